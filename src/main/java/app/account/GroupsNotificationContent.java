@@ -1,0 +1,79 @@
+/*
+ * Provides the composable body of the group notification screen as a function of a composer and
+ * its change flags. Variant 0 builds a single no-argument callback, a CaseRunner over the fragment
+ * with 11 as its int argument, and passes it to UiHelpers.screenWithBackNavigation. Any other
+ * variant wraps a new variant-0 instance for the same fragment in AppTheme.ThemedSurface. Both
+ * branches skip all work when the flags and the composer show that nothing changed.
+ */
+package app.account;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.actions.UiHelpers;
+import app.chat.dispatch.CaseRunner;
+import app.ui.theme.AppTheme;
+import com.branelor.media.settings.ui.GroupsNotificationFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class GroupsNotificationContent implements Function2 {
+
+    /**
+     * 0 draws the screen with its callback, and every other value draws the themed wrapper.
+     */
+    public final int variant;
+
+    public final GroupsNotificationFragment fragment;
+
+    public GroupsNotificationContent(GroupsNotificationFragment groupsNotificationFragment, int variant) {
+        this.variant = variant;
+        this.fragment = groupsNotificationFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer composer = (Composer) composerObject;
+        int baseVariant = 0;
+        switch (this.variant) {
+            case 0:
+                int intValue = ((Number) changedFlags).intValue();
+                // When the low two bits equal 2 and the composer is skipping, the body jumps to
+                // the group end and returns Unit.
+                if ((intValue & 3) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                // Back callback remembered per fragment instance.
+                composerImpl2.Z(-2123156367);
+                GroupsNotificationFragment groupsNotificationFragment = this.fragment;
+                boolean changed = composerImpl2.f(groupsNotificationFragment);
+                Object rememberedValue = composerImpl2.L();
+                // The CaseRunner is rebuilt only when the fragment check reports a change or the
+                // slot holds the e0.j_2.a marker, so one fragment keeps one callback instance.
+                if (changed || rememberedValue == e0.j_2.a) {
+                    rememberedValue = new CaseRunner(groupsNotificationFragment, 11);
+                    composerImpl2.k0(rememberedValue);
+                }
+                composerImpl2.p(false);
+                UiHelpers.screenWithBackNavigation((Function0) rememberedValue, null, null, composer, 0);
+                return Unit.INSTANCE;
+            default:
+                int intValue2 = ((Number) changedFlags).intValue();
+                if ((intValue2 & 3) == 2) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // The inner instance always gets variant 0, so the wrapper never nests itself.
+                AppTheme.ThemedSurface(0L, 0L, false, m0.c_2.d(1737403285, new GroupsNotificationContent(this.fragment, baseVariant), composer), composer, 3072);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.account
+
+import app.model.SubscriptionsSummary
+
+/**
+ * Auth event carrying the schools' subscription summary, which is never null.
+ */
+data class InitializeSubscriptions(
+    val schoolSubscriptions: SubscriptionsSummary,
+) : AuthEvent

@@ -1,0 +1,22 @@
+package app.account
+
+import result.AssignmentError
+import result.Success
+import usecase.AccountUseCase
+
+internal suspend fun loadMobileSettings(
+    mobileSettingsUseCase: AccountUseCase,
+    eventSink: EventSink,
+) {
+    // On success, listeners get SubscriptionsReceived. On AssignmentError nothing is sent, so they
+    // keep their previous data.
+    when (val result = mobileSettingsUseCase.load()) {
+        is Success -> {
+            result.result.also {
+                eventSink.send(SubscriptionsReceived(it))
+            }
+        }
+
+        is AssignmentError -> {}
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * No-argument callback that performs one navigation step from the notification preferences
+ * fragment, chosen by caseIndex. It looks up the fragment's navigation controller on every call
+ * and returns Unit.
+ */
+package app.account;
+
+import lang.Unit;
+import functions.Function0;
+import com.branelor.media.settings.ui.NotificationPreferencesFragment;
+import com.google.android.gms.internal.measurement.NavControllerKt;
+import navigation.NavAction;
+
+public final class NotificationCallbackAction implements Function0 {
+    public final int caseIndex;
+    public final NotificationPreferencesFragment fragment;
+
+    public NotificationCallbackAction(NotificationPreferencesFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        Unit result = Unit.INSTANCE;
+        // Case 0 goes back up the navigation stack. Cases 1 to 3 and the default each navigate
+        // with their own fixed action id, and any value outside 0 to 3 takes the default action.
+        switch (this.caseIndex) {
+            case 0:
+                NavControllerKt.findNavController(this.fragment).navigateUp();
+                break;
+            case 1:
+                NavControllerKt.findNavController(this.fragment).navigate(new NavAction(2131361905));
+                break;
+            case 2:
+                NavControllerKt.findNavController(this.fragment).navigate(new NavAction(2131361904));
+                break;
+            case 3:
+                NavControllerKt.findNavController(this.fragment).navigate(new NavAction(2131361903));
+                break;
+            default:
+                NavControllerKt.findNavController(this.fragment).navigate(new NavAction(2131361906));
+                break;
+        }
+        return result;
+    }
+}

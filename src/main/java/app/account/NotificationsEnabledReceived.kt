@@ -1,0 +1,6 @@
+package app.account
+
+/**
+ * An event wrapping one preferences value, so data class equality compares only that value.
+ */
+data class NotificationsEnabledReceived(val notificationPreferences: MessageComposerBarSetter)

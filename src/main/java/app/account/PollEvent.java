@@ -1,0 +1,5 @@
+package app.account;
+
+// Marker interface for notification preference update events.
+public interface PollEvent {
+}

@@ -1,0 +1,6 @@
+/*
+ * Declares an empty marker type without members.
+ */
+package app.account;
+
+public interface SettingsUiModel {}

@@ -1,0 +1,27 @@
+package app.actions;
+
+public final class ActionThunk implements functions.Function0 {
+    public final int caseIndex;
+    public final preview.AttachmentPreviewer task;
+
+    public ActionThunk(preview.AttachmentPreviewer task, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.task = task;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every caseIndex dismisses task.dialog. A null task or dialog throws
+        // NullPointerException.
+        switch (caseIndex) {
+            case 0: {
+                task.dialog.dismiss();
+                return core.Unit.INSTANCE;
+            }
+            default: {
+                task.dialog.dismiss();
+                return core.Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package app.actions
+
+import Cj.F0_2
+
+import com.branelor.materials.documents.ui.models.Document
+import com.branelor.materials.documents.ui.models.DocumentOptions
+
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.Option
+
+import java.util.Collections
+
+/**
+ * Zero-argument function whose work is picked by [kind] and done with [receiver] and [argument].
+ */
+class AttachmentInvoker(
+    @JvmField val kind: Int,
+    @JvmField val receiver: Any?,
+    @JvmField val argument: Any?,
+) : bt.a_2<Any?> {
+
+    /**
+     * This constructor takes argument, receiver and kind in that order, then hands them to the
+     * primary constructor as kind, receiver, argument.
+     */
+    constructor(argument: st.m_2?, receiver: Any?, kind: Int) : this(kind, receiver, argument)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        // Any kind outside 0..21 falls to the else branch, which still casts receiver to Nq.c_2
+        // and argument to zt.b_2. A receiver or argument of the wrong type throws
+        // ClassCastException.
+        return when (kind) {
+            0 -> {
+                (receiver as bt.l_2<Any?, Any?>).invoke(argument as Attachment)
+                // The callback's own result is dropped, so this branch always returns Ks.z_2.a.
+                // Kinds 5, 6, 7, 12 and 18 do the same.
+                Ks.z_2.a
+            }
+            1 -> {
+                val annotations = (argument as pt.h_2).annotations
+                val context = receiver as Nq.c_2
+                val components = context.C as Bo.d_2
+                val type = (context.F as Ks.f_2<*>).value as yt.v_2
+                (components.q as yt.c_2).b(type, annotations)
+            }
+            2 -> {
+                val context = receiver as Nq.c_2
+                val additionalAnnotations = argument as qt.h_2
+                val components = context.C as Bo.d_2
+                val type = (context.F as Ks.f_2<*>).value as yt.v_2
+                (components.q as yt.c_2).b(type, additionalAnnotations)
+            }
+            3 -> Ct.r_2((receiver as Bt.d_2).a, argument as vt.y_2)
+            4 -> {
+                val finder = ((receiver as Nq.c_2).C as Bo.d_2).b as C4.b_2
+                val packageFqName: Nt.c_2 = (argument as Ct.w_2).o.F
+                // No package is found for this name.
+                null
+            }
+            5 -> {
+                (receiver as bt.l_2<Any?, Any?>).invoke(argument as Option)
+                Ks.z_2.a
+            }
+            6 -> {
+                val options: DocumentOptions = i2.b_2.l(argument as Document.File)
+                (receiver as bt.l_2<Any?, Any?>).invoke(options)
+                Ks.z_2.a
+            }
+            7 -> {
+                val folderId = (argument as Document.Folder).info.a
+                (receiver as bt.l_2<Any?, Any?>).invoke(Ra.u_2(folderId))
+                Ks.z_2.a
+            }
+            8 -> {
+                val holder = (receiver as Zt.C_2).a
+                val resolver = (holder.a_4 as Zt.j_2).e
+                val table = holder.b as Kt.f_2
+                resolver.H(argument as It.Q_2, table)
+            }
+            9 -> {
+                val owner = receiver as bu.j_2
+                val resolver = (owner.M.a_4 as Zt.j_2).e
+                val proto = argument as It.t_2
+                Ls.z_2.G2(resolver.j0(owner.X, proto))
+            }
+            10 -> {
+                val type = (argument as du.A_2).D.invoke() as hu.d_2
+                (receiver as eu.f_2).a(type)
+            }
+            11 -> {
+                // When the list held in e's value is null, Ls.C_2.B is iterated instead. The
+                // result has one entry per value, in the same order.
+                val values: Iterable<*> = ((receiver as eu.i_2).e as Ks.f_2<*>).value as List<*>? ?: Ls.C_2.B
+                val list = ArrayList<Any?>(Ls.v_2.z1(values, 10))
+                for (value in values) {
+                    list.add((value as du.c0_2).b0(argument as eu.f_2))
+                }
+                list
+            }
+            12 -> {
+                val text = (argument as q8.g_2).B
+                (receiver as bt.l_2<Any?, Any?>).invoke(text)
+                Ks.z_2.a
+            }
+            13 -> {
+                val builder = StringBuilder()
+                builder.append('@')
+                builder.append((receiver as Class<*>).canonicalName)
+                // The text begins with '@' and the canonical name, followed by the map entries
+                // joined by ", " inside parentheses. A class with no canonical name makes append
+                // write "null".
+                Ls.z_2.e2((argument as Map<*, *>).entries, builder, ", ", "(", ")", kt.e_2.B, 48)
+                builder.toString()
+            }
+            14 -> {
+                val builtIns = receiver as ot.g_2
+                val module = builtIns.a
+                val containingDeclaration = ot.f_2.B.invoke(module) as pt.l_2
+                // The containing class is always built as an abstract interface.
+                val modality = pt.A_2.ABSTRACT
+                val classKind = pt.g_2.INTERFACE
+                val supertypes = si.o_2.C0(module.E.e())
+                val name = ot.g_2.f
+                val storageManager = argument as cu.l_2
+                val containingClass = st.j_2(containingDeclaration, name, modality, classKind, supertypes, storageManager)
+                // A is called on the new class before it is returned, so callers never receive it
+                // without that step.
+                containingClass.A(ot.a_2(storageManager, containingClass), Ls.E_2.B, null)
+                containingClass
+            }
+            15 -> {
+                val builtIns: mt.i_2 = receiver as ot.k_2
+                val builtInsModule = builtIns.k()
+                val provider = ot.h_2(builtIns, 0)
+                val storageManager = argument as cu.l_2
+                ot.q_2(builtInsModule, storageManager, provider)
+            }
+            16 -> {
+                val settings = receiver as ot.q_2
+                val module = settings.g().a
+                val classId = ot.g_2.g
+                val ownerModule = settings.g().a
+                val storageManager = argument as cu.l_2
+                nk.a_2.l(module, classId, T4.l_2(storageManager, ownerModule)).k()
+            }
+            17 -> {
+                val javaClass = receiver as Ct.j_2
+                val context = javaClass.K
+                val components = context.C as Bo.d_2
+                // Copies the components into a fresh context for the nested class.
+                val copiedComponents = Bo.d_2(
+                    components.a as cu.l_2,
+                    components.b as C4.b_2,
+                    components.c as C4.b_2,
+                    components.d as Gt.e_2,
+                    components.e as zt.h_2,
+                    components.f as ut.d_2,
+                    components.h as zt.h_2,
+                    components.i as Sf.q_2,
+                    components.j as ut.d_2,
+                    components.k as A0.c_2,
+                    components.l as Gt.f_2,
+                    components.m as pt.V,
+                    components.n as xt.b_2,
+                    components.o as st.A_2,
+                    components.p as mt.n_2,
+                    components.q as yt.c_2,
+                    components.r as Ft.p_2,
+                    components.s as yt.m_2,
+                    components.t as Bt.a_2,
+                    components.u as eu.l_2,
+                    components.v as yt.u_2,
+                    components.w as Gt.f_2,
+                )
+                // Only the components object is new. D and E are passed through from the original
+                // context as the same references.
+                val copiedContext = Nq.c_2(copiedComponents, context.D as Bt.f_2, context.E as Ks.f_2<*>)
+                val containingDeclaration = javaClass.g_3()
+                val outerClass = argument as pt.f_2
+                Ct.j_2(copiedContext, containingDeclaration, javaClass.I, outerClass)
+            }
+            18 -> {
+                (receiver as bt.l_2<Any?, Any?>).invoke(argument as gd.d_2)
+                Ks.z_2.a
+            }
+            19 -> {
+                val annotations = du.K_2.D
+                val constructor = (argument as st.g_2).o()
+                val arguments = Collections.emptyList<Any?>()
+                val getScope = ot.h_2(this, 6)
+                val storage: cu.b_2 = cu.l_2.e
+                du.c_2.v(
+                    annotations,
+                    constructor,
+                    arguments,
+                    kotlin.reflect.jvm.internal.impl.resolve.scopes.k_2(storage, getScope),
+                    false,
+                )
+            }
+            20 -> {
+                val members = nu.g_2<Any?>()
+                for (member in (argument as st.t_2).h() as Collection<*>) {
+                    // Each member is mapped with b_4 using the same receiver, and every result is
+                    // added to one nu.g_2.
+                    members.add((member as pt.w_2).b_4(receiver as du.X))
+                }
+                members
+            }
+            21 -> {
+                val descriptor = receiver as st.O_2
+                val storageManager = descriptor.e0
+                val original = argument as st.h_2
+                val annotations = (original as F0_2).annotations
+                val originalImpl = original as st.t_2
+                val descriptorKind = originalImpl.kind
+                val typeAlias = descriptor.f0
+                val source = (typeAlias as st.m_2).c()
+                val copy: st.t_2 = st.O_2(storageManager, descriptor.f0, original, descriptor, annotations, descriptorKind, source)
+                val aliasImpl = typeAlias as bu.v_2
+                val classDescriptor = aliasImpl.a1()
+                var dispatchReceiver: st.u_2? = null
+                // With no class descriptor, no substitutor is made. The branch then yields null
+                // and the built copy is never returned.
+                val substitutor = if (classDescriptor == null) null else du.X.d(aliasImpl.b1())
+                if (substitutor == null) {
+                    null
+                } else {
+                    val receiverParameter = originalImpl.K
+                    if (receiverParameter != null) {
+                        // dispatchReceiver stays null when the original has no K.
+                        dispatchReceiver = (receiverParameter as st.u_2).b(substitutor)
+                    }
+                    val contextReceivers = originalImpl.l0()
+                    val substitutedReceivers = ArrayList<Any?>(Ls.v_2.z1(contextReceivers, 10))
+                    // Every context receiver goes through the same substitutor, and the original
+                    // order is kept.
+                    for (parameter in contextReceivers) {
+                        substitutedReceivers.add((parameter as st.u_2).b(substitutor))
+                    }
+                    val aliasDescriptor = typeAlias as st.e_2
+                    // H is read with !!, so a null H throws NullPointerException here. The
+                    // modality is always FINAL, whatever the original had.
+                    copy.f1(
+                        null,
+                        dispatchReceiver,
+                        substitutedReceivers,
+                        aliasDescriptor.l(),
+                        descriptor.U(),
+                        descriptor.H!!,
+                        pt.A_2.FINAL,
+                        aliasDescriptor.G,
+                    )
+                    copy
+                }
+            }
+            else -> ((((receiver as Nq.c_2).C as Bo.d_2).o as st.A_2).E.i((argument as zt.b_2).a)).k()
+        }
+    }
+}

@@ -1,0 +1,495 @@
+package app.actions
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.ui.platform.ComposeView
+import cardmodels.CardState
+import cards.CardViews
+import com.branelor.attachments.ui.models.AttachmentUI
+import com.branelor.chat.ui.MessagesListFragment
+import com.branelor.chat.ui.MessagesThreadFragment
+import com.branelor.classwork.ui.ClassworkListFragment
+import com.branelor.global.messages.ui.contacts.QuickContactsFragment
+import com.branelor.global.messages.ui.usermetadata.SharedRoomsFragment
+import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment
+import com.branelor.media.formsv2.details.FormV2DetailsFragment
+import com.branelor.media.settings.ui.SettingsFragmentV2
+import com.google.android.gms.internal.measurement.D1_2
+import com.google.android.gms.internal.measurement.x1_2
+import contacts.OpenChannelDirections
+import contacts.OpenUserDirections
+import formbinding.FormsBinding
+import forms.StoreOtpEmail
+import ids.IdChecks
+import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt
+import lists.ListModel
+import panels.PanelState
+import requests.RequestEvent
+import requests.RequestHandler
+import sectionmodels.SectionModel
+import sections.SectionViews
+import sheetmodels.SheetModel
+import sheets.SheetViews
+import snackbars.Snackbars
+import tabs.TabItem
+import uploads.UploadProgressListener
+import web.WebPageArgs
+import web.WebPageModel
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Two-argument callback whose behaviour is chosen by [kind]; [receiver] is the captured object.
+ */
+class DispatchLambda(
+    @JvmField val receiver: Any?,
+    @JvmField val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    // The first argument is not used.
+    constructor(arity: Int, kind: Int, receiver: Any?) : this(receiver, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(first: Any?, second: Any?): Any? {
+        val target = receiver
+        // Each branch casts its arguments to the types its kind expects, and a mismatch throws
+        // ClassCastException. Any kind not listed, including negative values, runs the attachment
+        // branch.
+        return when (kind) {
+            0 -> {
+                val composer = first as e0.k_2
+                PanelViews.Panel(target as PanelState, composer, e0.w_2.G(1))
+                Unit
+            }
+            1 -> {
+                val attachment = first as Attachment
+                val progress = second as Float
+                (target as UploadProgressListener).onProgress(attachment, progress)
+                Unit
+            }
+            2 -> {
+                val composer = first as e0.k_2
+                (target as MediaGalleryPreviewActivity).F(composer, e0.w_2.G(1))
+                Unit
+            }
+            3 -> {
+                // Checks that a flow emission happens from the collecting coroutine.
+                var count = first as Int
+                // The first argument is the running count of a fold over a coroutine context and
+                // the second is each context element. The new count is returned.
+                val element = second as CoroutineContext.Element
+                val key = element.key
+                val collectElement = (target as Eu.z_2).C[key]
+                // For this one key, the emitting element is walked up its parent chain instead of
+                // being compared directly.
+                if (key === Au.C_2.C) {
+                    val collectJob = collectElement as Au.m0_2?
+                    var emissionParent: Au.m0_2? = element as Au.m0_2
+                    // The walk climbs only through Fu.r_2 instances. It stops at collectJob, at
+                    // null, or at the first parent of any other type.
+                    while (true) {
+                        if (emissionParent == null) {
+                            break
+                        }
+                        if (emissionParent === collectJob || emissionParent !is Fu.r_2) {
+                            break
+                        }
+                        val parentHandle = Au.t0_2.C.get(emissionParent) as Au.p_2?
+                        emissionParent = parentHandle?.parent
+                    }
+                    // If the walk ended anywhere other than collectJob, the emission came from
+                    // outside the collecting coroutine.
+                    if (emissionParent !== collectJob) {
+                        throw IllegalStateException(
+                            "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
+                                emissionParent + ", expected child of " + collectJob +
+                                ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
+                        )
+                    }
+                    // When both sides are null, the check passes but the element is not counted.
+                    if (collectJob != null) {
+                        count++
+                    }
+                } else if (element !== collectElement) {
+                    // Any other mismatching element pins the count at Int.MIN_VALUE. Later
+                    // increments leave it far below zero, so one mismatch marks the whole fold.
+                    count = Int.MIN_VALUE
+                } else {
+                    count++
+                }
+                count
+            }
+            4 -> {
+                val array = first as Array<String>
+                val index = second as Int
+                (target as RequestHandler).events.post(RequestEvent(index, array))
+                Unit
+            }
+            5 -> {
+                val composer = first as e0.k_2
+                CardViews.Card(target as CardState, composer, e0.w_2.G(9))
+                Unit
+            }
+            6 -> {
+                val url = first as String
+                val currentCode = second as String
+                val fragment: r2.w_2 = target as SettingsFragmentV2
+                val navController = x1_2.H(fragment)
+                // The "%en" placeholder is replaced case-sensitively with the current code, so
+                // "/%en/help" with "es" becomes "/es/help".
+                val localizedUrl = url.replace("%en", currentCode, false)
+                val title = fragment.r().getString(2132017775)
+                navController.b(
+                    2131363363,
+                    Fk.a_2.f(Pair("url", localizedUrl), Pair("title", title)),
+                    null,
+                )
+                Unit
+            }
+            7 -> {
+                val context = target as Context
+                // Both assertions throw if the package manager is missing or this app has no
+                // launch intent.
+                val packageManager = context.packageManager!!
+                packageManager.getLaunchIntentForPackage(context.packageName)!!
+            }
+            8 -> {
+                // The first argument is not used; only the message text is returned.
+                val message = second as Message
+                message.text
+            }
+            9 -> {
+                // Adds the drag to the dragged item, scrolls near the list edges and looks for an item to move to.
+                val change = first as J0.r_2
+                val dragAmount = second as x0.c_2
+                change.a()
+                val state = (target as Nv.k_2).a
+                val dragAmountValue = dragAmount.a
+                val draggedDelta = x0.c_2.h((state.l.value as x0.c_2).a, dragAmountValue)
+                state.l.value = x0.c_2(draggedDelta)
+                val draggingItem = state.d()
+                if (draggingItem != null) {
+                    val itemDelta = state.h(state.e())
+                    state.i(itemDelta)
+                    val itemOffset = draggingItem.b()
+                    val dragStart = x0.c_2.h(
+                        kotlin.reflect.jvm.internal.impl.resolve.scopes.q_2.b(
+                            (itemOffset shr 32).toInt(),
+                            (itemOffset and 0xffffffffL).toInt(),
+                        ),
+                        itemDelta,
+                    )
+                    val itemSize = ku.a_2.j(draggingItem.c())
+                    val startX = x0.c_2.e(dragStart)
+                    val endX = x0.f_2.d(itemSize) + startX
+                    val startY = x0.c_2.f(dragStart)
+                    val dragEnd = kotlin.reflect.jvm.internal.impl.resolve.scopes.q_2.b(endX, x0.f_2.b(itemSize) + startY)
+                    val listState = state.a
+                    val layoutInfo = listState.a()
+                    val padding = state.e
+                    val orientation = layoutInfo.i()
+                    val reverseLayout = (layoutInfo.C as I.v_2).o
+                    var mainAxisPadding = when (orientation.ordinal) {
+                        0 -> Nv.b_2(padding.c, padding.d)
+                        1 -> Nv.b_2(padding.a, padding.b)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    // In a reversed layout the two main-axis paddings swap ends.
+                    if (reverseLayout) {
+                        mainAxisPadding = Nv.b_2(mainAxisPadding.b, mainAxisPadding.a)
+                    }
+                    val bounds = layoutInfo.k(mainAxisPadding)
+                    // A reversed layout, or a horizontal list in right-to-left direction, uses the
+                    // item's end point. Otherwise the start point is used, each shifted by
+                    // state.p.
+                    val fromEnd = if ((listState.a().C as I.v_2).o) {
+                        true
+                    } else {
+                        state.g == s1.m_2.Rtl && state.f() == C.F0_2.Horizontal
+                    }
+                    val edge = if (fromEnd) {
+                        x0.c_2.g(dragEnd, state.p)
+                    } else {
+                        x0.c_2.h(dragStart, state.p)
+                    }
+                    val paddingShift = android.support.v4.media.session.b_2.w(state.f(), -(listState.a().C as I.v_2).l)
+                    val checkedPoint = x0.c_2.h(
+                        edge,
+                        kotlin.reflect.jvm.internal.impl.resolve.scopes.q_2.b(
+                            (paddingShift shr 32).toInt(),
+                            (paddingShift and 0xffffffffL).toInt(),
+                        ),
+                    )
+                    val spaceBefore = D1_2.i0(
+                        android.support.v4.media.session.b_2.C(checkedPoint, state.f()) - bounds.a,
+                        0.0f,
+                    )
+                    val mainAxisPosition = android.support.v4.media.session.b_2.C(checkedPoint, state.f())
+                    val spaceAfter = D1_2.i0(bounds.b - mainAxisPosition, 0.0f)
+                    val threshold = state.d
+                    val scroller = state.f
+                    // The backward edge is tested first, so when both edges are within the
+                    // threshold the list scrolls backward.
+                    val scrolling = if (spaceBefore < threshold) {
+                        // Speed factor example: with threshold 100 and 0 space left, (0 + 100) /
+                        // 200 = 0.5, giving (1 - 0.5) * 10 = 5. Less space gives more, up to 10,
+                        // and space equal to the threshold gives 0.
+                        scroller.b(
+                            Nv.D_2.BACKWARD,
+                            (1 - D1_2.n0((spaceBefore + threshold) / (threshold * 2), 0.0f, 1.0f)) * 10,
+                            Nv.n_2(state, 2),
+                            Nv.u_2(state, null),
+                        )
+                    } else if (spaceAfter < threshold) {
+                        scroller.b(
+                            Nv.D_2.FORWARD,
+                            (1 - D1_2.n0((spaceAfter + threshold) / (threshold * 2), 0.0f, 1.0f)) * 10,
+                            Nv.n_2(state, 3),
+                            Nv.v_2(state, null),
+                        )
+                    } else {
+                        // Away from both edges, scrolling is reported as false.
+                        Au.I_2.C(scroller.b, null, null, Nv.J_2(scroller, null), 3)
+                        false
+                    }
+                    val mutex = state.i
+                    // If the lock is already held, this drag event skips the target search instead
+                    // of waiting.
+                    if (mutex.tryLock()) {
+                        val scrollJob = scroller.d
+                        // A target is searched for only when no scroll job is active and no edge
+                        // scroll started, so items are not moved while the list scrolls.
+                        if ((scrollJob == null || !scrollJob.a()) && !scrolling) {
+                            val targetItem = Nv.B_2.c(
+                                state,
+                                kotlin.reflect.jvm.internal.impl.resolve.scopes.r_2.a(dragStart, dragEnd),
+                                listState.a().m(),
+                                null,
+                                GroupedLambda(draggingItem, 11),
+                                4,
+                            )
+                            if (targetItem != null) {
+                                Au.I_2.C(state.b, null, null, Nv.t_2(draggingItem, targetItem, state, null), 3)
+                            }
+                        }
+                        mutex.g(null)
+                    }
+                }
+                Unit
+            }
+            10 -> {
+                val tab = second as TabItem
+                (target as e0.c0_2).setValue(tab.isSelected)
+                Unit
+            }
+            11 -> {
+                val contactId = first as Int
+                val cidRolePair = second as Pair<*, *>
+                val fragment = target as QuickContactsFragment
+                // A valid contact id opens the user. Otherwise the pair supplies the channel id
+                // and member role.
+                if (IdChecks.isValid(contactId)) {
+                    x1_2.H(fragment).c(OpenUserDirections(contactId))
+                } else {
+                    val navController = x1_2.H(fragment)
+                    val channelId = cidRolePair.first as String
+                    val memberRole = cidRolePair.second as String
+                    navController.c(OpenChannelDirections(channelId, memberRole))
+                }
+                Unit
+            }
+            12 -> {
+                val bundle = second as Bundle
+                val otpValidated = bundle.getBoolean("otp_validated")
+                val email = bundle.getString("otp_email") ?: ""
+                // The email is stored and the form refreshed only when the OTP was validated. A
+                // missing email becomes "".
+                if (otpValidated) {
+                    val fragment = target as FormV2DetailsFragment
+                    val viewModel = fragment.viewModel
+                    Au.I_2.C(y2.e0_2.k(viewModel), null, null, StoreOtpEmail(viewModel, email, null), 3)
+                    fragment.viewModel.refreshForm()
+                }
+                Unit
+            }
+            13 -> {
+                val composer = first as e0.k_2
+                SheetViews.Sheet(target as SheetModel, composer, e0.w_2.G(7))
+                Unit
+            }
+            14 -> {
+                val composer = first as e0.k_2
+                ListViews.ListPanel(target as ListModel, composer, e0.w_2.G(1))
+                Unit
+            }
+            15 -> {
+                val composer = first as e0.k_2
+                SectionViews.Section(target as SectionModel, composer, e0.w_2.G(1))
+                Unit
+            }
+            16 -> {
+                val firstPair = first as Pair<*, *>
+                val secondPair = second as Pair<*, *>
+                (target as ReactionSortingByFirstReactionAt).compare(firstPair.second, secondPair.second)
+            }
+            17 -> {
+                val key = first as String
+                val values = second as List<String>
+                // Content-Length and Content-Type are never forwarded. The name comparison is
+                // case-sensitive.
+                if ("Content-Length" != key && "Content-Type" != key) {
+                    val headerBlock = target as DispatchLambda
+                    // Names in fs.j_2.a are forwarded once per value, while all other names are
+                    // joined into one value.
+                    if (fs.j_2.a.contains(key)) {
+                        for (value in values) {
+                            headerBlock.invoke(key, value)
+                        }
+                    } else {
+                        // Cookie values are joined with "; " and all others with ",". For example,
+                        // ["a=1", "b=2"] becomes "a=1; b=2" for Cookie and "a=1,b=2" otherwise.
+                        headerBlock.invoke(key, values.joinToString(if ("Cookie" == key) "; " else ","))
+                    }
+                }
+                Unit
+            }
+            18 -> {
+                val key = first as String
+                val value = second as String
+                // Only Content-Length is dropped here; Content-Type passes through.
+                if (key != "Content-Length") {
+                    (target as Nq.c_2).C(key, value)
+                }
+                Unit
+            }
+            19 -> {
+                val bundle = second as Bundle
+                // The flag defaults to false and is stored either way, but the adapter refreshes
+                // only when it is true.
+                val newChatCreated = bundle.getBoolean("new_chat_created", false)
+                val fragment = target as MessagesListFragment
+                fragment.newChatCreated = newChatCreated
+                if (newChatCreated) {
+                    fragment.adapter.refresh()
+                }
+                Unit
+            }
+            20 -> {
+                val message = first as String
+                val isError = second as Boolean
+                val binding = (target as MessagesThreadFragment).binding
+                // No snackbar is shown while the binding or its root is null.
+                if (binding != null) {
+                    val root = binding.root
+                    if (root != null) {
+                        Snackbars.show(root, message, isError)
+                    }
+                }
+                Unit
+            }
+            21 -> {
+                val requestKey = first as String
+                val bundle = second as Bundle
+                // Other request keys are ignored, and a missing message shows an empty snackbar.
+                if (requestKey == "formResult") {
+                    val formMessage = bundle.getString("formMessage") ?: ""
+                    val root = (target as FormsBinding).root
+                    Snackbars.show(root, formMessage, false)
+                }
+                Unit
+            }
+            22 -> {
+                val composer = first as e0.k_2
+                kotlin.reflect.jvm.internal.impl.resolve.scopes.w_2.d(target as WebPageModel, composer, e0.w_2.G(1))
+                Unit
+            }
+            23 -> {
+                val sequence = first as CharSequence
+                val startIndex = second as Int
+                // Each delimiter is one character, so a match always has length 1. In "a,b" with
+                // ',' searched from index 0, the result is (1, 1). Null means no delimiter occurs
+                // at or after startIndex.
+                val index = sequence.indexOfAny(target as CharArray, startIndex, false)
+                if (index < 0) {
+                    null
+                } else {
+                    Pair(index, 1)
+                }
+            }
+            24 -> {
+                val key = first as String
+                val values = second as List<String>
+                (target as rs.x_2).i.I(key, values)
+                Unit
+            }
+            25 -> {
+                val roomId = first as String
+                val wardId = second as String?
+                val navController = x1_2.H(target as SharedRoomsFragment)
+                // The room id is added as one encoded path segment. wardId is added as a query
+                // parameter only when it is non-null.
+                val builder = Uri.Builder().scheme("thrillshare")
+                    .authority("global_messages_thread_list").appendPath(roomId)
+                if (wardId != null) {
+                    builder.appendQueryParameter("wardId", wardId)
+                }
+                val uri = builder.build()
+                navController.e(
+                    `is`.c_2(uri, null, null),
+                    M3.K_2(false, false, -1, false, false, 2130771997, 2130771999, 2130771999, 2130771998),
+                )
+                Unit
+            }
+            26 -> {
+                val roomId = first as String
+                val wardId = second as String?
+                val navController = x1_2.H(target as UserMetadataFragment)
+                // This is built the same way as the shared-rooms link: one path segment for the
+                // room, with wardId only when non-null.
+                val builder = Uri.Builder().scheme("thrillshare")
+                    .authority("global_messages_thread_list").appendPath(roomId)
+                if (wardId != null) {
+                    builder.appendQueryParameter("wardId", wardId)
+                }
+                val uri = builder.build()
+                navController.e(
+                    `is`.c_2(uri, null, null),
+                    M3.K_2(false, false, -1, false, false, 2130771997, 2130771999, 2130771999, 2130771998),
+                )
+                Unit
+            }
+            27 -> {
+                val name = first as String
+                val values = second as List<String>
+                (target as Cj.F0_2).I(name, values)
+                Unit
+            }
+            28 -> {
+                val url = first as String
+                val title = second as String
+                val view = target as ComposeView
+                val navController = Fk.a_2.p(view)
+                WebPageArgs(url, title)
+                val bundle = Bundle()
+                bundle.putString("title", title)
+                bundle.putString("url", url)
+                navController.b(2131363362, bundle, null)
+                Unit
+            }
+            else -> {
+                val attachments = first as List<AttachmentUI>
+                val position = second as Int
+                val navController = x1_2.H(target as ClassworkListFragment)
+                val bundle = Bundle()
+                bundle.putParcelableArray("attachments", attachments.toTypedArray())
+                bundle.putInt("position", position)
+                bundle.putBoolean("download_button_enabled", true)
+                navController.b(2131361976, bundle, null)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.actions;
+
+import base.Unit;
+import functions.Function1;
+import runtime.MutableFloatState;
+import units.DpOffset;
+
+/**
+ * Writes into floatState. Variants 0 and 2 take a Float, and the other variants take a DpOffset.
+ */
+public final class FloatSetterLambda implements Function1 {
+    public final int variant;
+    public final MutableFloatState floatState;
+
+    public FloatSetterLambda(MutableFloatState mutableFloatState, int i) {
+        this.variant = i;
+        this.floatState = mutableFloatState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        MutableFloatState mutableFloatState = this.floatState;
+        switch (i) {
+            case 0:
+                mutableFloatState.setFloatValue((Float) obj);
+                return Unit.INSTANCE;
+            case 1:
+                // the x component is stored as an int in the high 32 bits
+                mutableFloatState.setFloatValue((int) (((DpOffset) obj).packedValue >> 32));
+                return Unit.INSTANCE;
+            case 2:
+                mutableFloatState.setFloatValue((Float) obj);
+                return Unit.INSTANCE;
+            case 3:
+                // The int is widened to float and the low 32 bits are dropped. For example,
+                // packedValue (10L << 32) | 3 stores 10.0f.
+                mutableFloatState.setFloatValue((int) (((DpOffset) obj).packedValue >> 32));
+                return Unit.INSTANCE;
+            default:
+                mutableFloatState.setFloatValue((int) (((DpOffset) obj).packedValue >> 32));
+                return Unit.INSTANCE;
+        }
+    }
+}

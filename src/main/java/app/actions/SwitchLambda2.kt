@@ -1,0 +1,682 @@
+package app.actions
+
+import android.content.Context
+import android.widget.Toast
+import chat.ContactContentTypes
+import chat.ContactsState
+import chat.DeleteMessageEvent
+import chat.EditMessageEvent
+import chat.ReplyMessageEvent
+import chat.WardContactContent
+import chat.WardHeader
+import app.coroutines2.ChannelState
+import com.branelor.attachments.ui.models.AttachmentUI
+import com.branelor.chat.ui.MessagesThreadFragment
+import com.branelor.chat.ui.models.MessageUI
+import com.google.android.gms.internal.measurement.D1_2
+import components.DragBounds
+import components.FullLineSpan
+import contactmodels.Contact
+import contactmodels.RelatedContact
+import contacts.ContactComposables
+import database.ChatDaoImpl
+import e0.g1_2
+import effects.EventObserver
+import effects.ObserverDisposable
+import extensions.isTrue
+import files.AttachmentFilter
+import filters.FilterSearchConfig
+import gallery.GalleryActions
+import gallery.GalleryComposables
+import grid.GridItemTypes
+import helpers.causeOf
+import helpers.searchFiltered
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.Poll
+import io.getstream.chat.android.models.User
+import forms.C0_2
+import lists.ListComposables
+import modes.ScopedSearch
+import notifications.ChannelToggle
+import notifications.NotificationContentTypes
+import notifications.NotificationGroup
+import notifications.NotificationListState
+import app.account.NotificationSettingsViewModel
+import notifications.OptionToggled
+import notifications.QuietHoursUi
+import pager.PagedGridItem
+import pager.ScrollToPage
+import paging.PagedContactItem
+import popup.AnchorState
+import preferences.NotificationPreference
+import reactiondata.ExistingReaction
+import reactiondetails.ReactionDetailsArgs
+import reactions.ShowReactionDetails
+import results.ResultContentTypes
+import results.ResultsComposables
+import results.ResultsState
+import search.PagedRowItem
+import search.QuerySubmitted
+import search.ScrollToTop
+import searching.FilteredSearchTask
+import searching.SearchConfig
+import searching.SearchTask
+import app.messages.SelectAllValues
+import settings.NotificationOption
+import status.Idle
+import tabs.Tab
+import tabs.TabSelected
+import tabs.TabState
+import ui.showSnackbar
+import viewmodels.SearchViewModel
+
+/**
+ * One Function1 that runs one of many behaviours, chosen by switchId. The three captures are
+ * untyped and are cast inside each branch, so a capture of the wrong type for its switchId throws
+ * ClassCastException only when invoke runs.
+ */
+class SwitchLambda2 : Function1<Any?, Any?> {
+    val switchId: Int
+    val firstCapture: Any?
+    val secondCapture: Any?
+    val thirdCapture: Any?
+
+    constructor(firstCapture: Any?, thirdCapture: e0.c0_2<*>, secondCapture: Any?, switchId: Int) {
+        // This constructor takes thirdCapture before secondCapture, and types thirdCapture as
+        // e0.c0_2. It still stores each argument under its own name, so the branches read the
+        // fields the same way for both constructors.
+        this.switchId = switchId
+        this.firstCapture = firstCapture
+        this.thirdCapture = thirdCapture
+        this.secondCapture = secondCapture
+    }
+
+    constructor(firstCapture: Any?, secondCapture: Any?, thirdCapture: Any?, switchId: Int) {
+        this.switchId = switchId
+        this.firstCapture = firstCapture
+        this.secondCapture = secondCapture
+        this.thirdCapture = thirdCapture
+    }
+
+    /**
+     * Most branches return Unit. Branch 2 returns an ObserverDisposable, branch 10 a Boolean and
+     * branch 28 the result of D. Any switchId not listed, including ids above 28, runs the
+     * results-list branch at the end.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (switchId) {
+            0 -> {
+                val value2 = value as Float
+                val value3 = secondCapture as e0.g0_2
+                // The float state is updated before the callback receives the value.
+                value3.k(value2)
+                val value4 = thirdCapture as e0.c0_2<Any?>
+                val value5 = value4.value as Attachment
+                (firstCapture as Function2<Any?, Any?, Any?>).invoke(value5, value2)
+                return Unit
+            }
+
+            1 -> {
+                val value2 = value as I.k_2
+                val value3 = firstCapture as List<*>
+                val size = value3.size
+                val value4 = A.y_2(6, RowContentTypes.DEFAULT, value3)
+                val function1 = secondCapture as Function1<Any?, Any?>
+                val function3 = thirdCapture as Function3<Any?, Any?, Any?, Any?>
+                val value5 = ListItemContent(value3, function1, function3, 0)
+                value2.r(size, null, value4, m0.b_2(value5, true, -632812321))
+                return Unit
+            }
+
+            2 -> {
+                val value3 = secondCapture as y2.w_2
+                val function0 = thirdCapture as Function0<Any?>
+                val value4 = EventObserver(0, value3, function0)
+                val value2 = firstCapture as y2.D_2
+                // The returned disposable holds the same owner and observer that were just
+                // registered.
+                value2.lifecycle.a(value4)
+                return ObserverDisposable(0, value2, value4)
+            }
+
+            3 -> {
+                val value2 = value as Int
+                val value3 = firstCapture as Function0<Any?>
+                // firstCapture runs before the scroll job is launched.
+                value3.invoke()
+                val value4 = thirdCapture as L.e_2
+                val value5 = ScrollToPage(value2, value4, null)
+                Au.I_2.C(secondCapture as Au.F_2, null, null, value5, 3)
+                return Unit
+            }
+
+            4 -> {
+                val value2 = value as Wr.d_2
+                val value3 = (firstCapture as Dr.X).h()
+                val validator = value3.c
+                val level = Vr.e_2.ERROR
+                val tag = value3.a
+                // The message and its cause are built only when validator.d accepts ERROR for this
+                // tag.
+                if (validator.d(level, tag)) {
+                    val simpleName = (secondCapture as Or.g_2).javaClass.simpleName
+                    val id = (thirdCapture as Message).id
+                    val errorMessage = value2.a()
+                    val cause = causeOf(value2)
+                    value3.b.a(
+                        level,
+                        tag,
+                        "Could not $simpleName giphy for message id: $id. Error: $errorMessage. Cause: $cause",
+                        null
+                    )
+                }
+                return Unit
+            }
+
+            5 -> {
+                val value2 = value as J.x_2
+                val value3 = firstCapture as List<*>
+                val size = value3.size
+
+                val value4 = GridItemTypes(0, value3)
+                val user = secondCapture as User
+                val function1 = thirdCapture as Function1<Any?, Any?>
+                val value5 = ListItemContent(value3, user, function1, 1)
+
+                val value6 = m0.b_2(value5, true, 1229287273)
+                (value2 as J.j_2).p(size, value4, value6)
+                return Unit
+            }
+
+            6 -> {
+                val value2 = value as Boolean
+                val value3 = thirdCapture as NotificationGroup
+                val options = value3.options
+                val option = secondCapture as NotificationOption
+                // The event carries the toggled option, its new value and the group's full option
+                // list.
+                val value4 = OptionToggled(option, value2, options)
+                val listener = firstCapture as Function1<Any?, Any?>
+                listener.invoke(value4)
+                return Unit
+            }
+
+            7 -> {
+                val value2 = value as NotificationPreference
+                val viewModel = secondCapture as NotificationSettingsViewModel
+                val value3 = viewModel.currentState
+                val pref = value2.quietHours
+                // quietHours stays null when the preference has none, so the copied state clears
+                // it.
+                var quietHours: QuietHoursUi? = null
+                if (pref != null) {
+                    val startTime = pref.start
+                    val endTime = pref.end
+                    val days = pref.days
+                    // QuietHoursUi takes days first, then start and end.
+                    quietHours = QuietHoursUi(days, startTime, endTime)
+                }
+                // Leaving the callback resets editing and status to Idle.
+                val value4 = value3.copy(
+                    quietHours = quietHours,
+                    isEditing = false,
+                    status = Idle
+                )
+                val function1 = firstCapture as Function1<Any?, Any?>
+                function1.invoke(value4)
+                val enabled = (thirdCapture as ChannelToggle).isEnabled
+                val analytics = viewModel.analytics
+                // The event name follows the ChannelToggle's isEnabled, not the saved preference.
+                val eventName =
+                    if (enabled) "notification_preference_turned_on" else "notification_preference_turned_off"
+                // The SMS toggle of the rooms messages preference
+                val params = linkedMapOf(
+                    "content_type" to "rooms_messages",
+                    "notification_type" to "sms"
+                )
+                analytics.logger.logEvent(eventName, params)
+                return Unit
+            }
+
+            8 -> {
+                val value2 = value as I.k_2
+                val value3 = firstCapture as ArrayList<*>
+                val size = value3.size
+
+                val function1 = A.y_2(15, NotificationContentTypes.DEFAULT, value3)
+                val function12 = secondCapture as NotificationListState
+                val value4 = thirdCapture as Function1<Any?, Any?>
+                val value5 = ListItemContent(value3, function12, value4, 2)
+
+                val value6 = m0.b_2(value5, true, -632812321)
+                value2.r(size, null, function1, value6)
+                return Unit
+            }
+
+            9 -> {
+                val value2 = value as Tab
+                val value3 = firstCapture as TabState
+                val selectedTab = value3.selectedTab
+                // Identity comparison: reselecting the same Tab instance goes to secondCapture,
+                // while any other instance, even an equal one, sends TabSelected.
+                if (selectedTab === value2) {
+                    val value32 = secondCapture as Function1<Any?, Any?>
+                    value32.invoke(value2)
+                } else {
+                    val value4 = TabSelected(value2)
+                    val function1 = thirdCapture as Function1<Any?, Any?>
+                    function1.invoke(value4)
+                }
+                return Unit
+            }
+
+            10 -> {
+                val item = value as Nv.A_2
+                val offset = item.b()
+                // The offset packs two 32-bit ints into one Long: x in the high half, y in the low
+                // half. For example, 0x0000000A00000014 gives x = 10 and y = 20.
+                val bounds = kotlin.reflect.jvm.internal.impl.resolve.scopes.r_2.b(
+                    kotlin.reflect.jvm.internal.impl.resolve.scopes.q_2.b(
+                        (offset shr 32).toInt(),
+                        (offset and 0xffffffffL).toInt()
+                    ),
+                    ku.a_2.j(item.c())
+                )
+                val reorderState = firstCapture as Nv.B_2
+                // && short-circuits, so the thirdCapture predicate runs only when the bounds check
+                // passes and item.a's key is in q.
+                return (reorderState.h.invoke(secondCapture as x0.d_2, bounds) as Boolean) &&
+                    reorderState.q.contains((item.a as I.w_2).l) &&
+                    ((thirdCapture as Function1<Any?, Any?>).invoke(item) as Boolean)
+            }
+
+            11 -> {
+                val lifecycleOwner = value as y2.D_2?
+                val value2 = firstCapture as O3.g_2
+                val entries = value2.g
+                val fragment = secondCapture as r2.w_2
+                // A fragment with a pending transaction is on its way out
+                val isPending = entries.any { (it as Pair<*, *>).first == fragment.b0 }
+                // A null owner, or a fragment still listed in entries, leaves its view lifecycle
+                // untouched.
+                if (lifecycleOwner != null && !isPending) {
+                    val viewLifecycleOwner = fragment.t()
+                    viewLifecycleOwner.c()
+                    val lifecycleRegistry = viewLifecycleOwner.F
+                    // The lifecycle is moved only when the registry's current state passes the
+                    // CREATED check.
+                    if (lifecycleRegistry.d.a(y2.x_2.CREATED)) {
+                        val backStackEntry = thirdCapture as M3.l_2
+                        lifecycleRegistry.a(value2.i.invoke(backStackEntry) as y2.C_2)
+                    }
+                }
+                return Unit
+            }
+
+            12 -> {
+                val value2 = value as a1.U_2
+                val active = value2.d()
+                val value3 = thirdCapture as e0.c0_2<Any?>
+                // While active and the flag is unset, each call lowers the value by step. When the
+                // value would reach or pass minimum, it is clamped to minimum and the flag is set,
+                // which stops further steps. In c's units, 100 with step 30 and minimum 50 gives
+                // 70, then 50 with the flag set. An inactive call also sets the flag.
+                if (active && !(value3.value as Boolean)) {
+                    val value4 = secondCapture as e0.g0_2
+                    val floatValue = value4.j()
+                    val value5 = firstCapture as DragBounds
+                    val result = floatValue - s1.o_2.c(value5.step)
+                    val minVerticalAnchor = value5.minimum
+                    if (result <= s1.o_2.c(minVerticalAnchor)) {
+                        value4.k(s1.o_2.c(minVerticalAnchor))
+                        value3.value = true
+                    } else {
+                        value4.k(result)
+                    }
+                } else {
+                    value3.value = true
+                }
+                return Unit
+            }
+
+            13 -> {
+                val value2 = value as SelectAllValues
+                val value3 = thirdCapture as e0.c0_2<Any?>
+                // The new value is stored in state first. The callback then gets the value read
+                // back from that state, and the secondCapture flag is cleared only after the
+                // callback.
+                value3.value = value2
+                val value5 = value3.value as SelectAllValues
+                val value4 = firstCapture as Function1<Any?, Any?>
+                value4.invoke(value5)
+                val value6 = secondCapture as e0.c0_2<Any?>
+                value6.value = false
+                return Unit
+            }
+
+            14 -> {
+                val string = value as String
+                val value2 = thirdCapture as A.V0_2
+                // The scroll to top is launched before the query is submitted.
+                val job = ScrollToTop(value2, null)
+                Au.I_2.C(firstCapture as Au.F_2, null, null, job, 3)
+                val value22 = QuerySubmitted(string)
+                val function1 = secondCapture as Function1<Any?, Any?>
+                function1.invoke(value22)
+                return Unit
+            }
+
+            15 -> {
+                val value2 = value as J.x_2
+                val value3 = firstCapture as S3.c_2<*>
+                val value4 = value3.e().a
+                // Loading shows 8 placeholder items. Error and empty take a full line. A loaded
+                // source with zero items shows the empty cell instead of a grid.
+                when (value4) {
+                    is R3.T_2 -> J.x_2.b(value2, 8, GalleryComposables.loading)
+                    is R3.S_2 -> J.x_2.a(value2, FullLineSpan(13), GalleryComposables.error, 5)
+                    is R3.U_2 -> if (value3.c() == 0) {
+                        J.x_2.a(value2, FullLineSpan(14), GalleryComposables.empty, 5)
+                    } else {
+                        val count = value3.c()
+                        val actions = secondCapture as GalleryActions
+                        val function1 = thirdCapture as Function1<Any?, Any?>
+                        val content = PagedGridItem(value3, actions, function1, 3)
+                        J.x_2.b(value2, count, m0.b_2(content, true, 1673684233))
+                    }
+                }
+                return Unit
+            }
+
+            16 -> {
+                val uris = value as List<*>
+                val value2 = firstCapture as AttachmentFilter
+                val value3 = value2.filterSupported(uris)
+                // The toast appears only when some URIs were filtered out. The callback always
+                // receives the supported list, even when it is empty.
+                if (uris.size != value3.size) {
+                    Toast.makeText(
+                        secondCapture as Context,
+                        2132018318,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+                val value4 = thirdCapture as Function1<Any?, Any?>
+                value4.invoke(value3)
+                return Unit
+            }
+
+            17 -> {
+                val value2 = value as Int
+                val value3 = firstCapture as a1.g_2
+                // Only the first range found at this exact offset is used. With no range, nothing
+                // happens.
+                val range = value3.b(value2, value2).firstOrNull() as a1.e_2<*>?
+                if (range != null) {
+                    val tag = range.d
+                    // The reserved tag runs secondCapture. Any other tag is passed to
+                    // thirdCapture.
+                    if (tag == "threadInfoNavigationId") {
+                        (secondCapture as Function0<Any?>).invoke()
+                    } else {
+                        (thirdCapture as Function1<Any?, Any?>).invoke(tag)
+                    }
+                }
+                return Unit
+            }
+
+            18 -> {
+                val value2 = value as ExistingReaction
+                // The listener is read from state on each call, so the current one is used.
+                val listener = (thirdCapture as e0.c0_2<Any?>).value as Function1<Any?, Any?>
+                val value3 = secondCapture as ChannelState
+                val memberCount = value3.channel().memberCount
+                val message = value2.message
+                val name = firstCapture as String
+                val value5 = ReactionDetailsArgs(name, memberCount, message)
+                listener.invoke(ShowReactionDetails(value5, value2))
+                return Unit
+            }
+
+            19 -> {
+                val state = value as I.k_2
+                val value3 = secondCapture as g1_2<*>
+                val isLoading = value3.value as Boolean
+                // While loading, 5 placeholder rows stand in for the list.
+                if (isLoading) {
+                    I.k_2.s(state, 5, ListComposables.loading)
+                } else {
+                    val value5 = firstCapture as S3.c_2<*>
+                    if (value5.c() == 0) {
+                        I.k_2.q(state, ListComposables.empty)
+                    } else {
+                        val count = value5.c()
+                        val function1 = thirdCapture as Function1<Any?, Any?>
+                        val content = PagedRowItem(1, value5, function1)
+                        I.k_2.s(state, count, m0.b_2(content, true, 673024914))
+                    }
+                }
+                return Unit
+            }
+
+            20 -> {
+                val size = value as s1.l_2
+                val padding = firstCapture as G.y0_2
+                val bottom = padding.d
+                val density = secondCapture as s1.c_2
+                val bottomPx = density.j0(bottom)
+                val extraHeight = density.j0(padding.b) + bottomPx
+                val packed = size.a
+                // The size is packed the same way, with width high and height low. Only the height
+                // grows, by padding.b plus padding.d after density.j0. For example, 300x200 with 8
+                // and 16 gives 300x224.
+                val adjusted = ku.a_2.b((packed shr 32).toInt(), (packed and 0xffffffffL).toInt() + extraHeight)
+                val anchor = thirdCapture as AnchorState
+                val sizeState = anchor.anchorSize
+                // Writes the state and repositions only when the adjusted size differs, so a
+                // repeat with the same size leaves anchorSize and the position untouched.
+                if (!s1.l_2.a(adjusted, (sizeState.value as s1.l_2).a)) {
+                    sizeState.value = s1.l_2(adjusted)
+                    anchor.reposition(adjusted, (anchor.containerSize.value as s1.l_2).a)
+                }
+                return Unit
+            }
+
+            21 -> {
+                val connection = value as n4.a_2
+                val value2 = firstCapture as ChatDaoImpl
+                // Both inserts use the same connection, primary models first, then the others.
+                value2.primaryInsertAdapter.e(connection, secondCapture as List<*>)
+                val otherModels = thirdCapture as ArrayList<*>
+                value2.secondaryInsertAdapter.e(connection, otherModels)
+                return Unit
+            }
+
+            22 -> {
+                val query = value as String
+                val viewModel = firstCapture as SearchViewModel
+                val isScoped = viewModel.mode.value is ScopedSearch
+                val config = secondCapture as SearchConfig
+                // The two branches differ only in the last SearchTask argument: 1 when the mode is
+                // ScopedSearch, 0 otherwise.
+                if (isScoped) {
+                    config.debouncer.submit(SearchTask(query, viewModel, config.limit, 1))
+                } else {
+                    config.debouncer.submit(SearchTask(query, viewModel, config.limit, 0))
+                }
+                (thirdCapture as e0.c0_2<Any?>).value = query
+                return Unit
+            }
+
+            23 -> {
+                val query = value as String
+                val viewModel = firstCapture as SearchViewModel
+                val isScoped = viewModel.mode.value is ScopedSearch
+                val config = secondCapture as FilterSearchConfig
+                if (isScoped) {
+                    // Scoped mode goes through searchFiltered. Otherwise a FilteredSearchTask with
+                    // 1 is submitted directly.
+                    searchFiltered(viewModel, config.debouncer, query, config.limit, config.filter)
+                } else {
+                    val debouncer = config.debouncer
+                    val filter = config.filter
+                    debouncer.submit(FilteredSearchTask(query, viewModel, config.limit, filter, 1))
+                }
+                (thirdCapture as e0.c0_2<Any?>).value = query
+                return Unit
+            }
+
+            24 -> {
+                val value2 = value as Int
+                val fragment = firstCapture as MessagesThreadFragment
+                val attachment = secondCapture as AttachmentUI
+                val message = thirdCapture as MessageUI
+                // Codes 1 to 7 select an action. Any other code does nothing.
+                when (value2) {
+                    1 -> fragment.openAttachment(attachment)
+                    2 -> {
+                        // The download URL is stored before the save-file launcher starts.
+                        fragment.pendingDownloadUrl = attachment.url
+                        D1_2.t0(fragment.saveFileLauncher, attachment.fileName, attachment.mimeType)
+                    }
+                    3 -> fragment.viewModel.onEvent(ReplyMessageEvent(message))
+                    4 -> fragment.viewModel.onEvent(EditMessageEvent(message))
+                    5 -> {
+                        // With no binding, the snackbar is skipped.
+                        val root = fragment.binding?.root
+                        if (root != null) {
+                            showSnackbar(root, 2132018501)
+                        }
+                    }
+                    6 -> {
+                        val root = fragment.binding?.root
+                        if (root != null) {
+                            showSnackbar(root, 2132018502)
+                        }
+                    }
+                    7 -> fragment.viewModel.onEvent(DeleteMessageEvent(message))
+                    else -> {}
+                }
+                return Unit
+            }
+
+            25 -> {
+                val lazyListScope = value as I.k_2
+                val contactsState = firstCapture as ContactsState
+                for (entry in contactsState.contactsByWard.entries) {
+                    val ward = entry.key
+                    // The query state is read again for each ward.
+                    val queryState = thirdCapture as e0.c0_2<Any?>
+                    val query = (queryState.value as g1.w_2).a.C
+                    val contacts = contactsState.contactsByWard[ward] ?: emptyList()
+                    // Keep contacts whose name, or a related contact's name, matches the query
+                    val filtered = ArrayList<Any?>()
+                    for (item in contacts) {
+                        val contact = item as Contact
+                        // An empty query keeps every contact. Otherwise a contact stays if its
+                        // name or any related contact's display name contains the query, ignoring
+                        // case. A contact with no related contacts and no name match is dropped.
+                        if (query.length != 0 && !contact.name.contains(query, ignoreCase = true)) {
+                            val related = contact.relatedContacts
+                            if (related.isEmpty()) {
+                                continue
+                            }
+                            if (!related.any { (it as RelatedContact).displayName().contains(query, ignoreCase = true) }) {
+                                continue
+                            }
+                        }
+                        filtered.add(item)
+                    }
+                    // Wards with no matching contacts get neither a header nor items.
+                    if (!filtered.isEmpty()) {
+                        val header = WardHeader(ward, 0)
+                        I.k_2.t(lazyListScope, m0.b_2(header, true, -1781779256))
+                        val value4 = filtered.size
+                        val value5 = app.chat.navigation.L_2(24, ContactContentTypes.GROUPED, filtered)
+                        val function3 = secondCapture as Function3<Any?, Any?, Any?, Any?>
+                        val function13 = WardContactContent(filtered, contactsState, ward, function3, queryState)
+                        val value6 = m0.b_2(function13, true, -632812321)
+                        lazyListScope.r(value4, null, value5, value6)
+                    }
+                }
+                return Unit
+            }
+
+            26 -> {
+                val value2 = value as I.k_2
+                val value3 = firstCapture as ArrayList<*>
+                val size = value3.size
+
+                val function1 = app.chat.navigation.L_2(25, ContactContentTypes.FLAT, value3)
+                val function12 = secondCapture as ContactsState
+                val value4 = thirdCapture as Function1<Any?, Any?>
+                val value5 = ListItemContent(value3, function12, value4, 5)
+
+                val value6 = m0.b_2(value5, true, -632812321)
+                value2.r(size, null, function1, value6)
+                return Unit
+            }
+
+            27 -> {
+                val state = value as I.k_2
+                val value3 = secondCapture as g1_2<*>
+                val isLoading = value3.value as Boolean
+
+                if (isLoading) {
+                    I.k_2.s(state, 5, ContactComposables.loading)
+                } else {
+                    (thirdCapture as e0.c0_2<Any?>).value = false
+                    val value5 = firstCapture as S3.c_2<*>
+                    if (value5.c() == 0) {
+                        I.k_2.q(state, ContactComposables.empty)
+                    } else {
+                        val count = value5.c()
+                        val key = S3.a_2(1, value5, null)
+                        val contentType = S3.a_2(0, value5, null)
+                        val content = PagedContactItem(value5, 1)
+                        state.r(count, key, contentType, m0.b_2(content, true, -1696906914))
+                    }
+                }
+                return Unit
+            }
+
+            28 -> {
+                val poll = value as Poll
+                val id = poll.id
+                val extraData = mapOf("poll_id" to id)
+                // The message carries only the poll id in extraData.
+                val message = Message(extraData = extraData)
+                return (firstCapture as C0_2).D(secondCapture as String, thirdCapture as String, message, false)
+            }
+
+            else -> {
+                val state = value as I.k_2
+                val resultsState = firstCapture as ResultsState
+                // Loading wins over error, and error wins over the results. A null results list
+                // that reaches the list branch renders zero items.
+                if (resultsState.isLoading) {
+                    I.k_2.s(state, 5, ResultsComposables.loading)
+                } else if (resultsState.isError) {
+                    I.k_2.q(state, ResultsComposables.error)
+                } else {
+                    val results = resultsState.results
+                    if (isTrue(results?.isEmpty())) {
+                        I.k_2.q(state, ResultsComposables.empty)
+                    } else {
+                        val value7 = results ?: emptyList()
+                        val value8 = value7.size
+                        val contentType = app.chat.navigation.L_2(26, ResultContentTypes.DEFAULT, value7)
+                        val onItemClick = secondCapture as Function1<Any?, Any?>
+                        val onItemAction = thirdCapture as Function1<Any?, Any?>
+                        val content = ResultItemContent(value7, resultsState, onItemClick, onItemAction, 3)
+                        state.r(value8, null, contentType, m0.b_2(content, true, -632812321))
+                    }
+                }
+
+                return Unit
+            }
+        }
+    }
+
+}

@@ -1,0 +1,336 @@
+package app.actions
+
+import Id.U1_2
+
+import app.chat.navigation.Z2_2
+
+import android.content.Context
+import android.os.Bundle
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import com.branelor.global.messages.ui.models.ContactsSectionItemUI
+
+import e0.g1_2
+
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Member
+
+import java.net.SocketTimeoutException
+import java.nio.ByteBuffer
+import java.nio.channels.ReadableByteChannel
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.CancellationException
+
+import kotlin.jvm.internal.Ref
+
+/** Several merged callbacks; [caseId] selects which one runs. */
+class SwitchLambda3(
+    @JvmField val caseId: Int,
+    @JvmField val stateA: Any?,
+    @JvmField val stateB: Any?,
+    @JvmField val stateC: Any?,
+    @JvmField val stateD: Any?,
+) : (Any?) -> Any? {
+
+    /**
+     * Slots are filled in a different order from the parameters: scope goes to stateA, pendingNav
+     * to stateB, lastNavigationTarget to stateC and analyticsState to stateD, all for case 6.
+     */
+    constructor(
+        scope: Au.F_2,
+        source: Id.T_2,
+        pendingNav: Nv.k_2,
+        analyticsState: e0.c0_2,
+        lastNavigationTarget: e0.c0_2,
+    ) : this(6, scope, pendingNav, lastNavigationTarget, analyticsState)
+
+    /**
+     * Builds case 4. onDispose goes to stateA, secondState to stateB, scope to stateC and
+     * firstState to stateD.
+     */
+    constructor(
+        onDispose: () -> Any?,
+        firstState: e0.c0_2,
+        secondState: e0.c0_2,
+        scope: Au.F_2,
+    ) : this(4, onDispose, secondState, scope, firstState)
+
+    /**
+     * The caller picks caseId. The value goes to stateA, otherState to stateB, callback to stateC
+     * and state to stateD.
+     */
+    constructor(
+        callback: (Any?) -> Any?,
+        state: e0.c0_2,
+        value: Any?,
+        otherState: e0.c0_2,
+        caseId: Int,
+    ) : this(caseId, value, otherState, callback, state)
+
+    /**
+     * Builds case 10. membersState goes to stateA, channel to stateB, callback to stateC and state
+     * to stateD.
+     */
+    constructor(
+        callback: (Any?) -> Any?,
+        membersState: pa.v0_2,
+        channel: Channel,
+        state: e0.c0_2,
+    ) : this(10, membersState, channel, callback, state)
+
+    constructor(
+        value: Any?,
+        callback: (Any?) -> Any?,
+        other: Any?,
+        state: e0.c0_2,
+        caseId: Int,
+    ) : this(caseId, value, other, callback, state)
+
+    /**
+     * Builds case 12. onSearchQueryChanged goes to stateB and onNavigateToContact to stateC, which
+     * is the reverse of the parameter order.
+     */
+    constructor(
+        contacts: school2.J_2,
+        state: e0.c0_2,
+        onNavigateToContact: (Any?) -> Any?,
+        onSearchQueryChanged: (Any?) -> Any?,
+    ) : this(12, contacts, onSearchQueryChanged, onNavigateToContact, state)
+
+    /**
+     * Each case casts the slots to the types its constructor stored, so pairing a caseId with the
+     * wrong slots throws ClassCastException. Any caseId outside 0..12 runs the date branch.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (caseId) {
+            0 -> {
+                val scope = p1 as I.k_2
+                val items = stateA as List<*>
+                val size = items.size
+                val keys = A.y_2(4, Bp.z_2.C, items)
+                val itemContent = Bp.A_2(
+                    items,
+                    stateB as qq.c_2,
+                    stateC as (Any?) -> Any?,
+                    stateD as e0.c0_2,
+                    0
+                )
+                scope.r(size, null, keys, m0.b_2(itemContent, true, -632812321))
+                Unit
+            }
+            1 -> {
+                val effectScope = p1 as z2.g_2
+                val register: M2.C_2 = M2.n_2(stateA as Context).a()
+                register.m.a(Fp.u_2(stateB as () -> Any?, stateC as (Any?) -> Any?))
+                val holder = stateD as e0.c0_2
+                holder.setValue(register)
+                Fp.t_2(effectScope, holder)
+            }
+            2 -> {
+                val context = stateA as Context
+                // Only ordinals 0 and 1 have a title. Any other ordinal gives an empty title and
+                // nothing is launched.
+                val title = when ((p1 as Id.s0_2).ordinal) {
+                    0 -> context.getString(2132017434)
+                    1 -> context.getString(2132017424)
+                    else -> ""
+                }
+                if (title.isNotEmpty()) {
+                    Au.I_2.C(
+                        stateB as Au.F_2,
+                        null,
+                        null,
+                        U1_2(stateC as Z2_2, stateD as y6.c_2, title, null),
+                        3
+                    )
+                }
+                Unit
+            }
+            3 -> {
+                val offset = p1 as x0.c_2?
+                val progress = stateD as e0.c0_2
+                progress.setValue(false)
+                // With a null offset the value stored in stateB is reused, so the callback always
+                // gets a Float.
+                val newProgress = if (offset != null) Bp.Z_2.R(
+                    (stateA as e0.g0_2).j(),
+                    offset.a
+                ) else ((stateB as e0.c0_2).value as Number).toFloat()
+                val onSelectionComplete = stateC as (Any?) -> Any?
+                onSelectionComplete(newProgress)
+                Unit
+            }
+            4 -> {
+                p1 as e0.J_2
+                Nv.i_2(
+                    0,
+                    stateA as () -> Any?,
+                    stateD as e0.c0_2,
+                    stateB as e0.c0_2,
+                    stateC as Au.F_2,
+                )
+            }
+            5 -> {
+                val offset = p1 as x0.c_2?
+                val deferred = stateD as e0.c0_2
+                deferred.setValue(true)
+                // The same saved analytics object goes both to the launched work and into
+                // analyticsState.
+                val savedAnalytics = E.b_2()
+                val launcher = Nv.e_2(savedAnalytics, null)
+                Au.I_2.C(stateA as Au.F_2, null, null, launcher, 3)
+                val analyticsState = stateB as e0.c0_2
+                analyticsState.setValue(savedAnalytics)
+                val navigateToTab = stateC as (Any?) -> Any?
+                navigateToTab(offset)
+                Unit
+            }
+            6 -> {
+                p1 as x0.c_2?
+                val pendingNav = stateB as Nv.k_2
+                val lastNavigationTarget = stateC as e0.c0_2
+                val analyticsState = stateD as e0.c0_2
+                val launcher = Nv.j_2(
+                    pendingNav,
+                    analyticsState,
+                    lastNavigationTarget,
+                    null,
+                )
+                Au.I_2.C(stateA as Au.F_2, null, null, launcher, 3)
+                Unit
+            }
+            7 -> {
+                val entry = p1 as M3.l_2
+                val showDialog = stateA as Ref.BooleanRef
+                // The flag is raised before the call, so it is already true while the entry is
+                // handled.
+                showDialog.element = true
+                val initialData = Ls.C_2.B
+                (stateB as Q3.f_2).a(stateC as M3.D_2, stateD as Bundle, entry, initialData)
+                Unit
+            }
+            8 -> {
+                val buffer = p1 as ByteBuffer
+                val listener = stateB as sv.k_2
+                val readCount = stateA as Ref.IntRef
+                val job = stateD as Qs.h_2
+                val bytesRead: Int
+                try {
+                    bytesRead = (listener as ReadableByteChannel).read(buffer)
+                } catch (e: Throwable) {
+                    // Prefer the job's cancellation cause; if that lookup fails, its own error is thrown
+                    var error: Throwable = e
+                    val cancellation: CancellationException? = try {
+                        Au.I_2.t(job).V()
+                    } catch (inner: Throwable) {
+                        error = inner
+                        null
+                    }
+                    val result = cancellation ?: error
+                    // Only a SocketTimeoutException is passed through hs.P_2.a with stateC. Every
+                    // other throwable is rethrown as is.
+                    throw if (result is SocketTimeoutException) {
+                        hs.P_2.a(stateC as ns.d_2, result)
+                    } else result
+                }
+                // The raw read() result is stored, so it can be -1 at end of stream or 0.
+                readCount.element = bytesRead
+                Unit
+            }
+            9 -> {
+                p1 as ContactsSectionItemUI
+                val profileState = stateA as pa.v0_2
+                // When the flag is false, no profile is opened and stateD stays unchanged.
+                if (profileState.b) {
+                    val profile = pa.x_2(stateB as Member)
+                    (stateC as (Any?) -> Any?).invoke(profile)
+                    (stateD as e0.c0_2).setValue(true)
+                }
+                Unit
+            }
+            10 -> {
+                val member = p1 as Member
+                val enabled = stateD as e0.c0_2
+                // The flag is cleared before navigation is triggered.
+                enabled.setValue(false)
+                val destination = app.messages.threadinfo.S_2((stateA as pa.v0_2).a.cid, member, (stateB as Channel).members)
+                (stateC as (Any?) -> Any?).invoke(destination)
+                Unit
+            }
+            11 -> {
+                val scope = p1 as I.k_2
+                // The flag overrides the count. An empty source shows the qb.e_2.b item instead of
+                // a zero-length list.
+                if ((stateB as g1_2).value as Boolean) {
+                    I.k_2.q(scope, qb.e_2.a)
+                } else {
+                    val peopleAccessType = stateA as S3.c_2
+                    if (peopleAccessType.c() == 0) {
+                        I.k_2.q(scope, qb.e_2.b)
+                    } else {
+                        I.k_2.s(
+                            scope,
+                            peopleAccessType.c(),
+                            m0.b_2(
+                                Dp.P_2(peopleAccessType, stateC as (Any?) -> Any?, stateD as (Any?) -> Any?, 6),
+                                true,
+                                -663310174
+                            ),
+                        )
+                    }
+                }
+                Unit
+            }
+            12 -> {
+                val scope = p1 as I.k_2
+                val state = stateD as e0.c0_2
+                // This single item is emitted before the contact rows.
+                I.k_2.t(scope, m0.b_2(Fp.l_2(3, state), true, 1283062478))
+                val contacts = stateA as school2.J_2
+                val onSearchQueryChanged = stateB as (Any?) -> Any?
+                val onNavigateToContact = stateC as (Any?) -> Any?
+                I.k_2.s(
+                    scope,
+                    contacts.i.size,
+                    m0.b_2(Dp.P_2(contacts, onNavigateToContact, onSearchQueryChanged, 7), true, -80646133),
+                )
+                Unit
+            }
+            else -> {
+                val timestamp = p1 as Long
+                // Both formats use UTC, so the shown date and the stored date always fall on the
+                // same day. For example, 0L gives "Jan 1, 1970" in an English locale and
+                // "1970-01-01".
+                val displayDateFormat = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
+                displayDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+                val displayDate = displayDateFormat.format(timestamp)
+
+                val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                isoDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+                val isoDate = isoDateFormat.format(timestamp)
+
+                val bindingHolder = stateA as w9.g_2
+                (bindingHolder.u.e as AppCompatTextView).text = displayDate
+
+                val assignment = stateB as Ref.ObjectRef<Any?>
+
+                val oldAssignment = assignment.element as y9.b_2
+                val oldMetadata = oldAssignment.d
+
+                val newMetadata = y9.a_2.a(oldMetadata, displayDate, null, isoDate, null, 10)
+
+                // The replacement is pushed to the listener before the ref is updated.
+                val newAssignment = y9.b_2.a(oldAssignment, (stateC as y9.i_2).a, newMetadata)
+                (stateD as w9.s_2).e.h(newAssignment)
+
+                // The next pick starts from this copy, so edits to other fields are kept.
+                assignment.element = newAssignment
+
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,459 @@
+package app.activitylog
+
+import Bp.Z_2
+import L4.t_2
+import Ls.q_2
+import U.A1_2
+import U.H1_2
+import U.h0_2
+import U.w1_2
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.paging.LoadState
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.behavior.ClassFilter
+import logentry.LogEntry
+
+/** Maps an integer resource ID to its corresponding name, or a formatted hex value if the ID has no name. */
+fun Context?.getResourceNameOrHex(id: Int): String {
+    // A null receiver, or an ID with no entry, yields the hex form. For example, 0x7f010001 gives
+    // "0x7f010001", and -1 gives "0x-1" because toString(16) keeps the sign.
+    val internalResource: String? =
+        try {
+            this?.resources?.getResourceEntryName(id)
+        } catch (e: Resources.NotFoundException) {
+            null
+        }
+    val resourceName: String = internalResource ?: ("0x" + id.toString(16))
+    return resourceName
+}
+
+/** Gets the [View]'s canonical class name, or its simple name if it has no canonical one. */
+fun View.getViewClassName(): String = this.javaClass.canonicalName ?: this.javaClass.simpleName
+
+object SnackbarHelpers {
+    const val NoFlags = 0
+    // ---------
+    // Shared
+    // ---------
+
+    fun requirePositivePx(px: Int) {
+        // Zero and negative values throw IllegalArgumentException.
+        require(px > 0) { "px must be > 0." }
+    }
+
+    fun areEqual(first: Int, second: Int) = first == second
+
+    fun requireNonNull(
+        interactionPredicate: Dh.b_2,
+        target: Any,
+    ) {
+        // Only the non-null checks of both arguments are performed.
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    public fun <Original, Saveable> createListSaver(
+        save: (Any?, Original) -> List<Saveable>,
+        restore: (List<Saveable>) -> Original?,
+    ): T4.u_2 = T4.u_2(C.h1_2(save), restore as (Any) -> Original?)
+
+    private fun Class<*>.toClassId(): St.f_2 {
+        var clazz = this
+        var arrayDimensions = 0
+
+        // Strips all array layers and counts them. For example, String[][] leaves String and 2.
+        while (clazz.isArray) {
+            arrayDimensions++
+            clazz = clazz.componentType
+        }
+
+        if (clazz.isPrimitive) {
+            if (clazz == Void.TYPE) {
+                val fqName = mt.o_2.d.g()
+                val parent = fqName.e()
+                val shortName = ig.d_2.f(parent, "parent(...)", fqName, "shortName(...)")
+                return St.f_2(Nt.b_2(parent, shortName), arrayDimensions)
+            }
+
+            val primitiveType = Vt.b_2.b(clazz.name).d()
+            // Primitive arrays are reported by their array type with one fewer dimension. For
+            // example, int[][] gives the int array type with 1 dimension.
+            if (arrayDimensions > 0) {
+                val arrayFqName = primitiveType.E.value as Nt.c_2
+                val parent = arrayFqName.e()
+                val shortName = ig.d_2.f(parent, "parent(...)", arrayFqName, "shortName(...)")
+                return St.f_2(Nt.b_2(parent, shortName), arrayDimensions - 1)
+            }
+
+            val fqName = primitiveType.D.value as Nt.c_2
+            val parent = fqName.e()
+            val shortName = ig.d_2.f(parent, "parent(...)", fqName, "shortName(...)")
+            return St.f_2(Nt.b_2(parent, shortName), arrayDimensions)
+        }
+
+        val classId = vt.c_2.a(clazz)
+        // Java classes that have a built-in Kotlin counterpart are reported as that counterpart.
+        val builtinMappedClassId = ot.d_2.h.get(classId.a().i()) as Nt.b_2?
+
+        return St.f_2(builtinMappedClassId ?: classId, arrayDimensions)
+    }
+
+    fun Gt.l_2.visitAnnotation(
+        annotation: Annotation,
+        annotationClass: Class<*>,
+    ) {
+        val methods = annotationClass.declaredMethods
+        for (method in methods) {
+            val value =
+                try {
+                    method.invoke(annotation)!!
+                } catch (e: IllegalAccessException) {
+                    // An inaccessible member is skipped, and the remaining members are still
+                    // visited.
+                    continue
+                }
+            val name = Nt.f_2.e(method.name)
+            val valueClass: Class<*> = value::class.java
+            // The branch order matters. Class values are handled before the ut.c_2.a set and the
+            // enum check, and arrays are checked last before the failure branch.
+            when {
+                valueClass == Class::class.java -> {
+                    t(name, (value as Class<*>).toClassId())
+                }
+
+                ut.c_2.a.contains(valueClass) -> {
+                    n(name, value)
+                }
+
+                vt.c_2.e(valueClass) -> {
+                    val javaClass =
+                        if (valueClass.isEnum) {
+                            valueClass
+                        } else {
+                            // An enum constant with its own body is an anonymous subclass whose
+                            // class is not itself an enum. Its enclosing class is the enum type.
+                            valueClass.enclosingClass
+                        }
+
+                    val enumClassName = vt.c_2.a(javaClass!!)
+
+                    val valueName = Nt.f_2.e((value as Enum<*>).name)
+                    k(name, enumClassName, valueName)
+                }
+
+                Annotation::class.java.isAssignableFrom(valueClass) -> {
+                    // The runtime value of a nested annotation is a proxy class, so the annotation
+                    // type is taken from its interfaces.
+                    val annotationInterface = q_2.F0(valueClass.interfaces)!!
+                    // A null visitor skips this argument only.
+                    val visitor = l(vt.c_2.a(annotationInterface), name) ?: continue
+
+                    visitor.visitAnnotation(value as Annotation, annotationInterface)
+                }
+
+                valueClass.isArray -> {
+                    val elementsVisitor = s(name) ?: continue
+                    val componentType = valueClass.componentType
+                    if (componentType.isEnum) {
+                        val enumClassName = vt.c_2.a(componentType)
+                        for (enumEntry in (value as Array<*>)) {
+                            val enumEntryName = Nt.f_2.e((enumEntry as Enum<*>).name)
+                            elementsVisitor.C0(enumClassName, enumEntryName)
+                        }
+                    } else if (componentType == java.lang.Class::class.java) {
+                        for (clazzElement in (value as Array<*>)) {
+                            elementsVisitor.c0((clazzElement as Class<*>).toClassId())
+                        }
+                    } else if (Annotation::class.java.isAssignableFrom(componentType)) {
+                        for (annotationElement in (value as Array<*>)) {
+                            val classId = vt.c_2.a(componentType)
+                            val visitor = elementsVisitor.w0(classId) ?: continue
+                            visitor.visitAnnotation(annotationElement as Annotation, componentType)
+                        }
+                    } else {
+                        for (arrayElement in (value as Array<*>)) {
+                            elementsVisitor.T(arrayElement)
+                        }
+                    }
+                    // j() is called once, after every element of the array has been passed.
+                    elementsVisitor.j()
+                }
+
+                else -> {
+                    // One unsupported value type aborts the whole visit, so j() below is not
+                    // reached.
+                    throw UnsupportedOperationException("Unsupported annotation argument value ($valueClass): $value")
+                }
+            }
+        }
+        j()
+    }
+
+    // --------
+    // Compose
+    // --------
+
+    /** Shows a single [LogEntry] in a full-width container. */
+    @Composable
+    internal fun LogSnackbar(
+        log: LogEntry,
+        modifier: Modifier = Modifier,
+    ) {
+        kt.h_2.d(androidx.compose.foundation.layout.c_2.e(modifier, 1f)) {
+            Text(text = log.toString())
+        }
+    }
+
+    /** Feeds the current state of [viewModel] into [FilteredSnackbarHost]. */
+    @Composable
+    internal fun ObservedFilterHost(
+        filter: ClassFilter,
+        viewModel: ActivityLogViewModel,
+    ) {
+        val logSnackbarHostState = kt.f_2.g(viewModel.state).value
+        FilteredSnackbarHost(logSnackbarHostState, filter, viewModel::add)
+    }
+
+    /**
+     * Reports [filter] to the latest [onEvent] whenever it changes and shows the paged entries of [state]
+     * with pull-to-refresh. Nothing is shown while [state] has no entries.
+     */
+    @Composable
+    internal fun FilteredSnackbarHost(
+        state: ActivityLogState,
+        filter: ClassFilter,
+        onEvent: (ClassFilter) -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        // The effect is keyed on filter only. Reading onEvent through this state means a new
+        // lambda is used without restarting the effect.
+        val currentOnEvent = rememberUpdatedState(onEvent)
+        LaunchedEffect(filter) {
+            currentOnEvent.value(filter)
+        }
+        // While entries is null, nothing below is composed, and the effect above still runs.
+        val entries = state.entries ?: return
+        val lazyItems = entries.collectAsLazyPagingItems()
+        val showContent = remember { mutableStateOf(true) }
+        val loadStates = remember { derivedStateOf { lazyItems.loadState } }
+        val refreshState = remember { derivedStateOf { loadStates.value.refresh } }
+        // The derived flag makes readers recompose only when the refresh state enters or leaves
+        // Loading.
+        val refreshing = remember { derivedStateOf { refreshState.value is LoadState.Loading } }
+        val isRefreshing = refreshing.value
+        // The callback is rebuilt when lazyItems changes, so a refresh always targets the current
+        // paging items.
+        val onRefresh: () -> Unit = remember(lazyItems) { { lazyItems.refresh() } }
+        val pullRefreshState = Y.o_2.a(isRefreshing, onRefresh)
+
+        w1_2.a(ct.a_2.N(androidx.compose.foundation.layout.c_2.c(modifier, 1f), pullRefreshState)) { _ ->
+            if (showContent.value) {
+                LazyColumn {
+                    items(lazyItems.itemCount) { index ->
+                        lazyItems[index]?.let { entry -> LogSnackbar(entry) }
+                    }
+                }
+            }
+            // The placeholder shows only after a failed refresh, and not while a new refresh is
+            // loading.
+            if (refreshState.value is LoadState.Error && !refreshing.value) {
+                SnackbarPlaceholder(Modifier)
+            }
+        }
+    }
+
+    @Composable
+    private fun SnackbarPlaceholder(
+        modifier: Modifier,
+    ) {
+        kt.h_2.d(modifier) {}
+    }
+
+    /** Shows [snackbarData] as the default or the themed snackbar, depending on its kind. */
+    @Composable
+    fun SnackbarVariant(
+        snackbarData: y6.a_2,
+        modifier: Modifier = Modifier,
+    ) {
+        val v = snackbarData.b
+        // Ordinal 0 selects the default style and 1 the themed style. Any other ordinal throws.
+        when (snackbarData.a.ordinal) {
+            0 -> DefaultSnackbar(v, modifier)
+            1 -> ThemedSnackbar(v, modifier)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /** Snackbar drawn with two colors of the current theme and the second icon. */
+    @Composable
+    private fun ThemedSnackbar(
+        data: H1_2,
+        modifier: Modifier,
+    ) {
+        SnackbarWithIcon(data, h0_2.a.current.c(), h0_2.a.current.d(), y6.f_2.b, modifier)
+    }
+
+    @Composable
+    private fun DefaultSnackbar(
+        data: H1_2,
+        modifier: Modifier,
+    ) {
+        SnackbarWithIcon(data, B6.c_2.f, h0_2.a.current.f(), y6.f_2.a, modifier)
+    }
+
+    /**
+     * Builds a snackbar with an icon shown before the text and, when [snackbarData] has an action label,
+     * an action.
+     */
+    @Composable
+    internal fun SnackbarWithIcon(
+        snackbarData: H1_2,
+        color: Long,
+        contentColor: Long,
+        icon: @Composable () -> Unit,
+        modifier: Modifier,
+        shape: O.a_2 = A1_2.a.current.a,
+        containerElevation: Float = 0f,
+    ) {
+        // A null action label means no action slot is drawn.
+        val action: (@Composable () -> Unit)? =
+            snackbarData.b?.let { actionLabel ->
+                {
+                    Text(text = actionLabel)
+                }
+            }
+
+        SnackbarSurface(
+            color,
+            contentColor,
+            icon,
+            modifier,
+            action,
+            shape,
+            containerElevation,
+        ) {
+            Text(text = snackbarData.toString())
+        }
+    }
+
+    /** Lays out the icon, the content and the optional action on a horizontally padded surface. */
+    @Composable
+    private fun SnackbarSurface(
+        containerColor: Long,
+        contentColor: Long,
+        icon: @Composable () -> Unit,
+        modifier: Modifier,
+        action: (@Composable () -> Unit)?,
+        shape: O.a_2,
+        elevation: Float,
+        content: @Composable () -> Unit,
+    ) {
+        Z_2.j(
+            androidx.compose.foundation.layout.a_2.n(modifier, 16f),
+            shape,
+            containerColor,
+            contentColor,
+            null,
+            elevation,
+        ) {
+            // The children are placed in order: icon, content, then the action if present.
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                icon()
+                content()
+                action?.invoke()
+            }
+        }
+    }
+
+    /**
+     * Converts the drawable to a bitmap, returning the drawable's own bitmap when it already fits.
+     * The drawable's bounds are restored after drawing.
+     */
+    fun Drawable.drawableToBitmap(
+        config: Bitmap.Config?,
+        dimension: q5.i_2,
+        scaleMode: q5.g_2,
+        mutate: Boolean,
+    ): Bitmap {
+        if (this is BitmapDrawable) {
+            val bmp = this.bitmap
+            // A null config, or one for which lq.a_2.j is true, falls back to ARGB_8888. The same
+            // rule is applied when the new bitmap is created.
+            val bitmapConfig = if (config != null && !lq.a_2.j(config)) config else Bitmap.Config.ARGB_8888
+            if (bmp.config == bitmapConfig) {
+                // With mutate set, the bitmap is returned as is, without the scale check below.
+                if (mutate) return bmp
+
+                // Check if a scale is necessary to draw.
+                val dstSize = t_2.p(bmp.width, bmp.height, dimension, scaleMode, q5.i_2.c)
+                // dstSize packs two Ints into one Long, width in the upper 32 bits and height in
+                // the lower 32. For example, 100 x 50 is (100 shl 32) or 50, which unpacks back to
+                // 100 and 50.
+                val width = (dstSize shr 32).toInt()
+                val height = (dstSize and 0xffff_ffff).toInt()
+                val scale = t_2.q(bmp.width, bmp.height, width, height, scaleMode)
+                // Only an exact scale of 1.0 reuses the bitmap. Any other scale, or a config
+                // mismatch, falls through to drawing a new bitmap.
+                if (scale == 1.0) {
+                    return bmp
+                }
+            }
+        }
+
+        val drawable = this.mutate()
+        // A non-positive intrinsic size falls back to 512. For example, a drawable reporting -1 x
+        // -1 is drawn as 512 x 512 before scaling.
+        val intrinsicWidth = t5.o_2.b(drawable).takeIf { it > 0 } ?: 512
+        val intrinsicHeight = t5.o_2.a(drawable).takeIf { it > 0 } ?: 512
+        val dstSize = t_2.p(intrinsicWidth, intrinsicHeight, dimension, scaleMode, q5.i_2.c)
+        val width = (dstSize shr 32).toInt()
+        val height = (dstSize and 0xffff_ffff).toInt()
+        val scale = t_2.q(intrinsicWidth, intrinsicHeight, width, height, scaleMode)
+        // For an intrinsic size of 100 x 50 at scale 2.0, the products passed here are 200.0 and
+        // 100.0.
+        val bmpWidth = ct.a_2.O(intrinsicWidth * scale)
+        val bmpHeight = ct.a_2.O(scale * intrinsicHeight)
+        val bitmap =
+            Bitmap.createBitmap(
+                bmpWidth,
+                bmpHeight,
+                if (config == null || lq.a_2.j(config)) Bitmap.Config.ARGB_8888 else config,
+            )
+
+        // Keep the current bounds so they can be restored after drawing.
+        val tempBounds = drawable.bounds
+        // getBounds() returns the drawable's own Rect, and setBounds() may overwrite it in place.
+        // The four values are copied out first so the restore below still has the old bounds.
+        val l = tempBounds.left
+        val t = tempBounds.top
+        val r = tempBounds.right
+        val b = tempBounds.bottom
+
+        // The drawable fills whatever bounds it has, so they are set to the whole bitmap before
+        // drawing.
+        drawable.setBounds(0, 0, bmpWidth, bmpHeight)
+
+        val canvas = Canvas(bitmap)
+        drawable.draw(canvas)
+
+        drawable.setBounds(l, t, r, b)
+
+        return bitmap
+    }
+}

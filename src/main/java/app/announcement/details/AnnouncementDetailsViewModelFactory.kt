@@ -1,0 +1,41 @@
+/*
+ * A NavigationViewModel subclass constructed with announcement, locale, translation,
+ * background-work, analytics and class repository collaborators; its only behavior of its own is
+ * the init block.
+ */
+package app.announcement.details
+
+import app.analytics.AnalyticsTracker
+import app.chat.util4.BackgroundWorkManager
+import app.chat4.AdapterFactory
+import app.locale3.LanguageOptions
+import app.locale3.LocaleManager
+import app.misc.AppHelper
+import app.ui4.NavigationViewModel
+import rooms.classes.ClassRepositoryImpl
+import y2.S_2
+
+class AnnouncementDetailsViewModelFactory(
+    announcementDetailsUseCase: AdapterFactory,
+    dispatchersProvider: AppHelper,
+    mapper: AppHelper,
+    dispatcher: AppHelper,
+    workManager: BackgroundWorkManager,
+    translatePostUseCase: AppHelper,
+    getCurrentLocaleUseCase: LocaleManager,
+    getDefaultLocaleUseCase: LanguageOptions,
+    analytics: AnalyticsTracker,
+    classRepository: ClassRepositoryImpl,
+) : NavigationViewModel() {
+
+    /**
+     * Runs once per instance after the NavigationViewModel initializer, and each S_2 call builds a
+     * separate instance with an Any? type argument.
+     */
+    init {
+        // The observable holders are created but never kept.
+        S_2<Any?>()
+        S_2<Any?>()
+        S_2<Any?>()
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * Event-driven view model for announcement details. Init binds each event class to a suspend
+ * handler, then starts observing the current locale, so every locale change sends a FeedSettings
+ * event back through ObserveLocaleChanges. State begins as an empty DetailsState and is read from
+ * outside through the static getState.
+ */
+package app.announcement.details
+
+import Du.t_2
+import Du.y_2
+import app.analytics.AnalyticsTracker
+import app.behavior.MultiActionSuspendLambda
+import app.chat4.AdapterFactory
+import app.classroom.info.ClassInfoSuspendLambda
+import app.eventbus.EventViewModel
+import app.locale3.LanguageOptions
+import app.locale3.LocaleManager
+import app.misc.AppHelper
+import chat.threadsync.ThreadSuspendLambda
+import classes.usecases.GetCurrentClassUseCase
+import scheduling.Chain
+import y2.e0_2
+
+class AnnouncementRepository(
+    val announcementDetailsUseCase: AdapterFactory,
+    val mapper: AppHelper,
+    getCurrentLocale: LocaleManager,
+    getDefaultLocaleUseCase: LanguageOptions,
+    val getCurrentClass: GetCurrentClassUseCase,
+    val analytics: AnalyticsTracker,
+    val scheduleMarkAsSeen: Chain,
+) : EventViewModel() {
+
+    init {
+        // Handlers are registered before locale observation starts, so FeedSettings already has a
+        // handler when the locale callback sends one.
+        EventViewModel.registerHandler(this, RetrieveAnnouncement::class.java, ThreadSuspendLambda(this, null, 5))
+        EventViewModel.registerHandler(this, FeedSettings::class.java, MultiActionSuspendLambda(this, null, 15))
+        EventViewModel.registerHandler(this, TranslateAnnouncement::class.java, MultiActionSuspendLambda(this, null, 16))
+        EventViewModel.registerHandler(this, MarkAnnouncementAsSeen::class.java, ClassInfoSuspendLambda(this, null, 3))
+        val locales = getCurrentLocale.observeLocales()
+        val observeLocaleChanges = ObserveLocaleChanges(getDefaultLocaleUseCase, this)
+        t_2.y(y_2(locales, { locale -> observeLocaleChanges(locale) }, 4), e0_2.k(this))
+    }
+
+    override fun createInitialState(): DetailsState {
+        // Starts with no announcement and translation hidden, and the translation-done flag is
+        // null rather than false.
+        return DetailsState(null, false, null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getState(viewModel: AnnouncementRepository): DetailsState {
+            // The cast throws ClassCastException if state.value holds anything other than a
+            // DetailsState.
+            return viewModel.state.value as DetailsState
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Immutable details-screen state, in which isContentTranslatedDone stays null until it is set.
+ */
+package app.announcement.details
+
+import announcement.models.AnnouncementUI
+
+data class DetailsState(
+    val announcement: AnnouncementUI?,
+    val isTranslatedByGoogleVisible: Boolean,
+    val isContentTranslatedDone: Boolean?,
+)

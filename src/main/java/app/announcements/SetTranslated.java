@@ -1,0 +1,37 @@
+package app.announcements;
+
+import util.d_2;
+
+/**
+ * Action carrying the translated flag; instances with the same flag are equal and hash alike, so
+ * only two distinct values exist.
+ */
+public final class SetTranslated implements ClassAnnouncementsAction {
+    public final boolean isTranslated;
+
+    public SetTranslated(boolean isTranslated) {
+        this.isTranslated = isTranslated;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetTranslated)) {
+            return false;
+        }
+        return this.isTranslated == ((SetTranslated) obj).isTranslated;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.isTranslated);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SetTranslated(isTranslated=");
+        return d_2.t(")", sb, this.isTranslated);
+    }
+}

@@ -1,0 +1,72 @@
+package app.assignment.listeners
+
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import android.webkit.URLUtil
+import androidx.appcompat.widget.SearchView as AppCompatSearchView
+import com.branelor.attachments.GoogleDriveLinkBottomSheetDialog
+import com.branelor.attachments.InsertLinkBottomSheetDialog
+import com.branelor.chat.ui.ReportMessageFragment
+import com.branelor.imageeditor.ImageEditorActivity
+import com.branelor.media.organization.ui.SchoolsMenuBottomSheetDialog
+import com.branelor.submit.assignment.SubmitAssignmentFragment
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.search.SearchView
+import validation.InputPatterns
+import viewbinding.FormBinding
+
+/**
+ * One watcher class serves several screens. `kind` picks the expected owner type and `owner` is
+ * cast to it, so a mismatched pair throws ClassCastException on the first edit.
+ */
+class ConfigurableTextWatcher(private val owner: Any, private val kind: Int) : TextWatcher {
+
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+        when (kind) { 0, 1, 2, 3, 4, 5, 6 -> { }; 7 -> { }; else -> { } }
+    }
+
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+        when (kind) {
+            0, 1, 2, 3, 4 -> { }
+            5 -> { val fr = owner as SearchView; fr.L.visibility = if (text!!.length > 0) View.VISIBLE else View.GONE }
+            // The listener o0 is called only when the text differs from the value kept in A0 on
+            // the previous change. A0 is updated afterwards, so the next comparison uses this
+            // text.
+            6 -> { val view = owner as AppCompatSearchView; view.B0 = view.Q.text; val isEmpty = TextUtils.isEmpty(view.B0); view.x(!isEmpty); if (view.z0 && !view.s0 && isEmpty) { view.V.visibility = View.GONE; view.a0.visibility = View.VISIBLE } else { view.a0.visibility = View.GONE }; view.t(); view.w(); if (view.o0 != null && !TextUtils.equals(text, view.A0)) view.o0.b(text.toString()); view.A0 = text.toString() }
+            7 -> { val dialog = owner as SchoolsMenuBottomSheetDialog; dialog.filterSchools(text.toString()) }
+            else -> { }
+        }
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+        when (kind) {
+            0 -> { val fr = owner as SubmitAssignmentFragment; fr.viewModel.responses.value = editable.toString() }
+            // Any earlier error is cleared on every edit. Submit stays disabled until the text is
+            // an http or https URL, so an empty field keeps it off.
+            1 -> { val dialog = owner as GoogleDriveLinkBottomSheetDialog; dialog.binding.inputLayout.setError(false); dialog.binding.submitButton.isEnabled = URLUtil.isNetworkUrl(editable.toString()) }
+            2 -> { val dialog = owner as InsertLinkBottomSheetDialog; dialog.binding.inputLayout.setError(false); dialog.binding.submitButton.isEnabled = URLUtil.isNetworkUrl(editable.toString()) }
+            3 -> { val binding = owner as FormBinding; (binding.labelSix as MaterialButton).isEnabled = InputPatterns.VALID_INPUT.matcher(editable.toString()).matches() }
+            // A null editable skips the count update instead of reporting zero.
+            4 -> { editable?.let { val length = it.length; val dialog = owner as ReportMessageFragment; dialog.updateCharacterCount(length) } }
+            5, 6 -> { }
+            7 -> { }
+            else -> {
+                // Any kind outside 0–7 expects an ImageEditorActivity owner.
+                val act = owner as ImageEditorActivity
+                val vm = act.viewModel
+                val photos = vm.photos
+                val list = photos.value
+                if (list != null) {
+                    // first selected photo matching the one currently shown
+                    val selected = list.firstOrNull { it.uri == vm.currentPhoto.value?.uri && it.isSelected }
+                    selected?.altDescription = editable.toString()
+                }
+                // This runs even when no selected photo matched, so each edit republishes
+                // photosSource's value to photos observers.
+                photos.value = vm.photosSource.value
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+/*
+ * Holds the state of one assignment screen as LiveData and flows that the view observes. It
+ * compares the typed text and the attachment list against a saved draft to decide whether
+ * submitting is enabled. It exposes one-shot events through buffered shared flows and a DataEvent
+ * LiveData. It also moves to the submission history screen, using the values held in the
+ * assignment state.
+ */
+package app.assignment.listeners
+
+import drafts.Submission
+import users.CacheStore
+import mappers.AttachmentMapper
+import assignments.AssignmentsRepository
+import app.assignments.submit.SubmitAssignmentUseCase
+import app.chat.repository2.ChatRepositoryImpl
+import app.chat.send.CreateChatThreadUseCase
+import app.chat.send.ReactionIcons
+import app.media.DataEvent
+import app.support.Cache
+import app.ui4.NavigationViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import attachments.usecase.AttachmentUseCase
+import android.app.Application
+import com.branelor.submit.R
+import com.branelor.submit.assignment.AssignmentUI
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import rooms.classes.ClassRepositoryImpl
+import session.toUserFlow
+
+class FeedbackViewModel(
+    private val application: Application,
+    private val submitAssignmentUseCase: SubmitAssignmentUseCase,
+    private val classesRepository: ClassRepositoryImpl,
+    private val messageThreadRepository: ChatRepositoryImpl,
+    private val createChatThreadUseCase: CreateChatThreadUseCase,
+    private val sendMessageUseCase: ReactionIcons,
+    private val mapper: AttachmentMapper,
+    private val deleteAttachmentUseCase: AttachmentUseCase,
+    private val assignmentsRepository: AssignmentsRepository,
+    private val getRoomsUser: CacheStore,
+    getAuthUser: Cache
+) : NavigationViewModel() {
+
+    /**
+     * Only updateSubmitEnabled writes this, so it stays stale until that method is called after
+     * each text or attachment change.
+     */
+    private val _canSubmit = MutableLiveData<Boolean>()
+    val canSubmit: LiveData<Boolean> = _canSubmit
+
+    private val _loading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = _loading
+    private val _selectedTab = MutableLiveData<Int>()
+    val selectedTab: LiveData<Int> = _selectedTab
+
+    /**
+     * With replay 0, a collector that subscribes late never sees past events. The single extra
+     * slot lets an emit succeed with no collector waiting. When that slot is full, the newer value
+     * is dropped and the older one is kept.
+     */
+    private val submitEventFlow: MutableSharedFlow<String?> = MutableSharedFlow(
+        replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST
+    )
+
+    val submitEvents = submitEventFlow.asSharedFlow()
+
+    private val _assignmentState = MutableStateFlow(AssignmentUI())
+    /**
+     * The LiveData mirrors the state flow only while it has an active observer, so its value is
+     * null until then.
+     */
+    val assignmentLiveData = _assignmentState.asLiveData()
+
+    private val _attachmentsState = MutableLiveData<List<AttachmentAdapter.AttachmentRowUI>>()
+
+    /**
+     * The title starts as the generic assignment string resource until something replaces it.
+     */
+    private val _titleState = MutableStateFlow(application.getString(R.string.assignment))
+    val titleLiveData = _titleState.asLiveData()
+
+    private val _submissionType = MutableLiveData<AssignmentStatus>(AssignmentStatus.TurnIn)
+
+    private val _error = MutableLiveData<String?>()
+    val error: LiveData<String?> = _error
+
+    /**
+     * The text is written through this mutable holder and read through the read-only view below. A
+     * null value counts as empty text.
+     */
+    private val submissionText = MutableLiveData<String>()
+    private val _submissionText: LiveData<String> = submissionText
+
+    private val _draftState = MutableStateFlow<List<Attachment>>(emptyList())
+    val draftLiveData = _draftState.asLiveData()
+
+    /**
+     * This is the saved baseline that the current text and attachments are compared against.
+     */
+    private var draft = Submission()
+
+    private val _uiEvent = MutableLiveData<DataEvent<Boolean>>()
+    val uiEvent: LiveData<DataEvent<Boolean>> = _uiEvent
+
+    private val _navigation = MutableLiveData<Int>()
+    val navigation: LiveData<Int> = _navigation
+
+    private val submitResultFlow: MutableSharedFlow<String?> = MutableSharedFlow(
+        replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST
+    )
+
+    /**
+     * The user flow is collected lazily from the first subscriber until viewModelScope is
+     * cancelled. It reads null until a user is emitted.
+     */
+    private val currentUser = toUserFlow(getAuthUser())
+        .stateIn(scope = viewModelScope, started = SharingStarted.Lazily, initialValue = null)
+
+    private val _selectedPosition = MutableLiveData<Int>(-1)
+    val selectedPosition: LiveData<Int> = _selectedPosition
+
+    init {
+        MutableLiveData<Any>()
+    }
+
+    private val _isSubmitting = MutableLiveData<Boolean>(false)
+    val isSubmitting: LiveData<Boolean> = _isSubmitting
+
+    // Submitting is possible once the text or the attachments differ from the saved draft.
+    fun updateSubmitEnabled() {
+        // For example, with draft text "Hi", typing "Hi!" gives true, and going back to "Hi" with
+        // equal attachment lists gives false. The lists are compared element by element, in order.
+        _canSubmit.value = draft.text != (_submissionText.value ?: "") ||
+                draft.attachments != _draftState.value
+    }
+
+    fun postMessage(message: String) {
+        viewModelScope.launch {
+        }
+    }
+
+    fun loadAssignment(assignmentId: String) {
+        // A repeat call for the id already held returns at once without launching anything.
+        if (_assignmentState.value.id == assignmentId) return
+        viewModelScope.launch {
+        }
+    }
+
+    fun setSelectedTab(index: Int) {
+        _loading.value = false
+        _selectedTab.value = index
+    }
+
+    fun showProgress() {
+        // postValue may be called off the main thread, and observers receive the value later on
+        // the main thread.
+        _uiEvent.postValue(DataEvent(true, false))
+    }
+
+    fun submitAssignment() {
+        // Nothing happens while the LiveData has no observer, because its value is null then. The
+        // due date and maximum points are read directly from the state flow instead.
+        assignmentLiveData.value?.let { assignment ->
+            ViewSubmissionHistoryDirections(
+                assignment.submission,
+                _assignmentState.value.dueDate,
+                _assignmentState.value.maxPoints
+            ).run { navigate(this) }
+        }
+    }
+}

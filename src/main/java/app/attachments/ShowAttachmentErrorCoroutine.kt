@@ -1,0 +1,8 @@
+package app.attachments
+
+import com.branelor.attachments.AttachmentsBottomSheetDialog
+
+public fun showAttachmentError(dialog: AttachmentsBottomSheetDialog) {
+  // requireActivity throws if the dialog is not attached to an activity.
+  dialog.viewModel.showMessage(dialog.requireActivity().getString(2132017520), true)
+}

@@ -1,0 +1,14 @@
+package app.attachments.list
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.AttachmentItemBinding
+
+/**
+ * Holds its adapter so binding code can reach that adapter's background scope.
+ */
+class AttachmentViewHolder(
+    val adapter: AttachmentsAdapter,
+    val binding: AttachmentItemBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+    var cachedText = ""
+}

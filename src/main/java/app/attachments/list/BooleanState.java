@@ -1,0 +1,24 @@
+package app.attachments.list;
+
+import e0.k0_2;
+import e0.w_2;
+
+/**
+ * Holds one Boolean in the state object from w_2.u. isEnabled returns what setEnabled last stored.
+ */
+public final class BooleanState {
+    public final k0_2 state;
+
+    public BooleanState(boolean z) {
+        this.state = w_2.u(Boolean.valueOf(z));
+    }
+
+    public final boolean isEnabled() {
+        return ((Boolean) this.state.getValue()).booleanValue();
+    }
+
+    public final void setEnabled(boolean z) {
+        Boolean valueOf = Boolean.valueOf(z);
+        this.state.setValue(valueOf);
+    }
+}

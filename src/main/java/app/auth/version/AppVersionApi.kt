@@ -1,0 +1,17 @@
+package app.auth.version
+
+import com.branelor.auth.v2.provider.repository.remote.api.models.UpdateVersionDTO
+import http.Body
+import http.POST
+import network.ApiResponse
+
+/**
+ * Posts the app version for the user; a success carries no body, hence Unit.
+ */
+interface AppVersionApi {
+
+    @POST("api/v1/users/app_version")
+    suspend fun updateAppVersion(
+        @Body request: UpdateVersionDTO
+    ): ApiResponse<Unit>
+}

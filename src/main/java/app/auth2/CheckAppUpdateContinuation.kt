@@ -1,0 +1,27 @@
+package app.auth2
+
+import com.branelor.app.main.activity.MainActivity
+import listeners.UpdateInfoListener
+
+class CheckAppUpdateContinuation(private val activity: MainActivity) {
+
+    suspend operator fun invoke(state: ViewState) {
+        // Nothing is checked while the splash screen is visible.
+        if (!state.isSplashScreenVisible) {
+            Ov.c_2.a.l("Check Update: Start Check")
+            // The update manager is created on first use.
+            val appUpdateManager = try {
+                activity.appUpdateManager
+            } catch (e: UninitializedPropertyAccessException) {
+                // The new manager is stored on the activity, so later checks reuse it instead of
+                // creating another.
+                ke.k_2.g(activity.applicationContext).also { activity.appUpdateManager = it }
+            }
+            val task = appUpdateManager.appUpdateInfo
+            val ex = Gj.h_2.a
+            // Both listeners are registered on the same executor.
+            task.b(ex, UpdateInfoListener(4))
+            task.c(ex, UpdateCheckCallback(activity, 1))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth2
+
+import U.B1_2
+import U.P1_2
+import android.content.Context
+import app.snackbar.SnackbarHostController
+import app.snackbar.SnackbarType
+
+class ShowErrorSnackbarContinuation(
+    private val context: Context,
+    private val snackbarHost: SnackbarHostController,
+    private val viewModel: MainViewModel,
+) {
+    suspend operator fun invoke() {
+        val snackbarResult = snackbarHost.showSnackbar(
+            context.getString(2132017436),
+            SnackbarType.Error,
+            context.getString(2132018155),
+            B1_2.Indefinite
+        )
+        // Only the action result sends ErrorDismissed; every other outcome leaves the state
+        // unchanged.
+        if (snackbarResult == P1_2.ActionPerformed) {
+            viewModel.onAction(ErrorDismissed)
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package app.background.session;
+
+import app.attachments.ui.EmitterFunction;
+import app.attachments.ui.FeedViewModel;
+import app.chat.organization.ScreenUtilsKt;
+import app.chat.ui6.PollActionCallbacks;
+import app.chat3.Ward2;
+import app.eventbus.EventViewModel;
+import app.locale2.Locale2;
+import app.util2.CoreUtils;
+import classes.ClassInfo;
+import classes.SubscriptionsSummary;
+import result.Result;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * kind selects one of four bodies. invoke copies its arguments into fields of a fresh instance,
+ * and invokeSuspend reads them back, so the field each argument lands in must match between the
+ * two methods.
+ */
+public final class SuspendActionLambda extends Ss.j_2 implements bt.r_2 {
+    public final int kind;
+
+    public final Object receiver;
+    public Object firstArg;
+    public Object secondArg;
+    public Object thirdArg;
+
+    /**
+     * Used for kind 1 only. The list state sits in thirdArg and the reorder callback in receiver.
+     */
+    public SuspendActionLambda(e0.c0_2 listState, bt.l_2 onReorder, Qs.c_2 continuation) {
+        super(4, continuation);
+        kind = 1;
+        thirdArg = listState;
+        receiver = onReorder;
+    }
+
+    public SuspendActionLambda(Object receiver, Qs.c_2 continuation, int kind) {
+        super(4, continuation);
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        switch (this.kind) {
+            case 0: {
+                Result first = (Result) o;
+                Locale2 second = (Locale2) o1;
+                Result third = (Result) o2;
+                Qs.c_2 continuation = (Qs.c_2) o3;
+                SuspendActionLambda local = new SuspendActionLambda((SettingsViewModel) this.receiver, continuation, 0);
+                local.firstArg = first;
+                // Kind 0 stores the second argument in thirdArg and the third in secondArg, which
+                // is how invokeSuspend reads them.
+                local.thirdArg = second;
+                local.secondArg = third;
+                Ks.z_2 unit = Ks.z_2.a;
+                local.invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                I.l_2 from = (I.l_2) o1;
+                I.l_2 to = (I.l_2) o2;
+                Qs.c_2 continuation = (Qs.c_2) o3;
+                // Passes this.thirdArg on, so every copy keeps the same list state.
+                SuspendActionLambda local = new SuspendActionLambda((e0.c0_2) this.thirdArg, (bt.l_2) this.receiver, continuation);
+                local.firstArg = from;
+                local.secondArg = to;
+                Ks.z_2 unit = Ks.z_2.a;
+                local.invokeSuspend(unit);
+                return unit;
+            }
+            case 2: {
+                ClassInfo archiveClass = (ClassInfo) o;
+                Result videoCount = (Result) o1;
+                Result audioCount = (Result) o2;
+                Qs.c_2 continuation = (Qs.c_2) o3;
+                SuspendActionLambda local = new SuspendActionLambda((FeedViewModel) this.receiver, continuation, 2);
+                local.thirdArg = archiveClass;
+                local.firstArg = videoCount;
+                local.secondArg = audioCount;
+                Ks.z_2 unit = Ks.z_2.a;
+                local.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                Qs.c_2 continuation = (Qs.c_2) o3;
+                SuspendActionLambda local = new SuspendActionLambda((PollActionCallbacks) this.receiver, continuation, 3);
+                local.firstArg = o;
+                local.secondArg = o1;
+                local.thirdArg = o2;
+                // Unlike the other kinds, this returns the callback's result instead of unit.
+                return local.invokeSuspend(Ks.z_2.a);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Ks.z_2 unit = Ks.z_2.a;
+        Object target = this.receiver;
+        switch (this.kind) {
+            case 0: {
+                Id.Y1_2.S(result);
+                Result classResult = (Result) this.firstArg;
+                Locale2 locale = (Locale2) this.thirdArg;
+                SubscriptionsSummary subscriptions = (SubscriptionsSummary) ScreenUtilsKt.getOrNull((Result) this.secondArg);
+                ClassInfo classInfo = (ClassInfo) ScreenUtilsKt.getOrNull(classResult);
+                String code = locale.code;
+                // This event is always sent. The second event follows only when subscriptions is
+                // non-null, primary is disabled and secondary is enabled.
+                GetCurrentLocaleUseCase event = new GetCurrentLocaleUseCase(classInfo, code, subscriptions);
+                EventViewModel viewModel = (SettingsViewModel) target;
+                viewModel.sendEvent(event);
+                if (CoreUtils.orFalse(subscriptions != null
+                        ? Boolean.valueOf(!subscriptions.primary.enabled && subscriptions.secondary.enabled)
+                        : null)) {
+                    viewModel.sendEvent(DateTimeViewHolder.INSTANCE);
+                }
+                return unit;
+            }
+            case 1: {
+                Id.Y1_2.S(result);
+                I.l_2 from = (I.l_2) this.firstArg;
+                I.l_2 to = (I.l_2) this.secondArg;
+                e0.c0_2 listState = (e0.c0_2) this.thirdArg;
+                // Move the dragged item from its old index to the new one
+                ArrayList list = Ls.z_2.I2((List) listState.getValue());
+                // The item is removed first, so the insert index counts from the shortened list.
+                // For example, [a,b,c] moving 0 to 2 gives [b,c] and then [b,c,a]. An out-of-range
+                // index throws IndexOutOfBoundsException.
+                list.add(((I.w_2) to).a, list.remove(((I.w_2) from).a));
+                // This is read before setValue, so the callback receives what listState held
+                // before the reordered list is stored.
+                List value = (List) listState.getValue();
+                ((bt.l_2) target).invoke(value);
+                listState.setValue(list);
+                return unit;
+            }
+            case 2: {
+                Id.Y1_2.S(result);
+                ClassInfo archiveClass = (ClassInfo) this.thirdArg;
+                Result videoCount = (Result) this.firstArg;
+                Result audioCount = (Result) this.secondArg;
+                Object items = ScreenUtilsKt.getOrNull(videoCount);
+                Ls.C_2 empty = Ls.C_2.B;
+                // A missing result becomes the empty list. The ward may still be null.
+                List list = (List) (items == null ? empty : items);
+                Ward2 ward = (Ward2) ScreenUtilsKt.getOrNull(audioCount);
+                EmitterFunction element = new EmitterFunction(archiveClass, list, ward);
+                ((FeedViewModel) target).sendEvent(element);
+                return unit;
+            }
+            default: {
+                Id.Y1_2.S(result);
+                Object first = this.firstArg;
+                Object second = this.secondArg;
+                Object third = this.thirdArg;
+                return ((PollActionCallbacks) target).invoke(first, second, third);
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.badges
+
+import badge.Badge
+import com.branelor.badges.remote.models.BadgeSubscriptionDisconnectCommand
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.StateFlow
+
+class BadgeSubscriptionHandler(
+    val badgeRepository: BadgeRepository,
+    val dispatcher: CoroutineDispatcher,
+) {
+
+    val badgesState: StateFlow<List<Badge>> = badgeRepository.badgesState
+
+    val totalBadgesState: StateFlow<Badge?> = badgeRepository.totalBadgesState
+
+    val badgeStateHolder = badgeRepository.badgeStateHolder
+
+    /**
+     * The disconnect command goes out first, while the socket is still open.
+     */
+    fun disconnect() {
+        val subscriptionId = badgeRepository.subscriptionId
+        if (subscriptionId != null) {
+            badgeRepository.socket?.send(
+                Gson().toJson(
+                    BadgeSubscriptionDisconnectCommand(
+                        identifier = subscriptionId.toString()
+                    )
+                )
+            )
+        }
+        val socket = badgeRepository.socket
+        // The socket may be shared. Only the holder that drops connectionCount to zero closes it,
+        // with 1000, the WebSocket normal-closure code.
+        if (socket != null && --socket.connectionCount == 0) {
+            try {
+                val client = socket.client
+                if (client != null) {
+                    client.webSocket?.close(1000, null)
+                    client.webSocket = null
+                    client.updates.close(null)
+                }
+                socket.client = null
+            } catch (e: Exception) {
+                // Errors while closing the socket are ignored
+            }
+        }
+        // The reference and badge state are cleared even when other holders keep the socket open.
+        badgeRepository.socket = null
+        badgeRepository._badgesState.value = emptyList()
+        badgeRepository._totalBadgesState.value = null
+    }
+}

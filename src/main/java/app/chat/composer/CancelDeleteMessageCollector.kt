@@ -1,0 +1,19 @@
+package app.chat.composer
+
+import kotlinx.coroutines.sync.withLock
+
+class CancelDeleteMessageCollector(
+    private val viewModel: ChatViewModel2,
+    private val handler: ContactsSyncParams,
+) {
+    /**
+     * The cast throws ClassCastException unless value is a
+     * MessageListEvents.OnClickCancelDeleteMessage. Holding viewModel.mutex stops other holders of
+     * it from running alongside the handler and its emits.
+     */
+    suspend fun collect(value: Any?) {
+        viewModel.mutex.withLock {
+            handler.invoke(value as MessageListEvents.OnClickCancelDeleteMessage, viewModel::emit)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.chat.composer
+
+import androidx.compose.runtime.MutableState
+import app.analytics.OnMediaAttachmentClick
+import io.getstream.chat.android.models.Message
+
+class MediaGalleryLauncherLambda(
+    private val channelId: String,
+    private val channelData: qq.j_2,
+    private val memberCountState: MutableState<(Any?) -> Unit>,
+) : (f.h_2<Dp.B_2>, Message, Int, Boolean, Er.f_2, Dp.o_2, Ir.a_2, Boolean) -> Unit {
+    override fun invoke(
+        kind: f.h_2<Dp.B_2>,
+        message: Message,
+        startIndex: Int,
+        downloadEnabled: Boolean,
+        uriProvider: Er.f_2,
+        requestInterceptor: Dp.o_2,
+        cdnResizing: Ir.a_2,
+        channelEnabled: Boolean
+    ) {
+        // The handler is read from the state on each click, so replacing it takes effect without
+        // rebuilding this lambda.
+        val eventSink = memberCountState.value
+        val chatChannel = channelData.e().memberCount
+        // The analytics event is sent before the gallery is opened, using the member count read at
+        // click time.
+        eventSink(
+            MediaAttachmentEvent(
+                mediaAttachmentClick = OnMediaAttachmentClick(
+                    channelId = channelId,
+                    participantCount = chatChannel,
+                    message = message,
+                )
+            )
+        )
+        kind.a(
+            Dp.B_2(
+                message,
+                startIndex,
+                downloadEnabled,
+                uriProvider,
+                requestInterceptor,
+                cdnResizing,
+                channelEnabled,
+            )
+        )
+    }
+}

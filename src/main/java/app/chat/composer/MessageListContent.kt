@@ -1,0 +1,67 @@
+package app.chat.composer
+
+import Or.o_2
+import Or.p_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import com.launchdarkly.sdk.android.MessageContainer
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt
+import io.getstream.chat.android.models.User
+import qq.e_2
+import qq.j_2
+
+@Composable
+fun LazyItemScope.MessageListContent(
+    config: e_2,
+    channelState: j_2,
+    isThread: Boolean,
+    listEventHandler: p_2,
+    threadState: MessageThreadState,
+    selectedMessageState: MutableState<Message?>,
+    highlightedMessageId: String,
+    currentUserState: MutableState<User?>,
+    onAction: (MessageListEvents) -> Unit,
+    messageListItemState: o_2
+) {
+    // Remembered against config and channelState, so recomposition reuses the same callback
+    // instances until either of those changes.
+    val onMessageAction = remember(config, channelState) {
+        MessageActionCallback(isThread, config, channelState, 1)
+    }
+    val onLongItemClick = remember(channelState) { ChannelStateCallback(channelState, 0) }
+    val onReactionsClick = remember(channelState) { ChannelStateCallback(channelState, 1) }
+    // Built fresh on each recomposition because it captures listEventHandler, which is not a
+    // remember key.
+    val listEventContent: @Composable () -> Unit = {
+        MessageListEventContent(listEventHandler)
+    }
+
+    // Reactions are ordered by when each was first added. System and deleted messages use shared
+    // singleton content instead of per-item lambdas.
+    MessageContainer(
+        messageListItemState = messageListItemState,
+        reactionSorting = ReactionSortingByFirstReactionAt,
+        onLongItemClick = onLongItemClick,
+        onReactionsClick = onReactionsClick,
+        onThreadClick = onMessageAction,
+        threadSeparatorContent = listEventContent,
+        systemMessageContent = MessageListSingletons.startContent,
+        deletedMessageContent = MessageListSingletons.endContent,
+        messageItemContent = { messageItemState ->
+            MessageContainerContent(
+                threadState,
+                channelState,
+                config,
+                selectedMessageState,
+                highlightedMessageId,
+                currentUserState,
+                isThread,
+                onAction,
+                messageItemState
+            )
+        }
+    )
+}

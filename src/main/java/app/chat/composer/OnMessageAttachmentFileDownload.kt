@@ -1,0 +1,10 @@
+package app.chat.composer
+
+import app.thread.events.MessageAttachmentFileDownloadEvent
+
+/**
+ * Wraps the thread-level download event so it travels as a MessageListEvents.
+ */
+data class OnMessageAttachmentFileDownload(
+    val event: MessageAttachmentFileDownloadEvent
+) : MessageListEvents

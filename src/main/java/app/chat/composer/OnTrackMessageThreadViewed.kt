@@ -1,0 +1,8 @@
+package app.chat.composer
+
+import app.thread.events.MessageThreadViewedEvent
+
+/**
+ * Being a data class, two instances holding equal events compare equal.
+ */
+data class OnTrackMessageThreadViewed(val event: MessageThreadViewedEvent) : ChatViewModel

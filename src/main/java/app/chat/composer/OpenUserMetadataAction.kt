@@ -1,0 +1,37 @@
+/*
+ * A no-argument callback that navigates from a message thread fragment to the thread info
+ * destination. It passes the fragment's channel_id argument and default user metadata nav args.
+ */
+package app.chat.composer
+
+import com.branelor.global.messages.ui.messagethread.MessageThreadFragment
+import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
+import com.google.android.gms.internal.measurement.x1_2
+
+class OpenUserMetadataAction(
+    private val fragment: MessageThreadFragment,
+    private val caseIndex: Int
+) : Function0<Unit> {
+    override fun invoke() {
+        when (caseIndex) {
+            0 -> {
+                // A missing arguments bundle or a missing channel_id key falls back to an empty
+                // string, so navigation still runs with an empty channel id.
+                x1_2.H(fragment).navigate(
+                    ActionMessageThreadFragmentToThreadInfoFragment(
+                        fragment.arguments?.getString("channel_id") ?: "",
+                        UserMetadataNavArgs()
+                    )
+                )
+            }
+            else -> {
+                x1_2.H(fragment).navigate(
+                    ActionMessageThreadFragmentToThreadInfoFragment(
+                        fragment.arguments?.getString("channel_id") ?: "",
+                        UserMetadataNavArgs()
+                    )
+                )
+            }
+        }
+    }
+}

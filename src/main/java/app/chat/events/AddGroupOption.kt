@@ -1,0 +1,9 @@
+package app.chat.events
+
+/**
+ * One add-group modal section: a title and its chat users.
+ */
+data class AddGroupOption(
+    val title: String,
+    val chatUsers: List<ChatUser>
+)

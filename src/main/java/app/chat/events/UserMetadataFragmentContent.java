@@ -1,0 +1,63 @@
+package app.chat.events;
+
+import app.chat.navigation.M2_2;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
+import app.classroom.info.ScreenContentLambda;
+import app.messages.ui.AnimationSpecs;
+import app.theme.AppTheme;
+
+import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content for the user-metadata screen. Kind 0 draws the full-width body. Any other
+ * kind wraps a fresh kind-0 instance in AppTheme.Content, so the theme is applied once, at the
+ * outer layer.
+ */
+public final class UserMetadataFragmentContent implements Function2 {
+    public final int kind;
+    public final UserMetadataFragment fragment;
+
+    public UserMetadataFragmentContent(UserMetadataFragment userMetadataFragment, int i) {
+        this.kind = i;
+        this.fragment = userMetadataFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Skip recomposition when nothing changed.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                UserMetadataFragment userMetadataFragment = this.fragment;
+                // The body content is ScreenContentLambda with this fragment and variant 25. The
+                // shared-rooms screen uses variant 24, so the variant picks which screen is drawn.
+                M2_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, 0, AnimationSpecs.background, 0L, null, m0.c_2.d(1423981658, new ScreenContentLambda(userMetadataFragment, 25), composer), composer, 806879238, 446);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                // This is the same skip test as kind 0. When it passes, the theme wrapper and the
+                // kind-0 body below it are not re-run.
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                } else {
+                    AppTheme.Content(m0.c_2.d(835805579, new UserMetadataFragmentContent(this.fragment, 0), composer2), composer2, 384);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

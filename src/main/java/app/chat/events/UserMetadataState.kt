@@ -1,0 +1,34 @@
+package app.chat.events
+
+import app.uievent.BackAction
+import app.uievent.ClickAction
+import chat.model.UserRole
+import com.branelor.global.messages.ui.models.BranelorUserUI
+import com.branelor.global.messages.ui.models.NotificationScheduleUI
+
+/**
+ * Immutable screen snapshot, updated through copy. notificationScheduleUI is the only nullable
+ * field, so every other field must always be set.
+ */
+data class UserMetadataState(
+    val goBack: BackAction,
+    val chatUserId: String,
+    val chatUserRole: UserRole,
+    val branelorUserMetadata: BranelorUserUI,
+    val isLoading: Boolean,
+    val isError: Boolean,
+    val showContinueToRoomsDialog: SubmitButtonState,
+    val isUserMetaDataEnabled: Boolean,
+    val navigateToSharedRoomsClick: ClickAction,
+    val showAddGroupModal: GroupModalEvent,
+    val navigateToThread: ClickAction,
+    val navigateToHiddenAndArchivedThread: ClickAction,
+    val navigateToCreateThread: ClickAction,
+    val navigateToThreadInfo: ClickAction,
+    val navigateToRoom: ClickAction,
+    val addSendMessageButtonName: String,
+    val groupButtonName: String,
+    val infoClick: ClickAction,
+    val isOfficeHoursEnabled: Boolean,
+    val notificationScheduleUI: NotificationScheduleUI?,
+)

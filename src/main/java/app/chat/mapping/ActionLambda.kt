@@ -1,0 +1,150 @@
+package app.chat.mapping
+
+import Du.J0_2
+import I.I_2
+import I.l_2
+import I.w_2
+import android.content.Intent
+import com.branelor.core.ui.customviews.PermissionEmbedded
+import com.branelor.forms.ui.models.FormItemUI
+import com.branelor.global.messages.ui.models.BranelorClassUI
+import com.branelor.global.messages.ui.models.BranelorUserUI
+import com.branelor.media.home.ui.HomeFragment
+import e0.c0_2
+import e0.g1_2
+import extensions.orZero
+import io.getstream.chat.android.client.api2.model.requests.QueryChannelsRequest
+import java.util.ArrayList
+import listing.ItemEntry
+import listing.ItemHolder
+import app.chat.mapping.j_2
+import rs.C_2
+import selection.SelectedItem
+import textinput.ActiveChanged
+import textinput.InputEventHandler
+import app.chat.events.ShowContinueToRoomsDialog
+import usermetadata.UserMetadataEvent
+import usermetadata.UserMetadataLoaded
+import usermetadata.UserMetadataState
+
+/**
+ * Each caseId fixes the types of first and second. A mismatch throws ClassCastException only when
+ * invoked.
+ */
+class ActionLambda(
+    private val caseId: Int,
+    private val first: Any?,
+    private val second: Any?,
+) : Function0<Any?> {
+    override fun invoke(): Any? = when (caseId) {
+        0 -> {
+            val request = second as QueryChannelsRequest
+            (first as j_2).let { vm ->
+                Xr.i_2.e(vm.i.queryChannels(vm.K(), request), kotlin.jvm.internal.a_2(vm, 8))
+            }
+        }
+        1 -> {
+            val text = second as String
+            (first as Regex).find(text)
+        }
+        2 -> {
+            // Path part of the URL, up to the query or fragment
+            var path = ""
+            // An empty first list yields an empty path without reading second, and no '/' after
+            // the start also gives an empty path.
+            if (!(first as ArrayList<*>).isEmpty()) {
+                val r = second as C_2
+                val start = r.F.indexOf('/', r.H.B.length + 3)
+                if (start != -1) {
+                    val url = r.F
+                    val end = url.indexOfAny(charArrayOf('?', '#'), start, false)
+                    path = if (end == -1) url.substring(start) else url.substring(start, end)
+                }
+            }
+            path
+        }
+        3 -> {
+            @Suppress("UNCHECKED_CAST")
+            (first as Function1<Any?, Any?>).invoke(second as FormItemUI)
+            Unit
+        }
+        4 -> {
+            val ok = second as g1_2<*>
+            val isError = first as g1_2<*>
+            (isError.value as Boolean) && !(ok.value as Boolean)
+        }
+        5 -> {
+            @Suppress("UNCHECKED_CAST")
+            (first as Function1<Any?, Any?>).invoke(second as UserMetadataEvent)
+            Unit
+        }
+        6 -> {
+            val navArgs = ((second as UserMetadataState).content as UserMetadataLoaded).navArgs
+            @Suppress("UNCHECKED_CAST")
+            (first as Function1<Any?, Any?>).invoke(ShowContinueToRoomsDialog(navArgs))
+            Unit
+        }
+        7 -> {
+            @Suppress("UNCHECKED_CAST")
+            (first as Function1<Any?, Any?>).invoke((second as BranelorClassUI?)?.classId ?: "")
+            Unit
+        }
+        8 -> {
+            @Suppress("UNCHECKED_CAST")
+            (first as Function1<Any?, Any?>)
+                .invoke((second as BranelorUserUI?)?.userId?.let { qu.q_2.b0(it, ":", it) } ?: "")
+            Unit
+        }
+        9 -> {
+            // True when the last visible item lies within the threshold of the end of the list
+            val view = first as I_2
+            val total = view.h().n
+            val last = (view.h().k as List<*>).lastOrNull() as l_2?
+            val lastIndex = if (last != null) (last as w_2).a else -1
+            val threshold = ((second as Function0<*>).invoke() as Number).toInt()
+            // With total 20 and threshold 5, this is true only once lastIndex reaches 15. No
+            // visible item, or total at most the threshold, gives false.
+            !(total <= 0 || total <= threshold || lastIndex <= total - threshold - 1)
+        }
+        10 -> {
+            @Suppress("UNCHECKED_CAST")
+            (first as Function1<Any?, Any?>)((second as J0_2).value)
+        }
+        11 -> {
+            val holder = first as ItemHolder
+            // With no listener set, the item is dropped silently.
+            holder.listener?.onItem(second as ItemEntry)
+            Unit
+        }
+        12 -> {
+            val fragment = first as HomeFragment
+            val state = fragment.homeViewModel.notificationPromptCount.value.orZero()
+            val embedView = second as PermissionEmbedded
+            with(fragment.permissionLaunchers) {
+                // A prompt count above 1 opens the app's notification settings. Lower counts go
+                // through toAppPerm instead.
+                if (state > 1) {
+                    val context = embedView.context
+                    val intent = Intent()
+                    intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
+                    settingsLauncher.launch(intent)
+                } else {
+                    toAppPerm(embedView.context)
+                }
+            }
+            Unit
+        }
+        13 -> {
+            @Suppress("UNCHECKED_CAST")
+            (second as c0_2<Any?>).value = g1.w_2(6, 0L, "")
+            (first as InputEventHandler).onEvent(ActiveChanged(false))
+            Unit
+        }
+        else -> {
+            @Suppress("UNCHECKED_CAST")
+            (first as Function2<Any?, Any?, Any?>)(second as SelectedItem, 0)
+            Unit
+        }
+    }
+}

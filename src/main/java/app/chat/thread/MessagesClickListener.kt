@@ -1,0 +1,36 @@
+package app.chat.thread
+
+import android.net.Uri
+import android.view.View
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.findNavController
+import com.branelor.chat.ui.MessagesListFragment
+
+/**
+ * Only a clickAction of 0 just reads the shared view model. Any other value opens the class
+ * messages deep link.
+ */
+class MessagesClickListener(
+    private val fragment: MessagesListFragment,
+    private val clickAction: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (clickAction) {
+            0 -> {
+                // Only resolves the shared view model; this action does nothing else.
+                val sharedViewModel: MessagesFragmentViewModel = fragment.sharedViewModel.value!!
+            }
+
+            else -> {
+                // Throws unless the selected channel holds a DataEvent whose content is a
+                // ChannelDetails.
+                val classId = ((fragment.getViewModel().selectedChannel.value as DataEvent).content as ChannelDetails).id
+                val uriString = Uri.parse("school-app://rooms/messages/class?classId=${classId},uiSource=messages")
+                val deepLinkRequest = NavDeepLinkRequest.Builder.fromUri(uriString).build()
+                // Navigation goes by deep link URI, not by a generated action id.
+                fragment.findNavController().navigate(deepLinkRequest)
+            }
+        }
+    }
+}

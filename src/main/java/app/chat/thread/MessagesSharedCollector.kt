@@ -1,0 +1,17 @@
+/*
+ * Calls u on the fragment's adapter only when position passes isValidCode.
+ */
+package app.chat.thread
+
+import com.branelor.chat.ui.MessagesListFragment
+import util.isValidCode
+
+class MessagesSharedCollector(
+    private val position: Int,
+    private val fragment: MessagesListFragment,
+) {
+    suspend fun run() {
+        if (position.isValidCode())
+            fragment.adapter.u()
+    }
+}

@@ -1,0 +1,36 @@
+package app.chat.thread
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.databinding.LiveFeedBinding
+import com.branelor.chat.ui.MessagesListFragment
+
+/**
+ * While the fragment is started, observes the chat adapter and jumps the
+ * thread RecyclerView to the latest message when the list changes.
+ */
+private suspend fun scrollToLatestLambda(
+    fragment: MessagesListFragment,
+    manager: LinearLayoutManager,
+    adapterHolder: LiveFeedBinding,
+) {
+    fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        adapterHolder.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                super.onItemRangeInserted(positionStart, itemCount)
+                // Only single-item inserts scroll, so inserts of several items leave the scroll
+                // position alone.
+                if (itemCount == 1) {
+                    scrollToLatest(manager, adapterHolder.adapter)
+                }
+            }
+
+            // onChanged carries no range, so a full data-set change always scrolls.
+            override fun onChanged() {
+                scrollToLatest(manager, adapterHolder.adapter)
+            }
+        })
+    }
+}

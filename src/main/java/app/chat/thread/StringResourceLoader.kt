@@ -1,0 +1,27 @@
+/*
+ * Suspend call that passes dataStore.a and the localised privacy education banner description to
+ * J1_2.b.
+ */
+package app.chat.thread
+
+import U.J1_2
+import U.y1_2
+import android.content.Context
+import com.branelor.chat.R
+
+class StringResourceLoader(
+        private val dataStore : y1_2 ,
+
+        private val context : Context,
+
+        )
+{
+
+   suspend operator fun invoke()
+   {
+      J1_2.b(dataStore.a , context.getString(R.string.message_privacy_education_banner_desc))
+
+
+   }
+
+}

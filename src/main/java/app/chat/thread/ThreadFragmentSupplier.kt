@@ -1,0 +1,27 @@
+/*
+ * Zero-argument supplier where options 0, 1 and 2 return k(), i() and h() of fragment.U(), and any
+ * other option returns the fragment.
+ */
+package app.chat.thread
+
+import com.branelor.chat.ui.MessagesThreadFragment
+import kotlin.jvm.internal.Lambda
+
+class ThreadFragmentSupplier(
+        private val fragment : MessagesThreadFragment,
+        private val option : Int,
+) : Lambda<Any>(0),
+        Function0<Any>
+{
+   override fun invoke() : Any
+   {
+
+      // Values taken from the hosting activity, or the fragment itself
+      return when (option) {
+         0    -> fragment.U().k()
+         1    -> fragment.U().i()
+         2    -> fragment.U().h()
+         else -> fragment
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package app.chat.thread
+
+internal suspend fun ChatThreadViewModel.threadIdLambda() {
+    // With no selected thread or id, an empty id is passed.
+    setTranslateBannerDismissedUseCase(selectedThread.value?.id.orEmpty())
+}

@@ -1,0 +1,145 @@
+package app.chat.thread
+
+import app.analytics4.DataDogViewMessagesSectionParams
+import androidx.lifecycle.viewModelScope
+import app.support.AppBridge
+import app.support.Cache
+import app.ui4.NavigationViewModel
+import rooms.classes.ClassRepositoryImpl
+import com.branelor.chat.provider.repository.remote.models.MercurySubscriptionDisconnectCommand
+import com.branelor.chat.ui.models.ThreadUI
+import com.google.gson.Gson
+import app.chat.repository2.ChatRepository
+import extensions.orZero
+import flags.FeatureFlagManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import logging.Logger
+import platform.AnalyticsSource
+import presentation.ChatUiItem
+import presentation.ChatUiMapper
+import rooms.CacheStore
+import session.isActiveAndValid
+import app.analytics.AnalyticsTracker
+import coroutines.GetCurrentWardUseCase
+
+/**
+ * View model for the thread list. It records a messages-section view on creation and exposes the
+ * active class id.
+ */
+class ThreadsViewModel(
+    private val repository: ChatRepository,
+    private val dataMapper: AppBridge,
+    private val mapper: ChatUiMapper,
+    private val classesRepository: ClassRepositoryImpl,
+    private val flagManager: FeatureFlagManager,
+    private val getRoomsUser: CacheStore,
+    private val analytics: AnalyticsTracker,
+    getCurrentWardUseCase: GetCurrentWardUseCase,
+    getAuthUser: Cache
+) : NavigationViewModel() {
+
+    private val classState = MutableStateFlow(ClassRepositoryImpl.emptyState)
+    val currentClassState = classState
+
+    /**
+     * Emits the class id only while the user is active and valid and a ward is selected; otherwise
+     * it emits an empty string.
+     */
+    private val combinedFlow =
+        combine(
+            getAuthUser().isActiveAndValid(),
+            getCurrentWardUseCase(),
+            currentClassState
+        ) { getAuthUserValue, selectedWard, classState ->
+            if (getAuthUserValue && selectedWard != null) classState.classId else ""
+        }
+
+    /**
+     * Starts eagerly so the value stays current before any collector attaches.
+     */
+    val stateFlow = combinedFlow.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Eagerly,
+        initialValue = ""
+    )
+    /**
+     * Reads 0 until the repository emits its first unread count.
+     */
+    val unreadCountFlow = repository.unreadCount.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Eagerly,
+        initialValue = 0
+    )
+
+    init {
+        // Reads a one-time snapshot for analytics, which may differ from later class state
+        // emissions.
+        val classId = classesRepository.classStateFlow.value.content.classId
+        val params = DataDogViewMessagesSectionParams(classId)
+        analytics.tracker.track(
+            "ViewMessagesSection",
+            mapOf("ClassId" to params.classId, "ProductSection" to "Rooms"),
+            AnalyticsSource
+        )
+        // Mirrors repository class state into classState, which feeds combinedFlow.
+        classesRepository.classStateFlow.onEach {
+            classState.value = it.content
+        }.launchIn(viewModelScope)
+    }
+
+    override fun onCleared() {
+        // Failures are only logged, so the scope cancellation below still runs.
+        try {
+            // Sends a disconnect command for every open subscription and drops it
+            repository.subscriptionIds.map { (key, id) ->
+                repository.subscriptions[key]?.send(
+                    Gson().toJson(MercurySubscriptionDisconnectCommand(id = id)).replace("\\\\n", "")
+                )
+                repository.subscriptions.remove(key)
+            }
+        } catch (ex: Exception) {
+            Logger.d("Error Occurred : ${ex.message}")
+        }
+        // Cancelled after the disconnect loop, even when that loop threw.
+        repository.scope.cancel()
+    }
+
+    fun createThread(threadData: ChatUiItem) {
+        val id = threadData.id
+        // The thread state update runs on IO without being awaited, so navigation does not wait
+        // for it.
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.updateThreadState(id)
+        }
+        // A null unread count becomes 0, and participant names are joined into one comma-separated
+        // string.
+        val threadUI = ThreadUI(
+            threadData.id,
+            threadData.participants,
+            threadData.participantNames.joinToString(),
+            threadData.lastMessage,
+            threadData.lastMessageDate,
+            threadData.title,
+            threadData.isRead,
+            threadData.isPinned,
+            threadData.unreadCount.orZero,
+            threadData.totalParticipants,
+            translateMessages = threadData.translateMessages
+        )
+
+        // The built ThreadUI is the navigation argument for the thread screen.
+        val action =
+            ThreadsFragmentDirections.actionMessagesFragmentToMessagesThreadFragment(
+                thread = threadUI
+            )
+        navigate(action)
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stores a page index, a count and a change word. invoke calls ChatComposables.PageCounter with
+ * the index before the count, the first argument cast to e0.k_2 and $$changed with its low bit
+ * set, and ignores the second argument.
+ */
+package app.chat.ui2;
+
+import app.chat.compose.ChatComposables;
+
+public final /* synthetic */ class ComposeHostContent implements bt.p_2 {
+    public final /* synthetic */ int $$changed;
+    public final  int count;
+    public final  int index;
+
+    public /* synthetic */ ComposeHostContent(int index, int count, int changed) {
+        this.index = index;
+        this.count = count;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        e0.k_2 composer = (e0.k_2) obj;
+        ChatComposables.PageCounter(this.index, this.count, composer, e0.w_2.G(this.$$changed | 1));
+        return Ks.z_2.a;
+    }
+}

@@ -1,0 +1,4 @@
+package app.chat.ui7;
+
+public interface SheetCallbacks {
+}

@@ -1,0 +1,34 @@
+package app.chat6
+
+import app.chat.result.ChannelPageResult
+import io.getstream.chat.android.models.FilterObject
+import io.getstream.chat.android.models.querysort.QuerySortByField
+import forms.ChatClient
+
+internal class ChannelRef(
+    val channelType: String,
+    val channelId: String,
+    val client: ChatClient
+) {
+
+    companion object {
+        @JvmStatic
+        fun ChannelRef.queryChannelPage(
+            offset: Int,
+            limit: Int,
+            filter: FilterObject,
+            sort: QuerySortByField
+        ): ChannelPageResult {
+            // Forwards the paging arguments unchanged to queryMembers for this channel type and
+            // id, with no bounds check.
+            return client.queryMembers(
+                channelType,
+                channelId,
+                offset,
+                limit,
+                filter,
+                sort
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.classroom.info
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.ui2.TextStyleDefaults
+import app.ui2.Text
+import res.stringRes
+
+/**
+ * This is an extension on LazyItemScope, so it can only be called from inside a lazy list item.
+ */
+object ClassInfoHeaderItem {
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        // Both texts share the same centred style and have 16 dp of top spacing.
+        Text(
+            text = stringRes(R.string.class_info_header_below),
+            style = TextStyleDefaults.emptyStyle.current.i,
+            textAlign = TextAlign.Center,
+            modifier = Modifier.padding(top = 16.dp),
+        )
+
+        Text(
+            text = stringRes(R.string.class_info_header_above),
+            style = TextStyleDefaults.emptyStyle.current.i,
+            textAlign = TextAlign.Center,
+            modifier = Modifier.padding(top = 16.dp),
+        )
+    }
+}

@@ -1,0 +1,106 @@
+package app.classwork.ui
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.badges.BadgeSubscriptionHandler
+import app.chat.organization.wrapHandler
+import app.classwork.loader.ClassworkState
+import app.ui4.NavigationViewModel
+import app.support.Cache
+import badge.Badge
+import classroom.FilterEvent
+import coroutines.GetCurrentWardUseCase
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import rooms.classes.ClassRepositoryImpl
+
+class ClassworkListViewModel(
+    getAuthUser: Cache,
+    getCurrentWardUseCase: GetCurrentWardUseCase,
+    private val classesRepository: ClassRepositoryImpl,
+    private val assignmentsDataSourceFactory: ClassworkState,
+    private val badgesNotifier: BadgeSubscriptionHandler,
+) : NavigationViewModel() {
+    var index = 0
+
+    /**
+     * Pages hold 20 items and at most 50 are kept, so older pages are dropped. Loading more relies
+     * on the default placeholders because prefetchDistance is 0.
+     */
+    val pagedAssignments =
+        Pager(
+            config =
+                PagingConfig(
+                    pageSize = 20,
+                    prefetchDistance = 0,
+                    initialLoadSize = 20,
+                    maxSize = 50,
+                ),
+            pagingSourceFactory = {
+                index = 0
+                assignmentsDataSourceFactory.dataSource(
+                    index,
+                    classesRepository.classStateFlow,
+                )
+            },
+        ).flow.cachedIn(viewModelScope)
+
+    val authUserState =
+        getAuthUser
+            .authUser()
+            .wrapHandler()
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val badgeFilters =
+        arrayOf(
+            FilterEvent.FILTER_CREATED,
+            FilterEvent.FILTER_SUBMITTED,
+        )
+
+    private val liveData = MediatorLiveData<Badge>()
+
+    val badges: MediatorLiveData<Badge> = liveData
+
+    /**
+     * Re-emits when any of the three flows emits, but only the ward id is used. It is empty until
+     * all three have emitted or when no ward is set.
+     */
+    val currentCurrentOrOnboardingWardId =
+        combine(
+            getAuthUser.authUser(),
+            getCurrentWardUseCase.currentWard(),
+            classesRepository.classStateFlow,
+        ) { _, currentWard, _ ->
+            currentWard?.id?.toString().orEmpty()
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    init {
+        // Uses the class id current at construction and does not follow later class changes.
+        refreshClassworkBadge()
+        // Bridges the badge state flow into LiveData for observers of badges.
+        badges.addSource(badgesNotifier.totalBadgesState.asLiveData()) {
+            liveData.value = it
+        }
+    }
+
+    val classDetails =
+        classesRepository.classStateFlow
+            .filterNotNull()
+            .map { it.data }
+            .asLiveData()
+
+    fun refreshClassworkBadge() {
+        val classId = classesRepository.classStateFlow.value.data.classId
+        viewModelScope.launch(context = badgesNotifier.dispatcher) {
+            badgesNotifier.subScribeBadges(classId)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Supplies a shared zero-length long array once LongControlTable(0) has been built.
+ */
+package app.collections;
+
+public abstract class LongArrayHolder {
+    public static final long[] EMPTY_LONGS;
+
+    static {
+        new LongControlTable(0);
+        EMPTY_LONGS = new long[0];
+    }
+}

@@ -1,0 +1,8 @@
+package app.core.result
+
+/**
+ * As a data class, equality and hashCode depend only on the failure value.
+ */
+public data class Failure<F>(
+  public val failure: F,
+) : ApiResponse<Nothing, F>()

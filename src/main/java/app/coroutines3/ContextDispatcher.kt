@@ -1,0 +1,26 @@
+package app.coroutines3
+
+import Au.B_2
+import V5.i_2
+import V5.j_2
+import ss.a_2
+
+// Context element that carries a coroutine scope; the dispatcher is accepted but not kept.
+class ContextDispatcher(
+    dispatcher: B_2,
+    coroutineScope: a_2
+) : i_2 {
+
+    companion object Key : j_2<ContextDispatcher>
+
+    override val key: j_2<*>
+        get() = Key
+
+    val scope = coroutineScope
+
+    /**
+     * Folding visits only this element, so the accumulator receives it exactly once.
+     */
+    override fun <R> fold(initial: R, operation: (R, i_2) -> R): R = operation(initial, this)
+
+}

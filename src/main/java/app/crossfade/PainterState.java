@@ -1,0 +1,9 @@
+/*
+ * Contract for a state that may expose a C0.c_2 painter.
+ */
+package app.crossfade;
+
+public interface PainterState {
+
+    C0.c_2 getPainter();
+}

@@ -1,0 +1,992 @@
+package app.di2
+
+import Au.T_2
+import Jv.U_2
+import dv.G_2
+import app.chat.helpers.L_2
+import analytics.Analytics
+import authdata.AuthManager
+import authdata.AuthRepository
+import authinfo.SaveAuthInfoUseCase
+import authinfo.StoreAuthInfoUseCase
+import authlocal.AuthLocalSource
+import authremote.AuthRemoteSource
+import authstore.AuthStore
+import authuser.AuthModule
+import authuser.AuthUserUseCase
+import authuser.UserModule
+import channels.ChannelUseCase
+import channels.ChatUserFilter
+import chat.ChatConnectionUseCase
+import chat.ChatDataSource
+import chat.GroupsUseCase
+import chat.InitChatClientUseCase
+import chat.LogoutChatUserUseCase
+import chatapi.ChatApi
+import chatapi.ChatChannelsApi
+import chatapi.NotificationSchedulesMapper
+import chatapi.NotificationsApi
+import app.chat.filter.ChatClientProvider
+import chatlocal.ChatLocalStore
+import chatprefs.ChatPreferences
+import chatremote.ChatRemoteSource
+import chatremote.RemoteSettingsApi
+import chatremote.RemoteSettingsMapper
+import app.chat.repository2.ChatRepository
+import chatuser.ChatUserRepository
+import chatusecase.ChatUserUseCase
+import chatusecase.ChatUsersUseCase
+import composite.CompositeUseCase
+import config.ConfigModule
+import contentapi.ContentApi
+import contentapi.ContentPagingSource
+import contentcache.ContentCache
+import contentdata.ContentRemoteSource
+import contentdata.ContentRepository
+import contentdomain.ContentMappingUseCase
+import contentdomain.ContentRefreshUseCase
+import contentdomain.ContentSourceUseCase
+import contentdomain.ContentStateUseCase
+import contentmapping.ContentItemMapper
+import contentmapping.ContentMapper
+import contentmodel.ContentPagingMapper
+import core.BindingModule
+import core.ComponentModule
+import core.CompositeSource
+import core.ContextModule
+import core.FactoryModule
+import core.MappingModule
+import db.AppDatabase
+import directory.DirectoryApi
+import directory.DirectoryMapper
+import dispatch.DispatchersProvider
+import featureflags.FeatureFlagUseCase
+import flagsapi.FeatureFlagsApi
+import flagsdata.FeatureFlagsRepository
+import flagslocal.FeatureFlagsLocalSource
+import flagsremote.FeatureFlagsRemoteSource
+import groupsapi.GroupsApi
+import groupsdao.GroupsDao
+import groupsdata.GroupsRepository
+import groupsremote.GroupsRemoteSource
+import groupsusecase.GroupsQueryUseCase
+import initialization.InitSessionUseCase
+import injection.Providers
+import local.GroupsLocalSource
+import locale.GetCurrentLocaleUseCase
+import locale.LocaleMapper
+import app.locale3.LocaleUseCase
+import localedata.LocaleStore
+import localefile.LocaleFileSource
+import localesource.LocaleSource
+import logout.LogoutUseCase
+import mapping.MapperModule
+import notifications.NotificationsUseCase
+import notificationsdata.NotificationsSource
+import organization.InitOrganizationUseCase
+import organization.OrganizationDataSource
+import organization.OrganizationSchoolUseCase
+import organizationapi.OrganizationApi
+import organizationdao.OrganizationDao
+import organizationdata.OrganizationRepository
+import organizationlocal.OrganizationLocalSource
+import organizationprefs.OrganizationPreferences
+import prefs.SharedPreferencesStore
+import profile.ProfileUseCase
+import rooms.InitRoomsUseCase
+import school.SchoolDataUseCase
+import school.SchoolUseCase
+import schoolcache.SchoolCache
+import schooldata.SchoolDataSource
+import settings.SettingsRepository
+import settingsdomain.SettingsUseCase
+import staff.StaffUseCase
+import startup.InitializationUseCase
+import storage.StorageModule
+import streams.StreamsRepository
+import streamsapi.StreamsApi
+import streamsapi.StreamsMapper
+import streamsusecase.StreamsUseCase
+import support.SupportModule
+import tokenauth.TokenAuthenticator
+import usecase.CombinedUseCase
+import usecase.UseCaseModule
+import usecases.PairedUseCase
+import user.SubscriptionsUseCase
+import user.UserUseCase
+import version.ClearVersionUseCase
+
+/**
+ * Hand-wired object graph. The provider fields reach bindings 0 to 116, and every method builds
+ * new objects on each call, reusing only what it gets from those providers. Constructor parameters
+ * without val (componentModule, thirdConfigModule, fourthConfigModule, fourthMappingModule) are
+ * not stored, so no method can read them.
+ */
+class AppComponent(
+  @JvmField val secondStorageModule: StorageModule,
+  @JvmField val contextModule: ContextModule,
+  @JvmField val secondConfigModule: ConfigModule,
+  @JvmField val secondSupportModule: SupportModule,
+  @JvmField val mapperModule: MapperModule,
+  @JvmField val factoryModule: FactoryModule,
+  @JvmField val authModule: AuthModule,
+  @JvmField val fourthBindingModule: BindingModule,
+  @JvmField val secondMapperModule: MapperModule,
+  @JvmField val thirdMapperModule: MapperModule,
+  @JvmField val secondMappingModule: MappingModule,
+  componentModule: ComponentModule,
+  @JvmField val thirdBindingModule: BindingModule,
+  @JvmField val secondBindingModule: BindingModule,
+  @JvmField val bindingModule: BindingModule,
+  @JvmField val storageModule: StorageModule,
+  @JvmField val useCaseModule: UseCaseModule,
+  thirdConfigModule: ConfigModule,
+  @JvmField val userModule: UserModule,
+  @JvmField val thirdMappingModule: MappingModule,
+  fourthConfigModule: ConfigModule,
+  @JvmField val thirdStorageModule: StorageModule,
+  @JvmField val supportModule: SupportModule,
+  fourthMappingModule: MappingModule,
+  @JvmField val dispatchersModule: DispatchersProvider,
+  @JvmField val configModule: ConfigModule,
+  @JvmField val mappingModule: MappingModule,
+  @JvmField val thirdSupportModule: SupportModule,
+) : ApplicationInjector, Un.a_2, Xn.c_2, Xn.h_2, Zn.a_2 {
+  /**
+   * This is declared before the provider fields, so it is already set when the init block passes
+   * this to every provider.
+   */
+  @JvmField val component: AppComponent = this
+
+  // Each provider is keyed by the binding id that SwitchingProvider resolves.
+  @JvmField val provider5: ao.b_2<*>
+  @JvmField val provider4: ao.b_2<*>
+  @JvmField val provider3: ao.b_2<*>
+  @JvmField val provider8: ao.b_2<*>
+  /**
+   * Field names do not follow ids. This one is bound to id 7, authStoreProvider to 2 and
+   * clientProvider to 0, and the init block is the only place that links a name to its id.
+   */
+  @JvmField val sharedPreferencesProvider: ao.b_2<*>
+  @JvmField val provider6: ao.b_2<*>
+  @JvmField val provider9: ao.b_2<*>
+  @JvmField val authStoreProvider: ao.b_2<*>
+  @JvmField val provider10: ao.b_2<*>
+  @JvmField val authManagerProvider: ao.b_2<*>
+  @JvmField val provider16: ao.b_2<*>
+  @JvmField val provider17: ao.b_2<*>
+  @JvmField val provider15: ao.b_2<*>
+  @JvmField val provider14: ao.b_2<*>
+  @JvmField val authInfoMutexProvider: ao.b_2<*>
+  @JvmField val userMutexProvider: ao.b_2<*>
+  @JvmField val authLocalSourceProvider: ao.b_2<*>
+  @JvmField val repositoryMutexProvider: ao.b_2<*>
+  @JvmField val secondRepositoryMutexProvider: ao.b_2<*>
+  @JvmField val provider21: ao.b_2<*>
+  @JvmField val provider24: ao.b_2<*>
+  @JvmField val authRemoteSourceProvider: ao.b_2<*>
+  @JvmField val provider26: ao.b_2<*>
+  @JvmField val localeStoreProvider: ao.b_2<*>
+  @JvmField val provider11: ao.b_2<*>
+  @JvmField val provider1: ao.b_2<*>
+  @JvmField val localeMutexProvider: ao.b_2<*>
+  @JvmField val provider27: ao.b_2<*>
+  @JvmField val clientProvider: ao.b_2<*>
+  @JvmField val provider30: ao.b_2<*>
+  @JvmField val provider29: ao.b_2<*>
+  @JvmField val longValueProvider: ao.b_2<*>
+  @JvmField val intValueProvider: ao.b_2<*>
+  @JvmField val provider34: ao.b_2<*>
+  @JvmField val analyticsProvider: ao.b_2<*>
+  @JvmField val provider35: ao.b_2<*>
+  @JvmField val provider40: ao.b_2<*>
+  @JvmField val provider42: ao.b_2<*>
+  @JvmField val provider41: ao.b_2<*>
+  @JvmField val retrofitProvider: ao.b_2<*>
+  @JvmField val contentPagingSourceProvider: ao.b_2<*>
+  @JvmField val provider44: ao.b_2<*>
+  @JvmField val contentItemMapperProvider: ao.b_2<*>
+  @JvmField val contentMapperProvider: ao.b_2<*>
+  @JvmField val provider46: ao.b_2<*>
+  @JvmField val stringValueProvider: ao.b_2<*>
+  @JvmField val provider50: ao.b_2<*>
+  @JvmField val provider49: ao.b_2<*>
+  @JvmField val apiRetrofitProvider: ao.b_2<*>
+  @JvmField val provider51: ao.b_2<*>
+  @JvmField val provider53: ao.b_2<*>
+  @JvmField val settingsRepositoryProvider: ao.b_2<*>
+  @JvmField val contentRepositoryProvider: ao.b_2<*>
+  @JvmField val provider36: ao.b_2<*>
+  @JvmField val streamsApiProvider: ao.b_2<*>
+  @JvmField val provider54: ao.b_2<*>
+  @JvmField val provider56: ao.b_2<*>
+  @JvmField val provider58: ao.b_2<*>
+  @JvmField val provider59: ao.b_2<*>
+  @JvmField val provider57: ao.b_2<*>
+  @JvmField val provider61: ao.b_2<*>
+  @JvmField val featureFlagsLocalSourceProvider: ao.b_2<*>
+  @JvmField val launchDarklyProvider: ao.b_2<*>
+  @JvmField val contentCacheProvider: ao.b_2<*>
+  @JvmField val chatLocalStoreProvider: ao.b_2<*>
+  @JvmField val provider66: ao.b_2<*>
+  @JvmField val chatApiProvider: ao.b_2<*>
+  @JvmField val provider70: ao.b_2<*>
+  @JvmField val provider71: ao.b_2<*>
+  @JvmField val provider72: ao.b_2<*>
+  @JvmField val provider69: ao.b_2<*>
+  @JvmField val provider68: ao.b_2<*>
+  @JvmField val provider75: ao.b_2<*>
+  @JvmField val provider74: ao.b_2<*>
+  @JvmField val provider73: ao.b_2<*>
+  @JvmField val chatClientProviderProvider: ao.b_2<*>
+  @JvmField val notificationsApiProvider: ao.b_2<*>
+  @JvmField val notificationSchedulesMapperProvider: ao.b_2<*>
+  @JvmField val provider79: ao.b_2<*>
+  @JvmField val provider80: ao.b_2<*>
+  @JvmField val organizationRetrofitProvider: ao.b_2<*>
+  @JvmField val provider82: ao.b_2<*>
+  @JvmField val databaseProvider: ao.b_2<*>
+  @JvmField val organizationMutexProvider: ao.b_2<*>
+  @JvmField val organizationDaoProvider: ao.b_2<*>
+  @JvmField val organizationPreferencesProvider: ao.b_2<*>
+  @JvmField val provider86: ao.b_2<*>
+  @JvmField val groupsMutexProvider: ao.b_2<*>
+  @JvmField val groupsDaoProvider: ao.b_2<*>
+  @JvmField val provider92: ao.b_2<*>
+  @JvmField val provider93: ao.b_2<*>
+  @JvmField val provider91: ao.b_2<*>
+  @JvmField val provider90: ao.b_2<*>
+  @JvmField val provider89: ao.b_2<*>
+  @JvmField val provider94: ao.b_2<*>
+  @JvmField val provider97: ao.b_2<*>
+  @JvmField val provider96: ao.b_2<*>
+  @JvmField val remoteSettingsApiProvider: ao.b_2<*>
+  @JvmField val remoteSettingsMapperProvider: ao.b_2<*>
+  @JvmField val provider101: ao.b_2<*>
+  @JvmField val provider102: ao.b_2<*>
+  @JvmField val provider103: ao.b_2<*>
+  @JvmField val provider100: ao.b_2<*>
+  @JvmField val provider104: ao.b_2<*>
+  @JvmField val schoolDataSourceProvider: ao.b_2<*>
+  @JvmField val provider105: ao.b_2<*>
+  @JvmField val provider110: ao.b_2<*>
+  @JvmField val provider109: ao.b_2<*>
+  @JvmField val provider112: ao.b_2<*>
+  @JvmField val provider111: ao.b_2<*>
+  @JvmField val provider108: ao.b_2<*>
+  @JvmField val clearVersionUseCaseProvider: ao.b_2<*>
+  @JvmField val provider113: ao.b_2<*>
+  @JvmField val provider114: ao.b_2<*>
+  @JvmField val initRoomsUseCaseProvider: ao.b_2<*>
+  @JvmField val chatChannelsApiProvider: ao.b_2<*>
+  @JvmField val provider116: ao.b_2<*>
+
+  /**
+   * Every field below is a val, so each must be assigned exactly once in this block. Ids 0 through
+   * 116 each appear exactly once. Assignment order is not id order (5, 4, 3, 8, 7, 6, ...), so
+   * when moving a line, keep the field, its id and its wrapper together.
+   */
+  init {
+    this.provider5 = Providers.provider(this, 5)
+    this.provider4 = Providers.provider(this, 4)
+    this.provider3 = Providers.provider(this, 3)
+    this.provider8 = Providers.provider(this, 8)
+    this.sharedPreferencesProvider = Providers.provider(this, 7)
+    this.provider6 = Providers.provider(this, 6)
+    this.provider9 = Providers.provider(this, 9)
+    this.authStoreProvider = Providers.provider(this, 2)
+    this.provider10 = Providers.provider(this, 10)
+    this.authManagerProvider = Providers.provider(this, 12)
+    this.provider16 = Providers.provider(this, 16)
+    this.provider17 = Providers.provider(this, 17)
+    this.provider15 = Providers.provider(this, 15)
+    this.provider14 = Providers.provider(this, 14)
+    this.authInfoMutexProvider = Providers.provider(this, 18)
+    this.userMutexProvider = Providers.provider(this, 19)
+    // Most bindings from here on wrap a SwitchingProvider with ao.a_2.a, while others such as 22
+    // and 23 come straight from Providers.provider. Keep each id with the construction style it
+    // already has.
+    this.authLocalSourceProvider = ao.a_2.a(SwitchingProvider<Any>(this, 13))
+    this.repositoryMutexProvider = Providers.provider(this, 22)
+    this.secondRepositoryMutexProvider = Providers.provider(this, 23)
+    this.provider21 = ao.a_2.a(SwitchingProvider<Any>(this, 21))
+    this.provider24 = ao.a_2.a(SwitchingProvider<Any>(this, 24))
+    this.authRemoteSourceProvider = ao.a_2.a(SwitchingProvider<Any>(this, 20))
+    this.provider26 = ao.a_2.a(SwitchingProvider<Any>(this, 26))
+    this.localeStoreProvider = ao.a_2.a(SwitchingProvider<Any>(this, 25))
+    this.provider11 = ao.a_2.a(SwitchingProvider<Any>(this, 11))
+    this.provider1 = ao.a_2.a(SwitchingProvider<Any>(this, 1))
+    this.localeMutexProvider = ao.a_2.a(SwitchingProvider<Any>(this, 28))
+    this.provider27 = ao.a_2.a(SwitchingProvider<Any>(this, 27))
+    this.clientProvider = ao.a_2.a(SwitchingProvider<Any>(this, 0))
+    this.provider30 = ao.a_2.a(SwitchingProvider<Any>(this, 30))
+    this.provider29 = ao.a_2.a(SwitchingProvider<Any>(this, 29))
+    this.longValueProvider = ao.a_2.a(SwitchingProvider<Any>(this, 32))
+    this.intValueProvider = ao.a_2.a(SwitchingProvider<Any>(this, 33))
+    this.provider34 = ao.a_2.a(SwitchingProvider<Any>(this, 34))
+    this.analyticsProvider = ao.a_2.a(SwitchingProvider<Any>(this, 31))
+    this.provider35 = ao.a_2.a(SwitchingProvider<Any>(this, 35))
+    this.provider40 = ao.a_2.a(SwitchingProvider<Any>(this, 40))
+    this.provider42 = ao.a_2.a(SwitchingProvider<Any>(this, 42))
+    this.provider41 = ao.a_2.a(SwitchingProvider<Any>(this, 41))
+    this.retrofitProvider = ao.a_2.a(SwitchingProvider<Any>(this, 39))
+    this.contentPagingSourceProvider = ao.a_2.a(SwitchingProvider<Any>(this, 38))
+    this.provider44 = ao.a_2.a(SwitchingProvider<Any>(this, 44))
+    this.contentItemMapperProvider = ao.a_2.a(SwitchingProvider<Any>(this, 43))
+    this.contentMapperProvider = ao.a_2.a(SwitchingProvider<Any>(this, 45))
+    this.provider46 = Providers.provider(this, 46)
+    this.stringValueProvider = Providers.provider(this, 47)
+    this.provider50 = ao.a_2.a(SwitchingProvider<Any>(this, 50))
+    this.provider49 = ao.a_2.a(SwitchingProvider<Any>(this, 49))
+    this.apiRetrofitProvider = Providers.provider(this, 52)
+    this.provider51 = Providers.provider(this, 51)
+    this.provider53 = Providers.provider(this, 53)
+    this.settingsRepositoryProvider = ao.a_2.a(SwitchingProvider<Any>(this, 48))
+    this.contentRepositoryProvider = Providers.provider(this, 37)
+    // Ids 36, 54 and 56 are the only bindings wrapped with ao.c_2.a instead of ao.a_2.a.
+    this.provider36 = ao.c_2.a(SwitchingProvider<Any>(this, 36))
+    this.streamsApiProvider = Providers.provider(this, 55)
+    this.provider54 = ao.c_2.a(SwitchingProvider<Any>(this, 54))
+    this.provider56 = ao.c_2.a(SwitchingProvider<Any>(this, 56))
+    this.provider58 = Providers.provider(this, 58)
+    this.provider59 = Providers.provider(this, 59)
+    this.provider57 = ao.a_2.a(SwitchingProvider<Any>(this, 57))
+    this.provider61 = Providers.provider(this, 61)
+    this.featureFlagsLocalSourceProvider = ao.a_2.a(SwitchingProvider<Any>(this, 62))
+    this.launchDarklyProvider = Providers.provider(this, 63)
+    this.contentCacheProvider = Providers.provider(this, 60)
+    this.chatLocalStoreProvider = ao.a_2.a(SwitchingProvider<Any>(this, 64))
+    this.provider66 = ao.a_2.a(SwitchingProvider<Any>(this, 66))
+    this.chatApiProvider = ao.a_2.a(SwitchingProvider<Any>(this, 65))
+    this.provider70 = ao.a_2.a(SwitchingProvider<Any>(this, 70))
+    this.provider71 = ao.a_2.a(SwitchingProvider<Any>(this, 71))
+    this.provider72 = ao.a_2.a(SwitchingProvider<Any>(this, 72))
+    this.provider69 = ao.a_2.a(SwitchingProvider<Any>(this, 69))
+    this.provider68 = ao.a_2.a(SwitchingProvider<Any>(this, 68))
+    this.provider75 = ao.a_2.a(SwitchingProvider<Any>(this, 75))
+    this.provider74 = ao.a_2.a(SwitchingProvider<Any>(this, 74))
+    this.provider73 = ao.a_2.a(SwitchingProvider<Any>(this, 73))
+    this.chatClientProviderProvider = ao.a_2.a(SwitchingProvider<Any>(this, 67))
+    this.notificationsApiProvider = ao.a_2.a(SwitchingProvider<Any>(this, 76))
+    this.notificationSchedulesMapperProvider = ao.a_2.a(SwitchingProvider<Any>(this, 77))
+    this.provider79 = ao.a_2.a(SwitchingProvider<Any>(this, 79))
+    this.provider80 = ao.a_2.a(SwitchingProvider<Any>(this, 80))
+    this.organizationRetrofitProvider = ao.a_2.a(SwitchingProvider<Any>(this, 78))
+    this.provider82 = ao.a_2.a(SwitchingProvider<Any>(this, 82))
+    this.databaseProvider = ao.a_2.a(SwitchingProvider<Any>(this, 81))
+    this.organizationMutexProvider = ao.a_2.a(SwitchingProvider<Any>(this, 84))
+    this.organizationDaoProvider = ao.a_2.a(SwitchingProvider<Any>(this, 83))
+    this.organizationPreferencesProvider = ao.a_2.a(SwitchingProvider<Any>(this, 85))
+    this.provider86 = ao.a_2.a(SwitchingProvider<Any>(this, 86))
+    this.groupsMutexProvider = Providers.provider(this, 88)
+    this.groupsDaoProvider = Providers.provider(this, 87)
+    this.provider92 = Providers.provider(this, 92)
+    this.provider93 = Providers.provider(this, 93)
+    this.provider91 = Providers.provider(this, 91)
+    this.provider90 = Providers.provider(this, 90)
+    this.provider89 = Providers.provider(this, 89)
+    this.provider94 = Providers.provider(this, 94)
+    this.provider97 = Providers.provider(this, 97)
+    this.provider96 = Providers.provider(this, 96)
+    this.remoteSettingsApiProvider = Providers.provider(this, 95)
+    this.remoteSettingsMapperProvider = Providers.provider(this, 98)
+    this.provider101 = Providers.provider(this, 101)
+    this.provider102 = Providers.provider(this, 102)
+    this.provider103 = ao.a_2.a(SwitchingProvider<Any>(this, 103))
+    this.provider100 = ao.a_2.a(SwitchingProvider<Any>(this, 100))
+    this.provider104 = Providers.provider(this, 104)
+    this.schoolDataSourceProvider = ao.a_2.a(SwitchingProvider<Any>(this, 99))
+    this.provider105 = ao.a_2.a(SwitchingProvider<Any>(this, 105))
+    this.provider110 = ao.a_2.a(SwitchingProvider<Any>(this, 110))
+    this.provider109 = ao.a_2.a(SwitchingProvider<Any>(this, 109))
+    this.provider112 = ao.a_2.a(SwitchingProvider<Any>(this, 112))
+    this.provider111 = ao.a_2.a(SwitchingProvider<Any>(this, 111))
+    this.provider108 = ao.a_2.a(SwitchingProvider<Any>(this, 108))
+    this.clearVersionUseCaseProvider = ao.a_2.a(SwitchingProvider<Any>(this, 107))
+    this.provider113 = ao.a_2.a(SwitchingProvider<Any>(this, 113))
+    this.provider114 = ao.a_2.a(SwitchingProvider<Any>(this, 114))
+    this.initRoomsUseCaseProvider = ao.a_2.a(SwitchingProvider<Any>(this, 106))
+    this.chatChannelsApiProvider = ao.a_2.a(SwitchingProvider<Any>(this, 115))
+    this.provider116 = ao.a_2.a(SwitchingProvider<Any>(this, 116))
+  }
+
+  fun userUseCase(): UserUseCase {
+    return UserUseCase(authRepository(), 0)
+  }
+
+  fun chatConnectionUseCase(): ChatConnectionUseCase {
+    val chatClientProvider = chatClientProviderProvider.get() as ChatClientProvider
+    val chatUserUseCase = getChatUserUseCase()
+    return ChatConnectionUseCase(chatClientProvider, chatUserUseCase)
+  }
+
+  fun settingsUseCase(): SettingsUseCase {
+    val repository = settingsRepositoryProvider.get() as SettingsRepository
+    // The value from id 33 must be a non-null Int. Any other type, or null, fails this cast when
+    // the method is called, not when the component is built.
+    val intValue = intValueProvider.get() as Int
+    return SettingsUseCase(repository, intValue)
+  }
+
+  /**
+   * getCurrentSchool builds its own OrganizationRepository, so this use case holds two distinct
+   * repository objects that read the same providers.
+   */
+  fun currentSchoolUseCase(): PairedUseCase {
+    return PairedUseCase(getCurrentSchool(), organizationRepository())
+  }
+
+  fun schoolUseCase(): SchoolUseCase {
+    return SchoolUseCase(longValueProvider.get() as Long, organizationRepository())
+  }
+
+  /**
+   * channelUseCase1, 2, 3 and 6 differ only in the trailing number passed with the same chat
+   * client provider.
+   */
+  fun channelUseCase6(): ChannelUseCase {
+    return ChannelUseCase(chatClientProviderProvider.get() as ChatClientProvider, 6)
+  }
+
+  /**
+   * Identical to subscriptionsUseCase apart from the trailing 1 versus 0.
+   */
+  fun getSubscriptionsUseCase(): SubscriptionsUseCase {
+    return SubscriptionsUseCase(intValueProvider.get() as Int, authRepository(), 1)
+  }
+
+  fun localeUseCase(): LocaleUseCase {
+    return LocaleUseCase(localeRepository(), 0)
+  }
+
+  /**
+   * Builds a new ChatPreferences on every call. chatRepository builds its local ChatDataSource the
+   * same way, from ChatPreferences and the store with id 64.
+   */
+  fun chatUserRepository(): ChatUserRepository {
+    val context = contextModule.context
+    L_2.j(context)
+    val preferences = ChatPreferences(context)
+    val localStore = chatLocalStoreProvider.get() as ChatLocalStore
+    val local = ChatDataSource(preferences, localStore)
+    val remote = ChatRemoteSource(chatApiProvider.get() as ChatApi)
+    return ChatUserRepository(local, remote)
+  }
+
+  /**
+   * schoolDataSourceProvider (id 99) is read twice here, once passed directly and once wrapped in
+   * SchoolCache, and a third time inside localSchoolUseCase.
+   */
+  fun schoolDataUseCase(): SchoolDataUseCase {
+    return SchoolDataUseCase(
+      longValueProvider.get() as Long,
+      schoolDataSourceProvider.get() as SchoolDataSource,
+      localSchoolUseCase(),
+      SchoolCache(schoolDataSourceProvider.get() as SchoolDataSource),
+    )
+  }
+
+  /**
+   * Builds the startup chain inside out. InitSessionUseCase and CombinedUseCase feed
+   * InitOrganizationUseCase, which joins subscriptions, room setup and chat-client setup in the
+   * final InitializationUseCase. One call creates 9 OrganizationRepository objects (3 direct, 3
+   * through organizationStreamsRepository, 3 inside organizationSchoolUseCase) and 5 SchoolUseCase
+   * objects.
+   */
+  fun initializationUseCase(): InitializationUseCase {
+    val subscriptions = getSubscriptionsUseCase()
+    val organizationSchool = schoolUseCase()
+    val sessionSchool = schoolUseCase()
+    val dataSourceRepository = organizationRepository()
+    val organizationDataSource = OrganizationDataSource(dataSourceRepository)
+    val sessionRepository = organizationRepository()
+    val context = contextModule.context
+    L_2.j(context)
+    // A new ContextModule is built with 3 instead of reusing the injected contextModule.
+    // contextModule10 and contextModule24 do the same with 10 and 24.
+    val sessionContextModule = ContextModule(context, 3)
+    // Session init and organization init both take this value from organizationMutexProvider (id
+    // 84), the same binding each OrganizationRepository reads for its local source and for itself.
+    val sessionMutex = organizationMutexProvider.get() as Ju.a_2
+    val initSession = InitSessionUseCase(sessionSchool, organizationDataSource, sessionRepository, sessionContextModule, sessionMutex)
+    val combinedSchool = schoolUseCase()
+    val combinedStreams = organizationStreamsRepository()
+    val connectionStreams = organizationStreamsRepository()
+    val connectionRepository = organizationRepository()
+    // This is a different ChatConnectionUseCase constructor from chatConnectionUseCase(), taking a
+    // streams repository and an organization repository.
+    val chatConnection = ChatConnectionUseCase(connectionStreams, connectionRepository)
+    val combined = CombinedUseCase(combinedSchool, combinedStreams, chatConnection)
+    val organizationSchoolStep = organizationSchoolUseCase()
+    val initStreams = organizationStreamsRepository()
+    val initMutex = organizationMutexProvider.get() as Ju.a_2
+    val initOrganization = InitOrganizationUseCase(organizationSchool, initSession, combined, organizationSchoolStep, initStreams, initMutex)
+    val initRooms = initRoomsUseCaseProvider.get() as InitRoomsUseCase
+    val chatClientProvider = chatClientProviderProvider.get() as ChatClientProvider
+    val userRepository = chatUserRepository()
+    val chatUser = ChatUserUseCase(userRepository, 9)
+    // Here InitChatClientUseCase takes a ChatUserUseCase and the client provider.
+    // initChatClientUseCase() uses the constructor that takes a ChatUserRepository.
+    val initChatClient = InitChatClientUseCase(chatUser, chatClientProvider)
+    return InitializationUseCase(subscriptions, initOrganization, initRooms, initChatClient)
+  }
+
+  /**
+   * featureFlagUseCase and featureFlagUseCase2 differ only in the trailing 0 versus 2. Each builds
+   * its own FeatureFlagsRepository.
+   */
+  fun featureFlagUseCase(): FeatureFlagUseCase {
+    return FeatureFlagUseCase(featureFlagsRepository(), 0)
+  }
+
+  fun featureFlagUseCase2(): FeatureFlagUseCase {
+    return FeatureFlagUseCase(featureFlagsRepository(), 2)
+  }
+
+  /**
+   * Combines the LocaleStore from id 25 with a file-backed LocaleSource. The file source is given
+   * the dispatcher from Fu.o_2.a.
+   */
+  fun localeRepository(): CompositeSource {
+    val localeStore = localeStoreProvider.get() as LocaleStore
+    val context = contextModule.context
+    L_2.j(context)
+    val baseDispatcher: Hu.e_2 = T_2.a
+    val dispatcher: Bu.e_2 = Fu.o_2.a
+    L_2.j(dispatcher)
+    val fileSource = LocaleFileSource(context, dispatcher)
+    val mapping = MappingModule(9)
+    val localeSource = LocaleSource(fileSource, mapping)
+    return CompositeSource(localeStore, localeSource)
+  }
+
+  /**
+   * Three ChatUserUseCase variants (14, 4, 10), each over its own ChatUserRepository, so one call
+   * creates three ChatPreferences objects.
+   */
+  fun chatUsersUseCase(): ChatUsersUseCase {
+    return ChatUsersUseCase(
+      ChatUserUseCase(chatUserRepository(), 14),
+      ChatUserUseCase(chatUserRepository(), 4),
+      ChatUserUseCase(chatUserRepository(), 10),
+      ChatUserFilter(),
+      chatClientProviderProvider.get() as ChatClientProvider,
+    )
+  }
+
+  /**
+   * The inner SaveAuthInfoUseCase and the outer StoreAuthInfoUseCase both take their Ju.a_2 from
+   * authInfoMutexProvider (id 18). getAuthUserUseCase builds SaveAuthInfoUseCase the same way.
+   */
+  fun storeAuthInfoUseCase(): StoreAuthInfoUseCase {
+    val repository = authRepository()
+    val authStore = authStoreProvider.get() as AuthStore
+    val locale = localeUseCase()
+    val saveMutex = authInfoMutexProvider.get() as Ju.a_2
+    val saveAuthInfoUseCase = SaveAuthInfoUseCase(repository, authStore, locale, saveMutex)
+    val authInfoMutex = authInfoMutexProvider.get() as Ju.a_2
+    return StoreAuthInfoUseCase(saveAuthInfoUseCase, authInfoMutex)
+  }
+
+  /**
+   * Arguments follow LogoutUseCase's positional order. removeDevice gets its lock value from
+   * userMutexProvider (id 19), while the last argument comes from authInfoMutexProvider (id 18).
+   * authUser and deviceAuthUser are two separate AuthUserUseCase objects.
+   */
+  fun logoutUseCase(): LogoutUseCase {
+    val authUser = getAuthUserUseCase()
+    val deviceAuthUser = getAuthUserUseCase()
+    val deviceRepository = authRepository()
+    val deviceMutex = userMutexProvider.get() as Ju.a_2
+    val removeDevice = AuthUserUseCase(deviceAuthUser, deviceRepository, deviceMutex)
+    val analytics = analyticsProvider.get() as Analytics
+    val sharedPreferences = sharedPreferencesProvider.get() as SharedPreferencesStore
+    val clearRepository = authRepository()
+    val clearAuthInfoData = UserUseCase(clearRepository, 3)
+    val chatClientProvider = chatClientProviderProvider.get() as ChatClientProvider
+    val userRepository = chatUserRepository()
+    val logoutChatUser = LogoutChatUserUseCase(chatClientProvider, userRepository)
+    val authManager = authManagerProvider.get() as AuthManager
+    val clearVersion = clearVersionUseCaseProvider.get() as ClearVersionUseCase
+    val mutex = authInfoMutexProvider.get() as Ju.a_2
+    return LogoutUseCase(authUser, removeDevice, analytics, sharedPreferences, clearAuthInfoData, logoutChatUser, authManager, clearVersion, mutex)
+  }
+
+  /**
+   * Same as streamsUseCase apart from the trailing 2 versus 0. Each call builds a new
+   * StreamsRepository.
+   */
+  fun streamsUseCase2(): StreamsUseCase {
+    return StreamsUseCase(streamsRepository(), 2)
+  }
+
+  /**
+   * Here ChatRemoteSource is built from an AuthUserUseCase, not from a ChatApi as in
+   * chatUserRepository.
+   */
+  fun notificationSettingsUseCase(): NotificationsUseCase {
+    return NotificationsUseCase(
+      NotificationsSource(
+        remoteSettingsApiProvider.get() as RemoteSettingsApi,
+        remoteSettingsMapperProvider.get() as RemoteSettingsMapper,
+        ChatRemoteSource(getAuthUserUseCase()),
+      )
+    )
+  }
+
+  /**
+   * Pairs the String from id 47 with the G_2 value from id 0.
+   */
+  fun httpSource(): CompositeSource {
+    return CompositeSource(stringValueProvider.get() as String, clientProvider.get() as G_2)
+  }
+
+  fun contextModule24(): ContextModule {
+    val context = contextModule.context
+    L_2.j(context)
+    return ContextModule(context, 24)
+  }
+
+  /**
+   * The service is created from the retrofit binding with id 39. Groups, feature-flag and
+   * directory APIs use id 52 and the organization API uses id 78, so each API stays tied to its
+   * own retrofit binding.
+   */
+  fun contentApi(): ContentApi {
+    val api = Providers.createService(retrofitProvider.get() as U_2, "retrofit", ContentApi::class.java, "create(...)") as ContentApi
+    L_2.j(api)
+    return api
+  }
+
+  /**
+   * Each call builds a new ContentApi, CompositeSource, DispatchersProvider and SettingsUseCase.
+   * Only the mapper (id 45) and cache (id 60) come from providers.
+   */
+  fun contentRemoteSource(): ContentRemoteSource {
+    return ContentRemoteSource(
+      contentApi(),
+      contentMapperProvider.get() as ContentMapper,
+      UserModule(17, false),
+      contentCacheProvider.get() as ContentCache,
+      httpSource(),
+      DispatchersProvider(0),
+      settingsUseCase(),
+    )
+  }
+
+  /**
+   * Uses the retrofit binding with id 52 and the DAO from id 87. groupsUseCase calls this three
+   * times, giving three repositories per call.
+   */
+  fun groupsRepository(): GroupsRepository {
+    val groupsDao = groupsDaoProvider.get() as GroupsDao
+    val local = GroupsLocalSource(groupsDao)
+    val api = Providers.createService(apiRetrofitProvider.get() as U_2, "retrofit", GroupsApi::class.java, "create(...)") as GroupsApi
+    L_2.j(api)
+    val mapper = DirectoryMapper(1)
+    val remote = GroupsRemoteSource(api, mapper)
+    return GroupsRepository(local, remote)
+  }
+
+  /**
+   * Reads organizationMutexProvider twice, once for OrganizationLocalSource and once for the
+   * repository. The remote side is a ChatDataSource over OrganizationApi with MapperModule(9), and
+   * SupportModule() is newly built rather than the injected one.
+   */
+  fun organizationRepository(): OrganizationRepository {
+    val api = Providers.createService(organizationRetrofitProvider.get() as U_2, "retrofit", OrganizationApi::class.java, "create(...)") as OrganizationApi
+    L_2.j(api)
+    val mapper = MapperModule(9)
+    val remote = ChatDataSource(api, mapper)
+    val database = databaseProvider.get() as AppDatabase
+    val support = SupportModule()
+    val organizationDao = organizationDaoProvider.get() as OrganizationDao
+    val organizationPreferences = organizationPreferencesProvider.get() as OrganizationPreferences
+    val localMutex = organizationMutexProvider.get() as Ju.a_2
+    val local = OrganizationLocalSource(database, support, organizationDao, organizationPreferences, localMutex)
+    val repositoryMutex = organizationMutexProvider.get() as Ju.a_2
+    return OrganizationRepository(remote, local, repositoryMutex)
+  }
+
+  fun profileUseCase(): ProfileUseCase {
+    return ProfileUseCase(intValueProvider.get() as Int, getAuthUserUseCase(), FactoryModule(19), authRepository(), userMutexProvider.get() as Ju.a_2)
+  }
+
+  /**
+   * The four Ju.a_2 values come from ids 18, 22, 19 and 23 in this positional order. They share
+   * one type, so the compiler cannot catch two being swapped. Each call builds a new
+   * AuthRepository, and getAuthUserUseCase alone builds two.
+   */
+  fun authRepository(): AuthRepository {
+    return AuthRepository(
+      authLocalSourceProvider.get() as AuthLocalSource,
+      authRemoteSourceProvider.get() as AuthRemoteSource,
+      authInfoMutexProvider.get() as Ju.a_2,
+      repositoryMutexProvider.get() as Ju.a_2,
+      userMutexProvider.get() as Ju.a_2,
+      secondRepositoryMutexProvider.get() as Ju.a_2,
+    )
+  }
+
+  /**
+   * Query variants 1 and 2 sit here, while groupsQueryUseCase uses 0. The last argument comes from
+   * id 88.
+   */
+  fun groupsUseCase(): GroupsUseCase {
+    return GroupsUseCase(
+      GroupsQueryUseCase(intValueProvider.get() as Int, groupsRepository(), 1),
+      GroupsQueryUseCase(intValueProvider.get() as Int, groupsRepository(), 2),
+      groupsRepository(),
+      groupsMutexProvider.get() as Ju.a_2,
+    )
+  }
+
+  fun chatNotificationsSource(): NotificationsSource {
+    return NotificationsSource(getChatUserUseCase(), ChatUserUseCase(chatUserRepository(), 4), chatClientProviderProvider.get() as ChatClientProvider)
+  }
+
+  fun chatUserUseCase7(): ChatUserUseCase {
+    return ChatUserUseCase(chatUserRepository(), 7)
+  }
+
+  /**
+   * The remote side combines ChatApi (id 65) and ChatChannelsApi (id 115) with UserModule(3). The
+   * local side is assembled as in chatUserRepository.
+   */
+  fun chatRepository(): ChatRepository {
+    val chatApi = chatApiProvider.get() as ChatApi
+    val chatChannelsApi = chatChannelsApiProvider.get() as ChatChannelsApi
+    val remoteModule = UserModule(3)
+    val remote = CompositeUseCase(chatApi, chatChannelsApi, remoteModule)
+    val context = contextModule.context
+    L_2.j(context)
+    val preferences = ChatPreferences(context)
+    val localStore = chatLocalStoreProvider.get() as ChatLocalStore
+    val local = ChatDataSource(preferences, localStore)
+    return ChatRepository(remote, local)
+  }
+
+  fun initChatClientUseCase(): InitChatClientUseCase {
+    return InitChatClientUseCase(getChatUserUseCase(), chatUserRepository())
+  }
+
+  /**
+   * The content use cases take the repository from id 37 and a newly built DispatchersProvider(0)
+   * on each call.
+   */
+  fun contentStateUseCase(): ContentStateUseCase {
+    return ContentStateUseCase(contentRepositoryProvider.get() as ContentRepository, DispatchersProvider(0), 0)
+  }
+
+  fun contentDispatchUseCase(): ChatUserRepository {
+    val repository = contentRepositoryProvider.get() as ContentRepository
+    val dispatchersProvider = DispatchersProvider(0)
+    return ChatUserRepository(repository, dispatchersProvider)
+  }
+
+  fun chatUserUseCase2(): ChatUserUseCase {
+    return ChatUserUseCase(chatUserRepository(), 2)
+  }
+
+  /**
+   * Uses InitializationUseCase's four-argument constructor, unrelated to the one in
+   * initializationUseCase. The UserUseCase variants 4 and 2 each get their own AuthRepository.
+   */
+  fun timeZoneUseCase(): InitializationUseCase {
+    val userTimeZoneRepository = authRepository()
+    val getUserTimeZone = UserUseCase(userTimeZoneRepository, 4)
+    val timeZonesRepository = authRepository()
+    val getTimeZones = UserUseCase(timeZonesRepository, 2)
+    val authUser = getAuthUserUseCase()
+    val repository = authRepository()
+    return InitializationUseCase(getUserTimeZone, getTimeZones, authUser, repository)
+  }
+
+  fun channelUseCase1(): ChannelUseCase {
+    return ChannelUseCase(chatClientProviderProvider.get() as ChatClientProvider, 1)
+  }
+
+  fun contentRefreshUseCase(): ContentRefreshUseCase {
+    return ContentRefreshUseCase(contentRepositoryProvider.get() as ContentRepository, DispatchersProvider(0), settingsUseCase())
+  }
+
+  /**
+   * The API uses the retrofit binding with id 52 and the LaunchDarkly client comes from id 63.
+   * Each call creates both again through featureFlagsRepository.
+   */
+  fun featureFlagsRemoteSource(): FeatureFlagsRemoteSource {
+    val api = Providers.createService(apiRetrofitProvider.get() as U_2, "retrofit", FeatureFlagsApi::class.java, "create(...)") as FeatureFlagsApi
+    L_2.j(api)
+    val launchDarkly = launchDarklyProvider.get() as com.launchdarkly.sdk.android.y_2
+    return FeatureFlagsRemoteSource(api, launchDarkly)
+  }
+
+  fun organizationSchoolUseCase(): OrganizationSchoolUseCase {
+    return OrganizationSchoolUseCase(schoolUseCase(), currentSchoolRepository(), organizationRepository())
+  }
+
+  fun featureFlagsRepository(): FeatureFlagsRepository {
+    return FeatureFlagsRepository(featureFlagsLocalSourceProvider.get() as FeatureFlagsLocalSource, featureFlagsRemoteSource())
+  }
+
+  fun currentSchoolRepository(): ChatUserRepository {
+    val currentSchool = getCurrentSchool()
+    val repository = organizationRepository()
+    return ChatUserRepository(currentSchool, repository)
+  }
+
+  /**
+   * toByte keeps the second argument typed as Byte rather than Int when the LocaleSource
+   * constructor is chosen.
+   */
+  fun directorySource(): LocaleSource {
+    val api = Providers.createService(apiRetrofitProvider.get() as U_2, "retrofit", DirectoryApi::class.java, "create(...)") as DirectoryApi
+    L_2.j(api)
+    val mapper = DirectoryMapper(1)
+    val pairedUseCase = PairedUseCase(api, mapper)
+    return LocaleSource(pairedUseCase, 0.toByte())
+  }
+
+  fun initSessionUseCase(): InitSessionUseCase {
+    return InitSessionUseCase(
+      authRepository(),
+      getAuthUserUseCase(),
+      LocaleUseCase(localeRepository(), 1),
+      CompositeUseCase(LogoutChatUserUseCase(chatClientProviderProvider.get() as ChatClientProvider, chatUserRepository()), chatUsersUseCase(), getChatUserUseCase()),
+      authInfoMutexProvider.get() as Ju.a_2,
+    )
+  }
+
+  /**
+   * Each call builds two AuthRepository objects (one for the use case, one inside
+   * SaveAuthInfoUseCase) and a LocaleUseCase with its own locale repository. It also reads
+   * authManagerProvider twice and authInfoMutexProvider twice.
+   */
+  fun getAuthUserUseCase(): AuthUserUseCase {
+    return AuthUserUseCase(
+      authRepository(),
+      CombinedUseCase(
+        TokenAuthenticator(authManagerProvider.get() as AuthManager),
+        SaveAuthInfoUseCase(authRepository(), authStoreProvider.get() as AuthStore, localeUseCase(), authInfoMutexProvider.get() as Ju.a_2),
+        authManagerProvider.get() as AuthManager,
+      ),
+      authInfoMutexProvider.get() as Ju.a_2,
+    )
+  }
+
+  fun contentMappingUseCase(): ContentMappingUseCase {
+    return ContentMappingUseCase(contentRepositoryProvider.get() as ContentRepository, contentItemMapperProvider.get() as ContentItemMapper, settingsUseCase())
+  }
+
+  fun chatUserClientUseCase(): ChatUserRepository {
+    val chatUser = getChatUserUseCase()
+    val chatClientProvider = chatClientProviderProvider.get() as ChatClientProvider
+    return ChatUserRepository(chatUser, chatClientProvider)
+  }
+
+  fun contextModule10(): ContextModule {
+    val context = contextModule.context
+    L_2.j(context)
+    return ContextModule(context, 10)
+  }
+
+  fun getChatUserUseCase(): ChatUserUseCase {
+    return ChatUserUseCase(chatUserRepository(), 0)
+  }
+
+  fun contentSourceUseCase(): ContentSourceUseCase {
+    return ContentSourceUseCase(contentRemoteSource(), 1)
+  }
+
+  fun streamsUseCase(): StreamsUseCase {
+    return StreamsUseCase(streamsRepository(), 0)
+  }
+
+  fun streamsRepository(): StreamsRepository {
+    val api = streamsApiProvider.get() as StreamsApi
+    val mapper = StreamsMapper(1)
+    val remote = LogoutChatUserUseCase(api, mapper)
+    return StreamsRepository(remote)
+  }
+
+  /**
+   * One call builds three locale repositories: one inside localeUseCase(), one for the variant
+   * with 1, and one passed directly. The last argument comes from id 28.
+   */
+  fun getCurrentLocaleUseCase(): GetCurrentLocaleUseCase {
+    return GetCurrentLocaleUseCase(localeUseCase(), LocaleMapper(0), LocaleUseCase(localeRepository(), 1), localeRepository(), localeMutexProvider.get() as Ju.a_2)
+  }
+
+  fun streamsDispatchersProvider(): DispatchersProvider {
+    streamsRepository()
+    getCurrentLocaleUseCase()
+    return DispatchersProvider(0)
+  }
+
+  fun getCurrentSchool(): CompositeSource {
+    return CompositeSource(schoolUseCase(), organizationRepository())
+  }
+
+  /**
+   * A StreamsRepository over an OrganizationRepository, unlike streamsRepository, which wraps the
+   * streams API from id 55.
+   */
+  fun organizationStreamsRepository(): StreamsRepository {
+    val repository = organizationRepository()
+    return StreamsRepository(repository)
+  }
+
+  fun chatUserUseCase5(): ChatUserUseCase {
+    return ChatUserUseCase(chatUserRepository(), 5)
+  }
+
+  fun channelUseCase2(): ChannelUseCase {
+    return ChannelUseCase(chatClientProviderProvider.get() as ChatClientProvider, 2)
+  }
+
+  fun staffUseCase(): StaffUseCase {
+    return StaffUseCase(directorySource(), 1)
+  }
+
+  fun chatDataSource(): ChatDataSource {
+    val chatUser = getChatUserUseCase()
+    val chatClientProvider = chatClientProviderProvider.get() as ChatClientProvider
+    return ChatDataSource(chatUser, chatClientProvider)
+  }
+
+  fun channelUseCase3(): ChannelUseCase {
+    return ChannelUseCase(chatClientProviderProvider.get() as ChatClientProvider, 3)
+  }
+
+  fun subscriptionsUseCase(): SubscriptionsUseCase {
+    return SubscriptionsUseCase(intValueProvider.get() as Int, authRepository(), 0)
+  }
+
+  fun groupsQueryUseCase(): GroupsQueryUseCase {
+    return GroupsQueryUseCase(intValueProvider.get() as Int, groupsRepository(), 0)
+  }
+
+  /**
+   * Differs from schoolUseCase only in its second argument: the school data source from id 99
+   * rather than an organization repository.
+   */
+  fun localSchoolUseCase(): SchoolUseCase {
+    return SchoolUseCase(longValueProvider.get() as Long, schoolDataSourceProvider.get() as SchoolDataSource)
+  }
+
+  /**
+   * Two NotificationsUseCase layers. The inner one wraps the remote built from ids 76 and 77, and
+   * the outer one wraps the inner.
+   */
+  fun notificationSchedulesUseCase(): NotificationsUseCase {
+    val api = notificationsApiProvider.get() as NotificationsApi
+    val notificationSchedulesMapper = notificationSchedulesMapperProvider.get() as NotificationSchedulesMapper
+    val remote = LogoutChatUserUseCase(api, notificationSchedulesMapper)
+    val notifications = NotificationsUseCase(remote)
+    return NotificationsUseCase(notifications)
+  }
+
+  fun contentPagingUseCase(): PairedUseCase {
+    return PairedUseCase(contentPagingSourceProvider.get() as ContentPagingSource, ContentPagingMapper(0))
+  }
+}

@@ -1,0 +1,6 @@
+package app.documents.ui
+
+/**
+ * Carries the search query text as typed, which may be empty.
+ */
+data class OnSearch(val query: String) : DocumentEvent

@@ -1,0 +1,50 @@
+package app.documents.ui;
+
+import app.account.UiHelpers;
+
+import e0.c0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Effect that sends an OnSearch event carrying the captured query. It reads the callback from
+ * onEventState when it runs, not when it is constructed.
+ */
+public final class OpenDocumentEffect extends SuspendLambda implements Function2
+{
+    public final String query;
+    public final c0_2 onEventState;
+    
+    public OpenDocumentEffect(final String query, final c0_2 onEventState, final Continuation continuation) {
+        this.query = query;
+        this.onEventState = onEventState;
+        super(2, continuation);
+    }
+    
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        // The scope argument is ignored. Only the query and the callback holder are carried into
+        // the new instance.
+        return new OpenDocumentEffect(this.query, this.onEventState, continuation);
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((OpenDocumentEffect)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiHelpers.throwIfFailure(o);
+        ((Function1)this.onEventState.getValue()).invoke(new OnSearch(this.query));
+        return Unit.INSTANCE;
+    }
+}

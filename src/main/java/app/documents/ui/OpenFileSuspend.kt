@@ -1,0 +1,25 @@
+/*
+ * Prepares the options for one file and then opens the options sheet, running inside a coroutine.
+ * The options are stored through the state's setter (component2) before f is called on the sheet,
+ * so the new value is already in the state when that call runs.
+ */
+package app.documents.ui
+
+import app.chat.navigation.Z2_2
+import app.chat.util5.ChatUtils
+import androidx.compose.runtime.MutableState
+import com.branelor.materials.documents.ui.models.Document
+import com.branelor.materials.documents.ui.models.DocumentOptions
+import kotlinx.coroutines.CoroutineScope
+
+class OpenFileSuspend(
+    private val file: Document.File,
+    private val optionsSheet: Z2_2,
+    private val optionsState: MutableState<DocumentOptions?>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        optionsState.component2().invoke(ChatUtils.optionsForFile(file))
+        optionsSheet.f()
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Marker interface adding nothing to ScopeContract beyond a distinct type.
+ */
+package app.equality;
+
+import scopes.ScopeContract;
+
+public interface ScopedMarker extends ScopeContract {
+}

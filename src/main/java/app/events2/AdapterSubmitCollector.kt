@@ -1,0 +1,12 @@
+/*
+ * Hands each W0_2 value to the fragment adapter's w method.
+ */
+package app.events2
+
+import R3.W0_2
+import com.branelor.media.events.ui.EventsFragment
+
+suspend fun AdapterSubmitCollector(
+    event: W0_2,
+    fragment: EventsFragment,
+) = fragment.adapter.w(event)

@@ -1,0 +1,10 @@
+package app.events2
+
+/**
+ * Equality covers all three fields, as for any data class.
+ */
+data class EventsState(
+    val logo: String,
+    val isMediaOnly: Boolean,
+    val hasBadges: Boolean,
+)

@@ -1,0 +1,30 @@
+/*
+ * Continuation for TaggedHolder.migrateAllKeys: invokeSuspend records the resumed value, ORs
+ * Integer.MIN_VALUE into resumeState so its low bits survive, and calls migrateAllKeys with
+ * itself.
+ */
+package app.flow3;
+
+import coroutines.BaseContinuation;
+
+import app.util4.TaggedHolder;
+
+public final class FlowResumeProducer extends BaseContinuation {
+
+    public TaggedHolder delegate;
+    public Object result;
+    public final TaggedHolder flow;
+    public int resumeState;
+
+    public FlowResumeProducer(TaggedHolder flow, BaseContinuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.flow.migrateAllKeys(this);
+    }
+}

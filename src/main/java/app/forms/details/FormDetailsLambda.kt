@@ -1,0 +1,15 @@
+package app.forms.details
+
+import com.branelor.media.formsv2.details.FormV2DetailsFragment
+
+class FormDetailsLambda(private val fragment: FormV2DetailsFragment, private val index: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Any index other than 0 to 2 returns the fragment itself.
+        return when (index) {
+            0 -> fragment.U().k()
+            1 -> fragment.U().i()
+            2 -> fragment.U().h()
+            else -> fragment
+        }
+    }
+}

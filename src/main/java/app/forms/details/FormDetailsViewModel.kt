@@ -1,0 +1,202 @@
+package app.forms.details
+
+import android.os.Parcelable
+import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.chat.util5.ChatUtils
+import app.remote.ApiCallHandler
+import app.telemetry.TelemetryAdapter
+import app.ui4.NavigationViewModel
+import com.branelor.media.formsv2.details.models.FormV2UI
+import datetime.DateTimeSupport
+import domain.FormUseCase
+import extensions.isSuccess
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import mapping.ModelMapper
+import result.Success
+import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Holds the state of the form details screen: the form passed as the "form" navigation argument,
+ * its loaded elements, loading and submit flags, the brand, and the timestamp used as signedAt.
+ */
+class FormDetailsViewModel(
+    private val mapper: ModelMapper,
+    private val getSchoolBranding: ApiCallHandler,
+    private val getFormV2ElementsUseCase: FormUseCase,
+    private val submitFormV2UseCase: FormUseCase,
+    private val getFormV2BrandUseCase: TelemetryAdapter,
+    savedStateHandle: SavedStateHandle
+) : NavigationViewModel() {
+
+    val formUi: FormV2UI
+
+    val description = MutableLiveData<String>()
+
+    var isFormLoaded = false
+    var isSubmitting = false
+
+    private val formMutable = MutableStateFlow<List<Any>>(emptyList())
+    val form = formMutable
+
+    private val closeDateMutable = MutableLiveData<String>()
+    val closeDate = closeDateMutable
+    internal val errorMutable = MutableLiveData<List<String>?>(emptyList())
+    val error = errorMutable
+    internal val loadingMutable = MutableLiveData<List<Any>>(emptyList())
+    val loading = loadingMutable
+    internal val submitMutable = MutableLiveData<List<String>?>()
+    val submitState = submitMutable
+    internal val brandMutable = MutableLiveData<Any?>()
+    val brand = brandMutable
+
+    private val isSubmittingFlow = MutableStateFlow(false)
+    val isSubmittingState = isSubmittingFlow
+
+    private val isLoadingFlow = MutableStateFlow(false)
+    val isLoadingState = isLoadingFlow
+    internal val answersFlow = MutableSharedFlow<Map<String, Any>>()
+    val answers = answersFlow
+
+    val date = MutableLiveData<Any>()
+
+    private val errorFlow = MutableStateFlow<String?>(null)
+    val errorState = errorFlow
+
+    private val answerCache = ArrayMap<String, Any>(0)
+    var signedAt = ""
+
+    private val eventsFlow = MutableSharedFlow<Any>()
+    val events = eventsFlow
+    private val formCache = AccessibilityHolder(HashMap())
+    val scroll = MutableSharedFlow<Boolean>()
+    val answerLimit = 10
+    val maxSignatureLength = 200
+
+    var signatureName: String? = null
+    var signatureEmail: String? = null
+
+    init {
+        // Reads the navigation arguments of the details screen from the saved state.
+        if (!savedStateHandle.contains("form")) {
+            // "form" has no default value, so building this view model without it fails at once.
+            throw IllegalArgumentException("Required argument \"form\" is missing and does not have an android:defaultValue")
+        }
+        // A saved-state value can only hold a Parcelable or Serializable object, so this check
+        // fails early for any other form type.
+        if (!Parcelable::class.java.isAssignableFrom(FormV2UI::class.java) &&
+            !Serializable::class.java.isAssignableFrom(FormV2UI::class.java)
+        ) {
+            throw UnsupportedOperationException(
+                FormV2UI::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+            )
+        }
+        val formArg = savedStateHandle.get<FormV2UI>("form")
+            ?: throw IllegalArgumentException("Argument \"form\" is marked as non-null but was passed a null value")
+        // An absent optional flag defaults to false, but a key that is present with a null value
+        // is rejected.
+        val sourceNewForm: Boolean = if (savedStateHandle.contains("sourceNewForm")) {
+            savedStateHandle.get<Boolean>("sourceNewForm")
+                ?: throw IllegalArgumentException("Argument \"sourceNewForm\" of type boolean does not support null values")
+        } else {
+            false
+        }
+        val moreSection: Boolean = if (savedStateHandle.contains("moreSection")) {
+            savedStateHandle.get<Boolean>("moreSection")
+                ?: throw IllegalArgumentException("Argument \"moreSection\" of type boolean does not support null values")
+        } else {
+            false
+        }
+        val args = FormDetailsFragmentArgs(formArg, sourceNewForm, moreSection)
+
+        // Loading is switched on before the load starts so the progress state shows until
+        // loadForms turns it off.
+        setLoading(true)
+        formUi = args.form
+        // Both flags still hold their initial false here, so construction always starts a load.
+        if (!isFormLoaded && !isSubmitting) {
+            loadForms(formUi = formUi)
+        } else {
+            setLoading(false)
+        }
+
+        onLanguageChange(formUi = formUi)
+        val hasDescription = MutableLiveData<Boolean>()
+        val hasDueDate = MutableLiveData<Boolean>()
+
+        hasDescription.value = ChatUtils.isNotEmpty(formUi.description)
+        hasDueDate.value = ChatUtils.isNotEmpty(formUi.closeDate)
+
+        val cal: Calendar = Calendar.getInstance()
+        cal.timeZone = TimeZone.getDefault()
+        DateTimeSupport.prepare()
+
+        val currentDate = cal.time
+        // Pattern with milliseconds and a numeric zone offset, e.g. "+0100" for one hour ahead of
+        // UTC. signedAt is captured once, when the view model is built, not when the user signs.
+        val FORMAT_SERVER_TIME = SimpleDateFormat(
+            "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
+            Locale.getDefault()
+        ).format(currentDate)
+
+        signedAt = FORMAT_SERVER_TIME
+    }
+
+    /**
+     * Clears any previous error before the request. On success the element list is replaced and
+     * the form is marked loaded. On failure the previous list is kept and only the flag is
+     * cleared. Loading is turned off in both cases.
+     */
+    private fun loadForms(formUi: FormV2UI) {
+        viewModelScope.launch {
+            errorFlow.value = null
+            val result = getFormV2ElementsUseCase.getFormElements(formUi.uniqueId)
+            if (result.isSuccess()) {
+                // Assumes a successful result always carries a list.
+                @Suppress("UNCHECKED_CAST")
+                formMutable.value = (result as Success<*>).result as List<Any>
+                isFormLoaded = true
+            } else {
+                isFormLoaded = false
+            }
+            setLoading(false)
+        }
+    }
+
+    /**
+     * The brand comes in asynchronously, so brand stays null until this call returns.
+     */
+    private fun onLanguageChange(formUi: FormV2UI) {
+        viewModelScope.launch {
+            brandMutable.value = getFormV2BrandUseCase.getBrand(formUi.uniqueId)
+        }
+    }
+
+    /**
+     * Resets the submission state and clears the cached answers and questions.
+     */
+    fun clearForm() {
+        // Only the flags and both caches are reset here. The element list in form and the loading
+        // state are left as they are.
+        isSubmittingFlow.value = false
+        isSubmitting = false
+        isFormLoaded = false
+        answerCache.clear()
+        formCache.items.clear()
+    }
+
+    /**
+     * Sets the loading state
+     */
+    fun setLoading(loading: Boolean) {
+        isLoadingFlow.value = loading
+    }
+}

@@ -1,0 +1,11 @@
+package app.forms.details
+
+import androidx.core.view.isVisible
+import app.binding.FormBinding
+
+/**
+ * With visible false, isVisible sets GONE, so the container takes no layout space.
+ */
+fun FormBinding.updateProgressVisibility(visible: Boolean) {
+    progressIndicatorContainer.isVisible = visible
+}

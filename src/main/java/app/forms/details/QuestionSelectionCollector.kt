@@ -1,0 +1,13 @@
+package app.forms.details
+
+import com.branelor.media.formsv2.details.FormV2DetailsFragment
+import com.google.android.gms.internal.measurement.x1_2
+
+/**
+ * Opens the e-signature disclosure screen for the selected question, passing its id and position
+ * as strings.
+ */
+private suspend fun QuestionSelectionCollector(value: QuestionSelection, fragment: FormV2DetailsFragment) {
+    val direction = ActionFormV2DetailsFragmentToESignatureDisclosureAgreementFragment(fragment.args.form, value.questionId.toString(), value.questionPosition.toString())
+    x1_2.H(fragment).c(direction)
+}

@@ -1,0 +1,37 @@
+package app.forms.widgets
+
+import androidx.lifecycle.asLiveData
+import app.forms.mapper.FormsResponseMapper
+import app.sendresult.SendResultFailure
+
+/**
+ * With arg 0 this maps a URL to response LiveData; with any other arg it forwards failures into
+ * contentMediator.
+ */
+class FormsResultHandler(val formsViewModel: FormsViewModel, val arg: Int) : Function1<Any?, Any?> {
+    override fun invoke(p: Any?): Any? {
+        when (arg) {
+            0 -> {
+                val url = p
+                val formsResponse =
+                    FormsResponseMapper(formsViewModel.repository, url as String).flow
+
+                return formsResponse.asLiveData()
+            }
+
+            else -> {
+                val sendResultStatus = p
+
+                if (sendResultStatus is SendResultFailure) {
+
+                    formsViewModel.contentMediator.value = sendResultStatus.error
+
+
+                }
+            }
+        }
+        // Results other than SendResultFailure leave contentMediator unchanged.
+        return Unit
+    }
+
+}

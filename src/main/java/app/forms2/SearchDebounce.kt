@@ -1,0 +1,21 @@
+package app.forms2
+
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 500 ms, then sends the current query text to the latest event handler.
+ */
+internal class SearchDebounce(
+    private val onSearch: e0.c0_2,
+    private val queryState: e0.c0_2,
+) {
+    /**
+     * Both holders are read after the delay, so the latest handler and text are used. Cancellation
+     * during the delay sends nothing.
+     */
+    suspend fun run() {
+        delay(500L)
+        @Suppress("UNCHECKED_CAST")
+        (onSearch.value as (FormEvent) -> Unit).invoke(OnSearch((queryState.value as g1.w_2).a.C))
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Reads the attachment's position, which is null when the attachment or its position is null,
+ * passes it through UiHelpers.orZero, and hands the result with dragRepository to L.L_2.s.
+ */
+package app.globalmessages.ui
+
+import app.account.UiHelpers
+import com.branelor.global.messages.ui.models.BranelorAttachment
+import kotlinx.coroutines.CoroutineScope
+
+class AttachmentPositionCollector(
+    private val dragRepository: L.e_2,
+    private val attachment: BranelorAttachment?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val position = UiHelpers.orZero(attachment?.position)
+        L.L_2.s(dragRepository, position)
+    }
+}

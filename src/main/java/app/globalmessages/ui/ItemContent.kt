@@ -1,0 +1,35 @@
+package app.globalmessages.ui
+
+import G.H0_2
+import J.m_2
+import app.chat.navigation.V3_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.chat.compose.ChatComposables
+import uihelpers.UiHelpers
+
+/**
+ * These take no index: each is a single item shown in place of the list content.
+ */
+val emptyListItem: @Composable LazyItemScope.() -> Unit = {
+    ChatComposables.EmptyPlaceholder()
+}
+
+val errorListItem: @Composable LazyItemScope.() -> Unit = {
+    ChatComposables.ErrorPlaceholder()
+}
+
+val toggleFullscreenButtonContent: @Composable H0_2.() -> Unit = {
+    V3_2.b("Toggle Fullscreen")
+}
+
+/**
+ * Unlike gridLoadingItems, these grid placeholders take no index.
+ */
+val singleMessageGridItem: @Composable m_2.() -> Unit = {
+    UiHelpers.singleMessagePlaceholder()
+}
+
+val placeholderTextGridItem: @Composable m_2.() -> Unit = {
+    UiHelpers.placeholderText()
+}

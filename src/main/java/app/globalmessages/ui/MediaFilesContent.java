@@ -1,0 +1,109 @@
+/*
+ * Composable body for the media-files screen, picked by index. Index 0 reads the channel id from
+ * the fragment's argument bundle. It then renders a full-size container whose content is a
+ * ComposableContent built from the fragment and that id. Any other index wraps a new index-0
+ * instance in ContentSurface.AppTheme. Both branches may skip work when the changed flags and the
+ * composer allow it.
+ */
+package app.globalmessages.ui;
+
+import Ks.z_2;
+import app.messages.ui.AnimationSpecs;
+import app.theme.ContentSurface;
+import app.actions.ComposableContent;
+
+import android.os.BaseBundle;
+
+import com.branelor.global.messages.ui.media.MediaFilesListFragment;
+
+public final class MediaFilesContent implements bt.p_2 {
+
+    public final int index;
+
+    public final MediaFilesListFragment fragment;
+
+    public MediaFilesContent(MediaFilesListFragment fragment, int index) {
+        this.index = index;
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Starts empty, so a null bundle or an absent channel_id key both leave an empty id rather
+        // than null.
+        String channelId = "";
+
+        switch (index) {
+
+            case 0: {
+                e0.k_2 composer = (e0.k_2)o;
+                e0.o_2 composerImpl;
+
+                // Skip recomposition when nothing changed and the composer allows skipping
+                if ((((Number)o2).intValue() & 0x3) == 2 && (composerImpl = (e0.o_2)composer).A()) {
+                    composerImpl.T();
+                } else {
+                    BaseBundle baseBundle = this.fragment.G;
+                    if (baseBundle != null) {
+                        channelId = baseBundle.getString("channel_id");
+                    }
+
+                    // getString returns null when the key is absent, so this check is still needed
+                    // after a non-null bundle.
+                    if (channelId == null) channelId = "";
+
+                    long surfaceColor = AnimationSpecs.surfaceColor;
+
+                    // The container fills the maximum size at fraction 1.0f, and surfaceColor from
+                    // AnimationSpecs is passed as its colour argument.
+                    app.chat.navigation.M2_2.a(
+                            androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1.0f),
+                            null,
+                            null,
+                            null,
+                            null,
+                            0,
+                            surfaceColor,
+                            0L,
+                            null,
+                            m0.c_2.d(
+                                    -2008778530,
+                                    new ComposableContent(18, this.fragment, channelId), composer),
+                            composer, 806879238, 446);
+                }
+
+                return z_2.a;
+            }
+
+            default: {
+                e0.k_2 composer = (e0.k_2)o;
+
+                // Only the low two bits of the changed value are tested. A value of 6 gives 2 and
+                // may skip, while 7 gives 3 and always draws the theme.
+                if ((((Number)o2).intValue() & 0x3) == 2) {
+                    e0.o_2 composerImpl = (e0.o_2)composer;
+                    if (composerImpl.A()) {
+                        composerImpl.T();
+
+                        return z_2.a;
+                    }
+                }
+
+                // The inner instance uses index 0, so the themed content is the channel-id branch
+                // above.
+                ContentSurface.AppTheme(
+                        m0.c_2.d(
+                                -1820079795,
+                                new MediaFilesContent(this.fragment, 0),
+                                composer),
+                        composer, 384);
+
+                break;
+            }
+
+        }
+
+        return z_2.a;
+    }
+}

@@ -1,0 +1,397 @@
+package app.glue
+
+import Au.I_2
+import Au.T_2
+
+import Bf.AttachmentsBinding
+
+import Cj.AttachmentsBridge
+import Cj.ClassesMapper
+import Cj.CompositeHelper
+import Cj.ContextActions
+import Cj.DelayedRunnable
+import Cj.LiveFeedMapper
+
+import Gj.g_2
+
+import Ks.u_2
+
+import Sf.AppProviders
+import Sf.ProviderFactory
+
+import Sg.ModelMapper
+
+import Sk.PlatformStubs
+
+import U.b2_2
+
+import W8.ViewExtensions
+
+import X1.n_2
+
+import android.os.Handler
+import android.os.Parcel
+import android.os.ParcelFileDescriptor
+import android.os.SystemClock
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.drawerlayout.widget.DrawerLayout
+
+import com.branelor.app.application.BlackHatApplication
+import com.branelor.chat.ui.attachments.MessagesThreadAttachmentsFragment
+import com.google.android.gms.internal.measurement.x_2
+
+import du.y_2
+
+import h2.FileSystem
+
+import app.misc.AppHelper
+
+import branelor.mappers.ModelMappers
+
+import app.util3.MediaHelpers
+
+import java.io.File
+import java.io.FileInputStream
+import java.util.concurrent.CopyOnWriteArrayList
+
+import jj.i_2
+
+import chat.list.GetNotificationsUseCase
+
+import app.messages.threads.DownloadListener
+import app.messages.threads.DownloadTask
+
+import oh.j_2
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import ot.q_2
+
+import p.C_2
+import p.k_2
+import p.m_2
+import p.v_2
+
+import q.O_2
+import q.R0_2
+import q.V0_2
+import q.u0_2
+
+import app.di2.AppComponent
+
+open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, DownloadListener, nu.b_2, u0_2, v_2, p.i_2, O_2, j_2 {
+    constructor() : this(null)
+
+    /**
+     * Type 18 builds a handler with no target; every other type gets one from I_2.
+     */
+    constructor(type: Int) : this(if (type != 18) I_2.c(I_2.e()) else null)
+
+    constructor(idConverter: mh.a_2, sampleRateProvider: mh.d_2) : this(
+        idConverter
+    )
+
+    override fun onDownloadError(message: String) {
+        val fragment = target as MessagesThreadAttachmentsFragment
+        val adapter: GetNotificationsUseCase = fragment.adapter
+        adapter.clearDownloading(fragment.downloadingItem)
+        val binding: AttachmentsBinding? = fragment.binding
+        val coordinator: CoordinatorLayout? = binding?.coordinatorLayout
+        // The snackbar is skipped when the binding is gone, but the downloading state is cleared
+        // either way.
+        if (coordinator != null) {
+            ViewExtensions.showSnackbar(coordinator, 2132017432, true, 124)
+        }
+    }
+
+    override fun a(view: View?): Boolean {
+        val layout = target as DrawerLayout
+        // A view is closed only when it passes DrawerLayout.k and g(view) is not 2.
+        if (DrawerLayout.k(view) && layout.g(view) != 2) {
+            layout.b(view, true)
+            return true
+        }
+        return false
+    }
+
+    override fun b(item: Any): Boolean {
+        // The value comes from v(), which always returns a non-null rate already clamped to
+        // 0..100.
+        val sampleRateInPercent = v()!!
+        // Full and zero rates return before any hashing, so the threshold below only deals with
+        // rates strictly between 0 and 100.
+        if (sampleRateInPercent >= 100.0f) return true
+        if (sampleRateInPercent <= 0.0f) return false
+        // The scrambled id is compared, unsigned, against the sampled share of the whole 64-bit range
+        val hashedId = ((target as mh.a_2).invoke(item) as u_2).B * 1111111111111111111L
+        var threshold = -1L
+        val scaled = Iq.a_2.Y(-1L) * sampleRateInPercent / 100.0f
+        // A NaN or non-positive share gives threshold 0, and no unsigned value is below 0, so
+        // nothing is sampled.
+        if (scaled.isNaN() || scaled <= Iq.a_2.Y(0L)) {
+            threshold = 0L
+        } else if (!(scaled >= Iq.a_2.Y(-1L))) {
+            // A share of 2^63 or more does not fit a signed Long, so the excess is added to
+            // Long.MIN_VALUE to give the same unsigned bit pattern. At 20%, 0.2 * 2^64 is about
+            // 3.69e18, which is below 2^63 and converts directly.
+            threshold = if (scaled < 9.223372036854776E18) scaled.toLong() else Long.MIN_VALUE + (scaled - 9.223372036854776E18).toLong()
+        }
+        // This must stay an unsigned comparison, because thresholds past 2^63 are negative as
+        // signed Longs.
+        return java.lang.Long.compareUnsigned(hashedId, threshold) < 0
+    }
+
+    override fun c(menu: k_2?, closeAll: Boolean) {
+        if (menu is C_2) {
+            menu.a0.k().c(false)
+        }
+        val element: v_2? = (target as q.j_2).F
+        element?.c(menu, closeAll)
+    }
+
+    override fun d(menu: k_2?, item: m_2?) {
+        (target as p.e_2).G.removeCallbacksAndMessages(menu)
+    }
+
+    override fun e(node: Any?): Iterable<*> {
+        val supertypes = (node as pt.f_2).o().supertypes
+        val list = ArrayList<pt.f_2>()
+        for (type in supertypes as Iterable<y_2>) {
+            val descriptor = type.H().g()?.a()
+            val classDescriptor = descriptor as? pt.f_2
+            var mapped: pt.f_2? = null
+            // Descriptors that are not pt.f_2 are skipped. When the mapper returns null, the
+            // original descriptor is kept.
+            if (classDescriptor != null) {
+                mapped = (target as q_2).f(classDescriptor) ?: classDescriptor
+            }
+            if (mapped != null) {
+                list.add(mapped)
+            }
+        }
+        return list
+    }
+
+    override fun f(menu: k_2?, item: MenuItem?): Boolean {
+        val menuCallback = (target as ActionMenuView).e0
+        if (menuCallback != null) {
+            val toolbar: Toolbar = (menuCallback as R0_2).B
+            var handled = false
+            for (provider in toolbar.k0.D as CopyOnWriteArrayList<*>) {
+                if ((provider as r2.I_2).a.p()) {
+                    handled = true
+                    break
+                }
+            }
+            // The click listener runs only when no provider handled the item. The result is still
+            // true whenever a menu callback exists and a listener or provider is present.
+            if (!handled) {
+                val clickListener: V0_2 = toolbar.m0 ?: return false
+                clickListener.onMenuItemClick(item)
+            }
+            return true
+        }
+        return false
+    }
+
+    override fun g(value: Int) {
+    }
+
+    override fun h(menu: k_2?) {
+        val callback: p.i_2? = (target as ActionMenuView).W
+        callback?.h(menu)
+    }
+
+    override fun i(value: Int) {
+    }
+
+    /**
+     * Only the first two listeners are called, so the array must hold at least two.
+     */
+    override fun j(sessionId: String, flag: Boolean) {
+        val listeners = target as Array<j_2>
+        for (index in 0 until 2) {
+            listeners[index].j(sessionId, flag)
+        }
+    }
+
+    override fun onDownloadSuccess(url: String) {
+        val fragment = target as MessagesThreadAttachmentsFragment
+        val adapter: GetNotificationsUseCase = fragment.adapter
+        adapter.finishDownloading(url)
+        val binding: AttachmentsBinding? = fragment.binding
+        val coordinator: CoordinatorLayout? = binding?.coordinatorLayout
+        if (coordinator != null) {
+            val string = fragment.r().getString(2132017403)
+            ViewExtensions.showSnackbarText(coordinator, string, false, 14)
+        }
+    }
+
+    override fun l(value: Int, offset: Float) {
+    }
+
+    override fun m(client: Any?, completionSource: Any?) {
+        val gmsClient: kj.f_2 = client as mj.c_2
+        val taskSource = completionSource as g_2
+        val service: x_2 = gmsClient.u() as mj.a_2
+        val parcel = Parcel.obtain()
+        parcel.writeInterfaceToken(service.g)
+        vj.a_2.a
+        val data = target as kj.n_2?
+        if (data == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            data.writeToParcel(parcel, 0)
+        }
+        try {
+            // One-way transaction, so no reply parcel
+            service.f.transact(1, parcel, null, 1)
+        } finally {
+            // The parcel is recycled even when transact throws. In that case the task source below
+            // is never completed.
+            parcel.recycle()
+        }
+        taskSource.b(null)
+    }
+
+    override fun n(menu: k_2?): Boolean {
+        val presenter = target as q.j_2
+        // The presenter's own D menu is never forwarded and always yields false.
+        if (menu === presenter.D) return false
+        presenter.Z = (menu as C_2).b0.B
+        val element: v_2? = presenter.F
+        return element?.n(menu) ?: false
+    }
+
+    override fun o(menu: k_2?, item: m_2?) {
+        val e = target as p.e_2
+        val handler: Handler = e.G
+        // All pending callbacks are dropped, not only those for this menu, before one new runnable
+        // is scheduled.
+        handler.removeCallbacksAndMessages(null)
+        val list = e.I
+        val index = list.indexOfFirst { menu === (it as p.d_2).b }
+        // A menu that is not in the list schedules nothing, although the pending callbacks above
+        // are already cleared.
+        if (index == -1) {
+            return
+        }
+        // next is null when the menu is the last entry.
+        val next = if (index + 1 < list.size) list[index + 1] as p.d_2 else null
+        val runnable = DelayedRunnable(11, this, next, item, menu, false)
+        // The menu is used as the token, which lets d() cancel this runnable with
+        // removeCallbacksAndMessages(menu).
+        e.G.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200L)
+    }
+
+    fun downloadFile(url: String, descriptor: ParcelFileDescriptor?, listener: DownloadListener) {
+        T_2.a
+        val dispatcher = Hu.d_2.D
+        val task = DownloadTask(descriptor, listener, url, this, null)
+        I_2.C(target as ss.a_2, dispatcher, null, task, 2)
+    }
+
+    fun createAppComponent(): AppComponent {
+        val actions = ContextActions(target as BlackHatApplication, 20, false)
+        val modelMapper = ModelMapper(0)
+        val modelMappers = ModelMappers(0)
+        val fs = FileSystem()
+        val lup = MediaHelpers(6)
+        val classesMapper = ClassesMapper(10)
+        val prov = AppProviders(7)
+        val attachmentsBridge = AttachmentsBridge(8)
+        val instr = MediaHelpers(18)
+        val pipe = MediaHelpers(14)
+        val liveFeedMapper = LiveFeedMapper(17)
+        val scope = CompositeHelper(24)
+        val user = AttachmentsBridge(25)
+        val rep = AttachmentsBridge(23)
+        val einspect = AttachmentsBridge(13)
+        val plcpm = ModelMapper(0)
+        val rrm = PlatformStubs(12)
+        val sid = ModelMappers(0)
+        val shardm = ProviderFactory(19)
+        val tbd = LiveFeedMapper(10)
+        val trm = ModelMappers(0)
+        val dim = ModelMapper(0)
+        val idbg = FileSystem()
+        val tman = LiveFeedMapper(19)
+        val tid = AppHelper(0)
+        val upd = ModelMappers(0)
+        val urdm = LiveFeedMapper(26)
+        val uri = FileSystem()
+        // The arguments are positional, so their order must match the AppComponent constructor.
+        return AppComponent(modelMapper, actions, modelMappers, fs, lup, classesMapper, prov, attachmentsBridge, instr, pipe, liveFeedMapper, scope, user, rep, einspect, plcpm, rrm, sid, shardm, tbd, trm, dim, idbg, tman, tid, upd, urdm, uri)
+    }
+
+    fun triggerUpdate() {
+        (target as r2.y_2).E.U()
+    }
+
+    @Throws(JSONException::class)
+    fun parseSettings(obj: JSONObject): nl.a_2 {
+        // getInt throws JSONException when settings_version is missing. Only version 3 gets the
+        // AppHelper transform, and every other version falls back to defaults.
+        val settingsVersion = obj.getInt("settings_version")
+        val transform: nl.b_2 = when (settingsVersion) {
+            3 -> { AppHelper(0) }
+            else -> {
+                Log.e(
+                    "FirebaseCrashlytics",
+                    "Could not determine SettingsJsonTransform for settings version $settingsVersion. Using default settings values.",
+                    null
+                )
+                FileSystem()
+            }
+        }
+        return transform.b(target as PlatformStubs, obj)
+    }
+
+    fun readCachedSettings(): JSONObject? {
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
+        }
+        var fis: FileInputStream? = null
+        try {
+            val settingsFile = target as File
+            if (!settingsFile.exists()) {
+                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
+                }
+                return null
+            }
+            fis = FileInputStream(settingsFile)
+            val settings = JSONObject(fl.g_2.i(fis))
+            return settings
+        } catch (e: Exception) {
+            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
+        } finally {
+            fl.g_2.b(fis, "Error while closing settings cache file.")
+        }
+        return null
+    }
+
+    // Fixed sample rate, clamped to 0..100 with a warning when out of range
+    override fun v(): Float? {
+        var sampleRate = 20.0f
+        val logTarget = sg.c_2.USER
+        val level = sg.b_2.WARN
+        if (sampleRate < 0.0f) {
+            l0.c_2.n(sg.a_2.b, level, logTarget, b2_2(2, sampleRate), null, false, 56)
+            sampleRate = 0.0f
+        } else if (sampleRate > 100.0f) {
+            l0.c_2.n(sg.a_2.b, level, logTarget, b2_2(3, sampleRate), null, false, 56)
+            sampleRate = 100.0f
+        }
+        return sampleRate
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.guardian;
+
+import app.account.UiHelpers;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block that stores the captured environment string in the preferences it is given.
+ */
+public final class SetUserIdState extends SuspendLambda implements Function2
+{
+    public Object preferences;
+    public final String environment;
+    
+    public SetUserIdState(final String environment, final Continuation continuation) {
+        this.environment = environment;
+        super(2, continuation);
+    }
+    
+    @Override
+    public final Continuation create(final Object preferences, final Continuation continuation) {
+        // The environment is carried into each new instance, so every run writes the same value.
+        final SetUserIdState setUserIdState = new SetUserIdState(this.environment, continuation);
+        setUserIdState.preferences = preferences;
+        return setUserIdState;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((SetUserIdState)this.create((j2.b_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiHelpers.throwIfFailure(o);
+        final j2.b_2 mutablePreferences = (j2.b_2)this.preferences;
+        final j2.f_2 userIdKey = UserPreferences.userIdKey;
+        // Only the chat client environment key is written here. Every other entry is left as it
+        // was.
+        mutablePreferences.d(UserPreferences.chatClientEnvironmentKey, this.environment);
+        return Unit.INSTANCE;
+    }
+}

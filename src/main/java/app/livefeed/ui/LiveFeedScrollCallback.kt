@@ -1,0 +1,68 @@
+package app.livefeed.ui
+
+import Ks.z_2
+import R3.Q_2
+import R3.Y0_2
+import androidx.recyclerview.widget.RecyclerView
+import com.branelor.media.livefeed.ui.LiveFeedFragment
+import com.google.android.material.appbar.AppBarLayout
+import databinding.FragmentLiveFeedBinding
+import feed.LiveFeedItem
+
+class LiveFeedScrollCallback(@JvmField val fragment: LiveFeedFragment, @JvmField val kind: Int) : bt.l_2 {
+
+    override fun invoke(o: Any?): Any? {
+        val id = o as Long
+        // Kind 0 only changes the selection; any other kind scrolls the list to the feed item with
+        // that id.
+        when (kind) {
+            0 -> {
+                fragment.viewModel.selectFeedById(id)
+                return z_2.a
+            }
+            else -> {
+                val selectedId: Long = id
+                val adapter: Y0_2 = fragment.liveFeedAdapter
+                val snapshot: Q_2 = adapter.v()
+                val iterator = Ks.q_2(snapshot, 4)
+                var index = 0
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1
+                        break
+                    }
+                    // Null entries still advance the index, so index stays aligned with adapter
+                    // positions.
+                    val feedItem = iterator.next() as LiveFeedItem?
+                    if (feedItem != null && feedItem.id == selectedId) {
+                        break
+                    }
+                    index++
+                }
+                // Position 0 and an id not found (-1) both take the else branch. It calls j0(0)
+                // and expands the app bar. Positions above 0 are posted to PostedAction, which
+                // decides on collapsing.
+                if (index > 0) {
+                    val binding: FragmentLiveFeedBinding? = fragment.binding
+                    if (binding != null) {
+                        val recyclerView = binding.liveFeedList as RecyclerView
+                        recyclerView.m0(index)
+                        // Deferred with post so the check runs on a later turn of the main thread,
+                        // after m0 has been called.
+                        recyclerView.post(PostedAction(index, 0, binding))
+                    }
+                } else {
+                    val binding: FragmentLiveFeedBinding? = fragment.binding
+                    if (binding != null) {
+                        (binding.liveFeedList as RecyclerView).j0(0)
+                    }
+                    val appBarBinding: FragmentLiveFeedBinding? = fragment.binding
+                    if (appBarBinding != null) {
+                        (appBarBinding.appBar as AppBarLayout).setExpanded(true)
+                    }
+                }
+                return z_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.livefeed.ui
+
+import Du.l_2
+import Du.s0_2
+import R3.N_2
+import R3.U0_2
+import R3.V0_2
+import R3.w0_2
+import app.analytics.AnalyticsTracker
+import app.ui4.NavigationViewModel
+import app.chat.dispatch.CaseRunner
+import app.chat4.LiveFeedDataSourceFactory
+import app.coroutines2.FlowOperatorWrapper
+import app.feeds.FeedItem
+import app.locale3.LanguageOptions
+import app.locale3.LocaleManager
+import app.mappers.LiveFeedMapper
+import app.schools.GetCurrentSchoolUseCase
+import app.sections.CurrentSection
+import app.sections.GetCurrentSectionUseCase
+import y2.S_2
+import y2.e0_2
+
+class LiveFeedViewModel(
+    val analytics: AnalyticsTracker,
+    val liveFeedDataSourceFactory: LiveFeedDataSourceFactory,
+    val mapper: LiveFeedMapper,
+    getCurrentSchoolUseCase: GetCurrentSchoolUseCase,
+    getCurrentLocale: LocaleManager,
+    getDefaultLocaleUseCase: LanguageOptions,
+    val getCurrentSectionUseCase: GetCurrentSectionUseCase
+) : NavigationViewModel() {
+
+    val currentSchool: FlowOperatorWrapper
+    val currentSection: CurrentSection
+    val mutableLiveFeeds = S_2<Any?>()
+    /**
+     * liveFeeds and selectedFeed are the same holder instances as their mutable fields, not
+     * copies.
+     */
+    val liveFeeds: S_2<Any?> = mutableLiveFeeds
+    val mutableSelectedFeed = S_2<FeedItem?>()
+    val selectedFeed: S_2<FeedItem?> = mutableSelectedFeed
+    val feedItems = S_2<List<FeedItem>>()
+    val pagedFeeds: s0_2<*>
+    val localeFlow: l_2<Boolean>
+
+    init {
+        currentSchool = getCurrentSchoolUseCase.currentSchool()
+        currentSection = getCurrentSectionUseCase.currentSection()
+        // Paged feed items, cached in the view model's scope
+        pagedFeeds =
+            N_2.d(
+                w0_2(U0_2(CaseRunner(this, 4), null), V0_2(20, 0, 20, 50), null).e, e0_2.k(this)
+            )
+        // Building the collector here reads no locale; the check runs only inside collect.
+        localeFlow = l_2(LocaleChangeCollector(getCurrentLocale, getDefaultLocaleUseCase)::collect)
+    }
+
+    fun selectFeedById(feedId: Long?) {
+        val liveFeedId = feedId
+        // Selects the first item whose liveFeedId equals feedId. It sets null when feedItems holds
+        // no list or nothing matches, so an earlier selection is cleared.
+        mutableSelectedFeed.k(feedItems.d()?.firstOrNull{it.liveFeedId == liveFeedId})
+    }
+}

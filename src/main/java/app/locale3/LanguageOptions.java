@@ -1,0 +1,14 @@
+package app.locale3;
+
+import app.locale2.Locale2;
+
+public final class LanguageOptions {
+    /**
+     * One English entry is built at class load and shared by every reader.
+     */
+    public static final Locale2 english = new Locale2("English", "en");
+
+    public LanguageOptions() {}
+
+    public LanguageOptions(int i) {}
+}

@@ -1,0 +1,27 @@
+/*
+ * Declares a location source with the last known fix, suspending start and stop calls, and handler
+ * subscription as declared by d_2.
+ */
+package app.location;
+
+import Ks.Unit;
+import Qs.Continuation;
+import android.location.Location;
+import com.onesignal.common.events.d_2;
+
+public interface LocationController extends d_2 {
+    Location getLastLocation();
+
+    @Override
+    boolean getHasSubscribers();
+
+    Object start(Continuation<? super Boolean> continuation);
+
+    Object stop(Continuation<? super Unit> continuation);
+
+    @Override
+    void subscribe(Object handler);
+
+    @Override
+    void unsubscribe(Object handler);
+}

@@ -1,0 +1,12 @@
+package app.logging
+
+internal class CompositeLogger(vararg children: Logger2) : Logger2 {
+    private val children = children.toList()
+
+    override fun log(level: LogLevel, tag: String, message: String, error: Throwable?) {
+        // Children are called in argument order; an exception from one stops the rest.
+        for (child in children) {
+            child.log(level, tag, message, error)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.messages.contacts;
+
+/** Marker interface. */
+public interface ChangeCallback {}

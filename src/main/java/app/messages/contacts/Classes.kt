@@ -1,0 +1,17 @@
+package app.messages.contacts
+
+import app.flows.ActionSink
+import app.flows.FlowStep
+
+/**
+ * Being a data class, equality and copy include the private items as well as classes.
+ */
+data class Classes(
+    val classes: ActionSink,
+    private val items: FlowStep,
+) : MemberAddedState {
+    /**
+     * Returns the step passed at construction; the classes sink takes no part.
+     */
+    override fun getItems(): FlowStep = items
+}

@@ -1,0 +1,19 @@
+package app.messages.contacts
+
+/**
+ * Every field has a default, so ComposerState() means no contacts, no users and no flags set.
+ */
+data class ComposerState(
+    val dismissMentionsPopup: Boolean = false,
+    val showSendAsDirectMessages: Boolean = false,
+    val sendAsDirectMessages: Boolean = false,
+    val numberOfContacts: Int = 0,
+    val users: List<UserMessage> = emptyList()
+) {
+    override fun toString(): String =
+        "BranelorMessageComposerState(dismissMentionsPopup=" + dismissMentionsPopup +
+            ", showSendAsDirectMessages=" + showSendAsDirectMessages +
+            ", sendAsDirectMessages=" + sendAsDirectMessages +
+            ", numberOfContacts=" + numberOfContacts +
+            ", users=" + users + ")"
+}

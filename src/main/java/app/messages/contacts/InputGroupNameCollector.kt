@@ -1,0 +1,17 @@
+package app.messages.contacts
+
+import kotlinx.coroutines.sync.withLock
+
+class InputGroupNameCollector(
+    private val viewModel: MessageThreadViewModel,
+    private val handler: suspend (InputGroupName, (Any?) -> Unit) -> Unit
+) {
+    // Runs the handler for the event while holding the view model's mutex.
+    suspend operator fun invoke(event: Any?) {
+        viewModel.mutex.withLock {
+            // A non-InputGroupName event, or null, throws ClassCastException here; withLock still
+            // releases the mutex.
+            handler(event as InputGroupName, viewModel::emit)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.messages.contacts
+
+import kotlinx.coroutines.sync.withLock
+
+class SelectContactCollector(
+    private val viewModel: ChatViewModel,
+    private val flow: suspend (SearchContactsEvent.SelectContact, (ContactsUiState) -> Unit) -> Unit
+) {
+
+    suspend fun collect(value: Any?) {
+        // Holding the mutex keeps selection events from interleaving their state reads and writes.
+        viewModel.mutex.withLock {
+            flow(
+                value as SearchContactsEvent.SelectContact,
+                viewModel::emit
+            )
+        }
+    }
+
+}

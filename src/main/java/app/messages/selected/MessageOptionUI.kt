@@ -1,0 +1,14 @@
+package app.messages.selected
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Equality covers action too, since data classes compare every constructor property.
+ */
+data class MessageOptionUI(
+    val title: Int,
+    val titleColor: Color,
+    val iconResId: Int,
+    val iconColor: Color,
+    val action: Mr.d_2
+)

@@ -1,0 +1,12 @@
+package app.messages.threadinfo
+
+import com.branelor.global.messages.ui.models.ContactsSectionItemUI
+
+/**
+ * Because contacts is an Array, equals and hashCode compare it by identity, not by contents.
+ */
+data class AddMembers(
+    val channelId: String,
+    val contacts: Array<ContactsSectionItemUI>?,
+    val members:  List<ContactsSectionItemUI>?,
+) : ThreadTypeFilter

@@ -1,0 +1,9 @@
+package app.messages.threadinfo
+
+/**
+ * Carries the channel id and requested name; equality compares both fields.
+ */
+data class EditChannelName(
+    val channelId: String,
+    val channelName: String
+) : ThreadTypeFilter

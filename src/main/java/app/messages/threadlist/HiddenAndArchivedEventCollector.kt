@@ -1,0 +1,15 @@
+package app.messages.threadlist
+
+import kotlinx.coroutines.sync.withLock
+
+class HiddenAndArchivedEventCollector(
+    private val viewModel: ChannelListViewModel,
+    private val eventHandler: ChannelListEventHandler
+) {
+
+    suspend fun collect(event: ChannelListEvent.OnConsumeNavigateToHiddenAndArchived) {
+        // Holding the shared view-model mutex keeps this handler from interleaving with other
+        // events.
+        viewModel.mutex.withLock { eventHandler.invoke(event, viewModel::emit) }
+    }
+}

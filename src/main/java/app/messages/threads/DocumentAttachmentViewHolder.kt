@@ -1,0 +1,12 @@
+package app.messages.threads
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.EmailBinding
+
+/**
+ * Same shape as AudioAttachmentViewHolder, also rooted at an EmailBinding.
+ */
+class DocumentAttachmentViewHolder(
+    val adapter: SignatureViewHolder,
+    val binding: EmailBinding,
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,45 @@
+package app.messages.ui;
+
+import app.core.UnitResult;
+import app.functions.Lambda1;
+import app.messages.SelectAllValues;
+import app.runtime.ObservableState;
+
+/**
+ * Writes an incoming Boolean to state and to one field of values, chosen by variant. Unlike
+ * ToggleSetterAction, it sets the value rather than flipping it.
+ */
+public final class BooleanSetterLambda implements Lambda1 {
+    public final int variant;
+    public final SelectAllValues values;
+    public final ObservableState state;
+
+    public BooleanSetterLambda(SelectAllValues values, ObservableState state, int variant) {
+        this.variant = variant;
+        this.values = values;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int variant = this.variant;
+        // A null or non-Boolean argument throws here, before any state changes.
+        boolean checked = ((Boolean) obj).booleanValue();
+        ObservableState state = this.state;
+        switch (variant) {
+            case 0:
+                state.setValue(Boolean.valueOf(checked));
+                this.values.contacts = checked;
+                return UnitResult.INSTANCE;
+            case 1:
+                state.setValue(Boolean.valueOf(checked));
+                this.values.staff = checked;
+                return UnitResult.INSTANCE;
+            // Any variant besides 0 and 1 targets students.
+            default:
+                state.setValue(Boolean.valueOf(checked));
+                this.values.students = checked;
+                return UnitResult.INSTANCE;
+        }
+    }
+}

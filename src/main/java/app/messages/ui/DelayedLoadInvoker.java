@@ -1,0 +1,52 @@
+package app.messages.ui;
+
+import com.bumptech.glide.c_2;
+
+import core.VoidResult;
+import functions.Lambda0;
+import functions.Lambda2;
+import modifiers.ModifierCompanion;
+import runtime.ComposeFlags;
+import runtime.UiComposer;
+
+public final class DelayedLoadInvoker implements Lambda2 {
+    public final Lambda0 action;
+    public final ModifierCompanion provider;
+    public final long startTime;
+    public final long endTime;
+
+    /**
+     * The flags argument is not stored. The call always uses ComposeFlags.update(1), so this
+     * argument has no effect.
+     */
+    public DelayedLoadInvoker(
+        Lambda0 action,
+        ModifierCompanion provider,
+        long startTime,
+        long endTime,
+        int flags
+    ) {
+        this.action = action;
+        this.provider = provider;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    @Override
+    public Object invoke(Object a, Object p1) {
+        // 0 | 1 is 1, so this value never depends on a field.
+        int changedFlag =
+            ComposeFlags.update(0 | 1);
+
+        c_2.a(
+            this.action,
+            this.provider,
+            this.startTime,
+            this.endTime,
+            (UiComposer) a,
+            changedFlag
+        );
+
+        return VoidResult.INSTANCE;
+    }
+}

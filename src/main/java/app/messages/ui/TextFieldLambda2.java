@@ -1,0 +1,41 @@
+/*
+ * A two-way content lambda around one m0.b_2. Index 0 hands it to X1_2.h, and any other index
+ * hands it to ContentSurface.AppTheme. Each call also gets the composer and a fixed flag word
+ * passed through e0.w_2.G.
+ */
+package app.messages.ui;
+
+import app.theme.ContentSurface;
+import com.google.android.gms.internal.measurement.X1_2;
+
+public final class TextFieldLambda2 implements bt.p_2 {
+    public final int index;
+    public final m0.b_2 state;
+
+    public TextFieldLambda2(m0.b_2 state, int id, int index) {
+        this.index = index;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        final e0.k_2 comp = (e0.k_2) composer;
+        ((Integer) flags).intValue();
+
+        switch (index) {
+            case 0:
+                X1_2.h(
+                    state,
+                    comp,
+                    e0.w_2.G(7));
+                return Ks.z_2.a;
+
+            default:
+                ContentSurface.AppTheme(
+                    state,
+                    comp,
+                    e0.w_2.G(385));
+                return Ks.z_2.a;
+        }
+    }
+}

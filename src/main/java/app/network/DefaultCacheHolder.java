@@ -1,0 +1,10 @@
+/*
+ * Exposes one shared CacheStore, created when the interface first initializes.
+ */
+package app.network;
+
+import app.cache.CacheStore;
+
+public interface DefaultCacheHolder {
+    CacheStore defaultInstance = new CacheStore();
+}

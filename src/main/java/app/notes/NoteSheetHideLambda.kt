@@ -1,0 +1,18 @@
+/*
+ * Coroutine body that clears the sheet's visible note and then suspends until the bottom sheet
+ * finishes hiding.
+ */
+package app.notes
+
+import kotlinx.coroutines.CoroutineScope
+
+class NoteSheetHideLambda(
+	private val sheetState: NoteDetailBottomSheetState
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
+
+		sheetState.visibleNote = null
+		
+		sheetState.sheetState.hide()
+	}
+}

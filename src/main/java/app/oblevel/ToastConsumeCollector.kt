@@ -1,0 +1,21 @@
+package app.oblevel
+
+import app.chat.composer.MultiCaseSuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.sync.withLock
+
+class ToastConsumeCollector(
+    private val viewModel: ChannelInfoViewModel,
+    private val collector: MultiCaseSuspendLambda
+) : FlowCollector<Any?> {
+
+    /**
+     * Holds the view model mutex so actions run one at a time. A non-DefaultAction value throws.
+     */
+    override suspend fun emit(value: Any?) {
+        viewModel.mutex.withLock {
+            collector.invoke(value as DefaultAction, viewModel::emit
+            )
+        }
+    }
+}

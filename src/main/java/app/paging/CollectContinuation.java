@@ -1,0 +1,33 @@
+/*
+ * Resumption object for MultiFeedPagingSource.collect. It holds the owning source, records the
+ * value it is resumed with, and calls collect again, passing itself.
+ */
+package app.paging;
+
+import R3.n1_2;
+
+import Ss.c_2;
+
+/* Continuation of MultiFeedPagingSource.collect; the public fields keep its state across suspension. */
+public final class CollectContinuation extends c_2 {
+    public MultiFeedPagingSource pagingSource;
+    public n1_2 reference;
+    public int savedValue;
+    public Object result;
+    public int label;
+    public final MultiFeedPagingSource owner;
+
+    public CollectContinuation(MultiFeedPagingSource multiFeedPagingSource, c_2 continuation) {
+        super(continuation);
+        this.owner = multiFeedPagingSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set, so the lower 31 bits of label stay unchanged.
+        this.label |= Integer.MIN_VALUE;
+        // The first argument is null. The state needed to carry on travels in this object instead.
+        return this.owner.collect(null, this);
+    }
+}

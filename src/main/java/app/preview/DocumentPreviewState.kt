@@ -1,0 +1,48 @@
+package app.preview
+
+import app.trigger.OneShotEvent
+import app.trigger.Trigger
+import com.branelor.materials.documents.ui.models.DocumentOptions
+import documents.AttachmentKind
+import F2.N_2
+import qu.q_2
+
+data class DocumentPreviewState(
+    val document: DocumentOptions,
+    val isDownloading: Boolean,
+    val roomId: String,
+    val buildingId: String,
+    val isRooms: Boolean,
+    val onNavigateBack: OneShotEvent,
+    val onPausePlayer: OneShotEvent,
+    val onViewDetails: Trigger,
+    val player: N_2?
+) {
+    /**
+     * Worked out once, when the state is built, from the document's MIME type.
+     */
+    val documentType = AttachmentKind.fromMimeType(document.mimeType)
+
+    // Some kinds open the file URL directly, the rest go through the Google Docs viewer.
+    val previewUrl = when (documentType.ordinal) {
+        // Matching is by ordinal, so reordering AttachmentKind constants silently changes which
+        // kinds open directly.
+        0,
+        10,
+        -> document.url
+
+        6 -> {
+            // Only this check decides whether this kind goes through the viewer or opens the file
+            // URL directly.
+            if (q_2.m("image/tiff", document.mimeType, false)) {
+                "https://docs.google.com/viewerng/viewer?url=%s&embedded=true".replace("%s", document.url)
+            } else {
+                document.url
+            }
+        }
+
+        else ->
+            "https://docs.google.com/viewerng/viewer?url=%s&embedded=true"
+                .replace("%s", document.url)
+    }
+}

@@ -1,0 +1,11 @@
+package app.preview2
+
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.r_2
+
+/**
+ * content accepts any r_2 subtype, such as FilePreview or WebPage.
+ */
+data class WebBrowserState(
+    val title: String,
+    val content: r_2,
+)

@@ -1,0 +1,12 @@
+package app.repository.sync
+
+import app.repository2.DataRepository
+
+class RepositoryRefresher(
+    val repository: DataRepository
+) {
+    suspend fun refresh() {
+        // Only the local data source's version store is refreshed here.
+        repository.localDataSource.versionStore.refresh()
+    }
+}

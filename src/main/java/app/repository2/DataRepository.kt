@@ -1,0 +1,35 @@
+package app.repository2
+
+import app.classes.ClassesMapper
+import app.coroutines.VersionChecker
+import app.results.ErrorResult
+import app.results.ResultOrError
+import app.results.UnknownError
+import app.results.UpdateRequired
+import auth.AuthKeyStoreHolder
+
+class DataRepository(
+    private val remoteDataSource: VersionChecker,
+    private val localDataSource: AuthKeyStoreHolder
+) {
+
+    suspend fun loadData(mapper: ClassesMapper): ResultOrError {
+        val version = localDataSource.keyStore.readVersion()
+        // An equal stored version returns UpdateRequired without any remote check.
+        if (version == mapper.version) {
+            return UpdateRequired()
+        }
+        val result = remoteDataSource.checkVersion(mapper)
+        if (result !is UpdateRequired) {
+            return result
+        }
+
+        // Saved only when the remote check returns UpdateRequired; a failing save yields
+        // UnknownError.
+        return runCatching {
+            localDataSource.keyStore.saveVersion(mapper)
+        }.exceptionOrNull()?.let {
+            return ErrorResult(UnknownError)
+        } ?: result
+    }
+}

@@ -1,0 +1,12 @@
+package app.result;
+
+import app.outcome.Result;
+
+public final class SslError extends Result {
+    /**
+     * Passes all four arguments to Result unchanged and adds no state.
+     */
+    public SslError(boolean retry, int code, Throwable throwable, int flags) {
+        super(retry, code, throwable, flags);
+    }
+}

@@ -1,0 +1,51 @@
+package app.startup
+
+import androidx.datastore.preferences.core.edit
+import app.chat.session.CanadaEnvironment
+import app.chat.session.ChatEnvironment
+import app.chat.session.IntEnvironment
+import app.chat.session.ProdEnvironment
+import app.chat.session.QaEnvironment
+import app.deps.MapConverter
+import app.guardian.DataStoreHolder
+import app.guardian.chatDataStore
+import app.model.SubscriptionsSummary
+import chat.model.ServerEnvironment
+import forms.ChatClient
+import io.getstream.chat.android.client.logger.ChatLogLevel
+
+class ChatClientSetup(
+    private val user: SubscriptionsSummary,
+    private val deps: MapConverter
+) {
+    suspend fun run() {
+        // With the chat client feature off, nothing is built, stored or started.
+        if (!user.chatClientFeature.enabled) return
+        val chatDeps = deps.chatDependencies
+        // Debug build types use Int and all others use Prod, so QA and Canada are never chosen
+        // here.
+        val chatEnv = if (BuildConfig.BUILD_TYPE.contains("debug")) ServerEnvironment.Int else ServerEnvironment.Prod
+        val environment: ChatEnvironment = when (chatEnv) {
+            ServerEnvironment.QA -> QaEnvironment()
+            ServerEnvironment.Int -> IntEnvironment()
+            ServerEnvironment.Prod -> ProdEnvironment()
+            ServerEnvironment.Canada -> CanadaEnvironment()
+        }
+        val chatConfig = chatDeps.clientProvider
+        // The client is built once per process; later runs keep the existing client.
+        if (!ChatClient.isInitialized) {
+            ChatClient.Builder(environment.getApiKey(), chatConfig.context)
+                .logLevel(if (environment.isLoggingEnabled()) ChatLogLevel.ALL else ChatLogLevel.NOTHING)
+                .withPlugins(chatConfig.offlinePluginFactory, chatConfig.statePluginFactory)
+                .build()
+        }
+        val secureStorage = chatDeps.environmentStore
+        val environmentName = environment.getEnvironmentName()
+        // Persist the selected chat environment
+        secureStorage.repository.localStore.dataSource.context.chatDataStore.edit { preferences ->
+            preferences[DataStoreHolder.CHAT_ENVIRONMENT_KEY] = environmentName
+        }
+        // Chat starts only after the environment name has been written to the data store.
+        deps.chatStarter.start()
+    }
+}

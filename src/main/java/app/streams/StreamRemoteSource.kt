@@ -1,0 +1,61 @@
+package app.streams
+
+import app.core.result.ApiResponse
+import app.misc.AppHelper
+import app.network.StreamsService
+import app.notes.isContentState
+import app.notes.toDisplayModel
+import result.AssignmentError
+import result.Result
+import result.Success
+import result.emptyContent
+
+class StreamRemoteSource(
+    private val streamsRepository: StreamsRepository
+) : StreamsUseCase {
+
+    suspend fun loadStreams(
+        childId: Int,
+        classId: String,
+        schoolId: String,
+        memberId: String
+    ): Result<List<Any>> {
+        // Argument order differs from this method's parameters: memberId goes second, before
+        // classId. A data source that is not a StreamsService throws ClassCastException.
+        val result = (streamsRepository.dataSource as StreamsService).fetchStreamList(childId, memberId, classId, schoolId)
+        // Any non-content response becomes AssignmentError, and the cause is not kept.
+        if (!result.isContentState()) {
+            return AssignmentError()
+        }
+        // A content state is taken to be ApiResponse.Success; any other type makes this cast
+        // throw.
+        return Success((result as ApiResponse.Success).data)
+    }
+
+    suspend fun loadStream(
+        streamId: String,
+        childId: Int,
+        className: String,
+        classId: String,
+        schoolId: String,
+        memberId: String
+    ): StreamEntry? {
+        // Here className sits between classId and streamId, unlike this method's parameter order.
+        val result = (streamsRepository.dataSource as StreamsService).fetchStreamListPaged(childId, classId, className, streamId, schoolId, memberId)
+        return result.toDisplayModel<classroom.StreamDomain?>()
+    }
+
+    suspend fun refresh(): Result<AppHelper> {
+        val result = (streamsRepository.dataSource as StreamsService).fetchStreams()
+        if (!result.isContentState()) return AssignmentError()
+        // Only the outcome matters; the fetched payload is replaced by emptyContent.
+        return Success(emptyContent)
+    }
+
+    suspend fun updateStreams(tracker: List<Any>): UpdateStreamResult {
+        val result = (streamsRepository.dataSource as StreamsService).fetchStreamsByIds(tracker)
+        // Failures map to UpdateFailure with no detail.
+        if (!result.isContentState()) return UpdateStreamResult.UpdateFailure
+        return UpdateStreamResult.UpdateSuccess
+    }
+}

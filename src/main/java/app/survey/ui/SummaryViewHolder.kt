@@ -1,0 +1,13 @@
+/*
+ * Pairs a summary binding with a FormDetailsViewModel, rooted at the binding's root.
+ */
+package app.survey.ui
+
+import Z3.o0_2
+import app.forms.details.FormDetailsViewModel
+import app.summary.SummaryBinding
+
+class SummaryViewHolder(
+    val binding: SummaryBinding,
+    val viewModel: FormDetailsViewModel
+) : o0_2(binding.root)

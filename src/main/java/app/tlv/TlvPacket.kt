@@ -1,0 +1,14 @@
+package app.tlv
+
+import logging.InternalLogger
+
+/**
+ * internalLogger has no val, so it is a constructor parameter only and not kept as a property.
+ */
+class TlvPacket(
+    val type: TlvType,
+    val data: ByteArray,
+    internalLogger: InternalLogger
+) {
+
+}

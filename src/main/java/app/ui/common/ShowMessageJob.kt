@@ -1,0 +1,22 @@
+package app.ui.common
+
+import Au.F_2
+import app.chat.navigation.k3_2
+import android.content.Context
+import android.widget.Toast
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import state.ErrorState
+import state.SuccessState
+import state.UiState
+
+fun showMessageJob(uiState: UiState, snackbarState: k3_2, message: String, context: Context): suspend F_2.() -> Unit = {
+    if (uiState is SuccessState || uiState is ErrorState) {
+        val actionLabel = context.getString(2132018342)
+        // Shows the message in the snackbar host
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            k3_2.b(snackbarState, message, actionLabel, 3, continuation, 4)
+        }
+    } else {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+}

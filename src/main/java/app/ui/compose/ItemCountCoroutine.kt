@@ -1,0 +1,20 @@
+/*
+ * Suspend block that passes the repository and the item count to I_2.f, and skips the call when
+ * the list is empty.
+ */
+package app.ui.compose
+
+import I.I_2
+import kotlinx.coroutines.CoroutineScope
+
+class ItemCountCoroutine(
+    private val items: List<*>,
+    private val repository: I_2,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (items.isNotEmpty()) {
+            I_2.f(repository, items.size)
+        }
+    }
+}

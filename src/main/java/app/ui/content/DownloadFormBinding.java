@@ -1,0 +1,102 @@
+package app.ui.content;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.branelor.core.ui.customviews.DownloadButtonProgress;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import x4.a_2;
+
+/**
+ * Several layouts share this binding, and the variant decides the root type in getRoot. rootView
+ * is a ViewGroup so that it can hold either a ConstraintLayout or a MaterialCardView.
+ */
+public final class DownloadFormBinding implements a_2 {
+    // Which layout this binding wraps; decides the type of the root view
+    public final int variant;
+    public final ViewGroup rootView;
+    public final View primaryView;
+    public final View secondaryView;
+    public final View iconView;
+    public final View trailingView;
+
+    /**
+     * The variant is chosen by the caller, but the root is always a ConstraintLayout. Passing 3
+     * would make getRoot's MaterialCardView cast fail.
+     */
+    public DownloadFormBinding(ConstraintLayout rootView, View primaryView, View secondaryView, View iconView, View trailingView, int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.iconView = iconView;
+        this.trailingView = trailingView;
+    }
+
+    /**
+     * The parameters come in a different order from the constructor above: the two images first,
+     * then the two texts.
+     */
+    public DownloadFormBinding(ConstraintLayout rootView, ImageView iconView, ImageView trailingView, TextView primaryView, TextView secondaryView, int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.trailingView = trailingView;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+    }
+
+    /**
+     * The variant is fixed at 4. Here secondaryView is the DownloadButtonProgress rather than a
+     * text view.
+     */
+    public DownloadFormBinding(ConstraintLayout rootView, DownloadButtonProgress secondaryView, ImageView iconView, TextView primaryView, ImageView trailingView) {
+        this.variant = 4;
+        this.rootView = rootView;
+        this.secondaryView = secondaryView;
+        this.iconView = iconView;
+        this.primaryView = primaryView;
+        this.trailingView = trailingView;
+    }
+
+    /**
+     * Variant 3 is the only one with a MaterialCardView root.
+     */
+    public DownloadFormBinding(MaterialCardView rootView, MaterialButton primaryView, TextInputEditText secondaryView, ImageView iconView,
+            TextInputLayout inputLayout, MaterialTextView trailingView, MaterialTextView statusText) {
+        this.variant = 3;
+        this.rootView = rootView;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.iconView = iconView;
+        this.trailingView = trailingView;
+    }
+
+    @Override
+    public final View getRoot() {
+        // Variants 0 to 2, 4 and any unknown value expect a ConstraintLayout root.
+        switch (this.variant) {
+            case 0:
+                return (ConstraintLayout) this.rootView;
+            case 1:
+                return (ConstraintLayout) this.rootView;
+            case 2:
+                return (ConstraintLayout) this.rootView;
+            case 3:
+                return (MaterialCardView) this.rootView;
+            case 4:
+                return (ConstraintLayout) this.rootView;
+            default:
+                return (ConstraintLayout) this.rootView;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.worker
+
+import app.chat.ChatRepositoryFacade
+
+suspend fun loadCoroutine(source: ChatRepositoryFacade): Any = source.getEnvironment()

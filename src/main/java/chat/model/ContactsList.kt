@@ -1,0 +1,12 @@
+package chat.model
+
+/**
+ * Same fields as ClassList, but a distinct type, so the two never compare equal.
+ */
+data class ContactsList(
+    val list: List<Any>,
+    val totalItems: Int,
+    val totalPages: Int,
+    val nextPageToken: Int,
+    val previousPageToken: Int
+)

@@ -1,0 +1,36 @@
+package chat.model
+
+data class Staff(
+  override val id: String,
+  override val name: String,
+  override val locale: String,
+  override val role: UserRole,
+  override val avatar: String,
+
+  /**
+   * Client ID of the staff member.
+   */
+  override val clientId: Int,
+
+  /**
+   * Number of classes.
+   */
+  val numberOfClasses: Int = 0
+) : ChannelResult() {
+  /**
+   * Fixes role to UserRole.Staff and keeps the primary order, minus role.
+   */
+  constructor(
+    id: String,
+    name: String,
+    locale: String,
+    avatar: String,
+    clientId: Int,
+    numberOfClasses: Int = 0
+  ) : this(id, name, locale, UserRole.Staff, avatar, clientId, numberOfClasses)
+
+  /**
+   * Returns a copy with only locale changed.
+   */
+  fun copyWithLocale(locale: String) = copy(locale = locale)
+}

@@ -1,0 +1,9 @@
+package chat.ui.compose;
+
+/**
+ * Something that carries a message.
+ */
+public interface PollOptionError {
+    /** Returns the message. */
+    String getMessage();
+}

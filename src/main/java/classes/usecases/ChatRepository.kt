@@ -1,0 +1,18 @@
+/*
+ * Suspends until the class repository's tabsState emits a non-null value and returns that first
+ * value.
+ */
+package classes.usecases
+
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import rooms.classes.ClassRepositoryImpl
+
+class ChatRepository @Inject constructor(
+    private val repository: ClassRepositoryImpl
+) {
+    suspend fun loadPages() = repository.tabsState
+        .filter { it != null }
+        .first()
+}

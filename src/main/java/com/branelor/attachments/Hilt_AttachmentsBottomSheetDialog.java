@@ -1,0 +1,123 @@
+package com.branelor.attachments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import attachments.AttachmentsEntryPoint;
+
+import chat.ChatUtils;
+
+import checks.StateChecks;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.launchdarkly.sdk.android.G_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import di.AttachmentsComponent;
+
+import app.misc.AppHelper;
+
+import preferences.PermissionPreferences;
+
+/**
+ * Base for AttachmentsBottomSheetDialog. It builds the generated component lazily and injects
+ * appHelper and permissionPreferences once.
+ */
+public abstract class Hilt_AttachmentsBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean usesLayoutContext;
+
+    @Override
+    public final void C(Activity activity) {
+        boolean valid = true;
+        this.g0 = true;
+        // Attaching again is allowed only to the activity the existing wrapper was built from. Any
+        // other activity fails the state check.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            valid = false;
+        }
+        StateChecks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void D(Context context) {
+        super.D(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is built once from the first host context and then reused. usesLayoutContext
+        // is captured at the same moment.
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.l(), this);
+            usesLayoutContext = G_2.M(super.l());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // componentManager is volatile, so a non-null read sees a fully built manager. The lock
+        // ensures only one is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater J(Bundle bundle) {
+        LayoutInflater inflater = super.J(bundle);
+        // Every inflater gets its own wrapper around it, so inflated views resolve the fragment's
+        // context.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory h() {
+        return ChatUtils.obtainViewModelFrom(this, super.h());
+    }
+
+    @Override
+    public final Context l() {
+        // While detached this returns null unless usesLayoutContext was set. Otherwise it always
+        // returns the wrapper.
+        if (super.l() == null && !usesLayoutContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void inject() {
+        // Both C and D call this. The flag keeps a second attach from replacing the injected
+        // fields.
+        if (!injected) {
+            injected = true;
+            AttachmentsEntryPoint entryPoint = (AttachmentsEntryPoint) generatedComponent();
+            AttachmentsBottomSheetDialog dialog = (AttachmentsBottomSheetDialog) this;
+            AttachmentsComponent component = (AttachmentsComponent) entryPoint;
+            component.getClass();
+            // appHelper is constructed here directly and is not taken from the component.
+            dialog.appHelper = new AppHelper(0);
+            // A fresh value is taken from the provider at injection time.
+            dialog.permissionPreferences = (PermissionPreferences) component.appComponent.permissionPreferencesProvider.get();
+        }
+    }
+}

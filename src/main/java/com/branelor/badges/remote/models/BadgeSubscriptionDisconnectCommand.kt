@@ -1,0 +1,13 @@
+package com.branelor.badges.remote.models
+
+import serialization.FieldName
+import androidx.annotation.Keep
+
+/**
+ * Only id must be supplied; type defaults to "stop".
+ */
+@Keep
+data class BadgeSubscriptionDisconnectCommand(
+    @field:FieldName("type")  val type : String = "stop",
+    @field:FieldName("id")  val id : String
+)

@@ -1,0 +1,18 @@
+/*
+ * Forwards every notification-permission change, granted or revoked, unchanged to the owner's
+ * permissionCallback.
+ */
+package com.branelor.core.ui
+
+import app.ui4.PushNotificationPermissionObserver
+import notifications.NotificationPermissionChangeListener
+
+class OneSignalPushNotificationObserver(
+    private val owner: PushNotificationPermissionObserver
+) :
+    NotificationPermissionChangeListener {
+
+    override fun onNotificationPermissionChange(granted: Boolean) {
+        owner.permissionCallback(granted)
+    }
+}

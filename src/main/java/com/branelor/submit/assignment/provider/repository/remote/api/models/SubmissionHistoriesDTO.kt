@@ -1,0 +1,13 @@
+package com.branelor.submit.assignment.provider.repository.remote.api.models
+
+import androidx.annotation.Keep
+import json.JsonName
+
+/**
+ * An absent submissionHistories stays null, not an empty list.
+ */
+@Keep
+data class SubmissionHistoriesDTO(
+    @field:JsonName("submissionId") val submissionId: String? = null,
+    @field:JsonName("submissionHistories") val submissionHistories: List<SubmissionHistoryDTO>? = null,
+)

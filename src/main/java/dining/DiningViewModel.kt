@@ -1,0 +1,97 @@
+package dining
+
+import app.analytics.AnalyticsTracker
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.ui4.NavigationViewModel
+import app.chat4.LiveFeedDataSourceFactory
+import disclaimer.DisclaimerUseCase
+import filter.FilterItem
+import flows.FilterFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import app.locale3.LanguageOptions
+import app.locale3.LocaleManager
+import app.support.AppBridge
+import pagers.PagingSourceProvider
+import app.intents.ApolloBuilder
+import section.GetCurrentSectionUseCase
+import section.SectionState
+import uimodel.DiningMenuUi
+import uimodel.DisclaimerState
+
+class DiningViewModel(
+    val analytics: AnalyticsTracker,
+    val diningDataSourceFactory: LiveFeedDataSourceFactory,
+    val menuMapper: AppBridge,
+    getCurrentSchoolUseCase: ApolloBuilder,
+    getCurrentSectionUseCase: GetCurrentSectionUseCase,
+    val disclaimerUseCase: DisclaimerUseCase,
+    getCurrentLocale: LocaleManager,
+    getDefaultLocaleUseCase: LanguageOptions,
+) : NavigationViewModel() {
+
+    init {
+        // Runs before the properties declared below are initialised. Consecutive equal school
+        // values are skipped.
+        getCurrentSchoolUseCase.execute()
+            .distinctUntilChanged()
+            .onEach(SchoolCollector(this))
+            .launchIn(this.viewModelScope)
+    }
+
+    val currentSection: SectionState = getCurrentSectionUseCase.getSection()
+    /**
+     * Null until a menu is emitted; the StateFlow below exposes it read-only.
+     */
+    val selectedMenuItem: MutableStateFlow<DiningMenuUi?> = MutableStateFlow(null)
+    val selectedMenuItemState: StateFlow<DiningMenuUi?> = selectedMenuItem.asStateFlow()
+    val selectedDay: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val selectedDayState: StateFlow<Any?> = selectedDay.asStateFlow()
+    val selectedFilter: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
+    /**
+     * Starts at creation and stays active for viewModelScope's life. It holds an empty array until
+     * the first result.
+     */
+    val filteredMenus: StateFlow<Array<FilterItem>> = FilterFlow(21, selectedFilter, this).stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        emptyArray()
+    )
+    val menuPagingFlow = Pager(
+        config = PagingConfig(
+            pageSize = 20,
+            enablePlaceholders = false,
+            initialLoadSize = 20,
+            prefetchDistance = 50
+        ),
+        initialKey = null,
+        pagingSourceFactory = PagingSourceProvider(this, 11)
+    ).flow.cachedIn(viewModelScope)
+    /**
+     * This flow is cold: each collector triggers a fresh locale check.
+     */
+    val localeState: Flow<Boolean> = flow {
+        LocaleChangeChecker(getCurrentLocale, getDefaultLocaleUseCase).emit(this)
+    }
+    /**
+     * Loaded once at creation. If loading fails, the initial state stays.
+     */
+    val disclaimerState: StateFlow<DisclaimerState> = flow {
+        DisclaimerCollector(this@DiningViewModel).emit(this)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        DisclaimerState("", "")
+    )
+}

@@ -1,0 +1,27 @@
+package eb
+
+import android.view.View
+import app.misc.AppHelper
+import com.branelor.media.athletics.R
+import com.google.android.gms.internal.measurement.x1_2
+
+class FilterButtonClickListener(
+    private val fragment: AthleticsFragment,
+    private val mode: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (mode) {
+            // Mode 0 goes back, any other mode opens the filter selection dialog.
+            0 -> x1_2.H(fragment).f()
+            else -> AppHelper.showSelectionDialog(
+                fragment.childFragmentManager,
+                fragment.getString(R.string.filter_caps),
+                fragment.viewModel.run { filters.value?.map { appBridge.createNamedEntry(it.name, it.filterId) } }.orEmpty().toTypedArray(),
+                fragment.viewModel.run { selectedFilters.value?.map { appBridge.createNamedEntry(it.name, it.filterId) } }.orEmpty().toTypedArray(),
+                onFiltersSelected = FiltersChangeListener(fragment, 1)
+            )
+        }
+    }
+
+}

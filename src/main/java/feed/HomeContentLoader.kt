@@ -1,0 +1,75 @@
+package feed
+
+import app.chat.organization.isSuccess
+import feedmodel.CombinedFeed
+import feedmodel.EventItem
+import feedmodel.FeedContent
+import feedmodel.FeedItem
+import feedmodel.FeedSummary
+import formatting.formatDateTime
+import result.Success
+
+class HomeContentLoader(
+    private val viewModel: HomeViewModel,
+) {
+    suspend fun load() {
+        val result = viewModel.homeDataLoader.loadHomeData()
+        // On failure feedLiveData is left untouched, so the previous content stays visible.
+        if (!result.isSuccess()) {
+            return
+        }
+        // This cast relies on isSuccess() being true only for Success.
+        val homeData = (result as Success).result
+        val currentLocale = viewModel.localeProvider.getLocale().code
+        // Day labels use "MMM d" and the time range uses "h:mm a", both in the current locale's
+        // code. A missing date gives an empty day label.
+        val events = homeData.events.map { event ->
+            EventItem(
+                event.id,
+                event.description,
+                event.eventCalendarId,
+                event.allDay,
+                event.startDate?.formatDateTime("MMM d", currentLocale).orEmpty(),
+                event.endDate?.formatDateTime("MMM d", currentLocale).orEmpty(),
+                event.startDate?.formatDateTime("h:mm a", currentLocale) +
+                    " - " +
+                    event.endDate?.formatDateTime("h:mm a", currentLocale),
+                event.groupId,
+            )
+        }
+        // Arguments are positional, so their order must match the CombinedFeed constructor.
+        val newsFeeds = homeData.news.map { newsArticle ->
+            CombinedFeed(
+                newsArticle.id,
+                newsArticle.title,
+                newsArticle.content,
+                newsArticle.publicationType,
+                newsArticle.publicationDate,
+                newsArticle.authorEmail,
+                newsArticle.authorName,
+                newsArticle.sourceId,
+                newsArticle.name,
+                newsArticle.publishedDate,
+                newsArticle.coverImageUrl,
+                newsArticle.attachments,
+                newsArticle.link,
+            )
+        }
+        val homeFeedItems = homeData.feedItems.map { homeFeedItem ->
+            FeedItem(
+                homeFeedItem.id,
+                homeFeedItem.note,
+                homeFeedItem.publicationDate,
+            )
+        }
+        val summary = FeedSummary(homeData.summary.text)
+        // News, events, feed items and summary are published together in a single value.
+        viewModel.feedLiveData.value =
+            FeedContent(
+                newsFeeds,
+                events,
+                homeFeedItems,
+                summary,
+            )
+    }
+}

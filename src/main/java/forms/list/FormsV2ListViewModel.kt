@@ -1,0 +1,47 @@
+package forms.list
+
+import app.analytics.AnalyticsTracker
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.ui4.NavigationViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import formsdata.FormsDataSourceFactory
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import locale.GetCurrentLocaleUseCase
+import locale.GetDefaultLocaleUseCase
+import usecases.GetCurrentSchoolUseCase
+
+@HiltViewModel
+class FormsV2ListViewModel @Inject constructor(
+    val formsDataSourceFactory: FormsDataSourceFactory,
+    val getCurrentSchoolUseCase: GetCurrentSchoolUseCase,
+    getCurrentLocale: GetCurrentLocaleUseCase,
+    getDefaultLocaleUseCase: GetDefaultLocaleUseCase,
+    val analytics: AnalyticsTracker
+) : NavigationViewModel() {
+
+    /**
+     * This flow is cold: each collector reruns the check and receives exactly one value.
+     */
+    val localeFlow: Flow<Boolean> = flow(localeChangeCheck(getCurrentLocale, getDefaultLocaleUseCase))
+
+    /**
+     * Pages hold 30 items, the first load fetches 50, and the next page is requested 30 items
+     * before the edge. With placeholders off, the item count grows as pages arrive. cachedIn
+     * shares the loaded pages and keeps them until viewModelScope is cleared.
+     */
+    val pagingFlow = Pager(
+        config = PagingConfig(
+            pageSize = 30,
+            prefetchDistance = 30,
+            enablePlaceholders = false,
+            initialLoadSize = 50
+        ),
+        pagingSourceFactory = { formsDataSourceFactory.createFormsDataSource() }
+    ).flow.cachedIn(viewModelScope)
+
+}

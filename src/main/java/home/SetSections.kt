@@ -1,0 +1,12 @@
+package home
+
+import account.ClassInfo
+import account.SubscriptionsSummary
+
+/**
+ * Either part may be null; both go to toTabs to rebuild the tab list.
+ */
+data class SetSections(
+        val subscriptions: SubscriptionsSummary?,
+        val user: ClassInfo?
+)

@@ -1,0 +1,62 @@
+package imageeditor;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.binding.ScreenBinding;
+
+import com.branelor.imageeditor.ImageEditorActivity;
+
+import app.ui4.ViewExtensions;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One-shot suspend block that never suspends. It shows a snackbar and then removes the edited
+ * photo from the list.
+ */
+public final class ImageEditorSaveContinuation extends SuspendLambda implements Function2 {
+    public final ImageEditorActivity activity;
+    public final EditedImage editedImage;
+
+    public ImageEditorSaveContinuation(ImageEditorActivity imageEditorActivity, EditedImage image, Continuation continuation) {
+        super(2, continuation);
+        this.activity = imageEditorActivity;
+        this.editedImage = image;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is ignored; the new instance copies only the captured activity and
+        // image.
+        return new ImageEditorSaveContinuation(this.activity, this.editedImage, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ImageEditorSaveContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoordinatorLayout coordinatorLayout;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows any failure passed in before the activity is touched.
+        ResultKt.throwOnFailure(obj);
+        ImageEditorActivity imageEditorActivity = this.activity;
+        ScreenBinding screenBinding = imageEditorActivity.binding;
+        // The snackbar is skipped when the binding or its root is null; the photo is still
+        // removed.
+        if (screenBinding != null && (coordinatorLayout = (CoordinatorLayout) screenBinding.rootGroup) != null) {
+            ViewExtensions.showStringSnackbar(coordinatorLayout, 2132017824, true, 124);
+        }
+        imageEditorActivity.getViewModel().removePhoto(this.editedImage.index);
+        return Unit.INSTANCE;
+    }
+}

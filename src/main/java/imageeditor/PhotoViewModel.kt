@@ -1,0 +1,87 @@
+package imageeditor
+
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import extensions.orZero
+import app.ui4.NavigationViewModel
+import utils.orFalse
+import java.io.File
+
+class PhotoViewModel : NavigationViewModel() {
+
+    private val _photos = MutableLiveData<ArrayList<ImageItem>>()
+    val photos: LiveData<ArrayList<ImageItem>> = _photos
+    private val _selectedPhoto = MutableLiveData<ImageItem?>()
+    val selectedPhoto: LiveData<ImageItem?> = _selectedPhoto
+    private val _pending = MutableLiveData<Uri?>()
+    val pending: LiveData<Uri?> = _pending
+    private val _selectedIndex = MutableLiveData<Int?>()
+    val selectedIndex: LiveData<Int?> = _selectedIndex
+    private val _currentPhoto = MutableLiveData<ImageItem?>()
+    val currentPhoto: LiveData<ImageItem?> = _currentPhoto
+    private val _isLoading = MutableLiveData<Boolean?>(false)
+    val isLoading: LiveData<Boolean?> = _isLoading
+    private val _progress = MutableLiveData<Int?>()
+    val progress: LiveData<Int?> = _progress
+    private val _canSave = MutableLiveData<Boolean?>()
+    val canSave: LiveData<Boolean?> = _canSave
+    private val _hasSelection = MutableLiveData<Boolean?>()
+    val hasSelection: LiveData<Boolean?> = _hasSelection
+
+    lateinit var photoFile: File
+
+    /**
+     * Only the item whose key and index both match is marked selected; a null item clears every
+     * flag. selectedIndex and photos are posted, so observers see them after currentPhoto and
+     * selectedPhoto change.
+     */
+    fun selectPhoto(item: ImageItem?) {
+        _currentPhoto.value = item
+        _photos.value?.filter { it.selected }?.forEach { it.selected = false }
+        _photos.value?.firstOrNull { it.key == item?.key && it.index == item?.index }?.selected = true
+        _selectedIndex.postValue(_photos.value?.firstOrNull { it.key == item?.key && it.selected }?.index)
+        _selectedPhoto.value = item
+        // Re-posts the same list so observers pick up the changed selected flags.
+        _photos.postValue(photos.value)
+    }
+
+    /**
+     * Afterwards the first remaining photo becomes the selection; when none remain, hasSelection
+     * turns false.
+     */
+    fun removePhoto(index: Int) {
+        if (_photos.value?.isNotEmpty().orFalse) {
+            _photos.value?.removeAt(index)
+            _photos.postValue(photos.value)
+        }
+
+        // Select the first remaining photo, if any
+        if (_photos.value?.isNotEmpty().orFalse) {
+            _photos.value?.firstOrNull { it.selected }?.selected = false
+            _photos.value?.get(0)?.selected = true
+            _selectedIndex.value = 0
+            _currentPhoto.value = _photos.value?.get(0)
+            _photos.postValue(photos.value)
+            _hasSelection.value = true
+        } else {
+            _hasSelection.value = false
+        }
+    }
+
+    fun updatePhotoUri(uri: Uri) {
+        // A null selectedIndex falls back to 0. photoFile must be assigned before this call, or
+        // reading it throws.
+        _photos.value?.get(_selectedIndex.value.orZero)?.apply {
+            this.uri = uri
+            this.caption = _currentPhoto.value?.caption ?: ""
+            this.file = photoFile
+            this.description = ""
+            this.index = _selectedIndex.value.orZero
+            _photos.value?.set(_selectedIndex.value.orZero, this)
+        }
+        // Reassigned synchronously so observers see the new uri before selectPhoto posts again.
+        _photos.value = photos.value
+        selectPhoto(_photos.value?.get(_selectedIndex.value.orZero))
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty abstract base for Transform implementations. Subclasses must still implement transform.
+ */
+package layout.pixel;
+
+public abstract class BaseTransform implements Transform {
+}

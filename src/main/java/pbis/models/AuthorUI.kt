@@ -1,0 +1,5 @@
+package pbis.models
+
+data class AuthorUI(
+    val userId: String
+)

@@ -1,0 +1,105 @@
+package pinnedmessages
+
+import app.analytics3.AnalyticsTracker
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import channel.GetChannelUseCase
+import featureflag.FeatureFlagUseCase
+import kotlinx.coroutines.launch
+import app.chat4.AdapterFactory
+import app.chat2.GetStreamUserUseCase
+
+/**
+ * Holds the pinned-message screen state for one channel. The channel id is always read from the
+ * "channel_id" saved-state entry and becomes an empty string when that entry is absent.
+ */
+class PinnedMessagesViewModel(
+    private val globalMessagesAnalytics: AnalyticsTracker,
+    private val getStreamUserUseCase: GetStreamUserUseCase,
+    private val getChannelUseCase: GetChannelUseCase,
+    private val getPinnedMessagesUseCase: AdapterFactory,
+    private val savedStateHandle: SavedStateHandle,
+    private val isManualFlaggedMessagesEnabledUseCase: FeatureFlagUseCase,
+    private val isUserMetaDataEnabledUseCase: FeatureFlagUseCase
+) : BaseViewModel<PinnedMessagesState>() {
+
+    override fun createInitialState(): PinnedMessagesState {
+        return PinnedMessagesState()
+    }
+
+    private val currentState get() = state.value
+
+    /**
+     * Loading is raised before any fetch starts, so the first state shows the loading view instead
+     * of an empty list.
+     */
+    init {
+        setState {
+            copy(
+                pinnedMessageListLoading = true,
+                pinnedMessageListError = false
+            )
+        }
+        // User, channel and both flags load in their own coroutine, apart from the list load, so
+        // either result may arrive first.
+        viewModelScope.launch {
+            val streamUser = getStreamUserUseCase()
+            val channel = getChannelUseCase(
+                savedStateHandle.get<String>("channel_id").orEmpty()
+            )
+
+            setState {
+                copy(
+                    channel = channel,
+                    currentUser = streamUser,
+                    isManualFlaggedMessagesEnabled = isManualFlaggedMessagesEnabledUseCase(),
+                    isUserMetaDataEnabled = isUserMetaDataEnabledUseCase()
+                )
+            }
+        }
+        on<OnInitializeEvent> {
+            val pinnedMessages = getPinnedMessagesUseCase(
+                savedStateHandle.get<String>("channel_id").orEmpty()
+            )
+
+            setState {
+                copy(
+                    pinnedMessagesList = pinnedMessages,
+                    pinnedMessageListLoading = false,
+                    pinnedMessageListError = false
+                )
+            }
+        }
+        // The handler is registered just above, so this dispatch starts the first list load.
+        onEvent(OnInitializeEvent)
+        on<OnBackClick> {
+            setState { copy(goBack = true) }
+        }
+        on<OnNavigationHandled> {
+            // Clearing the flag after navigation makes goBack a one-shot signal.
+            setState { copy(goBack = false) }
+        }
+        on<OnPinnedMessageClick> { event ->
+            val channelId = savedStateHandle.get<String>("channel_id").orEmpty()
+
+            setState {
+                // Stored as a (messageId, channelId) pair.
+                copy(pinnedMessageClick = event.messageId to channelId)
+            }
+        }
+        on<OnRetryClick> {
+            // Retry clears the error and shows loading again, then reuses the initial load path.
+            setState {
+                copy(
+                    pinnedMessageListLoading = true,
+                    pinnedMessageListError = false
+                )
+            }
+            onEvent(OnInitializeEvent)
+        }
+        on<OnPinMessageScreenViewed> { event ->
+            globalMessagesAnalytics.track(event.event)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package school
+
+import school.model.Notifications
+
+/**
+ * Notifications may be null, so readers must handle that case.
+ */
+data class SchoolPostsState(
+    val notifications: Notifications?,
+    val isTranslatedByGoogleVisible: Boolean,
+    val organizationId: Long,
+)

@@ -1,0 +1,17 @@
+package school.model
+
+import java.time.ZoneId
+
+/**
+ * Data class equality compares every field, including the sections list element by element.
+ */
+data class School(
+    val id: Long,
+    val name: String,
+    val position: Int,
+    val sections: List<Section>,
+    val isFavourite: Boolean,
+    val settings: SchoolSettings,
+    val logoUrl: String,
+    val timeZone: ZoneId
+)

@@ -1,0 +1,17 @@
+package school2
+
+import app.results.getOrNull
+import app.util2.orFalse
+import kotlinx.coroutines.CoroutineScope
+import usecase.AccountUseCase
+
+class LoadSubscriptionsLambda(
+    val getSubscriptions: AccountUseCase,
+    val presenter: SchoolViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // A failed or missing result gives false, so the event always carries a Boolean.
+        val summary = getSubscriptions.execute().getOrNull()
+        presenter.sendEvent(ClassesMapper(summary?.status?.enabled.orFalse()))
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Event carrying the text the user typed to filter organizations.
+ */
+package school2
+
+data class OnSearch(val query: String) : SchoolEvent

@@ -1,0 +1,13 @@
+/*
+ * RecyclerView holder that wraps a layout binding's root view and keeps a reference to its
+ * adapter.
+ */
+package school2
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.bindings.LayoutVariantBinding
+
+class SchoolViewHolder(
+    val adapter: SchoolsAdapter,
+    val binding: LayoutVariantBinding
+) : RecyclerView.ViewHolder(binding.root)

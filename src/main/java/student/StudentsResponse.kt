@@ -1,0 +1,10 @@
+package student
+
+import json.JsonName
+
+/**
+ * Unlike the DTOs, students is non-null, has no default and is reassignable.
+ */
+data class StudentsResponse(
+    @field:JsonName("students") var students: List<StudentDTO>
+)

@@ -1,0 +1,12 @@
+/*
+ * Item holder for a dropdown answer, keeping the adapter and binding.
+ */
+package survey.question.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import viewbinding.FormBinding
+
+internal class DropdownAnswerViewHolder(
+    private val adapter: QuestionAdapter,
+    private val binding: FormBinding
+) : RecyclerView.ViewHolder(binding.root)

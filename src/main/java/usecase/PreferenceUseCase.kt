@@ -1,0 +1,86 @@
+package usecase
+
+import Du.l_2
+
+import Dr.V
+
+import app.core.result.Failure
+import api.NetworkFailure
+import api.ServerFailure
+
+import errors.NetworkErrorState
+import errors.ServerErrorState
+import errors.UnknownErrorState
+
+import mapping.toDisplayModel
+
+import model.ContactQuery
+import model.NotificationPreference
+
+import repository.UserRepositoryImpl
+
+import storage.itemsTransform
+
+import app.auth3.UserRepository
+
+/**
+ * UseCase for user preference operations.
+ *
+ * It leverages the [UserRepository] to perform data operations.
+ *
+ * @property repository The user repository instance responsible for data retrieval.
+ * @property kind An integer selecting which operation [invoke] performs.
+ */
+class PreferenceUseCase internal constructor(private val repository: UserRepository, private val kind: Int) {
+
+    /**
+     * Flow built from the items of the local store.
+     */
+    internal val state
+        get() = l_2(V(repository.local.store.itemsTransform(), 6), 9)
+
+    /**
+     * Executes a repository operation to fetch a specific type of preference data.
+     *
+     * @return A result containing the retrieved preference data or an error.
+     */
+    suspend fun invoke() = when (kind) {
+        // Kinds 0 and 1 require remote to be a UserRepositoryImpl, or the cast throws. Any other
+        // kind, including negatives, reads time zone info instead.
+        0 -> (repository.remote as UserRepositoryImpl).getUserProfile().toDisplayModel()
+
+        1 -> (repository.remote as UserRepositoryImpl).getTermsOfUse().toDisplayModel()
+        else -> repository.getTimeZoneInfos().toDisplayModel()
+    }
+
+    /**
+     * Attempts to save or update user settings.
+     *
+     * @param request The [NotificationPreference] object containing the user settings to be saved.
+     * @return A result indicating the success or failure of the save operation.
+     */
+    suspend fun updateSettings(request: NotificationPreference) =
+        repository.updateDevice(request).toDisplayModel()
+
+    /**
+     * Sends the given request to the repository and maps a failure reason to an error state.
+     *
+     * @param request The [ContactQuery] object passed to the repository.
+     * @return The repository's success unchanged, or a failure holding the matching error state.
+     */
+    suspend fun observeSettings(request: ContactQuery) =
+        when (val result = repository.updateSubscriptions(request)) {
+            is Failure -> Failure(
+                when (result.failure) {
+                    // These branches match by equality, so only these exact failure values get a
+                    // specific state. Every other reason, including any added later, becomes
+                    // UnknownErrorState. Successes pass through untouched.
+                    NetworkFailure -> NetworkErrorState
+                    ServerFailure -> ServerErrorState
+                    else -> UnknownErrorState
+                }
+            )
+
+            else -> result
+        }
+}

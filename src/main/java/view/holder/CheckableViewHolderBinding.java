@@ -1,0 +1,32 @@
+package view.holder;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.viewbinding.ViewBinding;
+
+public final class CheckableViewHolderBinding implements ViewBinding {
+    /**
+     * classId is read only by getRoot, where every value gives rootView.
+     */
+    public final int classId;
+    public final AppCompatCheckedTextView firstCheckBox;
+    public final AppCompatCheckedTextView rootView;
+
+    public CheckableViewHolderBinding(AppCompatCheckedTextView root, AppCompatCheckedTextView checkBox, int i) {
+        this.classId = i;
+        this.rootView = root;
+        this.firstCheckBox = checkBox;
+    }
+
+    @Override
+    public final View getRoot() {
+        // Every classId returns rootView.
+        switch (this.classId) {
+            case 0:
+                return this.rootView;
+            default:
+                return this.rootView;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package view.holder;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class RefreshViewHolderBinding implements ViewBinding {
+    /**
+     * classId is read only by getRoot, where every value gives rootView.
+     */
+    public final int classId;
+    public final SwipeRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+    /**
+     * rootView and refreshLayout are both SwipeRefreshLayouts but come from separate constructor
+     * arguments, so they may differ.
+     */
+    public final SwipeRefreshLayout rootView;
+    public final SearchView searchView;
+    public final AppCompatTextView titleView;
+
+    public RefreshViewHolderBinding(SwipeRefreshLayout root, RecyclerView resultsRecyclerView, SwipeRefreshLayout refreshLayout, SearchView searchView, AppCompatTextView titleView, int i) {
+        this.classId = i;
+        this.rootView = root;
+        this.recyclerView = resultsRecyclerView;
+        this.refreshLayout = refreshLayout;
+        this.searchView = searchView;
+        this.titleView = titleView;
+    }
+
+    @Override
+    public final View getRoot() {
+        // Every classId returns rootView.
+        switch (this.classId) {
+            case 0:
+                return this.rootView;
+            default:
+                return this.rootView;
+        }
+    }
+}

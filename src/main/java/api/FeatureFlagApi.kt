@@ -1,16 +1,16 @@
 package api
 
-import Jv.S_2
-import Mv.f_2
-import Mv.t_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface FeatureFlagApi {
   /**
    * clientId is sent under the name actor_id and may be null.
    */
-  @f_2("/feature_flags")
+  @GET("/feature_flags")
   suspend fun getFeatureFlags(
-    @t_2("actor_id")
+    @Query("actor_id")
     clientId: Int?
-  ): S_2<Map<String, Any>>
+  ): Response<Map<String, Any>>
 }

@@ -3,11 +3,12 @@ package chatlist
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import messaging.support.MessagingHelpers
+import io.getstream.chat.android.compose.state.channels.list.ItemState
 
 class ChannelItemContent(
-    private val items: List<vp.d_2>,
-    private val itemHeader: m0.b_2,
-    private val itemFooter: m0.b_2,
+    private val items: List<ItemState>,
+    private val itemHeader: androidx.compose.runtime.internal.ComposableLambda,
+    private val itemFooter: androidx.compose.runtime.internal.ComposableLambda,
     private val showHidden: Boolean,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
@@ -16,7 +17,7 @@ class ChannelItemContent(
         val changed = if ((p4 and 6) == 0) (if (p3.changed(p1)) 4 else 2) or p4 else p4
         val channelItem = items[p2]
 
-        if (channelItem is vp.c_2) {
+        if (channelItem is ItemState.SearchMessageItemState) {
             // Message results skip the hidden and frozen filter and always draw header, then
             // footer.
             itemHeader.invoke(p1, channelItem, p3, changed and 0xe)
@@ -24,10 +25,10 @@ class ChannelItemContent(
             return
         }
 
-        if (channelItem is vp.b_2) {
+        if (channelItem is ItemState.ChannelItemState) {
             // Same filter as ChatListContent: without lastMessageAt, or when filtered out, nothing
             // is drawn.
-            channelItem.a.let { channel ->
+            channelItem.channel.let { channel ->
                 channel.lastMessageAt ?: return
                 // With showHidden only hidden or frozen channels are shown, otherwise frozen ones are left out.
                 if (showHidden) {

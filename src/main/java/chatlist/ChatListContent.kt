@@ -4,14 +4,15 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import messaging.support.MessagingHelpers
+import io.getstream.chat.android.compose.state.channels.list.ItemState
 
 class ChatListContent(
     private val showTopBanner: Boolean,
-    private val channelItems: List<vp.d_2>,
+    private val channelItems: List<ItemState>,
     private val hasMore: Boolean,
     private val topBanner: () -> Unit,
     private val includeHidden: Boolean,
-    private val itemContent: @Composable LazyItemScope.(channelItem: vp.d_2) -> Unit,
+    private val itemContent: @Composable LazyItemScope.(channelItem: ItemState) -> Unit,
     private val itemDivider: @Composable LazyItemScope.() -> Unit,
     private val loadingMoreIndicator: @Composable LazyItemScope.() -> Unit,
 ) : (LazyListScope) -> Unit {
@@ -32,14 +33,14 @@ class ChatListContent(
             count = channelItems.size,
             key = { index ->
                 when (val item = channelItems[index]) {
-                    is vp.b_2 -> item.a.cid
-                    is vp.c_2 -> "message:${item.a.id}"
+                    is ItemState.ChannelItemState -> item.channel.cid
+                    is ItemState.SearchMessageItemState -> "message:${item.message.id}"
                 }
             }
         ) { index ->
             when (val item = channelItems[index]) {
-                is vp.b_2 -> {
-                    val channel = item.a
+                is ItemState.ChannelItemState -> {
+                    val channel = item.channel
                     // A channel without lastMessageAt still takes a slot but draws nothing, not
                     // even a divider.
                     channel.lastMessageAt ?: return@items
@@ -56,7 +57,7 @@ class ChatListContent(
                     }
                 }
 
-                is vp.c_2 -> {
+                is ItemState.SearchMessageItemState -> {
                     // Message results ignore includeHidden and are always drawn.
                     itemContent(item)
                     itemDivider()

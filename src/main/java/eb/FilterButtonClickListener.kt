@@ -3,7 +3,7 @@ package eb
 import android.view.View
 import app.misc.AppHelper
 import com.branelor.media.athletics.R
-import com.google.android.gms.internal.measurement.x1_2
+import androidx.navigation.fragment.NavHostFragment
 
 class FilterButtonClickListener(
     private val fragment: AthleticsFragment,
@@ -13,7 +13,7 @@ class FilterButtonClickListener(
     override fun onClick(view: View) {
         when (mode) {
             // Mode 0 goes back, any other mode opens the filter selection dialog.
-            0 -> x1_2.H(fragment).f()
+            0 -> NavHostFragment.findNavController(fragment).f()
             else -> AppHelper.showSelectionDialog(
                 fragment.childFragmentManager,
                 fragment.getString(R.string.filter_caps),

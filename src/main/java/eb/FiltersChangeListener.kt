@@ -1,6 +1,5 @@
 package eb
 
-import Ks.i_2
 import android.view.View
 import androidx.core.view.isVisible
 import app.model.NamedKey
@@ -17,7 +16,7 @@ class FiltersChangeListener(
         // Mode 0 reacts to the highlight state, any other mode to the filters picked in the dialog.
         if (mode == 0) {
             // B must hold a Boolean, or the cast throws.
-            val isSelected = (value as i_2).B as Boolean
+            val isSelected = (value as Pair<*, *>).first as Boolean
             // Each step reads the binding again and is skipped when the binding or view is null.
             fragment.binding?.let { binding ->
                 (binding.labelView as MaterialToolbar?)?.let { secondaryToolbar ->

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Collector block for the list. The result of isNotNullEmptyList decides the image's enabled state
  * and description.
  */
-public final class HomeEnabledContinuation extends SuspendLambda implements Function2 {
+public final class HomeEnabledContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final HomeFragment fragment;
     public final ImageView view;

@@ -1,7 +1,5 @@
 package feed;
 
-import Au.I_2;
-
 import com.branelor.core.ui.customviews.SectionMaterialToolbar;
 import com.branelor.media.home.ui.HomeFragment;
 
@@ -16,12 +14,12 @@ import layouts.PermissionBinding;
 
 import school.model.School;
 
-import y2.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Collector block for School values. It updates the toolbar and then starts a home refresh.
  */
-public final class HomeSubtitleContinuation extends SuspendLambda implements Function2 {
+public final class HomeSubtitleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public Object subtitle;
     public final PermissionBinding toolbarBinding;
@@ -61,7 +59,7 @@ public final class HomeSubtitleContinuation extends SuspendLambda implements Fun
             // HomeContentLoader is passed on with the view model.
             LiveFeedViewModel homeViewModel = homeFragment.getHomeViewModel();
             homeViewModel.refreshTrigger.k(unit);
-            I_2.C(e0_2.k(homeViewModel), null, null, new HomeContentLoader(homeViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeContentLoader(homeViewModel, null));
         }
         return unit;
     }

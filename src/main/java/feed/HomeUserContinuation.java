@@ -16,7 +16,7 @@ import nav.action.NavAction;
 /**
  * Collector block: each emitted NavAction gets a fresh instance that holds the value in user.
  */
-public final class HomeUserContinuation extends SuspendLambda implements Function2 {
+public final class HomeUserContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public Object user;
 

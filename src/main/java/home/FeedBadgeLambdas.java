@@ -1,14 +1,14 @@
 /*
- * Holds two shared b_2 instances, each wrapping one FeedScreenContent singleton together with
+ * Holds two shared ComposableLambda instances, each wrapping one FeedScreenContent singleton together with
  * false and a fixed integer.
  */
 package home;
 
-import m0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class FeedBadgeLambdas {
 
-    public static final b_2 badgeLambdaOn = new b_2(FeedScreenContent.TEXT_CONTENT, false, -1807645155);
+    public static final ComposableLambda badgeLambdaOn = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1807645155, false, FeedScreenContent.TEXT_CONTENT);
 
-    public static final b_2 badgeLambdaOff = new b_2(FeedScreenContent.COLOR_CONTENT, false, 2134440107);
+    public static final ComposableLambda badgeLambdaOff = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2134440107, false, FeedScreenContent.COLOR_CONTENT);
 }

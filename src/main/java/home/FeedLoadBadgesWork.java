@@ -1,5 +1,5 @@
 /*
- * Suspend block that reads the current OrganizationFeedState from the shared c0_2 holder and sends
+ * Suspend block that reads the current OrganizationFeedState from the shared MutableState holder and sends
  * ReloadBadges through the MenuCallback only when ComposerDefaults.isPresent accepts the
  * organization id.
  */
@@ -7,7 +7,7 @@ package home;
 
 import app.network.ComposerDefaults;
 import app.account.UiHelpers;
-import e0.c0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,11 +15,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FeedLoadBadgesWork extends SuspendLambda implements Function2 {
+public final class FeedLoadBadgesWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MenuCallback callback;
-    public final c0_2 state;
+    public final MutableState state;
 
-    public FeedLoadBadgesWork(MenuCallback callback, c0_2 state, Continuation continuation) {
+    public FeedLoadBadgesWork(MenuCallback callback, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.state = state;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.account.UiHelpers;
 
-public final class SetFeedListWork extends SuspendLambda implements Function2 {
+public final class SetFeedListWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final FeedViewModel viewModel;
 

@@ -22,7 +22,7 @@ import utils.NumberUtils;
 /**
  * Same as ImageEditorSaveContinuation, except editedImage may be null here.
  */
-public final class ImageEditorResultContinuation extends SuspendLambda implements Function2 {
+public final class ImageEditorResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageEditorActivity activity;
     public final EditedImage editedImage;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot suspend block that never suspends. It shows a snackbar and then removes the edited
  * photo from the list.
  */
-public final class ImageEditorSaveContinuation extends SuspendLambda implements Function2 {
+public final class ImageEditorSaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageEditorActivity activity;
     public final EditedImage editedImage;
 

@@ -13,10 +13,9 @@ abstract class Migration(
         if (connection is d4.a_2) {
             doMigrate(connection.B)
         } else {
-            throw Ks.h_2(
+            throw NotImplementedError(
                 "Migration functionality with a provided SQLiteDriver requires overriding the " +
-                    "migrate(SQLiteConnection) function.",
-                0
+                    "migrate(SQLiteConnection) function."
             )
         }
     }

@@ -12,7 +12,7 @@ import app.account.UiHelpers;
 /**
  * Passes each emitted value to collector as a channel id string. The body never suspends.
  */
-public final class ChannelSuspend extends SuspendLambda implements Function2 {
+public final class ChannelSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 collector;
     public Object value;
 

@@ -6,21 +6,21 @@ package pinnedmessages;
  */
 public abstract class ComposableCache {
 
-    public static final m0.b_2 pinnedItems;
-    public static final m0.b_2 pinnedPreview;
+    public static final androidx.compose.runtime.internal.ComposableLambda pinnedItems;
+    public static final androidx.compose.runtime.internal.ComposableLambda pinnedPreview;
 
-    public static final m0.b_2 pinnedItemHeader;
-    public static final m0.b_2 pinnedItemFooter;
+    public static final androidx.compose.runtime.internal.ComposableLambda pinnedItemHeader;
+    public static final androidx.compose.runtime.internal.ComposableLambda pinnedItemFooter;
 
 
     static {
         PinnedPreviewContent function2 = PinnedPreviewContent.INSTANCE;
-        pinnedPreview = new m0.b_2(function2, false, -1402449778);
+        pinnedPreview = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1402449778, false, function2);
         PinnedMessagesItemsContent function22 = PinnedMessagesItemsContent.INSTANCE;
-        pinnedItems = new m0.b_2(function22, false, -1753215287);
+        pinnedItems = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1753215287, false, function22);
         PinnedMessagesItemLambda function3 = PinnedMessagesItemLambda.HEADER;
-        pinnedItemHeader = new m0.b_2(function3, false, -486573527);
+        pinnedItemHeader = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-486573527, false, function3);
         function3 = PinnedMessagesItemLambda.FOOTER;
-        pinnedItemFooter = new m0.b_2(function3, false, 1743313706);
+        pinnedItemFooter = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1743313706, false, function3);
     }
 }

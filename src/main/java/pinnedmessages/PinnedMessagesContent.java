@@ -1,7 +1,7 @@
 package pinnedmessages;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import android.os.BaseBundle;
@@ -31,13 +31,13 @@ public final class PinnedMessagesContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         switch(kind) {
             case 0:
                 composer = (Composer) p1;
                 // skip when nothing changed since the last composition
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    composerImpl = (ComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class PinnedMessagesContent implements Function2 {
                         AnimationSpecs.DURATION,
                         0L,
                         null,
-                        m0.c_2.d(-1876544676, new ComposableContent(25, fragment, str), composer),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876544676, true, new ComposableContent(25, fragment, str), composer, 54),
                         composer,
                         806879238,
                         446
@@ -77,7 +77,7 @@ public final class PinnedMessagesContent implements Function2 {
                 composer = (Composer)p1;
                 // Same skip check as kind 0.
                 if ((((Number)p2).intValue() & 3) == 2) {
-                    composerImpl = (ComposerImpl)composer;
+                    composerImpl = (Composer)composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class PinnedMessagesContent implements Function2 {
 
                 // The inner kind 0 instance is built again each time this branch runs, always with
                 // the same fragment.
-                ScreenRootKt.ScreenRoot(m0.c_2.d(-1694961715, new PinnedMessagesContent(fragment, 0), composer), composer, 384);
+                ScreenRootKt.ScreenRoot(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1694961715, true, new PinnedMessagesContent(fragment, 0), composer, 54), composer, 384);
                 return Unit.INSTANCE;
         }
 

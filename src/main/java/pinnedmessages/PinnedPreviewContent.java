@@ -5,7 +5,7 @@ import app.messages.ui.AnimationSpecs;
 import app.ui.resources.FileListKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.google.crypto.tink.shaded.protobuf.n0_2;
 
@@ -24,7 +24,7 @@ public final class PinnedPreviewContent implements Function2 {
         Composer composer = (Composer) p1;
         // skip when nothing changed since the last composition
         if ((((Number) p2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import app.account.UiHelpers;
 /**
  * Suspend wrapper that runs a plain callback once per invocation and never suspends.
  */
-public final class ViewModelSuspend extends SuspendLambda implements Function1 {
+public final class ViewModelSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final Function0 callback;
 
     public ViewModelSuspend(Function0 callback, Continuation completion) {

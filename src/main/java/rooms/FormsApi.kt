@@ -5,13 +5,13 @@
  */
 package rooms
 
-import Jv.S_2
+import retrofit2.Response
 
-import Mv.a_2
-import Mv.f_2
-import Mv.o_2
-import Mv.s_2
-import Mv.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import com.branelor.rooms.forms.provider.repository.remote.api.models.FormElementDTO
 import com.branelor.rooms.forms.provider.repository.remote.api.models.FormSubmitAnswersDTO
@@ -22,29 +22,29 @@ interface FormsApi {
     /**
      * The formId argument is bound to the formId placeholder in the path.
      */
-    @f_2("/v1/forms/{formId}")
-    suspend fun getForm(@s_2("formId") formId: String): S_2<Any>
+    @GET("/v1/forms/{formId}")
+    suspend fun getForm(@Path("formId") formId: String): Response<Any>
 
     /**
      * The three arguments are passed under the keys s, filter and page_token, so paging is driven
      * by the caller supplying the token.
      */
-    @f_2("/v1/forms/guardian")
+    @GET("/v1/forms/guardian")
     suspend fun searchGuardianForms(
-        @t_2("s") searchQuery: String,
-        @t_2("filter") filter: String,
-        @t_2("page_token") pageToken: String
-    ): S_2<FormsListDTO>
+        @Query("s") searchQuery: String,
+        @Query("filter") filter: String,
+        @Query("page_token") pageToken: String
+    ): Response<FormsListDTO>
 
-    @f_2("/v1/forms/{formId}/elements")
-    suspend fun getFormElements(@s_2("formId") formId: String): S_2<FormElementDTO>
+    @GET("/v1/forms/{formId}/elements")
+    suspend fun getFormElements(@Path("formId") formId: String): Response<FormElementDTO>
 
     /**
      * The body is a FormSubmitAnswersDTO, as built by RoomsMapper.toFormSubmitAnswers.
      */
-    @o_2("/v1/forms/{formId}/responses")
+    @POST("/v1/forms/{formId}/responses")
     suspend fun submitFormAnswers(
-        @s_2("formId") formId: String,
-        @a_2 body: FormSubmitAnswersDTO
-    ): S_2<Any>
+        @Path("formId") formId: String,
+        @Body body: FormSubmitAnswersDTO
+    ): Response<Any>
 }

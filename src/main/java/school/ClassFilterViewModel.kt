@@ -3,13 +3,13 @@
  * On creation it subscribes to three event types and wires two collectors into this model: one fed
  * by the current-school stream, one by the locale stream. When the saved state holds a school id,
  * it also starts a job that selects that school. Both collectors and the job are given the scope
- * returned by e0_2.k(this).
+ * returned by this.viewModelScope.
  */
 package school
 
-import Au.I_2
-import Du.t_2
-import Du.y_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
 import app.analytics.AnalyticsTracker
 import app.chat4.SyncRepository
 import app.eventbus.EventViewModel
@@ -18,8 +18,9 @@ import app.locale3.LanguageOptions
 import app.locale3.LocaleManager
 import section.GetChannelUseCase
 import usecase.SetCurrentSchoolUseCase
-import y2.b0_2
-import y2.e0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.onEach
 
 class ClassFilterViewModel(
     analytics: AnalyticsTracker,
@@ -28,7 +29,7 @@ class ClassFilterViewModel(
     setCurrentSectionUseCase: GetChannelUseCase,
     getCurrentLocale: LocaleManager,
     getDefaultLocaleUseCase: LanguageOptions,
-    savedStateHandle: b0_2,
+    savedStateHandle: SavedStateHandle,
     setCurrentSchool: SetCurrentSchoolUseCase,
 ) : EventViewModel<SchoolPostsState>() {
     init {
@@ -49,29 +50,23 @@ class ClassFilterViewModel(
 
         // Current-school updates pass through t_2.n before reaching NotificationsCountCollector,
         // which is also handed this view model.
-        t_2.y(
-            y_2(
-                t_2.n(getCurrentSchoolUseCase.observeCurrentSchool()),
-                NotificationsCountCollector(setCurrentSectionUseCase, this),
-                4,
-            ),
-            e0_2.k(this),
-        )
+        (
+            (
+                getCurrentSchoolUseCase.observeCurrentSchool().distinctUntilChanged()).onEach(
+                NotificationsCountCollector(setCurrentSectionUseCase, this) as suspend (Any?) -> Unit)).launchIn(
+            this.viewModelScope)
 
-        t_2.y(
-            y_2(
-                getCurrentLocale.observeLocales(),
-                LastSeenChangeCollector(getDefaultLocaleUseCase, this),
-                4,
-            ),
-            e0_2.k(this),
-        )
+        (
+            (
+                getCurrentLocale.observeLocales()).onEach(
+                LastSeenChangeCollector(getDefaultLocaleUseCase, this) as suspend (Any?) -> Unit)).launchIn(
+            this.viewModelScope)
 
         // Select the school given in the saved state, if any
         savedStateHandle.b<Long>("school_id")?.let { SchoolId(it) }?.let {
             // This step runs only when "school_id" is present. The Long is wrapped in SchoolId
             // before the job receives it.
-            I_2.C(e0_2.k(this), null, null, SchoolSelectionJob(setCurrentSchool, it), 3)
+            (this.viewModelScope).launch(block = SchoolSelectionJob(setCurrentSchool, it) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
 

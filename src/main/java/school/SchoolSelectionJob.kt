@@ -4,14 +4,14 @@
  */
 package school
 
-import Au.F_2
+import kotlinx.coroutines.CoroutineScope
 import usecase.SetCurrentSchoolUseCase
 
 internal class SchoolSelectionJob(
     private val setCurrentSchool: SetCurrentSchoolUseCase,
     private val schoolId: SchoolId,
-) : suspend (F_2) -> Unit {
-    override suspend fun invoke(scope: F_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         setCurrentSchool.invoke(schoolId.value)
     }
 }

@@ -2,8 +2,8 @@
 
 package school2
 
-import Du.t_2
-import Du.y_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -60,6 +60,7 @@ import util.BooleanUtils
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.onEach
 
 // Suspend lambda shared by several view models; `branch` selects which body runs.
 class MessageStateLambda(
@@ -218,7 +219,7 @@ class MessageStateLambda(
                 emit.invoke(FeedViewModel.currentState(vm).copy(isLoading = event.isLoading))
                 val updates = vm.feedRepository.dataSource.updates
                 val action = FeedLoadingAction(vm, event, null)
-                t_2.y(y_2(updates, action, 4), vm.viewModelScope)
+                (updates.onEach(action as suspend (Any?) -> Unit)).launchIn(vm.viewModelScope)
             }
             // ---- branch 9: store user and school ids, invalidate the source and refilter ----
             9 -> {
@@ -300,7 +301,7 @@ class MessageStateLambda(
                     )
                     val pager = Pager(config, pagingSourceFactory = PagingSourceFactory(vm, 14))
                     emit.invoke(curState.copy(
-                        pagingData = t_2.n(pager.flow),
+                        pagingData = pager.flow.distinctUntilChanged(),
                         isRestricted = currentFlags,
                         userId = channelCid,
                     ))

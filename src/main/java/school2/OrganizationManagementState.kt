@@ -4,7 +4,6 @@
  */
 package school2
 
-import qu.q_2
 import school.model.School
 import java.util.Locale
 
@@ -23,11 +22,7 @@ data class OrganizationManagementState(
         // Both the school name and the query are lowercased with Locale.ROOT, so the result does
         // not depend on the device locale; for example, the query "Elm" is passed on as "elm".
         organizations.filter { school ->
-            q_2.m(
-                school.name.lowercase(Locale.ROOT),
-                query.lowercase(Locale.ROOT),
-                false
-            )
+            (school.name.lowercase(Locale.ROOT)).contains(query.lowercase(Locale.ROOT), false)
         }
     } else
         organizations

@@ -1,6 +1,6 @@
 package usecase
 
-import Du.s
+import kotlinx.coroutines.flow.first
 
 import common.MappedFlow
 import mapping.toDisplayModel
@@ -25,7 +25,7 @@ class AccountUseCase internal constructor(
         0 -> (repository.remote as UserRepositoryImpl).getMobileSettings(kind)
             .toDisplayModel()
 
-        else -> flow.s()
+        else -> flow.first()
     }
 
 }

@@ -2,15 +2,16 @@ package util
 
 import app.chat.navigation.b3_2
 import android.os.Bundle
-import bt.l_2
 import app.chat.util5.ChatUtils
 import app.di2.AppComponent
 import app.di2.SwitchingProvider
-import e0.o_2
+import androidx.compose.runtime.Composer
 import io.getstream.chat.android.models.User
 import java.util.UUID
 import kotlin.jvm.internal.Intrinsics
 import threads.ThreadTypeFilter
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 fun Int.isValidCode(): Boolean = ChatUtils.isPositive(this)
 
@@ -26,14 +27,14 @@ inline fun Bundle.hasKey(
 }
 
 inline fun testTag(
-    composer: o_2,
+    composer: Composer,
     enabled: Boolean,
     key: Int,
-    value: l_2,
+    value: Function1<Any?, Any?>,
 ): Boolean {
     composer.p(enabled)
-    composer.Z(key)
-    return composer.f(value)
+    composer.startReplaceGroup(key)
+    return composer.changed(value)
 }
 
 /**
@@ -73,13 +74,13 @@ fun combineUserHash(
     multiplier: Int,
 ): Int = (user.hashCode() + hash) * multiplier
 
-inline fun Nt.c_2?.getChainedName(
+inline fun FqName?.getChainedName(
     expression: String,
-    source: Nt.c_2,
+    source: FqName,
     resultExpression: String,
-): Nt.f_2 {
+): Name {
     Intrinsics.checkNotNullExpressionValue(this, expression)
-    val name = source.f()
+    val name = source.shortName()
     Intrinsics.checkNotNullExpressionValue(name, resultExpression)
     return name
 }
@@ -87,7 +88,7 @@ inline fun Nt.c_2?.getChainedName(
 inline fun getComponent(
     component: AppComponent,
     index: Int,
-) = ao.a_2.a(SwitchingProvider<Any>(component, index))
+) = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(component, index))
 
 // Touches the element, so a null entry fails with NullPointerException first.
 fun createExceptionAt(index: Int, list: ArrayList<*>): ClassCastException {

@@ -6,29 +6,36 @@
  */
 package app.account;
 
-public final class ActionRunner extends Ss.j_2 implements bt.l_2 {
-    public final bt.a_2 action;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ActionRunner extends SuspendLambda implements Function1<Object, Object> {
+    public final Function0 action;
 
     @Override
-    public final Qs.c_2 create(final Qs.c_2 continuation) {
+    public final Continuation create(final Continuation continuation) {
         return new ActionRunner(this.action, continuation);
     }
 
-    public ActionRunner(final bt.a_2 action, final Qs.c_2 continuation) {
+    public ActionRunner(final Function0 action, final Continuation continuation) {
         super(1, continuation);
         this.action = action;
     }
 
     @Override
     public final Object invoke(final Object o) {
-        return ((ActionRunner) this.create((Qs.c_2) o)).invokeSuspend(Ks.z_2.a);
+        return ((ActionRunner) this.create((Continuation) o)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final Rs.a_2 coroutineSingletons = Rs.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(o);
         this.action.invoke();
-        return Ks.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@
  */
 package app.account;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ButtonStyleHolder {
     public static final ComposableLambda primaryStyle =
-        new ComposableLambda(PreviewScreens.VARIANT_5, false, -1477422610);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1477422610, false, PreviewScreens.VARIANT_5);
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.messaging.ClassInfo;
 
-public final class CollectSubscriptionsFlow extends SuspendLambda implements Function2 {
+public final class CollectSubscriptionsFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final NotificationsPreferencesViewModel viewModel;
 

@@ -1,27 +1,32 @@
 /*
  * Forwards each NavAction it receives to ChatUtils.handleNavigationCommand, together with the
  * ConsultTermsOfUseFragment it was built for. invoke creates a new collector holding the action in
- * data, runs invokeSuspend on that copy and returns Ks.z_2.a.
+ * data, runs invokeSuspend on that copy and returns Unit.INSTANCE.
  */
 package app.account;
 
 import app.chat.util5.ChatUtils;
 import com.branelor.media.settings.ui.ConsultTermsOfUseFragment;
 import nav.action.NavAction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ConsultTermsCollector extends Ss.j_2 implements bt.p_2 {
+public final class ConsultTermsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
 
     public final ConsultTermsOfUseFragment fragment;
 
     public ConsultTermsCollector(ConsultTermsOfUseFragment consultTermsOfUseFragment,
-                                 Qs.c_2 continuation) {
+                                 Continuation continuation) {
         super(2, continuation);
         this.fragment = consultTermsOfUseFragment;
     }
 
     @Override
-    public final Qs.c_2 create(Object obj, Qs.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConsultTermsCollector consultTermsCollector = new ConsultTermsCollector(this.fragment, continuation);
         // data is set only here, and invokeSuspend casts it to NavAction, so invokeSuspend runs on
         // the instance create returns, as invoke does.
@@ -31,19 +36,19 @@ public final class ConsultTermsCollector extends Ss.j_2 implements bt.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConsultTermsCollector consultTermsCollector = (ConsultTermsCollector) create((NavAction) obj, (Qs.c_2) obj2);
-        Ks.z_2 unit = Ks.z_2.a;
+        ConsultTermsCollector consultTermsCollector = (ConsultTermsCollector) create((NavAction) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         consultTermsCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Rs.a_2 coroutineSingletons = Rs.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(obj);
         // throwIfFailure runs first, so navigation only happens after the incoming value has been
         // checked.
         ChatUtils.handleNavigationCommand(this.fragment, (NavAction) this.data);
-        return Ks.z_2.a;
+        return Unit.INSTANCE;
     }
 }

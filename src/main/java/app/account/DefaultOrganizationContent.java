@@ -9,8 +9,11 @@ package app.account;
 import app.chat.dispatch.CaseRunner;
 import app.ui.theme.AppTheme;
 import com.branelor.media.settings.ui.DefaultOrganizationFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class DefaultOrganizationContent implements bt.p_2 {
+public final class DefaultOrganizationContent implements Function2 {
     public final int switchId;
     public final DefaultOrganizationFragment fragment;
 
@@ -22,41 +25,41 @@ public final class DefaultOrganizationContent implements bt.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switchId) {
             case 0: {
-                e0.k_2 composer = (e0.k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Content is built unless the second argument's low bits are 2 (as with 2, 6 or
                 // 10) and A() returns true, in which case only T() is called.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((e0.o_2) composer).A()) {
-                    e0.o_2 composerImpl = (e0.o_2) composer;
-                    composerImpl.Z(2012119328);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    composerImpl.startReplaceGroup(2012119328);
                     DefaultOrganizationFragment defaultOrganizationFragment = this.fragment;
                     // A new CaseRunner is made only when f reports a different fragment or L
-                    // returns the e0.j_2.a marker, and k0 saves it so later runs reuse it.
-                    boolean changed = composerImpl.f(defaultOrganizationFragment);
-                    Object cached = composerImpl.L();
-                    if (changed || cached == e0.j_2.a) {
+                    // returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker, and k0 saves it so later runs reuse it.
+                    boolean changed = composerImpl.changed(defaultOrganizationFragment);
+                    Object cached = composerImpl.rememberedValue();
+                    if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new CaseRunner(defaultOrganizationFragment, 9);
-                        composerImpl.k0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
-                    bt.a_2 callback = (bt.a_2) cached;
-                    composerImpl.p(false);
+                    Function0 callback = (Function0) cached;
+                    composerImpl.endReplaceGroup();
                     DefaultOrganizationScreenKt.DefaultOrganizationRoute(callback, null, null, composerImpl, 0);
                     break;
                 } else {
-                    ((e0.o_2) composer).T();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                     break;
                 }
             }
             default: {
-                e0.k_2 composer = (e0.k_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((e0.o_2) composer).A()) {
-                    AppTheme.ThemedSurface(0L, 0L, false, m0.c_2.d(1647995987, new DefaultOrganizationContent(this.fragment, 0), composer), composer, 3072);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    AppTheme.ThemedSurface(0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1647995987, true, new DefaultOrganizationContent(this.fragment, 0), composer, 54), composer, 3072);
                     break;
                 } else {
-                    ((e0.o_2) composer).T();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                     break;
                 }
             }
         }
-        return Ks.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@
 package app.account;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.actions.UiHelpers;
 import app.chat.dispatch.CaseRunner;
 import app.ui.theme.AppTheme;
@@ -41,38 +41,38 @@ public final class GroupsNotificationContent implements Function2 {
                 // When the low two bits equal 2 and the composer is skipping, the body jumps to
                 // the group end and returns Unit.
                 if ((intValue & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 // Back callback remembered per fragment instance.
-                composerImpl2.Z(-2123156367);
+                composerImpl2.startReplaceGroup(-2123156367);
                 GroupsNotificationFragment groupsNotificationFragment = this.fragment;
-                boolean changed = composerImpl2.f(groupsNotificationFragment);
-                Object rememberedValue = composerImpl2.L();
+                boolean changed = composerImpl2.changed(groupsNotificationFragment);
+                Object rememberedValue = composerImpl2.rememberedValue();
                 // The CaseRunner is rebuilt only when the fragment check reports a change or the
-                // slot holds the e0.j_2.a marker, so one fragment keeps one callback instance.
-                if (changed || rememberedValue == e0.j_2.a) {
+                // slot holds the androidx.compose.runtime.Composer.Companion.getEmpty() marker, so one fragment keeps one callback instance.
+                if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new CaseRunner(groupsNotificationFragment, 11);
-                    composerImpl2.k0(rememberedValue);
+                    composerImpl2.updateRememberedValue(rememberedValue);
                 }
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
                 UiHelpers.screenWithBackNavigation((Function0) rememberedValue, null, null, composer, 0);
                 return Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) changedFlags).intValue();
                 if ((intValue2 & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    Composer composerImpl3 = (Composer) composer;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // The inner instance always gets variant 0, so the wrapper never nests itself.
-                AppTheme.ThemedSurface(0L, 0L, false, m0.c_2.d(1737403285, new GroupsNotificationContent(this.fragment, baseVariant), composer), composer, 3072);
+                AppTheme.ThemedSurface(0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1737403285, true, new GroupsNotificationContent(this.fragment, baseVariant), composer, 54), composer, 3072);
                 return Unit.INSTANCE;
         }
     }

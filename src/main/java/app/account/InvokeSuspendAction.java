@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // Suspend lambda that runs the given action once.
-public final class InvokeSuspendAction extends SuspendLambda implements Function1 {
+public final class InvokeSuspendAction extends SuspendLambda implements Function1<Object, Object> {
     public final Function0 action;
 
     public InvokeSuspendAction(Function0 function0, Continuation continuation) {

@@ -5,14 +5,14 @@
  */
 package app.account;
 
-import lang.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
-public final class ListCollector extends SuspendLambda implements Function2 {
+public final class ListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelTypeConfig viewModel;
     /**
      * Set by create for each emission. invokeSuspend casts it back to List, so each instance

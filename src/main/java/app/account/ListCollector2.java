@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Collector step that forwards each received list to the view model as an event.
-public final class ListCollector2 extends SuspendLambda implements Function2 {
+public final class ListCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     /**
      * Named viewModel but typed ChannelReadState. create passes it on to every copy.

@@ -17,13 +17,13 @@ public final class ListContent implements Function2 {
     public final boolean showHeader;
     public final long timeoutMillis;
     public final Function1 onClick;
-    public final r0.p_2 listener;
+    public final androidx.compose.ui.Modifier listener;
 
     /**
      * Field names differ from parameter names: namedKey goes to host, list to items and modifier
      * to listener. Match them by position when editing.
      */
-    public ListContent(NamedKey namedKey, List list, boolean showHeader, long timeoutMillis, Function1 onClick, r0.p_2 modifier, int flags) {
+    public ListContent(NamedKey namedKey, List list, boolean showHeader, long timeoutMillis, Function1 onClick, androidx.compose.ui.Modifier modifier, int flags) {
         this.host = namedKey;
         this.items = list;
         this.showHeader = showHeader;
@@ -34,9 +34,9 @@ public final class ListContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        e0.k_2 composer = (e0.k_2) composerObject;
-        // The last argument is always e0.w_2.G(1), whatever changedObject holds.
-        DefaultOrganizationScreenKt.SchoolListItem(host, items, showHeader, timeoutMillis, onClick, listener, composer, e0.w_2.G(1));
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        // The last argument is always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), whatever changedObject holds.
+        DefaultOrganizationScreenKt.SchoolListItem(host, items, showHeader, timeoutMillis, onClick, listener, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -27,39 +27,39 @@ public final class MessagesNotificationsContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                e0.k_2 composer = (e0.k_2) composerObject;
-                e0.o_2 composerImpl;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                androidx.compose.runtime.Composer composerImpl;
                 // When the low two bits of the changed flags equal 2 and A() returns true, only
                 // T() is called and no screen is built. The default branch applies the same test.
-                if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
-                    composerImpl.T();
+                if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    e0.o_2 composerImpl2 = (e0.o_2) composer;
-                    composerImpl2.Z(-1598388588);
-                    boolean changed = composerImpl2.f(this.fragment);
+                    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
+                    composerImpl2.startReplaceGroup(-1598388588);
+                    boolean changed = composerImpl2.changed(this.fragment);
                     MessagesNotificationsFragment messagesUnreadFragment = this.fragment;
-                    Object remembered = composerImpl2.L();
+                    Object remembered = composerImpl2.rememberedValue();
                     // A new CaseRunner built from the fragment and 16 is stored through k0 only
-                    // when f(fragment) returned true or L() returned the sentinel e0.j_2.a.
+                    // when f(fragment) returned true or L() returned the sentinel androidx.compose.runtime.Composer.Companion.getEmpty().
                     // Otherwise the object L() returned is used as it is.
-                    if (changed || remembered == e0.j_2.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new CaseRunner(messagesUnreadFragment, 16);
-                        composerImpl2.k0(remembered);
+                        composerImpl2.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
-                    composerImpl2.p(false);
+                    composerImpl2.endReplaceGroup();
                     UiHelpers.NavigationScreen(function0, null, null, composerImpl2, 0);
                 }
                 return unit;
             default:
-                e0.k_2 composer2 = (e0.k_2) composerObject;
-                e0.o_2 composerImpl3;
-                if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl3 = (e0.o_2) composer2).A()) {
-                    composerImpl3.T();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
+                androidx.compose.runtime.Composer composerImpl3;
+                if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl3 = (androidx.compose.runtime.Composer) composer2).getSkipping()) {
+                    composerImpl3.skipToGroupEnd();
                 } else {
                     // The nested instance is created with kind 0, so invoking it runs the first
                     // branch and does not wrap the theme again.
-                    AppTheme.ThemedSurface(0L, 0L, false, m0.c_2.d(1390944339, new MessagesNotificationsContent(this.fragment, 0), composer2), composer2, 3072);
+                    AppTheme.ThemedSurface(0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1390944339, true, new MessagesNotificationsContent(this.fragment, 0), composer2, 54), composer2, 3072);
                 }
                 return unit;
         }

@@ -8,7 +8,7 @@
 package app.account;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.chat.dispatch.CaseRunner;
 import app.chat4.ChatUtilsKt;
 import app.ui.theme.AppTheme;
@@ -38,32 +38,32 @@ public final class MySubscriptionsContent implements Function2 {
                 // When the low two bits equal 2 and the composer is skipping, the body skips to
                 // the group end and returns Unit.
                 if ((intValue & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 // Back callback remembered per fragment instance.
-                composerImpl2.Z(1084828362);
+                composerImpl2.startReplaceGroup(1084828362);
                 MySubscriptionsFragment mySubscriptionsFragment = this.fragment;
-                boolean changed = composerImpl2.f(mySubscriptionsFragment);
-                Object rememberedValue = composerImpl2.L();
+                boolean changed = composerImpl2.changed(mySubscriptionsFragment);
+                Object rememberedValue = composerImpl2.rememberedValue();
                 // The CaseRunner is rebuilt only when the fragment check reports a change or the
-                // slot holds the e0.j_2.a marker, so the screen keeps one callback per fragment.
-                if (changed || rememberedValue == e0.j_2.a) {
+                // slot holds the androidx.compose.runtime.Composer.Companion.getEmpty() marker, so the screen keeps one callback per fragment.
+                if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new CaseRunner(mySubscriptionsFragment, 17);
-                    composerImpl2.k0(rememberedValue);
+                    composerImpl2.updateRememberedValue(rememberedValue);
                 }
                 Function0 function0 = (Function0) rememberedValue;
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
                 ChatUtilsKt.ViewModelScreen(function0, null, null, composer, 0);
                 return Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) changedFlags).intValue();
                 if ((intValue2 & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    Composer composerImpl3 = (Composer) composer;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class MySubscriptionsContent implements Function2 {
                 }
                 // The literal 0 makes the inner instance draw the screen, so the wrapper never
                 // nests itself.
-                AppTheme.ThemedSurface(0L, 0L, false, m0.c_2.d(1508644115, new MySubscriptionsContent(this.fragment, 0), composer), composer, 3072);
+                AppTheme.ThemedSurface(0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1508644115, true, new MySubscriptionsContent(this.fragment, 0), composer, 54), composer, 3072);
                 return Unit.INSTANCE;
         }
     }

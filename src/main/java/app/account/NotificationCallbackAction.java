@@ -5,8 +5,8 @@
  */
 package app.account;
 
-import lang.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.branelor.media.settings.ui.NotificationPreferencesFragment;
 import com.google.android.gms.internal.measurement.NavControllerKt;
 import navigation.NavAction;

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.onEach
 
 class NotificationsPreferencesViewModel2(
     analytics: AnalyticsTracker,
@@ -32,7 +33,7 @@ class NotificationsPreferencesViewModel2(
         // The value is read right after stateIn with a null initial value, so authUser is null
         // unless the flow has already emitted.
         val authUser = FlowConversions.toFlow(getAuthUser.invoke())
-            .stateIn(viewModelScope, Du.A0_2.a, null)
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, null)
             .value as AuthUser?
         authUser?.userId()
         MutableLiveData(false)
@@ -44,7 +45,7 @@ class NotificationsPreferencesViewModel2(
         // Preference updates are applied for the lifetime of viewModelScope. The initial load is
         // launched separately, so the two are not ordered against each other.
         val preferencesFlow = getNotificationsPreferencesUseCase.repository.dataSource.observePreferences()
-        Du.y_2(preferencesFlow, ApplyPreferences(this, null), 4).launchIn(viewModelScope)
+        preferencesFlow.onEach(ApplyPreferences(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
         viewModelScope.launch(block = InitialLoad(this, null))
     }
 }

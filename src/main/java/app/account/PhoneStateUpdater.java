@@ -8,18 +8,17 @@
 package app.account;
 
 import flow.StateFlow2;
-import lang.Unit;
-import collections.CollectionIndexes;
-import collections.CollectionsKt;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.trigger.EmptyFilter;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 
-public final class PhoneStateUpdater extends SuspendLambda implements Function3 {
+public final class PhoneStateUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Not final: invoke assigns it on the new instance after construction and before invokeSuspend
      * calls it, so that order must be kept.
@@ -107,7 +106,7 @@ public final class PhoneStateUpdater extends SuspendLambda implements Function3 
                     // This check guards against the int index wrapping negative after
                     // Integer.MAX_VALUE elements.
                     if (index < 0) {
-                        CollectionIndexes.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Integer item = (Integer) element;

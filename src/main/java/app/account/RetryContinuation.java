@@ -5,8 +5,8 @@
 package app.account;
 
 import app.chat.flow2.SuspendDispatch;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RetryContinuation extends ContinuationImpl {
     public final SuspendDispatch repository;

@@ -4,6 +4,7 @@
  */
 package app.account;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.branelor.media.settings.R;
 import com.branelor.media.settings.ui.SchoolsFragment;
 import kotlin.Unit;
@@ -27,15 +28,15 @@ public final class SchoolsFragmentActions implements Function0 {
             case 0:
                 // Kind 0 calls f() on that object. The other kinds instead call c() with a new
                 // M3.a_2 built from a destination id.
-                com.google.android.gms.internal.measurement.x1_2.H(fragment).f();
+                NavHostFragment.findNavController(fragment).f();
                 return unit;
             case 1:
-                com.google.android.gms.internal.measurement.x1_2.H(fragment).c(new M3.a_2(R.id.schoolsFragment_dest_to_schoolsNotificationsFragment_dest));
+                NavHostFragment.findNavController(fragment).c(new M3.a_2(R.id.schoolsFragment_dest_to_schoolsNotificationsFragment_dest));
                 return unit;
             // Any kind other than 0 and 1, including negative ones, takes the preferences
             // destination.
             default:
-                com.google.android.gms.internal.measurement.x1_2.H(fragment).c(new M3.a_2(R.id.schoolsFragment_dest_to_schoolPreferencesFragment_dest));
+                NavHostFragment.findNavController(fragment).c(new M3.a_2(R.id.schoolsFragment_dest_to_schoolPreferencesFragment_dest));
                 return unit;
         }
     }

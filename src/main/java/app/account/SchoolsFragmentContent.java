@@ -9,7 +9,7 @@
 package app.account;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.ui.theme.AppTheme;
 import com.branelor.media.settings.ui.SchoolsFragment;
 import kotlin.Unit;
@@ -45,58 +45,58 @@ public final class SchoolsFragmentContent implements Function2 {
                 // When the low two bits equal 2 and the composer is skipping, nothing changed, so
                 // the body jumps to its group end and returns Unit without building callbacks.
                 if ((intValue & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 // Each screen callback is remembered per fragment instance.
-                composerImpl2.Z(21838165);
+                composerImpl2.startReplaceGroup(21838165);
                 SchoolsFragment schoolsFragment = this.fragment;
-                boolean changed = composerImpl2.f(schoolsFragment);
-                Object rememberedValue = composerImpl2.L();
+                boolean changed = composerImpl2.changed(schoolsFragment);
+                Object rememberedValue = composerImpl2.rememberedValue();
                 // A new callback is made only when the fragment check reports a change or the slot
-                // still holds the e0.j_2.a marker; otherwise the earlier instance is reused. The
+                // still holds the androidx.compose.runtime.Composer.Companion.getEmpty() marker; otherwise the earlier instance is reused. The
                 // two callbacks below follow the same rule.
-                if (changed || rememberedValue == e0.j_2.a) {
+                if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new SchoolsFragmentActions(schoolsFragment, baseVariant);
-                    composerImpl2.k0(rememberedValue);
+                    composerImpl2.updateRememberedValue(rememberedValue);
                 }
                 Function0 function0 = (Function0) rememberedValue;
-                composerImpl2.p(false);
-                composerImpl2.Z(21841675);
-                boolean changed2 = composerImpl2.f(schoolsFragment);
-                Object rememberedValue2 = composerImpl2.L();
-                if (changed2 || rememberedValue2 == e0.j_2.a) {
+                composerImpl2.endReplaceGroup();
+                composerImpl2.startReplaceGroup(21841675);
+                boolean changed2 = composerImpl2.changed(schoolsFragment);
+                Object rememberedValue2 = composerImpl2.rememberedValue();
+                if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue2 = new SchoolsFragmentActions(schoolsFragment, 1);
-                    composerImpl2.k0(rememberedValue2);
+                    composerImpl2.updateRememberedValue(rememberedValue2);
                 }
                 Function0 function02 = (Function0) rememberedValue2;
-                composerImpl2.p(false);
-                composerImpl2.Z(21848908);
-                boolean changed3 = composerImpl2.f(schoolsFragment);
-                Object rememberedValue3 = composerImpl2.L();
-                if (changed3 || rememberedValue3 == e0.j_2.a) {
+                composerImpl2.endReplaceGroup();
+                composerImpl2.startReplaceGroup(21848908);
+                boolean changed3 = composerImpl2.changed(schoolsFragment);
+                Object rememberedValue3 = composerImpl2.rememberedValue();
+                if (changed3 || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue3 = new SchoolsFragmentActions(schoolsFragment, 2);
-                    composerImpl2.k0(rememberedValue3);
+                    composerImpl2.updateRememberedValue(rememberedValue3);
                 }
                 Function0 function03 = (Function0) rememberedValue3;
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
                 // Arguments go in the order 0, 1, 2, then null, the composer and 0.
                 com.google.android.gms.internal.measurement.D1_2.V(function0, function02, function03, null, composer, 0);
                 return Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) changedFlags).intValue();
                 if ((intValue2 & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    Composer composerImpl3 = (Composer) composer;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                AppTheme.ThemedSurface(0L, 0L, false, m0.c_2.d(1278920371, new SchoolsFragmentContent(this.fragment, baseVariant), composer), composer, 3072);
+                AppTheme.ThemedSurface(0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1278920371, true, new SchoolsFragmentContent(this.fragment, baseVariant), composer, 54), composer, 3072);
                 return Unit.INSTANCE;
         }
     }

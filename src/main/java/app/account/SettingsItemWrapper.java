@@ -6,16 +6,21 @@
  */
 package app.account;
 
-public final class SettingsItemWrapper implements bt.p_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class SettingsItemWrapper implements Function2 {
     public final int switchId;
     public final TimeZoneScreenState owner;
-    public final bt.a_2 action;
-    public final bt.l_2 content;
-    public final r0.s_2 modifier;
+    public final Function0 action;
+    public final Function1 content;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     public final int extraFlags;
 
-    public SettingsItemWrapper(TimeZoneScreenState timeZoneScreenState, bt.a_2 action, bt.l_2 content, r0.s_2 modifier, int flags, int extraFlags, int switchId) {
+    public SettingsItemWrapper(TimeZoneScreenState timeZoneScreenState, Function0 action, Function1 content, androidx.compose.ui.Modifier modifier, int flags, int extraFlags, int switchId) {
         this.switchId = switchId;
         this.owner = timeZoneScreenState;
         this.action = action;
@@ -29,26 +34,26 @@ public final class SettingsItemWrapper implements bt.p_2 {
         // The two branches are identical, so switchId does not change what gets called.
         switch (this.switchId) {
             case 0: {
-                e0.k_2 composer = (e0.k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // For example, flags 0 become 1 and flags 4 become 5 before G; odd values are left
                 // unchanged by the OR.
-                int changedFlags = e0.w_2.G(this.flags | 1);
-                r0.s_2 itemModifier = this.modifier;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                androidx.compose.ui.Modifier itemModifier = this.modifier;
                 int defaultFlags = this.extraFlags;
 
                 TimeZoneComposablesKt.TimeZoneScreenContent(this.owner, this.action, this.content, itemModifier, composer, changedFlags, defaultFlags);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                e0.k_2 composer = (e0.k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = e0.w_2.G(this.flags | 1);
-                r0.s_2 itemModifier = this.modifier;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                androidx.compose.ui.Modifier itemModifier = this.modifier;
                 int defaultFlags = this.extraFlags;
 
                 TimeZoneComposablesKt.TimeZoneScreenContent(this.owner, this.action, this.content, itemModifier, composer, changedFlags, defaultFlags);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,9 @@
  */
 package app.account;
 
-public final class StateContinuation extends Ss.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
 
     public ContactInfoViewModel L$0;
     public Object result;
@@ -12,7 +14,7 @@ public final class StateContinuation extends Ss.c_2 {
     public final ContactInfoViewModel owner;
 
     public StateContinuation(final ContactInfoViewModel contactInfoViewModel,
-                             final Ss.c_2 continuation) {
+                             final ContinuationImpl continuation) {
         super(continuation);
         this.owner = contactInfoViewModel;
     }

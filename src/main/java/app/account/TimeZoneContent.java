@@ -8,8 +8,11 @@ package app.account;
 import app.chat.dispatch.CaseRunner;
 import app.ui.theme.AppTheme;
 import com.branelor.media.settings.ui.TimeZoneFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class TimeZoneContent implements bt.p_2 {
+public final class TimeZoneContent implements Function2 {
     public final int switchId;
     public final TimeZoneFragment fragment;
 
@@ -21,42 +24,42 @@ public final class TimeZoneContent implements bt.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switchId) {
             case 0: {
-                e0.k_2 composer = (e0.k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // If the second argument's low two bits equal 2 and A() returns true, only T()
                 // runs; values such as 0, 1 or 3 always build the content.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((e0.o_2) composer).A()) {
-                    e0.o_2 composerImpl = (e0.o_2) composer;
-                    composerImpl.Z(1701248887);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    composerImpl.startReplaceGroup(1701248887);
                     TimeZoneFragment timeZoneFragment = this.fragment;
                     // The CaseRunner is kept in the composer slot and remade only when f sees a
-                    // different fragment or L returns the e0.j_2.a marker.
-                    boolean changed = composerImpl.f(timeZoneFragment);
-                    Object cached = composerImpl.L();
-                    if (changed || cached == e0.j_2.a) {
+                    // different fragment or L returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker.
+                    boolean changed = composerImpl.changed(timeZoneFragment);
+                    Object cached = composerImpl.rememberedValue();
+                    if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new CaseRunner(timeZoneFragment, 19);
-                        composerImpl.k0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
-                    bt.a_2 callback = (bt.a_2) cached;
-                    composerImpl.p(false);
+                    Function0 callback = (Function0) cached;
+                    composerImpl.endReplaceGroup();
                     // The callback is followed by two null arguments and a flag value of 0.
                     TimeZoneComposablesKt.TimeZoneScreen(callback, null, null, composerImpl, 0);
                     break;
                 } else {
-                    ((e0.o_2) composer).T();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                     break;
                 }
             }
             default: {
-                e0.k_2 composer = (e0.k_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((e0.o_2) composer).A()) {
-                    AppTheme.ThemedSurface(0L, 0L, false, m0.c_2.d(-1072781855, new TimeZoneContent(this.fragment, 0), composer), composer, 3072);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    AppTheme.ThemedSurface(0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1072781855, true, new TimeZoneContent(this.fragment, 0), composer, 54), composer, 3072);
                     break;
                 } else {
-                    ((e0.o_2) composer).T();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                     break;
                 }
             }
         }
-        return Ks.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@
  */
 package app.account;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ToggleStyleHolder {
     public static final ComposableLambda toggleStyle =
-        new ComposableLambda(PreviewScreens.VARIANT_0, false, -1409875118);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1409875118, false, PreviewScreens.VARIANT_0);
 }

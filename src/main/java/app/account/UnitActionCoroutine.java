@@ -4,14 +4,14 @@
  */
 package app.account;
 
-import lang.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class UnitActionCoroutine extends SuspendLambda implements Function1 {
+public final class UnitActionCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final Function0 action;
 
     public UnitActionCoroutine(Function0 action, Continuation continuation) {

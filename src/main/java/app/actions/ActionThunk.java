@@ -1,6 +1,9 @@
 package app.actions;
 
-public final class ActionThunk implements functions.Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class ActionThunk implements Function0 {
     public final int caseIndex;
     public final preview.AttachmentPreviewer task;
 
@@ -16,11 +19,11 @@ public final class ActionThunk implements functions.Function0 {
         switch (caseIndex) {
             case 0: {
                 task.dialog.dismiss();
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 task.dialog.dismiss();
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.actions
+
+import kotlin.collections.collectionSizeOrDefault
 
 import Cj.F0_2
 
@@ -9,6 +13,14 @@ import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Option
 
 import java.util.Collections
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl
 
 /**
  * Zero-argument function whose work is picked by [kind] and done with [receiver] and [argument].
@@ -17,7 +29,7 @@ class AttachmentInvoker(
     @JvmField val kind: Int,
     @JvmField val receiver: Any?,
     @JvmField val argument: Any?,
-) : bt.a_2<Any?> {
+) : Function0<Any?> {
 
     /**
      * This constructor takes argument, receiver and kind in that order, then hands them to the
@@ -32,45 +44,45 @@ class AttachmentInvoker(
         // ClassCastException.
         return when (kind) {
             0 -> {
-                (receiver as bt.l_2<Any?, Any?>).invoke(argument as Attachment)
-                // The callback's own result is dropped, so this branch always returns Ks.z_2.a.
+                (receiver as Function1<Any?, Any?>).invoke(argument as Attachment)
+                // The callback's own result is dropped, so this branch always returns Unit.
                 // Kinds 5, 6, 7, 12 and 18 do the same.
-                Ks.z_2.a
+                Unit
             }
             1 -> {
-                val annotations = (argument as pt.h_2).annotations
+                val annotations = (argument as Annotated).annotations
                 val context = receiver as Nq.c_2
                 val components = context.C as Bo.d_2
-                val type = (context.F as Ks.f_2<*>).value as yt.v_2
+                val type = (context.F as Lazy<*>).value as yt.v_2
                 (components.q as yt.c_2).b(type, annotations)
             }
             2 -> {
                 val context = receiver as Nq.c_2
                 val additionalAnnotations = argument as qt.h_2
                 val components = context.C as Bo.d_2
-                val type = (context.F as Ks.f_2<*>).value as yt.v_2
+                val type = (context.F as Lazy<*>).value as yt.v_2
                 (components.q as yt.c_2).b(type, additionalAnnotations)
             }
             3 -> Ct.r_2((receiver as Bt.d_2).a, argument as vt.y_2)
             4 -> {
                 val finder = ((receiver as Nq.c_2).C as Bo.d_2).b as C4.b_2
-                val packageFqName: Nt.c_2 = (argument as Ct.w_2).o.F
+                val packageFqName: FqName = (argument as Ct.w_2).o.F
                 // No package is found for this name.
                 null
             }
             5 -> {
-                (receiver as bt.l_2<Any?, Any?>).invoke(argument as Option)
-                Ks.z_2.a
+                (receiver as Function1<Any?, Any?>).invoke(argument as Option)
+                Unit
             }
             6 -> {
                 val options: DocumentOptions = i2.b_2.l(argument as Document.File)
-                (receiver as bt.l_2<Any?, Any?>).invoke(options)
-                Ks.z_2.a
+                (receiver as Function1<Any?, Any?>).invoke(options)
+                Unit
             }
             7 -> {
                 val folderId = (argument as Document.Folder).info.a
-                (receiver as bt.l_2<Any?, Any?>).invoke(Ra.u_2(folderId))
-                Ks.z_2.a
+                (receiver as Function1<Any?, Any?>).invoke(Ra.u_2(folderId))
+                Unit
             }
             8 -> {
                 val holder = (receiver as Zt.C_2).a
@@ -82,17 +94,17 @@ class AttachmentInvoker(
                 val owner = receiver as bu.j_2
                 val resolver = (owner.M.a_4 as Zt.j_2).e
                 val proto = argument as It.t_2
-                Ls.z_2.G2(resolver.j0(owner.X, proto))
+                resolver.j0(owner.X, proto).toList()
             }
             10 -> {
                 val type = (argument as du.A_2).D.invoke() as hu.d_2
                 (receiver as eu.f_2).a(type)
             }
             11 -> {
-                // When the list held in e's value is null, Ls.C_2.B is iterated instead. The
+                // When the list held in e's value is null, an empty list is iterated instead. The
                 // result has one entry per value, in the same order.
-                val values: Iterable<*> = ((receiver as eu.i_2).e as Ks.f_2<*>).value as List<*>? ?: Ls.C_2.B
-                val list = ArrayList<Any?>(Ls.v_2.z1(values, 10))
+                val values: Iterable<*> = ((receiver as eu.i_2).e as Lazy<*>).value as List<*>? ?: emptyList<Any?>()
+                val list = ArrayList<Any?>(values.collectionSizeOrDefault(10))
                 for (value in values) {
                     list.add((value as du.c0_2).b0(argument as eu.f_2))
                 }
@@ -100,8 +112,8 @@ class AttachmentInvoker(
             }
             12 -> {
                 val text = (argument as q8.g_2).B
-                (receiver as bt.l_2<Any?, Any?>).invoke(text)
-                Ks.z_2.a
+                (receiver as Function1<Any?, Any?>).invoke(text)
+                Unit
             }
             13 -> {
                 val builder = StringBuilder()
@@ -110,23 +122,23 @@ class AttachmentInvoker(
                 // The text begins with '@' and the canonical name, followed by the map entries
                 // joined by ", " inside parentheses. A class with no canonical name makes append
                 // write "null".
-                Ls.z_2.e2((argument as Map<*, *>).entries, builder, ", ", "(", ")", kt.e_2.B, 48)
+                (argument as Map<*, *>).entries.joinTo(builder, ", ", "(", ")", transform = kt.e_2.B)
                 builder.toString()
             }
             14 -> {
                 val builtIns = receiver as ot.g_2
                 val module = builtIns.a
-                val containingDeclaration = ot.f_2.B.invoke(module) as pt.l_2
+                val containingDeclaration = ot.f_2.B.invoke(module) as DeclarationDescriptor
                 // The containing class is always built as an abstract interface.
-                val modality = pt.A_2.ABSTRACT
-                val classKind = pt.g_2.INTERFACE
+                val modality = Modality.ABSTRACT
+                val classKind = ClassKind.INTERFACE
                 val supertypes = si.o_2.C0(module.E.e())
                 val name = ot.g_2.f
                 val storageManager = argument as cu.l_2
                 val containingClass = st.j_2(containingDeclaration, name, modality, classKind, supertypes, storageManager)
                 // A is called on the new class before it is returned, so callers never receive it
                 // without that step.
-                containingClass.A(ot.a_2(storageManager, containingClass), Ls.E_2.B, null)
+                containingClass.A(ot.a_2(storageManager, containingClass), emptySet<Any?>(), null)
                 containingClass
             }
             15 -> {
@@ -163,7 +175,7 @@ class AttachmentInvoker(
                     components.l as Gt.f_2,
                     components.m as pt.V,
                     components.n as xt.b_2,
-                    components.o as st.A_2,
+                    components.o as ModuleDescriptorImpl,
                     components.p as mt.n_2,
                     components.q as yt.c_2,
                     components.r as Ft.p_2,
@@ -175,14 +187,14 @@ class AttachmentInvoker(
                 )
                 // Only the components object is new. D and E are passed through from the original
                 // context as the same references.
-                val copiedContext = Nq.c_2(copiedComponents, context.D as Bt.f_2, context.E as Ks.f_2<*>)
+                val copiedContext = Nq.c_2(copiedComponents, context.D as Bt.f_2, context.E as Lazy<*>)
                 val containingDeclaration = javaClass.g_3()
-                val outerClass = argument as pt.f_2
+                val outerClass = argument as ClassDescriptor
                 Ct.j_2(copiedContext, containingDeclaration, javaClass.I, outerClass)
             }
             18 -> {
-                (receiver as bt.l_2<Any?, Any?>).invoke(argument as gd.d_2)
-                Ks.z_2.a
+                (receiver as Function1<Any?, Any?>).invoke(argument as gd.d_2)
+                Unit
             }
             19 -> {
                 val annotations = du.K_2.D
@@ -203,7 +215,7 @@ class AttachmentInvoker(
                 for (member in (argument as st.t_2).h() as Collection<*>) {
                     // Each member is mapped with b_4 using the same receiver, and every result is
                     // added to one nu.g_2.
-                    members.add((member as pt.w_2).b_4(receiver as du.X))
+                    members.add((member as FunctionDescriptor).b_4(receiver as du.X))
                 }
                 members
             }
@@ -232,7 +244,7 @@ class AttachmentInvoker(
                         dispatchReceiver = (receiverParameter as st.u_2).b(substitutor)
                     }
                     val contextReceivers = originalImpl.l0()
-                    val substitutedReceivers = ArrayList<Any?>(Ls.v_2.z1(contextReceivers, 10))
+                    val substitutedReceivers = ArrayList<Any?>(contextReceivers.collectionSizeOrDefault(10))
                     // Every context receiver goes through the same substitutor, and the original
                     // order is kept.
                     for (parameter in contextReceivers) {
@@ -248,13 +260,13 @@ class AttachmentInvoker(
                         aliasDescriptor.l(),
                         descriptor.U(),
                         descriptor.H!!,
-                        pt.A_2.FINAL,
+                        Modality.FINAL,
                         aliasDescriptor.G,
                     )
                     copy
                 }
             }
-            else -> ((((receiver as Nq.c_2).C as Bo.d_2).o as st.A_2).E.i((argument as zt.b_2).a)).k()
+            else -> ((((receiver as Nq.c_2).C as Bo.d_2).o as ModuleDescriptorImpl).E.i((argument as zt.b_2).a)).k()
         }
     }
 }

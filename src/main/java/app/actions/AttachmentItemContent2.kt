@@ -15,8 +15,10 @@ import app.chatui.StyleModifiers
 import app.composeutil.ComposeHelpers
 import app.media.AttachmentMedia
 import app.playback.PlaybackTime
-import com.google.android.gms.internal.measurement.D1_2
 import io.getstream.chat.android.models.Attachment
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable body for one attachment row: an action button, a playback time label, a waveform
@@ -29,7 +31,7 @@ class AttachmentItemContent2(
     val styleSelector: (Boolean) -> ButtonStyle,
     val enabled: Boolean,
     val onAttachmentClick: Function1<*, *>,
-    val attachmentState: e0.c0_2,
+    val attachmentState: androidx.compose.runtime.MutableState<Any?>,
     val label: String,
     val initialWeight: Float,
     val iconStyle: TimerStyle,
@@ -37,7 +39,7 @@ class AttachmentItemContent2(
     val items: List<*>,
     val onRetry: Function1<*, *>,
     val overlayContent: Function2<*, *, *>,
-    val contentWrapper: m0.b_2
+    val contentWrapper: androidx.compose.runtime.internal.ComposableLambda
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val composer = arg1 as Composer
@@ -51,28 +53,28 @@ class AttachmentItemContent2(
                 StyleModifiers.horizontalPadding(modifier, horizontalPadding),
                 verticalPadding
             )
-            val verticalAlignment = r0.d_2.L
+            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
             val measurePolicy = G.E0_2.a(G.m_2.a, verticalAlignment, composer, 48)
             // Emits the row's layout node; its children follow until endNode().
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = r0.a_2.d(composer, rowModifier)
-            val factory = P0.k_2.b
+            val materializedModifier = composer.materialize(rowModifier)
+            val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            e0.w_2.B(P0.k_2.f, composer, measurePolicy)
-            e0.w_2.B(P0.k_2.e, composer, localMap)
-            val setCompositeKeyHash = P0.k_2.g
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on insertion or when the stored value differs, so an
             // unchanged node is not rewritten on every recomposition.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            e0.w_2.B(P0.k_2.d, composer, materializedModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
             val buttonStyle = styleSelector.invoke(enabled)
             composer.startReplaceGroup(989969973)
             // Uses a non-short-circuit `or` so both changed() calls always run; each one reads and
@@ -83,7 +85,7 @@ class AttachmentItemContent2(
                 clickAction = ClickActions(onAttachmentClick, attachmentState, 1)
                 composer.updateRememberedValue(clickAction)
             }
-            val onClick = clickAction as bt.a_2
+            val onClick = clickAction as Function0<Any?>
             composer.endReplaceGroup()
             AttachmentComposables.ActionButton(buttonStyle, onClick, composer, 0)
             composer.startReplaceGroup(989972444)
@@ -132,14 +134,14 @@ class AttachmentItemContent2(
                 0
             )
             val waveformStyle = layoutSpec
-            val sizedModifier = c_2.f(modifier, waveformStyle.height)
+            val sizedModifier = modifier.height(waveformStyle.height.dp)
             // The weight is the constant 1, which always passes this positive-weight check.
             if (!(1.0f > 0.0)) {
                 H.a_2.a("invalid weight; must be greater than zero")
             }
             // With fill = true the slider is stretched to all width left in the row after the
             // unweighted button and time label.
-            val weightedModifier = sizedModifier.then(LayoutWeightElement(D1_2.k0(1.0f, Float.MAX_VALUE), true))
+            val weightedModifier = sizedModifier.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
             val sliderProgress = weightState.j()
             composer.startReplaceGroup(989990561)
             val changeChanged = composer.changed(onRetry) or composer.changed(attachmentState)

@@ -1,13 +1,13 @@
 package app.actions;
 
 import app.actions2.EmptyValue;
-import base.Unit;
+import kotlin.Unit;
 import chat.ui.compose.PollOptionItem;
-import collections.CollectionUtils2;
-import functions.Function0;
-import functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import io.getstream.chat.android.models.Attachment;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import toggles.BooleanWrapper;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class AttachmentStateAction implements Function0 {
                 MutableState mutableState2 = this.state;
                 List oldList = (List) mutableState2.getValue();
                 Function1 onPollOptionsChanged = this.function1;
-                ArrayList newList = CollectionUtils2.toArrayList(oldList);
+                ArrayList newList = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) oldList);
                 String id = UUID.randomUUID().toString();
                 newList.add(new PollOptionItem("", id, null));
                 onPollOptionsChanged.invoke(newList);

@@ -64,6 +64,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import io.getstream.log.Priority
+import io.getstream.log.StreamLog
 
 /**
  * One function object whose behaviour is chosen by mode. The meaning and type of first, second and
@@ -188,10 +190,10 @@ class DeferredAction : () -> Any? {
                     val uri = Uri.parse(app.chat.helpers.L_2.i(url))
                     context.startActivity(Intent(Intent.ACTION_VIEW, uri))
                 } catch (exception: ActivityNotFoundException) {
-                    val validator = Vr.f_2.c
-                    val priority = Vr.e_2.ERROR
-                    if (validator.d(priority, "ComposerLinkPreview")) {
-                        Vr.f_2.b.a(priority, "ComposerLinkPreview", "[onLinkPreviewClick] failed: $exception", exception)
+                    val validator = StreamLog.internalValidator
+                    val priority = Priority.ERROR
+                    if (validator.isLoggable(priority, "ComposerLinkPreview")) {
+                        StreamLog.internalLogger.log(priority, "ComposerLinkPreview", "[onLinkPreviewClick] failed: $exception", exception)
                     }
                     // The toast appears only when no activity can handle the view intent.
                     Toast.makeText(context, message, Toast.LENGTH_LONG).show()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
 package app.actions
 
 import android.content.Context
@@ -16,7 +17,7 @@ import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment
 import com.branelor.media.formsv2.details.FormV2DetailsFragment
 import com.branelor.media.settings.ui.SettingsFragmentV2
 import com.google.android.gms.internal.measurement.D1_2
-import com.google.android.gms.internal.measurement.x1_2
+import androidx.navigation.fragment.NavHostFragment
 import contacts.OpenChannelDirections
 import contacts.OpenUserDirections
 import formbinding.FormsBinding
@@ -40,6 +41,8 @@ import uploads.UploadProgressListener
 import web.WebPageArgs
 import web.WebPageModel
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Two-argument callback whose behaviour is chosen by [kind]; [receiver] is the captured object.
@@ -60,8 +63,8 @@ class DispatchLambda(
         // branch.
         return when (kind) {
             0 -> {
-                val composer = first as e0.k_2
-                PanelViews.Panel(target as PanelState, composer, e0.w_2.G(1))
+                val composer = first as androidx.compose.runtime.Composer
+                PanelViews.Panel(target as PanelState, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             1 -> {
@@ -71,8 +74,8 @@ class DispatchLambda(
                 Unit
             }
             2 -> {
-                val composer = first as e0.k_2
-                (target as MediaGalleryPreviewActivity).F(composer, e0.w_2.G(1))
+                val composer = first as androidx.compose.runtime.Composer
+                (target as MediaGalleryPreviewActivity).F(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             3 -> {
@@ -82,22 +85,22 @@ class DispatchLambda(
                 // the second is each context element. The new count is returned.
                 val element = second as CoroutineContext.Element
                 val key = element.key
-                val collectElement = (target as Eu.z_2).C[key]
+                val collectElement = (target as kotlinx.coroutines.flow.internal.SafeCollector<*>).collectContext[key]
                 // For this one key, the emitting element is walked up its parent chain instead of
                 // being compared directly.
-                if (key === Au.C_2.C) {
-                    val collectJob = collectElement as Au.m0_2?
-                    var emissionParent: Au.m0_2? = element as Au.m0_2
+                if (key === kotlinx.coroutines.Job.Key) {
+                    val collectJob = collectElement as kotlinx.coroutines.Job?
+                    var emissionParent: kotlinx.coroutines.Job? = element as kotlinx.coroutines.Job
                     // The walk climbs only through Fu.r_2 instances. It stops at collectJob, at
                     // null, or at the first parent of any other type.
                     while (true) {
                         if (emissionParent == null) {
                             break
                         }
-                        if (emissionParent === collectJob || emissionParent !is Fu.r_2) {
+                        if (emissionParent === collectJob || emissionParent !is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
                             break
                         }
-                        val parentHandle = Au.t0_2.C.get(emissionParent) as Au.p_2?
+                        val parentHandle = (emissionParent as kotlinx.coroutines.JobSupport).parentHandle
                         emissionParent = parentHandle?.parent
                     }
                     // If the walk ended anywhere other than collectJob, the emission came from
@@ -129,22 +132,22 @@ class DispatchLambda(
                 Unit
             }
             5 -> {
-                val composer = first as e0.k_2
-                CardViews.Card(target as CardState, composer, e0.w_2.G(9))
+                val composer = first as androidx.compose.runtime.Composer
+                CardViews.Card(target as CardState, composer, androidx.compose.runtime.updateChangedFlags(9))
                 Unit
             }
             6 -> {
                 val url = first as String
                 val currentCode = second as String
                 val fragment: r2.w_2 = target as SettingsFragmentV2
-                val navController = x1_2.H(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 // The "%en" placeholder is replaced case-sensitively with the current code, so
                 // "/%en/help" with "es" becomes "/es/help".
                 val localizedUrl = url.replace("%en", currentCode, false)
                 val title = fragment.r().getString(2132017775)
                 navController.b(
                     2131363363,
-                    Fk.a_2.f(Pair("url", localizedUrl), Pair("title", title)),
+                    androidx.core.os.bundleOf(Pair("url", localizedUrl), Pair("title", title)),
                     null,
                 )
                 Unit
@@ -239,20 +242,20 @@ class DispatchLambda(
                         // and space equal to the threshold gives 0.
                         scroller.b(
                             Nv.D_2.BACKWARD,
-                            (1 - D1_2.n0((spaceBefore + threshold) / (threshold * 2), 0.0f, 1.0f)) * 10,
+                            (1 - ((spaceBefore + threshold) / (threshold * 2)).coerceIn(0.0f, 1.0f)) * 10,
                             Nv.n_2(state, 2),
                             Nv.u_2(state, null),
                         )
                     } else if (spaceAfter < threshold) {
                         scroller.b(
                             Nv.D_2.FORWARD,
-                            (1 - D1_2.n0((spaceAfter + threshold) / (threshold * 2), 0.0f, 1.0f)) * 10,
+                            (1 - ((spaceAfter + threshold) / (threshold * 2)).coerceIn(0.0f, 1.0f)) * 10,
                             Nv.n_2(state, 3),
                             Nv.v_2(state, null),
                         )
                     } else {
                         // Away from both edges, scrolling is reported as false.
-                        Au.I_2.C(scroller.b, null, null, Nv.J_2(scroller, null), 3)
+                        scroller.b.launch(block = Nv.J_2(scroller, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         false
                     }
                     val mutex = state.i
@@ -272,7 +275,7 @@ class DispatchLambda(
                                 4,
                             )
                             if (targetItem != null) {
-                                Au.I_2.C(state.b, null, null, Nv.t_2(draggingItem, targetItem, state, null), 3)
+                                state.b.launch(block = Nv.t_2(draggingItem, targetItem, state, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                             }
                         }
                         mutex.g(null)
@@ -282,7 +285,7 @@ class DispatchLambda(
             }
             10 -> {
                 val tab = second as TabItem
-                (target as e0.c0_2).setValue(tab.isSelected)
+                (target as androidx.compose.runtime.MutableState<Any?>).setValue(tab.isSelected)
                 Unit
             }
             11 -> {
@@ -292,9 +295,9 @@ class DispatchLambda(
                 // A valid contact id opens the user. Otherwise the pair supplies the channel id
                 // and member role.
                 if (IdChecks.isValid(contactId)) {
-                    x1_2.H(fragment).c(OpenUserDirections(contactId))
+                    NavHostFragment.findNavController(fragment).c(OpenUserDirections(contactId))
                 } else {
-                    val navController = x1_2.H(fragment)
+                    val navController = NavHostFragment.findNavController(fragment)
                     val channelId = cidRolePair.first as String
                     val memberRole = cidRolePair.second as String
                     navController.c(OpenChannelDirections(channelId, memberRole))
@@ -310,24 +313,24 @@ class DispatchLambda(
                 if (otpValidated) {
                     val fragment = target as FormV2DetailsFragment
                     val viewModel = fragment.viewModel
-                    Au.I_2.C(y2.e0_2.k(viewModel), null, null, StoreOtpEmail(viewModel, email, null), 3)
+                    (viewModel.viewModelScope).launch(block = StoreOtpEmail(viewModel, email, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     fragment.viewModel.refreshForm()
                 }
                 Unit
             }
             13 -> {
-                val composer = first as e0.k_2
-                SheetViews.Sheet(target as SheetModel, composer, e0.w_2.G(7))
+                val composer = first as androidx.compose.runtime.Composer
+                SheetViews.Sheet(target as SheetModel, composer, androidx.compose.runtime.updateChangedFlags(7))
                 Unit
             }
             14 -> {
-                val composer = first as e0.k_2
-                ListViews.ListPanel(target as ListModel, composer, e0.w_2.G(1))
+                val composer = first as androidx.compose.runtime.Composer
+                ListViews.ListPanel(target as ListModel, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             15 -> {
-                val composer = first as e0.k_2
-                SectionViews.Section(target as SectionModel, composer, e0.w_2.G(1))
+                val composer = first as androidx.compose.runtime.Composer
+                SectionViews.Section(target as SectionModel, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             16 -> {
@@ -402,8 +405,8 @@ class DispatchLambda(
                 Unit
             }
             22 -> {
-                val composer = first as e0.k_2
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.w_2.d(target as WebPageModel, composer, e0.w_2.G(1))
+                val composer = first as androidx.compose.runtime.Composer
+                kotlin.reflect.jvm.internal.impl.resolve.scopes.w_2.d(target as WebPageModel, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             23 -> {
@@ -428,7 +431,7 @@ class DispatchLambda(
             25 -> {
                 val roomId = first as String
                 val wardId = second as String?
-                val navController = x1_2.H(target as SharedRoomsFragment)
+                val navController = NavHostFragment.findNavController(target as SharedRoomsFragment)
                 // The room id is added as one encoded path segment. wardId is added as a query
                 // parameter only when it is non-null.
                 val builder = Uri.Builder().scheme("thrillshare")
@@ -446,7 +449,7 @@ class DispatchLambda(
             26 -> {
                 val roomId = first as String
                 val wardId = second as String?
-                val navController = x1_2.H(target as UserMetadataFragment)
+                val navController = NavHostFragment.findNavController(target as UserMetadataFragment)
                 // This is built the same way as the shared-rooms link: one path segment for the
                 // room, with wardId only when non-null.
                 val builder = Uri.Builder().scheme("thrillshare")
@@ -471,7 +474,7 @@ class DispatchLambda(
                 val url = first as String
                 val title = second as String
                 val view = target as ComposeView
-                val navController = Fk.a_2.p(view)
+                val navController = androidx.navigation.Navigation.findNavController(view)
                 WebPageArgs(url, title)
                 val bundle = Bundle()
                 bundle.putString("title", title)
@@ -482,7 +485,7 @@ class DispatchLambda(
             else -> {
                 val attachments = first as List<AttachmentUI>
                 val position = second as Int
-                val navController = x1_2.H(target as ClassworkListFragment)
+                val navController = NavHostFragment.findNavController(target as ClassworkListFragment)
                 val bundle = Bundle()
                 bundle.putParcelableArray("attachments", attachments.toTypedArray())
                 bundle.putInt("position", position)

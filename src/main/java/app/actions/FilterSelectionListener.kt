@@ -43,8 +43,7 @@ import com.branelor.media.news.ui.NewsDetailsDialogFragment
 import com.branelor.media.news.ui.NewsFragment
 import com.branelor.media.news.ui.model.NewsUI
 import com.branelor.media.settings.ui.SettingsFragmentV2
-import com.google.android.gms.internal.measurement.D1_2
-import com.google.android.gms.internal.measurement.x1_2
+import androidx.navigation.fragment.NavHostFragment
 import io.getstream.chat.android.models.Attachment
 import news.nav.ActionNewsDetailsFragmentToGallery
 import news.nav.ActionNewsFragmentToNewsDetailsFragment
@@ -52,6 +51,8 @@ import news.nav.NewsAdapter
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 // Single-argument callbacks; caseId selects which one this instance runs.
 class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: Int) : (Any?) -> Any? {
@@ -82,11 +83,11 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
                     // keys and rows stay in step; an empty list emits zero rows.
                     val keyFactory = MultiActionLambda(12, TeacherKeyLambda.INSTANCE, teachers)
                     val itemContent = ClassInfoItemLambda(0, teachers, state)
-                    scope.r(count, null, keyFactory, m0.b_2(itemContent, true, -632812321))
+                    scope.r(count, null, keyFactory, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent))
                     val footer = ScreenContentLambda(state, 0)
                     // The footer is added after the rows, so it comes last in the list; it is
                     // added even when there are no teachers.
-                    scope.p(m0.b_2(footer, true, -34290091))
+                    scope.p(androidx.compose.runtime.internal.composableLambdaInstance(-34290091, true, footer))
                 }
                 Unit
             }
@@ -100,18 +101,18 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
                 lifecycle.a(observer)
                 ServiceHolder(effectScope, observer)
             }
-            5 -> { val updatedUsers = p1 as w.e_2<*, *>; (target as SelectionViewModel).updateSelection(updatedUsers); Unit }
-            6 -> { val isEnabled = p1 as Boolean; x1_2.H(target as SettingsFragmentV2).c(SettingsToLanguageAction(isEnabled)); Unit }
-            7 -> { val enabled = p1 as w.e_2<*, *>; (target as LogoutUserUseCase).execute(enabled); Unit }
+            5 -> { val updatedUsers = p1 as androidx.collection.ArrayMap<*, *>; (target as SelectionViewModel).updateSelection(updatedUsers); Unit }
+            6 -> { val isEnabled = p1 as Boolean; NavHostFragment.findNavController(target as SettingsFragmentV2).c(SettingsToLanguageAction(isEnabled)); Unit }
+            7 -> { val enabled = p1 as androidx.collection.ArrayMap<*, *>; (target as LogoutUserUseCase).execute(enabled); Unit }
             // Returns true only when L1.b_2.a gives 0 for the context and the string; any other
             // result is false.
             8 -> { val permission = p1 as String; L1.b_2.a(target as Context, permission) == 0 }
             // The identity check stops a collection that contains itself from recursing when
             // turned into text; that element prints as the placeholder instead.
-            9 -> { if (p1 === (target as Ls.a_2<*>)) "(this Collection)" else p1.toString() }
+            9 -> { if (p1 === (target as kotlin.collections.AbstractCollection<*>)) "(this Collection)" else p1.toString() }
             10 -> {
                 val entry = p1 as Map.Entry<*, *>
-                val selfMap = target as Ls.f_2<*, *>
+                val selfMap = target as kotlin.collections.AbstractMap<*, *>
                 val sb = StringBuilder()
                 // Key and value are checked separately, so an entry with key "a" whose value is
                 // the map itself renders as a=(this Map).
@@ -135,8 +136,8 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
                 // looked up from the cover image within imagesToGallery, and that same list is
                 // passed with it.
                 if (newsUi.galleryImages.isNotEmpty()) {
-                    val position = Ls.q_2.y0(fragment.newsArticle.coverImage, fragment.imagesToGallery)
-                    val navController = D1_2.v0(fragment)
+                    val position = fragment.imagesToGallery.indexOf(fragment.newsArticle.coverImage)
+                    val navController = NavHostFragment.findNavController(fragment)
                     navController.c(ActionNewsDetailsFragmentToGallery(position, fragment.imagesToGallery))
                 }
                 Unit
@@ -156,10 +157,10 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
                 // The range is inclusive: start 2 and end 4 start jobs for 2, 3 and 4, while a
                 // start above the end starts none.
                 for (i in startIndex..endIndex) {
-                    val coroutineScope = y2.e0_2.k(viewModel)
+                    val coroutineScope = viewModel.viewModelScope
                     // The list is asserted non-null here, so it must be present whenever both
                     // bounds are set and the range is not empty.
-                    Au.I_2.C(coroutineScope, Hu.d_2.D, null, ItemLoadJob(viewModel, files!!, i, null), 2)
+                    coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO, block = ItemLoadJob(viewModel, files!!, i, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 Unit
             }
@@ -226,9 +227,9 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
                 Unit
             }
             // The string argument becomes the userId of the navigation arguments.
-            26 -> { val targetString = p1 as String; val adapter = x1_2.H(target as MediaFilesListFragment); adapter.c(UserMetadataNavAction(UserMetadataNavArgs(userId = targetString))); Unit }
+            26 -> { val targetString = p1 as String; val adapter = NavHostFragment.findNavController(target as MediaFilesListFragment); adapter.c(UserMetadataNavAction(UserMetadataNavArgs(userId = targetString))); Unit }
             // The callback runs only when the argument is true and the target is non-null.
-            27 -> { val permissionGranted = p1 as Boolean; if (permissionGranted) { val adapter = target as f.h_2<Unit>?; adapter?.a(Unit) }; Unit }
+            27 -> { val permissionGranted = p1 as Boolean; if (permissionGranted) { val adapter = target as androidx.activity.result.ActivityResultLauncher<Unit>?; adapter?.launch(Unit) }; Unit }
             // Appends without checking, so duplicate names are kept.
             28 -> { val className_ = p1 as String; (target as ArrayList<String>).add(className_); Unit }
             else -> { N0.Z_2.e(p1 as N0.Z_2, target as N0.a0_2, 0, 0); Unit }

@@ -1,9 +1,9 @@
 package app.actions;
 
-import base.Unit;
-import functions.Function1;
-import runtime.MutableFloatState;
-import units.DpOffset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.unit.DpOffset;
 
 /**
  * Writes into floatState. Variants 0 and 2 take a Float, and the other variants take a DpOffset.

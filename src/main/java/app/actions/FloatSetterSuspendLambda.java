@@ -2,18 +2,18 @@ package app.actions;
 
 import app.account.UiHelpers;
 import app.dispatch.CoroutineScope;
-import base.Unit;
-import continuations.Continuation;
-import functions.Function2;
-import lambdas.ContinuationImpl;
-import runtime.MutableFloatState;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A coroutine body that stores $index into the float state. It has no suspension point, so it
  * finishes on its first step.
  */
-public final class FloatSetterSuspendLambda extends ContinuationImpl implements Function2 {
+public final class FloatSetterSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $index;
     public final MutableFloatState $this_apply;
 

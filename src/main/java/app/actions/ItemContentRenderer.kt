@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import callbacks.ItemAction
@@ -37,6 +37,7 @@ import teachers.Teacher
 import teachers.TeacherEntry
 import util.NumberUtils
 import widgets.Dividers
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Item content of a lazy list; [update] selects which kind of list is rendered.
 class ItemContentRenderer(
@@ -243,10 +244,10 @@ class ItemContentRenderer(
                     )
 
                     // Box layout node around the slot content.
-                    val measurePolicy: MeasurePolicy = G.t_2.d(r0.d_2.B, false)
+                    val measurePolicy: MeasurePolicy = G.t_2.d(androidx.compose.ui.Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused. endNode must close it before the replace group ends.
@@ -385,11 +386,11 @@ class ItemContentRenderer(
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val teacher = items[index] as Teacher
                     composer.startReplaceGroup(-2130685763)
-                    val modifier = androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
                     val title = teacher.name
                     // Falls back to the first entry's text, then to an empty string.
                     val subtitle = teacher.description.text().takeUnless { it.isBlank() }
-                        ?: (Ls.z_2.Z1(teacher.entries) as TeacherEntry?)?.text()
+                        ?: (teacher.entries.firstOrNull() as TeacherEntry?)?.text()
                         ?: ""
                     // A teacher absent from valuesById passes null to NumberUtils.toInt.
                     val initials = NumberUtils.toInt((state as TeachersState).valuesById[teacher.id] as Int?)

@@ -2,7 +2,6 @@
 
 package app.actions
 
-import Ls.z_2
 import androidx.compose.foundation.d_2
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Composer
@@ -214,8 +213,8 @@ class ListItemContent : Lambda<Any>, Function4<Any?, Any?, Any?, Any?, Any> {
                     composer.startReplaceableGroup(1551403687)
                     val values = thisWith
                     // An entry counts as selected when its text equals the value returned by
-                    // z_2.h2 for the list in thisWith.
-                    val isSelected = text == z_2.h2(values as List<*>)
+                    // last() for the list in thisWith.
+                    val isSelected = text == (values as List<*>).last()
                     composer.startReplaceableGroup(-88497690)
                     val callback = onItemClick as Function1<Any?, Unit>
                     // values is compared by instance, while the callback and text use changed().

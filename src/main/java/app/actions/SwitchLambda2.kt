@@ -20,7 +20,7 @@ import contactmodels.Contact
 import contactmodels.RelatedContact
 import contacts.ContactComposables
 import database.ChatDaoImpl
-import e0.g1_2
+import androidx.compose.runtime.State
 import effects.EventObserver
 import effects.ObserverDisposable
 import extensions.isTrue
@@ -70,6 +70,9 @@ import tabs.TabSelected
 import tabs.TabState
 import ui.showSnackbar
 import viewmodels.SearchViewModel
+import kotlinx.coroutines.launch
+import io.getstream.log.Priority
+import io.getstream.chat.android.ui.common.state.messages.list.GiphyAction
 
 /**
  * One Function1 that runs one of many behaviours, chosen by switchId. The three captures are
@@ -82,9 +85,9 @@ class SwitchLambda2 : Function1<Any?, Any?> {
     val secondCapture: Any?
     val thirdCapture: Any?
 
-    constructor(firstCapture: Any?, thirdCapture: e0.c0_2<*>, secondCapture: Any?, switchId: Int) {
+    constructor(firstCapture: Any?, thirdCapture: androidx.compose.runtime.MutableState<*>, secondCapture: Any?, switchId: Int) {
         // This constructor takes thirdCapture before secondCapture, and types thirdCapture as
-        // e0.c0_2. It still stores each argument under its own name, so the branches read the
+        // androidx.compose.runtime.MutableState. It still stores each argument under its own name, so the branches read the
         // fields the same way for both constructors.
         this.switchId = switchId
         this.firstCapture = firstCapture
@@ -111,7 +114,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val value3 = secondCapture as e0.g0_2
                 // The float state is updated before the callback receives the value.
                 value3.k(value2)
-                val value4 = thirdCapture as e0.c0_2<Any?>
+                val value4 = thirdCapture as androidx.compose.runtime.MutableState<Any?>
                 val value5 = value4.value as Attachment
                 (firstCapture as Function2<Any?, Any?, Any?>).invoke(value5, value2)
                 return Unit
@@ -125,15 +128,15 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val function1 = secondCapture as Function1<Any?, Any?>
                 val function3 = thirdCapture as Function3<Any?, Any?, Any?, Any?>
                 val value5 = ListItemContent(value3, function1, function3, 0)
-                value2.r(size, null, value4, m0.b_2(value5, true, -632812321))
+                value2.r(size, null, value4, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, value5))
                 return Unit
             }
 
             2 -> {
-                val value3 = secondCapture as y2.w_2
+                val value3 = secondCapture as androidx.lifecycle.Lifecycle.Event
                 val function0 = thirdCapture as Function0<Any?>
                 val value4 = EventObserver(0, value3, function0)
-                val value2 = firstCapture as y2.D_2
+                val value2 = firstCapture as androidx.lifecycle.LifecycleOwner
                 // The returned disposable holds the same owner and observer that were just
                 // registered.
                 value2.lifecycle.a(value4)
@@ -147,24 +150,24 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 value3.invoke()
                 val value4 = thirdCapture as L.e_2
                 val value5 = ScrollToPage(value2, value4, null)
-                Au.I_2.C(secondCapture as Au.F_2, null, null, value5, 3)
+                (secondCapture as kotlinx.coroutines.CoroutineScope).launch(block = value5 as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return Unit
             }
 
             4 -> {
-                val value2 = value as Wr.d_2
+                val value2 = value as io.getstream.result.Error
                 val value3 = (firstCapture as Dr.X).h()
-                val validator = value3.c
-                val level = Vr.e_2.ERROR
-                val tag = value3.a
-                // The message and its cause are built only when validator.d accepts ERROR for this
+                val validator = value3.validator
+                val level = Priority.ERROR
+                val tag = value3.tag
+                // The message and its cause are built only when validator.isLoggable accepts ERROR for this
                 // tag.
-                if (validator.d(level, tag)) {
-                    val simpleName = (secondCapture as Or.g_2).javaClass.simpleName
+                if (validator.isLoggable(level, tag)) {
+                    val simpleName = (secondCapture as GiphyAction).javaClass.simpleName
                     val id = (thirdCapture as Message).id
-                    val errorMessage = value2.a()
+                    val errorMessage = value2.message
                     val cause = causeOf(value2)
-                    value3.b.a(
+                    value3.delegate.log(
                         level,
                         tag,
                         "Could not $simpleName giphy for message id: $id. Error: $errorMessage. Cause: $cause",
@@ -184,7 +187,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val function1 = thirdCapture as Function1<Any?, Any?>
                 val value5 = ListItemContent(value3, user, function1, 1)
 
-                val value6 = m0.b_2(value5, true, 1229287273)
+                val value6 = androidx.compose.runtime.internal.composableLambdaInstance(1229287273, true, value5)
                 (value2 as J.j_2).p(size, value4, value6)
                 return Unit
             }
@@ -249,7 +252,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val value4 = thirdCapture as Function1<Any?, Any?>
                 val value5 = ListItemContent(value3, function12, value4, 2)
 
-                val value6 = m0.b_2(value5, true, -632812321)
+                val value6 = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, value5)
                 value2.r(size, null, function1, value6)
                 return Unit
             }
@@ -292,7 +295,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
             }
 
             11 -> {
-                val lifecycleOwner = value as y2.D_2?
+                val lifecycleOwner = value as androidx.lifecycle.LifecycleOwner?
                 val value2 = firstCapture as O3.g_2
                 val entries = value2.g
                 val fragment = secondCapture as r2.w_2
@@ -306,7 +309,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                     val lifecycleRegistry = viewLifecycleOwner.F
                     // The lifecycle is moved only when the registry's current state passes the
                     // CREATED check.
-                    if (lifecycleRegistry.d.a(y2.x_2.CREATED)) {
+                    if (lifecycleRegistry.d.a(androidx.lifecycle.Lifecycle.State.CREATED)) {
                         val backStackEntry = thirdCapture as M3.l_2
                         lifecycleRegistry.a(value2.i.invoke(backStackEntry) as y2.C_2)
                     }
@@ -317,7 +320,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
             12 -> {
                 val value2 = value as a1.U_2
                 val active = value2.d()
-                val value3 = thirdCapture as e0.c0_2<Any?>
+                val value3 = thirdCapture as androidx.compose.runtime.MutableState<Any?>
                 // While active and the flag is unset, each call lowers the value by step. When the
                 // value would reach or pass minimum, it is clamped to minimum and the flag is set,
                 // which stops further steps. In c's units, 100 with step 30 and minimum 50 gives
@@ -342,7 +345,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
 
             13 -> {
                 val value2 = value as SelectAllValues
-                val value3 = thirdCapture as e0.c0_2<Any?>
+                val value3 = thirdCapture as androidx.compose.runtime.MutableState<Any?>
                 // The new value is stored in state first. The callback then gets the value read
                 // back from that state, and the secondCapture flag is cleared only after the
                 // callback.
@@ -350,7 +353,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val value5 = value3.value as SelectAllValues
                 val value4 = firstCapture as Function1<Any?, Any?>
                 value4.invoke(value5)
-                val value6 = secondCapture as e0.c0_2<Any?>
+                val value6 = secondCapture as androidx.compose.runtime.MutableState<Any?>
                 value6.value = false
                 return Unit
             }
@@ -360,7 +363,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val value2 = thirdCapture as A.V0_2
                 // The scroll to top is launched before the query is submitted.
                 val job = ScrollToTop(value2, null)
-                Au.I_2.C(firstCapture as Au.F_2, null, null, job, 3)
+                (firstCapture as kotlinx.coroutines.CoroutineScope).launch(block = job as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 val value22 = QuerySubmitted(string)
                 val function1 = secondCapture as Function1<Any?, Any?>
                 function1.invoke(value22)
@@ -383,7 +386,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                         val actions = secondCapture as GalleryActions
                         val function1 = thirdCapture as Function1<Any?, Any?>
                         val content = PagedGridItem(value3, actions, function1, 3)
-                        J.x_2.b(value2, count, m0.b_2(content, true, 1673684233))
+                        J.x_2.b(value2, count, androidx.compose.runtime.internal.composableLambdaInstance(1673684233, true, content))
                     }
                 }
                 return Unit
@@ -429,7 +432,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
             18 -> {
                 val value2 = value as ExistingReaction
                 // The listener is read from state on each call, so the current one is used.
-                val listener = (thirdCapture as e0.c0_2<Any?>).value as Function1<Any?, Any?>
+                val listener = (thirdCapture as androidx.compose.runtime.MutableState<Any?>).value as Function1<Any?, Any?>
                 val value3 = secondCapture as ChannelState
                 val memberCount = value3.channel().memberCount
                 val message = value2.message
@@ -441,7 +444,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
 
             19 -> {
                 val state = value as I.k_2
-                val value3 = secondCapture as g1_2<*>
+                val value3 = secondCapture as State<*>
                 val isLoading = value3.value as Boolean
                 // While loading, 5 placeholder rows stand in for the list.
                 if (isLoading) {
@@ -454,7 +457,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                         val count = value5.c()
                         val function1 = thirdCapture as Function1<Any?, Any?>
                         val content = PagedRowItem(1, value5, function1)
-                        I.k_2.s(state, count, m0.b_2(content, true, 673024914))
+                        I.k_2.s(state, count, androidx.compose.runtime.internal.composableLambdaInstance(673024914, true, content))
                     }
                 }
                 return Unit
@@ -505,7 +508,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 } else {
                     config.debouncer.submit(SearchTask(query, viewModel, config.limit, 0))
                 }
-                (thirdCapture as e0.c0_2<Any?>).value = query
+                (thirdCapture as androidx.compose.runtime.MutableState<Any?>).value = query
                 return Unit
             }
 
@@ -523,7 +526,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                     val filter = config.filter
                     debouncer.submit(FilteredSearchTask(query, viewModel, config.limit, filter, 1))
                 }
-                (thirdCapture as e0.c0_2<Any?>).value = query
+                (thirdCapture as androidx.compose.runtime.MutableState<Any?>).value = query
                 return Unit
             }
 
@@ -567,7 +570,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 for (entry in contactsState.contactsByWard.entries) {
                     val ward = entry.key
                     // The query state is read again for each ward.
-                    val queryState = thirdCapture as e0.c0_2<Any?>
+                    val queryState = thirdCapture as androidx.compose.runtime.MutableState<Any?>
                     val query = (queryState.value as g1.w_2).a.C
                     val contacts = contactsState.contactsByWard[ward] ?: emptyList()
                     // Keep contacts whose name, or a related contact's name, matches the query
@@ -591,12 +594,12 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                     // Wards with no matching contacts get neither a header nor items.
                     if (!filtered.isEmpty()) {
                         val header = WardHeader(ward, 0)
-                        I.k_2.t(lazyListScope, m0.b_2(header, true, -1781779256))
+                        I.k_2.t(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(-1781779256, true, header))
                         val value4 = filtered.size
                         val value5 = app.chat.navigation.L_2(24, ContactContentTypes.GROUPED, filtered)
                         val function3 = secondCapture as Function3<Any?, Any?, Any?, Any?>
                         val function13 = WardContactContent(filtered, contactsState, ward, function3, queryState)
-                        val value6 = m0.b_2(function13, true, -632812321)
+                        val value6 = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, function13)
                         lazyListScope.r(value4, null, value5, value6)
                     }
                 }
@@ -613,20 +616,20 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val value4 = thirdCapture as Function1<Any?, Any?>
                 val value5 = ListItemContent(value3, function12, value4, 5)
 
-                val value6 = m0.b_2(value5, true, -632812321)
+                val value6 = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, value5)
                 value2.r(size, null, function1, value6)
                 return Unit
             }
 
             27 -> {
                 val state = value as I.k_2
-                val value3 = secondCapture as g1_2<*>
+                val value3 = secondCapture as State<*>
                 val isLoading = value3.value as Boolean
 
                 if (isLoading) {
                     I.k_2.s(state, 5, ContactComposables.loading)
                 } else {
-                    (thirdCapture as e0.c0_2<Any?>).value = false
+                    (thirdCapture as androidx.compose.runtime.MutableState<Any?>).value = false
                     val value5 = firstCapture as S3.c_2<*>
                     if (value5.c() == 0) {
                         I.k_2.q(state, ContactComposables.empty)
@@ -635,7 +638,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                         val key = S3.a_2(1, value5, null)
                         val contentType = S3.a_2(0, value5, null)
                         val content = PagedContactItem(value5, 1)
-                        state.r(count, key, contentType, m0.b_2(content, true, -1696906914))
+                        state.r(count, key, contentType, androidx.compose.runtime.internal.composableLambdaInstance(-1696906914, true, content))
                     }
                 }
                 return Unit
@@ -670,7 +673,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                         val onItemClick = secondCapture as Function1<Any?, Any?>
                         val onItemAction = thirdCapture as Function1<Any?, Any?>
                         val content = ResultItemContent(value7, resultsState, onItemClick, onItemAction, 3)
-                        state.r(value8, null, contentType, m0.b_2(content, true, -632812321))
+                        state.r(value8, null, contentType, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, content))
                     }
                 }
 

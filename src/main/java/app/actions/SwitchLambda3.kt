@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 
-import e0.g1_2
+import androidx.compose.runtime.State
 
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Member
@@ -25,6 +25,7 @@ import java.util.TimeZone
 import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /** Several merged callbacks; [caseId] selects which one runs. */
 class SwitchLambda3(
@@ -40,11 +41,11 @@ class SwitchLambda3(
      * to stateB, lastNavigationTarget to stateC and analyticsState to stateD, all for case 6.
      */
     constructor(
-        scope: Au.F_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         source: Id.T_2,
         pendingNav: Nv.k_2,
-        analyticsState: e0.c0_2,
-        lastNavigationTarget: e0.c0_2,
+        analyticsState: androidx.compose.runtime.MutableState<Any?>,
+        lastNavigationTarget: androidx.compose.runtime.MutableState<Any?>,
     ) : this(6, scope, pendingNav, lastNavigationTarget, analyticsState)
 
     /**
@@ -53,9 +54,9 @@ class SwitchLambda3(
      */
     constructor(
         onDispose: () -> Any?,
-        firstState: e0.c0_2,
-        secondState: e0.c0_2,
-        scope: Au.F_2,
+        firstState: androidx.compose.runtime.MutableState<Any?>,
+        secondState: androidx.compose.runtime.MutableState<Any?>,
+        scope: kotlinx.coroutines.CoroutineScope,
     ) : this(4, onDispose, secondState, scope, firstState)
 
     /**
@@ -64,9 +65,9 @@ class SwitchLambda3(
      */
     constructor(
         callback: (Any?) -> Any?,
-        state: e0.c0_2,
+        state: androidx.compose.runtime.MutableState<Any?>,
         value: Any?,
-        otherState: e0.c0_2,
+        otherState: androidx.compose.runtime.MutableState<Any?>,
         caseId: Int,
     ) : this(caseId, value, otherState, callback, state)
 
@@ -78,14 +79,14 @@ class SwitchLambda3(
         callback: (Any?) -> Any?,
         membersState: pa.v0_2,
         channel: Channel,
-        state: e0.c0_2,
+        state: androidx.compose.runtime.MutableState<Any?>,
     ) : this(10, membersState, channel, callback, state)
 
     constructor(
         value: Any?,
         callback: (Any?) -> Any?,
         other: Any?,
-        state: e0.c0_2,
+        state: androidx.compose.runtime.MutableState<Any?>,
         caseId: Int,
     ) : this(caseId, value, other, callback, state)
 
@@ -95,7 +96,7 @@ class SwitchLambda3(
      */
     constructor(
         contacts: school2.J_2,
-        state: e0.c0_2,
+        state: androidx.compose.runtime.MutableState<Any?>,
         onNavigateToContact: (Any?) -> Any?,
         onSearchQueryChanged: (Any?) -> Any?,
     ) : this(12, contacts, onSearchQueryChanged, onNavigateToContact, state)
@@ -115,17 +116,17 @@ class SwitchLambda3(
                     items,
                     stateB as qq.c_2,
                     stateC as (Any?) -> Any?,
-                    stateD as e0.c0_2,
+                    stateD as androidx.compose.runtime.MutableState<Any?>,
                     0
                 )
-                scope.r(size, null, keys, m0.b_2(itemContent, true, -632812321))
+                scope.r(size, null, keys, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent))
                 Unit
             }
             1 -> {
                 val effectScope = p1 as z2.g_2
                 val register: M2.C_2 = M2.n_2(stateA as Context).a()
                 register.m.a(Fp.u_2(stateB as () -> Any?, stateC as (Any?) -> Any?))
-                val holder = stateD as e0.c0_2
+                val holder = stateD as androidx.compose.runtime.MutableState<Any?>
                 holder.setValue(register)
                 Fp.t_2(effectScope, holder)
             }
@@ -139,26 +140,20 @@ class SwitchLambda3(
                     else -> ""
                 }
                 if (title.isNotEmpty()) {
-                    Au.I_2.C(
-                        stateB as Au.F_2,
-                        null,
-                        null,
-                        U1_2(stateC as Z2_2, stateD as y6.c_2, title, null),
-                        3
-                    )
+                    (stateB as kotlinx.coroutines.CoroutineScope).launch(block = U1_2(stateC as Z2_2, stateD as y6.c_2, title, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 Unit
             }
             3 -> {
                 val offset = p1 as x0.c_2?
-                val progress = stateD as e0.c0_2
+                val progress = stateD as androidx.compose.runtime.MutableState<Any?>
                 progress.setValue(false)
                 // With a null offset the value stored in stateB is reused, so the callback always
                 // gets a Float.
                 val newProgress = if (offset != null) Bp.Z_2.R(
                     (stateA as e0.g0_2).j(),
                     offset.a
-                ) else ((stateB as e0.c0_2).value as Number).toFloat()
+                ) else ((stateB as androidx.compose.runtime.MutableState<Any?>).value as Number).toFloat()
                 val onSelectionComplete = stateC as (Any?) -> Any?
                 onSelectionComplete(newProgress)
                 Unit
@@ -168,21 +163,21 @@ class SwitchLambda3(
                 Nv.i_2(
                     0,
                     stateA as () -> Any?,
-                    stateD as e0.c0_2,
-                    stateB as e0.c0_2,
-                    stateC as Au.F_2,
+                    stateD as androidx.compose.runtime.MutableState<Any?>,
+                    stateB as androidx.compose.runtime.MutableState<Any?>,
+                    stateC as kotlinx.coroutines.CoroutineScope,
                 )
             }
             5 -> {
                 val offset = p1 as x0.c_2?
-                val deferred = stateD as e0.c0_2
+                val deferred = stateD as androidx.compose.runtime.MutableState<Any?>
                 deferred.setValue(true)
                 // The same saved analytics object goes both to the launched work and into
                 // analyticsState.
                 val savedAnalytics = E.b_2()
                 val launcher = Nv.e_2(savedAnalytics, null)
-                Au.I_2.C(stateA as Au.F_2, null, null, launcher, 3)
-                val analyticsState = stateB as e0.c0_2
+                (stateA as kotlinx.coroutines.CoroutineScope).launch(block = launcher as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                val analyticsState = stateB as androidx.compose.runtime.MutableState<Any?>
                 analyticsState.setValue(savedAnalytics)
                 val navigateToTab = stateC as (Any?) -> Any?
                 navigateToTab(offset)
@@ -191,15 +186,15 @@ class SwitchLambda3(
             6 -> {
                 p1 as x0.c_2?
                 val pendingNav = stateB as Nv.k_2
-                val lastNavigationTarget = stateC as e0.c0_2
-                val analyticsState = stateD as e0.c0_2
+                val lastNavigationTarget = stateC as androidx.compose.runtime.MutableState<Any?>
+                val analyticsState = stateD as androidx.compose.runtime.MutableState<Any?>
                 val launcher = Nv.j_2(
                     pendingNav,
                     analyticsState,
                     lastNavigationTarget,
                     null,
                 )
-                Au.I_2.C(stateA as Au.F_2, null, null, launcher, 3)
+                (stateA as kotlinx.coroutines.CoroutineScope).launch(block = launcher as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 Unit
             }
             7 -> {
@@ -208,7 +203,7 @@ class SwitchLambda3(
                 // The flag is raised before the call, so it is already true while the entry is
                 // handled.
                 showDialog.element = true
-                val initialData = Ls.C_2.B
+                val initialData = emptyList<Any?>()
                 (stateB as Q3.f_2).a(stateC as M3.D_2, stateD as Bundle, entry, initialData)
                 Unit
             }
@@ -216,7 +211,7 @@ class SwitchLambda3(
                 val buffer = p1 as ByteBuffer
                 val listener = stateB as sv.k_2
                 val readCount = stateA as Ref.IntRef
-                val job = stateD as Qs.h_2
+                val job = stateD as kotlin.coroutines.CoroutineContext
                 val bytesRead: Int
                 try {
                     bytesRead = (listener as ReadableByteChannel).read(buffer)
@@ -224,7 +219,7 @@ class SwitchLambda3(
                     // Prefer the job's cancellation cause; if that lookup fails, its own error is thrown
                     var error: Throwable = e
                     val cancellation: CancellationException? = try {
-                        Au.I_2.t(job).V()
+                        job[kotlinx.coroutines.Job]!!.getCancellationException()
                     } catch (inner: Throwable) {
                         error = inner
                         null
@@ -247,13 +242,13 @@ class SwitchLambda3(
                 if (profileState.b) {
                     val profile = pa.x_2(stateB as Member)
                     (stateC as (Any?) -> Any?).invoke(profile)
-                    (stateD as e0.c0_2).setValue(true)
+                    (stateD as androidx.compose.runtime.MutableState<Any?>).setValue(true)
                 }
                 Unit
             }
             10 -> {
                 val member = p1 as Member
-                val enabled = stateD as e0.c0_2
+                val enabled = stateD as androidx.compose.runtime.MutableState<Any?>
                 // The flag is cleared before navigation is triggered.
                 enabled.setValue(false)
                 val destination = app.messages.threadinfo.S_2((stateA as pa.v0_2).a.cid, member, (stateB as Channel).members)
@@ -264,7 +259,7 @@ class SwitchLambda3(
                 val scope = p1 as I.k_2
                 // The flag overrides the count. An empty source shows the qb.e_2.b item instead of
                 // a zero-length list.
-                if ((stateB as g1_2).value as Boolean) {
+                if ((stateB as State<Any?>).value as Boolean) {
                     I.k_2.q(scope, qb.e_2.a)
                 } else {
                     val peopleAccessType = stateA as S3.c_2
@@ -274,11 +269,7 @@ class SwitchLambda3(
                         I.k_2.s(
                             scope,
                             peopleAccessType.c(),
-                            m0.b_2(
-                                Dp.P_2(peopleAccessType, stateC as (Any?) -> Any?, stateD as (Any?) -> Any?, 6),
-                                true,
-                                -663310174
-                            ),
+                            androidx.compose.runtime.internal.composableLambdaInstance(-663310174, true, Dp.P_2(peopleAccessType, stateC as (Any?) -> Any?, stateD as (Any?) -> Any?, 6)),
                         )
                     }
                 }
@@ -286,16 +277,16 @@ class SwitchLambda3(
             }
             12 -> {
                 val scope = p1 as I.k_2
-                val state = stateD as e0.c0_2
+                val state = stateD as androidx.compose.runtime.MutableState<Any?>
                 // This single item is emitted before the contact rows.
-                I.k_2.t(scope, m0.b_2(Fp.l_2(3, state), true, 1283062478))
+                I.k_2.t(scope, androidx.compose.runtime.internal.composableLambdaInstance(1283062478, true, Fp.l_2(3, state)))
                 val contacts = stateA as school2.J_2
                 val onSearchQueryChanged = stateB as (Any?) -> Any?
                 val onNavigateToContact = stateC as (Any?) -> Any?
                 I.k_2.s(
                     scope,
                     contacts.i.size,
-                    m0.b_2(Dp.P_2(contacts, onNavigateToContact, onSearchQueryChanged, 7), true, -80646133),
+                    androidx.compose.runtime.internal.composableLambdaInstance(-80646133, true, Dp.P_2(contacts, onNavigateToContact, onSearchQueryChanged, 7)),
                 )
                 Unit
             }

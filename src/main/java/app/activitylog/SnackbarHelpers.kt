@@ -2,7 +2,6 @@ package app.activitylog
 
 import Bp.Z_2
 import L4.t_2
-import Ls.q_2
 import U.A1_2
 import U.H1_2
 import U.h0_2
@@ -29,6 +28,11 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.behavior.ClassFilter
 import logentry.LogEntry
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /** Maps an integer resource ID to its corresponding name, or a formatted hex value if the ID has no name. */
 fun Context?.getResourceNameOrHex(id: Int): String {
@@ -88,28 +92,28 @@ object SnackbarHelpers {
                 val fqName = mt.o_2.d.g()
                 val parent = fqName.e()
                 val shortName = ig.d_2.f(parent, "parent(...)", fqName, "shortName(...)")
-                return St.f_2(Nt.b_2(parent, shortName), arrayDimensions)
+                return St.f_2(ClassId(parent, shortName), arrayDimensions)
             }
 
             val primitiveType = Vt.b_2.b(clazz.name).d()
             // Primitive arrays are reported by their array type with one fewer dimension. For
             // example, int[][] gives the int array type with 1 dimension.
             if (arrayDimensions > 0) {
-                val arrayFqName = primitiveType.E.value as Nt.c_2
+                val arrayFqName = primitiveType.E.value as FqName
                 val parent = arrayFqName.e()
                 val shortName = ig.d_2.f(parent, "parent(...)", arrayFqName, "shortName(...)")
-                return St.f_2(Nt.b_2(parent, shortName), arrayDimensions - 1)
+                return St.f_2(ClassId(parent, shortName), arrayDimensions - 1)
             }
 
-            val fqName = primitiveType.D.value as Nt.c_2
+            val fqName = primitiveType.D.value as FqName
             val parent = fqName.e()
             val shortName = ig.d_2.f(parent, "parent(...)", fqName, "shortName(...)")
-            return St.f_2(Nt.b_2(parent, shortName), arrayDimensions)
+            return St.f_2(ClassId(parent, shortName), arrayDimensions)
         }
 
         val classId = vt.c_2.a(clazz)
         // Java classes that have a built-in Kotlin counterpart are reported as that counterpart.
-        val builtinMappedClassId = ot.d_2.h.get(classId.a().i()) as Nt.b_2?
+        val builtinMappedClassId = ot.d_2.h.get(classId.asSingleFqName().toUnsafe()) as ClassId?
 
         return St.f_2(builtinMappedClassId ?: classId, arrayDimensions)
     }
@@ -128,7 +132,7 @@ object SnackbarHelpers {
                     // visited.
                     continue
                 }
-            val name = Nt.f_2.e(method.name)
+            val name = Name.identifier(method.name)
             val valueClass: Class<*> = value::class.java
             // The branch order matters. Class values are handled before the ut.c_2.a set and the
             // enum check, and arrays are checked last before the failure branch.
@@ -153,14 +157,14 @@ object SnackbarHelpers {
 
                     val enumClassName = vt.c_2.a(javaClass!!)
 
-                    val valueName = Nt.f_2.e((value as Enum<*>).name)
+                    val valueName = Name.identifier((value as Enum<*>).name)
                     k(name, enumClassName, valueName)
                 }
 
                 Annotation::class.java.isAssignableFrom(valueClass) -> {
                     // The runtime value of a nested annotation is a proxy class, so the annotation
                     // type is taken from its interfaces.
-                    val annotationInterface = q_2.F0(valueClass.interfaces)!!
+                    val annotationInterface = valueClass.interfaces.singleOrNull()!!
                     // A null visitor skips this argument only.
                     val visitor = l(vt.c_2.a(annotationInterface), name) ?: continue
 
@@ -173,7 +177,7 @@ object SnackbarHelpers {
                     if (componentType.isEnum) {
                         val enumClassName = vt.c_2.a(componentType)
                         for (enumEntry in (value as Array<*>)) {
-                            val enumEntryName = Nt.f_2.e((enumEntry as Enum<*>).name)
+                            val enumEntryName = Name.identifier((enumEntry as Enum<*>).name)
                             elementsVisitor.C0(enumClassName, enumEntryName)
                         }
                     } else if (componentType == java.lang.Class::class.java) {
@@ -215,7 +219,7 @@ object SnackbarHelpers {
         log: LogEntry,
         modifier: Modifier = Modifier,
     ) {
-        kt.h_2.d(androidx.compose.foundation.layout.c_2.e(modifier, 1f)) {
+        kt.h_2.d(modifier.fillMaxWidth(1f)) {
             Text(text = log.toString())
         }
     }
@@ -262,7 +266,7 @@ object SnackbarHelpers {
         val onRefresh: () -> Unit = remember(lazyItems) { { lazyItems.refresh() } }
         val pullRefreshState = Y.o_2.a(isRefreshing, onRefresh)
 
-        w1_2.a(ct.a_2.N(androidx.compose.foundation.layout.c_2.c(modifier, 1f), pullRefreshState)) { _ ->
+        w1_2.a(ct.a_2.N(modifier.fillMaxSize(1f), pullRefreshState)) { _ ->
             if (showContent.value) {
                 LazyColumn {
                     items(lazyItems.itemCount) { index ->

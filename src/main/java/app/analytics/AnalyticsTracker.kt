@@ -6,7 +6,6 @@ import app.analytics3.DataDogCallback
 import app.analytics4.AmplitudeSentMessageParams
 import app.analytics4.DataDogSentMessageParams
 import organization.params.ChangeOrganizationParams
-import qu.q_2
 import text.StringChecks
 
 class AnalyticsTracker(val analytics: AnalyticsClient, @Suppress("UNUSED_PARAMETER") kind: Int) {
@@ -27,7 +26,7 @@ class AnalyticsTracker(val analytics: AnalyticsClient, @Suppress("UNUSED_PARAMET
         analytics.logEvent(
             "forms_section_viewed",
             buildMap<String, Any?> {
-                put("student_id", q_2.b0(studentId, ":", studentId))
+                put("student_id", studentId.substringAfterLast(":", studentId))
                 put("content_source", "rooms")
             },
             AnalyticsCallback
@@ -66,7 +65,7 @@ class AnalyticsTracker(val analytics: AnalyticsClient, @Suppress("UNUSED_PARAMET
         )
 
         // The map stays mutable because optional keys are added below only when present.
-        val amplitudeMap = mutableMapOf<String, Any?>("room_id" to q_2.b0(amplitudeParams.roomId, ":", amplitudeParams.roomId), "room_type" to "classrooms", "messages_thread_id" to q_2.b0(amplitudeParams.threadId, ":", amplitudeParams.threadId)).apply {
+        val amplitudeMap = mutableMapOf<String, Any?>("room_id" to amplitudeParams.roomId.substringAfterLast(":", amplitudeParams.roomId), "room_type" to "classrooms", "messages_thread_id" to amplitudeParams.threadId.substringAfterLast(":", amplitudeParams.threadId)).apply {
             put("messages_thread_type", "thread_type_default")
             put("number_of_participants", amplitudeParams.participants)
             put("number_of_attachments", amplitudeParams.totalAttachments)
@@ -77,7 +76,7 @@ class AnalyticsTracker(val analytics: AnalyticsClient, @Suppress("UNUSED_PARAMET
             val buildingId = amplitudeParams.buildingId
             // An empty buildingId leaves the key out rather than sending an empty value.
             if (buildingId.isNotEmpty()) {
-                put("building_id", q_2.b0(buildingId, ":", buildingId))
+                put("building_id", buildingId.substringAfterLast(":", buildingId))
             }
             val uiSource = amplitudeParams.uiSource
             // The key is added only when StringChecks.hasText accepts uiSource. The fallback only

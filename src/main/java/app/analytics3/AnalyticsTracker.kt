@@ -1,6 +1,6 @@
 package app.analytics3
 
-import Au.I_2
+import kotlinx.coroutines.launch
 import T4.u_2
 import android.content.Context
 import app.events.AnalyticsEvent
@@ -15,8 +15,8 @@ class AnalyticsTracker(private val context: Context, private val sessionTimeoutM
 
     fun start() {
         // Both jobs run on the client's own scope and dispatcher.
-        I_2.C(amplitude.c, amplitude.d, null, K5.d_2(amplitude, null, null), 2)
-        I_2.C(amplitude.c, amplitude.d, null, x5.c_2(amplitude, null), 2)
+        amplitude.c.launch(amplitude.d, block = K5.d_2(amplitude, null, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        amplitude.c.launch(amplitude.d, block = x5.c_2(amplitude, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         // Every call to start() sends the identify events again and adds another EnrichmentPlugin.
         identifyClient()
     }

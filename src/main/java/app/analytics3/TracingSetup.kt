@@ -1,6 +1,6 @@
 package app.analytics3
 
-import dv.F_2
+import okhttp3.OkHttpClient.Builder
 
 abstract class TracingSetup {
     companion object {
@@ -15,7 +15,7 @@ abstract class TracingSetup {
         )
 
 
-        fun F_2.addTracing() {
+        fun Builder.addTracing() {
             val firstPartyHostsWithHeaderType = tracedHosts.associateWith {
                 // Every host gets both header types.
                 setOf(Nh.c_2.DATADOG, Nh.c_2.TRACECONTEXT)

@@ -1,7 +1,7 @@
 package app.announcements;
 
-import e0.c0_2;
-import e0.g1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AndFlagsLambda implements Function0 {
     public final int variant;
-    public final c0_2 leftState;
-    public final g1_2 rightState;
+    public final MutableState leftState;
+    public final State rightState;
 
-    public AndFlagsLambda(c0_2 leftState, g1_2 rightState, int variant) {
+    public AndFlagsLambda(MutableState leftState, State rightState, int variant) {
         this.variant = variant;
         this.leftState = leftState;
         this.rightState = rightState;

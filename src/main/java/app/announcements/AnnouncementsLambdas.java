@@ -1,16 +1,16 @@
 package app.announcements;
 
-import m0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Holds one b_2 built at class load from the shimmer placeholder content.
+ * Holds one ComposableLambda built at class load from the shimmer placeholder content.
  */
 public abstract class AnnouncementsLambdas {
 
-    public static final b_2 toolbarLambda;
+    public static final ComposableLambda toolbarLambda;
 
     static {
         ShimmerPlaceholderContent shimmerContent = ShimmerPlaceholderContent.INSTANCE;
-        toolbarLambda = new b_2(shimmerContent, false, 1342378319);
+        toolbarLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1342378319, false, shimmerContent);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Forwards each received badge count to the view model as an OnBadgesReceived action.
  */
-public final class BadgesReceivedSuspendLambda extends SuspendLambda implements Function2 {
+public final class BadgesReceivedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int badgeCount;
     public final ClassAnnouncementsViewModel viewModel;
 

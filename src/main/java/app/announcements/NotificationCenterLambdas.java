@@ -1,28 +1,28 @@
 package app.announcements;
 
-import m0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Holds three b_2 values built once when the class loads; each pairs a content with the false flag
+ * Holds three ComposableLambda values built once when the class loads; each pairs a content with the false flag
  * and its own fixed int.
  */
 public abstract class NotificationCenterLambdas {
 
-    public static final b_2 headerLambda;
-    public static final b_2 footerLambda;
-    public static final b_2 emptyStateLambda;
+    public static final ComposableLambda headerLambda;
+    public static final ComposableLambda footerLambda;
+    public static final ComposableLambda emptyStateLambda;
 
     static {
         ButtonAndItemContent itemContent = ButtonAndItemContent.TEXT_BUTTON;
         boolean setTracking = false;
         int setID = 1278245519;
-        headerLambda = new b_2(itemContent, setTracking, setID);
+        headerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(setID, setTracking, itemContent);
 
         ItemsContent itemsContent = ItemsContent.INSTANCE;
-        footerLambda = new b_2(itemsContent, setTracking, -947243483);
+        footerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-947243483, setTracking, itemsContent);
 
         ButtonAndItemContent emptyState = ButtonAndItemContent.ITEM;
-        emptyStateLambda = new b_2(emptyState, setTracking, 106050176);
+        emptyStateLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(106050176, setTracking, emptyState);
     }
 
 }

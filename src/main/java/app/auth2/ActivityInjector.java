@@ -27,7 +27,7 @@ import imageeditor.ImageEditorComponent;
  * delegate setup, and any other value the image editor. The activity passed in must match the cast
  * in its branch, or a ClassCastException is thrown.
  */
-public final class ActivityInjector implements g.a_2 {
+public final class ActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final int kind;
     public final AppCompatActivity activity;
 
@@ -37,7 +37,7 @@ public final class ActivityInjector implements g.a_2 {
     }
 
     @Override
-    public final void a(e.j_2 componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         switch (this.kind) {
             case 0:
                 Hilt_MainActivity hilt_MainActivity = (Hilt_MainActivity) this.activity;

@@ -8,14 +8,14 @@ class CheckAppUpdateContinuation(private val activity: MainActivity) {
     suspend operator fun invoke(state: ViewState) {
         // Nothing is checked while the splash screen is visible.
         if (!state.isSplashScreenVisible) {
-            Ov.c_2.a.l("Check Update: Start Check")
+            timber.log.Timber.d("Check Update: Start Check")
             // The update manager is created on first use.
             val appUpdateManager = try {
                 activity.appUpdateManager
             } catch (e: UninitializedPropertyAccessException) {
                 // The new manager is stored on the activity, so later checks reuse it instead of
                 // creating another.
-                ke.k_2.g(activity.applicationContext).also { activity.appUpdateManager = it }
+                com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(activity.applicationContext).also { activity.appUpdateManager = it }
             }
             val task = appUpdateManager.appUpdateInfo
             val ex = Gj.h_2.a

@@ -28,8 +28,8 @@ class ExchangeAuthCodeContinuation(
                 activity.viewModel.onAction(AuthResultEvent(authResult = result))
             }
         } catch (e: AuthorizationException) {
-            val logger = Ov.c_2.a
-            logger.n("FUSION AUTH")
+            val logger = timber.log.Timber.Forest
+            logger.tag("FUSION AUTH")
             logger.e(e, "Failed to exchange authorization code")
         }
     }

@@ -11,12 +11,12 @@ class MainActivityProvider(
      */
     override fun invoke(): Any? {
         return when (selector) {
-            0 -> activity.h()
-            1 -> activity.k()
-            2 -> activity.i()
-            3 -> activity.h()
-            4 -> activity.k()
-            else -> activity.i()
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            2 -> activity.defaultViewModelCreationExtras
+            3 -> activity.defaultViewModelProviderFactory
+            4 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.auth2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.chat.compose.ChatComposables;
@@ -32,7 +32,7 @@ public final class MainScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Marker for an empty remember slot. The code compares it by identity to decide when to
         // create a value.
-        e0.W empty = e0.j_2.a;
+        java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
@@ -40,89 +40,89 @@ public final class MainScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Skip recomposition when nothing changed
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl skippingComposer = (ComposerImpl) composer;
-                    if (skippingComposer.A()) {
-                        skippingComposer.T();
+                    Composer skippingComposer = (Composer) composer;
+                    if (skippingComposer.getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Modifier modifier = androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1.0F);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Modifier modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
+                Composer composerImpl = (Composer) composer;
                 // The group key has to stay constant between recompositions so the remembered slot
                 // lines up with the same position.
-                composerImpl.Z(-845527416);
-                boolean changed = composerImpl.h(mainActivity);
-                Object remembered = composerImpl.L();
+                composerImpl.startReplaceGroup(-845527416);
+                boolean changed = composerImpl.changedInstance(mainActivity);
+                Object remembered = composerImpl.rememberedValue();
                 // The lambda is rebuilt only when mainActivity changed or the slot is still empty.
                 // Otherwise the cached instance is reused, which keeps it stable for children.
                 if (changed || remembered == empty) {
                     remembered = new SwitchLambda(mainActivity, 1);
-                    composerImpl.k0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function3 factory = (Function3) remembered;
                 // Closes the group opened above. Every Z call needs a matching p call, or the
                 // composer's group structure breaks.
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 v1.l_2.a(factory, modifier, null, composerImpl, 48);
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl skippingComposer = (ComposerImpl) composer;
-                    if (skippingComposer.A()) {
-                        skippingComposer.T();
+                    Composer skippingComposer = (Composer) composer;
+                    if (skippingComposer.getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Each of the three actions gets its own group key and remembered slot, so the
                 // actions are cached independently.
-                composerImpl.Z(1426158320);
-                boolean changed = composerImpl.h(mainActivity);
-                Object remembered = composerImpl.L();
+                composerImpl.startReplaceGroup(1426158320);
+                boolean changed = composerImpl.changedInstance(mainActivity);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new MainNavigationAction(mainActivity, 0);
-                    composerImpl.k0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 function0 = (Function0) remembered;
-                composerImpl.p(false);
-                composerImpl.Z(1426162890);
-                boolean changed2 = composerImpl.h(mainActivity);
-                Object remembered2 = composerImpl.L();
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(1426162890);
+                boolean changed2 = composerImpl.changedInstance(mainActivity);
+                Object remembered2 = composerImpl.rememberedValue();
                 if (changed2 || remembered2 == empty) {
                     remembered2 = new MainNavigationAction(mainActivity, 1);
-                    composerImpl.k0(remembered2);
+                    composerImpl.updateRememberedValue(remembered2);
                 }
                 Function0 function02 = (Function0) remembered2;
-                composerImpl.p(false);
-                composerImpl.Z(1426170475);
-                boolean changed3 = composerImpl.h(mainActivity);
-                Object remembered3 = composerImpl.L();
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(1426170475);
+                boolean changed3 = composerImpl.changedInstance(mainActivity);
+                Object remembered3 = composerImpl.rememberedValue();
                 if (changed3 || remembered3 == empty) {
                     remembered3 = new MainNavigationAction(mainActivity, 2);
-                    composerImpl.k0(remembered3);
+                    composerImpl.updateRememberedValue(remembered3);
                 }
                 Function0 function03 = (Function0) remembered3;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 int stable = MainActivity.$stable;
                 // The content lambda is wrapped under a fixed key. Keeping the key the same
                 // preserves its state across recompositions.
-                ChatComposables.TermsOfUseScreen(function0, function02, function03, mainActivity.getStartDestination(), m0.c_2.d(-1562149666, new MainScreenContent(mainActivity, 0), composerImpl), composerImpl, 24576);
+                ChatComposables.TermsOfUseScreen(function0, function02, function03, mainActivity.getStartDestination(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1562149666, true, new MainScreenContent(mainActivity, 0), composerImpl, 54), composerImpl, 24576);
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl skippingComposer = (ComposerImpl) composer;
-                    if (skippingComposer.A()) {
-                        skippingComposer.T();
+                    Composer skippingComposer = (Composer) composer;
+                    if (skippingComposer.getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // The themed surface wraps kind 1 under its own fixed key, and the other arguments
                 // stay at their defaults.
-                AppTheme.ThemedSurface(0L, 0L, false, m0.c_2.d(404285593, new MainScreenContent(mainActivity, 1), composer), composer, 3072);
+                AppTheme.ThemedSurface(0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(404285593, true, new MainScreenContent(mainActivity, 1), composer, 54), composer, 3072);
                 return unit;
             }
         }

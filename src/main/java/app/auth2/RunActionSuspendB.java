@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend wrapper that runs action once. The body has no suspension point, so each run completes
  * synchronously.
  */
-public final class RunActionSuspendB extends SuspendLambda implements Function1 {
+public final class RunActionSuspendB extends SuspendLambda implements Function1<Object, Object> {
     public final Function0 action;
 
     public RunActionSuspendB(Function0 function0, Continuation continuation) {

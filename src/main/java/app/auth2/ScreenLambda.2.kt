@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import app.actions.Panels
@@ -31,6 +31,10 @@ import app.settings.CombinedAction
 import app.settings.LanguageSelection
 import app.snackbar.SnackbarController
 import app.snackbar.SnackbarLocals
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content shared by several screens; [kind] selects which content is rendered.
@@ -59,7 +63,7 @@ class ScreenLambda : Function2<Composer?, Int, Unit> {
         onSecondResult: Function0<Unit>,
         onThirdResult: Function0<Unit>,
         state: MutableState<*>,
-        content: m0.b_2,
+        content: androidx.compose.runtime.internal.ComposableLambda,
     ) {
         // This constructor stores onSecondResult in onRetry, onThirdResult in label, state in
         // handler and content in action. renderMainScreen reads them back in exactly these slots.
@@ -237,13 +241,13 @@ class ScreenLambda : Function2<Composer?, Int, Unit> {
             composer.endReplaceGroup()
             SettingsItems.requestItem(contextRequest, onContextRequest, onContextHandled, composer, 0)
 
-            val panelModifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
-            val content = action as m0.b_2
+            val panelModifier = Modifier.fillMaxSize(1.0f)
+            val content = action as androidx.compose.runtime.internal.ComposableLambda
             val screenViewModel = receiver as MainViewModel
             val screenState = handler as MutableState<*>
             Panels.panel(
                 panelModifier, null, 0L, 0L, null, 0.0f,
-                m0.c_2.d(-32991679, ScreenContent(content, screenViewModel, context, snackbar, screenState, 0), composer),
+                androidx.compose.runtime.internal.composableLambda(composer, -32991679, true, ScreenContent(content, screenViewModel, context, snackbar, screenState, 0)),
                 composer, 1572870, 62,
             )
         }
@@ -265,7 +269,7 @@ class ScreenLambda : Function2<Composer?, Int, Unit> {
             val onClose = onDismiss
             androidx.compose.animation.a_2.a(
                 currentPage, null, null, null, "", null,
-                m0.c_2.d(568153536, PagerContent(items, pickerViewModel, onClose, onSelect, onOpen), composer),
+                androidx.compose.runtime.internal.composableLambda(composer, 568153536, true, PagerContent(items, pickerViewModel, onClose, onSelect, onOpen)),
                 composer, 1597440,
             )
         }
@@ -282,7 +286,7 @@ class ScreenLambda : Function2<Composer?, Int, Unit> {
             // then applied as properties to the new or reused layout node.
             val columnKeyHash = composer!!.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = composer.materializeModifier(modifier)
+            val columnModifier = composer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             // A new layout node is created only while inserting. On recomposition the existing
@@ -293,9 +297,9 @@ class ScreenLambda : Function2<Composer?, Int, Unit> {
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            e0.w_2.B(setMeasurePolicy, composer, columnPolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            e0.w_2.B(setLocals, composer, columnLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on insertion, or when the remembered hash differs, so
             // unchanged nodes are not rewritten.
@@ -303,10 +307,10 @@ class ScreenLambda : Function2<Composer?, Int, Unit> {
                 LayoutNodes.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
-            e0.w_2.B(setModifier, composer, columnModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, setModifier)
             U.H2_2.b(
                 Strings.resolve(composer, 2132018544),
-                androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, 0.0f, 32.0f, 7), 0L, 0L, null, 0L,
+                modifier.padding(bottom = 32.0f.dp), 0L, 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068,
             )
             // label and action are cast to String here, as the subtitles of the default and
@@ -362,7 +366,7 @@ class ScreenLambda : Function2<Composer?, Int, Unit> {
             val rowPolicy = G.E0_2.a(Arrangement.Start, Alignment.Top, composer, 0)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowModifier = composer.materializeModifier(modifier)
+            val rowModifier = composer.materialize(modifier)
             // The row node starts before the column node ends, so the row is nested inside the
             // column. The two endNode calls at the end close the row, then the column.
             composer.startReusableNode()
@@ -371,17 +375,17 @@ class ScreenLambda : Function2<Composer?, Int, Unit> {
             } else {
                 composer.useNode()
             }
-            e0.w_2.B(setMeasurePolicy, composer, rowPolicy)
-            e0.w_2.B(setLocals, composer, rowLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 LayoutNodes.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            e0.w_2.B(setModifier, composer, rowModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowModifier, setModifier)
             val linkText = Strings.resolve(composer, 2132017950)
             val linkWeight = e1.w_2.M
             val colorSchemeLocal = U.h0_2.a
             val linkColor = (composer.consume(colorSchemeLocal) as U.f0_2).h()
-            val linkModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 24.0f, 1)
+            val linkModifier = modifier.padding(vertical = 24.0f.dp)
             composer.startReplaceGroup(-1177106735)
             val onFirstAction = onDismiss
             val firstActionChanged = composer.changed(onFirstAction)
@@ -420,7 +424,7 @@ class ScreenLambda : Function2<Composer?, Int, Unit> {
                 composer!!.startReplaceGroup(-1023379447)
                 val focusManager = composer.consume(Q0.s0_2.i) as w0.i_2
                 val hint = Strings.resolve(composer, 2132017781)
-                val fieldModifier = androidx.compose.foundation.layout.a_2.l(modifier, 8.0f)
+                val fieldModifier = modifier.padding(8.0f.dp)
                 composer.startReplaceGroup(1352466131)
                 val onSearch = handler as Function1<*, *>
                 val searchChanged = composer.changed(onSearch)
@@ -462,16 +466,16 @@ class ScreenLambda : Function2<Composer?, Int, Unit> {
                 composer.endReplaceGroup()
             } else {
                 composer!!.startReplaceGroup(-1022505743)
-                val barModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-                val title = m0.c_2.d(268592883, TitleContent(detailState, 2), composer)
+                val barModifier = modifier.fillMaxWidth(1.0f)
+                val title = androidx.compose.runtime.internal.composableLambda(composer, 268592883, true, TitleContent(detailState, 2))
                 val onBack = onDismiss
-                val navigation = m0.c_2.d(-290388179, BackNavigationContent(15, onBack), composer)
+                val navigation = androidx.compose.runtime.internal.composableLambda(composer, -290388179, true, BackNavigationContent(15, onBack))
                 // onRetry is passed to the top bar actions, together with the detail state and
                 // onQueryChange.
                 val onAction = onRetry as Function0<*>
                 TopBars.topBar(
                     title, barModifier, 0L, 0.0f, null, null, navigation,
-                    m0.c_2.d(1139750884, ActionsContent(detailState, onQueryChange, onAction, 18), composer),
+                    androidx.compose.runtime.internal.composableLambda(composer, 1139750884, true, ActionsContent(detailState, onQueryChange, onAction, 18)),
                     composer, 14155830, 60,
                 )
                 composer.endReplaceGroup()

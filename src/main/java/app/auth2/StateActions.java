@@ -44,7 +44,7 @@ public final class StateActions implements Function0 {
             default:
                 MainViewModel mainViewModel = this.viewModel;
                 AnalyticsTracker analytics = mainViewModel.analytics;
-                Ls.L_2.b0();
+                kotlin.collections.MapsKt.emptyMap();
                 // The failure is logged before the state changes, with no extra event properties.
                 AnalyticsTracker.sendEvent$default(analytics, "application_load_failed", EmptyMap.INSTANCE, 4);
                 MutableStateFlow state = mainViewModel.getState();

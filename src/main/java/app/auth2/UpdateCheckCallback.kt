@@ -33,7 +33,7 @@ class UpdateCheckCallback(
             else -> {
                 val str = "Check Update: "
                 val i = appUpdateInfo.updateAvailability()
-                Ov.c_2.a.l("$str${appUpdateInfo.packageName()} $i")
+                timber.log.Timber.d("$str${appUpdateInfo.packageName()} $i")
 
                 // A new flow starts only when an update is available and the flexible type is
                 // allowed. Otherwise the "no update" line is logged.
@@ -54,7 +54,7 @@ class UpdateCheckCallback(
                     } catch (sendEx: IntentSender.SendIntentException) {
                         // A flow that fails to launch is logged and reported with a short toast.
                         // The return then skips the "no update" log.
-                        Ov.c_2.a.c(sendEx)
+                        timber.log.Timber.e(sendEx)
                         val ctx = activity
                         val msg = 2132018230
                         val msgId = msg
@@ -66,7 +66,7 @@ class UpdateCheckCallback(
                     }
                     return
                 }
-                Ov.c_2.a.l("Check Update: No Update Available")
+                timber.log.Timber.d("Check Update: No Update Available")
             }
         }
     }

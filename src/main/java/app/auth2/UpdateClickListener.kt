@@ -16,7 +16,7 @@ class UpdateClickListener(
             0 -> {
                 val managerFunctions = activity.managerFunctions
                 val fragmentManager = activity.supportFragmentManager
-                Ov.c_2.a.f("Manager it is not available on this")
+                timber.log.Timber.e("Manager it is not available on this")
             }
             else -> {
                 activity.appUpdateManager.completeUpdate()

@@ -1,6 +1,6 @@
 package app.behavior
 
-import Au.F_2
+import kotlinx.coroutines.CoroutineScope
 import app.chat.navigation.Z2_2
 
 class BehaviorLoader(
@@ -9,7 +9,7 @@ class BehaviorLoader(
     /**
      * Member extension: callers need a BehaviorLoader and an F_2 receiver in scope.
      */
-    suspend fun F_2.load() {
+    suspend fun CoroutineScope.load() {
         source.c()
     }
 

@@ -1,13 +1,14 @@
 package app.behavior
 
-import Du.t_2
-import Du.y_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
 import app.analytics.AnalyticsTracker
 import app.classes.GetCurrentClassUseCase
 import app.eventbus.EventViewModel
 import app.support.Cache
 import app.chat.organization.o_2
-import y2.e0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.onEach
 
 class MediaSessionHandler(
     analytics: AnalyticsTracker,
@@ -39,8 +40,8 @@ class MediaSessionHandler(
         onEvent<OnFilterSelected> {}
 
         // Observe the authenticated user for as long as the view model lives
-        val authUserFlow = o_2.n(t_2.n(getAuthUser.observe()))
-        t_2.y(y_2(authUserFlow, { }, 4), e0_2.k(this))
+        val authUserFlow = o_2.n(getAuthUser.observe().distinctUntilChanged())
+        (authUserFlow.onEach({ })).launchIn(this.viewModelScope)
 
 
     }

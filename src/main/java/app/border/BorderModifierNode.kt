@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException
 /**
  * Draws a fill and an optional brush over the node's shape, caching the shape's outline between draws.
  */
-class BorderModifierNode : r0.r_2(),
+class BorderModifierNode : androidx.compose.ui.Modifier.Node(),
     P0.s_2,
     P0.t0_2 {
 

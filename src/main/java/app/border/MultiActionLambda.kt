@@ -12,36 +12,35 @@ import app.chat.util2.ChatUtils
 import app.chat.util2.Failure
 import app.collections.RequestList
 import app.drawing.DrawHelpers
-import app.drawing.DrawTransform
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import app.events.AccountEvent
 import app.focus.FocusOwner
 import app.futures.CancelableFuture
-import app.geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import app.gesture.DragCallback
 import app.gesture.DragDispatcher
 import app.gesture.DraggableNode
 import app.gesture.GestureRequest
-import app.gesture.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import app.gesture.PendingScroll
 import app.gesture.ScrollDispatcher
 import app.gesture.ScrollLogic
-import app.gesture.Velocity
-import app.graphics.Brush
-import app.graphics.Path
+import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Path
 import app.graphics.PathOutline
 import app.interop.DispatchState
 import app.interop.TouchInterop
 import app.iterables.IterableUtils
-import app.layout.Placeable
-import app.layout.PlacementScope
+import androidx.compose.ui.layout.Placeable
 import app.lazy.ItemProvider
 import app.lazy.LazyMeasureScope
 import app.modifier.ComposedModifier
 import app.node.NodeDrawScope
 import app.profile.Account
 import app.runtime.ComputedState
-import app.runtime.MutableFloatState
-import app.saveable.SaveableStateHolder
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import app.selection.HandleTargets
 import app.selection.SelectionMode
 import app.selection.SelectionState
@@ -57,12 +56,11 @@ import app.text.PlacementAction
 import app.textfield.TextSelectionManager
 import app.textio.TextOutput
 import app.touch.TouchFilter
-import app.unit.IntOffset
+import androidx.compose.ui.unit.IntOffset
 import app.view.coroutines.KeyboardControllerImpl
 import app.viewcompat.InsetsCompat
 import app.viewcompat.ViewCompatHelper
 import app.work.StoppableWorker
-import com.google.android.gms.internal.measurement.D1_2
 import java.io.File
 import java.nio.charset.Charset
 import kotlin.jvm.internal.Lambda
@@ -187,7 +185,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
                         val min: Float? = IterableUtils.lowestOrNull((dragMonsterLighthouse.anchors().positions as Map<*, *>).values)
                         val lastDragMin = if (min != null) min else Float.NaN
                         val max: Float? = IterableUtils.highestOrNull((dragMonsterLighthouse.anchors().positions as Map<*, *>).values)
-                        val rubberBandDragDataInfo1 = D1_2.n0(newDrag, lastDragMin, if (max != null) max else Float.NaN)
+                        val rubberBandDragDataInfo1 = newDrag.coerceIn(lastDragMin, if (max != null) max else Float.NaN)
 
                         val fourStateKeeper1: AnchoredState = fourWindowTracker.state
                         fourStateKeeper1.offsetState.setFloatValue(rubberBandDragDataInfo1)
@@ -342,7 +340,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
                 return TypedDisposable(2, hackUserInputCanceller, captureB)
             }
             22 -> {
-                val measureScope = t as PlacementScope
+                val measureScope = t as androidx.compose.ui.layout.Placeable.PlacementScope
                 val list = captureB as ArrayList<*>
                 val entityTextAnnotatorImplementation = PlacementAction(0, list)
 
@@ -401,7 +399,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
                 return result
             }
             27 -> {
-                val measureScope = t as PlacementScope
+                val measureScope = t as androidx.compose.ui.layout.Placeable.PlacementScope
 
                 val elevationTouchTarget1 = captureB as HandleTargets
                 val touchTargetSpec = elevationTouchTarget1.positionProvider
@@ -421,7 +419,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
                         } else {
                             0L
                         }
-                        PlacementScope.place(measureScope, placeable, rectAtTopLeft)
+                        androidx.compose.ui.layout.Placeable.PlacementScope.place(measureScope, placeable, rectAtTopLeft)
                     }
                 }
                 return Unit

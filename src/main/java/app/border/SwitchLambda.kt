@@ -3,12 +3,12 @@ package app.border
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.node.NodeDrawScope
-import app.runtime.ComposerKt
+import androidx.compose.runtime.ComposerKt
 import app.runtime.LocalValueMap
 import app.semantics.SemanticsKeys
 import app.semantics.SemanticsMarker
 import app.semantics.SemanticsReceiver
-import app.unit.Density
+import androidx.compose.ui.unit.Density
 import app.view.coroutines.LocalKeys
 import kotlin.jvm.internal.Lambda
 

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -136,27 +137,27 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
                 val c = connection.prepare(v.sql)
                 v.getBindingFunction().invoke(c)
                 return try {
-                    val chatThreadIdIndex = com.bumptech.glide.c_2.z(c, "chatThreadId")
-                    val termIdIndex = com.bumptech.glide.c_2.z(c, "term_id")
-                    val classIdIndex = com.bumptech.glide.c_2.z(c, "class_id")
-                    val channelIndex = com.bumptech.glide.c_2.z(c, "channel")
-                    val titleIndex = com.bumptech.glide.c_2.z(c, "title")
-                    val attachmentCountIndex = com.bumptech.glide.c_2.z(c, "attachment_count")
-                    val lastMessageContentIndex = com.bumptech.glide.c_2.z(c, "last_message_content")
-                    val lastMessageSendAtIndex = com.bumptech.glide.c_2.z(c, "last_message_send_at")
-                    val unreadMessagesIndex = com.bumptech.glide.c_2.z(c, "unread_messages")
-                    val unreadMessagesCountIndex = com.bumptech.glide.c_2.z(c, "unread_messages_count")
-                    val totalParticipantsIndex = com.bumptech.glide.c_2.z(c, "total_participants")
-                    val flaggedMessageIndex = com.bumptech.glide.c_2.z(c, "flagged_message")
-                    val flaggedIndex = com.bumptech.glide.c_2.z(c, "flagged")
-                    val wardsIndex = com.bumptech.glide.c_2.z(c, "wards")
-                    val sentByIndex = com.bumptech.glide.c_2.z(c, "sent_by")
-                    val threadTypeIndex = com.bumptech.glide.c_2.z(c, "thread_type")
-                    val lastMessageReadAtIndex = com.bumptech.glide.c_2.z(c, "last_message_read_at")
-                    val showTranslateBannerIndex = com.bumptech.glide.c_2.z(c, "show_translate_banner")
-                    val flagStatusIndex = com.bumptech.glide.c_2.z(c, "flag_status")
-                    val resolutionTypeIndex = com.bumptech.glide.c_2.z(c, "resolution_type")
-                    val visibilityIndex = com.bumptech.glide.c_2.z(c, "visibility")
+                    val chatThreadIdIndex = androidx.room.util.getColumnIndexOrThrow(c, "chatThreadId")
+                    val termIdIndex = androidx.room.util.getColumnIndexOrThrow(c, "term_id")
+                    val classIdIndex = androidx.room.util.getColumnIndexOrThrow(c, "class_id")
+                    val channelIndex = androidx.room.util.getColumnIndexOrThrow(c, "channel")
+                    val titleIndex = androidx.room.util.getColumnIndexOrThrow(c, "title")
+                    val attachmentCountIndex = androidx.room.util.getColumnIndexOrThrow(c, "attachment_count")
+                    val lastMessageContentIndex = androidx.room.util.getColumnIndexOrThrow(c, "last_message_content")
+                    val lastMessageSendAtIndex = androidx.room.util.getColumnIndexOrThrow(c, "last_message_send_at")
+                    val unreadMessagesIndex = androidx.room.util.getColumnIndexOrThrow(c, "unread_messages")
+                    val unreadMessagesCountIndex = androidx.room.util.getColumnIndexOrThrow(c, "unread_messages_count")
+                    val totalParticipantsIndex = androidx.room.util.getColumnIndexOrThrow(c, "total_participants")
+                    val flaggedMessageIndex = androidx.room.util.getColumnIndexOrThrow(c, "flagged_message")
+                    val flaggedIndex = androidx.room.util.getColumnIndexOrThrow(c, "flagged")
+                    val wardsIndex = androidx.room.util.getColumnIndexOrThrow(c, "wards")
+                    val sentByIndex = androidx.room.util.getColumnIndexOrThrow(c, "sent_by")
+                    val threadTypeIndex = androidx.room.util.getColumnIndexOrThrow(c, "thread_type")
+                    val lastMessageReadAtIndex = androidx.room.util.getColumnIndexOrThrow(c, "last_message_read_at")
+                    val showTranslateBannerIndex = androidx.room.util.getColumnIndexOrThrow(c, "show_translate_banner")
+                    val flagStatusIndex = androidx.room.util.getColumnIndexOrThrow(c, "flag_status")
+                    val resolutionTypeIndex = androidx.room.util.getColumnIndexOrThrow(c, "resolution_type")
+                    val visibilityIndex = androidx.room.util.getColumnIndexOrThrow(c, "visibility")
                     // Two passes over the same statement: the first only gathers distinct thread
                     // IDs, each with an empty list, so fetchThreadMessages can fill all threads in
                     // one call before any entity is built.
@@ -234,33 +235,33 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
                 val c = connection.prepare(v.sql)
                 v.getBindingFunction().invoke(c)
                 return try {
-                    val idIndex = com.bumptech.glide.c_2.z(c, "id")
-                    val messageIdIndex = com.bumptech.glide.c_2.z(c, "message_id")
-                    val backendIdIndex = com.bumptech.glide.c_2.z(c, "backendId")
-                    val chatThreadIdIndex = com.bumptech.glide.c_2.z(c, "chat_thread_id")
-                    val contentIndex = com.bumptech.glide.c_2.z(c, "content")
-                    val createdAtIndex = com.bumptech.glide.c_2.z(c, "created_at")
-                    val attachmentsIndex = com.bumptech.glide.c_2.z(c, "attachments")
-                    val statusIndex = com.bumptech.glide.c_2.z(c, "status")
-                    val createdByIndex = com.bumptech.glide.c_2.z(c, "created_by")
-                    val flaggedIndex = com.bumptech.glide.c_2.z(c, "flagged")
-                    val flagIdIndex = com.bumptech.glide.c_2.z(c, "flag_id")
-                    val messageTypeIndex = com.bumptech.glide.c_2.z(c, "messageType")
-                    val visibilityIndex = com.bumptech.glide.c_2.z(c, "visibility")
-                    val translatedContentIndex = com.bumptech.glide.c_2.z(c, "translatedContent")
-                    val translatedLanguageIndex = com.bumptech.glide.c_2.z(c, "translatedLanguage")
-                    val associationIdIndex = com.bumptech.glide.c_2.z(c, "association_id")
-                    val titleIndex = com.bumptech.glide.c_2.z(c, "title")
-                    val associationTypeIndex = com.bumptech.glide.c_2.z(c, "association_type")
-                    val flagStatusIndex = com.bumptech.glide.c_2.z(c, "flag_details_flag_status")
-                    val messageFlagIdIndex = com.bumptech.glide.c_2.z(c, "flag_details_message_flag_id")
-                    val resolvedAtIndex = com.bumptech.glide.c_2.z(c, "flag_details_resolved_at")
-                    val resolutionTypeIndex = com.bumptech.glide.c_2.z(c, "flag_details_resolution_type")
-                    val reporterIdIndex = com.bumptech.glide.c_2.z(c, "flag_details_reporter_id")
-                    val reporterFirstNameIndex = com.bumptech.glide.c_2.z(c, "flag_details_reporter_first_name")
-                    val reporterLastNameIndex = com.bumptech.glide.c_2.z(c, "flag_details_reporter_last_name")
-                    val reporterFriendlyIdIndex = com.bumptech.glide.c_2.z(c, "flag_details_reporter_friendly_id")
-                    val reporterUserIdIndex = com.bumptech.glide.c_2.z(c, "flag_details_reporter_user_id")
+                    val idIndex = androidx.room.util.getColumnIndexOrThrow(c, "id")
+                    val messageIdIndex = androidx.room.util.getColumnIndexOrThrow(c, "message_id")
+                    val backendIdIndex = androidx.room.util.getColumnIndexOrThrow(c, "backendId")
+                    val chatThreadIdIndex = androidx.room.util.getColumnIndexOrThrow(c, "chat_thread_id")
+                    val contentIndex = androidx.room.util.getColumnIndexOrThrow(c, "content")
+                    val createdAtIndex = androidx.room.util.getColumnIndexOrThrow(c, "created_at")
+                    val attachmentsIndex = androidx.room.util.getColumnIndexOrThrow(c, "attachments")
+                    val statusIndex = androidx.room.util.getColumnIndexOrThrow(c, "status")
+                    val createdByIndex = androidx.room.util.getColumnIndexOrThrow(c, "created_by")
+                    val flaggedIndex = androidx.room.util.getColumnIndexOrThrow(c, "flagged")
+                    val flagIdIndex = androidx.room.util.getColumnIndexOrThrow(c, "flag_id")
+                    val messageTypeIndex = androidx.room.util.getColumnIndexOrThrow(c, "messageType")
+                    val visibilityIndex = androidx.room.util.getColumnIndexOrThrow(c, "visibility")
+                    val translatedContentIndex = androidx.room.util.getColumnIndexOrThrow(c, "translatedContent")
+                    val translatedLanguageIndex = androidx.room.util.getColumnIndexOrThrow(c, "translatedLanguage")
+                    val associationIdIndex = androidx.room.util.getColumnIndexOrThrow(c, "association_id")
+                    val titleIndex = androidx.room.util.getColumnIndexOrThrow(c, "title")
+                    val associationTypeIndex = androidx.room.util.getColumnIndexOrThrow(c, "association_type")
+                    val flagStatusIndex = androidx.room.util.getColumnIndexOrThrow(c, "flag_details_flag_status")
+                    val messageFlagIdIndex = androidx.room.util.getColumnIndexOrThrow(c, "flag_details_message_flag_id")
+                    val resolvedAtIndex = androidx.room.util.getColumnIndexOrThrow(c, "flag_details_resolved_at")
+                    val resolutionTypeIndex = androidx.room.util.getColumnIndexOrThrow(c, "flag_details_resolution_type")
+                    val reporterIdIndex = androidx.room.util.getColumnIndexOrThrow(c, "flag_details_reporter_id")
+                    val reporterFirstNameIndex = androidx.room.util.getColumnIndexOrThrow(c, "flag_details_reporter_first_name")
+                    val reporterLastNameIndex = androidx.room.util.getColumnIndexOrThrow(c, "flag_details_reporter_last_name")
+                    val reporterFriendlyIdIndex = androidx.room.util.getColumnIndexOrThrow(c, "flag_details_reporter_friendly_id")
+                    val reporterUserIdIndex = androidx.room.util.getColumnIndexOrThrow(c, "flag_details_reporter_user_id")
                     // First pass: authors get a null placeholder per non-null created_by, and
                     // threads get an empty list per non-null chat_thread_id; rows with a NULL key
                     // add nothing.
@@ -551,14 +552,14 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
             }
             17 -> {
                 val messageId = p1 as String
-                val q = com.google.android.gms.internal.measurement.x1_2.H(receiver as PinnedMessagesFragment)
+                val q = NavHostFragment.findNavController(receiver as PinnedMessagesFragment)
                 val channelId = payload as String
                 q.navigate(PinnedMessageDirection(messageId, channelId))
                 return Unit
             }
             18 -> {
                 val contactItems = p1 as List<ContactsSectionItemUI>
-                val q = com.google.android.gms.internal.measurement.x1_2.H(receiver as AddMembersFragment)
+                val q = NavHostFragment.findNavController(receiver as AddMembersFragment)
                 val uis = contactItems.toTypedArray()
                 // The direction gets fresh default args together with a copy of the contact list
                 // as an array.
@@ -617,7 +618,7 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
                                     // The statement must be reset after each step before it can be
                                     // bound for the next item.
                                     stmt.reset()
-                                    add(android.support.v4.media.session.b_2.D(connection))
+                                    add(androidx.room.util.getLastInsertedRowId(connection))
                                     continue
                                 }
                                 add(-1L)
@@ -656,7 +657,7 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
                 val l = ActionLambda(28, ContactRowDefaults.contentType, destination)
                 val u = ChatComposableLambda(destination, j, payload as (Any?) -> Any?, 6)
                 // With a null key, rows are keyed by position.
-                lazy.items(size, null, l, m0.b_2(u, true, -632812321))
+                lazy.items(size, null, l, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, u))
                 return Unit
             }
             27 -> {
@@ -688,9 +689,9 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
                 val fragment = payload as HomeFragment
                 // The logo is loaded only for a non-empty URL.
                 if (length > 0) {
-                    com.bumptech.glide.b_2.b(fragment.l()).d(fragment).o(feed.school.logoUrl)
-                        .v(Zf.o_2.c, Zf.j_2())
-                        .v(Zf.o_2.d, Zf.h_2())
+                    com.bumptech.glide.Glide.with(fragment).load(feed.school.logoUrl)
+                        .circleCrop()
+                        .centerCrop()
                         .D(binding.ivLogo)
                 }
                 // The binding is read again for each section, so a section is skipped when the

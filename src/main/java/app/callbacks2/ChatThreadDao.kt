@@ -2,13 +2,11 @@ package app.callbacks2
 
 import a4.O_2
 import app.db.migration.JsonListParser
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import db.entity.ParticipantEntity
 import db.entity.ReadReceiptEntity
 import n4.a_2
 import util.BooleanHashCombiner
-import w.e_2
+import androidx.collection.ArrayMap
 
 /**
  * Database access for chat messages, participants and read receipts.
@@ -37,7 +35,7 @@ public class ChatThreadDao(
      * Fills the value for each userId key that has a row. Keys with no row keep their current
      * value. An empty map runs no query.
      */
-    fun loadParticipantsByUserId(connection: a_2, map: e_2<String, ParticipantEntity?>) {
+    fun loadParticipantsByUserId(connection: a_2, map: ArrayMap<String, ParticipantEntity?>) {
         if (map.keys.isEmpty()) {
             return
         }
@@ -53,7 +51,7 @@ public class ChatThreadDao(
         }
         val sb = BooleanHashCombiner.startBuilder("SELECT `userId`,`threadId`,`participantId`,`first_name`,`last_name`,`email`,`avatar_url`,`type`,`wards`,`translateMessages` FROM `ParticipantEntity` WHERE `userId` IN (")
         val size = map.keys.size
-        d_2.x(size, sb)
+        androidx.room.util.appendPlaceholders(sb, size)
         sb.append(")")
         val statement = connection.l1(sb.toString())
 
@@ -65,7 +63,7 @@ public class ChatThreadDao(
             _argIndex ++
         }
         try {
-            val columnIndexOfUserId: Int = c_2.n(statement, "userId")
+            val columnIndexOfUserId: Int = androidx.room.util.getColumnIndex(statement, "userId")
             // Without a userId column nothing is filled. The return still runs the finally, so the
             // statement is closed.
             if (columnIndexOfUserId == -1) {
@@ -104,7 +102,7 @@ public class ChatThreadDao(
      */
     fun loadParticipantsByThreadId(
         connection: a_2,
-        map: e_2<String, MutableList<ParticipantEntity>>
+        map: ArrayMap<String, MutableList<ParticipantEntity>>
     ) {
         if (map.keys.isEmpty()) {
             return
@@ -118,7 +116,7 @@ public class ChatThreadDao(
         }
         val sb = BooleanHashCombiner.startBuilder("SELECT `ParticipantEntity`.`userId` AS `userId`,`ParticipantEntity`.`threadId` AS `threadId`,`ParticipantEntity`.`participantId` AS `participantId`,`ParticipantEntity`.`first_name` AS `first_name`,`ParticipantEntity`.`last_name` AS `last_name`,`ParticipantEntity`.`email` AS `email`,`ParticipantEntity`.`avatar_url` AS `avatar_url`,`ParticipantEntity`.`type` AS `type`,`ParticipantEntity`.`wards` AS `wards`,`ParticipantEntity`.`translateMessages` AS `translateMessages`,_junction.`chatThreadId` FROM `ParticipantChatThreadCrossRef` AS _junction INNER JOIN `ParticipantEntity` ON (_junction.`userId` = `ParticipantEntity`.`userId`) WHERE _junction.`chatThreadId` IN (")
         val size = map.keys.size
-        d_2.x(size, sb)
+        androidx.room.util.appendPlaceholders(sb, size)
         sb.append(")")
         val _stmt = connection.l1(sb.toString())
 
@@ -160,7 +158,7 @@ public class ChatThreadDao(
      */
     fun loadReadReceipts(
         connection: a_2,
-        map: e_2<String, MutableList<ReadReceiptEntity>>
+        map: ArrayMap<String, MutableList<ReadReceiptEntity>>
     ) {
         // Appends receipts to the list of each thread_id key. Threads missing from the map are
         // ignored.
@@ -176,7 +174,7 @@ public class ChatThreadDao(
         }
         val sb = BooleanHashCombiner.startBuilder("SELECT `thread_id`,`message_id`,`user_id`,`read_at_timestamp` FROM `ReadReceiptEntity` WHERE `thread_id` IN (")
         val size = map.keys.size
-        d_2.x(size, sb)
+        androidx.room.util.appendPlaceholders(sb, size)
         sb.append(")")
         val _stmt = connection.l1(sb.toString())
 
@@ -186,7 +184,7 @@ public class ChatThreadDao(
             _argIndex ++
         }
         try {
-            val _columnIndexOfThreadId = c_2.n(_stmt, "thread_id")
+            val _columnIndexOfThreadId = androidx.room.util.getColumnIndex(_stmt, "thread_id")
             if (_columnIndexOfThreadId == -1) {
                 return
             }

@@ -1,6 +1,5 @@
 package app.callbacks2
 
-import android.support.v4.media.session.b_2
 import db.entity.MessageEntity
 import n4.a_2
 
@@ -20,7 +19,7 @@ class MessageWriteAction(val dao: ChatThreadDao, val entity: MessageEntity, val 
                     stmt.e1()
                 }
                 // Row id of the inserted message, read after the statement is closed
-                return b_2.D(connection)
+                return androidx.room.util.getLastInsertedRowId(connection)
             }
             else -> {
                 this.dao.deleteAdapter.c(connection, this.entity)

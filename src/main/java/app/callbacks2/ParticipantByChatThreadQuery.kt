@@ -2,7 +2,6 @@ package app.callbacks2
 
 import chat.storage.ChatEntity
 import collection.ArrayMap
-import com.bumptech.glide.c_2
 import db.entity.ApiMessage
 import db.entity.ChatWithParticipants
 import db.entity.MessageAssociation
@@ -43,42 +42,42 @@ class ParticipantByChatThreadQuery(
                     // SQLite parameters are 1-based. The constructor's id fills the only
                     // placeholder.
                     stmt.bindText(n++, chatThreadId)
-                    val idIndex: Int = c_2.z(stmt, "id")
-                    val messageIdIndex: Int = c_2.z(stmt, "message_id")
-                    val backendIdIndex: Int = c_2.z(stmt, "backendId")
-                    val chatThreadIdIndex: Int = c_2.z(stmt, "chat_thread_id")
-                    val contentIndex: Int = c_2.z(stmt, "content")
-                    val createdAtIndex: Int = c_2.z(stmt, "created_at")
-                    val attachmentsIndex: Int = c_2.z(stmt, "attachments")
-                    val statusIndex: Int = c_2.z(stmt, "status")
-                    val createdByIndex: Int = c_2.z(stmt, "created_by")
-                    val flaggedIndex: Int = c_2.z(stmt, "flagged")
-                    val flagIdIndex: Int = c_2.z(stmt, "flag_id")
-                    val messageTypeIndex: Int = c_2.z(stmt, "messageType")
-                    val visibilityIndex: Int = c_2.z(stmt, "visibility")
-                    val translatedContentIndex: Int = c_2.z(stmt, "translatedContent")
-                    val translatedLanguageIndex: Int = c_2.z(stmt, "translatedLanguage")
-                    val associationIdIndex: Int = c_2.z(stmt, "association_id")
-                    val titleIndex: Int = c_2.z(stmt, "title")
-                    val associationTypeIndex: Int = c_2.z(stmt, "association_type")
+                    val idIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "id")
+                    val messageIdIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "message_id")
+                    val backendIdIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "backendId")
+                    val chatThreadIdIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "chat_thread_id")
+                    val contentIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "content")
+                    val createdAtIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "created_at")
+                    val attachmentsIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "attachments")
+                    val statusIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "status")
+                    val createdByIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "created_by")
+                    val flaggedIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "flagged")
+                    val flagIdIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "flag_id")
+                    val messageTypeIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "messageType")
+                    val visibilityIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "visibility")
+                    val translatedContentIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "translatedContent")
+                    val translatedLanguageIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "translatedLanguage")
+                    val associationIdIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "association_id")
+                    val titleIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "title")
+                    val associationTypeIndex: Int = androidx.room.util.getColumnIndexOrThrow(stmt, "association_type")
                     val flagDetailsFlagStatusIndex: Int =
-                        c_2.z(stmt, "flag_details_flag_status")
+                        androidx.room.util.getColumnIndexOrThrow(stmt, "flag_details_flag_status")
                     val flagDetailsMessageFlagIdIndex: Int =
-                        c_2.z(stmt, "flag_details_message_flag_id")
+                        androidx.room.util.getColumnIndexOrThrow(stmt, "flag_details_message_flag_id")
                     val flagDetailsResolvedAtIndex: Int =
-                        c_2.z(stmt, "flag_details_resolved_at")
+                        androidx.room.util.getColumnIndexOrThrow(stmt, "flag_details_resolved_at")
                     val flagDetailsResolutionTypeIndex: Int =
-                        c_2.z(stmt, "flag_details_resolution_type")
+                        androidx.room.util.getColumnIndexOrThrow(stmt, "flag_details_resolution_type")
                     val flagDetailsReporterIdIndex: Int =
-                        c_2.z(stmt, "flag_details_reporter_id")
+                        androidx.room.util.getColumnIndexOrThrow(stmt, "flag_details_reporter_id")
                     val flagDetailsReporterFirstNameIndex: Int =
-                        c_2.z(stmt, "flag_details_reporter_first_name")
+                        androidx.room.util.getColumnIndexOrThrow(stmt, "flag_details_reporter_first_name")
                     val flagDetailsReporterLastNameIndex: Int =
-                        c_2.z(stmt, "flag_details_reporter_last_name")
+                        androidx.room.util.getColumnIndexOrThrow(stmt, "flag_details_reporter_last_name")
                     val flagDetailsReporterFriendlyIdIndex: Int =
-                        c_2.z(stmt, "flag_details_reporter_friendly_id")
+                        androidx.room.util.getColumnIndexOrThrow(stmt, "flag_details_reporter_friendly_id")
                     val flagDetailsReporterUserIdIndex: Int =
-                        c_2.z(stmt, "flag_details_reporter_user_id")
+                        androidx.room.util.getColumnIndexOrThrow(stmt, "flag_details_reporter_user_id")
                     // Keys are collected before any values are loaded. Participant values stay
                     // null until loadParticipantsByUserId fills them. Each thread id gets one
                     // receipt list that loadReadReceipts fills.
@@ -367,45 +366,45 @@ class ParticipantByChatThreadQuery(
             var _argIndex: Int = 1
             // Binds the constructor's id to the single chat_thread_id placeholder.
             _stmt.bindText(_argIndex, chatThreadId)
-            val _columnIndexOfId: Int = c_2.z(_stmt, "id")
-            val _columnIndexOfMessageId: Int = c_2.z(_stmt, "message_id")
-            val _columnIndexOfBackendId: Int = c_2.z(_stmt, "backendId")
-            val _columnIndexOfChatThreadId: Int = c_2.z(_stmt, "chat_thread_id")
-            val _columnIndexOfContent: Int = c_2.z(_stmt, "content")
-            val _columnIndexOfCreatedAt: Int = c_2.z(_stmt, "created_at")
-            val _columnIndexOfAttachments: Int = c_2.z(_stmt, "attachments")
-            val _columnIndexOfStatus: Int = c_2.z(_stmt, "status")
-            val _columnIndexOfCreatedBy: Int = c_2.z(_stmt, "created_by")
-            val _columnIndexOfFlagged: Int = c_2.z(_stmt, "flagged")
-            val _columnIndexOfFlagId: Int = c_2.z(_stmt, "flag_id")
-            val _columnIndexOfMessageType: Int = c_2.z(_stmt, "messageType")
-            val _columnIndexOfVisibility: Int = c_2.z(_stmt, "visibility")
+            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfMessageId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "message_id")
+            val _columnIndexOfBackendId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "backendId")
+            val _columnIndexOfChatThreadId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "chat_thread_id")
+            val _columnIndexOfContent: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "content")
+            val _columnIndexOfCreatedAt: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "created_at")
+            val _columnIndexOfAttachments: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "attachments")
+            val _columnIndexOfStatus: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "status")
+            val _columnIndexOfCreatedBy: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "created_by")
+            val _columnIndexOfFlagged: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "flagged")
+            val _columnIndexOfFlagId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "flag_id")
+            val _columnIndexOfMessageType: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "messageType")
+            val _columnIndexOfVisibility: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "visibility")
             val _columnIndexOfTranslatedContent: Int =
-                c_2.z(_stmt, "translatedContent")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "translatedContent")
             val _columnIndexOfTranslatedLanguage: Int =
-                c_2.z(_stmt, "translatedLanguage")
-            val _columnIndexOfAssociationId: Int = c_2.z(_stmt, "association_id")
-            val _columnIndexOfTitle: Int = c_2.z(_stmt, "title")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "translatedLanguage")
+            val _columnIndexOfAssociationId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "association_id")
+            val _columnIndexOfTitle: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "title")
             val _columnIndexOfAssociationType: Int =
-                c_2.z(_stmt, "association_type")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "association_type")
             val _columnIndexOfFlagDetailsFlagStatus: Int =
-                c_2.z(_stmt, "flag_details_flag_status")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "flag_details_flag_status")
             val _columnIndexOfFlagDetailsMessageFlagId: Int =
-                c_2.z(_stmt, "flag_details_message_flag_id")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "flag_details_message_flag_id")
             val _columnIndexOfFlagDetailsResolvedAt: Int =
-                c_2.z(_stmt, "flag_details_resolved_at")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "flag_details_resolved_at")
             val _columnIndexOfFlagDetailsResolutionType: Int =
-                c_2.z(_stmt, "flag_details_resolution_type")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "flag_details_resolution_type")
             val _columnIndexOfFlagDetailsReporterId: Int =
-                c_2.z(_stmt, "flag_details_reporter_id")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "flag_details_reporter_id")
             val _columnIndexOfFlagDetailsReporterFirstName: Int =
-                c_2.z(_stmt, "flag_details_reporter_first_name")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "flag_details_reporter_first_name")
             val _columnIndexOfFlagDetailsReporterLastName: Int =
-                c_2.z(_stmt, "flag_details_reporter_last_name")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "flag_details_reporter_last_name")
             val _columnIndexOfFlagDetailsReporterFriendlyId: Int =
-                c_2.z(_stmt, "flag_details_reporter_friendly_id")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "flag_details_reporter_friendly_id")
             val _columnIndexOfFlagDetailsReporterUserId: Int =
-                c_2.z(_stmt, "flag_details_reporter_user_id")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "flag_details_reporter_user_id")
             // Uses the same two-pass scheme as selector 0: gather keys, reset, bulk load, then
             // map.
             val _collectionParticipant: ArrayMap<String, ParticipantEntity?> = ArrayMap<String,
@@ -669,32 +668,32 @@ class ParticipantByChatThreadQuery(
         val _stmt: SqlStatement = _conn.prepare(_sql)
         try {
             _stmt.bindText(1, chatThreadId)
-            val _columnIndexOfChatThreadId: Int = c_2.z(_stmt, "chatThreadId")
-            val _columnIndexOfTermId: Int = c_2.z(_stmt, "term_id")
-            val _columnIndexOfClassId: Int = c_2.z(_stmt, "class_id")
-            val _columnIndexOfChannel: Int = c_2.z(_stmt, "channel")
-            val _columnIndexOfTitle: Int = c_2.z(_stmt, "title")
-            val _columnIndexOfAttachmentCount: Int = c_2.z(_stmt, "attachment_count")
+            val _columnIndexOfChatThreadId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "chatThreadId")
+            val _columnIndexOfTermId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "term_id")
+            val _columnIndexOfClassId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "class_id")
+            val _columnIndexOfChannel: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "channel")
+            val _columnIndexOfTitle: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "title")
+            val _columnIndexOfAttachmentCount: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "attachment_count")
             val _columnIndexOfLastMessageContent: Int =
-                c_2.z(_stmt, "last_message_content")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "last_message_content")
             val _columnIndexOfLastMessageSendAt: Int =
-                c_2.z(_stmt, "last_message_send_at")
-            val _columnIndexOfUnreadMessages: Int = c_2.z(_stmt, "unread_messages")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "last_message_send_at")
+            val _columnIndexOfUnreadMessages: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "unread_messages")
             val _columnIndexOfUnreadMessagesCount: Int =
-                c_2.z(_stmt, "unread_messages_count")
-            val _columnIndexOfTotalParticipants: Int = c_2.z(_stmt, "total_participants")
-            val _columnIndexOfFlaggedMessage: Int = c_2.z(_stmt, "flagged_message")
-            val _columnIndexOfFlagged: Int = c_2.z(_stmt, "flagged")
-            val _columnIndexOfWards: Int = c_2.z(_stmt, "wards")
-            val _columnIndexOfSentBy: Int = c_2.z(_stmt, "sent_by")
-            val _columnIndexOfThreadType: Int = c_2.z(_stmt, "thread_type")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "unread_messages_count")
+            val _columnIndexOfTotalParticipants: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "total_participants")
+            val _columnIndexOfFlaggedMessage: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "flagged_message")
+            val _columnIndexOfFlagged: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "flagged")
+            val _columnIndexOfWards: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "wards")
+            val _columnIndexOfSentBy: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "sent_by")
+            val _columnIndexOfThreadType: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "thread_type")
             val _columnIndexOfLastMessageReadAt: Int =
-                c_2.z(_stmt, "last_message_read_at")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "last_message_read_at")
             val _columnIndexOfShowTranslateBanner: Int =
-                c_2.z(_stmt, "show_translate_banner")
-            val _columnIndexOfFlagStatus: Int = c_2.z(_stmt, "flag_status")
-            val _columnIndexOfResolutionType: Int = c_2.z(_stmt, "resolution_type")
-            val _columnIndexOfVisibility: Int = c_2.z(_stmt, "visibility")
+                androidx.room.util.getColumnIndexOrThrow(_stmt, "show_translate_banner")
+            val _columnIndexOfFlagStatus: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "flag_status")
+            val _columnIndexOfResolutionType: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "resolution_type")
+            val _columnIndexOfVisibility: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "visibility")
             val _collectionParticipants: ArrayMap<String, ArrayList<*>> =
                 ArrayMap<String, ArrayList<*>>(0)
             while (_stmt.step()) {

@@ -1,7 +1,6 @@
 package app.callbacks2
 
 import app.chat.ui5.a_2
-import com.bumptech.glide.d_2
 import db.converter.Converters
 import db.entity.ParticipantEntity
 import q7.s_2
@@ -17,7 +16,7 @@ class ParticipantDao(__db: a4.O_2) {
    * Fills each list in [_map] with the participants linked through ParticipantChatThreadCrossRef
    * to the thread id used as its key. The lists are appended to, not cleared.
    */
-  fun __fetchRelationshipParticipantEntity(_connection: n4.a_2, _map: w.e_2<String, MutableList<ParticipantEntity>>): Unit {
+  fun __fetchRelationshipParticipantEntity(_connection: n4.a_2, _map: androidx.collection.ArrayMap<String, MutableList<ParticipantEntity>>): Unit {
     // An empty map returns before a query with an empty IN list is built.
     if (_map.isEmpty()) {
       return
@@ -33,7 +32,7 @@ class ParticipantDao(__db: a4.O_2) {
     }
     val _stmtBuilder: StringBuilder = s_2.r("SELECT `ParticipantEntity`.`userId` AS `userId`,`ParticipantEntity`.`threadId` AS `threadId`,`ParticipantEntity`.`participantId` AS `participantId`,`ParticipantEntity`.`first_name` AS `first_name`,`ParticipantEntity`.`last_name` AS `last_name`,`ParticipantEntity`.`email` AS `email`,`ParticipantEntity`.`avatar_url` AS `avatar_url`,`ParticipantEntity`.`type` AS `type`,`ParticipantEntity`.`wards` AS `wards`,`ParticipantEntity`.`translateMessages` AS `translateMessages`,_junction.`chatThreadId` FROM `ParticipantChatThreadCrossRef` AS _junction INNER JOIN `ParticipantEntity` ON (_junction.`userId` = `ParticipantEntity`.`userId`) WHERE _junction.`chatThreadId` IN (")
     val _inputSize: Int = _map.size
-    d_2.x(_inputSize, _stmtBuilder)
+    androidx.room.util.appendPlaceholders(_stmtBuilder, _inputSize)
     _stmtBuilder.append(")")
     val _stmt: n4.c_2 = _connection.l1(_stmtBuilder.toString())
     var _argIndex: Int = 1

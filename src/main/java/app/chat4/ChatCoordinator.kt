@@ -105,7 +105,7 @@ import roomdb.ContextHolder
 import rpc.RpcClient
 import rpc.RpcDispatch
 import rpc.RpcResponseMapper
-import saving.TransformScope
+import androidx.compose.foundation.gestures.TransformScope
 import saving.Transformer
 import scheduleapi.ScheduleApi
 import scheduleresult.ScheduleError

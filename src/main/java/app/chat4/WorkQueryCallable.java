@@ -12,7 +12,6 @@ import a4.O_2;
 import a4.W;
 
 import android.database.Cursor;
-import android.support.v4.media.session.b_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,12 +72,12 @@ public final class WorkQueryCallable implements Callable {
                         while (true) {
                             if (queryWithCopiedWindow.moveToNext()) {
                                 String string3 = queryWithCopiedWindow.getString(0);
-                                I_2 status = b_2.J(queryWithCopiedWindow.getInt(1));
+                                I_2 status = androidx.work.impl.model.WorkTypeConverters.intToState(queryWithCopiedWindow.getInt(1));
                                 k_2 fromBytes = k_2.a(queryWithCopiedWindow.getBlob(2));
                                 int i = queryWithCopiedWindow.getInt(3);
                                 int i1 = queryWithCopiedWindow.getInt(4);
-                                z_2 networkType = b_2.H(queryWithCopiedWindow.getInt(5));
-                                h_2 extraData = b_2.V(queryWithCopiedWindow.getBlob(6));
+                                z_2 networkType = androidx.work.impl.model.WorkTypeConverters.intToNetworkType(queryWithCopiedWindow.getInt(5));
+                                h_2 extraData = androidx.work.Data.fromByteArray(queryWithCopiedWindow.getBlob(6));
                                 // Columns 7 to 10 are read as flags: any nonzero value is true,
                                 // only 0 is false.
                                 boolean z = queryWithCopiedWindow.getInt(7) != 0;
@@ -87,11 +86,11 @@ public final class WorkQueryCallable implements Callable {
                                 boolean z3 = queryWithCopiedWindow.getInt(10) != 0;
                                 long l6 = queryWithCopiedWindow.getLong(11);
                                 long l7 = queryWithCopiedWindow.getLong(12);
-                                LinkedHashSet set = b_2.u(queryWithCopiedWindow.getBlob(13));
+                                LinkedHashSet set = (LinkedHashSet) androidx.work.impl.model.WorkTypeConverters.byteArrayToSetOfTriggers(queryWithCopiedWindow.getBlob(13));
                                 long l = queryWithCopiedWindow.getLong(14);
                                 long l1 = queryWithCopiedWindow.getLong(15);
                                 long l2 = queryWithCopiedWindow.getLong(16);
-                                a_2 backoffPolicy = b_2.G(queryWithCopiedWindow.getInt(17));
+                                a_2 backoffPolicy = androidx.work.impl.model.WorkTypeConverters.intToBackoffPolicy(queryWithCopiedWindow.getInt(17));
                                 long l3 = queryWithCopiedWindow.getLong(18);
                                 long l4 = queryWithCopiedWindow.getLong(19);
                                 int i2 = queryWithCopiedWindow.getInt(20);

@@ -5,9 +5,10 @@
 package app.collection;
 
 import java.util.List;
+import kotlin.collections.AbstractList;
 
 // A view of the range [offset, offset + size) of another list.
-public final class OffsetList extends Ls.e_2 {
+public final class OffsetList extends AbstractList {
     public final i0.c_2 backingList;
     public final int offset;
     public final int size;
@@ -20,7 +21,7 @@ public final class OffsetList extends Ls.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getSize() {
         return this.size;
     }
 

@@ -31,8 +31,6 @@ import D0.y_2
 import D0.z_2
 import Ev.q_2
 import I2.A_2
-import Ls.D_2
-import Ls.L_2
 import So.w_2
 import android.app.ActivityManager
 import android.content.ClipboardManager
@@ -163,12 +161,12 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
     }
 
     override fun a(feature: String): Map<String, Any?> {
-        // A feature without a stored context gets D_2.B after L_2.b0() runs, so the result is
+        // A feature without a stored context gets emptyMap() after emptyMap() runs, so the result is
         // never null.
         var context = (target as Cg.f_2).H[feature] as Map<String, Any?>?
         if (context == null) {
-            L_2.b0()
-            context = D_2.B as Map<String, Any?>
+            emptyMap<String, Any?>()
+            context = emptyMap<String, Any?>()
         }
         return context
     }
@@ -211,12 +209,12 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         val length = requests.D
         // Continuations are first copied into a separate array, so the cancel loop does not read
         // requests while the c calls run.
-        val continuations = arrayOfNulls<Au.k_2>(length)
+        val continuations = arrayOfNulls<kotlinx.coroutines.CancellableContinuation<*>>(length)
         for (index in 0 until length) {
             continuations[index] = (requests.B[index] as C.g_2).b
         }
         for (index in 0 until length) {
-            continuations[index]!!.c(cause)
+            continuations[index]!!.cancel(cause)
         }
         // Any request still listed after every continuation was cancelled is reported through
         // F.b_2.c.
@@ -1015,19 +1013,19 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         return (scrollX.toRawBits().toLong() shl 32) or (scrollY.toRawBits().toLong() and 0xFFFFFFFFL)
     }
 
-    suspend fun saveDrafts(result: Wr.g_2<QueryDraftsResult>, filter: FilterObject?, limit: Int, next: String?, sort: QuerySorter<DraftMessage>?) {
-        // Only Wr.f_2 stores anything, and each draft goes to repository.G in list order. Wr.e_2
+    suspend fun saveDrafts(result: io.getstream.result.Result<QueryDraftsResult>, filter: FilterObject?, limit: Int, next: String?, sort: QuerySorter<DraftMessage>?) {
+        // Only Success stores anything, and each draft goes to repository.G in list order. Failure
         // leaves storage untouched.
         when (result) {
-            is Wr.f_2 -> {
-                val drafts = (result.a as QueryDraftsResult).drafts.iterator()
+            is io.getstream.result.Result.Success -> {
+                val drafts = (result.value as QueryDraftsResult).drafts.iterator()
                 while (drafts.hasNext()) {
                     val message = drafts.next()
                     val repository = target as w_2
                     repository.G.e(message)
                 }
             }
-            is Wr.e_2 -> Unit
+            is io.getstream.result.Result.Failure -> Unit
         }
     }
 
@@ -1082,7 +1080,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         // The LinkedHashMap keeps the iteration order of core.H.
         val featuresContext = LinkedHashMap<String, Map<String, Any?>>()
         for (entry in core.H.entries) {
-            featuresContext[entry.key as String] = L_2.o0(entry.value as Map<String, Any?>)
+            featuresContext[entry.key as String] = (entry.value as Map<String, Any?>).toMap()
         }
         return tg.a_2(
             site, clientToken, service, env, version, variant, source, sdkVersion,

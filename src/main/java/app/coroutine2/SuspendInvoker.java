@@ -6,11 +6,11 @@
 package app.coroutine2;
 
 import app.chat.ui2.ComposableContentLambda;
-import app.coroutines.Continuation;
-import app.coroutines.internal.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.jobs.CancellableJob;
 
-public final class SuspendInvoker extends SuspendContinuation {
+public final class SuspendInvoker extends ContinuationImpl {
     public int stateBits;
     public Object receiver;
     public Object result;

@@ -1,16 +1,16 @@
 package app.coroutines;
 
-import Ss.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for checkVersion that keeps its result and label while it is suspended.
  */
-public final class ResumeContinuation extends c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final VersionChecker this$0;
 
-    public ResumeContinuation(VersionChecker versionChecker, c_2 continuation) {
+    public ResumeContinuation(VersionChecker versionChecker, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = versionChecker;
     }

@@ -1,14 +1,14 @@
 package app.coroutines3
 
-import Au.B_2
+import kotlinx.coroutines.CoroutineDispatcher
 import V5.i_2
 import V5.j_2
-import ss.a_2
+import kotlinx.coroutines.CoroutineScope
 
 // Context element that carries a coroutine scope; the dispatcher is accepted but not kept.
 class ContextDispatcher(
-    dispatcher: B_2,
-    coroutineScope: a_2
+    dispatcher: CoroutineDispatcher,
+    coroutineScope: CoroutineScope
 ) : i_2 {
 
     companion object Key : j_2<ContextDispatcher>

@@ -4,14 +4,14 @@
  */
 package app.di2;
 
-public final class ActivityComponent implements Xn.a_2, Xn.e_2, Zn.a_2 {
+public final class ActivityComponent implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final ActivityComponent self = this;
   public final AppComponent module;
-  public final ao.b_2 lazyHolder;
+  public final dagger.internal.Provider lazyHolder;
 
   public ActivityComponent(AppComponent module) {
     this.module = module;
     ProviderFactory factory = new ProviderFactory(1);
-    this.lazyHolder = ao.a_2.a(factory);
+    this.lazyHolder = dagger.internal.DoubleCheck.provider(factory);
   }
 }

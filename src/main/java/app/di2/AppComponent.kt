@@ -1,8 +1,8 @@
 package app.di2
 
-import Au.T_2
-import Jv.U_2
-import dv.G_2
+import kotlinx.coroutines.Dispatchers
+import retrofit2.Retrofit
+import okhttp3.OkHttpClient
 import app.chat.helpers.L_2
 import analytics.Analytics
 import authdata.AuthManager
@@ -151,7 +151,7 @@ class AppComponent(
   @JvmField val configModule: ConfigModule,
   @JvmField val mappingModule: MappingModule,
   @JvmField val thirdSupportModule: SupportModule,
-) : ApplicationInjector, Un.a_2, Xn.c_2, Xn.h_2, Zn.a_2 {
+) : ApplicationInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
   /**
    * This is declared before the provider fields, so it is already set when the init block passes
    * this to every provider.
@@ -159,127 +159,127 @@ class AppComponent(
   @JvmField val component: AppComponent = this
 
   // Each provider is keyed by the binding id that SwitchingProvider resolves.
-  @JvmField val provider5: ao.b_2<*>
-  @JvmField val provider4: ao.b_2<*>
-  @JvmField val provider3: ao.b_2<*>
-  @JvmField val provider8: ao.b_2<*>
+  @JvmField val provider5: dagger.internal.Provider<*>
+  @JvmField val provider4: dagger.internal.Provider<*>
+  @JvmField val provider3: dagger.internal.Provider<*>
+  @JvmField val provider8: dagger.internal.Provider<*>
   /**
    * Field names do not follow ids. This one is bound to id 7, authStoreProvider to 2 and
    * clientProvider to 0, and the init block is the only place that links a name to its id.
    */
-  @JvmField val sharedPreferencesProvider: ao.b_2<*>
-  @JvmField val provider6: ao.b_2<*>
-  @JvmField val provider9: ao.b_2<*>
-  @JvmField val authStoreProvider: ao.b_2<*>
-  @JvmField val provider10: ao.b_2<*>
-  @JvmField val authManagerProvider: ao.b_2<*>
-  @JvmField val provider16: ao.b_2<*>
-  @JvmField val provider17: ao.b_2<*>
-  @JvmField val provider15: ao.b_2<*>
-  @JvmField val provider14: ao.b_2<*>
-  @JvmField val authInfoMutexProvider: ao.b_2<*>
-  @JvmField val userMutexProvider: ao.b_2<*>
-  @JvmField val authLocalSourceProvider: ao.b_2<*>
-  @JvmField val repositoryMutexProvider: ao.b_2<*>
-  @JvmField val secondRepositoryMutexProvider: ao.b_2<*>
-  @JvmField val provider21: ao.b_2<*>
-  @JvmField val provider24: ao.b_2<*>
-  @JvmField val authRemoteSourceProvider: ao.b_2<*>
-  @JvmField val provider26: ao.b_2<*>
-  @JvmField val localeStoreProvider: ao.b_2<*>
-  @JvmField val provider11: ao.b_2<*>
-  @JvmField val provider1: ao.b_2<*>
-  @JvmField val localeMutexProvider: ao.b_2<*>
-  @JvmField val provider27: ao.b_2<*>
-  @JvmField val clientProvider: ao.b_2<*>
-  @JvmField val provider30: ao.b_2<*>
-  @JvmField val provider29: ao.b_2<*>
-  @JvmField val longValueProvider: ao.b_2<*>
-  @JvmField val intValueProvider: ao.b_2<*>
-  @JvmField val provider34: ao.b_2<*>
-  @JvmField val analyticsProvider: ao.b_2<*>
-  @JvmField val provider35: ao.b_2<*>
-  @JvmField val provider40: ao.b_2<*>
-  @JvmField val provider42: ao.b_2<*>
-  @JvmField val provider41: ao.b_2<*>
-  @JvmField val retrofitProvider: ao.b_2<*>
-  @JvmField val contentPagingSourceProvider: ao.b_2<*>
-  @JvmField val provider44: ao.b_2<*>
-  @JvmField val contentItemMapperProvider: ao.b_2<*>
-  @JvmField val contentMapperProvider: ao.b_2<*>
-  @JvmField val provider46: ao.b_2<*>
-  @JvmField val stringValueProvider: ao.b_2<*>
-  @JvmField val provider50: ao.b_2<*>
-  @JvmField val provider49: ao.b_2<*>
-  @JvmField val apiRetrofitProvider: ao.b_2<*>
-  @JvmField val provider51: ao.b_2<*>
-  @JvmField val provider53: ao.b_2<*>
-  @JvmField val settingsRepositoryProvider: ao.b_2<*>
-  @JvmField val contentRepositoryProvider: ao.b_2<*>
-  @JvmField val provider36: ao.b_2<*>
-  @JvmField val streamsApiProvider: ao.b_2<*>
-  @JvmField val provider54: ao.b_2<*>
-  @JvmField val provider56: ao.b_2<*>
-  @JvmField val provider58: ao.b_2<*>
-  @JvmField val provider59: ao.b_2<*>
-  @JvmField val provider57: ao.b_2<*>
-  @JvmField val provider61: ao.b_2<*>
-  @JvmField val featureFlagsLocalSourceProvider: ao.b_2<*>
-  @JvmField val launchDarklyProvider: ao.b_2<*>
-  @JvmField val contentCacheProvider: ao.b_2<*>
-  @JvmField val chatLocalStoreProvider: ao.b_2<*>
-  @JvmField val provider66: ao.b_2<*>
-  @JvmField val chatApiProvider: ao.b_2<*>
-  @JvmField val provider70: ao.b_2<*>
-  @JvmField val provider71: ao.b_2<*>
-  @JvmField val provider72: ao.b_2<*>
-  @JvmField val provider69: ao.b_2<*>
-  @JvmField val provider68: ao.b_2<*>
-  @JvmField val provider75: ao.b_2<*>
-  @JvmField val provider74: ao.b_2<*>
-  @JvmField val provider73: ao.b_2<*>
-  @JvmField val chatClientProviderProvider: ao.b_2<*>
-  @JvmField val notificationsApiProvider: ao.b_2<*>
-  @JvmField val notificationSchedulesMapperProvider: ao.b_2<*>
-  @JvmField val provider79: ao.b_2<*>
-  @JvmField val provider80: ao.b_2<*>
-  @JvmField val organizationRetrofitProvider: ao.b_2<*>
-  @JvmField val provider82: ao.b_2<*>
-  @JvmField val databaseProvider: ao.b_2<*>
-  @JvmField val organizationMutexProvider: ao.b_2<*>
-  @JvmField val organizationDaoProvider: ao.b_2<*>
-  @JvmField val organizationPreferencesProvider: ao.b_2<*>
-  @JvmField val provider86: ao.b_2<*>
-  @JvmField val groupsMutexProvider: ao.b_2<*>
-  @JvmField val groupsDaoProvider: ao.b_2<*>
-  @JvmField val provider92: ao.b_2<*>
-  @JvmField val provider93: ao.b_2<*>
-  @JvmField val provider91: ao.b_2<*>
-  @JvmField val provider90: ao.b_2<*>
-  @JvmField val provider89: ao.b_2<*>
-  @JvmField val provider94: ao.b_2<*>
-  @JvmField val provider97: ao.b_2<*>
-  @JvmField val provider96: ao.b_2<*>
-  @JvmField val remoteSettingsApiProvider: ao.b_2<*>
-  @JvmField val remoteSettingsMapperProvider: ao.b_2<*>
-  @JvmField val provider101: ao.b_2<*>
-  @JvmField val provider102: ao.b_2<*>
-  @JvmField val provider103: ao.b_2<*>
-  @JvmField val provider100: ao.b_2<*>
-  @JvmField val provider104: ao.b_2<*>
-  @JvmField val schoolDataSourceProvider: ao.b_2<*>
-  @JvmField val provider105: ao.b_2<*>
-  @JvmField val provider110: ao.b_2<*>
-  @JvmField val provider109: ao.b_2<*>
-  @JvmField val provider112: ao.b_2<*>
-  @JvmField val provider111: ao.b_2<*>
-  @JvmField val provider108: ao.b_2<*>
-  @JvmField val clearVersionUseCaseProvider: ao.b_2<*>
-  @JvmField val provider113: ao.b_2<*>
-  @JvmField val provider114: ao.b_2<*>
-  @JvmField val initRoomsUseCaseProvider: ao.b_2<*>
-  @JvmField val chatChannelsApiProvider: ao.b_2<*>
-  @JvmField val provider116: ao.b_2<*>
+  @JvmField val sharedPreferencesProvider: dagger.internal.Provider<*>
+  @JvmField val provider6: dagger.internal.Provider<*>
+  @JvmField val provider9: dagger.internal.Provider<*>
+  @JvmField val authStoreProvider: dagger.internal.Provider<*>
+  @JvmField val provider10: dagger.internal.Provider<*>
+  @JvmField val authManagerProvider: dagger.internal.Provider<*>
+  @JvmField val provider16: dagger.internal.Provider<*>
+  @JvmField val provider17: dagger.internal.Provider<*>
+  @JvmField val provider15: dagger.internal.Provider<*>
+  @JvmField val provider14: dagger.internal.Provider<*>
+  @JvmField val authInfoMutexProvider: dagger.internal.Provider<*>
+  @JvmField val userMutexProvider: dagger.internal.Provider<*>
+  @JvmField val authLocalSourceProvider: dagger.internal.Provider<*>
+  @JvmField val repositoryMutexProvider: dagger.internal.Provider<*>
+  @JvmField val secondRepositoryMutexProvider: dagger.internal.Provider<*>
+  @JvmField val provider21: dagger.internal.Provider<*>
+  @JvmField val provider24: dagger.internal.Provider<*>
+  @JvmField val authRemoteSourceProvider: dagger.internal.Provider<*>
+  @JvmField val provider26: dagger.internal.Provider<*>
+  @JvmField val localeStoreProvider: dagger.internal.Provider<*>
+  @JvmField val provider11: dagger.internal.Provider<*>
+  @JvmField val provider1: dagger.internal.Provider<*>
+  @JvmField val localeMutexProvider: dagger.internal.Provider<*>
+  @JvmField val provider27: dagger.internal.Provider<*>
+  @JvmField val clientProvider: dagger.internal.Provider<*>
+  @JvmField val provider30: dagger.internal.Provider<*>
+  @JvmField val provider29: dagger.internal.Provider<*>
+  @JvmField val longValueProvider: dagger.internal.Provider<*>
+  @JvmField val intValueProvider: dagger.internal.Provider<*>
+  @JvmField val provider34: dagger.internal.Provider<*>
+  @JvmField val analyticsProvider: dagger.internal.Provider<*>
+  @JvmField val provider35: dagger.internal.Provider<*>
+  @JvmField val provider40: dagger.internal.Provider<*>
+  @JvmField val provider42: dagger.internal.Provider<*>
+  @JvmField val provider41: dagger.internal.Provider<*>
+  @JvmField val retrofitProvider: dagger.internal.Provider<*>
+  @JvmField val contentPagingSourceProvider: dagger.internal.Provider<*>
+  @JvmField val provider44: dagger.internal.Provider<*>
+  @JvmField val contentItemMapperProvider: dagger.internal.Provider<*>
+  @JvmField val contentMapperProvider: dagger.internal.Provider<*>
+  @JvmField val provider46: dagger.internal.Provider<*>
+  @JvmField val stringValueProvider: dagger.internal.Provider<*>
+  @JvmField val provider50: dagger.internal.Provider<*>
+  @JvmField val provider49: dagger.internal.Provider<*>
+  @JvmField val apiRetrofitProvider: dagger.internal.Provider<*>
+  @JvmField val provider51: dagger.internal.Provider<*>
+  @JvmField val provider53: dagger.internal.Provider<*>
+  @JvmField val settingsRepositoryProvider: dagger.internal.Provider<*>
+  @JvmField val contentRepositoryProvider: dagger.internal.Provider<*>
+  @JvmField val provider36: dagger.internal.Provider<*>
+  @JvmField val streamsApiProvider: dagger.internal.Provider<*>
+  @JvmField val provider54: dagger.internal.Provider<*>
+  @JvmField val provider56: dagger.internal.Provider<*>
+  @JvmField val provider58: dagger.internal.Provider<*>
+  @JvmField val provider59: dagger.internal.Provider<*>
+  @JvmField val provider57: dagger.internal.Provider<*>
+  @JvmField val provider61: dagger.internal.Provider<*>
+  @JvmField val featureFlagsLocalSourceProvider: dagger.internal.Provider<*>
+  @JvmField val launchDarklyProvider: dagger.internal.Provider<*>
+  @JvmField val contentCacheProvider: dagger.internal.Provider<*>
+  @JvmField val chatLocalStoreProvider: dagger.internal.Provider<*>
+  @JvmField val provider66: dagger.internal.Provider<*>
+  @JvmField val chatApiProvider: dagger.internal.Provider<*>
+  @JvmField val provider70: dagger.internal.Provider<*>
+  @JvmField val provider71: dagger.internal.Provider<*>
+  @JvmField val provider72: dagger.internal.Provider<*>
+  @JvmField val provider69: dagger.internal.Provider<*>
+  @JvmField val provider68: dagger.internal.Provider<*>
+  @JvmField val provider75: dagger.internal.Provider<*>
+  @JvmField val provider74: dagger.internal.Provider<*>
+  @JvmField val provider73: dagger.internal.Provider<*>
+  @JvmField val chatClientProviderProvider: dagger.internal.Provider<*>
+  @JvmField val notificationsApiProvider: dagger.internal.Provider<*>
+  @JvmField val notificationSchedulesMapperProvider: dagger.internal.Provider<*>
+  @JvmField val provider79: dagger.internal.Provider<*>
+  @JvmField val provider80: dagger.internal.Provider<*>
+  @JvmField val organizationRetrofitProvider: dagger.internal.Provider<*>
+  @JvmField val provider82: dagger.internal.Provider<*>
+  @JvmField val databaseProvider: dagger.internal.Provider<*>
+  @JvmField val organizationMutexProvider: dagger.internal.Provider<*>
+  @JvmField val organizationDaoProvider: dagger.internal.Provider<*>
+  @JvmField val organizationPreferencesProvider: dagger.internal.Provider<*>
+  @JvmField val provider86: dagger.internal.Provider<*>
+  @JvmField val groupsMutexProvider: dagger.internal.Provider<*>
+  @JvmField val groupsDaoProvider: dagger.internal.Provider<*>
+  @JvmField val provider92: dagger.internal.Provider<*>
+  @JvmField val provider93: dagger.internal.Provider<*>
+  @JvmField val provider91: dagger.internal.Provider<*>
+  @JvmField val provider90: dagger.internal.Provider<*>
+  @JvmField val provider89: dagger.internal.Provider<*>
+  @JvmField val provider94: dagger.internal.Provider<*>
+  @JvmField val provider97: dagger.internal.Provider<*>
+  @JvmField val provider96: dagger.internal.Provider<*>
+  @JvmField val remoteSettingsApiProvider: dagger.internal.Provider<*>
+  @JvmField val remoteSettingsMapperProvider: dagger.internal.Provider<*>
+  @JvmField val provider101: dagger.internal.Provider<*>
+  @JvmField val provider102: dagger.internal.Provider<*>
+  @JvmField val provider103: dagger.internal.Provider<*>
+  @JvmField val provider100: dagger.internal.Provider<*>
+  @JvmField val provider104: dagger.internal.Provider<*>
+  @JvmField val schoolDataSourceProvider: dagger.internal.Provider<*>
+  @JvmField val provider105: dagger.internal.Provider<*>
+  @JvmField val provider110: dagger.internal.Provider<*>
+  @JvmField val provider109: dagger.internal.Provider<*>
+  @JvmField val provider112: dagger.internal.Provider<*>
+  @JvmField val provider111: dagger.internal.Provider<*>
+  @JvmField val provider108: dagger.internal.Provider<*>
+  @JvmField val clearVersionUseCaseProvider: dagger.internal.Provider<*>
+  @JvmField val provider113: dagger.internal.Provider<*>
+  @JvmField val provider114: dagger.internal.Provider<*>
+  @JvmField val initRoomsUseCaseProvider: dagger.internal.Provider<*>
+  @JvmField val chatChannelsApiProvider: dagger.internal.Provider<*>
+  @JvmField val provider116: dagger.internal.Provider<*>
 
   /**
    * Every field below is a val, so each must be assigned exactly once in this block. Ids 0 through
@@ -306,78 +306,78 @@ class AppComponent(
     // Most bindings from here on wrap a SwitchingProvider with ao.a_2.a, while others such as 22
     // and 23 come straight from Providers.provider. Keep each id with the construction style it
     // already has.
-    this.authLocalSourceProvider = ao.a_2.a(SwitchingProvider<Any>(this, 13))
+    this.authLocalSourceProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 13))
     this.repositoryMutexProvider = Providers.provider(this, 22)
     this.secondRepositoryMutexProvider = Providers.provider(this, 23)
-    this.provider21 = ao.a_2.a(SwitchingProvider<Any>(this, 21))
-    this.provider24 = ao.a_2.a(SwitchingProvider<Any>(this, 24))
-    this.authRemoteSourceProvider = ao.a_2.a(SwitchingProvider<Any>(this, 20))
-    this.provider26 = ao.a_2.a(SwitchingProvider<Any>(this, 26))
-    this.localeStoreProvider = ao.a_2.a(SwitchingProvider<Any>(this, 25))
-    this.provider11 = ao.a_2.a(SwitchingProvider<Any>(this, 11))
-    this.provider1 = ao.a_2.a(SwitchingProvider<Any>(this, 1))
-    this.localeMutexProvider = ao.a_2.a(SwitchingProvider<Any>(this, 28))
-    this.provider27 = ao.a_2.a(SwitchingProvider<Any>(this, 27))
-    this.clientProvider = ao.a_2.a(SwitchingProvider<Any>(this, 0))
-    this.provider30 = ao.a_2.a(SwitchingProvider<Any>(this, 30))
-    this.provider29 = ao.a_2.a(SwitchingProvider<Any>(this, 29))
-    this.longValueProvider = ao.a_2.a(SwitchingProvider<Any>(this, 32))
-    this.intValueProvider = ao.a_2.a(SwitchingProvider<Any>(this, 33))
-    this.provider34 = ao.a_2.a(SwitchingProvider<Any>(this, 34))
-    this.analyticsProvider = ao.a_2.a(SwitchingProvider<Any>(this, 31))
-    this.provider35 = ao.a_2.a(SwitchingProvider<Any>(this, 35))
-    this.provider40 = ao.a_2.a(SwitchingProvider<Any>(this, 40))
-    this.provider42 = ao.a_2.a(SwitchingProvider<Any>(this, 42))
-    this.provider41 = ao.a_2.a(SwitchingProvider<Any>(this, 41))
-    this.retrofitProvider = ao.a_2.a(SwitchingProvider<Any>(this, 39))
-    this.contentPagingSourceProvider = ao.a_2.a(SwitchingProvider<Any>(this, 38))
-    this.provider44 = ao.a_2.a(SwitchingProvider<Any>(this, 44))
-    this.contentItemMapperProvider = ao.a_2.a(SwitchingProvider<Any>(this, 43))
-    this.contentMapperProvider = ao.a_2.a(SwitchingProvider<Any>(this, 45))
+    this.provider21 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 21))
+    this.provider24 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 24))
+    this.authRemoteSourceProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 20))
+    this.provider26 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 26))
+    this.localeStoreProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 25))
+    this.provider11 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 11))
+    this.provider1 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 1))
+    this.localeMutexProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 28))
+    this.provider27 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 27))
+    this.clientProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 0))
+    this.provider30 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 30))
+    this.provider29 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 29))
+    this.longValueProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 32))
+    this.intValueProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 33))
+    this.provider34 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 34))
+    this.analyticsProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 31))
+    this.provider35 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 35))
+    this.provider40 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 40))
+    this.provider42 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 42))
+    this.provider41 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 41))
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 39))
+    this.contentPagingSourceProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 38))
+    this.provider44 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 44))
+    this.contentItemMapperProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 43))
+    this.contentMapperProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 45))
     this.provider46 = Providers.provider(this, 46)
     this.stringValueProvider = Providers.provider(this, 47)
-    this.provider50 = ao.a_2.a(SwitchingProvider<Any>(this, 50))
-    this.provider49 = ao.a_2.a(SwitchingProvider<Any>(this, 49))
+    this.provider50 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 50))
+    this.provider49 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 49))
     this.apiRetrofitProvider = Providers.provider(this, 52)
     this.provider51 = Providers.provider(this, 51)
     this.provider53 = Providers.provider(this, 53)
-    this.settingsRepositoryProvider = ao.a_2.a(SwitchingProvider<Any>(this, 48))
+    this.settingsRepositoryProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 48))
     this.contentRepositoryProvider = Providers.provider(this, 37)
     // Ids 36, 54 and 56 are the only bindings wrapped with ao.c_2.a instead of ao.a_2.a.
-    this.provider36 = ao.c_2.a(SwitchingProvider<Any>(this, 36))
+    this.provider36 = dagger.internal.SingleCheck.provider(SwitchingProvider<Any>(this, 36))
     this.streamsApiProvider = Providers.provider(this, 55)
-    this.provider54 = ao.c_2.a(SwitchingProvider<Any>(this, 54))
-    this.provider56 = ao.c_2.a(SwitchingProvider<Any>(this, 56))
+    this.provider54 = dagger.internal.SingleCheck.provider(SwitchingProvider<Any>(this, 54))
+    this.provider56 = dagger.internal.SingleCheck.provider(SwitchingProvider<Any>(this, 56))
     this.provider58 = Providers.provider(this, 58)
     this.provider59 = Providers.provider(this, 59)
-    this.provider57 = ao.a_2.a(SwitchingProvider<Any>(this, 57))
+    this.provider57 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 57))
     this.provider61 = Providers.provider(this, 61)
-    this.featureFlagsLocalSourceProvider = ao.a_2.a(SwitchingProvider<Any>(this, 62))
+    this.featureFlagsLocalSourceProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 62))
     this.launchDarklyProvider = Providers.provider(this, 63)
     this.contentCacheProvider = Providers.provider(this, 60)
-    this.chatLocalStoreProvider = ao.a_2.a(SwitchingProvider<Any>(this, 64))
-    this.provider66 = ao.a_2.a(SwitchingProvider<Any>(this, 66))
-    this.chatApiProvider = ao.a_2.a(SwitchingProvider<Any>(this, 65))
-    this.provider70 = ao.a_2.a(SwitchingProvider<Any>(this, 70))
-    this.provider71 = ao.a_2.a(SwitchingProvider<Any>(this, 71))
-    this.provider72 = ao.a_2.a(SwitchingProvider<Any>(this, 72))
-    this.provider69 = ao.a_2.a(SwitchingProvider<Any>(this, 69))
-    this.provider68 = ao.a_2.a(SwitchingProvider<Any>(this, 68))
-    this.provider75 = ao.a_2.a(SwitchingProvider<Any>(this, 75))
-    this.provider74 = ao.a_2.a(SwitchingProvider<Any>(this, 74))
-    this.provider73 = ao.a_2.a(SwitchingProvider<Any>(this, 73))
-    this.chatClientProviderProvider = ao.a_2.a(SwitchingProvider<Any>(this, 67))
-    this.notificationsApiProvider = ao.a_2.a(SwitchingProvider<Any>(this, 76))
-    this.notificationSchedulesMapperProvider = ao.a_2.a(SwitchingProvider<Any>(this, 77))
-    this.provider79 = ao.a_2.a(SwitchingProvider<Any>(this, 79))
-    this.provider80 = ao.a_2.a(SwitchingProvider<Any>(this, 80))
-    this.organizationRetrofitProvider = ao.a_2.a(SwitchingProvider<Any>(this, 78))
-    this.provider82 = ao.a_2.a(SwitchingProvider<Any>(this, 82))
-    this.databaseProvider = ao.a_2.a(SwitchingProvider<Any>(this, 81))
-    this.organizationMutexProvider = ao.a_2.a(SwitchingProvider<Any>(this, 84))
-    this.organizationDaoProvider = ao.a_2.a(SwitchingProvider<Any>(this, 83))
-    this.organizationPreferencesProvider = ao.a_2.a(SwitchingProvider<Any>(this, 85))
-    this.provider86 = ao.a_2.a(SwitchingProvider<Any>(this, 86))
+    this.chatLocalStoreProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 64))
+    this.provider66 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 66))
+    this.chatApiProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 65))
+    this.provider70 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 70))
+    this.provider71 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 71))
+    this.provider72 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 72))
+    this.provider69 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 69))
+    this.provider68 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 68))
+    this.provider75 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 75))
+    this.provider74 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 74))
+    this.provider73 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 73))
+    this.chatClientProviderProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 67))
+    this.notificationsApiProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 76))
+    this.notificationSchedulesMapperProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 77))
+    this.provider79 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 79))
+    this.provider80 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 80))
+    this.organizationRetrofitProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 78))
+    this.provider82 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 82))
+    this.databaseProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 81))
+    this.organizationMutexProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 84))
+    this.organizationDaoProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 83))
+    this.organizationPreferencesProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 85))
+    this.provider86 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 86))
     this.groupsMutexProvider = Providers.provider(this, 88)
     this.groupsDaoProvider = Providers.provider(this, 87)
     this.provider92 = Providers.provider(this, 92)
@@ -392,22 +392,22 @@ class AppComponent(
     this.remoteSettingsMapperProvider = Providers.provider(this, 98)
     this.provider101 = Providers.provider(this, 101)
     this.provider102 = Providers.provider(this, 102)
-    this.provider103 = ao.a_2.a(SwitchingProvider<Any>(this, 103))
-    this.provider100 = ao.a_2.a(SwitchingProvider<Any>(this, 100))
+    this.provider103 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 103))
+    this.provider100 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 100))
     this.provider104 = Providers.provider(this, 104)
-    this.schoolDataSourceProvider = ao.a_2.a(SwitchingProvider<Any>(this, 99))
-    this.provider105 = ao.a_2.a(SwitchingProvider<Any>(this, 105))
-    this.provider110 = ao.a_2.a(SwitchingProvider<Any>(this, 110))
-    this.provider109 = ao.a_2.a(SwitchingProvider<Any>(this, 109))
-    this.provider112 = ao.a_2.a(SwitchingProvider<Any>(this, 112))
-    this.provider111 = ao.a_2.a(SwitchingProvider<Any>(this, 111))
-    this.provider108 = ao.a_2.a(SwitchingProvider<Any>(this, 108))
-    this.clearVersionUseCaseProvider = ao.a_2.a(SwitchingProvider<Any>(this, 107))
-    this.provider113 = ao.a_2.a(SwitchingProvider<Any>(this, 113))
-    this.provider114 = ao.a_2.a(SwitchingProvider<Any>(this, 114))
-    this.initRoomsUseCaseProvider = ao.a_2.a(SwitchingProvider<Any>(this, 106))
-    this.chatChannelsApiProvider = ao.a_2.a(SwitchingProvider<Any>(this, 115))
-    this.provider116 = ao.a_2.a(SwitchingProvider<Any>(this, 116))
+    this.schoolDataSourceProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 99))
+    this.provider105 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 105))
+    this.provider110 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 110))
+    this.provider109 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 109))
+    this.provider112 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 112))
+    this.provider111 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 111))
+    this.provider108 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 108))
+    this.clearVersionUseCaseProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 107))
+    this.provider113 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 113))
+    this.provider114 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 114))
+    this.initRoomsUseCaseProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 106))
+    this.chatChannelsApiProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 115))
+    this.provider116 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 116))
   }
 
   fun userUseCase(): UserUseCase {
@@ -507,7 +507,7 @@ class AppComponent(
     val sessionContextModule = ContextModule(context, 3)
     // Session init and organization init both take this value from organizationMutexProvider (id
     // 84), the same binding each OrganizationRepository reads for its local source and for itself.
-    val sessionMutex = organizationMutexProvider.get() as Ju.a_2
+    val sessionMutex = organizationMutexProvider.get() as kotlinx.coroutines.sync.Mutex
     val initSession = InitSessionUseCase(sessionSchool, organizationDataSource, sessionRepository, sessionContextModule, sessionMutex)
     val combinedSchool = schoolUseCase()
     val combinedStreams = organizationStreamsRepository()
@@ -519,7 +519,7 @@ class AppComponent(
     val combined = CombinedUseCase(combinedSchool, combinedStreams, chatConnection)
     val organizationSchoolStep = organizationSchoolUseCase()
     val initStreams = organizationStreamsRepository()
-    val initMutex = organizationMutexProvider.get() as Ju.a_2
+    val initMutex = organizationMutexProvider.get() as kotlinx.coroutines.sync.Mutex
     val initOrganization = InitOrganizationUseCase(organizationSchool, initSession, combined, organizationSchoolStep, initStreams, initMutex)
     val initRooms = initRoomsUseCaseProvider.get() as InitRoomsUseCase
     val chatClientProvider = chatClientProviderProvider.get() as ChatClientProvider
@@ -551,8 +551,8 @@ class AppComponent(
     val localeStore = localeStoreProvider.get() as LocaleStore
     val context = contextModule.context
     L_2.j(context)
-    val baseDispatcher: Hu.e_2 = T_2.a
-    val dispatcher: Bu.e_2 = Fu.o_2.a
+    val baseDispatcher: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
+    val dispatcher: kotlinx.coroutines.MainCoroutineDispatcher = Dispatchers.Main
     L_2.j(dispatcher)
     val fileSource = LocaleFileSource(context, dispatcher)
     val mapping = MappingModule(9)
@@ -582,9 +582,9 @@ class AppComponent(
     val repository = authRepository()
     val authStore = authStoreProvider.get() as AuthStore
     val locale = localeUseCase()
-    val saveMutex = authInfoMutexProvider.get() as Ju.a_2
+    val saveMutex = authInfoMutexProvider.get() as kotlinx.coroutines.sync.Mutex
     val saveAuthInfoUseCase = SaveAuthInfoUseCase(repository, authStore, locale, saveMutex)
-    val authInfoMutex = authInfoMutexProvider.get() as Ju.a_2
+    val authInfoMutex = authInfoMutexProvider.get() as kotlinx.coroutines.sync.Mutex
     return StoreAuthInfoUseCase(saveAuthInfoUseCase, authInfoMutex)
   }
 
@@ -597,7 +597,7 @@ class AppComponent(
     val authUser = getAuthUserUseCase()
     val deviceAuthUser = getAuthUserUseCase()
     val deviceRepository = authRepository()
-    val deviceMutex = userMutexProvider.get() as Ju.a_2
+    val deviceMutex = userMutexProvider.get() as kotlinx.coroutines.sync.Mutex
     val removeDevice = AuthUserUseCase(deviceAuthUser, deviceRepository, deviceMutex)
     val analytics = analyticsProvider.get() as Analytics
     val sharedPreferences = sharedPreferencesProvider.get() as SharedPreferencesStore
@@ -608,7 +608,7 @@ class AppComponent(
     val logoutChatUser = LogoutChatUserUseCase(chatClientProvider, userRepository)
     val authManager = authManagerProvider.get() as AuthManager
     val clearVersion = clearVersionUseCaseProvider.get() as ClearVersionUseCase
-    val mutex = authInfoMutexProvider.get() as Ju.a_2
+    val mutex = authInfoMutexProvider.get() as kotlinx.coroutines.sync.Mutex
     return LogoutUseCase(authUser, removeDevice, analytics, sharedPreferences, clearAuthInfoData, logoutChatUser, authManager, clearVersion, mutex)
   }
 
@@ -638,7 +638,7 @@ class AppComponent(
    * Pairs the String from id 47 with the G_2 value from id 0.
    */
   fun httpSource(): CompositeSource {
-    return CompositeSource(stringValueProvider.get() as String, clientProvider.get() as G_2)
+    return CompositeSource(stringValueProvider.get() as String, clientProvider.get() as OkHttpClient)
   }
 
   fun contextModule24(): ContextModule {
@@ -653,7 +653,7 @@ class AppComponent(
    * own retrofit binding.
    */
   fun contentApi(): ContentApi {
-    val api = Providers.createService(retrofitProvider.get() as U_2, "retrofit", ContentApi::class.java, "create(...)") as ContentApi
+    val api = Providers.createService(retrofitProvider.get() as Retrofit, "retrofit", ContentApi::class.java, "create(...)") as ContentApi
     L_2.j(api)
     return api
   }
@@ -681,7 +681,7 @@ class AppComponent(
   fun groupsRepository(): GroupsRepository {
     val groupsDao = groupsDaoProvider.get() as GroupsDao
     val local = GroupsLocalSource(groupsDao)
-    val api = Providers.createService(apiRetrofitProvider.get() as U_2, "retrofit", GroupsApi::class.java, "create(...)") as GroupsApi
+    val api = Providers.createService(apiRetrofitProvider.get() as Retrofit, "retrofit", GroupsApi::class.java, "create(...)") as GroupsApi
     L_2.j(api)
     val mapper = DirectoryMapper(1)
     val remote = GroupsRemoteSource(api, mapper)
@@ -694,7 +694,7 @@ class AppComponent(
    * SupportModule() is newly built rather than the injected one.
    */
   fun organizationRepository(): OrganizationRepository {
-    val api = Providers.createService(organizationRetrofitProvider.get() as U_2, "retrofit", OrganizationApi::class.java, "create(...)") as OrganizationApi
+    val api = Providers.createService(organizationRetrofitProvider.get() as Retrofit, "retrofit", OrganizationApi::class.java, "create(...)") as OrganizationApi
     L_2.j(api)
     val mapper = MapperModule(9)
     val remote = ChatDataSource(api, mapper)
@@ -702,14 +702,14 @@ class AppComponent(
     val support = SupportModule()
     val organizationDao = organizationDaoProvider.get() as OrganizationDao
     val organizationPreferences = organizationPreferencesProvider.get() as OrganizationPreferences
-    val localMutex = organizationMutexProvider.get() as Ju.a_2
+    val localMutex = organizationMutexProvider.get() as kotlinx.coroutines.sync.Mutex
     val local = OrganizationLocalSource(database, support, organizationDao, organizationPreferences, localMutex)
-    val repositoryMutex = organizationMutexProvider.get() as Ju.a_2
+    val repositoryMutex = organizationMutexProvider.get() as kotlinx.coroutines.sync.Mutex
     return OrganizationRepository(remote, local, repositoryMutex)
   }
 
   fun profileUseCase(): ProfileUseCase {
-    return ProfileUseCase(intValueProvider.get() as Int, getAuthUserUseCase(), FactoryModule(19), authRepository(), userMutexProvider.get() as Ju.a_2)
+    return ProfileUseCase(intValueProvider.get() as Int, getAuthUserUseCase(), FactoryModule(19), authRepository(), userMutexProvider.get() as kotlinx.coroutines.sync.Mutex)
   }
 
   /**
@@ -721,10 +721,10 @@ class AppComponent(
     return AuthRepository(
       authLocalSourceProvider.get() as AuthLocalSource,
       authRemoteSourceProvider.get() as AuthRemoteSource,
-      authInfoMutexProvider.get() as Ju.a_2,
-      repositoryMutexProvider.get() as Ju.a_2,
-      userMutexProvider.get() as Ju.a_2,
-      secondRepositoryMutexProvider.get() as Ju.a_2,
+      authInfoMutexProvider.get() as kotlinx.coroutines.sync.Mutex,
+      repositoryMutexProvider.get() as kotlinx.coroutines.sync.Mutex,
+      userMutexProvider.get() as kotlinx.coroutines.sync.Mutex,
+      secondRepositoryMutexProvider.get() as kotlinx.coroutines.sync.Mutex,
     )
   }
 
@@ -737,7 +737,7 @@ class AppComponent(
       GroupsQueryUseCase(intValueProvider.get() as Int, groupsRepository(), 1),
       GroupsQueryUseCase(intValueProvider.get() as Int, groupsRepository(), 2),
       groupsRepository(),
-      groupsMutexProvider.get() as Ju.a_2,
+      groupsMutexProvider.get() as kotlinx.coroutines.sync.Mutex,
     )
   }
 
@@ -815,7 +815,7 @@ class AppComponent(
    * Each call creates both again through featureFlagsRepository.
    */
   fun featureFlagsRemoteSource(): FeatureFlagsRemoteSource {
-    val api = Providers.createService(apiRetrofitProvider.get() as U_2, "retrofit", FeatureFlagsApi::class.java, "create(...)") as FeatureFlagsApi
+    val api = Providers.createService(apiRetrofitProvider.get() as Retrofit, "retrofit", FeatureFlagsApi::class.java, "create(...)") as FeatureFlagsApi
     L_2.j(api)
     val launchDarkly = launchDarklyProvider.get() as com.launchdarkly.sdk.android.y_2
     return FeatureFlagsRemoteSource(api, launchDarkly)
@@ -840,7 +840,7 @@ class AppComponent(
    * constructor is chosen.
    */
   fun directorySource(): LocaleSource {
-    val api = Providers.createService(apiRetrofitProvider.get() as U_2, "retrofit", DirectoryApi::class.java, "create(...)") as DirectoryApi
+    val api = Providers.createService(apiRetrofitProvider.get() as Retrofit, "retrofit", DirectoryApi::class.java, "create(...)") as DirectoryApi
     L_2.j(api)
     val mapper = DirectoryMapper(1)
     val pairedUseCase = PairedUseCase(api, mapper)
@@ -853,7 +853,7 @@ class AppComponent(
       getAuthUserUseCase(),
       LocaleUseCase(localeRepository(), 1),
       CompositeUseCase(LogoutChatUserUseCase(chatClientProviderProvider.get() as ChatClientProvider, chatUserRepository()), chatUsersUseCase(), getChatUserUseCase()),
-      authInfoMutexProvider.get() as Ju.a_2,
+      authInfoMutexProvider.get() as kotlinx.coroutines.sync.Mutex,
     )
   }
 
@@ -867,10 +867,10 @@ class AppComponent(
       authRepository(),
       CombinedUseCase(
         TokenAuthenticator(authManagerProvider.get() as AuthManager),
-        SaveAuthInfoUseCase(authRepository(), authStoreProvider.get() as AuthStore, localeUseCase(), authInfoMutexProvider.get() as Ju.a_2),
+        SaveAuthInfoUseCase(authRepository(), authStoreProvider.get() as AuthStore, localeUseCase(), authInfoMutexProvider.get() as kotlinx.coroutines.sync.Mutex),
         authManagerProvider.get() as AuthManager,
       ),
-      authInfoMutexProvider.get() as Ju.a_2,
+      authInfoMutexProvider.get() as kotlinx.coroutines.sync.Mutex,
     )
   }
 
@@ -914,7 +914,7 @@ class AppComponent(
    * with 1, and one passed directly. The last argument comes from id 28.
    */
   fun getCurrentLocaleUseCase(): GetCurrentLocaleUseCase {
-    return GetCurrentLocaleUseCase(localeUseCase(), LocaleMapper(0), LocaleUseCase(localeRepository(), 1), localeRepository(), localeMutexProvider.get() as Ju.a_2)
+    return GetCurrentLocaleUseCase(localeUseCase(), LocaleMapper(0), LocaleUseCase(localeRepository(), 1), localeRepository(), localeMutexProvider.get() as kotlinx.coroutines.sync.Mutex)
   }
 
   fun streamsDispatchersProvider(): DispatchersProvider {

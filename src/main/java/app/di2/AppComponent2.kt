@@ -1,6 +1,6 @@
 package app.di2
 
-import Jv.U_2
+import retrofit2.Retrofit
 import accounts.AccountsApi
 import app.analytics.AnalyticsTracker
 import app.core.ComponentDispatcher
@@ -49,7 +49,7 @@ import courses.CoursesApi
 import courseselection.SelectionUseCase
 import dining.DiningUseCase
 import dining.api.DiningMenusApi
-import dv.G_2
+import okhttp3.OkHttpClient
 import feedcache.FeedCache
 import feeds.FeedLoader
 import feeds.FeedStore
@@ -113,8 +113,8 @@ class AppComponent2(
     fileSystem: RemoteModelMapper,
     platformStubs: PlatformStubs,
     @JvmField val logger: CompositeHelper,
-    @JvmField val settings: y2.b0_2
-) : Wn.e_2, Zn.a_2 {
+    @JvmField val settings: androidx.lifecycle.SavedStateHandle
+) : dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     /**
      * Each factory receives `this` while the component is still being constructed, so every field
@@ -128,16 +128,16 @@ class AppComponent2(
      * ComponentFactory. Every field this class reads with get() is of the ao.b_2 kind, so moving
      * one to the bare form changes the type those get() calls compile against.
      */
-    @JvmField val apiVersionSvc: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 2))
-    @JvmField val refreshSvc: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 3))
+    @JvmField val apiVersionSvc: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 2))
+    @JvmField val refreshSvc: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 3))
     @JvmField val schoolRepo: ComponentFactory = ComponentFactory(parentComponent, this, 1)
     @JvmField val themeRepo: ComponentFactory = ComponentFactory(parentComponent, this, 4)
     @JvmField val profileRepo: ComponentFactory = ComponentFactory(parentComponent, this, 5)
     @JvmField val moderationRepo: ComponentFactory = ComponentFactory(parentComponent, this, 6)
     @JvmField val paginationRepo: ComponentFactory = ComponentFactory(parentComponent, this, 7)
     @JvmField val pushRepo: ComponentFactory = ComponentFactory(parentComponent, this, 8)
-    @JvmField val gradesRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 10))
-    @JvmField val syncRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 11))
+    @JvmField val gradesRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 10))
+    @JvmField val syncRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 11))
     @JvmField val analyticsBridge: ComponentFactory = ComponentFactory(parentComponent, this, 9)
     @JvmField val gradeSvc: ComponentFactory = ComponentFactory(parentComponent, this, 12)
     @JvmField val timeSvc: ComponentFactory = ComponentFactory(parentComponent, this, 13)
@@ -146,39 +146,39 @@ class AppComponent2(
     @JvmField val postsRepo: ComponentFactory = ComponentFactory(parentComponent, this, 16)
     @JvmField val pusherSvc: ComponentFactory = ComponentFactory(parentComponent, this, 17)
     @JvmField val chunkRepo: ComponentFactory = ComponentFactory(parentComponent, this, 18)
-    @JvmField val settingsRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 20))
+    @JvmField val settingsRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 20))
     @JvmField val homeworkRepo: ComponentFactory = ComponentFactory(parentComponent, this, 19)
-    @JvmField val groupRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 22))
-    @JvmField val blogRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 23))
+    @JvmField val groupRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 22))
+    @JvmField val blogRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 23))
     @JvmField val conversationRepo: ComponentFactory = ComponentFactory(parentComponent, this, 21)
-    @JvmField val roomRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 25))
+    @JvmField val roomRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 25))
     @JvmField val libraryRepo: ComponentFactory = ComponentFactory(parentComponent, this, 24)
     @JvmField val notificationRepo: ComponentFactory = ComponentFactory(parentComponent, this, 26)
     @JvmField val resourceRepo: ComponentFactory = ComponentFactory(parentComponent, this, 27)
     @JvmField val resourceSvc: ComponentFactory = ComponentFactory(parentComponent, this, 28)
-    @JvmField val calendarSvc: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 30))
+    @JvmField val calendarSvc: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 30))
     @JvmField val calendarRepo: ComponentFactory = ComponentFactory(parentComponent, this, 29)
     @JvmField val brandingSvc: ComponentFactory = ComponentFactory(parentComponent, this, 31)
-    @JvmField val merchRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 33))
+    @JvmField val merchRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 33))
     @JvmField val briefingRepo: ComponentFactory = ComponentFactory(parentComponent, this, 32)
     @JvmField val sportsRepo: ComponentFactory = ComponentFactory(parentComponent, this, 34)
-    @JvmField val classroomRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 36))
+    @JvmField val classroomRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 36))
     @JvmField val surveyRepo: ComponentFactory = ComponentFactory(parentComponent, this, 35)
-    @JvmField val infiniteScrollRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 38))
+    @JvmField val infiniteScrollRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 38))
     @JvmField val formRepo: ComponentFactory = ComponentFactory(parentComponent, this, 37)
     @JvmField val sportsForm: ComponentFactory = ComponentFactory(parentComponent, this, 39)
     @JvmField val retrofitClient: ComponentFactory = ComponentFactory(parentComponent, this, 40)
     @JvmField val pickerSvc: ComponentFactory = ComponentFactory(parentComponent, this, 41)
-    @JvmField val attendanceRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 43))
+    @JvmField val attendanceRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 43))
     @JvmField val classRepo: ComponentFactory = ComponentFactory(parentComponent, this, 42)
     @JvmField val detailScreenRepo: ComponentFactory = ComponentFactory(parentComponent, this, 44)
-    @JvmField val cacheSvc: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 47))
-    @JvmField val syncSvc: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 46))
+    @JvmField val cacheSvc: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 47))
+    @JvmField val syncSvc: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 46))
     @JvmField val syncRepo2: ComponentFactory = ComponentFactory(parentComponent, this, 45)
     @JvmField val validationRepo: ComponentFactory = ComponentFactory(parentComponent, this, 48)
     @JvmField val chunkSheet: ComponentFactory = ComponentFactory(parentComponent, this, 49)
     @JvmField val panelRepo: ComponentFactory = ComponentFactory(parentComponent, this, 50)
-    @JvmField val sectionPickerRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 52))
+    @JvmField val sectionPickerRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 52))
     @JvmField val attachRepo: ComponentFactory = ComponentFactory(parentComponent, this, 51)
     @JvmField val postLikeRepo: ComponentFactory = ComponentFactory(parentComponent, this, 53)
     @JvmField val pollRepo: ComponentFactory = ComponentFactory(parentComponent, this, 54)
@@ -187,8 +187,8 @@ class AppComponent2(
     @JvmField val oauthSvc: ComponentFactory = ComponentFactory(parentComponent, this, 57)
     @JvmField val emailSvc: ComponentFactory = ComponentFactory(parentComponent, this, 58)
     @JvmField val paymentRepo: ComponentFactory = ComponentFactory(parentComponent, this, 59)
-    @JvmField val adaRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 61))
-    @JvmField val formFieldsRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 62))
+    @JvmField val adaRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 61))
+    @JvmField val formFieldsRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 62))
     @JvmField val menuRepo: ComponentFactory = ComponentFactory(parentComponent, this, 60)
     @JvmField val lectureRepo: ComponentFactory = ComponentFactory(parentComponent, this, 63)
     @JvmField val abpRepo: ComponentFactory = ComponentFactory(parentComponent, this, 64)
@@ -198,9 +198,9 @@ class AppComponent2(
     @JvmField val cvSvc: ComponentFactory = ComponentFactory(parentComponent, this, 68)
     @JvmField val geminiSvc: ComponentFactory = ComponentFactory(parentComponent, this, 69)
     @JvmField val supplementsRepo: ComponentFactory = ComponentFactory(parentComponent, this, 70)
-    @JvmField val sectionChoiceRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 72))
+    @JvmField val sectionChoiceRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 72))
     @JvmField val participationRepo: ComponentFactory = ComponentFactory(parentComponent, this, 71)
-    @JvmField val countdownRepo: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 74))
+    @JvmField val countdownRepo: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 74))
     @JvmField val participationSvc: ComponentFactory = ComponentFactory(parentComponent, this, 73)
     @JvmField val awardRepo: ComponentFactory = ComponentFactory(parentComponent, this, 75)
     @JvmField val raffleRepo: ComponentFactory = ComponentFactory(parentComponent, this, 76)
@@ -215,22 +215,22 @@ class AppComponent2(
     @JvmField val suggestionCache: ComponentFactory = ComponentFactory(parentComponent, this, 85)
     @JvmField val chunkedRepo: ComponentFactory = ComponentFactory(parentComponent, this, 86)
     @JvmField val todoTaskRepo: ComponentFactory = ComponentFactory(parentComponent, this, 87)
-    @JvmField val switchingProvider89: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 89))
-    @JvmField val switchingProvider90: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 90))
+    @JvmField val switchingProvider89: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 89))
+    @JvmField val switchingProvider90: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 90))
     @JvmField val switchingProvider88: ComponentFactory = ComponentFactory(parentComponent, this, 88)
     @JvmField val switchingProvider91: ComponentFactory = ComponentFactory(parentComponent, this, 91)
     @JvmField val switchingProvider92: ComponentFactory = ComponentFactory(parentComponent, this, 92)
     @JvmField val switchingProvider93: ComponentFactory = ComponentFactory(parentComponent, this, 93)
     @JvmField val switchingProvider94: ComponentFactory = ComponentFactory(parentComponent, this, 94)
     @JvmField val switchingProvider95: ComponentFactory = ComponentFactory(parentComponent, this, 95)
-    @JvmField val switchingProvider97: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 97))
+    @JvmField val switchingProvider97: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 97))
     @JvmField val switchingProvider96: ComponentFactory = ComponentFactory(parentComponent, this, 96)
-    @JvmField val switchingProvider99: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 99))
+    @JvmField val switchingProvider99: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 99))
     @JvmField val switchingProvider98: ComponentFactory = ComponentFactory(parentComponent, this, 98)
-    @JvmField val lunchApiProvider: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 101))
+    @JvmField val lunchApiProvider: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 101))
     @JvmField val switchingProvider100: ComponentFactory = ComponentFactory(parentComponent, this, 100)
-    @JvmField val switchingProvider104: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 104))
-    @JvmField val switchingProvider103: ao.b_2<*> = ao.a_2.a(ComponentFactory(parentComponent, this, 103))
+    @JvmField val switchingProvider104: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 104))
+    @JvmField val switchingProvider103: dagger.internal.Provider<*> = dagger.internal.DoubleCheck.provider(ComponentFactory(parentComponent, this, 103))
     @JvmField val switchingProvider102: ComponentFactory = ComponentFactory(parentComponent, this, 102)
     @JvmField val switchingProvider105: ComponentFactory = ComponentFactory(parentComponent, this, 105)
     @JvmField val switchingProvider106: ComponentFactory = ComponentFactory(parentComponent, this, 106)
@@ -266,7 +266,7 @@ class AppComponent2(
         fun dispatcherOf(component: AppComponent2): CompositeHelper = component.dispatcher
 
         @JvmStatic
-        fun settingsOf(component: AppComponent2): y2.b0_2 = component.settings
+        fun settingsOf(component: AppComponent2): androidx.lifecycle.SavedStateHandle = component.settings
 
         // Returns a new ModelMappers(0) on every call and reads no component state.
         @JvmStatic
@@ -316,8 +316,8 @@ class AppComponent2(
 
     fun createFormsRepository(): FormRepository {
         val c = parentComponent
-        val g = c.chatLazy.get() as Kv.a_2
-        val o = c.resourceLazy.get() as G_2
+        val g = c.chatLazy.get() as retrofit2.Converter.Factory
+        val o = c.resourceLazy.get() as OkHttpClient
         val s = c.schoolLazy.get() as PermissionPreferences
         // The mapper, the FormsApi service, the local store and the Cache are all new on each
         // call. Only the FormsCache read from classroomRepo comes from outside the call.
@@ -441,7 +441,7 @@ class AppComponent2(
         // The value from retrofitLazy must be a U_2, or the cast throws before any service is
         // created.
         val api = RetrofitServices.create(
-            p.retrofitLazy.get() as U_2,
+            p.retrofitLazy.get() as Retrofit,
             "retrofit",
             ClassesApi::class.java,
             "create(...)"
@@ -467,8 +467,8 @@ class AppComponent2(
 
     fun createBrandingApi(): TelemetryAdapter {
         val parent = parentComponent
-        val g = parent.chatLazy.get() as Kv.a_2
-        val client = parent.resourceLazy.get() as G_2
+        val g = parent.chatLazy.get() as retrofit2.Converter.Factory
+        val client = parent.resourceLazy.get() as OkHttpClient
         val pref = parent.schoolLazy.get() as PermissionPreferences
         val b = ServiceBuilder(7)
         // An empty stored branding host falls back to the default one
@@ -518,7 +518,7 @@ class AppComponent2(
     fun createPaymentsRepository(): RemoteSource {
         val p = parentComponent
         val cl = RetrofitServices.create(
-            p.secondaryRetrofitLazy.get() as U_2,
+            p.secondaryRetrofitLazy.get() as Retrofit,
             "retrofit",
             NotificationsApi::class.java,
             "create(...)"
@@ -545,7 +545,7 @@ class AppComponent2(
     fun createAttachmentsRepository(): RemoteBackedRepository {
         val p = parentComponent
         val ci = RetrofitServices.create(
-            p.secondaryRetrofitLazy.get() as U_2,
+            p.secondaryRetrofitLazy.get() as Retrofit,
             "retrofit",
             AccountsApi::class.java,
             "create(...)"
@@ -565,7 +565,7 @@ class AppComponent2(
         val p = parentComponent
         val gc = p.currentSectionLazy.get() as GetCurrentSectionUseCase
         val cl = RetrofitServices.create(
-            p.retrofitLazy.get() as U_2,
+            p.retrofitLazy.get() as Retrofit,
             "retrofit",
             ChannelsApi::class.java,
             "create(...)"
@@ -671,7 +671,7 @@ class AppComponent2(
         val p = parentComponent
         val sp = p.provideCurrentSchool()
         val ob = RetrofitServices.create(
-            p.retrofitLazy.get() as U_2,
+            p.retrofitLazy.get() as Retrofit,
             "retrofit",
             PaginationApi::class.java,
             "create(...)"
@@ -742,7 +742,7 @@ class AppComponent2(
         val p = parentComponent
         val section = p.currentSectionLazy.get() as GetCurrentSectionUseCase
         val api = RetrofitServices.create(
-            p.retrofitLazy.get() as U_2,
+            p.retrofitLazy.get() as Retrofit,
             "retrofit",
             AthleticsApi::class.java,
             "create(...)"
@@ -795,7 +795,7 @@ class AppComponent2(
 
     fun createChatRepository(): RemoteSource {
         val api = RetrofitServices.create(
-            parentComponent.retrofitLazy.get() as U_2,
+            parentComponent.retrofitLazy.get() as Retrofit,
             "retrofit",
             ChatApi::class.java,
             "create(...)"

@@ -19,7 +19,7 @@ import app.video.player.PlayerListener;
 
 import imageeditor.ImageEditorListener;
 
-public final class AppComponent3 implements AuthListener, PlayerListener, ChatMarkerEvent, ImageEditorListener, Wn.a_2, Wn.g_2, Xn.g_2, Zn.a_2 {
+public final class AppComponent3 implements AuthListener, PlayerListener, ChatMarkerEvent, ImageEditorListener, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent3 self = this;
   public final AppComponent module;
   /**
@@ -31,13 +31,13 @@ public final class AppComponent3 implements AuthListener, PlayerListener, ChatMa
    * Built once per instance from ProviderFactory(0). Changing the kind here changes what the
    * holder yields.
    */
-  public final ao.b_2 lazyHolder;
+  public final dagger.internal.Provider lazyHolder;
 
   public AppComponent3(AppComponent module, ActivityComponent activityComponent) {
     this.module = module;
     this.settings = activityComponent;
     ProviderFactory factory = new ProviderFactory(0);
-    this.lazyHolder = ao.a_2.a(factory);
+    this.lazyHolder = dagger.internal.DoubleCheck.provider(factory);
   }
 
   // Keys are class names looked up at runtime

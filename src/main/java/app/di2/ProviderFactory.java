@@ -6,7 +6,7 @@ package app.di2;
 
 import scoped.ActivityScopedObject;
 
-public final class ProviderFactory implements ao.b_2 {
+public final class ProviderFactory implements dagger.internal.Provider {
   public final int kind;
 
   public ProviderFactory(int kind) {
@@ -20,7 +20,7 @@ public final class ProviderFactory implements ao.b_2 {
       case 0:
         return new ActivityScopedObject();
       default:
-        return new Wn.h_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
   }
 }

@@ -5,7 +5,7 @@ package app.di2;
 
 import service.ServiceInjector;
 
-public final class ServiceComponent implements ServiceInjector, Zn.a_2 {
+public final class ServiceComponent implements ServiceInjector, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent module;
 
   public ServiceComponent(AppComponent module) {

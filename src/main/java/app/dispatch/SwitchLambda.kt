@@ -25,7 +25,7 @@ import com.branelor.global.messages.ui.messagethreadlist.MessageThreadListFragme
 import com.branelor.media.events.ui.EventsFragment
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.D1_2
-import com.google.android.gms.internal.measurement.x1_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.textview.MaterialTextView
@@ -106,13 +106,13 @@ class SwitchLambda(
                 // The nav host fragment is looked up by the same id as the container checked
                 // above.
                 val navFragment = activity.getSupportFragmentManager().findFragmentById(2131362572) as ComposableNavHostFragment
-                val controller = navFragment.b0()
+                val controller = navFragment.navController
                 activity.navController = controller
                 val args = activity.getIntent().getExtras()
-                val navGraph = controller.navInflater.value.inflate(2131820559)
+                val navGraph = controller.navInflater.inflate(2131820559)
                 // The activity's launch extras become the arguments of the graph's start
                 // destination.
-                controller.graphSetter.setGraph(navGraph, args)
+                controller.setGraph(navGraph, args)
                 activity.getOrNullBackPressedCallback().addCallback(activity, activity.unused_var)
                 activity.getWindow().setBackgroundDrawable(null)
                 val overrideSettingsButton = activity.binding.overrideSettings as MaterialButton
@@ -246,7 +246,7 @@ class SwitchLambda(
                 val channelId = p1 as String
                 val messageId = p2 as String
                 val parentMessageId = p3 as String?
-                val navController = x1_2.H(captured as MessageThreadListFragment)
+                val navController = NavHostFragment.findNavController(captured as MessageThreadListFragment)
                 val uri = Uri.parse("global-messages://messageThreadFragment/messaging:" + channelId + "?message_id=" + messageId + ",parent_message_id=" + parentMessageId)
                 navController.navigate(
                     DeepLinkRequest(uri, null, null),

@@ -77,7 +77,7 @@ import com.branelor.global.messages.ui.media.MediaListFragment
 import com.branelor.global.messages.ui.models.BranelorAttachment
 import com.branelor.media.formsv2.details.FormV2DetailsFragment
 import com.google.android.gms.internal.measurement.D1_2
-import com.google.android.gms.internal.measurement.x1_2
+import androidx.navigation.fragment.NavHostFragment
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.util.concurrent.Callable
@@ -211,7 +211,7 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
             }
             8 -> {
                 val f = payload as QuickContactsFragment
-                x1_2.H(f).f()
+                NavHostFragment.findNavController(f).f()
                 Unit
             }
             9 -> {
@@ -244,17 +244,17 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
             }
             13 -> {
                 val f = payload as MediaFilesDisplayFragment
-                x1_2.H(f).f()
+                NavHostFragment.findNavController(f).f()
                 Unit
             }
             14 -> {
                 val f = payload as MediaFilesListFragment
-                x1_2.H(f).f()
+                NavHostFragment.findNavController(f).f()
                 Unit
             }
             15 -> {
                 val f = payload as MediaGalleryFragment
-                x1_2.H(f).f()
+                NavHostFragment.findNavController(f).f()
                 Unit
             }
             16 -> {
@@ -268,7 +268,7 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
             }
             18 -> {
                 val f = payload as MediaListFragment
-                x1_2.H(f).f()
+                NavHostFragment.findNavController(f).f()
                 Unit
             }
             19 -> {
@@ -296,7 +296,7 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
             24 -> {
                 val f = payload as FormV2DetailsFragment
                 f.viewModel.clear()
-                D1_2.v0(f).f()
+                NavHostFragment.findNavController(f).f()
                 Unit
             }
             25 -> {

@@ -3,7 +3,7 @@ package app.editor
 import androidx.compose.ui.input.key.a_2
 import app.input.Mode
 import app.input.OffsetMap
-import app.runtime.SlotComposerImpl
+import androidx.compose.runtime.Composer
 import app.runtime.SlotMarkers
 import app.textfield.Selectable
 import app.textfield.SelectionCache
@@ -26,7 +26,7 @@ class KeyInputModifier(
      * read in the same order on every pass.
      */
     override fun invoke(modifier: Any?, async: Any?, p: Any?): Any? {
-        val composer = async as SlotComposerImpl
+        val composer = async as Composer
         composer.startGroup(851809892)
         val empty = SlotMarkers.EMPTY
         // SelectionCache and DeadKeyBuffer are remembered, so a pending accent and selection

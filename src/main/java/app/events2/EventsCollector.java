@@ -14,7 +14,7 @@ import nav.action.NavAction;
  * Passes each NavAction to the fragment's navigation handler. The body has no suspension point, so
  * it finishes in a single step.
  */
-public final class EventsCollector extends SuspendLambda implements Function2 {
+public final class EventsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object action;
 

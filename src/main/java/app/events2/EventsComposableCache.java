@@ -5,19 +5,19 @@ package app.events2;
  * eventsIconLambda and eventsIconCache wraps eventsTitleLambda.
  */
 public abstract class EventsComposableCache {
-    public static final m0.b_2 eventsIconCache;
-    public static final m0.b_2 eventsScreenCache;
-    public static final m0.b_2 eventsTextCache;
-    public static final m0.b_2 eventsEmptyCache;
+    public static final androidx.compose.runtime.internal.ComposableLambda eventsIconCache;
+    public static final androidx.compose.runtime.internal.ComposableLambda eventsScreenCache;
+    public static final androidx.compose.runtime.internal.ComposableLambda eventsTextCache;
+    public static final androidx.compose.runtime.internal.ComposableLambda eventsEmptyCache;
 
     static {
         EventsComposables eventsComposables = EventsComposables.eventsScreenLambda;
-        eventsScreenCache = new m0.b_2(eventsComposables, false, 1751407395);
+        eventsScreenCache = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1751407395, false, eventsComposables);
         EventsComposables eventsComposables2 = EventsComposables.eventsIconLambda;
-        eventsTextCache = new m0.b_2(eventsComposables2, false, -1099704826);
+        eventsTextCache = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1099704826, false, eventsComposables2);
         EventsComposables eventsComposables3 = EventsComposables.eventsTitleLambda;
-        eventsIconCache = new m0.b_2(eventsComposables3, false, -944058029);
+        eventsIconCache = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-944058029, false, eventsComposables3);
         EventsComposables eventsComposables4 = EventsComposables.eventsEmptyLambda;
-        eventsEmptyCache = new m0.b_2(eventsComposables4, false, -492431018);
+        eventsEmptyCache = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-492431018, false, eventsComposables4);
     }
 }

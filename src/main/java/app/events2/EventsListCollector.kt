@@ -4,13 +4,13 @@
  */
 package app.events2
 
-import Du.t_2
+import kotlinx.coroutines.flow.collectLatest
 import com.branelor.media.events.ui.EventsFragment
 
 suspend fun EventsListCollector(fragment: EventsFragment) =
-    t_2.i(
+    (
         fragment.viewModel()
             .eventsPagingFlow
-    ) { pagingData ->
+    ).collectLatest { pagingData ->
         AdapterSubmitCollector(pagingData, fragment)
     }

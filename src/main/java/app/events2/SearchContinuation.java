@@ -12,7 +12,7 @@ import util.CommonUtils;
  * Combines a query and an int code into an EventsState. enabled is fixed at construction, and each
  * invoke builds a fresh instance.
  */
-public final class SearchContinuation extends SuspendLambda implements Function3 {
+public final class SearchContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public String query;
     public int result;

@@ -5,11 +5,11 @@
  */
 package app.flow3;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.intents.ApolloBuilder;
 
-public final class ChannelResume extends BaseContinuation {
+public final class ChannelResume extends ContinuationImpl {
 
     public ApolloBuilder delegate;
     public int count;
@@ -17,7 +17,7 @@ public final class ChannelResume extends BaseContinuation {
     public final ApolloBuilder channel;
     public int resumeState;
 
-    public ChannelResume(ApolloBuilder apolloBuilder, BaseContinuation continuation) {
+    public ChannelResume(ApolloBuilder apolloBuilder, ContinuationImpl continuation) {
         super(continuation);
         this.channel = apolloBuilder;
     }

@@ -5,13 +5,13 @@
  */
 package app.flow3;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.observers.Observer;
 
 import app.util4.TaggedHolder;
 
-public final class FlowResumeCollector extends BaseContinuation {
+public final class FlowResumeCollector extends ContinuationImpl {
 
     public TaggedHolder delegate;
     public Observer source;
@@ -19,7 +19,7 @@ public final class FlowResumeCollector extends BaseContinuation {
     public final TaggedHolder flow;
     public int resumeState;
 
-    public FlowResumeCollector(TaggedHolder flow, BaseContinuation continuation) {
+    public FlowResumeCollector(TaggedHolder flow, ContinuationImpl continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -7,14 +7,14 @@ package app.flow3;
 
 import analytics.AnalyticsEvent;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.util4.TaggedHolder;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class FlowResumeIterator extends BaseContinuation {
+public final class FlowResumeIterator extends ContinuationImpl {
 
     public TaggedHolder delegate;
     public Iterator innerIterator;
@@ -27,7 +27,7 @@ public final class FlowResumeIterator extends BaseContinuation {
     public final TaggedHolder flow;
     public int resumeState;
 
-    public FlowResumeIterator(TaggedHolder flow, BaseContinuation continuation) {
+    public FlowResumeIterator(TaggedHolder flow, ContinuationImpl continuation) {
         super(continuation);
         this.flow = flow;
     }

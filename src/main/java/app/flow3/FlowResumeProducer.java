@@ -5,18 +5,18 @@
  */
 package app.flow3;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.util4.TaggedHolder;
 
-public final class FlowResumeProducer extends BaseContinuation {
+public final class FlowResumeProducer extends ContinuationImpl {
 
     public TaggedHolder delegate;
     public Object result;
     public final TaggedHolder flow;
     public int resumeState;
 
-    public FlowResumeProducer(TaggedHolder flow, BaseContinuation continuation) {
+    public FlowResumeProducer(TaggedHolder flow, ContinuationImpl continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -4,18 +4,18 @@
  */
 package app.flow3;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.util4.TaggedHolder;
 
-public final class FlowResumeSingle extends BaseContinuation {
+public final class FlowResumeSingle extends ContinuationImpl {
 
     public TaggedHolder delegate;
     public Object result;
     public int resumeState;
     public final TaggedHolder flow;
 
-    public FlowResumeSingle(TaggedHolder flow, BaseContinuation continuation) {
+    public FlowResumeSingle(TaggedHolder flow, ContinuationImpl continuation) {
         super(continuation);
         this.flow = flow;
     }

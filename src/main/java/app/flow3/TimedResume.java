@@ -5,13 +5,13 @@
  */
 package app.flow3;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.intents.ApolloBuilder;
 
 import functions.Action;
 
-public final class TimedResume extends BaseContinuation {
+public final class TimedResume extends ContinuationImpl {
 
     public Action delegate;
     public long timeoutMillis;
@@ -19,7 +19,7 @@ public final class TimedResume extends BaseContinuation {
     public final ApolloBuilder channel;
     public int resumeState;
 
-    public TimedResume(ApolloBuilder apolloBuilder, BaseContinuation continuation) {
+    public TimedResume(ApolloBuilder apolloBuilder, ContinuationImpl continuation) {
         super(continuation);
         this.channel = apolloBuilder;
     }

@@ -1,29 +1,28 @@
 package app.forms2;
 
-import Au.F_2;
-import Id.Y1_2;
-import Ks.z_2;
-import Qs.c_2;
-import Rs.a_2;
-import Ss.j_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
-import bt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class AccessibilityAnnouncer extends j_2 implements p_2 {
+public final class AccessibilityAnnouncer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
     public final String message;
 
     /**
      * The view and message are fixed for the life of this object.
      */
-    public AccessibilityAnnouncer(View view, String message, c_2 completion) {
+    public AccessibilityAnnouncer(View view, String message, Continuation completion) {
         super(2, completion);
         this.view = view;
         this.message = message;
     }
 
     @Override
-    public final c_2 create(Object value, c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The argument is ignored; no scope is kept, because the body needs only the captured view
         // and message.
         return new AccessibilityAnnouncer(view, message, completion);
@@ -31,18 +30,18 @@ public final class AccessibilityAnnouncer extends j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        AccessibilityAnnouncer announcer = (AccessibilityAnnouncer) create((F_2) value, (c_2) completion);
-        z_2 unit = z_2.a;
+        AccessibilityAnnouncer announcer = (AccessibilityAnnouncer) create((CoroutineScope) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         announcer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        Y1_2.S(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Each invocation makes one announcement.
         view.announceForAccessibility(message);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,25 @@
 package app.forms2;
 
-import Id.Y1_2;
-import Ks.z_2;
-import Qs.c_2;
-import Rs.a_2;
-import Ss.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.answers.FormStatus;
-import bt.p_2;
+import kotlin.jvm.functions.Function2;
 import com.branelor.forms.ui.models.FormItemUI;
 
-public final class CompletedFormPredicate extends j_2 implements p_2 {
+public final class CompletedFormPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     /**
      * create always uses arity 2, whatever arity this constructor was given.
      */
-    public CompletedFormPredicate(int arity, c_2 completion) {
+    public CompletedFormPredicate(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final c_2 create(Object value, c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         CompletedFormPredicate predicate = new CompletedFormPredicate(2, completion);
         predicate.scope = value;
         return predicate;
@@ -29,13 +28,13 @@ public final class CompletedFormPredicate extends j_2 implements p_2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         // Unlike its siblings, invoke returns the body's result, a Boolean, rather than unit.
-        return ((CompletedFormPredicate) create((FormItemUI) value, (c_2) completion)).invokeSuspend(z_2.a);
+        return ((CompletedFormPredicate) create((FormItemUI) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        Y1_2.S(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Any status other than COMPLETED, including null, gives false.
         return ((FormItemUI) scope).getResponseStatus() == FormStatus.COMPLETED;
     }

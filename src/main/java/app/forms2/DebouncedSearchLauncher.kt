@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
  * Cancels the previously launched search and starts a new debounced one.
  */
 internal class DebouncedSearchLauncher(
-    private val onSearch: e0.c0_2,
-    private val queryState: e0.c0_2,
+    private val onSearch: androidx.compose.runtime.MutableState<Any?>,
+    private val queryState: androidx.compose.runtime.MutableState<Any?>,
 ) {
     private var job: Job? = null
 

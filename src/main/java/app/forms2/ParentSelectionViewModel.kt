@@ -8,6 +8,7 @@ import app.answers.FormStatus
 import coroutines.GetCurrentWardUseCase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ParentSelectionViewModel(
     analytics: AnalyticsTracker,
@@ -44,7 +45,7 @@ class ParentSelectionViewModel(
             }
         }
         // This collection is tied to viewModelScope, so it stops when the view model is cleared.
-        Du.t_2.n(kq.o_2.n(getCurrentWardUseCase()))
+        (kq.o_2.n(getCurrentWardUseCase())).distinctUntilChanged()
             .onEach { wardId ->
                 setState {
                     this.copy(wardId = wardId)

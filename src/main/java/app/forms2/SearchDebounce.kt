@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
  * Waits 500 ms, then sends the current query text to the latest event handler.
  */
 internal class SearchDebounce(
-    private val onSearch: e0.c0_2,
-    private val queryState: e0.c0_2,
+    private val onSearch: androidx.compose.runtime.MutableState<Any?>,
+    private val queryState: androidx.compose.runtime.MutableState<Any?>,
 ) {
     /**
      * Both holders are read after the delay, so the latest handler and text are used. Cancellation

@@ -1,7 +1,7 @@
 package app.glue
 
-import Au.I_2
-import Au.T_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 import Bf.AttachmentsBinding
 
@@ -14,7 +14,6 @@ import Cj.LiveFeedMapper
 
 import Gj.g_2
 
-import Ks.u_2
 
 import Sf.AppProviders
 import Sf.ProviderFactory
@@ -85,6 +84,9 @@ import q.V0_2
 import q.u0_2
 
 import app.di2.AppComponent
+import kotlinx.coroutines.launch
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlinx.coroutines.CoroutineScope
 
 open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, DownloadListener, nu.b_2, u0_2, v_2, p.i_2, O_2, j_2 {
     constructor() : this(null)
@@ -92,7 +94,7 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
     /**
      * Type 18 builds a handler with no target; every other type gets one from I_2.
      */
-    constructor(type: Int) : this(if (type != 18) I_2.c(I_2.e()) else null)
+    constructor(type: Int) : this(if (type != 18) kotlinx.coroutines.CoroutineScope(SupervisorJob()) else null)
 
     constructor(idConverter: mh.a_2, sampleRateProvider: mh.d_2) : this(
         idConverter
@@ -130,14 +132,14 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
         if (sampleRateInPercent >= 100.0f) return true
         if (sampleRateInPercent <= 0.0f) return false
         // The scrambled id is compared, unsigned, against the sampled share of the whole 64-bit range
-        val hashedId = ((target as mh.a_2).invoke(item) as u_2).B * 1111111111111111111L
+        val hashedId = ((target as mh.a_2).invoke(item) as ULong).toLong() * 1111111111111111111L
         var threshold = -1L
-        val scaled = Iq.a_2.Y(-1L) * sampleRateInPercent / 100.0f
+        val scaled = ULong.MAX_VALUE.toDouble() * sampleRateInPercent / 100.0f
         // A NaN or non-positive share gives threshold 0, and no unsigned value is below 0, so
         // nothing is sampled.
-        if (scaled.isNaN() || scaled <= Iq.a_2.Y(0L)) {
+        if (scaled.isNaN() || scaled <= ULong.MIN_VALUE.toDouble()) {
             threshold = 0L
-        } else if (!(scaled >= Iq.a_2.Y(-1L))) {
+        } else if (!(scaled >= ULong.MAX_VALUE.toDouble())) {
             // A share of 2^63 or more does not fit a signed Long, so the excess is added to
             // Long.MIN_VALUE to give the same unsigned bit pattern. At 20%, 0.2 * 2^64 is about
             // 3.69e18, which is below 2^63 and converts directly.
@@ -161,13 +163,13 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
     }
 
     override fun e(node: Any?): Iterable<*> {
-        val supertypes = (node as pt.f_2).o().supertypes
-        val list = ArrayList<pt.f_2>()
+        val supertypes = (node as ClassDescriptor).typeConstructor.supertypes
+        val list = ArrayList<ClassDescriptor>()
         for (type in supertypes as Iterable<y_2>) {
             val descriptor = type.H().g()?.a()
-            val classDescriptor = descriptor as? pt.f_2
-            var mapped: pt.f_2? = null
-            // Descriptors that are not pt.f_2 are skipped. When the mapper returns null, the
+            val classDescriptor = descriptor as? ClassDescriptor
+            var mapped: ClassDescriptor? = null
+            // Descriptors that are not ClassDescriptor are skipped. When the mapper returns null, the
             // original descriptor is kept.
             if (classDescriptor != null) {
                 mapped = (target as q_2).f(classDescriptor) ?: classDescriptor
@@ -293,10 +295,10 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
     }
 
     fun downloadFile(url: String, descriptor: ParcelFileDescriptor?, listener: DownloadListener) {
-        T_2.a
-        val dispatcher = Hu.d_2.D
+        Dispatchers.Default
+        val dispatcher = Dispatchers.IO
         val task = DownloadTask(descriptor, listener, url, this, null)
-        I_2.C(target as ss.a_2, dispatcher, null, task, 2)
+        (target as CoroutineScope).launch(dispatcher, block = task as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun createAppComponent(): AppComponent {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that empties the preferences object it is given. Each call to create makes a new
  * instance holding that argument, so concurrent runs never share one.
  */
-public final class ClearCache extends SuspendLambda implements Function2
+public final class ClearCache extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object preferences;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that copies a ChannelResult's profile into preferences. The common fields are
  * always written. Role-specific keys are written only for Guardian or Staff.
  */
-public final class SendGuardianDetails extends SuspendLambda implements Function2
+public final class SendGuardianDetails extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object preferences;
     public final ChannelResult user;
@@ -58,7 +58,7 @@ public final class SendGuardianDetails extends SuspendLambda implements Function
         mutablePreferences.d(UserPreferences.userChatRoleKey, user.getRole().name());
         if (user instanceof Guardian) {
             // Only guardians write wardClientIds, with ", " passed as the separator.
-            mutablePreferences.d(UserPreferences.wardClientIdsKey, Ls.z_2.f2(((Guardian)user).wardClientIds, ", ", null, null, null, null, 62));
+            mutablePreferences.d(UserPreferences.wardClientIdsKey, kotlin.collections.CollectionsKt.joinToString$default(((Guardian)user).wardClientIds, ", ", null, null, 0, null, null, 62, null));
         }
         // For users that are neither Guardian nor Staff, the role-specific keys are not written,
         // so any earlier value stays.

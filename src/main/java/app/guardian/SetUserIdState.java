@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that stores the captured environment string in the preferences it is given.
  */
-public final class SetUserIdState extends SuspendLambda implements Function2
+public final class SetUserIdState extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object preferences;
     public final String environment;

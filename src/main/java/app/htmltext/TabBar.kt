@@ -8,12 +8,15 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
 import app.actions.StyledTextBlock
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.selection.selectableGroup
 
 class TabBar
 {
     companion object {
         val tabElevation: Float = 0f
-        val tabAnimationSpec: z.s0_2 = z.f_2.l(250, 0, z.A_2.a, 2)
+        val tabAnimationSpec: androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp> = androidx.compose.animation.core.tween(250, 0, androidx.compose.animation.core.FastOutSlowInEasing)
     }
 
 }
@@ -72,13 +75,13 @@ fun tabRow(
 
         val tabRowModifier = Modifier
         val modifier = androidx.compose.foundation.layout.c_2.t(
-            androidx.compose.foundation.layout.c_2.e(tabRowModifier, 1.0F),
-            r0.d_2.E,
+            tabRowModifier.fillMaxWidth(1.0F),
+            androidx.compose.ui.Alignment.CenterStart,
             2
         )
 
-        val tabRannier = Id.Y1_2.R( modifier, scrollState, false )
-        val applyClip = kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.c( mv.d_2.Q( tabRannier ) )
+        val tabRannier = modifier.horizontalScroll(scrollState)
+        val applyClip = kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.c( tabRannier.selectableGroup() )
 
         // Any change in these keys, including the high-half value, rebuilds the measure policy.
         val measurePolicy = remember(

@@ -1,11 +1,12 @@
 package app.htmltext;
 
-import bt.Function0;
-import bt.Function2;
-import e0.Composer;
-import e0.ComposerKt;
-import m0.ComposableLambda;
-import r0.ModifierCompanion;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Replays TabRowKt.Tab. It keeps no flags field; the mask is a fixed constant instead.
@@ -13,7 +14,7 @@ import r0.ModifierCompanion;
 public final class TabButtonLambda implements Function2 {
     public final boolean selected;
     public final Function0 onClick;
-    public final ModifierCompanion modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final float minWidth;
     public final float minHeight;
@@ -22,7 +23,7 @@ public final class TabButtonLambda implements Function2 {
     public final ComposableLambda colors;
     public final int changed;
 
-    public TabButtonLambda(boolean z, Function0 function0, ModifierCompanion modifierCompanion, boolean z2, float f, float f2, long j, long j2, ComposableLambda composableLambda, int i, int i2) {
+    public TabButtonLambda(boolean z, Function0 function0, Modifier modifierCompanion, boolean z2, float f, float f2, long j, long j2, ComposableLambda composableLambda, int i, int i2) {
         this.selected = z;
         this.onClick = function0;
         this.modifier = modifierCompanion;
@@ -35,15 +36,15 @@ public final class TabButtonLambda implements Function2 {
         this.changed = i2;
     }
 
-    @Override // bt.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // 100663297 is 100663296 | 1. TabListLambda passes that same mask to Tab; here bit 0 is
         // added for the replay.
-        int updateChangedFlags = ComposerKt.updateChangedFlags(100663297);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100663297);
         ComposableLambda composableLambda = this.colors;
         int i = this.changed;
         TabRowKt.Tab(this.selected, this.onClick, this.modifier, this.enabled, this.minWidth, this.minHeight, this.contentStart, this.contentEnd, composableLambda, composer, updateChangedFlags, i);
-        return Ks.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

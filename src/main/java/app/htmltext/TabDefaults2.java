@@ -4,12 +4,12 @@ import app.chat.navigation.LocalViewModelStoreOwner;
 import app.chat.navigation.ViewModelCreator;
 import app.chat.navigation.ViewModelStoreOwner;
 import app.tasks.FactoryProvider;
-import bt.Function0;
-import e0.Composer;
-import e0.ComposerCompanion;
-import e0.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import G.PaddingValues;
-import Nq.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import y.CompositionValues;
 import z.AnimationSpecs;
 
@@ -34,7 +34,7 @@ public abstract class TabDefaults2 {
      * on every path.
      */
     public static ViewModelLazy lazyViewModel(ViewModelStoreOwner viewModelStoreOwner, Composer composer, int i, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(820316547);
         // Bit 0 of i2 set means no owner was supplied, so the current local owner is used.
         if ((i2 & 1) != 0) {
@@ -43,7 +43,7 @@ public abstract class TabDefaults2 {
         composerImpl.startGroup(-858713130);
         Object nextSlot = composerImpl.nextSlot();
         // The factory is created once on first composition and then reused. No keys are checked.
-        if (nextSlot == ComposerCompanion.Empty) {
+        if (nextSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             nextSlot = new FactoryProvider(8);
             composerImpl.updateValue(nextSlot);
         }

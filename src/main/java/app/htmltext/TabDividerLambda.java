@@ -1,9 +1,10 @@
 package app.htmltext;
 
-import bt.Function2;
-import e0.Composer;
-import e0.ComposerImpl;
-import r0.ModifierCompanion;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Draws one Divider with the default modifier, the given thickness and the given color.
@@ -17,18 +18,18 @@ public final class TabDividerLambda implements Function2 {
         this.color = j;
     }
 
-    @Override // bt.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // When the low two bits equal 2 and skipping is allowed, the previous divider is kept.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.canSkip()) {
                 composerImpl.skipToGroupEnd();
-                return Ks.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        TabIndicators.INSTANCE.Divider(ModifierCompanion.DefaultModifier, this.thickness, this.color, composer, 3072, 0);
-        return Ks.Unit.INSTANCE;
+        TabIndicators.INSTANCE.Divider(Modifier.DefaultModifier, this.thickness, this.color, composer, 3072, 0);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.htmltext;
 
-import bt.Function2;
-import e0.Composer;
-import e0.ComposerKt;
-import m0.ComposableLambda;
-import r0.Modifier2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Replays TabRowKt.TabRow with the captured values. enter and exit are both long, and the three
@@ -12,7 +13,7 @@ import r0.Modifier2;
  */
 public final class TabItemLambda implements Function2 {
     public final int index;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long enter;
     public final long exit;
     public final float width;
@@ -22,7 +23,7 @@ public final class TabItemLambda implements Function2 {
     public final int flags;
     public final int changed;
 
-    public TabItemLambda(int i, Modifier2 modifier2, long j, long j2, float f, ComposableLambda composableLambda, ComposableLambda composableLambda2, ComposableLambda composableLambda3, int i2, int i3) {
+    public TabItemLambda(int i, Modifier modifier2, long j, long j2, float f, ComposableLambda composableLambda, ComposableLambda composableLambda2, ComposableLambda composableLambda3, int i2, int i3) {
         this.index = i;
         this.modifier = modifier2;
         this.enter = j;
@@ -35,15 +36,15 @@ public final class TabItemLambda implements Function2 {
         this.changed = i3;
     }
 
-    @Override // bt.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // flags gets bit 0 and the update. The changed value is handed through unchanged as the
         // final argument.
-        int updateChangedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposableLambda composableLambda = this.icon;
         int i = this.changed;
         TabRowKt.TabRow(this.index, this.modifier, this.enter, this.exit, this.width, this.selectedContent, this.unselectedContent, composableLambda, composer, updateChangedFlags, i);
-        return Ks.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -33,8 +33,8 @@ import core.ShareResult
 import fontloading.FontCallback
 import fontloading.FontRequest
 import fontquery.FontQuery
-import fontstyle.FontStyle
-import fontstyle.FontWeight
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import fontutils.ChatUtils
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.support3.ModelLoader

@@ -4,8 +4,8 @@
  */
 package app.location;
 
-import Ks.Unit;
-import Qs.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.location.Location;
 import com.onesignal.common.events.d_2;
 

@@ -4,15 +4,14 @@
  */
 package app.media;
 
-import collections.IterableSizes;
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class TiffWavMimeTypes {
 
-    public static final List tiffExtensions = ListBuilders.listOf(new String[]{"tif", "tiff"});
+    public static final List tiffExtensions = CollectionsKt.listOf(new String[]{"tif", "tiff"});
     public static final ArrayList tiffMimeTypes;
 
     public static final List wavMimeNames;
@@ -21,7 +20,7 @@ public abstract class TiffWavMimeTypes {
     static {
         // Initial capacity comes from sizeOrDefault over the source list, with 10 as the other
         // argument.
-        ArrayList tiffList = new ArrayList(IterableSizes.sizeOrDefault(tiffExtensions, 10));
+        ArrayList tiffList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tiffExtensions, 10));
 
         for (String ext : (List<String>) tiffExtensions) {
             tiffList.add(new MimeEntry("image/tiff", ext));
@@ -31,9 +30,9 @@ public abstract class TiffWavMimeTypes {
 
         // Must be assigned before the loop below reads it, since static initializers run top to
         // bottom.
-        wavMimeNames = ListBuilders.listOf(new String[]{"audio/x-wav", "audio/wav"});
+        wavMimeNames = CollectionsKt.listOf(new String[]{"audio/x-wav", "audio/wav"});
 
-        ArrayList wavList = new ArrayList(IterableSizes.sizeOrDefault(wavMimeNames, 10));
+        ArrayList wavList = new ArrayList(CollectionsKt.collectionSizeOrDefault(wavMimeNames, 10));
 
         for (String mime : (List<String>) wavMimeNames) {
             wavList.add(new MimeEntry(mime, "wav"));

@@ -6,16 +6,16 @@ package app.melrozo
 
 import android.net.Uri
 import app.support.AppProviders
-import bv.a_2
+import net.openid.appauth.connectivity.ConnectionBuilder
 import java.io.IOException
 import java.net.HttpURLConnection
 
-internal object UriConnectionOpener:a_2{
+internal object UriConnectionOpener:ConnectionBuilder{
     val delegate = AppProviders()
 
     @Throws(IOException::class)
-    override fun p(uri:Uri): HttpURLConnection {
+    override fun openConnection(uri:Uri): HttpURLConnection {
 
-        return delegate.p(uri)
+        return delegate.openConnection(uri)
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stateless static helpers in three groups: hash steps that add a value's hash to an accumulator
  * and multiply, string helpers that append values to a builder in a fixed order and return the
- * text, and wrappers that call methods on the o_2 and a_2 arguments and then return a value or a
+ * text, and wrappers that call methods on the Composer and a_2 arguments and then return a value or a
  * new exception.
  */
 package app.messaging;
@@ -16,9 +16,9 @@ import java.util.Map;
 import kotlin.KotlinNothingValueException;
 import kotlin.NoWhenBranchMatchedException;
 
-import e0.o_2;
+import androidx.compose.runtime.Composer;
 import M0.a_2;
-import P0.i_2;
+import kotlin.jvm.functions.Function2;
 import r2.w_2;
 
 public abstract class BooleanHashCombiner {
@@ -162,8 +162,8 @@ public abstract class BooleanHashCombiner {
         return new KotlinNothingValueException();
     }
 
-    public static NoWhenBranchMatchedException noWhenBranch(int i, o_2 composer, boolean b) {
-        composer.Z(i);
+    public static NoWhenBranchMatchedException noWhenBranch(int i, Composer composer, boolean b) {
+        composer.startReplaceGroup(i);
         composer.p(b);
         return new NoWhenBranchMatchedException();
     }
@@ -172,14 +172,14 @@ public abstract class BooleanHashCombiner {
      * Calls p and then Z, the reverse of the order in noWhenBranch, and returns whatever L()
      * yields.
      */
-    public static Object applyStateAndGet(int hash, o_2 composer, boolean b) {
+    public static Object applyStateAndGet(int hash, Composer composer, boolean b) {
         composer.p(b);
-        composer.Z(hash);
-        return composer.L();
+        composer.startReplaceGroup(hash);
+        return composer.rememberedValue();
     }
 
-    public static void applyAndBind(int state, o_2 composer, int handle, i_2 key) {
-        composer.k0(state);
+    public static void applyAndBind(int state, Composer composer, int handle, Function2 key) {
+        composer.updateRememberedValue(state);
         composer.b(handle, key);
     }
 

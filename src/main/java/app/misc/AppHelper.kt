@@ -23,7 +23,6 @@ import com.branelor.media.dining.provider.repository.remote.api.models.DiningMet
 import com.branelor.selectionbottomdialog.SelectionBottomSheetDialog
 import com.google.android.gms.internal.measurement.D1_2
 import cv.CrashSessionConfig
-import dv.Protocol
 import eb.FiltersChangeListener
 import app.util3.BasePaginationDataMapper
 import i1.PlatformLocales
@@ -47,7 +46,6 @@ import stream.ui.SubmissionStatus
 import rv.CardHolder
 import app.chat.util7.FlagResolver
 import app.chat.util7.FlagResolverUtils
-import sv.Buffer
 import tb.DiningDisclaimer
 import v.RoundRectDrawable
 import v.RoundRectDrawableWithShadow
@@ -147,9 +145,9 @@ class AppHelper @JvmOverloads constructor() : ReportingCallbacks, ConfigCallback
          * Returns the list of protocol names to use.
          */
         @JvmStatic
-        fun protocolNames(protocols: List<Protocol>): ArrayList<String> {
+        fun protocolNames(protocols: List<okhttp3.Protocol>): ArrayList<String> {
             // HTTP_1_0 is never included in the returned names.
-            return protocols.filter { it != Protocol.HTTP_1_0 }
+            return protocols.filter { it != okhttp3.Protocol.HTTP_1_0 }
                 .mapTo(ArrayList()) { it.protocol }
         }
 
@@ -157,8 +155,8 @@ class AppHelper @JvmOverloads constructor() : ReportingCallbacks, ConfigCallback
          * Encodes the protocol names as length-prefixed strings.
          */
         @JvmStatic
-        fun encodeProtocols(protocols: List<Protocol>): ByteArray {
-            val buffer = Buffer()
+        fun encodeProtocols(protocols: List<okhttp3.Protocol>): ByteArray {
+            val buffer = okio.Buffer()
             for (protocol in protocolNames( protocols)) {
                 // The prefix is the character count of the name. It equals the UTF-8 byte count
                 // only for ASCII names.

@@ -14,6 +14,7 @@ import sendnote.SendNoteAsMessageUseCase
 import uistate.ContentStatus
 import app.eventbus.EventViewModel
 import coroutines.GetCurrentWardUseCase
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class NoteMessagesViewModel(
     getCurrentClassUseCase: GetCurrentClassUseCase,
@@ -58,20 +59,20 @@ class NoteMessagesViewModel(
             updateDraftValue(currentState)
         }
 
-        Du.t_2.n(
+        (
             getCurrentClassUseCase.repository.currentClass
                 .onEach { currentClass -> setState { copy(classId = currentClass.id) } }
-        ).launchIn(viewModelScope)
+        ).distinctUntilChanged().launchIn(viewModelScope)
 
         // combine emits only after both flows have produced a value, then again whenever either
         // one changes. wardId is set only while both user and ward are non-null, and it keeps its
         // last value otherwise.
-        Du.t_2.n(
+        (
             combine(
                 getAuthUser().wrapHandler(),
                 getCurrentWardUseCase().wrapHandler()
             ) { user, ward -> user to ward }
-        ).onEach { (user, ward) ->
+        ).distinctUntilChanged().onEach { (user, ward) ->
             if (user != null && ward != null) setState { copy(wardId = ward.id) }
         }.launchIn(viewModelScope)
     }

@@ -4,17 +4,15 @@ import app.actions.ActionTask
 import app.actions.DeferredAction
 import alerts.ConfirmDialogs
 import colors.ChatColors
-import composables.ComposableLambdas
 import dialogs.StateAction
 import app.chat.ui2.DocumentScreenLambda
 import graphics.ColorAlphaKt
 import handlers.StateSetter
 import helpers.ButtonContentLambda
 import app.account.UiHelpers
-import layout.Arrangement2
 import layout.BoxScopeInstance
 import layout.ColumnLayout
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowLayout
 import material.ButtonStyles
 import material.CardColorSet
@@ -24,17 +22,18 @@ import material.Dropdowns
 import node.UiNodeSetters
 import chat.model.ChatColorPalette
 import resources.Strings
-import runtime.Composer
-import runtime.ComposerConstants
-import runtime.ComposerImpl
-import runtime.MutableState
-import runtime.Updater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
 import shape.CornerShapes
 import shared.ComposeOutlines
 import theme.ChatTypography
-import ui.Alignments
-import ui.ModifierCompanion
-import ui.Modifiers
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Composable content of the thread settings screen.
@@ -84,7 +83,7 @@ class CardContent private constructor(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         // `empty` marks a remembered slot that has never been written. Each lambda below is built
         // only when its slot still holds this marker, or when an input it captured has changed.
-        val empty = ComposerConstants.empty
+        val empty = androidx.compose.runtime.Composer.Empty
         when (variant) {
             0 -> {
                 val composer = p2 as Composer
@@ -93,20 +92,20 @@ class CardContent private constructor(
                 // clear) and the composer also reports that it is skipping. Any other flag
                 // combination runs the whole body again.
                 if ((changed and 0x11) == 16) {
-                    val skipImpl = composer as ComposerImpl
-                    if (skipImpl.isSkipping()) {
+                    val skipImpl = composer as Composer
+                    if (skipImpl.skipping) {
                         skipImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val modifierBase = ModifierCompanion.base
+                val modifierBase = androidx.compose.ui.Modifier
                 val padding = 16f
-                val rowModifier = androidx.compose.foundation.layout.a_2.l(modifierBase, padding)
-                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement2.start, Alignments.top, composer, 0)
-                val impl = composer as ComposerImpl
+                val rowModifier = modifierBase.padding(padding.dp)
+                val rowPolicy = RowLayout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+                val impl = composer as Composer
                 val rowKeyHash = impl.compoundKeyHash
                 val rowLocals = impl.currentLocals()
-                val rowResolved = Modifiers.materialize(composer, rowModifier)
+                val rowResolved = composer.materialize(rowModifier)
                 val nodeConstructor = UiNodeSetters.nodeConstructor
                 // Every startReusableNode must be matched by end(true) once the node's children
                 // are emitted. Here that happens at the end of the header column and at the end of
@@ -133,15 +132,15 @@ class CardContent private constructor(
                 // Weights 3 and 1 split the free row width 3:1. For example, 320 units go 240 to
                 // the text column and 80 to the switch.
                 val headerModifier = rowScope.weight(
-                    androidx.compose.foundation.layout.a_2.p(modifierBase, 0.0F, 0.0F, 10f, 0.0F, 11), 3.0F,
+                    modifierBase.padding(end = 10f.dp), 3.0F,
                     true
                 )
-                val top = Arrangement2.top
-                val start = Alignments.start
+                val top = androidx.compose.foundation.layout.Arrangement.Top
+                val start = androidx.compose.ui.Alignment.Start
                 val headerPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
                 val headerKeyHash = impl.compoundKeyHash
                 val headerLocals = impl.currentLocals()
-                val headerResolved = Modifiers.materialize(composer, headerModifier)
+                val headerResolved = composer.materialize(headerModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeConstructor)
@@ -183,11 +182,11 @@ class CardContent private constructor(
                 impl.end(false)
                 androidx.compose.material3.a_2.a(switchChecked, onCheckedChangeFunction, switchModifier, null, false, null, composer, 0, 120)
                 impl.end(true)
-                val timerModifier = androidx.compose.foundation.layout.a_2.l(modifierBase, padding)
+                val timerModifier = modifierBase.padding(padding.dp)
                 val timerPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
                 val timerKeyHash = impl.compoundKeyHash
                 val timerLocals = impl.currentLocals()
-                val timerResolved = Modifiers.materialize(composer, timerModifier)
+                val timerResolved = composer.materialize(timerModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeConstructor)
@@ -232,9 +231,7 @@ class CardContent private constructor(
                     if (state.value.timerSelected) {
                         impl.startReplaceGroup(1847344073)
                         val verticalPadding = 24f
-                        val timerButtonModifier = androidx.compose.foundation.layout.c_2.e(
-                            androidx.compose.foundation.layout.a_2.p(modifierBase, 0.0F, verticalPadding, 0.0F, verticalPadding, 5), 1.0F
-                        )
+                        val timerButtonModifier = modifierBase.padding(top = verticalPadding.dp, bottom = verticalPadding.dp).fillMaxWidth(1.0F)
                         val contentPadding = ButtonStyles.contentPadding
                         // The background is the brand color at 10% opacity, and the text uses the
                         // full brand color.
@@ -257,7 +254,7 @@ class CardContent private constructor(
                         impl.end(false)
                     } else {
                         impl.startReplaceGroup(1848865832)
-                        val dropdownModifier = androidx.compose.foundation.layout.a_2.p(modifierBase, 0.0F, 8f, 0.0F, 32f, 5)
+                        val dropdownModifier = modifierBase.padding(top = 8f.dp, bottom = 32f.dp)
                         val expanded = checked.value
                         impl.startReplaceGroup(890928968)
                         var onExpandedChange = impl.rememberedValue()
@@ -273,7 +270,7 @@ class CardContent private constructor(
                         // is how picking an entry can open the first confirmation dialog drawn by
                         // variant 1.
                         Dropdowns.DropdownBox(expanded, onExpandedChangeFunction, dropdownModifier,
-                            ComposableLambdas.composableLambda(218839980, DocumentScreenLambda(title, checked, items, callbacks, showFirst, 5), composer),
+                            androidx.compose.runtime.internal.composableLambda(composer, 218839980, true, DocumentScreenLambda(title, checked, items, callbacks, showFirst, 5)),
                             composer, 3504)
                         impl.end(false)
                     }
@@ -288,9 +285,7 @@ class CardContent private constructor(
                     ChatText.Text(Strings.string(composer, state.value.firstOption.descriptionRes), null, textColor2, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, smallStyle, composer, 384, 1572864, 65530)
                     val verticalPadding = 24f
-                    val optionButtonModifier = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.a_2.p(modifierBase, 0.0F, verticalPadding, 0.0F, verticalPadding, 5), 1.0F
-                    )
+                    val optionButtonModifier = modifierBase.padding(top = verticalPadding.dp, bottom = verticalPadding.dp).fillMaxWidth(1.0F)
                     val contentPadding = ButtonStyles.contentPadding
                     val buttonBackground = ColorAlphaKt.withAlpha(0.1F, ChatColorPalette.brand)
                     val buttonContent = ChatColorPalette.brand
@@ -313,7 +308,7 @@ class CardContent private constructor(
                     val onClickFunction = onClick as () -> Unit
                     impl.end(false)
                     ChatComponents.ChatButton(onClickFunction, optionButtonModifier, false, buttonShape, buttonColors, null,
-                        ComposableLambdas.composableLambda(-293761678, ButtonContentLambda(5, state), composer), composer,
+                        androidx.compose.runtime.internal.composableLambda(composer, -293761678, true, ButtonContentLambda(5, state)), composer,
                         805306416, 484)
                 }
                 impl.end(false)
@@ -326,9 +321,7 @@ class CardContent private constructor(
                     // The same 8 serves as the bottom padding and, below, as the corner radius of
                     // this button.
                     val bottomPadding = 8f
-                    val optionButtonModifier = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.a_2.p(modifierBase, 0.0F, 24f, 0.0F, bottomPadding, 5), 1.0F
-                    )
+                    val optionButtonModifier = modifierBase.padding(top = 24f.dp, bottom = bottomPadding.dp).fillMaxWidth(1.0F)
                     val contentPadding = ButtonStyles.contentPadding
                     val buttonBackground = ChatColors.primary
                     val buttonContent = ChatColors.secondary
@@ -346,7 +339,7 @@ class CardContent private constructor(
                     val onClickFunction = onClick as () -> Unit
                     impl.end(false)
                     ChatComponents.ChatButton(onClickFunction, optionButtonModifier, false, buttonShape, buttonColors, null,
-                        ComposableLambdas.composableLambda(-1947699183, ButtonContentLambda(6, state), composer), composer,
+                        androidx.compose.runtime.internal.composableLambda(composer, -1947699183, true, ButtonContentLambda(6, state)), composer,
                         805306422, 484)
                 }
                 impl.end(false)
@@ -359,31 +352,29 @@ class CardContent private constructor(
                 // If the caller left bits 0x6 empty, the padding state is worked out here: 4 when
                 // paddingValues differs from the last pass, 2 when it is the same. If the caller
                 // already filled those bits, its value is kept.
-                val dirty = if ((6 and changed) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed
+                val dirty = if ((6 and changed) == 0) changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else changed
                 // A result of 18 means bits 0x10 and 0x2 are set and 0x1 is clear, so the padding
                 // is unchanged. Only then may the composer skip this group.
                 if ((dirty and 0x13) == 18) {
-                    val skipImpl = composer as ComposerImpl
-                    if (skipImpl.isSkipping()) {
+                    val skipImpl = composer as Composer
+                    if (skipImpl.skipping) {
                         skipImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val modifierBase = ModifierCompanion.base
+                val modifierBase = androidx.compose.ui.Modifier
                 // The padding is applied before the vertical scroll, and the scroll state is
                 // remembered, so the scroll position survives recomposition.
-                val pageModifier = androidx.compose.foundation.layout.c_2.c(
-                    UiHelpers.verticalScroll(
-                        androidx.compose.foundation.layout.a_2.k(modifierBase, paddingValues),
+                val pageModifier = (UiHelpers.verticalScroll(
+                        modifierBase.padding(paddingValues),
                         UiHelpers.rememberScrollState(composer),
                         true
-                    ), 1.0F
-                )
-                val pagePolicy = ColumnLayout.columnMeasurePolicy(Arrangement2.top, Alignments.start, composer, 0)
-                val impl = composer as ComposerImpl
+                    )).fillMaxSize(1.0F)
+                val pagePolicy = ColumnLayout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                val impl = composer as Composer
                 val pageKeyHash = impl.compoundKeyHash
                 val pageLocals = impl.currentLocals()
-                val pageResolved = Modifiers.materialize(composer, pageModifier)
+                val pageResolved = composer.materialize(pageModifier)
                 val nodeConstructor = UiNodeSetters.nodeConstructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -398,9 +389,7 @@ class CardContent private constructor(
                     ComposeOutlines.updateKeyHash(pageKeyHash, impl, pageKeyHash, setKeyHash)
                 }
                 Updater.set(UiNodeSetters.setModifier, composer, pageResolved)
-                val cardModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.a_2.l(modifierBase, 16f), 1.0F
-                )
+                val cardModifier = modifierBase.padding(16f.dp).fillMaxWidth(1.0F)
                 val cardElevation = ChatComponents.cardElevation()
                 val lightColor = ColorAlphaKt.lightColor
                 val mutedColor = ColorAlphaKt.mutedColor
@@ -409,11 +398,7 @@ class CardContent private constructor(
                 // The card body is a variant 0 instance built from the same state holders. Changes
                 // to them therefore reach both the card and the dialogs.
                 ChatComponents.ChatCard(cardModifier, null, cardColors, cardElevation, null,
-                    ComposableLambdas.composableLambda(
-                        -1123541737,
-                        CardContent(callbacks, state, checked, title, items, showFirst, showSecond, showThird),
-                        composer
-                    ), composer, 196998, 18)
+                    androidx.compose.runtime.internal.composableLambda(composer, -1123541737, true, CardContent(callbacks, state, checked, title, items, showFirst, showSecond, showThird)), composer, 196998, 18)
                 impl.startReplaceGroup(-1187649859)
                 // This dialog needs `showThird` and an available second option. If the option
                 // becomes unavailable, the dialog disappears even while the flag stays set.

@@ -6,10 +6,10 @@ package app.paging;
 
 import R3.n1_2;
 
-import Ss.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* Continuation of MultiFeedPagingSource.collect; the public fields keep its state across suspension. */
-public final class CollectContinuation extends c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public MultiFeedPagingSource pagingSource;
     public n1_2 reference;
     public int savedValue;
@@ -17,7 +17,7 @@ public final class CollectContinuation extends c_2 {
     public int label;
     public final MultiFeedPagingSource owner;
 
-    public CollectContinuation(MultiFeedPagingSource multiFeedPagingSource, c_2 continuation) {
+    public CollectContinuation(MultiFeedPagingSource multiFeedPagingSource, ContinuationImpl continuation) {
         super(continuation);
         this.owner = multiFeedPagingSource;
     }

@@ -4,7 +4,7 @@
  */
 package app.platform;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 

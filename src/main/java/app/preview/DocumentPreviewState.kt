@@ -5,7 +5,6 @@ import app.trigger.Trigger
 import com.branelor.materials.documents.ui.models.DocumentOptions
 import documents.AttachmentKind
 import F2.N_2
-import qu.q_2
 
 data class DocumentPreviewState(
     val document: DocumentOptions,
@@ -34,7 +33,7 @@ data class DocumentPreviewState(
         6 -> {
             // Only this check decides whether this kind goes through the viewer or opens the file
             // URL directly.
-            if (q_2.m("image/tiff", document.mimeType, false)) {
+            if ("image/tiff".contains(document.mimeType, false)) {
                 "https://docs.google.com/viewerng/viewer?url=%s&embedded=true".replace("%s", document.url)
             } else {
                 document.url

@@ -4,33 +4,33 @@
  */
 package app.remote2
 
-import Jv.S_2
-import Mv.f_2
-import Mv.s_2
-import Mv.t_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.branelor.materials.documents.provider.repository.remote.api.models.DocumentDTO
 import com.branelor.materials.documents.provider.repository.remote.api.models.ParentDirectoryDTO
 import com.branelor.materials.documents.provider.repository.remote.api.models.SearchDirectoryDTO
 
 interface FilesApi {
 
-    @f_2("inodes/{file_id}/info.json")
+    @GET("inodes/{file_id}/info.json")
     suspend fun fetchFileInfo(
-        @s_2("file_id") id: String,
-    ): S_2<DocumentDTO>
+        @Path("file_id") id: String,
+    ): Response<DocumentDTO>
 
     /**
      * The search text goes as the t_2 parameter named query.
      */
-    @f_2("inodes/{directory_id}/search.json")
+    @GET("inodes/{directory_id}/search.json")
     suspend fun searchDirectory(
-        @s_2("directory_id") id: String,
-        @t_2("query") query: String,
-    ): S_2<SearchDirectoryDTO>
+        @Path("directory_id") id: String,
+        @Query("query") query: String,
+    ): Response<SearchDirectoryDTO>
 
-    @f_2("directories/{directory_id}.json")
+    @GET("directories/{directory_id}.json")
     suspend fun fetchParentDirectory(
-        @s_2("directory_id") id: String,
-    ): S_2<ParentDirectoryDTO>
+        @Path("directory_id") id: String,
+    ): Response<ParentDirectoryDTO>
 
 }

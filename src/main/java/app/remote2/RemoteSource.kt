@@ -14,7 +14,7 @@ import app.chat.session.ChatUserToken
 import app.chat.ui5.FileItem
 import app.chat.ui5.FileOwner
 import app.chat.ui5.FolderContent
-import app.chat.ui5.Path
+import androidx.compose.ui.graphics.Path
 import auth.AuthActionUseCase
 import auth.AuthFlowUseCase
 import auth.AuthUserUseCase
@@ -67,6 +67,8 @@ import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 
 class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerFactory, W1.d_2, W1.g_2, Wf.s_2 {
 
@@ -127,8 +129,8 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
         this.kind = kind
         delegate = when (kind) {
             14 -> TaggedHolder(23)
-            18 -> ko.j_2.o().u
-            23 -> e0.w_2.u(false)
+            18 -> io.getstream.chat.android.client.ChatClient.instance().u
+            23 -> androidx.compose.runtime.mutableStateOf(false)
             29 -> Wf.z_2(7)
             else -> {
                 // Hint state: two hint flows guarded by one lock.
@@ -241,7 +243,7 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
         }
     }
 
-    fun resolveKotlinClass(javaClass: vt.o_2): pt.f_2? {
+    fun resolveKotlinClass(javaClass: vt.o_2): ClassDescriptor? {
         val fqName = javaClass.c()
         if (fqName != null) {
             Et.f_2.values()
@@ -251,8 +253,8 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
         if (outerClass != null) {
             val outerDescriptor = resolveKotlinClass(outerClass)
             val scope: kotlin.reflect.jvm.internal.impl.resolve.scopes.s_2? = outerDescriptor?.t0()
-            val contributedClassifier = scope?.getContributedClassifier(javaClass.e(), xt.c_2.FROM_JAVA_LOADER)
-            return contributedClassifier as? pt.f_2
+            val contributedClassifier = scope?.getContributedClassifier(javaClass.e(), NoLookupLocation.FROM_JAVA_LOADER)
+            return contributedClassifier as? ClassDescriptor
         }
         if (fqName == null) {
             return null
@@ -266,10 +268,10 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
         return scope.o(javaClass.e(), javaClass)
     }
 
-    suspend fun retryRequest(priority: Int, block: bt.l_2) {
+    suspend fun retryRequest(priority: Int, block: Function1<Any?, Any?>) {
         try {
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                Au.I_2.n(R3.Z1_2(this, priority, block, null), continuation)
+            kotlinx.coroutines.coroutineScope<Any?> {
+                (R3.Z1_2(this@RemoteSource, priority, block, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
             }
         } catch (e: R3.V1_2) {
             if (e.B !== this) {
@@ -416,8 +418,8 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
 
     override fun resolveLabel(): String {
         return when (kind) {
-            20 -> Au.I_2.G(Qs.i_2.B, V7.f_2(delegate as LabelSource, null)) as String
-            else -> Au.I_2.G(Qs.i_2.B, V7.E_2(delegate as LabelResolver, null)) as String
+            20 -> kotlinx.coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext, V7.f_2(delegate as LabelSource, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as String
+            else -> kotlinx.coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext, V7.E_2(delegate as LabelResolver, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as String
         }
     }
 
@@ -461,7 +463,7 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
         return uri.build().toString()
     }
 
-    fun chatEventHandler(channels: Du.L0_2): Tq.a_2 {
+    fun chatEventHandler(channels: kotlinx.coroutines.flow.MutableStateFlow<*>): Tq.a_2 {
         return Tq.a_2(channels, delegate as dp.a_2)
     }
 

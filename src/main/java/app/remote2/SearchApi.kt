@@ -4,37 +4,37 @@
  */
 package app.remote2
 
-import Jv.S_2
-import Mv.f_2
-import Mv.s_2
-import Mv.t_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.branelor.materials.documents.provider.repository.remote.api.models.FileSearchResponse
 import com.branelor.materials.documents.provider.repository.remote.api.models.RootFolderResponse
 import com.branelor.materials.documents.provider.repository.remote.api.models.SingleFolderResponse
 
 interface SearchApi {
 
-    @f_2("v1/o/{school_id}/s/{section_id}/documents/{folder_id}.json")
+    @GET("v1/o/{school_id}/s/{section_id}/documents/{folder_id}.json")
     suspend fun fetchFolder(
-        @s_2("school_id") orgId: Long,
-        @s_2("section_id") sectionId: Long,
-        @s_2("folder_id") folderId: Long?
-    ): S_2<SingleFolderResponse>
+        @Path("school_id") orgId: Long,
+        @Path("section_id") sectionId: Long,
+        @Path("folder_id") folderId: Long?
+    ): Response<SingleFolderResponse>
 
-    @f_2("v1/o/{school_id}/s/{section_id}/documents.json")
+    @GET("v1/o/{school_id}/s/{section_id}/documents.json")
     suspend fun fetchRootFolder(
-        @s_2("school_id") orgId: Long,
-        @s_2("section_id") sectionId: Long
-    ): S_2<RootFolderResponse>
+        @Path("school_id") orgId: Long,
+        @Path("section_id") sectionId: Long
+    ): Response<RootFolderResponse>
 
     /**
      * Unlike the folder calls, the search path carries no organization id, and the query text goes
      * as the t_2 parameter q.
      */
-    @f_2("v2/s/{section_id}/documents/search")
+    @GET("v2/s/{section_id}/documents/search")
     suspend fun searchFiles(
-        @s_2("section_id") sectionId: Long,
-        @t_2("q") query: String
-    ): S_2<FileSearchResponse>
+        @Path("section_id") sectionId: Long,
+        @Query("q") query: String
+    ): Response<FileSearchResponse>
 
 }

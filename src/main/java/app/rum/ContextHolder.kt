@@ -21,7 +21,7 @@ internal class ContextHolder {
         dispatcher = ConcurrentHashMap<String, String>()
     }
 
-    constructor(context: Context, mainDispatcher: Bu.e_2) {
+    constructor(context: Context, mainDispatcher: kotlinx.coroutines.MainCoroutineDispatcher) {
         appContext = context
         dispatcher = mainDispatcher
     }

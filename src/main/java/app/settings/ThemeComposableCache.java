@@ -1,11 +1,11 @@
 package app.settings;
 
 public abstract class ThemeComposableCache {
-    public static final m0.b_2 themeComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambda themeComposable;
 
     static {
         ButtonLambda buttonLambda = ButtonLambda.buttonSecondary;
         // Built once at class load around the shared buttonSecondary lambda.
-        themeComposable = new m0.b_2(buttonLambda, false, -1894133871);
+        themeComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1894133871, false, buttonLambda);
     }
 }

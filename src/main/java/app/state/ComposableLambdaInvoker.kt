@@ -7,7 +7,7 @@ import chatmodel.ChatTarget
 import app.chat.compose.ChatComposables
 import app.chat.util2.ChatUtils
 import column.ColumnHelpers
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import editor.SingleChoiceViewHolder
 import app.gesture.Content
 import layout.LayoutStyle
@@ -21,12 +21,11 @@ import material.TooltipContent
 import measure.MeasureLayouts
 import measure.MeasureSpec
 import app.ui2.ReceiptData
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 import ui.Alignment
-import ui.Modifier2
-import ui.ModifierCompanion
-import unit.Density
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 
 /**
  * Wraps one composable call as a two-argument function. The first parameter must be the Composer,
@@ -50,7 +49,7 @@ class ComposableLambdaInvoker(
         this(state, onDismiss, content, changed, 0)
 
     // The last argument is not used; the tooltip call always passes 1 as its flags.
-    constructor(anchor: TooltipAnchor, modifier: ModifierCompanion, tooltip: TooltipContent, changed: Int, flags: Int) :
+    constructor(anchor: TooltipAnchor, modifier: Modifier, tooltip: TooltipContent, changed: Int, flags: Int) :
         this(anchor as Any?, modifier as Any?, tooltip as Any?, changed, 10)
 
     /**
@@ -77,7 +76,7 @@ class ComposableLambdaInvoker(
                 ColumnHelpers.defaultMenuArea(
                     first as ContextMenuState,
                     second as () -> Unit,
-                    ModifierCompanion,
+                    Modifier,
                     content,
                     composer,
                     flags
@@ -110,7 +109,7 @@ class ComposableLambdaInvoker(
                 val content = third as (Composer, Int) -> Unit
                 ScheduleUpdateRequest.styledLayout(
                     first as LayoutStyle,
-                    second as Modifier2,
+                    second as Modifier,
                     content,
                     composer,
                     flags
@@ -119,7 +118,7 @@ class ComposableLambdaInvoker(
             4 -> {
                 val flags = updateChangedFlags(changed or 1)
                 val extension = second as String
-                val modifier = third as Modifier2
+                val modifier = third as Modifier
                 ChatComposables.FileIcon(
                     first as ChatTarget,
                     extension,
@@ -153,7 +152,7 @@ class ComposableLambdaInvoker(
                 val flags = updateChangedFlags(changed or 1)
                 UiHelpers.receipt(
                     first as ReceiptData,
-                    second as Modifier2,
+                    second as Modifier,
                     third as (Any?, Composer, Int) -> Unit,
                     composer,
                     flags
@@ -174,7 +173,7 @@ class ComposableLambdaInvoker(
                 val flags = updateChangedFlags(changed or 1)
                 MaterialComponents.dialogHost(
                     first as DialogState,
-                    second as Modifier2,
+                    second as Modifier,
                     third as (Any?, Composer, Int) -> Unit,
                     composer,
                     flags
@@ -186,7 +185,7 @@ class ComposableLambdaInvoker(
                 val flags = updateChangedFlags(1)
                 ComposerMenuStyle.TooltipBox(
                     first as TooltipAnchor,
-                    second as ModifierCompanion,
+                    second as Modifier,
                     third as TooltipContent,
                     changed,
                     composer,
@@ -206,7 +205,7 @@ class ComposableLambdaInvoker(
                 val spec = third as MeasureSpec
                 MeasureLayouts.measuredLayout(
                     first as (Any?, Composer, Int) -> Unit,
-                    second as Modifier2,
+                    second as Modifier,
                     spec,
                     composer,
                     flags

@@ -1,16 +1,15 @@
 package app.state
 
 import column.ColumnHelpers
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.gesture.Content
 import material.ButtonColors
 import material.ButtonElevation
 import material.MaterialComponents
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
-import shape.Shape
-import ui.Modifier2
-import ui.ModifierCompanion
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.Modifier
 
 /**
  * The primary constructor is private, so `kind` is only ever 0 or 1, as set by the two public
@@ -38,7 +37,7 @@ class ComposableStateInvoker private constructor(
         state: ContextMenuState,
         onDismiss: () -> Unit,
         menuContent: Content,
-        modifier: ModifierCompanion,
+        modifier: Modifier,
         enabled: Boolean,
         onLongPress: () -> Unit,
         content: ComposableLambda,
@@ -51,7 +50,7 @@ class ComposableStateInvoker private constructor(
      */
     constructor(
         onClick: () -> Unit,
-        modifier: Modifier2,
+        modifier: Modifier,
         enabled: Boolean,
         shape: Shape,
         colors: ButtonColors,
@@ -66,7 +65,7 @@ class ComposableStateInvoker private constructor(
             0 -> {
                 val flags = updateChangedFlags(changed or 1)
                 val menuContent = third as Content
-                val modifier = fourth as ModifierCompanion
+                val modifier = fourth as Modifier
                 ColumnHelpers.menuTarget(
                     first as ContextMenuState,
                     action,
@@ -85,7 +84,7 @@ class ComposableStateInvoker private constructor(
                 val elevation = fourth as ButtonElevation
                 MaterialComponents.button(
                     action,
-                    first as Modifier2,
+                    first as Modifier,
                     flag,
                     fifth as Shape,
                     colors,

@@ -1,6 +1,6 @@
 package app.state
 
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import gesture.awaitRelease
 import pointer.PointerPass
 import pointer.PointerScope

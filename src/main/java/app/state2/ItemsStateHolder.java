@@ -1,5 +1,5 @@
 /*
- * State holder whose items cell starts as EmptyLists.INSTANCE, selection as LongBox(-1L), and
+ * State holder whose items cell starts as EmptyList.INSTANCE, selection as LongBox(-1L), and
  * loaded as false.
  */
 package app.state2;
@@ -7,7 +7,7 @@ package app.state2;
 import state.StateCell;
 import state.StateCells;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import events.EventLists;
 
@@ -16,7 +16,7 @@ import boxes.LongBox;
 import java.util.List;
 
 public final class ItemsStateHolder {
-    public final StateCell itemsState = StateCells.create(EmptyLists.INSTANCE);
+    public final StateCell itemsState = StateCells.create(EmptyList.INSTANCE);
     public final StateCell selectionState = StateCells.create(new LongBox(-1L));
     public boolean loaded;
 

@@ -37,8 +37,8 @@ import extractor.ExtractorOutput
 import extractor.SeekMap
 import extractor.TrackOutput
 import fonts.FontFamilySpec
-import fonts.FontStyle
-import fonts.FontWeight
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import fonts.TypefaceProvider
 import gif.GifDrawable
 import gif.GifFrameLoader

@@ -31,9 +31,9 @@ import database.ChangeCallback
 import device.DeviceInfo
 import device.DeviceType
 import flags.LaunchDarklyClient
-import font.FontFamily
-import font.FontStyle
-import font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import font.TypefaceProvider
 import fontproviders.FontProvider
 import helpers.unboxOrZero
@@ -50,7 +50,7 @@ import platform.PlatformInfo
 import providers.ProviderInfo
 import session.SessionProvider
 import setup.SetupConfig
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import textmetrics.SizeMath
 import theme.ChatTypography
 import tracking.AnalyticsTracker

@@ -1,10 +1,9 @@
 package app.sync3
 
 import Cj.G1_2
-import Du.L0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import Du.t_2
-import Jv.N_2
-import Ls.L_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import T4.u_2
 import W1.A0_2
 import W8.D_2
@@ -24,10 +23,10 @@ import com.google.crypto.tink.shaded.protobuf.n0_2
 import dc.H_2
 import dc.p_2
 import du.y_2
-import dv.B_2
-import dv.E_2
-import dv.G_2
-import dv.U_2
+import okhttp3.MediaType
+import okhttp3.Request
+import okhttp3.OkHttpClient
+import okhttp3.WebSocket.Factory
 import e0.P0_2
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.SyncStatus
@@ -42,9 +41,15 @@ import jj.x_2
 import forms.C0_2
 import kotlin.math.abs
 import kotlin.math.min
-import pt.Q_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
 import pt.r_2
 import pt.v_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 
 class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
 
@@ -55,7 +60,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         this.delegate = delegate
     }
 
-    constructor(webSocketFactory: U_2) {
+    constructor(webSocketFactory: Factory) {
         this.delegate = webSocketFactory
     }
 
@@ -69,9 +74,9 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
 
     constructor()
 
-    fun getDefaultSchoolId() = t_2.n(t_2.g(P8.b_2((delegate as jd.d_2).b.c.a, null)))
+    fun getDefaultSchoolId() = (t_2.g(P8.b_2((delegate as jd.d_2).b.c.a, null))).distinctUntilChanged()
 
-    fun buildSurveyRequest(body: H_2): E_2 {
+    fun buildSurveyRequest(body: H_2): Request {
         val multipartBodyBuilder = Sk.m_2(10)
         // The builder becomes the delegate so addChoiceAnswer and addTextAnswer, which cast
         // delegate, write to the same body. The previous delegate is dropped.
@@ -110,7 +115,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
                             n0_2.p(
                                 "data[attributes][answers][][files][]",
                                 name,
-                                N_2(B_2.b(file.d), file2, 1)
+                                okhttp3.RequestBody.create(file.d.toMediaTypeOrNull(), file2)
                             )
                         )
                     }
@@ -238,9 +243,9 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         val keyers = (delegate as X4.v_2).c.c
         var key: String? = null
         for (index in 0 until keyers.size) {
-            val entry = keyers[index] as Ks.i_2
-            val keyer = entry.B as g5.a_2
-            if ((entry.C as gt.d_2).isInstance(data)) {
+            val entry = keyers[index] as Pair<*, *>
+            val keyer = entry.first as g5.a_2
+            if ((entry.second as gt.d_2).isInstance(data)) {
                 // The first keyer whose type matches and that yields a non-null key wins.
                 key = when (keyer.a) {
                     0 -> {
@@ -258,7 +263,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
                         val scheme = uri.c
                         if (scheme != null && scheme != "file" || uri.e == null) {
                             null
-                        } else if (uri.c == "file" && Ls.z_2.Z1(X4.o_2.g(uri)) == "android_asset" ||
+                        } else if (uri.c == "file" && X4.o_2.g(uri).firstOrNull() == "android_asset" ||
                             !(X4.o_2.e(options, p5.h_2.c) as Boolean)
                         ) {
                             null
@@ -425,15 +430,15 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
     suspend fun openWebSocket(url: String, headers: List<*>): g6.b_2 {
         // Unbounded capacity, so socket callbacks never suspend while sending.
         val channel = c6.a_2(x1_2.c(Int.MAX_VALUE, 6, null))
-        val opened = Au.I_2.b()
+        val opened = kotlinx.coroutines.CompletableDeferred<Any?>()
         val requestBuilder = Nq.c_2(19)
         requestBuilder.u0(url)
         requestBuilder.W(G2.c_2.Q(headers))
         val request = requestBuilder.E()
         val listener = g6.c_2(opened, channel)
-        val socket = (delegate as G_2).c(request, listener)
+        val socket = (delegate as OkHttpClient).newWebSocket(request, listener)
         // Wait until the socket reports that it is open.
-        opened.p()
+        opened.await()
         // Attached only after the open wait returns.
         channel.C = P0_2(socket, 9)
         return g6.b_2(channel, socket)
@@ -540,7 +545,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
                 ?.mapNotNull { message -> (message as Message).takeIf { qp.a_2.c(it) }?.id }
                 ?.toSet()
                 ?: emptySet()
-            messagesFlow.n(null, L_2.i0(currentMessages, L_2.f0(newerById, excludedIds)))
+            messagesFlow.n(null, currentMessages + (newerById - excludedIds))
         }
     }
 
@@ -548,7 +553,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         return (delegate as ht.a_2).invoke(node as gt.d_2) as Iterable<*>
     }
 
-    override fun A(receiver: Q_2?): v_2 {
+    override fun A(receiver: ReceiverParameterDescriptor?): v_2 {
         return this
     }
 
@@ -564,11 +569,11 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         return this
     }
 
-    override fun a(owner: pt.f_2): v_2 {
+    override fun a(owner: ClassDescriptor): v_2 {
         return this
     }
 
-    override fun build(): pt.w_2 {
+    override fun build(): FunctionDescriptor {
         return delegate as d_2
     }
 
@@ -583,7 +588,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         return this
     }
 
-    override fun f(modality: pt.A_2): v_2 {
+    override fun f(modality: Modality): v_2 {
         return this
     }
 
@@ -603,7 +608,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         return this
     }
 
-    override fun n(kind: pt.c_2): v_2 {
+    override fun n(kind: CallableMemberDescriptor.Kind): v_2 {
         return this
     }
 
@@ -622,7 +627,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         return this
     }
 
-    override fun s(name: Nt.f_2): v_2 {
+    override fun s(name: Name): v_2 {
         return this
     }
 
@@ -693,7 +698,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
             // A top-level message is removed only when it is itself a stored thread.
             parentId == null && threads.containsKey(messageId) -> {
                 threads.remove(messageId)
-                (native_getMessageInFull.C as L0_2?)?.m(threads.values.toList())
+                (native_getMessageInFull.C as MutableStateFlow<Any?>?)?.m(threads.values.toList())
             }
 
             parentId != null -> {
@@ -710,7 +715,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
                     val moddedParentMessage = parentMessage.copy(latestReplies = updatedReplies)
 
                     threads[parentId] = moddedParentMessage
-                    (native_getMessageInFull.C as L0_2?)?.m(threads.values.toList())
+                    (native_getMessageInFull.C as MutableStateFlow<Any?>?)?.m(threads.values.toList())
                 }
             }
         }
@@ -720,7 +725,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         val messagesFlow = (delegate as nr.c_2).b
         if (messagesFlow != null) {
             val current = messagesFlow.value as Map<*, *>
-            messagesFlow.m(L_2.e0(message.id, current))
+            messagesFlow.m(current - message.id)
         }
     }
 

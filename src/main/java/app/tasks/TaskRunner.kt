@@ -27,7 +27,7 @@ import com.branelor.global.messages.ui.usermetadata.SharedRoomsFragment
 import com.branelor.imageeditor.ImageEditorActivity
 import com.branelor.media.organization.ui.ChangeOrganizationFavoritesFragment
 import com.branelor.media.organization.ui.SchoolsMenuBottomSheetDialog
-import com.google.android.gms.internal.measurement.x1_2
+import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import java.net.URI
 import java.net.URL
@@ -69,7 +69,7 @@ class TaskRunner(house: Any, n: Int)
             }
             3 -> {
                 val target = arg as PinnedMessagesFragment
-                val nc = x1_2.H(target)
+                val nc = NavHostFragment.findNavController(target)
                 nc.f()
                 return Unit
             }
@@ -112,13 +112,13 @@ class TaskRunner(house: Any, n: Int)
             }
             7 -> {
                 val target = arg as AddMembersFragment
-                val nc = x1_2.H(target)
+                val nc = NavHostFragment.findNavController(target)
                 nc.f()
                 return Unit
             }
             8 -> {
                 val target = arg as ThreadInfoFragment
-                val nc = x1_2.H(target)
+                val nc = NavHostFragment.findNavController(target)
                 nc.f()
                 return Unit
             }
@@ -187,7 +187,7 @@ class TaskRunner(house: Any, n: Int)
             }
             17 -> {
                 val target = arg as ObleVelFragment
-                val nc = x1_2.H(target)
+                val nc = NavHostFragment.findNavController(target)
                 nc.f()
                 return Unit
             }
@@ -239,7 +239,7 @@ class TaskRunner(house: Any, n: Int)
             }
             25 -> {
                 val target = arg as SharedRoomsFragment
-                val nc = x1_2.H(target)
+                val nc = NavHostFragment.findNavController(target)
                 nc.f()
                 return Unit
             }

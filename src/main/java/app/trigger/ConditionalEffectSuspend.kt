@@ -1,11 +1,11 @@
 package app.trigger
 
-import e0.c0_2
+import androidx.compose.runtime.MutableState
 
 suspend fun conditionalEffectSuspend(
 	event: OneShotEvent,
-	target: c0_2<suspend () -> Unit>,
-	callback: c0_2<() -> Unit>,
+	target: MutableState<suspend () -> Unit>,
+	callback: MutableState<() -> Unit>,
 ) {
 	// Other events do nothing; target finishes before callback runs.
 	if (event is DefaultAction) {

@@ -1,11 +1,11 @@
 package app.trigger
 
-import e0.c0_2
+import androidx.compose.runtime.MutableState
 
 suspend fun conditionalStateSuspend(
 	event: OneShotEvent,
-	callback: c0_2<() -> Unit>,
-	target: c0_2<suspend () -> Unit>,
+	callback: MutableState<() -> Unit>,
+	target: MutableState<suspend () -> Unit>,
 ) {
 	// Same as the effect form, but callback runs before target.
 	if (event is DefaultAction) {

@@ -1,11 +1,11 @@
 package app.trigger
 
-import e0.c0_2
+import androidx.compose.runtime.MutableState
 
 suspend fun triggeredStateSuspend(
 	signal: Trigger,
-	callback: c0_2<() -> Unit>,
-	target: c0_2<suspend (Any?) -> Unit>,
+	callback: MutableState<() -> Unit>,
+	target: MutableState<suspend (Any?) -> Unit>,
 ) {
 	// Callback runs first, then target receives the signal's value.
 	if (signal is TriggeredValue) {

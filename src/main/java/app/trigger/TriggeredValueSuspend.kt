@@ -1,11 +1,11 @@
 package app.trigger
 
-import e0.c0_2
+import androidx.compose.runtime.MutableState
 
 suspend fun triggeredValueSuspend(
 	signal: Trigger,
-	target: c0_2<suspend (Any?) -> Unit>,
-	callback: c0_2<() -> Unit>,
+	target: MutableState<suspend (Any?) -> Unit>,
+	callback: MutableState<() -> Unit>,
 ) {
 	// Other signals are ignored; the carried value goes to target first.
 	if (signal is TriggeredValue) {

@@ -61,7 +61,7 @@ import com.branelor.media.news.ui.model.NewsUI
 import com.branelor.media.settings.ui.ConsultTermsOfUseFragment
 import com.branelor.media.staff.ui.StaffFragment
 import com.branelor.submit.assignment.SubmissionHistoryFragment
-import com.google.android.gms.internal.measurement.x1_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
@@ -105,7 +105,7 @@ class ClickDispatcher(
             ExpandableAttachmentList.toggle(target as ExpandableAttachmentList)
         }
         3 -> {
-            x1_2.H(target as ConsultTermsOfUseFragment).f()
+            NavHostFragment.findNavController(target as ConsultTermsOfUseFragment).f()
         }
         4 -> {
             val controlView = target as PlayerControlView
@@ -251,7 +251,7 @@ class ClickDispatcher(
             }
         }
         15 -> {
-            x1_2.H(target as StaffFragment).f()
+            NavHostFragment.findNavController(target as StaffFragment).f()
         }
         16 -> {
             val switchView = target as BranelorSwitch
@@ -325,7 +325,7 @@ class ClickDispatcher(
             (target as VideoPlayerActivity).finish()
         }
         22 -> {
-            x1_2.H(target as MessagesThreadMembersFragment).f()
+            NavHostFragment.findNavController(target as MessagesThreadMembersFragment).f()
         }
         23 -> {
             val dialog = target as RemoveMessageFlagBottomSheetDialog
@@ -347,16 +347,16 @@ class ClickDispatcher(
             }
         }
         24 -> {
-            x1_2.H(target as ReportMessageFragment).f()
+            NavHostFragment.findNavController(target as ReportMessageFragment).f()
         }
         25 -> {
-            x1_2.H(target as WebViewFragment).f()
+            NavHostFragment.findNavController(target as WebViewFragment).f()
         }
         26 -> {
-            x1_2.H(target as FormsV2ListFragment).f()
+            NavHostFragment.findNavController(target as FormsV2ListFragment).f()
         }
         27 -> {
-            x1_2.H(target as MessagesThreadAttachmentsFragment).f()
+            NavHostFragment.findNavController(target as MessagesThreadAttachmentsFragment).f()
         }
         28 -> {
             val views = target as MessageInputViews

@@ -5,7 +5,7 @@ import Z3.o0_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.bindings.BlurComposeBinding
-import com.bumptech.glide.l_2
+import com.bumptech.glide.RequestManager
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.material.button.MaterialButton
 import com.jsibbold.zoomage.ZoomageView
@@ -47,9 +47,9 @@ class ContentAdapter private constructor(val mode: Int) : O_2<o0_2>() {
         when (mode) {
             0 -> (holder as MediaViewHolder).apply {
                 val media = data as Array<String>
-                val request = (state as l_2).l().G(media[position])
+                val request = (state as RequestManager).asBitmap().load(media[position])
                 val zoomageView = binding.composeView as ZoomageView
-                request.F(ZoomageBitmapTarget(this, zoomageView), null, request, mg.e_2.a)
+                request.into(ZoomageBitmapTarget(this, zoomageView))
             }
 
             else -> {

@@ -1,7 +1,8 @@
 package app.ui4
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 suspend fun Flow<Any?>.collectFlow(callback: suspend (value: Any?) -> Unit) {
-    Du.t_2.n(this).collect(OptionClickListener(callback))
+    this.distinctUntilChanged().collect(OptionClickListener(callback))
 }

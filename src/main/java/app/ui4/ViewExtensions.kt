@@ -24,7 +24,7 @@ import app.avatar.AvatarDrawable
 import app.snackbar.makeNotificationSnackbar
 import app.tasks.TaskCallbacks
 import app.util.orFalse
-import Zf.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.internal.measurement.D1_2
@@ -97,10 +97,10 @@ fun ImageView.loadInitialsAvatar(profilePhotoLink: String?, fullName: String?) {
 
     val imageRequest = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
         Glide.with(context).load(profilePhotoLink)
-            .transform(h_2())
+            .transform(CenterCrop())
             .apply(RequestOptions.circleCropTransform())
     else
-        Glide.with(context).load(profilePhotoLink).transform(h_2())
+        Glide.with(context).load(profilePhotoLink).transform(CenterCrop())
 
     val builder = AvatarDrawable.builder()
     builder.textColor = textColor
@@ -140,7 +140,7 @@ fun ImageView.loadAvatarWithColors(
 
     val imageRequest = Glide.with(context)
         .load(photoLink)
-        .transform(h_2())
+        .transform(CenterCrop())
         .apply(RequestOptions.circleCropTransform())
 
     val builder = AvatarDrawable.builder()

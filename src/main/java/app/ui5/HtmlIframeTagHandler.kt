@@ -28,7 +28,7 @@ class HtmlIframeTagHandler(private val source: CharSequence, private val cursor:
                 // so the substring holds the attributes and the closing bracket.
                 val startIndex = source.indexOf(
                     "<$tag",
-                    Ls.q_2.q0(cursor)
+                    cursor.first()
                 ) + "<$tag".length
                 val endIndex = source.indexOf(">", startIndex) + 1
 
@@ -52,7 +52,7 @@ class HtmlIframeTagHandler(private val source: CharSequence, private val cursor:
             }
 
             "html" ->
-                if (qu.q_2.m(source, "<ul><li><br>", false) && opening) {
+                if (source.contains("<ul><li><br>", false) && opening) {
                     output.append("\n\t•")
                 }
         }

@@ -1,6 +1,6 @@
 /*
  * Click handler for an OtpView whose mode selects the behaviour. Mode 0 gives touch focus to the
- * EditText that Ls.z_2.Z1 picks from editTexts. Any other mode acts only when the clicked view is
+ * EditText that firstOrNull picks from editTexts. Any other mode acts only when the clicked view is
  * disabled, and then focuses the first enabled field in list order.
  */
 package app.ui5;
@@ -24,7 +24,7 @@ public final class OtpFieldClickListener implements View.OnClickListener {
         OtpView that = otpView;
         switch (this.mode) {
             case 0:
-                EditText firstOtpField = (EditText) Ls.z_2.Z1(that.editTexts);
+                EditText firstOtpField = (EditText) kotlin.collections.CollectionsKt.firstOrNull(that.editTexts);
                 // A null result from Z1 is skipped, so no field receives focus.
                 if (firstOtpField != null) {
                     firstOtpField.requestFocusFromTouch();

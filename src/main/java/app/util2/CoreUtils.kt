@@ -70,6 +70,17 @@ import optin.SubmitButtonContent
 import optin.SuccessEventHandler
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.compose.ui.materialize
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
+import io.getstream.chat.android.compose.ui.theme.StreamColors
+import io.getstream.chat.android.compose.ui.theme.StreamTypography
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 object CoreUtils {
 
@@ -85,9 +96,9 @@ object CoreUtils {
      * Reads serialized built-in definitions for [fqName] from [inputStream]; all classes will be created inside [module].
      */
     fun loadBuiltIns(
-        fqName: Nt.c_2,
+        fqName: FqName,
         storageManager: cu.l_2,
-        module: pt.B_2,
+        module: ModuleDescriptor,
         inputStream: InputStream
     ): au.c_2 {
         val ourVersion = Jt.a_2.f
@@ -135,7 +146,7 @@ object CoreUtils {
         return au.c_2(fqName, storageManager, module, proto, version)
     }
 
-    fun signature(classDescriptor: pt.f_2, jvmDescriptor: String): String {
+    fun signature(classDescriptor: ClassDescriptor, jvmDescriptor: String): String {
         val fqNameUnsafe = Ut.e_2.g(classDescriptor).i()
         val classId = ot.d_2.f(fqNameUnsafe)
         // Without a classId, the internal name comes from the descriptor itself.
@@ -162,7 +173,7 @@ object CoreUtils {
         val appStartTime = asJsonObject
             .x("time_since_app_start_ms")
             .let {
-                if (it != null && it !is com.google.gson.n_2) it.k() else null
+                if (it != null && it !is com.google.gson.JsonNull) it.k() else null
             }
         val signalName = asJsonObject
             .x("signal_name")
@@ -187,7 +198,7 @@ object CoreUtils {
      * Malformed fields surface as JsonParseException. An unmatched source makes first throw
      * NoSuchElementException, which is not among the caught types.
      */
-    fun parseCause(jsonObject: com.google.gson.o_2): Ih.S_2 {
+    fun parseCause(jsonObject: com.google.gson.JsonObject): Ih.S_2 {
         try {
             val message = jsonObject.x("message").m()
             val type = jsonObject.x("type")?.m()
@@ -211,7 +222,7 @@ object CoreUtils {
     /**
      * plan is null when absent, and precondition stays 0 when session_precondition is absent.
      */
-    fun parseSession(jsonObject: com.google.gson.o_2): L0_2 {
+    fun parseSession(jsonObject: com.google.gson.JsonObject): L0_2 {
         try {
             val plan = jsonObject.x("plan")?.m()?.let { value ->
                 W0_2.values().first { it.B.toString() == value }
@@ -230,7 +241,7 @@ object CoreUtils {
         }
     }
 
-    fun parseSynthetics(jsonObject: com.google.gson.o_2): L1_2 {
+    fun parseSynthetics(jsonObject: com.google.gson.JsonObject): L1_2 {
         try {
             val testId = jsonObject.x("test_id").m()
             val resultId = jsonObject.x("result_id").m()
@@ -249,7 +260,7 @@ object CoreUtils {
         }
     }
 
-    fun parsePrivacy(jsonObject: com.google.gson.o_2): A2_2 {
+    fun parsePrivacy(jsonObject: com.google.gson.JsonObject): A2_2 {
         try {
             val replayLevel = jsonObject.x("replay_level").m()
             return A2_2(
@@ -301,16 +312,16 @@ object CoreUtils {
      * {Accept-Encoding, User-Agent}, keeping the first spelling seen. An empty item between commas
      * is kept as an empty name.
      */
-    fun parseVaryHeaders(headers: dv.w_2): Set<String> {
+    fun parseVaryHeaders(headers: okhttp3.Headers): Set<String> {
         var nonEmpty: MutableSet<String>? = null
         var i = 0
         val size = headers.size()
         while (i < size) {
-            if (!"Vary".equals(headers.d(i), ignoreCase = true)) {
+            if (!"Vary".equals(headers.name(i), ignoreCase = true)) {
                 i++
                 continue
             }
-            val value = headers.m(i)
+            val value = headers.value(i)
             if (nonEmpty == null) {
                 // The set is created only when a Vary header appears. With none, the shared empty
                 // set is returned.
@@ -324,8 +335,8 @@ object CoreUtils {
         return nonEmpty ?: emptySet()
     }
 
-    fun hashUrl(url: dv.y_2): String {
-        return hl.e_2.m(url.i).c("MD5").e()
+    fun hashUrl(url: okhttp3.HttpUrl): String {
+        return hl.e_2.m(url.toString()).c("MD5").e()
     }
 
     fun orFalse(value: Boolean?): Boolean {
@@ -342,46 +353,46 @@ object CoreUtils {
 
     fun InitialsAvatar(
         initials: String,
-        modifier: r0.s_2,
+        modifier: androidx.compose.ui.Modifier,
         shape: y0.J_2,
         textStyle: a1.Y_2,
         avatarOffset: Long,
         onClick: (() -> Unit)?,
-        composer: e0.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as e0.o_2
-        composerImpl.b0(451642232)
-        var dirty = if ((changed and 6) == 0) (if (composerImpl.f(initials)) 4 else 2) or changed else changed
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(451642232)
+        var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(initials)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.f(shape)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(shape)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.f(textStyle)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(textStyle)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.e(avatarOffset)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(avatarOffset)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.h(onClick)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changedInstance(onClick)) 131072 else 65536)
         }
         // 0x12493 selects bit 0 plus the low bit of each of the six parameter slots. The result
         // equals 74898 (0x12492) only when bit 0 is clear and every slot has its low bit set, that
         // is, every comparison returned false or the caller's bits already set it.
-        if ((0x12493 and dirty) == 74898 && composerImpl.A()) {
-            composerImpl.T()
+        if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.V()
-            if ((changed and 1) != 0 && !composerImpl.z()) {
-                composerImpl.T()
+            composerImpl.startDefaults()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
             }
-            composerImpl.q()
+            composerImpl.endDefaults()
             val clickableModifier = if (onClick != null) kq.y_2.d(modifier, onClick, 2) else modifier
             val initialsDirty = dirty and 0xe
-            val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
             val avatarColors = context.resources.getIntArray(2130903050)
             // The same initials always pick the same base color.
             val baseColor = avatarColors[Math.abs(initials.hashCode()) % avatarColors.size]
@@ -395,30 +406,30 @@ object CoreUtils {
                 null,
                 6
             )
-            val boxPolicy = G.t_2.d(r0.d_2.B, false)
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.l()
-            val materialized = r0.a_2.d(composerImpl, backgroundModifier)
-            val constructor = P0.k_2.b
-            composerImpl.d0()
-            if (composerImpl.O) {
-                composerImpl.k(constructor)
+            val boxPolicy = G.t_2.d(androidx.compose.ui.Alignment.TopStart, false)
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materialized = composerImpl.materialize(backgroundModifier)
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            e0.w_2.B(P0.k_2.f, composerImpl, boxPolicy)
-            e0.w_2.B(P0.k_2.e, composerImpl, localMap)
-            val setCompositeKeyHash = P0.k_2.g
-            if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 q7.s_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            e0.w_2.B(P0.k_2.d, composerImpl, materialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
             V3_2.b(
                 initials,
                 androidx.compose.foundation.layout.a_2.j(
                     androidx.compose.foundation.layout.b_2.a.a(
-                        androidx.compose.ui.platform.a_2.a(r0.p_2.b, "Stream_InitialsAvatar"),
-                        r0.d_2.F
+                        androidx.compose.ui.platform.a_2.a(androidx.compose.ui.Modifier, "Stream_InitialsAvatar"),
+                        androidx.compose.ui.Alignment.Center
                     ),
                     Float.fromBits((avatarOffset shr 32).toInt()),
                     Float.fromBits((avatarOffset and 0xffffffffL).toInt())
@@ -426,83 +437,78 @@ object CoreUtils {
                 y0.q_2.e, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl,
                 initialsDirty or 0x180, (dirty shl 9) and 0x380000, 65528
             )
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
-        composerImpl.t()?.d = Lp.d_2(initials, modifier, shape, textStyle, avatarOffset, onClick, changed)
+        composerImpl.endRestartGroup()?.d = Lp.d_2(initials, modifier, shape, textStyle, avatarOffset, onClick, changed)
     }
 
     fun UnreadCountIndicator(
         unreadCount: Int,
-        modifier: r0.s_2,
+        modifier: androidx.compose.ui.Modifier,
         backgroundColor: Long,
-        composer: e0.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaultMask: Int
     ) {
         var color = backgroundColor
-        val composerImpl = composer as e0.o_2
-        composerImpl.b0(-725531794)
-        var dirty = (if (composerImpl.d(unreadCount)) 4 else 2) or changed
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(-725531794)
+        var dirty = (if (composerImpl.changed(unreadCount)) 4 else 2) or changed
         // With bit 4 of defaultMask set, the passed color is not compared and its slot is marked
-        // 128. The color is then read from eq.h_2.a below.
+        // 128. The color is then read from ChatTheme.localColors below.
         if ((changed and 0x180) == 0) {
-            val colorDirty = if ((defaultMask and 4) == 0 && composerImpl.e(color)) 256 else 128
+            val colorDirty = if ((defaultMask and 4) == 0 && composerImpl.changed(color)) 256 else 128
             dirty = dirty or colorDirty
         }
         // 0x93 selects bit 0 and the low bits of the first two slots. The modifier slot is only
         // set by the caller's changed bits.
-        if ((dirty and 0x93) == 146 && composerImpl.A()) {
-            composerImpl.T()
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.V()
-            if ((changed and 1) != 0 && !composerImpl.z()) {
-                composerImpl.T()
+            composerImpl.startDefaults()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
             } else if ((defaultMask and 4) != 0) {
-                color = (composerImpl.j(eq.h_2.a) as eq.z_2).m
+                color = (composerImpl.consume(ChatTheme.localColors) as StreamColors).errorAccent
             }
-            composerImpl.q()
+            composerImpl.endDefaults()
             // The label never exceeds three characters: 100 and above show as 99+.
             val text = if (unreadCount > 99) "99+" else unreadCount.toString()
             val shape = O.g_2.a(9)
             val minSize = 18f
-            val boxModifier = androidx.compose.foundation.layout.a_2.n(
-                androidx.compose.foundation.a_2.b(
+            val boxModifier = (androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.a(modifier, minSize, minSize),
                     color,
                     shape
-                ),
-                4f,
-                0f,
-                2
-            )
-            val boxPolicy = G.t_2.d(r0.d_2.F, false)
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.l()
-            val materialized = r0.a_2.d(composerImpl, boxModifier)
-            val constructor = P0.k_2.b
-            composerImpl.d0()
-            if (composerImpl.O) {
-                composerImpl.k(constructor)
+                )).padding(horizontal = 4f.dp)
+            val boxPolicy = G.t_2.d(androidx.compose.ui.Alignment.Center, false)
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materialized = composerImpl.materialize(boxModifier)
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            e0.w_2.B(P0.k_2.f, composerImpl, boxPolicy)
-            e0.w_2.B(P0.k_2.e, composerImpl, localMap)
-            val setCompositeKeyHash = P0.k_2.g
-            if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 q7.s_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            e0.w_2.B(P0.k_2.d, composerImpl, materialized)
-            val textModifier = androidx.compose.ui.platform.a_2.a(r0.p_2.b, "Stream_UnreadCountIndicator")
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+            val textModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.ui.Modifier, "Stream_UnreadCountIndicator")
             val textColor = y0.q_2.e
-            val textStyle = (composerImpl.j(eq.h_2.c) as eq.F_2).j
+            val textStyle = (composerImpl.consume(ChatTheme.localTypography) as StreamTypography).captionBold
             V3_2.b(
                 text, textModifier, textColor, 0L, null, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, textStyle,
                 composerImpl, 432, 0, 65016
             )
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
-        composerImpl.t()?.d = Mp.c_2(unreadCount, changed, defaultMask, color, modifier)
+        composerImpl.endRestartGroup()?.d = Mp.c_2(unreadCount, changed, defaultMask, color, modifier)
     }
 
     fun NotificationsOptIn(
@@ -511,41 +517,41 @@ object CoreUtils {
         onSuccess: () -> Unit,
         onError: (throwable: Throwable) -> Unit,
         onClose: () -> Unit,
-        modifier: r0.p_2,
+        modifier: androidx.compose.ui.Modifier,
         sheetState: Z2_2,
         viewModel: NotificationsOptInViewModel,
-        composer: e0.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as e0.o_2
-        composerImpl.b0(-803763663)
-        val dirty = changed or (if (composerImpl.f(phoneNumber)) 32 else 16) or
-                (if (composerImpl.h(onSuccess)) 256 else 128) or
-                (if (composerImpl.h(onError)) 2048 else 1024) or
-                (if (composerImpl.h(onClose)) 16384 else 8192) or
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(-803763663)
+        val dirty = changed or (if (composerImpl.changed(phoneNumber)) 32 else 16) or
+                (if (composerImpl.changedInstance(onSuccess)) 256 else 128) or
+                (if (composerImpl.changedInstance(onError)) 2048 else 1024) or
+                (if (composerImpl.changedInstance(onClose)) 16384 else 8192) or
                 0x30000 or
-                (if (composerImpl.f(sheetState)) 1048576 else 524288) or
+                (if (composerImpl.changed(sheetState)) 1048576 else 524288) or
                 0x400000
-        val resolvedModifier: r0.p_2
+        val resolvedModifier: androidx.compose.ui.Modifier
         val resolvedViewModel: NotificationsOptInViewModel
-        if ((0x492493 and dirty) == 4793490 && composerImpl.A()) {
-            composerImpl.T()
+        if ((0x492493 and dirty) == 4793490 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedViewModel = viewModel
         } else {
-            composerImpl.V()
+            composerImpl.startDefaults()
             val dirtyWithDefaults: Int
-            if ((changed and 1) != 0 && !composerImpl.z()) {
-                composerImpl.T()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
                 resolvedViewModel = viewModel
                 // 0xfe3fffff clears bits 22 to 24, the viewModel slot. Both branches clear it.
                 dirtyWithDefaults = dirty and 0xfe3fffff.toInt()
             } else {
-                resolvedModifier = r0.p_2.b
+                resolvedModifier = androidx.compose.ui.Modifier
                 val owner = C2.a_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is y2.s_2) owner.i() else B2.a_2.b
+                val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
                 resolvedViewModel = Bp.c0_2.L(
                     owner,
                     NotificationsOptInViewModel::class,
@@ -555,30 +561,30 @@ object CoreUtils {
                 ) as NotificationsOptInViewModel
                 dirtyWithDefaults = dirty and 0xfe3fffff.toInt()
             }
-            composerImpl.q()
+            composerImpl.endDefaults()
             val state = kt.f_2.g(resolvedViewModel.state, composerImpl)
-            composerImpl.Z(-607692741)
+            composerImpl.startReplaceGroup(-607692741)
             // The six requesters are created only when the slot read returns the empty marker.
             // They are stored with k0, so later passes reuse the same list.
-            var focusRequesters = composerImpl.L()
-            val empty = e0.j_2.a
+            var focusRequesters = composerImpl.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (focusRequesters === empty) {
                 // One focus requester per code digit.
                 val requesters = (1..6).map { w0.p_2() }
-                composerImpl.k0(requesters)
+                composerImpl.updateRememberedValue(requesters)
                 focusRequesters = requesters
             }
             val focusRequesterList = focusRequesters as List<*>
-            composerImpl.p(false)
-            composerImpl.Z(-607690429)
-            val viewModelChanged = composerImpl.h(resolvedViewModel)
-            var startEffect = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-607690429)
+            val viewModelChanged = composerImpl.changedInstance(resolvedViewModel)
+            var startEffect = composerImpl.rememberedValue()
             // The start effect is rebuilt whenever the resolved view model changes.
             if (viewModelChanged || startEffect === empty) {
                 startEffect = OptInStartEffect(resolvedViewModel, notificationsType, null)
-                composerImpl.k0(startEffect)
+                composerImpl.updateRememberedValue(startEffect)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             e0.w_2.f(startEffect as Function2<*, *, *>, composerImpl, true)
             // (dirtyWithDefaults shr 12) and 0x3fe moves the onClose, modifier and sheetState
             // slots (bits 13 to 21) down to bits 1 to 9, the first three slots of le.r_2.a.
@@ -588,24 +594,20 @@ object CoreUtils {
                 sheetState,
                 0f,
                 null,
-                (composerImpl.j(U.h0_2.a) as U.f0_2).j(),
+                (composerImpl.consume(U.h0_2.a) as U.f0_2).j(),
                 0L,
                 0f,
                 0L,
                 null,
                 null,
                 null,
-                m0.c_2.d(
-                    1330171032,
-                    Dp.e0_2(resolvedViewModel, phoneNumber, focusRequesterList, onSuccess, onError, onClose, state, 2),
-                    composerImpl
-                ),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, 1330171032, true, Dp.e0_2(resolvedViewModel, phoneNumber, focusRequesterList, onSuccess, onError, onClose, state, 2)),
                 composerImpl,
                 (dirtyWithDefaults shr 12) and 0x3fe,
                 4056
             )
         }
-        composerImpl.t()?.d = NotificationsOptInRestart(
+        composerImpl.endRestartGroup()?.d = NotificationsOptInRestart(
             notificationsType, phoneNumber, onSuccess, onError, onClose, resolvedModifier, sheetState,
             resolvedViewModel, changed
         )
@@ -619,94 +621,94 @@ object CoreUtils {
         onError: (throwable: Throwable) -> Unit,
         onClose: () -> Unit,
         onEvent: (event: Any?) -> Unit,
-        modifier: r0.p_2,
-        composer: e0.k_2,
+        modifier: androidx.compose.ui.Modifier,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as e0.o_2
-        composerImpl.b0(-245425251)
-        val stateDirty = (if (composerImpl.h(state)) 4 else 2) or changed
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(-245425251)
+        val stateDirty = (if (composerImpl.changedInstance(state)) 4 else 2) or changed
         var dirtyParams = (if ((changed and 0x30) == 0) {
-            stateDirty or (if (composerImpl.f(phoneNumber)) 32 else 16)
+            stateDirty or (if (composerImpl.changed(phoneNumber)) 32 else 16)
         } else {
             stateDirty
-        }) or (if (composerImpl.h(focusRequester)) 256 else 128)
+        }) or (if (composerImpl.changedInstance(focusRequester)) 256 else 128)
         if ((changed and 0xc00) == 0) {
-            dirtyParams = dirtyParams or (if (composerImpl.h(onSuccess)) 2048 else 1024)
+            dirtyParams = dirtyParams or (if (composerImpl.changedInstance(onSuccess)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirtyParams = dirtyParams or (if (composerImpl.h(onError)) 16384 else 8192)
+            dirtyParams = dirtyParams or (if (composerImpl.changedInstance(onError)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirtyParams = dirtyParams or (if (composerImpl.h(onClose)) 131072 else 65536)
+            dirtyParams = dirtyParams or (if (composerImpl.changedInstance(onClose)) 131072 else 65536)
         }
         val dirty = 0xc00000 or (if ((0x180000 and changed) == 0) {
-            dirtyParams or (if (composerImpl.h(onEvent)) 1048576 else 524288)
+            dirtyParams or (if (composerImpl.changedInstance(onEvent)) 1048576 else 524288)
         } else {
             dirtyParams
         })
-        val resolvedModifier: r0.p_2
-        if ((0x492493 and dirty) == 4793490 && composerImpl.A()) {
-            composerImpl.T()
+        val resolvedModifier: androidx.compose.ui.Modifier
+        if ((0x492493 and dirty) == 4793490 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedModifier = modifier
         } else {
-            resolvedModifier = r0.p_2.b
-            val focusManager = composerImpl.j(Q0.s0_2.i) as w0.i_2
-            val keyboardController = composerImpl.j(Q0.s0_2.p) as a1_2
+            resolvedModifier = androidx.compose.ui.Modifier
+            val focusManager = composerImpl.consume(Q0.s0_2.i) as w0.i_2
+            val keyboardController = composerImpl.consume(Q0.s0_2.p) as a1_2
             val focusedIndex = state.focusedIndex
-            composerImpl.Z(2058217580)
-            val focusChanged = composerImpl.h(state) or composerImpl.h(focusRequester)
-            var focusEffect = composerImpl.L()
-            val empty = e0.j_2.a
+            composerImpl.startReplaceGroup(2058217580)
+            val focusChanged = composerImpl.changedInstance(state) or composerImpl.changedInstance(focusRequester)
+            var focusEffect = composerImpl.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (focusChanged || focusEffect === empty) {
                 focusEffect = FocusEffect(state, focusRequester, null)
-                composerImpl.k0(focusEffect)
+                composerImpl.updateRememberedValue(focusEffect)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             e0.w_2.f(focusEffect as Function2<*, *, *>, composerImpl, focusedIndex)
-            composerImpl.Z(2058223169)
-            val keyboardChanged = composerImpl.h(state) or composerImpl.h(focusRequester) or
-                    composerImpl.h(focusManager) or composerImpl.f(keyboardController)
-            var keyboardEffect = composerImpl.L()
+            composerImpl.startReplaceGroup(2058223169)
+            val keyboardChanged = composerImpl.changedInstance(state) or composerImpl.changedInstance(focusRequester) or
+                    composerImpl.changedInstance(focusManager) or composerImpl.changed(keyboardController)
+            var keyboardEffect = composerImpl.rememberedValue()
             if (keyboardChanged || keyboardEffect === empty) {
                 keyboardEffect = KeyboardEffect(state, focusRequester, focusManager, keyboardController, null)
-                composerImpl.k0(keyboardEffect)
+                composerImpl.updateRememberedValue(keyboardEffect)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             e0.w_2.g(state.code, keyboardController, keyboardEffect as Function2<*, *, *>, composerImpl)
-            val currentOnEvent = e0.w_2.A(onEvent, composerImpl)
+            val currentOnEvent = androidx.compose.runtime.rememberUpdatedState(onEvent, composerImpl,0)
             val isCodeSent = state.isCodeSent
-            composerImpl.Z(2058235529)
-            val onEventChanged = composerImpl.h(state) or composerImpl.f(currentOnEvent)
+            composerImpl.startReplaceGroup(2058235529)
+            val onEventChanged = composerImpl.changedInstance(state) or composerImpl.changed(currentOnEvent)
             val phoneBits = dirty and 0x70
             val codeSentChanged = onEventChanged or (phoneBits == 32)
-            var codeSentEffect = composerImpl.L()
+            var codeSentEffect = composerImpl.rememberedValue()
             if (codeSentChanged || codeSentEffect === empty) {
                 codeSentEffect = CodeSentEffect(state, phoneNumber, currentOnEvent, null)
-                composerImpl.k0(codeSentEffect)
+                composerImpl.updateRememberedValue(codeSentEffect)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             e0.w_2.g(isCodeSent, phoneNumber, codeSentEffect as Function2<*, *, *>, composerImpl)
-            composerImpl.Z(2058247822)
+            composerImpl.startReplaceGroup(2058247822)
             // Each cached callback below is rebuilt when its parameter's slot reads 0b10, and
             // otherwise the instance stored with k0 is reused. eventBits 1048576 is the onEvent
             // slot (bits 19 to 21) and phoneBits 32 is the phoneNumber slot. 0xe000 == 16384
             // checks onError and 0x1c00 == 2048 checks onSuccess.
             val eventBits = 0x380000 and dirty
-            var errorDismissAction = composerImpl.L()
+            var errorDismissAction = composerImpl.rememberedValue()
             if (eventBits == 1048576 || errorDismissAction === empty) {
                 errorDismissAction = Fe.h_2(8, onEvent)
-                composerImpl.k0(errorDismissAction)
+                composerImpl.updateRememberedValue(errorDismissAction)
             }
-            composerImpl.p(false)
-            composerImpl.Z(2058249724)
-            val errorChanged = ((0xe000 and dirty) == 16384) or composerImpl.h(state)
-            var errorHandler = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(2058249724)
+            val errorChanged = ((0xe000 and dirty) == 16384) or composerImpl.changedInstance(state)
+            var errorHandler = composerImpl.rememberedValue()
             if (errorChanged || errorHandler === empty) {
                 errorHandler = ErrorEventHandler(onError, state, null)
-                composerImpl.k0(errorHandler)
+                composerImpl.updateRememberedValue(errorHandler)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             Iq.a_2.d(
                 state.errorEvents,
                 errorDismissAction as Function0<*>,
@@ -714,20 +716,20 @@ object CoreUtils {
                 composerImpl,
                 0
             )
-            composerImpl.Z(2058252752)
-            var successDismissAction = composerImpl.L()
+            composerImpl.startReplaceGroup(2058252752)
+            var successDismissAction = composerImpl.rememberedValue()
             if (eventBits == 1048576 || successDismissAction === empty) {
                 successDismissAction = Fe.h_2(9, onEvent)
-                composerImpl.k0(successDismissAction)
+                composerImpl.updateRememberedValue(successDismissAction)
             }
-            composerImpl.p(false)
-            composerImpl.Z(2058254703)
-            var successHandler = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(2058254703)
+            var successHandler = composerImpl.rememberedValue()
             if ((dirty and 0x1c00) == 2048 || successHandler === empty) {
                 successHandler = SuccessEventHandler(onSuccess, null)
-                composerImpl.k0(successHandler)
+                composerImpl.updateRememberedValue(successHandler)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             Iq.a_2.d(
                 state.successEvents,
                 successDismissAction as Function0<*>,
@@ -737,47 +739,43 @@ object CoreUtils {
             )
             val nonDigits = Regex("[^0-9]")
             if (!isCodeSent) {
-                composerImpl.Z(-618235259)
-                val centerHorizontally = r0.d_2.O
-                val fillWidth = androidx.compose.foundation.layout.c_2.e(resolvedModifier, 1f)
+                composerImpl.startReplaceGroup(-618235259)
+                val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+                val fillWidth = resolvedModifier.fillMaxWidth(1f)
                 val horizontalPadding = 24f
-                val columnModifier = androidx.compose.foundation.layout.a_2.n(fillWidth, horizontalPadding, 0f, 2)
+                val columnModifier = fillWidth.padding(horizontal = horizontalPadding.dp)
                 val columnPolicy = G.A_2.a(G.m_2.c, centerHorizontally, composerImpl, 48)
-                val columnKeyHash = composerImpl.P
-                val columnLocals = composerImpl.l()
-                val columnMaterialized = r0.a_2.d(composerImpl, columnModifier)
-                val constructor = P0.k_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(constructor)
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnMaterialized = composerImpl.materialize(columnModifier)
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = P0.k_2.f
-                e0.w_2.B(setMeasurePolicy, composerImpl, columnPolicy)
-                val setLocals = P0.k_2.e
-                e0.w_2.B(setLocals, composerImpl, columnLocals)
-                val setCompositeKeyHash = P0.k_2.g
-                if (composerImpl.O || composerImpl.L() != columnKeyHash) {
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     q7.s_2.x(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
                 }
-                val setModifier = P0.k_2.d
-                e0.w_2.B(setModifier, composerImpl, columnMaterialized)
-                val titleModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.a_2.p(resolvedModifier, 0f, 12f, 0f, 0f, 13), 1f
-                )
-                val title = si.o_2.Z0(composerImpl, 2132017422)
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
+                val titleModifier = resolvedModifier.padding(top = 12f.dp).fillMaxWidth(1f)
+                val title = androidx.compose.ui.res.stringResource(2132017422, composerImpl, 0)
                 val titleStyle = qj.a_2.T(composerImpl).d
                 H2_2.b(
                     title, titleModifier, qj.a_2.R(composerImpl).g(), 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composerImpl, 48, 3120, 55288
                 )
-                val subtitleModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.a_2.p(resolvedModifier, 0f, horizontalPadding, 0f, 0f, 13), 1f
-                )
-                val subtitle = si.o_2.Z0(
-                    composerImpl,
-                    2132018223.takeIf { i2.b_2.C(phoneNumber) } ?: 2132018226
+                val subtitleModifier = resolvedModifier.padding(top = horizontalPadding.dp).fillMaxWidth(1f)
+                val subtitle = androidx.compose.ui.res.stringResource(
+                    2132018223.takeIf { i2.b_2.C(phoneNumber) } ?: 2132018226,
+                    composerImpl, 0
                 )
                 val subtitleStyle = qj.a_2.T(composerImpl).i
                 H2_2.b(
@@ -785,14 +783,12 @@ object CoreUtils {
                     null, subtitleStyle, composerImpl, 48, 48, 63480
                 )
                 val hasPhoneNumber = i2.b_2.C(phoneNumber)
-                val alignCenter = r0.d_2.N
+                val alignCenter = androidx.compose.ui.Alignment.Start
                 if (hasPhoneNumber) {
-                    composerImpl.Z(-526470595)
+                    composerImpl.startReplaceGroup(-526470595)
                     val spacing = 16f
-                    val numberModifier = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.a_2.p(resolvedModifier, 0f, spacing, 0f, 0f, 13), 1f
-                    ).e(HorizontalAlignElement(alignCenter))
-                    val numberTemplate = si.o_2.Z0(composerImpl, 2132018228)
+                    val numberModifier = resolvedModifier.padding(top = spacing.dp).fillMaxWidth(1f).e(HorizontalAlignElement(alignCenter))
+                    val numberTemplate = androidx.compose.ui.res.stringResource(2132018228, composerImpl, 0)
                     val numberText = String.format(
                         numberTemplate,
                         PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().country)
@@ -802,67 +798,57 @@ object CoreUtils {
                         numberText, numberModifier, qj.a_2.R(composerImpl).g(), 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, numberStyle, composerImpl, 0, 0, 65528
                     )
-                    val hintModifier = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.a_2.p(resolvedModifier, 0f, spacing, 0f, 0f, 13), 1f
-                    ).e(HorizontalAlignElement(alignCenter))
-                    val hint = si.o_2.Z0(composerImpl, 2132017810)
+                    val hintModifier = resolvedModifier.padding(top = spacing.dp).fillMaxWidth(1f).e(HorizontalAlignElement(alignCenter))
+                    val hint = androidx.compose.ui.res.stringResource(2132017810, composerImpl, 0)
                     val hintStyle = qj.a_2.T(composerImpl).l
                     H2_2.b(
                         hint, hintModifier, qj.a_2.R(composerImpl).g(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         hintStyle, composerImpl, 0, 0, 65528
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Z(-525346535)
+                    composerImpl.startReplaceGroup(-525346535)
                     val spacing = 16f
-                    val promptModifier = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.a_2.p(resolvedModifier, 0f, spacing, 0f, 0f, 13), 1f
-                    ).e(HorizontalAlignElement(alignCenter))
-                    val prompt = si.o_2.Z0(composerImpl, 2132017353)
+                    val promptModifier = resolvedModifier.padding(top = spacing.dp).fillMaxWidth(1f).e(HorizontalAlignElement(alignCenter))
+                    val prompt = androidx.compose.ui.res.stringResource(2132017353, composerImpl, 0)
                     val promptStyle = qj.a_2.T(composerImpl).j
                     H2_2.b(
                         prompt, promptModifier, qj.a_2.R(composerImpl).g(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, promptStyle, composerImpl, 0, 0, 65528
                     )
                     val smallSpacing = 8f
-                    val pickerModifier = androidx.compose.foundation.layout.a_2.p(
-                        resolvedModifier, 0f, smallSpacing, 0f, 0f, 13
-                    )
-                    composerImpl.Z(-571123559)
-                    var pickerAction = composerImpl.L()
+                    val pickerModifier = resolvedModifier.padding(top = smallSpacing.dp)
+                    composerImpl.startReplaceGroup(-571123559)
+                    var pickerAction = composerImpl.rememberedValue()
                     if (eventBits == 1048576 || pickerAction === empty) {
                         pickerAction = p0_2(5, onEvent)
-                        composerImpl.k0(pickerAction)
+                        composerImpl.updateRememberedValue(pickerAction)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     com.google.crypto.tink.shaded.protobuf.n0_2.b(
                         48, pickerAction as Function1<*, *>, composerImpl, pickerModifier
                     )
-                    val labelModifier = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.a_2.p(resolvedModifier, 0f, spacing, 0f, 0f, 13), 1f
-                    ).e(HorizontalAlignElement(alignCenter))
-                    val labelText = si.o_2.Z0(composerImpl, 2132018101)
+                    val labelModifier = resolvedModifier.padding(top = spacing.dp).fillMaxWidth(1f).e(HorizontalAlignElement(alignCenter))
+                    val labelText = androidx.compose.ui.res.stringResource(2132018101, composerImpl, 0)
                     val labelStyle = qj.a_2.T(composerImpl).j
                     H2_2.b(
                         labelText, labelModifier, qj.a_2.R(composerImpl).g(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, labelStyle, composerImpl, 0, 0, 65528
                     )
-                    var clearIcon: m0.b_2? = m0.c_2.d(-1310361338, ClearInputIcon(0, onEvent), composerImpl)
+                    var clearIcon: androidx.compose.runtime.internal.ComposableLambda? = androidx.compose.runtime.internal.composableLambda(composerImpl, -1310361338, true, ClearInputIcon(0, onEvent))
                     val phoneInput = state.phoneInput
                     val inputText = phoneInput ?: ""
                     // Nothing to clear while the input is blank.
                     if ((phoneInput ?: "").isBlank()) {
                         clearIcon = null
                     }
-                    val inputModifier = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.a_2.p(resolvedModifier, 0f, smallSpacing, 0f, 0f, 13), 1f
-                    )
+                    val inputModifier = resolvedModifier.padding(top = smallSpacing.dp).fillMaxWidth(1f)
                     val inputStyle = qj.a_2.T(composerImpl).i
                     val visualTransformation = Kd.n_2()
                     val keyboardOptions = l0_2(4, 7, 115)
                     val accentColor = B6.c_2.i
-                    val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
-                    if ((composerImpl.j(U.h0_2.a) as U.f0_2).k()) {
+                    val contentColor = (composerImpl.consume(U.o0_2.a) as y0.q_2).a
+                    if ((composerImpl.consume(U.h0_2.a) as U.f0_2).k()) {
                         y0.m_2.y(contentColor)
                     } else {
                         y0.m_2.y(contentColor)
@@ -872,42 +858,40 @@ object CoreUtils {
                         accentColor, accentColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl,
                         2147477135, 4095
                     )
-                    composerImpl.Z(-571084641)
-                    val inputChanged = (eventBits == 1048576) or composerImpl.h(nonDigits)
-                    var onValueChange = composerImpl.L()
+                    composerImpl.startReplaceGroup(-571084641)
+                    val inputChanged = (eventBits == 1048576) or composerImpl.changedInstance(nonDigits)
+                    var onValueChange = composerImpl.rememberedValue()
                     if (inputChanged || onValueChange === empty) {
                         onValueChange = Bu.d_2(9, onEvent, nonDigits)
-                        composerImpl.k0(onValueChange)
+                        composerImpl.updateRememberedValue(onValueChange)
                     }
-                    composerImpl.p(false)
-                    val inputLabel = m0.c_2.d(1866562765, Bp.x_2(state, 3), composerImpl)
+                    composerImpl.endReplaceGroup()
+                    val inputLabel = androidx.compose.runtime.internal.composableLambda(composerImpl, 1866562765, true, Bp.x_2(state, 3))
                     Q3_2.a(
                         inputText, onValueChange as Function1<*, *>, inputModifier, state.isInputEnabled, false,
                         inputStyle, inputLabel, null, clearIcon, visualTransformation, keyboardOptions, null, false,
                         0, 0, null, inputColors, composerImpl, 12583296, 196608, 0, 4144464
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                val rowModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.a_2.n(resolvedModifier, 0f, 16f, 1), 1f
-                )
+                val rowModifier = resolvedModifier.padding(vertical = 16f.dp).fillMaxWidth(1f)
                 val buttonSpacing = 8f
-                val rowPolicy = E0_2.a(G.m_2.h(buttonSpacing, centerHorizontally), r0.d_2.K, composerImpl, 6)
-                val rowKeyHash = composerImpl.P
-                val rowLocals = composerImpl.l()
-                val rowMaterialized = r0.a_2.d(composerImpl, rowModifier)
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(constructor)
+                val rowPolicy = E0_2.a(G.m_2.h(buttonSpacing, centerHorizontally), androidx.compose.ui.Alignment.Top, composerImpl, 6)
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowMaterialized = composerImpl.materialize(rowModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                e0.w_2.B(setMeasurePolicy, composerImpl, rowPolicy)
-                e0.w_2.B(setLocals, composerImpl, rowLocals)
-                if (composerImpl.O || composerImpl.L() != rowKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     q7.s_2.x(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                 }
-                e0.w_2.B(setModifier, composerImpl, rowMaterialized)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                 val rowScope = I0_2.a
                 val noElevation = 0f
                 val submitElevation = U.Y_2.b(noElevation, noElevation, 0f, composerImpl, 54, 28)
@@ -915,32 +899,30 @@ object CoreUtils {
                 // is true.
                 val submitEnabled = i2.b_2.C(phoneNumber) or state.canSubmit
                 val buttonHeight = 48f
-                val submitModifier = androidx.compose.foundation.layout.c_2.f(
-                    rowScope.b(resolvedModifier, 1f, true), buttonHeight
-                )
+                val submitModifier = rowScope.b(resolvedModifier, 1f, true).height(buttonHeight.dp)
                 val submitColors = U.Y_2.a(
                     qj.a_2.R(composerImpl).h(), qj.a_2.R(composerImpl).e(), composerImpl, 0, 12
                 )
-                composerImpl.Z(-232028594)
-                val submitChanged = (eventBits == 1048576) or composerImpl.h(state) or (phoneBits == 32)
-                var onSubmit = composerImpl.L()
+                composerImpl.startReplaceGroup(-232028594)
+                val submitChanged = (eventBits == 1048576) or composerImpl.changedInstance(state) or (phoneBits == 32)
+                var onSubmit = composerImpl.rememberedValue()
                 if (submitChanged || onSubmit === empty) {
                     onSubmit = Bp.b0_2(onEvent as Any, state as Any, phoneNumber as Any, 4)
-                    composerImpl.k0(onSubmit)
+                    composerImpl.updateRememberedValue(onSubmit)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 u0_2.d(
                     onSubmit as Function0<*>, submitModifier, submitEnabled, submitElevation, null, null,
-                    submitColors, null, m0.c_2.d(1832962626, SubmitButtonContent(phoneNumber, 0), composerImpl),
+                    submitColors, null, androidx.compose.runtime.internal.composableLambda(composerImpl, 1832962626, true, SubmitButtonContent(phoneNumber, 0)),
                     composerImpl, 805306368, 360
                 )
-                G.d_2.b(composerImpl, androidx.compose.foundation.layout.a_2.l(resolvedModifier, buttonSpacing))
+                G.d_2.b(composerImpl, resolvedModifier.padding(buttonSpacing.dp))
                 val closeElevation = U.Y_2.b(noElevation, noElevation, 0f, composerImpl, 54, 28)
                 // (dirty shr 15) and 0xe moves the onClose slot (bits 16 to 18) into the first
                 // parameter slot.
                 u0_2.d(
                     onClose,
-                    androidx.compose.foundation.layout.c_2.f(rowScope.b(resolvedModifier, 1f, true), buttonHeight),
+                    rowScope.b(resolvedModifier, 1f, true).height(buttonHeight.dp),
                     false,
                     closeElevation,
                     null,
@@ -956,47 +938,47 @@ object CoreUtils {
                 )
                 b3_2.e(composerImpl, true, true, false)
             } else {
-                composerImpl.Z(-609663108)
+                composerImpl.startReplaceGroup(-609663108)
                 val isPhoneEmpty = phoneNumber.isEmpty()
                 val codeMessage = state.codeMessage ?: ""
-                composerImpl.Z(2058559468)
-                val firstActionChanged = (eventBits == 1048576) or composerImpl.h(state)
-                var firstCodeAction = composerImpl.L()
+                composerImpl.startReplaceGroup(2058559468)
+                val firstActionChanged = (eventBits == 1048576) or composerImpl.changedInstance(state)
+                var firstCodeAction = composerImpl.rememberedValue()
                 if (firstActionChanged || firstCodeAction === empty) {
                     firstCodeAction = CodeAction(onEvent, state, 0)
-                    composerImpl.k0(firstCodeAction)
+                    composerImpl.updateRememberedValue(firstCodeAction)
                 }
-                composerImpl.p(false)
-                composerImpl.Z(2058548558)
-                val secondActionChanged = (eventBits == 1048576) or composerImpl.h(state)
-                var secondCodeAction = composerImpl.L()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(2058548558)
+                val secondActionChanged = (eventBits == 1048576) or composerImpl.changedInstance(state)
+                var secondCodeAction = composerImpl.rememberedValue()
                 if (secondActionChanged || secondCodeAction === empty) {
                     secondCodeAction = CodeAction(onEvent, state, 1)
-                    composerImpl.k0(secondCodeAction)
+                    composerImpl.updateRememberedValue(secondCodeAction)
                 }
-                composerImpl.p(false)
-                composerImpl.Z(2058569729)
-                var onCodeChange = composerImpl.L()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(2058569729)
+                var onCodeChange = composerImpl.rememberedValue()
                 if (eventBits == 1048576 || onCodeChange === empty) {
                     onCodeChange = p0_2(6, onEvent)
-                    composerImpl.k0(onCodeChange)
+                    composerImpl.updateRememberedValue(onCodeChange)
                 }
-                composerImpl.p(false)
-                composerImpl.Z(2058573380)
-                val digitChanged = composerImpl.h(focusRequester) or (eventBits == 1048576)
-                var onDigitChange = composerImpl.L()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(2058573380)
+                val digitChanged = composerImpl.changedInstance(focusRequester) or (eventBits == 1048576)
+                var onDigitChange = composerImpl.rememberedValue()
                 if (digitChanged || onDigitChange === empty) {
                     onDigitChange = Bp.c_2(5, focusRequester, onEvent)
-                    composerImpl.k0(onDigitChange)
+                    composerImpl.updateRememberedValue(onDigitChange)
                 }
-                composerImpl.p(false)
-                composerImpl.Z(2058580955)
-                var onEditNumber = composerImpl.L()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(2058580955)
+                var onEditNumber = composerImpl.rememberedValue()
                 if (eventBits == 1048576 || onEditNumber === empty) {
                     onEditNumber = Fe.h_2(7, onEvent)
-                    composerImpl.k0(onEditNumber)
+                    composerImpl.updateRememberedValue(onEditNumber)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // (dirty shl 9) and 0x70000 moves the focusRequester slot (bits 7 to 9) to bits 16
                 // to 18, the slot of the sixth argument.
                 wk.b_2.j(
@@ -1014,10 +996,10 @@ object CoreUtils {
                     (dirty shl 9) and 0x70000,
                     512
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
         }
-        composerImpl.t()?.d = H6.m_2(
+        composerImpl.endRestartGroup()?.d = H6.m_2(
             state, phoneNumber, focusRequester, onSuccess, onError, onClose, onEvent, resolvedModifier, changed
         )
     }
@@ -1176,99 +1158,99 @@ object CoreUtils {
         }
     }
 
-    fun lightColors(composer: e0.k_2): eq.z_2 {
-        val composerImpl = composer as e0.o_2
-        composerImpl.Z(-1803483731)
+    fun lightColors(composer: androidx.compose.runtime.Composer): StreamColors {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(-1803483731)
         val firstColor: Long
         val repeatedFifthColor: Long
         val repeatedEighthColor: Long
         // The last four arguments reuse values read at the sixteenth, seventeenth and first
         // positions instead of reading those resources again.
-        val colors = eq.z_2(
-            mv.d_2.u(composerImpl, 2131100542).also { firstColor = it },
-            mv.d_2.u(composerImpl, 2131100544),
-            mv.d_2.u(composerImpl, 2131100546),
-            mv.d_2.u(composerImpl, 2131100517),
-            mv.d_2.u(composerImpl, 2131100515),
-            mv.d_2.u(composerImpl, 2131100528),
-            mv.d_2.u(composerImpl, 2131100501),
-            mv.d_2.u(composerImpl, 2131100509),
-            mv.d_2.u(composerImpl, 2131100530),
-            mv.d_2.u(composerImpl, 2131100534),
-            mv.d_2.u(composerImpl, 2131100532),
-            mv.d_2.u(composerImpl, 2131100536),
-            mv.d_2.u(composerImpl, 2131100519),
-            mv.d_2.u(composerImpl, 2131100526),
-            mv.d_2.u(composerImpl, 2131100524),
-            mv.d_2.u(composerImpl, 2131100515).also { repeatedFifthColor = it },
-            mv.d_2.u(composerImpl, 2131100509).also { repeatedEighthColor = it },
-            mv.d_2.u(composerImpl, 2131100528),
-            mv.d_2.u(composerImpl, 2131100509),
-            mv.d_2.u(composerImpl, 2131100528),
-            mv.d_2.u(composerImpl, 2131100501),
-            mv.d_2.u(composerImpl, 2131100528),
-            mv.d_2.u(composerImpl, 2131100501),
-            mv.d_2.u(composerImpl, 2131100542),
-            mv.d_2.u(composerImpl, 2131100542),
-            mv.d_2.u(composerImpl, 2131100528),
-            mv.d_2.u(composerImpl, 2131100501),
-            mv.d_2.u(composerImpl, 2131100528),
-            mv.d_2.u(composerImpl, 2131100501),
-            mv.d_2.u(composerImpl, 2131100538),
-            mv.d_2.u(composerImpl, 2131100540),
+        val colors = StreamColors(
+            androidx.compose.ui.res.colorResource(2131100542, composerImpl, 0).also { firstColor = it },
+            androidx.compose.ui.res.colorResource(2131100544, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100546, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100517, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100515, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100528, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100501, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100509, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100530, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100534, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100532, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100536, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100519, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100526, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100524, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100515, composerImpl, 0).also { repeatedFifthColor = it },
+            androidx.compose.ui.res.colorResource(2131100509, composerImpl, 0).also { repeatedEighthColor = it },
+            androidx.compose.ui.res.colorResource(2131100528, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100509, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100528, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100501, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100528, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100501, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100542, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100542, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100528, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100501, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100528, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100501, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100538, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100540, composerImpl, 0),
             repeatedEighthColor,
             repeatedFifthColor,
             firstColor,
             firstColor
         )
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         return colors
     }
 
-    fun darkColors(composer: e0.k_2): eq.z_2 {
-        val composerImpl = composer as e0.o_2
-        composerImpl.Z(303676887)
+    fun darkColors(composer: androidx.compose.runtime.Composer): StreamColors {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(303676887)
         val firstColor: Long
         val repeatedFifthColor: Long
         val repeatedEighthColor: Long
-        val colors = eq.z_2(
-            mv.d_2.u(composerImpl, 2131100543).also { firstColor = it },
-            mv.d_2.u(composerImpl, 2131100545),
-            mv.d_2.u(composerImpl, 2131100547),
-            mv.d_2.u(composerImpl, 2131100518),
-            mv.d_2.u(composerImpl, 2131100516),
-            mv.d_2.u(composerImpl, 2131100529),
-            mv.d_2.u(composerImpl, 2131100502),
-            mv.d_2.u(composerImpl, 2131100510),
-            mv.d_2.u(composerImpl, 2131100531),
-            mv.d_2.u(composerImpl, 2131100535),
-            mv.d_2.u(composerImpl, 2131100533),
-            mv.d_2.u(composerImpl, 2131100537),
-            mv.d_2.u(composerImpl, 2131100520),
-            mv.d_2.u(composerImpl, 2131100527),
-            mv.d_2.u(composerImpl, 2131100525),
-            mv.d_2.u(composerImpl, 2131100516).also { repeatedFifthColor = it },
-            mv.d_2.u(composerImpl, 2131100510).also { repeatedEighthColor = it },
-            mv.d_2.u(composerImpl, 2131100529),
-            mv.d_2.u(composerImpl, 2131100510),
-            mv.d_2.u(composerImpl, 2131100529),
-            mv.d_2.u(composerImpl, 2131100502),
-            mv.d_2.u(composerImpl, 2131100528),
-            mv.d_2.u(composerImpl, 2131100501),
-            mv.d_2.u(composerImpl, 2131100543),
-            mv.d_2.u(composerImpl, 2131100543),
-            mv.d_2.u(composerImpl, 2131100529),
-            mv.d_2.u(composerImpl, 2131100502),
-            mv.d_2.u(composerImpl, 2131100529),
-            mv.d_2.u(composerImpl, 2131100502),
-            mv.d_2.u(composerImpl, 2131100539),
-            mv.d_2.u(composerImpl, 2131100541),
+        val colors = StreamColors(
+            androidx.compose.ui.res.colorResource(2131100543, composerImpl, 0).also { firstColor = it },
+            androidx.compose.ui.res.colorResource(2131100545, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100547, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100518, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100516, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100529, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100502, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100510, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100531, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100535, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100533, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100537, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100520, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100527, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100525, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100516, composerImpl, 0).also { repeatedFifthColor = it },
+            androidx.compose.ui.res.colorResource(2131100510, composerImpl, 0).also { repeatedEighthColor = it },
+            androidx.compose.ui.res.colorResource(2131100529, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100510, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100529, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100502, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100528, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100501, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100543, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100543, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100529, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100502, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100529, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100502, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100539, composerImpl, 0),
+            androidx.compose.ui.res.colorResource(2131100541, composerImpl, 0),
             repeatedEighthColor,
             repeatedFifthColor,
             firstColor,
             firstColor
         )
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         return colors
     }
 
@@ -1534,8 +1516,8 @@ object CoreUtils {
      */
     suspend fun runAnchoredDrag(anchors: () -> Any?, block: suspend (Any?) -> Unit) {
         try {
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                Au.I_2.n(U.p_2(anchors, block, null), continuation)
+            kotlinx.coroutines.coroutineScope<Any?> {
+                (U.p_2(anchors, block, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
             }
         } catch (signal: AnchoredDragFinishedSignal) {
         }
@@ -1643,10 +1625,10 @@ object CoreUtils {
      * chars ab fails with expected an int but was "12ab". NumberFormatException is rethrown as
      * IOException.
      */
-    fun readInt(source: sv.D_2): Int {
+    fun readInt(source: okio.BufferedSource): Int {
         try {
-            val result = source.g()
-            val chars = source.V(Long.MAX_VALUE)
+            val result = source.readDecimalLong()
+            val chars = source.readUtf8LineStrict(Long.MAX_VALUE)
             if (result < 0L || result > Int.MAX_VALUE || chars.isNotEmpty()) {
                 throw IOException("expected an int but was \"$result$chars\"")
             }

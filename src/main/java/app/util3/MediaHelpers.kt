@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util3
 
 import A.ListHashUtils
 import Dv.DatabaseCallback
 import F2.MediaFormat2
-import Ft.RoomConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import Gl.MapConverter
 import I2.DataSink
 import I2.Logging
 import J2.FrameSize
-import Ls.CollectionSizes
-import Ls.MapCapacity
+import kotlin.collections.collectionSizeOrDefault
+import kotlin.collections.mapCapacity
 import W1.GetNotificationsUseCase
 import W1.WindowInsetsCompat
 import android.content.Context
@@ -28,11 +30,9 @@ import n2.Span
 import o2.EditingConnection
 import p4.RoomDatabaseConfig
 import app.chat.util6.ChatUtils
-import qu.BlankChecks
-import qu.StringUtils
+import kotlin.text.Charsets
 import s1.DensitySpec
 import s1.LayoutDirectionSpec
-import sv.ByteString
 import sv.RangeChecks
 import tv.HexDigits
 import app.rum.ActionSkipReason
@@ -64,7 +64,7 @@ open class MediaHelpers(@JvmField val shape: Int)
 
     fun onPositionChanged(popupLayout: PopupLayout?, left: Int, top: Int) {}
 
-    override fun create(config: RoomConfiguration): o4.DatabaseOpenHelper {
+    override fun create(config: SupportSQLiteOpenHelper.Configuration): o4.DatabaseOpenHelper {
         return RoomDatabaseConfig(
             config.context as Context?,
             config.name as String?,
@@ -332,23 +332,23 @@ open class MediaHelpers(@JvmField val shape: Int)
         }
 
         @JvmStatic
-        fun fromUtf8(str: String): ByteString {
-            val bs = str.toByteArray(StringUtils.UTF_8)
+        fun fromUtf8(str: String): okio.ByteString {
+            val bs = str.toByteArray(Charsets.UTF_8)
             // The source string is stored with the encoded bytes.
-            return ByteString(bs).apply { utf8 = str }
+            return okio.ByteString(bs).apply { utf8 = str }
         }
 
         @JvmStatic
-        fun ofBytesRange(data: ByteArray, length: Int): ByteString {
+        fun ofBytesRange(data: ByteArray, length: Int): okio.ByteString {
             // -1234567890 stands for "up to the end of the array"
             val end = if (length == -1234567890) data.size else length
             // The requested end is range-checked against the array before copying from index 0.
             RangeChecks.checkOffsetAndCount(data.size.toLong(), 0L, end.toLong())
-            return ByteString(ChatUtils.copyOfRange(data, 0, end))
+            return okio.ByteString(ChatUtils.copyOfRange(data, 0, end))
         }
 
         @JvmStatic
-        fun decodeHex(data: String): ByteString {
+        fun decodeHex(data: String): okio.ByteString {
             // Each byte needs two hex digits, so odd-length input is rejected before any decoding.
             if (data.length % 2 != 0) throw IllegalArgumentException("Unexpected hex string: $data")
             val bytes = ByteArray(data.length / 2)
@@ -359,11 +359,11 @@ open class MediaHelpers(@JvmField val shape: Int)
                 val low = HexDigits.decodeHexDigit(data[i * 2 + 1])
                 bytes[i] = (high + low).toByte()
             }
-            return ByteString(bytes)
+            return okio.ByteString(bytes)
         }
 
         @JvmStatic
-        fun decodeBase64(value: String): ByteString? {
+        fun decodeBase64(value: String): okio.ByteString? {
             var limit = value.length
             while (limit > 0 && (value[limit - 1] == '=' || value[limit - 1] == '\n' || value[limit - 1] == '\r' || value[limit - 1] == ' ' || value[limit - 1] == '\t')) {
                 limit--
@@ -415,7 +415,7 @@ open class MediaHelpers(@JvmField val shape: Int)
                 }
             }
             // The array is trimmed when skipped inner whitespace made the size estimate too large.
-            return ByteString(if (outCount == out.size) out else out.copyOf(outCount))
+            return okio.ByteString(if (outCount == out.size) out else out.copyOf(outCount))
         }
 
         @JvmStatic
@@ -473,8 +473,8 @@ open class MediaHelpers(@JvmField val shape: Int)
         @JvmStatic
         fun toFlagMap(orig: List<SubscriptionFlagDTO>): LinkedHashMap<String, Any?> {
             // Entries with a null or blank name are dropped.
-            val named = orig.filter { dto -> dto.name.let { it != null && !BlankChecks.isBlank(it) } }
-            val capacity = MapCapacity.capacityFor(CollectionSizes.sizeOrDefault(named, 10))
+            val named = orig.filter { dto -> dto.name.let { it != null && !it.isBlank() } }
+            val capacity = mapCapacity(named.collectionSizeOrDefault(10))
             // The capacity is never below 16.
             val map = LinkedHashMap<String, Any?>(if (capacity < 16) 16 else capacity)
             for (dto in named) {

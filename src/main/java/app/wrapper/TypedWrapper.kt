@@ -15,10 +15,10 @@ import android.util.Log
 import android.view.View
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import animation.AnimationState
+import androidx.compose.animation.core.AnimationState
 import animation.AnimationStates
-import animation.AnimationVector
-import animation.TwoWayConverter
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
 import animation.VectorConverters
 import app.dispatch.CoroutineLauncher
 import app.dispatch.CoroutineScope
@@ -38,8 +38,8 @@ import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.JsonIOException
-import com.google.gson.j_2
-import com.google.gson.w_2
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
 import com.launchdarkly.sdk.android.s_2
 import common.ItemBatch
 import common.SettingEntry
@@ -55,7 +55,6 @@ import format.FormatBuilder
 import format.MediaFormat2
 import format.MediaFormatUtils
 import framework.FrameworkSource
-import functions.ObserverFunction
 import handlers.HandlerFactory
 import http.ResponseBody
 import indicator.ContinueAnimation
@@ -77,7 +76,6 @@ import java.util.Optional
 import java.util.WeakHashMap
 import json.JsonStreamReader
 import jvmbuiltins.JvmBuiltIns
-import lists.EmptyList
 import logconfig.LogThreshold
 import lookup.LookupTracker
 import media.MediaItem
@@ -96,7 +94,7 @@ import registry.Registry
 import remote.AnnotationConstantLoader
 import remote.RemoteService
 import resolver.StorageResolver
-import snapshots.Snapshot
+import androidx.compose.runtime.snapshots.Snapshot
 import snapshots.Snapshots
 import storage.StorageManager
 import streams.StreamInfo
@@ -106,7 +104,7 @@ import tasks.TaskRegistry
 import text.StringChecks
 import typechecker.TypeChecker
 import types.TypeFactories
-import units.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * The kind chosen at construction decides what delegate holds. Each method casts delegate to the
@@ -177,7 +175,7 @@ class TypedWrapper : SuccessListener, InsetsListener, LogLevelFilter, ResponseCo
         this.delegate = remote
     }
 
-    constructor(gson: j_2, adapter: w_2) {
+    constructor(gson: Gson, adapter: TypeAdapter<*>) {
         this.kind = 27
         this.delegate = adapter
     }
@@ -240,7 +238,7 @@ class TypedWrapper : SuccessListener, InsetsListener, LogLevelFilter, ResponseCo
         val builtIns: BuiltIns = moduleDescriptor.builtIns
         val jvmBuiltIns = builtIns as? JvmBuiltIns
         val typeFactory = TypeFactories.DEFAULT
-        val emptyList = EmptyList.INSTANCE
+        val emptyList = emptyList<Any?>()
         // When the module's built-ins are JVM built-ins, class parts and the declaration filter
         // come from them; otherwise the platform defaults are used.
         val classPartsProvider: ClassPartsProvider =
@@ -295,7 +293,7 @@ class TypedWrapper : SuccessListener, InsetsListener, LogLevelFilter, ResponseCo
                 val jsonReader = JsonStreamReader(reader)
                 jsonReader.setMode(2)
                 val result = try {
-                    val read = (delegate as w_2).b(jsonReader)
+                    val read = (delegate as TypeAdapter<*>).read(jsonReader)
                     // 10 marks the end of the document
                     if (jsonReader.peek() != 10) {
                         throw JsonIOException("JSON document was not fully consumed.")
@@ -734,7 +732,7 @@ class TypedWrapper : SuccessListener, InsetsListener, LogLevelFilter, ResponseCo
             return
         }
         val snapshot: Snapshot? = Snapshots.current()
-        val observer: ObserverFunction? = snapshot?.readObserver()
+        val observer: Function1<Any?, Any?>? = snapshot?.readObserver()
         // The animation value is read with observation switched off, so this call does not record
         // a snapshot read dependency. The finally block always puts the previous snapshot and
         // observer back.
@@ -844,7 +842,7 @@ class TypedWrapper : SuccessListener, InsetsListener, LogLevelFilter, ResponseCo
                 D1_2.h0(cursor, null)
                 return list
             }
-            return EmptyList.INSTANCE
+            return emptyList<Any?>()
         }
 
         @JvmStatic

@@ -5,10 +5,10 @@
  */
 package chat.api
 
-import Jv.S_2
-import Mv.f_2
-import Mv.s_2
-import Mv.t_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.branelor.global.messages.provider.repository.remote.api.models.ClassesDTO
 import com.branelor.global.messages.provider.repository.remote.api.models.ContactsResponse
 
@@ -17,23 +17,23 @@ interface ChatAudienceApi {
      * The client id is filled into the path. Role, search, course and enrollment filters are
      * always passed as strings, while the page token and size may be null.
      */
-    @f_2("/v2/clients/{client_id}/chat/audiences")
+    @GET("/v2/clients/{client_id}/chat/audiences")
     suspend fun getChatAudiences(
-        @s_2("client_id") clientId: Int,
-        @t_2("page_token") pageToken: Int?,
-        @t_2("page_size") pageSize: Int?,
-        @t_2("roles[]") role: String,
-        @t_2("search") searchQuery: String,
-        @t_2("course_id") classId: String,
-        @t_2("enrollments") enrollments: String,
-    ): S_2<ContactsResponse>
+        @Path("client_id") clientId: Int,
+        @Query("page_token") pageToken: Int?,
+        @Query("page_size") pageSize: Int?,
+        @Query("roles[]") role: String,
+        @Query("search") searchQuery: String,
+        @Query("course_id") classId: String,
+        @Query("enrollments") enrollments: String,
+    ): Response<ContactsResponse>
 
-    @f_2("v2/users/me/courses")
+    @GET("v2/users/me/courses")
     suspend fun getEnrolledCourses(
-        @t_2("page_token") pageToken: Int,
-        @t_2("page_size") pageSize: Int,
-        @t_2("filter[sub_term_status]") statusActiveParam: String,
-        @t_2("sort[published]") sortPublished: String,
-        @t_2("sort[class_name]") sortClassName: String,
-    ): S_2<ClassesDTO>
+        @Query("page_token") pageToken: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("filter[sub_term_status]") statusActiveParam: String,
+        @Query("sort[published]") sortPublished: String,
+        @Query("sort[class_name]") sortClassName: String,
+    ): Response<ClassesDTO>
 }

@@ -4,15 +4,15 @@
  */
 package chat.api
 
-import Jv.S_2
-import Mv.f_2
-import Mv.s_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
 import com.branelor.global.messages.provider.repository.remote.api.models.BranelorUserMetadataDTO
 
 interface ChatUserApi {
-    @f_2("/v2/clients/{client_id}/chat/audiences/{user_id}")
+    @GET("/v2/clients/{client_id}/chat/audiences/{user_id}")
     suspend fun getUserMetadata(
-        @s_2("client_id") clientId: Int,
-        @s_2("user_id") userId: String,
-    ): S_2<BranelorUserMetadataDTO>
+        @Path("client_id") clientId: Int,
+        @Path("user_id") userId: String,
+    ): Response<BranelorUserMetadataDTO>
 }

@@ -4,14 +4,14 @@
  */
 package chat.api
 
-import Jv.S_2
-import Mv.f_2
-import Mv.t_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.branelor.global.messages.provider.repository.remote.api.models.NotificationSchedulesResponseDTO
 
 interface NotificationScheduleApi {
-    @f_2("/v2/notification_schedules")
+    @GET("/v2/notification_schedules")
     suspend fun getNotificationSchedules(
-        @t_2("user_ids[]") userIds: List<String>,
-    ): S_2<NotificationSchedulesResponseDTO>
+        @Query("user_ids[]") userIds: List<String>,
+    ): Response<NotificationSchedulesResponseDTO>
 }

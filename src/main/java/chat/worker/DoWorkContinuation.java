@@ -5,14 +5,15 @@
 package chat.worker;
 
 import com.branelor.submit.assignment.worker.AssignmentMessageThreadWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* Continuation of AssignmentMessageThreadWorker.doWork. */
-public final class DoWorkContinuation extends Ss.c_2 {
+public final class DoWorkContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AssignmentMessageThreadWorker worker;
 
-    public DoWorkContinuation(AssignmentMessageThreadWorker assignmentMessageThreadWorker, Ss.c_2 continuation) {
+    public DoWorkContinuation(AssignmentMessageThreadWorker assignmentMessageThreadWorker, ContinuationImpl continuation) {
         super(continuation);
         this.worker = assignmentMessageThreadWorker;
     }

@@ -1,14 +1,15 @@
 package chat.worker;
 
 import chatflow.MessageFlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* Continuation of MessageFlowCollector.emit. */
-public final class MessageContinuation extends Ss.c_2 {
+public final class MessageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MessageFlowCollector collector;
 
-    public MessageContinuation(MessageFlowCollector messageFlowCollector, Qs.c_2 continuation) {
+    public MessageContinuation(MessageFlowCollector messageFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = messageFlowCollector;
     }

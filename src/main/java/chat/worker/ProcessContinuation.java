@@ -4,13 +4,15 @@
  */
 package chat.worker;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /* Continuation of MessageSender.send. */
-public final class ProcessContinuation extends Ss.c_2 {
+public final class ProcessContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MessageSender sender;
 
-    public ProcessContinuation(MessageSender messageSender, Qs.c_2 continuation) {
+    public ProcessContinuation(MessageSender messageSender, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.sender = messageSender;
     }

@@ -4,13 +4,15 @@
  */
 package coroutines.resume;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /* Continuation of GetFormsUseCase.execute. */
-public final class ThirdStepContinuation extends Ss.c_2 {
+public final class ThirdStepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GetFormsUseCase useCase;
 
-    public ThirdStepContinuation(GetFormsUseCase getFormsUseCase, Ss.c_2 continuation) {
+    public ThirdStepContinuation(GetFormsUseCase getFormsUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = getFormsUseCase;
     }

@@ -5,18 +5,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import X4.t_2;
 
-import y2.D_2;
-import y2.y_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * start and stop hand this observer to the lifecycle. onDestroy is the only place that calls
  * job.n(null).
  */
-public final class RequestLifecycleObserver implements RequestController, y2.j_2 {
-    public final y_2 lifecycle;
-    public final Au.m0_2 job;
+public final class RequestLifecycleObserver implements RequestController, androidx.lifecycle.DefaultLifecycleObserver {
+    public final Lifecycle lifecycle;
+    public final kotlinx.coroutines.Job job;
 
-    public RequestLifecycleObserver(final y_2 lifecycle, final Au.m0_2 job) {
+    public RequestLifecycleObserver(final Lifecycle lifecycle, final kotlinx.coroutines.Job job) {
         this.lifecycle = lifecycle;
         this.job = job;
     }
@@ -38,7 +38,7 @@ public final class RequestLifecycleObserver implements RequestController, y2.j_2
     }
 
     @Override
-    public final void onDestroy(final D_2 owner) {
+    public final void onDestroy(final LifecycleOwner owner) {
         this.job.n(null);
     }
 

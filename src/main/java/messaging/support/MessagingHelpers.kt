@@ -53,7 +53,6 @@ import concurrent.FutureHandle
 import configparsers.ConfigurationParsers
 import contract.ImmediateResult
 import compat.SuppressedCompat
-import core.UnitValue
 import coroutines.AsyncJob
 import coroutines.CoroutineScopeHandle
 import coroutines.Jobs
@@ -75,7 +74,7 @@ import gallerybody.BodyContent
 import gestures.Direction
 import gestures.Flinger
 import graphics.ColorValues
-import graphics.GraphicsContext
+import androidx.compose.ui.graphics.GraphicsContext
 import graphics.GraphicsDefaults
 import graphics.OutlineShape
 import graphics.SolidBrush
@@ -96,8 +95,6 @@ import installations.InstallationsApi
 import io.getstream.chat.android.models.User
 import lambdas.LambdaBlock
 import lambdas.Lambdas
-import layout.Arrangements
-import layout.ColumnPolicies
 import layout.HorizontalAlignment
 import layout.Padding
 import layout.VerticalArrangement
@@ -151,12 +148,11 @@ import rum.RumContext
 import rum.SampleConfiguration
 import runtime.Effects
 import runtime.MutableValue
-import runtime.NodeComposer
-import runtime.NodeComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.ProvidedLocal
 import runtime.Token
 import runtime.Tokens
-import runtime.ValueHolder
+import androidx.compose.runtime.MutableState
 import scaffold.Scaffolds
 import semantics.SemanticsLabel
 import semanticsui.SemanticsModifiers
@@ -184,9 +180,6 @@ import ui.ModifierFactory
 import ui.UiModifier
 import uinode.NodeOps
 import units.ScreenDensity
-import functions.Func0
-import functions.Func1
-import functions.Func2
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.time.LocalTime
@@ -194,6 +187,8 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.coroutineContext
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 
 abstract class MessagingHelpers(@JvmField val kind: Int) {
     companion object {
@@ -810,17 +805,17 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             currentUser: User?,
             modifier: UiModifier,
             isSelected: Boolean,
-            onReplyMessage: Func1,
-            onDeleteMessage: Func1,
-            onFlagMessage: Func1,
-            onMuteUser: Func2,
-            onReactionClick: Func1,
-            onReplyBroadcast: Func1,
-            composer: NodeComposer,
+            onReplyMessage: Function1<Any?, Any?>,
+            onDeleteMessage: Function1<Any?, Any?>,
+            onFlagMessage: Function1<Any?, Any?>,
+            onMuteUser: Function2<Any?, Any?, Any?>,
+            onReactionClick: Function1<Any?, Any?>,
+            onReplyBroadcast: Function1<Any?, Any?>,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer as NodeComposerImpl
+            val composerImpl = composer as Composer
             // Each parameter owns a three-bit slot in the changed flags: slot k covers bits 3k+1
             // to 3k+3, and bit 0 is kept apart. Within a slot, 4 means the value changed, 2 means
             // it is the same, and 0 means the caller did not know, so the composer is asked.
@@ -874,7 +869,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             if ((changed1 and 0x30) == 0) {
                 dirty1 = dirty1 or (if (composerImpl.changedInstance(onReplyBroadcast)) 32 else 16)
             }
-            val flagHandler: Func1
+            val flagHandler: Function1<Any?, Any?>
             // The skip test needs bit 0 clear and the "same" bit set in every slot. 0x12492493
             // selects bit 0 plus bits 1, 4, 7 … 28. The target 306783378 (0x12492492) is those
             // same bits without bit 0. The second word checks the two slots in changed1 the same
@@ -893,7 +888,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     remembered = DefaultHandlers(27)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                flagHandler = remembered as Func1
+                flagHandler = remembered as Function1<Any?, Any?>
                 composerImpl.end(false)
                 val message = messageItem.message
                 val isOwn = messageItem.isMine
@@ -959,7 +954,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     val horizontal = 12f
                     textPadding = androidx.compose.foundation.layout.a_2.c(horizontal, 0.0f, horizontal, 8f, 2)
                 }
-                val columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.COLUMN_ALIGNMENT, composerImpl, 0)
+                val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.COLUMN_ALIGNMENT, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
                 val materialized = ModifierFactory.materialize(composerImpl, modifier)
@@ -981,7 +976,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     ComposeHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 Effects.set(NodeOps.SET_MODIFIER, composerImpl, materialized)
-                val baseModifier = EmptyModifier.INSTANCE
+                val baseModifier = androidx.compose.ui.Modifier
                 // The final flag 196608 is 0x30000, which is slot 5 (the content lambda) set to
                 // 0b11. renderSurface therefore never asks about the lambda. It compares only
                 // color, shape, modifier, border and padding.
@@ -1017,12 +1012,12 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
         @JvmStatic
         fun renderBackButton(
             painter: ImagePainter,
-            onBackPressed: Func0,
+            onBackPressed: Function0<Any?>,
             modifier: UiModifier,
-            composer: NodeComposer,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as NodeComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-683472883)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1063,15 +1058,15 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
 
         @JvmStatic
         fun renderScreenContent(
-            onAdd: Func1,
-            onViewDetailsClick: Func1,
-            onNavigateBack: Func0,
+            onAdd: Function1<Any?, Any?>,
+            onViewDetailsClick: Function1<Any?, Any?>,
+            onNavigateBack: Function0<Any?>,
             state: GalleryState,
             modifier: EmptyModifier?,
-            composer: NodeComposer,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as NodeComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1506088276)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1099,7 +1094,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 composerImpl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val baseModifier = EmptyModifier.INSTANCE
+                val baseModifier = androidx.compose.ui.Modifier
                 usedModifier = baseModifier
                 val scaffoldState = Scaffolds.rememberState(composerImpl)
                 var scopeValue = composerImpl.rememberedValue()
@@ -1121,7 +1116,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     closeValue = CloseAction(2, onAdd)
                     composerImpl.updateRememberedValue(closeValue)
                 }
-                val onClose = closeValue as Func0
+                val onClose = closeValue as Function0<Any?>
                 composerImpl.end(false)
                 composerImpl.startReplaceGroup(-194698846)
                 // The selection effect captures state, so it is rebuilt whenever the state
@@ -1132,12 +1127,12 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     effectValue = SelectionEffect(state, null)
                     composerImpl.updateRememberedValue(effectValue)
                 }
-                val selectionEffect = effectValue as Func1
+                val selectionEffect = effectValue as Function1<Any?, Any?>
                 composerImpl.end(false)
                 ChatUtils.handleSelection(selection, onClose, selectionEffect, composerImpl, 0)
                 Scaffolds.scaffold(
                     Insets.current(composerImpl),
-                    androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
+                    baseModifier.fillMaxSize(1.0f),
                     scaffoldState,
                     Lambdas.rememberLambda(
                         -1155250098,
@@ -1165,13 +1160,13 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
 
         @JvmStatic
         fun renderDetails(
-            onViewDetailsClick: Func1,
-            onNavigateBack: Func0,
+            onViewDetailsClick: Function1<Any?, Any?>,
+            onNavigateBack: Function0<Any?>,
             viewModel: GalleryViewModel,
-            composer: NodeComposer,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as NodeComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1385684085)
             // Every slot is filled here by asking the composer. Nothing the caller passed in
             // changed, apart from bit 0, is trusted.
@@ -1189,7 +1184,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 }
                 composerImpl.endDefaults()
                 val uiState = FlowStates.collect(viewModel.state, composerImpl)
-                val unitKey = UnitValue.INSTANCE
+                val unitKey = Unit
                 composerImpl.startReplaceGroup(-992364503)
                 val viewModelChanged = composerImpl.changedInstance(viewModel)
                 var loadValue = composerImpl.rememberedValue()
@@ -1198,7 +1193,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     loadValue = LoadEffect(viewModel, null)
                     composerImpl.updateRememberedValue(loadValue)
                 }
-                val loadEffect = loadValue as Func2
+                val loadEffect = loadValue as Function2<Any?, Any?, Any?>
                 composerImpl.end(false)
                 // The effect's key is the constant unit value. Recreating loadEffect for a new
                 // viewModel does not change that key.
@@ -1220,7 +1215,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 // example, a "changed" 4 in slot 0 becomes 32 in slot 1. The onAdd and state slots
                 // are left at 0, so the callee asks about them itself.
                 renderScreenContent(
-                    addFunction as Func1,
+                    addFunction as Function1<Any?, Any?>,
                     onViewDetailsClick,
                     onNavigateBack,
                     value,
@@ -1238,7 +1233,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
         @JvmStatic
         fun renderInputField(
             value: String,
-            onValueChange: Func1,
+            onValueChange: Function1<Any?, Any?>,
             modifier: UiModifier,
             enabled: Boolean,
             maxLines: Int,
@@ -1246,13 +1241,13 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             innerPadding: Padding?,
             keyboardConfig: KeyboardConfig?,
             decorationBox: LambdaBlock,
-            composer: NodeComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             var isEnabled = enabled
             var lines = maxLines
-            val composerImpl = composer as NodeComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-919087349)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1372,7 +1367,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                         syncValue = SyncValueEffect(value, fieldState, null)
                         composerImpl.updateRememberedValue(syncValue)
                     }
-                    val syncEffect = syncValue as Func2
+                    val syncEffect = syncValue as Function2<Any?, Any?, Any?>
                     composerImpl.end(false)
                     Effects.launchedEffect(syncEffect, composerImpl, value)
                 }
@@ -1389,10 +1384,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     shape
                 )
                 val rectangle = GraphicsDefaults.RECTANGLE
-                val styledModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.a_2.b(clipped, inputTheme.backgroundColor, rectangle),
-                    usedPadding
-                )
+                val styledModifier = androidx.compose.foundation.a_2.b(clipped, inputTheme.backgroundColor, rectangle).padding(usedPadding)
                 composerImpl.startReplaceGroup(1680535251)
                 val descriptionChanged = composerImpl.changed(contentDescription)
                 var labelValue = composerImpl.rememberedValue()
@@ -1400,7 +1392,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     labelValue = SemanticsLabel(contentDescription, 1)
                     composerImpl.updateRememberedValue(labelValue)
                 }
-                val semanticsBlock = labelValue as Func1
+                val semanticsBlock = labelValue as Function1<Any?, Any?>
                 composerImpl.end(false)
                 val fieldModifier = androidx.compose.ui.platform.a_2.a(
                     SemanticsModifiers.semantics(styledModifier, false, semanticsBlock),
@@ -1428,7 +1420,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     handlerValue = ValueChangeHandler(value, onValueChange, fieldState, 0)
                     composerImpl.updateRememberedValue(handlerValue)
                 }
-                val valueHandler = handlerValue as Func1
+                val valueHandler = handlerValue as Function1<Any?, Any?>
                 composerImpl.end(false)
                 val decoration = Lambdas.rememberLambda(-1593788434, DecorationContent(decorationBox, 2), composerImpl)
                 TextFields.basicTextField(
@@ -1473,12 +1465,12 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             overscroll: Overscroll,
             verticalArrangement: VerticalArrangement,
             horizontalAlignment: HorizontalAlignment,
-            content: Func1,
-            composer: NodeComposer,
+            content: Function1<Any?, Any?>,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer as NodeComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(708740370)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1524,7 +1516,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             if ((changed1 and 0x30) == 0) {
                 dirty1 = dirty1 or (if (composerImpl.changedInstance(content)) 32 else 16)
             }
-            val activeComposer: NodeComposerImpl
+            val activeComposer: Composer
             // The body runs when bit 0 is set, or when any of the ten slots in changed, or either
             // slot in changed1, is not "same". The check is the same mask and target used in
             // renderMessageItem.
@@ -1559,7 +1551,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     val itemContent = Effects.derivedStateOf(ContentProvider(1, latestContent), policy)
                     Effects.prepareDerivedState()
                     val itemProvider = Effects.derivedStateOf(ItemProviderFactory(9, itemContent, state), policy)
-                    providerValue = PropertyRef(0, itemProvider, ValueHolder::class.java, "value", "getValue()Ljava/lang/Object;", 2)
+                    providerValue = PropertyRef(0, itemProvider, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 2)
                     composerImpl.updateRememberedValue(providerValue)
                 }
                 val itemProviderRef = providerValue as PropertyHandle
@@ -1616,7 +1608,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     )
                     activeComposer.updateRememberedValue(policyValue)
                 }
-                val measurePolicy = policyValue as Func2
+                val measurePolicy = policyValue as Function2<Any?, Any?, Any?>
                 val orientation = Direction.Vertical
                 val beyondBounds: UiModifier
                 // Both branches open a replace group with distinct keys. Toggling
@@ -1642,7 +1634,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 } else {
                     activeComposer.startReplaceGroup(-1614595456)
                     activeComposer.end(false)
-                    beyondBounds = EmptyModifier.INSTANCE
+                    beyondBounds = androidx.compose.ui.Modifier
                 }
                 // The modifier order is fixed: caller's modifier, remeasurement, await-layout,
                 // lazy semantics, beyond-bounds, then item animation, and scrolling wraps all of
@@ -1694,10 +1686,10 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             border: Stroke?,
             contentPadding: Padding,
             content: LambdaBlock,
-            composer: NodeComposer,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as NodeComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-383122068)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1756,11 +1748,11 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
         fun renderWithLocal(
             color: Long,
             textStyle: TextStyleSpec,
-            content: Func2,
-            composer: NodeComposer,
+            content: Function2<Any?, Any?, Any?>,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as NodeComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-716124955)
             var dirty: Int
             if ((changed and 6) == 0) {

@@ -19,8 +19,8 @@ import app.locale3.LocaleManager
 import mapping.ModelMapper
 import app.intents.ApolloBuilder
 import section.GetCurrentSectionUseCase
-import y2.S_2
-import y2.e0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 class NewsViewModel(
     val analytics: AnalyticsTracker,
@@ -35,7 +35,7 @@ class NewsViewModel(
     val newsDataSourceFactory = newsDataSourceFactory
     val currentSchool = getCurrentSchoolUseCase.observeCurrentSchool()
     val currentSection = getCurrentSectionUseCase.currentSection()
-    val selectedNewsItem = S_2<Filter?>()
+    val selectedNewsItem = MutableLiveData<Filter?>()
     /**
      * Refers to the same object as selectedNewsItem, so both names see every change made through
      * either.
@@ -44,10 +44,10 @@ class NewsViewModel(
 
     val newsPagingFlow = N_2.d(
         w0_2(U0_2(DispatchingTask(this, 2), null), V0_2(20, 0, 20, 50), null).e,
-        e0_2.k(this),
+        this.viewModelScope,
     )
 
-    val localeOptions = S_2<List<Filter>>()
+    val localeOptions = MutableLiveData<List<Filter>>()
 
     val localeUseCase = l_2(ContentType(getCurrentLocale, getDefaultLocaleUseCase, null))
 

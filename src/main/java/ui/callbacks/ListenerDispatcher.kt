@@ -1,7 +1,7 @@
 package ui.callbacks
 
-import Au.I_2
-import Du.L0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 import accessibility.TouchExplorationState
 import actions.Chain
 import app.chat.ui5.ChatComposables
@@ -24,7 +24,7 @@ import refresh.Refresher
 import results.ResultConsumer
 import slots.SlotListBuilder
 import widgets.TextFields
-import y2.e0_2
+import androidx.lifecycle.viewModelScope
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -94,7 +94,7 @@ class ListenerDispatcher(
     override fun refresh() {
         val viewModel = (target as HomeFragment).viewModel
         viewModel.refreshEvent.trigger(Unit)
-        I_2.C(e0_2.k(viewModel), null, null, HomeContentLoader(viewModel, null), 3)
+        (viewModel.viewModelScope).launch(block = HomeContentLoader(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onMenuItemClick(
@@ -105,10 +105,10 @@ class ListenerDispatcher(
 
             val fragmentManager = fragment.parentFragmentManager
             // Both filter values are read from the flows when the menu item is clicked.
-            val filters = (fragment.viewModel.filters.flow as L0_2<*>).value as Array<NamedKey>
+            val filters = (fragment.viewModel.filters.flow as MutableStateFlow<*>).value as Array<NamedKey>
             val callback = FilterSelection(fragment, 0)
             val dismissCallback = DiningNoFilterSelection(fragment, 10)
-            val selectedFilter = (fragment.viewModel.selectedFilter.flow as L0_2<*>).value as FilterOption?
+            val selectedFilter = (fragment.viewModel.selectedFilter.flow as MutableStateFlow<*>).value as FilterOption?
             val selectedFilterId = selectedFilter?.id ?: -1L
             val dialog = FiltersBottomSheetDialog().also {
                 it.onFilterSelected = callback

@@ -2,8 +2,7 @@ package ui.userlist
 
 import io.getstream.chat.android.models.User
 import layout.ButtonScope
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import theme.ChatComponentsRenderer
 import theme.ChatStyleLocals
 
@@ -33,12 +32,12 @@ class UserItemContent(private val kind: Int) : Function4<Any?, Any?, Any?, Any?,
                 // Bits 6 belong to scope. When the caller left them unset, 4 is set if the
                 // composer reports scope changed, otherwise 2.
                 if ((changed and 6) == 0) changed =
-                    changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                    changed or if ((composer as Composer).changed(scope)) 4 else 2
                 // Bits 48 do the same for user, with 32 for changed and 16 for unchanged.
                 if ((changed and 48) == 0) changed =
                     changed or if (composer.changed(user)) 32 else 16
                 // Skip when neither argument changed and the composer allows skipping.
-                if ((changed and 147) != 146 || !composer.isSkipping()) {
+                if ((changed and 147) != 146 || !composer.skipping) {
                     (composer.consume(ChatStyleLocals.localRenderer) as ChatComponentsRenderer).actionsContent(
                         scope,
                         user,
@@ -57,10 +56,10 @@ class UserItemContent(private val kind: Int) : Function4<Any?, Any?, Any?, Any?,
                 val composer = p3 as Composer
                 var changed = (p4 as Number).toInt()
                 if ((changed and 6) == 0) changed =
-                    changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                    changed or if ((composer as Composer).changed(scope)) 4 else 2
                 if ((changed and 48) == 0) changed =
                     changed or if (composer.changed(user)) 32 else 16
-                if ((changed and 147) != 146 || !composer.isSkipping()) {
+                if ((changed and 147) != 146 || !composer.skipping) {
                     (composer.consume(ChatStyleLocals.localRenderer) as ChatComponentsRenderer).menuContent(
                         scope,
                         user,
@@ -79,10 +78,10 @@ class UserItemContent(private val kind: Int) : Function4<Any?, Any?, Any?, Any?,
                 val composer = p3 as Composer
                 var changed = (p4 as Number).toInt()
                 if ((changed and 6) == 0) changed =
-                    changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                    changed or if ((composer as Composer).changed(scope)) 4 else 2
                 if ((changed and 48) == 0) changed =
                     changed or if (composer.changed(user)) 32 else 16
-                if ((changed and 147) != 146 || !composer.isSkipping()) {
+                if ((changed and 147) != 146 || !composer.skipping) {
                     (composer.consume(ChatStyleLocals.localRenderer) as ChatComponentsRenderer).detailsContent(
                         scope,
                         user,

@@ -13,7 +13,7 @@ import app.locale3.LocaleManager
 import app.misc.AppHelper
 import app.ui4.NavigationViewModel
 import rooms.classes.ClassRepositoryImpl
-import y2.S_2
+import androidx.lifecycle.MutableLiveData
 
 class AnnouncementDetailsViewModelFactory(
     announcementDetailsUseCase: AdapterFactory,
@@ -29,13 +29,13 @@ class AnnouncementDetailsViewModelFactory(
 ) : NavigationViewModel() {
 
     /**
-     * Runs once per instance after the NavigationViewModel initializer, and each S_2 call builds a
+     * Runs once per instance after the NavigationViewModel initializer, and each MutableLiveData call builds a
      * separate instance with an Any? type argument.
      */
     init {
         // The observable holders are created but never kept.
-        S_2<Any?>()
-        S_2<Any?>()
-        S_2<Any?>()
+        MutableLiveData<Any?>()
+        MutableLiveData<Any?>()
+        MutableLiveData<Any?>()
     }
 }

@@ -6,8 +6,8 @@
  */
 package app.announcement.details
 
-import Du.t_2
-import Du.y_2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.analytics.AnalyticsTracker
 import app.behavior.MultiActionSuspendLambda
 import app.chat4.AdapterFactory
@@ -19,7 +19,7 @@ import app.misc.AppHelper
 import chat.threadsync.ThreadSuspendLambda
 import classes.usecases.GetCurrentClassUseCase
 import scheduling.Chain
-import y2.e0_2
+import androidx.lifecycle.viewModelScope
 
 class AnnouncementRepository(
     val announcementDetailsUseCase: AdapterFactory,
@@ -40,7 +40,7 @@ class AnnouncementRepository(
         EventViewModel.registerHandler(this, MarkAnnouncementAsSeen::class.java, ClassInfoSuspendLambda(this, null, 3))
         val locales = getCurrentLocale.observeLocales()
         val observeLocaleChanges = ObserveLocaleChanges(getDefaultLocaleUseCase, this)
-        t_2.y(y_2(locales, { locale -> observeLocaleChanges(locale) }, 4), e0_2.k(this))
+        (locales.onEach({ locale -> observeLocaleChanges(locale) })).launchIn(this.viewModelScope)
     }
 
     override fun createInitialState(): DetailsState {

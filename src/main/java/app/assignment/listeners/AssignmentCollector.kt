@@ -38,6 +38,9 @@ import typing.Holder
 import typing.TypingEvent
 import app.util2.CoreUtils
 import Q0.J0_2
+import io.getstream.log.Priority
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
 
 /**
  * Routes each emitted value by kind to one target. Each branch casts both target and value to its
@@ -75,7 +78,7 @@ class AssignmentCollector : FlowCollector<Any?> {
                     val assignment = result.data as Assignment
                     val submission =
                         Submission(4, assignment.studentSubmission.id, assignment.studentSubmission.content.response)
-                    viewModel.newAttachments.m(Ls.C_2.B)
+                    viewModel.newAttachments.m(emptyList<Any?>())
                     viewModel.response.k(submission.response)
                     viewModel.submission = submission
                     val context = viewModel.context
@@ -176,17 +179,17 @@ class AssignmentCollector : FlowCollector<Any?> {
                 }
             }
             1 -> {
-                val listState = raw as Or.p_2
+                val listState = raw as MessageListState
                 val latestMessage: Message? =
-                    (listState.a.lastOrNull { it is Or.n_2 } as? Or.n_2)?.a
+                    (listState.messageItems.lastOrNull { it is MessageItemState } as? MessageItemState)?.message
                 val controller = target as Dr.X
                 val previousMessage = controller.G
-                val trailingItem = listState.a.lastOrNull { it is Or.E_2 } as Or.E_2?
+                val trailingItem = listState.messageItems.lastOrNull { it is Or.E_2 } as Or.E_2?
                 val newState = controller.k(latestMessage, previousMessage, trailingItem)
                 // The list state is republished on every emit, even when newState is null. G
                 // advances only on a non-null result, so the next comparison still uses the last
                 // message that produced one.
-                val updatedState = listState.copy(j = newState)
+                val updatedState = listState.copy(newMessageState = newState)
                 controller.C.value = updatedState
                 if (newState != null) {
                     controller.G = latestMessage
@@ -274,19 +277,19 @@ class AssignmentCollector : FlowCollector<Any?> {
                 // Only E.n_2 interactions invoke the stored callback. All other interactions are
                 // ignored.
                 if (interaction is E.n_2) {
-                    ((target as e0.c0_2<*>).value as Function0<*>).invoke()
+                    ((target as androidx.compose.runtime.MutableState<*>).value as Function0<*>).invoke()
                 }
             }
             17 -> {
                 val syncEvent = raw as List<*>
                 val syncLoader = target as Vq.z_2
                 val logger = syncLoader.g()
-                val validator = logger.c
-                val tag = logger.a
-                if (validator.d(Vr.e_2.INFO, tag)) {
+                val validator = logger.validator
+                val tag = logger.tag
+                if (validator.isLoggable(Priority.INFO, tag)) {
                     // The message string is built only when INFO is enabled for this tag.
                     val message = "[onSyncEventsReceived] events.size: ${syncEvent.size}"
-                    logger.b.a(Vr.e_2.INFO, tag, message, null)
+                    logger.delegate.log(Priority.INFO, tag, message, null)
                 }
                 val events = Wq.a_2(syncEvent, true)
                 syncLoader.a(events)

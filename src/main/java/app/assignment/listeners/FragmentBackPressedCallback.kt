@@ -13,7 +13,7 @@ import com.branelor.media.formsv2.details.FormV2DetailsFragment
 import com.branelor.media.settings.ui.ConsultTermsOfUseFragment
 import com.branelor.submit.assignment.SubmitAssignmentFragment
 import com.branelor.submit.assignment.ViewAssignmentFragment
-import com.google.android.gms.internal.measurement.D1_2
+import androidx.navigation.fragment.NavHostFragment
 import com.launchdarkly.sdk.android.p_2
 import r2.S_2
 import java.util.Collections
@@ -77,7 +77,7 @@ class FragmentBackPressedCallback : OnBackPressedCallback {
             1 -> { (target as ViewAssignmentFragment).viewModel.cancel() }
             // When g() returns false, the task goes to the back instead of the activity finishing.
             2 -> { val activity = target as MainActivity; if (!activity.navController.g()) activity.moveTaskToBack(true) }
-            3 -> { D1_2.v0(target as ConsultTermsOfUseFragment).f() }
+            3 -> { NavHostFragment.findNavController(target as ConsultTermsOfUseFragment).f() }
             4 -> { (target as NavController).g() }
             5 -> { (target as AttachmentViewerFragment).returnAttachmentsToPrevious() }
             6 -> { (target as FormV2DetailsFragment).getViewModel() }

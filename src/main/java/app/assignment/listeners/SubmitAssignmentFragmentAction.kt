@@ -6,6 +6,7 @@
  */
 package app.assignment.listeners
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import com.branelor.submit.assignment.SubmitAssignmentFragment
@@ -27,7 +28,7 @@ class SubmitAssignmentFragmentAction(
             else -> {
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch(block = UploadFileAttachmentsContinuation(viewModel))
-                D1_2.v0(fragment).f()
+                NavHostFragment.findNavController(fragment).f()
                 return Unit
             }
         }

@@ -1,5 +1,6 @@
 package app.assignment.listeners
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -40,10 +41,10 @@ class SubmitAssignmentObserver(
                 // once.
                 if (data as Boolean && !fragment.viewModel.classInfoState.value?.isReadOnly.orFalse()) {
                     D1_2.g1(fragment.requireContext(), 2132017356, 2132017355) {
-                        D1_2.v0(fragment).f()
+                        NavHostFragment.findNavController(fragment).f()
                     }
                 } else {
-                    D1_2.v0(fragment).f()
+                    NavHostFragment.findNavController(fragment).f()
                 }
             }
             2 -> {

@@ -4,16 +4,16 @@
  */
 package app.assignments.remote
 
-import Jv.S_2
-import Mv.f_2
-import Mv.s_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
 import com.branelor.assignments.provider.repository.models.AssignmentDTO
 
 interface AssignmentApi {
 
-    @f_2("v1/assignments/{assignment_id}")
+    @GET("v1/assignments/{assignment_id}")
     suspend fun fetchAssignment(
-        @s_2("assignment_id") assignmentId: String
-    ): S_2<AssignmentDTO>
+        @Path("assignment_id") assignmentId: String
+    ): Response<AssignmentDTO>
 
 }

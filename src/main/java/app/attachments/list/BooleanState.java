@@ -10,7 +10,7 @@ public final class BooleanState {
     public final k0_2 state;
 
     public BooleanState(boolean z) {
-        this.state = w_2.u(Boolean.valueOf(z));
+        this.state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(z), null, 2, null);
     }
 
     public final boolean isEnabled() {

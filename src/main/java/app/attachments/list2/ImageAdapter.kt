@@ -8,7 +8,7 @@ package app.attachments.list2
 
 import Pf.j_2
 import Pf.l_2
-import Zf.B_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import Zf.v_2
 import android.view.View
 import android.view.ViewGroup
@@ -43,8 +43,8 @@ class ImageAdapter(val listener: SenderCenterBox) :
         // replaces any earlier request when the row is recycled.
         Glide.with(titleView.context)
             .load(url)
-            .transform(v_2(), B_2(D1_2.C0(8)))
-            .optionalTransform(j_2::class.java, l_2(B_2(D1_2.C0(8))))
+            .transform(v_2(), RoundedCorners(D1_2.C0(8)))
+            .optionalTransform(j_2::class.java, l_2(RoundedCorners(D1_2.C0(8))))
             .placeholder(titleView.context.getDrawable(2131231293))
             .into(titleView)
         // Action 1 sends this attachment to draft removal and not to the click listener.

@@ -50,7 +50,7 @@ internal class FeedViewModel(
     getAllClassesUseCase: ChatRepository
 ) : EventViewModel<FeedState, FeedEvent>() {
 
-    private var scope: Au.B0_2? = null
+    private var scope: kotlinx.coroutines.Job? = null
     private var loadState = yu.c_2.E
 
     /**
@@ -180,10 +180,10 @@ internal class FeedViewModel(
             val roomId = currentClass.roomId
             val buildingId = currentClass.buildingId
             val properties = buildMap {
-                put("room_id", qu.q_2.b0(roomId, ":", roomId))
+                put("room_id", roomId.substringAfterLast(":", roomId))
                 // building_id is left out when it is empty, so the event may carry room_id alone.
                 if (buildingId.isNotEmpty()) {
-                    put("building_id", qu.q_2.b0(buildingId, ":", buildingId))
+                    put("building_id", buildingId.substringAfterLast(":", buildingId))
                 }
             }
             analytics.client.track("stream_section_viewed", properties, TrackingMode)
@@ -197,9 +197,9 @@ internal class FeedViewModel(
             val roomId = currentClass.roomId
             val buildingId = currentClass.buildingId
             val properties = buildMap {
-                put("room_id", qu.q_2.b0(roomId, ":", roomId))
+                put("room_id", roomId.substringAfterLast(":", roomId))
                 if (buildingId.isNotEmpty()) {
-                    put("building_id", qu.q_2.b0(buildingId, ":", buildingId))
+                    put("building_id", buildingId.substringAfterLast(":", buildingId))
                 }
             }
             // Unlike the section-view event, this one is tracked without a TrackingMode argument.

@@ -17,7 +17,7 @@ import school.model.School;
 /**
  * Takes the first school of each collected list and sends its logo URL to the view model.
  */
-public final class FirstItemCollectLambda extends SuspendLambda implements Function2 {
+public final class FirstItemCollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SchoolHomeViewModel eventChannel;
     public Object itemList;

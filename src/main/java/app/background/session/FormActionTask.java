@@ -19,7 +19,7 @@ import app.dispatch.CoroutineScope;
 import app.oblevel.ChannelInfoViewModel;
 import app.oblevel.MessageEvent;
 import app.ui.state.StateHolder;
-import app.ui.textfield.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldState;
 import app.ui.toggle.ToggleState;
 
 import com.google.android.gms.internal.measurement.D1_2;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes each collected FormV2UI to the callback.
  */
-public final class FormUiCollectLambda extends SuspendLambda implements Function2 {
+public final class FormUiCollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 onUiState;
     public Object uiState;

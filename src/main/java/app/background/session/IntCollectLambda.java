@@ -13,7 +13,7 @@ import util.CommonUtils;
 /**
  * Turns each collected int into a SetHasBadges event for the view model.
  */
-public final class IntCollectLambda extends SuspendLambda implements Function2 {
+public final class IntCollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SchoolHomeViewModel eventChannel;
     public int intValue;

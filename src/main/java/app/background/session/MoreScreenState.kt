@@ -1,6 +1,6 @@
 package app.background.session
 
-import Du.i_2
+import kotlinx.coroutines.flow.Flow
 import app.trigger.Trigger
 
 /**
@@ -8,7 +8,7 @@ import app.trigger.Trigger
  */
 data class MoreScreenState(
     val organizationLogo: String,
-    val availableSections: i_2,
+    val availableSections: Flow<*>,
     val helpUrl: String,
     val showNotifications: Boolean,
     val hasBadges: Boolean,

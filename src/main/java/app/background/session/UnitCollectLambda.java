@@ -13,7 +13,7 @@ import school.model.School;
 /**
  * Sends a RefreshEvent to the view model for each collected School.
  */
-public final class UnitCollectLambda extends SuspendLambda implements Function2 {
+public final class UnitCollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SchoolHomeViewModel eventChannel;
 

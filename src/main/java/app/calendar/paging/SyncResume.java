@@ -7,13 +7,13 @@ package app.calendar.paging;
 
 import references.FunctionReference2;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import flows.FlowSource;
 
 import java.util.List;
 
-public final class SyncResume extends BaseContinuation {
+public final class SyncResume extends ContinuationImpl {
 
     public ScheduleDayPagingSource delegate;
     public FunctionReference2 config;
@@ -24,7 +24,7 @@ public final class SyncResume extends BaseContinuation {
     public int resumeState;
     public final ScheduleDayPagingSource sync;
 
-    public SyncResume(ScheduleDayPagingSource sync, BaseContinuation continuation) {
+    public SyncResume(ScheduleDayPagingSource sync, ContinuationImpl continuation) {
         super(continuation);
         this.sync = sync;
     }

@@ -4,19 +4,19 @@
  */
 package app.calendar.remote
 
-import Jv.S_2
-import Mv.f_2
-import Mv.s_2
-import Mv.t_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.branelor.calendar.provider.repository.remote.api.models.CalendarDatesResponse
 
 interface CalendarApi {
 
-    @f_2("v2/s/{calendar_section_id}/calendar")
+    @GET("v2/s/{calendar_section_id}/calendar")
     suspend fun fetchCalendarDates(
-        @s_2("calendar_section_id") sectionId: Long,
-        @t_2("filter") filters: String,
-        @t_2("year") year: Int,
-    ): S_2<CalendarDatesResponse>
+        @Path("calendar_section_id") sectionId: Long,
+        @Query("filter") filters: String,
+        @Query("year") year: Int,
+    ): Response<CalendarDatesResponse>
 
 }

@@ -1,6 +1,6 @@
 package app.chat.api
 
-import Mv.n_2
+import retrofit2.http.PATCH
 import com.branelor.chat.provider.repository.remote.models.ChatThreadDTO
 import com.branelor.chat.provider.repository.remote.models.ChatThreadMessagesDTO
 import com.branelor.chat.provider.repository.remote.models.CreateChatThreadDTO
@@ -87,14 +87,14 @@ interface ChatMessageApi {
      * updateParticipant and updateBannerDismissed share this path and annotation and differ only
      * in the body they send.
      */
-    @n_2("v1/chat_threads/{chat_thread_id}/participants/{participantId}")
+    @PATCH("v1/chat_threads/{chat_thread_id}/participants/{participantId}")
     suspend fun updateParticipant(
         @Path("chat_thread_id") chatThreadId: String,
         @Path("participantId") participantId: String,
         @Body body: UpdateParticipantDTO,
     ): Response<ParticipantDTO>
 
-    @n_2("v1/chat_threads/{chat_thread_id}/participants/{participantId}")
+    @PATCH("v1/chat_threads/{chat_thread_id}/participants/{participantId}")
     suspend fun updateBannerDismissed(
         @Path("chat_thread_id") chatThreadId: String,
         @Path("participantId") participantId: String,
@@ -122,7 +122,7 @@ interface ChatMessageApi {
     /**
      * Takes the flag's own id, not the message id that flagMessage uses.
      */
-    @n_2("v1/message_flags/{message_flag_id}/remove")
+    @PATCH("v1/message_flags/{message_flag_id}/remove")
     suspend fun removeMessageFlag(
         @Path("message_flag_id") messageFlagId: String
     ): Response<Any>

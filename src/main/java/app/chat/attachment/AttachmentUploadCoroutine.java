@@ -9,19 +9,19 @@ import app.ui.support.ChipRowComposables;
 
 import download.AttachmentDownloadUriProvider;
 
-import core.Unit;
+import kotlin.Unit;
 
 import viewmodel.StreamChatViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ import io.getstream.chat.android.models.Attachment;
  * Coroutine body that opens a preview for the attachment waiting in the message-text state, but
  * only once the view model's state is empty.
  */
-public final class AttachmentUploadCoroutine extends SuspendLambda implements Function2 {
+public final class AttachmentUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final MutableState $messageText$delegate;
     public final AttachmentDownloadUriProvider $onAttachmentUploaded;

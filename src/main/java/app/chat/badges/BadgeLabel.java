@@ -3,11 +3,13 @@ package app.chat.badges;
 import U.H2_2;
 import a1.Y_2;
 import app.ui.theme.ThemeTokens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders text at sizeSp in the theme label style, with the font weight chosen by selected.
  */
-public final class BadgeLabel implements bt.Function2 {
+public final class BadgeLabel implements Function2 {
 
     public final boolean selected;
     public final String text;
@@ -15,19 +17,19 @@ public final class BadgeLabel implements bt.Function2 {
 
     @Override
     public final Object invoke(Object input, Object changedValue) {
-        e0.Composer comp = (e0.Composer) input;
-        // Same early exit as in BadgeCounter: low two bits equal to 2 plus impl.A() skip the text.
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) input;
+        // Same early exit as in BadgeCounter: low two bits equal to 2 plus impl.getSkipping() skip the text.
         if ((((Number) changedValue).intValue() & 3) == 2) {
-            e0.ComposerImpl impl = (e0.ComposerImpl) comp;
-            if (impl.A()) {
-                impl.T();
-                return Ks.Unit.a;
+            androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) comp;
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
         Y_2 style = ThemeTokens.labelStyle;
         e1.FontWeight weight = this.selected ? e1.FontWeight.F : e1.FontWeight.D;
         H2_2.b(this.text, null, this.sizeSp, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, style, comp, 0, 0, 65498);
-        return Ks.Unit.a;
+        return Unit.INSTANCE;
     }
 
     public BadgeLabel(long sizeSp, String text, boolean selected) {

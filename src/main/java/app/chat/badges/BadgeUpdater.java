@@ -2,14 +2,20 @@ package app.chat.badges;
 
 import app.account.UiHelpers;
 import app.trigger.EmptyFilter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * mode picks one of three updates: 0 for FeedTab, 1 for EventsTab, any other value for RoomsTab.
  * Each one copies the current state with one field changed and hands the copy to callback.
  */
-public final class BadgeUpdater extends Ss.SuspendLambda implements bt.Function3 {
+public final class BadgeUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
-    public bt.Function1 callback;
+    public Function1 callback;
     public final int mode;
     public final MediaListener owner;
 
@@ -20,31 +26,31 @@ public final class BadgeUpdater extends Ss.SuspendLambda implements bt.Function3
         switch (mode) {
             case 0: {
                 FeedTab tab = (FeedTab) value;
-                bt.Function1 fn = (bt.Function1) block;
-                Qs.Continuation cont = (Qs.Continuation) completion;
+                Function1 fn = (Function1) block;
+                Continuation cont = (Continuation) completion;
                 BadgeUpdater copy = new BadgeUpdater(owner, cont, 0);
                 copy.callback = fn;
-                Ks.Unit unit = Ks.Unit.a;
+                Unit unit = Unit.INSTANCE;
                 copy.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 EventsTab tab = (EventsTab) value;
-                bt.Function1 fn = (bt.Function1) block;
-                Qs.Continuation cont = (Qs.Continuation) completion;
+                Function1 fn = (Function1) block;
+                Continuation cont = (Continuation) completion;
                 BadgeUpdater copy = new BadgeUpdater(owner, cont, 1);
                 copy.callback = fn;
-                Ks.Unit unit = Ks.Unit.a;
+                Unit unit = Unit.INSTANCE;
                 copy.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 RoomsTab tab = (RoomsTab) value;
-                bt.Function1 fn = (bt.Function1) block;
-                Qs.Continuation cont = (Qs.Continuation) completion;
+                Function1 fn = (Function1) block;
+                Continuation cont = (Continuation) completion;
                 BadgeUpdater copy = new BadgeUpdater(owner, cont, 2);
                 copy.callback = fn;
-                Ks.Unit unit = Ks.Unit.a;
+                Unit unit = Unit.INSTANCE;
                 copy.invokeSuspend(unit);
                 return unit;
             }
@@ -53,11 +59,11 @@ public final class BadgeUpdater extends Ss.SuspendLambda implements bt.Function3
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ks.Unit unit = Ks.Unit.a;
+        Unit unit = Unit.INSTANCE;
         MediaListener model = owner;
         switch (mode) {
             case 0: {
-                Rs.CoroutineSingletons suspended = Rs.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 UiHelpers.throwIfFailure(result);
                 // 23 is binary 10111. The one clear bit, 8, lines up with the fourth argument, the
                 // only non-null one, which is REQUESTED.
@@ -65,7 +71,7 @@ public final class BadgeUpdater extends Ss.SuspendLambda implements bt.Function3
                 return unit;
             }
             case 1: {
-                Rs.CoroutineSingletons suspended = Rs.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 UiHelpers.throwIfFailure(result);
                 // 15 is binary 01111. The clear bit, 16, lines up with the fifth argument,
                 // PENDING.
@@ -73,9 +79,9 @@ public final class BadgeUpdater extends Ss.SuspendLambda implements bt.Function3
                 return unit;
             }
             default: {
-                Rs.CoroutineSingletons suspended = Rs.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 UiHelpers.throwIfFailure(result);
-                bt.Function1 fn = callback;
+                Function1 fn = callback;
                 ComposerStateHolder state = MediaListener.currentState(model);
                 // listState is read from model.state directly, not from currentState. If it is
                 // null, null goes into the third slot.
@@ -88,7 +94,7 @@ public final class BadgeUpdater extends Ss.SuspendLambda implements bt.Function3
         }
     }
 
-    public BadgeUpdater(MediaListener owner, Qs.Continuation completion, int mode) {
+    public BadgeUpdater(MediaListener owner, Continuation completion, int mode) {
         super(3, completion);
         this.mode = mode;
         this.owner = owner;

@@ -23,6 +23,7 @@ import app.tabs.TabPositionInfo
 import app.tabs.tabIndicatorOffset
 import app.theme.LocalAppColors
 import app.chat.util5.ChatUtils
+import androidx.compose.foundation.layout.height
 
 internal class TabBadgeContent(private val tabIndex: Int, private val kind: Int) {
     @Composable
@@ -53,7 +54,7 @@ internal class TabBadgeContent(private val tabIndex: Int, private val kind: Int)
                 // ClassCastException.
                 with(scope as TabIndicatorScope) {
                     TabRowDefaults.SecondaryIndicator(
-                        androidx.compose.foundation.layout.c_2.f(Modifier.tabIndicatorOffset(tabIndex), 1f)
+                        Modifier.tabIndicatorOffset(tabIndex).height(1f.dp)
                     )
                 }
             }

@@ -5,8 +5,13 @@ import app.chat.organization.ScreenUtilsKt;
 import app.data.ClassInfo;
 import app.util2.CoreUtils;
 import result.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class UnreadFlagSuspend extends Ss.SuspendLambda implements bt.Function2 {
+public final class UnreadFlagSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -14,12 +19,12 @@ public final class UnreadFlagSuspend extends Ss.SuspendLambda implements bt.Func
     public final Object invoke(Object value, Object completion) {
         // Unlike the sibling collectors, this returns the Boolean from invokeSuspend rather than
         // Unit.
-        return ((UnreadFlagSuspend) create((Result) value, (Qs.Continuation) completion)).invokeSuspend(Ks.Unit.a);
+        return ((UnreadFlagSuspend) create((Result) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Rs.CoroutineSingletons suspended = Rs.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(value);
         // getOrNull may yield no ClassInfo. In that case null, not the unread flag, is handed to
         // orTrue.
@@ -28,14 +33,14 @@ public final class UnreadFlagSuspend extends Ss.SuspendLambda implements bt.Func
     }
 
     @Override
-    public final Qs.Continuation create(Object value, Qs.Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Copies always get arity 2, whatever arity built this instance.
         UnreadFlagSuspend suspend = new UnreadFlagSuspend(2, completion);
         suspend.scope = value;
         return suspend;
     }
 
-    public UnreadFlagSuspend(int arity, Qs.Continuation completion) {
+    public UnreadFlagSuspend(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

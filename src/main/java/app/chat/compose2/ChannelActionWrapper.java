@@ -1,11 +1,11 @@
 package app.chat.compose2;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import io.getstream.chat.android.models.Channel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Channel action wrapper

@@ -5,17 +5,18 @@ import com.google.android.gms.internal.measurement.x1_2;
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.User;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ButtonScope;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Channel user composable wrapper
  */
-public final class ChannelUserComposableWrapper implements functions.Function2 {
+public final class ChannelUserComposableWrapper implements Function2 {
     public final int kind;
     public final ButtonScope state;
     public final Channel channel;
@@ -42,11 +43,11 @@ public final class ChannelUserComposableWrapper implements functions.Function2 {
         // call.
         switch (kind) {
             case 0:
-                int changedFlagContent = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlagContent = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 x1_2.i(state, channel, user, composer, changedFlagContent);
                 return Unit.INSTANCE;
             default:
-                int currentChangedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int currentChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // These locals only copy the fields, so x1_2.j receives the same values as the
                 // call in case 0.
                 ButtonScope currentState = state;

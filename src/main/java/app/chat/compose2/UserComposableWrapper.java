@@ -6,17 +6,18 @@ import com.google.android.gms.internal.measurement.x1_2;
 
 import io.getstream.chat.android.models.User;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ButtonScope;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * User composable wrapper
  */
-public final class UserComposableWrapper implements functions.Function2 {
+public final class UserComposableWrapper implements Function2 {
     public final int kind;
     public final ButtonScope state;
     public final ChannelItemState handler;
@@ -43,11 +44,11 @@ public final class UserComposableWrapper implements functions.Function2 {
             case 0:
                 // Bit 0 is set on a copy before updateChangedFlags, so the stored flags stay as
                 // constructed.
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 x1_2.f(state, handler, user,  composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                int updatedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 x1_2.g(state, handler, user, composer, updatedFlags);
                 return Unit.INSTANCE;
         }

@@ -4,14 +4,15 @@
  */
 package app.chat.composer;
 
-import Ss.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CaseEightContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CaseDispatchCollector owner;
 
-    public CaseEightContinuation(CaseDispatchCollector caseDispatchCollector, Qs.Continuation continuation) {
+    public CaseEightContinuation(CaseDispatchCollector caseDispatchCollector, Continuation continuation) {
         super(continuation);
         this.owner = caseDispatchCollector;
     }

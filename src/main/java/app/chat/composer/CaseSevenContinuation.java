@@ -4,14 +4,15 @@
  */
 package app.chat.composer;
 
-import Ss.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CaseSevenContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CaseDispatchCollector owner;
 
-    public CaseSevenContinuation(CaseDispatchCollector caseDispatchCollector, Qs.Continuation continuation) {
+    public CaseSevenContinuation(CaseDispatchCollector caseDispatchCollector, Continuation continuation) {
         super(continuation);
         this.owner = caseDispatchCollector;
     }

@@ -1,6 +1,6 @@
 /*
  * Function2 that captures every argument of one MessagingHelpers.renderMessageItem call and
- * repeats that call whenever it is invoked with an e0.k_2 composer. The twelve stored values go
+ * repeats that call whenever it is invoked with an androidx.compose.runtime.Composer composer. The twelve stored values go
  * through unchanged. The two int masks are passed through e0.w_2.G first, and changedBits first
  * gets its low bit set. Because all fields are final, every invocation repeats the identical
  * render call.
@@ -12,13 +12,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import messaging.support.MessagingHelpers;
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState;
 
 public final class ChannelHeaderContent implements Function2 {
     public final boolean showHeader;
     public final boolean showAvatar;
-    public final Or.n_2 state;
+    public final MessageItemState state;
     public final User user;
-    public final r0.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean showDivider;
     public final Function1 onUserClick;
     public final Function1 onMessageClick;
@@ -32,8 +33,8 @@ public final class ChannelHeaderContent implements Function2 {
      * a becomes changedBits and b becomes defaultBits. Both are kept raw and adjusted only at
      * invoke time, so every call derives the same masks.
      */
-    public ChannelHeaderContent(boolean header, boolean avatar, Or.n_2 itemState, User user,
-                                r0.s_2 modifier, boolean divider, Function1 userClick, Function1 messageClick,
+    public ChannelHeaderContent(boolean header, boolean avatar, MessageItemState itemState, User user,
+                                androidx.compose.ui.Modifier modifier, boolean divider, Function1 userClick, Function1 messageClick,
                                 Function1 reactionClick, Function2 content, Function1 attachClick,
                                 Function1 linkClick, int a, int b) {
         this.showHeader = header;
@@ -56,18 +57,18 @@ public final class ChannelHeaderContent implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        // p1 must be an e0.k_2 and p2 a Number, or the casts throw ClassCastException.
-        e0.k_2 composer = (e0.k_2)p1;
+        // p1 must be an androidx.compose.runtime.Composer and p2 a Number, or the casts throw ClassCastException.
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
         ((Number)p2).intValue();
         // The low bit is ORed in before G, so a changedBits of 6 (binary 110) reaches G as 7.
         // defaultBits goes to G without that bit.
-        int changed = e0.w_2.G(this.changedBits | 1);
-        int defaults = e0.w_2.G(this.defaultBits);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int defaults = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
         boolean header = this.showHeader;
         boolean avatar = this.showAvatar;
-        Or.n_2 itemState = this.state;
+        MessageItemState itemState = this.state;
         User itemUser = this.user;
-        r0.s_2 itemModifier = this.modifier;
+        androidx.compose.ui.Modifier itemModifier = this.modifier;
         boolean divider = this.showDivider;
         Function1 userClick = this.onUserClick;
         Function1 messageClick = this.onMessageClick;
@@ -80,7 +81,7 @@ public final class ChannelHeaderContent implements Function2 {
         // avatar, state, user, modifier, divider, the user, message and reaction handlers,
         // content, attach, link, composer, and then the two masks. Swapping two Function1
         // arguments would still compile but wire the wrong handler.
-        MessagingHelpers.renderMessageItem(header, avatar, itemState, itemUser, itemModifier, divider, userClick, messageClick, reactionClick, itemContent, attachClick, linkClick, (e0.k_2)composerArg, changed, defaults);
+        MessagingHelpers.renderMessageItem(header, avatar, itemState, itemUser, itemModifier, divider, userClick, messageClick, reactionClick, itemContent, attachClick, linkClick, (androidx.compose.runtime.Composer)composerArg, changed, defaults);
         // The result is always Unit.INSTANCE. The only effect is the render call.
         return Unit.INSTANCE;
     }

@@ -4,20 +4,21 @@
  */
 package app.chat.composer;
 
-import bt.Function1;
-import bt.Function2;
-import Ss.SuspendLambda;
-import Rs.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.account.UiHelpers;
-import Au.CoroutineScope;
-import e0.MutableState;
-import Ks.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel;
 
-public final class ChannelNameEffect extends SuspendLambda implements Function2 {
-    public final qq.j_2 $channel;
+public final class ChannelNameEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MessageListViewModel $channel;
     public final MutableState $onNameChanged;
 
-    public ChannelNameEffect(qq.j_2 channel, MutableState mutableState, Qs.Continuation continuation) {
+    public ChannelNameEffect(MessageListViewModel channel, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$channel = channel;
         this.$onNameChanged = mutableState;
@@ -27,13 +28,13 @@ public final class ChannelNameEffect extends SuspendLambda implements Function2 
      * Each launch gets a fresh instance carrying the same channel and state holder.
      */
     @Override
-    public final Qs.Continuation create(Object obj, Qs.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ChannelNameEffect(this.$channel, this.$onNameChanged, continuation);
     }
 
-    @Override // bt.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChannelNameEffect) create((CoroutineScope) obj, (Qs.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelNameEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.animation.AnimatedFloat
 import app.binding.ScreenBinding
 import app.chat.ui.HiddenAndArchivedEvent
 import app.chat.ui7.HiddenAndArchivedViewModel
-import app.composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.connection.CloseEvent
 import app.connection.ClosedState
 import app.connection.ClosingState
@@ -83,7 +83,7 @@ import chat.list.ChatListAdapter
 import com.branelor.core.ui.customviews.OtpView
 import com.branelor.global.messages.ui.messagethread.MessageThreadFragment
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
-import com.google.android.gms.internal.measurement.D1_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.button.MaterialButton
 import com.google.crypto.tink.shaded.protobuf.n0_2
 import io.getstream.chat.android.models.ChannelData
@@ -117,7 +117,7 @@ class LambdaDispatcher(
                 // The tap is ignored unless the loading state holds true. That state must be a
                 // Boolean, or the cast throws.
                 if ((frag.viewModel.value as MessageThreadViewModel).loadingState.value as Boolean) {
-                    val nav = D1_2.v0(frag)
+                    val nav = NavHostFragment.findNavController(frag)
                     val direction = ActionMessageThreadFragmentToUserMetadataFragment(
                         UserMetadataNavArgs(userId = userId)
                     )
@@ -193,7 +193,7 @@ class LambdaDispatcher(
                 val contentType = ContentTypeLambda(11, DefaultLambdas.nullContentType, users)
                 val itemContent = ItemContent(users, 2)
                 // A null key means items are identified by position.
-                scope.items(size, null, contentType, ComposableLambda(itemContent, true, -632812321))
+                scope.items(size, null, contentType, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent))
                 return kotlin.Unit
             }
 

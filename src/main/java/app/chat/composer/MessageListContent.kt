@@ -1,7 +1,7 @@
 package app.chat.composer
 
-import Or.o_2
-import Or.p_2
+import io.getstream.chat.android.ui.common.state.messages.list.MessageListItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -10,21 +10,21 @@ import com.launchdarkly.sdk.android.MessageContainer
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt
 import io.getstream.chat.android.models.User
-import qq.e_2
-import qq.j_2
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 
 @Composable
 fun LazyItemScope.MessageListContent(
-    config: e_2,
-    channelState: j_2,
+    config: MessageComposerViewModel,
+    channelState: MessageListViewModel,
     isThread: Boolean,
-    listEventHandler: p_2,
+    listEventHandler: MessageListState,
     threadState: MessageThreadState,
     selectedMessageState: MutableState<Message?>,
     highlightedMessageId: String,
     currentUserState: MutableState<User?>,
     onAction: (MessageListEvents) -> Unit,
-    messageListItemState: o_2
+    messageListItemState: MessageListItemState
 ) {
     // Remembered against config and channelState, so recomposition reuses the same callback
     // instances until either of those changes.

@@ -6,7 +6,7 @@ package app.chat.composer
 
 import com.branelor.global.messages.ui.messagethread.MessageThreadFragment
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
-import com.google.android.gms.internal.measurement.x1_2
+import androidx.navigation.fragment.NavHostFragment
 
 class OpenUserMetadataAction(
     private val fragment: MessageThreadFragment,
@@ -17,7 +17,7 @@ class OpenUserMetadataAction(
             0 -> {
                 // A missing arguments bundle or a missing channel_id key falls back to an empty
                 // string, so navigation still runs with an empty channel id.
-                x1_2.H(fragment).navigate(
+                NavHostFragment.findNavController(fragment).navigate(
                     ActionMessageThreadFragmentToThreadInfoFragment(
                         fragment.arguments?.getString("channel_id") ?: "",
                         UserMetadataNavArgs()
@@ -25,7 +25,7 @@ class OpenUserMetadataAction(
                 )
             }
             else -> {
-                x1_2.H(fragment).navigate(
+                NavHostFragment.findNavController(fragment).navigate(
                     ActionMessageThreadFragmentToThreadInfoFragment(
                         fragment.arguments?.getString("channel_id") ?: "",
                         UserMetadataNavArgs()

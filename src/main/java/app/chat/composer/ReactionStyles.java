@@ -1,8 +1,8 @@
 /*
- * One shared m0.b_2 value, built at class load from IconLambda.trailingIcon.
+ * One shared androidx.compose.runtime.internal.ComposableLambda value, built at class load from IconLambda.trailingIcon.
  */
 package app.chat.composer;
 
 public abstract class ReactionStyles {
-    public static final m0.b_2 reactionStyle = new m0.b_2(IconLambda.trailingIcon, false, -1612631833);
+    public static final androidx.compose.runtime.internal.ComposableLambda reactionStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1612631833, false, IconLambda.trailingIcon);
 }

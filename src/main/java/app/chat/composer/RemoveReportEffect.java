@@ -5,14 +5,15 @@
  */
 package app.chat.composer;
 
-import bt.Function2;
-import Ss.SuspendLambda;
-import Rs.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.account.UiHelpers;
-import e0.MutableState;
-import Ks.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class RemoveReportEffect extends SuspendLambda implements Function2 {
+public final class RemoveReportEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $dialogState;
     public final MutableState $reportAction;
     public final MutableState $reportSent;
@@ -22,7 +23,7 @@ public final class RemoveReportEffect extends SuspendLambda implements Function2
      * Takes four holders. Unlike ReportStateEffect, there is no failed flag here, so whatever that
      * flag holds is left untouched.
      */
-    public RemoveReportEffect(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Qs.Continuation continuation) {
+    public RemoveReportEffect(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
         super(2, continuation);
         this.$dialogState = mutableState;
         this.$reportSent = mutableState2;
@@ -31,14 +32,14 @@ public final class RemoveReportEffect extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Qs.Continuation create(Object obj, Qs.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RemoveReportEffect(this.$dialogState, this.$reportSent, this.$reportAction, this.$reportVisible, continuation);
     }
 
-    @Override // bt.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Casts the first argument to Unit and builds a fresh copy before running it.
-        return ((RemoveReportEffect) create((Unit) obj, (Qs.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveReportEffect) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

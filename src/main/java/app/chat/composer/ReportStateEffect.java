@@ -5,14 +5,15 @@
  */
 package app.chat.composer;
 
-import bt.Function2;
-import Ss.SuspendLambda;
-import Rs.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.account.UiHelpers;
-import e0.MutableState;
-import Ks.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class ReportStateEffect extends SuspendLambda implements Function2 {
+public final class ReportStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $dialogState;
     public final MutableState $reportAction;
     public final MutableState $reportFailed;
@@ -23,7 +24,7 @@ public final class ReportStateEffect extends SuspendLambda implements Function2 
      * The arguments come in the order dialog, sent, failed, action, visible. create passes the
      * fields back in that same order, so the two have to change together.
      */
-    public ReportStateEffect(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Qs.Continuation continuation) {
+    public ReportStateEffect(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Continuation continuation) {
         super(2, continuation);
         this.$dialogState = mutableState;
         this.$reportSent = mutableState2;
@@ -33,14 +34,14 @@ public final class ReportStateEffect extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Qs.Continuation create(Object obj, Qs.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReportStateEffect(this.$dialogState, this.$reportSent, this.$reportFailed, this.$reportAction, this.$reportVisible, continuation);
     }
 
-    @Override // bt.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast to Unit rather than a scope, and it is otherwise unused.
-        return ((ReportStateEffect) create((Unit) obj, (Qs.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportStateEffect) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 /*
- * One shared m0.b_2 value, built at class load from MessageLambda.itemContent.
+ * One shared androidx.compose.runtime.internal.ComposableLambda value, built at class load from MessageLambda.itemContent.
  */
 package app.chat.composer;
 
 public abstract class ThreadStyles {
-    public static final m0.b_2 threadStyle = new m0.b_2(MessageLambda.itemContent, false, -917154341);
+    public static final androidx.compose.runtime.internal.ComposableLambda threadStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-917154341, false, MessageLambda.itemContent);
 }

@@ -31,6 +31,23 @@ import theme.TextStyles
 import java.text.DecimalFormat
 import java.util.Arrays
 import java.util.Locale
+import androidx.compose.ui.materialize
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
+import io.getstream.chat.android.compose.ui.theme.StreamColors
+import io.getstream.chat.android.compose.ui.theme.StreamDimens
+import io.getstream.chat.android.compose.ui.theme.StreamShapes
+import io.getstream.chat.android.ui.common.images.resizing.StreamCdnImageResizing
+import io.getstream.chat.android.ui.common.permissions.VisualMediaAccess
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
+import androidx.compose.foundation.border
 
 abstract class ChatComposeUtils {
 
@@ -56,7 +73,7 @@ abstract class ChatComposeUtils {
             return app.chat.organization.D_2.p(
                 0,
                 if (s1.a_2.k(constraints) != maxWidth) {
-                    com.google.android.gms.internal.measurement.D1_2.o0(P.i0_2.q(width), s1.a_2.k(constraints), maxWidth)
+                    P.i0_2.q(width).coerceIn(s1.a_2.k(constraints), maxWidth)
                 } else {
                     maxWidth
                 },
@@ -293,18 +310,18 @@ abstract class ChatComposeUtils {
         }
 
         @JvmStatic
-        fun toFailure(result: Wr.g_2, errorMapper: (Any?) -> Any?): Wr.f_2 {
-            // A Wr.f_2 is returned as is. A Wr.e_2 becomes a Wr.f_2 holding errorMapper applied to
-            // its field a. Any other subtype throws NoWhenBranchMatchedException.
+        fun toFailure(result: io.getstream.result.Result<*>, errorMapper: (Any?) -> Any?): io.getstream.result.Result.Success<*> {
+            // A Success is returned as is. A Failure becomes a Success holding errorMapper applied to
+            // its value. Any other subtype throws NoWhenBranchMatchedException.
             return when (result) {
-                is Wr.f_2 -> result
-                is Wr.e_2 -> Wr.f_2(errorMapper.invoke(result.a))
+                is io.getstream.result.Result.Success<*> -> result
+                is io.getstream.result.Result.Failure -> io.getstream.result.Result.Success(errorMapper.invoke(result.value)!!)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
 
         @JvmStatic
-        fun visualMediaAccess(context: Context): Lr.c_2 {
+        fun visualMediaAccess(context: Context): VisualMediaAccess {
             val isGranted = Bp.f_2(context, 8)
             val sdkInt = Build.VERSION.SDK_INT
             // The order of checks matters. On API 33+ FULL needs both READ_MEDIA_IMAGES and
@@ -313,18 +330,18 @@ abstract class ChatComposeUtils {
             return if (sdkInt >= 33 && (isGranted.invoke("android.permission.READ_MEDIA_IMAGES") as Boolean) &&
                 (isGranted.invoke("android.permission.READ_MEDIA_VIDEO") as Boolean)
             ) {
-                Lr.c_2.FULL
+                VisualMediaAccess.FULL
             } else if (sdkInt >= 34 && (isGranted.invoke("android.permission.READ_MEDIA_VISUAL_USER_SELECTED") as Boolean)) {
-                Lr.c_2.PARTIAL
+                VisualMediaAccess.PARTIAL
             } else if (isGranted.invoke("android.permission.READ_EXTERNAL_STORAGE") as Boolean) {
-                Lr.c_2.FULL
+                VisualMediaAccess.FULL
             } else {
-                Lr.c_2.DENIED
+                VisualMediaAccess.DENIED
             }
         }
 
         @JvmStatic
-        fun applySemantics(modifier: r0.s_2?): r0.s_2 {
+        fun applySemantics(modifier: androidx.compose.ui.Modifier?): androidx.compose.ui.Modifier {
             return X0.n_2.b(modifier, false, N.a_2.B)
         }
 
@@ -409,74 +426,74 @@ abstract class ChatComposeUtils {
             subtitle: String,
             backgroundColor: Long,
             onButtonClick: () -> Unit,
-            modifier: r0.s_2?,
-            composer: e0.k_2,
+            modifier: androidx.compose.ui.Modifier?,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(-714851794)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-714851794)
             // Each parameter's result goes into its own three-bit slot of dirty: 2 or 4 for title,
             // 16 or 32 for subtitle, 128 or 256 for backgroundColor, 1024 or 2048 for
             // onButtonClick, and 8192 or 16384 for modifier.
-            var dirty = (if (composerImpl.f(title)) 4 else 2) or changed or (if (composerImpl.f(subtitle)) 32 else 16) or
-                (if (composerImpl.e(backgroundColor)) 256 else 128)
+            var dirty = (if (composerImpl.changed(title)) 4 else 2) or changed or (if (composerImpl.changed(subtitle)) 32 else 16) or
+                (if (composerImpl.changed(backgroundColor)) 256 else 128)
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.h(onButtonClick)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(onButtonClick)) 2048 else 1024)
             }
             // Defaults bit 0x10 marks modifier as omitted. Its slot is then preset to 0x6000, and
-            // the value is replaced by r0.p_2.b below.
+            // the value is replaced by androidx.compose.ui.Modifier below.
             val modifierDefault = defaults and 0x10
-            var currentModifier: r0.s_2?
+            var currentModifier: androidx.compose.ui.Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x6000
                 currentModifier = modifier
             } else if ((changed and 0x6000) == 0) {
                 currentModifier = modifier
-                dirty = dirty or (if (composerImpl.f(modifier)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 16384 else 8192)
             } else {
                 currentModifier = modifier
             }
             // 9362 = 2 + 16 + 128 + 1024 + 8192. The body is bypassed only when every slot has its
-            // low bit set, bit 0 is clear and composerImpl.A() returns true.
-            if ((dirty and 0x2493) == 9362 && composerImpl.A()) {
-                composerImpl.T()
+            // low bit set, bit 0 is clear and composerImpl.skipping returns true.
+            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val companion = r0.p_2.b
+                val companion = androidx.compose.ui.Modifier
                 if (modifierDefault != 0) {
                     currentModifier = companion
                 }
                 val shapes = U.A1_2.a
                 val backgroundModifier = androidx.compose.foundation.a_2.b(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(currentModifier, (composerImpl.j(shapes) as U.z1_2).a),
+                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(currentModifier, (composerImpl.consume(shapes) as U.z1_2).a),
                     backgroundColor,
                     y0.m_2.a,
                 )
                 val borderColor = BorderColors.card
-                val shape = (composerImpl.j(shapes) as U.z1_2).a
+                val shape = (composerImpl.consume(shapes) as U.z1_2).a
                 val borderWidth = 1f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.l(
-                    Av.h_2.B(backgroundModifier, borderWidth, borderColor, shape),
+                    backgroundModifier.border(borderWidth.dp, borderColor, shape),
                     16f,
                 )
-                val measurePolicy = G.A_2.a(G.m_2.c, r0.d_2.N, composerImpl, 0)
-                val compoundKeyHash = composerImpl.P
-                val localMap = composerImpl.l()
-                val materialized = r0.a_2.d(composerImpl, paddedModifier)
-                val nodeFactory = P0.k_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val measurePolicy = G.A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composerImpl, 0)
+                val compoundKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(paddedModifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                e0.w_2.B(P0.k_2.f, composerImpl, measurePolicy)
-                e0.w_2.B(P0.k_2.e, composerImpl, localMap)
-                val setCompoundKeyHash = P0.k_2.g
-                if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                     q7.s_2.x(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                 }
-                e0.w_2.B(P0.k_2.d, composerImpl, materialized)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 val titleModifier = ko.j_2.n(companion, jh.c_2.z(composerImpl))
                 val titleStyle = qj.a_2.T(composerImpl).d
                 // dirty and 0xe passes title's slot through unchanged, because title is the first
@@ -489,7 +506,7 @@ abstract class ChatComposeUtils {
                 // 390 is 0x186. It presets the modifier slot and the thickness slot and leaves the
                 // color slot to be compared.
                 Divider(
-                    androidx.compose.foundation.layout.a_2.n(companion, 0f, spacing, 1),
+                    companion.padding(vertical = spacing.dp),
                     y0.q_2.b(0.1f, qj.a_2.R(composerImpl).g()),
                     borderWidth,
                     0f,
@@ -513,7 +530,7 @@ abstract class ChatComposeUtils {
                     0, null, subtitleStyle, composerImpl, (dirty shr 3) and 0xe, 0, 65016,
                 )
                 val buttonModifier = androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.layout.c_2.e(companion, 1f),
+                    companion.fillMaxWidth(1f),
                     40f,
                 )
                 // (dirty shr 9) and 0xe moves onButtonClick's slot from fourth to first position.
@@ -532,66 +549,66 @@ abstract class ChatComposeUtils {
                     ((dirty shr 9) and 0xe) or 0x30000030,
                     380,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // This receives the incoming changed and defaults rather than dirty, together with
                 // the resolved modifier.
-                scope.d = Kd.a_2(title, subtitle, backgroundColor, onButtonClick, currentModifier, changed, defaults)
+                scope.updateScope(Kd.a_2(title, subtitle, backgroundColor, onButtonClick, currentModifier, changed, defaults))
             }
         }
 
         @JvmStatic
         fun DetailsScreen(
             navigateBack: () -> Unit,
-            modifier: r0.p_2?,
+            modifier: androidx.compose.ui.Modifier?,
             viewModel: DetailsViewModel?,
-            composer: e0.k_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(891944100)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(891944100)
             // 0xb0 presets the modifier slot (0x30) and the viewModel slot (0x80), so only
             // navigateBack is compared.
-            val dirty = changed or (if (composerImpl.h(navigateBack)) 4 else 2) or 0xb0
-            val currentModifier: r0.p_2?
+            val dirty = changed or (if (composerImpl.changedInstance(navigateBack)) 4 else 2) or 0xb0
+            val currentModifier: androidx.compose.ui.Modifier?
             val currentViewModel: DetailsViewModel?
-            if ((dirty and 0x93) == 146 && composerImpl.A()) {
-                composerImpl.T()
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 currentModifier = modifier
                 currentViewModel = viewModel
             } else {
-                composerImpl.V()
+                composerImpl.startDefaults()
                 val dirtyWithDefaults: Int
-                if ((changed and 1) != 0 && !composerImpl.z()) {
-                    composerImpl.T()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     dirtyWithDefaults = dirty and 0x380.inv()
                     currentModifier = modifier
                     currentViewModel = viewModel
                 } else {
-                    currentModifier = r0.p_2.b
+                    currentModifier = androidx.compose.ui.Modifier
                     // This throws IllegalStateException when no owner is found through
-                    // composerImpl. Extras come from the owner only when it is a y2.s_2.
+                    // composerImpl. Extras come from the owner only when it is a androidx.lifecycle.HasDefaultViewModelProviderFactory.
                     val owner = C2.a_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras = if (owner is y2.s_2) owner.i() else B2.a_2.b
+                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
                     currentViewModel = Bp.c0_2.L(owner, DetailsViewModel::class, null, null, extras) as DetailsViewModel
                     dirtyWithDefaults = dirty and 0x380.inv()
                 }
-                composerImpl.q()
+                composerImpl.endDefaults()
                 val state = kt.f_2.g(currentViewModel!!.uiState, composerImpl).value as DetailsUiState
-                composerImpl.Z(-249290977)
-                val viewModelChanged = composerImpl.h(currentViewModel)
-                var onEvent = composerImpl.L()
+                composerImpl.startReplaceGroup(-249290977)
+                val viewModelChanged = composerImpl.changedInstance(currentViewModel)
+                var onEvent = composerImpl.rememberedValue()
                 // The reference is bound to one DetailsViewModel instance and its add method, so
                 // it is recreated when the view model differs. Otherwise the stored reference is
                 // reused.
-                if (viewModelChanged || onEvent == e0.j_2.a) {
+                if (viewModelChanged || onEvent == androidx.compose.runtime.Composer.Empty) {
                     onEvent = A.d_2(1, currentViewModel, DetailsViewModel::class.java, "add", "add(Ljava/lang/Object;)V", 0, 16)
-                    composerImpl.k0(onEvent)
+                    composerImpl.updateRememberedValue(onEvent)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // (dirtyWithDefaults shl 3) and 0x70 moves navigateBack from slot one to slot two,
                 // its position in DetailsScreenContent. 0xc00 presets the modifier slot.
                 DetailsScreenContent(
@@ -604,9 +621,9 @@ abstract class ChatComposeUtils {
                     0,
                 )
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = C9.a_2(navigateBack, currentModifier, currentViewModel, changed, 5)
+                scope.updateScope(C9.a_2(navigateBack, currentModifier, currentViewModel, changed, 5))
             }
         }
 
@@ -615,74 +632,74 @@ abstract class ChatComposeUtils {
             state: DetailsUiState,
             navigateBack: () -> Unit,
             onEvent: (Any?) -> Unit,
-            modifier: r0.p_2?,
-            composer: e0.k_2,
+            modifier: androidx.compose.ui.Modifier?,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(-852358100)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-852358100)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.f(state)) 4 else 2) or changed
+                (if (composerImpl.changed(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.h(navigateBack)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(navigateBack)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.h(onEvent)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 256 else 128)
             }
             val modifierDefault = defaults and 8
-            var currentModifier: r0.p_2?
+            var currentModifier: androidx.compose.ui.Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0xc00
                 currentModifier = modifier
             } else if ((changed and 0xc00) == 0) {
                 currentModifier = modifier
-                dirty = dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
             } else {
                 currentModifier = modifier
             }
-            if ((dirty and 0x493) == 1170 && composerImpl.A()) {
-                composerImpl.T()
+            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = r0.p_2.b
+                    currentModifier = androidx.compose.ui.Modifier
                 }
                 val scaffoldState = U.w1_2.d(composerImpl)
-                val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val sheetState = a0.o2_2.f(6, composerImpl, 2)
-                var scopeValue = composerImpl.L()
-                val empty = e0.j_2.a
-                // The coroutine scope is created only when the stored value is e0.j_2.a, which
+                var scopeValue = composerImpl.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
+                // The coroutine scope is created only when the stored value is androidx.compose.runtime.Composer.Empty, which
                 // happens on the first pass. It is then reused.
                 if (scopeValue == empty) {
                     scopeValue = e0.w_2.m(composerImpl)
-                    composerImpl.k0(scopeValue)
+                    composerImpl.updateRememberedValue(scopeValue)
                 }
-                val coroutineScope = scopeValue as Au.F_2
-                composerImpl.Z(-390217135)
-                var derivedValue = composerImpl.L()
+                val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
+                composerImpl.startReplaceGroup(-390217135)
+                var derivedValue = composerImpl.rememberedValue()
                 if (derivedValue == empty) {
-                    derivedValue = e0.w_2.o(Bo.b_2(state, 7))
-                    composerImpl.k0(derivedValue)
+                    derivedValue = androidx.compose.runtime.derivedStateOf(Bo.b_2(state, 7))
+                    composerImpl.updateRememberedValue(derivedValue)
                 }
-                val derivedState = derivedValue as e0.g1_2
+                val derivedState = derivedValue as androidx.compose.runtime.State<Any?>
                 var flagValue = q7.s_2.i(-390212400, composerImpl, false)
                 if (flagValue == empty) {
-                    flagValue = e0.w_2.u(false)
-                    composerImpl.k0(flagValue)
+                    flagValue = androidx.compose.runtime.mutableStateOf(false)
+                    composerImpl.updateRememberedValue(flagValue)
                 }
                 // flagState starts as false and is the same instance in both bottomBar and
                 // content, so the two always see one value.
-                val flagState = flagValue as e0.c0_2
-                composerImpl.p(false)
-                val backgroundColor = (composerImpl.j(U.h0_2.a) as U.f0_2).g()
-                val fillModifier = androidx.compose.foundation.layout.c_2.c(currentModifier, 1f)
+                val flagState = flagValue as androidx.compose.runtime.MutableState<Any?>
+                composerImpl.endReplaceGroup()
+                val backgroundColor = (composerImpl.consume(U.h0_2.a) as U.f0_2).g()
+                val fillModifier = currentModifier.fillMaxSize(1f)
                 val insets = G.c_2.e(composerImpl)
-                val topBar = m0.c_2.d(1854116466, Dp.l0_2(4, navigateBack), composerImpl)
-                val bottomBar = m0.c_2.d(180684390, Id.k_2(1, flagState), composerImpl)
+                val topBar = androidx.compose.runtime.internal.composableLambda(composerImpl, 1854116466, true, Dp.l0_2(4, navigateBack))
+                val bottomBar = androidx.compose.runtime.internal.composableLambda(composerImpl, 180684390, true, Id.k_2(1, flagState))
                 val content = m0.c_2.d(
                     -1110345557,
                     Id.r_2(state, coroutineScope, sheetState, scaffoldState, context, onEvent, derivedState, flagState),
@@ -693,9 +710,9 @@ abstract class ChatComposeUtils {
                     0L, 0L, backgroundColor, content, composerImpl, 199680, 100663296, 131024,
                 )
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Bp.v0_2(state, navigateBack, onEvent, currentModifier, changed, defaults, 2)
+                scope.updateScope(Bp.v0_2(state, navigateBack, onEvent, currentModifier, changed, defaults, 2))
             }
         }
 
@@ -703,38 +720,38 @@ abstract class ChatComposeUtils {
         fun MessageContent(
             leading: Boolean,
             trailing: Boolean,
-            messageItem: Or.n_2,
+            messageItem: MessageItemState,
             user: User?,
-            modifier: r0.p_2?,
+            modifier: androidx.compose.ui.Modifier?,
             condensed: Boolean,
             onLongClick: ((Any?) -> Unit)?,
             onActionClick: ((Any?) -> Unit)?,
             onItemGesture: ((Any?, Any?) -> Unit)?,
             onReferenceClick: ((Any?) -> Unit)?,
             onPreviewResult: ((Any?) -> Unit)?,
-            composer: e0.k_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(-2113716572)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-2113716572)
             var currentCondensed = condensed
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(leading)) 4 else 2) or changed
+                (if (composerImpl.changed(leading)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(trailing)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(trailing)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 // Bit 0x200 of changed chooses how messageItem is compared: composerImpl.f when
                 // the bit is clear, composerImpl.h when it is set.
-                val itemChanged = if ((changed and 0x200) == 0) composerImpl.f(messageItem) else composerImpl.h(messageItem)
+                val itemChanged = if ((changed and 0x200) == 0) composerImpl.changed(messageItem) else composerImpl.changedInstance(messageItem)
                 dirty = dirty or (if (itemChanged) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.f(user)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(user)) 2048 else 1024)
             }
             // The modifier slot (0x6000) is preset, so modifier is never compared.
             var dirty2 = dirty or 0x6000
@@ -742,10 +759,10 @@ abstract class ChatComposeUtils {
             if (condensedDefault != 0) {
                 dirty2 = 0x36000 or dirty
             } else if ((0x30000 and changed) == 0) {
-                dirty2 = dirty2 or (if (composerImpl.g(condensed)) 131072 else 65536)
+                dirty2 = dirty2 or (if (composerImpl.changed(condensed)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty2 = dirty2 or (if (composerImpl.h(onLongClick)) 1048576 else 524288)
+                dirty2 = dirty2 or (if (composerImpl.changedInstance(onLongClick)) 1048576 else 524288)
             }
             val actionDefault = 0x80 and defaults
             var currentOnActionClick: ((Any?) -> Unit)?
@@ -755,20 +772,20 @@ abstract class ChatComposeUtils {
             } else {
                 currentOnActionClick = onActionClick
                 if ((changed and 0xc00000) == 0) {
-                    dirty2 = dirty2 or (if (composerImpl.h(onActionClick)) 8388608 else 4194304)
+                    dirty2 = dirty2 or (if (composerImpl.changedInstance(onActionClick)) 8388608 else 4194304)
                 }
             }
             val gestureDefault = 0x100 and defaults
             if (gestureDefault != 0) {
                 dirty2 = dirty2 or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                dirty2 = dirty2 or (if (composerImpl.h(onItemGesture)) 67108864 else 33554432)
+                dirty2 = dirty2 or (if (composerImpl.changedInstance(onItemGesture)) 67108864 else 33554432)
             }
             val referenceDefault = defaults and 0x200
             var referenceFlags = 805306368
             if (referenceDefault == 0) {
                 if ((changed and 0x30000000) == 0) {
-                    referenceFlags = if (composerImpl.h(onReferenceClick)) 536870912 else 268435456
+                    referenceFlags = if (composerImpl.changedInstance(onReferenceClick)) 536870912 else 268435456
                     dirty2 = dirty2 or referenceFlags
                 }
             } else {
@@ -781,39 +798,39 @@ abstract class ChatComposeUtils {
             // 2 does.
             val dirty3: Int = if (previewDefault != 0) {
                 6
-            } else if (composerImpl.h(onPreviewResult)) {
+            } else if (composerImpl.changedInstance(onPreviewResult)) {
                 4
             } else {
                 2
             }
-            val currentModifier: r0.p_2?
+            val currentModifier: androidx.compose.ui.Modifier?
             val currentOnItemGesture: ((Any?, Any?) -> Unit)?
             val currentOnReferenceClick: ((Any?) -> Unit)?
             val currentOnPreviewResult: ((Any?) -> Unit)?
-            if ((dirty2 and 0x12492493) == 306783378 && (dirty3 and 3) == 2 && composerImpl.A()) {
-                composerImpl.T()
+            if ((dirty2 and 0x12492493) == 306783378 && (dirty3 and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 currentModifier = modifier
                 currentOnItemGesture = onItemGesture
                 currentOnReferenceClick = onReferenceClick
                 currentOnPreviewResult = onPreviewResult
             } else {
-                currentModifier = r0.p_2.b
+                currentModifier = androidx.compose.ui.Modifier
                 if (condensedDefault != 0) {
                     currentCondensed = false
                 }
-                val empty = e0.j_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (actionDefault != 0) {
-                    composerImpl.Z(1325169703)
-                    var defaultAction = composerImpl.L()
+                    composerImpl.startReplaceGroup(1325169703)
+                    var defaultAction = composerImpl.rememberedValue()
                     if (defaultAction == empty) {
                         // Each default callback is created only on the first pass and then read
                         // back from the stored slot. Its identity therefore stays the same from
                         // one pass to the next.
                         defaultAction = V9.V(24)
-                        composerImpl.k0(defaultAction)
+                        composerImpl.updateRememberedValue(defaultAction)
                     }
                     currentOnActionClick = defaultAction as (Any?) -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 currentOnItemGesture = if (gestureDefault != 0) {
                     null
@@ -821,32 +838,32 @@ abstract class ChatComposeUtils {
                     onItemGesture
                 }
                 if (referenceDefault != 0) {
-                    composerImpl.Z(1325172871)
-                    var defaultReference = composerImpl.L()
+                    composerImpl.startReplaceGroup(1325172871)
+                    var defaultReference = composerImpl.rememberedValue()
                     if (defaultReference == empty) {
                         defaultReference = V9.V(25)
-                        composerImpl.k0(defaultReference)
+                        composerImpl.updateRememberedValue(defaultReference)
                     }
                     currentOnReferenceClick = defaultReference as (Any?) -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     currentOnReferenceClick = onReferenceClick
                 }
                 if (previewDefault != 0) {
-                    composerImpl.Z(1325175303)
-                    var defaultPreview = composerImpl.L()
+                    composerImpl.startReplaceGroup(1325175303)
+                    var defaultPreview = composerImpl.rememberedValue()
                     if (defaultPreview == empty) {
                         defaultPreview = V9.V(26)
-                        composerImpl.k0(defaultPreview)
+                        composerImpl.updateRememberedValue(defaultPreview)
                     }
                     currentOnPreviewResult = defaultPreview as (Any?) -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     currentOnPreviewResult = onPreviewResult
                 }
                 val message = messageItem.a
                 // A message that only contains a few emoji (and is not a reply) is shown without a bubble.
-                val isFewEmojiOnly: Boolean = if (!qu.q_2.B(message.text)) {
+                val isFewEmojiOnly: Boolean = if (!message.text.isBlank()) {
                     val text = message.text
                     val emojiRegex = Y9.Z0_2.a
                     // The emoji pattern must cover the whole text, meaning that replacing every
@@ -854,7 +871,7 @@ abstract class ChatComposeUtils {
                     // with the next line neither does a reply or a text with more than three
                     // matches.
                     if (emojiRegex.f(text, "").length == 0 && message.deletedAt == null) {
-                        pu.k_2.p(qu.j_2.b(emojiRegex, message.text)) <= 3 && message.replyTo == null
+                        (emojiRegex.findAll(message.text)).count() <= 3 && message.replyTo == null
                     } else {
                         false
                     }
@@ -862,7 +879,7 @@ abstract class ChatComposeUtils {
                     false
                 }
                 if (isFewEmojiOnly) {
-                    composerImpl.Z(-1869165994)
+                    composerImpl.startReplaceGroup(-1869165994)
                     val shifted = dirty2 shr 12
                     i2.b_2.c(
                         messageItem,
@@ -874,9 +891,9 @@ abstract class ChatComposeUtils {
                         ((dirty2 shr 6) and 0xe) or 8 or ((dirty2 shr 9) and 0x70) or (shifted and 0x380) or
                             (shifted and 0x1c00) or (0x70000 and (dirty3 shl 15)),
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Z(-1868858412)
+                    composerImpl.startReplaceGroup(-1868858412)
                     // G2.c_2.a takes an extra null in ninth position, so the slots after it move
                     // by one place. onItemGesture moves from bits 25–27 to bits 28–30 (shl 3).
                     // onReferenceClick moves from slot ten to the first slot of the second word
@@ -891,64 +908,64 @@ abstract class ChatComposeUtils {
                             ((dirty2 shl 3) and 0x70000000),
                         ((dirty2 shr 27) and 0xe) or ((dirty3 shl 3) and 0x70),
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Y9.e_2(
+                scope.updateScope(Y9.e_2(
                     leading, trailing, messageItem, user, currentModifier, currentCondensed, onLongClick,
                     currentOnActionClick, currentOnItemGesture, currentOnReferenceClick, currentOnPreviewResult,
                     changed, defaults,
-                )
+                ))
             }
         }
 
         @JvmStatic
         fun AttachmentsPickerMenu(
-            listViewModel: qq.j_2,
-            attachmentsPickerViewModel: qq.b_2,
-            composerViewModel: qq.e_2,
-            composer: e0.k_2,
+            listViewModel: MessageListViewModel,
+            attachmentsPickerViewModel: AttachmentsPickerViewModel,
+            composerViewModel: MessageComposerViewModel,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(383963171)
-            val dirty = (if (composerImpl.h(attachmentsPickerViewModel)) 256 else 128) or changed or
-                (if (composerImpl.h(composerViewModel)) 2048 else 1024)
-            if ((dirty and 0x483) == 1154 && composerImpl.A()) {
-                composerImpl.T()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(383963171)
+            val dirty = (if (composerImpl.changedInstance(attachmentsPickerViewModel)) 256 else 128) or changed or
+                (if (composerImpl.changedInstance(composerViewModel)) 2048 else 1024)
+            if ((dirty and 0x483) == 1154 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val isShowingValue = attachmentsPickerViewModel.h.value as Boolean
                 val isShowing: Boolean = isShowingValue
-                val keyboardController = composerImpl.j(Q0.s0_2.p) as Q0.a1_2?
-                composerImpl.j(eq.h_2.R) as eq.B_2
-                composerImpl.Z(-924801065)
+                val keyboardController = composerImpl.consume(Q0.s0_2.p) as Q0.a1_2?
+                composerImpl.consume(eq.h_2.R) as eq.B_2
+                composerImpl.startReplaceGroup(-924801065)
                 // The constant true is one of the keys but never changes. In practice the effect
                 // is rebuilt when isShowing or the keyboard controller changes.
-                val keysChanged = composerImpl.g(true) or composerImpl.g(isShowing) or composerImpl.f(keyboardController)
-                var effect = composerImpl.L()
-                if (keysChanged || effect == e0.j_2.a) {
+                val keysChanged = composerImpl.changed(true) or composerImpl.changed(isShowing) or composerImpl.changed(keyboardController)
+                var effect = composerImpl.rememberedValue()
+                if (keysChanged || effect == androidx.compose.runtime.Composer.Empty) {
                     effect = Vp.a_2(isShowing, keyboardController, null)
-                    composerImpl.k0(effect)
+                    composerImpl.updateRememberedValue(effect)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 e0.w_2.f(effect as Function2<Any?, Any?, Any?>, composerImpl, isShowingValue)
                 lq.a_2.c(
                     isShowing,
                     null,
                     androidx.compose.animation.c_2.e(null, 3),
-                    androidx.compose.animation.c_2.f(z.f_2.l(0, 150, null, 5), 2),
+                    androidx.compose.animation.c_2.f(androidx.compose.animation.core.tween(delayMillis = 150), 2),
                     null,
-                    m0.c_2.d(-829715205, Bp.r_2(15, attachmentsPickerViewModel, composerViewModel), composerImpl),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, -829715205, true, Bp.r_2(15, attachmentsPickerViewModel, composerViewModel)),
                     composerImpl,
                     200064,
                     18,
                 )
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = C9.a_2(listViewModel, attachmentsPickerViewModel, composerViewModel, changed, 18)
+                scope.updateScope(C9.a_2(listViewModel, attachmentsPickerViewModel, composerViewModel, changed, 18))
             }
         }
 
@@ -957,26 +974,26 @@ abstract class ChatComposeUtils {
             className: String,
             staffMembers: List<StaffMember>,
             selectedMembers: List<String>,
-            modifier: r0.p_2?,
+            modifier: androidx.compose.ui.Modifier?,
             isEnabled: Boolean,
             primaryMemberId: String?,
             onMemberClick: ((Any?) -> Unit)?,
-            composer: e0.k_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(1217575967)
-            val dirty = (if ((changed and 6) == 0) (if (composerImpl.f(className)) 4 else 2) or changed else changed) or
-                (if (composerImpl.h(staffMembers)) 32 else 16)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(1217575967)
+            val dirty = (if ((changed and 6) == 0) (if (composerImpl.changed(className)) 4 else 2) or changed else changed) or
+                (if (composerImpl.changedInstance(staffMembers)) 32 else 16)
             // The modifier slot (0xc00) is preset, so modifier is not compared.
-            var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.h(selectedMembers)) 256 else 128) else dirty) or
+            var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(selectedMembers)) 256 else 128) else dirty) or
                 0xc00
             if ((changed and 0x6000) == 0) {
-                dirty2 = dirty2 or (if (composerImpl.g(isEnabled)) 16384 else 8192)
+                dirty2 = dirty2 or (if (composerImpl.changed(isEnabled)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty2 = dirty2 or (if (composerImpl.f(primaryMemberId)) 131072 else 65536)
+                dirty2 = dirty2 or (if (composerImpl.changed(primaryMemberId)) 131072 else 65536)
             }
             val clickDefault = defaults and 0x40
             val dirty3: Int
@@ -986,86 +1003,81 @@ abstract class ChatComposeUtils {
                 currentOnMemberClick = onMemberClick
             } else {
                 currentOnMemberClick = onMemberClick
-                dirty3 = dirty2 or (if (composerImpl.h(onMemberClick)) 1048576 else 524288)
+                dirty3 = dirty2 or (if (composerImpl.changedInstance(onMemberClick)) 1048576 else 524288)
             }
-            val currentModifier: r0.p_2?
-            if ((dirty3 and 0x92493) == 599186 && composerImpl.A()) {
-                composerImpl.T()
+            val currentModifier: androidx.compose.ui.Modifier?
+            if ((dirty3 and 0x92493) == 599186 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 currentModifier = modifier
             } else {
-                composerImpl.V()
-                val companion = r0.p_2.b
-                if ((changed and 1) != 0 && !composerImpl.z()) {
-                    composerImpl.T()
+                composerImpl.startDefaults()
+                val companion = androidx.compose.ui.Modifier
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     currentModifier = modifier
                 } else {
                     // The default click lambda is created only on the first pass and reused
                     // afterwards.
                     if (clickDefault != 0) {
-                        composerImpl.Z(962504172)
-                        var defaultClick = composerImpl.L()
-                        if (defaultClick == e0.j_2.a) {
+                        composerImpl.startReplaceGroup(962504172)
+                        var defaultClick = composerImpl.rememberedValue()
+                        if (defaultClick == androidx.compose.runtime.Composer.Empty) {
                             defaultClick = k8.p0_2(2)
-                            composerImpl.k0(defaultClick)
+                            composerImpl.updateRememberedValue(defaultClick)
                         }
                         currentOnMemberClick = defaultClick as (Any?) -> Unit
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                     currentModifier = companion
                 }
-                composerImpl.q()
+                composerImpl.endDefaults()
                 val borderWidth = 1f
                 val colors = U.h0_2.a
-                val borderedModifier = Av.h_2.B(
-                    currentModifier,
-                    borderWidth,
-                    y0.q_2.b(0.1f, (composerImpl.j(colors) as U.f0_2).g()),
-                    (composerImpl.j(U.A1_2.a) as U.z1_2).a,
-                )
+                val borderedModifier = currentModifier.border(borderWidth.dp, y0.q_2.b(0.1f, (composerImpl.consume(colors) as U.f0_2).g()), (composerImpl.consume(U.A1_2.a) as U.z1_2).a)
                 val horizontalPadding = 8f
                 val verticalPadding = 16f
-                val paddedModifier = androidx.compose.foundation.layout.a_2.m(borderedModifier, horizontalPadding, verticalPadding)
-                val centerHorizontally = r0.d_2.K
+                val paddedModifier = borderedModifier.padding(horizontalPadding.dp, verticalPadding.dp)
+                val centerHorizontally = androidx.compose.ui.Alignment.Top
                 val arrangement = G.m_2.i(verticalPadding, centerHorizontally)
-                val start = r0.d_2.N
+                val start = androidx.compose.ui.Alignment.Start
                 val measurePolicy = G.A_2.a(arrangement, start, composerImpl, 54)
-                val compoundKeyHash = composerImpl.P
-                val localMap = composerImpl.l()
-                val materialized = r0.a_2.d(composerImpl, paddedModifier)
-                val nodeFactory = P0.k_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val compoundKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(paddedModifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = P0.k_2.f
-                e0.w_2.B(setMeasurePolicy, composerImpl, measurePolicy)
-                val setLocalMap = P0.k_2.e
-                e0.w_2.B(setLocalMap, composerImpl, localMap)
-                val setCompoundKeyHash = P0.k_2.g
-                if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, setMeasurePolicy)
+                val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
+                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                     q7.s_2.x(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                 }
-                val setModifier = P0.k_2.d
-                e0.w_2.B(setModifier, composerImpl, materialized)
-                val titleStyle = (composerImpl.j(U.J2_2.b) as U.I2_2).f
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, setModifier)
+                val titleStyle = (composerImpl.consume(U.J2_2.b) as U.I2_2).f
                 val titleColor: Long
                 if (isEnabled) {
-                    composerImpl.Z(-46380159)
-                    titleColor = (composerImpl.j(colors) as U.f0_2).g()
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(-46380159)
+                    titleColor = (composerImpl.consume(colors) as U.f0_2).g()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Z(-46311587)
-                    val baseColor = (composerImpl.j(colors) as U.f0_2).g()
-                    val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
-                    if ((composerImpl.j(colors) as U.f0_2).k()) {
+                    composerImpl.startReplaceGroup(-46311587)
+                    val baseColor = (composerImpl.consume(colors) as U.f0_2).g()
+                    val contentColor = (composerImpl.consume(U.o0_2.a) as y0.q_2).a
+                    if ((composerImpl.consume(colors) as U.f0_2).k()) {
                         y0.m_2.y(contentColor)
                     } else {
                         y0.m_2.y(contentColor)
                     }
                     titleColor = y0.q_2.b(0.38f, baseColor)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 U.H2_2.b(
                     className, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
@@ -1073,7 +1085,7 @@ abstract class ChatComposeUtils {
                 )
                 Divider(
                     companion,
-                    y0.q_2.b(0.1f, (composerImpl.j(colors) as U.f0_2).h()),
+                    y0.q_2.b(0.1f, (composerImpl.consume(colors) as U.f0_2).h()),
                     borderWidth,
                     0f,
                     composerImpl,
@@ -1081,31 +1093,31 @@ abstract class ChatComposeUtils {
                     8,
                 )
                 val listPolicy = G.A_2.a(G.m_2.i(horizontalPadding, centerHorizontally), start, composerImpl, 54)
-                val listKeyHash = composerImpl.P
-                val listLocalMap = composerImpl.l()
-                val listMaterialized = r0.a_2.d(composerImpl, companion)
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val listKeyHash = composerImpl.compoundKeyHash
+                val listLocalMap = composerImpl.currentCompositionLocalMap
+                val listMaterialized = composerImpl.materialize(companion)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                e0.w_2.B(setMeasurePolicy, composerImpl, listPolicy)
-                e0.w_2.B(setLocalMap, composerImpl, listLocalMap)
-                if (composerImpl.O || composerImpl.L() != listKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(listPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(listLocalMap, setLocalMap)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != listKeyHash) {
                     q7.s_2.x(listKeyHash, composerImpl, listKeyHash, setCompoundKeyHash)
                 }
-                e0.w_2.B(setModifier, composerImpl, listMaterialized)
-                composerImpl.Z(2062410088)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(listMaterialized, setModifier)
+                composerImpl.startReplaceGroup(2062410088)
                 for (member in staffMembers) {
                     // A disabled section never shows a member as selected, whatever
                     // selectedMembers holds.
                     val isSelected = selectedMembers.contains(member.id) && isEnabled
                     val userName = member.fullName()
                     val capitalLetters = member.initials()
-                    val role = si.o_2.Z0(composerImpl, member.roleRes)
+                    val role = androidx.compose.ui.res.stringResource(member.roleRes, composerImpl, 0)
                     val isPrimary = member.id == primaryMemberId
-                    val itemModifier = androidx.compose.foundation.layout.a_2.n(companion, horizontalPadding, 0f, 2)
+                    val itemModifier = companion.padding(horizontal = horizontalPadding.dp)
                     // isEnabled moves from slot five to slot six (shl 3), and onMemberClick moves
                     // from slot seven to slot ten (shl 9). These are their positions in
                     // StaffMemberRow. 0x6000000 presets the modifier slot for itemModifier, and
@@ -1118,12 +1130,12 @@ abstract class ChatComposeUtils {
                 }
                 a0.b3_2.e(composerImpl, false, true, true)
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Jp.a_2(
+                scope.updateScope(Jp.a_2(
                     className, staffMembers, selectedMembers, currentModifier, isEnabled, primaryMemberId,
                     currentOnMemberClick, changed, defaults,
-                )
+                ))
             }
         }
 
@@ -1132,78 +1144,78 @@ abstract class ChatComposeUtils {
             state: StaffUiState,
             onSelect: ((Any?, Any?, Any?) -> Unit)?,
             onAction: (() -> Unit)?,
-            composer: e0.k_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(-231300549)
-            val dirty = changed or (if (composerImpl.h(state)) 4 else 2) or (if (composerImpl.h(onSelect)) 32 else 16) or
-                (if (composerImpl.h(onAction)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composerImpl.A()) {
-                composerImpl.T()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-231300549)
+            val dirty = changed or (if (composerImpl.changedInstance(state)) 4 else 2) or (if (composerImpl.changedInstance(onSelect)) 32 else 16) or
+                (if (composerImpl.changedInstance(onAction)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val empty = e0.j_2.a
-                val companion = r0.p_2.b
+                val empty = androidx.compose.runtime.Composer.Empty
+                val companion = androidx.compose.ui.Modifier
                 val horizontalPadding = 16f
-                val paddedModifier = androidx.compose.foundation.layout.a_2.n(companion, horizontalPadding, 0f, 2)
-                val start = r0.d_2.N
+                val paddedModifier = companion.padding(horizontal = horizontalPadding.dp)
+                val start = androidx.compose.ui.Alignment.Start
                 val measurePolicy = G.A_2.a(G.m_2.c, start, composerImpl, 0)
-                val compoundKeyHash = composerImpl.P
-                val localMap = composerImpl.l()
-                val materialized = r0.a_2.d(composerImpl, paddedModifier)
-                val nodeFactory = P0.k_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val compoundKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(paddedModifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                e0.w_2.B(P0.k_2.f, composerImpl, measurePolicy)
-                e0.w_2.B(P0.k_2.e, composerImpl, localMap)
-                val setCompoundKeyHash = P0.k_2.g
-                if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                     q7.s_2.x(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                 }
-                e0.w_2.B(P0.k_2.d, composerImpl, materialized)
-                composerImpl.Z(1561557268)
-                var queryValue = composerImpl.L()
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                composerImpl.startReplaceGroup(1561557268)
+                var queryValue = composerImpl.rememberedValue()
                 // The query is created once with empty text and then reused. It is not keyed on
                 // state, so a new state does not reset what was typed.
                 if (queryValue == empty) {
-                    queryValue = e0.w_2.u(g1.w_2(6, 0L, ""))
-                    composerImpl.k0(queryValue)
+                    queryValue = androidx.compose.runtime.mutableStateOf(g1.w_2(6, 0L, ""))
+                    composerImpl.updateRememberedValue(queryValue)
                 }
-                val queryState = queryValue as e0.c0_2
-                composerImpl.p(false)
+                val queryState = queryValue as androidx.compose.runtime.MutableState<Any?>
+                composerImpl.endReplaceGroup()
                 val query = queryState.value as g1.w_2
-                val placeholder = si.o_2.Z0(composerImpl, 2132018166)
-                composerImpl.Z(1561564546)
-                var onQueryChange = composerImpl.L()
+                val placeholder = androidx.compose.ui.res.stringResource(2132018166, composerImpl, 0)
+                composerImpl.startReplaceGroup(1561564546)
+                var onQueryChange = composerImpl.rememberedValue()
                 if (onQueryChange == empty) {
                     onQueryChange = Bp.g0_2(23, queryState)
-                    composerImpl.k0(onQueryChange)
+                    composerImpl.updateRememberedValue(onQueryChange)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 le.x_2.k(
                     query, null, 0L, 0f, placeholder, onQueryChange as Function1<Any?, Any?>, null, null, composerImpl,
                     196608, 206,
                 )
-                val buttonModifier = androidx.compose.foundation.layout.a_2.p(companion, 0f, 24f, 0f, 0f, 13)
-                composerImpl.Z(1561569266)
+                val buttonModifier = companion.padding(top = 24f.dp)
+                composerImpl.startReplaceGroup(1561569266)
                 // This is true only when onAction's slot reads 256. The click wrapper is rebuilt
                 // then, or on the first pass.
                 val actionChanged = (dirty and 0x380) == 256
-                var onClick = composerImpl.L()
+                var onClick = composerImpl.rememberedValue()
                 if (actionChanged || onClick == empty) {
                     onClick = Ua.e_2(28, onAction)
-                    composerImpl.k0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 il.u0_2.h(
                     onClick as () -> Unit,
                     buttonModifier,
                     null,
-                    m0.c_2.d(1299881326, k8.a2(state, 0), composerImpl),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, 1299881326, true, k8.a2(state, 0)),
                     composerImpl,
                     805306416,
                     508,
@@ -1211,25 +1223,25 @@ abstract class ChatComposeUtils {
                 val arrangement = G.m_2.g(horizontalPadding)
                 val itemPadding = 8f
                 val contentPadding = G.y0_2(itemPadding, horizontalPadding, itemPadding, horizontalPadding)
-                composerImpl.Z(1561597393)
+                composerImpl.startReplaceGroup(1561597393)
                 // The list content is rebuilt when onSelect's slot reads 32 or state differs.
                 // queryState is the same instance throughout, so typing alone does not rebuild it.
-                val listChanged = ((dirty and 0x70) == 32) or composerImpl.h(state)
-                var listContent = composerImpl.L()
+                val listChanged = ((dirty and 0x70) == 32) or composerImpl.changedInstance(state)
+                var listContent = composerImpl.rememberedValue()
                 if (listChanged || listContent == empty) {
                     listContent = Bp.n_2(state, queryState, onSelect, 25)
-                    composerImpl.k0(listContent)
+                    composerImpl.updateRememberedValue(listContent)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 d7.e_2.f(
                     null, null, contentPadding, false, arrangement, start, null, false, null,
                     listContent as Function1<Any?, Any?>, composerImpl, 221184, 459,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = C9.a_2(state, onSelect, onAction, changed, 29)
+                scope.updateScope(C9.a_2(state, onSelect, onAction, changed, 29))
             }
         }
 
@@ -1243,211 +1255,211 @@ abstract class ChatComposeUtils {
             enabled: Boolean,
             isPrimary: Boolean,
             isSelected: Boolean,
-            modifier: r0.s_2?,
+            modifier: androidx.compose.ui.Modifier?,
             onClick: ((Any?) -> Unit)?,
-            composer: e0.k_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(-58072987)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-58072987)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.f(userId)) 4 else 2) or changed
+                (if (composerImpl.changed(userId)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f(userName)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(userName)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.f(capitalLetters)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(capitalLetters)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.f(avatarUrl)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(avatarUrl)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.f(role)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(role)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.g(enabled)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(enabled)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.g(isPrimary)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changed(isPrimary)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.g(isSelected)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changed(isSelected)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.f(modifier)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 67108864 else 33554432)
             }
             if ((0x30000000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(onClick)) 536870912 else 268435456)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 536870912 else 268435456)
             }
-            if ((0x12492493 and dirty) == 306783378 && composerImpl.A()) {
-                composerImpl.T()
+            if ((0x12492493 and dirty) == 306783378 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val empty = e0.j_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 var primaryLabel = ""
-                val companion = r0.p_2.b
-                val centerVertically = r0.d_2.L
-                val start = r0.d_2.N
+                val companion = androidx.compose.ui.Modifier
+                val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+                val start = androidx.compose.ui.Alignment.Start
                 // Selected and unselected rows are built in separate groups. The selected one
                 // shows lc.q_2.e and a tinted background in place of the avatar.
                 if (isSelected) {
-                    composerImpl.Z(62358680)
-                    val fillModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1f)
+                    composerImpl.startReplaceGroup(62358680)
+                    val fillModifier = modifier.fillMaxWidth(1f)
                     val colors = U.h0_2.a
                     val backgroundModifier = androidx.compose.foundation.a_2.b(
                         fillModifier,
-                        y0.q_2.b(0.1f, (composerImpl.j(colors) as U.f0_2).h()),
-                        (composerImpl.j(U.A1_2.a) as U.z1_2).a,
+                        y0.q_2.b(0.1f, (composerImpl.consume(colors) as U.f0_2).h()),
+                        (composerImpl.consume(U.A1_2.a) as U.z1_2).a,
                     )
-                    composerImpl.Z(-275073939)
+                    composerImpl.startReplaceGroup(-275073939)
                     // The click wrapper captures userId and onClick. It is rebuilt when onClick's
                     // slot reads 0x20000000 or userId's slot reads 4.
                     val clickChanged = (if ((dirty and 0x70000000) == 536870912) 1 else 0) or (if ((dirty and 0xe) == 4) 1 else 0)
-                    var rowClick = composerImpl.L()
+                    var rowClick = composerImpl.rememberedValue()
                     if (clickChanged != 0 || rowClick == empty) {
                         rowClick = V9.f0_2(userId, 1, onClick)
-                        composerImpl.k0(rowClick)
+                        composerImpl.updateRememberedValue(rowClick)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val clickableModifier = androidx.compose.foundation.d_2.c(6, rowClick as () -> Unit, null, backgroundModifier, enabled)
                     val padding = 8f
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.l(clickableModifier, padding)
+                    val paddedModifier = clickableModifier.padding(padding.dp)
                     val rowPolicy = G.E0_2.a(G.m_2.h(12f, start), centerVertically, composerImpl, 54)
-                    val rowKeyHash = composerImpl.P
-                    val rowLocalMap = composerImpl.l()
-                    val rowMaterialized = r0.a_2.d(composerImpl, paddedModifier)
-                    val nodeFactory = P0.k_2.b
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.k(nodeFactory)
+                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
+                    val rowMaterialized = composerImpl.materialize(paddedModifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = P0.k_2.f
-                    e0.w_2.B(setMeasurePolicy, composerImpl, rowPolicy)
-                    val setLocalMap = P0.k_2.e
-                    e0.w_2.B(setLocalMap, composerImpl, rowLocalMap)
-                    val setCompoundKeyHash = P0.k_2.g
-                    if (composerImpl.O || composerImpl.L() != rowKeyHash) {
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
+                    val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         q7.s_2.x(rowKeyHash, composerImpl, rowKeyHash, setCompoundKeyHash)
                     }
-                    val setModifier = P0.k_2.d
-                    e0.w_2.B(setModifier, composerImpl, rowMaterialized)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                     val iconModifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.c_2.m(companion, 40f),
+                        companion.size(40f.dp),
                         padding,
                     )
-                    composerImpl.Z(954917749)
-                    val iconColor = (composerImpl.j(colors) as U.f0_2).h()
-                    composerImpl.Z(954918599)
+                    composerImpl.startReplaceGroup(954917749)
+                    val iconColor = (composerImpl.consume(colors) as U.f0_2).h()
+                    composerImpl.startReplaceGroup(954918599)
                     if (!enabled) {
-                        val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
-                        if ((composerImpl.j(colors) as U.f0_2).k()) {
+                        val contentColor = (composerImpl.consume(U.o0_2.a) as y0.q_2).a
+                        if ((composerImpl.consume(colors) as U.f0_2).k()) {
                             y0.m_2.y(contentColor)
                         } else {
                             y0.m_2.y(contentColor)
                         }
                         y0.q_2.b(0.38f, iconColor)
                     }
-                    composerImpl.p(false)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                     lc.q_2.e(iconModifier, iconColor, composerImpl, 6, 0)
                     val columnPolicy = G.A_2.a(G.m_2.c, start, composerImpl, 0)
-                    val columnKeyHash = composerImpl.P
-                    val columnLocalMap = composerImpl.l()
-                    val columnMaterialized = r0.a_2.d(composerImpl, companion)
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.k(nodeFactory)
+                    val columnKeyHash = composerImpl.compoundKeyHash
+                    val columnLocalMap = composerImpl.currentCompositionLocalMap
+                    val columnMaterialized = composerImpl.materialize(companion)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
-                    e0.w_2.B(setMeasurePolicy, composerImpl, columnPolicy)
-                    e0.w_2.B(setLocalMap, composerImpl, columnLocalMap)
-                    if (composerImpl.O || composerImpl.L() != columnKeyHash) {
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                         q7.s_2.x(columnKeyHash, composerImpl, columnKeyHash, setCompoundKeyHash)
                     }
-                    e0.w_2.B(setModifier, composerImpl, columnMaterialized)
-                    val nameModifier = androidx.compose.foundation.layout.c_2.e(companion, 1f)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
+                    val nameModifier = companion.fillMaxWidth(1f)
                     val typography = U.J2_2.b
-                    val nameStyle = (composerImpl.j(typography) as U.I2_2).k
-                    composerImpl.Z(-1141651740)
-                    val nameColor = (composerImpl.j(colors) as U.f0_2).g()
-                    composerImpl.Z(-1141650770)
+                    val nameStyle = (composerImpl.consume(typography) as U.I2_2).k
+                    composerImpl.startReplaceGroup(-1141651740)
+                    val nameColor = (composerImpl.consume(colors) as U.f0_2).g()
+                    composerImpl.startReplaceGroup(-1141650770)
                     if (!enabled) {
-                        val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
-                        if ((composerImpl.j(colors) as U.f0_2).k()) {
+                        val contentColor = (composerImpl.consume(U.o0_2.a) as y0.q_2).a
+                        if ((composerImpl.consume(colors) as U.f0_2).k()) {
                             y0.m_2.y(contentColor)
                         } else {
                             y0.m_2.y(contentColor)
                         }
                         y0.q_2.b(0.38f, nameColor)
                     }
-                    composerImpl.p(false)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                     U.H2_2.b(
                         userName, nameModifier, nameColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle,
                         composerImpl, ((dirty shr 3) and 0xe) or 0x30, 0, 65528,
                     )
-                    val roleModifier = androidx.compose.foundation.layout.c_2.e(companion, 1f)
-                    composerImpl.Z(-1141641446)
+                    val roleModifier = companion.fillMaxWidth(1f)
+                    composerImpl.startReplaceGroup(-1141641446)
                     if (isPrimary) {
-                        primaryLabel = si.o_2.Z0(composerImpl, 2132018113)
+                        primaryLabel = androidx.compose.ui.res.stringResource(2132018113, composerImpl, 0)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // When the member is not primary, primaryLabel stays "" and the text ends with
                     // a single space after role.
                     val roleText = role + " " + primaryLabel
-                    val roleStyle = (composerImpl.j(typography) as U.I2_2).l
+                    val roleStyle = (composerImpl.consume(typography) as U.I2_2).l
                     U.H2_2.b(
                         roleText, roleModifier, TextColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         roleStyle, composerImpl, 48, 0, 65528,
                     )
                     a0.b3_2.e(composerImpl, true, true, false)
                 } else {
-                    composerImpl.Z(64239915)
+                    composerImpl.startReplaceGroup(64239915)
                     val clippedModifier = kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(
-                        androidx.compose.foundation.layout.c_2.e(modifier, 1f),
-                        (composerImpl.j(U.A1_2.a) as U.z1_2).a,
+                        modifier.fillMaxWidth(1f),
+                        (composerImpl.consume(U.A1_2.a) as U.z1_2).a,
                     )
-                    composerImpl.Z(-275016723)
+                    composerImpl.startReplaceGroup(-275016723)
                     val clickChanged = (if ((dirty and 0x70000000) == 536870912) 1 else 0) or (if ((dirty and 0xe) == 4) 1 else 0)
-                    var rowClick = composerImpl.L()
+                    var rowClick = composerImpl.rememberedValue()
                     if (clickChanged != 0 || rowClick == empty) {
                         rowClick = V9.f0_2(userId, 2, onClick)
-                        composerImpl.k0(rowClick)
+                        composerImpl.updateRememberedValue(rowClick)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val paddedModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.d_2.c(6, rowClick as () -> Unit, null, clippedModifier, enabled),
                         8f,
                     )
                     val rowPolicy = G.E0_2.a(G.m_2.h(12f, start), centerVertically, composerImpl, 54)
-                    val rowKeyHash = composerImpl.P
-                    val rowLocalMap = composerImpl.l()
-                    val rowMaterialized = r0.a_2.d(composerImpl, paddedModifier)
-                    val nodeFactory = P0.k_2.b
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.k(nodeFactory)
+                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
+                    val rowMaterialized = composerImpl.materialize(paddedModifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = P0.k_2.f
-                    e0.w_2.B(setMeasurePolicy, composerImpl, rowPolicy)
-                    val setLocalMap = P0.k_2.e
-                    e0.w_2.B(setLocalMap, composerImpl, rowLocalMap)
-                    val setCompoundKeyHash = P0.k_2.g
-                    if (composerImpl.O || composerImpl.L() != rowKeyHash) {
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
+                    val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         q7.s_2.x(rowKeyHash, composerImpl, rowKeyHash, setCompoundKeyHash)
                     }
-                    val setModifier = P0.k_2.d
-                    e0.w_2.B(setModifier, composerImpl, rowMaterialized)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                     val colors = U.h0_2.a
-                    val avatarColor = (composerImpl.j(colors) as U.f0_2).h()
-                    val avatarBackground = y0.q_2.b(0.1f, (composerImpl.j(colors) as U.f0_2).h())
+                    val avatarColor = (composerImpl.consume(colors) as U.f0_2).h()
+                    val avatarBackground = y0.q_2.b(0.1f, (composerImpl.consume(colors) as U.f0_2).h())
                     val shifted = dirty shr 3
                     // shifted moves capitalLetters from slot three to slot two. (dirty shr 6)
                     // moves enabled from slot six to slot four. (dirty shl 3) moves avatarUrl from
@@ -1459,40 +1471,40 @@ abstract class ChatComposeUtils {
                         132,
                     )
                     val columnPolicy = G.A_2.a(G.m_2.c, start, composerImpl, 0)
-                    val columnKeyHash = composerImpl.P
-                    val columnLocalMap = composerImpl.l()
-                    val columnMaterialized = r0.a_2.d(composerImpl, companion)
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.k(nodeFactory)
+                    val columnKeyHash = composerImpl.compoundKeyHash
+                    val columnLocalMap = composerImpl.currentCompositionLocalMap
+                    val columnMaterialized = composerImpl.materialize(companion)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
-                    e0.w_2.B(setMeasurePolicy, composerImpl, columnPolicy)
-                    e0.w_2.B(setLocalMap, composerImpl, columnLocalMap)
-                    if (composerImpl.O || composerImpl.L() != columnKeyHash) {
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                         q7.s_2.x(columnKeyHash, composerImpl, columnKeyHash, setCompoundKeyHash)
                     }
-                    e0.w_2.B(setModifier, composerImpl, columnMaterialized)
-                    val nameModifier = androidx.compose.foundation.layout.c_2.e(companion, 1f)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
+                    val nameModifier = companion.fillMaxWidth(1f)
                     val typography = U.J2_2.b
-                    val nameStyle = (composerImpl.j(typography) as U.I2_2).k
+                    val nameStyle = (composerImpl.consume(typography) as U.I2_2).k
                     val nameColor: Long
                     if (!enabled) {
-                        composerImpl.Z(-1029727121)
-                        val baseColor = (composerImpl.j(colors) as U.f0_2).g()
-                        val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
-                        if ((composerImpl.j(colors) as U.f0_2).k()) {
+                        composerImpl.startReplaceGroup(-1029727121)
+                        val baseColor = (composerImpl.consume(colors) as U.f0_2).g()
+                        val contentColor = (composerImpl.consume(U.o0_2.a) as y0.q_2).a
+                        if ((composerImpl.consume(colors) as U.f0_2).k()) {
                             y0.m_2.y(contentColor)
                         } else {
                             y0.m_2.y(contentColor)
                         }
                         nameColor = y0.q_2.b(0.38f, baseColor)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Z(-1029609197)
-                        nameColor = (composerImpl.j(colors) as U.f0_2).g()
-                        composerImpl.p(false)
+                        composerImpl.startReplaceGroup(-1029609197)
+                        nameColor = (composerImpl.consume(colors) as U.f0_2).g()
+                        composerImpl.endReplaceGroup()
                     }
                     // (shifted and 0xe) moves userName from slot two to slot one. 0x30 presets
                     // nameModifier's slot.
@@ -1500,17 +1512,17 @@ abstract class ChatComposeUtils {
                         userName, nameModifier, nameColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle,
                         composerImpl, (shifted and 0xe) or 0x30, 0, 65528,
                     )
-                    val roleModifier = androidx.compose.foundation.layout.c_2.e(companion, 1f)
+                    val roleModifier = companion.fillMaxWidth(1f)
                     // The unselected row uses the literal "| Primary", while the selected row
                     // reads string resource 2132018113. Changing one does not change the other.
                     val roleText = q7.s_2.k(role, " ", if (isPrimary) "| Primary" else primaryLabel)
-                    val roleStyle = (composerImpl.j(typography) as U.I2_2).l
-                    composerImpl.Z(-1141580919)
+                    val roleStyle = (composerImpl.consume(typography) as U.I2_2).l
+                    composerImpl.startReplaceGroup(-1141580919)
                     val roleColor: Long
                     if (!enabled) {
                         val secondaryColor = TextColors.secondary
-                        val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
-                        if ((composerImpl.j(colors) as U.f0_2).k()) {
+                        val contentColor = (composerImpl.consume(U.o0_2.a) as y0.q_2).a
+                        if ((composerImpl.consume(colors) as U.f0_2).k()) {
                             y0.m_2.y(contentColor)
                         } else {
                             y0.m_2.y(contentColor)
@@ -1519,7 +1531,7 @@ abstract class ChatComposeUtils {
                     } else {
                         roleColor = TextColors.secondary
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     U.H2_2.b(
                         roleText, roleModifier, roleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, roleStyle,
                         composerImpl, 48, 0, 65528,
@@ -1527,46 +1539,46 @@ abstract class ChatComposeUtils {
                     a0.b3_2.e(composerImpl, true, true, false)
                 }
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = app.chat.thread.Y1_2(
+                scope.updateScope(app.chat.thread.Y1_2(
                     userId, userName, capitalLetters, avatarUrl, role, enabled, isPrimary, isSelected, modifier,
                     onClick, changed,
-                )
+                ))
             }
         }
 
         @JvmStatic
         fun Divider(
-            modifier: r0.s_2?,
+            modifier: androidx.compose.ui.Modifier?,
             color: Long,
             thickness: Float,
             startIndent: Float,
-            composer: e0.k_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(-1249392198)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-1249392198)
             var currentColor = color
             var currentThickness = thickness
             var currentStartIndent = startIndent
             val modifierDefault = defaults and 1
             var dirty: Int
-            var currentModifier: r0.s_2?
+            var currentModifier: androidx.compose.ui.Modifier?
             if (modifierDefault != 0) {
                 // Defaults bits 1, 2 and 4 mark modifier, color and thickness as omitted.
                 dirty = changed or 6
                 currentModifier = modifier
             } else if ((changed and 6) == 0) {
                 currentModifier = modifier
-                dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 currentModifier = modifier
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                val colorFlag = if ((defaults and 2) == 0 && composerImpl.e(currentColor)) {
+                val colorFlag = if ((defaults and 2) == 0 && composerImpl.changed(currentColor)) {
                     32
                 } else {
                     16
@@ -1577,47 +1589,47 @@ abstract class ChatComposeUtils {
             if (thicknessDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.c(currentThickness)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(currentThickness)) 256 else 128)
             }
             val dirtyAll = dirty or 0xc00
-            if (composerImpl.Q(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
-                composerImpl.V()
-                var indentModifier: r0.s_2 = r0.p_2.b
-                if ((changed and 1) != 0 && !composerImpl.z()) {
-                    composerImpl.T()
+            if (composerImpl.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
+                composerImpl.startDefaults()
+                var indentModifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     if (modifierDefault != 0) {
                         currentModifier = indentModifier
                     }
                     if ((defaults and 2) != 0) {
-                        currentColor = y0.q_2.b(0.12f, (composerImpl.j(U.h0_2.a) as U.f0_2).g())
+                        currentColor = y0.q_2.b(0.12f, (composerImpl.consume(U.h0_2.a) as U.f0_2).g())
                     }
                     if (thicknessDefault != 0) {
                         currentThickness = 1f
                     }
                     currentStartIndent = 0f
                 }
-                composerImpl.q()
+                composerImpl.endDefaults()
                 if (currentStartIndent != 0f) {
-                    indentModifier = androidx.compose.foundation.layout.a_2.p(indentModifier, currentStartIndent, 0f, 0f, 0f, 14)
+                    indentModifier = indentModifier.padding(start = currentStartIndent.dp)
                 }
                 val targetThickness: Float
                 if (s1.f_2.a(currentThickness, 0f)) {
                     // A hairline divider is one physical pixel thick.
-                    composerImpl.Z(-129273423)
+                    composerImpl.startReplaceGroup(-129273423)
                     // 1 / density turns one physical pixel into dp. Example: a density of 2.75
                     // gives about 0.364.
-                    targetThickness = 1.0f / (composerImpl.j(Q0.s0_2.h) as s1.c_2).density
-                    composerImpl.p(false)
+                    targetThickness = 1.0f / (composerImpl.consume(Q0.s0_2.h) as s1.c_2).density
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Z(-129206866)
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(-129206866)
+                    composerImpl.endReplaceGroup()
                     targetThickness = currentThickness
                 }
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.f(
-                            androidx.compose.foundation.layout.c_2.e(currentModifier!!.e(indentModifier), 1f),
+                            (currentModifier!!.e(indentModifier)).fillMaxWidth(1f),
                             targetThickness,
                         ),
                         currentColor,
@@ -1627,70 +1639,70 @@ abstract class ChatComposeUtils {
                     0,
                 )
             } else {
-                composerImpl.T()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = U.D0_2(currentModifier, currentColor, currentThickness, currentStartIndent, changed, defaults)
+                scope.updateScope(U.D0_2(currentModifier, currentColor, currentThickness, currentStartIndent, changed, defaults))
             }
         }
 
         @JvmStatic
-        fun EmptyMediaContent(modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(680241853)
-            if ((changed and 3) == 2 && composerImpl.A()) {
-                composerImpl.T()
+        fun EmptyMediaContent(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(680241853)
+            if ((changed and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val measurePolicy = G.t_2.d(r0.d_2.F, false)
-                val compoundKeyHash = composerImpl.P
-                val localMap = composerImpl.l()
-                val materialized = r0.a_2.d(composerImpl, modifier)
-                val nodeFactory = P0.k_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val measurePolicy = G.t_2.d(androidx.compose.ui.Alignment.Center, false)
+                val compoundKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(modifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                e0.w_2.B(P0.k_2.f, composerImpl, measurePolicy)
-                e0.w_2.B(P0.k_2.e, composerImpl, localMap)
-                val setCompoundKeyHash = P0.k_2.g
-                if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                     q7.s_2.x(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                 }
-                e0.w_2.B(P0.k_2.d, composerImpl, materialized)
-                val tint = (composerImpl.j(eq.h_2.a) as eq.z_2).d
-                val imageModifier = androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 0.4f)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                val tint = (composerImpl.consume(ChatTheme.localColors) as StreamColors).disabled
+                val imageModifier = androidx.compose.ui.Modifier.fillMaxSize(0.4f)
                 a0.u1_2.a(
                     com.google.crypto.tink.shaded.protobuf.n0_2.D(2131231474, composerImpl, 0),
-                    si.o_2.Z0(composerImpl, 2132018457),
+                    androidx.compose.ui.res.stringResource(2132018457, composerImpl, 0),
                     imageModifier,
                     tint,
                     composerImpl,
                     384,
                     0,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Bp.x0_2(changed, 1, modifier)
+                scope.updateScope(Bp.x0_2(changed, 1, modifier))
             }
         }
 
         @JvmStatic
-        fun MediaAttachmentThumbnail(attachment: Attachment, modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(-470701850)
+        fun MediaAttachmentThumbnail(attachment: Attachment, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-470701850)
             val dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.f(attachment)) 4 else 2) or changed
+                (if (composerImpl.changed(attachment)) 4 else 2) or changed
             } else {
                 changed
             }
-            val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.f(modifier)) 32 else 16) else dirty
-            if ((dirtyAll and 0x13) == 18 && composerImpl.A()) {
-                composerImpl.T()
+            val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.changed(modifier)) 32 else 16) else dirty
+            if ((dirtyAll and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 // An attachment counts as an image when kt.f_2.l accepts it or when its type is
                 // "imgur".
@@ -1705,72 +1717,72 @@ abstract class ChatComposeUtils {
                 // Only an attachment that is neither an image nor loaded directly gets the B
                 // background. Every other attachment gets z.
                 if (!isImage && !loadsDirectly) {
-                    composerImpl.Z(-1087933095)
-                    backgroundColor = (composerImpl.j(eq.h_2.a) as eq.z_2).B
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(-1087933095)
+                    backgroundColor = (composerImpl.consume(ChatTheme.localColors) as StreamColors).B
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Z(-1088005511)
-                    backgroundColor = (composerImpl.j(eq.h_2.a) as eq.z_2).z
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(-1088005511)
+                    backgroundColor = (composerImpl.consume(ChatTheme.localColors) as StreamColors).z
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.Z(1073287204)
+                composerImpl.startReplaceGroup(1073287204)
                 val imageUrl: String?
                 if (loadsDirectly) {
                     imageUrl = d7.W.G(attachment)
                 } else {
-                    composerImpl.Z(-1087773507)
-                    val showThumbnail = isImage || (isVideo && (composerImpl.j(eq.h_2.F) as Boolean))
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(-1087773507)
+                    val showThumbnail = isImage || (isVideo && (composerImpl.consume(ChatTheme.localVideoThumbnailsEnabled) as Boolean))
+                    composerImpl.endReplaceGroup()
                     if (showThumbnail) {
-                        composerImpl.Z(-1087663178)
+                        composerImpl.startReplaceGroup(-1087663178)
                         val originalUrl = d7.W.G(attachment)
-                        imageUrl = if (originalUrl == null) null else Fk.a_2.e(originalUrl, composerImpl.j(eq.h_2.G) as Ir.a_2)
-                        composerImpl.p(false)
+                        imageUrl = if (originalUrl == null) null else Fk.a_2.e(originalUrl, composerImpl.consume(ChatTheme.localStreamCdnImageResizing) as StreamCdnImageResizing)
+                        composerImpl.endReplaceGroup()
                     } else {
                         imageUrl = null
                     }
                 }
-                composerImpl.p(false)
-                val dimens = eq.h_2.b
-                val startPadding = (composerImpl.j(dimens) as eq.A_2).M
-                val topPadding = (composerImpl.j(dimens) as eq.A_2).K
-                val bottomPadding = (composerImpl.j(dimens) as eq.A_2).L
+                composerImpl.endReplaceGroup()
+                val dimens = ChatTheme.localDimens
+                val startPadding = (composerImpl.consume(dimens) as StreamDimens).M
+                val topPadding = (composerImpl.consume(dimens) as StreamDimens).K
+                val bottomPadding = (composerImpl.consume(dimens) as StreamDimens).L
                 val thumbnailModifier = kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(
                     androidx.compose.foundation.layout.c_2.m(
                         androidx.compose.foundation.layout.a_2.o(
                             modifier,
                             startPadding,
                             topPadding,
-                            (composerImpl.j(dimens) as eq.A_2).N,
+                            (composerImpl.consume(dimens) as StreamDimens).N,
                             bottomPadding,
                         ),
-                        (composerImpl.j(dimens) as eq.A_2).J,
+                        (composerImpl.consume(dimens) as StreamDimens).J,
                     ),
-                    (composerImpl.j(eq.h_2.d) as eq.D_2).j,
+                    (composerImpl.consume(ChatTheme.localShapes) as StreamShapes).j,
                 )
-                val measurePolicy = G.t_2.d(r0.d_2.F, false)
-                val compoundKeyHash = composerImpl.P
-                val localMap = composerImpl.l()
-                val materialized = r0.a_2.d(composerImpl, thumbnailModifier)
-                val nodeFactory = P0.k_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val measurePolicy = G.t_2.d(androidx.compose.ui.Alignment.Center, false)
+                val compoundKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(thumbnailModifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                e0.w_2.B(P0.k_2.f, composerImpl, measurePolicy)
-                e0.w_2.B(P0.k_2.e, composerImpl, localMap)
-                val setCompoundKeyHash = P0.k_2.g
-                if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                     q7.s_2.x(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                 }
-                e0.w_2.B(P0.k_2.d, composerImpl, materialized)
-                val companion = r0.p_2.b
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                val companion = androidx.compose.ui.Modifier
                 kq.m_2.c(
                     imageUrl,
                     androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.c(companion, 1f),
+                        companion.fillMaxSize(1f),
                         backgroundColor,
                         y0.m_2.a,
                     ),
@@ -1779,10 +1791,10 @@ abstract class ChatComposeUtils {
                     3120,
                     0,
                 )
-                composerImpl.Z(1938687034)
+                composerImpl.startReplaceGroup(1938687034)
                 // Videos get the overlay icon whether or not a thumbnail URL was produced.
                 if (isVideo) {
-                    val iconModifier = androidx.compose.foundation.layout.a_2.l(companion, 10f)
+                    val iconModifier = companion.padding(10f.dp)
                     val circle = O.g_2.a
                     Bp.t0_2.e(
                         null,
@@ -1803,43 +1815,43 @@ abstract class ChatComposeUtils {
                         2,
                     )
                 }
-                composerImpl.p(false)
-                composerImpl.p(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Bp.D_2(attachment, modifier, changed, 2)
+                scope.updateScope(Bp.D_2(attachment, modifier, changed, 2))
             }
         }
 
         @JvmStatic
-        fun MediaGalleryPage(attachment: Attachment, pagerState: L.L_2, page: Int, composer: e0.k_2, changed: Int) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(509877265)
+        fun MediaGalleryPage(attachment: Attachment, pagerState: L.L_2, page: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(509877265)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.f(attachment)) 4 else 2) or changed
+                (if (composerImpl.changed(attachment)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f(pagerState)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(pagerState)) 32 else 16)
             }
-            val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.d(page)) 256 else 128) else dirty
-            if ((dirtyAll and 0x93) == 146 && composerImpl.A()) {
-                composerImpl.T()
+            val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.changed(page)) 256 else 128) else dirty
+            if ((dirtyAll and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 G.d_2.a(
-                    androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1f),
-                    r0.d_2.F,
-                    m0.c_2.d(1715771623, Fp.m_2(attachment, page, pagerState), composerImpl),
+                    androidx.compose.ui.Modifier.fillMaxSize(1f),
+                    androidx.compose.ui.Alignment.Center,
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, 1715771623, true, Fp.m_2(attachment, page, pagerState)),
                     composerImpl,
                     3126,
                     4,
                 )
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Fp.c_2(attachment, pagerState, page, changed, 0)
+                scope.updateScope(Fp.c_2(attachment, pagerState, page, changed, 0))
             }
         }
 
@@ -1848,18 +1860,18 @@ abstract class ChatComposeUtils {
             videoUrl: String?,
             thumbnailUrl: String?,
             onPlaybackError: () -> Unit,
-            modifier: r0.s_2?,
-            composer: e0.k_2,
+            modifier: androidx.compose.ui.Modifier?,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(-1205525162)
-            val dirty = (if (composerImpl.f(videoUrl)) 4 else 2) or changed or (if (composerImpl.f(thumbnailUrl)) 32 else 16) or
-                (if (composerImpl.h(onPlaybackError)) 256 else 128)
-            if ((dirty and 0x493) == 1170 && composerImpl.A()) {
-                composerImpl.T()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-1205525162)
+            val dirty = (if (composerImpl.changed(videoUrl)) 4 else 2) or changed or (if (composerImpl.changed(thumbnailUrl)) 32 else 16) or
+                (if (composerImpl.changedInstance(onPlaybackError)) 256 else 128)
+            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                // The thumbnail is passed on only when eq.h_2.F is true, the same local that gates
+                // The thumbnail is passed on only when ChatTheme.localVideoThumbnailsEnabled is true, the same local that gates
                 // video thumbnails in MediaAttachmentThumbnail. videoUrl and onPlaybackError keep
                 // their slots, and 0x30 presets the constant false in slot two.
                 qj.a_2.h(
@@ -1867,15 +1879,15 @@ abstract class ChatComposeUtils {
                     false,
                     onPlaybackError,
                     modifier,
-                    if (composerImpl.j(eq.h_2.F) as Boolean) thumbnailUrl else null,
+                    if (composerImpl.consume(ChatTheme.localVideoThumbnailsEnabled) as Boolean) thumbnailUrl else null,
                     composerImpl,
                     (dirty and 0x380) or ((dirty and 0xe) or 0x30) or 0xc00,
                     0,
                 )
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Fp.d_2(videoUrl, thumbnailUrl, onPlaybackError, modifier, changed, 0)
+                scope.updateScope(Fp.d_2(videoUrl, thumbnailUrl, onPlaybackError, modifier, changed, 0))
             }
         }
 
@@ -1885,59 +1897,59 @@ abstract class ChatComposeUtils {
             onEvent: ((Any?) -> Unit)?,
             onBack: (() -> Unit)?,
             onSelect: ((Any?, Any?, Any?) -> Unit)?,
-            composer: e0.k_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(-844920544)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-844920544)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.h(state)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.h(onEvent)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.h(onBack)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onBack)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.h(onSelect)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 2048 else 1024)
             }
-            if ((dirty and 0x493) == 1170 && composerImpl.A()) {
-                composerImpl.T()
+            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val empty = e0.j_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 val scaffoldState = U.w1_2.d(composerImpl)
-                val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val event = state.event
-                composerImpl.Z(2097818639)
+                composerImpl.startReplaceGroup(2097818639)
                 // onEventConsumed is rebuilt only when onEvent's slot reads 32.
                 val eventChanged = (dirty and 0x70) == 32
-                var onEventConsumed = composerImpl.L()
+                var onEventConsumed = composerImpl.rememberedValue()
                 if (eventChanged || onEventConsumed == empty) {
                     onEventConsumed = X9.X(11, onEvent)
-                    composerImpl.k0(onEventConsumed)
+                    composerImpl.updateRememberedValue(onEventConsumed)
                 }
-                composerImpl.p(false)
-                composerImpl.Z(2097820869)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(2097820869)
                 // eventHandler captures scaffoldState and context, so a change in either one
                 // rebuilds it.
-                val handlerChanged = composerImpl.f(scaffoldState) or composerImpl.h(context)
-                var eventHandler = composerImpl.L()
+                val handlerChanged = composerImpl.changed(scaffoldState) or composerImpl.changedInstance(context)
+                var eventHandler = composerImpl.rememberedValue()
                 if (handlerChanged || eventHandler == empty) {
                     eventHandler = k8.e2_2(scaffoldState, context, null)
-                    composerImpl.k0(eventHandler)
+                    composerImpl.updateRememberedValue(eventHandler)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 Iq.a_2.d(event, onEventConsumed as () -> Unit, eventHandler as Function1<Any?, Any?>, composerImpl, 0)
                 U.w1_2.a(
                     null,
                     scaffoldState,
-                    m0.c_2.d(1786493051, Ra.m_2(11, onBack), composerImpl),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, 1786493051, true, Ra.m_2(11, onBack)),
                     null,
                     k8.c_2.c,
-                    m0.c_2.d(540512600, Bp.T_2(15, state, onSelect), composerImpl),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, 540512600, true, Bp.T_2(15, state, onSelect)),
                     0,
                     false,
                     null,
@@ -1947,15 +1959,15 @@ abstract class ChatComposeUtils {
                     0L,
                     0L,
                     0L,
-                    m0.c_2.d(-300690142, Bp.r_2(23, state, onEvent), composerImpl),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, -300690142, true, Bp.r_2(23, state, onEvent)),
                     composerImpl,
                     221568,
                     131017,
                 )
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Bp.e_2(state, onEvent, onBack, onSelect, changed, 16)
+                scope.updateScope(Bp.e_2(state, onEvent, onBack, onSelect, changed, 16))
             }
         }
 
@@ -1966,61 +1978,61 @@ abstract class ChatComposeUtils {
             viewModel: StaffViewModel?,
             onBack: (() -> Unit)?,
             onSelect: ((Any?, Any?, Any?) -> Unit)?,
-            composer: e0.k_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(-1611007933)
-            val dirty = changed or (if (composerImpl.f(primaryKey)) 4 else 2) or (if (composerImpl.f(secondaryKey)) 32 else 16) or
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-1611007933)
+            val dirty = changed or (if (composerImpl.changed(primaryKey)) 4 else 2) or (if (composerImpl.changed(secondaryKey)) 32 else 16) or
                 // 0x80 presets the viewModel slot. It is cleared again with 0x380.inv() once the
                 // instance is resolved.
-                0x80 or (if (composerImpl.h(onBack)) 2048 else 1024) or (if (composerImpl.h(onSelect)) 16384 else 8192)
+                0x80 or (if (composerImpl.changedInstance(onBack)) 2048 else 1024) or (if (composerImpl.changedInstance(onSelect)) 16384 else 8192)
             val currentViewModel: StaffViewModel?
-            if ((dirty and 0x2493) == 9362 && composerImpl.A()) {
-                composerImpl.T()
+            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 currentViewModel = viewModel
             } else {
-                composerImpl.V()
-                val empty = e0.j_2.a
+                composerImpl.startDefaults()
+                val empty = androidx.compose.runtime.Composer.Empty
                 val dirtyWithDefaults: Int
-                if ((changed and 1) != 0 && !composerImpl.z()) {
-                    composerImpl.T()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     dirtyWithDefaults = dirty and 0x380.inv()
                     currentViewModel = viewModel
                 } else {
                     // This throws IllegalStateException when no owner is found through
-                    // composerImpl. Extras come from the owner only when it is a y2.s_2.
+                    // composerImpl. Extras come from the owner only when it is a androidx.lifecycle.HasDefaultViewModelProviderFactory.
                     val owner = C2.a_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras = if (owner is y2.s_2) owner.i() else B2.a_2.b
+                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
                     currentViewModel = Bp.c0_2.L(owner, StaffViewModel::class, null, null, extras) as StaffViewModel
                     dirtyWithDefaults = dirty and 0x380.inv()
                 }
-                composerImpl.q()
-                composerImpl.Z(254742342)
+                composerImpl.endDefaults()
+                composerImpl.startReplaceGroup(254742342)
                 // The load effect captures the view model, primaryKey and secondaryKey. It is
                 // rebuilt when primaryKey's slot reads 4, secondaryKey's slot reads 32, or the
                 // view model differs.
-                val loadChanged = ((dirtyWithDefaults and 0xe) == 4) or composerImpl.h(currentViewModel) or
+                val loadChanged = ((dirtyWithDefaults and 0xe) == 4) or composerImpl.changedInstance(currentViewModel) or
                     ((dirtyWithDefaults and 0x70) == 32)
-                var loadEffect = composerImpl.L()
+                var loadEffect = composerImpl.rememberedValue()
                 if (loadChanged || loadEffect == empty) {
                     loadEffect = k8.f2_2(currentViewModel, primaryKey, secondaryKey, null)
-                    composerImpl.k0(loadEffect)
+                    composerImpl.updateRememberedValue(loadEffect)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 e0.w_2.f(loadEffect as Function2<Any?, Any?, Any?>, composerImpl, true)
                 val state = kt.f_2.g(currentViewModel!!.uiState, composerImpl).value as StaffUiState
-                composerImpl.Z(254749817)
-                val viewModelChanged = composerImpl.h(currentViewModel)
-                var onEvent = composerImpl.L()
+                composerImpl.startReplaceGroup(254749817)
+                val viewModelChanged = composerImpl.changedInstance(currentViewModel)
+                var onEvent = composerImpl.rememberedValue()
                 if (viewModelChanged || onEvent == empty) {
                     // The reference is bound to one StaffViewModel instance and its add method, so
                     // it is recreated whenever currentViewModel changes.
                     onEvent = ea.u_2(1, currentViewModel, StaffViewModel::class.java, "add", "add(Ljava/lang/Object;)V", 0, 27)
-                    composerImpl.k0(onEvent)
+                    composerImpl.updateRememberedValue(onEvent)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 StaffScreenContent(
                     state,
                     onEvent as (Any?) -> Unit,
@@ -2030,9 +2042,9 @@ abstract class ChatComposeUtils {
                     (dirtyWithDefaults shr 3) and 0x1f80,
                 )
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Dp.q_2(primaryKey, secondaryKey, currentViewModel, onBack, onSelect, changed, 12)
+                scope.updateScope(Dp.q_2(primaryKey, secondaryKey, currentViewModel, onBack, onSelect, changed, 12))
             }
         }
 
@@ -2042,28 +2054,28 @@ abstract class ChatComposeUtils {
             capitalLetters: String,
             participantType: String,
             isSelected: Boolean,
-            modifier: r0.p_2?,
+            modifier: androidx.compose.ui.Modifier?,
             avatarUrl: String?,
             onClick: (() -> Unit)?,
-            composer: e0.k_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(-90304907)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-90304907)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.f(participantName)) 4 else 2) or changed
+                (if (composerImpl.changed(participantName)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f(capitalLetters)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(capitalLetters)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.f(participantType)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(participantType)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.g(isSelected)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(isSelected)) 2048 else 1024)
             }
             // The modifier slot is preset, so modifier is not compared.
             val dirtyWithModifier = dirty or 0x6000
@@ -2075,7 +2087,7 @@ abstract class ChatComposeUtils {
                 currentAvatarUrl = avatarUrl
             } else {
                 currentAvatarUrl = avatarUrl
-                dirty2 = dirtyWithModifier or (if (composerImpl.f(avatarUrl)) 131072 else 65536)
+                dirty2 = dirtyWithModifier or (if (composerImpl.changed(avatarUrl)) 131072 else 65536)
             }
             val clickDefault = defaults and 0x40
             val dirty3: Int
@@ -2085,154 +2097,154 @@ abstract class ChatComposeUtils {
                 currentOnClick = onClick
             } else {
                 currentOnClick = onClick
-                dirty3 = dirty2 or (if (composerImpl.h(onClick)) 1048576 else 524288)
+                dirty3 = dirty2 or (if (composerImpl.changedInstance(onClick)) 1048576 else 524288)
             }
-            val currentModifier: r0.p_2?
-            if ((dirty3 and 0x92493) == 599186 && composerImpl.A()) {
-                composerImpl.T()
+            val currentModifier: androidx.compose.ui.Modifier?
+            if ((dirty3 and 0x92493) == 599186 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 currentModifier = modifier
             } else {
-                currentModifier = r0.p_2.b
+                currentModifier = androidx.compose.ui.Modifier
                 // An omitted avatarUrl (defaults 0x20) becomes null. An omitted onClick (0x40)
                 // becomes a default lambda that is stored once.
                 if (avatarDefault != 0) {
                     currentAvatarUrl = null
                 }
-                val empty = e0.j_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (clickDefault != 0) {
-                    composerImpl.Z(-1885660371)
-                    var defaultClick = composerImpl.L()
+                    composerImpl.startReplaceGroup(-1885660371)
+                    var defaultClick = composerImpl.rememberedValue()
                     if (defaultClick == empty) {
                         defaultClick = n5.b_2(9)
-                        composerImpl.k0(defaultClick)
+                        composerImpl.updateRememberedValue(defaultClick)
                     }
                     currentOnClick = defaultClick as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.Z(-1885658177)
+                composerImpl.startReplaceGroup(-1885658177)
                 // The row click wrapper is rebuilt when onClick's slot (0x380000) reads 0x100000.
                 val clickChanged = (dirty3 and 0x380000) == 1048576
-                var rowClick = composerImpl.L()
+                var rowClick = composerImpl.rememberedValue()
                 if (clickChanged || rowClick == empty) {
                     rowClick = Ua.e_2(29, currentOnClick)
-                    composerImpl.k0(rowClick)
+                    composerImpl.updateRememberedValue(rowClick)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val rowModifier = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.d_2.c(7, rowClick as () -> Unit, null, currentModifier, false),
                     1f,
                 )
-                val start = r0.d_2.N
-                val rowPolicy = G.E0_2.a(G.m_2.h(16f, start), r0.d_2.L, composerImpl, 54)
-                val rowKeyHash = composerImpl.P
-                val rowLocalMap = composerImpl.l()
-                val rowMaterialized = r0.a_2.d(composerImpl, rowModifier)
-                val nodeFactory = P0.k_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val start = androidx.compose.ui.Alignment.Start
+                val rowPolicy = G.E0_2.a(G.m_2.h(16f, start), androidx.compose.ui.Alignment.CenterVertically, composerImpl, 54)
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
+                val rowMaterialized = composerImpl.materialize(rowModifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = P0.k_2.f
-                e0.w_2.B(setMeasurePolicy, composerImpl, rowPolicy)
-                val setLocalMap = P0.k_2.e
-                e0.w_2.B(setLocalMap, composerImpl, rowLocalMap)
-                val setCompoundKeyHash = P0.k_2.g
-                if (composerImpl.O || composerImpl.L() != rowKeyHash) {
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
+                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     q7.s_2.x(rowKeyHash, composerImpl, rowKeyHash, setCompoundKeyHash)
                 }
-                val setModifier = P0.k_2.d
-                e0.w_2.B(setModifier, composerImpl, rowMaterialized)
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                 // A selected participant shows lc.q_2.e inside a bordered circle in place of the
                 // avatar.
                 if (isSelected) {
-                    composerImpl.Z(1199998807)
-                    val sizeModifier = androidx.compose.foundation.layout.c_2.m(currentModifier, 40f)
+                    composerImpl.startReplaceGroup(1199998807)
+                    val sizeModifier = currentModifier.size(40f.dp)
                     val borderWidth = 1f
                     val colors = U.h0_2.a
-                    val primaryColor = (composerImpl.j(colors) as U.f0_2).h()
+                    val primaryColor = (composerImpl.consume(colors) as U.f0_2).h()
                     val circle = O.g_2.a
                     val circleModifier = androidx.compose.foundation.a_2.b(
                         kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(
                             androidx.compose.foundation.layout.a_2.l(
-                                Av.h_2.B(sizeModifier, borderWidth, primaryColor, circle),
+                                sizeModifier.border(borderWidth.dp, primaryColor, circle),
                                 borderWidth,
                             ),
                             circle,
                         ),
-                        y0.q_2.b(0.1f, (composerImpl.j(colors) as U.f0_2).h()),
+                        y0.q_2.b(0.1f, (composerImpl.consume(colors) as U.f0_2).h()),
                         y0.m_2.a,
                     )
-                    val boxPolicy = G.t_2.d(r0.d_2.F, false)
-                    val boxKeyHash = composerImpl.P
-                    val boxLocalMap = composerImpl.l()
-                    val boxMaterialized = r0.a_2.d(composerImpl, circleModifier)
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.k(nodeFactory)
+                    val boxPolicy = G.t_2.d(androidx.compose.ui.Alignment.Center, false)
+                    val boxKeyHash = composerImpl.compoundKeyHash
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
+                    val boxMaterialized = composerImpl.materialize(circleModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
-                    e0.w_2.B(setMeasurePolicy, composerImpl, boxPolicy)
-                    e0.w_2.B(setLocalMap, composerImpl, boxLocalMap)
-                    if (composerImpl.O || composerImpl.L() != boxKeyHash) {
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                         q7.s_2.x(boxKeyHash, composerImpl, boxKeyHash, setCompoundKeyHash)
                     }
-                    e0.w_2.B(setModifier, composerImpl, boxMaterialized)
-                    lc.q_2.e(null, (composerImpl.j(colors) as U.f0_2).h(), composerImpl, 0, 1)
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
+                    lc.q_2.e(null, (composerImpl.consume(colors) as U.f0_2).h(), composerImpl, 0, 1)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Z(1200506804)
+                    composerImpl.startReplaceGroup(1200506804)
                     val colors = U.h0_2.a
-                    val avatarBackground = y0.q_2.b(0.1f, (composerImpl.j(colors) as U.f0_2).h())
+                    val avatarBackground = y0.q_2.b(0.1f, (composerImpl.consume(colors) as U.f0_2).h())
                     // capitalLetters keeps slot two, and avatarUrl moves from slot six to slot
                     // five (shr 3). 6 presets the constant size.
                     app.chat.organization.D_2.b(
-                        40f, capitalLetters, null, false, currentAvatarUrl, (composerImpl.j(colors) as U.f0_2).h(),
+                        40f, capitalLetters, null, false, currentAvatarUrl, (composerImpl.consume(colors) as U.f0_2).h(),
                         avatarBackground, null, composerImpl,
                         (dirty3 and 0x70) or 6 or ((dirty3 shr 3) and 0xe000),
                         140,
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val columnPolicy = G.A_2.a(G.m_2.c, start, composerImpl, 0)
-                val columnKeyHash = composerImpl.P
-                val columnLocalMap = composerImpl.l()
-                val columnMaterialized = r0.a_2.d(composerImpl, currentModifier)
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocalMap = composerImpl.currentCompositionLocalMap
+                val columnMaterialized = composerImpl.materialize(currentModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                e0.w_2.B(setMeasurePolicy, composerImpl, columnPolicy)
-                e0.w_2.B(setLocalMap, composerImpl, columnLocalMap)
-                if (composerImpl.O || composerImpl.L() != columnKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     q7.s_2.x(columnKeyHash, composerImpl, columnKeyHash, setCompoundKeyHash)
                 }
-                e0.w_2.B(setModifier, composerImpl, columnMaterialized)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
                 val typography = U.J2_2.b
-                val nameStyle = (composerImpl.j(typography) as U.I2_2).k
+                val nameStyle = (composerImpl.consume(typography) as U.I2_2).k
                 U.H2_2.b(
-                    participantName, null, (composerImpl.j(U.h0_2.a) as U.f0_2).g(), 0L, null, 0L, null, 0L, 0, false,
+                    participantName, null, (composerImpl.consume(U.h0_2.a) as U.f0_2).g(), 0L, null, 0L, null, 0L, 0, false,
                     0, 0, null, nameStyle, composerImpl, dirty3 and 0xe, 0, 65530,
                 )
-                val typeStyle = (composerImpl.j(typography) as U.I2_2).l
+                val typeStyle = (composerImpl.consume(typography) as U.I2_2).l
                 U.H2_2.b(
                     participantType, null, TextColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     typeStyle, composerImpl, (dirty3 shr 6) and 0xe, 0, 65530,
                 )
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Jp.a_2(
+                scope.updateScope(Jp.a_2(
                     participantName, capitalLetters, participantType, isSelected, currentModifier, currentAvatarUrl,
                     currentOnClick, changed, defaults,
-                )
+                ))
             }
         }
 
@@ -2241,71 +2253,71 @@ abstract class ChatComposeUtils {
             state: StaffUiState,
             onMemberClick: ((Any?) -> Unit)?,
             onAction: (() -> Unit)?,
-            composer: e0.k_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(861027060)
-            val dirty = changed or (if (composerImpl.h(state)) 4 else 2) or (if (composerImpl.h(onMemberClick)) 32 else 16) or
-                (if (composerImpl.h(onAction)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composerImpl.A()) {
-                composerImpl.T()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(861027060)
+            val dirty = changed or (if (composerImpl.changedInstance(state)) 4 else 2) or (if (composerImpl.changedInstance(onMemberClick)) 32 else 16) or
+                (if (composerImpl.changedInstance(onAction)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val empty = e0.j_2.a
-                val companion = r0.p_2.b
-                val start = r0.d_2.N
+                val empty = androidx.compose.runtime.Composer.Empty
+                val companion = androidx.compose.ui.Modifier
+                val start = androidx.compose.ui.Alignment.Start
                 val measurePolicy = G.A_2.a(G.m_2.c, start, composerImpl, 0)
-                val compoundKeyHash = composerImpl.P
-                val localMap = composerImpl.l()
-                val materialized = r0.a_2.d(composerImpl, companion)
-                val nodeFactory = P0.k_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val compoundKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(companion)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                e0.w_2.B(P0.k_2.f, composerImpl, measurePolicy)
-                e0.w_2.B(P0.k_2.e, composerImpl, localMap)
-                val setCompoundKeyHash = P0.k_2.g
-                if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                     q7.s_2.x(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                 }
-                e0.w_2.B(P0.k_2.d, composerImpl, materialized)
-                composerImpl.Z(1550391823)
-                var queryValue = composerImpl.L()
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                composerImpl.startReplaceGroup(1550391823)
+                var queryValue = composerImpl.rememberedValue()
                 if (queryValue == empty) {
-                    queryValue = e0.w_2.u(g1.w_2(6, 0L, ""))
-                    composerImpl.k0(queryValue)
+                    queryValue = androidx.compose.runtime.mutableStateOf(g1.w_2(6, 0L, ""))
+                    composerImpl.updateRememberedValue(queryValue)
                 }
-                val queryState = queryValue as e0.c0_2
-                composerImpl.p(false)
+                val queryState = queryValue as androidx.compose.runtime.MutableState<Any?>
+                composerImpl.endReplaceGroup()
                 val query = queryState.value as g1.w_2
-                val placeholder = si.o_2.Z0(composerImpl, 2132018171)
-                composerImpl.Z(1550398877)
-                var onQueryChange = composerImpl.L()
+                val placeholder = androidx.compose.ui.res.stringResource(2132018171, composerImpl, 0)
+                composerImpl.startReplaceGroup(1550398877)
+                var onQueryChange = composerImpl.rememberedValue()
                 if (onQueryChange == empty) {
                     onQueryChange = Bp.g0_2(24, queryState)
-                    composerImpl.k0(onQueryChange)
+                    composerImpl.updateRememberedValue(onQueryChange)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 le.x_2.k(
                     query, null, 0L, 0f, placeholder, onQueryChange as Function1<Any?, Any?>, null, null, composerImpl,
                     196608, 206,
                 )
-                composerImpl.Z(1550403917)
+                composerImpl.startReplaceGroup(1550403917)
                 val actionChanged = (dirty and 0x380) == 256
-                var onClick = composerImpl.L()
+                var onClick = composerImpl.rememberedValue()
                 if (actionChanged || onClick == empty) {
                     onClick = app.chat.thread.Z1_2(0, onAction)
-                    composerImpl.k0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 il.u0_2.h(
                     onClick as () -> Unit,
                     companion,
                     null,
-                    m0.c_2.d(374064103, k8.a2(state, 1), composerImpl),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, 374064103, true, k8.a2(state, 1)),
                     composerImpl,
                     805306416,
                     508,
@@ -2321,78 +2333,78 @@ abstract class ChatComposeUtils {
                     // An empty query keeps every member. Otherwise a member is kept when qu.q_2.m
                     // accepts either firstName or lastName. The order of state.members is
                     // preserved.
-                    if (queryText.length == 0 || qu.q_2.m(staffMember.firstName, queryText, true) ||
-                        qu.q_2.m(staffMember.lastName, queryText, true)
+                    if (queryText.length == 0 || staffMember.firstName.contains(queryText, true) ||
+                        staffMember.lastName.contains(queryText, true)
                     ) {
                         filteredMembers.add(member)
                     }
                 }
-                val listModifier = androidx.compose.foundation.layout.a_2.p(companion, 0f, 24f, 0f, 0f, 13)
+                val listModifier = companion.padding(top = 24f.dp)
                 val arrangement = G.m_2.g(16f)
-                composerImpl.Z(1550433023)
-                val listChanged = ((dirty and 0x70) == 32) or (composerImpl.h(filteredMembers) or composerImpl.h(state))
-                var listContent = composerImpl.L()
+                composerImpl.startReplaceGroup(1550433023)
+                val listChanged = ((dirty and 0x70) == 32) or (composerImpl.changedInstance(filteredMembers) or composerImpl.changedInstance(state))
+                var listContent = composerImpl.rememberedValue()
                 if (listChanged || listContent == empty) {
                     listContent = Bp.n_2(filteredMembers, state, onMemberClick, 26)
-                    composerImpl.k0(listContent)
+                    composerImpl.updateRememberedValue(listContent)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 d7.e_2.f(
                     listModifier, null, null, false, arrangement, start, null, false, null,
                     listContent as Function1<Any?, Any?>, composerImpl, 221190, 462,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = C9.a_2(state, onMemberClick, onAction, changed, 28)
+                scope.updateScope(C9.a_2(state, onMemberClick, onAction, changed, 28))
             }
         }
 
         @JvmStatic
-        fun SectionHeader(fullName: String, modifier: r0.p_2?, composer: e0.k_2, changed: Int) {
-            val composerImpl = composer as e0.o_2
-            composerImpl.b0(1295773363)
-            val currentModifier: r0.p_2?
-            if ((((if (composerImpl.f(fullName)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composerImpl.A()) {
-                composerImpl.T()
+        fun SectionHeader(fullName: String, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(1295773363)
+            val currentModifier: androidx.compose.ui.Modifier?
+            if ((((if (composerImpl.changed(fullName)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 currentModifier = modifier
             } else {
-                currentModifier = r0.p_2.b
-                composerImpl.Z(1464423081)
-                var nameValue = composerImpl.L()
-                if (nameValue == e0.j_2.a) {
-                    nameValue = e0.w_2.u(fullName)
-                    composerImpl.k0(nameValue)
+                currentModifier = androidx.compose.ui.Modifier
+                composerImpl.startReplaceGroup(1464423081)
+                var nameValue = composerImpl.rememberedValue()
+                if (nameValue == androidx.compose.runtime.Composer.Empty) {
+                    nameValue = androidx.compose.runtime.mutableStateOf(fullName)
+                    composerImpl.updateRememberedValue(nameValue)
                 }
-                val nameState = nameValue as e0.c0_2
-                composerImpl.p(false)
+                val nameState = nameValue as androidx.compose.runtime.MutableState<Any?>
+                composerImpl.endReplaceGroup()
                 val headerModifier = androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.e(currentModifier, 1f),
-                        (composerImpl.j(U.h0_2.a) as U.f0_2).j(),
+                        currentModifier.fillMaxWidth(1f),
+                        (composerImpl.consume(U.h0_2.a) as U.f0_2).j(),
                         y0.m_2.a,
                     ),
                     32f,
                 )
-                val measurePolicy = G.E0_2.a(G.m_2.g(16f), r0.d_2.L, composerImpl, 54)
-                val compoundKeyHash = composerImpl.P
-                val localMap = composerImpl.l()
-                val materialized = r0.a_2.d(composerImpl, headerModifier)
-                val nodeFactory = P0.k_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val measurePolicy = G.E0_2.a(G.m_2.g(16f), androidx.compose.ui.Alignment.CenterVertically, composerImpl, 54)
+                val compoundKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(headerModifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                e0.w_2.B(P0.k_2.f, composerImpl, measurePolicy)
-                e0.w_2.B(P0.k_2.e, composerImpl, localMap)
-                val setCompoundKeyHash = P0.k_2.g
-                if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                     q7.s_2.x(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                 }
-                e0.w_2.B(P0.k_2.d, composerImpl, materialized)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 // Locale.ROOT keeps the upper-casing independent of the device language. For
                 // example, an i never becomes a dotted İ under a Turkish locale.
                 val upperName = (nameState.value as String).uppercase(Locale.ROOT)
@@ -2400,11 +2412,11 @@ abstract class ChatComposeUtils {
                     upperName, null, TextColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 131066,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Hp.g_2(fullName, currentModifier, changed, 3)
+                scope.updateScope(Hp.g_2(fullName, currentModifier, changed, 3))
             }
         }
 
@@ -2441,10 +2453,10 @@ abstract class ChatComposeUtils {
         }
 
         @JvmStatic
-        fun colorResource(composer: e0.k_2, id: Int): Long {
+        fun colorResource(composer: androidx.compose.runtime.Composer, id: Int): Long {
             val localContext = AndroidCompositionLocals_androidKt.b
-            val composerImpl = composer as e0.o_2
-            val context = composerImpl.j(localContext) as Context
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            val context = composerImpl.consume(localContext) as Context
             val resources = qj.a_2.c0(composerImpl)
             val theme = context.theme
             return y0.m_2.c(resources.getColor(id, theme))

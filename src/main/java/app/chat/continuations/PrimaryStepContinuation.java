@@ -4,10 +4,10 @@
  */
 package app.chat.continuations;
 
-import Ss.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.support3.MultiWrapper;
 
-public final class PrimaryStepContinuation extends c_2 {
+public final class PrimaryStepContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -15,7 +15,7 @@ public final class PrimaryStepContinuation extends c_2 {
 
     public final MultiWrapper owner;
 
-    public PrimaryStepContinuation(MultiWrapper owner, c_2 continuation) {
+    public PrimaryStepContinuation(MultiWrapper owner, ContinuationImpl continuation) {
         super(continuation);
 
         this.owner = owner;

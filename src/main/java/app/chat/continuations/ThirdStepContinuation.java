@@ -4,10 +4,10 @@
  */
 package app.chat.continuations;
 
-import Ss.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.support3.MultiWrapper;
 
-public final class ThirdStepContinuation extends c_2 {
+public final class ThirdStepContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -15,7 +15,7 @@ public final class ThirdStepContinuation extends c_2 {
 
     public final MultiWrapper owner;
 
-    public ThirdStepContinuation(MultiWrapper owner, c_2 continuation) {
+    public ThirdStepContinuation(MultiWrapper owner, ContinuationImpl continuation) {
         super(continuation);
 
         this.owner = owner;

@@ -79,7 +79,6 @@ import com.branelor.media.settings.ui.LanguagePreferenceFragment
 import com.branelor.media.settings.ui.MessagesNotificationsFragment
 import com.branelor.media.settings.ui.MySubscriptionsFragment
 import com.branelor.media.settings.ui.TimeZoneFragment
-import com.google.android.gms.internal.measurement.x1_2
 import io.getstream.chat.android.models.Attachment
 
 /**
@@ -225,12 +224,12 @@ class CaseRunner(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Fun
             }
 
             8 -> {
-                x1_2.H(target as AnnouncementsNotificationsFragment).navigateUp()
+                NavHostFragment.findNavController(target as AnnouncementsNotificationsFragment).navigateUp()
                 Unit
             }
 
             9 -> {
-                x1_2.H(target as DefaultOrganizationFragment).navigateUp()
+                NavHostFragment.findNavController(target as DefaultOrganizationFragment).navigateUp()
                 Unit
             }
 
@@ -240,7 +239,7 @@ class CaseRunner(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Fun
             }
 
             11 -> {
-                x1_2.H(target as GroupsNotificationFragment).navigateUp()
+                NavHostFragment.findNavController(target as GroupsNotificationFragment).navigateUp()
                 Unit
             }
 
@@ -250,7 +249,7 @@ class CaseRunner(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Fun
             }
 
             13 -> {
-                x1_2.H(target as LanguagePreferenceFragment).navigateUp()
+                NavHostFragment.findNavController(target as LanguagePreferenceFragment).navigateUp()
                 Unit
             }
 
@@ -268,12 +267,12 @@ class CaseRunner(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Fun
             }
 
             16 -> {
-                x1_2.H(target as MessagesNotificationsFragment).navigateUp()
+                NavHostFragment.findNavController(target as MessagesNotificationsFragment).navigateUp()
                 Unit
             }
 
             17 -> {
-                x1_2.H(target as MySubscriptionsFragment).navigateUp()
+                NavHostFragment.findNavController(target as MySubscriptionsFragment).navigateUp()
                 Unit
             }
 
@@ -283,7 +282,7 @@ class CaseRunner(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Fun
             }
 
             19 -> {
-                x1_2.H(target as TimeZoneFragment).navigateUp()
+                NavHostFragment.findNavController(target as TimeZoneFragment).navigateUp()
                 Unit
             }
 

@@ -1,15 +1,11 @@
 /*
- * Holds one shared b_2, built once from ComposableLambdaHolder.FIRST at class initialization.
+ * Holds one shared ComposableLambda, built once from ComposableLambdaHolder.FIRST at class initialization.
  */
 package app.chat.events;
 
-import m0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableLambdaCache {
 
-    public static final b_2 lambdaCache = new b_2(
-        ComposableLambdaHolder.FIRST,
-        false,
-        788497892
-    );
+    public static final ComposableLambda lambdaCache = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(788497892, false, ComposableLambdaHolder.FIRST);
 }

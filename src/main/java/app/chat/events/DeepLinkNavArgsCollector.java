@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that receives deep-link arguments and forwards the room id and ward id to the
  * callback, in that order.
  */
-public final class DeepLinkNavArgsCollector extends SuspendLambda implements Function2 {
+public final class DeepLinkNavArgsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object args;
     public final Function2 callback;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class DeepLinkNavHandler extends SuspendLambda implements Function2 {
+public final class DeepLinkNavHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Set only by create. invokeSuspend casts it and calls getRoomId, so a handler that did not

@@ -4,6 +4,7 @@
  */
 package app.chat.events
 
+import androidx.navigation.fragment.NavHostFragment
 import android.net.Uri
 import androidx.navigation.NavOptions
 import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment
@@ -18,8 +19,8 @@ class NavigationActions(
         // Index 0 navigates up. Every other index, including negative ones, opens a deep-link URI
         // with custom animations, and the pop-enter animation reuses the exit animation's value.
         when (this.index) {
-            0 -> x1_2.H(fragment).navigateUp()
-            else -> x1_2.H(fragment).navigate(
+            0 -> NavHostFragment.findNavController(fragment).navigateUp()
+            else -> NavHostFragment.findNavController(fragment).navigate(
                 Uri.parse("exampleapp://account_settings"),
                 NavOptions.Builder()
                     .setEnterAnim(2130771997)

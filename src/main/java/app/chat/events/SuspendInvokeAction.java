@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Runs a plain Function0 as a one-argument suspend block. The body has no suspension point, so the
  * action finishes inside invokeSuspend and Unit is returned.
  */
-public final class SuspendInvokeAction extends SuspendLambda implements Function1 {
+public final class SuspendInvokeAction extends SuspendLambda implements Function1<Object, Object> {
     public final Function0 action;
 
     public SuspendInvokeAction(Function0 function0, Continuation continuation) {

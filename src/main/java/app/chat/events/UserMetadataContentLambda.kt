@@ -3,7 +3,7 @@ package app.chat.events
 import I.k_2
 import app.actions.ChatComposeRenderer
 import com.branelor.global.messages.ui.usermetadata.UserMetadataDeepLinkNavArgs
-import m0.b_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 class UserMetadataContentLambda : (Any?) -> Unit {
     // Selects the body run by invoke: 0 fills the lazy column, otherwise a class id is opened.
@@ -47,7 +47,7 @@ class UserMetadataContentLambda : (Any?) -> Unit {
                 k_2.s(
                     scope,
                     size,
-                    b_2(content, true, -51407836),
+                    androidx.compose.runtime.internal.composableLambdaInstance(-51407836, true, content),
                 )
             }
 

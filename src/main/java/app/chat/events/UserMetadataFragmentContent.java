@@ -4,7 +4,7 @@ import app.chat.navigation.M2_2;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.classroom.info.ScreenContentLambda;
@@ -37,7 +37,7 @@ public final class UserMetadataFragmentContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Skip recomposition when nothing changed.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -46,16 +46,16 @@ public final class UserMetadataFragmentContent implements Function2 {
                 UserMetadataFragment userMetadataFragment = this.fragment;
                 // The body content is ScreenContentLambda with this fragment and variant 25. The
                 // shared-rooms screen uses variant 24, so the variant picks which screen is drawn.
-                M2_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, 0, AnimationSpecs.background, 0L, null, m0.c_2.d(1423981658, new ScreenContentLambda(userMetadataFragment, 25), composer), composer, 806879238, 446);
+                M2_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, 0, AnimationSpecs.background, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1423981658, true, new ScreenContentLambda(userMetadataFragment, 25), composer, 54), composer, 806879238, 446);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 // This is the same skip test as kind 0. When it passes, the theme wrapper and the
                 // kind-0 body below it are not re-run.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer2).getSkipping()) {
+                    ((Composer) composer2).skipToGroupEnd();
                 } else {
-                    AppTheme.Content(m0.c_2.d(835805579, new UserMetadataFragmentContent(this.fragment, 0), composer2), composer2, 384);
+                    AppTheme.Content(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(835805579, true, new UserMetadataFragmentContent(this.fragment, 0), composer2, 54), composer2, 384);
                 }
                 return Unit.INSTANCE;
         }

@@ -6,6 +6,7 @@
  */
 package app.chat.events
 
+import androidx.navigation.fragment.NavHostFragment
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
@@ -21,13 +22,13 @@ class UserMetadataNavArgsHandler(
         // falls through to the shared-rooms branch.
         when (this.index) {
             0 -> {
-                val navController = x1_2.H(this.fragment)
+                val navController = NavHostFragment.findNavController(this.fragment)
                 navController.navigate(
                     ActionUserMetadataToUserMetadata(param)
                 )
             }
             1 -> {
-                val navController2 = x1_2.H(this.fragment)
+                val navController2 = NavHostFragment.findNavController(this.fragment)
                 // Only the cid goes to the thread destination, not the whole args object.
                 val value = param.cid
                 val navDirections = ActionToMessageThreadFragment(
@@ -36,18 +37,18 @@ class UserMetadataNavArgsHandler(
                 navController2.navigate(navDirections)
             }
             2 -> {
-                val navController3 = x1_2.H(this.fragment)
+                val navController3 = NavHostFragment.findNavController(this.fragment)
                 val navDirections = ActionToQuickContactsFragment(param)
                 navController3.navigate(navDirections)
             }
             3 -> {
-                val navController4 = x1_2.H(this.fragment)
+                val navController4 = NavHostFragment.findNavController(this.fragment)
                 // Only the channelId is passed on here.
                 val navDirections = ActionToMessageThreadListFragment(param.channelId)
                 navController4.navigate(navDirections)
             }
             4 -> {
-                val navController5 = x1_2.H(this.fragment)
+                val navController5 = NavHostFragment.findNavController(this.fragment)
                 val valueCid = param.cid
                 // Passes the full args, their cid a second time, and an empty
                 // ContactsSectionItemUI array.
@@ -55,7 +56,7 @@ class UserMetadataNavArgsHandler(
                 navController5.navigate(navDirections)
             }
             else -> {
-                val navController6 = x1_2.H(this.fragment)
+                val navController6 = NavHostFragment.findNavController(this.fragment)
                 val navDirections = ActionToSharedRoomsFragment(param)
                 navController6.navigate(navDirections)
             }

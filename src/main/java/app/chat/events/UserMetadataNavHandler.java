@@ -1,28 +1,27 @@
 package app.chat.events;
 
-import Id.Y1_2;
-import Ks.z_2;
-import Qs.c_2;
-import Rs.a_2;
-import Ss.j_2;
-import bt.l_2;
-import bt.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs;
 
-public final class UserMetadataNavHandler extends j_2 implements p_2 {
+public final class UserMetadataNavHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final l_2 onNavigate;
+    public final Function1 onNavigate;
 
     /**
      * The callback is captured once and shared by every instance that create builds.
      */
-    public UserMetadataNavHandler(l_2 onNavigate, c_2 continuation) {
+    public UserMetadataNavHandler(Function1 onNavigate, Continuation continuation) {
         super(2, continuation);
         this.onNavigate = onNavigate;
     }
 
     @Override
-    public final c_2 create(Object value, c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         UserMetadataNavHandler userMetadataNavHandler = new UserMetadataNavHandler(this.onNavigate, completion);
         userMetadataNavHandler.scope = value;
         return userMetadataNavHandler;
@@ -31,19 +30,19 @@ public final class UserMetadataNavHandler extends j_2 implements p_2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         // The argument must be UserMetadataNavArgs, or the cast throws.
-        UserMetadataNavHandler userMetadataNavHandler = (UserMetadataNavHandler) create((UserMetadataNavArgs) value, (c_2) completion);
-        z_2 unit = z_2.a;
+        UserMetadataNavHandler userMetadataNavHandler = (UserMetadataNavHandler) create((UserMetadataNavArgs) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         userMetadataNavHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        Y1_2.S(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         UserMetadataNavArgs userMetadataNavArgs = (UserMetadataNavArgs) this.scope;
         // The args are passed on unchanged; this class does no filtering or mapping.
         this.onNavigate.invoke(userMetadataNavArgs);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.filter
 
-import Du.L0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import Eo.K_2
 import Eo.M_2
 import Eo.h0_2
@@ -15,7 +15,7 @@ import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.FilterObject
 
 class CurrentUserEventHandler(
-    channels: L0_2,
+    channels: MutableStateFlow<*>,
     clientState: dp.a_2,
     val currentUserId: String,
     val includeCurrentUser: Boolean

@@ -13,6 +13,7 @@ import app.data.sync.e_2
 import app.forms.repository.SchoolsRepository
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
 
 /**
  * One class serves several roles, chosen by constructor and recorded in kind: 0 holds a
@@ -49,7 +50,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
         this.value = repository
     }
 
-    constructor(source: sv.D_2) : this(11) {
+    constructor(source: okio.BufferedSource) : this(11) {
         this.value = source
         this.bits = 262144L
     }
@@ -63,7 +64,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
         this.bits = offset
     }
 
-    constructor(byteString: sv.l_2) : this(4) {
+    constructor(byteString: okio.ByteString) : this(4) {
         this.value = byteString
         this.bits = byteString.d()
     }
@@ -330,8 +331,8 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
         return (this.value as a3.j_2).e() - this.bits
     }
 
-    override fun f(bufferedSink: sv.j_2) {
-        bufferedSink.u0(this.value as sv.l_2)
+    override fun f(bufferedSink: okio.BufferedSink) {
+        bufferedSink.write(this.value as okio.ByteString)
     }
 
     override fun g(length: Int) {
@@ -394,8 +395,8 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
         // Any kind other than 0 goes through asPagingSource, which needs the SchoolsRepository of
         // kind 7.
         return if (kind != 0) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                Du.t_2.s(asPagingSource(), continuation)
+            run {
+                (asPagingSource() as kotlinx.coroutines.flow.Flow<Any?>).first()
             }
         } else {
             // An empty group list is a Failure, just like a failed request.

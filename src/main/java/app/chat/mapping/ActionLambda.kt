@@ -1,6 +1,6 @@
 package app.chat.mapping
 
-import Du.J0_2
+import kotlinx.coroutines.flow.StateFlow
 import I.I_2
 import I.l_2
 import I.w_2
@@ -10,8 +10,8 @@ import com.branelor.forms.ui.models.FormItemUI
 import com.branelor.global.messages.ui.models.BranelorClassUI
 import com.branelor.global.messages.ui.models.BranelorUserUI
 import com.branelor.media.home.ui.HomeFragment
-import e0.c0_2
-import e0.g1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import extensions.orZero
 import io.getstream.chat.android.client.api2.model.requests.QueryChannelsRequest
 import java.util.ArrayList
@@ -69,8 +69,8 @@ class ActionLambda(
             Unit
         }
         4 -> {
-            val ok = second as g1_2<*>
-            val isError = first as g1_2<*>
+            val ok = second as State<*>
+            val isError = first as State<*>
             (isError.value as Boolean) && !(ok.value as Boolean)
         }
         5 -> {
@@ -92,7 +92,7 @@ class ActionLambda(
         8 -> {
             @Suppress("UNCHECKED_CAST")
             (first as Function1<Any?, Any?>)
-                .invoke((second as BranelorUserUI?)?.userId?.let { qu.q_2.b0(it, ":", it) } ?: "")
+                .invoke((second as BranelorUserUI?)?.userId?.let { it.substringAfterLast(":", it) } ?: "")
             Unit
         }
         9 -> {
@@ -108,7 +108,7 @@ class ActionLambda(
         }
         10 -> {
             @Suppress("UNCHECKED_CAST")
-            (first as Function1<Any?, Any?>)((second as J0_2).value)
+            (first as Function1<Any?, Any?>)((second as StateFlow<*>).value)
         }
         11 -> {
             val holder = first as ItemHolder
@@ -137,7 +137,7 @@ class ActionLambda(
         }
         13 -> {
             @Suppress("UNCHECKED_CAST")
-            (second as c0_2<Any?>).value = g1.w_2(6, 0L, "")
+            (second as MutableState<Any?>).value = g1.w_2(6, 0L, "")
             (first as InputEventHandler).onEvent(ActiveChanged(false))
             Unit
         }

@@ -17,6 +17,7 @@ import io.getstream.chat.android.models.SearchWarning
 import android.os.Bundle
 import android.webkit.WebView
 import kotlin.NoWhenBranchMatchedException
+import io.getstream.chat.android.ui.common.state.messages.MessageMode
 
 /**
  * Each caseId fixes which argument types it expects, and a mismatched argument fails its cast with
@@ -139,13 +140,13 @@ class ResponseMapper(private val caseId: Int) : Function2<Any, Any, Any> {
             p1
         }
         18 -> {
-            val oldItem = p1 as Mr.m_2
-            val newItem = p2 as Mr.m_2
+            val oldItem = p1 as MessageMode
+            val newItem = p2 as MessageMode
             // Any two l_2 items count as the same, and k_2 items match only on a.id. Any other m_2
             // subtype as the old item throws.
             when (oldItem) {
-                is Mr.l_2 -> newItem is Mr.l_2
-                is Mr.k_2 -> oldItem.a.id == (newItem as? Mr.k_2)?.a?.id
+                is MessageMode.Normal -> newItem is MessageMode.Normal
+                is MessageMode.MessageThread -> oldItem.parentMessage.id == (newItem as? MessageMode.MessageThread)?.parentMessage?.id
                 else -> throw NoWhenBranchMatchedException()
             }
         }

@@ -17,6 +17,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
 
 /**
  * Single-argument function object shared by several call sites; [kind] selects the behaviour.
@@ -26,7 +27,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
     /**
      * Kind 2 keeps the animation in first and the state in second, matching the casts in branch 2.
      */
-    constructor(state: Z2_2, animation: z.e_2) : this(2, animation, state)
+    constructor(state: Z2_2, animation: androidx.compose.animation.core.Animatable<*, *>) : this(2, animation, state)
 
     /**
      * Kind 29 has no branch of its own, so these objects take the else branch; owner is not
@@ -71,7 +72,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             0 -> {
                 val floatValue = (arg as Number).toFloat()
                 val block = K_2(second as Z2_2, floatValue, null)
-                Au.I_2.C(first as Au.F_2, null, null, block, 3)
+                (first as kotlinx.coroutines.CoroutineScope).launch(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 Unit
             }
             1 -> {
@@ -85,7 +86,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 // The NaN and zero checks guard the division below. For example, offset 20 and
                 // height 40 give (20 + 40) / 40 = 1.5.
                 if (!offset.isNaN() && !height.isNaN() && height != 0.0f) {
-                    val progress = ((first as z.e_2).d() as Number).toFloat()
+                    val progress = ((first as androidx.compose.animation.core.Animatable<*, *>).value as Number).toFloat()
                     layer.f(o2_2.d(layer, progress))
                     layer.g(o2_2.e(layer, progress))
                     layer.o(y0.m_2.i(0.5f, (offset + height) / height))
@@ -152,9 +153,9 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 val coordinates = arg as N0.u_2
                 val parent = coordinates.g()
                 val parentSize = if (parent != null) ku.a_2.h(parent.s()) else 0L
-                (first as e0.c0_2).setValue(s1.j_2(parentSize))
+                (first as androidx.compose.runtime.MutableState<Any?>).setValue(s1.j_2(parentSize))
                 val position = N0.h0_2.d(coordinates).c()
-                (second as e0.c0_2).setValue(x0.c_2(position))
+                (second as androidx.compose.runtime.MutableState<Any?>).setValue(x0.c_2(position))
                 Unit
             }
             7 -> {
@@ -193,7 +194,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             8 -> {
                 // Listeners are registered only on ON_RESUME. Each state value is seeded from the
                 // manager before its listener is added.
-                if (arg == y2.w_2.ON_RESUME) {
+                if (arg == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                     val listener = first as c0.U_2
                     val manager = second as AccessibilityManager
                     listener.B.setValue(manager.isEnabled)
@@ -255,7 +256,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             14 -> {
                 val clock = first as Cj.h0_2
-                val continuation = second as Au.m_2
+                val continuation = second as kotlinx.coroutines.CancellableContinuation<*>
                 synchronized(clock.D) {
                     (clock.E as ArrayList<Any?>).remove(continuation)
                 }
@@ -521,7 +522,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                             break
                         }
                         val task = e1.g_2(deferredFonts, initialValue, request, adapter.a, onAsyncCompletion, fontLoader)
-                        Au.I_2.C(adapter.b, null, Au.G_2.UNDISPATCHED, e1.r_2(task, null), 1)
+                        adapter.b.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block = e1.r_2(task, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         resolved = e1.F_2(task)
                         break
                     }

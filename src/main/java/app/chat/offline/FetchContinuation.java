@@ -1,11 +1,12 @@
 package app.chat.offline;
 
-import app.coroutines.jvm.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the saved repository for fetch across suspension.
  */
-public final class FetchContinuation extends Continuation {
+public final class FetchContinuation extends ContinuationImpl {
 
     public int label;
 

@@ -2,12 +2,13 @@ package app.chat.offline;
 
 import app.sync.Mutex;
 
-import app.coroutines.jvm.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of loadUsers, including the held mutex, across suspension points.
  */
-public final class LoadUsersContinuation extends Continuation {
+public final class LoadUsersContinuation extends ContinuationImpl {
 
     public int label;
 

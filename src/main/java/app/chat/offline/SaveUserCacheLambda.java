@@ -6,22 +6,22 @@ import app.account.UiHelpers;
 
 import app.flow.MutableStateFlow;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 
 /**
  * Coroutine body that publishes the repository's current user cache snapshot to its state flow.
  */
-public final class SaveUserCacheLambda extends ContinuationImpl implements Function2 {
+public final class SaveUserCacheLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserRepository repository;
 

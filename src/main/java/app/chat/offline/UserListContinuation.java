@@ -2,12 +2,13 @@ package app.chat.offline;
 
 import java.util.ArrayList;
 
-import app.coroutines.jvm.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the repository and users list for getUserList across suspension.
  */
-public final class UserListContinuation extends Continuation {
+public final class UserListContinuation extends ContinuationImpl {
 
     public int label;
 

@@ -2,13 +2,14 @@ package app.chat.offline;
 
 import io.getstream.chat.android.models.User;
 
-import app.coroutines.jvm.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the repository and user for lookupUser across suspension so both are still available after
  * the resume.
  */
-public final class UserLookupContinuation extends Continuation {
+public final class UserLookupContinuation extends ContinuationImpl {
 
     public int label;
 

@@ -2,7 +2,7 @@ package app.chat.reflect;
 
 import descriptors.ModuleDescriptor;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import support.LazyImplementations;
 

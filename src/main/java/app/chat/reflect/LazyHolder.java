@@ -1,6 +1,6 @@
 package app.chat.reflect;
 
-import core.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import support.LazyImplementations;
 

@@ -1,6 +1,6 @@
 package app.chat.reflect;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import typesystem.ClassifierDescriptor;
 

@@ -6,28 +6,29 @@
 package app.chat.state;
 
 import Id.UiHelpers;
-import Ks.Unit;
-import Rs.CoroutineSingletons;
-import Ss.SuspendLambda;
-import Vr.LogLevel;
-import Vr.Logs;
-import bt.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import io.getstream.log.Priority;
+import io.getstream.log.StreamLog;
+import kotlin.jvm.functions.Function2;
 import io.getstream.chat.android.models.InitializationState;
+import kotlin.coroutines.Continuation;
 
 /**
  * Logs a warning when the received initialization state is {@code NOT_INITIALIZED}.
  */
-public final class InitializationStateCollector extends SuspendLambda implements Function2 {
+public final class InitializationStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** The initializationState. */
     public Object initializationState;
 
-    public InitializationStateCollector(int arg, Qs.Continuation qs) {
+    public InitializationStateCollector(int arg, Continuation qs) {
         super(arg, qs);
     }
 
     @Override
-    public Qs.Continuation create(Object arg, Qs.Continuation qs) {
+    public Continuation create(Object arg, Continuation qs) {
         // A new instance per value keeps the captured state from being shared between calls; 2 is
         // the arity passed to the superclass.
         InitializationStateCollector ic = new InitializationStateCollector(2, qs);
@@ -37,7 +38,7 @@ public final class InitializationStateCollector extends SuspendLambda implements
 
     @Override
     public Object invoke(Object arg0, Object arg1) {
-        InitializationStateCollector ic = (InitializationStateCollector) create((InitializationState) arg0, (Qs.Continuation) arg1);
+        InitializationStateCollector ic = (InitializationStateCollector) create((InitializationState) arg0, (Continuation) arg1);
         Unit result = Unit.INSTANCE;
         // The body is driven directly with Unit as the resume value and its result is discarded.
         // invoke itself always returns Unit.
@@ -53,11 +54,11 @@ public final class InitializationStateCollector extends SuspendLambda implements
         InitializationState is = (InitializationState) initializationState;
         // Any other state, including null, passes through without logging.
         if (is == InitializationState.NOT_INITIALIZED) {
-            LogLevel lv = LogLevel.WARN;
+            Priority lv = Priority.WARN;
             // The message is sent only when the validator enables WARN for this tag, so no log
             // call is made otherwise.
-            if (Logs.validator.isEnabled(lv, "Chat:Client-StatePlugin")) {
-                Logs.delegate.log(lv, "Chat:Client-StatePlugin",
+            if (StreamLog.INSTANCE.getInternalValidator().isLoggable(lv, "Chat:Client-StatePlugin")) {
+                StreamLog.INSTANCE.getInternalLogger().log(lv, "Chat:Client-StatePlugin",
                         "ChatClient::connectUser() must be called to ensure the globalState is initialized",
                         null);
             }

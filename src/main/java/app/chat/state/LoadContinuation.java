@@ -4,8 +4,9 @@
  */
 package app.chat.state;
 
-import Ss.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.chat.helpers.ChatUtils;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for {@code ChatUtils.loadMessagesAroundId}.
@@ -21,7 +22,7 @@ public final class LoadContinuation extends ContinuationImpl {
     /** The labelBits. */
     public int labelBits;
 
-    public LoadContinuation(Qs.Continuation completion) {
+    public LoadContinuation(Continuation completion) {
         super(completion);
     }
 

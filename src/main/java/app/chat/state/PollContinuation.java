@@ -5,7 +5,8 @@
 package app.chat.state;
 
 import E.SuspendDispatch;
-import Ss.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a suspending call on {@link SuspendDispatch}.
@@ -27,7 +28,7 @@ public final class PollContinuation extends ContinuationImpl {
      * @param owner The owner whose call is resumed.
      * @param qs    The completion continuation.
      */
-    public PollContinuation(SuspendDispatch owner, Qs.Continuation qs) {
+    public PollContinuation(SuspendDispatch owner, Continuation qs) {
         super(qs);
         this.owner = owner;
     }

@@ -49,7 +49,7 @@ class ChatValueMapper(private val id: Int) : (Any?) -> Any? {
                 value as String
                 Unit
             }
-            3 -> Au.n0_2(value as Au.m0_2)
+            3 -> kotlinx.coroutines.Job(value as kotlinx.coroutines.Job)
             4 -> {
                 value as a1.d_2
                 Unit

@@ -104,7 +104,7 @@ class FragmentLookupLambda(
                     "before getting the instance. " +
                     "SDK instance was requested from:\n%s",
                 receiver as String,
-                Ls.z_2.f2(Ls.z_2.R1(1, qu.q_2.F(Av.h_2.V(throwable))), "\n", null, null, null, null, 62),
+                (throwable.stackTraceToString()).lines().drop(1).joinToString("\n"),
             )
         }
         11 -> {

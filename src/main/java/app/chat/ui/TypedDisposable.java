@@ -21,19 +21,20 @@ import android.content.Context;
 import android.view.View;
 
 import e0.I_2;
-import e0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.WeakHashMap;
 
-import y2.B_2;
-import y2.D_2;
-import y2.y_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import z.G_2;
 import z.L_2;
 import z.i0_2;
 import z.j0_2;
 import z.o0_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Undoes one registration chosen by type. target and argument must be the pair that type expects,
@@ -59,7 +60,7 @@ public final class TypedDisposable implements I_2 {
         // Case 0 and every unlisted type remove the same LifecycleEventDispatcher observer.
         switch (type) {
             case 0:
-                D_2 lifecycleOwner = (D_2) target;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) target;
                 lifecycleOwner.getLifecycle().b((LifecycleEventDispatcher) argument);
                 return;
             case 1:
@@ -81,10 +82,10 @@ public final class TypedDisposable implements I_2 {
                 source.c.j(argument);
                 return;
             case 3:
-                ((y_2) target).b((B_2) argument);
+                ((Lifecycle) target).b((LifecycleObserver) argument);
                 return;
             case 4:
-                c0_2 state = (c0_2) target;
+                MutableState state = (MutableState) target;
                 m_2 pressed = (m_2) state.getValue();
                 // Only a recorded press is cancelled. Clearing the state afterwards makes a second
                 // dispose do nothing. With no interaction source the press is dropped without a
@@ -99,7 +100,7 @@ public final class TypedDisposable implements I_2 {
                 }
                 return;
             case 5:
-                ((a1_2) target).c.remove((bt.l_2) argument);
+                ((a1_2) target).c.remove((Function1) argument);
                 return;
             case 6:
                 ((Context) target).getApplicationContext().unregisterComponentCallbacks((S_2) argument);
@@ -108,7 +109,7 @@ public final class TypedDisposable implements I_2 {
                 ((Context) target).getApplicationContext().unregisterComponentCallbacks((Q0.T_2) argument);
                 return;
             case 8:
-                ((D_2) target).getLifecycle().b((e_2) argument);
+                ((LifecycleOwner) target).getLifecycle().b((e_2) argument);
                 return;
             case 9:
                 ((L_2) target).a.l((G_2) argument);
@@ -131,7 +132,7 @@ public final class TypedDisposable implements I_2 {
                 ((o0_2) target).i.remove((z.m0_2) argument);
                 return;
             default:
-                D_2 fallbackOwner = (D_2) target;
+                LifecycleOwner fallbackOwner = (LifecycleOwner) target;
                 fallbackOwner.getLifecycle().b((LifecycleEventDispatcher) argument);
                 return;
         }

@@ -1,13 +1,15 @@
 /*
  * Stores a page index, a count and a change word. invoke calls ChatComposables.PageCounter with
- * the index before the count, the first argument cast to e0.k_2 and $$changed with its low bit
+ * the index before the count, the first argument cast to androidx.compose.runtime.Composer and $$changed with its low bit
  * set, and ignores the second argument.
  */
 package app.chat.ui2;
 
 import app.chat.compose.ChatComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final /* synthetic */ class ComposeHostContent implements bt.p_2 {
+public final /* synthetic */ class ComposeHostContent implements Function2 {
     public final /* synthetic */ int $$changed;
     public final  int count;
     public final  int index;
@@ -20,8 +22,8 @@ public final /* synthetic */ class ComposeHostContent implements bt.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e0.k_2 composer = (e0.k_2) obj;
-        ChatComposables.PageCounter(this.index, this.count, composer, e0.w_2.G(this.$$changed | 1));
-        return Ks.z_2.a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        ChatComposables.PageCounter(this.index, this.count, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -42,14 +42,11 @@ import app.icons.ExpandIconLambda
 import app.images.ImageContentKt
 import app.images.Indicators
 import app.lambdas.ComposableBlocks
-import app.layout.BoxPolicies
 import app.layout.ColumnBlockScope
-import app.layout.ColumnPolicies
 import app.layout.FixedInsets
 import app.layout.Gaps
 import app.layout.InsetValues
 import app.layout.RowBlockScope
-import app.layout.RowPolicies
 import app.layout.Spacing
 import app.material.ButtonStyles
 import app.material.Buttons
@@ -68,8 +65,7 @@ import app.refresh.RefreshLambda
 import app.runtime.ComposeOps
 import app.runtime.ObservedState
 import app.runtime.Slots
-import app.runtime.UiComposer
-import app.runtime.UiComposerImpl
+import androidx.compose.runtime.Composer
 import app.runtime.ValueState
 import app.shapes.ShapeFactory
 import app.shared.utils.ComposerMenuStyle
@@ -80,8 +76,6 @@ import app.text.FieldText
 import app.theme.Typography
 import app.threads.ThreadHandler
 import app.ui.Alignments
-import app.ui.EmptyModifier
-import app.ui.Modifiers
 import app.ui2.ColorSchemeLocals
 import app.ui2.ColorSchemeValues
 import chat.model.ChatColorPalette
@@ -91,6 +85,13 @@ import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import result.ResultHelpers
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Composable content shared by several screens. [kind] selects the branch of [invoke];
@@ -159,7 +160,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val modifier = EmptyModifier.instance
+        val modifier = androidx.compose.ui.Modifier
         // Sentinel returned by rememberedValue when the current slot holds nothing yet. Every
         // remembered callback below is rebuilt when this sentinel comes back or when one of its
         // checked inputs changed, and it is kept otherwise.
@@ -167,11 +168,11 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val visibilityScope = receiver as VisibilityScope
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 (flagsArg as Number).toInt()
                 val reactions = (fifth as ObservedState).value as List<*>
                 val user = (first as Message).user
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 // The group keys and the order of startGroup and end calls must stay the same on
                 // every composition, because remembered values are read back by position. Every
                 // startGroup needs a matching end(false), and every startReusableNode needs a
@@ -198,21 +199,21 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             1 -> {
                 val contentPadding = receiver as InsetValues
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changedFlags = (flagsArg as Number).toInt()
                 // Bits 1–2 of the flags hold the receiver's change state; when both are clear it
                 // is not known yet, so it is computed here as 4 if the composer reports
                 // contentPadding changed and 2 if not. The body is skipped only when the masked
                 // flags equal 18 and the composer is skipping; any other value runs the whole
                 // body.
-                if (((if ((changedFlags and 6) == 0) changedFlags or (if (!(composer as UiComposerImpl).changed(contentPadding)) 2 else 4) else changedFlags) and 0x13) == 18) {
-                    val current = composer as UiComposerImpl
+                if (((if ((changedFlags and 6) == 0) changedFlags or (if (!(composer as Composer).changed(contentPadding)) 2 else 4) else changedFlags) and 0x13) == 18) {
+                    val current = composer as Composer
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 var scopeValue = composerImpl.rememberedValue()
                 // Remembered with no inputs, so the scope is created on first composition and
                 // reused for as long as this slot stays in the composition.
@@ -247,11 +248,11 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onRefresh = refreshValue as Function0<*>
                 composerImpl.end(false)
                 val refreshState = ToggleDefaults.rememberState(refreshing, onRefresh, composerImpl)
-                val boxModifier = androidx.compose.foundation.layout.c_2.c(ChatTextFormatter.refreshable(modifier, refreshState), 1.0f)
-                val boxPolicy = BoxPolicies.measurePolicy(Alignments.boxContent, false)
+                val boxModifier = ChatTextFormatter.refreshable(modifier, refreshState).fillMaxSize(1.0f)
+                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
-                val materialized = Modifiers.materialize(composerImpl, boxModifier)
+                val materialized = composerImpl.materialize(boxModifier)
                 val factory = NodeSetters.factory
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -277,7 +278,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // download callback use it under a separate name.
                 val onFolderAction = second as Function1<*, *>
                 if (folder != null) {
-                    val listModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    val listModifier = modifier.fillMaxSize(1.0f)
                     val horizontal = 8f
                     val top = contentPadding.top()
                     val bottom = contentPadding.bottom()
@@ -305,7 +306,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Wrapped in its own group so that adding or removing the loading icon does not
                 // shift the slots that follow it.
                 if (state.isLoading) {
-                    Indicators.loadingIcon(2131231291, boxScope.a(androidx.compose.foundation.layout.a_2.l(modifier, 16f), Alignments.loadingIndicator), null, 0L,
+                    Indicators.loadingIcon(2131231291, boxScope.a(modifier.padding(16f.dp), Alignments.loadingIndicator), null, 0L,
                             composerImpl, 0, 12)
                 }
                 composerImpl.end(false)
@@ -386,13 +387,13 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             2 -> {
                 val paddingValues = receiver as InsetValues
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changedFlags = (flagsArg as Number).toInt()
                 // Same flag handling as kind 1: if the receiver's bits 1–2 are clear, changed on
                 // paddingValues supplies 4 or 2, and 18 under mask 0x13 together with skipping
                 // ends the call early.
-                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as UiComposerImpl).changed(paddingValues)) 4 else 2) else changedFlags) and 0x13) == 18) {
-                    val current = composer as UiComposerImpl
+                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else changedFlags) and 0x13) == 18) {
+                    val current = composer as Composer
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
@@ -401,13 +402,12 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // The two modifier calls are chained here in the reverse order of kind 3. Keep
                 // each order as it stands, because a modifier chain applies its elements in
                 // sequence.
-                val boxModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.k(modifier,
-                        paddingValues), 1.0f)
-                val boxPolicy = BoxPolicies.measurePolicy(Alignments.boxContent, false)
-                val composerImpl = composer as UiComposerImpl
+                val boxModifier = modifier.padding(paddingValues).fillMaxSize(1.0f)
+                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
-                val materialized = Modifiers.materialize(composer, boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val factory = NodeSetters.factory
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -434,7 +434,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val mimeType = document.mimeType
                         if (!TextChecks.sameText("image/tiff", mimeType, false)) {
                             composerImpl.startGroup(807148742)
-                            ImageContentKt.remoteImage(document.url, boxScope.a(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), Alignments.imageContent),
+                            ImageContentKt.remoteImage(document.url, boxScope.a(modifier.fillMaxSize(1.0f), Alignments.imageContent),
                                     null, null, DocumentPreviewDefaults.placeholder, composer, 24576)
                             composerImpl.end(false)
                             return@preview
@@ -520,22 +520,21 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             3 -> {
                 val contentPadding = receiver as InsetValues
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changedFlags = (flagsArg as Number).toInt()
-                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as UiComposerImpl).changed(contentPadding)) 4 else 2) else changedFlags) and 0x13) == 18) {
-                    val current = composer as UiComposerImpl
+                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as Composer).changed(contentPadding)) 4 else 2) else changedFlags) and 0x13) == 18) {
+                    val current = composer as Composer
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val boxModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifier,
-                        1.0f), contentPadding)
-                val boxPolicy = BoxPolicies.measurePolicy(Alignments.boxContent, false)
-                val composerImpl = composer as UiComposerImpl
+                val boxModifier = modifier.fillMaxSize(1.0f).padding(contentPadding)
+                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
-                val materialized = Modifiers.materialize(composer, boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val factory = NodeSetters.factory
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -550,7 +549,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     ComposeGlue.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
                 }
                 ComposeOps.applySetter(NodeSetters.modifier, composer, materialized)
-                val listModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                val listModifier = modifier.fillMaxSize(1.0f)
                 val horizontal = 16f
                 val itemSpacing = Spacing.spacedBy(horizontal)
                 val itemAlign = Alignments.listStart
@@ -578,25 +577,25 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             4 -> {
                 val sheetScope = receiver as ColumnBlockScope
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changedFlags = (flagsArg as Number).toInt()
                 // This lambda never compares its receiver, so the flags alone decide skipping: the
                 // body is skipped only when bits 0 and 4 give 16 and the composer is skipping.
                 if ((changedFlags and 0x11) == 16) {
-                    val current = composer as UiComposerImpl
+                    val current = composer as Composer
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val sheetModifier = EmptyModifier.instance
-                val columnModifier = androidx.compose.foundation.layout.a_2.l(sheetModifier, 16f)
+                val sheetModifier = androidx.compose.ui.Modifier
+                val columnModifier = sheetModifier.padding(16f.dp)
                 val columnAlign = Alignments.sheetColumn
-                val columnPolicy = ColumnPolicies.measurePolicy(Spacing.column, columnAlign, composer, 48)
-                val composerImpl = composer as UiComposerImpl
+                val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Spacing.column, columnAlign, composer, 48)
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
-                val materialized = Modifiers.materialize(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val factory = NodeSetters.factory
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -620,14 +619,13 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // item gives 0 and an empty list gives −1.
                 val count = (second as List<*>).size
                 android.support.v4.media.session.b_2.f(CountLabels.format(locale, count - 1), Typography.title,
-                        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.a_2.p(sheetModifier,
-                        0.0f, 0.0f, 0.0f, 32f, 7), 39f), ShapeFactory.circle), 0L, null, null, null, false, null, composer, 48, 504)
-                val rowModifier = androidx.compose.foundation.layout.a_2.p(sheetModifier, 0.0f, 0.0f, 0.0f, 4f, 7)
+                        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(sheetModifier.padding(bottom = 32f.dp).size(39f.dp), ShapeFactory.circle), 0L, null, null, null, false, null, composer, 48, 504)
+                val rowModifier = sheetModifier.padding(bottom = 4f.dp)
                 val rowAlign = Alignments.rowItems
-                val rowPolicy = RowPolicies.measurePolicy(Spacing.row, rowAlign, composer, 48)
+                val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Spacing.row, rowAlign, composer, 48)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentLocals()
-                val rowMaterialized = Modifiers.materialize(composer, rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -643,7 +641,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (!(1.0f > 0.0)) {
                     Failures.illegalArgument("invalid weight; must be greater than zero")
                 }
-                val weightElement = LayoutWeightElement(com.google.android.gms.internal.measurement.D1_2.k0(1.0f, Float.MAX_VALUE), true)
+                val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val title = ResultHelpers.string(composer, 2132017721)
                 val labelStyle = Typography.label
                 Texts.text(title, weightElement, Palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 384, 1572864,
@@ -669,9 +667,8 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onTextChange = changeValue as Function1<*, *>
                 composerImpl.end(false)
                 ChatUiUtils.countedInput(text, onTextChange, null, null, composer, 48)
-                Gaps.spacer(composer, androidx.compose.foundation.layout.c_2.f(sheetModifier, 194f))
-                val buttonModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.e(sheetModifier,
-                        1.0f), 56f)
+                Gaps.spacer(composer, sheetModifier.height(194f.dp))
+                val buttonModifier = sheetModifier.fillMaxWidth(1.0f).height(56f.dp)
                 val buttonShape = ShapeFactory.rounded(8f)
                 val buttonPadding = ButtonStyles.contentPadding
                 val buttonColors = ButtonStyles.colors(ChatColorPalette.accent, 0L, 0L, 0L, composer, 14)
@@ -696,28 +693,28 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             5 -> {
                 val dropdownScope = receiver as DropdownBoxScope
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 var changedFlags = (flagsArg as Number).toInt()
                 if ((changedFlags and 6) == 0) {
-                    val current = composer as UiComposerImpl
+                    val current = composer as Composer
                     // Flag bit 8 chooses the comparison: when it is clear the receiver goes
                     // through changed, and when it is set it goes through changedInstance. Either
                     // way the result is folded in as 4 for changed or 2 for unchanged.
                     changedFlags = changedFlags or (if (if ((changedFlags and 8) == 0) current.changed(dropdownScope) else current.changedInstance(dropdownScope)) 4 else 2)
                 }
                 if ((changedFlags and 0x13) == 18) {
-                    val current = composer as UiComposerImpl
+                    val current = composer as Composer
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val fieldShape = ShapeFactory.rounded(8f)
-                val fieldModifier = androidx.compose.foundation.layout.c_2.e(dropdownScope.menuAnchor(modifier, "PrimaryNotEditable"), 1.0f)
+                val fieldModifier = dropdownScope.menuAnchor(modifier, "PrimaryNotEditable").fillMaxWidth(1.0f)
                 val defaultColors = ChatUiUtils.fieldColors(composer)
                 val accent = ChatColorPalette.accent
                 val fieldColors = defaultColors.copy(accentColor = accent)
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startGroup(-488823472)
                 var changeValue = composerImpl.rememberedValue()
                 if (changeValue === empty) {
@@ -752,22 +749,22 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             6 -> {
                 val contentPadding = receiver as InsetValues
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changedFlags = (flagsArg as Number).toInt()
-                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as UiComposerImpl).changed(contentPadding)) 4 else 2) else changedFlags) and 0x13) == 18) {
-                    val current = composer as UiComposerImpl
+                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as Composer).changed(contentPadding)) 4 else 2) else changedFlags) and 0x13) == 18) {
+                    val current = composer as Composer
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, contentPadding)
+                val columnModifier = modifier.padding(contentPadding)
                 val gap = 8f
-                val columnPolicy = ColumnPolicies.measurePolicy(Spacing.spacedBy(gap), Alignments.listStart, composer, 6)
-                val composerImpl = composer as UiComposerImpl
+                val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Spacing.spacedBy(gap), Alignments.listStart, composer, 6)
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
-                val materialized = Modifiers.materialize(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val factory = NodeSetters.factory
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -786,12 +783,11 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val modifierSetter = NodeSetters.modifier
                 ComposeOps.applySetter(modifierSetter, composer, materialized)
                 val horizontal = 16f
-                val rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.m(modifier,
-                        horizontal, gap), 1.0f)
-                val rowPolicy = RowPolicies.measurePolicy(Spacing.spacedBy(gap), Alignments.rowItems, composer, 54)
+                val rowModifier = modifier.padding(horizontal.dp, gap.dp).fillMaxWidth(1.0f)
+                val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Spacing.spacedBy(gap), Alignments.rowItems, composer, 54)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentLocals()
-                val rowMaterialized = Modifiers.materialize(composer, rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -847,12 +843,11 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onQueryChange = queryValue as Function1<*, *>
                 composerImpl.end(false)
                 EventsComposeKt.searchField(query, onQueryChange,
-                        androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.n(modifier, horizontal,
-                        0.0f, 2), 1.0f), null, null, null, null, composer, 432, 120)
+                        modifier.padding(horizontal = horizontal.dp).fillMaxWidth(1.0f), null, null, null, null, composer, 432, 120)
                 // A null or non-Boolean value in the loading state throws at this cast, before the
                 // form cards are composed.
                 val loading = (fifth as ObservedState).value as Boolean
-                val listModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                val listModifier = modifier.fillMaxSize(1.0f)
                 val onFormClick = second as Function1<*, *>
                 FormListKt.formCards(formsState.forms, loading, onFormClick, listModifier, composer, 3072)
                 composerImpl.end(true)
@@ -860,18 +855,18 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 val rowScope = receiver as RowBlockScope
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changedFlags = (flagsArg as Number).toInt()
                 // As in kind 4, the receiver is not compared; only the 0x11 bits of the flags and
                 // the skipping state decide whether the body runs.
                 if ((changedFlags and 0x11) == 16) {
-                    val current = composer as UiComposerImpl
+                    val current = composer as Composer
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val fieldModifier = modifier.fillMaxWidth(1.0f)
                 // The arguments are cast in the slot order set by the kind 7 constructor: query,
                 // onQueryChange, onSearch, hint and onClose.
                 EventsComposeKt.searchField(first as FieldText, third as Function1<*, *>, fieldModifier, fourth as Function1<*, *>, fifth as String, null, second as Function0<*>, composer, 384, 32)

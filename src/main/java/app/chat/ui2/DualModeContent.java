@@ -1,21 +1,24 @@
 /*
- * Stores a callback, a Modifier2 and two int words. invoke calls ChatComposables.ActionButton for
+ * Stores a callback, a Modifier and two int words. invoke calls ChatComposables.ActionButton for
  * id 0, or ShareActionButton for any other id, with the same arguments in the same order. The
- * first argument is cast to e0.k_2 and the second is ignored.
+ * first argument is cast to androidx.compose.runtime.Composer and the second is ignored.
  */
 package app.chat.ui2;
 
 import app.chat.compose.ChatComposables;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final /* synthetic */ class DualModeContent implements bt.p_2 {
+public final /* synthetic */ class DualModeContent implements Function2 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int $$default;
-    public final  Modifier2 modifier;
-    public final  bt.a_2 onAction;
+    public final  Modifier modifier;
+    public final  Function0 onAction;
 
-    public /* synthetic */ DualModeContent(int changed, int defaultFlags, int classId, bt.a_2 onAction, Modifier2 modifier2) {
+    public /* synthetic */ DualModeContent(int changed, int defaultFlags, int classId, Function0 onAction, Modifier modifier2) {
         this.$r8$classId = classId;
         this.$$changed = changed;
         this.$$default = defaultFlags;
@@ -25,19 +28,19 @@ public final /* synthetic */ class DualModeContent implements bt.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e0.k_2 composer;
+        androidx.compose.runtime.Composer composer;
         switch (this.$r8$classId) {
             case 0:
-                composer = (e0.k_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 // The change word gets its low bit set before e0.w_2.G, and $$default passes
                 // unchanged.
-                ChatComposables.ActionButton(this.onAction, this.modifier, composer, e0.w_2.G(this.$$changed | 1), this.$$default);
+                ChatComposables.ActionButton(this.onAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 break;
             default:
-                composer = (e0.k_2) obj;
-                ChatComposables.ShareActionButton(this.onAction, this.modifier, composer, e0.w_2.G(this.$$changed | 1), this.$$default);
+                composer = (androidx.compose.runtime.Composer) obj;
+                ChatComposables.ShareActionButton(this.onAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 break;
         }
-        return Ks.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,21 @@ package app.chat.ui3;
 
 import app.actions.BoolStateSetter;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.runtime.Composer;
-import app.runtime.ComposerCompanion;
-import app.runtime.ComposerImpl;
-import app.runtime.ComposerKt;
-import app.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
 import messaging.support.MessagingHelpers;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.modifier.Modifier2;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.chat.fields.ClearFocusEffect;
 import app.chat.fields.ClearHandler;
@@ -50,8 +50,8 @@ public final class MessageInputField implements Function2 {
                 // Work is skipped only when the low two bits equal 2 and the composer allows
                 // skipping. For example, flags 2 while skipping jump to the group end, while flags
                 // 0, 1 or 3 always compose.
-                if ((changedFlags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                if ((changedFlags & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     MutableState mutableState = this.textState;
                     String str = (String) mutableState.getValue();
                     composerImpl.startReplaceGroup(-1269335103);
@@ -59,7 +59,7 @@ public final class MessageInputField implements Function2 {
                     // and reused afterwards, so recompositions hand the field the same function
                     // instance.
                     Object onValueChange = composerImpl.rememberedValue();
-                    if (onValueChange == ComposerCompanion.EMPTY) {
+                    if (onValueChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onValueChange = new BoolStateSetter(7, mutableState);
                         composerImpl.updateRememberedValue(onValueChange);
                     }
@@ -67,7 +67,7 @@ public final class MessageInputField implements Function2 {
                     // Closes the replace group opened above before the field is emitted; otherwise
                     // the following slots would nest inside it.
                     composerImpl.end(false);
-                    Modifier2 fillModifier = androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier fillModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
                     FocusModifier focusModifier = this.focusModifier;
                     MessagingHelpers.InputField(str, function1, androidx.compose.ui.focus.a_2.a(fillModifier, focusModifier), false, 0, null, null, null, Defaults.fieldContent, composerImpl, 100663344, 248);
                     composerImpl.startReplaceGroup(-1269323514);
@@ -75,14 +75,14 @@ public final class MessageInputField implements Function2 {
                     // starts when the field enters composition and does not restart on
                     // recomposition.
                     Object focusEffect = composerImpl.rememberedValue();
-                    if (focusEffect == ComposerCompanion.EMPTY) {
+                    if (focusEffect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         focusEffect = new FocusRequestEffect(focusModifier, null);
                         composerImpl.updateRememberedValue(focusEffect);
                     }
                     composerImpl.end(false);
                     ComposerKt.LaunchedEffect((Function2) focusEffect, composerImpl, unit);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 return unit;
             // Every variant other than 0 lands here.
@@ -90,31 +90,31 @@ public final class MessageInputField implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = ((Number) obj2).intValue();
                 Unit unit2 = Unit.INSTANCE;
-                if ((changedFlags2 & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if ((changedFlags2 & 3) != 2 || !((androidx.compose.runtime.Composer) composer2).getSkipping()) {
+                    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
                     MutableState mutableState2 = this.textState;
                     String str2 = (String) mutableState2.getValue();
                     composerImpl2.startReplaceGroup(912618142);
                     Object onValueChange2 = composerImpl2.rememberedValue();
-                    if (onValueChange2 == ComposerCompanion.EMPTY) {
+                    if (onValueChange2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onValueChange2 = new BoolStateSetter(9, mutableState2);
                         composerImpl2.updateRememberedValue(onValueChange2);
                     }
                     Function1 function12 = (Function1) onValueChange2;
                     composerImpl2.end(false);
-                    Modifier2 fillModifier2 = androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier fillModifier2 = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
                     FocusModifier focusModifier2 = this.focusModifier;
                     MessagingHelpers.InputField(str2, function12, androidx.compose.ui.focus.a_2.a(fillModifier2, focusModifier2), false, 0, null, null, null, ClearHandler.fieldContent, composerImpl2, 100663344, 248);
                     composerImpl2.startReplaceGroup(912629731);
                     Object focusEffect2 = composerImpl2.rememberedValue();
-                    if (focusEffect2 == ComposerCompanion.EMPTY) {
+                    if (focusEffect2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         focusEffect2 = new ClearFocusEffect(focusModifier2, null);
                         composerImpl2.updateRememberedValue(focusEffect2);
                     }
                     composerImpl2.end(false);
                     ComposerKt.LaunchedEffect((Function2) focusEffect2, composerImpl2, unit2);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
                 }
                 return unit2;
         }

@@ -1,6 +1,8 @@
 package app.chat.ui6;
 
-public final class BooleanProvider implements bt.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class BooleanProvider implements Function0 {
     public final int kind;
     public final boolean value;
 

@@ -1,20 +1,24 @@
 package app.chat.ui6;
 
 import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState;
 
-public final class ChatSwitchInvoker implements bt.p_2 {
+public final class ChatSwitchInvoker implements Function2 {
 
     public final int kind;
-    public final Or.n_2 chatState;
+    public final MessageItemState chatState;
     public final ReactionSortingByFirstReactionAt sorting;
-    public final bt.l_2 onSelect;
+    public final Function1 onSelect;
     public final int changedFlags;
 
     /**
      * kind comes last here although it is the first field. Callers must not swap it with
      * changedFlags, since both are ints.
      */
-    public ChatSwitchInvoker(Or.n_2 chatState, ReactionSortingByFirstReactionAt sorting, bt.l_2 onSelect,
+    public ChatSwitchInvoker(MessageItemState chatState, ReactionSortingByFirstReactionAt sorting, Function1 onSelect,
             int changedFlags, int kind) {
         this.kind = kind;
         this.chatState = chatState;
@@ -30,17 +34,17 @@ public final class ChatSwitchInvoker implements bt.p_2 {
         // value behaves alike.
         switch (this.kind) {
             case 0:
-                updatedFlags = e0.w_2.G(this.changedFlags | 1);
-                e0.k_2 composer = (e0.k_2) composerArg;
+                updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ct.a_2.p(this.chatState, this.sorting, this.onSelect, composer, updatedFlags);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
             default:
-                updatedFlags = e0.w_2.G(this.changedFlags | 1);
-                e0.k_2 otherComposer = (e0.k_2) composerArg;
+                updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                androidx.compose.runtime.Composer otherComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ct.a_2.p(this.chatState, this.sorting, this.onSelect, otherComposer, updatedFlags);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,19 @@
 package app.chat.ui6;
 
 import io.getstream.chat.android.models.Poll;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState;
 
-public final class PollVoteSuspendLambda extends Ss.j_2 implements bt.p_2 {
+public final class PollVoteSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Poll poll;
-    public final bt.p_2 onVote;
-    public final Or.n_2 chatState;
+    public final Function2 onVote;
+    public final MessageItemState chatState;
 
-    public PollVoteSuspendLambda(Poll poll, bt.p_2 onVote, Or.n_2 chatState, Qs.c_2 continuation) {
+    public PollVoteSuspendLambda(Poll poll, Function2 onVote, MessageItemState chatState, Continuation continuation) {
         super(2, continuation);
         this.poll = poll;
         this.onVote = onVote;
@@ -15,33 +21,33 @@ public final class PollVoteSuspendLambda extends Ss.j_2 implements bt.p_2 {
     }
 
     @Override
-    public final Qs.c_2 create(Object value, Qs.c_2 continuation) {
-        bt.p_2 onVote = this.onVote;
-        Or.n_2 chatState = this.chatState;
+    public final Continuation create(Object value, Continuation continuation) {
+        Function2 onVote = this.onVote;
+        MessageItemState chatState = this.chatState;
         return new PollVoteSuspendLambda(this.poll, onVote, chatState, continuation);
     }
 
     /**
      * Builds a fresh instance through create and runs its body once with a unit result. The return
-     * value is always Ks.z_2.a.
+     * value is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PollVoteSuspendLambda lambda = (PollVoteSuspendLambda) create((Au.F_2) scope, (Qs.c_2) continuation);
-        Ks.z_2 unit = Ks.z_2.a;
+        PollVoteSuspendLambda lambda = (PollVoteSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Rs.a_2 coroutineSingletons = Rs.a_2.COROUTINE_SUSPENDED;
-        Id.Y1_2.S(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Poll poll = this.poll;
         // A null poll makes this a no-op, so onVote is never called with a null poll.
         if (poll != null) {
             this.onVote.invoke(this.chatState.a, poll);
         }
-        return Ks.z_2.a;
+        return Unit.INSTANCE;
     }
 }

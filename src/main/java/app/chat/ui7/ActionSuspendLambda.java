@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ActionSuspendLambda extends SuspendLambda implements Function1 {
+public final class ActionSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final Function0 action;
 
     public ActionSuspendLambda(Function0 function0, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SelectionLambda extends SuspendLambda implements Function2 {
+public final class SelectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Filled in by create on each fresh copy and cast back to ChannelResult in invokeSuspend.
      */

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-public final class StringSuspendLambda extends SuspendLambda implements Function2 {
+public final class StringSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 block;
     /**
      * Set by create on the fresh copy and read in invokeSuspend, so each call works with its own

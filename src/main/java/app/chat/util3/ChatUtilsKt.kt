@@ -48,8 +48,7 @@ import composeparts.LoadingRestart
 import composeparts.SignInPromptRestart
 import composeparts.ViewModelLookup
 import composition.ComposerConstants
-import composition.ComposerHandle
-import composition.DefaultComposer
+import androidx.compose.runtime.Composer
 import composition.Effects
 import cornershapes.CornerShapes
 import creationextras.EmptyExtras
@@ -68,11 +67,7 @@ import io.getstream.chat.android.models.User
 import java.io.File
 import java.lang.reflect.Method
 import kotlin.reflect.KClass
-import layoutparts.Arrangements
-import layoutparts.BoxPolicies
-import layoutparts.ColumnPolicies
 import layoutparts.Insets
-import layoutparts.RowPolicies
 import layoutparts.Spacers
 import lazyinits.LineInitializer
 import lifecycleparts.DefaultsProvider
@@ -137,7 +132,6 @@ import theme.ThemeTypography
 import uimodifiers.Alignments
 import uimodifiers.EmptyModifier
 import uimodifiers.ModifierChain
-import uimodifiers.ModifierMaterializer
 import userupdates.collectUsers
 import userupdates.updateMessageUsers
 import viewtree.ViewTreeOwner
@@ -149,6 +143,13 @@ import widgets.IconViews
 import widgets.ProgressIndicators
 import widgets.Texts
 import worklog.WorkLogger
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 const val DEFAULT_VALUE: Int = 0
 
@@ -465,10 +466,10 @@ fun ChannelScreenHeader(
     onHeaderClick: () -> Unit,
     viewModel: ChannelViewModel,
     modifier: ModifierChain?,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val c = composer as DefaultComposer
+    val c = composer as Composer
     c.startRestartGroup(-1457805811)
     // Each argument adds one of two bits depending on whether the composer reports it changed.
     // This is merged with the caller's changed bits.
@@ -492,7 +493,7 @@ fun ChannelScreenHeader(
             channel,
             currentUser.value,
             connectionState.value,
-            androidx.compose.foundation.layout.c_2.f(modifier, 60f),
+            modifier.height(60f.dp),
             viewModel.typingUsers.value,
             viewModel.messageMode.value,
             ColorConstants.surface,
@@ -500,7 +501,7 @@ fun ChannelScreenHeader(
             0.0f,
             onNavigationBackClick,
             null,
-            ComposableLambdas.create(681879575, BackButtonSlot(0, onNavigationBackClick), c),
+            androidx.compose.runtime.internal.composableLambda(c, 681879575, true, BackButtonSlot(0, onNavigationBackClick)),
             ComposableLambdas.create(
                 -1466521256,
                 SubtitleSlot(
@@ -514,7 +515,7 @@ fun ChannelScreenHeader(
                 ),
                 c,
             ),
-            ComposableLambdas.create(680045209, AvatarSlot(channel, 8), c),
+            androidx.compose.runtime.internal.composableLambda(c, 680045209, true, AvatarSlot(channel, 8)),
             c,
             (dirty and 0xe) or 0x180000 or ((dirty shl 15) and 0x70000000),
         )
@@ -550,10 +551,10 @@ fun ChannelSubtitle(
     currentUserReachabilityStatus: ReachabilityStatus,
     onHeaderClick: () -> Unit,
     modifier: ModifierChain?,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val c = composer as DefaultComposer
+    val c = composer as Composer
     c.startRestartGroup(-364898033)
     val dirty = changed or
         (if (c.changed(channel)) 4 else 2) or
@@ -571,7 +572,7 @@ fun ChannelSubtitle(
             (if (remembered === empty) ComposeHelpers.newInteractionSource(c) else remembered) as InteractionSourceState
         c.endGroup(false)
         val paddedModifier = androidx.compose.foundation.layout.a_2.p(
-            androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.0f, 0.0f, 16f, 0.0f, 11,
+            modifier.fillMaxWidth(1.0f), 0.0f, 0.0f, 16f, 0.0f, 11,
         )
         c.startReplaceGroup(-1543608852)
         // The click wrapper is rebuilt only when onHeaderClick changed or nothing is remembered
@@ -587,10 +588,10 @@ fun ChannelSubtitle(
         c.endGroup(false)
         val clickableModifier = androidx.compose.foundation.d_2.b(paddedModifier, interactionSource, null, false, null, onClick, 28)
 
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowStart, Alignments.top, c, 0)
+        val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, c, 0)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentLocalMap()
-        val rowModifier = ModifierMaterializer.materialize(c, clickableModifier)
+        val rowModifier = c.materialize(clickableModifier)
         val rowFactory = NodeProperties.constructor
         c.startReusableNode()
         if (c.inserting) {
@@ -627,13 +628,13 @@ fun ChannelSubtitle(
             (dirty shl 3) and 0x70000,
             8,
         )
-        val emptyModifier = EmptyModifier.instance
-        Spacers.spacer(c, androidx.compose.foundation.layout.c_2.m(emptyModifier, 8f))
+        val emptyModifier = androidx.compose.ui.Modifier
+        Spacers.spacer(c, emptyModifier.size(8f.dp))
 
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.start, c, 0)
+        val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, c, 0)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocalMap()
-        val columnModifier = ModifierMaterializer.materialize(c, emptyModifier)
+        val columnModifier = c.materialize(emptyModifier)
         val columnFactory = NodeProperties.constructor
         c.startReusableNode()
         if (c.inserting) {
@@ -747,17 +748,17 @@ fun Channel.updateMemberBanned(memberUserId: String, banned: Boolean, shadowBann
 fun NavigationBackButton(
     onNavigationBackClick: () -> Unit,
     modifier: EmptyModifier?,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val c = composer as DefaultComposer
+    val c = composer as Composer
     c.startRestartGroup(2104222962)
     val dirty = (if (c.changedInstance(onNavigationBackClick)) 4 else 2) or changed
     var currentModifier = modifier
     if ((dirty and 3) == 2 && c.canSkip()) {
         c.skipToGroupEnd()
     } else {
-        currentModifier = EmptyModifier.instance
+        currentModifier = androidx.compose.ui.Modifier
         c.startReplaceGroup(1451776497)
         // The callback is rebuilt only when onNavigationBackClick itself changed.
         val clickChanged = (dirty and 0xe) == 4
@@ -801,10 +802,10 @@ fun EventEffect(
     event: OneShotEvent,
     onConsume: () -> Unit,
     onAction: suspend () -> Unit,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val c = composer as DefaultComposer
+    val c = composer as Composer
     c.startReplaceGroup(131724772)
     // The latest callbacks are remembered, so the running effect calls the newest ones. The effect
     // is keyed on event alone, so it relaunches only when the event changes.
@@ -837,9 +838,9 @@ fun ContentEventEffect(
     event: OneShotContentEvent,
     onConsume: () -> Unit,
     onAction: suspend (Any?) -> Unit,
-    composer: ComposerHandle?,
+    composer: Composer?,
 ) {
-    val c = composer as DefaultComposer
+    val c = composer as Composer
     c.startReplaceGroup(-1661485958)
     // The same pattern as EventEffect, except that the action receives the event's content.
     val latestConsume = Effects.rememberLatest(onConsume, c)
@@ -874,11 +875,11 @@ fun Channel.updateReadState(newRead: ChannelUserRead, currentUserId: String): Ch
 fun OnLifecycleEvent(
     changed: Int,
     onEvent: () -> Unit,
-    composer: ComposerHandle?,
+    composer: Composer?,
     event: LifecycleEvent?,
     lifecycleOwner: LifecycleOwnerRef,
 ) {
-    val c = composer as DefaultComposer
+    val c = composer as Composer
     c.startRestartGroup(1136655866)
     val dirty = (if (c.changedInstance(lifecycleOwner)) 4 else 2) or changed or 0x30 or
         (if (c.changedInstance(onEvent)) 256 else 128)
@@ -922,8 +923,8 @@ fun Collection<Channel>.attachUsers(users: Map<String, User>): List<Channel> = m
     }
 }
 
-fun LoadingIndicator(changed: Int, defaults: Int, composer: ComposerHandle?, modifier: ModifierChain?) {
-    val c = composer as DefaultComposer
+fun LoadingIndicator(changed: Int, defaults: Int, composer: Composer?, modifier: ModifierChain?) {
+    val c = composer as Composer
     c.startRestartGroup(-170588668)
     // Bit 1 of defaults means "no modifier passed", and then EmptyModifier is used.
     val useDefaultModifier = defaults and 1
@@ -939,12 +940,12 @@ fun LoadingIndicator(changed: Int, defaults: Int, composer: ComposerHandle?, mod
         c.skipToGroupEnd()
     } else {
         if (useDefaultModifier != 0) {
-            currentModifier = EmptyModifier.instance
+            currentModifier = androidx.compose.ui.Modifier
         }
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.center, false)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
-        val boxModifier = ModifierMaterializer.materialize(c, currentModifier)
+        val boxModifier = c.materialize(currentModifier)
         val factory = NodeProperties.constructor
         c.startReusableNode()
         if (c.inserting) {
@@ -980,10 +981,10 @@ fun MessageHeaderLabel(
     modifier: ModifierChain?,
     text: String?,
     contentPadding: Insets?,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val c = composer as DefaultComposer
+    val c = composer as Composer
     c.startRestartGroup(768712293)
     val dirty = changed or (if (c.changedInstance(painter)) 4 else 2) or 0x30 or
         (if (c.changed(text)) 256 else 128) or 0x400
@@ -995,7 +996,7 @@ fun MessageHeaderLabel(
         currentPadding = contentPadding
     } else {
         c.startDefaults()
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = androidx.compose.ui.Modifier
         val adjustedDirty: Int
         // When the caller already resolved defaults, the passed modifier and padding are kept.
         if ((changed and 1) != 0 && !c.defaultsInvalid()) {
@@ -1012,11 +1013,11 @@ fun MessageHeaderLabel(
             currentModifier = emptyModifier
         }
         c.endDefaults()
-        val paddedModifier = androidx.compose.foundation.layout.a_2.k(currentModifier, currentPadding)
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowStart, Alignments.centerVertically, c, 48)
+        val paddedModifier = currentModifier.padding(currentPadding)
+        val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, c, 48)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
-        val rowModifier = ModifierMaterializer.materialize(c, paddedModifier)
+        val rowModifier = c.materialize(paddedModifier)
         val factory = NodeProperties.constructor
         c.startReusableNode()
         if (c.inserting) {
@@ -1032,7 +1033,7 @@ fun MessageHeaderLabel(
         }
         Effects.update(NodeProperties.setModifier, c, rowModifier)
         val iconModifier = androidx.compose.foundation.layout.c_2.m(
-            androidx.compose.foundation.layout.a_2.p(emptyModifier, 0.0f, 0.0f, 2f, 0.0f, 11),
+            emptyModifier.padding(end = 2f.dp),
             14f,
         )
         val colorsKey = ThemeLocals.colors
@@ -1080,10 +1081,10 @@ fun ToggleRow(
     label: String,
     modifier: ModifierChain?,
     onClick: () -> Unit,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val c = composer as DefaultComposer
+    val c = composer as Composer
     c.startRestartGroup(-491781191)
     val dirty = changed or
         (if (c.changedFlag(selected)) 4 else 2) or
@@ -1096,12 +1097,12 @@ fun ToggleRow(
         c.skipToGroupEnd()
         currentModifier = modifier
     } else {
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = androidx.compose.ui.Modifier
         val shifted = dirty shr 9
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowStart, Alignments.top, c, 0)
+        val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, c, 0)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentLocalMap()
-        val rowModifier = ModifierMaterializer.materialize(c, emptyModifier)
+        val rowModifier = c.materialize(emptyModifier)
         val factory = NodeProperties.constructor
         c.startReusableNode()
         if (c.inserting) {
@@ -1121,11 +1122,11 @@ fun ToggleRow(
         Effects.update(setModifier, c, rowModifier)
         SelectionControls.control(selected, onClick, null, false, null, c, (shifted and 0x70) or (dirty and 0xe))
         // The title and label column is centred vertically within the row next to the control.
-        val alignElement = VerticalAlignElement(Alignments.centerVertically)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.start, c, 0)
+        val alignElement = VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically)
+        val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, c, 0)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocalMap()
-        val columnModifier = ModifierMaterializer.materialize(c, alignElement)
+        val columnModifier = c.materialize(alignElement)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
@@ -1157,21 +1158,21 @@ fun ToggleRow(
 fun SignInButton(
     onSignInClick: () -> Unit,
     modifier: EmptyModifier?,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val c = composer as DefaultComposer
+    val c = composer as Composer
     c.startRestartGroup(-1266031626)
     val dirty = (if ((changed and 6) == 0) (if (c.changedInstance(onSignInClick)) 4 else 2) or changed else changed) or 0x30
     var currentModifier = modifier
     if ((dirty and 0x13) == 18 && c.canSkip()) {
         c.skipToGroupEnd()
     } else {
-        currentModifier = EmptyModifier.instance
+        currentModifier = androidx.compose.ui.Modifier
         val colors = ButtonStyles.colors((c.consume(PaletteLocals.palette) as Palette).accent(), 0L, 0L, 0L, c, 14)
         Buttons.button(
             onSignInClick,
-            androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.e(currentModifier, 1.0f), 48f),
+            currentModifier.fillMaxWidth(1.0f).height(48f.dp),
             false,
             CornerShapes.rounded(8f),
             colors,
@@ -1186,14 +1187,14 @@ fun SignInButton(
     c.endRestartGroup()?.updateBlock = SignInButtonRestart(changed, 15, onSignInClick, currentModifier)
 }
 
-fun SignInPrompt(changed: Int, onSignInClick: () -> Unit, composer: ComposerHandle?, modifier: ModifierChain?) {
-    val c = composer as DefaultComposer
+fun SignInPrompt(changed: Int, onSignInClick: () -> Unit, composer: Composer?, modifier: ModifierChain?) {
+    val c = composer as Composer
     c.startRestartGroup(-1664433832)
     val dirty = (if (c.changedInstance(onSignInClick)) 4 else 2) or changed or (if (c.changed(modifier)) 32 else 16)
     if ((dirty and 0x13) == 18 && c.canSkip()) {
         c.skipToGroupEnd()
     } else {
-        val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+        val fullWidth = modifier.fillMaxWidth(1.0f)
         val background = ColorConstants.surface
         val spacing = 16f
         val sheetModifier = androidx.compose.foundation.layout.a_2.m(
@@ -1203,10 +1204,10 @@ fun SignInPrompt(changed: Int, onSignInClick: () -> Unit, composer: ComposerHand
             spacing,
             24f,
         )
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.centerHorizontally, c, 48)
+        val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, c, 48)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
-        val columnModifier = ModifierMaterializer.materialize(c, sheetModifier)
+        val columnModifier = c.materialize(sheetModifier)
         val factory = NodeProperties.constructor
         c.startReusableNode()
         if (c.inserting) {
@@ -1228,15 +1229,15 @@ fun SignInPrompt(changed: Int, onSignInClick: () -> Unit, composer: ComposerHand
             title, null, ColorConstants.onSurface, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, c,
             200064, 0, 131026,
         )
-        val emptyModifier = EmptyModifier.instance
-        Spacers.spacer(c, androidx.compose.foundation.layout.c_2.f(emptyModifier, 8f))
+        val emptyModifier = androidx.compose.ui.Modifier
+        Spacers.spacer(c, emptyModifier.height(8f.dp))
         val body = StringResources.load(c, 2132018530)
         val bodySize = TextUnits.sp(14)
         Texts.text(
             body, null, ColorConstants.onSurfaceMuted, bodySize, null, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, null,
             null, c, 3456, 0, 130546,
         )
-        Spacers.spacer(c, androidx.compose.foundation.layout.c_2.f(emptyModifier, spacing))
+        Spacers.spacer(c, emptyModifier.height(spacing.dp))
         SignInButton(onSignInClick, null, c, dirty and 0xe)
         c.endGroup(true)
     }
@@ -1246,11 +1247,11 @@ fun SignInPrompt(changed: Int, onSignInClick: () -> Unit, composer: ComposerHand
 fun SignInScreen(
     modifier: EmptyModifier?,
     viewModel: SignInViewModel?,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val c = composer as DefaultComposer
+    val c = composer as Composer
     c.startRestartGroup(-1479147106)
     var currentModifier = modifier
     var currentViewModel = viewModel
@@ -1259,7 +1260,7 @@ fun SignInScreen(
         c.skipToGroupEnd()
     } else {
         c.startDefaults()
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = androidx.compose.ui.Modifier
         if ((changed and 1) != 0 && !c.defaultsInvalid()) {
             c.skipToGroupEnd()
         } else {
@@ -1288,11 +1289,11 @@ fun SignInScreen(
         // The effect is keyed on Unit, so it launches once while this stays in composition. A
         // rebuilt block doesn't relaunch it.
         Effects.launchedEffect(effectBlock, c, Unit)
-        val screenModifier = androidx.compose.foundation.layout.c_2.c(currentModifier, 1.0f)
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+        val screenModifier = currentModifier.fillMaxSize(1.0f)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.topStart, false)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
-        val boxModifier = ModifierMaterializer.materialize(c, screenModifier)
+        val boxModifier = c.materialize(screenModifier)
         val factory = NodeProperties.constructor
         c.startReusableNode()
         if (c.inserting) {

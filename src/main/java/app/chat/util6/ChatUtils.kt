@@ -133,7 +133,7 @@ import rumevents.Script
 import rumevents.ViewEventSession
 import rumevents.ViewEventType
 import semanticsprops.PropertyKey
-import semanticsprops.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsProperties
 import textstyles.AppTextStyles
 import typechecking.TypeCheckerState
 import typerefinement.DefaultTypePreparator

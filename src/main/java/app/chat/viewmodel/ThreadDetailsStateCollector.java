@@ -17,7 +17,7 @@ import nav.action.NavAction;
 /**
  * Suspend block of arity 2 that navigates the fragment with each NavAction it receives.
  */
-public final class ThreadDetailsStateCollector extends SuspendLambda implements Function2 {
+public final class ThreadDetailsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MessagesThreadDetailsFragment fragment;
 

@@ -4,18 +4,18 @@
  */
 package app.classinfo.remote
 
-import Jv.S_2
-import Mv.f_2
-import Mv.s_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
 import com.branelor.rooms.classinfo.provider.repository.remote.api.models.ClassInfoContentDTO
 import com.branelor.rooms.classinfo.provider.repository.remote.api.models.TeachersListDTO
 
 interface ClassInfoApi {
 
-    @f_2("v1/classes/{class_id}")
-    suspend fun getClassInfo(@s_2("class_id") classId: String): S_2<ClassInfoContentDTO>
+    @GET("v1/classes/{class_id}")
+    suspend fun getClassInfo(@Path("class_id") classId: String): Response<ClassInfoContentDTO>
 
-    @f_2("v1/classes/{class_id}/teachers")
-    suspend fun getClassTeachers(@s_2("class_id") classId: String): S_2<TeachersListDTO>
+    @GET("v1/classes/{class_id}/teachers")
+    suspend fun getClassTeachers(@Path("class_id") classId: String): Response<TeachersListDTO>
 
 }

@@ -7,7 +7,6 @@ import G.G0_2
 import G.H0_2
 import G.x0_2
 import G.x_2
-import Id.Y1_2
 import N0.L_2
 import N0.U_2
 import U.H2_2
@@ -38,12 +37,12 @@ import com.branelor.materials.documents.ui.models.DocumentDetail
 import com.branelor.media.events.ui.EventsFragment
 import com.branelor.media.settings.ui.compose.AccountSettingsScreenKt
 import com.google.android.gms.internal.measurement.D1_2
-import e0.W
-import e0.c0_2
+import kotlin.Any
+import androidx.compose.runtime.MutableState
 import e0.g0_2
-import e0.g1_2
-import e0.n0_2
-import e0.w_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.updateChangedFlags
 import io.getstream.chat.android.models.Channel
 import app.chat.ui7.P_2
 import kotlin.jvm.functions.Function0
@@ -56,6 +55,18 @@ import school2.J_2
 import app.chat.events.l0_2
 import app.chat.events.m0_2
 import app.htmltext.V
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.sp
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
+import io.getstream.chat.android.compose.ui.theme.StreamColors
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Composable content lambdas selected by [caseId]; [target] holds the captured value
@@ -72,26 +83,26 @@ class ScreenContentLambda(
      */
     private fun renderButton(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as H0_2
-        val composer = p2 as e0.k_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
         // skip when nothing changed and the composer allows skipping
-        if ((changed and 0x11) == 16 && (composer as e0.o_2).A()) {
-            (composer as e0.o_2).T()
+        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
-            val modifierRoot = r0.p_2.b
+            val modifierRoot = androidx.compose.ui.Modifier
             val colorLocal = o0_2.a
-            val composerImpl = composer as e0.o_2
-            val contentColor = (composerImpl.j(colorLocal) as y0.q_2).a
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            val contentColor = (composerImpl.consume(colorLocal) as y0.q_2).a
             // Alpha is 1.0f when k() is true and y(contentColor) is above 0.5, or when k() is
             // false and y(contentColor) is below 0.5. Every other case gives 0.87f, including a
             // value of exactly 0.5. Example: k() true with 0.7 gives 1.0f; k() true with 0.3 gives
             // 0.87f.
             val modifier = ko.j_2.n(
                 modifierRoot,
-                if (if ((composerImpl.j(h0_2.a) as f0_2).k()) y0.m_2.y(contentColor) > 0.5 else y0.m_2.y(contentColor) < 0.5) 1.0f else 0.87f
+                if (if ((composerImpl.consume(h0_2.a) as f0_2).k()) y0.m_2.y(contentColor) > 0.5 else y0.m_2.y(contentColor) < 0.5) 1.0f else 0.87f
             )
-            val textStyle: Y_2 = (composerImpl.j(J2_2.b) as I2_2).d
-            H2_2.b(si.o_2.Z0(composer, if ((target as J_2).g) 2132018178 else 2132018177), modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            val textStyle: Y_2 = (composerImpl.consume(J2_2.b) as I2_2).d
+            H2_2.b(androidx.compose.ui.res.stringResource(if ((target as J_2).g) 2132018178 else 2132018177, composer, 0), modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 null, textStyle, composer, 0, 0, 65532)
         }
         return Unit
@@ -103,26 +114,26 @@ class ScreenContentLambda(
      */
     private fun renderTextButton(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as H0_2
-        val composer = p2 as e0.k_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as e0.o_2).A()) {
-            (composer as e0.o_2).T()
+        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val item = target as rf.e_2
             val text: String
             // When D(item.t) is false, the size of item.t is the only format argument, so three
             // entries pass 3. The other branch formats with no argument.
             if (i2.b_2.D(item.t)) {
-                val composerImpl = composer as e0.o_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 text = Kg.e_2.k(composerImpl, -90632328, 2132017397, composerImpl, false)
             } else {
-                val composerImpl = composer as e0.o_2
-                composerImpl.Z(-90510343)
-                text = si.o_2.Y0(2132017398, arrayOf<Any?>(item.t.size), composerImpl)
-                composerImpl.p(false)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-90510343)
+                text = androidx.compose.ui.res.stringResource(2132017398, arrayOf<Any?>(item.t.size), composerImpl, 0)
+                composerImpl.endReplaceGroup()
             }
             val typographyLocal = J2_2.b
-            H2_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((composer as e0.o_2).j(typographyLocal) as I2_2).j, composer, 0, 0,
+            H2_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as I2_2).j, composer, 0, 0,
                 65534)
         }
         return Unit
@@ -134,32 +145,32 @@ class ScreenContentLambda(
      */
     private fun renderSettingsContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val innerPadding = p1 as x0_2
-        val composer = p2 as e0.k_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
         // Bits 1–2 of changed are filled in only when both are clear: 4 if f(innerPadding) is
         // true, else 2. The body is then skipped only if bits 0, 1 and 4 read 0, 1, 1 (value 18)
         // and A() agrees. Example: changed 16 with f false becomes 18, which may skip; with f true
         // it becomes 20, 20 and 0x13 = 16, so the body runs.
-        if (((if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(innerPadding)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as e0.o_2).A()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(innerPadding)) 4 else 2) else changed) and 0x13) == 18
+            && (composer as androidx.compose.runtime.Composer).skipping
         ) {
-            (composer as e0.o_2).T()
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.a_2.k(r0.p_2.b, innerPadding)
-            val composerImpl = composer as e0.o_2
-            composerImpl.Z(1120863465)
+            val modifier = androidx.compose.ui.Modifier.padding(innerPadding)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(1120863465)
             val fragment = target as ObleVelFragment
-            val fragmentChanged = composerImpl.h(fragment)
-            var cached = composerImpl.L()
-            // The action is rebuilt only when h(fragment) is true or the sentinel e0.j_2.a is read
+            val fragmentChanged = composerImpl.changedInstance(fragment)
+            var cached = composerImpl.rememberedValue()
+            // The action is rebuilt only when h(fragment) is true or the sentinel androidx.compose.runtime.Composer.Empty is read
             // back. Otherwise the instance read back is reused as is, so only a changed fragment
             // yields a new n5.a_2 with tag 17.
-            if (fragmentChanged || cached === e0.j_2.a) {
+            if (fragmentChanged || cached === androidx.compose.runtime.Composer.Empty) {
                 cached = n5.a_2(fragment, 17)
-                composerImpl.k0(cached)
+                composerImpl.updateRememberedValue(cached)
             }
             val action = cached as Function0<Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             lq.a_2.f(action, modifier, null, composerImpl, 0, 4)
         }
         return Unit
@@ -172,35 +183,35 @@ class ScreenContentLambda(
      */
     private fun renderSharedRoomsContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val innerPadding = p1 as x0_2
-        val composer = p2 as e0.k_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        if (((if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(innerPadding)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as e0.o_2).A()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(innerPadding)) 4 else 2) else changed) and 0x13) == 18
+            && (composer as androidx.compose.runtime.Composer).skipping
         ) {
-            (composer as e0.o_2).T()
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.a_2.k(r0.p_2.b, innerPadding)
-            val composerImpl = composer as e0.o_2
-            composerImpl.Z(1515195680)
+            val modifier = androidx.compose.ui.Modifier.padding(innerPadding)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(1515195680)
             val fragment = target as SharedRoomsFragment
-            val fragmentChanged = composerImpl.h(fragment)
-            var cached = composerImpl.L()
-            val empty: W = e0.j_2.a
+            val fragmentChanged = composerImpl.changedInstance(fragment)
+            var cached = composerImpl.rememberedValue()
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             if (fragmentChanged || cached === empty) {
                 cached = n5.a_2(fragment, 25)
-                composerImpl.k0(cached)
+                composerImpl.updateRememberedValue(cached)
             }
             val action = cached as Function0<Unit>
-            composerImpl.p(false)
-            composerImpl.Z(1515199926)
-            val fragmentChangedAgain = composerImpl.h(fragment)
-            var cachedPair = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1515199926)
+            val fragmentChangedAgain = composerImpl.changedInstance(fragment)
+            var cachedPair = composerImpl.rememberedValue()
             if (fragmentChangedAgain || cachedPair === empty) {
                 cachedPair = Bp.b_2(fragment, 25)
-                composerImpl.k0(cachedPair)
+                composerImpl.updateRememberedValue(cachedPair)
             }
             val pairAction = cachedPair as Function2<Any?, Any?, Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             kq.o_2.c(action, pairAction, modifier, null, composerImpl, 0)
         }
         return Unit
@@ -213,100 +224,100 @@ class ScreenContentLambda(
      */
     private fun renderUserMetadataContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val innerPadding = p1 as x0_2
-        val composer = p2 as e0.k_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        if (((if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(innerPadding)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as e0.o_2).A()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(innerPadding)) 4 else 2) else changed) and 0x13) == 18
+            && (composer as androidx.compose.runtime.Composer).skipping
         ) {
-            (composer as e0.o_2).T()
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.a_2.k(r0.p_2.b, innerPadding)
-            val composerImpl = composer as e0.o_2
-            composerImpl.Z(1202589705)
+            val modifier = androidx.compose.ui.Modifier.padding(innerPadding)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(1202589705)
             val fragment = target as UserMetadataFragment
-            val changed1 = composerImpl.f(fragment)
-            var cached1 = composerImpl.L()
-            val empty: W = e0.j_2.a
+            val changed1 = composerImpl.changed(fragment)
+            var cached1 = composerImpl.rememberedValue()
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             if (changed1 || cached1 === empty) {
                 // Tags stay distinct per factory: l0_2 uses 0 and 1, m0_2 uses 0 to 5, and Bp.b_2
                 // uses 26. Two slots sharing a factory and tag would produce the same behaviour.
                 cached1 = l0_2(fragment, 0)
-                composerImpl.k0(cached1)
+                composerImpl.updateRememberedValue(cached1)
             }
             val action = cached1 as Function0<Unit>
-            composerImpl.p(false)
-            composerImpl.Z(1202593695)
-            val changed2 = composerImpl.f(fragment)
-            var cached2 = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1202593695)
+            val changed2 = composerImpl.changed(fragment)
+            var cached2 = composerImpl.rememberedValue()
             if (changed2 || cached2 === empty) {
                 cached2 = m0_2(fragment, 0)
-                composerImpl.k0(cached2)
+                composerImpl.updateRememberedValue(cached2)
             }
             val itemAction = cached2 as Function1<Any?, Unit>
-            composerImpl.p(false)
-            composerImpl.Z(1202606524)
-            val changed3 = composerImpl.f(fragment)
-            var cached3 = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1202606524)
+            val changed3 = composerImpl.changed(fragment)
+            var cached3 = composerImpl.rememberedValue()
             if (changed3 || cached3 === empty) {
                 cached3 = m0_2(fragment, 1)
-                composerImpl.k0(cached3)
+                composerImpl.updateRememberedValue(cached3)
             }
             val secondItemAction = cached3 as Function1<Any?, Unit>
-            composerImpl.p(false)
-            composerImpl.Z(1202619448)
-            val changed4 = composerImpl.f(fragment)
-            var cached4 = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1202619448)
+            val changed4 = composerImpl.changed(fragment)
+            var cached4 = composerImpl.rememberedValue()
             if (changed4 || cached4 === empty) {
                 cached4 = m0_2(fragment, 2)
-                composerImpl.k0(cached4)
+                composerImpl.updateRememberedValue(cached4)
             }
             val thirdItemAction = cached4 as Function1<Any?, Unit>
-            composerImpl.p(false)
-            composerImpl.Z(1202632651)
-            val changed5 = composerImpl.f(fragment)
-            var cached5 = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1202632651)
+            val changed5 = composerImpl.changed(fragment)
+            var cached5 = composerImpl.rememberedValue()
             if (changed5 || cached5 === empty) {
                 cached5 = m0_2(fragment, 3)
-                composerImpl.k0(cached5)
+                composerImpl.updateRememberedValue(cached5)
             }
             val fourthItemAction = cached5 as Function1<Any?, Unit>
-            composerImpl.p(false)
-            composerImpl.Z(1202647157)
-            val changed6 = composerImpl.f(fragment)
-            var cached6 = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1202647157)
+            val changed6 = composerImpl.changed(fragment)
+            var cached6 = composerImpl.rememberedValue()
             if (changed6 || cached6 === empty) {
                 cached6 = m0_2(fragment, 4)
-                composerImpl.k0(cached6)
+                composerImpl.updateRememberedValue(cached6)
             }
             val fifthItemAction = cached6 as Function1<Any?, Unit>
-            composerImpl.p(false)
-            composerImpl.Z(1202665790)
-            val changed7 = composerImpl.f(fragment)
-            var cached7 = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1202665790)
+            val changed7 = composerImpl.changed(fragment)
+            var cached7 = composerImpl.rememberedValue()
             if (changed7 || cached7 === empty) {
                 cached7 = m0_2(fragment, 5)
-                composerImpl.k0(cached7)
+                composerImpl.updateRememberedValue(cached7)
             }
             val sixthItemAction = cached7 as Function1<Any?, Unit>
-            composerImpl.p(false)
-            composerImpl.Z(1202678670)
-            val changed8 = composerImpl.f(fragment)
-            var cached8 = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1202678670)
+            val changed8 = composerImpl.changed(fragment)
+            var cached8 = composerImpl.rememberedValue()
             if (changed8 || cached8 === empty) {
                 cached8 = l0_2(fragment, 1)
-                composerImpl.k0(cached8)
+                composerImpl.updateRememberedValue(cached8)
             }
             val secondAction = cached8 as Function0<Unit>
-            composerImpl.p(false)
-            composerImpl.Z(1202690015)
-            val changed9 = composerImpl.f(fragment)
-            var cached9 = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1202690015)
+            val changed9 = composerImpl.changed(fragment)
+            var cached9 = composerImpl.rememberedValue()
             if (changed9 || cached9 === empty) {
                 cached9 = Bp.b_2(fragment, 26)
-                composerImpl.k0(cached9)
+                composerImpl.updateRememberedValue(cached9)
             }
             val pairAction = cached9 as Function2<Any?, Any?, Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             // Argument order is the only link between each tag and its slot in D_2.k. Reordering
             // the arguments silently swaps which callback each slot receives.
             D_2.k(action, itemAction, secondItemAction, thirdItemAction, fourthItemAction, fifthItemAction, sixthItemAction,
@@ -321,39 +332,39 @@ class ScreenContentLambda(
      */
     private fun renderFilterChip(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as H0_2
-        val composer = p2 as e0.k_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as e0.o_2).A()) {
-            (composer as e0.o_2).T()
+        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
-            val verticalAlignment = r0.d_2.L
-            val modifierRoot = r0.p_2.b
+            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+            val modifierRoot = androidx.compose.ui.Modifier
             val rowPolicy: G0_2 = E0_2.a(G.m_2.a, verticalAlignment, composer, 48)
-            val composerImpl = composer as e0.o_2
-            val compositeKey = composerImpl.P
-            val localMap: n0_2 = composerImpl.l()
-            val modifier = r0.a_2.d(composer, modifierRoot)
-            val nodeFactory = P0.k_2.b
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            val compositeKey = composerImpl.compoundKeyHash
+            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val modifier = composer.materialize(modifierRoot)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
             // emit the layout node, then set its policy, locals, key and modifier
-            composerImpl.d0()
-            if (composerImpl.O) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            w_2.B(P0.k_2.f, composer, rowPolicy)
-            w_2.B(P0.k_2.e, composer, localMap)
-            val setCompositeKey = P0.k_2.g
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The key is written when O is set, or when the value read back differs from
             // compositeKey; otherwise it is left untouched.
-            if (composerImpl.O || composerImpl.L() != compositeKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                 q7.s_2.x(compositeKey, composerImpl, compositeKey, setCompositeKey)
             }
             // target runs after the modifier is set and before p(true), so whatever it emits sits
             // inside this row. It receives 0 as its flags.
-            w_2.B(P0.k_2.d, composer, modifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
             (target as Function2<Any?, Any?, Any?>).invoke(composer, 0)
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
         return Unit
     }
@@ -364,62 +375,62 @@ class ScreenContentLambda(
      */
     private fun renderBoxWithConstraints(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as G.z_2
-        val composer = p2 as e0.k_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        if (((if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(scope)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as e0.o_2).A()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) else changed) and 0x13) == 18
+            && (composer as androidx.compose.runtime.Composer).skipping
         ) {
-            (composer as e0.o_2).T()
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
-            val composerImpl = composer as e0.o_2
-            composerImpl.Z(-1033450998)
-            var cachedScale = composerImpl.L()
-            val empty: W = e0.j_2.a
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(-1033450998)
+            var cachedScale = composerImpl.rememberedValue()
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             // scale starts at 1.0f and offset at packed 0L, meaning x 0.0f and y 0.0f. Both are
             // created only when the sentinel is read back and carry no key, so they keep their
             // values across size changes.
             if (cachedScale === empty) {
                 cachedScale = g0_2(1.0f)
-                composerImpl.k0(cachedScale)
+                composerImpl.updateRememberedValue(cachedScale)
             }
             val scale = cachedScale as g0_2
             var cachedOffset = q7.s_2.i(-1033449106, composerImpl, false)
             if (cachedOffset === empty) {
-                cachedOffset = w_2.u(x0.c_2(0L))
-                composerImpl.k0(cachedOffset)
+                cachedOffset = androidx.compose.runtime.mutableStateOf(x0.c_2(0L))
+                composerImpl.updateRememberedValue(cachedOffset)
             }
-            val offset = cachedOffset as c0_2<*>
-            composerImpl.p(false)
+            val offset = cachedOffset as MutableState<*>
+            composerImpl.endReplaceGroup()
             val width = s1.a_2.i(scope.b)
             val height = s1.a_2.h(scope.b)
-            composerImpl.Z(-1033442528)
+            composerImpl.startReplaceGroup(-1033442528)
             // The non-short-circuit or calls d on both width and height on every pass. The
             // transform is rebuilt when either dimension changes.
-            val sizeChanged = composerImpl.d(width) or composerImpl.d(height)
-            var cachedTransform = composerImpl.L()
+            val sizeChanged = composerImpl.changed(width) or composerImpl.changed(height)
+            var cachedTransform = composerImpl.rememberedValue()
             if (sizeChanged || cachedTransform === empty) {
                 // V receives the same scale and offset objects each time it is rebuilt, so a new
                 // transform keeps writing into the existing state.
                 cachedTransform = V(width, height, scale, offset)
-                composerImpl.k0(cachedTransform)
+                composerImpl.updateRememberedValue(cachedTransform)
             }
             val onTransform = cachedTransform as Function3<Any?, Any?, Any?, Unit>
-            composerImpl.p(false)
-            val currentTransform = w_2.A(onTransform, composerImpl)
-            var cachedState = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            val currentTransform = androidx.compose.runtime.rememberUpdatedState(onTransform, composerImpl,0)
+            var cachedState = composerImpl.rememberedValue()
             // Built only when the sentinel is read back, with no key. Size changes reach it only
             // through currentTransform, never by rebuilding it.
             if (cachedState === empty) {
                 val transformHandler = j2_2(currentTransform, 0)
                 cachedState = C.z_2(transformHandler)
-                composerImpl.k0(cachedState)
+                composerImpl.updateRememberedValue(cachedState)
             }
             val transformState = cachedState as C.z_2
             // Example for the packed offset: 0x3F800000_40000000 unpacks to x 1.0f and y 2.0f, and
             // 0L gives 0.0f for both. scale.j() is passed twice, so scaling is always equal on
             // both axes.
-            val modifierRoot = r0.p_2.b
-            val center = r0.d_2.F
+            val modifierRoot = androidx.compose.ui.Modifier
+            val center = androidx.compose.ui.Alignment.Center
             // offset is stored packed: x in the high 32 bits, y in the low 32 bits
             val modifier = androidx.compose.foundation.gestures.b_2.d(androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.b_2.a.a(modifierRoot,
                 center), scale.j(), scale.j(), 0.0f, java.lang.Float.intBitsToFloat(((offset.value as x0.c_2).a shr 32).toInt()),
@@ -439,164 +450,159 @@ class ScreenContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The sentinel is compared by identity (===) against values read back, to tell a slot with
         // nothing stored from one holding a value.
-        val empty: W = e0.j_2.a
-        val base = r0.p_2.b
+        val empty: Any = androidx.compose.runtime.Composer.Empty
+        val base = androidx.compose.ui.Modifier
         when (caseId) {
             0 -> {
                 p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Case 0, a lazy item. Same skip rule as renderButton: changed 16 lets A() decide,
                 // changed 17 always runs.
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val modifierRoot = r0.p_2.b
+                val modifierRoot = androidx.compose.ui.Modifier
                 val spacing = 16f
                 // Mask 13 (binary 1101) leaves only the second value, 16f, in effect; the 0.0f
                 // values beside it are not used.
-                val modifier = androidx.compose.foundation.layout.a_2.p(modifierRoot, 0.0f, spacing, 0.0f, 0.0f, 13)
+                val modifier = modifierRoot.padding(top = spacing.dp)
                 val content = target as n_2
                 // content.e false shows c, and true shows d. The 16f spacer after it uses the same
                 // spacing value.
                 l0.c_2.b(if (!content.e) content.c else content.d, modifier, null, 0, 0, 0L, composer, 48, 60)
-                G.d_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifierRoot, spacing))
+                G.d_2.b(composer, modifierRoot.height(spacing.dp))
                 return Unit
             }
             1 -> {
                 p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // Case 1 draws nothing while target holds false. Its value must be a Boolean, or
                 // the cast throws.
-                if ((target as g1_2<*>).value as Boolean) {
-                    val modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(base,
-                        16.0f), 1.0f)
-                    val horizontalAlignment = r0.d_2.O
+                if ((target as State<*>).value as Boolean) {
+                    val modifier = base.padding(16.0f.dp).fillMaxSize(1.0f)
+                    val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
                     val columnPolicy = A_2.a(G.m_2.e, horizontalAlignment, composer, 54)
-                    val composerImpl = composer as e0.o_2
-                    val compositeKey = composerImpl.P
-                    val localMap: n0_2 = composerImpl.l()
-                    val materialized = r0.a_2.d(composer, modifier)
-                    val nodeFactory = P0.k_2.b
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.k(nodeFactory)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val compositeKey = composerImpl.compoundKeyHash
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
-                    w_2.B(P0.k_2.f, composer, columnPolicy)
-                    w_2.B(P0.k_2.e, composer, localMap)
-                    val setCompositeKey = P0.k_2.g
-                    if (composerImpl.O || composerImpl.L() != compositeKey) {
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                         q7.s_2.x(compositeKey, composerImpl, compositeKey, setCompositeKey)
                     }
-                    w_2.B(P0.k_2.d, composer, materialized)
-                    j1_2.a(androidx.compose.foundation.layout.c_2.m(base, 24.0f), 0L, 0.0f, 0L, 0, composer, 6, 30)
-                    composerImpl.p(true)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    j1_2.a(base.size(24.0f.dp), 0L, 0.0f, 0L, 0, composer, 6, 30)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             2 -> {
                 val paddingValues = p1 as x0_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Case 2 uses the same flag rule as renderSettingsContent. The EventsFragment
                 // content is keyed through h and built by Au.l_2 with tag 4.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(base,
-                    1.0f), paddingValues)
-                val composerImpl = composer as e0.o_2
-                composerImpl.Z(-173108405)
+                val modifier = base.fillMaxSize(1.0f).padding(paddingValues)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-173108405)
                 val fragment = target as EventsFragment
-                val fragmentChanged = composerImpl.h(fragment)
-                var cached = composerImpl.L()
+                val fragmentChanged = composerImpl.changedInstance(fragment)
+                var cached = composerImpl.rememberedValue()
                 if (fragmentChanged || cached === empty) {
                     cached = Au.l_2(fragment, 4)
-                    composerImpl.k0(cached)
+                    composerImpl.updateRememberedValue(cached)
                 }
                 val content = cached as Function3<Any?, Any?, Any?, Unit>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 v1.l_2.a(content, modifier, null, composerImpl, 0)
                 return Unit
             }
             3 -> {
                 val paddingValues = p1 as x0_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val modifierRoot = r0.p_2.b
-                val modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifierRoot,
-                    1.0f), paddingValues)
+                val modifierRoot = androidx.compose.ui.Modifier
+                val modifier = modifierRoot.fillMaxSize(1.0f).padding(paddingValues)
                 val spacing = 16f
-                val columnModifier = Y1_2.R(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.n(modifier,
-                    spacing, 0.0f, 2), y0.q_2.e, y0.m_2.a), Y1_2.Q(composer), true)
+                val columnModifier = (androidx.compose.foundation.a_2.b(modifier.padding(horizontal = spacing.dp), y0.q_2.e, y0.m_2.a)).verticalScroll(androidx.compose.foundation.rememberScrollState(0, composer, 0, 1))
                 // Case 3 builds a column in a fixed order: a 16f spacer, ContactSection(a),
                 // StudentSection(b), an x6.l_2 divider, then FooterSection(c).
-                val columnPolicy = A_2.a(G.m_2.c, r0.d_2.N, composer, 0)
-                val composerImpl = composer as e0.o_2
-                val compositeKey = composerImpl.P
-                val localMap: n0_2 = composerImpl.l()
-                val materialized = r0.a_2.d(composer, columnModifier)
-                val nodeFactory = P0.k_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val columnPolicy = A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val compositeKey = composerImpl.compoundKeyHash
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                val materialized = composer.materialize(columnModifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                w_2.B(P0.k_2.f, composer, columnPolicy)
-                w_2.B(P0.k_2.e, composer, localMap)
-                val setCompositeKey = P0.k_2.g
-                if (composerImpl.O || composerImpl.L() != compositeKey) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                     q7.s_2.x(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
-                w_2.B(P0.k_2.d, composer, materialized)
-                G.d_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifierRoot, spacing))
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                G.d_2.b(composer, modifierRoot.height(spacing.dp))
                 val sections = target as Id.i_2
                 AccountSettingsScreenKt.ContactSection(sections.a, null, composer, 0, 2)
                 AccountSettingsScreenKt.StudentSection(sections.b, null, composer, 0, 2)
                 // Mask 5 (binary 0101) keeps the second and fourth values, 16f and 24f.
-                x6.l_2.a.b(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.p(modifierRoot,
-                    0.0f, spacing, 0.0f, 24.0f, 5), 1.0f), 0.0f, 0L, composer, 6, 6)
+                x6.l_2.a.b(modifierRoot.padding(top = spacing.dp, bottom = 24.0f.dp).height(1.0f.dp), 0.0f, 0L, composer, 6, 6)
                 AccountSettingsScreenKt.FooterSection(sections.c, null, composer, 0, 2)
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return Unit
             }
             4 -> {
                 val scope = p1 as x_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as e0.o_2).f(scope)) 4 else 2)
+                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2)
                 }
                 if ((changed and 0x13) == 18) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -608,71 +614,71 @@ class ScreenContentLambda(
             }
             5 -> {
                 p1 as H0_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
-                val verticalAlignment = r0.d_2.L
+                val modifier = base.fillMaxWidth(1.0f)
+                val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowPolicy: G0_2 = E0_2.a(G.m_2.a, verticalAlignment, composer, 48)
-                val composerImpl = composer as e0.o_2
-                val compositeKey = composerImpl.P
-                val localMap: n0_2 = composerImpl.l()
-                val materialized = r0.a_2.d(composer, modifier)
-                val nodeFactory = P0.k_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val compositeKey = composerImpl.compoundKeyHash
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                w_2.B(P0.k_2.f, composer, rowPolicy)
-                w_2.B(P0.k_2.e, composer, localMap)
-                val setCompositeKey = P0.k_2.g
-                if (composerImpl.O || composerImpl.L() != compositeKey) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                     q7.s_2.x(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
-                w_2.B(P0.k_2.d, composer, materialized)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 // Case 5 lays out a row: the 24f icon, an 8f gap, the attachment text, then a
                 // trailing 8f gap. Both gaps share gap.
-                val iconModifier = androidx.compose.foundation.layout.c_2.m(base, 24.0f)
+                val iconModifier = base.size(24.0f.dp)
                 val attachment = target as AttachmentUI
                 com.bumptech.glide.d_2.a(attachment, iconModifier, composer, 48)
                 val gap = 8f
-                G.d_2.b(composer, androidx.compose.foundation.layout.c_2.q(base, gap))
+                G.d_2.b(composer, base.width(gap.dp))
                 com.bumptech.glide.d_2.d(attachment, null, composer, 0)
-                G.d_2.b(composer, androidx.compose.foundation.layout.c_2.q(base, gap))
-                composerImpl.p(true)
+                G.d_2.b(composer, base.width(gap.dp))
+                composerImpl.endNode()
                 return Unit
             }
             6 -> {
                 p1 as H0_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                H2_2.b(ig.d_2.l((target as uu.b_2 as Ls.a_2).c(), "+"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                H2_2.b(ig.d_2.l((target as uu.b_2 as kotlin.collections.AbstractCollection<*>).c(), "+"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, B6.h_2.c, composer, 0, 0, 65534)
                 return Unit
             }
             7 -> {
                 val paddingValues = p1 as x0_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -680,49 +686,49 @@ class ScreenContentLambda(
                 // Case 7 draws nothing unless D(detail.id) holds. The padding from p1 is applied
                 // only when it does.
                 if (j5.g_2.D(detail.id)) {
-                    a.a_2.l(detail, androidx.compose.foundation.layout.a_2.k(base, paddingValues), composer, 0)
+                    a.a_2.l(detail, base.padding(paddingValues), composer, 0)
                 }
                 return Unit
             }
             8 -> {
                 p1 as H0_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val channel = target as Channel
                 val frozen = channel.frozen
-                val modifierRoot = r0.p_2.b
+                val modifierRoot = androidx.compose.ui.Modifier
                 // frozen is checked first, so a frozen channel never reaches the hidden check.
                 // Mask 11 (binary 1011) keeps only 8f, the third value.
                 if (frozen) {
-                    val composerImpl = composer as e0.o_2
-                    composerImpl.Z(2019694956)
-                    app.shared.utils.W.b(androidx.compose.foundation.layout.a_2.p(modifierRoot, 0.0f, 0.0f, 8.0f, 0.0f, 11), composerImpl, 6)
-                    composerImpl.p(false)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(2019694956)
+                    app.shared.utils.W.b(modifierRoot.padding(end = 8.0f.dp), composerImpl, 6)
+                    composerImpl.endReplaceGroup()
                 } else if (G2.c_2.E(channel.hidden)) {
-                    val composerImpl = composer as e0.o_2
-                    composerImpl.Z(2019819886)
-                    app.shared.utils.W.k(androidx.compose.foundation.layout.a_2.p(modifierRoot, 0.0f, 0.0f, 8.0f, 0.0f, 11), composerImpl, 6)
-                    composerImpl.p(false)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(2019819886)
+                    app.shared.utils.W.k(modifierRoot.padding(end = 8.0f.dp), composerImpl, 6)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // The branch that draws nothing still calls Z with its own key and then
                     // p(false), like the other two branches. Keep that pairing when adding a
                     // branch.
-                    composerImpl.Z(2019904454)
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(2019904454)
+                    composerImpl.endReplaceGroup()
                 }
                 return Unit
             }
             9 -> {
                 p1 as y.t_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 // Case 9 has no skip check, and p3 is cast but its bits are not read. A null
                 // target draws nothing on each call.
@@ -734,44 +740,43 @@ class ScreenContentLambda(
             }
             10 -> {
                 p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val item = target as p0_2
                 // Case 10 adds the row only while item.s is false.
                 if (!item.s) {
-                    val modifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(base,
-                        1.0f), 16.0f, 12.0f)
-                    val rowPolicy: G0_2 = E0_2.a(G.m_2.g, r0.d_2.K, composer, 6)
-                    val composerImpl = composer as e0.o_2
-                    val compositeKey = composerImpl.P
-                    val localMap: n0_2 = composerImpl.l()
-                    val materialized = r0.a_2.d(composer, modifier)
-                    val nodeFactory = P0.k_2.b
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.k(nodeFactory)
+                    val modifier = base.fillMaxWidth(1.0f).padding(16.0f.dp, 12.0f.dp)
+                    val rowPolicy: G0_2 = E0_2.a(G.m_2.g, androidx.compose.ui.Alignment.Top, composer, 6)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val compositeKey = composerImpl.compoundKeyHash
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
-                    w_2.B(P0.k_2.f, composer, rowPolicy)
-                    w_2.B(P0.k_2.e, composer, localMap)
-                    val setCompositeKey = P0.k_2.g
-                    if (composerImpl.O || composerImpl.L() != compositeKey) {
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                         q7.s_2.x(compositeKey, composerImpl, compositeKey, setCompositeKey)
                     }
-                    w_2.B(P0.k_2.d, composer, materialized)
-                    val title = si.o_2.Z0(composer, item.u)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    val title = androidx.compose.ui.res.stringResource(item.u, composer, 0)
                     val textStyle: Y_2 = oa.f_2.l
                     V3_2.b(title, null, C_2.a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 1572864,
                         65530)
-                    val resources: Resources = (composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context).resources
+                    val resources: Resources = (composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
                     val count = item.o
                     // count both selects the plural form and fills the format argument. For
                     // example, 1 and 5 may pick different forms under the device locale's plural
@@ -779,73 +784,73 @@ class ScreenContentLambda(
                     val quantityString: String = resources.getQuantityString(2131886095, count, count)
                     V3_2.b(quantityString, null, C_2.g, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384,
                         1572864, 65530)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             11 -> {
                 val padding = p1 as x0_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(padding)) 4 else 2) else changed) and 0x13) == 18) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.a_2.k(base, padding)
-                val columnPolicy = A_2.a(G.m_2.c, r0.d_2.N, composer, 0)
-                val composerImpl = composer as e0.o_2
-                val compositeKey = composerImpl.P
-                val localMap: n0_2 = composerImpl.l()
-                val materialized = r0.a_2.d(composer, modifier)
-                val nodeFactory = P0.k_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val modifier = base.padding(padding)
+                val columnPolicy = A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val compositeKey = composerImpl.compoundKeyHash
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                w_2.B(P0.k_2.f, composer, columnPolicy)
-                w_2.B(P0.k_2.e, composer, localMap)
-                val setCompositeKey = P0.k_2.g
-                if (composerImpl.O || composerImpl.L() != compositeKey) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                     q7.s_2.x(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
-                w_2.B(P0.k_2.d, composer, materialized)
-                composerImpl.Z(-709219042)
-                var cachedFactory = composerImpl.L()
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                composerImpl.startReplaceGroup(-709219042)
+                var cachedFactory = composerImpl.rememberedValue()
                 // viewFactory is created once with no key, so it never reflects a new attachment.
                 // Only onUpdate is rebuilt, when h(attachment) is true.
                 if (cachedFactory === empty) {
                     cachedFactory = V9.V(12)
-                    composerImpl.k0(cachedFactory)
+                    composerImpl.updateRememberedValue(cachedFactory)
                 }
                 val viewFactory = cachedFactory as Function1<Any?, Unit>
-                composerImpl.p(false)
-                composerImpl.Z(-709190840)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-709190840)
                 val attachment = target as BranelorAttachment
-                val attachmentChanged = composerImpl.h(attachment)
-                var cachedUpdate = composerImpl.L()
+                val attachmentChanged = composerImpl.changedInstance(attachment)
+                var cachedUpdate = composerImpl.rememberedValue()
                 if (attachmentChanged || cachedUpdate === empty) {
                     cachedUpdate = Bp.f_2(attachment, 25)
-                    composerImpl.k0(cachedUpdate)
+                    composerImpl.updateRememberedValue(cachedUpdate)
                 }
                 val onUpdate = cachedUpdate as Function1<Any?, Unit>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 androidx.compose.ui.viewinterop.a_2.b(viewFactory, null, onUpdate, composer, 6, 2)
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return Unit
             }
             12 -> {
                 p1 as Nr.b_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -854,15 +859,15 @@ class ScreenContentLambda(
             }
             13 -> {
                 val innerTextField = p1 as Function2<Any?, Any?, Any?>
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as e0.o_2).h(innerTextField)) 4 else 2)
+                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).changedInstance(innerTextField)) 4 else 2)
                 }
                 if ((changed and 0x13) == 18) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -872,46 +877,45 @@ class ScreenContentLambda(
                 // an error and B(field.a) false, the message appears above the field in a column.
                 // With an error and B(field.a) true, nothing is drawn, not even the field.
                 if (error == null) {
-                    val composerImpl = composer as e0.o_2
-                    composerImpl.Z(-1047078873)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-1047078873)
                     // changed and 0xe forwards only bits 1–3 to innerTextField. Example: 6 gives
                     // 6, and 22 also gives 6.
                     innerTextField.invoke(composerImpl, changed and 0xe)
-                    composerImpl.p(false)
-                } else if (!qu.q_2.B(field.a)) {
-                    val composerImpl = composer as e0.o_2
-                    composerImpl.Z(-1046940458)
-                    val columnPolicy = A_2.a(G.m_2.c, r0.d_2.N, composerImpl, 0)
-                    val compositeKey = composerImpl.P
-                    val localMap: n0_2 = composerImpl.l()
-                    val materialized = r0.a_2.d(composerImpl, base)
-                    val nodeFactory = P0.k_2.b
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.endReplaceGroup()
+                } else if (!field.a.isBlank()) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-1046940458)
+                    val columnPolicy = A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composerImpl, 0)
+                    val compositeKey = composerImpl.compoundKeyHash
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val materialized = composerImpl.materialize(base)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
-                    w_2.B(P0.k_2.f, composerImpl, columnPolicy)
-                    w_2.B(P0.k_2.e, composerImpl, localMap)
-                    val setCompositeKey = P0.k_2.g
-                    if (composerImpl.O || composerImpl.L() != compositeKey) {
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                         q7.s_2.x(compositeKey, composerImpl, compositeKey, setCompositeKey)
                     }
-                    w_2.B(P0.k_2.d, composerImpl, materialized)
-                    val messageModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.e(base,
-                        1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7)
-                    V3_2.b(error.message, messageModifier, (composerImpl.j(eq.h_2.a) as eq.z_2).m, ku.f_2.m(12), null, 0L, null, 0L, 0,
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    val messageModifier = base.fillMaxWidth(1.0f).padding(bottom = 4.0f.dp)
+                    V3_2.b(error.message, messageModifier, (composerImpl.consume(ChatTheme.localColors) as StreamColors).errorAccent, 12.sp, null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composerImpl, 3120, 0, 131056)
                     innerTextField.invoke(composerImpl, changed and 0xe)
                     // p(true) pairs with d0(), and p(false) with Z(-1046940458). They run in
                     // reverse order of opening, so swapping them breaks the pairing.
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as e0.o_2
-                    composerImpl.Z(-1046317730)
-                    composerImpl.p(false)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-1046317730)
+                    composerImpl.endReplaceGroup()
                 }
                 return Unit
             }
@@ -919,134 +923,133 @@ class ScreenContentLambda(
             // instead of field.c.
             14 -> {
                 val innerTextField = p1 as Function2<Any?, Any?, Any?>
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as e0.o_2).h(innerTextField)) 4 else 2)
+                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).changedInstance(innerTextField)) 4 else 2)
                 }
                 if ((changed and 0x13) == 18) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val field = target as Yp.w_2
                 val error = field.e
                 if (error == null) {
-                    val composerImpl = composer as e0.o_2
-                    composerImpl.Z(-1354521376)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-1354521376)
                     innerTextField.invoke(composerImpl, changed and 0xe)
-                    composerImpl.p(false)
-                } else if (!qu.q_2.B(field.a)) {
-                    val composerImpl = composer as e0.o_2
-                    composerImpl.Z(-1354373785)
-                    val columnPolicy = A_2.a(G.m_2.c, r0.d_2.N, composerImpl, 0)
-                    val compositeKey = composerImpl.P
-                    val localMap: n0_2 = composerImpl.l()
-                    val materialized = r0.a_2.d(composerImpl, base)
-                    val nodeFactory = P0.k_2.b
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.endReplaceGroup()
+                } else if (!field.a.isBlank()) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-1354373785)
+                    val columnPolicy = A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composerImpl, 0)
+                    val compositeKey = composerImpl.compoundKeyHash
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val materialized = composerImpl.materialize(base)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
-                    w_2.B(P0.k_2.f, composerImpl, columnPolicy)
-                    w_2.B(P0.k_2.e, composerImpl, localMap)
-                    val setCompositeKey = P0.k_2.g
-                    if (composerImpl.O || composerImpl.L() != compositeKey) {
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                         q7.s_2.x(compositeKey, composerImpl, compositeKey, setCompositeKey)
                     }
-                    w_2.B(P0.k_2.d, composerImpl, materialized)
-                    val messageModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.e(base,
-                        1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7)
-                    V3_2.b(error.message, messageModifier, (composerImpl.j(eq.h_2.a) as eq.z_2).m, ku.f_2.m(12), null, 0L, null, 0L, 0,
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    val messageModifier = base.fillMaxWidth(1.0f).padding(bottom = 4.0f.dp)
+                    V3_2.b(error.message, messageModifier, (composerImpl.consume(ChatTheme.localColors) as StreamColors).errorAccent, 12.sp, null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composerImpl, 3120, 0, 131056)
                     innerTextField.invoke(composerImpl, changed and 0xe)
                     // As in case 13, p(true) pairs with d0() and p(false) with Z(-1354373785), in
                     // reverse order of opening.
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as e0.o_2
-                    composerImpl.Z(-1353704929)
-                    composerImpl.p(false)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-1353704929)
+                    composerImpl.endReplaceGroup()
                 }
                 return Unit
             }
             15 -> {
                 p1 as G.C_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
+                val modifier = base.fillMaxWidth(1.0f)
                 // Case 15 sizes the box from cardStyle.e and cardStyle.f, then draws one string in
                 // cardStyle.g.
                 val cardStyle = target as hq.d_2
-                val sizedModifier = y_2.g(androidx.compose.foundation.layout.c_2.f(modifier, cardStyle.e), cardStyle.f)
-                val boxPolicy: L_2 = G.t_2.d(r0.d_2.E, false)
-                val composerImpl = composer as e0.o_2
-                val compositeKey = composerImpl.P
-                val localMap: n0_2 = composerImpl.l()
-                val materialized = r0.a_2.d(composer, sizedModifier)
-                val nodeFactory = P0.k_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val sizedModifier = y_2.g(modifier.height(cardStyle.e.dp), cardStyle.f)
+                val boxPolicy: L_2 = G.t_2.d(androidx.compose.ui.Alignment.CenterStart, false)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val compositeKey = composerImpl.compoundKeyHash
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                val materialized = composer.materialize(sizedModifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                w_2.B(P0.k_2.f, composer, boxPolicy)
-                w_2.B(P0.k_2.e, composer, localMap)
-                val setCompositeKey = P0.k_2.g
-                if (composerImpl.O || composerImpl.L() != compositeKey) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                     q7.s_2.x(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
-                w_2.B(P0.k_2.d, composer, materialized)
-                V3_2.b(si.o_2.Z0(composer, 2132018319), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cardStyle.g, composer,
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                V3_2.b(androidx.compose.ui.res.stringResource(2132018319, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cardStyle.g, composer,
                     0, 0, 65534)
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return Unit
             }
             16 -> {
                 p1 as G.C_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val center = r0.d_2.F
-                val modifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+                val center = androidx.compose.ui.Alignment.Center
+                val modifier = base.fillMaxSize(1.0f)
                 val boxPolicy: L_2 = G.t_2.d(center, false)
-                val composerImpl = composer as e0.o_2
-                val compositeKey = composerImpl.P
-                val localMap: n0_2 = composerImpl.l()
-                val materialized = r0.a_2.d(composer, modifier)
-                val nodeFactory = P0.k_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.k(nodeFactory)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val compositeKey = composerImpl.compoundKeyHash
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                w_2.B(P0.k_2.f, composer, boxPolicy)
-                w_2.B(P0.k_2.e, composer, localMap)
-                val setCompositeKey = P0.k_2.g
-                if (composerImpl.O || composerImpl.L() != compositeKey) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                     q7.s_2.x(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
-                w_2.B(P0.k_2.d, composer, materialized)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 // Case 16 reads config.c twice. Both reads give the same field, so image and
                 // imageAgain refer to one value.
                 val config = (target as hq.b_2).a
@@ -1054,17 +1057,17 @@ class ScreenContentLambda(
                 val imageModifier = y_2.h(base, image.c)
                 val imageAgain = config.c
                 u1_2.a(image.a, null, imageModifier, imageAgain.b, composer, 48, 0)
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return Unit
             }
             17 -> {
                 p1 as G.C_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -1073,58 +1076,58 @@ class ScreenContentLambda(
             }
             18 -> {
                 val paddingValues = p1 as x0_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // Case 18 keys three callbacks on the fragment through f: bp.b_2 with tag 19, then
                 // ja.d_2 with tags 0 and 1. They are passed to P_2.a in that order.
-                val modifier = androidx.compose.foundation.layout.a_2.k(base, paddingValues)
-                val composerImpl = composer as e0.o_2
-                composerImpl.Z(-1523343460)
+                val modifier = base.padding(paddingValues)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-1523343460)
                 val fragment = target as HiddenAndArchivedThreadFragment
-                val changed1 = composerImpl.f(fragment)
-                var cached1 = composerImpl.L()
+                val changed1 = composerImpl.changed(fragment)
+                var cached1 = composerImpl.rememberedValue()
                 if (changed1 || cached1 === empty) {
                     cached1 = bp.b_2(fragment, 19)
-                    composerImpl.k0(cached1)
+                    composerImpl.updateRememberedValue(cached1)
                 }
                 val action = cached1 as Function0<Unit>
-                composerImpl.p(false)
-                composerImpl.Z(-1523373691)
-                val changed2 = composerImpl.f(fragment)
-                var cached2 = composerImpl.L()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1523373691)
+                val changed2 = composerImpl.changed(fragment)
+                var cached2 = composerImpl.rememberedValue()
                 if (changed2 || cached2 === empty) {
                     cached2 = ja.d_2(fragment, 0)
-                    composerImpl.k0(cached2)
+                    composerImpl.updateRememberedValue(cached2)
                 }
                 val itemAction = cached2 as Function1<Any?, Unit>
-                composerImpl.p(false)
-                composerImpl.Z(-1523356250)
-                val changed3 = composerImpl.f(fragment)
-                var cached3 = composerImpl.L()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1523356250)
+                val changed3 = composerImpl.changed(fragment)
+                var cached3 = composerImpl.rememberedValue()
                 if (changed3 || cached3 === empty) {
                     cached3 = ja.d_2(fragment, 1)
-                    composerImpl.k0(cached3)
+                    composerImpl.updateRememberedValue(cached3)
                 }
                 val secondItemAction = cached3 as Function1<Any?, Unit>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 P_2.a(action, itemAction, secondItemAction, modifier, null, composerImpl, 0)
                 return Unit
             }
             19 -> {
                 p1 as H0_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -1133,18 +1136,18 @@ class ScreenContentLambda(
             }
             20 -> {
                 p1 as H0_2
-                val composer = p2 as e0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as e0.o_2
-                    if (composerImpl.A()) {
-                        composerImpl.T()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // Case 20 chooses between the same two string resources as renderButton, but takes
                 // the flag from qd.f_2.c and uses no modifier or style.
-                H2_2.b(si.o_2.Z0(composer, if ((target as qd.f_2).c) 2132018178 else 2132018177), null, 0L, 0L, null, 0L, null, 0L,
+                H2_2.b(androidx.compose.ui.res.stringResource(if ((target as qd.f_2).c) 2132018178 else 2132018177, composer, 0), null, 0L, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 return Unit
             }
@@ -1159,37 +1162,36 @@ class ScreenContentLambda(
             else -> {
                 // Every caseId outside 0–27 lands here. Unlike the other branches, it has no skip
                 // check and returns the built modifier instead of Unit.
-                val modifier = p1 as r0.s_2
-                val composer = p2 as e0.k_2
+                val modifier = p1 as androidx.compose.ui.Modifier
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as e0.o_2
-                composerImpl.Z(2013854554)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(2013854554)
                 val animation = target as x6.m0_2
                 val targetSize = animation.b
-                val easing = z.A_2.a
+                val easing = androidx.compose.animation.core.FastOutSlowInEasing
                 // Size and offset each get their own spec instance, built with the same 250, 0 and
                 // easing values.
-                val animatedSize = z.i_2.a(targetSize, z.f_2.l(250, 0, easing, 2), null, composerImpl, 0, 12)
-                val offsetSpec = z.f_2.l(250, 0, easing, 2)
+                val animatedSize = z.i_2.a(targetSize, androidx.compose.animation.core.tween(250, 0, easing), null, composerImpl, 0, 12)
+                val offsetSpec = androidx.compose.animation.core.tween(250, 0, easing)
                 val animatedOffset = z.i_2.a(animation.a, offsetSpec, null, composerImpl, 0, 12)
-                val alignedModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(modifier,
-                    1.0f), r0.d_2.H, 2)
-                composerImpl.Z(-408124591)
+                val alignedModifier = androidx.compose.foundation.layout.c_2.t(modifier.fillMaxWidth(1.0f), androidx.compose.ui.Alignment.BottomStart, 2)
+                composerImpl.startReplaceGroup(-408124591)
                 // offsetProvider is rebuilt whenever f(animatedOffset) is true or the sentinel is
                 // read back; x6.h_2 is built with tag 1.
-                val offsetChanged = composerImpl.f(animatedOffset)
-                var cached = composerImpl.L()
+                val offsetChanged = composerImpl.changed(animatedOffset)
+                var cached = composerImpl.rememberedValue()
                 if (offsetChanged || cached === empty) {
                     cached = x6.h_2(animatedOffset, 1)
-                    composerImpl.k0(cached)
+                    composerImpl.updateRememberedValue(cached)
                 }
                 val offsetProvider = cached as Function1<Any?, Any?>
-                composerImpl.p(false)
-                val result = androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.a_2.i(alignedModifier,
-                    offsetProvider), (animatedSize.value as s1.f_2).B)
+                composerImpl.endReplaceGroup()
+                val result = androidx.compose.foundation.layout.a_2.i(alignedModifier,
+                    offsetProvider).width(((animatedSize.value as s1.f_2).B).dp)
                 // This p(false) pairs with Z(2013854554). The earlier p(false) pairs with
                 // Z(-408124591).
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that sends DefaultAction to the owning view model each time it runs.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClassInfoViewModel owner;
 
     public StartupCoroutine(ClassInfoViewModel viewModel, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a fresh instance through create and runs it at once; the value returned
         // is always Unit.
-        StartupCoroutine s = (StartupCoroutine) create((Au.F_2) coroutineScope, (Continuation) continuation);
+        StartupCoroutine s = (StartupCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit u = Unit.INSTANCE;
         s.invokeSuspend(u);
         return u;

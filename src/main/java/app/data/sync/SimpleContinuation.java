@@ -1,17 +1,18 @@
 package app.data.sync;
 
-import Ss.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.chat.flow.ChatFlowTransforms;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for emit that keeps its label and resumed value between suspensions.
  */
-public final class SimpleContinuation extends c_2 {
+public final class SimpleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChatFlowTransforms this$0;
 
-    public SimpleContinuation(ChatFlowTransforms chatFlowTransforms, Qs.c_2 continuation) {
+    public SimpleContinuation(ChatFlowTransforms chatFlowTransforms, Continuation continuation) {
         super(continuation);
         this.this$0 = chatFlowTransforms;
     }

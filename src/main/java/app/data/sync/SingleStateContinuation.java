@@ -1,19 +1,19 @@
 package app.data.sync;
 
-import Ss.c_2;
-import Ju.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.MutexImpl;
 
 /**
  * Frame for syncSingle. arg0 and mutex keep its values while it is suspended.
  */
-public final class SingleStateContinuation extends c_2 {
+public final class SingleStateContinuation extends ContinuationImpl {
     public Object arg0;
-    public d_2 mutex;
+    public MutexImpl mutex;
     public Object result;
     public final SubscriptionRepository this$0;
     public int label;
 
-    public SingleStateContinuation(SubscriptionRepository subscriptionRepository, c_2 continuation) {
+    public SingleStateContinuation(SubscriptionRepository subscriptionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = subscriptionRepository;
     }

@@ -1,20 +1,20 @@
 package app.data.sync;
 
-import Ss.c_2;
-import Ju.a_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for syncTimed. arg0, timingJob and duration survive a suspension here.
  */
-public final class TimedContinuation extends c_2 {
+public final class TimedContinuation extends ContinuationImpl {
     public Object arg0;
-    public a_2 timingJob;
+    public Mutex timingJob;
     public long duration;
     public Object result;
     public final SubscriptionRepository this$0;
     public int label;
 
-    public TimedContinuation(SubscriptionRepository subscriptionRepository, c_2 continuation) {
+    public TimedContinuation(SubscriptionRepository subscriptionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = subscriptionRepository;
     }

@@ -1,14 +1,14 @@
 package app.data.sync;
 
-import Ss.c_2;
-import Ju.a_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for syncRange. It holds duration, startTime, endTime and timingJob while suspended.
  */
-public final class TimedRangeContinuation extends c_2 {
+public final class TimedRangeContinuation extends ContinuationImpl {
     public Object arg0;
-    public a_2 timingJob;
+    public Mutex timingJob;
     public long duration;
     public long startTime;
     public long endTime;
@@ -16,7 +16,7 @@ public final class TimedRangeContinuation extends c_2 {
     public final SubscriptionRepository this$0;
     public int label;
 
-    public TimedRangeContinuation(SubscriptionRepository subscriptionRepository, c_2 continuation) {
+    public TimedRangeContinuation(SubscriptionRepository subscriptionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = subscriptionRepository;
     }

@@ -6,7 +6,7 @@ import Z3.J_2
 import a4.O_2
 import com.branelor.chat.provider.repository.local.MessagesListDB_Impl
 import com.branelor.db.BlackHatDb_Impl
-import com.google.android.gms.internal.measurement.w1_2
+import androidx.room.util.TableInfo
 import i4.p_2
 import i4.q_2
 import i4.r_2
@@ -329,7 +329,7 @@ class RoomSchemaDelegate : J_2 {
             val _foreignKeysChats = mutableSetOf<q_2>()
             val _indicesChats = mutableSetOf<r_2>()
             val _infoChats = s_2("chats", _columnsChats, _foreignKeysChats, _indicesChats)
-            val _existingChats = w1_2.w(
+            val _existingChats = TableInfo.read(
                 connection,
                 "chats",
             )
@@ -416,7 +416,7 @@ class RoomSchemaDelegate : J_2 {
                 _foreignKeysMessageEntity,
                 _indicesMessageEntity,
             )
-            val _existingMessageEntity = w1_2.w(
+            val _existingMessageEntity = TableInfo.read(
                 connection,
                 "MessageEntity",
             )
@@ -448,7 +448,7 @@ class RoomSchemaDelegate : J_2 {
                 _foreignKeysParticipantChatThreadCrossRef,
                 _indicesParticipantChatThreadCrossRef,
             )
-            val _existingParticipantChatThreadCrossRef = w1_2.w(
+            val _existingParticipantChatThreadCrossRef = TableInfo.read(
                 connection,
                 "ParticipantChatThreadCrossRef",
             )
@@ -481,7 +481,7 @@ class RoomSchemaDelegate : J_2 {
                 _foreignKeysParticipantEntity,
                 _indicesParticipantEntity,
             )
-            val _existingParticipantEntity = w1_2.w(
+            val _existingParticipantEntity = TableInfo.read(
                 connection,
                 "ParticipantEntity",
             )
@@ -518,7 +518,7 @@ class RoomSchemaDelegate : J_2 {
                 _foreignKeysReadReceiptEntity,
                 _indicesReadReceiptEntity,
             )
-            val _existingReadReceiptEntity = w1_2.w(
+            val _existingReadReceiptEntity = TableInfo.read(
                 connection,
                 "ReadReceiptEntity",
             )
@@ -543,7 +543,7 @@ class RoomSchemaDelegate : J_2 {
                 _foreignKeysRemoteKeys,
                 _indicesRemoteKeys,
             )
-            val _existingRemoteKeys = w1_2.w(
+            val _existingRemoteKeys = TableInfo.read(
                 connection,
                 "remote_keys",
             )
@@ -574,7 +574,7 @@ class RoomSchemaDelegate : J_2 {
             _foreignKeysNotificationGroupEntity,
             _indicesNotificationGroupEntity,
         )
-        val _existingNotificationGroupEntity = w1_2.w(
+        val _existingNotificationGroupEntity = TableInfo.read(
             connection,
             "NotificationGroupEntity",
         )
@@ -604,7 +604,7 @@ class RoomSchemaDelegate : J_2 {
         val _foreignKeysSchools = mutableSetOf<q_2>()
         val _indicesSchools = mutableSetOf<r_2>()
         val _infoSchools = s_2("schools", _columnsSchools, _foreignKeysSchools, _indicesSchools)
-        val _existingSchools = w1_2.w(
+        val _existingSchools = TableInfo.read(
             connection,
             "schools",
         )
@@ -634,7 +634,7 @@ class RoomSchemaDelegate : J_2 {
         _indicesSection.add(r_2("index_section_schoolId", false, listOf("schoolId"), listOf("ASC")))
         _indicesSection.add(r_2("index_section_id", false, listOf("id"), listOf("ASC")))
         val _infoSection = s_2("section", _columnsSection, _foreignKeysSection, _indicesSection)
-        val _existingSection = w1_2.w(
+        val _existingSection = TableInfo.read(
             connection,
             "section",
         )
@@ -659,7 +659,7 @@ class RoomSchemaDelegate : J_2 {
         _indicesFilters.add(r_2("index_filters_sectionId", false, listOf("sectionId"), listOf("ASC")))
         _indicesFilters.add(r_2("index_filters_id", false, listOf("id"), listOf("ASC")))
         val _infoFilters = s_2("filters", _columnsFilters, _foreignKeysFilters, _indicesFilters)
-        val _existingFilters = w1_2.w(
+        val _existingFilters = TableInfo.read(
             connection,
             "filters",
         )
@@ -686,7 +686,7 @@ class RoomSchemaDelegate : J_2 {
         val _foreignKeysDevice = mutableSetOf<q_2>()
         val _indicesDevice = mutableSetOf<r_2>()
         val _infoDevice = s_2("device", _columnsDevice, _foreignKeysDevice, _indicesDevice)
-        val _existingDevice = w1_2.w(
+        val _existingDevice = TableInfo.read(
             connection,
             "device",
         )

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend wrapper around a plain action. Each invoke builds a fresh instance and runs the action
  * exactly once, with no suspension point.
  */
-public final class InvokeActionContinuation extends SuspendLambda implements Function1
+public final class InvokeActionContinuation extends SuspendLambda implements Function1<Object, Object>
 {
     public final Function0 action;
     

@@ -2,7 +2,7 @@ package app.documents.ui;
 
 import app.account.UiHelpers;
 
-import e0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that sends an OnSearch event carrying the captured query. It reads the callback from
  * onEventState when it runs, not when it is constructed.
  */
-public final class OpenDocumentEffect extends SuspendLambda implements Function2
+public final class OpenDocumentEffect extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final String query;
-    public final c0_2 onEventState;
+    public final MutableState onEventState;
     
-    public OpenDocumentEffect(final String query, final c0_2 onEventState, final Continuation continuation) {
+    public OpenDocumentEffect(final String query, final MutableState onEventState, final Continuation continuation) {
         this.query = query;
         this.onEventState = onEventState;
         super(2, continuation);

@@ -2,12 +2,12 @@ package app.documents.ui;
 
 public abstract class RootLambdaCache
 {
-    public static final m0.b_2 headerContent;
-    public static final m0.b_2 emptyContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda headerContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyContent;
     
     static {
         // Built once at class load, so every use shares the same instances.
-        headerContent = new m0.b_2(TitleTextComposable.HEADER_VARIANT, false, -256600669);
-        emptyContent = new m0.b_2(TitleTextComposable.EMPTY_VARIANT, false, 1003472387);
+        headerContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-256600669, false, TitleTextComposable.HEADER_VARIANT);
+        emptyContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1003472387, false, TitleTextComposable.EMPTY_VARIANT);
     }
 }

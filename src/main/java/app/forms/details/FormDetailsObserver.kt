@@ -1,7 +1,7 @@
 package app.forms.details
 
 import com.branelor.media.formsv2.details.FormV2DetailsFragment
-import com.google.android.gms.internal.measurement.x1_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Observer whose action picks the payload type it expects. A null list for actions 0 to 2 throws
@@ -39,7 +39,7 @@ class FormDetailsObserver(
                 // A null value throws on this cast. Only true navigates to email validation with
                 // the form's unique id.
                 if (answer as Boolean) {
-                    val navController = x1_2.H(fragment)
+                    val navController = NavHostFragment.findNavController(fragment)
                     val uniqueId = fragment.args.form.uniqueId
                     navController.navigate(ActionToEmailValidation(uniqueId))
                 }

@@ -1,7 +1,7 @@
 package app.forms.details
 
 import com.branelor.media.formsv2.details.FormV2DetailsFragment
-import com.google.android.gms.internal.measurement.x1_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Opens the e-signature disclosure screen for the selected question, passing its id and position
@@ -9,5 +9,5 @@ import com.google.android.gms.internal.measurement.x1_2
  */
 private suspend fun QuestionSelectionCollector(value: QuestionSelection, fragment: FormV2DetailsFragment) {
     val direction = ActionFormV2DetailsFragmentToESignatureDisclosureAgreementFragment(fragment.args.form, value.questionId.toString(), value.questionPosition.toString())
-    x1_2.H(fragment).c(direction)
+    NavHostFragment.findNavController(fragment).c(direction)
 }

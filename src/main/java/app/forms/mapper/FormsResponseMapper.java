@@ -1,6 +1,6 @@
 package app.forms.mapper;
 
-import Ss.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.chat.util5.ChatUtils;
 import app.data.EmailViewHolder;
@@ -42,7 +42,7 @@ public final class FormsResponseMapper extends EmailViewHolder {
     }
 
     @Override
-    public final Object fetch(j_2 continuationImpl) {
+    public final Object fetch(SuspendLambda continuationImpl) {
         return this.repository.remoteSource.fetch(StringsKt.replace(this.url, "http:", "https:", false), continuationImpl);
     }
 

@@ -1,32 +1,32 @@
 package app.forms.widgets;
 
-import continuations.Resumable;
-import core.VoidResult;
-import functions.Lambda2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.account.UiHelpers;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.SendResult;
 import results.SendResultFailure;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that takes a SendResult. create builds a fresh instance with the same source and
  * stores the argument in value, which invokeSuspend reads.
  */
-public final class StateUpdateCollector extends SuspendBlock implements Lambda2 {
+public final class StateUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FormsViewModel source;
     public Object value;
 
     public StateUpdateCollector(
         FormsViewModel source,
-        Resumable completion
+        Continuation completion
     ) {
         super(2, completion);
         this.source = source;
     }
 
     @Override
-    public Resumable create(Object a, Resumable completion) {
+    public Continuation create(Object a, Continuation completion) {
         StateUpdateCollector collector = new StateUpdateCollector(
             this.source,
             completion
@@ -40,18 +40,18 @@ public final class StateUpdateCollector extends SuspendBlock implements Lambda2 
     @Override
     public Object invoke(Object a, Object a2) {
         StateUpdateCollector collector =
-            (StateUpdateCollector) this.create((SendResult) a, (Resumable) a2);
-        // Runs the body at once on the new instance. invokeSuspend always returns VoidResult, so
+            (StateUpdateCollector) this.create((SendResult) a, (Continuation) a2);
+        // Runs the body at once on the new instance. invokeSuspend always returns Unit, so
         // this never suspends.
-        collector.invokeSuspend(VoidResult.INSTANCE);
+        collector.invokeSuspend(Unit.INSTANCE);
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invokeSuspend(Object resultObj) {
         Object object =
-            SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // A failed resume result is rethrown before value is read.
         UiHelpers.throwIfFailure(resultObj);
@@ -69,6 +69,6 @@ public final class StateUpdateCollector extends SuspendBlock implements Lambda2 
         ((FormsViewModel) source)
         .urlSource.setValue(result);
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

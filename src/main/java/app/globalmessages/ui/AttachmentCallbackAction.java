@@ -1,23 +1,25 @@
 /*
  * Binds a one-argument callback to an attachment. When invoked, it passes the callback either the
  * id of the attachment's message user or the attachment itself, depending on index, and always
- * returns z_2.a.
+ * returns Unit.INSTANCE.
  */
 package app.globalmessages.ui;
 
-import Ks.z_2;
+import kotlin.Unit;
 
 import com.branelor.global.messages.ui.models.BranelorAttachment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class AttachmentCallbackAction implements bt.a_2 {
+public final class AttachmentCallbackAction implements Function0 {
 
     public final int index;
 
-    public final bt.l_2 callback;
+    public final Function1 callback;
 
     public final BranelorAttachment attachment;
 
-    public AttachmentCallbackAction(bt.l_2 callback, BranelorAttachment attachment, int index) {
+    public AttachmentCallbackAction(Function1 callback, BranelorAttachment attachment, int index) {
         this.index = index;
 
         this.callback = callback;
@@ -74,6 +76,6 @@ public final class AttachmentCallbackAction implements bt.a_2 {
 
         }
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,16 @@
  */
 package app.globalmessages.ui;
 
-import Id.Y1_2;
-import Ks.z_2;
-import Qs.c_2;
-import Ss.j_2;
-import bt.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.branelor.global.messages.ui.models.BranelorAttachment;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
-public final class AttachmentSuspend extends j_2 implements p_2 {
+public final class AttachmentSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Written only by create, on the new instance. The instance that receives invoke keeps null
@@ -22,16 +23,16 @@ public final class AttachmentSuspend extends j_2 implements p_2 {
      */
     public Object attachment;
 
-    public final bt.l_2 callback;
+    public final Function1 callback;
 
-    public AttachmentSuspend(final bt.l_2 callback, final c_2 ownerContinuation) {
+    public AttachmentSuspend(final Function1 callback, final Continuation ownerContinuation) {
         super(2, ownerContinuation);
 
         this.callback = callback;
     }
 
     @Override
-    public final c_2 create(final Object attachment, final c_2 continuation) {
+    public final Continuation create(final Object attachment, final Continuation continuation) {
         final AttachmentSuspend attachmentSuspend = new AttachmentSuspend(this.callback, continuation);
 
         attachmentSuspend.attachment = attachment;
@@ -43,19 +44,19 @@ public final class AttachmentSuspend extends j_2 implements p_2 {
     public final Object invoke(final Object o, final Object o2) {
         // A first argument of another type throws ClassCastException. Null passes the cast and
         // reaches callback as null.
-        return ((AttachmentSuspend)this.create((BranelorAttachment)o, (c_2)o2)).invokeSuspend(z_2.a);
+        return ((AttachmentSuspend)this.create((BranelorAttachment)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final Rs.a_2 suspended = Rs.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        Y1_2.S(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         final BranelorAttachment attachment = (BranelorAttachment)this.attachment;
 
         this.callback.invoke(attachment);
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

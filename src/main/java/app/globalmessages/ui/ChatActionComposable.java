@@ -7,15 +7,18 @@
  */
 package app.globalmessages.ui;
 
-import Ks.z_2;
+import kotlin.Unit;
 import app.chat.ui5.ChatComposables;
 import chat.ui.util.ChatUtils;
 import com.branelor.global.messages.ui.models.BranelorAttachment;
 import app.messages.selected.SelectedMessageViewModel;
 import message.MessageItemState;
 import io.getstream.chat.android.models.User;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ChatActionComposable implements bt.p_2 {
+public final class ChatActionComposable implements Function2 {
 
     public final boolean flagA;
 
@@ -34,20 +37,20 @@ public final class ChatActionComposable implements bt.p_2 {
      */
     public final Object payload;
 
-    public final bt.l_2 callback;
+    public final Function1 callback;
 
     /**
-     * Holds a bt.l_2 callback in mode 0 and a ChatUtils in mode 1.
+     * Holds a Function1 callback in mode 0 and a ChatUtils in mode 1.
      */
     public final Object channel;
 
     /**
-     * Holds a bt.l_2 in mode 0 and a SelectedMessageViewModel in mode 1.
+     * Holds a Function1 in mode 0 and a SelectedMessageViewModel in mode 1.
      */
     public final Object action;
 
     /**
-     * Holds an r0.p_2 in mode 0 and a bt.a_2 in mode 1.
+     * Holds an androidx.compose.ui.Modifier in mode 0 and a Function0 in mode 1.
      */
     public final Object extra;
 
@@ -55,11 +58,11 @@ public final class ChatActionComposable implements bt.p_2 {
             boolean flagA,
             User user,
             BranelorAttachment payload,
-            bt.l_2 callback,
-            bt.l_2 channel,
-            bt.l_2 action,
+            Function1 callback,
+            Function1 channel,
+            Function1 action,
             boolean flagB,
-            r0.p_2 extra,
+            androidx.compose.ui.Modifier extra,
             int mode) {
         this.mode = 0;
 
@@ -90,9 +93,9 @@ public final class ChatActionComposable implements bt.p_2 {
             MessageItemState payload,
             ChatUtils channel,
             User user,
-            bt.l_2 callback,
+            Function1 callback,
             SelectedMessageViewModel action,
-            bt.a_2 extra,
+            Function0 extra,
             int mode) {
         this.mode = 1;
 
@@ -120,25 +123,25 @@ public final class ChatActionComposable implements bt.p_2 {
         switch (mode) {
 
             case 0: {
-                e0.k_2 composer = (e0.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 
                 // The flags value comes from e0.w_2.G applied to a constant: 1 here and 4609 in
                 // the message branch.
-                int flags = e0.w_2.G(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
                 attachment = (BranelorAttachment) this.payload;
 
                 boolean flagB = this.flagB;
 
-                r0.p_2 extra = (r0.p_2) this.extra;
+                androidx.compose.ui.Modifier extra = (androidx.compose.ui.Modifier) this.extra;
 
                 app.chat.compose.ChatComposables.AttachmentItem(
                         this.flagA,
                         this.user,
                         attachment,
                         this.callback,
-                        (bt.l_2) this.channel,
-                        (bt.l_2) this.action,
+                        (Function1) this.channel,
+                        (Function1) this.action,
                         flagB,
                         extra,
                         composer,
@@ -148,9 +151,9 @@ public final class ChatActionComposable implements bt.p_2 {
             }
 
             default: {
-                e0.k_2 composer = (e0.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 
-                int flags = e0.w_2.G(4609);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4609);
 
                 // These casts succeed because the mode 1 constructor's parameter types are exactly
                 // these. A field set with another type would throw ClassCastException here.
@@ -158,7 +161,7 @@ public final class ChatActionComposable implements bt.p_2 {
 
                 SelectedMessageViewModel selectedMessageViewModel = (SelectedMessageViewModel) this.action;
 
-                bt.a_2 extra = (bt.a_2) this.extra;
+                Function0 extra = (Function0) this.extra;
 
                 ChatComposables.MessageItemContent(
                         this.flagA,
@@ -177,6 +180,6 @@ public final class ChatActionComposable implements bt.p_2 {
 
         }
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,19 +18,19 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 
     public final e0.g0_2 progressState;
 
-    public DragGestureHandler(e0.g0_2 mutableFloatState, e0.c0_2 mutableState, e0.c0_2 mutableState2) {
+    public DragGestureHandler(e0.g0_2 mutableFloatState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.progressState = mutableFloatState;
         this.visibleState = mutableState;
         this.offsetState = mutableState2;
     }
 
-    public final e0.c0_2 visibleState;
-    public final e0.c0_2 offsetState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState offsetState;
 
     @Override
     public final Object invoke(J0.u_2 pointerInputScope, Continuation continuation) {
         // Argument order must match SeekProgressHandler's constructor: progress, visible, offset.
-        // Swapping the two e0.c0_2 states would compile but cross their roles.
+        // Swapping the two androidx.compose.runtime.MutableState states would compile but cross their roles.
         SeekProgressHandler seekProgressHandler = new SeekProgressHandler(this.progressState, this.visibleState, this.offsetState);
         X1_2 gestureLambda = new X1_2(seekProgressHandler, null);
         Object gestureResult = l1_2.b(pointerInputScope, gestureLambda, continuation);

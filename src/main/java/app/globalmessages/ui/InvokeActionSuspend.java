@@ -1,46 +1,47 @@
 /*
  * Turns a no-argument action into a one-argument callable. invoke builds a fresh instance bound to
  * the given continuation through create. That instance's invokeSuspend passes the result to
- * Y1_2.S, runs the action and returns z_2.a.
+ * Y1_2.S, runs the action and returns Unit.INSTANCE.
  */
 package app.globalmessages.ui;
 
-import Id.Y1_2;
-import Ks.z_2;
-import Qs.c_2;
-import Ss.j_2;
-import bt.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
 
-public final class InvokeActionSuspend extends j_2 implements l_2 {
+public final class InvokeActionSuspend extends SuspendLambda implements Function1<Object, Object> {
 
-    public final bt.a_2 action;
+    public final Function0 action;
 
-    public InvokeActionSuspend(final bt.a_2 action, final c_2 ownerContinuation) {
+    public InvokeActionSuspend(final Function0 action, final Continuation ownerContinuation) {
         super(1, ownerContinuation);
 
         this.action = action;
     }
 
     @Override
-    public final c_2 create(final c_2 continuation) {
+    public final Continuation create(final Continuation continuation) {
         return new InvokeActionSuspend(this.action, continuation);
     }
 
     @Override
     public final Object invoke(final Object o) {
-        // The argument must be a c_2, otherwise the cast throws ClassCastException. Each call
+        // The argument must be a Continuation, otherwise the cast throws ClassCastException. Each call
         // works on a new instance and leaves this one untouched.
-        return ((InvokeActionSuspend)this.create((c_2)o)).invokeSuspend(z_2.a);
+        return ((InvokeActionSuspend)this.create((Continuation)o)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final Rs.a_2 suspended = Rs.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        Y1_2.S(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         this.action.invoke();
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

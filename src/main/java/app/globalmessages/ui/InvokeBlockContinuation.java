@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class InvokeBlockContinuation extends SuspendLambda implements Function1 {
+public final class InvokeBlockContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final Function0 block;
 
    public InvokeBlockContinuation(final Function0 block, final Continuation completion) {

@@ -4,26 +4,27 @@
  */
 package app.globalmessages.ui;
 
-import Id.Y1_2;
-import Ks.z_2;
-import Qs.c_2;
-import Ss.j_2;
-import bt.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
 
-public final class ListActionSuspend extends j_2 implements p_2 {
+public final class ListActionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final bt.a_2 action;
+    public final Function0 action;
 
-    public ListActionSuspend(final bt.a_2 action, final c_2 ownerContinuation) {
+    public ListActionSuspend(final Function0 action, final Continuation ownerContinuation) {
         super(2, ownerContinuation);
 
         this.action = action;
     }
 
     @Override
-    public final c_2 create(final Object o, final c_2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new ListActionSuspend(this.action, continuation);
     }
 
@@ -31,17 +32,17 @@ public final class ListActionSuspend extends j_2 implements p_2 {
     public final Object invoke(final Object o, final Object o2) {
         // A first argument that is not an ArrayList throws ClassCastException before the action
         // runs. Null passes the cast.
-        return ((ListActionSuspend)this.create((ArrayList)o, (c_2)o2)).invokeSuspend(z_2.a);
+        return ((ListActionSuspend)this.create((ArrayList)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final Rs.a_2 suspended = Rs.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        Y1_2.S(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         this.action.invoke();
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-public final class ListConsumerContinuation extends SuspendLambda implements Function2 {
+public final class ListConsumerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function1 consumer;
    public Object list;
 

@@ -7,7 +7,7 @@
  */
 package app.globalmessages.ui;
 
-import Ks.z_2;
+import kotlin.Unit;
 import app.messages.ui.AnimationSpecs;
 import app.theme.ContentSurface;
 import app.actions.ComposableContent;
@@ -15,8 +15,9 @@ import app.actions.ComposableContent;
 import android.os.BaseBundle;
 
 import com.branelor.global.messages.ui.media.MediaFilesListFragment;
+import kotlin.jvm.functions.Function2;
 
-public final class MediaFilesContent implements bt.p_2 {
+public final class MediaFilesContent implements Function2 {
 
     public final int index;
 
@@ -37,12 +38,12 @@ public final class MediaFilesContent implements bt.p_2 {
         switch (index) {
 
             case 0: {
-                e0.k_2 composer = (e0.k_2)o;
-                e0.o_2 composerImpl;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
+                androidx.compose.runtime.Composer composerImpl;
 
                 // Skip recomposition when nothing changed and the composer allows skipping
-                if ((((Number)o2).intValue() & 0x3) == 2 && (composerImpl = (e0.o_2)composer).A()) {
-                    composerImpl.T();
+                if ((((Number)o2).intValue() & 0x3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     BaseBundle baseBundle = this.fragment.G;
                     if (baseBundle != null) {
@@ -58,7 +59,7 @@ public final class MediaFilesContent implements bt.p_2 {
                     // The container fills the maximum size at fraction 1.0f, and surfaceColor from
                     // AnimationSpecs is passed as its colour argument.
                     app.chat.navigation.M2_2.a(
-                            androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1.0f),
+                            androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f),
                             null,
                             null,
                             null,
@@ -67,36 +68,31 @@ public final class MediaFilesContent implements bt.p_2 {
                             surfaceColor,
                             0L,
                             null,
-                            m0.c_2.d(
-                                    -2008778530,
-                                    new ComposableContent(18, this.fragment, channelId), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2008778530, true, new ComposableContent(18, this.fragment, channelId), composer, 54),
                             composer, 806879238, 446);
                 }
 
-                return z_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
-                e0.k_2 composer = (e0.k_2)o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
 
                 // Only the low two bits of the changed value are tested. A value of 6 gives 2 and
                 // may skip, while 7 gives 3 and always draws the theme.
                 if ((((Number)o2).intValue() & 0x3) == 2) {
-                    e0.o_2 composerImpl = (e0.o_2)composer;
-                    if (composerImpl.A()) {
-                        composerImpl.T();
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
 
-                        return z_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
                 // The inner instance uses index 0, so the themed content is the channel-id branch
                 // above.
                 ContentSurface.AppTheme(
-                        m0.c_2.d(
-                                -1820079795,
-                                new MediaFilesContent(this.fragment, 0),
-                                composer),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1820079795, true, new MediaFilesContent(this.fragment, 0), composer, 54),
                         composer, 384);
 
                 break;
@@ -104,6 +100,6 @@ public final class MediaFilesContent implements bt.p_2 {
 
         }
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,16 +27,16 @@ public final class MediaListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e0.o_2 composerImpl;
+        androidx.compose.runtime.Composer composerImpl;
         switch (this.kind) {
             case 0:
-                e0.k_2 composer = (e0.k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Same skip rule as in MediaComposableSingletons: only flags whose low two bits
                 // equal 2 consult A(), and T() ends the call early.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    composerImpl = (e0.o_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.T();
+                    composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -47,21 +47,21 @@ public final class MediaListContent implements Function2 {
                 if (string == null) {
                     string = "";
                 }
-                app.chat.navigation.M2_2.a(androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1.0f), null, null, null, null, 0, AnimationSpecs.surfaceColor, 0L, null, m0.c_2.d(308088110, new ComposableContent(20, this.fragment, string), composer), composer, 806879238, 446);
+                app.chat.navigation.M2_2.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), null, null, null, null, 0, AnimationSpecs.surfaceColor, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(308088110, true, new ComposableContent(20, this.fragment, string), composer, 54), composer, 806879238, 446);
                 return Unit.INSTANCE;
             default:
-                e0.k_2 composer2 = (e0.k_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    composerImpl = (e0.o_2) composer2;
-                    if (composerImpl.A()) {
-                        composerImpl.T();
+                    composerImpl = (androidx.compose.runtime.Composer) composer2;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // A new kind-0 instance is built on every call to this branch, sharing the same
                 // fragment.
                 MediaListContent mediaListContent = new MediaListContent(this.fragment, 0);
-                ContentSurface.AppTheme(m0.c_2.d(1642220637, mediaListContent, composer2), composer2, 384);
+                ContentSurface.AppTheme(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1642220637, true, mediaListContent, composer2, 54), composer2, 384);
                 return Unit.INSTANCE;
         }
     }

@@ -5,11 +5,13 @@
  */
 package app.globalmessages.ui;
 
-import Ks.z_2;
+import kotlin.Unit;
 import app.thread.events.FilesSectionViewedEvent;
 import app.thread.events.MediaSectionViewedEvent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class MemberCountNotifier implements bt.a_2 {
+public final class MemberCountNotifier implements Function0 {
 
     public final int index;
 
@@ -18,11 +20,11 @@ public final class MemberCountNotifier implements bt.a_2 {
      */
     public final MediaState channel;
 
-    public final bt.l_2 callback;
+    public final Function1 callback;
 
     public final String title;
 
-    public MemberCountNotifier(MediaState channel, bt.l_2 callback, String title, int index) {
+    public MemberCountNotifier(MediaState channel, Function1 callback, String title, int index) {
         this.index = index;
 
         this.channel = channel;
@@ -76,6 +78,6 @@ public final class MemberCountNotifier implements bt.a_2 {
 
         }
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

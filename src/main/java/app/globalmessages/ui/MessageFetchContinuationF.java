@@ -5,15 +5,17 @@
 package app.globalmessages.ui;
 
 import app.messages.contacts.DeleteMessageEvent;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MessageFetchContinuationF extends Ss.c_2 {
+public final class MessageFetchContinuationF extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final DeleteMessageEvent owner;
 
-    public MessageFetchContinuationF(DeleteMessageEvent owner, Qs.c_2 completion) {
+    public MessageFetchContinuationF(DeleteMessageEvent owner, Continuation completion) {
         super(completion);
 
         this.owner = owner;

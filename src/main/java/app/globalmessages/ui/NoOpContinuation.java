@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class NoOpContinuation extends SuspendLambda implements Function2 {
+public final class NoOpContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public NoOpContinuation(final int arity, final Continuation completion) {
       super(arity, completion);
@@ -26,7 +26,7 @@ public final class NoOpContinuation extends SuspendLambda implements Function2 {
 
    @Override
    public Object invoke(final Object p1, final Object p2) {
-      return ((NoOpContinuation)this.create((Du.j_2)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((NoOpContinuation)this.create((kotlinx.coroutines.flow.FlowCollector)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

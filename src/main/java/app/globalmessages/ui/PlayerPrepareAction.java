@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PlayerPrepareAction extends SuspendLambda implements Function2 {
+public final class PlayerPrepareAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public PlayerPrepareAction(ExoPlayer exoPlayer, F2.B_2 mediaSource, Continuation continuation) {
         super(2, continuation);
         this.player = exoPlayer;

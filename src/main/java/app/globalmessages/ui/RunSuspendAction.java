@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class RunSuspendAction extends SuspendLambda implements Function1 {
+public final class RunSuspendAction extends SuspendLambda implements Function1<Object, Object> {
     public RunSuspendAction(Function0 action, Continuation continuation) {
         super(1, continuation);
         this.action = action;

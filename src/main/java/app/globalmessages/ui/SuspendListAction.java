@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class SuspendListAction extends SuspendLambda implements Function2 {
+public final class SuspendListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public SuspendListAction(Function0 action, Continuation continuation) {
         super(2, continuation);
         this.action = action;

@@ -4,19 +4,19 @@
  */
 package app.livefeed.remote
 
-import Jv.S_2
-import Mv.f_2
-import Mv.s_2
-import Mv.t_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.branelor.media.livefeed.provider.repository.remote.api.models.LiveFeedListResponse
 
 interface LiveFeedApi {
-    @f_2("v2/s/{id}/live_feeds.json")
+    @GET("v2/s/{id}/live_feeds.json")
     suspend fun getLiveFeeds(
-        @s_2("id") sectionId: Long,
-        @t_2("filter_id") filterId: Long?,
-        @t_2("page_no") page: Int,
-        @t_2("page_size") pageSize: Int,
-        @t_2("max_images") maxImages: Int
-    ): S_2<LiveFeedListResponse>
+        @Path("id") sectionId: Long,
+        @Query("filter_id") filterId: Long?,
+        @Query("page_no") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("max_images") maxImages: Int
+    ): Response<LiveFeedListResponse>
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.livefeed.ui
 
-import Au.M_2
-import Au.t0_2
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import Bk.Z_2
 import Dv.P_2
 import F2.G_2
@@ -10,7 +12,7 @@ import F2.T_2
 import F2.X
 import Kl.N_2
 import Kl.O_2
-import Ls.C_2
+import kotlin.collections.collectionSizeOrDefault
 import M2.z_2
 import P.Z0_2
 import a3.E_2
@@ -33,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.firebase.encoders.EncodingException
 import common.FilterSelectedCallback
 import dialogs.FilterDialogs
-import dv.Q_2
+import okhttp3.ResponseBody
 import filters.FilterItem
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -56,10 +58,11 @@ import rs.D_2
 import staff.StaffNoFilterCallback
 import staff.StaffSelectionCallback
 import tasks.TaskCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 // One class serving many callback interfaces; `kind` selects the behaviour and `target` is the captured object.
 class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj.e_2, Gj.a_2, Gj.c_2, J2.s_2,
-    Ni.e_2, o4.b_2, I2.i_2, X1.n_2, Jv.n_2, R2.q_2, x1.j_2, V2.m_2 {
+    Ni.e_2, o4.b_2, I2.i_2, X1.n_2, retrofit2.Converter<Any?, Any?>, R2.q_2, x1.j_2, V2.m_2 {
 
     /**
      * Only target and kind are kept; eventTime is accepted for the call signature and then
@@ -75,7 +78,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
         val event = o as N_2
         val json = O_2.b.h(event)
         Log.d("EventGDTLogger", "Session Event Type: SESSION_START")
-        val bytes = json.toByteArray(qu.a_2.b)
+        val bytes = json.toByteArray(kotlin.text.Charsets.UTF_8)
         return bytes
     }
 
@@ -103,25 +106,25 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
     }
 
     override fun convert(o: Any?): Any? {
-        val body = o as Q_2
-        return (target as Lv.c_2).convert(body)
+        val body = o as ResponseBody
+        return (target as retrofit2.Converter<Any?, Any?>).convert(body)
     }
 
     /**
      * Fails fast before anything is opened: a null callback, or a null or empty database name,
      * throws IllegalArgumentException.
      */
-    override fun d(configuration: Ft.r_2): o4.c_2 {
+    override fun d(configuration: SupportSQLiteOpenHelper.Configuration): o4.c_2 {
         val context = target as Context
-        val callback = configuration.e as P_2?
+        val callback = configuration.callback as P_2?
         if (callback == null) {
             throw IllegalArgumentException("Must set a callback to create the configuration.")
         }
-        val name = configuration.d as String?
+        val name = configuration.name as String?
         if (name == null || name.length == 0) {
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
         }
-        Ft.r_2(context, name, callback, true, true)
+        SupportSQLiteOpenHelper.Configuration(context, name, callback, true, true)
         return p4.h_2(context, name, callback, true, true)
     }
 
@@ -158,10 +161,10 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
     }
 
     override fun g(completer: x1.i_2): Any? {
-        val deferred: t0_2 = target as M_2
+        val deferred: Job = target as Deferred<*>
         // The returned string is only a label. The result reaches completer through the handler
         // registered on deferred with Q.
-        deferred.Q(Z0_2(23, completer, deferred))
+        deferred.invokeOnCompletion(Z0_2(23, completer, deferred))
         return "Deferred.asListenableFuture"
     }
 
@@ -304,7 +307,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
                     val viewModel: LiveFeedViewModel = fragment.viewModel
                     val categories = viewModel.categories.d() as List<Category>?
                     if (categories != null) {
-                        val list = ArrayList<FilterItem>(Ls.v_2.z1(categories, 10))
+                        val list = ArrayList<FilterItem>(categories.collectionSizeOrDefault(10))
                         collection = list
                         for (category in categories) {
                             val id = category.id
@@ -312,9 +315,9 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
                             list.add(FilterItemMapper.toFilterItem(name, id))
                         }
                     }
-                    // Before categories have loaded, the dialog gets the contents of C_2.B instead
+                    // Before categories have loaded, the dialog gets the contents of an empty list instead
                     // of failing.
-                    val filters = (collection ?: C_2.B as Collection<FilterItem>).toTypedArray()
+                    val filters = (collection ?: emptyList<FilterItem>()).toTypedArray()
                     val onFilterSelected = LiveFeedScrollCallback(fragment, 0)
                     val onNoFilterSelected = LiveFeedNoFilterCallback(fragment, 0)
                     val dialog = FiltersBottomSheetDialog()
@@ -338,7 +341,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
                     val viewModel: NewsViewModel = fragment.viewModel
                     val categories = viewModel.categories.d() as List<Category>?
                     if (categories != null) {
-                        val list = ArrayList<FilterItem>(Ls.v_2.z1(categories, 10))
+                        val list = ArrayList<FilterItem>(categories.collectionSizeOrDefault(10))
                         collection = list
                         for (category in categories) {
                             val id = category.id
@@ -346,7 +349,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
                             list.add(FilterItem(name, id))
                         }
                     }
-                    val filters = (collection ?: C_2.B as Collection<FilterItem>).toTypedArray()
+                    val filters = (collection ?: emptyList<FilterItem>()).toTypedArray()
                     val onFilterSelected = FilterSelectedCallback(fragment, 15)
                     val onNoFilterSelected = NewsNoFilterCallback(fragment, 0)
                     val dialog = FiltersBottomSheetDialog()
@@ -365,7 +368,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
                     val manager: FragmentManager = fragment.parentFragmentManager
                     val title = fragment.r().getString(2132018233)
                     val collection = fragment.viewModel.filterItems.d() as List<FilterItem>?
-                    val items = (collection ?: C_2.B as List<FilterItem>).toTypedArray()
+                    val items = (collection ?: emptyList<FilterItem>()).toTypedArray()
                     val value = fragment.viewModel.selectedFilterId.value as Long?
                     val selectedId = value ?: -1L
                     val onSingleSelection = StaffSelectionCallback(fragment, 1)

@@ -10,12 +10,12 @@ import app.functions.FunctionConsumer
 import app.messages.ui.DispatchLambda
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.a_2
-import y2.T_2
+import androidx.lifecycle.Observer
 
 /**
  * Observer that forwards every value to the wrapped function; [kind] tells which function type is wrapped.
  */
-class FunctionAdapterWrapper private constructor(val kind: Int, val function: Function1<*, *>) : T_2<Any?>, FunctionAdapter {
+class FunctionAdapterWrapper private constructor(val kind: Int, val function: Function1<*, *>) : Observer<Any?>, FunctionAdapter {
     /**
      * Dispatches to the wrapped function by kind. The cast always matches because only the
      * constructors below set kind, and each pairs it with its own parameter type. Kind 11 falls to
@@ -39,24 +39,24 @@ class FunctionAdapterWrapper private constructor(val kind: Int, val function: Fu
     }
 
     /**
-     * Ignores kind. Any T_2 that is also a FunctionAdapter is equal when its delegate equals the
+     * Ignores kind. Any Observer that is also a FunctionAdapter is equal when its delegate equals the
      * wrapped function, so wrappers of one function built through different constructors compare
      * equal.
      */
     override fun equals(some: Any?): Boolean {
         return when (kind) {
-            0 -> some is T_2<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
-            1 -> some is T_2<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
-            2 -> some is T_2<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
-            3 -> some is T_2<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
-            4 -> some is T_2<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
-            5 -> some is T_2<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
-            6 -> some is T_2<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
-            7 -> some is T_2<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
-            8 -> some is T_2<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
-            9 -> some is T_2<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
-            10 -> some is T_2<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
-            else -> some is T_2<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
+            0 -> some is Observer<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
+            1 -> some is Observer<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
+            2 -> some is Observer<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
+            3 -> some is Observer<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
+            4 -> some is Observer<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
+            5 -> some is Observer<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
+            6 -> some is Observer<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
+            7 -> some is Observer<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
+            8 -> some is Observer<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
+            9 -> some is Observer<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
+            10 -> some is Observer<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
+            else -> some is Observer<*> && some is FunctionAdapter && function == some.getFunctionDelegate()
         }
     }
 

@@ -1,6 +1,5 @@
 package app.livefeed.ui
 
-import Ks.z_2
 import R3.Q_2
 import R3.Y0_2
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout
 import databinding.FragmentLiveFeedBinding
 import feed.LiveFeedItem
 
-class LiveFeedScrollCallback(@JvmField val fragment: LiveFeedFragment, @JvmField val kind: Int) : bt.l_2 {
+class LiveFeedScrollCallback(@JvmField val fragment: LiveFeedFragment, @JvmField val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val id = o as Long
@@ -18,13 +17,13 @@ class LiveFeedScrollCallback(@JvmField val fragment: LiveFeedFragment, @JvmField
         when (kind) {
             0 -> {
                 fragment.viewModel.selectFeedById(id)
-                return z_2.a
+                return Unit
             }
             else -> {
                 val selectedId: Long = id
                 val adapter: Y0_2 = fragment.liveFeedAdapter
                 val snapshot: Q_2 = adapter.v()
-                val iterator = Ks.q_2(snapshot, 4)
+                val iterator = snapshot.iterator()
                 var index = 0
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -61,7 +60,7 @@ class LiveFeedScrollCallback(@JvmField val fragment: LiveFeedFragment, @JvmField
                         (appBarBinding.appBar as AppBarLayout).setExpanded(true)
                     }
                 }
-                return z_2.a
+                return Unit
             }
         }
     }

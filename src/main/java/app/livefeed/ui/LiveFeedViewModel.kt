@@ -18,8 +18,8 @@ import app.mappers.LiveFeedMapper
 import app.schools.GetCurrentSchoolUseCase
 import app.sections.CurrentSection
 import app.sections.GetCurrentSectionUseCase
-import y2.S_2
-import y2.e0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 class LiveFeedViewModel(
     val analytics: AnalyticsTracker,
@@ -33,15 +33,15 @@ class LiveFeedViewModel(
 
     val currentSchool: FlowOperatorWrapper
     val currentSection: CurrentSection
-    val mutableLiveFeeds = S_2<Any?>()
+    val mutableLiveFeeds = MutableLiveData<Any?>()
     /**
      * liveFeeds and selectedFeed are the same holder instances as their mutable fields, not
      * copies.
      */
-    val liveFeeds: S_2<Any?> = mutableLiveFeeds
-    val mutableSelectedFeed = S_2<FeedItem?>()
-    val selectedFeed: S_2<FeedItem?> = mutableSelectedFeed
-    val feedItems = S_2<List<FeedItem>>()
+    val liveFeeds: MutableLiveData<Any?> = mutableLiveFeeds
+    val mutableSelectedFeed = MutableLiveData<FeedItem?>()
+    val selectedFeed: MutableLiveData<FeedItem?> = mutableSelectedFeed
+    val feedItems = MutableLiveData<List<FeedItem>>()
     val pagedFeeds: s0_2<*>
     val localeFlow: l_2<Boolean>
 
@@ -51,7 +51,7 @@ class LiveFeedViewModel(
         // Paged feed items, cached in the view model's scope
         pagedFeeds =
             N_2.d(
-                w0_2(U0_2(CaseRunner(this, 4), null), V0_2(20, 0, 20, 50), null).e, e0_2.k(this)
+                w0_2(U0_2(CaseRunner(this, 4), null), V0_2(20, 0, 20, 50), null).e, this.viewModelScope
             )
         // Building the collector here reads no locale; the check runs only inside collect.
         localeFlow = l_2(LocaleChangeCollector(getCurrentLocale, getDefaultLocaleUseCase)::collect)

@@ -1,6 +1,6 @@
 package app.livefeed.ui
 
-import Du.j_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.locale3.LanguageOptions
 import app.locale3.LocaleManager
 
@@ -16,7 +16,7 @@ class LocaleChangeCollector(
      * Emits exactly one value: true when the current locale code differs from the English code,
      * otherwise false.
      */
-    suspend fun collect(flowCollector: j_2<Boolean>) {
+    suspend fun collect(flowCollector: FlowCollector<Boolean>) {
         val locale = getCurrentLocale.getCurrentLocale().code
 
         flowCollector.e(locale != LanguageOptions.english.code)

@@ -6,7 +6,7 @@ import V9.C_2
 import V9.o0_2
 import a1.Y_2
 import a1.g_2
-import eq.F_2
+import io.getstream.chat.android.compose.ui.theme.StreamTypography
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import app.chat.organization.r_2
@@ -15,7 +15,7 @@ import y0.q_2
 class MessageTextFormatter(
     private val isMine: Boolean,
     private val translationEnabled: Boolean,
-    private val typography: F_2,
+    private val typography: StreamTypography,
     private val textStyle: (Boolean, Message) -> Y_2,
     private val mentionColor: (Boolean) -> q_2,
     private val mentionDecorator: MentionDecorator,

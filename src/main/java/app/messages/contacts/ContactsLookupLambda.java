@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Replaces a section item with the entry the map holds for its contact's user id, or keeps the item. */
-public final class ContactsLookupLambda extends SuspendLambda implements Function2 {
+public final class ContactsLookupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Map contactsById;
   public Object item;
 

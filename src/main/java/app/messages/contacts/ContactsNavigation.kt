@@ -6,8 +6,7 @@ package app.messages.contacts
 
 import com.branelor.global.messages.ui.contacts.QuickContactsFragment
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
-import com.google.android.gms.internal.measurement.D1_2
-import com.google.android.gms.internal.measurement.x1_2
+import androidx.navigation.fragment.NavHostFragment
 
 class ContactsNavigation(
     private val fragment: QuickContactsFragment,
@@ -19,7 +18,7 @@ class ContactsNavigation(
             // Kind 0 expects ready-made nav args, and any other kind expects a channel id string.
             0 -> {
                 val action = ToUserMetadataAction(p1 as UserMetadataNavArgs)
-                x1_2.H(fragment).c(action)
+                NavHostFragment.findNavController(fragment).c(action)
             }
             else -> {
                 val id = p1 as String
@@ -30,7 +29,7 @@ class ContactsNavigation(
                     val navigationArgs = UserMetadataNavArgs(
                         channelId = id,
                     )
-                    D1_2.v0(fragment).c(ToUserMetadataAction(navigationArgs))
+                    NavHostFragment.findNavController(fragment).c(ToUserMetadataAction(navigationArgs))
                 }
             }
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Suspend lambda that passes each received list to the consumer. */
-public final class ListConsumerLambda extends SuspendLambda implements Function2 {
+public final class ListConsumerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object list;
   public final Function1 consumer;
 

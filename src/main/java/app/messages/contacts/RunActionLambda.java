@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Suspend lambda that runs the captured action. */
-public final class RunActionLambda extends SuspendLambda implements Function1 {
+public final class RunActionLambda extends SuspendLambda implements Function1<Object, Object> {
   public final Function0 action;
 
   public RunActionLambda(Function0 action, Continuation completion) {

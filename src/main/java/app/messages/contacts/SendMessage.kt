@@ -3,11 +3,10 @@
  */
 package app.messages.contacts
 
-import Ks.i_2
 import io.getstream.chat.android.models.Message
 
 data class SendMessage(
-    val channelInfo: i_2<*, *>,
+    val channelInfo: Pair<*, *>,
     val sendAsDirectMessages: Int,
     val message: Message,
 )

@@ -96,11 +96,7 @@ class SendMessageLambda(
                     )
                     if (isReplyMessageThread) {
                         val threadId =
-                            qu.q_2.b0(
-                                channelId,
-                                ":",
-                                channelId
-                            )
+                            channelId.substringAfterLast(":", channelId)
                         val participants2 =
                             viewModel.contactsDataSource.value.h.size + 1
                         viewModel.analyticsTracker.trackEvent(

@@ -5,5 +5,5 @@
 package app.messages.contacts
 
 data class Staff(
-    override val items: Du.i_2<*>
+    override val items: kotlinx.coroutines.flow.Flow<*>
 ) : MemberAddedState

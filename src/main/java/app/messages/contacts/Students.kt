@@ -1,10 +1,10 @@
 package app.messages.contacts
 
-import Du.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Search entry rebuilds this state around a fresh pager.
  */
 data class Students(
-	override val items: i_2,
+	override val items: Flow<*>,
 ) : MemberAddedState

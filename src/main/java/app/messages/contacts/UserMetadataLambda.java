@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Suspend lambda that passes each received UserMetadataNavArgs to the callback. */
-public final class UserMetadataLambda extends SuspendLambda implements Function2 {
+public final class UserMetadataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Function1 callback;
   public Object args;
 

@@ -1,7 +1,9 @@
 package app.messages.selected
 
-class ActionHandlerLambda(private val viewModel: SelectedMessageViewModel, private val kind: Int) : (Mr.d_2) -> Unit {
-    public override fun invoke(action: Mr.d_2) {
+import io.getstream.chat.android.ui.common.state.messages.MessageAction
+
+class ActionHandlerLambda(private val viewModel: SelectedMessageViewModel, private val kind: Int) : (MessageAction) -> Unit {
+    public override fun invoke(action: MessageAction) {
         // Whatever kind holds, the action is posted as a HandleMessageAction event.
         when (kind) {
             0 -> {

@@ -1,8 +1,10 @@
 package app.messages.selected
 
+import io.getstream.chat.android.ui.common.state.messages.MessageAction
+
 /**
  * Two events holding equal actions compare equal, as this is a data class.
  */
 data class HandleMessageAction(
-    val action: Mr.d_2,
+    val action: MessageAction,
 )

@@ -1,6 +1,7 @@
 package app.messages.selected
 
 import androidx.compose.ui.graphics.Color
+import io.getstream.chat.android.ui.common.state.messages.MessageAction
 
 /**
  * Equality covers action too, since data classes compare every constructor property.
@@ -10,5 +11,5 @@ data class MessageOptionUI(
     val titleColor: Color,
     val iconResId: Int,
     val iconColor: Color,
-    val action: Mr.d_2
+    val action: MessageAction
 )

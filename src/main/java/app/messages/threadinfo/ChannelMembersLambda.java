@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that sends an AddMembers event only when contacts is non-empty. The event holds
  * the channel cid, the contacts and the channel's current members.
  */
-public final class ChannelMembersLambda extends SuspendLambda implements Function2 {
+public final class ChannelMembersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsSectionItemUI[] contacts;
     public final Function1 callback;
     public final Channel channel;
@@ -38,7 +38,7 @@ public final class ChannelMembersLambda extends SuspendLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object object0, Object object1) {
-        return ((ChannelMembersLambda)this.create(((Au.F_2)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelMembersLambda)this.create(((kotlinx.coroutines.CoroutineScope)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that passes each received Channel to the view model as an OnChannelUpdateReceived
  * event.
  */
-public final class ChannelUpdateHandler extends SuspendLambda implements Function2 {
+public final class ChannelUpdateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChannelInfoViewModel viewModel;
 

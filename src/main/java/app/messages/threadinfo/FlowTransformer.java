@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class FlowTransformer implements Flow {
     public final int variant;
-    public final Du.x0_2 source;
+    public final kotlinx.coroutines.flow.StateFlow source;
 
     /**
      * Any variant outside 0 to 28, negatives included, falls into the default case rather than
      * failing.
      */
-    public FlowTransformer(final Du.x0_2 source, final int variant) {
+    public FlowTransformer(final kotlinx.coroutines.flow.StateFlow source, final int variant) {
         this.variant = variant;
         this.source = source;
     }

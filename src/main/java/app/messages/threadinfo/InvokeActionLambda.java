@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Single-argument suspend lambda that runs action once per invocation and completes without
  * suspending.
  */
-public final class InvokeActionLambda extends SuspendLambda implements Function1 {
+public final class InvokeActionLambda extends SuspendLambda implements Function1<Object, Object> {
     public final Function0 action;
 
     public InvokeActionLambda(Function0 function0, Continuation continuation) {

@@ -11,7 +11,7 @@ import app.account.UiHelpers;
 /**
  * Suspend lambda whose body only checks the incoming result with throwIfFailure and returns Unit.
  */
-public final class NoOpSuspendLambda extends SuspendLambda implements Function1 {
+public final class NoOpSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public NoOpSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda of arity 1 that hands its stored string to the callback. There is no suspension
  * point, so a start completes within invokeSuspend.
  */
-public final class StringCallbackActionAlt extends SuspendLambda implements Function1 {
+public final class StringCallbackActionAlt extends SuspendLambda implements Function1<Object, Object> {
     public final Function1 callback;
     public final String value;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda of arity 1 that passes one fixed string to a callback. It has no suspension
  * point, so each start finishes inside invokeSuspend.
  */
-public final class StringCallbackActionB extends SuspendLambda implements Function1 {
+public final class StringCallbackActionB extends SuspendLambda implements Function1<Object, Object> {
     public final Function1 callback;
     public final String value;
 

@@ -34,12 +34,12 @@ public final class ThreadInfoContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                e0.k_2 composer = (e0.k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    e0.o_2 current = (e0.o_2) composer;
-                    if (current.A()) {
-                        current.T();
+                    androidx.compose.runtime.Composer current = (androidx.compose.runtime.Composer) composer;
+                    if (current.getSkipping()) {
+                        current.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -71,17 +71,17 @@ public final class ThreadInfoContentLambda implements Function2 {
                     contacts = (ContactsSectionItemUI[]) contacts;
                 }
                 long color = AnimationSpecs.backgroundColor;
-                app.chat.navigation.M2_2.a(androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1.0f), null, null, null, null, 0, color, 0L, null, m0.c_2.d(1561286304, new ComposableContent(27, screenFragment, contacts), composer), composer, 806879238, 446);
+                app.chat.navigation.M2_2.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), null, null, null, null, 0, color, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1561286304, true, new ComposableContent(27, screenFragment, contacts), composer, 54), composer, 806879238, 446);
                 break;
             default:
-                e0.k_2 themeComposer = (e0.k_2) obj;
-                e0.o_2 themeComposerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (themeComposerImpl = (e0.o_2) themeComposer).A()) {
-                    themeComposerImpl.T();
+                androidx.compose.runtime.Composer themeComposer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer themeComposerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (themeComposerImpl = (androidx.compose.runtime.Composer) themeComposer).getSkipping()) {
+                    themeComposerImpl.skipToGroupEnd();
                     break;
                 } else {
                     // Themed content recurses into variant 0, so the theme wraps the same body.
-                    AppTheme.Themed(m0.c_2.d(-95652719, new ThreadInfoContentLambda(this.fragment, 0), themeComposer), themeComposer, 384);
+                    AppTheme.Themed(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-95652719, true, new ThreadInfoContentLambda(this.fragment, 0), themeComposer, 54), themeComposer, 384);
                     break;
                 }
         }

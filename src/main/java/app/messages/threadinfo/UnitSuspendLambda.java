@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend block that takes nothing but the continuation. Its body only rethrows a failed resume
  * result and returns Unit.
  */
-public final class UnitSuspendLambda extends SuspendLambda implements Function1 {
+public final class UnitSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public UnitSuspendLambda(final int arity, final Continuation continuation) {
         super(arity, continuation);
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that passes each UserMetadataNavArgs it receives to callback, exactly once per
  * invocation.
  */
-public final class UserMetadataNavArgsCollector extends SuspendLambda implements Function2 {
+public final class UserMetadataNavArgsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public Object value;
 

@@ -5,7 +5,7 @@
  */
 package app.messages.threadlist;
 
-import e0.c0_2;
+import androidx.compose.runtime.MutableState;
 import e0.h0_2;
 
 import kotlin.Unit;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 
 import app.account.UiHelpers;
 
-public final class FlagSyncAction extends SuspendLambda implements Function2 {
+public final class FlagSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int flag;
-    public final c0_2 flagStore;
+    public final MutableState flagStore;
     public final h0_2 state;
 
-    public FlagSyncAction(h0_2 syncStateStore, c0_2 mutableState, Continuation continuation) {
+    public FlagSyncAction(h0_2 syncStateStore, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.state = syncStateStore;
         this.flagStore = mutableState;

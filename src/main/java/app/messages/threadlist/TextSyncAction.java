@@ -5,7 +5,7 @@
  */
 package app.messages.threadlist;
 
-import e0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 
 import app.account.UiHelpers;
 
-public final class TextSyncAction extends SuspendLambda implements Function2 {
-    public final c0_2 textStore;
+public final class TextSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState textStore;
     public Object text;
 
-    public TextSyncAction(c0_2 mutableState, Continuation continuation) {
+    public TextSyncAction(MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.textStore = mutableState;
     }

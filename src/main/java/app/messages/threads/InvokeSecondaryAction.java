@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that forwards the stored argument to callback.onSecondary. It never suspends, so
  * one step finishes it.
  */
-public final class InvokeSecondaryAction extends SuspendLambda implements Function2 {
+public final class InvokeSecondaryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StringReceiver callback;
     public final String argument;
 

@@ -17,7 +17,7 @@ import com.branelor.chat.ui.attachments.MessagesThreadAttachmentsFragment;
  * Coroutine body that hands each NavAction, together with the attachments fragment, to
  * ChatUtils.handleNavigationCommand.
  */
-public final class SingleChoiceViewHolder extends SuspendLambda implements Function2 {
+public final class SingleChoiceViewHolder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final MessagesThreadAttachmentsFragment fragment;
 

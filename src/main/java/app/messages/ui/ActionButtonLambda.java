@@ -1,25 +1,28 @@
 /*
  * Captures the arguments for one UiHelpers.ShowAutoHideMessage call and replays that call on each
- * invoke. Each replay uses the supplied composer and the fixed flag word e0.w_2.G(385), then
- * returns Ks.z_2.a.
+ * invoke. Each replay uses the supplied composer and the fixed flag word androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385), then
+ * returns Unit.INSTANCE.
  */
 package app.messages.ui;
 
 import app.account.UiHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionButtonLambda implements bt.p_2 {
+public final class ActionButtonLambda implements Function2 {
 
     public final boolean enabled;
     public final String text;
-    public final bt.a_2 onClick;
-    public final r0.p_2 icon;
+    public final Function0 onClick;
+    public final androidx.compose.ui.Modifier icon;
     public final long color;
 
     public ActionButtonLambda(
         boolean enabled,
         String text,
-        bt.a_2 onClick,
-        r0.p_2 icon,
+        Function0 onClick,
+        androidx.compose.ui.Modifier icon,
         long color,
         int flags) {
 
@@ -33,7 +36,7 @@ public final class ActionButtonLambda implements bt.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
 
-        e0.k_2 composer = (e0.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 
         ((Number) changedArg).intValue();
 
@@ -45,8 +48,8 @@ public final class ActionButtonLambda implements bt.p_2 {
             icon,
             color,
             composer,
-            e0.w_2.G(385));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
 
-        return Ks.z_2.a;
+        return Unit.INSTANCE;
     }
 }

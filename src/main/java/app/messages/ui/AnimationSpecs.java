@@ -62,7 +62,7 @@ public abstract class AnimationSpecs {
     public static long resolveBoxColor(boolean selected) {
         return selected
             ? y0.m_2.x(
-                D1_2.n0(0.2f, 0.0f, 1.0f),
+                kotlin.ranges.RangesKt.coerceIn(0.2f, 0.0f, 1.0f),
                 y0.q_2.e,
                 ChatColorPalette.primaryColor)
             : y0.q_2.b(0.1f, ChatColorPalette.primaryColor);

@@ -1,7 +1,7 @@
 package app.messages.ui;
 
-import app.core.UnitResult;
-import app.functions.Lambda1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.messages.SelectAllValues;
 import app.runtime.ObservableState;
 
@@ -9,7 +9,7 @@ import app.runtime.ObservableState;
  * Writes an incoming Boolean to state and to one field of values, chosen by variant. Unlike
  * ToggleSetterAction, it sets the value rather than flipping it.
  */
-public final class BooleanSetterLambda implements Lambda1 {
+public final class BooleanSetterLambda implements Function1 {
     public final int variant;
     public final SelectAllValues values;
     public final ObservableState state;
@@ -30,16 +30,16 @@ public final class BooleanSetterLambda implements Lambda1 {
             case 0:
                 state.setValue(Boolean.valueOf(checked));
                 this.values.contacts = checked;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 state.setValue(Boolean.valueOf(checked));
                 this.values.staff = checked;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // Any variant besides 0 and 1 targets students.
             default:
                 state.setValue(Boolean.valueOf(checked));
                 this.values.students = checked;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,15 @@
 /*
- * Builds an m0.b_2 once at class load around ComposableSingletons.lambda0 and exposes it as
+ * Builds an androidx.compose.runtime.internal.ComposableLambda once at class load around ComposableSingletons.lambda0 and exposes it as
  * firstBoxStyle.
  */
 package app.messages.ui;
 
 public abstract class BoxStyleHolderG {
-    public static final m0.b_2 firstBoxStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstBoxStyle;
 
     static {
-        m0.b_2 composableLambda = new m0.b_2(ComposableSingletons.lambda0, false, -85939190);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-85939190, false, ComposableSingletons.lambda0);
         firstBoxStyle = composableLambda;
-        new m0.b_2(ComposableSingletons.lambda1, false, 1135053570);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1135053570, false, ComposableSingletons.lambda1);
     }
 }

@@ -1,16 +1,15 @@
 /*
- * Exposes secondBoxStyle, an m0.b_2 created once at class load around
+ * Exposes secondBoxStyle, an androidx.compose.runtime.internal.ComposableLambda created once at class load around
  * ScreenContentLambda.textLambda.
  */
 package app.messages.ui;
 
 public abstract class BoxStyleHolderH {
-    public static final m0.b_2 secondBoxStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondBoxStyle;
 
     static {
         ScreenContentLambda textLambda = ScreenContentLambda.textLambda;
-        m0.b_2 composableLambda = new m0.b_2(
-            textLambda, false, 2127429457);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2127429457, false, textLambda);
         secondBoxStyle = composableLambda;
     }
 }

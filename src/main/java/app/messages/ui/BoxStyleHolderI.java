@@ -1,16 +1,15 @@
 /*
- * Exposes thirdBoxStyle, an m0.b_2 created once at class load around
+ * Exposes thirdBoxStyle, an androidx.compose.runtime.internal.ComposableLambda created once at class load around
  * ScreenContentLambda.iconLambda.
  */
 package app.messages.ui;
 
 public abstract class BoxStyleHolderI {
-    public static final m0.b_2 thirdBoxStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdBoxStyle;
 
     static {
         ScreenContentLambda iconLambda = ScreenContentLambda.iconLambda;
-        m0.b_2 composableLambda = new m0.b_2(
-            iconLambda, false, 2142118203);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2142118203, false, iconLambda);
         thirdBoxStyle = composableLambda;
     }
 }

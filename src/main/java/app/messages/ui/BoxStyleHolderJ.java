@@ -1,16 +1,15 @@
 /*
- * Exposes fourthBoxStyle, a single m0.b_2 created once at class load around
+ * Exposes fourthBoxStyle, a single androidx.compose.runtime.internal.ComposableLambda created once at class load around
  * ScreenContentLambda.pictureLambda.
  */
 package app.messages.ui;
 
 public abstract class BoxStyleHolderJ {
-    public static final m0.b_2 fourthBoxStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda fourthBoxStyle;
 
     static {
         ScreenContentLambda pictureLambda = ScreenContentLambda.pictureLambda;
-        m0.b_2 composableLambda = new m0.b_2(
-            pictureLambda, false, 1629348329);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1629348329, false, pictureLambda);
         fourthBoxStyle = composableLambda;
     }
 }

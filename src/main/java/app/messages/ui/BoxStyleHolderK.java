@@ -1,5 +1,5 @@
 /*
- * Builds four m0.b_2 values at class load, styleA through styleD, around
+ * Builds four androidx.compose.runtime.internal.ComposableLambda values at class load, styleA through styleD, around
  * ComposableSingletons.lambda2 through lambda5 in order. Each gets the flag false and its own
  * fixed integer key. Because the fields are static finals, every reader shares the same four
  * instances.
@@ -7,19 +7,19 @@
 package app.messages.ui;
 
 public abstract class BoxStyleHolderK {
-    public static final m0.b_2 styleA;
-    public static final m0.b_2 styleB;
-    public static final m0.b_2 styleC;
-    public static final m0.b_2 styleD;
+    public static final androidx.compose.runtime.internal.ComposableLambda styleA;
+    public static final androidx.compose.runtime.internal.ComposableLambda styleB;
+    public static final androidx.compose.runtime.internal.ComposableLambda styleC;
+    public static final androidx.compose.runtime.internal.ComposableLambda styleD;
 
     static {
-        m0.b_2 composableLambda = new m0.b_2(ComposableSingletons.lambda2, false, -442703855);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-442703855, false, ComposableSingletons.lambda2);
         styleA = composableLambda;
-        composableLambda = new m0.b_2(ComposableSingletons.lambda3, false, -245686150);
+        composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-245686150, false, ComposableSingletons.lambda3);
         styleB = composableLambda;
-        composableLambda = new m0.b_2(ComposableSingletons.lambda4, false, -1075335143);
+        composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1075335143, false, ComposableSingletons.lambda4);
         styleC = composableLambda;
-        composableLambda = new m0.b_2(ComposableSingletons.lambda5, false, -257057581);
+        composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-257057581, false, ComposableSingletons.lambda5);
         styleD = composableLambda;
     }
 }

@@ -1,19 +1,17 @@
 /*
- * Exposes styleA and styleB, built once at class load as m0.b_2 wrappers around
+ * Exposes styleA and styleB, built once at class load as androidx.compose.runtime.internal.ComposableLambda wrappers around
  * ComposableSingletons.lambda6 and lambda7, each with its own key.
  */
 package app.messages.ui;
 
 public abstract class BoxStyleHolderM {
-    public static final m0.b_2 styleA;
-    public static final m0.b_2 styleB;
+    public static final androidx.compose.runtime.internal.ComposableLambda styleA;
+    public static final androidx.compose.runtime.internal.ComposableLambda styleB;
 
     static {
-        m0.b_2 composableLambda = new m0.b_2(
-            ComposableSingletons.lambda6, false, 1816238758);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1816238758, false, ComposableSingletons.lambda6);
         styleA = composableLambda;
-        m0.b_2 composableLambda2 = new m0.b_2(
-            ComposableSingletons.lambda7, false, 473168712);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(473168712, false, ComposableSingletons.lambda7);
         styleB = composableLambda2;
     }
 }

@@ -6,13 +6,16 @@ package app.messages.ui;
 
 import app.messages.contacts.RemoveContactForGroup;
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ContactClickAction implements bt.a_2 {
+public final class ContactClickAction implements Function0 {
     public final int index;
-    public final bt.l_2 onClick;
+    public final Function1 onClick;
     public final ContactsSectionItemUI sectionItem;
 
-    public ContactClickAction(bt.l_2 onClick, ContactsSectionItemUI sectionItem, int index) {
+    public ContactClickAction(Function1 onClick, ContactsSectionItemUI sectionItem, int index) {
         this.index = index;
         this.onClick = onClick;
         this.sectionItem = sectionItem;
@@ -26,23 +29,23 @@ public final class ContactClickAction implements bt.a_2 {
         switch (index) {
             case 0:
                 onClick.invoke(sectionItem);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 onClick.invoke(sectionItem);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
             case 2:
                 onClick.invoke(sectionItem);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // getContact() is read when the action runs, not when it is built.
                 onClick.invoke(sectionItem.getContact().getUserId());
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
             case 4:
                 onClick.invoke(sectionItem.getContact().getUserId());
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
             default:
                 onClick.invoke(new RemoveContactForGroup(sectionItem));
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

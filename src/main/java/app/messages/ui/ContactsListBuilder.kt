@@ -14,7 +14,7 @@ class ContactsListBuilder(
 ) : (I.k_2) -> Unit {
     override fun invoke(scope: I.k_2) {
         // The header item is always added first, whatever the load state.
-        I.k_2.q(scope, m0.b_2(ScreenContentLambda(uiState, 10), true, 1537028744))
+        I.k_2.q(scope, androidx.compose.runtime.internal.composableLambdaInstance(1537028744, true, ScreenContentLambda(uiState, 10)))
         val count = listState.c()
         val itemContent = ContactsItemContent(
             listState,
@@ -26,7 +26,7 @@ class ContactsListBuilder(
             showHeader,
         )
         // Emits one row per entry in count. The footer below is added after all rows.
-        I.k_2.s(scope, count, m0.b_2(itemContent, true, 632624991))
+        I.k_2.s(scope, count, androidx.compose.runtime.internal.composableLambdaInstance(632624991, true, itemContent))
         // Only the first matching condition adds a footer. If none match, no footer is added.
         when {
             listState.e().c is R3.T_2 -> I.k_2.q(scope, SurveyViewModel.loadingItem)

@@ -11,19 +11,23 @@ import com.google.android.gms.internal.measurement.x1_2;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ContactsListLambda implements bt.p_2 {
+public final class ContactsListLambda implements Function2 {
 
     public final Locale locale;
     public final List contacts;
     public final List sections;
     public final ContactItemUI contactItem;
     public final ContactsSectionItemUI sectionItem;
-    public final bt.l_2 onSectionClick;
-    public final bt.l_2 onContactClick;
-    public final bt.a_2 onShowMore;
-    public final bt.l_2 onItemLongClick;
-    public final r0.s_2 modifier;
+    public final Function1 onSectionClick;
+    public final Function1 onContactClick;
+    public final Function0 onShowMore;
+    public final Function1 onItemLongClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean expanded;
     public final boolean showMore;
     public final boolean selected;
@@ -41,11 +45,11 @@ public final class ContactsListLambda implements bt.p_2 {
             List sections,
             ContactItemUI contactItem,
             ContactsSectionItemUI sectionItem,
-            bt.l_2 onSectionClick,
-            bt.l_2 onContactClick,
-            bt.a_2 onShowMore,
-            bt.l_2 onItemLongClick,
-            r0.s_2 modifier,
+            Function1 onSectionClick,
+            Function1 onContactClick,
+            Function0 onShowMore,
+            Function1 onItemLongClick,
+            androidx.compose.ui.Modifier modifier,
             boolean expanded,
             boolean showMore,
             boolean selected,
@@ -72,7 +76,7 @@ public final class ContactsListLambda implements bt.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        e0.k_2 composer = (e0.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // OR with 1 sets bit 0 without touching the other bits, so 0 becomes 1, 4 becomes 5, and 5
         // stays 5. changedFlags1 is used as stored.
@@ -96,9 +100,9 @@ public final class ContactsListLambda implements bt.p_2 {
             this.showMore,
             this.selected,
             composer,
-            e0.w_2.G(changed),
-            e0.w_2.G(changed1),
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed),
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1),
             this.defaultFlags);
-        return Ks.z_2.a;
+        return Unit.INSTANCE;
     }
 }

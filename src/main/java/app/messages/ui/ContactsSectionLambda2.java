@@ -2,7 +2,7 @@
  * Captures every argument of a contacts-section call so that x1_2.e can be run again later with
  * the same values and a composer supplied at that time. The constructor only copies its parameters
  * into final fields. invoke, for any index, passes the sixteen content values, the composer and
- * three flag words to x1_2.e, then returns Ks.z_2.a. Nothing is computed ahead of time, so each
+ * three flag words to x1_2.e, then returns Unit.INSTANCE. Nothing is computed ahead of time, so each
  * invoke reads the captured lists and callbacks as they are at that moment.
  */
 package app.messages.ui;
@@ -12,8 +12,12 @@ import com.google.android.gms.internal.measurement.x1_2;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ContactsSectionLambda2 implements bt.p_2 {
+public final class ContactsSectionLambda2 implements Function2 {
     public final int index;
     public final float alpha;
     public final List contacts;
@@ -28,14 +32,14 @@ public final class ContactsSectionLambda2 implements bt.p_2 {
     public final boolean expanded;
     public final boolean isLoading;
     public final Locale locale;
-    public final bt.l_2 onContactClick;
-    public final bt.l_2 onItemLongClick;
-    public final bt.l_2 onSectionClick;
-    public final bt.a_2 onShowMore;
+    public final Function1 onContactClick;
+    public final Function1 onItemLongClick;
+    public final Function1 onSectionClick;
+    public final Function0 onShowMore;
     public final boolean showDivider;
     public final boolean showMore;
     public final ContactsSectionItemUI sectionItem;
-    public final r0.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final List extraItems;
     public final long textColor;
 
@@ -44,15 +48,15 @@ public final class ContactsSectionLambda2 implements bt.p_2 {
             List contacts,
             ContactsSectionItemUI sectionItem,
             boolean expanded,
-            bt.l_2 onSectionClick,
-            bt.l_2 onContactClick,
-            r0.s_2 modifier,
+            Function1 onSectionClick,
+            Function1 onContactClick,
+            androidx.compose.ui.Modifier modifier,
             long textColor,
             boolean enabled,
-            bt.a_2 onShowMore,
+            Function0 onShowMore,
             boolean showMore,
             boolean showDivider,
-            bt.l_2 onItemLongClick,
+            Function1 onItemLongClick,
             List extraItems,
             boolean isLoading,
             float alpha,
@@ -89,7 +93,7 @@ public final class ContactsSectionLambda2 implements bt.p_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                e0.k_2 composer = (e0.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Bit 0 is always set on the first flag word before it goes through e0.w_2.G. For
                 // example, a captured $changed of 6 becomes 7, and one of 7 stays 7. $changed1
@@ -117,12 +121,12 @@ public final class ContactsSectionLambda2 implements bt.p_2 {
                     this.isLoading,
                     this.alpha,
                     composer,
-                    e0.w_2.G(changedFlags),
-                    e0.w_2.G(changedFlags1),
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags),
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags1),
                     this.$default);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
             default:
-                e0.k_2 composer2 = (e0.k_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Same steps as branch 0: bit 0 is set on $changed, both words go through G, and
                 // $default is passed through unchanged.
@@ -146,10 +150,10 @@ public final class ContactsSectionLambda2 implements bt.p_2 {
                     this.isLoading,
                     this.alpha,
                     composer2,
-                    e0.w_2.G(changedFlags2),
-                    e0.w_2.G(changedFlags3),
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2),
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags3),
                     this.$default);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

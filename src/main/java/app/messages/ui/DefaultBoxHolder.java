@@ -1,9 +1,8 @@
 /*
- * Holds one shared m0.b_2 built around ScreenContentLambda.imageLambda.
+ * Holds one shared androidx.compose.runtime.internal.ComposableLambda built around ScreenContentLambda.imageLambda.
  */
 package app.messages.ui;
 
 public abstract class DefaultBoxHolder {
-    public static final m0.b_2 defaultBoxStyle = new m0.b_2(
-        ScreenContentLambda.imageLambda, false, -784547697);
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultBoxStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-784547697, false, ScreenContentLambda.imageLambda);
 }

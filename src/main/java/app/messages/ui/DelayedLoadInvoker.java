@@ -2,26 +2,26 @@ package app.messages.ui;
 
 import com.bumptech.glide.c_2;
 
-import core.VoidResult;
-import functions.Lambda0;
-import functions.Lambda2;
-import modifiers.ModifierCompanion;
-import runtime.ComposeFlags;
-import runtime.UiComposer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-public final class DelayedLoadInvoker implements Lambda2 {
-    public final Lambda0 action;
-    public final ModifierCompanion provider;
+public final class DelayedLoadInvoker implements Function2 {
+    public final Function0 action;
+    public final Modifier provider;
     public final long startTime;
     public final long endTime;
 
     /**
-     * The flags argument is not stored. The call always uses ComposeFlags.update(1), so this
+     * The flags argument is not stored. The call always uses androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), so this
      * argument has no effect.
      */
     public DelayedLoadInvoker(
-        Lambda0 action,
-        ModifierCompanion provider,
+        Function0 action,
+        Modifier provider,
         long startTime,
         long endTime,
         int flags
@@ -36,17 +36,17 @@ public final class DelayedLoadInvoker implements Lambda2 {
     public Object invoke(Object a, Object p1) {
         // 0 | 1 is 1, so this value never depends on a field.
         int changedFlag =
-            ComposeFlags.update(0 | 1);
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0 | 1);
 
         c_2.a(
             this.action,
             this.provider,
             this.startTime,
             this.endTime,
-            (UiComposer) a,
+            (Composer) a,
             changedFlag
         );
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.messages.ui
 
 import app.analytics.AnalyticsTracker
+import androidx.fragment.app.setFragmentResult
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
@@ -30,8 +31,7 @@ import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 import com.branelor.media.forms.ui.FormsFragment
 import com.branelor.media.formsv2.details.ESignatureEmailValidationFragment
 import com.branelor.media.formsv2.details.FormV2DetailsFragment
-import com.google.android.gms.internal.measurement.D1_2
-import com.google.android.gms.internal.measurement.x1_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText
@@ -77,6 +77,14 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import io.getstream.log.Priority
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageListItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 
 /**
  * One function object serves many call sites. kind selects the behaviour, and the types expected
@@ -86,13 +94,13 @@ class DispatchLambda(
     val kind: Int,
     val callback: Any?,
     val state: Any?,
-) : bt.l_2 {
+) : Function1<Any?, Any?> {
 
     /**
      * Lets a function value be passed as callback. It behaves exactly like the primary
      * constructor.
      */
-    constructor(kind: Int, function: bt.l_2, state: Any?) : this(kind, function as Any?, state)
+    constructor(kind: Int, function: Function1<Any?, Any?>, state: Any?) : this(kind, function as Any?, state)
 
     /**
      * Looks up one chat by thread id. callback must hold the id as a String, and state the
@@ -108,27 +116,27 @@ class DispatchLambda(
             var _argIndex = 1
             _stmt.W(_argIndex, chatThreadId)
             // Each column's position is looked up by name before the row is read.
-            val _columnIndexOfChatThreadId = com.bumptech.glide.c_2.z(_stmt, "chatThreadId")
-            val _columnIndexOfTermId = com.bumptech.glide.c_2.z(_stmt, "term_id")
-            val _columnIndexOfClassId = com.bumptech.glide.c_2.z(_stmt, "class_id")
-            val _columnIndexOfChannel = com.bumptech.glide.c_2.z(_stmt, "channel")
-            val _columnIndexOfTitle = com.bumptech.glide.c_2.z(_stmt, "title")
-            val _columnIndexOfAttachmentCount = com.bumptech.glide.c_2.z(_stmt, "attachment_count")
-            val _columnIndexOfLastMessageContent = com.bumptech.glide.c_2.z(_stmt, "last_message_content")
-            val _columnIndexOfLastMessageSendAt = com.bumptech.glide.c_2.z(_stmt, "last_message_send_at")
-            val _columnIndexOfUnreadMessages = com.bumptech.glide.c_2.z(_stmt, "unread_messages")
-            val _columnIndexOfUnreadMessageCount = com.bumptech.glide.c_2.z(_stmt, "unread_messages_count")
-            val _columnIndexOfTotalParticipants = com.bumptech.glide.c_2.z(_stmt, "total_participants")
-            val _columnIndexOfFlaggedMessage = com.bumptech.glide.c_2.z(_stmt, "flagged_message")
-            val _columnIndexOfFlagged = com.bumptech.glide.c_2.z(_stmt, "flagged")
-            val _columnIndexOfWards = com.bumptech.glide.c_2.z(_stmt, "wards")
-            val _columnIndexOfSentBy = com.bumptech.glide.c_2.z(_stmt, "sent_by")
-            val _columnIndexOfThreadType = com.bumptech.glide.c_2.z(_stmt, "thread_type")
-            val _columnIndexOfLastMessageReadAt = com.bumptech.glide.c_2.z(_stmt, "last_message_read_at")
-            val _columnIndexOfShowTranslateBanner = com.bumptech.glide.c_2.z(_stmt, "show_translate_banner")
-            val _columnIndexOfFlagStatus = com.bumptech.glide.c_2.z(_stmt, "flag_status")
-            val _columnIndexOfResolutionType = com.bumptech.glide.c_2.z(_stmt, "resolution_type")
-            val _columnIndexOfVisibility = com.bumptech.glide.c_2.z(_stmt, "visibility")
+            val _columnIndexOfChatThreadId = androidx.room.util.getColumnIndexOrThrow(_stmt, "chatThreadId")
+            val _columnIndexOfTermId = androidx.room.util.getColumnIndexOrThrow(_stmt, "term_id")
+            val _columnIndexOfClassId = androidx.room.util.getColumnIndexOrThrow(_stmt, "class_id")
+            val _columnIndexOfChannel = androidx.room.util.getColumnIndexOrThrow(_stmt, "channel")
+            val _columnIndexOfTitle = androidx.room.util.getColumnIndexOrThrow(_stmt, "title")
+            val _columnIndexOfAttachmentCount = androidx.room.util.getColumnIndexOrThrow(_stmt, "attachment_count")
+            val _columnIndexOfLastMessageContent = androidx.room.util.getColumnIndexOrThrow(_stmt, "last_message_content")
+            val _columnIndexOfLastMessageSendAt = androidx.room.util.getColumnIndexOrThrow(_stmt, "last_message_send_at")
+            val _columnIndexOfUnreadMessages = androidx.room.util.getColumnIndexOrThrow(_stmt, "unread_messages")
+            val _columnIndexOfUnreadMessageCount = androidx.room.util.getColumnIndexOrThrow(_stmt, "unread_messages_count")
+            val _columnIndexOfTotalParticipants = androidx.room.util.getColumnIndexOrThrow(_stmt, "total_participants")
+            val _columnIndexOfFlaggedMessage = androidx.room.util.getColumnIndexOrThrow(_stmt, "flagged_message")
+            val _columnIndexOfFlagged = androidx.room.util.getColumnIndexOrThrow(_stmt, "flagged")
+            val _columnIndexOfWards = androidx.room.util.getColumnIndexOrThrow(_stmt, "wards")
+            val _columnIndexOfSentBy = androidx.room.util.getColumnIndexOrThrow(_stmt, "sent_by")
+            val _columnIndexOfThreadType = androidx.room.util.getColumnIndexOrThrow(_stmt, "thread_type")
+            val _columnIndexOfLastMessageReadAt = androidx.room.util.getColumnIndexOrThrow(_stmt, "last_message_read_at")
+            val _columnIndexOfShowTranslateBanner = androidx.room.util.getColumnIndexOrThrow(_stmt, "show_translate_banner")
+            val _columnIndexOfFlagStatus = androidx.room.util.getColumnIndexOrThrow(_stmt, "flag_status")
+            val _columnIndexOfResolutionType = androidx.room.util.getColumnIndexOrThrow(_stmt, "resolution_type")
+            val _columnIndexOfVisibility = androidx.room.util.getColumnIndexOrThrow(_stmt, "visibility")
             val _result: ChatEntity?
             if (_stmt.e1()) {
                 val _tmpChatThreadId: String
@@ -200,17 +208,17 @@ class DispatchLambda(
      * Returns Unit for every kind except 22, 25, 26 and 27, which return a computed value.
      */
     override operator fun invoke(p1: Any?): Any? {
-        val unit = Ks.z_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 // The argument is only type-checked and otherwise unused. The cast throws if it is
                 // not a Boolean.
                 p1 as Boolean
-                (callback as bt.l_2).invoke(state as ContactsSectionItemUI)
+                (callback as Function1<Any?, Any?>).invoke(state as ContactsSectionItemUI)
             }
             1 -> {
                 p1 as P.j0_2
-                (callback as bt.l_2).invoke(state as String)
+                (callback as Function1<Any?, Any?>).invoke(state as String)
             }
             2 -> {
                 val form = p1 as FormModel
@@ -431,22 +439,22 @@ class DispatchLambda(
             }
             3 -> {
                 val attachments = p1 as List<*>
-                (callback as qq.b_2).e(false)
-                val composerViewModel = state as qq.e_2
+                (callback as AttachmentsPickerViewModel).changeAttachmentState(false)
+                val composerViewModel = state as MessageComposerViewModel
                 val controller = composerViewModel.b
                 val logger = controller.h
-                val filter = logger.c
-                val level = Vr.e_2.DEBUG
-                val tag = logger.a
+                val filter = logger.validator
+                val level = Priority.DEBUG
+                val tag = logger.tag
                 // The message string is built only when DEBUG is enabled for this tag.
-                if (filter.d(level, tag)) {
+                if (filter.isLoggable(level, tag)) {
                     val message = "[addSelectedAttachments] attachments: $attachments"
-                    logger.b.a(level, tag, message, null)
+                    logger.delegate.log(level, tag, message, null)
                 }
                 val selectedAttachments = controller.t
                 // Existing selections come before the new ones in combined, so when keys collide,
                 // an already selected attachment wins over a newly picked one.
-                val combined = Ls.z_2.q2(selectedAttachments.getValue() as Collection<*>, attachments)
+                val combined = (selectedAttachments.getValue() as Collection<*>).plus(attachments)
                 // Keep the first attachment per name (when it has a MIME type), otherwise per instance.
                 val seenKeys = HashSet<Any?>()
                 val distinct = ArrayList<Any?>()
@@ -476,13 +484,13 @@ class DispatchLambda(
             }
             4 -> {
                 val metaData = p1 as List<*>
-                val pickerViewModel = state as qq.b_2
+                val pickerViewModel = state as AttachmentsPickerViewModel
                 val newAttachments = pickerViewModel.b.a(metaData)
-                (callback as bt.l_2).invoke(newAttachments)
+                (callback as Function1<Any?, Any?>).invoke(newAttachments)
             }
             5 -> {
                 val attachment = p1 as BranelorAttachment
-                val navController = x1_2.H(callback as MediaFilesListFragment)
+                val navController = NavHostFragment.findNavController(callback as MediaFilesListFragment)
                 navController.c(ActionMediaFileListToMediaFileDisplay(attachment, state as String))
             }
             6 -> {
@@ -490,7 +498,7 @@ class DispatchLambda(
                 val scale = callback as e0.g0_2
                 scope.f(scale.j())
                 scope.g(scale.j())
-                val offset: e0.g1_2 = state as e0.c0_2
+                val offset: androidx.compose.runtime.State<Any?> = state as androidx.compose.runtime.MutableState<Any?>
                 // The offset packs two floats into one Long: the high 32 bits hold the first
                 // float's bits and the low 32 bits the second's. For example, 0x3F800000_40000000
                 // gives 1.0f for s and 2.0f for v.
@@ -500,7 +508,7 @@ class DispatchLambda(
             7 -> {
                 @Suppress("UNCHECKED_CAST")
                 val mediaFileArrayList = p1 as ArrayList<BranelorAttachment>
-                val navController = x1_2.H(callback as MediaListFragment)
+                val navController = NavHostFragment.findNavController(callback as MediaListFragment)
                 val attachments = mediaFileArrayList.toTypedArray()
                 navController.c(ActionMediaListToMediaGallery(attachments, state as String))
             }
@@ -511,36 +519,36 @@ class DispatchLambda(
                 if (flags.a) {
                     // The entries are added in the fixed order a, b, c, d, and each passes its own
                     // handler index 0 to 3.
-                    I.k_2.q(scope, m0.b_2(Xp.t_2(handlers, 0), true, 1591072112))
+                    I.k_2.q(scope, androidx.compose.runtime.internal.composableLambdaInstance(1591072112, true, Xp.t_2(handlers, 0)))
                 }
                 if (flags.b) {
-                    I.k_2.q(scope, m0.b_2(Xp.t_2(handlers, 1), true, 2071272103))
+                    I.k_2.q(scope, androidx.compose.runtime.internal.composableLambdaInstance(2071272103, true, Xp.t_2(handlers, 1)))
                 }
                 if (flags.c) {
-                    I.k_2.q(scope, m0.b_2(Xp.t_2(handlers, 2), true, -77128728))
+                    I.k_2.q(scope, androidx.compose.runtime.internal.composableLambdaInstance(-77128728, true, Xp.t_2(handlers, 2)))
                 }
                 if (flags.d) {
-                    I.k_2.q(scope, m0.b_2(Xp.t_2(handlers, 3), true, 2069437737))
+                    I.k_2.q(scope, androidx.compose.runtime.internal.composableLambdaInstance(2069437737, true, Xp.t_2(handlers, 3)))
                 }
             }
             9 -> {
                 p1 as User
-                val message = (state as Or.n_2).a
-                (callback as bt.l_2).invoke(message)
+                val message = (state as MessageItemState).message
+                (callback as Function1<Any?, Any?>).invoke(message)
             }
             10 -> {
                 val item = p1 as String
-                val key = qu.q_2.N(item, " ", "", false)
+                val key = item.replace(" ", "", false)
                 // The key is derived from item with N before the lookup. When the map has no value
                 // for that key, nothing is invoked.
                 val value = (state as LinkedHashMap<*, *>)[key] as String?
                 if (value != null) {
-                    (callback as bt.l_2).invoke(value)
+                    (callback as Function1<Any?, Any?>).invoke(value)
                 }
             }
             11 -> {
                 p1 as Boolean
-                (state as e0.c0_2).setValue(callback as MessagesState)
+                (state as androidx.compose.runtime.MutableState<Any?>).setValue(callback as MessagesState)
             }
             12 -> {
                 // The cast throws if the event content is not a Boolean.
@@ -580,19 +588,19 @@ class DispatchLambda(
                             val name = ui?.name
                             val formName = name ?: ""
                             val formMessage = String.format(format, *arrayOf<Any?>(formName))
-                            val results = arrayOf(Ks.i_2("formMessage", formMessage))
-                            nk.a_2.w(fragment, "formResult", Fk.a_2.f(*results))
-                            D1_2.v0(fragment).f()
+                            val results = arrayOf(Pair("formMessage", formMessage))
+                            fragment.setFragmentResult("formResult", androidx.core.os.bundleOf(*results))
+                            NavHostFragment.findNavController(fragment).f()
                         } else {
                             val sharedViewModel = fragment.viewModel.getValue() as MessagesFragmentViewModel
                             val format = fragment.getString(2132018488)
                             val ui = fragment.detailsViewModel.formUi
                             val name = ui?.name
                             val formMessage = String.format(format, *arrayOf<Any?>(name ?: ""))
-                            val message = Ks.i_2(true, formMessage)
+                            val message = Pair(true, formMessage)
                             val messageState = sharedViewModel.messageState
                             messageState.n(null, message)
-                            D1_2.v0(fragment).f()
+                            NavHostFragment.findNavController(fragment).f()
                         }
                     }
                 }
@@ -605,7 +613,7 @@ class DispatchLambda(
                     val merged = ArrayList<Any?>()
                     val cache = viewModel.answerCache
                     val cached = cache.attachments[key] as List<*>?
-                    merged.addAll(cached ?: Ls.C_2.B)
+                    merged.addAll(cached ?: emptyList())
                     val uiAttachments = attachments.map { item ->
                         val attachment = item as DomainAttachment
                         AttachmentUI(
@@ -632,7 +640,7 @@ class DispatchLambda(
                     cache.attachments.put(key, merged)
                     // The save is started after the merged list is put in the cache, so it works
                     // from the updated entry for this key.
-                    Au.I_2.C(y2.e0_2.k(viewModel), null, null, SaveAnswersAction(viewModel, key, null), 3)
+                    (viewModel.viewModelScope).launch(block = SaveAnswersAction(viewModel, key, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
             15 -> {
@@ -703,17 +711,17 @@ class DispatchLambda(
                 }
             }
             18 -> {
-                (callback as bt.l_2?)?.invoke(p1)
-                (state as bt.l_2).invoke(p1)
+                (callback as Function1<Any?, Any?>?)?.invoke(p1)
+                (state as Function1<Any?, Any?>).invoke(p1)
             }
             19 -> {
                 val settings = p1 as MobileSettings
                 (state as SharedState).uiState.getValue() as ChatMessageItem
                 val message = settings.message
-                (callback as bt.l_2).invoke(ChatMessageItem(message))
+                (callback as Function1<Any?, Any?>).invoke(ChatMessageItem(message))
             }
             20 -> {
-                p1 as Ks.z_2
+                p1 as Unit
                 val holder = callback as ChatStateHolder
                 val tracker: AnalyticsTracker = holder.tracker
                 // Locale.ROOT keeps the lowercasing independent of the device locale. For example,
@@ -724,23 +732,23 @@ class DispatchLambda(
                 // This retries. Each pass re-reads the current value and offers l the pair of that
                 // value and its copy, until l accepts it.
                 do {
-                    val flow = stateFlow as Du.L0_2
+                    val flow = stateFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                     val current = flow.getValue()
                 } while (!flow.l(current, ScreenState.copy(current as ScreenState, null, null, ChatTrigger.INSTANCE, null, 23)))
             }
             21 -> {
-                p1 as Ks.z_2
+                p1 as Unit
                 val newState = MessagesScreenState.copy(
                     ChatMessagesState.currentState(state as ChatMessagesState), null, null, null,
                     ChatTrigger.INSTANCE, null, 23
                 )
-                (callback as bt.l_2).invoke(newState)
+                (callback as Function1<Any?, Any?>).invoke(newState)
             }
             22 -> {
                 p1 as s1.c_2
                 val maxOffset = ct.a_2.P((state as e0.g0_2).j())
                 val packedOffset = app.ui.support.A_2.c(
-                    D1_2.o0(ct.a_2.P(((callback as z.e_2).d() as Number).toFloat()) - maxOffset, -maxOffset, maxOffset),
+                    (ct.a_2.P(((callback as androidx.compose.animation.core.Animatable<*, *>).value as Number).toFloat()) - maxOffset).coerceIn(-maxOffset, maxOffset),
                     0
                 )
                 return s1.j_2(packedOffset)
@@ -748,10 +756,10 @@ class DispatchLambda(
             23 -> {
                 // The result is cast as nullable, and only h_2 items reach the callback. Other or
                 // missing items are ignored.
-                val item = Ls.z_2.a2(p1 as Int, (state as Or.p_2).a) as Or.o_2?
+                val item = (state as MessageListState).messageItems.getOrNull(p1 as Int) as MessageListItemState?
                 if (item is Or.h_2) {
                     val message = item.a()
-                    (callback as bt.l_2).invoke(message)
+                    (callback as Function1<Any?, Any?>).invoke(message)
                 }
             }
             24 -> {
@@ -787,20 +795,20 @@ class DispatchLambda(
                 return (callback as ep.c0_2).d.c(state as dv.I_2, frame)
             }
             26 -> {
-                val parseChatError = p1 as Wr.d_2
+                val parseChatError = p1 as io.getstream.result.Error
                 val result = ((callback as Sk.m_2).C as Oo.a_2 as Po.a_2).b(ep.Z_2::class.java, state as String)
-                // Only f_2 carries a payload. e_2 means parsing failed, and any other result type
+                // Only Success carries a payload. Failure means parsing failed, and any other result type
                 // throws.
-                val payload: ep.S_2? = if (result is Wr.f_2) {
-                    (result.a as ep.Z_2).a
+                val payload: ep.S_2? = if (result is io.getstream.result.Result.Success<*>) {
+                    (result.value as ep.Z_2).a
                 } else {
-                    if (result !is Wr.e_2) {
+                    if (result !is io.getstream.result.Result.Failure) {
                         throw NoWhenBranchMatchedException()
                     }
                     null
                 }
-                val chatError: Wr.b_2 = if (payload != null) {
-                    Wr.b_2(payload.b, payload.a, payload.c, null)
+                val chatError: io.getstream.result.Error.NetworkError = if (payload != null) {
+                    io.getstream.result.Error.NetworkError(payload.b, payload.a, payload.c, null)
                 } else {
                     // When the text cannot be parsed into an error payload, a CANT_PARSE_EVENT
                     // error is built from the original parse error instead.

@@ -3,24 +3,24 @@ package app.messages.ui;
 import android.support.v4.media.session.b_2;
 
 import app.messages.FormConfig;
-import core.VoidResult;
-import functions.Lambda2;
-import modifiers.Modifier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeFlags;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Locale;
 
 /**
  * Keeps the arguments of one b_2.i call so it can be run as a two-argument lambda. The first
- * argument must be the UiComposer, and the second is ignored.
+ * argument must be the Composer, and the second is ignored.
  */
-public final class LocaleFilterInvoker implements Lambda2 {
+public final class LocaleFilterInvoker implements Function2 {
     public final Locale locale;
     public final int count;
     public final List items;
-    public final Modifier2 state;
+    public final Modifier state;
     public final boolean enabled;
     public final FormConfig config;
     public final SizeSpec spacing;
@@ -31,7 +31,7 @@ public final class LocaleFilterInvoker implements Lambda2 {
         Locale locale,
         int count,
         List items,
-        Modifier2 state,
+        Modifier state,
         boolean enabled,
         FormConfig config,
         SizeSpec spacing,
@@ -54,7 +54,7 @@ public final class LocaleFilterInvoker implements Lambda2 {
         // Bit 1 is always set before ComposeFlags.update. For example, stored flags 6 become 7,
         // whatever the caller passed.
         int changedFlags =
-            ComposeFlags.update(this.flags | 1);
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
         b_2.i(
             this.locale,
@@ -64,11 +64,11 @@ public final class LocaleFilterInvoker implements Lambda2 {
             this.enabled,
             this.config,
             this.spacing,
-            (UiComposer) a,
+            (Composer) a,
             changedFlags,
             this.mode
         );
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

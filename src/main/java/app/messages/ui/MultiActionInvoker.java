@@ -3,15 +3,15 @@ package app.messages.ui;
 import com.bumptech.glide.c_2;
 
 import core.AnyFunction;
-import core.VoidResult;
-import functions.Lambda0;
-import functions.Lambda1;
-import functions.Lambda2;
-import modifiers.Modifier2;
-import modifiers.ModifierCompanion;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import pinned.ComposeSupport;
 import runtime.ComposeFlags;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.ui.support.ComposeSupport2;
 
 import io.getstream.chat.android.models.Message;
@@ -22,7 +22,7 @@ import io.getstream.chat.android.models.User;
  * (2). The fields are shared, so their types depend on kind, and the casts in invoke must match
  * the constructor that set it.
  */
-public final class MultiActionInvoker implements Lambda2 {
+public final class MultiActionInvoker implements Function2 {
     public final int kind;
     public final Object subject;
 
@@ -33,13 +33,13 @@ public final class MultiActionInvoker implements Lambda2 {
     public final Object secondary;
 
     /**
-     * Kind 0: primary is the click lambda, secondary the Modifier2 and payload the label string.
+     * Kind 0: primary is the click lambda, secondary the Modifier and payload the label string.
      * The flags argument is not stored.
      */
     public MultiActionInvoker(
         String text,
-        Lambda0 onClick,
-        Modifier2 modifier,
+        Function0 onClick,
+        Modifier modifier,
         boolean first,
         boolean second,
         String label,
@@ -55,15 +55,15 @@ public final class MultiActionInvoker implements Lambda2 {
     }
 
     /**
-     * Kind 1: primary and secondary are both Lambda1, and payload holds the Message.
+     * Kind 1: primary and secondary are both Function1, and payload holds the Message.
      */
     public MultiActionInvoker(
         User user,
         boolean first,
         boolean second,
         Message message,
-        Lambda1 primaryAction,
-        Lambda1 secondaryAction,
+        Function1 primaryAction,
+        Function1 secondaryAction,
         int flags
     ) {
         this.kind = 1;
@@ -85,19 +85,19 @@ public final class MultiActionInvoker implements Lambda2 {
         Function0Adapter unused,
         int flags
     ) {
-        this(text, first, (Lambda0) null, (ModifierCompanion) null, (Lambda1) null, false, flags);
+        this(text, first, (Function0) null, (Modifier) null, (Function1) null, false, flags);
     }
 
     /**
-     * Kind 2: payload holds the ModifierCompanion and secondary holds the change lambda. This is
+     * Kind 2: payload holds the Modifier and secondary holds the change lambda. This is
      * the reverse of kind 0, where secondary is the modifier.
      */
     public MultiActionInvoker(
         String text,
         boolean first,
-        Lambda0 onClick,
-        ModifierCompanion modifier,
-        Lambda1 onChange,
+        Function0 onClick,
+        Modifier modifier,
+        Function1 onChange,
         boolean second,
         int flags
     ) {
@@ -133,20 +133,20 @@ public final class MultiActionInvoker implements Lambda2 {
             execMgr = this.payload;
             {
                 // Only kind 0 passes 385 to ComposeFlags.update; the other kinds pass 1.
-                changedInt = ComposeFlags.update(385);
+                changedInt = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
 
                 c_2.j(
                     ((String) param),
-                    (Lambda0) param1,
-                    (Modifier2) this.secondary,
+                    (Function0) param1,
+                    (Modifier) this.secondary,
                     param2,
                     flag,
                     ((String) execMgr),
-                    (UiComposer) a,
+                    (Composer) a,
                     changedInt
                 );
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -158,20 +158,20 @@ public final class MultiActionInvoker implements Lambda2 {
             param2 = this.flagA;
             flag = this.flagB;
             {
-                changedInt = ComposeFlags.update(0 | 1);
+                changedInt = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0 | 1);
 
                 ComposeSupport.PinnedMessageCard(
                     (User) param1,
                     param2,
                     flag,
                     (Message) trueLbl,
-                    (Lambda1) param,
-                    (Lambda1) ret,
-                    (UiComposer) a,
+                    (Function1) param,
+                    (Function1) ret,
+                    (Composer) a,
                     changedInt
                 );
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -183,20 +183,20 @@ public final class MultiActionInvoker implements Lambda2 {
         param2 = this.flagA;
         flag = this.flagB;
         {
-            changedInt = ComposeFlags.update(0 | 1);
+            changedInt = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0 | 1);
 
             ComposeSupport2.SelectableRow(
                 ((String) param1),
                 param2,
-                (Lambda0) param,
-                (ModifierCompanion) trueLbl,
-                (Lambda1) trueText,
+                (Function0) param,
+                (Modifier) trueLbl,
+                (Function1) trueText,
                 flag,
-                (UiComposer) a,
+                (Composer) a,
                 changedInt
             );
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

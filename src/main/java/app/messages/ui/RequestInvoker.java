@@ -3,28 +3,28 @@ package app.messages.ui;
 import com.bumptech.glide.d_2;
 
 import app.messages.FormConfig;
-import core.VoidResult;
-import functions.Lambda2;
-import modifiers.Modifier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeFlags;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both branches of invoke make the same d_2.e call with the same flags, so kind does not change
  * the outcome. The flags argument is not stored.
  */
-public final class RequestInvoker implements Lambda2 {
+public final class RequestInvoker implements Function2 {
     public final int kind;
     public final FormConfig config;
     public final String key;
     public final String label;
-    public final Modifier2 state;
+    public final Modifier state;
 
     public RequestInvoker(
         FormConfig config,
         String key,
         String label,
-        Modifier2 state,
+        Modifier state,
         int flags,
         int kind
     ) {
@@ -43,32 +43,32 @@ public final class RequestInvoker implements Lambda2 {
 
             // 3072 | 1 is 3073, which is always passed to ComposeFlags.update.
             int changedFlags =
-                ComposeFlags.update(3072 | 1);
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3072 | 1);
 
             d_2.e(
                 this.config,
                 this.key,
                 this.label,
                 this.state,
-                (UiComposer) a,
+                (Composer) a,
                 changedFlags
             );
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         int changedFlags =
-            ComposeFlags.update(3072 | 1);
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3072 | 1);
 
         d_2.e(
             this.config,
             this.key,
             this.label,
             this.state,
-            (UiComposer) a,
+            (Composer) a,
             changedFlags
         );
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

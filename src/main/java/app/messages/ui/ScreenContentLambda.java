@@ -1,10 +1,10 @@
 /*
  * Provides seven shared content bodies, one for each index from 0 to 6, all behind the
- * two-argument bt.p_2 interface. invoke receives a composer and a changed-flags number, then picks
+ * two-argument Function2 interface. invoke receives a composer and a changed-flags number, then picks
  * its body by index. Each body first tests the low two bits of the flags and the composer's A().
  * On a match it only calls T() and emits nothing. Otherwise it emits one element: an icon through
  * u1_2.a or u1_2.b, a placeholder, or a search bar. DefaultBoxHolder and the BoxStyleHolder
- * classes wrap these singletons in m0.b_2 objects.
+ * classes wrap these singletons in androidx.compose.runtime.internal.ComposableLambda objects.
  */
 package app.messages.ui;
 
@@ -15,8 +15,11 @@ import icons.ActionIcons;
 import navigation.NavUtils;
 import resources.FileListKt;
 import vectors.VectorLoader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenContentLambda implements bt.p_2 {
+public final class ScreenContentLambda implements Function2 {
     public static final ScreenContentLambda imageLambda = new ScreenContentLambda(0);
     public static final ScreenContentLambda textLambda = new ScreenContentLambda(1);
     public static final ScreenContentLambda iconLambda = new ScreenContentLambda(2);
@@ -42,13 +45,13 @@ public final class ScreenContentLambda implements bt.p_2 {
         switch (index) {
             case 0:
                 {
-                    e0.k_2 composer = (e0.k_2) composerArg;
-                    e0.o_2 composerImpl;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    androidx.compose.runtime.Composer composerImpl;
                     // A() is called only when the low two bits equal 2, because the assignment to
                     // composerImpl sits inside the short-circuit &&. For example, flags of 6
                     // (binary 110) match, while flags of 3 always draw.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
-                        composerImpl.T();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         // The drawable id goes through n0_2.D and the string id goes through
                         // FileListKt.stringResource. AnimationSpecs.primaryColor is passed as the
@@ -57,100 +60,100 @@ public final class ScreenContentLambda implements bt.p_2 {
                                 FileListKt.stringResource(composer, 2132017571), null, AnimationSpecs.primaryColor,
                                 composer, 3072, 4);
                     }
-                    return Ks.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    e0.k_2 composer = (e0.k_2) composerArg;
-                    e0.o_2 composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
-                        composerImpl.T();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    androidx.compose.runtime.Composer composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         // This branch passes an empty string as the second argument, while the
                         // other icon branches load a string resource.
                         u1_2.b(ActionIcons.actionIcon(), "", null, 0L, composer, 48, 12);
                     }
-                    return Ks.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    e0.k_2 composer = (e0.k_2) composerArg;
-                    e0.o_2 composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
-                        composerImpl.T();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    androidx.compose.runtime.Composer composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         u1_2.b(VectorLoader.loadVector(composer, 2131231056),
                                 FileListKt.stringResource(composer, 2132017661), null, 0L, composer, 0, 12);
                     }
-                    return Ks.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    e0.k_2 composer = (e0.k_2) composerArg;
-                    e0.o_2 composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
-                        composerImpl.T();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    androidx.compose.runtime.Composer composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         u1_2.a(com.google.crypto.tink.shaded.protobuf.n0_2.D(2131231075, composer, 0),
                                 FileListKt.stringResource(composer, 2132017583), null, y0.q_2.c, composer, 3072, 4);
                     }
-                    return Ks.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    e0.k_2 composer = (e0.k_2) composerArg;
-                    e0.o_2 composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
-                        composerImpl.T();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    androidx.compose.runtime.Composer composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         // This branch draws ColumnHelpers.placeholderContent with a null first
                         // argument and reads no resources.
                         ColumnHelpers.placeholderContent(null, composer, 0);
                     }
-                    return Ks.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    e0.k_2 composer = (e0.k_2) composerArg;
-                    e0.o_2 composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
-                        composerImpl.T();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    androidx.compose.runtime.Composer composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         u1_2.b(NavUtils.navIcon(), FileListKt.stringResource(composer, 2132017578), null, 0L,
                                 composer, 0, 12);
                     }
-                    return Ks.z_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    e0.k_2 composer = (e0.k_2) composerArg;
-                    e0.o_2 composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
-                        composerImpl.T();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    androidx.compose.runtime.Composer composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
-                        e0.o_2 groupComposer = (e0.o_2) composer;
+                        androidx.compose.runtime.Composer groupComposer = (androidx.compose.runtime.Composer) composer;
                         // Z with a fixed key is called before the cache lookup and p(false) after
                         // it, so the lookup always sits between the two calls on the same
                         // groupComposer.
-                        groupComposer.Z(-1040720463);
+                        groupComposer.startReplaceGroup(-1040720463);
                         // Remember the search callback across recompositions
-                        Object remembered = groupComposer.L();
-                        // On the first run, L() returns the sentinel e0.j_2.a, so a
+                        Object remembered = groupComposer.rememberedValue();
+                        // On the first run, L() returns the sentinel androidx.compose.runtime.Composer.Companion.getEmpty(), so a
                         // ChatUiMapperFunction(27) is created and stored with k0. Later runs get
                         // that same object back instead of allocating a new one.
-                        if (remembered == e0.j_2.a) {
+                        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new ChatUiMapperFunction(27);
-                            groupComposer.k0(remembered);
+                            groupComposer.updateRememberedValue(remembered);
                         }
-                        bt.l_2 onSearch = (bt.l_2) remembered;
-                        groupComposer.p(false);
+                        Function1 onSearch = (Function1) remembered;
+                        groupComposer.endReplaceGroup();
                         // The search bar receives the literal "Search", the cached callback,
-                        // string id 2132017698, a modifier from a_2.l(r0.p_2.b, 8), and 3126 as
+                        // string id 2132017698, a modifier from a_2.l(androidx.compose.ui.Modifier.Companion, 8), and 3126 as
                         // the flags.
                         ColumnHelpers.searchBar("Search", onSearch, 2132017698,
-                                androidx.compose.foundation.layout.a_2.l(r0.p_2.b, 8), null, null, groupComposer, 3126);
+                                androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier.Companion, 8), null, null, groupComposer, 3126);
                     }
-                    return Ks.z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -8,8 +8,10 @@ package app.messages.ui;
 import app.chat.navigation.u1_2;
 import com.branelor.global.messages.ui.models.ContactItemUI;
 import resources.FileListKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ShowMoreToggleLambda implements bt.p_2 {
+public final class ShowMoreToggleLambda implements Function2 {
     public final int index;
     public final ContactItemUI contactItem;
 
@@ -22,15 +24,15 @@ public final class ShowMoreToggleLambda implements bt.p_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (index) {
             case 0:
-                e0.k_2 composer = (e0.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    e0.o_2 composerImpl = (e0.o_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     // A() is consulted only when the low two bits equal 2, such as flags of 2 or
                     // 6. Flags of 0, 1 or 3 always draw.
-                    if (composerImpl.A()) {
-                        composerImpl.T();
-                        return Ks.z_2.a;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 u1_2.a(
@@ -44,14 +46,14 @@ public final class ShowMoreToggleLambda implements bt.p_2 {
                     composer,
                     3072,
                     4);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
             default:
-                e0.k_2 composer2 = (e0.k_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    e0.o_2 composerImpl2 = (e0.o_2) composer2;
-                    if (composerImpl2.A()) {
-                        composerImpl2.T();
-                        return Ks.z_2.a;
+                    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 u1_2.a(
@@ -65,7 +67,7 @@ public final class ShowMoreToggleLambda implements bt.p_2 {
                     composer2,
                     3072,
                     4);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

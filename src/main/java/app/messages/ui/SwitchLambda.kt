@@ -9,6 +9,7 @@ import com.branelor.materials.documents.ui.models.DocumentOptions
 import com.google.android.gms.internal.measurement.w1_2
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.state.messages.list.GiphyAction
 
 /** Several single-argument lambdas merged into one class; [kind] selects which one runs. */
 class SwitchLambda(val kind: Int) : (Any?) -> Any? {
@@ -33,7 +34,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
             }
             // Kotlin's uppercase() is locale-invariant, so the result does not change with the
             // device language.
-            3 -> qu.r_2.r0(1, it as String).uppercase()
+            3 -> (it as String).take(1).uppercase()
             4 -> {
                 it as a1.d_2
                 unit
@@ -85,7 +86,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 unit
             }
             17 -> {
-                it as Wr.d_2
+                it as io.getstream.result.Error
                 unit
             }
             // Nullable cast: null is returned unchanged.
@@ -106,7 +107,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 unit
             }
             24 -> {
-                it as Or.g_2
+                it as GiphyAction
                 unit
             }
             25 -> {

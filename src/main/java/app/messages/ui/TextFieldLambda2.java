@@ -1,5 +1,5 @@
 /*
- * A two-way content lambda around one m0.b_2. Index 0 hands it to X1_2.h, and any other index
+ * A two-way content lambda around one androidx.compose.runtime.internal.ComposableLambda. Index 0 hands it to X1_2.h, and any other index
  * hands it to ContentSurface.AppTheme. Each call also gets the composer and a fixed flag word
  * passed through e0.w_2.G.
  */
@@ -7,19 +7,21 @@ package app.messages.ui;
 
 import app.theme.ContentSurface;
 import com.google.android.gms.internal.measurement.X1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TextFieldLambda2 implements bt.p_2 {
+public final class TextFieldLambda2 implements Function2 {
     public final int index;
-    public final m0.b_2 state;
+    public final androidx.compose.runtime.internal.ComposableLambda state;
 
-    public TextFieldLambda2(m0.b_2 state, int id, int index) {
+    public TextFieldLambda2(androidx.compose.runtime.internal.ComposableLambda state, int id, int index) {
         this.index = index;
         this.state = state;
     }
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        final e0.k_2 comp = (e0.k_2) composer;
+        final androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         ((Integer) flags).intValue();
 
         switch (index) {
@@ -27,15 +29,15 @@ public final class TextFieldLambda2 implements bt.p_2 {
                 X1_2.h(
                     state,
                     comp,
-                    e0.w_2.G(7));
-                return Ks.z_2.a;
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
 
             default:
                 ContentSurface.AppTheme(
                     state,
                     comp,
-                    e0.w_2.G(385));
-                return Ks.z_2.a;
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
+                return Unit.INSTANCE;
         }
     }
 }

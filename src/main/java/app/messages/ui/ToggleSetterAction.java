@@ -1,14 +1,14 @@
 package app.messages.ui;
 
-import app.core.UnitResult;
-import app.functions.Lambda0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.messages.SelectAllValues;
 import app.runtime.ObservableState;
 
 /**
  * Flips a Boolean state and copies the new value into one field of values, chosen by variant.
  */
-public final class ToggleSetterAction implements Lambda0 {
+public final class ToggleSetterAction implements Function0 {
     public final int variant;
     public final SelectAllValues values;
     public final ObservableState state;
@@ -31,20 +31,20 @@ public final class ToggleSetterAction implements Lambda0 {
                 // what state now holds.
                 boolean checked = ((Boolean) state.getValue()).booleanValue();
                 this.values.contacts = checked;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 boolean checked = ((Boolean) state.getValue()).booleanValue();
                 this.values.staff = checked;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any variant other than 0 or 1 writes students.
             default: {
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 boolean checked = ((Boolean) state.getValue()).booleanValue();
                 this.values.students = checked;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,18 +1,18 @@
 package app.messages.ui;
 
-import app.core.UnitResult;
-import app.functions.Lambda0;
-import app.functions.Lambda1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds an int to a one-argument callback so the callback can be fired with no arguments.
  */
-public final class ValueInvokeAction implements Lambda0 {
+public final class ValueInvokeAction implements Function0 {
     public final int variant;
-    public final Lambda1 callback;
+    public final Function1 callback;
     public final int value;
 
-    public ValueInvokeAction(Lambda1 callback, int value, int variant) {
+    public ValueInvokeAction(Function1 callback, int value, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.value = value;
@@ -25,10 +25,10 @@ public final class ValueInvokeAction implements Lambda0 {
         switch (this.variant) {
             case 0:
                 this.callback.invoke(Integer.valueOf(this.value));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(Integer.valueOf(this.value));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

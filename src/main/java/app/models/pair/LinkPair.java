@@ -1,11 +1,11 @@
 package app.models.pair;
 
-import Du.L0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Plain mutable holder; both fields stay null until assigned.
  */
 public final class LinkPair {
-    public L0_2 first;
-    public L0_2 second;
+    public MutableStateFlow first;
+    public MutableStateFlow second;
 }

@@ -4,7 +4,6 @@ import androidx.sqlite.SQLiteConnection
 import app.entity.NotificationDeviceEntity
 import app.entity.NotificationGroupEntity
 import app.entity.SchoolEntity
-import com.bumptech.glide.c_2
 
 // Reads the device row (0), all notification groups (1) or all schools (other values).
 class QueryMapper(
@@ -20,14 +19,14 @@ class QueryMapper(
             // Only the row with id 1 is read, and any other device rows are ignored.
             val statement = connection.prepare("SELECT * FROM device WHERE id = 1")
             try {
-                val columnId = c_2.z(statement, "id")
-                val columnDeviceId = c_2.z(statement, "device_id")
+                val columnId = androidx.room.util.getColumnIndexOrThrow(statement, "id")
+                val columnDeviceId = androidx.room.util.getColumnIndexOrThrow(statement, "device_id")
                 val columnReceiveNotifications =
-                    c_2.z(statement, "receive_notifications")
-                val columnPhoneUuid = c_2.z(statement, "phone_uuid")
-                val columnSku = c_2.z(statement, "sku")
-                val columnFcmToken = c_2.z(statement, "fcm_token")
-                val columnSyncServer = c_2.z(statement, "sync_server")
+                    androidx.room.util.getColumnIndexOrThrow(statement, "receive_notifications")
+                val columnPhoneUuid = androidx.room.util.getColumnIndexOrThrow(statement, "phone_uuid")
+                val columnSku = androidx.room.util.getColumnIndexOrThrow(statement, "sku")
+                val columnFcmToken = androidx.room.util.getColumnIndexOrThrow(statement, "fcm_token")
+                val columnSyncServer = androidx.room.util.getColumnIndexOrThrow(statement, "sync_server")
                 // Only the first result row is used, and no row yields null rather than an
                 // exception.
                 if (statement.step()) {
@@ -52,10 +51,10 @@ class QueryMapper(
         1 -> {
             val statement = connection.prepare("SELECT * FROM NotificationGroupEntity")
             try {
-                val columnId = c_2.z(statement, "id")
-                val columnName = c_2.z(statement, "name")
-                val columnIsChecked = c_2.z(statement, "isChecked")
-                val columnOrgId = c_2.z(statement, "org_id")
+                val columnId = androidx.room.util.getColumnIndexOrThrow(statement, "id")
+                val columnName = androidx.room.util.getColumnIndexOrThrow(statement, "name")
+                val columnIsChecked = androidx.room.util.getColumnIndexOrThrow(statement, "isChecked")
+                val columnOrgId = androidx.room.util.getColumnIndexOrThrow(statement, "org_id")
                 val groups = ArrayList<NotificationGroupEntity>()
                 while (statement.step()) {
                     val id = statement.getLong(columnId)
@@ -77,17 +76,17 @@ class QueryMapper(
             // is read but not used for sorting.
             val statement = connection.prepare("select * from schools")
             try {
-                val columnId = c_2.z(statement, "id")
-                val columnName = c_2.z(statement, "name")
-                val columnOrganizationAlias = c_2.z(statement, "organization_alias")
-                val columnToken = c_2.z(statement, "token")
-                val columnIsChecked = c_2.z(statement, "is_checked")
-                val columnIsHomeFeedEnabled = c_2.z(statement, "is_home_feed_enabled")
-                val columnIsCombinedFeedEnabled = c_2.z(statement, "is_combined_feed_enabled")
-                val columnPosition = c_2.z(statement, "position")
-                val columnAppButtonText = c_2.z(statement, "app_button_text")
-                val columnAppButtonToggleName = c_2.z(statement, "app_button_toggle_name")
-                val columnLogoImageUrl = c_2.z(statement, "logo_image_url")
+                val columnId = androidx.room.util.getColumnIndexOrThrow(statement, "id")
+                val columnName = androidx.room.util.getColumnIndexOrThrow(statement, "name")
+                val columnOrganizationAlias = androidx.room.util.getColumnIndexOrThrow(statement, "organization_alias")
+                val columnToken = androidx.room.util.getColumnIndexOrThrow(statement, "token")
+                val columnIsChecked = androidx.room.util.getColumnIndexOrThrow(statement, "is_checked")
+                val columnIsHomeFeedEnabled = androidx.room.util.getColumnIndexOrThrow(statement, "is_home_feed_enabled")
+                val columnIsCombinedFeedEnabled = androidx.room.util.getColumnIndexOrThrow(statement, "is_combined_feed_enabled")
+                val columnPosition = androidx.room.util.getColumnIndexOrThrow(statement, "position")
+                val columnAppButtonText = androidx.room.util.getColumnIndexOrThrow(statement, "app_button_text")
+                val columnAppButtonToggleName = androidx.room.util.getColumnIndexOrThrow(statement, "app_button_toggle_name")
+                val columnLogoImageUrl = androidx.room.util.getColumnIndexOrThrow(statement, "logo_image_url")
                 val schools = ArrayList<SchoolEntity>()
                 while (statement.step()) {
                     val id = statement.getLong(columnId)

@@ -2,13 +2,13 @@ package app.repository.remote;
 
 import java.time.ZonedDateTime;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of DateTimeViewHolder.resolve between suspensions, including three text values
  * and the date-time.
  */
-public final class DateRangeContinuation extends SuspendContinuation {
+public final class DateRangeContinuation extends ContinuationImpl {
     public Object result;
     public int stateLabel;
     public DateTimeViewHolder helper;
@@ -18,7 +18,7 @@ public final class DateRangeContinuation extends SuspendContinuation {
     public String thirdText;
     public final DateTimeViewHolder owner;
 
-    public DateRangeContinuation(DateTimeViewHolder owner, SuspendContinuation completion) {
+    public DateRangeContinuation(DateTimeViewHolder owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

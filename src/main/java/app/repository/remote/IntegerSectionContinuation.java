@@ -2,13 +2,13 @@ package app.repository.remote;
 
 import app.remote.ApiCallHandler;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of ApiCallHandler.fetchWithRetry between suspensions, including the text and
  * both boxed numbers, either of which may be null.
  */
-public final class IntegerSectionContinuation extends SuspendContinuation {
+public final class IntegerSectionContinuation extends ContinuationImpl {
     public Object result;
     public int stateLabel;
     public ApiCallHandler helper;
@@ -17,7 +17,7 @@ public final class IntegerSectionContinuation extends SuspendContinuation {
     public Integer secondNumber;
     public final ApiCallHandler owner;
 
-    public IntegerSectionContinuation(ApiCallHandler owner, SuspendContinuation completion) {
+    public IntegerSectionContinuation(ApiCallHandler owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

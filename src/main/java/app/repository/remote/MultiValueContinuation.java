@@ -1,12 +1,12 @@
 package app.repository.remote;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of DateTimeViewHolder.resolveValues between suspensions. The fields hold the
  * values it needs after resuming.
  */
-public final class MultiValueContinuation extends SuspendContinuation {
+public final class MultiValueContinuation extends ContinuationImpl {
     public Object result;
     public Object first;
     public Object second;
@@ -17,7 +17,7 @@ public final class MultiValueContinuation extends SuspendContinuation {
     public int stateLabel;
     public final DateTimeViewHolder owner;
 
-    public MultiValueContinuation(DateTimeViewHolder owner, SuspendContinuation completion) {
+    public MultiValueContinuation(DateTimeViewHolder owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

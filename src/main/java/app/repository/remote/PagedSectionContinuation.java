@@ -2,13 +2,13 @@ package app.repository.remote;
 
 import app.intents.ApolloBuilder;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of ApolloBuilder.execute between suspensions, including both text values and the
  * int value.
  */
-public final class PagedSectionContinuation extends SuspendContinuation {
+public final class PagedSectionContinuation extends ContinuationImpl {
     public Object result;
     public int stateLabel;
     public ApolloBuilder helper;
@@ -17,7 +17,7 @@ public final class PagedSectionContinuation extends SuspendContinuation {
     public int intValue;
     public final ApolloBuilder owner;
 
-    public PagedSectionContinuation(ApolloBuilder owner, SuspendContinuation completion) {
+    public PagedSectionContinuation(ApolloBuilder owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,19 +1,19 @@
 package app.repository.remote;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of StringSectionSource.fetch between suspensions, including the text value and
  * the last result.
  */
-public final class StringSectionContinuation extends SuspendContinuation {
+public final class StringSectionContinuation extends ContinuationImpl {
     public Object helper;
     public String text;
     public int stateLabel;
     public Object result;
     public final StringSectionSource owner;
 
-    public StringSectionContinuation(StringSectionSource owner, SuspendContinuation continuation) {
+    public StringSectionContinuation(StringSectionSource owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

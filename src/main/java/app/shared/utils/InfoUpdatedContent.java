@@ -10,7 +10,7 @@ import app.chat.util2.ChatUtils;
 import app.ui.theme.AppTheme;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content for the info-updated dialog. Any index but 0 wraps the index-0 content in
@@ -38,32 +38,32 @@ public final class InfoUpdatedContent implements Function2 {
                 // Emission is skipped only when the low two bits of changed equal 2 and the
                 // composer reports skipping. In every other case the content is produced again.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.Z(58219789);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(58219789);
                     dialogFragment = this.fragment;
-                    boolean invalid = composerImpl.h(dialogFragment);
-                    Object remembered = composerImpl.L();
-                    Object empty = e0.j_2.a;
+                    boolean invalid = composerImpl.changedInstance(dialogFragment);
+                    Object remembered = composerImpl.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new action is built only when the check on the fragment returns true or
                     // the slot still holds the empty marker. Otherwise the stored instance is
                     // reused, so the callback object stays the same across recompositions.
                     if (invalid || remembered == empty) {
                         remembered = new InfoUpdatedDismissAction(dialogFragment, 0);
-                        composerImpl.k0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onDismiss = (Function0) remembered;
-                    composerImpl.p(false);
-                    composerImpl.Z(58223173);
-                    boolean invalidSecond = composerImpl.h(dialogFragment);
-                    Object rememberedSecond = composerImpl.L();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(58223173);
+                    boolean invalidSecond = composerImpl.changedInstance(dialogFragment);
+                    Object rememberedSecond = composerImpl.rememberedValue();
                     if (invalidSecond || rememberedSecond == empty) {
                         // Index 1 is the action that runs onConfirm before c0. It becomes the
                         // second argument to ScreenWithViewModel.
                         rememberedSecond = new InfoUpdatedDismissAction(dialogFragment, 1);
-                        composerImpl.k0(rememberedSecond);
+                        composerImpl.updateRememberedValue(rememberedSecond);
                     }
                     Function0 onSwitchProfile = (Function0) rememberedSecond;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     ChatUtils.ScreenWithViewModel(onDismiss, onSwitchProfile, null, composerImpl, 0);
                     break;
                 } else {
@@ -76,7 +76,7 @@ public final class InfoUpdatedContent implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The inner content is built with index 0, so it takes the first branch
                     // instead of wrapping itself again.
-                    AppTheme.ThemedSurface(0L, 0L, false, m0.c_2.d(1248612001, new InfoUpdatedContent(this.fragment, 0), composer), composer, 3072);
+                    AppTheme.ThemedSurface(0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1248612001, true, new InfoUpdatedContent(this.fragment, 0), composer, 54), composer, 3072);
                     break;
                 } else {
                     composer.skipToGroupEnd();

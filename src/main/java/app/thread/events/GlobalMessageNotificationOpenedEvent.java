@@ -1,6 +1,6 @@
 /*
  * Singleton analytics event reported as "notification_opened". Unlike the events built from
- * EventAttributes.DEFAULT, its attributes come from Ls.D_2.B, read during class initialisation.
+ * EventAttributes.DEFAULT, its attributes come from emptyMap(), read during class initialisation.
  */
 package app.thread.events;
 
@@ -8,12 +8,12 @@ import java.util.Map;
 
 public final class GlobalMessageNotificationOpenedEvent implements AnalyticsEvent {
     public static final GlobalMessageNotificationOpenedEvent INSTANCE = new GlobalMessageNotificationOpenedEvent();
-    public static final Ls.D_2 attributes;
+    public static final Map attributes;
 
     static {
-        // This call runs before Ls.D_2.B is read, so it happens on first use of this class.
-        Ls.L_2.b0();
-        attributes = Ls.D_2.B;
+        // This call runs before emptyMap() is read, so it happens on first use of this class.
+        kotlin.collections.MapsKt.emptyMap();
+        attributes = kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class GlobalMessageNotificationOpenedEvent implements AnalyticsEven
 
     @Override
     public Map getAttributes() {
-        // Returning this field as a Map compiles only because Ls.D_2 is a Map type.
+        // Returning this field as a Map compiles only because emptyMap() returns a Map.
         return attributes;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Singleton analytics event reported as "notification_redirected". It takes its attributes from
- * Ls.D_2.B, captured once during class initialisation, just as the opened-notification event does.
+ * emptyMap(), captured once during class initialisation, just as the opened-notification event does.
  */
 package app.thread.events;
 
@@ -8,13 +8,13 @@ import java.util.Map;
 
 public final class GlobalMessageNotificationRedirectedEvent implements AnalyticsEvent {
     public static final GlobalMessageNotificationRedirectedEvent INSTANCE = new GlobalMessageNotificationRedirectedEvent();
-    public static final Ls.D_2 attributes;
+    public static final Map attributes;
 
     static {
-        // Ls.L_2.b0 always runs before Ls.D_2.B is read; keep this order if the initialiser is
+        // emptyMap() always runs before the attributes are read; keep this order if the initialiser is
         // changed.
-        Ls.L_2.b0();
-        attributes = Ls.D_2.B;
+        kotlin.collections.MapsKt.emptyMap();
+        attributes = kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override

@@ -7,7 +7,7 @@ internal data class MessageThreadViewedEvent(
     override val name = "message_thread_viewed"
     override val properties = buildMap {
         put(uiSourceProperty.first, uiSourceProperty.second)
-        put("messages_thread_id", qu.q_2.b0(threadId, ":", threadId))
+        put("messages_thread_id", threadId.substringAfterLast(":", threadId))
         // Exactly two participants reports as one-on-one; any other count, including zero or one,
         // reports as group.
         put(

@@ -7,7 +7,7 @@ internal data class PinMessagesSectionViewedEvent(
     override val name = "thread_pinned_tab_viewed"
     override val properties = buildMap {
         put(uiSourceProperty.first, uiSourceProperty.second)
-        put("messages_thread_id", qu.q_2.b0(threadId, ":", threadId))
+        put("messages_thread_id", threadId.substringAfterLast(":", threadId))
         // Only a count of exactly two is one-on-one; every other count, even below two, is group.
         put(
             "messages_thread_type",

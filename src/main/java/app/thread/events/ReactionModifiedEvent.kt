@@ -13,7 +13,7 @@ internal data class ReactionModifiedEvent(
     override val name = "reaction_modified"
     override val properties = buildMap {
         put(uiSourceProperty.first, uiSourceProperty.second)
-        put("messages_thread_id", qu.q_2.b0(threadId, ":", threadId))
+        put("messages_thread_id", threadId.substringAfterLast(":", threadId))
         // Exactly two participants means one-on-one; any other count, including zero or one,
         // reports as group.
         put(

@@ -11,7 +11,7 @@ internal data class ReactionSelectedEvent(
     override val name = "reaction_button_selected"
     override val properties = buildMap {
         put(uiSourceProperty.first, uiSourceProperty.second)
-        put("messages_thread_id", qu.q_2.b0(threadId, ":", threadId))
+        put("messages_thread_id", threadId.substringAfterLast(":", threadId))
         // Only exactly two participants is one-on-one; all other counts report as group.
         put(
             "messages_thread_type",

@@ -8,7 +8,7 @@ import java.util.Map;
 
 public final class SingleThreadParticipantSearchedEvent implements AnalyticsEvent {
     public static final SingleThreadParticipantSearchedEvent INSTANCE = new SingleThreadParticipantSearchedEvent();
-    public static final Map attributes = Ls.M_2.Z(EventAttributes.DEFAULT);
+    public static final Map attributes = kotlin.collections.MapsKt.mapOf(EventAttributes.DEFAULT);
 
     @Override
     public boolean equals(Object other) {

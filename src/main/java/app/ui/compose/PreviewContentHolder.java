@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import m0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PreviewContentHolder {
     /**
      * One shared instance, built once when the class loads, around DateTimeViewHolder.INSTANCE.
      */
-    public static final b_2 content = new b_2(DateTimeViewHolder.INSTANCE, false, -1409631771);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1409631771, false, DateTimeViewHolder.INSTANCE);
 }

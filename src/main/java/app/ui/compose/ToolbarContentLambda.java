@@ -4,23 +4,23 @@ import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.internal.measurement.x1_2;
 
-import e0.w_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import r0.s_2;
+import androidx.compose.ui.Modifier;
 
 public final class ToolbarContentLambda implements Function2 {
     public final long toolbarHeight;
     public final float titleAlignment;
     public final float alignStart;
-    public final s_2 toolbarEnd;
+    public final Modifier toolbarEnd;
 
     /**
      * The last int argument is not stored.
      */
-    public ToolbarContentLambda(s_2 modifier, float f, float f2, long j, int i) {
+    public ToolbarContentLambda(Modifier modifier, float f, float f2, long j, int i) {
         this.toolbarEnd = modifier;
         this.alignStart = f;
         this.titleAlignment = f2;
@@ -32,7 +32,7 @@ public final class ToolbarContentLambda implements Function2 {
         ((Number) obj2).intValue();
         // Arguments go in constructor order. The flags are always derived from 1, never from
         // caller input.
-        x1_2.p(this.toolbarEnd, this.alignStart, this.titleAlignment, this.toolbarHeight, (Composer) obj, w_2.G(1));
+        x1_2.p(this.toolbarEnd, this.alignStart, this.titleAlignment, this.toolbarHeight, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.ui.keyboard
 
 import android.view.Window
 import android.view.WindowManager
-import e0.w_2
+import androidx.compose.runtime.updateChangedFlags
 
 object SoftInputModes {
-  val softInputModeState = w_2.u(SoftInputAdjust.ADJUST_RESIZE)
+  val softInputModeState = androidx.compose.runtime.mutableStateOf(SoftInputAdjust.ADJUST_RESIZE)
 
   fun applySoftInputMode(window: Window, mode: SoftInputAdjust) {
     val softInputModeFlag = when (mode) {

@@ -5,13 +5,11 @@ import android.util.TypedValue
 import androidx.compose.ui.platform.LocalContext
 import graphics.ColorAlphaKt
 import graphics.ColorConversions
-import lambdas.ComposableBlock
-import lambdas.ComposableLambdas
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui2.ColorSchemeValues
 import palette.PaletteLocals
 import platform.PlatformLocals
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer
 import theming.ThemeHost
 
 /**
@@ -46,18 +44,18 @@ fun ThemedSurface(
     text: Long,
     surface: Long,
     systemBar: Boolean,
-    content: ComposableBlock,
-    composer: ComposeContext,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int
 ) {
     var text = text
     var surface = surface
     var systemBar = systemBar
-    val composerImpl = composer as ComposeContextImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1969360908)
     // Bits 1, 4 and 7 are forced on, so only bits 0 and 10 of changed decide. Example: changed
     // 0x400 gives (0x400 or 0x1b6) and 0x493 = 0x492 = 1170, which skips.
-    if (((changed or 0x1b6) and 0x493) == 1170 && composerImpl.isSkipping()) {
+    if (((changed or 0x1b6) and 0x493) == 1170 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         text = ClassesMapper.primary
@@ -95,7 +93,7 @@ fun ThemedSurface(
             ),
             AnswerTextWatcher.typography,
             CommonUtils.shapes,
-            ComposableLambdas.remember(468906144, ContentLambda(content, 0), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, 468906144, true, ContentLambda(content, 0)),
             composerImpl,
             3504
         )

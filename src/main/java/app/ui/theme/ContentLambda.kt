@@ -1,35 +1,31 @@
 package app.ui.theme
 
 import androidx.compose.foundation.layout.c_2
-import core.UnitValue
-import functions.BinaryFunction
 import helpers.SharedHelpers
-import lambdas.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 import layout.Arrangement2
 import layout.RowContentScope
-import layout.RowPolicies
 import modifier.Alignments
-import modifier.ModifierCompanion
-import modifier.ModifierMaterializer
+import androidx.compose.ui.Modifier
 import node.NodeSetters
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer
 import runtime.NodeUpdates
+import androidx.compose.ui.materialize
 
 /**
  * Runs one of several composable bodies chosen by kind. p1 is the composer and p2 the changed
  * flags; any kind other than 3, 7 or 8 falls to the last branch.
  */
-class ContentLambda(val content: ComposableBlock, val kind: Int) : BinaryFunction<Any?, Any?, Any?> {
+class ContentLambda(val content: ComposableLambda, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             3 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // Skips when the inputs are unchanged and the composer allows skipping.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as ComposeContextImpl
+                    val composerImpl = composer as Composer
                     // The fixed key keeps this group's identity stable across recompositions. It
                     // must be closed by the end(false) below before returning.
                     composerImpl.startReplaceGroup(684197055)
@@ -38,18 +34,18 @@ class ContentLambda(val content: ComposableBlock, val kind: Int) : BinaryFunctio
                 }
             }
             7 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // Kinds 7 and 8 build the same row node. They differ only in the modifier: c_2.b
                 // here, the plain companion in kind 8.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fill = c_2.b
-                    val measurePolicy = RowPolicies.measurePolicy(Arrangement2.horizontal, Alignments.rowAlignment, composer, 54)
-                    val composerImpl = composer as ComposeContextImpl
+                    val measurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement2.horizontal, Alignments.rowAlignment, composer, 54)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val locals = composerImpl.currentLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, fill)
+                    val materialized = composer.materialize(fill)
                     val factory = NodeSetters.nodeFactory
                     // Opens a node group that must be closed by end(true) after the content runs,
                     // or later groups nest inside this node.
@@ -77,18 +73,18 @@ class ContentLambda(val content: ComposableBlock, val kind: Int) : BinaryFunctio
                 }
             }
             8 -> {
-                val composer = p1 as ComposeContext
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val arrangement = Arrangement2.horizontal
                     val alignment = Alignments.rowAlignment
-                    val baseModifier = ModifierCompanion
-                    val measurePolicy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54)
-                    val composerImpl = composer as ComposeContextImpl
+                    val baseModifier = Modifier
+                    val measurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(arrangement, alignment, composer, 54)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val locals = composerImpl.currentLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, baseModifier)
+                    val materialized = composer.materialize(baseModifier)
                     val factory = NodeSetters.nodeFactory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -110,8 +106,8 @@ class ContentLambda(val content: ComposableBlock, val kind: Int) : BinaryFunctio
             else -> {
                 // Covers kind 0 as passed by ThemedSurface. Content runs with no group of its own
                 // and changed flags of 0.
-                val composer = p1 as ComposeContext
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     content.invoke(composer, 0)
@@ -119,6 +115,6 @@ class ContentLambda(val content: ComposableBlock, val kind: Int) : BinaryFunctio
             }
         }
         // Every kind returns the same unit value. The result is only used for its side effects.
-        return UnitValue
+        return Unit
     }
 }

@@ -1,6 +1,6 @@
 package chat.ui.compose;
 
-import m0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holder for the {@link ComposableLambda} wrapping {@link ContentLambda#THIRD}.
@@ -10,5 +10,5 @@ public abstract class ButtonLambdaHolder {
      * The held composable lambda.
      */
     public static final ComposableLambda BUTTON =
-            new ComposableLambda(ContentLambda.THIRD, false, 809858893);
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(809858893, false, ContentLambda.THIRD);
 }

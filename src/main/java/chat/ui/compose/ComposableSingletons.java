@@ -1,6 +1,6 @@
 package chat.ui.compose;
 
-import m0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holders for composable lambdas that are created once and reused.
@@ -8,9 +8,9 @@ import m0.ComposableLambda;
 public abstract class ComposableSingletons {
     /** Wraps {@link ContentLambda#FIRST}. */
     public static final ComposableLambda iconPlaceholderLambda =
-            new ComposableLambda(ContentLambda.FIRST, false, 311491696);
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(311491696, false, ContentLambda.FIRST);
 
     /** Wraps {@link ContentLambda#SECOND}. */
     public static final ComposableLambda labelPlaceholderLambda =
-            new ComposableLambda(ContentLambda.SECOND, false, -2072874969);
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2072874969, false, ContentLambda.SECOND);
 }

@@ -1,18 +1,18 @@
 /*
  * Packs two composable replays into one class. Mode 0 calls G_2.l with the flag and the target
  * cast to Function0; any other mode calls UiHelpers.IconPlaceholder with the target cast to
- * Modifier2.
+ * Modifier.
  */
 package chat.ui.compose;
 
 import Id.UiHelpers;
-import Ks.Unit;
-import bt.Function0;
-import bt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.launchdarkly.sdk.android.G_2;
-import e0.Composer;
-import e0.ComposerKt;
-import r0.Modifier2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda with two variants selected by {@link #mode}; each re-invokes a composable
@@ -26,7 +26,7 @@ public final class DualLambda implements Function2 {
     /** The captured flag. */
     public final boolean flag;
 
-    /** A {@link Function0} for mode 0, a {@link Modifier2} otherwise. */
+    /** A {@link Function0} for mode 0, a {@link Modifier} otherwise. */
     public final Object target;
 
     /**
@@ -52,15 +52,15 @@ public final class DualLambda implements Function2 {
         switch ($composer) {
             case 0: {
                 // Both branches ignore the incoming changed int and always pass updateChanged(1).
-                int $changed1 = ComposerKt.updateChanged(1);
+                int $changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // The target must match the type this mode expects, or the cast throws
                 // ClassCastException at invoke time rather than at construction.
                 G_2.l(flag, (Function0) target, $composer1, $changed1);
                 return Unit.INSTANCE;
             }
             default: {
-                int $changed1 = ComposerKt.updateChanged(1);
-                UiHelpers.IconPlaceholder(flag, (Modifier2) target, $composer1, $changed1);
+                int $changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                UiHelpers.IconPlaceholder(flag, (Modifier) target, $composer1, $changed1);
                 return Unit.INSTANCE;
             }
         }

@@ -4,8 +4,8 @@
  */
 package chat.ui.compose;
 
-import Ks.Unit;
-import bt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A {@code Function0} that does nothing and returns {@link Unit#INSTANCE}.

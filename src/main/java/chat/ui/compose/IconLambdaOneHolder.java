@@ -1,6 +1,6 @@
 package chat.ui.compose;
 
-import m0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holder for the {@link ComposableLambda} wrapping {@link IconLambda#INSTANCE_ONE}.
@@ -8,5 +8,5 @@ import m0.ComposableLambda;
 public abstract class IconLambdaOneHolder {
     /** The one constant. */
     public static final ComposableLambda ONE =
-            new ComposableLambda(IconLambda.INSTANCE_ONE, false, 955347211);
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(955347211, false, IconLambda.INSTANCE_ONE);
 }

@@ -1,6 +1,6 @@
 package chat.ui.compose;
 
-import m0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holder for the {@link ComposableLambda} wrapping {@link IconLambda#INSTANCE_ZERO}.
@@ -8,5 +8,5 @@ import m0.ComposableLambda;
 public abstract class IconLambdaZeroHolder {
     /** The zero constant. */
     public static final ComposableLambda ZERO =
-            new ComposableLambda(IconLambda.INSTANCE_ZERO, false, 834097636);
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(834097636, false, IconLambda.INSTANCE_ZERO);
 }

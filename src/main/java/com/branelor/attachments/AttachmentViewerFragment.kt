@@ -1,5 +1,6 @@
 package com.branelor.attachments
 
+import androidx.navigation.fragment.NavHostFragment
 import M3.F_2
 import adapters.ListContent
 import android.os.Build
@@ -158,13 +159,13 @@ class AttachmentViewerFragment : Hilt_AttachmentViewerFragment() {
 
     fun returnAttachmentsToPrevious() {
         // Skip the current back stack entry and take the nearest earlier one that is not a graph
-        val iterator = D1_2.v0(this).b.f.reversed().iterator()
+        val iterator = NavHostFragment.findNavController(this).b.f.reversed().iterator()
         if (iterator.hasNext()) {
             iterator.next()
         }
         // If no such entry exists, nothing is handed back, but the final call still runs.
         val previousEntry = iterator.asSequence().firstOrNull { it.C !is F_2 }
         previousEntry?.J?.value?.c(getAttachments(), "attachments_param")
-        D1_2.v0(this).g()
+        NavHostFragment.findNavController(this).g()
     }
 }

@@ -9,38 +9,38 @@ import androidx.lifecycle.ViewModelProvider;
 
 import attachments.SizeMath;
 
-import chat.ChatUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.launchdarkly.sdk.android.G_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for GoogleDriveLinkBottomSheetDialog. It builds the generated component lazily and wraps
  * the host context for it.
  */
-public abstract class Hilt_GoogleDriveLinkBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+public abstract class Hilt_GoogleDriveLinkBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean usesLayoutContext;
 
     @Override
-    public final void C(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean valid = true;
-        this.g0 = true;
+        super.onAttach(activity);
         // Attaching again is allowed only to the activity the existing wrapper was built from. Any
         // other activity fails the state check.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             valid = false;
         }
-        StateChecks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag makes the first of C or D do this once. Later attaches skip it.
         if (!injected) {
@@ -53,8 +53,8 @@ public abstract class Hilt_GoogleDriveLinkBottomSheetDialog extends BottomSheetD
     }
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -69,8 +69,8 @@ public abstract class Hilt_GoogleDriveLinkBottomSheetDialog extends BottomSheetD
         // The wrapper is built once from the first host context and then reused. usesLayoutContext
         // is captured at the same moment.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.l(), this);
-            usesLayoutContext = G_2.M(super.l());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesLayoutContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,23 +89,23 @@ public abstract class Hilt_GoogleDriveLinkBottomSheetDialog extends BottomSheetD
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every inflater gets its own wrapper around it, so inflated views resolve the fragment's
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory h() {
-        return ChatUtils.obtainViewModelFrom(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // While detached this returns null unless usesLayoutContext was set. Otherwise it always
         // returns the wrapper.
-        if (super.l() == null && !usesLayoutContext) {
+        if (super.getContext() == null && !usesLayoutContext) {
             return null;
         }
         ensureContextWrapper();

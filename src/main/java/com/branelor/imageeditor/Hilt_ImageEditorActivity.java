@@ -2,19 +2,19 @@ package com.branelor.imageeditor;
 
 import app.auth2.ActivityInjector;
 
-import app.support3.MultiWrapper;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import util.ChatUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lifecycle.TabRowItemContent;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_ImageEditorActivity extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
@@ -25,7 +25,7 @@ public abstract class Hilt_ImageEditorActivity extends AppCompatActivity impleme
         super();
         // This is registered in the constructor, so it is in place before any lifecycle callback
         // runs.
-        v(new ActivityInjector(this, 4));
+        addOnContextAvailableListener(new ActivityInjector(this, 4));
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class Hilt_ImageEditorActivity extends AppCompatActivity impleme
         return componentManager;
     }
 
-    public MultiWrapper savedState;
+    public SavedStateHandleHolder savedState;
 
     @Override
     public final Object generatedComponent() {
@@ -52,8 +52,8 @@ public abstract class Hilt_ImageEditorActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public final TabRowItemContent h() {
-        return ChatUtils.obtainViewModel(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,9 +62,9 @@ public abstract class Hilt_ImageEditorActivity extends AppCompatActivity impleme
         // If the application is not a GeneratedComponentManager, no holder is created and
         // savedState stays null, which onDestroy allows for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedState = getComponentManager().createSavedState();
-            if (savedState.extras == null) {
-                savedState.extras = i();
+            savedState = getComponentManager().getSavedStateHandleHolder();
+            if (savedState.isInvalid()) {
+                savedState.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,7 +75,7 @@ public abstract class Hilt_ImageEditorActivity extends AppCompatActivity impleme
         // Releases the extras when the activity is destroyed. savedState is null if onCreate
         // skipped creating the holder.
         if (savedState != null) {
-            savedState.extras = null;
+            savedState.clear();
         }
     }
 }

@@ -22,12 +22,10 @@ import checks.Preconditions
 import clicks.ClickLambda
 import com.branelor.materials.documents.ui.models.DocumentOptions
 import com.branelor.notification.center.ui.models.AnnouncementUI
-import com.google.android.gms.internal.measurement.D1_2
 import com.google.crypto.tink.shaded.protobuf.n0_2
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import common.LayoutInfoLambda
-import composablelambdas.ComposableLambdas
 import composeui.ComposeUiNodeProperties
 import core.CoreUtils
 import dateparsing.DateFields
@@ -41,7 +39,7 @@ import documentlambdas.OptionRowContent
 import forms.list.AnnouncementComposablesKt
 import filters.SetFilter
 import formatting.DateFormatter
-import app.gesture.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import hashing.KeyHashUpdater
 import iconbuttons.ActionIconButtonRestart
 import io.getstream.chat.android.models.Message
@@ -62,7 +60,7 @@ import app.actions.ComposeLambda
 import lambdas.OptionActionLambda
 import app.actions.SwitchLambda
 import androidx.compose.foundation.layout.LayoutWeightElement
-import animation.AnimationSpec
+import androidx.compose.animation.core.AnimationSpec
 import animation.SpringSpecs
 import animation.VisibilityThresholds
 import layout.Arrangements
@@ -71,7 +69,7 @@ import layout.RowMeasure
 import layout.Spacers
 import lists.ListLayoutInfo
 import lists.ListState
-import lists.SnapPosition
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import m3.Buttons
 import m3.ButtonDefaults
 import m3.ColorScheme
@@ -88,12 +86,12 @@ import material.Typography
 import material.TypographyLocals
 import messages.MessageEditedRestart
 import misc.ChatUtils
-import modifierlocal.ModifierLocal
+import androidx.compose.ui.modifier.ModifierLocal
 import nodes.Node
 import palette.Palette
 import platform.InspectionLocals
 import platform.PlatformLocals
-import platform.UriHandler
+import androidx.compose.ui.platform.UriHandler
 import requestaccess.RequestAccessLambdas
 import res.StringResources
 import rummodel.Account
@@ -101,28 +99,29 @@ import rummodel.Display
 import rummodel.FlutterBuildTime
 import rummodel.Frustration
 import rummodel.FrustrationType
-import runtime.Composer
-import runtime.ComposerConstants
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeUtils
 import shapes.RoundedCorners
 import app.notes.NotesComposables
 import snapping.SnapDefaults
-import snapping.SnapFlingBehavior
-import snapping.SnapLayoutInfoProvider
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
 import sqlite.SqliteStatement
 import textbuttons.ActionTextContent
 import textstyle.TextAlignValue
 import timestamps.TimestampFormat
 import app.settings.ToggleAction
-import ui.Alignments
-import ui.Modifier2
-import ui.ModifierCompanion
-import ui.ModifierMaterializer
-import unit.Density
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 import unit.LayoutDirection
 import validation.Validation
 import visitors.NodeVisitor
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 abstract class ChatUiHelpers {
 
@@ -179,7 +178,7 @@ abstract class ChatUiHelpers {
             // decides.
             val invalid = ((changed and 0xe xor 6) > 4 && composer.changed(state)) || (changed and 6) == 4
             var remembered = composer.rememberedValue()
-            if (invalid || remembered === ComposerConstants.empty) {
+            if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                 remembered = ListLayoutInfo(state, orientation)
                 composer.updateRememberedValue(remembered)
             }
@@ -369,7 +368,7 @@ abstract class ChatUiHelpers {
         @JvmStatic
         fun ClickableAction(
             onClick: () -> Unit,
-            modifier: ModifierCompanion?,
+            modifier: Modifier?,
             textColor: Long,
             backgroundColor: Long,
             composer: Composer,
@@ -382,7 +381,7 @@ abstract class ChatUiHelpers {
             // onClick differs from the last composition and 2 when it is the same. 0xcb0 fills the
             // remaining slots without comparing those arguments.
             val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2) or 0xcb0
-            val resolvedModifier: ModifierCompanion?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -396,7 +395,7 @@ abstract class ChatUiHelpers {
                     dirtyAfterDefaults = dirty and 0x380.inv()
                     resolvedModifier = modifier
                 } else {
-                    resolvedModifier = ModifierCompanion.instance
+                    resolvedModifier = androidx.compose.ui.Modifier
                     containerColor = (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).primary
                     dirtyAfterDefaults = dirty and 0x380.inv()
                     contentColor = AnimationSpecs.contentColor
@@ -406,7 +405,7 @@ abstract class ChatUiHelpers {
                 composer.startReplaceGroup(907140690)
                 val invalid = (dirtyAfterDefaults and 0xe) == 4
                 var remembered = composer.rememberedValue()
-                if (invalid || remembered === ComposerConstants.empty) {
+                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                     // The click wrapper is rebuilt only when onClick's slot reads 4, or when
                     // nothing is remembered yet. An unchanged onClick therefore keeps the same
                     // wrapper instance.
@@ -433,7 +432,7 @@ abstract class ChatUiHelpers {
         fun AnnouncementItem(
             announcement: AnnouncementUI,
             onClick: () -> Unit,
-            modifier: ModifierCompanion?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -446,15 +445,15 @@ abstract class ChatUiHelpers {
             } else {
                 dirtyBase
             }) or 0x180
-            val resolvedModifier: ModifierCompanion?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = ModifierCompanion.instance
+                resolvedModifier = androidx.compose.ui.Modifier
                 composer.startReplaceGroup(-100806327)
                 var rememberedState = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The seen state is seeded from announcement.seen only on first composition. A
                 // later announcement with another seen value does not reset it, because this slot
                 // is never invalidated.
@@ -478,7 +477,7 @@ abstract class ChatUiHelpers {
                 ChipRowComposables.container(
                     androidx.compose.foundation.d_2.c(7, memoizedOnClick, null, resolvedModifier, false),
                     0.0f,
-                    ComposableLambdas.rememberLambda(-715568798, ComposeLambda(14, announcement, seenState), composer),
+                    androidx.compose.runtime.internal.composableLambda(composer, -715568798, true, ComposeLambda(14, announcement, seenState)),
                     composer,
                     1572864,
                     62
@@ -492,7 +491,7 @@ abstract class ChatUiHelpers {
 
         @JvmStatic
         fun PlaceholderContent(
-            modifier: ModifierCompanion?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -503,7 +502,7 @@ abstract class ChatUiHelpers {
             if (((changed or 6) and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                resolvedModifier = ModifierCompanion.instance
+                resolvedModifier = androidx.compose.ui.Modifier
                 ChipRowComposables.container(
                     resolvedModifier, 0.0f, AnnouncementsLambdas.placeholder, composer, 1572870, 62
                 )
@@ -519,7 +518,7 @@ abstract class ChatUiHelpers {
             icon: Int,
             contentDescription: Int,
             onClick: () -> Unit,
-            modifier: ModifierCompanion?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -527,19 +526,19 @@ abstract class ChatUiHelpers {
             val dirty = changed or (if (composer.changed(icon)) 4 else 2) or
                     (if (composer.changed(contentDescription)) 32 else 16) or
                     (if (composer.changedInstance(onClick)) 256 else 128) or 0x6c00
-            val resolvedModifier: ModifierCompanion?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = ModifierCompanion.instance
+                resolvedModifier = androidx.compose.ui.Modifier
                 // (dirty shr 6) and 0xe moves onClick's slot into first position for optionRow. A
                 // changed onClick (256) becomes 4.
                 ChatUtils.optionRow(
                     onClick,
-                    androidx.compose.foundation.layout.c_2.e(resolvedModifier, 1.0f),
+                    resolvedModifier.fillMaxWidth(1.0f),
                     Ripples.ripple(0L, composer, 7),
-                    ComposableLambdas.rememberLambda(-1000900997, OptionRowContent(icon, contentDescription), composer),
+                    androidx.compose.runtime.internal.composableLambda(composer, -1000900997, true, OptionRowContent(icon, contentDescription)),
                     composer,
                     (dirty shr 6) and 0xe or 0x30006000,
                     364
@@ -560,7 +559,7 @@ abstract class ChatUiHelpers {
             onShareText: (String, String) -> Unit,
             onOpenLink: (DocumentOptions) -> Unit,
             onClose: () -> Unit,
-            modifier: ModifierCompanion?,
+            modifier: Modifier?,
             isStaffOrAdmin: SheetState?,
             isEmpty: Boolean,
             composer: Composer,
@@ -579,7 +578,7 @@ abstract class ChatUiHelpers {
             }) or (if (composer.changedInstance(onClose)) 1048576 else 524288) or 0xc00000 or
                     (if (composer.changed(isStaffOrAdmin)) 67108864 else 33554432) or
                     (if (composer.changed(isEmpty)) 536870912 else 268435456)
-            val resolvedModifier: ModifierCompanion?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x12492493) == 306783378 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -589,7 +588,7 @@ abstract class ChatUiHelpers {
                     composer.skipToGroupEnd()
                     resolvedModifier = modifier
                 } else {
-                    resolvedModifier = ModifierCompanion.instance
+                    resolvedModifier = androidx.compose.ui.Modifier
                 }
                 composer.endDefaults()
                 // (dirty shr 18) and 0x38e hands bottomSheet onClose's slot as its first slot and
@@ -599,14 +598,10 @@ abstract class ChatUiHelpers {
                     onClose, null, isStaffOrAdmin, 0.0f, null,
                     (composer.consume(ColorLocals.localColors) as Colors).background(),
                     0L, 0.0f, 0L, null, null, null,
-                    ComposableLambdas.rememberLambda(
-                        270819337,
-                        DocumentSheetContent(
+                    androidx.compose.runtime.internal.composableLambda(composer, 270819337, true, DocumentSheetContent(
                             documentOptions, isPreviewer, isEmpty, onShareText, onDownloadDocument,
                             onViewDetails, onOpenLink, onClose, resolvedModifier
-                        ),
-                        composer
-                    ),
+                        )),
                     composer,
                     (dirty shr 18) and 0x38e,
                     4058
@@ -631,7 +626,7 @@ abstract class ChatUiHelpers {
             onViewDetails: (DocumentOptions) -> Unit,
             onOpenLink: (DocumentOptions) -> Unit,
             onClose: () -> Unit,
-            modifier: ModifierCompanion?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -651,14 +646,14 @@ abstract class ChatUiHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val uriHandler = composer.consume(PlatformLocals.uriHandler) as UriHandler
-                val centerHorizontally = Alignments.centerHorizontally
-                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+                val fullWidth = modifier.fillMaxWidth(1.0f)
                 val padding = 24f
-                val paddedModifier = androidx.compose.foundation.layout.a_2.n(fullWidth, padding, 0.0f, 2)
-                val columnPolicy = ColumnMeasure.policy(Arrangements.top, centerHorizontally, composer, 48)
+                val paddedModifier = fullWidth.padding(horizontal = padding.dp)
+                val columnPolicy = ColumnMeasure.policy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ModifierMaterializer.materialize(composer, paddedModifier)
+                val columnModifier = composer.materialize(paddedModifier)
                 val constructor = ComposeUiNodeProperties.constructor
                 // Inserting creates a new layout node. On recomposition the existing node is
                 // reused and only its properties are set.
@@ -680,17 +675,14 @@ abstract class ChatUiHelpers {
                 }
                 val setModifier = ComposeUiNodeProperties.setModifier
                 RuntimeUtils.set(setModifier, composer, columnModifier)
-                val companion = ModifierCompanion.instance
-                val rowModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.a_2.p(companion, 0.0f, padding, 0.0f, 0.0f, 13),
-                    1.0f
-                )
+                val companion = androidx.compose.ui.Modifier
+                val rowModifier = companion.padding(top = padding.dp).fillMaxWidth(1.0f)
                 val rowPolicy = RowMeasure.policy(
-                    Arrangements.spacedBy(8f, centerHorizontally), Alignments.centerVertically, composer, 54
+                    Arrangements.spacedBy(8f, centerHorizontally), androidx.compose.ui.Alignment.CenterVertically, composer, 54
                 )
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -704,16 +696,16 @@ abstract class ChatUiHelpers {
                 }
                 RuntimeUtils.set(setModifier, composer, rowMaterialized)
                 val fileType = documentOptions.fileType
-                val iconModifier = androidx.compose.foundation.layout.c_2.m(companion, 28f)
+                val iconModifier = companion.size(28f.dp)
                 val smallPadding = 4f
                 AnnouncementComposablesKt.fileTypeIcon(
-                    fileType, androidx.compose.foundation.layout.a_2.l(iconModifier, smallPadding), composer, 48
+                    fileType, iconModifier.padding(smallPadding.dp), composer, 48
                 )
                 // The weight must be positive. With the constant 1.0 this check always passes.
                 if (!(1.0f > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
                 }
-                val weightElement = LayoutWeightElement(D1_2.k0(1.0f, Float.MAX_VALUE), true)
+                val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val fileName = documentOptions.name
                 val typographyLocal = TypographyLocals.localTypography
                 val nameStyle = (composer.consume(typographyLocal) as Typography).titleStyle
@@ -736,10 +728,10 @@ abstract class ChatUiHelpers {
                 composer.endReplaceGroup()
                 composer.endNode()
                 ChatComposeUtils.divider(
-                    androidx.compose.foundation.layout.a_2.l(companion, smallPadding), 0L, 0.0f, 0.0f, composer, 6, 14
+                    companion.padding(smallPadding.dp), 0L, 0.0f, 0.0f, composer, 6, 14
                 )
                 composer.startReplaceGroup(-788207198)
-                val empty = ComposerConstants.empty
+                val empty = androidx.compose.runtime.Composer.Empty
                 // Share appears only when downloads are allowed and the item is not a folder.
                 if (!shouldDisableDownload && !documentOptions.isFolder) {
                     composer.startReplaceGroup(-788200278)
@@ -841,7 +833,7 @@ abstract class ChatUiHelpers {
             icon: Int,
             onRequestAccessClick: () -> Unit,
             composer: Composer,
-            modifier: Modifier2?
+            modifier: Modifier?
         ) {
             composer.startRestartGroup(1739193388)
             // The icon parameter carries the caller's change bits here. Or-ing 6 fills the first
@@ -852,18 +844,18 @@ abstract class ChatUiHelpers {
             } else {
                 dirtyBase
             }
-            val resolvedModifier: Modifier2?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val companion = ModifierCompanion.instance
+                val companion = androidx.compose.ui.Modifier
                 val columnPolicy = ColumnMeasure.policy(
-                    Arrangements.top, Alignments.centerHorizontally, composer, 48
+                    androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, composer, 48
                 )
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ModifierMaterializer.materialize(composer, companion)
+                val columnModifier = composer.materialize(companion)
                 val constructor = ComposeUiNodeProperties.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -879,7 +871,7 @@ abstract class ChatUiHelpers {
                 }
                 RuntimeUtils.set(ComposeUiNodeProperties.setModifier, composer, columnModifier)
                 val spacing = 16f
-                val titleModifier = androidx.compose.foundation.layout.a_2.l(companion, spacing)
+                val titleModifier = companion.padding(spacing.dp)
                 val typographyLocal = ChatTheme.localTypography
                 val titleStyle = (composer.consume(typographyLocal) as ChatTypography).title
                 val title = StringResources.string(composer, 2132018447)
@@ -888,15 +880,15 @@ abstract class ChatUiHelpers {
                     title, titleModifier, (composer.consume(colorsLocal) as ChatColors).textPrimary, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65528
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.m(companion, spacing))
-                val bodyModifier = androidx.compose.foundation.layout.a_2.n(companion, spacing, 0.0f, 2)
+                Spacers.spacer(composer, companion.size(spacing.dp))
+                val bodyModifier = companion.padding(horizontal = spacing.dp)
                 val bodyStyle = (composer.consume(typographyLocal) as ChatTypography).body
                 Texts.text(
                     StringResources.string(composer, 2132018446), bodyModifier,
                     (composer.consume(colorsLocal) as ChatColors).textSecondary, 0L, null, 0L, TextAlignValue(3), 0L,
                     0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65016
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.m(companion, spacing))
+                Spacers.spacer(composer, companion.size(spacing.dp))
                 val unusedPadding = ButtonDefaults.contentPadding
                 val accent = (composer.consume(colorsLocal) as ChatColors).accent
                 resolvedModifier = companion
@@ -916,23 +908,23 @@ abstract class ChatUiHelpers {
         }
 
         @JvmStatic
-        fun MessageEditedInfo(message: Message, modifier: Modifier2?, composer: Composer, changed: Int) {
+        fun MessageEditedInfo(message: Message, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1390050911)
             val dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(message)) 4 else 2) or changed
             } else {
                 changed
             }
-            val resolvedModifier: Modifier2?
+            val resolvedModifier: Modifier?
             if (((dirty or 0x30) and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val companion = ModifierCompanion.instance
-                val rowPolicy = RowMeasure.policy(Arrangements.start, Alignments.centerVertically, composer, 48)
+                val companion = androidx.compose.ui.Modifier
+                val rowPolicy = RowMeasure.policy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = ModifierMaterializer.materialize(composer, companion)
+                val rowModifier = composer.materialize(companion)
                 val constructor = ComposeUiNodeProperties.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -948,10 +940,7 @@ abstract class ChatUiHelpers {
                 }
                 RuntimeUtils.set(ComposeUiNodeProperties.setModifier, composer, rowModifier)
                 val spacing = 4f
-                val iconModifier = androidx.compose.foundation.layout.c_2.m(
-                    androidx.compose.foundation.layout.a_2.p(companion, 0.0f, 0.0f, spacing, 0.0f, 11),
-                    12f
-                )
+                val iconModifier = companion.padding(end = spacing.dp).size(12f.dp)
                 Icons.icon(n0_2.D(2131231521, composer, 0), null, iconModifier, 0L, composer, 432, 8)
                 val label = StringResources.string(composer, 2132018343)
                 val footnoteStyle = (composer.consume(ChatTheme.localTypography) as ChatTypography).footnote
@@ -959,9 +948,7 @@ abstract class ChatUiHelpers {
                     label, null, (composer.consume(ChatTheme.localColors) as ChatColors).textPrimary, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, footnoteStyle, composer, 0, 0, 65530
                 )
-                val timestampModifier = androidx.compose.foundation.layout.a_2.p(
-                    companion, spacing, spacing, 0.0f, spacing, 4
-                )
+                val timestampModifier = companion.padding(start = spacing.dp, top = spacing.dp, bottom = spacing.dp)
                 // The edit time falls back to the creation time, and then to the current time when
                 // neither is set.
                 val updated: Date = message.updatedAt ?: message.createdAt ?: Date()
@@ -979,7 +966,7 @@ abstract class ChatUiHelpers {
         fun LabeledButton(
             label: String,
             onClick: () -> Unit,
-            modifier: Modifier2?,
+            modifier: Modifier?,
             isDisabled: Boolean,
             composer: Composer,
             changed: Int
@@ -994,9 +981,7 @@ abstract class ChatUiHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val enabled = !isDisabled
-                val buttonModifier = androidx.compose.foundation.layout.c_2.n(
-                    androidx.compose.foundation.layout.a_2.l(ModifierCompanion.instance, 16f), 200f, 60f
-                )
+                val buttonModifier = androidx.compose.ui.Modifier.padding(16f.dp).size(200f.dp, 60f.dp)
                 val unusedPadding = ButtonDefaults.contentPadding
                 val colorSchemeLocal = ColorSchemeLocals.localColorScheme
                 val containerColor = (composer.consume(colorSchemeLocal) as ColorScheme).primary
@@ -1010,7 +995,7 @@ abstract class ChatUiHelpers {
                 composer.startReplaceGroup(2083077685)
                 val invalid = (dirty and 0x70) == 32
                 var remembered = composer.rememberedValue()
-                if (invalid || remembered === ComposerConstants.empty) {
+                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = ClickLambda(7, onClick)
                     composer.updateRememberedValue(remembered)
                 }
@@ -1018,7 +1003,7 @@ abstract class ChatUiHelpers {
                 composer.endReplaceGroup()
                 Buttons.button(
                     memoizedOnClick, buttonModifier, enabled, shape, colors, null,
-                    ComposableLambdas.rememberLambda(-521261970, TextButtonContent(label, 4), composer),
+                    androidx.compose.runtime.internal.composableLambda(composer, -521261970, true, TextButtonContent(label, 4)),
                     composer, 805306416, 480
                 )
             }
@@ -1032,7 +1017,7 @@ abstract class ChatUiHelpers {
         fun ActionTextButton(
             text: String,
             onClick: () -> Unit,
-            modifier: Modifier2?,
+            modifier: Modifier?,
             isEnabled: Boolean,
             isLoading: Boolean,
             buttonStyle: String?,
@@ -1064,9 +1049,7 @@ abstract class ChatUiHelpers {
                     composer, 0
                 )
                 val shape = RoundedCorners.shape(12f)
-                val content = ComposableLambdas.rememberLambda(
-                    656415616, ActionTextContent(buttonStyle, isEnabled, text, isLoading), composer
-                )
+                val content = androidx.compose.runtime.internal.composableLambda(composer, 656415616, true, ActionTextContent(buttonStyle, isEnabled, text, isLoading))
                 val shifted = dirty shr 3
                 // shifted carries onClick's slot into first position (32 becomes 4) and
                 // isEnabled's into third (2048 becomes 256), matching button's parameter order.
@@ -1084,7 +1067,7 @@ abstract class ChatUiHelpers {
         @JvmStatic
         fun DateTimestamp(
             date: Date,
-            modifier: Modifier2?,
+            modifier: Modifier?,
             contentDescription: DateFormatter?,
             extraParam: TimestampFormat?,
             composer: Composer,
@@ -1098,7 +1081,7 @@ abstract class ChatUiHelpers {
                 changed
             }
             // defaults bit 2 marks modifier as omitted and bit 8 marks the format as omitted. On a
-            // fresh defaults pass these become ModifierCompanion.instance and
+            // fresh defaults pass these become androidx.compose.ui.Modifier and
             // TimestampFormat.DATE.
             val modifierDefaulted = defaults and 2
             var resolvedModifier = modifier
@@ -1129,7 +1112,7 @@ abstract class ChatUiHelpers {
                     resolvedFormatter = contentDescription
                 } else {
                     if (modifierDefaulted != 0) {
-                        resolvedModifier = ModifierCompanion.instance
+                        resolvedModifier = androidx.compose.ui.Modifier
                     }
                     resolvedFormatter = composer.consume(ChatTheme.localDateFormatter) as DateFormatter
                     if (formatDefaulted != 0) {
@@ -1293,7 +1276,7 @@ abstract class ChatUiHelpers {
                     composer.changed(density) or composer.changed(layoutDirection)
 
             var remembered = composer.rememberedValue()
-            if (invalid || remembered === ComposerConstants.empty) {
+            if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                 val layoutInfoLambda = LayoutInfoLambda(4, scale, layoutDirection)
                 val provider = SnapLayoutInfoProvider(scale, layoutInfoLambda, snapPosition)
                 val unusedSnapThreshold = SnapDefaults.threshold

@@ -1,14 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package kotlin.jvm.internal
 
 import app.dispatch.CoroutineLauncher
 
 import app.ui.bindings.BlurComposeBinding
 
-import lang.Unit
 
-import collections.ArrayExtensions
-import collections.CollectionsKt
-import collections.IterableExtensions
+import kotlin.collections.collectionSizeOrDefault
 
 import navigation.NavController
 
@@ -29,8 +28,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.binding.ScreenBinding
 
-import functions.Function1
-import functions.Function2
 
 import com.branelor.chat.ui.MessagesThreadFragment
 import com.branelor.chat.ui.senderbox.SenderCenterBox
@@ -41,8 +38,8 @@ import com.branelor.forms.ui.RoomsPendingFormsFragment
 import com.branelor.global.messages.ui.pinnedmessages.PinnedMessagesFragment
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
 import com.branelor.selectionbottomdialog.SelectionBottomSheetDialog
-import com.bumptech.glide.i_2
-import com.google.android.gms.internal.measurement.x1_2
+import com.bumptech.glide.RequestBuilder
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 
@@ -161,7 +158,7 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
             // opens the user metadata screen for the given user id
             3 -> {
                 val it = arg as String
-                x1_2.H(C as PinnedMessagesFragment).navigate(ActionPinnedMessagesFragmentToUserMetadataFragment(UserMetadataNavArgs(userUuid = it)))
+                NavHostFragment.findNavController(C as PinnedMessagesFragment).navigate(ActionPinnedMessagesFragmentToUserMetadataFragment(UserMetadataNavArgs(userUuid = it)))
                 Unit
             }
             4 -> {
@@ -193,7 +190,7 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
                 val channels = response.channels
                 // The output keeps the response order, one mapped entry per channel. An empty
                 // channel list yields an empty list.
-                val list = ArrayList<Any?>(CollectionsKt.collectionSizeOrDefault(channels, 10))
+                val list = ArrayList<Any?>(channels.collectionSizeOrDefault(10))
                 for (channelResponse: ChannelResponse in channels) {
                     list.add((C as OptionClickListener).mapChannel(channelResponse))
                 }
@@ -304,13 +301,13 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
                 Unit
             }
             21 -> {
-                var builder: RequestOptionsBase = arg as i_2
+                var builder: RequestOptionsBase = arg as RequestBuilder<*>
                 val defaultAction: DefaultAction = DefaultActions.instance
                 // Only the default action instance adds the transform. updated!! throws if set
                 // returns null; otherwise the builder is returned as it came.
                 if ((C as AuthResultEvent) == defaultAction) {
                     val updated = builder.set(TransformOptions.option, TransformValue())
-                    builder = updated!! as i_2
+                    builder = updated!! as RequestBuilder<*>
                 }
                 builder
             }
@@ -349,15 +346,15 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
                 else {
                     // Only the first item reaches the single-selection callback, even when several
                     // are selected.
-                    dialog.onSingleSelection.invoke(IterableExtensions.first(it) as NamedKey)
+                    dialog.onSingleSelection.invoke(it.first() as NamedKey)
                 }
-                val selected = ArrayList<NamedKey>(CollectionsKt.collectionSizeOrDefault(it, 10))
+                val selected = ArrayList<NamedKey>(it.collectionSizeOrDefault(10))
                 for (item in it) {
                     selected.add(item as NamedKey)
                 }
                 dialog.onMultiSelection.invoke(selected)
-                val initialItems = ArrayExtensions.asIterable(dialog.initSelectedItems)
-                val initial = ArrayList<NamedKey>(CollectionsKt.collectionSizeOrDefault(initialItems, 10))
+                val initialItems = dialog.initSelectedItems.asIterable()
+                val initial = ArrayList<NamedKey>(initialItems.collectionSizeOrDefault(10))
                 for (item in initialItems) {
                     initial.add(item as NamedKey)
                 }

@@ -17,7 +17,7 @@ import app.ui.listener.RecyclerDataObserver
 import classwork.binding.RadioItemBinding
 import com.branelor.classwork.ui.ClassworkListFragment
 import com.branelor.media.dining.ui.DiningFragment
-import com.google.android.gms.internal.measurement.x1_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.timepicker.MaterialTimePicker
 import dining.model.DiningLinkUi
 import dining.model.DiningMenuUi
@@ -96,7 +96,7 @@ class FormDetailClickListener(
             // The bundle carries the keys url and title. An empty link url is replaced by a fixed
             // fallback address before navigating.
             8 -> {
-                val navController = x1_2.H(currentNumber as DiningFragment)
+                val navController = NavHostFragment.findNavController(currentNumber as DiningFragment)
                 val link = totalQuestions as DiningLinkUi
                 val url = link.url.takeIf { it.isNotEmpty() }
                     ?: "https://www.usda.gov/non-discrimination-statement"

@@ -7,7 +7,6 @@ import app.answers.QuestionType
 import app.answers.QuestionUI
 import app.binding.ScreenBinding
 import choices.MultipleChoiceListener
-import collections.CollectionUtils2
 import config.localDateTimeConfig
 import app.events2.ClickListener
 import app.ui4.ViewExtensions
@@ -235,7 +234,7 @@ class QuestionAdapter(
             } else {
                 // Inline radio buttons are built one per option, in the order set by
                 // OptionComparator(1).
-                for (option in CollectionUtils2.sortedWith(options, OptionComparator(1))) {
+                for (option in options.sortedWith(OptionComparator(1))) {
                     // attachToRoot is false, so the button gets the group's layout params but is
                     // added only by the explicit addView below.
                     val view = LayoutInflater.from(radioGroup.context).inflate(2131558659, radioGroup, false)
@@ -311,7 +310,7 @@ class QuestionAdapter(
                 (binding.inputLayout as RecyclerView).adapter = dropdownAdapter
             } else {
                 // Checkboxes are built one per option, in the order set by OptionComparator(0).
-                for (option in CollectionUtils2.sortedWith(options, OptionComparator(0))) {
+                for (option in options.sortedWith(OptionComparator(0))) {
                     val view = LayoutInflater.from(container.context).inflate(2131558651, container, false)
                     if (view == null) {
                         throw NullPointerException("rootView")

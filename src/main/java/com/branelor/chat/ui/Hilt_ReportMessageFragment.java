@@ -1,36 +1,36 @@
 package com.branelor.chat.ui;
 
-import managers.DefaultAction;
-import managers.OptionClickListener;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import report.ReportMessageFragmentInjector;
 
-import util.ChatUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import com.launchdarkly.sdk.android.G_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
-import viewmodel.TabRowItemContent;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment base that wraps its host context and builds its component lazily. An instance must stay
  * with one host activity; the attach check below enforces this.
  */
 public abstract class Hilt_ReportMessageFragment extends Fragment
-        implements GeneratedComponentManager {
-    public OptionClickListener componentManager;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile DefaultAction component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,12 +38,12 @@ public abstract class Hilt_ReportMessageFragment extends Fragment
     public final void onAttach(
             Activity activity) {
         // Sets the callback flag directly instead of calling super.onAttach(Activity).
-        this.called = true;
+        super.onAttach(activity);
         // A repeat attach passes only if the wrapper already holds this same activity. Any other
         // activity fails the state check.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentManager == null
-                        || DefaultAction.unwrap(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponent();
@@ -81,7 +81,7 @@ public abstract class Hilt_ReportMessageFragment extends Fragment
         // Views inflated for this fragment get a context wrapper around the inflater, not the bare
         // host context.
         return result.cloneInContext(
-                new OptionClickListener(result, this));
+                FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
@@ -91,8 +91,8 @@ public abstract class Hilt_ReportMessageFragment extends Fragment
     public final void initializeComponent() {
         if (componentManager == null) {
             componentManager =
-                    new OptionClickListener(super.getContext(), this);
-            disableGetContext = G_2.M(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ReportMessageFragment extends Fragment
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new DefaultAction(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -111,9 +111,9 @@ public abstract class Hilt_ReportMessageFragment extends Fragment
     }
 
     @Override
-    public final TabRowItemContent
+    public final ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return ChatUtils.obtainViewModelFrom(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,36 +1,36 @@
 package com.branelor.classwork.ui;
 
-import managers.DefaultAction;
-import managers.OptionClickListener;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import util.ChatUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import com.launchdarkly.sdk.android.G_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
 import classwork.SingleChoiceViewHolder;
 
-import viewmodel.TabRowItemContent;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Classwork list fragment base. It wraps the host context, builds its component lazily, and is
  * tied to one host activity.
  */
 public abstract class Hilt_ClassworkListFragment
-        extends Fragment implements GeneratedComponentManager {
-    public OptionClickListener componentManager;
+        extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile DefaultAction component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,12 +38,12 @@ public abstract class Hilt_ClassworkListFragment
     public final void onAttach(
             Activity activity) {
         // Sets the flag directly; super.onAttach(Activity) is skipped.
-        this.called = true;
+        super.onAttach(activity);
         // Only a first attach, or a repeat with the already wrapped activity, gets past this state
         // check.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentManager == null
-                        || DefaultAction.unwrap(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponent();
@@ -80,7 +80,7 @@ public abstract class Hilt_ClassworkListFragment
         // A new wrapper around the inflater is used for every clone, so views inflated here see
         // the wrapper.
         return result.cloneInContext(
-                new OptionClickListener(result, this));
+                FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
@@ -90,8 +90,8 @@ public abstract class Hilt_ClassworkListFragment
     public final void initializeComponent() {
         if (componentManager == null) {
             componentManager =
-                    new OptionClickListener(super.getContext(), this);
-            disableGetContext = G_2.M(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_ClassworkListFragment
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new DefaultAction(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -110,9 +110,9 @@ public abstract class Hilt_ClassworkListFragment
     }
 
     @Override
-    public final TabRowItemContent
+    public final ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return ChatUtils.obtainViewModelFrom(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

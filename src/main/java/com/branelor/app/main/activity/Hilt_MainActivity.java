@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import chat.ChatUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -21,7 +21,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     public boolean injected = false;
 
     public Hilt_MainActivity() {
-        v(new ContextListener(this, 0));
+        addOnContextAvailableListener(new ContextListener(this, 0));
     }
 
     @Override
@@ -45,8 +45,8 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     }
 
     @Override
-    public final ViewModelProvider.Factory h() {
-        return ChatUtils.obtainViewModel(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public SavedStateHandleHolder presenter;
@@ -61,8 +61,8 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
             SavedStateHandleHolder presenter = componentManager().getSavedStateHandleHolder();
             this.presenter = presenter;
             // Extras are filled only when absent, so existing extras are never replaced.
-            if (((CreationExtras) presenter.extras) == null) {
-                presenter.extras = i();
+            if (presenter.isInvalid()) {
+                presenter.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         SavedStateHandleHolder presenter = this.presenter;
         if (presenter != null) {
             // Clearing extras lets the null check in the next onCreate fill them again.
-            presenter.extras = null;
+            presenter.clear();
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.branelor.chat.ui.attachments;
 
-import managers.DefaultAction;
-import managers.OptionClickListener;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,25 +12,25 @@ import android.view.LayoutInflater;
 
 import attachments.MessagesThreadAttachmentsFragmentInjector;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import util.ChatUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import com.launchdarkly.sdk.android.G_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
-import viewmodel.TabRowItemContent;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the attachments fragment. It wraps the host context and creates its component lazily.
  * An instance must not move to a different host activity.
  */
 public abstract class Hilt_MessagesThreadAttachmentsFragment extends Fragment
-        implements GeneratedComponentManager {
-    public OptionClickListener componentManager;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile DefaultAction component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,12 +38,12 @@ public abstract class Hilt_MessagesThreadAttachmentsFragment extends Fragment
     public final void onAttach(
             Activity activity) {
         // Marks the callback as handled; super.onAttach(Activity) is not called.
-        this.called = true;
+        super.onAttach(activity);
         // Fails when the wrapper already exists for another activity. A first attach, or a repeat
         // with the same activity, passes.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentManager == null
-                        || DefaultAction.unwrap(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponent();
@@ -81,7 +81,7 @@ public abstract class Hilt_MessagesThreadAttachmentsFragment extends Fragment
         // The cloned inflater carries a new wrapper on every call, so inflated views see the
         // wrapper context.
         return result.cloneInContext(
-                new OptionClickListener(result, this));
+                FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
@@ -91,8 +91,8 @@ public abstract class Hilt_MessagesThreadAttachmentsFragment extends Fragment
     public final void initializeComponent() {
         if (componentManager == null) {
             componentManager =
-                    new OptionClickListener(super.getContext(), this);
-            disableGetContext = G_2.M(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_MessagesThreadAttachmentsFragment extends Fragment
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new DefaultAction(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -111,9 +111,9 @@ public abstract class Hilt_MessagesThreadAttachmentsFragment extends Fragment
     }
 
     @Override
-    public final TabRowItemContent
+    public final ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return ChatUtils.obtainViewModelFrom(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

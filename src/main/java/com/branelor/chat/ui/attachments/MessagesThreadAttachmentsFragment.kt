@@ -1,5 +1,6 @@
 package com.branelor.chat.ui.attachments
 
+import androidx.navigation.fragment.NavHostFragment
 import Z3.r_2
 import adapters.AttachmentsAdapter
 import android.os.Bundle
@@ -12,7 +13,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.ChatTextFormatter
 import app.ui.ClickDispatcher
-import collections.ListUtils
 import com.branelor.attachments.ui.models.AttachmentUI
 import com.branelor.chat.R
 import com.bumptech.glide.d_2
@@ -121,8 +121,8 @@ class MessagesThreadAttachmentsFragment : Hilt_MessagesThreadAttachmentsFragment
      * Opens the carousel with a one-item list at position 0 and the download button enabled.
      */
     override fun showAttachmentOptions(attachment: AttachmentUI) {
-        val controller = D1_2.v0(this)
-        val attachments: Collection<AttachmentUI> = ListUtils.listOf(attachment)
+        val controller = NavHostFragment.findNavController(this)
+        val attachments: Collection<AttachmentUI> = listOf(attachment)
         val bundle = Bundle()
         bundle.putParcelableArray("attachments", attachments.toTypedArray())
         bundle.putInt("position", 0)

@@ -1,36 +1,36 @@
 package com.branelor.chat.ui.messageinfo;
 
-import managers.DefaultAction;
-import managers.OptionClickListener;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import details.FeedSettings;
 
-import util.ChatUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import com.launchdarkly.sdk.android.G_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
-import viewmodel.TabRowItemContent;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Details fragment base. It keeps one context wrapper and one lazily built component, and it is
  * bound to a single host activity.
  */
 public abstract class Hilt_MessagesThreadDetailsFragment extends Fragment
-        implements GeneratedComponentManager {
-    public OptionClickListener componentManager;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile DefaultAction component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,11 +38,11 @@ public abstract class Hilt_MessagesThreadDetailsFragment extends Fragment
     public final void onAttach(
             Activity activity) {
         // Sets the flag itself; the superclass Activity overload is not invoked.
-        this.called = true;
+        super.onAttach(activity);
         // Rejects attaching to a different activity than the one the existing wrapper holds.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentManager == null
-                        || DefaultAction.unwrap(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponent();
@@ -76,7 +76,7 @@ public abstract class Hilt_MessagesThreadDetailsFragment extends Fragment
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fresh wrapper around this inflater, tied to the fragment.
         return result.cloneInContext(
-                new OptionClickListener(result, this));
+                FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
@@ -86,8 +86,8 @@ public abstract class Hilt_MessagesThreadDetailsFragment extends Fragment
     public final void initializeComponent() {
         if (componentManager == null) {
             componentManager =
-                    new OptionClickListener(super.getContext(), this);
-            disableGetContext = G_2.M(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_MessagesThreadDetailsFragment extends Fragment
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new DefaultAction(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -106,9 +106,9 @@ public abstract class Hilt_MessagesThreadDetailsFragment extends Fragment
     }
 
     @Override
-    public final TabRowItemContent
+    public final ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return ChatUtils.obtainViewModelFrom(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

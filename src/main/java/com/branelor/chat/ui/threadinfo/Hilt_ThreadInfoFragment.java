@@ -1,46 +1,46 @@
 package com.branelor.chat.ui.threadinfo;
 
-import managers.DefaultAction;
-import managers.OptionClickListener;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import util.ChatUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import com.launchdarkly.sdk.android.G_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
 import info.EmailViewHolder;
 
-import viewmodel.TabRowItemContent;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Thread info fragment base. It holds one context wrapper and one lazily created component, and
  * must stay with one host activity.
  */
-public abstract class Hilt_ThreadInfoFragment extends Fragment implements GeneratedComponentManager {
-   public OptionClickListener componentManager;
+public abstract class Hilt_ThreadInfoFragment extends Fragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentManager;
    public boolean disableGetContext;
-   public volatile DefaultAction component;
+   public volatile FragmentComponentManager component;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
    @Override
    public final void onAttach(Activity activity) {
       // The superclass Activity overload is not called; only the flag is set.
-      called = true;
+      super.onAttach(activity);
       // A first attach passes. A later attach must use the activity already wrapped, or the check
       // fails.
-      Checks.checkState(
-         componentManager == null || DefaultAction.unwrap(componentManager) == activity,
+      Preconditions.checkState(
+         componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained."
       );
@@ -72,7 +72,7 @@ public abstract class Hilt_ThreadInfoFragment extends Fragment implements Genera
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       // Each call clones the inflater with a new wrapper so inflated views use it.
-      return result.cloneInContext(new OptionClickListener(result, this));
+      return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
    /**
@@ -80,8 +80,8 @@ public abstract class Hilt_ThreadInfoFragment extends Fragment implements Genera
     */
    public final void initializeComponent() {
       if (componentManager == null) {
-         componentManager = new OptionClickListener(super.getContext(), this);
-         disableGetContext = G_2.M(super.getContext());
+         componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_ThreadInfoFragment extends Fragment implements Genera
       if (component == null) {
          synchronized (componentLock) {
             if (component == null) {
-               component = new DefaultAction(this);
+               component = new FragmentComponentManager(this);
             }
          }
       }
@@ -101,8 +101,8 @@ public abstract class Hilt_ThreadInfoFragment extends Fragment implements Genera
    }
 
    @Override
-   public final TabRowItemContent getDefaultViewModelProviderFactory() {
-      return ChatUtils.obtainViewModelFrom(
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(
          this, super.getDefaultViewModelProviderFactory()
       );
    }

@@ -17,7 +17,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import bt.a_2
 import com.google.android.material.card.MaterialCardView
 import listeners.CheckboxClickListener
 import app.dispatch2.DispatchingTask
@@ -33,8 +32,8 @@ class PermissionEmbedded @JvmOverloads constructor(
      * listener set later through setOnAcceptClickListener or setOnCancelClickListener takes effect
      * without rebinding any button.
      */
-    private var onAcceptClickListener: a_2 = CheckboxClickListener(28)
-    private var onCancelClickListener: a_2 = DispatchingTask(this, 21)
+    private var onAcceptClickListener: Function0<Any?> = CheckboxClickListener(28)
+    private var onCancelClickListener: Function0<Any?> = DispatchingTask(this, 21)
     /**
      * These views are bound in init only outside edit mode. In the layout preview they stay unset,
      * which is why the setters below check isInitialized before touching them.
@@ -134,11 +133,11 @@ class PermissionEmbedded @JvmOverloads constructor(
             field = value
         }
 
-    fun setOnAcceptClickListener(click: a_2) {
+    fun setOnAcceptClickListener(click: Function0<Any?>) {
         onAcceptClickListener = click
     }
 
-    fun setOnCancelClickListener(click: a_2) {
+    fun setOnCancelClickListener(click: Function0<Any?>) {
         onCancelClickListener = click
     }
     /**

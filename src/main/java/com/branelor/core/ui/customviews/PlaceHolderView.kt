@@ -9,7 +9,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AnimationUtils
-import dt.d_2
+import kotlin.random.Random
 
 class PlaceHolderView @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,7 @@ class PlaceHolderView @JvmOverloads constructor(
                 backgroundTintList = b_2.c(context, R.color.placeholder_grey)
                 // When "random" is set, the placeholder is hidden at random
                 visibility = if (getBoolean(R.styleable.PlaceHolderView_random, false) &&
-                    !d_2.C.c().nextBoolean()
+                    !Random.nextBoolean()
                 ) GONE else VISIBLE
                 // The fade animation starts in the constructor, so even a view hidden by the
                 // random check is given it.

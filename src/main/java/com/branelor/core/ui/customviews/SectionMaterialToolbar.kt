@@ -8,7 +8,6 @@ import android.content.Context
 import android.util.AttributeSet
 import app.ui4.SubtitleClickAdapter
 import app.ui5.ToolbarUtils
-import bt.a_2
 import com.google.android.material.appbar.MaterialToolbar
 
 class SectionMaterialToolbar @JvmOverloads constructor(
@@ -23,7 +22,7 @@ class SectionMaterialToolbar @JvmOverloads constructor(
      */
     private var subtitleClickListener: SubtitleClickAdapter? = null
 
-    fun setOnSubtitleClickListener(listener: a_2) {
+    fun setOnSubtitleClickListener(listener: Function0<Any?>) {
         subtitleClickListener = SubtitleClickAdapter(1, listener)
         ToolbarUtils.findSubtitleView(this)?.setOnClickListener(subtitleClickListener)
     }

@@ -2,22 +2,22 @@ package com.branelor.core.ui.video;
 
 import app.auth2.ActivityInjector;
 
-import app.support3.MultiWrapper;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.ChatUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewmodel.TabRowItemContent;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity implements GeneratedComponentManager {
-    public MultiWrapper lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -25,7 +25,7 @@ public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity impleme
     public Hilt_VideoPlayerActivity() {
         super();
         // Runs in the constructor, so it is in place before any lifecycle callback.
-        v(new ActivityInjector(this, 2));
+        addOnContextAvailableListener(new ActivityInjector(this, 2));
     }
 
     public final ActivityComponentManager componentManager() {
@@ -47,8 +47,8 @@ public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public final TabRowItemContent h() {
-        return ChatUtils.obtainViewModel(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,10 +57,10 @@ public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity impleme
         // Without a component-managing Application no helper is made, and lifecycleHelper stays
         // null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            lifecycleHelper = componentManager().createLifecycleHelper();
+            lifecycleHelper = componentManager().getSavedStateHandleHolder();
             // Existing extras are kept; i() fills only an empty slot.
-            if (lifecycleHelper.extras == null) {
-                lifecycleHelper.extras = i();
+            if (lifecycleHelper.isInvalid()) {
+                lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity impleme
         super.onDestroy();
         // Null when onCreate skipped the helper.
         if (lifecycleHelper != null) {
-            lifecycleHelper.extras = null;
+            lifecycleHelper.clear();
         }
     }
 }

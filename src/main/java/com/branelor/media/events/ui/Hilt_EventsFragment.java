@@ -2,32 +2,32 @@ package com.branelor.media.events.ui;
 
 import eventsdi.EventsFragmentComponent;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.launchdarkly.sdk.android.G_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.ChatUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import lifecycle.TabRowItemContent;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for EventsFragment. It wraps the fragment's context and inflater, and it builds the
  * component the first time the fragment attaches.
  */
-public abstract class Hilt_EventsFragment extends Fragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_EventsFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean isContextInitialized;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,10 +35,10 @@ public abstract class Hilt_EventsFragment extends Fragment implements GeneratedC
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         // The wrapper is never replaced, so attaching to a different activity would keep the old
         // one; this check fails instead.
-        StateChecks.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -73,7 +73,7 @@ public abstract class Hilt_EventsFragment extends Fragment implements GeneratedC
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
          LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-         return result.cloneInContext(new FragmentContextWrapper(result, this));
+         return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
@@ -82,8 +82,8 @@ public abstract class Hilt_EventsFragment extends Fragment implements GeneratedC
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
-            isContextInitialized = G_2.M(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            isContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,8 +102,8 @@ public abstract class Hilt_EventsFragment extends Fragment implements GeneratedC
     }
 
     @Override
-    public final TabRowItemContent getDefaultViewModelProviderFactory() {
-        return ChatUtils.obtainViewModelFrom(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,11 +2,10 @@ package com.branelor.media.forms.ui
 
 import Af.ObserverAdapter
 import Af.ViewModelOwnerLambda
-import Au.I_2
+import kotlinx.coroutines.launch
 import Hc.EmailBinding
 import K3.OverlayUpdateListener
-import Ks.g_2
-import Nq.c_2
+import androidx.lifecycle.ViewModelLazy
 import R6.OwnerProducer
 import R6.ViewModelFactoryLambda
 import V9.BindingFunction
@@ -36,12 +35,12 @@ import y2.e0_2
 class FormsFragment : Hilt_FormsFragment() {
     var actionButton: MaterialButton? = null
     var binding: EmailBinding? = null
-    val viewModelLazy: c_2<FormsViewModel>
+    val viewModelLazy: ViewModelLazy<FormsViewModel>
 
     init {
         val ownerProducer = OwnerProducer(this, 7)
-        val owner = H0.c_2.K(g_2.NONE, OwnerProducer(ownerProducer, 8))
-        viewModelLazy = c_2(
+        val owner = H0.c_2.K(LazyThreadSafetyMode.NONE, OwnerProducer(ownerProducer, 8))
+        viewModelLazy = ViewModelLazy(
             FormsViewModel::class,
             ViewModelOwnerLambda(owner, 24),
             ViewModelFactoryLambda(9, this, owner),
@@ -120,7 +119,7 @@ class FormsFragment : Hilt_FormsFragment() {
 
             viewModel.urlData.e(t(), ObserverAdapter(4, FormsObserver(this@FormsFragment, 1)))
 
-            I_2.C(e0_2.i(t()), null, null, FormsStateCollector(this, null, this@FormsFragment), 3)
+            (e0_2.i(t())).launch(block = FormsStateCollector(this, null, this@FormsFragment) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
             viewModel.contentData.e(t(), ObserverAdapter(4, BindingFunction(2, this@FormsFragment, this)))
         }

@@ -1,7 +1,8 @@
 package com.branelor.media.formsv2.details
 
 import Af.ArgumentsProducer
-import Ks.i_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import Yb.DisclosureClickListener
 import Yb.ESignatureDisclosureAgreementFragmentArgs
 import android.os.Bundle
@@ -13,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ButtonRowBinding
-import com.google.android.gms.internal.measurement.D1_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.button.MaterialButton
 import app.chat.organization.u_2
 import r2.w_2
@@ -88,17 +89,17 @@ class ESignatureDisclosureAgreementFragment : w_2() {
     fun returnApprovedResult() {
         // The result is published under "Approved" and carries the question ID, position and form
         // from the arguments, plus a flag marking it as coming from the disclosure agreement.
-        nk.a_2.w(
-            this, "Approved", Fk.a_2.f(
-                i_2("approvedAt", approvedAt),
-                i_2("questionId", questionId),
-                i_2("questionPosition", questionPosition),
-                i_2("form", navArgs.value.form),
-                i_2("sourceDisclosureAgreement", true)
+        setFragmentResult(
+            "Approved", bundleOf(
+                Pair("approvedAt", approvedAt),
+                Pair("questionId", questionId),
+                Pair("questionPosition", questionPosition),
+                Pair("form", navArgs.value.form),
+                Pair("sourceDisclosureAgreement", true)
             )
         )
 
         // Runs only after the result is set, so it is in place before this step returns.
-        D1_2.v0(this).f()
+        NavHostFragment.findNavController(this).f()
     }
 }

@@ -1,13 +1,13 @@
 package com.branelor.media.formsv2.details
 
 import Af.ArgumentsProducer
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import Af.BindingClickListener
 import Af.BindingTextWatcher
 import Fc.FunctionAdapterWrapper
 import Kb.SwitchingClickListener
-import Ks.g_2
-import Ks.i_2
-import Nq.c_2
+import androidx.lifecycle.ViewModelLazy
 import R6.OwnerProducer
 import R6.ViewModelFactoryLambda
 import Sc.FormBinding
@@ -30,7 +30,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.branelor.core.ui.customviews.OtpView
-import com.google.android.gms.internal.measurement.D1_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
@@ -45,7 +45,7 @@ import app.core2.e_2
 class ESignatureEmailValidationFragment : Hilt_ESignatureEmailValidationFragment() {
     var binding: FormBinding? = null
 
-    val viewModelLazy: c_2<EmailVerificationViewModel>
+    val viewModelLazy: ViewModelLazy<EmailVerificationViewModel>
 
     val navArgs: e_2<ESignatureEmailValidationFragmentArgs>
 
@@ -56,9 +56,9 @@ class ESignatureEmailValidationFragment : Hilt_ESignatureEmailValidationFragment
 
     init {
         val ownerProducer = OwnerProducer(this, 27)
-        val owner = H0.c_2.K(g_2.NONE, OwnerProducer(ownerProducer, 28))
+        val owner = H0.c_2.K(LazyThreadSafetyMode.NONE, OwnerProducer(ownerProducer, 28))
         // The view model is created lazily, on the first read of viewModelLazy.value.
-        viewModelLazy = c_2(
+        viewModelLazy = ViewModelLazy(
             EmailVerificationViewModel::class,
             ViewModelStoreLambda(owner, 11),
             ViewModelFactoryLambda(17, this, owner),
@@ -208,13 +208,13 @@ class ESignatureEmailValidationFragment : Hilt_ESignatureEmailValidationFragment
     fun returnValidationResult(email: String, status: Boolean) {
         // The key names are part of the result contract: "otp_validated" holds the status flag and
         // "otp_email" the address.
-        nk.a_2.w(
-            this, "EmailValidation", Fk.a_2.f(
-                i_2("otp_validated", status),
-                i_2("otp_email", email)
+        setFragmentResult(
+            "EmailValidation", bundleOf(
+                Pair("otp_validated", status),
+                Pair("otp_email", email)
             )
         )
         // Runs only after the result is set, so it is in place before this step returns.
-        D1_2.v0(this).f()
+        NavHostFragment.findNavController(this).f()
     }
 }

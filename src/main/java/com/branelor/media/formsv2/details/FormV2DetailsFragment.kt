@@ -9,6 +9,7 @@
  */
 package com.branelor.media.formsv2.details
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -193,7 +194,7 @@ class FormV2DetailsFragment : Hilt_FormV2DetailsFragment() {
                 progressCircular.isVisible = false
                 if (submitted) {
                     viewModel.clearForm()
-                    D1_2.v0(this@FormV2DetailsFragment).f()
+                    NavHostFragment.findNavController(this@FormV2DetailsFragment).f()
                 }
             }
             viewModel.toastMessage.observe(viewLifecycleOwner) { message ->
@@ -270,11 +271,11 @@ class FormV2DetailsFragment : Hilt_FormV2DetailsFragment() {
                 // Runs only when the user confirms; dismissing the dialog keeps the form and its
                 // answers.
                 viewModel.clearForm()
-                D1_2.v0(this).f()
+                NavHostFragment.findNavController(this).f()
             }
         } else {
             viewModel.clearForm()
-            D1_2.v0(this).f()
+            NavHostFragment.findNavController(this).f()
         }
     }
 

@@ -1,68 +1,68 @@
 package com.branelor.media.formsv2.details;
 
-import Xn.f_2;
-import Xn.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import Zn.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.launchdarkly.sdk.android.G_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import forms.FormV2DetailsFragmentInjector;
 
-import chat.ui2.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.chat.util6.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import r2.w_2;
 
-import y2.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Subclass must be FormV2DetailsFragment, since C and D cast this to it and throw
  * ClassCastException otherwise.
  */
-public abstract class Hilt_FormV2DetailsFragment extends w_2 implements b_2 {
+public abstract class Hilt_FormV2DetailsFragment extends w_2 implements GeneratedComponentManager<Object> {
     public boolean directBootSafe;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public j_2 componentContext;
+    public ContextWrapper componentContext;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The volatile read plus the locked second check allow only one f_2 per fragment instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // Guarded by the null check, so the wrapper and directBootSafe reflect super.l() from
             // the first call only.
-            componentContext = new j_2(super.l(), this);
-            directBootSafe = G_2.M(super.l());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            directBootSafe = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final o0_2 h() {
-        return u0_2.d0(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context l() {
-        if (super.l() == null && !directBootSafe) {
+    public final Context getContext() {
+        if (super.getContext() == null && !directBootSafe) {
             return null;
         }
         initializeComponentContext();
@@ -71,36 +71,36 @@ public abstract class Hilt_FormV2DetailsFragment extends w_2 implements b_2 {
 
 
     @Override
-    public final void C(Activity activity) {
-        g0 = true;
-        j_2 contextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
         // Holds only if no wrapper exists yet or f_2.b of the current wrapper is this activity.
-        a_2.k(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // Nothing to inject for this fragment.
-            FormV2DetailsFragmentInjector injector = (FormV2DetailsFragmentInjector) d();
+            FormV2DetailsFragmentInjector injector = (FormV2DetailsFragmentInjector) generatedComponent();
             FormV2DetailsFragment fragment = (FormV2DetailsFragment) this;
         }
     }
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         // Shares the injected flag with C, so a second attach path does not repeat this step.
         if (!injected) {
             injected = true;
             // Nothing to inject for this fragment.
-            FormV2DetailsFragmentInjector injector = (FormV2DetailsFragmentInjector) d();
+            FormV2DetailsFragmentInjector injector = (FormV2DetailsFragmentInjector) generatedComponent();
             FormV2DetailsFragment fragment = (FormV2DetailsFragment) this;
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
-        return inflater.cloneInContext(new j_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,69 +1,69 @@
 package com.branelor.media.home.ui;
 
-import Xn.f_2;
-import Xn.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import Zn.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.launchdarkly.sdk.android.G_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import home.HomeFragmentInjector;
 
-import chat.ui2.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.chat.util6.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import r2.w_2;
 
-import y2.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Subclass must be HomeFragment, since C and D cast this to it and throw ClassCastException
  * otherwise.
  */
-public abstract class Hilt_HomeFragment extends w_2 implements b_2 {
+public abstract class Hilt_HomeFragment extends w_2 implements GeneratedComponentManager<Object> {
     public boolean directBootSafe;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public j_2 componentContext;
+    public ContextWrapper componentContext;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Only one f_2 is created per fragment, because componentManager is volatile and the
         // second check runs under componentLock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new j_2(super.l(), this);
-            directBootSafe = G_2.M(super.l());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            directBootSafe = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final o0_2 h() {
-        return u0_2.d0(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // directBootSafe is set only alongside componentContext, so once true a null super.l()
         // yields the earlier wrapper.
-        if (super.l() == null && !directBootSafe) {
+        if (super.getContext() == null && !directBootSafe) {
             return null;
         }
         initializeComponentContext();
@@ -72,36 +72,36 @@ public abstract class Hilt_HomeFragment extends w_2 implements b_2 {
 
 
     @Override
-    public final void C(Activity activity) {
-        g0 = true;
-        j_2 contextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
         // Holds only when no wrapper exists yet or f_2.b of it is this same activity.
-        a_2.k(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // Nothing to inject for this fragment.
-            HomeFragmentInjector injector = (HomeFragmentInjector) d();
+            HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
         }
     }
 
     @Override
-    public final void D(Context context) {
+    public final void onAttach(Context context) {
         // super.D runs first, and initializeComponentContext then reads super.l() after it.
-        super.D(context);
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // Nothing to inject for this fragment.
-            HomeFragmentInjector injector = (HomeFragmentInjector) d();
+            HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
-        return inflater.cloneInContext(new j_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

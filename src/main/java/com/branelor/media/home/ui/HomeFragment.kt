@@ -1,7 +1,6 @@
 package com.branelor.media.home.ui
 
-import Au.I_2
-
+import kotlinx.coroutines.launch
 import K1.z_2
 
 import android.view.LayoutInflater
@@ -218,7 +217,7 @@ class HomeFragment : Hilt_HomeFragment() {
             )
             // Read once during setup and handed to the prompt coroutine.
             val notificationsAllowed = D1_2.d0(z_2(U()))
-            I_2.C(e0_2.i(t()), null, null, PermissionPromptCoroutine(this, notificationsAllowed, null), 3)
+            (e0_2.i(t())).launch(block = PermissionPromptCoroutine(this, notificationsAllowed, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             homeViewModel.menusState.e(t(), EmitterFunction(9, MenuStateRenderer(29, homeBinding, this)))
             homeViewModel.isNoMenuViewVisible.e(t(), EmitterFunction(9, kotlin.jvm.internal.a_2(homeBinding, 18)))
             homeBinding.swipeRefreshLayout.setOnRefreshListener(ListenerDispatcher(this, 3))

@@ -1,9 +1,9 @@
 package com.branelor.media.news.ui;
 
-import Xn.f_2;
-import Xn.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import Zn.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,60 +11,60 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.launchdarkly.sdk.android.G_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import di.FragmentComponentImpl;
 
-import chat.ui2.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import news.NewsDetailsDialogFragmentInjector;
 
-import app.chat.util6.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import y2.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Subclass must be NewsDetailsDialogFragment, since C and D cast this to it to set
  * newsDetailsDependency.
  */
-public abstract class Hilt_NewsDetailsDialogFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_NewsDetailsDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public boolean directBootSafe;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public j_2 componentContext;
+    public ContextWrapper componentContext;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking over the volatile componentManager keeps it to a single f_2 per
         // fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new j_2(super.l(), this);
-            directBootSafe = G_2.M(super.l());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            directBootSafe = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final o0_2 h() {
-        return u0_2.d0(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // directBootSafe only becomes true once componentContext exists, so while it is set a null
         // super.l() returns that wrapper.
-        if (super.l() == null && !directBootSafe) {
+        if (super.getContext() == null && !directBootSafe) {
             return null;
         }
         initializeComponentContext();
@@ -73,37 +73,37 @@ public abstract class Hilt_NewsDetailsDialogFragment extends BottomSheetDialogFr
 
 
     @Override
-    public final void C(Activity activity) {
-        g0 = true;
-        j_2 contextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
         // Holds only when no wrapper exists yet or f_2.b of it is this same activity.
-        a_2.k(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // The injector is also cast to FragmentComponentImpl to reach singletonComponent, so
             // d() must return that type or this throws ClassCastException.
-            NewsDetailsDialogFragmentInjector injector = (NewsDetailsDialogFragmentInjector) d();
+            NewsDetailsDialogFragmentInjector injector = (NewsDetailsDialogFragmentInjector) generatedComponent();
             ((NewsDetailsDialogFragment) this).newsDetailsDependency = ((FragmentComponentImpl) injector).singletonComponent.newsDetailsDependency();
         }
     }
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         // newsDetailsDependency is assigned only by whichever of C or D runs first, and later
         // calls leave it unchanged.
         if (!injected) {
             injected = true;
-            NewsDetailsDialogFragmentInjector injector = (NewsDetailsDialogFragmentInjector) d();
+            NewsDetailsDialogFragmentInjector injector = (NewsDetailsDialogFragmentInjector) generatedComponent();
             ((NewsDetailsDialogFragment) this).newsDetailsDependency = ((FragmentComponentImpl) injector).singletonComponent.newsDetailsDependency();
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
-        return inflater.cloneInContext(new j_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

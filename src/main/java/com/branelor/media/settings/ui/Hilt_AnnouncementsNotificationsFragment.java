@@ -2,59 +2,59 @@ package com.branelor.media.settings.ui;
 
 import app.account.AccessibilityHolder;
 
-import Xn.f_2;
-import Xn.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import Zn.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.launchdarkly.sdk.android.G_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import chat.ui2.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.chat.util6.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import r2.w_2;
 
-import y2.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_AnnouncementsNotificationsFragment extends w_2 implements b_2 {
+public abstract class Hilt_AnnouncementsNotificationsFragment extends w_2 implements GeneratedComponentManager<Object> {
     @Override
-    public final o0_2 h() {
-        return u0_2.d0(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Checked twice: once without the lock for the common case, once inside it so concurrent
         // first calls share one f_2; the field is volatile for that first read.
         if (componentManager == null) {
             Object obj = componentLock;
             synchronized (obj) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     
-    public j_2 componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public boolean injected = false;
     
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Null only while super.l() is null and contextReady is still false; once contextReady is
         // true, the cached wrapper is returned even if super.l() is null.
-        if (super.l() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureComponentContext();
@@ -62,42 +62,42 @@ public abstract class Hilt_AnnouncementsNotificationsFragment extends w_2 implem
     }
     
     @Override
-    public final void C(Activity activity) {
-        g0 = true;
-        j_2 contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // Holds on first attach, or when f_2.b of the kept wrapper is this same activity.
-        a_2.k(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // C and D both reach this block; the flag is set before d(), so injection runs at most
         // once and is not retried after a throw.
         if (!this.injected) {
             this.injected = true;
-            AccessibilityHolder newsWordPressHomeEntryPoint = (AccessibilityHolder) d();
+            AccessibilityHolder newsWordPressHomeEntryPoint = (AccessibilityHolder) generatedComponent();
             AnnouncementsNotificationsFragment announcementsNotificationsFragment = (AnnouncementsNotificationsFragment) this;
             newsWordPressHomeEntryPoint.getClass();
         }
     }
     
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.J(bundle);
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
     
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.l(), this);
-            this.contextReady = G_2.M(super.l());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            AccessibilityHolder newsWordPressHomeEntryPoint = (AccessibilityHolder) d();
+            AccessibilityHolder newsWordPressHomeEntryPoint = (AccessibilityHolder) generatedComponent();
             AnnouncementsNotificationsFragment announcementsNotificationsFragment = (AnnouncementsNotificationsFragment) this;
             newsWordPressHomeEntryPoint.getClass();
         }

@@ -2,104 +2,104 @@ package com.branelor.media.settings.ui;
 
 import injectors.ComposerEffect;
 
-import Xn.f_2;
-import Xn.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import Zn.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.launchdarkly.sdk.android.G_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import chat.ui2.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.chat.util6.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import r2.w_2;
 
-import y2.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_NotificationPreferencesFragment extends w_2 implements b_2 {
-    public j_2 componentManager;
+public abstract class Hilt_NotificationPreferencesFragment extends w_2 implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public final Object componentManagerLock = new Object();
-    public volatile f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public boolean needsContextFix;
 
     @Override
-    public final void C(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameContext = true;
-        this.g0 = true;
-        j_2 optionClickListener = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper optionClickListener = this.componentManager;
         // sameContext is false only when a component context already exists and f_2.b of it
         // differs from the activity now passed in.
-        if (optionClickListener != null && f_2.b(optionClickListener) != activity) {
+        if (optionClickListener != null && FragmentComponentManager.findActivity(optionClickListener) != activity) {
             sameContext = false;
         }
-        a_2.k(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // C and D can both reach this, and the flag keeps the component lookup to once per
         // instance.
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only checks that the component is there.
-            ((ComposerEffect) d()).getClass();
+            ((ComposerEffect) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only checks that the component is there.
-            ((ComposerEffect) d()).getClass();
+            ((ComposerEffect) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.J(bundle);
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Built only once, so a later attach keeps the first context; C compares against it.
         if (this.componentManager == null) {
-            Context context = super.l();
-            this.componentManager = new j_2(context, this);
-            this.needsContextFix = G_2.M(super.l());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 // Rechecked under the lock because another thread may have set it after the
                 // unlocked read; volatile makes that write visible, so each instance gets one f_2.
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final o0_2 h() {
-        return u0_2.d0(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // With no base context and needsContextFix unset this is null; otherwise callers get
         // componentManager.
-        if (super.l() == null && !this.needsContextFix) {
+        if (super.getContext() == null && !this.needsContextFix) {
             return null;
         }
         initializeComponentContext();

@@ -1,14 +1,14 @@
 package com.branelor.assignments.provider.repository.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class TranslatedAssignmentDTO(
-    @b_2("instructions")
+    @SerializedName("instructions")
     val instructions: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null
 )

@@ -7,35 +7,34 @@
  */
 package com.branelor.global.messages.ui.contacts
 
-import Ks.g_2
-import Nq.c_2
-import Xn.f_2
-import Xn.j_2
-import Zn.b_2
+import androidx.lifecycle.ViewModelLazy
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.launchdarkly.sdk.android.G_2
-import chat.ui2.u0_2
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlin.jvm.internal.Reflection
 import app.messages.contacts.MessageThreadViewModel
 import messagethreads.QuickContactsContentLambda
 import messagethreads.QuickContactsInjector
 import ownerlambdas.OwnerLazyLambda
-import app.chat.util6.a_2
+import dagger.hilt.internal.Preconditions
 import r2.w_2
 import viewmodellambdas.FactoryProducerLambda
 import viewmodellambdas.OwnerProducerLambda
-import y2.o0_2
+import androidx.lifecycle.ViewModelProvider
 
-class QuickContactsFragment : w_2(), b_2 {
+class QuickContactsFragment : w_2(), GeneratedComponentManager<Any> {
 
     // Context wrapper handed out by l(), created on first attach
     @JvmField
-    var componentContext: j_2? = null
+    var componentContext: ContextWrapper? = null
 
     /**
      * Set from G_2.M when componentContext is created; while true, l() returns componentContext
@@ -49,7 +48,7 @@ class QuickContactsFragment : w_2(), b_2 {
      */
     @Volatile
     @JvmField
-    var componentManager: f_2? = null
+    var componentManager: FragmentComponentManager? = null
 
     @JvmField
     val componentManagerLock: Any = Any()
@@ -58,86 +57,86 @@ class QuickContactsFragment : w_2(), b_2 {
     var injected: Boolean = false
 
     @JvmField
-    val viewModel: c_2
+    val viewModel: ViewModelLazy<MessageThreadViewModel>
 
     init {
         // The store, factory and extras producers below all read this one owner, so the
         // MessageThreadViewModel lookup resolves against a single owner.
         val ownerProducer = OwnerProducerLambda(this, 12)
-        val owner: Ks.f_2 = H0.c_2.K(g_2.NONE, OwnerProducerLambda(ownerProducer, 13))
+        val owner: Lazy<*> = H0.c_2.K(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ownerProducer, 13))
         val viewModelClass = Reflection.getOrCreateKotlinClass(MessageThreadViewModel::class.java)
         val storeProducer = OwnerLazyLambda(owner, 27)
         val extrasProducer = OwnerLazyLambda(owner, 28)
         val factoryProducer = FactoryProducerLambda(10, this, owner)
-        viewModel = c_2(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        viewModel = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
     }
 
-    override fun C(activity: Activity) {
-        g0 = true
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val context = componentContext
         // Passes when no component context exists yet, or when f_2.b of it is this exact activity
         // instance; a later attach to a different activity fails the check.
-        a_2.k(
-            context == null || f_2.b(context) === activity,
+        Preconditions.checkState(
+            context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
-            d() as QuickContactsInjector
+            generatedComponent() as QuickContactsInjector
         }
     }
 
-    override fun D(context: Context) {
+    override fun onAttach(context: Context) {
         // super.D runs first, so whatever it sets up is in place before super.l() is read below.
-        super.D(context)
+        super.onAttach(context)
         initializeComponentContext()
         if (!injected) {
             injected = true
-            d() as QuickContactsInjector
+            generatedComponent() as QuickContactsInjector
         }
     }
 
-    override fun F(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = QuickContactsContentLambda(this, 2)
-        return nk.a_2.c(this, m0.b_2(content, true, 1952063503))
+        return nk.a_2.c(this, androidx.compose.runtime.internal.composableLambdaInstance(1952063503, true, content))
     }
 
-    override fun J(bundle: Bundle?): LayoutInflater {
-        val inflater = super.J(bundle)
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
         // cloneInContext leaves the base inflater unchanged and returns a copy bound to a new j_2
         // built from it and this fragment.
-        return inflater.cloneInContext(j_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     fun initializeComponentContext() {
         if (componentContext == null) {
-            val context = super.l()
-            componentContext = j_2(context, this)
-            disableGetContextFix = G_2.M(super.l())
+            val context = super.getContext()
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     // Component manager is created once, guarded by double-checked locking
-    override fun d(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.d()
+        return componentManager!!.generatedComponent()
     }
 
-    override fun h(): o0_2 {
-        return u0_2.d0(this, super.h())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
-    override fun l(): Context? {
+    override fun getContext(): Context? {
         // Example: before attach, super.l() is null, so this returns null while the flag is false;
         // if the flag is true, componentContext is created and returned anyway.
-        if (super.l() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null
         }
         initializeComponentContext()

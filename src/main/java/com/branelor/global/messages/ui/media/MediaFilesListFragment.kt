@@ -8,41 +8,41 @@
 package com.branelor.global.messages.ui.media
 
 import H0.c_2
-import Ks.g_2
-import Xn.f_2
-import Xn.j_2
-import Zn.b_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.launchdarkly.sdk.android.G_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.globalmessages.ui.GlobalMessagesViewModel
 import globalmessages.MediaFilesListContentLambda
 import globalmessages.MediaFilesListInjector
 import globalmessages.ViewModelOwnerLambda
-import chat.ui2.u0_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlin.jvm.internal.Reflection
-import app.chat.util6.a_2
+import dagger.hilt.internal.Preconditions
 import r2.w_2
 import viewmodellambdas.FactoryProducerLambda
 import viewmodellambdas.OwnerProducerLambda
-import y2.o0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.createViewModelLazy
 
-class MediaFilesListFragment : w_2(), b_2 {
+class MediaFilesListFragment : w_2(), GeneratedComponentManager<Any> {
 
     // Context wrapper handed out by l(), created on first attach
     @JvmField
-    var componentContext: j_2? = null
+    var componentContext: ContextWrapper? = null
 
     @JvmField
     var disableGetContextFix: Boolean = false
 
     @Volatile
     @JvmField
-    var componentManager: f_2? = null
+    var componentManager: FragmentComponentManager? = null
 
     @JvmField
     val componentManagerLock: Any = Any()
@@ -52,11 +52,10 @@ class MediaFilesListFragment : w_2(), b_2 {
 
     init {
         val ownerProducer = OwnerProducerLambda(this, 16)
-        val owner: Ks.f_2 = c_2.K(g_2.NONE, OwnerProducerLambda(ownerProducer, 17))
+        val owner: Lazy<*> = c_2.K(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ownerProducer, 17))
         // Two ViewModelOwnerLambda producers and the factory producer share one owner, so the
         // lookup stays tied to a single owner.
-        lj.b_2.b(
-            this,
+        createViewModelLazy(
             Reflection.getOrCreateKotlinClass(GlobalMessagesViewModel::class.java),
             ViewModelOwnerLambda(owner, 1),
             ViewModelOwnerLambda(owner, 2),
@@ -64,73 +63,73 @@ class MediaFilesListFragment : w_2(), b_2 {
         )
     }
 
-    override fun C(activity: Activity) {
-        g0 = true
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val context = componentContext
         // Accepts the attach when nothing has been created yet or when f_2.b of componentContext
         // is identical to this activity; otherwise a retained fragment is reattaching elsewhere.
-        a_2.k(
-            context == null || f_2.b(context) === activity,
+        Preconditions.checkState(
+            context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
-            d() as MediaFilesListInjector
+            generatedComponent() as MediaFilesListInjector
         }
     }
 
-    override fun D(context: Context) {
-        super.D(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         initializeComponentContext()
         if (!injected) {
             injected = true
-            d() as MediaFilesListInjector
+            generatedComponent() as MediaFilesListInjector
         }
     }
 
-    override fun F(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = MediaFilesListContentLambda(this, 1)
-        return nk.a_2.c(this, m0.b_2(content, true, -611849978))
+        return nk.a_2.c(this, androidx.compose.runtime.internal.composableLambdaInstance(-611849978, true, content))
     }
 
-    override fun J(bundle: Bundle?): LayoutInflater {
-        val inflater = super.J(bundle)
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
         // A copy of the inflater is returned, bound to a new j_2 for this fragment; the inflater
         // from super.J is left as it was.
-        return inflater.cloneInContext(j_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     fun initializeComponentContext() {
         // A second call finds componentContext set and changes nothing, so C and D may both reach
         // here.
         if (componentContext == null) {
-            val context = super.l()
-            componentContext = j_2(context, this)
-            disableGetContextFix = G_2.M(super.l())
+            val context = super.getContext()
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     // Component manager is created once, guarded by double-checked locking
-    override fun d(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.d()
+        return componentManager!!.generatedComponent()
     }
 
-    override fun h(): o0_2 {
-        return u0_2.d0(this, super.h())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
-    override fun l(): Context? {
+    override fun getContext(): Context? {
         // Example: super.l() null and flag false gives null; super.l() null and flag true still
         // yields componentContext.
-        if (super.l() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null
         }
         initializeComponentContext()

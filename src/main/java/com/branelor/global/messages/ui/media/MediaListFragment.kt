@@ -6,8 +6,7 @@
 package com.branelor.global.messages.ui.media
 
 import H0.c_2
-import Ks.f_2
-import Ks.g_2
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +14,7 @@ import app.globalmessages.ui.GlobalMessagesViewModel
 import globalmessages.MediaListContentLambda
 import globalmessages.ViewModelOwnerLambda
 import kotlin.jvm.internal.Reflection
-import lj.b_2
+import androidx.fragment.app.createViewModelLazy
 import nk.a_2
 import viewmodellambdas.FactoryProducerLambda
 import viewmodellambdas.OwnerProducerLambda
@@ -24,11 +23,10 @@ class MediaListFragment : Hilt_MediaListFragment() {
 
     init {
         // Every producer passed to b_2.b reads the same owner. That owner is created lazily with
-        // g_2.NONE from a producer chained to this fragment.
+        // LazyThreadSafetyMode.NONE from a producer chained to this fragment.
         val ownerProducer = OwnerProducerLambda(this, 20)
-        val owner: f_2 = c_2.K(g_2.NONE, OwnerProducerLambda(ownerProducer, 21))
-        b_2.b(
-            this,
+        val owner: Lazy<*> = c_2.K(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ownerProducer, 21))
+        createViewModelLazy(
             Reflection.getOrCreateKotlinClass(GlobalMessagesViewModel::class.java),
             ViewModelOwnerLambda(owner, 5),
             ViewModelOwnerLambda(owner, 6),
@@ -36,10 +34,10 @@ class MediaListFragment : Hilt_MediaListFragment() {
         )
     }
 
-    override fun F(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         // A new content lambda is made on each call to F, so no view or content is kept between
         // calls.
         val content = MediaListContentLambda(this, 1)
-        return a_2.c(this, m0.b_2(content, true, 989794134))
+        return a_2.c(this, androidx.compose.runtime.internal.composableLambdaInstance(989794134, true, content))
     }
 }

@@ -6,25 +6,25 @@
  */
 package com.branelor.global.messages.ui.media
 
-import Wf.p_2
-import Zn.b_2
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import contextlisteners.ContextAvailableInjector
-import e.m_2
-import f.e_2
-import chat.ui2.u0_2
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.compose.setContent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import screencontent.ScreenContentLambda
-import y2.o0_2
+import androidx.lifecycle.ViewModelProvider
 
-class MediaPlayerActivity : AppCompatActivity(), b_2 {
+class MediaPlayerActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     @JvmField
-    var savedStateHandleHolder: p_2? = null
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     @Volatile
     @JvmField
-    var activityComponentManager: Xn.b_2? = null
+    var activityComponentManager: dagger.hilt.android.internal.managers.ActivityComponentManager? = null
 
     @JvmField
     val componentManagerLock: Any = Any()
@@ -35,15 +35,15 @@ class MediaPlayerActivity : AppCompatActivity(), b_2 {
     init {
         // Runs during construction, before onCreate, passing a ContextAvailableInjector for this
         // activity to v.
-        v(ContextAvailableInjector(this, 1))
+        addOnContextAvailableListener(ContextAvailableInjector(this, 1))
     }
 
     // Component manager is created once, guarded by double-checked locking
-    fun componentManager(): Xn.b_2 {
+    fun componentManager(): dagger.hilt.android.internal.managers.ActivityComponentManager {
         if (activityComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = Xn.b_2(this)
+                    activityComponentManager = dagger.hilt.android.internal.managers.ActivityComponentManager(this)
                 }
             }
         }
@@ -56,30 +56,30 @@ class MediaPlayerActivity : AppCompatActivity(), b_2 {
         super.onCreate(bundle)
         // If the application is not a b_2, savedStateHandleHolder stays null and onDestroy skips
         // clearing it.
-        if (application is b_2) {
-            val holder = componentManager().b()
+        if (application is GeneratedComponentManager<*>) {
+            val holder = componentManager().savedStateHandleHolder
             savedStateHandleHolder = holder
             // Supply creation extras only when the holder has none yet
-            if (holder.C == null) {
-                holder.C = i()
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
-    override fun d(): Any {
-        return componentManager().d()
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
     }
 
-    override fun h(): o0_2 {
-        return u0_2.Y(this, super.h())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onCreate(bundle: Bundle?) {
         createAndInitSavedStateHolder(bundle)
         // Runs after the superclass onCreate and holder setup, and before the content is set.
-        m_2.b(this, null, 3)
+        enableEdgeToEdge()
         val content = ScreenContentLambda(this, 10)
-        e_2.a(this, m0.b_2(content, true, 2013450486))
+        setContent(null, androidx.compose.runtime.internal.composableLambdaInstance(2013450486, true, content))
     }
 
     override fun onDestroy() {
@@ -88,7 +88,7 @@ class MediaPlayerActivity : AppCompatActivity(), b_2 {
         if (holder != null) {
             // Clearing C here lets the next createAndInitSavedStateHolder call supply fresh values
             // from i().
-            holder.C = null
+            holder.clear()
         }
     }
 }

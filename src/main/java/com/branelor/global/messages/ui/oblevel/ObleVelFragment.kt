@@ -87,7 +87,7 @@ class ObleVelFragment : Fragment(), GeneratedComponentManager<Any> {
             .run {
                 // Inflation uses the FragmentContextWrapper so inflated views see this fragment's
                 // context.
-                cloneInContext(FragmentContextWrapper(this, this@ObleVelFragment))
+                cloneInContext(FragmentComponentManager.createContextWrapper(this, this@ObleVelFragment) as FragmentContextWrapper)
             }
 
     override fun onCreateView(
@@ -104,7 +104,7 @@ class ObleVelFragment : Fragment(), GeneratedComponentManager<Any> {
         // Later calls keep the first wrapper and flag, even after detach.
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = FragmentContextWrapper(context, this)
+            componentContext = FragmentComponentManager.createContextWrapper(context, this) as FragmentContextWrapper
             disableGetContextFix = G_2.M(super.getContext())
         }
     }

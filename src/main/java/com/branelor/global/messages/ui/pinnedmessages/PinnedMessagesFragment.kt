@@ -90,7 +90,7 @@ class PinnedMessagesFragment : Fragment(), GeneratedComponentManager<Any> {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
         super.onGetLayoutInflater(savedInstanceState).run {
             cloneInContext(
-                FragmentContextWrapper(this, this@PinnedMessagesFragment)
+                FragmentComponentManager.createContextWrapper(this, this@PinnedMessagesFragment) as FragmentContextWrapper
             )
         }
 
@@ -114,7 +114,7 @@ class PinnedMessagesFragment : Fragment(), GeneratedComponentManager<Any> {
         // from the same base context at that moment.
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = FragmentContextWrapper(context, this)
+            componentContext = FragmentComponentManager.createContextWrapper(context, this) as FragmentContextWrapper
             disableGetContextFix = G_2.M(super.getContext())
         }
     }

@@ -90,7 +90,7 @@ class AddMembersFragment : Fragment(), GeneratedComponentManager<Any> {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
         super.onGetLayoutInflater(savedInstanceState).run {
             // Views inflated by this fragment see the FragmentContextWrapper as their context.
-            cloneInContext(FragmentContextWrapper(this, this@AddMembersFragment))
+            cloneInContext(FragmentComponentManager.createContextWrapper(this, this@AddMembersFragment) as FragmentContextWrapper)
         }
 
     override fun onCreateView(
@@ -123,7 +123,7 @@ class AddMembersFragment : Fragment(), GeneratedComponentManager<Any> {
         // read then.
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = FragmentContextWrapper(context, this)
+            componentContext = FragmentComponentManager.createContextWrapper(context, this) as FragmentContextWrapper
             disableGetContextFix = G_2.M(super.getContext())
         }
     }

@@ -84,7 +84,7 @@ class ThreadInfoFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
         super.onGetLayoutInflater(savedInstanceState)
-            .run { cloneInContext(FragmentContextWrapper(this, this@ThreadInfoFragment)) }
+            .run { cloneInContext(FragmentComponentManager.createContextWrapper(this, this@ThreadInfoFragment) as FragmentContextWrapper) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -102,7 +102,7 @@ class ThreadInfoFragment : Fragment(), GeneratedComponentManager<Any> {
         // context.
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = FragmentContextWrapper(context, this)
+            componentContext = FragmentComponentManager.createContextWrapper(context, this) as FragmentContextWrapper
             disableGetContextFix = G_2.M(super.getContext())
         }
     }

@@ -85,7 +85,7 @@ class SharedRoomsFragment : Fragment(), GeneratedComponentManager<Any> {
         super.onGetLayoutInflater(savedInstanceState).run {
             // The cloned inflater gives inflated views the FragmentContextWrapper instead of the
             // host context.
-            cloneInContext(FragmentContextWrapper(this, this@SharedRoomsFragment))
+            cloneInContext(FragmentComponentManager.createContextWrapper(this, this@SharedRoomsFragment) as FragmentContextWrapper)
         }
 
     override fun onCreateView(
@@ -103,7 +103,7 @@ class SharedRoomsFragment : Fragment(), GeneratedComponentManager<Any> {
         // The wrapper and the flag are fixed by the first call and never reset here.
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = FragmentContextWrapper(context, this)
+            componentContext = FragmentComponentManager.createContextWrapper(context, this) as FragmentContextWrapper
             disableGetContextFix = G_2.M(super.getContext())
         }
     }

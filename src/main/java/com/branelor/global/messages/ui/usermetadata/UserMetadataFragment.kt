@@ -74,7 +74,7 @@ class UserMetadataFragment : Fragment(), GeneratedComponentManager<Any> {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
         super.onGetLayoutInflater(savedInstanceState).run {
             // Inflated views get this fragment's FragmentContextWrapper as their context.
-            cloneInContext(FragmentContextWrapper(this, this@UserMetadataFragment))
+            cloneInContext(FragmentComponentManager.createContextWrapper(this, this@UserMetadataFragment) as FragmentContextWrapper)
         }
 
     override fun onCreateView(
@@ -93,7 +93,7 @@ class UserMetadataFragment : Fragment(), GeneratedComponentManager<Any> {
         // instance.
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = FragmentContextWrapper(context, this)
+            componentContext = FragmentComponentManager.createContextWrapper(context, this) as FragmentContextWrapper
             disableGetContextFix = G_2.M(super.getContext())
         }
     }

@@ -1,9 +1,9 @@
 package com.branelor.media.staff.ui.details;
 
-import Xn.f_2;
-import Xn.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import Zn.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,11 +11,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.launchdarkly.sdk.android.G_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import chat.ui2.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.chat.util6.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import components.SingletonComponent;
 
@@ -23,76 +23,76 @@ import detailinjectors.StaffDetailComponent;
 
 import staffdetail.StaffDetailPresenter;
 
-import y2.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_StaffDetailBottomSheet extends BottomSheetDialogFragment implements b_2 {
-    public j_2 componentManager;
+public abstract class Hilt_StaffDetailBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public final Object componentManagerLock = new Object();
-    public volatile f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public boolean needsContextFix;
 
     @Override
-    public final void C(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameContext = true;
-        this.g0 = true;
-        j_2 optionClickListener = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper optionClickListener = this.componentManager;
         // sameContext is false only when a component context exists and f_2.b of it differs from
         // the activity now passed in.
-        if (optionClickListener != null && f_2.b(optionClickListener) != activity) {
+        if (optionClickListener != null && FragmentComponentManager.findActivity(optionClickListener) != activity) {
             sameContext = false;
         }
-        a_2.k(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Called from both attach overrides; inject() itself blocks a second run.
         inject();
     }
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.J(bundle);
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 // Rechecked under the lock since another thread may have set it after the unlocked
                 // read; volatile publishes the write, so one f_2 per instance.
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final o0_2 h() {
-        return u0_2.d0(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Built once, so a later attach keeps the first context that C compares against.
         if (this.componentManager == null) {
-            Context context = super.l();
-            this.componentManager = new j_2(context, this);
-            this.needsContextFix = G_2.M(super.l());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Null with no base context and needsContextFix unset; otherwise componentManager.
-        if (super.l() == null && !this.needsContextFix) {
+        if (super.getContext() == null && !this.needsContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -104,7 +104,7 @@ public abstract class Hilt_StaffDetailBottomSheet extends BottomSheetDialogFragm
             // The presenter is set once, on first attach; the cast needs this to be a
             // StaffDetailBottomSheet, else it throws ClassCastException.
             this.injected = true;
-            ((StaffDetailBottomSheet) this).presenter = (StaffDetailPresenter) ((SingletonComponent) ((StaffDetailComponent) d())).holder.provider.get();
+            ((StaffDetailBottomSheet) this).presenter = (StaffDetailPresenter) ((SingletonComponent) ((StaffDetailComponent) generatedComponent())).holder.provider.get();
         }
     }
 }

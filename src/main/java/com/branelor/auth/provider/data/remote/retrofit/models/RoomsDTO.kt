@@ -1,6 +1,6 @@
 package com.branelor.auth.provider.data.remote.retrofit.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class RoomsDTO(
-    @field:b_2("sis_help") val sisHelpEnabled: Boolean? = false,
-    @field:b_2("sis_help_message") val sisHelpMessage: String? = null,
+    @field:SerializedName("sis_help") val sisHelpEnabled: Boolean? = false,
+    @field:SerializedName("sis_help_message") val sisHelpMessage: String? = null,
 )

@@ -1,6 +1,6 @@
 package com.branelor.auth.provider.data.remote.retrofit.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SubscriptionDTO(
-    @field:b_2("name") val name: String? = null,
-    @field:b_2("mobile_enabled") val mobileEnabled: Boolean? = null,
-    @field:b_2("settings") val settings: List<SubscriptionFlagDTO>? = null,
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("mobile_enabled") val mobileEnabled: Boolean? = null,
+    @field:SerializedName("settings") val settings: List<SubscriptionFlagDTO>? = null,
 )

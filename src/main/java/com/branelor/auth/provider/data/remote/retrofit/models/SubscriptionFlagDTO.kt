@@ -1,6 +1,6 @@
 package com.branelor.auth.provider.data.remote.retrofit.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SubscriptionFlagDTO(
-    @field:b_2("name") val name: String? = null,
-    @field:b_2("is_enabled") val isEnabled: Boolean? = null,
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("is_enabled") val isEnabled: Boolean? = null,
 )

@@ -1,6 +1,6 @@
 package com.branelor.auth.provider.data.remote.retrofit.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SubscriptionsResponse(
-    @field:b_2("name") val id: Int? = null,
-    @field:b_2("type") val type: String? = null,
-    @field:b_2("subscriptions") val subscriptions: List<SubscriptionDTO>? = null,
+    @field:SerializedName("name") val id: Int? = null,
+    @field:SerializedName("type") val type: String? = null,
+    @field:SerializedName("subscriptions") val subscriptions: List<SubscriptionDTO>? = null,
 )

@@ -1,6 +1,6 @@
 package com.branelor.auth.provider.data.remote.retrofit.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,5 +8,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class TermsOfUseDTO(
-    @field:b_2("html") val content: String? = null
+    @field:SerializedName("html") val content: String? = null
 )

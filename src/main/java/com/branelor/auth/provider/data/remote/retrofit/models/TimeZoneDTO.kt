@@ -1,6 +1,6 @@
 package com.branelor.auth.provider.data.remote.retrofit.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class TimeZoneDTO(
-    @field:b_2("name") val name: String? = null,
-    @field:b_2("utc_offset") val utcOffset: Int? = null,
-    @field:b_2("canonical_name") val canonicalName: Boolean? = null,
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("utc_offset") val utcOffset: Int? = null,
+    @field:SerializedName("canonical_name") val canonicalName: Boolean? = null,
 )

@@ -1,6 +1,6 @@
 package com.branelor.global.messages.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,10 +8,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class AssociatedWardDTO constructor(
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String? = null,
-    @b_2("full_name")
+    @SerializedName("full_name")
     val fullName: String? = null,
-    @b_2("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String? = null
 )

@@ -1,6 +1,6 @@
 package com.branelor.global.messages.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,10 +8,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class BranelorClassDTO constructor(
-    @b_2("class_id")
+    @SerializedName("class_id")
     val classId: String? = null,
-    @b_2("class_name")
+    @SerializedName("class_name")
     val name: String? = null,
-    @b_2("building_name")
+    @SerializedName("building_name")
     val buildingName: String? = null
 )

@@ -1,6 +1,6 @@
 package com.branelor.global.messages.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -10,36 +10,36 @@ import androidx.annotation.Keep
  */
 @Keep
 data class BranelorUserMetadataDTO constructor(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("full_name")
+    @SerializedName("full_name")
     val fullName: String? = null,
-    @b_2("first_name")
+    @SerializedName("first_name")
     val firstName: String? = null,
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: String? = null,
-    @b_2("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String? = null,
-    @b_2("role")
+    @SerializedName("role")
     val role: String? = null,
-    @b_2("client_ids")
+    @SerializedName("client_ids")
     val clientIds: List<Int?>? = null,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String? = null,
-    @b_2("buildings")
+    @SerializedName("buildings")
     val buildings: List<String?>? = null,
-    @b_2("guardians")
+    @SerializedName("guardians")
     val guardians: List<BranelorUserMetadataDTO?>? = null,
-    @b_2("wards")
+    @SerializedName("wards")
     val wards: List<BranelorUserMetadataDTO?>? = null,
-    @b_2("associated_wards")
+    @SerializedName("associated_wards")
     val associatedWards: List<AssociatedWardDTO?>? = null,
-    @b_2("shared_classes")
+    @SerializedName("shared_classes")
     val sharedClasses: List<BranelorClassDTO?>? = null,
-    @b_2("other_classes")
+    @SerializedName("other_classes")
     val otherClasses: List<BranelorClassDTO?>? = null,
-    @b_2("classes_shared_with_wards")
+    @SerializedName("classes_shared_with_wards")
     val classesSharedWithWards: Map<String, List<BranelorClassDTO?>?>,
-    @b_2("can_message")
+    @SerializedName("can_message")
     val canMessage: Boolean? = null
 )

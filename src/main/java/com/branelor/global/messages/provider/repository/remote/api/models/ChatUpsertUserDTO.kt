@@ -1,6 +1,6 @@
 package com.branelor.global.messages.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,16 +8,16 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ChatUpsertUserDTO(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("language")
+    @SerializedName("language")
     val language: String? = null,
-    @b_2("image")
+    @SerializedName("image")
     val image: String? = null,
-    @b_2("client_ids")
+    @SerializedName("client_ids")
     val clientIds: List<Int>? = null,
-    @b_2("metadata")
+    @SerializedName("metadata")
     val metadata: MetadataDTO? = null,
 )

@@ -1,6 +1,6 @@
 package com.branelor.global.messages.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ChatUserTokenDataDTO(
-    @b_2("data")
+    @SerializedName("data")
     val data: ChatUserTokenDTO? = null,
 )

@@ -1,6 +1,6 @@
 package com.branelor.global.messages.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,24 +9,24 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ClassDTO(
-    @b_2(value = "className", alternate = ["class_name"])
+    @SerializedName(value = "className", alternate = ["class_name"])
     val className: String? = null,
-    @b_2(value = "colorCode", alternate = ["color_code"])
+    @SerializedName(value = "colorCode", alternate = ["color_code"])
     val colorCode: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2(value = "arnId", alternate = ["arn_id"])
+    @SerializedName(value = "arnId", alternate = ["arn_id"])
     val arnId: String? = null,
-    @b_2("published")
+    @SerializedName("published")
     val published: Boolean? = null,
-    @b_2("enrollments")
+    @SerializedName("enrollments")
     val enrollments: Int? = null,
-    @b_2("teachers")
+    @SerializedName("teachers")
     val teachers: List<TeacherDTO>? = null,
-    @b_2(value = "termClassComposeId", alternate = ["term_class_compose_id"])
+    @SerializedName(value = "termClassComposeId", alternate = ["term_class_compose_id"])
     val termClassComposeId: String? = null,
-    @b_2(value = "roomId", alternate = ["room_id"])
+    @SerializedName(value = "roomId", alternate = ["room_id"])
     val roomId: String? = null,
-    @b_2(value = "buildingId", alternate = ["building_id"])
+    @SerializedName(value = "buildingId", alternate = ["building_id"])
     val buildingId: String? = null,
 )

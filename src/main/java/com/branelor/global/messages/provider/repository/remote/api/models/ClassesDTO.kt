@@ -1,6 +1,6 @@
 package com.branelor.global.messages.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,14 +8,14 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ClassesDTO(
-    @b_2("courses")
+    @SerializedName("courses")
     val classes: List<ClassDTO>? = null,
-    @b_2("previous_page_token")
+    @SerializedName("previous_page_token")
     val previousPageToken: Int? = null,
-    @b_2("next_page_token")
+    @SerializedName("next_page_token")
     val nextPageToken: Int? = null,
-    @b_2("total_pages")
+    @SerializedName("total_pages")
     val totalPages: Int? = null,
-    @b_2("total_items")
+    @SerializedName("total_items")
     val totalItems: Int? = null,
 )

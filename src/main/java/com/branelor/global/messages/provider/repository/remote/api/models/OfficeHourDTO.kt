@@ -1,6 +1,6 @@
 package com.branelor.global.messages.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,10 +8,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class OfficeHourDTO(
-    @b_2("day_of_week")
+    @SerializedName("day_of_week")
     val dayOfWeek: Int? = null,
-    @b_2("start_time")
+    @SerializedName("start_time")
     val startTime: String? = null,
-    @b_2("end_time")
+    @SerializedName("end_time")
     val endTime: String? = null
 )

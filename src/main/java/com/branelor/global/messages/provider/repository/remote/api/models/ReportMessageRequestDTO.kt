@@ -1,6 +1,6 @@
 package com.branelor.global.messages.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,16 +9,16 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ReportMessageRequestDTO(
-    @b_2("client_id")
+    @SerializedName("client_id")
     val clientId: String,
-    @b_2("channel_id")
+    @SerializedName("channel_id")
     val channelId: String,
-    @b_2("message_id")
+    @SerializedName("message_id")
     val messageId: String,
-    @b_2("sender_id")
+    @SerializedName("sender_id")
     val senderId: String,
-    @b_2("reason")
+    @SerializedName("reason")
     val reason: String,
-    @b_2("reporter_comments")
+    @SerializedName("reporter_comments")
     val reporterComments: String
 )

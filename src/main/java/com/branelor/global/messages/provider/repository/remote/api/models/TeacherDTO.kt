@@ -1,6 +1,6 @@
 package com.branelor.global.messages.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,24 +9,24 @@ import androidx.annotation.Keep
  */
 @Keep
 data class TeacherDTO(
-    @b_2("archivedAt")
+    @SerializedName("archivedAt")
     val archivedAt: String? = null,
-    @b_2("avatarUrl")
+    @SerializedName("avatarUrl")
     val avatarUrl: String? = null,
-    @b_2("classCount")
+    @SerializedName("classCount")
     val classCount: String? = null,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String? = null,
-    @b_2("email")
+    @SerializedName("email")
     val email: String? = null,
-    @b_2("entityType")
+    @SerializedName("entityType")
     val entityType: String? = null,
-    @b_2("firstName")
+    @SerializedName("firstName")
     val firstName: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("lastName")
+    @SerializedName("lastName")
     val lastName: String? = null,
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String? = null
 )

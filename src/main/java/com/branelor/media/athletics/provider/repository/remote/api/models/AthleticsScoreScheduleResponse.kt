@@ -1,35 +1,35 @@
 package com.branelor.media.athletics.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import java.util.ArrayList
 
 @Keep
 data class AthleticsScoreScheduleResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long? = 0,
-    @b_2("away_score")
+    @SerializedName("away_score")
     val awayScore: String? = null,
-    @b_2("away_team")
+    @SerializedName("away_team")
     val awayTeam: String? = null,
-    @b_2("home_score")
+    @SerializedName("home_score")
     val homeScore: String? = null,
-    @b_2("home_team")
+    @SerializedName("home_team")
     val homeTeam: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("address")
+    @SerializedName("address")
     val address: String? = null,
-    @b_2("formatted_date")
+    @SerializedName("formatted_date")
     val formattedDate: String? = null,
-    @b_2("latitude")
+    @SerializedName("latitude")
     val latitude: String? = null,
-    @b_2("longitude")
+    @SerializedName("longitude")
     val longitude: String? = null,
-    @b_2("versus")
+    @SerializedName("versus")
     val isVersus: Boolean? = false,
-    @b_2("multi_line")
+    @SerializedName("multi_line")
     val multiLine: Boolean? = false,
-    @b_2("score_lines")
+    @SerializedName("score_lines")
     val scoreLines: ArrayList<AthleticsScoreLineDTO>? = null,
 )

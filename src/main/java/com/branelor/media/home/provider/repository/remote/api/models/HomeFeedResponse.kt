@@ -1,6 +1,6 @@
 package com.branelor.media.home.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class HomeFeedResponse(
-    @b_2("events") val events: List<EventResponse>? = null,
-    @b_2("combined_feed") val combinedFeed: List<CombinedFeedResponse>? = null,
-    @b_2("menus") val menus: List<MenuResponse>? = null,
+    @SerializedName("events") val events: List<EventResponse>? = null,
+    @SerializedName("combined_feed") val combinedFeed: List<CombinedFeedResponse>? = null,
+    @SerializedName("menus") val menus: List<MenuResponse>? = null,
 )

@@ -1,6 +1,6 @@
 package com.branelor.media.home.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,5 +9,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class HomeMetaResponse(
-    @b_2("logo_url") val logoUrl: String? = null,
+    @SerializedName("logo_url") val logoUrl: String? = null,
 )

@@ -1,6 +1,6 @@
 package com.branelor.media.home.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class HomeSectionResponse(
-    @b_2("home") val home: HomeFeedResponse? = null,
-    @b_2("meta") val meta: HomeMetaResponse? = null,
+    @SerializedName("home") val home: HomeFeedResponse? = null,
+    @SerializedName("meta") val meta: HomeMetaResponse? = null,
 )

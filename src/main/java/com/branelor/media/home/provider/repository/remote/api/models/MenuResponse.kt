@@ -1,6 +1,6 @@
 package com.branelor.media.home.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class MenuResponse(
-    @b_2("breakfast") val breakfast: String? = null,
-    @b_2("lunch") val lunch: String? = null,
-    @b_2("dinner") val dinner: String? = null,
+    @SerializedName("breakfast") val breakfast: String? = null,
+    @SerializedName("lunch") val lunch: String? = null,
+    @SerializedName("dinner") val dinner: String? = null,
 )

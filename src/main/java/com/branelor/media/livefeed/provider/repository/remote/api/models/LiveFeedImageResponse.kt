@@ -1,6 +1,6 @@
 package com.branelor.media.livefeed.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,19 +9,19 @@ import androidx.annotation.Keep
 @Keep
 data class LiveFeedImageResponse(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Long? = null,
 
-    @b_2("url")
+    @SerializedName("url")
     val url: String? = null,
 
-    @b_2("alt_text")
+    @SerializedName("alt_text")
     val altText: String? = null,
 
-    @b_2("height")
+    @SerializedName("height")
     val height: Int? = null,
 
-    @b_2("width")
+    @SerializedName("width")
     val width: Int? = null,
 
     )

@@ -1,6 +1,6 @@
 package com.branelor.media.livefeed.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.branelor.api.models.MetaResponse
 
@@ -10,9 +10,9 @@ import com.branelor.api.models.MetaResponse
 @Keep
 data class LiveFeedListResponse(
 
-    @b_2("live_feeds")
+    @SerializedName("live_feeds")
     val liveFeed: List<LiveFeedResponse>? = null,
 
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: MetaResponse? = null,
 )

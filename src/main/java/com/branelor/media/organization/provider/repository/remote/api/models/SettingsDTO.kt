@@ -1,11 +1,11 @@
 package com.branelor.media.organization.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * mobile stays null when the payload has no settings for it; the default allows no-argument
  * construction.
  */
 data class SettingsDTO(
-    @b_2("mobile") val mobile: MobileDTO? = null
+    @SerializedName("mobile") val mobile: MobileDTO? = null
 )

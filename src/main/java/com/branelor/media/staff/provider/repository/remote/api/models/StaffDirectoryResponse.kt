@@ -6,16 +6,16 @@ package com.branelor.media.staff.provider.repository.remote.api.models
 
 import androidx.annotation.Keep
 import com.branelor.api.models.MetaResponse
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StaffDirectoryResponse(
-    @b_2("directory")
+    @SerializedName("directory")
     val directory: List<StaffMemberResponse>? = null,
-    @b_2("directories")
+    @SerializedName("directories")
     val directories: List<StaffMemberResponse>? = null,
-    @b_2("results")
+    @SerializedName("results")
     val results: List<StaffMemberResponse>? = null,
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: MetaResponse? = null
 )

@@ -1,12 +1,12 @@
 package com.branelor.rooms.forms.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class SettingsDTO(
-    @b_2("directLinkVisibility") val directLinkVisibility: Boolean? = null,
-    @b_2("schoolMobileAppVisibility") val schoolMobileAppVisibility: Boolean? = null,
-    @b_2("schoolWebsiteVisibility") val schoolWebsiteVisibility: Boolean? = null,
-    @b_2("sendEmailNotifications") val sendEmailNotifications: Boolean? = null
+    @SerializedName("directLinkVisibility") val directLinkVisibility: Boolean? = null,
+    @SerializedName("schoolMobileAppVisibility") val schoolMobileAppVisibility: Boolean? = null,
+    @SerializedName("schoolWebsiteVisibility") val schoolWebsiteVisibility: Boolean? = null,
+    @SerializedName("sendEmailNotifications") val sendEmailNotifications: Boolean? = null
 )

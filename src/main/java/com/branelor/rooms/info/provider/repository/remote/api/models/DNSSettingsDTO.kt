@@ -1,6 +1,6 @@
 package com.branelor.rooms.info.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,9 +9,9 @@ import androidx.annotation.Keep
  */
 @Keep
 data class DNSSettingsDTO(
-    @b_2("badgesHttpsUrl") val badgesHttpsUrl: String?,
-    @b_2("badgesWssUrl") val badgesWssUrl: String?,
-    @b_2("chatBaseUrl") val chatBaseUrl: String?,
-    @b_2("lmsChatWebsocketsUrl") val lmsChatWebsocketsUrl: String?,
-    @b_2("graphqlWebsocketsUrl") val graphqlWebsocketsUrl: String?
+    @SerializedName("badgesHttpsUrl") val badgesHttpsUrl: String?,
+    @SerializedName("badgesWssUrl") val badgesWssUrl: String?,
+    @SerializedName("chatBaseUrl") val chatBaseUrl: String?,
+    @SerializedName("lmsChatWebsocketsUrl") val lmsChatWebsocketsUrl: String?,
+    @SerializedName("graphqlWebsocketsUrl") val graphqlWebsocketsUrl: String?
 )

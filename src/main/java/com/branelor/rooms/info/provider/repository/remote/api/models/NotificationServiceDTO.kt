@@ -1,6 +1,6 @@
 package com.branelor.rooms.info.provider.repository.remote.api.models
 
-import Ql.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,10 +9,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NotificationServiceDTO(
-    @b_2("service") val service: String?,
-    @b_2("channel") val channel: String?,
-    @b_2("enabled") val enabled: Boolean?,
-    @b_2(value = "delivery_frequency", alternate = ["deliveryFrequency"]) val deliveryFrequency: String?,
-    @b_2(value = "delivery_start_time", alternate = ["deliveryStartTime"]) val deliveryStartTime: String?,
-    @b_2(value = "delivery_end_time", alternate = ["deliveryEndTime"]) val deliveryEndTime: String?
+    @SerializedName("service") val service: String?,
+    @SerializedName("channel") val channel: String?,
+    @SerializedName("enabled") val enabled: Boolean?,
+    @SerializedName(value = "delivery_frequency", alternate = ["deliveryFrequency"]) val deliveryFrequency: String?,
+    @SerializedName(value = "delivery_start_time", alternate = ["deliveryStartTime"]) val deliveryStartTime: String?,
+    @SerializedName(value = "delivery_end_time", alternate = ["deliveryEndTime"]) val deliveryEndTime: String?
 )

@@ -2,14 +2,14 @@ package com.branelor.rooms.streams.provider.repository.remote.api.models
 
 import json.JsonField
 import androidx.annotation.Keep
-import com.google.gson.m_2
+import com.google.gson.JsonElement
 
 @Keep
 data class StreamDTO(
     @JsonField("id") val id: String? = null,
     @JsonField("streamId") val streamId: Int? = null,
     @JsonField("streamType") val streamType: String? = null,
-    @JsonField("message") val message: m_2? = null,
+    @JsonField("message") val message: JsonElement? = null,
     @JsonField("streamObjectId") val streamObjectId: String? = null,
     @JsonField("classId") val classId: String? = null,
     @JsonField("className") val className: String? = null,

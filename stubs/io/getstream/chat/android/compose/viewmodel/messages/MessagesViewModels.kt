@@ -1,0 +1,125 @@
+// Stand-in for the chat SDK's compose message view models: list, composer and attachment picker over the in-memory client.
+package io.getstream.chat.android.compose.viewmodel.messages
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/** What the message list shows: the channel's (or thread's) messages, oldest first. */
+data class MessageListState(
+    val messages: List<Message> = emptyList(),
+    val isLoading: Boolean = true,
+    val endOfMessages: Boolean = false,
+    val currentUser: User? = null,
+    val parentMessageId: String? = null,
+    val unreadCount: Int = 0,
+)
+
+class MessageListViewModel(
+    private val chatClient: ChatClient,
+    val cid: String,
+    val messageId: String?,
+    val parentMessageId: String?,
+) : ViewModel() {
+    private val mutableState = MutableStateFlow(MessageListState(parentMessageId = parentMessageId))
+    val state: StateFlow<MessageListState> get() = mutableState
+
+    /** The channel as last seen in the client; empty until it is known. */
+    var channel: Channel = Channel()
+        private set
+
+    init {
+        chatClient.store.channels.onEach { channels ->
+            val found = channels[cid] ?: return@onEach
+            channel = found
+            val visible = found.messages.filter { m ->
+                if (parentMessageId == null) m.parentId == null || m.showInChannel
+                else m.parentId == parentMessageId || m.id == parentMessageId
+            }
+            val me = chatClient.clientState.user.value
+            mutableState.value = MessageListState(
+                messages = visible,
+                isLoading = false,
+                endOfMessages = true,
+                currentUser = me,
+                parentMessageId = parentMessageId,
+                unreadCount = found.read.firstOrNull { it.user.id == me?.id }?.unreadMessages ?: 0,
+            )
+        }.launchIn(viewModelScope)
+        chatClient.channel(cid).markRead().enqueue()
+    }
+}
+
+/** The composer's recording steps; the stand-in records no audio, it tracks the steps only. */
+sealed class RecordingState {
+    object Idle : RecordingState()
+    object Hold : RecordingState()
+    object Locked : RecordingState()
+    data class Overview(val playing: Boolean, val progress: Float) : RecordingState()
+}
+
+class MessageComposerViewModel(
+    private val chatClient: ChatClient,
+    val cid: String,
+    val parentMessageId: String?,
+) : ViewModel() {
+    private val recording = MutableStateFlow<RecordingState>(RecordingState.Idle)
+    val recordingState: StateFlow<RecordingState> get() = recording
+
+    fun startRecording(offset: Any) { recording.value = RecordingState.Hold }
+    fun holdRecording(offset: Any) { if (recording.value is RecordingState.Hold) recording.value = RecordingState.Hold }
+    fun lockRecording() { recording.value = RecordingState.Locked }
+    fun cancelRecording() { recording.value = RecordingState.Idle }
+    fun deleteRecording() { recording.value = RecordingState.Idle }
+    fun stopRecording() { recording.value = RecordingState.Overview(playing = false, progress = 0f) }
+    fun pauseRecording() {
+        (recording.value as? RecordingState.Overview)?.let { recording.value = it.copy(playing = false) }
+    }
+    fun seekRecordingTo(progress: Float) {
+        (recording.value as? RecordingState.Overview)?.let { recording.value = it.copy(progress = progress.coerceIn(0f, 1f)) }
+    }
+    fun toggleRecordingPlayback() {
+        (recording.value as? RecordingState.Overview)?.let { recording.value = it.copy(playing = !it.playing) }
+    }
+
+    /** Sends the finished recording as a voice-recording attachment, then returns to idle. */
+    fun sendRecording() {
+        if (recording.value == RecordingState.Idle) return
+        recording.value = RecordingState.Idle
+        val message = Message(parentId = parentMessageId, attachments = listOf(Attachment(type = "voiceRecording")))
+        chatClient.sendMessage(cid.substringBefore(":"), cid.substringAfter(":", cid), message).enqueue()
+    }
+}
+
+class AttachmentsPickerViewModel : ViewModel() {
+    private val showing = MutableStateFlow(false)
+    val isShowingAttachments: StateFlow<Boolean> get() = showing
+
+    fun changeAttachmentState(showAttachments: Boolean) { showing.value = showAttachments }
+}
+
+class MessagesViewModelFactory(
+    private val context: Context,
+    private val channelId: String,
+    private val messageId: String? = null,
+    private val parentMessageId: String? = null,
+    private val chatClient: ChatClient = ChatClient.instance(),
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+        MessageListViewModel::class.java -> MessageListViewModel(chatClient, channelId, messageId, parentMessageId)
+        MessageComposerViewModel::class.java -> MessageComposerViewModel(chatClient, channelId, parentMessageId)
+        AttachmentsPickerViewModel::class.java -> AttachmentsPickerViewModel()
+        else -> throw IllegalArgumentException("MessagesViewModelFactory can't create ${modelClass.name}")
+    } as T
+}

@@ -741,7 +741,7 @@ fun ConsumeEvent(event: A6.g_2, onConsume: Function0<Any?>, onAction: Function1<
     }
     val effect = cachedEffect as Function2<Any?, Any?, Any?>
     c.endReplaceGroup()
-    e0.w_2.f(effect, c, event)
+    androidx.compose.runtime.LaunchedEffect(event, effect, c, 0)
     c.endReplaceGroup()
 }
 
@@ -760,7 +760,7 @@ fun ConsumeEventAction(event: A6.h_2, onConsume: Function0<Any?>, onAction: Func
     }
     val effect = cachedEffect as Function2<Any?, Any?, Any?>
     c.endReplaceGroup()
-    e0.w_2.f(effect, c, event)
+    androidx.compose.runtime.LaunchedEffect(event, effect, c, 0)
     c.endReplaceGroup()
 }
 

@@ -82,10 +82,7 @@ class NotificationScreenLambda private constructor(
                         return
                     }
                 }
-                val columnModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
-                    padding,
-                )
+                val columnModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(padding)
                 val measurePolicy = G.A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val keyHash = composerImpl.compoundKeyHash

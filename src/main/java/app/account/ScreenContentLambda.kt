@@ -75,7 +75,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         expanded: Boolean,
         state: androidx.compose.runtime.MutableState<Any?>?,
-        callback: e0.h0_2?,
+        callback: androidx.compose.runtime.MutableIntState?,
         onAction: androidx.compose.runtime.MutableState<Any?>?,
         onDismiss: Function3<Any?, Any?, Any?, Unit>?,
         onClick: Function1<Any?, Unit>?,
@@ -397,7 +397,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         val errorVisible = state as androidx.compose.runtime.MutableState<Any?>
         val showError = errorVisible.value as Boolean
         // The error text is formatted with the result of callback's j().
-        val errorText = androidx.compose.ui.res.stringResource(2132017572, arrayOf<Any?>((callback as e0.h0_2).j()), composer, 0)
+        val errorText = androidx.compose.ui.res.stringResource(2132017572, arrayOf<Any?>((callback as androidx.compose.runtime.MutableIntState).intValue), composer, 0)
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startReplaceGroup(208679079)
         var hideError = composerImpl.rememberedValue()

@@ -257,7 +257,7 @@ class MessagesComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 // every later pass.
                 var rememberedScope = composer.rememberedValue()
                 if (rememberedScope === empty) {
-                    rememberedScope = e0.w_2.m(composer)
+                    rememberedScope = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(rememberedScope)
                 }
                 val scope = rememberedScope as kotlinx.coroutines.CoroutineScope

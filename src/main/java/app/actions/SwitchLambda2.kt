@@ -111,9 +111,9 @@ class SwitchLambda2 : Function1<Any?, Any?> {
         when (switchId) {
             0 -> {
                 val value2 = value as Float
-                val value3 = secondCapture as e0.g0_2
+                val value3 = secondCapture as androidx.compose.runtime.MutableFloatState
                 // The float state is updated before the callback receives the value.
-                value3.k(value2)
+                value3.floatValue = value2
                 val value4 = thirdCapture as androidx.compose.runtime.MutableState<Any?>
                 val value5 = value4.value as Attachment
                 (firstCapture as Function2<Any?, Any?, Any?>).invoke(value5, value2)
@@ -326,16 +326,16 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 // which stops further steps. In c's units, 100 with step 30 and minimum 50 gives
                 // 70, then 50 with the flag set. An inactive call also sets the flag.
                 if (active && !(value3.value as Boolean)) {
-                    val value4 = secondCapture as e0.g0_2
-                    val floatValue = value4.j()
+                    val value4 = secondCapture as androidx.compose.runtime.MutableFloatState
+                    val floatValue = value4.floatValue
                     val value5 = firstCapture as DragBounds
                     val result = floatValue - s1.o_2.c(value5.step)
                     val minVerticalAnchor = value5.minimum
                     if (result <= s1.o_2.c(minVerticalAnchor)) {
-                        value4.k(s1.o_2.c(minVerticalAnchor))
+                        value4.floatValue = s1.o_2.c(minVerticalAnchor)
                         value3.value = true
                     } else {
-                        value4.k(result)
+                        value4.floatValue = result
                     }
                 } else {
                     value3.value = true

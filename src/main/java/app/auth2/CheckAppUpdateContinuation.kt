@@ -18,10 +18,10 @@ class CheckAppUpdateContinuation(private val activity: MainActivity) {
                 com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(activity.applicationContext).also { activity.appUpdateManager = it }
             }
             val task = appUpdateManager.appUpdateInfo
-            val ex = Gj.h_2.a
+            val ex = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD
             // Both listeners are registered on the same executor.
-            task.b(ex, UpdateInfoListener(4))
-            task.c(ex, UpdateCheckCallback(activity, 1))
+            task.addOnFailureListener(ex, UpdateInfoListener(4))
+            task.addOnSuccessListener(ex, UpdateCheckCallback(activity, 1))
         }
     }
 }

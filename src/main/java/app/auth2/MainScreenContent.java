@@ -108,7 +108,7 @@ public final class MainScreenContent implements Function2 {
                 int stable = MainActivity.$stable;
                 // The content lambda is wrapped under a fixed key. Keeping the key the same
                 // preserves its state across recompositions.
-                ChatComposables.TermsOfUseScreen(function0, function02, function03, mainActivity.getStartDestination(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1562149666, true, new MainScreenContent(mainActivity, 0), composerImpl, 54), composerImpl, 24576);
+                ChatComposables.TermsOfUseScreen(function0, function02, function03, mainActivity.getMainViewModel(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1562149666, true, new MainScreenContent(mainActivity, 0), composerImpl, 54), composerImpl, 24576);
                 return unit;
             }
             default: {

@@ -3,7 +3,7 @@ package app.auth2
 import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsTracker
 import app.badges.BadgesNotifier
-import app.events.StateEvent
+import de.palm.composestateevents.StateEvent
 import app.locale.GetCurrentLocaleUseCase
 import app.login.LoginWithFusionUseCase
 import app.notifications.RefreshNotificationCenterUnreadCountUseCase

@@ -77,7 +77,7 @@ class ScreenLambda : Function2<Composer?, Int, Unit> {
     }
 
     constructor(
-        pageState: e0.h0_2,
+        pageState: androidx.compose.runtime.MutableIntState,
         items: ArrayList<*>,
         pickerViewModel: AttachmentsPickerViewModel,
         onClose: Function0<Unit>,
@@ -97,7 +97,7 @@ class ScreenLambda : Function2<Composer?, Int, Unit> {
 
     /**
      * This constructor is meant for kinds other than 0 and 1. Those branches cast receiver to
-     * MainViewModel or e0.h0_2, which this constructor does not guarantee.
+     * MainViewModel or androidx.compose.runtime.MutableIntState, which this constructor does not guarantee.
      */
     constructor(
         receiver: Any?,
@@ -254,14 +254,14 @@ class ScreenLambda : Function2<Composer?, Int, Unit> {
     }
 
     /**
-     * The current page from pageState.j() is the target value handed to the animation call. Each
+     * The current page from pageState.intValue is the target value handed to the animation call. Each
      * page is drawn by PagerContent with the same callbacks.
      */
     private fun renderPager(composer: Composer?, changed: Int) {
         if ((changed and 3) == 2 && composer!!.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val currentPage = (receiver as e0.h0_2).j()
+            val currentPage = (receiver as androidx.compose.runtime.MutableIntState).intValue
             val items = onRetry as ArrayList<*>
             val onSelect = handler as Function1<*, *>
             val onOpen = action as Function1<*, *>

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.auth2
 
 import accessibility.SemanticsLambda
@@ -269,7 +270,7 @@ class ScreenLambda(
                     }
                     val startup = rememberedStartup as Function2<*, *, *>
                     composerImpl.endReplaceGroup()
-                    e0.w_2.f(startup, composerImpl, true)
+                    androidx.compose.runtime.LaunchedEffect(true, startup, composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 }
                 // Runs after either branch, so the header is drawn whether or not the state is

@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import app.pointer.LayoutChange
 import app.pointer.PointerInputKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import app.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.shared.utils.Logger

@@ -989,4 +989,16 @@ class AppComponent(
   fun contentPagingUseCase(): PairedUseCase {
     return PairedUseCase(contentPagingSourceProvider.get() as ContentPagingSource, ContentPagingMapper(0))
   }
+
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> {
+    return emptySet()
+  }
+
+  override fun retainedComponentBuilder(): dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    return ActivityRetainedCBuilder(this)
+  }
+
+  override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+    return ServiceCBuilder(this)
+  }
 }

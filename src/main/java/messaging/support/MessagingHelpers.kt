@@ -824,12 +824,12 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             // The composer is asked about a parameter only when the caller left its slot at 0. Any
             // bits the caller already set are kept as they are.
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.changedBoolean(isMine)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(isMine)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(isReacting)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(isReacting)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 // If bit 0x200 is set in messageItem's slot, the item is compared by identity
@@ -845,7 +845,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 dirty = dirty or (if (composerImpl.changed(modifier)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(isSelected)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(isSelected)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
                 dirty = dirty or (if (composerImpl.changedInstance(onReplyMessage)) 1048576 else 524288)
@@ -1268,13 +1268,13 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             if (enabledDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(isEnabled)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(isEnabled)) 2048 else 1024)
             }
             val maxLinesDefault = defaults and 0x10
             if (maxLinesDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInt(lines)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(lines)) 16384 else 8192)
             }
             // Slot 5, the border, is always marked "same" (0x10000) and is never compared.
             if ((changed and 0x30000) == 0) {
@@ -1490,16 +1490,16 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 dirty = dirty or (if (composerImpl.changed(contentPadding)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(false)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(false)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(true)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(true)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
                 dirty = dirty or (if (composerImpl.changed(flingBehavior)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(userScrollEnabled)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changed(userScrollEnabled)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
                 dirty = dirty or (if (composerImpl.changed(overscroll)) 67108864 else 33554432)
@@ -1561,7 +1561,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 val stateChanged =
                     (((semanticsBits and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (semanticsBits and 6) == 4
                 val semanticsChanged = stateChanged or
-                        ((((semanticsBits and 0x70) xor 0x30) > 32 && composerImpl.changedBoolean(false)) || (semanticsBits and 0x30) == 32)
+                        ((((semanticsBits and 0x70) xor 0x30) > 32 && composerImpl.changed(false)) || (semanticsBits and 0x30) == 32)
                 var semanticsValue = composerImpl.rememberedValue()
                 if (semanticsChanged || semanticsValue === empty) {
                     semanticsValue = ListSemantics(state)
@@ -1588,11 +1588,11 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     ((((policyBits and 0x70) xor 0x30) > 32 && composerImpl.changed(state)) || (policyBits and 0x30) == 32) or
                             ((((policyBits and 0x380) xor 0x180) > 256 && composerImpl.changed(layoutInfo)) || (policyBits and 0x180) == 256) or
                             ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(contentPadding)) || (policyBits and 0xc00) == 2048) or
-                            ((((0xe000 and policyBits) xor 0x6000) > 16384 && composerImpl.changedBoolean(false)) || (policyBits and 0x6000) == 16384)
+                            ((((0xe000 and policyBits) xor 0x6000) > 16384 && composerImpl.changed(false)) || (policyBits and 0x6000) == 16384)
                 // The policy is rebuilt if any packed input reports a change, or if the graphics
                 // context differs. The same slot rule as for the provider applies to each input.
                 val policyChanged =
-                    ((((0x70000 and policyBits) xor 0x30000) > 131072 && composerImpl.changedBoolean(true)) || (0x30000 and policyBits) == 131072) or
+                    ((((0x70000 and policyBits) xor 0x30000) > 131072 && composerImpl.changed(true)) || (0x30000 and policyBits) == 131072) or
                             inputsChanged or
                             ((((0x380000 and policyBits) xor 0x180000) > 1048576 && composerImpl.changed(horizontalAlignment)) || (policyBits and 0x180000) == 1048576) or
                             ((((0x1c00000 and policyBits) xor 0xc00000) > 8388608 && composerImpl.changed(verticalArrangement)) || (policyBits and 0xc00000) == 8388608) or
@@ -1693,7 +1693,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             composerImpl.startRestartGroup(-383122068)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.changedLong(color)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(color)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -1756,7 +1756,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             composerImpl.startRestartGroup(-716124955)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.changedLong(color)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(color)) 4 else 2) or changed
             } else {
                 dirty = changed
             }

@@ -116,7 +116,7 @@ class MessageContentLambda private constructor(
         onEvent: Function1<*, *>,
         shape: y0.J_2,
         selection: androidx.compose.runtime.MutableState<Any?>,
-        pagerState: e0.h0_2,
+        pagerState: androidx.compose.runtime.MutableIntState,
         onDismiss: Function0<*>,
         onOpen: Function1<*, *>
     ) : this(2, chatListState, onEvent, onDismiss, items, onSelect, shape, selection, pagerState, onOpen)
@@ -481,7 +481,7 @@ class MessageContentLambda private constructor(
                     val items = secondary as ArrayList<*>
                     val chatListState = subject as ChatListState
                     val onEvent = callback
-                    val pagerState = target as e0.h0_2
+                    val pagerState = target as androidx.compose.runtime.MutableIntState
                     // The header is shown unless a selection exists that is missing or open.
                     var showHeader = true
                     // The header is hidden only when a selection existed on the first read and the
@@ -496,7 +496,7 @@ class MessageContentLambda private constructor(
                     if (showHeader) {
                         val chatItems = chatListState.items.value as List<*>
                         val anySelected = chatItems.any { (it as ChatItem).isSelected }
-                        val page = pagerState.j()
+                        val page = pagerState.intValue
                         val channel = chatListState.channel.value as Channel?
                         impl.startReplaceGroup(743044033)
                         val onSelect = handler as Function2<*, *, *>

@@ -283,7 +283,7 @@ class MessageContentRenderer(
                     }
                     val effect = scrollEffect as (Any?, Any?) -> Any?
                     composerImpl.endReplaceGroup()
-                    e0.w_2.f(effect, composerImpl, displayedAttachment)
+                    androidx.compose.runtime.LaunchedEffect(displayedAttachment, effect, composerImpl, 0)
                     composerImpl.startReplaceGroup(1387693797)
                     var derivedPage = composerImpl.rememberedValue()
                     // Created only on first composition. Later compositions reuse it even if

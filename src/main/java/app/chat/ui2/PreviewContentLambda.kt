@@ -50,12 +50,7 @@ class PreviewContentLambda(
                     composerImpl.endReplaceGroup()
 
                     val local: StaticProvidableCompositionLocal = kq.n_2.a
-                    e0.w_2.a(
-                        local.a(providedValue),
-                        androidx.compose.runtime.internal.composableLambda(composerImpl, -1956357752, true, s_2(activity, index, first, second, firstLocalValue, secondLocalValue)),
-                        composerImpl,
-                        56
-                    )
+                    androidx.compose.runtime.CompositionLocalProvider(local.a(providedValue), androidx.compose.runtime.internal.composableLambda(composerImpl, -1956357752, true, s_2(activity, index, first, second, firstLocalValue, secondLocalValue)), composerImpl, 56)
                 }
             }
         } else {

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import messaging.support.MessagingHelpers;
@@ -80,7 +79,7 @@ public final class MessageInputField implements Function2 {
                         composerImpl.updateRememberedValue(focusEffect);
                     }
                     composerImpl.end(false);
-                    ComposerKt.LaunchedEffect((Function2) focusEffect, composerImpl, unit);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) focusEffect, composerImpl, 0);
                 } else {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
@@ -112,7 +111,7 @@ public final class MessageInputField implements Function2 {
                         composerImpl2.updateRememberedValue(focusEffect2);
                     }
                     composerImpl2.end(false);
-                    ComposerKt.LaunchedEffect((Function2) focusEffect2, composerImpl2, unit2);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(unit2, (Function2) focusEffect2, composerImpl2, 0);
                 } else {
                     ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
                 }

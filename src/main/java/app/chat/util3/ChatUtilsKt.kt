@@ -41,7 +41,6 @@ import clickcallbacks.ClickCallback
 import colors.ColorConstants
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import composablelambdas.ComposableLambdas
 import composeparts.HeaderRestart
 import composeparts.LifecycleObserverFactory
 import composeparts.LoadingRestart
@@ -129,7 +128,6 @@ import textunits.TextUnits
 import theme.ThemeColors
 import theme.ThemeLocals
 import theme.ThemeTypography
-import uimodifiers.Alignments
 import uimodifiers.EmptyModifier
 import uimodifiers.ModifierChain
 import userupdates.collectUsers
@@ -502,9 +500,7 @@ fun ChannelScreenHeader(
             onNavigationBackClick,
             null,
             androidx.compose.runtime.internal.composableLambda(c, 681879575, true, BackButtonSlot(0, onNavigationBackClick)),
-            ComposableLambdas.create(
-                -1466521256,
-                SubtitleSlot(
+            androidx.compose.runtime.internal.composableLambda(c, -1466521256, true, SubtitleSlot(
                     settingEnabled,
                     channel,
                     currentUserId,
@@ -512,9 +508,7 @@ fun ChannelScreenHeader(
                     currentUserReachabilityStatus,
                     onHeaderClick,
                     currentUser,
-                ),
-                c,
-            ),
+                )),
             androidx.compose.runtime.internal.composableLambda(c, 680045209, true, AvatarSlot(channel, 8)),
             c,
             (dirty and 0xe) or 0x180000 or ((dirty shl 15) and 0x70000000),
@@ -571,9 +565,7 @@ fun ChannelSubtitle(
         val interactionSource =
             (if (remembered === empty) ComposeHelpers.newInteractionSource(c) else remembered) as InteractionSourceState
         c.endGroup(false)
-        val paddedModifier = androidx.compose.foundation.layout.a_2.p(
-            modifier.fillMaxWidth(1.0f), 0.0f, 0.0f, 16f, 0.0f, 11,
-        )
+        val paddedModifier = modifier.fillMaxWidth(1.0f).padding(end = 16f.dp)
         c.startReplaceGroup(-1543608852)
         // The click wrapper is rebuilt only when onHeaderClick changed or nothing is remembered
         // yet, so the clickable keeps a stable lambda.
@@ -942,7 +934,7 @@ fun LoadingIndicator(changed: Int, defaults: Int, composer: Composer?, modifier:
         if (useDefaultModifier != 0) {
             currentModifier = androidx.compose.ui.Modifier
         }
-        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.center, false)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
         val boxModifier = c.materialize(currentModifier)
@@ -1032,10 +1024,7 @@ fun MessageHeaderLabel(
             KeyHashes.applyKeyHash(keyHash, c, keyHash, setKeyHash)
         }
         Effects.update(NodeProperties.setModifier, c, rowModifier)
-        val iconModifier = androidx.compose.foundation.layout.c_2.m(
-            emptyModifier.padding(end = 2f.dp),
-            14f,
-        )
+        val iconModifier = emptyModifier.padding(end = 2f.dp).size(14f.dp)
         val colorsKey = ThemeLocals.colors
         IconViews.icon(
             painter, null, iconModifier, (c.consume(colorsKey) as ThemeColors).textLowEmphasis, c,
@@ -1197,13 +1186,9 @@ fun SignInPrompt(changed: Int, onSignInClick: () -> Unit, composer: Composer?, m
         val fullWidth = modifier.fillMaxWidth(1.0f)
         val background = ColorConstants.surface
         val spacing = 16f
-        val sheetModifier = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.a_2.b(
+        val sheetModifier = (androidx.compose.foundation.a_2.b(
                 fullWidth, background, CornerShapes.roundedCorners(spacing, spacing, 0.0f, 0.0f, 12),
-            ),
-            spacing,
-            24f,
-        )
+            )).padding(spacing.dp, 24f.dp)
         val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, c, 48)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
@@ -1290,7 +1275,7 @@ fun SignInScreen(
         // rebuilt block doesn't relaunch it.
         Effects.launchedEffect(effectBlock, c, Unit)
         val screenModifier = currentModifier.fillMaxSize(1.0f)
-        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.topStart, false)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
         val boxModifier = c.materialize(screenModifier)
@@ -1308,7 +1293,7 @@ fun SignInScreen(
             KeyHashes.applyKeyHash(keyHash, c, keyHash, setKeyHash)
         }
         Effects.update(NodeProperties.setModifier, c, boxModifier)
-        val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(emptyModifier, Alignments.bottomCenter)
+        val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(emptyModifier, androidx.compose.ui.Alignment.BottomCenter)
         c.startReplaceGroup(112915140)
         val viewModelChanged = c.changedInstance(currentViewModel)
         var signInClick = c.rememberedValue()

@@ -39,7 +39,7 @@ import com.branelor.media.settings.ui.compose.AccountSettingsScreenKt
 import com.google.android.gms.internal.measurement.D1_2
 import kotlin.Any
 import androidx.compose.runtime.MutableState
-import e0.g0_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.updateChangedFlags
@@ -390,10 +390,10 @@ class ScreenContentLambda(
             // created only when the sentinel is read back and carry no key, so they keep their
             // values across size changes.
             if (cachedScale === empty) {
-                cachedScale = g0_2(1.0f)
+                cachedScale = androidx.compose.runtime.mutableFloatStateOf(1.0f)
                 composerImpl.updateRememberedValue(cachedScale)
             }
-            val scale = cachedScale as g0_2
+            val scale = cachedScale as MutableFloatState
             var cachedOffset = q7.s_2.i(-1033449106, composerImpl, false)
             if (cachedOffset === empty) {
                 cachedOffset = androidx.compose.runtime.mutableStateOf(x0.c_2(0L))
@@ -427,13 +427,13 @@ class ScreenContentLambda(
             }
             val transformState = cachedState as C.z_2
             // Example for the packed offset: 0x3F800000_40000000 unpacks to x 1.0f and y 2.0f, and
-            // 0L gives 0.0f for both. scale.j() is passed twice, so scaling is always equal on
+            // 0L gives 0.0f for both. scale.floatValue is passed twice, so scaling is always equal on
             // both axes.
             val modifierRoot = androidx.compose.ui.Modifier
             val center = androidx.compose.ui.Alignment.Center
             // offset is stored packed: x in the high 32 bits, y in the low 32 bits
             val modifier = androidx.compose.foundation.gestures.b_2.d(androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.b_2.a.a(modifierRoot,
-                center), scale.j(), scale.j(), 0.0f, java.lang.Float.intBitsToFloat(((offset.value as x0.c_2).a shr 32).toInt()),
+                center), scale.floatValue, scale.floatValue, 0.0f, java.lang.Float.intBitsToFloat(((offset.value as x0.c_2).a shr 32).toInt()),
                 java.lang.Float.intBitsToFloat(((offset.value as x0.c_2).a and 0xffffffffL).toInt()), 0.0f, 0.0f, null, false,
                 131044), transformState)
             val contentScale: U_2 = N0.j_2.b

@@ -1,16 +1,16 @@
 package app.core.result;
 
-import app.chat.common.ChatUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-public abstract class ApiResponse {
+public abstract class ApiResponse<S, F> {
     /**
      * Lazy value bound to this instance and created when the object is built.
      */
-    public final Lazy lazy = ChatUtils.newLazy(new DataResultLambda(this, 0));
+    public final Lazy lazy = LazyKt.lazy(new DataResultLambda(this, 0));
 
     public ApiResponse() {
-        ChatUtils.newLazy(new DataResultLambda(this, 1));
+        LazyKt.lazy(new DataResultLambda(this, 1));
     }
 }

@@ -23,7 +23,6 @@ import callbacks.CallbackWrapper
 import com.branelor.media.events.ui.EventsFragment
 import defaults.NoOpCallback
 import androidx.compose.runtime.Composer
-import e0.w_2
 import app.chat.compose2.MixedComposableWrapper
 import fragmenthost.ContinueToThreadEvent
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
@@ -124,7 +123,7 @@ fun EventsFragmentHost(
         }
         val effect = effectSlot as Function1<Any?, Any?>
         composerImpl.endReplaceGroup()
-        w_2.e(keys, effect, composerImpl)
+        androidx.compose.runtime.LaunchedEffect(keys, effect, composerImpl, 0)
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {

@@ -16,9 +16,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
 
-    public final e0.g0_2 progressState;
+    public final androidx.compose.runtime.MutableFloatState progressState;
 
-    public DragGestureHandler(e0.g0_2 mutableFloatState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
+    public DragGestureHandler(androidx.compose.runtime.MutableFloatState mutableFloatState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.progressState = mutableFloatState;
         this.visibleState = mutableState;
         this.offsetState = mutableState2;

@@ -1,12 +1,12 @@
 /*
  * Suspend lambda taking a number. create makes a copy that shares state and flagStore, with flag
  * set from the argument. invoke runs that copy's body straight away, and the body calls
- * state.k(flag) and then sets flagStore to true.
+ * state.setIntValue(flag) and then sets flagStore to true.
  */
 package app.messages.threadlist;
 
 import androidx.compose.runtime.MutableState;
-import e0.h0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,9 +19,9 @@ import app.account.UiHelpers;
 public final class FlagSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int flag;
     public final MutableState flagStore;
-    public final h0_2 state;
+    public final MutableIntState state;
 
-    public FlagSyncAction(h0_2 syncStateStore, MutableState mutableState, Continuation continuation) {
+    public FlagSyncAction(MutableIntState syncStateStore, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.state = syncStateStore;
         this.flagStore = mutableState;

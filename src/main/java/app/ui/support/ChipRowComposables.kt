@@ -268,7 +268,7 @@ fun ItemContent(
             composerImpl.updateRememberedValue(syncEffect)
         }
         composerImpl.endReplaceGroup()
-        e0.w_2.f(syncEffect as Function2<*, *, *>, composerImpl, expandedKey)
+        androidx.compose.runtime.LaunchedEffect(expandedKey, syncEffect as Function2<*, *, *>, composerImpl, 0)
 
         // The next three effects follow the same pattern. Each is rebuilt only when its single
         // input changes, is keyed on that input's a() value and also captures expandedState.
@@ -281,7 +281,7 @@ fun ItemContent(
             composerImpl.updateRememberedValue(transitionEffect)
         }
         composerImpl.endReplaceGroup()
-        e0.w_2.f(transitionEffect as Function2<*, *, *>, composerImpl, transitionKey)
+        androidx.compose.runtime.LaunchedEffect(transitionKey, transitionEffect as Function2<*, *, *>, composerImpl, 0)
 
         val titleKey = titleState.a()
         composerImpl.startReplaceGroup(1897578489)
@@ -292,7 +292,7 @@ fun ItemContent(
             composerImpl.updateRememberedValue(titleEffect)
         }
         composerImpl.endReplaceGroup()
-        e0.w_2.f(titleEffect as Function2<*, *, *>, composerImpl, titleKey)
+        androidx.compose.runtime.LaunchedEffect(titleKey, titleEffect as Function2<*, *, *>, composerImpl, 0)
 
         val bodyKey = bodyState.a()
         composerImpl.startReplaceGroup(1897581970)
@@ -303,7 +303,7 @@ fun ItemContent(
             composerImpl.updateRememberedValue(bodyEffect)
         }
         composerImpl.endReplaceGroup()
-        e0.w_2.f(bodyEffect as Function2<*, *, *>, composerImpl, bodyKey)
+        androidx.compose.runtime.LaunchedEffect(bodyKey, bodyEffect as Function2<*, *, *>, composerImpl, 0)
 
         // Passing 62 (0b111110) as defaults sets bit 0x20 but not bit 1. ContentSurface therefore
         // keeps modifier and uses 12f elevation instead of the 0.0f given here.
@@ -688,7 +688,7 @@ fun rememberStoragePermission(composer: androidx.compose.runtime.Composer?): Pai
         composerImpl.updateRememberedValue(effectSlot)
     }
     composerImpl.endReplaceGroup()
-    e0.w_2.f(effectSlot as Function2<*, *, *>, composerImpl, granted)
+    androidx.compose.runtime.LaunchedEffect(granted, effectSlot as Function2<*, *, *>, composerImpl, 0)
 
     val result = Pair(permissionState, downloadPayload)
 

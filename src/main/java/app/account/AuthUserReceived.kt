@@ -1,6 +1,6 @@
 package app.account
 
-import app.messaging.ClassInfo
+import app.model.ClassInfo
 
 /**
  * Auth event carrying the received authUser as a ClassInfo.

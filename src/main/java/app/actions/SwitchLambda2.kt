@@ -87,7 +87,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
 
     constructor(firstCapture: Any?, thirdCapture: androidx.compose.runtime.MutableState<*>, secondCapture: Any?, switchId: Int) {
         // This constructor takes thirdCapture before secondCapture, and types thirdCapture as
-        // androidx.compose.runtime.MutableState. It still stores each argument under its own name, so the branches read the
+        // e0.c0_2. It still stores each argument under its own name, so the branches read the
         // fields the same way for both constructors.
         this.switchId = switchId
         this.firstCapture = firstCapture
@@ -415,7 +415,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val value3 = firstCapture as a1.g_2
                 // Only the first range found at this exact offset is used. With no range, nothing
                 // happens.
-                val range = value3.b(value2, value2).firstOrNull() as a1.e_2<*>?
+                val range = value3.removeObserver(value2, value2).firstOrNull() as a1.e_2<*>?
                 if (range != null) {
                     val tag = range.d
                     // The reserved tag runs secondCapture. Any other tag is passed to

@@ -2,10 +2,14 @@ package app.auth2
 
 import com.branelor.app.main.activity.MainActivity
 import listeners.UpdateInfoListener
+import kotlin.coroutines.Continuation
 
-class CheckAppUpdateContinuation(private val activity: MainActivity) {
+class CheckAppUpdateContinuation(
+    private val activity: MainActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (ViewState) -> Unit {
 
-    suspend operator fun invoke(state: ViewState) {
+    override suspend fun invoke(state: ViewState) {
         // Nothing is checked while the splash screen is visible.
         if (!state.isSplashScreenVisible) {
             timber.log.Timber.d("Check Update: Start Check")

@@ -1266,7 +1266,7 @@ fun hiltViewModelFactory(owner: ViewModelStoreOwner?, composer: androidx.compose
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startReplaceableGroup(1770922558)
     var factory: androidx.lifecycle.ViewModelProvider.Factory? = null
-    // Any owner that is not a androidx.lifecycle.HasDefaultViewModelProviderFactory yields a null factory.
+    // Any owner that is not a y2.s_2 yields a null factory.
     if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
         var context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
         val delegateFactory = owner.h()

@@ -125,7 +125,7 @@ abstract class ChatComposables {
                 val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 impl.startReplaceableGroup(1405779621)
                 impl.startReusableNode()
-                // A new node is created only when impl.inserting holds; otherwise impl.useNode() is called. The
+                // A new node is created only when impl.O holds; otherwise impl.n0() is called. The
                 // setters below then run on every pass.
                 if (impl.inserting) {
                     impl.createNode(Kb.s_2(constructor, 8))
@@ -136,8 +136,8 @@ abstract class ChatComposables {
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                // The key hash is rewritten only for a new node or when impl.rememberedValue() differs from the
-                // stored impl.compoundKeyHash. The same rule appears in every layout block of this class.
+                // The key hash is rewritten only for a new node or when impl.L() differs from the
+                // stored impl.P. The same rule appears in every layout block of this class.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     q7.s_2.x(keyHash, impl, keyHash, setKeyHash)
                 }
@@ -417,7 +417,7 @@ abstract class ChatComposables {
         @JvmStatic
         fun attachmentIcon(mimeType: String?, composer: Composer): D0.f_2 {
             val impl = composer as Composer
-            // Every impl.Z here is matched by exactly one impl.endReplaceGroup(). The application branch
+            // Every impl.Z here is matched by exactly one impl.p(false). The application branch
             // opens two and closes two, and the outer pair wraps the whole function. A new branch
             // needs its own pair.
             impl.startReplaceGroup(-617263192)
@@ -705,7 +705,7 @@ abstract class ChatComposables {
                     disposableSlot = C.h_2(dispatcher, lifecycleOwner, callback, 15)
                     impl.updateRememberedValue(disposableSlot)
                 }
-                w_2.d(lifecycleOwner, dispatcher, disposableSlot as Function1<Any?, Any?>, impl)
+                androidx.compose.runtime.DisposableEffect(lifecycleOwner, dispatcher, disposableSlot as Function1<Any?, Any?>, impl, 0)
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -796,7 +796,7 @@ abstract class ChatComposables {
             val resolvedModifier: androidx.compose.ui.Modifier
             // 0x92493 keeps bit 0 and bit 3i+1 for slots 0 to 6. The result 599186 (0x92492) means
             // every slot holds 2 and bit 0 is clear. The body is skipped only then, and only if
-            // impl.skipping also holds; the modifier that was passed then goes into the restart lambda.
+            // impl.A() also holds; the modifier that was passed then goes into the restart lambda.
             if ((0x92493 and dirty) == 599186 && impl.skipping) {
                 impl.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -837,7 +837,7 @@ abstract class ChatComposables {
                     val cardModifier = resolvedModifier.padding(start = 40f.dp, top = verticalPadding.dp, bottom = verticalPadding.dp).fillMaxWidth(1.0f)
                     impl.startReplaceGroup(-1622459349)
                     // The click lambda is rebuilt when onFileClick's slot 4 (0xe000) reads 4
-                    // (16384) or when impl.changedInstance(attachment) is true. The non-short-circuit or makes
+                    // (16384) or when impl.h(attachment) is true. The non-short-circuit or makes
                     // sure the impl.h call always runs.
                     val clickChanged = ((dirty and 0xe000) == 16384) or impl.changedInstance(attachment)
                     var clickSlot = impl.rememberedValue()
@@ -1021,7 +1021,7 @@ abstract class ChatComposables {
         fun EmptyFilesPlaceholder(composer: Composer, changed: Int) {
             val impl = composer as Composer
             impl.startRestartGroup(-440252990)
-            // With no parameters, changed == 0 and impl.skipping are the only skip conditions.
+            // With no parameters, changed == 0 and impl.A() are the only skip conditions.
             if (changed == 0 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
@@ -1232,7 +1232,7 @@ abstract class ChatComposables {
             impl.startReplaceableGroup(482162156)
             val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
             impl.startReplaceableGroup(1157296644)
-            // The request manager is rebuilt only when impl.changed(context) is true or the slot is
+            // The request manager is rebuilt only when impl.f(context) is true or the slot is
             // empty. It is then one of the four keys of the request below.
             val contextChanged = impl.changed(context)
             var managerSlot = impl.rememberedValue()
@@ -1316,7 +1316,7 @@ abstract class ChatComposables {
             impl.startReplaceableGroup(482162656)
             // When this local flag is on and a placeholder exists, only the placeholder is drawn.
             if (impl.consume(Q0.E0_2.a) as Boolean) {
-                // This early return must run the same impl.endReplaceGroup() and restart registration as
+                // This early return must run the same impl.p(false) and restart registration as
                 // the normal path, or the a0/p calls no longer pair up. The restart lambda's last
                 // argument is 0 here and 1 on the normal path.
                 if (loading != null) {
@@ -1601,7 +1601,7 @@ abstract class ChatComposables {
                 val lifecycleOwner = impl.consume(z2.i_2.a) as androidx.lifecycle.LifecycleOwner
                 impl.startReplaceGroup(1024102105)
                 // The load lambda is rebuilt when onEvent's slot reads 4 (0x380 equals 256), when
-                // channelId's slot reads 4 (0x70 equals 32), or when impl.changedInstance(state) is true. All
+                // channelId's slot reads 4 (0x70 equals 32), or when impl.h(state) is true. All
                 // three checks run on every pass.
                 val loadChanged = ((dirty and 0x380) == 256) or impl.changedInstance(state) or ((dirty and 0x70) == 32)
                 var loadSlot = impl.rememberedValue()
@@ -1659,7 +1659,7 @@ abstract class ChatComposables {
                     vm = viewModel
                 } else {
                     // A missing owner is a hard error. Extras come from the owner when it is a
-                    // androidx.lifecycle.HasDefaultViewModelProviderFactory; otherwise B2.a_2.b is used.
+                    // y2.s_2; otherwise B2.a_2.b is used.
                     val owner = C2.a_2.a(impl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras: B2.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
@@ -2410,7 +2410,7 @@ abstract class ChatComposables {
                 // them leaves the key unchanged.
                 val pageKey: Int = startPage
                 impl.startReplaceGroup(2088389274)
-                // The scroll lambda is rebuilt when impl.changed(startPage) or impl.changed(pagerState) is
+                // The scroll lambda is rebuilt when impl.d(startPage) or impl.f(pagerState) is
                 // true. Both calls always run.
                 val scrollChanged = impl.changed(startPage) or impl.changed(pagerState)
                 var scrollSlot = impl.rememberedValue()
@@ -2546,7 +2546,7 @@ abstract class ChatComposables {
             var resolvedFooter = footer
             var resolvedOptions = options
             // The body is skipped only when every slot 0 to 9 holds 2, bit 0 is clear
-            // (0x12492492), and impl.skipping holds.
+            // (0x12492492), and impl.A() holds.
             if ((0x12492493 and dirty) == 306783378 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {

@@ -443,7 +443,7 @@ abstract class ChatComposeUtils {
                 dirty = dirty or (if (composerImpl.changedInstance(onButtonClick)) 2048 else 1024)
             }
             // Defaults bit 0x10 marks modifier as omitted. Its slot is then preset to 0x6000, and
-            // the value is replaced by androidx.compose.ui.Modifier below.
+            // the value is replaced by r0.p_2.b below.
             val modifierDefault = defaults and 0x10
             var currentModifier: androidx.compose.ui.Modifier?
             if (modifierDefault != 0) {
@@ -456,7 +456,7 @@ abstract class ChatComposeUtils {
                 currentModifier = modifier
             }
             // 9362 = 2 + 16 + 128 + 1024 + 8192. The body is bypassed only when every slot has its
-            // low bit set, bit 0 is clear and composerImpl.skipping returns true.
+            // low bit set, bit 0 is clear and composerImpl.A() returns true.
             if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
@@ -577,7 +577,7 @@ abstract class ChatComposeUtils {
                 } else {
                     currentModifier = androidx.compose.ui.Modifier
                     // This throws IllegalStateException when no owner is found through
-                    // composerImpl. Extras come from the owner only when it is a androidx.lifecycle.HasDefaultViewModelProviderFactory.
+                    // composerImpl. Extras come from the owner only when it is a y2.s_2.
                     val owner = C2.a_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
@@ -660,7 +660,7 @@ abstract class ChatComposeUtils {
                 val sheetState = a0.o2_2.f(6, composerImpl, 2)
                 var scopeValue = composerImpl.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
-                // The coroutine scope is created only when the stored value is androidx.compose.runtime.Composer.Empty, which
+                // The coroutine scope is created only when the stored value is e0.j_2.a, which
                 // happens on the first pass. It is then reused.
                 if (scopeValue == empty) {
                     scopeValue = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
@@ -934,7 +934,7 @@ abstract class ChatComposeUtils {
                     composerImpl.updateRememberedValue(effect)
                 }
                 composerImpl.endReplaceGroup()
-                e0.w_2.f(effect as Function2<Any?, Any?, Any?>, composerImpl, isShowingValue)
+                androidx.compose.runtime.LaunchedEffect(isShowingValue, effect as Function2<Any?, Any?, Any?>, composerImpl, 0)
                 lq.a_2.c(
                     isShowing,
                     null,
@@ -1964,7 +1964,7 @@ abstract class ChatComposeUtils {
                     currentViewModel = viewModel
                 } else {
                     // This throws IllegalStateException when no owner is found through
-                    // composerImpl. Extras come from the owner only when it is a androidx.lifecycle.HasDefaultViewModelProviderFactory.
+                    // composerImpl. Extras come from the owner only when it is a y2.s_2.
                     val owner = C2.a_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
@@ -1984,7 +1984,7 @@ abstract class ChatComposeUtils {
                     composerImpl.updateRememberedValue(loadEffect)
                 }
                 composerImpl.endReplaceGroup()
-                e0.w_2.f(loadEffect as Function2<Any?, Any?, Any?>, composerImpl, true)
+                androidx.compose.runtime.LaunchedEffect(true, loadEffect as Function2<Any?, Any?, Any?>, composerImpl, 0)
                 val state = kt.f_2.g(currentViewModel!!.uiState, composerImpl).value as StaffUiState
                 composerImpl.startReplaceGroup(254749817)
                 val viewModelChanged = composerImpl.changedInstance(currentViewModel)

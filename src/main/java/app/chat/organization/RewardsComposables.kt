@@ -129,7 +129,7 @@ fun RewardsScreen(
             scopeState.updateRememberedValue(effect)
         }
         scopeState.endReplaceGroup()
-        e0.w_2.f(effect as Function2<Any?, Any?, Any?>, scopeState, filter)
+        androidx.compose.runtime.LaunchedEffect(filter, effect as Function2<Any?, Any?, Any?>, scopeState, 0)
         scopeState.startReplaceGroup(1336068840)
         var onClick = scopeState.rememberedValue()
         if (onEventDirty == 256 || onClick === empty) {

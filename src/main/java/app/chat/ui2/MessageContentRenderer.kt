@@ -65,7 +65,7 @@ class MessageContentRenderer(
     )
 
     /**
-     * Always returns Unit. A nodeApplier that is not androidx.compose.runtime.Composer, or a changed that is not a Number,
+     * Always returns Unit. A nodeApplier that is not e0.k_2, or a changed that is not a Number,
      * throws ClassCastException.
      */
     override fun invoke(

@@ -3,7 +3,7 @@
  * flag word. Kind 0 treats target as the gallery activity. It runs F, finishes the activity when
  * qp.a_2.c accepts I().g(), and otherwise provides a value and composes the gallery body built
  * from index and two composition-local reads. Any other kind passes index and target, cast to
- * androidx.compose.ui.Modifier, to app.util2.V.c.
+ * r0.s_2, to app.util2.V.c.
  */
 package app.chat.ui2
 
@@ -57,7 +57,7 @@ class PreviewContentLambda(
             if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                 (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
             } else {
-                // target must be an androidx.compose.ui.Modifier here, unlike the kind 0 branch, or the cast throws.
+                // target must be an r0.s_2 here, unlike the kind 0 branch, or the cast throws.
                 app.util2.V.c(index, 0, composer, target as androidx.compose.ui.Modifier)
             }
         }

@@ -162,7 +162,7 @@ class ScreenContentLambda(
             val fragment = target as ObleVelFragment
             val fragmentChanged = composerImpl.changedInstance(fragment)
             var cached = composerImpl.rememberedValue()
-            // The action is rebuilt only when h(fragment) is true or the sentinel androidx.compose.runtime.Composer.Empty is read
+            // The action is rebuilt only when h(fragment) is true or the sentinel e0.j_2.a is read
             // back. Otherwise the instance read back is reused as is, so only a changed fragment
             // yields a new n5.a_2 with tag 17.
             if (fragmentChanged || cached === androidx.compose.runtime.Composer.Empty) {
@@ -427,7 +427,7 @@ class ScreenContentLambda(
             }
             val transformState = cachedState as C.z_2
             // Example for the packed offset: 0x3F800000_40000000 unpacks to x 1.0f and y 2.0f, and
-            // 0L gives 0.0f for both. scale.floatValue is passed twice, so scaling is always equal on
+            // 0L gives 0.0f for both. scale.j() is passed twice, so scaling is always equal on
             // both axes.
             val modifierRoot = androidx.compose.ui.Modifier
             val center = androidx.compose.ui.Alignment.Center
@@ -543,7 +543,7 @@ class ScreenContentLambda(
                 }
                 val content = cached as Function3<Any?, Any?, Any?, Unit>
                 composerImpl.endReplaceGroup()
-                v1.l_2.a(content, modifier, null, composerImpl, 0)
+                androidx.compose.ui.viewinterop.AndroidViewBinding(content, modifier, null, composerImpl, 0, 4)
                 return Unit
             }
             3 -> {

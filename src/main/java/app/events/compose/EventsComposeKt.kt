@@ -82,7 +82,7 @@ fun EventsFragmentHost(
         var managerSlot = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         // The fragment manager is looked up again only when f(host) reports a change or the slot
-        // still holds the androidx.compose.runtime.Composer.Empty marker. Otherwise the cached manager is reused.
+        // still holds the j_2.a marker. Otherwise the cached manager is reused.
         if (hostChanged || managerSlot === empty) {
             // AndroidX findFragmentManager throws IllegalStateException when the view is not
             // attached under a fragment or FragmentActivity.

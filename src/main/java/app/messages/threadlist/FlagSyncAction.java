@@ -1,7 +1,7 @@
 /*
  * Suspend lambda taking a number. create makes a copy that shares state and flagStore, with flag
  * set from the argument. invoke runs that copy's body straight away, and the body calls
- * state.setIntValue(flag) and then sets flagStore to true.
+ * state.k(flag) and then sets flagStore to true.
  */
 package app.messages.threadlist;
 
@@ -52,7 +52,7 @@ public final class FlagSyncAction extends SuspendLambda implements Function2<Obj
         int flag = this.flag;
         // k runs before the flag is set, so anything watching flagStore sees true only after k has
         // been given the value.
-        this.state.k(flag);
+        this.state.setIntValue(flag);
         this.flagStore.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -74,7 +74,7 @@ fun AttachmentPanel(
         composerImpl.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        // Outside the skip branch, the passed modifier is replaced by androidx.compose.ui.Modifier, and the restart
+        // Outside the skip branch, the passed modifier is replaced by r0.p_2.b, and the restart
         // lambda below captures this value rather than the argument.
         resolvedModifier = androidx.compose.ui.Modifier
         val content = androidx.compose.runtime.internal.composableLambda(composerImpl, -151092203, true, u2(selected, item))
@@ -355,7 +355,7 @@ fun ContentSurface(
 
     composerImpl.startReplaceGroup(925711248)
 
-    // Bit 1 of defaults swaps modifier for androidx.compose.ui.Modifier, and bit 0x20 swaps elevation for 12f. Shape
+    // Bit 1 of defaults swaps modifier for r0.p_2.b, and bit 0x20 swaps elevation for 12f. Shape
     // and colour come from composerImpl.j lookups of A1_2.a and h0_2.a.
     val resolvedModifier = if ((defaults and 1) != 0) androidx.compose.ui.Modifier else modifier
     val shape = (composerImpl.consume(A1_2.a) as z1_2).a

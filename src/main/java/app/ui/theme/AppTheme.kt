@@ -1,4 +1,5 @@
 @file:JvmName("AppTheme")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.theme
 

@@ -30,6 +30,7 @@ import app.assignment.listeners.FragmentBackPressedCallback
 import app.auth2.InstallResultListener
 import app.auth2.MainScreenContent
 import app.auth2.MainViewModel
+import app.auth2.ExchangeAuthCodeContinuation
 import app.auth2.UpdateStateHandler
 import app.ui4.MessagesFragmentViewModel
 import androidx.activity.result.IntentSenderRequest
@@ -116,7 +117,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         // Runs in lifecycleScope, so the exchange is cancelled if the activity is destroyed; it
         // does not delay setting up the UI.
-        lifecycleScope.launch { mainViewModel.exchangeAuthCodeIfNeeded(intent) }
+        lifecycleScope.launch { ExchangeAuthCodeContinuation(intent, this@MainActivity)() }
         enableEdgeToEdge(statusBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.BLACK))
         setContent {
             MainScreenContent(this@MainActivity, 2).invoke(currentComposer, 0)
@@ -127,7 +128,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onNewIntent(intent)
         // The newly delivered intent is passed in directly, so a redirect reaching an already
         // running activity gets the same exchange.
-        lifecycleScope.launch { mainViewModel.exchangeAuthCodeIfNeeded(intent) }
+        lifecycleScope.launch { ExchangeAuthCodeContinuation(intent, this@MainActivity)() }
     }
 
     override fun onResume() {

@@ -24,7 +24,6 @@ import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
 import app.ui.bindings.LayoutVariantBinding
 import com.google.android.material.color.MaterialColors
-import app.compat.BundleUtils
 import androidx.viewbinding.ViewBindings
 
 class BranelorSwitch(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
@@ -84,7 +83,7 @@ class BranelorSwitch(context: Context, attrs: AttributeSet) : ConstraintLayout(c
 
         // From Tiramisu on the saved super state is read through BundleUtils
         val superState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BundleUtils.getSavedInstanceState(bundle)
+            bundle.getParcelable(SAVED_INSTANCE_STATE_PARCELABLE, Parcelable::class.java)
         } else {
             bundle.getParcelable<Parcelable>(SAVED_INSTANCE_STATE_PARCELABLE)
         }

@@ -5,7 +5,9 @@
  */
 package com.branelor.core.ui.customviews.blurkit
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -42,17 +44,20 @@ class BlurLayout @JvmOverloads constructor(
         if (!capturing) super.dispatchDraw(canvas)
     }
 
-    /** The window content under this layout, scaled down and blurred; null before layout. */
+    /**
+     * The content under this layout, scaled down and blurred; null before layout. In a dialog the
+     * content is the activity's window behind it.
+     */
     private fun blurredBackground(): Bitmap? {
-        val root: View = rootView ?: return null
+        val root: View = hostActivity()?.window?.decorView ?: rootView ?: return null
         if (root === this || width == 0 || height == 0) return null
         val scaledWidth = maxOf(1, (width * downscale).toInt())
         val scaledHeight = maxOf(1, (height * downscale).toInt())
         val bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
         val location = IntArray(2)
         val rootLocation = IntArray(2)
-        getLocationInWindow(location)
-        root.getLocationInWindow(rootLocation)
+        getLocationOnScreen(location)
+        root.getLocationOnScreen(rootLocation)
         val snapshot = Canvas(bitmap)
         snapshot.scale(downscale, downscale)
         snapshot.translate(
@@ -67,6 +72,15 @@ class BlurLayout @JvmOverloads constructor(
         }
         boxBlur(bitmap, blurRadius)
         return bitmap
+    }
+
+    private fun hostActivity(): Activity? {
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
     }
 
     /** Two passes of a running-sum box blur, horizontal then vertical, in place. */

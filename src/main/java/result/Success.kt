@@ -5,7 +5,4 @@ package result
  */
 data class Success<out D>(
   val result: D,
-) : Result<D>() {
-  /** The same value under the name most callers read. */
-  val data: D get() = result
-}
+) : Result()

@@ -1,6 +1,6 @@
 package app.account
 
-import model.SubscriptionsSummary
+import app.prefs.db.SubscriptionsSummary
 
 /**
  * An event wrapping one SubscriptionsSummary, so equality compares that summary only.

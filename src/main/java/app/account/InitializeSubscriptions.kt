@@ -1,6 +1,6 @@
 package app.account
 
-import model.SubscriptionsSummary
+import app.model.SubscriptionsSummary
 
 /**
  * Auth event carrying the schools' subscription summary, which is never null.

@@ -4,6 +4,5 @@ import school.model.School
 
 /**
  * Groups notification event delivering a received list of schools.
- * A ConnectionEvent that carries the organizations offered for selection.
  */
-data class SchoolListReceived(val schools: List<School>) : GroupsNotificationEvent, ConnectionEvent
+data class SchoolListReceived(val schools: List<School>) : GroupsNotificationEvent

@@ -1,4 +1,3 @@
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.actions
 
 import Id.U1_2
@@ -152,7 +151,7 @@ class SwitchLambda3(
                 // With a null offset the value stored in stateB is reused, so the callback always
                 // gets a Float.
                 val newProgress = if (offset != null) Bp.Z_2.R(
-                    (stateA as androidx.compose.runtime.MutableFloatState).floatValue,
+                    (stateA as e0.g0_2).j(),
                     offset.a
                 ) else ((stateB as androidx.compose.runtime.MutableState<Any?>).value as Number).toFloat()
                 val onSelectionComplete = stateC as (Any?) -> Any?

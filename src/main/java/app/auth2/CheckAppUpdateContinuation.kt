@@ -2,14 +2,10 @@ package app.auth2
 
 import com.branelor.app.main.activity.MainActivity
 import listeners.UpdateInfoListener
-import kotlin.coroutines.Continuation
 
-class CheckAppUpdateContinuation(
-    private val activity: MainActivity,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
-) : suspend (ViewState) -> Unit {
+class CheckAppUpdateContinuation(private val activity: MainActivity) {
 
-    override suspend fun invoke(state: ViewState) {
+    suspend operator fun invoke(state: ViewState) {
         // Nothing is checked while the splash screen is visible.
         if (!state.isSplashScreenVisible) {
             timber.log.Timber.d("Check Update: Start Check")
@@ -22,10 +18,10 @@ class CheckAppUpdateContinuation(
                 com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(activity.applicationContext).also { activity.appUpdateManager = it }
             }
             val task = appUpdateManager.appUpdateInfo
-            val ex = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD
+            val ex = Gj.h_2.a
             // Both listeners are registered on the same executor.
-            task.addOnFailureListener(ex, UpdateInfoListener(4))
-            task.addOnSuccessListener(ex, UpdateCheckCallback(activity, 1))
+            task.b(ex, UpdateInfoListener(4))
+            task.c(ex, UpdateCheckCallback(activity, 1))
         }
     }
 }

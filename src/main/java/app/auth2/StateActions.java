@@ -3,13 +3,12 @@ package app.auth2;
 import app.analytics3.AnalyticsTracker;
 import app.trigger.SplashTrigger;
 
-import de.palm.composestateevents.StateEvent;
-
 import kotlin.Unit;
 import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Kinds 0 to 4 forward one fixed action to the view model. Any other kind handles a failed
@@ -28,41 +27,35 @@ public final class StateActions implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.viewModel.onAction(TermsOfUseShown.INSTANCE);
+                this.viewModel.onAction(SettingsAction.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.onAction(LanguagePickerShown.INSTANCE);
+                this.viewModel.onAction(ChatTarget.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                this.viewModel.onAction(InfoUpdatedShown.INSTANCE);
+                this.viewModel.onAction(AccessibilityHolder.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                this.viewModel.onAction(FailureShown.INSTANCE);
+                this.viewModel.onAction(ProfileAction.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                this.viewModel.onAction(TryAgain.INSTANCE);
+                this.viewModel.onAction(AppContextTarget.appContext);
                 return Unit.INSTANCE;
             default:
                 MainViewModel mainViewModel = this.viewModel;
                 AnalyticsTracker analytics = mainViewModel.analytics;
                 kotlin.collections.MapsKt.emptyMap();
                 // The failure is logged before the state changes, with no extra event properties.
-                analytics.sendEvent("application_load_failed", EmptyMap.INSTANCE);
+                AnalyticsTracker.sendEvent$default(analytics, "application_load_failed", EmptyMap.INSTANCE, 4);
                 MutableStateFlow state = mainViewModel.getState();
-                MutableStateFlow stateFlow;
+                StateFlowImpl stateFlow;
                 Object value;
                 // Retry until the updated state is swapped in atomically
                 do {
-                    stateFlow = state;
+                    stateFlow = (StateFlowImpl) state;
                 } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        withFailure((ViewState) value, SplashTrigger.DEFAULT)));
+                        ViewState.copy$default((ViewState) value, false, false, SplashTrigger.DEFAULT, null, null, null, null, 247)));
                 return Unit.INSTANCE;
         }
-    }
-
-    /** The state with only showFailure replaced. */
-    private static ViewState withFailure(ViewState s, StateEvent showFailure) {
-        return s.copy(s.isSplashScreenVisible(), s.getRestartSplashAnimationBoolean(), s.isRoomsUserGuardian(), showFailure,
-                s.getShowLanguagePicker(), s.getShowInfoUpdated(), s.getShowTermsOfUse(), s.getRequestNotificationsPermission());
     }
 }

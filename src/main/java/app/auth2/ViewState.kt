@@ -1,17 +1,17 @@
 package app.auth2
 
-import de.palm.composestateevents.StateEvent
+import app.trigger.OneShotEvent
 
 /**
  * Event fields trigger when set to ShowEvent; notificationPermission resets one to EmptyFilter.
  */
-data class ViewState(
+data class State(
     val isSplashScreenVisible: Boolean,
     val restartSplashAnimationBoolean: Boolean,
     val isRoomsUserGuardian: Boolean,
-    val showFailure: StateEvent,
-    val showLanguagePicker: StateEvent,
-    val showInfoUpdated: StateEvent,
-    val showTermsOfUse: StateEvent,
-    val requestNotificationsPermission: StateEvent
+    val showFailure: OneShotEvent,
+    val showLanguagePicker: OneShotEvent,
+    val showInfoUpdated: OneShotEvent,
+    val showTermsOfUse: OneShotEvent,
+    val requestNotificationsPermission: OneShotEvent
 )

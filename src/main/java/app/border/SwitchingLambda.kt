@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import app.pointer.LayoutChange
 import app.pointer.PointerInputKt
 import androidx.compose.runtime.Composer
-import app.runtime.ComposerKt
+import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.shared.utils.Logger
@@ -86,7 +86,7 @@ class SwitchingLambda(
                 composer.updateRememberedValue(rendererValue)
             }
             val contentRenderer = rendererValue as AttachmentContentRenderer
-            composer.endReplaceGroup()
+            composer.end(false)
             contentRenderer
         }
 
@@ -298,7 +298,7 @@ class SwitchingLambda(
             }
 
             val cantTolerateAutoTextRadiusShortfall = PointerInputKt.pointerInput(radius, interactionSource, currentNonUnitStrokeWidth as PointerInputEventHandler)
-            composer.endReplaceGroup()
+            composer.end(false)
             cantTolerateAutoTextRadiusShortfall
         }
 
@@ -371,7 +371,7 @@ class SwitchingLambda(
             }
 
             val currentNonUnitStrokeWidth = (capture2 as (Any?) -> Any?).invoke(currentTextContentVariable as () -> Any?) as Modifier
-            thresholdProviderDesign.endReplaceGroup()
+            thresholdProviderDesign.end(false)
             currentNonUnitStrokeWidth
         }
 

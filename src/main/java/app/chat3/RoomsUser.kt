@@ -18,8 +18,7 @@ data class RoomsUser (
     val phoneNumber: String = "",
     val phoneNumberVerifiedAt: String,
     val guardianshipsChangedSinceLastSeen: Boolean,
-    val contactInfoChangedSinceLastSeen: Boolean,
-    val isGuardian: Boolean = false
+    val contactInfoChangedSinceLastSeen: Boolean
 ) {
     /**
      * Computed on every read. Always joined with a space, so an empty lastName still leaves one:

@@ -238,7 +238,7 @@ class FormItemContent(
                     y0.m_2.y(color) < 0.5
                 }
                 @Suppress("UNCHECKED_CAST")
-                androidx.compose.runtime.CompositionLocalProvider(contentAlpha.a(if (fullAlpha) 1.0f else 0.87f), payload as (androidx.compose.runtime.Composer, Int) -> Unit, composer, 8)
+                e0.w_2.a(contentAlpha.a(if (fullAlpha) 1.0f else 0.87f), payload as (androidx.compose.runtime.Composer, Int) -> Unit, composer, 8)
             }
 
             5 -> {

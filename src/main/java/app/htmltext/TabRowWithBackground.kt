@@ -12,7 +12,7 @@ fun TabRowWithBackground(content: @Composable () -> Unit, showBadge: Boolean): @
     Box(modifier = Modifier, contentAlignment = Alignment.TopEnd) {
         content()
         if (showBadge) {
-            TabDefaults.TabLabel(modifier = Modifier)
+            TabBadge(modifier = Modifier)
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stateless static helpers in three groups: hash steps that add a value's hash to an accumulator
  * and multiply, string helpers that append values to a builder in a fixed order and return the
- * text, and wrappers that call methods on the o_2 and a_2 arguments and then return a value or a
+ * text, and wrappers that call methods on the Composer and a_2 arguments and then return a value or a
  * new exception.
  */
 package app.messaging;
@@ -180,7 +180,7 @@ public abstract class BooleanHashCombiner {
 
     public static void applyAndBind(int state, Composer composer, int handle, Function2 key) {
         composer.updateRememberedValue(state);
-        composer.apply(handle, key);
+        composer.b(handle, key);
     }
 
     public static void appendDates(StringBuilder sb, Date date1, String sep1, Date date2, String sep2) {

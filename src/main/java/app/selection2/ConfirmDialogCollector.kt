@@ -7,16 +7,16 @@ package app.selection2
 
 import android.os.Bundle
 import app.common.isValidResId
-import app.media.DataEvent
+import app.events.Event
 import com.branelor.selectionbottomdialog.BottomSheetTextDialog
 import com.branelor.selectionbottomdialog.SelectionBottomSheetDialog
 
 class ConfirmDialogCollector( val dialog: SelectionBottomSheetDialog ) :
-    suspend (DataEvent) -> Unit {
+    suspend (Event<Pair<Int, Int>>) -> Unit {
 
-    override suspend fun invoke(event: DataEvent) {
-        // If take returns null (already handled), nothing is shown.
-        var request = event.take() as Pair<Int, Int>?
+    override suspend fun invoke(event: Event<Pair<Int, Int>>) {
+        // If getContentIfNotHandled returns null, nothing is shown.
+        var request = event.getContentIfNotHandled()
         if (request != null) {
             // Only the title id goes through isValidResId, and a rejected title drops the whole
             // request. The flow's starting Pair(0, 0) event passes through this same check.

@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.Bundle
 import app.arguments.BundleArgs
-import androidx.navigation.NavArgs
+import app.navigation.NavArgs
 import java.util.Arrays
 
 class GalleryActivityArgs(

@@ -34,7 +34,7 @@ public final class RequestLifecycleObserver implements RequestController, androi
 
     @Override
     public final void stop() {
-        this.lifecycle.removeObserver(this);
+        this.lifecycle.b(this);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class RequestLifecycleObserver implements RequestController, androi
 
     @Override
     public final void start() {
-        this.lifecycle.addObserver(this);
+        this.lifecycle.a(this);
     }
 }

@@ -19,10 +19,6 @@ public final class CheckableViewHolderBinding implements ViewBinding {
         this.firstCheckBox = checkBox;
     }
 
-    public AppCompatCheckedTextView getCheckedText() {
-        return this.firstCheckBox;
-    }
-
     @Override
     public final View getRoot() {
         // Every classId returns rootView.

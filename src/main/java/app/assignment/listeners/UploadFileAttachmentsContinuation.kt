@@ -4,7 +4,7 @@
 package app.assignment.listeners
 
 import app.util2.orFalse
-import attachments.AttachmentType
+import app.attachments.AttachmentType
 
 suspend fun FeedbackViewModel.uploadFileAttachmentsContinuation() {
     if (!mutableAttachments.value.orFalse()) {

@@ -11,13 +11,13 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.internal.measurement.D1_2
 import databinding.AttachmentItemBinding
 import diff.AttachmentDiffCallback
-import app.media.AttachmentKind
+import filetypes.AttachmentKind
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import strings.isNotNullOrEmpty
-import attachments.AttachmentType
+import types.AttachmentType
 import java.util.Locale
 
 /**

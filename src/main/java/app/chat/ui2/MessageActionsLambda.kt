@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chat.ui2
 
 import Dp.g0_2
@@ -306,7 +305,7 @@ class MessageActionsLambda : (Any?, Any?, Any?) -> Any? {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = androidx.hilt.navigation.compose.createHiltViewModelFactory(owner, composer, 0)
                     composerImpl.startReplaceableGroup(1729797275)
-                    // Creation extras come from the owner when it is a y2.s_2, and otherwise the
+                    // Creation extras come from the owner when it is a androidx.lifecycle.HasDefaultViewModelProviderFactory, and otherwise the
                     // fixed B2.a_2.b is used.
                     val extras: B2.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
                     val topBarViewModel = Bp.c0_2.j0(TopBarViewModel::class.java, owner, null, factory, extras, composer, 0)

@@ -1,12 +1,16 @@
-package app.core.result
+package app.core.result;
 
-public sealed class ApiResponse<out S> {
+import app.chat.common.ChatUtils;
+
+import kotlin.Lazy;
+
+public abstract class ApiResponse {
     /**
      * Lazy value bound to this instance and created when the object is built.
      */
-    public val lazy: Lazy<Any?> = lazy(DataResultLambda(this, 0))
+    public final Lazy lazy = ChatUtils.newLazy(new DataResultLambda(this, 0));
 
-    init {
-        lazy(DataResultLambda(this, 1))
+    public ApiResponse() {
+        ChatUtils.newLazy(new DataResultLambda(this, 1));
     }
 }

@@ -3,8 +3,6 @@
  */
 package app.submission.model
 
-import app.assignments.SubmissionStatus
-
 data class MessageSubmissionHistory(
     val action: SubmissionAction,
     val attachments: ArrayList<String>,

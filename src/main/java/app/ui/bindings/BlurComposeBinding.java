@@ -19,15 +19,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.jsibbold.zoomage.ZoomageView;
 
-import androidx.viewbinding.ViewBindings;
+import app.chat.organization.ChatUtilsKt;
 
-import androidx.viewbinding.ViewBinding;
+import x4.a_2;
 
 /**
  * One binding class serves several layouts. The variant picks the root type that getRoot casts to,
  * from ZoomageView to MaterialTextView.
  */
-public final class BlurComposeBinding implements ViewBinding {
+public final class BlurComposeBinding implements a_2 {
     // Which layout this binding wraps; decides the type of the root view
     public final int variant;
     public final View rootView;
@@ -41,11 +41,6 @@ public final class BlurComposeBinding implements ViewBinding {
         this.variant = variant;
         this.rootView = rootView;
         this.contentView = contentView;
-    }
-
-    // The single child view of the text-row variant (11).
-    public View getContent() {
-        return this.contentView;
     }
 
     /**
@@ -65,7 +60,7 @@ public final class BlurComposeBinding implements ViewBinding {
         // The layout's root must be a BlurLayout, which variant 6 in getRoot casts back to.
         BlurLayout blurLayout = (BlurLayout) inflate;
         int id = 2131362194;
-        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(inflate, id);
+        ComposeView composeView = (ComposeView) ChatUtilsKt.findChildViewById(id, inflate);
         if (composeView != null) {
             return new BlurComposeBinding(blurLayout, composeView, 6);
         }

@@ -1,16 +1,16 @@
-@file:JvmName("AppTheme")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package app.ui.theme
 
 import android.content.Context
 import android.util.TypedValue
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.graphics.Color
+import graphics.ColorAlphaKt
+import graphics.ColorConversions
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.material.Colors as ColorSchemeValues
-import androidx.compose.ui.platform.LocalInspectionMode
+import app.ui2.ColorSchemeValues
+import palette.PaletteLocals
+import platform.PlatformLocals
 import androidx.compose.runtime.Composer
+import theming.ThemeHost
 
 /**
  * The primary color fills the first four slots. White, error and onSurface fill the rest in
@@ -18,9 +18,11 @@ import androidx.compose.runtime.Composer
  */
 val defaultColors: ColorSchemeValues = run {
     val primary = ClassesMapper.primary
-    val white = Color.White
+    val white = ColorAlphaKt.white
     val onSurface = ClassesMapper.onSurface
     val error = ClassesMapper.error
+    // Read only so that the palette local's class is initialized here.
+    PaletteLocals.localPalette
     ColorSchemeValues(
         primary,
         primary,
@@ -38,11 +40,9 @@ val defaultColors: ColorSchemeValues = run {
     )
 }
 
-// Java callers pass the two colors as packed longs.
-@JvmName("ThemedSurface")
 fun ThemedSurface(
-    text: Color,
-    surface: Color,
+    text: Long,
+    surface: Long,
     systemBar: Boolean,
     content: ComposableLambda,
     composer: Composer,
@@ -61,7 +61,7 @@ fun ThemedSurface(
         text = ClassesMapper.primary
         // When this flag is true, no theme attribute is resolved and both colors become the
         // primary.
-        val forcePrimaryColors = composerImpl.consume(LocalInspectionMode) as Boolean
+        val forcePrimaryColors = composerImpl.consume(PlatformLocals.inspectionMode) as Boolean
 
         val context = composerImpl.consume(LocalContext) as Context
         val defaultTextColor = if (forcePrimaryColors) {
@@ -70,7 +70,7 @@ fun ThemedSurface(
             val typedValue = TypedValue()
             // With resolveRefs true, references are followed, so data holds the final color int.
             context.theme.resolveAttribute(android.R.attr.colorPrimary, typedValue, true)
-            Color(typedValue.data)
+            ColorConversions.fromArgb(typedValue.data)
         }
 
         val defaultBackgroundColor = if (forcePrimaryColors) {
@@ -78,20 +78,22 @@ fun ThemedSurface(
         } else {
             val typedValue = TypedValue()
             context.theme.resolveAttribute(android.R.attr.colorPrimary, typedValue, true)
-            Color(typedValue.data)
+            ColorConversions.fromArgb(typedValue.data)
         }
 
         // 8176 keeps every color after the first four at its default.
         ThemeHost.provideTheme(
-            defaultColors.copy(
+            ColorSchemeValues.copyWithDefaults(
+                defaultColors,
                 defaultTextColor,
                 defaultTextColor,
                 defaultBackgroundColor,
                 defaultBackgroundColor,
+                8176
             ),
             AnswerTextWatcher.typography,
             CommonUtils.shapes,
-            content,
+            androidx.compose.runtime.internal.composableLambda(composerImpl, 468906144, true, ContentLambda(content, 0)),
             composerImpl,
             3504
         )
@@ -102,6 +104,6 @@ fun ThemedSurface(
     if (scope != null) {
         // Recomposition re-invokes the function with the values held at this point, including
         // those reassigned above.
-        scope.updateScope(ThemedSurfaceRestart(text, surface, systemBar, content, changed))
+        scope.block = ThemedSurfaceRestart(text, surface, systemBar, content, changed)
     }
 }

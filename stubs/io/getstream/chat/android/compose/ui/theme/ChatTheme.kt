@@ -18,9 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator
 import io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor
-import io.getstream.chat.android.compose.ui.util.MessagePreviewFormatter
-import io.getstream.chat.android.ui.common.helper.DateFormatter
-import io.getstream.chat.android.ui.common.images.resizing.StreamCdnImageResizing
+import java.text.DateFormat
+import java.util.Date
 
 data class StreamColors(
     val textHighEmphasis: Color,
@@ -37,8 +36,6 @@ data class StreamColors(
     val highlight: Color,
     val ownMessagesBackground: Color,
     val otherMessagesBackground: Color,
-    val mediaThumbnailBackground: Color,
-    val fileThumbnailBackground: Color,
 ) {
     companion object {
         fun defaultColors(): StreamColors = StreamColors(
@@ -56,8 +53,6 @@ data class StreamColors(
             highlight = Color(0xFFFBF4DD),
             ownMessagesBackground = Color(0xFFDBDDE1),
             otherMessagesBackground = Color(0xFFFFFFFF),
-            mediaThumbnailBackground = Color(0xFFDBDDE1),
-            fileThumbnailBackground = Color(0xFFE9EAED),
         )
     }
 }
@@ -70,7 +65,6 @@ data class StreamTypography(
     val bodyBold: TextStyle,
     val footnote: TextStyle,
     val footnoteBold: TextStyle,
-    val captionBold: TextStyle,
 ) {
     companion object {
         fun defaultTypography(): StreamTypography = StreamTypography(
@@ -81,7 +75,6 @@ data class StreamTypography(
             bodyBold = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
             footnote = TextStyle(fontSize = 12.sp),
             footnoteBold = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium),
-            captionBold = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Bold),
         )
     }
 }
@@ -106,29 +99,6 @@ data class StreamShapes(
             imageThumbnail = RoundedCornerShape(8.dp),
             bottomSheet = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             header = RoundedCornerShape(0.dp),
-        )
-    }
-}
-
-/** Sizes and paddings (in dp) of list rows and attachment thumbnails. */
-data class StreamDimens(
-    val channelItemVerticalPadding: Float,
-    val channelAvatarSize: Float,
-    val fileThumbnailSize: Float,
-    val fileThumbnailTopPadding: Float,
-    val fileThumbnailBottomPadding: Float,
-    val fileThumbnailStartPadding: Float,
-    val fileThumbnailEndPadding: Float,
-) {
-    companion object {
-        fun defaultDimens(): StreamDimens = StreamDimens(
-            channelItemVerticalPadding = 12f,
-            channelAvatarSize = 40f,
-            fileThumbnailSize = 40f,
-            fileThumbnailTopPadding = 8f,
-            fileThumbnailBottomPadding = 8f,
-            fileThumbnailStartPadding = 8f,
-            fileThumbnailEndPadding = 0f,
         )
     }
 }
@@ -243,6 +213,19 @@ data class MessageComposerTheme(
     }
 }
 
+/** Formats the dates the chat screens show. */
+interface DateFormatter {
+    fun formatDate(date: Date?): String
+    fun formatTime(date: Date?): String
+
+    companion object {
+        fun from(): DateFormatter = object : DateFormatter {
+            override fun formatDate(date: Date?): String = date?.let { DateFormat.getDateInstance(DateFormat.MEDIUM).format(it) } ?: ""
+            override fun formatTime(date: Date?): String = date?.let { DateFormat.getTimeInstance(DateFormat.SHORT).format(it) } ?: ""
+        }
+    }
+}
+
 object ChatTheme {
     val localColors: ProvidableCompositionLocal<StreamColors> = staticCompositionLocalOf { StreamColors.defaultColors() }
     val localTypography: ProvidableCompositionLocal<StreamTypography> = staticCompositionLocalOf { StreamTypography.defaultTypography() }
@@ -252,13 +235,6 @@ object ChatTheme {
         staticCompositionLocalOf { DownloadAttachmentUriGenerator.Default }
     val localDownloadRequestInterceptor: ProvidableCompositionLocal<DownloadRequestInterceptor> =
         staticCompositionLocalOf { DownloadRequestInterceptor.None }
-    val localDimens: ProvidableCompositionLocal<StreamDimens> = staticCompositionLocalOf { StreamDimens.defaultDimens() }
-    val localMessagePreviewFormatter: ProvidableCompositionLocal<MessagePreviewFormatter> =
-        staticCompositionLocalOf { MessagePreviewFormatter.defaultFormatter() }
-    val localStreamCdnImageResizing: ProvidableCompositionLocal<StreamCdnImageResizing> =
-        staticCompositionLocalOf { StreamCdnImageResizing.defaultStreamCdnImageResizing() }
-    val localVideoThumbnailsEnabled: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { true }
-    val localAutoTranslationEnabled: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
     internal val localComposerTheme = staticCompositionLocalOf { MessageComposerTheme.defaultTheme() }
     internal val localOwnMessageTheme = staticCompositionLocalOf { MessageTheme.defaultOwnTheme() }
     internal val localOtherMessageTheme = staticCompositionLocalOf { MessageTheme.defaultOtherTheme() }
@@ -266,7 +242,6 @@ object ChatTheme {
     val colors: StreamColors @Composable get() = localColors.current
     val typography: StreamTypography @Composable get() = localTypography.current
     val shapes: StreamShapes @Composable get() = localShapes.current
-    val dimens: StreamDimens @Composable get() = localDimens.current
     val dateFormatter: DateFormatter @Composable get() = localDateFormatter.current
     val downloadAttachmentUriGenerator: DownloadAttachmentUriGenerator @Composable get() = localDownloadAttachmentUriGenerator.current
     val downloadRequestInterceptor: DownloadRequestInterceptor @Composable get() = localDownloadRequestInterceptor.current
@@ -290,7 +265,6 @@ fun ChatTheme(
     colors: StreamColors = StreamColors.defaultColors(),
     typography: StreamTypography = StreamTypography.defaultTypography(),
     shapes: StreamShapes = StreamShapes.defaultShapes(),
-    dimens: StreamDimens = StreamDimens.defaultDimens(),
     componentFactory: Any? = null,
     attachmentFactories: Any? = null,
     reactionIconFactory: Any? = null,
@@ -300,9 +274,6 @@ fun ChatTheme(
     otherMessageTheme: MessageTheme = MessageTheme.defaultOtherTheme(isInDarkMode, typography, colors),
     messageComposerTheme: MessageComposerTheme = MessageComposerTheme.defaultTheme(isInDarkMode, typography, colors),
     messageTextFormatter: Any? = null,
-    messagePreviewFormatter: MessagePreviewFormatter = MessagePreviewFormatter.defaultFormatter(),
-    streamCdnImageResizing: StreamCdnImageResizing = StreamCdnImageResizing.defaultStreamCdnImageResizing(),
-    videoThumbnailsEnabled: Boolean = true,
     downloadAttachmentUriGenerator: DownloadAttachmentUriGenerator = DownloadAttachmentUriGenerator.Default,
     downloadRequestInterceptor: DownloadRequestInterceptor = DownloadRequestInterceptor.None,
     content: @Composable () -> Unit,
@@ -311,11 +282,6 @@ fun ChatTheme(
         ChatTheme.localColors provides colors,
         ChatTheme.localTypography provides typography,
         ChatTheme.localShapes provides shapes,
-        ChatTheme.localDimens provides dimens,
-        ChatTheme.localMessagePreviewFormatter provides messagePreviewFormatter,
-        ChatTheme.localStreamCdnImageResizing provides streamCdnImageResizing,
-        ChatTheme.localVideoThumbnailsEnabled provides videoThumbnailsEnabled,
-        ChatTheme.localAutoTranslationEnabled provides autoTranslationEnabled,
         ChatTheme.localDateFormatter provides dateFormatter,
         ChatTheme.localDownloadAttachmentUriGenerator provides downloadAttachmentUriGenerator,
         ChatTheme.localDownloadRequestInterceptor provides downloadRequestInterceptor,

@@ -1,7 +1,7 @@
 package com.branelor.submit.assignment.provider.repository.remote.api.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import json.JsonName
 
 @Keep
 data class AttachmentDTO(

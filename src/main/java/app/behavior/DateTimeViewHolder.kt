@@ -1,6 +1,0 @@
-/*
- * An event the behavior page sends to its view model.
- */
-package app.behavior
-
-interface DateTimeViewHolder

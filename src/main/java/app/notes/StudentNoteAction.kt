@@ -1,6 +1,0 @@
-/*
- * An action on the student notes screen.
- */
-package app.notes
-
-interface StudentNoteAction

@@ -1,4 +1,0 @@
-package app.user
-
-/** The main screen's name for the signed-in user store. */
-typealias GetAuthUserUseCase = app.auth.GetAuthUserUseCase

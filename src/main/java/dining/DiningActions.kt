@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.mapping.ResponseMapper
 import app.logging.LogLevel
 import com.branelor.media.dining.ui.DiningFragment
-import diningmodel.DiningMenuUi
+import dining.model.DiningMenuUi
 import io.getstream.chat.android.client.clientstate.UserState
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch

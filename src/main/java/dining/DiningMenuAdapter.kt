@@ -10,7 +10,7 @@ import androidx.paging.PagingDataAdapter
 import clicks.ClickListener
 import databinding.ItemMenuViewBinding
 import app.classwork.ui.AssignmentDiffCallback
-import uimodel.DiningMenuUi
+import dining.model.DiningMenuUi
 import util.ViewLookup
 import views.Inflation
 

@@ -3,7 +3,7 @@ package dining
 import androidx.core.view.isVisible
 import app.ui.content.ScreenContentBinding
 import strings.Texts
-import uimodel.DiningMenuUi
+import dining.model.DiningMenuUi
 
 class DiningMenuUiUpdater(private val binding: ScreenContentBinding) {
     /**

@@ -1,6 +1,6 @@
 package dining
 
-import uimodel.DiningMenuUi
+import dining.model.DiningMenuUi
 
 class DiningSelectionForwarder(private val viewModel: DiningViewModel, private val menuItem: DiningMenuUi) {
     suspend fun run() {

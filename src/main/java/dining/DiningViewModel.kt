@@ -27,7 +27,7 @@ import pagers.PagingSourceProvider
 import app.intents.ApolloBuilder
 import section.GetCurrentSectionUseCase
 import section.SectionState
-import uimodel.DiningMenuUi
+import dining.model.DiningMenuUi
 import uimodel.DisclaimerState
 
 class DiningViewModel(

@@ -2,7 +2,7 @@ package dining
 
 import androidx.paging.PagingData
 import com.branelor.media.dining.ui.DiningFragment
-import diningmodel.DiningMenuUi
+import dining.model.DiningMenuUi
 
 class PagingDataCollector : suspend (PagingData<DiningMenuUi>) -> Unit {
     private val fragment: DiningFragment

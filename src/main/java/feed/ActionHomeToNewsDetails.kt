@@ -3,6 +3,7 @@ package feed
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.branelor.app.R
 import com.branelor.media.news.ui.model.NewsUI
 import java.io.Serializable
 

@@ -1,5 +1,5 @@
 /*
- * Holds two shared ComposableLambda instances, each wrapping one FeedScreenContent singleton together with
+ * Holds two shared b_2 instances, each wrapping one FeedScreenContent singleton together with
  * false and a fixed integer.
  */
 package home;

@@ -1,5 +1,5 @@
 /*
- * Builds two ComposableLambda instances once at class load, wrapping FeedSectionItem.DIVIDER and
+ * Builds two b_2 instances once at class load, wrapping FeedSectionItem.DIVIDER and
  * FeedSectionItem.TITLE with false and fixed integers.
  */
 package home;

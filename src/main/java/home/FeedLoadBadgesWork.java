@@ -1,5 +1,5 @@
 /*
- * Suspend block that reads the current OrganizationFeedState from the shared MutableState holder and sends
+ * Suspend block that reads the current OrganizationFeedState from the shared c0_2 holder and sends
  * ReloadBadges through the MenuCallback only when ComposerDefaults.isPresent accepts the
  * organization id.
  */

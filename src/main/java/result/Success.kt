@@ -5,4 +5,7 @@ package result
  */
 data class Success<out D>(
   val result: D,
-) : Result()
+) : Result<D>() {
+  /** The same value under the name most callers read. */
+  val data: D get() = result
+}

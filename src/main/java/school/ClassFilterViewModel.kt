@@ -3,7 +3,7 @@
  * On creation it subscribes to three event types and wires two collectors into this model: one fed
  * by the current-school stream, one by the locale stream. When the saved state holds a school id,
  * it also starts a job that selects that school. Both collectors and the job are given the scope
- * returned by this.viewModelScope.
+ * returned by e0_2.k(this).
  */
 package school
 

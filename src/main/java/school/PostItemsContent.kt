@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import components.EmptyPlaceholder
 import components.NotificationItem
-import notification.Notification
+import notifications.Notification
 import post.Post
 import posts.PostPlaceholder
 import posts.SchoolPostItem

@@ -2,7 +2,7 @@ package school
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.compose.LazyPagingItems
-import notification.Notification
+import notifications.Notification
 
 class SchoolPostsListContent(
     val isLoading: Boolean,

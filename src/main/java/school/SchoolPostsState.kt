@@ -1,6 +1,6 @@
 package school
 
-import school.model.Notifications
+import notifications.Notifications
 
 /**
  * Notifications may be null, so readers must handle that case.

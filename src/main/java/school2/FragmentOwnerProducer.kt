@@ -12,9 +12,9 @@ class FragmentOwnerProducer(
     private val id: Int,
 ) : Lambda<Any>(0), () -> Any {
     override operator fun invoke(): Any = when (id) {
-        0 -> fragment.U().k()
-        1 -> fragment.U().i()
-        2 -> fragment.U().h()
+        0 -> fragment.requireActivity().viewModelStore
+        1 -> fragment.requireActivity().defaultViewModelCreationExtras
+        2 -> fragment.requireActivity().defaultViewModelProviderFactory
         else -> fragment
     }
 }

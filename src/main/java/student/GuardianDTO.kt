@@ -1,6 +1,6 @@
 package student
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is nullable with a null default, so callers must handle missing values.

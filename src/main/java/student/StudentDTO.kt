@@ -1,6 +1,6 @@
 package student
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only guardianshipId maps a snake_case key; the other keys match the property names.

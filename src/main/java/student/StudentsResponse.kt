@@ -1,6 +1,6 @@
 package student
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Unlike the DTOs, students is non-null, has no default and is reassignable.

@@ -415,7 +415,7 @@ fun ConfirmationDialog(
         c.skipToGroupEnd()
     } else {
         c.startDefaults()
-        // When changed bit 0 is set and c.defaultsInvalid is false, the passed colors are kept. Otherwise a
+        // When changed bit 0 is set and c.z() is false, the passed colors are kept. Otherwise a
         // defaulted colors is replaced by the value built from P_2.a.
         if (changed and 1 != 0 && !c.defaultsInvalid) {
             c.skipToGroupEnd()
@@ -462,7 +462,7 @@ fun CheckmarkIcon(modifier: androidx.compose.ui.Modifier?, composer: androidx.co
     c.startRestartGroup(1067252830)
     var resultModifier = modifier
     // OR-ing 6 and masking 3 leaves only bit 0 of changed, so skipping depends on that bit and on
-    // c.skipping.
+    // c.A().
     if (((changed or 6) and 3) == 2 && c.skipping) {
         c.skipToGroupEnd()
     } else {
@@ -474,7 +474,7 @@ fun CheckmarkIcon(modifier: androidx.compose.ui.Modifier?, composer: androidx.co
         val materialized = c.materialize(resultModifier)
         val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
         c.startReusableNode()
-        // While c.inserting is true, a new node is created from constructor. Otherwise the existing node
+        // While c.O is true, a new node is created from constructor. Otherwise the existing node
         // is reused and the setters below update it.
         if (c.inserting) {
             c.createNode(constructor)
@@ -741,7 +741,7 @@ fun ConsumeEvent(event: A6.g_2, onConsume: Function0<Any?>, onAction: Function1<
     }
     val effect = cachedEffect as Function2<Any?, Any?, Any?>
     c.endReplaceGroup()
-    e0.w_2.f(effect, c, event)
+    androidx.compose.runtime.LaunchedEffect(event, effect, c, 0)
     c.endReplaceGroup()
 }
 
@@ -760,7 +760,7 @@ fun ConsumeEventAction(event: A6.h_2, onConsume: Function0<Any?>, onAction: Func
     }
     val effect = cachedEffect as Function2<Any?, Any?, Any?>
     c.endReplaceGroup()
-    e0.w_2.f(effect, c, event)
+    androidx.compose.runtime.LaunchedEffect(event, effect, c, 0)
     c.endReplaceGroup()
 }
 
@@ -802,8 +802,8 @@ fun LoadingIndicatorRow(
     } else {
         c.startDefaults()
         val companion = androidx.compose.ui.Modifier
-        // When changed bit 0 is set and c.defaultsInvalid is false, the passed values are kept. Otherwise the
-        // defaults are filled in: androidx.compose.ui.Modifier for the modifier, 18 for the size, and ChatTheme.localColors's a for
+        // When changed bit 0 is set and c.z() is false, the passed values are kept. Otherwise the
+        // defaults are filled in: r0.p_2.b for the modifier, 18 for the size, and eq.h_2.a's a for
         // the color.
         if (changed and 1 != 0 && !c.defaultsInvalid) {
             c.skipToGroupEnd()
@@ -1033,7 +1033,7 @@ fun LanguageSettingsScreen(
             // there is no owner, an IllegalStateException is thrown.
             val owner = C2.a_2.a(c)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
             resolvedViewModel = Bp.c0_2.L(owner, d7.j0_2::class, null, null, extras) as d7.j0_2
             adjustedDirty = dirty and 0x1c00.inv()
         }

@@ -59,12 +59,12 @@ fun TopAppBar(
     contentColor: Color = contentColorFor(backgroundColor),
     elevation: Dp = 4.dp,
 ) {
-    androidx.compose.material3.Surface(color = backgroundColor, contentColor = contentColor, shadowElevation = elevation) {
+    androidx.compose.material3.Surface(modifier = modifier, color = backgroundColor, contentColor = contentColor, shadowElevation = elevation) {
         androidx.compose.material3.TopAppBar(
             title = title,
-            modifier = modifier,
             navigationIcon = { navigationIcon?.invoke() },
             actions = actions,
+            windowInsets = WindowInsets(0, 0, 0, 0),
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = backgroundColor,
                 titleContentColor = contentColor,

@@ -1,8 +1,9 @@
 package app.account
 
-import user.ClassInfo
+import app.model.ClassInfo
 
 /**
  * Auth event carrying the received authUser as a ClassInfo.
+ * A PollEvent that delivers the fetched AuthUser.
  */
-data class AuthUserReceived(val authUser: ClassInfo) : AuthEvent
+data class AuthUserReceived(val authUser: ClassInfo) : AuthEvent, PollEvent

@@ -5,7 +5,7 @@ package app.account
  */
 data class AuthUserReceivedEvent(
 
-    @JvmField val authUser: q7.b_2
+    @JvmField val authUser: app.model.ClassInfo
 ) {
     /**
      * The output uses the name AuthUserReceived, not the class name.

@@ -34,7 +34,7 @@ class ChannelReadState @Inject constructor(
 
     init {
 
-        subscribe<SchoolListReceived2> {
+        subscribe<SchoolListReceived> {
             updateState {
                 copy(
                     schools = it.list.map { item ->
@@ -83,7 +83,7 @@ class ChannelReadState @Inject constructor(
             .pagingSource()
             .filterSuccess()
             .onEach { schools ->
-                add(SchoolListReceived2(schools))
+                add(SchoolListReceived(schools))
             }
             .launchIn(viewModelScope)
 

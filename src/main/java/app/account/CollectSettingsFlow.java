@@ -42,7 +42,7 @@ public final class CollectSettingsFlow extends SuspendLambda implements Function
         // Any value that is not a RoomsUser throws ClassCastException here, so no event is sent
         // for it; null passes the cast.
         RoomsUser roomsUser = (RoomsUser) this.item;
-        this.viewModel.onEvent(new OnRoomsUserReceived3(roomsUser));
+        this.viewModel.onEvent(new OnRoomsUserReceived(roomsUser));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.messaging.ClassInfo;
+import app.model.ClassInfo;
 
 public final class CollectSubscriptionsFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;

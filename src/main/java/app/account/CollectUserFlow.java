@@ -6,7 +6,7 @@
  */
 package app.account;
 
-import app.messaging.ClassInfo;
+import app.model.ClassInfo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class CollectUserFlow extends SuspendLambda implements Function2<Ob
         // A value that is not a ClassInfo fails this cast with ClassCastException before any event
         // is sent; null passes the cast.
         ClassInfo classInfo = (ClassInfo) this.item;
-        this.viewModel.onEvent(new AuthUserReceived2(classInfo));
+        this.viewModel.onEvent(new AuthUserReceived(classInfo));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.prefs.db.SubscriptionsSummary
+import model.SubscriptionsSummary
 
 /**
  * An event wrapping one SubscriptionsSummary, so equality compares that summary only.

@@ -98,7 +98,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                         androidx.compose.runtime.Composer composerImpl1 = (androidx.compose.runtime.Composer) composer;
                         composerImpl1.startReplaceGroup(-1868270148);
                         Object remembered = composerImpl1.rememberedValue();
-                        // A new StateAction is made only when L() returns androidx.compose.runtime.Composer.Companion.getEmpty(). Any other
+                        // A new StateAction is made only when L() returns e0.j_2.a. Any other
                         // returned object is reused as the click handler.
                         if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Click action 8. Case 3 uses 9 and case 4 uses 10, so each button

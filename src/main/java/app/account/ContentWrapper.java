@@ -1,6 +1,6 @@
 /*
  * Holds the arguments for one GroupsContent call and replays them when invoked with a composer and
- * an Integer. invoke casts the first argument to androidx.compose.runtime.Composer and checks that the second is an Integer.
+ * an Integer. invoke casts the first argument to e0.k_2 and checks that the second is an Integer.
  * It then sets the low bit of the stored flags, passes the result through e0.w_2.G and calls
  * GroupComposablesKt.GroupsContent with the stored values.
  */

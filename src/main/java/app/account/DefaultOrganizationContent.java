@@ -33,7 +33,7 @@ public final class DefaultOrganizationContent implements Function2 {
                     composerImpl.startReplaceGroup(2012119328);
                     DefaultOrganizationFragment defaultOrganizationFragment = this.fragment;
                     // A new CaseRunner is made only when f reports a different fragment or L
-                    // returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker, and k0 saves it so later runs reuse it.
+                    // returns the e0.j_2.a marker, and k0 saves it so later runs reuse it.
                     boolean changed = composerImpl.changed(defaultOrganizationFragment);
                     Object cached = composerImpl.rememberedValue();
                     if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -42,8 +42,8 @@ public final class DispatchingLambda implements Function2 {
     /**
      * General constructor: the caller supplies the case and must put exactly the types that branch
      * casts to into each slot, or invoke throws ClassCastException. Case 0 needs a Function0 in
-     * primary, a Modifier in secondary and a MessageListener in tertiary. Case 2 needs an
-     * ActionSink, a Function1 and a Modifier.
+     * primary, a ModifierCompanion in secondary and a MessageListener in tertiary. Case 2 needs an
+     * ActionSink, a Function1 and a Modifier2.
      */
     public DispatchingLambda(int unused, int dispatchCase, Object primary, Object secondary, Object tertiary, boolean enabled) {
         this.caseIndex = dispatchCase;

@@ -6,7 +6,7 @@
  */
 package app.account;
 
-import app.messaging.ClassInfo;
+import app.model.ClassInfo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.flow.FailureReason
 import app.chat.flow.LoadDeviceGroupsUseCase
 import app.chat.flow.BitSetBody
-import app.chat.flow.RequestResult
+import app.chat.flow.FailureResult
 import app.core2.MultiTypeHolder
 import app.eventbus.EventViewModel
 import app.intents.LiveFeedMapper
@@ -80,7 +80,7 @@ class GroupsNotificationViewModel(
                         false
                     )
                     // Only NOT_FOUND stops the remaining requests; other failures are passed over.
-                    if (result is RequestResult.FailureResult && result.failure == FailureReason.NOT_FOUND) {
+                    if (result is FailureResult && result.failure == FailureReason.NOT_FOUND) {
                         requestFailed = true
                     }
                 }
@@ -93,7 +93,7 @@ class GroupsNotificationViewModel(
                         school.hash,
                         true
                     )
-                    if (result is RequestResult.FailureResult && result.failure == FailureReason.NOT_FOUND) {
+                    if (result is FailureResult && result.failure == FailureReason.NOT_FOUND) {
                         requestFailed = true
                     }
                 }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.model.SubscriptionsSummary
+import model.SubscriptionsSummary
 
 /**
  * Auth event carrying the schools' subscription summary, which is never null.

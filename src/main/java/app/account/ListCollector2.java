@@ -45,7 +45,7 @@ public final class ListCollector2 extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(result);
-        this.viewModel.sendEvent(new SchoolListReceived2((List) this.list));
+        this.viewModel.sendEvent(new SchoolListReceived((List) this.list));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class MessagesNotificationsContent implements Function2 {
                     MessagesNotificationsFragment messagesUnreadFragment = this.fragment;
                     Object remembered = composerImpl2.rememberedValue();
                     // A new CaseRunner built from the fragment and 16 is stored through k0 only
-                    // when f(fragment) returned true or L() returned the sentinel androidx.compose.runtime.Composer.Companion.getEmpty().
+                    // when f(fragment) returned true or L() returned the sentinel e0.j_2.a.
                     // Otherwise the object L() returned is used as it is.
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new CaseRunner(messagesUnreadFragment, 16);

@@ -28,7 +28,7 @@ public final class NotificationPreferencesContent implements Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Content is built unless the second argument's low two bits equal 2 and
-                // composer.getSkipping() returns true. For example, 6 & 3 is 2, so with A() true only T()
+                // composer.A() returns true. For example, 6 & 3 is 2, so with A() true only T()
                 // runs, while 7 & 3 is 3, which always builds.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
@@ -37,7 +37,7 @@ public final class NotificationPreferencesContent implements Function2 {
                     composerImpl.startReplaceGroup(2099432739);
                     NotificationPreferencesFragment notificationPreferencesFragment = this.fragment;
                     // f reports whether the fragment differs from the recorded one. A new callback
-                    // is made when it does, or when L returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker, and k0 stores
+                    // is made when it does, or when L returns the e0.j_2.a marker, and k0 stores
                     // it for later runs.
                     boolean changed0 = composerImpl.changed(notificationPreferencesFragment);
                     Object cached0 = composerImpl.rememberedValue();

@@ -82,10 +82,7 @@ class NotificationScreenLambda private constructor(
                         return
                     }
                 }
-                val columnModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
-                    padding,
-                )
+                val columnModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(padding)
                 val measurePolicy = G.A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val keyHash = composerImpl.compoundKeyHash
@@ -185,7 +182,7 @@ class NotificationScreenLambda private constructor(
                 val contextChanged = snackbarChanged or composerImpl.changedInstance(androidContext)
                 var typeClick = composerImpl.rememberedValue()
                 if (contextChanged || typeClick === empty) {
-                    // The cast to androidx.compose.runtime.MutableState matches the type that constructor 0 accepts for
+                    // The cast to e0.c0_2 matches the type that constructor 0 accepts for
                     // translatedFlagState.
                     typeClick = SnackbarLambda(scope, user, snackbarHostState, androidContext, translatedFlagState as androidx.compose.runtime.MutableState<*>, 1)
                     composerImpl.updateRememberedValue(typeClick)
@@ -296,8 +293,8 @@ class NotificationScreenLambda private constructor(
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factoryForViewModel = announcementViewModelFactory(owner, composer)
                     composerImpl.startReplaceableGroup(1729797275)
-                    // Owners of type androidx.lifecycle.HasDefaultViewModelProviderFactory supply their own extras. All others use B2.a_2.b.
-                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
+                    // Owners of type y2.s_2 supply their own extras. All others use B2.a_2.b.
+                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                     val loadedViewModel = Bp.c0_2.j0(AnnouncementDetailViewModel::class.java, owner, null, factoryForViewModel, extras, composer, 0)
                     // Closes the two groups opened with a0, innermost first.
                     composerImpl.endReplaceGroup()

@@ -27,7 +27,7 @@ class NotificationSettingsViewModel(
 
     init {
 
-        subscribe<AuthUserReceived2> {
+        subscribe<AuthUserReceived> {
             currentState().copy(isUserGuardian = flagManager.isGuardian).processState()
         }
         // The number and one-way SMS flag are read from flagManager when the event arrives, not

@@ -68,7 +68,7 @@ class NotificationsPreferencesViewModel(
         }
 
         // Both this event and the rooms flow below end the loading animation.
-        subscribe<OnRoomsUserReceived2> {
+        subscribe<OnRoomsUserReceived> {
             updateState {
                 copy(loadingAnimation = false)
             }

@@ -75,7 +75,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         expanded: Boolean,
         state: androidx.compose.runtime.MutableState<Any?>?,
-        callback: e0.h0_2?,
+        callback: androidx.compose.runtime.MutableIntState?,
         onAction: androidx.compose.runtime.MutableState<Any?>?,
         onDismiss: Function3<Any?, Any?, Any?, Unit>?,
         onClick: Function1<Any?, Unit>?,
@@ -111,10 +111,10 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
     private fun renderMain(innerPadding: G.x0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val empty = androidx.compose.runtime.Composer.Empty
         // When the bits in 6 are clear, the caller gave no flag for innerPadding, so one is added
-        // here: 4 when composer.changed(innerPadding) is true, otherwise 2.
+        // here: 4 when composer.f(innerPadding) is true, otherwise 2.
         val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(innerPadding)) 4 else 2) else changed
         // Skipping needs bit 2 and bit 16 set and bit 1 clear. For example, changed=16 gives
-        // dirty=16|2=18, and 18 and 0x13 is 18, so the body returns early when skipping.skipping is
+        // dirty=16|2=18, and 18 and 0x13 is 18, so the body returns early when skipping.A() is
         // true. changed=0 gives dirty=2 or 4, which never skips.
         if ((dirty and 0x13) == 18) {
             val skipping = composer as androidx.compose.runtime.Composer
@@ -144,7 +144,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(locals, setLocals)
         val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-        // The key hash is written when composerImpl.inserting is set or when the value read back differs
+        // The key hash is written when composerImpl.O is set or when the value read back differs
         // from keyHash, so an unchanged node skips this write.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             q7.s_2.x(keyHash, composerImpl, keyHash, setKeyHash)
@@ -397,7 +397,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         val errorVisible = state as androidx.compose.runtime.MutableState<Any?>
         val showError = errorVisible.value as Boolean
         // The error text is formatted with the result of callback's j().
-        val errorText = androidx.compose.ui.res.stringResource(2132017572, arrayOf<Any?>((callback as e0.h0_2).j()), composer, 0)
+        val errorText = androidx.compose.ui.res.stringResource(2132017572, arrayOf<Any?>((callback as androidx.compose.runtime.MutableIntState).intValue), composer, 0)
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startReplaceGroup(208679079)
         var hideError = composerImpl.rememberedValue()

@@ -60,7 +60,7 @@ public final class SettingsActionWrapper implements Function2 {
     }
 
     /**
-     * Serves swId 1, which calls com.bumptech.glide.d_2.q with subject cast to androidx.compose.ui.Modifier.
+     * Serves swId 1, which calls com.bumptech.glide.d_2.q with subject cast to r0.s_2.
      */
     public SettingsActionWrapper(androidx.compose.ui.Modifier modifier, boolean enabled, Function1 onChange, int changedFlags) {
         this.swId = 1;

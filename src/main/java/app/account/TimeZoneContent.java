@@ -32,7 +32,7 @@ public final class TimeZoneContent implements Function2 {
                     composerImpl.startReplaceGroup(1701248887);
                     TimeZoneFragment timeZoneFragment = this.fragment;
                     // The CaseRunner is kept in the composer slot and remade only when f sees a
-                    // different fragment or L returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker.
+                    // different fragment or L returns the e0.j_2.a marker.
                     boolean changed = composerImpl.changed(timeZoneFragment);
                     Object cached = composerImpl.rememberedValue();
                     if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {

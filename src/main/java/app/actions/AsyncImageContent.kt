@@ -1,6 +1,6 @@
 /*
  * Composes image content from the painter that p1.a yields. Each branch sits between composer.Z,
- * with its own constant, and composer.endReplaceGroup().
+ * with its own constant, and composer.p(false).
  */
 package app.actions
 

@@ -23,7 +23,7 @@ public final class AttachmentDispatcher implements Function2 {
     public final Object arg3;
     public final Object arg4;
     /**
-     * Despite its name, this field holds a Modifier that every callee receives. The
+     * Despite its name, this field holds a ModifierCompanion that every callee receives. The
      * Composer arrives as invoke's first argument.
      */
     public final Modifier composer;

@@ -93,10 +93,10 @@ class AttachmentItemContent2(
             // Created only on the first composition, so a later initialWeight does not replace
             // this state here.
             if (rememberedProgress === Composer.Empty) {
-                rememberedProgress = e0.g0_2(initialWeight)
+                rememberedProgress = androidx.compose.runtime.mutableFloatStateOf(initialWeight)
                 composer.updateRememberedValue(rememberedProgress)
             }
-            val weightState = rememberedProgress as e0.g0_2
+            val weightState = rememberedProgress as androidx.compose.runtime.MutableFloatState
             composer.endReplaceGroup()
             val enabledKey: Any = enabled
             val weightKey: Any = initialWeight
@@ -121,7 +121,7 @@ class AttachmentItemContent2(
             if (effectKeysChanged || launchedEffect === Composer.Empty) {
                 composer.updateRememberedValue(e0.U_2(effectContext, effectBlock))
             }
-            val progress = weightState.j()
+            val progress = weightState.floatValue
             val attachment = attachmentState.value as Attachment
             // Seconds become whole milliseconds, truncated toward zero: 2.5 gives 2500 and 1.2345
             // gives 1234. A null duration passes null through.
@@ -142,7 +142,7 @@ class AttachmentItemContent2(
             // With fill = true the slider is stretched to all width left in the row after the
             // unweighted button and time label.
             val weightedModifier = sizedModifier.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-            val sliderProgress = weightState.j()
+            val sliderProgress = weightState.floatValue
             composer.startReplaceGroup(989990561)
             val changeChanged = composer.changed(onRetry) or composer.changed(attachmentState)
             var changeAction = composer.rememberedValue()

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableDispatcher implements Function2 {
     /**
      * Picks the call made in invoke. Kinds 0 to 11 have their own branch; 12 and any other value
-     * fall to the default branch, which casts the slots to String, String, String and Modifier.
+     * fall to the default branch, which casts the slots to String, String, String and Modifier2.
      */
     public final int kind;
     public final Object arg0;

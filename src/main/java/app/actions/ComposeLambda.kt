@@ -63,7 +63,7 @@ class ComposeLambda(
 
     private fun announcementCard(arg1: Any?, arg2: Any?): Any? {
         val composer = arg1 as androidx.compose.runtime.Composer
-        // The body is skipped only when the low two bits of arg2 equal 2 and impl.skipping also returns
+        // The body is skipped only when the low two bits of arg2 equal 2 and impl.A() also returns
         // true. For example, 6 and 3 is 2, while 7 and 3 is 3, which always renders. The same test
         // opens every composable branch below.
         if (((arg2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
@@ -81,9 +81,9 @@ class ComposeLambda(
             val locals = impl.currentCompositionLocalMap
             val materialized = composer.materialize(card)
             val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
-            // Every layout node here follows the same sequence: impl.startReusableNode(), then the factory
+            // Every layout node here follows the same sequence: impl.d0(), then the factory
             // branch, then measure policy, locals, the conditional hash write and modifier, in
-            // that order. Each node is closed later by impl.endNode(). Keep the open and close calls
+            // that order. Each node is closed later by impl.p(true). Keep the open and close calls
             // paired when adding or removing a node.
             impl.startReusableNode()
             if (impl.inserting) {
@@ -96,7 +96,7 @@ class ComposeLambda(
             val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(locals, setLocals)
             val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-            // The hash setter runs whenever impl.inserting is true, or when the value read back differs
+            // The hash setter runs whenever impl.O is true, or when the value read back differs
             // from the current hash. Otherwise the write is skipped.
             if (impl.inserting || impl.rememberedValue() != hash) {
                 q7.s_2.x(hash, impl, hash, setHash)
@@ -159,7 +159,7 @@ class ComposeLambda(
             ce.a_2.a(announcement.publishedAt, dateModifier, dateStyle, composer, 48)
             impl.endNode()
             impl.startReplaceGroup(-1506526448)
-            // State must be an androidx.compose.runtime.MutableState holding a Boolean. The extra element at the top is drawn
+            // State must be an e0.c0_2 holding a Boolean. The extra element at the top is drawn
             // only while that value is false.
             if (!((state as androidx.compose.runtime.MutableState<*>).value as Boolean)) {
                 val top = androidx.compose.ui.Alignment.Top
@@ -264,7 +264,7 @@ class ComposeLambda(
                 U.e0_2.a(false, thirdClick, thirdChipModifier, false, null, null, thirdColors, null,
                     androidx.compose.runtime.internal.composableLambda(composer, -1581450577, true, ae.b_2(announcement, 2)), composer, 438, 48, 1912)
             }
-            // No impl.endNode() follows the chips row or the outer card column. Both are still open
+            // No impl.p(true) follows the chips row or the outer card column. Both are still open
             // when this call is made.
             b3_2.e(impl, false, true, true)
         }
@@ -349,7 +349,7 @@ class ComposeLambda(
 
     /**
      * Branch 5 is the only one that returns a Boolean and does not cast arg1 to a composer. Every
-     * other branch needs arg1 to be an androidx.compose.runtime.Composer and arg2 to be a Number, or the cast throws. Any
+     * other branch needs arg1 to be an e0.k_2 and arg2 to be a Number, or the cast throws. Any
      * branch value other than 0 to 21 falls through to the else body.
      */
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
@@ -500,7 +500,7 @@ class ComposeLambda(
                 }
                 val thirdAction = thirdRemembered as () -> Unit
                 impl.endReplaceGroup()
-                // State must be an androidx.compose.runtime.MutableState holding a Kb.v_2. Reading its value here ties this
+                // State must be an e0.c0_2 holding a Kb.v_2. Reading its value here ties this
                 // content to that state.
                 il.u0_2.f(firstAction, secondAction, thirdAction, (state as androidx.compose.runtime.MutableState<*>).value as Kb.v_2,
                     androidx.compose.runtime.internal.composableLambda(impl, 1745190412, true, Fe.k_2(fragment, 2)), impl, 24576)

@@ -86,7 +86,7 @@ class DeferredAction : () -> Any? {
         this.third = third
     }
 
-    constructor(entry: M3.l_2, state: M3.p_2, navigator: O3.g_2, fragment: r2.w_2) {
+    constructor(entry: M3.l_2, state: M3.p_2, navigator: O3.g_2, fragment: androidx.fragment.app.Fragment) {
         mode = 7
         first = state
         second = navigator
@@ -208,7 +208,7 @@ class DeferredAction : () -> Any? {
                     if (O3.g_2.n()) {
                         Log.v(
                             "FragmentNavigator",
-                            "Marking transition complete for entry " + entry + " due to fragment " + (third as r2.w_2) +
+                            "Marking transition complete for entry " + entry + " due to fragment " + (third as androidx.fragment.app.Fragment) +
                                 " viewmodel being cleared"
                         )
                     }

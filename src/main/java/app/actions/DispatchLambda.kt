@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "OPT_IN_USAGE_ERROR")
 package app.actions
 
 import android.content.Context
@@ -139,7 +139,7 @@ class DispatchLambda(
             6 -> {
                 val url = first as String
                 val currentCode = second as String
-                val fragment: r2.w_2 = target as SettingsFragmentV2
+                val fragment: androidx.fragment.app.Fragment = target as SettingsFragmentV2
                 val navController = NavHostFragment.findNavController(fragment)
                 // The "%en" placeholder is replaced case-sensitively with the current code, so
                 // "/%en/help" with "es" becomes "/es/help".

@@ -51,7 +51,7 @@ class MessagesComposeLambda : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * caseIndex is fixed at 8. Case 8 needs data1 to be a List of Strings and data3 and data4 to
-     * be androidx.compose.runtime.MutableState.
+     * be e0.c0_2.
      */
     constructor(data1: List<*>?, data2: app.oblevel.L_2?, data3: androidx.compose.runtime.MutableState<Any?>?, data4: androidx.compose.runtime.MutableState<Any?>?) {
         caseIndex = 8
@@ -87,7 +87,7 @@ class MessagesComposeLambda : Function3<Any?, Any?, Any?, Any?> {
 
 
     /**
-     * p1 is the scope or flag for the selected case, p2 is cast to androidx.compose.runtime.Composer in every case, and p3
+     * p1 is the scope or flag for the selected case, p2 is cast to e0.o_2 in every case, and p3
      * must be a Number whose int value holds the change bits. The method returns unit on every
      * path, including the early returns.
      */
@@ -128,14 +128,14 @@ class MessagesComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                // Runs when composer.inserting is true or the value read back differs from keyHash, so an
+                // Runs when composer.O is true or the value read back differs from keyHash, so an
                 // unchanged keyHash is not passed on again.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     q7.s_2.x(keyHash, composer, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-                // Both branches leave the composer.Z and composer.endReplaceGroup() calls balanced before
-                // the closing composer.endNode(). A change to one branch has to keep its own pairs
+                // Both branches leave the composer.Z and composer.p(false) calls balanced before
+                // the closing composer.p(true). A change to one branch has to keep its own pairs
                 // matched.
                 if (expanded) {
                     composer.startReplaceGroup(-976571216)
@@ -257,7 +257,7 @@ class MessagesComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 // every later pass.
                 var rememberedScope = composer.rememberedValue()
                 if (rememberedScope === empty) {
-                    rememberedScope = e0.w_2.m(composer)
+                    rememberedScope = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(rememberedScope)
                 }
                 val scope = rememberedScope as kotlinx.coroutines.CoroutineScope
@@ -384,7 +384,7 @@ class MessagesComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 // Two composer.Z calls are opened before the branch, and each branch ends with two
-                // extra composer.endReplaceGroup() calls to match them. The first branch spends one of them
+                // extra composer.p(false) calls to match them. The first branch spends one of them
                 // right after the check.
                 composer.startReplaceGroup(785496056)
                 composer.startReplaceGroup(718074945)
@@ -536,7 +536,7 @@ class MessagesComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                 (data2 as Function2<Any?, Any?, Any?>).invoke(composer, 6)
                 (data4 as Function2<Any?, Any?, Any?>).invoke(composer, 6)
-                // The first composer.endNode() closes the column and the second closes the outer
+                // The first composer.p(true) closes the column and the second closes the outer
                 // box. data2 is emitted before data4, and that order sets their position.
                 composer.endNode()
                 composer.endNode()

@@ -87,7 +87,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
 
     constructor(firstCapture: Any?, thirdCapture: androidx.compose.runtime.MutableState<*>, secondCapture: Any?, switchId: Int) {
         // This constructor takes thirdCapture before secondCapture, and types thirdCapture as
-        // androidx.compose.runtime.MutableState. It still stores each argument under its own name, so the branches read the
+        // e0.c0_2. It still stores each argument under its own name, so the branches read the
         // fields the same way for both constructors.
         this.switchId = switchId
         this.firstCapture = firstCapture
@@ -111,9 +111,9 @@ class SwitchLambda2 : Function1<Any?, Any?> {
         when (switchId) {
             0 -> {
                 val value2 = value as Float
-                val value3 = secondCapture as e0.g0_2
+                val value3 = secondCapture as androidx.compose.runtime.MutableFloatState
                 // The float state is updated before the callback receives the value.
-                value3.k(value2)
+                value3.floatValue = value2
                 val value4 = thirdCapture as androidx.compose.runtime.MutableState<Any?>
                 val value5 = value4.value as Attachment
                 (firstCapture as Function2<Any?, Any?, Any?>).invoke(value5, value2)
@@ -298,7 +298,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val lifecycleOwner = value as androidx.lifecycle.LifecycleOwner?
                 val value2 = firstCapture as O3.g_2
                 val entries = value2.g
-                val fragment = secondCapture as r2.w_2
+                val fragment = secondCapture as androidx.fragment.app.Fragment
                 // A fragment with a pending transaction is on its way out
                 val isPending = entries.any { (it as Pair<*, *>).first == fragment.b0 }
                 // A null owner, or a fragment still listed in entries, leaves its view lifecycle
@@ -326,16 +326,16 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 // which stops further steps. In c's units, 100 with step 30 and minimum 50 gives
                 // 70, then 50 with the flag set. An inactive call also sets the flag.
                 if (active && !(value3.value as Boolean)) {
-                    val value4 = secondCapture as e0.g0_2
-                    val floatValue = value4.j()
+                    val value4 = secondCapture as androidx.compose.runtime.MutableFloatState
+                    val floatValue = value4.floatValue
                     val value5 = firstCapture as DragBounds
                     val result = floatValue - s1.o_2.c(value5.step)
                     val minVerticalAnchor = value5.minimum
                     if (result <= s1.o_2.c(minVerticalAnchor)) {
-                        value4.k(s1.o_2.c(minVerticalAnchor))
+                        value4.floatValue = s1.o_2.c(minVerticalAnchor)
                         value3.value = true
                     } else {
-                        value4.k(result)
+                        value4.floatValue = result
                     }
                 } else {
                     value3.value = true
@@ -415,7 +415,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val value3 = firstCapture as a1.g_2
                 // Only the first range found at this exact offset is used. With no range, nothing
                 // happens.
-                val range = value3.b(value2, value2).firstOrNull() as a1.e_2<*>?
+                val range = value3.removeObserver(value2, value2).firstOrNull() as a1.e_2<*>?
                 if (range != null) {
                     val tag = range.d
                     // The reserved tag runs secondCapture. Any other tag is passed to

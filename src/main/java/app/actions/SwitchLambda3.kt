@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.actions
 
 import Id.U1_2
@@ -151,7 +152,7 @@ class SwitchLambda3(
                 // With a null offset the value stored in stateB is reused, so the callback always
                 // gets a Float.
                 val newProgress = if (offset != null) Bp.Z_2.R(
-                    (stateA as e0.g0_2).j(),
+                    (stateA as androidx.compose.runtime.MutableFloatState).floatValue,
                     offset.a
                 ) else ((stateB as androidx.compose.runtime.MutableState<Any?>).value as Number).toFloat()
                 val onSelectionComplete = stateC as (Any?) -> Any?

@@ -47,6 +47,7 @@ class AnalyticsTracker(private val context: Context, private val sessionTimeoutM
         sendEvent(eventName, properties)
     }
 
+    @JvmOverloads
     fun sendEvent(eventName : String, properties : Map<String, Any> = emptyMap(), trackingSystem : AnalyticsCallback = AmplitudeTrackingSystem) {
         when (trackingSystem) {
             // The argument is matched by equality; any other callback matches neither branch and

@@ -3,7 +3,7 @@ package app.announcements;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Holds one ComposableLambda built at class load from the shimmer placeholder content.
+ * Holds one b_2 built at class load from the shimmer placeholder content.
  */
 public abstract class AnnouncementsLambdas {
 

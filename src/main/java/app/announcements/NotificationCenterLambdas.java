@@ -3,7 +3,7 @@ package app.announcements;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Holds three ComposableLambda values built once when the class loads; each pairs a content with the false flag
+ * Holds three b_2 values built once when the class loads; each pairs a content with the false flag
  * and its own fixed int.
  */
 public abstract class NotificationCenterLambdas {

@@ -1,6 +1,6 @@
 package app.announcements
 
-import app.chat.navigation.ChatUser
+import androidx.compose.material3.SheetState as ChatUser
 import kotlinx.coroutines.CoroutineScope
 
 class ObserveActionsCoroutine(

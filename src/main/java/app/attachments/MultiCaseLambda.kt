@@ -27,7 +27,7 @@ import com.branelor.media.formsv2.details.ESignatureEmailValidationFragment
 import com.branelor.media.formsv2.details.FormV2DetailsFragment
 import com.branelor.media.staff.ui.StaffFragment
 import com.branelor.media.staff.ui.details.StaffDetailBottomSheet
-import e0.g0_2
+import androidx.compose.runtime.MutableFloatState
 import java.util.UUID
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
@@ -232,8 +232,8 @@ class MultiCaseLambda(
                 val target = state.d().c(argument)
                 if (!target.isNaN()) {
                     val owner = anchors.a
-                    (owner.j as g0_2).k(target)
-                    (owner.k as g0_2).k(0.0f)
+                    (owner.j as MutableFloatState).floatValue = target
+                    (owner.k as MutableFloatState).floatValue = 0.0f
                     state.h(null)
                 }
                 state.g(argument)

@@ -5,9 +5,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.savedstate.SavedStateRegistry;
 
 import app.auth3.MelroZoHelper;
-import app.di2.ActivityComponentImpl;
+import app.di2.AppComponent3;
 import app.di2.AppComponent;
-import app.globalmessages.ui.MediaPlayerComponent;
+import app.globalmessages.ui.ChatMarkerEvent;
 import app.imageloader.EditorImageLoader;
 import app.timezone.TimeZoneUseCase;
 import app.video.player.VideoPlayerComponent;
@@ -47,7 +47,7 @@ public final class ActivityInjector implements androidx.activity.contextaware.On
                     hilt_MainActivity.injected = true;
                     MainActivityInjector injector = (MainActivityInjector) hilt_MainActivity.generatedComponent();
                     MainActivity mainActivity = (MainActivity) hilt_MainActivity;
-                    AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
+                    AppComponent appComponent = ((AppComponent3) injector).module;
                     // Both fields come from the app component's lazy providers and stay unset
                     // until this branch runs.
                     mainActivity.timeZoneUseCase = (TimeZoneUseCase) appComponent.timeZoneLazy.get();
@@ -59,7 +59,7 @@ public final class ActivityInjector implements androidx.activity.contextaware.On
                 MediaPlayerActivity mediaPlayerActivity = (MediaPlayerActivity) this.activity;
                 if (!mediaPlayerActivity.injected) {
                     mediaPlayerActivity.injected = true;
-                    ((MediaPlayerComponent) mediaPlayerActivity.generatedComponent()).getClass();
+                    ((ChatMarkerEvent) mediaPlayerActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -81,8 +81,8 @@ public final class ActivityInjector implements androidx.activity.contextaware.On
                 // The view factory has to be installed before the delegate finishes setup, so that
                 // views inflated later use it.
                 delegate.installViewFactory();
-                ((SavedStateRegistry) appCompatActivity.E.C).consumeRestoredStateForKey("androidx:appcompat");
-                delegate.e();
+                android.os.Bundle restored = appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(restored);
                 return;
             default:
                 Hilt_ImageEditorActivity hilt_ImageEditorActivity = (Hilt_ImageEditorActivity) this.activity;
@@ -90,7 +90,7 @@ public final class ActivityInjector implements androidx.activity.contextaware.On
                     hilt_ImageEditorActivity.injected = true;
                     ImageEditorComponent imageEditorComponent = (ImageEditorComponent) hilt_ImageEditorActivity.generatedComponent();
                     ImageEditorActivity imageEditorActivity = (ImageEditorActivity) hilt_ImageEditorActivity;
-                    ((ActivityComponentImpl) imageEditorComponent).getClass();
+                    ((AppComponent3) imageEditorComponent).getClass();
                     // The image loader is created here per activity rather than taken from the
                     // component.
                     imageEditorActivity.imageLoader = new EditorImageLoader(0);

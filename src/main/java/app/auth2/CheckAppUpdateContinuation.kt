@@ -2,10 +2,14 @@ package app.auth2
 
 import com.branelor.app.main.activity.MainActivity
 import listeners.UpdateInfoListener
+import kotlin.coroutines.Continuation
 
-class CheckAppUpdateContinuation(private val activity: MainActivity) {
+class CheckAppUpdateContinuation(
+    private val activity: MainActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (ViewState) -> Unit {
 
-    suspend operator fun invoke(state: ViewState) {
+    override suspend fun invoke(state: ViewState) {
         // Nothing is checked while the splash screen is visible.
         if (!state.isSplashScreenVisible) {
             timber.log.Timber.d("Check Update: Start Check")
@@ -18,10 +22,10 @@ class CheckAppUpdateContinuation(private val activity: MainActivity) {
                 com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(activity.applicationContext).also { activity.appUpdateManager = it }
             }
             val task = appUpdateManager.appUpdateInfo
-            val ex = Gj.h_2.a
+            val ex = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD
             // Both listeners are registered on the same executor.
-            task.b(ex, UpdateInfoListener(4))
-            task.c(ex, UpdateCheckCallback(activity, 1))
+            task.addOnFailureListener(ex, UpdateInfoListener(4))
+            task.addOnSuccessListener(ex, UpdateCheckCallback(activity, 1))
         }
     }
 }

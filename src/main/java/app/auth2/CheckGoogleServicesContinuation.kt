@@ -1,7 +1,7 @@
 package app.auth2
 
 import android.content.Context
-import com.google.android.gms.internal.measurement.D1_2
+import androidx.core.app.NotificationManagerCompat
 
 class CheckGoogleServicesContinuation(
     private val context: Context,
@@ -9,10 +9,10 @@ class CheckGoogleServicesContinuation(
 ) {
     suspend operator fun invoke() {
         // The setting is read again on every run and forwarded without caching.
-        val areNotificationsEnabled = D1_2.d0(K1.z_2(context))
+        val areNotificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
         viewModel.onAction(
             CheckNotificationsPermission(
-            areNotificationsEnabled = areNotificationsEnabled
+            areNotificationsEnabled
         ))
     }
 }

@@ -25,7 +25,7 @@ class ExchangeAuthCodeContinuation(
                 val result = withContext(authService.i, exchange)
                 // The result reaches the view model only when the exchange returns without
                 // throwing.
-                activity.viewModel.onAction(AuthResultEvent(authResult = result))
+                activity.mainViewModel.onAction(AuthResultEvent(authResult = result))
             }
         } catch (e: AuthorizationException) {
             val logger = timber.log.Timber.Forest

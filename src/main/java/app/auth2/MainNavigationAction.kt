@@ -1,8 +1,8 @@
 package app.auth2
 
 import androidx.fragment.app.DialogFragment
-import app.shared.utils.ComposerMenuStyle
-import app.shared.utils.SharedUtils
+import com.branelor.auth.login.ui.InfoUpdatedDialogFragment as ComposerMenuStyle
+import com.branelor.auth.login.ui.TranslationsOnboardingDialogFragment as SharedUtils
 import com.branelor.app.main.activity.MainActivity
 import com.branelor.auth.login.ui.InfoUpdatedDialogFragment
 import com.branelor.auth.login.ui.TranslationsOnboardingDialogFragment
@@ -26,9 +26,9 @@ class MainNavigationAction(
                 val manager = activity.supportFragmentManager
                 val tag = SharedUtils::class.java.simpleName
                 val onboardingFragment = manager.findFragmentByTag(tag)
-                // The dialog is shown when no fragment holds the tag or w() returns false; orTrue
+                // The dialog is shown when no fragment holds the tag or it is not added; orTrue
                 // turns the missing-fragment case into true.
-                if (onboardingFragment?.w()?.not().orTrue()) {
+                if (onboardingFragment?.isAdded?.not().orTrue()) {
                     val fragment: DialogFragment = TranslationsOnboardingDialogFragment()
                     // setStyle comes before show, because the style is read when the dialog is
                     // created.
@@ -43,7 +43,7 @@ class MainNavigationAction(
                 val navigateToAccountSettings = MainNavigationAction(activity, 3)
                 val tag = ComposerMenuStyle::class.java.simpleName
                 val emailLockedFragment = manager.findFragmentByTag(tag)
-                if (emailLockedFragment?.w()?.not().orTrue()) {
+                if (emailLockedFragment?.isAdded?.not().orTrue()) {
                     val fragment = InfoUpdatedDialogFragment()
                     fragment.navigateToAccountSettings = navigateToAccountSettings
                     fragment.setStyle(DialogFragment.STYLE_NO_FRAME, 2132082985)

@@ -46,7 +46,7 @@ public final class MainScreenContent implements Function2 {
                         return unit;
                     }
                 }
-                Modifier modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
+                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Composer composerImpl = (Composer) composer;
                 // The group key has to stay constant between recompositions so the remembered slot
                 // lines up with the same position.
@@ -63,7 +63,7 @@ public final class MainScreenContent implements Function2 {
                 // Closes the group opened above. Every Z call needs a matching p call, or the
                 // composer's group structure breaks.
                 composerImpl.endReplaceGroup();
-                v1.l_2.a(factory, modifier, null, composerImpl, 48);
+                androidx.compose.ui.viewinterop.AndroidViewBindingKt.AndroidViewBinding(factory, modifier, null, composerImpl, 48, 4);
                 return unit;
             }
             case 1: {
@@ -108,7 +108,7 @@ public final class MainScreenContent implements Function2 {
                 int stable = MainActivity.$stable;
                 // The content lambda is wrapped under a fixed key. Keeping the key the same
                 // preserves its state across recompositions.
-                ChatComposables.TermsOfUseScreen(function0, function02, function03, mainActivity.getStartDestination(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1562149666, true, new MainScreenContent(mainActivity, 0), composerImpl, 54), composerImpl, 24576);
+                ChatComposables.TermsOfUseScreen(function0, function02, function03, mainActivity.getMainViewModel(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1562149666, true, new MainScreenContent(mainActivity, 0), composerImpl, 54), composerImpl, 24576);
                 return unit;
             }
             default: {

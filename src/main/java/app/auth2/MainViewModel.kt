@@ -3,12 +3,12 @@ package app.auth2
 import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsTracker
 import app.badges.BadgesNotifier
-import app.events.StateEvent
+import de.palm.composestateevents.StateEvent
 import app.locale.GetCurrentLocaleUseCase
 import app.login.LoginWithFusionUseCase
 import app.notifications.RefreshNotificationCenterUnreadCountUseCase
 import app.repository.AppRepository
-import app.result.Failure
+import result.Failure
 import result.Success
 import app.rooms.RoomsUserStore
 import app.schools.GetSchoolsUseCase
@@ -24,18 +24,22 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.InitializationState
 
 /**
  * Drives the main screen state: splash visibility, the guardian flag and one-shot events that stay
  * Triggered until the UI reports them shown.
  */
 class MainViewModel(
-    private val analytics: AnalyticsTracker,
+    @JvmField val analytics: AnalyticsTracker,
     private val getSchoolsUseCase: GetSchoolsUseCase,
     private val getSubscriptions: FetchSubscriptionsUseCase,
     private val getAuthUserUseCase: GetAuthUserUseCase,
     private val getCurrentLocale: GetCurrentLocaleUseCase,
-    private val badgesNotifier: BadgesNotifier,
+    val badgesNotifier: BadgesNotifier,
     private val refreshNotificationCenterUnreadCount: RefreshNotificationCenterUnreadCountUseCase,
     private val initAppDataUseCase: InitAppDataUseCase,
     getRoomsUser: RoomsUserStore,
@@ -73,8 +77,8 @@ class MainViewModel(
             is Success -> {
                 val subscriptionsSummary = subscriptionsResult.data
                 // Schools and the Fusion login are loaded in parallel
-                val schoolsLoaded = scope.async { getSchoolsUseCase(subscriptionsSummary) }
-                val loggedInWithFusion = scope.async { loginWithFusionUseCase(subscriptionsSummary) }
+                val schoolsLoaded = scope.async { checkPermission(subscriptionsSummary) }
+                val loggedInWithFusion = scope.async { loadUiAfterCheck(subscriptionsSummary) }
                 // Both must return true. If schools fail, the login is not awaited, though it
                 // keeps running in the scope.
                 if (schoolsLoaded.await() && loggedInWithFusion.await()) {
@@ -88,9 +92,35 @@ class MainViewModel(
         // A failure raises the failure event and leaves the splash up so TryAgain can rerun the
         // load; only success hides the splash.
         result.fold(
-            { _ -> mutableState.update { state -> state.copy(showFailure = StateEvent.Triggered) } },
+            { _ -> StateActions(this, 5).invoke() },
             { _ -> hideSplashScreen() }
         )
+    }
+
+    // The names the helper files use for the injected use cases and repository.
+    val repository: AppRepository get() = branelorAppRepository
+    val authUserUseCase: GetAuthUserUseCase get() = getAuthUserUseCase
+    val schoolsUseCase: GetSchoolsUseCase get() = getSchoolsUseCase
+    val currentLocale: GetCurrentLocaleUseCase get() = getCurrentLocale
+    val melroZoUseCase: LoginWithFusionUseCase get() = loginWithFusionUseCase
+
+    /** Runs the whole load again in [scope]; the splash stays up until it succeeds. */
+    suspend fun logUserIn(scope: CoroutineScope) = loadAppData(scope)
+
+    /** Restarts the splash animation and the load, after a sign-in in another activity. */
+    fun resetState() {
+        viewModelScope.launch { toggleSplashVisibility(this) }
+    }
+
+    suspend fun updateUnreadCount() {
+        refreshNotificationCenterUnreadCount()
+    }
+
+    /** Suspends until the chat client is connected; guardians read their messages through it. */
+    suspend fun waitForChatClientToBeReady() {
+        // The start-up launcher builds the client; wait for it, then for its user connection.
+        while (ChatClient.instance == null) delay(100)
+        ChatClient.instance().clientState.initializationState.first { it == InitializationState.COMPLETE }
     }
 
     fun hideSplashScreen() {
@@ -121,7 +151,7 @@ class MainViewModel(
         when (action) {
             // Reruns the whole sequence in a new coroutine, including initAppDataUseCase.
             TryAgain -> viewModelScope.launch { loadAppData(this) }
-            is LogEvent -> viewModelScope.launch { analytics.logEvent(action.event) }
+            is LogEvent -> viewModelScope.launch { analytics.trackEvent(action.event) }
             FailureShown -> mutableState.update { it.copy(showFailure = StateEvent.Consumed) }
             TermsOfUseShown -> mutableState.update { it.copy(showTermsOfUse = StateEvent.Consumed) }
             LanguagePickerShown -> mutableState.update { it.copy(showLanguagePicker = StateEvent.Consumed) }
@@ -129,6 +159,10 @@ class MainViewModel(
             RefreshUnreadCount -> viewModelScope.launch { refreshNotificationCenterUnreadCount() }
             is ChangeLanguage -> viewModelScope.launch { branelorAppRepository.setLanguage(action.language) }
             is RegisterDevice -> viewModelScope.launch { branelorAppRepository.registerDevice(action.token) }
+            is CheckNotificationsPermission -> viewModelScope.launch { maybeRequestNotifications(action) }
+            is OnNotificationsPermissionResult -> viewModelScope.launch { requestNotifications(action) }
+            is SignInWithMelroZo -> viewModelScope.launch { melroZoSignIn(action, this) }
+            is AuthResultEvent -> viewModelScope.launch { melroZoSignIn(SignInWithMelroZo(action.authResult), this) }
         }
     }
 }

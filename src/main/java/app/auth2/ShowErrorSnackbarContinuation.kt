@@ -1,7 +1,7 @@
 package app.auth2
 
-import U.B1_2
-import U.P1_2
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarResult
 import android.content.Context
 import app.snackbar.SnackbarHostController
 import app.snackbar.SnackbarType
@@ -16,11 +16,11 @@ class ShowErrorSnackbarContinuation(
             context.getString(2132017436),
             SnackbarType.Error,
             context.getString(2132018155),
-            B1_2.Indefinite
+            SnackbarDuration.Indefinite
         )
         // Only the action result sends ErrorDismissed; every other outcome leaves the state
         // unchanged.
-        if (snackbarResult == P1_2.ActionPerformed) {
+        if (snackbarResult == SnackbarResult.ActionPerformed) {
             viewModel.onAction(ErrorDismissed)
         }
     }

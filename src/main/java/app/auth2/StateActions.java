@@ -3,12 +3,12 @@ package app.auth2;
 import app.analytics3.AnalyticsTracker;
 import app.trigger.SplashTrigger;
 
+import de.palm.composestateevents.StateEvent;
+
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Kinds 0 to 4 forward one fixed action to the view model. Any other kind handles a failed
@@ -27,35 +27,41 @@ public final class StateActions implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.viewModel.onAction(SettingsAction.INSTANCE);
+                this.viewModel.onAction(TermsOfUseShown.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.onAction(ChatTarget.INSTANCE);
+                this.viewModel.onAction(LanguagePickerShown.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                this.viewModel.onAction(AccessibilityHolder.INSTANCE);
+                this.viewModel.onAction(InfoUpdatedShown.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                this.viewModel.onAction(ProfileAction.INSTANCE);
+                this.viewModel.onAction(FailureShown.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                this.viewModel.onAction(AppContextTarget.appContext);
+                this.viewModel.onAction(TryAgain.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 MainViewModel mainViewModel = this.viewModel;
                 AnalyticsTracker analytics = mainViewModel.analytics;
                 kotlin.collections.MapsKt.emptyMap();
                 // The failure is logged before the state changes, with no extra event properties.
-                AnalyticsTracker.sendEvent$default(analytics, "application_load_failed", EmptyMap.INSTANCE, 4);
+                analytics.sendEvent("application_load_failed", kotlin.collections.MapsKt.emptyMap());
                 MutableStateFlow state = mainViewModel.getState();
-                StateFlowImpl stateFlow;
+                MutableStateFlow stateFlow;
                 Object value;
                 // Retry until the updated state is swapped in atomically
                 do {
-                    stateFlow = (StateFlowImpl) state;
+                    stateFlow = state;
                 } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        ViewState.copy$default((ViewState) value, false, false, SplashTrigger.DEFAULT, null, null, null, null, 247)));
+                        withFailure((ViewState) value, SplashTrigger.DEFAULT)));
                 return Unit.INSTANCE;
         }
+    }
+
+    /** The state with only showFailure replaced. */
+    private static ViewState withFailure(ViewState s, StateEvent showFailure) {
+        return s.copy(s.isSplashScreenVisible(), s.getRestartSplashAnimationBoolean(), s.isRoomsUserGuardian(), showFailure,
+                s.getShowLanguagePicker(), s.getShowInfoUpdated(), s.getShowTermsOfUse(), s.getRequestNotificationsPermission());
     }
 }

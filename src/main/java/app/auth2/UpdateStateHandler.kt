@@ -29,7 +29,7 @@ class UpdateStateHandler(
             InstallStatus.DOWNLOADED -> {
                 // Indefinite, so the prompt stays until the user acts on it.
                 val snackbar = Snackbar.make(
-                    activity.findViewById(2131362571),
+                    activity.requireViewById<View>(2131362571),
                     2132018558,
                     Snackbar.LENGTH_INDEFINITE
                 )

@@ -1,17 +1,17 @@
 package app.auth2
 
-import app.trigger.OneShotEvent
+import de.palm.composestateevents.StateEvent
 
 /**
  * Event fields trigger when set to ShowEvent; notificationPermission resets one to EmptyFilter.
  */
-data class State(
+data class ViewState(
     val isSplashScreenVisible: Boolean,
     val restartSplashAnimationBoolean: Boolean,
     val isRoomsUserGuardian: Boolean,
-    val showFailure: OneShotEvent,
-    val showLanguagePicker: OneShotEvent,
-    val showInfoUpdated: OneShotEvent,
-    val showTermsOfUse: OneShotEvent,
-    val requestNotificationsPermission: OneShotEvent
+    val showFailure: StateEvent,
+    val showLanguagePicker: StateEvent,
+    val showInfoUpdated: StateEvent,
+    val showTermsOfUse: StateEvent,
+    val requestNotificationsPermission: StateEvent
 )

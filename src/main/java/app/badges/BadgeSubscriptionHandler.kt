@@ -4,6 +4,8 @@ import badge.Badge
 import com.branelor.badges.remote.models.BadgeSubscriptionDisconnectCommand
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 
 class BadgeSubscriptionHandler(
@@ -16,6 +18,14 @@ class BadgeSubscriptionHandler(
     val totalBadgesState: StateFlow<Badge?> = badgeRepository.totalBadgesState
 
     val badgeStateHolder = badgeRepository.badgeStateHolder
+
+    /**
+     * Opens the badge subscription in [scope], on [dispatcher]; it lasts until [disconnect] or the
+     * end of the scope.
+     */
+    fun connect(scope: CoroutineScope) {
+        scope.launch(dispatcher) { BadgeScopeLambda(this@BadgeSubscriptionHandler)(this) }
+    }
 
     /**
      * The disconnect command goes out first, while the socket is still open.

@@ -21,6 +21,10 @@ public final class CheckBoxPairBinding implements ViewBinding {
         this.secondBox = secondBox;
     }
 
+    public MaterialCheckBox getCheckBox() {
+        return this.firstBox;
+    }
+
     @Override
     public final View getRoot() {
         // Every variant returns firstBox as the root, so secondBox is never the root.

@@ -1,6 +1,6 @@
 package app.border
 
-import androidx.compose.runtime.ComposerKt
+import app.runtime.ComposerKt
 import app.runtime.FrameCallback
 import kotlin.coroutines.coroutineContext
 

@@ -3,7 +3,7 @@ package app.border
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.node.NodeDrawScope
-import androidx.compose.runtime.ComposerKt
+import app.runtime.ComposerKt
 import app.runtime.LocalValueMap
 import app.semantics.SemanticsKeys
 import app.semantics.SemanticsMarker

@@ -33,8 +33,8 @@ class SwitchedLambda(val caseIndex: Int, val target: Any?, val argument: Any?) :
 
     /** Default view-model factory of the owner held lazily in [argument], if that owner provides one. */
     private fun ownerFactory(): androidx.lifecycle.ViewModelProvider.Factory? {
-        // The argument must be a Lazy whose value is a androidx.lifecycle.ViewModelStoreOwner or null, or this cast throws. The
-        // result is null when that owner is not a androidx.lifecycle.HasDefaultViewModelProviderFactory.
+        // The argument must be a Lazy whose value is a y2.s0_2 or null, or this cast throws. The
+        // result is null when that owner is not a y2.s_2.
         val owner = (argument as Lazy<*>).value as androidx.lifecycle.ViewModelStoreOwner?
         return (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
     }
@@ -388,7 +388,7 @@ class SwitchedLambda(val caseIndex: Int, val target: Any?, val argument: Any?) :
 
             27 -> {
                 val entry = argument as O3.e_2
-                (target as androidx.lifecycle.Lifecycle).b(entry)
+                (target as androidx.lifecycle.Lifecycle).removeObserver(entry)
                 Unit
             }
 

@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import app.pointer.LayoutChange
 import app.pointer.PointerInputKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import app.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.shared.utils.Logger
@@ -86,7 +86,7 @@ class SwitchingLambda(
                 composer.updateRememberedValue(rendererValue)
             }
             val contentRenderer = rendererValue as AttachmentContentRenderer
-            composer.end(false)
+            composer.endReplaceGroup()
             contentRenderer
         }
 
@@ -298,7 +298,7 @@ class SwitchingLambda(
             }
 
             val cantTolerateAutoTextRadiusShortfall = PointerInputKt.pointerInput(radius, interactionSource, currentNonUnitStrokeWidth as PointerInputEventHandler)
-            composer.end(false)
+            composer.endReplaceGroup()
             cantTolerateAutoTextRadiusShortfall
         }
 
@@ -371,7 +371,7 @@ class SwitchingLambda(
             }
 
             val currentNonUnitStrokeWidth = (capture2 as (Any?) -> Any?).invoke(currentTextContentVariable as () -> Any?) as Modifier
-            thresholdProviderDesign.end(false)
+            thresholdProviderDesign.endReplaceGroup()
             currentNonUnitStrokeWidth
         }
 

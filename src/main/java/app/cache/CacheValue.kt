@@ -1,6 +1,6 @@
 package app.cache
 
-import app.image.Image
+import coil3.Image
 import app.messages.immutableMap
 
 class CacheValue (val image: Image,

@@ -1,27 +1,27 @@
 package app.callbacks2
 
-import a4.i_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 import app.entity.NotificationDeviceEntity
 import app.entity.NotificationGroupEntity
 import app.entity.SchoolEntity
 import db.entity.MessageEntity
-import n4.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * kind must be the same for the binding and the SQL. 0 is messages, 1 devices, 2 groups, and any
  * other value schools. A mismatched entity fails its cast.
  */
-class EntityDeleteAdapter(val kind: Int) : i_2() {
-    override fun a(statement: c_2, entity: Any?) {
+class EntityDeleteAdapter(val kind: Int) : EntityDeleteOrUpdateAdapter<Any?>() {
+    override fun bind(statement: SQLiteStatement, entity: Any?) {
         when (kind) {
-            0 -> statement.e(1, (entity as MessageEntity).id)
-            1 -> statement.e(1, (entity as NotificationDeviceEntity).id.toLong())
-            2 -> statement.e(1, (entity as NotificationGroupEntity).id.toLong())
-            else -> statement.e(1, (entity as SchoolEntity).id.toLong())
+            0 -> statement.bindLong(1, (entity as MessageEntity).id)
+            1 -> statement.bindLong(1, (entity as NotificationDeviceEntity).id.toLong())
+            2 -> statement.bindLong(1, (entity as NotificationGroupEntity).id.toLong())
+            else -> statement.bindLong(1, (entity as SchoolEntity).id.toLong())
         }
     }
 
-    override fun b(): String = when (kind) {
+    override fun createQuery(): String = when (kind) {
         0 -> "DELETE FROM `MessageEntity` WHERE `id` = ?"
         1 -> "DELETE FROM `device` WHERE `id` = ?"
         2 -> "DELETE FROM `NotificationGroupEntity` WHERE `id` = ?"

@@ -11,12 +11,12 @@ import db.entity.ReadReceiptEntity
 /**
  * Insert adapter shared by several entities; [kind] selects the entity, its statement and its bindings.
  */
-class EntityInsertAdapter(val kind: Int) : a4.f_2<Any>() {
+class EntityInsertAdapter(val kind: Int) : androidx.room.EntityInsertAdapter<Any>() {
   /**
    * The SQL is picked by [kind] and must list columns in the same order [a] binds them, starting
    * at index 1. Any kind above 7 or below 0 becomes the schools insert.
    */
-  public override fun b(): String = when (kind) {
+  public override fun createQuery(): String = when (kind) {
     0 -> "INSERT OR REPLACE INTO `ParticipantChatThreadCrossRef` (`chatThreadId`,`userId`) VALUES (?,?)"
     // Kinds 1 and 2 give the same statement and the same bindings, and a row whose key already
     // exists is replaced.
@@ -34,103 +34,103 @@ class EntityInsertAdapter(val kind: Int) : a4.f_2<Any>() {
    * [entity] must be the class that matches [kind]. Any other type fails the cast with
    * ClassCastException.
    */
-  public override fun a(statement: n4.c_2, entity: Any) {
+  public override fun bind(statement: androidx.sqlite.SQLiteStatement, entity: Any) {
     when (kind) {
       0 -> {
         val crossRef = entity as ChatThreadCrossRefEntity
-        statement.W(1, crossRef.chatThreadId)
-        statement.W(2, crossRef.userId)
+        statement.bindText(1, crossRef.chatThreadId)
+        statement.bindText(2, crossRef.userId)
       }
       // Kind 3 shares these bindings with kinds 1 and 2, so the ten columns must stay in the same
       // order in both statements.
       1, 2, 3 -> {
         val participant = entity as ParticipantEntity
-        statement.W(1, participant.userId)
-        statement.W(2, participant.threadId)
-        statement.W(3, participant.participantId)
-        statement.W(4, participant.firstName)
-        statement.W(5, participant.lastName)
-        statement.W(6, participant.email)
-        statement.W(7, participant.avatarUrl)
-        statement.W(8, participant.type)
-        statement.W(9, participant.wards)
+        statement.bindText(1, participant.userId)
+        statement.bindText(2, participant.threadId)
+        statement.bindText(3, participant.id)
+        statement.bindText(4, participant.firstName)
+        statement.bindText(5, participant.lastName)
+        statement.bindText(6, participant.email)
+        statement.bindText(7, participant.avatarUrl)
+        statement.bindText(8, participant.type)
+        statement.bindText(9, participant.wards)
         // Booleans are stored as 1 or 0, as in the other branches.
         val _tmp: Int = if (participant.translateMessages) 1 else 0
-        statement.e(10, _tmp.toLong())
+        statement.bindLong(10, _tmp.toLong())
       }
       4 -> {
         val readReceipt = entity as ReadReceiptEntity
-        statement.W(1, readReceipt.threadId)
-        statement.W(2, readReceipt.messageId)
-        statement.W(3, readReceipt.userId)
-        statement.e(4, readReceipt.readAtTimestamp)
+        statement.bindText(1, readReceipt.threadId)
+        statement.bindText(2, readReceipt.messageId)
+        statement.bindText(3, readReceipt.userId)
+        statement.bindLong(4, readReceipt.readAtTimestamp)
       }
       5 -> {
         val remoteKeys = entity as RemoteKeys
-        statement.W(1, remoteKeys.threadId)
+        statement.bindText(1, remoteKeys.threadId)
         val nextKey: String? = remoteKeys.nextKey
         // Nullable columns go through k instead of W. nextKey and previousKey may each be null on
         // their own.
         if (nextKey == null) {
-          statement.k(2)
+          statement.bindNull(2)
         } else {
-          statement.W(2, nextKey)
+          statement.bindText(2, nextKey)
         }
         val previousKey: String? = remoteKeys.previousKey
         if (previousKey == null) {
-          statement.k(3)
+          statement.bindNull(3)
         } else {
-          statement.W(3, previousKey)
+          statement.bindText(3, previousKey)
         }
       }
       6 -> {
         val device = entity as NotificationDeviceEntity
-        statement.e(1, device.id)
-        statement.e(2, device.deviceId)
-        statement.e(3, if (device.receiveNotifications) 1L else 0L)
+        statement.bindLong(1, device.id)
+        statement.bindLong(2, device.deviceId)
+        statement.bindLong(3, if (device.receiveNotifications) 1L else 0L)
         val phoneUuid: String? = device.phoneUuid
         if (phoneUuid == null) {
-          statement.k(4)
+          statement.bindNull(4)
         } else {
-          statement.W(4, phoneUuid)
+          statement.bindText(4, phoneUuid)
         }
         val sku: String? = device.sku
         if (sku == null) {
-          statement.k(5)
+          statement.bindNull(5)
         } else {
-          statement.W(5, sku)
+          statement.bindText(5, sku)
         }
         // fcmToken is bound without a null check, unlike phoneUuid and sku.
-        statement.W(6, device.fcmToken)
-        statement.e(7, if (device.syncServer) 1L else 0L)
+        statement.bindText(6, device.fcmToken)
+        statement.bindLong(7, if (device.syncServer) 1L else 0L)
       }
       7 -> {
         val group = entity as NotificationGroupEntity
-        statement.e(1, group.id)
+        statement.bindLong(1, group.id)
         val name: String? = group.name
         if (name == null) {
-          statement.k(2)
+          statement.bindNull(2)
         } else {
-          statement.W(2, name)
+          statement.bindText(2, name)
         }
-        statement.e(3, if (group.isChecked) 1L else 0L)
-        statement.e(4, group.orgId)
+        statement.bindLong(3, if (group.isChecked) 1L else 0L)
+        statement.bindLong(4, group.orgId)
       }
       else -> {
         // This branch also takes any unlisted kind, so a wrong kind shows up as a failed
         // SchoolEntity cast.
         val school = entity as SchoolEntity
-        statement.e(1, school.id)
-        statement.W(2, school.name)
-        statement.W(3, school.organizationAlias)
-        statement.W(4, school.token)
-        statement.e(5, if (school.isChecked) 1L else 0L)
-        statement.e(6, if (school.isHomeFeedEnabled) 1L else 0L)
-        statement.e(7, if (school.isCombinedFeedEnabled) 1L else 0L)
-        statement.e(8, school.position)
-        statement.W(9, school.appButtonText)
-        statement.W(10, school.appButtonToggleName)
-        statement.W(11, school.logoImageUrl)
+        statement.bindLong(1, school.id)
+        statement.bindText(2, school.name)
+        statement.bindText(3, school.organizationAlias)
+        statement.bindText(4, school.token)
+        statement.bindLong(5, if (school.isChecked) 1L else 0L)
+        statement.bindLong(6, if (school.isHomeFeedEnabled) 1L else 0L)
+        statement.bindLong(7, if (school.isCombinedFeedEnabled) 1L else 0L)
+        statement.bindInt(8, school.position)
+        statement.bindText(9, school.appButtonText)
+        statement.bindText(10, school.appButtonToggleName)
+        statement.bindText(11, school.logoImageUrl)
       }
     }
   }

@@ -1,8 +1,8 @@
 package app.callbacks2
 
-import collection.ArrayMap
+import androidx.collection.ArrayMap
 import db.entity.ParticipantEntity
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection as SqlConnection
 
 /**
  * Forwards the map to a repository loader on the stored connection: 0 loads participants by
@@ -20,7 +20,7 @@ class MapLoader(
                 repository
                     .loadParticipantsByThreadId(
                         connection,
-                        map as ArrayMap<String, ArrayList<*>>,
+                        map as ArrayMap<String, MutableList<ParticipantEntity>>,
                     )
                 Unit
             }
@@ -36,7 +36,7 @@ class MapLoader(
                 repository
                     .loadReadReceipts(
                         connection,
-                        map as ArrayMap<String, ArrayList<*>>,
+                        map as ArrayMap<String, MutableList<db.entity.ReadReceiptEntity>>,
                     )
                 Unit
             }

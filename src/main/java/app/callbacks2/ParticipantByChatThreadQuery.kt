@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import chat.storage.ChatEntity
-import collection.ArrayMap
+import androidx.collection.ArrayMap
 import db.entity.ApiMessage
 import db.entity.ChatWithParticipants
 import db.entity.MessageAssociation
@@ -9,8 +9,8 @@ import db.entity.MessageEntity
 import db.entity.MessageFlagDetails
 import db.entity.ParticipantEntity
 import db.entity.ReporterEntity
-import sqlite.SqlConnection
-import sqlite.SqlStatement
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteStatement as SqlStatement
 
 /**
  * Runs one of the chat queries on the connection passed to [invoke];

@@ -1,13 +1,13 @@
 package app.callbacks2
 
-import app.chat.ui5.a_2
-import db.converter.Converters
+import androidx.room.util.recursiveFetchArrayMap
+import app.db.migration.JsonListParser
 import db.entity.ParticipantEntity
-import q7.s_2
+import androidx.sqlite.SQLiteConnection
 
-class ParticipantDao(__db: a4.O_2) {
-  val converters: Converters = Converters(0)
-  val __db: a4.O_2 = __db
+class ParticipantDao(__db: androidx.room.RoomDatabase) {
+  val converters: JsonListParser = JsonListParser(0)
+  val __db: androidx.room.RoomDatabase = __db
   val daoEntityInsertAdapter: DaoEntityInsertAdapter = DaoEntityInsertAdapter(this, 0)
   val crossRefInsertAdapter: EntityInsertAdapter = EntityInsertAdapter(0)
   val participantInsertAdapter: EntityInsertAdapter = EntityInsertAdapter(1)
@@ -16,7 +16,7 @@ class ParticipantDao(__db: a4.O_2) {
    * Fills each list in [_map] with the participants linked through ParticipantChatThreadCrossRef
    * to the thread id used as its key. The lists are appended to, not cleared.
    */
-  fun __fetchRelationshipParticipantEntity(_connection: n4.a_2, _map: androidx.collection.ArrayMap<String, MutableList<ParticipantEntity>>): Unit {
+  fun __fetchRelationshipParticipantEntity(_connection: SQLiteConnection, _map: androidx.collection.ArrayMap<String, MutableList<ParticipantEntity>>): Unit {
     // An empty map returns before a query with an empty IN list is built.
     if (_map.isEmpty()) {
       return
@@ -25,21 +25,21 @@ class ParticipantDao(__db: a4.O_2) {
     if (_map.size > 999) {
       // Each key takes one bound parameter, and 999 is SQLite's long-standing default limit on
       // host parameters.
-      a_2.N(_map, true) {
+      recursiveFetchArrayMap(_map, true) {
         __fetchRelationshipParticipantEntity(_connection, it)
       }
       return
     }
-    val _stmtBuilder: StringBuilder = s_2.r("SELECT `ParticipantEntity`.`userId` AS `userId`,`ParticipantEntity`.`threadId` AS `threadId`,`ParticipantEntity`.`participantId` AS `participantId`,`ParticipantEntity`.`first_name` AS `first_name`,`ParticipantEntity`.`last_name` AS `last_name`,`ParticipantEntity`.`email` AS `email`,`ParticipantEntity`.`avatar_url` AS `avatar_url`,`ParticipantEntity`.`type` AS `type`,`ParticipantEntity`.`wards` AS `wards`,`ParticipantEntity`.`translateMessages` AS `translateMessages`,_junction.`chatThreadId` FROM `ParticipantChatThreadCrossRef` AS _junction INNER JOIN `ParticipantEntity` ON (_junction.`userId` = `ParticipantEntity`.`userId`) WHERE _junction.`chatThreadId` IN (")
+    val _stmtBuilder: StringBuilder = StringBuilder("SELECT `ParticipantEntity`.`userId` AS `userId`,`ParticipantEntity`.`threadId` AS `threadId`,`ParticipantEntity`.`participantId` AS `participantId`,`ParticipantEntity`.`first_name` AS `first_name`,`ParticipantEntity`.`last_name` AS `last_name`,`ParticipantEntity`.`email` AS `email`,`ParticipantEntity`.`avatar_url` AS `avatar_url`,`ParticipantEntity`.`type` AS `type`,`ParticipantEntity`.`wards` AS `wards`,`ParticipantEntity`.`translateMessages` AS `translateMessages`,_junction.`chatThreadId` FROM `ParticipantChatThreadCrossRef` AS _junction INNER JOIN `ParticipantEntity` ON (_junction.`userId` = `ParticipantEntity`.`userId`) WHERE _junction.`chatThreadId` IN (")
     val _inputSize: Int = _map.size
     androidx.room.util.appendPlaceholders(_stmtBuilder, _inputSize)
     _stmtBuilder.append(")")
-    val _stmt: n4.c_2 = _connection.l1(_stmtBuilder.toString())
+    val _stmt = _connection.prepare(_stmtBuilder.toString())
     var _argIndex: Int = 1
     // Arguments bind from index 1 in key iteration order, one per key, so there are _inputSize in
     // all.
     for (_item: String in _map.keys) {
-      _stmt.W(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     try {
@@ -56,34 +56,34 @@ class ParticipantDao(__db: a4.O_2) {
       val _cursorIndexOfType: Int = 7
       val _cursorIndexOfWards: Int = 8
       val _cursorIndexOfTranslateMessages: Int = 9
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         val _tmpKey: String
-        _tmpKey = _stmt.C0(_itemKeyIndex)
+        _tmpKey = _stmt.getText(_itemKeyIndex)
         val _tmpRelation: MutableList<ParticipantEntity>? = _map[_tmpKey]
         // Rows whose thread id is not a key in the map are skipped.
         if (_tmpRelation != null) {
           val _item_1: ParticipantEntity
           val _tmpUserId: String
-          _tmpUserId = _stmt.C0(_cursorIndexOfUserId)
+          _tmpUserId = _stmt.getText(_cursorIndexOfUserId)
           val _tmpThreadId: String
-          _tmpThreadId = _stmt.C0(_cursorIndexOfThreadId)
+          _tmpThreadId = _stmt.getText(_cursorIndexOfThreadId)
           val _tmpParticipantId: String
-          _tmpParticipantId = _stmt.C0(_cursorIndexOfParticipantId)
+          _tmpParticipantId = _stmt.getText(_cursorIndexOfParticipantId)
           val _tmpFirstName: String
-          _tmpFirstName = _stmt.C0(_cursorIndexOfFirstName)
+          _tmpFirstName = _stmt.getText(_cursorIndexOfFirstName)
           val _tmpLastName: String
-          _tmpLastName = _stmt.C0(_cursorIndexOfLastName)
+          _tmpLastName = _stmt.getText(_cursorIndexOfLastName)
           val _tmpEmail: String
-          _tmpEmail = _stmt.C0(_cursorIndexOfEmail)
+          _tmpEmail = _stmt.getText(_cursorIndexOfEmail)
           val _tmpAvatarUrl: String
-          _tmpAvatarUrl = _stmt.C0(_cursorIndexOfAvatarUrl)
+          _tmpAvatarUrl = _stmt.getText(_cursorIndexOfAvatarUrl)
           val _tmpType: String
-          _tmpType = _stmt.C0(_cursorIndexOfType)
+          _tmpType = _stmt.getText(_cursorIndexOfType)
           val _tmpWards: String
-          _tmpWards = _stmt.C0(_cursorIndexOfWards)
+          _tmpWards = _stmt.getText(_cursorIndexOfWards)
           val _tmpTranslateMessages: Boolean
           val _tmp: Int
-          _tmp = _stmt.U(_cursorIndexOfTranslateMessages).toInt()
+          _tmp = _stmt.getLong(_cursorIndexOfTranslateMessages).toInt()
           // Any nonzero value reads as true.
           _tmpTranslateMessages = _tmp != 0
           _item_1 = ParticipantEntity(_tmpUserId,_tmpThreadId,_tmpParticipantId,_tmpFirstName,_tmpLastName,_tmpEmail,_tmpAvatarUrl,_tmpType,_tmpWards,_tmpTranslateMessages)
@@ -94,5 +94,18 @@ class ParticipantDao(__db: a4.O_2) {
       // The statement is closed even if reading a row throws.
       _stmt.close()
     }
+  }
+
+  /** Stores the threads and their participants in one transaction, replacing stored rows. */
+  suspend fun insertChatThreads(chats: List<chat.storage.ChatEntity>, participants: List<ParticipantEntity>) {
+    androidx.room.util.performSuspending(__db, false, true) {
+      daoEntityInsertAdapter.insert(it, chats)
+      participantInsertAdapter.insert(it, participants)
+    }
+  }
+
+  /** Links participants to threads. */
+  suspend fun insertCrossRefs(crossRefs: List<db.entity.ChatThreadCrossRefEntity>) {
+    androidx.room.util.performSuspending(__db, false, true) { crossRefInsertAdapter.insert(it, crossRefs) }
   }
 }

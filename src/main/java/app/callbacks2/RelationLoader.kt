@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection as SqlConnection
 
 /**
  * Selector 0 inserts items through insertAdapter. Any other value runs sharedQuery with items.
@@ -14,11 +14,11 @@ class RelationLoader(
     override fun invoke(p1: Any?): Any? =
         when (selector) {
             0 -> {
-                repository.insertAdapter.insert(p1 as SqlConnection, items)
+                repository.insertAdapter.insert(p1 as SqlConnection, items as List<db.entity.MessageEntity>)
                 Unit
             }
             else -> {
-            repository.sharedQuery.execute(p1 as SqlConnection, items)
+            repository.sharedQueryD.insert(p1 as SqlConnection, items as List<Any>)
             Unit
             }
         }

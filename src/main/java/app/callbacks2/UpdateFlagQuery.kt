@@ -1,7 +1,7 @@
 package app.callbacks2
 
-import sqlite.SqlConnection
-import sqlite.SqlStatement
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteStatement as SqlStatement
 
 /**
  * Selector 0 sets chats.show_translate_banner for thread targetId. Any other value sets

@@ -18,7 +18,8 @@ data class RoomsUser (
     val phoneNumber: String = "",
     val phoneNumberVerifiedAt: String,
     val guardianshipsChangedSinceLastSeen: Boolean,
-    val contactInfoChangedSinceLastSeen: Boolean
+    val contactInfoChangedSinceLastSeen: Boolean,
+    val isGuardian: Boolean = false
 ) {
     /**
      * Computed on every read. Always joined with a space, so an empty lastName still leaves one:

@@ -1,9 +1,10 @@
 package app.chat6
 
-import app.chat.result.ChannelPageResult
+import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.querysort.QuerySortByField
-import forms.ChatClient
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.result.call.Call
 
 internal class ChannelRef(
     val channelType: String,
@@ -17,8 +18,8 @@ internal class ChannelRef(
             offset: Int,
             limit: Int,
             filter: FilterObject,
-            sort: QuerySortByField
-        ): ChannelPageResult {
+            sort: QuerySortByField<Member>
+        ): Call<List<Member>> {
             // Forwards the paging arguments unchanged to queryMembers for this channel type and
             // id, with no bounds check.
             return client.queryMembers(

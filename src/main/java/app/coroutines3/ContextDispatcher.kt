@@ -1,8 +1,8 @@
 package app.coroutines3
 
 import kotlinx.coroutines.CoroutineDispatcher
-import V5.i_2
-import V5.j_2
+import com.apollographql.apollo3.api.ExecutionContext.Element as i_2
+import com.apollographql.apollo3.api.ExecutionContext.Key as j_2
 import kotlinx.coroutines.CoroutineScope
 
 // Context element that carries a coroutine scope; the dispatcher is accepted but not kept.

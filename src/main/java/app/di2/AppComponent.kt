@@ -3,18 +3,18 @@ package app.di2
 import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
 import okhttp3.OkHttpClient
-import app.chat.helpers.L_2
-import analytics.Analytics
+import dagger.internal.Preconditions
+import app.analytics3.AnalyticsTracker as Analytics
 import authdata.AuthManager
-import authdata.AuthRepository
+import app.auth3.UserRepository as AuthRepository
 import authinfo.SaveAuthInfoUseCase
 import authinfo.StoreAuthInfoUseCase
-import authlocal.AuthLocalSource
-import authremote.AuthRemoteSource
+import app.auth.data.UserRemoteSource
+import app.auth.local.UserLocalDataSource
 import authstore.AuthStore
-import authuser.AuthModule
+import app.support.AppProviders as AuthModule
 import authuser.AuthUserUseCase
-import authuser.UserModule
+import app.support.ProviderFactory as UserModule
 import channels.ChannelUseCase
 import channels.ChatUserFilter
 import chat.ChatConnectionUseCase
@@ -37,7 +37,7 @@ import chatuser.ChatUserRepository
 import chatusecase.ChatUserUseCase
 import chatusecase.ChatUsersUseCase
 import composite.CompositeUseCase
-import config.ConfigModule
+import branelor.mappers.ModelMappers as ConfigModule
 import contentapi.ContentApi
 import contentapi.ContentPagingSource
 import contentcache.ContentCache
@@ -50,16 +50,16 @@ import contentdomain.ContentStateUseCase
 import contentmapping.ContentItemMapper
 import contentmapping.ContentMapper
 import contentmodel.ContentPagingMapper
-import core.BindingModule
-import core.ComponentModule
+import app.intents.AttachmentsBridge as BindingModule
+import app.intents.CompositeHelper as ComponentModule
 import core.CompositeSource
-import core.ContextModule
-import core.FactoryModule
-import core.MappingModule
-import db.AppDatabase
+import app.intents.ContextActions as ContextModule
+import app.sync3.ClassesMapper as FactoryModule
+import app.intents.LiveFeedMapper as MappingModule
+import app.prefs.db.SchoolRepository
 import directory.DirectoryApi
 import directory.DirectoryMapper
-import dispatch.DispatchersProvider
+import app.misc.AppHelper as DispatchersProvider
 import featureflags.FeatureFlagUseCase
 import flagsapi.FeatureFlagsApi
 import flagsdata.FeatureFlagsRepository
@@ -80,17 +80,17 @@ import localedata.LocaleStore
 import localefile.LocaleFileSource
 import localesource.LocaleSource
 import logout.LogoutUseCase
-import mapping.MapperModule
+import app.util3.MediaHelpers as MapperModule
 import notifications.NotificationsUseCase
 import notificationsdata.NotificationsSource
 import organization.InitOrganizationUseCase
 import organization.OrganizationDataSource
 import organization.OrganizationSchoolUseCase
 import organizationapi.OrganizationApi
-import organizationdao.OrganizationDao
-import organizationdata.OrganizationRepository
-import organizationlocal.OrganizationLocalSource
-import organizationprefs.OrganizationPreferences
+import app.school.cache.SchoolCache
+import app.forms.repository.SchoolsRepository as OrganizationRepository
+import app.school.sync.SchoolSyncer as OrganizationLocalSource
+import keyvalue.KeyValueRepository
 import prefs.SharedPreferencesStore
 import profile.ProfileUseCase
 import rooms.InitRoomsUseCase
@@ -102,19 +102,20 @@ import settings.SettingsRepository
 import settingsdomain.SettingsUseCase
 import staff.StaffUseCase
 import startup.InitializationUseCase
-import storage.StorageModule
+import mapping.ModelMapper as StorageModule
 import streams.StreamsRepository
-import streamsapi.StreamsApi
+import app.streams2.StreamsApi
 import streamsapi.StreamsMapper
 import streamsusecase.StreamsUseCase
-import support.SupportModule
+import app.data.RoomDataMapper as SupportModule
 import tokenauth.TokenAuthenticator
 import usecase.CombinedUseCase
-import usecase.UseCaseModule
+import app.support2.PlatformStubs as UseCaseModule
 import usecases.PairedUseCase
-import user.SubscriptionsUseCase
-import user.UserUseCase
+import usecase.AccountUseCase as SubscriptionsUseCase
+import usecase.PreferenceUseCase as UserUseCase
 import version.ClearVersionUseCase
+import app.timezone.TimeZoneUseCase
 
 /**
  * Hand-wired object graph. The provider fields reach bindings 0 to 116, and every method builds
@@ -280,6 +281,17 @@ class AppComponent(
   @JvmField val initRoomsUseCaseProvider: dagger.internal.Provider<*>
   @JvmField val chatChannelsApiProvider: dagger.internal.Provider<*>
   @JvmField val provider116: dagger.internal.Provider<*>
+  // MainActivity's injected members (ids 117 and 118), read by its injector.
+  @JvmField val timeZoneLazy: dagger.internal.Provider<*>
+  @JvmField val localLazy: dagger.internal.Provider<*>
+  // The signed-in user store (id 119), shared by the API authenticator and the main screen.
+  @JvmField val authUserProvider: dagger.internal.Provider<*>
+  // The shared-preferences manager (id 120).
+  @JvmField val permissionPreferencesProvider: dagger.internal.Provider<*>
+  // The bearer-token interceptor of the API client (id 121): sign-in sets its token.
+  @JvmField val authTokenInterceptorProvider: dagger.internal.Provider<*>
+  // The application's coroutine scope (id 122), for work that outlives every screen.
+  @JvmField val applicationScopeProvider: dagger.internal.Provider<*>
 
   /**
    * Every field below is a val, so each must be assigned exactly once in this block. Ids 0 through
@@ -408,6 +420,12 @@ class AppComponent(
     this.initRoomsUseCaseProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 106))
     this.chatChannelsApiProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 115))
     this.provider116 = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 116))
+    this.timeZoneLazy = Providers.provider(this, 117)
+    this.localLazy = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 118))
+    this.authUserProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 119))
+    this.permissionPreferencesProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 120))
+    this.authTokenInterceptorProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 121))
+    this.applicationScopeProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 122))
   }
 
   fun userUseCase(): UserUseCase {
@@ -465,7 +483,7 @@ class AppComponent(
    */
   fun chatUserRepository(): ChatUserRepository {
     val context = contextModule.context
-    L_2.j(context)
+    Preconditions.checkNotNullFromProvides(context)
     val preferences = ChatPreferences(context)
     val localStore = chatLocalStoreProvider.get() as ChatLocalStore
     val local = ChatDataSource(preferences, localStore)
@@ -501,7 +519,7 @@ class AppComponent(
     val organizationDataSource = OrganizationDataSource(dataSourceRepository)
     val sessionRepository = organizationRepository()
     val context = contextModule.context
-    L_2.j(context)
+    Preconditions.checkNotNullFromProvides(context)
     // A new ContextModule is built with 3 instead of reusing the injected contextModule.
     // contextModule10 and contextModule24 do the same with 10 and 24.
     val sessionContextModule = ContextModule(context, 3)
@@ -550,10 +568,10 @@ class AppComponent(
   fun localeRepository(): CompositeSource {
     val localeStore = localeStoreProvider.get() as LocaleStore
     val context = contextModule.context
-    L_2.j(context)
+    Preconditions.checkNotNullFromProvides(context)
     val baseDispatcher: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
     val dispatcher: kotlinx.coroutines.MainCoroutineDispatcher = Dispatchers.Main
-    L_2.j(dispatcher)
+    Preconditions.checkNotNullFromProvides(dispatcher)
     val fileSource = LocaleFileSource(context, dispatcher)
     val mapping = MappingModule(9)
     val localeSource = LocaleSource(fileSource, mapping)
@@ -643,7 +661,7 @@ class AppComponent(
 
   fun contextModule24(): ContextModule {
     val context = contextModule.context
-    L_2.j(context)
+    Preconditions.checkNotNullFromProvides(context)
     return ContextModule(context, 24)
   }
 
@@ -654,7 +672,7 @@ class AppComponent(
    */
   fun contentApi(): ContentApi {
     val api = Providers.createService(retrofitProvider.get() as Retrofit, "retrofit", ContentApi::class.java, "create(...)") as ContentApi
-    L_2.j(api)
+    Preconditions.checkNotNullFromProvides(api)
     return api
   }
 
@@ -682,7 +700,7 @@ class AppComponent(
     val groupsDao = groupsDaoProvider.get() as GroupsDao
     val local = GroupsLocalSource(groupsDao)
     val api = Providers.createService(apiRetrofitProvider.get() as Retrofit, "retrofit", GroupsApi::class.java, "create(...)") as GroupsApi
-    L_2.j(api)
+    Preconditions.checkNotNullFromProvides(api)
     val mapper = DirectoryMapper(1)
     val remote = GroupsRemoteSource(api, mapper)
     return GroupsRepository(local, remote)
@@ -695,13 +713,13 @@ class AppComponent(
    */
   fun organizationRepository(): OrganizationRepository {
     val api = Providers.createService(organizationRetrofitProvider.get() as Retrofit, "retrofit", OrganizationApi::class.java, "create(...)") as OrganizationApi
-    L_2.j(api)
+    Preconditions.checkNotNullFromProvides(api)
     val mapper = MapperModule(9)
     val remote = ChatDataSource(api, mapper)
-    val database = databaseProvider.get() as AppDatabase
+    val database = databaseProvider.get() as SchoolRepository
     val support = SupportModule()
-    val organizationDao = organizationDaoProvider.get() as OrganizationDao
-    val organizationPreferences = organizationPreferencesProvider.get() as OrganizationPreferences
+    val organizationDao = organizationDaoProvider.get() as SchoolCache
+    val organizationPreferences = organizationPreferencesProvider.get() as KeyValueRepository
     val localMutex = organizationMutexProvider.get() as kotlinx.coroutines.sync.Mutex
     val local = OrganizationLocalSource(database, support, organizationDao, organizationPreferences, localMutex)
     val repositoryMutex = organizationMutexProvider.get() as kotlinx.coroutines.sync.Mutex
@@ -719,8 +737,8 @@ class AppComponent(
    */
   fun authRepository(): AuthRepository {
     return AuthRepository(
-      authLocalSourceProvider.get() as AuthLocalSource,
-      authRemoteSourceProvider.get() as AuthRemoteSource,
+      authLocalSourceProvider.get() as UserRemoteSource,
+      authRemoteSourceProvider.get() as UserLocalDataSource,
       authInfoMutexProvider.get() as kotlinx.coroutines.sync.Mutex,
       repositoryMutexProvider.get() as kotlinx.coroutines.sync.Mutex,
       userMutexProvider.get() as kotlinx.coroutines.sync.Mutex,
@@ -759,7 +777,7 @@ class AppComponent(
     val remoteModule = UserModule(3)
     val remote = CompositeUseCase(chatApi, chatChannelsApi, remoteModule)
     val context = contextModule.context
-    L_2.j(context)
+    Preconditions.checkNotNullFromProvides(context)
     val preferences = ChatPreferences(context)
     val localStore = chatLocalStoreProvider.get() as ChatLocalStore
     val local = ChatDataSource(preferences, localStore)
@@ -789,17 +807,17 @@ class AppComponent(
   }
 
   /**
-   * Uses InitializationUseCase's four-argument constructor, unrelated to the one in
-   * initializationUseCase. The UserUseCase variants 4 and 2 each get their own AuthRepository.
+   * MainActivity's time-zone use case (id 117). The UserUseCase variants 4 and 2 each get their
+   * own AuthRepository; the user is the signed-in user store (id 119).
    */
-  fun timeZoneUseCase(): InitializationUseCase {
+  fun timeZoneUseCase(): TimeZoneUseCase {
     val userTimeZoneRepository = authRepository()
     val getUserTimeZone = UserUseCase(userTimeZoneRepository, 4)
     val timeZonesRepository = authRepository()
     val getTimeZones = UserUseCase(timeZonesRepository, 2)
-    val authUser = getAuthUserUseCase()
+    val authUser = authUserProvider.get() as app.auth.GetAuthUserUseCase
     val repository = authRepository()
-    return InitializationUseCase(getUserTimeZone, getTimeZones, authUser, repository)
+    return TimeZoneUseCase(getUserTimeZone, getTimeZones, authUser, repository)
   }
 
   fun channelUseCase1(): ChannelUseCase {
@@ -816,7 +834,7 @@ class AppComponent(
    */
   fun featureFlagsRemoteSource(): FeatureFlagsRemoteSource {
     val api = Providers.createService(apiRetrofitProvider.get() as Retrofit, "retrofit", FeatureFlagsApi::class.java, "create(...)") as FeatureFlagsApi
-    L_2.j(api)
+    Preconditions.checkNotNullFromProvides(api)
     val launchDarkly = launchDarklyProvider.get() as com.launchdarkly.sdk.android.y_2
     return FeatureFlagsRemoteSource(api, launchDarkly)
   }
@@ -841,7 +859,7 @@ class AppComponent(
    */
   fun directorySource(): LocaleSource {
     val api = Providers.createService(apiRetrofitProvider.get() as Retrofit, "retrofit", DirectoryApi::class.java, "create(...)") as DirectoryApi
-    L_2.j(api)
+    Preconditions.checkNotNullFromProvides(api)
     val mapper = DirectoryMapper(1)
     val pairedUseCase = PairedUseCase(api, mapper)
     return LocaleSource(pairedUseCase, 0.toByte())
@@ -886,7 +904,7 @@ class AppComponent(
 
   fun contextModule10(): ContextModule {
     val context = contextModule.context
-    L_2.j(context)
+    Preconditions.checkNotNullFromProvides(context)
     return ContextModule(context, 10)
   }
 
@@ -988,5 +1006,39 @@ class AppComponent(
 
   fun contentPagingUseCase(): PairedUseCase {
     return PairedUseCase(contentPagingSourceProvider.get() as ContentPagingSource, ContentPagingMapper(0))
+  }
+
+  // The names the view-model component, the view-model switching provider and the FCM service
+  // read bindings by: each is an existing binding under a second name.
+  val appContextModule: ContextModule get() = contextModule
+  val resourceLazy: dagger.internal.Provider<*> get() = clientProvider
+  val chatLazy: dagger.internal.Provider<*> get() = provider40
+  val retrofitLazy: dagger.internal.Provider<*> get() = apiRetrofitProvider
+  val secondaryRetrofitLazy: dagger.internal.Provider<*> get() = provider15
+  val schoolLazy: dagger.internal.Provider<*> get() = permissionPreferencesProvider
+  val currentSchoolLazy: dagger.internal.Provider<*> get() = analyticsProvider
+  val analyticsTrackerProvider: dagger.internal.Provider<*> get() = analyticsProvider
+  val configValueLazy: dagger.internal.Provider<*> get() = intValueProvider
+  val baseUrlProvider: dagger.internal.Provider<*> get() = stringValueProvider
+  val provideSessionSessionManagerLazy: dagger.internal.Provider<*> get() = applicationScopeProvider
+
+  fun provideCurrentSchool(): CompositeSource = getCurrentSchool()
+
+  fun provideGetLocaleUseCase(): GetCurrentLocaleUseCase = getCurrentLocaleUseCase()
+
+  fun provideGetAuthUserUseCase(): AuthUserUseCase = getAuthUserUseCase()
+
+  fun provideProfileRepository(): AuthRepository = authRepository()
+
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> {
+    return emptySet()
+  }
+
+  override fun retainedComponentBuilder(): dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    return ActivityRetainedCBuilder(this)
+  }
+
+  override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+    return ServiceCBuilder(this)
   }
 }

@@ -95,7 +95,7 @@ import coroutines.GetCurrentWardUseCase
  */
 class AppComponent2(
     @JvmField val parentComponent: AppComponent,
-    currentLocaleUseCase: GetCurrentLocaleUseCase,
+    currentLocaleUseCase: ActivityComponent,
     @JvmField val dependencyContext: CompositeHelper,
     @JvmField val sessionStore: AppProviders,
     appProviders: AppProviders,
@@ -114,7 +114,7 @@ class AppComponent2(
     platformStubs: PlatformStubs,
     @JvmField val logger: CompositeHelper,
     @JvmField val settings: androidx.lifecycle.SavedStateHandle
-) : dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
+) : dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     /**
      * Each factory receives `this` while the component is still being constructed, so every field
@@ -824,5 +824,107 @@ class AppComponent2(
         source.secondary = chain
         val locale = p.provideGetLocaleUseCase()
         return UseCaseBundle(source, locale)
+    }
+
+    /**
+     * The view-model providers by class name. Ids 0 to 87 are the view models, in the order of the
+     * keys of AppComponent3.featureFlags, which lists the same names.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>> {
+        val builder = dagger.internal.MapBuilder.newMapBuilder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>(88)
+        builder.put("Id.j", authRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("ke.j", schoolRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("pf.a", apiVersionSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Id.C", refreshSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Id.H", themeRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("ha.n", profileRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Y9.I0", moderationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("eb.s", paginationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("R6.b", pushRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("R6.V", analyticsBridge as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("je.m", gradesRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("qd.p", syncRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("ae.w", gradeSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("w8.h", timeSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Fe.t", timeRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("ye.t", postCreationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("w8.F", postsRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("z8.s", pusherSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Id.c0", chunkRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Id.r0", homeworkRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("pf.k", settingsRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("zb.z", conversationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Ua.j", groupRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Xa.u", blogRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Ra.S", libraryRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Yb.i", roomRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Kb.D", notificationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("qb.t", resourceRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("w9.e", resourceSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Yb.U", calendarRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("t9.t", calendarSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("lc.p", brandingSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Vb.s", briefingRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Oe.j", merchRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Id.D0", sportsRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("ja.E", surveyRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("vc.x", classroomRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("va.w", formRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("d7.k", infiniteScrollRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Id.O0", sportsForm as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("d7.y", retrofitClient as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Fc.x", pickerSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("G6.a0", classRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("J6.B", attendanceRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("X9.W0", detailScreenRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("k8.B", syncRepo2 as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Id.y1", syncSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("n8.x", cacheSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("p8.v", validationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("k8.r0", chunkSheet as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("k8.K1", panelRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("H6.C", attachRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Id.N1", sectionPickerRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Qc.A", postLikeRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("le.w", pollRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Id.m2", inviteRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("fe.j", inviteCodeRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("qb.Q", oauthSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("qd.P", emailSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("me.p", paymentRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("yd.r", menuRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("k8.j2", adaRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("na.O", formFieldsRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("w9.K", lectureRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("t9.S", abpRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Id.q2", pdfVideoRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("bd.t", cvRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("qd.e0", summerRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("W9.B1", cvSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("ea.B", geminiSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Id.R2", supplementsRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("W8.x", participationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("ta.J", sectionChoiceRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("d7.D", participationSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Ud.w", countdownRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("qf.b0", awardRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Af.y", raffleRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Af.d0", groupRepo2 as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("d7.V", standardRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("t8.s", standardSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("pa.D1", ipAutomationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("ra.L", imageProcessingRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Id.h3", pdfSectionRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Id.j3", chatRepoV2 as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("d7.j0", pdfSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("ta.J1", suggestionCache as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("Id.N3", chunkedRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("m9.n", todoTaskRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        return dagger.internal.LazyClassKeyMap.of(builder.build())
+    }
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> {
+        return emptyMap()
     }
 }

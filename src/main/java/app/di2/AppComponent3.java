@@ -8,18 +8,17 @@
  */
 package app.di2;
 
-import Bk.e0_2;
-import Bk.q_2;
+import java.util.Map;
 
-import app.auth2.AuthListener;
+import app.auth2.MainActivityInjector;
 
 import app.globalmessages.ui.ChatMarkerEvent;
 
-import app.video.player.PlayerListener;
+import app.video.player.VideoPlayerComponent;
 
-import imageeditor.ImageEditorListener;
+import imageeditor.ImageEditorComponent;
 
-public final class AppComponent3 implements AuthListener, PlayerListener, ChatMarkerEvent, ImageEditorListener, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class AppComponent3 implements MainActivityInjector, VideoPlayerComponent, ChatMarkerEvent, ImageEditorComponent, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent3 self = this;
   public final AppComponent module;
   /**
@@ -41,104 +40,123 @@ public final class AppComponent3 implements AuthListener, PlayerListener, ChatMa
   }
 
   // Keys are class names looked up at runtime
-  public final K2.j_2 featureFlags() {
+  public final Map<Class<?>, Boolean> featureFlags() {
     // The expected size 88 equals the number of r calls below. Adding or removing a key means
     // updating both 88s.
-    q_2.d(88, "expectedSize");
-    Ak.l_2 builder = new Ak.l_2(88);
+    dagger.internal.MapBuilder<String, Boolean> builder = dagger.internal.MapBuilder.newMapBuilder(88);
     // Every key maps to the same Boolean.TRUE; no key maps to false.
     Boolean enabled = Boolean.TRUE;
-    builder.r("Id.j", enabled);
-    builder.r("ke.j", enabled);
-    builder.r("pf.a", enabled);
-    builder.r("Id.C", enabled);
-    builder.r("Id.H", enabled);
-    builder.r("ha.n", enabled);
-    builder.r("Y9.I0", enabled);
-    builder.r("eb.s", enabled);
-    builder.r("R6.b", enabled);
-    builder.r("R6.V", enabled);
-    builder.r("je.m", enabled);
-    builder.r("qd.p", enabled);
-    builder.r("ae.w", enabled);
-    builder.r("w8.h", enabled);
-    builder.r("Fe.t", enabled);
-    builder.r("ye.t", enabled);
-    builder.r("w8.F", enabled);
-    builder.r("z8.s", enabled);
-    builder.r("Id.c0", enabled);
-    builder.r("Id.r0", enabled);
-    builder.r("pf.k", enabled);
-    builder.r("zb.z", enabled);
-    builder.r("Ua.j", enabled);
-    builder.r("Xa.u", enabled);
-    builder.r("Ra.S", enabled);
-    builder.r("Yb.i", enabled);
-    builder.r("Kb.D", enabled);
-    builder.r("qb.t", enabled);
-    builder.r("w9.e", enabled);
-    builder.r("Yb.U", enabled);
-    builder.r("t9.t", enabled);
-    builder.r("lc.p", enabled);
-    builder.r("Vb.s", enabled);
-    builder.r("Oe.j", enabled);
-    builder.r("Id.D0", enabled);
-    builder.r("ja.E", enabled);
-    builder.r("vc.x", enabled);
-    builder.r("va.w", enabled);
-    builder.r("d7.k", enabled);
-    builder.r("Id.O0", enabled);
-    builder.r("d7.y", enabled);
-    builder.r("Fc.x", enabled);
-    builder.r("G6.a0", enabled);
-    builder.r("J6.B", enabled);
-    builder.r("X9.W0", enabled);
-    builder.r("k8.B", enabled);
-    builder.r("Id.y1", enabled);
-    builder.r("n8.x", enabled);
-    builder.r("p8.v", enabled);
-    builder.r("k8.r0", enabled);
-    builder.r("k8.K1", enabled);
-    builder.r("H6.C", enabled);
-    builder.r("Id.N1", enabled);
-    builder.r("Qc.A", enabled);
-    builder.r("le.w", enabled);
-    builder.r("Id.m2", enabled);
-    builder.r("fe.j", enabled);
-    builder.r("qb.Q", enabled);
-    builder.r("qd.P", enabled);
-    builder.r("me.p", enabled);
-    builder.r("yd.r", enabled);
-    builder.r("k8.j2", enabled);
-    builder.r("na.O", enabled);
-    builder.r("w9.K", enabled);
-    builder.r("t9.S", enabled);
-    builder.r("Id.q2", enabled);
-    builder.r("bd.t", enabled);
-    builder.r("qd.e0", enabled);
-    builder.r("W9.B1", enabled);
-    builder.r("ea.B", enabled);
-    builder.r("Id.R2", enabled);
-    builder.r("W8.x", enabled);
-    builder.r("ta.J", enabled);
-    builder.r("d7.D", enabled);
-    builder.r("Ud.w", enabled);
-    builder.r("qf.b0", enabled);
-    builder.r("Af.y", enabled);
-    builder.r("Af.d0", enabled);
-    builder.r("d7.V", enabled);
-    builder.r("t8.s", enabled);
-    builder.r("pa.D1", enabled);
-    builder.r("ra.L", enabled);
-    builder.r("Id.h3", enabled);
-    builder.r("Id.j3", enabled);
-    builder.r("d7.j0", enabled);
-    builder.r("ta.J1", enabled);
-    builder.r("Id.N3", enabled);
-    builder.r("m9.n", enabled);
-    // f() finishes the builder. The result is paired with the constant 1 in a new K2.j_2 on each
-    // call.
-    e0_2 keys = builder.f();
-    return new K2.j_2(1, keys);
+    builder.put("Id.j", enabled);
+    builder.put("ke.j", enabled);
+    builder.put("pf.a", enabled);
+    builder.put("Id.C", enabled);
+    builder.put("Id.H", enabled);
+    builder.put("ha.n", enabled);
+    builder.put("Y9.I0", enabled);
+    builder.put("eb.s", enabled);
+    builder.put("R6.b", enabled);
+    builder.put("R6.V", enabled);
+    builder.put("je.m", enabled);
+    builder.put("qd.p", enabled);
+    builder.put("ae.w", enabled);
+    builder.put("w8.h", enabled);
+    builder.put("Fe.t", enabled);
+    builder.put("ye.t", enabled);
+    builder.put("w8.F", enabled);
+    builder.put("z8.s", enabled);
+    builder.put("Id.c0", enabled);
+    builder.put("Id.r0", enabled);
+    builder.put("pf.k", enabled);
+    builder.put("zb.z", enabled);
+    builder.put("Ua.j", enabled);
+    builder.put("Xa.u", enabled);
+    builder.put("Ra.S", enabled);
+    builder.put("Yb.i", enabled);
+    builder.put("Kb.D", enabled);
+    builder.put("qb.t", enabled);
+    builder.put("w9.e", enabled);
+    builder.put("Yb.U", enabled);
+    builder.put("t9.t", enabled);
+    builder.put("lc.p", enabled);
+    builder.put("Vb.s", enabled);
+    builder.put("Oe.j", enabled);
+    builder.put("Id.D0", enabled);
+    builder.put("ja.E", enabled);
+    builder.put("vc.x", enabled);
+    builder.put("va.w", enabled);
+    builder.put("d7.k", enabled);
+    builder.put("Id.O0", enabled);
+    builder.put("d7.y", enabled);
+    builder.put("Fc.x", enabled);
+    builder.put("G6.a0", enabled);
+    builder.put("J6.B", enabled);
+    builder.put("X9.W0", enabled);
+    builder.put("k8.B", enabled);
+    builder.put("Id.y1", enabled);
+    builder.put("n8.x", enabled);
+    builder.put("p8.v", enabled);
+    builder.put("k8.r0", enabled);
+    builder.put("k8.K1", enabled);
+    builder.put("H6.C", enabled);
+    builder.put("Id.N1", enabled);
+    builder.put("Qc.A", enabled);
+    builder.put("le.w", enabled);
+    builder.put("Id.m2", enabled);
+    builder.put("fe.j", enabled);
+    builder.put("qb.Q", enabled);
+    builder.put("qd.P", enabled);
+    builder.put("me.p", enabled);
+    builder.put("yd.r", enabled);
+    builder.put("k8.j2", enabled);
+    builder.put("na.O", enabled);
+    builder.put("w9.K", enabled);
+    builder.put("t9.S", enabled);
+    builder.put("Id.q2", enabled);
+    builder.put("bd.t", enabled);
+    builder.put("qd.e0", enabled);
+    builder.put("W9.B1", enabled);
+    builder.put("ea.B", enabled);
+    builder.put("Id.R2", enabled);
+    builder.put("W8.x", enabled);
+    builder.put("ta.J", enabled);
+    builder.put("d7.D", enabled);
+    builder.put("Ud.w", enabled);
+    builder.put("qf.b0", enabled);
+    builder.put("Af.y", enabled);
+    builder.put("Af.d0", enabled);
+    builder.put("d7.V", enabled);
+    builder.put("t8.s", enabled);
+    builder.put("pa.D1", enabled);
+    builder.put("ra.L", enabled);
+    builder.put("Id.h3", enabled);
+    builder.put("Id.j3", enabled);
+    builder.put("d7.j0", enabled);
+    builder.put("ta.J1", enabled);
+    builder.put("Id.N3", enabled);
+    builder.put("m9.n", enabled);
+    // build() finishes the builder. LazyClassKeyMap matches the keys against Class.getName() on
+    // lookup.
+    Map<String, Boolean> keys = builder.build();
+    return dagger.internal.LazyClassKeyMap.of(keys);
+  }
+
+  @Override
+  public final Map<Class<?>, Boolean> getViewModelKeys() {
+    return featureFlags();
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelCBuilder(this.module, this.settings);
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(this.module, this.settings));
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentCBuilder(this.module, this.self);
   }
 }

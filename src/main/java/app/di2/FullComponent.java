@@ -118,7 +118,7 @@ import Ud.GetNotificationsUseCase;
  * included, may need nothing beyond default bodies or what Object provides. Adding an abstract
  * method to any of them stops this class from compiling until a body is added here.
  */
-public final class FullComponent implements EmailViewHolder, AttachmentSource, SizeMath, MainViewModel, CheckboxClickListener, AnswerTextWatcher, FeedSettings, ContinueToThreadEvent, SearchEvent, FolderIdSelected, ThreadLoader, TabRowItemContent, ChannelAction, ThreadReactions, ThreadOptions, ThreadsReader, ChatStateHolder, ThreadInfoHolder, SingleChoiceViewHolder, PreviewHolder, FormsHost, ChangeCallback, ScreenStateHolder, QuestionAdapterHost, ClassesMapper, ContactsMarker, ChatUiEvent, ChatUiState, ChatUiAction, MediaMarker, ChatEventMarker, ContentType, ChatUiHolder, ScaleViewHolder, ThreadInfoHost, ThreadInfoLoader, GetClassesListUseCase, ChatEventsHost, ListContent, ListHost, SignatureViewHolder, EventsHost, WidgetHost, DefaultAction, FormDetailsHost, FormListHost, FeedHost, ContactsSyncParams, NewsNavHost, NewsNavTarget, SchoolHost, SchoolSelector, MediaPagesHost, SettingsMarkerTwo, AccountHost, SelectAllEvent, SettingsIntent, NotificationEventMarker, SettingsEvent2, SettingsMarkerOne, SettingsEvent, SettingsState2, SettingsCommand, SettingsState, GetNotificationsUseCase, StaffHost, AssignmentListener, MemberAddedState, AssignmentCallback, AssignmentOptions, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class FullComponent implements EmailViewHolder, AttachmentSource, SizeMath, MainViewModel, CheckboxClickListener, AnswerTextWatcher, FeedSettings, ContinueToThreadEvent, SearchEvent, FolderIdSelected, ThreadLoader, TabRowItemContent, ChannelAction, ThreadReactions, ThreadOptions, ThreadsReader, ChatStateHolder, ThreadInfoHolder, SingleChoiceViewHolder, PreviewHolder, FormsHost, ChangeCallback, ScreenStateHolder, QuestionAdapterHost, ClassesMapper, ContactsMarker, ChatUiEvent, ChatUiState, ChatUiAction, MediaMarker, ChatEventMarker, ContentType, ChatUiHolder, ScaleViewHolder, ThreadInfoHost, ThreadInfoLoader, GetClassesListUseCase, ChatEventsHost, ListContent, ListHost, SignatureViewHolder, EventsHost, WidgetHost, DefaultAction, FormDetailsHost, FormListHost, FeedHost, ContactsSyncParams, NewsNavHost, NewsNavTarget, SchoolHost, SchoolSelector, MediaPagesHost, SettingsMarkerTwo, AccountHost, SelectAllEvent, SettingsIntent, NotificationEventMarker, SettingsEvent2, SettingsMarkerOne, SettingsEvent, SettingsState2, SettingsCommand, SettingsState, GetNotificationsUseCase, StaffHost, AssignmentListener, MemberAddedState, AssignmentCallback, AssignmentOptions, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent module;
   /**
    * Enclosing AppComponent3. Through it this class reaches the ActivityComponent and the kind-0
@@ -133,5 +133,10 @@ public final class FullComponent implements EmailViewHolder, AttachmentSource, S
   public FullComponent(AppComponent module, AppComponent3 parent) {
     this.module = module;
     this.parent = parent;
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return this.parent.getHiltInternalFactoryFactory();
   }
 }

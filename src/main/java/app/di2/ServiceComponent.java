@@ -3,9 +3,9 @@
  */
 package app.di2;
 
-import service.ServiceInjector;
+import fcm.BlackHatFirebaseMessagingServiceInjector;
 
-public final class ServiceComponent implements ServiceInjector, dagger.hilt.internal.GeneratedComponent {
+public final class ServiceComponent implements BlackHatFirebaseMessagingServiceInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent module;
 
   public ServiceComponent(AppComponent module) {

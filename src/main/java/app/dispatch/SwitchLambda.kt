@@ -113,10 +113,10 @@ class SwitchLambda(
                 // The activity's launch extras become the arguments of the graph's start
                 // destination.
                 controller.setGraph(navGraph, args)
-                activity.getOrNullBackPressedCallback().addCallback(activity, activity.unused_var)
+                activity.onBackPressedDispatcher.addCallback(activity, activity.backPressedCallback)
                 activity.getWindow().setBackgroundDrawable(null)
                 val overrideSettingsButton = activity.binding.overrideSettings as MaterialButton
-                activity.getEmptyStringPlaceholder()
+                activity.mainViewModel
                 // The value 8 is View.GONE, so the override button takes no space until something
                 // shows it again.
                 overrideSettingsButton.setVisibility(8)
@@ -125,7 +125,7 @@ class SwitchLambda(
                 // collection follows the activity rather than any fragment view.
                 D1_2.f1(messagesViewModelLazy.value.sourceEvents, activity, NavigationSourceCoroutine(activity, null), 6)
                 D1_2.f1(messagesViewModelLazy.value.schoolsMenuEvents, activity, ShowSchoolsMenuContinuation(activity, null), 6)
-                D1_2.f1(activity.getEmptyStringPlaceholder().appUpdateFlow(), activity, CheckAppUpdateContinuation(activity, null), 6)
+                D1_2.f1(activity.mainViewModel.state, activity, CheckAppUpdateContinuation(activity, null), 6)
                 (activity.binding.overrideSettings as MaterialButton).setOnClickListener(UpdateClickListener(activity, 0))
                 // The binding is returned after it has been stored on the activity.
                 viewBinding

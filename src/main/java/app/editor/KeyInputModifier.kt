@@ -27,7 +27,7 @@ class KeyInputModifier(
      */
     override fun invoke(modifier: Any?, async: Any?, p: Any?): Any? {
         val composer = async as Composer
-        composer.startGroup(851809892)
+        composer.startReplaceGroup(851809892)
         val empty = SlotMarkers.EMPTY
         // SelectionCache and DeadKeyBuffer are remembered, so a pending accent and selection
         // anchor survive recomposition while TextKeyHandler is rebuilt.
@@ -63,7 +63,7 @@ class KeyInputModifier(
         }
         val last = tmp as Function1<Any?, Any?>
         val result = a_2.a(modifierDef, last)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         return result
     }
 }

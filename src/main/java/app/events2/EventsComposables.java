@@ -68,8 +68,8 @@ public final class EventsComposables implements Function2 {
                 // owners fall back to the empty set.
                 CreationExtras creationExtras = current instanceof ViewModelStoreOwnerHolder ? ((ViewModelStoreOwnerHolder) current).creationExtras() : EmptyCreationExtras.INSTANCE;
                 Object viewModel = UiHelpers.viewModelOf(SubmitButtonState.class, current, null, factory, creationExtras, composerImpl2, 0);
-                composerImpl2.end(false);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
+                composerImpl2.endReplaceGroup();
                 ChatSheetHelper.showSourceSheet(ChannelState.EVENTS, null, (SubmitButtonState) viewModel, composerImpl2, 6, 2);
                 break;
             case 1:

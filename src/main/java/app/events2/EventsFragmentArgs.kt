@@ -1,6 +1,6 @@
 package app.events2
 
-import M3.i_2
+import androidx.navigation.NavArgs as i_2
 
 import android.os.Bundle
 

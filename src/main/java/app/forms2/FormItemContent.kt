@@ -15,7 +15,7 @@ import U.z1_2
 import com.branelor.forms.ui.models.FormItemUI
 import com.branelor.media.pages.provider.domain.models.Page
 import com.google.android.gms.internal.measurement.D1_2
-import y9.e_2 as FormStatus
+import app.answers.FormStatus
 import w8.g_2 as ClassDetailState
 import w8.x_2 as ClassroomsState
 import yd.m_2
@@ -238,7 +238,7 @@ class FormItemContent(
                     y0.m_2.y(color) < 0.5
                 }
                 @Suppress("UNCHECKED_CAST")
-                e0.w_2.a(contentAlpha.a(if (fullAlpha) 1.0f else 0.87f), payload as (androidx.compose.runtime.Composer, Int) -> Unit, composer, 8)
+                androidx.compose.runtime.CompositionLocalProvider(contentAlpha.a(if (fullAlpha) 1.0f else 0.87f), payload as (androidx.compose.runtime.Composer, Int) -> Unit, composer, 8)
             }
 
             5 -> {

@@ -9,7 +9,7 @@ import com.branelor.forms.ui.models.FormItemUI
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import app.messages.threadinfo.f1_2
-import y9.e_2 as FormStatus
+import app.answers.FormStatus
 
 /**
  * Chip for one response-status filter.
@@ -157,7 +157,7 @@ fun FormsScreen(
             composerImpl.updateRememberedValue(titleEffect)
         }
         composerImpl.endReplaceGroup()
-        e0.w_2.f(titleEffect as suspend CoroutineScope.() -> Unit, composerImpl, once)
+        androidx.compose.runtime.LaunchedEffect(once, titleEffect as suspend CoroutineScope.() -> Unit, composerImpl, 0)
 
         // SearchDebounce reads this holder after its wait, so it calls the onEvent current at that
         // time.
@@ -194,7 +194,7 @@ fun FormsScreen(
         }
         composerImpl.endReplaceGroup()
         // Keyed by wardId, unlike the title and initial effects.
-        e0.w_2.f(wardEffect as suspend CoroutineScope.() -> Unit, composerImpl, wardId)
+        androidx.compose.runtime.LaunchedEffect(wardId, wardEffect as suspend CoroutineScope.() -> Unit, composerImpl, 0)
 
         composerImpl.startReplaceGroup(47255272)
         val initialChanged = composerImpl.changedInstance(state) or composerImpl.changed(onEventState)
@@ -204,13 +204,13 @@ fun FormsScreen(
             composerImpl.updateRememberedValue(initialEffect)
         }
         composerImpl.endReplaceGroup()
-        e0.w_2.f(initialEffect as suspend CoroutineScope.() -> Unit, composerImpl, once)
+        androidx.compose.runtime.LaunchedEffect(once, initialEffect as suspend CoroutineScope.() -> Unit, composerImpl, 0)
 
         val queryValue = queryState.value as g1.w_2
         // A new query value is a new key, and that run launches through the launcher built in the
         // same composition.
         val searchEffect: suspend CoroutineScope.() -> Unit = { searchLauncher.launch(this) }
-        e0.w_2.f(searchEffect, composerImpl, queryValue)
+        androidx.compose.runtime.LaunchedEffect(queryValue, searchEffect, composerImpl, 0)
 
         // Shifting by 9 moves the modifier bits 0x400 and 0x800 down to 0x2 and 0x4.
         w1_2.a(

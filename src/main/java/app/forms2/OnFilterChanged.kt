@@ -1,6 +1,6 @@
 package app.forms2
 
-import y9.e_2 as FormStatus
+import app.answers.FormStatus
 
 /**
  * Event carrying the chosen response-status filter from a FilterBar chip.

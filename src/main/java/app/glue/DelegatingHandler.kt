@@ -5,22 +5,22 @@ import kotlinx.coroutines.Dispatchers
 
 import Bf.AttachmentsBinding
 
-import Cj.AttachmentsBridge
-import Cj.ClassesMapper
-import Cj.CompositeHelper
-import Cj.ContextActions
+import app.intents.AttachmentsBridge
+import app.sync3.ClassesMapper
+import app.intents.CompositeHelper
+import app.intents.ContextActions
 import Cj.DelayedRunnable
-import Cj.LiveFeedMapper
+import app.intents.LiveFeedMapper
 
 import Gj.g_2
 
 
-import Sf.AppProviders
-import Sf.ProviderFactory
+import app.support.AppProviders
+import app.support.ProviderFactory
 
-import Sg.ModelMapper
+import mapping.ModelMapper
 
-import Sk.PlatformStubs
+import app.support2.PlatformStubs
 
 import U.b2_2
 
@@ -47,7 +47,7 @@ import com.google.android.gms.internal.measurement.x_2
 
 import du.y_2
 
-import h2.FileSystem
+import app.data.RoomDataMapper as FileSystem
 
 import app.misc.AppHelper
 

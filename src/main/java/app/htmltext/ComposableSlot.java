@@ -138,7 +138,7 @@ public final class ComposableSlot implements Function2 {
             // calls in this order around the remembered handler.
             composerImpl.startReplaceGroup(-862289874);
             Object rememberedValue = composerImpl.rememberedValue();
-            // A new ClickLambda(4) is built and handed to k0 only when L() returns the androidx.compose.runtime.Composer.Companion.getEmpty()
+            // A new ClickLambda(4) is built and handed to k0 only when L() returns the e0.j_2.a
             // marker; otherwise whatever L() returned is used as the click handler.
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                rememberedValue = new ClickLambda(4);

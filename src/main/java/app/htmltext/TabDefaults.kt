@@ -27,7 +27,7 @@ object TabDefaults {
     @Composable
     fun TabLabel(
         modifier: Modifier = Modifier,
-        color: Color = MaterialTheme.colorScheme.c(),
+        color: Color = MaterialTheme.colorScheme.error,
         contentColor: Color = contentColorFor(color),
     ) {
         // 8 dp square with 4 dp horizontal padding on each side leaves no width for content.

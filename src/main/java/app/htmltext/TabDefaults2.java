@@ -35,22 +35,22 @@ public abstract class TabDefaults2 {
      */
     public static ViewModelLazy lazyViewModel(ViewModelStoreOwner viewModelStoreOwner, Composer composer, int i, int i2) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.startGroup(820316547);
+        composerImpl.startReplaceGroup(820316547);
         // Bit 0 of i2 set means no owner was supplied, so the current local owner is used.
         if ((i2 & 1) != 0) {
             viewModelStoreOwner = LocalViewModelStoreOwner.current(composerImpl);
         }
-        composerImpl.startGroup(-858713130);
-        Object nextSlot = composerImpl.nextSlot();
+        composerImpl.startReplaceGroup(-858713130);
+        Object nextSlot = composerImpl.rememberedValue();
         // The factory is created once on first composition and then reused. No keys are checked.
         if (nextSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             nextSlot = new FactoryProvider(8);
-            composerImpl.updateValue(nextSlot);
+            composerImpl.updateRememberedValue(nextSlot);
         }
         Function0 function0 = (Function0) nextSlot;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         ViewModelLazy create = ViewModelCreator.create(viewModelStoreOwner, function0, AnimationSpecs.spring(400.0F, null, 5), CompositionValues.current(composerImpl), composerImpl, 0);
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return create;
     }
 }

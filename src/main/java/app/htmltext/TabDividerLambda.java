@@ -24,7 +24,7 @@ public final class TabDividerLambda implements Function2 {
         // When the low two bits equal 2 and skipping is allowed, the previous divider is kept.
         if ((((Number) obj2).intValue() & 3) == 2) {
             Composer composerImpl = (Composer) composer;
-            if (composerImpl.canSkip()) {
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }

@@ -45,7 +45,7 @@ public final class TabListLambda implements Function2 {
         // and no tabs are emitted.
         if ((((Number) obj2).intValue() & 3) == 2) {
             Composer composerImpl = (Composer) composer;
-            if (composerImpl.canSkip()) {
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -62,20 +62,20 @@ public final class TabListLambda implements Function2 {
             int i3 = this.selectedIndex;
             boolean z = i == i3;
             Composer composerImpl2 = (Composer) composer;
-            composerImpl2.startGroup(-797226137);
+            composerImpl2.startReplaceGroup(-797226137);
             // The non-short-circuit | runs both changed() calls every time, so the slots they read
             // keep the same order.
             boolean changed = composerImpl2.changed(this.onClick) | composerImpl2.changed(i);
-            Object slot = composerImpl2.nextSlot();
+            Object slot = composerImpl2.rememberedValue();
             // The click handler is rebuilt only when onClick or the index changes, or on first
             // composition. Otherwise the stored instance is reused.
             if (changed || slot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Function1 function1 = this.onClick;
                 slot = new ValueInvokeAction(function1, i, 1);
-                composerImpl2.updateValue(slot);
+                composerImpl2.updateRememberedValue(slot);
             }
             Function0 function0 = (Function0) slot;
-            composerImpl2.endGroup(false);
+            composerImpl2.endReplaceGroup();
             ComposableLambda composableLambda = this.colors;
             WidthList widthList = this.widths;
             Density density = this.density;

@@ -12,7 +12,7 @@ fun TabRowWithBackground(content: @Composable () -> Unit, showBadge: Boolean): @
     Box(modifier = Modifier, contentAlignment = Alignment.TopEnd) {
         content()
         if (showBadge) {
-            TabBadge(modifier = Modifier)
+            TabDefaults.TabLabel(modifier = Modifier)
         }
     }
 }

@@ -11,4 +11,9 @@ public final class LanguageOptions {
     public LanguageOptions() {}
 
     public LanguageOptions(int i) {}
+
+    /** The default language: this class serves as the default-locale use case. */
+    public Locale2 invoke() {
+        return english;
+    }
 }

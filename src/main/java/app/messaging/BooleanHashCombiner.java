@@ -1,7 +1,7 @@
 /*
  * Stateless static helpers in three groups: hash steps that add a value's hash to an accumulator
  * and multiply, string helpers that append values to a builder in a fixed order and return the
- * text, and wrappers that call methods on the Composer and a_2 arguments and then return a value or a
+ * text, and wrappers that call methods on the o_2 and a_2 arguments and then return a value or a
  * new exception.
  */
 package app.messaging;
@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.Composer;
 import M0.a_2;
 import kotlin.jvm.functions.Function2;
-import r2.w_2;
+import androidx.fragment.app.Fragment;
 
 public abstract class BooleanHashCombiner {
 
@@ -133,7 +133,7 @@ public abstract class BooleanHashCombiner {
         return sb.toString();
     }
 
-    public static String appendWrapped(w_2 value, String prefix, String suffix) {
+    public static String appendWrapped(Fragment value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix).toString();
     }
 
@@ -180,7 +180,7 @@ public abstract class BooleanHashCombiner {
 
     public static void applyAndBind(int state, Composer composer, int handle, Function2 key) {
         composer.updateRememberedValue(state);
-        composer.b(handle, key);
+        composer.apply(handle, key);
     }
 
     public static void appendDates(StringBuilder sb, Date date1, String sep1, Date date2, String sep2) {

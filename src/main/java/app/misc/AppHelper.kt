@@ -37,7 +37,7 @@ import ol.SessionCallbacks
 import p.SyncLifecycleCallbacks
 import p.ErrorState as SyncErrorState
 import app.chat.mapping.ResponseMapper
-import stream.ui.AnnouncementUI
+import stream.ui.AnnouncementUI2 as AnnouncementUI
 import stream.ui.AssignmentSubmissionUI
 import stream.ui.AssignmentUI
 import stream.ui.AuthorUI

@@ -6,6 +6,7 @@
 package app.navigation
 
 import android.os.Bundle
+import com.branelor.app.R
 import androidx.navigation.NavDirections
 
 class NavigateToDocumentDetailsAction(
@@ -30,14 +31,14 @@ class NavigateToDocumentDetailsAction(
                 toString()
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_navigateToDocumentDetails
     }
 
     /**
      * The id is stored under the key documentId.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().run {
             putString("documentId",documentId)
             this

@@ -6,6 +6,7 @@
 package app.navigation
 
 import android.os.Bundle
+import com.branelor.app.R
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.branelor.materials.documents.ui.models.DocumentOptions
@@ -45,11 +46,11 @@ class NavigateToDocumentPreviewAction(
                 toString()
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_navigateToDocumentPreview
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().run {
             // The interface is checked at runtime on the class, with Parcelable preferred. If
             // neither interface applies, UnsupportedOperationException is thrown and navigation

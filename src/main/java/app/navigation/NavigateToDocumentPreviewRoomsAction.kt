@@ -7,6 +7,7 @@
 package app.navigation
 
 import android.os.Bundle
+import com.branelor.app.R
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.branelor.materials.documents.ui.models.DocumentOptions
@@ -47,11 +48,11 @@ class NavigateToDocumentPreviewRoomsAction(
                 toString()
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_navigateToDocumentPreview
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().run {
             // Parcelable is checked first, so a type implementing both is stored as Parcelable. A
             // type implementing neither throws when the arguments are built.

@@ -6,6 +6,7 @@
 package app.navigation
 
 import android.os.Bundle
+import com.branelor.app.R
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.branelor.forms.ui.models.FormItemUI
@@ -34,11 +35,11 @@ class NavigateToFormDetailAction(
                 toString()
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_navigateToFormDetail
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().run {
             // Parcelable takes precedence. If FormItemUI implements neither interface, building
             // the arguments throws UnsupportedOperationException.

@@ -4,14 +4,17 @@
  */
 package app.notes
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import pbis.models.PbisNoteUI
 
+@OptIn(ExperimentalMaterial3Api::class)
 data class NoteDetailBottomSheetState(
 	val sheetState: SheetState
 ) {
-	var visibleNote by mutableStateOf<PbisNoteUI?>(null)
+	val selectedNote = mutableStateOf<PbisNoteUI?>(null)
+	var visibleNote by selectedNote
 }

@@ -4,8 +4,10 @@
  */
 package app.notes
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterial3Api::class)
 class NoteSheetHideLambda(
 	private val sheetState: NoteDetailBottomSheetState
 ) : suspend (CoroutineScope) -> Unit {

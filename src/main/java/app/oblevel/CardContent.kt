@@ -161,7 +161,7 @@ class CardContent private constructor(
                 val smallStyle = ChatTypography.bodySmall
                 val textColor2 = ChatColors.TextColor2
                 ChatText.Text(headerSubtitle, null, textColor2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 384, 1572864, 65530)
-                impl.end(true)
+                impl.endNode()
                 val switchModifier = rowScope.weight(
                     kotlin.reflect.jvm.internal.impl.resolve.scopes.q_2.g(modifierBase, 0.7F, 0.7F), 1.0F, true
                 )
@@ -179,9 +179,9 @@ class CardContent private constructor(
                     impl.updateRememberedValue(onCheckedChange)
                 }
                 val onCheckedChangeFunction = onCheckedChange as (Boolean) -> Unit
-                impl.end(false)
+                impl.endReplaceGroup()
                 androidx.compose.material3.a_2.a(switchChecked, onCheckedChangeFunction, switchModifier, null, false, null, composer, 0, 120)
-                impl.end(true)
+                impl.endNode()
                 val timerModifier = modifierBase.padding(padding.dp)
                 val timerPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
                 val timerKeyHash = impl.compoundKeyHash
@@ -213,17 +213,17 @@ class CardContent private constructor(
                         if (state.value.timerLabel.length > 0) {
                             impl.startReplaceGroup(1846476321)
                             subTitle = Strings.formatted(2132017657, arrayOf<Any>(state.value.timerLabel), composer)
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         } else {
                             impl.startReplaceGroup(1846757894)
                             subTitle = Strings.string(composer, 2132017656)
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1847003941)
                         subTitle = Strings.string(composer, 2132017654)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     ChatText.Text(subTitle, null, textColor2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 384, 1572864, 65530)
                     // When a timer is selected a full-width button is drawn. Otherwise the picker
@@ -248,10 +248,10 @@ class CardContent private constructor(
                             impl.updateRememberedValue(onClick)
                         }
                         val onClickFunction = onClick as () -> Unit
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         ChatComponents.ChatButton(onClickFunction, timerButtonModifier, false, buttonShape, buttonColors, null,
                             CardContentSingletons.timerButtonContent, composer, 805306416, 484)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1848865832)
                         val dropdownModifier = modifierBase.padding(top = 8f.dp, bottom = 32f.dp)
@@ -265,17 +265,17 @@ class CardContent private constructor(
                             impl.updateRememberedValue(onExpandedChange)
                         }
                         val onExpandedChangeFunction = onExpandedChange as (Boolean) -> Unit
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         // The dropdown content receives the title, the items and `showFirst`. This
                         // is how picking an entry can open the first confirmation dialog drawn by
                         // variant 1.
                         Dropdowns.DropdownBox(expanded, onExpandedChangeFunction, dropdownModifier,
                             androidx.compose.runtime.internal.composableLambda(composer, 218839980, true, DocumentScreenLambda(title, checked, items, callbacks, showFirst, 5)),
                             composer, 3504)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 impl.startReplaceGroup(891075975)
                 // The option needs both its visible flag and isAvailable() before its texts and
                 // button are drawn.
@@ -306,12 +306,12 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onClick)
                     }
                     val onClickFunction = onClick as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ChatComponents.ChatButton(onClickFunction, optionButtonModifier, false, buttonShape, buttonColors, null,
                         androidx.compose.runtime.internal.composableLambda(composer, -293761678, true, ButtonContentLambda(5, state)), composer,
                         805306416, 484)
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 impl.startReplaceGroup(891145022)
                 if (state.value.secondOptionVisible && state.value.secondOption.isAvailable()) {
                     ChatText.Text(Strings.string(composer, state.value.secondOption.titleRes), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0,
@@ -337,13 +337,13 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onClick)
                     }
                     val onClickFunction = onClick as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ChatComponents.ChatButton(onClickFunction, optionButtonModifier, false, buttonShape, buttonColors, null,
                         androidx.compose.runtime.internal.composableLambda(composer, -1947699183, true, ButtonContentLambda(6, state)), composer,
                         805306422, 484)
                 }
-                impl.end(false)
-                impl.end(true)
+                impl.endReplaceGroup()
+                impl.endNode()
             }
             else -> {
                 val paddingValues = p1 as PaddingValues
@@ -422,7 +422,7 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onDismiss)
                     }
                     val onDismissFunction = onDismiss as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(-1187630370)
                     val viewModelChanged = impl.changedInstance(callbacks)
                     var onConfirm = impl.rememberedValue()
@@ -440,11 +440,11 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onCancel)
                     }
                     val onCancelFunction = onCancel as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ConfirmDialogs.ConfirmDialog(confirmText, dismissText, onDismissFunction, onConfirmFunction, onCancelFunction,
                         dialogTitle, dialogMessage, dialogColors, composer, 24960, 0)
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 impl.startReplaceGroup(-1187607071)
                 // This dialog shows the first option's texts and is gated on `showSecond`, which
                 // the first option's button sets.
@@ -460,7 +460,7 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onDismiss)
                     }
                     val onDismissFunction = onDismiss as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(-1187587816)
                     val viewModelChanged = impl.changedInstance(callbacks)
                     var onConfirm = impl.rememberedValue()
@@ -475,13 +475,13 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onCancel)
                     }
                     val onCancelFunction = onCancel as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // This dialog passes null for its colors, unlike the second option's dialog,
                     // which passes explicit button colors.
                     ConfirmDialogs.ConfirmDialog(confirmText, dismissText, onDismissFunction, onConfirmFunction, onCancelFunction,
                         dialogTitle, dialogMessage, null, composer, 24960, 128)
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 impl.startReplaceGroup(-1187574161)
                 // This is the timer confirmation dialog, gated only on `showFirst`.
                 if (showFirst.value) {
@@ -492,11 +492,11 @@ class CardContent private constructor(
                     if (state.value.timerOption == 5) {
                         impl.startReplaceGroup(1840070603)
                         dialogMessage = Strings.string(composer, 2132017653)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1840187442)
                         dialogMessage = Strings.formatted(2132017650, arrayOf<Any>(title), composer)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     // The confirm label comes from the same resource as the dialog title.
                     val confirmText = Strings.string(composer, 2132017652)
@@ -509,7 +509,7 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onDismiss)
                     }
                     val onDismissFunction = onDismiss as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(-1187539167)
                     // All three checks run without short-circuit, so the slots stay aligned. The
                     // confirm action is rebuilt when the callbacks instance, the items list
@@ -521,7 +521,7 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onConfirm)
                     }
                     val onConfirmFunction = onConfirm as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(-1187526616)
                     val cancelViewModelChanged = impl.changedInstance(callbacks)
                     var onCancel = impl.rememberedValue()
@@ -530,14 +530,14 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onCancel)
                     }
                     val onCancelFunction = onCancel as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ConfirmDialogs.ConfirmDialog(confirmText, dismissText, onDismissFunction, onConfirmFunction, onCancelFunction,
                         dialogTitle, dialogMessage, null, composer, 0, 128)
                 }
                 // This end closes the group opened for this dialog, and the end(true) after it
                 // closes the page column node.
-                impl.end(false)
-                impl.end(true)
+                impl.endReplaceGroup()
+                impl.endNode()
             }
         }
     }

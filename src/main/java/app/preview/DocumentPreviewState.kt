@@ -3,8 +3,8 @@ package app.preview
 import app.trigger.OneShotEvent
 import app.trigger.Trigger
 import com.branelor.materials.documents.ui.models.DocumentOptions
-import documents.AttachmentKind
-import F2.N_2
+import app.media.AttachmentKind
+import androidx.media3.common.Player as N_2
 
 data class DocumentPreviewState(
     val document: DocumentOptions,

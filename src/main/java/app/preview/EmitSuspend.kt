@@ -1,6 +1,6 @@
 package app.preview
 
-import app.chat.navigation.Z2_2
+import androidx.compose.material3.SheetState as Z2_2
 import kotlinx.coroutines.CoroutineScope
 
 class EmitSuspend(
@@ -11,7 +11,7 @@ class EmitSuspend(
      * StarredDateStrategy is sent only after state.f() returns without throwing.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.f()
+        state.show()
         onEvent(StarredDateStrategy)
     }
 }

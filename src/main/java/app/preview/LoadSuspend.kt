@@ -1,6 +1,6 @@
 package app.preview
 
-import app.chat.navigation.Z2_2
+import androidx.compose.material3.SheetState as Z2_2
 import kotlinx.coroutines.CoroutineScope
 
 class LoadSuspend(
@@ -10,6 +10,6 @@ class LoadSuspend(
      * Finishes only when state.c() does. A throw from it passes to the caller.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.c()
+        state.hide()
     }
 }

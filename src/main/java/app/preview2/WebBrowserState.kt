@@ -1,6 +1,6 @@
 package app.preview2
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.r_2
+import app.preview2.BrowserContent as r_2
 
 /**
  * content accepts any r_2 subtype, such as FilePreview or WebPage.

@@ -7,16 +7,16 @@ package app.selection2
 
 import android.os.Bundle
 import app.common.isValidResId
-import app.events.Event
+import app.media.DataEvent
 import com.branelor.selectionbottomdialog.BottomSheetTextDialog
 import com.branelor.selectionbottomdialog.SelectionBottomSheetDialog
 
 class ConfirmDialogCollector( val dialog: SelectionBottomSheetDialog ) :
-    suspend (Event<Pair<Int, Int>>) -> Unit {
+    suspend (DataEvent) -> Unit {
 
-    override suspend fun invoke(event: Event<Pair<Int, Int>>) {
-        // If getContentIfNotHandled returns null, nothing is shown.
-        var request = event.getContentIfNotHandled()
+    override suspend fun invoke(event: DataEvent) {
+        // If take returns null (already handled), nothing is shown.
+        var request = event.take() as Pair<Int, Int>?
         if (request != null) {
             // Only the title id goes through isValidResId, and a rejected title drops the whole
             // request. The flow's starting Pair(0, 0) event passes through this same check.

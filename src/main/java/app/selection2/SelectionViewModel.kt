@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.hasSingleItem
-import app.events.Event
+import app.media.DataEvent
 import app.model.NamedKey
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,9 +37,9 @@ class SelectionViewModel : ViewModel() {
     /**
      * Starts with a Pair(0, 0) event, which any collector receives first.
      */
-    val mutableMessage: MutableStateFlow<Event<Pair<Int, Int>>> = MutableStateFlow(Event(Pair(0, 0), false))
+    val mutableMessage: MutableStateFlow<DataEvent> = MutableStateFlow(DataEvent(Pair(0, 0), false))
 
-    val message: StateFlow<Event<Pair<Int, Int>>> = mutableMessage
+    val message: StateFlow<DataEvent> = mutableMessage
 
     val mutableSubmittedItems: MutableLiveData<List<NamedKey>> = MutableLiveData()
 

@@ -4,7 +4,7 @@
  */
 package app.selection2
 
-import app.events.Event
+import app.media.DataEvent
 import kotlinx.coroutines.CoroutineScope
 
 class ShowMessageCollector( val viewModel: SelectionViewModel ) :
@@ -12,7 +12,7 @@ class ShowMessageCollector( val viewModel: SelectionViewModel ) :
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.mutableMessage.emit(
-            Event(Pair(R.string.classes_select_multiple_classes_detected, R.string.classes_select_single_class), false)
+            DataEvent(Pair(R.string.classes_select_multiple_classes_detected, R.string.classes_select_single_class), false)
         )
     }
 }

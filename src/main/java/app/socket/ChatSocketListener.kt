@@ -1,11 +1,11 @@
 package app.socket
 
-import builders.ViewModelLazy
-import bytes.ByteString
+import okhttp3.Request
+import okio.ByteString
 import com.branelor.api.provider.socket.models.Message
 import com.branelor.api.provider.socket.models.SocketUpdate
 import com.branelor.api.provider.socket.models.State
-import connection.Call
+import okhttp3.WebSocket as Call
 import indices.IndexMatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -13,11 +13,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ranges.IndexRange
-import socketmessage.MessageType
-import websocket.HttpClient
-import websocket.Response
-import websocket.WebSocket
-import websocket.WebSocketListener
+import app.socket.message.MessageType
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 internal class ChatSocketListener(
     private val scope: CoroutineScope,
@@ -31,7 +31,7 @@ internal class ChatSocketListener(
      * callbacks.
      */
     var webSocket: Call = socketOkHttpClient.newWebSocket(
-        ViewModelLazy(19)
+        Request.Builder()
             .url(url)
             .build(),
         this
@@ -67,13 +67,13 @@ internal class ChatSocketListener(
         super.onClosing(webSocket, code, reason)
     }
 
-    override fun onFailure(webSocket: Call, t: Exception, response: Response?) {
+    override fun onFailure(webSocket: Call, t: Throwable, response: Response?) {
         scope.launch {
             state.emit(State.FAILED)
         }
     }
 
-    override fun onMessage(text: String, webSocket: Call) {
+    override fun onMessage(webSocket: Call, text: String) {
         scope.launch {
             handleMessage(webSocket, text)
         }

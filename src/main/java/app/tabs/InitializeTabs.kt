@@ -1,12 +1,12 @@
 package app.tabs
 
 import result.Result
-import usecase.SubscriptionsSummary
+import model.SubscriptionsSummary
 
 /**
  * Action carrying the subscriptions summary together with the user lookup result.
  */
 data class InitializeTabs(
     val subscriptions: SubscriptionsSummary,
-    val userResult: Result
+    val userResult: Result<*>
 ): TabAction

@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.Bundle
 import app.arguments.BundleArgs
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.util.Arrays
 
 class GalleryActivityArgs(

@@ -551,7 +551,7 @@ object CoreUtils {
                 resolvedModifier = androidx.compose.ui.Modifier
                 val owner = C2.a_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
+                val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                 resolvedViewModel = Bp.c0_2.L(
                     owner,
                     NotificationsOptInViewModel::class,
@@ -585,7 +585,7 @@ object CoreUtils {
                 composerImpl.updateRememberedValue(startEffect)
             }
             composerImpl.endReplaceGroup()
-            e0.w_2.f(startEffect as Function2<*, *, *>, composerImpl, true)
+            androidx.compose.runtime.LaunchedEffect(true, startEffect as Function2<*, *, *>, composerImpl, 0)
             // (dirtyWithDefaults shr 12) and 0x3fe moves the onClose, modifier and sheetState
             // slots (bits 13 to 21) down to bits 1 to 9, the first three slots of le.r_2.a.
             le.r_2.a(
@@ -665,7 +665,7 @@ object CoreUtils {
                 composerImpl.updateRememberedValue(focusEffect)
             }
             composerImpl.endReplaceGroup()
-            e0.w_2.f(focusEffect as Function2<*, *, *>, composerImpl, focusedIndex)
+            androidx.compose.runtime.LaunchedEffect(focusedIndex, focusEffect as Function2<*, *, *>, composerImpl, 0)
             composerImpl.startReplaceGroup(2058223169)
             val keyboardChanged = composerImpl.changedInstance(state) or composerImpl.changedInstance(focusRequester) or
                     composerImpl.changedInstance(focusManager) or composerImpl.changed(keyboardController)
@@ -675,7 +675,7 @@ object CoreUtils {
                 composerImpl.updateRememberedValue(keyboardEffect)
             }
             composerImpl.endReplaceGroup()
-            e0.w_2.g(state.code, keyboardController, keyboardEffect as Function2<*, *, *>, composerImpl)
+            androidx.compose.runtime.LaunchedEffect(state.code, keyboardController, keyboardEffect as Function2<*, *, *>, composerImpl, 0)
             val currentOnEvent = androidx.compose.runtime.rememberUpdatedState(onEvent, composerImpl,0)
             val isCodeSent = state.isCodeSent
             composerImpl.startReplaceGroup(2058235529)
@@ -688,7 +688,7 @@ object CoreUtils {
                 composerImpl.updateRememberedValue(codeSentEffect)
             }
             composerImpl.endReplaceGroup()
-            e0.w_2.g(isCodeSent, phoneNumber, codeSentEffect as Function2<*, *, *>, composerImpl)
+            androidx.compose.runtime.LaunchedEffect(isCodeSent, phoneNumber, codeSentEffect as Function2<*, *, *>, composerImpl, 0)
             composerImpl.startReplaceGroup(2058247822)
             // Each cached callback below is rebuilt when its parameter's slot reads 0b10, and
             // otherwise the instance stored with k0 is reused. eventBits 1048576 is the onEvent

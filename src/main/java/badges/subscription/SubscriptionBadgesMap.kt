@@ -1,6 +1,6 @@
 package badges.subscription
 
-import app.json.TypeCapture
+import com.google.gson.reflect.TypeToken as TypeCapture
 import com.branelor.badges.remote.models.SubscriptionBadges
 
 /**

@@ -7,7 +7,7 @@ package chat.list
 import androidx.recyclerview.widget.RecyclerView
 import app.attachments.list2.AttachmentActions
 import app.ui.content.DownloadFormBinding
-import r2.w_2
+import androidx.fragment.app.Fragment
 
 class AttachmentViewHolder(
     val binding: DownloadFormBinding,
@@ -18,5 +18,5 @@ class AttachmentViewHolder(
      * The cast requires the passed AttachmentActions to also be a w_2; any other implementation
      * throws ClassCastException when the holder is created.
      */
-    val listener = listener as w_2
+    val listener = listener as Fragment
 }

@@ -11,7 +11,7 @@ data class Student(
     override val role: UserRole,
     override val avatar: String,
     override val clientId: Int
-) : AnswerTextWatcher() {
+) : ChannelResult() {
     // Secondary constructor
     constructor(
         clientId: Int,

@@ -33,7 +33,6 @@ import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import androidx.compose.runtime.MutableState
-import e0.w_2
 import java.io.StringReader
 import java.net.MalformedURLException
 import java.net.URL
@@ -325,9 +324,9 @@ fun AnnouncementDetailScreen(
         }
         val loadBlock = loadEffect as Function2<Any?, Any?, Any?>
         composerImpl.endReplaceGroup()
-        w_2.f(loadBlock, composerImpl, true)
+        androidx.compose.runtime.LaunchedEffect(true, loadBlock, composerImpl, 0)
         val state = kt.f_2.g(viewModel.c, composerImpl)
-        val uriHandler = composerImpl.consume(P3.e_2.a) as r2.w_2
+        val uriHandler = composerImpl.consume(P3.e_2.a) as androidx.fragment.app.Fragment
         val containerColor = (composerImpl.consume(h0_2.a) as f0_2).j()
         le.r_2.a(
             onClose,
@@ -412,7 +411,7 @@ fun AnnouncementStateContent(
         }
         val eventBlock = eventEffect as Function2<Any?, Any?, Any?>
         composerImpl.endReplaceGroup()
-        w_2.f(eventBlock, composerImpl, true)
+        androidx.compose.runtime.LaunchedEffect(true, eventBlock, composerImpl, 0)
         composerImpl.startReplaceGroup(47899693)
         var translationState = composerImpl.rememberedValue()
         // The translation flag is created once and kept across recompositions; only the branches
@@ -883,7 +882,7 @@ fun ImageWithPlaceholder(
         var placeholderState = composerImpl.rememberedValue()
         val emptyMarker = androidx.compose.runtime.Composer.Empty
         if (placeholderState === emptyMarker) {
-            placeholderState = w_2.t(usedPlaceholder)
+            placeholderState = androidx.compose.runtime.mutableStateOf(usedPlaceholder)
             composerImpl.updateRememberedValue(placeholderState)
         }
         val placeholderContent = placeholderState as Function2<Any?, Any?, Any?>
@@ -1267,7 +1266,7 @@ fun hiltViewModelFactory(owner: ViewModelStoreOwner?, composer: androidx.compose
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startReplaceableGroup(1770922558)
     var factory: androidx.lifecycle.ViewModelProvider.Factory? = null
-    // Any owner that is not a androidx.lifecycle.HasDefaultViewModelProviderFactory yields a null factory.
+    // Any owner that is not a y2.s_2 yields a null factory.
     if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
         var context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
         val delegateFactory = owner.h()

@@ -34,7 +34,7 @@ public final class RequestLifecycleObserver implements RequestController, androi
 
     @Override
     public final void stop() {
-        this.lifecycle.b(this);
+        this.lifecycle.removeObserver(this);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class RequestLifecycleObserver implements RequestController, androi
 
     @Override
     public final void start() {
-        this.lifecycle.a(this);
+        this.lifecycle.addObserver(this);
     }
 }

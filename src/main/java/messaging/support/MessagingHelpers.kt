@@ -175,10 +175,9 @@ import transport.TransportEvent
 import transport.TransportSource
 import transportruntime.TransportFactoryImpl
 import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Modifier
 import ui.ModifierFactory
 import ui.UiModifier
-import uinode.NodeOps
 import units.ScreenDensity
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -824,12 +823,12 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             // The composer is asked about a parameter only when the caller left its slot at 0. Any
             // bits the caller already set are kept as they are.
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.changedBoolean(isMine)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(isMine)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(isReacting)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(isReacting)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 // If bit 0x200 is set in messageItem's slot, the item is compared by identity
@@ -845,7 +844,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 dirty = dirty or (if (composerImpl.changed(modifier)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(isSelected)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(isSelected)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
                 dirty = dirty or (if (composerImpl.changedInstance(onReplyMessage)) 1048576 else 524288)
@@ -874,7 +873,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             // selects bit 0 plus bits 1, 4, 7 … 28. The target 306783378 (0x12492492) is those
             // same bits without bit 0. The second word checks the two slots in changed1 the same
             // way: 0x13 against 18 means 2 + 16.
-            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && composerImpl.canSkip()) {
+            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 flagHandler = onFlagMessage
             } else {
@@ -889,7 +888,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     composerImpl.updateRememberedValue(remembered)
                 }
                 flagHandler = remembered as Function1<Any?, Any?>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val message = messageItem.message
                 val isOwn = messageItem.isMine
                 val bubbleStyle: BubbleStyle
@@ -902,7 +901,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     composerImpl.startReplaceGroup(-1472117916)
                     bubbleStyle = composerImpl.consume(ThemeLocals.OTHER_BUBBLE_STYLE) as BubbleStyle
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val shape: CornerShape
                 if (isOwn) {
                     val radius = 8f
@@ -958,7 +957,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
                 val materialized = ModifierFactory.materialize(composerImpl, modifier)
-                val factory = NodeOps.CONSTRUCTOR
+                val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composerImpl.startNode()
                 // A new layout node is created only while inserting. On recomposition the existing
                 // node is reused.
@@ -967,15 +966,15 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 } else {
                     composerImpl.useNode()
                 }
-                Effects.set(NodeOps.SET_MEASURE_POLICY, composerImpl, columnPolicy)
-                Effects.set(NodeOps.SET_LOCALS, composerImpl, locals)
-                val setKeyHash = NodeOps.SET_KEY_HASH
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The key hash is rewritten only on insert, or when the remembered hash differs
                 // from the current one.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposeHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                Effects.set(NodeOps.SET_MODIFIER, composerImpl, materialized)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 val baseModifier = androidx.compose.ui.Modifier
                 // The final flag 196608 is 0x30000, which is slot 5 (the content lambda) set to
                 // 0b11. renderSurface therefore never asks about the lambda. It compares only
@@ -998,7 +997,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     composerImpl,
                     196608
                 )
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -1033,7 +1032,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             }
             // 0x93 selects bits 0, 1, 4 and 7, and 146 is 2 + 16 + 128. Skipping needs bit 0 clear
             // and painter, onBackPressed and modifier all reported unchanged.
-            if ((dirty and 0x93) == 146 && composerImpl.canSkip()) {
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 // (dirty shr 3) and 0xe moves onBackPressed's slot (slot 1) down to slot 0,
@@ -1062,7 +1061,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             onViewDetailsClick: Function1<Any?, Any?>,
             onNavigateBack: Function0<Any?>,
             state: GalleryState,
-            modifier: EmptyModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
         ) {
@@ -1089,8 +1088,8 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             }) or 0x6000
             // Skipping requires bit 0 clear and slots 0 to 4 all reporting "same". The mask 0x2493
             // is checked against 9362, which is 0x2492.
-            val usedModifier: EmptyModifier?
-            if ((dirtyAll and 0x2493) == 9362 && composerImpl.canSkip()) {
+            val usedModifier: Modifier?
+            if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
@@ -1100,7 +1099,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 var scopeValue = composerImpl.rememberedValue()
                 val empty = Tokens.EMPTY
                 if (scopeValue === empty) {
-                    scopeValue = Effects.createCompositionScope(composerImpl)
+                    scopeValue = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
                     composerImpl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as CoroutineScopeHandle
@@ -1117,7 +1116,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     composerImpl.updateRememberedValue(closeValue)
                 }
                 val onClose = closeValue as Function0<Any?>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(-194698846)
                 // The selection effect captures state, so it is rebuilt whenever the state
                 // instance differs.
@@ -1128,7 +1127,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     composerImpl.updateRememberedValue(effectValue)
                 }
                 val selectionEffect = effectValue as Function1<Any?, Any?>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 ChatUtils.handleSelection(selection, onClose, selectionEffect, composerImpl, 0)
                 Scaffolds.scaffold(
                     Insets.current(composerImpl),
@@ -1174,7 +1173,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     (if (composerImpl.changedInstance(onViewDetailsClick)) 4 else 2) or
                     (if (composerImpl.changedInstance(onNavigateBack)) 32 else 16) or
                     (if (composerImpl.changedInstance(viewModel)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composerImpl.canSkip()) {
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startDefaults()
@@ -1194,10 +1193,10 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     composerImpl.updateRememberedValue(loadValue)
                 }
                 val loadEffect = loadValue as Function2<Any?, Any?, Any?>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // The effect's key is the constant unit value. Recreating loadEffect for a new
                 // viewModel does not change that key.
-                Effects.launchedEffect(loadEffect, composerImpl, unitKey)
+                androidx.compose.runtime.LaunchedEffect(unitKey, loadEffect, composerImpl, 0)
                 val value = uiState.value as GalleryState
                 composerImpl.startReplaceGroup(-992360295)
                 val viewModelChanged2 = composerImpl.changedInstance(viewModel)
@@ -1209,7 +1208,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     composerImpl.updateRememberedValue(addValue)
                 }
                 val addFunction = addValue as CallableRef
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // (dirty shl 3) and 0x3f0 shifts onViewDetailsClick and onNavigateBack up one slot
                 // each, to slots 1 and 2, matching their positions in renderScreenContent. For
                 // example, a "changed" 4 in slot 0 becomes 32 in slot 1. The onAdd and state slots
@@ -1268,13 +1267,13 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             if (enabledDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(isEnabled)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(isEnabled)) 2048 else 1024)
             }
             val maxLinesDefault = defaults and 0x10
             if (maxLinesDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInt(lines)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(lines)) 16384 else 8192)
             }
             // Slot 5, the border, is always marked "same" (0x10000) and is never compared.
             if ((changed and 0x30000) == 0) {
@@ -1300,7 +1299,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             val usedBorder: Stroke?
             val usedPadding: Padding?
             val usedKeyboard: KeyboardConfig?
-            if ((dirty and 0x2492493) == 38347922 && composerImpl.canSkip()) {
+            if ((dirty and 0x2492493) == 38347922 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 usedBorder = border
                 usedPadding = innerPadding
@@ -1350,11 +1349,11 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 if (stateValue === empty) {
                     // The field state is seeded from value only on first composition. After that
                     // it keeps its own text, including the cursor and selection.
-                    stateValue = Effects.mutableStateOf(FieldValue(6, 0L, value))
+                    stateValue = androidx.compose.runtime.mutableStateOf(FieldValue(6, 0L, value))
                     composerImpl.updateRememberedValue(stateValue)
                 }
                 val fieldState = stateValue as MutableValue
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(1680508444)
                 // Keeps the local field value in sync when the caller's text changes.
                 if ((fieldState.value as FieldValue).annotated.text != value) {
@@ -1368,10 +1367,10 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                         composerImpl.updateRememberedValue(syncValue)
                     }
                     val syncEffect = syncValue as Function2<Any?, Any?, Any?>
-                    composerImpl.end(false)
-                    Effects.launchedEffect(syncEffect, composerImpl, value)
+                    composerImpl.endReplaceGroup()
+                    androidx.compose.runtime.LaunchedEffect(value, syncEffect, composerImpl, 0)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val inputTheme = (composerImpl.consume(ThemeLocals.COMPOSER_THEME) as ComposerTheme).inputField
                 val typography = composerImpl.consume(ThemeLocals.TYPOGRAPHY) as ThemeTypography
                 val colors = composerImpl.consume(ThemeLocals.COLORS) as ThemeColors
@@ -1393,7 +1392,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     composerImpl.updateRememberedValue(labelValue)
                 }
                 val semanticsBlock = labelValue as Function1<Any?, Any?>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val fieldModifier = androidx.compose.ui.platform.a_2.a(
                     SemanticsModifiers.semantics(styledModifier, false, semanticsBlock),
                     "Stream_ComposerInputField"
@@ -1407,7 +1406,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     composerImpl.updateRememberedValue(transformValue)
                 }
                 val transform = transformValue as VisualTransform
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val cursorBrush = SolidBrush(inputTheme.cursorColor)
                 val singleLine = lines == 1
                 composerImpl.startReplaceGroup(1680539790)
@@ -1421,7 +1420,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     composerImpl.updateRememberedValue(handlerValue)
                 }
                 val valueHandler = handlerValue as Function1<Any?, Any?>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val decoration = Lambdas.rememberLambda(-1593788434, DecorationContent(decorationBox, 2), composerImpl)
                 TextFields.basicTextField(
                     currentValue,
@@ -1490,16 +1489,16 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 dirty = dirty or (if (composerImpl.changed(contentPadding)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(false)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(false)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(true)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(true)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
                 dirty = dirty or (if (composerImpl.changed(flingBehavior)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(userScrollEnabled)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changed(userScrollEnabled)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
                 dirty = dirty or (if (composerImpl.changed(overscroll)) 67108864 else 33554432)
@@ -1535,7 +1534,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 // content is read through updated state, so a new content lambda reaches the
                 // derived item provider without rebuilding it. Because of this, the provider below
                 // is keyed on state only.
-                val latestContent = Effects.rememberUpdatedState(content, composerImpl)
+                val latestContent = androidx.compose.runtime.rememberUpdatedState(content, composerImpl, 0)
                 // For a slot value v: (v xor 6) > 4 is true only when v is 0 or has bit 8 set. In
                 // those cases the composer is asked. v == 4 counts as changed without asking. For
                 // example, v = 2 ("same") gives 4 > 4, which is false, so no comparison is made.
@@ -1548,9 +1547,9 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     // Both derived states use the structural policy. The outer provider therefore
                     // recomputes only when the derived item content, or state, yields a value that
                     // is not equal to the last one.
-                    val itemContent = Effects.derivedStateOf(ContentProvider(1, latestContent), policy)
+                    val itemContent = androidx.compose.runtime.derivedStateOf(ContentProvider(1, latestContent), policy)
                     Effects.prepareDerivedState()
-                    val itemProvider = Effects.derivedStateOf(ItemProviderFactory(9, itemContent, state), policy)
+                    val itemProvider = androidx.compose.runtime.derivedStateOf(ItemProviderFactory(9, itemContent, state), policy)
                     providerValue = PropertyRef(0, itemProvider, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 2)
                     composerImpl.updateRememberedValue(providerValue)
                 }
@@ -1561,7 +1560,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 val stateChanged =
                     (((semanticsBits and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (semanticsBits and 6) == 4
                 val semanticsChanged = stateChanged or
-                        ((((semanticsBits and 0x70) xor 0x30) > 32 && composerImpl.changedBoolean(false)) || (semanticsBits and 0x30) == 32)
+                        ((((semanticsBits and 0x70) xor 0x30) > 32 && composerImpl.changed(false)) || (semanticsBits and 0x30) == 32)
                 var semanticsValue = composerImpl.rememberedValue()
                 if (semanticsChanged || semanticsValue === empty) {
                     semanticsValue = ListSemantics(state)
@@ -1572,7 +1571,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 // slot.
                 var scopeValue = composerImpl.rememberedValue()
                 if (scopeValue === empty) {
-                    scopeValue = Effects.createCompositionScope(composerImpl)
+                    scopeValue = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
                     composerImpl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as CoroutineScopeHandle
@@ -1588,11 +1587,11 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     ((((policyBits and 0x70) xor 0x30) > 32 && composerImpl.changed(state)) || (policyBits and 0x30) == 32) or
                             ((((policyBits and 0x380) xor 0x180) > 256 && composerImpl.changed(layoutInfo)) || (policyBits and 0x180) == 256) or
                             ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(contentPadding)) || (policyBits and 0xc00) == 2048) or
-                            ((((0xe000 and policyBits) xor 0x6000) > 16384 && composerImpl.changedBoolean(false)) || (policyBits and 0x6000) == 16384)
+                            ((((0xe000 and policyBits) xor 0x6000) > 16384 && composerImpl.changed(false)) || (policyBits and 0x6000) == 16384)
                 // The policy is rebuilt if any packed input reports a change, or if the graphics
                 // context differs. The same slot rule as for the provider applies to each input.
                 val policyChanged =
-                    ((((0x70000 and policyBits) xor 0x30000) > 131072 && composerImpl.changedBoolean(true)) || (0x30000 and policyBits) == 131072) or
+                    ((((0x70000 and policyBits) xor 0x30000) > 131072 && composerImpl.changed(true)) || (0x30000 and policyBits) == 131072) or
                             inputsChanged or
                             ((((0x380000 and policyBits) xor 0x180000) > 1048576 && composerImpl.changed(horizontalAlignment)) || (policyBits and 0x180000) == 1048576) or
                             ((((0x1c00000 and policyBits) xor 0xc00000) > 8388608 && composerImpl.changed(verticalArrangement)) || (policyBits and 0xc00000) == 8388608) or
@@ -1630,10 +1629,10 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                         false,
                         orientation
                     )
-                    activeComposer.end(false)
+                    activeComposer.endReplaceGroup()
                 } else {
                     activeComposer.startReplaceGroup(-1614595456)
-                    activeComposer.end(false)
+                    activeComposer.endReplaceGroup()
                     beyondBounds = androidx.compose.ui.Modifier
                 }
                 // The modifier order is fixed: caller's modifier, remeasurement, await-layout,
@@ -1693,7 +1692,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             composerImpl.startRestartGroup(-383122068)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.changedLong(color)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(color)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -1713,7 +1712,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 dirty = dirty or (if (composerImpl.changedInstance(content)) 131072 else 65536)
             }
             // 0x12493 covers bit 0 and the "same" bits of six slots. 74898 is 0x12492.
-            if ((0x12493 and dirty) == 74898 && composerImpl.canSkip()) {
+            if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startDefaults()
@@ -1756,7 +1755,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             composerImpl.startRestartGroup(-716124955)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.changedLong(color)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(color)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -1767,7 +1766,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 dirty = dirty or (if (composerImpl.changedInstance(content)) 256 else 128)
             }
             // Skipping needs bit 0 clear and color, textStyle and content all reported "same".
-            if ((dirty and 0x93) == 146 && composerImpl.canSkip()) {
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val provided = arrayOfNulls<ProvidedLocal>(2)
@@ -1779,7 +1778,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 provided[1] = styleLocal.provides(mergedStyle)
                 // content's slot moves from slot 2 to slot 1 (shr 3 and 0x70), because it is the
                 // second argument of provideLocals.
-                Effects.provideLocals(provided, content, composerImpl, ((dirty shr 3) and 0x70) or 8)
+                androidx.compose.runtime.CompositionLocalProvider(provided, content, composerImpl, ((dirty shr 3) and 0x70) or 8)
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {

@@ -1,6 +1,6 @@
 package nav.action
 
-import M3.E_2
+import androidx.navigation.NavDirections as E_2
 
 class NavToDirections(
     val directions: E_2

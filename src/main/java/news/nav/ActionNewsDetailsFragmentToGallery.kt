@@ -31,11 +31,11 @@ class ActionNewsDetailsFragmentToGallery(position: Int, images: Array<String>?) 
         return "ActionNewsDetailsFragmentToGallery(images=${images.contentToString()}, position=$position)"
     }
     
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_news_details_fragment_to_gallery
     }
     
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle: Bundle = Bundle()
         // A null images array is still written under the "images" key.
         bundle.putStringArray(

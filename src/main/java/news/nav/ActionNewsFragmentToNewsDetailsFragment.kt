@@ -30,11 +30,11 @@ class ActionNewsFragmentToNewsDetailsFragment(newsArticle: NewsUI) : NavDirectio
         return "ActionNewsFragmentToNewsDetailsFragment(newsArticle=$newsArticle)"
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_news_fragment_to_news_details_fragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle: Bundle = Bundle()
         // Parcelable is checked first, so a type that implements both is written as Parcelable.
         if (Parcelable::class.java.isAssignableFrom(NewsUI::class.java)) {

@@ -1,7 +1,7 @@
 package rooms.classes
 
 import com.branelor.rooms.classes.provider.repository.models.ClassSettingsDTO
-import com.branelor.rooms.classes.provider.repository.models.ClassesDTO
+import com.branelor.global.messages.provider.repository.remote.api.models.ClassesDTO
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -5,5 +5,5 @@ package stream.ui
  */
 data class AssignmentSubmissionUI(
     val grade: String,
-    val status: ClassesMapper,
+    val status: SubmissionStatus,
 )

@@ -27,7 +27,7 @@ data class AssignmentUI(
     val googleClassroomId: String,
     val className: String?,
     var seenByCurrentUser: Boolean
-) : DateTimeViewHolder() {
+) : StreamItem() {
 
     /**
      * It holds the attachments minus LINKs, filled once in init and ignored by equals.

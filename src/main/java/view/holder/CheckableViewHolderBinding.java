@@ -19,6 +19,10 @@ public final class CheckableViewHolderBinding implements ViewBinding {
         this.firstCheckBox = checkBox;
     }
 
+    public AppCompatCheckedTextView getCheckedText() {
+        return this.firstCheckBox;
+    }
+
     @Override
     public final View getRoot() {
         // Every classId returns rootView.

@@ -1,7 +1,7 @@
 /*
  * Packs many unrelated two-argument callbacks into one class: a variant number picks the branch in
  * invoke, and three untyped slots hold that branch's captured values. Most branches treat the
- * first invoke argument as a Composer composer and call a composable with the slots cast back to their
+ * first invoke argument as a k_2 composer and call a composable with the slots cast back to their
  * types, while variants 1 and 5 use both arguments as data. Secondary constructors fix the variant
  * or reorder arguments into the slots, so slot order need not match parameter order.
  */
@@ -89,7 +89,7 @@ class MultipleChoiceListener private constructor(
     ) : this(variant, first, second, third)
 
     /**
-     * A call with a String and an Modifier resolves here rather than to the all-Any? five-argument
+     * A call with a String and an s_2 resolves here rather than to the all-Any? five-argument
      * form, and content goes into first, title into second and modifier into third.
      */
     constructor(
@@ -181,7 +181,7 @@ class MultipleChoiceListener private constructor(
                 val viewModel = (second as QuestionAdapter).viewModel
                 val question = third as QuestionUI
                 // Builds the answer from the question and choice ids, then hands a SaveAnswerBlock
-                // to I_2.C with viewModel.viewModelScope; the view updates above happen before this and
+                // to I_2.C with e0_2.k(viewModel); the view updates above happen before this and
                 // do not depend on it.
                 val answer = AnswerUi(10, question.id, null, option.id)
                 (viewModel.viewModelScope).launch(block = SaveAnswerBlock(viewModel, answer, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)

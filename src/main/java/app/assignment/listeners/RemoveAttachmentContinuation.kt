@@ -4,7 +4,7 @@
  */
 package app.assignment.listeners
 
-import app.attachments.AttachmentType
+import attachments.AttachmentType
 import app.files.toFileList
 import com.branelor.attachments.ui.models.AttachmentUI
 

@@ -4,7 +4,7 @@
 package app.assignment.listeners
 
 import app.util2.orFalse
-import app.attachments.AttachmentType
+import attachments.AttachmentType
 
 suspend fun FeedbackViewModel.uploadFileAttachmentsContinuation() {
     if (!mutableAttachments.value.orFalse()) {

@@ -11,13 +11,13 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.internal.measurement.D1_2
 import databinding.AttachmentItemBinding
 import diff.AttachmentDiffCallback
-import filetypes.AttachmentKind
+import app.media.AttachmentKind
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import strings.isNotNullOrEmpty
-import types.AttachmentType
+import attachments.AttachmentType
 import java.util.Locale
 
 /**

@@ -10,7 +10,7 @@ public final class BooleanState {
     public final k0_2 state;
 
     public BooleanState(boolean z) {
-        this.state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(z), null, 2, null);
+        this.state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(z), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final boolean isEnabled() {

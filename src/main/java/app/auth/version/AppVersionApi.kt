@@ -1,9 +1,9 @@
 package app.auth.version
 
 import com.branelor.auth.v2.provider.repository.remote.api.models.UpdateVersionDTO
-import http.Body
-import http.POST
-import network.ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.Response as ApiResponse
 
 /**
  * Posts the app version for the user; a success carries no body, hence Unit.

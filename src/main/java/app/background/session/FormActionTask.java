@@ -24,7 +24,7 @@ import app.ui.toggle.ToggleState;
 
 import com.google.android.gms.internal.measurement.D1_2;
 
-import e0.g0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import io.getstream.chat.android.models.querysort.QuerySortByField;
 
@@ -175,7 +175,7 @@ public final class FormActionTask implements Function0 {
             }
             case 4: {
                 Function0 focusCallback = (Function0) state;
-                g0_2 sharedState = (g0_2) holder;
+                MutableFloatState sharedState = (MutableFloatState) holder;
                 TextFieldState textState = (TextFieldState) callback;
                 View view = (View) value;
                 TextFieldFocusJob focusJob = new TextFieldFocusJob(

@@ -15,7 +15,7 @@ import app.locale3.LocaleManager
 import app.remote3.RemoteDataSource
 import dates.NavUtils
 import dining.ScheduleDaysPage
-import diningui.DiningMenuUi
+import dining.model.DiningMenuUi
 import result.Success
 import resultutil.isSuccess
 

@@ -19,8 +19,8 @@ public final class BadgeCounter implements Function2 {
     @Override
     public final Object invoke(Object input, Object changedValue) {
         androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) input;
-        // If the low two bits equal 2 (changed 6 gives 6 & 3 = 2) and impl.getSkipping() is true, the call
-        // ends after impl.skipToGroupEnd() and no content is built.
+        // If the low two bits equal 2 (changed 6 gives 6 & 3 = 2) and impl.A() is true, the call
+        // ends after impl.T() and no content is built.
         if ((((Number) changedValue).intValue() & 3) == 2) {
             androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) comp;
             if (impl.getSkipping()) {

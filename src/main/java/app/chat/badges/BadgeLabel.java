@@ -18,7 +18,7 @@ public final class BadgeLabel implements Function2 {
     @Override
     public final Object invoke(Object input, Object changedValue) {
         androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) input;
-        // Same early exit as in BadgeCounter: low two bits equal to 2 plus impl.getSkipping() skip the text.
+        // Same early exit as in BadgeCounter: low two bits equal to 2 plus impl.A() skip the text.
         if ((((Number) changedValue).intValue() & 3) == 2) {
             androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) comp;
             if (impl.getSkipping()) {

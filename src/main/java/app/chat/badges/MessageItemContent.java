@@ -61,7 +61,7 @@ public final class MessageItemContent implements Function2 {
     }
 
     /**
-     * Variant 0 layout: target is the state holder, author the Function0, action the androidx.compose.ui.Modifier value.
+     * Variant 0 layout: target is the state holder, author the Function0, action the r0.p_2 value.
      */
     public MessageItemContent(ComposerStateHolder state, Function1 onFirst, Function1 onSecond, Function1 onThird, Function0 author, androidx.compose.ui.Modifier action, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         this.variant = 0;

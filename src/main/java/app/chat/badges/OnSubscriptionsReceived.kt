@@ -3,7 +3,7 @@
  */
 package app.chat.badges
 
-import app.messaging.SubscriptionsSummary
+import model.SubscriptionsSummary
 
 internal data class OnSubscriptionsReceived(
     val subscriptions: SubscriptionsSummary

@@ -89,6 +89,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import androidx.compose.foundation.layout.height
 
 abstract class ChatComposables {
 
@@ -124,7 +125,7 @@ abstract class ChatComposables {
                 val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 impl.startReplaceableGroup(1405779621)
                 impl.startReusableNode()
-                // A new node is created only when impl.inserting holds; otherwise impl.useNode() is called. The
+                // A new node is created only when impl.O holds; otherwise impl.n0() is called. The
                 // setters below then run on every pass.
                 if (impl.inserting) {
                     impl.createNode(Kb.s_2(constructor, 8))
@@ -135,8 +136,8 @@ abstract class ChatComposables {
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                // The key hash is rewritten only for a new node or when impl.rememberedValue() differs from the
-                // stored impl.compoundKeyHash. The same rule appears in every layout block of this class.
+                // The key hash is rewritten only for a new node or when impl.L() differs from the
+                // stored impl.P. The same rule appears in every layout block of this class.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     q7.s_2.x(keyHash, impl, keyHash, setKeyHash)
                 }
@@ -416,7 +417,7 @@ abstract class ChatComposables {
         @JvmStatic
         fun attachmentIcon(mimeType: String?, composer: Composer): D0.f_2 {
             val impl = composer as Composer
-            // Every impl.Z here is matched by exactly one impl.endReplaceGroup(). The application branch
+            // Every impl.Z here is matched by exactly one impl.p(false). The application branch
             // opens two and closes two, and the outer pair wraps the whole function. A new branch
             // needs its own pair.
             impl.startReplaceGroup(-617263192)
@@ -501,7 +502,7 @@ abstract class ChatComposables {
         @JvmStatic
         fun loaderViewModelOf(viewModelStore: ViewModelStore): M3.r_2 {
             val factory = M3.s_2.a
-            val extras = B2.a_2.b
+            val extras = androidx.lifecycle.viewmodel.CreationExtras.Empty
             val provider = T4.l_2(viewModelStore, factory, extras)
             val modelClass = Reflection.getOrCreateKotlinClass(M3.r_2::class.java)
             // Local and anonymous classes have no qualified name, so they cannot form the key.
@@ -645,7 +646,7 @@ abstract class ChatComposables {
                     effectSlot = O_2(callback, isEnabled)
                     impl.updateRememberedValue(effectSlot)
                 }
-                w_2.h(effectSlot as Function0<Any?>, impl)
+                androidx.compose.runtime.SideEffect(effectSlot as Function0<Any?>, impl, 0)
                 // Lookup order is the composition local first, then tag 2131363351 on the current
                 // view and on each parent returned by Iq.a_2.H, then the Context chain through
                 // ContextWrapper.baseContext. The first non-null owner wins. If all three come up
@@ -704,7 +705,7 @@ abstract class ChatComposables {
                     disposableSlot = C.h_2(dispatcher, lifecycleOwner, callback, 15)
                     impl.updateRememberedValue(disposableSlot)
                 }
-                w_2.d(lifecycleOwner, dispatcher, disposableSlot as Function1<Any?, Any?>, impl)
+                androidx.compose.runtime.DisposableEffect(lifecycleOwner, dispatcher, disposableSlot as Function1<Any?, Any?>, impl, 0)
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -795,7 +796,7 @@ abstract class ChatComposables {
             val resolvedModifier: androidx.compose.ui.Modifier
             // 0x92493 keeps bit 0 and bit 3i+1 for slots 0 to 6. The result 599186 (0x92492) means
             // every slot holds 2 and bit 0 is clear. The body is skipped only then, and only if
-            // impl.skipping also holds; the modifier that was passed then goes into the restart lambda.
+            // impl.A() also holds; the modifier that was passed then goes into the restart lambda.
             if ((0x92493 and dirty) == 599186 && impl.skipping) {
                 impl.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -833,13 +834,10 @@ abstract class ChatComposables {
                     val isOwn = Iq.a_2.V(message, highlightOwn, userId ?: "")
                     val containerColor = if (isOwn) C_2.x else C_2.q
                     val verticalPadding = 4f
-                    val cardModifier = androidx.compose.foundation.layout.c_2.e(
-                        resolvedModifier.padding(start = 40f.dp, top = verticalPadding.dp, bottom = verticalPadding.dp),
-                        1.0f,
-                    )
+                    val cardModifier = resolvedModifier.padding(start = 40f.dp, top = verticalPadding.dp, bottom = verticalPadding.dp).fillMaxWidth(1.0f)
                     impl.startReplaceGroup(-1622459349)
                     // The click lambda is rebuilt when onFileClick's slot 4 (0xe000) reads 4
-                    // (16384) or when impl.changedInstance(attachment) is true. The non-short-circuit or makes
+                    // (16384) or when impl.h(attachment) is true. The non-short-circuit or makes
                     // sure the impl.h call always runs.
                     val clickChanged = ((dirty and 0xe000) == 16384) or impl.changedInstance(attachment)
                     var clickSlot = impl.rememberedValue()
@@ -904,10 +902,7 @@ abstract class ChatComposables {
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(rowMaterialized, setModifier)
                     val spacing = 8f
-                    val avatarModifier = androidx.compose.foundation.layout.c_2.m(
-                        resolvedModifier.padding(end = spacing.dp),
-                        34f,
-                    )
+                    val avatarModifier = resolvedModifier.padding(end = spacing.dp).size(34f.dp)
                     val image = attachment.message.user.image
                     val name = attachment.message.user.name
                     impl.startReplaceGroup(-1622337483)
@@ -946,10 +941,7 @@ abstract class ChatComposables {
                     val borderColor = if (isOwn) C_2.x else C_2.q
                     val containerColor = if (isOwn) C_2.x else C_2.c
                     val verticalPadding = 4f
-                    val cardModifier = androidx.compose.foundation.layout.c_2.e(
-                        resolvedModifier.padding(top = verticalPadding.dp, bottom = verticalPadding.dp),
-                        1.0f,
-                    )
+                    val cardModifier = resolvedModifier.padding(top = verticalPadding.dp, bottom = verticalPadding.dp).fillMaxWidth(1.0f)
                     impl.startReplaceGroup(643323410)
                     val clickChanged = ((dirty and 0xe000) == 16384) or impl.changedInstance(attachment)
                     var clickSlot = impl.rememberedValue()
@@ -1029,16 +1021,11 @@ abstract class ChatComposables {
         fun EmptyFilesPlaceholder(composer: Composer, changed: Int) {
             val impl = composer as Composer
             impl.startRestartGroup(-440252990)
-            // With no parameters, changed == 0 and impl.skipping are the only skip conditions.
+            // With no parameters, changed == 0 and impl.A() are the only skip conditions.
             if (changed == 0 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val columnModifier = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
-                    16f,
-                    0.0f,
-                    2,
-                )
+                val columnModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(horizontal = 16f.dp)
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 val columnPolicy = G.A_2.a(G.m_2.c, centerHorizontally, impl, 48)
                 val keyHash = impl.compoundKeyHash
@@ -1086,12 +1073,7 @@ abstract class ChatComposables {
             if (changed == 0 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val columnModifier = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
-                    16f,
-                    0.0f,
-                    2,
-                )
+                val columnModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(horizontal = 16f.dp)
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 val columnPolicy = G.A_2.a(G.m_2.c, centerHorizontally, impl, 48)
                 val keyHash = impl.compoundKeyHash
@@ -1190,10 +1172,7 @@ abstract class ChatComposables {
                     q7.s_2.x(columnKeyHash, impl, columnKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(columnMaterialized, setModifier)
-                val lineModifier = androidx.compose.foundation.layout.c_2.f(
-                    base.fillMaxWidth(1.0f),
-                    40f,
-                )
+                val lineModifier = base.fillMaxWidth(1.0f).height(40f.dp)
                 val placeholderColor = C_2.k
                 val localShapes = U2_2.a
                 t_2.a(
@@ -1203,11 +1182,7 @@ abstract class ChatComposables {
                 )
                 t_2.a(
                     androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.n(
-                            base.padding(top = 8f.dp),
-                            191f,
-                            9f,
-                        ),
+                        base.padding(top = 8f.dp).size(191f.dp, 9f.dp),
                         placeholderColor,
                         (impl.consume(localShapes) as T2_2).c,
                     ),
@@ -1257,7 +1232,7 @@ abstract class ChatComposables {
             impl.startReplaceableGroup(482162156)
             val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
             impl.startReplaceableGroup(1157296644)
-            // The request manager is rebuilt only when impl.changed(context) is true or the slot is
+            // The request manager is rebuilt only when impl.f(context) is true or the slot is
             // empty. It is then one of the four keys of the request below.
             val contextChanged = impl.changed(context)
             var managerSlot = impl.rememberedValue()
@@ -1341,7 +1316,7 @@ abstract class ChatComposables {
             impl.startReplaceableGroup(482162656)
             // When this local flag is on and a placeholder exists, only the placeholder is drawn.
             if (impl.consume(Q0.E0_2.a) as Boolean) {
-                // This early return must run the same impl.endReplaceGroup() and restart registration as
+                // This early return must run the same impl.p(false) and restart registration as
                 // the normal path, or the a0/p calls no longer pair up. The restart lambda's last
                 // argument is 0 here and 1 on the normal path.
                 if (loading != null) {
@@ -1576,16 +1551,7 @@ abstract class ChatComposables {
                 val controller = controllerSlot as y6.c_2
                 impl.endReplaceGroup()
                 impl.endReplaceGroup()
-                w_2.a(
-                    localController.a(controller),
-                    m0.c_2.d(
-                        -312008963,
-                        G6.y_2(viewModel, onShowTermsOfUse, onShowLanguagePicker, onShowInfoUpdatedEvent, uiState, view),
-                        impl,
-                    ),
-                    impl,
-                    56,
-                )
+                androidx.compose.runtime.CompositionLocalProvider(localController.a(controller), androidx.compose.runtime.internal.composableLambda(impl, -312008963, true, G6.y_2(viewModel, onShowTermsOfUse, onShowLanguagePicker, onShowInfoUpdatedEvent, uiState, view)), impl, 56)
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -1635,7 +1601,7 @@ abstract class ChatComposables {
                 val lifecycleOwner = impl.consume(z2.i_2.a) as androidx.lifecycle.LifecycleOwner
                 impl.startReplaceGroup(1024102105)
                 // The load lambda is rebuilt when onEvent's slot reads 4 (0x380 equals 256), when
-                // channelId's slot reads 4 (0x70 equals 32), or when impl.changedInstance(state) is true. All
+                // channelId's slot reads 4 (0x70 equals 32), or when impl.h(state) is true. All
                 // three checks run on every pass.
                 val loadChanged = ((dirty and 0x380) == 256) or impl.changedInstance(state) or ((dirty and 0x70) == 32)
                 var loadSlot = impl.rememberedValue()
@@ -1693,10 +1659,10 @@ abstract class ChatComposables {
                     vm = viewModel
                 } else {
                     // A missing owner is a hard error. Extras come from the owner when it is a
-                    // androidx.lifecycle.HasDefaultViewModelProviderFactory; otherwise B2.a_2.b is used.
+                    // y2.s_2; otherwise B2.a_2.b is used.
                     val owner = C2.a_2.a(impl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras: B2.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
+                    val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                     vm = c0_2.L(owner, Reflection.getOrCreateKotlinClass(W0_2::class.java), null, null, extras) as W0_2
                     adjusted = dirty and 0x70000.inv()
                 }
@@ -1938,17 +1904,9 @@ abstract class ChatComposables {
                     adjusted = withDefaults and 0x8fffffff.toInt()
                     resolvedContentColor = (impl.consume(localColors) as StreamColors).textHighEmphasis
                     resolvedConfig = impl.consume(eq.h_2.S) as Dp.l_2
-                    resolvedLeading = m0.c_2.d(
-                        1241846790,
-                        S_2(resolvedConfig, connectionState, isShowingGallery, onLeadingContentClick, attachments, currentPage),
-                        impl,
-                    )
+                    resolvedLeading = androidx.compose.runtime.internal.composableLambda(impl, 1241846790, true, S_2(resolvedConfig, connectionState, isShowingGallery, onLeadingContentClick, attachments, currentPage))
                     resolvedCenter = androidx.compose.runtime.internal.composableLambda(impl, 845834607, true, T_2(isShowingGallery, currentPage, pageCount))
-                    resolvedTrailing = m0.c_2.d(
-                        64251528,
-                        Dp.U_2(resolvedConfig, onTrailingContentClick, attachments, currentPage),
-                        impl,
-                    )
+                    resolvedTrailing = androidx.compose.runtime.internal.composableLambda(impl, 64251528, true, Dp.U_2(resolvedConfig, onTrailingContentClick, attachments, currentPage))
                 }
                 impl.endDefaults()
                 // shr 21 moves modifier from slot 7 (bits 22..24) to slot 0. shr 9 moves elevation
@@ -2043,11 +2001,7 @@ abstract class ChatComposables {
                     adjusted = withDefaults and 0xf007ffff.toInt()
                     resolvedLeading = androidx.compose.runtime.internal.composableLambda(impl, -1184303775, true, Bp.r_2(resolvedConfig, onLeadingContentClick, 2))
                     resolvedCenter = androidx.compose.runtime.internal.composableLambda(impl, 811075928, true, Bp.r_2(3, message, connectionState))
-                    resolvedTrailing = m0.c_2.d(
-                        2136717215,
-                        Dp.W(resolvedConfig, message, onTrailingContentClick, 0),
-                        impl,
-                    )
+                    resolvedTrailing = androidx.compose.runtime.internal.composableLambda(impl, 2136717215, true, Dp.W(resolvedConfig, message, onTrailingContentClick, 0))
                 }
                 impl.endDefaults()
                 // shr 12 moves modifier from slot 4 (bits 13..15) to slot 0. Unlike the footer,
@@ -2456,7 +2410,7 @@ abstract class ChatComposables {
                 // them leaves the key unchanged.
                 val pageKey: Int = startPage
                 impl.startReplaceGroup(2088389274)
-                // The scroll lambda is rebuilt when impl.changed(startPage) or impl.changed(pagerState) is
+                // The scroll lambda is rebuilt when impl.d(startPage) or impl.f(pagerState) is
                 // true. Both calls always run.
                 val scrollChanged = impl.changed(startPage) or impl.changed(pagerState)
                 var scrollSlot = impl.rememberedValue()
@@ -2466,12 +2420,12 @@ abstract class ChatComposables {
                 }
                 val scrollToStart = scrollSlot as Function2<Any?, Any?, Any?>
                 impl.endReplaceGroup()
-                w_2.f(scrollToStart, impl, pageKey)
+                androidx.compose.runtime.LaunchedEffect(pageKey, scrollToStart, impl, 0)
                 // The holder is built once and stored in an e0.z_2. Its B field is what the
                 // content lambdas below receive.
                 var coroutineScopeSlot = impl.rememberedValue()
                 if (coroutineScopeSlot === empty) {
-                    val created = w_2.m(impl)
+                    val created = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, impl)
                     val holder = e0.z_2(created)
                     impl.updateRememberedValue(holder)
                     coroutineScopeSlot = holder
@@ -2508,14 +2462,10 @@ abstract class ChatComposables {
                     androidx.compose.runtime.internal.composableLambda(impl, 2014983877, true, b0_2(resolvedHeader, pagerState, attachmentsState, 0)),
                     androidx.compose.runtime.internal.composableLambda(impl, 1472127110, true, Dp.D_2(1, message, resolvedFooter, pagerState, attachmentsState)),
                     null, null, 0, 0L, 0L, null,
-                    m0.c_2.d(
-                        726357712,
-                        Dp.d0_2(
+                    androidx.compose.runtime.internal.composableLambda(impl, 726357712, true, Dp.d0_2(
                             message, attachment, confirmShare, mediaClick, resolvedOverlay, pagerState,
                             coroutineScope, snackbarHostState, attachmentsState,
-                        ),
-                        impl,
-                    ),
+                        )),
                     impl,
                     805306806,
                     504,
@@ -2524,11 +2474,7 @@ abstract class ChatComposables {
                 // lq.a_2.c. The constant 0x30d80 supplies fixed bits for the other arguments.
                 lq.a_2.c(
                     showOptions, null, androidx.compose.animation.c_2.e(null, 3), androidx.compose.animation.c_2.f(null, 3), null,
-                    m0.c_2.d(
-                        755773913,
-                        Dp.e0_2(pagerState, user, message, connectionState, resolvedConfig, resolvedOptions, attachmentsState, 0),
-                        impl,
-                    ),
+                    androidx.compose.runtime.internal.composableLambda(impl, 755773913, true, Dp.e0_2(pagerState, user, message, connectionState, resolvedConfig, resolvedOptions, attachmentsState, 0)),
                     impl,
                     ((dirty shr 18) and 0xe) or 0x30d80,
                     18,
@@ -2600,7 +2546,7 @@ abstract class ChatComposables {
             var resolvedFooter = footer
             var resolvedOptions = options
             // The body is skipped only when every slot 0 to 9 holds 2, bit 0 is clear
-            // (0x12492492), and impl.skipping holds.
+            // (0x12492492), and impl.A() holds.
             if ((0x12492493 and dirty) == 306783378 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
@@ -2786,10 +2732,7 @@ abstract class ChatComposables {
                 }
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 E2_2.a(
-                    androidx.compose.foundation.layout.c_2.m(
-                        base.padding(horizontal = 12f.dp),
-                        24f,
-                    ),
+                    base.padding(horizontal = 12f.dp).size(24f.dp),
                     (impl.consume(ChatTheme.localColors) as StreamColors).primaryAccent,
                     2f,
                     0L,

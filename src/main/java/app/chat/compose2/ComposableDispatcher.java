@@ -193,7 +193,7 @@ public final class ComposableDispatcher implements Function2 {
             case 15:
                 secureFlag.getClass();
                 int temp13 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                // argument must be a androidx.compose.ui.Modifier here, not just any Modifier.
+                // argument must be a ModifierCompanion here, not just any Modifier.
                 app.chat.util3.ChatUtilsKt.SignInButton((Function0) target, (androidx.compose.ui.Modifier) argument, (Composer) composer, temp13);
                 return Unit.INSTANCE;
             case 16:

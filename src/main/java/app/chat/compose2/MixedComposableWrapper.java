@@ -50,7 +50,7 @@ public final class MixedComposableWrapper implements Function2 {
     public final int changed;
 
     /**
-     * General constructor for kinds 0 and 2. Kind 0 reads seventh as androidx.compose.ui.Modifier and fourth
+     * General constructor for kinds 0 and 2. Kind 0 reads seventh as ModifierCompanion and fourth
      * to sixth as ComposableLambda4. Kind 2 reads second as String, seventh as Function0 and sixth
      * as Modifier.
      */

@@ -1,5 +1,5 @@
 /*
- * Two shared androidx.compose.runtime.internal.ComposableLambda values, each built once at class load from an ItemContentLambda slot, false
+ * Two shared m0.b_2 values, each built once at class load from an ItemContentLambda slot, false
  * and a fixed int.
  */
 package app.chat.composer;

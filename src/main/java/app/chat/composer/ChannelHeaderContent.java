@@ -1,6 +1,6 @@
 /*
  * Function2 that captures every argument of one MessagingHelpers.renderMessageItem call and
- * repeats that call whenever it is invoked with an androidx.compose.runtime.Composer composer. The twelve stored values go
+ * repeats that call whenever it is invoked with an e0.k_2 composer. The twelve stored values go
  * through unchanged. The two int masks are passed through e0.w_2.G first, and changedBits first
  * gets its low bit set. Because all fields are final, every invocation repeats the identical
  * render call.
@@ -57,7 +57,7 @@ public final class ChannelHeaderContent implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        // p1 must be an androidx.compose.runtime.Composer and p2 a Number, or the casts throw ClassCastException.
+        // p1 must be an e0.k_2 and p2 a Number, or the casts throw ClassCastException.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
         ((Number)p2).intValue();
         // The low bit is ORed in before G, so a changedBits of 6 (binary 110) reaches G as 7.

@@ -1,5 +1,5 @@
 /*
- * Builds two shared androidx.compose.runtime.internal.ComposableLambda values in a static block, one from MessageLambda.paddingContent and one
+ * Builds two shared m0.b_2 values in a static block, one from MessageLambda.paddingContent and one
  * from IconLambda.leadingIcon.
  */
 package app.chat.composer;

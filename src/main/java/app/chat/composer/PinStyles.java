@@ -1,5 +1,5 @@
 /*
- * One shared androidx.compose.runtime.internal.ComposableLambda value, built at class load from IconLambda.textContent.
+ * One shared m0.b_2 value, built at class load from IconLambda.textContent.
  */
 package app.chat.composer;
 

@@ -1,5 +1,5 @@
 /*
- * One shared androidx.compose.runtime.internal.ComposableLambda value, built at class load from MessageLambda.itemContent.
+ * One shared m0.b_2 value, built at class load from MessageLambda.itemContent.
  */
 package app.chat.composer;
 

@@ -1,5 +1,5 @@
 /*
- * Five shared androidx.compose.runtime.internal.ComposableLambda values, created once at class load. Each pairs a slot from ItemContentLambda,
+ * Five shared m0.b_2 values, created once at class load. Each pairs a slot from ItemContentLambda,
  * IconLambda or MessageLambda with false and its own fixed int, and every reader gets these same
  * instances.
  */

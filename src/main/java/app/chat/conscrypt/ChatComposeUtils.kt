@@ -48,6 +48,7 @@ import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerVie
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.height
 
 abstract class ChatComposeUtils {
 
@@ -442,7 +443,7 @@ abstract class ChatComposeUtils {
                 dirty = dirty or (if (composerImpl.changedInstance(onButtonClick)) 2048 else 1024)
             }
             // Defaults bit 0x10 marks modifier as omitted. Its slot is then preset to 0x6000, and
-            // the value is replaced by androidx.compose.ui.Modifier below.
+            // the value is replaced by r0.p_2.b below.
             val modifierDefault = defaults and 0x10
             var currentModifier: androidx.compose.ui.Modifier?
             if (modifierDefault != 0) {
@@ -455,7 +456,7 @@ abstract class ChatComposeUtils {
                 currentModifier = modifier
             }
             // 9362 = 2 + 16 + 128 + 1024 + 8192. The body is bypassed only when every slot has its
-            // low bit set, bit 0 is clear and composerImpl.skipping returns true.
+            // low bit set, bit 0 is clear and composerImpl.A() returns true.
             if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
@@ -472,10 +473,7 @@ abstract class ChatComposeUtils {
                 val borderColor = BorderColors.card
                 val shape = (composerImpl.consume(shapes) as U.z1_2).a
                 val borderWidth = 1f
-                val paddedModifier = androidx.compose.foundation.layout.a_2.l(
-                    backgroundModifier.border(borderWidth.dp, borderColor, shape),
-                    16f,
-                )
+                val paddedModifier = backgroundModifier.border(borderWidth.dp, borderColor, shape).padding(16f.dp)
                 val measurePolicy = G.A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composerImpl, 0)
                 val compoundKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -514,14 +512,7 @@ abstract class ChatComposeUtils {
                     390,
                     8,
                 )
-                val subtitleModifier = androidx.compose.foundation.layout.a_2.p(
-                    ko.j_2.n(companion, jh.c_2.g(0.74f, 0.6f, composerImpl)),
-                    0f,
-                    0f,
-                    0f,
-                    spacing,
-                    7,
-                )
+                val subtitleModifier = (ko.j_2.n(companion, jh.c_2.g(0.74f, 0.6f, composerImpl))).padding(bottom = spacing.dp)
                 val subtitleStyle = TextStyles.caption
                 // (dirty shr 3) and 0xe moves subtitle's slot from second to first position,
                 // matching its place in U.H2_2.b.
@@ -529,10 +520,7 @@ abstract class ChatComposeUtils {
                     subtitle, subtitleModifier, qj.a_2.R(composerImpl).g(), 0L, null, 0L, m1.k_2(5), 0L, 0, false, 0,
                     0, null, subtitleStyle, composerImpl, (dirty shr 3) and 0xe, 0, 65016,
                 )
-                val buttonModifier = androidx.compose.foundation.layout.c_2.f(
-                    companion.fillMaxWidth(1f),
-                    40f,
-                )
+                val buttonModifier = companion.fillMaxWidth(1f).height(40f.dp)
                 // (dirty shr 9) and 0xe moves onButtonClick's slot from fourth to first position.
                 il.u0_2.h(
                     onButtonClick,
@@ -589,10 +577,10 @@ abstract class ChatComposeUtils {
                 } else {
                     currentModifier = androidx.compose.ui.Modifier
                     // This throws IllegalStateException when no owner is found through
-                    // composerImpl. Extras come from the owner only when it is a androidx.lifecycle.HasDefaultViewModelProviderFactory.
+                    // composerImpl. Extras come from the owner only when it is a y2.s_2.
                     val owner = C2.a_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
+                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                     currentViewModel = Bp.c0_2.L(owner, DetailsViewModel::class, null, null, extras) as DetailsViewModel
                     dirtyWithDefaults = dirty and 0x380.inv()
                 }
@@ -672,10 +660,10 @@ abstract class ChatComposeUtils {
                 val sheetState = a0.o2_2.f(6, composerImpl, 2)
                 var scopeValue = composerImpl.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
-                // The coroutine scope is created only when the stored value is androidx.compose.runtime.Composer.Empty, which
+                // The coroutine scope is created only when the stored value is e0.j_2.a, which
                 // happens on the first pass. It is then reused.
                 if (scopeValue == empty) {
-                    scopeValue = e0.w_2.m(composerImpl)
+                    scopeValue = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
                     composerImpl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -700,11 +688,7 @@ abstract class ChatComposeUtils {
                 val insets = G.c_2.e(composerImpl)
                 val topBar = androidx.compose.runtime.internal.composableLambda(composerImpl, 1854116466, true, Dp.l0_2(4, navigateBack))
                 val bottomBar = androidx.compose.runtime.internal.composableLambda(composerImpl, 180684390, true, Id.k_2(1, flagState))
-                val content = m0.c_2.d(
-                    -1110345557,
-                    Id.r_2(state, coroutineScope, sheetState, scaffoldState, context, onEvent, derivedState, flagState),
-                    composerImpl,
-                )
+                val content = androidx.compose.runtime.internal.composableLambda(composerImpl, -1110345557, true, Id.r_2(state, coroutineScope, sheetState, scaffoldState, context, onEvent, derivedState, flagState))
                 U.w1_2.b(
                     insets.k, fillModifier, scaffoldState, topBar, null, bottomBar, null, 0, false, null, 0f, 0L, 0L,
                     0L, 0L, backgroundColor, content, composerImpl, 199680, 100663296, 131024,
@@ -950,7 +934,7 @@ abstract class ChatComposeUtils {
                     composerImpl.updateRememberedValue(effect)
                 }
                 composerImpl.endReplaceGroup()
-                e0.w_2.f(effect as Function2<Any?, Any?, Any?>, composerImpl, isShowingValue)
+                androidx.compose.runtime.LaunchedEffect(isShowingValue, effect as Function2<Any?, Any?, Any?>, composerImpl, 0)
                 lq.a_2.c(
                     isShowing,
                     null,
@@ -1347,10 +1331,7 @@ abstract class ChatComposeUtils {
                     }
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
-                    val iconModifier = androidx.compose.foundation.layout.a_2.l(
-                        companion.size(40f.dp),
-                        padding,
-                    )
+                    val iconModifier = companion.size(40f.dp).padding(padding.dp)
                     composerImpl.startReplaceGroup(954917749)
                     val iconColor = (composerImpl.consume(colors) as U.f0_2).h()
                     composerImpl.startReplaceGroup(954918599)
@@ -1432,10 +1413,7 @@ abstract class ChatComposeUtils {
                         composerImpl.updateRememberedValue(rowClick)
                     }
                     composerImpl.endReplaceGroup()
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.d_2.c(6, rowClick as () -> Unit, null, clippedModifier, enabled),
-                        8f,
-                    )
+                    val paddedModifier = (androidx.compose.foundation.d_2.c(6, rowClick as () -> Unit, null, clippedModifier, enabled)).padding(8f.dp)
                     val rowPolicy = G.E0_2.a(G.m_2.h(12f, start), centerVertically, composerImpl, 54)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.currentCompositionLocalMap
@@ -1628,10 +1606,7 @@ abstract class ChatComposeUtils {
                 }
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.f(
-                            (currentModifier!!.e(indentModifier)).fillMaxWidth(1f),
-                            targetThickness,
-                        ),
+                        ((currentModifier!!.e(indentModifier)).fillMaxWidth(1f)).height(targetThickness.dp),
                         currentColor,
                         y0.m_2.a,
                     ),
@@ -1748,16 +1723,7 @@ abstract class ChatComposeUtils {
                 val topPadding = (composerImpl.consume(dimens) as StreamDimens).K
                 val bottomPadding = (composerImpl.consume(dimens) as StreamDimens).L
                 val thumbnailModifier = kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(
-                    androidx.compose.foundation.layout.c_2.m(
-                        androidx.compose.foundation.layout.a_2.o(
-                            modifier,
-                            startPadding,
-                            topPadding,
-                            (composerImpl.consume(dimens) as StreamDimens).N,
-                            bottomPadding,
-                        ),
-                        (composerImpl.consume(dimens) as StreamDimens).J,
-                    ),
+                    (modifier.padding(startPadding.dp, topPadding.dp, ((composerImpl.consume(dimens) as StreamDimens).N).dp, bottomPadding.dp)).size(((composerImpl.consume(dimens) as StreamDimens).J).dp),
                     (composerImpl.consume(ChatTheme.localShapes) as StreamShapes).j,
                 )
                 val measurePolicy = G.t_2.d(androidx.compose.ui.Alignment.Center, false)
@@ -1799,14 +1765,11 @@ abstract class ChatComposeUtils {
                     Bp.t0_2.e(
                         null,
                         androidx.compose.foundation.layout.a_2.d(
-                            androidx.compose.foundation.layout.c_2.e(
-                                androidx.compose.foundation.a_2.b(
+                            (androidx.compose.foundation.a_2.b(
                                     kotlin.reflect.jvm.internal.impl.resolve.scopes.r_2.n(iconModifier, 6f, circle, false, 28),
                                     y0.q_2.e,
                                     circle,
-                                ),
-                                0.8f,
-                            ),
+                                )).fillMaxWidth(0.8f),
                             1f,
                             false,
                         ),
@@ -2001,10 +1964,10 @@ abstract class ChatComposeUtils {
                     currentViewModel = viewModel
                 } else {
                     // This throws IllegalStateException when no owner is found through
-                    // composerImpl. Extras come from the owner only when it is a androidx.lifecycle.HasDefaultViewModelProviderFactory.
+                    // composerImpl. Extras come from the owner only when it is a y2.s_2.
                     val owner = C2.a_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
+                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                     currentViewModel = Bp.c0_2.L(owner, StaffViewModel::class, null, null, extras) as StaffViewModel
                     dirtyWithDefaults = dirty and 0x380.inv()
                 }
@@ -2021,7 +1984,7 @@ abstract class ChatComposeUtils {
                     composerImpl.updateRememberedValue(loadEffect)
                 }
                 composerImpl.endReplaceGroup()
-                e0.w_2.f(loadEffect as Function2<Any?, Any?, Any?>, composerImpl, true)
+                androidx.compose.runtime.LaunchedEffect(true, loadEffect as Function2<Any?, Any?, Any?>, composerImpl, 0)
                 val state = kt.f_2.g(currentViewModel!!.uiState, composerImpl).value as StaffUiState
                 composerImpl.startReplaceGroup(254749817)
                 val viewModelChanged = composerImpl.changedInstance(currentViewModel)
@@ -2130,10 +2093,7 @@ abstract class ChatComposeUtils {
                     composerImpl.updateRememberedValue(rowClick)
                 }
                 composerImpl.endReplaceGroup()
-                val rowModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.d_2.c(7, rowClick as () -> Unit, null, currentModifier, false),
-                    1f,
-                )
+                val rowModifier = (androidx.compose.foundation.d_2.c(7, rowClick as () -> Unit, null, currentModifier, false)).fillMaxWidth(1f)
                 val start = androidx.compose.ui.Alignment.Start
                 val rowPolicy = G.E0_2.a(G.m_2.h(16f, start), androidx.compose.ui.Alignment.CenterVertically, composerImpl, 54)
                 val rowKeyHash = composerImpl.compoundKeyHash
@@ -2167,10 +2127,7 @@ abstract class ChatComposeUtils {
                     val circle = O.g_2.a
                     val circleModifier = androidx.compose.foundation.a_2.b(
                         kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(
-                            androidx.compose.foundation.layout.a_2.l(
-                                sizeModifier.border(borderWidth.dp, primaryColor, circle),
-                                borderWidth,
-                            ),
+                            sizeModifier.border(borderWidth.dp, primaryColor, circle).padding(borderWidth.dp),
                             circle,
                         ),
                         y0.q_2.b(0.1f, (composerImpl.consume(colors) as U.f0_2).h()),
@@ -2379,14 +2336,11 @@ abstract class ChatComposeUtils {
                 }
                 val nameState = nameValue as androidx.compose.runtime.MutableState<Any?>
                 composerImpl.endReplaceGroup()
-                val headerModifier = androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.a_2.b(
+                val headerModifier = (androidx.compose.foundation.a_2.b(
                         currentModifier.fillMaxWidth(1f),
                         (composerImpl.consume(U.h0_2.a) as U.f0_2).j(),
                         y0.m_2.a,
-                    ),
-                    32f,
-                )
+                    )).height(32f.dp)
                 val measurePolicy = G.E0_2.a(G.m_2.g(16f), androidx.compose.ui.Alignment.CenterVertically, composerImpl, 54)
                 val compoundKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap

@@ -1,5 +1,5 @@
 /*
- * Holds one shared ComposableLambda, built once from ComposableLambdaHolder.FIRST at class initialization.
+ * Holds one shared b_2, built once from ComposableLambdaHolder.FIRST at class initialization.
  */
 package app.chat.events;
 

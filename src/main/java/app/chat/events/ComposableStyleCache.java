@@ -1,5 +1,5 @@
 /*
- * Two shared ComposableLambda values built at class initialization: one wraps ComposableLambdaHolder.SECOND,
+ * Two shared b_2 values built at class initialization: one wraps ComposableLambdaHolder.SECOND,
  * the other ButtonLabelComposable.INSTANCE.
  */
 package app.chat.events;

@@ -81,7 +81,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             2 -> {
                 val layer = arg as y0.G_2
-                val offset = (((second as Z2_2).c.j) as e0.g0_2).j()
+                val offset = (((second as Z2_2).c.j) as androidx.compose.runtime.MutableFloatState).j()
                 val height = x0.f_2.b(layer.P)
                 // The NaN and zero checks guard the division below. For example, offset 20 and
                 // height 40 give (20 + 40) / 40 = 1.5.

@@ -104,11 +104,11 @@ abstract class ComposeTextUtils {
                     // The state is seeded from fontSizeRange.max only when the slot is empty. A
                     // later change to max does not reset it.
                     val startSize = s1.o_2.c(fontSizeRange.max)
-                    val state = e0.g0_2(startSize)
+                    val state = androidx.compose.runtime.mutableFloatStateOf(startSize)
                     composerImpl.updateRememberedValue(state)
                     autoFontSizeSlot = state
                 }
-                val autoFontSize = autoFontSizeSlot as e0.g0_2
+                val autoFontSize = autoFontSizeSlot as androidx.compose.runtime.MutableFloatState
                 var readyToDrawSlot: Any? = q7.s_2.i(-1732668583, composerImpl, false)
                 if (readyToDrawSlot === emptyMarker) {
                     readyToDrawSlot = androidx.compose.runtime.mutableStateOf(false)
@@ -116,7 +116,7 @@ abstract class ComposeTextUtils {
                 }
                 val readyToDraw = readyToDrawSlot as androidx.compose.runtime.MutableState<Any?>
                 composerImpl.endReplaceGroup()
-                val autoFontSizeUnit = autoFontSize.j().sp
+                val autoFontSizeUnit = autoFontSize.floatValue.sp
                 composerImpl.startReplaceGroup(-1732627431)
                 var drawSlot: Any? = composerImpl.rememberedValue()
                 if (drawSlot === emptyMarker) {

@@ -83,7 +83,7 @@ fun RewardsScreen(
         val empty = androidx.compose.runtime.Composer.Empty
         var coroutineScope = scopeState.rememberedValue()
         if (coroutineScope === empty) {
-            coroutineScope = e0.w_2.m(scopeState)
+            coroutineScope = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, scopeState)
             scopeState.updateRememberedValue(coroutineScope)
         }
         val scope = coroutineScope as kotlinx.coroutines.CoroutineScope
@@ -129,7 +129,7 @@ fun RewardsScreen(
             scopeState.updateRememberedValue(effect)
         }
         scopeState.endReplaceGroup()
-        e0.w_2.f(effect as Function2<Any?, Any?, Any?>, scopeState, filter)
+        androidx.compose.runtime.LaunchedEffect(filter, effect as Function2<Any?, Any?, Any?>, scopeState, 0)
         scopeState.startReplaceGroup(1336068840)
         var onClick = scopeState.rememberedValue()
         if (onEventDirty == 256 || onClick === empty) {
@@ -259,13 +259,13 @@ fun showTooltipPopup(
         // The content and tooltip are written into their holders only on first composition; later
         // values are not stored into them here.
         if (currentContent === empty) {
-            currentContent = e0.w_2.t(content)
+            currentContent = androidx.compose.runtime.mutableStateOf(content)
             updateScopeState.updateRememberedValue(currentContent)
         }
         val contentState = currentContent as Function2<Any?, Any?, Any?>
         var currentTooltip = BooleanHashCombiner.nextRememberedValue(-376417253, updateScopeState, false)
         if (currentTooltip === empty) {
-            currentTooltip = e0.w_2.t(tooltip)
+            currentTooltip = androidx.compose.runtime.mutableStateOf(tooltip)
             updateScopeState.updateRememberedValue(currentTooltip)
         }
         val tooltipContentState = currentTooltip as Function2<Any?, Any?, Any?>

@@ -90,8 +90,8 @@ class ThreadItemContent(
                                            c.changedInstance(expansionState)
 
             var rememberedValue = c.rememberedValue()
-            // Rebuilt when c.changed(onToggle), c.changedInstance(group) or c.changedInstance(expansionState) reports a change, or
-            // when c.rememberedValue() returns androidx.compose.runtime.Composer.Empty; otherwise the earlier ItemClickLambda is passed on
+            // Rebuilt when c.f(onToggle), c.h(group) or c.h(expansionState) reports a change, or
+            // when c.L() returns j_2.a; otherwise the earlier ItemClickLambda is passed on
             // unchanged.
             if (changed || rememberedValue == androidx.compose.runtime.Composer.Empty) {
                rememberedValue = ItemClickLambda(onToggle , group , expansionState)

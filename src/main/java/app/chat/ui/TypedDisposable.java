@@ -82,7 +82,7 @@ public final class TypedDisposable implements I_2 {
                 source.c.j(argument);
                 return;
             case 3:
-                ((Lifecycle) target).b((LifecycleObserver) argument);
+                ((Lifecycle) target).removeObserver((LifecycleObserver) argument);
                 return;
             case 4:
                 MutableState state = (MutableState) target;

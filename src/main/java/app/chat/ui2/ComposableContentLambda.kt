@@ -43,6 +43,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 
 /**
  * Composable content lambdas selected by [kind]. Kind 16 is a memoizing loader that caches
@@ -574,13 +577,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 }
                 val edgeSpacing = 16f
                 // The row gets 16 of end padding, a fixed height of 56 and full width.
-                val rowModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.c_2.f(
-                        modifier.padding(end = edgeSpacing.dp),
-                        56f,
-                    ),
-                    1.0f,
-                )
+                val rowModifier = (modifier.padding(end = edgeSpacing.dp).height(56f.dp)).fillMaxWidth(1.0f)
                 val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                 val horizontalStart = G.m_2.a
                 val rowPolicy = E0_2.a(horizontalStart, centerVertically, composer, 48)
@@ -757,10 +754,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 composerImpl.endNode()
                 val buttonContext = composerImpl.consume(localContext) as Context
                 val downloadModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.c_2.m(
-                        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(modifier, O.g_2.a(smallSpacing)),
-                        32f,
-                    ),
+                    (kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(modifier, O.g_2.a(smallSpacing))).size(32f.dp),
                     y0.q_2.b(0.2f, L9.c_2.a),
                     y0.m_2.a,
                 )
@@ -790,10 +784,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 }
                 val colors = ChatTheme.localColors
                 val composerImpl = composer as androidx.compose.runtime.Composer
-                val boxModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.a_2.b(modifier, (composerImpl.consume(colors) as StreamColors).appBackground, y0.m_2.a),
-                    1.0f,
-                ).e(androidx.compose.foundation.layout.c_2.b)
+                val boxModifier = (androidx.compose.foundation.a_2.b(modifier, (composerImpl.consume(colors) as StreamColors).appBackground, y0.m_2.a)).fillMaxWidth(1.0f).e(androidx.compose.foundation.layout.c_2.b)
                 val boxPolicy = G.t_2.d(androidx.compose.ui.Alignment.TopStart, false)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -829,10 +820,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                     }
                 }
                 val padding = 16f
-                val listModifier = androidx.compose.foundation.layout.a_2.p(
-                    modifier.padding(horizontal = padding.dp),
-                    0f, padding, 0f, 0f, 13,
-                )
+                val listModifier = modifier.padding(horizontal = padding.dp).padding(top = padding.dp)
                 val state = first as ClassAnnouncementsState
                 val onSelect = second as (Any?) -> Unit
                 val sheetState = third as S3.c_2
@@ -852,10 +840,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                     }
                 }
                 val padding = 16f
-                val columnModifier = androidx.compose.foundation.layout.c_2.c(
-                    modifier.padding(horizontal = padding.dp),
-                    1.0f,
-                )
+                val columnModifier = modifier.padding(horizontal = padding.dp).fillMaxSize(1.0f)
                 val verticalTop = G.m_2.c
                 val alignStart = androidx.compose.ui.Alignment.Start
                 val columnPolicy = G.A_2.a(verticalTop, alignStart, composer, 0)
@@ -894,9 +879,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 val bold = e1.w_2.G
                 H2_2.b(
                     title,
-                    androidx.compose.foundation.layout.a_2.p(
-                        modifier.fillMaxWidth(1.0f), 0f, 22f, 0f, 0f, 13,
-                    ),
+                    modifier.fillMaxWidth(1.0f).padding(top = 22f.dp),
                     0L, 0L, bold, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 196656, 0, 64988,
                 )
                 val subtitle = androidx.compose.ui.res.stringResource(2132017951, composer, 0)
@@ -950,17 +933,12 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 val spacedArrangement = G.m_2.h(itemSpacing, alignStart)
                 val centerVertically = androidx.compose.ui.Alignment.Top
                 val selectedModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.c_2.f(
-                        modifier.fillMaxWidth(1.0f),
-                        48f,
-                    ),
+                    modifier.fillMaxWidth(1.0f).height(48f.dp),
                     y0.m_2.d(4294177779L),
                     O.g_2.a(smallSpacing),
                 )
                 val innerPadding = 14f
-                val paddedSelected = androidx.compose.foundation.layout.a_2.o(
-                    selectedModifier, padding, innerPadding, padding, innerPadding,
-                )
+                val paddedSelected = selectedModifier.padding(padding.dp, innerPadding.dp, padding.dp, innerPadding.dp)
                 val selectedRowPolicy = E0_2.a(spacedArrangement, centerVertically, composer, 54)
                 val selectedKeyHash = composerImpl.compoundKeyHash
                 val selectedLocalMap = composerImpl.currentCompositionLocalMap
@@ -1010,9 +988,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 composerImpl.endReplaceGroup()
                 d7.e_2.f(listModifier, null, null, false, listArrangement, null, null, false, null, listBuilder, composer, 24576, 494)
                 val buttonModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.a_2.p(
-                        modifier.fillMaxWidth(1.0f), 0f, 0f, 0f, largeSpacing, 7,
-                    ),
+                    modifier.fillMaxWidth(1.0f).padding(bottom = largeSpacing.dp),
                     (themeComposer.consume(U.h0_2.a) as U.f0_2).h(),
                     O.g_2.a(listSpacing),
                 )

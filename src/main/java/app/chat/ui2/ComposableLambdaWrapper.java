@@ -79,7 +79,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 StaticProvidableCompositionLocal layoutDirectionKey = s0_2.n;
                 // Reads the value stored under key s0_2.n from the composer and combines it with
-                // the base androidx.compose.ui.Modifier.Companion through kq.m_2.l, giving the modifier passed to G2_2.k.
+                // the base r0.p_2.b through kq.m_2.l, giving the modifier passed to G2_2.k.
                 s1.m_2 layoutDirection = (s1.m_2) ((androidx.compose.runtime.Composer) composer).consume(layoutDirectionKey);
                 androidx.compose.ui.Modifier modifier = kq.m_2.l(modifierCompanion, layoutDirection);
                 ((androidx.compose.runtime.Composer) composer).startReplaceGroup(-641134917);

@@ -1,6 +1,6 @@
 /*
  * Stores a page index, a count and a change word. invoke calls ChatComposables.PageCounter with
- * the index before the count, the first argument cast to androidx.compose.runtime.Composer and $$changed with its low bit
+ * the index before the count, the first argument cast to e0.k_2 and $$changed with its low bit
  * set, and ignores the second argument.
  */
 package app.chat.ui2;

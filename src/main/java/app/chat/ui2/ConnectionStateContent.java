@@ -19,7 +19,7 @@ public final /* synthetic */ class ConnectionStateContent implements Function2 {
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int $$default;
     /**
-     * Holds a ConnectionState for id 0 and an androidx.compose.runtime.internal.ComposableLambda for id 1. The two branches pass it in
+     * Holds a ConnectionState for id 0 and an m0.b_2 for id 1. The two branches pass it in
      * different positions, first for id 0 and fourth for id 1.
      */
     public final  Object value;

@@ -177,7 +177,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // every composition, because remembered values are read back by position. Every
                 // startGroup needs a matching end(false), and every startReusableNode needs a
                 // matching end(true).
-                composerImpl.startGroup(1031648506)
+                composerImpl.startReplaceGroup(1031648506)
                 val onDismiss = second as Function0<*>
                 val dismissChanged = composerImpl.changed(onDismiss)
                 val scope = third as TaskScope
@@ -193,7 +193,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(selectValue)
                 }
                 val onSelect = selectValue as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 com.google.crypto.tink.shaded.protobuf.n0_2.e(reactions, user, onSelect, second as Function0<*>, null, composerImpl, 0)
                 return Unit
             }
@@ -222,7 +222,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(scopeValue)
                 }
                 val scope = scopeValue as TaskScope
-                composerImpl.startGroup(2087188542)
+                composerImpl.startReplaceGroup(2087188542)
                 var optionsValue = composerImpl.rememberedValue()
                 // Selected options begin as null. The options sheet below is composed only while
                 // this state holds a non-null DocumentOptions.
@@ -231,11 +231,11 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(optionsValue)
                 }
                 val selectedOptions = optionsValue as ValueState
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val sheetHandle = Sheets.rememberSheetHandle(6, composerImpl, 2)
                 val state = first as DocumentsState
                 val refreshing = state.isRefreshing
-                composerImpl.startGroup(2087197748)
+                composerImpl.startReplaceGroup(2087197748)
                 val onAction = second as Function1<*, *>
                 val actionChanged = composerImpl.changed(onAction)
                 var refreshValue = composerImpl.rememberedValue()
@@ -246,7 +246,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(refreshValue)
                 }
                 val onRefresh = refreshValue as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val refreshState = ToggleDefaults.rememberState(refreshing, onRefresh, composerImpl)
                 val boxModifier = ChatTextFormatter.refreshable(modifier, refreshState).fillMaxSize(1.0f)
                 val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
@@ -273,7 +273,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val folder: Document.Folder? = ListenerHelpers.elementOrNull(state.folders)
                 // This group is opened whether or not a folder exists, so the slot layout stays
                 // the same when the list appears or disappears.
-                composerImpl.startGroup(1889744041)
+                composerImpl.startReplaceGroup(1889744041)
                 // This is the same slot, second, as onAction above; the folder list and the
                 // download callback use it under a separate name.
                 val onFolderAction = second as Function1<*, *>
@@ -283,7 +283,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val top = contentPadding.top()
                     val bottom = contentPadding.bottom()
                     val listPadding = FixedInsets(horizontal, top, horizontal, bottom)
-                    composerImpl.startGroup(1889757698)
+                    composerImpl.startReplaceGroup(1889757698)
                     val folderChanged = composerImpl.changedInstance(folder) or composerImpl.changedInstance(state)
                     val onOpen = fourth as Function1<*, *>
                     // The list content captures eight values, but only folder, state, onOpen,
@@ -298,28 +298,28 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(contentValue)
                     }
                     val listContent = contentValue as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     ComposerMenuStyle.lazyList(listModifier, null, listPadding, false, null, null, null, false, null, listContent, composerImpl, 6, 506)
                 }
-                composerImpl.end(false)
-                composerImpl.startGroup(1889860838)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(1889860838)
                 // Wrapped in its own group so that adding or removing the loading icon does not
                 // shift the slots that follow it.
                 if (state.isLoading) {
                     Indicators.loadingIcon(2131231291, boxScope.a(modifier.padding(16f.dp), Alignments.loadingIndicator), null, 0L,
                             composerImpl, 0, 12)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val indicatorModifier = boxScope.a(modifier, Alignments.refreshIndicator)
                 val indicatorColor = (composerImpl.consume(ColorSchemeLocals.current) as ColorSchemeValues).highlight()
                 ToggleComposables.indicator(state.isRefreshing, refreshState, indicatorModifier, 0L, indicatorColor, composerImpl, 64, 40)
-                composerImpl.startGroup(1889880634)
+                composerImpl.startReplaceGroup(1889880634)
                 val options = state.downloadOptions
                 if (options != null) {
                     val downloadUrl = options.downloadUrl
                     val name = options.name
                     val mimeType = options.mimeType
-                    composerImpl.startGroup(1909130254)
+                    composerImpl.startReplaceGroup(1909130254)
                     val downloadChanged = composerImpl.changed(onFolderAction) or composerImpl.changed(options)
                     var downloadValue = composerImpl.rememberedValue()
                     // Rebuilt when either the action callback or the download options change, so a
@@ -329,18 +329,18 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(downloadValue)
                     }
                     val onDownloaded = downloadValue as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     com.google.android.gms.internal.measurement.D1_2.n(downloadUrl, name, mimeType, onDownloaded, composerImpl, 0)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // This closes the box node opened above, so the options sheet composed next is a
                 // sibling of the box and not one of its children.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 if ((selectedOptions.value as DocumentOptions?) != null) {
                     // The value is cast as nullable and then asserted non-null; this relies on the
                     // null check just above reading the same state in the same composition.
                     val selected = (selectedOptions.value as DocumentOptions?)!!
-                    composerImpl.startGroup(2087376093)
+                    composerImpl.startReplaceGroup(2087376093)
                     val firstChanged = composerImpl.changed(onAction)
                     var firstValue = composerImpl.rememberedValue()
                     if (firstChanged || firstValue === empty) {
@@ -348,8 +348,8 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(firstValue)
                     }
                     val onFirstAction = firstValue as Function1<*, *>
-                    composerImpl.end(false)
-                    composerImpl.startGroup(2087379780)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(2087379780)
                     val onShare = third as Function1<*, *>
                     val shareChanged = composerImpl.changed(onShare)
                     var shareValue = composerImpl.rememberedValue()
@@ -367,8 +367,8 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(toggleValue)
                     }
                     val onToggle = toggleValue as Function2<*, *, *>
-                    composerImpl.end(false)
-                    composerImpl.startGroup(2087369431)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(2087369431)
                     // The hide callback is rebuilt when scope or sheetHandle changes.
                     // selectedOptions is captured from the first build because it is the same
                     // remembered state object each time.
@@ -379,7 +379,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(hideValue)
                     }
                     val onHide = hideValue as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val imageViewerFullScreen = state.imageViewerFullScreen
                     com.bumptech.glide.c_2.e(selected, false, onFirstAction, onSecondAction, onToggle, fourth as Function1<*, *>, onHide, null, sheetHandle, imageViewerFullScreen, composerImpl, 48)
                 }
@@ -433,29 +433,29 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (type == imageType) {
                         val mimeType = document.mimeType
                         if (!TextChecks.sameText("image/tiff", mimeType, false)) {
-                            composerImpl.startGroup(807148742)
+                            composerImpl.startReplaceGroup(807148742)
                             ImageContentKt.remoteImage(document.url, boxScope.a(modifier.fillMaxSize(1.0f), Alignments.imageContent),
                                     null, null, DocumentPreviewDefaults.placeholder, composer, 24576)
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                             return@preview
                         }
                     }
                     val videoType = DocumentType.VIDEO
                     val currentType = previewState.documentType
                     if (currentType != videoType && currentType != DocumentType.AUDIO) {
-                        composerImpl.startGroup(807981340)
+                        composerImpl.startReplaceGroup(807981340)
                         FallbackPreview.content(previewState.fileContent, null, composer, 0)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.startGroup(807888836)
+                        composerImpl.startReplaceGroup(807888836)
                         // Video and audio documents require a player. A null player throws
                         // NullPointerException at this point.
                         val player = previewState.player!!
                         com.google.android.gms.internal.measurement.X1_2.q(player, null, composer, 0)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
-                composerImpl.startGroup(-112479852)
+                composerImpl.startReplaceGroup(-112479852)
                 val canDownload = previewState.canDownload
                 val onAction = second as Function1<*, *>
                 // The download call is composed only when canDownload is true; its remembered
@@ -465,7 +465,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val downloadUrl = document.downloadUrl
                     val name = document.name
                     val mimeType = document.mimeType
-                    composerImpl.startGroup(-112472240)
+                    composerImpl.startReplaceGroup(-112472240)
                     val actionChanged = composerImpl.changed(onAction)
                     var downloadValue = composerImpl.rememberedValue()
                     if (actionChanged || downloadValue === empty) {
@@ -473,7 +473,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(downloadValue)
                     }
                     val onDownloaded = downloadValue as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     com.google.android.gms.internal.measurement.D1_2.n(downloadUrl, name, mimeType, onDownloaded, composer, 0)
                 }
                 val firstChanged = GroupChecks.nextGroupChanged(composerImpl, false, -112455253, onAction)
@@ -498,8 +498,8 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(ignoredValue)
                 }
                 val onIgnored = ignoredValue as Function1<*, *>
-                composerImpl.end(false)
-                composerImpl.startGroup(-112460704)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-112460704)
                 val scope = third as TaskScope
                 val scopeChanged = composerImpl.changedInstance(scope)
                 val sheetHandle = fifth as SheetHandle
@@ -510,12 +510,12 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(hideValue)
                 }
                 val onHide = hideValue as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val onSecondAction = fourth as Function1<*, *>
                 // Same argument layout as the call in kind 1, with true instead of false in the
                 // second position and the flags word 196656 instead of 48.
                 com.bumptech.glide.c_2.e(previewState.document, true, onFirstAction, onSecondAction, onToggle, onIgnored, onHide, null, sheetHandle, previewState.imageViewerFullScreen, composer, 196656)
-                composerImpl.end(true)
+                composerImpl.endNode()
                 return Unit
             }
             3 -> {
@@ -555,7 +555,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val itemAlign = Alignments.listStart
                 val vertical = 8f
                 val listPadding = FixedInsets(horizontal, vertical, horizontal, vertical)
-                composerImpl.startGroup(-1430473617)
+                composerImpl.startReplaceGroup(-1430473617)
                 val feed = first as EventsFeed
                 val feedChanged = composerImpl.changedInstance(feed)
                 var contentValue = composerImpl.rememberedValue()
@@ -566,13 +566,13 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(contentValue)
                 }
                 val listContent = contentValue as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 ComposerMenuStyle.lazyList(listModifier, null, listPadding, false, itemSpacing, itemAlign, null, false, null, listContent, composer, 221190, 458)
                 // A null or non-Boolean value in the loading state throws at this cast.
                 val loading = (fourth as ObservedState).value as Boolean
                 val indicatorModifier = boxScope.a(modifier, Alignments.refreshIndicator)
                 ToggleComposables.indicator(loading, second as ToggleState, indicatorModifier, 0L, 0L, composer, 64, 56)
-                composerImpl.end(true)
+                composerImpl.endNode()
                 return Unit
             }
             4 -> {
@@ -654,9 +654,9 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val counter = ResultHelpers.formattedString(2132017722, formatArgs, composer)
                 val captionStyle = Typography.caption
                 Texts.text(counter, null, Palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 384, 1572864, 65530)
-                composerImpl.end(true)
+                composerImpl.endNode()
                 val text = messageText.value as String
-                composerImpl.startGroup(1485926027)
+                composerImpl.startReplaceGroup(1485926027)
                 var changeValue = composerImpl.rememberedValue()
                 // Remembered once with no inputs; it writes into the same messageText state that
                 // the counter and the send callback read.
@@ -665,14 +665,14 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(changeValue)
                 }
                 val onTextChange = changeValue as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 ChatUiUtils.countedInput(text, onTextChange, null, null, composer, 48)
                 Gaps.spacer(composer, sheetModifier.height(194f.dp))
                 val buttonModifier = sheetModifier.fillMaxWidth(1.0f).height(56f.dp)
                 val buttonShape = ShapeFactory.rounded(8f)
                 val buttonPadding = ButtonStyles.contentPadding
                 val buttonColors = ButtonStyles.colors(ChatColorPalette.accent, 0L, 0L, 0L, composer, 14)
-                composerImpl.startGroup(1485945041)
+                composerImpl.startReplaceGroup(1485945041)
                 val onSend = fourth as Function2<*, *, *>
                 val sendChanged = composerImpl.changed(onSend)
                 val channel = fifth as Channel
@@ -686,9 +686,9 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(sendValue)
                 }
                 val onClick = sendValue as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 Buttons.button(onClick, buttonModifier, false, buttonShape, buttonColors, null, null, SheetButtons.sendContent, composer, 805306416, 484)
-                composerImpl.end(true)
+                composerImpl.endNode()
                 return Unit
             }
             5 -> {
@@ -715,7 +715,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val accent = ChatColorPalette.accent
                 val fieldColors = defaultColors.copy(accentColor = accent)
                 val composerImpl = composer as Composer
-                composerImpl.startGroup(-488823472)
+                composerImpl.startReplaceGroup(-488823472)
                 var changeValue = composerImpl.rememberedValue()
                 if (changeValue === empty) {
                     // Built once and never rebuilt, because nothing from this call is captured in
@@ -724,7 +724,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(changeValue)
                 }
                 val onValueChange = changeValue as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val label = DropdownParts.label
                 val expanded = second as ValueState
                 val trailingIcon = ComposableBlocks.remember(-752782827, ExpandIconLambda(4, expanded), composerImpl)
@@ -732,7 +732,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl, 817913904, 1965416)
                 val menuColor = BasicColors.menuBackground
                 val isExpanded = expanded.value as Boolean
-                composerImpl.startGroup(-488762454)
+                composerImpl.startReplaceGroup(-488762454)
                 var dismissValue = composerImpl.rememberedValue()
                 // Built once with the expanded state. Every dismissal goes through that same state
                 // object.
@@ -741,7 +741,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(dismissValue)
                 }
                 val onDismiss = dismissValue as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 dropdownScope.menu(isExpanded, onDismiss, null, null, false, null, menuColor, 0.0f, 0.0f,
                         ComposableBlocks.remember(-1012190034, MessagesComposeLambda(third as List<*>, fourth as DropdownModel, expanded, fifth as ValueState), composerImpl), composerImpl,
                         1572912, 6 or ((changedFlags shl 3) and 0x70), 956)
@@ -801,7 +801,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 ComposeOps.applySetter(modifierSetter, composer, rowMaterialized)
                 val pending = FormStatus.PENDING
-                composerImpl.startGroup(1596382055)
+                composerImpl.startReplaceGroup(1596382055)
                 val onStatusSelect = third as Function1<*, *>
                 val pendingChanged = composerImpl.changed(onStatusSelect)
                 var pendingValue = composerImpl.rememberedValue()
@@ -812,14 +812,14 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(pendingValue)
                 }
                 val onPendingClick = pendingValue as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val formsState = first as FormsPageState
                 // A chip shows as selected only when formsState.selectedStatus equals that chip's
                 // status. A status that is neither PENDING nor COMPLETED leaves both chips
                 // unselected.
                 FormsKt.statusChip(pending, onPendingClick, formsState.selectedStatus == pending, null, composer, 6)
                 val completed = FormStatus.COMPLETED
-                composerImpl.startGroup(1596391849)
+                composerImpl.startReplaceGroup(1596391849)
                 val completedChanged = composerImpl.changed(onStatusSelect)
                 var completedValue = composerImpl.rememberedValue()
                 if (completedChanged || completedValue === empty) {
@@ -827,12 +827,12 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(completedValue)
                 }
                 val onCompletedClick = completedValue as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 FormsKt.statusChip(completed, onCompletedClick, formsState.selectedStatus == completed, null, composer, 6)
-                composerImpl.end(true)
+                composerImpl.endNode()
                 val queryState = fourth as ValueState
                 val query = queryState.value as FieldText
-                composerImpl.startGroup(-1782634059)
+                composerImpl.startReplaceGroup(-1782634059)
                 var queryValue = composerImpl.rememberedValue()
                 // Remembered once. The callback holds the query state object, so it stays valid
                 // while later text values replace one another.
@@ -841,7 +841,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(queryValue)
                 }
                 val onQueryChange = queryValue as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 EventsComposeKt.searchField(query, onQueryChange,
                         modifier.padding(horizontal = horizontal.dp).fillMaxWidth(1.0f), null, null, null, null, composer, 432, 120)
                 // A null or non-Boolean value in the loading state throws at this cast, before the
@@ -850,7 +850,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val listModifier = modifier.fillMaxSize(1.0f)
                 val onFormClick = second as Function1<*, *>
                 FormListKt.formCards(formsState.forms, loading, onFormClick, listModifier, composer, 3072)
-                composerImpl.end(true)
+                composerImpl.endNode()
                 return Unit
             }
             else -> {

@@ -1,7 +1,7 @@
 /*
- * Stores a callback, a Modifier and two int words. invoke calls ChatComposables.ActionButton for
+ * Stores a callback, a Modifier2 and two int words. invoke calls ChatComposables.ActionButton for
  * id 0, or ShareActionButton for any other id, with the same arguments in the same order. The
- * first argument is cast to androidx.compose.runtime.Composer and the second is ignored.
+ * first argument is cast to e0.k_2 and the second is ignored.
  */
 package app.chat.ui2;
 

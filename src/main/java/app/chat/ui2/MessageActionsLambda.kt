@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chat.ui2
 
 import Dp.g0_2
@@ -305,9 +306,9 @@ class MessageActionsLambda : (Any?, Any?, Any?) -> Any? {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = androidx.hilt.navigation.compose.createHiltViewModelFactory(owner, composer, 0)
                     composerImpl.startReplaceableGroup(1729797275)
-                    // Creation extras come from the owner when it is a androidx.lifecycle.HasDefaultViewModelProviderFactory, and otherwise the
+                    // Creation extras come from the owner when it is a y2.s_2, and otherwise the
                     // fixed B2.a_2.b is used.
-                    val extras: B2.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
+                    val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                     val topBarViewModel = Bp.c0_2.j0(TopBarViewModel::class.java, owner, null, factory, extras, composer, 0)
                     composerImpl.endReplaceGroup()
                     composerImpl.endReplaceGroup()
@@ -616,7 +617,7 @@ class MessageActionsLambda : (Any?, Any?, Any?) -> Any? {
                     composerImpl.endReplaceGroup()
                     val onAction = function as Function1<*, *>
                     composerImpl.startReplaceGroup(-1896113137)
-                    val navigator = fifth as r2.w_2
+                    val navigator = fifth as androidx.fragment.app.Fragment
                     val changedNavigator = composerImpl.changedInstance(navigator)
                     var rememberedNavigate = composerImpl.rememberedValue()
                     if (changedNavigator || rememberedNavigate === empty) {
@@ -677,7 +678,7 @@ class MessageActionsLambda : (Any?, Any?, Any?) -> Any? {
                                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                             val factory = androidx.hilt.navigation.compose.createHiltViewModelFactory(owner, composerImpl, 0)
                             composerImpl.startReplaceableGroup(1729797275)
-                            val extras: B2.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
+                            val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                             val viewModel = Bp.c0_2.j0(SearchViewModel::class.java, owner, null, factory, extras, composerImpl, 0)
                             composerImpl.endReplaceGroup()
                             composerImpl.endReplaceGroup()
@@ -705,7 +706,7 @@ class MessageActionsLambda : (Any?, Any?, Any?) -> Any? {
                                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                             val factory = androidx.hilt.navigation.compose.createHiltViewModelFactory(owner, composerImpl, 0)
                             composerImpl.startReplaceableGroup(1729797275)
-                            val extras: B2.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
+                            val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                             val viewModel = Bp.c0_2.j0(FeedViewModel::class.java, owner, null, factory, extras, composerImpl, 0)
                             composerImpl.endReplaceGroup()
                             composerImpl.endReplaceGroup()
@@ -719,7 +720,7 @@ class MessageActionsLambda : (Any?, Any?, Any?) -> Any? {
                                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                             val factory = androidx.hilt.navigation.compose.createHiltViewModelFactory(owner, composerImpl, 0)
                             composerImpl.startReplaceableGroup(1729797275)
-                            val extras: B2.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
+                            val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                             val viewModel = Bp.c0_2.j0(ForgotPasswordViewModel::class.java, owner, null, factory, extras, composerImpl, 0)
                             composerImpl.endReplaceGroup()
                             composerImpl.endReplaceGroup()
@@ -733,7 +734,7 @@ class MessageActionsLambda : (Any?, Any?, Any?) -> Any? {
                                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                             val factory = androidx.hilt.navigation.compose.createHiltViewModelFactory(owner, composerImpl, 0)
                             composerImpl.startReplaceableGroup(1729797275)
-                            val extras: B2.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
+                            val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                             val viewModel = Bp.c0_2.j0(MediaSessionHandler::class.java, owner, null, factory, extras, composerImpl, 0)
                             composerImpl.endReplaceGroup()
                             composerImpl.endReplaceGroup()
@@ -760,7 +761,7 @@ class MessageActionsLambda : (Any?, Any?, Any?) -> Any? {
                                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                             val factory = androidx.hilt.navigation.compose.createHiltViewModelFactory(owner, composerImpl, 0)
                             composerImpl.startReplaceableGroup(1729797275)
-                            val extras: B2.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a_2.b
+                            val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                             val viewModel = Bp.c0_2.j0(ContactPickerSheet::class.java, owner, null, factory, extras, composerImpl, 0)
                             composerImpl.endReplaceGroup()
                             composerImpl.endReplaceGroup()

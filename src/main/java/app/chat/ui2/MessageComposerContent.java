@@ -1,7 +1,7 @@
 /*
  * Captures every argument of one ChatComposables.MessageItemContent call, plus three change words
  * and a defaults word, so the same call can be made again through invoke. The constructor only
- * stores its arguments. invoke casts its first argument to androidx.compose.runtime.Composer, ignores the second, forwards
+ * stores its arguments. invoke casts its first argument to e0.k_2, ignores the second, forwards
  * the stored values in constructor order and returns Unit.INSTANCE.
  */
 package app.chat.ui2;
@@ -55,7 +55,7 @@ public final /* synthetic */ class MessageComposerContent implements Function2 {
     public final  androidx.compose.runtime.internal.ComposableLambda colorsB;
     public final  androidx.compose.runtime.internal.ComposableLambda colorsC;
     /**
-     * Forwarded last among the four androidx.compose.runtime.internal.ComposableLambda values, just before the androidx.compose.runtime.Composer argument.
+     * Forwarded last among the four m0.b_2 values, just before the e0.k_2 argument.
      */
     public final  androidx.compose.runtime.internal.ComposableLambda colors;
 

@@ -116,7 +116,7 @@ class MessageContentLambda private constructor(
         onEvent: Function1<*, *>,
         shape: y0.J_2,
         selection: androidx.compose.runtime.MutableState<Any?>,
-        pagerState: e0.h0_2,
+        pagerState: androidx.compose.runtime.MutableIntState,
         onDismiss: Function0<*>,
         onOpen: Function1<*, *>
     ) : this(2, chatListState, onEvent, onDismiss, items, onSelect, shape, selection, pagerState, onOpen)
@@ -173,7 +173,7 @@ class MessageContentLambda private constructor(
                     impl.startReplaceGroup(969324405)
                     val scope = resource as kotlinx.coroutines.CoroutineScope
                     // The snackbar action is rebuilt only when scope or label reports a change, or
-                    // when the stored value is androidx.compose.runtime.Composer.Empty. snackbarHostState is not part of the
+                    // when the stored value is e0.j_2.a. snackbarHostState is not part of the
                     // check and stays as first captured until then.
                     val changedScope = impl.changedInstance(scope) or impl.changed(label)
                     var snackbarAction = impl.rememberedValue()
@@ -199,7 +199,7 @@ class MessageContentLambda private constructor(
                         impl.startReplaceGroup(1031613330)
                         val onAttachmentClick = callback
                         // The attachment action depends on the click handler, the attachment and
-                        // onReply. A change to any of them, or a stored androidx.compose.runtime.Composer.Empty, rebuilds it.
+                        // onReply. A change to any of them, or a stored e0.j_2.a, rebuilds it.
                         val changedAttachment = impl.changed(onAttachmentClick) or impl.changed(attachment)
                         val onReply = action as Function0<*>
                         val changedReply = changedAttachment or impl.changed(onReply)
@@ -481,7 +481,7 @@ class MessageContentLambda private constructor(
                     val items = secondary as ArrayList<*>
                     val chatListState = subject as ChatListState
                     val onEvent = callback
-                    val pagerState = target as e0.h0_2
+                    val pagerState = target as androidx.compose.runtime.MutableIntState
                     // The header is shown unless a selection exists that is missing or open.
                     var showHeader = true
                     // The header is hidden only when a selection existed on the first read and the
@@ -496,7 +496,7 @@ class MessageContentLambda private constructor(
                     if (showHeader) {
                         val chatItems = chatListState.items.value as List<*>
                         val anySelected = chatItems.any { (it as ChatItem).isSelected }
-                        val page = pagerState.j()
+                        val page = pagerState.intValue
                         val channel = chatListState.channel.value as Channel?
                         impl.startReplaceGroup(743044033)
                         val onSelect = handler as Function2<*, *, *>
@@ -617,7 +617,7 @@ class MessageContentLambda private constructor(
                     val changedEvent = impl.changed(onEvent)
                     var eventAction = impl.rememberedValue()
                     // The event forwarder is rebuilt only when onEvent changes, or when the stored
-                    // value is androidx.compose.runtime.Composer.Empty.
+                    // value is e0.j_2.a.
                     if (changedEvent || eventAction === empty) {
                         eventAction = EventForwarder(onEvent, 4, 0.toByte())
                         impl.updateRememberedValue(eventAction)

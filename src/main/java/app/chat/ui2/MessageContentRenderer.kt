@@ -65,7 +65,7 @@ class MessageContentRenderer(
     )
 
     /**
-     * Always returns Unit. A nodeApplier that is not androidx.compose.runtime.Composer, or a changed that is not a Number,
+     * Always returns Unit. A nodeApplier that is not e0.k_2, or a changed that is not a Number,
      * throws ClassCastException.
      */
     override fun invoke(
@@ -283,7 +283,7 @@ class MessageContentRenderer(
                     }
                     val effect = scrollEffect as (Any?, Any?) -> Any?
                     composerImpl.endReplaceGroup()
-                    e0.w_2.f(effect, composerImpl, displayedAttachment)
+                    androidx.compose.runtime.LaunchedEffect(displayedAttachment, effect, composerImpl, 0)
                     composerImpl.startReplaceGroup(1387693797)
                     var derivedPage = composerImpl.rememberedValue()
                     // Created only on first composition. Later compositions reuse it even if

@@ -1,6 +1,6 @@
 /*
  * Captures every argument of one ChatComposables.MessageContent call, plus a change word and a
- * defaults word. invoke casts its first argument to androidx.compose.runtime.Composer, ignores the second, repeats the call
+ * defaults word. invoke casts its first argument to e0.k_2, ignores the second, repeats the call
  * with the stored values in constructor order and returns Unit.INSTANCE.
  */
 package app.chat.ui2;
@@ -57,7 +57,7 @@ public final /* synthetic */ class MessageItemContent implements Function2 {
         // Only the change word gets its low bit set and goes through e0.w_2.G, and $$default is
         // forwarded as stored.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        // borderColors is the last androidx.compose.runtime.internal.ComposableLambda value and is placed just before the androidx.compose.runtime.Composer argument.
+        // borderColors is the last m0.b_2 value and is placed just before the e0.k_2 argument.
         androidx.compose.runtime.internal.ComposableLambda composableLambda = this.borderColors;
         int i = this.$$default;
         ChatComposables.MessageContent(this.message, this.connectionState, this.onClick, this.onLongClick, this.modifier, this.elevation, this.duration, this.timeout, this.style, this.colors, this.contentColors, composableLambda, composer, changedFlags, i);

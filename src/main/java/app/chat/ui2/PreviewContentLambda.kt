@@ -3,7 +3,7 @@
  * flag word. Kind 0 treats target as the gallery activity. It runs F, finishes the activity when
  * qp.a_2.c accepts I().g(), and otherwise provides a value and composes the gallery body built
  * from index and two composition-local reads. Any other kind passes index and target, cast to
- * androidx.compose.ui.Modifier, to app.util2.V.c.
+ * r0.s_2, to app.util2.V.c.
  */
 package app.chat.ui2
 
@@ -50,19 +50,14 @@ class PreviewContentLambda(
                     composerImpl.endReplaceGroup()
 
                     val local: StaticProvidableCompositionLocal = kq.n_2.a
-                    e0.w_2.a(
-                        local.a(providedValue),
-                        androidx.compose.runtime.internal.composableLambda(composerImpl, -1956357752, true, s_2(activity, index, first, second, firstLocalValue, secondLocalValue)),
-                        composerImpl,
-                        56
-                    )
+                    androidx.compose.runtime.CompositionLocalProvider(local.a(providedValue), androidx.compose.runtime.internal.composableLambda(composerImpl, -1956357752, true, s_2(activity, index, first, second, firstLocalValue, secondLocalValue)), composerImpl, 56)
                 }
             }
         } else {
             if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                 (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
             } else {
-                // target must be an androidx.compose.ui.Modifier here, unlike the kind 0 branch, or the cast throws.
+                // target must be an r0.s_2 here, unlike the kind 0 branch, or the cast throws.
                 app.util2.V.c(index, 0, composer, target as androidx.compose.ui.Modifier)
             }
         }

@@ -50,7 +50,7 @@ public final class PreviewScreenLambda implements Function2 {
                         return unit;
                     }
                 }
-                // Starts from androidx.compose.ui.Modifier.Companion, applies layout.c_2.c with fraction 1.0F, then adds a
+                // Starts from r0.p_2.b, applies layout.c_2.c with fraction 1.0F, then adds a
                 // background built from y0.q_2.b and y0.m_2.a. T0_2.a then pads the result with
                 // field g of G.c_2.e(composer).
                 androidx.compose.ui.Modifier fillWithBackground = androidx.compose.foundation.a_2.b(
@@ -61,7 +61,7 @@ public final class PreviewScreenLambda implements Function2 {
                 composerImpl.startReplaceGroup(1721188368);
                 // Each callback is remembered in its own group, keyed on activity. A new
                 // PreviewDismissLambda is built only when f reports a different activity or L()
-                // returns the sentinel androidx.compose.runtime.Composer.Companion.getEmpty().
+                // returns the sentinel e0.j_2.a.
                 boolean previousChanged = composerImpl.changed(activity);
                 Object previousValue = composerImpl.rememberedValue();
                 java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();

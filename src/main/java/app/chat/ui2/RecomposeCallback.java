@@ -1,5 +1,5 @@
 /*
- * Holds two values, a Modifier and two int words. On invoke it makes one of ten composable calls
+ * Holds two values, a Modifier2 and two int words. On invoke it makes one of ten composable calls
  * chosen by $r8$classId, casting f$0 and f$1 to the types that call expects. The casts run only at
  * invoke, so an id paired with values of other types throws ClassCastException then, not at
  * construction. Most cases return Unit.INSTANCE, but ids 2 to 4 return whatever the
@@ -44,8 +44,8 @@ public final /* synthetic */ class RecomposeCallback implements Function2 {
     public final /* synthetic */ Modifier f$2;
 
     /**
-     * The two overloads differ only in where the Modifier parameter sits. Both store the first
-     * Object in f$0, the other Object in f$1 and the Modifier in f$2.
+     * The two overloads differ only in where the Modifier2 parameter sits. Both store the first
+     * Object in f$0, the other Object in f$1 and the Modifier2 in f$2.
      */
     public /* synthetic */ RecomposeCallback(Object obj, Object obj2, Modifier modifier2, int changed, int defaultFlags, int classId) {
         this.$r8$classId = classId;
@@ -94,7 +94,7 @@ public final /* synthetic */ class RecomposeCallback implements Function2 {
                 ChatComposables.MessageContainer(message, function0, modifier, composer, changedFlags, defaultFlags);
                 return Unit.INSTANCE;
             }
-            // Ids 2 to 4 skip the bit step. They hand the raw $$changed and $$default, the androidx.compose.runtime.Composer
+            // Ids 2 to 4 skip the bit step. They hand the raw $$changed and $$default, the e0.k_2
             // argument and the second argument unboxed from Integer to the bridge. A second
             // argument that is not an Integer throws ClassCastException.
             case 2:
@@ -113,7 +113,7 @@ public final /* synthetic */ class RecomposeCallback implements Function2 {
                 N0.k_2 imageOption = (N0.k_2) this.f$1;
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 int defaultFlags = this.$$default;
-                // Unlike ids 0, 1 and 6, the Modifier goes second here, before f$1, and ids 7 and
+                // Unlike ids 0, 1 and 6, the Modifier2 goes second here, before f$1, and ids 7 and
                 // 8 do the same.
                 ComponentDialogs.AsyncImageModel(comparable, modifier, imageOption, composer, changedFlags, defaultFlags);
                 return Unit.INSTANCE;

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import messaging.support.MessagingHelpers;
@@ -66,7 +65,7 @@ public final class MessageInputField implements Function2 {
                     Function1 function1 = (Function1) onValueChange;
                     // Closes the replace group opened above before the field is emitted; otherwise
                     // the following slots would nest inside it.
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     Modifier fillModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
                     FocusModifier focusModifier = this.focusModifier;
                     MessagingHelpers.InputField(str, function1, androidx.compose.ui.focus.a_2.a(fillModifier, focusModifier), false, 0, null, null, null, Defaults.fieldContent, composerImpl, 100663344, 248);
@@ -79,8 +78,8 @@ public final class MessageInputField implements Function2 {
                         focusEffect = new FocusRequestEffect(focusModifier, null);
                         composerImpl.updateRememberedValue(focusEffect);
                     }
-                    composerImpl.end(false);
-                    ComposerKt.LaunchedEffect((Function2) focusEffect, composerImpl, unit);
+                    composerImpl.endReplaceGroup();
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) focusEffect, composerImpl, 0);
                 } else {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
@@ -101,7 +100,7 @@ public final class MessageInputField implements Function2 {
                         composerImpl2.updateRememberedValue(onValueChange2);
                     }
                     Function1 function12 = (Function1) onValueChange2;
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                     Modifier fillModifier2 = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
                     FocusModifier focusModifier2 = this.focusModifier;
                     MessagingHelpers.InputField(str2, function12, androidx.compose.ui.focus.a_2.a(fillModifier2, focusModifier2), false, 0, null, null, null, ClearHandler.fieldContent, composerImpl2, 100663344, 248);
@@ -111,8 +110,8 @@ public final class MessageInputField implements Function2 {
                         focusEffect2 = new ClearFocusEffect(focusModifier2, null);
                         composerImpl2.updateRememberedValue(focusEffect2);
                     }
-                    composerImpl2.end(false);
-                    ComposerKt.LaunchedEffect((Function2) focusEffect2, composerImpl2, unit2);
+                    composerImpl2.endReplaceGroup();
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(unit2, (Function2) focusEffect2, composerImpl2, 0);
                 } else {
                     ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
                 }

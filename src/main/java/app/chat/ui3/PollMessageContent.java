@@ -81,7 +81,7 @@ public final class PollMessageContent implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // Each remembered callback has its own group key, so the three slots stay
                     // apart even though they follow the same pattern.
                     composerImpl.startReplaceGroup(-91231706);
@@ -92,7 +92,7 @@ public final class PollMessageContent implements Function2 {
                         composerImpl.updateRememberedValue(remembered2);
                     }
                     Function1 function12 = (Function1) remembered2;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     composerImpl.startReplaceGroup(-91237373);
                     boolean changed3 = composerImpl.changed((Function3) this.payload) | composerImpl.changed((Message) this.target) | composerImpl.changed((Poll) this.model);
                     Object remembered3 = composerImpl.rememberedValue();
@@ -101,7 +101,7 @@ public final class PollMessageContent implements Function2 {
                         composerImpl.updateRememberedValue(remembered3);
                     }
                     Function1 function13 = (Function1) remembered3;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // In this variant content carries the Function2 and state carries the
                     // Function3; the argument order here must match the constructor below.
                     com.bumptech.glide.d_2.r((Message) this.target, (Poll) this.model, this.enabled, this.onEvent, function1, function12, function13, (Function2) this.content, (Function3) this.state, composerImpl, 0);

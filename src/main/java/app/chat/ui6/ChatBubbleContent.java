@@ -93,7 +93,7 @@ public final class ChatBubbleContent implements Function2 {
                     Object rememberedAction = composerImpl.rememberedValue();
                     java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The action is rebuilt only when h reports a change for memberAddedState or L
-                    // returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise the stored one is reused.
+                    // returns the e0.j_2.a marker. Otherwise the stored one is reused.
                     if (stateChanged || rememberedAction == empty) {
                         rememberedAction = new app.messages.threadlist.A_2(memberAddedState, 0);
                         composerImpl.updateRememberedValue(rememberedAction);

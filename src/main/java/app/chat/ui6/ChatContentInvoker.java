@@ -68,7 +68,7 @@ public final class ChatContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Throws ClassCastException if the first argument is not an androidx.compose.runtime.Composer. The second argument is
+        // Throws ClassCastException if the first argument is not an e0.k_2. The second argument is
         // unboxed and then discarded, so a null there throws NullPointerException.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();

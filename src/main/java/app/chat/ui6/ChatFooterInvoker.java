@@ -10,7 +10,7 @@ import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState;
 
 /**
  * Captures the arguments for one ct.a_2.v call and replays them on each invoke. This includes six
- * androidx.compose.runtime.internal.ComposableLambda values and three int words.
+ * m0.b_2 values and three int words.
  */
 public final class ChatFooterInvoker implements Function2 {
 
@@ -87,7 +87,7 @@ public final class ChatFooterInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // The composer must be an androidx.compose.runtime.Composer. The second argument is unboxed but otherwise unused, and
+        // The composer must be an e0.k_2. The second argument is unboxed but otherwise unused, and
         // a null there throws NullPointerException.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();

@@ -57,7 +57,7 @@ public final class ChatHeaderInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // The composer must be an androidx.compose.runtime.Composer. The second argument must be a non-null Number, and its
+        // The composer must be an e0.k_2. The second argument must be a non-null Number, and its
         // value is ignored.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();

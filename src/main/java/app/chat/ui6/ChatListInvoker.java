@@ -9,7 +9,7 @@ import io.getstream.chat.android.ui.common.state.messages.list.MessageListItemSt
 
 /**
  * Captures the arguments of one G_2.o call and replays them on each invoke. This includes nine
- * androidx.compose.runtime.internal.ComposableLambda values and four int words.
+ * m0.b_2 values and four int words.
  */
 public final class ChatListInvoker implements Function2 {
 
@@ -140,7 +140,7 @@ public final class ChatListInvoker implements Function2 {
         androidx.compose.runtime.internal.ComposableLambda stateH = this.stateH;
         androidx.compose.runtime.internal.ComposableLambda stateI = this.stateI;
         int changedC = this.changedC;
-        // Long runs of identical types (Function1, Function3, androidx.compose.runtime.internal.ComposableLambda) mean a reordering compiles
+        // Long runs of identical types (bt.l_2, bt.q_2, m0.b_2) mean a reordering compiles
         // silently. Match G_2.o parameter by parameter.
         com.launchdarkly.sdk.android.G_2.o(lazyListState, chatState, sorting, scope, onSelect, onLongPress, onReply, onReact, onAttach, onDownload, onQuote, onThread, onPin, onEdit, onDelete, onRetry, onCopy, onLink, onScroll, onTop, onBottom, stateA, stateB, stateC, stateD, stateE, stateF, stateG, stateH, stateI, composer, updatedFlags, updatedChangedA, updatedChangedB, changedC);
         return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class ChatScreenInvoker implements Function2 {
     public final Function1 stateE;
     public final Function0 onDismiss;
     /**
-     * Despite their names, changedA through changedE are androidx.compose.runtime.internal.ComposableLambda values passed as ordinary
+     * Despite their names, changedA through changedE are m0.b_2 values passed as ordinary
      * arguments. They play no part in the int flags.
      */
     public final androidx.compose.runtime.internal.ComposableLambda changedA;
@@ -106,7 +106,7 @@ public final class ChatScreenInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // The composer must be an androidx.compose.runtime.Composer, and the second argument must be a non-null Number. Its
+        // The composer must be an e0.k_2, and the second argument must be a non-null Number. Its
         // value does not reach the call.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();

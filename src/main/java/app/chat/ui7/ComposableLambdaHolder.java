@@ -1,6 +1,6 @@
 /*
  * Two stateless composable bodies selected by variant: PRIMARY draws ComposeTextBlock.Text and
- * SECONDARY calls ComposerMenuStyle.showMenu. ThemeStyles passes both shared instances to androidx.compose.runtime.internal.ComposableLambda.
+ * SECONDARY calls ComposerMenuStyle.showMenu. ThemeStyles passes both shared instances to m0.b_2.
  */
 package app.chat.ui7;
 

@@ -41,7 +41,6 @@ import clickcallbacks.ClickCallback
 import colors.ColorConstants
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import composablelambdas.ComposableLambdas
 import composeparts.HeaderRestart
 import composeparts.LifecycleObserverFactory
 import composeparts.LoadingRestart
@@ -49,7 +48,6 @@ import composeparts.SignInPromptRestart
 import composeparts.ViewModelLookup
 import composition.ComposerConstants
 import androidx.compose.runtime.Composer
-import composition.Effects
 import cornershapes.CornerShapes
 import creationextras.EmptyExtras
 import ddmodels.DdFormat
@@ -85,7 +83,6 @@ import messagechecks.isModerationFailed
 import namechecks.NameChecks
 import networkrequests.NetworkRequestHolder
 import nodekeys.KeyHashes
-import nodes.NodeProperties
 import outlinepaths.ConvexPathOutlines
 import outlinepaths.PathOutlines
 import paging.ChannelPagination
@@ -129,8 +126,7 @@ import textunits.TextUnits
 import theme.ThemeColors
 import theme.ThemeLocals
 import theme.ThemeTypography
-import uimodifiers.Alignments
-import uimodifiers.EmptyModifier
+import androidx.compose.ui.Modifier
 import uimodifiers.ModifierChain
 import userupdates.collectUsers
 import userupdates.updateMessageUsers
@@ -483,7 +479,7 @@ fun ChannelScreenHeader(
         (if (c.changedInstance(viewModel)) 1048576 else 524288)
     // The body is skipped only when every tracked argument is unchanged and the composer allows
     // skipping.
-    if ((dirty and 0x492493) == 4793490 && c.canSkip()) {
+    if ((dirty and 0x492493) == 4793490 && c.skipping) {
         c.skipToGroupEnd()
     } else {
         val connectionState = FlowStates.collect(viewModel.connectionState, c)
@@ -502,9 +498,7 @@ fun ChannelScreenHeader(
             onNavigationBackClick,
             null,
             androidx.compose.runtime.internal.composableLambda(c, 681879575, true, BackButtonSlot(0, onNavigationBackClick)),
-            ComposableLambdas.create(
-                -1466521256,
-                SubtitleSlot(
+            androidx.compose.runtime.internal.composableLambda(c, -1466521256, true, SubtitleSlot(
                     settingEnabled,
                     channel,
                     currentUserId,
@@ -512,9 +506,7 @@ fun ChannelScreenHeader(
                     currentUserReachabilityStatus,
                     onHeaderClick,
                     currentUser,
-                ),
-                c,
-            ),
+                )),
             androidx.compose.runtime.internal.composableLambda(c, 680045209, true, AvatarSlot(channel, 8)),
             c,
             (dirty and 0xe) or 0x180000 or ((dirty shl 15) and 0x70000000),
@@ -563,17 +555,15 @@ fun ChannelSubtitle(
         (if (c.changed(currentUserReachabilityStatus)) 16384 else 8192) or
         (if (c.changedInstance(onHeaderClick)) 131072 else 65536) or
         (if (c.changed(modifier)) 1048576 else 524288)
-    if ((dirty and 0x92413) != 599058 || !c.canSkip()) {
+    if ((dirty and 0x92413) != 599058 || !c.skipping) {
         c.startReplaceGroup(-1543617338)
         // The interaction source is created once and then reused across recompositions.
         val remembered = c.rememberedValue()
         val empty = ComposerConstants.empty
         val interactionSource =
             (if (remembered === empty) ComposeHelpers.newInteractionSource(c) else remembered) as InteractionSourceState
-        c.endGroup(false)
-        val paddedModifier = androidx.compose.foundation.layout.a_2.p(
-            modifier.fillMaxWidth(1.0f), 0.0f, 0.0f, 16f, 0.0f, 11,
-        )
+        c.endReplaceGroup()
+        val paddedModifier = modifier.fillMaxWidth(1.0f).padding(end = 16f.dp)
         c.startReplaceGroup(-1543608852)
         // The click wrapper is rebuilt only when onHeaderClick changed or nothing is remembered
         // yet, so the clickable keeps a stable lambda.
@@ -585,29 +575,29 @@ fun ChannelSubtitle(
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = clickHandler as () -> Unit
-        c.endGroup(false)
+        c.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.d_2.b(paddedModifier, interactionSource, null, false, null, onClick, 28)
 
         val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, c, 0)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentLocalMap()
         val rowModifier = c.materialize(clickableModifier)
-        val rowFactory = NodeProperties.constructor
+        val rowFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(rowFactory)
         } else {
             c.useNode()
         }
-        Effects.update(NodeProperties.setPolicy, c, rowPolicy)
-        Effects.update(NodeProperties.setLocals, c, rowLocals)
-        val rowSetKeyHash = NodeProperties.setKeyHash
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The key hash is written on insertion and again only when the remembered value differs
         // from the current one.
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             KeyHashes.applyKeyHash(rowKeyHash, c, rowKeyHash, rowSetKeyHash)
         }
-        Effects.update(NodeProperties.setModifier, c, rowModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
 
         // This is true only when notifications are active and the channel has exactly two members.
         val isDirectMessage = isNotificationActive && channel.memberCount == 2
@@ -635,20 +625,20 @@ fun ChannelSubtitle(
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocalMap()
         val columnModifier = c.materialize(emptyModifier)
-        val columnFactory = NodeProperties.constructor
+        val columnFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(columnFactory)
         } else {
             c.useNode()
         }
-        Effects.update(NodeProperties.setPolicy, c, columnPolicy)
-        Effects.update(NodeProperties.setLocals, c, columnLocals)
-        val columnSetKeyHash = NodeProperties.setKeyHash
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val columnSetKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             KeyHashes.applyKeyHash(columnKeyHash, c, columnKeyHash, columnSetKeyHash)
         }
-        Effects.update(NodeProperties.setModifier, c, columnModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
 
         val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context
         val title = ChannelTitleFormatter(context).format(channel, currentUser)
@@ -697,7 +687,7 @@ fun ChannelSubtitle(
                     )
                 }
             }
-            c.endGroup(false)
+            c.endReplaceGroup()
         } else {
             c.startReplaceGroup(1766458595)
             val membersLabel = StringResources.load(c, 2132017612)
@@ -716,11 +706,11 @@ fun ChannelSubtitle(
                 ),
                 c, 200064, 0, 65362,
             )
-            c.endGroup(false)
+            c.endReplaceGroup()
         }
         // These close the column and then the row, in reverse order of opening.
-        c.endGroup(true)
-        c.endGroup(true)
+        c.endNode()
+        c.endNode()
     } else {
         c.skipToGroupEnd()
     }
@@ -747,7 +737,7 @@ fun Channel.updateMemberBanned(memberUserId: String, banned: Boolean, shadowBann
 
 fun NavigationBackButton(
     onNavigationBackClick: () -> Unit,
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
     composer: Composer?,
     changed: Int,
 ) {
@@ -755,7 +745,7 @@ fun NavigationBackButton(
     c.startRestartGroup(2104222962)
     val dirty = (if (c.changedInstance(onNavigationBackClick)) 4 else 2) or changed
     var currentModifier = modifier
-    if ((dirty and 3) == 2 && c.canSkip()) {
+    if ((dirty and 3) == 2 && c.skipping) {
         c.skipToGroupEnd()
     } else {
         currentModifier = androidx.compose.ui.Modifier
@@ -769,7 +759,7 @@ fun NavigationBackButton(
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = clickHandler as () -> Unit
-        c.endGroup(false)
+        c.endReplaceGroup()
         Buttons.iconButton(onClick, null, false, null, HeaderIcons.backContent, c, 196608, 30)
     }
     c.endRestartGroup()?.updateBlock = BackButtonRestart(onNavigationBackClick, currentModifier, changed, 0)
@@ -809,8 +799,8 @@ fun EventEffect(
     c.startReplaceGroup(131724772)
     // The latest callbacks are remembered, so the running effect calls the newest ones. The effect
     // is keyed on event alone, so it relaunches only when the event changes.
-    val latestConsume = Effects.rememberLatest(onConsume, c)
-    val latestAction = Effects.rememberLatest(onAction, c)
+    val latestConsume = androidx.compose.runtime.rememberUpdatedState(onConsume, c, 0)
+    val latestAction = androidx.compose.runtime.rememberUpdatedState(onAction, c, 0)
     c.startReplaceGroup(532962906)
     val invalid = c.changed(event) or c.changed(latestAction) or c.changed(latestConsume)
     var block = c.rememberedValue()
@@ -819,9 +809,9 @@ fun EventEffect(
         c.updateRememberedValue(block)
     }
     val launchBlock = block as Function2<*, *, *>
-    c.endGroup(false)
-    Effects.launchedEffect(launchBlock, c, event)
-    c.endGroup(false)
+    c.endReplaceGroup()
+    androidx.compose.runtime.LaunchedEffect(event, launchBlock, c, 0)
+    c.endReplaceGroup()
 }
 
 fun Channel.updateMembershipBanned(memberUserId: String, banned: Boolean): Channel {
@@ -843,8 +833,8 @@ fun ContentEventEffect(
     val c = composer as Composer
     c.startReplaceGroup(-1661485958)
     // The same pattern as EventEffect, except that the action receives the event's content.
-    val latestConsume = Effects.rememberLatest(onConsume, c)
-    val latestAction = Effects.rememberLatest(onAction, c)
+    val latestConsume = androidx.compose.runtime.rememberUpdatedState(onConsume, c, 0)
+    val latestAction = androidx.compose.runtime.rememberUpdatedState(onAction, c, 0)
     c.startReplaceGroup(532994516)
     val invalid = c.changed(event) or c.changed(latestAction) or c.changed(latestConsume)
     var block = c.rememberedValue()
@@ -853,9 +843,9 @@ fun ContentEventEffect(
         c.updateRememberedValue(block)
     }
     val launchBlock = block as Function2<*, *, *>
-    c.endGroup(false)
-    Effects.launchedEffect(launchBlock, c, event)
-    c.endGroup(false)
+    c.endReplaceGroup()
+    androidx.compose.runtime.LaunchedEffect(event, launchBlock, c, 0)
+    c.endReplaceGroup()
 }
 
 fun Channel.updateReadState(newRead: ChannelUserRead, currentUserId: String): Channel {
@@ -884,7 +874,7 @@ fun OnLifecycleEvent(
     val dirty = (if (c.changedInstance(lifecycleOwner)) 4 else 2) or changed or 0x30 or
         (if (c.changedInstance(onEvent)) 256 else 128)
     var targetEvent = event
-    if ((dirty and 0x93) == 146 && c.canSkip()) {
+    if ((dirty and 0x93) == 146 && c.skipping) {
         c.skipToGroupEnd()
     } else {
         targetEvent = LifecycleEvent.ON_CREATE
@@ -897,8 +887,8 @@ fun OnLifecycleEvent(
             c.updateRememberedValue(effect)
         }
         val effectFactory = effect as Function1<*, *>
-        c.endGroup(false)
-        Effects.disposableEffect(onEvent, effectFactory, c)
+        c.endReplaceGroup()
+        androidx.compose.runtime.DisposableEffect(onEvent, effectFactory, c, 0)
     }
     val restartEvent = targetEvent
     c.endRestartGroup()?.updateBlock = LifecycleEffectRestart(lifecycleOwner, restartEvent, onEvent, changed, 0)
@@ -936,32 +926,32 @@ fun LoadingIndicator(changed: Int, defaults: Int, composer: Composer?, modifier:
     } else {
         changed
     }
-    if ((dirty and 3) == 2 && c.canSkip()) {
+    if ((dirty and 3) == 2 && c.skipping) {
         c.skipToGroupEnd()
     } else {
         if (useDefaultModifier != 0) {
             currentModifier = androidx.compose.ui.Modifier
         }
-        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.center, false)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
         val boxModifier = c.materialize(currentModifier)
-        val factory = NodeProperties.constructor
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        Effects.update(NodeProperties.setPolicy, c, boxPolicy)
-        Effects.update(NodeProperties.setLocals, c, locals)
-        val setKeyHash = NodeProperties.setKeyHash
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (c.inserting || c.rememberedValue() != keyHash) {
             KeyHashes.applyKeyHash(keyHash, c, keyHash, setKeyHash)
         }
-        Effects.update(NodeProperties.setModifier, c, boxModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(boxModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
         ProgressIndicators.circular(null, (c.consume(ThemeLocals.colors) as ThemeColors).accent, 2f, 0L, 0, c, 384, 25)
-        c.endGroup(true)
+        c.endNode()
     }
     c.endRestartGroup()?.updateBlock = LoadingRestart(currentModifier, changed, defaults, 1)
 }
@@ -990,7 +980,7 @@ fun MessageHeaderLabel(
         (if (c.changed(text)) 256 else 128) or 0x400
     val currentModifier: ModifierChain?
     val currentPadding: Insets?
-    if ((dirty and 0x493) == 1170 && c.canSkip()) {
+    if ((dirty and 0x493) == 1170 && c.skipping) {
         c.skipToGroupEnd()
         currentModifier = modifier
         currentPadding = contentPadding
@@ -1018,24 +1008,21 @@ fun MessageHeaderLabel(
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
         val rowModifier = c.materialize(paddedModifier)
-        val factory = NodeProperties.constructor
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        Effects.update(NodeProperties.setPolicy, c, rowPolicy)
-        Effects.update(NodeProperties.setLocals, c, locals)
-        val setKeyHash = NodeProperties.setKeyHash
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (c.inserting || c.rememberedValue() != keyHash) {
             KeyHashes.applyKeyHash(keyHash, c, keyHash, setKeyHash)
         }
-        Effects.update(NodeProperties.setModifier, c, rowModifier)
-        val iconModifier = androidx.compose.foundation.layout.c_2.m(
-            emptyModifier.padding(end = 2f.dp),
-            14f,
-        )
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+        val iconModifier = emptyModifier.padding(end = 2f.dp).size(14f.dp)
         val colorsKey = ThemeLocals.colors
         IconViews.icon(
             painter, null, iconModifier, (c.consume(colorsKey) as ThemeColors).textLowEmphasis, c,
@@ -1051,8 +1038,8 @@ fun MessageHeaderLabel(
                 0, false, 0, 0, null, textStyle, c, ((adjustedDirty shr 6) and 0xe) or 0x30, 0, 65528,
             )
         }
-        c.endGroup(false)
-        c.endGroup(true)
+        c.endReplaceGroup()
+        c.endNode()
     }
     c.endRestartGroup()?.updateBlock = HeaderLabelRestart(painter, currentModifier, text, currentPadding, changed, 2)
 }
@@ -1093,7 +1080,7 @@ fun ToggleRow(
         0xc00 or
         (if (c.changedInstance(onClick)) 16384 else 8192)
     val currentModifier: ModifierChain?
-    if ((dirty and 0x2493) == 9362 && c.canSkip()) {
+    if ((dirty and 0x2493) == 9362 && c.skipping) {
         c.skipToGroupEnd()
         currentModifier = modifier
     } else {
@@ -1103,23 +1090,23 @@ fun ToggleRow(
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentLocalMap()
         val rowModifier = c.materialize(emptyModifier)
-        val factory = NodeProperties.constructor
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        val setPolicy = NodeProperties.setPolicy
-        Effects.update(setPolicy, c, rowPolicy)
-        val setLocals = NodeProperties.setLocals
-        Effects.update(setLocals, c, rowLocals)
-        val setKeyHash = NodeProperties.setKeyHash
+        val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowPolicy, setPolicy)
+        val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowLocals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             KeyHashes.applyKeyHash(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
-        val setModifier = NodeProperties.setModifier
-        Effects.update(setModifier, c, rowModifier)
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowModifier, setModifier)
         SelectionControls.control(selected, onClick, null, false, null, c, (shifted and 0x70) or (dirty and 0xe))
         // The title and label column is centred vertically within the row next to the control.
         val alignElement = VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically)
@@ -1133,12 +1120,12 @@ fun ToggleRow(
         } else {
             c.useNode()
         }
-        Effects.update(setPolicy, c, columnPolicy)
-        Effects.update(setLocals, c, columnLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnPolicy, setPolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnLocals, setLocals)
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             KeyHashes.applyKeyHash(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
-        Effects.update(setModifier, c, columnModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnModifier, setModifier)
         val titleWeight = FontWeights.emphasisWeight
         Labels.label(
             title, null, 0L, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, c,
@@ -1148,8 +1135,8 @@ fun ToggleRow(
             label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
             (dirty shr 6) and 0xe, 0, 131070,
         )
-        c.endGroup(true)
-        c.endGroup(true)
+        c.endNode()
+        c.endNode()
         currentModifier = emptyModifier
     }
     c.endRestartGroup()?.updateBlock = ToggleRowRestart(selected, title, label, currentModifier, onClick, changed, 3)
@@ -1157,7 +1144,7 @@ fun ToggleRow(
 
 fun SignInButton(
     onSignInClick: () -> Unit,
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
     composer: Composer?,
     changed: Int,
 ) {
@@ -1165,7 +1152,7 @@ fun SignInButton(
     c.startRestartGroup(-1266031626)
     val dirty = (if ((changed and 6) == 0) (if (c.changedInstance(onSignInClick)) 4 else 2) or changed else changed) or 0x30
     var currentModifier = modifier
-    if ((dirty and 0x13) == 18 && c.canSkip()) {
+    if ((dirty and 0x13) == 18 && c.skipping) {
         c.skipToGroupEnd()
     } else {
         currentModifier = androidx.compose.ui.Modifier
@@ -1191,37 +1178,33 @@ fun SignInPrompt(changed: Int, onSignInClick: () -> Unit, composer: Composer?, m
     val c = composer as Composer
     c.startRestartGroup(-1664433832)
     val dirty = (if (c.changedInstance(onSignInClick)) 4 else 2) or changed or (if (c.changed(modifier)) 32 else 16)
-    if ((dirty and 0x13) == 18 && c.canSkip()) {
+    if ((dirty and 0x13) == 18 && c.skipping) {
         c.skipToGroupEnd()
     } else {
         val fullWidth = modifier.fillMaxWidth(1.0f)
         val background = ColorConstants.surface
         val spacing = 16f
-        val sheetModifier = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.a_2.b(
+        val sheetModifier = (androidx.compose.foundation.a_2.b(
                 fullWidth, background, CornerShapes.roundedCorners(spacing, spacing, 0.0f, 0.0f, 12),
-            ),
-            spacing,
-            24f,
-        )
+            )).padding(spacing.dp, 24f.dp)
         val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, c, 48)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
         val columnModifier = c.materialize(sheetModifier)
-        val factory = NodeProperties.constructor
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        Effects.update(NodeProperties.setPolicy, c, columnPolicy)
-        Effects.update(NodeProperties.setLocals, c, locals)
-        val setKeyHash = NodeProperties.setKeyHash
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (c.inserting || c.rememberedValue() != keyHash) {
             KeyHashes.applyKeyHash(keyHash, c, keyHash, setKeyHash)
         }
-        Effects.update(NodeProperties.setModifier, c, columnModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
         val title = StringResources.load(c, 2132018108)
         val titleWeight = FontWeights.emphasisWeight
         val titleSize = TextUnits.sp(18)
@@ -1239,13 +1222,13 @@ fun SignInPrompt(changed: Int, onSignInClick: () -> Unit, composer: Composer?, m
         )
         Spacers.spacer(c, emptyModifier.height(spacing.dp))
         SignInButton(onSignInClick, null, c, dirty and 0xe)
-        c.endGroup(true)
+        c.endNode()
     }
     c.endRestartGroup()?.updateBlock = SignInPromptRestart(onSignInClick, modifier, changed, 26)
 }
 
 fun SignInScreen(
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
     viewModel: SignInViewModel?,
     composer: Composer?,
     changed: Int,
@@ -1256,7 +1239,7 @@ fun SignInScreen(
     var currentModifier = modifier
     var currentViewModel = viewModel
     val dirty = changed or 6 or (if ((defaults and 2) == 0 && c.changedInstance(viewModel)) 32 else 16)
-    if ((dirty and 0x13) == 18 && c.canSkip()) {
+    if ((dirty and 0x13) == 18 && c.skipping) {
         c.skipToGroupEnd()
     } else {
         c.startDefaults()
@@ -1285,30 +1268,30 @@ fun SignInScreen(
             c.updateRememberedValue(effect)
         }
         val effectBlock = effect as Function2<*, *, *>
-        c.endGroup(false)
+        c.endReplaceGroup()
         // The effect is keyed on Unit, so it launches once while this stays in composition. A
         // rebuilt block doesn't relaunch it.
-        Effects.launchedEffect(effectBlock, c, Unit)
+        androidx.compose.runtime.LaunchedEffect(Unit, effectBlock, c, 0)
         val screenModifier = currentModifier.fillMaxSize(1.0f)
-        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.topStart, false)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
         val boxModifier = c.materialize(screenModifier)
-        val factory = NodeProperties.constructor
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        Effects.update(NodeProperties.setPolicy, c, boxPolicy)
-        Effects.update(NodeProperties.setLocals, c, locals)
-        val setKeyHash = NodeProperties.setKeyHash
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (c.inserting || c.rememberedValue() != keyHash) {
             KeyHashes.applyKeyHash(keyHash, c, keyHash, setKeyHash)
         }
-        Effects.update(NodeProperties.setModifier, c, boxModifier)
-        val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(emptyModifier, Alignments.bottomCenter)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(boxModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+        val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(emptyModifier, androidx.compose.ui.Alignment.BottomCenter)
         c.startReplaceGroup(112915140)
         val viewModelChanged = c.changedInstance(currentViewModel)
         var signInClick = c.rememberedValue()
@@ -1319,9 +1302,9 @@ fun SignInScreen(
         }
         @Suppress("UNCHECKED_CAST")
         val onSignInClick = signInClick as () -> Unit
-        c.endGroup(false)
+        c.endReplaceGroup()
         SignInPrompt(0, onSignInClick, c, alignedModifier)
-        c.endGroup(true)
+        c.endNode()
     }
     val restartModifier = currentModifier
     val restartViewModel = currentViewModel

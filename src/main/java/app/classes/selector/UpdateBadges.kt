@@ -3,4 +3,6 @@
  */
 package app.classes.selector
 
+import badge.Badge
+
 internal data class UpdateBadges(val badges: List<Badge>)

@@ -39,7 +39,7 @@ import com.branelor.media.settings.ui.compose.AccountSettingsScreenKt
 import com.google.android.gms.internal.measurement.D1_2
 import kotlin.Any
 import androidx.compose.runtime.MutableState
-import e0.g0_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.updateChangedFlags
@@ -162,7 +162,7 @@ class ScreenContentLambda(
             val fragment = target as ObleVelFragment
             val fragmentChanged = composerImpl.changedInstance(fragment)
             var cached = composerImpl.rememberedValue()
-            // The action is rebuilt only when h(fragment) is true or the sentinel androidx.compose.runtime.Composer.Empty is read
+            // The action is rebuilt only when h(fragment) is true or the sentinel e0.j_2.a is read
             // back. Otherwise the instance read back is reused as is, so only a changed fragment
             // yields a new n5.a_2 with tag 17.
             if (fragmentChanged || cached === androidx.compose.runtime.Composer.Empty) {
@@ -390,10 +390,10 @@ class ScreenContentLambda(
             // created only when the sentinel is read back and carry no key, so they keep their
             // values across size changes.
             if (cachedScale === empty) {
-                cachedScale = g0_2(1.0f)
+                cachedScale = androidx.compose.runtime.mutableFloatStateOf(1.0f)
                 composerImpl.updateRememberedValue(cachedScale)
             }
-            val scale = cachedScale as g0_2
+            val scale = cachedScale as MutableFloatState
             var cachedOffset = q7.s_2.i(-1033449106, composerImpl, false)
             if (cachedOffset === empty) {
                 cachedOffset = androidx.compose.runtime.mutableStateOf(x0.c_2(0L))
@@ -433,7 +433,7 @@ class ScreenContentLambda(
             val center = androidx.compose.ui.Alignment.Center
             // offset is stored packed: x in the high 32 bits, y in the low 32 bits
             val modifier = androidx.compose.foundation.gestures.b_2.d(androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.b_2.a.a(modifierRoot,
-                center), scale.j(), scale.j(), 0.0f, java.lang.Float.intBitsToFloat(((offset.value as x0.c_2).a shr 32).toInt()),
+                center), scale.floatValue, scale.floatValue, 0.0f, java.lang.Float.intBitsToFloat(((offset.value as x0.c_2).a shr 32).toInt()),
                 java.lang.Float.intBitsToFloat(((offset.value as x0.c_2).a and 0xffffffffL).toInt()), 0.0f, 0.0f, null, false,
                 131044), transformState)
             val contentScale: U_2 = N0.j_2.b
@@ -543,7 +543,7 @@ class ScreenContentLambda(
                 }
                 val content = cached as Function3<Any?, Any?, Any?, Unit>
                 composerImpl.endReplaceGroup()
-                v1.l_2.a(content, modifier, null, composerImpl, 0)
+                androidx.compose.ui.viewinterop.AndroidViewBinding(content, modifier, null, composerImpl, 0, 4)
                 return Unit
             }
             3 -> {

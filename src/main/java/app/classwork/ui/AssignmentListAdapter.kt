@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.assignments.AssignmentUI2
 import app.assignments.SubmissionStatus
 import app.attachments.carousel.ImageCarouselAdapter
-import app.attachments.models.AttachmentKind
+import app.media.AttachmentKind
 import app.classes.ClassInfo
 import app.classwork.databinding.ItemAssignmentBinding
 import app.collections.isNotNullEmptyList

@@ -9,9 +9,9 @@ class ClassworkSourceProvider(
 
     override fun invoke(): Any =
         when (index) {
-            0 -> fragment.U().k()
-            1 -> fragment.U().i()
-            2 -> fragment.U().h()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
             else -> fragment
         }
 }

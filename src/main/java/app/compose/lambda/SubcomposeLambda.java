@@ -51,7 +51,7 @@ public final class SubcomposeLambda implements Function2 {
                     boolean invalid = itemsChanged | composerImpl.changed(selected);
                     Object cached = composerImpl.rememberedValue();
                     // A new ItemsLambda is made and stored with k0 only if items or selected
-                    // changed, or if L returned the androidx.compose.runtime.Composer.Companion.getEmpty() marker; otherwise the cached one is
+                    // changed, or if L returned the e0.j_2.a marker; otherwise the cached one is
                     // reused.
                     if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new ItemsLambda(items, selected, 1);

@@ -1,16 +1,12 @@
-package app.core.result;
+package app.core.result
 
-import app.chat.common.ChatUtils;
-
-import kotlin.Lazy;
-
-public abstract class ApiResponse {
+public sealed class ApiResponse<out S> {
     /**
      * Lazy value bound to this instance and created when the object is built.
      */
-    public final Lazy lazy = ChatUtils.newLazy(new DataResultLambda(this, 0));
+    public val lazy: Lazy<Any?> = lazy(DataResultLambda(this, 0))
 
-    public ApiResponse() {
-        ChatUtils.newLazy(new DataResultLambda(this, 1));
+    init {
+        lazy(DataResultLambda(this, 1))
     }
 }

@@ -2,7 +2,7 @@ package app.core.result
 
 // Shared function object; caseIndex selects which payload of the result is read.
 public class DataResultLambda(
-    @JvmField public val receiver: ApiResponse<*, *>,
+    @JvmField public val receiver: ApiResponse<*>,
     @JvmField public val caseIndex: Int,
 ) : Function0<Any?> {
     /**
@@ -10,6 +10,6 @@ public class DataResultLambda(
      */
     public override operator fun invoke(): Any? = when (caseIndex) {
         0 -> (receiver as Success<*>).data
-        else -> (receiver as Failure<*>).failure
+        else -> (receiver as Failure).failure
     }
 }

@@ -3,6 +3,6 @@ package app.core.result
 /**
  * As a data class, equality and hashCode depend only on the failure value.
  */
-public data class Failure<F>(
-  public val failure: F,
-) : ApiResponse<Nothing, F>()
+public data class Failure(
+  public val failure: Any?,
+) : ApiResponse<Nothing>()

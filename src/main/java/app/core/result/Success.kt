@@ -5,4 +5,4 @@ package app.core.result
  */
 public data class Success<S>(
   public val `data`: S,
-) : ApiResponse<S, Nothing>()
+) : ApiResponse<S>()

@@ -19,7 +19,7 @@ class RoomsSettingsSync(
 ) {
     suspend fun syncSettings(input: Int): ApiResponse<Unit> {
         // A Failure is returned as it is.
-        return when (val remoteResult = remoteDataSource.a(input)) {
+        return when (val remoteResult = remoteDataSource.fetchFlags(input)) {
             is Failure -> remoteResult
             is Success -> {
                 // Flags are written in the order the remote data gives them.

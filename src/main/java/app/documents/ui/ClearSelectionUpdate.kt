@@ -4,7 +4,7 @@
  */
 package app.documents.ui
 
-import app.chat.navigation.Z2_2
+import androidx.compose.material3.SheetState as Z2_2
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ class ClearSelectionUpdate(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        optionsSheet.c()
+        optionsSheet.hide()
         selectionState.component2().invoke(null)
     }
 }

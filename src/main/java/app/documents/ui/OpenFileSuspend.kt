@@ -5,7 +5,7 @@
  */
 package app.documents.ui
 
-import app.chat.navigation.Z2_2
+import androidx.compose.material3.SheetState as Z2_2
 import app.chat.util5.ChatUtils
 import androidx.compose.runtime.MutableState
 import com.branelor.materials.documents.ui.models.Document
@@ -20,6 +20,6 @@ class OpenFileSuspend(
 
     override suspend fun invoke(p1: CoroutineScope) {
         optionsState.component2().invoke(ChatUtils.optionsForFile(file))
-        optionsSheet.f()
+        optionsSheet.show()
     }
 }

@@ -23,7 +23,6 @@ import callbacks.CallbackWrapper
 import com.branelor.media.events.ui.EventsFragment
 import defaults.NoOpCallback
 import androidx.compose.runtime.Composer
-import e0.w_2
 import app.chat.compose2.MixedComposableWrapper
 import fragmenthost.ContinueToThreadEvent
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
@@ -83,7 +82,7 @@ fun EventsFragmentHost(
         var managerSlot = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         // The fragment manager is looked up again only when f(host) reports a change or the slot
-        // still holds the androidx.compose.runtime.Composer.Empty marker. Otherwise the cached manager is reused.
+        // still holds the j_2.a marker. Otherwise the cached manager is reused.
         if (hostChanged || managerSlot === empty) {
             // AndroidX findFragmentManager throws IllegalStateException when the view is not
             // attached under a fragment or FragmentActivity.
@@ -124,7 +123,7 @@ fun EventsFragmentHost(
         }
         val effect = effectSlot as Function1<Any?, Any?>
         composerImpl.endReplaceGroup()
-        w_2.e(keys, effect, composerImpl)
+        androidx.compose.runtime.LaunchedEffect(keys, effect, composerImpl, 0)
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {

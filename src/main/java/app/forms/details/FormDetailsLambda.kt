@@ -6,9 +6,9 @@ class FormDetailsLambda(private val fragment: FormV2DetailsFragment, private val
     override fun invoke(): Any? {
         // Any index other than 0 to 2 returns the fragment itself.
         return when (index) {
-            0 -> fragment.U().k()
-            1 -> fragment.U().i()
-            2 -> fragment.U().h()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
             else -> fragment
         }
     }

@@ -50,7 +50,7 @@ public final class ChatActionComposable implements Function2 {
     public final Object action;
 
     /**
-     * Holds an androidx.compose.ui.Modifier in mode 0 and a Function0 in mode 1.
+     * Holds an r0.p_2 in mode 0 and a bt.a_2 in mode 1.
      */
     public final Object extra;
 

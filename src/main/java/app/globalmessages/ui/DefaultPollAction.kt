@@ -1,6 +1,6 @@
 /*
  * Runs one of many two-argument callbacks, chosen by the integer variant fixed at construction.
- * Some variants pass the first argument, cast to androidx.compose.runtime.Composer, to a helper along with androidx.compose.runtime.updateChangedFlags(1) and
+ * Some variants pass the first argument, cast to e0.k_2, to a helper along with e0.w_2.G(1) and
  * return Unit. Others return Unit, read a field from the second argument, compare reaction groups,
  * or build a map of scroll state. The rest turn connection events in the second argument into new
  * ep values. The variant is never range-checked, so any value above 28 takes the else branch.

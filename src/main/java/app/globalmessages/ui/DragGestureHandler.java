@@ -16,9 +16,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
 
-    public final e0.g0_2 progressState;
+    public final androidx.compose.runtime.MutableFloatState progressState;
 
-    public DragGestureHandler(e0.g0_2 mutableFloatState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
+    public DragGestureHandler(androidx.compose.runtime.MutableFloatState mutableFloatState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.progressState = mutableFloatState;
         this.visibleState = mutableState;
         this.offsetState = mutableState2;
@@ -30,7 +30,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(J0.u_2 pointerInputScope, Continuation continuation) {
         // Argument order must match SeekProgressHandler's constructor: progress, visible, offset.
-        // Swapping the two androidx.compose.runtime.MutableState states would compile but cross their roles.
+        // Swapping the two e0.c0_2 states would compile but cross their roles.
         SeekProgressHandler seekProgressHandler = new SeekProgressHandler(this.progressState, this.visibleState, this.offsetState);
         X1_2 gestureLambda = new X1_2(seekProgressHandler, null);
         Object gestureResult = l1_2.b(pointerInputScope, gestureLambda, continuation);

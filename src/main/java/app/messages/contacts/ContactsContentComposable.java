@@ -51,7 +51,7 @@ public final class ContactsContentComposable implements Function2 {
           Object value = composerImpl.rememberedValue();
           java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
           // A new value is built and passed to k0 when h reports a change for fragment or L() gave
-          // the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise the value from L() is reused.
+          // the e0.j_2.a marker. Otherwise the value from L() is reused.
           if (changed || value == empty) {
             value = new DispatchLambda(fragment, 11);
             composerImpl.updateRememberedValue(value);

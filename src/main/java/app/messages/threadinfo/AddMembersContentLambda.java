@@ -56,7 +56,7 @@ public final class AddMembersContentLambda implements Function2 {
                 s1.c_2 density = (s1.c_2) composerImpl.consume(localDensity);
                 composerImpl.startReplaceGroup(-582303972);
                 // The dismiss callback is rebuilt only when the fragment changed or the slot still
-                // holds the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise the stored instance is reused.
+                // holds the e0.j_2.a marker. Otherwise the stored instance is reused.
                 boolean changed = composerImpl.changedInstance(screenFragment);
                 Object rememberedDismiss = composerImpl.rememberedValue();
                 if (changed || rememberedDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -71,7 +71,7 @@ public final class AddMembersContentLambda implements Function2 {
                     sheetState = X2_2.a(false, app.chat.navigation.M_2.B, initialValue, composerImpl, 0, 1);
                 }
                 java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                // The snackbar host state is created once. Only the androidx.compose.runtime.Composer.Companion.getEmpty() marker triggers
+                // The snackbar host state is created once. Only the e0.j_2.a marker triggers
                 // creation, so later compositions reuse it.
                 Object rememberedSnackbar = composerImpl.rememberedValue();
                 if (rememberedSnackbar == empty) {

@@ -1,7 +1,7 @@
 package app.messages.threadinfo;
 
 /**
- * Shared androidx.compose.runtime.internal.ComposableLambda instances for the thread info screen and section content, built once when the
+ * Shared m0.b_2 instances for the thread info screen and section content, built once when the
  * class loads.
  */
 public abstract class ThreadInfoComposableHolder {

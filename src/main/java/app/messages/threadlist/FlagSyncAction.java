@@ -6,7 +6,7 @@
 package app.messages.threadlist;
 
 import androidx.compose.runtime.MutableState;
-import e0.h0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,9 +19,9 @@ import app.account.UiHelpers;
 public final class FlagSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int flag;
     public final MutableState flagStore;
-    public final h0_2 state;
+    public final MutableIntState state;
 
-    public FlagSyncAction(h0_2 syncStateStore, MutableState mutableState, Continuation continuation) {
+    public FlagSyncAction(MutableIntState syncStateStore, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.state = syncStateStore;
         this.flagStore = mutableState;
@@ -52,7 +52,7 @@ public final class FlagSyncAction extends SuspendLambda implements Function2<Obj
         int flag = this.flag;
         // k runs before the flag is set, so anything watching flagStore sees true only after k has
         // been given the value.
-        this.state.k(flag);
+        this.state.setIntValue(flag);
         this.flagStore.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

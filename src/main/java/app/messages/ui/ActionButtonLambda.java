@@ -1,6 +1,6 @@
 /*
  * Captures the arguments for one UiHelpers.ShowAutoHideMessage call and replays that call on each
- * invoke. Each replay uses the supplied composer and the fixed flag word androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385), then
+ * invoke. Each replay uses the supplied composer and the fixed flag word e0.w_2.G(385), then
  * returns Unit.INSTANCE.
  */
 package app.messages.ui;

@@ -30,7 +30,7 @@ public final class ActionDispatchLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int changed;
-        // The first argument must be a Composer or the cast throws ClassCastException.
+        // The first argument must be a UiComposer or the cast throws ClassCastException.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int variant = this.variant;

@@ -1,6 +1,6 @@
 /*
- * Replays a call that takes a size, a label and an androidx.compose.ui.Modifier. Index 0 calls G_2.v and any other index
- * calls ChatUtils.SearchResultsPlaceholder. Both receive size, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), the composer, label
+ * Replays a call that takes a size, a label and an r0.p_2. Index 0 calls G_2.v and any other index
+ * calls ChatUtils.SearchResultsPlaceholder. Both receive size, e0.w_2.G(1), the composer, label
  * and icon, in that order.
  */
 package app.messages.ui;

@@ -1,5 +1,5 @@
 /*
- * Builds an androidx.compose.runtime.internal.ComposableLambda once at class load around ComposableSingletons.lambda0 and exposes it as
+ * Builds an m0.b_2 once at class load around ComposableSingletons.lambda0 and exposes it as
  * firstBoxStyle.
  */
 package app.messages.ui;

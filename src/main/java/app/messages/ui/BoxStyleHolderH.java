@@ -1,5 +1,5 @@
 /*
- * Exposes secondBoxStyle, an androidx.compose.runtime.internal.ComposableLambda created once at class load around
+ * Exposes secondBoxStyle, an m0.b_2 created once at class load around
  * ScreenContentLambda.textLambda.
  */
 package app.messages.ui;

@@ -1,5 +1,5 @@
 /*
- * Exposes thirdBoxStyle, an androidx.compose.runtime.internal.ComposableLambda created once at class load around
+ * Exposes thirdBoxStyle, an m0.b_2 created once at class load around
  * ScreenContentLambda.iconLambda.
  */
 package app.messages.ui;

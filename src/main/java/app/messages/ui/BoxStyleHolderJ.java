@@ -1,5 +1,5 @@
 /*
- * Exposes fourthBoxStyle, a single androidx.compose.runtime.internal.ComposableLambda created once at class load around
+ * Exposes fourthBoxStyle, a single m0.b_2 created once at class load around
  * ScreenContentLambda.pictureLambda.
  */
 package app.messages.ui;

@@ -1,5 +1,5 @@
 /*
- * Builds four androidx.compose.runtime.internal.ComposableLambda values at class load, styleA through styleD, around
+ * Builds four m0.b_2 values at class load, styleA through styleD, around
  * ComposableSingletons.lambda2 through lambda5 in order. Each gets the flag false and its own
  * fixed integer key. Because the fields are static finals, every reader shares the same four
  * instances.

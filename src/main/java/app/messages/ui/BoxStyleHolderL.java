@@ -1,5 +1,5 @@
 /*
- * Exposes styleA and styleB, which are androidx.compose.runtime.internal.ComposableLambda values built once at class load around
+ * Exposes styleA and styleB, which are m0.b_2 values built once at class load around
  * ScreenContentLambda.actionLambda and emptyStateLambda. Each gets the flag false and its own
  * fixed integer key, and the search singleton is wrapped the same way.
  */

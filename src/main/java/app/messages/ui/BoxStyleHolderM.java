@@ -1,5 +1,5 @@
 /*
- * Exposes styleA and styleB, built once at class load as androidx.compose.runtime.internal.ComposableLambda wrappers around
+ * Exposes styleA and styleB, built once at class load as m0.b_2 wrappers around
  * ComposableSingletons.lambda6 and lambda7, each with its own key.
  */
 package app.messages.ui;

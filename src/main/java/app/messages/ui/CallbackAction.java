@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Kinds 0 and 1 behave the same: with flag set the Function1 handler receives argument, otherwise
  * the Function0 fallback runs. Any other kind treats handler as a ChannelStateProvider, fallback as
- * a MutableState and argument as an ActionHandler.
+ * a ValueHolder and argument as an ActionHandler.
  */
 public final class CallbackAction implements Function0 {
     public final int kind;

@@ -34,7 +34,7 @@ public final class ChannelUserLambda implements Function2 {
     public final Object settings;
     public final Function0 action;
     /**
-     * Holds a Modifier in variant 0 and a ChatUser in variant 1.
+     * Holds a Modifier2 in variant 0 and a ChatUser in variant 1.
      */
     public final Object target;
 

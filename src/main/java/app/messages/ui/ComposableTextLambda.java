@@ -53,7 +53,7 @@ public final class ComposableTextLambda implements Function2 {
                         Composer composerImpl = (Composer) composer;
                         // This startGroup must be paired with the end(false) below, even when the
                         // remembered value is reused.
-                        composerImpl.startGroup(1936587349);
+                        composerImpl.startReplaceGroup(1936587349);
                         Function1 callback = this.callback;
                         boolean changed = composerImpl.changed(callback);
                         Object remembered = composerImpl.rememberedValue();
@@ -64,7 +64,7 @@ public final class ComposableTextLambda implements Function2 {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         ButtonComposables.Button(onClick, modifier, false, shape, colors, ConnectivityChanged.Listener, composerImpl, 1572912, 36);
                     }
                 } else {
@@ -79,7 +79,7 @@ public final class ComposableTextLambda implements Function2 {
                     String text = this.text;
                     if (text.length() > 0) {
                         Composer composerImpl = (Composer) composer;
-                        composerImpl.startGroup(-1332362349);
+                        composerImpl.startReplaceGroup(-1332362349);
                         boolean textChanged = composerImpl.changed(text);
                         Function1 callback = this.callback;
                         // Uses | rather than ||, so both changed checks always run and the
@@ -91,7 +91,7 @@ public final class ComposableTextLambda implements Function2 {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         ButtonComposables.IconButton(onClick, null, false, null, EmitterFunction.DefaultIcon, composerImpl, 196608, 30);
                     }
                 } else {

@@ -13,5 +13,5 @@ suspend fun CoroutineScope.consumeStateCoroutine(
     val effect = lastError ?: return
     delay(effect.durationMillis)
     // The State is read after the delay, so the newest callback receives the id.
-    onDismissError.value(effect.errorId)
+    onDismissError.value(effect.id)
 }

@@ -1,5 +1,5 @@
 /*
- * Holds one shared androidx.compose.runtime.internal.ComposableLambda built around ScreenContentLambda.imageLambda.
+ * Holds one shared m0.b_2 built around ScreenContentLambda.imageLambda.
  */
 package app.messages.ui;
 

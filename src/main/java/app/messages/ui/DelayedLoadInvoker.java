@@ -16,7 +16,7 @@ public final class DelayedLoadInvoker implements Function2 {
     public final long endTime;
 
     /**
-     * The flags argument is not stored. The call always uses androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), so this
+     * The flags argument is not stored. The call always uses ComposeFlags.update(1), so this
      * argument has no effect.
      */
     public DelayedLoadInvoker(

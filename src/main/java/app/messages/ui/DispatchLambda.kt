@@ -495,9 +495,9 @@ class DispatchLambda(
             }
             6 -> {
                 val scope = p1 as y0.G_2
-                val scale = callback as e0.g0_2
-                scope.f(scale.j())
-                scope.g(scale.j())
+                val scale = callback as androidx.compose.runtime.MutableFloatState
+                scope.f(scale.floatValue)
+                scope.g(scale.floatValue)
                 val offset: androidx.compose.runtime.State<Any?> = state as androidx.compose.runtime.MutableState<Any?>
                 // The offset packs two floats into one Long: the high 32 bits hold the first
                 // float's bits and the low 32 bits the second's. For example, 0x3F800000_40000000
@@ -746,7 +746,7 @@ class DispatchLambda(
             }
             22 -> {
                 p1 as s1.c_2
-                val maxOffset = ct.a_2.P((state as e0.g0_2).j())
+                val maxOffset = ct.a_2.P((state as androidx.compose.runtime.MutableFloatState).floatValue)
                 val packedOffset = app.ui.support.A_2.c(
                     (ct.a_2.P(((callback as androidx.compose.animation.core.Animatable<*, *>).value as Number).toFloat()) - maxOffset).coerceIn(-maxOffset, maxOffset),
                     0

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 /**
  * Keeps the arguments of one b_2.i call so it can be run as a two-argument lambda. The first
- * argument must be the Composer, and the second is ignored.
+ * argument must be the UiComposer, and the second is ignored.
  */
 public final class LocaleFilterInvoker implements Function2 {
     public final Locale locale;

@@ -33,7 +33,7 @@ public final class MultiActionInvoker implements Function2 {
     public final Object secondary;
 
     /**
-     * Kind 0: primary is the click lambda, secondary the Modifier and payload the label string.
+     * Kind 0: primary is the click lambda, secondary the Modifier2 and payload the label string.
      * The flags argument is not stored.
      */
     public MultiActionInvoker(
@@ -89,7 +89,7 @@ public final class MultiActionInvoker implements Function2 {
     }
 
     /**
-     * Kind 2: payload holds the Modifier and secondary holds the change lambda. This is
+     * Kind 2: payload holds the ModifierCompanion and secondary holds the change lambda. This is
      * the reverse of kind 0, where secondary is the modifier.
      */
     public MultiActionInvoker(

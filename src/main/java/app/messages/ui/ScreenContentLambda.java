@@ -1,10 +1,10 @@
 /*
  * Provides seven shared content bodies, one for each index from 0 to 6, all behind the
- * two-argument Function2 interface. invoke receives a composer and a changed-flags number, then picks
+ * two-argument bt.p_2 interface. invoke receives a composer and a changed-flags number, then picks
  * its body by index. Each body first tests the low two bits of the flags and the composer's A().
  * On a match it only calls T() and emits nothing. Otherwise it emits one element: an icon through
  * u1_2.a or u1_2.b, a placeholder, or a search bar. DefaultBoxHolder and the BoxStyleHolder
- * classes wrap these singletons in androidx.compose.runtime.internal.ComposableLambda objects.
+ * classes wrap these singletons in m0.b_2 objects.
  */
 package app.messages.ui;
 
@@ -138,7 +138,7 @@ public final class ScreenContentLambda implements Function2 {
                         groupComposer.startReplaceGroup(-1040720463);
                         // Remember the search callback across recompositions
                         Object remembered = groupComposer.rememberedValue();
-                        // On the first run, L() returns the sentinel androidx.compose.runtime.Composer.Companion.getEmpty(), so a
+                        // On the first run, L() returns the sentinel e0.j_2.a, so a
                         // ChatUiMapperFunction(27) is created and stored with k0. Later runs get
                         // that same object back instead of allocating a new one.
                         if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -148,7 +148,7 @@ public final class ScreenContentLambda implements Function2 {
                         Function1 onSearch = (Function1) remembered;
                         groupComposer.endReplaceGroup();
                         // The search bar receives the literal "Search", the cached callback,
-                        // string id 2132017698, a modifier from a_2.l(androidx.compose.ui.Modifier.Companion, 8), and 3126 as
+                        // string id 2132017698, a modifier from a_2.l(r0.p_2.b, 8), and 3126 as
                         // the flags.
                         ColumnHelpers.searchBar("Search", onSearch, 2132017698,
                                 androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier.Companion, 8), null, null, groupComposer, 3126);

@@ -1,5 +1,5 @@
 /*
- * A two-way content lambda around one androidx.compose.runtime.internal.ComposableLambda. Index 0 hands it to X1_2.h, and any other index
+ * A two-way content lambda around one m0.b_2. Index 0 hands it to X1_2.h, and any other index
  * hands it to ContentSurface.AppTheme. Each call also gets the composer and a fixed flag word
  * passed through e0.w_2.G.
  */

@@ -23,12 +23,12 @@ public final class InfoUpdatedDismissAction implements Function0 {
         switch (index) {
             case 0:
                 InfoUpdatedDialogFragment fragment = this.fragment;
-                fragment.c0(false, false);
+                fragment.dismiss();
                 return Unit.INSTANCE;
             default:
                 InfoUpdatedDialogFragment dialogFragment = this.fragment;
-                dialogFragment.onConfirm.invoke();
-                dialogFragment.c0(false, false);
+                dialogFragment.navigateToAccountSettings.invoke();
+                dialogFragment.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -3,6 +3,8 @@
  */
 package app.submission.model
 
+import app.assignments.SubmissionStatus
+
 data class MessageSubmissionHistory(
     val action: SubmissionAction,
     val attachments: ArrayList<String>,

@@ -19,15 +19,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.jsibbold.zoomage.ZoomageView;
 
-import app.chat.organization.ChatUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class serves several layouts. The variant picks the root type that getRoot casts to,
  * from ZoomageView to MaterialTextView.
  */
-public final class BlurComposeBinding implements a_2 {
+public final class BlurComposeBinding implements ViewBinding {
     // Which layout this binding wraps; decides the type of the root view
     public final int variant;
     public final View rootView;
@@ -41,6 +41,11 @@ public final class BlurComposeBinding implements a_2 {
         this.variant = variant;
         this.rootView = rootView;
         this.contentView = contentView;
+    }
+
+    // The single child view of the text-row variant (11).
+    public View getContent() {
+        return this.contentView;
     }
 
     /**
@@ -60,7 +65,7 @@ public final class BlurComposeBinding implements a_2 {
         // The layout's root must be a BlurLayout, which variant 6 in getRoot casts back to.
         BlurLayout blurLayout = (BlurLayout) inflate;
         int id = 2131362194;
-        ComposeView composeView = (ComposeView) ChatUtilsKt.findChildViewById(id, inflate);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(inflate, id);
         if (composeView != null) {
             return new BlurComposeBinding(blurLayout, composeView, 6);
         }

@@ -13,19 +13,21 @@ import com.branelor.core.ui.customviews.BranelorSwitch;
 import com.branelor.core.ui.customviews.blurkit.BlurLayout;
 import com.google.android.material.button.MaterialButton;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class serves several layouts. The variant picks which one, and getRoot casts
  * rootView to that layout's root type.
  */
-public final class LayoutVariantBinding implements a_2 {
+public final class LayoutVariantBinding implements ViewBinding {
     // Which layout this binding wraps; decides the type of the root view
     public final int variant;
     public final ViewGroup rootView;
     public final View primaryView;
     public final View labelView;
     public final View secondaryView;
+    // The fifth view of variant 5 (the message text); null in the other variants
+    public View extraView;
 
     /**
      * The caller chooses the variant. It must match rootView's real type as listed in getRoot, or
@@ -67,6 +69,29 @@ public final class LayoutVariantBinding implements a_2 {
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
         this.labelView = labelView;
+        this.extraView = extraText;
+    }
+
+    // Named views of variant 4 (switch: rooms label, organization label, thumb) and variant 5
+    // (instruction dialog: negative button, message text, positive button, HTML instructions).
+    public ViewGroup getRootGroup() {
+        return this.rootView;
+    }
+
+    public TextView getFirstView() {
+        return (TextView) (this.variant == 4 ? this.labelView : this.primaryView);
+    }
+
+    public TextView getSecondView() {
+        return (TextView) (this.variant == 4 ? this.primaryView : this.extraView);
+    }
+
+    public TextView getThirdView() {
+        return (TextView) this.secondaryView;
+    }
+
+    public TextView getFourthView() {
+        return (TextView) this.labelView;
     }
 
     @Override

@@ -14,13 +14,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Several layouts share this binding, and the variant decides the root type in getRoot. rootView
  * is a ViewGroup so that it can hold either a ConstraintLayout or a MaterialCardView.
  */
-public final class DownloadFormBinding implements a_2 {
+public final class DownloadFormBinding implements ViewBinding {
     // Which layout this binding wraps; decides the type of the root view
     public final int variant;
     public final ViewGroup rootView;

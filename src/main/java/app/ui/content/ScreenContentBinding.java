@@ -26,13 +26,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textview.MaterialTextView;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three layouts share these field names. The same field holds a different view type in each
  * variant, so callers must know the variant before casting a field.
  */
-public final class ScreenContentBinding implements a_2 {
+public final class ScreenContentBinding implements ViewBinding {
     // Which layout this binding wraps; decides the root view
     public final int variant;
     public final ConstraintLayout layout;

@@ -74,7 +74,7 @@ fun AttachmentPanel(
         composerImpl.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        // Outside the skip branch, the passed modifier is replaced by androidx.compose.ui.Modifier, and the restart
+        // Outside the skip branch, the passed modifier is replaced by r0.p_2.b, and the restart
         // lambda below captures this value rather than the argument.
         resolvedModifier = androidx.compose.ui.Modifier
         val content = androidx.compose.runtime.internal.composableLambda(composerImpl, -151092203, true, u2(selected, item))
@@ -268,7 +268,7 @@ fun ItemContent(
             composerImpl.updateRememberedValue(syncEffect)
         }
         composerImpl.endReplaceGroup()
-        e0.w_2.f(syncEffect as Function2<*, *, *>, composerImpl, expandedKey)
+        androidx.compose.runtime.LaunchedEffect(expandedKey, syncEffect as Function2<*, *, *>, composerImpl, 0)
 
         // The next three effects follow the same pattern. Each is rebuilt only when its single
         // input changes, is keyed on that input's a() value and also captures expandedState.
@@ -281,7 +281,7 @@ fun ItemContent(
             composerImpl.updateRememberedValue(transitionEffect)
         }
         composerImpl.endReplaceGroup()
-        e0.w_2.f(transitionEffect as Function2<*, *, *>, composerImpl, transitionKey)
+        androidx.compose.runtime.LaunchedEffect(transitionKey, transitionEffect as Function2<*, *, *>, composerImpl, 0)
 
         val titleKey = titleState.a()
         composerImpl.startReplaceGroup(1897578489)
@@ -292,7 +292,7 @@ fun ItemContent(
             composerImpl.updateRememberedValue(titleEffect)
         }
         composerImpl.endReplaceGroup()
-        e0.w_2.f(titleEffect as Function2<*, *, *>, composerImpl, titleKey)
+        androidx.compose.runtime.LaunchedEffect(titleKey, titleEffect as Function2<*, *, *>, composerImpl, 0)
 
         val bodyKey = bodyState.a()
         composerImpl.startReplaceGroup(1897581970)
@@ -303,7 +303,7 @@ fun ItemContent(
             composerImpl.updateRememberedValue(bodyEffect)
         }
         composerImpl.endReplaceGroup()
-        e0.w_2.f(bodyEffect as Function2<*, *, *>, composerImpl, bodyKey)
+        androidx.compose.runtime.LaunchedEffect(bodyKey, bodyEffect as Function2<*, *, *>, composerImpl, 0)
 
         // Passing 62 (0b111110) as defaults sets bit 0x20 but not bit 1. ContentSurface therefore
         // keeps modifier and uses 12f elevation instead of the 0.0f given here.
@@ -355,7 +355,7 @@ fun ContentSurface(
 
     composerImpl.startReplaceGroup(925711248)
 
-    // Bit 1 of defaults swaps modifier for androidx.compose.ui.Modifier, and bit 0x20 swaps elevation for 12f. Shape
+    // Bit 1 of defaults swaps modifier for r0.p_2.b, and bit 0x20 swaps elevation for 12f. Shape
     // and colour come from composerImpl.j lookups of A1_2.a and h0_2.a.
     val resolvedModifier = if ((defaults and 1) != 0) androidx.compose.ui.Modifier else modifier
     val shape = (composerImpl.consume(A1_2.a) as z1_2).a
@@ -688,7 +688,7 @@ fun rememberStoragePermission(composer: androidx.compose.runtime.Composer?): Pai
         composerImpl.updateRememberedValue(effectSlot)
     }
     composerImpl.endReplaceGroup()
-    e0.w_2.f(effectSlot as Function2<*, *, *>, composerImpl, granted)
+    androidx.compose.runtime.LaunchedEffect(granted, effectSlot as Function2<*, *, *>, composerImpl, 0)
 
     val result = Pair(permissionState, downloadPayload)
 

@@ -1,16 +1,16 @@
+@file:JvmName("AppTheme")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.theme
 
 import android.content.Context
 import android.util.TypedValue
 import androidx.compose.ui.platform.LocalContext
-import graphics.ColorAlphaKt
-import graphics.ColorConversions
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.internal.ComposableLambda
-import app.ui2.ColorSchemeValues
-import palette.PaletteLocals
-import platform.PlatformLocals
+import androidx.compose.material.Colors as ColorSchemeValues
+import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.runtime.Composer
-import theming.ThemeHost
 
 /**
  * The primary color fills the first four slots. White, error and onSurface fill the rest in
@@ -18,11 +18,9 @@ import theming.ThemeHost
  */
 val defaultColors: ColorSchemeValues = run {
     val primary = ClassesMapper.primary
-    val white = ColorAlphaKt.white
+    val white = Color.White
     val onSurface = ClassesMapper.onSurface
     val error = ClassesMapper.error
-    // Read only so that the palette local's class is initialized here.
-    PaletteLocals.localPalette
     ColorSchemeValues(
         primary,
         primary,
@@ -40,9 +38,11 @@ val defaultColors: ColorSchemeValues = run {
     )
 }
 
+// Java callers pass the two colors as packed longs.
+@JvmName("ThemedSurface")
 fun ThemedSurface(
-    text: Long,
-    surface: Long,
+    text: Color,
+    surface: Color,
     systemBar: Boolean,
     content: ComposableLambda,
     composer: Composer,
@@ -61,7 +61,7 @@ fun ThemedSurface(
         text = ClassesMapper.primary
         // When this flag is true, no theme attribute is resolved and both colors become the
         // primary.
-        val forcePrimaryColors = composerImpl.consume(PlatformLocals.inspectionMode) as Boolean
+        val forcePrimaryColors = composerImpl.consume(LocalInspectionMode) as Boolean
 
         val context = composerImpl.consume(LocalContext) as Context
         val defaultTextColor = if (forcePrimaryColors) {
@@ -70,7 +70,7 @@ fun ThemedSurface(
             val typedValue = TypedValue()
             // With resolveRefs true, references are followed, so data holds the final color int.
             context.theme.resolveAttribute(android.R.attr.colorPrimary, typedValue, true)
-            ColorConversions.fromArgb(typedValue.data)
+            Color(typedValue.data)
         }
 
         val defaultBackgroundColor = if (forcePrimaryColors) {
@@ -78,22 +78,20 @@ fun ThemedSurface(
         } else {
             val typedValue = TypedValue()
             context.theme.resolveAttribute(android.R.attr.colorPrimary, typedValue, true)
-            ColorConversions.fromArgb(typedValue.data)
+            Color(typedValue.data)
         }
 
         // 8176 keeps every color after the first four at its default.
         ThemeHost.provideTheme(
-            ColorSchemeValues.copyWithDefaults(
-                defaultColors,
+            defaultColors.copy(
                 defaultTextColor,
                 defaultTextColor,
                 defaultBackgroundColor,
                 defaultBackgroundColor,
-                8176
             ),
             AnswerTextWatcher.typography,
             CommonUtils.shapes,
-            androidx.compose.runtime.internal.composableLambda(composerImpl, 468906144, true, ContentLambda(content, 0)),
+            content,
             composerImpl,
             3504
         )
@@ -104,6 +102,6 @@ fun ThemedSurface(
     if (scope != null) {
         // Recomposition re-invokes the function with the values held at this point, including
         // those reassigned above.
-        scope.block = ThemedSurfaceRestart(text, surface, systemBar, content, changed)
+        scope.updateScope(ThemedSurfaceRestart(text, surface, systemBar, content, changed))
     }
 }

@@ -30,7 +30,7 @@ class ContentLambda(val content: ComposableLambda, val kind: Int) : Function2<An
                     // must be closed by the end(false) below before returning.
                     composerImpl.startReplaceGroup(684197055)
                     content.invoke(composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             7 -> {
@@ -69,7 +69,7 @@ class ContentLambda(val content: ComposableLambda, val kind: Int) : Function2<An
                     }
                     NodeUpdates.set(NodeSetters.setModifier, composer, materialized)
                     content.invoke(RowContentScope, composer, 6)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
             }
             8 -> {
@@ -100,7 +100,7 @@ class ContentLambda(val content: ComposableLambda, val kind: Int) : Function2<An
                     }
                     NodeUpdates.set(NodeSetters.setModifier, composer, materialized)
                     content.invoke(RowContentScope, composer, 6)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
             }
             else -> {

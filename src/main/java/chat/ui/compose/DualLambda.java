@@ -1,7 +1,7 @@
 /*
  * Packs two composable replays into one class. Mode 0 calls G_2.l with the flag and the target
  * cast to Function0; any other mode calls UiHelpers.IconPlaceholder with the target cast to
- * Modifier.
+ * Modifier2.
  */
 package chat.ui.compose;
 
@@ -26,7 +26,7 @@ public final class DualLambda implements Function2 {
     /** The captured flag. */
     public final boolean flag;
 
-    /** A {@link Function0} for mode 0, a {@link Modifier} otherwise. */
+    /** A {@link Function0} for mode 0, a {@link Modifier2} otherwise. */
     public final Object target;
 
     /**

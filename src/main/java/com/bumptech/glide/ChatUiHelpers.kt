@@ -1081,7 +1081,7 @@ abstract class ChatUiHelpers {
                 changed
             }
             // defaults bit 2 marks modifier as omitted and bit 8 marks the format as omitted. On a
-            // fresh defaults pass these become androidx.compose.ui.Modifier and
+            // fresh defaults pass these become ModifierCompanion.instance and
             // TimestampFormat.DATE.
             val modifierDefaulted = defaults and 2
             var resolvedModifier = modifier

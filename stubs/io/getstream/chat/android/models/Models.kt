@@ -197,7 +197,15 @@ data class Message(
     val skipEnrichUrl: Boolean = false,
     val moderation: Moderation? = null,
     val poll: Poll? = null,
+    val i18n: Map<String, String> = emptyMap(),
 )
+
+/** The message text translated to [language] ("<language>_text" in [Message.i18n]), or "" when there is none. */
+fun Message.getTranslation(language: String): String = i18n["${language}_text"].orEmpty()
+
+/** The language the message was written in, as [Message.i18n] records it ("" when unknown). */
+val Message.originalLanguage: String
+    get() = i18n["language"].orEmpty()
 
 data class ChannelInfo(
     val cid: String? = null,

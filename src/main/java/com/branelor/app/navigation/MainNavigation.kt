@@ -44,8 +44,8 @@ import messaging.ChatTextFormatter
 import more.MoreScreenContent
 import morestate.JumpToTopState
 import notifications.AnnouncementNotification
-import notifications.ChannelNotification
-import notifications.MessageNotification
+import notification.Regular as ChannelNotification
+import notification.Reply as MessageNotification
 import notification.NotificationTarget
 import notifications.SchoolNotification
 import preview.DocumentPreviewViewModel
@@ -360,14 +360,14 @@ private fun handlePushNotificationNavigation(fragment: Fragment, notification: N
         }
         is ChannelNotification -> {
             val navController = fragment.findNavController()
-            val message = notification.message
+            val message = notification.info
             // Channel targets reuse the helper URI and, like the message branch, navigate without
             // the transition animations the in-app paths use.
             navController.navigate(ChatTextFormatter.buildMessageThreadUri(message.channelId, message.messageId))
         }
         is MessageNotification -> {
             val navController = fragment.findNavController()
-            val message = notification.message
+            val message = notification.info
             // This is the same URI shape as navigateToChannelMessage, with the parent id taken
             // from the notification rather than from the message.
             val uri = Uri.parse(

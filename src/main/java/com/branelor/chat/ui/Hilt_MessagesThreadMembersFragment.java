@@ -18,14 +18,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import r2.w_2;
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fetches its injector at most once per instance, on whichever of C or D runs first.
  */
-public abstract class Hilt_MessagesThreadMembersFragment extends w_2 implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MessagesThreadMembersFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;

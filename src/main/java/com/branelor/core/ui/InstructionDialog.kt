@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment
 import com.branelor.core.ui.customviews.blurkit.BlurLayout
 import com.google.android.material.button.MaterialButton
 import app.ui.bindings.LayoutVariantBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class InstructionDialog : DialogFragment() {
 
@@ -52,19 +52,19 @@ class InstructionDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.instruction_dialog, container, false)
         // Bind the views by hand, reporting the first one that is missing
         var missingId = R.id.btn_negative
-        val negativeButton = ViewFinder.findChildViewById(R.id.btn_negative, view) as MaterialButton?
+        val negativeButton = ViewBindings.findChildViewById<View>(view, R.id.btn_negative) as MaterialButton?
         if (negativeButton != null) {
             missingId = R.id.btn_positive
-            val positiveButton = ViewFinder.findChildViewById(R.id.btn_positive, view) as MaterialButton?
+            val positiveButton = ViewBindings.findChildViewById<View>(view, R.id.btn_positive) as MaterialButton?
             if (positiveButton != null) {
                 // The cast happens before the remaining lookups, so a root that is not a
                 // BlurLayout throws ClassCastException even when the later views exist.
                 val root = view as BlurLayout
                 missingId = R.id.tv_instructions
-                val htmlText = ViewFinder.findChildViewById(R.id.tv_instructions, view) as TextView?
+                val htmlText = ViewBindings.findChildViewById<View>(view, R.id.tv_instructions) as TextView?
                 if (htmlText != null) {
                     missingId = R.id.tv_message
-                    val messageText = ViewFinder.findChildViewById(R.id.tv_message, view) as TextView?
+                    val messageText = ViewBindings.findChildViewById<View>(view, R.id.tv_message) as TextView?
                     if (messageText != null) {
                         binding = LayoutVariantBinding(root, negativeButton, positiveButton, htmlText, messageText)
 

@@ -32,7 +32,7 @@ data class TeacherUI(
     /**
      * A blank part still adds the separator: firstName "X" with lastName "" gives "X ".
      */
-    fun getFullName() = listOf(firstName, lastName).joinToString(" ")
+    val fullName get() = listOf(firstName, lastName).joinToString(" ")
 
     companion object {
         @JvmField

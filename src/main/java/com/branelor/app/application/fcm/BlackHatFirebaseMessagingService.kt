@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import data.LocalDataSource
 import deeplink.NotificationArgs
-import di.ServiceComponentImpl
+import app.di2.ServiceComponent
 import fcm.BlackHatFirebaseMessagingServiceInjector
 import app.chat4.LiveFeedDataSourceFactory
 import functions.IndexedFunction
@@ -67,7 +67,7 @@ class BlackHatFirebaseMessagingService : FirebaseMessagingService(), GeneratedCo
         if (!injected) {
             injected = true
             val appComponent =
-                ((generatedComponent() as BlackHatFirebaseMessagingServiceInjector) as ServiceComponentImpl).singletonComponent
+                ((generatedComponent() as BlackHatFirebaseMessagingServiceInjector) as ServiceComponent).module
             fcmTokenStore = appComponent.provideFcmErrorReporter()
             notificationSettings = appComponent.provideFcmSyncUseCase()
             navigationHandler = LiveFeedDataSourceFactory(

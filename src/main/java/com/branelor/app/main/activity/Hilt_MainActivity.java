@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import listeners.ContextListener;
+import app.auth2.ActivityInjector;
 
 public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
@@ -21,7 +21,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     public boolean injected = false;
 
     public Hilt_MainActivity() {
-        addOnContextAvailableListener(new ContextListener(this, 0));
+        addOnContextAvailableListener(new ActivityInjector(this, 0));
     }
 
     @Override

@@ -7,7 +7,7 @@
  */
 package com.branelor.app.main.activity
 
-import analytics.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.chat.ui9.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
@@ -29,12 +29,17 @@ import kotlinx.coroutines.launch
 import app.assignment.listeners.FragmentBackPressedCallback
 import app.auth2.InstallResultListener
 import app.auth2.MainScreenContent
-import mainscreen.MainViewModel
+import app.auth2.MainViewModel
+import app.auth2.ExchangeAuthCodeContinuation
 import app.auth2.UpdateStateHandler
 import app.ui4.MessagesFragmentViewModel
-import navigation.AppNavigator
-import preferences.UserPreferencesStore
-import settings.AppSettings
+import androidx.activity.result.IntentSenderRequest
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavController
+import app.auth3.MelroZoHelper
+import app.timezone.TimeZoneUseCase
+import com.google.android.play.core.common.IntentSenderForResultStarter
+import layoutbinding.MainBinding
 
 /**
  * Hilt fills the injected lateinit fields during super.onCreate, so they must not be read before
@@ -44,37 +49,56 @@ import settings.AppSettings
 class MainActivity : Hilt_MainActivity() {
 
     @Inject
-    lateinit var appNavigator: AppNavigator
-
-    @Inject
-    lateinit var userPreferences: UserPreferencesStore
-
-    @Inject
-    lateinit var appSettings: AppSettings
-
-    @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    private val mainViewModel: MainViewModel by viewModels()
-    private val sharedViewModel: MessagesFragmentViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
+    val messagesViewModelLazy = viewModels<MessagesFragmentViewModel>()
+    val messagesViewModel: MessagesFragmentViewModel by messagesViewModelLazy
     /**
      * Created on the first onResume and then reused, guarded by the isInitialized check.
      */
-    private lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
 
     /**
      * Registration has to happen before the activity is started, which is why it is a field
      * initializer; update-flow results are delivered to InstallResultListener.
      */
-    private val activityResultLauncher =
+    val updateFlowResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
             InstallResultListener(this)
         )
 
     private val activityResultCallback = InstallResultListener(this)
-    private val lifecycleCallback = UpdateStateHandler(this)
-    private val backPressedCallback = FragmentBackPressedCallback(this, 2)
+    val installStateUpdatedListener = UpdateStateHandler(this)
+    val backPressedCallback = FragmentBackPressedCallback(this, 2)
+
+    /**
+     * Set by ActivityInjector during super.onCreate, from the app component.
+     */
+    @Inject
+    lateinit var timeZoneUseCase: TimeZoneUseCase
+
+    @Inject
+    lateinit var melroZoHelper: MelroZoHelper
+
+    /**
+     * Both are set by SwitchLambda kind 1 when the main layout is inflated inside the Compose
+     * content.
+     */
+    lateinit var binding: MainBinding
+    lateinit var navController: NavController
+
+    /**
+     * Starts the flexible update flow through updateFlowResultLauncher, so its result also reaches
+     * InstallResultListener. The request code is not used.
+     */
+    val updateFlowStarter =
+        IntentSenderForResultStarter { intent, _, fillInIntent, flagsMask, flagsValues, _, _ ->
+            updateFlowResultLauncher.launch(
+                IntentSenderRequest.Builder(intent).setFillInIntent(fillInIntent).setFlags(flagsValues, flagsMask).build()
+            )
+        }
 
     /**
      * Any RESULT_OK arriving through this legacy path resets the main view model state; every
@@ -93,10 +117,10 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         // Runs in lifecycleScope, so the exchange is cancelled if the activity is destroyed; it
         // does not delay setting up the UI.
-        lifecycleScope.launch { mainViewModel.exchangeAuthCodeIfNeeded(intent) }
+        lifecycleScope.launch { ExchangeAuthCodeContinuation(intent, this@MainActivity)() }
         enableEdgeToEdge(statusBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.BLACK))
         setContent {
-            MainScreenContent(this@MainActivity)
+            MainScreenContent(this@MainActivity, 2).invoke(currentComposer, 0)
         }
     }
 
@@ -104,7 +128,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onNewIntent(intent)
         // The newly delivered intent is passed in directly, so a redirect reaching an already
         // running activity gets the same exchange.
-        lifecycleScope.launch { mainViewModel.exchangeAuthCodeIfNeeded(intent) }
+        lifecycleScope.launch { ExchangeAuthCodeContinuation(intent, this@MainActivity)() }
     }
 
     override fun onResume() {
@@ -120,7 +144,7 @@ class MainActivity : Hilt_MainActivity() {
                 appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     // an activity result launcher registered via registerForActivityResult
-                    activityResultLauncher,
+                    updateFlowResultLauncher,
                     // Or pass 'AppUpdateType.FLEXIBLE' to newBuilder() for
                     // flexible updates.
                     AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()

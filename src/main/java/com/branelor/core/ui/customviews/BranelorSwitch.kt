@@ -17,20 +17,20 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
 import app.ui.bindings.LayoutVariantBinding
-import com.google.android.gms.internal.measurement.D1_2
-import app.compat.BundleUtils
-import views.ViewFinder
+import com.google.android.material.color.MaterialColors
+import androidx.viewbinding.ViewBindings
 
 class BranelorSwitch(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
-    private val primaryColor = D1_2.X0(context, android.R.attr.colorPrimary)
+    private val primaryColor = MaterialColors.getColor(context, android.R.attr.colorPrimary, 0)
 
-    private val secondaryColor = D1_2.X0(context, R.attr.colorSecondary)
+    private val secondaryColor = MaterialColors.getColor(context, R.attr.colorSecondary, 0)
 
     private var runningAnimator: AnimatorSet? = null
 
@@ -42,11 +42,11 @@ class BranelorSwitch(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         )
         // The nullable cast lets a missing child fall through to the elvis throw, while a child of
         // another type fails the cast itself.
-        val organizationView = ViewFinder.findChildView(R.id.switch_organization, this) as AppCompatTextView?
+        val organizationView = ViewBindings.findChildViewById<View>(this, R.id.switch_organization) as AppCompatTextView?
             ?: throw missingView(R.id.switch_organization)
-        val roomsView = ViewFinder.findChildView(R.id.switch_rooms, this) as AppCompatTextView?
+        val roomsView = ViewBindings.findChildViewById<View>(this, R.id.switch_rooms) as AppCompatTextView?
             ?: throw missingView(R.id.switch_rooms)
-        val thumbView = ViewFinder.findChildView(R.id.switch_thumb, this)
+        val thumbView = ViewBindings.findChildViewById<View>(this, R.id.switch_thumb)
             ?: throw missingView(R.id.switch_thumb)
         LayoutVariantBinding(this, organizationView, roomsView, thumbView, 4)
     }
@@ -83,7 +83,7 @@ class BranelorSwitch(context: Context, attrs: AttributeSet) : ConstraintLayout(c
 
         // From Tiramisu on the saved super state is read through BundleUtils
         val superState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BundleUtils.getSavedInstanceState(bundle)
+            bundle.getParcelable(SAVED_INSTANCE_STATE_PARCELABLE, Parcelable::class.java)
         } else {
             bundle.getParcelable<Parcelable>(SAVED_INSTANCE_STATE_PARCELABLE)
         }
@@ -157,10 +157,10 @@ class BranelorSwitch(context: Context, attrs: AttributeSet) : ConstraintLayout(c
 
             playTogether(
                 ValueAnimator.ofFloat(
-                    param.E, endValue
+                    param.horizontalBias, endValue
                 ).apply {
                     addUpdateListener { animation ->
-                        param.E = animation.animatedValue as Float
+                        param.horizontalBias = animation.animatedValue as Float
                         binding.thirdView.layoutParams = param
                     }
                 }

@@ -17,10 +17,10 @@ import app.binding.ButtonRowBinding
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.button.MaterialButton
 import app.chat.organization.u_2
-import r2.w_2
+import androidx.fragment.app.Fragment
 import app.core2.e_2
 
-class ESignatureDisclosureAgreementFragment : w_2() {
+class ESignatureDisclosureAgreementFragment : Fragment() {
 
     var binding: ButtonRowBinding? = null
     val navArgs: e_2<ESignatureDisclosureAgreementFragmentArgs> =

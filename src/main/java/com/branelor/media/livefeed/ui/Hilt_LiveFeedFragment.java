@@ -18,7 +18,7 @@ import livefeed.LiveFeedFragmentInjector;
 
 import dagger.hilt.internal.Preconditions;
 
-import r2.w_2;
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Subclass must be LiveFeedFragment, since C and D cast this to it and throw ClassCastException
  * otherwise.
  */
-public abstract class Hilt_LiveFeedFragment extends w_2 implements GeneratedComponentManager<Object> {
+public abstract class Hilt_LiveFeedFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean directBootSafe;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -16,13 +16,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import r2.w_2;
+import androidx.fragment.app.Fragment;
 
 import school2.SchoolsEntryPoint;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_ChangeOrganizationFavoritesFragment extends w_2 implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ChangeOrganizationFavoritesFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.account.GroupsNotificationContent
 import composeui.ChatTextFormatter
@@ -19,7 +20,7 @@ class GroupsNotificationFragment : Hilt_GroupsNotificationFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ChatTextFormatter.composeView(this) {
             // Popping the back stack returns to whichever destination opened this screen.
-            GroupsNotificationContent(onBackPressed = { findNavController().popBackStack() })
+            (GroupsNotificationContent(this@GroupsNotificationFragment, 1) as @Composable () -> Unit)()
         }
     }
 }

@@ -18,11 +18,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import r2.w_2;
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_DefaultOrganizationFragment extends w_2 implements GeneratedComponentManager<Object> {
+public abstract class Hilt_DefaultOrganizationFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);

@@ -18,11 +18,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import r2.w_2;
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_MessagesNotificationsFragment extends w_2 implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MessagesNotificationsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;

@@ -18,11 +18,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import r2.w_2;
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_SchoolsFragment extends w_2 implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SchoolsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.account.MessagesNotificationsContent
 import composeui.ChatTextFormatter
@@ -20,7 +21,7 @@ class MessagesNotificationsFragment : Hilt_MessagesNotificationsFragment() {
         return ChatTextFormatter.composeView(this) {
             // The composable only signals back; this fragment pops its own entry from the nav
             // stack.
-            MessagesNotificationsContent(onBackPressed = { findNavController().popBackStack() })
+            (MessagesNotificationsContent(this@MessagesNotificationsFragment, 1) as @Composable () -> Unit)()
         }
     }
 }

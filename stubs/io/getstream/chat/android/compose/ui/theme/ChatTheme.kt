@@ -5,6 +5,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -18,8 +20,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator
 import io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor
-import java.text.DateFormat
-import java.util.Date
+import io.getstream.chat.android.compose.ui.util.MessagePreviewFormatter
+import io.getstream.chat.android.ui.common.helper.DateFormatter
+import io.getstream.chat.android.ui.common.images.resizing.StreamCdnImageResizing
 
 data class StreamColors(
     val textHighEmphasis: Color,
@@ -36,7 +39,30 @@ data class StreamColors(
     val highlight: Color,
     val ownMessagesBackground: Color,
     val otherMessagesBackground: Color,
+    val mediaThumbnailBackground: Color,
+    val fileThumbnailBackground: Color,
 ) {
+    /**
+     * The SDK's 35 positional colors, each a packed Color value. Positions without a field here (2, 11, 14 and
+     * 18 to 35) are not kept; the media and file thumbnail backgrounds take the borders and input colors.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        textHighEmphasis: Long, textHighEmphasisInverse: Long, textLowEmphasis: Long, disabled: Long, borders: Long,
+        inputBackground: Long, appBackground: Long, barsBackground: Long, linkBackground: Long, overlay: Long,
+        overlayDark: Long, primaryAccent: Long, errorAccent: Long, infoAccent: Long, highlight: Long,
+        ownMessagesBackground: Long, otherMessagesBackground: Long, deletedMessagesBackground: Long,
+        c19: Long, c20: Long, c21: Long, c22: Long, c23: Long, c24: Long, c25: Long, c26: Long, c27: Long,
+        c28: Long, c29: Long, c30: Long, c31: Long, c32: Long, c33: Long, c34: Long, c35: Long,
+    ) : this(
+        Color(textHighEmphasis.toULong()), Color(textLowEmphasis.toULong()), Color(disabled.toULong()),
+        Color(borders.toULong()), Color(inputBackground.toULong()), Color(appBackground.toULong()),
+        Color(barsBackground.toULong()), Color(linkBackground.toULong()), Color(overlay.toULong()),
+        Color(primaryAccent.toULong()), Color(errorAccent.toULong()), Color(highlight.toULong()),
+        Color(ownMessagesBackground.toULong()), Color(otherMessagesBackground.toULong()),
+        Color(borders.toULong()), Color(inputBackground.toULong()),
+    )
+
     companion object {
         fun defaultColors(): StreamColors = StreamColors(
             textHighEmphasis = Color(0xFF000000),
@@ -53,6 +79,8 @@ data class StreamColors(
             highlight = Color(0xFFFBF4DD),
             ownMessagesBackground = Color(0xFFDBDDE1),
             otherMessagesBackground = Color(0xFFFFFFFF),
+            mediaThumbnailBackground = Color(0xFFDBDDE1),
+            fileThumbnailBackground = Color(0xFFE9EAED),
         )
     }
 }
@@ -65,6 +93,7 @@ data class StreamTypography(
     val bodyBold: TextStyle,
     val footnote: TextStyle,
     val footnoteBold: TextStyle,
+    val captionBold: TextStyle,
 ) {
     companion object {
         fun defaultTypography(): StreamTypography = StreamTypography(
@@ -75,6 +104,7 @@ data class StreamTypography(
             bodyBold = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
             footnote = TextStyle(fontSize = 12.sp),
             footnoteBold = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium),
+            captionBold = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Bold),
         )
     }
 }
@@ -99,6 +129,29 @@ data class StreamShapes(
             imageThumbnail = RoundedCornerShape(8.dp),
             bottomSheet = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             header = RoundedCornerShape(0.dp),
+        )
+    }
+}
+
+/** Sizes and paddings (in dp) of list rows and attachment thumbnails. */
+data class StreamDimens(
+    val channelItemVerticalPadding: Float,
+    val channelAvatarSize: Float,
+    val fileThumbnailSize: Float,
+    val fileThumbnailTopPadding: Float,
+    val fileThumbnailBottomPadding: Float,
+    val fileThumbnailStartPadding: Float,
+    val fileThumbnailEndPadding: Float,
+) {
+    companion object {
+        fun defaultDimens(): StreamDimens = StreamDimens(
+            channelItemVerticalPadding = 12f,
+            channelAvatarSize = 40f,
+            fileThumbnailSize = 40f,
+            fileThumbnailTopPadding = 8f,
+            fileThumbnailBottomPadding = 8f,
+            fileThumbnailStartPadding = 8f,
+            fileThumbnailEndPadding = 0f,
         )
     }
 }
@@ -213,19 +266,6 @@ data class MessageComposerTheme(
     }
 }
 
-/** Formats the dates the chat screens show. */
-interface DateFormatter {
-    fun formatDate(date: Date?): String
-    fun formatTime(date: Date?): String
-
-    companion object {
-        fun from(): DateFormatter = object : DateFormatter {
-            override fun formatDate(date: Date?): String = date?.let { DateFormat.getDateInstance(DateFormat.MEDIUM).format(it) } ?: ""
-            override fun formatTime(date: Date?): String = date?.let { DateFormat.getTimeInstance(DateFormat.SHORT).format(it) } ?: ""
-        }
-    }
-}
-
 object ChatTheme {
     val localColors: ProvidableCompositionLocal<StreamColors> = staticCompositionLocalOf { StreamColors.defaultColors() }
     val localTypography: ProvidableCompositionLocal<StreamTypography> = staticCompositionLocalOf { StreamTypography.defaultTypography() }
@@ -235,6 +275,13 @@ object ChatTheme {
         staticCompositionLocalOf { DownloadAttachmentUriGenerator.Default }
     val localDownloadRequestInterceptor: ProvidableCompositionLocal<DownloadRequestInterceptor> =
         staticCompositionLocalOf { DownloadRequestInterceptor.None }
+    val localDimens: ProvidableCompositionLocal<StreamDimens> = staticCompositionLocalOf { StreamDimens.defaultDimens() }
+    val localMessagePreviewFormatter: ProvidableCompositionLocal<MessagePreviewFormatter> =
+        staticCompositionLocalOf { MessagePreviewFormatter.defaultFormatter() }
+    val localStreamCdnImageResizing: ProvidableCompositionLocal<StreamCdnImageResizing> =
+        staticCompositionLocalOf { StreamCdnImageResizing.defaultStreamCdnImageResizing() }
+    val localVideoThumbnailsEnabled: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { true }
+    val localAutoTranslationEnabled: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
     internal val localComposerTheme = staticCompositionLocalOf { MessageComposerTheme.defaultTheme() }
     internal val localOwnMessageTheme = staticCompositionLocalOf { MessageTheme.defaultOwnTheme() }
     internal val localOtherMessageTheme = staticCompositionLocalOf { MessageTheme.defaultOtherTheme() }
@@ -242,6 +289,7 @@ object ChatTheme {
     val colors: StreamColors @Composable get() = localColors.current
     val typography: StreamTypography @Composable get() = localTypography.current
     val shapes: StreamShapes @Composable get() = localShapes.current
+    val dimens: StreamDimens @Composable get() = localDimens.current
     val dateFormatter: DateFormatter @Composable get() = localDateFormatter.current
     val downloadAttachmentUriGenerator: DownloadAttachmentUriGenerator @Composable get() = localDownloadAttachmentUriGenerator.current
     val downloadRequestInterceptor: DownloadRequestInterceptor @Composable get() = localDownloadRequestInterceptor.current
@@ -265,6 +313,7 @@ fun ChatTheme(
     colors: StreamColors = StreamColors.defaultColors(),
     typography: StreamTypography = StreamTypography.defaultTypography(),
     shapes: StreamShapes = StreamShapes.defaultShapes(),
+    dimens: StreamDimens = StreamDimens.defaultDimens(),
     componentFactory: Any? = null,
     attachmentFactories: Any? = null,
     reactionIconFactory: Any? = null,
@@ -274,6 +323,9 @@ fun ChatTheme(
     otherMessageTheme: MessageTheme = MessageTheme.defaultOtherTheme(isInDarkMode, typography, colors),
     messageComposerTheme: MessageComposerTheme = MessageComposerTheme.defaultTheme(isInDarkMode, typography, colors),
     messageTextFormatter: Any? = null,
+    messagePreviewFormatter: MessagePreviewFormatter = MessagePreviewFormatter.defaultFormatter(),
+    streamCdnImageResizing: StreamCdnImageResizing = StreamCdnImageResizing.defaultStreamCdnImageResizing(),
+    videoThumbnailsEnabled: Boolean = true,
     downloadAttachmentUriGenerator: DownloadAttachmentUriGenerator = DownloadAttachmentUriGenerator.Default,
     downloadRequestInterceptor: DownloadRequestInterceptor = DownloadRequestInterceptor.None,
     content: @Composable () -> Unit,
@@ -282,6 +334,11 @@ fun ChatTheme(
         ChatTheme.localColors provides colors,
         ChatTheme.localTypography provides typography,
         ChatTheme.localShapes provides shapes,
+        ChatTheme.localDimens provides dimens,
+        ChatTheme.localMessagePreviewFormatter provides messagePreviewFormatter,
+        ChatTheme.localStreamCdnImageResizing provides streamCdnImageResizing,
+        ChatTheme.localVideoThumbnailsEnabled provides videoThumbnailsEnabled,
+        ChatTheme.localAutoTranslationEnabled provides autoTranslationEnabled,
         ChatTheme.localDateFormatter provides dateFormatter,
         ChatTheme.localDownloadAttachmentUriGenerator provides downloadAttachmentUriGenerator,
         ChatTheme.localDownloadRequestInterceptor provides downloadRequestInterceptor,
@@ -299,4 +356,31 @@ fun ChatTheme(
             content = content,
         )
     }
+}
+
+/**
+ * ChatTheme in the SDK's compiled call form with its full parameter list, as Java callers call it: the three
+ * leading flags and [content] are handed on, every other parameter (passed null or false) takes its default.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ChatTheme(
+    isInDarkMode: Boolean, autoTranslationEnabled: Boolean, isComposerLinkPreviewEnabled: Boolean,
+    a4: Any?, a5: Any?, a6: Any?, a7: Any?, a8: Any?, a9: Any?, a10: Any?, a11: Any?, a12: Any?,
+    a13: Any?, a14: Any?, a15: Any?, a16: Any?, a17: Any?, a18: Any?, a19: Any?, a20: Any?, a21: Any?,
+    a22: Any?, a23: Any?, a24: Any?, a25: Any?, a26: Any?, a27: Any?, a28: Any?, a29: Any?, a30: Any?,
+    a31: Any?, a32: Any?, a33: Any?, a34: Any?, flag35: Boolean, a36: Any?, flag37: Boolean, a38: Any?, a39: Any?,
+    a40: Any?, a41: Any?, a42: Any?, a43: Any?, a44: Any?, a45: Any?, a46: Any?, a47: Any?, a48: Any?,
+    content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, changed1: Int, defaults: Int, defaults1: Int,
+) {
+    val body: @Composable () -> Unit = {
+        ChatTheme(
+            isInDarkMode = isInDarkMode,
+            autoTranslationEnabled = autoTranslationEnabled,
+            isComposerLinkPreviewEnabled = isComposerLinkPreviewEnabled,
+        ) {
+            content(currentComposer, 0)
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }

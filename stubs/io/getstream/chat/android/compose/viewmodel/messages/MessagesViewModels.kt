@@ -8,22 +8,21 @@ import androidx.lifecycle.viewModelScope
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.ChannelUserRead
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.feature.messages.list.DateSeparatorHandler
+import io.getstream.chat.android.ui.common.feature.messages.list.MessagePositionHandler
+import io.getstream.chat.android.ui.common.state.messages.list.DateSeparatorItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageFooterVisibility
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageListItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
+import io.getstream.chat.android.ui.common.state.messages.list.UnreadSeparatorItemState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-
-/** What the message list shows: the channel's (or thread's) messages, oldest first. */
-data class MessageListState(
-    val messages: List<Message> = emptyList(),
-    val isLoading: Boolean = true,
-    val endOfMessages: Boolean = false,
-    val currentUser: User? = null,
-    val parentMessageId: String? = null,
-    val unreadCount: Int = 0,
-)
 
 class MessageListViewModel(
     private val chatClient: ChatClient,
@@ -32,6 +31,39 @@ class MessageListViewModel(
     val parentMessageId: String?,
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(MessageListState(parentMessageId = parentMessageId))
+    private val dateSeparators = DateSeparatorHandler.getDefaultDateSeparatorHandler()
+    private val positions = MessagePositionHandler.defaultHandler()
+    private val footers: MessageFooterVisibility = MessageFooterVisibility.LastInGroup
+
+    /** Date separators, an unread separator after the last read message, then one row per message. */
+    private fun messageItems(
+        messages: List<Message>,
+        me: User?,
+        lastReadMessageId: String?,
+        unread: Int,
+        reads: List<ChannelUserRead>,
+    ): List<MessageListItemState> {
+        val items = mutableListOf<MessageListItemState>()
+        messages.forEachIndexed { i, message ->
+            val previous = messages.getOrNull(i - 1)
+            val next = messages.getOrNull(i + 1)
+            val separator = dateSeparators.shouldAddDateSeparator(previous, message)
+            if (separator) items += DateSeparatorItemState(message.createdAt ?: message.createdLocallyAt ?: java.util.Date())
+            val mine = message.user.id == me?.id
+            items += MessageItemState(
+                message = message,
+                parentMessageId = parentMessageId,
+                isMine = mine,
+                isInThread = parentMessageId != null,
+                showMessageFooter = footers.shouldShowFooter(message, next),
+                currentUser = me,
+                groupPosition = positions.handleMessagePosition(previous, message, next, separator, parentMessageId != null),
+                isMessageRead = mine && reads.any { r -> r.user.id != me?.id && !r.lastRead.before(message.createdAt ?: r.lastRead) },
+            )
+            if (unread > 0 && message.id == lastReadMessageId && next != null) items += UnreadSeparatorItemState(unread)
+        }
+        return items
+    }
     val state: StateFlow<MessageListState> get() = mutableState
 
     /** The channel as last seen in the client; empty until it is known. */
@@ -42,18 +74,20 @@ class MessageListViewModel(
         chatClient.store.channels.onEach { channels ->
             val found = channels[cid] ?: return@onEach
             channel = found
+            val me = chatClient.clientState.user.value
             val visible = found.messages.filter { m ->
                 if (parentMessageId == null) m.parentId == null || m.showInChannel
                 else m.parentId == parentMessageId || m.id == parentMessageId
             }
-            val me = chatClient.clientState.user.value
+            val read = found.read.firstOrNull { it.user.id == me?.id }
             mutableState.value = MessageListState(
-                messages = visible,
+                messageItems = messageItems(visible, me, read?.lastReadMessageId, read?.unreadMessages ?: 0, found.read),
+                endOfNewMessagesReached = true,
+                endOfOldMessagesReached = true,
                 isLoading = false,
-                endOfMessages = true,
                 currentUser = me,
                 parentMessageId = parentMessageId,
-                unreadCount = found.read.firstOrNull { it.user.id == me?.id }?.unreadMessages ?: 0,
+                unreadCount = read?.unreadMessages ?: 0,
             )
         }.launchIn(viewModelScope)
         chatClient.channel(cid).markRead().enqueue()

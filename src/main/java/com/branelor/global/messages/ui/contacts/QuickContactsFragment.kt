@@ -25,12 +25,12 @@ import messagethreads.QuickContactsContentLambda
 import messagethreads.QuickContactsInjector
 import ownerlambdas.OwnerLazyLambda
 import dagger.hilt.internal.Preconditions
-import r2.w_2
+import androidx.fragment.app.Fragment
 import viewmodellambdas.FactoryProducerLambda
 import viewmodellambdas.OwnerProducerLambda
 import androidx.lifecycle.ViewModelProvider
 
-class QuickContactsFragment : w_2(), GeneratedComponentManager<Any> {
+class QuickContactsFragment : Fragment(), GeneratedComponentManager<Any> {
 
     // Context wrapper handed out by l(), created on first attach
     @JvmField

@@ -25,14 +25,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlin.jvm.internal.Reflection
 import ownerlambdas.OwnerLazyLambda
 import dagger.hilt.internal.Preconditions
-import r2.w_2
+import androidx.fragment.app.Fragment
 import screencontent.ScreenContentLambda
 import viewmodellambdas.FactoryProducerLambda
 import viewmodellambdas.OwnerProducerLambda
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.createViewModelLazy
 
-class MediaFilesDisplayFragment : w_2(), GeneratedComponentManager<Any> {
+class MediaFilesDisplayFragment : Fragment(), GeneratedComponentManager<Any> {
 
     // Context wrapper handed out by l(), created on first attach
     @JvmField

@@ -25,13 +25,13 @@ import globalmessages.ViewModelOwnerLambda
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlin.jvm.internal.Reflection
 import dagger.hilt.internal.Preconditions
-import r2.w_2
+import androidx.fragment.app.Fragment
 import viewmodellambdas.FactoryProducerLambda
 import viewmodellambdas.OwnerProducerLambda
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.createViewModelLazy
 
-class MediaFilesListFragment : w_2(), GeneratedComponentManager<Any> {
+class MediaFilesListFragment : Fragment(), GeneratedComponentManager<Any> {
 
     // Context wrapper handed out by l(), created on first attach
     @JvmField

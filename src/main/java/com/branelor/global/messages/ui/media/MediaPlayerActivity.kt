@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import contextlisteners.ContextAvailableInjector
+import app.auth2.ActivityInjector
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.compose.setContent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -35,7 +35,7 @@ class MediaPlayerActivity : AppCompatActivity(), GeneratedComponentManager<Any> 
     init {
         // Runs during construction, before onCreate, passing a ContextAvailableInjector for this
         // activity to v.
-        addOnContextAvailableListener(ContextAvailableInjector(this, 1))
+        addOnContextAvailableListener(ActivityInjector(this, 1))
     }
 
     // Component manager is created once, guarded by double-checked locking

@@ -135,7 +135,7 @@ data class BranelorUserUI(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<BranelorUserUI> =
-            ParcelCreators(2) as Parcelable.Creator<BranelorUserUI>
+            ParcelCreators<BranelorUserUI>(2) as Parcelable.Creator<BranelorUserUI>
     }
 
 }

@@ -1,6 +1,6 @@
 package com.branelor.materials.documents.ui.models
 
-import attachments.AttachmentKind
+import app.media.AttachmentKind
 import androidx.annotation.Keep
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package com.branelor.media.news.ui.model
 
 import androidx.annotation.Keep
-import htmlparser.parseHtml
+import org.jsoup.Jsoup.parse as parseHtml
 import java.io.Serializable
 
 @Keep

@@ -1,10 +1,54 @@
-// Stand-in for the chat SDK's message-list display settings and the date separator item.
+// Stand-in for the chat SDK's message-list state: the list rows (messages, date and unread separators), display settings and giphy actions.
 package io.getstream.chat.android.ui.common.state.messages.list
 
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.feature.messages.list.MessagePosition
 import java.util.Date
 
-data class DateSeparatorItemState(val date: Date)
+/** One row of a message list. */
+sealed class MessageListItemState
+
+data class DateSeparatorItemState(val date: Date) : MessageListItemState()
+
+data class UnreadSeparatorItemState(val unreadCount: Int) : MessageListItemState()
+
+data class SystemMessageItemState(val message: Message) : MessageListItemState()
+
+data class TypingItemState(val typingUsers: List<User>) : MessageListItemState()
+
+data class MessageItemState(
+    val message: Message,
+    val parentMessageId: String? = null,
+    val isMine: Boolean = false,
+    val isInThread: Boolean = false,
+    val showMessageFooter: Boolean = false,
+    val currentUser: User? = null,
+    val groupPosition: List<MessagePosition> = listOf(MessagePosition.NONE),
+    val isMessageRead: Boolean = false,
+    val deletedMessageVisibility: DeletedMessageVisibility = DeletedMessageVisibility.ALWAYS_VISIBLE,
+) : MessageListItemState()
+
+/** What a message list shows, oldest row first. */
+data class MessageListState(
+    val messageItems: List<MessageListItemState> = emptyList(),
+    val endOfNewMessagesReached: Boolean = true,
+    val endOfOldMessagesReached: Boolean = false,
+    val isLoading: Boolean = true,
+    val isLoadingNewerMessages: Boolean = false,
+    val isLoadingOlderMessages: Boolean = false,
+    val currentUser: User? = null,
+    val parentMessageId: String? = null,
+    val unreadCount: Int = 0,
+    val newMessageState: NewMessageState? = null,
+)
+
+/** The newest message that reached the end of the list: the current user's own, or another's. */
+sealed class NewMessageState {
+    object MyOwn : NewMessageState()
+
+    object Other : NewMessageState()
+}
 
 enum class DeletedMessageVisibility { ALWAYS_VISIBLE, VISIBLE_FOR_CURRENT_USER, ALWAYS_HIDDEN }
 
@@ -22,4 +66,13 @@ sealed class MessageFooterVisibility {
         is WithTimeDifference -> next == null || next.user.id != message.user.id ||
             ((next.createdAt?.time ?: 0L) - (message.createdAt?.time ?: 0L)) > timeDifferenceMillis
     }
+}
+
+/** What the user does with an ephemeral giphy preview message. */
+sealed class GiphyAction {
+    abstract val message: Message
+
+    data class SendGiphy(override val message: Message) : GiphyAction()
+    data class ShuffleGiphy(override val message: Message) : GiphyAction()
+    data class CancelGiphy(override val message: Message) : GiphyAction()
 }

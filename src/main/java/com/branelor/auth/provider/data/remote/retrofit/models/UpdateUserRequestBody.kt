@@ -1,6 +1,6 @@
 package com.branelor.auth.provider.data.remote.retrofit.models
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import androidx.annotation.Keep
 
 /**

@@ -1,6 +1,6 @@
 package com.branelor.auth.v2.provider.repository.remote.api.models
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import androidx.annotation.Keep
 
 /**

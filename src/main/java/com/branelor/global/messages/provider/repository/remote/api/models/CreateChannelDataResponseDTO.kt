@@ -1,6 +1,6 @@
 package com.branelor.global.messages.provider.repository.remote.api.models
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 import androidx.annotation.Keep
 

@@ -1,6 +1,6 @@
 package com.branelor.media.athletics.provider.repository.remote.api.models
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import androidx.annotation.Keep
 
 /**

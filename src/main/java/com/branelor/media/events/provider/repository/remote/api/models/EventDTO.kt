@@ -1,7 +1,7 @@
 package com.branelor.media.events.provider.repository.remote.api.models
 
 import androidx.annotation.Keep
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Every field is nullable and defaults to null, so a missing key yields null. Dates and

@@ -2,7 +2,7 @@ package com.branelor.media.events.provider.repository.remote.api.models
 
 import androidx.annotation.Keep
 import com.branelor.api.models.MetaResponse
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Both fields default to null, so an absent list is null, not empty.

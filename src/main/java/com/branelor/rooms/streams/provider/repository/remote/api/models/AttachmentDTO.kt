@@ -1,6 +1,6 @@
 package com.branelor.rooms.streams.provider.repository.remote.api.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import androidx.annotation.Keep
 
 /**

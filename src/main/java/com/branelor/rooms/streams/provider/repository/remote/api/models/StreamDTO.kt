@@ -1,8 +1,9 @@
 package com.branelor.rooms.streams.provider.repository.remote.api.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import androidx.annotation.Keep
 import com.google.gson.JsonElement
+import com.branelor.rooms.notification.center.provider.respository.remote.api.models.TranslatedContentDTO
 
 @Keep
 data class StreamDTO(

@@ -1,7 +1,7 @@
 package com.branelor.rooms.notification.center.provider.respository.remote.api.models
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable and defaults to null, so any key can be absent. The id is read from

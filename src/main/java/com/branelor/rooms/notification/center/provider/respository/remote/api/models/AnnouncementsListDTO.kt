@@ -1,7 +1,7 @@
 package com.branelor.rooms.notification.center.provider.respository.remote.api.models
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The announcements are read from the "activities" key. A null field means that key was absent.

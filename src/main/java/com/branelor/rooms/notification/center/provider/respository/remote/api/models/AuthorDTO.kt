@@ -1,7 +1,7 @@
 package com.branelor.rooms.notification.center.provider.respository.remote.api.models
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Unlike the other models, these fields are non-null with no defaults. Keys are accepted in

@@ -1,6 +1,6 @@
 package com.branelor.rooms.notification.center.provider.respository.remote.api.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import androidx.annotation.Keep
 
 /**

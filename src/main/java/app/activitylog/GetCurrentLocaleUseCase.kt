@@ -1,0 +1,6 @@
+/*
+ * An event the activity log sends to its view model.
+ */
+package app.activitylog
+
+interface GetCurrentLocaleUseCase

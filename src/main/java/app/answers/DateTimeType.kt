@@ -1,0 +1,10 @@
+package app.answers
+
+/**
+ * What a date-time question asks for: a date, a time, or both.
+ */
+enum class DateTimeType {
+    DATE,
+    TIME,
+    DATE_TIME
+}

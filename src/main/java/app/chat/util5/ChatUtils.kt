@@ -1,0 +1,64 @@
+/*
+ * Small null-safe checks shared by many screens, and navigation of a fragment to a NavAction.
+ */
+package app.chat.util5
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import nav.action.NavAction
+import nav.action.NavToDirections
+
+object ChatUtils {
+
+    @JvmStatic
+    fun isPositive(value: Int?): Boolean = value != null && value > 0
+
+    @JvmStatic
+    fun isPositive(value: Long?): Boolean = value != null && value > 0L
+
+    @JvmStatic
+    fun isGreaterThanZero(value: Int?): Boolean = isPositive(value)
+
+    @JvmStatic
+    fun isZero(value: Int?): Boolean = value == 0
+
+    @JvmStatic
+    fun orZero(value: Long?): Long = value ?: 0L
+
+    @JvmStatic
+    fun unboxLongOrZero(value: Long?): Long = value ?: 0L
+
+    @JvmStatic
+    fun isNotEmpty(value: String?): Boolean = !value.isNullOrEmpty()
+
+    @JvmStatic
+    fun isNotNullOrEmpty(value: String?): Boolean = !value.isNullOrEmpty()
+
+    @JvmStatic
+    fun isNotNullOrEmpty(value: Collection<*>?): Boolean = !value.isNullOrEmpty()
+
+    @JvmStatic
+    fun hasValue(value: String?): Boolean = !value.isNullOrBlank()
+
+    /**
+     * True for no entries or one entry.
+     */
+    @JvmStatic
+    fun isSingleOrEmpty(value: Collection<*>?): Boolean = (value?.size ?: 0) <= 1
+
+    @JvmStatic
+    fun isDifferent(first: String?, second: String?): Boolean = first != second
+
+    /**
+     * Carries out a navigation command a view model sent to [fragment].
+     */
+    @JvmStatic
+    fun handleNavigationCommand(fragment: Fragment, action: NavAction) {
+        when (action) {
+            is NavToDirections -> fragment.findNavController().navigate(action.directions)
+        }
+    }
+
+    @JvmStatic
+    fun navigate(fragment: Fragment, action: NavAction) = handleNavigationCommand(fragment, action)
+}

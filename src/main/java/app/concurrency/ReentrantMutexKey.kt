@@ -1,0 +1,4 @@
+package app.concurrency
+
+/** The reentrancy key of a mutex under the name its users give it. */
+internal typealias ReentrantMutexKey = ReentrantMutexContextKey

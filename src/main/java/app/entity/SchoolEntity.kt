@@ -1,0 +1,18 @@
+package app.entity
+
+/**
+ * A subscribed school (table `schools`), ticked when it is a favourite.
+ */
+data class SchoolEntity(
+    val id: Long,
+    val name: String,
+    val organizationAlias: String,
+    val token: String,
+    val isChecked: Boolean,
+    val isHomeFeedEnabled: Boolean,
+    val isCombinedFeedEnabled: Boolean,
+    val position: Int,
+    val appButtonText: String,
+    val appButtonToggleName: String,
+    val logoImageUrl: String,
+)

@@ -1,0 +1,6 @@
+/*
+ * An event the notes page sends to its view model.
+ */
+package app.notes
+
+interface NotesEvent

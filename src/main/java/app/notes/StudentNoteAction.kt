@@ -1,0 +1,6 @@
+/*
+ * An action on the student notes screen.
+ */
+package app.notes
+
+interface StudentNoteAction

@@ -1,0 +1,6 @@
+/*
+ * What the user asks of the language settings, such as choosing a language.
+ */
+package app.shared.utils
+
+interface LanguageIntent

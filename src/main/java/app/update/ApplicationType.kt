@@ -1,0 +1,8 @@
+/*
+ * The app a version report is sent for.
+ */
+package app.update
+
+enum class ApplicationType {
+    SCHOOL_APP
+}

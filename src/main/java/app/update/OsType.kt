@@ -1,0 +1,8 @@
+/*
+ * The operating system a version report is sent from.
+ */
+package app.update
+
+enum class OsType {
+    ANDROID
+}

@@ -1,0 +1,20 @@
+package com.branelor.notification.center.ui.models
+
+import androidx.annotation.Keep
+
+/**
+ * One announcement of the notification center. seen is a var, so opening an item can mark it
+ * as seen in place.
+ */
+@Keep
+data class AnnouncementUI(
+    val id: String = "",
+    val classId: String = "",
+    val className: String = "",
+    val content: String = "",
+    val author: AuthorUI = AuthorUI(),
+    val wards: List<WardUI> = emptyList(),
+    var seen: Boolean = false,
+    val attachmentCount: Int = 0,
+    val publishedAt: String = "",
+)

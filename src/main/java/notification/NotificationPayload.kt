@@ -1,0 +1,6 @@
+package notification
+
+/**
+ * The content a push notification carries, such as the stream of an announcement.
+ */
+interface NotificationPayload

@@ -1,0 +1,6 @@
+/*
+ * An event the rewards overview sends to its view model.
+ */
+package overview
+
+interface DateTimeViewHolder

@@ -1,0 +1,40 @@
+package stream.ui
+
+import attachments.AttachmentType
+import com.branelor.attachments.ui.models.AttachmentUI
+
+data class AnnouncementUI2(
+    val streamId: String,
+    val streamIntId: Int,
+    override val id: String,
+    val author: AuthorUI,
+    val content: String,
+    val date: String,
+    val time: String,
+    val attachments: List<AttachmentUI>,
+    val isTranslated: Boolean,
+    var className: String? = null,
+    var wardName: String? = null,
+    val googleClassroomId: String,
+    val translatedContent: String = "",
+    val links: List<String>,
+    var seenByCurrentUser: Boolean = false
+) : StreamItem() {
+
+    /**
+     * This is outside the constructor, so data-class equality and toString ignore it.
+     */
+    val nonLinkAttachments = arrayListOf<AttachmentUI>()
+
+    /**
+     * It keeps LINK attachments out and preserves order; copy() rebuilds the list because init
+     * runs again.
+     */
+    init {
+        attachments.forEach {
+            if (it.attachmentType != AttachmentType.LINK) {
+                nonLinkAttachments.add(it)
+            }
+        }
+    }
+}

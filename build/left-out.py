@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
-"""Recomputes left-out.txt: starts from an empty list (or the current one with --keep), compiles, puts every
-file of src/main/java with a compile error on the list, and repeats until the build compiles.
+"""Recomputes left-out.txt: starts from an empty list (or the current one with --keep), compiles from clean
+classes, puts every file of src/main/java with a compile error on the list, and repeats until the build compiles.
 Run from the project's root: python3 build/left-out.py [--keep]"""
-import collections, os, re, subprocess, sys
+import collections, os, re, shutil, subprocess, sys
 
 ROOT = os.getcwd()
 SRC = 'src/main/java/'
@@ -36,6 +36,8 @@ def write(files):
 left = files_of(l.strip() for l in open('left-out.txt') if l.strip()) if '--keep' in sys.argv else set()
 write(left)
 while True:
+    # classes of an earlier round would let files resolve what is now left out: start each round clean
+    shutil.rmtree('target/classes', ignore_errors=True)
     run = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True)
     bad = {m.group(1) for m in map(ERROR.match, run.stdout.splitlines()) if m}
     outside = {m.group(1) for m in map(OUTSIDE.match, run.stdout.splitlines()) if m}

@@ -1,0 +1,45 @@
+package app.coroutines.chain
+
+import api.FeatureFlagApi
+import app.core.result.Failure
+import app.core.result.Success
+import app.flow.RemoteFlagStore
+import cache2.CacheStore
+import com.launchdarkly.sdk.android.y_2
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import server.SchoolPlatformServer
+
+// J15: a client's Rooms settings come from the server into the local flag cache; a failed fetch writes nothing.
+@RunWith(RobolectricTestRunner::class)
+class RoomsSettingsSyncTest {
+    private val server = SchoolPlatformServer.fromSettings().start()
+    private val cache = CacheStore()
+    private val api = Retrofit.Builder().baseUrl(server.baseUrl)
+        .addConverterFactory(GsonConverterFactory.create()).build()
+        .create(FeatureFlagApi::class.java)
+    private val sync = RoomsSettingsSync(cache, RemoteFlagStore(y_2 { _, _, _ -> throw AssertionError() }, api))
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun writesEveryFlagOfTheClientInOrder() = runBlocking {
+        assertEquals(Success(Unit), sync.syncSettings(101))
+        assertEquals(listOf("global_messages", "translations", "forms_v2"), cache.entries.keys.toList())
+        assertTrue(cache.getBoolean("global_messages", false))
+    }
+
+    @Test
+    fun failedFetchWritesNothing() = runBlocking {
+        assertEquals(Failure(404), sync.syncSettings(999))
+        assertTrue(cache.entries.isEmpty())
+    }
+}

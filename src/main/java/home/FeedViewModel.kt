@@ -16,7 +16,7 @@ class FeedViewModel(
     user: Cache,
     subscriptions: AccountUseCase,
     getCurrentSchoolUseCase: FetchStudentNotesUseCase,
-) : EventViewModel() {
+) : EventViewModel<FeedScreenState, Any>() {
     /**
      * Each source flow becomes an event, and a matching subscriber writes it into state.
      */

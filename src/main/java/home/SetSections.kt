@@ -1,7 +1,7 @@
 package home
 
-import account.ClassInfo
-import account.SubscriptionsSummary
+import app.model.ClassInfo
+import model.SubscriptionsSummary
 
 /**
  * Either part may be null; both go to toTabs to rebuild the tab list.

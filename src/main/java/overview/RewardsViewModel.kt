@@ -19,7 +19,7 @@ class RewardsViewModel(
     private val fetchRewardsUseCase: StudentRosterUseCase,
     private val flagManager: RoomsFeatureFlags,
     getCurrentClassUseCase: GetCurrentClassUseCase
-) : EventViewModel<OverviewState, OverviewAction, OverviewEvent>() {
+) : EventViewModel<OverviewState, OverviewAction>() {
 
     override fun createInitialState(): OverviewState {
         return OverviewState()

@@ -31,7 +31,7 @@ class ClassFilterViewModel(
     getDefaultLocaleUseCase: LanguageOptions,
     savedStateHandle: SavedStateHandle,
     setCurrentSchool: SetCurrentSchoolUseCase,
-) : EventViewModel<SchoolPostsState>() {
+) : EventViewModel<SchoolPostsState, Any>() {
     init {
         // DefaultAction events go to onRightSlideAction together with the SyncRepository received
         // as schoolsNotificationsPagingFactory.

@@ -12,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import app.eventbus.EventViewModel
 import app.intents.ApolloBuilder
 import app.sync3.SharedDelegate
-import flowutils.wrapHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import schoolsettings.SetCurrentSchoolUseCase
@@ -28,7 +27,7 @@ class DocumentsViewModel(
     setCurrentSchool: SetCurrentSchoolUseCase,
     setSchoolFavourite: SetSchoolFavouriteUseCase,
     getDefaultSchoolIdUseCase: SharedDelegate
-) : EventViewModel() {
+) : EventViewModel<OrganizationManagementState, Any>() {
 
     init {
         subscribe<SetOrganizations> { setState(state.copy(organizations = it.organizations)) }
@@ -70,7 +69,7 @@ class DocumentsViewModel(
     /**
      * Starting state: nothing selected, empty lists, empty source and query, and both flags off.
      */
-    override fun initialState() = OrganizationManagementState(
+    override fun createInitialState() = OrganizationManagementState(
         selectedOrg = null,
         organizations = listOf(),
         defaultOrganization = null,

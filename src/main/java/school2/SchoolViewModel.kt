@@ -19,7 +19,7 @@ class SchoolViewModel(
     val setCurrentSchool: SetCurrentSchoolUseCase,
     getSchoolsUseCase: GetSchoolsUseCase,
     getCurrentSchoolUseCase: GetCurrentSchoolUseCase,
-) : EventViewModel<Action>() {
+) : EventViewModel<SchoolState, Action>() {
     var schoolName = ""
 
     init {

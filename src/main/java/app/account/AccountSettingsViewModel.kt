@@ -16,7 +16,7 @@ class AccountSettingsViewModel(
     getRoomsUser: CacheStore<String, RoomsUser>,
     getCurrentGuardianships: PreferenceUseCase<Unit, List<RoomsUser>>,
     getMobileSettingsUseCase: AccountUseCase,
-) : EventViewModel() {
+) : EventViewModel<AccountSettingsState, Any>() {
 
     /**
      * Public so the handlers, which receive this view model, can reach the use case.

@@ -26,7 +26,7 @@ class ChannelReadState @Inject constructor(
     getDefaultSchoolIdUseCase: SharedDelegate,
     private val setDefaultSchoolId: AdapterFactory,
     private val schoolMapper: AppBridge,
-) : EventViewModel<DefaultOrganizationScreenState>() {
+) : EventViewModel<DefaultOrganizationScreenState, Any>() {
 
     // Latest screen state, read by the event handlers
     private val currentState: DefaultOrganizationScreenState
@@ -96,6 +96,6 @@ class ChannelReadState @Inject constructor(
 
     }
 
-    override fun initialState() = DefaultOrganizationScreenState()
+    override fun createInitialState() = DefaultOrganizationScreenState()
 
 }

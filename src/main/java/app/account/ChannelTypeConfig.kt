@@ -22,7 +22,7 @@ class ChannelTypeConfig(
     getDefaultSchoolIdUseCase: SharedDelegate,
     private val schoolMapper: AppBridge,
     private val setSchoolFavourite: SetSchoolFavouriteUseCase
-) : EventViewModel() {
+) : EventViewModel<MySubscriptionsScreenState, Any>() {
 
     init {
         subscribe<SchoolListReceived> { handleSchoolListReceived(it.schools, it.categories) }

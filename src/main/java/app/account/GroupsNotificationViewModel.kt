@@ -24,7 +24,7 @@ class GroupsNotificationViewModel(
     groupSubscriptionUseCase: LoadDeviceGroupsUseCase,
     createNotificationDeviceUseCase: MultiTypeHolder,
     private val mapper: LiveFeedMapper
-) : EventViewModel<GroupsNotificationScreenState>() {
+) : EventViewModel<GroupsNotificationScreenState, Any>() {
 
     override fun createInitialState() = GroupsNotificationScreenState(
         groups = emptyList(),

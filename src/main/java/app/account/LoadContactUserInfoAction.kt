@@ -11,7 +11,7 @@ import result.AssignmentError
 import result.Success
 import usecase.AccountUseCase
 
-internal fun EventViewModel.loadContactUserInfoAction(useCase: AccountUseCase) {
+internal fun EventViewModel<*, *>.loadContactUserInfoAction(useCase: AccountUseCase) {
     viewModelScope.launch {
         val result = useCase.load()
         when (result) {

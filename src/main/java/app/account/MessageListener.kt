@@ -24,7 +24,7 @@ class MessageListener(
     private val setPreferredLanguageUseCase: ViewModelLazy,
     private val setApplicationLocaleUseCase: LocaleUseCase,
     private val mapper: LiveFeedMapper
-) : EventViewModel() {
+) : EventViewModel<LanguagePreferenceScreenState, Any>() {
 
     init {
         subscribe<LanguageListReceived> { handleLanguageListReceived(it.result) }

@@ -23,7 +23,7 @@ class NotificationSettingsViewModel(
     getNotificationsPreferencesUseCase: PreferenceUseCase,
     private val saveNotificationsPreferencesUseCase: PreferenceUseCase
 
-) : EventViewModel<MessageNotificationScreenState>() {
+) : EventViewModel<MessageNotificationScreenState, Any>() {
 
     init {
 

@@ -5,7 +5,6 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.eventbus.EventViewModel
 import app.chat.organization.getOrNull
-import app.chat.organization.wrapHandler
 import app.support.Cache
 import flags.FlagManager
 import rooms.CacheStore
@@ -20,7 +19,7 @@ class NotificationsPreferencesViewModel(
     getAuthUser: Cache,
     getNotificationsPreferencesUseCase: PreferenceUseCase,
     private val saveNotificationsPreferencesUseCase: PreferenceUseCase
-) : EventViewModel<AnnouncementNotificationScreenState>() {
+) : EventViewModel<AnnouncementNotificationScreenState, Any>() {
 
 
     /**

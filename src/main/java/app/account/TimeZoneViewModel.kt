@@ -21,7 +21,7 @@ class TimeZoneViewModel(
     getUserTimeZoneUseCase: PreferenceUseCase<Unit, TimeZone?>,
     private val getTimeZonesUseCase: PreferenceUseCase<Unit, List<TimeZone>>,
     private val saveUserTimeZoneUseCase: MapConverter<SaveTimeZoneRequest, Unit>,
-) : EventViewModel() {
+) : EventViewModel<TimeZoneScreenState, Any>() {
 
     init {
         subscribe(this, TimeZonesListReceived::class.java) { event: TimeZonesListReceived ->

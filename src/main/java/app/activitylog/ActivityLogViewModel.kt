@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 class ActivityLogViewModel(
   dataSource: IncentiveDataSource,
   getCurrentClassUseCase: GetCurrentClassUseCase,
-) : EventViewModel() {
+) : EventViewModel<ActivityLogState, Any>() {
 
   override fun createInitialState(): ActivityLogState {
     return ActivityLogState(

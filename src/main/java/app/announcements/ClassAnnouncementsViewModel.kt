@@ -25,7 +25,7 @@ class ClassAnnouncementsViewModel(
     getAnnouncementById: UnreadCountFetcher,
     savedStateHandle: SavedStateHandle,
     val mapper: ModelMapper
-) : EventViewModel<ClassAnnouncementsState, ClassAnnouncementsAction, ClassAnnouncementsEvent, AnnouncementsEffects>() {
+) : EventViewModel<ClassAnnouncementsState, ClassAnnouncementsAction>() {
 
     init {
         subscribe<RefreshAnnouncements> {

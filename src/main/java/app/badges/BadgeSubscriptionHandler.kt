@@ -36,7 +36,7 @@ class BadgeSubscriptionHandler(
             badgeRepository.socket?.send(
                 Gson().toJson(
                     BadgeSubscriptionDisconnectCommand(
-                        identifier = subscriptionId.toString()
+                        id = subscriptionId.toString()
                     )
                 )
             )

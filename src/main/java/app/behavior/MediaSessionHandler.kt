@@ -14,7 +14,7 @@ class MediaSessionHandler(
     analytics: AnalyticsTracker,
     getAuthUser: Cache,
     getCurrentClassUseCase: GetCurrentClassUseCase
-) : EventViewModel<BehaviorPageState>() {
+) : EventViewModel<BehaviorPageState, Any>() {
     /**
      * Starts with no sections, OVERVIEW selected and the ALL_CLASSES filter.
      */

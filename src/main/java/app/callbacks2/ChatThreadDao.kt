@@ -243,8 +243,8 @@ public class ChatThreadDao(
         androidx.room.util.performSuspending(database, false, true) { sharedQueryE.insert(it, participant) }
     }
 
-    /** Sets the thread's last_message_read_at. */
-    suspend fun updateLastMessageReadAt(threadId: String, readAt: Long) {
-        androidx.room.util.performSuspending(database, false, true, ChatReadUpdater(threadId, readAt))
+    /** Sets the thread's last_message_read_at from a read receipt. */
+    suspend fun updateLastMessageReadAt(readAt: com.branelor.chat.provider.repository.remote.models.LastMessageReadAtDTO) {
+        androidx.room.util.performSuspending(database, false, true, ChatReadUpdater(readAt.threadId, readAt.lastMessageReadAt))
     }
 }

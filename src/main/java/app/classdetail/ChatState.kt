@@ -41,7 +41,7 @@ class ChatState(
     setCurrentWardUseCase: SetCurrentWardUseCase,
     badgesNotifier: BadgeSubscriptionHandler,
     getSchoolsUseCase: BitSetBody,
-) : EventViewModel<ClassroomsState>() {
+) : EventViewModel<ClassroomsState, Any>() {
 
     /**
      * Shortcut for the latest state value, read by handlers such as ClassDataLoader that cast the

@@ -28,7 +28,7 @@ import kotlinx.collections.immutable.toImmutableMap
  * Event handlers shared by the classes, pages and chat selector view models; [kind] selects the handler.
  */
 class ClassDataLoader(
-    private val viewModel: EventViewModel<*>,
+    private val viewModel: EventViewModel<*, *>,
     private val kind: Int,
 ) : suspend (Any?, Any?) -> Unit {
 

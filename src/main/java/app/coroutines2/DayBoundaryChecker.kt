@@ -1,6 +1,6 @@
 package app.coroutines2
 
-import app.chat.messages.MessageUtilsKt
+import app.chat.messages.EPOCH
 import app.chat.util7.getCreatedAtOrDefault
 import app.chat.util7.getCreatedOrLocalDate
 import io.getstream.chat.android.models.Message
@@ -27,18 +27,18 @@ class DayBoundaryChecker(val kind: Int) {
         // for it.
         return when (kind) {
             0 -> {
-                val currDate = currMessage.getCreatedAtOrDefault(MessageUtilsKt.EPOCH)
+                val currDate = currMessage.getCreatedAtOrDefault(EPOCH)
                 // A null prevMessage, or one with no date, falls back to EPOCH. So a first message
                 // not dated on the epoch day counts as a new day.
-                val previousDate = prevMessage?.getCreatedOrLocalDate() ?: MessageUtilsKt.EPOCH
+                val previousDate = prevMessage?.getCreatedOrLocalDate() ?: EPOCH
                 !currDate.equalsDay(previousDate)
             }
             else -> {
                 if (prevMessage == null) {
                     false
                 } else {
-                    val currDate = currMessage.getCreatedAtOrDefault(MessageUtilsKt.EPOCH)
-                    val previousDate = prevMessage.getCreatedOrLocalDate() ?: MessageUtilsKt.EPOCH
+                    val currDate = currMessage.getCreatedAtOrDefault(EPOCH)
+                    val previousDate = prevMessage.getCreatedOrLocalDate() ?: EPOCH
                     !currDate.equalsDay(previousDate)
                 }
             }

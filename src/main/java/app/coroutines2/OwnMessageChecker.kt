@@ -1,7 +1,7 @@
 package app.coroutines2
 
-import app.chat.messagestate.isDeleted
-import app.chat.messagestate.isSystem
+import io.getstream.chat.android.client.utils.message.isDeleted
+import io.getstream.chat.android.client.utils.message.isSystem
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 

@@ -23,9 +23,9 @@ import chat.GroupsUseCase
 import chat.InitChatClientUseCase
 import chat.LogoutChatUserUseCase
 import chatapi.ChatApi
-import chatapi.ChatChannelsApi
+import chat.api.ChatChannelApi as ChatChannelsApi
 import chatapi.NotificationSchedulesMapper
-import chatapi.NotificationsApi
+import chat.api.NotificationScheduleApi as NotificationsApi
 import app.chat.filter.ChatClientProvider
 import chatlocal.ChatLocalStore
 import chatprefs.ChatPreferences
@@ -61,10 +61,10 @@ import directory.DirectoryApi
 import directory.DirectoryMapper
 import app.misc.AppHelper as DispatchersProvider
 import featureflags.FeatureFlagUseCase
-import flagsapi.FeatureFlagsApi
-import flagsdata.FeatureFlagsRepository
-import flagslocal.FeatureFlagsLocalSource
-import flagsremote.FeatureFlagsRemoteSource
+import api.FeatureFlagApi as FeatureFlagsApi
+import app.coroutines.chain.RoomsSettingsSync as FeatureFlagsRepository
+import cache2.CacheStore as FeatureFlagsLocalSource
+import app.flow.RemoteFlagStore as FeatureFlagsRemoteSource
 import groupsapi.GroupsApi
 import groupsdao.GroupsDao
 import groupsdata.GroupsRepository
@@ -836,7 +836,7 @@ class AppComponent(
     val api = Providers.createService(apiRetrofitProvider.get() as Retrofit, "retrofit", FeatureFlagsApi::class.java, "create(...)") as FeatureFlagsApi
     Preconditions.checkNotNullFromProvides(api)
     val launchDarkly = launchDarklyProvider.get() as com.launchdarkly.sdk.android.y_2
-    return FeatureFlagsRemoteSource(api, launchDarkly)
+    return FeatureFlagsRemoteSource(launchDarkly, api)
   }
 
   fun organizationSchoolUseCase(): OrganizationSchoolUseCase {

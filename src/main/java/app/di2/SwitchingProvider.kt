@@ -17,6 +17,7 @@ import app.auth5.RetryAuthInterceptor
 import app.di.ApiModule
 import app.school.cache.SchoolCache
 import app.storage.KeyValueDataSource
+import cache2.CacheStore
 import com.branelor.db.BlackHatDb
 import dagger.hilt.android.internal.Contexts
 import dagger.internal.Preconditions
@@ -73,6 +74,8 @@ class SwitchingProvider<T>(
             47 -> baseUrl()
             // Groups, feature-flag and directory APIs (52) and the organization API (78).
             52 -> retrofit(component.clientProvider.get() as OkHttpClient, GsonConverterFactory.create())
+            // The local feature-flag cache (id 62), which the Rooms settings sync fills from the server.
+            62 -> CacheStore()
             63 -> ApiModule.provideLaunchDarklyClient(component.bindingModule, Contexts.getApplication(context()))
             78 -> retrofit(component.provider80.get() as OkHttpClient, component.provider79.get() as Converter.Factory)
             80 -> component.clientProvider.get() as OkHttpClient

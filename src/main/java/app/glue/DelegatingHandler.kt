@@ -73,22 +73,22 @@ import org.json.JSONObject
 
 import ot.q_2
 
-import p.C_2
-import p.k_2
-import p.m_2
-import p.v_2
+import androidx.appcompat.view.menu.SubMenuBuilder as C_2
+import androidx.appcompat.view.menu.MenuBuilder as k_2
+import androidx.appcompat.view.menu.AppCompatMenuAccess
+import androidx.appcompat.view.menu.MenuPresenter.Callback as v_2
 
 import q.O_2
-import q.R0_2
-import q.V0_2
-import q.u0_2
+import androidx.appcompat.view.menu.BaseMenuPresenter
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.widget.MenuItemHoverListener as u0_2
 
 import app.di2.AppComponent
 import kotlinx.coroutines.launch
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlinx.coroutines.CoroutineScope
 
-open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, DownloadListener, nu.b_2, u0_2, v_2, p.i_2, O_2, j_2 {
+open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, DownloadListener, nu.b_2, u0_2, v_2, k_2.Callback, O_2, j_2 {
     constructor() : this(null)
 
     /**
@@ -150,16 +150,16 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
         return java.lang.Long.compareUnsigned(hashedId, threshold) < 0
     }
 
-    override fun c(menu: k_2?, closeAll: Boolean) {
+    override fun onCloseMenu(menu: k_2, closeAll: Boolean) {
         if (menu is C_2) {
-            menu.a0.k().c(false)
+            menu.rootMenu.close(false)
         }
-        val element: v_2? = (target as q.j_2).F
-        element?.c(menu, closeAll)
+        val element: v_2? = (target as BaseMenuPresenter).callback
+        element?.onCloseMenu(menu, closeAll)
     }
 
-    override fun d(menu: k_2?, item: m_2?) {
-        (target as p.e_2).G.removeCallbacksAndMessages(menu)
+    override fun onItemHoverExit(menu: k_2, item: MenuItem) {
+        (target as MenuPresenter).mSubMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
 
     override fun e(node: Any?): Iterable<*> {
@@ -181,24 +181,12 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
         return list
     }
 
-    override fun f(menu: k_2?, item: MenuItem?): Boolean {
-        val menuCallback = (target as ActionMenuView).e0
+    override fun onMenuItemSelected(menu: k_2, item: MenuItem): Boolean {
+        val menuCallback = (target as ActionMenuView).mOnMenuItemClickListener
         if (menuCallback != null) {
-            val toolbar: Toolbar = (menuCallback as R0_2).B
-            var handled = false
-            for (provider in toolbar.k0.D as CopyOnWriteArrayList<*>) {
-                if ((provider as r2.I_2).a.p()) {
-                    handled = true
-                    break
-                }
-            }
-            // The click listener runs only when no provider handled the item. The result is still
-            // true whenever a menu callback exists and a listener or provider is present.
-            if (!handled) {
-                val clickListener: V0_2 = toolbar.m0 ?: return false
-                clickListener.onMenuItemClick(item)
-            }
-            return true
+            // The listener is the Toolbar's: its menu providers (MenuHostHelper) see the item
+            // first, and its own click listener runs only when none of them handled it.
+            return menuCallback.onMenuItemClick(item)
         }
         return false
     }
@@ -206,9 +194,9 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
     override fun g(value: Int) {
     }
 
-    override fun h(menu: k_2?) {
-        val callback: p.i_2? = (target as ActionMenuView).W
-        callback?.h(menu)
+    override fun onMenuModeChange(menu: k_2) {
+        val callback: k_2.Callback? = (target as ActionMenuView).mMenuBuilderCallback
+        callback?.onMenuModeChange(menu)
     }
 
     override fun i(value: Int) {
@@ -264,34 +252,34 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
         taskSource.b(null)
     }
 
-    override fun n(menu: k_2?): Boolean {
-        val presenter = target as q.j_2
+    override fun onOpenSubMenu(menu: k_2): Boolean {
+        val presenter = target as BaseMenuPresenter
         // The presenter's own D menu is never forwarded and always yields false.
-        if (menu === presenter.D) return false
-        presenter.Z = (menu as C_2).b0.B
-        val element: v_2? = presenter.F
-        return element?.n(menu) ?: false
+        if (menu === presenter.mMenu) return false
+        presenter.mOpenSubMenuId = (menu as C_2).item.itemId
+        val element: v_2? = presenter.callback
+        return element?.onOpenSubMenu(menu) ?: false
     }
 
-    override fun o(menu: k_2?, item: m_2?) {
-        val e = target as p.e_2
-        val handler: Handler = e.G
+    override fun onItemHoverEnter(menu: k_2, item: MenuItem) {
+        val e = target as MenuPresenter
+        val handler: Handler = e.mSubMenuHoverHandler
         // All pending callbacks are dropped, not only those for this menu, before one new runnable
         // is scheduled.
         handler.removeCallbacksAndMessages(null)
-        val list = e.I
-        val index = list.indexOfFirst { menu === (it as p.d_2).b }
+        val list = e.mShowingMenus
+        val index = list.indexOfFirst { menu === AppCompatMenuAccess.menuOf(it) }
         // A menu that is not in the list schedules nothing, although the pending callbacks above
         // are already cleared.
         if (index == -1) {
             return
         }
         // next is null when the menu is the last entry.
-        val next = if (index + 1 < list.size) list[index + 1] as p.d_2 else null
+        val next = if (index + 1 < list.size) list[index + 1] else null
         val runnable = DelayedRunnable(11, this, next, item, menu, false)
         // The menu is used as the token, which lets d() cancel this runnable with
         // removeCallbacksAndMessages(menu).
-        e.G.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200L)
+        e.mSubMenuHoverHandler.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200L)
     }
 
     fun downloadFile(url: String, descriptor: ParcelFileDescriptor?, listener: DownloadListener) {

@@ -3,11 +3,11 @@
  */
 package app.media;
 
-public final class DataEvent {
-    public final Object value;
+public final class DataEvent<T> {
+    public final T value;
     public boolean consumed;
 
-    public DataEvent(Object value, boolean consumed) {
+    public DataEvent(T value, boolean consumed) {
         this.value = value;
         this.consumed = consumed;
     }
@@ -15,7 +15,7 @@ public final class DataEvent {
     /**
      * After the first take, or when built with consumed true, this returns null.
      */
-    public final Object take() {
+    public final T take() {
         if (this.consumed) {
             return null;
         }

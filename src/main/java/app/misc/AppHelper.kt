@@ -4,7 +4,7 @@ import B2.SafeArgsConverter
 import Cg.SdkCore
 import L9.ContactItem
 import O2.FeatureFlags
-import Sk.PlatformStubs
+import app.support2.PlatformStubs
 import T4.formatCompactDate
 import Ud.NoFilterListener
 import Ud.SingleSelectionListener

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.support.Cache
 import currentclass.GetCurrentClassUseCase
 import flags.FlagManager
-import flowutil.wrapHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -24,7 +23,7 @@ class NoteMessagesViewModel(
     val flagManager: FlagManager,
     getAuthUser: Cache,
     getCurrentWardUseCase: GetCurrentWardUseCase,
-) : EventViewModel() {
+) : EventViewModel<NotesPageState, Any>() {
 
     init {
         subscribe<DeleteSubscribableQueries> { event ->

@@ -8,7 +8,6 @@ import app.chat.flow.BitSetBody
 
 import app.eventbus.EventViewModel
 
-import app.flow.wrapHandler
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -28,20 +27,20 @@ import kotlinx.coroutines.flow.onEach
 internal class GlobalMessagesViewModel @Inject constructor(
     badgesNotifier: BadgeSubscriptionHandler,
     getSchoolsUseCase: BitSetBody
-) : EventViewModel<GlobalMessagesScreenState>() {
+) : EventViewModel<GlobalMessagesScreenState, Any>() {
 
     /**
      * Each source only sends an event; state is changed only inside the subscribed handlers.
      */
     init {
         subscribe(BadgesChanged::class.java) { event ->
-            updateState { it.copy(hasBadges = event.hasBadges) }
+            updateState { copy(hasBadges = event.hasBadges) }
         }
         badgesNotifier.badgeStateHolder
             .onEach { hasBadges -> sendEvent(BadgesChanged(hasBadges)) }
             .launchIn(viewModelScope)
         subscribe(LoadSchoolLogo::class.java) { event ->
-            updateState { it.copy(organizationLogo = event.url) }
+            updateState { copy(organizationLogo = event.url) }
         }
         // An empty school list or a missing logo yields an empty url, which replaces any earlier
         // logo.

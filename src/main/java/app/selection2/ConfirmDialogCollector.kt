@@ -12,9 +12,9 @@ import com.branelor.selectionbottomdialog.BottomSheetTextDialog
 import com.branelor.selectionbottomdialog.SelectionBottomSheetDialog
 
 class ConfirmDialogCollector( val dialog: SelectionBottomSheetDialog ) :
-    suspend (DataEvent) -> Unit {
+    suspend (DataEvent<*>) -> Unit {
 
-    override suspend fun invoke(event: DataEvent) {
+    override suspend fun invoke(event: DataEvent<*>) {
         // If take returns null (already handled), nothing is shown.
         var request = event.take() as Pair<Int, Int>?
         if (request != null) {

@@ -37,9 +37,9 @@ class SelectionViewModel : ViewModel() {
     /**
      * Starts with a Pair(0, 0) event, which any collector receives first.
      */
-    val mutableMessage: MutableStateFlow<DataEvent> = MutableStateFlow(DataEvent(Pair(0, 0), false))
+    val mutableMessage: MutableStateFlow<DataEvent<*>> = MutableStateFlow(DataEvent(Pair(0, 0), false))
 
-    val message: StateFlow<DataEvent> = mutableMessage
+    val message: StateFlow<DataEvent<*>> = mutableMessage
 
     val mutableSubmittedItems: MutableLiveData<List<NamedKey>> = MutableLiveData()
 

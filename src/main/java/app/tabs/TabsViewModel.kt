@@ -42,7 +42,7 @@ class TabsViewModel(
     /**
      * Starts with no tabs; CLASS_ANNOUNCEMENTS is selected before any tab is present.
      */
-    override val initialState get() =
+    override fun createInitialState() =
         NotificationsState(
             tabs = persistentListOf(),
             selectedTab = Tab.CLASS_ANNOUNCEMENTS

@@ -1,6 +1,6 @@
 package app.ui4
 
-import M3.E_2
+import androidx.navigation.NavDirections as E_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.event.DataEvent

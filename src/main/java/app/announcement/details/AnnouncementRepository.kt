@@ -29,7 +29,7 @@ class AnnouncementRepository(
     val getCurrentClass: GetCurrentClassUseCase,
     val analytics: AnalyticsTracker,
     val scheduleMarkAsSeen: Chain,
-) : EventViewModel() {
+) : EventViewModel<DetailsState, Any>() {
 
     init {
         // Handlers are registered before locale observation starts, so FeedSettings already has a

@@ -21,7 +21,6 @@ import kotlinx.coroutines.launch
 import app.locale3.LanguageOptions
 import app.locale3.LocaleManager
 import result.getOrNull
-import result.wrapHandler
 import rooms.CacheStore
 import seen.Chain
 import app.globalstreams.GlobalStreamsPagingSourceFactory

@@ -31,7 +31,7 @@ class SchoolHomeViewModel(
     getSubscriptionsUseCase: AccountUseCase,
     getFormsByIdUseCase: GetFormsByIdUseCase,
     getSchoolsUseCase: BitSetBody,
-) : EventViewModel<MoreScreenState>() {
+) : EventViewModel<MoreScreenState, Any>() {
 
     /**
      * Read when a flow emits, so it reflects the state at that moment.
@@ -99,7 +99,7 @@ class SchoolHomeViewModel(
             .launchIn(viewModelScope)
     }
 
-    override fun initialState(): MoreScreenState = MoreScreenState(
+    override fun createInitialState(): MoreScreenState = MoreScreenState(
         "",
         emptyFlow(),
         "",

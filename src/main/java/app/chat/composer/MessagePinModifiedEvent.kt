@@ -1,6 +1,6 @@
 package app.chat.composer
 
-import app.thread.events.MessagePinEvent
+import app.thread.events.MessagePinModifiedEvent as MessagePinEvent
 
 /**
  * Equality and hash depend only on the wrapped event, so two wrappers of equal events are

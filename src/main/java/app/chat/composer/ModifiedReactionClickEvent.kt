@@ -6,7 +6,7 @@ import app.thread.events.ReactionModifiedEvent
  * Equality and hash depend only on the wrapped event. toString uses the label
  * OnModifiedReactionClick.
  */
-class ModifiedReactionClickEvent(val event: ReactionModifiedEvent) : MessageClickEvent {
+internal class ModifiedReactionClickEvent(val event: ReactionModifiedEvent) : MessageClickEvent {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ModifiedReactionClickEvent) return false

@@ -6,7 +6,7 @@ import app.chat.reactions.ReactionSelection
 /**
  * Carries the reaction event together with the selection that already existed.
  */
-data class OnExistingReactionClick(
+internal data class OnExistingReactionClick(
     val event: ReactionSelectedEvent,
     val existingReactionSelection: ReactionSelection
 ) : MessageListEvents

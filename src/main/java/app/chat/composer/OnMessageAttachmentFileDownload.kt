@@ -5,6 +5,6 @@ import app.thread.events.MessageAttachmentFileDownloadEvent
 /**
  * Wraps the thread-level download event so it travels as a MessageListEvents.
  */
-data class OnMessageAttachmentFileDownload(
+internal data class OnMessageAttachmentFileDownload(
     val event: MessageAttachmentFileDownloadEvent
 ) : MessageListEvents

@@ -5,6 +5,6 @@ import app.thread.events.MessageAttachmentMediaDownloadEvent
 /**
  * Wraps an attachment media download event so it can travel as a MessageClickEvent.
  */
-data class OnMessageAttachmentMediaDownload(
+internal data class OnMessageAttachmentMediaDownload(
     val event: MessageAttachmentMediaDownloadEvent
 ) : MessageClickEvent

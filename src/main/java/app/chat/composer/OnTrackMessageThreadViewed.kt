@@ -5,4 +5,4 @@ import app.thread.events.MessageThreadViewedEvent
 /**
  * Being a data class, two instances holding equal events compare equal.
  */
-data class OnTrackMessageThreadViewed(val event: MessageThreadViewedEvent) : ChatViewModel
+internal data class OnTrackMessageThreadViewed(val event: MessageThreadViewedEvent) : ChatViewModel

@@ -1,8 +1,8 @@
 package app.chat.composer
 
-import app.thread.events.TrackingEvent
+import app.thread.events.AnalyticsEvent
 
-class OnTrackMessageSent(val event: TrackingEvent) : MessageListEvents {
+class OnTrackMessageSent(val event: AnalyticsEvent) : MessageListEvents {
 
     /**
      * Equal exactly when the wrapped events are equal. hashCode delegates so the two stay

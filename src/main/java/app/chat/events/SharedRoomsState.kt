@@ -12,7 +12,7 @@ internal data class SharedRoomsState(
   val goBack: BackAction,
   val chatUserId: String,
   val branelorUser: BranelorUserUI?,
-  val showContinueToRoomsDialog: ContinueToRoomsDialogState,
+  val showContinueToRoomsDialog: ContinueToRoomsDialogEvent,
   val sharedClasses: List<*>?,
   val navigateToRoom: ClickAction
 )

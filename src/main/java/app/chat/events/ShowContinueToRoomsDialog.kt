@@ -2,7 +2,7 @@ package app.chat.events
 
 import com.branelor.global.messages.ui.usermetadata.UserMetadataDeepLinkNavArgs
 
-data class ShowContinueToRoomsDialog(val userMetadataDeepLinkNavArgs: UserMetadataDeepLinkNavArgs) : SubmitButtonState {
+data class ShowContinueToRoomsDialog(val userMetadataDeepLinkNavArgs: UserMetadataDeepLinkNavArgs) : ContinueToRoomsDialogEvent {
     /**
      * Labels the value Show rather than the class name.
      */

@@ -15,14 +15,14 @@ class UserMetadataCreator(val creatorKind: Int) : Parcelable.Creator<Any> {
      */
     override fun createFromParcel(parcel: Parcel): Any = when (creatorKind) {
         0 -> UserMetadataDeepLinkNavArgs(
-            parcel.readString(),
+            parcel.readString().orEmpty(),
             parcel.readString()
         )
         else -> {
             // Booleans are stored as ints, and any nonzero value reads as true.
             val showMessageButton = parcel.readInt() != 0
-            val userId = parcel.readString()
-            val mainUserId = parcel.readString()
+            val userId = parcel.readString().orEmpty()
+            val mainUserId = parcel.readString().orEmpty()
             val allowAddGroupMembers = parcel.readInt() != 0
             // Each list is a count followed by that many elements, each read by its element type's
             // CREATOR.
@@ -30,7 +30,7 @@ class UserMetadataCreator(val creatorKind: Int) : Parcelable.Creator<Any> {
                 List(n) { BranelorUserUI.CREATOR.createFromParcel(parcel) }
             }
             val officeHoursEnabled = parcel.readInt() != 0
-            val schedule = parcel.readString()
+            val schedule = parcel.readString().orEmpty()
             val handlePaginationErrors = parcel.readInt() != 0
             val classes = parcel.readInt().let { n ->
                 List(n) { BranelorClassUI.CREATOR.createFromParcel(parcel) }

@@ -17,7 +17,7 @@ data class UserMetadataState(
     val branelorUserMetadata: BranelorUserUI,
     val isLoading: Boolean,
     val isError: Boolean,
-    val showContinueToRoomsDialog: SubmitButtonState,
+    val showContinueToRoomsDialog: ContinueToRoomsDialogEvent,
     val isUserMetaDataEnabled: Boolean,
     val navigateToSharedRoomsClick: ClickAction,
     val showAddGroupModal: GroupModalEvent,

@@ -1,12 +1,10 @@
 package app.chat.messages
 
-import com.google.android.gms.internal.measurement.w1_2
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Reaction
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.models.Vote
-import si.asUserIterable
 import java.util.Date
 
 val EPOCH: Date = Date(0)
@@ -19,7 +17,7 @@ fun Message.hasPendingUploads(): Boolean {
 
 // Replaces the users referenced by this message with their entries in [users], if any of them is present there.
 fun Message.resolveUsers(users: Map<String, User>): Message {
-  val userIds = collectUsers().map(User::getId)
+  val userIds = collectUsers().map(User::id)
   // Returns this same instance when no referenced user is in the map, so nothing is copied.
   if (userIds.none { users.containsKey(it) }) {
     return this
@@ -47,8 +45,8 @@ fun Message.resolveUsers(users: Map<String, User>): Message {
   // The replied-to message is resolved recursively, matching collectUsers, which also walks
   // replyTo.
   val resolvedReplyTo = replyTo?.resolveUsers(users)
-  val resolvedMentionedUsers = w1_2.B(mentionedUsers, users).toMutableList()
-  val resolvedThreadParticipants = w1_2.B(threadParticipants, users).toMutableList()
+  val resolvedMentionedUsers = mentionedUsers.map { users[it.id] ?: it }.toMutableList()
+  val resolvedThreadParticipants = threadParticipants.map { users[it.id] ?: it }.toMutableList()
   val pinnedUserId = pinnedBy?.id.orEmpty()
   val pinnedUser = users[pinnedUserId] ?: pinnedBy
 
@@ -74,15 +72,15 @@ fun Collection<Message>.resolveUsersInMessages(users: Map<String, User>): List<M
 }
 
 // Collects every user referenced by the message, including those of the replied-to message.
-fun Message.collectUsers() =
-  latestReactions.mapNotNull(Reaction::getUser)
+fun Message.collectUsers(): List<User> =
+  latestReactions.mapNotNull(Reaction::user)
     .plusElement(user)
     .plus(replyTo?.collectUsers().orEmpty())
     .plus(mentionedUsers)
-    .plus(ownReactions.mapNotNull(Reaction::getUser))
+    .plus(ownReactions.mapNotNull(Reaction::user))
     .plus(threadParticipants)
-    .plus(pinnedBy?.let(::asUserIterable) ?: emptyList())
-    .plus(poll?.votes?.mapNotNull(Vote::getUser).orEmpty())
+    .plus(listOfNotNull(pinnedBy))
+    .plus(poll?.votes?.mapNotNull(Vote::user).orEmpty())
 
 internal fun Message.isCreatedAfter(date: Date): Boolean {
   // With neither timestamp set, EPOCH is used, so such a message is never after a date at or after

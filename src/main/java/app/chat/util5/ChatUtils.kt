@@ -1,10 +1,13 @@
 /*
- * Small null-safe checks shared by many screens, and navigation of a fragment to a NavAction.
+ * Small null-safe checks shared by many screens, navigation of a fragment to a NavAction, and the
+ * options a document's options sheet shows for a file or a folder.
  */
 package app.chat.util5
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import com.branelor.materials.documents.ui.models.Document
+import com.branelor.materials.documents.ui.models.DocumentOptions
 import nav.action.NavAction
 import nav.action.NavToDirections
 
@@ -61,4 +64,28 @@ object ChatUtils {
 
     @JvmStatic
     fun navigate(fragment: Fragment, action: NavAction) = handleNavigationCommand(fragment, action)
+
+    /**
+     * The file's extension holds its MIME type when the server sent one, so it decides the kind.
+     */
+    @JvmStatic
+    fun optionsForFile(file: Document.File): DocumentOptions =
+        DocumentOptions(
+            id = file.info.id,
+            name = file.info.name,
+            size = file.size,
+            mimeType = file.extension,
+            url = file.url,
+            downloadUrl = file.downloadUrl,
+            fileExtension = file.extension,
+        )
+
+    @JvmStatic
+    fun optionsForFolder(folder: Document.Folder): DocumentOptions =
+        DocumentOptions(
+            id = folder.info.id,
+            name = folder.info.name,
+            size = folder.size,
+            mimeType = "application/vnd.google-apps.folder",
+        )
 }

@@ -27,7 +27,7 @@ class ClassInfoViewModel(
     getCurrentLocale: LocaleManager,
     getDefaultLocaleUseCase: LanguageOptions,
     private val mapper: CompositeHelper,
-) : EventViewModel() {
+) : EventViewModel<ClassInfoPageState, Any>() {
 
     init {
         subscribe(this, InitializeClassInfoScreen::class) { event ->

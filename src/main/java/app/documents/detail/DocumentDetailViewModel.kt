@@ -23,7 +23,7 @@ class DocumentDetailViewModel constructor(
     private val getFileInfo: ChatUserHandler,
     private val mapper: ModelMapper,
     savedStateHandler: SavedStateHandle
-) : EventViewModel<DocumentDetailEvent, DocumentDetailState>() {
+) : EventViewModel<DocumentDetailState, DocumentDetailEvent>() {
 
     init {
         // Subscribes a suspend callback to an event class

@@ -35,7 +35,7 @@ class DocumentsViewModel @Inject constructor(
     getCurrentLocale: GetCurrentLocale,
     getDefaultLocaleUseCase: GetDefaultLocaleUseCase,
     val analytics: AnalyticsTracker
-) : EventViewModel<DocumentsState>() {
+) : EventViewModel<DocumentsState, Any>() {
     /**
      * Initializes the ViewModel.
      */

@@ -13,7 +13,7 @@ class ActionMediaFileListToMediaFileDisplay(
     val attachment: BranelorAttachment, val channelId: String
 ) : NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored parcelled.
         if (Parcelable::class.java.isAssignableFrom(BranelorAttachment::class.java)) {
@@ -29,7 +29,7 @@ class ActionMediaFileListToMediaFileDisplay(
         return result
     }
 
-    override fun getActionId(): Int = R.id.actionMediaFileListFragmentToMediaFileDisplayFragment
+    override val actionId: Int get() = R.id.actionMediaFileListFragmentToMediaFileDisplayFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

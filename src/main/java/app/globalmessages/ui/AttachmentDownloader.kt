@@ -12,7 +12,7 @@ import app.ui.support.isImage
 
 class AttachmentDownloader(
     private val viewModel: GlobalMessagesViewModel,
-    private val preview: AttachmentPreview,
+    private val preview: OnDownloadFileClick,
 ) {
 
     fun download() {

@@ -9,12 +9,12 @@ import com.branelor.global.messages.ui.models.BranelorAttachment
 import kotlinx.coroutines.CoroutineScope
 
 class AttachmentPositionCollector(
-    private val dragRepository: L.e_2,
+    private val dragRepository: androidx.compose.foundation.pager.PagerState,
     private val attachment: BranelorAttachment?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val position = UiHelpers.orZero(attachment?.position)
-        L.L_2.s(dragRepository, position)
+        dragRepository.scrollToPage(position)
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.globalmessages.ui;
 
-public final class LoadMediaEvent implements ContentType {
+public final class LoadMediaEvent implements ChatViewEvent {
 
    public boolean equals(final Object other) {
       if (this == other) {

@@ -5,7 +5,7 @@
  */
 package app.globalmessages.ui;
 
-public final class NavigateToDisplayFileEvent implements ContentType {
+public final class NavigateToDisplayFileEvent implements ChatViewEvent {
    public static final NavigateToDisplayFileEvent INSTANCE = new NavigateToDisplayFileEvent();
 
    public boolean equals(final Object other) {

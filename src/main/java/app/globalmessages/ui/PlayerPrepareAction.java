@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class PlayerPrepareAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public PlayerPrepareAction(ExoPlayer exoPlayer, F2.B_2 mediaSource, Continuation continuation) {
+    public PlayerPrepareAction(ExoPlayer exoPlayer, androidx.media3.exoplayer.source.MediaSource mediaSource, Continuation continuation) {
         super(2, continuation);
         this.player = exoPlayer;
         this.mediaSource = mediaSource;
@@ -25,7 +25,7 @@ public final class PlayerPrepareAction extends SuspendLambda implements Function
 
     public final ExoPlayer player;
 
-    public final F2.B_2 mediaSource;
+    public final androidx.media3.exoplayer.source.MediaSource mediaSource;
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -44,8 +44,8 @@ public final class PlayerPrepareAction extends SuspendLambda implements Function
         // must be both an F2.g_2 and an M2.C_2, or the casts below throw ClassCastException, and m
         // always runs before K.
         UiHelpers.throwIfFailure(obj);
-        ((F2.g_2) this.player).m(this.mediaSource);
-        ((M2.C_2) this.player).K();
+        this.player.setMediaSource(this.mediaSource);
+        this.player.prepare();
         return Unit.INSTANCE;
     }
 }

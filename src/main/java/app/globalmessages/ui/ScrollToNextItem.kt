@@ -1,16 +1,16 @@
 package app.globalmessages.ui
 
-import L.e_2
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scrolls to the item after the current one.
  */
 
-class ScrollToNextItem(private val lazyListState: e_2) : suspend CoroutineScope.() -> Unit {
+class ScrollToNextItem(private val lazyListState: PagerState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // One more than j(). Only the lower bound of 0 is enforced here.
-        val findNextItem = lazyListState.j() + 1
-        lazyListState.g(if (findNextItem >= 0) findNextItem else 0)
+        val findNextItem = lazyListState.currentPage + 1
+        lazyListState.animateScrollToPage(if (findNextItem >= 0) findNextItem else 0)
     }
 }

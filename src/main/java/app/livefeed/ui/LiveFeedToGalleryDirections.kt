@@ -1,6 +1,6 @@
 package app.livefeed.ui
 
-import M3.E_2
+import androidx.navigation.NavDirections as E_2
 import android.os.Bundle
 import com.branelor.media.livefeed.R
 

@@ -5,7 +5,7 @@
 package app.messages.contacts
 
 import android.os.Bundle
-import M3.E_2
+import androidx.navigation.NavDirections as E_2
 
 data class ToMessageThreadAction(
     val channelId: String,

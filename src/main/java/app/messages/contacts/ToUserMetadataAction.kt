@@ -6,7 +6,7 @@ package app.messages.contacts
 
 import android.os.Bundle
 import android.os.Parcelable
-import M3.E_2
+import androidx.navigation.NavDirections as E_2
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
 import java.io.Serializable
 

@@ -111,7 +111,7 @@ public class ReceiverDispatchFunction : FunctionReferenceImpl, (Any?) -> Any? {
             (channel::h as (Continuation<Any?>) -> Any?).invoke(p1 as Continuation<Any?>)
         }
         19 -> {
-            val viewModel = receiver as EventViewModel<Any?>
+            val viewModel = receiver as EventViewModel<Any?, *>
             // Uses equals to skip the write when p1 matches the current state, so repeated equal
             // values cause no update.
             if (p1 != viewModel.state.value) {

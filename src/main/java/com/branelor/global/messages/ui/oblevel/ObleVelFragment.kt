@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.launchdarkly.sdk.android.G_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import composeview.ComposeViewFactory
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -105,7 +105,7 @@ class ObleVelFragment : Fragment(), GeneratedComponentManager<Any> {
         if (componentContext == null) {
             val context = super.getContext()
             componentContext = FragmentComponentManager.createContextWrapper(context, this) as FragmentContextWrapper
-            disableGetContextFix = G_2.M(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

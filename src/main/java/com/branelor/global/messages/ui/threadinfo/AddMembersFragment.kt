@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.launchdarkly.sdk.android.G_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import composeview.ComposeViewFactory
 import app.messages.contacts.MessageThreadViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -124,7 +124,7 @@ class AddMembersFragment : Fragment(), GeneratedComponentManager<Any> {
         if (componentContext == null) {
             val context = super.getContext()
             componentContext = FragmentComponentManager.createContextWrapper(context, this) as FragmentContextWrapper
-            disableGetContextFix = G_2.M(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -31,6 +31,7 @@ data class UserMetadataDeepLinkNavArgs(
          * JvmField exposes CREATOR as a static field, where Parcelable lookup expects it.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<UserMetadataDeepLinkNavArgs> = UserMetadataCreator(0)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<UserMetadataDeepLinkNavArgs> = UserMetadataCreator(0) as Parcelable.Creator<UserMetadataDeepLinkNavArgs>
     }
 }

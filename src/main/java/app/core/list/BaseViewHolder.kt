@@ -1,0 +1,6 @@
+/*
+ * BaseViewHolder under this package's name: the class is recycler.BaseViewHolder.
+ */
+package app.core.list
+
+typealias BaseViewHolder = recycler.BaseViewHolder

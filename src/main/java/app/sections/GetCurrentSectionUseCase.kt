@@ -1,0 +1,49 @@
+/*
+ * The section the school screens show: the stored current section of the stored current school,
+ * looked up in the cached school list. Until a section is chosen, the school's first section.
+ */
+package app.sections
+
+import android.content.Context
+import androidx.datastore.preferences.core.longPreferencesKey
+import app.guardian.dataStore
+import app.school.cache.SchoolCache
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import school.model.Section
+
+typealias CurrentSection = Flow<Section>
+
+class GetCurrentSectionUseCase(private val context: Context, private val schoolCache: SchoolCache) {
+    /**
+     * The school id the live feed screen posts once when a live-feed section arrives, then resets.
+     */
+    var currentLiveFeedSchoolId = 0L
+
+    operator fun invoke(): Flow<Section> =
+        combine(schoolCache.load(), context.dataStore.data) { schools, preferences ->
+            val school = schools?.firstOrNull { it.id == preferences[currentSchoolIdKey] }
+            school?.sections?.firstOrNull { it.id == preferences[currentSectionIdKey] }
+                ?: school?.sections?.firstOrNull()
+        }.filterNotNull().distinctUntilChanged()
+
+    fun currentSection(): Flow<Section> = invoke()
+
+    fun getSection(): Flow<Section> = invoke()
+
+    /**
+     * Suspends until the current school and its sections are known.
+     */
+    suspend fun execute(): Section = invoke().first()
+
+    companion object {
+        /**
+         * These key names are what is written to disk.
+         */
+        val currentSchoolIdKey = longPreferencesKey("current_school_id")
+        val currentSectionIdKey = longPreferencesKey("current_section_id")
+    }
+}

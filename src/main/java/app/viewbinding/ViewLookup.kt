@@ -1,0 +1,4 @@
+/* The binding lookups of views.ViewLookup under this package. */
+package app.viewbinding
+
+typealias ViewLookup = views.ViewLookup

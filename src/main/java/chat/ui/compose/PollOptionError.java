@@ -1,9 +1,0 @@
-package chat.ui.compose;
-
-/**
- * Something that carries a message.
- */
-public interface PollOptionError {
-    /** Returns the message. */
-    String getMessage();
-}

@@ -1,0 +1,3 @@
+package school.usecase
+
+typealias GetCurrentSectionUseCase = app.sections.GetCurrentSectionUseCase

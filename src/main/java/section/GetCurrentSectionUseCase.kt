@@ -1,0 +1,4 @@
+package section
+
+typealias GetCurrentSectionUseCase = app.sections.GetCurrentSectionUseCase
+typealias SectionState = app.sections.CurrentSection

@@ -1,0 +1,3 @@
+package sections
+
+typealias GetCurrentSectionUseCase = app.sections.GetCurrentSectionUseCase

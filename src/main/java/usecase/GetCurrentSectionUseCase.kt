@@ -1,0 +1,3 @@
+package usecase
+
+typealias GetCurrentSectionUseCase = app.sections.GetCurrentSectionUseCase

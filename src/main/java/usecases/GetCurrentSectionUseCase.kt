@@ -1,0 +1,3 @@
+package usecases
+
+typealias GetCurrentSectionUseCase = app.sections.GetCurrentSectionUseCase

@@ -1,0 +1,4 @@
+/* The binding lookups of views.ViewLookup under this package. */
+package viewlookup
+
+typealias ViewFinder = views.ViewLookup

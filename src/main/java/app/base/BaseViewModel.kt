@@ -1,0 +1,3 @@
+package app.base
+
+typealias BaseViewModel<S> = base.BaseViewModel<S>

@@ -1,0 +1,66 @@
+package base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Holds one screen state, starting at [createInitialState], and the event stream fed by [onEvent].
+ * Each event type gets a single handler through [on]; handlers run one at a time under [mutex].
+ */
+abstract class BaseViewModel<S> : ViewModel() {
+
+    // Lazy, so createInitialState runs after the subclass is constructed.
+    private val mutableState: MutableStateFlow<S> by lazy { MutableStateFlow(createInitialState()) }
+
+    val state: StateFlow<S>
+        get() = mutableState
+
+    val mutex = Mutex()
+
+    private val mutableEvents = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+
+    protected val events: Flow<Any>
+        get() = mutableEvents
+
+    protected val eventHandlers: MutableMap<Class<*>, Any> = mutableMapOf()
+
+    protected abstract fun createInitialState(): S
+
+    fun onEvent(event: Any) {
+        mutableEvents.tryEmit(event)
+    }
+
+    fun emit(state: S) {
+        mutableState.value = state
+    }
+
+    protected fun setState(state: S) {
+        mutableState.value = state
+    }
+
+    protected fun setState(reducer: S.() -> S) {
+        mutableState.update(reducer)
+    }
+
+    protected inline fun <reified E : Any> on(noinline handler: suspend (E) -> Unit) {
+        on(E::class.java, handler)
+    }
+
+    protected fun <E : Any> on(type: Class<E>, handler: suspend (E) -> Unit) {
+        if (eventHandlers.containsKey(type)) {
+            throw Exception("on<${type.name}> was called multiple times. There should only be a single event handler per event type.")
+        }
+        eventHandlers[type] = handler
+        events.filterIsInstance(type.kotlin).onEach { event -> mutex.withLock { handler(event) } }.launchIn(viewModelScope)
+    }
+}

@@ -31,6 +31,10 @@ class PlatformData {
     @SerializedName("live_feeds") var liveFeeds: MutableList<JsonObject> = ArrayList()
     /** Events in the shape of EventDTO, each with its "section_id". */
     @SerializedName("events") var events: MutableList<JsonObject> = ArrayList()
+    /** Dining menus in the shape of DiningMenuResponse, each with its "section_id" and the "query_id" of its menu. */
+    @SerializedName("dining_menus") var diningMenus: MutableList<JsonObject> = ArrayList()
+    /** Info pages in the shape of PageResponse, each with its "section_id" and "position". */
+    @SerializedName("pages") var pages: MutableList<JsonObject> = ArrayList()
     @SerializedName("courses") var courses: MutableList<Course> = ArrayList()
     @SerializedName("announcements") var announcements: MutableList<Announcement> = ArrayList()
 
@@ -58,6 +62,10 @@ class PlatformData {
         @SerializedName("news_section_id") var newsSectionId: Long = 0
         @SerializedName("live_feed_section_id") var liveFeedSectionId: Long = 0
         @SerializedName("events_section_id") var eventsSectionId: Long = 0
+        @SerializedName("dining_section_id") var diningSectionId: Long = 0
+        /** In the wire shape of DiningDisclaimerResponse; null: the section shows none. */
+        @SerializedName("dining_disclaimer") var diningDisclaimer: JsonObject? = null
+        @SerializedName("pages_section_ids") var pagesSectionIds: MutableList<Long> = ArrayList()
         /** In the wire shape of SubscriptionDTO. */
         @SerializedName("subscriptions") var subscriptions: JsonArray = JsonArray()
         /** In the wire shape of MobileSettingsDTO. */

@@ -39,7 +39,7 @@ import ui.names.Identity
 import viewmodel.creation.Key
 
 class ModelMapper() : ChatTextFormatter, ErrorState, OptionClickListener,
-    Identity, SecurityService, Key, Resettable, DefaultAction, CoroutineKey,
+    Identity, SecurityService, Key<Any?>, Resettable, DefaultAction, CoroutineKey,
     EventTracker, GetClassesListUseCase, SessionCallback {
 
     /**
@@ -148,16 +148,16 @@ class ModelMapper() : ChatTextFormatter, ErrorState, OptionClickListener,
                 // copied.
                 Document.Folder(
                     DocumentInfo(model.id, model.name, true),
-                    folderSize = model.count,
-                    folderLastModifiedDate = model.sizeLabel
+                    itemsCount = model.count,
+                    size = model.sizeLabel
                 )
             } else {
                 Document.File(
                     DocumentInfo(model.id, model.name, true),
-                    displayName = model.displayName.ifEmpty { null } ?: model.fallbackName,
-                    fileName = model.fallbackName,
-                    fileSize = model.sizeLabel.formatNumberWithUnit(),
-                    fileExtension = model.extension
+                    url = model.url,
+                    downloadUrl = model.downloadUrl,
+                    size = model.sizeLabel.formatNumberWithUnit(),
+                    extension = model.extension
                 )
             }
         }

@@ -8,7 +8,6 @@ import com.branelor.auth.provider.data.remote.retrofit.models.UpdateUserRequestB
 import app.concurrency.ReentrantMutexElement
 import app.concurrency.ReentrantMutexKey
 import kotlin.coroutines.coroutineContext
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.q_2
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -22,13 +21,13 @@ import model.SubscriptionSettings
 import model.SubscriptionsSummary
 import model.TermsOfUse
 import model.UserProfile
-import app.chat.organization.ComponentDialogs
+import app.core.result.mapResponseToResult
 import app.auth4.AuthService
-import result.ApiResponse
+import app.core.result.ApiResponse
 import app.core.result.Failure
 import app.core.result.ResultUnit
 import app.core.result.Success
-import util.orFalse
+import extensions.orFalse
 
 internal class UserRepositoryImpl(
     private val api: AuthService,
@@ -40,24 +39,24 @@ internal class UserRepositoryImpl(
      * Any exception thrown by the call or the mapping becomes Failure(ResultUnit).
      */
     override suspend fun acceptTerms(userId: String) = try {
-        ComponentDialogs.mapResponseToResult(api.acceptTermsOfUse(userId))
+        mapResponseToResult(api.acceptTermsOfUse(userId))
     } catch (e: Exception) {
         Failure(ResultUnit)
     }
 
     override suspend fun getMobileSettings(schoolId: Int) = try {
-        when (val result = ComponentDialogs.mapResponseToResult(api.getMobileSettings(schoolId))) {
+        when (val result = mapResponseToResult(api.getMobileSettings(schoolId))) {
             is Failure -> result
-            is Success -> Success(q_2.i(result.data))
+            is Success -> Success(UserModelMappers.toMobileSettings(result.data))
         }
     } catch (e: Exception) {
         Failure(ResultUnit)
     }
 
     override suspend fun getUserAccounts(): ApiResponse<UserProfile> = try {
-        when (val result = ComponentDialogs.mapResponseToResult(api.getGuardianships())) {
+        when (val result = mapResponseToResult(api.getGuardianships())) {
             is Failure -> result
-            is Success -> Success(q_2.j(result.data))
+            is Success -> Success(UserModelMappers.toUserProfile(result.data))
         }
     } catch (e: Exception) {
         Failure(ResultUnit)
@@ -121,9 +120,9 @@ internal class UserRepositoryImpl(
     }
 
     override suspend fun getDevicePushSounds() = try {
-        when (val result = ComponentDialogs.mapResponseToResult(api.getTimeZones())) {
+        when (val result = mapResponseToResult(api.getTimeZones())) {
             is Failure -> result
-            is Success -> Success(q_2.h(result.data))
+            is Success -> Success(UserModelMappers.toTimeZones(result.data))
         }
     } catch (e: Exception) {
         Failure(ResultUnit)
@@ -145,11 +144,11 @@ internal class UserRepositoryImpl(
                 userId = userId,
                 body = RecordDeviceRequestBodyDTO(
                     token = token,
-                    orgId = orgId,
-                    device = name
+                    clientId = orgId,
+                    notificationProvider = name
                 )
             )
-            ComponentDialogs.mapResponseToResult(response)
+            mapResponseToResult(response)
         } catch (e: Exception) {
             Failure(ResultUnit)
         }
@@ -157,7 +156,7 @@ internal class UserRepositoryImpl(
 
     override suspend fun updateDevice(userId: String, token: String) = deviceMutex.withReentrantLock {
         try {
-            ComponentDialogs.mapResponseToResult(api.deleteDeviceToken(userId, token))
+            mapResponseToResult(api.deleteDeviceToken(userId, token))
         } catch (e: Exception) {
             Failure(ResultUnit)
         }
@@ -169,10 +168,10 @@ internal class UserRepositoryImpl(
     override suspend fun updateAppRate(type: NotificationType, preference: NotificationPreference) = authInfoMutex.withReentrantLock {
         try {
             // The body is built inside try, so an exception while mapping also ends as Failure.
-            val body = q_2.l(preference, type)
-            when (val result = ComponentDialogs.mapResponseToResult(api.updateNotificationPreferences(body))) {
+            val body = UserModelMappers.toRequestBody(preference, type)
+            when (val result = mapResponseToResult(api.updateNotificationPreferences(body))) {
                 is Failure -> result
-                is Success -> Success(q_2.k(result.data))
+                is Success -> Success(UserModelMappers.toNotificationPreference(result.data))
             }
         } catch (e: Exception) {
             Failure(ResultUnit)
@@ -183,10 +182,10 @@ internal class UserRepositoryImpl(
         try {
             // The same userId goes in both the request path and the body's id.
             val body = UpdateUserRequestBody(
-                data = UpdateUserData(id = userId, attributes = updateUserDataAttributes)
+                data = UpdateUserData(userId = userId, attributes = updateUserDataAttributes)
             )
             val attempt = api.updateUser(userId, body)
-            ComponentDialogs.mapResponseToResult(attempt)
+            mapResponseToResult(attempt)
         } catch (e: Exception) {
             Failure(ResultUnit)
         }
@@ -198,7 +197,7 @@ internal class UserRepositoryImpl(
             // number and its verification time.
             val body = ContactUserInfoDTO("phone_number", query.value, query.extra)
             val response = api.updateContact(body)
-            when (val result = ComponentDialogs.mapResponseToResult(response)) {
+            when (val result = mapResponseToResult(response)) {
                 is Failure -> result
                 is Success -> Success(
                     ContactUserInfo(

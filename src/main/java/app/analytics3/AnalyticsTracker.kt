@@ -5,7 +5,7 @@ import T4.u_2
 import android.content.Context
 import app.events.AnalyticsEvent
 
-class AnalyticsTracker(private val context: Context, private val sessionTimeoutMillis: Long, private val clientId : Int, private val version : String) {
+class AnalyticsTracker(private val context: Context, private val sessionTimeoutMillis: Long, private val clientId : Int, private val version : String) : AnalyticsClient {
 
     /**
      * Must be assigned before start(), identifyClient() or sendEvent(), or access throws
@@ -43,22 +43,26 @@ class AnalyticsTracker(private val context: Context, private val sessionTimeoutM
     fun trackEvent(event : AnalyticsEvent) {
         val eventName = event.name
         // Every property key must be a String, or this cast throws ClassCastException.
-        val properties = event.properties().toMap().mapKeys { it.key as String } as Map<String, Any>
+        val properties = event.properties.toMap().mapKeys { it.key as String } as Map<String, Any>
         sendEvent(eventName, properties)
     }
+
+    // Null properties are left out: neither destination takes a null value.
+    override fun logEvent(name: String, properties: Map<String, Any?>, trackingSystem: AnalyticsCallback) =
+        sendEvent(name, buildMap { properties.forEach { (key, value) -> if (value != null) put(key, value) } }, trackingSystem)
 
     @JvmOverloads
     fun sendEvent(eventName : String, properties : Map<String, Any> = emptyMap(), trackingSystem : AnalyticsCallback = AmplitudeTrackingSystem) {
         when (trackingSystem) {
             // The argument is matched by equality; any other callback matches neither branch and
             // nothing is sent.
-            GetCurrentLocaleUseCase -> {
+            DataDogCallback -> {
                 // Only sent for selected clients.
                 if (clientId == 4484 || clientId == 8) {
                     oh.b_2.b().p(oh.c_2.CUSTOM, eventName, properties)
                 }
             }
-            AmplitudeTrackingSystem -> {
+            AnalyticsCallback.Amplitude -> {
                 val event = L5.a_2()
                 event.M = eventName
                 event.N = LinkedHashMap<String, Any?>().apply { putAll(properties) }

@@ -23,7 +23,7 @@ abstract class TracingSetup {
             // Built but not passed on.
             l2.a_2(mh.a_2.B, mh.d_2(0, 4))
 
-            this.a(jh.b_2(
+            this.addInterceptor(jh.b_2(
                 firstPartyHostsWithHeaderType,
                 h2.a_2(),
                 hb.c_2(0),
@@ -52,7 +52,7 @@ abstract class TracingSetup {
             )
 
             // Each call to addTracing appends one more config to d.
-            this.d.add(baseConfig)
+            this.networkInterceptors().add(baseConfig)
         }
     }
 }

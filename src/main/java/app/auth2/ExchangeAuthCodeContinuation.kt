@@ -4,8 +4,8 @@ import android.content.Intent
 import com.branelor.app.main.activity.MainActivity
 import extensions.orFalse
 import io.melrozo.mobilesdk.exceptions.AuthorizationException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
+import app.model.ClassInfo
+import auth.AuthorizationResult
 
 class ExchangeAuthCodeContinuation(
     private val intent: Intent,
@@ -16,13 +16,12 @@ class ExchangeAuthCodeContinuation(
             // Only an intent carrying the logged-in extra starts an exchange; missing extras count
             // as false.
             if (intent.extras?.containsKey("io.melrozo.mobilesdk.logged_in").orFalse()) {
-                val authManager = activity.authManager
-                val authRepository = authManager.authRepository
-                val authService = bo.d_2.b(authRepository)
-                // Runs the code exchange on the service's dispatcher.
-                @Suppress("UNCHECKED_CAST")
-                val exchange = co.g_2(intent, authService, null) as suspend CoroutineScope.() -> bo.g_2
-                val result = withContext(authService.i, exchange)
+                val authManager = activity.melroZoHelper
+                val authService = authManager.authRepository
+                // The service exchanges the code off the main thread and keeps the tokens it gets.
+                val state = authService.handleRedirect(intent)
+                // The ID token is what signs the user in: LoginWithFusionUseCase makes it the bearer token.
+                val result = AuthorizationResult(idToken = state.idToken, user = state.idToken?.let { ClassInfo(accessToken = it) })
                 // The result reaches the view model only when the exchange returns without
                 // throwing.
                 activity.mainViewModel.onAction(AuthResultEvent(authResult = result))

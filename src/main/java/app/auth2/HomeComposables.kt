@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.snackbar.SnackbarData
-import app.snackbar.ui.SnackbarVariant
+import app.activitylog.SnackbarHelpers.SnackbarVariant
 
 /**
  * Composable lambdas held as single constant instances, so every caller shares the same one.

@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.trigger.ShowEvent
+import de.palm.composestateevents.StateEvent.Triggered as ShowEvent
 import kotlinx.coroutines.flow.update
 
 suspend fun MainViewModel.maybeRequestNotifications(event: SurveyViewModel) {

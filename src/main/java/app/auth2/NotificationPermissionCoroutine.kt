@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.trigger.EmptyFilter
+import de.palm.composestateevents.StateEvent.Consumed as EmptyFilter
 import kotlinx.coroutines.flow.update
 
 suspend fun MainViewModel.notificationPermission() {

@@ -5,7 +5,7 @@ package app.auth2
 import accessibility.SemanticsLambda
 import actions.BackLambda
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.clickable
 import appbar.AppBarBehavior
 import bars.Bars
 import channels.ChannelsViewModel
@@ -39,6 +39,7 @@ import titlebar.TitleBars
 import transitions.Transitions
 import widgets.ActionLambda
 import androidx.compose.ui.materialize
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -218,8 +219,8 @@ class ScreenLambda : (Any?, Any?) -> Any? {
      */
     constructor(
         modifier: androidx.compose.ui.Modifier,
-        shape: O.f_2,
-        scope: G.y0_2,
+        shape: androidx.compose.ui.graphics.Shape,
+        scope: androidx.compose.foundation.layout.ColumnScope,
         innerContent: androidx.compose.runtime.internal.ComposableLambda,
         outerContent: androidx.compose.runtime.internal.ComposableLambda,
     ) : this(innerContent, modifier, shape, scope, outerContent, 3)
@@ -261,19 +262,19 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                         rememberedTransition = state
                         // Created with false and switched to true before it is stored, so each new
                         // instance starts from a changed value.
-                        state.c.value = true
+                        state.targetState = true
                         composerImpl.updateRememberedValue(rememberedTransition)
                     }
                     val visibleState = rememberedTransition as androidx.compose.animation.core.MutableTransitionState<*>
                     composerImpl.endReplaceGroup()
                     val imageModifier = modifierRoot.fillMaxSize(1.0f)
-                    val contentScale = N0.j_2.a
-                    H0.c_2.g(
-                        com.google.crypto.tink.shaded.protobuf.n0_2.D(2131231414, composerImpl, 0),
-                        androidx.compose.ui.res.stringResource(2132017345, composerImpl, 0), imageModifier, null, contentScale, 0.0f, null,
+                    val contentScale = androidx.compose.ui.layout.ContentScale.Crop
+                    ScreenComposables.image(
+                        ScreenComposables.painter(2131231414, composerImpl),
+                        Strings.resolve(composerImpl, 2132017345), imageModifier, null, contentScale, 0.0f, null,
                         composerImpl, 24960, 104)
                     val boxModifier = modifierRoot.fillMaxSize(1.0f)
-                    val measurePolicy = G.t_2.d(androidx.compose.ui.Alignment.BottomCenter, false)
+                    val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.BottomCenter, false)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = composerImpl.materialize(boxModifier)
@@ -288,11 +289,11 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        q7.s_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        LayoutNodes.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-                    val easing = z.A_2.b
-                    val slideSpec = androidx.compose.animation.core.tween(1000, 0, easing)
+                    val easing = androidx.compose.animation.core.FastOutSlowInEasing
+                    val slideSpec = androidx.compose.animation.core.tween<androidx.compose.ui.unit.IntOffset>(1000, 0, easing)
                     composerImpl.startReplaceGroup(-1016688059)
                     var rememberedOffset = composerImpl.rememberedValue()
                     // No key is checked here, so only the first pass builds OffsetLambda(24).
@@ -303,10 +304,10 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                     }
                     val initialOffset = rememberedOffset as Function1<*, *>
                     composerImpl.endReplaceGroup()
-                    val enterTransition: y.H_2 = androidx.compose.animation.c_2.j(initialOffset, slideSpec)
-                        .a(androidx.compose.animation.c_2.e(androidx.compose.animation.core.tween(1000, 0, easing), 2))
+                    val enterTransition: androidx.compose.animation.EnterTransition = androidx.compose.animation.slideInVertically(slideSpec, initialOffset as (Int) -> Int)
+                        .plus(androidx.compose.animation.fadeIn(androidx.compose.animation.core.tween(1000, 0, easing)))
                     val animatedContent = ScreenSingletons.animatedContent
-                    Transitions.animatedContent(visibleState, null, enterTransition, null, null, composerImpl, 196608)
+                    Transitions.animatedContent(visibleState, null, enterTransition, null, null, animatedContent, composerImpl, 196608)
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()
                 } else {
@@ -325,7 +326,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                     val permissionCallback = rememberedCallback as Function1<*, *>
                     composerImpl.endReplaceGroup()
                     composerImpl.startReplaceGroup(151440417)
-                    val permissionContract = i.a_2(3)
+                    val permissionContract = androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
                     composerImpl.startReplaceGroup(-720723331)
                     val callbackChanged = composerImpl.changed(permissionCallback)
                     var rememberedResult = composerImpl.rememberedValue()
@@ -335,9 +336,9 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                     }
                     val onPermissionResult = rememberedResult as Function1<*, *>
                     composerImpl.endReplaceGroup()
-                    val permissionLauncher = wk.b_2.Q(permissionContract, onPermissionResult, composerImpl, 0)
-                    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
-                    val settingsContract = i.a_2(4)
+                    val permissionLauncher = ScreenComposables.launcher(permissionContract, onPermissionResult, composerImpl)
+                    val context = composerImpl.consume(LocalContext)
+                    val settingsContract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
                     composerImpl.startReplaceGroup(-720716451)
                     // Unlike the permission result, the settings result also depends on context,
                     // so a new Context rebuilds it too.
@@ -349,7 +350,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                     }
                     val onSettingsResult = rememberedSettingsResult as Function1<*, *>
                     composerImpl.endReplaceGroup()
-                    val settingsLauncher = wk.b_2.Q(settingsContract, onSettingsResult, composerImpl, 0)
+                    val settingsLauncher = ScreenComposables.launcher(settingsContract, onSettingsResult, composerImpl)
                     composerImpl.startReplaceGroup(-720711146)
                     // Rebuilt whenever either launcher or the shared callback changes, so the
                     // requester never keeps a launcher from an earlier pass.
@@ -415,7 +416,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                     }
                     val startup = rememberedStartup as Function2<*, *, *>
                     composerImpl.endReplaceGroup()
-                    androidx.compose.runtime.LaunchedEffect(true, startup, composerImpl, 0)
+                    ScreenComposables.launchedEffect(true, startup, composerImpl)
                     composerImpl.endReplaceGroup()
                 }
                 // Runs after either branch, so the header is drawn whether or not the state is
@@ -454,12 +455,12 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val paddedModifier = modifierRoot.padding(first as G.x0_2)
+                val paddedModifier = modifierRoot.padding(first as androidx.compose.foundation.layout.PaddingValues)
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceableGroup(1890788296)
-                val owner: androidx.lifecycle.ViewModelStoreOwner = C2.a_2.a(composerImpl)
+                val owner: androidx.lifecycle.ViewModelStoreOwner = ScreenComposables.viewModelStoreOwner(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory: androidx.lifecycle.ViewModelProvider.Factory = androidx.hilt.navigation.compose.createHiltViewModelFactory(owner, composerImpl, 0)
+                val factory: androidx.lifecycle.ViewModelProvider.Factory = ScreenComposables.hiltViewModelFactory(owner, composerImpl)
                 composerImpl.startReplaceableGroup(1729797275)
                 // Owners that are y2.s_2 supply their own extras. Every other owner falls back to
                 // B2.a_2.b.
@@ -497,16 +498,16 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                 val semanticsProperties = rememberedSemantics as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 // For kind 3, second holds the modifier placed there by the secondary constructor.
-                val cardModifier = X0.n_2.b(second as androidx.compose.ui.Modifier, false, semanticsProperties)
-                val elevation: a0.a0_2 = app.chat.navigation.G2_2.q(62, (composerImpl.consume(ThemeLocals.localDimens) as AppDimens).cardElevation)
-                val colors: app.chat.navigation.X = app.chat.navigation.G2_2.p((composerImpl.consume(ThemeLocals.localColors) as AppColors).cardColor, composerImpl, 0)
+                val cardModifier = (second as androidx.compose.ui.Modifier).semantics(false, semanticsProperties as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)
+                val elevation: androidx.compose.material3.CardElevation = ScreenComposables.cardElevation((composerImpl.consume(ThemeLocals.localDimens) as AppDimens).cardElevation, composerImpl)
+                val colors: androidx.compose.material3.CardColors = ScreenComposables.cardColors((composerImpl.consume(ThemeLocals.localColors) as AppColors).cardColor, composerImpl)
                 val outerContent = fifth as androidx.compose.runtime.internal.ComposableLambda
-                val scope = fourth as G.y0_2
+                val scope = fourth as androidx.compose.foundation.layout.ColumnScope
                 val innerContent = first as androidx.compose.runtime.internal.ComposableLambda
                 // The scope and both content lambdas go into one slot, which becomes the content
                 // argument of G2_2.f.
                 val cardContent = androidx.compose.runtime.internal.composableLambda(composerImpl, -1405960309, true, SlotLambda(scope, innerContent, outerContent, 4))
-                app.chat.navigation.G2_2.f(cardModifier, third as O.f_2, colors, elevation, null, cardContent, composerImpl, 196608, 16)
+                ScreenComposables.card(cardModifier, third as androidx.compose.ui.graphics.Shape, colors, elevation, null, cardContent, composerImpl)
                 return Unit
             }
             4 -> {
@@ -527,7 +528,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                 // The controller, form state and both callbacks are captured together in the body
                 // slot. onAction is shared with the top bar.
                 val body = androidx.compose.runtime.internal.composableLambda(composer, 920682181, true, ContentLambda(3, controller, formState, onAction, onChange))
-                app.chat.navigation.M2_2.a(first as androidx.compose.ui.Modifier, topBar, null, null, null, 0, containerColor, 0L, null, body, composer,
+                ScreenComposables.scaffold(first as androidx.compose.ui.Modifier, topBar, null, null, null, 0, containerColor, 0L, null, body, composer,
                     806879280, 444)
                 return Unit
             }
@@ -545,7 +546,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                 val onBack = second as Function0<*>
                 val navigationIcon = androidx.compose.runtime.internal.composableLambda(composer, 986434932, true, BackLambda(3, onBack))
                 val searchState = third as SearchState
-                val snackbarHost = fourth as app.chat.navigation.Z2_2
+                val snackbarHost = fourth as androidx.compose.material3.SnackbarHostState
                 val onSearch = fifth as Function1<*, *>
                 Bars.topBar(title, null, 0L, 0.0f, null, null, navigationIcon,
                     androidx.compose.runtime.internal.composableLambda(composer, 62133277, true, SlotLambda(searchState, snackbarHost, onSearch, 8)), composer,
@@ -738,9 +739,9 @@ class ScreenLambda : (Any?, Any?) -> Any? {
             val onOpen = action as Function1<*, *>
             val pickerViewModel = label as AttachmentsPickerViewModel
             val onClose = onDismiss
-            androidx.compose.animation.a_2.a(
+            ScreenComposables.animatedContent(
                 currentPage, null, null, null, "", null,
-                androidx.compose.runtime.internal.composableLambda(composer, 568153536, true, PagerContent(items, pickerViewModel, onClose, onSelect, onOpen)),
+                androidx.compose.runtime.internal.composableLambda(composer!!, 568153536, true, PagerContent(items, pickerViewModel, onClose, onSelect, onOpen)),
                 composer, 1597440,
             )
         }
@@ -752,7 +753,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
         } else {
             val modifier = Modifier
             // Column holding the language options
-            val columnPolicy = G.A_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnPolicy = androidx.compose.foundation.layout.ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
             // The key hash, locals and materialized modifier are captured before the node starts,
             // then applied as properties to the new or reused layout node.
             val columnKeyHash = composer!!.compoundKeyHash
@@ -779,7 +780,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
             }
             val setModifier = ComposeUiNode.SetModifier
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, setModifier)
-            U.H2_2.b(
+            ScreenComposables.text(
                 Strings.resolve(composer, 2132018544),
                 modifier.padding(bottom = 32.0f.dp), 0L, 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068,
@@ -834,7 +835,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
             composer.endReplaceGroup()
 
             // Row holding the clickable link text
-            val rowPolicy = G.E0_2.a(Arrangement.Start, Alignment.Top, composer, 0)
+            val rowPolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.Start, Alignment.Top)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(modifier)
@@ -853,9 +854,9 @@ class ScreenLambda : (Any?, Any?) -> Any? {
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowModifier, setModifier)
             val linkText = Strings.resolve(composer, 2132017950)
-            val linkWeight = e1.w_2.M
-            val colorSchemeLocal = U.h0_2.a
-            val linkColor = (composer.consume(colorSchemeLocal) as U.f0_2).h()
+            val linkWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
+            val colorSchemeLocal = androidx.compose.material3.LocalColorScheme
+            val linkColor = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).primary.value.toLong()
             val linkModifier = modifier.padding(vertical = 24.0f.dp)
             composer.startReplaceGroup(-1177106735)
             val onFirstAction = onDismiss
@@ -871,8 +872,8 @@ class ScreenLambda : (Any?, Any?) -> Any? {
             }
             val onLinkClick = combinedAction as Function0<*>
             composer.endReplaceGroup()
-            U.H2_2.b(
-                linkText, androidx.compose.foundation.d_2.c(7, onLinkClick, null, linkModifier, false), linkColor, 0L,
+            ScreenComposables.text(
+                linkText, linkModifier.clickable(onClick = onLinkClick as () -> Unit), linkColor, 0L,
                 linkWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032,
             )
             composer.endNode()
@@ -893,7 +894,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
             // slots.
             if (searchVisible) {
                 composer!!.startReplaceGroup(-1023379447)
-                val focusManager = composer.consume(Q0.s0_2.i) as w0.i_2
+                val focusManager = composer.consume(androidx.compose.ui.platform.LocalFocusManager) as androidx.compose.ui.focus.FocusManager
                 val hint = Strings.resolve(composer, 2132017781)
                 val fieldModifier = modifier.padding(8.0f.dp)
                 composer.startReplaceGroup(1352466131)
@@ -932,7 +933,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                 // label must be a g1.w_2 in this kind, because it is passed straight to the search
                 // bar.
                 SearchBars.searchBar(
-                    label as g1.w_2, fieldModifier, 0L, 0.0f, hint, onQuery, onFocusChange, onClose, composer, 48, 12,
+                    label as androidx.compose.ui.text.input.TextFieldValue, fieldModifier, 0L, 0.0f, hint, onQuery, onFocusChange, onClose, composer, 48, 12,
                 )
                 composer.endReplaceGroup()
             } else {

@@ -2,7 +2,7 @@ package app.auth2
 
 import androidx.lifecycle.viewModelScope
 import app.chat.organization.getOrNull
-import app.trigger.ShowEvent
+import de.palm.composestateevents.StateEvent.Triggered as ShowEvent
 import app.util2.orFalse
 import kotlinx.coroutines.flow.update
 import model.ClassInfo

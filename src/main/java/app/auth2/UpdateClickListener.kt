@@ -14,7 +14,6 @@ class UpdateClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                val managerFunctions = activity.managerFunctions
                 val fragmentManager = activity.supportFragmentManager
                 timber.log.Timber.e("Manager it is not available on this")
             }

@@ -1,6 +1,7 @@
 package app.auth3
 
 import app.core.result.ApiResponse
+import model.SubscriptionsSummary
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 

@@ -1,5 +1,6 @@
 package app.auth3
 
+import app.auth.model.NotificationPreference as Device
 import app.core.result.ApiResponse
 import app.core.result.Failure
 import app.core.result.Success
@@ -12,7 +13,7 @@ suspend fun UserRepository.fetchDevices(): ApiResponse<List<Device>>? {
                 is Failure -> result
                 is Success -> {
                     // Devices are saved only on Success.
-                    local.saveDevices(result.data)
+                    local.storeDevices(result.data)
                     Success(result.data)
                 }
             }

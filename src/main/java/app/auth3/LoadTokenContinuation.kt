@@ -3,6 +3,7 @@ package app.auth3
 import app.concurrency.ReentrantMutexElement
 import app.concurrency.ReentrantMutexKey
 import app.core.result.ApiResponse
+import model.SubscriptionsSummary
 import app.core.result.Failure
 import app.core.result.Success
 import kotlin.coroutines.coroutineContext

@@ -1,6 +1,7 @@
 package app.auth3
 
 import app.core.result.ApiResponse
+import model.SubscriptionsSummary
 import app.core.result.Failure
 import app.core.result.Success
 

@@ -3,12 +3,16 @@ package app.auth3
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.coroutines4.OptionClickListener
+import io.melrozo.mobilesdk.AuthorizationManager as AuthModule
+import io.melrozo.mobilesdk.OAuthAuthorizeOptions as OptionClickListener
 import com.branelor.app.main.activity.MainActivity
 import io.melrozo.mobilesdk.exceptions.AuthorizationException
 import timber.log.Timber
 
 class MelroZoHelper(private val context: Context) {
+    /** The sign-in service; MainActivity exchanges the auth code through it when the sign-in comes back. */
+    val authRepository get() = AuthModule.authRepository(context)
+
     suspend fun authorize(activity: Activity) {
         try {
             AuthModule.authRepository(context).startAuthorization(

@@ -10,7 +10,7 @@ suspend fun UserRepository.syncFirebaseToken(osName: String): ApiResponse<Unit> 
         when (val result = remote.fetchAuthInfo(osName)) {
             is Failure -> result
             is Success -> {
-                local.store()
+                local.markAuthInfoSynced()
                 Success(Unit)
             }
         }

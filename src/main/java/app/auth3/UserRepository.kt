@@ -13,8 +13,8 @@ import app.auth.model.NotificationSection
 import app.concurrency.ReentrantMutexElement
 import app.concurrency.ReentrantMutexKey
 import app.core.result.ApiResponse
-import app.flow.FlowTransformer
-import app.jobs.CancellableJob
+import app.messages.threadinfo.FlowTransformer
+import kotlinx.coroutines.sync.Mutex as CancellableJob
 import com.branelor.auth.provider.data.remote.retrofit.models.UpdateUserDataAttributes
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -30,12 +30,12 @@ import kotlin.coroutines.coroutineContext
 // already in the coroutine context the work runs directly, otherwise it runs
 // inside a context that carries the key.
 class UserRepository(
-    private val remote: UserRemoteSource,
-    private val local: UserLocalDataSource,
-    private val authInfoMutex: CancellableJob,
-    private val timeZoneInfosMutex: CancellableJob,
-    private val deviceMutex: CancellableJob,
-    private val subscriptionsMutex: CancellableJob,
+    val remote: UserRemoteSource,
+    val local: UserLocalDataSource,
+    val authInfoMutex: CancellableJob,
+    val timeZoneInfosMutex: CancellableJob,
+    val deviceMutex: CancellableJob,
+    val subscriptionsMutex: CancellableJob,
 ) {
     suspend fun updateUserLocale(token: String, locale: Locale): ApiResponse<Unit> {
         val key = ReentrantMutexKey(authInfoMutex)

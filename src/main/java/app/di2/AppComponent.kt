@@ -32,7 +32,7 @@ import chatprefs.ChatPreferences
 import chatremote.ChatRemoteSource
 import chatremote.RemoteSettingsApi
 import chatremote.RemoteSettingsMapper
-import app.chat.repository2.ChatRepository
+import chatdata.ChatRepository
 import chatuser.ChatUserRepository
 import chatusecase.ChatUserUseCase
 import chatusecase.ChatUsersUseCase
@@ -116,6 +116,12 @@ import usecase.AccountUseCase as SubscriptionsUseCase
 import usecase.PreferenceUseCase as UserUseCase
 import version.ClearVersionUseCase
 import app.timezone.TimeZoneUseCase
+import app.locale.GetCurrentLocaleUseCase as AppLocaleUseCase
+import app.login.LoginWithFusionUseCase
+import app.repository.AppStorage
+import app.schools.GetSchoolsUseCase
+import app.subscriptions.FetchSubscriptionsUseCase
+import repository.UserRepositoryImpl
 
 /**
  * Hand-wired object graph. The provider fields reach bindings 0 to 116, and every method builds
@@ -292,6 +298,8 @@ class AppComponent(
   @JvmField val authTokenInterceptorProvider: dagger.internal.Provider<*>
   // The application's coroutine scope (id 122), for work that outlives every screen.
   @JvmField val applicationScopeProvider: dagger.internal.Provider<*>
+  // The main screen's Rooms user (id 123), one per app.
+  @JvmField val roomsUserStoreProvider: dagger.internal.Provider<*>
 
   /**
    * Every field below is a val, so each must be assigned exactly once in this block. Ids 0 through
@@ -426,6 +434,7 @@ class AppComponent(
     this.permissionPreferencesProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 120))
     this.authTokenInterceptorProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 121))
     this.applicationScopeProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 122))
+    this.roomsUserStoreProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 123))
   }
 
   fun userUseCase(): UserUseCase {
@@ -1029,6 +1038,18 @@ class AppComponent(
   fun provideGetAuthUserUseCase(): AuthUserUseCase = getAuthUserUseCase()
 
   fun provideProfileRepository(): AuthRepository = authRepository()
+
+  // The main screen's use cases, as the view-model component builds MainViewModel from them: the
+  // schools and subscriptions of the client (ids 32 and 33) over the organizations and the user
+  // repository's remote side (id 13), the app's language and the sign-in step over the signed-in
+  // user (id 119).
+  fun getSchoolsUseCase(): GetSchoolsUseCase = GetSchoolsUseCase(organizationRepository(), longValueProvider.get() as Long)
+
+  fun fetchSubscriptionsUseCase(): FetchSubscriptionsUseCase = FetchSubscriptionsUseCase(authLocalSourceProvider.get() as UserRepositoryImpl, intValueProvider.get() as Int)
+
+  fun appLocaleUseCase(): AppLocaleUseCase = AppLocaleUseCase(AppStorage(contextModule.context))
+
+  fun loginWithFusionUseCase(): LoginWithFusionUseCase = LoginWithFusionUseCase(authUserProvider.get() as app.auth.GetAuthUserUseCase)
 
   override fun getDisableFragmentGetContextFix(): Set<Boolean> {
     return emptySet()

@@ -58,7 +58,7 @@ import formsdomain.FormsOverviewUseCase
 import formsdomain.FormsStep
 import formsdomain.GetActiveFormsUseCase
 import formsremote.FormsRemoteApi
-import app.chat.helpers.L_2
+import dagger.internal.Preconditions
 import app.chat4.AdapterFactory
 import app.chat4.ChatCoordinator
 import holders.RemotePair
@@ -76,6 +76,8 @@ import notifications.NotificationsApi
 import pagination.PaginationApi
 import profiles.ProfileUseCase
 import remotes.RemoteBackedRepository
+import remotes.RemoteRepository
+import preferences.PermissionPreferences
 import rooms.classes.ClassRepository
 import rooms.classes.ClassRepositoryImpl
 import schedules.CoursesRepository
@@ -83,7 +85,7 @@ import schedules.SchedulesRepository
 import sectionitems.SectionItemsApi
 import sections.GetCurrentSectionUseCase
 import selection.SelectionRepository
-import services.RetrofitServices
+import injection.Providers
 import tracking.AnalyticsClient
 import branelor.mappers.ModelMappers
 import coroutines.GetCurrentWardUseCase
@@ -322,13 +324,13 @@ class AppComponent2(
         // The mapper, the FormsApi service, the local store and the Cache are all new on each
         // call. Only the FormsCache read from classroomRepo comes from outside the call.
         val jm = ObjectMapper()
-        val r = ServiceBuilder(7)
+        val r = Retrofit.Builder()
         // An empty stored forms host falls back to the default one
         var b: String? = s.getString("forms_url", "https://forms.example/")
         // `b!!` throws NullPointerException if getString returns null, so the store must answer
         // this key with a non-null value.
         if (b!!.length <= 0) b = null
-        r.setBaseUrl(s.getString("forms_url", b ?: "https://forms.example/"))
+        r.baseUrl(s.getString("forms_url", b ?: "https://forms.example/")!!)
         // JSONAPIConverterFactory only maps the resource classes registered with it. A JSON:API
         // response carrying a type other than these three DTO classes needs its class added to
         // this list.
@@ -341,10 +343,10 @@ class AppComponent2(
             )
         )
         r.addConverterFactory(g)
-        r.setClient(o)
-        val o2 = r.build().b(FormsApi::class.java)
+        r.client(o)
+        val o2 = r.build().create(FormsApi::class.java)
         val s2 = o2 as FormsApi
-        L_2.j(s2)
+        Preconditions.checkNotNullFromProvides(s2)
         val ls = FormsLocalStore()
         val delegate = SharedDelegate()
         val cache = Cache(s2, ls, delegate)
@@ -440,13 +442,13 @@ class AppComponent2(
         val cs = p.currentSectionLazy.get() as GetCurrentSectionUseCase
         // The value from retrofitLazy must be a U_2, or the cast throws before any service is
         // created.
-        val api = RetrofitServices.create(
+        val api = Providers.createService(
             p.retrofitLazy.get() as Retrofit,
             "retrofit",
             ClassesApi::class.java,
             "create(...)"
         ) as ClassesApi
-        L_2.j(api)
+        Preconditions.checkNotNullFromProvides(api)
         val mapper = RemoteModelMapper()
         val ss = UseCaseHolder()
         ss.primary = api
@@ -470,19 +472,19 @@ class AppComponent2(
         val g = parent.chatLazy.get() as retrofit2.Converter.Factory
         val client = parent.resourceLazy.get() as OkHttpClient
         val pref = parent.schoolLazy.get() as PermissionPreferences
-        val b = ServiceBuilder(7)
+        val b = Retrofit.Builder()
         // An empty stored branding host falls back to the default one
         var u: String? = pref.getString("forms_branding_url", "https://branding.example/")
         // `u!!` throws NullPointerException if getString returns null for the branding key.
         if (u!!.length <= 0) u = null
         if (u == null) u = "https://branding.example/"
         u = pref.getString("forms_branding_url", u)
-        b.setBaseUrl(u)
+        b.baseUrl(u!!)
         b.addConverterFactory(g)
-        b.setClient(client)
-        val api = b.build().b(BrandApi::class.java)
+        b.client(client)
+        val api = b.build().create(BrandApi::class.java)
         val brandingApi = api as BrandApi
-        L_2.j(brandingApi)
+        Preconditions.checkNotNullFromProvides(brandingApi)
         val converterFactory = RemoteModelMapper()
         val dataSource = RemoteDataSource()
         dataSource.primary = brandingApi
@@ -493,7 +495,7 @@ class AppComponent2(
 
     fun createAddToCalendarUseCase(): TypedWrapper {
         val context = parentComponent.appContextModule.context
-        L_2.j(context)
+        Preconditions.checkNotNullFromProvides(context)
         val actions = ContextActions(context, 1)
         return TypedWrapper(actions)
     }
@@ -517,13 +519,13 @@ class AppComponent2(
 
     fun createPaymentsRepository(): RemoteSource {
         val p = parentComponent
-        val cl = RetrofitServices.create(
+        val cl = Providers.createService(
             p.secondaryRetrofitLazy.get() as Retrofit,
             "retrofit",
             NotificationsApi::class.java,
             "create(...)"
         ) as NotificationsApi
-        L_2.j(cl)
+        Preconditions.checkNotNullFromProvides(cl)
         return RemoteSource(RemoteRepository(cl))
     }
 
@@ -544,13 +546,13 @@ class AppComponent2(
      */
     fun createAttachmentsRepository(): RemoteBackedRepository {
         val p = parentComponent
-        val ci = RetrofitServices.create(
+        val ci = Providers.createService(
             p.secondaryRetrofitLazy.get() as Retrofit,
             "retrofit",
             AccountsApi::class.java,
             "create(...)"
         ) as AccountsApi
-        L_2.j(ci)
+        Preconditions.checkNotNullFromProvides(ci)
         val ca = RemoteModelMapper()
         val m = RemotePair(ci, ca)
         val dh = RemoteBackedRepository()
@@ -564,13 +566,13 @@ class AppComponent2(
     fun createNotificationsRepository(): UseCaseHolder {
         val p = parentComponent
         val gc = p.currentSectionLazy.get() as GetCurrentSectionUseCase
-        val cl = RetrofitServices.create(
+        val cl = Providers.createService(
             p.retrofitLazy.get() as Retrofit,
             "retrofit",
             ChannelsApi::class.java,
             "create(...)"
         ) as ChannelsApi
-        L_2.j(cl)
+        Preconditions.checkNotNullFromProvides(cl)
         val mapper = AppProviders(MediaHelpers(1))
         val r = RemoteRepository(ApiCallHandler(cl, mapper))
         val useCase = GetChannelUseCase()
@@ -603,7 +605,7 @@ class AppComponent2(
         val profile = p.provideProfileRepository()
         val locale = p.provideGetLocaleUseCase()
         val context = p.appContextModule.context
-        L_2.j(context)
+        Preconditions.checkNotNullFromProvides(context)
         val actions = ContextActions(context, 25)
         return SchedulesRepository(loader, newsLoader, articles, profile, locale, actions)
     }
@@ -630,10 +632,10 @@ class AppComponent2(
     fun createAthleticsResourceProvider(): RemoteDataSource {
         val p = parentComponent
         val ca = p.appContextModule.context
-        L_2.j(ca)
+        Preconditions.checkNotNullFromProvides(ca)
         val as0 = ContextActions(ca, 26)
         val cb = p.appContextModule.context
-        L_2.j(cb)
+        Preconditions.checkNotNullFromProvides(cb)
         val as1 = ContextActions(cb, 1)
         val rds = RemoteDataSource()
         rds.primary = as0
@@ -659,7 +661,7 @@ class AppComponent2(
     fun createResourceProvider(): ContextActions {
         val p = parentComponent
         val ca = p.appContextModule.context
-        L_2.j(ca)
+        Preconditions.checkNotNullFromProvides(ca)
         return ContextActions(ca, 5)
     }
 
@@ -670,13 +672,13 @@ class AppComponent2(
     fun createCombinedFeedUseCase(): UseCaseHolder {
         val p = parentComponent
         val sp = p.provideCurrentSchool()
-        val ob = RetrofitServices.create(
+        val ob = Providers.createService(
             p.retrofitLazy.get() as Retrofit,
             "retrofit",
             PaginationApi::class.java,
             "create(...)"
         ) as PaginationApi
-        L_2.j(ob)
+        Preconditions.checkNotNullFromProvides(ob)
         val mp2 = MediaHelpers(1)
         val mps = ModelMappers(0)
         val inner = AdapterFactory()
@@ -741,13 +743,13 @@ class AppComponent2(
     fun createAthleticsUseCases(): UseCaseBundle {
         val p = parentComponent
         val section = p.currentSectionLazy.get() as GetCurrentSectionUseCase
-        val api = RetrofitServices.create(
+        val api = Providers.createService(
             p.retrofitLazy.get() as Retrofit,
             "retrofit",
             AthleticsApi::class.java,
             "create(...)"
         ) as AthleticsApi
-        L_2.j(api)
+        Preconditions.checkNotNullFromProvides(api)
         val mapper = ResponseMapper(MediaHelpers(1))
         val remote = ApolloBuilder(api, mapper)
         val componentDispatcher = ComponentDispatcher(remote)
@@ -794,13 +796,13 @@ class AppComponent2(
     }
 
     fun createChatRepository(): RemoteSource {
-        val api = RetrofitServices.create(
+        val api = Providers.createService(
             parentComponent.retrofitLazy.get() as Retrofit,
             "retrofit",
             ChatApi::class.java,
             "create(...)"
         ) as ChatApi
-        L_2.j(api)
+        Preconditions.checkNotNullFromProvides(api)
         val mapper = ClassInfoMapper(29, MediaHelpers(1))
         val remote = ApolloBuilder(api, mapper)
         return RemoteSource(remote)
@@ -827,8 +829,9 @@ class AppComponent2(
     }
 
     /**
-     * The view-model providers by class name. Ids 0 to 87 are the view models, in the order of the
-     * keys of AppComponent3.featureFlags, which lists the same names.
+     * The view-model providers by class name. The view models are the 88 unscoped ids, in the order
+     * of the keys of AppComponent3.featureFlags, which lists the same names; a key is paired with its
+     * provider as its view model is identified (the other keys are still release-build names).
      */
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>> {
@@ -840,12 +843,12 @@ class AppComponent2(
         builder.put("Id.H", themeRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("ha.n", profileRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Y9.I0", moderationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("eb.s", paginationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("eb.AthleticsViewModel", analyticsBridge as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("R6.b", pushRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("R6.V", analyticsBridge as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("je.m", gradesRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("qd.p", syncRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("ae.w", gradeSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.announcements.ClassAnnouncementsViewModel", postsRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("w8.h", timeSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Fe.t", timeRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("ye.t", postCreationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
@@ -854,12 +857,12 @@ class AppComponent2(
         builder.put("Id.c0", chunkRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Id.r0", homeworkRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("pf.k", settingsRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("zb.z", conversationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("Ua.j", groupRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("dining.DiningViewModel", calendarRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.documents.detail.DocumentDetailViewModel", brandingSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Xa.u", blogRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("Ra.S", libraryRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.documents.ui.DocumentsViewModel", sportsRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Yb.i", roomRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("Kb.D", notificationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.events2.CalendarEventsViewModel", formRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("qb.t", resourceRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("w9.e", resourceSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Yb.U", calendarRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
@@ -875,15 +878,15 @@ class AppComponent2(
         builder.put("Id.O0", sportsForm as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("d7.y", retrofitClient as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Fc.x", pickerSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("G6.a0", classRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.auth2.MainViewModel", emailSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("J6.B", attendanceRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("X9.W0", detailScreenRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.globalmessages.ui.GlobalMessagesViewModel", menuRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("k8.B", syncRepo2 as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Id.y1", syncSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("n8.x", cacheSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("p8.v", validationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("k8.r0", chunkSheet as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("k8.K1", panelRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.chat.thread.ChatThreadViewModel", cvSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("H6.C", attachRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Id.N1", sectionPickerRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Qc.A", postLikeRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
@@ -895,30 +898,30 @@ class AppComponent2(
         builder.put("me.p", paymentRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("yd.r", menuRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("k8.j2", adaRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("na.O", formFieldsRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("pinnedmessages.PinnedMessagesViewModel", pdfSectionRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("w9.K", lectureRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("t9.S", abpRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Id.q2", pdfVideoRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("bd.t", cvRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("school.ClassFilterViewModel", chunkedRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("qd.e0", summerRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("W9.B1", cvSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("ea.B", geminiSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Id.R2", supplementsRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("W8.x", participationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("ta.J", sectionChoiceRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.chat.events.UserMetadataViewModel", switchingProvider94 as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("d7.D", participationSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Ud.w", countdownRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("qf.b0", awardRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Af.y", raffleRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("Af.d0", groupRepo2 as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.assignment.listeners.FeedbackViewModel", switchingProvider102 as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("d7.V", standardRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("t8.s", standardSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("pa.D1", ipAutomationRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("ra.L", imageProcessingRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.messages.threadinfo.ChannelInfoViewModel", switchingProvider107 as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.oblevel.ChannelInfoViewModel", switchingProvider108 as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Id.h3", pdfSectionRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Id.j3", chatRepoV2 as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("d7.j0", pdfSvc as javax.inject.Provider<androidx.lifecycle.ViewModel>)
-        builder.put("ta.J1", suggestionCache as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.chat.events.ChatUserMetadataViewModel", switchingProvider112 as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("Id.N3", chunkedRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("m9.n", todoTaskRepo as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         return dagger.internal.LazyClassKeyMap.of(builder.build())

@@ -113,12 +113,30 @@ import app.staff.ui.StaffHost;
 
 import Ud.GetNotificationsUseCase;
 
+import app.account.AccessibilityHolder;
+import app.account.AppBarScaffold;
+import app.account.ConsultTermsOfUseEntryPoint;
+import app.account.GroupsNotificationEntryPoint;
+import app.account.MessagesNotificationsEntryPoint;
+import app.account.MySubscriptionsEntryPoint;
+import authinjectors.FusionLoginFragmentInjector;
+import authinjectors.InfoUpdatedDialogFragmentInjector;
+import authinjectors.LanguageSelectionFragmentInjector;
+import authinjectors.TermsOfUseFragmentInjector;
+import authinjectors.TranslationsOnboardingDialogFragmentInjector;
+import injectors.ComposerEffect;
+import injectors.SchoolsComponent;
+import injectors.SettingsComponent;
+import injectors.TimeZoneComponent;
+import school2.SchoolsEntryPoint;
+import school2.SchoolsMenuEntryPoint;
+
 /**
  * The class is final and declares no methods, so every listed interface, Wn.b_2 and Zn.a_2
  * included, may need nothing beyond default bodies or what Object provides. Adding an abstract
  * method to any of them stops this class from compiling until a body is added here.
  */
-public final class FullComponent implements EmailViewHolder, AttachmentSource, SizeMath, MainViewModel, CheckboxClickListener, AnswerTextWatcher, FeedSettings, ContinueToThreadEvent, SearchEvent, FolderIdSelected, ThreadLoader, TabRowItemContent, ChannelAction, ThreadReactions, ThreadOptions, ThreadsReader, ChatStateHolder, ThreadInfoHolder, SingleChoiceViewHolder, PreviewHolder, FormsHost, ChangeCallback, ScreenStateHolder, QuestionAdapterHost, ClassesMapper, ContactsMarker, ChatUiEvent, ChatUiState, ChatUiAction, MediaMarker, ChatEventMarker, ContentType, ChatUiHolder, ScaleViewHolder, ThreadInfoHost, ThreadInfoLoader, GetClassesListUseCase, ChatEventsHost, ListContent, ListHost, SignatureViewHolder, EventsHost, WidgetHost, DefaultAction, FormDetailsHost, FormListHost, FeedHost, ContactsSyncParams, NewsNavHost, NewsNavTarget, SchoolHost, SchoolSelector, MediaPagesHost, SettingsMarkerTwo, AccountHost, SelectAllEvent, SettingsIntent, NotificationEventMarker, SettingsEvent2, SettingsMarkerOne, SettingsEvent, SettingsState2, SettingsCommand, SettingsState, GetNotificationsUseCase, StaffHost, AssignmentListener, MemberAddedState, AssignmentCallback, AssignmentOptions, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class FullComponent implements EmailViewHolder, AttachmentSource, SizeMath, MainViewModel, CheckboxClickListener, AnswerTextWatcher, FeedSettings, ContinueToThreadEvent, SearchEvent, FolderIdSelected, ThreadLoader, TabRowItemContent, ChannelAction, ThreadReactions, ThreadOptions, ThreadsReader, ChatStateHolder, ThreadInfoHolder, SingleChoiceViewHolder, PreviewHolder, FormsHost, ChangeCallback, ScreenStateHolder, QuestionAdapterHost, ClassesMapper, ContactsMarker, ChatUiEvent, ChatUiState, ChatUiAction, MediaMarker, ChatEventMarker, ContentType, ChatUiHolder, ScaleViewHolder, ThreadInfoHost, ThreadInfoLoader, GetClassesListUseCase, ChatEventsHost, ListContent, ListHost, SignatureViewHolder, EventsHost, WidgetHost, DefaultAction, FormDetailsHost, FormListHost, FeedHost, ContactsSyncParams, NewsNavHost, NewsNavTarget, SchoolHost, SchoolSelector, MediaPagesHost, SettingsMarkerTwo, AccountHost, SelectAllEvent, SettingsIntent, NotificationEventMarker, SettingsEvent2, SettingsMarkerOne, SettingsEvent, SettingsState2, SettingsCommand, SettingsState, GetNotificationsUseCase, StaffHost, AssignmentListener, MemberAddedState, AssignmentCallback, AssignmentOptions, AccessibilityHolder, AppBarScaffold, ConsultTermsOfUseEntryPoint, GroupsNotificationEntryPoint, MessagesNotificationsEntryPoint, MySubscriptionsEntryPoint, FusionLoginFragmentInjector, InfoUpdatedDialogFragmentInjector, LanguageSelectionFragmentInjector, TermsOfUseFragmentInjector, TranslationsOnboardingDialogFragmentInjector, ComposerEffect, SchoolsComponent, SettingsComponent, TimeZoneComponent, SchoolsEntryPoint, SchoolsMenuEntryPoint, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent module;
   /**
    * Enclosing AppComponent3. Through it this class reaches the ActivityComponent and the kind-0

@@ -8,18 +8,36 @@ package app.di2
 
 import android.content.Context
 import androidx.room.Room
+import app.analytics3.AnalyticsTracker
 import app.auth.GetAuthUserUseCase
+import app.auth.local.UserCacheStore
+import app.auth.local.UserLocalDataSource
+import app.auth.local.UserSettings
 import app.auth.refresh.RefreshAuthInfoUseCase
 import app.auth3.MelroZoHelper
 import app.auth4.AuthService
 import app.auth5.AuthTokenInterceptor
 import app.auth5.RetryAuthInterceptor
-import app.di.ApiModule
 import app.school.cache.SchoolCache
 import app.storage.KeyValueDataSource
+import app.rooms.RoomsUserStore
+import app.streams2.StreamsApi
+import authdata.AuthManager
+import authstore.AuthStore
 import cache2.CacheStore
+import chat.api.ChatChannelApi
+import chat.api.NotificationScheduleApi
+import chatapi.ChatApi
+import chatapi.NotificationSchedulesMapper
+import chatlocal.ChatLocalStore
+import chatremote.RemoteSettingsApi
+import chatremote.RemoteSettingsMapper
 import com.branelor.db.BlackHatDb
-import dagger.hilt.android.internal.Contexts
+import contentapi.ContentPagingSource
+import contentcache.ContentCache
+import contentdata.ContentRepository
+import contentmapping.ContentItemMapper
+import contentmapping.ContentMapper
 import dagger.internal.Preconditions
 import injection.Providers
 import keyvalue.KeyValueRepository
@@ -27,14 +45,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
+import localedata.LocaleStore
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import preferences.PermissionPreferences
+import prefs.SharedPreferencesStore
+import repository.UserRepositoryImpl
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import rooms.InitRoomsUseCase
+import schooldata.SchoolDataSource
+import settings.SettingsRepository
+import version.ClearVersionUseCase
 
 class SwitchingProvider<T>(
     @JvmField val component: AppComponent,
@@ -56,6 +81,19 @@ class SwitchingProvider<T>(
                 // No refresh grant is kept on the device: a rejected token ends the retry.
                 RetryAuthInterceptor(RefreshAuthInfoUseCase(authUser) { null }, authUser)
             }
+            // The sign-in data: the auth preferences (2), the app's shared preferences (7), the
+            // sign-in session (12).
+            2 -> AuthStore(context())
+            7 -> SharedPreferencesStore(context())
+            12 -> AuthManager()
+            // The user repository's remote side: the auth API (14) with the storage module's
+            // mapper, under the auth-info (18) and device (19) locks.
+            13 -> UserRepositoryImpl(
+                component.provider14.get() as AuthService,
+                component.storageModule,
+                component.authInfoMutexProvider.get() as Mutex,
+                component.userMutexProvider.get() as Mutex,
+            )
             // The auth API of the user repository's remote source, on the retrofit of id 15.
             14 -> Providers.createService(component.provider15.get() as Retrofit, "retrofit", AuthService::class.java, "create(...)")
             // The auth API's retrofit has its own client (id 16) without the authenticator, which
@@ -66,6 +104,32 @@ class SwitchingProvider<T>(
             // The locks of the user, locale, school and group repositories. Ids 28 and 84 are
             // scoped (one lock each); the others give every reader its own lock.
             18, 19, 22, 23, 28, 84, 88 -> Mutex()
+            // The user repository's local side (20): the user cache under the locks 22 and 23
+            // (21) and the user's settings file (24).
+            20 -> UserLocalDataSource(component.provider21.get() as UserCacheStore, component.provider24.get() as UserSettings)
+            21 -> UserCacheStore(component.repositoryMutexProvider.get() as Mutex, component.secondRepositoryMutexProvider.get() as Mutex)
+            24 -> UserSettings(context())
+            // The locale store of the locale repository.
+            25 -> LocaleStore()
+            // Analytics (31) for the school client this build serves (32 as a Long, 33 as an
+            // Int), with the app's version name (34).
+            31 -> AnalyticsTracker(
+                context(),
+                component.longValueProvider.get() as Long,
+                component.intValueProvider.get() as Int,
+                component.provider34.get() as String,
+            )
+            32 -> clientId().toLong()
+            33 -> clientId()
+            34 -> versionName()
+            // The school content's repository (37), paging source (38), item mapper (43), mapper
+            // (45), settings repository (48) and cache (60).
+            37 -> ContentRepository()
+            38 -> ContentPagingSource()
+            43 -> ContentItemMapper()
+            45 -> ContentMapper()
+            48 -> SettingsRepository()
+            60 -> ContentCache()
             // Content API (39) on the client of id 41, which logs each call (id 42).
             39 -> retrofit(component.provider41.get() as OkHttpClient, component.provider40.get() as Converter.Factory)
             41 -> (component.clientProvider.get() as OkHttpClient).newBuilder().addInterceptor(component.provider42.get() as Interceptor).build()
@@ -74,9 +138,24 @@ class SwitchingProvider<T>(
             47 -> baseUrl()
             // Groups, feature-flag and directory APIs (52) and the organization API (78).
             52 -> retrofit(component.clientProvider.get() as OkHttpClient, GsonConverterFactory.create())
+            // The streams (55), notification schedules (76) and chat channels (115) APIs on the API
+            // retrofit (52); the chat API (65) and the notification settings API (95) on their own
+            // retrofits (66 and 96, the latter over the client of id 97).
+            55 -> Providers.createService(component.apiRetrofitProvider.get() as Retrofit, "retrofit", StreamsApi::class.java, "create(...)")
+            65 -> Providers.createService(component.provider66.get() as Retrofit, "retrofit", ChatApi::class.java, "create(...)")
+            66 -> retrofit(component.clientProvider.get() as OkHttpClient, GsonConverterFactory.create())
+            76 -> Providers.createService(component.apiRetrofitProvider.get() as Retrofit, "retrofit", NotificationScheduleApi::class.java, "create(...)")
+            95 -> Providers.createService(component.provider96.get() as Retrofit, "retrofit", RemoteSettingsApi::class.java, "create(...)")
+            96 -> retrofit(component.provider97.get() as OkHttpClient, GsonConverterFactory.create())
+            97 -> component.clientProvider.get() as OkHttpClient
+            115 -> Providers.createService(component.apiRetrofitProvider.get() as Retrofit, "retrofit", ChatChannelApi::class.java, "create(...)")
+            // The chat user's local store (64) and the mappers of the notification schedules (77)
+            // and settings (98).
+            64 -> ChatLocalStore()
+            77 -> NotificationSchedulesMapper()
+            98 -> RemoteSettingsMapper()
             // The local feature-flag cache (id 62), which the Rooms settings sync fills from the server.
             62 -> CacheStore()
-            63 -> ApiModule.provideLaunchDarklyClient(component.bindingModule, Contexts.getApplication(context()))
             78 -> retrofit(component.provider80.get() as OkHttpClient, component.provider79.get() as Converter.Factory)
             80 -> component.clientProvider.get() as OkHttpClient
             // The school DAO of the database (id 82).
@@ -86,6 +165,11 @@ class SwitchingProvider<T>(
             // settings of the organizations.
             83 -> SchoolCache(component.organizationMutexProvider.get() as Mutex)
             85 -> KeyValueRepository(KeyValueDataSource(context()))
+            // The school's data source (99) and the Rooms step of the startup chain (106).
+            99 -> SchoolDataSource()
+            106 -> InitRoomsUseCase()
+            // Logout's step that clears the stored app version.
+            107 -> ClearVersionUseCase(context())
             // MainActivity's members: the time-zone use case and the MelroZo sign-in helper.
             117 -> component.timeZoneUseCase()
             118 -> MelroZoHelper(context())
@@ -97,12 +181,19 @@ class SwitchingProvider<T>(
             121 -> AuthTokenInterceptor(baseUrl(), baseUrl(), baseUrl())
             // A failed child does not cancel the others.
             122 -> CoroutineScope(SupervisorJob() + Dispatchers.Default)
+            // The Rooms user of the main screen, one per app.
+            123 -> RoomsUserStore()
             else -> throw AssertionError(id)
         } as T
     }
 
     private fun retrofit(client: OkHttpClient, converter: Converter.Factory): Retrofit {
         return Retrofit.Builder().baseUrl(baseUrl()).client(client).addConverterFactory(converter).build()
+    }
+
+    private fun versionName(): String {
+        val context = context()
+        return context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
     }
 
     private fun context(): Context {
@@ -116,3 +207,9 @@ class SwitchingProvider<T>(
  * property to the stand-in server's URL before the app component is built.
  */
 fun baseUrl(): String = System.getProperty("school.platform.url") ?: "https://api.school-app.example/"
+
+/**
+ * The school client this build serves (its subscriptions, analytics and feature flags): the system
+ * property `school.platform.client`, else client 101, the school the stand-in platform serves.
+ */
+fun clientId(): Int = Integer.getInteger("school.platform.client", 101)

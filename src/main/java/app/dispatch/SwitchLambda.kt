@@ -29,9 +29,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.textview.MaterialTextView
-import composition.ViewTreeDisposeStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as ViewTreeDisposeStrategy
 import decorations.ItemSpacingDecoration
-import deeplinks.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
 import directions.CapabilityHintSetter
 import app.chat.thread.MessageThreadNavAction
 import events.EventsAdapter
@@ -57,10 +57,10 @@ import app.auth2.CheckAppUpdateContinuation
 import app.auth2.NavigationSourceCoroutine
 import app.auth2.ShowSchoolsMenuContinuation
 import app.auth2.UpdateClickListener
-import navhelpers.ViewNavigation
-import navigation.NavigationOptions
-import notifications.NotificationActionBuilder
-import notifications.ReplyInput
+import androidx.navigation.Navigation as ViewNavigation
+import androidx.navigation.NavOptions as NavigationOptions
+import androidx.core.app.NotificationCompat.Action.Builder as NotificationActionBuilder
+import androidx.core.app.RemoteInput as ReplyInput
 import observers.ObserverAdapter
 import scopes.ScopeProviders
 import views.ViewLookup
@@ -165,7 +165,7 @@ class SwitchLambda(
                 // block only runs while the fragment still holds a binding.
                 if (eventsBinding != null) {
                     fragment.getActivity()?.setTitle(fragment.getString(2132018520))
-                    val strategy = ViewTreeDisposeStrategy.instance
+                    val strategy = ViewTreeDisposeStrategy
                     val content = eventsBinding.composeView as ComposeView
                     // The composition strategy is set before setContent so it governs the
                     // composition created there.
@@ -178,7 +178,7 @@ class SwitchLambda(
                     val recyclerView = eventsBinding.rvEventsList as RecyclerView
                     fragment.adapter = EventsAdapter(adapterViewModel, recyclerView)
                     // The spacing decoration is added before the adapter is attached.
-                    recyclerView.i(ItemSpacingDecoration())
+                    recyclerView.addItemDecoration(ItemSpacingDecoration())
                     recyclerView.setAdapter(fragment.adapter)
                     CoroutineLaunchers.launch(ScopeProviders.lifecycleScope(fragment.getViewLifecycleOwner()), null, null, EventsDataCollector(fragment, null), 3)
                     CoroutineLaunchers.launch(ScopeProviders.lifecycleScope(fragment.getViewLifecycleOwner()), null, null, LoadingCollector(eventsBinding, null, fragment), 3)
@@ -220,24 +220,22 @@ class SwitchLambda(
                 readIntent.putExtra("message_id", message.id)
                 // Both broadcasts use the same request code. PendingIntent matching ignores
                 // extras, so the read and reply intents are told apart only by their actions.
-                val readPendingIntent = PendingIntent.getBroadcast(context, requestCode, readIntent, NotificationMessageReceiver.b)
+                val readPendingIntent = PendingIntent.getBroadcast(context, requestCode, readIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 val readAction = NotificationActionBuilder(android.R.drawable.ic_menu_view, readActionLabel, readPendingIntent).build()
-                val allowedDataTypes = HashSet<String>()
                 val extras = Bundle()
                 val replyInputLabel = context.getString(2132018251)
-                val remoteInput = ReplyInput(replyInputLabel, extras, allowedDataTypes)
+                val remoteInput = ReplyInput.Builder("text_reply").setLabel(replyInputLabel).addExtras(extras).build()
                 val replyActionLabel = context.getString(2132018249)
                 val replyIntent = Intent(context, NotificationMessageReceiver::class.java)
                 replyIntent.putExtra("id", channel.id)
                 replyIntent.putExtra("type", channel.type)
                 replyIntent.setAction("io.getstream.chat.android.REPLY")
-                val replyPendingIntent = PendingIntent.getBroadcast(context, requestCode, replyIntent, NotificationMessageReceiver.c)
+                val replyPendingIntent = PendingIntent.getBroadcast(context, requestCode, replyIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
                 val builder = NotificationActionBuilder(android.R.drawable.ic_menu_send, replyActionLabel, replyPendingIntent)
-                // A fresh list replaces any earlier remote inputs, so the reply action carries
-                // exactly one input.
-                builder.remoteInputs = ArrayList()
-                (builder.remoteInputs as ArrayList<ReplyInput>).add(remoteInput)
-                builder.allowGeneratedReplies = true
+                // The builder is new, so the reply action carries exactly one input: the key
+                // "text_reply" that the receiver reads the reply from.
+                builder.addRemoteInput(remoteInput)
+                builder.setAllowGeneratedReplies(true)
                 val replyAction = builder.build()
                 // The list always holds two actions, read first and reply second.
                 listOf(readAction, replyAction)
@@ -250,7 +248,7 @@ class SwitchLambda(
                 val uri = Uri.parse("global-messages://messageThreadFragment/messaging:" + channelId + "?message_id=" + messageId + ",parent_message_id=" + parentMessageId)
                 navController.navigate(
                     DeepLinkRequest(uri, null, null),
-                    NavigationOptions(false, false, -1, false, false, 2130771997, 2130771999, 2130771999, 2130771998),
+                    NavigationOptions.Builder().setEnterAnim(2130771997).setExitAnim(2130771999).setPopEnterAnim(2130771999).setPopExitAnim(2130771998).build(),
                 )
                 // The branch always returns Unit, whatever navigate returns.
                 Unit
@@ -266,7 +264,7 @@ class SwitchLambda(
                 // attached inside a navigation host.
                 val navController = ViewNavigation.findNavController(view)
                 val participantIds = participants.toTypedArray()
-                navController.navigateTo(MessageThreadNavAction(classRoomId, wardId, participantIds))
+                navController.navigate(MessageThreadNavAction(classRoomId, wardId, participantIds))
                 Unit
             }
             else -> {

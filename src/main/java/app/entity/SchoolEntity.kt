@@ -15,4 +15,7 @@ data class SchoolEntity(
     val appButtonText: String,
     val appButtonToggleName: String,
     val logoImageUrl: String,
-)
+) {
+    /** The favourite mark (`is_checked`) under the name the school syncer reads. */
+    val checked: Boolean get() = isChecked
+}

@@ -144,6 +144,7 @@ abstract class EventViewModel<State, Event> : ViewModel() {
      */
     protected fun <T> Flow<T>.wrapHandler(): Flow<T> = catch { emitError("Flow failed", it) }
 
+    @JvmName("wrapHandlerOf")
     protected fun <T> wrapHandler(flow: Flow<T>): Flow<T> = flow.wrapHandler()
 
     companion object {

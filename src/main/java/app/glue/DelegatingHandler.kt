@@ -3,7 +3,6 @@ package app.glue
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 
-import Bf.AttachmentsBinding
 
 import app.intents.AttachmentsBridge
 import app.sync3.ClassesMapper
@@ -12,7 +11,7 @@ import app.intents.ContextActions
 import Cj.DelayedRunnable
 import app.intents.LiveFeedMapper
 
-import Gj.g_2
+import com.google.android.gms.tasks.TaskCompletionSource as g_2
 
 
 import app.support.AppProviders
@@ -24,9 +23,9 @@ import app.support2.PlatformStubs
 
 import U.b2_2
 
-import W8.ViewExtensions
+import app.ui4.ViewExtensions
 
-import X1.n_2
+import androidx.core.view.accessibility.AccessibilityViewCommand
 
 import android.os.Handler
 import android.os.Parcel
@@ -43,7 +42,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 
 import com.branelor.app.application.BlackHatApplication
 import com.branelor.chat.ui.attachments.MessagesThreadAttachmentsFragment
-import com.google.android.gms.internal.measurement.x_2
+import com.google.android.gms.common.internal.service.zai
 
 import du.y_2
 
@@ -59,9 +58,8 @@ import java.io.File
 import java.io.FileInputStream
 import java.util.concurrent.CopyOnWriteArrayList
 
-import jj.i_2
+import com.google.android.gms.common.api.internal.RemoteCall
 
-import chat.list.GetNotificationsUseCase
 
 import app.messages.threads.DownloadListener
 import app.messages.threads.DownloadTask
@@ -72,6 +70,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import ot.q_2
+import ot.f
 
 import androidx.appcompat.view.menu.SubMenuBuilder as C_2
 import androidx.appcompat.view.menu.MenuBuilder as k_2
@@ -88,7 +87,7 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlinx.coroutines.CoroutineScope
 
-open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, DownloadListener, nu.b_2, u0_2, v_2, k_2.Callback, O_2, j_2 {
+open class DelegatingHandler(@JvmField var target: Any?) : AccessibilityViewCommand, ch.b_2, RemoteCall<Any, Any>, DownloadListener, nu.b_2, u0_2, v_2, k_2.Callback, O_2, j_2 {
     constructor() : this(null)
 
     /**
@@ -102,9 +101,9 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
 
     override fun onDownloadError(message: String) {
         val fragment = target as MessagesThreadAttachmentsFragment
-        val adapter: GetNotificationsUseCase = fragment.adapter
+        val adapter = fragment.adapter
         adapter.clearDownloading(fragment.downloadingItem)
-        val binding: AttachmentsBinding? = fragment.binding
+        val binding = fragment.binding
         val coordinator: CoordinatorLayout? = binding?.coordinatorLayout
         // The snackbar is skipped when the binding is gone, but the downloading state is cleared
         // either way.
@@ -113,11 +112,11 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
         }
     }
 
-    override fun a(view: View?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val layout = target as DrawerLayout
         // A view is closed only when it passes DrawerLayout.k and g(view) is not 2.
-        if (DrawerLayout.k(view) && layout.g(view) != 2) {
-            layout.b(view, true)
+        if (layout.isDrawerOpen(view) && layout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+            layout.closeDrawer(view, true)
             return true
         }
         return false
@@ -162,11 +161,11 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
         (target as MenuPresenter).mSubMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
 
-    override fun e(node: Any?): Iterable<*> {
+    override fun getNeighbors(node: Any?): Iterable<*> {
         val supertypes = (node as ClassDescriptor).typeConstructor.supertypes
         val list = ArrayList<ClassDescriptor>()
         for (type in supertypes as Iterable<y_2>) {
-            val descriptor = type.H().g()?.a()
+            val descriptor = type.constructor.declarationDescriptor?.original
             val classDescriptor = descriptor as? ClassDescriptor
             var mapped: ClassDescriptor? = null
             // Descriptors that are not ClassDescriptor are skipped. When the mapper returns null, the
@@ -214,12 +213,12 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
 
     override fun onDownloadSuccess(url: String) {
         val fragment = target as MessagesThreadAttachmentsFragment
-        val adapter: GetNotificationsUseCase = fragment.adapter
+        val adapter = fragment.adapter
         adapter.finishDownloading(url)
-        val binding: AttachmentsBinding? = fragment.binding
+        val binding = fragment.binding
         val coordinator: CoordinatorLayout? = binding?.coordinatorLayout
         if (coordinator != null) {
-            val string = fragment.r().getString(2132017403)
+            val string = fragment.requireContext().getString(2132017403)
             ViewExtensions.showSnackbarText(coordinator, string, false, 14)
         }
     }
@@ -227,29 +226,14 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
     override fun l(value: Int, offset: Float) {
     }
 
-    override fun m(client: Any?, completionSource: Any?) {
-        val gmsClient: kj.f_2 = client as mj.c_2
-        val taskSource = completionSource as g_2
-        val service: x_2 = gmsClient.u() as mj.a_2
-        val parcel = Parcel.obtain()
-        parcel.writeInterfaceToken(service.g)
-        vj.a_2.a
-        val data = target as kj.n_2?
-        if (data == null) {
-            parcel.writeInt(0)
-        } else {
-            parcel.writeInt(1)
-            data.writeToParcel(parcel, 0)
-        }
-        try {
-            // One-way transaction, so no reply parcel
-            service.f.transact(1, parcel, null, 1)
-        } finally {
-            // The parcel is recycled even when transact throws. In that case the task source below
-            // is never completed.
-            parcel.recycle()
-        }
-        taskSource.b(null)
+    override fun accept(client: Any, completionSource: Any) {
+        val gmsClient = client as com.google.android.gms.common.internal.service.zap
+        val taskSource = completionSource as g_2<Any?>
+        val service = gmsClient.service as zai
+        // One one-way transaction hands the telemetry data (or its absence) to the service. When
+        // it throws, the task source below is never completed.
+        service.zae(target as com.google.android.gms.common.internal.TelemetryData?)
+        taskSource.setResult(null)
     }
 
     override fun onOpenSubMenu(menu: k_2): Boolean {
@@ -342,7 +326,7 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
                 FileSystem()
             }
         }
-        return transform.b(target as PlatformStubs, obj)
+        return transform.parseRemoteConfig(target as PlatformStubs, obj)
     }
 
     fun readCachedSettings(): JSONObject? {
@@ -375,10 +359,10 @@ open class DelegatingHandler(@JvmField var target: Any?) : n_2, ch.b_2, i_2, Dow
         val logTarget = sg.c_2.USER
         val level = sg.b_2.WARN
         if (sampleRate < 0.0f) {
-            l0.c_2.n(sg.a_2.b, level, logTarget, b2_2(2, sampleRate), null, false, 56)
+            sg.a_2.b.log(level, logTarget, b2_2(2, sampleRate), null, false)
             sampleRate = 0.0f
         } else if (sampleRate > 100.0f) {
-            l0.c_2.n(sg.a_2.b, level, logTarget, b2_2(3, sampleRate), null, false, 56)
+            sg.a_2.b.log(level, logTarget, b2_2(3, sampleRate), null, false)
             sampleRate = 100.0f
         }
         return sampleRate

@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.chat.util5.ChatUtils
 import app.chat4.ConfiguredProvider
-import app.util3.MediaHelpers
+import app.attachments.LinkAttachment
+import com.branelor.attachments.provider.domain.models.Attachment
 import batching.BatchIdentifier
 import cachekey.KeyDigestUpdater
 import com.branelor.attachments.AttachmentsBottomSheetDialog
@@ -54,16 +55,16 @@ class AttachmentsBridge(@JvmField val kind: Int) :
     companion object {
         @JvmStatic
         fun showAttachmentsDialog(manager: FragmentManager,
-                                  attachmentsList: ArrayList<MediaHelpers>?, linksList: ArrayList<BasePaginationDataMapper>? = arrayListOf(), sectionName: String,
-                                  attachmentListener: (ArrayList<MediaHelpers>) -> Unit, linkListener: (ArrayList<BasePaginationDataMapper>) -> Unit = {},
+                                  attachmentsList: ArrayList<Attachment>?, linksList: ArrayList<LinkAttachment>? = arrayListOf(), sectionName: String,
+                                  attachmentListener: (ArrayList<Attachment>) -> Unit, linkListener: (ArrayList<LinkAttachment>) -> Unit = {},
                                   statusListener: (Int, Int) -> Unit = { _, _ -> }, formsAttachmentLimit: Int = 0, imagesLimit: Int = 0,
                                   documentsLimit: Int = 0, altDescriptionRequired: Boolean = true) {
             val attachmentsDialog = AttachmentsBottomSheetDialog()
             // Listeners are set as fields on the dialog. Only the Bundle values below travel with
             // its arguments.
-            attachmentsDialog.attachmentListener = attachmentListener
-            attachmentsDialog.linkListener = linkListener
-            attachmentsDialog.statusListener = statusListener
+            attachmentsDialog.attachmentListener = { attachmentListener(it as ArrayList<Attachment>) }
+            attachmentsDialog.linkListener = { linkListener(it as ArrayList<LinkAttachment>) }
+            attachmentsDialog.statusListener = { first, second -> statusListener(first as Int, second as Int) }
             val args = Bundle()
             args.putParcelableArrayList("attachmentsList", attachmentsList)
             args.putParcelableArrayList("linksList", linksList)

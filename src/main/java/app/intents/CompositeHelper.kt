@@ -337,7 +337,7 @@ class CompositeHelper(@JvmField val kind: Int) :
     }
 
     @Throws(IOException::class)
-    override fun createRenderer(configuration: CodecSetup): CodecAdapter {
+    override fun createCodecAdapter(configuration: CodecSetup): CodecAdapter {
         // Declared outside the try so a codec that was created but failed to configure or start
         // can be released. If createCodec itself throws, this stays null and nothing is released.
         var codec: MediaCodec? = null
@@ -389,15 +389,7 @@ class CompositeHelper(@JvmField val kind: Int) :
             if (name != null) {
                 // Every field is copied except the factory, which is wrapped so creation is traced
                 // under the component name.
-                component = RegisteredComponent(
-                    name,
-                    component.interfaces,
-                    component.dependencies,
-                    component.instantiation,
-                    component.kind,
-                    ComponentFactoryLambda(11, name, component),
-                    component.events,
-                )
+                component = component.withFactory(ComponentFactoryLambda(11, name, component))
             }
             components.add(component)
         }

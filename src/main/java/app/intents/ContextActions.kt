@@ -402,7 +402,7 @@ class ContextActions(val type: Int) : CodecAdapterFactory, ModelLoaderProvider, 
     }
 
     @Throws(IOException::class)
-    override fun createCodecAdapter(configuration: com.google.crypto.tink.internal.q_2): CodecAdapter {
+    override fun createCodecAdapter(configuration: com.google.crypto.tink.internal.CodecSetup): CodecAdapter {
 
         val sdkInt: Int = MediaClockUtil.SDK_INT
         // Async needs API 23+; it is allowed on 31+, or on 28 to 30 only if context is set and the
@@ -411,7 +411,7 @@ class ContextActions(val type: Int) : CodecAdapterFactory, ModelLoaderProvider, 
         val isAsyncAllowed = sdkInt >= 23 && (sdkInt >= 31 || (::context.isInitialized && sdkInt >= 28 &&
                 context.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")))
         if (isAsyncAllowed) {
-            val trackType: Int = MediaFormatUtils.getTrackType((configuration.D as MediaFormat2).mimeType)
+            val trackType: Int = MediaFormatUtils.getTrackType((configuration.format as MediaFormat2).mimeType)
             Assertions.logDebug("DMCodecAdapterFactory",
                 "Creating an asynchronous MediaCodec adapter for track type " + MediaClockUtil.getTrackTypeString(
                     trackType))
@@ -434,7 +434,7 @@ class ContextActions(val type: Int) : CodecAdapterFactory, ModelLoaderProvider, 
             throw IllegalArgumentException("Only GoogleFontImpl supported (actual $request)")
         }
         // The query has the form name=...&weight=...&italic=0 or 1&besteffort=false.
-        val queryUri ="name=${request.name}&weight=${request.weight.value}&italic=${if (FontStyle
+        val queryUri ="name=${request.name}&weight=${request.weight.weight}&italic=${if (FontStyle
             .isSame(0, 1)) 1 else 0}" + "&besteffort=false"
 
         Objects.requireNonNull(request.provider)
@@ -442,7 +442,7 @@ class ContextActions(val type: Int) : CodecAdapterFactory, ModelLoaderProvider, 
 
         val fontStyle = FontStyle.isSame(0, 1)
         // Any weight at or above BOLD counts as bold.
-        val fontWeight = request.weight.compareTo(FontWeight.BOLD) >= 0
+        val fontWeight = request.weight.compareTo(FontWeight.Bold) >= 0
 
         // Typeface style derived from the italic and weight settings
         val flags = when {

@@ -62,7 +62,7 @@ class AppHelper @JvmOverloads constructor() : ReportingCallbacks, ConfigCallback
     override fun onSdkCoreReady(sdkCore: SdkCore, reportTarget: ReportTarget) {
     }
 
-    override fun parseRemoteConfig(settings: PlatformStubs, obj: JSONObject): RemoteConfig {
+    override fun parseRemoteConfig(settings: Any, obj: JSONObject): RemoteConfig {
         obj.optInt("settings_version", 0) // result is not used
         val cacheDurationSeconds = obj.optInt("cache_duration", 3600)
         val uploadRatePerMinute = obj.optDouble("on_demand_upload_rate_per_minute", 10.0)

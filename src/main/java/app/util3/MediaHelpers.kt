@@ -23,13 +23,11 @@ import android.view.View
 import androidx.compose.ui.window.PopupLayout
 import com.branelor.api.models.MetaResponse
 import com.branelor.auth.provider.data.remote.retrofit.models.SubscriptionFlagDTO
-import app.util2.CoreUtils
 import java.nio.charset.StandardCharsets
 import java.util.Objects
 import n2.Span
 import o2.EditingConnection
 import p4.RoomDatabaseConfig
-import app.chat.util6.ChatUtils
 import kotlin.text.Charsets
 import s1.DensitySpec
 import s1.LayoutDirectionSpec
@@ -50,19 +48,19 @@ open class MediaHelpers(@JvmField val shape: Int)
     override val name: String?
         get() = null
 
-    override fun createOutline(size: Long, layoutDirection: LayoutDirectionSpec?, density: DensitySpec?): ShapeOutline {
-        return RectOutline(kotlin.reflect.jvm.internal.impl.resolve.scopes.r_2.b(0L, size))
+    override fun createOutline(size: androidx.compose.ui.geometry.Size, layoutDirection: LayoutDirectionSpec, density: DensitySpec): ShapeOutline {
+        return RectOutline(androidx.compose.ui.geometry.Rect(androidx.compose.ui.geometry.Offset.Zero, size))
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // The bar insets become the view's padding. Returning CONSUMED keeps them from being
         // applied again further down.
-        val systemBars = insets.impl.getInsets(519)
+        val systemBars = insets.getInsets(519)
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
         return WindowInsetsCompat.CONSUMED
     }
 
-    fun onPositionChanged(popupLayout: PopupLayout?, left: Int, top: Int) {}
+    private fun onPositionChanged(popupLayout: PopupLayout?, left: Int, top: Int) {}
 
     override fun create(config: SupportSQLiteOpenHelper.Configuration): o4.DatabaseOpenHelper {
         return RoomDatabaseConfig(
@@ -96,7 +94,7 @@ open class MediaHelpers(@JvmField val shape: Int)
                 Objects.equals(mime, "application/ttml+xml")
     }
 
-    override fun createParser(format: MediaFormat2): x3.DecoderImpl {
+    override fun create(format: MediaFormat2): x3.DecoderImpl {
         val mime = format.sampleMimeType
         val init = format.initializationData
         // A null or unlisted MIME type reaches the else branch and throws. This list must match
@@ -156,7 +154,7 @@ open class MediaHelpers(@JvmField val shape: Int)
         }
     }
 
-    override fun cueReplacementBehavior(format: MediaFormat2): Int {
+    override fun getCueReplacementBehavior(format: MediaFormat2): Int {
         // Every MIME type accepted by supportsFormat needs an entry here, or the call throws.
         return when (format.sampleMimeType) {
             "text/vtt" -> 1
@@ -344,7 +342,7 @@ open class MediaHelpers(@JvmField val shape: Int)
             val end = if (length == -1234567890) data.size else length
             // The requested end is range-checked against the array before copying from index 0.
             RangeChecks.checkOffsetAndCount(data.size.toLong(), 0L, end.toLong())
-            return okio.ByteString(ChatUtils.copyOfRange(data, 0, end))
+            return okio.ByteString(data.copyOfRange(0, end))
         }
 
         @JvmStatic
@@ -480,7 +478,7 @@ open class MediaHelpers(@JvmField val shape: Int)
             for (dto in named) {
                 // For a duplicate name, the later value wins, but the key keeps its first
                 // insertion position.
-                map[dto.name!!] = CoreUtils.boxed(dto.isEnabled)
+                map[dto.name!!] = dto.isEnabled
             }
             return map
         }

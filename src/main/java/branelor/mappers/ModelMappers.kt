@@ -33,7 +33,7 @@ import values.unboxLongOrZero
 import versions.VersionSelection
 import viewmodel.creation.Key
 
-class ModelMappers() : InstanceFactory, AttributeResolver, StreamSeeker, Key {
+class ModelMappers() : InstanceFactory, AttributeResolver, StreamSeeker, Key<Any?> {
 
     constructor(kind: Int) : this()
 
@@ -91,7 +91,7 @@ class ModelMappers() : InstanceFactory, AttributeResolver, StreamSeeker, Key {
 
         fun isNotClassFile(path: FilePath): Boolean {
             val root = ClasspathFileSystem.ROOT
-            return !path.name().endsWith(".class", ignoreCase = true)
+            return !path.name.endsWith(".class", ignoreCase = true)
         }
 
         /**
@@ -173,7 +173,7 @@ class ModelMappers() : InstanceFactory, AttributeResolver, StreamSeeker, Key {
             return TimeoutNode.head
         }
 
-        fun toUserUI(user: ChatUser?, list: List<*>?): BranelorUserUI {
+        fun toUserUI(user: ChatUser?, list: List<Int>?): BranelorUserUI {
             val id = user?.id.unboxOrZero()
             val fullName = user?.fullName ?: ""
             val avatarUrl = user?.avatarUrl ?: ""

@@ -14,4 +14,7 @@ data class School(
     val settings: SchoolSettings,
     val logoUrl: String,
     val timeZone: ZoneId
-)
+) {
+    /** The id under the name the school pickers and the syncer use. */
+    val schoolId: Long get() = id
+}

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.activity.BackEventCompat
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.*
 import androidx.navigation.NavController
 import com.branelor.app.main.activity.MainActivity
 import com.branelor.attachments.AttachmentViewerFragment
@@ -14,8 +15,6 @@ import com.branelor.media.settings.ui.ConsultTermsOfUseFragment
 import com.branelor.submit.assignment.SubmitAssignmentFragment
 import com.branelor.submit.assignment.ViewAssignmentFragment
 import androidx.navigation.fragment.NavHostFragment
-import com.launchdarkly.sdk.android.p_2
-import r2.S_2
 import java.util.Collections
 
 class FragmentBackPressedCallback : OnBackPressedCallback {
@@ -29,6 +28,8 @@ class FragmentBackPressedCallback : OnBackPressedCallback {
      * Kind 8 hands the callback itself to the lambda, so the lambda can disable or remove it.
      */
     constructor(onBack: (OnBackPressedCallback) -> Unit) : super(true) { this.kind = 8; this.target = onBack }
+    /** The terms-of-use screen's callback (kind 3): back navigates up from the fragment. */
+    constructor(fragment: ConsultTermsOfUseFragment) : this(fragment, 3)
 
     private val kind: Int
     private val target: Any
@@ -44,27 +45,27 @@ class FragmentBackPressedCallback : OnBackPressedCallback {
                     Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager $fm")
                 }
                 if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
-                    Log.d("FragmentManager", "cancelBackStackTransition for transition " + fm.h)
+                    Log.d("FragmentManager", "cancelBackStackTransition for transition " + fm.mTransitioningOp)
                 }
-                val transition = fm.h
+                val transition = fm.mTransitioningOp
                 if (transition != null) {
-                    transition.s = false
-                    transition.d()
-                    val current = fm.h
-                    val runnable = p_2(fm, 15)
+                    transition.mCommitted = false
+                    transition.collapseOps()
+                    val current = fm.mTransitioningOp!!
+                    val runnable = Runnable { for (listener in fm.mBackStackChangeListeners) listener.onBackStackChangeCancelled() }
                     // The runnable list is created on first use before the runnable is added.
-                    if (current.q == null) {
-                        current.q = ArrayList()
+                    if (current.mCommitRunnables == null) {
+                        current.mCommitRunnables = ArrayList()
                     }
-                    current.q.add(runnable)
-                    fm.h.e()
-                    // i is raised only while A(true) and I() run. h is cleared last, so those
+                    current.mCommitRunnables!!.add(runnable)
+                    fm.mTransitioningOp!!.commit()
+                    // mHandlingTransitioningOp is raised only while pending actions run. The op is cleared last, so those
                     // calls still see the cancelled transition.
-                    fm.i = true
-                    fm.A(true)
-                    fm.I()
-                    fm.i = false
-                    fm.h = null
+                    fm.mHandlingTransitioningOp = true
+                    fm.execPendingActions(true)
+                    fm.forcePostponedTransactions()
+                    fm.mHandlingTransitioningOp = false
+                    fm.mTransitioningOp = null
                 }
             }
             else -> { }
@@ -75,10 +76,10 @@ class FragmentBackPressedCallback : OnBackPressedCallback {
         when (kind) {
             0 -> { (target as SubmitAssignmentFragment).viewModel.cancel() }
             1 -> { (target as ViewAssignmentFragment).viewModel.cancel() }
-            // When g() returns false, the task goes to the back instead of the activity finishing.
-            2 -> { val activity = target as MainActivity; if (!activity.navController.g()) activity.moveTaskToBack(true) }
-            3 -> { NavHostFragment.findNavController(target as ConsultTermsOfUseFragment).f() }
-            4 -> { (target as NavController).g() }
+            // When popBackStack() returns false, the task goes to the back instead of the activity finishing.
+            2 -> { val activity = target as MainActivity; if (!activity.navController.popBackStack()) activity.moveTaskToBack(true) }
+            3 -> { NavHostFragment.findNavController(target as ConsultTermsOfUseFragment).navigateUp() }
+            4 -> { (target as NavController).popBackStack() }
             5 -> { (target as AttachmentViewerFragment).returnAttachmentsToPrevious() }
             6 -> { (target as FormV2DetailsFragment).getViewModel() }
             7 -> { (target as TermsOfUseFragment).viewModel.cancel() }
@@ -92,53 +93,53 @@ class FragmentBackPressedCallback : OnBackPressedCallback {
                 if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                     Log.d("FragmentManager", "handleOnBackPressed. PREDICTIVE_BACK = true fragment manager $fm")
                 }
-                // Pending actions run first, so h and the callback state below are current before
+                // Pending actions run first, so the op and the callback state below are current before
                 // a path is chosen.
-                fm.i = true
-                fm.A(true)
-                fm.i = false
-                val transition = fm.h
-                val callback = fm.j
+                fm.mHandlingTransitioningOp = true
+                fm.execPendingActions(true)
+                fm.mHandlingTransitioningOp = false
+                val transition = fm.mTransitioningOp
+                val callback = fm.mOnBackPressedCallback
                 // A started predictive transition is completed here. Otherwise an enabled callback
-                // pops the back stack, and a disabled one hands back to g.d().
+                // pops the back stack, and a disabled one hands back to the dispatcher.
                 if (transition != null) {
-                    val listeners = fm.o
+                    val listeners = fm.mBackStackChangeListeners
                     if (!listeners.isEmpty()) {
                         // The set removes duplicate fragments while keeping order, so each
                         // listener gets one call per fragment.
-                        val fragments = LinkedHashSet(FragmentManager.J(fm.h))
+                        val fragments = LinkedHashSet(fm.fragmentsFromRecord(fm.mTransitioningOp))
                         for (listener in listeners) {
                             for (fragment in fragments) {
-                                listener.a(fragment, true)
+                                listener.onBackStackChangeCommitted(fragment, true)
                             }
                         }
                     }
-                    for (op in fm.h.a) {
-                        val fragment = op.b
+                    for (op in transition.mOps) {
+                        val fragment = opFragment(op)
                         if (fragment != null) {
-                            fragment.N = false
+                            fragment.mTransitioning = false
                         }
                     }
                     // Controllers are built for this single transition only (range 0 to 1).
-                    for (controller in fm.f(ArrayList(Collections.singletonList(fm.h)), 0, 1)) {
+                    for (controller in fm.collectChangedControllers(ArrayList(Collections.singletonList(fm.mTransitioningOp)), 0, 1)) {
                         if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                             Log.d("FragmentManager", "SpecialEffectsController: Completing Back ")
                         }
-                        val operations = controller.c
-                        controller.o(operations)
-                        controller.c(operations)
+                        val operations = runningOperations(controller)
+                        processStart(controller, operations)
+                        commitEffects(controller, operations)
                     }
                     // This runs after the effects complete, so fragment state moves only once the
                     // back animation has finished.
-                    for (op in fm.h.a) {
-                        val fragment = op.b
-                        if (fragment != null && fragment.h0 == null) {
-                            fm.g(fragment).k()
+                    for (op in transition.mOps) {
+                        val fragment = opFragment(op)
+                        if (fragment != null && fragment.mContainer == null) {
+                            moveToExpectedState(fm.createOrGetFragmentStateManager(fragment))
                         }
                     }
-                    // h is cleared before o0(), so the next gesture starts with no transition.
-                    fm.h = null
-                    fm.o0()
+                    // The op is cleared before the callback is updated, so the next gesture starts with no transition.
+                    fm.mTransitioningOp = null
+                    fm.updateOnBackPressedCallbackEnabled()
                     if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                         Log.d("FragmentManager", "Op is being set to null")
                         Log.d("FragmentManager", "OnBackPressedCallback enabled=" + callback.isEnabled + " for  FragmentManager " + fm)
@@ -147,12 +148,12 @@ class FragmentBackPressedCallback : OnBackPressedCallback {
                     if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                         Log.d("FragmentManager", "Calling popBackStackImmediate via onBackPressed callback")
                     }
-                    fm.W()
+                    fm.popBackStackImmediate()
                 } else {
                     if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                         Log.d("FragmentManager", "Calling onBackPressed via onBackPressed callback")
                     }
-                    fm.g.d()
+                    fm.mOnBackPressedDispatcher.onBackPressed()
                 }
             }
             else -> { (target as RoomsFormsDetailsFragment).showErrorDialog() }
@@ -167,22 +168,22 @@ class FragmentBackPressedCallback : OnBackPressedCallback {
                     Log.v("FragmentManager", "handleOnBackProgressed. PREDICTIVE_BACK = true fragment manager $fm")
                 }
                 // Progress is ignored when no transition was started.
-                if (fm.h != null) {
-                    for (controller in fm.f(ArrayList(Collections.singletonList(fm.h)), 0, 1)) {
+                if (fm.mTransitioningOp != null) {
+                    for (controller in fm.collectChangedControllers(ArrayList(Collections.singletonList(fm.mTransitioningOp)), 0, 1)) {
                         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                             Log.v("FragmentManager", "SpecialEffectsController: Processing Progress " + backEvent.progress)
                         }
-                        val operations = controller.c
+                        val operations = runningOperations(controller)
                         val effects = ArrayList<Any?>()
                         for (operation in operations) {
-                            effects.addAll(operation.k)
+                            effects.addAll(operationEffects(operation))
                         }
                         // Operations can share an effect. toSet drops duplicates in first-seen
                         // order, so each effect gets this progress once per event.
                         val distinctEffects = effects.toSet().toList()
                         val size = distinctEffects.size
                         for (i in 0 until size) {
-                            (distinctEffects[i] as r2.j0_2).c(backEvent, controller.a)
+                            onProgress(distinctEffects[i]!!, backEvent, containerOf(controller))
                         }
                     }
                 }
@@ -199,8 +200,8 @@ class FragmentBackPressedCallback : OnBackPressedCallback {
                 if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                     Log.d("FragmentManager", "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager $fm")
                 }
-                fm.x()
-                fm.y(S_2(fm), false)
+                fm.cancelBackStackTransition()
+                fm.enqueueAction(fm.newPrepareBackStackTransitionState(), false)
             }
             else -> super.handleOnBackStarted(backEvent)
         }

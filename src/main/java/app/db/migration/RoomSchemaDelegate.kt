@@ -60,7 +60,7 @@ class RoomSchemaDelegate : J_2 {
      * so it does not fail on objects that already exist. It also never alters an existing table
      * whose layout differs; w() is what catches that.
      */
-    override fun a(connection: a_2) {
+    override fun createAllTables(connection: a_2) {
         when (databaseType) {
             0 -> {
                 d_2.j(
@@ -252,7 +252,7 @@ class RoomSchemaDelegate : J_2 {
      * Drops only the entity tables and keeps room_master_table. SQLite drops a table's indices
      * along with the table, so no DROP INDEX is needed.
      */
-    override fun c(connection: a_2) {
+    override fun dropAllTables(connection: a_2) {
         when (databaseType) {
             0 -> {
                 d_2.j(connection, "DROP TABLE IF EXISTS `chats`")
@@ -272,10 +272,10 @@ class RoomSchemaDelegate : J_2 {
         }
     }
 
-    override fun s(connection: a_2) {
+    override fun onCreate(connection: a_2) {
     }
 
-    override fun t(connection: a_2) {
+    override fun onOpen(connection: a_2) {
         when (databaseType) {
             0 -> (database as MessagesListDB_Impl).s(connection)
             else -> {
@@ -285,10 +285,10 @@ class RoomSchemaDelegate : J_2 {
         }
     }
 
-    override fun u(connection: a_2) {
+    override fun onPreMigrate(connection: a_2) {
     }
 
-    override fun v(connection: a_2) {
+    override fun onPostMigrate(connection: a_2) {
         e_2.t(connection)
     }
 
@@ -298,7 +298,7 @@ class RoomSchemaDelegate : J_2 {
      * entity class, and the tables after it are not checked. Returns true with a null message only
      * when every table matches.
      */
-    override fun w(connection: a_2): b_2 {
+    override fun onValidateSchema(connection: a_2): b_2 {
         if (databaseType == 0) {
             val _columnsChats = mutableMapOf<String, p_2>()
             // In each p_2, the first argument is the column's position in a()'s PRIMARY KEY clause

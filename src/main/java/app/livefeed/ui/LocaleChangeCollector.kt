@@ -19,6 +19,6 @@ class LocaleChangeCollector(
     suspend fun collect(flowCollector: FlowCollector<Boolean>) {
         val locale = getCurrentLocale.getCurrentLocale().code
 
-        flowCollector.e(locale != LanguageOptions.english.code)
+        flowCollector.emit(locale != LanguageOptions.english.code)
     }
 }

@@ -36,7 +36,7 @@ internal class PagesViewModel(
             .launchIn(viewModelScope)
 
         subscribe<LinkSelected> { event ->
-            val pagesState = state.pagesState
+            val pagesState = state.value.pagesState
             // Link selection is ignored while pages are loading or a single document is shown.
             if (pagesState is PagesAvailable) {
                 updateState { copy(pagesState = pagesState.copy(currentSelectedLinkIndex = event.index)) }

@@ -16,7 +16,7 @@ class DeviceWriteAction(
     override fun invoke(connection: SQLiteConnection) {
         when (index) {
             0 -> repository.insertDevice.insert(connection, device)
-            else -> repository.updateDevice.update(connection, device)
+            else -> repository.updateDevice.handle(connection, device)
         }
     }
 }

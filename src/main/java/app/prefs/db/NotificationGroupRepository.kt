@@ -2,7 +2,7 @@ package app.prefs.db
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
-import app.callbacks2.ActionDispatcher
+import androidx.sqlite.SQLiteConnection
 import app.callbacks2.EntityDeleteAdapter
 import app.callbacks2.EntityInsertAdapter
 import app.entity.NotificationGroupEntity
@@ -34,14 +34,14 @@ class NotificationGroupRepository(
         // This runs even when no group is stale, with an empty list.
         performSuspending(
             database, false, true,
-            ActionDispatcher(21, this, toDelete)
+            { connection: SQLiteConnection -> pruner.handleMultiple(connection, toDelete) }
         )
 
         // The two writes are separate calls, so if this one fails, the stale groups have already
         // been handled.
         performSuspending(
             database, false, true,
-            ActionDispatcher(20, this, groups)
+            { connection: SQLiteConnection -> writer.insert(connection, groups) }
         )
     }
 }

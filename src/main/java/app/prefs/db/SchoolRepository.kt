@@ -2,7 +2,7 @@ package app.prefs.db
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
-import app.callbacks2.ActionDispatcher
+import androidx.sqlite.SQLiteConnection
 import app.callbacks2.EntityDeleteAdapter
 import app.callbacks2.EntityInsertAdapter
 import app.entity.SchoolEntity
@@ -34,14 +34,40 @@ class SchoolRepository(
         // This runs even when no school is stale, with an empty list.
         performSuspending(
             database, false, true,
-            ActionDispatcher(22, this, toDelete)
+            { connection: SQLiteConnection -> pruner.handleMultiple(connection, toDelete) }
         )
 
         // The two writes are separate calls, so if this one fails, the stale schools have already
         // been handled.
         performSuspending(
             database, false, true,
-            ActionDispatcher(23, this, schools)
+            { connection: SQLiteConnection -> writer.insert(connection, schools) }
         )
+    }
+
+    /** Every stored school, in SQLite's row order. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllSchools(): List<SchoolEntity> =
+        performSuspending(database, true, false, QueryMapper(2)) as List<SchoolEntity>
+
+    /** Stores the schools; a row with the same id is replaced. */
+    suspend fun insertSchool(schools: List<SchoolEntity>) {
+        performSuspending(database, false, true) { connection: SQLiteConnection -> writer.insert(connection, schools) }
+    }
+
+    /** Marks the school as a favourite. */
+    suspend fun checkSchool(id: Long) = setChecked(id, true)
+
+    /** Clears the school's favourite mark. */
+    suspend fun uncheckSchool(id: Long) = setChecked(id, false)
+
+    private suspend fun setChecked(id: Long, checked: Boolean) {
+        performSuspending(database, false, true) { connection: SQLiteConnection ->
+            connection.prepare("UPDATE schools SET is_checked = ? WHERE id = ?").use { statement ->
+                statement.bindLong(1, if (checked) 1L else 0L)
+                statement.bindLong(2, id)
+                statement.step()
+            }
+        }
     }
 }

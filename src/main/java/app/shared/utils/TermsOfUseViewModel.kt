@@ -99,4 +99,16 @@ class TermsOfUseViewModel(
   fun setAccepted(accepted: Boolean) {
     mutableAccepted.value = accepted
   }
+
+  fun dismissDialog() {
+    mutableDialogVisible.value = false
+  }
+
+  /**
+   * Back on this screen: without accepted terms there is no session, so the user is signed out and
+   * the local data cleared, in applicationScope so that leaving the screen does not stop it.
+   */
+  fun cancel() {
+    applicationScope.launch { logoutAndClearDataUseCase.execute() }
+  }
 }

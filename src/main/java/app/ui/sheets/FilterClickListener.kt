@@ -36,7 +36,7 @@ class FilterClickListener(
                     dialog.onFilterSelected.invoke(id)
                 }
                 // Runs after either callback, so both paths end the same way.
-                dialog.b0()
+                dialog.dismiss()
             }
         }
     }

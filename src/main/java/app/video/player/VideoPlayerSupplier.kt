@@ -3,7 +3,7 @@ package app.video.player
 import com.branelor.core.ui.video.VideoPlayerActivity
 
 /**
- * kind selects the factory: 0 primary, 1 secondary, any other value the default.
+ * kind selects what the view-model lazy needs: 0 the factory, 1 the store, any other value the extras.
  */
 class VideoPlayerSupplier(
     private val activity: VideoPlayerActivity,
@@ -11,8 +11,8 @@ class VideoPlayerSupplier(
 ) : () -> Any? {
 
     override fun invoke(): Any? = when (kind) {
-        0 -> activity.createPrimaryValue()
-        1 -> activity.createSecondaryValue()
-        else -> activity.createDefaultValue()
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
     }
 }

@@ -73,6 +73,13 @@ public class BlackHatDb_Impl : BlackHatDb() {
     return _autoMigrations
   }
 
+  public override fun clearAllTables() {
+    super.performClear(true, "NotificationGroupEntity", "schools", "section", "filters", "device")
+  }
+
+  /** Lets the open delegate start the invalidation tracker once the database is open. */
+  fun s(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
   public override fun deviceDao(): DeviceRepository = this._deviceRepository.value
 
   public override fun notificationGroupDao(): NotificationGroupRepository =

@@ -18,7 +18,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.misc.AppHelper
+import app.imageloader.EditorImageLoader
 import ui.callbacks.HeaderClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -88,7 +88,7 @@ class ImageEditorActivity : Hilt_ImageEditorActivity() {
     }
 
     @Inject
-    lateinit var imageLoader: AppHelper
+    lateinit var imageLoader: EditorImageLoader
 
     /**
      * Registered as a field initializer, so it happens before the activity reaches STARTED, as

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import com.branelor.app.R
 import com.branelor.core.ui.models.IdName
+import com.branelor.core.ui.models.id
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -33,9 +34,9 @@ import views.ViewLookup
 class FiltersBottomSheetDialog : BottomSheetDialogFragment() {
 
     private var binding: FiltersBottomSheetBinding? = null
-    var onFilterSelected: ((IdName) -> Unit)? = null
-    var onFilterCleared: (() -> Unit)? = null
-    private val viewModel: FiltersViewModel by viewModels()
+    var onFilterSelected: (Long) -> Any? = {}
+    var onNoFilterSelected: () -> Any? = {}
+    val viewModel: FiltersViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -114,7 +115,7 @@ class FiltersBottomSheetDialog : BottomSheetDialogFragment() {
 
             }
 
-            D1_2.f1(viewModel.uiState, viewLifecycleOwner, ClearButtonVisibilityLambda(this, null), 6)
+            D1_2.f1(viewModel.uiState, viewLifecycleOwner, { value -> ClearButtonVisibilityLambda(value, this) }, 6)
 
             val listener = FilterClickListener(this@FiltersBottomSheetDialog, 0)
             clearButton.setOnClickListener(listener)

@@ -7,7 +7,6 @@
  */
 package com.branelor.app.main.activity
 
-import app.analytics3.AnalyticsTracker
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -47,9 +46,6 @@ import layoutbinding.MainBinding
  */
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
-
-    @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
 
     val mainViewModel: MainViewModel by viewModels()
     val messagesViewModelLazy = viewModels<MessagesFragmentViewModel>()

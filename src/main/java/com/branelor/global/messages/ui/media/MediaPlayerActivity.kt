@@ -14,7 +14,8 @@ import app.auth2.ActivityInjector
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.compose.setContent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import screencontent.ScreenContentLambda
+import app.actions.ComposeBlockLambda
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 
 class MediaPlayerActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
@@ -78,8 +79,8 @@ class MediaPlayerActivity : AppCompatActivity(), GeneratedComponentManager<Any> 
         createAndInitSavedStateHolder(bundle)
         // Runs after the superclass onCreate and holder setup, and before the content is set.
         enableEdgeToEdge()
-        val content = ScreenContentLambda(this, 10)
-        setContent(null, androidx.compose.runtime.internal.composableLambdaInstance(2013450486, true, content))
+        val content = ComposeBlockLambda(this, 10)
+        setContent { content.invoke(currentComposer, 0) }
     }
 
     override fun onDestroy() {

@@ -1,0 +1,8 @@
+/*
+ * Entry point of the fragment component (app.di2.FullComponent), which implements it. It declares
+ * no methods, so it only tags the component's type.
+ */
+package app.chat.thread;
+
+public interface ChannelAction {
+}

@@ -1,0 +1,44 @@
+/*
+ * Shared composables and helpers called as ChatUtils.X from Java and Kotlin. ScreenWithViewModel is
+ * the body of the info-updated dialog (InfoUpdatedContent kind 0): a notice that the user's account
+ * information changed, closed with onDismiss or followed to the account settings with
+ * onGoToAccountSettings.
+ */
+package app.chat.util2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.branelor.app.R
+
+object ChatUtils {
+
+    @JvmStatic
+    @Composable
+    fun ScreenWithViewModel(onDismiss: () -> Unit, onGoToAccountSettings: () -> Unit, modifier: Modifier?) {
+        Column(
+            modifier = (modifier ?: Modifier).fillMaxWidth().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            Text("Your information was updated", style = MaterialTheme.typography.titleLarge)
+            Text(
+                "Some of your account details changed. Review them in your account settings.",
+                style = MaterialTheme.typography.bodyMedium,
+            )
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, androidx.compose.ui.Alignment.End)) {
+                TextButton(onClick = onDismiss) { Text(stringResource(R.string.dismiss_text)) }
+                Button(onClick = onGoToAccountSettings) { Text(stringResource(R.string.ok)) }
+            }
+        }
+    }
+}

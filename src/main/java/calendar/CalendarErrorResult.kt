@@ -1,0 +1,4 @@
+package calendar
+
+/** Opening the calendar app failed otherwise. */
+data object CalendarErrorResult : CalendarResult

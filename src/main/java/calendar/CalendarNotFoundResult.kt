@@ -1,0 +1,4 @@
+package calendar
+
+/** No calendar app is installed. */
+data object CalendarNotFoundResult : CalendarResult

@@ -1,0 +1,4 @@
+package calendar
+
+/** The calendar app opened with the event. */
+data object CalendarSuccessResult : CalendarResult

@@ -1,0 +1,11 @@
+package checks
+
+/** Argument checks that fail fast. */
+object Preconditions {
+    /** Returns [reference], or throws NullPointerException when it is null. */
+    @JvmStatic
+    fun <T> checkNotNull(reference: T?): T {
+        if (reference == null) throw NullPointerException()
+        return reference
+    }
+}

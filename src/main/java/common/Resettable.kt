@@ -1,0 +1,6 @@
+package common
+
+/** Drops whatever state it holds. */
+interface Resettable {
+    fun reset()
+}

@@ -1,0 +1,6 @@
+/*
+ * Maps one item of the school content (binding id 43).
+ */
+package contentmapping
+
+class ContentItemMapper

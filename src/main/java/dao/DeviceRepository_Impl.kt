@@ -1,0 +1,4 @@
+// The generated DAO of the BlackHat database: the decompiled class in app/prefs/db is the implementation itself.
+package dao
+
+typealias DeviceRepository_Impl = app.prefs.db.DeviceRepository

@@ -1,0 +1,4 @@
+package files
+
+/** The metadata stored beside a batch file. */
+class BatchMetadata

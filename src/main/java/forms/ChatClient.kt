@@ -1,0 +1,4 @@
+package forms
+
+/** The chat SDK's client. */
+typealias ChatClient = io.getstream.chat.android.client.ChatClient

@@ -1,0 +1,4 @@
+package ints
+
+/** A missing number reads as 0. */
+fun Int?.unboxIntOrZero(): Int = this ?: 0

@@ -1,0 +1,4 @@
+package io
+
+/** A path in a file system. */
+typealias FilePath = okio.Path

@@ -1,0 +1,4 @@
+package jsonreader
+
+/** Reads the JSON of a GraphQL response. */
+interface GraphReader

@@ -1,0 +1,4 @@
+package maps
+
+/** Opening the maps app failed otherwise; [message] says so to the user. */
+data class MapErrorResult(val message: String) : MapResult

@@ -1,0 +1,4 @@
+package maps
+
+/** The maps app is not installed; [message] says so to the user. */
+data class MapNotFoundResult(val message: String) : MapResult

@@ -1,0 +1,4 @@
+package maps
+
+/** The maps app opened. */
+data object MapSuccessResult : MapResult

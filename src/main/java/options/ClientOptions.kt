@@ -1,0 +1,4 @@
+package options
+
+/** The options a monitoring client is created with. */
+class ClientOptions

@@ -1,0 +1,6 @@
+package options
+
+/** Told the id of the signed-in user. */
+interface OptionClickListener {
+    fun setUserId(value: String)
+}

@@ -1,0 +1,4 @@
+package sampling
+
+/** An event about to be written. */
+class EventContext

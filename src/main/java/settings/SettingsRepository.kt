@@ -1,0 +1,6 @@
+/*
+ * The repository of the school's settings (binding id 48).
+ */
+package settings
+
+class SettingsRepository

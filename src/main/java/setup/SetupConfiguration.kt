@@ -1,0 +1,4 @@
+package setup
+
+/** How a monitoring feature is set up. */
+class SetupConfiguration

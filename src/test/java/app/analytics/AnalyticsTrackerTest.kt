@@ -1,0 +1,72 @@
+package app.analytics
+
+import app.analytics4.AmplitudeSentMessageParams
+import app.analytics4.DataDogSentMessageParams
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
+
+// J13: feature events go through the app's Amplitude tracker (the graph's analytics binding, id 31) to the
+// Amplitude client, enriched with the client id; Datadog gets chat events for the selected clients only.
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsTrackerTest {
+    private fun client(clientId: Int) =
+        AnalyticsClientImpl(RuntimeEnvironment.getApplication(), 30 * 60 * 1000L, clientId, "7.1.0").apply {
+            amplitude = x5.d_2(x5.Configuration("test-key"))
+            start()
+        }
+
+    /** The events the Amplitude client delivered by now, waiting up to 5 s for [name]. */
+    private fun delivered(amplitude: x5.d_2, name: String): L5.a_2 {
+        val deadline = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < deadline) {
+            amplitude.events.firstOrNull { it.M == name }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("$name not delivered; got ${amplitude.events}")
+    }
+
+    @Test
+    fun languageChangeReachesAmplitudeWithClientId() {
+        val client = client(101)
+        AnalyticsTracker(client, 0).trackLanguageChanged("es")
+
+        val event = delivered(client.amplitude, "language_preference_changed")
+        assertEquals("es", event.N!!["new_language"])
+        assertEquals("101", event.N!!["client_id"])
+        assertEquals("SchoolApp", event.N!!["application_name"])
+        // The identify event sent on start set the client id as a user property.
+        assertEquals("101", client.amplitude.userProperties["client_id"])
+    }
+
+    @Test
+    fun messageSentStripsIdsAndSendsDatadogOnlyForSelectedClients() {
+        val rum = oh.b_2.b()
+        val dataDog = DataDogSentMessageParams(classId = "c-9", threadId = "t-1", messageType = "text")
+        val amplitude = AmplitudeSentMessageParams(roomId = "urn:rooms:class:77", threadId = "urn:rooms:thread:5",
+            participants = "3", totalAttachments = 1, buildingId = "", uiSource = null)
+
+        val other = client(101)
+        AnalyticsTracker(other, 0).trackMessageSent(dataDog, amplitude)
+        val sent = delivered(other.amplitude, "message_sent")
+        assertEquals("77", sent.N!!["room_id"])
+        assertEquals("5", sent.N!!["messages_thread_id"])
+        assertEquals("message_type_default", sent.N!!["message_type"])
+        assertFalse(sent.N!!.containsKey("building_id"))
+        assertFalse(sent.N!!.containsKey("ui_source"))
+        assertTrue(rum.actions.none { it.name == "SendChatMessage" })
+
+        val selected = client(8)
+        AnalyticsTracker(selected, 0).trackMessageSent(dataDog, amplitude.copy(buildingId = "urn:b:12", uiSource = "thread"))
+        assertEquals("12", delivered(selected.amplitude, "message_sent").N!!["building_id"])
+        val action = rum.actions.single { it.name == "SendChatMessage" }
+        assertEquals(mapOf("ClassId" to "c-9", "ProductSection" to "Rooms", "ThreadId" to "t-1", "MessageType" to "text"), action.attributes)
+        // Datadog events do not go to Amplitude.
+        assertTrue(selected.amplitude.events.none { it.M == "SendChatMessage" })
+    }
+}

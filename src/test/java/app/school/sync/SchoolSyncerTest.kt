@@ -1,0 +1,83 @@
+package app.school.sync
+
+import androidx.room.Room
+import androidx.room.util.performSuspending
+import app.data.RoomDataMapper
+import app.entity.NotificationDeviceEntity
+import app.entity.NotificationGroupEntity
+import app.prefs.db.QueryMapper
+import app.school.cache.SchoolCache
+import com.branelor.db.BlackHatDb
+import datasource.KeyValueDataSource
+import keyvalue.KeyValueRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import school.model.School
+import school.model.SchoolSettings
+import java.time.ZoneId
+
+// J16: the schools the app receives land in the Room database (built as the graph builds it, ids 81-83) and in the
+// school cache; a favourite set by the user survives later syncs. The other two DAOs replace their stored rows.
+@RunWith(RobolectricTestRunner::class)
+class SchoolSyncerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = Room.databaseBuilder(context, BlackHatDb::class.java, "blackhat_db").build()
+    private val mutex = Mutex()
+    private val cache = SchoolCache(mutex)
+    private val syncer = SchoolSyncer(db.schoolDao(), RoomDataMapper(), cache, KeyValueRepository(KeyValueDataSource(context)), mutex)
+
+    @After
+    fun tearDown() = db.close()
+
+    private fun school(id: Long, name: String, position: Int) = School(id, name, position, emptyList(), false,
+        SchoolSettings(true, false, true, "Media", "Schools"), "https://cdn.example.invalid/$id.png", ZoneId.of("UTC"))
+
+    @Test
+    fun syncedSchoolsAreStoredAndKeepTheirFavourite() = runBlocking {
+        syncer.updateSchools(listOf(school(101, "Lakeside", 0), school(102, "Hillcrest", 1)))
+        assertEquals(listOf(101L, 102L), db.schoolDao().getAllSchools().map { it.id }.sorted())
+        assertEquals(listOf("Lakeside", "Hillcrest"), cache.load().first()!!.map { it.name })
+
+        syncer.refreshSchool(102, true)
+        assertTrue(db.schoolDao().getAllSchools().single { it.id == 102L }.checked)
+        assertTrue(cache.load().first()!!.single { it.id == 102L }.isFavourite)
+
+        // A later sync carries no favourite flags: the stored one wins, the new data is written.
+        syncer.updateSchools(listOf(school(101, "Lakeside Elementary", 0), school(102, "Hillcrest", 1)))
+        val stored = db.schoolDao().getAllSchools().associateBy { it.id }
+        assertEquals("Lakeside Elementary", stored.getValue(101).name)
+        assertEquals("Media", stored.getValue(101).appButtonToggleName)
+        assertTrue(stored.getValue(102).checked)
+        assertFalse(stored.getValue(101).checked)
+        assertEquals(listOf(false, true), cache.load().first()!!.map { it.isFavourite })
+
+        syncer.refreshSchool(102, false)
+        assertFalse(db.schoolDao().getAllSchools().single { it.id == 102L }.checked)
+    }
+
+    @Test
+    fun groupSyncDropsStaleGroupsAndDeviceSaveReplacesTheStoredDevice() = runBlocking {
+        val groups = db.notificationGroupDao()
+        groups.syncNotificationGroups(arrayListOf(NotificationGroupEntity(1, 101, "Sports", true), NotificationGroupEntity(2, 101, null, false)))
+        groups.syncNotificationGroups(arrayListOf(NotificationGroupEntity(2, 101, "PTA", true), NotificationGroupEntity(3, 102, "Band", false)))
+        @Suppress("UNCHECKED_CAST")
+        val storedGroups = performSuspending(db, true, false, QueryMapper(1)) as List<NotificationGroupEntity>
+        assertEquals(listOf(NotificationGroupEntity(2, 101, "PTA", true), NotificationGroupEntity(3, 102, "Band", false)),
+            storedGroups.sortedBy { it.id })
+
+        val devices = db.deviceDao()
+        devices.saveDevice(NotificationDeviceEntity(1, 10, true, "uuid-1", null, "token-a", false))
+        devices.saveDevice(NotificationDeviceEntity(1, 11, false, null, "sku", "token-b", true))
+        assertEquals(NotificationDeviceEntity(1, 11, false, null, "sku", "token-b", true),
+            performSuspending(db, true, false, QueryMapper(0)))
+    }
+}

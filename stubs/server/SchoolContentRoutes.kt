@@ -1,0 +1,116 @@
+// Stand-in for the school platform's server: the school content endpoints of dining/api/DiningMenusApi, media/pages/remote/PagesApi and app/calendar/remote/CalendarApi.
+package server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.LocalDate
+import java.time.ZoneOffset
+
+/**
+ * Dining menus (MenusResponse: "menus" one per day, "meta" with "total_pages" and the section's
+ * "disclaimer"), a school's info pages (PagesResponse: "pages") and the days of a year that hold
+ * events (CalendarDatesResponse: "dates"). Like the news routes they need no signed-in user.
+ */
+object SchoolContentRoutes {
+
+    val all: List<Route> = listOf(
+        Route("GET", "v2/s/{dining_section_id}/menus.json") { call -> menus(call) },
+        Route("GET", "v1/o/{pages_school_id}/s/{pages_section_id}/pages.json") { call -> pages(call) },
+        Route("GET", "v2/s/{calendar_section_id}/calendar") { call -> calendarDates(call) },
+    )
+
+    /**
+     * The section's menus from today on, soonest first; query_id keeps one menu (its "query_id", as
+     * breakfast and lunch are kept apart). page_no counts from 1 (default 1, page size default 20).
+     */
+    private fun menus(call: Call): Reply {
+        val section = call.param("dining_section_id").toLongOrNull() ?: throw HttpError(404, "No such section")
+        val client = call.data.clients.firstOrNull { it.diningSectionId == section } ?: throw HttpError(404, "No such section")
+        val page = call.queryInt("page_no") ?: 1
+        val pageSize = call.queryInt("page_size") ?: 20
+        if (page < 1 || pageSize < 1) throw HttpError(422, "page_no and page_size start at 1")
+        val queryId = call.query("query_id")?.let { it.toLongOrNull() ?: throw HttpError(422, "query_id must be a number") }
+        val today = today(call.data)
+        val all = call.data.diningMenus
+            .filter { it.get("section_id")?.asLong == section }
+            .filter { queryId == null || it.get("query_id")?.asLong == queryId }
+            .filter { (it.get("date")?.asString ?: "") >= today }
+            .sortedBy { it.get("date")?.asString ?: "" }
+        val menus = JsonArray()
+        all.drop((page - 1) * pageSize).take(pageSize).forEach { stored ->
+            val menu = stored.deepCopy()
+            menu.remove("section_id")
+            menu.remove("query_id")
+            menus.add(menu)
+        }
+        val meta = JsonObject()
+        meta.addProperty("total_pages", (all.size + pageSize - 1) / pageSize)
+        meta.add("disclaimer", client.diningDisclaimer)
+        val response = JsonObject()
+        response.add("menus", menus)
+        response.add("meta", meta)
+        return Reply.json(response)
+    }
+
+    /** The pages of one of the school's page sections, in their "position" order; a school or section it has not is a 404. */
+    private fun pages(call: Call): Reply {
+        val school = call.param("pages_school_id").toIntOrNull()?.let { call.data.findClient(it) }
+            ?: throw HttpError(404, "No such school")
+        val section = call.param("pages_section_id").toLongOrNull() ?: throw HttpError(404, "No such section")
+        if (section !in school.pagesSectionIds) throw HttpError(404, "No such section")
+        val pages = JsonArray()
+        call.data.pages
+            .filter { it.get("section_id")?.asLong == section }
+            .sortedBy { it.get("position")?.asInt ?: 0 }
+            .forEach { stored ->
+                val page = JsonObject()
+                page.add("id", stored.get("id"))
+                page.add("name", stored.get("name"))
+                page.add("url", stored.get("url"))
+                pages.add(page)
+            }
+        val response = JsonObject()
+        response.add("pages", pages)
+        return Reply.json(response)
+    }
+
+    /**
+     * Every day of [year] on which an event of the section runs (from its start day to its end day),
+     * as "yyyy-MM-dd", in order and once each. filter is a comma-separated list of filter ids; empty
+     * keeps every event.
+     */
+    private fun calendarDates(call: Call): Reply {
+        val section = call.param("calendar_section_id").toLongOrNull() ?: throw HttpError(404, "No such section")
+        if (call.data.clients.none { it.eventsSectionId == section }) throw HttpError(404, "No such section")
+        val year = call.queryInt("year") ?: throw HttpError(422, "year is required")
+        val filters = call.query("filter").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        val dates = sortedSetOf<String>()
+        call.data.events
+            .filter { it.get("section_id")?.asLong == section }
+            .filter { event -> filters.isEmpty() || (event.get("filter_ids") as? JsonArray)?.any { it.asString in filters } == true }
+            .forEach { event ->
+                val start = day(event.get("start_at")?.asString) ?: return@forEach
+                val end = day(event.get("end_at")?.asString)?.takeIf { !it.isBefore(start) } ?: start
+                var day = start
+                while (!day.isAfter(end)) {
+                    if (day.year == year) dates.add(day.toString())
+                    day = day.plusDays(1)
+                }
+            }
+        val list = JsonArray()
+        dates.forEach { list.add(it) }
+        val response = JsonObject()
+        response.add("dates", list)
+        return Reply.json(response)
+    }
+
+    private fun today(data: PlatformData): String =
+        java.time.Instant.ofEpochMilli(data.clock()).atOffset(ZoneOffset.UTC).toLocalDate().toString()
+
+    /** The day of an ISO date or date-time, null when it does not parse. */
+    private fun day(value: String?): LocalDate? = try {
+        if (value.isNullOrEmpty()) null else LocalDate.parse(value.take(10))
+    } catch (e: Exception) {
+        null
+    }
+}

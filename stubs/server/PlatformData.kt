@@ -37,6 +37,10 @@ class PlatformData {
     @SerializedName("pages") var pages: MutableList<JsonObject> = ArrayList()
     @SerializedName("courses") var courses: MutableList<Course> = ArrayList()
     @SerializedName("announcements") var announcements: MutableList<Announcement> = ArrayList()
+    /** Class assignments in the shape of StreamAssignmentDTO, each with its "stream_id", "client_id", "published_at" and "seen_by". */
+    @SerializedName("assignments") var assignments: MutableList<JsonObject> = ArrayList()
+    /** Files and folders of school document sections and of class materials (see [Document]). */
+    @SerializedName("documents") var documents: MutableList<Document> = ArrayList()
 
     /** Milliseconds now; a test may replace it to age tokens. */
     @Transient var clock: () -> Long = { System.currentTimeMillis() }
@@ -134,6 +138,34 @@ class PlatformData {
         @SerializedName("building_id") var buildingId: String = ""
         @SerializedName("teacher_ids") var teacherIds: MutableList<String> = ArrayList()
         @SerializedName("student_ids") var studentIds: MutableList<String> = ArrayList()
+        /** The class page's text and its translations by locale. */
+        @SerializedName("info") var info: String = ""
+        @SerializedName("info_translations") var infoTranslations: MutableMap<String, String> = HashMap()
+        /** In the wire shape of ClassFeaturesDTO. */
+        @SerializedName("settings") var settings: JsonObject = JsonObject()
+    }
+
+    /**
+     * A file or folder. School documents carry the "section_id" of their documents section; class
+     * materials hang below the folder whose "compose_id" is the class's term_class_compose_id.
+     * A null "parent_id" is a top-level entry.
+     */
+    class Document {
+        @SerializedName("id") var id: Long = 0
+        @SerializedName("parent_id") var parentId: Long? = null
+        @SerializedName("section_id") var sectionId: Long? = null
+        @SerializedName("compose_id") var composeId: String? = null
+        @SerializedName("name") var name: String = ""
+        @SerializedName("folder") var folder: Boolean = false
+        @SerializedName("mime_type") var mimeType: String = ""
+        @SerializedName("size") var size: Long = 0
+        @SerializedName("url") var url: String = ""
+        @SerializedName("public") var public: Boolean = true
+        /** In the wire shape of DocumentOwnerDTO. */
+        @SerializedName("owner") var owner: JsonObject = JsonObject()
+        @SerializedName("groups") var groups: MutableList<String> = ArrayList()
+        @SerializedName("created_at") var createdAt: String = ""
+        @SerializedName("updated_at") var updatedAt: String = ""
     }
 
     class Announcement {

@@ -1,4 +1,4 @@
 package cachekey
 
 /** Adds an image-loading option's value to the digest of a cache key. */
-typealias KeyDigestUpdater = com.bumptech.glide.load.Option.CacheKeyUpdater<Any?>
+typealias KeyDigestUpdater = com.bumptech.glide.load.Option.CacheKeyUpdater<Any>

@@ -4,4 +4,4 @@
  */
 package chatusers
 
-class ChatUserHandler(@JvmField val source: Any, @JvmField val kind: Char = 1.toChar())
+class ChatUserHandler(@JvmField val source: Any, @JvmField val kind: Char = '\u0001')

@@ -8,6 +8,6 @@ data class StreamAssignmentSubmission(
     val reviewed : Boolean,
     val turnedIn : Boolean,
     val grade : String,
-    val status : ChatTextFormatter,
+    val status : SubmissionStatus,
     val turnedInAt : String
 )

@@ -8,7 +8,7 @@ import app.util2.StreamMessage
 data class StreamDomain(
     val id:String,
     val streamId:Int,
-    val type: OptionClickListener,
+    val type: StreamType,
     val message: StreamMessage,
     val classId:String,
     val className:String,

@@ -11,25 +11,36 @@ import java.io.File
 class PhotoViewModel : NavigationViewModel() {
 
     private val _photos = MutableLiveData<ArrayList<ImageItem>>()
-    val photos: LiveData<ArrayList<ImageItem>> = _photos
+    fun getPhotosMutableLiveData() = _photos
     private val _selectedPhoto = MutableLiveData<ImageItem?>()
-    val selectedPhoto: LiveData<ImageItem?> = _selectedPhoto
-    private val _pending = MutableLiveData<Uri?>()
-    val pending: LiveData<Uri?> = _pending
+    fun getNumberOfSelectedPhotosMutableLiveData(): LiveData<ImageItem?> = _selectedPhoto
+    /** The uri the crop view loads again once the storage permission is granted. */
+    var cropImageUri: Uri? = null
     private val _selectedIndex = MutableLiveData<Int?>()
-    val selectedIndex: LiveData<Int?> = _selectedIndex
+    fun getCurrentPhotoIndexMutableLiveData(): LiveData<Int?> = _selectedIndex
     private val _currentPhoto = MutableLiveData<ImageItem?>()
     val currentPhoto: LiveData<ImageItem?> = _currentPhoto
     private val _isLoading = MutableLiveData<Boolean?>(false)
-    val isLoading: LiveData<Boolean?> = _isLoading
+    fun isLoading() = _isLoading
     private val _progress = MutableLiveData<Int?>()
-    val progress: LiveData<Int?> = _progress
+    fun getPositionMutableLiveData() = _progress
     private val _canSave = MutableLiveData<Boolean?>()
-    val canSave: LiveData<Boolean?> = _canSave
+    fun getEditingLiveData() = _canSave
+    private val _multipleLoad = MutableLiveData<Boolean?>()
+    fun getMultipleLoadLiveData() = _multipleLoad
     private val _hasSelection = MutableLiveData<Boolean?>()
-    val hasSelection: LiveData<Boolean?> = _hasSelection
+    fun getHasSelectionLiveData(): LiveData<Boolean?> = _hasSelection
 
-    lateinit var photoFile: File
+    private lateinit var photoFile: File
+    fun getPhotoFile() = photoFile
+    fun setPhotoFile(file: File) { photoFile = file }
+
+    /** The editor's starting photos; the first one becomes the selection. */
+    fun setPhotos(images: ArrayList<ImageItem>) {
+        _photos.value = images
+        images.firstOrNull()?.let { selectPhoto(it) }
+        _hasSelection.value = images.isNotEmpty()
+    }
 
     /**
      * Only the item whose key and index both match is marked selected; a null item clears every
@@ -43,7 +54,7 @@ class PhotoViewModel : NavigationViewModel() {
         _selectedIndex.postValue(_photos.value?.firstOrNull { it.key == item?.key && it.selected }?.index)
         _selectedPhoto.value = item
         // Re-posts the same list so observers pick up the changed selected flags.
-        _photos.postValue(photos.value)
+        _photos.postValue(_photos.value)
     }
 
     /**
@@ -53,7 +64,7 @@ class PhotoViewModel : NavigationViewModel() {
     fun removePhoto(index: Int) {
         if (_photos.value?.isNotEmpty().orFalse) {
             _photos.value?.removeAt(index)
-            _photos.postValue(photos.value)
+            _photos.postValue(_photos.value)
         }
 
         // Select the first remaining photo, if any
@@ -62,7 +73,7 @@ class PhotoViewModel : NavigationViewModel() {
             _photos.value?.get(0)?.selected = true
             _selectedIndex.value = 0
             _currentPhoto.value = _photos.value?.get(0)
-            _photos.postValue(photos.value)
+            _photos.postValue(_photos.value)
             _hasSelection.value = true
         } else {
             _hasSelection.value = false
@@ -81,7 +92,7 @@ class PhotoViewModel : NavigationViewModel() {
             _photos.value?.set(_selectedIndex.value.orZero, this)
         }
         // Reassigned synchronously so observers see the new uri before selectPhoto posts again.
-        _photos.value = photos.value
+        _photos.value = _photos.value
         selectPhoto(_photos.value?.get(_selectedIndex.value.orZero))
     }
 }

@@ -15,6 +15,12 @@ data class SubscriptionsSummary(
 
     /** The signed-in user is loaded at start only for Rooms. */
     val userCheck: SubscriptionSettings get() = rooms
+
+    /** The chat client is built at start only for Rooms, whose classes and messages run on chat. */
+    val chatClientFeature: SubscriptionSettings get() = rooms
+
+    /** The start-up waits for chat to be ready only for Rooms as well. */
+    val chatReadyFeature: SubscriptionSettings get() = rooms
 }
 
 /** One subscription's settings map and whether the app may use it. */

@@ -4,4 +4,12 @@
  */
 package organizationapi
 
-interface OrganizationApi
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface OrganizationApi {
+    /** The schools of the client, each with its menu sections and settings. */
+    @GET("api/v1/clients/{clientId}/organizations")
+    suspend fun getOrganizations(@Path("clientId") clientId: Long): Response<List<OrganizationDTO>>
+}

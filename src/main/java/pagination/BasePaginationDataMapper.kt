@@ -1,4 +1,4 @@
 package pagination
 
-/** The page mapper a monitoring client is set up with. */
-class BasePaginationDataMapper
+/** The module object that maps paged and media data, under the name its callers use. */
+typealias BasePaginationDataMapper = app.util3.MediaHelpers

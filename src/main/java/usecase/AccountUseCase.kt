@@ -6,6 +6,7 @@ import common.MappedFlow
 import mapping.toDisplayModel
 import repository.UserRepositoryImpl
 import app.auth3.UserRepository
+import app.auth3.observeAuthInfo
 
 class AccountUseCase internal constructor(
     private val kind: Int,

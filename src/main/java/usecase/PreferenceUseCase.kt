@@ -1,8 +1,6 @@
 package usecase
 
-import Du.l_2
 
-import Dr.V
 
 import app.core.result.Failure
 import api.NetworkFailure
@@ -37,7 +35,7 @@ class PreferenceUseCase internal constructor(private val repository: UserReposit
      * Flow built from the items of the local store.
      */
     internal val state
-        get() = l_2(V(repository.local.store.itemsTransform(), 6), 9)
+        get() = repository.local.store.itemsTransform()
 
     /**
      * Executes a repository operation to fetch a specific type of preference data.
@@ -47,10 +45,10 @@ class PreferenceUseCase internal constructor(private val repository: UserReposit
     suspend fun invoke() = when (kind) {
         // Kinds 0 and 1 require remote to be a UserRepositoryImpl, or the cast throws. Any other
         // kind, including negatives, reads time zone info instead.
-        0 -> (repository.remote as UserRepositoryImpl).getUserProfile().toDisplayModel()
+        0 -> (repository.remote as UserRepositoryImpl).getUserAccounts().toDisplayModel()
 
         1 -> (repository.remote as UserRepositoryImpl).getTermsOfUse().toDisplayModel()
-        else -> repository.getTimeZoneInfos().toDisplayModel()
+        else -> repository.fetchTimeZoneInfos().toDisplayModel()
     }
 
     /**
@@ -60,7 +58,7 @@ class PreferenceUseCase internal constructor(private val repository: UserReposit
      * @return A result indicating the success or failure of the save operation.
      */
     suspend fun updateSettings(request: NotificationPreference) =
-        repository.updateDevice(request).toDisplayModel()
+        repository.updateDevicePreference(request).toDisplayModel()
 
     /**
      * Sends the given request to the repository and maps a failure reason to an error state.
@@ -69,7 +67,7 @@ class PreferenceUseCase internal constructor(private val repository: UserReposit
      * @return The repository's success unchanged, or a failure holding the matching error state.
      */
     suspend fun observeSettings(request: ContactQuery) =
-        when (val result = repository.updateSubscriptions(request)) {
+        when (val result = repository.performSmsContactLookup(request)) {
             is Failure -> Failure(
                 when (result.failure) {
                     // These branches match by equality, so only these exact failure values get a

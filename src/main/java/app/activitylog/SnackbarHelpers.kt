@@ -1,11 +1,12 @@
 package app.activitylog
 
-import Bp.Z_2
-import L4.t_2
-import U.A1_2
-import U.H1_2
-import U.h0_2
-import U.w1_2
+import androidx.compose.material.SnackbarData
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import coil3.decode.DecodeUtils
+import coil3.size.Scale
+import coil3.size.Size
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -32,6 +33,21 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.snackbar.SnackbarIcons
+import coil3.util.isHardware
+import kotlin.math.roundToInt
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import androidx.compose.foundation.layout.fillMaxWidth
 
 /** Maps an integer resource ID to its corresponding name, or a formatted hex value if the ID has no name. */
@@ -65,19 +81,18 @@ object SnackbarHelpers {
     fun areEqual(first: Int, second: Int) = first == second
 
     fun requireNonNull(
-        interactionPredicate: Dh.b_2,
+        interactionPredicate: Function1<*, *>,
         target: Any,
     ) {
         // Only the non-null checks of both arguments are performed.
     }
 
-    @Suppress("UNCHECKED_CAST")
     public fun <Original, Saveable> createListSaver(
         save: (Any?, Original) -> List<Saveable>,
         restore: (List<Saveable>) -> Original?,
-    ): T4.u_2 = T4.u_2(C.h1_2(save), restore as (Any) -> Original?)
+    ): androidx.compose.runtime.saveable.Saver<Original, Any> = androidx.compose.runtime.saveable.listSaver(save, restore)
 
-    private fun Class<*>.toClassId(): St.f_2 {
+    private fun Class<*>.toClassId(): ClassLiteralValue {
         var clazz = this
         var arrayDimensions = 0
 
@@ -89,36 +104,36 @@ object SnackbarHelpers {
 
         if (clazz.isPrimitive) {
             if (clazz == Void.TYPE) {
-                val fqName = mt.o_2.d.g()
-                val parent = fqName.e()
-                val shortName = ig.d_2.f(parent, "parent(...)", fqName, "shortName(...)")
-                return St.f_2(ClassId(parent, shortName), arrayDimensions)
+                val fqName = StandardNames.FqNames.unit.toSafe()
+                val parent = fqName.parent()
+                val shortName = fqName.shortName()
+                return ClassLiteralValue(ClassId(parent, shortName), arrayDimensions)
             }
 
-            val primitiveType = Vt.b_2.b(clazz.name).d()
+            val primitiveType = JvmPrimitiveType.get(clazz.name).primitiveType
             // Primitive arrays are reported by their array type with one fewer dimension. For
             // example, int[][] gives the int array type with 1 dimension.
             if (arrayDimensions > 0) {
-                val arrayFqName = primitiveType.E.value as FqName
-                val parent = arrayFqName.e()
-                val shortName = ig.d_2.f(parent, "parent(...)", arrayFqName, "shortName(...)")
-                return St.f_2(ClassId(parent, shortName), arrayDimensions - 1)
+                val arrayFqName = primitiveType.arrayTypeFqName
+                val parent = arrayFqName.parent()
+                val shortName = arrayFqName.shortName()
+                return ClassLiteralValue(ClassId(parent, shortName), arrayDimensions - 1)
             }
 
-            val fqName = primitiveType.D.value as FqName
-            val parent = fqName.e()
-            val shortName = ig.d_2.f(parent, "parent(...)", fqName, "shortName(...)")
-            return St.f_2(ClassId(parent, shortName), arrayDimensions)
+            val fqName = primitiveType.typeFqName
+            val parent = fqName.parent()
+            val shortName = fqName.shortName()
+            return ClassLiteralValue(ClassId(parent, shortName), arrayDimensions)
         }
 
-        val classId = vt.c_2.a(clazz)
+        val classId = ReflectClassUtilKt.getClassId(clazz)
         // Java classes that have a built-in Kotlin counterpart are reported as that counterpart.
-        val builtinMappedClassId = ot.d_2.h.get(classId.asSingleFqName().toUnsafe()) as ClassId?
+        val builtinMappedClassId = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(classId.asSingleFqName())
 
-        return St.f_2(builtinMappedClassId ?: classId, arrayDimensions)
+        return ClassLiteralValue(builtinMappedClassId ?: classId, arrayDimensions)
     }
 
-    fun Gt.l_2.visitAnnotation(
+    fun KotlinJvmBinaryClass.AnnotationArgumentVisitor.visitAnnotation(
         annotation: Annotation,
         annotationClass: Class<*>,
     ) {
@@ -134,18 +149,18 @@ object SnackbarHelpers {
                 }
             val name = Name.identifier(method.name)
             val valueClass: Class<*> = value::class.java
-            // The branch order matters. Class values are handled before the ut.c_2.a set and the
+            // The branch order matters. Class values are handled before the simple-visit types and the
             // enum check, and arrays are checked last before the failure branch.
             when {
                 valueClass == Class::class.java -> {
-                    t(name, (value as Class<*>).toClassId())
+                    visitClassLiteral(name, (value as Class<*>).toClassId())
                 }
 
-                ut.c_2.a.contains(valueClass) -> {
-                    n(name, value)
+                TYPES_ELIGIBLE_FOR_SIMPLE_VISIT.contains(valueClass) -> {
+                    visit(name, value)
                 }
 
-                vt.c_2.e(valueClass) -> {
+                ReflectClassUtilKt.isEnumClassOrSpecializedEnumEntryClass(valueClass) -> {
                     val javaClass =
                         if (valueClass.isEnum) {
                             valueClass
@@ -155,10 +170,10 @@ object SnackbarHelpers {
                             valueClass.enclosingClass
                         }
 
-                    val enumClassName = vt.c_2.a(javaClass!!)
+                    val enumClassName = ReflectClassUtilKt.getClassId(javaClass!!)
 
                     val valueName = Name.identifier((value as Enum<*>).name)
-                    k(name, enumClassName, valueName)
+                    visitEnum(name, enumClassName, valueName)
                 }
 
                 Annotation::class.java.isAssignableFrom(valueClass) -> {
@@ -166,47 +181,47 @@ object SnackbarHelpers {
                     // type is taken from its interfaces.
                     val annotationInterface = valueClass.interfaces.singleOrNull()!!
                     // A null visitor skips this argument only.
-                    val visitor = l(vt.c_2.a(annotationInterface), name) ?: continue
+                    val visitor = visitAnnotation(name, ReflectClassUtilKt.getClassId(annotationInterface)) ?: continue
 
                     visitor.visitAnnotation(value as Annotation, annotationInterface)
                 }
 
                 valueClass.isArray -> {
-                    val elementsVisitor = s(name) ?: continue
+                    val elementsVisitor = visitArray(name) ?: continue
                     val componentType = valueClass.componentType
                     if (componentType.isEnum) {
-                        val enumClassName = vt.c_2.a(componentType)
+                        val enumClassName = ReflectClassUtilKt.getClassId(componentType)
                         for (enumEntry in (value as Array<*>)) {
                             val enumEntryName = Name.identifier((enumEntry as Enum<*>).name)
-                            elementsVisitor.C0(enumClassName, enumEntryName)
+                            elementsVisitor.visitEnum(enumClassName, enumEntryName)
                         }
                     } else if (componentType == java.lang.Class::class.java) {
                         for (clazzElement in (value as Array<*>)) {
-                            elementsVisitor.c0((clazzElement as Class<*>).toClassId())
+                            elementsVisitor.visitClassLiteral((clazzElement as Class<*>).toClassId())
                         }
                     } else if (Annotation::class.java.isAssignableFrom(componentType)) {
                         for (annotationElement in (value as Array<*>)) {
-                            val classId = vt.c_2.a(componentType)
-                            val visitor = elementsVisitor.w0(classId) ?: continue
+                            val classId = ReflectClassUtilKt.getClassId(componentType)
+                            val visitor = elementsVisitor.visitAnnotation(classId) ?: continue
                             visitor.visitAnnotation(annotationElement as Annotation, componentType)
                         }
                     } else {
                         for (arrayElement in (value as Array<*>)) {
-                            elementsVisitor.T(arrayElement)
+                            elementsVisitor.visit(arrayElement)
                         }
                     }
-                    // j() is called once, after every element of the array has been passed.
-                    elementsVisitor.j()
+                    // visitEnd() is called once, after every element of the array has been passed.
+                    elementsVisitor.visitEnd()
                 }
 
                 else -> {
-                    // One unsupported value type aborts the whole visit, so j() below is not
+                    // One unsupported value type aborts the whole visit, so visitEnd() below is not
                     // reached.
                     throw UnsupportedOperationException("Unsupported annotation argument value ($valueClass): $value")
                 }
             }
         }
-        j()
+        visitEnd()
     }
 
     // --------
@@ -219,7 +234,7 @@ object SnackbarHelpers {
         log: LogEntry,
         modifier: Modifier = Modifier,
     ) {
-        kt.h_2.d(modifier.fillMaxWidth(1f)) {
+        androidx.compose.foundation.layout.Box(modifier.fillMaxWidth(1f)) {
             Text(text = log.toString())
         }
     }
@@ -230,7 +245,7 @@ object SnackbarHelpers {
         filter: ClassFilter,
         viewModel: ActivityLogViewModel,
     ) {
-        val logSnackbarHostState = kt.f_2.g(viewModel.state).value
+        val logSnackbarHostState = viewModel.state.collectAsState().value
         FilteredSnackbarHost(logSnackbarHostState, filter, viewModel::add)
     }
 
@@ -238,6 +253,7 @@ object SnackbarHelpers {
      * Reports [filter] to the latest [onEvent] whenever it changes and shows the paged entries of [state]
      * with pull-to-refresh. Nothing is shown while [state] has no entries.
      */
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     @Composable
     internal fun FilteredSnackbarHost(
         state: ActivityLogState,
@@ -264,9 +280,9 @@ object SnackbarHelpers {
         // The callback is rebuilt when lazyItems changes, so a refresh always targets the current
         // paging items.
         val onRefresh: () -> Unit = remember(lazyItems) { { lazyItems.refresh() } }
-        val pullRefreshState = Y.o_2.a(isRefreshing, onRefresh)
+        val pullRefreshState = rememberPullRefreshState(isRefreshing, onRefresh)
 
-        w1_2.a(ct.a_2.N(modifier.fillMaxSize(1f), pullRefreshState)) { _ ->
+        Scaffold(modifier.fillMaxSize(1f).pullRefresh(pullRefreshState)) { _ ->
             if (showContent.value) {
                 LazyColumn {
                     items(lazyItems.itemCount) { index ->
@@ -286,39 +302,38 @@ object SnackbarHelpers {
     private fun SnackbarPlaceholder(
         modifier: Modifier,
     ) {
-        kt.h_2.d(modifier) {}
+        androidx.compose.foundation.layout.Box(modifier) {}
     }
 
     /** Shows [snackbarData] as the default or the themed snackbar, depending on its kind. */
     @Composable
     fun SnackbarVariant(
-        snackbarData: y6.a_2,
+        snackbarData: app.snackbar.SnackbarData,
         modifier: Modifier = Modifier,
     ) {
-        val v = snackbarData.b
-        // Ordinal 0 selects the default style and 1 the themed style. Any other ordinal throws.
-        when (snackbarData.a.ordinal) {
-            0 -> DefaultSnackbar(v, modifier)
-            1 -> ThemedSnackbar(v, modifier)
-            else -> throw NoWhenBranchMatchedException()
+        val v = snackbarData.data
+        // A success gets the themed style; status lines and errors the default one.
+        when (snackbarData.type) {
+            app.snackbar.SnackbarType.Success -> ThemedSnackbar(v, modifier)
+            app.snackbar.SnackbarType.Status, app.snackbar.SnackbarType.Error -> DefaultSnackbar(v, modifier)
         }
     }
 
     /** Snackbar drawn with two colors of the current theme and the second icon. */
     @Composable
     private fun ThemedSnackbar(
-        data: H1_2,
+        data: SnackbarData,
         modifier: Modifier,
     ) {
-        SnackbarWithIcon(data, h0_2.a.current.c(), h0_2.a.current.d(), y6.f_2.b, modifier)
+        SnackbarWithIcon(data, MaterialTheme.colorScheme.primaryContainer.value.toLong(), MaterialTheme.colorScheme.onPrimaryContainer.value.toLong(), SnackbarIcons.themed, modifier)
     }
 
     @Composable
     private fun DefaultSnackbar(
-        data: H1_2,
+        data: SnackbarData,
         modifier: Modifier,
     ) {
-        SnackbarWithIcon(data, B6.c_2.f, h0_2.a.current.f(), y6.f_2.a, modifier)
+        SnackbarWithIcon(data, MaterialTheme.colorScheme.inverseSurface.value.toLong(), MaterialTheme.colorScheme.inverseOnSurface.value.toLong(), SnackbarIcons.default, modifier)
     }
 
     /**
@@ -327,17 +342,17 @@ object SnackbarHelpers {
      */
     @Composable
     internal fun SnackbarWithIcon(
-        snackbarData: H1_2,
+        snackbarData: SnackbarData,
         color: Long,
         contentColor: Long,
         icon: @Composable () -> Unit,
         modifier: Modifier,
-        shape: O.a_2 = A1_2.a.current.a,
+        shape: androidx.compose.ui.graphics.Shape = MaterialTheme.shapes.extraSmall,
         containerElevation: Float = 0f,
     ) {
         // A null action label means no action slot is drawn.
         val action: (@Composable () -> Unit)? =
-            snackbarData.b?.let { actionLabel ->
+            snackbarData.actionLabel?.let { actionLabel ->
                 {
                     Text(text = actionLabel)
                 }
@@ -364,17 +379,16 @@ object SnackbarHelpers {
         icon: @Composable () -> Unit,
         modifier: Modifier,
         action: (@Composable () -> Unit)?,
-        shape: O.a_2,
+        shape: androidx.compose.ui.graphics.Shape,
         elevation: Float,
         content: @Composable () -> Unit,
     ) {
-        Z_2.j(
-            androidx.compose.foundation.layout.a_2.n(modifier, 16f),
+        Surface(
+            modifier.padding(horizontal = 16.dp),
             shape,
-            containerColor,
-            contentColor,
-            null,
-            elevation,
+            Color(containerColor.toULong()),
+            Color(contentColor.toULong()),
+            shadowElevation = elevation.dp,
         ) {
             // The children are placed in order: icon, content, then the action if present.
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -389,29 +403,30 @@ object SnackbarHelpers {
      * Converts the drawable to a bitmap, returning the drawable's own bitmap when it already fits.
      * The drawable's bounds are restored after drawing.
      */
+    @OptIn(coil3.annotation.InternalCoilApi::class)
     fun Drawable.drawableToBitmap(
         config: Bitmap.Config?,
-        dimension: q5.i_2,
-        scaleMode: q5.g_2,
+        dimension: Size,
+        scaleMode: Scale,
         mutate: Boolean,
     ): Bitmap {
         if (this is BitmapDrawable) {
             val bmp = this.bitmap
-            // A null config, or one for which lq.a_2.j is true, falls back to ARGB_8888. The same
+            // A null config, or a hardware one, falls back to ARGB_8888. The same
             // rule is applied when the new bitmap is created.
-            val bitmapConfig = if (config != null && !lq.a_2.j(config)) config else Bitmap.Config.ARGB_8888
+            val bitmapConfig = if (config != null && !config.isHardware) config else Bitmap.Config.ARGB_8888
             if (bmp.config == bitmapConfig) {
                 // With mutate set, the bitmap is returned as is, without the scale check below.
                 if (mutate) return bmp
 
                 // Check if a scale is necessary to draw.
-                val dstSize = t_2.p(bmp.width, bmp.height, dimension, scaleMode, q5.i_2.c)
+                val dstSize = DecodeUtils.computeDstSize(bmp.width, bmp.height, dimension, scaleMode, Size.ORIGINAL)
                 // dstSize packs two Ints into one Long, width in the upper 32 bits and height in
                 // the lower 32. For example, 100 x 50 is (100 shl 32) or 50, which unpacks back to
                 // 100 and 50.
-                val width = (dstSize shr 32).toInt()
-                val height = (dstSize and 0xffff_ffff).toInt()
-                val scale = t_2.q(bmp.width, bmp.height, width, height, scaleMode)
+                val width = dstSize.first
+                val height = dstSize.second
+                val scale = DecodeUtils.computeSizeMultiplier(bmp.width, bmp.height, width, height, scaleMode)
                 // Only an exact scale of 1.0 reuses the bitmap. Any other scale, or a config
                 // mismatch, falls through to drawing a new bitmap.
                 if (scale == 1.0) {
@@ -423,21 +438,21 @@ object SnackbarHelpers {
         val drawable = this.mutate()
         // A non-positive intrinsic size falls back to 512. For example, a drawable reporting -1 x
         // -1 is drawn as 512 x 512 before scaling.
-        val intrinsicWidth = t5.o_2.b(drawable).takeIf { it > 0 } ?: 512
-        val intrinsicHeight = t5.o_2.a(drawable).takeIf { it > 0 } ?: 512
-        val dstSize = t_2.p(intrinsicWidth, intrinsicHeight, dimension, scaleMode, q5.i_2.c)
-        val width = (dstSize shr 32).toInt()
-        val height = (dstSize and 0xffff_ffff).toInt()
-        val scale = t_2.q(intrinsicWidth, intrinsicHeight, width, height, scaleMode)
+        val intrinsicWidth = ((drawable as? BitmapDrawable)?.bitmap?.width ?: drawable.intrinsicWidth).takeIf { it > 0 } ?: 512
+        val intrinsicHeight = ((drawable as? BitmapDrawable)?.bitmap?.height ?: drawable.intrinsicHeight).takeIf { it > 0 } ?: 512
+        val dstSize = DecodeUtils.computeDstSize(intrinsicWidth, intrinsicHeight, dimension, scaleMode, Size.ORIGINAL)
+        val width = dstSize.first
+        val height = dstSize.second
+        val scale = DecodeUtils.computeSizeMultiplier(intrinsicWidth, intrinsicHeight, width, height, scaleMode)
         // For an intrinsic size of 100 x 50 at scale 2.0, the products passed here are 200.0 and
         // 100.0.
-        val bmpWidth = ct.a_2.O(intrinsicWidth * scale)
-        val bmpHeight = ct.a_2.O(scale * intrinsicHeight)
+        val bmpWidth = (intrinsicWidth * scale).roundToInt()
+        val bmpHeight = (scale * intrinsicHeight).roundToInt()
         val bitmap =
             Bitmap.createBitmap(
                 bmpWidth,
                 bmpHeight,
-                if (config == null || lq.a_2.j(config)) Bitmap.Config.ARGB_8888 else config,
+                if (config == null || config.isHardware) Bitmap.Config.ARGB_8888 else config,
             )
 
         // Keep the current bounds so they can be restored after drawing.

@@ -18,6 +18,11 @@ class GetAuthUserUseCase {
 
     operator fun invoke(): Flow<Result<ClassInfo>> = user.map { it.toResult() }
 
+    fun authUser(): Flow<Result<ClassInfo>> = invoke()
+
+    /** The signed-in user, null while nobody is. */
+    fun userFlow(): Flow<ClassInfo?> = user
+
     fun save(authUser: ClassInfo?) {
         user.value = authUser
     }

@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.auth.model.NotificationPreference as Device
+import model.TimeZoneInfo as Device
 import app.core.result.ApiResponse
 import app.core.result.Failure
 import app.core.result.Success
@@ -9,7 +9,7 @@ suspend fun UserRepository.fetchDevices(): ApiResponse<List<Device>>? {
     // A busy lock yields null, so concurrent callers never start a second fetch.
     return if (deviceMutex.tryLock()) {
         try {
-            when (val result = remote.getDevices()) {
+            when (val result = (remote as repository.UserRepositoryImpl).getDevicePushSounds()) {
                 is Failure -> result
                 is Success -> {
                     // Devices are saved only on Success.

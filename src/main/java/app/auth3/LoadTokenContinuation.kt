@@ -28,7 +28,7 @@ suspend fun UserRepository.loadSubscriptions(
         }
     } else {
         // Nested call: fetches directly, since tryLock on the held mutex would fail.
-        when (val result = remote.getSubscriptionSettings(schoolsCount)) {
+        when (val result = (remote as repository.UserRepositoryImpl).getUserSubscriptions(schoolsCount)) {
             is Failure -> result
             is Success -> {
                 local.saveSubscriptions(result.data)

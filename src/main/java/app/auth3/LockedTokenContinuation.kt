@@ -10,7 +10,7 @@ suspend fun UserRepository.refreshSubscriptions(
 ): ApiResponse<SubscriptionsSummary>? =
     if (subscriptionsMutex.tryLock()) {
         try {
-            when (val result = remote.getSubscriptionSettings(schoolsCount)) {
+            when (val result = (remote as repository.UserRepositoryImpl).getUserSubscriptions(schoolsCount)) {
                 is Failure -> result
                 is Success -> {
                     local.saveSubscriptions(result.data)

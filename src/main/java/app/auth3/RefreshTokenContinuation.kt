@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 
 suspend fun UserRepository.syncFirebaseToken(osName: String): ApiResponse<Unit> =
     authInfoMutex.withLock {
-        when (val result = remote.fetchAuthInfo(osName)) {
+        when (val result = (remote as repository.UserRepositoryImpl).acceptTerms(osName)) {
             is Failure -> result
             is Success -> {
                 local.markAuthInfoSynced()

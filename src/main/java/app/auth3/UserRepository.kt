@@ -47,7 +47,7 @@ class UserRepository(
                 updateUserLocale(token, locale)
             }
         } else {
-            when (val result = (remote as UserRepositoryImpl).updateUser(
+            when (val result = (remote as UserRepositoryImpl).updateNotificationServiceSettings(
                 token,
                 UpdateUserDataAttributes.Locale(locale.toLanguageTag()),
             )) {
@@ -62,7 +62,7 @@ class UserRepository(
         }
     }
 
-    suspend fun performSmsContactLookup(query: ContactQuery): ApiResponse<ContactQuery> {
+    suspend fun performSmsContactLookup(query: ContactQuery): ApiResponse<model.ContactUserInfo> {
         val key = ReentrantMutexKey(authInfoMutex)
         val element = coroutineContext[key]
         return if (element == null) {
@@ -70,7 +70,7 @@ class UserRepository(
                 performSmsContactLookup(query)
             }
         } else {
-            (remote as UserRepositoryImpl).getContactUserInfo(query)
+            (remote as UserRepositoryImpl).setContactUserInfo(query)
         }
     }
 
@@ -82,11 +82,10 @@ class UserRepository(
                 updateDevicePreference(pref)
             }
         } else {
-            val auth = local.observeAuthInfo().first()
-            // A missing MESSAGES section or SMS channel leaves the lookup key null, and that null
-            // is passed on to the remote call.
-            val sms = auth.preferences[NotificationSection.MESSAGES]?.get(ChannelType.SMS)
-            when (val result = (remote as UserRepositoryImpl).updateNotificationPreference(sms?.lookupKey, pref)) {
+            // Waits until the signed-in user's auth info is there; the preference belongs to the
+            // MESSAGES service, the one whose channels the auth info lists.
+            local.observeAuthInfo().first()
+            when (val result = (remote as UserRepositoryImpl).updateAppRate(NotificationSection.MESSAGES, pref)) {
                 is app.core.result.Failure -> result
                 is app.core.result.Success -> {
                     val updated = result.data
@@ -107,7 +106,7 @@ class UserRepository(
                 updateTimeZonePreference(token, timeZone)
             }
         } else {
-            when (val result = (remote as UserRepositoryImpl).updateUser(
+            when (val result = (remote as UserRepositoryImpl).updateNotificationServiceSettings(
                 token,
                 UpdateUserDataAttributes.TimeZone(timeZone.timeZoneName),
             )) {
@@ -121,13 +120,13 @@ class UserRepository(
         }
     }
 
-    suspend fun fetchTimeZoneInfos(): ApiResponse<List<NotificationPreference>> {
+    suspend fun fetchTimeZoneInfos(): ApiResponse<List<model.TimeZoneInfo>> {
         // Cached devices are returned before any lock is taken, so the remote is queried only when
         // the local store yields null.
         local.store.loadDevices()?.let { return app.core.result.Success(it) }
         val key = ReentrantMutexKey(timeZoneInfosMutex)
         return if (coroutineContext[key] == null) {
-            val local: ApiResponse<List<NotificationPreference>>? = withContext(ReentrantMutexElement(key)) {
+            val local: ApiResponse<List<model.TimeZoneInfo>>? = withContext(ReentrantMutexElement(key)) {
                 fetchTimeZoneInfos()
             }
             local ?: run {
@@ -143,7 +142,7 @@ class UserRepository(
         } else {
             // The remote list is stored before it is returned, so a later call is answered from
             // the cache.
-            when (val result = (remote as UserRepositoryImpl).getDevices()) {
+            when (val result = (remote as UserRepositoryImpl).getDevicePushSounds()) {
                 is app.core.result.Failure -> result
                 is app.core.result.Success -> {
                     val devices = result.data
@@ -201,7 +200,7 @@ class UserRepository(
                 syncAuthInfoWithRemoteService(fcmToken)
             }
         } else {
-            when (val result = (remote as UserRepositoryImpl).fetchAuthInfo(fcmToken)) {
+            when (val result = (remote as UserRepositoryImpl).acceptTerms(fcmToken)) {
                 is app.core.result.Failure -> result
                 is app.core.result.Success -> {
                     // The sync is marked only when the remote fetch succeeds.
@@ -219,8 +218,6 @@ class UserRepository(
     fun streamAuthData(id: Int): FlowTransformer {
         val store = local.store
         val flow = store.stateFlow.asStateFlow()
-            .transformLatest { state -> emit(state) }
-            .transformLatest { authInfo -> emit(authInfo) }
         return FlowTransformer(flow, 0)
     }
 

@@ -1,12 +1,10 @@
 package app.badges
 
-import app.support.Cache
 import badge.Badge
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.exception.ApolloException
 import com.branelor.badges.remote.models.SubscriptionInit
 import com.google.gson.Gson
-import app.core2.MultiTypeHolder
 import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -18,13 +16,12 @@ import app.intents.CompositeHelper
 import socket.SocketConnection
 import timber.log.Timber
 import util.dataOrNull
-import app.remote.ApiCallHandler
 
 class BadgeRepository(
-    private val connector: MultiTypeHolder,
+    private val connector: BadgesConnector,
     clientId: Int,
-    private val getAuthUserUseCase: Cache,
-    private val webSocketFactory: ApiCallHandler,
+    private val getAuthUserUseCase: BadgeUserSource,
+    private val webSocketFactory: BadgeSocketFactory,
     private val mapper: CompositeHelper,
 ) {
 

@@ -122,6 +122,21 @@ import app.repository.AppStorage
 import app.schools.GetSchoolsUseCase
 import app.subscriptions.FetchSubscriptionsUseCase
 import repository.UserRepositoryImpl
+import app.badges.BadgeRepository
+import app.repository.AppRepository
+import picker.DatePickerBuilder
+import app.deps.ChatClientConfig
+import app.deps.ChatDependencies
+import app.deps.ChatStarter
+import app.deps.MapConverter
+import app.deps.ReadyChecker
+import app.deps.SummaryRepository
+import app.notifications.RefreshNotificationCenterUnreadCountUseCase
+import app.startup.InitAppDataUseCase
+import app.startup.StartupLauncher
+import io.getstream.chat.android.offline.plugin.factory.StreamOfflinePluginFactory
+import io.getstream.chat.android.state.plugin.config.StatePluginConfig
+import io.getstream.chat.android.state.plugin.factory.StreamStatePluginFactory
 
 /**
  * Hand-wired object graph. The provider fields reach bindings 0 to 116, and every method builds
@@ -300,6 +315,11 @@ class AppComponent(
   @JvmField val applicationScopeProvider: dagger.internal.Provider<*>
   // The main screen's Rooms user (id 123), one per app.
   @JvmField val roomsUserStoreProvider: dagger.internal.Provider<*>
+  // The badge repository (id 124) and the badge notifier over it (id 125), one per app.
+  @JvmField val badgeRepositoryProvider: dagger.internal.Provider<*>
+  @JvmField val badgesNotifierProvider: dagger.internal.Provider<*>
+  // The app's settings on the device (id 126), which records the push token with the server.
+  @JvmField val appRepositoryProvider: dagger.internal.Provider<*>
 
   /**
    * Every field below is a val, so each must be assigned exactly once in this block. Ids 0 through
@@ -435,6 +455,9 @@ class AppComponent(
     this.authTokenInterceptorProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 121))
     this.applicationScopeProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 122))
     this.roomsUserStoreProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 123))
+    this.badgeRepositoryProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 124))
+    this.badgesNotifierProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 125))
+    this.appRepositoryProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<Any>(this, 126))
   }
 
   fun userUseCase(): UserUseCase {
@@ -1031,7 +1054,52 @@ class AppComponent(
   val baseUrlProvider: dagger.internal.Provider<*> get() = stringValueProvider
   val provideSessionSessionManagerLazy: dagger.internal.Provider<*> get() = applicationScopeProvider
 
+  // The bindings the view-model component reads that had no name here. Each Lazy is the provider
+  // of the id whose wrapper and place in the init order fit it: the guardian's current ward (35,
+  // scoped, no dependencies), the feed store (36, SingleCheck over the content bindings 37 to 48),
+  // the feed cache (56, SingleCheck), the current section (86, scoped, read after the school list
+  // of id 83), the classes repository (105, scoped) and the classroom API (116, scoped, an API on
+  // the API retrofit like the chat channels API of id 115 before it).
+  val licenseLazy: dagger.internal.Provider<*> get() = provider35
+  val feedStoreLazy: dagger.internal.Provider<*> get() = provider36
+  val feedCacheLazy: dagger.internal.Provider<*> get() = provider56
+  val currentSectionLazy: dagger.internal.Provider<*> get() = provider86
+  val classesRepositoryLazy: dagger.internal.Provider<*> get() = provider105
+  val classroomApiLazy: dagger.internal.Provider<*> get() = provider116
+
+  // The unscoped bindings it reads as methods: the ones this component builds that nothing here
+  // calls, matched by what the view-model component hands them to.
+  fun provideChatUserHandler(): ChatUserRepository = chatUserClientUseCase()
+
+  fun provideNewsLoader(): ContentRefreshUseCase = contentRefreshUseCase()
+
+  fun provideNewsArticles(): ContentMappingUseCase = contentMappingUseCase()
+
+  fun provideFeedSource(): ContentSourceUseCase = contentSourceUseCase()
+
+  fun provideFeedOptions(): ContentStateUseCase = contentStateUseCase()
+
+  fun provideFormsSettings(): SettingsUseCase = settingsUseCase()
+
+  fun provideConfigSource(): FeatureFlagsRepository = featureFlagsRepository()
+
   fun provideCurrentSchool(): CompositeSource = getCurrentSchool()
+
+  // The FCM service's members, read once in its onCreate: the push token's handler over the app
+  // repository (id 126), the subscriptions use case, and the live feed source: its local side (id
+  // 46, read by the content repository of id 37 too) with the content mapper (45), cache (60) and
+  // API.
+  val localDataSourceProvider: dagger.internal.Provider<*> get() = provider46
+
+  fun provideFcmErrorReporter(): DatePickerBuilder = DatePickerBuilder(appRepositoryProvider.get() as AppRepository)
+
+  fun provideFcmSyncUseCase(): SubscriptionsUseCase = subscriptionsUseCase()
+
+  fun provideFeedMapper(): ContentMapper = contentMapperProvider.get() as ContentMapper
+
+  fun provideSourceCache(): ContentCache = contentCacheProvider.get() as ContentCache
+
+  fun provideSourceApi(): ContentApi = contentApi()
 
   fun provideGetLocaleUseCase(): GetCurrentLocaleUseCase = getCurrentLocaleUseCase()
 
@@ -1050,6 +1118,27 @@ class AppComponent(
   fun appLocaleUseCase(): AppLocaleUseCase = AppLocaleUseCase(AppStorage(contextModule.context))
 
   fun loginWithFusionUseCase(): LoginWithFusionUseCase = LoginWithFusionUseCase(authUserProvider.get() as app.auth.GetAuthUserUseCase)
+
+  // The notification center's unread count, read again through the badge repository (id 124).
+  fun refreshNotificationCenterUnreadCountUseCase(): RefreshNotificationCenterUnreadCountUseCase =
+    RefreshNotificationCenterUnreadCountUseCase(badgeRepositoryProvider.get() as BadgeRepository, ComponentModule(contextModule.context))
+
+  /**
+   * The main screen's start-up, run in the application scope (id 122): the subscriptions summary,
+   * then the chat-ready check and the chat client with its offline and state plugins, and the chat
+   * user's connection through the chat client provider (id 67) for the signed-in user (id 119).
+   */
+  fun initAppDataUseCase(): InitAppDataUseCase {
+    val context = Preconditions.checkNotNullFromProvides(contextModule.context)
+    val chatClient = ChatClientConfig(context, StreamOfflinePluginFactory(context), StreamStatePluginFactory(StatePluginConfig(), context))
+    val deps = MapConverter(
+      SummaryRepository(fetchSubscriptionsUseCase()),
+      ReadyChecker(),
+      ChatDependencies(chatClient, context),
+      ChatStarter({ chatClientProviderProvider.get() as ChatClientProvider }, authUserProvider.get() as app.auth.GetAuthUserUseCase),
+    )
+    return InitAppDataUseCase(StartupLauncher(deps), applicationScopeProvider.get() as kotlinx.coroutines.CoroutineScope)
+  }
 
   override fun getDisableFragmentGetContextFix(): Set<Boolean> {
     return emptySet()

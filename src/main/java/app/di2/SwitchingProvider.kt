@@ -15,12 +15,28 @@ import app.auth.local.UserLocalDataSource
 import app.auth.local.UserSettings
 import app.auth.refresh.RefreshAuthInfoUseCase
 import app.auth3.MelroZoHelper
+import app.badges.BadgeRepository
+import app.badges.BadgeSocketFactory
+import app.badges.BadgeUserSource
+import app.badges.BadgesConnector
+import app.badges.BadgesNotifier
+import app.intents.CompositeHelper
+import app.repository.AppRepository
+import app.repository.AppStorage
+import model.PushProvider
+import util.getOrNull
 import app.auth4.AuthService
 import app.auth5.AuthTokenInterceptor
 import app.auth5.RetryAuthInterceptor
 import app.school.cache.SchoolCache
 import app.storage.KeyValueDataSource
 import app.rooms.RoomsUserStore
+import app.sections.GetCurrentSectionUseCase
+import classroom.ClassroomApi
+import coroutines.GetCurrentWardUseCase
+import data.LocalDataSource
+import feedcache.FeedCache
+import feeds.FeedStore
 import app.streams2.StreamsApi
 import authdata.AuthManager
 import authstore.AuthStore
@@ -165,6 +181,16 @@ class SwitchingProvider<T>(
             // settings of the organizations.
             83 -> SchoolCache(component.organizationMutexProvider.get() as Mutex)
             85 -> KeyValueRepository(KeyValueDataSource(context()))
+            // The view-model component's bindings: the guardian's current ward (35), the feed
+            // store (36) and cache (56), the current section over the school list (86) and the
+            // classroom API on the API retrofit (116).
+            35 -> GetCurrentWardUseCase()
+            // The live feed's local side, for the content repository and the FCM service.
+            46 -> LocalDataSource()
+            36 -> FeedStore()
+            56 -> FeedCache()
+            86 -> GetCurrentSectionUseCase(context(), component.organizationDaoProvider.get() as SchoolCache)
+            116 -> Providers.createService(component.apiRetrofitProvider.get() as Retrofit, "retrofit", ClassroomApi::class.java, "create(...)")
             // The school's data source (99) and the Rooms step of the startup chain (106).
             99 -> SchoolDataSource()
             106 -> InitRoomsUseCase()
@@ -183,6 +209,28 @@ class SwitchingProvider<T>(
             122 -> CoroutineScope(SupervisorJob() + Dispatchers.Default)
             // The Rooms user of the main screen, one per app.
             123 -> RoomsUserStore()
+            // The user's badge counts: queries and mutations on the badge service's GraphQL
+            // endpoint, updates on its socket, both over the platform's API client (id 0), as the
+            // signed-in user (id 119); the notifier opens and closes the subscription off the
+            // main thread.
+            124 -> BadgeRepository(
+                BadgesConnector(component.clientProvider.get() as OkHttpClient, baseUrl().trimEnd('/') + "/graphql"),
+                clientId(),
+                BadgeUserSource(component.authUserProvider.get() as GetAuthUserUseCase),
+                BadgeSocketFactory(component.clientProvider.get() as OkHttpClient, baseUrl()),
+                CompositeHelper(context()),
+            )
+            125 -> BadgesNotifier(component.badgeRepositoryProvider.get() as BadgeRepository, Dispatchers.IO)
+            // The app's settings; a new push token is recorded for the signed-in user with the
+            // user repository (id 13), for this build's client, as a Branelor push device.
+            126 -> {
+                val authUser = component.authUserProvider.get() as GetAuthUserUseCase
+                val users = component.authLocalSourceProvider.get() as UserRepositoryImpl
+                AppRepository(AppStorage(context())) { token ->
+                    val user = authUser.execute().getOrNull()
+                    if (user != null) users.recordDevice(user.userId, token, clientId(), PushProvider.BRANELOR)
+                }
+            }
             else -> throw AssertionError(id)
         } as T
     }

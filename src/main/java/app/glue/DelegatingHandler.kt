@@ -39,6 +39,7 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.mFragments
 
 import com.branelor.app.application.BlackHatApplication
 import com.branelor.chat.ui.attachments.MessagesThreadAttachmentsFragment
@@ -102,7 +103,7 @@ open class DelegatingHandler(@JvmField var target: Any?) : AccessibilityViewComm
     override fun onDownloadError(message: String) {
         val fragment = target as MessagesThreadAttachmentsFragment
         val adapter = fragment.adapter
-        adapter.clearDownloading(fragment.downloadingItem)
+        adapter.clearDownloading(fragment.selectedUrl)
         val binding = fragment.binding
         val coordinator: CoordinatorLayout? = binding?.coordinatorLayout
         // The snackbar is skipped when the binding is gone, but the downloading state is cleared
@@ -114,7 +115,7 @@ open class DelegatingHandler(@JvmField var target: Any?) : AccessibilityViewComm
 
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val layout = target as DrawerLayout
-        // A view is closed only when it passes DrawerLayout.k and g(view) is not 2.
+        // A view is closed only when its drawer is open and not locked open.
         if (layout.isDrawerOpen(view) && layout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
             layout.closeDrawer(view, true)
             return true
@@ -307,7 +308,7 @@ open class DelegatingHandler(@JvmField var target: Any?) : AccessibilityViewComm
     }
 
     fun triggerUpdate() {
-        (target as r2.y_2).E.U()
+        (target as androidx.fragment.app.FragmentActivity).mFragments.noteStateNotSaved()
     }
 
     @Throws(JSONException::class)

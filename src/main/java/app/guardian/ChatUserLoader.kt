@@ -20,7 +20,7 @@ class ChatUserLoader(
             it.name == preferences[app.guardian.UserPreferences.userChatRoleKey]
         }
         when (role) {
-            UserRole.GUARDIAN -> {
+            UserRole.Guardian -> {
                 // Ward ids must be separated by a comma and a space. "12, 34" gives [12, 34], but
                 // "12,34" gives [0]. An empty stored string also gives [0]. Only a missing key
                 // gives an empty list.
@@ -34,14 +34,14 @@ class ChatUserLoader(
                         ?: "",
                     avatar = preferences[app.guardian.UserPreferences.userAvatarKey]
                         ?: "",
-                    wardsClientIds = preferences[app.guardian.UserPreferences.wardClientIdsKey]
+                    wardClientIds = preferences[app.guardian.UserPreferences.wardClientIdsKey]
                         ?.split(", ")
                         ?.map { it.toIntOrNull() ?: 0 }
                         ?: emptyList()
                 )
             }
 
-            UserRole.STUDENT -> {
+            UserRole.Student -> {
                 result = Student(
                     id = preferences[app.guardian.UserPreferences.userIdKey] ?: "",
                     clientId = preferences[app.guardian.UserPreferences.userClientIdKey]
@@ -55,7 +55,7 @@ class ChatUserLoader(
                 )
             }
 
-            UserRole.STAFF -> {
+            UserRole.Staff -> {
                 result = Staff(
                     id = preferences[app.guardian.UserPreferences.userIdKey] ?: "",
                     clientId = preferences[app.guardian.UserPreferences.userClientIdKey]

@@ -126,7 +126,7 @@ class AttachmentsBridge(@JvmField val kind: Int) :
 
     override fun writableFile(): File? = null
 
-    override fun update(keyBytes: ByteArray?, value: Any?, messageDigest: MessageDigest?) {}
+    override fun update(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {}
 
     /**
      * Every event is rejected.

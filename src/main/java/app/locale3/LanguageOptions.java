@@ -8,6 +8,8 @@ public final class LanguageOptions {
      */
     public static final Locale2 english = new Locale2("English", "en");
 
+    public static final Locale2 defaultLocale = english;
+
     public LanguageOptions() {}
 
     public LanguageOptions(int i) {}

@@ -12,6 +12,11 @@ public final class DataEvent<T> {
         this.consumed = consumed;
     }
 
+    /** The value, whether or not it was taken. */
+    public final T getData() {
+        return this.value;
+    }
+
     /**
      * After the first take, or when built with consumed true, this returns null.
      */

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.measurement.D1_2
 import cv.CrashSessionConfig
 import eb.FiltersChangeListener
 import app.util3.BasePaginationDataMapper
-import i1.PlatformLocales
+import app.model.NamedKey
 import app.chat.util5.ChatUtils
 import ih.ReportTarget
 import ih.ReportingCallbacks
@@ -148,7 +148,7 @@ class AppHelper @JvmOverloads constructor() : ReportingCallbacks, ConfigCallback
         fun protocolNames(protocols: List<okhttp3.Protocol>): ArrayList<String> {
             // HTTP_1_0 is never included in the returned names.
             return protocols.filter { it != okhttp3.Protocol.HTTP_1_0 }
-                .mapTo(ArrayList()) { it.protocol }
+                .mapTo(ArrayList()) { it.toString() }
         }
 
         /**
@@ -160,7 +160,7 @@ class AppHelper @JvmOverloads constructor() : ReportingCallbacks, ConfigCallback
             for (protocol in protocolNames( protocols)) {
                 // The prefix is the character count of the name. It equals the UTF-8 byte count
                 // only for ASCII names.
-                buffer.q1(protocol.length)
+                buffer.writeByte(protocol.length)
                 buffer.writeUtf8( protocol)
             }
             return buffer.readByteArray(buffer.size)
@@ -169,30 +169,30 @@ class AppHelper @JvmOverloads constructor() : ReportingCallbacks, ConfigCallback
         @JvmStatic
         fun toContactItemUI(item: ContactItem?): ContactItemUI{
             return ContactItemUI(
-                userID = item?.id ?: "",
+                id = item?.id ?: "",
                 name = item?.name ?: "",
                 role = item?.role?.let { role ->
-                    val locale = PlatformLocales.delegate.currentLocales().primary().platformLocale
+                    val locale = androidx.compose.ui.text.intl.Locale.current.platformLocale
                     // Only the first character is title-cased, using the current primary locale.
                     // The rest of the role is kept as is.
                     role.replaceFirstChar { if (it.isLowerCase()) it.titlecase(locale) else it.toString() }
                 } ?: "",
-                avatarUrl =item?.image ?: "",
-                associatedStaff = item?.userId ?: "",
+                image =item?.image ?: "",
+                userId = item?.userId ?: "",
                 clientIds = item?.clientIds ?: listOf(),
                 associatedWards = item?.associatedWards?.map { toContactItemUI(it) } ?: listOf(),
-                associatedGuardians = item?.guardians?.map { toContactItemUI(it) } ?: listOf(),
-                roleDescripton =when (item?.role) {
+                guardians = item?.guardians?.map { toContactItemUI(it) } ?: listOf(),
+                showMoreText =when (item?.role) {
                     "student" -> 2132017706
                     "guardian" -> 2132017707
                     else -> 0
                 },
-                sectionTitle =when (item?.role) {
+                hideMoreText =when (item?.role) {
                     "student" -> 2132017618
                     "guardian" -> 2132017619
                     else -> 0
                 },
-                sectionHeader = when {
+                relationship = when {
                     item?.role == "student" -> 2132017623
                     item?.role == "guardian" -> 2132017709
                     // Student and guardian are tested first. A staff header needs a non-null,
@@ -200,7 +200,7 @@ class AppHelper @JvmOverloads constructor() : ReportingCallbacks, ConfigCallback
                     item?.associatedWards?.isEmpty() == true && item?.role == "staff" -> 2132017576
                     else -> 0
                 },
-                reachability = ReachabilityStatus.entries.toTypedArray().firstOrNull {
+                reachabilityStatus = ReachabilityStatus.entries.toTypedArray().firstOrNull {
                     // Matches the enum name in lower case. A null item, null status or unknown
                     // value gives REACHABLE.
                     it.name.lowercase(Locale.ROOT) == item?.reachabilityStatus

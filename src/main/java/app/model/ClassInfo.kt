@@ -11,6 +11,9 @@ data class ClassInfo(
     val isTeacherOrHead: Boolean = false,
     val mustAcceptTermsOfUse: Boolean = false,
     val locale: java.util.Locale = java.util.Locale.getDefault(),
+    // The user's id at the sign-in service: badge calls name the user by its URN, and a device is
+    // recorded for it.
+    val userId: String = "",
 ) {
     fun isRoomsUserGuardian(): Boolean = isGuardian
 }

@@ -1,6 +1,7 @@
 package app.notifications
 
 import app.badges.BadgeRepository
+import app.badges.buildBadgesList
 import app.intents.CompositeHelper
 import com.apollographql.apollo3.exception.ApolloException
 

@@ -1,7 +1,7 @@
 package app.schools
 
 import app.forms.repository.SchoolsRepository
-import app.school.cache.SchoolCache
+import school.model.School as SchoolCache
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull

@@ -11,7 +11,7 @@ import app.guardian.DataStoreHolder
 import app.guardian.chatDataStore
 import app.model.SubscriptionsSummary
 import chat.model.ServerEnvironment
-import forms.ChatClient
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.logger.ChatLogLevel
 
 class ChatClientSetup(
@@ -34,15 +34,15 @@ class ChatClientSetup(
         val chatConfig = chatDeps.clientProvider
         // The client is built once per process; later runs keep the existing client.
         if (!ChatClient.isInitialized) {
-            ChatClient.Builder(environment.getApiKey(), chatConfig.context)
-                .logLevel(if (environment.isLoggingEnabled()) ChatLogLevel.ALL else ChatLogLevel.NOTHING)
+            ChatClient.Builder(environment.apiKey, chatConfig.context)
+                .logLevel(if (environment.isLoggingEnabled) ChatLogLevel.ALL else ChatLogLevel.NOTHING)
                 .withPlugins(chatConfig.offlinePluginFactory, chatConfig.statePluginFactory)
                 .build()
         }
         val secureStorage = chatDeps.environmentStore
-        val environmentName = environment.getEnvironmentName()
+        val environmentName = environment.environmentName
         // Persist the selected chat environment
-        secureStorage.repository.localStore.dataSource.context.chatDataStore.edit { preferences ->
+        secureStorage.chatDataStore.edit { preferences ->
             preferences[DataStoreHolder.CHAT_ENVIRONMENT_KEY] = environmentName
         }
         // Chat starts only after the environment name has been written to the data store.

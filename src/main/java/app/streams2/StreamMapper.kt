@@ -8,7 +8,6 @@
 package app.streams2
 
 import app.chat.util5.runOrZero
-import app.util2.CoreUtils
 import app.util3.isNotEmpty
 import app.util3.isPositive
 import app.util3.notEqual
@@ -42,12 +41,12 @@ class StreamMapper {
         fun AttachmentDTO?.toAttachment(): Attachment {
             return Attachment(
                 id = this?.id.orEmpty(),
-                url = this?.url.orEmpty(),
-                name = this?.fileName.orEmpty(),
+                presignedUrl = this?.url.orEmpty(),
+                fileName = this?.fileName.orEmpty(),
                 mimeType = this?.mimeType.orEmpty(),
                 altText = this?.altText.orEmpty(),
-                isFlagged = CoreUtils.orFalse(this?.isFlagged),
-                thumbnailUrl = this?.thumbnails?.find { thumbnail -> thumbnail.name == "medium" }?.url.orEmpty()
+                isFlagged = this?.isFlagged == true,
+                thumbnail = this?.thumbnails?.find { thumbnail -> thumbnail?.name == "medium" }?.url.orEmpty()
             )
         }
 
@@ -85,7 +84,7 @@ class StreamMapper {
                         deletedAt = content.deletedAt.orEmpty(),
                         attachments = content.attachments?.map { value -> value.toAttachment() }
                             .orEmpty(),
-                        message = this?.translatedContentDTO?.body
+                        bodyTranslated = this?.translatedContentDTO?.body
                             .takeIf { body -> translateContentEnabled && body.isNotEmpty() }
                             ?: content.body.orEmpty(),
                         body = content.body.orEmpty(),
@@ -124,33 +123,33 @@ class StreamMapper {
                         attachments = content.attachments?.map { value -> value.toAttachment() }
                             .orEmpty(),
                         dueDate = content.dueDate.orEmpty(),
-                        title = this?.translatedContentDTO?.title
+                        titleTranslated = this?.translatedContentDTO?.title
                             .takeIf { title -> title.isNotEmpty() }
                             ?: content.title.orEmpty(),
-                        rawTitle = content.title.orEmpty(),
-                        instructions = this?.translatedContentDTO?.instructions
+                        title = content.title.orEmpty(),
+                        instructionsTranslated = this?.translatedContentDTO?.instructions
                             .takeIf { instructions -> instructions.isNotEmpty() }
                             ?: content.instructions.orEmpty(),
-                        rawInstructions = content.instructions.orEmpty(),
-                        fileRequired = CoreUtils.orFalse(content.fileRequired),
+                        instructions = content.instructions.orEmpty(),
+                        fileRequired = content.fileRequired == true,
                         maxPoints = content.maxPoints.orEmpty(),
                         // The first entry of the submissions list takes precedence over the single submission
                         submission = (content.submissions?.firstOrNull() ?: content.submission).let { submission ->
                             StreamAssignmentSubmission(
-                                submissionId = submission?.arn.orEmpty(),
-                                isGraded = CoreUtils.orFalse(submission?.reviewed),
-                                turnedIn = CoreUtils.orFalse(submission?.turnedIn),
-                                score = submission?.grade.orEmpty(),
+                                arn = submission?.arn.orEmpty(),
+                                reviewed = submission?.reviewed == true,
+                                turnedIn = submission?.turnedIn == true,
+                                grade = submission?.grade.orEmpty(),
                                 status = submission?.status?.runCatching { SubmissionStatus.valueOf(this) }?.getOrNull()
                                     ?: SubmissionStatus.SUBMISSION_STATUS_UNSPECIFIED,
                                 turnedInAt = submission?.turnedInAt.orEmpty()
                             )
                         },
-                        submittedCount = content.submissions?.size.takeIf { count -> count.isPositive() }
+                        totalSubmissions = content.submissions?.size.takeIf { count -> count.isPositive() }
                             ?: if (content.submission != null) 1 else 0,
-                        showTranslation = showTranslatedIcon,
+                        isTranslated = showTranslatedIcon,
                         googleClassroomId = content.googleClassroomId.orEmpty(),
-                        url = content.alternateLink.orEmpty(),
+                        alternateLink = content.alternateLink.orEmpty(),
                         className = content.className.orEmpty()
                     )
                 }
@@ -172,7 +171,7 @@ class StreamMapper {
                         scheduledAt = "",
                         deletedAt = "",
                         attachments = emptyList(),
-                        message = "",
+                        bodyTranslated = "",
                         body = "",
                         className = ""
                     )
@@ -194,7 +193,7 @@ class StreamMapper {
                         scheduledAt = "",
                         deletedAt = "",
                         attachments = emptyList(),
-                        message = "",
+                        bodyTranslated = "",
                         body = "",
                         className = ""
                     )
@@ -207,8 +206,8 @@ class StreamMapper {
             return StreamDomain(
                 id = this?.id.orEmpty(),
                 streamId = this?.streamId.runOrZero(),
-                streamType = streamType,
-                content = streamContent,
+                type = streamType,
+                message = streamContent,
                 classId = this?.classId.orEmpty(),
                 className = this?.className ?: "",
                 postedBy = with(this?.postedBy ?: PostedByDTO()) {
@@ -218,8 +217,8 @@ class StreamMapper {
                         avatarUrl = avatarUrl.orEmpty()
                     )
                 },
-                translatedContent = this?.translatedContentDTO?.body.orEmpty(),
-                seenByCurrentUser = CoreUtils.orFalse(this?.seenByCurrentUser),
+                instructions = this?.translatedContentDTO?.body.orEmpty(),
+                seenByCurrentUser = this?.seenByCurrentUser == true,
             )
         }
 

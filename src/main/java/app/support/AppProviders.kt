@@ -31,7 +31,7 @@ import database.ChangeCallback
 import device.DeviceInfo
 import device.DeviceType
 import flags.LaunchDarklyClient
-import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.GenericFontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import font.TypefaceProvider
@@ -55,7 +55,6 @@ import textmetrics.SizeMath
 import theme.ChatTypography
 import tracking.AnalyticsTracker
 import transactions.resolveTransactionContext
-import app.chat.ui8.ChatComposables.Companion.fromInt
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.KeyFactory
@@ -94,7 +93,7 @@ class AppProviders(val variant: Int) : TimeSource, AnalyticsTracker, ProviderInf
     override val appVersion: String get() = ""
     override val buildType: String get() = ""
     override val deviceType: DeviceType get() = DeviceType.MOBILE
-    override fun getTypeface(family: FontFamily, weight: FontWeight, style: Int): Typeface {
+    override fun getTypeface(family: GenericFontFamily, weight: FontWeight, style: Int): Typeface {
         val resourceFontName = family.name
 
         // Try a weight-specific variant of the family (e.g. "name-medium") before the plain family.
@@ -235,7 +234,7 @@ class AppProviders(val variant: Int) : TimeSource, AnalyticsTracker, ProviderInf
             return ChatTypography(
                 titleLarge = TextStyle(
                     fontSize = 24.fromInt(),
-                    fontWeight = FontWeight.Regular,
+                    fontWeight = FontWeight.Normal,
                     lineHeight = 34.fromInt()
                 ),
                 titleMedium = TextStyle(
@@ -245,7 +244,7 @@ class AppProviders(val variant: Int) : TimeSource, AnalyticsTracker, ProviderInf
                 ),
                 bodyLarge = TextStyle(
                     fontSize = 18.fromInt(),
-                    fontWeight = FontWeight.Regular,
+                    fontWeight = FontWeight.Normal,
                     lineHeight = 25.fromInt()
                 ),
                 bodyMedium = TextStyle(
@@ -259,7 +258,7 @@ class AppProviders(val variant: Int) : TimeSource, AnalyticsTracker, ProviderInf
                 ),
                 bodySmall = TextStyle(
                     fontSize = 14.fromInt(),
-                    fontWeight = FontWeight.Regular,
+                    fontWeight = FontWeight.Normal,
                 ),
                 labelMedium = TextStyle(
                     fontSize = 12.fromInt(),
@@ -274,7 +273,7 @@ class AppProviders(val variant: Int) : TimeSource, AnalyticsTracker, ProviderInf
                 ),
                 labelSmall = TextStyle(
                     fontSize = 12.fromInt(),
-                    fontWeight = FontWeight.Regular,
+                    fontWeight = FontWeight.Normal,
                     lineHeight = 20.fromInt()
                 ),
                 labelXSmall = TextStyle(
@@ -306,7 +305,7 @@ class AppProviders(val variant: Int) : TimeSource, AnalyticsTracker, ProviderInf
             return when {
                 // A bold request with no family name and style 0 returns Typeface.DEFAULT
                 // directly, without computing a system style.
-                FontStyle.matches(style, 0) && weight == FontWeight.Bold && name.isNullOrEmpty() -> {
+                style == 0 && weight == FontWeight.Bold && name.isNullOrEmpty() -> {
                     Typeface.DEFAULT
                 }
                 else -> {
@@ -368,7 +367,7 @@ class AppProviders(val variant: Int) : TimeSource, AnalyticsTracker, ProviderInf
                         setPadding(0, 0, 0, 0)
                     }
 
-                    duration = BaseTransientBottomBar.LENGTH_LONG
+                    setDuration(BaseTransientBottomBar.LENGTH_LONG)
 
                     (snackbarLayout.layoutParams as? CoordinatorLayout.LayoutParams)?.let { params ->
                         params.gravity = Gravity.TOP
@@ -376,7 +375,7 @@ class AppProviders(val variant: Int) : TimeSource, AnalyticsTracker, ProviderInf
                         params.gravity = Gravity.TOP
                     }
 
-                    snackbarLayout.animationMode = BaseTransientBottomBar.ANIMATION_MODE_SLIDE
+                    setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE)
 
                     notificationCardView.apply {
                         notificationTitle.text = message
@@ -423,7 +422,7 @@ class AppProviders(val variant: Int) : TimeSource, AnalyticsTracker, ProviderInf
         }
         fun mapUser(
             userMetadata: BranelorUserMetadataDTO?,
-            userMetadataClientIds: List<String>?,
+            userMetadataClientIds: List<Int?>?,
             role: String?
         ): BranelorUser {
             // With both name parts missing this is a single space, not an empty string. It is also
@@ -463,7 +462,7 @@ class AppProviders(val variant: Int) : TimeSource, AnalyticsTracker, ProviderInf
                 },
                 classesSharedWithWards = userMetadata?.classesSharedWithWards.orEmpty()
                     .mapValues { (_, classes) ->
-                        classes.map { classDto ->
+                        classes.orEmpty().map { classDto ->
                             mapClass(classDto)
                         }
                     },
@@ -473,11 +472,11 @@ class AppProviders(val variant: Int) : TimeSource, AnalyticsTracker, ProviderInf
         /**
          * Missing class fields become empty strings, never null.
          */
-        fun mapClass(classDto: BranelorClassDTO): BranelorClass {
+        fun mapClass(classDto: BranelorClassDTO?): BranelorClass {
             return BranelorClass(
-                classId = classDto.classId.orEmpty(),
-                name = classDto.name.orEmpty(),
-                buildingName = classDto.buildingName.orEmpty()
+                classId = classDto?.classId.orEmpty(),
+                name = classDto?.name.orEmpty(),
+                buildingName = classDto?.buildingName.orEmpty()
             )
         }
 

@@ -225,7 +225,7 @@ class PlatformStubs(
             var response = response
             if (response?.body != null) {
                 val builder = response.newBuilder()
-                builder.body = null
+                builder.body(null)
                 response = builder.build()
             }
             return response
@@ -233,18 +233,18 @@ class PlatformStubs(
 
 
         /**
-         * publicUrl becomes fullUrl and thumbnail becomes thumbnailUrl. All other fields are
+         * publicUrl becomes url. All other fields are
          * copied by name.
          */
         fun toAttachmentUI(attachment: Attachment): AttachmentUI {
             return AttachmentUI(
                 id = attachment.id,
                 fileName = attachment.fileName,
-                fullUrl = attachment.publicUrl,
+                url = attachment.publicUrl,
                 mimeType = attachment.mimeType,
                 isFlagged = attachment.isFlagged,
                 altText = attachment.altText,
-                thumbnailUrl = attachment.thumbnail
+                thumbnail = attachment.thumbnail
             )
         }
 

@@ -6,20 +6,18 @@ import Du.t_2
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import T4.u_2
 import W1.A0_2
-import W8.D_2
+import app.ui4.showSnackbar
 import Zf.z_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
-import app.telemetry.F_2
 import app.telemetry.I_2
 import app.telemetry.J_2
 import com.branelor.chat.ui.MessagesThreadFragment
 import com.google.android.gms.internal.measurement.x1_2
 import com.google.android.material.navigationrail.NavigationRailView
-import com.google.crypto.tink.shaded.protobuf.n0_2
 import dc.H_2
 import dc.p_2
 import du.y_2
@@ -27,7 +25,7 @@ import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.OkHttpClient
 import okhttp3.WebSocket.Factory
-import e0.P0_2
+import app.ui4.showStringSnackbar
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.SyncStatus
 import io.getstream.chat.android.models.Thread
@@ -50,6 +48,13 @@ import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import coil3.filePath
+import coil3.pathSegments
+import coil3.request.addLastModifiedToFileCacheKey
+import coil3.request.allowHardware
+import coil3.request.maxBitmapSize
+import coil3.request.transformations
+import okio.Path.Companion.toPath
 
 class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
 
@@ -76,8 +81,8 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
 
     fun getDefaultSchoolId() = (t_2.g(P8.b_2((delegate as jd.d_2).b.c.a, null))).distinctUntilChanged()
 
-    fun buildSurveyRequest(body: H_2): Request {
-        val multipartBodyBuilder = Sk.m_2(10)
+    fun buildSurveyRequest(body: H_2): okhttp3.MultipartBody {
+        val multipartBodyBuilder = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
         // The builder becomes the delegate so addChoiceAnswer and addTextAnswer, which cast
         // delegate, write to the same body. The previous delegate is dropped.
         delegate = multipartBodyBuilder
@@ -89,30 +94,30 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
                 is dc.h_2 -> {
                     val elementId = response.a
                     (response.b.a as ArrayList<dc.a_2>).forEach { choice ->
-                        multipartBodyBuilder.n("data[attributes][answers][][element_id]", "$elementId")
-                        multipartBodyBuilder.n("data[attributes][answers][][element_choice_id]", "${choice.b}")
+                        multipartBodyBuilder.addFormDataPart("data[attributes][answers][][element_id]", "$elementId")
+                        multipartBodyBuilder.addFormDataPart("data[attributes][answers][][element_choice_id]", "${choice.b}")
                     }
                 }
 
                 is dc.j_2 -> addChoiceAnswer(response.a, response.b)
                 is dc.e_2 -> {
                     val elementId = response.a
-                    multipartBodyBuilder.n("data[attributes][answers][][element_id]", "$elementId")
-                    multipartBodyBuilder.n("data[attributes][answers][][answer_text]", response.b)
-                    multipartBodyBuilder.n("data[attributes][answers][][accepted_at]", response.c)
+                    multipartBodyBuilder.addFormDataPart("data[attributes][answers][][element_id]", "$elementId")
+                    multipartBodyBuilder.addFormDataPart("data[attributes][answers][][answer_text]", response.b)
+                    multipartBodyBuilder.addFormDataPart("data[attributes][answers][][accepted_at]", response.c)
                 }
                 is dc.g_2 -> {
                     val elementId = response.a
                     val files = response.b
 
                     // element_id is sent once, then one file part per file.
-                    multipartBodyBuilder.n("data[attributes][answers][][element_id]", "$elementId")
+                    multipartBodyBuilder.addFormDataPart("data[attributes][answers][][element_id]", "$elementId")
 
                     (files as ArrayList<p_2>).forEach { file ->
                         val file2 = File("${file.c}/${file.b}")
                         val name = file2.name
-                        multipartBodyBuilder.o(
-                            n0_2.p(
+                        multipartBodyBuilder.addPart(
+                            okhttp3.MultipartBody.Part.createFormData(
                                 "data[attributes][answers][][files][]",
                                 name,
                                 okhttp3.RequestBody.create(file.d.toMediaTypeOrNull(), file2)
@@ -130,19 +135,19 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         }
 
         // Appended after all answers.
-        multipartBodyBuilder.n("data[attributes][viewed_at]", body.b)
+        multipartBodyBuilder.addFormDataPart("data[attributes][viewed_at]", body.b)
 
-        return multipartBodyBuilder.p()
+        return multipartBodyBuilder.build()
     }
 
     fun addChoiceAnswer(elementId: Int, choiceId: String) {
-        (delegate as Sk.m_2).n("data[attributes][answers][][element_id]", elementId.toString())
-        (delegate as Sk.m_2).n("data[attributes][answers][][element_choice_id]", choiceId)
+        (delegate as okhttp3.MultipartBody.Builder).addFormDataPart("data[attributes][answers][][element_id]", elementId.toString())
+        (delegate as okhttp3.MultipartBody.Builder).addFormDataPart("data[attributes][answers][][element_choice_id]", choiceId)
     }
 
     fun addTextAnswer(elementId: Int, answerText: String) {
-        (delegate as Sk.m_2).n("data[attributes][answers][][element_id]", elementId.toString())
-        (delegate as Sk.m_2).n("data[attributes][answers][][answer_text]", answerText)
+        (delegate as okhttp3.MultipartBody.Builder).addFormDataPart("data[attributes][answers][][element_id]", elementId.toString())
+        (delegate as okhttp3.MultipartBody.Builder).addFormDataPart("data[attributes][answers][][answer_text]", answerText)
     }
 
     companion object {
@@ -209,7 +214,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         // A positive budget gives an LRU strong cache. Otherwise strong caching is disabled by a
         // wrapper that always misses, and images go only to the weak cache.
         val strongCache: i5.g_2 = if (maxSizeBytes > 0L) {
-            val realCache = u_2()
+            val realCache = i5.u_2()
             realCache.B = weakCache
             val lruCache = G1_2()
             lruCache.E = realCache
@@ -240,7 +245,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         options: p5.m_2,
         eventListener: X4.f_2?
     ): i5.b_2? {
-        val keyers = (delegate as X4.v_2).c.c
+        val keyers = (delegate as X4.v_2).components.keyers
         var key: String? = null
         for (index in 0 until keyers.size) {
             val entry = keyers[index] as Pair<*, *>
@@ -250,9 +255,9 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
                 key = when (keyer.a) {
                     0 -> {
                         val uri = data as X4.B_2
-                        if (uri.c == "android.resource") {
+                        if (uri.scheme == "android.resource") {
                             // Resources may differ between day and night mode.
-                            val configuration = options.a.resources.configuration
+                            val configuration = options.context.resources.configuration
                             "$uri:${configuration.uiMode and 0x30}"
                         } else {
                             null
@@ -260,38 +265,38 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
                     }
                     1 -> {
                         val uri = data as X4.B_2
-                        val scheme = uri.c
-                        if (scheme != null && scheme != "file" || uri.e == null) {
+                        val scheme = uri.scheme
+                        if (scheme != null && scheme != "file" || uri.path == null) {
                             null
-                        } else if (uri.c == "file" && X4.o_2.g(uri).firstOrNull() == "android_asset" ||
-                            !(X4.o_2.e(options, p5.h_2.c) as Boolean)
+                        } else if (uri.scheme == "file" && uri.pathSegments.firstOrNull() == "android_asset" ||
+                            !options.addLastModifiedToFileCacheKey
                         ) {
                             null
                         } else {
-                            val path = X4.o_2.f(uri)
+                            val path = uri.filePath
                             if (path != null) {
                                 // Files are keyed by their last modification time.
-                                val metadata = options.f.s(h2.a_2.k(path))
-                                "$uri-${metadata.g as Long?}"
+                                val metadata = options.fileSystem.metadata(path.toPath())
+                                "$uri-${metadata.lastModifiedAtMillis}"
                             } else {
                                 null
                             }
                         }
                     }
-                    else -> (data as X4.B_2).a
+                    else -> (data as X4.B_2).toString()
                 }
                 if (key != null) break
             }
         }
         if (key == null) return null
 
-        val transformationsEmpty = (X4.o_2.d(request, p5.h_2.a) as List<*>).isEmpty()
-        val extras = request.d
+        val transformationsEmpty = request.transformations.isEmpty()
+        val extras = request.memoryCacheKeyExtras
         if (!transformationsEmpty) {
             val map = extras.toMutableMap()
             // The size joins the key only when transformations exist, since transformed output
             // depends on it. getCachedImage then demands an exact size match.
-            map["coil#size"] = options.b.toString()
+            map["coil#size"] = options.size.toString()
             return i5.b_2(key, map)
         }
         return i5.b_2(key, extras)
@@ -303,9 +308,9 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         size: q5.i_2,
         scale: q5.g_2
     ): i5.c_2? {
-        if (!request.j.B) return null
+        if (!request.memoryCachePolicy.readEnabled) return null
 
-        val cache = (delegate as X4.v_2).a.c.value as i5.d_2?
+        val cache = (delegate as X4.v_2).memoryCache as i5.d_2?
 
         // Find the best match for a cached value.
         var cached: i5.c_2? = null
@@ -333,7 +338,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
                 val found = cached
                 // Images that cannot be shared must not be handed to a second request. The nested
                 // lock is the same monitor and is reentrant.
-                if (found != null && !found.a.d()) {
+                if (found != null && !found.image.shareable) {
                     synchronized(cache.c) {
                         cache.a.h(key)
                         (cache.b.C as MutableMap<Any?, Any?>).remove(key)
@@ -344,39 +349,39 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         val value = cached ?: return null
 
         // Ensure the cached value is valid for the request.
-        val image = value.a
+        val image = value.image
         val bitmapImage = image as? X4.a_2
         if (bitmapImage != null) {
-            val config = bitmapImage.a.config
-            if (lq.a_2.j(config ?: Bitmap.Config.ARGB_8888) && !(X4.o_2.d(request, p5.i_2.f) as Boolean)) {
+            val config = bitmapImage.bitmap.config
+            if ((config ?: Bitmap.Config.ARGB_8888) == Bitmap.Config.HARDWARE && !request.allowHardware) {
                 return null
             }
         }
 
-        val sizeString = key.b["coil#size"] as String?
+        val sizeString = key.extras["coil#size"] as String?
         if (sizeString != null) {
             // Transformed entries are tied to the exact size they were made for.
             if (sizeString != size.toString()) return null
         } else {
-            val isSampled = (value.b["coil#is_sampled"] as? Boolean) ?: false
-            val precision = request.r
+            val isSampled = (value.extras["coil#is_sampled"] as? Boolean) ?: false
+            val precision = request.precision
             // Sampled images, and requests with a bounded size and non-inexact precision, must
             // pass the size check below.
-            if (isSampled || size != q5.i_2.c && precision != q5.d_2.INEXACT) {
-                val srcWidth = image.b()
-                val srcHeight = image.a()
-                val maxSize = if (image is X4.a_2) X4.o_2.d(request, p5.h_2.b) as q5.i_2 else q5.i_2.c
-                val requestWidth = size.a
-                val maxWidth = maxSize.a
+            if (isSampled || size != q5.i_2.ORIGINAL && precision != q5.d_2.INEXACT) {
+                val srcWidth = image.width
+                val srcHeight = image.height
+                val maxSize = if (image is X4.a_2) request.maxBitmapSize else q5.i_2.ORIGINAL
+                val requestWidth = size.width
+                val maxWidth = maxSize.width
                 val dstWidth = min(
-                    if (requestWidth is q5.a_2) requestWidth.a else Int.MAX_VALUE,
-                    if (maxWidth is q5.a_2) maxWidth.a else Int.MAX_VALUE
+                    if (requestWidth is q5.a_2) requestWidth.px else Int.MAX_VALUE,
+                    if (maxWidth is q5.a_2) maxWidth.px else Int.MAX_VALUE
                 )
-                val requestHeight = size.b
-                val maxHeight = maxSize.b
+                val requestHeight = size.height
+                val maxHeight = maxSize.height
                 val dstHeight = min(
-                    if (requestHeight is q5.a_2) requestHeight.a else Int.MAX_VALUE,
-                    if (maxHeight is q5.a_2) maxHeight.a else Int.MAX_VALUE
+                    if (requestHeight is q5.a_2) requestHeight.px else Int.MAX_VALUE,
+                    if (maxHeight is q5.a_2) maxHeight.px else Int.MAX_VALUE
                 )
                 val widthPercent = dstWidth.toDouble() / srcWidth
                 val heightPercent = dstHeight.toDouble() / srcHeight
@@ -429,18 +434,18 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
 
     suspend fun openWebSocket(url: String, headers: List<*>): g6.b_2 {
         // Unbounded capacity, so socket callbacks never suspend while sending.
-        val channel = c6.a_2(x1_2.c(Int.MAX_VALUE, 6, null))
+        val channel = c6.a_2(kotlinx.coroutines.channels.Channel<String>(kotlinx.coroutines.channels.Channel.UNLIMITED))
         val opened = kotlinx.coroutines.CompletableDeferred<Any?>()
-        val requestBuilder = Nq.c_2(19)
-        requestBuilder.u0(url)
-        requestBuilder.W(G2.c_2.Q(headers))
-        val request = requestBuilder.E()
+        val requestBuilder = okhttp3.Request.Builder()
+        requestBuilder.url(url)
+        requestBuilder.headers(okhttp3.Headers.Builder().apply { headers.forEach { val header = it as com.apollographql.apollo3.api.http.HttpHeader; add(header.name, header.value) } }.build())
+        val request = requestBuilder.build()
         val listener = g6.c_2(opened, channel)
         val socket = (delegate as OkHttpClient).newWebSocket(request, listener)
         // Wait until the socket reports that it is open.
         opened.await()
         // Attached only after the open wait returns.
-        channel.C = P0_2(socket, 9)
+        channel.C = { socket.close(1000, null) }
         return g6.b_2(channel, socket)
     }
 
@@ -517,11 +522,11 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
                 val parentState = threads.delegate as ll.b_2
                 val parentThread = (parentState.B as LinkedHashMap<*, *>)[parentId] as Thread?
                 if (parentThread != null) {
-                    parentState.u(si.o_2.C0(com.bumptech.glide.d_2.W(parentThread, message)))
+                    parentState.u(listOf(parentThread.upsertReply(message)))
                 }
             }
         } else {
-            state.u(si.o_2.C0(com.bumptech.glide.d_2.V(thread, message)))
+            state.u(listOf(thread.updateParent(message)))
         }
     }
 
@@ -539,21 +544,21 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         }
         val messagesFlow = state.b
         if (messagesFlow != null) {
-            val currentMessages = messagesFlow.value as Map<*, *>
+            val currentMessages = messagesFlow.value
             val newerById = newer.associateBy { it.id }
             val excludedIds = (state.b?.value as Map<*, *>?)?.values
                 ?.mapNotNull { message -> (message as Message).takeIf { qp.a_2.c(it) }?.id }
                 ?.toSet()
                 ?: emptySet()
-            messagesFlow.n(null, currentMessages + (newerById - excludedIds))
+            messagesFlow.value = (currentMessages + (newerById - excludedIds))
         }
     }
 
-    override fun e(node: Any?): Iterable<*> {
-        return (delegate as ht.a_2).invoke(node as gt.d_2) as Iterable<*>
+    override fun getNeighbors(node: Any?): Iterable<*> {
+        return (delegate as (gt.d_2) -> Iterable<*>).invoke(node as gt.d_2) as Iterable<*>
     }
 
-    override fun A(receiver: ReceiverParameterDescriptor?): v_2 {
+    override fun setDispatchReceiverParameter(receiver: ReceiverParameterDescriptor?): v_2 {
         return this
     }
 
@@ -561,20 +566,20 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         return true
     }
 
-    override fun C(visibility: r_2): v_2 {
+    override fun setVisibility(visibility: r_2): v_2 {
         return this
     }
 
-    override fun E(): v_2 {
+    override fun setSignatureChange(): v_2 {
         return this
     }
 
-    override fun a(owner: ClassDescriptor): v_2 {
+    override fun setOwner(owner: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor): v_2 {
         return this
     }
 
     override fun build(): FunctionDescriptor {
-        return delegate as d_2
+        return delegate as FunctionDescriptor
     }
 
     override fun c(): Long {
@@ -584,11 +589,11 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
     override fun clear() {
     }
 
-    override fun d(parameters: List<*>): v_2 {
+    override fun setValueParameters(parameters: List<kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor>): v_2 {
         return this
     }
 
-    override fun f(modality: Modality): v_2 {
+    override fun setModality(modality: Modality): v_2 {
         return this
     }
 
@@ -604,48 +609,60 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         return null
     }
 
-    override fun l(): v_2 {
+    override fun setPreserveSourceElement(): v_2 {
         return this
     }
 
-    override fun n(kind: CallableMemberDescriptor.Kind): v_2 {
+    override fun setKind(kind: CallableMemberDescriptor.Kind): v_2 {
         return this
     }
 
     override fun o(size: Long) {
     }
 
-    override fun p(): v_2 {
+    override fun setDropOriginalInContainingParts(): v_2 {
         return this
     }
 
-    override fun q(): v_2 {
+    override fun setHiddenToOvercomeSignatureClash(): v_2 {
         return this
     }
 
-    override fun r(): v_2 {
+    override fun setHiddenForResolutionEverywhereBesideSupercalls(): v_2 {
         return this
     }
 
-    override fun s(name: Name): v_2 {
+    override fun setName(name: Name): v_2 {
         return this
     }
 
-    override fun u(type: y_2): v_2 {
+    override fun setReturnType(type: y_2): v_2 {
         return this
     }
 
-    override fun w(): v_2 {
+    fun w(): v_2 {
         return this
     }
 
-    override fun y(): v_2 {
+    fun y(): v_2 {
         return this
     }
 
-    override fun z(additionalAnnotations: qt.h_2): v_2 {
+    override fun setAdditionalAnnotations(additionalAnnotations: qt.h_2): v_2 {
         return this
     }
+
+    override fun setCopyOverrides(copyOverrides: Boolean): v_2 = this
+
+    override fun setTypeParameters(parameters: List<kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor>): v_2 = this
+
+    override fun setExtensionReceiverParameter(receiver: ReceiverParameterDescriptor?): v_2 = this
+
+    override fun setOriginal(original: CallableMemberDescriptor?): v_2 = this
+
+    override fun setSubstitution(substitution: kotlin.reflect.jvm.internal.impl.types.TypeSubstitution): v_2 = this
+
+    override fun <V> putUserData(userDataKey: kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor.UserDataKey<V>, value: V): v_2 = this
 
     override fun b(bundle: Bundle?) {
     }
@@ -673,7 +690,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
     override fun x() {
         val client = delegate as x_2
         for (apiClient in client.j.values) {
-            (apiClient as ij.c_2).f()
+            (apiClient as ij.c_2).disconnect()
         }
         // Runs after each api client's f().
         client.q.p = Collections.emptySet()
@@ -698,7 +715,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
             // A top-level message is removed only when it is itself a stored thread.
             parentId == null && threads.containsKey(messageId) -> {
                 threads.remove(messageId)
-                (native_getMessageInFull.C as MutableStateFlow<Any?>?)?.m(threads.values.toList())
+                (native_getMessageInFull.C as MutableStateFlow<Any?>?)?.value = threads.values.toList()
             }
 
             parentId != null -> {
@@ -715,7 +732,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
                     val moddedParentMessage = parentMessage.copy(latestReplies = updatedReplies)
 
                     threads[parentId] = moddedParentMessage
-                    (native_getMessageInFull.C as MutableStateFlow<Any?>?)?.m(threads.values.toList())
+                    (native_getMessageInFull.C as MutableStateFlow<Any?>?)?.value = threads.values.toList()
                 }
             }
         }
@@ -724,15 +741,15 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
     fun updateMessage(message: Message) {
         val messagesFlow = (delegate as nr.c_2).b
         if (messagesFlow != null) {
-            val current = messagesFlow.value as Map<*, *>
-            messagesFlow.m(current - message.id)
+            val current = messagesFlow.value
+            messagesFlow.value = current - message.id
         }
     }
 
     override fun D(message: String) {
         val root = (delegate as MessagesThreadFragment).G0?.a
         if (root != null) {
-            D_2.k(root, 2132017432, true, 124)
+            root.showStringSnackbar(2132017432, true)
         }
     }
 
@@ -741,41 +758,41 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         val root = fragment.G0?.a
         if (root != null) {
             val string = fragment.r().getString(2132017403)
-            D_2.l(root, string, false, 14)
+            root.showSnackbar(string, false)
         }
     }
 
-    override fun m(
+    override fun onApplyWindowInsets(
         rootView: View,
         insets: A0_2,
         initialPadding: J_2
     ): A0_2 {
-        val baseBins = insets.a.g(519)
+        val baseBins = insets.getInsets(519)
         val navigationRail = delegate as NavigationRailView
 
         // When I, J or K is null, that side follows fitsSystemWindows.
         if (navigationRail.I ?: navigationRail.fitsSystemWindows) {
             // Adds to initialPadding in place, so the stored padding changes with each call.
-            initialPadding.b += baseBins.b
+            initialPadding.top += baseBins.top
         }
 
         if (navigationRail.J ?: navigationRail.fitsSystemWindows) {
-            initialPadding.d += baseBins.d
+            initialPadding.bottom += baseBins.bottom
         }
 
         if (navigationRail.K ?: navigationRail.fitsSystemWindows) {
             // Start padding takes the c inset when F_2.o(rootView) holds, else the a inset, since
             // setPaddingRelative treats the first value as start.
-            if (F_2.o(rootView)) {
-                initialPadding.a += baseBins.c
+            if (com.google.android.material.internal.ViewUtils.isLayoutRtl(rootView)) {
+                initialPadding.start += baseBins.right
             } else {
-                initialPadding.a += baseBins.a
+                initialPadding.start += baseBins.left
             }
         }
 
         rootView.setPaddingRelative(
-            initialPadding.a, initialPadding.b,
-            initialPadding.c, initialPadding.d
+            initialPadding.start, initialPadding.top,
+            initialPadding.end, initialPadding.bottom
         )
 
         return insets

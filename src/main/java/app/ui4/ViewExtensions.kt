@@ -116,7 +116,7 @@ fun ImageView.loadInitialsAvatar(profilePhotoLink: String?, fullName: String?) {
     builder.text = initials
     val initialsDrawable = AvatarDrawable(builder)
 
-    imageRequest.l(
+    imageRequest.placeholder(
         if (!fullName.isNullOrEmpty()) {
             initialsDrawable
         } else {
@@ -160,7 +160,7 @@ fun ImageView.loadAvatarWithColors(
     builder.text = initials
     val drawable = AvatarDrawable(builder)
 
-    imageRequest.l(if (!name.isNullOrEmpty()) drawable else null).into(this)
+    imageRequest.placeholder(if (!name.isNullOrEmpty()) drawable else null).into(this)
 }
 
 // marking required field
@@ -187,7 +187,7 @@ fun View.showSnackbar(message: String, isError: Boolean = false, buttonCallback:
         actionBtnTintColor = D1_2.X0(context, if (isError) R.attr.status_error else R.attr.colorOnSuccess),
         actionText = D1_2.X0(context, if (isError) R.attr.colorOnError else R.attr.colorOnSurfaceInverse)
     )
-    snackbar?.f()
+    snackbar?.show()
 }
 
 fun View.showStringSnackbar(messageResId: Int, isError: Boolean = false) {
@@ -201,7 +201,7 @@ fun View.showStringSnackbar(messageResId: Int, isError: Boolean = false) {
         actionBtnTintColor = D1_2.X0(context, if (isError) R.attr.status_error else R.attr.colorOnSuccess),
         actionText = D1_2.X0(context, if (isError) R.attr.colorOnError else R.attr.colorOnSurfaceInverse)
     )
-    snackbar?.f()
+    snackbar?.show()
 }
 
 fun View.showSimpleSnackbar(message: String) {

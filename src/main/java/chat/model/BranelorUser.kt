@@ -16,24 +16,24 @@ data class BranelorUser(
 
   val locale: Locale? = Locale.getDefault(),
 
-  val clientIds: List<Int>? = emptyList(),
+  val clientIds: List<Int?>? = emptyList(),
 
-  val buildings: List<String>? = emptyList(),
+  val buildings: List<String?>? = emptyList(),
 
-  val guardians: List<String>? = emptyList(),
+  val guardians: List<BranelorUser>? = emptyList(),
 
-  val wards: List<Int>? = emptyList(),
+  val wards: List<BranelorUser>? = emptyList(),
 
-  val associatedWards: List<Int>? = emptyList(),
+  val associatedWards: List<BranelorUser>? = emptyList(),
 
-  val sharedClasses: List<String>? = emptyList(),
+  val sharedClasses: List<BranelorClass>? = emptyList(),
 
-  val otherClasses: List<String>? = emptyList(),
+  val otherClasses: List<BranelorClass>? = emptyList(),
 
   /**
    * Mapping of ward to the classes shared with that ward.
    */
-  val classesSharedWithWards: Map<Int, List<String>>? = emptyMap(),
+  val classesSharedWithWards: Map<String, List<BranelorClass>>? = emptyMap(),
 
   val canMessage: Boolean = false,
 )

@@ -1,7 +1,7 @@
 package chat.model
 
 /**
- * All fields are non-null; the three lists hold untyped Any elements.
+ * All fields are non-null; wards and guardians are contacts themselves.
  */
 data class ContactItem(
     val id: String,
@@ -9,8 +9,8 @@ data class ContactItem(
     val role: String,
     val image: String,
     val userId: String,
-    val clientIds: List<Any>,
-    val associatedWards: List<Any>,
-    val guardians: List<Any>,
+    val clientIds: List<Int>,
+    val associatedWards: List<ContactItem>,
+    val guardians: List<ContactItem>,
     val reachabilityStatus: String
 )

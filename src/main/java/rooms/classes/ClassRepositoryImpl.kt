@@ -1,6 +1,6 @@
 package rooms.classes
 
-import app.classes.toClassInfo
+import app.auth.GetAuthUserUseCase
 import app.core.result.Failure
 import app.core.result.ResultUnit
 import app.core.result.Success
@@ -10,12 +10,12 @@ import app.core.send.SendResultFailure
 import app.core.send.SendResultSuccess
 import app.core.send.SendResultType
 import app.flags.FlagManager
-import app.support.Cache
-import app.util.orFalse
+import app.util2.orFalse
 import branelor.mappers.ModelMappers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import rooms.classes.models.ChannelDetails
@@ -32,7 +32,7 @@ class ClassRepositoryImpl(
     private val appScope: CoroutineScope,
     private val flagManager: FlagManager,
     private val sharedPreferencesManager: PermissionPreferences,
-    getAuthUser: Cache,
+    getAuthUser: GetAuthUserUseCase,
 ) : ClassRepository {
 
     // Constants
@@ -47,10 +47,11 @@ class ClassRepositoryImpl(
     private var selectedTabType: TabType? = null
     private val classState = MutableStateFlow(emptyState)
     override val classStateFlow = classState
+    val currentClass: StateFlow<DataEvent<ChannelDetails>> get() = classState
     private val classList = MutableStateFlow(emptyList<ChannelDetails>())
     override val classListFlow = classList
     private val classesByWard = mutableMapOf<String, List<ChannelDetails>>()
-    private val tabsState = MutableStateFlow(emptyMap<String, Any>())
+    val tabsState = MutableStateFlow(emptyMap<String, Any>())
     // Must be initialized before the tabs are built, since building them may read the auth user.
     override val authUser = getAuthUser.userFlow().stateIn(appScope, SharingStarted.Eagerly, null)
     /**
@@ -83,7 +84,7 @@ class ClassRepositoryImpl(
         if (flagManager.getBehaviorFlag() && classStateFlow.value.value.settings.behaviorEnabled) {
             add(TabItem(type = TabType.BEHAVIOR))
         }
-        if (flagManager.getFormsFlag() && (authUser.value?.toClassInfo()?.isEnabled).orFalse()) {
+        if (flagManager.getFormsFlag() && authUser.value?.isGuardian.orFalse()) {
             add(TabItem(type = TabType.FORMS))
         }
         if (classStateFlow.value.value.settings.classworkEnabled && !flagManager.isLegacyMode()) {
@@ -207,6 +208,27 @@ class ClassRepositoryImpl(
             return Failure(ResultUnit)
         }
         return Success(response.body() ?: Any())
+    }
+
+    /** Fetches the signed-in user's active classes, by name, into the class list and selects the default one. */
+    override suspend fun loadClasses(): SendResultType {
+        val response = try {
+            classesApi.getClasses(authUser.value?.userId.orEmpty(), "100", "SUB_TERM_STATUS_ACTIVE", "asc")
+        } catch (e: Exception) {
+            return SendResultFailure(0, 14, emptyList<ChannelDetails>(), e)
+        }
+        val classes = response.body()?.classes
+        if (!response.isSuccessful || classes == null) return SendResultFailure(response.code(), 14, emptyList<ChannelDetails>(), null)
+        classList.value = classes.map { dto ->
+            ChannelDetails(
+                id = dto.id.orEmpty(), name = dto.className.orEmpty(), composeId = dto.termClassComposeId.orEmpty(),
+                sectionId = dto.arnId.orEmpty(), room = dto.roomId.orEmpty(), status = if (dto.published.orFalse()) "published" else "draft",
+                members = dto.enrollments ?: 0,
+                teacherName = dto.teachers?.firstOrNull()?.let { "${it.firstName.orEmpty()} ${it.lastName.orEmpty()}".trim() }.orEmpty(),
+            )
+        }
+        selectDefaultClass()
+        return SendResultSuccess(classList.value)
     }
 
     override fun showClassesForWard(wardId: String) {

@@ -3,7 +3,7 @@ package stream.ui
 import attachments.AttachmentType
 import com.branelor.attachments.ui.models.AttachmentUI
 import com.google.android.gms.internal.measurement.D1_2
-import utils.unboxLongOrZero
+import values.unboxLongOrZero
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 

@@ -46,7 +46,9 @@ class AnalyticsTrackerTest {
 
     @Test
     fun messageSentStripsIdsAndSendsDatadogOnlyForSelectedClients() {
+        // The RUM monitor is process-wide: only the actions added by this test count.
         val rum = oh.b_2.b()
+        val before = rum.actions.size
         val dataDog = DataDogSentMessageParams(classId = "c-9", threadId = "t-1", messageType = "text")
         val amplitude = AmplitudeSentMessageParams(roomId = "urn:rooms:class:77", threadId = "urn:rooms:thread:5",
             participants = "3", totalAttachments = 1, buildingId = "", uiSource = null)
@@ -59,12 +61,12 @@ class AnalyticsTrackerTest {
         assertEquals("message_type_default", sent.N!!["message_type"])
         assertFalse(sent.N!!.containsKey("building_id"))
         assertFalse(sent.N!!.containsKey("ui_source"))
-        assertTrue(rum.actions.none { it.name == "SendChatMessage" })
+        assertTrue(rum.actions.drop(before).none { it.name == "SendChatMessage" })
 
         val selected = client(8)
         AnalyticsTracker(selected, 0).trackMessageSent(dataDog, amplitude.copy(buildingId = "urn:b:12", uiSource = "thread"))
         assertEquals("12", delivered(selected.amplitude, "message_sent").N!!["building_id"])
-        val action = rum.actions.single { it.name == "SendChatMessage" }
+        val action = rum.actions.drop(before).single { it.name == "SendChatMessage" }
         assertEquals(mapOf("ClassId" to "c-9", "ProductSection" to "Rooms", "ThreadId" to "t-1", "MessageType" to "text"), action.attributes)
         // Datadog events do not go to Amplitude.
         assertTrue(selected.amplitude.events.none { it.M == "SendChatMessage" })

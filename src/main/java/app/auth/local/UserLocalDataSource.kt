@@ -9,6 +9,8 @@ import app.auth.model.ClassInfo
 import app.auth.model.ContactsSyncParams
 import app.auth.model.NotificationPreference
 import java.util.Locale
+import model.SubscriptionsSummary
+import model.TimeZoneInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
@@ -28,13 +30,18 @@ class UserLocalDataSource(
         settings.put(UserSettings.TIME_ZONE, timeZone.timeZoneName)
     }
 
-    /** Keeps the updated preference in the cached list, in place of an equal one. */
+    /** Keeps the updated preference in the cached list, in place of the one for its channel. */
     fun savePreference(preference: NotificationPreference) {
-        store.devices.update { devices -> devices.orEmpty().filterNot { it == preference } + preference }
+        store.preferences.update { preferences -> preferences.filterNot { it.channel == preference.channel } + preference }
     }
 
-    fun storeDevices(devices: List<NotificationPreference>) {
+    /** The time zones the platform offers, kept after the first fetch. */
+    fun storeDevices(devices: List<TimeZoneInfo>) {
         store.devices.value = devices
+    }
+
+    fun saveSubscriptions(subscriptions: SubscriptionsSummary) {
+        store.subscriptions.value = subscriptions
     }
 
     fun markAuthInfoSynced() {

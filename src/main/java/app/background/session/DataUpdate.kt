@@ -1,13 +1,14 @@
 package app.background.session
 
-import app.chat4.ClassInfo
-import app.chat4.SubscriptionsSummary
+import app.locale2.Locale2
+import app.model.ClassInfo
+import model.SubscriptionsSummary
 
 /**
  * Snapshot of user, locale and subscriptions; user and subscriptions may be null.
  */
 data class DataUpdate(
     val user: ClassInfo?,
-    val locale: String,
+    val locale: Locale2,
     val subscriptions: SubscriptionsSummary?,
 ) : SchoolHomeEvent

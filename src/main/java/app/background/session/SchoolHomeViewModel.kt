@@ -1,110 +1,91 @@
 package app.background.session
 
 import androidx.lifecycle.viewModelScope
-import app.analytics3.AnalyticsTracker
+import app.auth.GetAuthUserUseCase
 import app.badges.BadgeSubscriptionHandler
-import app.chat.flow.BitSetBody
-import app.chat4.LiveFeedDataSourceFactory
-import app.counters.BadgeCounter
 import app.eventbus.EventViewModel
-import app.flows.mapData
-import app.forms.GetFormsByIdUseCase
-import app.intents.ApolloBuilder
 import app.locale3.LocaleManager
+import app.school.cache.SchoolCache
 import app.sections.GetChannelUseCase
-import app.support.Cache
+import app.subscriptions.FetchSubscriptionsUseCase
+import currentschool.GetCurrentSchoolUseCase
+import de.palm.composestateevents.consumed
+import de.palm.composestateevents.triggered
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import usecase.AccountUseCase
+import result.Success
+import school.model.School
 
 class SchoolHomeViewModel(
-    analytics: AnalyticsTracker,
     badgesNotifier: BadgeSubscriptionHandler,
-    getCurrentSchoolUseCase: ApolloBuilder,
+    getCurrentSchoolUseCase: GetCurrentSchoolUseCase,
     setCurrentSection: GetChannelUseCase,
     getCurrentLocaleUseCase: LocaleManager,
-    getAuthUserUseCase: Cache,
-    dataSourceFactory: LiveFeedDataSourceFactory,
-    getSubscriptionsUseCase: AccountUseCase,
-    getFormsByIdUseCase: GetFormsByIdUseCase,
-    getSchoolsUseCase: BitSetBody,
-) : EventViewModel<MoreScreenState, Any>() {
+    getAuthUserUseCase: GetAuthUserUseCase,
+    getSubscriptionsUseCase: FetchSubscriptionsUseCase,
+    getSchoolsUseCase: SchoolCache,
+) : EventViewModel<MoreScreenState, SchoolHomeEvent>() {
 
     /**
-     * Read when a flow emits, so it reflects the state at that moment.
+     * The current school from the cached list; null until one is chosen and loaded.
      */
-    private val currentState: MoreScreenState
-        get() = state.value
+    private val currentSchool: Flow<School?> =
+        combine(getSchoolsUseCase.load(), getCurrentSchoolUseCase.observeCurrentSchoolId()) { schools, schoolId ->
+            schools?.firstOrNull { it.id == schoolId }
+        }.distinctUntilChanged()
 
     /**
      * Each handler is subscribed before the flow that dispatches its event is launched.
      */
     init {
-        subscribe<SectionClickEvent> { dataSourceFactory.clickSection(it.section) }
         subscribe<ClickSection> { setCurrentSection.setHomeSection(it.section) }
         // DataUpdate events are accepted but change no state.
         subscribe<DataUpdate> {}
 
+        // The form picked in the menu, for the screen to open once.
         subscribe<FormClick> { event ->
-            getFormsByIdUseCase(event.formId) { updateState { copy(url = it.url) } }
-        }
-
-        subscribe<OpenLinkEvent> { event ->
-            updateState { copy(openWebsite = event.url) }
+            updateState { copy(formClick = triggered(event.formId)) }
         }
 
         // combine emits only after all three flows have emitted once, then again on any change;
         // distinctUntilChanged stops repeated values from dispatching again.
         combine(
-            getAuthUserUseCase.observeUser().distinctUntilChanged(),
+            getAuthUserUseCase().map { (it as? Success)?.data }.distinctUntilChanged(),
             getCurrentLocaleUseCase.observeLocale().distinctUntilChanged(),
-            getSubscriptionsUseCase.observeSubscriptions().distinctUntilChanged(),
+            flow { emit((getSubscriptionsUseCase() as? Success)?.data) },
         ) { user, locale, subscriptionsSummary ->
             dispatch(DataUpdate(user, locale, subscriptionsSummary))
         }
             .launchIn(viewModelScope)
 
         subscribe<BadgesEvent> {
-            updateState { copy(badges = it.badges) }
-        }
-
-        subscribe<ErrorEvent> { event ->
-            analytics.exception(event, isFatal = false)
+            updateState { copy(hasBadges = it.hasBadges) }
         }
 
         subscribe<SetSchoolLogo> { event ->
-            updateState { copy(schoolLogo = event.url) }
-
+            updateState { copy(organizationLogo = event.url) }
         }
 
-        badgesNotifier.badges.onEach { dispatch(BadgesEvent(it)) }.launchIn(viewModelScope)
+        badgesNotifier.totalBadgesState.onEach { dispatch(BadgesEvent((it?.count ?: 0) > 0)) }.launchIn(viewModelScope)
 
-        getCurrentSchoolUseCase.onItemAppeared().distinctUntilChanged().onEach { school ->
-            updateState { copy(schoolName = school.name) }
-        }.launchIn(viewModelScope)
-
-        // Null entries are dropped, and the logo is matched by name against the school name held
-        // at that moment; a list that arrives before the name sets no logo until it emits again.
-        getSchoolsUseCase.observeSchools()
-            .distinctUntilChanged()
-            .mapData()
-            .onEach { schools ->
-                schools.mapNotNull { it }.find { it.name == currentState.schoolName }?.let { school ->
-                    dispatch(SetSchoolLogo(school.logoUrl))
-                }
-            }
-            .launchIn(viewModelScope)
+        // A school without a logo, or no school yet, clears the logo.
+        currentSchool.onEach { school -> dispatch(SetSchoolLogo(school?.logoUrl.orEmpty())) }.launchIn(viewModelScope)
     }
 
+    /**
+     * The menu lists the current school's sections.
+     */
     override fun createInitialState(): MoreScreenState = MoreScreenState(
         "",
-        emptyFlow(),
+        currentSchool.map { it?.sections.orEmpty() },
         "",
         true,
         false,
-        BadgeCounter.Empty
+        consumed()
     )
 }

@@ -11,30 +11,24 @@ package app.chat.badges
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsTracker
-import app.auth.Chain
 import app.badges.BadgeSubscriptionHandler
-import app.chat4.SyncRepository
 import app.eventbus.EventViewModel
-import app.flows.mapState
-import app.support.Cache
-import app.trigger.EmptyFilter
-import classes.usecases.UpdateCurrentClassUseCase
-import coroutines.SetCurrentWardUseCase
+import app.auth.GetAuthUserUseCase
+import badge.BadgeType
+import app.subscriptions.FetchSubscriptionsUseCase
+import de.palm.composestateevents.consumed
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import usecase.AccountUseCase
+import result.Success
 
 internal class MediaListener(
     private val analytics: AnalyticsTracker,
-    private val getAuthUser: Cache,
-    getSubscriptions: AccountUseCase,
+    private val getAuthUser: GetAuthUserUseCase,
+    getSubscriptions: FetchSubscriptionsUseCase,
     badgesNotifier: BadgeSubscriptionHandler,
-    private val getGlobalMessagesBadgesUseCase: SyncRepository,
     private val savedStateHandle: SavedStateHandle,
-    private val getRefreshToken: Chain,
     private val globalMessagesAnalytics: AnalyticsTracker,
-    private val setCurrentClassUseCase: UpdateCurrentClassUseCase,
-    private val setCurrentWardUseCase: SetCurrentWardUseCase
 ) : EventViewModel<MainScreenState, MediaEvent>() {
     /**
      * The screen starts on the MORE tab with no media or rooms. Both navigation signals start
@@ -45,8 +39,8 @@ internal class MediaListener(
             TabKind.MORE,
             null,
             null,
-            EmptyFilter.consumedTrigger,
-            EmptyFilter.consumedEvent
+            consumed(),
+            consumed
         )
 
     /**
@@ -56,38 +50,63 @@ internal class MediaListener(
     private val currentState: MainScreenState
         get() = state.value
 
+    /** The last signed-in user heard of; null while signed out. */
+    private var authUser: ChatTarget? = null
+
     init {
         subscribe<OnTabClicked> { event ->
             state.value = currentState.copy(activeTab = event.tab)
         }
         subscribe<OnClassDetailNavigationHandled> {
-            state.value = currentState.copy(navigateToClassDetail = EmptyFilter.consumedEvent)
+            state.value = currentState.copy(navigateToClassDetail = consumed)
         }
         // With rooms still null there is no error flag to clear, so the event is ignored.
         subscribe<OnSessionExpiredErrorHandled> {
             val rooms = currentState.rooms
             if (rooms != null) {
                 state.value = currentState.copy(
-                    rooms = rooms.copy(showSessionExpiredError = EmptyFilter.consumedEvent)
+                    rooms = rooms.copy(showSessionExpiredError = consumed)
                 )
             }
         }
         subscribe<OnPushNotificationNavigationHandled> {
-            state.value = currentState.copy(navigatePushNotification = EmptyFilter.consumedTrigger)
+            state.value = currentState.copy(navigatePushNotification = consumed())
         }
-        subscribe<OnSubscriptionsReceived> {
-            state.value = currentState.copy(media = MediaState)
+        // School content brings the media tabs and Rooms the classroom and message tabs; a section
+        // already shown keeps its badges.
+        subscribe<OnSubscriptionsReceived> { event ->
+            val rooms = currentState.rooms ?: Rooms(authUser, RoomsBadges(0, 0, 0), consumed)
+            state.value = currentState.copy(
+                media = if (event.subscriptions.media.enabled) MediaState else null,
+                rooms = if (event.subscriptions.rooms.enabled) rooms else null,
+            )
         }
 
-        // Subscription updates are fed back in as events
-        getSubscriptions().mapState
+        // The signed-in user fills the Rooms section, now or when the section comes.
+        subscribe<OnUserInfoReceived> { event ->
+            authUser = (event.userInfo as? Success)?.data
+            val rooms = currentState.rooms
+            if (rooms != null) {
+                state.value = currentState.copy(rooms = rooms.copy(userInfo = authUser))
+            }
+        }
+        getAuthUser().onEach { onEvent(OnUserInfoReceived(it)) }.launchIn(viewModelScope)
+
+        // Subscription updates are fed back in as events; a failed load leaves the sections unset
+        flow { (getSubscriptions() as? Success)?.let { emit(it.data) } }
             .onEach { onEvent(OnSubscriptionsReceived(it)) }
             .launchIn(viewModelScope)
 
-        // Raw badges are converted through getGlobalMessagesBadgesUseCase and dispatched again as
-        // a second event, so state changes stay event-driven.
+        // Message badges count on the messages tab, every other class badge on the classrooms tab
         subscribe<OnBadgesUpdate> { event ->
-            onEvent(OnGlobalMessagesBadgesReceived(getGlobalMessagesBadgesUseCase(event.badges)))
+            val rooms = currentState.rooms
+            if (rooms != null) {
+                val messages = event.badges.filter { it.badgeType == BadgeType.MESSAGES }.sumOf { it.count }
+                val classrooms = event.badges.filter { it.badgeType != BadgeType.MESSAGES }.sumOf { it.count }
+                state.value = currentState.copy(
+                    rooms = rooms.copy(roomsBadges = RoomsBadges(rooms.roomsBadges.feedCount, classrooms, messages))
+                )
+            }
         }
         badgesNotifier.badgesState
             .onEach { onEvent(OnBadgesUpdate(it)) }

@@ -3,4 +3,6 @@
  */
 package app.chat.badges
 
-internal data class OnBadgesUpdate(val badges: List<Any>) : MediaEvent
+import badge.Badge
+
+internal data class OnBadgesUpdate(val badges: List<Badge>) : MediaEvent

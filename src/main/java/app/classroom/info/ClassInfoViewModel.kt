@@ -63,9 +63,9 @@ class ClassInfoViewModel(
                     isRefresh = false,
                     isLoading = false,
                     isError = false,
-                    isReportBuildingVisible = event.reportInaccurateInfo.isNotEmpty(),
+                    content = event.content,
                     teachers = event.teachers,
-                    rooms = event.roomDisplay,
+                    translatedContent = event.translatedContent,
                 )
             }
         }
@@ -99,7 +99,7 @@ class ClassInfoViewModel(
     /**
      * The screen starts on the first-page marker until content arrives.
      */
-    override fun createInitialState() = ClassInfoPageState(pageViewed = FirstPageViewed)
+    override fun createInitialState() = ClassInfoPageState(FirstPageViewed, emptyList(), "", "", false, "", "", false, false, false)
 
     private suspend fun loadClassInfo() {
         // Loading is shown before either request starts. The two requests then run one after the
@@ -111,9 +111,9 @@ class ClassInfoViewModel(
         if (resultTeachers.isFailure && resultInfo.isFailure) {
             sendEvent(ChatTextFormatter)
         } else {
-            val classInfo = (resultInfo as Success<*>).result as ClassInfoDto?
+            val classInfo = (resultInfo as? Success<*>)?.result as ClassInfoDto?
             @Suppress("UNCHECKED_CAST")
-            val teachers = (resultTeachers as Success<*>).result as List<TeacherDto>?
+            val teachers = (resultTeachers as? Success<*>)?.result as List<TeacherDto>?
             val reportInfoDetails = classInfo?.content ?: ""
             val roomNumber = classInfo?.className ?: ""
             val room = classInfo?.translated ?: ""
@@ -125,8 +125,8 @@ class ClassInfoViewModel(
             } ?: emptyList()
             sendEvent(
                 OnLoadTeachersAndContent(
-                    reportInaccurateInfo = reportInfoDetails,
-                    roomDisplay = room,
+                    content = reportInfoDetails,
+                    translatedContent = room,
                     teachers = teachersList,
                 ),
             )

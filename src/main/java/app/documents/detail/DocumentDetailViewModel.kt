@@ -30,7 +30,7 @@ class DocumentDetailViewModel constructor(
         this.subscribe(
             InitializeClass::class.java,
             { event: InitializeClass, setState: Function1<DocumentDetailState, Unit> ->
-                setState(currentState(this).copy(classId = event.classId, className = event.className))
+                setState(currentState(this).copy(roomId = event.roomId, buildingId = event.buildingId))
                 // The id is read on every InitializeClass, so it is re-sent each time the class is
                 // set again.
                 val documentId: String? =
@@ -43,7 +43,9 @@ class DocumentDetailViewModel constructor(
 
         // Subscribes a suspend callback to an event class
         this.subscribe(GetDocumentInfo::class.java) { event: GetDocumentInfo, setState: Function1<DocumentDetailState, Unit> ->
-            getFileInfo.getFileInfo(event.documentId)
+            setState(currentState(this).copy(isLoading = true, isError = false))
+            val detail = getFileInfo.getFileInfo(event.id)
+            setState(currentState(this).copy(documentDetail = detail ?: currentState(this).documentDetail, isLoading = false, isError = detail == null))
         }
         // Follows the current class for the lifetime of the view model
         viewModelScope.launch {

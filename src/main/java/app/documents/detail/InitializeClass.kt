@@ -1,6 +1,5 @@
 package app.documents.detail
 
-import app.chat.ui4.ChatUiUtils
 
 /**
  * Two instances are equal only when both roomId and buildingId match.
@@ -8,4 +7,4 @@ import app.chat.ui4.ChatUiUtils
 data class InitializeClass(
     val roomId: String,
     val buildingId: String,
-) : ChatUiUtils()
+) : DocumentDetailEvent

@@ -1,6 +1,6 @@
 package app.forms.repository
 
-import app.chat4.SyncRepository
+import chat.ChatDataSource as SyncRepository
 import app.concurrency.ReentrantMutexElement
 import app.concurrency.ReentrantMutexKey
 import app.core.result.ApiResponse
@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import school.model.School as SchoolCache
 import kotlin.coroutines.coroutineContext
 
 class SchoolsRepository(

@@ -7,6 +7,7 @@ import app.prefs.db.SchoolRepository
 import app.school.cache.SchoolCache
 import keyvalue.KeyValueRepository
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -53,6 +54,9 @@ class SchoolSyncer(private val organizationDao: SchoolRepository,
     organizationDao.insertSchool(newSchoolEntities)
     cache.update(newSchools)
   }
+
+  /** The synced schools as the cache holds them; null until the first sync. */
+  fun observeSchools(): Flow<List<School>?> = cache.load()
 
   suspend fun refreshSchool(id: Long, checked: Boolean) {
     // reentrant call

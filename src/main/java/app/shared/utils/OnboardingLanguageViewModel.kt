@@ -12,10 +12,10 @@ import app.eventbus.EventViewModel
 import app.locale3.LocaleManager
 import app.locale3.LocaleUseCase
 import app.preferences.SetPreferredLanguageUseCase
-import app.support.Cache
+import app.user.GetAuthUserUseCase
 import app.trigger.EventDefaults
 import app.trigger.OneShotEvent
-import app.trigger.Trigger
+import de.palm.composestateevents.triggered
 import kotlinx.coroutines.launch
 import result.AssignmentError
 import result.Success
@@ -23,7 +23,7 @@ import java.util.Locale
 
 class OnboardingLanguageViewModel(
   getCurrentLocale: LocaleManager,
-  getAuthUserUseCase: Cache,
+  getAuthUserUseCase: GetAuthUserUseCase,
   setPreferredLanguageUseCase: SetPreferredLanguageUseCase,
   getSupportedLocales: LocaleUseCase,
 ) : EventViewModel<TranslationsOnboardingState, LanguageEvent>() {
@@ -48,10 +48,10 @@ class OnboardingLanguageViewModel(
       // AppLocaleReceived decides what is saved.
       when (setPreferredLanguageUseCase.invoke(currentState().selectedLocale)) {
         is AssignmentError -> setState {
-          copy(showErrorEvent = Trigger())
+          copy(showErrorEvent = triggered(null))
         }
         is Success -> setState {
-          copy(closeScreenEvent = OneShotEvent(new = true))
+          copy(closeScreenEvent = triggered)
         }
       }
     }
@@ -71,9 +71,9 @@ class OnboardingLanguageViewModel(
     viewModelScope.launch {
       // A failed lookup is ignored, leaving userLocale at the device default from
       // createInitialState.
-      when (val result = getAuthUserUseCase.getAuthUser()) {
+      when (val result = getAuthUserUseCase.execute()) {
         is AssignmentError -> Unit
-        is Success -> sendEvent(UserLocaleReceived(result.value.userLocale))
+        is Success -> sendEvent(UserLocaleReceived(result.data.locale))
       }
 
       // The code is parsed as a language tag, so "de-DE" gives German (Germany). The event that

@@ -25,16 +25,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.trigger.EventDefaults
 import com.branelor.app.R
+import de.palm.composestateevents.StateEvent
+import de.palm.composestateevents.StateEventWithContentTriggered
 import java.util.Locale
 
 @Composable
 fun TranslationsOnboardingScreen(viewModel: OnboardingLanguageViewModel, onClose: () -> Unit) {
     val state by viewModel.stateFlow.collectAsState()
-    // A close event other than the initial one means the pick was saved.
+    // A triggered close event means the pick was saved.
     LaunchedEffect(state.closeScreenEvent) {
-        if (state.closeScreenEvent != EventDefaults.initialEvent) onClose()
+        if (state.closeScreenEvent is StateEvent.Triggered) onClose()
     }
     // The account language comes first; when it equals the app language only one row is shown.
     val options: List<Locale> = listOf(state.userLocale, state.appLocale).distinct()
@@ -59,7 +60,7 @@ fun TranslationsOnboardingScreen(viewModel: OnboardingLanguageViewModel, onClose
             Text(stringResource(R.string.string_00c3))
         }
     }
-    if (state.showErrorEvent != EventDefaults.initialTrigger) {
+    if (state.showErrorEvent is StateEventWithContentTriggered<*>) {
         AlertDialog(
             onDismissRequest = { viewModel.sendEvent(ErrorViewDismissed) },
             confirmButton = {

@@ -29,7 +29,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.crypto.tink.shaded.protobuf.n0_2
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import common.orFalse
 import contracts.EditorResultContract
 import dagger.hilt.android.AndroidEntryPoint
@@ -178,8 +179,8 @@ class ImageEditorActivity : Hilt_ImageEditorActivity() {
                                                                 getParcelableArrayList<ImageItem>("images")
                                                             }) ?: ArrayList()
                                                         viewModel.setPhotos(images)
-                                                        viewModel.isMultipleLoadProgress().value = this.getBoolean("isMultipleLoad", false)
-                                                        viewModel.isEditing().value = this.getBoolean("isEditing", false)
+                                                        viewModel.getMultipleLoadLiveData().value = this.getBoolean("isMultipleLoad", false)
+                                                        viewModel.getEditingLiveData().value = this.getBoolean("isEditing", false)
                                                         maxThumbnailPositions = getInt("maxThumbnailPositions", 4)
                                                         altDescriptionRequired = getBoolean("alt_description_required", true)
                                                     }
@@ -386,7 +387,7 @@ class ImageEditorActivity : Hilt_ImageEditorActivity() {
                     }
             }
         } else {
-            imagePicker.launch(n0_2.i())
+            imagePicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         }
         return null
     }

@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import org.junit.After
+import organizationapi.OrganizationApi
+import organizationapi.toSchool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,11 +23,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import school.model.FilterType
 import school.model.School
 import school.model.SchoolSettings
+import server.SchoolPlatformServer
 import java.time.ZoneId
 
-// J16: the schools the app receives land in the Room database (built as the graph builds it, ids 81-83) and in the
+// J16: the schools the platform sends for the app's client land in the Room database (built as the graph builds it, ids 81-83) and in the
 // school cache; a favourite set by the user survives later syncs. The other two DAOs replace their stored rows.
 @RunWith(RobolectricTestRunner::class)
 class SchoolSyncerTest {
@@ -62,6 +68,24 @@ class SchoolSyncerTest {
 
         syncer.refreshSchool(102, false)
         assertFalse(db.schoolDao().getAllSchools().single { it.id == 102L }.checked)
+    }
+
+    @Test
+    fun theClientsSchoolsFromThePlatformAreStored() = runBlocking {
+        val server = SchoolPlatformServer.fromSettings().start()
+        try {
+            val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+                .create(OrganizationApi::class.java)
+            syncer.updateSchools(api.getOrganizations(101).body()!!.map { it.toSchool() })
+        } finally {
+            server.stop()
+        }
+        val stored = db.schoolDao().getAllSchools().single()
+        assertEquals(101L, stored.id)
+        assertEquals("Lakeside Elementary", stored.name)
+        assertTrue(stored.isHomeFeedEnabled)
+        val cached = cache.load().first()!!.single()
+        assertEquals(listOf(FilterType.NEWS, FilterType.LIVE_FEED, FilterType.EVENTS), cached.sections.map { it.type }.take(3))
     }
 
     @Test

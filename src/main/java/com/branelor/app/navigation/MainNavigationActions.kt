@@ -18,3 +18,6 @@ typealias ActionClassDetailToFormDetail = app.navigation.NavigateToFormDetailAct
 
 // position and images → R.id.action_news_details_fragment_to_gallery (GalleryActivityArgs)
 typealias ActionNewsDetailImages = news.nav.ActionNewsDetailsFragmentToGallery
+
+// form (FormItemUI) from the More tab → the same form detail destination
+typealias ActionMoreToFormDetail = app.navigation.NavigateToFormDetailAction

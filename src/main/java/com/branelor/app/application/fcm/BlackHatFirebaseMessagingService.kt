@@ -151,7 +151,7 @@ class BlackHatFirebaseMessagingService : FirebaseMessagingService(), GeneratedCo
     override fun onNewToken(newFCMToken: String) {
         // This needs the lateinit fields set in onCreate, or it throws.
         applicationScope.launch {
-            fcmTokenStore.handleNewToken(this@BlackHatFirebaseMessagingService)
+            fcmTokenStore.handleNewToken(newFCMToken)
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Full-screen player for one video. The "url" extra names the video; a media3 ExoPlayer plays it
- * in a PlayerView, and the close button (ClickDispatcher kind 21) finishes the activity. The view
+ * in a PlayerView, and the close button finishes the activity. The view
  * model keeps the position and the play/pause choice, so a configuration change resumes where the
  * video was.
  */
@@ -18,7 +18,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import app.ui.ClickDispatcher
 import app.video.player.VideoPlayerSupplier
 import app.video.player.VideoPlayerUiState
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,7 +48,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
         val closeButton = ImageButton(this)
         closeButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
         closeButton.contentDescription = getString(android.R.string.cancel)
-        closeButton.setOnClickListener(ClickDispatcher(this, 21))
+        closeButton.setOnClickListener { finish() }
         root.addView(closeButton, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START))
         setContentView(root)
     }

@@ -14,8 +14,7 @@ import app.auth2.ActivityInjector
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.compose.setContent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import app.actions.ComposeBlockLambda
-import androidx.compose.runtime.currentComposer
+import app.actions.MediaPlayerScreen
 import androidx.lifecycle.ViewModelProvider
 
 class MediaPlayerActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
@@ -79,8 +78,8 @@ class MediaPlayerActivity : AppCompatActivity(), GeneratedComponentManager<Any> 
         createAndInitSavedStateHolder(bundle)
         // Runs after the superclass onCreate and holder setup, and before the content is set.
         enableEdgeToEdge()
-        val content = ComposeBlockLambda(this, 10)
-        setContent { content.invoke(currentComposer, 0) }
+        // The content of ComposeBlockLambda block 10: the player for the "url" extra, "" when missing.
+        setContent { MediaPlayerScreen(intent.getStringExtra("url") ?: "", null) }
     }
 
     override fun onDestroy() {

@@ -1,0 +1,3 @@
+package announcement.models
+
+typealias AnnouncementUI = com.branelor.notification.center.ui.models.AnnouncementUI

@@ -1,0 +1,3 @@
+package app.classroom.teachers
+
+typealias TeacherEntry = model.TeacherItem

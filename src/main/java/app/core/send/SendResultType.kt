@@ -1,0 +1,3 @@
+package app.core.send
+
+typealias SendResultType = app.media.SendResultType

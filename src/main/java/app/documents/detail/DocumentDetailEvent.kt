@@ -1,0 +1,6 @@
+package app.documents.detail
+
+/**
+ * An event of the document detail screen, handed to its view model.
+ */
+interface DocumentDetailEvent

@@ -1,0 +1,12 @@
+package app.monitoring
+
+import components.ComponentContainer
+
+/** Makes a component from the ones [getComponents] can look up, and manages held resources. */
+interface ComponentProvider {
+    fun getComponents(container: ComponentContainer): Any
+
+    fun onAttached(resource: Resource)
+
+    fun release(resource: Resource)
+}

@@ -1,0 +1,4 @@
+package boxing
+
+/** A missing flag reads as false. */
+fun Boolean?.unboxOrFalse(): Boolean = this ?: false

@@ -1,0 +1,3 @@
+package classes
+
+typealias ChannelDetails = rooms.classes.models.ChannelDetails

@@ -1,0 +1,3 @@
+package classroom
+
+typealias Attachment = com.branelor.attachments.provider.domain.models.Attachment

@@ -1,0 +1,3 @@
+package classroom
+
+typealias SubmissionStatus = app.assignments.SubmissionStatus

@@ -1,0 +1,6 @@
+package clock
+
+/** Tells the current wall time. */
+interface TimeSource {
+    val currentTimeMillis: Long
+}

@@ -1,0 +1,3 @@
+package currentclass
+
+typealias CurrentClassUseCase = classes.usecases.GetCurrentClassUseCase

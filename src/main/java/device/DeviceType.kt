@@ -1,0 +1,6 @@
+package device
+
+/** The kind of device the app runs on. */
+enum class DeviceType {
+    MOBILE,
+}

@@ -1,0 +1,3 @@
+package dto
+
+typealias ClassInfoDto = com.branelor.rooms.classinfo.provider.repository.remote.api.models.ClassInfoContentDTO

@@ -1,0 +1,7 @@
+package extensions
+
+/** A missing number read as 0, for callers that read it as a property. */
+val Int?.orZero: Int get() = this ?: 0
+
+/** A missing number read as 0. */
+fun Int?.orZero(): Int = this ?: 0

@@ -1,0 +1,8 @@
+package lifecycle
+
+/** Started and closed with its owner. */
+interface Lifecycle {
+    fun onStart()
+
+    fun close()
+}

@@ -1,0 +1,4 @@
+package media
+
+/** The kind of content a media source seeks in. */
+interface ContentType

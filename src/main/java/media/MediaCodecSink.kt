@@ -1,0 +1,4 @@
+package media
+
+/** Receives the samples of one track. */
+interface MediaCodecSink

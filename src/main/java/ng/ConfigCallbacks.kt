@@ -1,0 +1,6 @@
+package ng
+
+/** Receives the events of a configuration source. */
+interface ConfigCallbacks {
+    fun onEvent(arg: Any?)
+}

@@ -1,0 +1,4 @@
+package ol
+
+/** Tags the objects a crash-reporting session notifies; it declares no members. */
+interface SessionCallbacks

@@ -1,0 +1,4 @@
+package requests
+
+/** A request for a cached file. */
+interface CacheRequest

@@ -1,0 +1,23 @@
+package rooms.classes.models
+
+/**
+ * A class as the classes screens hold it: ids, names, the member count and the features its
+ * settings turn on. Every field has an empty default, so ChannelDetails() stands for "no class".
+ */
+data class ChannelDetails(
+    val id: String = "",
+    val name: String = "",
+    val composeId: String = "",
+    val sectionId: String = "",
+    val room: String = "",
+    val status: String = "",
+    val members: Int = 0,
+    val settings: ClassFeatures = ClassFeatures(),
+    val teacherName: String = "",
+    val gradeLevel: String = "",
+) {
+    /** The id the class endpoints take. */
+    val classId: String get() = id
+
+    val className: String get() = name
+}

@@ -1,0 +1,4 @@
+package search
+
+/** The text typed into a search field. */
+data class SearchState(val query: String = "")

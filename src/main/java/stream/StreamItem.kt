@@ -1,0 +1,3 @@
+package stream
+
+typealias StreamItem = app.util2.StreamMessage

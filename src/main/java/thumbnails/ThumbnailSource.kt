@@ -1,0 +1,4 @@
+package thumbnails
+
+/** Where a thumbnail was taken from. */
+interface ThumbnailSource

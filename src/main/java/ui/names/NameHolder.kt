@@ -1,0 +1,4 @@
+package ui.names
+
+/** Holds a name while it is being built. */
+class NameHolder

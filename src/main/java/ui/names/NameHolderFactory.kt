@@ -1,0 +1,6 @@
+package ui.names
+
+/** Makes empty name holders. */
+interface NameHolderFactory {
+    fun newHolder(): NameHolder
+}

@@ -1,0 +1,62 @@
+package app.activity
+
+import app.auth5.AuthTokenInterceptor
+import app.streams2.StreamsApi
+import com.branelor.rooms.streams.provider.repository.remote.api.models.StreamIdsRequestBody
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import server.SchoolPlatformServer
+
+// J46: class announcements of the user's schools, newest first and filterable by seen state; marking one
+// seen (stream seen receipts) or all moves it out of "unseen".
+@RunWith(RobolectricTestRunner::class)
+class ClassAnnouncementsApiTest {
+    private val server = SchoolPlatformServer.fromSettings().start()
+    private val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
+        .apply { setAuthorizationHeader("seed-token-ann") }
+    private val retrofit = Retrofit.Builder().baseUrl(server.baseUrl)
+        .client(OkHttpClient.Builder().addInterceptor(auth).build())
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val activity = retrofit.create(ActivityService::class.java)
+    private val streams = retrofit.create(StreamsApi::class.java)
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun unseen(clientUrn: String? = null) = runBlocking {
+        activity.fetchAnnouncements(20, null, "unseen", clientUrn).body()!!.announcements!!.map { it.content }
+    }
+
+    @Test
+    fun announcementsNewestFirstAndSeenReceipts() = runBlocking {
+        val all = activity.fetchAnnouncements(20, null, null, null).body()!!
+        assertEquals(listOf("Spelling test moved to Wednesday.", "Field trip forms are due Friday.", "Lab coats needed on Tuesday."),
+            all.announcements!!.map { it.content })
+        assertEquals(listOf("Milo", "Ivy"), all.announcements!![0].wards!!.map { it.firstName })
+        assertEquals(listOf("Field trip forms are due Friday."),
+            activity.fetchStreamAnnouncements("urn:branelor:global:sso:client:101", "st-501").body()!!.announcements!!.map { it.content })
+
+        streams.markReceiptsSeen(StreamIdsRequestBody(listOf("st-502")))
+        assertEquals(listOf("Field trip forms are due Friday."), unseen("urn:branelor:global:sso:client:101"))
+        streams.markAllAsSeen()
+        assertEquals(emptyList<String>(), unseen())
+    }
+
+    @Test
+    fun pagingAndBadFilters() = runBlocking {
+        val first = activity.fetchAnnouncements(2, null, null, null).body()!!
+        assertEquals(2, first.announcements!!.size)
+        assertEquals("2", first.nextPageToken)
+        assertEquals(2, first.pageInfo!!.totalPages)
+        assertEquals(422, activity.fetchAnnouncements(20, null, "starred", null).code())
+        assertEquals(422, activity.fetchAnnouncements(20, null, null, "101").code())
+        assertEquals(404, streams.markReceiptsSeen(StreamIdsRequestBody(listOf("st-999"))).code())
+    }
+}

@@ -1,0 +1,60 @@
+package app.socket
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+// J80: the chat socket subscribes on open (a "query" url sends its first command) and, on each ping,
+// sends its other commands again.
+@RunWith(RobolectricTestRunner::class)
+class ChatSocketListenerTest {
+    private val server = MockWebServer()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val received = LinkedBlockingQueue<String>()
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        server.shutdown()
+    }
+
+    @Test
+    fun subscribesOnOpenAndResendsTheOtherCommandsOnPing() {
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                // The server pings once the connection is up.
+                webSocket.send("""{"type":"ping","message":1700000000}""")
+            }
+
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                received.add(text)
+            }
+        }))
+        server.start()
+        val url = server.url("/cable").toString() + "?query=badges"
+        val listener = ChatSocketListener(
+            scope,
+            listOf("""{"command":"subscribe"}""", """{"command":"message","data":"badges"}"""),
+            OkHttpClient(),
+            url,
+        )
+
+        assertEquals("""{"command":"subscribe"}""", received.poll(10, TimeUnit.SECONDS))
+        assertEquals("""{"command":"message","data":"badges"}""", received.poll(10, TimeUnit.SECONDS))
+        listener.webSocket.close(1000, null)
+    }
+}

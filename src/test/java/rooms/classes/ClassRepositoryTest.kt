@@ -1,0 +1,89 @@
+package rooms.classes
+
+import android.content.Context
+import app.auth.GetAuthUserUseCase
+import app.auth5.AuthTokenInterceptor
+import app.core.result.Failure
+import app.core.result.Success
+import app.core.send.SendResultFailure
+import app.flags.FlagManager
+import app.model.ClassInfo
+import branelor.mappers.ModelMappers
+import cache2.CacheStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import preferences.PermissionPreferences
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import rooms.network.RoomsRequestInterceptor
+import server.SchoolPlatformServer
+
+// J43: the guardian's active classes come from the server into the class list; the first is selected with
+// its settings, another class can be picked, and materials access follows the class's settings.
+@RunWith(RobolectricTestRunner::class)
+class ClassRepositoryTest {
+    private val server = SchoolPlatformServer.fromSettings().start()
+    private val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
+        .apply { setAuthorizationHeader("seed-token-ann") }
+    private val api = Retrofit.Builder().baseUrl(server.baseUrl)
+        .client(OkHttpClient.Builder().addInterceptor(auth).build())
+        .addConverterFactory(GsonConverterFactory.create()).build()
+        .create(ClassesApi::class.java)
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val users = GetAuthUserUseCase().apply {
+        save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
+    }
+    private val repository = ClassRepositoryImpl(
+        RoomsRequestInterceptor(), api, ModelMappers(), appScope, FlagManager(CacheStore()),
+        PermissionPreferences(RuntimeEnvironment.getApplication() as Context), users,
+    )
+
+    @After
+    fun tearDown() {
+        appScope.cancel()
+        server.stop()
+    }
+
+    private fun awaitClass(composeId: String) {
+        repeat(250) {
+            if (repository.classStateFlow.value.value.composeId == composeId) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("class $composeId not selected: ${repository.classStateFlow.value.value}")
+    }
+
+    @Test
+    fun loadsActiveClassesAndSelectsTheFirstWithItsSettings() = runBlocking {
+        repository.loadClasses()
+        assertEquals(listOf("Art - Grade 1", "Grade 3 - Room 12"), repository.classListFlow.value.map { it.name })
+        assertEquals("Luis Ortiz", repository.classListFlow.value[1].teacherName)
+        awaitClass("tc-22")
+        assertFalse(repository.classStateFlow.value.value.settings.documentsEnabled)
+
+        repository.selectClass("tc-21")
+        val room12 = repository.classStateFlow.value.value
+        assertEquals("c-21", room12.id)
+        assertTrue(room12.settings.classworkEnabled && room12.settings.materialsEnabled)
+        assertTrue(repository.selectClass("tc-99") is SendResultFailure)
+    }
+
+    @Test
+    fun materialsAccessFollowsTheClassSettings() = runBlocking {
+        assertTrue(repository.checkDirectoryAccess("tc-21") is Success<*>)
+        assertTrue(repository.checkDirectoryAccess("tc-22") is Failure)
+        auth.setAuthorizationHeader("expired")
+        assertEquals(401, (repository.loadClasses() as SendResultFailure).status)
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for the school platform's server: the organizations endpoint of organizationapi/OrganizationApi (the schools the app syncs into its database).
+package server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+/**
+ * The schools of a client in the shape of OrganizationDTO: the client's own school, its content
+ * sections (from the section ids it holds) and its settings (from its mobile settings). Like the
+ * content routes it needs no signed-in user: the app reads it for the client it is built for.
+ */
+object OrganizationRoutes {
+
+    val all: List<Route> = listOf(
+        Route("GET", "api/v1/clients/{clientId}/organizations") { call ->
+            val client = call.data.findClient(call.intParam("clientId")) ?: throw HttpError(404, "No such client")
+            val organizations = JsonArray()
+            organizations.add(organization(client, 0))
+            Reply.json(organizations)
+        },
+    )
+
+    private fun organization(client: PlatformData.Client, position: Int): JsonObject {
+        val json = JsonObject()
+        json.addProperty("id", client.id)
+        json.addProperty("name", client.name)
+        json.addProperty("position", position)
+        json.addProperty("logo_url", client.logoUrl)
+        json.add("sections", sections(client))
+        val mobile = client.mobileSettings
+        val settings = JsonObject()
+        settings.addProperty("is_home_screen_enabled", mobile.get("media_enabled")?.asBoolean ?: false)
+        settings.addProperty("is_combined_feed_enabled", mobile.get("rooms_enabled")?.asBoolean ?: false)
+        settings.addProperty("is_forms_enabled", mobile.get("forms_enabled")?.asBoolean ?: false)
+        settings.addProperty("toggle_media_text", mobile.get("toggle_media_text")?.asString ?: "")
+        settings.addProperty("schools_menu_button_text", mobile.get("schools_menu_button_text")?.asString ?: "")
+        json.add("settings", settings)
+        return json
+    }
+
+    /** One section per content section the client holds (id 0: none), in menu order. */
+    private fun sections(client: PlatformData.Client): JsonArray {
+        val held = listOf(
+            Triple(client.newsSectionId, "News", "news"),
+            Triple(client.liveFeedSectionId, "Live Feed", "live_feed"),
+            Triple(client.eventsSectionId, "Events", "events"),
+            Triple(client.diningSectionId, "Dining", "dining"),
+        ) + client.pagesSectionIds.map { Triple(it, "Pages", "pages") }
+        val sections = JsonArray()
+        held.filter { it.first != 0L }.forEachIndexed { position, (id, name, type) ->
+            val section = JsonObject()
+            section.addProperty("id", id)
+            section.addProperty("name", name)
+            section.addProperty("icon", type)
+            section.addProperty("type", type)
+            section.addProperty("position", position)
+            section.addProperty("url", "")
+            sections.add(section)
+        }
+        return sections
+    }
+}

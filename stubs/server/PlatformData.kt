@@ -41,6 +41,14 @@ class PlatformData {
     @SerializedName("assignments") var assignments: MutableList<JsonObject> = ArrayList()
     /** Files and folders of school document sections and of class materials (see [Document]). */
     @SerializedName("documents") var documents: MutableList<Document> = ArrayList()
+    /** PBIS students (BehaviorRoutes) by the numeric "user_id" the behavior API takes, with their "student_id", "name" and "avatar". */
+    @SerializedName("behavior_students") var behaviorStudents: MutableList<JsonObject> = ArrayList()
+    /** Points given (value > 0) or taken: "id", "student_user_id", "class_id", "title", "value", "type", "icon", "created_at". */
+    @SerializedName("behavior_records") var behaviorRecords: MutableList<JsonObject> = ArrayList()
+    /** The rewards a class offers: "id", "class_id", "title", "value" (their price in points), "icon". */
+    @SerializedName("behavior_rewards") var behaviorRewards: MutableList<JsonObject> = ArrayList()
+    /** Teachers' notes on a student: "id", "student_user_id", "class_id", "author_id", "note", "translations" (by locale), "created_at". */
+    @SerializedName("behavior_notes") var behaviorNotes: MutableList<JsonObject> = ArrayList()
 
     /** Milliseconds now; a test may replace it to age tokens. */
     @Transient var clock: () -> Long = { System.currentTimeMillis() }
@@ -49,6 +57,8 @@ class PlatformData {
     @Transient val chatUsers: MutableMap<String, JsonObject> = LinkedHashMap()
     @Transient val channels: MutableMap<String, Channel> = LinkedHashMap()
     @Transient val moderationReports: MutableMap<Int, JsonObject> = LinkedHashMap()
+    /** Attachment records by id (AssignmentRoutes): CreateAttachmentResponse's fields, the "section", the "owner_id" and, once uploaded, the "size". */
+    @Transient val attachments: MutableMap<String, JsonObject> = LinkedHashMap()
     @Transient private var nextId: Int = 1
 
     class TimeZone {

@@ -7,7 +7,6 @@ package chatuser
 
 import app.chat.filter.ChatClientProvider
 import app.forms.repository.SchoolsRepository
-import app.misc.AppHelper
 import chat.ChatDataSource
 import chatremote.ChatRemoteSource
 import chatusecase.ChatUserUseCase
@@ -29,6 +28,10 @@ class ChatUserRepository private constructor(
     /** The chat user's local and remote sources. */
     constructor(local: ChatDataSource, remote: ChatRemoteSource) : this(2, local, remote)
 
-    /** The content repository with its dispatchers. */
-    constructor(repository: ContentRepository, dispatchers: AppHelper) : this(3, repository, dispatchers)
+    /**
+     * The content repository with its dispatchers: the app component's DispatchersProvider(0), an
+     * app.misc.AppHelper. Held as Any like the other parts, so the chat and school classes that
+     * build on this one don't wait for that grab-bag class.
+     */
+    constructor(repository: ContentRepository, dispatchers: Any) : this(3, repository, dispatchers)
 }

@@ -1,7 +1,11 @@
 /*
  * The forms cache the forms repository is handed, a view-model-scoped binding of the view-model
- * component. No member of it is read yet.
+ * component: the forms fetched so far, by id.
  */
 package formscache
 
-class FormsCache
+import com.branelor.media.formsv2.provider.repository.remote.api.models.FormsResponseDTO
+
+class FormsCache {
+    @JvmField val formsById: MutableMap<String?, FormsResponseDTO> = LinkedHashMap()
+}

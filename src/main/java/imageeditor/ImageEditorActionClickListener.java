@@ -26,7 +26,7 @@ public final class ImageEditorActionClickListener implements View.OnClickListene
             case 0:
                 int i = ImageEditorActivity.INITIAL_STATE;
                 Intent intent = new Intent();
-                Object photos = imageEditorActivity.getViewModel().photosSource.d();
+                Object photos = imageEditorActivity.getViewModel().getPhotosMutableLiveData().getValue();
                 // The cast throws ClassCastException if the photo list is not Serializable; null
                 // passes through.
                 intent.putExtra("images", (Serializable) photos);
@@ -37,7 +37,7 @@ public final class ImageEditorActionClickListener implements View.OnClickListene
             case 1:
                 int i2 = ImageEditorActivity.INITIAL_STATE;
                 // Passes Boolean.FALSE to isLoading; the activity stays open.
-                imageEditorActivity.getViewModel().isLoading.k(Boolean.FALSE);
+                imageEditorActivity.getViewModel().isLoading().setValue(Boolean.FALSE);
                 break;
             default:
                 int i3 = ImageEditorActivity.INITIAL_STATE;

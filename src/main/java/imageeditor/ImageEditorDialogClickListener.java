@@ -24,7 +24,7 @@ public final class ImageEditorDialogClickListener implements DialogInterface.OnC
             case 0:
                 int i2 = ImageEditorActivity.INITIAL_STATE;
                 PhotoViewModel viewModel = imageEditorActivity.getViewModel();
-                Object selectedIndex = imageEditorActivity.getViewModel().selectedIndexSource.d();
+                Object selectedIndex = imageEditorActivity.getViewModel().getCurrentPhotoIndexMutableLiveData().getValue();
                 // A null selection falls back to index 0, so the first photo is removed.
                 if (selectedIndex == null) {
                     selectedIndex = 0;

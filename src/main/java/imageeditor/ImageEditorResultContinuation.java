@@ -2,7 +2,7 @@ package imageeditor;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.binding.ScreenBinding;
+import activitybinding.ActivityImageEditorBinding;
 
 import com.branelor.imageeditor.ImageEditorActivity;
 
@@ -52,10 +52,10 @@ public final class ImageEditorResultContinuation extends SuspendLambda implement
         // Rethrows any failure passed in before the activity is touched.
         ResultKt.throwOnFailure(obj);
         ImageEditorActivity imageEditorActivity = this.activity;
-        ScreenBinding screenBinding = imageEditorActivity.binding;
+        ActivityImageEditorBinding screenBinding = imageEditorActivity.getBinding();
         // The snackbar is skipped when the binding or its root is null; the photo is still
         // removed.
-        if (screenBinding != null && (coordinatorLayout = (CoordinatorLayout) screenBinding.rootGroup) != null) {
+        if (screenBinding != null && (coordinatorLayout = (CoordinatorLayout) screenBinding.rootLayout) != null) {
             ViewExtensions.showStringSnackbar(coordinatorLayout, 2132017824, true, 124);
         }
         PhotoViewModel viewModel = imageEditorActivity.getViewModel();

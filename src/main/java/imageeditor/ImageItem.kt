@@ -19,6 +19,7 @@ data class ImageItem(
     var caption: String = "",
     var description: String = "",
     var altText: String = "",
+    var url: String? = null,
     var index: Int = 0,
     var selected: Boolean = false,
     val key: String = UUID.randomUUID().toString()

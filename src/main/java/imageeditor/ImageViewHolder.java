@@ -1,12 +1,12 @@
 package imageeditor;
 
-import Z3.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 import app.ui.bindings.BlurComposeBinding;
 
-public final class ImageViewHolder extends o0_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     /**
      * The constructor leaves binding null; set it before use.
      */

@@ -22,10 +22,10 @@ class PhotoViewModel : NavigationViewModel() {
     val currentPhoto: LiveData<ImageItem?> = _currentPhoto
     private val _isLoading = MutableLiveData<Boolean?>(false)
     fun isLoading() = _isLoading
-    private val _progress = MutableLiveData<Int?>()
-    fun getPositionMutableLiveData() = _progress
-    private val _canSave = MutableLiveData<Boolean?>()
-    fun getEditingLiveData() = _canSave
+    private val _position = MutableLiveData<Int?>()
+    fun getPositionMutableLiveData() = _position
+    private val _editing = MutableLiveData<Boolean?>()
+    fun getEditingLiveData() = _editing
     private val _multipleLoad = MutableLiveData<Boolean?>()
     fun getMultipleLoadLiveData() = _multipleLoad
     private val _hasSelection = MutableLiveData<Boolean?>()
@@ -53,6 +53,7 @@ class PhotoViewModel : NavigationViewModel() {
         _photos.value?.firstOrNull { it.key == item?.key && it.index == item?.index }?.selected = true
         _selectedIndex.postValue(_photos.value?.firstOrNull { it.key == item?.key && it.selected }?.index)
         _selectedPhoto.value = item
+        _position.value = item?.index
         // Re-posts the same list so observers pick up the changed selected flags.
         _photos.postValue(_photos.value)
     }

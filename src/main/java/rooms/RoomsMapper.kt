@@ -36,7 +36,7 @@ class RoomsMapper(kind: Int) : MediaHelpers(kind) {
          */
         fun toWard(wardDTO: WardDTO?): Ward {
             return Ward(
-                wardId = wardDTO?.userId.orEmpty(),
+                userId = wardDTO?.userId.orEmpty(),
                 avatarUrl = wardDTO?.avatarUrl.orEmpty(),
                 firstName = wardDTO?.firstName.orEmpty(),
                 lastName = wardDTO?.lastName.orEmpty(),
@@ -51,7 +51,7 @@ class RoomsMapper(kind: Int) : MediaHelpers(kind) {
          */
         fun toAnnouncement(announcementDTO: AnnouncementDTO): Announcement {
             return Announcement(
-                announcementId = announcementDTO.id.orEmpty(),
+                id = announcementDTO.id.orEmpty(),
                 classId = announcementDTO.classId.orEmpty(),
                 className = announcementDTO.className.orEmpty(),
                 content = if (announcementDTO.translated != null) announcementDTO.translated?.body.orEmpty() else announcementDTO.content.orEmpty(),
@@ -60,9 +60,9 @@ class RoomsMapper(kind: Int) : MediaHelpers(kind) {
                     // Each ward goes through toWard, and a null wards list becomes an empty list.
                     toWard(it)
                 }.orEmpty(),
-                isSeen = announcementDTO.seen.orFalse(),
+                seen = announcementDTO.seen.orFalse(),
                 attachmentCount = announcementDTO.attachmentCount.unboxIntOrZero(),
-                createdAt = announcementDTO.publishedAt.orEmpty()
+                publishedAt = announcementDTO.publishedAt.orEmpty()
 
             )
         }
@@ -72,7 +72,7 @@ class RoomsMapper(kind: Int) : MediaHelpers(kind) {
          */
         fun toAuthor(authorDTO: AuthorDTO?): Author {
             return Author(
-                authorId = authorDTO?.userId.orEmpty(),
+                userId = authorDTO?.userId.orEmpty(),
                 avatarUrl = authorDTO?.avatarUrl.orEmpty(),
                 firstName = authorDTO?.firstName.orEmpty(),
                 lastName = authorDTO?.lastName.orEmpty()
@@ -85,11 +85,11 @@ class RoomsMapper(kind: Int) : MediaHelpers(kind) {
             return attachmentDTO?.map { attachment ->
                 Attachment(
                     id = attachment.id.orEmpty(),
-                    url = attachment.url.orEmpty(),
+                    presignedUrl = attachment.url.orEmpty(),
                     fileName = attachment.fileName.orEmpty(),
                     mimeType = attachment.mimeType.orEmpty(),
                     altText = attachment.altText.orEmpty(),
-                    isAttachmentFlagged = attachment.isFlagged
+                    isFlagged = attachment.isFlagged
                 )
             }?.toList().orEmpty()
         }

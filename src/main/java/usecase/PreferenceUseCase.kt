@@ -51,6 +51,9 @@ class PreferenceUseCase internal constructor(private val repository: UserReposit
         else -> repository.fetchTimeZoneInfos().toDisplayModel()
     }
 
+    /** [invoke] under the name the view models call it by. */
+    suspend fun run() = invoke()
+
     /**
      * Attempts to save or update user settings.
      *

@@ -19,7 +19,7 @@ suspend fun termsOfUseCoroutine(getTermsOfUse: PreferenceUseCase, viewModel: Ter
     val termsOfUse = outcome.result as TermsOfUse
 
     val state = viewModel.termsOfUseState
-    val text = termsOfUse.source
+    val text = termsOfUse.content
     // Setting the value publishes the text to collectors of termsOfUse.
     state.value = text
 }

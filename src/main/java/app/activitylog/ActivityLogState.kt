@@ -1,11 +1,13 @@
 package app.activitylog
 
-import Du.s0_2
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import logentry.LogEntry
 
 /**
  * Starts with activityLog null and roomId empty; see createInitialState.
  */
 data class ActivityLogState(
-  val activityLog: s0_2?,
+  val activityLog: Flow<PagingData<LogEntry>>?,
   val roomId : String,
 )

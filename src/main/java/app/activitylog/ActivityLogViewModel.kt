@@ -1,6 +1,7 @@
 package app.activitylog
 
 import androidx.lifecycle.viewModelScope
+import app.behavior.ClassFilter
 import app.behavior.MultiActionSuspendLambda
 import app.documents.detail.ChangeRoomHandler
 import app.eventbus.EventViewModel
@@ -31,4 +32,7 @@ class ActivityLogViewModel(
     result.onEach(collector::emit).launchIn(viewModelScope)
 
   }
+
+  /** The screen's filter: a new one reloads the log for all classes or for the current class. */
+  fun add(filter: ClassFilter) = sendEvent(OnChangeFilter(filter))
 }

@@ -12,4 +12,6 @@ class IncentiveDataSource(
   var incentive: PagedDataSource? = null
   var incentiveId: String? = null
 
+  /** A source for the room in incentiveId (null: all classes), kept as the one to invalidate. */
+  fun newSource(): PagedDataSource = PagedDataSource(getStudentIncentivesUseCase, incentiveId).also { incentive = it }
 }

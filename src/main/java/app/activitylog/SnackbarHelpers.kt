@@ -239,14 +239,14 @@ object SnackbarHelpers {
         }
     }
 
-    /** Feeds the current state of [viewModel] into [FilteredSnackbarHost]. */
+    /** Feeds the current state of [viewModel] into [ActivityLogPage]. */
     @Composable
     internal fun ObservedFilterHost(
         filter: ClassFilter,
         viewModel: ActivityLogViewModel,
     ) {
         val logSnackbarHostState = viewModel.state.collectAsState().value
-        FilteredSnackbarHost(logSnackbarHostState, filter, viewModel::add)
+        ActivityLogPage(logSnackbarHostState, filter, { viewModel.add(it) }, Modifier)
     }
 
     /**
@@ -255,11 +255,11 @@ object SnackbarHelpers {
      */
     @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     @Composable
-    internal fun FilteredSnackbarHost(
+    @JvmStatic fun ActivityLogPage(
         state: ActivityLogState,
         filter: ClassFilter,
         onEvent: (ClassFilter) -> Unit,
-        modifier: Modifier = Modifier,
+        modifier: Modifier,
     ) {
         // The effect is keyed on filter only. Reading onEvent through this state means a new
         // lambda is used without restarting the effect.
@@ -268,7 +268,7 @@ object SnackbarHelpers {
             currentOnEvent.value(filter)
         }
         // While entries is null, nothing below is composed, and the effect above still runs.
-        val entries = state.entries ?: return
+        val entries = state.activityLog ?: return
         val lazyItems = entries.collectAsLazyPagingItems()
         val showContent = remember { mutableStateOf(true) }
         val loadStates = remember { derivedStateOf { lazyItems.loadState } }

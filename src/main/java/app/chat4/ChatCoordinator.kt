@@ -163,6 +163,9 @@ open class ChatCoordinator : CueParser, PositionSeeker, TagPolicy, ActiveCallbac
     @JvmField
     var secondary: Any? = null
 
+    // The view-model component builds it empty and sets primary and secondary afterwards.
+    constructor()
+
     constructor(first: Any?, second: Any?) {
         primary = first
         secondary = second

@@ -44,6 +44,8 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.util.Pair
+import app.intents.ApolloBuilder
+import app.remote.ApiCallHandler
 import android.view.ViewConfiguration
 import com.branelor.submit.assignment.SubmitAssignmentFragment
 import com.branelor.submit.assignment.ViewAssignmentFragment
@@ -111,6 +113,11 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         kind = 7
         target = remoteDataSource
     }
+
+    // The view-model component's remote data sources (an API with the mapper of its responses).
+    constructor(remoteDataSource: ApiCallHandler) : this(remoteDataSource, 7)
+
+    constructor(remoteDataSource: ApolloBuilder) : this(remoteDataSource, 7)
 
     constructor(remote: X0_2) {
         kind = 6

@@ -41,7 +41,7 @@ import numberext.isZero
 import pbis.PbisIncentiveList
 import pbis.PbisNote
 
-import pbis.models.AuthorUI2
+import pbis.models.AuthorUI
 import pbis.models.PbisIncentiveUI
 import pbis.models.PbisNoteUI
 
@@ -284,19 +284,19 @@ class PagedDataSource : PagingSource<Any, Any> {
         if (amPm.isNotEmpty()) {
             amPm = amPm[0].toString().uppercase(Locale.ROOT) + amPm.substring(1)
         }
-        // isCurrentUser is true only for the note at index 0 of this page. indexOf uses equals, so
+        // isExpanded is true only for the note at index 0 of this page. indexOf uses equals, so
         // a note equal to the first one also gets true. The display name is the first name plus
         // the last-name initial, e.g. "Ann B.".
         return PbisNoteUI(
-            noteId = id,
+            id = id,
             classId = it.classId,
-            author = AuthorUI2(userId = author.userId),
-            note = it.note,
-            createdAt = amPm,
-            isCurrentUser = notes.indexOf(it).isZero(),
+            author = AuthorUI(userId = author.userId),
+            body = it.note,
+            date = amPm,
+            isExpanded = notes.indexOf(it).isZero(),
             isTranslated = it.isTranslated,
             className = it.className,
-            classFullNames = listOf(
+            teacherName = listOf(
                 author.firstName,
                 if (author.lastName.isEmpty()) " " else "${author.lastName.first()}."
             ).joinToString(" ")

@@ -48,6 +48,8 @@ import events.EventHandlerFactory
 import factories.Factory
 import gestures.GestureListener
 import app.support2.TaggedHolder
+import app.intents.ApolloBuilder
+import remotes.RemoteRepository
 import app.gesture.LabelProvider
 import modules.AuthFlowDependencies
 import numbers.orZero
@@ -98,6 +100,12 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
         kind = 1
         delegate = remote
     }
+
+    // The chat API with its response mapper, as the view-model component builds it.
+    constructor(remote: ApolloBuilder) : this(remote, 1)
+
+    // The settings repository over a remote API, as the view-model component builds it.
+    constructor(repository: RemoteRepository) : this(repository, 8)
 
     constructor(packageFragmentProvider: Bt.d_2) {
         kind = 22

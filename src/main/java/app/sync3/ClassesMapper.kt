@@ -2,7 +2,7 @@ package app.sync3
 
 import Cj.G1_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import Du.t_2
+import app.account.DefaultSchoolStore
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import T4.u_2
 import W1.A0_2
@@ -15,7 +15,7 @@ import android.os.SystemClock
 import android.view.View
 import app.telemetry.I_2
 import app.telemetry.J_2
-import com.branelor.chat.ui.MessagesThreadFragment
+import androidx.fragment.app.Fragment
 import com.google.android.gms.internal.measurement.x1_2
 import com.google.android.material.navigationrail.NavigationRailView
 import dc.H_2
@@ -37,12 +37,15 @@ import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
 import jj.x_2
 import forms.C0_2
+import io.getstream.chat.android.client.eventMutex
+import io.getstream.chat.android.client.handleEvent
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
 import pt.r_2
 import pt.v_2
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
@@ -79,7 +82,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
 
     constructor()
 
-    fun getDefaultSchoolId() = (t_2.g(P8.b_2((delegate as jd.d_2).b.c.a, null))).distinctUntilChanged()
+    fun getDefaultSchoolId() = (delegate as DefaultSchoolStore).defaultSchoolId.filterNotNull().distinctUntilChanged()
 
     fun buildSurveyRequest(body: H_2): okhttp3.MultipartBody {
         val multipartBodyBuilder = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
@@ -423,12 +426,12 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
 
     suspend fun handleLocked(event: Eo.m_2) {
         val owner = delegate as C0_2
-        val mutex = owner.x
-        mutex.j()
+        val mutex = owner.eventMutex
+        mutex.lock()
         try {
-            C0_2.c(owner, event)
+            owner.handleEvent(event)
         } finally {
-            mutex.g(null)
+            mutex.unlock()
         }
     }
 
@@ -747,17 +750,18 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
     }
 
     override fun D(message: String) {
-        val root = (delegate as MessagesThreadFragment).G0?.a
+        // The thread fragment's binding root is its view, so both are null once the view is gone.
+        val root = (delegate as Fragment).view
         if (root != null) {
             root.showStringSnackbar(2132017432, true)
         }
     }
 
     override fun k(url: String) {
-        val fragment = delegate as MessagesThreadFragment
-        val root = fragment.G0?.a
+        val fragment = delegate as Fragment
+        val root = fragment.view
         if (root != null) {
-            val string = fragment.r().getString(2132017403)
+            val string = fragment.requireContext().getString(2132017403)
             root.showSnackbar(string, false)
         }
     }

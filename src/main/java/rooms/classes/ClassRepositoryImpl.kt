@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import rooms.classes.models.ChannelDetails
@@ -32,7 +33,7 @@ class ClassRepositoryImpl(
     private val appScope: CoroutineScope,
     private val flagManager: FlagManager,
     private val sharedPreferencesManager: PermissionPreferences,
-    getAuthUser: GetAuthUserUseCase,
+    private val getAuthUser: GetAuthUserUseCase,
 ) : ClassRepository {
 
     // Constants
@@ -213,7 +214,8 @@ class ClassRepositoryImpl(
     /** Fetches the signed-in user's active classes, by name, into the class list and selects the default one. */
     override suspend fun loadClasses(): SendResultType {
         val response = try {
-            classesApi.getClasses(authUser.value?.userId.orEmpty(), "100", "SUB_TERM_STATUS_ACTIVE", "asc")
+            // The signed-in user as it is now: authUser fills in asynchronously after construction.
+            classesApi.getClasses(getAuthUser.userFlow().first()?.userId.orEmpty(), "100", "SUB_TERM_STATUS_ACTIVE", "asc")
         } catch (e: Exception) {
             return SendResultFailure(0, 14, emptyList<ChannelDetails>(), e)
         }

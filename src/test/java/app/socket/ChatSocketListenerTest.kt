@@ -32,18 +32,25 @@ class ChatSocketListenerTest {
         server.shutdown()
     }
 
-    @Test
-    fun subscribesOnOpenAndResendsTheOtherCommandsOnPing() {
+    /** The server's side: [onOpen] runs once the socket is up; what the app sends is received; a close is answered. */
+    private fun serverSocket(onOpen: (WebSocket) -> Unit) {
         server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-            override fun onOpen(webSocket: WebSocket, response: Response) {
-                // The server pings once the connection is up.
-                webSocket.send("""{"type":"ping","message":1700000000}""")
-            }
+            override fun onOpen(webSocket: WebSocket, response: Response) = onOpen(webSocket)
 
             override fun onMessage(webSocket: WebSocket, text: String) {
                 received.add(text)
             }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
         }))
+    }
+
+    @Test
+    fun subscribesOnOpenAndResendsTheOtherCommandsOnPing() {
+        // The server pings once the connection is up.
+        serverSocket { it.send("""{"type":"ping","message":1700000000}""") }
         server.start()
         val url = server.url("/cable").toString() + "?query=badges"
         val listener = ChatSocketListener(
@@ -55,6 +62,22 @@ class ChatSocketListenerTest {
 
         assertEquals("""{"command":"subscribe"}""", received.poll(10, TimeUnit.SECONDS))
         assertEquals("""{"command":"message","data":"badges"}""", received.poll(10, TimeUnit.SECONDS))
+        listener.webSocket.close(1000, null)
+    }
+
+    @Test
+    fun withoutAQueryEveryCommandGoesOutOnPingOnly() {
+        // A welcome only confirms the subscription; then a ping.
+        serverSocket {
+            it.send("""{"type":"welcome"}""")
+            it.send("""{"type":"ping"}""")
+        }
+        server.start()
+        val listener = ChatSocketListener(scope, listOf("first", "second"), OkHttpClient(), server.url("/cable").toString())
+
+        assertEquals("first", received.poll(10, TimeUnit.SECONDS))
+        assertEquals("second", received.poll(10, TimeUnit.SECONDS))
+        assertEquals(null, received.poll(300, TimeUnit.MILLISECONDS))
         listener.webSocket.close(1000, null)
     }
 }

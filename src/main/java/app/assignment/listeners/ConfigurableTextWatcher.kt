@@ -30,11 +30,10 @@ class ConfigurableTextWatcher(private val owner: Any, private val kind: Int) : T
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
             0, 1, 2, 3, 4 -> { }
-            5 -> { val fr = owner as SearchView; fr.L.visibility = if (text!!.length > 0) View.VISIBLE else View.GONE }
-            // The listener o0 is called only when the text differs from the value kept in A0 on
-            // the previous change. A0 is updated afterwards, so the next comparison uses this
-            // text.
-            6 -> { val view = owner as AppCompatSearchView; view.B0 = view.Q.text; val isEmpty = TextUtils.isEmpty(view.B0); view.x(!isEmpty); if (view.z0 && !view.s0 && isEmpty) { view.V.visibility = View.GONE; view.a0.visibility = View.VISIBLE } else { view.a0.visibility = View.GONE }; view.t(); view.w(); if (view.o0 != null && !TextUtils.equals(text, view.A0)) view.o0.b(text.toString()); view.A0 = text.toString() }
+            5 -> { val fr = owner as SearchView; fr.findViewById<View>(com.google.android.material.R.id.open_search_view_clear_button)?.visibility = if (text!!.length > 0) View.VISIBLE else View.GONE }
+            // appcompat SearchView's own watcher: its package-private onTextChanged updates the buttons
+            // and calls the query listener only when the text differs from the previous one.
+            6 -> { val view = owner as AppCompatSearchView; AppCompatSearchView::class.java.getDeclaredMethod("onTextChanged", CharSequence::class.java).apply { isAccessible = true }.invoke(view, text) }
             7 -> { val dialog = owner as SchoolsMenuBottomSheetDialog; dialog.filterSchools(text.toString()) }
             else -> { }
         }
@@ -56,16 +55,16 @@ class ConfigurableTextWatcher(private val owner: Any, private val kind: Int) : T
                 // Any kind outside 0–7 expects an ImageEditorActivity owner.
                 val act = owner as ImageEditorActivity
                 val vm = act.viewModel
-                val photos = vm.photos
+                val photos = vm.getPhotosMutableLiveData()
                 val list = photos.value
                 if (list != null) {
                     // first selected photo matching the one currently shown
-                    val selected = list.firstOrNull { it.uri == vm.currentPhoto.value?.uri && it.isSelected }
-                    selected?.altDescription = editable.toString()
+                    val selected = list.firstOrNull { it.uri == vm.currentPhoto.value?.uri && it.selected }
+                    selected?.altText = editable.toString()
                 }
                 // This runs even when no selected photo matched, so each edit republishes
                 // photosSource's value to photos observers.
-                photos.value = vm.photosSource.value
+                photos.value = photos.value
             }
         }
     }

@@ -135,6 +135,21 @@ class FeedbackViewModel(
     private val _isSubmitting = MutableLiveData<Boolean>(false)
     val isSubmitting: LiveData<Boolean> = _isSubmitting
 
+    /** One-shot screen events; like submitEvents, a late collector misses earlier ones. */
+    private val eventFlow = MutableSharedFlow<FeedbackEvent>(extraBufferCapacity = 1)
+    val events = eventFlow.asSharedFlow()
+
+    /** What the assignment screens do next: open the teacher's chat, or leave the screen. */
+    sealed class FeedbackEvent {
+        data class OpenTeacherMessageTo(val chatId: String, val teacherIds: Array<String>) : FeedbackEvent()
+        object NavigateBack : FeedbackEvent()
+    }
+
+    /** Back on the assignment screens: the fragment pops itself off the back stack. */
+    fun cancel() {
+        eventFlow.tryEmit(FeedbackEvent.NavigateBack)
+    }
+
     // Submitting is possible once the text or the attachments differ from the saved draft.
     fun updateSubmitEnabled() {
         // For example, with draft text "Hi", typing "Hi!" gives true, and going back to "Hi" with

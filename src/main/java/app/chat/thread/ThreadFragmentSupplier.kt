@@ -1,6 +1,6 @@
 /*
- * Zero-argument supplier where options 0, 1 and 2 return k(), i() and h() of fragment.U(), and any
- * other option returns the fragment.
+ * Zero-argument supplier where options 0, 1 and 2 return the hosting activity's view-model store,
+ * creation extras and factory, and any other option returns the fragment.
  */
 package app.chat.thread
 
@@ -18,9 +18,9 @@ class ThreadFragmentSupplier(
 
       // Values taken from the hosting activity, or the fragment itself
       return when (option) {
-         0    -> fragment.U().k()
-         1    -> fragment.U().i()
-         2    -> fragment.U().h()
+         0    -> fragment.requireActivity().viewModelStore
+         1    -> fragment.requireActivity().defaultViewModelCreationExtras
+         2    -> fragment.requireActivity().defaultViewModelProviderFactory
          else -> fragment
       }
    }

@@ -30,7 +30,7 @@ data class MessageMediaAttachmentClickEvent(
         }.toString()
     )
 
-    override fun getName() = "message_attachment_viewed"
+    override val name = "message_attachment_viewed"
 
-    override fun getProperties(): Map<String, Any?> = eventProperties
+    override val properties: Map<String, Any?> get() = eventProperties
 }

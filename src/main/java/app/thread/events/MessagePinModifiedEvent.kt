@@ -26,7 +26,7 @@ data class MessagePinModifiedEvent(
         )
     }
 
-    override fun getName() = "message_pin_modified"
+    override val name = "message_pin_modified"
 
-    override fun getProperties(): Map<String, Any?> = eventProperties
+    override val properties: Map<String, Any?> get() = eventProperties
 }

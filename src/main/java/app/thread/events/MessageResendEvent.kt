@@ -25,7 +25,7 @@ data class MessageResendEvent(
         )
     }
 
-    override fun getName() = "message_resent"
+    override val name = "message_resent"
 
-    override fun getProperties(): Map<String, Any?> = eventProperties
+    override val properties: Map<String, Any?> get() = eventProperties
 }

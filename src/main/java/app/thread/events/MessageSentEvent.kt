@@ -51,7 +51,7 @@ data class MessageSentEvent(
         )
     }
 
-    override fun getName() = "message_sent"
+    override val name = "message_sent"
 
-    override fun getProperties(): Map<String, Any?> = eventProperties
+    override val properties: Map<String, Any?> get() = eventProperties
 }

@@ -48,7 +48,7 @@ data class MessageSentWithMentionsEvent(
         )
     }
 
-    override fun getName() = "user_mentioned"
+    override val name = "user_mentioned"
 
-    override fun getProperties(): Map<String, Any?> = eventProperties
+    override val properties: Map<String, Any?> get() = eventProperties
 }

@@ -24,7 +24,7 @@ data class MessageThreadCreatedEvent(
         "thread_name_added" to threadNameAdded
     )
 
-    override fun getName() = "message_thread_created"
+    override val name = "message_thread_created"
 
-    override fun getProperties(): Map<String, Any?> = eventProperties
+    override val properties: Map<String, Any?> get() = eventProperties
 }

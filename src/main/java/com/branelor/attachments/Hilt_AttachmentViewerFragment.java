@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import attachments.EmailViewHolder;
+import app.attachments.EmailViewHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import attachments.AttachmentsEntryPoint;
+import app.attachments.AttachmentSource;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -110,7 +110,7 @@ public abstract class Hilt_AttachmentsBottomSheetDialog extends BottomSheetDialo
         // fields.
         if (!injected) {
             injected = true;
-            AttachmentsEntryPoint entryPoint = (AttachmentsEntryPoint) generatedComponent();
+            AttachmentSource entryPoint = (AttachmentSource) generatedComponent();
             AttachmentsBottomSheetDialog dialog = (AttachmentsBottomSheetDialog) this;
             AttachmentsComponent component = (AttachmentsComponent) entryPoint;
             component.getClass();

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import attachments.SizeMath;
+import app.attachments.SizeMath;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import attachments.MainViewModel;
+import app.attachments.MainViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

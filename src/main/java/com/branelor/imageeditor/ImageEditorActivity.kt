@@ -329,7 +329,7 @@ class ImageEditorActivity : Hilt_ImageEditorActivity() {
         }
     }
 
-    private fun showDiscardDialog() {
+    fun showDiscardDialog() {
         DialogBuilder(this)
             .setMessageText(getString(R.string.msg_discard_photo))
             .apply {

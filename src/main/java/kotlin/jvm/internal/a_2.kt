@@ -9,14 +9,14 @@ import app.ui.bindings.BlurComposeBinding
 
 import kotlin.collections.collectionSizeOrDefault
 
-import navigation.NavController
+import androidx.navigation.NavController
 
 import actions.DefaultAction
 import actions.DefaultActions
 
 import gestures.OffsetState
 
-import text.AnnotatedStringBuilder
+import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedStringBuilder
 
 import android.text.SpannableStringBuilder
 import android.view.View
@@ -27,6 +27,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.binding.ScreenBinding
+import activitybinding.ActivityImageEditorBinding
 
 
 import com.branelor.chat.ui.MessagesThreadFragment
@@ -45,7 +46,7 @@ import com.google.android.material.textfield.TextInputEditText
 
 import scheduling.ScheduleUpdateRequest
 
-import reflect.TypeProjection
+import kotlin.reflect.KTypeProjection as TypeProjection
 
 import io.getstream.chat.android.client.api2.model.response.ChannelResponse
 import io.getstream.chat.android.client.api2.model.response.QueryChannelsResponse
@@ -80,31 +81,31 @@ import feed.LiveFeedViewModel
 
 import auth.AuthResultEvent
 
-import lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import lifecycle.ViewModelScopes
 
 import usecases.GetClassesListUseCase
 
-import webcontent.AnswerTextWatcher
-import webcontent.HtmlContent
-import webcontent.MemberAddedState
-import webcontent.UrlContent
+import com.google.accompanist.web.WebContent.NavigatorOnly as AnswerTextWatcher
+import com.google.accompanist.web.WebContent.Data as HtmlContent
+import com.google.accompanist.web.WebViewState as MemberAddedState
+import com.google.accompanist.web.WebContent.Url as UrlContent
 
 import app.classwork.ui.AssignmentViewHolder
 import app.classwork.ui.ClassworkListViewModel
 
-import constraints.ConstraintBuilder
-import constraints.ConstraintSide
+import androidx.constraintlayout.widget.ConstraintSet as ConstraintBuilder
+import androidx.constraintlayout.widget.ConstraintSet as ConstraintSide
 
 import cache.CacheKey
 import callbacks.ValueCallback
 import lists.IndexedItems
 import encoding.UrlEncoding
-import errors.AttachmentState
+import io.getstream.result.Error as AttachmentState
 import imageeditor.ImageItem
 import permissions.PermissionsBinding
 import geometry.PackedCoordinates
-import requests.RequestOptionsBase
+import com.bumptech.glide.request.BaseRequestOptions as RequestOptionsBase
 import transforms.TransformOptions
 import transforms.TransformValue
 import dragging.DragHandler
@@ -129,7 +130,7 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(arg: Any?): Any? {
         return when (B) {
-            0 -> TypeReference.a(C as TypeReference, arg as TypeProjection)
+            0 -> (arg as TypeProjection).toString()
             1 -> {
                 arg as AnnotatedStringBuilder
                 C as MessageTextFormatter
@@ -158,7 +159,7 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
             // opens the user metadata screen for the given user id
             3 -> {
                 val it = arg as String
-                NavHostFragment.findNavController(C as PinnedMessagesFragment).navigate(ActionPinnedMessagesFragmentToUserMetadataFragment(UserMetadataNavArgs(userUuid = it)))
+                NavHostFragment.findNavController(C as PinnedMessagesFragment).navigate(ActionPinnedMessagesFragmentToUserMetadataFragment(UserMetadataNavArgs(userId = it)))
                 Unit
             }
             4 -> {
@@ -167,7 +168,7 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
                 // numbered from 0. For example, key "a" gives "0:a" and the next call with "b"
                 // gives "1:b".
                 val ref = C as Ref.IntRef
-                "${ref.element++}:${it.key}"
+                "${ref.element++}:${it.cacheKey}"
             }
             // The callback sees the value, which is then returned unchanged.
             5 -> {
@@ -264,7 +265,7 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
                 // A null item leaves the current text as it is.
                 val it = arg as ImageItem?
                 if (it != null) {
-                    ((C as ScreenBinding).textInput as TextInputEditText).text = SpannableStringBuilder(it.caption)
+                    (C as ActivityImageEditorBinding).tieAltText.text = SpannableStringBuilder(it.altText)
                 }
                 Unit
             }
@@ -301,7 +302,7 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
                 Unit
             }
             21 -> {
-                var builder: RequestOptionsBase = arg as RequestBuilder<*>
+                var builder: RequestOptionsBase<*> = arg as RequestBuilder<*>
                 val defaultAction: DefaultAction = DefaultActions.instance
                 // Only the default action instance adds the transform. updated!! throws if set
                 // returns null; otherwise the builder is returned as it came.
@@ -315,7 +316,7 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
             22 -> { val p = arg as Float; val state = (C as DragHandler).offsetState as OffsetState; state.updateOffset(state.offsetValue.floatValue() + p); Unit }
             // valueState.value must be a Number, or the cast throws.
             23 -> { val d = arg as GetClassesListUseCase; val value = (d.valueState.value as Number).toFloat(); (C as OffsetState).updateOffset(value); Unit }
-            24 -> { (C as ObservableValue).setValue(arg); Unit }
+            24 -> { (C as ObservableValue<Any?>).setValue(arg); Unit }
             25 -> {
                 val it = arg as WebView
                 it.settings.apply {
@@ -377,10 +378,10 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
             }
             27 -> {
                 val it = arg as WebView
-                val value = (C as MemberAddedState).content.value
+                val value = (C as MemberAddedState).content
                 when (value) {
-                    is UrlContent -> it.loadUrl(value.url, value.headers)
-                    is HtmlContent -> it.loadData(value.html, "text/html; charset=utf-8", "base64")
+                    is UrlContent -> it.loadUrl(value.url, value.additionalHttpHeaders)
+                    is HtmlContent -> it.loadData(value.data, "text/html; charset=utf-8", "base64")
                     is AnswerTextWatcher -> Unit
                 }
                 Unit

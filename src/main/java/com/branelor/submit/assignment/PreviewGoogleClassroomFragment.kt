@@ -38,7 +38,7 @@ import textchecks.StringChecks
 import viewlookup.ViewFinder
 
 @AndroidEntryPoint
-class PreviewGoogleClassroomFragment : Fragment() {
+class PreviewGoogleClassroomFragment : Hilt_PreviewGoogleClassroomFragment() {
     /**
      * Non-null only while the view exists; the binding!! calls throw a NullPointerException if
      * reached after onDestroyView.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import viewlookup.ViewFinder
 
 @AndroidEntryPoint
-class SubmissionHistoryFragment : Fragment() {
+class SubmissionHistoryFragment : Hilt_SubmissionHistoryFragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView; every binding!! assumes the view is still
      * alive.

@@ -40,7 +40,7 @@ import views.ViewFinder
  * its attachments, uploads, drafts and comments.
  */
 @AndroidEntryPoint
-class ViewAssignmentFragment : Fragment() {
+class ViewAssignmentFragment : Hilt_ViewAssignmentFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so the view tree is not held while the

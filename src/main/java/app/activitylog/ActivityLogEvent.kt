@@ -1,0 +1,3 @@
+package app.activitylog
+
+typealias ActivityLogEvent = GetCurrentLocaleUseCase

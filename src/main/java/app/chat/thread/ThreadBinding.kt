@@ -1,0 +1,3 @@
+package app.chat.thread
+
+typealias ThreadBinding = app.chat.databinding.ThreadBinding

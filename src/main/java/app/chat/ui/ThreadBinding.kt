@@ -1,0 +1,3 @@
+package app.chat.ui
+
+typealias ThreadBinding = app.chat.databinding.ThreadBinding

@@ -1,0 +1,3 @@
+package app.chat.ui5
+
+typealias ChannelDetails = rooms.classes.models.ChannelDetails

@@ -1,0 +1,225 @@
+/*
+ * The class message thread screen (J62): the messages of one thread with the sender box below
+ * them, or, for a new thread, the recipient bar to pick its participants first. onCreate hands the
+ * thread from the navigation arguments to ChatThreadViewModel; onCreateView inflates the layout
+ * and binds its views; onViewCreated attaches the message and recipient adapters and starts the
+ * collectors of app.chat.thread that render the view model's state into the binding. The
+ * attachment helpers (AttachmentsAdapter, the sender box, the option sheets) call back into the
+ * public members below. A download picked from a message's attachment options stores its url in
+ * pendingDownloadUrl and asks for a destination through saveFileLauncher.
+ */
+package com.branelor.chat.ui
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.work.WorkManager
+import app.chat.databinding.ThreadBinding
+import app.chat.thread.ChatThreadViewModel
+import app.chat.thread.CollectUiStateLambda
+import app.chat.thread.EnqueueMessageWorkerLambda
+import app.chat.thread.FileAttachmentLambda
+import app.chat.thread.RecipientFilterLambda
+import app.chat.thread.ThreadCallbacks
+import app.chat.thread.ThreadLifecycleLauncher
+import app.ui4.showStringSnackbar
+import attachments.OptionClickListener
+import chat.list.MessagesThreadAdapter
+import chat.list.RecipientAdapter
+import com.branelor.attachments.ui.models.AttachmentUI
+import com.branelor.chat.ui.models.MessageUI
+import com.branelor.chat.ui.models.ThreadUI
+import com.branelor.chat.ui.senderbox.SenderCenterBox
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@AndroidEntryPoint
+class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListener {
+
+    /**
+     * Non-null only between onCreateView and onDestroyView; callers read it with safe calls.
+     */
+    var binding: ThreadBinding? = null
+
+    /**
+     * The header views (toolbar, title, notification-center header) are part of the same layout.
+     */
+    val threadBinding: ThreadBinding?
+        get() = binding
+
+    val viewModel: ChatThreadViewModel by viewModels()
+
+    /**
+     * The activity's thread view model: the notification center hosts this screen in a sheet and
+     * refreshes its own thread through it when this one is archived.
+     */
+    val notificationCenterViewModel: ChatThreadViewModel by activityViewModels()
+
+    /**
+     * Navigation requests of the screen go through its own view model.
+     */
+    val navigationViewModel: ChatThreadViewModel
+        get() = viewModel
+
+    /**
+     * Enqueues the send-queue worker for a message and reports its progress.
+     */
+    val workEnqueueViewModel: WorkManager by lazy { WorkManager.getInstance(requireContext()) }
+
+    /**
+     * Built in onViewCreated, because its click handlers need the fragment's view.
+     */
+    lateinit var messagesThreadAdapter: MessagesThreadAdapter
+
+    val recipientsAdapter = RecipientAdapter()
+
+    /**
+     * Participants with a paused or after-hours schedule, recounted by AwayStatusCollector.
+     */
+    var awayParticipantsCount = 0
+
+    /**
+     * The url of the attachment to save; the launcher's callback receives only the destination.
+     */
+    var pendingDownloadUrl: String? = null
+
+    /**
+     * Registered while the fragment is constructed, as the Activity Result API requires; a null
+     * Uri (picker cancelled) saves nothing.
+     */
+    val saveFileLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("*/*")) { uri ->
+        val url = pendingDownloadUrl
+        if (uri != null && url != null) saveAttachment(url, uri)
+    }
+
+    fun getThreadViewModel(): ChatThreadViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only a fresh screen opens the thread; after recreation the view model still holds it.
+        if (savedInstanceState == null) {
+            val args = arguments
+            val thread = args?.let { BundleCompat.getParcelable(it, "thread", Parcelable::class.java) } as ThreadUI?
+            viewModel.sourceUi = args?.getString("ui_source").orEmpty()
+            viewModel.setThread(thread)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_messages_thread, container, false)
+        val threadBinding = ThreadBinding.bind(view)
+        binding = threadBinding
+        return threadBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val safeBinding = binding ?: return
+        safeBinding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+
+        // Tapping a message opens its options sheet.
+        val messageOptions = ThreadCallbacks(this, 2)
+        messagesThreadAdapter = MessagesThreadAdapter(viewModel) { message -> messageOptions(message) }
+        safeBinding.rvMessages.layoutManager = LinearLayoutManager(requireContext()).apply { reverseLayout = true }
+        safeBinding.rvMessages.adapter = messagesThreadAdapter
+        safeBinding.rvRecipient.layoutManager = LinearLayoutManager(requireContext())
+        safeBinding.rvRecipient.adapter = recipientsAdapter
+        (safeBinding.containerForm as SenderCenterBox).setListener(this)
+
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch { ThreadLifecycleLauncher(this@MessagesThreadFragment, safeBinding).launch() }
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { CollectUiStateLambda(this@MessagesThreadFragment, safeBinding)(this) }
+                launch { viewModel.createMessagesPager().collectLatest { messagesThreadAdapter.submitData(it) } }
+                launch { viewModel.searchedRecipients.collect { RecipientFilterLambda(this@MessagesThreadFragment)(it) } }
+                // A file handed over by the attachment sheet (ThreadCallbacks kind 3) is checked
+                // and attached.
+                launch { viewModel.navigationStateFlow.collect { FileAttachmentLambda(this@MessagesThreadFragment, safeBinding)(it as File?) } }
+                // Each message queued for sending gets its own worker.
+                launch { viewModel.pendingMessagesFlow.collect { EnqueueMessageWorkerLambda(this@MessagesThreadFragment)(it as String) } }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onSendButtonClick() {
+        viewModel.sendMessage(viewModel.messageDraft.value)
+    }
+
+    /**
+     * The sender box's remove button drops every attachment of the draft.
+     */
+    override fun onRemoveAttachmentClick() {
+        viewModel.selectedAttachments.value = emptyList()
+    }
+
+    /**
+     * A draft attachment tapped in the sender box.
+     */
+    fun onAttachmentClick(attachment: AttachmentUI) = openAttachment(attachment)
+
+    /**
+     * Opens one attachment in the media viewer, with downloading allowed.
+     */
+    fun openAttachment(attachment: AttachmentUI) {
+        findNavController().navigate(
+            R.id.chapter_media,
+            bundleOf("attachments" to arrayOf(attachment), "position" to 0, "download_button_enabled" to true),
+        )
+    }
+
+    /**
+     * Opens the attachments of a message in the media viewer at [attachment]; a message without
+     * that attachment shows it alone.
+     */
+    fun openAttachment(message: MessageUI, attachment: AttachmentUI, downloadEnabled: Boolean) {
+        val attachments = message.attachments.takeIf { attachment in it } ?: listOf(attachment)
+        findNavController().navigate(
+            R.id.chapter_media,
+            bundleOf(
+                "attachments" to attachments.toTypedArray(),
+                "position" to attachments.indexOf(attachment),
+                "download_button_enabled" to downloadEnabled,
+            ),
+        )
+    }
+
+    /**
+     * Copies the attachment at [url] into the picked document; a failed copy shows an error.
+     */
+    private fun saveAttachment(url: String, destination: Uri) {
+        val resolver = requireContext().contentResolver
+        viewLifecycleOwner.lifecycleScope.launch {
+            val saved = withContext(Dispatchers.IO) {
+                runCatching {
+                    URL(url).openStream().use { input ->
+                        resolver.openOutputStream(destination)?.use { output -> input.copyTo(output) } != null
+                    }
+                }.getOrDefault(false)
+            }
+            if (!saved) binding?.root?.showStringSnackbar(R.string.attachment_download_failed, true)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package pbis
+
+typealias PbisIncentiveList = IncentivesList

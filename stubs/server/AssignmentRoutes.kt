@@ -1,0 +1,138 @@
+// Stand-in for the school platform's server: the assignment detail of app/assignments/remote/AssignmentApi and the attachment records and uploads of app/attachments/api/AttachmentsApi.
+package server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.util.UUID
+
+/**
+ * An assignment is one of the held class assignments; a user outside its class gets a 403, an
+ * unknown id a 404. Its studentSubmission is the one of the student the request is about: the
+ * "lms-ward-id" header's student, else the caller or the caller's first student in the class.
+ * Attachments are created under a section's path, uploaded with a PUT to their presigned URL and
+ * deleted by their creator (anyone else: 403, an unknown id: 404). The presigned URL points back at
+ * this server, at the host the request came to.
+ */
+object AssignmentRoutes {
+
+    val all: List<Route> = listOf(
+        Route("GET", "v1/assignments/{assignment_id}") { call ->
+            val user = call.user()
+            val id = call.param("assignment_id")
+            val item = call.data.assignments.firstOrNull { it.get("id")?.asString == id } ?: throw HttpError(404, "No such assignment")
+            val course = call.data.courses.firstOrNull { it.id == item.get("classId")?.asString } ?: throw HttpError(404, "No such class")
+            if (course !in call.data.coursesOf(user)) throw HttpError(403, "Not a member of this class")
+            Reply.json(assignment(call, user, course, item))
+        },
+        Route("POST", "v1/{sectionName}/attachments") { call ->
+            val user = call.user()
+            val body = call.json()
+            val fileName = body.get("fileName")?.asString.orEmpty()
+            val mimeType = body.get("mimeType")?.asString.orEmpty()
+            if (fileName.isBlank()) throw HttpError(422, "fileName is required")
+            if (!Regex("[\\w.+-]+/[\\w.+-]+").matches(mimeType)) throw HttpError(422, "mimeType must be type/subtype")
+            val id = "att-" + UUID.randomUUID()
+            val host = call.header("Host") ?: throw HttpError(422, "Missing Host header")
+            val json = JsonObject()
+            json.addProperty("id", id)
+            json.addProperty("presignedUrl", "http://$host/uploads/$id")
+            json.addProperty("publicUrl", "http://$host/files/$id/" + fileName.substringAfterLast('/'))
+            json.addProperty("fileName", fileName)
+            json.addProperty("mimeType", mimeType)
+            json.addProperty("isFlagged", false)
+            val record = json.deepCopy()
+            record.addProperty("section", call.param("sectionName"))
+            record.addProperty("owner_id", user.userId)
+            record.addProperty("alt_text", body.get("altText")?.takeIf { !it.isJsonNull }?.asString)
+            call.data.attachments[id] = record
+            Reply.json(json, 201)
+        },
+        Route("PUT", "uploads/{attachment_id}") { call ->
+            // A presigned URL carries its own permission, as a storage service's does: no bearer token.
+            val record = call.data.attachments[call.param("attachment_id")] ?: throw HttpError(404, "No such attachment")
+            record.addProperty("size", call.body.toByteArray(Charsets.UTF_8).size)
+            Reply.done()
+        },
+        Route("DELETE", "v1/{sectionName}/attachments") { call ->
+            val user = call.user()
+            val ids = call.query("attachment_ids").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            if (ids.isEmpty()) throw HttpError(422, "attachment_ids is required")
+            val records = ids.map { call.data.attachments[it] ?: throw HttpError(404, "No such attachment $it") }
+            if (records.any { it.get("owner_id")?.asString != user.userId }) throw HttpError(403, "Not this user's attachment")
+            if (records.any { it.get("section")?.asString != call.param("sectionName") }) throw HttpError(404, "Not in this section")
+            ids.forEach { call.data.attachments.remove(it) }
+            Reply.done()
+        },
+    )
+
+    /** AssignmentDTO from a held assignment (StreamAssignmentDTO fields). */
+    private fun assignment(call: Call, user: PlatformData.User, course: PlatformData.Course, item: JsonObject): JsonObject {
+        fun text(name: String) = item.get(name)?.takeIf { !it.isJsonNull }?.asString
+        val json = JsonObject()
+        json.addProperty("id", text("id"))
+        json.addProperty("title", text("title"))
+        json.addProperty("description", text("description") ?: text("instructions"))
+        json.addProperty("instructions", text("instructions"))
+        val teacher = call.data.findUser(text("posted_by").orEmpty())
+        if (teacher != null) json.add("teacher", JsonObject().apply {
+            addProperty("id", teacher.id.toString())
+            addProperty("firstName", teacher.firstName)
+            addProperty("lastName", teacher.lastName)
+            addProperty("avatarUrl", teacher.avatarUrl)
+            addProperty("userId", teacher.userId)
+        })
+        json.addProperty("classroomId", course.id)
+        json.addProperty("classroomName", course.className)
+        json.add("attachments", item.getAsJsonArray("attachments") ?: JsonArray())
+        json.add("links", item.getAsJsonArray("links") ?: JsonArray())
+        json.addProperty("status", text("state"))
+        json.addProperty("category", "ASSIGNMENT")
+        json.addProperty("dueAt", text("dueDate"))
+        json.addProperty("createdAt", text("createdAt"))
+        json.addProperty("updatedAt", text("updatedAt"))
+        json.addProperty("points", text("maxPoints"))
+        json.addProperty("submissionRequired", item.get("fileRequired")?.asBoolean ?: false)
+        val submission = item.getAsJsonObject("submission")
+        // Returned work can't be changed any more.
+        json.addProperty("locked", submission?.get("reviewed")?.asBoolean ?: false)
+        json.addProperty("url", "school-app://rooms/assignment/view?assignmentId=" + text("id"))
+        val studentId = student(call, user, course)
+        if (submission != null && studentId != null) json.add("studentSubmission", submission(call.data, item, submission, studentId))
+        return json
+    }
+
+    private fun student(call: Call, user: PlatformData.User, course: PlatformData.Course): String? {
+        val ward = call.header("lms-ward-id")?.takeIf { it.isNotEmpty() }
+        if (ward != null) {
+            if (user.students.none { it.get("id")?.asString == ward }) throw HttpError(403, "Not this user's student")
+            return ward.takeIf { it in course.studentIds }
+        }
+        if (user.userId in course.studentIds) return user.userId
+        return user.students.mapNotNull { it.get("id")?.asString }.firstOrNull { it in course.studentIds }
+    }
+
+    /** StudentSubmissionDTO; turned in after the due date is late. */
+    private fun submission(data: PlatformData, item: JsonObject, held: JsonObject, studentId: String): JsonObject {
+        val turnedInAt = held.get("turnedInAt")?.asString.orEmpty()
+        val due = item.get("dueDate")?.asString.orEmpty()
+        val student = data.users.flatMap { it.students }.firstOrNull { it.get("id")?.asString == studentId }
+        val name = student?.get("name")?.asString.orEmpty()
+        val json = JsonObject()
+        json.addProperty("id", held.get("arn")?.asString)
+        json.addProperty("studentId", studentId)
+        json.addProperty("assignmentId", item.get("id")?.asString)
+        json.addProperty("status", held.get("status")?.asString)
+        json.addProperty("late", turnedInAt.isNotEmpty() && due.isNotEmpty() && turnedInAt > due)
+        json.addProperty("turnedIn", held.get("turnedIn")?.asBoolean ?: false)
+        json.addProperty("grade", held.get("grade")?.asString.orEmpty())
+        json.addProperty("feedback", held.get("feedback")?.asString.orEmpty())
+        val reviewed = held.get("reviewed")?.asBoolean ?: false
+        json.addProperty("gradedAt", if (reviewed) item.get("updatedAt")?.asString.orEmpty() else "")
+        json.addProperty("returnedAt", if (reviewed) item.get("updatedAt")?.asString.orEmpty() else "")
+        json.addProperty("turnedInAt", turnedInAt)
+        json.addProperty("updatedAt", item.get("updatedAt")?.asString.orEmpty())
+        json.addProperty("firstName", name.substringBefore(' '))
+        json.addProperty("lastName", name.substringAfter(' ', ""))
+        return json
+    }
+}

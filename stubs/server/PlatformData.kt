@@ -35,6 +35,8 @@ class PlatformData {
     @SerializedName("dining_menus") var diningMenus: MutableList<JsonObject> = ArrayList()
     /** Info pages in the shape of PageResponse, each with its "section_id" and "position". */
     @SerializedName("pages") var pages: MutableList<JsonObject> = ArrayList()
+    /** Forms (FormsRoutes): "id", "school_id", "scopes", "name", "description", "publish_date", "close_date", "unique_id", "status", "icon_url". */
+    @SerializedName("forms") var forms: MutableList<JsonObject> = ArrayList()
     @SerializedName("courses") var courses: MutableList<Course> = ArrayList()
     @SerializedName("announcements") var announcements: MutableList<Announcement> = ArrayList()
     /** Class assignments in the shape of StreamAssignmentDTO, each with its "stream_id", "client_id", "published_at" and "seen_by". */
@@ -59,6 +61,9 @@ class PlatformData {
     @Transient val moderationReports: MutableMap<Int, JsonObject> = LinkedHashMap()
     /** Attachment records by id (AssignmentRoutes): CreateAttachmentResponse's fields, the "section", the "owner_id" and, once uploaded, the "size". */
     @Transient val attachments: MutableMap<String, JsonObject> = LinkedHashMap()
+    /** Form ids by the email a one-time code was mailed to (FormsRoutes), and the emails whose code was confirmed. */
+    @Transient val formEmailChecks: MutableMap<String, MutableSet<String>> = HashMap()
+    @Transient val formEmailsConfirmed: MutableMap<String, MutableSet<String>> = HashMap()
     @Transient private var nextId: Int = 1
 
     class TimeZone {

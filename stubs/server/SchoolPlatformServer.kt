@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
- * Serves every route of [UserRoutes], [AuthRoutes], [ChatRoutes], [CourseRoutes], [FeedRoutes], [SchoolContentRoutes], [ClassroomRoutes], [OrganizationRoutes], [BehaviorRoutes] and [AssignmentRoutes] on one loopback port.
+ * Serves every route of [UserRoutes], [AuthRoutes], [ChatRoutes], [CourseRoutes], [FeedRoutes], [SchoolContentRoutes], [ClassroomRoutes], [OrganizationRoutes], [BehaviorRoutes], [AssignmentRoutes] and [FormsRoutes] on one loopback port.
  * All services of the platform (auth service, rooms, media, global messages) share the one base URL,
  * because several Retrofit interfaces use paths that start with "/" and so ignore a base URL's path.
  * Each request runs while holding the lock of [data], so a change is seen whole by the next request.
@@ -25,7 +25,7 @@ import java.util.concurrent.Executors
 class SchoolPlatformServer(val data: PlatformData, private val port: Int = 0) {
 
     private val routes: List<Route> = UserRoutes.all + AuthRoutes.all + ChatRoutes.all + CourseRoutes.all + FeedRoutes.all + SchoolContentRoutes.all +
-        ClassroomRoutes.all + OrganizationRoutes.all + BehaviorRoutes.all + AssignmentRoutes.all
+        ClassroomRoutes.all + OrganizationRoutes.all + BehaviorRoutes.all + AssignmentRoutes.all + FormsRoutes.all
     private var http: HttpServer? = null
     private var executor: ExecutorService? = null
 

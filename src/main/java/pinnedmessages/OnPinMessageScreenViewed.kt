@@ -5,5 +5,5 @@ import app.thread.events.PinMessagesSectionViewedEvent
 /**
  * Carries a ready-made analytics event, which the view model passes to the tracker unchanged.
  */
-data class OnPinMessageScreenViewed(val event: PinMessagesSectionViewedEvent) :
+internal data class OnPinMessageScreenViewed(val event: PinMessagesSectionViewedEvent) :
     OnPinnedMessagesEvent

@@ -11,7 +11,7 @@ import app.trigger.OneShotEvent
 data class SettingsV2ScreenState(
     val currentLanguage: Language = Language(),
     val isLoggedIn: Boolean = false,
-    val userInfo: UserInfo = UserInfo(15),
+    val userInfo: UserInfo = UserInfo(),
     val closeSettings: OneShotEvent = EmptyFilter,
     val isRoomsOnly: Boolean = false,
 )

@@ -1,5 +1,7 @@
 package app.chat.events
 
+import chat.model.ChatUser
+
 /**
  * One add-group modal section: a title and its chat users.
  */

@@ -3,5 +3,5 @@ package app.messages.threadinfo
 /**
  * As a data class, two events wrapping equal ContinueToThread values compare equal.
  */
-public data class OnContinueToThread(public val continueToThread: ContinueToThread) :
+internal data class OnContinueToThread(public val continueToThread: ContinueToThread) :
     ChannelUpdateEvent

@@ -20,4 +20,7 @@ data class ChannelDetails(
     val classId: String get() = id
 
     val className: String get() = name
+
+    /** The same id, as the room screens and the activity log call it. */
+    val roomId: String get() = id
 }

@@ -1,0 +1,115 @@
+// Stand-in for the school platform's server: the forms list and the e-signature email checks of app/forms/api/FormsApi (JSON:API "forms" with their "icons").
+package server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+/**
+ * GET api/v1/forms: a school's forms shown in a scope ("visible_on_school_app_menu",
+ * "visible_on_school_mobile_app"), as a JSON:API document of "forms" resources; include=icon adds
+ * their "icons". Like the school content routes it needs no signed-in user.
+ */
+object FormsRoutes {
+
+    val all: List<Route> = listOf(
+        Route("GET", "api/v1/forms") { call -> forms(call) },
+        Route("POST", "api/v1/email_verification") { call -> emailVerification(call) },
+        Route("POST", "api/v1/otp_verification") { call -> otpVerification(call) },
+    )
+
+    /**
+     * The forms of school secondary_organization_id whose "scopes" hold scope, newest publish date
+     * first. query narrows to names that contain it (ignoring case) and status to forms of that
+     * "status"; both are sent empty for "all". page[number] counts from 1 (default 1, size 20).
+     */
+    private fun forms(call: Call): Reply {
+        val scope = call.query("scope") ?: throw HttpError(422, "scope is required")
+        val schoolId = call.query("secondary_organization_id")?.toIntOrNull()
+            ?: throw HttpError(422, "secondary_organization_id must be a number")
+        if (call.data.findClient(schoolId) == null) throw HttpError(404, "No such school")
+        val query = call.query("query").orEmpty().trim()
+        val status = call.query("status").orEmpty()
+        val page = call.queryInt("page[number]") ?: 1
+        val pageSize = call.queryInt("page[size]") ?: 20
+        if (page < 1 || pageSize < 1) throw HttpError(422, "page[number] and page[size] start at 1")
+        val withIcons = call.query("include").orEmpty().split(',').contains("icon")
+        val all = call.data.forms
+            .filter { it.get("school_id")?.asInt == schoolId }
+            .filter { form -> form.getAsJsonArray("scopes")?.any { it.asString == scope } == true }
+            .filter { query.isEmpty() || (it.get("name")?.asString ?: "").contains(query, ignoreCase = true) }
+            .filter { status.isEmpty() || it.get("status")?.asString == status }
+            .sortedByDescending { it.get("publish_date")?.asString ?: "" }
+        val data = JsonArray()
+        val included = JsonArray()
+        all.drop((page - 1) * pageSize).take(pageSize).forEach { stored ->
+            val attributes = JsonObject()
+            for (name in listOf("name", "description", "publish_date", "close_date", "unique_id")) {
+                attributes.add(name, stored.get(name))
+            }
+            val resource = JsonObject()
+            resource.addProperty("type", "forms")
+            resource.addProperty("id", stored.get("id").asString)
+            resource.add("attributes", attributes)
+            val iconUrl = stored.get("icon_url")?.takeIf { !it.isJsonNull }?.asString
+            if (withIcons && iconUrl != null) {
+                val iconId = "icon-" + stored.get("id").asString
+                val ref = JsonObject()
+                ref.addProperty("type", "icons")
+                ref.addProperty("id", iconId)
+                val icon = JsonObject()
+                icon.add("data", ref)
+                val relationships = JsonObject()
+                relationships.add("icon", icon)
+                resource.add("relationships", relationships)
+                val iconAttributes = JsonObject()
+                iconAttributes.addProperty("url", iconUrl)
+                val iconResource = ref.deepCopy()
+                iconResource.add("attributes", iconAttributes)
+                included.add(iconResource)
+            }
+            data.add(resource)
+        }
+        val meta = JsonObject()
+        meta.addProperty("total_pages", (all.size + pageSize - 1) / pageSize)
+        meta.addProperty("total_count", all.size)
+        val document = JsonObject()
+        document.add("data", data)
+        if (withIcons) document.add("included", included)
+        document.add("meta", meta)
+        return Reply(200, SchoolPlatformServer.gson.toJson(document), "application/vnd.api+json")
+    }
+
+    /**
+     * Mails the one-time code (the seed's "verification_code") to "email" for the form "form_id":
+     * the server holds that a code is out for this email and form. An unknown form is a 404.
+     */
+    private fun emailVerification(call: Call): Reply {
+        val body = call.json()
+        val email = body.get("email")?.takeIf { !it.isJsonNull }?.asString.orEmpty().trim()
+        val formId = body.get("form_id")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+        if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw HttpError(422, "email is not an email address")
+        if (call.data.forms.none { it.get("id")?.asString == formId }) throw HttpError(404, "No such form")
+        call.data.formEmailChecks.getOrPut(formId) { HashSet() }.add(email.lowercase())
+        return Reply.done()
+    }
+
+    /**
+     * {"confirm": true} when a code was mailed for "form_id" and "otp_code" is that code; the
+     * emails it was mailed to are then confirmed for the form's signed submit. Else confirm is false.
+     */
+    private fun otpVerification(call: Call): Reply {
+        val body = call.json()
+        val code = body.get("otp_code")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+        val formId = body.get("form_id")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+        if (call.data.forms.none { it.get("id")?.asString == formId }) throw HttpError(404, "No such form")
+        val pending = call.data.formEmailChecks[formId].orEmpty()
+        val confirm = pending.isNotEmpty() && code == call.data.verificationCode
+        if (confirm) {
+            call.data.formEmailsConfirmed.getOrPut(formId) { HashSet() }.addAll(pending)
+            call.data.formEmailChecks.remove(formId)
+        }
+        val answer = JsonObject()
+        answer.addProperty("confirm", confirm)
+        return Reply.json(answer)
+    }
+}

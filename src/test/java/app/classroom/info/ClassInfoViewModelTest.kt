@@ -1,0 +1,122 @@
+package app.classroom.info
+
+import android.content.Context
+import android.os.Looper
+import app.analytics.AnalyticsTracker
+import app.auth.GetAuthUserUseCase
+import app.auth5.AuthTokenInterceptor
+import app.chat4.AdapterFactory
+import app.classinfo.remote.ClassInfoApi
+import app.flags.FlagManager
+import app.intents.CompositeHelper
+import app.locale3.LanguageOptions
+import app.locale3.LocaleManager
+import app.model.ClassInfo
+import branelor.mappers.ModelMappers
+import cache2.CacheStore
+import channel.GetChannelUseCase
+import classes.usecases.GetCurrentClassUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import preferences.PermissionPreferences
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import rooms.classes.ClassRepositoryImpl
+import rooms.classes.ClassesApi
+import rooms.network.RoomsRequestInterceptor
+import server.SchoolPlatformServer
+import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
+
+// J44: the class info page of the selected class: its text and its teachers from the server; a failed load
+// shows the error state.
+@RunWith(RobolectricTestRunner::class)
+class ClassInfoViewModelTest {
+    private val server = SchoolPlatformServer.fromSettings().start()
+    private val context = RuntimeEnvironment.getApplication() as Context
+    private val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
+        .apply { setAuthorizationHeader("seed-token-ann") }
+    private val retrofit = Retrofit.Builder().baseUrl(server.baseUrl)
+        .client(OkHttpClient.Builder().addInterceptor(auth).build())
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val users = GetAuthUserUseCase().apply {
+        save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
+    }
+    private val classes = ClassRepositoryImpl(
+        RoomsRequestInterceptor(), retrofit.create(ClassesApi::class.java), ModelMappers(), appScope,
+        FlagManager(CacheStore()), PermissionPreferences(context), users,
+    )
+
+    @After
+    fun tearDown() {
+        appScope.cancel()
+        server.stop()
+    }
+
+    private fun viewModel(): ClassInfoViewModel {
+        val api = retrofit.create(ClassInfoApi::class.java)
+        return ClassInfoViewModel(
+            AnalyticsTracker(AnalyticsClientImpl(context, 30 * 60 * 1000L, 101, "7.1.0"), 0),
+            GetCurrentClassUseCase(classes),
+            GetChannelUseCase().apply { primary = api; secondary = classes },
+            AdapterFactory().apply { primary = api; secondary = classes },
+            LocaleManager(),
+            LanguageOptions(),
+            CompositeHelper(0),
+        )
+    }
+
+    /** Runs the main looper until [done] holds for the state or the time is up. */
+    private fun ClassInfoViewModel.await(done: (ClassInfoPageState) -> Boolean): ClassInfoPageState {
+        repeat(750) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(stateFlow.value)) return stateFlow.value
+            Thread.sleep(20)
+        }
+        return stateFlow.value
+    }
+
+    private fun selectRoom12() = runBlocking {
+        classes.loadClasses()
+        repeat(250) { if (classes.classStateFlow.value.value.composeId.isNotEmpty()) return@repeat; Thread.sleep(20) }
+        classes.selectClass("tc-21")
+    }
+
+    @Test
+    fun loadsTheSelectedClassTextAndTeachers() {
+        selectRoom12()
+        val vm = viewModel()
+        assertEquals("c-21", vm.await { it.roomId.isNotEmpty() }.roomId)
+        vm.sendEvent(DefaultAction)
+        val state = vm.await { it.teachers.isNotEmpty() }
+        assertEquals("Welcome to Room 12! We read every morning and go to the library on Tuesdays.", state.content)
+        assertEquals(listOf("Luis Ortiz" to "l.ortiz@example.com"), state.teachers.map { it.name to it.email })
+        assertEquals("Grade 3 - Room 12", state.buildingId)
+        assertFalse(state.isLoading || state.isError)
+    }
+
+    @Test
+    fun bothRequestsFailingShowsTheError() {
+        selectRoom12()
+        val vm = viewModel()
+        assertEquals("c-21", vm.await { it.roomId.isNotEmpty() }.roomId)
+        auth.setAuthorizationHeader("expired")
+        vm.sendEvent(DefaultAction)
+        val state = vm.await { it.isError }
+        assertTrue(state.isError)
+        assertTrue(state.teachers.isEmpty())
+    }
+}

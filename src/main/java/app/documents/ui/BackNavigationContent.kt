@@ -1,22 +1,4 @@
 package app.documents.ui
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-
-/** A bar's navigation icon; kind 15 is a back arrow that calls [onBack]. */
-class BackNavigationContent(private val kind: Int, private val onBack: Function0<*>) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val icon: @Composable () -> Unit = {
-            when (kind) {
-                else -> IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
-            }
-        }
-        @Suppress("UNCHECKED_CAST")
-        (icon as (Composer, Int) -> Unit)(composer as Composer, 0)
-        return Unit
-    }
-}
+/** A bar's back-arrow navigation icon: the same class as actions.BackLambda (kind 15 here). */
+typealias BackNavigationContent = actions.BackLambda

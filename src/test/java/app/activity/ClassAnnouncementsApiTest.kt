@@ -1,29 +1,22 @@
 package app.activity
 
-import app.auth5.AuthTokenInterceptor
 import app.streams2.StreamsApi
 import com.branelor.rooms.streams.provider.repository.remote.api.models.StreamIdsRequestBody
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import server.SchoolPlatformServer
+import server.SignedIn
 
 // J46: class announcements of the user's schools, newest first and filterable by seen state; marking one
 // seen (stream seen receipts) or all moves it out of "unseen".
 @RunWith(RobolectricTestRunner::class)
 class ClassAnnouncementsApiTest {
     private val server = SchoolPlatformServer.fromSettings().start()
-    private val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
-        .apply { setAuthorizationHeader("seed-token-ann") }
-    private val retrofit = Retrofit.Builder().baseUrl(server.baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor(auth).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = SignedIn(server).retrofit
     private val activity = retrofit.create(ActivityService::class.java)
     private val streams = retrofit.create(StreamsApi::class.java)
 

@@ -1,26 +1,21 @@
 package app.remote2
 
-import app.auth5.AuthTokenInterceptor
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import server.SchoolPlatformServer
+import server.SignedIn
 
 // J47: a school's document folders and a class's materials: browse, open a folder with its path, search, file info.
 @RunWith(RobolectricTestRunner::class)
 class DocumentsApiTest {
     private val server = SchoolPlatformServer.fromSettings().start()
-    private val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
-        .apply { setAuthorizationHeader("seed-token-ann") }
-    private val retrofit = Retrofit.Builder().baseUrl(server.baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor(auth).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val signedIn = SignedIn(server)
+    private val auth = signedIn.auth
+    private val retrofit = signedIn.retrofit
     private val sections = retrofit.create(SearchApi::class.java)
     private val files = retrofit.create(FilesApi::class.java)
 

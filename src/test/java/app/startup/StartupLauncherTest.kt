@@ -3,7 +3,6 @@ package app.startup
 import android.content.Context
 import app.auth.GetAuthUserUseCase
 import app.auth4.AuthService
-import app.auth5.AuthTokenInterceptor
 import app.chat.session.IntEnvironment
 import app.deps.ChatClientConfig
 import app.deps.ChatDependencies
@@ -27,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeout
 import mapping.ChatTextFormatter
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,9 +35,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import repository.UserRepositoryImpl
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import server.SchoolPlatformServer
+import server.SignedIn
 
 // J11: after the client's subscriptions summary loads from the server, the start-up builds the chat client
 // (Int environment on a debug build) and stores the environment's name for chat.
@@ -47,12 +44,7 @@ import server.SchoolPlatformServer
 class StartupLauncherTest {
     private val server = SchoolPlatformServer.fromSettings().start()
     private val context = RuntimeEnvironment.getApplication() as Context
-    private val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
-        .apply { setAuthorizationHeader("seed-token-ann") }
-    private val api = Retrofit.Builder().baseUrl(server.baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor(auth).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
-        .create(AuthService::class.java)
+    private val api = SignedIn(server).retrofit.create(AuthService::class.java)
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @After

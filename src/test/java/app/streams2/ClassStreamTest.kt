@@ -1,7 +1,6 @@
 package app.streams2
 
 import app.assignments.SubmissionStatus
-import app.auth5.AuthTokenInterceptor
 import app.streams2.StreamMapper.Companion.toStreamPage
 import classroom.StreamAnnouncement
 import classroom.StreamAssignment
@@ -9,16 +8,14 @@ import classroom.StreamDomain
 import classroom.StreamType
 import com.branelor.rooms.streams.provider.repository.remote.api.models.StreamIdsRequestBody
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import server.SchoolPlatformServer
+import server.SignedIn
 import java.time.Instant
 
 // J45: a guardian's class stream (announcements and assignments of the wards' classes) comes from the
@@ -28,12 +25,7 @@ class ClassStreamTest {
     private val server = SchoolPlatformServer.fromSettings().start().apply {
         data.clock = { Instant.parse("2026-12-16T12:00:00Z").toEpochMilli() }
     }
-    private val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
-        .apply { setAuthorizationHeader("seed-token-ann") }
-    private val api = Retrofit.Builder().baseUrl(server.baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor(auth).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
-        .create(StreamsApi::class.java)
+    private val api = SignedIn(server).retrofit.create(StreamsApi::class.java)
 
     @After
     fun tearDown() = server.stop()

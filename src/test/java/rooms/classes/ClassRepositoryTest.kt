@@ -2,7 +2,6 @@ package rooms.classes
 
 import android.content.Context
 import app.auth.GetAuthUserUseCase
-import app.auth5.AuthTokenInterceptor
 import app.core.result.Failure
 import app.core.result.Success
 import app.core.send.SendResultFailure
@@ -15,7 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,22 +23,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import preferences.PermissionPreferences
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import rooms.network.RoomsRequestInterceptor
 import server.SchoolPlatformServer
+import server.SignedIn
 
 // J43: the guardian's active classes come from the server into the class list; the first is selected with
 // its settings, another class can be picked, and materials access follows the class's settings.
 @RunWith(RobolectricTestRunner::class)
 class ClassRepositoryTest {
     private val server = SchoolPlatformServer.fromSettings().start()
-    private val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
-        .apply { setAuthorizationHeader("seed-token-ann") }
-    private val api = Retrofit.Builder().baseUrl(server.baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor(auth).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
-        .create(ClassesApi::class.java)
+    private val signedIn = SignedIn(server)
+    private val auth = signedIn.auth
+    private val api = signedIn.retrofit.create(ClassesApi::class.java)
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val users = GetAuthUserUseCase().apply {
         save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))

@@ -1,20 +1,17 @@
 package app.assignments.remote
 
 import app.attachments.api.AttachmentsApi
-import app.auth5.AuthTokenInterceptor
 import com.branelor.attachments.provider.repository.remote.api.models.CreateAttachmentRequestDTO
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import server.SchoolPlatformServer
+import server.SignedIn
 
 // J49, J50, J56: an assignment with the teacher and the student's submission; an attachment is created,
 // uploaded to its presigned URL and deleted again, only by the one who made it.
@@ -25,13 +22,7 @@ class AssignmentApiTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun retrofit(token: String): Retrofit {
-        val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
-            .apply { setAuthorizationHeader(token) }
-        return Retrofit.Builder().baseUrl(server.baseUrl)
-            .client(OkHttpClient.Builder().addInterceptor(auth).build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
-    }
+    private fun retrofit(token: String) = SignedIn(server, token).retrofit
 
     @Test
     fun assignmentWithTeacherAndSubmission() = runBlocking {

@@ -1,27 +1,22 @@
 package app.classinfo.remote
 
-import app.auth5.AuthTokenInterceptor
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import server.SchoolPlatformServer
+import server.SignedIn
 
 // J44: the class page's text (translated into the reader's language where the teacher gave one) and its teachers.
 @RunWith(RobolectricTestRunner::class)
 class ClassInfoApiTest {
     private val server = SchoolPlatformServer.fromSettings().start()
-    private val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
-    private val api = Retrofit.Builder().baseUrl(server.baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor(auth).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
-        .create(ClassInfoApi::class.java)
+    private val signedIn = SignedIn(server)
+    private val auth = signedIn.auth
+    private val api = signedIn.retrofit.create(ClassInfoApi::class.java)
 
     @After
     fun tearDown() = server.stop()

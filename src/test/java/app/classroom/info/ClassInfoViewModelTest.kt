@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Looper
 import app.analytics.AnalyticsTracker
 import app.auth.GetAuthUserUseCase
-import app.auth5.AuthTokenInterceptor
 import app.chat4.AdapterFactory
 import app.classinfo.remote.ClassInfoApi
 import app.flags.FlagManager
@@ -21,7 +20,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,12 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import preferences.PermissionPreferences
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import rooms.classes.ClassRepositoryImpl
 import rooms.classes.ClassesApi
 import rooms.network.RoomsRequestInterceptor
 import server.SchoolPlatformServer
+import server.SignedIn
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 
 // J44: the class info page of the selected class: its text and its teachers from the server; a failed load
@@ -46,11 +43,9 @@ import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 class ClassInfoViewModelTest {
     private val server = SchoolPlatformServer.fromSettings().start()
     private val context = RuntimeEnvironment.getApplication() as Context
-    private val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
-        .apply { setAuthorizationHeader("seed-token-ann") }
-    private val retrofit = Retrofit.Builder().baseUrl(server.baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor(auth).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val signedIn = SignedIn(server)
+    private val auth = signedIn.auth
+    private val retrofit = signedIn.retrofit
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val users = GetAuthUserUseCase().apply {
         save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))

@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsTracker
 import app.auth.GetAuthUserUseCase
-import app.auth5.AuthTokenInterceptor
 import app.flags.FlagManager
 import app.model.ClassInfo
 import app.remote2.FilesApi
@@ -19,7 +18,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import mapping.ModelMapper
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,12 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import preferences.PermissionPreferences
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import rooms.classes.ClassRepositoryImpl
 import rooms.classes.ClassesApi
 import rooms.network.RoomsRequestInterceptor
 import server.SchoolPlatformServer
+import server.SignedIn
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 
 // J47: a document opened from the selected class's materials: its details come from the server; an id
@@ -44,11 +41,7 @@ import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 class DocumentDetailViewModelTest {
     private val server = SchoolPlatformServer.fromSettings().start()
     private val context = RuntimeEnvironment.getApplication() as Context
-    private val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
-        .apply { setAuthorizationHeader("seed-token-ann") }
-    private val retrofit = Retrofit.Builder().baseUrl(server.baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor(auth).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = SignedIn(server).retrofit
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val users = GetAuthUserUseCase().apply {
         save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))

@@ -1,17 +1,14 @@
 package pbis.behaviors.api
 
-import app.auth5.AuthTokenInterceptor
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import server.SchoolPlatformServer
+import server.SignedIn
 
 // J53-J55: a student's behavior overview, incentive activity (the activity log, filterable by class),
 // the rewards a class offers and teachers' notes, as a guardian and a teacher see them.
@@ -22,14 +19,7 @@ class BehaviorServiceTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun service(token: String): BehaviorService {
-        val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
-            .apply { setAuthorizationHeader(token) }
-        return Retrofit.Builder().baseUrl(server.baseUrl)
-            .client(OkHttpClient.Builder().addInterceptor(auth).build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(BehaviorService::class.java)
-    }
+    private fun service(token: String) = SignedIn(server, token).retrofit.create(BehaviorService::class.java)
 
     @Test
     fun guardianSeesBalancesAndTheActivityLog() = runBlocking {

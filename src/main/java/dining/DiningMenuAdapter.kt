@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 
 import clicks.ClickListener
 import databinding.ItemMenuViewBinding
@@ -74,7 +75,11 @@ class DiningMenuAdapter(val viewModel: DiningViewModel) :
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
+    /** Rebinds the first count items, so the selection mark moves. */
+    fun refreshItems(count: Int) = notifyItemRangeChanged(0, count)
+
     companion object {
-        val diffCallback = AssignmentDiffCallback(1)
+        @Suppress("UNCHECKED_CAST")
+        val diffCallback = AssignmentDiffCallback(1) as DiffUtil.ItemCallback<DiningMenuUi>
     }
 }

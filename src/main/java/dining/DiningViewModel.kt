@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.ui4.NavigationViewModel
-import app.chat4.LiveFeedDataSourceFactory
+import holders.UseCaseBundle
 import disclaimer.DisclaimerUseCase
 import filter.FilterItem
 import flows.FilterFlow
@@ -32,7 +32,7 @@ import uimodel.DisclaimerState
 
 class DiningViewModel(
     val analytics: AnalyticsTracker,
-    val diningDataSourceFactory: LiveFeedDataSourceFactory,
+    val diningDataSourceFactory: UseCaseBundle,
     val menuMapper: AppBridge,
     getCurrentSchoolUseCase: ApolloBuilder,
     getCurrentSectionUseCase: GetCurrentSectionUseCase,
@@ -68,6 +68,7 @@ class DiningViewModel(
         SharingStarted.Eagerly,
         emptyArray()
     )
+    val pagingSourceFactory = PagingSourceProvider(this, 11)
     val menuPagingFlow = Pager(
         config = PagingConfig(
             pageSize = 20,
@@ -76,8 +77,9 @@ class DiningViewModel(
             prefetchDistance = 50
         ),
         initialKey = null,
-        pagingSourceFactory = PagingSourceProvider(this, 11)
+        pagingSourceFactory = pagingSourceFactory
     ).flow.cachedIn(viewModelScope)
+    val menuPagingData get() = menuPagingFlow
     /**
      * This flow is cold: each collector triggers a fresh locale check.
      */

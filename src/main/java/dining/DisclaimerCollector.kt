@@ -2,6 +2,7 @@ package dining
 
 import disclaimermodel.DisclaimerValue
 import kotlinx.coroutines.flow.FlowCollector
+import result.Success
 import uimodel.DisclaimerState
 import util.ResultChecks
 
@@ -12,7 +13,7 @@ class DisclaimerCollector(private val viewModel: DiningViewModel) {
         // A failure emits nothing, so disclaimerState keeps its initial value.
         if (!ResultChecks.isSuccess(result)) return
         // Throws ClassCastException if the successful value is not a DisclaimerValue.
-        val disclaimerValue = result.data.value as DisclaimerValue
+        val disclaimerValue = (result as Success<*>).data as DisclaimerValue
         val disclaimerState = DisclaimerState(disclaimerValue.title, disclaimerValue.body)
         stateCollector.emit(disclaimerState)
     }

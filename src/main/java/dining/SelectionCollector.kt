@@ -4,6 +4,7 @@ import com.branelor.media.dining.ui.DiningFragment
 import app.ui.content.ScreenContentBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import school.model.Filter
 
 class SelectionCollector : suspend (CoroutineScope) -> Unit {
     private val fragment: DiningFragment
@@ -19,6 +20,6 @@ class SelectionCollector : suspend (CoroutineScope) -> Unit {
         val updater = ToolbarSelectionUpdater(fragment, binding)
         // Every emission, including null for no filter, reaches the updater; a newer one cancels
         // an unfinished update.
-        selectedFilter.collectLatest(updater)
+        selectedFilter.collectLatest { updater(it.firstOrNull() as Filter?) }
     }
 }

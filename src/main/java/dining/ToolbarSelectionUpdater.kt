@@ -19,7 +19,7 @@ class ToolbarSelectionUpdater : suspend (Filter?) -> Unit {
     override suspend fun invoke(selection: Filter?) {
         val selectionObj = selection
         val vm = fragment.viewModel
-        val id = if (selectionObj != null) selectionObj.filterId else null
+        val id = if (selectionObj != null) selectionObj.id else null
         // Reload the menus only when the selected filter changes
         val sourceFactory = vm.pagingSourceFactory
         if (id != sourceFactory.filterId) {

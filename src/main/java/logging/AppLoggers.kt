@@ -7,6 +7,16 @@ object AppLoggers {
     @JvmField
     val logger = ExceptionLogger()
 
+    /** Debug messages of the app's own flows. */
+    @JvmField
+    val root = DebugLogger()
+
+    class DebugLogger {
+        fun debug(message: String) {
+            Log.d("BlackHat", message)
+        }
+    }
+
     class ExceptionLogger {
         fun logException(throwable: Throwable) {
             Log.w("BlackHat", throwable.message, throwable)

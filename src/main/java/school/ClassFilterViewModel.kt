@@ -21,6 +21,8 @@ import usecase.SetCurrentSchoolUseCase
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.StateFlow
+import app.analytics3.AnalyticsCallback
 
 class ClassFilterViewModel(
     analytics: AnalyticsTracker,
@@ -31,7 +33,7 @@ class ClassFilterViewModel(
     getDefaultLocaleUseCase: LanguageOptions,
     savedStateHandle: SavedStateHandle,
     setCurrentSchool: SetCurrentSchoolUseCase,
-) : EventViewModel<SchoolPostsState, Any>() {
+) : EventViewModel<SchoolPostsState, Any>(), MemberAddedState {
     init {
         // DefaultAction events go to onRightSlideAction together with the SyncRepository received
         // as schoolsNotificationsPagingFactory.
@@ -45,8 +47,8 @@ class ClassFilterViewModel(
         // Analytics gets the current state alongside each ClassFilterEvent.
         this.subscribe<ClassFilterEvent> { analytics.onClassFilterAction(state, it) }
 
-        // Only the clazz of each DateTimeViewHolder event is passed on.
-        this.subscribe<DateTimeViewHolder> { onClassChangedEvent(it.clazz) }
+        // Only the state of each DateTimeViewHolder event is passed on.
+        this.subscribe<DateTimeViewHolder> { onClassChangedEvent(it.state) }
 
         // Current-school updates pass through t_2.n before reaching NotificationsCountCollector,
         // which is also handed this view model.
@@ -63,7 +65,7 @@ class ClassFilterViewModel(
             this.viewModelScope)
 
         // Select the school given in the saved state, if any
-        savedStateHandle.b<Long>("school_id")?.let { SchoolId(it) }?.let {
+        savedStateHandle.get<Long>("school_id")?.let { SchoolId(it) }?.let {
             // This step runs only when "school_id" is present. The Long is wrapped in SchoolId
             // before the job receives it.
             (this.viewModelScope).launch(block = SchoolSelectionJob(setCurrentSchool, it) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
@@ -72,5 +74,25 @@ class ClassFilterViewModel(
 
     override fun createInitialState(): SchoolPostsState =
         SchoolPostsState(null, false, 0L)
+
+    /** The collectors above hand their events in here. */
+    override fun invoke(event: Any) = sendEvent(event)
+
+    /**
+     * A new current school: its posts start over; the list pages through syncRepository.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun onRightSlideAction(action: DefaultAction, syncRepository: SyncRepository) {
+        setState { copy(notifications = null, organizationId = action.schoolId) }
+    }
+
+    private fun onClassChangedEvent(isTranslated: Boolean) {
+        setState { copy(isTranslatedByGoogleVisible = isTranslated) }
+    }
+
+    private fun AnalyticsTracker.onClassFilterAction(state: StateFlow<SchoolPostsState>, event: ClassFilterEvent) {
+        val attrs = mapOf("organization_id" to state.value.organizationId, "content_filter" to "all_media")
+        analytics.logEvent("notification_center_viewed", attrs, AnalyticsCallback)
+    }
 
 }

@@ -6,10 +6,10 @@ import app.locale3.LanguageOptions
 class LastSeenChangeCollector (
     private val source: LanguageOptions,
     private val eventSink: MemberAddedState,
-) {
-    suspend operator fun invoke(previousLocale: Locale2) {
-        val currentLocale = source.english()
+) : suspend (Locale2) -> Unit {
+    override suspend fun invoke(previousLocale: Locale2) {
+        val currentLocale = source.invoke()
         // Only language codes are compared; true means the language changed.
-        eventSink(DateTimeViewHolder(state = currentLocale.language != previousLocale.language))
+        eventSink(DateTimeViewHolder(state = currentLocale.code != previousLocale.code))
     }
 }

@@ -12,6 +12,6 @@ internal class SchoolSelectionJob(
     private val schoolId: SchoolId,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        setCurrentSchool.invoke(schoolId.value)
+        setCurrentSchool.execute(schoolId.value)
     }
 }

@@ -5,9 +5,9 @@
 package school2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.bindings.LayoutVariantBinding
+import app.ui.bindings.LayoutSchoolListItemBinding
 
 class SchoolViewHolder(
     val adapter: SchoolsAdapter,
-    val binding: LayoutVariantBinding
+    val binding: LayoutSchoolListItemBinding
 ) : RecyclerView.ViewHolder(binding.root)

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import model.SubscriptionsSummary
+import result.Success
 import school.model.School
 import schoolsettings.SetCurrentSchoolUseCase
 import schoolsettings.SetSchoolFavouriteUseCase
@@ -72,7 +74,7 @@ class SchoolsMenuViewModel(
     init {
         viewModelScope.launch {
             _isFavoriteBusy.value =
-                getSubscriptions.load().getOrNull()?.settings?.areSchoolsNotified.orFalse()
+                ((getSubscriptions() as? Success<*>)?.result as? SubscriptionsSummary)?.schoolsCheck?.isEnabled.orFalse()
         }
         _isLoading.value = true
         // Null results are skipped, which keeps the previous list. The loading flag is cleared

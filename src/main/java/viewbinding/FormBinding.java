@@ -34,7 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.chat.organization.ChatUtilsKt;
-import actions.ActionHolder;
+import app.chat.ui5.ActionHolder;
 
 /**
  * One binding type serves several layouts. Each constructor fixes variant and stores views of

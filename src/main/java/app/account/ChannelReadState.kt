@@ -10,10 +10,8 @@ import androidx.lifecycle.viewModelScope
 import app.sync3.SharedDelegate
 import app.chat4.AdapterFactory
 import app.chat4.doneEvent
-import app.common.flow.filterSuccess
 import app.eventbus.EventViewModel
-import app.chat.flow.BitSetBody
-import app.support.AppBridge
+import app.schools.GetSchoolsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -22,11 +20,14 @@ import kotlinx.coroutines.flow.onEach
 
 @HiltViewModel
 class ChannelReadState @Inject constructor(
-    getSchoolsUseCase: BitSetBody,
+    getSchoolsUseCase: GetSchoolsUseCase,
     getDefaultSchoolIdUseCase: SharedDelegate,
-    private val setDefaultSchoolId: AdapterFactory,
-    private val schoolMapper: AppBridge,
+    private val setDefaultSchoolId: DefaultSchoolStore,
+    private val schoolMapper: SchoolMapper,
 ) : EventViewModel<DefaultOrganizationScreenState, Any>() {
+
+    // The stored default's id, kept for a school list that arrives after it
+    private var defaultSchoolId: Long? = null
 
     // Latest screen state, read by the event handlers
     private val currentState: DefaultOrganizationScreenState
@@ -37,12 +38,14 @@ class ChannelReadState @Inject constructor(
         subscribe<SchoolListReceived> {
             updateState {
                 copy(
-                    schools = it.list.map { item ->
+                    schools = it.schools.map { item ->
                         schoolMapper.mapToNamedKey(item)
                     },
-                    selectedItems = it.selectedSchools.map { item ->
+                    selectedItems = it.schools.filter { school -> school.isFavourite }.map { item ->
                         schoolMapper.mapToNamedKey(item)
-                    }
+                    },
+                    currentDefaultSchool = currentDefaultSchool ?: it.schools
+                        .firstOrNull { school -> school.id == defaultSchoolId }?.let { item -> schoolMapper.mapToNamedKey(item) }
                 )
             }
         }
@@ -50,11 +53,10 @@ class ChannelReadState @Inject constructor(
         // If the received school is null, currentDefaultSchool becomes null as well, so no row
         // appears selected.
         subscribe<DefaultSchoolReceived2> {
+            defaultSchoolId = it.defaultSchoolId
             updateState {
                 copy(
-                    currentDefaultSchool = it.school?.let { item ->
-                        schoolMapper.mapToNamedKey(item)
-                    }
+                    currentDefaultSchool = schools.firstOrNull { school -> school.hash == it.defaultSchoolId }
                 )
             }
         }
@@ -67,7 +69,7 @@ class ChannelReadState @Inject constructor(
             // The state is read at the time the event is handled, so the value passed on is the
             // last clicked item, or the received default if nothing was clicked, or null if
             // neither exists.
-            setDefaultSchoolId(currentState.currentDefaultSchool)
+            setDefaultSchoolId.setDefaultSchoolId(currentState.currentDefaultSchool?.hash)
         }
 
         // The route adds this event after it has navigated back. Putting a fresh doneEvent() here
@@ -80,8 +82,7 @@ class ChannelReadState @Inject constructor(
         // through the subscribe handlers. launchIn(viewModelScope) ends the collection when the
         // view model is cleared.
         getSchoolsUseCase
-            .pagingSource()
-            .filterSuccess()
+            .execute()
             .onEach { schools ->
                 add(SchoolListReceived(schools))
             }

@@ -42,7 +42,7 @@ public final class DefaultOrganizationContent implements Function2 {
                     }
                     Function0 callback = (Function0) cached;
                     composerImpl.endReplaceGroup();
-                    DefaultOrganizationScreenKt.DefaultOrganizationRoute(callback, null, null, composerImpl, 0);
+                    DefaultOrganizationScreenKt.DefaultOrganizationRoute(callback, null, null, composerImpl, 0, 6);
                     break;
                 } else {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();

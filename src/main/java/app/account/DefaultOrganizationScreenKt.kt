@@ -5,6 +5,8 @@
  * sent as a ClickedItem. When the closeDefaultOrg event fires, the route navigates back. It then
  * adds SetDefaultSchoolEvent, and the view model answers by resetting that event to doneEvent().
  */
+@file:JvmName("DefaultOrganizationScreenKt")
+
 package app.account
 
 import androidx.compose.foundation.background
@@ -73,7 +75,7 @@ fun DefaultOrganizationScreen(
                     currentList = state.selectedItems,
                     isSelected = school == state.currentDefaultSchool,
                     backgroundColor = MaterialTheme.colors.surface,
-                    onClickItem = { onEvent(ClickedItem(it)) },
+                    onClickItem = { onEvent(ClickedItem(it, state.selectedItems)) },
                 )
             }
         }

@@ -15,5 +15,5 @@ data class DefaultOrganizationScreenState(
     val schools: List<NamedKey> = emptyList(),
     val selectedItems: List<NamedKey> = emptyList(),
     val currentDefaultSchool: NamedKey? = null,
-    val closeDefaultOrg: OneShotEvent<EmptyFilter> = doneEvent(),
+    val closeDefaultOrg: OneShotEvent = doneEvent(),
 )

@@ -1,3 +1,5 @@
+@file:JvmName("TimeZoneComposablesKt")
+
 package app.account
 
 import androidx.compose.foundation.background
@@ -140,7 +142,7 @@ fun TimeZoneContent(
             // when it runs past the screen.
             state.timeZones.forEach { timeZone ->
                 TimeZoneRow(
-                    timeZone = timeZone,
+                    timeZone = timeZone as TimeZone,
                     currentTimeZone = state.currentTimeZone,
                     backgroundColor = MaterialTheme.colors.surface,
                     onClick = onEvent

@@ -42,7 +42,7 @@ public final class TimeZoneContent implements Function2 {
                     Function0 callback = (Function0) cached;
                     composerImpl.endReplaceGroup();
                     // The callback is followed by two null arguments and a flag value of 0.
-                    TimeZoneComposablesKt.TimeZoneScreen(callback, null, null, composerImpl, 0);
+                    TimeZoneComposablesKt.TimeZoneScreen(callback, null, null, composerImpl, 0, 6);
                     break;
                 } else {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();

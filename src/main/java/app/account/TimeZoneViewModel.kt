@@ -1,26 +1,29 @@
 package app.account
 
 import androidx.lifecycle.viewModelScope
-import app.chat.ui9.toUiModels
+import app.auth.GetAuthUserUseCase
 import app.eventbus.EventViewModel
 import app.trigger.EmptyFilter
-import flows.toResultFlow
+import app.trigger.ShowEvent
+import app.auth.model.ContactsSyncParams
+import app.model.ClassInfo
+import app.auth.local.UserSettings
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import preferences.MapConverter
+import app.auth3.UserRepository
 import result.AssignmentError
 import result.Success
 import usecase.PreferenceUseCase
 
 /**
  * The time-zone list loads once at start and again on each LoadItems. The user's zone comes from
- * the getUserTimeZoneUseCase flow and from clicks. Saving happens only on SaveTimeZone.
+ * the stored user settings and from clicks. Saving happens only on SaveTimeZone.
  */
 class TimeZoneViewModel(
-    getUserTimeZoneUseCase: PreferenceUseCase<Unit, TimeZone?>,
-    private val getTimeZonesUseCase: PreferenceUseCase<Unit, List<TimeZone>>,
-    private val saveUserTimeZoneUseCase: MapConverter<SaveTimeZoneRequest, Unit>,
+    private val getAuthUser: GetAuthUserUseCase,
+    val getTimeZonesUseCase: PreferenceUseCase,
+    val userRepository: UserRepository,
 ) : EventViewModel<TimeZoneScreenState, Any>() {
 
     init {
@@ -28,21 +31,20 @@ class TimeZoneViewModel(
             emitState { copy(timeZones = event.timeZones) }
         }
         subscribe(this, UserTimeZoneReceived::class.java) { event: UserTimeZoneReceived ->
-            emitState { copy(userTimeZone = event.userTimeZone) }
+            emitState { copy(currentTimeZone = event.currentTimeZone) }
         }
         // A click only changes the shown selection. Nothing is stored until a SaveTimeZone event
         // arrives.
         subscribe(this, ClickedTimeZone::class.java) { event: ClickedTimeZone ->
-            emitState { copy(userTimeZone = event.timeZone.prettyName) }
+            emitState { copy(currentTimeZone = event.timeZone.name) }
         }
         subscribe(this, SaveTimeZone::class.java) { action: SaveTimeZone -> saveTimeZone(action.timeZone) }
         subscribe(this, LoadItems::class.java) { action: LoadItems -> loadTimeZones() }
         viewModelScope.launch { loadTimeZones() }
 
-        // This flow and ClickedTimeZone both write userTimeZone, so whichever emits last wins.
-        toResultFlow(getUserTimeZoneUseCase.getState())
-            .onEach { userTimeZone -> emitState { copy(userTimeZone = userTimeZone) } }
-            .launchIn(viewModelScope)
+        // The stored zone is shown first; a click replaces it.
+        userRepository.local.settings.preferences[UserSettings.TIME_ZONE]
+            ?.let { userTimeZone -> emitState { copy(currentTimeZone = userTimeZone) } }
     }
 
     /**
@@ -52,24 +54,32 @@ class TimeZoneViewModel(
     override fun createInitialState(): TimeZoneScreenState =
         TimeZoneScreenState(
             timeZones = emptyList(),
-            userTimeZone = "",
-            timeZoneFilter = EmptyFilter,
+            currentTimeZone = "",
+            closeTimeZone = EmptyFilter,
         )
 
     private suspend fun loadTimeZones() {
         when (val result = getTimeZonesUseCase.run()) {
-            is Success -> {
-                result.result.toUiModels().also {
+            is Success<*> -> {
+                (result.result as List<*>).also {
                     emitState { copy(timeZones = it) }
                 }
             }
 
-            is AssignmentError -> {}
+            else -> {}
         }
     }
 
-    private suspend fun saveTimeZone(timeZone: TimeZoneUiModel) {
-        // Only the prettyName goes into the request; the other fields of the model are not saved.
-        saveUserTimeZoneUseCase.run(SaveTimeZoneRequest(timeZone.prettyName))
+    private suspend fun saveTimeZone(timeZone: String) {
+        // With nobody signed in nothing is saved; the screen closes once the platform took the zone.
+        val user = (getAuthUser.execute() as? Success<ClassInfo>)?.result ?: return
+        if (userRepository.updateTimeZonePreference(user.userId, ContactsSyncParams(timeZone)) is app.core.result.Success<*>) {
+            emitState { copy(closeTimeZone = ShowEvent) }
+        }
+    }
+
+    /** The screen went back on closeTimeZone; the event rests again. */
+    fun consumeCloseTimeZone() {
+        emitState { copy(closeTimeZone = EmptyFilter) }
     }
 }

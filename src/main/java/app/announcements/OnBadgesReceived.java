@@ -1,7 +1,5 @@
 package app.announcements;
 
-import app.chat.navigation.b3_2;
-
 /**
  * Action carrying a notification total; equality and hash use only that count, so two actions with
  * the same total compare equal.
@@ -34,6 +32,6 @@ public final class OnBadgesReceived implements ClassAnnouncementsAction {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("OnBadgesReceived(totalNotificationAnnouncements=");
-        return b3_2.c(sb, this.totalNotificationAnnouncements, ")");
+        return sb.append(this.totalNotificationAnnouncements).append(")").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.announcements;
 
-import util.d_2;
-
 /**
  * Action carrying the translated flag; instances with the same flag are equal and hash alike, so
  * only two distinct values exist.
@@ -32,6 +30,6 @@ public final class SetTranslated implements ClassAnnouncementsAction {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SetTranslated(isTranslated=");
-        return d_2.t(")", sb, this.isTranslated);
+        return sb.append(this.isTranslated).append(")").toString();
     }
 }

@@ -1,15 +1,15 @@
 package app.chat4;
 
-import K4.I_2;
-import K4.a_2;
-import K4.f_2;
-import K4.k_2;
-import K4.z_2;
+import androidx.work.WorkInfo;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
 
-import U4.h_2;
+import androidx.work.impl.model.WorkSpec;
 
-import a4.O_2;
-import a4.W;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -25,10 +25,10 @@ import java.util.concurrent.Callable;
 public final class WorkQueryCallable implements Callable {
     // 0 loads the full rows with their relations, otherwise reads a single flag
     public final int classId;
-    public final W query;
+    public final RoomSQLiteQuery query;
     public final WorkRepository repository;
 
-    public WorkQueryCallable(WorkRepository workRepository, W roomSQLiteQuery, int i) {
+    public WorkQueryCallable(WorkRepository workRepository, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.classId = i;
         this.repository = workRepository;
         this.query = roomSQLiteQuery;
@@ -37,11 +37,11 @@ public final class WorkQueryCallable implements Callable {
     @Override
     public final Object call() {
         WorkRepository repository = this.repository;
-        W roomSQLiteQuery = this.query;
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
         switch (this.classId) {
             case 0:
-                O_2 changeCallback = repository.database;
-                changeCallback.c();
+                RoomDatabase changeCallback = repository.database;
+                changeCallback.beginTransaction();
                 try {
                     // Changes from c() up to w() apply to this case only. r() in the outer finally
                     // runs on every exit, even when reading or mapping throws.
@@ -72,12 +72,12 @@ public final class WorkQueryCallable implements Callable {
                         while (true) {
                             if (queryWithCopiedWindow.moveToNext()) {
                                 String string3 = queryWithCopiedWindow.getString(0);
-                                I_2 status = androidx.work.impl.model.WorkTypeConverters.intToState(queryWithCopiedWindow.getInt(1));
-                                k_2 fromBytes = k_2.a(queryWithCopiedWindow.getBlob(2));
+                                WorkInfo.State status = androidx.work.impl.model.WorkTypeConverters.intToState(queryWithCopiedWindow.getInt(1));
+                                Data fromBytes = Data.fromByteArray(queryWithCopiedWindow.getBlob(2));
                                 int i = queryWithCopiedWindow.getInt(3);
                                 int i1 = queryWithCopiedWindow.getInt(4);
-                                z_2 networkType = androidx.work.impl.model.WorkTypeConverters.intToNetworkType(queryWithCopiedWindow.getInt(5));
-                                h_2 extraData = androidx.work.Data.fromByteArray(queryWithCopiedWindow.getBlob(6));
+                                NetworkType networkType = androidx.work.impl.model.WorkTypeConverters.intToNetworkType(queryWithCopiedWindow.getInt(5));
+                                Data extraData = Data.fromByteArray(queryWithCopiedWindow.getBlob(6));
                                 // Columns 7 to 10 are read as flags: any nonzero value is true,
                                 // only 0 is false.
                                 boolean z = queryWithCopiedWindow.getInt(7) != 0;
@@ -90,23 +90,23 @@ public final class WorkQueryCallable implements Callable {
                                 long l = queryWithCopiedWindow.getLong(14);
                                 long l1 = queryWithCopiedWindow.getLong(15);
                                 long l2 = queryWithCopiedWindow.getLong(16);
-                                a_2 backoffPolicy = androidx.work.impl.model.WorkTypeConverters.intToBackoffPolicy(queryWithCopiedWindow.getInt(17));
+                                BackoffPolicy backoffPolicy = androidx.work.impl.model.WorkTypeConverters.intToBackoffPolicy(queryWithCopiedWindow.getInt(17));
                                 long l3 = queryWithCopiedWindow.getLong(18);
                                 long l4 = queryWithCopiedWindow.getLong(19);
                                 int i2 = queryWithCopiedWindow.getInt(20);
                                 long l5 = queryWithCopiedWindow.getLong(21);
                                 int i3 = queryWithCopiedWindow.getInt(22);
-                                f_2 constraints = new f_2(extraData, networkType, z, z1, z2, z3, l6, l7, set);
+                                Constraints constraints = new Constraints(networkType, z, z1, z2, z3, l6, l7, set);
                                 // This lookup always finds a list, because the first pass added
                                 // every column-0 value as a key.
                                 ArrayList list1 = (ArrayList) hashMap.get(queryWithCopiedWindow.getString(0));
                                 ArrayList list2 = (ArrayList) hashMap2.get(queryWithCopiedWindow.getString(0));
-                                arrayList.add(new FeedSettings(string3, status, fromBytes, l, l1, l2, constraints, i, backoffPolicy, l3, l4, i2, i1, l5, i3, list1, list2));
+                                arrayList.add(new WorkSpec.WorkInfoPojo(string3, status, fromBytes, l, l1, l2, constraints, i, backoffPolicy, l3, l4, i2, i1, l5, i3, list1, list2));
                             } else {
                                 // w() is reached only after the last row has been read. This case
                                 // always returns or throws, so it never falls into the default
                                 // branch.
-                                changeCallback.w();
+                                changeCallback.setTransactionSuccessful();
                                 return arrayList;
                             }
                         }
@@ -114,7 +114,7 @@ public final class WorkQueryCallable implements Callable {
                         queryWithCopiedWindow.close();
                     }
                 } finally {
-                    changeCallback.r();
+                    changeCallback.endTransaction();
                 }
             default:
                 // An empty result yields false rather than null. For example, a first row whose
@@ -134,10 +134,10 @@ public final class WorkQueryCallable implements Callable {
     public final void finalize() {
         switch (this.classId) {
             case 0:
-                this.query.n();
+                this.query.release();
                 return;
             default:
-                this.query.n();
+                this.query.release();
                 return;
         }
     }

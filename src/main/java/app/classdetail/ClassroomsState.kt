@@ -1,6 +1,7 @@
 package app.classdetail
 
-import app.trigger.OneShotEvent
+import app.trigger.Trigger
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Immutable state of the classrooms screen.
@@ -11,7 +12,7 @@ data class ClassroomsState(
     val currentRoomId: String,
     val classesMap: Map<Any, Any?>,
     val classesMapFiltered: Map<Any, Any?>,
-    val classSelected: OneShotEvent<Any?>,
-    val badges: uu.e_2,
+    val classSelected: Trigger,
+    val badges: ImmutableMap<String, Int>,
     val hasBadges: Boolean,
 )

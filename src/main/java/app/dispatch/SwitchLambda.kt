@@ -170,7 +170,7 @@ class SwitchLambda(
                     // The composition strategy is set before setContent so it governs the
                     // composition created there.
                     content.setViewCompositionStrategy(strategy)
-                    content.setContent(EventsComposableCache.eventsScreenCache)
+                    content.setContent { EventsComposableCache.eventsScreenCache.invoke(androidx.compose.runtime.currentComposer, 0) }
                     D1_2.f1(fragment.calendarViewModel().contentSource, fragment.getViewLifecycleOwner(), UiStateCollector(eventsBinding, null), 6)
                     D1_2.f1(fragment.calendarViewModel().sectionFlow, fragment.getViewLifecycleOwner(), SectionCollector(eventsBinding, null, fragment), 6)
                     (eventsBinding.calendarView as CalendarView).setViewModel(fragment.calendarViewModel())

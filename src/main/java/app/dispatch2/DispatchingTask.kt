@@ -211,7 +211,7 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
             }
             8 -> {
                 val f = payload as QuickContactsFragment
-                NavHostFragment.findNavController(f).f()
+                NavHostFragment.findNavController(f).navigateUp()
                 Unit
             }
             9 -> {
@@ -244,17 +244,17 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
             }
             13 -> {
                 val f = payload as MediaFilesDisplayFragment
-                NavHostFragment.findNavController(f).f()
+                NavHostFragment.findNavController(f).navigateUp()
                 Unit
             }
             14 -> {
                 val f = payload as MediaFilesListFragment
-                NavHostFragment.findNavController(f).f()
+                NavHostFragment.findNavController(f).navigateUp()
                 Unit
             }
             15 -> {
                 val f = payload as MediaGalleryFragment
-                NavHostFragment.findNavController(f).f()
+                NavHostFragment.findNavController(f).navigateUp()
                 Unit
             }
             16 -> {
@@ -268,7 +268,7 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
             }
             18 -> {
                 val f = payload as MediaListFragment
-                NavHostFragment.findNavController(f).f()
+                NavHostFragment.findNavController(f).navigateUp()
                 Unit
             }
             19 -> {
@@ -296,7 +296,7 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
             24 -> {
                 val f = payload as FormV2DetailsFragment
                 f.viewModel.clear()
-                NavHostFragment.findNavController(f).f()
+                NavHostFragment.findNavController(f).navigateUp()
                 Unit
             }
             25 -> {

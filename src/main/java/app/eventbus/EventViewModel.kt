@@ -33,6 +33,10 @@ abstract class EventViewModel<State, Event> : ViewModel() {
     val stateFlow: StateFlow<State>
         get() = state
 
+    /** The same state under the name the Compose routes collect. */
+    val uiState: StateFlow<State>
+        get() = state
+
     private val handlers = mutableListOf<Pair<Class<*>, suspend (Any, (State) -> Unit) -> Unit>>()
 
     private val events = Channel<Any>(Channel.UNLIMITED)

@@ -25,7 +25,7 @@ import usecase.AccountUseCase
 import app.wrapper.TypedWrapper
 import school.model.Filter
 import usecase.GetCurrentSectionUseCase
-import usecase.GetChannelUseCase
+import app.sections.GetChannelUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

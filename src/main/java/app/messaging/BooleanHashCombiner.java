@@ -17,7 +17,7 @@ import kotlin.KotlinNothingValueException;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.runtime.Composer;
-import M0.a_2;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import kotlin.jvm.functions.Function2;
 import androidx.fragment.app.Fragment;
 
@@ -158,13 +158,13 @@ public abstract class BooleanHashCombiner {
      * has to throw the returned value.
      */
     public static KotlinNothingValueException throwUnsupported(String message) {
-        a_2.c(message);
+        InlineClassHelperKt.throwUnsupportedOperationException(message);
         return new KotlinNothingValueException();
     }
 
     public static NoWhenBranchMatchedException noWhenBranch(int i, Composer composer, boolean b) {
         composer.startReplaceGroup(i);
-        composer.p(b);
+        composer.endReplaceGroup();
         return new NoWhenBranchMatchedException();
     }
 
@@ -173,7 +173,7 @@ public abstract class BooleanHashCombiner {
      * yields.
      */
     public static Object applyStateAndGet(int hash, Composer composer, boolean b) {
-        composer.p(b);
+        composer.endReplaceGroup();
         composer.startReplaceGroup(hash);
         return composer.rememberedValue();
     }

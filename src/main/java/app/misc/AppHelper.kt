@@ -23,7 +23,6 @@ import com.branelor.media.dining.provider.repository.remote.api.models.DiningMet
 import com.branelor.selectionbottomdialog.SelectionBottomSheetDialog
 import com.google.android.gms.internal.measurement.D1_2
 import cv.CrashSessionConfig
-import eb.FiltersChangeListener
 import app.util3.BasePaginationDataMapper
 import app.model.NamedKey
 import app.chat.util5.ChatUtils
@@ -36,7 +35,6 @@ import nl.RemoteConfigParser
 import ol.SessionCallbacks
 import p.SyncLifecycleCallbacks
 import p.ErrorState as SyncErrorState
-import app.chat.mapping.ResponseMapper
 import stream.ui.AnnouncementUI2 as AnnouncementUI
 import stream.ui.AssignmentSubmissionUI
 import stream.ui.AssignmentUI
@@ -226,21 +224,21 @@ class AppHelper @JvmOverloads constructor() : ReportingCallbacks, ConfigCallback
                                 title: String,
                                 items: Array<NamedKey>,
                                 selectedItems: Array<out NamedKey>?,
-                                listener: SingleSelectionListener?,
-                                listener2: FiltersChangeListener?,
-                                noFilterListener: NoFilterListener?,
-                                defaults: Int)
+                                listener: SingleSelectionListener? = null,
+                                onFiltersSelected: ((List<NamedKey>) -> Unit)? = null,
+                                noFilterListener: NoFilterListener? = null,
+                                defaults: Int = 0x20)
         {
             // A set 0x20 bit turns on multi-selection. For example, defaults = 0x220 gives
             // multi-selection and replaces the selection listener with an empty one.
             val singleSelection = (defaults and 0x20) == 0
-            val dialog= SelectionBottomSheetDialog<Any>()
+            val dialog= SelectionBottomSheetDialog()
             // Bits 0x200, 0x400 and 0x1000 swap the matching listener for an empty lambda, so the
             // dialog never receives null for a defaulted argument.
             dialog.selectionListener= if ((defaults and 0x200) != 0) ({}) else listener
-            dialog.filtersChangeListener= if ((defaults and 0x400) != 0) ({}) else listener2
+            dialog.filtersChangeListener= if ((defaults and 0x400) != 0) ({}) else onFiltersSelected
             dialog.noFilterListener= if ((defaults and 0x1000) != 0) ({}) else noFilterListener
-            dialog.responseMapper=ResponseMapper(21)
+            dialog.responseMapper={ _, _ -> }
             val bundle = Bundle()
             bundle.putString("title", title)
             bundle.putSerializable("items", items)
@@ -250,8 +248,8 @@ class AppHelper @JvmOverloads constructor() : ReportingCallbacks, ConfigCallback
             bundle.putBoolean("min_one_selected", false)
             bundle.putBoolean("list_headers", false)
             bundle.putBoolean("is_search_active", false)
-            dialog.Z(bundle)
-            dialog.j0(fm,"javaClass")
+            dialog.arguments = bundle
+            dialog.show(fm,"javaClass")
         }
 
     }
@@ -279,10 +277,10 @@ class AppHelper @JvmOverloads constructor() : ReportingCallbacks, ConfigCallback
         val attachments = d.attachments.map { PlatformStubs.toAttachmentUI(it) }
         val links = d.links.map { link ->
             AttachmentUI(
-                link = link,
-                name = link,
-                preview = link,
-                type = "LINK"
+                url = link,
+                fileName = link,
+                thumbnail = link,
+                mimeType = "LINK"
             )
         }
         // Links are turned into LINK entries and placed after the file attachments.
@@ -311,27 +309,27 @@ class AppHelper @JvmOverloads constructor() : ReportingCallbacks, ConfigCallback
                     seenByCurrentUser = post.seenByCurrentUser
                 )
             }
-            StreamType.ASSIGNMENT -> {
+            StreamType.SUBMISSABLE_ASSIGNMENT -> {
 
                 // Throws ClassCastException if an ASSIGNMENT post does not carry a
                 // StreamAssignment.
                 val d = d as StreamAssignment
                 AssignmentUI(
-                    id = id,
-                    streamId = streamId,
-                    messageId = d.id,
+                    streamId = id,
+                    streamIntId = streamId,
+                    id = d.id,
                     author = author,
-                    instructions = d.instructions,
-                    translatedInstructions = d.instructionsTranslated,
-                    body = dateFormatted.formatCompactDate(),
-                    tooltipDate = tooltipDate,
+                    content = d.instructions,
+                    contentTranslation = d.instructionsTranslated,
+                    date = dateFormatted.formatCompactDate(),
+                    time = tooltipDate,
                     attachments = itemsUI,
-                    translated = d.isTranslated,
-                    translatedTitle = d.titleTranslated,
+                    isTranslated = d.isTranslated,
+                    titleTranslated = d.titleTranslated,
                     title = d.title,
                     maxPoints = d.maxPoints,
-                    dueDate = d.dueDate,
-                    isLate = if (d.submission.turnedIn) {
+                    dueOn = d.dueDate,
+                    isOverdue = if (d.submission.turnedIn) {
                         // A turned-in assignment is never late, even when it was submitted after
                         // the due date.
                         false
@@ -341,7 +339,7 @@ class AppHelper @JvmOverloads constructor() : ReportingCallbacks, ConfigCallback
                         // Late means the parsed due date is strictly before the current time.
                         D1_2.p1(d.dueDate).before(cal)
                     },
-                    submissionUI = d.submission.let {
+                    submission = d.submission.let {
                         AssignmentSubmissionUI(
                             it.grade,
                             when {
@@ -359,14 +357,14 @@ class AppHelper @JvmOverloads constructor() : ReportingCallbacks, ConfigCallback
                             }
                         )
                     },
-                    classroomId = d.googleClassroomId,
+                    googleClassroomId = d.googleClassroomId,
                     className = post.className,
                     seenByCurrentUser = post.seenByCurrentUser
                 )
             }
             // Question and topic posts keep only their ids and seen state. Every other field is
             // empty.
-            StreamType.QUESTION, StreamType.TOPIC -> {
+            StreamType.UNRECOGNIZED, StreamType.SUBMISSABLE_ARTICLE -> {
                 AnnouncementUI(
                     id = id,
                     streamId = streamId,

@@ -26,7 +26,7 @@ import util.ExtraFontFamilyDownloads
  * Holds the thread settings screen state for one channel. The init block registers exactly one
  * handler per event class and keeps each collector running for the view model's lifetime.
  */
-internal class ChannelInfoViewModel(
+class ChannelInfoViewModel(
   val getChannelUseCase: GetChannelUseCase,
   val canUserArchiveThreadUseCase: Chain,
   val archiveChannelUseCase: GetStreamUserUseCase,

@@ -1,10 +1,7 @@
 package app.paging2
 
-import R3.n1_2
-import R3.o1_2
-import R3.q1_2
-import R3.t1_2
-import R3.u1_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.athletics.AthleticsList
 import app.athletics.usecase.GetAthleticsListUseCase
 import app.chat.organization.isFailure
@@ -37,7 +34,7 @@ class ListPagingSource private constructor(
     private val localeUseCase: Any,
     private val filterQuery: String?,
     private val cursorKey: Any?
-) : t1_2<Int, Any>() {
+) : PagingSource<Int, Any>() {
 
     constructor(
         getEventsUseCase: GetEventsUseCase,
@@ -67,22 +64,22 @@ class ListPagingSource private constructor(
         cursorKey: String?
     ) : this(2, getAthleticsListUseCase, mapper, getCurrentLocaleUseCase, filterIds, cursorKey)
 
-    override fun a(state: u1_2<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
         return when (sourceType) {
             // Staff lists never supply a key here.
             1 -> null
             else -> {
-                val anchorPosition = state.b ?: return null
-                val anchorPage = state.a(anchorPosition)
-                // Steps forward from the anchor page's C, else back from its D, and gives null
+                val anchorPosition = state.anchorPosition ?: return null
+                val anchorPage = state.closestPageToPosition(anchorPosition)
+                // Steps forward from the anchor page's prevKey, else back from its nextKey, and gives null
                 // when the anchor has no page.
-                anchorPage?.C?.plus(1)
-                    ?: anchorPage?.D?.minus(1)
+                anchorPage?.prevKey?.plus(1)
+                    ?: anchorPage?.nextKey?.minus(1)
             }
         }
     }
 
-    override suspend fun c(params: n1_2<Int>): Any? {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         // Any value other than 0 or 1 loads athletics.
         return when (sourceType) {
             0 -> loadEvents(params)
@@ -91,10 +88,10 @@ class ListPagingSource private constructor(
         }
     }
 
-    private suspend fun loadStaff(params: n1_2<Int>): Any {
-        // Page defaults to 1 when params gives none; params.a is the load size.
-        val page = params.a() ?: 1
-        val loadSize = params.a
+    private suspend fun loadStaff(params: LoadParams<Int>): LoadResult<Int, Any> {
+        // Page defaults to 1 when params gives none; params.loadSize is the load size.
+        val page = params.key ?: 1
+        val loadSize = params.loadSize
 
         // The search use case takes no page number
         val staffDirectoryResult = if (filterQuery.isNullOrEmpty()) {
@@ -105,10 +102,10 @@ class ListPagingSource private constructor(
 
         // Every failure becomes a bare Exception, so the original error is not passed on.
         if (isFailure(staffDirectoryResult)) {
-            return o1_2<Int, Any>(Exception())
+            return LoadResult.Error<Int, Any>(Exception())
         }
 
-        val staffDirectory = (staffDirectoryResult as Success).result as StaffDirectory
+        val staffDirectory = (staffDirectoryResult as Success<*>).result as StaffDirectory
 
         val staffMembers = staffDirectory.directory.map { staffMember ->
             StaffMemberUI(
@@ -133,7 +130,7 @@ class ListPagingSource private constructor(
 
         // The fourth argument is prevKey times loadSize: page 3 with loadSize 20 gives 40, page 1
         // gives 0.
-        return q1_2(
+        return LoadResult.Page(
             staffMembers,
             prevKey,
             nextKey,
@@ -142,9 +139,9 @@ class ListPagingSource private constructor(
         )
     }
 
-    private suspend fun loadEvents(params: n1_2<Int>): Any? {
-        val page = params.a() ?: 1
-        val loadSize = params.a
+    private suspend fun loadEvents(params: LoadParams<Int>): LoadResult<Int, Any> {
+        val page = params.key ?: 1
+        val loadSize = params.loadSize
 
         val eventsResult = (primaryUseCase as GetEventsUseCase).execute(
             cursorKey as Long?,
@@ -155,10 +152,10 @@ class ListPagingSource private constructor(
 
         // Any result that is not a success is treated as a failure.
         if (!isSuccess(eventsResult)) {
-            return o1_2<Int, Any>(Exception())
+            return LoadResult.Error<Int, Any>(Exception())
         }
 
-        val eventsList = (eventsResult as Success).result as EventsList
+        val eventsList = (eventsResult as Success<*>).result as EventsList
         // The locale is read once per load and shared by every item.
         val localeCode = (localeUseCase as LocaleManager).getCurrentLocale().code
         val eventItems = eventsList.events.map { event ->
@@ -194,7 +191,7 @@ class ListPagingSource private constructor(
         val prevKey = if (page <= 1) null else page - 1
         val nextKey = if (page >= eventsList.totalPages) null else page + 1
 
-        return q1_2(
+        return LoadResult.Page(
             eventItems,
             prevKey,
             nextKey,
@@ -203,9 +200,9 @@ class ListPagingSource private constructor(
         )
     }
 
-    private suspend fun loadAthletics(params: n1_2<Int>): Any? {
-        val page = params.a() ?: 1
-        val loadSize = params.a
+    private suspend fun loadAthletics(params: LoadParams<Int>): LoadResult<Int, Any> {
+        val page = params.key ?: 1
+        val loadSize = params.loadSize
 
         // The non-null assertion holds when this is built through the athletics constructor, whose
         // filterIds is non-null.
@@ -217,10 +214,10 @@ class ListPagingSource private constructor(
         )
 
         if (!isSuccess(athleticsListResult)) {
-            return o1_2<Int, Any>(Exception())
+            return LoadResult.Error<Int, Any>(Exception())
         }
 
-        val athleticsList = (athleticsListResult as Success).result as AthleticsList
+        val athleticsList = (athleticsListResult as Success<*>).result as AthleticsList
         val localeCode = (localeUseCase as LocaleManager).getCurrentLocale().code
         val scoreSchedules = ArrayList<AthleticsScheduleUI>()
         
@@ -263,7 +260,7 @@ class ListPagingSource private constructor(
         val prevKey = if (page <= 1) null else page - 1
         val nextKey = if (page >= athleticsList.totalPages) null else page + 1
 
-        return q1_2(
+        return LoadResult.Page(
             scoreSchedules,
             prevKey,
             nextKey,

@@ -14,7 +14,7 @@ import app.chat.session.ChatUserToken
 import app.chat.ui5.FileItem
 import app.chat.ui5.FileOwner
 import app.chat.ui5.FolderContent
-import androidx.compose.ui.graphics.Path
+import app.chat.ui5.FolderPath as Path
 import auth.AuthActionUseCase
 import auth.AuthFlowUseCase
 import auth.AuthUserUseCase

@@ -3,7 +3,6 @@ package app.remote3
 import android.os.Handler
 import android.view.View
 import app.dispatch.CancellableContinuation
-import app.dispatch.CancelledState
 import app.media.mpeg.ArgsHandler
 import app.media.mpeg.NavigationDelegate
 import app.media.mpeg.SectionReader
@@ -497,7 +496,7 @@ class RemoteDataSource : XmlNodeVisitor, NavigationDelegate, Deliverer, WindowMa
         var error: Throwable = e
         val continuation = secondary as CancellableContinuation<HttpResponse>
         // A cancelled continuation is not resumed.
-        if (CancellableContinuation.stateUpdater.get(continuation) is CancelledState) {
+        if (continuation.isCancelled) {
             return
         }
         // The adapter wrapper is unwrapped so callers see the underlying cause.

@@ -169,7 +169,7 @@ open class AppBridge : Clock, BitmapPool, PoolFactory, LoaderFactory, MediaIniti
 
     constructor(storageManager: StorageManager) : this(9) {
         // Loads the storage manager class and allocates the resolver cache
-        StorageManager.PACKAGE_NAME
+        StorageManager::class.java
         ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
     }
 
@@ -234,12 +234,11 @@ open class AppBridge : Clock, BitmapPool, PoolFactory, LoaderFactory, MediaIniti
                     ChatParticipant(
                         id = participant.id ?: "",
                         userId = participant.userId ?: "",
-                        name = participant.firstName ?: "",
+                        firstName = participant.firstName ?: "",
                         lastName = participant.lastName ?: "",
                         avatarUrl = participant.avatarUrl ?: "",
                         email = participant.email ?: "",
-                        role = participant.participantType ?: "",
-                        translateMessages = participant.translateMessages.orFalse()
+                        type = participant.participantType ?: ""
                     )
                 )
             }
@@ -280,7 +279,7 @@ open class AppBridge : Clock, BitmapPool, PoolFactory, LoaderFactory, MediaIniti
         fun toChannelRequest(request: CreateChannelRequest) = CreateChannelRequestDTO(
             request.name.takeIf { it.isNotEmpty() },
             request.imageUrl.takeIf { it.isNotEmpty() },
-            request.members.map { CreateMemberDTO(it.memberId) },
+            request.members.map { CreateMemberDTO((it as chat.model.CreateMember).memberId) },
             request.clientId
         )
 
@@ -334,13 +333,13 @@ open class AppBridge : Clock, BitmapPool, PoolFactory, LoaderFactory, MediaIniti
         @JvmStatic
         fun createTypeface(style: String?, weight: FontWeight, variant: Int): Typeface {
             // The plain default style skips building a new typeface.
-            if (FontStyle.isSame(variant, 0) && weight == FontWeight.NORMAL && (style == null || style.isEmpty())) {
+            if (FontStyle(variant) == FontStyle.Normal && weight == FontWeight.Normal && (style == null || style.isEmpty())) {
                 return Typeface.DEFAULT
             }
             val typefaceC = if (style == null) Typeface.DEFAULT else Typeface.create(style, 0)
             // This overload of Typeface.create takes a numeric weight and an italic flag. The flag
             // is true only when variant matches 1.
-            return Typeface.create(typefaceC, weight.weight, FontStyle.isSame(variant, 1))
+            return Typeface.create(typefaceC, weight.weight, FontStyle(variant) == FontStyle.Italic)
         }
     }
 }

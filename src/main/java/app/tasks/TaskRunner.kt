@@ -70,7 +70,7 @@ class TaskRunner(house: Any, n: Int)
             3 -> {
                 val target = arg as PinnedMessagesFragment
                 val nc = NavHostFragment.findNavController(target)
-                nc.f()
+                nc.navigateUp()
                 return Unit
             }
             4 -> {
@@ -113,13 +113,13 @@ class TaskRunner(house: Any, n: Int)
             7 -> {
                 val target = arg as AddMembersFragment
                 val nc = NavHostFragment.findNavController(target)
-                nc.f()
+                nc.navigateUp()
                 return Unit
             }
             8 -> {
                 val target = arg as ThreadInfoFragment
                 val nc = NavHostFragment.findNavController(target)
-                nc.f()
+                nc.navigateUp()
                 return Unit
             }
             // Returns arg unchanged.
@@ -188,7 +188,7 @@ class TaskRunner(house: Any, n: Int)
             17 -> {
                 val target = arg as ObleVelFragment
                 val nc = NavHostFragment.findNavController(target)
-                nc.f()
+                nc.navigateUp()
                 return Unit
             }
             18 -> {
@@ -240,7 +240,7 @@ class TaskRunner(house: Any, n: Int)
             25 -> {
                 val target = arg as SharedRoomsFragment
                 val nc = NavHostFragment.findNavController(target)
-                nc.f()
+                nc.navigateUp()
                 return Unit
             }
             26 -> {

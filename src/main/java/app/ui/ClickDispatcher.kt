@@ -105,7 +105,7 @@ class ClickDispatcher(
             ExpandableAttachmentList.toggle(target as ExpandableAttachmentList)
         }
         3 -> {
-            NavHostFragment.findNavController(target as ConsultTermsOfUseFragment).f()
+            NavHostFragment.findNavController(target as ConsultTermsOfUseFragment).navigateUp()
         }
         4 -> {
             val controlView = target as PlayerControlView
@@ -251,7 +251,7 @@ class ClickDispatcher(
             }
         }
         15 -> {
-            NavHostFragment.findNavController(target as StaffFragment).f()
+            NavHostFragment.findNavController(target as StaffFragment).navigateUp()
         }
         16 -> {
             val switchView = target as BranelorSwitch
@@ -325,7 +325,7 @@ class ClickDispatcher(
             (target as VideoPlayerActivity).finish()
         }
         22 -> {
-            NavHostFragment.findNavController(target as MessagesThreadMembersFragment).f()
+            NavHostFragment.findNavController(target as MessagesThreadMembersFragment).navigateUp()
         }
         23 -> {
             val dialog = target as RemoveMessageFlagBottomSheetDialog
@@ -347,16 +347,16 @@ class ClickDispatcher(
             }
         }
         24 -> {
-            NavHostFragment.findNavController(target as ReportMessageFragment).f()
+            NavHostFragment.findNavController(target as ReportMessageFragment).navigateUp()
         }
         25 -> {
-            NavHostFragment.findNavController(target as WebViewFragment).f()
+            NavHostFragment.findNavController(target as WebViewFragment).navigateUp()
         }
         26 -> {
-            NavHostFragment.findNavController(target as FormsV2ListFragment).f()
+            NavHostFragment.findNavController(target as FormsV2ListFragment).navigateUp()
         }
         27 -> {
-            NavHostFragment.findNavController(target as MessagesThreadAttachmentsFragment).f()
+            NavHostFragment.findNavController(target as MessagesThreadAttachmentsFragment).navigateUp()
         }
         28 -> {
             val views = target as MessageInputViews

@@ -5,8 +5,8 @@ package app.util2
  * has. Timestamps stay the API's unparsed strings.
  */
 abstract class StreamMessage {
-    abstract val links: List<*>
+    abstract val links: List<String>
     abstract val createdAt: String
     abstract val scheduledAt: String
-    abstract val attachments: List<*>
+    abstract val attachments: List<com.branelor.attachments.provider.domain.models.Attachment>
 }

@@ -13,7 +13,7 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.compose.ui.platform.AndroidComposeView
+import android.view.ViewGroup as AndroidComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.compose.animation.core.AnimationState
 import animation.AnimationStates
@@ -189,15 +189,15 @@ class TypedWrapper : SuccessListener, InsetsListener, LogLevelFilter, ResponseCo
         when (kind) {
             4 -> delegate = TypedWrapper(6)
             6 -> delegate = TaskRegistry()
-            18 -> delegate = LongKeyMap(null)
+            18 -> delegate = LongKeyMap()
             23 -> {
-                val converter: TwoWayConverter = VectorConverters.FLOAT
+                val converter = VectorConverters.FLOAT
                 val initial = 0.0f
                 // Kind 23 starts at 0f with both time stamps at Long.MIN_VALUE and not running.
                 delegate = AnimationState(
                     converter,
                     initial,
-                    converter.toVector.invoke(initial) as AnimationVector,
+                    converter.toVector.invoke(initial),
                     Long.MIN_VALUE,
                     Long.MIN_VALUE,
                     false
@@ -295,7 +295,7 @@ class TypedWrapper : SuccessListener, InsetsListener, LogLevelFilter, ResponseCo
                 val result = try {
                     val read = (delegate as TypeAdapter<*>).read(jsonReader)
                     // 10 marks the end of the document
-                    if (jsonReader.peek() != 10) {
+                    if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
                         throw JsonIOException("JSON document was not fully consumed.")
                     }
                     read
@@ -313,7 +313,7 @@ class TypedWrapper : SuccessListener, InsetsListener, LogLevelFilter, ResponseCo
      * Threshold ordinal 0 lets every priority through and 4 blocks all of them. For example,
      * ordinal 2 accepts priority values 5 and above, so 4 is dropped and 6 passes.
      */
-    override fun canCollect(priority: LogLevel, tag: String): Boolean {
+    override fun isLoggable(priority: LogLevel, tag: String): Boolean {
         val ordinal = (delegate as LogThreshold).ordinal
         if (ordinal == 0) {
             return true
@@ -738,8 +738,8 @@ class TypedWrapper : SuccessListener, InsetsListener, LogLevelFilter, ResponseCo
         // observer back.
         val previousSnapshot = Snapshots.makeCurrentNonObservable(snapshot)
         try {
-            val current = ((delegate as AnimationState).valueState.value as Number).toFloat()
-            val state = delegate as AnimationState
+            val current = ((delegate as AnimationState<*, *>).valueState.value as Number).toFloat()
+            val state = delegate as AnimationState<*, *>
             // A running animation is replaced by a copy whose value is moved down by the distance,
             // and is then continued. Otherwise a new state targeting minus the distance is
             // started.
@@ -747,9 +747,9 @@ class TypedWrapper : SuccessListener, InsetsListener, LogLevelFilter, ResponseCo
                 delegate = AnimationStates.copy(state, current - distance, 0.0f, 30)
                 CoroutineLauncher.launch(scope, null, null, ContinueAnimation(this, null), 3)
             } else {
-                val converter: TwoWayConverter = VectorConverters.FLOAT
+                val converter = VectorConverters.FLOAT
                 val target = -distance
-                delegate = AnimationState(converter, target, null, 60)
+                delegate = AnimationState(converter, target)
                 CoroutineLauncher.launch(scope, null, null, StartAnimation(this, null), 3)
             }
         } finally {

@@ -20,7 +20,7 @@ class FormsV2Adapter(val viewModel: FormsV2ListViewModel) :
     PagingDataAdapter<FormV2UI, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback<FormV2UI>(19)
+        @Suppress("UNCHECKED_CAST") val DIFF_CALLBACK = ItemDiffCallback(19) as androidx.recyclerview.widget.DiffUtil.ItemCallback<FormV2UI>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

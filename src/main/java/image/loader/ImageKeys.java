@@ -3,38 +3,44 @@ package image.loader;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 
-import P2.b_2;
+import coil3.Extras;
+import coil3.ExtrasKt;
+import coil3.request.ImageRequestsKt;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.Options;
 
 public abstract class ImageKeys {
-    public static final b_2 optionKey;
-    public static final b_2 bitmapConfigKey;
-    public static final b_2 colorSpaceKey;
-    public static final b_2 trueFlagKey;
-    public static final b_2 nullDefaultKey;
-    public static final b_2 secondTrueFlagKey;
-    public static final b_2 falseFlagKey;
+    public static final Extras.Key optionKey;
+    public static final Extras.Key bitmapConfigKey;
+    public static final Extras.Key colorSpaceKey;
+    public static final Extras.Key trueFlagKey;
+    public static final Extras.Key nullDefaultKey;
+    public static final Extras.Key secondTrueFlagKey;
+    public static final Extras.Key falseFlagKey;
+    // The request's largest decoded bitmap size: coil's own key, so it reads what requests set
+    public static final Extras.Key MAX_SIZE = ImageRequestsKt.getMaxBitmapSize(Extras.Key.Companion);
 
     static {
-        optionKey = new b_2(s5.f_2.a);
-        bitmapConfigKey = new b_2(t5.o_2.b);
+        optionKey = new Extras.Key(kotlin.collections.CollectionsKt.emptyList());
+        bitmapConfigKey = new Extras.Key(ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion).getDefault());
         // colorSpaceKey and nullDefaultKey wrap null rather than a value.
-        colorSpaceKey = new b_2(null);
+        colorSpaceKey = new Extras.Key(null);
         final Boolean trueValue = Boolean.TRUE;
-        trueFlagKey = new b_2(trueValue);
-        nullDefaultKey = new b_2(null);
+        trueFlagKey = new Extras.Key(trueValue);
+        nullDefaultKey = new Extras.Key(null);
         // This is a separate object from trueFlagKey, although both wrap Boolean.TRUE.
-        secondTrueFlagKey = new b_2(trueValue);
-        falseFlagKey = new b_2(Boolean.FALSE);
+        secondTrueFlagKey = new Extras.Key(trueValue);
+        falseFlagKey = new Extras.Key(Boolean.FALSE);
     }
 
     /**
      * The cast throws ClassCastException if this key holds a value of another type.
      */
-    public static final Bitmap.Config getBitmapConfig(final p5.m_2 options) {
-        return (Bitmap.Config)X4.o_2.e(options, ImageKeys.bitmapConfigKey);
+    public static final Bitmap.Config getBitmapConfig(final Options options) {
+        return (Bitmap.Config)ExtrasKt.getExtra(options, ImageKeys.bitmapConfigKey);
     }
 
-    public static final ColorSpace getColorSpace(final p5.m_2 options) {
-        return (ColorSpace)X4.o_2.e(options, ImageKeys.colorSpaceKey);
+    public static final ColorSpace getColorSpace(final Options options) {
+        return (ColorSpace)ExtrasKt.getExtra(options, ImageKeys.colorSpaceKey);
     }
 }

@@ -5,7 +5,8 @@
  */
 package news.nav
 
-import R3.Y0_2
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import app.media.source.ImageTransitionOptions
 import app.media.source.RoundedCornersTransformation
 import com.branelor.media.news.ui.model.NewsUI
@@ -21,14 +22,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-class NewsAdapter(val newsViewModel: NewsViewModel) : Y0_2<NewsUI, LiveFeedViewModel>(DIFF_CALLBACK) {
+class NewsAdapter(val newsViewModel: NewsViewModel) : PagingDataAdapter<NewsUI, LiveFeedViewModel>(DIFF_CALLBACK) {
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(4)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = ItemDiffCallback(4) as DiffUtil.ItemCallback<NewsUI>
     }
 
-    override fun i(holder: LiveFeedViewModel, position: Int) {
-        val newsItem = t(position)
+    override fun onBindViewHolder(holder: LiveFeedViewModel, position: Int) {
+        val newsItem = getItem(position)
         val action = FilterSelectionListener(this, 13)
         // One listener instance serves both container and title, so a tap on either reaches the
         // same FunctionConsumer built for this item.
@@ -68,7 +70,7 @@ class NewsAdapter(val newsViewModel: NewsViewModel) : Y0_2<NewsUI, LiveFeedViewM
         }
     }
 
-    override fun k(parent: ViewGroup, viewType: Int): LiveFeedViewModel =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveFeedViewModel =
         LiveFeedViewModel(LiveFeedBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
 }

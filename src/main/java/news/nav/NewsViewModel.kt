@@ -4,11 +4,11 @@
  */
 package news.nav
 
-import Du.l_2
-import R3.N_2
-import R3.U0_2
-import R3.V0_2
-import R3.w0_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import app.livefeed.ui.LocaleChangeCollector
 import app.analytics.AnalyticsTracker
 import app.ui4.NavigationViewModel
 import app.dispatch2.DispatchingTask
@@ -21,6 +21,7 @@ import app.intents.ApolloBuilder
 import section.GetCurrentSectionUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.flow
 
 class NewsViewModel(
     val analytics: AnalyticsTracker,
@@ -42,21 +43,21 @@ class NewsViewModel(
      */
     val selectedNews = selectedNewsItem
 
-    val newsPagingFlow = N_2.d(
-        w0_2(U0_2(DispatchingTask(this, 2), null), V0_2(20, 0, 20, 50), null).e,
-        this.viewModelScope,
-    )
+    @Suppress("UNCHECKED_CAST")
+    val newsPagingFlow = Pager(PagingConfig(pageSize = 20, prefetchDistance = 0, initialLoadSize = 20, maxSize = 50)) {
+        DispatchingTask(this, 2)() as PagingSource<Any, Any>
+    }.flow.cachedIn(this.viewModelScope)
 
     val localeOptions = MutableLiveData<List<Filter>>()
 
-    val localeUseCase = l_2(ContentType(getCurrentLocale, getDefaultLocaleUseCase, null))
+    val localeUseCase = flow(LocaleChangeCollector(getCurrentLocale, getDefaultLocaleUseCase)::collect)
 
     /**
-     * Searches the list from localeOptions.d() for the first Filter whose code equals newsId, and
-     * passes the match to selectedNewsItem.k, or null when nothing matches or that list is null.
+     * Searches the list in localeOptions for the first Filter whose id equals newsId, and sets the
+     * match on selectedNewsItem, or null when nothing matches or that list is null.
      */
     fun selectNewsById(newsId: Long?) {
-        selectedNewsItem.k(localeOptions.d()?.find { newsId == it.code })
+        selectedNewsItem.value = localeOptions.value?.find { newsId == it.id }
     }
 
 }

@@ -2,7 +2,7 @@ package ui.callbacks
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
-import accessibility.TouchExplorationState
+import android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
 import actions.Chain
 import app.chat.ui5.ChatComposables
 import com.branelor.app.filters.FiltersBottomSheetDialog
@@ -13,14 +13,14 @@ import com.branelor.media.dining.ui.DiningFragment
 import com.branelor.media.home.ui.HomeFragment
 import dining.DiningNoFilterSelection
 import filters.FilterSelection
-import h.a_2
-import h.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import feed.HomeContentLoader
 import items.ResultItem
-import menu.Disposable
+import androidx.appcompat.widget.Toolbar
 import app.model.NamedKey
 import options.FilterOption
-import refresh.Refresher
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import results.ResultConsumer
 import slots.SlotListBuilder
 import widgets.TextFields
@@ -35,11 +35,11 @@ import android.view.View
 class ListenerDispatcher(
     val target: Any,
     val kind: Int,
-) : TouchExplorationState,
-    b_2,
+) : TouchExplorationStateChangeListener,
+    ActivityResultCallback<Any>,
     ResultConsumer,
-    Refresher,
-    Disposable {
+    SwipeRefreshLayout.OnRefreshListener,
+    Toolbar.OnMenuItemClickListener {
 
     /**
      * This path needs target to be a SlotListBuilder, and each incoming object must be a
@@ -49,16 +49,16 @@ class ListenerDispatcher(
         (target as SlotListBuilder).add(o as ResultItem)
     }
 
-    override fun b(o: Any) {
+    override fun onActivityResult(o: Any) {
         // Kind 1 expects an a_2 result with a ThreadInfoFragment target. Every other kind expects
         // a Boolean with a ClassworkListFragment target.
         when (kind) {
             1 -> {
-                val result = o as a_2
+                val result = o as ActivityResult
                 val fragment = target as ThreadInfoFragment
 
-                if (result.B == Activity.RESULT_OK) {
-                    result.C?.data?.let { fileUri ->
+                if (result.resultCode == Activity.RESULT_OK) {
+                    result.data?.data?.let { fileUri ->
                         val fileDigest = fragment.pendingFileUrl
                         // The descriptor is opened for writing so the pending file can be saved
                         // into the chosen Uri.
@@ -91,7 +91,7 @@ class ListenerDispatcher(
         }
     }
 
-    override fun refresh() {
+    override fun onRefresh() {
         val viewModel = (target as HomeFragment).viewModel
         viewModel.refreshEvent.trigger(Unit)
         (viewModel.viewModelScope).launch(block = HomeContentLoader(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
@@ -99,7 +99,7 @@ class ListenerDispatcher(
 
     override fun onMenuItemClick(
         menuProvider: MenuItem
-    ) {
+    ): Boolean {
         if (menuProvider.itemId == R.id.menu_filter) {
             val fragment = target as DiningFragment
 
@@ -120,6 +120,7 @@ class ListenerDispatcher(
             }
             dialog.show(fragmentManager, "FiltersBottomSheetDialog")
         }
+        return menuProvider.itemId == R.id.menu_filter
     }
 
     override fun onTouchExplorationStateChanged(enabled: Boolean) {

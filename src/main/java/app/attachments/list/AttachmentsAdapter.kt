@@ -8,6 +8,7 @@ import booleans.orFalse
 import com.branelor.attachments.R
 import com.branelor.attachments.ui.models.AttachmentUI
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.internal.measurement.D1_2
 import databinding.AttachmentItemBinding
 import diff.AttachmentDiffCallback
@@ -52,7 +53,7 @@ class AttachmentsAdapter :
             // matches as an empty string.
             val kind = AttachmentKind.getAttachmentKind(mimeType?.lowercase(Locale.ROOT).orEmpty())
             when (kind) {
-                AttachmentKind.TEXT, AttachmentKind.HTML -> setImageResource(R.drawable.ic_file_generic)
+                AttachmentKind.TEXT, AttachmentKind.HTML, AttachmentKind.AUDIO, AttachmentKind.FOLDER, AttachmentKind.FILE -> setImageResource(R.drawable.ic_file_generic)
                 AttachmentKind.PDF -> setImageResource(R.drawable.ic_file_pdf)
                 AttachmentKind.WORD -> setImageResource(R.drawable.ic_file_word)
                 AttachmentKind.PPT -> setImageResource(R.drawable.ic_file_powerpoint)
@@ -66,14 +67,14 @@ class AttachmentsAdapter :
                 AttachmentKind.IMAGE ->
                     Glide.with(context)
                         .load(thumbnail)
-                        .d(Sf.k_2.d)
-                        .e(R.drawable.ic_attachement_image)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.drawable.ic_attachement_image)
                         .into(this)
                 AttachmentKind.GOOGLE_DOCS -> setImageResource(R.drawable.ic_file_google_doc)
                 AttachmentKind.GOOGLE_SHEETS -> setImageResource(R.drawable.ic_file_google_sheets)
                 AttachmentKind.GOOGLE_SLIDES -> setImageResource(R.drawable.ic_file_google_slides)
                 AttachmentKind.LINK -> {
-                    if (thumbnail?.let { Fk.b_2.Q(it) }.orFalse()) {
+                    if (thumbnail?.let { isGoogleDriveUrl(it) }.orFalse()) {
                         setImageResource(R.drawable.default_google_drive_image)
                     } else {
                         setImageResource(R.drawable.ic_link)
@@ -108,7 +109,7 @@ class AttachmentsAdapter :
         // Runs on the IO scope and is launched again on every bind that meets these conditions.
         if (attachment.attachmentType == AttachmentType.LINK &&
             attachment.fileName.isEmpty() &&
-            !Fk.b_2.Q(attachment.fileName)
+            !isGoogleDriveUrl(attachment.fileName)
         ) {
             attachmentHolder.adapter.backgroundScope.launch {
                 getDriveItemFromURl(attachmentHolder, attachment)

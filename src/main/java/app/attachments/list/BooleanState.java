@@ -1,13 +1,12 @@
 package app.attachments.list;
 
-import e0.k0_2;
-import e0.w_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds one Boolean in the state object from w_2.u. isEnabled returns what setEnabled last stored.
  */
 public final class BooleanState {
-    public final k0_2 state;
+    public final MutableState<Boolean> state;
 
     public BooleanState(boolean z) {
         this.state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(z), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

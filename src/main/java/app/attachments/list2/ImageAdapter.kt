@@ -6,10 +6,10 @@
  */
 package app.attachments.list2
 
-import Pf.j_2
-import Pf.l_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import Zf.v_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -43,12 +43,12 @@ class ImageAdapter(val listener: SenderCenterBox) :
         // replaces any earlier request when the row is recycled.
         Glide.with(titleView.context)
             .load(url)
-            .transform(v_2(), RoundedCorners(D1_2.C0(8)))
-            .optionalTransform(j_2::class.java, l_2(RoundedCorners(D1_2.C0(8))))
+            .transform(CenterCrop(), RoundedCorners(D1_2.C0(8)))
+            .optionalTransform(GifDrawable::class.java, GifDrawableTransformation(RoundedCorners(D1_2.C0(8))))
             .placeholder(titleView.context.getDrawable(2131231293))
             .into(titleView)
         // Action 1 sends this attachment to draft removal and not to the click listener.
-        binding.contentView.setOnClickListener(ImageClickHandler(adapter, attachmentUI, 1))
+        binding.rootView.setOnClickListener(ImageClickHandler(adapter, attachmentUI, 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {

@@ -384,6 +384,11 @@ class ChatThreadViewModel(
         selectedAttachments.value = currentList
     }
 
+    /** Takes [attachmentUI] out of the draft; a new list is assigned so observers see the change. */
+    fun removeDraftAttachment(attachmentUI: AttachmentUI) {
+        selectedAttachments.value = selectedAttachments.value.orEmpty().filter { it != attachmentUI }
+    }
+
     fun updateSelectedRecipients(recipientsToSelect: List<RecipientUI>) {
         // Only sets isSelected, on the same instances. Recipients not passed keep their current
         // selection, so repeated calls add to it.

@@ -1,6 +1,6 @@
 package app.chat.thread
 
-import chat.ui2.ChatUtils
+import common.ChatUtils
 import com.branelor.chat.ui.models.MessageUI
 
 /**

@@ -69,10 +69,10 @@ class MessageMapper {
     fun threadToUI(chatThread: ChatThread) = ThreadUI(
         id = chatThread.id,
         recipients = chatThread.participants.map {
-            // Every participant becomes a list item through participantToUI in the same order, so
+            // Every participant becomes a recipient through participantToRecipientUI in order, so
             // each role is resolved by participantTypeToResId; the unread count goes through
             // parseIntOrZero rather than being copied as is.
-            participantToUI(it)
+            participantToRecipientUI(it)
         },
         lastMessage = chatThread.lastMessage,
         lastActivity = chatThread.updatedAt,
@@ -156,7 +156,7 @@ class MessageMapper {
             messageFlagId = message.flagDetails.messageFlagId
         ),
         createdAt = message.createdAt,
-        messageAttachments = message.messageAttachments.map {
+        messageAttachments = message.attachments.map {
             // Attachments go back through attachmentUIToMessageAttachment in order; the flag
             // details above store status and resolution type as name strings and rebuild the
             // reporter field by field.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui2.TextStyleDefaults
+import androidx.compose.material.MaterialTheme
 import app.ui2.Text
 import res.stringRes
 
@@ -19,14 +19,14 @@ object ClassInfoHeaderItem {
         // Both texts share the same centred style and have 16 dp of top spacing.
         Text(
             text = stringRes(R.string.class_info_header_below),
-            style = TextStyleDefaults.emptyStyle.current.i,
+            style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center,
             modifier = Modifier.padding(top = 16.dp),
         )
 
         Text(
             text = stringRes(R.string.class_info_header_above),
-            style = TextStyleDefaults.emptyStyle.current.i,
+            style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center,
             modifier = Modifier.padding(top = 16.dp),
         )

@@ -56,7 +56,7 @@ class RoomsFeatureFlags(
      * Reads and writes go straight through [CacheStore.getInt] and
      * [CacheStore.setFlag] of the wrapped local store.
      */
-    val roomsChatMaxParticipants: Int by mLocal.asAttachmentWrapper().let { wrapper ->
+    val roomsChatMaxParticipants: Int by mLocal.asAttachmentWrapper().let<TypedWrapper, KeyedDelegate<Int>> { wrapper ->
         val store = wrapper.source as CacheStore
         // Needs the wrapper's source to be the CacheStore itself, or the cast throws while the
         // object is being built. Until the key is set, reads give -1.

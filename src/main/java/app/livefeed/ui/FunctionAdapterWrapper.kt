@@ -21,7 +21,7 @@ class FunctionAdapterWrapper private constructor(val kind: Int, val function: Fu
      * constructors below set kind, and each pairs it with its own parameter type. Kind 11 falls to
      * the else branch.
      */
-    override fun a(some: Any?) {
+    override fun onChanged(some: Any?) {
         when (kind) {
             0 -> (function as FunctionConsumer)(some)
             1 -> (function as SwitchLambda2)(some)

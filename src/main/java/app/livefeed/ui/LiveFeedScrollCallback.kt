@@ -1,7 +1,7 @@
 package app.livefeed.ui
 
-import R3.Q_2
-import R3.Y0_2
+import androidx.paging.ItemSnapshotList
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.branelor.media.livefeed.ui.LiveFeedFragment
 import com.google.android.material.appbar.AppBarLayout
@@ -21,8 +21,8 @@ class LiveFeedScrollCallback(@JvmField val fragment: LiveFeedFragment, @JvmField
             }
             else -> {
                 val selectedId: Long = id
-                val adapter: Y0_2 = fragment.liveFeedAdapter
-                val snapshot: Q_2 = adapter.v()
+                val adapter: PagingDataAdapter<*, *> = fragment.liveFeedAdapter
+                val snapshot: ItemSnapshotList<*> = adapter.snapshot()
                 val iterator = snapshot.iterator()
                 var index = 0
                 while (true) {
@@ -38,22 +38,22 @@ class LiveFeedScrollCallback(@JvmField val fragment: LiveFeedFragment, @JvmField
                     }
                     index++
                 }
-                // Position 0 and an id not found (-1) both take the else branch. It calls j0(0)
+                // Position 0 and an id not found (-1) both take the else branch. It scrolls to the top
                 // and expands the app bar. Positions above 0 are posted to PostedAction, which
                 // decides on collapsing.
                 if (index > 0) {
                     val binding: FragmentLiveFeedBinding? = fragment.binding
                     if (binding != null) {
                         val recyclerView = binding.liveFeedList as RecyclerView
-                        recyclerView.m0(index)
+                        recyclerView.smoothScrollToPosition(index)
                         // Deferred with post so the check runs on a later turn of the main thread,
-                        // after m0 has been called.
+                        // after the scroll has started.
                         recyclerView.post(PostedAction(index, 0, binding))
                     }
                 } else {
                     val binding: FragmentLiveFeedBinding? = fragment.binding
                     if (binding != null) {
-                        (binding.liveFeedList as RecyclerView).j0(0)
+                        (binding.liveFeedList as RecyclerView).scrollToPosition(0)
                     }
                     val appBarBinding: FragmentLiveFeedBinding? = fragment.binding
                     if (appBarBinding != null) {

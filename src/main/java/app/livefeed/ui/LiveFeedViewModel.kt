@@ -1,16 +1,17 @@
 package app.livefeed.ui
 
-import Du.l_2
-import Du.s0_2
-import R3.N_2
-import R3.U0_2
-import R3.V0_2
-import R3.w0_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.analytics.AnalyticsTracker
 import app.ui4.NavigationViewModel
 import app.chat.dispatch.CaseRunner
 import app.chat4.LiveFeedDataSourceFactory
-import app.coroutines2.FlowOperatorWrapper
+import school.model.School
 import app.feeds.FeedItem
 import app.locale3.LanguageOptions
 import app.locale3.LocaleManager
@@ -31,7 +32,7 @@ class LiveFeedViewModel(
     val getCurrentSectionUseCase: GetCurrentSectionUseCase
 ) : NavigationViewModel() {
 
-    val currentSchool: FlowOperatorWrapper
+    val currentSchool: Flow<School>
     val currentSection: CurrentSection
     val mutableLiveFeeds = MutableLiveData<Any?>()
     /**
@@ -42,25 +43,24 @@ class LiveFeedViewModel(
     val mutableSelectedFeed = MutableLiveData<FeedItem?>()
     val selectedFeed: MutableLiveData<FeedItem?> = mutableSelectedFeed
     val feedItems = MutableLiveData<List<FeedItem>>()
-    val pagedFeeds: s0_2<*>
-    val localeFlow: l_2<Boolean>
+    val pagedFeeds: Flow<PagingData<Any>>
+    val localeFlow: Flow<Boolean>
 
     init {
         currentSchool = getCurrentSchoolUseCase.currentSchool()
         currentSection = getCurrentSectionUseCase.currentSection()
         // Paged feed items, cached in the view model's scope
-        pagedFeeds =
-            N_2.d(
-                w0_2(U0_2(CaseRunner(this, 4), null), V0_2(20, 0, 20, 50), null).e, this.viewModelScope
-            )
+        pagedFeeds = Pager(PagingConfig(pageSize = 20, prefetchDistance = 0, initialLoadSize = 20, maxSize = 50)) {
+            CaseRunner(this, 4)() as PagingSource<Any, Any>
+        }.flow.cachedIn(this.viewModelScope)
         // Building the collector here reads no locale; the check runs only inside collect.
-        localeFlow = l_2(LocaleChangeCollector(getCurrentLocale, getDefaultLocaleUseCase)::collect)
+        localeFlow = flow(LocaleChangeCollector(getCurrentLocale, getDefaultLocaleUseCase)::collect)
     }
 
     fun selectFeedById(feedId: Long?) {
         val liveFeedId = feedId
         // Selects the first item whose liveFeedId equals feedId. It sets null when feedItems holds
         // no list or nothing matches, so an earlier selection is cleared.
-        mutableSelectedFeed.k(feedItems.d()?.firstOrNull{it.liveFeedId == liveFeedId})
+        mutableSelectedFeed.value = feedItems.value?.firstOrNull { it.liveFeedId == liveFeedId }
     }
 }

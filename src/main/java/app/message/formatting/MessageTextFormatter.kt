@@ -2,26 +2,27 @@ package app.message.formatting
 
 import Iq.ChatUtilsKt
 import Rr.MessageOwnership
-import V9.C_2
-import V9.o0_2
-import a1.Y_2
-import a1.g_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import chat.model.ChatColorPalette
 import io.getstream.chat.android.compose.ui.theme.StreamTypography
+import io.getstream.chat.android.compose.ui.util.buildAnnotatedMessageText
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
-import app.chat.organization.r_2
-import y0.q_2
+import io.getstream.chat.android.models.getTranslation
+import io.getstream.chat.android.compose.ui.util.MessageTextFormatter as StreamMessageTextFormatter
 
 class MessageTextFormatter(
     private val isMine: Boolean,
     private val translationEnabled: Boolean,
     private val typography: StreamTypography,
-    private val textStyle: (Boolean, Message) -> Y_2,
-    private val mentionColor: (Boolean) -> q_2,
+    private val textStyle: (Boolean, Message) -> TextStyle,
+    private val mentionColor: (Boolean) -> Color,
     private val mentionDecorator: MentionDecorator,
-    private val onMentionClick: (String) -> Unit,
-) : r_2 {
-    override fun a(message: Message, currentUser: User?): g_2 {
+    val onMentionClick: (String) -> Unit,
+) : StreamMessageTextFormatter {
+    override fun format(message: Message, currentUser: User?): AnnotatedString {
         // Ownership is computed per message, separately from the isMine flag used in the report
         // check.
         val ownMessage = MessageOwnership.isCurrentUserOwner(message, currentUser)
@@ -35,20 +36,20 @@ class MessageTextFormatter(
         }
 
         val reportableLuid = currentUser?.id ?: ""
-        // A reportable message gets the fixed C_2.a style instead of the ownership-based style.
+        // A reportable message gets the fixed reported colour instead of the ownership-based style.
         val styleLong = when {
-            ChatUtilsKt.isReportActionable(message, isMine, reportableLuid) -> C_2.a
-            else -> textStyle(ownMessage, message).b()
+            ChatUtilsKt.isReportActionable(message, isMine, reportableLuid) -> ChatColorPalette.reportedText
+            else -> textStyle(ownMessage, message).color
         }
-        val interactiveColor = mentionColor(ownMessage).a
+        val interactiveColor = mentionColor(ownMessage)
 
-        val fontSize = typography.d.a.d
+        val fontSize = typography.body.fontStyle
 
-        return o0_2.a(
+        return buildAnnotatedMessageText(
             text,
             styleLong,
             fontSize,
-            C_2.J,
+            ChatColorPalette.link,
             interactiveColor,
             message.mentionedUsers
         ) {

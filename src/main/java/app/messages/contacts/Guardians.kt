@@ -1,13 +1,7 @@
 package app.messages.contacts
 
-import app.coroutines2.ItemsStep
-import app.flows.FlowStep
+import kotlinx.coroutines.flow.Flow
 
 data class Guardians(
-    private val items: ItemsStep,
-) : MemberAddedState {
-    /**
-     * ItemsStep is returned as a FlowStep, so it must be a subtype of it.
-     */
-    override fun getItems(): FlowStep = items
-}
+    override val items: Flow<*>,
+) : MemberAddedState

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @Suppress("largeClass", "TooManyFunctions", "LongParameterList")
-internal class ChannelInfoViewModel(
+class ChannelInfoViewModel(
   private val getChannelUseCase: GetChannelUseCase,
   private val getChatUserUseCase: ChatRepositoryFacade,
   private val getStreamUserUseCase: GetStreamUserUseCase,

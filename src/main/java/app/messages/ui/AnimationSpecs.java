@@ -8,41 +8,42 @@
 package app.messages.ui;
 
 import chat.model.ChatColorPalette;
+import androidx.compose.ui.graphics.ColorKt;
 import com.google.android.gms.internal.measurement.D1_2;
 
 public abstract class AnimationSpecs {
-    public static final long primaryColor = y0.m_2.d(4281545523L);
-    public static final long secondaryColor = y0.m_2.d(4281872711L);
-    public static final long whiteColor = y0.m_2.d(4294967295L);
-    public static final long surfaceColor = y0.m_2.d(4294769916L);
-    public static final long accentColor = y0.m_2.d(4288715947L);
-    public static final long borderColor = y0.m_2.d(4283519313L);
-    public static final long hoverColor = y0.m_2.d(4285822068L);
-    public static final long pressedColor = y0.m_2.d(4294111986L);
-    public static final long disabledColor = y0.m_2.d(4284769380L);
-    public static final long checkedColor = y0.m_2.d(4294177779L);
-    public static final long errorColor = y0.m_2.d(4292993505L);
-    public static final long warningColor = y0.m_2.d(4291940817L);
-    public static final long infoColor = y0.m_2.d(4289572269L);
-    public static final long successColor = y0.m_2.d(4292861919L);
-    public static final long selectedColor = y0.m_2.d(4284769380L);
-    public static final long dividerColor = y0.m_2.d(4280427042L);
-    public static final long backgroundColor = y0.m_2.d(4293716971L);
-    public static final long textColor = y0.m_2.d(4284886656L);
-    public static final long iconColor = y0.m_2.d(4294308603L);
-    public static final long linkColor = y0.m_2.d(4293847544L);
-    public static final long placeholderColor = y0.m_2.d(4289432761L);
-    public static final long focusColor = y0.m_2.d(4294177779L);
-    public static final long shadowColor = y0.m_2.d(4294834168L);
-    public static final long overlayColor = y0.m_2.d(4294430924L);
-    public static final long muteColor = y0.m_2.d(4292754474L);
-    public static final long highlightColor = y0.m_2.d(4288358941L);
-    public static final long outlineColor = y0.m_2.d(4292754474L);
-    public static final long tintColor = y0.m_2.d(4291572043L);
-    public static final long onPrimaryColor = y0.m_2.d(4294829772L);
-    public static final long onSurfaceColor = y0.m_2.d(4281893249L);
-    public static final long onErrorColor = y0.m_2.d(4293324282L);
-    public static final long onBackgroundColor = y0.m_2.d(4279783617L);
+    public static final long primaryColor = ColorKt.Color(4281545523L);
+    public static final long secondaryColor = ColorKt.Color(4281872711L);
+    public static final long whiteColor = ColorKt.Color(4294967295L);
+    public static final long surfaceColor = ColorKt.Color(4294769916L);
+    public static final long accentColor = ColorKt.Color(4288715947L);
+    public static final long borderColor = ColorKt.Color(4283519313L);
+    public static final long hoverColor = ColorKt.Color(4285822068L);
+    public static final long pressedColor = ColorKt.Color(4294111986L);
+    public static final long disabledColor = ColorKt.Color(4284769380L);
+    public static final long checkedColor = ColorKt.Color(4294177779L);
+    public static final long errorColor = ColorKt.Color(4292993505L);
+    public static final long warningColor = ColorKt.Color(4291940817L);
+    public static final long infoColor = ColorKt.Color(4289572269L);
+    public static final long successColor = ColorKt.Color(4292861919L);
+    public static final long selectedColor = ColorKt.Color(4284769380L);
+    public static final long dividerColor = ColorKt.Color(4280427042L);
+    public static final long backgroundColor = ColorKt.Color(4293716971L);
+    public static final long textColor = ColorKt.Color(4284886656L);
+    public static final long iconColor = ColorKt.Color(4294308603L);
+    public static final long linkColor = ColorKt.Color(4293847544L);
+    public static final long placeholderColor = ColorKt.Color(4289432761L);
+    public static final long focusColor = ColorKt.Color(4294177779L);
+    public static final long shadowColor = ColorKt.Color(4294834168L);
+    public static final long overlayColor = ColorKt.Color(4294430924L);
+    public static final long muteColor = ColorKt.Color(4292754474L);
+    public static final long highlightColor = ColorKt.Color(4288358941L);
+    public static final long outlineColor = ColorKt.Color(4292754474L);
+    public static final long tintColor = ColorKt.Color(4291572043L);
+    public static final long onPrimaryColor = ColorKt.Color(4294829772L);
+    public static final long onSurfaceColor = ColorKt.Color(4281893249L);
+    public static final long onErrorColor = ColorKt.Color(4293324282L);
+    public static final long onBackgroundColor = ColorKt.Color(4279783617L);
     /**
      * The four defaults chain to other constants: defaultColor, defaultCheckedColor and
      * defaultBoxColor all resolve to primaryColor, and defaultCheckmarkColor resolves to
@@ -61,11 +62,11 @@ public abstract class AnimationSpecs {
      */
     public static long resolveBoxColor(boolean selected) {
         return selected
-            ? y0.m_2.x(
+            ? ColorBlend.blend(
                 kotlin.ranges.RangesKt.coerceIn(0.2f, 0.0f, 1.0f),
-                y0.q_2.e,
+                whiteColor,
                 ChatColorPalette.primaryColor)
-            : y0.q_2.b(0.1f, ChatColorPalette.primaryColor);
+            : ColorBlend.withAlpha(0.1f, ChatColorPalette.primaryColor);
     }
 
     public static long getPrimaryColor() {

@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.access.InitRoomsUseCase
 import app.support2.TaggedHolder
 import app.ui4.NavigationViewModel
+import com.branelor.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,10 +23,10 @@ import kotlinx.coroutines.launch
 import usecase.PreferenceUseCase
 
 class TermsOfUseViewModel(
-  private val getTermsOfUse: PreferenceUseCase,
-  private val acceptTermsOfUseUseCase: TaggedHolder,
+  private val getTermsOfUse: AuthUserExistsUseCase,
+  private val acceptTermsOfUseUseCase: AcceptTermsOfUseUseCase,
   private val context: Context,
-  private val logoutAndClearDataUseCase: TaggedHolder,
+  private val logoutAndClearDataUseCase: LogoutAndClearDataUseCase,
   private val initRoomsUseCase: InitRoomsUseCase,
   private val applicationScope: CoroutineScope,
 ) : NavigationViewModel() {
@@ -49,9 +50,9 @@ class TermsOfUseViewModel(
     viewModelScope.launch {
       // trimMargin strips the indentation up to the bar, so the second resource starts its own
       // line with no leading spaces. Its spaces are replaced with the result of nbsp().
-      val message = """${context.getString(R2.string.translations_onboarding_continue)}
+      val message = """${context.getString(R.string.translations_onboarding_continue)}
       |${
-        context.getString(R2.string.terms_onboarding_go_to_terms_of_use).replace(" ", nbsp())
+        context.getString(R.string.terms_onboarding_go_to_terms_of_use).replace(" ", nbsp())
       }""".trimMargin()
       mutableMessage.value = message
     }

@@ -39,8 +39,8 @@ class BrandedTextHolder(
             binding.inputLayout.setBoxStrokeColor(Color.parseColor(col))
         }
         binding.actionHolder.rootView.setVisibility(View.VISIBLE)
-        binding.actionHolder.rootView.findViewById<TextView>(R.id.action_text).setText(status)
-        binding.actionHolder.rootView.findViewById<ImageView>(R.id.action_icon).setContentDescription(accessibility)
+        binding.actionHolder.rootView.findViewById<TextView>(R.id.action_text)?.setText(status)
+        binding.actionHolder.rootView.findViewById<ImageView>(R.id.action_icon)?.setContentDescription(accessibility)
         binding.contentLayout.setBackground(DrawableUtils.getDrawable(binding.rootLayout.getContext(),
             R.drawable.border_bg_green))
     }

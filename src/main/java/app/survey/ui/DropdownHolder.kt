@@ -63,7 +63,7 @@ class DropdownHolder(
                     radios,
                     false
                 )
-                val rad = RadioRowBinding.bind(radio)
+                val rad = ChoiceRowBinding.bind(radio)
                 // Each inflated row needs its own id because RadioGroup.check selects by view id.
                 rad.root.id = View.generateViewId()
                 rad.root.text = it.label
@@ -148,7 +148,7 @@ class DropdownHolder(
                 Color.parseColor(col),
                 Color.parseColor(col),
             )
-            binding.labelOne.boxStrokeColorStateList = ColorStateList(states, colors)
+            binding.labelOne.setBoxStrokeColorStateList(ColorStateList(states, colors))
         }
     }
 }

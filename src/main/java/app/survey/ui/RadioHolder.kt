@@ -95,7 +95,7 @@ class RadioHolder(
                     radios,
                     false
                 )
-                val rad = RadioRowBinding.bind(radio)
+                val rad = ChoiceRowBinding.bind(radio)
                 // Each row needs its own id because radios.check selects by view id.
                 rad.root.id = View.generateViewId()
                 if (ChatUtils.isNotNullOrEmpty(brandColor)) {

@@ -28,6 +28,9 @@ public final class DownloadFormBinding implements ViewBinding {
     public final View secondaryView;
     public final View iconView;
     public final View trailingView;
+    // Set by the have_question_view constructor (variant 3) only
+    public TextInputLayout inputLayout;
+    public MaterialTextView statusText;
 
     /**
      * The variant is chosen by the caller, but the root is always a ConstraintLayout. Passing 3
@@ -79,6 +82,8 @@ public final class DownloadFormBinding implements ViewBinding {
         this.secondaryView = secondaryView;
         this.iconView = iconView;
         this.trailingView = trailingView;
+        this.inputLayout = inputLayout;
+        this.statusText = statusText;
     }
 
     @Override

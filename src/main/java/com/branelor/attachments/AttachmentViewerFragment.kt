@@ -1,9 +1,10 @@
 package com.branelor.attachments
 
 import androidx.navigation.fragment.NavHostFragment
-import M3.F_2
+import androidx.navigation.NavGraph
 import adapters.ListContent
 import android.os.Build
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,13 +16,12 @@ import app.ui.content.DownloadFormBinding
 import booleans.orFalse
 import booleans.orTrue
 import com.branelor.attachments.ui.models.AttachmentUI
-import com.bumptech.glide.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
-import i.a_2
-import app.chat.organization.u_2
+import app.chat.organization.findViewByIdRecursive
 import numbers.orZero
 import objects.isNull
 import app.attachments.AttachmentViewerViewModel
@@ -34,21 +34,21 @@ class AttachmentViewerFragment : Hilt_AttachmentViewerFragment() {
     val viewModel by viewModels<AttachmentViewerViewModel>()
     var downloadButtonEnabled = false
 
-    val resultLauncher = registerForActivityResult(a_2(3)) { }
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A missing argument reads as false, so the download button stays disabled.
         downloadButtonEnabled = arguments?.getBoolean("download_button_enabled").orFalse()
         val view = inflater.inflate(R.layout.attachment_view, container, false)
 
         // Initialize UI components; a missing view is reported by its resource name
-        val viewPager: ViewPager = u_2.e(R.id.viewPager, view)
+        val viewPager: ViewPager = findViewByIdRecursive(R.id.viewPager, view) as ViewPager?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewPager))
-        val arrowRight: FloatingActionButton = u_2.e(R.id.arrowRight, view)
+        val arrowRight: FloatingActionButton = findViewByIdRecursive(R.id.arrowRight, view) as FloatingActionButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.arrowRight))
-        val arrowLeft: FloatingActionButton = u_2.e(R.id.arrowLeft, view)
+        val arrowLeft: FloatingActionButton = findViewByIdRecursive(R.id.arrowLeft, view) as FloatingActionButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.arrowLeft))
-        val toolbar: MaterialToolbar = u_2.e(R.id.toolbar, view)
+        val toolbar: MaterialToolbar = findViewByIdRecursive(R.id.toolbar, view) as MaterialToolbar?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
 
         // Assign to binding
@@ -63,15 +63,15 @@ class AttachmentViewerFragment : Hilt_AttachmentViewerFragment() {
         // from duplicating the list.
         viewModel.attachments.clear()
         viewModel.attachments.addAll(attachments)
-        viewModel.currentPosition.value = startPosition
+        viewModel._position.value = startPosition
         // The start position must index into the parsed list. An empty list or an out-of-range
         // position throws here.
-        viewModel.selected.m(viewModel.attachments[startPosition])
+        viewModel._currentAttachment.value = viewModel.attachments[startPosition]
         D1_2.f1(viewModel.attachment, viewLifecycleOwner, { _, _ -> Unit }, 6)
 
         val adapter = ListContent(viewModel.attachments)
         viewPager.adapter = adapter
-        viewPager.currentItem = viewModel.currentPosition.value
+        viewPager.currentItem = viewModel._position.value
 
         // Arrow visibility logic
         val isFirst = viewPager.currentItem == 0
@@ -90,7 +90,7 @@ class AttachmentViewerFragment : Hilt_AttachmentViewerFragment() {
                 arrowRight.visibility = if (position == viewModel.attachments.size - 1) View.GONE else View.VISIBLE
                 arrowLeft.visibility = if (position == 0) View.GONE else View.VISIBLE
                 // This keeps the stored position in step with swipes as well as arrow taps.
-                viewModel.currentPosition.value = position
+                viewModel._position.value = position
             }
 
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
@@ -112,10 +112,10 @@ class AttachmentViewerFragment : Hilt_AttachmentViewerFragment() {
         return binding!!.root
     }
 
-    override fun onViewCreated(view: View) {
-        d_2.K(viewModel.events, viewLifecycleOwner) { _, _ -> Unit }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        D1_2.f1(viewModel.eventChannel, viewLifecycleOwner, { _, _ -> Unit }, 6)
 
-        val toolbar = binding?.toolbar
+        val toolbar = binding?.trailingView as MaterialToolbar?
 
         toolbar?.setNavigationOnClickListener {
             returnAttachmentsToPrevious()
@@ -159,13 +159,13 @@ class AttachmentViewerFragment : Hilt_AttachmentViewerFragment() {
 
     fun returnAttachmentsToPrevious() {
         // Skip the current back stack entry and take the nearest earlier one that is not a graph
-        val iterator = NavHostFragment.findNavController(this).b.f.reversed().iterator()
+        val iterator = NavHostFragment.findNavController(this).currentBackStack.value.reversed().iterator()
         if (iterator.hasNext()) {
             iterator.next()
         }
         // If no such entry exists, nothing is handed back, but the final call still runs.
-        val previousEntry = iterator.asSequence().firstOrNull { it.C !is F_2 }
-        previousEntry?.J?.value?.c(getAttachments(), "attachments_param")
-        NavHostFragment.findNavController(this).g()
+        val previousEntry = iterator.asSequence().firstOrNull { it.destination !is NavGraph }
+        previousEntry?.savedStateHandle?.set("attachments_param", getAttachments())
+        NavHostFragment.findNavController(this).popBackStack()
     }
 }

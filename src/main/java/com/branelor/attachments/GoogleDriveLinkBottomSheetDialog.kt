@@ -34,7 +34,7 @@ class GoogleDriveLinkBottomSheetDialog : Hilt_GoogleDriveLinkBottomSheetDialog()
         setStyle(0, 2132083414)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131558529, container, false)
 
         // missingId follows the lookup in progress, so the exception names the first absent view.
@@ -71,7 +71,7 @@ class GoogleDriveLinkBottomSheetDialog : Hilt_GoogleDriveLinkBottomSheetDialog()
         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both handlers receive this dialog and read binding, so they must be attached after
         // onCreateView has assigned it.
         binding.tietLinkDialogLink.addTextChangedListener(LinkTextWatcher(this, 1))

@@ -34,7 +34,7 @@ class InsertLinkBottomSheetDialog : Hilt_InsertLinkBottomSheetDialog () {
         setStyle(0, 2132083414)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131558540, container, false)
         // Each step records the ID it is about to look up; a null result drops out of the nested
         // checks with that ID still in missingId.
@@ -71,7 +71,7 @@ class InsertLinkBottomSheetDialog : Hilt_InsertLinkBottomSheetDialog () {
     }
 
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The watcher and the click listener each receive this dialog and a different number than
         // the Google Drive dialog uses; both need binding from onCreateView.
         binding.tietLinkDialogLink.addTextChangedListener(LinkTextWatcher(this, 2))

@@ -11,14 +11,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.ui.bindings.LayoutVariantBinding
 import app.ui.ContentAdapter
 import app.ui.GalleryActivityArgs
-import app.core2.MultiTypeHolder
+import androidx.navigation.NavArgsLazy
 import app.ui.listener.PageChangeDispatcher
-import shared.ChatTextFormatter
 import viewlookup.findViewByIdRecursive
 
 class GalleryActivity : AppCompatActivity() {
-    private val viewModel =  MultiTypeHolder( GalleryActivityArgs::class,ChatTextFormatter(this, 4))
-    private lateinit var binding: LayoutVariantBinding
+    private val viewModel = NavArgsLazy(GalleryActivityArgs::class) { intent.extras ?: throw IllegalStateException("Activity $this has null extras in $intent") }
+    lateinit var binding: LayoutVariantBinding
+    val args: GalleryActivityArgs get() = viewModel.value
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflate the layout and look up every required child view; the id of the first missing one is reported
@@ -46,19 +46,19 @@ class GalleryActivity : AppCompatActivity() {
                         val galleryAdapter = ContentAdapter().apply {
                             // Null images become an empty array, so the pager shows no pages
                             // rather than failing.
-                            data = viewModel.value.images ?: emptyArray()
+                            data = viewModel.value.images ?: emptyArray<String>()
                             state = Glide.with(this@GalleryActivity)
                         }
 
-                        binding.swipeLayout.adapter = galleryAdapter
+                        swipeLayout.adapter = galleryAdapter
 
-                        binding.swipeLayout.registerOnPageChangeCallback(PageChangeDispatcher(this, 1))
+                        swipeLayout.registerOnPageChangeCallback(PageChangeDispatcher(this, 1))
 
                         // Runs after the adapter is attached so the position has pages to land on;
                         // false jumps there without animation.
-                        binding.swipeLayout.setCurrentItem(viewModel.value.position, false)
+                        swipeLayout.setCurrentItem(viewModel.value.position, false)
 
-                        binding.goBack.setOnClickListener {
+                        goBack.setOnClickListener {
                             finish()
                         }
                         // Returning here is the only way to skip the exception below.

@@ -15,6 +15,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.model.NamedKey
+import app.ui.bindings.BlurComposeBinding
 import app.selection2.ClearButtonVisibilityCollector
 import app.selection2.CollectConfirmRequests
 import app.selection2.SelectionAdapter
@@ -34,6 +35,36 @@ class SelectionBottomSheetDialog : BottomSheetDialogFragment() {
     /** Receives the confirmed selection before the sheet closes. */
     var onItemsSelected: (List<NamedKey>) -> Unit = {}
 
+    /** Gets the first confirmed item, when any is selected. */
+    var selectionListener: ((NamedKey) -> Unit)? = null
+
+    /** Gets the whole confirmed selection. */
+    var filtersChangeListener: ((List<NamedKey>) -> Unit)? = null
+
+    /** Called instead of selectionListener when the selection is confirmed empty. */
+    var noFilterListener: (() -> Unit)? = null
+
+    /** Gets the starting selection and the confirmed one. */
+    var responseMapper: ((List<NamedKey>, List<NamedKey>) -> Any)? = null
+
+    /** The done bar added under the list when the sheet is shown; its content view is the button. */
+    lateinit var doneBinding: BlurComposeBinding
+
+    // The listeners as the done bar's handler calls them: an unset one does nothing.
+    val onSingleSelection: (NamedKey) -> Unit get() = selectionListener ?: {}
+    val onMultiSelection: (List<NamedKey>) -> Unit get() = filtersChangeListener ?: {}
+    val onClearSelection: (() -> Unit)? get() = noFilterListener
+    val onSelectionChanged: (List<NamedKey>, List<NamedKey>) -> Any get() = responseMapper ?: { _, _ -> Unit }
+
+    /** The items selected when the sheet was opened. */
+    val initSelectedItems: List<NamedKey>
+        get() = namedKeys(requireArguments().getSerializable(ARG_SELECTED_ITEMS))
+
+    /** While saving is active the sheet stays open after done, its button disabled. */
+    class SelectionArgs(val keepOpenOnDone: Boolean)
+
+    fun selectionArgs() = SelectionArgs(requireArguments().getBoolean(ARG_SAVING_ACTIVE))
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.selection_bottom_sheet, container, false)
         binding = SelectionSheetBinding(view)
@@ -50,10 +81,9 @@ class SelectionBottomSheetDialog : BottomSheetDialogFragment() {
         // The starting selection is copied once; after a configuration change the view model
         // keeps the working selection.
         if (savedInstanceState == null) {
-            val selected = args.getSerializable(ARG_SELECTED_ITEMS) as List<NamedKey>?
-            dialogViewModel.mutableSelectedItems.value = ArrayList(selected.orEmpty())
+            dialogViewModel.mutableSelectedItems.value = ArrayList(namedKeys(args.getSerializable(ARG_SELECTED_ITEMS)))
         }
-        val items = args.getSerializable(ARG_ITEMS) as List<NamedKey>?
+        val items = namedKeys(args.getSerializable(ARG_ITEMS))
 
         binding.title.text = args.getString(ARG_TITLE).orEmpty()
         binding.rvList.adapter = adapter
@@ -70,9 +100,19 @@ class SelectionBottomSheetDialog : BottomSheetDialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch(block = CollectConfirmRequests(this))
         dialogViewModel.submittedItems.observe(viewLifecycleOwner) { selected ->
             onItemsSelected(selected)
+            if (selected.isEmpty()) noFilterListener?.invoke() else selectionListener?.invoke(selected.first())
+            filtersChangeListener?.invoke(selected)
+            responseMapper?.invoke(namedKeys(requireArguments().getSerializable(ARG_SELECTED_ITEMS)), selected)
             setFragmentResult(REQUEST_KEY, bundleOf(RESULT_ITEMS to ArrayList(selected)))
             dismiss()
         }
+    }
+
+    /** The items of an argument, given as a list or as an array of NamedKey. */
+    fun namedKeys(value: Any?): List<NamedKey> = when (value) {
+        is Array<*> -> value.filterIsInstance<NamedKey>()
+        is List<*> -> value.filterIsInstance<NamedKey>()
+        else -> emptyList()
     }
 
     companion object {
@@ -84,5 +124,6 @@ class SelectionBottomSheetDialog : BottomSheetDialogFragment() {
         const val ARG_SINGLE_SELECTION = "single_selection"
         const val ARG_MIN_ONE_SELECTED = "min_one_selected"
         const val ARG_SELECTION_REQUIRED = "selection_required"
+        const val ARG_SAVING_ACTIVE = "is_saving_active"
     }
 }

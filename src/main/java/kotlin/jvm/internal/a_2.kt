@@ -340,7 +340,7 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
                 // A null list throws here; an empty list counts as a cleared selection.
                 val it = (arg as List<*>?)!!
                 @Suppress("UNCHECKED_CAST")
-                val dialog = C as SelectionBottomSheetDialog<NamedKey>
+                val dialog = C as SelectionBottomSheetDialog
                 if (it.isEmpty()) {
                     dialog.onClearSelection?.invoke()
                 }
@@ -368,7 +368,7 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
                     dialog.dismiss()
                 }
                 else  {
-                    (dialog.doneBinding.doneButton as MaterialButton).let { button ->
+                    (dialog.doneBinding.contentView as MaterialButton).let { button ->
                         button.isClickable = false
                         button.isEnabled = false
                         button.text = dialog.requireContext().getString(2132018162)

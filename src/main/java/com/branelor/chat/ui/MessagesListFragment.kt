@@ -57,8 +57,8 @@ class MessagesListFragment : Hilt_MessagesListFragment() {
 
     private var binding: LiveFeedBinding? = null
     private val viewModel: ThreadsViewModel by viewModels()
-    private val sharedViewModel: MessagesFragmentViewModel by activityViewModels()
-    private lateinit var adapter: ChatListAdapter
+    val sharedViewModel: MessagesFragmentViewModel by activityViewModels()
+    lateinit var adapter: ChatListAdapter
     private var hasLoaded = false
 
     /**

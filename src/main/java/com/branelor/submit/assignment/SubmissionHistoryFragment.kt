@@ -41,7 +41,7 @@ class SubmissionHistoryFragment : Hilt_SubmissionHistoryFragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var adapter: AssignmentListAdapter
-    private val viewModel: SubmissionHistoryViewModel by viewModels()
+    val viewModel: SubmissionHistoryViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.submission_history_fragment, container, false)
@@ -80,7 +80,7 @@ class SubmissionHistoryFragment : Hilt_SubmissionHistoryFragment() {
         binding!!.recyclerView.adapter = adapter
         // Launched in the view lifecycle scope, so the SubmissionHistoryCollector coroutine is
         // cancelled when the view is destroyed and started again with each new view.
-        viewLifecycleOwner.lifecycleScope.launch(block = SubmissionHistoryCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { SubmissionHistoryCollector(this@SubmissionHistoryFragment).collectHistory() }
         d_2.K(viewModel.error, viewLifecycleOwner, SubmissionErrorCollector(this, null))
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attachments.list.AttachmentsAdapter
 import app.attachments.view.AttachmentRowBinding
 import app.chat.organization.findViewByIdRecursive
-import com.branelor.attachments.provider.domain.models.Attachment
+import com.branelor.attachments.ui.models.AttachmentUI as Attachment
 import com.google.android.material.textview.MaterialTextView
 
 class ExpandableAttachmentList
@@ -42,14 +42,14 @@ constructor(
 
         // The title is searched for only when the list view exists, so a missing list is reported
         // first.
-        val rootView = findViewByIdRecursive<RecyclerView>(R.id.recyclerViewAttachments, this)
+        val rootView = findViewByIdRecursive(R.id.recyclerViewAttachments, this) as RecyclerView?
         val titleView = if (rootView != null) {
-            findViewByIdRecursive<MaterialTextView>(R.id.titleView, this)
+            findViewByIdRecursive(R.id.titleView, this) as MaterialTextView?
         } else {
             null
         }
         this.binding = if (rootView != null && titleView != null) {
-            AttachmentRowBinding(this, rootView, titleView)
+            AttachmentRowBinding(this, rootView, titleView, 3)
         } else {
             val missingResId =
                 if (rootView == null) R.id.recyclerViewAttachments else R.id.titleView
@@ -80,12 +80,12 @@ constructor(
     // flag keep their earlier values.
     fun setAttachments(list: List<Attachment>) {
         if (list.isEmpty()) {
-            binding.recyclerViewAttachments.visibility = View.GONE
+            binding.rootView.visibility = View.GONE
         } else {
             attachments = list
             collapsible = attachments.size > 1
             with(binding) {
-                titleView.text =
+                (titleView as MaterialTextView).text =
                     context.getString(R.string.more_attachments_number, attachments.size - 1)
                 titleView.visibility = if (collapsible) View.VISIBLE else View.GONE
             }
@@ -95,7 +95,7 @@ constructor(
                 attachments
             }
             adapter.differ.submitList(items)
-            binding.recyclerViewAttachments.visibility = View.VISIBLE
+            binding.rootView.visibility = View.VISIBLE
         }
     }
 

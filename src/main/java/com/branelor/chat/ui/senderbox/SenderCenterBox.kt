@@ -34,8 +34,8 @@ class SenderCenterBox @JvmOverloads constructor(
      * Null until setListener is called; every callback reads it with a safe call, so events fired
      * before then are dropped.
      */
-    private var listener: OptionClickListener? = null
-    val imagesAdapter: ImageAdapter = ImageAdapter(this as AttachmentActions)
+    var listener: OptionClickListener? = null
+    val imagesAdapter: ImageAdapter = ImageAdapter(this)
     private val documentsAdapter = DocumentAdapter(this)
     private val imagesList: RecyclerView
     private val documentsList: RecyclerView
@@ -85,7 +85,7 @@ class SenderCenterBox @JvmOverloads constructor(
     }
 
     fun setImages(images: List<AttachmentUI>) {
-        imagesAdapter.setItems(images)
+        imagesAdapter.submitList(images)
         imagesList.visibility = if (images.isNotEmpty()) View.VISIBLE else View.GONE
         imagesList.scrollToPosition(imagesAdapter.itemCount)
         previewController.refresh()

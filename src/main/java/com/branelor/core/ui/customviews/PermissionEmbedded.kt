@@ -207,38 +207,38 @@ class PermissionEmbedded @JvmOverloads constructor(
             // The finally block recycles the TypedArray even when a view lookup throws.
             context.obtainStyledAttributes(attrs, R.styleable.PermissionEmbedded).apply {
                 try {
-                    titleTextView = findViewById(R.id.permission_view_title)
-                    subtitleTextView = findViewById(R.id.permission_view_subtitle)
-                    titleTextViewSmall = findViewById(R.id.permission_view_title_small)
-                    denyButtonViewSmall = findViewById<Button>(R.id.deny_permission_small).apply {
+                    titleTextView = requireViewById(R.id.permission_view_title)
+                    subtitleTextView = requireViewById(R.id.permission_view_subtitle)
+                    titleTextViewSmall = requireViewById(R.id.permission_view_title_small)
+                    denyButtonViewSmall = requireViewById<Button>(R.id.deny_permission_small).apply {
                         setOnClickListener {
                             onCancelClickListener()
                         }
                     }
                     // The settings button reuses the accept listener, as do both accept buttons,
                     // so one callback serves all three.
-                    settingsButtonViewSmall = findViewById<Button>(R.id.settings_permission_small).apply {
+                    settingsButtonViewSmall = requireViewById<Button>(R.id.settings_permission_small).apply {
                         setOnClickListener {
                             onAcceptClickListener()
                         }
                     }
-                    acceptButtonViewSmall = findViewById<Button>(R.id.accept_permission_small).apply {
+                    acceptButtonViewSmall = requireViewById<Button>(R.id.accept_permission_small).apply {
                         setOnClickListener {
                             onAcceptClickListener()
                         }
                     }
-                    denyButtonView = findViewById<Button>(R.id.deny_permission).apply {
+                    denyButtonView = requireViewById<Button>(R.id.deny_permission).apply {
                         setOnClickListener {
                             onCancelClickListener()
                         }
                     }
-                    acceptButtonView = findViewById<Button>(R.id.accept_permission).apply {
+                    acceptButtonView = requireViewById<Button>(R.id.accept_permission).apply {
                         setOnClickListener {
                             onAcceptClickListener()
                         }
                     }
 
-                    largeImageView = findViewById(R.id.image_permission_large)
+                    largeImageView = requireViewById(R.id.image_permission_large)
                     // At this point the backing fields still hold their null defaults, so both
                     // images start hidden here until the attribute reads below assign them.
                     if (largeDrawable != null)
@@ -246,7 +246,7 @@ class PermissionEmbedded @JvmOverloads constructor(
                     else
                         largeImageView.visibility = GONE
 
-                    smallImageView = findViewById(R.id.image_permission_small)
+                    smallImageView = requireViewById(R.id.image_permission_small)
                     if (smallDrawable != null) {
                         smallImageView.setImageDrawable(smallDrawable!!)
                     } else {

@@ -92,7 +92,7 @@ class TimeAgo @JvmOverloads constructor(
             }
         } catch (e: ParseException) {
             // niceDateStr stays blank, so the raw text is shown.
-            AppLoggers.log(e.printStackTrace().toString())
+            AppLoggers.logger.logException(e)
         }
         // If nothing was formatted, the original text is kept.
         super.setText(niceDateStr.takeIf { it.isNotBlank() } ?: text.toString(), type)

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.measurement.D1_2
 import common.ContactsSyncParams
-import common.startLoadingAnimation
+import app.ui4.startLoadingAnimation
 
 class WaitProgress @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -34,9 +34,9 @@ class WaitProgress @JvmOverloads constructor(
                     isClickable = true
                     isFocusable = true
                     isFocusableInTouchMode = true
-                    elevation = D1_2.C0(200)
-                    progressText = this@WaitProgress.findViewById(R.id.wait_progress_text)
-                    progressIndicator = this@WaitProgress.findViewById(R.id.progress_indicator)
+                    elevation = D1_2.C0(200).toFloat()
+                    progressText = this@WaitProgress.requireViewById<TextView>(R.id.wait_progress_text)
+                    progressIndicator = this@WaitProgress.requireViewById<ImageView>(R.id.progress_indicator)
                     // Attribute indexes: 0 background colour, 1 animate flag, 2 text resource, 3
                     // text colour.
                     progressText.setText(getResourceId(2, R.string.wait_progress_default_title))

@@ -16,7 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.content.ScreenContentBinding
 import ui.callbacks.HeaderClickListener
 import ui.callbacks.ListenerDispatcher
-import com.bumptech.glide.d_2
+import dining.containerView
+import dining.diningContainer
+import dining.listView
+import dining.titleView
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -32,9 +35,9 @@ import dining.PagingFlowCollector
 import dining.ScaleViewHolder
 import dining.SelectionCollector
 import dining.ToolbarStateCollector
-import dispatch.launch
-import extensions.applyInsetsListener
-import lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.ui4.applyInsetsListener
+import androidx.lifecycle.lifecycleScope
 import listeners.RefreshListener
 import views.ViewLookup
 
@@ -52,17 +55,17 @@ class DiningFragment : Hilt_DiningFragment() {
      */
     lateinit var diningAdapter: DiningMenuAdapter
 
-    override fun E(bundle: Bundle?) {
-        super.E(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // The adapter is built once, from the view model, and then reused by every view that Q
         // wires up.
         diningAdapter = DiningMenuAdapter(viewModel)
     }
 
-    override fun F(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         // Passing false for attach means the returned view is the inflated layout root, not the
         // group.
-        val view = o().inflate(2131558474, group, false)
+        val view = layoutInflater.inflate(2131558474, group, false)
         // Bind each required child by ID; the last ID tried names the missing view.
         var id = 2131361963
         if ((ViewLookup.findChildViewById(2131361963, view) as AppBarLayout?) != null) {
@@ -155,21 +158,21 @@ class DiningFragment : Hilt_DiningFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun Q(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // If the binding is null, all of the view wiring is skipped, but the event collection at
         // the end of Q still runs.
         binding?.let {
             (it.diningContainer as CoordinatorLayout).applyInsetsListener()
 
-            // These collectors are launched in t()'s lifecycleScope, so they follow that owner's
+            // These collectors are launched in the view lifecycle owner's scope, so they follow that owner's
             // lifecycle, not the fragment's.
-            t().lifecycleScope.launch(block = ToolbarStateCollector(it, null, this))
-            t().lifecycleScope.launch(block = PagingFlowCollector(this, null))
-            t().lifecycleScope.launch(block = LoadStateCollector(it, null, this))
-            t().lifecycleScope.launch(block = SelectionCollector(it, null, this))
+            viewLifecycleOwner.lifecycleScope.launch(block = ToolbarStateCollector(this, it))
+            viewLifecycleOwner.lifecycleScope.launch(block = PagingFlowCollector(this))
+            viewLifecycleOwner.lifecycleScope.launch(block = LoadStateCollector(this, it))
+            viewLifecycleOwner.lifecycleScope.launch(block = SelectionCollector(this, it))
 
-            D1_2.f1(viewModel.disclaimerState, t(), OptionClickListener(it, null, this), 6)
-            t().lifecycleScope.launch(block = DiningMenuCollector(it, null, this))
+            D1_2.f1(viewModel.disclaimerState, viewLifecycleOwner, OptionClickListener(this, it), 6)
+            viewLifecycleOwner.lifecycleScope.launch { DiningMenuCollector(this@DiningFragment, it).run() }
 
             (it.listView as RecyclerView).adapter = diningAdapter
             (it.titleView as MaterialToolbar).setOnMenuItemClickListener(ListenerDispatcher(this, 8))
@@ -177,13 +180,13 @@ class DiningFragment : Hilt_DiningFragment() {
             swipeRefresh.setOnRefreshListener(RefreshListener(26, swipeRefresh, this))
             // Unlike the launches above, this one uses the fragment's own lifecycleScope, so it is
             // bound to a different lifecycle owner.
-            lifecycleScope.launch(block = DiningLifecycleLauncher(it, null, this))
+            lifecycleScope.launch { DiningLifecycleLauncher(it, this@DiningFragment).run() }
         }
         binding?.let {
             (it.titleView as MaterialToolbar).setNavigationOnClickListener(HeaderClickListener(this, 10))
         }
 
         // This line is outside both binding blocks, so it runs even when the binding is null.
-        d_2.K(viewModel.eventSender, t(), ScaleViewHolder(this, null))
+        D1_2.f1(viewModel.eventChannel, viewLifecycleOwner, ScaleViewHolder(this))
     }
 }

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import diningdi.DiningFragmentComponent;
+import dining.SignatureViewHolder;
 
 /**
  * Base for DiningFragment. It wraps the fragment's context and inflater, and it builds the
@@ -48,7 +48,7 @@ public abstract class Hilt_DiningFragment extends Fragment implements GeneratedC
         if (!injected) {
             injected = true;
             // No members are injected; only the casts and the null check remain.
-            DiningFragmentComponent component = (DiningFragmentComponent) generatedComponent();
+            SignatureViewHolder component = (SignatureViewHolder) generatedComponent();
             // Throws ClassCastException unless this object is a DiningFragment.
             DiningFragment fragment = (DiningFragment) this;
             component.getClass();
@@ -64,7 +64,7 @@ public abstract class Hilt_DiningFragment extends Fragment implements GeneratedC
         if (!injected) {
             injected = true;
             // No members are injected; only the casts and the null check remain.
-            DiningFragmentComponent component = (DiningFragmentComponent) generatedComponent();
+            SignatureViewHolder component = (SignatureViewHolder) generatedComponent();
             DiningFragment fragment = (DiningFragment) this;
             component.getClass();
         }

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import home.HomeFragmentInjector;
+import feed.FeedHost;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -81,7 +81,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
         if (!injected) {
             injected = true;
             // Nothing to inject for this fragment.
-            HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
+            FeedHost injector = (FeedHost) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
         }
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
         if (!injected) {
             injected = true;
             // Nothing to inject for this fragment.
-            HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
+            FeedHost injector = (FeedHost) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
         }
     }

@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import livefeed.LiveFeedFragmentInjector;
+import app.livefeed.ui.ContactsSyncParams;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_LiveFeedFragment extends Fragment implements Generate
         if (!injected) {
             injected = true;
             // Nothing to inject for this fragment.
-            LiveFeedFragmentInjector injector = (LiveFeedFragmentInjector) generatedComponent();
+            ContactsSyncParams injector = (ContactsSyncParams) generatedComponent();
             LiveFeedFragment fragment = (LiveFeedFragment) this;
         }
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_LiveFeedFragment extends Fragment implements Generate
         if (!injected) {
             injected = true;
             // Nothing to inject for this fragment.
-            LiveFeedFragmentInjector injector = (LiveFeedFragmentInjector) generatedComponent();
+            ContactsSyncParams injector = (ContactsSyncParams) generatedComponent();
             LiveFeedFragment fragment = (LiveFeedFragment) this;
         }
     }

@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import news.NewsFragmentInjector;
+import news.nav.NewsNavTarget;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_NewsFragment extends Fragment implements GeneratedCom
         if (!injected) {
             injected = true;
             // Nothing to inject for this fragment.
-            NewsFragmentInjector injector = (NewsFragmentInjector) generatedComponent();
+            NewsNavTarget injector = (NewsNavTarget) generatedComponent();
             NewsFragment fragment = (NewsFragment) this;
         }
     }
@@ -93,7 +93,7 @@ public abstract class Hilt_NewsFragment extends Fragment implements GeneratedCom
         if (!injected) {
             injected = true;
             // Nothing to inject for this fragment.
-            NewsFragmentInjector injector = (NewsFragmentInjector) generatedComponent();
+            NewsNavTarget injector = (NewsNavTarget) generatedComponent();
             NewsFragment fragment = (NewsFragment) this;
         }
     }

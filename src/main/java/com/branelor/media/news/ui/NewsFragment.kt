@@ -10,12 +10,14 @@ import app.livefeed.ui.FunctionAdapterWrapper
 import app.ui4.MessagesFragmentViewModel
 import news.nav.NewsAdapter
 import news.nav.NewsViewModel
-import news.nav.NewsFragmentStartCoroutine
-import news.nav.NewsListCollectCoroutine
-import news.nav.NewsPostsCollectCoroutine
-import news.nav.NewsFilterCollectCoroutine
-import news.nav.NewsAdapterStateCoroutine
-import news.nav.NewsLaunchRefreshCoroutine
+import news.nav.newsFragmentStartCoroutine
+import news.nav.newsListCollectCoroutine
+import news.nav.newsPostsCollectCoroutine
+import news.nav.newsFilterCollectCoroutine
+import news.nav.newsAdapterStateCoroutine
+import news.nav.newsLaunchRefreshCoroutine
+import news.nav.bodyView
+import news.nav.contentView
 import viewutils.ChatUtils
 
 import android.os.Bundle
@@ -41,7 +43,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class NewsFragment : Hilt_NewsFragment() {
 
-    private val newsViewModel by viewModels<NewsViewModel>()
+    val newsViewModel by viewModels<NewsViewModel>()
     private val sharedViewModel: MessagesFragmentViewModel by activityViewModels<MessagesFragmentViewModel>()
 
     private var binding : DetailBinding? = null
@@ -52,7 +54,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created once per fragment instance, not once per view, so the same adapter is reattached
         // when the view is recreated. It needs newsViewModel, which is available from onCreate.
-        newsAdapter = NewsAdapter(viewModel = newsViewModel)
+        newsAdapter = NewsAdapter(newsViewModel = newsViewModel)
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -104,19 +106,19 @@ override fun onCreate(savedInstanceState: Bundle?) {
         // These coroutines use the view lifecycle scope, so they are cancelled with the view and
         // launched again for each new view.
         viewLifecycleOwner.lifecycleScope.launch(
-            block = NewsFragmentStartCoroutine(this)
+            block = { newsFragmentStartCoroutine() }
         )
         viewLifecycleOwner.lifecycleScope.launch(
-            block = NewsListCollectCoroutine(this)
+            block = { newsListCollectCoroutine() }
         )
         // Local copy so the compiler can smart-cast the mutable property to non-null.
         val binding = binding
         if (binding != null) {
             viewLifecycleOwner.lifecycleScope.launch(
-                block = NewsPostsCollectCoroutine(binding = binding, fragment = this)
+                block = { newsPostsCollectCoroutine(binding) }
             )
             viewLifecycleOwner.lifecycleScope.launch(
-                block = NewsFilterCollectCoroutine(binding = binding, fragment = this)
+                block = { newsFilterCollectCoroutine(binding) }
             )
             val news_divider = ListDividerDecoration(requireContext())
             val drawabl = requireContext().getDrawable(R.drawable.bg_menu)
@@ -133,7 +135,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
             toolbar!!.menu
             toolbar.setOnMenuItemClickListener(Dispatcher(this, 24))
             viewLifecycleOwner.lifecycleScope.launch(
-                block = NewsAdapterStateCoroutine(binding, this)
+                block = { newsAdapterStateCoroutine(binding) }
             )
             // Observed with viewLifecycleOwner, so the observer is removed with the view and a
             // returning view does not add a second one.
@@ -142,7 +144,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
                 FunctionAdapterWrapper(FunctionConsumer(23, this, binding), 0.toByte())
             )
             viewLifecycleOwner.lifecycleScope.launch(
-                block = NewsLaunchRefreshCoroutine(binding, this)
+                block = { newsLaunchRefreshCoroutine(binding) }
             )
             toolbar.setNavigationOnClickListener(ClickDispatcher(this, 11))
         }

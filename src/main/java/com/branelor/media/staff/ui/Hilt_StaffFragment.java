@@ -1,6 +1,6 @@
 package com.branelor.media.staff.ui;
 
-import staffinjectors.GetNotificationsUseCase;
+import Ud.GetNotificationsUseCase;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -103,7 +104,7 @@ class PinnedMessagesFragment : Fragment(), GeneratedComponentManager<Any> {
         return ComposeViewFactory.create(
             fragment = this,
             content = {
-                PinnedMessagesContent(this@PinnedMessagesFragment)
+                PinnedMessagesContent(this@PinnedMessagesFragment, 1).invoke(currentComposer, 0)
             },
         )
 

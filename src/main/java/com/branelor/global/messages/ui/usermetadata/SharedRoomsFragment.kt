@@ -1,5 +1,6 @@
 package com.branelor.global.messages.ui.usermetadata
 
+import androidx.compose.runtime.currentComposer
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -95,7 +96,7 @@ class SharedRoomsFragment : Fragment(), GeneratedComponentManager<Any> {
     ): View = ComposeViewFactory.create(
         fragment = this,
         content = {
-            SharedRoomsFragmentContent(this@SharedRoomsFragment)
+            SharedRoomsFragmentContent(this@SharedRoomsFragment, 1).invoke(currentComposer, 0)
         },
     )
 

@@ -1,0 +1,6 @@
+// Reads one value of a GraphQL response from Apollo's JSON reader (an adapter's fromJson, e).
+package V5
+
+interface a_2 {
+    fun e(reader: Z5.d_2, customScalarAdapters: f_2): Any?
+}

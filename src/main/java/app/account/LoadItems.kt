@@ -1,0 +1,4 @@
+package app.account
+
+/** Asks the time-zone screen to load the list of zones again. */
+object LoadItems : TypingEvent2

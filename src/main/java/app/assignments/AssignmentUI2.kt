@@ -1,0 +1,3 @@
+package app.assignments
+
+typealias AssignmentUI2 = AssignmentUI

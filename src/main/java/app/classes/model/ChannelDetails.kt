@@ -1,0 +1,3 @@
+package app.classes.model
+
+typealias ChannelDetails = rooms.classes.models.ChannelDetails

@@ -1,0 +1,3 @@
+package app.dining
+
+typealias DiningMenuUi = dining.model.DiningMenuUi

@@ -1,0 +1,3 @@
+package app.mappers
+
+typealias LiveFeedMapper = app.intents.LiveFeedMapper

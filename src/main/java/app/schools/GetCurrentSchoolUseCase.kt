@@ -1,0 +1,3 @@
+package app.schools
+
+typealias GetCurrentSchoolUseCase = app.intents.ApolloBuilder

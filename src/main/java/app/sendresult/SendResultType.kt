@@ -1,0 +1,4 @@
+// The send results the forms screen observes, under the package its code imports them from.
+package app.sendresult
+
+typealias SendResultType = app.core.send.SendResultType

@@ -1,0 +1,10 @@
+// The signed-in user of the sign-in flow, read from the user repository on the IO dispatcher.
+package auth
+
+import dispatchers.DispatcherProvider
+import users.UserRepository
+
+class AuthUserUseCase(
+    @JvmField val repository: UserRepository,
+    @JvmField val dispatchers: DispatcherProvider,
+)

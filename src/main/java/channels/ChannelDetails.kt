@@ -1,0 +1,3 @@
+package channels
+
+typealias ChannelDetails = rooms.classes.models.ChannelDetails

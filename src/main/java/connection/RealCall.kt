@@ -1,0 +1,4 @@
+// OkHttp's call implementation.
+package connection
+
+typealias RealCall = okhttp3.internal.connection.RealCall

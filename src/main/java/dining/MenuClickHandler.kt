@@ -1,0 +1,3 @@
+package dining
+
+typealias MenuClickHandler = DiningActions

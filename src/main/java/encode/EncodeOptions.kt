@@ -1,0 +1,4 @@
+package encode
+
+/** Options an encoder is asked with. */
+class EncodeOptions

@@ -1,0 +1,3 @@
+package extractor
+
+typealias DiscardingTrackOutput = androidx.media3.extractor.DiscardingTrackOutput

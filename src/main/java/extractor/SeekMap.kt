@@ -1,0 +1,3 @@
+package extractor
+
+typealias SeekMap = androidx.media3.extractor.SeekMap

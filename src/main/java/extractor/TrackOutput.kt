@@ -1,0 +1,3 @@
+package extractor
+
+typealias TrackOutput = androidx.media3.extractor.TrackOutput

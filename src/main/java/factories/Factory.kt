@@ -1,0 +1,6 @@
+// Makes one object on request.
+package factories
+
+interface Factory {
+    fun create(): Any
+}

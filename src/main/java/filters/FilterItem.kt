@@ -1,0 +1,3 @@
+package filters
+
+typealias FilterItem = app.model.NamedKey

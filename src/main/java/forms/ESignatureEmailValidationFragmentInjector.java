@@ -1,0 +1,8 @@
+/*
+ * Entry point of the fragment component for ESignatureEmailValidationFragment. The fragment has no
+ * injected members, so it declares no methods; its Hilt base casts the component to it.
+ */
+package forms;
+
+public interface ESignatureEmailValidationFragmentInjector {
+}

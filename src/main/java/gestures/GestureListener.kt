@@ -1,0 +1,4 @@
+// The listener a GestureDetector reports gestures to.
+package gestures
+
+typealias GestureListener = android.view.GestureDetector.OnGestureListener

@@ -1,0 +1,4 @@
+package http
+
+/** The body of an HTTP response. */
+typealias ResponseBody = okhttp3.ResponseBody

@@ -1,0 +1,7 @@
+package loader
+
+/** Builds a loader from the registry; [onStop] releases what the factory holds. */
+interface LoaderFactory {
+    fun buildLoader(registry: LoaderRegistry): Loader
+    fun onStop()
+}

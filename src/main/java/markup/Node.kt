@@ -1,0 +1,4 @@
+// A node of a jsoup document.
+package markup
+
+typealias Node = org.jsoup.nodes.Node

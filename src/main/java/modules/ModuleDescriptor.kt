@@ -1,0 +1,4 @@
+// kotlin-reflect's descriptor of one module.
+package modules
+
+typealias ModuleDescriptor = kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor

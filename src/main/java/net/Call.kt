@@ -1,0 +1,4 @@
+// An OkHttp call.
+package net
+
+typealias Call = okhttp3.Call

@@ -1,0 +1,4 @@
+// An OkHttp response.
+package net
+
+typealias HttpResponse = okhttp3.Response

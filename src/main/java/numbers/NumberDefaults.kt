@@ -1,0 +1,4 @@
+package numbers
+
+/** A missing count or id read as 0. */
+fun Int?.orZero(): Int = this ?: 0

@@ -1,0 +1,4 @@
+// A value that was found.
+package outcome
+
+data class Present(val value: Any?)

@@ -1,0 +1,6 @@
+package pool
+
+/** Creates a new entry when an object pool is empty. */
+interface PoolFactory {
+    fun create(): Any
+}

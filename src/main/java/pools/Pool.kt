@@ -1,0 +1,4 @@
+// A pool of reusable objects (AndroidX core's).
+package pools
+
+typealias Pool<T> = androidx.core.util.Pools.Pool<T>

@@ -1,0 +1,3 @@
+package repository
+
+typealias CountRepository = app.sections.SetCurrentSectionUseCase

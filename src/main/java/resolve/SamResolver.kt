@@ -1,0 +1,4 @@
+package resolve
+
+/** Tags the shared helper objects that stand in for single-method interfaces. */
+interface SamResolver

@@ -1,0 +1,4 @@
+package result
+
+/** A Result, as the repositories' fetch calls give it. */
+typealias DataResult<D> = Result<D>

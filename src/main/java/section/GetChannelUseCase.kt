@@ -1,0 +1,3 @@
+package section
+
+typealias GetChannelUseCase = app.sections.SetCurrentSectionUseCase

@@ -1,0 +1,4 @@
+package state
+
+/** The process-wide state a shared helper is created from. */
+interface GlobalState

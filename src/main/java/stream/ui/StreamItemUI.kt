@@ -1,0 +1,3 @@
+package stream.ui
+
+typealias StreamItemUI = StreamItem

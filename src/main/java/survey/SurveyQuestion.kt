@@ -1,0 +1,26 @@
+package survey
+
+/**
+ * One element of a form as the details list shows it: a section header or a question. [totalCount]
+ * is the question's number in the form, [sectionNumber] the section it opens (0 for none), and a
+ * [hidden] element shows no section indicator. [text] is the question text the title row shows;
+ * [hasError] marks a required question left unanswered when the form was submitted.
+ */
+abstract class SurveyQuestion(
+    val id: String,
+    val title: String,
+    val text: String,
+    val totalCount: Int,
+    val sectionNumber: Int,
+    val hidden: Boolean,
+    val isRequired: Boolean,
+) {
+    var hasError: Boolean = false
+
+    /** Whether the question holds an answer. */
+    abstract val isAnswered: Boolean
+
+    /** A required question is valid once answered; an optional one always is. */
+    val isValid: Boolean
+        get() = !isRequired || isAnswered
+}

@@ -1,0 +1,6 @@
+package time
+
+/** A monotonic clock: milliseconds since boot, deep sleep included. */
+interface Clock {
+    fun elapsedRealtime(): Long
+}

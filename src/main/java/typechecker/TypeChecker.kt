@@ -1,0 +1,4 @@
+// kotlin-reflect's type checker.
+package typechecker
+
+typealias TypeChecker = kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker

@@ -1,0 +1,7 @@
+package viewstate
+
+/** The shape drawn behind a BadgeView. */
+enum class BadgeBackground {
+    ALERT,
+    MILESTONE
+}

@@ -1,0 +1,8 @@
+package viewstate
+
+/** The steps of DownloadButtonProgress. */
+enum class DownloadState {
+    INITIAL,
+    LOADING,
+    SUCCESS
+}

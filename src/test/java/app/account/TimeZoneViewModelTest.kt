@@ -1,0 +1,86 @@
+package app.account
+
+import android.content.Context
+import android.os.Looper
+import app.auth.GetAuthUserUseCase
+import app.auth.local.UserCacheStore
+import app.auth.local.UserLocalDataSource
+import app.auth.local.UserSettings
+import app.auth3.UserRepository
+import app.auth4.AuthService
+import app.model.ClassInfo
+import app.trigger.EmptyFilter
+import app.trigger.ShowEvent
+import kotlinx.coroutines.sync.Mutex
+import mapping.ChatTextFormatter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repository.UserRepositoryImpl
+import server.SchoolPlatformServer
+import server.SignedIn
+import usecase.PreferenceUseCase
+
+// J21: the time-zone screen lists the platform's zones and saves the picked one to the signed-in user; it closes only
+// once the platform took the zone.
+@RunWith(RobolectricTestRunner::class)
+class TimeZoneViewModelTest {
+    private val server = SchoolPlatformServer.fromSettings().start()
+    private val context = RuntimeEnvironment.getApplication() as Context
+    private val ann = server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun viewModel(): TimeZoneViewModel {
+        val api = SignedIn(server).retrofit.create(AuthService::class.java)
+        val remote = UserRepositoryImpl(api, object : ChatTextFormatter {
+            override fun echo(history: Long): Long = history
+        }, Mutex(), Mutex())
+        val local = UserLocalDataSource(UserCacheStore(Mutex(), Mutex()), UserSettings(context))
+        val users = UserRepository(remote, local, Mutex(), Mutex(), Mutex(), Mutex())
+        val authUser = GetAuthUserUseCase().apply {
+            save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = ann.userId))
+        }
+        // Every kind but 0 and 1 reads the time zones.
+        return TimeZoneViewModel(authUser, PreferenceUseCase(users, 2), users)
+    }
+
+    /** Runs the main looper until [check] gives a value, or fails with the state. */
+    private fun <T> TimeZoneViewModel.await(check: (TimeZoneScreenState) -> T?): T {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(state.value)?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError(state.value.toString())
+    }
+
+    @Test
+    fun savesThePickedZoneAndCloses() {
+        val viewModel = viewModel()
+        val zones = viewModel.await { state -> state.timeZones.takeIf { it.isNotEmpty() } }
+        assertEquals(server.data.timeZones.size, zones.size)
+        viewModel.sendEvent(SaveTimeZone("Central Time (US & Canada)"))
+        viewModel.await { state -> state.closeTimeZone.takeIf { it == ShowEvent } }
+        assertEquals("Central Time (US & Canada)", ann.timeZone)
+        viewModel.consumeCloseTimeZone()
+        assertEquals(EmptyFilter, viewModel.state.value.closeTimeZone)
+    }
+
+    @Test
+    fun aZoneThePlatformRefusesIsNotSavedAndTheScreenStaysOpen() {
+        val before = ann.timeZone
+        val viewModel = viewModel()
+        viewModel.sendEvent(SaveTimeZone("Nowhere Time"))
+        viewModel.await { state -> state.timeZones.takeIf { it.isNotEmpty() } }
+        viewModel.await { _ -> server.requestLog.firstOrNull { it.startsWith("PUT ") } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(EmptyFilter, viewModel.state.value.closeTimeZone)
+        assertEquals(before, ann.timeZone)
+    }
+}

@@ -1,0 +1,100 @@
+package school2
+
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import app.analytics.AnalyticsTracker
+import app.auth.local.UserCacheStore
+import app.auth.local.UserLocalDataSource
+import app.auth.local.UserSettings
+import app.auth3.UserRepository
+import app.auth4.AuthService
+import app.data.RoomDataMapper
+import app.media.PermissionPreferences
+import app.school.cache.SchoolCache
+import app.school.sync.SchoolSyncer
+import com.branelor.db.BlackHatDb
+import currentschool.GetCurrentSchoolUseCase
+import datasource.KeyValueDataSource
+import keyvalue.KeyValueRepository
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import mapping.ChatTextFormatter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repository.UserRepositoryImpl
+import school.model.School
+import school.model.SchoolSettings
+import schoolsettings.SetCurrentSchoolUseCase
+import schoolsettings.SetSchoolFavouriteUseCase
+import schoolsusecase.GetSchoolsUseCase
+import server.SchoolPlatformServer
+import server.SignedIn
+import usecase.AccountUseCase
+import java.time.ZoneId
+import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
+
+// J25: the organization switcher lists the synced schools and marks the current one; picking a school makes it current.
+@RunWith(RobolectricTestRunner::class)
+class SchoolsMenuViewModelTest {
+    private val server = SchoolPlatformServer.fromSettings().start()
+    private val context = RuntimeEnvironment.getApplication() as Context
+    private val db = Room.databaseBuilder(context, BlackHatDb::class.java, "blackhat_db").build()
+    private val mutex = Mutex()
+    private val cache = SchoolCache(mutex)
+    private val syncer = SchoolSyncer(db.schoolDao(), RoomDataMapper(), cache, KeyValueRepository(KeyValueDataSource(context)), mutex)
+
+    @After
+    fun tearDown() {
+        db.close()
+        server.stop()
+    }
+
+    private fun school(id: Long, name: String, position: Int) = School(id, name, position, emptyList(), false,
+        SchoolSettings(true, false, true, "Media", "Schools"), "https://cdn.example.invalid/$id.png", ZoneId.of("UTC"))
+
+    private fun viewModel(): SchoolsMenuViewModel {
+        val remote = UserRepositoryImpl(SignedIn(server).retrofit.create(AuthService::class.java), object : ChatTextFormatter {
+            override fun echo(history: Long): Long = history
+        }, Mutex(), Mutex())
+        val users = UserRepository(remote, UserLocalDataSource(UserCacheStore(Mutex(), Mutex()), UserSettings(context)),
+            Mutex(), Mutex(), Mutex(), Mutex())
+        return SchoolsMenuViewModel(
+            AccountUseCase(101, users, 0),
+            AnalyticsTracker(AnalyticsClientImpl(context, 30 * 60 * 1000L, 101, "7.1.0"), 0),
+            PermissionPreferences(context),
+            GetSchoolsUseCase(cache),
+            GetCurrentSchoolUseCase(context),
+            SetSchoolFavouriteUseCase(syncer),
+            SetCurrentSchoolUseCase(context),
+        )
+    }
+
+    /** Runs the main looper until [check] holds, or fails with [what]. */
+    private fun await(what: () -> Any, check: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError(what().toString())
+    }
+
+    @Test
+    fun listsTheSchoolsAndFollowsThePickedOne() {
+        runBlocking { syncer.updateSchools(listOf(school(101, "Lakeside", 0), school(102, "Hillcrest", 1))) }
+        val viewModel = viewModel()
+        await({ viewModel.searchQueryState.value }) { viewModel.searchQueryState.value.map { it.name } == listOf("Lakeside", "Hillcrest") }
+
+        runBlocking { viewModel.setCurrentSchool(viewModel.searchQueryState.value[1]) }
+        await({ viewModel.currentSchoolIdState.value }) { viewModel.currentSchoolIdState.value == 102L }
+        runBlocking { viewModel.setCurrentSchool.execute(101) }
+        await({ viewModel.currentSchoolIdState.value }) { viewModel.currentSchoolIdState.value == 101L }
+        assertEquals(101L, viewModel.currentSchoolIdState.value)
+    }
+}

@@ -1,0 +1,96 @@
+package app.shared.utils
+
+import android.content.Context
+import android.os.Looper
+import app.auth.GetAuthUserUseCase
+import app.auth.local.UserCacheStore
+import app.auth.local.UserLocalDataSource
+import app.auth.local.UserSettings
+import app.auth3.UserRepository
+import app.auth4.AuthService
+import app.model.ClassInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import mapping.ChatTextFormatter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repository.UserRepositoryImpl
+import rooms.InitRoomsUseCase
+import server.SchoolPlatformServer
+import server.SignedIn
+
+// J04: accepting the terms in onboarding records it at the platform, clears the user's must-accept flag and hands over to
+// the main screen; a refused save shows the error dialog and goes nowhere.
+@RunWith(RobolectricTestRunner::class)
+class TermsOfUseOnboardingTest {
+    private val server = SchoolPlatformServer.fromSettings().start()
+    private val context = RuntimeEnvironment.getApplication() as Context
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val authUser = GetAuthUserUseCase()
+
+    @After
+    fun tearDown() {
+        appScope.cancel()
+        server.stop()
+    }
+
+    private fun viewModel(): TermsOfUseViewModel {
+        val api = SignedIn(server).retrofit.create(AuthService::class.java)
+        val remote = UserRepositoryImpl(api, object : ChatTextFormatter {
+            override fun echo(history: Long): Long = history
+        }, Mutex(), Mutex())
+        val users = UserRepository(remote, UserLocalDataSource(UserCacheStore(Mutex(), Mutex()), UserSettings(context)),
+            Mutex(), Mutex(), Mutex(), Mutex())
+        return TermsOfUseViewModel(AuthUserExistsUseCase(authUser), AcceptTermsOfUseUseCase(authUser, api), context,
+            LogoutAndClearDataUseCase(authUser, users), InitRoomsUseCase(), appScope)
+    }
+
+    private fun mustAccept() = runBlocking { authUser.userFlow().first()!!.mustAcceptTermsOfUse }
+
+    /** Runs the main looper until [check] holds, or fails with [what]. */
+    private fun await(what: () -> Any?, check: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError(what().toString())
+    }
+
+    @Test
+    fun acceptingRecordsTheTermsAndHandsOverToTheMainScreen() {
+        val ann = server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }
+        authUser.save(ClassInfo(accessToken = "seed-token-ann", userId = ann.userId, mustAcceptTermsOfUse = true))
+        val viewModel = viewModel()
+        viewModel.acceptTermsOfUse()
+        await({ viewModel.navigation.value }) { viewModel.navigation.value != null }
+        assertTrue(viewModel.navigation.value is AuthTransfer)
+        assertTrue(ann.termsAcceptedAt != null)
+        assertFalse(mustAccept())
+    }
+
+    @Test
+    fun aRefusedSaveShowsTheErrorAndStays() {
+        // The signed-in token is Ann's, the stored user someone else: the platform refuses the save.
+        authUser.save(ClassInfo(accessToken = "seed-token-ann", userId = "5b9d4e11-teacher-ortiz", mustAcceptTermsOfUse = true))
+        val viewModel = viewModel()
+        viewModel.acceptTermsOfUse()
+        await({ viewModel.error.value }) { viewModel.dialogVisible.value }
+        assertTrue(viewModel.error.value != null)
+        assertNull(viewModel.navigation.value)
+        assertEquals(true, mustAccept())
+    }
+}

@@ -40,6 +40,9 @@ abstract class BaseViewModel<S> : ViewModel() {
         mutableEvents.tryEmit(event)
     }
 
+    /** [onEvent] under the name the option-click handlers call. */
+    fun handleEvent(event: Any) = onEvent(event)
+
     fun emit(state: S) {
         mutableState.value = state
     }

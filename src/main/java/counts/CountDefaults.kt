@@ -1,4 +1,4 @@
 package counts
 
-/** A missing id reads as 0. */
-fun Long?.orZero(): Long = this ?: 0L
+/** A missing count reads as 0 (the typed Int and Long forms are in package numbers). */
+fun Number?.orZero(): Number = this ?: 0

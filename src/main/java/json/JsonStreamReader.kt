@@ -1,6 +1,6 @@
 /*
  * Gson's streaming JSON reader, with the strictness set by number as the shrunk converter code does:
- * 1 legacy strict, 2 lenient, 3 strict (the Strictness constants counted from one).
+ * 1 lenient, 2 legacy strict (Gson's default), 3 strict: the Strictness constants counted from one.
  */
 package json
 

@@ -11,6 +11,16 @@ object AppLoggers {
     @JvmField
     val root = DebugLogger()
 
+    /** Plain messages, such as a failure's text. */
+    @JvmField
+    val logWriter = LogWriter()
+
+    class LogWriter {
+        fun log(message: String) {
+            Log.w("BlackHat", message)
+        }
+    }
+
     class DebugLogger {
         fun debug(message: String) {
             Log.d("BlackHat", message)

@@ -144,8 +144,8 @@ class DispatchLambda(
                 // The "%en" placeholder is replaced case-sensitively with the current code, so
                 // "/%en/help" with "es" becomes "/es/help".
                 val localizedUrl = url.replace("%en", currentCode, false)
-                val title = fragment.r().getString(2132017775)
-                navController.b(
+                val title = fragment.requireContext().getString(2132017775)
+                navController.navigate(
                     2131363363,
                     androidx.core.os.bundleOf(Pair("url", localizedUrl), Pair("title", title)),
                     null,
@@ -295,12 +295,12 @@ class DispatchLambda(
                 // A valid contact id opens the user. Otherwise the pair supplies the channel id
                 // and member role.
                 if (IdChecks.isValid(contactId)) {
-                    NavHostFragment.findNavController(fragment).c(OpenUserDirections(contactId))
+                    NavHostFragment.findNavController(fragment).navigate(OpenUserDirections(contactId))
                 } else {
                     val navController = NavHostFragment.findNavController(fragment)
                     val channelId = cidRolePair.first as String
                     val memberRole = cidRolePair.second as String
-                    navController.c(OpenChannelDirections(channelId, memberRole))
+                    navController.navigate(OpenChannelDirections(channelId, memberRole))
                 }
                 Unit
             }
@@ -336,7 +336,7 @@ class DispatchLambda(
             16 -> {
                 val firstPair = first as Pair<*, *>
                 val secondPair = second as Pair<*, *>
-                (target as ReactionSortingByFirstReactionAt).compare(firstPair.second, secondPair.second)
+                (target as ReactionSortingByFirstReactionAt).compare(firstPair.second as io.getstream.chat.android.models.ReactionGroup, secondPair.second as io.getstream.chat.android.models.ReactionGroup)
             }
             17 -> {
                 val key = first as String
@@ -440,9 +440,9 @@ class DispatchLambda(
                     builder.appendQueryParameter("wardId", wardId)
                 }
                 val uri = builder.build()
-                navController.e(
-                    `is`.c_2(uri, null, null),
-                    M3.K_2(false, false, -1, false, false, 2130771997, 2130771999, 2130771999, 2130771998),
+                navController.navigate(
+                    androidx.navigation.NavDeepLinkRequest(uri, null, null),
+                    androidx.navigation.NavOptions(false, false, -1, false, false, 2130771997, 2130771999, 2130771999, 2130771998),
                 )
                 Unit
             }
@@ -458,9 +458,9 @@ class DispatchLambda(
                     builder.appendQueryParameter("wardId", wardId)
                 }
                 val uri = builder.build()
-                navController.e(
-                    `is`.c_2(uri, null, null),
-                    M3.K_2(false, false, -1, false, false, 2130771997, 2130771999, 2130771999, 2130771998),
+                navController.navigate(
+                    androidx.navigation.NavDeepLinkRequest(uri, null, null),
+                    androidx.navigation.NavOptions(false, false, -1, false, false, 2130771997, 2130771999, 2130771999, 2130771998),
                 )
                 Unit
             }
@@ -479,7 +479,7 @@ class DispatchLambda(
                 val bundle = Bundle()
                 bundle.putString("title", title)
                 bundle.putString("url", url)
-                navController.b(2131363362, bundle, null)
+                navController.navigate(2131363362, bundle, null)
                 Unit
             }
             else -> {
@@ -490,7 +490,7 @@ class DispatchLambda(
                 bundle.putParcelableArray("attachments", attachments.toTypedArray())
                 bundle.putInt("position", position)
                 bundle.putBoolean("download_button_enabled", true)
-                navController.b(2131361976, bundle, null)
+                navController.navigate(2131361976, bundle, null)
                 Unit
             }
         }

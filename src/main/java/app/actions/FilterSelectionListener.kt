@@ -70,12 +70,12 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
             2 -> { p1 as Attachment; val viewModel = target as AttachmentViewModel; viewModel.attachmentOpened.value = true; Unit }
             3 -> {
                 // Lazy list content: an error item, or the teacher rows followed by a footer item
-                val scope = p1 as I.k_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val state = target as ClassInfoPageState
                 // In the error state only the error item is emitted, so no teacher rows and no
                 // footer appear.
                 if (state.isError) {
-                    I.k_2.q(scope, FeedDefaults.errorItem)
+                    app.compose.LazyListBridges.item(scope, FeedDefaults.errorItem)
                 } else {
                     val teachers = state.teachers
                     val count = teachers.size
@@ -83,11 +83,11 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
                     // keys and rows stay in step; an empty list emits zero rows.
                     val keyFactory = MultiActionLambda(12, TeacherKeyLambda.INSTANCE, teachers)
                     val itemContent = ClassInfoItemLambda(0, teachers, state)
-                    scope.r(count, null, keyFactory, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent))
+                    app.compose.LazyListBridges.items(scope, count, null, keyFactory, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent))
                     val footer = ScreenContentLambda(state, 0)
                     // The footer is added after the rows, so it comes last in the list; it is
                     // added even when there are no teachers.
-                    scope.p(androidx.compose.runtime.internal.composableLambdaInstance(-34290091, true, footer))
+                    app.compose.LazyListBridges.item(scope, androidx.compose.runtime.internal.composableLambdaInstance(-34290091, true, footer))
                 }
                 Unit
             }
@@ -102,11 +102,11 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
                 ServiceHolder(effectScope, observer)
             }
             5 -> { val updatedUsers = p1 as androidx.collection.ArrayMap<*, *>; (target as SelectionViewModel).updateSelection(updatedUsers); Unit }
-            6 -> { val isEnabled = p1 as Boolean; NavHostFragment.findNavController(target as SettingsFragmentV2).c(SettingsToLanguageAction(isEnabled)); Unit }
+            6 -> { val isEnabled = p1 as Boolean; NavHostFragment.findNavController(target as SettingsFragmentV2).navigate(SettingsToLanguageAction(isEnabled)); Unit }
             7 -> { val enabled = p1 as androidx.collection.ArrayMap<*, *>; (target as LogoutUserUseCase).execute(enabled); Unit }
-            // Returns true only when L1.b_2.a gives 0 for the context and the string; any other
+            // Returns true only when the permission is granted (checkSelfPermission gives 0); any other
             // result is false.
-            8 -> { val permission = p1 as String; L1.b_2.a(target as Context, permission) == 0 }
+            8 -> { val permission = p1 as String; androidx.core.content.ContextCompat.checkSelfPermission(target as Context, permission) == 0 }
             // The identity check stops a collection that contains itself from recursing when
             // turned into text; that element prints as the placeholder instead.
             9 -> { if (p1 === (target as kotlin.collections.AbstractCollection<*>)) "(this Collection)" else p1.toString() }
@@ -138,7 +138,7 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
                 if (newsUi.galleryImages.isNotEmpty()) {
                     val position = fragment.imagesToGallery.indexOf(fragment.newsArticle.coverImage)
                     val navController = NavHostFragment.findNavController(fragment)
-                    navController.c(ActionNewsDetailsFragmentToGallery(position, fragment.imagesToGallery))
+                    navController.navigate(ActionNewsDetailsFragmentToGallery(position, fragment.imagesToGallery))
                 }
                 Unit
             }
@@ -176,7 +176,7 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
                 // A new PlayerView is made on every call and given the target as its player, which
                 // may be null.
                 val playerView = PlayerView(context)
-                playerView.setPlayer(target as F2.N_2?)
+                playerView.setPlayer(target as androidx.media3.common.Player?)
                 playerView
             }
             20 -> {
@@ -192,7 +192,7 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
             22 -> {
                 val eventData = p1 as ContactsSectionItemUI
                 val event = target as RemoveContactForGroup
-                val eventId = event.item.contact.userId
+                val eventId = event.item.contact?.userId
                 // A row with no contact compares null against the removed contact's userId.
                 eventId == (eventData.contact?.userId)
             }
@@ -202,7 +202,7 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
                 val event = target as SelectContact
                 // Same userId match as above, used for a selected contact instead of a removed
                 // one.
-                eventId == event.item.contact.userId
+                eventId == event.item.contact?.userId
             }
             24 -> { val attachments = p1 as List<*>; val viewModel = target as ListScreenState; viewModel.itemsState.setValue(attachments); Unit }
             25 -> {
@@ -227,7 +227,7 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
                 Unit
             }
             // The string argument becomes the userId of the navigation arguments.
-            26 -> { val targetString = p1 as String; val adapter = NavHostFragment.findNavController(target as MediaFilesListFragment); adapter.c(UserMetadataNavAction(UserMetadataNavArgs(userId = targetString))); Unit }
+            26 -> { val targetString = p1 as String; val adapter = NavHostFragment.findNavController(target as MediaFilesListFragment); adapter.navigate(UserMetadataNavAction(UserMetadataNavArgs(userId = targetString))); Unit }
             // The callback runs only when the argument is true and the target is non-null.
             27 -> { val permissionGranted = p1 as Boolean; if (permissionGranted) { val adapter = target as androidx.activity.result.ActivityResultLauncher<Unit>?; adapter?.launch(Unit) }; Unit }
             // Appends without checking, so duplicate names are kept.

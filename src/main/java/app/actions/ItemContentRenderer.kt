@@ -31,7 +31,7 @@ import model.AttachmentDisplayState
 import model.SlotEntry
 import model.SlotItem
 import model.SlotKind
-import nodes.NodeUpdates
+import app.compose.LayoutNodes
 import school.model.School
 import selection.SchoolSelection
 import targets.SelectionTarget
@@ -246,7 +246,7 @@ class ItemContentRenderer(
                     )
 
                     // Box layout node around the slot content.
-                    val measurePolicy: MeasurePolicy = G.t_2.d(androidx.compose.ui.Alignment.TopStart, false)
+                    val measurePolicy: MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -265,7 +265,7 @@ class ItemContentRenderer(
                     // The key hash is written when the node is new or the remembered hash differs,
                     // so an unchanged hash causes no update.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                        LayoutNodes.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     // The modifier is applied after the measure policy, locals and key hash, and
                     // before content composes the children.

@@ -2,7 +2,7 @@
 
 package app.actions
 
-import androidx.compose.foundation.d_2
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -10,14 +10,14 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.a_2
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
 import app.account.TimeZoneRow
 import app.account.TimeZoneScreenState
 import app.chat.media.IndexClickAction
 import app.chat.media.MediaAttachmentPreviewItem
-import app.compose.ComposeNodeUpdates
+import app.compose.LayoutNodes
 import app.items.ItemClickAction
 import app.lists.ItemPlacementCallback
 import app.lists.ItemSlot
@@ -227,7 +227,7 @@ class ListItemContent : Lambda<Any>, Function4<Any?, Any?, Any?, Any?, Any> {
                     }
                     val onClick = actionValue as Function0<Unit>
                     composer.endReplaceableGroup()
-                    val modifier = d_2.c(7, onClick, null, Modifier, false)
+                    val modifier = Modifier.clickable(onClick = onClick)
                     composer.startReplaceableGroup(-88493880)
                     // Entries that are not selected use the hint color. The selected entry uses
                     // the scheme's text color.
@@ -298,7 +298,7 @@ class ListItemContent : Lambda<Any>, Function4<Any?, Any?, Any?, Any?, Any> {
                 val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(modifier)
+                val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // A new UI node is created only while inserting. On recomposition the existing
@@ -314,7 +314,7 @@ class ListItemContent : Lambda<Any>, Function4<Any?, Any?, Any?, Any?, Any> {
                 // The key hash is written when the node is new or when the stored value differs
                 // from the current compound key hash.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    ComposeNodeUpdates.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    LayoutNodes.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 (thisWith as ComposableLambda).invoke(slotScope, index, composer, changed and 0x70)

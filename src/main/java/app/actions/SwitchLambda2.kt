@@ -121,14 +121,14 @@ class SwitchLambda2 : Function1<Any?, Any?> {
             }
 
             1 -> {
-                val value2 = value as I.k_2
+                val value2 = value as androidx.compose.foundation.lazy.LazyListScope
                 val value3 = firstCapture as List<*>
                 val size = value3.size
                 val value4 = A.y_2(6, RowContentTypes.DEFAULT, value3)
                 val function1 = secondCapture as Function1<Any?, Any?>
                 val function3 = thirdCapture as Function3<Any?, Any?, Any?, Any?>
                 val value5 = ListItemContent(value3, function1, function3, 0)
-                value2.r(size, null, value4, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, value5))
+                app.compose.LazyListBridges.items(value2, size, null, value4, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, value5))
                 return Unit
             }
 
@@ -243,7 +243,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
             }
 
             8 -> {
-                val value2 = value as I.k_2
+                val value2 = value as androidx.compose.foundation.lazy.LazyListScope
                 val value3 = firstCapture as ArrayList<*>
                 val size = value3.size
 
@@ -253,7 +253,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val value5 = ListItemContent(value3, function12, value4, 2)
 
                 val value6 = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, value5)
-                value2.r(size, null, function1, value6)
+                app.compose.LazyListBridges.items(value2, size, null, function1, value6)
                 return Unit
             }
 
@@ -443,21 +443,21 @@ class SwitchLambda2 : Function1<Any?, Any?> {
             }
 
             19 -> {
-                val state = value as I.k_2
+                val state = value as androidx.compose.foundation.lazy.LazyListScope
                 val value3 = secondCapture as State<*>
                 val isLoading = value3.value as Boolean
                 // While loading, 5 placeholder rows stand in for the list.
                 if (isLoading) {
-                    I.k_2.s(state, 5, ListComposables.loading)
+                    app.compose.LazyListBridges.items(state, 5, ListComposables.loading)
                 } else {
                     val value5 = firstCapture as S3.c_2<*>
                     if (value5.c() == 0) {
-                        I.k_2.q(state, ListComposables.empty)
+                        app.compose.LazyListBridges.item(state, ListComposables.empty)
                     } else {
                         val count = value5.c()
                         val function1 = thirdCapture as Function1<Any?, Any?>
                         val content = PagedRowItem(1, value5, function1)
-                        I.k_2.s(state, count, androidx.compose.runtime.internal.composableLambdaInstance(673024914, true, content))
+                        app.compose.LazyListBridges.items(state, count, androidx.compose.runtime.internal.composableLambdaInstance(673024914, true, content))
                     }
                 }
                 return Unit
@@ -565,7 +565,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
             }
 
             25 -> {
-                val lazyListScope = value as I.k_2
+                val lazyListScope = value as androidx.compose.foundation.lazy.LazyListScope
                 val contactsState = firstCapture as ContactsState
                 for (entry in contactsState.contactsByWard.entries) {
                     val ward = entry.key
@@ -594,7 +594,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                     // Wards with no matching contacts get neither a header nor items.
                     if (!filtered.isEmpty()) {
                         val header = WardHeader(ward, 0)
-                        I.k_2.t(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(-1781779256, true, header))
+                        app.compose.LazyListBridges.stickyHeader(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(-1781779256, true, header))
                         val value4 = filtered.size
                         val value5 = app.chat.navigation.L_2(24, ContactContentTypes.GROUPED, filtered)
                         val function3 = secondCapture as Function3<Any?, Any?, Any?, Any?>
@@ -607,7 +607,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
             }
 
             26 -> {
-                val value2 = value as I.k_2
+                val value2 = value as androidx.compose.foundation.lazy.LazyListScope
                 val value3 = firstCapture as ArrayList<*>
                 val size = value3.size
 
@@ -617,22 +617,22 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val value5 = ListItemContent(value3, function12, value4, 5)
 
                 val value6 = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, value5)
-                value2.r(size, null, function1, value6)
+                app.compose.LazyListBridges.items(value2, size, null, function1, value6)
                 return Unit
             }
 
             27 -> {
-                val state = value as I.k_2
+                val state = value as androidx.compose.foundation.lazy.LazyListScope
                 val value3 = secondCapture as State<*>
                 val isLoading = value3.value as Boolean
 
                 if (isLoading) {
-                    I.k_2.s(state, 5, ContactComposables.loading)
+                    app.compose.LazyListBridges.items(state, 5, ContactComposables.loading)
                 } else {
                     (thirdCapture as androidx.compose.runtime.MutableState<Any?>).value = false
                     val value5 = firstCapture as S3.c_2<*>
                     if (value5.c() == 0) {
-                        I.k_2.q(state, ContactComposables.empty)
+                        app.compose.LazyListBridges.item(state, ContactComposables.empty)
                     } else {
                         val count = value5.c()
                         val key = S3.a_2(1, value5, null)
@@ -654,18 +654,18 @@ class SwitchLambda2 : Function1<Any?, Any?> {
             }
 
             else -> {
-                val state = value as I.k_2
+                val state = value as androidx.compose.foundation.lazy.LazyListScope
                 val resultsState = firstCapture as ResultsState
                 // Loading wins over error, and error wins over the results. A null results list
                 // that reaches the list branch renders zero items.
                 if (resultsState.isLoading) {
-                    I.k_2.s(state, 5, ResultsComposables.loading)
+                    app.compose.LazyListBridges.items(state, 5, ResultsComposables.loading)
                 } else if (resultsState.isError) {
-                    I.k_2.q(state, ResultsComposables.error)
+                    app.compose.LazyListBridges.item(state, ResultsComposables.error)
                 } else {
                     val results = resultsState.results
                     if (isTrue(results?.isEmpty())) {
-                        I.k_2.q(state, ResultsComposables.empty)
+                        app.compose.LazyListBridges.item(state, ResultsComposables.empty)
                     } else {
                         val value7 = results ?: emptyList()
                         val value8 = value7.size

@@ -109,7 +109,7 @@ class SwitchLambda3(
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
             0 -> {
-                val scope = p1 as I.k_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val items = stateA as List<*>
                 val size = items.size
                 val keys = A.y_2(4, Bp.z_2.C, items)
@@ -120,7 +120,7 @@ class SwitchLambda3(
                     stateD as androidx.compose.runtime.MutableState<Any?>,
                     0
                 )
-                scope.r(size, null, keys, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent))
+                app.compose.LazyListBridges.items(scope, size, null, keys, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent))
                 Unit
             }
             1 -> {
@@ -257,17 +257,17 @@ class SwitchLambda3(
                 Unit
             }
             11 -> {
-                val scope = p1 as I.k_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 // The flag overrides the count. An empty source shows the qb.e_2.b item instead of
                 // a zero-length list.
                 if ((stateB as State<Any?>).value as Boolean) {
-                    I.k_2.q(scope, qb.e_2.a)
+                    app.compose.LazyListBridges.item(scope, qb.e_2.a)
                 } else {
                     val peopleAccessType = stateA as S3.c_2
                     if (peopleAccessType.c() == 0) {
-                        I.k_2.q(scope, qb.e_2.b)
+                        app.compose.LazyListBridges.item(scope, qb.e_2.b)
                     } else {
-                        I.k_2.s(
+                        app.compose.LazyListBridges.items(
                             scope,
                             peopleAccessType.c(),
                             androidx.compose.runtime.internal.composableLambdaInstance(-663310174, true, Dp.P_2(peopleAccessType, stateC as (Any?) -> Any?, stateD as (Any?) -> Any?, 6)),
@@ -277,14 +277,14 @@ class SwitchLambda3(
                 Unit
             }
             12 -> {
-                val scope = p1 as I.k_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val state = stateD as androidx.compose.runtime.MutableState<Any?>
                 // This single item is emitted before the contact rows.
-                I.k_2.t(scope, androidx.compose.runtime.internal.composableLambdaInstance(1283062478, true, Fp.l_2(3, state)))
+                app.compose.LazyListBridges.stickyHeader(scope, androidx.compose.runtime.internal.composableLambdaInstance(1283062478, true, Fp.l_2(3, state)))
                 val contacts = stateA as school2.J_2
                 val onSearchQueryChanged = stateB as (Any?) -> Any?
                 val onNavigateToContact = stateC as (Any?) -> Any?
-                I.k_2.s(
+                app.compose.LazyListBridges.items(
                     scope,
                     contacts.i.size,
                     androidx.compose.runtime.internal.composableLambdaInstance(-80646133, true, Dp.P_2(contacts, onNavigateToContact, onSearchQueryChanged, 7)),

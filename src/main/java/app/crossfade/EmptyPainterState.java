@@ -9,7 +9,7 @@ public final class EmptyPainterState implements PainterState {
     public static final EmptyPainterState INSTANCE = new EmptyPainterState();
 
     @Override
-    public final C0.c_2 getPainter() {
+    public final androidx.compose.ui.graphics.painter.Painter getPainter() {
         return null;
     }
 

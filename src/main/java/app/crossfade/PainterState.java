@@ -5,5 +5,5 @@ package app.crossfade;
 
 public interface PainterState {
 
-    C0.c_2 getPainter();
+    androidx.compose.ui.graphics.painter.Painter getPainter();
 }

@@ -116,6 +116,6 @@ class FormsAdapter(private val viewModel: PendingFormsViewModel) : PagingDataAda
         /**
          * A single diff callback in the companion object is shared by every adapter instance.
          */
-        val DIFF_CALLBACK = ItemDiffCallback(25)
+        @Suppress("UNCHECKED_CAST") val DIFF_CALLBACK = ItemDiffCallback(25) as androidx.recyclerview.widget.DiffUtil.ItemCallback<FormItemUI>
     }
 }

@@ -20,3 +20,53 @@ fun JsonReader.f(): JsonReader = endObject()
 /** The token the signed-in user's requests carry. */
 val ClassInfo.token: String
     get() = accessToken
+
+/*
+ * kotlin-reflect members RemoteSource.resolveKotlinClass reads under their shrunk names; the private
+ * ones (the Java class behind a ReflectJavaClass, a package scope's classifier lookup) by reflection.
+ */
+
+/** The Java class itself. */
+val kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass.a: Class<*>
+    get() = javaClass.getDeclaredField("klass").also { it.isAccessible = true }.get(this) as Class<*>
+
+/** The class's fully qualified name (c) and simple name (e). */
+fun kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass.c(): kotlin.reflect.jvm.internal.impl.name.FqName? =
+    fqName
+
+fun kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass.e(): kotlin.reflect.jvm.internal.impl.name.Name = name
+
+/** The parent package of a name. */
+fun kotlin.reflect.jvm.internal.impl.name.FqName.e(): kotlin.reflect.jvm.internal.impl.name.FqName = parent()
+
+/** The scope of the classes nested in a class. */
+fun kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor.t0(): kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope =
+    unsubstitutedInnerClassesScope
+
+/** The package fragments of a package. */
+fun kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider.a(
+    fqName: kotlin.reflect.jvm.internal.impl.name.FqName,
+): List<kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment> = getPackageFragments(fqName)
+
+/** The member scope of a Java package fragment. */
+val kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment.K:
+    kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.JvmPackageScope
+    get() = memberScope
+
+/** The scope of the package's Java classes. */
+val kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.JvmPackageScope.d:
+    kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope
+    get() = `getJavaScope$descriptors_jvm`()
+
+/** The class of the package named so, found through the given Java class. */
+fun kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.o(
+    name: kotlin.reflect.jvm.internal.impl.name.Name,
+    javaClass: kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass?,
+): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor? =
+    javaClass.let { klass ->
+        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope::class.java.getDeclaredMethod(
+            "findClassifier",
+            kotlin.reflect.jvm.internal.impl.name.Name::class.java,
+            kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass::class.java,
+        ).also { it.isAccessible = true }.invoke(this, name, klass) as kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor?
+    }

@@ -32,3 +32,6 @@ suspend fun ActivityService.getMessages(
     filter: String?,
     clientUrn: String,
 ): Response<MessagesDTO> = fetchMessages(pageSize, pageToken, filter, clientUrn)
+
+/** The section selected now. */
+suspend fun app.sections.GetCurrentSectionUseCase.current(): school.model.Section = execute()

@@ -74,3 +74,9 @@ val Document.OutputSettings.encoder: ThreadLocal<CharsetEncoder>
     get() = field(Document.OutputSettings::class.java, "encoderThreadLocal").get(this) as ThreadLocal<CharsetEncoder>
 
 fun okhttp3.Response.isSuccessful(): Boolean = isSuccessful
+
+/** Writes the key into the digest, as Glide's disk cache keys are made. */
+fun com.bumptech.glide.load.Key.updateDigest(digest: java.security.MessageDigest) = updateDiskCacheKey(digest)
+
+/** The key the app's persisted Firebase files are named with. */
+fun FirebaseApp.persistenceKey(): String = this.persistenceKey

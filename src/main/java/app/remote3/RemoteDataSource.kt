@@ -46,7 +46,6 @@ import http.ApiResponse
 import http.Converter
 import installation.InstallationEntry
 import io.melrozo.mobilesdk.exceptions.StorageException
-import io.ktor.client.engine.okhttp.StreamAdapterIOException
 import io.ktor.client.network.sockets.ConnectTimeoutException
 import json.JsonEngine
 import jsonutil.JsonUtil
@@ -500,7 +499,7 @@ class RemoteDataSource : XmlNodeVisitor, NavigationDelegate, Deliverer, WindowMa
             return
         }
         // The adapter wrapper is unwrapped so callers see the underlying cause.
-        if (e is StreamAdapterIOException) {
+        if (e.javaClass.name == "io.ktor.client.engine.okhttp.StreamAdapterIOException") {
             val cause = e.cause
             if (cause != null) {
                 error = cause

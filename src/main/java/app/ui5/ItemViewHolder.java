@@ -5,7 +5,7 @@ package app.ui5;
 
 import android.view.View;
 
-public final class ItemViewHolder extends Z3.o0_2 {
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ItemViewHolder(View view) {
         super(view);
     }

@@ -2,7 +2,7 @@
  * Schedules a one-time MessageThreadWorker for a message and follows its progress. The message id
  * is passed as input data under "message_id", and the request is enqueued through the fragment's
  * work view model. Each WorkInfo update for that request id is then handed to a
- * ThreadFragmentLambda built with 5.
+ * ThreadCallbacks built with 5.
  */
 package app.chat.thread
 
@@ -19,7 +19,7 @@ class EnqueueMessageWorkerLambda(private val fragment: MessagesThreadFragment) {
             .build()
 
         fragment.workEnqueueViewModel.enqueue(workRequest)
-        val onWorkInfo = ThreadFragmentLambda(fragment, 5)
+        val onWorkInfo = ThreadCallbacks(fragment, 5)
         // Observing with the view lifecycle owner stops updates once the fragment's view is
         // destroyed.
         fragment.workEnqueueViewModel.getWorkInfoByIdLiveData(workRequest.id).observe(fragment.viewLifecycleOwner) {

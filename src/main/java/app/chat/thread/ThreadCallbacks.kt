@@ -6,8 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.assignment.listeners.SwitchingClickListener
 import app.callbacks2.ActionDispatcher
 import app.chat.models.AttachmentKind
-import app.resource.Resource
-import app.resource.ResourceStatus
+import androidx.work.WorkInfo
 import app.ui.dialog.DialogBuilder
 import com.branelor.attachments.provider.domain.models.Attachment
 import com.branelor.attachments.ui.models.AttachmentUI
@@ -122,9 +121,9 @@ class ThreadCallbacks(val fragment: MessagesThreadFragment, val kind: Int) : Fun
                 return Unit
             }
             else -> {
-                // A null resource or any status other than FAILED is ignored.
-                val resource = obj as Resource?
-                if (resource?.status == ResourceStatus.FAILED) {
+                // The send worker's progress: a null work info or any state other than FAILED is ignored.
+                val workInfo = obj as WorkInfo?
+                if (workInfo?.state == WorkInfo.State.FAILED) {
                     fragment.viewModel.refreshThread()
                 }
                 return Unit

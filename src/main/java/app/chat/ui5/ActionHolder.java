@@ -21,6 +21,12 @@ public final class ActionHolder implements ViewBinding {
         this.hintView = hintView;
     }
 
+    /** Binds an included action row: the row itself is the container, its text the hint. */
+    public static ActionHolder bind(View rootView) {
+        TextView hintView = rootView.findViewById(app.R.id.action_text);
+        return new ActionHolder(rootView, rootView, hintView);
+    }
+
     @Override
     public View getRoot() {
         return rootView;

@@ -8,11 +8,11 @@ fun MessageThreadViewModel.GoBackCollector(
     block: suspend (SearchContactsEvent.GoBack, (Any?) -> Unit) -> Unit,
 ): suspend (Any?) -> Unit = { event ->
     val lock = mutex
-    lock.j()
+    lock.lock()
     try {
         // Other event types throw here, and the finally still runs.
         block(event as SearchContactsEvent.GoBack, this::emit)
     } finally {
-        lock.g(null)
+        lock.unlock()
     }
 }

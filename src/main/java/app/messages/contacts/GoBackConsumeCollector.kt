@@ -8,11 +8,11 @@ fun MessageThreadViewModel.GoBackConsumeCollector(
     block: suspend (SearchContactsEvent.OnConsumeGoBack, (Any?) -> Unit) -> Unit,
 ): suspend (Any?) -> Unit = { event ->
     val lock = mutex
-    lock.j()
+    lock.lock()
     try {
         // An event of another type throws here, before the handler runs.
         block(event as SearchContactsEvent.OnConsumeGoBack, this::emit)
     } finally {
-        lock.g(null)
+        lock.unlock()
     }
 }

@@ -8,11 +8,11 @@ fun MessageThreadViewModel.SelectAllCollector(
     block: suspend (SearchContactsEvent.OnSelectAll, (Any?) -> Unit) -> Unit,
 ): suspend (Any?) -> Unit = { event ->
     val lock = mutex
-    lock.j()
+    lock.lock()
     try {
         block(event as SearchContactsEvent.OnSelectAll, this::emit)
     } finally {
         // Runs even if the handler or the cast throws.
-        lock.g(null)
+        lock.unlock()
     }
 }

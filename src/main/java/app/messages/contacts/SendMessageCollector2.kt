@@ -8,11 +8,11 @@ fun MessageThreadViewModel.SendMessageCollector2(
     block: suspend (SearchContactsEvent.OnConsumeSendMessage, (Any?) -> Unit) -> Unit,
 ): suspend (Any?) -> Unit = { event ->
     val lock = mutex
-    lock.j()
+    lock.lock()
     try {
         // A non-matching event throws here, and the finally below still runs.
         block(event as SearchContactsEvent.OnConsumeSendMessage, this::emit)
     } finally {
-        lock.g(null)
+        lock.unlock()
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Holds a shared palette of color constants. Each constant is built once at class load by passing
- * a long literal to y0.m_2.d. The class also has a few aliases and helpers that pick colors for a
+ * an ARGB long literal to Color. The class also has a few aliases and helpers that pick colors for a
  * selectable box. Several constants share a literal (checkedColor and focusColor, disabledColor
  * and selectedColor, muteColor and outlineColor), so those pairs always hold equal values. The
  * class is abstract with only static members, so it cannot be instantiated directly.
@@ -56,9 +56,9 @@ public abstract class AnimationSpecs {
     public static final long defaultBoxColor = defaultCheckedColor;
 
     /**
-     * When selected, y0.m_2.x receives the value of D1_2.n0(0.2f, 0.0f, 1.0f) together with
-     * y0.q_2.e and ChatColorPalette.primaryColor. Otherwise y0.q_2.b applies 0.1f to the palette's
-     * primary color. Both branches read ChatColorPalette, not this class's own primaryColor.
+     * When selected, the color lies a fifth of the way from white to ChatColorPalette.primaryColor.
+     * Otherwise it is the palette's primary color at 0.1 alpha. Both branches read
+     * ChatColorPalette, not this class's own primaryColor.
      */
     public static long resolveBoxColor(boolean selected) {
         return selected

@@ -24,6 +24,6 @@ public final class SyncListContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return NotificationGroupRepository.syncNotificationGroups(this.outer, null, this);
+        return this.outer.syncNotificationGroups(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class SyncListStepContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return SchoolRepository.syncSchools(this.outer, null, this);
+        return this.outer.syncSchools(null, this);
     }
 }

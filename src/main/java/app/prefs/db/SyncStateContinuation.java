@@ -27,6 +27,6 @@ public final class SyncStateContinuation extends ContinuationImpl {
         // ORing in Integer.MIN_VALUE sets the sign bit and leaves the lower bits alone, so a
         // stateBits of 1 becomes Integer.MIN_VALUE + 1.
         this.stateBits |= Integer.MIN_VALUE;
-        return DeviceRepository.saveDevice(this.outer, null, this);
+        return this.outer.saveDevice(null, this);
     }
 }

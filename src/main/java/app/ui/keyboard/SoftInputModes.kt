@@ -2,7 +2,6 @@ package app.ui.keyboard
 
 import android.view.Window
 import android.view.WindowManager
-import androidx.compose.runtime.updateChangedFlags
 
 object SoftInputModes {
   val softInputModeState = androidx.compose.runtime.mutableStateOf(SoftInputAdjust.ADJUST_RESIZE)

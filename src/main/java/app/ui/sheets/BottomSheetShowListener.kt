@@ -124,8 +124,8 @@ class BottomSheetShowListener(
             else -> {
                 // Every kind other than 0, 1 and 2 lands here and is cast to a selection sheet.
                 val coordinatorLayout = dialog.findViewById<CoordinatorLayout>(R.id.coordinator)!!
-                val dialogFragment = fragment as SelectionBottomSheetDialog<*>
-                val inflater = dialogFragment.o()
+                val dialogFragment = fragment as SelectionBottomSheetDialog
+                val inflater = dialogFragment.layoutInflater
                 val view = inflater.inflate(R.layout.fragment_type_picker_bottom, coordinatorLayout, false)
 
                 // Only checked for presence; the layout must contain it
@@ -142,7 +142,7 @@ class BottomSheetShowListener(
 
                 // The custom done text overwrites the confirm button's label.
                 if (dialogFragment.options.useCustomDoneText) {
-                    (dialogFragment.doneBinding.childView as MaterialButton).text = dialogFragment.s(R.string.title_personal_filter)
+                    (dialogFragment.doneBinding.contentView as MaterialButton).text = dialogFragment.getString(R.string.title_personal_filter)
                 }
 
                 if (dialogFragment.options.searchable) {
@@ -157,7 +157,7 @@ class BottomSheetShowListener(
                     (dialogFragment.binding.footerView as TextInputEditText).addTextChangedListener(SearchTextWatcher(5, itemList, dialogFragment))
                 }
 
-                (dialogFragment.doneBinding.childView as MaterialButton).setOnClickListener(SelectionClickListener(dialogFragment, 1))
+                (dialogFragment.doneBinding.contentView as MaterialButton).setOnClickListener(SelectionClickListener(dialogFragment, 1))
             }
         }
     }

@@ -60,10 +60,20 @@ class SelectionBottomSheetDialog : BottomSheetDialogFragment() {
     val initSelectedItems: List<NamedKey>
         get() = namedKeys(requireArguments().getSerializable(ARG_SELECTED_ITEMS))
 
-    /** While saving is active the sheet stays open after done, its button disabled. */
-    class SelectionArgs(val keepOpenOnDone: Boolean)
+    /**
+     * The sheet's modes from its arguments. While saving is active the done button carries the
+     * save label and, once pressed, the sheet stays open with the button disabled; searchable
+     * shows the search field over the list.
+     */
+    class SelectionArgs(val keepOpenOnDone: Boolean, val useCustomDoneText: Boolean, val searchable: Boolean)
 
-    fun selectionArgs() = SelectionArgs(requireArguments().getBoolean(ARG_SAVING_ACTIVE))
+    fun selectionArgs(): SelectionArgs {
+        val args = requireArguments()
+        val saving = args.getBoolean(ARG_SAVING_ACTIVE)
+        return SelectionArgs(saving, saving, args.getBoolean(ARG_SEARCH_ACTIVE))
+    }
+
+    val options: SelectionArgs get() = selectionArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.selection_bottom_sheet, container, false)
@@ -125,5 +135,6 @@ class SelectionBottomSheetDialog : BottomSheetDialogFragment() {
         const val ARG_MIN_ONE_SELECTED = "min_one_selected"
         const val ARG_SELECTION_REQUIRED = "selection_required"
         const val ARG_SAVING_ACTIVE = "is_saving_active"
+        const val ARG_SEARCH_ACTIVE = "is_search_active"
     }
 }

@@ -35,6 +35,8 @@ constructor(
     // True while only the first attachment is listed.
     private var expanded: Boolean = true
     private var collapsible: Boolean = true
+    val isExpanded: Boolean get() = expanded
+    val hasHiddenItems: Boolean get() = collapsible
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -121,5 +123,9 @@ constructor(
     }
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        /** Switches [list] between its first attachment and all of them. */
+        @JvmStatic
+        fun toggle(list: ExpandableAttachmentList) = list.toggleExpanded()
     }
 }

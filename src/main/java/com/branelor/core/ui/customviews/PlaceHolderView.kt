@@ -4,7 +4,7 @@
  */
 package com.branelor.core.ui.customviews
 
-import L1.b_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -32,7 +32,7 @@ class PlaceHolderView @JvmOverloads constructor(
                         else R.drawable.rounded_image_placeholder_animation
                     )
                 )
-                backgroundTintList = b_2.c(context, R.color.placeholder_grey)
+                backgroundTintList = ContextCompat.getColorStateList(context, R.color.placeholder_grey)
                 // When "random" is set, the placeholder is hidden at random
                 visibility = if (getBoolean(R.styleable.PlaceHolderView_random, false) &&
                     !Random.nextBoolean()

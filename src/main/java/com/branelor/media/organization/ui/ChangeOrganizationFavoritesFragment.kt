@@ -1,5 +1,6 @@
 package com.branelor.media.organization.ui
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,8 @@ class ChangeOrganizationFavoritesFragment : Hilt_ChangeOrganizationFavoritesFrag
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
             // schoolName is set before setContent so the first composition already reads the

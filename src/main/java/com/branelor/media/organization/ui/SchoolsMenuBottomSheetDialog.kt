@@ -68,6 +68,7 @@ class SchoolsMenuBottomSheetDialog : Hilt_SchoolsMenuBottomSheetDialog() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View {
 
         val view = layoutInflater.inflate(R.layout.screen_menu, container, false)
@@ -145,8 +146,8 @@ class SchoolsMenuBottomSheetDialog : Hilt_SchoolsMenuBottomSheetDialog() {
             (headerText as TextInputEditText).addTextChangedListener(ConfigurableTextWatcher(this@SchoolsMenuBottomSheetDialog, 7))
 
             viewModel.apply {
-                D1_2.f1(uiState, viewLifecycleOwner, SchoolsUiStateCollector(this@SchoolsMenuBottomSheetDialog, null), 6)
-                D1_2.f1(schools, viewLifecycleOwner, SubscribeButtonCollector(this@SchoolsMenuBottomSheetDialog, null), 6)
+                D1_2.f1(uiState, viewLifecycleOwner, SchoolsUiStateCollector(this@SchoolsMenuBottomSheetDialog)::emit, 6)
+                D1_2.f1(schools, viewLifecycleOwner, SubscribeButtonCollector(this@SchoolsMenuBottomSheetDialog)::emit, 6)
                 // The prompt appears on every view creation until this preference becomes true.
                 if (!seeker.preferences.getBoolean("select_your_schools_seen", false)) {
                     ScaleViewHolder.show(
@@ -159,7 +160,7 @@ class SchoolsMenuBottomSheetDialog : Hilt_SchoolsMenuBottomSheetDialog() {
                         callBack = TaskRunner(this@SchoolsMenuBottomSheetDialog, 12)
                     )
                 }
-                D1_2.f1(showSubscribeButton, viewLifecycleOwner, SchoolsErrorCollector(this@SchoolsMenuBottomSheetDialog, null), 6)
+                D1_2.f1(showSubscribeButton, viewLifecycleOwner, SchoolsErrorCollector(this@SchoolsMenuBottomSheetDialog)::emit, 6)
             }
         }
 
@@ -230,6 +231,12 @@ class SchoolsMenuBottomSheetDialog : Hilt_SchoolsMenuBottomSheetDialog() {
                 (footerView as FloatingActionButton).isVisible = true
             }
         }
+    }
+
+    /** Starts the subscribe button's pulse again from its first frame. */
+    fun restartGlowAnimation() {
+        glowAnimator?.cancel()
+        glowAnimator?.start()
     }
 
     fun maybeStartAnimation() {

@@ -7,7 +7,8 @@
  */
 package com.branelor.global.messages.ui.media
 
-import H0.c_2
+import androidx.compose.runtime.currentComposer
+import composeview.ComposeViewFactory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
@@ -53,11 +54,11 @@ class MediaFilesDisplayFragment : Fragment(), GeneratedComponentManager<Any> {
 
     init {
         val ownerProducer = OwnerProducerLambda(this, 14)
-        val owner: Lazy<*> = c_2.K(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ownerProducer, 15))
+        val owner: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ownerProducer, 15))
         // Every producer passed here is built from the same lazily made owner, together with this
         // fragment and the view model class.
         createViewModelLazy(
-            Reflection.getOrCreateKotlinClass(GlobalMessagesViewModel::class.java),
+            GlobalMessagesViewModel::class,
             OwnerLazyLambda(owner, 29),
             ViewModelOwnerLambda(owner, 0),
             FactoryProducerLambda(11, this, owner)
@@ -91,7 +92,7 @@ class MediaFilesDisplayFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = ScreenContentLambda(this, 8)
-        return nk.a_2.c(this, androidx.compose.runtime.internal.composableLambdaInstance(1291760316, true, content))
+        return ComposeViewFactory.create(this) { content.invoke(currentComposer, 0) }
     }
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {

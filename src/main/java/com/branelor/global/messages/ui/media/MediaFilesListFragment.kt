@@ -7,7 +7,8 @@
  */
 package com.branelor.global.messages.ui.media
 
-import H0.c_2
+import androidx.compose.runtime.currentComposer
+import composeview.ComposeViewFactory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
@@ -19,7 +20,7 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.flags.FragmentGetContextFix
 import app.globalmessages.ui.GlobalMessagesViewModel
-import globalmessages.MediaFilesListContentLambda
+import app.globalmessages.ui.MediaFilesContent as MediaFilesListContentLambda
 import globalmessages.MediaFilesListInjector
 import globalmessages.ViewModelOwnerLambda
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -52,11 +53,11 @@ class MediaFilesListFragment : Fragment(), GeneratedComponentManager<Any> {
 
     init {
         val ownerProducer = OwnerProducerLambda(this, 16)
-        val owner: Lazy<*> = c_2.K(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ownerProducer, 17))
+        val owner: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ownerProducer, 17))
         // Two ViewModelOwnerLambda producers and the factory producer share one owner, so the
         // lookup stays tied to a single owner.
         createViewModelLazy(
-            Reflection.getOrCreateKotlinClass(GlobalMessagesViewModel::class.java),
+            GlobalMessagesViewModel::class,
             ViewModelOwnerLambda(owner, 1),
             ViewModelOwnerLambda(owner, 2),
             FactoryProducerLambda(12, this, owner)
@@ -90,7 +91,7 @@ class MediaFilesListFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = MediaFilesListContentLambda(this, 1)
-        return nk.a_2.c(this, androidx.compose.runtime.internal.composableLambdaInstance(-611849978, true, content))
+        return ComposeViewFactory.create(this) { content.invoke(currentComposer, 0) }
     }
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {

@@ -7,7 +7,8 @@
  */
 package com.branelor.global.messages.ui.media
 
-import H0.c_2
+import androidx.compose.runtime.currentComposer
+import composeview.ComposeViewFactory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
@@ -52,11 +53,11 @@ class MediaGalleryFragment : Fragment(), GeneratedComponentManager<Any> {
 
     init {
         val ownerProducer = OwnerProducerLambda(this, 18)
-        val owner: Lazy<*> = c_2.K(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ownerProducer, 19))
+        val owner: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ownerProducer, 19))
         // The owner is made lazily with LazyThreadSafetyMode.NONE, and both owner producers plus the factory
         // producer read that same instance.
         createViewModelLazy(
-            Reflection.getOrCreateKotlinClass(GlobalMessagesViewModel::class.java),
+            GlobalMessagesViewModel::class,
             ViewModelOwnerLambda(owner, 3),
             ViewModelOwnerLambda(owner, 4),
             FactoryProducerLambda(13, this, owner)
@@ -90,7 +91,7 @@ class MediaGalleryFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = ScreenContentLambda(this, 9)
-        return nk.a_2.c(this, androidx.compose.runtime.internal.composableLambdaInstance(1649204326, true, content))
+        return ComposeViewFactory.create(this) { content.invoke(currentComposer, 0) }
     }
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {

@@ -5,17 +5,17 @@
  */
 package com.branelor.global.messages.ui.media
 
-import H0.c_2
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.globalmessages.ui.GlobalMessagesViewModel
-import globalmessages.MediaListContentLambda
+import app.globalmessages.ui.MediaListContent as MediaListContentLambda
 import globalmessages.ViewModelOwnerLambda
 import kotlin.jvm.internal.Reflection
 import androidx.fragment.app.createViewModelLazy
-import nk.a_2
+import composeview.ComposeViewFactory
 import viewmodellambdas.FactoryProducerLambda
 import viewmodellambdas.OwnerProducerLambda
 
@@ -25,9 +25,9 @@ class MediaListFragment : Hilt_MediaListFragment() {
         // Every producer passed to b_2.b reads the same owner. That owner is created lazily with
         // LazyThreadSafetyMode.NONE from a producer chained to this fragment.
         val ownerProducer = OwnerProducerLambda(this, 20)
-        val owner: Lazy<*> = c_2.K(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ownerProducer, 21))
+        val owner: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ownerProducer, 21))
         createViewModelLazy(
-            Reflection.getOrCreateKotlinClass(GlobalMessagesViewModel::class.java),
+            GlobalMessagesViewModel::class,
             ViewModelOwnerLambda(owner, 5),
             ViewModelOwnerLambda(owner, 6),
             FactoryProducerLambda(14, this, owner)
@@ -38,6 +38,6 @@ class MediaListFragment : Hilt_MediaListFragment() {
         // A new content lambda is made on each call to F, so no view or content is kept between
         // calls.
         val content = MediaListContentLambda(this, 1)
-        return a_2.c(this, androidx.compose.runtime.internal.composableLambdaInstance(989794134, true, content))
+        return ComposeViewFactory.create(this) { content.invoke(currentComposer, 0) }
     }
 }

@@ -17,7 +17,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import app.messages.threadinfo.ChannelInfoViewModel
-import threadinfo.ThreadInfoContent
+import androidx.compose.runtime.currentComposer
+import app.messages.threadinfo.ThreadInfoContentLambda
 import threadinfo.ThreadInfoInjector
 
 /**
@@ -94,7 +95,7 @@ class ThreadInfoFragment : Fragment(), GeneratedComponentManager<Any> {
         ComposeViewFactory.create(
             fragment = this,
         ) {
-            ThreadInfoContent(this@ThreadInfoFragment)
+            ThreadInfoContentLambda(this@ThreadInfoFragment, 1).invoke(currentComposer, 0)
         }
 
     fun initializeComponentContext() {

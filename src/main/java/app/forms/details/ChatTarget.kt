@@ -1,0 +1,7 @@
+package app.forms.details
+
+/**
+ * Item-change payload of the form details list: the brand colour arrived, so the email and phone
+ * rows recolour themselves without a full rebind.
+ */
+object ChatTarget

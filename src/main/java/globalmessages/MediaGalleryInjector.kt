@@ -1,0 +1,7 @@
+/*
+ * The fragment component's injector for MediaGalleryFragment; the fragment casts its generated component
+ * to it on attach. The fragment has no injected fields.
+ */
+package globalmessages
+
+interface MediaGalleryInjector

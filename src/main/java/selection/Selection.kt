@@ -1,0 +1,4 @@
+// The selected school section.
+package selection
+
+typealias Selection = school.model.Section

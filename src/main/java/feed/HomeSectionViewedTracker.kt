@@ -14,6 +14,6 @@ class HomeSectionViewedTracker(
         val properties = buildMap<String, Any> {
             put("organization_id", organizationId)
         }
-        analyticsHolder.client.logEvent("home_section_viewed", properties, AnalyticsCallback)
+        analyticsHolder.analytics.logEvent("home_section_viewed", properties, AnalyticsCallback)
     }
 }

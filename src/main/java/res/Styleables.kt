@@ -16,4 +16,8 @@ object Styleables {
         R.attr.icon,
         R.attr.checkedIcon
     )
+
+    /** 0 the background (alert, milestone), 1 the count, 2 the type (number, text). */
+    @JvmField
+    val badgeView = intArrayOf(R.attr.badgeBackground, R.attr.number, R.attr.badgeType)
 }

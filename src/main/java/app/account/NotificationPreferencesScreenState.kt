@@ -12,7 +12,7 @@ data class NotificationPreferencesScreenState(
     val timeZone: String,
     val hasMediaFeature: Boolean,
     val selectedGroups: List<Any?>,
-    val notificationPreferences: MessageComposerBarSetter,
+    val notificationPreferences: NotificationPreferences,
     val phoneNumber: String,
     val phoneNumberVerifiedAt: String,
     val showMessage: OneShotEvent,

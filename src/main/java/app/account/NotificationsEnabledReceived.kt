@@ -3,4 +3,4 @@ package app.account
 /**
  * An event wrapping one preferences value, so data class equality compares only that value.
  */
-data class NotificationsEnabledReceived(val notificationPreferences: MessageComposerBarSetter)
+data class NotificationsEnabledReceived(val notificationPreferences: NotificationPreferences)

@@ -1,6 +1,5 @@
 package app.account
 
-import app.preferences.NotificationPreferences
 
 /**
  * Chat event that carries received notification preferences.

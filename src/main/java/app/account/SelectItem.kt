@@ -9,4 +9,4 @@ data class SelectItem(
     val item: Notification2,
     val checked: Boolean,
     val selectedGroups: List<Any>
-) : SelectionItem
+) : GroupsNotificationEvent

@@ -12,7 +12,7 @@ internal class ShowSuccessMessageLambda(
         // Looked up through the context, so the text follows its current locale.
         val successMessage =
             context.getString(
-                studio.grapheneuts.SproutChat.R.string.pw_reset_success_message,
+                R.string.pw_reset_success_message,
             )
 
         repository.showSnackbar(successMessage, SnackbarType.Success)

@@ -4,7 +4,7 @@
  */
 package app.collections;
 
-import app.chat.util6.ChatUtils;
+import java.util.Arrays;
 
 public abstract class EmptyFloatArrays {
     public static final float[] EMPTY_FLOATS;
@@ -20,7 +20,7 @@ public abstract class EmptyFloatArrays {
 
         if (slots != 0) {
             control = new long[(slots + 15 & ~7) >> 3];
-            ChatUtils.fillLongArray(control, -9187201950435737472L);
+            Arrays.fill(control, -9187201950435737472L);
         }
 
         int lastIdx = slots >> 3;

@@ -4,7 +4,6 @@
  */
 package app.collections;
 
-import app.strings.StringBuilderUtils;
 
 public final class PackedPair {
     public static long pack(int first, int second) {
@@ -32,7 +31,7 @@ public final class PackedPair {
         long value = this.packed;
         // The arithmetic shift recovers first with its sign, and the int cast of the low 32 bits
         // recovers second.
-        return StringBuilderUtils.appendAndBuild(builder.append((int) (value >> Integer.SIZE)).append(", "), (int) (value & 0xffffffffL), ')');
+        return builder.append((int) (value >> Integer.SIZE)).append(", ").append((int) (value & 0xffffffffL)).append(')').toString();
     }
 
     public final long packed;

@@ -6,7 +6,7 @@ package app.collections;
 
 public abstract class TableSizing {
     public static final long[] EMPTY_CONTROL = {-9187201950435737345L, -1L};
-    public static final ScatterTable EMPTY_TABLE = new ScatterTable(0);
+    public static final androidx.collection.MutableScatterMap EMPTY_TABLE = new androidx.collection.MutableScatterMap(0);
 
     public static final int bitMask(int size) {
         // Example: size 8 has 28 leading zeros, so -1 >>> 28 gives 15.
@@ -27,7 +27,7 @@ public abstract class TableSizing {
         return val == 7 ? 8 : (val - 1) / 7 + val;
     }
 
-    public static final ScatterTable create() {
-        return new ScatterTable();
+    public static final androidx.collection.MutableScatterMap create() {
+        return new androidx.collection.MutableScatterMap();
     }
 }

@@ -4,5 +4,5 @@
 package app.collections;
 
 public abstract class ViewHolder {
-    public static final MutableIntFloatMap EMPTY_VIEW = new MutableIntFloatMap(0);
+    public static final androidx.collection.MutableIntFloatMap EMPTY_VIEW = new androidx.collection.MutableIntFloatMap(0);
 }

@@ -29,7 +29,7 @@ public final class ClearCache extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ClearCache)this.create((j2.b_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCache)this.create((androidx.datastore.preferences.core.MutablePreferences)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,10 +37,9 @@ public final class ClearCache extends SuspendLambda implements Function2<Object,
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption stops here, before any preference is touched.
         UiHelpers.throwIfFailure(o);
-        final j2.b_2 mutablePreferences = (j2.b_2)this.preferences;
-        mutablePreferences.b();
+        final androidx.datastore.preferences.core.MutablePreferences mutablePreferences = (androidx.datastore.preferences.core.MutablePreferences)this.preferences;
         // Every entry in a is removed, not only keys this package writes.
-        mutablePreferences.a.clear();
+        mutablePreferences.clear();
         return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ public final class GuardianStateContinuation extends ContinuationImpl
     public final UserPreferences owner;
     
     public GuardianStateContinuation(final UserPreferences owner, final ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
     
     @Override

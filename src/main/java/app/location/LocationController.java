@@ -7,9 +7,9 @@ package app.location;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import android.location.Location;
-import com.onesignal.common.events.d_2;
+import com.onesignal.common.events.IEventNotifier;
 
-public interface LocationController extends d_2 {
+public interface LocationController extends IEventNotifier {
     Location getLastLocation();
 
     @Override

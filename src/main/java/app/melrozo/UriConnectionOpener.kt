@@ -11,7 +11,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 
 internal object UriConnectionOpener:ConnectionBuilder{
-    val delegate = AppProviders()
+    val delegate = AppProviders(0)
 
     @Throws(IOException::class)
     override fun openConnection(uri:Uri): HttpURLConnection {

@@ -5,8 +5,8 @@ package app.provider;
 
 import app.remote.ApiCallHandler;
 
-import app.lifecycle.LifecycleOwnerState;
+import androidx.lifecycle.LifecycleOwner;
 
-public interface EventProvider extends LifecycleOwnerState {
+public interface EventProvider extends LifecycleOwner {
     ApiCallHandler getEvents();
 }

@@ -10,6 +10,6 @@ suspend fun triggeredStateSuspend(
 	// Callback runs first, then target receives the signal's value.
 	if (signal is TriggeredValue) {
 		callback.value()
-		target.value(signal.value)
+		target.value(signal.content)
 	}
 }

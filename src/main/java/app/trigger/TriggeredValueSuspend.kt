@@ -9,7 +9,7 @@ suspend fun triggeredValueSuspend(
 ) {
 	// Other signals are ignored; the carried value goes to target first.
 	if (signal is TriggeredValue) {
-		target.value(signal.value)
+		target.value(signal.content)
 		callback.value()
 	}
 }

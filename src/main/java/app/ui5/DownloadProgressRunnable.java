@@ -18,10 +18,10 @@ public final class DownloadProgressRunnable implements Runnable {
         // Any value other than 0, including negatives, selects resetOnSuccess.
         switch (i) {
             case 0:
-                DownloadButtonProgress.resetOnError(progress);
+                progress.setInitial();
                 break;
             default:
-                DownloadButtonProgress.resetOnSuccess(progress);
+                progress.setInitial();
                 break;
         }
     }

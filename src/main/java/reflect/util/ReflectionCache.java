@@ -5,7 +5,6 @@
  */
 package reflect.util;
 
-import app.border.ListHashUtils;
 
 import java.lang.reflect.Field;
 import java.util.EnumMap;
@@ -70,7 +69,7 @@ public final class ReflectionCache
         }
         // Reached when no declared field matches both the name and the Class type. The message
         // names the field and the class.
-        throw new IllegalStateException(ListHashUtils.concatenate("No field named '", s, "' in class '", clazz.getName(), "'"));
+        throw new IllegalStateException("No field named '" + s + "' in class '" + clazz.getName() + "'");
     }
     
     static {

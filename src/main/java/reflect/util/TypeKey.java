@@ -12,7 +12,7 @@ public final class TypeKey
 {
     public final Class<?> clazz;
     
-    public final ri.h_2 type;
+    public final com.fasterxml.jackson.databind.JavaType type;
     
     /**
      * Pre-calculated hash code.
@@ -25,7 +25,7 @@ public final class TypeKey
      * type must be non-null, or hashCode throws NullPointerException. Example: a type hash of 10
      * gives 9 when untyped and 8 when typed.
      */
-    public TypeKey(final ri.h_2 type, final boolean typed) {
+    public TypeKey(final com.fasterxml.jackson.databind.JavaType type, final boolean typed) {
         this.type = type;
         this.clazz = null;
         this.typed = typed;

@@ -13,7 +13,7 @@ import java.io.Serializable
 data class ActionUserMetadataFragmentToUserMetadataFragment(
     val userMetadataNavArgs : UserMetadataNavArgs
 ):NavDirections{
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The test checks the declared class, so every call takes the same branch; Parcelable is
         // chosen when both interfaces apply.
@@ -28,5 +28,5 @@ data class ActionUserMetadataFragmentToUserMetadataFragment(
 
         return result
     }
-    override fun getActionId() = R.id.action_userMetadataFragment_to_UserMetadataFragment
+    override val actionId get() = R.id.action_userMetadataFragment_to_UserMetadataFragment
 }

@@ -5,7 +5,7 @@ package app.globalmessages.ui
 
 import app.thread.events.FilesSectionViewedEvent
 
-data class FilesScreenViewedEvent(
+internal data class FilesScreenViewedEvent(
     val event: FilesSectionViewedEvent,
 ) : ChatViewEvent {
     override fun toString(): String = "OnFilesScreenViewed(event=$event)"

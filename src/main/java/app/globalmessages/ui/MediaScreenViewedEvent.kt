@@ -5,7 +5,7 @@ package app.globalmessages.ui
 
 import app.thread.events.MediaSectionViewedEvent
 
-data class MediaScreenViewedEvent(
+internal data class MediaScreenViewedEvent(
     val event: MediaSectionViewedEvent,
 ) : ChatViewEvent {
     override fun toString(): String = "OnMediaScreenViewed(event=$event)"

@@ -17,8 +17,8 @@ public final class InvokeActionLambda extends SuspendLambda implements Function1
     public final Function0 action;
 
     public InvokeActionLambda(Function0 function0, Continuation continuation) {
-        this.action = function0;
         super(1, continuation);
+        this.action = function0;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class UserMetadataNavArgsCollector extends SuspendLambda implements
     public Object value;
 
     public UserMetadataNavArgsCollector(Function1 function1, Continuation continuation) {
-        this.callback = function1;
         super(2, continuation);
+        this.callback = function1;
     }
 
     @Override

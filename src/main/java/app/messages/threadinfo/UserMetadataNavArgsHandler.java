@@ -20,8 +20,8 @@ public final class UserMetadataNavArgsHandler extends SuspendLambda implements F
     public Object value;
 
     public UserMetadataNavArgsHandler(Function1 function1, Continuation continuation) {
-        this.callback = function1;
         super(2, continuation);
+        this.callback = function1;
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.messages.threads
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.util.unboxIntOrZero
 import com.google.android.gms.internal.measurement.D1_2
 
 /**
@@ -12,7 +11,7 @@ import com.google.android.gms.internal.measurement.D1_2
 internal class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = RecyclerView.M(view).unboxIntOrZero()
+        val position = parent.getChildAdapterPosition(view)
 
         // Every item starts with SPACING on both edges; the first and last then drop their outer
         // edge.
@@ -27,7 +26,7 @@ internal class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
                 val adapter = parent.adapter
                 // With no adapter attached, no item counts as last, so it keeps its bottom
                 // spacing.
-                if (adapter != null && RecyclerView.M(view) == adapter.itemCount - 1) { // Last item - no bottom spacing
+                if (adapter != null && parent.getChildAdapterPosition(view) == adapter.itemCount - 1) { // Last item - no bottom spacing
                     outRect.bottom = 0
                 }
             }

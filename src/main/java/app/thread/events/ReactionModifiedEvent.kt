@@ -2,7 +2,7 @@ package app.thread.events
 
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Reaction
-import messaging.support.unboxOrFalse
+import boxing.unboxOrFalse
 
 internal data class ReactionModifiedEvent(
     val threadId: String,

@@ -1,7 +1,7 @@
 package app.thread.events
 
 import io.getstream.chat.android.models.Message
-import messaging.support.unboxOrFalse
+import boxing.unboxOrFalse
 
 internal data class ReactionSelectedEvent(
     val threadId: String,

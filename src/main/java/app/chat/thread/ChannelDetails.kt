@@ -1,0 +1,3 @@
+package app.chat.thread
+
+typealias ChannelDetails = rooms.classes.models.ChannelDetails

@@ -1,0 +1,4 @@
+package app.messages.contacts
+
+/** The message composer's state on the search-contacts screen. */
+typealias ChatTextFormatter = ComposerState

@@ -1,0 +1,4 @@
+package app.model
+
+/** Marks an element of the model; BaseMarker is its abstract base. */
+interface MarkerElement

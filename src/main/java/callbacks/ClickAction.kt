@@ -1,0 +1,4 @@
+package callbacks
+
+/** A screen state's one-shot click that carries what was clicked (compose-state-events). */
+typealias ClickAction = app.trigger.Trigger

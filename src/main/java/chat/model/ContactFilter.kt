@@ -1,0 +1,4 @@
+package chat.model
+
+/** The quick-contacts filter tab that is currently selected. */
+typealias ContactFilter = ContactsFilterRole

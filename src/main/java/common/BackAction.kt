@@ -1,0 +1,4 @@
+package common
+
+/** A screen state's one-shot "go back" request (compose-state-events). */
+typealias BackAction = app.trigger.OneShotEvent

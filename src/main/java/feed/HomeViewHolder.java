@@ -1,12 +1,12 @@
 package feed;
 
-import Z3.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 import app.ui.bindings.LayoutVariantBinding;
 
-public final class HomeViewHolder extends o0_2 {
+public final class HomeViewHolder extends RecyclerView.ViewHolder {
     /**
      * The constructor leaves binding null; set it before use.
      */

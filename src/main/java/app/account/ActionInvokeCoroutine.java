@@ -37,7 +37,7 @@ public final class ActionInvokeCoroutine extends SuspendLambda implements Functi
     @Override
     public Object invokeSuspend(Object object) {
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(object);
+        kotlin.ResultKt.throwOnFailure(object);
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@
  */
 package app.account;
 
-import app.chat.navigation.ColumnScopeHelper;
 
 // Event telling which field index gained focus.
 public final class FieldFocusChanged implements ThreadEvent {
@@ -35,6 +34,6 @@ public final class FieldFocusChanged implements ThreadEvent {
     public final String toString() {
         // The text is labelled OnChangeFieldFocused, not with the class name.
         StringBuilder sb = new StringBuilder("OnChangeFieldFocused(index=");
-        return ColumnScopeHelper.appendIntAndString(sb, this.index, ")");
+        return sb.append(this.index).append(")").toString();
     }
 }

@@ -35,7 +35,7 @@ public final class UnitActionCoroutine extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(object);
+        kotlin.ResultKt.throwOnFailure(object);
         // An exception thrown by the action propagates out of invokeSuspend and invoke. The Unit
         // result is returned only when the action returns normally.
         action.invoke();

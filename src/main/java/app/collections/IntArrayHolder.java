@@ -7,7 +7,7 @@ public abstract class IntArrayHolder {
     public static final int[] EMPTY_INTS;
 
     static {
-        new SurveyViewModel(0);
+        new androidx.collection.MutableIntSet(0);
         EMPTY_INTS = new int[0];
     }
 }

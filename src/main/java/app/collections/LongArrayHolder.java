@@ -7,7 +7,7 @@ public abstract class LongArrayHolder {
     public static final long[] EMPTY_LONGS;
 
     static {
-        new LongControlTable(0);
+        new androidx.collection.MutableLongSet(0);
         EMPTY_LONGS = new long[0];
     }
 }

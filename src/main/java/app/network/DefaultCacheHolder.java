@@ -3,7 +3,7 @@
  */
 package app.network;
 
-import app.cache.CacheStore;
+import cache2.CacheStore;
 
 public interface DefaultCacheHolder {
     CacheStore defaultInstance = new CacheStore();

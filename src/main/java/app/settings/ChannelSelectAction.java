@@ -35,7 +35,7 @@ public final class ChannelSelectAction implements Function0 {
         this.expanded.setValue(Boolean.FALSE);
         // The stored option comes from the index, but the callback uses the captured option. The
         // two agree only if both refer to the same entry.
-        this.onSelect.invoke(this.option.countryCode);
+        this.onSelect.invoke(this.option.getCountryCode());
         return Unit.INSTANCE;
     }
 }

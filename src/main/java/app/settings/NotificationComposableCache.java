@@ -6,9 +6,9 @@ public abstract class NotificationComposableCache {
 
     static {
         // Both wrappers are built once at class load, cancelButton first and then okButton.
-        ButtonLambda buttonLambda = ButtonLambda.cancelButton;
+        ButtonLambda buttonLambda = ButtonLambda.Companion.getCancelButton();
         notificationComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2011133144, false, buttonLambda);
-        ButtonLambda buttonLambda2 = ButtonLambda.okButton;
+        ButtonLambda buttonLambda2 = ButtonLambda.Companion.getOkButton();
         notificationDetailComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1399864086, false, buttonLambda2);
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.chat.state;
 
-import Id.UiHelpers;
+import app.account.UiHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -4,11 +4,6 @@ import android.content.Context
 import android.os.Looper
 import androidx.room.Room
 import app.analytics.AnalyticsTracker
-import app.auth.local.UserCacheStore
-import app.auth.local.UserLocalDataSource
-import app.auth.local.UserSettings
-import app.auth3.UserRepository
-import app.auth4.AuthService
 import app.data.RoomDataMapper
 import app.media.PermissionPreferences
 import app.school.cache.SchoolCache
@@ -19,7 +14,6 @@ import datasource.KeyValueDataSource
 import keyvalue.KeyValueRepository
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
-import mapping.ChatTextFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import repository.UserRepositoryImpl
 import school.model.School
 import school.model.SchoolSettings
 import schoolsettings.SetCurrentSchoolUseCase
@@ -59,11 +52,7 @@ class SchoolsMenuViewModelTest {
         SchoolSettings(true, false, true, "Media", "Schools"), "https://cdn.example.invalid/$id.png", ZoneId.of("UTC"))
 
     private fun viewModel(): SchoolsMenuViewModel {
-        val remote = UserRepositoryImpl(SignedIn(server).retrofit.create(AuthService::class.java), object : ChatTextFormatter {
-            override fun echo(history: Long): Long = history
-        }, Mutex(), Mutex())
-        val users = UserRepository(remote, UserLocalDataSource(UserCacheStore(Mutex(), Mutex()), UserSettings(context)),
-            Mutex(), Mutex(), Mutex(), Mutex())
+        val users = SignedIn(server).userRepository(context)
         return SchoolsMenuViewModel(
             AccountUseCase(101, users, 0),
             AnalyticsTracker(AnalyticsClientImpl(context, 30 * 60 * 1000L, 101, "7.1.0"), 0),

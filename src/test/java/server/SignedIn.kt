@@ -1,8 +1,17 @@
 // Test helper: Retrofit on the server stand-in, signed in as a seeded user through the app's own AuthTokenInterceptor.
 package server
 
+import android.content.Context
+import app.auth.local.UserCacheStore
+import app.auth.local.UserLocalDataSource
+import app.auth.local.UserSettings
+import app.auth3.UserRepository
+import app.auth4.AuthService
 import app.auth5.AuthTokenInterceptor
+import kotlinx.coroutines.sync.Mutex
+import mapping.ChatTextFormatter
 import okhttp3.OkHttpClient
+import repository.UserRepositoryImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -12,4 +21,13 @@ class SignedIn(server: SchoolPlatformServer, token: String = "seed-token-ann") {
     val retrofit: Retrofit = Retrofit.Builder().baseUrl(server.baseUrl)
         .client(OkHttpClient.Builder().addInterceptor(auth).build())
         .addConverterFactory(GsonConverterFactory.create()).build()
+
+    /** The app's user repository over this client, keeping its local data in [context]. */
+    fun userRepository(context: Context): UserRepository {
+        val remote = UserRepositoryImpl(retrofit.create(AuthService::class.java), object : ChatTextFormatter {
+            override fun echo(history: Long): Long = history
+        }, Mutex(), Mutex())
+        val local = UserLocalDataSource(UserCacheStore(Mutex(), Mutex()), UserSettings(context))
+        return UserRepository(remote, local, Mutex(), Mutex(), Mutex(), Mutex())
+    }
 }

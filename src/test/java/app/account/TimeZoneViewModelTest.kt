@@ -3,16 +3,9 @@ package app.account
 import android.content.Context
 import android.os.Looper
 import app.auth.GetAuthUserUseCase
-import app.auth.local.UserCacheStore
-import app.auth.local.UserLocalDataSource
-import app.auth.local.UserSettings
-import app.auth3.UserRepository
-import app.auth4.AuthService
 import app.model.ClassInfo
 import app.trigger.EmptyFilter
 import app.trigger.ShowEvent
-import kotlinx.coroutines.sync.Mutex
-import mapping.ChatTextFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import repository.UserRepositoryImpl
 import server.SchoolPlatformServer
 import server.SignedIn
 import usecase.PreferenceUseCase
@@ -37,12 +29,7 @@ class TimeZoneViewModelTest {
     fun tearDown() = server.stop()
 
     private fun viewModel(): TimeZoneViewModel {
-        val api = SignedIn(server).retrofit.create(AuthService::class.java)
-        val remote = UserRepositoryImpl(api, object : ChatTextFormatter {
-            override fun echo(history: Long): Long = history
-        }, Mutex(), Mutex())
-        val local = UserLocalDataSource(UserCacheStore(Mutex(), Mutex()), UserSettings(context))
-        val users = UserRepository(remote, local, Mutex(), Mutex(), Mutex(), Mutex())
+        val users = SignedIn(server).userRepository(context)
         val authUser = GetAuthUserUseCase().apply {
             save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = ann.userId))
         }

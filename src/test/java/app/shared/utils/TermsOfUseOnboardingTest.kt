@@ -3,10 +3,6 @@ package app.shared.utils
 import android.content.Context
 import android.os.Looper
 import app.auth.GetAuthUserUseCase
-import app.auth.local.UserCacheStore
-import app.auth.local.UserLocalDataSource
-import app.auth.local.UserSettings
-import app.auth3.UserRepository
 import app.auth4.AuthService
 import app.model.ClassInfo
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +11,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.sync.Mutex
-import mapping.ChatTextFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import repository.UserRepositoryImpl
 import rooms.InitRoomsUseCase
 import server.SchoolPlatformServer
 import server.SignedIn
@@ -48,14 +41,10 @@ class TermsOfUseOnboardingTest {
     }
 
     private fun viewModel(): TermsOfUseViewModel {
-        val api = SignedIn(server).retrofit.create(AuthService::class.java)
-        val remote = UserRepositoryImpl(api, object : ChatTextFormatter {
-            override fun echo(history: Long): Long = history
-        }, Mutex(), Mutex())
-        val users = UserRepository(remote, UserLocalDataSource(UserCacheStore(Mutex(), Mutex()), UserSettings(context)),
-            Mutex(), Mutex(), Mutex(), Mutex())
+        val signedIn = SignedIn(server)
+        val api = signedIn.retrofit.create(AuthService::class.java)
         return TermsOfUseViewModel(AuthUserExistsUseCase(authUser), AcceptTermsOfUseUseCase(authUser, api), context,
-            LogoutAndClearDataUseCase(authUser, users), InitRoomsUseCase(), appScope)
+            LogoutAndClearDataUseCase(authUser, signedIn.userRepository(context)), InitRoomsUseCase(), appScope)
     }
 
     private fun mustAccept() = runBlocking { authUser.userFlow().first()!!.mustAcceptTermsOfUse }

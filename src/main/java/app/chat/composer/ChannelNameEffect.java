@@ -44,7 +44,7 @@ public final class ChannelNameEffect extends SuspendLambda implements Function2<
         // function is read from the state at this moment, so the latest stored callback is the one
         // invoked.
         UiHelpers.throwIfFailure(obj);
-        ((Function1) this.$onNameChanged.getValue()).invoke(new OnChannelReceived(this.$channel.e()));
+        ((Function1) this.$onNameChanged.getValue()).invoke(new OnChannelReceived(this.$channel.getChannel()));
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class PollVoteSuspendLambda extends SuspendLambda implements Functi
         Poll poll = this.poll;
         // A null poll makes this a no-op, so onVote is never called with a null poll.
         if (poll != null) {
-            this.onVote.invoke(this.chatState.a, poll);
+            this.onVote.invoke(this.chatState.getMessage(), poll);
         }
         return Unit.INSTANCE;
     }

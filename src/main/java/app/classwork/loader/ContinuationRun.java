@@ -3,7 +3,7 @@ package app.classwork.loader;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of ClassworkLoader.c: keeps the resumed result and the state label.
+ * Continuation of ClassworkLoader.load: keeps the resumed result and the state label.
  */
 public final class ContinuationRun extends ContinuationImpl {
 
@@ -22,7 +22,7 @@ public final class ContinuationRun extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit to mark a resumed call while the low bits keep the state label.
         this.state |= Integer.MIN_VALUE;
-        // Re-enters owner.c with this continuation so the call continues from the saved state.
-        return this.owner.c(null, this);
+        // Re-enters owner.load with this continuation so the call continues from the saved state.
+        return this.owner.load(null, this);
     }
 }

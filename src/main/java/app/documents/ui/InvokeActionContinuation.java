@@ -18,8 +18,8 @@ public final class InvokeActionContinuation extends SuspendLambda implements Fun
     public final Function0 action;
     
     public InvokeActionContinuation(final Function0 action, final Continuation continuation) {
-        this.action = action;
         super(1, continuation);
+        this.action = action;
     }
     
     @Override

@@ -1,0 +1,112 @@
+package app.background.session
+
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import app.auth.GetAuthUserUseCase
+import app.badges.BadgeRepository
+import app.badges.BadgeSocketFactory
+import app.badges.BadgeSubscriptionHandler
+import app.badges.BadgeUserSource
+import app.badges.BadgesConnector
+import app.data.RoomDataMapper
+import app.guardian.dataStore
+import app.intents.CompositeHelper
+import app.locale3.LocaleManager
+import app.school.cache.SchoolCache
+import app.school.sync.SchoolSyncer
+import app.sections.GetCurrentSectionUseCase.Companion.currentSectionIdKey
+import app.sections.SetCurrentSectionUseCase
+import app.subscriptions.FetchSubscriptionsUseCase
+import com.branelor.db.BlackHatDb
+import currentschool.GetCurrentSchoolUseCase
+import datasource.KeyValueDataSource
+import de.palm.composestateevents.StateEventWithContentTriggered
+import keyvalue.KeyValueRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import organizationapi.OrganizationApi
+import organizationapi.toSchool
+import repository.UserRepositoryImpl
+import school.model.Section
+import schoolsettings.SetCurrentSchoolUseCase
+import server.SchoolPlatformServer
+import server.SignedIn
+
+// J06: the More menu shows the current school's logo and sections from the synced schools; a tapped section becomes the
+// home section, a tapped form is handed to the screen to open.
+@RunWith(RobolectricTestRunner::class)
+class SchoolHomeViewModelTest {
+    private val server = SchoolPlatformServer.fromSettings().start()
+    private val context = RuntimeEnvironment.getApplication() as Context
+    private val db = Room.databaseBuilder(context, BlackHatDb::class.java, "blackhat_db").build()
+    private val mutex = Mutex()
+    private val cache = SchoolCache(mutex)
+
+    @After
+    fun tearDown() {
+        db.close()
+        server.stop()
+    }
+
+    private fun viewModel(): SchoolHomeViewModel {
+        val signedIn = SignedIn(server)
+        val authUser = GetAuthUserUseCase()
+        val http = OkHttpClient()
+        val badges = BadgeRepository(BadgesConnector(http, server.baseUrl + "graphql"), 101, BadgeUserSource(authUser),
+            BadgeSocketFactory(http, server.baseUrl), CompositeHelper(context))
+        return SchoolHomeViewModel(
+            BadgeSubscriptionHandler(badges, Dispatchers.IO),
+            GetCurrentSchoolUseCase(context),
+            SetCurrentSectionUseCase(context, cache),
+            LocaleManager(),
+            authUser,
+            FetchSubscriptionsUseCase(signedIn.userRepository(context).remote as UserRepositoryImpl, 101),
+            cache,
+        )
+    }
+
+    /** Runs the main looper until [check] holds, or fails with [what]. */
+    private fun await(what: () -> Any?, check: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError(what().toString())
+    }
+
+    @Test
+    fun showsTheCurrentSchoolAndOpensWhatIsTapped() {
+        runBlocking {
+            val api = SignedIn(server).retrofit.create(OrganizationApi::class.java)
+            SchoolSyncer(db.schoolDao(), RoomDataMapper(), cache, KeyValueRepository(KeyValueDataSource(context)), mutex)
+                .updateSchools(api.getOrganizations(101).body()!!.map { it.toSchool() })
+            SetCurrentSchoolUseCase(context).execute(101)
+        }
+        val viewModel = viewModel()
+        await({ viewModel.state.value }) { viewModel.state.value.organizationLogo == "https://cdn.example.invalid/logos/lakeside.png" }
+        @Suppress("UNCHECKED_CAST")
+        val sections = runBlocking { viewModel.state.value.availableSections.first() as List<Section> }
+        assertEquals(cache.let { runBlocking { it.load().first()!!.single { school -> school.id == 101L }.sections } }, sections)
+
+        viewModel.sendEvent(ClickSection(sections[1]))
+        await({ runBlocking { context.dataStore.data.first()[currentSectionIdKey] } }) {
+            runBlocking { context.dataStore.data.first()[currentSectionIdKey] } == sections[1].id
+        }
+
+        viewModel.sendEvent(FormClick("7001"))
+        await({ viewModel.state.value.formClick }) { viewModel.state.value.formClick is StateEventWithContentTriggered<*> }
+        assertEquals("7001", (viewModel.state.value.formClick as StateEventWithContentTriggered<*>).content)
+    }
+}

@@ -1,0 +1,75 @@
+package app.chat.badges
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.auth.GetAuthUserUseCase
+import app.badges.BadgeRepository
+import app.badges.BadgeSocketFactory
+import app.badges.BadgeSubscriptionHandler
+import app.badges.BadgeUserSource
+import app.badges.BadgesConnector
+import app.intents.CompositeHelper
+import app.subscriptions.FetchSubscriptionsUseCase
+import badge.Badge
+import badge.BadgeType
+import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repository.UserRepositoryImpl
+import server.SchoolPlatformServer
+import server.SignedIn
+import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
+
+// J05: the main tabs: the client's subscriptions bring the media and Rooms sections; class badges count on the classrooms
+// tab and message badges on the messages tab; a tapped tab becomes the active one.
+@RunWith(RobolectricTestRunner::class)
+class MainTabsViewModelTest {
+    private val server = SchoolPlatformServer.fromSettings().start()
+    private val context = RuntimeEnvironment.getApplication() as Context
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Runs the main looper until [check] holds, or fails with [what]. */
+    private fun await(what: () -> Any?, check: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError(what().toString())
+    }
+
+    @Test
+    fun subscriptionsBringTheSectionsAndBadgesCountPerTab() {
+        val authUser = GetAuthUserUseCase()
+        val http = OkHttpClient()
+        val badges = BadgeRepository(BadgesConnector(http, server.baseUrl + "graphql"), 101, BadgeUserSource(authUser),
+            BadgeSocketFactory(http, server.baseUrl), CompositeHelper(context))
+        val analytics = AnalyticsClientImpl(context, 30 * 60 * 1000L, 101, "7.1.0")
+        val viewModel = MediaListener(
+            analytics, authUser,
+            FetchSubscriptionsUseCase(SignedIn(server).userRepository(context).remote as UserRepositoryImpl, 101),
+            BadgeSubscriptionHandler(badges, Dispatchers.IO), SavedStateHandle(), analytics,
+        )
+        await({ viewModel.state.value }) { viewModel.state.value.rooms != null }
+        assertEquals(MediaState, viewModel.state.value.media)
+
+        // What the badge subscription writes when updates arrive.
+        badges._badgesState.value = listOf(
+            Badge(2, "c-21", BadgeType.MESSAGES), Badge(3, "c-21", BadgeType.STREAM), Badge(1, "c-22", BadgeType.MESSAGES),
+        )
+        await({ viewModel.state.value.rooms }) { viewModel.state.value.rooms!!.roomsBadges.messagesCount == 3 }
+        assertEquals(3, viewModel.state.value.rooms!!.roomsBadges.classroomsCount)
+
+        viewModel.sendEvent(OnTabClicked(TabKind.ROOMS))
+        await({ viewModel.state.value.activeTab }) { viewModel.state.value.activeTab == TabKind.ROOMS }
+    }
+}

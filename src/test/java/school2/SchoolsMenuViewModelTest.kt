@@ -1,7 +1,6 @@
 package school2
 
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import app.analytics.AnalyticsTracker
 import app.data.RoomDataMapper
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import school.model.School
 import school.model.SchoolSettings
 import schoolsettings.SetCurrentSchoolUseCase
@@ -28,6 +26,7 @@ import schoolsettings.SetSchoolFavouriteUseCase
 import schoolsusecase.GetSchoolsUseCase
 import server.SchoolPlatformServer
 import server.SignedIn
+import server.awaitMainLooper
 import usecase.AccountUseCase
 import java.time.ZoneId
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
@@ -64,26 +63,17 @@ class SchoolsMenuViewModelTest {
         )
     }
 
-    /** Runs the main looper until [check] holds, or fails with [what]. */
-    private fun await(what: () -> Any, check: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError(what().toString())
-    }
 
     @Test
     fun listsTheSchoolsAndFollowsThePickedOne() {
         runBlocking { syncer.updateSchools(listOf(school(101, "Lakeside", 0), school(102, "Hillcrest", 1))) }
         val viewModel = viewModel()
-        await({ viewModel.searchQueryState.value }) { viewModel.searchQueryState.value.map { it.name } == listOf("Lakeside", "Hillcrest") }
+        awaitMainLooper({ viewModel.searchQueryState.value }) { viewModel.searchQueryState.value.map { it.name } == listOf("Lakeside", "Hillcrest") }
 
         runBlocking { viewModel.setCurrentSchool(viewModel.searchQueryState.value[1]) }
-        await({ viewModel.currentSchoolIdState.value }) { viewModel.currentSchoolIdState.value == 102L }
+        awaitMainLooper({ viewModel.currentSchoolIdState.value }) { viewModel.currentSchoolIdState.value == 102L }
         runBlocking { viewModel.setCurrentSchool.execute(101) }
-        await({ viewModel.currentSchoolIdState.value }) { viewModel.currentSchoolIdState.value == 101L }
+        awaitMainLooper({ viewModel.currentSchoolIdState.value }) { viewModel.currentSchoolIdState.value == 101L }
         assertEquals(101L, viewModel.currentSchoolIdState.value)
     }
 }

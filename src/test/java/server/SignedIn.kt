@@ -2,6 +2,7 @@
 package server
 
 import android.content.Context
+import android.os.Looper
 import app.auth.local.UserCacheStore
 import app.auth.local.UserLocalDataSource
 import app.auth.local.UserSettings
@@ -11,6 +12,7 @@ import app.auth5.AuthTokenInterceptor
 import kotlinx.coroutines.sync.Mutex
 import mapping.ChatTextFormatter
 import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
 import repository.UserRepositoryImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -30,4 +32,14 @@ class SignedIn(server: SchoolPlatformServer, token: String = "seed-token-ann") {
         val local = UserLocalDataSource(UserCacheStore(Mutex(), Mutex()), UserSettings(context))
         return UserRepository(remote, local, Mutex(), Mutex(), Mutex(), Mutex())
     }
+}
+
+/** Runs the main looper until [check] holds, or fails with [what]: how the view-model tests wait for their state. */
+fun awaitMainLooper(what: () -> Any?, check: () -> Boolean) {
+    repeat(150) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (check()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError(what().toString())
 }

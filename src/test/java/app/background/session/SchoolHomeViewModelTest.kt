@@ -1,7 +1,6 @@
 package app.background.session
 
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import app.auth.GetAuthUserUseCase
 import app.badges.BadgeRepository
@@ -34,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import organizationapi.OrganizationApi
 import organizationapi.toSchool
 import repository.UserRepositoryImpl
@@ -42,6 +40,7 @@ import school.model.Section
 import schoolsettings.SetCurrentSchoolUseCase
 import server.SchoolPlatformServer
 import server.SignedIn
+import server.awaitMainLooper
 
 // J06: the More menu shows the current school's logo and sections from the synced schools; a tapped section becomes the
 // home section, a tapped form is handed to the screen to open.
@@ -76,15 +75,6 @@ class SchoolHomeViewModelTest {
         )
     }
 
-    /** Runs the main looper until [check] holds, or fails with [what]. */
-    private fun await(what: () -> Any?, check: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError(what().toString())
-    }
 
     @Test
     fun showsTheCurrentSchoolAndOpensWhatIsTapped() {
@@ -95,18 +85,18 @@ class SchoolHomeViewModelTest {
             SetCurrentSchoolUseCase(context).execute(101)
         }
         val viewModel = viewModel()
-        await({ viewModel.state.value }) { viewModel.state.value.organizationLogo == "https://cdn.example.invalid/logos/lakeside.png" }
+        awaitMainLooper({ viewModel.state.value }) { viewModel.state.value.organizationLogo == "https://cdn.example.invalid/logos/lakeside.png" }
         @Suppress("UNCHECKED_CAST")
         val sections = runBlocking { viewModel.state.value.availableSections.first() as List<Section> }
         assertEquals(cache.let { runBlocking { it.load().first()!!.single { school -> school.id == 101L }.sections } }, sections)
 
         viewModel.sendEvent(ClickSection(sections[1]))
-        await({ runBlocking { context.dataStore.data.first()[currentSectionIdKey] } }) {
+        awaitMainLooper({ runBlocking { context.dataStore.data.first()[currentSectionIdKey] } }) {
             runBlocking { context.dataStore.data.first()[currentSectionIdKey] } == sections[1].id
         }
 
         viewModel.sendEvent(FormClick("7001"))
-        await({ viewModel.state.value.formClick }) { viewModel.state.value.formClick is StateEventWithContentTriggered<*> }
+        awaitMainLooper({ viewModel.state.value.formClick }) { viewModel.state.value.formClick is StateEventWithContentTriggered<*> }
         assertEquals("7001", (viewModel.state.value.formClick as StateEventWithContentTriggered<*>).content)
     }
 }

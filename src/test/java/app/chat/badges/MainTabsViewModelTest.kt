@@ -1,7 +1,6 @@
 package app.chat.badges
 
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.auth.GetAuthUserUseCase
 import app.badges.BadgeRepository
@@ -21,10 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import repository.UserRepositoryImpl
 import server.SchoolPlatformServer
 import server.SignedIn
+import server.awaitMainLooper
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 
 // J05: the main tabs: the client's subscriptions bring the media and Rooms sections; class badges count on the classrooms
@@ -37,15 +36,6 @@ class MainTabsViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    /** Runs the main looper until [check] holds, or fails with [what]. */
-    private fun await(what: () -> Any?, check: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError(what().toString())
-    }
 
     @Test
     fun subscriptionsBringTheSectionsAndBadgesCountPerTab() {
@@ -59,17 +49,17 @@ class MainTabsViewModelTest {
             FetchSubscriptionsUseCase(SignedIn(server).userRepository(context).remote as UserRepositoryImpl, 101),
             BadgeSubscriptionHandler(badges, Dispatchers.IO), SavedStateHandle(), analytics,
         )
-        await({ viewModel.state.value }) { viewModel.state.value.rooms != null }
+        awaitMainLooper({ viewModel.state.value }) { viewModel.state.value.rooms != null }
         assertEquals(MediaState, viewModel.state.value.media)
 
         // What the badge subscription writes when updates arrive.
         badges._badgesState.value = listOf(
             Badge(2, "c-21", BadgeType.MESSAGES), Badge(3, "c-21", BadgeType.STREAM), Badge(1, "c-22", BadgeType.MESSAGES),
         )
-        await({ viewModel.state.value.rooms }) { viewModel.state.value.rooms!!.roomsBadges.messagesCount == 3 }
+        awaitMainLooper({ viewModel.state.value.rooms }) { viewModel.state.value.rooms!!.roomsBadges.messagesCount == 3 }
         assertEquals(3, viewModel.state.value.rooms!!.roomsBadges.classroomsCount)
 
         viewModel.sendEvent(OnTabClicked(TabKind.ROOMS))
-        await({ viewModel.state.value.activeTab }) { viewModel.state.value.activeTab == TabKind.ROOMS }
+        awaitMainLooper({ viewModel.state.value.activeTab }) { viewModel.state.value.activeTab == TabKind.ROOMS }
     }
 }

@@ -1,7 +1,6 @@
 package app.shared.utils
 
 import android.content.Context
-import android.os.Looper
 import app.auth.GetAuthUserUseCase
 import app.auth4.AuthService
 import app.model.ClassInfo
@@ -20,10 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import rooms.InitRoomsUseCase
 import server.SchoolPlatformServer
 import server.SignedIn
+import server.awaitMainLooper
 
 // J04: accepting the terms in onboarding records it at the platform, clears the user's must-accept flag and hands over to
 // the main screen; a refused save shows the error dialog and goes nowhere.
@@ -49,15 +48,6 @@ class TermsOfUseOnboardingTest {
 
     private fun mustAccept() = runBlocking { authUser.userFlow().first()!!.mustAcceptTermsOfUse }
 
-    /** Runs the main looper until [check] holds, or fails with [what]. */
-    private fun await(what: () -> Any?, check: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError(what().toString())
-    }
 
     @Test
     fun acceptingRecordsTheTermsAndHandsOverToTheMainScreen() {
@@ -65,7 +55,7 @@ class TermsOfUseOnboardingTest {
         authUser.save(ClassInfo(accessToken = "seed-token-ann", userId = ann.userId, mustAcceptTermsOfUse = true))
         val viewModel = viewModel()
         viewModel.acceptTermsOfUse()
-        await({ viewModel.navigation.value }) { viewModel.navigation.value != null }
+        awaitMainLooper({ viewModel.navigation.value }) { viewModel.navigation.value != null }
         assertTrue(viewModel.navigation.value is AuthTransfer)
         assertTrue(ann.termsAcceptedAt != null)
         assertFalse(mustAccept())
@@ -77,7 +67,7 @@ class TermsOfUseOnboardingTest {
         authUser.save(ClassInfo(accessToken = "seed-token-ann", userId = "5b9d4e11-teacher-ortiz", mustAcceptTermsOfUse = true))
         val viewModel = viewModel()
         viewModel.acceptTermsOfUse()
-        await({ viewModel.error.value }) { viewModel.dialogVisible.value }
+        awaitMainLooper({ viewModel.error.value }) { viewModel.dialogVisible.value }
         assertTrue(viewModel.error.value != null)
         assertNull(viewModel.navigation.value)
         assertEquals(true, mustAccept())

@@ -1,34 +1,25 @@
 package school2
 
 import android.content.Context
-import androidx.room.Room
 import app.analytics.AnalyticsTracker
-import app.data.RoomDataMapper
 import app.media.PermissionPreferences
-import app.school.cache.SchoolCache
-import app.school.sync.SchoolSyncer
-import com.branelor.db.BlackHatDb
 import currentschool.GetCurrentSchoolUseCase
-import datasource.KeyValueDataSource
-import keyvalue.KeyValueRepository
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.sync.Mutex
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import school.model.School
-import school.model.SchoolSettings
 import schoolsettings.SetCurrentSchoolUseCase
 import schoolsettings.SetSchoolFavouriteUseCase
 import schoolsusecase.GetSchoolsUseCase
 import server.SchoolPlatformServer
+import server.Schools
+import server.Schools.Companion.school
 import server.SignedIn
 import server.awaitMainLooper
 import usecase.AccountUseCase
-import java.time.ZoneId
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 
 // J25: the organization switcher lists the synced schools and marks the current one; picking a school makes it current.
@@ -36,19 +27,16 @@ import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 class SchoolsMenuViewModelTest {
     private val server = SchoolPlatformServer.fromSettings().start()
     private val context = RuntimeEnvironment.getApplication() as Context
-    private val db = Room.databaseBuilder(context, BlackHatDb::class.java, "blackhat_db").build()
-    private val mutex = Mutex()
-    private val cache = SchoolCache(mutex)
-    private val syncer = SchoolSyncer(db.schoolDao(), RoomDataMapper(), cache, KeyValueRepository(KeyValueDataSource(context)), mutex)
+    private val schools = Schools(context)
+    private val db = schools.db
+    private val cache = schools.cache
+    private val syncer = schools.syncer
 
     @After
     fun tearDown() {
         db.close()
         server.stop()
     }
-
-    private fun school(id: Long, name: String, position: Int) = School(id, name, position, emptyList(), false,
-        SchoolSettings(true, false, true, "Media", "Schools"), "https://cdn.example.invalid/$id.png", ZoneId.of("UTC"))
 
     private fun viewModel(): SchoolsMenuViewModel {
         val users = SignedIn(server).userRepository(context)

@@ -1,41 +1,29 @@
 package school2
 
-import androidx.room.Room
-import app.data.RoomDataMapper
-import app.school.cache.SchoolCache
-import app.school.sync.SchoolSyncer
-import com.branelor.db.BlackHatDb
-import datasource.KeyValueDataSource
-import keyvalue.KeyValueRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.sync.Mutex
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import school.model.School
-import school.model.SchoolSettings
 import schoolsettings.SetSchoolFavouriteUseCase
-import java.time.ZoneId
+import server.Schools
+import server.Schools.Companion.school
 
 // J26: ticking a school in the favourites editor marks it in the schools table and the school cache; the sheet's toggle flips it back.
 @RunWith(RobolectricTestRunner::class)
 class SetSchoolFavouriteUseCaseTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.databaseBuilder(context, BlackHatDb::class.java, "blackhat_db").build()
-    private val mutex = Mutex()
-    private val cache = SchoolCache(mutex)
-    private val syncer = SchoolSyncer(db.schoolDao(), RoomDataMapper(), cache, KeyValueRepository(KeyValueDataSource(context)), mutex)
+    private val schools = Schools(context)
+    private val db = schools.db
+    private val cache = schools.cache
+    private val syncer = schools.syncer
     private val setSchoolFavourite = SetSchoolFavouriteUseCase(syncer)
 
     @After
     fun tearDown() = db.close()
-
-    private fun school(id: Long, name: String, position: Int) = School(id, name, position, emptyList(), false,
-        SchoolSettings(true, false, true, "Media", "Schools"), "https://cdn.example.invalid/$id.png", ZoneId.of("UTC"))
 
     private suspend fun favourites(): Pair<List<Long>, List<Long>> =
         db.schoolDao().getAllSchools().filter { it.checked }.map { it.id }.sorted() to

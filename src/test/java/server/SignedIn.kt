@@ -3,21 +3,36 @@ package server
 
 import android.content.Context
 import android.os.Looper
+import app.auth.GetAuthUserUseCase
 import app.auth.local.UserCacheStore
 import app.auth.local.UserLocalDataSource
 import app.auth.local.UserSettings
 import app.auth3.UserRepository
 import app.auth4.AuthService
 import app.auth5.AuthTokenInterceptor
+import app.badges.BadgeRepository
+import app.badges.BadgeSocketFactory
+import app.badges.BadgeUserSource
+import app.badges.BadgesConnector
+import app.flags.FlagManager
+import app.intents.CompositeHelper
+import app.model.ClassInfo
+import branelor.mappers.ModelMappers
+import cache2.CacheStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import mapping.ChatTextFormatter
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
+import preferences.PermissionPreferences
 import repository.UserRepositoryImpl
 import retrofit2.Retrofit
+import rooms.classes.ClassRepositoryImpl
+import rooms.classes.ClassesApi
+import rooms.network.RoomsRequestInterceptor
 import retrofit2.converter.gson.GsonConverterFactory
 
-class SignedIn(server: SchoolPlatformServer, token: String = "seed-token-ann") {
+class SignedIn(private val server: SchoolPlatformServer, token: String = "seed-token-ann") {
     val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
         .apply { setAuthorizationHeader(token) }
     val retrofit: Retrofit = Retrofit.Builder().baseUrl(server.baseUrl)
@@ -32,6 +47,21 @@ class SignedIn(server: SchoolPlatformServer, token: String = "seed-token-ann") {
         val local = UserLocalDataSource(UserCacheStore(Mutex(), Mutex()), UserSettings(context))
         return UserRepository(remote, local, Mutex(), Mutex(), Mutex(), Mutex())
     }
+
+    /** The app's badge repository for the client, its GraphQL and socket pointed at the server stand-in. */
+    fun badgeRepository(context: Context, authUser: GetAuthUserUseCase): BadgeRepository {
+        val http = OkHttpClient()
+        return BadgeRepository(BadgesConnector(http, server.baseUrl + "graphql"), 101, BadgeUserSource(authUser),
+            BadgeSocketFactory(http, server.baseUrl), CompositeHelper(context))
+    }
+
+    /** The app's class repository for the seeded guardian, as the Rooms graph builds it. */
+    fun classRepository(context: Context, appScope: CoroutineScope) = ClassRepositoryImpl(
+        RoomsRequestInterceptor(), retrofit.create(ClassesApi::class.java), ModelMappers(), appScope,
+        FlagManager(CacheStore()), PermissionPreferences(context), GetAuthUserUseCase().apply {
+            save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
+        },
+    )
 }
 
 /** Runs the main looper until [check] holds, or fails with [what]: how the view-model tests wait for their state. */

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.SchoolPlatformServer
 import server.SignedIn
+import server.awaitMainLooper
 import usecase.PreferenceUseCase
 
 // J21: the time-zone screen lists the platform's zones and saves the picked one to the signed-in user; it closes only
@@ -38,22 +39,13 @@ class TimeZoneViewModelTest {
     }
 
     /** Runs the main looper until [check] gives a value, or fails with the state. */
-    private fun <T> TimeZoneViewModel.await(check: (TimeZoneScreenState) -> T?): T {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(state.value)?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError(state.value.toString())
-    }
-
     @Test
     fun savesThePickedZoneAndCloses() {
         val viewModel = viewModel()
-        val zones = viewModel.await { state -> state.timeZones.takeIf { it.isNotEmpty() } }
-        assertEquals(server.data.timeZones.size, zones.size)
+        awaitMainLooper({ viewModel.state.value }) { viewModel.state.value.timeZones.isNotEmpty() }
+        assertEquals(server.data.timeZones.size, viewModel.state.value.timeZones.size)
         viewModel.sendEvent(SaveTimeZone("Central Time (US & Canada)"))
-        viewModel.await { state -> state.closeTimeZone.takeIf { it == ShowEvent } }
+        awaitMainLooper({ viewModel.state.value }) { viewModel.state.value.closeTimeZone == ShowEvent }
         assertEquals("Central Time (US & Canada)", ann.timeZone)
         viewModel.consumeCloseTimeZone()
         assertEquals(EmptyFilter, viewModel.state.value.closeTimeZone)
@@ -64,8 +56,8 @@ class TimeZoneViewModelTest {
         val before = ann.timeZone
         val viewModel = viewModel()
         viewModel.sendEvent(SaveTimeZone("Nowhere Time"))
-        viewModel.await { state -> state.timeZones.takeIf { it.isNotEmpty() } }
-        viewModel.await { _ -> server.requestLog.firstOrNull { it.startsWith("PUT ") } }
+        awaitMainLooper({ viewModel.state.value }) { viewModel.state.value.timeZones.isNotEmpty() }
+        awaitMainLooper({ server.requestLog }) { server.requestLog.any { it.startsWith("PUT ") } }
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(EmptyFilter, viewModel.state.value.closeTimeZone)
         assertEquals(before, ann.timeZone)

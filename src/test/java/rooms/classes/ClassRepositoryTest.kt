@@ -1,14 +1,9 @@
 package rooms.classes
 
 import android.content.Context
-import app.auth.GetAuthUserUseCase
 import app.core.result.Failure
 import app.core.result.Success
 import app.core.send.SendResultFailure
-import app.flags.FlagManager
-import app.model.ClassInfo
-import branelor.mappers.ModelMappers
-import cache2.CacheStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import preferences.PermissionPreferences
-import rooms.network.RoomsRequestInterceptor
 import server.SchoolPlatformServer
 import server.SignedIn
 
@@ -34,15 +27,8 @@ class ClassRepositoryTest {
     private val server = SchoolPlatformServer.fromSettings().start()
     private val signedIn = SignedIn(server)
     private val auth = signedIn.auth
-    private val api = signedIn.retrofit.create(ClassesApi::class.java)
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val users = GetAuthUserUseCase().apply {
-        save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
-    }
-    private val repository = ClassRepositoryImpl(
-        RoomsRequestInterceptor(), api, ModelMappers(), appScope, FlagManager(CacheStore()),
-        PermissionPreferences(RuntimeEnvironment.getApplication() as Context), users,
-    )
+    private val repository = signedIn.classRepository(RuntimeEnvironment.getApplication() as Context, appScope)
 
     @After
     fun tearDown() {

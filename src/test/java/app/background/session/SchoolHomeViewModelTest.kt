@@ -1,32 +1,18 @@
 package app.background.session
 
 import android.content.Context
-import androidx.room.Room
 import app.auth.GetAuthUserUseCase
-import app.badges.BadgeRepository
-import app.badges.BadgeSocketFactory
 import app.badges.BadgeSubscriptionHandler
-import app.badges.BadgeUserSource
-import app.badges.BadgesConnector
-import app.data.RoomDataMapper
 import app.guardian.dataStore
-import app.intents.CompositeHelper
 import app.locale3.LocaleManager
-import app.school.cache.SchoolCache
-import app.school.sync.SchoolSyncer
 import app.sections.GetCurrentSectionUseCase.Companion.currentSectionIdKey
 import app.sections.SetCurrentSectionUseCase
 import app.subscriptions.FetchSubscriptionsUseCase
-import com.branelor.db.BlackHatDb
 import currentschool.GetCurrentSchoolUseCase
-import datasource.KeyValueDataSource
 import de.palm.composestateevents.StateEventWithContentTriggered
-import keyvalue.KeyValueRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.sync.Mutex
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,6 +25,7 @@ import repository.UserRepositoryImpl
 import school.model.Section
 import schoolsettings.SetCurrentSchoolUseCase
 import server.SchoolPlatformServer
+import server.Schools
 import server.SignedIn
 import server.awaitMainLooper
 
@@ -48,9 +35,9 @@ import server.awaitMainLooper
 class SchoolHomeViewModelTest {
     private val server = SchoolPlatformServer.fromSettings().start()
     private val context = RuntimeEnvironment.getApplication() as Context
-    private val db = Room.databaseBuilder(context, BlackHatDb::class.java, "blackhat_db").build()
-    private val mutex = Mutex()
-    private val cache = SchoolCache(mutex)
+    private val schools = Schools(context)
+    private val db = schools.db
+    private val cache = schools.cache
 
     @After
     fun tearDown() {
@@ -61,9 +48,7 @@ class SchoolHomeViewModelTest {
     private fun viewModel(): SchoolHomeViewModel {
         val signedIn = SignedIn(server)
         val authUser = GetAuthUserUseCase()
-        val http = OkHttpClient()
-        val badges = BadgeRepository(BadgesConnector(http, server.baseUrl + "graphql"), 101, BadgeUserSource(authUser),
-            BadgeSocketFactory(http, server.baseUrl), CompositeHelper(context))
+        val badges = SignedIn(server).badgeRepository(context, authUser)
         return SchoolHomeViewModel(
             BadgeSubscriptionHandler(badges, Dispatchers.IO),
             GetCurrentSchoolUseCase(context),
@@ -80,7 +65,7 @@ class SchoolHomeViewModelTest {
     fun showsTheCurrentSchoolAndOpensWhatIsTapped() {
         runBlocking {
             val api = SignedIn(server).retrofit.create(OrganizationApi::class.java)
-            SchoolSyncer(db.schoolDao(), RoomDataMapper(), cache, KeyValueRepository(KeyValueDataSource(context)), mutex)
+            schools.syncer
                 .updateSchools(api.getOrganizations(101).body()!!.map { it.toSchool() })
             SetCurrentSchoolUseCase(context).execute(101)
         }

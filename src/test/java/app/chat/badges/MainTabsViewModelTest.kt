@@ -3,17 +3,11 @@ package app.chat.badges
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.auth.GetAuthUserUseCase
-import app.badges.BadgeRepository
-import app.badges.BadgeSocketFactory
 import app.badges.BadgeSubscriptionHandler
-import app.badges.BadgeUserSource
-import app.badges.BadgesConnector
-import app.intents.CompositeHelper
 import app.subscriptions.FetchSubscriptionsUseCase
 import badge.Badge
 import badge.BadgeType
 import kotlinx.coroutines.Dispatchers
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,9 +34,7 @@ class MainTabsViewModelTest {
     @Test
     fun subscriptionsBringTheSectionsAndBadgesCountPerTab() {
         val authUser = GetAuthUserUseCase()
-        val http = OkHttpClient()
-        val badges = BadgeRepository(BadgesConnector(http, server.baseUrl + "graphql"), 101, BadgeUserSource(authUser),
-            BadgeSocketFactory(http, server.baseUrl), CompositeHelper(context))
+        val badges = SignedIn(server).badgeRepository(context, authUser)
         val analytics = AnalyticsClientImpl(context, 30 * 60 * 1000L, 101, "7.1.0")
         val viewModel = MediaListener(
             analytics, authUser,

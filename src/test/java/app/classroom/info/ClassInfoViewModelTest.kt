@@ -3,16 +3,11 @@ package app.classroom.info
 import android.content.Context
 import android.os.Looper
 import app.analytics.AnalyticsTracker
-import app.auth.GetAuthUserUseCase
 import app.chat4.AdapterFactory
 import app.classinfo.remote.ClassInfoApi
-import app.flags.FlagManager
 import app.intents.CompositeHelper
 import app.locale3.LanguageOptions
 import app.locale3.LocaleManager
-import app.model.ClassInfo
-import branelor.mappers.ModelMappers
-import cache2.CacheStore
 import channel.GetChannelUseCase
 import classes.usecases.GetCurrentClassUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -29,10 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import preferences.PermissionPreferences
-import rooms.classes.ClassRepositoryImpl
-import rooms.classes.ClassesApi
-import rooms.network.RoomsRequestInterceptor
 import server.SchoolPlatformServer
 import server.SignedIn
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
@@ -47,13 +38,7 @@ class ClassInfoViewModelTest {
     private val auth = signedIn.auth
     private val retrofit = signedIn.retrofit
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val users = GetAuthUserUseCase().apply {
-        save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
-    }
-    private val classes = ClassRepositoryImpl(
-        RoomsRequestInterceptor(), retrofit.create(ClassesApi::class.java), ModelMappers(), appScope,
-        FlagManager(CacheStore()), PermissionPreferences(context), users,
-    )
+    private val classes = signedIn.classRepository(context, appScope)
 
     @After
     fun tearDown() {

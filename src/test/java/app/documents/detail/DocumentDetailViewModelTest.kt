@@ -4,12 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsTracker
-import app.auth.GetAuthUserUseCase
-import app.flags.FlagManager
-import app.model.ClassInfo
 import app.remote2.FilesApi
-import branelor.mappers.ModelMappers
-import cache2.CacheStore
 import classes.usecases.GetCurrentClassUseCase
 import files.ChatUserHandler
 import kotlinx.coroutines.CoroutineScope
@@ -27,10 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import preferences.PermissionPreferences
-import rooms.classes.ClassRepositoryImpl
-import rooms.classes.ClassesApi
-import rooms.network.RoomsRequestInterceptor
 import server.SchoolPlatformServer
 import server.SignedIn
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
@@ -43,13 +34,7 @@ class DocumentDetailViewModelTest {
     private val context = RuntimeEnvironment.getApplication() as Context
     private val retrofit = SignedIn(server).retrofit
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val users = GetAuthUserUseCase().apply {
-        save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
-    }
-    private val classes = ClassRepositoryImpl(
-        RoomsRequestInterceptor(), retrofit.create(ClassesApi::class.java), ModelMappers(), appScope,
-        FlagManager(CacheStore()), PermissionPreferences(context), users,
-    )
+    private val classes = SignedIn(server).classRepository(context, appScope)
 
     @After
     fun tearDown() {

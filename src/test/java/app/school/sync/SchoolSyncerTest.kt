@@ -1,18 +1,11 @@
 package app.school.sync
 
-import androidx.room.Room
 import androidx.room.util.performSuspending
-import app.data.RoomDataMapper
 import app.entity.NotificationDeviceEntity
 import app.entity.NotificationGroupEntity
 import app.prefs.db.QueryMapper
-import app.school.cache.SchoolCache
-import com.branelor.db.BlackHatDb
-import datasource.KeyValueDataSource
-import keyvalue.KeyValueRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.sync.Mutex
 import org.junit.After
 import organizationapi.OrganizationApi
 import organizationapi.toSchool
@@ -26,26 +19,22 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import school.model.FilterType
-import school.model.School
-import school.model.SchoolSettings
 import server.SchoolPlatformServer
-import java.time.ZoneId
+import server.Schools
+import server.Schools.Companion.school
 
 // J16: the schools the platform sends for the app's client land in the Room database (built as the graph builds it, ids 81-83) and in the
 // school cache; a favourite set by the user survives later syncs. The other two DAOs replace their stored rows.
 @RunWith(RobolectricTestRunner::class)
 class SchoolSyncerTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.databaseBuilder(context, BlackHatDb::class.java, "blackhat_db").build()
-    private val mutex = Mutex()
-    private val cache = SchoolCache(mutex)
-    private val syncer = SchoolSyncer(db.schoolDao(), RoomDataMapper(), cache, KeyValueRepository(KeyValueDataSource(context)), mutex)
+    private val schools = Schools(context)
+    private val db = schools.db
+    private val cache = schools.cache
+    private val syncer = schools.syncer
 
     @After
     fun tearDown() = db.close()
-
-    private fun school(id: Long, name: String, position: Int) = School(id, name, position, emptyList(), false,
-        SchoolSettings(true, false, true, "Media", "Schools"), "https://cdn.example.invalid/$id.png", ZoneId.of("UTC"))
 
     @Test
     fun syncedSchoolsAreStoredAndKeepTheirFavourite() = runBlocking {

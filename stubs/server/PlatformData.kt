@@ -64,6 +64,8 @@ class PlatformData {
     /** Form ids by the email a one-time code was mailed to (FormsRoutes), and the emails whose code was confirmed. */
     @Transient val formEmailChecks: MutableMap<String, MutableSet<String>> = HashMap()
     @Transient val formEmailsConfirmed: MutableMap<String, MutableSet<String>> = HashMap()
+    /** Open badge subscriptions (BadgeSockets). */
+    @Transient val badgeSubscriptions: MutableList<BadgeSockets.Subscription> = ArrayList()
     @Transient private var nextId: Int = 1
 
     class TimeZone {
@@ -118,6 +120,8 @@ class PlatformData {
         @SerializedName("devices") var devices: MutableList<Device> = ArrayList()
         /** Office hours and away messages in the fields of NotificationScheduleDTO; null: none set. */
         @SerializedName("notification_schedule") var notificationSchedule: JsonObject? = null
+        /** Badge counts by class id (BadgeRoutes): "classwork", "stream", "behavior", "notifications". */
+        @SerializedName("badges") var badges: MutableMap<String, JsonObject> = LinkedHashMap()
 
         val fullName: String get() = "$firstName $lastName".trim()
     }

@@ -7,17 +7,18 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import okhttp3.Headers
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
 import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 
 /**
- * Serves every route of [UserRoutes], [AuthRoutes], [ChatRoutes], [CourseRoutes], [FeedRoutes], [SchoolContentRoutes], [ClassroomRoutes], [OrganizationRoutes], [BehaviorRoutes], [AssignmentRoutes] and [FormsRoutes] on one loopback port.
+ * Serves every route of [UserRoutes], [AuthRoutes], [ChatRoutes], [CourseRoutes], [FeedRoutes], [SchoolContentRoutes], [ClassroomRoutes], [OrganizationRoutes], [BehaviorRoutes], [AssignmentRoutes], [FormsRoutes] and [BadgeRoutes] on one loopback port,
+ * with the badge subscription's WebSocket ([BadgeSockets]) at graphql/realtime.
  * All services of the platform (auth service, rooms, media, global messages) share the one base URL,
  * because several Retrofit interfaces use paths that start with "/" and so ignore a base URL's path.
  * Each request runs while holding the lock of [data], so a change is seen whole by the next request.
@@ -25,50 +26,49 @@ import java.util.concurrent.Executors
 class SchoolPlatformServer(val data: PlatformData, private val port: Int = 0) {
 
     private val routes: List<Route> = UserRoutes.all + AuthRoutes.all + ChatRoutes.all + CourseRoutes.all + FeedRoutes.all + SchoolContentRoutes.all +
-        ClassroomRoutes.all + OrganizationRoutes.all + BehaviorRoutes.all + AssignmentRoutes.all + FormsRoutes.all
-    private var http: HttpServer? = null
-    private var executor: ExecutorService? = null
+        ClassroomRoutes.all + OrganizationRoutes.all + BehaviorRoutes.all + AssignmentRoutes.all + FormsRoutes.all + BadgeRoutes.all
+    private var http: MockWebServer? = null
 
     /** "METHOD path status" of every request answered, oldest first. */
     val requestLog: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
     /** The base URL to give every Retrofit builder and the auth interceptor, ending in "/". */
     val baseUrl: String
-        get() = "http://127.0.0.1:" + (http ?: error("server not started")).address.port + "/"
+        get() = "http://127.0.0.1:" + (http ?: error("server not started")).port + "/"
 
     fun start(): SchoolPlatformServer {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-        val pool = Executors.newCachedThreadPool { runnable ->
-            Thread(runnable, "school-platform-server").apply { isDaemon = true }
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
-        server.executor = pool
-        server.createContext("/") { exchange -> answer(exchange) }
-        server.start()
+        server.start(InetAddress.getLoopbackAddress(), port)
         http = server
-        executor = pool
         return this
     }
 
     fun stop() {
-        http?.stop(0)
-        executor?.shutdownNow()
+        http?.shutdown()
         http = null
-        executor = null
     }
 
-    private fun answer(exchange: HttpExchange) {
-        val method = exchange.requestMethod.uppercase()
-        val path = exchange.requestURI.rawPath.trim('/').split('/').filter { it.isNotEmpty() }
+    private fun answer(request: RecordedRequest): MockResponse {
+        val method = request.method!!.uppercase()
+        val url = request.requestUrl!!
+        val path = url.encodedPath.trim('/').split('/').filter { it.isNotEmpty() }
             .map { URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
+        if (path == listOf("graphql", "realtime") && request.getHeader("Upgrade").equals("websocket", true)) {
+            requestLog.add("$method ${request.path} 101")
+            return MockResponse().withWebSocketUpgrade(BadgeSockets.Listener(data, request.headers))
+        }
         val reply = try {
-            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val body = request.body.readUtf8()
             var pathMatched = false
             var found: Reply? = null
             for (route in routes) {
                 val params = route.match(path) ?: continue
                 pathMatched = true
                 if (route.method != method) continue
-                val call = Call(method, params, parseQuery(exchange.requestURI.rawQuery), exchange, body, data)
+                val call = Call(method, params, parseQuery(url.encodedQuery), request.headers, body, data)
                 found = synchronized(data) { route.handler(call) }
                 break
             }
@@ -80,13 +80,11 @@ class SchoolPlatformServer(val data: PlatformData, private val port: Int = 0) {
         } catch (e: Exception) {
             Reply.error(500, e.toString())
         }
-        requestLog.add("$method ${exchange.requestURI} ${reply.status}")
-        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
-        val bytes = reply.body.toByteArray(Charsets.UTF_8)
-        if (bytes.isNotEmpty()) exchange.responseHeaders.add("Content-Type", reply.contentType)
-        exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
-        exchange.close()
+        requestLog.add("$method ${request.path} ${reply.status}")
+        val response = MockResponse().setResponseCode(reply.status)
+        reply.headers.forEach { (name, value) -> response.addHeader(name, value) }
+        if (reply.body.isNotEmpty()) response.addHeader("Content-Type", reply.contentType).setBody(reply.body)
+        return response
     }
 
     companion object {
@@ -144,7 +142,7 @@ class Call(
     val method: String,
     private val params: Map<String, String>,
     private val query: Map<String, List<String>>,
-    private val exchange: HttpExchange,
+    private val headers: Headers,
     val body: String,
     val data: PlatformData
 ) {
@@ -162,7 +160,7 @@ class Call(
         return value.toIntOrNull() ?: throw HttpError(422, "$name must be a number")
     }
 
-    fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+    fun header(name: String): String? = headers[name]
 
     /** The body as a JSON object; a missing or malformed body is a 422, as the platform answers it. */
     fun json(): JsonObject {

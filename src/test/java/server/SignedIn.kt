@@ -35,8 +35,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 class SignedIn(private val server: SchoolPlatformServer, token: String = "seed-token-ann") {
     val auth = AuthTokenInterceptor(server.baseUrl, server.baseUrl + "auth/", server.baseUrl + "messages/")
         .apply { setAuthorizationHeader(token) }
+    /** The platform's API client as the graph builds it (id 0): the bearer token on every request. */
+    val client: OkHttpClient = OkHttpClient.Builder().addInterceptor(auth).build()
     val retrofit: Retrofit = Retrofit.Builder().baseUrl(server.baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor(auth).build())
+        .client(client)
         .addConverterFactory(GsonConverterFactory.create()).build()
 
     /** The app's user repository over this client, keeping its local data in [context]. */
@@ -48,12 +50,10 @@ class SignedIn(private val server: SchoolPlatformServer, token: String = "seed-t
         return UserRepository(remote, local, Mutex(), Mutex(), Mutex(), Mutex())
     }
 
-    /** The app's badge repository for the client, its GraphQL and socket pointed at the server stand-in. */
-    fun badgeRepository(context: Context, authUser: GetAuthUserUseCase): BadgeRepository {
-        val http = OkHttpClient()
-        return BadgeRepository(BadgesConnector(http, server.baseUrl + "graphql"), 101, BadgeUserSource(authUser),
-            BadgeSocketFactory(http, server.baseUrl), CompositeHelper(context))
-    }
+    /** The app's badge repository for client 101 as the graph builds it (id 124), over [client]. */
+    fun badgeRepository(context: Context, authUser: GetAuthUserUseCase) = BadgeRepository(
+        BadgesConnector(client, server.baseUrl + "graphql"), 101, BadgeUserSource(authUser),
+        BadgeSocketFactory(client, server.baseUrl), CompositeHelper(context))
 
     /** The app's class repository for the seeded guardian, as the Rooms graph builds it. */
     fun classRepository(context: Context, appScope: CoroutineScope) = ClassRepositoryImpl(

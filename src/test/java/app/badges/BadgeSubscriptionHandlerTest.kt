@@ -1,0 +1,55 @@
+package app.badges
+
+import android.content.Context
+import app.auth.GetAuthUserUseCase
+import badge.Badge
+import badge.ContactsTabType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.SchoolPlatformServer
+import server.SignedIn
+import server.awaitMainLooper
+
+// J10: live badge counts: connecting fetches the signed-in user's badges and keeps the socket subscription open; an
+// update the server sends replaces that badge; disconnecting stops the subscription, closes the socket and clears the counts.
+@RunWith(RobolectricTestRunner::class)
+class BadgeSubscriptionHandlerTest {
+    private val server = SchoolPlatformServer.fromSettings().start()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        server.stop()
+    }
+
+    @Test
+    fun countsStayLiveUntilDisconnect() {
+        val badges = SignedIn(server).badgeRepository(RuntimeEnvironment.getApplication() as Context, GetAuthUserUseCase())
+        val handler = BadgeSubscriptionHandler(badges, Dispatchers.IO)
+        fun classwork(classId: String) = handler.badgesState.value.single { it.classId == classId && it.badgeType == ContactsTabType.CLASSWORK }.count
+
+        handler.connect(scope)
+        awaitMainLooper({ server.requestLog }) { server.data.badgeSubscriptions.size == 1 }
+        // Client 101's classes only: the seed's class of client 102 (c-48) is not among them.
+        assertEquals(listOf("c-21", "c-22", "totals"), handler.badgesState.value.map { it.classId }.distinct())
+        assertEquals(2, classwork("c-21"))
+
+        runBlocking { badges.sendBadgeMutation("c-21", "classwork") }
+        awaitMainLooper({ handler.badgesState.value }) { classwork("c-21") == 0 }
+        assertEquals(0, classwork("totals"))
+
+        handler.disconnect()
+        awaitMainLooper({ server.data.badgeSubscriptions.size }) { server.data.badgeSubscriptions.isEmpty() }
+        assertEquals(emptyList<Badge>(), handler.badgesState.value)
+    }
+}

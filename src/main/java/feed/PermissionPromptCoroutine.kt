@@ -37,7 +37,7 @@ class PermissionPromptCoroutine(
         permissionEmbedded = permissionEmbedded ?: homeFragment.binding?.secondaryEmbedded
         if (postNotifications) {
             if (permissionEmbedded != null) {
-                Timber.f("Notification ID Current: ${permissionEmbedded.id}")
+                Timber.d("Notification ID Current: ${permissionEmbedded.id}")
                 val cachedNotification =
                     homeFragment.homeViewModel.notificationsUseCase.notifications().wrapHandler()
                         .first()

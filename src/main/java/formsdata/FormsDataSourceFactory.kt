@@ -18,6 +18,11 @@ class FormsDataSourceFactory(
     /** The search text the list is narrowed by; empty for all forms. */
     var query: String = ""
 
+    /** The source the list shows now; a new search invalidates it. */
+    var pagingSource: PagingSource<Int, FormV2UI>? = null
+        private set
+
     fun createFormsDataSource(): PagingSource<Int, FormV2UI> =
         FormsPagingSource(cache, getCurrentSchoolUseCase, getCurrentLocaleUseCase, query)
+            .also { pagingSource = it }
 }

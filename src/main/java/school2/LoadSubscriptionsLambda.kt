@@ -1,6 +1,7 @@
 package school2
 
-import app.results.getOrNull
+import model.SubscriptionsSummary
+import result.Success
 import app.util2.orFalse
 import kotlinx.coroutines.CoroutineScope
 import usecase.AccountUseCase
@@ -11,7 +12,7 @@ class LoadSubscriptionsLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // A failed or missing result gives false, so the event always carries a Boolean.
-        val summary = getSubscriptions.execute().getOrNull()
-        presenter.sendEvent(ClassesMapper(summary?.status?.enabled.orFalse()))
+        val summary = (getSubscriptions() as? Success<*>)?.result as? SubscriptionsSummary
+        presenter.sendEvent(ClassesMapper(summary?.schoolsCheck?.enabled.orFalse()))
     }
 }

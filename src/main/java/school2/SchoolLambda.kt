@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import app.actions.ItemContentRenderer
 import app.answers.AnswerUi
 import app.answers.ChoiceUi
 import app.answers.QuestionUI
@@ -24,8 +23,10 @@ import app.chat.ui.LifecycleEventDispatcher
 import app.chat.ui.TypedDisposable
 import app.effects.EffectResult
 import app.focus.InputFocus
+import app.focus.isFocused
 import app.geometry.PackedSize
 import app.layout.OffsetSpec
+import app.layout.minimum
 import app.lifecycle.compose.EffectLifecycleObserver
 import app.lifecycle.compose.ResumePauseEffectScope
 import app.lifecycle.compose.StartStopEffectScope
@@ -74,7 +75,7 @@ class SchoolLambda(
                 val content = SchoolRowContent(schools, state, action, onItemAction)
                 // The row count and the contentType lambda both read the same schools list, so
                 // every row index has a content type.
-                listScope.items(size, null, contentType, ItemContentRenderer(content, true, -632812321))
+                listScope.items(size, null, contentType) { index -> content(this, index) }
                 Unit
             }
             1 -> {
@@ -86,11 +87,11 @@ class SchoolLambda(
             2 -> {
                 val option = p1 as ChoiceUi
                 ((first as ScreenBinding).label as AppCompatCheckedTextView).text = option.text
-                val resultHandler = (second as QuestionAdapter).resultHandler
+                val resultHandler = (second as QuestionAdapter).viewModel
                 val question = third as QuestionUI
                 val optionId = option.id
                 val questionId = question.id
-                resultHandler.handle(AnswerUi(10, questionId, null, optionId))
+                resultHandler.saveAnswer(AnswerUi(questionId, null, optionId))
                 Unit
             }
             3 -> {

@@ -35,8 +35,8 @@ class SchoolsErrorCollector(private val dialog: SchoolsMenuBottomSheetDialog) {
                     2131231217,
                     rootGroup.context.getColor(2131100468),
                     rootGroup.context.getColor(2131099731),
-                    title,
-                    172
+                    false,
+                    title
                 )?.show()
 
                 // The animator lives on the dialog, so later emissions reuse it and

@@ -71,6 +71,37 @@ class SchoolsMenuViewModel(
     private val _pendingFavorite: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val pendingFavoriteState: StateFlow<Boolean> = _pendingFavorite
 
+    /**
+     * The sheet's subscribe mode: set by the subscribe button (as pendingFavorite) and cleared when
+     * the sheet resets (as mutableSubscribeMode). Both names are the same flow.
+     */
+    val pendingFavorite: MutableStateFlow<Boolean> get() = _pendingFavorite
+    val mutableSubscribeMode: MutableStateFlow<Boolean> get() = _pendingFavorite
+    val subscribeMode: StateFlow<Boolean> get() = pendingFavoriteState
+
+    /** The loaded schools, as the sheet and its adapters read them. */
+    val schools: StateFlow<List<School>> get() = searchQueryState
+
+    /**
+     * Whether the user may subscribe to schools (the mobile school app is enabled): it shows the
+     * subscribe button and picks the sheet's title.
+     */
+    val uiState: StateFlow<Boolean> get() = isFavoriteBusyState
+    val showSubscribeButton: StateFlow<Boolean> get() = isFavoriteBusyState
+
+    /** Where the sheet keeps its one-time prompt flags; seeker and settings name the same store. */
+    val sharedPreferences: SchoolsMenuPreferences = SchoolsMenuPreferences(sharedPreferencesManager.sharedPreferences)
+    val seeker: SchoolsMenuPreferences get() = sharedPreferences
+    val settings: SchoolsMenuPreferences get() = sharedPreferences
+
+    /** The screen that opened the sheet; set once by the sheet in onCreate. */
+    var source: String = ""
+        private set
+
+    fun initSource(source: String) {
+        this.source = source
+    }
+
     init {
         viewModelScope.launch {
             _isFavoriteBusy.value =

@@ -20,6 +20,22 @@ abstract class SurveyQuestion(
     /** Whether the question holds an answer. */
     abstract val isAnswered: Boolean
 
+    /** The text under the title row ([text]). */
+    val description: String
+        get() = text
+
+    /** The question's number in the form, as the forms details adapter reads it ([totalCount]). */
+    val number: Int
+        get() = totalCount
+
+    /** Whether the section indicator is hidden ([hidden]). */
+    val hideIndicator: Boolean
+        get() = hidden
+
+    /** The section the question opens ([sectionNumber]). */
+    val sectionIndex: Int
+        get() = sectionNumber
+
     /** A required question is valid once answered; an optional one always is. */
     val isValid: Boolean
         get() = !isRequired || isAnswered

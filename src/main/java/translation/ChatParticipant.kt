@@ -17,6 +17,8 @@ data class ChatParticipant(
     val wards: String = "",
     val timestamp: String = "",
     val subtitle: String = "",
+    /** When this participant last read the thread (epoch millis, 0 when never). */
+    val lastMessageReadAt: Long = 0L,
 ) {
     /** The participant type under the name the participant lists read it by. */
     val role: String

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.actions
 
 import android.content.ActivityNotFoundException
@@ -21,6 +22,7 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
+import androidx.sqlite.execSQL
 
 import app.account.ClickedTimeZone
 import app.account.ContactInfoEvent
@@ -86,7 +88,7 @@ class DeferredAction : () -> Any? {
         this.third = third
     }
 
-    constructor(entry: M3.l_2, state: M3.p_2, navigator: O3.g_2, fragment: androidx.fragment.app.Fragment) {
+    constructor(entry: androidx.navigation.NavBackStackEntry, state: androidx.navigation.NavigatorState, navigator: androidx.navigation.fragment.FragmentNavigator, fragment: androidx.fragment.app.Fragment) {
         mode = 7
         first = state
         second = navigator
@@ -157,9 +159,9 @@ class DeferredAction : () -> Any? {
             4 -> {
                 val onEvent = first as (Any) -> Unit
                 // The typing event is always sent before the contact info event.
-                onEvent.invoke(TypingEvent2())
+                onEvent.invoke(app.account.ContactInputStarted)
                 val info = second as VerifyContactUserInfo
-                val number = info.number
+                val number = info.currentNumber
                 // Falls back to the given text when no number is set
                 val fallback = if (number != null && number.length != 0) {
                     null
@@ -169,13 +171,13 @@ class DeferredAction : () -> Any? {
                 // If number is null, this template would yield the prefix followed by "null". The
                 // fallback takes precedence in that case. For example, prefix "+1" and number
                 // "555" give "+1555".
-                val fullNumber = "${info.prefix}$number"
+                val fullNumber = number
                 onEvent.invoke(ContactInfoEvent(fallback ?: fullNumber, null))
             }
 
             5 -> {
                 val delegate = third as ChatPushDelegate
-                return ChatPushDelegate.a(first as Map<*, *>, second as Map<*, *>, delegate)
+                return delegate.handlePushMessage(first as Map<String, Any?>, second as Map<String, Any?>)
             }
 
             6 -> {
@@ -201,18 +203,18 @@ class DeferredAction : () -> Any? {
             }
 
             7 -> {
-                val state = first as M3.p_2
+                val state = first as androidx.navigation.NavigatorState
                 // The list value is read once, and every entry in that snapshot is passed to
                 // state.c. The log line is only written when O3.g_2.n() is true.
-                for (entry in (state.f.B as StateFlow<*>).value as Iterable<M3.l_2>) {
-                    if (O3.g_2.n()) {
+                for (entry in state.transitionsInProgress.value) {
+                    if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v(
                             "FragmentNavigator",
                             "Marking transition complete for entry " + entry + " due to fragment " + (third as androidx.fragment.app.Fragment) +
                                 " viewmodel being cleared"
                         )
                     }
-                    state.c(entry)
+                    state.markTransitionComplete(entry)
                 }
             }
 
@@ -231,35 +233,35 @@ class DeferredAction : () -> Any? {
 
                 val downloadUrl = (second as DocumentOptions).downloadUrl
                 var sequence: CharSequence = downloadUrl
-                val annotatedString = a1.g_2(downloadUrl)
-                val clipboardManager = first as Q0.h_2
+                val annotatedString = androidx.compose.ui.text.AnnotatedString(downloadUrl)
+                val clipboardManager = first as androidx.compose.ui.platform.AndroidClipboardManager
                 val spanStyles = annotatedString.D
                 // Without span styles, the plain URL text is copied as is.
                 if ((spanStyles ?: emptyList<Any?>()).isNotEmpty()) {
                     // Encodes every span style as an annotation so the styling survives the clipboard
                     val string = SpannableString(sequence)
-                    val encoder = F.a_2(1)
+                    val encoder = androidx.compose.ui.platform.EncodeHelper()
                     encoder.b = Parcel.obtain()
                     val list: List<*> = spanStyles ?: emptyList<Any?>()
                     val size = list.size
                     for (i in 0 until size) {
-                        val range = list[i] as a1.e_2
-                        val style = range.a as a1.O_2
+                        val range = list[i] as androidx.compose.ui.text.AnnotatedString.Range<*>
+                        val style = range.a as androidx.compose.ui.text.SpanStyle
                         // Each span gets a fresh Parcel, so every annotation holds only that
                         // span's fields. The first pass recycles the Parcel obtained above.
                         encoder.b.recycle()
                         encoder.b = Parcel.obtain()
                         val color = style.a.a()
-                        val unspecifiedColor = y0.q_2.j
-                        if (!y0.q_2.c(color, unspecifiedColor)) {
+                        val unspecifiedColor = androidx.compose.ui.graphics.Color.Unspecified
+                        if (color != unspecifiedColor) {
                             // Every field is written only when set, preceded by its tag byte from
                             // 1 to 12, so a reader can tell which fields are present.
                             encoder.a(1.toByte())
                             encoder.b.writeLong(style.a.a())
                         }
-                        val unspecifiedUnit = s1.o_2.c
+                        val unspecifiedUnit = androidx.compose.ui.unit.TextUnit.Unspecified
                         val fontSize = style.b
-                        val unspecifiedSize = s1.o_2.a(fontSize, unspecifiedUnit)
+                        val unspecifiedSize = fontSize == unspecifiedUnit
                         // code is used only for font synthesis. There, value 0 maps to 0, 65535 to
                         // 1, 1 keeps this 2, 2 maps to 3, and anything else maps to 0.
                         var code = 2
@@ -278,17 +280,17 @@ class DeferredAction : () -> Any? {
                             val value = fontStyle.a
                             // Only a value matching 1 is written as 1. Everything else, including
                             // 0, is written as 0.
-                            encoder.a((if (e1.t_2.a(value, 0) || !e1.t_2.a(value, 1)) 0 else 1).toByte())
+                            encoder.a((if (value == 0 || value != 1) 0 else 1).toByte())
                         }
                         val fontSynthesis = style.e
                         if (fontSynthesis != null) {
                             encoder.a(5.toByte())
                             val value = fontSynthesis.a
-                            if (!e1.u_2.a(value, 0)) {
-                                if (e1.u_2.a(value, 65535)) {
+                            if (value != 0) {
+                                if (value == 65535) {
                                     code = 1
-                                } else if (!e1.u_2.a(value, 1)) {
-                                    code = if (e1.u_2.a(value, 2)) 3 else 0
+                                } else if (value != 1) {
+                                    code = if (value == 2) 3 else 0
                                 }
                             } else {
                                 code = 0
@@ -301,7 +303,7 @@ class DeferredAction : () -> Any? {
                             encoder.b.writeString(fontFeatureSettings)
                         }
                         val letterSpacing = style.h
-                        if (!s1.o_2.a(letterSpacing, unspecifiedUnit)) {
+                        if (letterSpacing != unspecifiedUnit) {
                             encoder.a(7.toByte())
                             encoder.c(letterSpacing)
                         }
@@ -317,7 +319,7 @@ class DeferredAction : () -> Any? {
                             encoder.b(geometricTransform.b)
                         }
                         val background = style.l
-                        if (!y0.q_2.c(background, unspecifiedColor)) {
+                        if (background != unspecifiedColor) {
                             encoder.a(10.toByte())
                             encoder.b.writeLong(background)
                         }
@@ -351,10 +353,10 @@ class DeferredAction : () -> Any? {
 
             10 -> {
 
-                (second as MutableState<g1.w_2>).value = g1.w_2(6, 0L, "")
+                (second as MutableState<androidx.compose.ui.text.input.TextFieldValue>).value = androidx.compose.ui.text.input.TextFieldValue("")
                 (third as MutableState<Boolean>).value = false
 
-                w0.i_2.a(first as w0.i_2)
+                (first as androidx.compose.ui.focus.FocusManager).clearFocus()
 
             }
 
@@ -371,53 +373,53 @@ class DeferredAction : () -> Any? {
 
             12 -> {
 
-                val updater = first as U4.q_2
+                val updater = first as androidx.work.impl.utils.WorkProgressUpdater
                 val id = second as UUID
                 val workSpecId = id.toString()
-                val logger = K4.y_2.e()
-                val progress = third as K4.k_2
-                val tag = U4.q_2.c
-                logger.a(tag, "Updating progress for " + id.toString() + " (" + progress + ")")
-                val database: WorkDatabase = updater.a
+                val logger = androidx.work.Logger.get()
+                val progress = third as androidx.work.Data
+                val tag = androidx.work.Logger.tagWithPrefix("WorkProgressUpdater")
+                logger.debug(tag, "Updating progress for " + id.toString() + " (" + progress + ")")
+                val database: WorkDatabase = updater.mWorkDatabase
                 // database.r() runs on both paths: in the finally block on failure, and after the
                 // try on success. Any exception is logged and rethrown.
-                database.c()
+                database.beginTransaction()
                 try {
                     // A missing work spec throws, and that exception goes through the logging path
                     // below.
-                    val workSpec = database.D().j(workSpecId)
+                    val workSpec = database.workSpecDao().getWorkSpec(workSpecId)
                         ?: throw IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
                     // Progress is written only while the spec is RUNNING. Otherwise a message is
                     // logged and nothing is stored.
-                    if (workSpec.b == K4.I_2.RUNNING) {
-                        val workProgress = T4.k_2(workSpecId, progress)
-                        val dao = database.C()
-                        val roomDatabase: a4.O_2 = dao.B as WorkDatabase_Impl
-                        roomDatabase.b()
-                        roomDatabase.c()
+                    if (workSpec.state == androidx.work.WorkInfo.State.RUNNING) {
+                        val workProgress = androidx.work.impl.model.WorkProgress(workSpecId, progress)
+                        val dao = database.workProgressDao()
+                        val roomDatabase: androidx.room.RoomDatabase = database
+                        roomDatabase.assertNotSuspendingTransaction()
+                        roomDatabase.beginTransaction()
                         try {
-                            (dao.C as Hq.d_2).n(workProgress)
-                            roomDatabase.w()
+                            dao.insert(workProgress)
+                            roomDatabase.setTransactionSuccessful()
                         } finally {
                             // The inner r() runs even when writing the progress throws.
-                            roomDatabase.r()
+                            roomDatabase.endTransaction()
                         }
                     } else {
-                        K4.y_2.e().h(
+                        androidx.work.Logger.get().warning(
                             tag,
                             "Ignoring setProgressAsync(...). WorkSpec ($workSpecId) is not in a RUNNING state."
                         )
                     }
-                    database.w()
+                    database.setTransactionSuccessful()
                 } catch (exception: Throwable) {
                     try {
-                        K4.y_2.e().d(tag, "Error updating Worker progress", exception)
+                        androidx.work.Logger.get().error(tag, "Error updating Worker progress", exception)
                         throw exception
                     } finally {
-                        database.r()
+                        database.endTransaction()
                     }
                 }
-                database.r()
+                database.endTransaction()
                 return null
             }
 
@@ -461,32 +463,32 @@ class DeferredAction : () -> Any? {
             }
 
             18 -> {
-                val helper = first as K1.i_2
-                // helper.b is true only while K1.i_2.a runs. Re-entering during that call throws
+                val helper = first as dbconfig.SqlConnectionConfig
+                // isConfiguring is true only while configureDatabase runs. Re-entering during that call throws
                 // instead of recursing.
-                if (helper.b) {
+                if (helper.isConfiguring) {
                     throw IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?")
                 }
-                val connection: n4.a_2 = ((second as T4.u_2).B as n4.b_2).j(third as String)
+                val connection: dbdriver.DbConnection = ((second as ChatCoordinator).primary as dbdriver.DbDriver).openDatabase(third as String)
 
-                if (!helper.a) {
+                if (!helper.isConfigured) {
                     try {
-                        helper.b = true
-                        K1.i_2.a(helper, connection)
+                        helper.isConfiguring = true
+                        helper.configureDatabase(connection)
                     } finally {
                         // Cleared in finally, so a failing call does not leave the guard stuck on.
-                        helper.b = false
+                        helper.isConfiguring = false
                     }
 
                 } else {
                     // Sets the synchronous mode according to the configured journal mode
-                    if ((helper.c as a4.g_2).g == a4.N_2.WRITE_AHEAD_LOGGING) {
-                        l1.d_2.j(connection, "PRAGMA synchronous = NORMAL")
+                    if (helper.journalMode == androidx.room.RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
+                        connection.execSQL("PRAGMA synchronous = NORMAL")
                     } else {
-                        l1.d_2.j(connection, "PRAGMA synchronous = FULL")
+                        connection.execSQL("PRAGMA synchronous = FULL")
                     }
-                    K1.i_2.c(connection)
-                    (helper.d as Z3.J_2).t(connection)
+                    helper.configureBusyTimeout(connection)
+                    helper.onOpen(connection)
 
                 }
                 // The same connection is returned on both branches.
@@ -503,8 +505,8 @@ class DeferredAction : () -> Any? {
 
             20 -> {
                 val message = first as Message
-                if (!kq.u_2.n(message)) {
-                    (second as F0.a_2).a(0)
+                if (message.attachments.none { it.uploadState is Attachment.UploadState.InProgress || it.uploadState is Attachment.UploadState.Idle }) {
+                    (second as androidx.compose.ui.hapticfeedback.HapticFeedback).performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.LongPress)
                     (third as (Message) -> Unit).invoke(message)
                 }
             }
@@ -527,7 +529,7 @@ class DeferredAction : () -> Any? {
                 // Int arithmetic wraps on overflow. The result is the message id hash added to a
                 // value mixed from channelType and channelId, so the same three inputs always give
                 // the same number.
-                val hash = Kg.e_2.h(channelId, (channelType.hashCode() + 124551329) * 31, 31)
+                val hash = ((channelType.hashCode() + 124551329) * 31 + channelId.hashCode()) * 31
                 return id.hashCode() + hash
             }
 
@@ -551,7 +553,7 @@ class DeferredAction : () -> Any? {
                     if (permission != -1) {
                         if (permission == 0) {
                             kotlin.reflect.jvm.internal.impl.resolve.scopes.w_2.j(
-                                context, (state.preview as FilePreview).url, state.name
+                                context, (state.content as FilePreview).downloadUrl, state.title
                             )
                         }
                     } else {
@@ -559,7 +561,7 @@ class DeferredAction : () -> Any? {
                     }
                 } else {
                     kotlin.reflect.jvm.internal.impl.resolve.scopes.w_2.j(
-                        context, (state.preview as FilePreview).url, state.name
+                        context, (state.content as FilePreview).downloadUrl, state.title
                     )
                 }
             }
@@ -598,7 +600,7 @@ class DeferredAction : () -> Any? {
 
                 // A hidden channel is reported to the view model. Otherwise the flag is set to
                 // true.
-                if (ChatCoordinator.isTrue(channel.hidden)) {
+                if (channel.hidden == true) {
                     (first as ChannelInfoViewModel).onEvent(ChannelInfoState)
                 } else {
                     (third as MutableState<Boolean>).value = true

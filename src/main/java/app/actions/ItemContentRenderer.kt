@@ -40,6 +40,8 @@ import teachers.TeacherEntry
 import util.NumberUtils
 import widgets.Dividers
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
 
 // Item content of a lazy list; [update] selects which kind of list is rendered.
 class ItemContentRenderer(
@@ -227,7 +229,7 @@ class ItemContentRenderer(
                             composer.updateRememberedValue(listener)
                         }
                         composer.endReplaceGroup()
-                        baseModifier = androidx.compose.ui.layout.a_2.e(baseModifier, listener as Function1<*, *>)
+                        baseModifier = baseModifier.onSizeChanged(listener as (IntSize) -> Unit)
                     }
                     composer.endReplaceGroup()
                     // Only the scope's bits (mask 0xe) are passed to content, since index is not

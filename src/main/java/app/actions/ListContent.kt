@@ -9,7 +9,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.a_2
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
@@ -177,7 +177,7 @@ class ListItemContent : Lambda<Any>, Function4<Any?, Any?, Any?, Any?, Any> {
                 if (composer.shouldExecute(parametersChanged, flags)) {
                     // This branch, branch 5 and the final branch cast items to ArrayList, not
                     // List. Any other List implementation throws ClassCastException here.
-                    val school = (items as ArrayList<*>)[index] as School
+                    val school = (items as ArrayList<*>)[index] as model.TimeZoneInfo
                     composer.startReplaceableGroup(-798501421)
                     TimeZoneRow(
                         school,
@@ -293,7 +293,7 @@ class ListItemContent : Lambda<Any>, Function4<Any?, Any?, Any?, Any?, Any> {
                 val layoutState = items as ListLayoutState
                 // The placement callback sees the index, the slot and the handle, so it can act on
                 // this item's layout.
-                val modifier = a_2.b(Modifier, ItemPlacementCallback(action, layoutState, index, slot, handle))
+                val modifier = Modifier.onGloballyPositioned(ItemPlacementCallback(action, layoutState, index, slot, handle))
                 // Box layout node wrapping the item content.
                 val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val compositeKeyHash = composer.compoundKeyHash

@@ -4,6 +4,7 @@ import app.analytics3.AnalyticsCallback
 import app.analytics3.AnalyticsClient
 import app.analytics3.DataDogCallback
 import app.analytics4.AmplitudeSentMessageParams
+import app.events.AnalyticsEvent
 import app.analytics4.DataDogSentMessageParams
 import organization.params.ChangeOrganizationParams
 import text.StringChecks
@@ -31,6 +32,16 @@ class AnalyticsTracker(val analytics: AnalyticsClient, @Suppress("UNUSED_PARAMET
             },
             AnalyticsCallback
         )
+    }
+
+    /** An event known only by its name, sent without properties. */
+    fun trackEvent(name: String) {
+        analytics.logEvent(name, emptyMap(), AnalyticsCallback)
+    }
+
+    /** An event that carries its own name and properties. */
+    fun trackEvent(event: AnalyticsEvent) {
+        analytics.logEvent(event.name, event.properties, AnalyticsCallback)
     }
 
     fun trackLanguageChanged(language: String) {

@@ -12,4 +12,11 @@ data class ChoiceUi(
     override fun toString(): String {
         return title
     }
+
+    /** The choice's element id, as answers refer to it (elementChoiceId). */
+    val itemId: String
+        get() = id
+
+    val isSelected: Boolean
+        get() = selected
 }

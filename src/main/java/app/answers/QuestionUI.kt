@@ -18,4 +18,29 @@ data class QuestionUI(
     val selectedOptions: List<AnswerUi>? = null,
     val showError: Boolean = false,
     val questionTypeLabelRes: Int = 0,
-)
+    /** How many questions the form has, for the "number/total" title. */
+    val total: Int = 0,
+) {
+    /** The question text (its title), as the survey adapter reads it. */
+    val text: String
+        get() = title
+
+    /** The question's rules ([config]). */
+    val settings: QuestionConfigUI
+        get() = config
+
+    val type: QuestionType
+        get() = questionType
+
+    /** The question's number in the form ([position]). */
+    val number: Int
+        get() = position
+
+    /** Whether the question is marked unanswered ([showError]). */
+    val hasError: Boolean
+        get() = showError
+
+    /** The text under an unanswered question ([questionTypeLabelRes]). */
+    val errorMessageRes: Int
+        get() = questionTypeLabelRes
+}

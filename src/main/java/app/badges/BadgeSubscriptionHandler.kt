@@ -28,6 +28,15 @@ class BadgeSubscriptionHandler(
     }
 
     /**
+     * Keeps the badges of a class's screen current: the badges are fetched and the subscription
+     * stays open (on the caller's coroutine) until that coroutine is cancelled. The badge socket
+     * carries the badges of all the user's classes, [classId]'s among them.
+     */
+    suspend fun subScribeBadges(@Suppress("UNUSED_PARAMETER") classId: String) {
+        kotlinx.coroutines.coroutineScope { badgeRepository.subscribeToBadges(this) }
+    }
+
+    /**
      * The disconnect command goes out first, while the socket is still open.
      */
     fun disconnect() {

@@ -25,6 +25,11 @@ public final class CheckBoxPairBinding implements ViewBinding {
         return this.firstBox;
     }
 
+    /** The box an option row checks and labels. */
+    public final MaterialCheckBox getSecondCheckBox() {
+        return secondBox;
+    }
+
     @Override
     public final View getRoot() {
         // Every variant returns firstBox as the root, so secondBox is never the root.

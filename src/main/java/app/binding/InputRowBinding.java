@@ -103,6 +103,26 @@ public final class InputRowBinding implements ViewBinding {
         this.errorText = errorText;
     }
 
+    /** The section indicator under the question (the footer slot). */
+    public final View getFooterView() {
+        return footer;
+    }
+
+    /** The answer field. */
+    public final TextInputEditText getInputField() {
+        return editText;
+    }
+
+    /** The question's description under its title (the hint slot). */
+    public final TextView getSubtitleText() {
+        return hintText;
+    }
+
+    /** The question's title, with its required mark (the error slot). */
+    public final TextView getCaptionText() {
+        return errorText;
+    }
+
     @Override
     public final View getRoot() {
         // Every case returns rootLayout, so variant does not affect the root view.

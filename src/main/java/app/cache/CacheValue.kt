@@ -9,6 +9,13 @@ class CacheValue (val image: Image,
     // Stored as an immutable copy of the given map.
     val extras = extrasMap.immutableMap()
 
+    // The size the memory cache counts this value for (0 when not given).
+    var size: Long = 0L
+
+    constructor(image: Image, extrasMap: Map<String, Any>, size: Long) : this(image, extrasMap) {
+        this.size = size
+    }
+
     /**
      * Values with the same image but different extras are not equal.
      */

@@ -16,4 +16,7 @@ data class Ward (
     val initials: String = listOf(firstName.first().toString(), lastName.first().toString()).joinToString("");
 
     val fullName: String = listOf(firstName, lastName).joinToString(" ");
+
+    /** The ward's id at the platform, as the screens that follow the current ward key it. */
+    val id: String get() = userId
 }

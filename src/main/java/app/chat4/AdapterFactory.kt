@@ -4,7 +4,18 @@
  */
 package app.chat4
 
+import app.core.result.ApiResponse
+import app.submission.model.AssignmentSubmission
+import remote.AssignmentsRemoteDataSource
+
 class AdapterFactory {
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null
+
+    /** The source this data source reads: [primary]. */
+    val dataSource: Any? get() = primary
+
+    /** Turns in a submission through the assignments' remote source held as [primary]. */
+    suspend fun submitAssignment(assignment: AssignmentSubmission): ApiResponse<*> =
+        (primary as AssignmentsRemoteDataSource).submitAssignment(assignment)
 }

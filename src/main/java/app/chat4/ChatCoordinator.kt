@@ -251,8 +251,6 @@ open class ChatCoordinator : CueParser, PositionSeeker, TagPolicy, ActiveCallbac
         }
     }
 
-    constructor()
-
     /**
      * The cursor and query are released in finally, even if reading a row throws. An unknown id
      * yields an empty list.
@@ -295,6 +293,15 @@ open class ChatCoordinator : CueParser, PositionSeeker, TagPolicy, ActiveCallbac
             return DomainFailure()
         }
         return DomainSuccess((result as NetSuccess).value)
+    }
+
+    /**
+     * The staff of the current section matching [query], a page of [loadSize] after [cursorKey]. Built
+     * as the staff search use case: primary is the staff source, secondary the current-section use case.
+     */
+    suspend fun searchStaffMembers(query: String, cursorKey: Long?, loadSize: Int): Any {
+        val section = (secondary as GetCurrentSectionUseCase).execute()
+        return (primary as StaffSearchSource).searchStaff(section.id, query, cursorKey, loadSize)
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.analytics.AnalyticsTracker
 import app.badges.BadgeSubscriptionHandler
-import app.base.BaseViewModel
+import app.events.EventsCalendarViewModel
 import app.chat.flow.BitSetBody
 import app.dispatch.DispatcherProvider
 import app.flow.ItemActionEvent
@@ -56,7 +56,7 @@ class CalendarEventsViewModel(
     val setCurrentSection: GetChannelUseCase,
     val getSubscriptionsUseCase: AccountUseCase,
     getSchoolsUseCase: BitSetBody, badgesNotifier: BadgeSubscriptionHandler
-) : BaseViewModel(getDatesWithEventsUseCase, dispatchersProvider) {
+) : EventsCalendarViewModel(getDatesWithEventsUseCase, dispatchersProvider) {
 
     // StateFlow for selected date
     val selectedDateFlow = MutableStateFlow<String?>(null)
@@ -119,18 +119,18 @@ class CalendarEventsViewModel(
     private val _uiAction = MutableLiveData<Any?>()
     val uiAction: LiveData<Any?> = _uiAction
 
-    override fun clearLoadingState() {
+    override fun resetLoadingState() {
         _loadingState.value = false to true
     }
 
     /**
      * True while an event is selected; clearing the selection maps to false.
      */
-    override fun mapEvents(): LiveData<Boolean> = selectedEvent.map {
+    override fun observeSelectedDate(): LiveData<Boolean> = selectedEvent.map {
         it != null
     }
 
-    override fun setSelectedDate(selectedDate: String) {
+    override fun onDateSelected(selectedDate: String) {
 
         // Skip when the date is unchanged, so picking the same day again does not invalidate the
         // current data.
@@ -153,6 +153,8 @@ class CalendarEventsViewModel(
     // State for share text event
     private val _shareTextFlow = MutableStateFlow<ItemActionEvent?>(null)
     val shareTextStateFlow = _shareTextFlow.asStateFlow()
+    /** The same holder, under the name the event buttons post failed shares and map requests to. */
+    val shareTextFlow: MutableStateFlow<ItemActionEvent?> get() = _shareTextFlow
 
 
     val localeFlow =

@@ -7,7 +7,7 @@
  */
 package app.events2
 
-import R3.Y0_2
+import androidx.paging.PagingDataAdapter
 import Z3.o0_2
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +24,7 @@ import app.chat.util5.ChatUtils
 class EventsAdapter(
     val viewModel: CalendarEventsViewModel,
     val recyclerView: RecyclerView
-) : Y0_2(diffCallback) {
+) : PagingDataAdapter<Any, o0_2>(diffCallback) {
 
     companion object {
         /**
@@ -38,17 +38,17 @@ class EventsAdapter(
      * Every view type gets the same holder type. The layout is inflated against parent without
      * attaching, so parent's layout params apply and the list attaches the view itself.
      */
-    override fun k(parent: ViewGroup, viewType: Int): o0_2 =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): o0_2 =
         ExpandableItemViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.feed_event_expandable_item, parent, false)
         )
 
-    override fun i(holder: o0_2, position: Int) {
+    override fun onBindViewHolder(holder: o0_2, position: Int) {
         // The cast holds because k above only ever creates ExpandableItemViewHolder.
         val viewHolder = holder as ExpandableItemViewHolder
         // When t returns null, nothing is rebound, so the holder keeps its texts and listeners
         // from an earlier item.
-        t(position)?.let { item ->
+        getItem(position)?.let { item ->
             (item as EventListItem).run {
                 viewHolder.run {
                     // The add-to-calendar button needs both dates; if either startDate or endDate
@@ -123,7 +123,7 @@ class EventsAdapter(
                 }
                 // The card-level listener gets kind 0 and the holder itself, unlike the button
                 // listeners, which get the view model.
-                viewHolder.a.setOnClickListener(EventItemClickListener(this@EventsAdapter, item, viewHolder, 0))
+                viewHolder.itemView.setOnClickListener(EventItemClickListener(this@EventsAdapter, item, viewHolder, 0))
             }
         }
     }

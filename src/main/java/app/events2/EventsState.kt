@@ -4,7 +4,7 @@ package app.events2
  * Equality covers all three fields, as for any data class.
  */
 data class EventsState(
-    val logo: String,
+    val listTitle: String,
     val isMediaOnly: Boolean,
     val hasBadges: Boolean,
 )

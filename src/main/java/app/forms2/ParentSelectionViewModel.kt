@@ -8,13 +8,14 @@ import app.answers.FormStatus
 import coroutines.GetCurrentWardUseCase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ParentSelectionViewModel(
     analytics: AnalyticsTracker,
     getCurrentWardUseCase: GetCurrentWardUseCase,
     formsDataSourceFactory: FormsStateBuilder
-) : EventViewModel<FormsPageState, FormsEvent>() {
+) : EventViewModel<FormsPageState, FormEvent>() {
 
     override fun createInitialState(): FormsPageState {
         // Starts with an empty ward id and no forms; the ward id is filled in once the
@@ -23,21 +24,21 @@ class ParentSelectionViewModel(
     }
 
     init {
-        subscribe(FormsEvent.OptionClickListener::class.java) {
+        subscribe(OptionClickListener::class.java) {
             analytics.trackEvent(it)
         }
-        subscribe(FormsEvent.OnRetryButtonClick::class.java) {
+        subscribe(OnRetryButtonClick::class.java) {
             formsDataSourceFactory.refreshForms()
         }
-        subscribe(FormsEvent.OnSearch::class.java) {
+        subscribe(OnSearch::class.java) {
             formsDataSourceFactory.setQueryForm(it.query)
         }
-        subscribe(FormsEvent.OnFilterChanged::class.java) {
+        subscribe(OnFilterChanged::class.java) {
             // Keeps the page state's filter and the data source's status filter in step.
             setState { copy(filter = it.filter) }
             formsDataSourceFactory.setStatusFilterForForm(it.filter)
         }
-        subscribe(FormsEvent.OnCurrentWardChanged::class.java) {
+        subscribe(OnCurrentWardChanged::class.java) {
             setState {
                 // Dropping the forms on a ward change keeps the old ward's list from showing under
                 // the new ward.
@@ -45,7 +46,7 @@ class ParentSelectionViewModel(
             }
         }
         // This collection is tied to viewModelScope, so it stops when the view model is cleared.
-        (kq.o_2.n(getCurrentWardUseCase())).distinctUntilChanged()
+        getCurrentWardUseCase.currentWard().mapNotNull { it?.userId }.distinctUntilChanged()
             .onEach { wardId ->
                 setState {
                     this.copy(wardId = wardId)

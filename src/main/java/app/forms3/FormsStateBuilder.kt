@@ -20,4 +20,53 @@ class FormsStateBuilder(val mapper: ModelMappers, val getFormsUseCase: GetFormsU
         state = newState
         return newState
     }
+
+    /** The search text of the next loads; null or empty lists every form. */
+    var query: String? = null
+
+    /** The loader the list shows now; invalidating it makes the list build a new one. */
+    val activeSource: ClassworkLoader?
+        get() = state
+
+    val source: ClassworkLoader?
+        get() = state
+
+    val pagingSource: ClassworkLoader?
+        get() = state
+
+    /** The pager's source factory: a new loader for each refresh. */
+    fun build(): ClassworkLoader = buildState()
+
+    fun create(): ClassworkLoader = buildState()
+
+    /** A loader of the forms with the given status; later builds keep that status. */
+    fun build(status: FormStatus): ClassworkLoader {
+        this.status = status
+        return buildState()
+    }
+
+    /** The ward whose forms the next loads ask for (kept in formId). */
+    fun setWardId(wardId: String) {
+        formId = wardId
+    }
+
+    fun refreshForms() {
+        state?.invalidate()
+    }
+
+    /** A new query reloads the forms; the same query again does nothing. */
+    fun setQueryForm(query: String) {
+        if (this.query != query) {
+            this.query = query
+            state?.invalidate()
+        }
+    }
+
+    /** A new status filter reloads the forms; the same filter again does nothing. */
+    fun setStatusFilterForForm(filter: FormStatus) {
+        if (status != filter) {
+            status = filter
+            state?.invalidate()
+        }
+    }
 }

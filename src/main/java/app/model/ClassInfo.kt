@@ -16,4 +16,18 @@ data class ClassInfo(
     val userId: String = "",
 ) {
     fun isRoomsUserGuardian(): Boolean = isGuardian
+
+    /** A guardian sees the classwork of a ward but hands nothing in. */
+    fun isViewOnly(): Boolean = isGuardian
+
+    /** A guardian observes a ward's assignments: the submit screen never hands work in for them. */
+    fun isObserver(): Boolean = isGuardian
+
+    /** The role name chat screens filter recipients by: "guardian", "staff" or "student". */
+    val role: String
+        get() = when {
+            isGuardian -> "guardian"
+            isTeacherOrHead -> "staff"
+            else -> "student"
+        }
 }

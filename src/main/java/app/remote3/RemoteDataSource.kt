@@ -30,9 +30,8 @@ import com.branelor.rooms.notification.center.provider.domain.models.Messages
 import com.branelor.rooms.notification.center.provider.domain.models.Participant
 import com.branelor.rooms.notification.center.provider.respository.remote.api.models.AnnouncementsListDTO
 import com.branelor.rooms.notification.center.provider.respository.remote.api.models.MessagesDTO
-import com.google.crypto.tink.shaded.protobuf.n0_2
+import kotlinx.serialization.decodeFromHexString
 import connection.RealCall
-import app.util2.CoreUtils
 import delivery.Deliverer
 import digest.DigestContainer
 import enums.EnumSupport
@@ -207,7 +206,7 @@ class RemoteDataSource : XmlNodeVisitor, NavigationDelegate, Deliverer, WindowMa
         val brand = Brand(
             dto.id ?: "",
             dto.name ?: "",
-            CoreUtils.orFalse(dto.logoWithName),
+            dto.logoWithName ?: false,
             dto.linkColor ?: "",
             dto.primaryColor ?: "",
             dto.logo ?: ""
@@ -284,6 +283,7 @@ class RemoteDataSource : XmlNodeVisitor, NavigationDelegate, Deliverer, WindowMa
                     }
                     return Failure(GenericError)
                 }
+                else -> return Failure(GenericError)
             }
         } catch (e2: Exception) {
             return Failure(GenericError)
@@ -336,7 +336,7 @@ class RemoteDataSource : XmlNodeVisitor, NavigationDelegate, Deliverer, WindowMa
                 NotificationMapper.toAuthor(messageDTO.author),
                 wards,
                 participants,
-                CoreUtils.orFalse(messageDTO.seen),
+                messageDTO.seen ?: false,
                 ChatUtils.countOrZero(messageDTO.attachmentCount),
                 messageDTO.publishedAt ?: "",
                 messageDTO.unreadCount ?: ""
@@ -707,7 +707,7 @@ class RemoteDataSource : XmlNodeVisitor, NavigationDelegate, Deliverer, WindowMa
             val stored = storage.get()
             if (stored != null) {
                 try {
-                    return n0_2.r(CborFormat.Default, AuthState.serializer(), stored) as AuthState
+                    return CborFormat.Default.decodeFromHexString(AuthState.serializer(), stored)
                 } catch (e1: Exception) {
                     // Decode failures become StorageException; any other exception is rethrown
                     // unchanged.

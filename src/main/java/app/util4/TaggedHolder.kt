@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_SUPER_CLASS")
 package app.util4
 
 import aead.AeadVariant
@@ -51,7 +52,7 @@ import chat.mapping.GetAuthUserUseCase
 import chat.model.Channel
 import chat.model.ChannelMember
 import chat.model.ChannelRequest
-import chat.model.ChatUser
+import chat.model.ChannelResult as ChatUser
 import chat.model.ClassItem
 import chat.model.ClassesPage
 import chat.model.ContactFilter
@@ -181,7 +182,7 @@ import platformmap.PlatformMapper
 import pointer.CancelLambda
 import pointer.DispatchState
 import pointer.InteropFilter
-import pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import pointer.PointerEventData
 import pointer.PointerEvents
 import prefs.PrefKey
@@ -277,9 +278,9 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
                 // RAW output-prefix keys carry no ID requirement, so null is passed. Every other
                 // prefix type passes the key id.
                 val idRequirement: Int? = if (key.outputPrefixType() == OutputPrefixType.RAW) null else keyId
-                val serialization: com.google.crypto.tink.internal.q_2
+                val serialization: com.google.crypto.tink.internal.ProtoKeySerialization
                 try {
-                    serialization = com.google.crypto.tink.internal.q_2.a(
+                    serialization = com.google.crypto.tink.internal.ProtoKeySerialization.create(
                         key.keyData().typeUrl(),
                         key.keyData().value(),
                         key.keyData().materialType(),
@@ -292,7 +293,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
                     throw TinkBugException("Creating a protokey serialization failed", e)
                 }
                 try {
-                    val parsed = com.google.crypto.tink.internal.k_2.b.a(serialization)
+                    val parsed = com.google.crypto.tink.internal.MutableSerializationRegistry.globalInstance().parseKeyWithLegacyFallback(serialization, com.google.crypto.tink.InsecureSecretKeyAccess.get())
                     val ordinal = key.status().ordinal
                     // This exception is caught just below. An unaccepted status therefore turns
                     // into a null entry rather than failing the whole keyset.
@@ -314,7 +315,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
             val input = reader.input as ByteArrayInputStream
             val encrypted: EncryptedKeysetProto
             try {
-                encrypted = EncryptedKeysetProto.parseFrom(input, com.google.crypto.tink.shaded.protobuf.o_2.a())
+                encrypted = EncryptedKeysetProto.parseFrom(input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry())
             } finally {
                 // The stream is closed even when parsing throws.
                 input.close()
@@ -327,7 +328,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
             try {
                 keyset = KeysetProto.parseFrom(
                     decrypter.decrypt(encrypted.encryptedKeyset().toByteArray(), associatedData),
-                    com.google.crypto.tink.shaded.protobuf.o_2.a()
+                    com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry()
                 )
                 // The decrypted keyset is checked for emptiness again. Any protobuf parse failure
                 // is reported as corrupted key material.
@@ -636,7 +637,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
      */
     suspend fun fetchClasses(page: Int, pageSize: Int): Any {
         val noError = ResultError.GENERIC
-        val response: ApiResponse
+        val response: ApiResponse<*>
         try {
             val api = second as MessagesApi
             response = api.getClasses(page, pageSize, "SUB_TERM_STATUS_ACTIVE", "desc", "asc") as ApiResponse
@@ -684,7 +685,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
         sortDirection: String?
     ): Any {
         val noError = ResultError.GENERIC
-        val response: ApiResponse
+        val response: ApiResponse<*>
         try {
             val api = second as MessagesApi
             val filterValue = filter?.value
@@ -726,7 +727,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
     fun getPrimitive(primitiveClass: Class<*>): Any? {
         var inputClass: Class<*>? = null
         try {
-            inputClass = com.google.crypto.tink.internal.j_2.b.a(primitiveClass)
+            inputClass = com.google.crypto.tink.internal.MutablePrimitiveRegistry.globalInstance().getInputPrimitiveClass(primitiveClass)
         } catch (e: GeneralSecurityException) {
         }
         if (inputClass == null) {
@@ -826,7 +827,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
         // Clearing the map marks the builder as built. A second build would then fail at the null
         // check above.
         builder.dataSlot = null
-        val wrappers = (com.google.crypto.tink.internal.j_2.b.a.get() as com.google.crypto.tink.internal.p_2).b
+        val wrappers = primitiveWrappers()
         if (!wrappers.containsKey(primitiveClass)) {
             throw GeneralSecurityException(StringHelpers.withClassName(primitiveClass, "No wrapper found for "))
         }
@@ -1216,7 +1217,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
                 val bitmap = Tasks.await(task, 5L, TimeUnit.SECONDS) as Bitmap?
                 builder.setLargeIcon(bitmap)
                 val pictureStyle = ExpandedPictureStyle()
-                pictureStyle.picture = if (bitmap == null) null else IconCompat.a(bitmap)
+                pictureStyle.picture = if (bitmap == null) null else IconCompat.createWithBitmap(bitmap)
                 pictureStyle.bigLargeIcon = null
                 pictureStyle.bigLargeIconSet = true
                 builder.setStyle(pictureStyle)
@@ -1269,9 +1270,9 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
     suspend fun updateUser(displayName: String) {
         val current = (third as GetChatUserUseCase).execute() as ChatUser
         val updated: ChatUser = when (current) {
-            is GuardianUser -> GuardianUser.withName(current, displayName)
-            is StaffUser -> StaffUser.withName(current, displayName)
-            is StudentUser -> StudentUser.withName(current, displayName)
+            is GuardianUser -> current.copy(name = displayName)
+            is StaffUser -> current.copy(name = displayName)
+            is StudentUser -> current.copy(name = displayName)
             else -> throw NoWhenBranchMatchedException()
         }
         (first as LogoutChatUserUseCase).execute()
@@ -1466,7 +1467,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
      * The configuration is created and then customized by block before the instance is built. The
      * body is not run here but in install.
      */
-    override fun prepare(block: Function1<Any?, Unit>): Any {
+    override fun prepare(block: Function1<Any, Unit>): Any {
         val config = (first as () -> Any).invoke()
         block.invoke(config)
         val body = second as Function1<Any?, Unit>
@@ -1485,7 +1486,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
         val primitive: ReflectPrimitiveType? = componentType as? ReflectPrimitiveType
         val primitiveKind: PrimitiveKind?
         if (primitive != null) {
-            val type = primitive.type
+            val type = primitive.reflectClass
             if (type != Void.TYPE) {
                 primitiveKind = JvmPrimitive.forName(type.name).kind()
             } else {
@@ -1544,7 +1545,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
         val context = first as JavaResolverContext
         val result: ResolvedType
         if (type is ReflectPrimitiveType) {
-            val typeClass = type.type
+            val typeClass = type.reflectClass
             if (typeClass != Void.TYPE) {
                 primitiveKind = JvmPrimitive.forName(typeClass.name).kind()
             }
@@ -1747,8 +1748,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
         Collections.sort(unpositioned, IndexedComparator(2) as Comparator<Any?>)
         for (k in 0 until unpositioned.size) {
             val builder = (unpositioned[k] as CueEntry).cue.buildUpon()
-            builder.line = (-1 - k).toFloat()
-            builder.lineType = 1
+            builder.setLine((-1 - k).toFloat(), 1)
             result.add(builder.build())
         }
         return result
@@ -1788,7 +1788,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
                     }
                     ByteSeq.copyOf(ByteBuffer.allocate(5).put(1.toByte()).putInt((third as Int).toInt()).array())
                 }
-                return EaxKey()
+                return aesEaxKey(parameters, keyMaterial, third as Int?)
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
@@ -1830,7 +1830,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
                     }
                     ByteSeq.copyOf(ByteBuffer.allocate(5).put(1.toByte()).putInt((third as Int).toInt()).array())
                 }
-                return GcmSivKey()
+                return aesGcmSivKey(parameters, keyMaterial, third as Int?)
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
@@ -1941,7 +1941,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
                 } else {
                     outputPrefix = ByteSeq.copyOf(ByteBuffer.allocate(5).put(0.toByte()).putInt((third as Int).toInt()).array())
                 }
-                return CmacKey(first as CmacParams, outputPrefix)
+                return aesCmacKey(first as CmacParams, keyMaterial, third as Int?)
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
@@ -1980,7 +1980,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
                 } else {
                     outputPrefix = ByteSeq.copyOf(ByteBuffer.allocate(5).put(0.toByte()).putInt((third as Int).toInt()).array())
                 }
-                return HmacKey(first as HmacParams, outputPrefix)
+                return hmacKey(first as HmacParams, keyMaterial, third as Int?)
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
@@ -2099,7 +2099,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
             var descriptor: ClassDescriptorRef?
             if (forAnnotationParameter && fqName == JavaNames.JAVA_LANG_CLASS) {
                 val reflectionTypes = components.reflectionTypes as ReflectionTypes
-                val property = ReflectionTypes.PROPERTIES[0]
+                val property = reflectionTypes.PROPERTIES[0]
                 val name = SimpleName.identifier(Capitalizer.capitalize(property.name))
                 val classifierRef = ((reflectionTypes.scope as Lazy<*>).value
                     as kotlin.reflect.jvm.internal.impl.resolve.scopes.o_2)
@@ -2151,8 +2151,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
                 }
             }
             if (descriptor == null) {
-                val holder = components.classResolverHolder as OwnerRef
-                val resolver = holder.resolver as ValueSlot
+                val resolver = components.moduleClassResolver
                 descriptor = resolver.resolveClass(classifier)
             }
             constructor = descriptor?.typeConstructor()
@@ -2209,7 +2208,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
                     )
                     projection = ProjectionComputer.computeProjection(
                         parameter,
-                        attr.copy(isRaw = javaType.isRaw()),
+                        attr.markIsRaw(javaType.isRaw()),
                         third as BoundEraser,
                         lazyBound
                     )
@@ -2296,7 +2295,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
      */
     suspend fun createChannel(request: ChannelRequest): Any {
         val noError = ResultError.GENERIC
-        val response: ApiResponse
+        val response: ApiResponse<*>
         try {
             val api = first as GlobalMessagesApi
             val dto = ChatMapper.toRequest(request)

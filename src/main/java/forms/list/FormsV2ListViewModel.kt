@@ -9,7 +9,12 @@ import app.ui4.NavigationViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import formsdata.FormsDataSourceFactory
 import javax.inject.Inject
+import androidx.paging.PagingData
+import com.branelor.media.formsv2.details.models.FormV2UI
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import locale.GetCurrentLocaleUseCase
 import locale.GetDefaultLocaleUseCase
@@ -44,4 +49,30 @@ class FormsV2ListViewModel @Inject constructor(
         pagingSourceFactory = { formsDataSourceFactory.createFormsDataSource() }
     ).flow.cachedIn(viewModelScope)
 
+    /** The forms list pages, as the list screen collects them. */
+    val formsV2: Flow<PagingData<FormV2UI>>
+        get() = pagingFlow
+
+    private val resetEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Fires when the list must drop its search and show every form again. */
+    val events: SharedFlow<Unit> = resetEvents
+
+    /** A new search text reloads the list; the same text again does nothing. */
+    suspend fun search(query: String) {
+        if (formsDataSourceFactory.query != query) {
+            formsDataSourceFactory.query = query
+            formsDataSourceFactory.pagingSource?.invalidate()
+        }
+    }
+
+    /**
+     * Run when the list is shown: with the app in another language than the default, the forms
+     * come back translated, so the list is reset to show them all from the top.
+     */
+    suspend fun loadForms() {
+        if (localeFlow.first()) {
+            resetEvents.emit(Unit)
+        }
+    }
 }

@@ -14,6 +14,9 @@ data class LiveFeedItem(
     val avatar: String?,
     val liveFeedImages: ArrayList<LiveFeedImage?>,
 ) : Serializable {
+    /** The post's id, under the name the live feed list's scrolling reads. */
+    val id: Long get() = feedId
+
     /**
      * The output is labelled LiveFeedUI and uses "id" for feedId.
      */

@@ -1,3 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(
+    androidx.compose.runtime.InternalComposeApi::class,
+    androidx.compose.material3.ExperimentalMaterial3Api::class,
+    androidx.compose.foundation.ExperimentalFoundationApi::class,
+)
+
 package messaging.support
 
 import analytics.AnalyticsConnector
@@ -724,7 +731,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 array.add(TextOps.normalize(value).toString())
             }
 
-            return HeaderList(array.toTypedArray<String>())
+            return okhttp3.Headers.headersOf(*array.toTypedArray<String>())
         }
 
         @JvmStatic
@@ -1453,6 +1460,26 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             }
         }
 
+        /** The composer's input field under the name its Java callers use (see renderInputField). */
+        @JvmStatic
+        fun InputField(
+            value: String,
+            onValueChange: Function1<Any?, Any?>,
+            modifier: UiModifier,
+            enabled: Boolean,
+            maxLines: Int,
+            border: Stroke?,
+            innerPadding: Padding?,
+            keyboardConfig: KeyboardConfig?,
+            decorationBox: LambdaBlock,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) = renderInputField(
+            value, onValueChange, modifier, enabled, maxLines, border, innerPadding, keyboardConfig, decorationBox,
+            composer, changed, defaults
+        )
+
         @JvmStatic
         fun renderMessageList(
             modifier: UiModifier,
@@ -2016,7 +2043,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             // This uses UserManager.isUserUnlocked, which needs API 24.
             return context.getSystemService(
                 UserManager::class.java
-            ).isUserUnlocked
+            )!!.isUserUnlocked
         }
 
         @JvmStatic

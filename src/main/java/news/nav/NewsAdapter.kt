@@ -15,7 +15,6 @@ import com.google.android.gms.internal.measurement.D1_2
 import consumers.FunctionConsumer
 import app.ui4.DebouncedClickListener
 import coreui.loadInitialsAvatar
-import databinding.LiveFeedBinding
 import app.assignment.listeners.ItemDiffCallback
 import app.actions.FilterSelectionListener
 import android.view.LayoutInflater

@@ -22,6 +22,11 @@ import section.GetCurrentSectionUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flow
+import androidx.paging.PagingData
+import app.media.DataEvent
+import com.branelor.media.news.ui.model.NewsUI
+import kotlinx.coroutines.flow.Flow
+import school.model.Section
 
 class NewsViewModel(
     val analytics: AnalyticsTracker,
@@ -58,6 +63,34 @@ class NewsViewModel(
      */
     fun selectNewsById(newsId: Long?) {
         selectedNewsItem.value = localeOptions.value?.find { newsId == it.id }
+    }
+
+    /*
+     * The names the news screen's collectors and the toolbar's filter sheet read. Each is the
+     * same holder as the field above it names, not a copy.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val pagingData: Flow<PagingData<NewsUI>> = newsPagingFlow as Flow<PagingData<NewsUI>>
+    val section: Flow<Section> = currentSection
+    /** The current school, shown as the toolbar's subtitle. */
+    val filterState = currentSchool
+    /** One-shot events (navigation, refresh) for the fragment. */
+    val events = eventChannel
+    /** Whether the content is not in English, so the translation attribution shows. */
+    val refreshState: Flow<Boolean> = localeUseCase
+    /** The news categories of the current section (its filters). */
+    val filters: MutableLiveData<List<Filter>> = localeOptions
+    val categories: MutableLiveData<List<Filter>> = localeOptions
+    val selectedCategory: MutableLiveData<Filter?> = selectedNewsItem
+    /** The id of the article the list scrolls to, handed out once. */
+    val newsLiveData = MutableLiveData<DataEvent<Long>>()
+
+    /**
+     * Selects the category with newsId (null: all news) and loads the list again for it.
+     */
+    fun refresh(newsId: Long?) {
+        selectNewsById(newsId)
+        sendPendingEvent()
     }
 
 }

@@ -23,6 +23,11 @@ public final class CheckableViewHolderBinding implements ViewBinding {
         return this.firstCheckBox;
     }
 
+    /** The box an option row checks and labels. */
+    public final AppCompatCheckedTextView getSecondCheckBox() {
+        return rootView;
+    }
+
     @Override
     public final View getRoot() {
         // Every classId returns rootView.

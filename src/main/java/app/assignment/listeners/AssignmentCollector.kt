@@ -77,9 +77,9 @@ class AssignmentCollector : FlowCollector<Any?> {
                 if (result is SendResultFailure) {
                     val assignment = result.data as Assignment
                     val submission =
-                        Submission(4, assignment.studentSubmission.id, assignment.studentSubmission.content.response)
-                    viewModel.newAttachments.m(emptyList<Any?>())
-                    viewModel.response.k(submission.response)
+                        Submission(assignment.studentSubmission.id, assignment.studentSubmission.content.response)
+                    viewModel.newAttachments.value = emptyList()
+                    viewModel.response.value = submission.response
                     viewModel.submission = submission
                     val context = viewModel.context
                     val dueAtFormat = context.getString(2132017406)
@@ -153,9 +153,9 @@ class AssignmentCollector : FlowCollector<Any?> {
                     viewModel.assignment.value = assignmentUi
                     // Submit when a submission is required, MarkAsDone otherwise.
                     if (assignment.submissionRequired) {
-                        viewModel.submitButtonState.i(SubmitButtonState.Submit)
+                        viewModel.submitButtonState.value = SubmitButtonState.SUBMIT
                     } else {
-                        viewModel.submitButtonState.i(SubmitButtonState.MarkAsDone)
+                        viewModel.submitButtonState.value = SubmitButtonState.MARK_AS_DONE
                     }
                     val classInfo = viewModel.classInfo.value
                     // A null classInfo, or a null isObserver(), counts as not an observer.
@@ -163,15 +163,15 @@ class AssignmentCollector : FlowCollector<Any?> {
                     val submitDisabled = studentSubmission.turnedIn
                     // Observers never update turnedIn, so it keeps whatever value it had before.
                     if (!isObserver) {
-                        viewModel.turnedIn.i(submitDisabled)
+                        viewModel.turnedIn.value = submitDisabled
                     }
                     // The first message is used only for a non-observer whose work is not yet
                     // turned in. Every other case gets the second.
                     val submissionError = context.getString(
                         if (!isObserver && !submitDisabled) 2132018474 else 2132018571
                     )
-                    viewModel.submissionMessage.m(submissionError)
-                    viewModel.locked.i(assignment.locked)
+                    viewModel.submissionMessage.value = submissionError
+                    viewModel.locked.value = assignment.locked
                 }
                 if (result is SendResultType) {
                     val assignment = result.data as Assignment

@@ -251,3 +251,44 @@ class AssignmentListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         val historyDiff = ItemDiffCallback(1)
     }
 }
+
+/** The history adapter's view model: the submission history screen's. */
+typealias ContentType = SubmissionHistoryViewModel
+
+/** An attachment row of the assignment screen, with the adapter that bound it. */
+class DateTimeViewHolder(val adapter: AssignmentListAdapter, val binding: AttachmentListItemBinding) :
+    RecyclerView.ViewHolder(binding.root)
+
+/** A row of the submission history. */
+class SubmissionHistoryViewHolder(val binding: RadioItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+/** A tap on an attachment row opens the attachment's URL in the app that shows its kind. */
+class AttachmentClickListener(
+    private val adapter: AssignmentListAdapter,
+    private val position: Int,
+    private val mode: Int,
+) : android.view.View.OnClickListener {
+    override fun onClick(view: android.view.View) {
+        val item = adapter.currentList.getOrNull(position) as? AttachmentUI ?: return
+        if (mode == 0 && item.url.isNotEmpty()) {
+            val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(item.url))
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            try {
+                view.context.startActivity(intent)
+            } catch (e: android.content.ActivityNotFoundException) {
+                // No app opens this kind of file: the tap does nothing.
+            }
+        }
+    }
+}
+
+/** The action button of an attachment row of the assignment screen removes that attachment. */
+class AttachmentActionClickListener(
+    private val mode: Int,
+    private val adapter: AssignmentListAdapter,
+    private val item: AttachmentUI,
+) : android.view.View.OnClickListener {
+    override fun onClick(view: android.view.View) {
+        if (mode == 0) (adapter.viewModel as FeedbackViewModel).removeAttachment(item)
+    }
+}

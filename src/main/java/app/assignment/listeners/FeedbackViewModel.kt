@@ -17,6 +17,7 @@ import app.chat.send.CreateChatThreadUseCase
 import app.chat.send.ReactionIcons
 import app.media.DataEvent
 import app.support.Cache
+import app.auth.GetAuthUserUseCase
 import app.ui4.NavigationViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -47,7 +48,7 @@ class FeedbackViewModel(
     private val deleteAttachmentUseCase: AttachmentUseCase,
     private val assignmentsRepository: AssignmentsRepository,
     private val getRoomsUser: CacheStore,
-    getAuthUser: Cache
+    getAuthUser: GetAuthUserUseCase
 ) : NavigationViewModel() {
 
     /**
@@ -80,7 +81,7 @@ class FeedbackViewModel(
      */
     val assignmentLiveData = _assignmentState.asLiveData()
 
-    private val _attachmentsState = MutableLiveData<List<AttachmentAdapter.AttachmentRowUI>>()
+    private val _attachmentsState = MutableLiveData<List<com.branelor.attachments.ui.models.AttachmentUI>>()
 
     /**
      * The title starts as the generic assignment string resource until something replaces it.
@@ -99,6 +100,9 @@ class FeedbackViewModel(
      */
     private val submissionText = MutableLiveData<String>()
     private val _submissionText: LiveData<String> = submissionText
+
+    /** The typed response, as the submit screen's text field writes it. */
+    val responses: MutableLiveData<String> get() = submissionText
 
     private val _draftState = MutableStateFlow<List<Attachment>>(emptyList())
     val draftLiveData = _draftState.asLiveData()
@@ -143,6 +147,40 @@ class FeedbackViewModel(
     sealed class FeedbackEvent {
         data class OpenTeacherMessageTo(val chatId: String, val teacherIds: Array<String>) : FeedbackEvent()
         object NavigateBack : FeedbackEvent()
+    }
+
+    /** The assignment screens' context, for their texts. */
+    val context: android.content.Context get() = application
+
+    /** The assignment on screen, rebuilt from every load. */
+    val assignment: MutableStateFlow<AssignmentUI> get() = _assignmentState
+
+    /** The typed response (the same holder the text field writes). */
+    val response: MutableLiveData<String> get() = submissionText
+
+    /** The work as last loaded or submitted. */
+    var submission = Submission()
+
+    val submitButtonState = MutableLiveData<SubmitButtonState>()
+    val turnedIn = MutableLiveData<Boolean>()
+    val submissionMessage = MutableLiveData<String>()
+    val locked = MutableLiveData<Boolean>()
+
+    /** The signed-in user, null until known. */
+    val classInfo: kotlinx.coroutines.flow.StateFlow<app.model.ClassInfo?> get() = currentUser
+
+    /** Shows the string resource [messageRes] as the screen's error. */
+    fun showError(messageRes: Int) {
+        _error.value = application.getString(messageRes)
+    }
+
+    /** The attachments added to the response and not yet submitted. */
+    val newAttachments = MutableLiveData<List<com.branelor.attachments.ui.models.AttachmentUI>>(emptyList())
+
+    /** Drops an added attachment again; submitting follows the changed list. */
+    fun removeAttachment(attachment: com.branelor.attachments.ui.models.AttachmentUI) {
+        newAttachments.value = newAttachments.value.orEmpty() - attachment
+        updateSubmitEnabled()
     }
 
     /** Back on the assignment screens: the fragment pops itself off the back stack. */
@@ -193,3 +231,6 @@ class FeedbackViewModel(
         }
     }
 }
+
+/** An attachment of the response, as the draft comparison holds it. */
+private typealias Attachment = com.branelor.attachments.ui.models.AttachmentUI

@@ -39,9 +39,17 @@ class SubmissionHistoryViewModel(
     private val mutableHistory = MutableStateFlow<List<SubmissionHistoryItemUI>>(listOf())
     val submissionHistory = mutableHistory
 
+    /** A failed fetch of the history, for the screen to show; a late collector misses it. */
+    val error = kotlinx.coroutines.flow.MutableSharedFlow<String?>(extraBufferCapacity = 1)
+
     val submissionLiveData = MutableLiveData<SubmissionUI>()
     val dueDateLiveData = MutableLiveData<String>()
     val maxPointsLiveData = MutableLiveData<String>()
+
+    /** The history rows read the submission, its last change and the assignment's points. */
+    val submission: MutableLiveData<SubmissionUI> get() = submissionLiveData
+    val lastModified = MutableLiveData<String>()
+    val grade: MutableLiveData<String> get() = maxPointsLiveData
 
     /**
      * Built in init from SavedStateHandle rather than a Bundle, with the same missing-key and null
@@ -73,6 +81,7 @@ class SubmissionHistoryViewModel(
         submissionArgs = SubmissionHistoryFragmentArgs(submission, assignmentDueDate, assignmentMaxPoints)
 
         submissionLiveData.value = submission
+        lastModified.value = submission.updatedAt
         dueDateLiveData.value = assignmentDueDate
         maxPointsLiveData.value = assignmentMaxPoints
 
@@ -81,6 +90,7 @@ class SubmissionHistoryViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val response = getSubmissionHistoryUseCase.fetchAssignment(submissionArgs.submission.id)
             if (response.isError()) {
+                error.tryEmit(null)
                 return@launch
             }
             // Any response that is not an error is treated as a Success whose data is a
@@ -108,3 +118,6 @@ class SubmissionHistoryViewModel(
         }
     }
 }
+
+/** The id of a history entry, as the history rows keep it. */
+private val app.submission.model.SubmissionHistory.historyId: String get() = id

@@ -14,11 +14,11 @@ import util.isSuccessful
 class SubmitAssignmentUseCase @Inject constructor(
     private val repository: AdapterFactory
 ) {
-    suspend operator fun invoke(assignment: AssignmentSubmission): Result<ApiResponse> {
-        val response: ApiResponse = repository.submitAssignment(assignment)
+    suspend operator fun invoke(assignment: AssignmentSubmission): Result<ApiResponse<*>> {
+        val response: ApiResponse<*> = repository.submitAssignment(assignment)
         // Any unsuccessful response becomes a bare AssignmentError, dropping the response.
         return if (isSuccessful(response))
-            Success(data = response)
+            Success(response)
         else
             AssignmentError()
     }
@@ -26,10 +26,10 @@ class SubmitAssignmentUseCase @Inject constructor(
     suspend fun fetchAssignment(assignmentId: String): Result<Any?> {
         // Requires the data source to be an AssignmentsRemoteDataSource and a successful response
         // to be a SuccessResponse; otherwise a cast throws.
-        val response: ApiResponse =
+        val response: ApiResponse<*> =
             (repository.dataSource as AssignmentsRemoteDataSource).fetchSubmissionHistories(assignmentId)
         return if (isSuccessful(response))
-            Success(data = (response as SuccessResponse).data)
+            Success((response as SuccessResponse<*>).data)
         else
             AssignmentError()
     }

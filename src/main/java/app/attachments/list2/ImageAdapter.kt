@@ -75,6 +75,6 @@ class ImageAdapter(val listener: SenderCenterBox) :
          * Computed once when the companion is initialized and reused for every bound row.
          */
         val IMAGE_HEIGHT = D1_2.C0(122)
-        val DIFF_CALLBACK = ItemDiffCallback(24)
+        val DIFF_CALLBACK = ItemDiffCallback<AttachmentUI>(24)
     }
 }

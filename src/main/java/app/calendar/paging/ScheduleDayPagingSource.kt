@@ -6,11 +6,8 @@
  */
 package app.calendar.paging
 
-import R3.n1_2
-import R3.o1_2
-import R3.q1_2
-import R3.t1_2
-import R3.u1_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.locale3.LocaleManager
 import app.remote3.RemoteDataSource
 import dates.NavUtils
@@ -23,32 +20,32 @@ internal class ScheduleDayPagingSource(
     private val getMenusUseCase: RemoteDataSource,
     private val getCurrentLocaleUseCase: LocaleManager,
     private val userId: Long?,
-) : t1_2<Int, DiningMenuUi>() {
+) : PagingSource<Int, DiningMenuUi>() {
 
     // Refresh key: the page after the closest page's previous key, else the page before its next key
-    override fun a(state: u1_2<Int, DiningMenuUi>): Int? {
-        val anchorPosition = state.b ?: return null
-        val anchorPage = state.a(anchorPosition)
-        val prevKey = anchorPage?.C
+    override fun getRefreshKey(state: PagingState<Int, DiningMenuUi>): Int? {
+        val anchorPosition = state.anchorPosition ?: return null
+        val anchorPage = state.closestPageToPosition(anchorPosition)
+        val prevKey = anchorPage?.prevKey
         if (prevKey != null) {
             return prevKey + 1
         }
-        val nextKey = anchorPage?.D
+        val nextKey = anchorPage?.nextKey
         if (nextKey != null) {
             return nextKey - 1
         }
         return null
     }
 
-    override suspend fun c(params: n1_2<Int>) = run {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DiningMenuUi> = run {
         // Pages are numbered from 1, so a missing key loads the first page.
-        val currentPage = params.a() ?: 1
-        val loadSize = params.a
+        val currentPage = params.key ?: 1
+        val loadSize = params.loadSize
 
         val result = getMenusUseCase.getMenus(userId, currentPage, loadSize)
         when {
             result.isSuccess() -> {
-                val menusData = (result as Success).data as ScheduleDaysPage
+                val menusData = (result as Success<*>).data as ScheduleDaysPage
                 // The locale is read once per page and used for all three date formats below.
                 val localeCode = getCurrentLocaleUseCase.getCurrentLocale().code
 
@@ -71,7 +68,7 @@ internal class ScheduleDayPagingSource(
                 // Example: page 3 with a load size of 20 gives 2 * 20 = 40 items before it.
                 val itemsBefore = (if (currentPage > 1) currentPage - 1 else 0) * loadSize
                 // Int.MIN_VALUE: item count after this page is unknown
-                q1_2(
+                LoadResult.Page(
                     mapData,
                     prevKey,
                     nextKey,
@@ -82,7 +79,7 @@ internal class ScheduleDayPagingSource(
             else -> {
                 // Every non-success result becomes an error holding a new plain Exception, so the
                 // original failure detail is not passed on.
-                o1_2<Int, DiningMenuUi>(Exception())
+                LoadResult.Error<Int, DiningMenuUi>(Exception())
             }
         }
     }

@@ -126,4 +126,60 @@ interface ChatMessageApi {
     suspend fun removeMessageFlag(
         @Path("message_flag_id") messageFlagId: String
     ): Response<Any>
+
+    // The calls below are the forms ChatRepositoryImpl makes: each builds its body and goes
+    // through one of the endpoints above.
+
+    /** Creates the class's thread with these participants. */
+    suspend fun createChatThread(classId: String, participants: List<ParticipantDTO>): Response<ChatThreadDTO> =
+        createThread(CreateChatThreadRequestBodyDTO(classId, participants))
+
+    /** Looks a thread up by id, or by class and participants when the id is empty. */
+    suspend fun getChatThread(
+        chatThreadId: String,
+        classId: String,
+        participants: List<ParticipantDTO>?
+    ): Response<ChatThreadDTO> = findThread(FindChatThreadRequestBodyDTO(chatThreadId, classId, participants))
+
+    /**
+     * One page of a thread's messages, all kinds, translated into [language]; reading it moves the
+     * user's read marker to [lastMessageReadAt].
+     */
+    suspend fun getMessagesPage(
+        chatThreadId: String,
+        nextPageToken: String,
+        lastMessageReadAt: Long,
+        language: String
+    ): Response<ChatThreadMessagesDTO> = getTranslatedMessages(
+        chatThreadId,
+        nextPageToken,
+        "MESSAGES_FILTER_UNSPECIFIED",
+        "UPDATE_LAST_MESSAGE_READ_AT",
+        lastMessageReadAt,
+        language
+    )
+
+    /** The class's teachers, students and guardians; the ward header carries [wardId]. */
+    suspend fun getParticipants(wardId: String, classId: String): Response<ParticipantListDTO> =
+        getAttendees(wardId, classId)
+
+    suspend fun flagMessage(messageId: String, isFlagged: Boolean): Response<Any> =
+        flagMessage(messageId, FlagMessageApiDTO(isFlagged))
+
+    suspend fun dismissTranslateBanner(
+        participantId: String,
+        chatThreadId: String,
+        body: TranslateBannerDismissed
+    ): Response<ParticipantDTO> = updateBannerDismissed(chatThreadId, participantId, body)
+
+    suspend fun translateMessage(messageId: String, language: String): Response<TranslateMessageResponseDTO> =
+        translateMessage(messageId, TranslateMessageRequestDTO(language))
+
+    /** Turns automatic translation of the thread's messages on or off for this participant. */
+    @PATCH("v1/chat_threads/{chat_thread_id}/participants/{participantId}")
+    suspend fun updateTranslateMessages(
+        @Path("chat_thread_id") chatThreadId: String,
+        @Path("participantId") participantId: String,
+        @Body body: com.branelor.chat.provider.repository.remote.models.TranslateMessagesSettingDTO
+    ): Response<ParticipantDTO>
 }

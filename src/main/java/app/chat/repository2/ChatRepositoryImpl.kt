@@ -33,9 +33,11 @@ import app.network.RepoResult
 import app.network.RepoSuccess
 import app.shared.utils.SharedUtils
 import app.socket.SocketSubscription
-import app.util2.CoreUtils
 import com.branelor.chat.provider.domain.models.Message
 import com.branelor.chat.provider.repository.remote.models.BodyDTO
+import com.branelor.chat.provider.repository.remote.models.CreateChatThreadDTO
+import com.branelor.chat.provider.repository.remote.models.MarkMessageAsReadRequestDTO
+import com.branelor.chat.provider.repository.remote.models.TranslateMessagesSettingDTO
 import com.branelor.chat.provider.repository.remote.models.LastMessageReadAtDTO
 import com.branelor.chat.provider.repository.remote.models.MercurySubscriptionDisconnectCommand
 import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
@@ -67,7 +69,7 @@ class ChatRepositoryImpl(
      * SupervisorJob keeps one failed background write from cancelling the others launched on this
      * scope.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val subscriptions = HashMap<String, SocketSubscription>()
 
     private val messageReadState = MutableStateFlow<String?>(null)
@@ -79,6 +81,7 @@ class ChatRepositoryImpl(
     val updateCounterFlow: StateFlow<Int> = updateCounter
     private var updateCount = 0
     private var active = true
+    private val pendingMessages = HashMap<String, Message>()
 
     private suspend fun updateFlagged(message: Message) {
         // Messages without an id are skipped.
@@ -254,6 +257,8 @@ class ChatRepositoryImpl(
             emptyList()
         )
         messagesThreadDao.insertParticipant(participantEntity)
+        // A message saved while sending (status 1) waits here for MessageThreadWorker to post it.
+        if (message.status == 1) pendingMessages[message.delivery] = message
 
         val threadEntity = mapper.toMessageEntity(message)
 
@@ -343,8 +348,8 @@ class ChatRepositoryImpl(
     suspend fun updateParticipant(participantId: String, chatThreadId: String, isPinned: Boolean): Outcome<ParticipantDTO> {
         val response = try {
             api.updateParticipant(
-                participantId,
                 chatThreadId,
+                participantId,
                 UpdateParticipantDTO(isPinned)
             )
         } catch (e: Exception) {
@@ -395,7 +400,7 @@ class ChatRepositoryImpl(
         } else {
             null
         }
-        if (CoreUtils.isTrue(status)) {
+        if (status == true) {
             // The disconnect command carries this repository's random clientId, so it is the same
             // for every thread closed by this instance.
             subscriptions[chatThreadId]?.send(
@@ -453,4 +458,51 @@ class ChatRepositoryImpl(
         }
     }
 
+
+    /**
+     * Posts the pending message with this delivery id to its thread and stores it again as sent
+     * (status 2) or failed (status 3). False when no such message waits (it was sent already, or
+     * the app was restarted since it was saved) or the server refused it.
+     */
+    suspend fun sendPendingMessage(deliveryId: String): Boolean {
+        val message = pendingMessages.remove(deliveryId) ?: return false
+        val response = SharedUtils.safeApiCall {
+            api.postMessage(
+                message.chatThreadId,
+                CreateChatThreadDTO(message.content, message.delivery, message.messageAttachments.map { it.id })
+            )
+        }
+        val sent = response is NetworkSuccess
+        val stored = message.copy(status = if (sent) 2 else 3)
+        saveMessage(stored)
+        onMessageStatusChanged(stored)
+        return sent
+    }
+
+    /** True while at least one thread's live-update socket is held. */
+    val isListening: Boolean
+        get() = subscriptions.isNotEmpty()
+
+    /** Releases this screen's hold on the thread's live-update socket. */
+    fun stopListening(chatThreadId: String) {
+        if (chatThreadId.isNotEmpty()) unsubscribeFromThread(chatThreadId)
+    }
+
+    /** Marks the thread's messages as read for the user; false when the server refused. */
+    suspend fun markThreadRead(chatThreadId: String, messageIds: List<String>): Boolean {
+        val response = SharedUtils.safeCall { api.markMessagesAsRead(MarkMessageAsReadRequestDTO(chatThreadId, messageIds)) }
+        return response is RepoSuccess
+    }
+
+    /** Takes a flag off a message (by the flag's own id). */
+    suspend fun removeMessageFlag(messageFlagId: String): RepoResult<Any?> =
+        SharedUtils.safeCall { api.removeMessageFlag(messageFlagId) }
+
+    /** Turns automatic translation of the thread on or off for the participant. */
+    suspend fun setTranslateMessages(participantId: String, chatThreadId: String, enabled: Boolean): Outcome<ParticipantDTO> {
+        val response = SharedUtils.safeApiCall {
+            api.updateTranslateMessages(chatThreadId, participantId, TranslateMessagesSettingDTO(enabled))
+        }
+        return if (response is NetworkSuccess) SuccessResult(response.data) else ErrorResult(EmptyError)
+    }
 }

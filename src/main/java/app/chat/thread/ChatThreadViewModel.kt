@@ -18,7 +18,7 @@ import app.analytics4.AmplitudeViewChatThreadParams
 import app.analytics4.DataDogViewChatThreadParams
 import app.attachments.mapper.AttachmentsUIDataMapper
 import attachments.usecase.AttachmentUseCase
-import app.support.Cache
+import app.auth.GetAuthUserUseCase as Cache
 import app.chat.repository2.ChatRepositoryImpl
 import app.chat.data.MarkThreadJob
 import app.chat.data.ThreadListenerJob
@@ -140,7 +140,9 @@ class ChatThreadViewModel(
     )
     val messageSelectionState = MutableStateFlow(Event(Any(), true))
     val messageSelectionFlow = messageSelectionState.asSharedFlow()
-    val pendingMessagesFlow = MutableSharedFlow<Any>().asSharedFlow()
+    /** Delivery ids of messages queued for sending; the screen starts a worker for each. */
+    val pendingMessagesState = MutableSharedFlow<Any>()
+    val pendingMessagesFlow = pendingMessagesState.asSharedFlow()
     val messageDraft = MutableStateFlow("")
     val recipients = MutableStateFlow<List<RecipientUI>>(emptyList())
 
@@ -191,6 +193,33 @@ class ChatThreadViewModel(
     val translateBannerFlow = translateBannerState.asStateFlow()
 
     var textFieldMessage: String = ""
+
+    /** The dispatchers the screen's file work runs on. */
+    val dispatchers: AppDispatchers
+        get() = dispatchersProvider
+
+    /** The image attachments picked for the draft; at most 10 are kept. */
+    val attachmentsLiveData = MutableLiveData<List<AttachmentUI>>(emptyList())
+
+    /** Turns picked attachments into the draft's attachment rows. */
+    val messageMapper = MessageMapper()
+
+    /** The chat feature flags under the name the thread screen reads them by. */
+    val featureFlagManager: FeatureFlagManager
+        get() = flagManager
+
+    /** The signed-in Rooms user, loaded once the view model starts. */
+    val userState: UserState by lazy { UserState(getUserState()) }
+
+    /** A message picked in the list: handed to the screen, which shows what it offers. */
+    fun selectMessage(message: MessageUI) {
+        messageSelectionState.value = Event(message, false)
+    }
+
+    /** The "at most 10 attachments" message, shown when one more is picked. */
+    suspend fun showSecondaryToast() {
+        threadSelection.value = Event(R.string.message_composer_default_pick_files_error, false)
+    }
 
     val showNotificationCenterHeader: Boolean
     val reportSuccess: Boolean
@@ -360,11 +389,11 @@ class ChatThreadViewModel(
 
         @JvmStatic
         fun openThread(k1: ChatThreadViewModel, threadUI: ThreadUI) {
-            k1.viewModelScope.launch(block = OpenThreadCoroutine(k1, threadUI, null))
+            k1.viewModelScope.launch(block = SelectThreadCoroutine(k1, threadUI, null))
         }
     }
 
-    override fun clearSelectedThread() {
+    fun clearSelectedThread() {
         // Passes an empty id when no thread is selected.
         messagesThreadRepository.stopListening(selectedThread.value?.id.orEmpty())
     }
@@ -417,7 +446,7 @@ class ChatThreadViewModel(
             )
             is FlagMessage -> viewModelScope.launch(block = FlagMessageCoroutine(this, action, null))
             is RemoveMessageFlag -> viewModelScope.launch(block = RemoveMessageFlagCoroutine(this, action, null))
-            OpenFailedMessageOptions -> viewModelScope.launch(block = OpenFailedMessageOptionsCoroutine(this, null))
+            is OpenFailedMessageOptions -> viewModelScope.launch(block = OpenFailedMessageOptionsCoroutine(this, action, null))
             is MessageDetails -> viewModelScope.launch(block = MessageDetailsCoroutine(this, action, null))
             is TranslateMessageAction -> viewModelScope.launch(block = TranslateMessageCoroutine(this, action, null))
             is RetryMessageAction -> viewModelScope.launch(block = RetryMessageCoroutine(this, action, null))
@@ -512,5 +541,23 @@ class ChatThreadViewModel(
 
     fun refreshThread() {
         viewModelScope.launch(block = RefreshThreadCoroutine(this, null))
+    }
+
+    /**
+     * Takes the flags with these ids off their messages. Each refusal is reported on loadingState
+     * as a failed operation; when all went through the thread is reloaded.
+     */
+    fun removeMessageFlag(messageFlagIds: List<String>) {
+        viewModelScope.launch {
+            val failed = messageFlagIds.count {
+                messagesThreadRepository.removeMessageFlag(it) !is app.network.RepoSuccess
+            }
+            if (failed > 0) {
+                loadingState.emit(com.branelor.chat.ui.ChatViewEvent.ShowError(com.branelor.chat.ui.ChatViewEvent.ErrorType.ERROR_OPERATION))
+            } else {
+                loadingState.emit(com.branelor.chat.ui.ChatViewEvent.OperationDone)
+                refreshThread()
+            }
+        }
     }
 }

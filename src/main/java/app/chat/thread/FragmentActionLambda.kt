@@ -20,6 +20,6 @@ class FragmentActionLambda(
             fragment.viewModel.handleAction(ThreadScreenAction())
             Unit
         }
-        else -> L4.r_2.g(fragment.requireContext())
+        else -> androidx.work.WorkManager.getInstance(fragment.requireContext())
     }
 }

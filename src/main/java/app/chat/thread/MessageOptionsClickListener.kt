@@ -1,6 +1,6 @@
 /*
  * Click handler for the message options sheet, where option picks the action: 0 copy, 1 report, 2
- * delete, 3 resolve, and anything else details. Every branch calls dialog.b0() before passing a
+ * delete, 3 resolve, and anything else details. Every branch calls dialog.dismiss() before passing a
  * DefaultAction to onOptionSelected.
  */
 package app.chat.thread
@@ -17,27 +17,27 @@ class MessageOptionsClickListener(
    {
       when (option) {
          0    -> {
-            dialog.b0()
+            dialog.dismiss()
             dialog.onOptionSelected.invoke(DefaultAction.COPY)
          }
          1    -> {
             // Reporting toggles, so an already reported message yields UNREPORT instead.
             if (dialog.isReported) {
-               dialog.b0()
+               dialog.dismiss()
                dialog.onOptionSelected.invoke(DefaultAction.UNREPORT)
             } else {
-               dialog.b0()
+               dialog.dismiss()
                dialog.onOptionSelected.invoke(DefaultAction.REPORT)
             }
          }
          2    -> {
-            dialog.b0()
+            dialog.dismiss()
             dialog.onOptionSelected.invoke(DefaultAction.DELETE)
 
          }
          3    -> {
-            dialog.b0()
-            // The resolved state is read after dialog.b0(), so message must still be readable
+            dialog.dismiss()
+            // The resolved state is read after dialog.dismiss(), so message must still be readable
             // then; resolved flags give UNRESOLVE.
             val isResolved = dialog.message.flagDetails.isResolved
             if (isResolved) {
@@ -47,7 +47,7 @@ class MessageOptionsClickListener(
             }
          }
          else -> {
-            dialog.b0()
+            dialog.dismiss()
             dialog.onOptionSelected.invoke(DefaultAction.DETAILS)
 
          }

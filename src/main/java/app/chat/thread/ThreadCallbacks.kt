@@ -86,8 +86,8 @@ class ThreadCallbacks(val fragment: MessagesThreadFragment, val kind: Int) : Fun
                     // Reassigning the attributes is what applies the gravity change to the window.
                     window.attributes = attributes
                 }
-                view.findViewById<Button>(R.id.buttonLeave).setOnClickListener(SwitchingClickListener(24, declineAction, dialog))
-                view.findViewById<Button>(R.id.buttonRejoin).setOnClickListener(SwitchingClickListener(25, acceptAction, dialog))
+                view.findViewById<Button>(R.id.buttonLeave)!!.setOnClickListener(SwitchingClickListener(24, declineAction, dialog))
+                view.findViewById<Button>(R.id.buttonRejoin)!!.setOnClickListener(SwitchingClickListener(25, acceptAction, dialog))
                 return Unit
             }
             2 -> {

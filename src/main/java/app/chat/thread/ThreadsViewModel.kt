@@ -3,7 +3,7 @@ package app.chat.thread
 import app.analytics4.DataDogViewMessagesSectionParams
 import androidx.lifecycle.viewModelScope
 import app.support.AppBridge
-import app.support.Cache
+import app.auth.GetAuthUserUseCase as Cache
 import app.ui4.NavigationViewModel
 import rooms.classes.ClassRepositoryImpl
 import com.branelor.chat.provider.repository.remote.models.MercurySubscriptionDisconnectCommand
@@ -39,14 +39,14 @@ class ThreadsViewModel(
     private val dataMapper: AppBridge,
     private val mapper: ChatUiMapper,
     private val classesRepository: ClassRepositoryImpl,
-    private val flagManager: FeatureFlagManager,
+    val flagManager: FeatureFlagManager,
     private val getRoomsUser: CacheStore,
     private val analytics: AnalyticsTracker,
     getCurrentWardUseCase: GetCurrentWardUseCase,
     getAuthUser: Cache
 ) : NavigationViewModel() {
 
-    private val classState = MutableStateFlow(ClassRepositoryImpl.emptyState)
+    private val classState = MutableStateFlow(app.classes.model.ChannelDetails())
     val currentClassState = classState
 
     /**
@@ -82,7 +82,7 @@ class ThreadsViewModel(
     init {
         // Reads a one-time snapshot for analytics, which may differ from later class state
         // emissions.
-        val classId = classesRepository.classStateFlow.value.content.classId
+        val classId = classesRepository.classStateFlow.value.value.classId
         val params = DataDogViewMessagesSectionParams(classId)
         analytics.tracker.track(
             "ViewMessagesSection",
@@ -91,7 +91,7 @@ class ThreadsViewModel(
         )
         // Mirrors repository class state into classState, which feeds combinedFlow.
         classesRepository.classStateFlow.onEach {
-            classState.value = it.content
+            classState.value = it.value
         }.launchIn(viewModelScope)
     }
 

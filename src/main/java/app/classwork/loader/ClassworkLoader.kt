@@ -175,7 +175,7 @@ class ClassworkLoader : ChatSearchRequest<String, Any> {
                                 isPastDue = isPastDue,
                                 submission = AssignmentSubmissionUI(
                                     grade = somAssignment.submission.grade,
-                                    submissionStatus = submissionStatus,
+                                    status = submissionStatus,
                                     turnedInAt = D1_2.p1(somAssignment.submission.turnedInAt)
                                 ),
                                 googleClassroomId = somAssignment.googleClassroomId,
@@ -283,3 +283,9 @@ class ClassworkLoader : ChatSearchRequest<String, Any> {
         }
     }
 }
+
+/** The page token this load continues from (the key a previous page gave); null for the first page. */
+private val SearchState<String>.query: String? get() = key
+
+/** How many items this load asks for. */
+private val SearchState<String>.page: Int get() = loadSize

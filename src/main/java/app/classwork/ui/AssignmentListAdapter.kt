@@ -115,7 +115,7 @@ class AssignmentListAdapter(
                 val l = imageCarouselAttachmentAdapter.items
                 l.clear()
                 l.addAll(allKeysAsList)
-                imageCarouselAttachmentAdapter.dataObservable.notifyItemRangeInserted(0, allKeysAsList.size)
+                imageCarouselAttachmentAdapter.notifyItemRangeInserted(0, allKeysAsList.size)
                 imageRecyclerView.adapter = imageCarouselAttachmentAdapter
                 imageRecyclerView.layoutManager = CarouselLayoutManager()
             }
@@ -132,17 +132,16 @@ class AssignmentListAdapter(
                 val requestBuilder =
                         Glide.with(imageView)
                                 .load(linkImage.thumbnail)
-                                .w(
+                                .optionalTransform(
                                     AnimatedDrawable::class.java,
                                     AnimatedDrawableTransform(RoundCornersTransform(D1_2.C0(8))),
-                                    false
                                 )
-                                .x(CropCenterTransform(), RoundCornersTransform(D1_2.C0(8)))
+                                .transform(CropCenterTransform(), RoundCornersTransform(D1_2.C0(8)))
                 val requestBuilder2 =
                         Glide.with(imageView)
                                 .load(linkImage.url)
                                 .thumbnail(requestBuilder)
-                                .x(CropCenterTransform(), RoundCornersTransform(D1_2.C0(8)))
+                                .transform(CropCenterTransform(), RoundCornersTransform(D1_2.C0(8)))
                 requestBuilder2.into(imageView)
                 val indexOf = attachments.indexOf(linkImage)
                 imageView.setOnClickListener(
@@ -223,7 +222,7 @@ class AssignmentListAdapter(
         // With no ClassInfo yet, isViewOnly yields null and the row is treated as not view-only.
         val c = adapter.viewModel
         val value =
-                (c.authUserState.state as ObservableState).value
+                (c.authUserState as ObservableState<*>).value
                         as ClassInfo?
         val firebaseCoroutineScope = value?.isViewOnly()
         val uniqueFingerPrint = CoreUtils.orFalse(firebaseCoroutineScope)

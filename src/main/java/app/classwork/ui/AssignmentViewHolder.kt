@@ -49,3 +49,19 @@ class AssignmentViewHolder(val adapter: AssignmentListAdapter, val binding: Item
             }
     }
 }
+
+/**
+ * Click handler of an assignment card's collapse button (0), instructions (1), attachment list (2)
+ * and show-more label (3). Each of them expands or collapses the card through
+ * AssignmentViewHolder.bind.
+ */
+class ViewHolderClickListener(
+    private val holder: AssignmentViewHolder,
+    private val index: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (index) {
+            0, 1, 2, 3 -> holder.bind()
+        }
+    }
+}

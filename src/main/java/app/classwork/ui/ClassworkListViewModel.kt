@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import app.auth.GetAuthUserUseCase
 import app.badges.BadgeSubscriptionHandler
 import app.chat.organization.wrapHandler
 import app.classwork.loader.ClassworkState
@@ -23,13 +24,16 @@ import kotlinx.coroutines.launch
 import rooms.classes.ClassRepositoryImpl
 
 class ClassworkListViewModel(
-    getAuthUser: Cache,
+    getAuthUser: GetAuthUserUseCase,
     getCurrentWardUseCase: GetCurrentWardUseCase,
     private val classesRepository: ClassRepositoryImpl,
     private val assignmentsDataSourceFactory: ClassworkState,
     private val badgesNotifier: BadgeSubscriptionHandler,
 ) : NavigationViewModel() {
     var index = 0
+
+    /** Makes the list's paging sources; its current one is invalidated to reload the list. */
+    val pagingSourceFactory: ClassworkState get() = assignmentsDataSourceFactory
 
     /**
      * Pages hold 20 items and at most 50 are kept, so older pages are dropped. Loading more relies
@@ -55,7 +59,7 @@ class ClassworkListViewModel(
 
     val authUserState =
         getAuthUser
-            .authUser()
+            .userFlow()
             .wrapHandler()
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 

@@ -1,7 +1,6 @@
 package app.forms.adapter
 
 import android.graphics.Color
-import android.support.v4.media.session.b_2
 import android.text.InputFilter
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
@@ -405,7 +404,7 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                         hour += 12
                     }
                     min = question.timeAnswer.substringAfter(":").substringBefore(" ").toInt()
-                    timeField.setText(b_2.v(hour, min))
+                    timeField.setText(timeText(hour, min))
                 }
 
                 val datePicker = MaterialDatePicker.Builder
@@ -496,7 +495,7 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                     if (question.timeAnswer.substringAfter(" ") == "PM") {
                         hour += 12
                     }
-                    holder.binding.inputField.setText(b_2.v(hour, min))
+                    holder.binding.inputField.setText(timeText(hour, min))
                 }
                 val materialTimePicker = MaterialTimePicker.Builder()
                     .setTitleText(holder.binding.rootLayout.context.getString(R.string.global_select_time))
@@ -1217,6 +1216,38 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                 RadioHolder(RadioItemBinding.inflate(LayoutInflater.from(parent.context), parent), viewModel)
             }
 
+        }
+    }
+
+    /** The download state of each form attachment, by URL; file upload rows read it when bound. */
+    var downloadState: Map<String, Any> = emptyMap()
+        private set
+
+    fun setDownloadState(state: Map<String, Any>) {
+        downloadState = state
+        notifyFileRows()
+    }
+
+    /** Binds the row of a question again after the view model replaced it with an updated copy. */
+    fun updateItem(question: Any) {
+        val index = currentList.indexOfFirst { item ->
+            item === question || (item is SurveyQuestion && question is SurveyQuestion && item.id == question.id)
+        }
+        if (index >= 0) {
+            notifyItemChanged(index)
+        }
+    }
+
+    /** A finished download: the file upload rows show the file as downloaded. */
+    fun onAttachmentDownloaded(attachment: Any) {
+        notifyFileRows()
+    }
+
+    private fun notifyFileRows() {
+        currentList.forEachIndexed { index, item ->
+            if (item is FileUploadQuestion) {
+                notifyItemChanged(index)
+            }
         }
     }
 

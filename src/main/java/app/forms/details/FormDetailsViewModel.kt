@@ -1,6 +1,14 @@
 package app.forms.details
 
 import android.os.Parcelable
+import android.os.Bundle
+import app.media.DataEvent
+import formquestions.SurveyQuestion
+import questions.FileUploadQuestion
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import androidx.collection.ArrayMap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -47,13 +55,13 @@ class FormDetailsViewModel(
     private val formMutable = MutableStateFlow<List<Any>>(emptyList())
     val form = formMutable
 
-    private val closeDateMutable = MutableLiveData<String>()
+    private val closeDateMutable = MutableLiveData<List<QuestionAnswerPair>>()
     val closeDate = closeDateMutable
     internal val errorMutable = MutableLiveData<List<String>?>(emptyList())
     val error = errorMutable
     internal val loadingMutable = MutableLiveData<List<Any>>(emptyList())
     val loading = loadingMutable
-    internal val submitMutable = MutableLiveData<List<String>?>()
+    internal val submitMutable = MutableLiveData<Boolean>()
     val submitState = submitMutable
     internal val brandMutable = MutableLiveData<Any?>()
     val brand = brandMutable
@@ -198,5 +206,117 @@ class FormDetailsViewModel(
      */
     fun setLoading(loading: Boolean) {
         isLoadingFlow.value = loading
+    }
+
+    /** Whether the form's elements are loading; the screen's progress indicator follows it. */
+    val isLoading: StateFlow<Boolean>
+        get() = isLoadingFlow
+
+    /** The form's elements as the question list shows them. */
+    val formQuestions: StateFlow<List<Any>>
+        get() = formMutable
+
+    /** The form's questions (its elements without the other rows), as the exit check reads them. */
+    val questions: StateFlow<List<SurveyQuestion>> =
+        formMutable.map { elements -> elements.filterIsInstance<SurveyQuestion>() }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The list position the screen scrolls to, such as the first unanswered required question; -1 for none. */
+    val scrollPosition = MutableStateFlow(-1)
+
+    /** Asks the screen once to scroll its list back to the top. */
+    val scrollToTopEvent = MutableLiveData<DataEvent<Unit>>()
+
+    /** A message the screen shows once as a toast. */
+    val toastMessage = MutableLiveData<String>()
+
+    /** Whether the screen's app bar is expanded. */
+    val appBarExpanded = MutableLiveData<Boolean>()
+
+    /** The position of a question whose row must be bound again, handed out once. */
+    val questionChangedEvent = MutableLiveData<DataEvent<Int>>()
+
+    /** Fires when the signer's name or e-mail changed, so every signature row is bound again. */
+    val signatureChanges = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** A question replaced by a new copy (an answer or attachment changed), for its row alone. */
+    val updatedQuestion = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    /** The download state of each attachment of the form, by attachment URL. */
+    val attachmentsState = MutableStateFlow<Map<String, Any>>(emptyMap())
+
+    /** The last attachment whose download finished. */
+    val downloadedAttachment = MutableLiveData<Any>()
+
+    /** The last image the user picked for a file upload question. */
+    val selectedImage = MutableLiveData<Any>()
+
+    /** The most files a file upload question takes. */
+    val maxAttachments = 5
+
+    /** The e-signature disclosure approval time of each question, by question id. */
+    private val approvals = HashMap<String, String>()
+
+    /** The e-mail address the signer verified with a one-time code; null until verified. */
+    var validatedEmail: String? = null
+        private set
+
+    /** Loads the form's elements unless they are loaded or a submit is running. */
+    fun loadForm(form: FormV2UI) {
+        if (!isFormLoaded && !isSubmitting) {
+            setLoading(true)
+            loadForms(formUi = form)
+        }
+    }
+
+    /** Binds every question row again, with the answers and signer details held now. */
+    fun refreshForm() {
+        formMutable.value = formMutable.value.toList()
+    }
+
+    /**
+     * The e-signature disclosure was approved ("Approved" result: approvedAt, questionId,
+     * questionPosition): the approval time becomes the signing time, and the question's row is
+     * bound again.
+     */
+    fun onApproved(bundle: Bundle) {
+        val approvedAt = bundle.getString("approvedAt").orEmpty()
+        val questionId = bundle.getString("questionId").orEmpty()
+        if (approvedAt.isNotEmpty()) {
+            approvals[questionId] = approvedAt
+            signedAt = approvedAt
+        }
+        questionChangedEvent.value = DataEvent(bundle.getInt("questionPosition"), false)
+        setLoading(false)
+    }
+
+    /** The disclosure approval time of a question, null while not approved. */
+    fun approvedAt(questionId: String): String? = approvals[questionId]
+
+    /**
+     * The signer's e-mail check ("EmailValidation" result: otp_validated, otp_email): a verified
+     * address is kept and the form bound again; a failed check changes nothing.
+     */
+    fun onEmailValidated(bundle: Bundle) {
+        if (bundle.getBoolean("otp_validated")) {
+            validatedEmail = bundle.getString("otp_email").orEmpty()
+            refreshForm()
+            signatureChanges.tryEmit(Unit)
+        }
+    }
+
+    /** The file upload question whose add button was tapped last; picked files go to it. */
+    var uploadTarget: FileUploadQuestion? = null
+
+    /**
+     * An image picked for a file upload question: it is attached to the question whose add button
+     * was tapped, while the question has room, and that question's row is bound again.
+     */
+    fun onImageSelected(image: Any) {
+        val question = uploadTarget ?: return
+        if (question.files.size < maxAttachments) {
+            question.files.add(image)
+            updatedQuestion.tryEmit(question)
+        }
     }
 }

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.account.UiHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.SendResult;
-import results.SendResultFailure;
+import app.media.SendResultType;
+import app.core.send.SendResultFailure;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -40,7 +40,7 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
     @Override
     public Object invoke(Object a, Object a2) {
         StateUpdateCollector collector =
-            (StateUpdateCollector) this.create((SendResult) a, (Continuation) a2);
+            (StateUpdateCollector) this.create((SendResultType) a, (Continuation) a2);
         // Runs the body at once on the new instance. invokeSuspend always returns Unit, so
         // this never suspends.
         collector.invokeSuspend(Unit.INSTANCE);
@@ -57,7 +57,7 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
         UiHelpers.throwIfFailure(resultObj);
 
         // A null value is not a SendResultFailure, so it is written to both sources.
-        SendResult result = (SendResult) this.value;
+        SendResultType result = (SendResultType) this.value;
         Object source = this.source;
 
         // Failures only go to the URL source

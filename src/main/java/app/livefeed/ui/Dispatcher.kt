@@ -53,7 +53,7 @@ import main.MainActivityCallback
 import mappers.FilterItemMapper
 import news.NewsNoFilterCallback
 import news.nav.NewsViewModel
-import q.V0_2
+import androidx.appcompat.widget.Toolbar
 import rs.D_2
 import staff.StaffNoFilterCallback
 import staff.StaffSelectionCallback
@@ -61,7 +61,7 @@ import tasks.TaskCallback
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 // One class serving many callback interfaces; `kind` selects the behaviour and `target` is the captured object.
-class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj.e_2, Gj.a_2, Gj.c_2, J2.s_2,
+class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Toolbar.OnMenuItemClickListener, Gj.e_2, Gj.a_2, Gj.c_2, J2.s_2,
     Ni.e_2, o4.b_2, I2.i_2, X1.n_2, retrofit2.Converter<Any?, Any?>, R2.q_2, x1.j_2, V2.m_2 {
 
     /**
@@ -292,20 +292,20 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
         return builder.h()
     }
 
-    override fun onMenuItemClick(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         // Kind 0 serves the live feed, 24 serves news, and any other kind serves staff. Each
         // branch reacts only to its own menu item id.
         when (kind) {
             0 -> {
                 if (item.itemId == 2131362553) {
                     val fragment = target as LiveFeedFragment
-                    val selected = fragment.viewModel.selectedCategory.d() as Category?
+                    val selected = fragment.viewModel.selectedCategory.value as Category?
                     var collection: Collection<FilterItem>? = null
                     // -1 is passed as selected_filter_id when no category is selected.
                     val selectedId = selected?.id ?: -1L
                     val manager: FragmentManager = fragment.parentFragmentManager
                     val viewModel: LiveFeedViewModel = fragment.viewModel
-                    val categories = viewModel.categories.d() as List<Category>?
+                    val categories = viewModel.categories.value as List<Category>?
                     if (categories != null) {
                         val list = ArrayList<FilterItem>(categories.collectionSizeOrDefault(10))
                         collection = list
@@ -327,19 +327,19 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
                     bundle.putSerializable("filters", filters)
                     bundle.putLong("selected_filter_id", selectedId)
                     // Arguments are attached before j0 is called with the manager.
-                    dialog.Z(bundle)
-                    dialog.j0(manager, "FiltersBottomSheetDialog")
+                    dialog.arguments = bundle
+                    dialog.show(manager, "FiltersBottomSheetDialog")
                 }
             }
             24 -> {
                 if (item.itemId == 2131362694) {
                     val fragment = target as NewsFragment
-                    val selected = fragment.viewModel.selectedCategory.d() as Category?
+                    val selected = fragment.viewModel.selectedCategory.value as Category?
                     var collection: Collection<FilterItem>? = null
                     val selectedId = selected?.id ?: -1L
                     val manager: FragmentManager = fragment.parentFragmentManager
                     val viewModel: NewsViewModel = fragment.viewModel
-                    val categories = viewModel.categories.d() as List<Category>?
+                    val categories = viewModel.categories.value as List<Category>?
                     if (categories != null) {
                         val list = ArrayList<FilterItem>(categories.collectionSizeOrDefault(10))
                         collection = list
@@ -358,8 +358,8 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
                     val bundle = Bundle()
                     bundle.putSerializable("filters", filters)
                     bundle.putLong("selected_filter_id", selectedId)
-                    dialog.Z(bundle)
-                    dialog.j0(manager, "FiltersBottomSheetDialog")
+                    dialog.arguments = bundle
+                    dialog.show(manager, "FiltersBottomSheetDialog")
                 }
             }
             else -> {
@@ -385,6 +385,8 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
                 }
             }
         }
+        // Every menu click is taken as handled, including ids no kind reacts to.
+        return true
     }
 
     override fun r(task: Task<*>) {

@@ -13,6 +13,7 @@ import app.chat.dispatch.CaseRunner
 import app.chat4.LiveFeedDataSourceFactory
 import school.model.School
 import app.feeds.FeedItem
+import app.feeds.liveFeedId
 import app.locale3.LanguageOptions
 import app.locale3.LocaleManager
 import app.mappers.LiveFeedMapper
@@ -56,6 +57,13 @@ class LiveFeedViewModel(
         // Building the collector here reads no locale; the check runs only inside collect.
         localeFlow = flow(LocaleChangeCollector(getCurrentLocale, getDefaultLocaleUseCase)::collect)
     }
+
+    /*
+     * The feed groups and the selected one under the names the toolbar's filter menu reads: the
+     * same holders as feedItems and mutableSelectedFeed.
+     */
+    val categories: MutableLiveData<List<FeedItem>> get() = feedItems
+    val selectedCategory: MutableLiveData<FeedItem?> get() = mutableSelectedFeed
 
     fun selectFeedById(feedId: Long?) {
         val liveFeedId = feedId

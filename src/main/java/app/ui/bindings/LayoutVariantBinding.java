@@ -94,6 +94,26 @@ public final class LayoutVariantBinding implements ViewBinding {
         return (TextView) this.labelView;
     }
 
+    /** The switch's first (organization) label. */
+    public final TextView getFirstLabel() {
+        return (TextView) primaryView;
+    }
+
+    /** The switch's second (rooms) label. */
+    public final TextView getSecondLabel() {
+        return (TextView) labelView;
+    }
+
+    /** The switch's thumb. */
+    public final View getThumb() {
+        return secondaryView;
+    }
+
+    /** The gallery's page counter (variant 0's label). */
+    public final TextView getPageCounter() {
+        return (TextView) labelView;
+    }
+
     @Override
     public final View getRoot() {
         // A variant outside 0 to 10 falls to default, which needs a ConstraintLayout root.

@@ -1,5 +1,6 @@
 package app.ui.listener
 
+import A4.b
 import A4.g_2
 import B4.j_2
 import androidx.lifecycle.viewModelScope
@@ -22,14 +23,14 @@ class PageChangeDispatcher(val target: Any, val kind: Int) : j_2() {
      */
     constructor() : this(ArrayList<j_2>(3), 2)
 
-    override fun a(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         when (kind) {
             0 -> (target as g_2).b(false)
             // Adding or removing a callback from inside a callback makes the list iterator throw;
             // it is rethrown as IllegalStateException.
             2 -> try {
                 for (callback in target as ArrayList<j_2>) {
-                    callback.a(state)
+                    callback.onPageScrollStateChanged(state)
                 }
             } catch (e: ConcurrentModificationException) {
                 throw IllegalStateException(
@@ -40,11 +41,11 @@ class PageChangeDispatcher(val target: Any, val kind: Int) : j_2() {
         }
     }
 
-    override fun b(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         when (kind) {
             2 -> try {
                 for (callback in target as ArrayList<j_2>) {
-                    callback.b(position, positionOffset, positionOffsetPixels)
+                    callback.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
             } catch (e: ConcurrentModificationException) {
                 throw IllegalStateException(
@@ -55,7 +56,7 @@ class PageChangeDispatcher(val target: Any, val kind: Int) : j_2() {
         }
     }
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         when (kind) {
             0 -> (target as g_2).b(false)
             1 -> {
@@ -67,7 +68,7 @@ class PageChangeDispatcher(val target: Any, val kind: Int) : j_2() {
             }
             2 -> try {
                 for (callback in target as ArrayList<j_2>) {
-                    callback.c(position)
+                    callback.onPageSelected(position)
                 }
             } catch (e: ConcurrentModificationException) {
                 throw IllegalStateException(

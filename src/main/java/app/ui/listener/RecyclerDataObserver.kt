@@ -1,7 +1,9 @@
 package app.ui.listener
 
+import A4.b
 import A4.g_2
 import B0.a_2
+import B0.i
 import R3.Y0_2
 import Z3.Q_2
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +15,7 @@ import radio.RadioItemBinding
  */
 class RecyclerDataObserver(val target: Any, val kind: Int) : Q_2() {
 
-    override fun a() {
+    override fun onChanged() {
         when (kind) {
             0 -> (target as g_2).b(true)
             3 -> {
@@ -29,17 +31,17 @@ class RecyclerDataObserver(val target: Any, val kind: Int) : Q_2() {
         }
     }
 
-    override fun b() {
+    override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
         when (kind) {
             // Kind 0 handles every change notification as a full data change.
-            0 -> a()
+            0 -> onChanged()
             5 -> (target as a_2).i()
         }
     }
 
-    override fun c(start: Int, count: Int, payload: Any?) {
+    override fun onItemRangeChanged(start: Int, count: Int, payload: Any?) {
         when (kind) {
-            0 -> a()
+            0 -> onChanged()
             3 -> {
                 val recyclerView = target as RecyclerView
                 recyclerView.k(null)
@@ -59,23 +61,23 @@ class RecyclerDataObserver(val target: Any, val kind: Int) : Q_2() {
                 }
             }
             5 -> (target as a_2).i()
-            else -> super.c(start, count, payload)
+            else -> super.onItemRangeChanged(start, count, payload)
         }
     }
 
-    override fun d(start: Int, count: Int) {
+    override fun onItemRangeInserted(start: Int, count: Int) {
         when (kind) {
-            0 -> a()
+            0 -> onChanged()
             // Kind 1 scrolls to the top only when the change begins at index 0.
             1 -> if (start == 0) {
                 (target as LiveFeedBinding).recyclerView.j0(0)
             }
             2 -> {
                 val adapter = target as Y0_2<*, *>
-                Y0_2.s(adapter)
+                allowStateRestoration(adapter)
                 // Unregisters itself on the first call, so this runs at most once per
                 // registration.
-                adapter.a_4.unregisterObserver(this)
+                adapter.unregisterAdapterDataObserver(this)
             }
             3 -> {
                 val recyclerView = target as RecyclerView
@@ -97,9 +99,9 @@ class RecyclerDataObserver(val target: Any, val kind: Int) : Q_2() {
         }
     }
 
-    override fun e(from: Int, to: Int) {
+    override fun onItemRangeMoved(from: Int, to: Int, itemCount: Int) {
         when (kind) {
-            0 -> a()
+            0 -> onChanged()
             3 -> {
                 val recyclerView = target as RecyclerView
                 recyclerView.k(null)
@@ -121,9 +123,9 @@ class RecyclerDataObserver(val target: Any, val kind: Int) : Q_2() {
         }
     }
 
-    override fun f(start: Int, count: Int) {
+    override fun onItemRangeRemoved(start: Int, count: Int) {
         when (kind) {
-            0 -> a()
+            0 -> onChanged()
             3 -> {
                 val recyclerView = target as RecyclerView
                 recyclerView.k(null)
@@ -141,7 +143,7 @@ class RecyclerDataObserver(val target: Any, val kind: Int) : Q_2() {
         }
     }
 
-    override fun g() {
+    override fun onStateRestorationPolicyChanged() {
         when (kind) {
             3 -> {
                 val recyclerView = target as RecyclerView

@@ -5,7 +5,25 @@
  */
 package com.bumptech.glide
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
+import io.getstream.chat.android.models.Option
+import io.getstream.chat.android.models.Poll
+import io.getstream.chat.android.models.User
 import com.google.android.gms.internal.measurement.D1_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -21,4 +39,46 @@ object d_2 {
     @JvmName("Ks")
     fun <T> K(flow: Flow<T>, owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
         D1_2.f1(flow, owner, action)
+
+    /**
+     * One option of a poll, for callers that pass their composer themselves: the option's text
+     * with a radio button showing [isSelected] (tap: [onOptionSelected]), its share of all
+     * [totalVotes] as a bar with the count, and, when the poll is not anonymous and someone voted
+     * for it, a "view all" button ([onViewAllVotes]) after the first voters' names.
+     */
+    @JvmStatic
+    fun u(
+        modifier: Modifier?, poll: Poll, option: Option, voteCount: Int, totalVotes: Int, voters: List<User>,
+        ownVotes: Int, isSelected: Boolean, onOptionSelected: Function0<*>, onViewAllVotes: Function0<*>,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            Column((modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp)) {
+                Row(
+                    Modifier.fillMaxWidth().clickable { onOptionSelected() },
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(selected = isSelected || ownVotes > 0, onClick = { onOptionSelected() })
+                    Text(option.text, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+                    Text(voteCount.toString(), style = MaterialTheme.typography.labelMedium)
+                }
+                LinearProgressIndicator(
+                    progress = { if (totalVotes > 0) voteCount.toFloat() / totalVotes else 0f },
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
+                )
+                if (voters.isNotEmpty() && poll.votingVisibility != io.getstream.chat.android.models.VotingVisibility.ANONYMOUS) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(
+                            voters.take(3).joinToString { it.name },
+                            Modifier.weight(1f).padding(start = 12.dp),
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                        TextButton(onClick = { onViewAllVotes() }) { Text("View all") }
+                    }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -12,6 +12,8 @@ import java.io.Serializable
 
 data class RoomsFormsDetailsFragmentArgs(
     val form: FormItemUI,
+    /** Opened from the surveys list: leaving goes to the home screen instead of back. */
+    val sourceSurveys: Boolean = false,
 ) : NavArgs {
     companion object {
         @JvmStatic
@@ -39,6 +41,7 @@ data class RoomsFormsDetailsFragmentArgs(
                 throw IllegalArgumentException("Required argument \"form\" is missing and does not have an android:defaultValue")
             }
             return RoomsFormsDetailsFragmentArgs(__form
+                , sourceSurveys = bundle.getBoolean("sourceSurveys", false)
             )
         }
     }

@@ -34,6 +34,12 @@ class MessageOptionsBottomSheetDialog : BottomSheetDialogFragment() {
     var isReported = false
     var message = MessageUI()
     var currentUserId = ""
+    var isTranslated = false
+    var isOwnMessage = false
+
+    /** Hands the picked option to optionsHandler (the thread screen's handler for this message). */
+    val onOptionSelected: (app.chat.thread.DefaultAction) -> Unit
+        get() = { option -> optionsHandler?.invoke(option) }
     /**
      * Non-null only between onCreateView and onDestroyView; every binding!! below relies on being
      * called inside that window.

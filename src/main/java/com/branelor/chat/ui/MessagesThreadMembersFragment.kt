@@ -38,8 +38,8 @@ class MessagesThreadMembersFragment : Hilt_MessagesThreadMembersFragment() {
      */
     val viewModel: MessagesThreadViewModel by viewModels({ requireParentFragment() })
 
-    override fun E(bundle: Bundle?) {
-        super.E(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         val currentThreadId = threadArgs.threadId
         // Launched in the view model's scope, so the load keeps running if this fragment's view is
         // destroyed before it finishes.
@@ -48,9 +48,9 @@ class MessagesThreadMembersFragment : Hilt_MessagesThreadMembersFragment() {
         }
     }
 
-    override fun F(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(2131558578, container, false)
         // Each required child view must exist; otherwise report the id that is missing.
@@ -74,7 +74,7 @@ class MessagesThreadMembersFragment : Hilt_MessagesThreadMembersFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun Q(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Only SendError shows a toast, with the event's own message; every other event type is
         // ignored by this screen.
         d_2.K(viewModel.eventSender, viewLifecycleOwner) { event ->

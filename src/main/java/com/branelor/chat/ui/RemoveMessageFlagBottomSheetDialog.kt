@@ -39,7 +39,7 @@ class RemoveMessageFlagBottomSheetDialog : Hilt_RemoveMessageFlagBottomSheetDial
      */
     var message: MessageUI? = null
 
-    override fun F(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(2131558524, container, false)
         // Each required child view must exist; otherwise report the id that is missing.
         var missingId = 2131362079
@@ -61,7 +61,7 @@ class RemoveMessageFlagBottomSheetDialog : Hilt_RemoveMessageFlagBottomSheetDial
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun Q(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A touch outside the sheet cancels the dialog, which the key listener does not handle.
         dialog?.setCanceledOnTouchOutside(true)
         binding.composeView.setOnClickListener {

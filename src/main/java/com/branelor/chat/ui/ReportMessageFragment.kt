@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,7 +64,7 @@ class ReportMessageFragment : Hilt_ReportMessageFragment() {
      * Each required child is looked up in order. The first one missing stops inflation with a
      * NullPointerException that names its resource.
      */
-    override fun F(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_report_message, group, false)
         // Id of the first required child view that is missing
         var missingId = 2131362088
@@ -117,7 +118,7 @@ class ReportMessageFragment : Hilt_ReportMessageFragment() {
         (binding?.root as ConstraintLayout?)?.requestLayout()
     }
 
-    override fun Q(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Collection is tied to viewLifecycleOwner, so it stops when the view is destroyed.
         d_2.K(reportViewModel.reportFlow, viewLifecycleOwner, ReportStateCollector(this, null))
         val binding = binding ?: return

@@ -78,6 +78,20 @@ constructor(
         adapter.onAttachmentClick = { block(it) }
     }
 
+    /** What a tap on an attachment does; null until a screen sets one. */
+    var attachmentClick: ((Attachment) -> Unit)? = null
+        // A JVM name of its own: setAttachmentClick is the function above.
+        @JvmName("assignAttachmentClick") set(value) {
+            field = value
+            adapter.onAttachmentClick = { value?.invoke(it) }
+        }
+
+    /** The classwork cards' name for [setAttachments]. */
+    fun setItems(list: List<Attachment>) = setAttachments(list)
+
+    /** Switches between the first attachment and all of them. */
+    fun toggle() = toggleExpanded()
+
     // An empty list only hides the list view, while the stored attachments, title and collapsible
     // flag keep their earlier values.
     fun setAttachments(list: List<Attachment>) {

@@ -51,8 +51,8 @@ class MessagesThreadAttachmentsFragment : Hilt_MessagesThreadAttachmentsFragment
      */
     val downloadLauncher = registerForActivityResult(FileResultContract(4), DownloadResult(this, 26))
 
-    override fun E(bundle: Bundle?) {
-        super.E(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // The adapter is built here, before any view exists, so Q can attach it.
         adapter = AttachmentsAdapter(this, attachmentsViewModel.flagManager.get())
         val viewModel = attachmentsViewModel
@@ -70,7 +70,7 @@ class MessagesThreadAttachmentsFragment : Hilt_MessagesThreadAttachmentsFragment
     /**
      * The root must be a CoordinatorLayout. The AppBarLayout is only checked for presence.
      */
-    override fun F(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131558577, group, false)
         // Id of the first required child view that is missing
         var missingId = 2131361963
@@ -88,7 +88,7 @@ class MessagesThreadAttachmentsFragment : Hilt_MessagesThreadAttachmentsFragment
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun Q(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         d_2.K(
             attachmentsViewModel.uiState,
             viewLifecycleOwner,

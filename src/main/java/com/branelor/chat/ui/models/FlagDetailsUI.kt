@@ -15,4 +15,15 @@ data class FlagDetailsUI(
     val reportedBy: ReporterUI = ReporterUI(),
     val resolvedAt: String = "",
     val resolutionType: ResolutionType = ResolutionType.RESOLUTION_TYPE_UNSPECIFIED,
-)
+) {
+    /** The flag was reviewed and closed. */
+    val isResolved: Boolean
+        get() = status == FlagStatus.MESSAGE_FLAG_STATUS_CLOSED
+
+    /** No review closed a flag (also true for a message never flagged). */
+    val isUnresolved: Boolean
+        get() = !isResolved
+
+    /** The user with this id raised the flag. */
+    fun isFlaggedByMe(userId: String): Boolean = userId.isNotEmpty() && reportedBy.userId == userId
+}

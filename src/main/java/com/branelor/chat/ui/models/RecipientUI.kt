@@ -22,4 +22,9 @@ data class RecipientUI(
 ) {
     val fullName: String
         get() = "$firstName $lastName"
+
+    /** Office-hours state copied in from the participant's notification schedule ("" when none). */
+    var reachabilityStatus: String = ""
+    var awayMessage: String = ""
+    var afterHoursMessage: String = ""
 }

@@ -23,7 +23,7 @@ import com.branelor.chat.R
 import com.branelor.chat.ui.MessagesThreadFragment
 import com.branelor.core.ui.customviews.CustomTextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.chat4.LiveFeedDataSourceFactory
+import app.attachments.list2.AttachmentInputDelegate as LiveFeedDataSourceFactory
 
 class SenderCenterBox @JvmOverloads constructor(
     context: Context,
@@ -46,10 +46,10 @@ class SenderCenterBox @JvmOverloads constructor(
         val content = inflate(context, R.layout.view_sender_center_box, this)
 
         val inputLayout = content.findViewById<TextInputLayout>(R.id.input_layout)
-        imagesList = content.findViewById(R.id.list_images)
-        documentsList = content.findViewById(R.id.list_documents)
-        messageInput = content.findViewById(R.id.message_input)
-        val sendButton = content.findViewById<ImageButton>(R.id.send_btn)
+        imagesList = content.findViewById(R.id.list_images)!!
+        documentsList = content.findViewById(R.id.list_documents)!!
+        messageInput = content.findViewById(R.id.message_input)!!
+        val sendButton = content.findViewById<ImageButton>(R.id.send_btn)!!
 
         imagesList.addItemDecoration(ItemSpacingDecoration())
         imagesList.adapter = imagesAdapter

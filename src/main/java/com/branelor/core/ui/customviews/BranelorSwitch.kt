@@ -35,7 +35,7 @@ class BranelorSwitch(context: Context, attrs: AttributeSet) : ConstraintLayout(c
     private var runningAnimator: AnimatorSet? = null
 
     // Inflates the switch layout and binds its required children
-    private val binding = run {
+    val binding = run {
         LayoutInflater.from(context).inflate(R.layout.view_branelor_switch, this)
         fun missingView(id: Int) = NullPointerException(
             "Missing required view with ID: ".plus(resources.getResourceName(id))
@@ -120,6 +120,25 @@ class BranelorSwitch(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         updateState()
     }
 
+    /** Whether the rooms side is on (the switch is checked). */
+    val checked: Boolean
+        get() = roomsEnabled
+
+    /** The label colour of the side that is on. */
+    val activeTextColor: Int
+        get() = primaryColor
+
+    /** The label colour of the side that is off. */
+    val inactiveTextColor: Int
+        get() = secondaryColor
+
+    /** The animation running now; a new toggle cancels it first. */
+    var animatorSet: AnimatorSet?
+        get() = runningAnimator
+        set(value) {
+            runningAnimator = value
+        }
+
     fun setSwitchChangedListener(listener: (Boolean) -> Unit) {
         switchChangedListener = listener
     }
@@ -187,6 +206,10 @@ class BranelorSwitch(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         const val DEFAULT_STATE = 0
         private const val START = 0f
         private const val END = 1f
+
+        /** A colour as an opaque-or-translucent ARGB int, as the label animators take it. */
+        @JvmStatic
+        fun normalizeColor(color: Int): Int = toArgbColor(color)
 
         @JvmStatic
         fun toArgbColor(color: Int): Int =

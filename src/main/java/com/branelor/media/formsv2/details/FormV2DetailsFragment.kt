@@ -194,7 +194,7 @@ class FormV2DetailsFragment : Hilt_FormV2DetailsFragment() {
                 progressCircular.isVisible = false
                 if (submitted) {
                     viewModel.clearForm()
-                    NavHostFragment.findNavController(this@FormV2DetailsFragment).f()
+                    NavHostFragment.findNavController(this@FormV2DetailsFragment).popBackStack()
                 }
             }
             viewModel.toastMessage.observe(viewLifecycleOwner) { message ->
@@ -252,6 +252,11 @@ class FormV2DetailsFragment : Hilt_FormV2DetailsFragment() {
         }
     }
 
+    /** The close button's action: leaves the form through the same confirmation as back. */
+    fun navigateBack() {
+        confirmExit()
+    }
+
     /**
      * Hides the keyboard, then asks for confirmation only if some answer would be lost; every exit
      * clears the form before navigating.
@@ -271,11 +276,11 @@ class FormV2DetailsFragment : Hilt_FormV2DetailsFragment() {
                 // Runs only when the user confirms; dismissing the dialog keeps the form and its
                 // answers.
                 viewModel.clearForm()
-                NavHostFragment.findNavController(this).f()
+                NavHostFragment.findNavController(this).popBackStack()
             }
         } else {
             viewModel.clearForm()
-            NavHostFragment.findNavController(this).f()
+            NavHostFragment.findNavController(this).popBackStack()
         }
     }
 

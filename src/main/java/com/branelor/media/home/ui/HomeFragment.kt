@@ -1,8 +1,9 @@
 package com.branelor.media.home.ui
 
 import kotlinx.coroutines.launch
-import K1.z_2
+import androidx.core.app.NotificationManagerCompat
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -36,7 +38,7 @@ import feed.HomeUserContinuation
 import feed.HomeViewModel
 import feed.PermissionPromptCoroutine
 
-import i.a_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import app.chat.organization.u_2
 
@@ -53,8 +55,6 @@ import results.SettingsResultHandler
 import ui.callbacks.HeaderClickListener
 import ui.callbacks.ListenerDispatcher
 
-import y2.e0_2
-
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
 
@@ -66,10 +66,16 @@ class HomeFragment : Hilt_HomeFragment() {
     /**
      * Scoped to the activity and shared with it, while homeViewModel is scoped to this fragment.
      */
-    private val sharedViewModel: MessagesFragmentViewModel by activityViewModels()
-    private val homeViewModel: HomeViewModel by viewModels()
+    val sharedViewModel: MessagesFragmentViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by viewModels()
 
-    private val permissionLaunchers: PermissionLaunchers
+    /** The view model under the name the home screen's listeners read. */
+    val viewModel: HomeViewModel get() = homeViewModel
+
+    /** The home screen's views while the view exists, else null. */
+    val binding: PermissionBinding? get() = _binding
+
+    val permissionLaunchers: PermissionLaunchers
 
     /**
      * The same two handler instances, indexes 0 and 1, go both to the launchers and to
@@ -79,9 +85,9 @@ class HomeFragment : Hilt_HomeFragment() {
         val permissionCallback = HomePermissionClickHandler(this, 0)
         val settingsCallback = HomePermissionClickHandler(this, 1)
         val requestNotificationPermissionLauncher =
-            T(a_2(3), PermissionResultCallback(permissionCallback, 0))
+            registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(permissionCallback, 0))
         val settingsLauncher =
-            T(a_2(4), SettingsResultHandler(15, this, settingsCallback))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SettingsResultHandler(15, this, settingsCallback))
         permissionLaunchers = PermissionLaunchers(
             requestNotificationPermissionLauncher,
             settingsLauncher,
@@ -94,9 +100,10 @@ class HomeFragment : Hilt_HomeFragment() {
      * Returns the inflated root only when every required child is present; otherwise throws
      * NullPointerException.
      */
-    override fun F(
+    override fun onCreateView(
         inflater: LayoutInflater,
         group: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View {
         // Inflated without attaching to group, leaving attachment to the caller.
         val view = inflater.inflate(2131558533, group, false)
@@ -204,28 +211,28 @@ class HomeFragment : Hilt_HomeFragment() {
      * Registers collectors and listeners; those needing the binding are skipped when _binding is
      * null.
      */
-    override fun Q(view: View) {
-        r0.a(permissionLaunchers)
-        d_2.K(homeViewModel.homeUserState, t(), HomeUserContinuation(this, null))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        lifecycle.addObserver(permissionLaunchers)
+        d_2.K(homeViewModel.homeUserState, viewLifecycleOwner, HomeUserContinuation(this, null))
         // Only the user-state collection above runs without a binding.
         _binding?.let { homeBinding ->
             D1_2.f1(
                 homeViewModel.isPushNotificationEnabledState,
-                t(),
+                viewLifecycleOwner,
                 HomeSubtitleContinuation(homeBinding, this, null),
                 6,
             )
             // Read once during setup and handed to the prompt coroutine.
-            val notificationsAllowed = D1_2.d0(z_2(U()))
-            (e0_2.i(t())).launch(block = PermissionPromptCoroutine(this, notificationsAllowed, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-            homeViewModel.menusState.e(t(), EmitterFunction(9, MenuStateRenderer(29, homeBinding, this)))
-            homeViewModel.isNoMenuViewVisible.e(t(), EmitterFunction(9, kotlin.jvm.internal.a_2(homeBinding, 18)))
+            val notificationsAllowed = D1_2.d0(NotificationManagerCompat.from(requireContext()))
+            viewLifecycleOwner.lifecycleScope.launch { PermissionPromptCoroutine(this@HomeFragment, notificationsAllowed).show() }
+            homeViewModel.menusState.observe(viewLifecycleOwner, EmitterFunction(9, MenuStateRenderer(29, homeBinding, this)))
+            homeViewModel.isNoMenuViewVisible.observe(viewLifecycleOwner, EmitterFunction(9, kotlin.jvm.internal.a_2(homeBinding, 18)))
             homeBinding.swipeRefreshLayout.setOnRefreshListener(ListenerDispatcher(this, 3))
             homeBinding.sectionToolbar.setNavigationOnClickListener(HeaderClickListener(this, 8))
 
             _binding?.let { binding ->
                 val toolbarImage = binding.toolbarImage
-                D1_2.f1(homeViewModel.isAdminState, t(), HomeEnabledContinuation(toolbarImage, this, null), 6)
+                D1_2.f1(homeViewModel.isAdminState, viewLifecycleOwner, HomeEnabledContinuation(toolbarImage, this, null), 6)
             }
         }
     }

@@ -25,7 +25,7 @@ import app.ui4.MessagesFragmentViewModel
 @AndroidEntryPoint
 class LiveFeedFragment : Hilt_LiveFeedFragment() {
 
-    private val viewModel: LiveFeedViewModel by viewModels()
+    val viewModel: LiveFeedViewModel by viewModels()
 
     /**
      * Activity-scoped and shared with other fragments of the same activity; navigation and events
@@ -35,7 +35,7 @@ class LiveFeedFragment : Hilt_LiveFeedFragment() {
 
     lateinit var liveFeedAdapter: ChatEventStream
 
-    private var binding: LiveFeedBinding? = null
+    var binding: LiveFeedBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

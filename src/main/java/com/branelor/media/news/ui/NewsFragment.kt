@@ -44,6 +44,9 @@ import kotlinx.coroutines.launch
 class NewsFragment : Hilt_NewsFragment() {
 
     val newsViewModel by viewModels<NewsViewModel>()
+
+    /** The view model under the name the toolbar's filter menu reads. */
+    val viewModel: NewsViewModel get() = newsViewModel
     private val sharedViewModel: MessagesFragmentViewModel by activityViewModels<MessagesFragmentViewModel>()
 
     private var binding : DetailBinding? = null

@@ -201,9 +201,9 @@ class SchoolsMenuBottomSheetDialog : Hilt_SchoolsMenuBottomSheetDialog() {
         (bottomSheetBinding.hintView.layoutParams as ConstraintLayout.LayoutParams).apply {
             // The hint follows whichever list belongs to the current mode.
             if (!viewModel.subscribeMode.value) {
-                k = R.id.listView
+                topToBottom = R.id.listView
             } else {
-                k = R.id.payload
+                topToBottom = R.id.payload
             }
             // Reassigning layoutParams requests a new layout; editing the object alone does not.
             bottomSheetBinding.hintView.layoutParams = this

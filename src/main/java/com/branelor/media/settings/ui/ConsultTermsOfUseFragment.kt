@@ -72,8 +72,8 @@ class ConsultTermsOfUseFragment : Hilt_ConsultTermsOfUseFragment() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding?.titleView?.setInitialScale(1)
-        binding?.titleView?.settings?.let { webSettings ->
+        (binding?.titleView as WebView?)?.setInitialScale(1)
+        (binding?.titleView as WebView?)?.settings?.let { webSettings ->
             webSettings.javaScriptEnabled = true
             webSettings.builtInZoomControls = true
             webSettings.displayZoomControls = false
@@ -84,7 +84,7 @@ class ConsultTermsOfUseFragment : Hilt_ConsultTermsOfUseFragment() {
         }
         // Each emitted URL replaces the page currently shown. While the binding is null, the load
         // is skipped.
-        lifecycleScope.launch { viewModel.termsOfUseUrl.collect { url -> binding?.titleView?.loadUrl(url) } }
+        lifecycleScope.launch { viewModel.termsOfUseUrl.collect { url -> (binding?.titleView as WebView?)?.loadUrl(url) } }
         binding?.rootView?.setOnClickListener {
             findNavController().popBackStack()
         }

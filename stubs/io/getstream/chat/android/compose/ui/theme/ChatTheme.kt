@@ -184,6 +184,10 @@ data class MessageTheme(
     val textStyle: TextStyle,
     val backgroundColor: Color,
     val linkColor: Color,
+    /** The space between the bubble's edge and its content. */
+    val padding: ComponentPadding = ComponentPadding(12.dp, 8.dp, 12.dp, 8.dp),
+    /** The bubble's outline; none by default. */
+    val border: androidx.compose.foundation.BorderStroke? = null,
 ) {
     companion object {
         fun defaultOwnTheme(

@@ -20,4 +20,6 @@ data class Message(
     val isFlagged: Boolean = false,
     val flagDetails: FlagDetails = FlagDetails(),
     val translation: Translation? = null,
+    /** Who may see the message (the server's visibility value, "" when it sends none). */
+    val visibility: String = "",
 )

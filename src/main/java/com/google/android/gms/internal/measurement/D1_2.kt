@@ -316,6 +316,14 @@ object D1_2 {
     @JvmStatic
     fun J0(value: String?): String = format(value, "h:mm a") ?: UNKNOWN
 
+    /** Date of a calendar, e.g. "Mar 4, 2024". */
+    @JvmStatic
+    fun F0(value: Calendar): String = SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(value.time)
+
+    /** Time of a calendar, e.g. "3:05 PM". */
+    @JvmStatic
+    fun J0(value: Calendar): String = SimpleDateFormat("h:mm a", Locale.getDefault()).format(value.time)
+
     /** Date of a timestamp, with the month in full unless [abbreviated]; "Unknown" when not a date. */
     @JvmStatic
     fun M0(value: String?, abbreviated: Boolean): String =

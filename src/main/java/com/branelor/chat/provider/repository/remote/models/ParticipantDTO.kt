@@ -19,4 +19,6 @@ data class ParticipantDTO(
     @SerializedName("translate_messages") val translateMessages: Boolean? = null,
     @SerializedName("last_message_read_at") val lastMessageReadAt: Long? = null,
     @SerializedName("wards") val wards: List<WardDTO>? = null,
+    @SerializedName("modified_at") val modifiedAt: String? = null,
+    @SerializedName("guardians") val guardians: List<ParticipantDTO>? = null,
 )

@@ -1,0 +1,3 @@
+package analytics
+
+typealias AnalyticsConnector = com.google.firebase.analytics.connector.AnalyticsConnector

@@ -1,0 +1,43 @@
+/*
+ * Layout helpers that the shrinker gathered under this borrowed name: padding values (a, c), the
+ * start and end padding of padding values for a layout direction (f, e), an aspect ratio (d) and
+ * padding on every side (l). Sizes are in dp.
+ */
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+
+object a_2 {
+    /** PaddingValues(horizontal, vertical); sides flagged in [defaults] (bit 0 horizontal, bit 1 vertical) are 0. */
+    @JvmStatic
+    fun a(horizontal: Float, vertical: Float, defaults: Int): PaddingValues = PaddingValues(
+        (if (defaults and 1 != 0) 0f else horizontal).dp,
+        (if (defaults and 2 != 0) 0f else vertical).dp,
+    )
+
+    /** PaddingValues(start, top, end, bottom); sides flagged in [defaults] (bits 0-3) are 0. */
+    @JvmStatic
+    fun c(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): PaddingValues = PaddingValues(
+        (if (defaults and 1 != 0) 0f else start).dp,
+        (if (defaults and 2 != 0) 0f else top).dp,
+        (if (defaults and 4 != 0) 0f else end).dp,
+        (if (defaults and 8 != 0) 0f else bottom).dp,
+    )
+
+    @JvmStatic
+    fun d(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =
+        modifier.aspectRatio(ratio, matchHeightConstraintsFirst)
+
+    /** The end padding for [layoutDirection], in dp. */
+    @JvmStatic
+    fun e(padding: PaddingValues, layoutDirection: LayoutDirection): Float = padding.calculateEndPadding(layoutDirection).value
+
+    /** The start padding for [layoutDirection], in dp. */
+    @JvmStatic
+    fun f(padding: PaddingValues, layoutDirection: LayoutDirection): Float = padding.calculateStartPadding(layoutDirection).value
+
+    @JvmStatic
+    fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+}

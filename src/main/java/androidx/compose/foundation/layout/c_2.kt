@@ -1,0 +1,24 @@
+/*
+ * Size modifiers that the shrinker gathered under this borrowed name: c = fillMaxSize, e =
+ * fillMaxWidth (both with a fraction), m = a square size in dp, t = wrapContentSize at an alignment
+ * (bit 1 of the defaults keeps it bounded).
+ */
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object c_2 {
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+
+    @JvmStatic
+    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    @JvmStatic
+    fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun t(modifier: Modifier, align: Alignment, defaults: Int): Modifier = modifier.wrapContentSize(align, defaults and 2 == 0)
+}

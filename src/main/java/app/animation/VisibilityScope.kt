@@ -1,0 +1,3 @@
+package app.animation
+
+typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

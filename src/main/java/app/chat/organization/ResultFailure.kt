@@ -1,0 +1,7 @@
+package app.chat.organization
+
+import result.Failure
+import result.Result
+
+/** Whether a use case call failed, in the call form the paging sources use. */
+fun isFailure(result: Result<*>): Boolean = result is Failure

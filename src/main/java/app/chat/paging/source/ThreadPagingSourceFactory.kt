@@ -1,0 +1,53 @@
+/*
+ * Makes the paging source of the selected thread's messages (kind 23): pages come from the server
+ * newest first, keyed by the server's page token, translated when the thread has translation on.
+ * Each page is also stored through the repository.
+ */
+package app.chat.paging.source
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.chat.repository2.ChatRepositoryImpl
+import app.chat.thread.ChatThreadViewModel
+import app.network.RepoSuccess
+import com.branelor.chat.provider.domain.models.Message
+
+class ThreadPagingSourceFactory(
+    private val viewModel: ChatThreadViewModel,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : () -> PagingSource<String, Message> {
+
+    override fun invoke(): PagingSource<String, Message> {
+        val thread = viewModel.selectedThread.value
+        val language = if (thread?.translateMessages == true) java.util.Locale.getDefault().language else ""
+        return ThreadMessagesPagingSource(
+            viewModel.messagesThreadRepository,
+            thread?.id.orEmpty(),
+            thread?.lastMessageReadAt ?: 0L,
+            language
+        )
+    }
+}
+
+/** One thread's messages, a page a load; the empty key is the newest page. */
+class ThreadMessagesPagingSource(
+    private val repository: ChatRepositoryImpl,
+    private val threadId: String,
+    private val lastMessageReadAt: Long,
+    private val language: String,
+) : PagingSource<String, Message>() {
+
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, Message> {
+        if (threadId.isEmpty()) return LoadResult.Page(emptyList(), null, null)
+        val result = repository.fetchMessagesPage(threadId, params.key.orEmpty(), lastMessageReadAt, language)
+        if (result !is RepoSuccess) return LoadResult.Error(IllegalStateException("Messages of $threadId could not be loaded"))
+        val page = result.data
+        return LoadResult.Page(
+            data = page.messages,
+            prevKey = null,
+            nextKey = page.nextPageToken.ifEmpty { null },
+        )
+    }
+
+    override fun getRefreshKey(state: PagingState<String, Message>): String? = null
+}

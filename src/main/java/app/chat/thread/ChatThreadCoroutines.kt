@@ -1,0 +1,321 @@
+/*
+ * The work ChatThreadViewModel launches, one block per step of the class thread screen: following
+ * the selected class, loading the class's contacts, finding or creating the thread with the picked
+ * participants, opening and refreshing it, sending and resending messages, flagging, translating
+ * and the translation banner. Each block is handed to viewModelScope.launch; the trailing
+ * constructor argument is unused.
+ */
+package app.chat.thread
+
+import androidx.lifecycle.viewModelScope
+import app.chat.model.ChatThread
+import app.chat.model.Event
+import app.chat3.RoomsUser
+import app.core.outcome.SuccessResult
+import app.network.RepoResult
+import app.network.RepoSuccess
+import com.branelor.chat.ui.ChatViewEvent
+import com.branelor.chat.ui.models.MessageUI
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import result.Success
+import translation.ChatParticipant
+
+/** The signed-in user as a chat participant, null while nobody is signed in. */
+internal suspend fun ChatThreadViewModel.currentParticipant(): ChatParticipant? {
+    val user: RoomsUser = (getRoomsUser().first() as? Success<RoomsUser>)?.data ?: return null
+    return ChatParticipant(
+        id = user.userId,
+        userId = user.userId,
+        firstName = user.firstName,
+        lastName = user.lastName,
+        avatarUrl = user.avatarUrl,
+        email = user.email,
+    )
+}
+
+/** Shows a thread the server returned; a failure shows the error state. True when shown. */
+internal fun ChatThreadViewModel.showThread(result: RepoResult<ChatThread>): Boolean {
+    if (result !is RepoSuccess) {
+        errorState.value = true
+        threadState.value = ThreadOpenState.Error
+        return false
+    }
+    val thread = uiMapper.toThreadUI(result.data)
+    errorState.value = false
+    isNewThreadFlag.value = false
+    selectedThread.value = thread
+    translateFlag.value = thread.translateMessages
+    threadState.value = ThreadOpenState.ExistingThread
+    return true
+}
+
+/** Follows the selected class into classThreadParams. */
+internal class ObserveChannelCoroutine(private val viewModel: ChatThreadViewModel, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.classRepository.classStateFlow.collect { viewModel.classThreadParams.value = it.value }
+    }
+}
+
+/**
+ * Picks the class a thread is opened for: the ward's classes are listed first, then the class
+ * with [classId] among them, when given, becomes the thread's class.
+ */
+internal class LoadThreadCoroutine(
+    private val viewModel: ChatThreadViewModel,
+    private val classId: String?,
+    private val wardId: String?,
+    unused: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.classRepository
+        if (!wardId.isNullOrEmpty()) repository.showClassesForWard(wardId)
+        if (classId.isNullOrEmpty() || viewModel.classThreadParams.value.classId == classId) return
+        repository.classListFlow.value.firstOrNull { it.classId == classId }?.let { viewModel.classThreadParams.value = it }
+    }
+}
+
+/**
+ * Loads the staff of the thread's class as the recipients a new thread can go to; the ids handed
+ * in with the screen ([participantIds]) start selected.
+ */
+internal class LoadParticipantsCoroutine(
+    private val viewModel: ChatThreadViewModel,
+    private val wardId: String?,
+    private val participantIds: Array<String>?,
+    unused: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val classId = viewModel.classThreadParams.value.classId
+        if (classId.isEmpty()) return
+        val staff = try {
+            viewModel.messagesThreadRepository.fetchStaffParticipants(classId, wardId.orEmpty())
+        } catch (e: Exception) {
+            viewModel.errorState.value = true
+            return
+        }
+        viewModel.recipients.value = staff.map(viewModel.messageMapper::participantToRecipientUI)
+        val preselected = participantIds?.toSet().orEmpty()
+        if (preselected.isNotEmpty()) {
+            viewModel.updateSelectedRecipients(viewModel.recipients.value.filter { it.userId in preselected })
+        }
+    }
+}
+
+/** A thread just opened from outside (a notification, a link) is marked read. */
+internal class ThreadOpenedCoroutine(private val viewModel: ChatThreadViewModel, private val threadId: String, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ChatThreadViewModel.markThread(viewModel, threadId, true)
+    }
+}
+
+/** Shows [thread] as the screen's thread at once, before its details are loaded. */
+internal class SelectThreadCoroutine(
+    private val viewModel: ChatThreadViewModel,
+    private val thread: com.branelor.chat.ui.models.ThreadUI,
+    unused: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.selectedThread.value = thread
+        viewModel.isNewThreadFlag.value = thread.id.isEmpty()
+        viewModel.threadState.value = if (thread.id.isEmpty()) ThreadOpenState.NewThread else ThreadOpenState.ExistingThread
+    }
+}
+
+/** The generic "something went wrong" message. */
+internal class ShowToastSuspend(private val viewModel: ChatThreadViewModel, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.threadSelection.value = Event(R.string.error_please_try_again, false)
+    }
+}
+
+/**
+ * Looks for the thread of the class between the user and the picked recipients: a found thread is
+ * opened, none means a new thread, which is created with its first message.
+ */
+internal class SelectedRecipientsCoroutine(
+    private val viewModel: ChatThreadViewModel,
+    private val userIds: List<String>,
+    unused: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val max = viewModel.maxParticipants.value
+        if (userIds.size > max) {
+            viewModel.threadSelection.value = Event(R.string.error_please_try_again, false)
+            return
+        }
+        viewModel.sendingFlag.value = false
+        val found = viewModel.findChatThreadUseCase.find(viewModel.classThreadParams.value.classId, userIds)
+        if (found is RepoSuccess && found.data.id.isNotEmpty()) {
+            viewModel.showThread(found)
+        } else {
+            viewModel.isNewThreadFlag.value = true
+            viewModel.selectedThread.value = null
+            viewModel.threadState.value = ThreadOpenState.NewThread
+        }
+    }
+}
+
+/** Shows a translated message in its original words again. */
+internal class ShowOriginalTextCoroutine(private val viewModel: ChatThreadViewModel, private val action: ShowOriginalText, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        action.message.contentTranslation = ""
+        viewModel.messageSelectionState.value = Event(action.message, false)
+    }
+}
+
+/** Flags a message for review; a refusal is reported as a failed operation. */
+internal class FlagMessageCoroutine(private val viewModel: ChatThreadViewModel, private val action: FlagMessage, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = viewModel.messagesThreadRepository.flagMessage(viewModel.dataMapper.toDomain(action.message), true)
+        if (result is RepoSuccess) {
+            viewModel.loadingState.emit(ChatViewEvent.OperationDone)
+            viewModel.refreshThread()
+        } else {
+            viewModel.loadingState.emit(ChatViewEvent.ShowError(ChatViewEvent.ErrorType.ERROR_OPERATION))
+        }
+    }
+}
+
+/** Takes the flag off a message; a refusal is reported as a failed operation. */
+internal class RemoveMessageFlagCoroutine(private val viewModel: ChatThreadViewModel, private val action: RemoveMessageFlag, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.removeMessageFlag(listOf(action.message.flagDetails.messageFlagId))
+    }
+}
+
+/** Opens the options of a message that could not be sent (resend or delete). */
+internal class OpenFailedMessageOptionsCoroutine(
+    private val viewModel: ChatThreadViewModel,
+    private val action: OpenFailedMessageOptions,
+    unused: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.messageSelectionState.value = Event(action.message, true)
+    }
+}
+
+/** Opens the details of a message (who read it, its flag). */
+internal class MessageDetailsCoroutine(private val viewModel: ChatThreadViewModel, private val action: MessageDetails, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.messageSelectionState.value = Event(action.message, false)
+    }
+}
+
+/** Translates one message into the device language; the thread is reloaded to show it. */
+internal class TranslateMessageCoroutine(private val viewModel: ChatThreadViewModel, private val action: TranslateMessage, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val language = viewModel.getCurrentLocale().language.ifEmpty { Locale.getDefault().language }
+        val response = try {
+            viewModel.messagesThreadRepository.translateMessage(action.id, language).first()
+        } catch (e: Exception) {
+            null
+        }
+        if ((response as? retrofit2.Response<*>)?.isSuccessful == true) viewModel.refreshThread()
+        else viewModel.loadingState.emit(ChatViewEvent.ShowError(ChatViewEvent.ErrorType.ERROR_NETWORK))
+    }
+}
+
+/** Queues a message that failed for sending again. */
+internal class RetryMessageCoroutine(private val viewModel: ChatThreadViewModel, private val action: RetryMessageAction, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val deliveryId = viewModel.resendMessageUseCase(viewModel.dataMapper.toDomain(action.message))
+        viewModel.pendingMessagesState.emit(deliveryId)
+    }
+}
+
+/** Hides the translation banner of the thread for good. */
+internal class DismissTranslateBannerCoroutine(private val viewModel: ChatThreadViewModel, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val threadId = viewModel.selectedThread.value?.id ?: return
+        val me = viewModel.currentParticipant() ?: return
+        viewModel.translateBannerState.value = false
+        viewModel.setTranslateBannerDismissedUseCase(threadId, me.id)
+    }
+}
+
+/** Turns automatic translation of the thread on or off and reloads its messages. */
+internal class TranslateThreadCoroutine(private val viewModel: ChatThreadViewModel, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val thread = viewModel.selectedThread.value ?: return
+        val me = viewModel.currentParticipant() ?: return
+        val enable = !viewModel.translateFlag.value
+        if (viewModel.setChatTranslationUseCase(thread.id, me.id, enable) is SuccessResult) {
+            viewModel.translateFlag.value = enable
+            viewModel.translateBannerState.value = false
+            viewModel.selectedThread.value = thread.copy(translateMessages = enable)
+            viewModel.refreshThread()
+        } else {
+            viewModel.loadingState.emit(ChatViewEvent.ShowError(ChatViewEvent.ErrorType.ERROR_NETWORK))
+        }
+    }
+}
+
+/** Loads the class's contacts again. */
+internal class LoadMoreCoroutine(private val viewModel: ChatThreadViewModel, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        LoadParticipantsCoroutine(viewModel, null, null, null)(scope)
+    }
+}
+
+/** A message tapped in the list: its thread is marked read up to it and it is handed to the screen. */
+internal class OpenMessageCoroutine(unused: Any?, private val message: MessageUI, private val viewModel: ChatThreadViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!message.markAsRead) viewModel.messagesThreadRepository.markThreadRead(message.chatThreadId, listOf(message.id))
+        viewModel.messageSelectionState.value = Event(message, false)
+    }
+}
+
+/** Creates the thread with the picked recipients, then sends [message] as its first message. */
+internal class CreateThreadCoroutine(private val viewModel: ChatThreadViewModel, private val message: String, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val recipients = viewModel.selectedRecipientsState.value.map { it.userId }
+        viewModel.threadState.value = ThreadOpenState.LoadingThread
+        val created = viewModel.createChatThreadUseCase.create(viewModel.classThreadParams.value.classId, recipients)
+        if (viewModel.showThread(created)) SendMessageCoroutine(viewModel, message, null)(scope)
+    }
+}
+
+/**
+ * Queues [message] with the draft's attachments for the selected thread; the worker that posts it
+ * is started by the screen. The draft is cleared.
+ */
+internal class SendMessageCoroutine(private val viewModel: ChatThreadViewModel, private val message: String, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val thread = viewModel.selectedThread.value ?: return
+        val sender = viewModel.currentParticipant() ?: ChatParticipant()
+        // The picked images and the draft's other files go with the message.
+        val drafts = viewModel.attachmentsLiveData.value.orEmpty() + viewModel.selectedAttachments.value.orEmpty().filterNotNull()
+        val attachments = drafts.map(viewModel.mapper::toMessageAttachment)
+        val deliveryId = viewModel.sendMessageUseCase(thread.id, message, attachments, sender)
+        viewModel.messageDraft.value = ""
+        viewModel.attachmentsLiveData.value = emptyList()
+        viewModel.selectedAttachments.value = emptyList()
+        viewModel.pendingMessagesState.emit(deliveryId)
+    }
+}
+
+/** Loads [thread] from the server and shows it; its live updates are followed while shown. */
+internal class ThreadOpenCoroutine(
+    private val viewModel: ChatThreadViewModel,
+    private val thread: com.branelor.chat.ui.models.ThreadUI,
+    unused: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.selectedThread.value = thread
+        if (viewModel.showThread(viewModel.getChatThreadUseCase(thread.id))) {
+            ChatThreadViewModel.markThread(viewModel, thread.id, true)
+        }
+    }
+}
+
+/** Loads the selected thread again (after a send failed, a flag changed or translation changed). */
+internal class RefreshThreadCoroutine(private val viewModel: ChatThreadViewModel, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val threadId = viewModel.selectedThread.value?.id ?: return
+        if (threadId.isEmpty()) return
+        viewModel.showThread(viewModel.getChatThreadUseCase(threadId))
+    }
+}

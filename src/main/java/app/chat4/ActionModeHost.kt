@@ -1,0 +1,3 @@
+package app.chat4
+
+typealias ActionModeHost = androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper

@@ -1,0 +1,4 @@
+// A form element type of the details list, under the package the forms adapter imports it from.
+package app.forms.models
+
+typealias FileUploadQuestion = questions.FileUploadQuestion

@@ -1,0 +1,4 @@
+/* FunctionConsumer under this package's name. */
+package app.functions
+
+typealias FunctionConsumer = functions.FunctionConsumer

@@ -1,0 +1,3 @@
+package app.layout
+
+typealias ColumnBlockScope = androidx.compose.foundation.layout.ColumnScope

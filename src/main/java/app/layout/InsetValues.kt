@@ -1,0 +1,3 @@
+package app.layout
+
+typealias InsetValues = androidx.compose.foundation.layout.PaddingValues

@@ -1,0 +1,3 @@
+package app.layout
+
+typealias RowBlockScope = androidx.compose.foundation.layout.RowScope

@@ -1,0 +1,4 @@
+package app.lifecycle.compose
+
+/** The scope a LifecycleResumeEffect's block runs in. */
+typealias ResumePauseEffectScope = androidx.lifecycle.compose.LifecycleResumePauseEffectScope

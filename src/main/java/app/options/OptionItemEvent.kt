@@ -1,0 +1,4 @@
+package app.options
+
+/** The user picked [item] in a single-choice list. */
+data class OptionItemEvent(val item: OptionItem)

@@ -1,0 +1,3 @@
+package app.text
+
+typealias FieldText = androidx.compose.ui.text.input.TextFieldValue

@@ -1,0 +1,8 @@
+package app.text
+
+/** Text checks of the message input and the text buttons. */
+object TextChecks {
+    /** True for empty text or text of white space only. */
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+}

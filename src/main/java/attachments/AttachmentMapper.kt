@@ -1,0 +1,4 @@
+package attachments
+
+/** The assignment screens' attachment mapper. */
+typealias AttachmentMapper = mapper.AttachmentMapper

@@ -1,0 +1,3 @@
+package callables
+
+typealias CallableRef = kotlin.jvm.internal.CallableReference

@@ -1,0 +1,3 @@
+package callables
+
+typealias PropertyHandle = kotlin.reflect.KProperty0<Any?>

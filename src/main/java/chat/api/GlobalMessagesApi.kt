@@ -1,0 +1,4 @@
+// The chat channel calls under the name the global-messages sources give them.
+package chat.api
+
+typealias GlobalMessagesApi = ChatChannelApi

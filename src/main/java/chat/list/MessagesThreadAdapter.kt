@@ -1,0 +1,83 @@
+/*
+ * The messages of one class thread (the thread screen's list, newest at the bottom of a reversed
+ * list), a page at a time. Each row shows the sender, the text (its translation when the message
+ * was translated), the names of its files and the time it was written; a message still sending or
+ * one that could not be sent says so. A tap on a row hands the message to onMessageClick (the
+ * thread screen opens its options). Rows are built in code: sender, text, files and footer stacked.
+ */
+package chat.list
+
+import android.graphics.Typeface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.thread.ChatThreadViewModel
+import com.branelor.chat.ui.models.MessageUI
+
+class MessagesThreadAdapter(
+    val viewModel: ChatThreadViewModel,
+    val onMessageClick: (MessageUI) -> Unit,
+) : PagingDataAdapter<MessageUI, MessagesThreadAdapter.MessageRowHolder>(DIFF_CALLBACK) {
+
+    /** Navigation from a row (an assignment a message points to, a picked message) goes through the thread's view model. */
+    val navigationViewModel: ChatThreadViewModel
+        get() = viewModel
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageRowHolder {
+        val context = parent.context
+        val padding = (12 * context.resources.displayMetrics.density).toInt()
+        val row = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setPadding(padding, padding / 2, padding, padding / 2)
+        }
+        fun text(bold: Boolean = false) = TextView(context).also {
+            if (bold) it.setTypeface(it.typeface, Typeface.BOLD)
+            row.addView(it)
+        }
+        return MessageRowHolder(row, text(bold = true), text(), text(), text())
+    }
+
+    override fun onBindViewHolder(holder: MessageRowHolder, position: Int) {
+        // Placeholder positions (null) stay empty.
+        val message = getItem(position) ?: return
+        val resources = holder.itemView.resources
+        holder.sender.text = message.createdBy.fullName.trim()
+        holder.content.text = if (message.isTranslated && message.contentTranslation.isNotEmpty()) {
+            message.contentTranslation
+        } else {
+            message.content
+        }
+        holder.files.text = message.attachments.joinToString("\n") { it.fileName }
+        holder.files.visibility = if (message.attachments.isEmpty()) View.GONE else View.VISIBLE
+        // Send states of the data layer: 1 sending, 3 not sent.
+        holder.footer.text = when (message.status) {
+            1 -> "${message.createdAt} …"
+            3 -> "${message.createdAt} · ${resources.getString(com.branelor.chat.R.string.resend_message)}"
+            else -> message.createdAt
+        }
+        holder.itemView.setOnClickListener { onMessageClick(message) }
+    }
+
+    class MessageRowHolder(
+        row: LinearLayout,
+        val sender: TextView,
+        val content: TextView,
+        val files: TextView,
+        val footer: TextView,
+    ) : RecyclerView.ViewHolder(row)
+
+    companion object {
+        /** Messages are the same row when their ids match (the delivery id before the server gave one). */
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<MessageUI>() {
+            override fun areItemsTheSame(oldItem: MessageUI, newItem: MessageUI): Boolean =
+                oldItem.id.ifEmpty { oldItem.deliveryId } == newItem.id.ifEmpty { newItem.deliveryId }
+
+            override fun areContentsTheSame(oldItem: MessageUI, newItem: MessageUI): Boolean = oldItem == newItem
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// One page of the enrolled classes.
+package chat.model
+
+typealias ClassesPage = ClassList

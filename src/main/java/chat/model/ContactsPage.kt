@@ -1,0 +1,4 @@
+// One page of the chat contacts.
+package chat.model
+
+typealias ContactsPage = ContactsList

@@ -1,0 +1,3 @@
+package chat.model
+
+typealias StaffUser = Staff

@@ -1,0 +1,3 @@
+package chattheme
+
+typealias BubbleStyle = io.getstream.chat.android.compose.ui.theme.MessageTheme

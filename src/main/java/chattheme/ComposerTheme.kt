@@ -1,0 +1,3 @@
+package chattheme
+
+typealias ComposerTheme = io.getstream.chat.android.compose.ui.theme.MessageComposerTheme

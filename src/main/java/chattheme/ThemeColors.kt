@@ -1,0 +1,3 @@
+package chattheme
+
+typealias ThemeColors = io.getstream.chat.android.compose.ui.theme.StreamColors

@@ -1,0 +1,3 @@
+package chattheme
+
+typealias ThemeTypography = io.getstream.chat.android.compose.ui.theme.StreamTypography

@@ -1,0 +1,50 @@
+/*
+ * App composables that the shrinker gathered under this borrowed name (nothing of Tink's):
+ * the shared-file row of a chat's media and files list.
+ */
+package com.google.crypto.tink.shaded.protobuf
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.User
+
+object n0_2 {
+
+    /**
+     * A file shared in a chat, for callers that pass their composer themselves: its name, and who
+     * shared it ([sender]). A tap calls [onClick].
+     */
+    @JvmStatic
+    fun g(attachment: Attachment, sender: User, onClick: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        val content: @Composable () -> Unit = {
+            Row(
+                Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Column(Modifier.weight(1f)) {
+                    Text(
+                        attachment.title ?: attachment.name ?: "",
+                        style = MaterialTheme.typography.bodyLarge,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                    Text(sender.name, style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

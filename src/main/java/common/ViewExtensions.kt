@@ -1,0 +1,19 @@
+/*
+ * View helpers of the core UI under the common package the form details screen imports them
+ * from; each hands on to app.ui4's.
+ */
+package common
+
+import android.view.View
+import app.ui4.applyInsetsListener as applyInsets
+import app.ui4.hideKeyboard as hideSoftKeyboard
+
+/** Pads the view by the system bars' insets as they arrive. */
+fun View.applyInsetsListener() {
+    applyInsets()
+}
+
+/** Hides the soft keyboard shown for this view's window. */
+fun View.hideKeyboard() {
+    hideSoftKeyboard()
+}

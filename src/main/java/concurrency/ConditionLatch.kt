@@ -1,0 +1,3 @@
+package concurrency
+
+typealias ConditionLatch = androidx.media3.common.util.ConditionVariable

@@ -1,0 +1,3 @@
+package concurrent
+
+typealias FutureHandle = com.google.common.util.concurrent.ListenableFuture<Any>

@@ -1,0 +1,4 @@
+/* FunctionConsumer under this package's name. */
+package consumers
+
+typealias FunctionConsumer = functions.FunctionConsumer

@@ -1,0 +1,3 @@
+package contract
+
+typealias ImmediateResult = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<Any?>

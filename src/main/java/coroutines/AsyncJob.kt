@@ -1,0 +1,3 @@
+package coroutines
+
+typealias AsyncJob = kotlinx.coroutines.Deferred<*>

@@ -1,0 +1,3 @@
+package coroutines
+
+typealias CoroutineScopeHandle = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package cues
+
+typealias CueOptions = androidx.media3.extractor.text.SubtitleParser.OutputOptions

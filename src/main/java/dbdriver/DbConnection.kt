@@ -1,0 +1,3 @@
+package dbdriver
+
+typealias DbConnection = androidx.sqlite.SQLiteConnection

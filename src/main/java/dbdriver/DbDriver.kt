@@ -1,0 +1,6 @@
+package dbdriver
+
+/** Opens database connections by file name (":memory:" for an in-memory database). */
+interface DbDriver {
+    fun openDatabase(fileName: String): DbConnection
+}

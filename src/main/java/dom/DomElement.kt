@@ -1,0 +1,4 @@
+// jsoup's HTML element.
+package dom
+
+typealias DomElement = org.jsoup.nodes.Element

@@ -1,0 +1,3 @@
+package drawing
+
+typealias DrawCache = androidx.compose.ui.graphics.drawscope.CanvasDrawScope

@@ -1,0 +1,4 @@
+// Compose's canvas.
+package drawing
+
+typealias DrawCanvas = androidx.compose.ui.graphics.Canvas

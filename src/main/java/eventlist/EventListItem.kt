@@ -1,0 +1,45 @@
+/*
+ * One event of the events calendar's list: its texts, where it takes place, its start and end
+ * (as date-times and as the texts the row shows) and whether it lasts all day. expanded is the
+ * row's open state; it belongs to the item so a recycled row shows it as the item left it, and it
+ * takes no part in equality.
+ */
+package eventlist
+
+import java.time.ZonedDateTime
+
+data class EventListItem(
+    val id: Long,
+    val title: String,
+    val description: String,
+    val htmlDescription: String,
+    val locationName: String,
+    val locationAddress: String,
+    val latitude: String?,
+    val longitude: String?,
+    val startDate: ZonedDateTime?,
+    val endDate: ZonedDateTime?,
+    val startDateText: String,
+    val endDateText: String,
+    val startTime: String,
+    val endTime: String,
+    val allDay: Boolean,
+) {
+    var expanded: Boolean = false
+
+    var isExpanded: Boolean
+        get() = expanded
+        set(value) {
+            expanded = value
+        }
+
+    val isAllDay: Boolean get() = allDay
+
+    /** The place as the row and the share text name it: its name, else its address. */
+    val location: String get() = locationName.ifEmpty { locationAddress }
+
+    /** The time range, for example "9:00 AM - 10:30 AM"; a single time when both are equal. */
+    val timeText: String get() = if (startTime == endTime) startTime else "$startTime - $endTime"
+
+    val timeLabel: String get() = timeText
+}

@@ -1,0 +1,4 @@
+// An event that RemoteDataSource (handler kind) posts to its listener on the handler's thread.
+package events
+
+interface Event

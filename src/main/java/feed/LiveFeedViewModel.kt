@@ -1,0 +1,68 @@
+/*
+ * The home screen's view model (HomeViewModel to its Kotlin callers). It keeps the notification
+ * prompt's state (how often "not now" was clicked and the permission denied, both stored in the
+ * app's preferences), the home content the loader publishes, the current school the toolbar
+ * shows, and the navigation commands the fragment carries out.
+ */
+package feed
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsTracker
+import app.intents.FetchStudentNotesUseCase
+import app.locale3.LocaleManager
+import app.media.PermissionPreferences
+import app.ui4.NavigationViewModel
+import homedata.HomeDataLoader
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+import model.EventItem
+import nav.action.NavAction
+import school.model.School
+
+typealias HomeViewModel = LiveFeedViewModel
+
+class LiveFeedViewModel(
+    val analytics: AnalyticsTracker,
+    val homeDataLoader: HomeDataLoader,
+    val localeProvider: LocaleManager,
+    getCurrentSchoolUseCase: FetchStudentNotesUseCase,
+    val preferences: PermissionPreferences,
+) : NavigationViewModel() {
+
+    /** The prompt's answers share the app's preferences with the counts below. */
+    val homePreferences: PermissionPreferences = preferences
+    val permissionRepository = PermissionRepository(preferences)
+
+    /** "Not now" clicks on the notification prompt; after three the prompt is no longer offered. */
+    var clickNotNowCount: Int = preferences.sharedPreferences.getInt("click_not_now_count", 0)
+
+    /** How often the notification permission was denied. */
+    val permissionDenyCount = MutableLiveData(preferences.sharedPreferences.getInt("permission_deny_count", 0))
+
+    /** The deny count as the prompt's settings button and subtitle follow it. */
+    val isNoMenuViewVisible: MutableLiveData<Int> get() = permissionDenyCount
+
+    /** The deny count as the prompt's accept button reads it: above 1 it opens the settings. */
+    val notificationPromptCount: MutableLiveData<Int> get() = permissionDenyCount
+
+    /** Set when the content is loaded again. */
+    val refreshTrigger = MutableLiveData<Unit>()
+
+    /** The home content the loader publishes: news, events, feed items and the summary together. */
+    val feedLiveData = MutableLiveData<Any?>()
+
+    /** The current school; each one is shown in the toolbar and loads the home content again. */
+    val isPushNotificationEnabledState: Flow<School> = getCurrentSchoolUseCase.observeCurrentSchool()
+
+    /** Opens the events calendar (the home events section's "all events" row). */
+    fun openAllEvents() = navigate(ActionHomeToEvents())
+
+    /** Opens the events calendar at one upcoming event of the home screen. */
+    fun openEventDetails(event: EventItem) = navigate(ActionHomeToEvents(event.id))
+
+    /** Opens the events calendar at the event of a tapped event post. */
+    suspend fun loadEvent(eventId: Long) = navigate(ActionHomeToEvents(eventId))
+
+    /** The navigation commands sent through navigate(), each carried out once. */
+    val homeUserState: Flow<NavAction> = eventChannel.mapNotNull { it.take() as? NavAction }
+}

@@ -1,0 +1,4 @@
+package feedback
+
+/** The student's work on an assignment. */
+typealias Submission = app.assignment.model.Submission

@@ -1,0 +1,3 @@
+package firebasecore
+
+typealias CoreApp = com.google.firebase.FirebaseApp

@@ -1,0 +1,3 @@
+package foundation
+
+typealias Overscroll = androidx.compose.foundation.OverscrollEffect

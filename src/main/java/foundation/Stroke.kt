@@ -1,0 +1,3 @@
+package foundation
+
+typealias Stroke = androidx.compose.foundation.BorderStroke

@@ -1,0 +1,41 @@
+/*
+ * One of the app's merged one-argument callbacks: kind picks the body, target and argument are
+ * what the call site captured. Kind 23 is the news list's scroll-to-article observer (target the
+ * NewsFragment, argument its DetailBinding); kind 24 is a news row's click (target the row's
+ * NewsUI, argument the adapter's action, handed that item).
+ */
+package functions
+
+import app.media.DataEvent
+import com.branelor.media.news.ui.NewsFragment
+import com.branelor.media.news.ui.model.NewsUI
+import news.nav.contentView
+import viewbinding.DetailBinding
+
+class FunctionConsumer(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val argument: Any?,
+) : Function1<Any?, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        when (kind) {
+            23 -> {
+                val fragment = target as NewsFragment
+                val binding = argument as DetailBinding
+                // The news id arrives once, wrapped as an event; a taken event scrolls nowhere.
+                val event = value as DataEvent<*>?
+                val newsId = event?.take() as Long? ?: return
+                val index = fragment.newsAdapter.snapshot().indexOfFirst { (it as NewsUI?)?.id == newsId }
+                if (index >= 0) {
+                    binding.contentView.smoothScrollToPosition(index)
+                }
+            }
+
+            24 -> (argument as Function1<Any?, Any?>).invoke(target)
+
+            else -> throw IllegalStateException("FunctionConsumer kind $kind has no body")
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package gestures
+
+typealias Direction = androidx.compose.foundation.gestures.Orientation

@@ -1,0 +1,3 @@
+package gestures
+
+typealias Flinger = androidx.compose.foundation.gestures.FlingBehavior

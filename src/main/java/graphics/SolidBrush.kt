@@ -1,0 +1,3 @@
+package graphics
+
+typealias SolidBrush = androidx.compose.ui.graphics.SolidColor

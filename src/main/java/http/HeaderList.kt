@@ -1,0 +1,3 @@
+package http
+
+typealias HeaderList = okhttp3.Headers

@@ -1,0 +1,19 @@
+package imagecache
+
+import app.cache.CacheKey
+import images.ImageEntry
+
+/** The strong in-memory image cache: entries bounded by size, looked up by key. */
+interface MemoryStore {
+    fun currentSize(): Long
+
+    fun clear()
+
+    fun putEntry(key: CacheKey, image: ImageEntry, extras: Map<String, Any>, size: Long)
+
+    fun removeEntry(key: CacheKey): Boolean
+
+    fun getEntryInfo(key: CacheKey): CacheHit?
+
+    fun trimTo(trimToSize: Long)
+}

@@ -1,0 +1,3 @@
+package imagerequest
+
+typealias ImageRequestData = coil3.request.ImageRequest

@@ -1,0 +1,3 @@
+package imagerequest
+
+typealias RequestOptions = coil3.request.Options

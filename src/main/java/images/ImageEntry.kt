@@ -1,0 +1,3 @@
+package images
+
+typealias ImageEntry = coil3.Image

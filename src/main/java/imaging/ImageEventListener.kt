@@ -1,0 +1,3 @@
+package imaging
+
+typealias ImageEventListener = coil3.EventListener

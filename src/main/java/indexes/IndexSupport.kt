@@ -1,0 +1,7 @@
+package indexes
+
+object IndexSupport {
+    /** The prepared form of [source]. */
+    @JvmStatic
+    fun prepare(source: IndexSource): Any = source.prepare()
+}

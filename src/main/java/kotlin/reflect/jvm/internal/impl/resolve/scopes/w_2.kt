@@ -1,0 +1,26 @@
+/*
+ * App helpers that the shrinker gathered under this borrowed name (nothing of kotlin-reflect's):
+ * saving a file from the web to the device's Downloads folder.
+ */
+package kotlin.reflect.jvm.internal.impl.resolve.scopes
+
+import android.app.DownloadManager
+import android.content.Context
+import android.net.Uri
+import android.os.Environment
+
+object w_2 {
+
+    /**
+     * Hands [url] to the system download manager, saved as [fileName] under Downloads, with a
+     * notification while it runs and when it is done.
+     */
+    @JvmStatic
+    fun j(context: Context, url: String, fileName: String) {
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setTitle(fileName)
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
+        (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+    }
+}

@@ -1,0 +1,11 @@
+package lambdas
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+
+object Lambdas {
+    /** The composable lambda of [block], remembered in [composer] under [key]. */
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
+}

@@ -1,0 +1,4 @@
+// Compose's graphics layer.
+package layers
+
+typealias DrawLayer = androidx.compose.ui.graphics.layer.GraphicsLayer

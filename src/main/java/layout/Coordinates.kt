@@ -1,0 +1,4 @@
+// Compose's layout coordinates of a placed layout.
+package layout
+
+typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates

@@ -1,0 +1,3 @@
+package layout
+
+typealias HorizontalAlignment = androidx.compose.ui.Alignment.Horizontal

@@ -1,0 +1,3 @@
+package layout
+
+typealias VerticalArrangement = androidx.compose.foundation.layout.Arrangement.Vertical

@@ -1,0 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package lazylist
+
+/** What a lazy list lays out beyond its visible items (none extra). */
+internal typealias ListBeyondBounds = androidx.compose.foundation.lazy.LazyListBeyondBoundsState
+
+internal fun ListBeyondBounds(state: ListState): ListBeyondBounds = androidx.compose.foundation.lazy.LazyListBeyondBoundsState(state, 0)

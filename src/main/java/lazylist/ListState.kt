@@ -1,0 +1,3 @@
+package lazylist
+
+typealias ListState = androidx.compose.foundation.lazy.LazyListState

@@ -1,0 +1,3 @@
+package lookup
+
+typealias LookupLocation = kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation

@@ -1,0 +1,36 @@
+/*
+ * Turns the attachments of the assignment models into the AttachmentUI rows the screens show.
+ * A submission-history entry names its attachments by URL only: the file name is the URL's last
+ * path segment and the MIME type is guessed from its extension.
+ */
+package mapper
+
+import android.webkit.MimeTypeMap
+import com.branelor.assignments.provider.repository.models.AttachmentDTO
+import com.branelor.attachments.ui.models.AttachmentUI
+
+object AttachmentMapper {
+
+    fun map(attachments: List<String>): List<AttachmentUI> = attachments.map { url ->
+        val fileName = url.substringBefore('?').substringAfterLast('/')
+        val extension = fileName.substringAfterLast('.', "").lowercase()
+        AttachmentUI(
+            id = url,
+            fileName = fileName,
+            url = url,
+            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension).orEmpty(),
+        )
+    }
+
+    /** The files of an assignment or of handed-in work, as the server sent them. */
+    fun toAttachmentUis(attachments: List<AttachmentDTO>): List<AttachmentUI> = attachments.map {
+        AttachmentUI(
+            id = it.id.orEmpty(),
+            fileName = it.fileName.orEmpty(),
+            url = it.url.orEmpty(),
+            mimeType = it.mimeType.orEmpty(),
+            isFlagged = it.isFlagged,
+            altText = it.altText.orEmpty(),
+        )
+    }
+}

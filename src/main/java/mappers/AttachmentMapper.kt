@@ -1,0 +1,4 @@
+package mappers
+
+/** The assignment screens' attachment mapper. */
+typealias AttachmentMapper = mapper.AttachmentMapper

@@ -1,0 +1,3 @@
+package mediautil
+
+typealias ClockAdjuster = androidx.media3.common.util.TimestampAdjuster

@@ -1,0 +1,3 @@
+package mediautil
+
+typealias DataSink = androidx.media3.common.util.ParsableByteArray

@@ -1,0 +1,6 @@
+package mediautil
+
+object MediaUtil {
+    @JvmField
+    val EMPTY_BYTES: ByteArray = ByteArray(0)
+}

@@ -1,0 +1,3 @@
+package menus
+
+typealias MenuModel = androidx.core.internal.view.SupportMenu

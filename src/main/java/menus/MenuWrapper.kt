@@ -1,0 +1,3 @@
+package menus
+
+typealias MenuWrapper = androidx.appcompat.view.menu.MenuWrapperICS

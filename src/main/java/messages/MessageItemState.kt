@@ -1,0 +1,3 @@
+package messages
+
+typealias MessageItemState = io.getstream.chat.android.ui.common.state.messages.list.MessageItemState

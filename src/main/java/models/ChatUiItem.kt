@@ -1,0 +1,4 @@
+package models
+
+/** A row of the class chat thread list (one definition, in package chat). */
+typealias ChatUiItem = chat.ChatUiItem

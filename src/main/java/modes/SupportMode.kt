@@ -1,0 +1,3 @@
+package modes
+
+typealias SupportMode = androidx.appcompat.view.ActionMode

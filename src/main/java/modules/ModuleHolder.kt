@@ -1,0 +1,3 @@
+package modules
+
+typealias ModuleHolder = kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor

@@ -1,0 +1,4 @@
+package network
+
+/** One header: a name and its value. */
+data class HeaderPair(val name: String, val value: String)

@@ -1,0 +1,5 @@
+package paging
+
+typealias LoadKind = androidx.paging.LoadType
+
+typealias LoadStates = androidx.paging.LoadStates

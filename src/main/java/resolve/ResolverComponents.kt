@@ -1,0 +1,3 @@
+package resolve
+
+typealias ResolverComponents = kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents

@@ -1,0 +1,4 @@
+package roomdb
+
+/** The database configuration; its context resolves database file paths. */
+typealias ContextHolder = androidx.room.DatabaseConfiguration

@@ -1,0 +1,4 @@
+// The signed-in Rooms user store.
+package rooms
+
+typealias GetRoomsUserUseCase = app.rooms.RoomsUserStore

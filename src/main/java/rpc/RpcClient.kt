@@ -1,0 +1,3 @@
+package rpc
+
+typealias RpcClient = com.google.android.gms.cloudmessaging.Rpc

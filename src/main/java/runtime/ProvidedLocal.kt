@@ -1,0 +1,3 @@
+package runtime
+
+typealias ProvidedLocal = androidx.compose.runtime.ProvidedValue<*>

@@ -1,0 +1,3 @@
+package scheduleapi
+
+typealias ScheduleApi = chat.api.NotificationScheduleApi

@@ -1,0 +1,3 @@
+package seeking
+
+typealias SeekInput = androidx.media3.extractor.ExtractorInput

@@ -1,0 +1,3 @@
+package sizing
+
+typealias Precision = coil3.size.Precision

@@ -1,0 +1,4 @@
+// Tink's secret key bytes.
+package slots
+
+typealias ValueSlot = com.google.crypto.tink.util.SecretBytes

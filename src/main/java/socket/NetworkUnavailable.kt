@@ -1,0 +1,4 @@
+package socket
+
+/** Event: the device lost its network connection. */
+data object NetworkUnavailable

@@ -1,0 +1,7 @@
+package socket
+
+/** Why the socket reconnects. */
+enum class ReconnectReason {
+    AUTOMATIC_RECONNECTION,
+    USER_RECONNECTION,
+}

@@ -1,0 +1,6 @@
+package socketstate
+
+/** Told when the chat connection becomes active again. */
+interface ActiveCallback {
+    fun markActive()
+}

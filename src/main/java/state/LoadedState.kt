@@ -1,0 +1,4 @@
+package state
+
+/** A value that has finished loading. */
+data class LoadedState(val data: Any?)

@@ -1,0 +1,4 @@
+package submission
+
+/** A submission as it is turned in: id, response text and attachment ids. */
+typealias AssignmentSubmission = app.submission.model.AssignmentSubmission

@@ -1,0 +1,4 @@
+// The signed-in user.
+package support
+
+typealias AuthUser = app.model.ClassInfo

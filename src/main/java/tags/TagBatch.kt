@@ -1,0 +1,3 @@
+package tags
+
+typealias TagBatch = MutableList<Any?>

@@ -1,0 +1,4 @@
+package tasks
+
+/** The array map the merged helpers keep their per-key records in. */
+typealias MapConverter = androidx.collection.SimpleArrayMap<Any?, Any?>

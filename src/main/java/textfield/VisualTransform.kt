@@ -1,0 +1,3 @@
+package textfield
+
+typealias VisualTransform = androidx.compose.ui.text.input.VisualTransformation

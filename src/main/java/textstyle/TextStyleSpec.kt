@@ -1,0 +1,3 @@
+package textstyle
+
+typealias TextStyleSpec = androidx.compose.ui.text.TextStyle

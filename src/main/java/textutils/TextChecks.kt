@@ -1,0 +1,6 @@
+/*
+ * Whether a text has something to show.
+ */
+package textutils
+
+fun String?.hasText(): Boolean = !this.isNullOrBlank()

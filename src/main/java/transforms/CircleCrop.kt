@@ -1,0 +1,3 @@
+package transforms
+
+typealias CircleCrop = coil3.transform.CircleCropTransformation

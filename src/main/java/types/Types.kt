@@ -1,0 +1,52 @@
+// kotlin-reflect's types, their constructors, arguments and attributes.
+package types
+
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+
+typealias LazyResolvedType = kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+
+typealias ResolvedType = kotlin.reflect.jvm.internal.impl.types.KotlinType
+
+typealias SimpleResolvedType = kotlin.reflect.jvm.internal.impl.types.SimpleType
+
+typealias UnwrappedResolvedType = kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+
+typealias TypeArg = kotlin.reflect.jvm.internal.impl.types.TypeProjection
+
+typealias TypeArgImpl = kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+
+typealias TypeAttrs = kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+
+typealias TypeCtor = kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+
+typealias TypeUsage = kotlin.reflect.jvm.internal.impl.types.TypeUsage
+
+typealias VarianceKind = kotlin.reflect.jvm.internal.impl.types.Variance
+
+object TypeArgs {
+    @JvmStatic
+    fun makeStarProjection(parameter: TypeParameterDescriptor, attr: ErasureTypeAttributes): TypeProjection =
+        TypeUtils.makeStarProjection(parameter, attr)
+}
+
+object TypeFactory {
+    @JvmStatic
+    fun flexible(lower: SimpleType, upper: SimpleType) = KotlinTypeFactory.flexibleType(lower, upper)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun simpleType(attributes: TypeAttributes, constructor: TypeConstructor, arguments: List<*>, nullable: Boolean) =
+        KotlinTypeFactory.simpleType(attributes, constructor, arguments as List<TypeProjection>, nullable, null)
+
+    @JvmStatic
+    fun attributesOf(annotations: Annotations): TypeAttributes = TypeAttributesKt.toDefaultAttributes(annotations)
+}

@@ -1,0 +1,3 @@
+package ui
+
+typealias UiModifier = androidx.compose.ui.Modifier

@@ -1,0 +1,3 @@
+package units
+
+typealias LayoutDir = androidx.compose.ui.unit.LayoutDirection

@@ -1,0 +1,4 @@
+package users
+
+/** The signed-in user as class chat knows them. */
+typealias CacheStore = app.glue.CacheStore

@@ -1,0 +1,3 @@
+package webvtt
+
+typealias CueInfo = androidx.media3.extractor.text.webvtt.WebvttCueInfo

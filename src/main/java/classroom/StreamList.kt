@@ -1,9 +1,9 @@
 package classroom
 
 /**
- * streamList is List<*>, so callers must cast its elements. Both page tokens are non-nullable.
+ * streamList holds the page's stream items. Both page tokens are non-nullable.
  */
-data class StreamList(val	streamList: List<*>
+data class StreamList(val	streamList: List<StreamDomain>
     ,val	nextPageToken:String
     ,	val previousToken:String
     ,val	totalPages:Int

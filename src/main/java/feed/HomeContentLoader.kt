@@ -8,10 +8,18 @@ import feedmodel.FeedItem
 import feedmodel.FeedSummary
 import formatting.formatDateTime
 import result.Success
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class HomeContentLoader(
     private val viewModel: HomeViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the refresh callers launch: the loader as a coroutine body; completion is not kept. */
+    constructor(viewModel: HomeViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val result = viewModel.homeDataLoader.loadHomeData()
         // On failure feedLiveData is left untouched, so the previous content stays visible.

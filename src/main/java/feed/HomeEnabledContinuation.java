@@ -59,11 +59,11 @@ public final class HomeEnabledContinuation extends SuspendLambda implements Func
         HomeFragment homeFragment = this.fragment;
         // Both strings are resolved on every emission. The first is used only when
         // isNotNullEmptyList(list) is true.
-        String description = homeFragment.s(2132018084);
+        String description = homeFragment.getString(2132018084);
         if (!ChatUtils.isNotNullEmptyList(list)) {
             description = null;
         }
-        String fallbackDescription = homeFragment.s(2132018075);
+        String fallbackDescription = homeFragment.getString(2132018075);
         imageView.setContentDescription(description == null ? fallbackDescription : description);
         // Handler tag 2 hits the default branch, which calls onTopHeaderClicked.
         imageView.setOnClickListener(new DebouncedClickListener(new HomePermissionClickHandler(homeFragment, 2)));

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import utils.NumberUtils;
 
-import y2.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * classId 0 and 1 take a Boolean permission result. Any other value takes a clicked View.
@@ -40,12 +40,12 @@ public final class HomePermissionClickHandler implements Function1 {
                     // On a denial the count is read back after the update and persisted under
                     // permission_deny_count, e.g. a stored 2 is written as 3.
                     LiveFeedViewModel homeViewModel = homeFragment.getHomeViewModel();
-                    M_2 mutableLiveData = homeViewModel.permissionDenyCount;
-                    mutableLiveData.k(Integer.valueOf(NumberUtils.unboxIntOrZero((Integer) mutableLiveData.d()) + 1));
-                    int denyCount = NumberUtils.unboxIntOrZero((Integer) mutableLiveData.d());
+                    MutableLiveData<Integer> mutableLiveData = homeViewModel.permissionDenyCount;
+                    mutableLiveData.setValue(Integer.valueOf(NumberUtils.unboxIntOrZero((Integer) mutableLiveData.getValue()) + 1));
+                    int denyCount = NumberUtils.unboxIntOrZero((Integer) mutableLiveData.getValue());
                     // apply() writes asynchronously, so the value may not be on disk yet when this
                     // returns.
-                    homeViewModel.preferences.sharedPreferences.edit().putInt("permission_deny_count", denyCount).apply();
+                    homeViewModel.preferences.getSharedPreferences().edit().putInt("permission_deny_count", denyCount).apply();
                 }
                 obj2 = Unit.INSTANCE;
                 break;

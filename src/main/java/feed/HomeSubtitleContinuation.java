@@ -58,7 +58,7 @@ public final class HomeSubtitleContinuation extends SuspendLambda implements Fun
             // Runs after the toolbar is updated. refreshTrigger receives Unit and
             // HomeContentLoader is passed on with the view model.
             LiveFeedViewModel homeViewModel = homeFragment.getHomeViewModel();
-            homeViewModel.refreshTrigger.k(unit);
+            homeViewModel.refreshTrigger.setValue(unit);
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeContentLoader(homeViewModel, null));
         }
         return unit;

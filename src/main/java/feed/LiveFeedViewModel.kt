@@ -15,7 +15,6 @@ import app.ui4.NavigationViewModel
 import homedata.HomeDataLoader
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
-import model.EventItem
 import nav.action.NavAction
 import school.model.School
 
@@ -26,7 +25,7 @@ class LiveFeedViewModel(
     val homeDataLoader: HomeDataLoader,
     val localeProvider: LocaleManager,
     getCurrentSchoolUseCase: FetchStudentNotesUseCase,
-    val preferences: PermissionPreferences,
+    @JvmField val preferences: PermissionPreferences,
 ) : NavigationViewModel() {
 
     /** The prompt's answers share the app's preferences with the counts below. */
@@ -37,7 +36,7 @@ class LiveFeedViewModel(
     var clickNotNowCount: Int = preferences.sharedPreferences.getInt("click_not_now_count", 0)
 
     /** How often the notification permission was denied. */
-    val permissionDenyCount = MutableLiveData(preferences.sharedPreferences.getInt("permission_deny_count", 0))
+    @JvmField val permissionDenyCount = MutableLiveData(preferences.sharedPreferences.getInt("permission_deny_count", 0))
 
     /** The deny count as the prompt's settings button and subtitle follow it. */
     val isNoMenuViewVisible: MutableLiveData<Int> get() = permissionDenyCount
@@ -46,22 +45,13 @@ class LiveFeedViewModel(
     val notificationPromptCount: MutableLiveData<Int> get() = permissionDenyCount
 
     /** Set when the content is loaded again. */
-    val refreshTrigger = MutableLiveData<Unit>()
+    @JvmField val refreshTrigger = MutableLiveData<Unit>()
 
     /** The home content the loader publishes: news, events, feed items and the summary together. */
     val feedLiveData = MutableLiveData<Any?>()
 
     /** The current school; each one is shown in the toolbar and loads the home content again. */
     val isPushNotificationEnabledState: Flow<School> = getCurrentSchoolUseCase.observeCurrentSchool()
-
-    /** Opens the events calendar (the home events section's "all events" row). */
-    fun openAllEvents() = navigate(ActionHomeToEvents())
-
-    /** Opens the events calendar at one upcoming event of the home screen. */
-    fun openEventDetails(event: EventItem) = navigate(ActionHomeToEvents(event.id))
-
-    /** Opens the events calendar at the event of a tapped event post. */
-    suspend fun loadEvent(eventId: Long) = navigate(ActionHomeToEvents(eventId))
 
     /** The navigation commands sent through navigate(), each carried out once. */
     val homeUserState: Flow<NavAction> = eventChannel.mapNotNull { it.take() as? NavAction }

@@ -16,4 +16,15 @@ class StreamsRepository private constructor(
 
     /** Over the organizations. */
     constructor(repository: SchoolsRepository) : this(1, repository)
+
+    /**
+     * What the streams use cases read: over the streams API, its remote service (the API that the
+     * remote source holds); otherwise the repository itself.
+     */
+    val dataSource: Any?
+        get() = if (kind == 0) {
+            app.network.StreamsRemoteService((first as LogoutChatUserUseCase).first as app.streams2.StreamsApi)
+        } else {
+            first
+        }
 }

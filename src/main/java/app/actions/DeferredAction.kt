@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import androidx.sqlite.execSQL
+import app.actions.clipboard.*
 
 import app.account.ClickedTimeZone
 import app.account.ContactInfoEvent

@@ -71,6 +71,7 @@ import tabs.TabState
 import ui.showSnackbar
 import viewmodels.SearchViewModel
 import kotlinx.coroutines.launch
+import app.actions.navigator.*
 import io.getstream.log.Priority
 import io.getstream.chat.android.ui.common.state.messages.list.GiphyAction
 

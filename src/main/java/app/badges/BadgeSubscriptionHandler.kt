@@ -28,11 +28,13 @@ class BadgeSubscriptionHandler(
     }
 
     /**
-     * Keeps the badges of a class's screen current: the badges are fetched and the subscription
-     * stays open (on the caller's coroutine) until that coroutine is cancelled. The badge socket
-     * carries the badges of all the user's classes, [classId]'s among them.
+     * Keeps the badges of a class's screen current. The badge socket carries the badges of all the
+     * user's classes, [classId]'s among them: when no subscription is open, the badges are fetched
+     * and one is opened on the caller's coroutine until that coroutine is cancelled; an open one
+     * is left as it is.
      */
     suspend fun subScribeBadges(@Suppress("UNUSED_PARAMETER") classId: String) {
+        if (badgeRepository.socket != null) return
         kotlinx.coroutines.coroutineScope { badgeRepository.subscribeToBadges(this) }
     }
 

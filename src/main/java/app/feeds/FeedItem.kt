@@ -9,3 +9,6 @@ import school.model.Filter
 typealias FeedItem = Filter
 
 val FeedItem.liveFeedId: Long get() = id
+
+/** No group selected means the posts of every group are shown. */
+fun FeedItem?.isAllLiveFeeds(): Boolean = this == null

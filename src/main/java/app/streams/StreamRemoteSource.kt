@@ -9,6 +9,7 @@ import result.AssignmentError
 import result.Result
 import result.Success
 import result.emptyContent
+import classroom.StreamList
 
 class StreamRemoteSource(
     private val streamsRepository: StreamsRepository
@@ -29,7 +30,7 @@ class StreamRemoteSource(
         }
         // A content state is taken to be ApiResponse.Success; any other type makes this cast
         // throw.
-        return Success((result as ApiResponse.Success).data)
+        return Success((result as app.core.result.Success<List<Any>>).data)
     }
 
     suspend fun loadStream(
@@ -57,5 +58,21 @@ class StreamRemoteSource(
         // Failures map to UpdateFailure with no detail.
         if (!result.isContentState()) return UpdateStreamResult.UpdateFailure
         return UpdateStreamResult.UpdateSuccess
+    }
+
+    /**
+     * One page of a class's classwork for the classwork list: [page] items from the page token
+     * [userId] (empty for the first page) of the class [organizationId]. [subDomain] names the
+     * class the list shows; the server's filter is left at all assignments.
+     */
+    suspend fun streamLinkedServicesDetails(
+        page: Int,
+        userId: String,
+        organizationId: String,
+        @Suppress("UNUSED_PARAMETER") subDomain: String,
+    ): Result<StreamList> {
+        val result = (streamsRepository.dataSource as StreamsService).fetchClasswork(organizationId, userId, page, "all")
+        if (!result.isContentState()) return AssignmentError()
+        return Success((result as app.core.result.Success<StreamList>).data)
     }
 }

@@ -73,6 +73,3 @@ class ConfigurableTextWatcher(private val owner: Any, private val kind: Int) : T
 // The link dialogs' binding under the names this watcher reads: the link field and its add button.
 private val linkdialogs.LinkDialogBinding.inputLayout get() = tietLinkDialogLink
 private val linkdialogs.LinkDialogBinding.submitButton get() = btLinkDialogAdd
-
-// The code form's submit button (the variant with the code field).
-private val FormBinding.labelSix: View get() = btnSignin

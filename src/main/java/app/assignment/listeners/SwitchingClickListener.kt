@@ -115,7 +115,7 @@ class SwitchingClickListener(
                 if (binding.inputLayout.visibility == View.VISIBLE) {
                     binding.labelThree.visibility = View.VISIBLE
                     binding.inputLayout.visibility = View.GONE
-                    (binding.labelSix as MaterialButton).text = fragment.r().getString(2132018196)
+                    (binding.labelSix as MaterialButton).text = fragment.requireContext().getString(2132018196)
                 } else if (binding.labelThree.visibility == View.VISIBLE) {
                     fragment.returnValidationResult("", false)
                 }
@@ -127,7 +127,7 @@ class SwitchingClickListener(
                 // or these casts throw. The picker is shown on that activity's fragment manager.
                 val context = holder.binding.root.context as ViewComponentManager.FragmentContextWrapper
                 val activity = context.baseContext as FragmentActivity
-                picker.j0(
+                picker.show(
                     activity.supportFragmentManager,
                     null
                 )
@@ -137,7 +137,7 @@ class SwitchingClickListener(
                 val holder = argument as SurveyCardHolder
                 val context = holder.binding.root.context as ViewComponentManager.FragmentContextWrapper
                 val activity = context.baseContext as FragmentActivity
-                picker.j0(
+                picker.show(
                     activity.supportFragmentManager,
                     null
                 )
@@ -147,7 +147,7 @@ class SwitchingClickListener(
                 val holder = argument as SurveyCardHolder
                 val context = holder.binding.root.context as ViewComponentManager.FragmentContextWrapper
                 val activity = context.baseContext as FragmentActivity
-                picker.j0(
+                picker.show(
                     activity.supportFragmentManager,
                     null
                 )
@@ -170,7 +170,7 @@ class SwitchingClickListener(
                 val holder = argument as AnnouncementViewHolder
                 val context = holder.binding.root.context as ViewComponentManager.FragmentContextWrapper
                 val activity = context.baseContext as FragmentActivity
-                picker.j0(
+                picker.show(
                     activity.supportFragmentManager,
                     null
                 )
@@ -450,7 +450,7 @@ class SwitchingClickListener(
                 // and must pair a MaterialDatePicker with a QuestionAdapter.
                 val picker = receiver as MaterialDatePicker<*>
                 val adapter = argument as QuestionAdapter
-                picker.j0(
+                picker.show(
                     adapter.fragmentManager,
                     null
                 )

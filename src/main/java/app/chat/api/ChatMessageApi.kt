@@ -175,6 +175,13 @@ interface ChatMessageApi {
     suspend fun translateMessage(messageId: String, language: String): Response<TranslateMessageResponseDTO> =
         translateMessage(messageId, TranslateMessageRequestDTO(language))
 
+    /** Reports a message for review with the user's reason. */
+    @POST("v1/messages/{message_id}/report")
+    suspend fun reportMessage(
+        @Path("message_id") messageId: String,
+        @Body body: com.branelor.chat.provider.repository.remote.models.ReportMessageDTO,
+    ): Response<Any>
+
     /** Turns automatic translation of the thread's messages on or off for this participant. */
     @PATCH("v1/chat_threads/{chat_thread_id}/participants/{participantId}")
     suspend fun updateTranslateMessages(

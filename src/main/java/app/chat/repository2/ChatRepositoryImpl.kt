@@ -41,6 +41,7 @@ import com.branelor.chat.provider.repository.remote.models.TranslateMessagesSett
 import com.branelor.chat.provider.repository.remote.models.LastMessageReadAtDTO
 import com.branelor.chat.provider.repository.remote.models.MercurySubscriptionDisconnectCommand
 import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
+import com.branelor.chat.provider.repository.remote.models.ReportMessageDTO
 import com.branelor.chat.provider.repository.remote.models.TranslateBannerDismissed
 import com.branelor.chat.provider.repository.remote.models.UpdateParticipantDTO
 import com.google.gson.Gson
@@ -493,6 +494,10 @@ class ChatRepositoryImpl(
         val response = SharedUtils.safeCall { api.markMessagesAsRead(MarkMessageAsReadRequestDTO(chatThreadId, messageIds)) }
         return response is RepoSuccess
     }
+
+    /** Reports a message for review with the user's reason and the kind of reason picked. */
+    suspend fun reportMessage(messageId: String, reason: String, reasonType: String): RepoResult<Any?> =
+        SharedUtils.safeCall { api.reportMessage(messageId, ReportMessageDTO(reason, reasonType)) }
 
     /** Takes a flag off a message (by the flag's own id). */
     suspend fun removeMessageFlag(messageFlagId: String): RepoResult<Any?> =

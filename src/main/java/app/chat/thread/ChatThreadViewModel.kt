@@ -4,6 +4,7 @@ import android.os.Parcelable
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.ExperimentalPagingApi
@@ -64,6 +65,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -210,6 +213,49 @@ class ChatThreadViewModel(
 
     /** The signed-in Rooms user, loaded once the view model starts. */
     val userState: UserState by lazy { UserState(getUserState()) }
+
+    // The report-message screen: a report is sent once a reason is chosen; the reason text holds
+    // at most 5000 characters.
+    private val reportSent = MutableStateFlow<Boolean?>(null)
+    private val reportSending = MutableStateFlow(false)
+    private val reportErrors = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+    private val reportLength = MutableStateFlow(0)
+
+    /** True once the server took the report. */
+    val reportFlow: StateFlow<Boolean?> = reportSent
+
+    /** True while a report is being sent. */
+    val reportEvents: StateFlow<Boolean> = reportSending
+
+    /** The message of a report the server refused. */
+    val errorFlow: SharedFlow<Int> = reportErrors
+
+    /** Set once a reason is chosen. */
+    val reportButtonEnabled = MutableLiveData(false)
+
+    /** Whether the report can be sent: a reason is chosen and the text is not too long. */
+    val infoFlow: StateFlow<Boolean> = combine(reportButtonEnabled.asFlow(), reportLength) { chosen, length ->
+        chosen == true && length <= 5000
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Set while a report is on its way (the report button sets it before sending). */
+    val threadFlag: MutableStateFlow<Boolean>
+        get() = reportSending
+
+    fun updateReportLength(length: Int) {
+        reportLength.value = length
+    }
+
+    /** The server's answer to the report of [messageId]: taken, or refused with a message to show. */
+    fun onMessageReported(messageId: String, result: app.network.RepoResult<Any?>) {
+        reportSending.value = false
+        if (result is app.network.RepoSuccess) {
+            reportSent.value = true
+            refreshThread()
+        } else {
+            reportErrors.tryEmit(R.string.error_please_try_again)
+        }
+    }
 
     /** A message picked in the list: handed to the screen, which shows what it offers. */
     fun selectMessage(message: MessageUI) {

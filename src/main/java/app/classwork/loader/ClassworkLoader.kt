@@ -181,7 +181,7 @@ class ClassworkLoader : ChatSearchRequest<String, Any> {
                                 googleClassroomId = somAssignment.googleClassroomId,
                                 alternateLink = somAssignment.alternateLink,
                                 links = somAssignment.links,
-                                autoTranslated = somAssignment.autoTranslated
+                                autoTranslated = somAssignment.isTranslated
                             )
                         } else {
                             null

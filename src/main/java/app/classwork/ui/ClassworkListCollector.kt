@@ -12,6 +12,6 @@ class ClassworkListCollector(
         fragment
             .viewModel()
             .pagedAssignments
-            .collectLatest(ClassworkAttachmentCollector(fragment)::emit)
+            .collectLatest(ClassworkAttachmentCollector(fragment)::collect)
     }
 }

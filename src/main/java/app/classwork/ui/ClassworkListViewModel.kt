@@ -13,6 +13,7 @@ import app.classwork.loader.ClassworkState
 import app.ui4.NavigationViewModel
 import app.support.Cache
 import badge.Badge
+import classroom.ClassworkFilter
 import classroom.FilterEvent
 import coroutines.GetCurrentWardUseCase
 import kotlinx.coroutines.flow.SharingStarted
@@ -34,6 +35,22 @@ class ClassworkListViewModel(
 
     /** Makes the list's paging sources; its current one is invalidated to reload the list. */
     val pagingSourceFactory: ClassworkState get() = assignmentsDataSourceFactory
+
+    /**
+     * The selected tab: 0 lists the assignments still to do (created), 1 those submitted. The
+     * list's next paging source reads it through the filter.
+     */
+    var selectedIdx: Int
+        get() = assignmentsDataSourceFactory.filter.ordinal
+        set(value) {
+            assignmentsDataSourceFactory.filter = ClassworkFilter.entries[value.coerceIn(0, ClassworkFilter.entries.size - 1)]
+        }
+
+    /** The user's classes: the class picker is offered once there is one. */
+    val visibleClassesState = classesRepository.classListFlow
+
+    /** Navigation and other one-shot commands for the screen. */
+    val events = eventChannel
 
     /**
      * Pages hold 20 items and at most 50 are kept, so older pages are dropped. Loading more relies

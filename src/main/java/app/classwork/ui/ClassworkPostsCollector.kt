@@ -3,6 +3,7 @@ package app.classwork.ui
 import androidx.core.view.isVisible
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import app.assignments.AssignmentUI2
 import com.branelor.classwork.ui.ClassworkListFragment
 import databinding.RadioItemBinding
 import util.booleans.orFalse
@@ -29,7 +30,7 @@ class ClassworkPostsCollector(
         val loaded = loadStates.refresh is LoadState.NotLoading
         // Google attribution is shown when any loaded item is translated
         binding.ivTranslatedByGoogle.isVisible =
-            loaded && fragment.adapter.snapshot().any { it?.isTranslated.orFalse() }
+            loaded && fragment.adapter.snapshot().any { (it as? AssignmentUI2)?.isTranslated.orFalse() }
         binding.rvAssignments.isVisible =
             loaded && fragment.adapter.itemCount.isGreaterThanZero()
         binding.mtvAssignmentsNoPosts.isVisible =

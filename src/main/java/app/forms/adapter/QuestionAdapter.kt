@@ -72,6 +72,7 @@ import app.survey.ui.PickerDismissListener
 import app.survey.ui.PlainHolder
 import app.survey.ui.RadioHolder
 import app.survey.ui.SignatureHolder
+import app.survey.ui.SignatureRowBinding
 import app.survey.ui.SliderHolder
 import app.survey.ui.TextChangeWatcher
 import app.ui.databinding.ButtonBinding
@@ -1166,7 +1167,7 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                     requiredId = 2131363277
                     ViewFinder.findChildViewById(requiredId, view) as TextView? ?: return@run
                     return SignatureHolder(
-                        FormItemBinding(
+                        SignatureRowBinding(
                             view as ConstraintLayout, button, container, signatureLabel, inputLayout, spacer,
                             inputField, countText, actionHolder, sectionIndicator, description, title
                         ),

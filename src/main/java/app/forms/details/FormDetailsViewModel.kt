@@ -286,7 +286,11 @@ class FormDetailsViewModel(
             approvals[questionId] = approvedAt
             signedAt = approvedAt
         }
-        questionChangedEvent.value = DataEvent(bundle.getInt("questionPosition"), false)
+        // The disclosure screen hands the position back as the text it was given.
+        val position = bundle.getString("questionPosition")?.toIntOrNull() ?: bundle.getInt("questionPosition", -1)
+        if (position >= 0) {
+            questionChangedEvent.value = DataEvent(position, false)
+        }
         setLoading(false)
     }
 

@@ -22,6 +22,11 @@ import app.sections.CurrentSection
 import app.sections.GetCurrentSectionUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asFlow
+import androidx.navigation.NavDirections
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import nav.action.NavToDirections
 
 class LiveFeedViewModel(
     val analytics: AnalyticsTracker,
@@ -64,6 +69,13 @@ class LiveFeedViewModel(
      */
     val categories: MutableLiveData<List<FeedItem>> get() = feedItems
     val selectedCategory: MutableLiveData<FeedItem?> get() = mutableSelectedFeed
+
+    /** The selected feed group's name for the toolbar's subtitle; null while every group shows. */
+    val selectedGroup: Flow<String?> = mutableSelectedFeed.asFlow().map { it?.name }
+
+    /** The directions sent through navigate(), each followed once by the activity's navigation. */
+    val navigationEvents: Flow<NavDirections> =
+        eventChannel.mapNotNull { (it.take() as? NavToDirections)?.directions }
 
     fun selectFeedById(feedId: Long?) {
         val liveFeedId = feedId

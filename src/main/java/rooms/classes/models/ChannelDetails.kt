@@ -19,6 +19,9 @@ data class ChannelDetails(
     /** The id the class endpoints take. */
     val classId: String get() = id
 
+    /** The id the classwork of the class is paged by. */
+    val channelId: String get() = id
+
     val className: String get() = name
 
     /** The same id, as the room screens and the activity log call it. */

@@ -112,9 +112,9 @@ class ReportMessageFragment : Hilt_ReportMessageFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun M() {
+    override fun onResume() {
         // Marks the lifecycle callback as handled, as the super call would
-        g0 = true
+        super.onResume()
         (binding?.root as ConstraintLayout?)?.requestLayout()
     }
 
@@ -173,11 +173,15 @@ class ReportMessageFragment : Hilt_ReportMessageFragment() {
             (headerView as MaterialToolbar).setNavigationOnClickListener(ClickDispatcher(this@ReportMessageFragment, 24))
             // The id is written on every view creation, so it always matches the current
             // navigation arguments.
-            reportState.id = messageViewModel.message.id
+            reportState.id = messageViewModel.item.id
         }
     }
 
     fun getReportViewModel(): ChatThreadViewModel = reportViewModel
+
+    /** The screen's view model under the name its report button reads it by. */
+    val viewModel: ChatThreadViewModel
+        get() = reportViewModel
 
     /**
      * Choosing a reason enables the report button. It also re-sends the current text length, so

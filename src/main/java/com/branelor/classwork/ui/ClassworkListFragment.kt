@@ -4,13 +4,23 @@
  * builds the adapter, onCreateView inflates and binds the views into binding, and onViewCreated
  * wires listeners and observers onto that binding. If binding is null, everything except the event
  * collector at the end is skipped. Tab changes, swipe refreshes and RESULT_OK returns from
- * launched activities all go through viewModel.reloadData, whose output arrives through liveData
- * and classworkStartedFlow. On the completed tab, date headers are mixed into the shared items
- * list between assignment rows.
+ * launched activities all refresh the paged list, whose pages and load states the list's
+ * collectors (ClassworkStartedCollector) hand to the adapter and the views. The tabs pick the
+ * filter: to do (created) or submitted.
  */
 package com.branelor.classwork.ui
 
 import android.app.Activity
+import android.app.DownloadManager
+import android.net.Uri
+import android.os.Environment
+import androidx.paging.LoadState
+import app.actions.DispatchLambda
+import app.chat.util5.ChatUtils
+import app.classwork.ui.ClassworkDownloadHandler
+import app.classwork.ui.ClassworkStartedCollector
+import com.branelor.attachments.ui.models.AttachmentUI
+import nav.action.NavAction
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -46,18 +56,44 @@ import views.ViewFinder
 class ClassworkListFragment : Hilt_ClassworkListFragment() {
 
     /**
-     * Holds the hand-built views and stays null until onCreateView succeeds; reloadData receives
-     * whatever value is current at each call.
+     * Holds the hand-built views and stays null until onCreateView succeeds; the list's
+     * collectors receive it when the view is created.
      */
     private var binding: RadioItemBinding? = null
-    private val viewModel: ClassworkListViewModel by viewModels()
+    val viewModel: ClassworkListViewModel by viewModels()
     private val sharedViewModel: MessagesFragmentViewModel by activityViewModels()
-    private lateinit var adapter: AssignmentListAdapter
+    lateinit var adapter: AssignmentListAdapter
     /**
      * Reused buffer for the completed tab that mixes date keys and assignment rows; it is cleared
      * on every liveData emission before being refilled.
      */
     private val items = arrayListOf<Any>()
+
+    /** The attachments a download was asked for; they are saved once the permission is granted. */
+    val attachmentsToDownload = arrayListOf<AttachmentUI>()
+
+    /** Asks for the storage permission; once it is granted the pending attachments are downloaded. */
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) downloadAttachments()
+        }
+
+    /** The list's view model, as the list's collectors read it. */
+    fun viewModel(): ClassworkListViewModel = viewModel
+
+    /** Hands the pending attachments to the system's download manager, into Downloads. */
+    private fun downloadAttachments() {
+        val manager = requireContext().getSystemService(DownloadManager::class.java) ?: return
+        attachmentsToDownload.forEach { attachment ->
+            manager.enqueue(
+                DownloadManager.Request(Uri.parse(attachment.url))
+                    .setTitle(attachment.fileName)
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, attachment.fileName),
+            )
+        }
+        attachmentsToDownload.clear()
+    }
 
     /**
      * Registered during construction, before the fragment is created, as the Activity Result API
@@ -65,27 +101,18 @@ class ClassworkListFragment : Hilt_ClassworkListFragment() {
      */
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == Activity.RESULT_OK) viewModel.reloadData(binding)
+            if (it.resultCode == Activity.RESULT_OK) adapter.refresh()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created once per fragment instance rather than once per view, so it survives view
-        // recreation. Row taps open the detail screen for the tapped assignment in the currently
-        // selected class with the given mode, and download taps go to the view model.
+        // recreation. Attachment taps open the attachment viewer at the tapped attachment, and
+        // download-all asks for the storage permission, then downloads the card's attachments.
         adapter = AssignmentListAdapter(
             viewModel,
-            { assignment, mode ->
-                requireContext().startActivity(
-                    ClassworkDetailFragment.newIntent(
-                        requireContext(),
-                        assignment.assignmentId,
-                        viewModel.selectedClassId,
-                        mode
-                    )
-                )
-            },
-            { downloadUrl -> viewModel.downloadFile(downloadUrl) }
+            DispatchLambda(this, -1),
+            ClassworkDownloadHandler(this, 0),
         )
     }
 
@@ -155,65 +182,35 @@ class ClassworkListFragment : Hilt_ClassworkListFragment() {
         binding?.let {
             it.recyclerView.adapter = adapter
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.classworkStartedFlow.collect { state ->
-                    it.swipeRefresh.isRefreshing = false
-                    it.progress.showProgress(state.isLoading)
-                    // Scrolls to the top only once fresh data has arrived, so loading emissions do
-                    // not make the list jump.
-                    if (state.dataLoaded) it.recyclerView.scrollToPosition(0)
-                    // isRefreshing was cleared just above, so this runs whenever the state is
-                    // neither loaded nor loading, for example dataLoaded=false with
-                    // isLoading=false.
-                    if (!it.swipeRefresh.isRefreshing && !state.dataLoaded && !state.isLoading) {
-                        state.launchPagingFailure()
-                    }
+                ClassworkStartedCollector(it, this@ClassworkListFragment).collect()
+            }
+            // The pull-to-refresh spinner stops once a refresh has loaded or failed.
+            viewLifecycleOwner.lifecycleScope.launch {
+                adapter.loadStateFlow.collect { states ->
+                    if (states.refresh !is LoadState.Loading) it.swipeRefresh.isRefreshing = false
                 }
             }
 
             it.chip.setOnClickListener {
                 sharedViewModel.showClassesPickerDialog()
             }
-            it.swipeRefresh.setOnRefreshListener { viewModel.reloadData(binding) }
+            it.swipeRefresh.setOnRefreshListener { adapter.refresh() }
             // The saved tab is selected before the listener is attached, so restoring it after
             // view recreation does not trigger a reload.
             it.tabLayout.getTabAt(viewModel.selectedIdx)?.apply { select() }
             it.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    // selectedIdx has to be stored before reloadData, because the liveData
-                    // observer compares it with COMPLETED_ASSIGNMENTS to decide the list's shape.
+                    // selectedIdx has to be stored before the refresh, because the new paging
+                    // source reads the filter from it.
                     viewModel.selectedIdx = tab!!.position
                     binding?.swipeRefresh?.isRefreshing = true
-                    viewModel.reloadData(binding)
+                    adapter.refresh()
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
-
-            viewModel.liveData.observe(viewLifecycleOwner) {
-                it?.let {
-                    items.clear()
-                    // groupBy keeps first-appearance order, so assignments a1 and a2 on day A and
-                    // b1 on day B become [A, a1, a2, B, b1], with each key acting as a header row.
-                    if (viewModel.selectedIdx == ClassworkListViewModel.COMPLETED_ASSIGNMENTS) {
-                        val mapList = it.groupBy { it.formattedDate }
-
-                        for ((key, value) in mapList) {
-                            items.add(key)
-                            items.addAll(value)
-                        }
-                        adapter.submitList(items)
-                    } else {
-                        adapter.submitList(it)
-                    }
-                    // setTab followed by a full notifyDataSetChanged rebinds every visible row for
-                    // the current tab, because the same items list instance can be submitted
-                    // again.
-                    adapter.setTab(viewModel.selectedIdx)
-                    adapter.notifyDataSetChanged()
-                }
-            }
 
             D1_2.f1(viewModel.visibleClassesState, viewLifecycleOwner, { state ->
                 if (state.isNotEmpty()) {
@@ -225,20 +222,12 @@ class ClassworkListFragment : Hilt_ClassworkListFragment() {
                 requireActivity().onBackPressed()
             }
 
-            // Intents from classesLiveData go through activityResultLauncher, so a RESULT_OK
-            // return reloads the list.
-            viewModel.classesLiveData.observe(
-                viewLifecycleOwner,
-                EventObserver { intent: Intent ->
-                    activityResultLauncher.launch(intent)
-                }
-            )
         }
 
         // This sits outside the binding check, so view model events are still handled when binding
-        // is null; each event receives the context and root view to act on.
+        // is null; navigation commands are carried out by the nav controller.
         d_2.K(viewModel.events, viewLifecycleOwner) {
-            it.onResult(requireContext(), requireView())
+            (it.take() as? NavAction)?.let { action -> ChatUtils.handleNavigationCommand(this, action) }
         }
     }
 }

@@ -21,6 +21,7 @@ import app.ui.listener.RecyclerDataObserver
 import app.livefeed.ui.ChatEventStream
 import livefeed.LiveFeedViewModel
 import app.ui4.MessagesFragmentViewModel
+import app.feeds.isAllLiveFeeds
 
 @AndroidEntryPoint
 class LiveFeedFragment : Hilt_LiveFeedFragment() {
@@ -86,7 +87,7 @@ class LiveFeedFragment : Hilt_LiveFeedFragment() {
                 dividerItemDecoration.a = it
             }
             recyclerView.run {
-                i(dividerItemDecoration)
+                addItemDecoration(dividerItemDecoration)
                 adapter = liveFeedAdapter
 
             }
@@ -117,7 +118,7 @@ class LiveFeedFragment : Hilt_LiveFeedFragment() {
                     emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
-            liveFeedAdapter.q(
+            liveFeedAdapter.registerAdapterDataObserver(
                 RecyclerDataObserver(this@apply, 1)
             )
             viewModel.selectedFeed.observe(viewLifecycleOwner) {

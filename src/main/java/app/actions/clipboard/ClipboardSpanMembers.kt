@@ -6,7 +6,7 @@
  * field into a Parcel and kept as an Annotation span) reads under their shrunk names. The encoder's
  * Parcel is private to compose-ui and is reached by reflection.
  */
-package app.actions
+package app.actions.clipboard
 
 import android.content.ClipboardManager
 import android.os.Parcel

@@ -1,0 +1,15 @@
+/*
+ * The views of the e-signature email form (the FormBinding variant ESignatureEmailValidationFragment
+ * builds) under the names the merged listeners read: the email input's layout, the confirmation
+ * label shown after the first tap, and the action button.
+ */
+package app.assignment.listeners
+
+import android.view.View
+import viewbinding.FormBinding
+
+internal val FormBinding.inputLayout: View get() = dataCodeLayout
+
+internal val FormBinding.labelThree: View get() = labelTitle
+
+internal val FormBinding.labelSix: View get() = signinPinLabel as View

@@ -1,0 +1,42 @@
+/*
+ * View binding of the classwork list screen (clsswork_list_fragment), bound by hand in
+ * ClassworkListFragment.onCreateView. The list's collectors read the same views under their own
+ * names: the progress bar (wlpProgressList), the list (rvAssignments), the no-posts text
+ * (mtvAssignmentsNoPosts), the class chip, which carries the classwork badge (badgePill), and the
+ * image below it, the Google attribution of translated posts (ivTranslatedByGoogle).
+ */
+package binding
+
+import android.view.View
+import android.widget.ImageView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import com.branelor.core.ui.customviews.SectionMaterialToolbar
+import com.branelor.core.ui.customviews.WaitListProgress
+import com.google.android.material.chip.Chip
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textview.MaterialTextView
+
+class RadioItemBinding(
+    @JvmField val rootView: CoordinatorLayout,
+    @JvmField val chip: Chip,
+    @JvmField val emptyImage: ImageView,
+    @JvmField val emptyText: MaterialTextView,
+    @JvmField val recyclerView: RecyclerView,
+    @JvmField val swipeRefresh: SwipeRefreshLayout,
+    @JvmField val tabLayout: TabLayout,
+    @JvmField val toolbar: SectionMaterialToolbar,
+    @JvmField val progress: WaitListProgress,
+    @JvmField val variant: Int,
+) : ViewBinding {
+
+    override fun getRoot(): View = rootView
+
+    val wlpProgressList: WaitListProgress get() = progress
+    val rvAssignments: RecyclerView get() = recyclerView
+    val mtvAssignmentsNoPosts: MaterialTextView get() = emptyText
+    val badgePill: Chip get() = chip
+    val ivTranslatedByGoogle: ImageView get() = emptyImage
+}

@@ -1,0 +1,3 @@
+package metrics
+
+typealias MessageKind = com.google.firebase.messaging.reporting.MessagingClientEvent.MessageType

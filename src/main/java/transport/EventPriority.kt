@@ -1,0 +1,3 @@
+package transport
+
+typealias EventPriority = com.google.android.datatransport.Priority

@@ -1,0 +1,3 @@
+package transport
+
+typealias TransportSource = com.google.android.datatransport.TransportFactory

@@ -1,0 +1,3 @@
+package transportruntime
+
+typealias TransportFactoryImpl = com.google.android.datatransport.TransportFactory

@@ -1,0 +1,69 @@
+package app.messages.selected
+
+import android.content.Context
+import app.channels.GetChannelUseCase
+import app.chat2.GetStreamUserUseCase
+import app.errors.SetErrorMessageUseCase
+import app.flags.IsManualFlaggedMessagesEnabledUseCase
+import app.messages.options.GetMessageOptionsUseCase
+import app.strings.SelectedMessageStringProvider
+import cache2.CacheStore
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.token.TokenProvider
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.SyncStatus
+import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.state.messages.CustomAction
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.awaitMainLooper
+
+// J71: a message's actions sheet: the options follow whose message it is and whether it failed, reporting shows only
+// with manual flagging on, and a message with nothing to offer sets the error text.
+@RunWith(RobolectricTestRunner::class)
+class SelectedMessageViewModelTest {
+    private val context = RuntimeEnvironment.getApplication() as Context
+    private val client = ChatClient.Builder("test-key", context).build()
+    private val flags = CacheStore()
+    private val errors = SetErrorMessageUseCase()
+    private val me = User(id = "guardian-ann", name = "Ann Parker")
+
+    @After
+    fun tearDown() {
+        runBlocking { client.disconnect(true).await() }
+    }
+
+    private fun options(message: Message): List<String> {
+        val viewModel = SelectedMessageViewModel(
+            GetMessageOptionsUseCase(), GetSelectedMessageUIMapper(), errors, IsManualFlaggedMessagesEnabledUseCase(flags),
+            SelectedMessageStringProvider(context), GetStreamUserUseCase(client, 0), GetChannelUseCase(),
+        )
+        awaitMainLooper({ viewModel.state.value }) { viewModel.state.value.currentUser?.id == me.id }
+        viewModel.onEvent(Initialize(MessageItemState(message)))
+        awaitMainLooper({ viewModel.state.value }) { viewModel.state.value.messageOptions.isNotEmpty() || errors.errorMessage.value != null }
+        return viewModel.state.value.messageOptions.map { (it.action as CustomAction).extraProperties["option"] as String }
+    }
+
+    @Test
+    fun optionsFollowTheMessageAndTheFlags() {
+        runBlocking { client.connectUser(me, TokenProvider { "token-ann" }).await() }
+        val theirs = Message(id = "m-1", cid = "messaging:room-71", text = "Field trip on Friday", user = User(id = "staff-9"))
+        assertEquals(listOf("copy", "thread_reply", "pin"), options(theirs))
+        flags.setFlag("manual_flagged_messages", true)
+        assertEquals(listOf("copy", "thread_reply", "pin", "report"), options(theirs))
+
+        val failedOwn = Message(id = "m-2", cid = "messaging:room-71", text = "See you", user = me, syncStatus = SyncStatus.FAILED_PERMANENTLY)
+        assertEquals(listOf("resend", "copy", "delete"), options(failedOwn))
+
+        // Someone else's empty message that failed offers nothing (no text, no pin, and reporting is off again).
+        flags.setFlag("manual_flagged_messages", false)
+        assertEquals(emptyList<String>(), options(theirs.copy(text = "", syncStatus = SyncStatus.FAILED_PERMANENTLY)))
+        assertEquals(context.getString(app.R.string.error_please_try_again), errors.errorMessage.value)
+    }
+}

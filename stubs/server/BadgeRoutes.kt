@@ -1,6 +1,7 @@
 // Stand-in for the school platform's server: the badge service of app/badges (GraphQL query and mutation, realtime subscription).
 package server
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -27,26 +28,34 @@ object BadgeRoutes {
         val request = call.json()
         val query = request.get("query")?.asString ?: throw HttpError(422, "query is required")
         val variables = request.getAsJsonObject("variables") ?: JsonObject()
-        val client = clientOf(call.data, user, variables.get("clientUrn")?.asString)
+        val client = clientOf(user, variables.get("clientUrn")?.asString)
             ?: return graphqlError("Unknown client_id")
         val data = JsonObject()
         when {
-            query.contains("getUserBadges") -> data.add("getUserBadges", JsonObject().apply {
-                addProperty("badges", badgesOf(call.data, user, client).toString())
-                add("class_id", JsonNull.INSTANCE)
-                addProperty("client_id", CLIENT_URN + client)
-                addProperty("total_badges", totals(call.data, user, client).let { t -> KINDS.sumOf { t.get(it).asInt } })
-                addProperty("user_id", variables.get("ssoUrn")?.asString ?: "")
-            })
+            query.contains("getUserBadges") -> {
+                val classes = classCounts(call.data, user, client)
+                val totals = totals(classes)
+                val badges = JsonObject().apply {
+                    classes.forEach { (classId, counts) -> add(classId, counts) }
+                    add("totals", totals)
+                }
+                data.add("getUserBadges", JsonObject().apply {
+                    addProperty("badges", badges.toString())
+                    add("class_id", JsonNull.INSTANCE)
+                    addProperty("client_id", CLIENT_URN + client)
+                    addProperty("total_badges", KINDS.sumOf { totals.get(it).asInt })
+                    addProperty("user_id", variables.get("ssoUrn")?.asString ?: "")
+                })
+            }
             query.contains("sendBadges") -> {
                 val classId = variables.get("classId")?.asString ?: return graphqlError("classId is required")
                 val kind = variables.get("message")?.asString
                 if (kind !in KINDS) return graphqlError("Unknown badge kind $kind")
-                val counts = user.badges[classId]?.takeIf { classId in classesOf(call.data, client) }
-                    ?: return graphqlError("No such class $classId")
+                val classes = classCounts(call.data, user, client)
+                val counts = classes[classId] ?: return graphqlError("No such class $classId")
                 counts.addProperty(kind, 0)
                 BadgeSockets.publish(call.data, user, client, classId, kind!!, counts)
-                BadgeSockets.publish(call.data, user, client, "totals", kind, totals(call.data, user, client))
+                BadgeSockets.publish(call.data, user, client, "totals", kind, totals(classes))
                 data.addProperty("sendBadges", counts.toString())
             }
             else -> return graphqlError("Unknown operation")
@@ -55,30 +64,27 @@ object BadgeRoutes {
     }
 
     /** The client id of a URN the user belongs to, else null. */
-    fun clientOf(data: PlatformData, user: PlatformData.User, urn: String?): Int? =
+    fun clientOf(user: PlatformData.User, urn: String?): Int? =
         urn?.takeIf { it.startsWith(CLIENT_URN) }?.removePrefix(CLIENT_URN)?.toIntOrNull()?.takeIf { it in user.clientIds }
 
-    private fun classesOf(data: PlatformData, client: Int): Set<String> =
-        data.courses.filter { it.clientId == client }.map { it.id }.toSet()
-
-    /** The user's counts for the client's classes, by class id, with their "totals". */
-    private fun badgesOf(data: PlatformData, user: PlatformData.User, client: Int): JsonObject {
-        val out = JsonObject()
-        val classes = classesOf(data, client)
-        user.badges.filterKeys { it in classes }.forEach { (classId, counts) -> out.add(classId, counts) }
-        out.add("totals", totals(data, user, client))
-        return out
+    /** The user's counts for the client's classes, by class id. */
+    private fun classCounts(data: PlatformData, user: PlatformData.User, client: Int): Map<String, JsonObject> {
+        val classes = data.courses.filter { it.clientId == client }.map { it.id }.toSet()
+        return user.badges.filterKeys { it in classes }
     }
 
-    private fun totals(data: PlatformData, user: PlatformData.User, client: Int): JsonObject {
-        val classes = classesOf(data, client)
-        val counts = user.badges.filterKeys { it in classes }.values
-        return JsonObject().apply { KINDS.forEach { kind -> addProperty(kind, counts.sumOf { it.get(kind)?.asInt ?: 0 }) } }
-    }
+    /** Each kind summed over [classes]: the "totals" entry. */
+    private fun totals(classes: Map<String, JsonObject>): JsonObject =
+        JsonObject().apply { KINDS.forEach { kind -> addProperty(kind, classes.values.sumOf { it.get(kind)?.asInt ?: 0 }) } }
 
     /** GraphQL answers its errors with 200 and an "errors" list. */
-    private fun graphqlError(message: String): Reply = Reply.json(JsonParser.parseString(
-        "{\"data\":null,\"errors\":[{\"message\":" + SchoolPlatformServer.gson.toJson(message) + "}]}"))
+    private fun graphqlError(message: String): Reply {
+        val error = JsonObject().apply { addProperty("message", message) }
+        return Reply.json(JsonObject().apply {
+            add("data", JsonNull.INSTANCE)
+            add("errors", JsonArray().apply { add(error) })
+        })
+    }
 }
 
 /**
@@ -92,13 +98,16 @@ object BadgeSockets {
 
     class Listener(private val data: PlatformData, private val headers: Headers) : WebSocketListener() {
 
-        override fun onOpen(webSocket: WebSocket, response: Response) {}
+        /** The upgrade request's user, or null when its token names nobody. */
+        private var user: PlatformData.User? = null
+
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            user = synchronized(data) { data.userForBearer(headers["Authorization"]) }
+        }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             val frame = JsonParser.parseString(text).asJsonObject
-            val user = synchronized(data) {
-                data.userForAccessToken(headers["Authorization"].orEmpty().removePrefix("Bearer").trim())
-            }
+            val user = user
             if (user == null) {
                 webSocket.send("{\"type\":\"connection_error\"}")
                 webSocket.close(1008, "Invalid or expired token")
@@ -110,7 +119,7 @@ object BadgeSockets {
                 "start" -> {
                     val variables = JsonParser.parseString(frame.getAsJsonObject("payload").get("data").asString)
                         .asJsonObject.getAsJsonObject("variables")
-                    val client = BadgeRoutes.clientOf(data, user, variables.get("clientId")?.asString)
+                    val client = BadgeRoutes.clientOf(user, variables.get("clientId")?.asString)
                     if (id == null || client == null) {
                         webSocket.send(frameOf(id, "error"))
                         return

@@ -238,6 +238,9 @@ class PlatformData {
         return findUser(session.userId)
     }
 
+    /** The user an "Authorization: Bearer <token>" header names, as [userForAccessToken]; null for a missing header. */
+    fun userForBearer(header: String?): User? = header?.let { userForAccessToken(it.removePrefix("Bearer").trim()) }
+
     /** A new session for [user]; the access token lasts [tokenLifetimeSeconds]. */
     fun startSession(user: User): Session {
         val session = Session()

@@ -181,8 +181,7 @@ class Call(
     /** The signed-in user named by the "Authorization: Bearer" header; a missing, unknown or expired token is a 401. */
     fun user(): PlatformData.User {
         val header = header("Authorization") ?: throw HttpError(401, "Missing Authorization header")
-        val token = header.removePrefix("Bearer").trim()
-        return data.userForAccessToken(token) ?: throw HttpError(401, "Invalid or expired token")
+        return data.userForBearer(header) ?: throw HttpError(401, "Invalid or expired token")
     }
 
     /** Like [user], and the path's user id must be that user's. */

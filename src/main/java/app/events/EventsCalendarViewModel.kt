@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import app.remote.ApiCallHandler
 
 abstract class EventsCalendarViewModel(
-    protected val getDatesWithEventsUseCase: ApiCallHandler,
+    val getDatesWithEventsUseCase: ApiCallHandler,
     protected val dispatchersProvider: Any,
 ) : ViewModel() {
 

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.calendar.remote.CalendarApi
 import app.chat4.AdapterFactory
-import app.events.DatesWithEventsSource
 import app.events.EventsCalendarViewModel
 import app.sections.GetCurrentSectionUseCase
 import chatusers.ChatUserHandler
@@ -127,7 +126,7 @@ class CalendarViewModel : ViewModel() {
     // One calendar-dates request for [year]; empty when the screen's use case is not the calendar
     // path, or the request fails.
     private suspend fun fetchDatesWithEvents(screen: EventsCalendarViewModel, year: Int): List<String> {
-        val useCase = DatesWithEventsSource.of(screen)
+        val useCase = screen.getDatesWithEventsUseCase
         val section = useCase.primary as? GetCurrentSectionUseCase ?: return emptyList()
         val source = (useCase.secondary as? ChatUserHandler)?.source as? AdapterFactory
         val api = source?.primary as? CalendarApi ?: return emptyList()

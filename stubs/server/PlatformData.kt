@@ -64,6 +64,8 @@ class PlatformData {
     /** Form ids by the email a one-time code was mailed to (FormsRoutes), and the emails whose code was confirmed. */
     @Transient val formEmailChecks: MutableMap<String, MutableSet<String>> = HashMap()
     @Transient val formEmailsConfirmed: MutableMap<String, MutableSet<String>> = HashMap()
+    /** Class chat threads by id (ClassChatRoutes). */
+    @Transient val classThreads: MutableMap<String, ClassChatRoutes.Thread> = LinkedHashMap()
     /** Open badge subscriptions (BadgeSockets). */
     @Transient val badgeSubscriptions: MutableList<BadgeSockets.Subscription> = ArrayList()
     @Transient private var nextId: Int = 1

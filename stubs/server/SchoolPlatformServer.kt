@@ -17,7 +17,7 @@ import java.net.InetAddress
 import java.net.URLDecoder
 
 /**
- * Serves every route of [UserRoutes], [AuthRoutes], [ChatRoutes], [CourseRoutes], [FeedRoutes], [SchoolContentRoutes], [ClassroomRoutes], [OrganizationRoutes], [BehaviorRoutes], [AssignmentRoutes], [FormsRoutes] and [BadgeRoutes] on one loopback port,
+ * Serves every route of [UserRoutes], [AuthRoutes], [ChatRoutes], [CourseRoutes], [FeedRoutes], [SchoolContentRoutes], [ClassroomRoutes], [OrganizationRoutes], [BehaviorRoutes], [AssignmentRoutes], [FormsRoutes], [BadgeRoutes] and [ClassChatRoutes] on one loopback port,
  * with the badge subscription's WebSocket ([BadgeSockets]) at graphql/realtime.
  * All services of the platform (auth service, rooms, media, global messages) share the one base URL,
  * because several Retrofit interfaces use paths that start with "/" and so ignore a base URL's path.
@@ -26,7 +26,8 @@ import java.net.URLDecoder
 class SchoolPlatformServer(val data: PlatformData, private val port: Int = 0) {
 
     private val routes: List<Route> = UserRoutes.all + AuthRoutes.all + ChatRoutes.all + CourseRoutes.all + FeedRoutes.all + SchoolContentRoutes.all +
-        ClassroomRoutes.all + OrganizationRoutes.all + BehaviorRoutes.all + AssignmentRoutes.all + FormsRoutes.all + BadgeRoutes.all
+        ClassroomRoutes.all + OrganizationRoutes.all + BehaviorRoutes.all + AssignmentRoutes.all + FormsRoutes.all + BadgeRoutes.all +
+        ClassChatRoutes.all
     private var http: MockWebServer? = null
 
     /** "METHOD path status" of every request answered, oldest first. */

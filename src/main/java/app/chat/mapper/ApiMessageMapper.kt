@@ -196,7 +196,7 @@ class ApiMessageMapper {
             message.content,
             message.createdAt,
             message.messageAttachments,
-            MessageAssociation(message.chatThreadId, null, null),
+            MessageAssociation(message.chatThreadId, "", ""),
             message.status,
             message.createdBy.userId,
             message.isFlagged,

@@ -23,6 +23,9 @@ object ClassChatRoutes {
     }
 
     private const val PAGE_SIZE = 20
+    /** Participant types as the app reads them: staff by the short name its staff filter compares, the others by enum name. */
+    private const val STAFF = "staff"
+    private const val GUARDIAN = "PARTICIPANT_TYPE_GUARDIAN"
 
     val all: List<Route> = listOf(
         Route("POST", "v1/chat_threads") { call ->
@@ -116,7 +119,7 @@ object ClassChatRoutes {
             val user = call.user()
             val course = course(call, user, call.param("class_id"))
             val teachers = JsonArray()
-            course.teacherIds.mapNotNull { call.data.findUser(it) }.forEach { teachers.add(person(it, "staff")) }
+            course.teacherIds.mapNotNull { call.data.findUser(it) }.forEach { teachers.add(person(it, STAFF)) }
             val students = JsonArray()
             for (studentId in course.studentIds) {
                 val guardians = call.data.users.filter { guardian -> guardian.students.any { it.get("id")?.asString == studentId } }
@@ -127,9 +130,9 @@ object ClassChatRoutes {
                 student.addProperty("user_id", studentId)
                 student.addProperty("first_name", name.substringBefore(' '))
                 student.addProperty("last_name", name.substringAfter(' ', ""))
-                student.addProperty("participant_type", "student")
+                student.addProperty("participant_type", "PARTICIPANT_TYPE_STUDENT")
                 val list = JsonArray()
-                guardians.forEach { list.add(person(it, "guardian")) }
+                guardians.forEach { list.add(person(it, GUARDIAN)) }
                 student.add("guardians", list)
                 students.add(student)
             }
@@ -290,10 +293,10 @@ object ClassChatRoutes {
         return json
     }
 
-    /** ParticipantDTO of [userId] in [thread]; staff are "staff", everyone else "guardian". */
+    /** ParticipantDTO of [userId] in [thread]: staff or guardian. */
     private fun participant(data: PlatformData, thread: Thread, userId: String): JsonObject {
         val user = data.findUser(userId) ?: throw HttpError(404, "No such user")
-        val json = person(user, if (user.role == "staff") "staff" else "guardian")
+        val json = person(user, if (user.role == "staff") STAFF else GUARDIAN)
         json.addProperty("translate_messages", userId in thread.translate)
         json.addProperty("last_message_read_at", thread.readAt[userId] ?: 0L)
         json.addProperty("modified_at", thread.createdAt)

@@ -1,7 +1,6 @@
 package app.chat.repository2
 
 import android.content.Context
-import androidx.room.Room
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
@@ -10,16 +9,8 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
-import app.chat.api.ChatMessageApi
-import app.chat.mapper.ApiMessageMapper
 import app.chat.usecase.SendMessageUseCase
-import app.chat3.RoomsUser
-import app.glue.CacheStore
-import app.intents.ApolloBuilder
-import app.misc.AppHelper
 import app.network.RepoSuccess
-import app.rooms.RoomsUserStore
-import com.branelor.chat.provider.repository.local.MessagesListDB
 import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
 import com.branelor.chat.ui.worker.MessageThreadWorker
 import java.util.UUID
@@ -33,8 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.ClassChat
 import server.SchoolPlatformServer
-import server.SignedIn
 import translation.ChatParticipant
 
 // J62 + J68: a guardian opens the class thread with the teacher, queues a message, and the send worker posts it: the
@@ -44,25 +35,12 @@ import translation.ChatParticipant
 class ClassChatThreadTest {
     private val server = SchoolPlatformServer.fromSettings().start()
     private val context = RuntimeEnvironment.getApplication() as Context
-    private val databases = ArrayList<MessagesListDB>()
+    private val chat = ClassChat(server, context)
 
     @After
     fun tearDown() {
-        databases.forEach { it.close() }
+        chat.close()
         server.stop()
-    }
-
-    /** The class chat repository of [userId], signed in with [token], as the Rooms graph builds it. */
-    private fun repository(token: String, userId: String, firstName: String): ChatRepositoryImpl {
-        val db = Room.inMemoryDatabaseBuilder(context, MessagesListDB::class.java).allowMainThreadQueries().build()
-        databases.add(db)
-        val users = RoomsUserStore().apply {
-            save(RoomsUser(userId, 0, true, "101", "101", "", firstName, "", "", "", "", "", "", emptyList(), "", "", false, false))
-        }
-        return ChatRepositoryImpl(
-            SignedIn(server, token).retrofit.create(ChatMessageApi::class.java), ApiMessageMapper(),
-            db.messagesThreadDao(), db.messagesListDao(), db.remoteKeysDao(), ApolloBuilder(0), AppHelper(), CacheStore(users)
-        )
     }
 
     /** MessageThreadWorker for the queued message [deliveryId], with the parameters WorkManager hands a worker. */
@@ -82,7 +60,7 @@ class ClassChatThreadTest {
 
     @Test
     fun queuedMessageReachesTheTeacher() = runBlocking {
-        val guardian = repository("seed-token-ann", "7c1e2f0a-guardian-ann", "Ann")
+        val guardian = chat.guardian()
         val thread = (guardian.fetchChatThread("c-21", listOf(ParticipantDTO(userId = "5b9d4e11-teacher-ortiz"))) as RepoSuccess).data
         val deliveryId = SendMessageUseCase(guardian)(thread.id, "Milo will be late today", emptyList(), sender)
 
@@ -90,7 +68,7 @@ class ClassChatThreadTest {
         // Posted once: the same delivery id no longer waits, so a second run fails.
         assertEquals(ListenableWorker.Result.failure(), worker(guardian, deliveryId).doWork())
 
-        val teacher = repository("seed-token-ortiz", "5b9d4e11-teacher-ortiz", "Luis")
+        val teacher = chat.teacher()
         val page = (teacher.fetchMessagesPage(thread.id, "", 0, "es") as RepoSuccess).data
         assertEquals(listOf("Milo will be late today"), page.messages.map { it.content })
         assertEquals("7c1e2f0a-guardian-ann", page.messages.single().createdBy.userId)
@@ -99,7 +77,7 @@ class ClassChatThreadTest {
 
     @Test
     fun refusedPostFailsTheWork() = runBlocking {
-        val guardian = repository("seed-token-ann", "7c1e2f0a-guardian-ann", "Ann")
+        val guardian = chat.guardian()
         val deliveryId = SendMessageUseCase(guardian)("ct-not-hers", "Hello", emptyList(), sender)
         assertEquals(ListenableWorker.Result.failure(), worker(guardian, deliveryId).doWork())
         assertFalse(guardian.markThreadRead("ct-not-hers", emptyList()))

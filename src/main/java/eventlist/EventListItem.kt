@@ -27,8 +27,10 @@ data class EventListItem(
 ) {
     var expanded: Boolean = false
 
+    /** The same flag under the name the row's holder reads (its setter has a JVM name of its own). */
     var isExpanded: Boolean
         get() = expanded
+        @JvmName("setIsExpanded")
         set(value) {
             expanded = value
         }

@@ -6,6 +6,7 @@ import feedmodel.EventItem
 import feedmodel.FeedContent
 import feedmodel.FeedItem
 import feedmodel.FeedSummary
+import homefeed.CombinedFeed as HomeContent
 import formatting.formatDateTime
 import result.Success
 import kotlinx.coroutines.CoroutineScope
@@ -79,5 +80,8 @@ class HomeContentLoader(
                 homeFeedItems,
                 summary,
             )
+        // The screen renders the school with its feed, events and menus in one pass.
+        viewModel.menusState.value =
+            HomeContent(viewModel.currentSchool(), ArrayList(newsFeeds), ArrayList(events), homeData.menus)
     }
 }

@@ -55,4 +55,12 @@ class LiveFeedViewModel(
 
     /** The navigation commands sent through navigate(), each carried out once. */
     val homeUserState: Flow<NavAction> = eventChannel.mapNotNull { it.take() as? NavAction }
+
+    private val schoolUseCase = getCurrentSchoolUseCase
+
+    /** The school whose home content is loaded; suspends until one is chosen. */
+    suspend fun currentSchool(): School = schoolUseCase.execute()
+
+    /** The home content the screen renders: the school with its feed, events and menus. */
+    val menusState = MutableLiveData<homefeed.CombinedFeed>()
 }

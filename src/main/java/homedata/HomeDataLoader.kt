@@ -16,7 +16,7 @@ class HomeDataLoader(
     /**
      * A failed home request is returned as its failure and mapped no further.
      */
-    suspend fun loadHomeData(): Result<HomeData, Error> {
+    suspend fun loadHomeData(): Result<HomeData> {
         val schoolId = getCurrentSchoolUseCase.execute().schoolId
         val result = homeRepository.service.getHome(schoolId)
         val data = when (result) {
@@ -37,6 +37,7 @@ class HomeDataLoader(
                             isAllDay = e.isAllDay,
                             localStart = e.localStart?.withZoneSameLocal(schoolTimeZone),
                             localEnd = e.localEnd?.withZoneSameLocal(schoolTimeZone),
+                            calendarId = e.calendarId,
                             eventType = e.eventType
                         )
                     },

@@ -4,4 +4,12 @@
  */
 package homeremote
 
-interface HomeApi
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface HomeApi {
+    /** The home screen of school [schoolId]: its combined feed, upcoming events and dining menus. */
+    @GET("v2/s/{school_id}/home.json")
+    suspend fun getHome(@Path("school_id") schoolId: Long): Response<HomeResponse>
+}

@@ -14,6 +14,7 @@ import app.repository.remote.StudentRosterUseCase
 import classes.usecases.GetCurrentClassUseCase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import overview.rewards.OverviewState
 
 class RewardsViewModel(
     private val fetchRewardsUseCase: StudentRosterUseCase,
@@ -50,7 +51,7 @@ class RewardsViewModel(
         // Keeps the state in sync with the currently selected class
         getCurrentClassUseCase.classesRepository.currentClass
             .onEach { currentClass ->
-                setState { state.copy(currentKnownClass = currentClass?.id.orEmpty()) }
+                setState { copy(currentKnownClass = currentClass?.id.orEmpty()) }
             }
             .launchIn(viewModelScope)
     }

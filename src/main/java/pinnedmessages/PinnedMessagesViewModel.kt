@@ -5,7 +5,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import channel.GetChannelUseCase
-import featureflag.FeatureFlagUseCase
+import app.flags.IsManualFlaggedMessagesEnabledUseCase
+import app.flags.IsUserMetaDataEnabledUseCase
+import app.trigger.EventDefaults
+import channel.invoke
+import de.palm.composestateevents.consumed
+import de.palm.composestateevents.triggered
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.User
 import kotlinx.coroutines.launch
 import app.chat4.AdapterFactory
 import app.chat2.GetStreamUserUseCase
@@ -20,12 +27,12 @@ class PinnedMessagesViewModel(
     private val getChannelUseCase: GetChannelUseCase,
     private val getPinnedMessagesUseCase: AdapterFactory,
     private val savedStateHandle: SavedStateHandle,
-    private val isManualFlaggedMessagesEnabledUseCase: FeatureFlagUseCase,
-    private val isUserMetaDataEnabledUseCase: FeatureFlagUseCase
+    private val isManualFlaggedMessagesEnabledUseCase: IsManualFlaggedMessagesEnabledUseCase,
+    private val isUserMetaDataEnabledUseCase: IsUserMetaDataEnabledUseCase
 ) : BaseViewModel<PinnedMessagesState>() {
 
     override fun createInitialState(): PinnedMessagesState {
-        return PinnedMessagesState()
+        return PinnedMessagesState(EventDefaults.initialEvent, EventDefaults.initialTrigger, null, false, false, User(), Channel(), false, false)
     }
 
     private val currentState get() = state.value
@@ -47,12 +54,12 @@ class PinnedMessagesViewModel(
             val streamUser = getStreamUserUseCase()
             val channel = getChannelUseCase(
                 savedStateHandle.get<String>("channel_id").orEmpty()
-            )
+            ).getOrNull() ?: Channel()
 
             setState {
                 copy(
                     channel = channel,
-                    currentUser = streamUser,
+                    currentUser = streamUser ?: User(),
                     isManualFlaggedMessagesEnabled = isManualFlaggedMessagesEnabledUseCase(),
                     isUserMetaDataEnabled = isUserMetaDataEnabledUseCase()
                 )
@@ -74,18 +81,18 @@ class PinnedMessagesViewModel(
         // The handler is registered just above, so this dispatch starts the first list load.
         onEvent(OnInitializeEvent)
         on<OnBackClick> {
-            setState { copy(goBack = true) }
+            setState { copy(goBack = triggered) }
         }
         on<OnNavigationHandled> {
             // Clearing the flag after navigation makes goBack a one-shot signal.
-            setState { copy(goBack = false) }
+            setState { copy(goBack = consumed) }
         }
         on<OnPinnedMessageClick> { event ->
             val channelId = savedStateHandle.get<String>("channel_id").orEmpty()
 
             setState {
                 // Stored as a (messageId, channelId) pair.
-                copy(pinnedMessageClick = event.messageId to channelId)
+                copy(pinnedMessageClick = triggered<Any?>(event.messageId to channelId))
             }
         }
         on<OnRetryClick> {
@@ -99,7 +106,7 @@ class PinnedMessagesViewModel(
             onEvent(OnInitializeEvent)
         }
         on<OnPinMessageScreenViewed> { event ->
-            globalMessagesAnalytics.track(event.event)
+            globalMessagesAnalytics.trackEvent(event.event)
         }
     }
 }

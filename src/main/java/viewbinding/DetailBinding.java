@@ -1,5 +1,7 @@
 package viewbinding;
 
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -125,6 +127,55 @@ public final class DetailBinding implements ViewBinding {
       this.channelContainer = channelContainer;
       this.membersCount = membersCount;
       this.channelDescription = channelDescription;
+   }
+
+   /**
+    * Builds the recipient row (variant 4) in code, as ContactsAdapter shows it: the avatar, with
+    * the selected check in its place, beside the name over the role line. The row itself is the
+    * container that takes the tap.
+    */
+   public static DetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      Context context = inflater.getContext();
+      float density = context.getResources().getDisplayMetrics().density;
+      int avatarSize = (int) (40 * density);
+      int padding = (int) (12 * density);
+      ConstraintLayout row = new ConstraintLayout(context);
+      row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      row.setPadding(padding, padding, padding, padding);
+      row.setClickable(true);
+      ImageView avatar = new ImageView(context);
+      avatar.setId(View.generateViewId());
+      ImageView selected = new ImageView(context);
+      selected.setId(View.generateViewId());
+      selected.setImageResource(android.R.drawable.checkbox_on_background);
+      selected.setVisibility(View.INVISIBLE);
+      TextView name = new TextView(context);
+      name.setId(View.generateViewId());
+      TextView role = new TextView(context);
+      role.setId(View.generateViewId());
+      for (ImageView image : new ImageView[] {avatar, selected}) {
+         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(avatarSize, avatarSize);
+         params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+         params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+         params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+         row.addView(image, params);
+      }
+      ConstraintLayout.LayoutParams nameParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+      nameParams.startToEnd = avatar.getId();
+      nameParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+      nameParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+      nameParams.setMarginStart(padding);
+      row.addView(name, nameParams);
+      ConstraintLayout.LayoutParams roleParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+      roleParams.startToEnd = avatar.getId();
+      roleParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+      roleParams.topToBottom = name.getId();
+      roleParams.setMarginStart(padding);
+      row.addView(role, roleParams);
+      if (attachToParent) {
+         parent.addView(row);
+      }
+      return new DetailBinding(row, row, avatar, selected, name, role);
    }
 
    @Override

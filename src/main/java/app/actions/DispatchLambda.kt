@@ -1,6 +1,30 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "OPT_IN_USAGE_ERROR")
 package app.actions
 
+import app.actions.dispatch.C
+import app.actions.dispatch.a
+import app.actions.dispatch.b
+import app.actions.dispatch.d
+import app.actions.dispatch.e
+import app.actions.dispatch.f
+import app.actions.dispatch.g
+import app.actions.dispatch.h
+import Nv.a
+import Nv.b
+import Nv.c
+import Nv.d
+import Nv.e
+import Nv.f
+import Nv.g
+import Nv.h
+import Nv.i
+import Nv.k
+import Nv.l
+import Nv.m
+import Nv.o
+import Nv.p
+import Nv.C
+
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle

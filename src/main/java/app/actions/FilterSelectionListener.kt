@@ -8,6 +8,11 @@
  */
 package app.actions
 
+import app.actions.select.a
+import app.actions.select.e
+import app.actions.select.f
+import app.actions.select.h
+
 import android.content.Context
 import android.view.View
 import android.webkit.WebView
@@ -202,7 +207,7 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
                 val event = target as SelectContact
                 // Same userId match as above, used for a selected contact instead of a removed
                 // one.
-                eventId == event.item.contact?.userId
+                eventId == event.item?.contact?.userId
             }
             24 -> { val attachments = p1 as List<*>; val viewModel = target as ListScreenState; viewModel.itemsState.setValue(attachments); Unit }
             25 -> {
@@ -232,7 +237,7 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
             27 -> { val permissionGranted = p1 as Boolean; if (permissionGranted) { val adapter = target as androidx.activity.result.ActivityResultLauncher<Unit>?; adapter?.launch(Unit) }; Unit }
             // Appends without checking, so duplicate names are kept.
             28 -> { val className_ = p1 as String; (target as ArrayList<String>).add(className_); Unit }
-            else -> { N0.Z_2.e(p1 as N0.Z_2, target as N0.a0_2, 0, 0); Unit }
+            else -> { with(p1 as N0.Z_2) { (target as N0.a0_2).place(0, 0) }; Unit }
         }
     }
 }

@@ -1,5 +1,18 @@
 package app.actions
 
+import Nv.a
+import Nv.b
+import Nv.c
+import Nv.h
+import Nv.l
+import Nv.q
+import app.actions.switch2.a
+import app.actions.switch2.b
+import app.actions.switch2.c
+import app.actions.switch2.e
+import app.actions.switch2.d
+import app.actions.switch2.j0
+
 import android.content.Context
 import android.widget.Toast
 import chat.ContactContentTypes
@@ -331,7 +344,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                     val floatValue = value4.floatValue
                     val value5 = firstCapture as DragBounds
                     val result = floatValue - s1.o_2.c(value5.step)
-                    val minVerticalAnchor = value5.minimum
+                    val minVerticalAnchor = value5.min
                     if (result <= s1.o_2.c(minVerticalAnchor)) {
                         value4.floatValue = s1.o_2.c(minVerticalAnchor)
                         value3.value = true
@@ -373,7 +386,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
 
             15 -> {
                 val value2 = value as J.x_2
-                val value3 = firstCapture as S3.c_2<*>
+                val value3 = firstCapture as S3.c_2
                 val value4 = value3.e().a
                 // Loading shows 8 placeholder items. Error and empty take a full line. A loaded
                 // source with zero items shows the empty cell instead of a grid.
@@ -416,7 +429,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val value3 = firstCapture as a1.g_2
                 // Only the first range found at this exact offset is used. With no range, nothing
                 // happens.
-                val range = value3.removeObserver(value2, value2).firstOrNull() as a1.e_2<*>?
+                val range = value3.getStringAnnotations(value2, value2).firstOrNull() as a1.e_2<*>?
                 if (range != null) {
                     val tag = range.d
                     // The reserved tag runs secondCapture. Any other tag is passed to
@@ -451,7 +464,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 if (isLoading) {
                     app.compose.LazyListBridges.items(state, 5, ListComposables.loading)
                 } else {
-                    val value5 = firstCapture as S3.c_2<*>
+                    val value5 = firstCapture as S3.c_2
                     if (value5.c() == 0) {
                         app.compose.LazyListBridges.item(state, ListComposables.empty)
                     } else {
@@ -631,7 +644,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                     app.compose.LazyListBridges.items(state, 5, ContactComposables.loading)
                 } else {
                     (thirdCapture as androidx.compose.runtime.MutableState<Any?>).value = false
-                    val value5 = firstCapture as S3.c_2<*>
+                    val value5 = firstCapture as S3.c_2
                     if (value5.c() == 0) {
                         app.compose.LazyListBridges.item(state, ContactComposables.empty)
                     } else {

@@ -28,6 +28,17 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
+import app.actions.cases.a
+import app.actions.cases.c
+import app.actions.cases.m
+import app.answers.AnswerUi
+import app.answers.QuestionUI
+import app.messages.threadinfo.RemoveChannelMember
+import app.messages.threadinfo.ThreadInfoEvent
+import app.messages.threadinfo.ThreadInfoState
+import survey.question.adapter.DateTimeHolder
+import survey.question.adapter.QuestionAdapter
+
 /** Several merged callbacks; [caseId] selects which one runs. */
 class SwitchLambda3(
     @JvmField val caseId: Int,
@@ -43,7 +54,7 @@ class SwitchLambda3(
      */
     constructor(
         scope: kotlinx.coroutines.CoroutineScope,
-        source: Id.T_2,
+        source: (Any?) -> Any?,
         pendingNav: Nv.k_2,
         analyticsState: androidx.compose.runtime.MutableState<Any?>,
         lastNavigationTarget: androidx.compose.runtime.MutableState<Any?>,
@@ -78,7 +89,7 @@ class SwitchLambda3(
      */
     constructor(
         callback: (Any?) -> Any?,
-        membersState: pa.v0_2,
+        membersState: ThreadInfoState,
         channel: Channel,
         state: androidx.compose.runtime.MutableState<Any?>,
     ) : this(10, membersState, channel, callback, state)
@@ -128,14 +139,14 @@ class SwitchLambda3(
                 val register: M2.C_2 = M2.n_2(stateA as Context).a()
                 register.m.a(Fp.u_2(stateB as () -> Any?, stateC as (Any?) -> Any?))
                 val holder = stateD as androidx.compose.runtime.MutableState<Any?>
-                holder.setValue(register)
+                holder.value = register
                 Fp.t_2(effectScope, holder)
             }
             2 -> {
                 val context = stateA as Context
                 // Only ordinals 0 and 1 have a title. Any other ordinal gives an empty title and
                 // nothing is launched.
-                val title = when ((p1 as Id.s0_2).ordinal) {
+                val title = when ((p1 as Enum<*>).ordinal) {
                     0 -> context.getString(2132017434)
                     1 -> context.getString(2132017424)
                     else -> ""
@@ -148,7 +159,7 @@ class SwitchLambda3(
             3 -> {
                 val offset = p1 as x0.c_2?
                 val progress = stateD as androidx.compose.runtime.MutableState<Any?>
-                progress.setValue(false)
+                progress.value = false
                 // With a null offset the value stored in stateB is reused, so the callback always
                 // gets a Float.
                 val newProgress = if (offset != null) Bp.Z_2.R(
@@ -172,14 +183,14 @@ class SwitchLambda3(
             5 -> {
                 val offset = p1 as x0.c_2?
                 val deferred = stateD as androidx.compose.runtime.MutableState<Any?>
-                deferred.setValue(true)
+                deferred.value = true
                 // The same saved analytics object goes both to the launched work and into
                 // analyticsState.
                 val savedAnalytics = E.b_2()
                 val launcher = Nv.e_2(savedAnalytics, null)
                 (stateA as kotlinx.coroutines.CoroutineScope).launch(block = launcher as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 val analyticsState = stateB as androidx.compose.runtime.MutableState<Any?>
-                analyticsState.setValue(savedAnalytics)
+                analyticsState.value = savedAnalytics
                 val navigateToTab = stateC as (Any?) -> Any?
                 navigateToTab(offset)
                 Unit
@@ -238,12 +249,12 @@ class SwitchLambda3(
             }
             9 -> {
                 p1 as ContactsSectionItemUI
-                val profileState = stateA as pa.v0_2
+                val profileState = stateA as ThreadInfoState
                 // When the flag is false, no profile is opened and stateD stays unchanged.
-                if (profileState.b) {
-                    val profile = pa.x_2(stateB as Member)
+                if (profileState.currentUserIsStaff) {
+                    val profile = ThreadInfoEvent.RemoveChannelMember(stateB as Member)
                     (stateC as (Any?) -> Any?).invoke(profile)
-                    (stateD as androidx.compose.runtime.MutableState<Any?>).setValue(true)
+                    (stateD as androidx.compose.runtime.MutableState<Any?>).value = true
                 }
                 Unit
             }
@@ -251,8 +262,8 @@ class SwitchLambda3(
                 val member = p1 as Member
                 val enabled = stateD as androidx.compose.runtime.MutableState<Any?>
                 // The flag is cleared before navigation is triggered.
-                enabled.setValue(false)
-                val destination = app.messages.threadinfo.S_2((stateA as pa.v0_2).a.cid, member, (stateB as Channel).members)
+                enabled.value = false
+                val destination = RemoveChannelMember((stateA as ThreadInfoState).channel.cid, member, (stateB as Channel).members)
                 (stateC as (Any?) -> Any?).invoke(destination)
                 Unit
             }
@@ -286,7 +297,7 @@ class SwitchLambda3(
                 val onNavigateToContact = stateC as (Any?) -> Any?
                 app.compose.LazyListBridges.items(
                     scope,
-                    contacts.i.size,
+                    contacts.filteredOrganizations.size,
                     androidx.compose.runtime.internal.composableLambdaInstance(-80646133, true, Dp.P_2(contacts, onNavigateToContact, onSearchQueryChanged, 7)),
                 )
                 Unit
@@ -304,19 +315,19 @@ class SwitchLambda3(
                 isoDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val isoDate = isoDateFormat.format(timestamp)
 
-                val bindingHolder = stateA as w9.g_2
-                (bindingHolder.u.e as AppCompatTextView).text = displayDate
+                val bindingHolder = stateA as DateTimeHolder
+                (bindingHolder.binding.primaryButton as AppCompatTextView).text = displayDate
 
                 val assignment = stateB as Ref.ObjectRef<Any?>
 
-                val oldAssignment = assignment.element as y9.b_2
-                val oldMetadata = oldAssignment.d
+                val oldAssignment = assignment.element as AnswerUi
+                val oldMetadata = oldAssignment.attributesUI
 
-                val newMetadata = y9.a_2.a(oldMetadata, displayDate, null, isoDate, null, 10)
+                val newMetadata = oldMetadata.copy(displayDateFormat = displayDate, answerDateFormat = isoDate)
 
                 // The replacement is pushed to the listener before the ref is updated.
-                val newAssignment = y9.b_2.a(oldAssignment, (stateC as y9.i_2).a, newMetadata)
-                (stateD as w9.s_2).e.h(newAssignment)
+                val newAssignment = oldAssignment.copy(questionId = (stateC as QuestionUI).id, attributesUI = newMetadata)
+                (stateD as QuestionAdapter).viewModel.saveAnswer(newAssignment)
 
                 // The next pick starts from this copy, so edits to other fields are kept.
                 assignment.element = newAssignment

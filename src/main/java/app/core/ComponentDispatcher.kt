@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import Bk.U_2
@@ -1151,15 +1153,15 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         val builder = target as StringBuilder
         if (node is Cv.s_2) {
             val text = node.F()
-            if (!Cv.l_2.R(node.B) && node !is Cv.d_2) {
-                Bv.c_2.a(text, builder, Cv.s_2.J(builder))
+            if (!preserveWhitespace(node.B) && node !is Cv.d_2) {
+                org.jsoup.internal.StringUtil.appendNormalisedWhitespace(builder, text, lastCharIsWhitespace(builder))
             } else {
                 builder.append(text)
             }
         } else if (node is Cv.l_2) {
             // A space is appended only to a non-empty builder and only when Cv.s_2.J(builder) is
             // false.
-            if (builder.length > 0 && (node.E.E || node.t() == "br") && !Cv.s_2.J(builder)) {
+            if (builder.length > 0 && (node.E.E || node.t() == "br") && !lastCharIsWhitespace(builder)) {
                 builder.append(' ')
             }
         }
@@ -1170,7 +1172,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
             val next = node.r()
             if (node.E.E && (next is Cv.s_2 || next is Cv.l_2 && !next.E.F)) {
                 val builder = target as StringBuilder
-                if (!Cv.s_2.J(builder)) {
+                if (!lastCharIsWhitespace(builder)) {
                     builder.append(' ')
                 }
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import android.app.ActivityManager
@@ -40,6 +42,7 @@ import app.descriptors.DescriptorImpl
 import app.descriptors.DescriptorKinds
 import app.dispatch.CoroutineLauncher
 import app.exif.ExifReader
+import app.exif.readOrientation
 import app.files.FileListKt
 import app.filters.FilterState
 import app.images.ImageLoaderConfig
@@ -62,7 +65,7 @@ import app.sheets.SheetController
 import app.sizing.Dimension
 import app.sizing.DimensionMath
 import app.sizing.PrecisionMode
-import app.sync3.SharedDelegate
+import coil3.memory.MemoryCache.Builder as SharedDelegate
 import app.text.StringUtils
 import app.tracing.SpanEnd
 import app.tracing.TraceWriter
@@ -85,6 +88,7 @@ import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
 import R.GetChannelUseCase
+import news.nav.NewsViewModel
 
 /**
  * Runs one of several unrelated actions picked by kind. Payload must be the type that branch casts
@@ -260,7 +264,7 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
             16 -> {
                 // A null array passes a null size.
                 val attachments = payload as Array<BranelorAttachment>?
-                UiHelpers.fromCount(attachments?.size)
+                UiHelpers.orZero(attachments?.size)
             }
             17 -> {
                 val f = payload as SheetController
@@ -521,3 +525,19 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
         }
     }
 }
+
+/*
+ * The news list's paging inputs as kind 2 reads them from the news view model: the articles query,
+ * the mapper of its replies and the selected section (null for all); instance is the source built.
+ */
+private class NewsFeedHolder(private val viewModel: NewsViewModel) {
+    val networkSource: Any? get() = viewModel.mapper
+    val limit: Any? get() = viewModel.selectedNews.value?.id
+    val apolloBuilder: Any? get() = viewModel.getCurrentSchoolUseCase
+    var instance: Any? = null
+}
+
+private val NewsViewModel.feedHolder: NewsFeedHolder get() = NewsFeedHolder(this)
+
+/** The attachment-picker flag kind 5 sets. */
+private fun app.attachments.list.BooleanState.update(value: Boolean) = setEnabled(value)

@@ -6,21 +6,16 @@ import androidx.lifecycle.viewModelScope
 import app.R
 import base.BaseViewModel
 import channel.GetChannelUseCase
-import app.chat.composer.MultiCaseSuspendLambda
-import app.chat.ChatRepositoryFacade
-import app.classroom.info.ClassInfoSuspendLambda
-import app.account.SuspendStepLambda
-import app.messages.threadinfo.FlowTransformer
-import flowutils.CombinedFlow4
-import flowutils.EventHandlerLambda
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.onEach
 import io.getstream.chat.android.models.Channel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import thread.Chain
 import translate.ChatUserHandler
 import uistate.IdleState
 import app.chat2.GetStreamUserUseCase
-import util.ExtraFontFamilyDownloads
 
 /**
  * Holds the thread settings screen state for one channel. The init block registers exactly one
@@ -37,7 +32,7 @@ class ChannelInfoViewModel(
   val savedStateHandle: SavedStateHandle,
   val globalMessagesAnalytics: AnalyticsTracker,
   val setAutoTranslateUseCase: ChatUserHandler,
-  val getChatUserUseCase: ChatRepositoryFacade,
+  val getChatUserUseCase: GetStreamUserUseCase,
   val getStreamUserUseCase: GetStreamUserUseCase
 ) : BaseViewModel<ObleVelState>() {
     init {
@@ -55,43 +50,43 @@ class ChannelInfoViewModel(
         handlers[ChannelEvent::class.java] = archiveHandler
         // Each collector gets its own FlowTransformer code, 19 through 25, none reused. Because it
         // is launched in viewModelScope, it is cancelled when the view model is cleared.
-        CombinedFlow4(FlowTransformer(this.events, 21), ObleVelArchiveChannelCollector(this, archiveHandler, null), 4).launchIn(viewModelScope)
+        events.filterIsInstance<ChannelEvent>().onEach(ObleVelUnmuteChannelCollector(this, archiveHandler)::collect).launchIn(viewModelScope)
         val hideHandler = ChannelInfoEventHandler(this, null, 1)
         if (handlers.containsKey(DateTimeViewHolder::class.java)) {
             throw Exception("on<" + DateTimeViewHolder::class.java.name + "> was called multiple times. There should only be a single event handler per event type.")
         }
         handlers[DateTimeViewHolder::class.java] = hideHandler
-        CombinedFlow4(FlowTransformer(this.events, 22), ObleVelHideChannelCollector(this, hideHandler, null), 4).launchIn(viewModelScope)
-        val muteHandler = EventHandlerLambda(this, null, 1)
+        events.filterIsInstance<DateTimeViewHolder>().onEach(ObleVelHideChannelCollector(this, hideHandler)::collect).launchIn(viewModelScope)
+        val muteHandler = ChannelInfoEventHandler(this, null, 2)
         if (handlers.containsKey(AnswerTextWatcher::class.java)) {
             throw Exception("on<" + AnswerTextWatcher::class.java.name + "> was called multiple times. There should only be a single event handler per event type.")
         }
         handlers[AnswerTextWatcher::class.java] = muteHandler
-        CombinedFlow4(FlowTransformer(this.events, 23), ObleVelMuteChannelCollector(this, muteHandler, null), 4).launchIn(viewModelScope)
-        val unmuteHandler = ClassInfoSuspendLambda(this, null, 4)
+        events.filterIsInstance<AnswerTextWatcher>().onEach(ObleVelMuteChannelCollector(this, muteHandler)::collect).launchIn(viewModelScope)
+        val unmuteHandler = ChannelInfoEventHandler(this, null, 3)
         if (handlers.containsKey(ErrorState::class.java)) {
             throw Exception("on<" + ErrorState::class.java.name + "> was called multiple times. There should only be a single event handler per event type.")
         }
         handlers[ErrorState::class.java] = unmuteHandler
-        CombinedFlow4(FlowTransformer(this.events, 24), ObleVelUnmuteChannelCollector(this, unmuteHandler, null), 4).launchIn(viewModelScope)
-        val autoTranslationHandler = MultiCaseSuspendLambda(this, null, 12)
+        events.filterIsInstance<ErrorState>().onEach(ObleVelArchiveChannelCollector(this, unmuteHandler)::collect).launchIn(viewModelScope)
+        val autoTranslationHandler = ChannelInfoEventHandler(this, null, 4)
         if (handlers.containsKey(MessageEvent::class.java)) {
             throw Exception("on<" + MessageEvent::class.java.name + "> was called multiple times. There should only be a single event handler per event type.")
         }
         handlers[MessageEvent::class.java] = autoTranslationHandler
-        CombinedFlow4(FlowTransformer(this.events, 25), ObleVelAutoTranslationCollector(this, autoTranslationHandler, null), 4).launchIn(viewModelScope)
-        val toastHandler = MultiCaseSuspendLambda(this, null, 13)
+        events.filterIsInstance<MessageEvent>().onEach { mutex.withLock { autoTranslationHandler(it, ::emit) } }.launchIn(viewModelScope)
+        val toastHandler = ChannelInfoEventHandler(this, null, 5)
         if (handlers.containsKey(MessageListEvent::class.java)) {
             throw Exception("on<" + MessageListEvent::class.java.name + "> was called multiple times. There should only be a single event handler per event type.")
         }
         handlers[MessageListEvent::class.java] = toastHandler
-        CombinedFlow4(FlowTransformer(this.events, 19), ToastConsumeCollector(this, toastHandler, null), 4).launchIn(viewModelScope)
-        val muteOptionHandler = SuspendStepLambda(this, null, 5)
+        events.filterIsInstance<MessageListEvent>().onEach(ToastConsumeCollector(this, toastHandler)::emit).launchIn(viewModelScope)
+        val muteOptionHandler = ChannelInfoEventHandler(this, null, 6)
         if (handlers.containsKey(OptionClickListener::class.java)) {
             throw Exception("on<" + OptionClickListener::class.java.name + "> was called multiple times. There should only be a single event handler per event type.")
         }
         handlers[OptionClickListener::class.java] = muteOptionHandler
-        CombinedFlow4(FlowTransformer(this.events, 20), ObleVelMuteOptionCollector(this, muteOptionHandler, null), 4).launchIn(viewModelScope)
+        events.filterIsInstance<OptionClickListener>().onEach(ObleVelAutoTranslationCollector(this, muteOptionHandler)::collect).launchIn(viewModelScope)
     }
     suspend fun buildState(channel: Channel): ObleVelState {
         // The state is read before the suspending call on the next line. Any state change made
@@ -102,7 +97,7 @@ class ChannelInfoViewModel(
         val canArchive: Boolean = canUserArchiveThreadUseCase.invoke(memberCount)
         val notFrozen = !channel.frozen
         // A hidden channel gets the unhide strings; otherwise the hide strings are used.
-        val hideResources = if (ExtraFontFamilyDownloads.unboxOrFalse(channel.hidden))
+        val hideResources = if (channel.hidden == true)
                 ResourcePair(
                         R.string.app_strings_thread_hide_unhide_title,
                         R.string.app_strings_thread_hide_unhide_details,
@@ -133,8 +128,13 @@ class ChannelInfoViewModel(
                 channel,
                 notFrozen,
                 !channel.frozen,
-                canArchiveThread = canArchive)
+                isArchiveThreadVisible = canArchive)
     }
+    /** [onEvent] under the names the dialogs and option lists call. */
+    fun send(event: Any) = onEvent(event)
+
+    fun dispatch(event: Any) = onEvent(event)
+
     /**
      * Returns a snapshot of the state, which may be replaced at any time.
      */
@@ -159,5 +159,10 @@ class ChannelInfoViewModel(
                 IdleState,
                 true,
                 null)
+    }
+
+    companion object {
+        /** The handlers' static form of [buildState]. */
+        suspend fun buildState(vm: ChannelInfoViewModel, channel: Channel): ObleVelState = vm.buildState(channel)
     }
 }

@@ -1,6 +1,5 @@
 package app.oblevel
 
-import app.account.SuspendStepLambda
 import app.base.BaseViewModel
 import app.messages.threadinfo.EventRefForwarder
 import kotlinx.coroutines.sync.withLock
@@ -8,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 /** Runs the event handler while holding the view model's mutex. */
 class ObleVelAutoTranslationCollector(
     private val viewModel: ChannelInfoViewModel,
-    private val flow: SuspendStepLambda
+    private val flow: ChannelInfoEventHandler
 ) {
     suspend fun collect(value: Any?) {
         // Runs this handler one at a time with the other collectors that share viewModel.mutex.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 /** Runs the event handler while holding the view model's mutex. */
 class ObleVelHideChannelCollector(
     private val viewModel: ChannelInfoViewModel,
-    private val flow: ObleVelToggler
+    private val flow: ChannelInfoEventHandler
 ) {
     suspend fun collect(value: Any?) {
         // Events from all the collectors sharing this mutex are handled one at a time, never

@@ -2,13 +2,12 @@ package app.oblevel
 
 import app.base.BaseViewModel
 import app.messages.threadinfo.EventRefForwarder
-import app.ui.AppBarScaffold
 import kotlinx.coroutines.sync.withLock
 
 /** Runs the event handler while holding the view model's mutex. */
 class ObleVelMuteChannelCollector(
     private val viewModel: ChannelInfoViewModel,
-    private val flow: AppBarScaffold
+    private val flow: ChannelInfoEventHandler
 ) {
     suspend fun collect(value: Any?) {
         // Suspends until the mutex is free. If cancelled while waiting, the handler never runs.

@@ -3,7 +3,7 @@ package app.oblevel
 import app.thread.events.ThreadArchiveStateModifiedEvent
 import app.thread.events.ThreadHideStateModifiedEvent
 import app.ui.ChannelTitle
-import messaging.support.MessagingHelpers
+import app.R
 
 /**
  * kind 0 toggles the archived (frozen) flag, and any other value toggles the hidden flag.
@@ -19,7 +19,7 @@ class ObleVelToggler(private val kind: Int, private val vm: ChannelInfoViewModel
             // Each change goes through the use case before analytics and the rebuilt state, which
             // comes from the local copy.
             vm.archiveChannelUseCase(cid, updatedChannel.frozen)
-            vm.globalMessagesAnalytics.track(
+            vm.globalMessagesAnalytics.trackEvent(
                 ThreadArchiveStateModifiedEvent(
                     vm.state.value.channel.id,
                     vm.state.value.channel.memberCount,
@@ -33,20 +33,20 @@ class ObleVelToggler(private val kind: Int, private val vm: ChannelInfoViewModel
         } else {
             val channel = vm.currentState().channel
             // A null hidden flag counts as not hidden, so the first toggle hides the channel.
-            val newHidden = !MessagingHelpers.unboxOrFalse(vm.state.value.channel.hidden)
+            val newHidden = vm.state.value.channel.hidden != true
             val updatedChannel = channel.copy(hidden = newHidden)
             val cid = vm.state.value.channel.cid
-            val hidden = MessagingHelpers.unboxOrFalse(updatedChannel.hidden)
+            val hidden = (updatedChannel.hidden == true)
             vm.hideChannelUseCase(cid, hidden)
-            vm.globalMessagesAnalytics.track(
+            vm.globalMessagesAnalytics.trackEvent(
                 ThreadHideStateModifiedEvent(
                     vm.state.value.channel.id,
                     vm.state.value.channel.memberCount,
-                    MessagingHelpers.unboxOrFalse(updatedChannel.hidden)
+                    (updatedChannel.hidden == true)
                 )
             )
             val nextState = ChannelInfoViewModel.buildState(vm, updatedChannel)
-            val messageId = if (MessagingHelpers.unboxOrFalse(updatedChannel.hidden)) R.string.dismissed_title else R.string.un_dismissed_title
+            val messageId = if ((updatedChannel.hidden == true)) R.string.dismissed_title else R.string.un_dismissed_title
             // The new state goes to the caller's callback, not straight into the view model.
             updateState(nextState.copy(showMessageToast = ChannelTitle(messageId)))
         }

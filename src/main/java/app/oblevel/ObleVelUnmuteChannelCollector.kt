@@ -1,6 +1,5 @@
 package app.oblevel
 
-import app.classroom.info.ClassInfoSuspendLambda
 import app.base.BaseViewModel
 import app.messages.threadinfo.EventRefForwarder
 import kotlinx.coroutines.sync.withLock
@@ -8,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 /** Runs the event handler while holding the view model's mutex. */
 class ObleVelUnmuteChannelCollector(
     private val viewModel: ChannelInfoViewModel,
-    private val flow: ClassInfoSuspendLambda
+    private val flow: ChannelInfoEventHandler
 ) {
     suspend fun collect(value: Any?) {
         // The lock isn't reentrant, so if the handler reaches code that locks viewModel.mutex, it

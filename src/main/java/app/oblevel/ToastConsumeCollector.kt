@@ -1,12 +1,11 @@
 package app.oblevel
 
-import app.chat.composer.MultiCaseSuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 
 class ToastConsumeCollector(
     private val viewModel: ChannelInfoViewModel,
-    private val collector: MultiCaseSuspendLambda
+    private val collector: ChannelInfoEventHandler
 ) : FlowCollector<Any?> {
 
     /**
@@ -14,7 +13,7 @@ class ToastConsumeCollector(
      */
     override suspend fun emit(value: Any?) {
         viewModel.mutex.withLock {
-            collector.invoke(value as DefaultAction, viewModel::emit
+            collector.invoke(value as MessageListEvent, viewModel::emit
             )
         }
     }

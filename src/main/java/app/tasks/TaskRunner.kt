@@ -35,6 +35,8 @@ import java.net.URL
 import java.util.ArrayList
 import java.util.Collections
 import forms.C0_2
+import app.chat.threadinfo.ChatThreadViewModel
+import app.paging.MultiFeedPagingSource
 
 /**
  * Runs one of several deferred actions on [arg], selected by [kind].
@@ -221,7 +223,7 @@ class TaskRunner(house: Any, n: Int)
                 return toFileList(file)
             }
             21 -> {
-                val source = arg as ThreadInfoState
+                val source = arg as ChatThreadViewModel
                 val copyState = source.datasourceFactory
                 val pagingSource = MultiFeedPagingSource(copyState.repository, copyState.mapper, copyState.argument)
                 copyState.pagingSource = pagingSource

@@ -85,6 +85,14 @@ class ContactsAdapter(val viewModel: ChatThreadViewModel) :
         )
     }
 
+    /**
+     * Redraws the row at [position] after [recipient]'s selection flipped in place (the same
+     * instance, so a diff would not see the change).
+     */
+    fun refreshRecipient(position: Int, recipient: RecipientUI) {
+        if (position in 0 until itemCount && getItem(position).id == recipient.id) notifyItemChanged(position)
+    }
+
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<RecipientUI>() {
             override fun areItemsTheSame(oldItem: RecipientUI, newItem: RecipientUI): Boolean =

@@ -14,4 +14,7 @@ class RecipientViewHolder2(
     val firstRoleLabel = binding.root.resources.getString(2132018232)
     val secondRoleLabel = binding.root.resources.getString(2132017773)
     val thirdRoleLabel = binding.root.resources.getString(2132018468)
+
+    /** The row's position in the adapter now (NO_POSITION while it is being removed). */
+    fun position(): Int = bindingAdapterPosition
 }

@@ -45,8 +45,8 @@ class BadgeSubscriptionHandlerTest {
         assertEquals(2, classwork("c-21"))
 
         runBlocking { badges.sendBadgeMutation("c-21", "classwork") }
-        awaitMainLooper({ handler.badgesState.value }) { classwork("c-21") == 0 }
-        assertEquals(0, classwork("totals"))
+        // The class's count and the totals come in two pushes.
+        awaitMainLooper({ handler.badgesState.value }) { classwork("c-21") == 0 && classwork("totals") == 0 }
 
         handler.disconnect()
         awaitMainLooper({ server.data.badgeSubscriptions.size }) { server.data.badgeSubscriptions.isEmpty() }

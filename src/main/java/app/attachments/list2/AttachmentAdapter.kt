@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import app.chat.organization.findViewByIdRecursive
-import app.chat.ui5.ChatComposables
+import app.attachments.setAttachmentIcon
 import app.assignment.listeners.ItemDiffCallback
 import com.branelor.attachments.ui.models.AttachmentUI
 import com.branelor.chat.ui.senderbox.SenderCenterBox
@@ -33,7 +33,7 @@ class AttachmentAdapter(val listener: SenderCenterBox) :
         // Each content description matches the value shown, so screen readers announce the mime
         // type, the file name and the size.
         headerView.contentDescription = attachmentUI.mimeType
-        ChatComposables.setAttachmentIcon(headerView, attachmentUI)
+        setAttachmentIcon(headerView, attachmentUI)
         val fileName = attachmentUI.fileName
         val bodyView = binding.bodyView as TextView
         bodyView.contentDescription = fileName
@@ -86,6 +86,6 @@ class AttachmentAdapter(val listener: SenderCenterBox) :
         /**
          * One callback instance is shared by every adapter of this class.
          */
-        val DIFF_CALLBACK = ItemDiffCallback(23)
+        val DIFF_CALLBACK = ItemDiffCallback<AttachmentUI>(23)
     }
 }

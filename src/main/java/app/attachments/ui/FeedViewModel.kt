@@ -15,7 +15,9 @@ import classes.usecases.GetCurrentClassUseCase
 import app.eventbus.EventViewModel
 import app.coroutines.chain.RoomsFeatureFlags
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import app.auth.GetAuthUserUseCase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.locale3.LanguageOptions
@@ -37,7 +39,7 @@ import wards.GetGuardianWardsListUseCase
 internal class FeedViewModel(
     private val analytics: AnalyticsTracker,
     private val flagManager: RoomsFeatureFlags,
-    getAuthUserUseCase: Cache,
+    getAuthUserUseCase: GetAuthUserUseCase,
     getRoomsUserUseCase: CacheStore,
     getCurrentWardUseCase: GetCurrentWardUseCase,
     private val getCurrentClass: GetCurrentClassUseCase,
@@ -224,7 +226,7 @@ internal class FeedViewModel(
         // emission of any of them, and each emission reruns the class loading in
         // OnUserAndWardsReceived.
         combine(
-            wrapHandler(getAuthUserUseCase.authUser()),
+            wrapHandler(getAuthUserUseCase.userFlow().filterNotNull()),
             getGuardianWardsList.guardianWards(),
             getCurrentWardUseCase.currentWard()
         ) { user, wards, currentWard ->
@@ -239,8 +241,8 @@ internal class FeedViewModel(
         subscribe(this, OnClassStudentChanged::class.java) { event, setState ->
             setState(
                 currentState().copy(
-                    classId = event.roomId,
-                    studentId = event.classId,
+                    classId = event.classId,
+                    studentId = event.studentId,
                     listItemsFlow = null,
                 )
             )

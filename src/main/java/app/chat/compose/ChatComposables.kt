@@ -50,7 +50,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextPaint
 import android.view.View
 import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import com.branelor.global.messages.ui.models.BranelorAttachment
 import com.google.android.gms.internal.measurement.X1_2
 import com.google.android.gms.internal.measurement.w1_2
@@ -98,6 +98,28 @@ abstract class ChatComposables {
     abstract fun resolve(): Any?
 
     companion object {
+        /**
+         * The main screen's host (TermsOfUseScreen.kt) for Java callers that reach it on this class with their
+         * composer (app/auth2/MainScreenContent): TermsOfUseScreen.kt's file class can't share this class's name
+         * once both are compiled.
+         */
+        @JvmStatic
+        fun TermsOfUseScreen(
+            onShowTermsOfUse: () -> Unit,
+            onShowLanguagePicker: () -> Unit,
+            onShowInfoUpdated: () -> Unit,
+            viewModel: app.auth2.MainViewModel,
+            content: androidx.compose.runtime.internal.ComposableLambda,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val body: @androidx.compose.runtime.Composable () -> Unit = {
+                app.chat.compose.TermsOfUseScreen(onShowTermsOfUse, onShowLanguagePicker, onShowInfoUpdated, viewModel, content)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+        }
+
         const val STABLE_FLAGS = 0
         const val STABLE_FLAGS_SECONDARY = 0
         const val STABLE_FLAGS_TERTIARY = 0
@@ -1107,7 +1129,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun lazyAnnotations(context: Nq.c_2, annotationsOwner: Et.b_2): Bt.c_2 {
+        fun lazyAnnotations(context: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext, annotationsOwner: Et.b_2): Bt.c_2 {
             return Bt.c_2(context, annotationsOwner, false)
         }
 

@@ -14,7 +14,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.ActionMode
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.google.firebase.components.DependencyCycleException
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
@@ -2551,12 +2551,27 @@ abstract class ChatComposeUtils {
                     unprocessed.add(node.a)
                 }
             }
-            throw DependencyCycleException("Dependency cycle detected: " + Arrays.toString(unprocessed.toArray()))
+            throw DependencyCycleException(unprocessed.map { it as com.google.firebase.components.Component<*> })
         }
 
         @JvmStatic
         fun valueEquals(value: Int, other: Int): Boolean {
             return value == other
         }
+
+        // The names this class's callers use for the helpers above (MultiActionLambda, DoubleArithmetic,
+        // SortingComparator): each one is the helper under another name.
+
+        @JvmStatic
+        fun areIntsEqual(value: Int, other: Int): Boolean = valueEquals(value, other)
+
+        @JvmStatic
+        fun isNormal(value: Double): Boolean = isFinite(value)
+
+        @JvmStatic
+        fun toMantissaBits(value: Double): Long = getSignificand(value)
+
+        @JvmStatic
+        fun compareNullable(first: Comparable<*>?, second: Comparable<*>?): Int = compareValues(first, second)
     }
 }

@@ -30,6 +30,10 @@ import app.lifecycle.LifecycleStage
 import app.lifecycle.provider.ModelProviders
 import app.logging.LogLevel
 import app.nav.BackStackEntry
+import app.nav.core
+import app.nav.deepLinkHandled
+import app.nav.graphInflater
+import app.state.registerProvider
 import app.nav.HostNavController
 import app.nav.SavedEntryState
 import app.nav.core.SavedHandleModel
@@ -72,6 +76,12 @@ import app.work.model.ValueSlots
 import app.work.runtime.SchedulerDispatch
 import app.work.runtime.WorkChain
 import app.work.runtime.WorkRuntime
+import app.work.runtime.runtime
+import app.work.runtime.database
+import app.work.runtime.settings
+import app.work.runtime.context
+import app.work.jobs.database
+import app.work.jobs.resetScheduledStatement
 import com.branelor.media.settings.ui.AnnouncementsNotificationsFragment
 import com.branelor.media.settings.ui.DefaultOrganizationFragment
 import com.branelor.media.settings.ui.GroupsNotificationFragment
@@ -310,7 +320,7 @@ class CaseRunner(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Fun
                 // A chain has cycles when one of its ids is also among its prerequisites
                 val ids = HashSet<String>()
                 ids.addAll(chain.ids)
-                val prerequisites = WorkChain.prerequisitesOf(chain)
+                val prerequisites = WorkChain.prerequisitesFor(chain)
                 var hasCycles = false
                 for (id in ids) {
                     if (prerequisites.contains(id)) {

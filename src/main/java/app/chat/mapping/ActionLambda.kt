@@ -1,9 +1,8 @@
 package app.chat.mapping
 
 import kotlinx.coroutines.flow.StateFlow
-import I.I_2
-import I.l_2
-import I.w_2
+import androidx.compose.foundation.lazy.LazyListState as I_2
+import androidx.compose.foundation.lazy.LazyListItemInfo as l_2
 import android.content.Intent
 import com.branelor.core.ui.customviews.PermissionEmbedded
 import com.branelor.forms.ui.models.FormItemUI
@@ -18,7 +17,7 @@ import java.util.ArrayList
 import listing.ItemEntry
 import listing.ItemHolder
 import app.chat.mapping.j_2
-import rs.C_2
+import io.ktor.http.Url as C_2
 import selection.SelectedItem
 import textinput.ActiveChanged
 import textinput.InputEventHandler
@@ -54,9 +53,9 @@ class ActionLambda(
             // the start also gives an empty path.
             if (!(first as ArrayList<*>).isEmpty()) {
                 val r = second as C_2
-                val start = r.F.indexOf('/', r.H.B.length + 3)
+                val start = r.toString().indexOf('/', r.protocol.name.length + 3)
                 if (start != -1) {
-                    val url = r.F
+                    val url = r.toString()
                     val end = url.indexOfAny(charArrayOf('?', '#'), start, false)
                     path = if (end == -1) url.substring(start) else url.substring(start, end)
                 }
@@ -98,9 +97,9 @@ class ActionLambda(
         9 -> {
             // True when the last visible item lies within the threshold of the end of the list
             val view = first as I_2
-            val total = view.h().n
-            val last = (view.h().k as List<*>).lastOrNull() as l_2?
-            val lastIndex = if (last != null) (last as w_2).a else -1
+            val total = view.layoutInfo.totalItemsCount
+            val last = view.layoutInfo.visibleItemsInfo.lastOrNull() as l_2?
+            val lastIndex = if (last != null) last.index else -1
             val threshold = ((second as Function0<*>).invoke() as Number).toInt()
             // With total 20 and threshold 5, this is true only once lastIndex reaches 15. No
             // visible item, or total at most the threshold, gives false.
@@ -137,7 +136,7 @@ class ActionLambda(
         }
         13 -> {
             @Suppress("UNCHECKED_CAST")
-            (second as MutableState<Any?>).value = g1.w_2(6, 0L, "")
+            (second as MutableState<Any?>).value = androidx.compose.ui.text.input.TextFieldValue("")
             (first as InputEventHandler).onEvent(ActiveChanged(false))
             Unit
         }

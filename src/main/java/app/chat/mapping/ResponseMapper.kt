@@ -133,8 +133,8 @@ class ResponseMapper(private val caseId: Int) : Function2<Any, Any, Any> {
             sequence[p2 as Int]
         }
         16 -> {
-            val c = p1 as rs.q_2
-            c.a[p2 as Int]
+            val c = p1 as io.ktor.http.HttpMethod
+            c.value[p2 as Int]
         }
         17 -> {
             p1
@@ -167,14 +167,14 @@ class ResponseMapper(private val caseId: Int) : Function2<Any, Any, Any> {
             Unit
         }
         22 -> {
-            p1 as o0.b_2
-            val webviewState = p2 as z6.t_2
+            p1 as androidx.compose.runtime.saveable.SaverScope
+            val webviewState = p2 as com.google.accompanist.web.WebViewState
             val bundle = Bundle()
-            (webviewState.h.value as WebView?)?.saveState(bundle)
+            webviewState.webView?.saveState(bundle)
             // The page title and the last loaded value may both be null in the map.
             mapOf(
-                "pagetitle" to webviewState.d.value as String?,
-                "lastloaded" to webviewState.a.value as String?,
+                "pagetitle" to webviewState.pageTitle,
+                "lastloaded" to webviewState.lastLoadedUrl,
                 "bundle" to bundle,
             )
         }
@@ -182,34 +182,34 @@ class ResponseMapper(private val caseId: Int) : Function2<Any, Any, Any> {
             // From NotSet, an i_2 event gives UserSet and an h_2 event gives AnonymousUserSet,
             // each holding the event's a.
             p1 as UserState.NotSet
-            val event = p2 as zo.i_2
+            val event = p2 as userevents.SetUserEvent
             UserState.UserSet(event.a)
         }
         24 -> {
             p1 as UserState.NotSet
-            val event = p2 as zo.h_2
+            val event = p2 as userevents.SetAnonymousUserEvent
             UserState.AnonymousUserSet(event.a)
         }
         25 -> {
             p1 as UserState.UserSet
-            val event = p2 as zo.k_2
+            val event = p2 as userevents.UserUpdatedEvent
             // A k_2 event swaps in the event's a while staying in the same state kind.
             UserState.UserSet(event.a)
         }
         26 -> {
             p1 as UserState.UserSet
-            p2 as zo.j_2
+            p2 as userevents.UnsetUserEvent
             // A j_2 event clears to NotSet and ignores the event's contents.
             UserState.NotSet
         }
         27 -> {
             p1 as UserState.AnonymousUserSet
-            val event = p2 as zo.k_2
+            val event = p2 as userevents.UserUpdatedEvent
             UserState.AnonymousUserSet(event.a)
         }
         else -> {
             p1 as UserState.AnonymousUserSet
-            p2 as zo.j_2
+            p2 as userevents.UnsetUserEvent
             UserState.NotSet
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 package app.chat.navigation
 
 import app.chat.navigation.K_2
@@ -18,6 +20,9 @@ import android.view.accessibility.AccessibilityManager
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
+import app.chat.navigation.members.*
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.drawOutline
 
 /**
  * Single-argument function object shared by several call sites; [kind] selects the behaviour.
@@ -41,7 +46,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
      */
     private fun cacheResult(arg: Any?): Any? {
         val result = arg as e1.H_2
-        val cache = first as T4.b_2
+        val cache = first as androidx.compose.ui.text.font.TypefaceRequestCache
         val lock = cache.B as hf.a_2
         val request = second as e1.E_2
         synchronized(lock) {
@@ -89,7 +94,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                     val progress = ((first as androidx.compose.animation.core.Animatable<*, *>).value as Number).toFloat()
                     layer.f(o2_2.d(layer, progress))
                     layer.g(o2_2.e(layer, progress))
-                    layer.o(y0.m_2.i(0.5f, (offset + height) / height))
+                    layer.o(TransformOrigin(0.5f, (offset + height) / height))
                 }
                 Unit
             }
@@ -217,7 +222,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             9 -> {
                 val wrapper = arg as A0.e_2
-                y0.m_2.n(wrapper, first as y0.m_2, (second as L3_2).a())
+                wrapper.drawOutline(first as y0.m_2, (second as L3_2).invoke())
                 Unit
             }
             10 -> {

@@ -49,6 +49,7 @@ import palette.Palette
 import sheet.SourceSheetBody
 import sheet.SourceSheetState
 import sheet.SourceSheetViewModel
+import sheet.alert
 import sources.SheetSource
 import typography.AppTypography
 
@@ -116,7 +117,7 @@ object ChatSheetHelper {
             // Set-Cookie: a and set-cookie: b become "set-cookie" -> [a, b], in arrival order.
             headers.getOrPut(key) { ArrayList() }.add(value)
         }
-        val networkHeaders = NetworkHeaders(headers.toMap())
+        val networkHeaders = NetworkHeaders.Builder().apply { headers.forEach { (name, values) -> set(name, values) } }.build()
         // Null when the response carries no body.
         val body = response.body?.source()?.let { NetworkResponseBody(it) }
         return NetworkResponse(

@@ -464,6 +464,16 @@ class ChatThreadViewModel(
         selectedAttachments.value = selectedAttachments.value.orEmpty().filter { it != attachmentUI }
     }
 
+    /**
+     * The file row's remove button: takes [attachmentUI] out of the draft and, when it was in it,
+     * deletes the uploaded file from the thread's storage.
+     */
+    suspend fun removeAttachment(attachmentUI: AttachmentUI) {
+        val wasInDraft = attachmentUI in selectedAttachments.value.orEmpty()
+        removeDraftAttachment(attachmentUI)
+        if (wasInDraft) deleteAttachmentUseCase("chat_threads", listOf(attachmentUI.id))
+    }
+
     fun updateSelectedRecipients(recipientsToSelect: List<RecipientUI>) {
         // Only sets isSelected, on the same instances. Recipients not passed keep their current
         // selection, so repeated calls add to it.
@@ -603,6 +613,28 @@ class ChatThreadViewModel(
             } else {
                 loadingState.emit(com.branelor.chat.ui.ChatViewEvent.OperationDone)
                 refreshThread()
+            }
+        }
+    }
+
+    /** Taps on ContactsAdapter's recipient rows. */
+    val events = MutableSharedFlow<chat.list.RecipientSelected>(extraBufferCapacity = 1)
+
+    /**
+     * Each tap flips the recipient's selection: a selection is refused (threadSelection gets the
+     * error) once maxParticipants recipients are picked.
+     */
+    private val recipientTaps = viewModelScope.launch {
+        events.collect { (_, recipient) ->
+            if (recipient.isSelected) {
+                deselectRecipient(recipient)
+            } else {
+                sendingFlag.value = false
+                if (selectedRecipientsState.value.size >= maxParticipants.value) {
+                    threadSelection.value = Event(R.string.error_please_try_again, false)
+                } else {
+                    updateSelectedRecipients(listOf(recipient))
+                }
             }
         }
     }

@@ -15,6 +15,7 @@ import channels.ChannelFailure
 import classroom.StreamAssignment
 import classroom.StreamList
 import com.branelor.forms.ui.models.AttributesUI
+import com.branelor.rooms.forms.provider.repository.remote.api.models.FormAttributesDTO
 import com.branelor.forms.ui.models.FormItemUI
 import com.branelor.forms.ui.models.OwnerUI
 import com.google.android.gms.internal.measurement.D1_2
@@ -242,26 +243,25 @@ class ClassworkLoader : ChatSearchRequest<String, Any> {
                     val response = (result as Success<FormsResponse?>).data
                     // A null response or a null form list gives an empty page of items.
                     val formList = response?.forms?.map { formItem ->
-                        val attributes = formItem.attributes
+                        val attributes = formItem.attributes ?: FormAttributesDTO()
                         val owner = attributes.owner
-                        val ownerUI = OwnerUI(owner.id, owner.firstName, owner.lastName, owner.email)
+                        val ownerUI = OwnerUI(owner?.avatarUrl.orEmpty(), owner?.email.orEmpty(), owner?.fullName.orEmpty(), owner?.userId.orEmpty())
                         val attributesUI = AttributesUI(
-                            attributes.title,
-                            attributes.description,
-                            attributes.createdAt,
-                            attributes.updatedAt,
-                            attributes.startDate,
-                            attributes.endDate,
-                            ownerUI,
-                            attributes.formType,
-                            attributes.imageUrl,
-                            attributes.url,
-                            0,
-                            attributes.schoolId,
-                            attributes.organizationId,
-                            attributes.language
+                            name = attributes.name.orEmpty(),
+                            closeDate = attributes.closeDate.orEmpty(),
+                            createdAt = attributes.createdAt.orEmpty(),
+                            description = attributes.description.orEmpty(),
+                            mimeGroup = attributes.mimeGroup.orEmpty(),
+                            mimeType = attributes.mimeType.orEmpty(),
+                            owner = ownerUI,
+                            publishDate = attributes.publishDate.orEmpty(),
+                            status = attributes.status.orEmpty(),
+                            url = attributes.url.orEmpty(),
+                            position = attributes.position ?: 0,
+                            title = attributes.title.orEmpty(),
+                            elementType = attributes.elementType.orEmpty()
                         )
-                        val status = formItem.status
+                        val status = formItem.responseStatus
                         // The match is exact and case-sensitive: only "completed" maps to
                         // COMPLETED, and every other status, including unknown ones, maps to
                         // PENDING.
@@ -270,7 +270,7 @@ class ClassworkLoader : ChatSearchRequest<String, Any> {
                             "COMPLETED".lowercase(Locale.ROOT) -> FormStatus.COMPLETED
                             else -> FormStatus.PENDING
                         }
-                        FormItemUI(formItem.id, formStatus, attributesUI, formItem.submissionId)
+                        FormItemUI(formItem.id.orEmpty(), formStatus, attributesUI, formItem.seenAt.orEmpty())
                     } ?: emptyList()
 
                     SearchPage(

@@ -7,7 +7,9 @@ import base.BaseViewModel
 import channel.GetChannelUseCase
 import app.chat2.GetStreamUserUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import featureflags.FeatureFlagUseCase
+import app.flags.IsManualFlaggedMessagesEnabledUseCase
+import app.flags.IsUserMetaDataEnabledUseCase
+import channel.invoke
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -19,8 +21,8 @@ class GlobalMessagesViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
     val mediaAttachmentsDataSource: MessageAttachmentsRepository,
     val fileAttachmentsDataSource: GlobalMessagesRepository,
-    val isManualFlaggedMessagesEnabledUseCase: FeatureFlagUseCase,
-    val isUserMetaDataEnabledUseCase: FeatureFlagUseCase
+    val isManualFlaggedMessagesEnabledUseCase: IsManualFlaggedMessagesEnabledUseCase,
+    val isUserMetaDataEnabledUseCase: IsUserMetaDataEnabledUseCase
 ) : BaseViewModel<MediaListState>() {
 
     /**
@@ -101,7 +103,7 @@ class GlobalMessagesViewModel @Inject constructor(
 
         on<LoadChannelDetails> {
             // Uses the id stored by LoadChannel; until that runs the id is empty.
-            setViewState(currentState.copy(channel = getChannelUseCase(currentState.channelId)))
+            setViewState(currentState.copy(channel = getChannelUseCase(currentState.channelId).getOrNull()))
         }
 
         on<DismissMediaError> {
@@ -114,5 +116,14 @@ class GlobalMessagesViewModel @Inject constructor(
         }
     }
 
-    override fun initialState() = MediaListState()
+    fun initialState() = MediaListState()
+
+    override fun createInitialState() = initialState()
+
+    /** The state under the names this view model's handlers use. */
+    private val viewState get() = state
+
+    private fun setViewState(next: MediaListState) = setState(next)
+
+    private fun sendEvent(event: Any) = onEvent(event)
 }

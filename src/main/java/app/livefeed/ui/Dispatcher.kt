@@ -59,6 +59,9 @@ import staff.StaffNoFilterCallback
 import staff.StaffSelectionCallback
 import tasks.TaskCallback
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.livefeed.ui.members.d
+import app.livefeed.ui.members.id
+import app.livefeed.ui.members.r
 
 // One class serving many callback interfaces; `kind` selects the behaviour and `target` is the captured object.
 class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Toolbar.OnMenuItemClickListener, Gj.e_2, Gj.a_2, Gj.c_2, J2.s_2,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.analytics.AnalyticsTracker
 import app.ui4.NavigationViewModel
-import app.chat.dispatch.CaseRunner
+import app.livefeed.remote.LiveFeedApi
 import app.chat4.LiveFeedDataSourceFactory
 import school.model.School
 import app.feeds.FeedItem
@@ -27,7 +27,20 @@ import androidx.navigation.NavDirections
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import nav.action.NavToDirections
+import feed.LiveFeedItem
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalCoroutinesApi::class)
 class LiveFeedViewModel(
     val analytics: AnalyticsTracker,
     val liveFeedDataSourceFactory: LiveFeedDataSourceFactory,
@@ -35,6 +48,8 @@ class LiveFeedViewModel(
     getCurrentSchoolUseCase: GetCurrentSchoolUseCase,
     getCurrentLocale: LocaleManager,
     getDefaultLocaleUseCase: LanguageOptions,
+    /** The live feed API the section's posts are read from. */
+    val liveFeedApi: LiveFeedApi,
     val getCurrentSectionUseCase: GetCurrentSectionUseCase
 ) : NavigationViewModel() {
 
@@ -52,12 +67,15 @@ class LiveFeedViewModel(
     val pagedFeeds: Flow<PagingData<Any>>
     val localeFlow: Flow<Boolean>
 
+    /** The source the list pages through now; a new group selection invalidates it. */
+    private var pagingSource: PagingSource<*, *>? = null
+
     init {
         currentSchool = getCurrentSchoolUseCase.currentSchool()
         currentSection = getCurrentSectionUseCase.currentSection()
         // Paged feed items, cached in the view model's scope
         pagedFeeds = Pager(PagingConfig(pageSize = 20, prefetchDistance = 0, initialLoadSize = 20, maxSize = 50)) {
-            CaseRunner(this, 4)() as PagingSource<Any, Any>
+            LiveFeedPagingSource(liveFeedApi, getCurrentSectionUseCase, mutableSelectedFeed.value?.liveFeedId).also { pagingSource = it } as PagingSource<Any, Any>
         }.flow.cachedIn(this.viewModelScope)
         // Building the collector here reads no locale; the check runs only inside collect.
         localeFlow = flow(LocaleChangeCollector(getCurrentLocale, getDefaultLocaleUseCase)::collect)
@@ -82,5 +100,67 @@ class LiveFeedViewModel(
         // Selects the first item whose liveFeedId equals feedId. It sets null when feedItems holds
         // no list or nothing matches, so an earlier selection is cleared.
         mutableSelectedFeed.value = feedItems.value?.firstOrNull { it.liveFeedId == liveFeedId }
+        // The paged list follows the new selection.
+        pagingSource?.invalidate()
+    }
+
+    private val loading = MutableStateFlow(false)
+    private val pagedLoading = MutableStateFlow(false)
+
+    /** The toolbar's title (the current section's name) and whether posts are loading. */
+    val state: StateFlow<LiveFeedScreenState> =
+        combine(currentSection, loading, pagedLoading) { section, isLoading, isPaging ->
+            LiveFeedScreenState(section.name, isLoading || isPaging)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, LiveFeedScreenState())
+
+    /** The list's adapter reports whether its paged data is being loaded. */
+    fun onPagedLoading(isLoading: Boolean) {
+        pagedLoading.value = isLoading
+    }
+
+    /**
+     * The posts the list shows: every page of the current section's posts, of the selected group
+     * only while one is selected. A new section or selection loads them again; a page that fails
+     * ends the list there.
+     */
+    val adapterItems: StateFlow<List<LiveFeedItem>> =
+        combine(currentSection, mutableSelectedFeed.asFlow().onStart { emit(mutableSelectedFeed.value) }) { section, group ->
+            section.id to group?.liveFeedId
+        }
+            .distinctUntilChanged()
+            .mapLatest { (sectionId, feedId) -> loadPosts(sectionId, feedId) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    private suspend fun loadPosts(sectionId: Long, feedId: Long?): List<LiveFeedItem> {
+        loading.value = true
+        try {
+            val posts = ArrayList<LiveFeedItem>()
+            var page = 1
+            while (true) {
+                val result = loadLiveFeedPage(liveFeedApi, sectionId, feedId, page, LIVE_FEED_PAGE_SIZE) ?: break
+                posts.addAll(result.items)
+                if (page >= result.totalPages || result.items.isEmpty()) break
+                page++
+            }
+            return posts
+        } finally {
+            loading.value = false
+        }
+    }
+
+    private val events = MutableSharedFlow<Any?>()
+
+    /** The one-off requests of the toolbar's menu (LiveFeedEvent), for the activity to carry out. */
+    val eventSender: Flow<Any?> = events
+
+    /** The groups menu item: choose the group whose posts show. */
+    fun onGroupsClicked() {
+        viewModelScope.launch { events.emit(LiveFeedEvent.ShowGroups(feedItems.value.orEmpty(), mutableSelectedFeed.value)) }
+    }
+
+    /** The parent report menu item; it is shown only while a group is selected. */
+    fun onParentReportClicked() {
+        val group = mutableSelectedFeed.value ?: return
+        viewModelScope.launch { events.emit(LiveFeedEvent.ParentReport(group)) }
     }
 }

@@ -9,6 +9,9 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.sidesheet.SideSheetBehavior
 import databinding.FragmentLiveFeedBinding
 import java.util.function.IntConsumer
+import app.livefeed.ui.members.Q
+import app.livefeed.ui.members.Q0
+import app.livefeed.ui.members.z
 
 class PostedAction : Runnable {
     @JvmField val kind: Int

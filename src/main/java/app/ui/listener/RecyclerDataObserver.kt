@@ -8,7 +8,7 @@ import R3.Y0_2
 import Z3.Q_2
 import androidx.recyclerview.widget.RecyclerView
 import feed.LiveFeedBinding
-import radio.RadioItemBinding
+import binding.RadioItemBinding
 
 /**
  * An adapter data observer whose behaviour is chosen by [kind].

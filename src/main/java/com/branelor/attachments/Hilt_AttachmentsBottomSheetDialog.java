@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -105,6 +110,26 @@ public abstract class Hilt_AttachmentsBottomSheetDialog extends BottomSheetDialo
         return contextWrapper;
     }
 
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    /** The sheet builds its view from the inflater and container alone. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return super.onCreateView(inflater, container, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+
+    /** The sheet sets itself up from its view alone. */
+    public void onViewCreated(View view) {
+    }
+
     public final void inject() {
         // Both C and D call this. The flag keeps a second attach from replacing the injected
         // fields.
@@ -114,10 +139,10 @@ public abstract class Hilt_AttachmentsBottomSheetDialog extends BottomSheetDialo
             AttachmentsBottomSheetDialog dialog = (AttachmentsBottomSheetDialog) this;
             AttachmentsComponent component = (AttachmentsComponent) entryPoint;
             component.getClass();
-            // appHelper is constructed here directly and is not taken from the component.
-            dialog.appHelper = new AppHelper(0);
+            // The dispatchers are constructed here directly and are not taken from the component.
+            dialog.dispatchers = new AppDispatchers(Dispatchers.getIO(), Dispatchers.getMain(), Dispatchers.getDefault());
             // A fresh value is taken from the provider at injection time.
-            dialog.permissionPreferences = (PermissionPreferences) component.appComponent.permissionPreferencesProvider.get();
+            dialog.preferences = (PermissionPreferences) component.appComponent.permissionPreferencesProvider.get();
         }
     }
 }

@@ -407,3 +407,16 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
         }
     }
 }
+
+/** The animated value as a State (case 23 reads its current value). */
+internal val androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>.valueState: androidx.compose.runtime.State<Float>
+    get() = asState()
+
+/** The sender box's listener (case 12: the thread fragment that sends the typed text). */
+internal val SenderCenterBox.senderListener: attachments.OptionClickListener? get() = listener
+
+/** Case 12 hands the send action to the thread's view model. */
+internal fun app.chat.thread.ChatThreadViewModel.onAction(action: app.ui.action.UiAction) = handleAction(action)
+
+/** The assignment row's "see more" toggle (case 28: shown when the instructions run past two lines). */
+internal val app.classwork.databinding.ItemAssignmentBinding.tvSeeMore: TextView get() = tvShowMore

@@ -37,7 +37,7 @@ import views.ViewFinder
  */
 class MessagesThreadAttachmentsFragment : Hilt_MessagesThreadAttachmentsFragment(), ChatTextFormatter {
     var binding: ThreadAttachmentsBinding? = null
-    private val attachmentsViewModel by viewModels<PagedThreadsViewModel>()
+    val attachmentsViewModel by viewModels<PagedThreadsViewModel>()
     private val threadViewModel by navArgs<ContactsSyncParams>()
 
     lateinit var adapter: AttachmentsAdapter
@@ -54,7 +54,7 @@ class MessagesThreadAttachmentsFragment : Hilt_MessagesThreadAttachmentsFragment
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // The adapter is built here, before any view exists, so Q can attach it.
-        adapter = AttachmentsAdapter(this, attachmentsViewModel.flagManager.get())
+        adapter = AttachmentsAdapter(this, attachmentsViewModel.flagManager.isEnabled())
         val viewModel = attachmentsViewModel
         val threadId = threadViewModel.threadId
         val attachmentsSource = viewModel.attachmentsSource
@@ -98,7 +98,7 @@ class MessagesThreadAttachmentsFragment : Hilt_MessagesThreadAttachmentsFragment
         binding?.apply {
             with(rv) {
                 this.adapter = this@MessagesThreadAttachmentsFragment.adapter
-                i(r_2(context))
+                addItemDecoration(r_2(context))
             }
             // Launched in the view lifecycle scope, so loading is cancelled when the view is
             // destroyed.

@@ -23,6 +23,10 @@ data class RecipientUI(
     val fullName: String
         get() = "$firstName $lastName"
 
+    /** The participant's user id, which list diffs match rows by. */
+    val id: String
+        get() = userId
+
     /** Office-hours state copied in from the participant's notification schedule ("" when none). */
     var reachabilityStatus: String = ""
     var awayMessage: String = ""

@@ -11,7 +11,12 @@ package com.branelor.chat.ui.threadinfo
 
 import adapters.AttachmentAdapter
 import chat.list.RecipientAdapter
+import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -147,7 +152,7 @@ class ThreadInfoFragment : Hilt_ThreadInfoFragment(), AttachmentActions {
         mViewModel.dispatchAction(ScreenLoadedEvent(navArgs.threadId))
         binding!!.labelSeven.setNavigationOnClickListener { requireActivity().onBackPressed() }
         // The flag is read once here, so a later change does not reach the adapter already built.
-        val isReportEnabled = mViewModel.flagManager.isEnabled
+        val isReportEnabled = mViewModel.flagManager.isRoomsFlaggedMessagesEnabled
         attachmentsAdapter = AttachmentAdapter(onClick = this, isReportEnabled = isReportEnabled)
         binding!!.labelOne.apply {
             adapter = attachmentsAdapter
@@ -197,6 +202,23 @@ class ThreadInfoFragment : Hilt_ThreadInfoFragment(), AttachmentActions {
                 "download_button_enabled" to true
             )
         )
+    }
+
+    /**
+     * Copies the file at [url] into the document [uri] the user picked, off the main thread; a
+     * failure shows the error message.
+     */
+    private fun downloadFile(uri: Uri, url: String) {
+        val resolver = requireContext().applicationContext.contentResolver
+        viewLifecycleOwner.lifecycleScope.launch {
+            val saved = withContext(Dispatchers.IO) {
+                runCatching {
+                    val output = requireNotNull(resolver.openOutputStream(uri)) { "Cannot write $uri" }
+                    output.use { out -> URL(url).openStream().use { it.copyTo(out) } }
+                }.isSuccess
+            }
+            if (!saved) context?.let { Toast.makeText(it, R.string.error_please_try_again, Toast.LENGTH_SHORT).show() }
+        }
     }
 
     override fun onAttachmentPreview(attachment: AttachmentUI) {

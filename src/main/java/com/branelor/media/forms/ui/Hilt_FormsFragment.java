@@ -116,4 +116,35 @@ public abstract class Hilt_FormsFragment extends Fragment implements GeneratedCo
         ensureComponentContext();
         return componentContext;
     }
+
+    // Fragment's view callbacks and helpers under the shrunk names FormsFragment overrides and
+    // calls: F builds the view, Q wires it, o() is the layout inflater, t() the view's lifecycle
+    // owner and W() the context.
+    @Override
+    public android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+        return F(inflater, container);
+    }
+
+    public abstract android.view.View F(LayoutInflater inflater, android.view.ViewGroup container);
+
+    @Override
+    public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Q(view);
+    }
+
+    public void Q(android.view.View view) {
+    }
+
+    public final LayoutInflater o() {
+        return getLayoutInflater();
+    }
+
+    public final androidx.lifecycle.LifecycleOwner t() {
+        return getViewLifecycleOwner();
+    }
+
+    public final Context W() {
+        return requireContext();
+    }
 }

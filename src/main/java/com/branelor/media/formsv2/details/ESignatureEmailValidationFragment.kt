@@ -54,6 +54,19 @@ class ESignatureEmailValidationFragment : Hilt_ESignatureEmailValidationFragment
      */
     var otpEmail: String
 
+    /** The view model, made on first read; the step's listeners read it through this. */
+    val viewModel: ViewModelLazy<EmailVerificationViewModel>
+        get() = viewModelLazy
+
+    /** The countdown until a new code may be requested; null while none runs. */
+    var mTimer: android.os.CountDownTimer? = null
+
+    /** A checked code ends the step: the countdown stops and the result goes back with the address. */
+    fun proceed(timer: android.os.CountDownTimer?, validated: Boolean) {
+        timer?.cancel()
+        returnValidationResult(otpEmail, validated)
+    }
+
     init {
         val ownerProducer = OwnerProducer(this, 27)
         val owner = H0.c_2.K(LazyThreadSafetyMode.NONE, OwnerProducer(ownerProducer, 28))

@@ -105,4 +105,31 @@ public abstract class Hilt_ESignatureEmailValidationFragment extends Fragment im
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
+
+    // Fragment's view callbacks and helpers under the shrunk names ESignatureEmailValidationFragment
+    // overrides and calls: F builds the view, Q wires it, o() is the layout inflater and t() the
+    // view's lifecycle owner.
+    @Override
+    public android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+        return F(inflater, container);
+    }
+
+    public abstract android.view.View F(LayoutInflater inflater, android.view.ViewGroup container);
+
+    @Override
+    public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Q(view);
+    }
+
+    public void Q(android.view.View view) {
+    }
+
+    public final LayoutInflater o() {
+        return getLayoutInflater();
+    }
+
+    public final androidx.lifecycle.LifecycleOwner t() {
+        return getViewLifecycleOwner();
+    }
 }

@@ -31,6 +31,8 @@ import com.google.android.material.textview.MaterialTextView
 import app.ui.ClickDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import androidx.paging.LoadState
 import app.chat.organization.u_2
 import app.livefeed.ui.Dispatcher
 import refresh.RefreshCallback
@@ -146,11 +148,25 @@ class StaffFragment : Hilt_StaffFragment() {
 
     private suspend fun observeSearch() { }
 
-    private suspend fun observeFolders() { }
+    /** The members, a page at a time, into the list. */
+    private suspend fun observeFolders() {
+        viewModel.staff.collectLatest { adapter.submitData(it) }
+    }
 
-    private suspend fun observeLoading() { }
+    /** The refresh spinner follows the first page's loading. */
+    private suspend fun observeLoading() {
+        adapter.loadStateFlow.collect { states -> binding.swipeRefresh.isRefreshing = states.refresh is LoadState.Loading }
+    }
 
-    private suspend fun observeErrors() { }
+    /** The empty state shows when the first page failed or brought nobody. */
+    private suspend fun observeErrors() {
+        adapter.loadStateFlow.collect { states ->
+            val refresh = states.refresh
+            val empty = refresh is LoadState.Error || (refresh is LoadState.NotLoading && adapter.itemCount == 0)
+            binding.emptyIcon.visibility = if (empty) View.VISIBLE else View.GONE
+            binding.emptyText.visibility = if (empty) View.VISIBLE else View.GONE
+        }
+    }
 
     private suspend fun observeEvents() { }
 }

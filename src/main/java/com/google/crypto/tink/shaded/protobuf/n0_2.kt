@@ -47,4 +47,9 @@ object n0_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** painterResource(id) in its compiled call form, for callers that pass their composer themselves. */
+    @JvmStatic
+    fun D(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        androidx.compose.ui.res.painterResource(id, composer, changed)
 }

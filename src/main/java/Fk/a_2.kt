@@ -1,0 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+// Compose text's font synthesis (FontSynthesis_androidKt) under its shrunk holder (Fk.a_2): [G] a typeface with the synthesised weight and style.
+package Fk
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.synthesizeTypeface
+
+object a_2 {
+    @JvmStatic
+    fun G(synthesis: Int, typeface: Any, font: Font, weight: FontWeight, style: Int): Any =
+        FontSynthesis(synthesis).synthesizeTypeface(typeface, font, weight, FontStyle(style))
+}

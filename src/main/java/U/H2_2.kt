@@ -1,0 +1,67 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+/*
+ * Compose Material's Text in the compiled call form the decompiled composables use (shrunk to U.H2_2.b). The
+ * shrinker dropped the unused fontStyle, fontFamily and textDecoration parameters; [defaults] keeps the bits of
+ * the full parameter list (0 text, 1 modifier, 2 color, 3 fontSize, 5 fontWeight, 7 letterSpacing, 9 textAlign,
+ * 10 lineHeight, 11 overflow, 12 softWrap, 13 maxLines, 14 minLines, 15 onTextLayout, 16 style). Colors and text
+ * units are packed values.
+ */
+package U
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+
+object H2_2 {
+    @JvmStatic
+    fun b(
+        text: String,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: Long,
+        fontWeight: FontWeight?,
+        letterSpacing: Long,
+        textAlign: TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val body: @Composable () -> Unit = {
+            Text(
+                text = text,
+                modifier = if (given(1) && modifier != null) modifier else Modifier,
+                color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
+                fontSize = if (given(3)) TextUnit(fontSize) else TextUnit.Unspecified,
+                fontWeight = if (given(5)) fontWeight else null,
+                letterSpacing = if (given(7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
+                textAlign = if (given(9)) textAlign else null,
+                lineHeight = if (given(10)) TextUnit(lineHeight) else TextUnit.Unspecified,
+                overflow = if (given(11)) TextOverflow(overflow) else TextOverflow.Clip,
+                softWrap = if (given(12)) softWrap else true,
+                maxLines = if (given(13)) maxLines else Int.MAX_VALUE,
+                minLines = if (given(14)) minLines else 1,
+                onTextLayout = if (given(15) && onTextLayout != null) onTextLayout else { _ -> },
+                style = if (given(16) && style != null) style else androidx.compose.material3.LocalTextStyle.current,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+}

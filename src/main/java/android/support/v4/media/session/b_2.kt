@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+/*
+ * The reorderable library's axis helpers (sh.calvin.reorderable UtilKt) under the shrunk holder the
+ * shrinker gave them: [w] an IntOffset along one axis, [C] an offset's coordinate on an axis.
+ */
+package android.support.v4.media.session
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntOffset
+
+object b_2 {
+    /** The packed IntOffset with [value] on the [orientation] axis and 0 on the other. */
+    @JvmStatic
+    fun w(orientation: Orientation, value: Int): Long = when (orientation) {
+        Orientation.Vertical -> IntOffset(0, value)
+        Orientation.Horizontal -> IntOffset(value, 0)
+    }.let { (it.x.toLong() shl 32) or (it.y.toLong() and 0xffffffffL) }
+
+    /** The coordinate of the packed [offset] on the [orientation] axis. */
+    @JvmStatic
+    fun C(offset: Long, orientation: Orientation): Float = when (orientation) {
+        Orientation.Vertical -> Offset(offset).y
+        Orientation.Horizontal -> Offset(offset).x
+    }
+}

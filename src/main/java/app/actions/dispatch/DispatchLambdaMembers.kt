@@ -1,0 +1,34 @@
+/*
+ * Library members that DispatchLambda reads under their shrunk names (the LibraryMembers.kt
+ * pattern): the OkHttp request builder's header append.
+ */
+package app.actions.dispatch
+
+import okhttp3.Request
+
+/** Adds a header line (OkHttp Request.Builder.addHeader). */
+fun Request.Builder.C(name: String, value: String): Request.Builder = addHeader(name, value)
+
+/** Marks the pointer change as consumed. */
+fun androidx.compose.ui.input.pointer.PointerInputChange.a() = consume()
+
+/** An offset's packed value; packed offsets added (h), subtracted (g), and their x (e) and y (f). */
+val androidx.compose.ui.geometry.Offset.a: Long get() = packedValue
+fun androidx.compose.ui.geometry.Offset.Companion.h(first: Long, second: Long): Long =
+    (androidx.compose.ui.geometry.Offset(first) + androidx.compose.ui.geometry.Offset(second)).packedValue
+fun androidx.compose.ui.geometry.Offset.Companion.h(first: androidx.compose.ui.unit.IntOffset, second: Long): Long =
+    (androidx.compose.ui.geometry.Offset(first.x.toFloat(), first.y.toFloat()) + androidx.compose.ui.geometry.Offset(second)).packedValue
+fun androidx.compose.ui.geometry.Offset.Companion.h(first: Long, second: androidx.compose.ui.unit.IntOffset): Long =
+    (androidx.compose.ui.geometry.Offset(first) + androidx.compose.ui.geometry.Offset(second.x.toFloat(), second.y.toFloat())).packedValue
+fun androidx.compose.ui.geometry.Offset.Companion.g(first: androidx.compose.ui.geometry.Offset, second: Long): Long =
+    (first - androidx.compose.ui.geometry.Offset(second)).packedValue
+fun androidx.compose.ui.geometry.Offset.Companion.e(offset: Long): Float = androidx.compose.ui.geometry.Offset(offset).x
+fun androidx.compose.ui.geometry.Offset.Companion.f(offset: Long): Float = androidx.compose.ui.geometry.Offset(offset).y
+
+/** A packed size's width (d) and height (b). */
+fun androidx.compose.ui.geometry.Size.Companion.d(size: Long): Float = androidx.compose.ui.geometry.Size(size).width
+fun androidx.compose.ui.geometry.Size.Companion.b(size: Long): Float = androidx.compose.ui.geometry.Size(size).height
+
+/** Whether the job is active; the mutex released. */
+fun kotlinx.coroutines.Job.a(): Boolean = isActive
+fun kotlinx.coroutines.sync.Mutex.g(owner: Any?) = unlock(owner)

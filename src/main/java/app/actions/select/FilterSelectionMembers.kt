@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+/*
+ * Library members that FilterSelectionListener reads under their shrunk names (the
+ * LibraryMembers.kt pattern): the element names and descriptors of kotlinx.serialization
+ * descriptors, for their "name: serialName" listing. Private fields are reached by reflection.
+ */
+package app.actions.select
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+private fun <T> Any.field(type: Class<*>, name: String): T {
+    @Suppress("UNCHECKED_CAST")
+    return type.getDeclaredField(name).also { it.isAccessible = true }.get(this) as T
+}
+
+/** The element names and element descriptors of a built descriptor. */
+internal val SerialDescriptorImpl.e: Array<String> get() = field(SerialDescriptorImpl::class.java, "elementNames")
+internal val SerialDescriptorImpl.f: Array<SerialDescriptor> get() = field(SerialDescriptorImpl::class.java, "elementDescriptors")
+
+/** The element names of a generated descriptor and the descriptor of element [index]. */
+internal val PluginGeneratedSerialDescriptor.e: Array<String> get() = field(PluginGeneratedSerialDescriptor::class.java, "names")
+internal fun PluginGeneratedSerialDescriptor.h(index: Int): SerialDescriptor = getElementDescriptor(index)
+
+/** A descriptor's serial name. */
+fun SerialDescriptor.a(): String = serialName

@@ -1,0 +1,24 @@
+/*
+ * The draft's file row (DetailBinding variant 2, as AttachmentAdapter builds it) under the names
+ * the adapter's bind code uses.
+ */
+package app.attachments.list2
+
+import android.view.View
+import android.widget.TextView
+import viewbinding.DetailBinding
+
+/** The file-type icon. */
+internal val DetailBinding.headerView: View get() = channelImage
+
+/** The file name. */
+internal val DetailBinding.bodyView: View get() = membersCount
+
+/** The file size. */
+internal val DetailBinding.titleView: TextView get() = channelDescription
+
+/** The whole row, which opens the file. */
+internal val DetailBinding.footerView: View get() = channelTitle
+
+/** The remove button, which takes the file out of the draft. */
+internal val DetailBinding.contentView: View get() = channelContainer

@@ -1,0 +1,4 @@
+package app.globalmessages.ui
+
+/** The file attachments' data source of the channel media screen. */
+typealias GlobalMessagesRepository = FileAttachmentsDeps

@@ -1,0 +1,4 @@
+package app.globalmessages.ui
+
+/** The media attachments' data source of the channel media screen. */
+typealias MessageAttachmentsRepository = MediaAttachmentsDeps

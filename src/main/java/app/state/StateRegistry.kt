@@ -1,0 +1,10 @@
+// The saved-state registry of an owner (SavedStateRegistry) under the name the merged callbacks use.
+package app.state
+
+import androidx.savedstate.SavedStateRegistry
+
+typealias StateRegistry = SavedStateRegistry
+
+/** Registers [provider] under [key]. */
+fun SavedStateRegistry.registerProvider(key: String, provider: SavedStateRegistry.SavedStateProvider) =
+    registerSavedStateProvider(key, provider)

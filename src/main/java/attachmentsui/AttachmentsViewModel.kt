@@ -1,0 +1,175 @@
+/*
+ * State of the attachments sheet: the files and links picked so far, the per-kind limits the host
+ * passed in, whether a picker is open, the link dialog, and the messages and events the sheet
+ * shows. Picked files are kept as local Attachments (publicUrl holds the content Uri); the host
+ * receives them through the sheet's listeners and uploads them itself.
+ */
+package attachmentsui
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import app.attachments.LinkAttachment
+import com.branelor.attachments.provider.domain.models.Attachment
+import flow.MutableValueFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import values.ValuePair
+
+class AttachmentsViewModel : ViewModel() {
+
+    /** Limits passed by the host; 0 means no limit of that kind. */
+    var imagesLimit = 0
+    var documentsLimit = 0
+    var formsAttachmentLimit = 0
+
+    /** The files picked so far, in the order they were added. */
+    val attachments = ArrayList<Attachment>()
+
+    /** The section the sheet adds to (for example "assignments"), as the host named it. */
+    val sectionName = MutableValueFlow<String?>(null)
+
+    /** The links the sheet was opened with. */
+    val linkList = MutableValueFlow<List<LinkAttachment>>(emptyList())
+
+    /** The links as they are now. */
+    val linkStore = LinkStore()
+
+    private val _attachmentsState = MutableStateFlow<List<Attachment>>(emptyList())
+    val attachmentsState: StateFlow<List<Attachment>> = _attachmentsState.asStateFlow()
+
+    val linksState: StateFlow<ArrayList<LinkAttachment>> get() = linkStore.links.flow
+
+    private val _status = MutableStateFlow<ValuePair<Int, Int>?>(null)
+
+    /** How many images and how many other files are attached. */
+    val status: StateFlow<ValuePair<Int, Int>?> = _status.asStateFlow()
+
+    private val _pickerState = MutableStateFlow(false)
+
+    /** True while a picker or the camera is open; the buttons are disabled meanwhile. */
+    val pickerState: StateFlow<Boolean> = _pickerState.asStateFlow()
+
+    private val _dialogState = MutableStateFlow<LinkDialogRequest?>(null)
+
+    /** The link dialog to show, null when none is open. */
+    val dialogState: StateFlow<LinkDialogRequest?> = _dialogState.asStateFlow()
+
+    private val messageChannel = Channel<String>(Channel.UNLIMITED)
+
+    /** Messages for the user, each shown once. */
+    val messages: Flow<String> = messageChannel.receiveAsFlow()
+
+    private val eventFlow = MutableSharedFlow<AttachmentsEvent>(extraBufferCapacity = 16)
+
+    /** What the sheet has to do next (open a picker, close); every collector gets each one. */
+    val events: SharedFlow<AttachmentsEvent> = eventFlow.asSharedFlow()
+
+    val selectedAttachments: ArrayList<Attachment> get() = ArrayList(attachments)
+
+    fun uploadProgress(): StateFlow<ValuePair<Int, Int>?> = status
+
+    fun updateAttachments(list: List<Attachment>) {
+        if (list !== attachments) {
+            attachments.clear()
+            attachments.addAll(list)
+        }
+        _attachmentsState.value = attachments.toList()
+        val images = attachments.count { it.mimeType.startsWith("image/") }
+        _status.value = ValuePair(images, attachments.size - images)
+    }
+
+    fun updateLinks(links: List<LinkAttachment>) {
+        linkStore.links.value = ArrayList(links)
+    }
+
+    /** How many photos the photo picker may still return at once (at least 1). */
+    fun maxImageSelection(): Int = maxOf(1, minOf(remaining(imagesLimit, imageCount()), remaining(formsAttachmentLimit, attachments.size), MAX_PICKER_ITEMS))
+
+    /** Whether one more file of this kind may be added; if not, says so and returns false. */
+    fun canAdd(isImage: Boolean): Boolean {
+        val allowed = remaining(formsAttachmentLimit, attachments.size) > 0 &&
+            (if (isImage) remaining(imagesLimit, imageCount()) else remaining(documentsLimit, attachments.size - imageCount())) > 0
+        if (!allowed) messageChannel.trySend(LIMIT_REACHED)
+        return allowed
+    }
+
+    /** Asks the sheet to open [event]'s picker when the limits leave room for another file. */
+    fun requestPicker(event: AttachmentsEvent, isImage: Boolean) {
+        if (canAdd(isImage)) {
+            _pickerState.value = true
+            eventFlow.tryEmit(event)
+        }
+    }
+
+    fun pickerOpened() {
+        _pickerState.value = true
+    }
+
+    fun pickerClosed() {
+        _pickerState.value = false
+    }
+
+    /** Adds a picked file; the sheet closes once something was added. */
+    fun addFile(uri: Uri, fileName: String, mimeType: String, fileSize: Long) {
+        _pickerState.value = false
+        if (!canAdd(mimeType.startsWith("image/"))) return
+        attachments.add(Attachment(publicUrl = uri.toString(), fileName = fileName, mimeType = mimeType, fileSize = fileSize))
+        updateAttachments(attachments)
+        eventFlow.tryEmit(AttachmentsEvent.Done)
+    }
+
+    fun openLinkDialog(isGoogleDrive: Boolean) {
+        _dialogState.value = LinkDialogRequest(isGoogleDrive)
+    }
+
+    fun closeLinkDialog() {
+        _dialogState.value = null
+    }
+
+    /** Adds the link the user typed (an http or https URL); anything else is refused with a message. */
+    fun addLink(text: String) {
+        closeLinkDialog()
+        val url = text.trim().let { if (it.contains("://")) it else "https://$it" }
+        if (url.length <= "https://".length || !(url.startsWith("http://") || url.startsWith("https://"))) {
+            messageChannel.trySend(INVALID_LINK)
+            return
+        }
+        linkStore.links.value = ArrayList(linkStore.links.value + LinkAttachment(url))
+        eventFlow.tryEmit(AttachmentsEvent.Done)
+    }
+
+    private fun imageCount() = attachments.count { it.mimeType.startsWith("image/") }
+
+    private fun remaining(limit: Int, used: Int) = if (limit <= 0) Int.MAX_VALUE else limit - used
+
+    /** The links of the sheet as one value. */
+    class LinkStore {
+        val links = MutableValueFlow(ArrayList<LinkAttachment>())
+    }
+
+    companion object {
+        const val MAX_PICKER_ITEMS = 10
+        const val LIMIT_REACHED = "You have reached the maximum number of attachments."
+        const val INVALID_LINK = "Enter a valid link."
+    }
+}
+
+/** The link dialog, for a Google Drive link or any other link. */
+data class LinkDialogRequest(val isGoogleDrive: Boolean)
+
+/** What the attachments sheet is asked to do. */
+sealed interface AttachmentsEvent {
+    object OpenDocuments : AttachmentsEvent
+    object OpenVideos : AttachmentsEvent
+    object OpenPhotos : AttachmentsEvent
+    object TakePhoto : AttachmentsEvent
+    /** Something was added: the sheet closes. */
+    object Done : AttachmentsEvent
+}

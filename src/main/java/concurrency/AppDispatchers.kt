@@ -1,0 +1,4 @@
+package concurrency
+
+/** The coroutine dispatchers, under the name the attachments sheet injects them by. */
+typealias AppDispatchers = app.dispatch.AppDispatchers

@@ -1,0 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+// Compose text's loader of the fonts of a list that load asynchronously under its shrunk package (e1).
+package e1
+
+internal typealias g_2 = androidx.compose.ui.text.font.AsyncFontListLoader

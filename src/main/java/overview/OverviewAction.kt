@@ -1,0 +1,16 @@
+package overview
+
+import app.behavior.ClassFilter
+
+/** What the rewards overview is told: the class or the filter changed, or a filter was picked. */
+sealed interface OverviewAction {
+    data class OnClassChanged(val classId: String) : OverviewAction
+
+    data class OnFilterChanged(val filter: ClassFilter) : OverviewAction
+
+    /** Stores the filter without reloading. */
+    data class OnFilter(val filter: ClassFilter) : OverviewAction
+}
+
+/** The rewards overview was opened: load it. */
+object DefaultAction : OverviewAction

@@ -1,0 +1,20 @@
+package overview.rewards
+
+import app.behavior.ClassFilter
+import overview.OverviewInfo
+
+/**
+ * State of the rewards overview (RewardsViewModel): which classes count ([filterModel]), the class
+ * selected now, whether the overview is loading, and the overview once loaded.
+ */
+data class OverviewState(
+    val filterModel: ClassFilter = ClassFilter.ALL_CLASSES,
+    val currentKnownClass: String = "",
+    val viewState: ViewState = ViewState.Loading,
+    val overviewInfo: OverviewInfo? = null,
+) {
+    /** Only the selected class counts, not every class of the student. */
+    val showOnlyThisClass: Boolean get() = filterModel == ClassFilter.CURRENT_CLASS
+
+    enum class ViewState { Loading, Done }
+}

@@ -1,0 +1,98 @@
+/*
+ * The staff directory screen's view model: the current section's staff, page by page, narrowed by
+ * the search text and by the chosen department (the section's filters), and the one-off events the
+ * screen carries out. A new search, department or refresh loads the list again from the start.
+ */
+package staff
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import app.chat4.ChatCoordinator
+import app.chat4.IdentityStore
+import app.paging2.ListPagingSource
+import app.sections.GetCurrentSectionUseCase
+import app.support2.PlatformStubs
+import com.branelor.media.staff.ui.model.StaffMemberUI
+import filters.FilterItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class StaffViewModel(
+    private val staffUIDataMapper: PlatformStubs,
+    private val searchStaffMembersUseCase: ChatCoordinator,
+    private val getStaffMembersUseCase: IdentityStore,
+    getCurrentSectionUseCase: GetCurrentSectionUseCase,
+) : ViewModel() {
+
+    /** The departments the filter sheet offers: the current section's filters. */
+    val filterItems = MutableLiveData<List<FilterItem>>(emptyList())
+
+    /** The chosen department's id; null lists every department. */
+    val selectedFilterId = MutableLiveData<Long?>(null)
+
+    /** The search text; null or blank lists everyone. */
+    var query: String? = null
+        private set
+
+    private var pagingSource: PagingSource<*, *>? = null
+
+    /** The staff members, a page at a time. */
+    val staff: Flow<PagingData<Any>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) {
+            ListPagingSource(staffUIDataMapper, searchStaffMembersUseCase, getStaffMembersUseCase, selectedFilterId.value, query)
+                .also { pagingSource = it }
+        }.flow.cachedIn(viewModelScope)
+
+    private val eventFlow = MutableSharedFlow<StaffEvent>()
+
+    /** The one-off events of the screen. */
+    val events: Flow<StaffEvent> = eventFlow
+
+    init {
+        getCurrentSectionUseCase.currentSection()
+            .onEach { section -> filterItems.value = section.filters.map { FilterItem(it.name, it.id) } }
+            .launchIn(viewModelScope)
+    }
+
+    /** Lists the members matching [text]; null or blank lists everyone again. */
+    fun search(text: String?) {
+        val newQuery = text?.trim()?.takeIf { it.isNotEmpty() }
+        if (newQuery == query) return
+        query = newQuery
+        refresh()
+    }
+
+    /** Lists department [filterId]'s members only; null lists every department. */
+    fun selectFilter(filterId: Long?) {
+        selectedFilterId.value = filterId
+        refresh()
+    }
+
+    /** Loads the list again from the first page. */
+    fun refresh() {
+        pagingSource?.invalidate()
+    }
+
+    fun onStaffMemberClicked(member: StaffMemberUI) {
+        viewModelScope.launch { eventFlow.emit(StaffEvent.OpenDetails(member)) }
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}
+
+/** What the staff screen is asked to do once. */
+sealed class StaffEvent {
+    /** Show [member]'s details. */
+    data class OpenDetails(val member: StaffMemberUI) : StaffEvent()
+}

@@ -66,12 +66,12 @@ object ClassroomRoutes {
         Route("GET", "v1/classes/{classId}/classwork") { call ->
             val user = call.user()
             val course = course(call, user, call.param("classId"))
-            val now = Instant.ofEpochMilli(call.data.clock()).toString()
             var items = streamItems(call.data, user, listOf(course)).filter { it.type == "SUBMISSABLE_ASSIGNMENT" }
             items = when (call.query("filter").orEmpty()) {
                 "", "all" -> items
-                "upcoming" -> items.filter { it.message.get("dueDate")?.asString.orEmpty() >= now }
-                "past_due" -> items.filter { it.message.get("dueDate")?.asString.orEmpty().let { due -> due.isNotEmpty() && due < now } }
+                // The classwork tabs: still to do, and turned in.
+                "FILTER_CREATED" -> items.filter { !turnedIn(it) }
+                "FILTER_SUBMITTED" -> items.filter { turnedIn(it) }
                 else -> throw HttpError(422, "Unknown filter")
             }
             page(call, user, items)
@@ -186,6 +186,9 @@ object ClassroomRoutes {
         if (user.students.none { it.get("id")?.asString == ward }) throw HttpError(403, "Not this user's student")
         return courses.filter { ward in it.studentIds }
     }
+
+    private fun turnedIn(item: StreamItem): Boolean =
+        (item.message.get("submission") as? JsonObject)?.get("turnedIn")?.asBoolean ?: false
 
     private class StreamItem(
         val id: String, val type: String, val course: PlatformData.Course, val publishedAt: String,

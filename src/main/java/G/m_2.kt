@@ -23,4 +23,8 @@ object m_2 {
     /** spacedBy(space, alignment) for a column; [space] in dp. */
     @JvmStatic
     fun i(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(Dp(space), alignment)
+
+    /** spacedBy(space) with a whole-dp space. */
+    @JvmStatic
+    fun g(space: Int): Arrangement.HorizontalOrVertical = g(space.toFloat())
 }

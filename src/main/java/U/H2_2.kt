@@ -4,7 +4,7 @@
  * shrinker dropped the unused fontStyle, fontFamily and textDecoration parameters; [defaults] keeps the bits of
  * the full parameter list (0 text, 1 modifier, 2 color, 3 fontSize, 5 fontWeight, 7 letterSpacing, 9 textAlign,
  * 10 lineHeight, 11 overflow, 12 softWrap, 13 maxLines, 14 minLines, 15 onTextLayout, 16 style). Colors and text
- * units are packed values.
+ * units come packed (Long) or as Color and TextUnit values.
  */
 package U
 
@@ -25,12 +25,12 @@ object H2_2 {
     fun b(
         text: String,
         modifier: Modifier?,
-        color: Long,
-        fontSize: Long,
+        color: Any,
+        fontSize: Any,
         fontWeight: FontWeight?,
-        letterSpacing: Long,
+        letterSpacing: Any,
         textAlign: TextAlign?,
-        lineHeight: Long,
+        lineHeight: Any,
         overflow: Int,
         softWrap: Boolean,
         maxLines: Int,
@@ -47,12 +47,12 @@ object H2_2 {
             Text(
                 text = text,
                 modifier = if (given(1) && modifier != null) modifier else Modifier,
-                color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
-                fontSize = if (given(3)) TextUnit(fontSize) else TextUnit.Unspecified,
+                color = if (given(2)) color(color) else Color.Unspecified,
+                fontSize = if (given(3)) textUnit(fontSize) else TextUnit.Unspecified,
                 fontWeight = if (given(5)) fontWeight else null,
-                letterSpacing = if (given(7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
+                letterSpacing = if (given(7)) textUnit(letterSpacing) else TextUnit.Unspecified,
                 textAlign = if (given(9)) textAlign else null,
-                lineHeight = if (given(10)) TextUnit(lineHeight) else TextUnit.Unspecified,
+                lineHeight = if (given(10)) textUnit(lineHeight) else TextUnit.Unspecified,
                 overflow = if (given(11)) TextOverflow(overflow) else TextOverflow.Clip,
                 softWrap = if (given(12)) softWrap else true,
                 maxLines = if (given(13)) maxLines else Int.MAX_VALUE,
@@ -64,4 +64,8 @@ object H2_2 {
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
+
+    private fun color(value: Any): Color = if (value is Color) value else Color((value as Long).toULong())
+
+    private fun textUnit(value: Any): TextUnit = if (value is TextUnit) value else TextUnit(value as Long)
 }

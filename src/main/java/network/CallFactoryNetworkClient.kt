@@ -15,7 +15,7 @@ import shared.toResponseModel
  * concurrent requests.
  */
 data class CallFactoryNetworkClient(private val callFactory: AnswerTextWatcher) : NetworkClient {
-    override suspend fun <T> execute(answer: MemberAddedState, block: suspend (ResponseModel) -> T): T {
+    override suspend fun <T> executeRequest(answer: MemberAddedState, block: suspend (ResponseModel) -> T): T {
         val call = callFactory.newCall(answer.toHttpRequest())
         // Enqueue the call and cancel it when the coroutine is cancelled.
         val response = suspendCancellableCoroutine<HttpResponse> { continuation ->

@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.actions
 
+import app.actions.work.workDatabase
+
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.Context
@@ -381,7 +383,7 @@ class DeferredAction : () -> Any? {
                 val progress = third as androidx.work.Data
                 val tag = androidx.work.Logger.tagWithPrefix("WorkProgressUpdater")
                 logger.debug(tag, "Updating progress for " + id.toString() + " (" + progress + ")")
-                val database: WorkDatabase = updater.mWorkDatabase
+                val database: WorkDatabase = updater.workDatabase
                 // database.r() runs on both paths: in the finally block on failure, and after the
                 // try on success. Any exception is logged and rethrown.
                 database.beginTransaction()

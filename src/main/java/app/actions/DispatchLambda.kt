@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "OPT_IN_USAGE_ERROR")
 package app.actions
 
-import app.actions.dispatch.C
 import app.actions.dispatch.a
 import app.actions.dispatch.b
 import app.actions.dispatch.d
@@ -9,6 +8,7 @@ import app.actions.dispatch.e
 import app.actions.dispatch.f
 import app.actions.dispatch.g
 import app.actions.dispatch.h
+import app.actions.dispatch.setValue
 import Nv.a
 import Nv.b
 import Nv.c
@@ -388,7 +388,7 @@ class DispatchLambda(
                 val value = second as String
                 // Only Content-Length is dropped here; Content-Type passes through.
                 if (key != "Content-Length") {
-                    (target as Nq.c_2).C(key, value)
+                    (target as okhttp3.Request.Builder).addHeader(key, value)
                 }
                 Unit
             }

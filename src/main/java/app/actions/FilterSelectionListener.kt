@@ -8,6 +8,7 @@
  */
 package app.actions
 
+import app.actions.select.B
 import app.actions.select.a
 import app.actions.select.e
 import app.actions.select.f

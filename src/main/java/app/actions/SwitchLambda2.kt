@@ -12,6 +12,7 @@ import app.actions.switch2.c
 import app.actions.switch2.e
 import app.actions.switch2.d
 import app.actions.switch2.j0
+import app.actions.switch2.r
 
 import android.content.Context
 import android.widget.Toast

@@ -32,7 +32,7 @@ class ClassAnnouncementsViewModel(
             refreshAnnouncements(classAnnouncementsPagingFactory)
         }
         subscribe<OnBadgesReceived> {
-            badgesHandling()
+            badgesHandling(it.totalNotificationAnnouncements)
         }
         subscribe<OnFilterTypeChange> {
             filterAnnouncements(it.filter)
@@ -56,7 +56,7 @@ class ClassAnnouncementsViewModel(
         // Badge and locale flows are collected in viewModelScope, so collection stops when the
         // view model is cleared.
         badgesNotifier.badgeStateHolder
-            .onEach(BadgesReceivedSuspendLambda(this)::invoke)
+            .onEach { onAction(OnBadgesReceived(it)) }
             .launchIn(viewModelScope)
 
         getCurrentLocale.observeLocales()
@@ -70,7 +70,7 @@ class ClassAnnouncementsViewModel(
         // This is registered before the event below is sent from saved state.
         subscribe<OnArgsPresent> {
             getAnnouncementByIdEvent(
-                getAnnouncementById
+                getAnnouncementById, it.args.announcementId
             )
         }
 
@@ -89,6 +89,9 @@ class ClassAnnouncementsViewModel(
      * Reads the latest stateFlow value without subscribing to it.
      */
     val currentState: ClassAnnouncementsState get() = stateFlow.value
+
+    /** Hands [action] to the handler subscribed to its class. */
+    fun onAction(action: ClassAnnouncementsAction) = sendEvent(action)
 
     override fun createInitialState(): ClassAnnouncementsState {
         return ClassAnnouncementsState()

@@ -1212,3 +1212,9 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         }
     }
 }
+
+/** The answer typed on the submit and view screens (QuestionTextListener kinds): stored as the response, and the submit button follows it. */
+private fun app.assignment.listeners.FeedbackViewModel.onQuestionTextChanged(text: String) {
+    responses.value = text
+    updateSubmitEnabled()
+}

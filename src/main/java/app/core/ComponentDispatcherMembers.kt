@@ -46,7 +46,7 @@ internal fun Canvas.o(left: Float, top: Float, right: Float, bottom: Float, clip
 // MutableVector: D its size, B its backing array, h clears it.
 internal val MutableVector<*>.D: Int get() = size
 
-internal val <T> MutableVector<T>.B: Array<T?> get() = content
+internal val <T> MutableVector<T>.B: Array<T?> get() = this.content
 
 internal fun MutableVector<*>.h() = clear()
 

@@ -202,7 +202,7 @@ class PagedDataSource : PagingSource<Any, Any> {
                 )
                 if (result.isFailure) return LoadResult.Error(Exception())
                 return toIncentivesPage(
-                    result.value.value,
+                    (result as ApiResult.Success).result,
                 )
             }
 
@@ -219,7 +219,7 @@ class PagedDataSource : PagingSource<Any, Any> {
                 if (result.isFailure) {
                     return LoadResult.Error(Exception())
                 }
-                val pbisNotesList = result.value.value
+                val pbisNotesList = (result as ApiResult.Success).result
                 // Empty tokens from the response become null, which ends paging in that direction.
                 return LoadResult.Page(
                     data = pbisNotesList.notes.map { mapPageItems1(it, pbisNotesList.notes) },
@@ -236,7 +236,7 @@ class PagedDataSource : PagingSource<Any, Any> {
                     pageSize
                 )
                 if (classesResult is LoadFailure) return LoadResult.Error(java.lang.Exception())
-                val classList = classesResult.result.value
+                val classList = (classesResult as ApiResult.Success).result
                 return LoadResult.Page(
                     classList.list.map { MembersAddedFormatterItem(it.studentsCount, it.id, it.name) },
                     if (page == 1) null else page - 1,

@@ -87,7 +87,7 @@ import java.util.concurrent.Callable
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
-import R.GetChannelUseCase
+import notificationdomain.GetNotificationsUseCase as GetChannelUseCase
 import news.nav.NewsViewModel
 
 /**

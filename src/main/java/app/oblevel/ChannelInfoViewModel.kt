@@ -164,5 +164,7 @@ class ChannelInfoViewModel(
     companion object {
         /** The handlers' static form of [buildState]. */
         suspend fun buildState(vm: ChannelInfoViewModel, channel: Channel): ObleVelState = vm.buildState(channel)
+
+        fun currentState(vm: ChannelInfoViewModel): ObleVelState = vm.currentState()
     }
 }

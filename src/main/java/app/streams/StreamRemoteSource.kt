@@ -62,16 +62,17 @@ class StreamRemoteSource(
 
     /**
      * One page of a class's classwork for the classwork list: [page] items from the page token
-     * [userId] (empty for the first page) of the class [organizationId]. [subDomain] names the
-     * class the list shows; the server's filter is left at all assignments.
+     * [userId] (empty for the first page) of the class [organizationId], of the tab [filter] (a
+     * ClassworkFilter name). [subDomain] names the class the list shows.
      */
     suspend fun streamLinkedServicesDetails(
         page: Int,
         userId: String,
         organizationId: String,
         @Suppress("UNUSED_PARAMETER") subDomain: String,
+        filter: String,
     ): Result<StreamList> {
-        val result = (streamsRepository.dataSource as StreamsService).fetchClasswork(organizationId, userId, page, "all")
+        val result = (streamsRepository.dataSource as StreamsService).fetchClasswork(organizationId, userId, page, filter)
         if (!result.isContentState()) return AssignmentError()
         return Success((result as app.core.result.Success<StreamList>).data)
     }

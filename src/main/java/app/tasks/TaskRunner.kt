@@ -37,6 +37,7 @@ import java.util.Collections
 import forms.C0_2
 import app.chat.threadinfo.ChatThreadViewModel
 import app.paging.MultiFeedPagingSource
+import network.CallFactoryNetworkClient
 
 /**
  * Runs one of several deferred actions on [arg], selected by [kind].
@@ -323,3 +324,6 @@ class TaskRunner(house: Any, n: Int)
         }
     }
 }
+
+/** Kind 0's argument: the image loader's lazy OkHttp call factory (a client built on first use). */
+private typealias CallFactoryProvider = () -> okhttp3.Call.Factory

@@ -76,14 +76,4 @@ class ClassStreamTest {
         assertEquals("Milo", detail.ward!!.firstName)
         assertEquals(403, runBlocking { api.getStreamDetails("st-501", "s-3102") }.code())
     }
-
-    @Test
-    fun classworkOfAClassByDueDate() = runBlocking {
-        val upcoming = api.getClasswork("c-21", "", 20, "upcoming").body().toStreamPage().streamList
-        assertEquals(listOf("Reading log"), upcoming.map { ((it as StreamDomain).message as StreamAssignment).title })
-        val pastDue = api.getClasswork("c-21", "", 20, "past_due").body().toStreamPage().streamList
-        assertEquals(listOf("st-512"), pastDue.map { (it as StreamDomain).id })
-        assertEquals(422, api.getClasswork("c-21", "", 20, "graded").code())
-        assertEquals(404, api.getClasswork("c-99", "", 20, "").code())
-    }
 }

@@ -1,13 +1,8 @@
 /*
  * Library members that DispatchLambda reads under their shrunk names (the LibraryMembers.kt
- * pattern): the OkHttp request builder's header append.
+ * pattern): pointer, offset, size, job and mutex members of the inlined reorderable drag step.
  */
 package app.actions.dispatch
-
-import okhttp3.Request
-
-/** Adds a header line (OkHttp Request.Builder.addHeader). */
-fun Request.Builder.C(name: String, value: String): Request.Builder = addHeader(name, value)
 
 /** Marks the pointer change as consumed. */
 fun androidx.compose.ui.input.pointer.PointerInputChange.a() = consume()
@@ -32,3 +27,6 @@ fun androidx.compose.ui.geometry.Size.Companion.b(size: Long): Float = androidx.
 /** Whether the job is active; the mutex released. */
 fun kotlinx.coroutines.Job.a(): Boolean = isActive
 fun kotlinx.coroutines.sync.Mutex.g(owner: Any?) = unlock(owner)
+
+/** A state's setter as the shrunk code calls it. */
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }

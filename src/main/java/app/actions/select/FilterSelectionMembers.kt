@@ -26,3 +26,7 @@ internal fun PluginGeneratedSerialDescriptor.h(index: Int): SerialDescriptor = g
 
 /** A descriptor's serial name. */
 fun SerialDescriptor.a(): String = serialName
+
+/** A lifecycle owner's lifecycle, and an observer added to a lifecycle. */
+val androidx.lifecycle.LifecycleOwner.B: androidx.lifecycle.Lifecycle get() = lifecycle
+fun androidx.lifecycle.Lifecycle.a(observer: androidx.lifecycle.LifecycleObserver) = addObserver(observer)

@@ -30,3 +30,11 @@ fun androidx.compose.ui.text.TextLayoutResult.d(): Boolean = didOverflowHeight
 
 /** The number of a text unit (its sp or em value). */
 fun androidx.compose.ui.unit.TextUnit.Companion.c(unit: androidx.compose.ui.unit.TextUnit): Float = unit.value
+
+/** LazyListScope.items(count, key, contentType, itemContent). */
+fun androidx.compose.foundation.lazy.LazyListScope.r(
+    count: Int,
+    key: ((Int) -> Any?)?,
+    contentType: (Int) -> Any?,
+    itemContent: Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int, Any?>,
+) = app.compose.LazyListBridges.items(this, count, key?.let { keyOf -> { index: Int -> keyOf(index)!! } }, contentType, itemContent)

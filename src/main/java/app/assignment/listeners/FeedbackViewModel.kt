@@ -34,6 +34,13 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import androidx.lifecycle.map
+import model.Assignment
+import result.SendResultFailure
 import rooms.classes.ClassRepositoryImpl
 import session.toUserFlow
 
@@ -205,8 +212,79 @@ class FeedbackViewModel(
         // A repeat call for the id already held returns at once without launching anything.
         if (_assignmentState.value.id == assignmentId) return
         viewModelScope.launch {
+            _loading.value = true
+            val result = assignmentsRepository.getAssignment(assignmentId)
+            _loading.value = false
+            val assignment = result.data
+            if (result !is SendResultFailure || assignment == null) {
+                _error.value = application.getString(2132017823)
+                return@launch
+            }
+            val ui = AssignmentUiMapper.toAssignmentUI(assignment, application)
+            submission = Submission(assignment.studentSubmission.id, assignment.studentSubmission.content.response)
+            submissionText.value = submission.response
+            _assignmentState.value = ui
+            _titleState.value = ui.title
+            _attachmentsState.value = ui.attachments
+            locked.value = assignment.locked
+            turnedIn.value = assignment.studentSubmission.turnedIn
+            val feedback = ui.submission.feedback
+            eventFlow.tryEmit(
+                UiEvent.OnAssignmentLoaded(
+                    ui.instructions.ifEmpty { ui.description }.ifEmpty { null },
+                    ui.attachments,
+                    feedback,
+                    FeedbackViewDetails(ui.teacher.fullName, ui.submission.grade, ui.submission.gradedAt).takeIf { feedback.isNotEmpty() }
+                )
+            )
         }
     }
+
+    // The assignment view screen (ViewAssignmentFragment) reads the loaded assignment through these.
+
+    private val _successEvent = MutableLiveData<DataEvent<Boolean>>()
+
+    /** An upload was removed: the screen loads the assignment again. */
+    val successEvent: LiveData<DataEvent<Boolean>> = _successEvent
+
+    /** The latest file of the student's submitted work. */
+    val uploads: LiveData<com.branelor.attachments.ui.models.AttachmentUI> =
+        _assignmentState.mapNotNull { it.submission.content.attachments.lastOrNull() }.asLiveData()
+
+    /** Removes the uploaded file [id] from the submission; the screen is then reloaded. */
+    fun onRemovedUpload(id: String, @Suppress("UNUSED_PARAMETER") url: String) {
+        viewModelScope.launch {
+            if (deleteAttachmentUseCase("assignments", listOf(id)) is result.Success) {
+                _assignmentState.value = AssignmentUI()
+                _successEvent.value = DataEvent(true, false)
+            } else {
+                _error.value = application.getString(2132017823)
+            }
+        }
+    }
+
+    /** The teacher's feedback on the submission, as the comments list shows it. */
+    val comments: LiveData<List<String>> =
+        _assignmentState.map { ui -> listOfNotNull(ui.submission.feedback.takeIf { it.isNotEmpty() }) }.asLiveData()
+
+    val feedback: kotlinx.coroutines.flow.Flow<String> =
+        _assignmentState.map { it.submission.feedback }.filter { it.isNotEmpty() }.distinctUntilChanged()
+
+    val drafts: LiveData<List<Attachment>> get() = draftLiveData
+
+    val errors: LiveData<com.branelor.submit.assignment.Errors> =
+        error.map { com.branelor.submit.assignment.Errors.Text(it.orEmpty()) }
+
+    val submitState: LiveData<Boolean> get() = isSubmitting
+
+    val attachments: LiveData<List<com.branelor.attachments.ui.models.AttachmentUI>> get() = _attachmentsState
+
+    /** A question can go to the teacher once the assignment names one. */
+    val hasQuestionEnabled: LiveData<Boolean> = _assignmentState.map { it.teacher.id.isNotEmpty() }.asLiveData()
+
+    /** The student's submission as loaded. */
+    val submissionState: LiveData<com.branelor.submit.assignment.SubmissionUI> =
+        _assignmentState.map { it.submission }.asLiveData()
 
     fun setSelectedTab(index: Int) {
         _loading.value = false

@@ -2,12 +2,9 @@
 
 package app.chat.compose
 
-import Au.y_2
 import Bp.Z_2
 import Bp.c0_2
-import C.h1_2
 import C.j2_2
-import Dp.H_2
 import Dp.P_2
 import Dp.S_2
 import Dp.T_2
@@ -15,7 +12,6 @@ import Dp.V
 import Dp.b0_2
 import Dp.g0_2
 import Dp.h0_2
-import Dp.i0_2
 import G.E0_2
 import G.t_2
 import Id.Y1_2
@@ -170,7 +166,7 @@ abstract class ChatComposables {
             val scope = impl.endRestartGroup()
             if (scope != null) {
                 // The restart lambda gets the original changed value, not a recomputed one.
-                scope.updateScope(h1_2(changed, 8, modifier))
+                scope.updateScope { c, _ -> ModifierLayout(modifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -194,11 +190,8 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun createLibraryVersionComponent(name: String, version: String): Zk.a_2 {
-            val libraryVersion = Il.a_2(name, version)
-            val builder = Zk.a_2.b(Il.a_2::class.java)
-            builder.b = 1
-            builder.f = N2.d_2(libraryVersion)
-            return builder.b()
+            // Firebase's own library-version component: a LibraryVersion(name, version) value in the set of library versions.
+            return com.google.firebase.platforminfo.LibraryVersionComponent.create(name, version)
         }
 
         // Two characters make one byte, high nibble first, in either case. For example, "0aFf"
@@ -258,11 +251,8 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun createContextLibraryVersionComponent(name: String, extractor: U2.b_2): Zk.a_2 {
-            val builder = Zk.a_2.b(Il.a_2::class.java)
-            builder.b = 1
-            builder.a(Zk.g_2.b(Context::class.java))
-            builder.f = E6.b_2(4, name, extractor)
-            return builder.b()
+            // Firebase's own component that reads the version from the app's Context through [extractor].
+            return com.google.firebase.platforminfo.LibraryVersionComponent.fromContext(name, extractor)
         }
 
         // The required keys are date, application, session, view, _dd, type and action. A missing
@@ -736,7 +726,7 @@ abstract class ChatComposables {
                 // The restart lambda gets the resolved isEnabled together with the original
                 // changed and defaults bits. While defaults still has bit 1 set, a restart
                 // resolves enabled to true again.
-                scope.updateScope(f.c_2(isEnabled, onBack, changed, defaults))
+                scope.updateScope { c, _ -> BackHandler(isEnabled, onBack, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -783,7 +773,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(C9.a_2(attachment, onConfirm, onDismiss, changed, 1))
+                scope.updateScope { c, _ -> AttachmentSizeDialog(attachment, onConfirm, onDismiss, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1027,10 +1017,10 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(X9.K_2(
+                scope.updateScope { c, _ -> ChannelFileItem(
                     highlightOwn, user, attachment, onMessageClick, onFileClick, onAvatarClick, compact,
-                    resolvedModifier, changed,
-                ))
+                    resolvedModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1),
+                ) }
             }
         }
 
@@ -1079,7 +1069,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(y_2(changed, 25))
+                scope.updateScope { c, _ -> EmptyFilesPlaceholder(c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1124,7 +1114,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(y_2(changed, 27))
+                scope.updateScope { c, _ -> EmptyFilesTitle(c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1218,7 +1208,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(y_2(changed, 26))
+                scope.updateScope { c, _ -> FileItemShimmer(c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1514,7 +1504,7 @@ abstract class ChatComposables {
             impl.endReplaceGroup()
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Nf.h_2(model, modifier, transform, content, changed, defaults, 0))
+                scope.updateScope { c, _ -> GlideSubcomposition(model, modifier, transform, content, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -1579,7 +1569,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Dp.q_2(onShowTermsOfUse, onShowLanguagePicker, onShowInfoUpdatedEvent, viewModel, view, changed, 2))
+                scope.updateScope { c, _ -> SettingsScreen(onShowTermsOfUse, onShowLanguagePicker, onShowInfoUpdatedEvent, viewModel, view, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1646,7 +1636,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(H6.p_2(state, channelId, onEvent, onAvatarClick, resolvedModifier, changed, defaults))
+                scope.updateScope { c, _ -> ChannelFilesContent(state, channelId, onEvent, onAvatarClick, resolvedModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -1777,7 +1767,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(i0_2(onNavigateBack, onFileItemClick, onAvatarClick, channelId, modifier, resolvedViewModel, changed, 2))
+                scope.updateScope { c, _ -> ChannelFilesScreen(onNavigateBack, onFileItemClick, onAvatarClick, channelId, modifier, resolvedViewModel, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1818,7 +1808,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Bp.e_2(pagerState as Any, attachments as Any, onPlaybackError as Function<*>, modifier, changed, 5))
+                scope.updateScope { c, _ -> MediaGalleryPager(pagerState, attachments, onPlaybackError, modifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1845,7 +1835,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Dp.L_2(changed, defaults, 0, onClick, resolvedModifier))
+                scope.updateScope { c, _ -> LeadingIconButton(onClick, resolvedModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -1924,9 +1914,9 @@ abstract class ChatComposables {
                     resolvedModifier = androidx.compose.ui.Modifier
                     resolvedElevation = 4f
                     val localColors = ChatTheme.localColors
-                    resolvedColor = (impl.consume(localColors) as StreamColors).barsBackground
+                    resolvedColor = (impl.consume(localColors) as StreamColors).barsBackground.value.toLong()
                     adjusted = withDefaults and 0x8fffffff.toInt()
-                    resolvedContentColor = (impl.consume(localColors) as StreamColors).textHighEmphasis
+                    resolvedContentColor = (impl.consume(localColors) as StreamColors).textHighEmphasis.value.toLong()
                     resolvedConfig = impl.consume(eq.h_2.S) as Dp.l_2
                     resolvedLeading = androidx.compose.runtime.internal.composableLambda(impl, 1241846790, true, S_2(resolvedConfig, connectionState, isShowingGallery, onLeadingContentClick, attachments, currentPage))
                     resolvedCenter = androidx.compose.runtime.internal.composableLambda(impl, 845834607, true, T_2(isShowingGallery, currentPage, pageCount))
@@ -1947,11 +1937,11 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Dp.N_2(
+                scope.updateScope { c, _ -> MediaGalleryFooter(
                     attachments, currentPage, pageCount, connectionState, isShowingGallery, onLeadingContentClick,
                     onTrailingContentClick, resolvedModifier, resolvedElevation, resolvedColor, resolvedContentColor,
-                    resolvedConfig, resolvedLeading, resolvedCenter, resolvedTrailing, changed,
-                ))
+                    resolvedConfig, resolvedLeading, resolvedCenter, resolvedTrailing, c, androidx.compose.runtime.updateChangedFlags(changed or 1),
+                ) }
             }
         }
 
@@ -2019,8 +2009,8 @@ abstract class ChatComposables {
                     }
                     resolvedElevation = 4f
                     val localColors = ChatTheme.localColors
-                    resolvedColor = (impl.consume(localColors) as StreamColors).barsBackground
-                    resolvedContentColor = (impl.consume(localColors) as StreamColors).textHighEmphasis
+                    resolvedColor = (impl.consume(localColors) as StreamColors).barsBackground.value.toLong()
+                    resolvedContentColor = (impl.consume(localColors) as StreamColors).textHighEmphasis.value.toLong()
                     resolvedConfig = impl.consume(eq.h_2.S) as Dp.l_2
                     adjusted = withDefaults and 0xf007ffff.toInt()
                     resolvedLeading = androidx.compose.runtime.internal.composableLambda(impl, -1184303775, true, Bp.r_2(resolvedConfig, onLeadingContentClick, 2))
@@ -2041,11 +2031,11 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Dp.J_2(
+                scope.updateScope { c, _ -> MediaGalleryHeader(
                     message, connectionState, onLeadingContentClick, onTrailingContentClick, resolvedModifier,
                     resolvedElevation, resolvedColor, resolvedContentColor, resolvedConfig, resolvedLeading,
-                    resolvedCenter, resolvedTrailing, changed, defaults,
-                ))
+                    resolvedCenter, resolvedTrailing, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults,
+                ) }
             }
         }
 
@@ -2080,7 +2070,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Dp.I_2(message, onClick, resolvedModifier, changed, defaults, 1))
+                scope.updateScope { c, _ -> MessageIconButton(message, onClick, resolvedModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -2103,7 +2093,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(H_2(currentPage, pageCount, changed))
+                scope.updateScope { c, _ -> MediaGalleryPageIndicator(currentPage, pageCount, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -2128,7 +2118,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Dp.L_2(changed, defaults, 1, onClick, resolvedModifier))
+                scope.updateScope { c, _ -> TrailingIconButton(onClick, resolvedModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -2516,13 +2506,13 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Dp.G_2(
+                scope.updateScope { c, _ -> MediaGalleryContent(
                     message, connectionState, user, initialPage, attachment, isSharing, showOptions, showGalleryOverlay,
                     onOptionClick, onRequestShareAttachment, resolvedModifier, resolvedConfig, headerLeading,
                     headerTrailing, footerLeading, footerTrailing, confirmShare, mediaClick, dismissOptions,
                     dismissOverlay, resolvedHeader, resolvedOverlay, resolvedFooter, resolvedOptions,
-                    changed, changed1, changed2, defaults,
-                ))
+                    c, androidx.compose.runtime.updateChangedFlags(changed or 1), androidx.compose.runtime.updateChangedFlags(changed1), androidx.compose.runtime.updateChangedFlags(changed2), defaults,
+                ) }
             }
         }
 
@@ -2675,12 +2665,12 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Dp.M_2(
+                scope.updateScope { c, _ -> MediaGalleryScreen(
                     viewModel, initialPage, onHeaderLeadingContentClick, onOptionClick, onRequestShareAttachment,
                     onConfirmShareAttachment, modifier, resolvedConfig, headerTrailing, footerLeading, footerTrailing,
                     mediaClick, dismissOptions, dismissOverlay, resolvedHeader, resolvedOverlay, resolvedFooter,
-                    resolvedOptions, changed,
-                ))
+                    resolvedOptions, c, androidx.compose.runtime.updateChangedFlags(changed or 1),
+                ) }
             }
         }
 
@@ -2725,7 +2715,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Dp.K_2(connectionState, isActive, onClick, resolvedModifier, changed, defaults))
+                scope.updateScope { c, _ -> OnlineActionButton(connectionState, isActive, onClick, resolvedModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -2772,7 +2762,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(y_2(changed, 7))
+                scope.updateScope { c, _ -> ConnectingIndicator(c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -2856,7 +2846,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Dp.I_2(message, connectionState, resolvedModifier, changed, defaults, 0))
+                scope.updateScope { c, _ -> MediaGalleryTitle(message, connectionState, resolvedModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -2914,7 +2904,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Bp.i_2(progress, durationMs, style, changed))
+                scope.updateScope { c, _ -> PlaybackTimerBadge(progress, durationMs, style, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -2963,7 +2953,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Kp.a_2(progress, durationMs, style, changed))
+                scope.updateScope { c, _ -> PlaybackTimerText(progress, durationMs, style, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -2996,7 +2986,7 @@ abstract class ChatComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(B.a_2(placeholder, contentDescription, modifier, changed, 4))
+                scope.updateScope { c, _ -> PlaceholderImage(placeholder, contentDescription, modifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
     }

@@ -102,3 +102,9 @@ internal fun com.bumptech.glide.d_2.m(
     @Suppress("UNCHECKED_CAST")
     (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
 }
+
+/** The owner's back-press dispatcher (OnBackPressedDispatcherOwner.getOnBackPressedDispatcher), under its shrunk name. */
+internal fun androidx.activity.OnBackPressedDispatcherOwner.a(): androidx.activity.OnBackPressedDispatcher = onBackPressedDispatcher
+
+/** A value for a composition local (ProvidableCompositionLocal.provides), under its shrunk name. */
+internal fun <T> androidx.compose.runtime.ProvidableCompositionLocal<T>.a(value: T): androidx.compose.runtime.ProvidedValue<T> = provides(value)

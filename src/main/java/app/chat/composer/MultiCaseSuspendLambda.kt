@@ -75,7 +75,7 @@ class MultiCaseSuspendLambda(
     }
 
     // Captures a tracker in arg1 and a view model in arg0
-    constructor(tracker: Any?, viewModel: BaseViewModel, completion: Continuation<Any?>?, type: Int) : this(3, type, completion) {
+    constructor(tracker: Any?, viewModel: app.eventbus.EventViewModel<*, *>, completion: Continuation<Any?>?, type: Int) : this(3, type, completion) {
         // Cases 3 and 15 read the tracker from arg1 and the view model from arg0, so these
         // assignments must match those casts.
         this.arg1 = tracker

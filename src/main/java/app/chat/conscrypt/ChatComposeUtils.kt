@@ -543,7 +543,7 @@ abstract class ChatComposeUtils {
             if (scope != null) {
                 // This receives the incoming changed and defaults rather than dirty, together with
                 // the resolved modifier.
-                scope.updateScope(Kd.a_2(title, subtitle, backgroundColor, onButtonClick, currentModifier, changed, defaults))
+                scope.updateScope { c, _ -> InfoCard(title, subtitle, backgroundColor, onButtonClick, currentModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -611,7 +611,7 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(C9.a_2(navigateBack, currentModifier, currentViewModel, changed, 5))
+                scope.updateScope { c, _ -> DetailsScreen(navigateBack, currentModifier, currentViewModel, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -696,7 +696,7 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Bp.v0_2(state, navigateBack, onEvent, currentModifier, changed, defaults, 2))
+                scope.updateScope { c, _ -> DetailsScreenContent(state, navigateBack, onEvent, currentModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -897,11 +897,11 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Y9.e_2(
+                scope.updateScope { c, _ -> MessageContent(
                     leading, trailing, messageItem, user, currentModifier, currentCondensed, onLongClick,
                     currentOnActionClick, currentOnItemGesture, currentOnReferenceClick, currentOnPreviewResult,
-                    changed, defaults,
-                ))
+                    c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults,
+                ) }
             }
         }
 
@@ -949,7 +949,7 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(C9.a_2(listViewModel, attachmentsPickerViewModel, composerViewModel, changed, 18))
+                scope.updateScope { c, _ -> AttachmentsPickerMenu(listViewModel, attachmentsPickerViewModel, composerViewModel, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1116,10 +1116,10 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Jp.a_2(
+                scope.updateScope { c, _ -> ClassStaffSection(
                     className, staffMembers, selectedMembers, currentModifier, isEnabled, primaryMemberId,
-                    currentOnMemberClick, changed, defaults,
-                ))
+                    currentOnMemberClick, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults,
+                ) }
             }
         }
 
@@ -1225,7 +1225,7 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(C9.a_2(state, onSelect, onAction, changed, 29))
+                scope.updateScope { c, _ -> StaffSearchPanel(state, onSelect, onAction, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1519,10 +1519,10 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(app.chat.thread.Y1_2(
+                scope.updateScope { c, _ -> StaffMemberRow(
                     userId, userName, capitalLetters, avatarUrl, role, enabled, isPrimary, isSelected, modifier,
-                    onClick, changed,
-                ))
+                    onClick, c, androidx.compose.runtime.updateChangedFlags(changed or 1),
+                ) }
             }
         }
 
@@ -1618,7 +1618,7 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(U.D0_2(currentModifier, currentColor, currentThickness, currentStartIndent, changed, defaults))
+                scope.updateScope { c, _ -> Divider(currentModifier, currentColor, currentThickness, currentStartIndent, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -1662,7 +1662,7 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Bp.x0_2(changed, 1, modifier))
+                scope.updateScope { c, _ -> EmptyMediaContent(modifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1783,7 +1783,7 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Bp.D_2(attachment, modifier, changed, 2))
+                scope.updateScope { c, _ -> MediaAttachmentThumbnail(attachment, modifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1814,7 +1814,7 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Fp.c_2(attachment, pagerState, page, changed, 0))
+                scope.updateScope { c, _ -> MediaGalleryPage(attachment, pagerState, page, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1850,7 +1850,7 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Fp.d_2(videoUrl, thumbnailUrl, onPlaybackError, modifier, changed, 0))
+                scope.updateScope { c, _ -> VideoAttachmentPlayer(videoUrl, thumbnailUrl, onPlaybackError, modifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1930,7 +1930,7 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Bp.e_2(state, onEvent, onBack, onSelect, changed, 16))
+                scope.updateScope { c, _ -> StaffScreenContent(state, onEvent, onBack, onSelect, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -2007,7 +2007,7 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Dp.q_2(primaryKey, secondaryKey, currentViewModel, onBack, onSelect, changed, 12))
+                scope.updateScope { c, _ -> StaffScreen(primaryKey, secondaryKey, currentViewModel, onBack, onSelect, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -2198,10 +2198,10 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Jp.a_2(
+                scope.updateScope { c, _ -> ParticipantRow(
                     participantName, capitalLetters, participantType, isSelected, currentModifier, currentAvatarUrl,
-                    currentOnClick, changed, defaults,
-                ))
+                    currentOnClick, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults,
+                ) }
             }
         }
 
@@ -2314,7 +2314,7 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(C9.a_2(state, onMemberClick, onAction, changed, 28))
+                scope.updateScope { c, _ -> StaffSearchList(state, onMemberClick, onAction, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -2370,7 +2370,7 @@ abstract class ChatComposeUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Hp.g_2(fullName, currentModifier, changed, 3))
+                scope.updateScope { c, _ -> SectionHeader(fullName, currentModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 

@@ -38,9 +38,6 @@ internal fun androidx.compose.ui.Modifier?.fillMaxWidth(fraction: Float): androi
 internal fun androidx.compose.ui.Modifier?.fillMaxSize(fraction: Float): androidx.compose.ui.Modifier =
     (this ?: androidx.compose.ui.Modifier).fillMaxSize(fraction)
 
-/** A border of [width] dp in the packed [color], following [shape]. */
-internal fun androidx.compose.ui.Modifier.border(width: androidx.compose.ui.unit.Dp, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
-    border(width, Color(color.toULong()), shape)
 
 /** Firebase Component members under their shrunk names: b the provided interfaces, c the dependencies, e the type (0 value, 1 set). */
 internal val com.google.firebase.components.Component<*>.b: Set<com.google.firebase.components.Qualified<*>>
@@ -69,23 +66,6 @@ internal val okhttp3.internal.concurrent.TaskQueue.b: String get() = name
 
 /** Modifier.then under its shrunk name. */
 internal fun androidx.compose.ui.Modifier.e(other: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = then(other)
-
-/**
- * The chat SDK's image URL with the CDN resizing setting applied (Fk.a_2.e): with resizing on and the URL carrying
- * its original size (ow, oh), the requested size is that size scaled by the setting's percentages (w, h); otherwise
- * the URL as it is.
- */
-internal fun Fk.a_2.e(url: String, resizing: io.getstream.chat.android.ui.common.images.resizing.StreamCdnImageResizing): String {
-    if (!resizing.imageResizingEnabled) return url
-    val uri = android.net.Uri.parse(url)
-    val originalWidth = uri.getQueryParameter("ow")?.toIntOrNull() ?: return url
-    val originalHeight = uri.getQueryParameter("oh")?.toIntOrNull() ?: return url
-    return uri.buildUpon()
-        .appendQueryParameter("w", (originalWidth * resizing.resizedWidthPercentage).toInt().toString())
-        .appendQueryParameter("h", (originalHeight * resizing.resizedHeightPercentage).toInt().toString())
-        .build()
-        .toString()
-}
 
 /** The chat theme's media-thumbnail values under their shrunk names: colors B (file) and z (media) as packed values, dimens J size and K/L/M/N top/bottom/start/end padding, shape j. */
 internal val io.getstream.chat.android.compose.ui.theme.StreamColors.B: Long get() = fileThumbnailBackground.value.toLong()
@@ -126,7 +106,7 @@ internal fun Regex.f(input: CharSequence, replacement: String): String = replace
 internal val androidx.compose.foundation.layout.WindowInsetsHolder.k: androidx.compose.foundation.layout.WindowInsets
     get() = systemBars
 
-/** A border on a modifier the caller may have left null. */
+/** A border of [width] dp in the packed [color], following [shape], on a modifier the caller may have left null. */
 internal fun androidx.compose.ui.Modifier?.border(width: androidx.compose.ui.unit.Dp, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
     (this ?: androidx.compose.ui.Modifier).border(width, Color(color.toULong()), shape)
 
@@ -142,3 +122,8 @@ internal fun kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(modifier: and
 /** A layout's modifier materialized in the composer, when the caller may have left it null. */
 internal fun androidx.compose.runtime.Composer.materialize(modifier: androidx.compose.ui.Modifier?): androidx.compose.ui.Modifier =
     materializeModifier(modifier ?: androidx.compose.ui.Modifier)
+
+/** Whether the attachments picker is showing (AttachmentsPickerViewModel.isShowingAttachments), under its shrunk name. */
+internal val io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel.h: kotlinx.coroutines.flow.StateFlow<Boolean>
+    get() = isShowingAttachments
+

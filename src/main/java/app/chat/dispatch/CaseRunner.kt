@@ -34,6 +34,7 @@ import app.nav.core
 import app.nav.deepLinkHandled
 import app.nav.graphInflater
 import app.state.registerProvider
+import app.state.consumeRestoredState
 import app.nav.HostNavController
 import app.nav.SavedEntryState
 import app.nav.core.SavedHandleModel

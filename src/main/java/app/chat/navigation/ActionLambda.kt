@@ -222,7 +222,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             9 -> {
                 val wrapper = arg as A0.e_2
-                wrapper.drawOutline(first as y0.m_2, (second as L3_2).invoke())
+                wrapper.drawOutline(first as y0.ShapeOutline, (second as L3_2).invoke())
                 Unit
             }
             10 -> {

@@ -1,9 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
- * Compose material3's IconButton in the compiled call form the decompiled composables use (shrunk to G2_2.k):
- * onClick, modifier, enabled, colors (null for the defaults) and content. [defaults] keeps the bits of the full
- * parameter list (1 modifier, 2 enabled, 3 colors).
+ * Compose material3's IconButton and Card in the compiled call forms the decompiled composables use (shrunk to
+ * G2_2): k is IconButton(onClick, modifier, enabled, colors, content), [defaults] bits 1 modifier, 2 enabled,
+ * 3 colors; f is Card(modifier, shape, colors, elevation, border, content), bits 0 modifier, 1 shape, 2 colors,
+ * 3 elevation, 4 border; q is a card elevation that rests at [defaultElevation] dp (CardDefaults.cardElevation).
  */
 package app.chat.navigation
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
@@ -37,4 +48,38 @@ object G2_2 {
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
+
+    @JvmStatic
+    fun f(
+        modifier: Modifier?,
+        shape: Shape?,
+        colors: CardColors?,
+        elevation: CardElevation?,
+        border: BorderStroke?,
+        content: Function3<ColumnScope, Composer, Int, Any?>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        @Suppress("UNCHECKED_CAST")
+        val body: @Composable () -> Unit = {
+            Card(
+                modifier = if (given(0) && modifier != null) modifier else Modifier,
+                shape = if (given(1) && shape != null) shape else CardDefaults.shape,
+                colors = if (given(2) && colors != null) colors else CardDefaults.cardColors(),
+                elevation = if (given(3) && elevation != null) elevation else CardDefaults.cardElevation(),
+                border = if (given(4)) border else null,
+                content = content as @Composable ColumnScope.() -> Unit,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** Material3's card elevations (pressed, focused, hovered, disabled 0 dp; dragged 6 dp) resting at [defaultElevation] dp. */
+    @JvmStatic
+    fun q(defaults: Int, defaultElevation: Int): CardElevation = CardElevation(
+        Dp(if (defaults and 1 == 0) defaultElevation.toFloat() else 0f), Dp(0f), Dp(0f), Dp(0f), Dp(6f), Dp(0f),
+    )
 }

@@ -11,8 +11,8 @@ import app.badges.BadgeSubscriptionHandler
 import classes.usecases.ChatRepository
 import app.classes.usecases.GetGuardianWardsListUseCase
 import app.eventbus.EventViewModel
-import app.messages.contacts.ChatStateReducer
 import app.support.Cache
+import app.auth.GetAuthUserUseCase
 import app.users.activeUserFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 
 class ChatStateHolder(
     getAllClassesUseCase: ChatRepository,
-    getAuthUser: Cache,
+    getAuthUser: GetAuthUserUseCase,
     getGuardianWardsList: GetGuardianWardsListUseCase,
     badgesNotifier: BadgeSubscriptionHandler
 ) : EventViewModel<ChatUiSnapshot, ChatIntent>() {
@@ -33,7 +33,7 @@ class ChatStateHolder(
         // combine waits until both the active user and the wards list have emitted, then emits a
         // new ChatClassesLoadedEvent whenever either one changes.
         combine(
-            getAuthUser.wrapHandler().activeUserFlow(),
+            wrapHandler(getAuthUser.userFlow()).activeUserFlow(),
             getGuardianWardsList()
         ) { user, wards ->
             emitIntent(ChatClassesLoadedEvent(user, wards))

@@ -12,6 +12,7 @@ import app.streams.StreamRemoteSource
 import branelor.mappers.ModelMappers
 import attachments.AttachmentType
 import channels.ChannelFailure
+import classroom.ClassworkFilter
 import classroom.StreamAssignment
 import classroom.StreamList
 import com.branelor.forms.ui.models.AttributesUI
@@ -51,6 +52,9 @@ class ClassworkLoader : ChatSearchRequest<String, Any> {
     val getClassworkUseCase: Any
     val channelId: String?
     val classesRepository: Any?
+
+    /** The classwork tab this source pages (classwork only): to do, or submitted. */
+    var filter = ClassworkFilter.FILTER_CREATED
 
     constructor(
         mapper: ModelMappers,
@@ -123,7 +127,8 @@ class ClassworkLoader : ChatSearchRequest<String, Any> {
                 page = request.page,
                 userId = request.query ?: "",
                 organizationId = channelId.toString(),
-                subDomain = (classesRepository as ClassRepositoryImpl).classStateFlow.value.data.channelId
+                subDomain = (classesRepository as ClassRepositoryImpl).classStateFlow.value.data.channelId,
+                filter = filter.name,
             ).let { result ->
                 if (result.isSuccess) {
                     val response = (result as Success<StreamList>).data
@@ -230,11 +235,12 @@ class ClassworkLoader : ChatSearchRequest<String, Any> {
             }
 
             else -> {
-                // Here mapper holds the forms use case and classesRepository holds the subdomain
-                // text; a null query is sent as empty.
+                // Here mapper holds the forms use case, channelId the search text and
+                // classesRepository the status filter; the page token is the load's key (null
+                // for the first page).
                 val result = (mapper as GetFormsUseCase).getForms(
-                    channelId,
-                    request.query ?: "",
+                    request.query,
+                    channelId.orEmpty(),
                     classesRepository as String?
                 )
                 if (!result.isSuccess) {

@@ -27,7 +27,7 @@ class ClassworkState(
      */
     fun dataSource(@Suppress("UNUSED_PARAMETER") index: Int, classState: StateFlow<DataEvent<ChannelDetails>>): ClassworkLoader =
         ClassworkLoader(mapper, getClassworkUseCase, classState.value.data.classId, classesRepository)
-            .also { loader = it }
+            .also { it.filter = filter; loader = it }
 
     /** The paging source the list shows now, null before the first load. */
     val currentSource: ClassworkLoader? get() = loader

@@ -24,7 +24,7 @@ class FormsResultHandler(val formsViewModel: FormsViewModel, val arg: Int) : Fun
 
                 if (sendResultStatus is SendResultFailure) {
 
-                    formsViewModel.contentMediator.value = sendResultStatus.value
+                    formsViewModel.contentMediator.value = sendResultStatus.getValue()
 
 
                 }

@@ -166,6 +166,9 @@ class AttachmentsBottomSheetDialog : Hilt_AttachmentsBottomSheetDialog() {
 
                                         binding.bGoogleDriveLink.setOnClickListener(AttachmentButtonClickListener(this, 2))
 
+                                        // Cancel closes the sheet without adding anything.
+                                        binding.tvCancel.setOnClickListener { dismiss() }
+
                                         // Picker state is collected from onCreateView with
                                         // viewLifecycleOwner, so it starts before the collectors
                                         // added in onViewCreated.

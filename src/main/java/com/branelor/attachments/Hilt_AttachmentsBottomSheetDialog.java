@@ -25,7 +25,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.AttachmentsComponent;
 
 import app.misc.AppHelper;
 
@@ -137,12 +136,12 @@ public abstract class Hilt_AttachmentsBottomSheetDialog extends BottomSheetDialo
             injected = true;
             AttachmentSource entryPoint = (AttachmentSource) generatedComponent();
             AttachmentsBottomSheetDialog dialog = (AttachmentsBottomSheetDialog) this;
-            AttachmentsComponent component = (AttachmentsComponent) entryPoint;
-            component.getClass();
+            // The component only has to be non-null here.
+            entryPoint.getClass();
             // The dispatchers are constructed here directly and are not taken from the component.
             dialog.dispatchers = new AppDispatchers(Dispatchers.getIO(), Dispatchers.getMain(), Dispatchers.getDefault());
-            // A fresh value is taken from the provider at injection time.
-            dialog.preferences = (PermissionPreferences) component.appComponent.permissionPreferencesProvider.get();
+            // The app's shared preferences, read through the attached context.
+            dialog.preferences = new PermissionPreferences(getContext());
         }
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import branelor.mappers.ModelMappers
-import app.collections.f_2
+import app.answers.AnswerUI
 
 class FormDetailViewModel(
     private val getSeenAtUseCase: GetFormsUseCase,
@@ -59,7 +59,7 @@ class FormDetailViewModel(
     private val _optionsByQuestionId = HashMap<String, List<AnswerUi>>()
     val optionsByQuestionId: HashMap<String, List<AnswerUi>> get() = _optionsByQuestionId
 
-    private val _selectOption = f_2<String>(0)
+    private val _selectOption = MutableLiveData<String>()
 
     var selectedOption: String = ""
         private set
@@ -73,6 +73,21 @@ class FormDetailViewModel(
             selectedOption = answerId
         }
     }
+
+    /**
+     * The stored single answer of each question (a text, date or scale answer, or the one option
+     * picked), by question id.
+     */
+    val answers = HashMap<String, AnswerUI>()
+
+    /** The options picked for each multiple choice question, by question id. */
+    val multipleAnswers = HashMap<String, List<AnswerUI>>()
+
+    /** The single answers under the name the option rows read them by. */
+    val answerByQuestion: HashMap<String, AnswerUI> get() = answers
+
+    /** The picked options under the name the checkbox rows read them by. */
+    val answersByQuestion: HashMap<String, List<AnswerUI>> get() = multipleAnswers
 
     fun saveAnswer(answer: AnswerUi) {
         viewModelScope.launch {

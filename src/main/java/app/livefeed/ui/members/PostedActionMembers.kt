@@ -13,9 +13,10 @@ import java.lang.ref.WeakReference
 /** The adapter position of the first visible row. */
 fun LinearLayoutManager.Q0(): Int = findFirstVisibleItemPosition()
 
-/** The sheet's child view, while it is laid out. */
-val SideSheetBehavior<*>.Q: WeakReference<*>?
+/** The sheet's child view (an empty reference before the sheet is laid out). */
+val SideSheetBehavior<*>.Q: WeakReference<*>
     get() = SideSheetBehavior::class.java.getDeclaredField("viewRef").also { it.isAccessible = true }.get(this) as WeakReference<*>?
+        ?: WeakReference<View>(null)
 
 /** Settles [view] to [state], animated unless [animate] is false. */
 fun SideSheetBehavior<*>.z(view: View, state: Int, animate: Boolean) {

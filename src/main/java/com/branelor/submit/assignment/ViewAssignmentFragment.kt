@@ -20,6 +20,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.assignment.listeners.FeedbackViewModel
+import app.assignment.listeners.UiEvent
 import assignment.TabBarContent
 import com.branelor.attachments.expandable.list.ExpandableAttachmentList
 import com.branelor.core.ui.HaveQuestionView
@@ -232,7 +233,7 @@ class ViewAssignmentFragment : Hilt_ViewAssignmentFragment() {
             binding?.emptyView?.isEnabled = !isLoading
         }
 
-        viewModel.submission.observe(viewLifecycleOwner) {
+        viewModel.submissionState.observe(viewLifecycleOwner) {
             binding?.titleView?.subtitle = it.status
         }
 

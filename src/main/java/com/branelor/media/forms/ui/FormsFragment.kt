@@ -34,6 +34,9 @@ import y2.e0_2
 
 class FormsFragment : Hilt_FormsFragment() {
     var actionButton: MaterialButton? = null
+
+    /** The submit button under the form's fields, set when the form is laid out. */
+    var submitButton: MaterialButton? = null
     var binding: EmailBinding? = null
     val viewModelLazy: ViewModelLazy<FormsViewModel>
 

@@ -1,0 +1,44 @@
+/*
+ * State and intents of the class selector's chat list (ChatStateHolder): the classes of the
+ * signed-in user and of their wards, the badges, and the selected class.
+ */
+package app.classes.selector
+
+import app.badges.BadgeSubscriptionHandler
+import app.chat3.Ward
+import app.eventbus.EventViewModel
+import app.model.ClassInfo
+import app.support.Cache
+import badge.Badge
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * [classes] holds the class lists by owner ("me", or a ward's user id) as the class repository
+ * loaded them; [badges] the unread badges of the classes.
+ */
+data class ChatUiSnapshot(
+    val selectedClassId: String,
+    val user: ClassInfo? = null,
+    val wards: List<Ward> = emptyList(),
+    val classes: Map<String, Any> = emptyMap(),
+    val badges: List<Badge> = emptyList(),
+)
+
+/** What the class selector's chat list is told. */
+sealed interface ChatIntent
+
+/** Load the classes of [user] and of [wards]. */
+data class LoadRequest(val user: ClassInfo, val wards: List<Ward>) : ChatIntent
+
+/** The user and the wards arrived: their classes are loaded. */
+typealias ChatClassesLoadedEvent = LoadRequest
+
+data class BadgesUpdate(val badges: List<Badge>) : ChatIntent
+
+data class SelectionChangedEvent(val selectedClassId: String) : ChatIntent
+
+/** Hands [intent] to the handler subscribed to its class. */
+fun EventViewModel<*, *>.emitIntent(intent: ChatIntent) = sendEvent(intent)
+
+/** The badges of the user's classes as they change. */
+val BadgeSubscriptionHandler.badgeNotificationsState: Flow<List<Badge>> get() = badgesState

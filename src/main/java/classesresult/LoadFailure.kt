@@ -1,0 +1,4 @@
+package classesresult
+
+/** A page of classes that could not be loaded. */
+typealias LoadFailure = apiresult.ApiResult.Failure

@@ -1,0 +1,4 @@
+// One choice of a form field under the name the form builder imports it by.
+package formmodels
+
+typealias FieldOptionModel = app.forms.model.FormItem

@@ -1,0 +1,4 @@
+package oblevel
+
+/** A mute option picked from the thread settings list, by its place in the list. */
+typealias ChannelIndexEvent = app.oblevel.MessageEvent

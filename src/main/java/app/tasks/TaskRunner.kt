@@ -327,3 +327,6 @@ class TaskRunner(house: Any, n: Int)
 
 /** Kind 0's argument: the image loader's lazy OkHttp call factory (a client built on first use). */
 private typealias CallFactoryProvider = () -> okhttp3.Call.Factory
+
+/** Kind 28's argument: the class selector's state, whose class lists (by key) are all empty when the user has no classes. */
+private typealias ClassesState = app.classes.selector.ClassesSelectorState

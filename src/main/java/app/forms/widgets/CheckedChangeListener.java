@@ -103,7 +103,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         List<School> favoritesList = new ArrayList<>();
 
         for (School it : favorites) {
-            if (it.isFavourite) {
+            if (it.isFavourite()) {
                 favoritesList.add(it);
             }
         }
@@ -112,7 +112,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         // ListChecks.isNotNullEmptyList accepts the filtered favourites.
         if (ListChecks.isNotNullEmptyList(favoritesList)) {
             ((MaterialCheckBox) schoolFilterState.bindingHolder.checkBox)
-                .setChecked(((School) schoolItem).isFavourite);
+                .setChecked(((School) schoolItem).isFavourite());
         }
     }
 }

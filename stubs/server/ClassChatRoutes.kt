@@ -185,7 +185,7 @@ object ClassChatRoutes {
         Route("PATCH", "v1/message_flags/{message_flag_id}/remove") { call ->
             val user = call.user()
             val flagId = call.param("message_flag_id")
-            val message = call.data.classThreads.values.filter { user.userId in it.userIds }.flatMap { it.messages }
+            val message = messagesOf(call.data, user)
                 .firstOrNull { it.get("message_flag_id")?.asString == flagId } ?: throw HttpError(404, "No such flag")
             message.addProperty("is_flagged", false)
             message.remove("message_flag_id")
@@ -253,10 +253,14 @@ object ClassChatRoutes {
     private fun ownMessage(call: Call): Pair<PlatformData.User, JsonObject> {
         val user = call.user()
         val id = call.param("message_id")
-        val message = call.data.classThreads.values.filter { user.userId in it.userIds }.flatMap { it.messages }
+        val message = messagesOf(call.data, user)
             .firstOrNull { it.get("id").asString == id } ?: throw HttpError(404, "No such message")
         return user to message
     }
+
+    /** Every message of the threads [user] takes part in. */
+    private fun messagesOf(data: PlatformData, user: PlatformData.User): List<JsonObject> =
+        data.classThreads.values.filter { user.userId in it.userIds }.flatMap { it.messages }
 
     private fun epoch(message: JsonObject): Long = java.time.Instant.parse(message.get("created_at").asString).toEpochMilli()
 

@@ -3,7 +3,6 @@ package server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.time.Instant
 
 /**
  * A class is named by its id or its term_class_compose_id; one the user does not teach, attend or

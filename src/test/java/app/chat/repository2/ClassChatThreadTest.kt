@@ -36,16 +36,17 @@ class ClassChatThreadTest {
     private val server = SchoolPlatformServer.fromSettings().start()
     private val context = RuntimeEnvironment.getApplication() as Context
     private val chat = ClassChat(server, context)
+    private val executor = Executors.newSingleThreadExecutor()
 
     @After
     fun tearDown() {
         chat.close()
+        executor.shutdown()
         server.stop()
     }
 
     /** MessageThreadWorker for the queued message [deliveryId], with the parameters WorkManager hands a worker. */
     private fun worker(repository: ChatRepositoryImpl, deliveryId: String): MessageThreadWorker {
-        val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(
             UUID.randomUUID(), workDataOf("message_id" to deliveryId), emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),

@@ -15,6 +15,7 @@ object FormsRoutes {
         Route("GET", "api/v1/forms") { call -> forms(call) },
         Route("POST", "api/v1/email_verification") { call -> emailVerification(call) },
         Route("POST", "api/v1/otp_verification") { call -> otpVerification(call) },
+        Route("GET", "v1/forms/guardian") { call -> guardianForms(call) },
     )
 
     /**
@@ -112,4 +113,41 @@ object FormsRoutes {
         answer.addProperty("confirm", confirm)
         return Reply.json(answer)
     }
+
+    /**
+     * GET v1/forms/guardian (rooms/FormsApi): the class forms sent to the signed-in guardian, newest
+     * first, each with the guardian's own "responseStatus" ("completed" once they answered, else
+     * "pending"). s narrows to names that contain it (ignoring case), filter to one response status
+     * (empty: all), and page_token is the offset the previous page handed out (pages of 20).
+     */
+    private fun guardianForms(call: Call): Reply {
+        val user = call.user()
+        val search = call.query("s").orEmpty().trim()
+        val filter = call.query("filter").orEmpty()
+        val offset = call.query("page_token").orEmpty().ifEmpty { "0" }.toIntOrNull()
+            ?: throw HttpError(422, "page_token is not a token of this list")
+        val mine = call.data.classForms
+            .filter { form -> form.getAsJsonArray("recipient_ids")?.any { it.asString == user.userId } == true }
+            .map { form ->
+                val done = form.getAsJsonArray("completed_by")?.any { it.asString == user.userId } == true
+                val attributes = form.getAsJsonObject("attributes")
+                val item = JsonObject()
+                item.addProperty("id", form.get("id").asString)
+                item.addProperty("responseStatus", if (done) "completed" else "pending")
+                item.add("attributes", attributes)
+                item
+            }
+            .filter { search.isEmpty() || (it.getAsJsonObject("attributes")?.get("name")?.asString ?: "").contains(search, ignoreCase = true) }
+            .filter { filter.isEmpty() || it.get("responseStatus").asString == filter }
+            .sortedByDescending { it.getAsJsonObject("attributes")?.get("publishDate")?.asString ?: "" }
+        val page = JsonArray()
+        mine.drop(offset).take(GUARDIAN_PAGE).forEach { page.add(it) }
+        val answer = JsonObject()
+        answer.add("data", page)
+        answer.addProperty("nextPageToken", if (offset + GUARDIAN_PAGE < mine.size) (offset + GUARDIAN_PAGE).toString() else "")
+        answer.addProperty("previousPageToken", if (offset > 0) maxOf(0, offset - GUARDIAN_PAGE).toString() else "")
+        return Reply.json(answer)
+    }
+
+    private const val GUARDIAN_PAGE = 20
 }

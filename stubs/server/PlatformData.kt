@@ -37,6 +37,8 @@ class PlatformData {
     @SerializedName("pages") var pages: MutableList<JsonObject> = ArrayList()
     /** Forms (FormsRoutes): "id", "school_id", "scopes", "name", "description", "publish_date", "close_date", "unique_id", "status", "icon_url". */
     @SerializedName("forms") var forms: MutableList<JsonObject> = ArrayList()
+    /** Class forms (rooms forms): "id", "recipient_ids" and "completed_by" (guardians' user ids), "attributes" in the shape of FormAttributesDTO. */
+    @SerializedName("class_forms") var classForms: MutableList<JsonObject> = ArrayList()
     @SerializedName("courses") var courses: MutableList<Course> = ArrayList()
     @SerializedName("announcements") var announcements: MutableList<Announcement> = ArrayList()
     /** Class assignments in the shape of StreamAssignmentDTO, each with its "stream_id", "client_id", "published_at" and "seen_by". */

@@ -15,7 +15,7 @@ class FormsStateCollector(
     val binding: EmailBinding,
     completion: Continuation<*>?,
     val fragment: FormsFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.observeFormsStatus(binding)
     }

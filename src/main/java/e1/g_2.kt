@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("AsyncFontListLoaderAlias")
 
 // Compose text's loader of the fonts of a list that load asynchronously under its shrunk package (e1).
 package e1

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("AsyncTypefaceResultAlias")
 
 // A cached typeface of Compose text's AsyncTypefaceCache under its shrunk package (e1).
 package e1

@@ -5,7 +5,10 @@
  */
 package forms
 
+import com.branelor.rooms.forms.provider.repository.remote.api.models.FormElementDTO
+import com.branelor.rooms.forms.provider.repository.remote.api.models.FormSubmitAnswersDTO
 import com.branelor.rooms.forms.provider.repository.remote.api.models.FormsListDTO
+import retrofit2.Response
 import result.Failure
 import result.Result
 import result.Success
@@ -19,4 +22,11 @@ class GetFormsUseCase(private val formsApi: FormsApi) {
         val body = response.body()
         return if (response.isSuccessful && body != null) Success(body) else Failure()
     }
+
+    /** A form's elements (its questions) in position order; the reply is kept whole for its status code. */
+    suspend fun getFormElements(formId: String): Response<FormElementDTO> = formsApi.getFormElements(formId)
+
+    /** Sends the answers of a form (built by RoomsMapper.toFormSubmitAnswers or the form screen). */
+    suspend fun submitFormAnswers(formId: String, body: FormSubmitAnswersDTO): Response<Any> =
+        formsApi.submitFormAnswers(formId, body)
 }

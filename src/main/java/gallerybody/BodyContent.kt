@@ -1,4 +1,70 @@
 package gallerybody
 
-/** The document preview's body (DocumentScreenLambda kind 2: state, onAction, onSecondaryAction, scope, sheet). */
-typealias BodyContent = app.chat.ui2.DocumentScreenLambda
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.ui.PlayerView
+import app.media.AttachmentKind
+import app.preview.DocumentPreviewState
+import coil3.ImageLoader
+import coil3.compose.AsyncImage
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.rememberWebViewState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The document preview's body under the scaffold's padding: an image (TIFF excepted) is drawn from
+ * its URL, video and audio play in the state's player, anything else opens the state's preview URL
+ * in a web view; a progress indicator sits on top while the document downloads.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class BodyContent(
+    private val state: DocumentPreviewState,
+    private val onAction: Function1<Any?, Any?>,
+    private val onViewDetailsClick: Function1<Any?, Any?>,
+    private val coroutineScope: CoroutineScope,
+    private val sheetState: SheetState,
+) : (PaddingValues, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Box(Modifier.padding(padding).fillMaxSize()) {
+                val document = state.document
+                val type = state.documentType
+                val player = state.player
+                when {
+                    type == AttachmentKind.IMAGE && !"image/tiff".equals(document.mimeType, ignoreCase = true) -> {
+                        val context = LocalContext.current
+                        val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+                        AsyncImage(
+                            model = document.url,
+                            contentDescription = document.name,
+                            imageLoader = imageLoader,
+                            modifier = Modifier.fillMaxSize(),
+                            contentScale = ContentScale.Fit,
+                        )
+                    }
+                    (type == AttachmentKind.VIDEO || type == AttachmentKind.AUDIO) && player != null ->
+                        AndroidView(factory = { context -> PlayerView(context).apply { this.player = player } }, modifier = Modifier.fillMaxSize())
+                    else -> WebView(rememberWebViewState(state.previewUrl), Modifier.fillMaxSize())
+                }
+                if (state.isDownloading) {
+                    CircularProgressIndicator(Modifier.align(Alignment.Center))
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

@@ -64,7 +64,7 @@ public final class PinnedMessagesContent implements Function2 {
                         null,
                         null,
                         0,
-                        AnimationSpecs.DURATION,
+                        AnimationSpecs.surfaceColor,
                         0L,
                         null,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876544676, true, new ComposableContent(25, fragment, str), composer, 54),

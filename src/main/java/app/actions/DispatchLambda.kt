@@ -8,6 +8,8 @@ import app.actions.dispatch.e
 import app.actions.dispatch.f
 import app.actions.dispatch.g
 import app.actions.dispatch.h
+import app.actions.dispatch.i
+import app.actions.dispatch.I
 import app.actions.dispatch.setValue
 import Nv.a
 import Nv.b

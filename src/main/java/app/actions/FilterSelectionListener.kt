@@ -10,6 +10,7 @@ package app.actions
 
 import app.actions.select.B
 import app.actions.select.a
+import app.actions.select.d
 import app.actions.select.e
 import app.actions.select.f
 import app.actions.select.h

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.actions
 
 import Nv.a
@@ -13,6 +14,9 @@ import app.actions.switch2.e
 import app.actions.switch2.d
 import app.actions.switch2.j0
 import app.actions.switch2.r
+import app.actions.switch2.p
+import app.actions.switch2.C
+import app.actions.switch2.D
 
 import android.content.Context
 import android.widget.Toast
@@ -392,16 +396,16 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 // Loading shows 8 placeholder items. Error and empty take a full line. A loaded
                 // source with zero items shows the empty cell instead of a grid.
                 when (value4) {
-                    is R3.T_2 -> J.x_2.b(value2, 8, GalleryComposables.loading)
-                    is R3.S_2 -> J.x_2.a(value2, FullLineSpan(13), GalleryComposables.error, 5)
+                    is R3.T_2 -> value2.items(8, itemContent = GalleryComposables.loading as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
+                    is R3.S_2 -> value2.item(span = FullLineSpan(13), content = GalleryComposables.error as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit)
                     is R3.U_2 -> if (value3.c() == 0) {
-                        J.x_2.a(value2, FullLineSpan(14), GalleryComposables.empty, 5)
+                        value2.item(span = FullLineSpan(14), content = GalleryComposables.empty as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit)
                     } else {
                         val count = value3.c()
                         val actions = secondCapture as GalleryActions
                         val function1 = thirdCapture as Function1<Any?, Any?>
                         val content = PagedGridItem(value3, actions, function1, 3)
-                        J.x_2.b(value2, count, androidx.compose.runtime.internal.composableLambdaInstance(1673684233, true, content))
+                        value2.items(count, itemContent = androidx.compose.runtime.internal.composableLambdaInstance(1673684233, true, content) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
                     }
                 }
                 return Unit

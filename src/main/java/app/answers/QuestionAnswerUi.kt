@@ -8,4 +8,6 @@ data class AnswerUi(
     val questionId: String = "",
     val answerText: String? = null,
     val optionId: String? = null,
+    // The picked date and time of a date or time answer, as shown and as sent.
+    val attributesUI: AnswerAttributesUI = AnswerAttributesUI("", "", "", ""),
 )

@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import com.branelor.badges.remote.models.BadgeSubscriptionModel
 
 class BadgeSubscriptionHandler(
     val badgeRepository: BadgeRepository,
@@ -18,6 +21,14 @@ class BadgeSubscriptionHandler(
     val totalBadgesState: StateFlow<Badge?> = badgeRepository.totalBadgesState
 
     val badgeStateHolder = badgeRepository.badgeStateHolder
+
+    /**
+     * The badge counts with their types as the badge socket names them ("classwork", "stream", ...),
+     * for screens that look for one type by name.
+     */
+    fun badges(): Flow<List<BadgeSubscriptionModel>> = badgesState.map { badges ->
+        badges.map { BadgeSubscriptionModel(it.classId, it.type, it.count.toString()) }
+    }
 
     /**
      * Opens the badge subscription in [scope], on [dispatcher]; it lasts until [disconnect] or the

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.border
 
 import android.view.MotionEvent
@@ -6,7 +8,6 @@ import androidx.work.impl.WorkerStoppedException
 import app.anchors.AnchoredState
 import app.chat.flow2.ActiveMessageSet
 import app.chat.flow2.MessageEntry
-import app.chat.conscrypt.ChatComposeUtils
 import app.chat.ui.TypedDisposable
 import app.chat.util2.ChatUtils
 import app.chat.util2.Failure
@@ -40,7 +41,7 @@ import app.node.NodeDrawScope
 import app.profile.Account
 import app.runtime.ComputedState
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.saveable.SaveableStateHolder
+import app.state.SaveableStateHolder
 import app.selection.HandleTargets
 import app.selection.SelectionMode
 import app.selection.SelectionState
@@ -390,7 +391,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
                 // every other case.
                 val keyEvent = (t as Failure).keyEvent
                 // A back key press ends the selection mode.
-                val result: Boolean = if ((captureA as SelectionState).mode() == SelectionMode.Selection && keyEvent.keyCode == 4 && ChatComposeUtils.areIntsEqual(ChatUtils.getKeyActionType(keyEvent), 1)) {
+                val result: Boolean = if ((captureA as SelectionState).mode() == SelectionMode.Selection && keyEvent.keyCode == 4 && ChatUtils.getKeyActionType(keyEvent) == 1) {
                     (captureB as TextSelectionManager).clearSelection(null)
                     true
                 } else {
@@ -419,7 +420,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
                         } else {
                             0L
                         }
-                        androidx.compose.ui.layout.Placeable.PlacementScope.place(measureScope, placeable, rectAtTopLeft)
+                        placeAt(measureScope, placeable, rectAtTopLeft)
                     }
                 }
                 return Unit
@@ -430,7 +431,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
                 // Only key events from a real device that supports source 513 are handled, and not
                 // when the event's own source is 257. Anything else returns false.
                 val result = if (device != null && device.supportsSource(513)
-                    && !device.isVirtual && ChatComposeUtils.areIntsEqual(ChatUtils.getKeyActionType(keyEvent), 2) && keyEvent.source != 257) {
+                    && !device.isVirtual && ChatUtils.getKeyActionType(keyEvent) == 2 && keyEvent.source != 257) {
                     when {
                         // Key codes 19 to 22 each move focus in their own direction. The result of
                         // moveFocus is returned.

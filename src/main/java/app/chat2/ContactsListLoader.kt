@@ -3,17 +3,20 @@ package app.chat2
 import app.account.UiHelpers
 import app.actions.AttachmentUiHelper
 import app.repository.DualSourceRepository
-import chat.results.ChatResults
+import chat.model.ClassItem
+import chat.model.ClassList
+import result.ChatUserLoaded
 
 class ContactsListLoader(val repository: DualSourceRepository) {
-    suspend fun loadFilteredContacts(page: Int, pageSize: Int): Any = when (val userList = repository.dataSource.getContacts(page, pageSize)) {
-        is ChatResults.ChatUserError -> AttachmentUiHelper.toPainterSource(userList)
-        is ChatResults.ChatUserLoaded -> {
+    suspend fun loadFilteredContacts(page: Int, pageSize: Int): Any = when (val userList = repository.dataSource.fetchClasses(page, pageSize)) {
+        is ChatUserLoaded -> {
             // Only contacts whose code passes isPositive are kept, and copy keeps the other fields
             // of data. Error results pass through unchanged.
-            val filteredClassItem = userList.data.list.filter { UiHelpers.isPositive(it.code) }
-            val newClassListo = userList.data.copy(list = filteredClassItem)
-            AttachmentUiHelper.toPainterSource(ChatResults.ChatUserLoaded(newClassListo))
+            val classList = userList.data as ClassList
+            val filteredClassItem = classList.list.filter { UiHelpers.isPositive((it as ClassItem).contacts) }
+            val newClassListo = classList.copy(list = filteredClassItem)
+            AttachmentUiHelper.toPainterSource(ChatUserLoaded(newClassListo))
         }
+        else -> AttachmentUiHelper.toPainterSource(userList)
     }
 }

@@ -23,6 +23,7 @@ import classes.usecases.UpdateCurrentWardUseCase
 import app.common.result.filterSuccess
 import app.eventbus.EventViewModel
 import app.support.Cache
+import app.auth.GetAuthUserUseCase
 import app.ui.state.ClassSwitched
 import coroutines.GetGuardianWardsListUseCase
 import coroutines.SetCurrentWardUseCase
@@ -35,7 +36,7 @@ class ChatState(
     getAllClassesUseCase: ChatRepository,
     setCurrentClassUseCase: UpdateCurrentClassUseCase,
     setWardClassListUseCase: UpdateCurrentWardUseCase,
-    getAuthUser: Cache,
+    getAuthUser: GetAuthUserUseCase,
     currentClassUseCase: GetCurrentClassUseCase,
     getGuardianWardsList: GetGuardianWardsListUseCase,
     setCurrentWardUseCase: SetCurrentWardUseCase,
@@ -49,6 +50,9 @@ class ChatState(
      */
     val currentState: ClassroomsState
         get() = state.value
+
+    /** The last load asked for, which a refresh repeats. */
+    var lastLoad: LoadClassesEvent? = null
 
     init {
         subscribe(ScreenShownEvent::class.java, ClassesActions(this, null, 27))

@@ -1,12 +1,15 @@
 /*
- * What PagedDataSource reads off its sources: a notification's date parts, and the student
+ * What PagedDataSource reads off its sources: a notification's date parts, the student
  * incentives call of the activity log (ApiCallHandler: primary the behavior API, secondary the
- * current ward use case).
+ * current ward use case), and the pages of the user's classes to message.
  */
 package app.dashboard
 
 import apiresult.ApiResult
+import app.chat2.ContactsListLoader
 import app.remote.ApiCallHandler
+import chat.model.ClassItem
+import chat.model.ClassList
 import coroutines.GetCurrentWardUseCase
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -15,6 +18,7 @@ import pbis.IncentivesList
 import pbis.PbisIncentive
 import pbis.PbisStudent
 import pbis.behaviors.api.BehaviorService
+import result.ChatUserLoaded
 
 /** The month, three letters in capitals ("JAN"). */
 internal val Notification.month: String get() = monthInUppercaseMMM
@@ -47,5 +51,23 @@ internal suspend fun ApiCallHandler.submitFormAnswers(pageToken: Int?, pageSize:
             body.nextPageToken,
             body.previousPageToken,
         )
+    )
+}
+
+/** A page of the user's classes: the classes, and how many pages there are. */
+internal class ClassesListPage(val list: List<ClassItem>, val totalPages: Int)
+
+/** How many students a class has (the members that can be messaged). */
+internal val ClassItem.studentsCount: Int get() = contacts
+
+/**
+ * Page [page] of the user's enrolled classes, [pageSize] a page, keeping only the classes that
+ * have someone to message in them; a failed call is a Failure.
+ */
+internal suspend fun ContactsListLoader.load(page: Int, pageSize: Int): ApiResult<ClassesListPage> {
+    val result = repository.dataSource.fetchClasses(page, pageSize) as? ChatUserLoaded ?: return ApiResult.Failure()
+    val classes = result.data as ClassList
+    return ApiResult.Success(
+        ClassesListPage(classes.list.filterIsInstance<ClassItem>().filter { it.contacts > 0 }, classes.totalPages)
     )
 }

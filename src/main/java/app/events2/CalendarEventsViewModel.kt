@@ -10,7 +10,7 @@ import androidx.paging.cachedIn
 import app.analytics.AnalyticsTracker
 import app.badges.BadgeSubscriptionHandler
 import app.events.EventsCalendarViewModel
-import app.chat.flow.BitSetBody
+import app.schools.GetSchoolsUseCase
 import app.dispatch.DispatcherProvider
 import app.flow.ItemActionEvent
 import app.flow.wrapHandler
@@ -55,7 +55,7 @@ class CalendarEventsViewModel(
     val openInMapsManager: ContextActions,
     val setCurrentSection: GetChannelUseCase,
     val getSubscriptionsUseCase: AccountUseCase,
-    getSchoolsUseCase: BitSetBody, badgesNotifier: BadgeSubscriptionHandler
+    getSchoolsUseCase: GetSchoolsUseCase, badgesNotifier: BadgeSubscriptionHandler
 ) : EventsCalendarViewModel(getDatesWithEventsUseCase, dispatchersProvider) {
 
     // StateFlow for selected date

@@ -1,8 +1,9 @@
 /*
  * The rooms forms lists: the pending forms, the completed forms and one ward's forms. Each list
- * pages through loaders that the shared FormsStateBuilder makes with the list's status, the
- * current search text and the ward. A search or a new ward invalidates the current loader, so the
- * list reloads; a swipe refresh also fires event, on which the screens refresh their adapters.
+ * pages through loaders that the shared FormsStateBuilder makes with the list's status and the
+ * current search text (the guardian's forms search takes no ward). A search or a new ward
+ * invalidates the current loader, so the list reloads; a swipe refresh also fires event, on which
+ * the screens refresh their adapters.
  */
 package app.forms2
 

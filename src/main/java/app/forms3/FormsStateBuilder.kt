@@ -21,8 +21,8 @@ class FormsStateBuilder(val mapper: ModelMappers, val getFormsUseCase: GetFormsU
         return newState
     }
 
-    /** The search text of the next loads; null or empty lists every form. */
-    var query: String? = null
+    /** The ward whose forms list is shown; the guardian forms search itself takes no ward. */
+    var currentWardId: String? = null
 
     /** The loader the list shows now; invalidating it makes the list build a new one. */
     val activeSource: ClassworkLoader?
@@ -45,19 +45,21 @@ class FormsStateBuilder(val mapper: ModelMappers, val getFormsUseCase: GetFormsU
         return buildState()
     }
 
-    /** The ward whose forms the next loads ask for (kept in formId). */
     fun setWardId(wardId: String) {
-        formId = wardId
+        currentWardId = wardId
     }
 
     fun refreshForms() {
         state?.invalidate()
     }
 
-    /** A new query reloads the forms; the same query again does nothing. */
+    /**
+     * A new query reloads the forms; the same query again does nothing. The loader sends formId as
+     * the search text.
+     */
     fun setQueryForm(query: String) {
-        if (this.query != query) {
-            this.query = query
+        if (formId.orEmpty() != query) {
+            formId = query
             state?.invalidate()
         }
     }

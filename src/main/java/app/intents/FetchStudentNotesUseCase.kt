@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import school.model.School
 import schoolsusecase.GetSchoolsUseCase
 
@@ -25,4 +26,11 @@ class FetchStudentNotesUseCase(
 
     /** The current school once it is known; suspends until a school is chosen and cached. */
     suspend fun execute(): School = observeCurrentSchool().first()
+
+    /**
+     * The current school as the screens titled by it read it: [CurrentSchool.school] names it. The
+     * cached school list carries no account, so [CurrentSchool.account] stays null here (no
+     * media-only restriction is known).
+     */
+    operator fun invoke(): Flow<CurrentSchool> = observeCurrentSchool().map { CurrentSchool(it, null) }
 }

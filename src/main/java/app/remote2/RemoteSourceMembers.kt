@@ -70,3 +70,7 @@ fun kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageS
             kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass::class.java,
         ).also { it.isAccessible = true }.invoke(this, name, klass) as kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor?
     }
+
+/** The chat client's connection and user state. */
+val io.getstream.chat.android.client.ChatClient.u: io.getstream.chat.android.client.ClientState
+    get() = clientState

@@ -23,6 +23,9 @@ class GetSchoolsUseCase(
             else -> Failure()
         }
 
+    /** The cached list, as the screens that only read it call the use case. */
+    operator fun invoke(): Flow<List<SchoolCache>> = execute()
+
     fun execute(): Flow<List<SchoolCache>> =
         repository.observeSchools(clientId).mapNotNull { (it as? app.core.result.Success<List<SchoolCache>>)?.data }
 }

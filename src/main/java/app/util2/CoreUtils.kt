@@ -3,7 +3,6 @@
 package app.util2
 
 import A.A0_2
-import Bp.p0_2
 import G.E0_2
 import G.I0_2
 import Ih.A2_2
@@ -31,7 +30,6 @@ import android.graphics.Paint
 import android.telephony.PhoneNumberUtils
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.material.AnchoredDragFinishedSignal
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.media3.common.ParserException
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.w1_2
@@ -119,7 +117,7 @@ object CoreUtils {
             val proto = if (compatible) {
                 val extensionRegistry = Ot.h_2()
                 Jt.b_2.a(extensionRegistry)
-                val parser = It.E_2.L
+                val parser = It.E_2.PARSER
                 val codedInput = Ot.f_2(stream)
                 val message = parser.a(codedInput, extensionRegistry) as Ot.u_2
                 try {
@@ -283,7 +281,7 @@ object CoreUtils {
      * from get passes through, and the result is discarded.
      */
     @Throws(ExecutionException::class)
-    fun getUninterruptibly(future: Fk.e_2) {
+    fun getUninterruptibly(future: Fk.e_2<*>) {
         check(future.isDone) { D1_2.d1("Future was expected to be done: %s", future) }
         var interrupted = false
         try {
@@ -317,7 +315,7 @@ object CoreUtils {
     fun parseVaryHeaders(headers: okhttp3.Headers): Set<String> {
         var nonEmpty: MutableSet<String>? = null
         var i = 0
-        val size = headers.size()
+        val size = headers.size
         while (i < size) {
             if (!"Vary".equals(headers.name(i), ignoreCase = true)) {
                 i++
@@ -394,7 +392,7 @@ object CoreUtils {
             composerImpl.endDefaults()
             val clickableModifier = if (onClick != null) kq.y_2.d(modifier, onClick, 2) else modifier
             val initialsDirty = dirty and 0xe
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
             val avatarColors = context.resources.getIntArray(2130903050)
             // The same initials always pick the same base color.
             val baseColor = avatarColors[Math.abs(initials.hashCode()) % avatarColors.size]
@@ -471,7 +469,7 @@ object CoreUtils {
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
             } else if ((defaultMask and 4) != 0) {
-                color = (composerImpl.consume(ChatTheme.localColors) as StreamColors).errorAccent
+                color = (composerImpl.consume(ChatTheme.localColors) as StreamColors).errorAccent.value.toLong()
             }
             composerImpl.endDefaults()
             // The label never exceeds three characters: 100 and above show as 99+.
@@ -603,7 +601,7 @@ object CoreUtils {
                 null,
                 null,
                 null,
-                androidx.compose.runtime.internal.composableLambda(composerImpl, 1330171032, true, Dp.e0_2(resolvedViewModel, phoneNumber, focusRequesterList, onSuccess, onError, onClose, state, 2)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, 1330171032, true, optin.OptInSheetContent(resolvedViewModel, phoneNumber, focusRequesterList, onSuccess, onError, onClose, state, 2)),
                 composerImpl,
                 (dirtyWithDefaults shr 12) and 0x3fe,
                 4056
@@ -699,7 +697,7 @@ object CoreUtils {
             val eventBits = 0x380000 and dirty
             var errorDismissAction = composerImpl.rememberedValue()
             if (eventBits == 1048576 || errorDismissAction === empty) {
-                errorDismissAction = Fe.h_2(8, onEvent)
+                errorDismissAction = optin.OptInAction(8, onEvent)
                 composerImpl.updateRememberedValue(errorDismissAction)
             }
             composerImpl.endReplaceGroup()
@@ -721,7 +719,7 @@ object CoreUtils {
             composerImpl.startReplaceGroup(2058252752)
             var successDismissAction = composerImpl.rememberedValue()
             if (eventBits == 1048576 || successDismissAction === empty) {
-                successDismissAction = Fe.h_2(9, onEvent)
+                successDismissAction = optin.OptInAction(9, onEvent)
                 composerImpl.updateRememberedValue(successDismissAction)
             }
             composerImpl.endReplaceGroup()
@@ -776,7 +774,7 @@ object CoreUtils {
                 )
                 val subtitleModifier = resolvedModifier.padding(top = horizontalPadding.dp).fillMaxWidth(1f)
                 val subtitle = androidx.compose.ui.res.stringResource(
-                    2132018223.takeIf { i2.b_2.C(phoneNumber) } ?: 2132018226,
+                    2132018223.takeIf { phoneNumber.isNotBlank() } ?: 2132018226,
                     composerImpl, 0
                 )
                 val subtitleStyle = qj.a_2.T(composerImpl).i
@@ -784,7 +782,7 @@ object CoreUtils {
                     subtitle, subtitleModifier, qj.a_2.R(composerImpl).g(), 0L, null, 0L, null, 0L, 2, false, 0, 0,
                     null, subtitleStyle, composerImpl, 48, 48, 63480
                 )
-                val hasPhoneNumber = i2.b_2.C(phoneNumber)
+                val hasPhoneNumber = phoneNumber.isNotBlank()
                 val alignCenter = androidx.compose.ui.Alignment.Start
                 if (hasPhoneNumber) {
                     composerImpl.startReplaceGroup(-526470595)
@@ -823,7 +821,7 @@ object CoreUtils {
                     composerImpl.startReplaceGroup(-571123559)
                     var pickerAction = composerImpl.rememberedValue()
                     if (eventBits == 1048576 || pickerAction === empty) {
-                        pickerAction = p0_2(5, onEvent)
+                        pickerAction = optin.OptInInput(5, onEvent)
                         composerImpl.updateRememberedValue(pickerAction)
                     }
                     composerImpl.endReplaceGroup()
@@ -848,7 +846,7 @@ object CoreUtils {
                     val inputStyle = qj.a_2.T(composerImpl).i
                     val visualTransformation = Kd.n_2()
                     val keyboardOptions = l0_2(4, 7, 115)
-                    val accentColor = B6.c_2.i
+                    val accentColor = qj.a_2.R(composerImpl).h()
                     val contentColor = (composerImpl.consume(U.o0_2.a) as y0.q_2).a
                     if ((composerImpl.consume(U.h0_2.a) as U.f0_2).k()) {
                         y0.m_2.y(contentColor)
@@ -868,7 +866,7 @@ object CoreUtils {
                         composerImpl.updateRememberedValue(onValueChange)
                     }
                     composerImpl.endReplaceGroup()
-                    val inputLabel = androidx.compose.runtime.internal.composableLambda(composerImpl, 1866562765, true, Bp.x_2(state, 3))
+                    val inputLabel = androidx.compose.runtime.internal.composableLambda(composerImpl, 1866562765, true, optin.PhoneInputLabel(state))
                     Q3_2.a(
                         inputText, onValueChange as Function1<*, *>, inputModifier, state.isInputEnabled, false,
                         inputStyle, inputLabel, null, clearIcon, visualTransformation, keyboardOptions, null, false,
@@ -899,7 +897,7 @@ object CoreUtils {
                 val submitElevation = U.Y_2.b(noElevation, noElevation, 0f, composerImpl, 54, 28)
                 // Submitting is enabled when either i2.b_2.C(phoneNumber) holds or state.canSubmit
                 // is true.
-                val submitEnabled = i2.b_2.C(phoneNumber) or state.canSubmit
+                val submitEnabled = phoneNumber.isNotBlank() or state.canSubmit
                 val buttonHeight = 48f
                 val submitModifier = rowScope.b(resolvedModifier, 1f, true).height(buttonHeight.dp)
                 val submitColors = U.Y_2.a(
@@ -909,7 +907,7 @@ object CoreUtils {
                 val submitChanged = (eventBits == 1048576) or composerImpl.changedInstance(state) or (phoneBits == 32)
                 var onSubmit = composerImpl.rememberedValue()
                 if (submitChanged || onSubmit === empty) {
-                    onSubmit = Bp.b0_2(onEvent as Any, state as Any, phoneNumber as Any, 4)
+                    onSubmit = optin.SubmitAction(onEvent, state, phoneNumber)
                     composerImpl.updateRememberedValue(onSubmit)
                 }
                 composerImpl.endReplaceGroup()
@@ -962,7 +960,7 @@ object CoreUtils {
                 composerImpl.startReplaceGroup(2058569729)
                 var onCodeChange = composerImpl.rememberedValue()
                 if (eventBits == 1048576 || onCodeChange === empty) {
-                    onCodeChange = p0_2(6, onEvent)
+                    onCodeChange = optin.OptInInput(6, onEvent)
                     composerImpl.updateRememberedValue(onCodeChange)
                 }
                 composerImpl.endReplaceGroup()
@@ -977,7 +975,7 @@ object CoreUtils {
                 composerImpl.startReplaceGroup(2058580955)
                 var onEditNumber = composerImpl.rememberedValue()
                 if (eventBits == 1048576 || onEditNumber === empty) {
-                    onEditNumber = Fe.h_2(7, onEvent)
+                    onEditNumber = optin.OptInAction(7, onEvent)
                     composerImpl.updateRememberedValue(onEditNumber)
                 }
                 composerImpl.endReplaceGroup()
@@ -1001,7 +999,7 @@ object CoreUtils {
                 composerImpl.endReplaceGroup()
             }
         }
-        composerImpl.endRestartGroup()?.d = H6.m_2(
+        composerImpl.endRestartGroup()?.d = optin.PhoneNumberInputRestart(
             state, phoneNumber, focusRequester, onSuccess, onError, onClose, onEvent, resolvedModifier, changed
         )
     }
@@ -1112,7 +1110,7 @@ object CoreUtils {
             }
             // input.l takes an Int, so a longer skip is refused with ParserException.
             if (bytesToSkip > Int.MAX_VALUE) {
-                throw ParserException.b(
+                throw ParserException.createForUnsupportedContainerFeature(
                     "Chunk is too large (~2GB+) to skip; id: " + chunkHeader.a
                 )
             }
@@ -1129,7 +1127,7 @@ object CoreUtils {
      * {"error":"oops"}.
      */
     @Throws(JSONException::class)
-    fun parseResponse(responseCode: Int, responseBody: String?): Dv.P_2 {
+    fun parseResponse(responseCode: Int, responseBody: String?): Q5.UploadResponse {
         return when (responseCode) {
             200 ->
                 Q5.d_2(1, 3)
@@ -1697,13 +1695,13 @@ object CoreUtils {
     /**
      * Read the array of error objects.
      */
-    fun readErrors(reader: Z5.d_2): List<Nq.c_2> {
-        if (reader.peek() == 10) {
+    fun readErrors(reader: Z5.d_2): List<com.apollographql.apollo3.api.Error> {
+        if (reader.peek() == com.apollographql.apollo3.api.json.JsonReader.Token.NULL) {
             reader.q0()
             return emptyList()
         }
         reader.o()
-        val errors = ArrayList<Nq.c_2>()
+        val errors = ArrayList<com.apollographql.apollo3.api.Error>()
         while (reader.hasNext()) {
             reader.l()
             var errorMessage = ""
@@ -1722,7 +1720,7 @@ object CoreUtils {
                     }
 
                     "locations" -> {
-                        if (reader.peek() == 10) {
+                        if (reader.peek() == com.apollographql.apollo3.api.json.JsonReader.Token.NULL) {
                             reader.q0()
                             locations = null
                         } else {
@@ -1749,7 +1747,7 @@ object CoreUtils {
                     }
 
                     "path" -> {
-                        if (reader.peek() == 10) {
+                        if (reader.peek() == com.apollographql.apollo3.api.json.JsonReader.Token.NULL) {
                             reader.q0()
                             path = null
                         } else {
@@ -1785,7 +1783,7 @@ object CoreUtils {
             }
             reader.f()
             errors.add(
-                Nq.c_2(
+                graphQlError(
                     errorMessage,
                     locations,
                     path,

@@ -65,6 +65,9 @@ class NewsViewModel(
         selectedNewsItem.value = localeOptions.value?.find { newsId == it.id }
     }
 
+    /** The news item picked in the list (its id), as selectNewsById. */
+    fun selectNews(newsId: Long) = selectNewsById(newsId)
+
     /*
      * The names the news screen's collectors and the toolbar's filter sheet read. Each is the
      * same holder as the field above it names, not a copy.

@@ -17,4 +17,7 @@ data class School(
 ) {
     /** The id under the name the school pickers and the syncer use. */
     val schoolId: Long get() = id
+
+    /** The name the screens titled by the school show. */
+    val prettyName: String get() = name
 }

@@ -30,3 +30,7 @@ fun kotlinx.coroutines.sync.Mutex.g(owner: Any?) = unlock(owner)
 
 /** A state's setter as the shrunk code calls it. */
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
+
+/** A ktor request's headers (i), and all [values] appended under [name] (I). */
+val io.ktor.client.request.HttpRequestBuilder.i: io.ktor.http.HeadersBuilder get() = headers
+fun io.ktor.http.HeadersBuilder.I(name: String, values: List<String>) = appendAll(name, values)

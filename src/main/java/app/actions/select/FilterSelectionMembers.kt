@@ -30,3 +30,6 @@ fun SerialDescriptor.a(): String = serialName
 /** A lifecycle owner's lifecycle, and an observer added to a lifecycle. */
 val androidx.lifecycle.LifecycleOwner.B: androidx.lifecycle.Lifecycle get() = lifecycle
 fun androidx.lifecycle.Lifecycle.a(observer: androidx.lifecycle.LifecycleObserver) = addObserver(observer)
+
+/** A live data's current value. */
+fun androidx.lifecycle.LiveData<*>.d(): Any? = value

@@ -38,3 +38,26 @@ fun androidx.compose.foundation.lazy.LazyListScope.r(
     contentType: (Int) -> Any?,
     itemContent: Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int, Any?>,
 ) = app.compose.LazyListBridges.items(this, count, key?.let { keyOf -> { index: Int -> keyOf(index)!! } }, contentType, itemContent)
+
+/** A text field value's annotated string (a), and an annotated string's text (C). */
+val androidx.compose.ui.text.input.TextFieldValue.a: androidx.compose.ui.text.AnnotatedString get() = annotatedString
+val androidx.compose.ui.text.AnnotatedString.C: String get() = text
+
+/** LazyGridScope.items(count, contentType, itemContent), no key or span. */
+fun androidx.compose.foundation.lazy.grid.LazyGridScope.p(
+    count: Int,
+    contentType: (Int) -> Any?,
+    itemContent: Function4<androidx.compose.foundation.lazy.grid.LazyGridItemScope, Int, androidx.compose.runtime.Composer, Int, Any?>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val content = itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit
+    items(count, contentType = contentType, itemContent = content)
+}
+
+/** A Room insert adapter's insert of all [entities] on [connection]. */
+fun androidx.room.EntityInsertAdapter<Any>.e(connection: androidx.sqlite.SQLiteConnection, entities: List<*>) =
+    insert(connection, entities.filterNotNull())
+
+/** The chat client's sendMessage(channelType, channelId, message, isRetrying). */
+fun io.getstream.chat.android.client.ChatClient.D(channelType: String, channelId: String, message: io.getstream.chat.android.models.Message, isRetrying: Boolean) =
+    sendMessage(channelType, channelId, message, isRetrying)

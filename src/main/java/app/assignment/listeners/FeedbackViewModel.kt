@@ -187,6 +187,14 @@ class FeedbackViewModel(
     /** Drops an added attachment again; submitting follows the changed list. */
     fun removeAttachment(attachment: com.branelor.attachments.ui.models.AttachmentUI) {
         newAttachments.value = newAttachments.value.orEmpty() - attachment
+        _draftState.value = newAttachments.value.orEmpty()
+        updateSubmitEnabled()
+    }
+
+    /** Adds the files picked for the response; submitting follows the changed list. */
+    fun addAttachments(attachments: List<com.branelor.attachments.ui.models.AttachmentUI>) {
+        newAttachments.value = newAttachments.value.orEmpty() + attachments
+        _draftState.value = newAttachments.value.orEmpty()
         updateSubmitEnabled()
     }
 
@@ -275,7 +283,13 @@ class FeedbackViewModel(
     val errors: LiveData<com.branelor.submit.assignment.Errors> =
         error.map { com.branelor.submit.assignment.Errors.Text(it.orEmpty()) }
 
-    val submitState: LiveData<Boolean> get() = isSubmitting
+    private val _submitState = MutableLiveData(com.branelor.submit.assignment.SubmitState.IDLE)
+
+    /**
+     * Where submitting stands: the answer to the submit confirmation, then SUBMITTING while the
+     * call runs (the view screen keeps its empty view disabled meanwhile).
+     */
+    val submitState: LiveData<com.branelor.submit.assignment.SubmitState> = _submitState
 
     val attachments: LiveData<List<com.branelor.attachments.ui.models.AttachmentUI>> get() = _attachmentsState
 
@@ -307,6 +321,85 @@ class FeedbackViewModel(
                 _assignmentState.value.maxPoints
             ).run { navigate(this) }
         }
+    }
+
+    // The submit screen (SubmitAssignmentFragment) reads and drives these.
+
+    /** A message for the screen: a string resource [res], or a text [msg] shown as it is. */
+    data class MessageEvent(val res: Int? = null, val msg: String? = null)
+
+    private val _errorMessage = MutableLiveData<MessageEvent>()
+    val errorMessage: LiveData<MessageEvent> = _errorMessage
+
+    private val _toastMessage = MutableLiveData<MessageEvent>()
+    val toastMessage: LiveData<MessageEvent> = _toastMessage
+
+    val isLoading: LiveData<Boolean> get() = loading
+
+    /** The files added to the response, as the response's list shows them. */
+    val attachmentItems: LiveData<List<com.branelor.attachments.ui.models.AttachmentUI>> get() = newAttachments
+
+    /** The due date as the screen shows it ("Due Mar 3 at 10:15 AM"), empty without one. */
+    val dueDate: LiveData<String> = _assignmentState.map { it.formattedDueDate }.asLiveData()
+
+    /** The student's submission as last loaded. */
+    val submissionResult: LiveData<com.branelor.submit.assignment.SubmissionUI> get() = submissionState
+
+    /** The screen opens the file picker for the response. */
+    object OpenFileSelection : FeedbackEvent()
+
+    fun moveToFileSelection() {
+        eventFlow.tryEmit(OpenFileSelection)
+    }
+
+    /** The typed response changed; submitting follows it. */
+    fun onResponseChanged(text: String) {
+        submissionText.value = text
+        updateSubmitEnabled()
+    }
+
+    /** The answer to the submit confirmation: APPROVED submits, CANCELLED leaves things as they are. */
+    fun onSubmitConfirmed(approved: Boolean) {
+        _submitState.value = if (approved) com.branelor.submit.assignment.SubmitState.APPROVED
+        else com.branelor.submit.assignment.SubmitState.CANCELLED
+    }
+
+    /**
+     * Turns the response in: its text with the files already on the submission and those added
+     * (by id). Success tells the screen through navigation; a failure shows the generic error.
+     */
+    fun submit() {
+        val assignment = _assignmentState.value
+        viewModelScope.launch {
+            _submitState.value = com.branelor.submit.assignment.SubmitState.SUBMITTING
+            _loading.value = true
+            val ids = (assignment.submission.content.attachments + newAttachments.value.orEmpty())
+                .map { it.id }
+                .filter { it.isNotEmpty() }
+            val result = submitAssignmentUseCase(
+                app.submission.model.AssignmentSubmission(
+                    submission.submissionId.ifEmpty { assignment.submission.id },
+                    submissionText.value.orEmpty(),
+                    ArrayList(ids)
+                )
+            )
+            _loading.value = false
+            _submitState.value = com.branelor.submit.assignment.SubmitState.IDLE
+            if (result is result.Success) {
+                draft = Submission(submission.submissionId, submissionText.value.orEmpty(), newAttachments.value.orEmpty())
+                updateSubmitEnabled()
+                _navigation.value = R.string.AssignmentSubmitted
+            } else {
+                _errorMessage.value = MessageEvent(res = 2132017823)
+            }
+        }
+    }
+
+    /** Opens the messages with the assignment's teacher, when it names one. */
+    fun openTeacherMessages() {
+        val assignment = _assignmentState.value
+        if (assignment.teacher.id.isEmpty()) return
+        eventFlow.tryEmit(FeedbackEvent.OpenTeacherMessageTo(assignment.classroomId, arrayOf(assignment.teacher.id)))
     }
 }
 

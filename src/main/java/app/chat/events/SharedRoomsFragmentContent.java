@@ -47,7 +47,7 @@ public final class SharedRoomsFragmentContent implements Function2 {
                 // The body content is ScreenContentLambda with this fragment and variant 24. The
                 // user-metadata screen uses variant 25, so swapping the number swaps which screen
                 // is drawn.
-                M2_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, 0, AnimationSpecs.background, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2095003454, true, new ScreenContentLambda(sharedRoomsFragment, 24), composer, 54), composer, 806879238, 446);
+                M2_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, 0, AnimationSpecs.backgroundColor, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2095003454, true, new ScreenContentLambda(sharedRoomsFragment, 24), composer, 54), composer, 806879238, 446);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -46,7 +46,7 @@ public final class UserMetadataFragmentContent implements Function2 {
                 UserMetadataFragment userMetadataFragment = this.fragment;
                 // The body content is ScreenContentLambda with this fragment and variant 25. The
                 // shared-rooms screen uses variant 24, so the variant picks which screen is drawn.
-                M2_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, 0, AnimationSpecs.background, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1423981658, true, new ScreenContentLambda(userMetadataFragment, 25), composer, 54), composer, 806879238, 446);
+                M2_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, 0, AnimationSpecs.backgroundColor, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1423981658, true, new ScreenContentLambda(userMetadataFragment, 25), composer, 54), composer, 806879238, 446);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -71,7 +71,7 @@ constructor(
     }
 
     // chatUserId stays empty until the repository emits at least once.
-    override fun initialState() =
+    override fun createInitialState() =
         UserMetadataScreenState(
             goBack = IdleBackAction,
             chatUserId = "",

@@ -23,7 +23,6 @@ import textinput.ActiveChanged
 import textinput.InputEventHandler
 import app.chat.events.ShowContinueToRoomsDialog
 import usermetadata.UserMetadataEvent
-import usermetadata.UserMetadataLoaded
 import usermetadata.UserMetadataState
 
 /**
@@ -78,7 +77,7 @@ class ActionLambda(
             Unit
         }
         6 -> {
-            val navArgs = ((second as UserMetadataState).content as UserMetadataLoaded).navArgs
+            val navArgs = ((second as UserMetadataState).showContinueToRoomsDialog as ShowContinueToRoomsDialog).userMetadataDeepLinkNavArgs
             @Suppress("UNCHECKED_CAST")
             (first as Function1<Any?, Any?>).invoke(ShowContinueToRoomsDialog(navArgs))
             Unit

@@ -61,7 +61,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
 
     private fun onWriteFailure(arg: Any?): Any? {
         val owner = first as fv.g_2
-        val editor = second as Cj.h0_2
+        val editor = second as okhttp3.internal.cache.DiskLruCache.Editor
         // editor.e() runs while holding owner's monitor, so it is serialised with other code that
         // locks the same owner.
         synchronized(owner) {

@@ -22,6 +22,8 @@ data class ChatUiSnapshot(
     val wards: List<Ward> = emptyList(),
     val classes: Map<String, Any> = emptyMap(),
     val badges: List<Badge> = emptyList(),
+    val unreadCounts: Map<String, Int> = emptyMap(),
+    val selectedTag: Any? = null,
 )
 
 /** What the class selector's chat list is told. */
@@ -29,6 +31,9 @@ sealed interface ChatIntent
 
 /** Load the classes of [user] and of [wards]. */
 data class LoadRequest(val user: ClassInfo, val wards: List<Ward>) : ChatIntent
+
+/** A load for [user] and the wards among [wards] (a ward list read from an untyped outcome). */
+fun LoadRequest(user: ClassInfo, wards: List<*>): LoadRequest = LoadRequest(user, wards.filterIsInstance<Ward>())
 
 /** The user and the wards arrived: their classes are loaded. */
 typealias ChatClassesLoadedEvent = LoadRequest

@@ -20,7 +20,9 @@ const val FILE_ATTACHMENTS = 5
 
 /**
  * One page of [page] messages of channel [organizationId] (a cid) that carry attachments of this
- * use case's kind, newest first, from the page token [query] on (null: the first page).
+ * use case's kind, newest first, from the page token [query] on (null: the first page). Each
+ * message keeps only the attachments of that kind, so a photo sent with a document shows in the
+ * media page and the document in the files page.
  */
 suspend operator fun GetStreamUserUseCase.invoke(
     query: String?,
@@ -35,7 +37,11 @@ suspend operator fun GetStreamUserUseCase.invoke(
         limit = page,
         next = query,
         sort = QuerySortByField<Message>().desc("created_at")
-    ).await()
+    ).await().map { found ->
+        found.copy(messages = found.messages.map { message ->
+            message.copy(attachments = message.attachments.filter { attachment -> types.any { it == attachment.type } })
+        })
+    }
 }
 
 /** The success of a search that did not fail; throws on a failure. */

@@ -45,7 +45,7 @@ public final class MediaFilesContent implements Function2 {
                 if ((((Number)o2).intValue() & 0x3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    BaseBundle baseBundle = this.fragment.G;
+                    BaseBundle baseBundle = this.fragment.getArguments();
                     if (baseBundle != null) {
                         channelId = baseBundle.getString("channel_id");
                     }

@@ -40,7 +40,7 @@ public final class MediaListContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                BaseBundle bundle = this.fragment.G;
+                BaseBundle bundle = this.fragment.getArguments();
                 String string = bundle != null ? bundle.getString("channel_id") : null;
                 // A missing bundle or key yields an empty string rather than null, so
                 // ComposableContent always gets a non-null channel id.

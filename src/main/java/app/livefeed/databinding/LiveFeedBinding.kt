@@ -1,23 +1,26 @@
 /*
- * The views of the live feed screen (layout fragment_live_feed): the app bar with the section
- * toolbar, the refresh layout around the posts list, the no-posts text and the translation
- * attribution. The list and the no-posts text also go by the names the fragment and its helpers
- * use.
+ * The views of the live feed screen: the app bar with the section toolbar, the refresh layout
+ * around the posts list, the no-posts text and the translation attribution. The list and the
+ * no-posts text also go by the names the fragment and its helpers use. The screen has no layout
+ * resource: inflate builds the same tree in code (app bar on top, the list scrolling under it, the
+ * no-posts text centred, the attribution at the bottom end).
  */
 package app.livefeed.databinding
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.branelor.core.ui.customviews.SectionMaterialToolbar
 import com.branelor.media.livefeed.R
 import com.google.android.material.appbar.AppBarLayout
-import views.ViewLookup
 
 class LiveFeedBinding(
     @JvmField val rootView: View,
@@ -38,24 +41,44 @@ class LiveFeedBinding(
     companion object {
 
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LiveFeedBinding =
-            bind(inflater.inflate(R.layout.fragment_live_feed, parent, attachToParent))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LiveFeedBinding {
+            val context = inflater.context
+            val match = ViewGroup.LayoutParams.MATCH_PARENT
+            val wrap = ViewGroup.LayoutParams.WRAP_CONTENT
 
-        /** A missing view fails here, naming its id. */
-        @JvmStatic
-        fun bind(view: View): LiveFeedBinding {
-            fun <T : View> find(id: Int): T =
-                ViewLookup.findView(id, view)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-            return LiveFeedBinding(
-                view,
-                find(R.id.appBar),
-                find(R.id.ivGoogleAttribution),
-                find(R.id.rvLiveFeedList),
-                find(R.id.swipeRefreshLayout),
-                find(R.id.toolbar),
-                find(R.id.tvLiveFeedNoPosts),
+            val root = CoordinatorLayout(context)
+            val appBar = AppBarLayout(context).apply { id = R.id.appBar }
+            val toolbar = SectionMaterialToolbar(context).apply { id = R.id.toolbar }
+            appBar.addView(toolbar, AppBarLayout.LayoutParams(match, wrap))
+            root.addView(appBar, CoordinatorLayout.LayoutParams(match, wrap))
+
+            val swipeRefreshLayout = SwipeRefreshLayout(context).apply { id = View.generateViewId() }
+            val list = RecyclerView(context).apply {
+                id = View.generateViewId()
+                layoutManager = LinearLayoutManager(context)
+            }
+            swipeRefreshLayout.addView(list, ViewGroup.LayoutParams(match, match))
+            // The list scrolls under the app bar, as a scrolling view of the coordinator.
+            root.addView(
+                swipeRefreshLayout,
+                CoordinatorLayout.LayoutParams(match, match).apply { behavior = AppBarLayout.ScrollingViewBehavior() },
             )
+
+            val noPosts = TextView(context).apply {
+                id = View.generateViewId()
+                visibility = View.GONE
+            }
+            root.addView(noPosts, CoordinatorLayout.LayoutParams(wrap, wrap).apply { gravity = Gravity.CENTER })
+
+            val attribution = ImageView(context).apply {
+                id = View.generateViewId()
+                visibility = View.GONE
+            }
+            root.addView(attribution, CoordinatorLayout.LayoutParams(wrap, wrap).apply { gravity = Gravity.BOTTOM or Gravity.END })
+
+            root.layoutParams = ViewGroup.LayoutParams(match, match)
+            if (attachToParent) parent?.addView(root)
+            return LiveFeedBinding(root, appBar, attribution, list, swipeRefreshLayout, toolbar, noPosts)
         }
     }
 }

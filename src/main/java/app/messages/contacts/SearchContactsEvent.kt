@@ -4,4 +4,14 @@
  */
 package app.messages.contacts
 
-sealed interface SearchContactsEvent
+sealed interface SearchContactsEvent {
+
+    /** The back arrow was tapped; the screen pops once it sees the triggered goBack. */
+    data object GoBack : SearchContactsEvent
+
+    /** The screen has acted on goBack. */
+    data object OnConsumeGoBack : SearchContactsEvent
+
+    /** The screen has acted on onSendMessage (the thread it opened). */
+    data object OnConsumeSendMessage : SearchContactsEvent
+}

@@ -420,3 +420,31 @@ internal fun app.chat.thread.ChatThreadViewModel.onAction(action: app.ui.action.
 
 /** The assignment row's "see more" toggle (case 28: shown when the instructions run past two lines). */
 internal val app.classwork.databinding.ItemAssignmentBinding.tvSeeMore: TextView get() = tvShowMore
+
+/** The forms lists' view model (cases 13 and 14), the instance the fragment's viewModels() holds. */
+internal val RoomsCompleteFormsFragment.viewModelLazy: Lazy<PendingFormsViewModel>
+    get() = lazy { androidx.lifecycle.ViewModelProvider(this)[PendingFormsViewModel::class.java] }
+
+internal val RoomsPendingFormsFragment.viewModelLazy: Lazy<PendingFormsViewModel>
+    get() = lazy { androidx.lifecycle.ViewModelProvider(this)[PendingFormsViewModel::class.java] }
+
+/** The forms search text (cases 13 and 14): the loader sends it as formId. */
+internal var app.forms3.FormsStateBuilder.query: String?
+    get() = formId
+    set(value) { formId = value }
+
+/** The "see more" button under the list (case 19): variant 5's first view. */
+internal val ScreenBinding.tvSeeMore: View get() = firstView
+
+/** The class the classwork list shows (the else branch), as a loaded state. */
+internal class SelectedClass(@JvmField val selectedChannel: kotlinx.coroutines.flow.StateFlow<Any?>)
+
+internal val ClassworkListViewModel.repository: SelectedClass
+    get() = SelectedClass(kotlinx.coroutines.flow.MutableStateFlow(LoadedState(classDetails.value ?: ChannelDetails())))
+
+/** An unread change of the selected class's classwork tab refreshes the classwork badge. */
+internal class ClassworkUnreadUpdates(private val viewModel: ClassworkListViewModel) {
+    fun update(@Suppress("UNUSED_PARAMETER") unread: ClassworkUnread) = viewModel.refreshClassworkBadge()
+}
+
+internal val ClassworkListViewModel.unreadUpdates: ClassworkUnreadUpdates get() = ClassworkUnreadUpdates(this)

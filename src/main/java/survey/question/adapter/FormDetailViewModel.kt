@@ -20,6 +20,22 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import branelor.mappers.ModelMappers
 import app.answers.AnswerUI
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.answers.DateTimeType
+import app.answers.QuestionConfigUI
+import app.answers.QuestionType
+import com.branelor.forms.ui.details.Error
+import com.branelor.forms.ui.details.ErrorUI
+import com.branelor.forms.ui.details.Event
+import com.branelor.forms.ui.details.FormDetailState
+import com.branelor.forms.ui.details.Loading
+import com.branelor.forms.ui.details.Successful
+import com.branelor.rooms.forms.provider.repository.remote.api.models.AnswersDTO
+import com.branelor.rooms.forms.provider.repository.remote.api.models.FormDTO
+import com.branelor.rooms.forms.provider.repository.remote.api.models.FormSubmitAnswersDTO
+import kotlinx.coroutines.flow.StateFlow
+import java.io.IOException
 
 class FormDetailViewModel(
     private val getSeenAtUseCase: GetFormsUseCase,
@@ -97,5 +113,116 @@ class FormDetailViewModel(
 
     fun setSubmitEnabled(enabled: Boolean) {
         _submitEnabledState.value = enabled
+    }
+
+    // The rooms form screen (RoomsFormsDetailsFragment): what it shows, its one-off events, the
+    // permission error (a refused load), the submit button and a message to toast.
+    private val _formState = MutableStateFlow<FormDetailState>(Loading)
+    val formState: StateFlow<FormDetailState> = _formState
+
+    private val _event = MutableSharedFlow<Event>()
+    val event: SharedFlow<Event> = _event
+
+    private val _formError = MutableSharedFlow<Boolean>()
+    val formError: SharedFlow<Boolean> = _formError
+
+    val submitEnabled: LiveData<Boolean> = submitEnabledState.asLiveData()
+
+    private val _errorMessage = MutableStateFlow<Int?>(null)
+    val errorMessage: StateFlow<Int?> = _errorMessage
+
+    /** Keeps the opened form and loads its questions; a 403 reply raises formError. */
+    fun updateAndLoadFormItem(form: FormItemUI) {
+        formItem = form
+        viewModelScope.launch {
+            _formState.value = Loading
+            val response = try {
+                getFormElementUseCase.getFormElements(form.id)
+            } catch (e: IOException) {
+                _formState.value = Error(ErrorUI.Unknown)
+                return@launch
+            }
+            val elements = response.body()?.data
+            if (!response.isSuccessful || elements == null) {
+                _formState.value = Error(ErrorUI.Connection(response.code().toString()))
+                if (response.code() == 403) _formError.emit(true)
+                return@launch
+            }
+            val questions = elements.sortedBy { it.attributes?.position ?: 0 }
+                .map { toQuestion(it, elements.size) }
+            questionsState.value = questions
+            _formState.value = Successful(questions)
+        }
+    }
+
+    /** One form element as a question row: its type from elementType, text rules from its description. */
+    private fun toQuestion(element: FormDTO, total: Int): QuestionUI {
+        val attributes = element.attributes
+        val typeName = attributes?.elementType.orEmpty()
+        val type = QuestionType.values().firstOrNull { it.name.equals(typeName, ignoreCase = true) }
+            ?: when (typeName.uppercase()) {
+                "SINGLE_CHOICE" -> QuestionType.S_OPTION
+                "MULTIPLE_CHOICE" -> QuestionType.M_OPTION
+                "SHORT_ANSWER" -> QuestionType.T_ANSWER
+                else -> QuestionType.T_ANSWER
+            }
+        val config = QuestionConfigUI(
+            description = attributes?.description.orEmpty(),
+            requiredAnswer = false,
+            characterNoLimit = Int.MAX_VALUE,
+            dateTimeType = DateTimeType.DATE_TIME,
+            dropdown = false,
+            leftLabel = "",
+            rightLabel = "",
+            questionQuantity = total,
+            upperBound = 0,
+        )
+        return QuestionUI(
+            id = element.id.orEmpty(),
+            title = attributes?.title ?: attributes?.name.orEmpty(),
+            position = attributes?.position ?: 0,
+            questionType = type,
+            config = config,
+            total = total,
+        )
+    }
+
+    /**
+     * Checks the answers (FormQuestionsLoader flags the missing ones) and sends them; a sent form
+     * leaves the screen.
+     */
+    fun submitAnswers() {
+        val form = formItem ?: return
+        FormQuestionsLoader(this).load()
+        if (questionsState.value.any { it.showError }) return
+        viewModelScope.launch {
+            _formState.value = Loading
+            val answers = questionsState.value.flatMap { question ->
+                val options = optionsByQuestionId[question.id].orEmpty().map { AnswersDTO(elementId = question.id, optionId = it.optionId) }
+                val answer = answersById[question.id]
+                options + listOfNotNull(answer?.let { AnswersDTO(elementId = question.id, optionId = it.optionId, value = it.answerText) })
+            }
+            val sent = try {
+                submitFormAnswersUseCase.submitFormAnswers(form.id, FormSubmitAnswersDTO(form.id, answers)).isSuccessful
+            } catch (e: IOException) {
+                false
+            }
+            _formState.value = Successful(questionsState.value)
+            if (sent) _event.emit(Event.NavigateFromSurveys) else _errorMessage.value = R.string.error_please_try_again
+        }
+    }
+
+    /** Leaves the form (home when opened from the surveys list). */
+    fun navigateFromSurveys() {
+        viewModelScope.launch { _event.emit(Event.NavigateFromSurveys) }
+    }
+
+    /** Drops the answers given so far and leaves the form. */
+    fun clearView() {
+        answersById.clear()
+        optionsByQuestionId.clear()
+        answers.clear()
+        multipleAnswers.clear()
+        navigateFromSurveys()
     }
 }

@@ -5,7 +5,7 @@ import app.answers.AnswerUi
 import app.answers.ESignatureAcceptance
 import app.answers.QuestionType
 import app.answers.QuestionUI
-import app.binding.ScreenBinding
+import app.binding.ScreenBinding as FormBinding
 import choices.MultipleChoiceListener
 import config.localDateTimeConfig
 import app.events2.ClickListener
@@ -25,7 +25,7 @@ import sets.AnswerSetIterator
 import app.survey.ui.EditorActionListener
 import app.survey.ui.PickerDismissListener
 import util.ChatUtils
-import viewbinding.FormBinding
+import viewbinding.FormBinding as ScreenBinding
 import views.findViewByIdRecursive
 import app.forms.widgets.TimePickerCallback
 
@@ -77,6 +77,12 @@ class QuestionAdapter(
 
     @JvmField
     val fragmentManager: FragmentManager = parentFragmentManager
+
+    /** Rebinds every row after the form changed (an e-signature approved), so each reads its answer again. */
+    fun updateForm(form: com.branelor.forms.ui.models.FormItemUI) {
+        viewModel.formItem = form
+        notifyItemRangeChanged(0, itemCount)
+    }
 
     companion object {
         /**

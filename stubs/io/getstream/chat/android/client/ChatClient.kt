@@ -134,7 +134,9 @@ class ChatClient private constructor(
         next: String?,
         sort: QuerySorter<Message>?,
     ): Call<SearchMessagesResult> = CoroutineCall {
-        Result.Success(store.searchMessages(channelFilter, messageFilter, offset, limit, next, sort))
+        // Like the chat server, searching needs a connected user.
+        if (clientState.user.value == null) Result.Failure(Error.GenericError("No user connected"))
+        else Result.Success(store.searchMessages(channelFilter, messageFilter, offset, limit, next, sort))
     }
 
     fun sendMessage(

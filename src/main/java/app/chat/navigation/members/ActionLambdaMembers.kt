@@ -217,3 +217,6 @@ internal val androidx.compose.runtime.Latch.D: Any
     get() = privateField(androidx.compose.runtime.Latch::class.java, "lock")
 internal val androidx.compose.runtime.Latch.E: MutableList<Any?>
     get() = privateField(androidx.compose.runtime.Latch::class.java, "awaiters")
+
+// OkHttp's disk cache editor (kind 20, the fault-hiding sink's failure handler): e() detaches it from its entry.
+internal fun okhttp3.internal.cache.DiskLruCache.Editor.e() = detach()

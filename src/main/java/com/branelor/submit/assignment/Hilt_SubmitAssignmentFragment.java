@@ -109,4 +109,24 @@ public abstract class Hilt_SubmitAssignmentFragment extends Fragment implements 
         ensureContextWrapper();
         return contextWrapper;
     }
+
+    @Override
+    public android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    /** The screen builds its view from the inflater and container alone. */
+    public android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container) {
+        return super.onCreateView(inflater, container, null);
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+
+    /** The screen sets itself up from its view alone. */
+    public void onViewCreated(android.view.View view) {
+    }
 }

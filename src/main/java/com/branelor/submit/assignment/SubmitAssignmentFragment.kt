@@ -20,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.branelor.attachments.expandable.list.ExpandableAttachmentList
+import com.branelor.submit.R
 import com.branelor.core.ui.HaveQuestionView
 import com.branelor.core.ui.customviews.ExpandableTextView
 import com.branelor.core.ui.customviews.WaitProgress

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ScreenBinding
+import com.branelor.forms.databinding.ScreenRoomsFormsDetailsBinding as ScreenBinding
 import com.branelor.forms.R
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.D1_2
@@ -34,6 +34,10 @@ class RoomsFormsDetailsFragment : Hilt_RoomsFormsDetailsFragment() {
     private lateinit var roomsFormsDetailAdapter: QuestionAdapter
     private val args: RoomsFormsDetailsFragmentArgs by navArgs()
     private val roomsFormsViewModel: SurveyViewModel by viewModels()
+
+    /** The view model and views, for the screen's click listeners (DetailClickListener). */
+    val viewModel: SurveyViewModel get() = roomsFormsViewModel
+    val views: ScreenBinding? get() = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +73,7 @@ class RoomsFormsDetailsFragment : Hilt_RoomsFormsDetailsFragment() {
                 true,
                 true,
                 false
-            ) { isExpanded ->
+            ) { isExpanded: Boolean ->
                 if (isExpanded) root.context.getString(R.string.read_less) else root.context.getString(
                     R.string.read_more
                 )

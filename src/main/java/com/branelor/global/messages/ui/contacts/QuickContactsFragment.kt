@@ -64,9 +64,9 @@ class QuickContactsFragment : Fragment(), GeneratedComponentManager<Any> {
         // MessageThreadViewModel lookup resolves against a single owner.
         val ownerProducer = OwnerProducerLambda(this, 12)
         val owner: Lazy<*> = H0.c_2.K(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ownerProducer, 13))
-        val viewModelClass = Reflection.getOrCreateKotlinClass(MessageThreadViewModel::class.java)
-        val storeProducer = OwnerLazyLambda(owner, 27)
-        val extrasProducer = OwnerLazyLambda(owner, 28)
+        val viewModelClass = MessageThreadViewModel::class
+        val storeProducer = OwnerLazyLambda<androidx.lifecycle.ViewModelStore>(owner, 27)
+        val extrasProducer = OwnerLazyLambda<androidx.lifecycle.viewmodel.CreationExtras>(owner, 28)
         val factoryProducer = FactoryProducerLambda(10, this, owner)
         viewModel = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
     }
@@ -99,7 +99,7 @@ class QuickContactsFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = QuickContactsContentLambda(this, 2)
-        return nk.a_2.c(this, androidx.compose.runtime.internal.composableLambdaInstance(1952063503, true, content))
+        return composeview.ComposeViewFactory.create(this, content)
     }
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {

@@ -1,7 +1,7 @@
 /*
- * Shows one message thread as Compose content inside a fragment. The view model's state feeds the
- * composable, and every user action is handed back to that same view model as a method reference,
- * so state flows one way and the fragment keeps none of its own.
+ * Shows one message thread (the channel_id argument) as Compose content inside a fragment: the chat
+ * module's MessageThreadScreen. A tap on the header opens the thread info; a tap on a member goes
+ * through LambdaDispatcher case 0, which opens the user's metadata when the picker's flag allows.
  */
 package com.branelor.global.messages.ui.messagethread
 
@@ -16,10 +16,14 @@ import androidx.fragment.app.viewModels
 import compose.ComposeHost
 import dagger.hilt.android.AndroidEntryPoint
 import app.messages.contacts.MessageThreadViewModel
+import androidx.navigation.fragment.NavHostFragment
+import app.chat.composer.LambdaDispatcher
+import app.chat.composer.MessageThreadScreen
+import app.chat.composer.OpenUserMetadataAction
 
 @AndroidEntryPoint
 class MessageThreadFragment : Fragment() {
-    private val viewModel: MessageThreadViewModel by viewModels()
+    val viewModel: Lazy<MessageThreadViewModel> = viewModels()
 
     @SuppressLint("StateFlowValueCalledInComposition")
     override fun onCreateView(
@@ -27,16 +31,12 @@ class MessageThreadFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeHost.createComposeView(this) {
-        // Delegating to the Compose state means reading it here makes this block recompose
-        // whenever the view model replaces the value.
-        val state by viewModel.state
-        MessageThreadComposable(
-            state = state,
-            sendMessage = viewModel::sendMessage,
-            loadMore = viewModel::loadMore,
-            toggleVideo = viewModel::toggleVideoView,
-            retryMessage = viewModel::retryMessage,
-            deleteMessage = viewModel::deleteMessage
+        MessageThreadScreen(
+            messageThreadId = arguments?.getString("channel_id") ?: "",
+            onBack = { NavHostFragment.findNavController(this).popBackStack() },
+            onHeaderClick = OpenUserMetadataAction(this, 0),
+            onNavigateToContactCard = { userId -> LambdaDispatcher(this, 0).invoke(userId) },
+            onNavigateToMessageThread = OpenUserMetadataAction(this, 1),
         )
     }
 }

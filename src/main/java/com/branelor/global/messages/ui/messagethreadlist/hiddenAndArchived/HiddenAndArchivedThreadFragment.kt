@@ -1,8 +1,7 @@
 /*
- * Shows the hidden and archived chat list as Compose content inside a fragment. It obtains its
- * view model within the composition and collects its state flow with lifecycle awareness. It then
- * passes that state to the shared thread list composable, along with the view model's list type
- * and callbacks for taps, long presses, hiding, unhiding, the action dialog and onCheckFlow.
+ * Shows the hidden and archived chat list as Compose content inside a fragment. The content is
+ * the themed ThreadListComposable bound to this fragment; its sheet draws ScreenContentLambda kind
+ * 18, which keys the list's callbacks (back, a tap and a long press on a thread) on this fragment.
  */
 package com.branelor.global.messages.ui.messagethreadlist.hiddenAndArchived
 
@@ -11,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -28,19 +28,8 @@ class HiddenAndArchivedThreadFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeHost.createComposeView(this) {
-        // Requested inside the composition, so the view model comes from the local view-model
-        // store owner rather than from a fragment property.
-        val viewModel: ArchivedAndHiddenViewModel = hiltViewModel()
-        val state by viewModel.stateFlow.collectAsStateWithLifecycle()
-        ThreadListComposable(
-            state = state,
-            chatListType = viewModel.chatListType,
-            onItemClick = viewModel::onItemClick,
-            onItemLongClick = viewModel::onItemLongClick,
-            hideChat = viewModel::hideChat,
-            actionController = viewModel::updateActionDialog,
-            onCheckFlow = viewModel::onCheckFlow,
-            unHideChat = viewModel::unHideChat
-        )
+        // The themed wrapper (variant 1) draws the sheet whose content is ScreenContentLambda
+        // kind 18, bound to this fragment.
+        ThreadListComposable(this, 1).invoke(currentComposer, 0)
     }
 }

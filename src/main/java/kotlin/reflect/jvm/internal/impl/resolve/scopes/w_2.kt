@@ -8,6 +8,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
+import androidx.compose.foundation.layout.fillMaxSize
 
 object w_2 {
 
@@ -22,5 +23,27 @@ object w_2 {
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
         (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+    }
+
+    /**
+     * The embedded web page screen: [model]'s address in a WebView that fills the screen, in the call form the merged
+     * lambdas use (the caller passes its composer).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun d(model: web.WebPageModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.ui.viewinterop.AndroidView(
+                factory = { viewContext ->
+                    android.webkit.WebView(viewContext).apply {
+                        settings.javaScriptEnabled = true
+                        webViewClient = android.webkit.WebViewClient()
+                        loadUrl(model.url)
+                    }
+                },
+                modifier = androidx.compose.ui.Modifier.fillMaxSize(),
+            )
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
 }

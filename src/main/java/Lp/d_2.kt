@@ -1,0 +1,21 @@
+// The restart lambda of CoreUtils.InitialsAvatar under its shrunk name (Lp.d_2): recomposes it with the same arguments.
+package Lp
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.util2.CoreUtils
+
+class d_2(
+    private val initials: String,
+    private val modifier: Modifier,
+    private val shape: y0.J_2,
+    private val textStyle: a1.Y_2,
+    private val avatarOffset: Long,
+    private val onClick: (() -> Unit)?,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        CoreUtils.InitialsAvatar(initials, modifier, shape, textStyle, avatarOffset, onClick, composer, updateChangedFlags(changed or 1))
+    }
+}

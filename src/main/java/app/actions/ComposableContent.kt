@@ -1,0 +1,179 @@
+/*
+ * The scaffold content of the global-messages screens, picked by kind (the decompiled contents pass it
+ * to the scaffold, M2_2.a, as its content): 18 the files shared in channel [argument] (MediaFilesListFragment),
+ * 20 the photos and videos shared in it (MediaListFragment), 25 its pinned messages (PinnedMessagesFragment),
+ * 27 the contacts about to join a thread (ThreadInfoFragment; argument is the ContactsSectionItemUI array).
+ */
+package app.actions
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.R
+import app.globalmessages.ui.FilesLoaded
+import app.globalmessages.ui.GlobalMessagesViewModel
+import app.globalmessages.ui.LoadChannelDetails
+import app.globalmessages.ui.MediaLoaded
+import app.ui.components.NavigationBackButton
+import com.branelor.global.messages.ui.models.ContactsSectionItemUI
+import de.palm.composestateevents.EventEffect
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.Message
+import pinnedmessages.OnBackClick
+import pinnedmessages.OnNavigationHandled
+import pinnedmessages.OnPinnedMessageClick
+import pinnedmessages.OnRetryClick
+import pinnedmessages.PinnedMessagesViewModel
+
+class ComposableContent(
+    @JvmField val kind: Int,
+    @JvmField val fragment: Fragment,
+    @JvmField val argument: Any?,
+) : Function3<Any?, Composer, Int, Unit> {
+
+    override fun invoke(padding: Any?, composer: Composer, changed: Int) {
+        val contentPadding = padding as? PaddingValues ?: PaddingValues()
+        val body: @Composable () -> Unit = {
+            when (kind) {
+                18 -> ChannelAttachments(fragment, argument as String? ?: "", media = false, contentPadding)
+                20 -> ChannelAttachments(fragment, argument as String? ?: "", media = true, contentPadding)
+                25 -> PinnedMessages(fragment, contentPadding)
+                else -> ContactsToAdd(fragment, argument as Array<*>?, contentPadding)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+}
+
+/** Images and videos count as media; every other attachment is a file. */
+private fun Attachment.isMedia(): Boolean =
+    type == "image" || type == "video" || mimeType?.startsWith("image/") == true || mimeType?.startsWith("video/") == true
+
+@Composable
+private fun ChannelAttachments(fragment: Fragment, channelId: String, media: Boolean, padding: PaddingValues) {
+    val viewModel = remember(fragment) { ViewModelProvider(fragment)[GlobalMessagesViewModel::class.java] }
+    val state by viewModel.state.collectAsState()
+    // The channel (with its messages) is read once the screen shows; its arrival ends the loading.
+    LaunchedEffect(channelId) { viewModel.onEvent(LoadChannelDetails) }
+    LaunchedEffect(state.channel) {
+        if (state.channel != null) viewModel.onEvent(if (media) MediaLoaded else FilesLoaded)
+    }
+    val loading = if (media) state.isMediaLoading else state.isFilesLoading
+    val attachments = state.channel?.messages.orEmpty()
+        .flatMap { it.attachments }
+        .filter { it.isMedia() == media }
+
+    Column(
+        Modifier
+            .fillMaxSize()
+            .padding(padding)
+    ) {
+        NavigationBackButton(onNavigateBack = { fragment.findNavController().navigateUp() })
+        Text(
+            text = state.channel?.name.orEmpty(),
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+        )
+        if (loading && state.channel == null) {
+            CircularProgressIndicator(Modifier.padding(16.dp))
+        } else {
+            LazyColumn(Modifier.weight(1f)) {
+                items(attachments) { attachment ->
+                    Text(
+                        text = attachment.title ?: attachment.name ?: attachment.imageUrl ?: attachment.assetUrl.orEmpty(),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 16.dp, vertical = 12.dp),
+                    )
+                    HorizontalDivider()
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun PinnedMessages(fragment: Fragment, padding: PaddingValues) {
+    val viewModel = remember(fragment) { ViewModelProvider(fragment)[PinnedMessagesViewModel::class.java] }
+    val state by viewModel.state.collectAsState()
+    EventEffect(state.goBack, onConsumed = { viewModel.onEvent(OnNavigationHandled) }) {
+        fragment.findNavController().navigateUp()
+    }
+    val messages = state.pinnedMessagesList.orEmpty().filterIsInstance<Message>()
+
+    Column(
+        Modifier
+            .fillMaxSize()
+            .padding(padding)
+    ) {
+        NavigationBackButton(onNavigateBack = { viewModel.onEvent(OnBackClick) })
+        when {
+            state.pinnedMessageListLoading -> CircularProgressIndicator(Modifier.padding(16.dp))
+            state.pinnedMessageListError -> TextButton(onClick = { viewModel.onEvent(OnRetryClick) }) {
+                Text(stringResource(R.string.error_please_try_again))
+            }
+            else -> LazyColumn(Modifier.weight(1f)) {
+                items(messages, key = { it.id }) { message ->
+                    Column(
+                        Modifier
+                            .fillMaxWidth()
+                            .clickable { viewModel.onEvent(OnPinnedMessageClick(message.id)) }
+                            .padding(horizontal = 16.dp, vertical = 12.dp)
+                    ) {
+                        Text(text = message.user.name)
+                        Text(text = message.text)
+                    }
+                    HorizontalDivider()
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ContactsToAdd(fragment: Fragment, contacts: Array<*>?, padding: PaddingValues) {
+    val items = contacts?.filterIsInstance<ContactsSectionItemUI>().orEmpty()
+    Column(
+        Modifier
+            .fillMaxSize()
+            .padding(padding)
+    ) {
+        NavigationBackButton(onNavigateBack = { fragment.findNavController().navigateUp() })
+        Text(
+            text = stringResource(R.string.members_label),
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+        )
+        LazyColumn(Modifier.weight(1f)) {
+            items(items) { item ->
+                Text(
+                    text = item.contact?.name ?: item.title,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 16.dp, vertical = 12.dp),
+                )
+                HorizontalDivider()
+            }
+        }
+    }
+}

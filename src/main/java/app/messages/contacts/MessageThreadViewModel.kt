@@ -1,0 +1,150 @@
+/*
+ * The contacts picker behind the new-message, quick-contacts and add-members screens. It holds one
+ * SearchContactsState; each event goes to the collector registered for its class, and collectors
+ * run one at a time under mutex, writing the next state through emit.
+ */
+package app.messages.contacts
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import chat.model.ContactsFilterRole
+import de.palm.composestateevents.consumed
+import de.palm.composestateevents.triggered
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class MessageThreadViewModel @Inject constructor() : ViewModel() {
+
+    /** The contacts the picker lists; the add-members screen appends to it. */
+    private class PickerContent(initial: List<Any>) : MemberAddedState {
+        val contacts = MutableStateFlow(initial)
+        override val items: Flow<*>
+            get() = contacts
+    }
+
+    private val content = PickerContent(emptyList())
+
+    private val mutableState = MutableStateFlow(initialState())
+
+    val state: StateFlow<SearchContactsState> = mutableState.asStateFlow()
+
+    /** Held while a collector runs, so two events never write the state at once. */
+    val mutex = Mutex()
+
+    /** Whether a tap on a member opens the user's metadata screen (the user-metadata flag). */
+    val loadingState: StateFlow<Boolean> = mutableState
+        .map { it.isUserMetaDataEnabled }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    private val events = MutableSharedFlow<SearchContactsEvent>(extraBufferCapacity = 64)
+
+    init {
+        register(SearchContactsEvent.GoBack::class.java, GoBackCollector { _, emit ->
+            emit(state.value.copy(goBack = triggered))
+        })
+        register(SearchContactsEvent.OnConsumeGoBack::class.java, GoBackConsumeCollector { _, emit ->
+            emit(state.value.copy(goBack = consumed))
+        })
+        register(SearchContactsEvent.OnConsumeSendMessage::class.java, SendMessageCollector2 { _, emit ->
+            emit(state.value.copy(onSendMessage = consumed()))
+        })
+        register(InputSearch::class.java) { event ->
+            mutex.withLock { emit(state.value.copy(searchQuery = (event as InputSearch).query, sendSearchEvent = true)) }
+        }
+        register(OnSelectAll::class.java, SelectAllCollector { event, emit ->
+            // Any switch on selects every listed item; all switches off clears the selection.
+            val values = event.selectAllValues
+            val selected: List<Any> = if (values.contacts || values.staff || values.students) event.items.toList() else emptyList()
+            emit(
+                state.value.copy(
+                    isMultiSelectingUsers = selected.isNotEmpty(),
+                    multiSelectedUsers = selected,
+                    totalItems = selected.size,
+                )
+            )
+        })
+    }
+
+    private fun register(type: Class<out SearchContactsEvent>, collector: suspend (Any?) -> Unit) {
+        viewModelScope.launch {
+            events.collect { event -> if (type.isInstance(event)) collector(event) }
+        }
+    }
+
+    /** Hands an event of the picker to its collector. */
+    fun onEvent(event: SearchContactsEvent) {
+        events.tryEmit(event)
+    }
+
+    /** The collectors' output: the next screen state. */
+    fun emit(state: Any?) {
+        mutableState.value = state as SearchContactsState
+    }
+
+    /**
+     * Adds the members picked on the add-members screen to the group being built (each contact
+     * once) and triggers addMembersClick with them, for the thread-info screen to send.
+     */
+    fun addMembers(addedMembers: List<Any>) {
+        val current = state.value
+        val members = (current.groupMessageContactList + addedMembers).distinct()
+        content.contacts.value = (content.contacts.value + addedMembers).distinct()
+        mutableState.value = current.copy(
+            groupMessageContactList = members,
+            isAddingMembersThreadInfo = true,
+            addMembersClick = triggered(addedMembers),
+            totalItems = members.size,
+        )
+    }
+
+    /** Selects a listed contact, or unselects it when it is selected already. */
+    fun toggleSelected(contact: Any) {
+        val current = state.value
+        val selected = if (contact in current.multiSelectedUsers) current.multiSelectedUsers - contact else current.multiSelectedUsers + contact
+        mutableState.value = current.copy(isMultiSelectingUsers = selected.isNotEmpty(), multiSelectedUsers = selected)
+    }
+
+    /** Triggers onSendMessage with the selected contacts; the screen consumes it with OnConsumeSendMessage. */
+    fun sendToSelected() {
+        val current = state.value
+        mutableState.value = current.copy(onSendMessage = triggered(current.multiSelectedUsers))
+    }
+
+    private fun initialState() = SearchContactsState(
+        isMultiSelectingUsers = false,
+        isStaff = false,
+        searchQuery = "",
+        locale = Locale.getDefault(),
+        contentState = content,
+        onSendMessage = consumed(),
+        goBack = consumed,
+        groupMessageContactList = emptyList(),
+        multiSelectedUsers = emptyList(),
+        currentlySelectedFilter = ContactsFilterRole.Students,
+        messageThreadState = ThreadContent(messageThreadId = "", isNewThread = false),
+        showGroupNameField = false,
+        groupMessageName = "",
+        messageComposerState = ComposerState(),
+        totalItems = 0,
+        isContactChipsExpanded = false,
+        isAddingMembersThreadInfo = false,
+        addMembersClick = consumed(),
+        showTabs = true,
+        sendSearchEvent = false,
+        contactHeaderString = 0,
+        isUserMetaDataEnabled = false,
+        infoClick = consumed(),
+        isOfficeHoursEnabled = false,
+    )
+}

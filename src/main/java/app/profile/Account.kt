@@ -1,0 +1,4 @@
+package app.profile
+
+/** The account a listener was registered for (MultiActionLambda kind 11). */
+interface Account

@@ -1,0 +1,87 @@
+/*
+ * View binding of the submit-assignment screen (layout 0x7f0d0124): the assignment's title, teacher,
+ * due date and expandable description with its attachments; the response field with the files
+ * added to it (recycler) and the upload chip; the attach, cancel and submit buttons; the question
+ * card for the teacher; and the wait indicator. SubmitAssignmentFragment builds it by hand in
+ * onCreateView; bind finds the same views again in the fragment's view.
+ */
+package databinding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.branelor.attachments.expandable.list.ExpandableAttachmentList
+import com.branelor.core.ui.HaveQuestionView
+import com.branelor.core.ui.customviews.ExpandableTextView
+import com.branelor.core.ui.customviews.WaitProgress
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.chip.Chip
+import com.google.android.material.textfield.TextInputEditText
+import views.ViewFinder
+
+class FragmentSubmitAssignmentBinding(
+    @JvmField val rootView: ConstraintLayout,
+    @JvmField val attachmentList: ExpandableAttachmentList,
+    @JvmField val attachButton: MaterialButton,
+    @JvmField val cancelButton: MaterialButton,
+    @JvmField val submitButton: MaterialButton,
+    @JvmField val uploadButton: Chip,
+    @JvmField val responseCard: MaterialCardView,
+    @JvmField val questionCard: MaterialCardView,
+    @JvmField val etSubmissionResponse: TextInputEditText,
+    @JvmField val haveQuestion: HaveQuestionView,
+    @JvmField val avatarView: ImageView,
+    @JvmField val dueDateIcon: ImageView,
+    @JvmField val statusIcon: ImageView,
+    @JvmField val responseLayout: LinearLayout,
+    @JvmField val waitProgress: WaitProgress,
+    @JvmField val recycler: RecyclerView,
+    @JvmField val toolbar: MaterialToolbar,
+    @JvmField val teacherName: TextView,
+    @JvmField val tvDueDate: TextView,
+    @JvmField val classroomName: TextView,
+    @JvmField val descriptionText: ExpandableTextView,
+    @JvmField val statusText: TextView,
+    @JvmField val tvTitle: TextView,
+) : ViewBinding {
+    override fun getRoot(): ConstraintLayout = rootView
+
+    companion object {
+        /** The binding of [view], the screen's root; null when one of its views is missing. */
+        @JvmStatic
+        fun bind(view: View): FragmentSubmitAssignmentBinding? {
+            fun <T : View> find(id: Int): T? = ViewFinder.findView(id, view)
+            return FragmentSubmitAssignmentBinding(
+                view as ConstraintLayout,
+                find(2131361984) ?: return null,
+                find(2131362000) ?: return null,
+                find(2131362005) ?: return null,
+                find(2131362008) ?: return null,
+                find(2131362020) ?: return null,
+                find(2131362227) ?: return null,
+                find(2131362238) ?: return null,
+                find(2131362325) ?: return null,
+                find(2131362442) ?: return null,
+                find(2131362499) ?: return null,
+                find(2131362507) ?: return null,
+                find(2131362495) ?: return null,
+                find(2131362556) ?: return null,
+                find(2131362801) ?: return null,
+                find(2131362863) ?: return null,
+                find(2131363090) ?: return null,
+                find(2131363164) ?: return null,
+                find(2131363183) ?: return null,
+                find(2131363196) ?: return null,
+                find(2131363214) ?: return null,
+                find(2131363301) ?: return null,
+                find(2131363312) ?: return null,
+            )
+        }
+    }
+}

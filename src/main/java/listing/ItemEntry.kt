@@ -1,0 +1,4 @@
+package listing
+
+/** One entry of a list that an [ItemHolder] hands to its listener when it is tapped. */
+interface ItemEntry

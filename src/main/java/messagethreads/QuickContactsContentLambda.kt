@@ -1,0 +1,101 @@
+/*
+ * The quick-contacts screen of QuickContactsFragment, under the name the fragment builds its
+ * content with (kind 2: the screen itself). A back bar, a search field and the picker's contacts;
+ * tapping contacts selects them, and the send button opens a thread with the selected ones.
+ */
+package messagethreads
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.R
+import app.messages.contacts.InputSearch
+import app.messages.contacts.MessageThreadViewModel
+import app.messages.contacts.SearchContactsEvent
+import app.ui.components.NavigationBackButton
+import chat.model.ContactItem
+import de.palm.composestateevents.EventEffect
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+
+fun QuickContactsContentLambda(fragment: Fragment, kind: Int): @Composable () -> Unit = {
+    QuickContactsContent(fragment)
+}
+
+@Composable
+private fun QuickContactsContent(fragment: Fragment) {
+    // The fragment's own view model (the fragment is its store owner, as in its lookup).
+    val viewModel = remember(fragment) { ViewModelProvider(fragment)[MessageThreadViewModel::class.java] }
+    val state by viewModel.state.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val itemsFlow = remember(state.contentState) { (state.contentState.items as? Flow<List<Any>>) ?: emptyFlow() }
+    val items by itemsFlow.collectAsState(initial = emptyList())
+
+    EventEffect(state.goBack, onConsumed = { viewModel.onEvent(SearchContactsEvent.OnConsumeGoBack) }) {
+        fragment.findNavController().navigateUp()
+    }
+    // The thread with the selected contacts opens from the screen below this one.
+    EventEffect(state.onSendMessage, onConsumed = { viewModel.onEvent(SearchContactsEvent.OnConsumeSendMessage) }) {
+        fragment.findNavController().navigateUp()
+    }
+
+    val query = state.searchQuery.trim()
+    val contacts = items.filterIsInstance<ContactItem>().filter { it.name.contains(query, ignoreCase = true) }
+    val selected = state.multiSelectedUsers
+
+    Column(Modifier.fillMaxSize()) {
+        NavigationBackButton(onNavigateBack = { viewModel.onEvent(SearchContactsEvent.GoBack) })
+        OutlinedTextField(
+            value = state.searchQuery,
+            onValueChange = { viewModel.onEvent(InputSearch(it)) },
+            placeholder = { Text(stringResource(android.R.string.search_go)) },
+            singleLine = true,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp),
+        )
+        Text(
+            text = stringResource(R.string.members_label),
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+        )
+        LazyColumn(Modifier.weight(1f)) {
+            items(contacts, key = { it.userId }) { contact ->
+                Text(
+                    text = if (contact in selected) "\u2713 " + contact.name else contact.name,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { viewModel.toggleSelected(contact) }
+                        .padding(horizontal = 16.dp, vertical = 12.dp),
+                )
+                HorizontalDivider()
+            }
+        }
+        Button(
+            onClick = { viewModel.sendToSelected() },
+            enabled = selected.isNotEmpty(),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(16.dp),
+        ) {
+            Text(stringResource(android.R.string.ok))
+        }
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Draws a bottom sheet's content (SheetModel): a centred title over the content, in the call form the merged
+ * lambdas use (the caller passes its composer).
+ */
+package sheets
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import sheetmodels.SheetModel
+
+object SheetViews {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun Sheet(model: SheetModel, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 32.dp)) {
+                Text(
+                    text = model.title,
+                    modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
+                    style = MaterialTheme.typography.titleMedium,
+                    textAlign = TextAlign.Center,
+                )
+                model.content()
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * The saving status of a settings screen when nothing is being saved.
+ */
+package status
+
+object Idle

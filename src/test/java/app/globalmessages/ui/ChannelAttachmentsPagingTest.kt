@@ -1,0 +1,85 @@
+package app.globalmessages.ui
+
+import android.content.Context
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import app.chat2.GetStreamUserUseCase
+import app.classwork.loader.ClassworkLoader
+import app.classwork.loader.FILE_ATTACHMENTS
+import app.classwork.loader.MEDIA_ATTACHMENTS
+import app.messages.MessageAttachmentMapper
+import com.branelor.global.messages.ui.models.BranelorAttachment
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.token.TokenProvider
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+// J77: a channel's media grid and file list page through the messages that carry attachments of their kind, newest first.
+@RunWith(RobolectricTestRunner::class)
+class ChannelAttachmentsPagingTest {
+    private val context = RuntimeEnvironment.getApplication() as Context
+    private val client = ChatClient.Builder("test-key", context).build()
+    private val me = User(id = "guardian-ann", name = "Ann Parker")
+    private val cid = "messaging:room-77"
+
+    @After
+    fun tearDown() {
+        runBlocking { client.disconnect(true).await() }
+    }
+
+    private fun send(vararg attachments: Attachment, from: User = me) = runBlocking {
+        client.channel(cid).sendMessage(Message(text = "", user = from, attachments = attachments.toMutableList())).await()
+        Thread.sleep(5) // distinct creation times
+    }
+
+    private fun load(loader: ClassworkLoader, key: String?, size: Int) = runBlocking {
+        loader.load(LoadParams.Refresh(key, size, false)) as LoadResult.Page<String, Any>
+    }
+
+    private fun names(page: LoadResult.Page<String, Any>) = page.data.map { (it as BranelorAttachment).fileName }
+
+    @Test
+    fun mediaAndFilesEachShowTheirOwnAttachmentsNewestFirst() {
+        runBlocking {
+            client.connectUser(me, TokenProvider { "token-ann" }).await()
+            client.channel("messaging", "room-77").create(listOf("guardian-ann", "staff-9"), emptyMap()).await()
+        }
+        val teacher = User(id = "staff-9", name = "Ms Rivera")
+        send(Attachment(type = "image", name = "trip.jpg", imageUrl = "https://files.example.invalid/trip.jpg"), from = teacher)
+        send(Attachment(type = "file", name = "permission.pdf", assetUrl = "https://files.example.invalid/permission.pdf"))
+        send(
+            Attachment(type = "video", name = "concert.mp4", assetUrl = "https://files.example.invalid/concert.mp4"),
+            Attachment(type = "file", name = "program.pdf", assetUrl = "https://files.example.invalid/program.pdf"),
+            from = teacher,
+        )
+        val mapper = MessageAttachmentMapper()
+        val media = ClassworkLoader(mapper, GetStreamUserUseCase(client, MEDIA_ATTACHMENTS), cid, me, 0)
+        val files = ClassworkLoader(mapper, GetStreamUserUseCase(client, FILE_ATTACHMENTS), cid, me)
+
+        val firstMedia = load(media, null, 1)
+        assertEquals(listOf("concert.mp4"), names(firstMedia))
+        val secondMedia = load(media, firstMedia.nextKey, 1)
+        assertEquals(listOf("trip.jpg"), names(secondMedia))
+        assertEquals(null, secondMedia.nextKey)
+
+        val allFiles = load(files, null, 20)
+        assertEquals(listOf("program.pdf", "permission.pdf"), names(allFiles))
+        assertEquals(listOf(false, true), allFiles.data.map { (it as BranelorAttachment).isMine })
+    }
+
+    @Test
+    fun aChannelTheUserCannotSearchFailsThePage() {
+        // No user is connected, so the chat client refuses the search.
+        val loader = ClassworkLoader(MessageAttachmentMapper(), GetStreamUserUseCase(client, FILE_ATTACHMENTS), cid, null)
+        assertTrue(runBlocking { loader.load(LoadParams.Refresh(null, 20, false)) } is LoadResult.Error)
+    }
+}

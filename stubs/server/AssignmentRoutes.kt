@@ -1,4 +1,4 @@
-// Stand-in for the school platform's server: the assignment detail of app/assignments/remote/AssignmentApi and the attachment records and uploads of app/attachments/api/AttachmentsApi.
+// Stand-in for the school platform's server: the assignment detail of app/assignments/remote/AssignmentApi, the turn-in and history of SubmissionApi and the attachment records and uploads of app/attachments/api/AttachmentsApi.
 package server
 
 import com.google.gson.JsonArray
@@ -53,6 +53,14 @@ object AssignmentRoutes {
             record.addProperty("size", call.body.toByteArray(Charsets.UTF_8).size)
             Reply.done()
         },
+        Route("PUT", "v1/submissions/{submission_id}") { call -> turnIn(call) },
+        Route("GET", "v1/submissions/{submission_id}/histories") { call ->
+            val (_, held) = heldSubmission(call)
+            val answer = JsonObject()
+            answer.addProperty("submissionId", call.param("submission_id"))
+            answer.add("submissionHistories", held.getAsJsonArray("histories") ?: JsonArray())
+            Reply.json(answer)
+        },
         Route("DELETE", "v1/{sectionName}/attachments") { call ->
             val user = call.user()
             val ids = call.query("attachment_ids").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
@@ -64,6 +72,68 @@ object AssignmentRoutes {
             Reply.done()
         },
     )
+
+    /** The assignment and held submission of the path's submission_id, if the caller may see its class. */
+    private fun heldSubmission(call: Call): Pair<JsonObject, JsonObject> {
+        val user = call.user()
+        val id = call.param("submission_id")
+        val item = call.data.assignments.firstOrNull { it.getAsJsonObject("submission")?.get("arn")?.asString == id }
+            ?: throw HttpError(404, "No such submission")
+        val course = call.data.courses.firstOrNull { it.id == item.get("classId")?.asString } ?: throw HttpError(404, "No such class")
+        if (course !in call.data.coursesOf(user)) throw HttpError(403, "Not a member of this class")
+        return item to item.getAsJsonObject("submission")
+    }
+
+    /**
+     * Turns the work in: the response text ("content") and the ids of attachments the caller
+     * uploaded to the assignments section ("attachmentIds"; another one is a 422). Returned work
+     * is locked (409). The submission then awaits review, and its history gains a SUBMITTED entry.
+     */
+    private fun turnIn(call: Call): Reply {
+        val (_, held) = heldSubmission(call)
+        val user = call.user()
+        if (held.get("reviewed")?.asBoolean == true) throw HttpError(409, "Returned work can't be changed")
+        val body = call.json()
+        val text = body.get("content")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+        val ids = body.getAsJsonArray("attachmentIds")?.map { it.asString }.orEmpty()
+        val files = JsonArray()
+        for (attachmentId in ids) {
+            val record = call.data.attachments[attachmentId]
+            if (record == null || record.get("owner_id")?.asString != user.userId || record.get("section")?.asString != "assignments") {
+                throw HttpError(422, "Not an uploaded assignment file: $attachmentId")
+            }
+            files.add(JsonObject().apply {
+                addProperty("id", attachmentId)
+                add("fileName", record.get("fileName"))
+                add("mimeType", record.get("mimeType"))
+                add("url", record.get("publicUrl"))
+            })
+        }
+        val now = java.time.Instant.ofEpochMilli(call.data.clock()).toString()
+        held.addProperty("turnedIn", true)
+        held.addProperty("status", "NEEDS_REVIEW")
+        held.addProperty("turnedInAt", now)
+        held.add("content", JsonObject().apply {
+            addProperty("submissionId", held.get("arn").asString)
+            addProperty("response", text)
+            addProperty("updatedAt", now)
+            add("attachments", files)
+        })
+        val histories = held.getAsJsonArray("histories") ?: JsonArray().also { held.add("histories", it) }
+        histories.add(JsonObject().apply {
+            addProperty("id", "h-" + UUID.randomUUID())
+            addProperty("historyType", "MESSAGE")
+            addProperty("createdAt", now)
+            add("message", JsonObject().apply {
+                addProperty("action", "SUBMITTED")
+                addProperty("author", (user.firstName + " " + user.lastName).trim())
+                addProperty("content", text)
+                addProperty("status", "NEEDS_REVIEW")
+                add("attachments", files.deepCopy())
+            })
+        })
+        return Reply.done()
+    }
 
     /** AssignmentDTO from a held assignment (StreamAssignmentDTO fields). */
     private fun assignment(call: Call, user: PlatformData.User, course: PlatformData.Course, item: JsonObject): JsonObject {
@@ -133,6 +203,7 @@ object AssignmentRoutes {
         json.addProperty("updatedAt", item.get("updatedAt")?.asString.orEmpty())
         json.addProperty("firstName", name.substringBefore(' '))
         json.addProperty("lastName", name.substringAfter(' ', ""))
+        json.add("content", held.getAsJsonObject("content"))
         return json
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // The restart lambda of CoreUtils.InitialsAvatar under its shrunk name (Lp.d_2): recomposes it with the same arguments.
 package Lp
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // The restart lambda of CoreUtils.UnreadCountIndicator under its shrunk name (Mp.c_2): recomposes it with the same arguments.
 package Mp
 

@@ -1,9 +1,7 @@
-// kotlin-reflect's protobuf CodedInputStream under its shrunk name (Ot.f_2); f_2(stream) reads from a stream.
+// kotlin-reflect's protobuf CodedInputStream under its shrunk name (Ot.f_2): f_2(stream) reads from a stream.
 package Ot
 
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream
 import java.io.InputStream
-
-typealias f_2 = CodedInputStream
 
 fun f_2(stream: InputStream): CodedInputStream = CodedInputStream.newInstance(stream)

@@ -1,4 +1,4 @@
 // androidx.paging's LoadParams.Append under its shrunk name (R3.k1_2): load after the key.
 package R3
 
-typealias k1_2<K : Any> = androidx.paging.PagingSource.LoadParams.Append<K>
+typealias k1_2<K> = androidx.paging.PagingSource.LoadParams.Append<K>

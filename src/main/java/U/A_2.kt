@@ -1,5 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-// Material's AnchoredDraggableState under its shrunk name (U.A_2): the offset of a sheet or swipe between anchors.
+// Compose foundation's AnchoredDraggableState under its shrunk name (U.A_2): the offset of a sheet or swipe between anchors.
 package U
 
-typealias A_2 = androidx.compose.material3.internal.AnchoredDraggableState<Any?>
+typealias A_2 = androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>

@@ -9,6 +9,7 @@ package layouts
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -51,4 +52,24 @@ class PermissionBinding(
     val primaryEmbedded: PermissionEmbedded get() = permissionView
     val secondaryEmbedded: PermissionEmbedded get() = otherPermissionView
     val permissionEmbedded: PermissionEmbedded get() = permissionView
+
+    // The menu card's meals (breakfast, lunch, dinner): the home layout has no views of its own for
+    // them, so each is a row holding its text, built in a column under clMenu when first shown.
+    private val mealList: LinearLayout by lazy {
+        LinearLayout(clMenu.context).also {
+            it.orientation = LinearLayout.VERTICAL
+            clMenu.addView(it)
+        }
+    }
+
+    private fun mealRow(): ConstraintLayout = ConstraintLayout(clMenu.context).also { mealList.addView(it) }
+
+    private fun mealText(row: ConstraintLayout): MaterialTextView = MaterialTextView(row.context).also { row.addView(it) }
+
+    val clBreakfast: ConstraintLayout by lazy { mealRow() }
+    val tvBreakfast: MaterialTextView by lazy { mealText(clBreakfast) }
+    val clLunch: ConstraintLayout by lazy { mealRow() }
+    val tvLunch: MaterialTextView by lazy { mealText(clLunch) }
+    val clDinner: ConstraintLayout by lazy { mealRow() }
+    val tvDinner: MaterialTextView by lazy { mealText(clDinner) }
 }

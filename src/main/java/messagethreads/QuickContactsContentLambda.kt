@@ -33,8 +33,6 @@ import app.messages.contacts.SearchContactsEvent
 import app.ui.components.NavigationBackButton
 import chat.model.ContactItem
 import de.palm.composestateevents.EventEffect
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 
 fun QuickContactsContentLambda(fragment: Fragment, kind: Int): @Composable () -> Unit = {
     QuickContactsContent(fragment)
@@ -45,9 +43,7 @@ private fun QuickContactsContent(fragment: Fragment) {
     // The fragment's own view model (the fragment is its store owner, as in its lookup).
     val viewModel = remember(fragment) { ViewModelProvider(fragment)[MessageThreadViewModel::class.java] }
     val state by viewModel.state.collectAsState()
-    @Suppress("UNCHECKED_CAST")
-    val itemsFlow = remember(state.contentState) { (state.contentState.items as? Flow<List<Any>>) ?: emptyFlow() }
-    val items by itemsFlow.collectAsState(initial = emptyList())
+    val items by viewModel.contacts.collectAsState()
 
     EventEffect(state.goBack, onConsumed = { viewModel.onEvent(SearchContactsEvent.OnConsumeGoBack) }) {
         fragment.findNavController().navigateUp()

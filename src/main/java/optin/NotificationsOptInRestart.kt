@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // The restart lambda of CoreUtils.NotificationsOptIn: recomposes the sheet with the same arguments.
 package optin
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // The restart lambda of CoreUtils.PhoneNumberInput: recomposes it with the same arguments.
 package optin
 

@@ -1,6 +1,7 @@
 /*
  * The add-members screen: a back bar, a search field over the contacts that can join the thread,
- * a check box per contact, and a button that hands the checked contacts' chat user ids on.
+ * a check box per contact, and a button that hands the checked contacts' chat user ids on. Without
+ * [contacts] it lists those of the contacts picker of the screen below (the hosting fragment's parent).
  */
 package threadinfo
 
@@ -18,6 +19,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,19 +28,23 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.compose.LocalFragment
+import androidx.lifecycle.ViewModelProvider
 import app.R
+import app.messages.contacts.MessageThreadViewModel
 import app.ui.components.NavigationBackButton
 import chat.model.ContactItem
 
 @Composable
 fun AddMembersContent(
-    contacts: List<ContactItem> = emptyList(),
+    contacts: List<ContactItem>? = null,
     onAction: (AddMembersAction) -> Unit,
 ) {
+    val listed = contacts ?: pickerContacts()
     val query = remember { mutableStateOf("") }
     val checked = remember { mutableStateListOf<String>() }
     // Names match case-insensitively anywhere; an empty query lists everyone.
-    val shown = contacts.filter { it.name.contains(query.value.trim(), ignoreCase = true) }
+    val shown = listed.filter { it.name.contains(query.value.trim(), ignoreCase = true) }
 
     Column(Modifier.fillMaxSize()) {
         NavigationBackButton(onNavigateBack = { onAction(AddMembersAction.BackPressed) })
@@ -80,4 +87,13 @@ fun AddMembersContent(
             Text(stringResource(android.R.string.ok))
         }
     }
+}
+
+/** The contacts of the picker the hosting fragment's parent owns (the view model AddMembersFragment shares). */
+@Composable
+private fun pickerContacts(): List<ContactItem> {
+    val fragment = LocalFragment.current
+    val viewModel = remember(fragment) { ViewModelProvider(fragment.requireParentFragment())[MessageThreadViewModel::class.java] }
+    val items by viewModel.contacts.collectAsState()
+    return items.filterIsInstance<ContactItem>()
 }

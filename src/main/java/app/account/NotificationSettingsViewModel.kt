@@ -9,6 +9,10 @@ import app.flow.ensureId
 import app.flow.transform
 import app.store.CacheStore
 import app.support.Cache
+import app.auth.GetAuthUserUseCase
+import app.preferences.notificationPreferences
+import de.palm.composestateevents.consumed
+import model.NotificationPreference
 import usecase.PreferenceUseCase
 
 /**
@@ -19,7 +23,7 @@ class NotificationSettingsViewModel(
     private val analytics: AnalyticsTracker,
     getRoomsUser : CacheStore,
     private val flagManager: FlagManager,
-    getAuthUserUseCase: Cache,
+    getAuthUserUseCase: GetAuthUserUseCase,
     getNotificationsPreferencesUseCase: PreferenceUseCase,
     private val saveNotificationsPreferencesUseCase: PreferenceUseCase
 
@@ -28,23 +32,23 @@ class NotificationSettingsViewModel(
     init {
 
         subscribe<AuthUserReceived> {
-            currentState().copy(isUserGuardian = flagManager.isGuardian).processState()
+            currentState().copy(isGuardian = it.authUser.isGuardian).processState()
         }
         // The number and one-way SMS flag are read from flagManager when the event arrives, not
         // stored earlier.
         subscribe<Pressure> {
-            currentState().copy(flagTextOneWayAnnouncement = flagManager.checkGuardianOneWaySMS, phoneNumber = flagManager.formattedContactNumber).processState()
+            currentState().copy(phoneNumber = it.phoneNumber).processState()
         }
         subscribe<MessageThreadSnapshot> {
-            currentState().copy(phoneNumberVerified = flagManager.formattedOneWayVerifiedNumber).processState()
+            currentState().copy(phoneNumberVerifiedAt = it.verifiedAt).processState()
         }
 
         // Only saves the preference; screen state is not changed here.
         subscribe<SettingsUpdate> {
-            saveNotificationsPreferencesUseCase.savePreference(it.key, it.newValue)
+            saveNotificationsPreferencesUseCase.updateSettings(NotificationPreference("email", it.emailEnabled))
         }
         subscribe<QuietHoursUpdate> {
-            saveNotificationsPreferencesUseCase.saveQuietPreferenceFromPairs(it.key, it.newValue)
+            saveNotificationsPreferencesUseCase.updateSettings(NotificationPreference("sms", it.enabled, it.frequency.value, it.startTime?.toString(), it.endTime?.toString()))
         }
         subscribe<OpenedEvent> {
 
@@ -54,10 +58,10 @@ class NotificationSettingsViewModel(
         }
 
         // All three flows are launched in the view model's own scope.
-        getAuthUserUseCase.getAuthUser().wrapHandler().transform(AuthUserCollector(this)).ensureId(ScreenUtilsKt.viewModelScope(this))
-        CombinedFlow2(getRoomsUser.getRooms().wrapHandler(), ChannelItemsKt(this), 4).ensureId(ScreenUtilsKt.viewModelScope(this))
+        getAuthUserUseCase.authUser().wrapHandler().transform(AuthUserCollector(this)).ensureId(ScreenUtilsKt.viewModelScope(this))
+        CombinedFlow2(getRoomsUser.load().wrapHandler(), ChannelItemsKt(this), 4).ensureId(ScreenUtilsKt.viewModelScope(this))
 
-        CombinedFlow2(getNotificationsPreferencesUseCase.repository.source.asFlow(), PreferencesCollector(this), 4).ensureId(ScreenUtilsKt.viewModelScope(this))
+        CombinedFlow2(getRoomsUser.load().wrapHandler().notificationPreferences(), PreferencesCollector(this), 4).ensureId(ScreenUtilsKt.viewModelScope(this))
     }
 
     /**
@@ -65,7 +69,24 @@ class NotificationSettingsViewModel(
      */
     private fun currentState() = stateFlow.value
 
+    /** The latest state, for the settings screen's callbacks. */
+    val currentState: MessageNotificationScreenState
+        get() = stateFlow.value
+
+    private fun MessageNotificationScreenState.processState() = setState(this)
+
+    /** The email and SMS preferences read from the Rooms user replace the shown ones. */
+    fun updatePreferences(preferences: PreferencesUiState) {
+        setState(
+            currentState().copy(
+                emailEnabled = preferences.emailEnabled,
+                smsEnabled = preferences.smsEnabled,
+                smsPreferences = preferences.smsPreferences,
+            )
+        )
+    }
+
     override fun createInitialState(): MessageNotificationScreenState {
-        return MessageNotificationScreenState()
+        return MessageNotificationScreenState(false, false, false, false, null, false, "", "", consumed, consumed)
     }
 }

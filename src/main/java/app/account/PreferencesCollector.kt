@@ -22,9 +22,9 @@ class PreferencesCollector(
         // smsPreferences stays null when there is no SMS entry or the entry has no schedule.
         val smsPreferences = smsChannelPreference?.schedule?.run {
             SmsPreferences(
-                type = type,
-                startTime = startTime,
-                endTime = endTime,
+                deliveryFrequency = type,
+                deliveryStartTime = startTime,
+                deliveryEndTime = endTime,
             )
         }
         // Email and SMS flags are sent together, so one update replaces both.

@@ -38,6 +38,7 @@ import app.messages.threadinfo.ThreadInfoEvent
 import app.messages.threadinfo.ThreadInfoState
 import survey.question.adapter.DateTimeHolder
 import survey.question.adapter.QuestionAdapter
+import survey.question.adapter.primaryButton
 
 /** Several merged callbacks; [caseId] selects which one runs. */
 class SwitchLambda3(

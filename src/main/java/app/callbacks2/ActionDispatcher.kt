@@ -783,3 +783,16 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
         }
     }
 }
+
+/** Glide's into(view) under the shrunk name the home renderer calls (the school logo). */
+private fun <T> com.bumptech.glide.RequestBuilder<T>.D(view: android.widget.ImageView) = into(view)
+
+/** Whether the school on the home screen has an events section: the events title and its empty text show only then. */
+private fun feed.LiveFeedViewModel.isEventsEnabled(): Boolean =
+    menusState.value?.school?.sections?.any { it.type == school.model.FilterType.EVENTS } == true
+
+/** The forms screen's pager (kind 28): the ward pager under the tabs. */
+private val formsbinding.RoomsFormsBinding.viewPager: androidx.viewpager2.widget.ViewPager2 get() = wardViewPager
+
+/** A member's user id (kind 10), as the chat SDK's getter reads it. */
+private fun Member.getUserId(): String = userId

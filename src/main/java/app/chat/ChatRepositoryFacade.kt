@@ -1,12 +1,15 @@
 /*
  * The chat-user use cases under the one name their callers share: the signed-in chat user
- * (readFirst), read through GetChatUserUseCase, and the chat identity of another user of the
- * signed-in user's client (invoke), read from the platform's audience metadata.
+ * (readFirst, or invoke() as a flow), read through GetChatUserUseCase; the chat identity of another
+ * user of the signed-in user's client (invoke(userId)), read from the platform's audience metadata;
+ * and the chat server environment this build talks to (getEnvironment).
  */
 package app.chat
 
 import chat.api.ChatUserApi
+import app.startup.BuildConfig
 import chat.model.ChannelResult
+import chat.model.ServerEnvironment
 import chat.usecase.GetChatUserUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -35,4 +38,11 @@ class ChatRepositoryFacade @Inject constructor(
             emit(ChatUserIdentity(chatUserId = body.userId.orEmpty(), authId = body.id ?: 0))
         }
     }
+
+    /** The signed-in chat user as a flow: one emission, read when collected. */
+    operator fun invoke(): Flow<ChannelResult> = flow { emit(readFirst()) }
+
+    /** Debug builds talk to the integration chat servers, every other build to production (as start-up picks). */
+    fun getEnvironment(): ServerEnvironment =
+        if (BuildConfig.BUILD_TYPE.contains("debug")) ServerEnvironment.Int else ServerEnvironment.Prod
 }

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.actions.AnalyticsActions
 import app.analytics.destinations.DefaultDestination
 import app.badges.BadgeSubscriptionHandler
-import app.chat.flow.BitSetBody
+import app.schools.GetSchoolsUseCase
 import app.classes.actions.ClassesActions
 import app.classes.analytics.ClassSwitchedParams
 import app.classes.events.ClassEventActions
@@ -41,7 +41,7 @@ class ChatState(
     getGuardianWardsList: GetGuardianWardsListUseCase,
     setCurrentWardUseCase: SetCurrentWardUseCase,
     badgesNotifier: BadgeSubscriptionHandler,
-    getSchoolsUseCase: BitSetBody,
+    getSchoolsUseCase: GetSchoolsUseCase,
 ) : EventViewModel<ClassroomsState, Any>() {
 
     /**
@@ -123,4 +123,10 @@ class ChatState(
      * data.
      */
     override fun createInitialState(): ClassroomsState = ClassroomsState()
+
+    companion object {
+        /** The state of [viewModel] as it is now, as the shared state lambdas read it. */
+        @JvmStatic
+        fun currentState(viewModel: ChatState): ClassroomsState = viewModel.currentState
+    }
 }

@@ -89,7 +89,7 @@ class ClassDataLoader(
                         if (content.startsWith("http://") || content.startsWith("https://")) {
                             setState(
                                 pagesViewModel.state.value.copy(
-                                    pagesState = SingleLinkPage(openLink.title, openLink.url),
+                                    pagesState = SingleLinkPage(url = openLink.url, title = openLink.title),
                                 ),
                             )
                         }

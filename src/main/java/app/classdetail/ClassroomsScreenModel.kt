@@ -9,8 +9,6 @@ import app.analytics.AnalyticsTracker
 import app.analytics3.AnalyticsCallback
 import app.analytics3.AnalyticsClient
 import app.badges.BadgeSubscriptionHandler
-import app.chat.flow.BitSetBody
-import app.forms.repository.SchoolsRepository
 import badge.Badge
 import badge.ContactsTabType
 import classes.usecases.UpdateCurrentClassUseCase
@@ -21,7 +19,6 @@ import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import rooms.classes.models.ChannelDetails
-import school.model.School
 
 /** The screen before anything is loaded: no logo, no classes, no selection, no badges. */
 fun ClassroomsState(): ClassroomsState =
@@ -77,12 +74,6 @@ internal val Badge.type: ContactsTabType get() = badgeType
 /** The class (room) the badge counts for. */
 internal val Badge.roomId: String get() = classId
 
-/** The schools of the organization (kind 7: bits is the school id, value the repository), as they change. */
-internal fun BitSetBody.schools(): Flow<result.Result<List<School>>> =
-    (value as SchoolsRepository).observeSchools(bits).map { response ->
-        if (response is app.core.result.Success) result.Success(response.data) else result.Failure()
-    }
-
 /** The pages screen's state as it is now (ClassDataLoader, kinds 1 and 2). */
 internal val app.media.pages.PagesViewModel.currentState: app.media.pages.MediaPagesState get() = state.value
 
@@ -92,3 +83,7 @@ internal fun app.media.pages.PagesAvailable.copy(selectedIndex: Int): app.media.
 
 /** The class picked in the class selector (ClassDataLoader, kind 5). */
 internal val app.classes.selector.SelectionChangedEvent.tag: String get() = selectedClassId
+
+/** The organization's schools as they change, each list a success. */
+internal fun app.schools.GetSchoolsUseCase.schools(): Flow<result.Result<List<school.model.School>>> =
+    execute().map { result.Success(it) }

@@ -1151,4 +1151,39 @@ class AppComponent(
   override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     return ServiceCBuilder(this)
   }
+
+  /**
+   * The class chat database (threads, messages, participants, paging keys), one per application;
+   * Room finds MessagesListDB_Impl beside its declaration.
+   */
+  val messagesListDb: com.branelor.chat.provider.repository.local.MessagesListDB by lazy {
+    androidx.room.Room.databaseBuilder(
+      contextModule.context,
+      com.branelor.chat.provider.repository.local.MessagesListDB::class.java,
+      "messages_list_db",
+    ).build()
+  }
+
+  /**
+   * The class chat repository, one per application: the thread screens save a message as pending
+   * in it, and the message workers (BlackHatApplication's worker factory) post it from the same
+   * instance. Message API on the main Retrofit, the database's three daos, the signed-in rooms user.
+   */
+  val chatRepositoryImpl: app.chat.repository2.ChatRepositoryImpl by lazy {
+    val api = Providers.createService(
+      retrofitLazy.get() as Retrofit, "retrofit", app.chat.api.ChatMessageApi::class.java, "create(...)"
+    ) as app.chat.api.ChatMessageApi
+    Preconditions.checkNotNullFromProvides(api)
+    val db = messagesListDb
+    app.chat.repository2.ChatRepositoryImpl(
+      api,
+      app.chat.mapper.ApiMessageMapper(),
+      db.messagesThreadDao(),
+      db.messagesListDao(),
+      db.remoteKeysDao(),
+      app.intents.ApolloBuilder(0),
+      DispatchersProvider(0),
+      app.glue.CacheStore(roomsUserStoreProvider.get() as app.rooms.RoomsUserStore),
+    )
+  }
 }

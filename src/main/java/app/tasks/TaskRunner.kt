@@ -330,3 +330,14 @@ private typealias CallFactoryProvider = () -> okhttp3.Call.Factory
 
 /** Kind 28's argument: the class selector's state, whose class lists (by key) are all empty when the user has no classes. */
 private typealias ClassesState = app.classes.selector.ClassesSelectorState
+
+/** Kind 20's argument: a pair of values, listed in order (app.files.FileListKt lists a pair the same way). */
+private typealias FileListItem = Pair<*, *>
+
+private fun toFileList(pair: FileListItem): List<Any?> = app.files.FileListKt.fileListOf(pair)
+
+/** Kind 23's source: the messages screen's content kinds (TOP_HEADER, the header above the list). */
+private typealias ChannelState = app.ui4.ChannelState
+
+/** Kind 13: the feed's classes of each ward (or of the user); it tests whether there are none at all. */
+private val FeedState.members: Map<ward.Ward?, List<*>> get() = classesMap

@@ -36,12 +36,12 @@ import okio.ByteString.Companion.encodeUtf8
 
 // kotlin-reflect builtins
 
-/** The builtins format version this runtime reads. */
-internal val BuiltInsBinaryVersion.Companion.f: BuiltInsBinaryVersion
-    get() = BuiltInsBinaryVersion.INSTANCE
-
 /** The builtins format version written at the start of [stream]. */
-internal fun w1_2.x(stream: InputStream): BuiltInsBinaryVersion = BuiltInsBinaryVersion.readFrom(stream)
+internal fun w1_2.x(stream: InputStream): BuiltInsBinaryVersion {
+    // The version is written as a count followed by that many ints.
+    val data = java.io.DataInputStream(stream)
+    return BuiltInsBinaryVersion(*IntArray(data.readInt()) { data.readInt() })
+}
 
 internal val BinaryVersion.b: Int
     get() = major
@@ -64,17 +64,20 @@ internal fun FqName.i() = toUnsafe()
 
 // Gson
 
-internal fun JsonElement.h(): JsonObject = asJsonObject
+// A missing member reads as null; reading a value from it throws NullPointerException, which the
+// parsers turn into JsonParseException.
+
+internal fun JsonElement?.h(): JsonObject = this!!.asJsonObject
 
 internal fun JsonObject.x(name: String): JsonElement? = get(name)
 
-internal fun JsonElement.c(): Boolean = asBoolean
+internal fun JsonElement?.c(): Boolean = this!!.asBoolean
 
-internal fun JsonElement.d(): Int = asInt
+internal fun JsonElement?.d(): Int = this!!.asInt
 
-internal fun JsonElement.k(): Long = asLong
+internal fun JsonElement?.k(): Long = this!!.asLong
 
-internal fun JsonElement.m(): String = asString
+internal fun JsonElement?.m(): String = this!!.asString
 
 // okio
 
@@ -97,7 +100,11 @@ internal var ScopeUpdateScope.d: Function2<Composer, Int, Unit>?
 
 internal fun Modifier.e(other: Modifier): Modifier = then(other)
 
-/** White, as the packed colour value. */
+/** The packed colour value. */
+internal val Color.a: Long
+    get() = value.toLong()
+
+/** White. */
 internal val Color.Companion.e: Color
     get() = White
 
@@ -184,8 +191,10 @@ internal fun androidx.compose.foundation.layout.RowScope.b(modifier: Modifier, w
 internal val androidx.room.RoomRawQuery.a: String
     get() = sql
 
-internal val androidx.room.RoomRawQuery.b
-    get() = bindingFunction
+/** Room keeps the binder to itself (a restricted member), so it is read through its getter by reflection. */
+@Suppress("UNCHECKED_CAST")
+internal val androidx.room.RoomRawQuery.b: (androidx.sqlite.SQLiteStatement) -> Unit
+    get() = javaClass.getMethod("getBindingFunction").invoke(this) as (androidx.sqlite.SQLiteStatement) -> Unit
 
 /** The token's name, for error messages. */
 internal fun W9.o0_2.B(token: JsonReader.Token): String = token.name

@@ -134,9 +134,11 @@ internal fun GraphicsLayerImpl.L(): Float = shadowElevation
 
 internal fun GraphicsLayerImpl.c(): Float = alpha
 
-internal fun GraphicsLayerImpl.N(): Int = blendMode.value
+/** The blend mode's int value (a value class over Int hashes to its value; the field itself is private). */
+internal fun GraphicsLayerImpl.N(): Int = blendMode.hashCode()
 
-internal fun GraphicsLayerImpl.t(): Int = compositingStrategy.value
+/** The compositing strategy's int value (1 offscreen), read the same way. */
+internal fun GraphicsLayerImpl.t(): Int = compositingStrategy.hashCode()
 
 internal fun GraphicsLayerImpl.K(): android.graphics.Matrix = calculateMatrix()
 
@@ -224,10 +226,10 @@ internal fun DrawContext.Z(value: Long) {
 // Anchored drags
 
 /** anchoredDrag towards [target] with [priority], as a compiled suspend call: returns the suspended marker or the result. */
-internal fun androidx.compose.material3.internal.AnchoredDraggableState<Any?>.b(
+internal fun androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>.b(
     target: Any?,
     priority: androidx.compose.foundation.MutatePriority,
-    block: suspend androidx.compose.material3.internal.AnchoredDragScope.(androidx.compose.material3.internal.DraggableAnchors<Any?>, Any?) -> Unit,
+    block: suspend androidx.compose.foundation.gestures.AnchoredDragScope.(androidx.compose.foundation.gestures.DraggableAnchors<Any?>, Any?) -> Unit,
     continuation: kotlin.coroutines.Continuation<Any?>
 ): Any? {
     val drag: suspend () -> Unit = { anchoredDrag(target, priority, block) }

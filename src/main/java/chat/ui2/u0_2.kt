@@ -1,17 +1,20 @@
 @file:Suppress("UNCHECKED_CAST")
 /*
- * Compose Material's Button in the compiled call form the decompiled composables use (shrunk to u0_2.d). Null
- * elevation, shape, border, colours and padding mean "the default"; the content is a RowScope composable lambda.
+ * Compose Material's Button (u0_2.d) and IconButton (u0_2.h) in the compiled call form the decompiled composables
+ * use. Null elevation, shape, border, colours, padding and interaction source mean "the default"; Button content is
+ * a RowScope composable lambda, IconButton content a plain one. The shrinker dropped IconButton's enabled flag.
  */
 package chat.ui2
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -47,6 +50,28 @@ object u0_2 {
                 contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
             ) {
                 (content as (RowScope, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @JvmStatic
+    fun h(
+        onClick: Function0<*>,
+        modifier: Modifier?,
+        interactionSource: MutableInteractionSource?,
+        content: Function2<*, *, *>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        val body: @Composable () -> Unit = {
+            IconButton(
+                onClick = { (onClick as () -> Any?)() },
+                modifier = modifier ?: Modifier,
+                interactionSource = interactionSource,
+            ) {
+                (content as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)

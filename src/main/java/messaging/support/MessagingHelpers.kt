@@ -233,7 +233,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 return
             }
 
-            val transportFactory = FirebaseMessaging.transportFactory.get() as TransportSource?
+            val transportFactory = FirebaseMessaging.getTransportFactory() as TransportSource?
             if (transportFactory == null) {
                 Log.e(
                     "FirebaseMessaging",

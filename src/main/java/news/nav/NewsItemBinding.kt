@@ -1,5 +1,5 @@
 /*
- * The views of one news row (layout list_item_news): the clickable container, the author's
+ * The views of one news row: the clickable container, the author's
  * avatar, name and relative time, the title and the cover image. NewsAdapter knows it as
  * LiveFeedBinding.
  */
@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
-import com.branelor.media.news.R
-import views.ViewLookup
 
 typealias LiveFeedBinding = NewsItemBinding
 
@@ -30,25 +30,43 @@ class NewsItemBinding(
 
     companion object {
 
+        /**
+         * The row has no layout resource: the tree is built in code, a padded vertical container
+         * (avatar, author, relative time, title, cover) in a full-width frame.
+         */
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): NewsItemBinding =
-            bind(inflater.inflate(R.layout.list_item_news, parent, attachToParent))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): NewsItemBinding {
+            val context = inflater.context
+            val density = context.resources.displayMetrics.density
+            fun dp(value: Int): Int = (value * density).toInt()
+            val match = ViewGroup.LayoutParams.MATCH_PARENT
+            val wrap = ViewGroup.LayoutParams.WRAP_CONTENT
 
-        /** A missing view fails here, naming its id, rather than on the first bind. */
-        @JvmStatic
-        fun bind(view: View): NewsItemBinding {
-            fun <T : View> find(id: Int): T =
-                ViewLookup.findView(id, view)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-            return NewsItemBinding(
-                view,
-                find(R.id.container),
-                find(R.id.ivNewsListItemAuthorAvatar),
-                find(R.id.author),
-                find(R.id.timeAgo),
-                find(R.id.title),
-                find(R.id.cover),
-            )
+            val root = FrameLayout(context)
+            val container = LinearLayout(context).apply {
+                id = View.generateViewId()
+                orientation = LinearLayout.VERTICAL
+                setPadding(dp(16), dp(16), dp(16), dp(16))
+            }
+            val avatar = ImageView(context).apply { id = View.generateViewId() }
+            val author = TextView(context).apply { id = View.generateViewId() }
+            val timeAgo = TextView(context).apply { id = View.generateViewId() }
+            val title = TextView(context).apply { id = View.generateViewId() }
+            val cover = ImageView(context).apply {
+                id = View.generateViewId()
+                scaleType = ImageView.ScaleType.CENTER_CROP
+            }
+            container.addView(avatar, LinearLayout.LayoutParams(dp(40), dp(40)))
+            container.addView(author, LinearLayout.LayoutParams(wrap, wrap))
+            container.addView(timeAgo, LinearLayout.LayoutParams(wrap, wrap))
+            container.addView(title, LinearLayout.LayoutParams(match, wrap))
+            container.addView(cover, LinearLayout.LayoutParams(match, dp(180)))
+            root.addView(container, FrameLayout.LayoutParams(match, wrap))
+
+            // A row takes the list's width (the list converts these to its own row params).
+            root.layoutParams = ViewGroup.LayoutParams(match, wrap)
+            if (attachToParent) parent?.addView(root)
+            return NewsItemBinding(root, container, avatar, author, timeAgo, title, cover)
         }
     }
 }

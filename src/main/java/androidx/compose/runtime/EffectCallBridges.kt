@@ -1,23 +1,29 @@
 /*
- * LaunchedEffect for merged code that passes its effect as a star-projected Function2 (a suspend
- * lambda object cast to Function2<*, *, *>) with its composer and changed flags as plain arguments;
- * runs the real composable in that composer, like ComposerCallBridges.
+ * SideEffect, DisposableEffect and a one-value CompositionLocalProvider for merged code that calls them with its composer and changed flags as plain
+ * arguments (as compiled code does), beside ComposerCallBridges: each runs the real effect in that composer.
  */
 @file:JvmName("EffectCallBridges")
-@file:Suppress("UNCHECKED_CAST")
 
 package androidx.compose.runtime
 
-import kotlinx.coroutines.CoroutineScope
-
-@JvmName("LaunchedEffectOfAny")
-fun LaunchedEffect(key1: Any?, block: Function2<*, *, *>, composer: Composer, changed: Int) {
-    val content: @Composable () -> Unit = { LaunchedEffect(key1, block as suspend CoroutineScope.() -> Unit) }
+@Suppress("UNCHECKED_CAST")
+fun SideEffect(effect: Function0<Any?>, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { SideEffect { effect() } }
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
-@JvmName("LaunchedEffectOfAny2")
-fun LaunchedEffect(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer, changed: Int) {
-    val content: @Composable () -> Unit = { LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit) }
+@Suppress("UNCHECKED_CAST")
+fun DisposableEffect(key1: Any?, key2: Any?, effect: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = {
+        DisposableEffect(key1, key2, effect as DisposableEffectScope.() -> DisposableEffectResult)
+    }
     (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+@Suppress("UNCHECKED_CAST")
+fun CompositionLocalProvider(value: ProvidedValue<*>, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = {
+        CompositionLocalProvider(value) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
+    }
+    (body as (Composer, Int) -> Unit)(composer, 0)
 }

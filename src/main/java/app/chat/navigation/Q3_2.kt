@@ -1,13 +1,12 @@
 @file:Suppress("UNCHECKED_CAST")
 /*
  * An outlined text field in the compiled call form the decompiled composables use (shrunk to Q3_2.a), drawn with
- * Material 3's OutlinedTextField. The shrinker dropped the unused leading icon, error flag and shape parameters;
- * null slots, styles and colours and 0 line counts mean "the default". Label, placeholder and trailing icon are
- * composable lambdas.
+ * Material 3's OutlinedTextField. The shrinker dropped the unused leading icon, error flag and interaction source
+ * parameters; null slots, shape, styles and colours and 0 line counts mean "the default", and defaults bit 8 leaves
+ * the field enabled. Label, placeholder and trailing icon are composable lambdas.
  */
 package app.chat.navigation
 
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.LocalTextStyle
@@ -18,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 
@@ -39,7 +39,7 @@ object Q3_2 {
         singleLine: Boolean,
         maxLines: Int,
         minLines: Int,
-        interactionSource: MutableInteractionSource?,
+        shape: Shape?,
         colors: TextFieldColors?,
         composer: Composer,
         changed: Int,
@@ -54,7 +54,7 @@ object Q3_2 {
                 value = value,
                 onValueChange = { (onValueChange as (String) -> Any?)(it) },
                 modifier = modifier ?: Modifier,
-                enabled = enabled,
+                enabled = enabled || (defaults and 8) != 0,
                 readOnly = readOnly,
                 textStyle = textStyle ?: LocalTextStyle.current,
                 label = slot(label),
@@ -66,7 +66,7 @@ object Q3_2 {
                 singleLine = singleLine,
                 maxLines = if (maxLines > 0) maxLines else if (singleLine) 1 else Int.MAX_VALUE,
                 minLines = if (minLines > 0) minLines else 1,
-                interactionSource = interactionSource,
+                shape = shape ?: OutlinedTextFieldDefaults.shape,
                 colors = colors ?: OutlinedTextFieldDefaults.colors(),
             )
         }

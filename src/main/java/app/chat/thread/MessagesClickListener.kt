@@ -19,13 +19,13 @@ class MessagesClickListener(
         when (clickAction) {
             0 -> {
                 // Only resolves the shared view model; this action does nothing else.
-                val sharedViewModel: MessagesFragmentViewModel = fragment.sharedViewModel.value!!
+                val sharedViewModel = fragment.sharedViewModel
             }
 
             else -> {
-                // Throws unless the selected channel holds a DataEvent whose content is a
-                // ChannelDetails.
-                val classId = ((fragment.getViewModel().selectedChannel.value as DataEvent).content as ChannelDetails).id
+                // The class the list shows (the classes repository's selection, mirrored by the
+                // list's view model).
+                val classId = fragment.viewModel.currentClassState.value.id
                 val uriString = Uri.parse("school-app://rooms/messages/class?classId=${classId},uiSource=messages")
                 val deepLinkRequest = NavDeepLinkRequest.Builder.fromUri(uriString).build()
                 // Navigation goes by deep link URI, not by a generated action id.

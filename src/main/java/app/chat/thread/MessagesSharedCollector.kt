@@ -1,5 +1,5 @@
 /*
- * Calls u on the fragment's adapter only when position passes isValidCode.
+ * Refreshes the fragment's thread list (its paging source) only when position passes isValidCode.
  */
 package app.chat.thread
 
@@ -12,6 +12,6 @@ class MessagesSharedCollector(
 ) {
     suspend fun run() {
         if (position.isValidCode())
-            fragment.adapter.u()
+            fragment.adapter.refresh()
     }
 }

@@ -35,8 +35,8 @@ class CheckboxListAdapter(
     val viewType: Int,
     val brandColor: String,
     viewModel: FormDetailsViewModel,
-    val itemClick: (QuestionOption) -> Unit,
-) : ListAdapter<QuestionOption, RecyclerView.ViewHolder>(CHECKBOX_OPTION_DIFF_CALLBACK) {
+    val itemClick: (QuestionOption) -> Any?,
+) : ListAdapter<QuestionOption, RecyclerView.ViewHolder>(CHECKBOX_OPTION_DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<QuestionOption>) {
 
     /**
      * Every position reports the same type, so a list never mixes plain and card rows; a viewType

@@ -696,7 +696,7 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                     if (ChatUtils.isNotEmpty(errorMessage)) {
                         (holder.binding.labelTwo as ActionHolder).container.visibility = View.VISIBLE
                         (holder.binding.inputLayout as ConstraintLayout).background = DrawableUtils.getDrawable(holder.binding.root.context, R.drawable.bg_form_semi_radius)
-                        (holder.binding.labelTwo as ActionHolder).container.findViewById<TextView>(R.id.errorText).text = errorMessage
+                        (holder.binding.labelTwo as ActionHolder).container.findViewById<TextView>(R.id.errorText)?.text = errorMessage
                     } else {
                         (holder.binding.labelTwo as ActionHolder).container.visibility = View.GONE
                         (holder.binding.inputLayout as ConstraintLayout).background = null

@@ -22,7 +22,7 @@ class OptionsAdapter private constructor(
     val questionId: String,
     val onOptionClick: Function<*>,
     diffCallback: ItemDiffCallback
-): ListAdapter<ChoiceUi, RecyclerView.ViewHolder>(diffCallback) {
+): ListAdapter<ChoiceUi, RecyclerView.ViewHolder>(diffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<ChoiceUi>) {
 
     /**
      * A MultipleChoiceListener selects checkbox mode with the checkbox diff callback.

@@ -1,13 +1,16 @@
 /*
  * The contacts picker behind the new-message, quick-contacts and add-members screens. It holds one
  * SearchContactsState; each event goes to the collector registered for its class, and collectors
- * run one at a time under mutex, writing the next state through emit.
+ * run one at a time under mutex, writing the next state through emit. The contacts listed are the
+ * first page of the platform's contacts for the search query (the remote chat source).
  */
 package app.messages.contacts
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.repository.DualSourceRepository
 import chat.model.ContactsFilterRole
+import chat.model.ContactsList
 import de.palm.composestateevents.consumed
 import de.palm.composestateevents.triggered
 import java.util.Locale
@@ -23,8 +26,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import result.ChatUserLoaded
 
-class MessageThreadViewModel @Inject constructor() : ViewModel() {
+class MessageThreadViewModel @Inject constructor(
+    private val repository: DualSourceRepository,
+) : ViewModel() {
 
     /** The contacts the picker lists; the add-members screen appends to it. */
     private class PickerContent(initial: List<Any>) : MemberAddedState {
@@ -34,6 +40,10 @@ class MessageThreadViewModel @Inject constructor() : ViewModel() {
     }
 
     private val content = PickerContent(emptyList())
+
+    /** The contacts the picker lists (the latest search's first page). */
+    val contacts: StateFlow<List<Any>>
+        get() = content.contacts
 
     private val mutableState = MutableStateFlow(initialState())
 
@@ -60,7 +70,9 @@ class MessageThreadViewModel @Inject constructor() : ViewModel() {
             emit(state.value.copy(onSendMessage = consumed()))
         })
         register(InputSearch::class.java) { event ->
-            mutex.withLock { emit(state.value.copy(searchQuery = (event as InputSearch).query, sendSearchEvent = true)) }
+            val query = (event as InputSearch).query
+            mutex.withLock { emit(state.value.copy(searchQuery = query, sendSearchEvent = true)) }
+            loadContacts(query)
         }
         register(OnSelectAll::class.java, SelectAllCollector { event, emit ->
             // Any switch on selects every listed item; all switches off clears the selection.
@@ -74,6 +86,21 @@ class MessageThreadViewModel @Inject constructor() : ViewModel() {
                 )
             )
         })
+    }
+
+    init {
+        viewModelScope.launch { loadContacts("") }
+    }
+
+    /**
+     * Lists the first page of contacts matching [query] (all contacts when it is blank), sorted by
+     * name; a failed read keeps the current list.
+     */
+    private suspend fun loadContacts(query: String) {
+        val result = repository.dataSource.fetchContacts(1, null, null, null, query.trim().ifEmpty { null }, "name", "asc")
+        val page = (result as? ChatUserLoaded)?.data as? ContactsList ?: return
+        content.contacts.value = page.list
+        mutex.withLock { emit(state.value.copy(totalItems = page.totalItems)) }
     }
 
     private fun register(type: Class<out SearchContactsEvent>, collector: suspend (Any?) -> Unit) {
@@ -99,7 +126,6 @@ class MessageThreadViewModel @Inject constructor() : ViewModel() {
     fun addMembers(addedMembers: List<Any>) {
         val current = state.value
         val members = (current.groupMessageContactList + addedMembers).distinct()
-        content.contacts.value = (content.contacts.value + addedMembers).distinct()
         mutableState.value = current.copy(
             groupMessageContactList = members,
             isAddingMembersThreadInfo = true,

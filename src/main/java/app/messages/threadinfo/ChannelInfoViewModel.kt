@@ -31,9 +31,9 @@ class ChannelInfoViewModel(
   private val getMembersUseCase: GetStreamUserUseCase,
   private val sendSystemMessageUseCase: GetStreamUserUseCase,
   private val upsertChatUserListUseCase: ChatRepositoryFacade,
-  private val getRemoveMemberFromChannelUseCase: ChatRepositoryFacade,
-  private val addMembersToChannelUseCase: ChatRepositoryFacade,
-  private val updateChannelNameUseCase: ChatRepositoryFacade,
+  private val getRemoveMemberFromChannelUseCase: GetStreamUserUseCase,
+  private val addMembersToChannelUseCase: GetStreamUserUseCase,
+  private val updateChannelNameUseCase: GetStreamUserUseCase,
   private val savedStateHandle: SavedStateHandle,
   private val globalMessagesAnalytics: AnalyticsTracker,
   private val getChannelWithMembersUseCase: ChatUserPusher,
@@ -116,26 +116,26 @@ class ChannelInfoViewModel(
     on<CollectAddMembersClicks> {
       updateState { copy(multiSelectAddMembers = true) }
     }
-    on<AddMembersCollector> {
+    on<AddMembersPicked> {
       // The count stored is the number of picked contacts, not the channel's total membership.
       loadChannelMembers(it.members.size, it.members)
     }
     on<CollectPinnedMessageClicks> {
       sendEvent(ThreadInfoNavigationEvent.ChatScreenNavigation)
     }
-    on<MembersAddedCollector> {
+    on<MembersAdded> {
       addMembersToChannelUseCase(state.value.channel.cid, it.memberIds)
     }
-    on<SendSystemMessageCollector> {
+    on<SendSystemMessage> {
       sendSystemMessageUseCase(state.value.channel.cid, it.message)
     }
     on<SendSystemMessageConsumed> {
       updateState { copy(systemMessage = "") }
     }
-    on<OnContinueToThreadCollector> {
+    on<OnContinueToThread> {
       sendEvent(ThreadInfoNavigationEvent.ChatScreenNavigation)
     }
-    on<ContinueToThreadConsumedCollector> {
+    on<ThreadInfoEvent.OnContinueToThreadConsumed> {
       updateState { copy(shouldNavigateToThread = false) }
     }
   }
@@ -196,4 +196,11 @@ class ChannelInfoViewModel(
   private companion object {
     const val CHANNEL_ID = "channel_id"
   }
+}
+
+/** The thread of the signed-in user with [userIds]; a failure when the chat client has none. */
+private suspend operator fun ChatUserPusher.invoke(userIds: List<String>): kotlin.Result<Channel> {
+    val answer = pushChatUsers(ArrayList(userIds))
+    val channel = (answer as? result.ChatUserLoaded)?.data as? Channel
+    return if (channel != null) kotlin.Result.success(channel) else kotlin.Result.failure(IllegalStateException(answer.toString()))
 }

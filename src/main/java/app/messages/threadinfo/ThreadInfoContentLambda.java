@@ -44,7 +44,7 @@ public final class ThreadInfoContentLambda implements Function2 {
                     }
                 }
                 ThreadInfoFragment screenFragment = this.fragment;
-                Bundle arguments = screenFragment.G;
+                Bundle arguments = screenFragment.getArguments();
                 Parcelable[] contacts = null;
                 if (arguments != null) {
                     // From API 33 the contacts array is read through BundleArrays. Below that,

@@ -6,7 +6,7 @@ package app.shared.utils
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfiguration
-import kotlin.reflect.jvm.internal.impl.load.kotlin.computeInternalName
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
 
 object W {
     /** [color] (ARGB) with red, green and blue multiplied by [factor], each kept within 0..255; alpha unchanged. */
@@ -23,5 +23,5 @@ object W {
     /** The internal name (slashes, dollars for nested classes) of [klass] under [configuration]. */
     @JvmStatic
     fun y(klass: ClassDescriptor, configuration: TypeMappingConfiguration<*>): String =
-        computeInternalName(klass, configuration)
+        DescriptorBasedTypeSignatureMappingKt.computeInternalName(klass, configuration)
 }

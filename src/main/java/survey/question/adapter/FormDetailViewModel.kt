@@ -96,6 +96,9 @@ class FormDetailViewModel(
      */
     val answers = HashMap<String, AnswerUI>()
 
+    /** The e-signature disclosures accepted on this form, one per signature question. */
+    val answerSet = LinkedHashSet<app.answers.ESignatureAcceptance>()
+
     /** The options picked for each multiple choice question, by question id. */
     val multipleAnswers = HashMap<String, List<AnswerUI>>()
 

@@ -62,7 +62,7 @@ import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.timepicker.MaterialTimePicker
-import com.google.android.material.timepicker.k_2
+import com.google.android.material.timepicker.TimeFormat
 
 import kotlin.jvm.internal.Ref
 
@@ -77,6 +77,10 @@ class QuestionAdapter(
 
     @JvmField
     val fragmentManager: FragmentManager = parentFragmentManager
+
+    /** The slider palette of a touched or untouched scale row (SliderChangeListener). */
+    fun applySliderColors(context: Context, slider: Slider, hasTouched: Boolean) =
+        Companion.applySliderColors(context, slider, hasTouched)
 
     /** Rebinds every row after the form changed (an e-signature approved), so each reads its answer again. */
     fun updateForm(form: com.branelor.forms.ui.models.FormItemUI) {
@@ -106,7 +110,7 @@ class QuestionAdapter(
             val titleBuilder = SpannableStringBuilder()
             titleBuilder.append(context.getString(2132018120))
             titleBuilder.append(" ")
-            titleBuilder.append(item.number)
+            titleBuilder.append(item.number.toString())
             val relativeSpan = RelativeSizeSpan(0.9f)
             // This marks where "/total" begins so the size span covers only that suffix. If the
             // text so far is 5 characters long and the total is 10, the span runs from 5 to 8.
@@ -409,7 +413,7 @@ class QuestionAdapter(
             // adapter. A picked date can therefore reach the same answer the time picker writes
             // to.
             val dateAction = SwitchLambda3(13, holder, answerRef, item, adapter)
-            datePicker.Q0.add(PickerDismissListener(2, dateAction))
+            datePicker.addOnPositiveButtonClickListener(PickerDismissListener(2, dateAction))
             dateInput.setOnClickListener(SwitchingClickListener(29, datePicker, adapter))
             val timeIndicator = binding.labelSix
             val includesTime = config.includesTime
@@ -420,10 +424,13 @@ class QuestionAdapter(
             val timeSettings = localDateTimeConfig()
             // The time model's first argument follows the device setting: 1 when is24Hour is true,
             // 0 otherwise.
-            val timeModel = k_2(if (timeSettings.is24Hour) 1 else 0)
-            timeModel.d(0)
-            timeModel.H = 0
-            timeModel.E = 0
+            val timeModel = MaterialTimePicker.Builder()
+                .setTimeFormat(if (timeSettings.is24Hour) TimeFormat.CLOCK_24H else TimeFormat.CLOCK_12H)
+                .setHour(0)
+                .setMinute(0)
+                .build()
+                .requireArguments()
+                .getParcelable<android.os.Parcelable>("TIME_PICKER_TIME_MODEL")
             val timeTitle = root.context.getString(2132017290)
             val timePicker = MaterialTimePicker()
             // These keys match the ones MaterialTimePicker reads from its arguments. A title
@@ -438,10 +445,10 @@ class QuestionAdapter(
             arguments.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0)
             arguments.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0)
             arguments.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0)
-            timePicker.Z(arguments)
+            timePicker.arguments = arguments
             // The time callback shares answerRef with the date action, so both pickers write to
             // one answer object.
-            timePicker.Q0.add(TimePickerCallback(adapter, timePicker, binding, answerRef, item, 1))
+            timePicker.addOnPositiveButtonClickListener(TimePickerCallback(adapter, timePicker, binding, answerRef, item, 1))
 
             timeInput.setOnClickListener(DefaultAction(0, timePicker, adapter))
 
@@ -563,7 +570,7 @@ class QuestionAdapter(
             // The colours follow item.answer, while the slider value comes from viewModel.answers,
             // so the two can come from different sources.
             applySliderColors(context, slider, item.answer != null)
-            slider.O.add(FeedSettings(adapter, binding, slider, item))
+            slider.addOnSliderTouchListener(FeedSettings(adapter, binding, slider, item))
             (binding.listView as AppCompatTextView).text = config.leftLabel
             (binding.labelView as AppCompatTextView).text = config.rightLabel
             val errorHint = binding.hintView

@@ -31,3 +31,9 @@ internal val FormBinding.labelThree: View get() = labelTitle
 internal val FormBinding.labelFour: View get() = pinHeader
 internal val FormBinding.labelFive: View get() = pinPrivacyLabel
 internal val FormBinding.labelSix: View get() = signinPinLabel as View
+
+// The dropdown rows' views as their toggles (FormDetailClickListener kinds 1 and 2) read them.
+internal val FormBinding.rvDropdownMultipleChoiceOptions: View get() = dataCodeLayout
+internal val FormBinding.tvSelectedOptionsCount: View get() = pinPrivacyLabel
+internal val FormBinding.ctvDropdownMultipleChoice: TextView get() = btnSignin as TextView
+internal val ScreenBinding.rvDropdownSingleChoiceOptions: View get() = listView

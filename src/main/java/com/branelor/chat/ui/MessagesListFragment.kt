@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 class MessagesListFragment : Hilt_MessagesListFragment() {
 
     private var binding: LiveFeedBinding? = null
-    private val viewModel: ThreadsViewModel by viewModels()
+    val viewModel: ThreadsViewModel by viewModels()
     val sharedViewModel: MessagesFragmentViewModel by activityViewModels()
     lateinit var adapter: ChatListAdapter
     private var hasLoaded = false
@@ -128,7 +128,7 @@ class MessagesListFragment : Hilt_MessagesListFragment() {
         safeBinding.toolbar.setNavigationOnClickListener(MessagesClickListener(this, 0))
 
         adapter = ChatListAdapter(viewModel)
-        adapter.q(RecyclerDataObserver(safeBinding, 4))
+        adapter.registerAdapterDataObserver(RecyclerDataObserver(safeBinding, 4))
         val layoutManager = LinearLayoutManager(requireContext())
         safeBinding.rv.layoutManager = layoutManager
         val divider = r_2(requireContext())

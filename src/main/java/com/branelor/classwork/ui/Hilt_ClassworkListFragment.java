@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import androidx.fragment.app.Fragment;
 
-import classwork.SingleChoiceViewHolder;
+import app.classwork.ui.SingleChoiceViewHolder;
 
 import androidx.lifecycle.ViewModelProvider;
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import androidx.paging.LoadState
 import app.chat.organization.u_2
-import app.livefeed.ui.Dispatcher
+import app.livefeed.ui.SectionMenuClickListener
 import refresh.RefreshCallback
 import staff.DefaultSpacingItemDecoration
 import staff.NoFilterListener
@@ -112,7 +112,7 @@ class StaffFragment : Hilt_StaffFragment() {
         }
 
         binding.toolbar.setOnMenuItemClickListener(
-            Dispatcher(this, 28)
+            SectionMenuClickListener(this, 28)
         )
 
         binding.swipeRefresh.setOnRefreshListener(RefreshCallback(14, this, binding.swipeRefresh))

@@ -1,0 +1,27 @@
+/*
+ * The events of NotificationSettingsViewModel (the messages notification settings): what the Rooms
+ * user brought (phone number, when it was verified), the SMS schedule the user set, and the screen
+ * being opened or closed. Email changes arrive as SettingsUpdate.
+ */
+package app.account
+
+import app.messaging.ScheduleMode
+import java.time.LocalTime
+
+/** The Rooms user's phone number arrived. */
+data class Pressure(val phoneNumber: String)
+
+/** When the Rooms user's phone number was verified ("" while it is not). */
+data class MessageThreadSnapshot(val verifiedAt: String)
+
+/** The SMS delivery of messages notifications was switched or rescheduled. */
+data class QuietHoursUpdate(
+    val enabled: Boolean,
+    val frequency: ScheduleMode,
+    val startTime: LocalTime?,
+    val endTime: LocalTime?,
+)
+
+object OpenedEvent
+
+object ClosedEvent

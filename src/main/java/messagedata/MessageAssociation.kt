@@ -1,0 +1,4 @@
+package messagedata
+
+/** What a message row is linked to, under the name the message queries use. */
+typealias MessageAssociation = db.entity.MessageAssociation

@@ -48,7 +48,7 @@ public final class MessagesNotificationsContent implements Function2 {
                     }
                     Function0 function0 = (Function0) remembered;
                     composerImpl2.endReplaceGroup();
-                    UiHelpers.NavigationScreen(function0, null, null, composerImpl2, 0);
+                    MessagesNotificationsScreenKt.MessagesNotificationsScreen(function0, null, null, composerImpl2, 0);
                 }
                 return unit;
             default:

@@ -43,12 +43,14 @@ class NotificationSettingsViewModel(
             currentState().copy(phoneNumberVerifiedAt = it.verifiedAt).processState()
         }
 
-        // Only saves the preference; screen state is not changed here.
+        // Saves the preference, then shows the new setting.
         subscribe<SettingsUpdate> {
             saveNotificationsPreferencesUseCase.updateSettings(NotificationPreference("email", it.emailEnabled))
+            currentState().copy(emailEnabled = it.emailEnabled).processState()
         }
         subscribe<QuietHoursUpdate> {
             saveNotificationsPreferencesUseCase.updateSettings(NotificationPreference("sms", it.enabled, it.frequency.value, it.startTime?.toString(), it.endTime?.toString()))
+            currentState().copy(smsEnabled = it.enabled).processState()
         }
         subscribe<OpenedEvent> {
 

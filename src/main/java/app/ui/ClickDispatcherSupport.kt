@@ -16,3 +16,6 @@ internal fun DialogFragment.j0(manager: FragmentManager, tag: String?) = show(ma
 
 /** Closes the dialog. */
 internal fun DialogFragment.b0() = dismiss()
+
+/** Leaves the attachment viewer, handing the attachments back to the screen below (as its back arrow does). */
+internal fun com.branelor.attachments.AttachmentViewerFragment.close() = returnAttachmentsToPrevious()

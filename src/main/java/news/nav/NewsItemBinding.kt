@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
+import com.branelor.media.news.R
 
 typealias LiveFeedBinding = NewsItemBinding
 
@@ -44,16 +45,16 @@ class NewsItemBinding(
 
             val root = FrameLayout(context)
             val container = LinearLayout(context).apply {
-                id = View.generateViewId()
+                id = R.id.container
                 orientation = LinearLayout.VERTICAL
                 setPadding(dp(16), dp(16), dp(16), dp(16))
             }
-            val avatar = ImageView(context).apply { id = View.generateViewId() }
-            val author = TextView(context).apply { id = View.generateViewId() }
-            val timeAgo = TextView(context).apply { id = View.generateViewId() }
-            val title = TextView(context).apply { id = View.generateViewId() }
+            val avatar = ImageView(context).apply { id = R.id.ivNewsListItemAuthorAvatar }
+            val author = TextView(context).apply { id = R.id.author }
+            val timeAgo = TextView(context).apply { id = R.id.timeAgo }
+            val title = TextView(context).apply { id = R.id.title }
             val cover = ImageView(context).apply {
-                id = View.generateViewId()
+                id = R.id.cover
                 scaleType = ImageView.ScaleType.CENTER_CROP
             }
             container.addView(avatar, LinearLayout.LayoutParams(dp(40), dp(40)))

@@ -147,7 +147,7 @@ class MultiFeedPagingSource : PagingSource<Any, Any> {
                 if (!result.isSuccess()) {
                     LoadResult.Error(Exception())
                 } else {
-                    val liveFeedPage = (result as Success).result
+                    val liveFeedPage = (result as Success<LiveFeedPage>).result
                     val items = ArrayList<LiveFeedItem>()
                     liveFeedPage.liveFeedList.forEach { entry ->
                         val attachments = ArrayList<AttachmentUI>()
@@ -187,17 +187,17 @@ class MultiFeedPagingSource : PagingSource<Any, Any> {
                 if (!result.isSuccess()) {
                     LoadResult.Error(Exception())
                 } else {
-                    val newsArticles = (result as Success).result
+                    val newsArticles = (result as Success<NewsArticlesPage>).result
                     val items = newsArticles.newsArticleList.map { article ->
                         NewsUI(
                             article.id,
                             article.title,
                             article.body,
                             article.preview,
-                            article.imageUrl,
+                            article.timeAgo,
                             article.author,
-                            article.publishDate,
-                            article.updateDate,
+                            article.authorAvatar,
+                            article.coverImage,
                             article.url,
                             article.images
                         )

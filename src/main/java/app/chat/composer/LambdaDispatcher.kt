@@ -249,7 +249,7 @@ class LambdaDispatcher(
                 val message = p1 as String
                 // The root view must be a CoordinatorLayout, or the cast throws before any
                 // snackbar is shown.
-                val coordinatorLayout = (target as ScreenBinding).rootGroup as CoordinatorLayout
+                val coordinatorLayout = (target as ScreenBinding).rootView as CoordinatorLayout
                 showSnackbarDefaults(coordinatorLayout, message, true, 12)
                 return kotlin.Unit
             }

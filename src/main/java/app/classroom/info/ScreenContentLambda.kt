@@ -28,7 +28,6 @@ import app.chat.navigation.u1_2
 import a1.Y_2
 import android.content.Context
 import android.content.res.Resources
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.branelor.attachments.ui.models.AttachmentUI
 import com.branelor.global.messages.ui.messagethreadlist.hiddenAndArchived.HiddenAndArchivedThreadFragment
 import com.branelor.global.messages.ui.models.BranelorAttachment
@@ -778,7 +777,7 @@ class ScreenContentLambda(
                     val textStyle: Y_2 = oa.f_2.l
                     V3_2.b(title, null, C_2.a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 1572864,
                         65530)
-                    val resources: Resources = (composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+                    val resources: Resources = (composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context).resources
                     val count = item.o
                     // count both selects the plural form and fills the format argument. For
                     // example, 1 and 5 may pick different forms under the device locale's plural

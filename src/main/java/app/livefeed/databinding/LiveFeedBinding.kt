@@ -52,9 +52,9 @@ class LiveFeedBinding(
             appBar.addView(toolbar, AppBarLayout.LayoutParams(match, wrap))
             root.addView(appBar, CoordinatorLayout.LayoutParams(match, wrap))
 
-            val swipeRefreshLayout = SwipeRefreshLayout(context).apply { id = View.generateViewId() }
+            val swipeRefreshLayout = SwipeRefreshLayout(context).apply { id = R.id.swipeRefreshLayout }
             val list = RecyclerView(context).apply {
-                id = View.generateViewId()
+                id = R.id.rvLiveFeedList
                 layoutManager = LinearLayoutManager(context)
             }
             swipeRefreshLayout.addView(list, ViewGroup.LayoutParams(match, match))
@@ -65,13 +65,13 @@ class LiveFeedBinding(
             )
 
             val noPosts = TextView(context).apply {
-                id = View.generateViewId()
+                id = R.id.tvLiveFeedNoPosts
                 visibility = View.GONE
             }
             root.addView(noPosts, CoordinatorLayout.LayoutParams(wrap, wrap).apply { gravity = Gravity.CENTER })
 
             val attribution = ImageView(context).apply {
-                id = View.generateViewId()
+                id = R.id.ivGoogleAttribution
                 visibility = View.GONE
             }
             root.addView(attribution, CoordinatorLayout.LayoutParams(wrap, wrap).apply { gravity = Gravity.BOTTOM or Gravity.END })

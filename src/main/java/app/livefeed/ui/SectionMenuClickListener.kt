@@ -51,7 +51,7 @@ class SectionMenuClickListener(private val target: Any, private val kind: Int) :
         val items = viewModel.filterItems.value.orEmpty().toTypedArray()
         val selectedId = viewModel.selectedFilterId.value ?: -1L
         // At most the first item with the selected id is preselected.
-        val selectedItems = listOfNotNull(items.firstOrNull { it.id == selectedId }).toTypedArray()
+        val selectedItems = listOfNotNull(items.firstOrNull { it.hash == selectedId }).toTypedArray()
         FilterDialogs.showFilterDialog(
             fragment.parentFragmentManager,
             fragment.requireContext().getString(STAFF_FILTER_TITLE),

@@ -134,7 +134,7 @@ class FormDetailViewModel(
     private val _errorMessage = MutableStateFlow<Int?>(null)
     val errorMessage: StateFlow<Int?> = _errorMessage
 
-    /** Keeps the opened form and loads its questions; a 403 reply raises formError. */
+    /** Keeps the opened form and loads its questions (a failed load becomes an Error state). */
     fun updateAndLoadFormItem(form: FormItemUI) {
         formItem = form
         viewModelScope.launch {
@@ -147,8 +147,8 @@ class FormDetailViewModel(
             }
             val elements = response.body()?.data
             if (!response.isSuccessful || elements == null) {
+                // The screen opens the permission dialog itself for a 403 state.
                 _formState.value = Error(ErrorUI.Connection(response.code().toString()))
-                if (response.code() == 403) _formError.emit(true)
                 return@launch
             }
             val questions = elements.sortedBy { it.attributes?.position ?: 0 }
@@ -205,13 +205,18 @@ class FormDetailViewModel(
                 val answer = answersById[question.id]
                 options + listOfNotNull(answer?.let { AnswersDTO(elementId = question.id, optionId = it.optionId, value = it.answerText) })
             }
-            val sent = try {
-                submitFormAnswersUseCase.submitFormAnswers(form.id, FormSubmitAnswersDTO(form.id, answers)).isSuccessful
+            val code = try {
+                submitFormAnswersUseCase.submitFormAnswers(form.id, FormSubmitAnswersDTO(form.id, answers)).code()
             } catch (e: IOException) {
-                false
+                0
             }
             _formState.value = Successful(questionsState.value)
-            if (sent) _event.emit(Event.NavigateFromSurveys) else _errorMessage.value = R.string.error_please_try_again
+            when {
+                code in 200..299 -> _event.emit(Event.NavigateFromSurveys)
+                // A refused submit opens the permission dialog, which leaves the form.
+                code == 403 -> _formError.emit(true)
+                else -> _errorMessage.value = R.string.error_please_try_again
+            }
         }
     }
 

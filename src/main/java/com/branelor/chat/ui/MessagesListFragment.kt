@@ -151,13 +151,13 @@ class MessagesListFragment : Hilt_MessagesListFragment() {
             6,
         )
         // Launched on the view lifecycle scope, so it is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = MessagesListStartedCollector(safeBinding, null, this))
+        viewLifecycleOwner.lifecycleScope.launch { MessagesListStartedCollector(safeBinding, this@MessagesListFragment).run(this) }
         // Uses the fragment itself as lifecycle owner, unlike the collectors above. This
         // collection follows the fragment's lifecycle rather than the view's.
         D1_2.f1(
-            viewModel.unreadCount,
+            viewModel.unreadCountFlow,
             this,
-            MessagesSharedCollector(this, null),
+            { count: Int -> MessagesSharedCollector(count, this).run() },
             6,
         )
         // Receives the same layoutManager that is attached to rv, so scrolling acts on the list

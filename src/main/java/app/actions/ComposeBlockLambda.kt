@@ -225,7 +225,7 @@ class ComposeBlockLambda(
                     .background(ChatTheme.colors.linkBackground, RoundedCornerShape(16.dp)),
                 contentAlignment = Alignment.BottomCenter,
             ) {
-                android.support.v4.media.session.b_2.n(captured as LinkPreviewItem, null, currentComposer, 0)
+                links.LinkPreview(captured as LinkPreviewItem, null)
             }
             13 -> M3Text(
                 (captured as SnackbarData).visuals.message,

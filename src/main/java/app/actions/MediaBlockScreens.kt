@@ -1,0 +1,106 @@
+/*
+ * The screens ComposeBlockLambda shows for the global-messages media fragments (blocks 8 and 9) and
+ * the message thread (block 14). Each takes its host fragment: the back arrow pops the fragment's
+ * navigation back stack.
+ */
+package app.actions
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import coil3.ImageLoader
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.fragment.NavHostFragment
+import coil3.compose.AsyncImage
+import com.branelor.global.messages.ui.models.BranelorAttachment
+
+/** The top bar of these screens: a back arrow that pops [fragment] and a single-line [title]. */
+@Composable
+private fun BackTopBar(fragment: Fragment, title: String) {
+    Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { NavHostFragment.findNavController(fragment).popBackStack() }) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+        }
+        Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.h6)
+    }
+}
+
+/**
+ * One attachment filling its box: images are drawn from their url, audio and video play in the
+ * media player, anything else shows its file name.
+ */
+@Composable
+private fun AttachmentBody(attachment: BranelorAttachment) {
+    val url = attachment.url
+    val type = attachment.type.orEmpty()
+    val context = LocalContext.current
+    val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        when {
+            url == null -> Text(attachment.fileName)
+            type.startsWith("image") -> AsyncImage(
+                model = url,
+                contentDescription = attachment.contentDescription,
+                imageLoader = imageLoader,
+                modifier = Modifier.fillMaxSize(),
+                contentScale = ContentScale.Fit,
+            )
+            type.startsWith("video") || type.startsWith("audio") -> MediaPlayerScreen(url, null)
+            else -> Text(attachment.fileName, modifier = Modifier.padding(16.dp))
+        }
+    }
+}
+
+/** Block 8: one attachment (the fragment's "attachment" argument; null shows only the top bar). */
+@Composable
+fun MediaFilesDisplayScreen(fragment: Fragment, attachment: BranelorAttachment?) {
+    Column(Modifier.fillMaxSize()) {
+        BackTopBar(fragment, attachment?.fileName.orEmpty())
+        if (attachment != null) AttachmentBody(attachment)
+    }
+}
+
+/** Block 9: the "attachments" argument, one page each; the top bar names the page shown. */
+@Composable
+fun MediaGalleryScreen(fragment: Fragment, attachments: Array<BranelorAttachment>?) {
+    val items = attachments.orEmpty()
+    val pagerState = rememberPagerState { items.size }
+    Column(Modifier.fillMaxSize()) {
+        BackTopBar(fragment, items.getOrNull(pagerState.currentPage)?.fileName.orEmpty())
+        HorizontalPager(pagerState, Modifier.fillMaxSize()) { page -> AttachmentBody(items[page]) }
+    }
+}
+
+/**
+ * Block 14: the thread of the fragment's "channel_id" argument under a top bar; the thread itself
+ * is drawn by the chat screen content of the fragment's view model store (null: none in composition).
+ */
+@Composable
+fun MessageThreadScreen(fragment: Fragment, viewModelStore: ViewModelStore?) {
+    val channelId = fragment.arguments?.getString("channel_id").orEmpty()
+    Column(Modifier.fillMaxSize()) {
+        BackTopBar(fragment, channelId)
+        if (viewModelStore != null) chatscreen.ChatScreenContent(Modifier.fillMaxSize())
+    }
+}

@@ -1,0 +1,4 @@
+package feed
+
+/** The feed state the organization feed page is navigated with. */
+typealias FeedNavigationState = FeedState

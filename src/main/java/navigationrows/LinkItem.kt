@@ -1,0 +1,7 @@
+package navigationrows
+
+/** A navigation row: its title and where it leads. */
+data class LinkItem(
+    val title: String,
+    val url: String = "",
+)

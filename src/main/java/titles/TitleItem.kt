@@ -1,0 +1,6 @@
+package titles
+
+/** A list header. */
+data class TitleItem(
+    val title: String,
+)

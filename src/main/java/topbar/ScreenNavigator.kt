@@ -1,0 +1,6 @@
+package topbar
+
+/** Navigation a screen's top bar needs. */
+fun interface ScreenNavigator {
+    fun navigateUp()
+}

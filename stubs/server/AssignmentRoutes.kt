@@ -20,9 +20,7 @@ object AssignmentRoutes {
             val user = call.user()
             val id = call.param("assignment_id")
             val item = call.data.assignments.firstOrNull { it.get("id")?.asString == id } ?: throw HttpError(404, "No such assignment")
-            val course = call.data.courses.firstOrNull { it.id == item.get("classId")?.asString } ?: throw HttpError(404, "No such class")
-            if (course !in call.data.coursesOf(user)) throw HttpError(403, "Not a member of this class")
-            Reply.json(assignment(call, user, course, item))
+            Reply.json(assignment(call, user, memberCourse(call, user, item), item))
         },
         Route("POST", "v1/{sectionName}/attachments") { call ->
             val user = call.user()
@@ -55,7 +53,7 @@ object AssignmentRoutes {
         },
         Route("PUT", "v1/submissions/{submission_id}") { call -> turnIn(call) },
         Route("GET", "v1/submissions/{submission_id}/histories") { call ->
-            val (_, held) = heldSubmission(call)
+            val held = heldSubmission(call)
             val answer = JsonObject()
             answer.addProperty("submissionId", call.param("submission_id"))
             answer.add("submissionHistories", held.getAsJsonArray("histories") ?: JsonArray())
@@ -73,15 +71,20 @@ object AssignmentRoutes {
         },
     )
 
-    /** The assignment and held submission of the path's submission_id, if the caller may see its class. */
-    private fun heldSubmission(call: Call): Pair<JsonObject, JsonObject> {
-        val user = call.user()
+    /** The held submission of the path's submission_id, if the caller may see its class. */
+    private fun heldSubmission(call: Call, user: PlatformData.User = call.user()): JsonObject {
         val id = call.param("submission_id")
         val item = call.data.assignments.firstOrNull { it.getAsJsonObject("submission")?.get("arn")?.asString == id }
             ?: throw HttpError(404, "No such submission")
+        memberCourse(call, user, item)
+        return item.getAsJsonObject("submission")
+    }
+
+    /** The class of assignment [item]; a user outside it gets a 403. */
+    private fun memberCourse(call: Call, user: PlatformData.User, item: JsonObject): PlatformData.Course {
         val course = call.data.courses.firstOrNull { it.id == item.get("classId")?.asString } ?: throw HttpError(404, "No such class")
         if (course !in call.data.coursesOf(user)) throw HttpError(403, "Not a member of this class")
-        return item to item.getAsJsonObject("submission")
+        return course
     }
 
     /**
@@ -90,8 +93,8 @@ object AssignmentRoutes {
      * is locked (409). The submission then awaits review, and its history gains a SUBMITTED entry.
      */
     private fun turnIn(call: Call): Reply {
-        val (_, held) = heldSubmission(call)
         val user = call.user()
+        val held = heldSubmission(call, user)
         if (held.get("reviewed")?.asBoolean == true) throw HttpError(409, "Returned work can't be changed")
         val body = call.json()
         val text = body.get("content")?.takeIf { !it.isJsonNull }?.asString.orEmpty()

@@ -21,9 +21,6 @@ class FormsStateBuilder(val mapper: ModelMappers, val getFormsUseCase: GetFormsU
         return newState
     }
 
-    /** The ward whose forms list is shown; the guardian forms search itself takes no ward. */
-    var currentWardId: String? = null
-
     /** The loader the list shows now; invalidating it makes the list build a new one. */
     val activeSource: ClassworkLoader?
         get() = state
@@ -45,8 +42,12 @@ class FormsStateBuilder(val mapper: ModelMappers, val getFormsUseCase: GetFormsU
         return buildState()
     }
 
+    /**
+     * The guardian forms search takes no ward, so the loads don't change with it; the ward's list
+     * keeps its ward in PendingFormsViewModel.ward.
+     */
+    @Suppress("UNUSED_PARAMETER")
     fun setWardId(wardId: String) {
-        currentWardId = wardId
     }
 
     fun refreshForms() {

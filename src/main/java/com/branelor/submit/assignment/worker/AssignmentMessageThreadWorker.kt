@@ -9,6 +9,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.chat.repository2.ChatRepositoryImpl
+import worker.sendPendingMessage
 
 class AssignmentMessageThreadWorker(
     context: Context,
@@ -16,8 +17,5 @@ class AssignmentMessageThreadWorker(
     val messageThreadRepository: ChatRepositoryImpl,
 ) : CoroutineWorker(context, params) {
 
-    override suspend fun doWork(): Result {
-        val messageId = inputData.getString("message_id") ?: return Result.failure()
-        return if (messageThreadRepository.sendPendingMessage(messageId)) Result.success() else Result.failure()
-    }
+    override suspend fun doWork(): Result = sendPendingMessage(inputData, messageThreadRepository)
 }

@@ -16,7 +16,56 @@ object FormsRoutes {
         Route("POST", "api/v1/email_verification") { call -> emailVerification(call) },
         Route("POST", "api/v1/otp_verification") { call -> otpVerification(call) },
         Route("GET", "v1/forms/guardian") { call -> guardianForms(call) },
+        Route("GET", "v1/forms/{formId}/elements") { call -> formElements(call) },
+        Route("POST", "v1/forms/{formId}/responses") { call -> submitResponse(call) },
     )
+
+    /** A class form sent to the signed-in guardian; another's form is refused (403), an unknown one is 404. */
+    private fun classForm(call: Call, user: PlatformData.User): JsonObject {
+        val form = call.data.classForms.firstOrNull { it.get("id").asString == call.param("formId") }
+            ?: throw HttpError(404, "No such form")
+        if (form.getAsJsonArray("recipient_ids")?.any { it.asString == user.userId } != true) throw HttpError(403, "Not a recipient of this form")
+        return form
+    }
+
+    /** GET v1/forms/{formId}/elements: the form's questions ("elements"), as the seed holds them. */
+    private fun formElements(call: Call): Reply {
+        val form = classForm(call, call.user())
+        val answer = JsonObject()
+        answer.add("data", form.getAsJsonArray("elements") ?: JsonArray())
+        return Reply.json(answer)
+    }
+
+    /**
+     * POST v1/forms/{formId}/responses: the guardian's answers. Each answer names an element of the form (422 otherwise);
+     * a required element needs an answer with a value or option (422). The form then counts as completed for the
+     * guardian (a second response is refused, 409) and the answers are kept under "responses".
+     */
+    private fun submitResponse(call: Call): Reply {
+        val user = call.user()
+        val form = classForm(call, user)
+        val completed = form.getAsJsonArray("completed_by") ?: JsonArray().also { form.add("completed_by", it) }
+        if (completed.any { it.asString == user.userId }) throw HttpError(409, "This form was answered already")
+        val answers = call.json().getAsJsonArray("answers") ?: JsonArray()
+        val elements = (form.getAsJsonArray("elements") ?: JsonArray()).map { it.asJsonObject }
+        val ids = elements.map { it.get("id").asString }.toSet()
+        val answered = HashSet<String>()
+        for (entry in answers) {
+            val answer = entry.asJsonObject
+            val elementId = answer.get("elementId")?.asString ?: throw HttpError(422, "Each answer names its element")
+            if (elementId !in ids) throw HttpError(422, "No element $elementId on this form")
+            if (!answer.get("value")?.asString.isNullOrBlank() || answer.get("optionId")?.asString != null) answered += elementId
+        }
+        elements.filter { it.get("required")?.asBoolean == true && it.get("id").asString !in answered }
+            .forEach { throw HttpError(422, "Element ${it.get("id").asString} needs an answer") }
+        completed.add(user.userId)
+        val response = JsonObject()
+        response.addProperty("userId", user.userId)
+        response.addProperty("submittedAt", call.data.now())
+        response.add("answers", answers)
+        (form.getAsJsonArray("responses") ?: JsonArray().also { form.add("responses", it) }).add(response)
+        return Reply.json(response, 201)
+    }
 
     /**
      * The forms of school secondary_organization_id whose "scopes" hold scope, newest publish date

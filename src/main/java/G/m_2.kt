@@ -11,6 +11,7 @@ object m_2 {
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val d: Arrangement.Vertical = Arrangement.Bottom
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
     /** spacedBy(space) in both directions; [space] in dp. */
     @JvmStatic

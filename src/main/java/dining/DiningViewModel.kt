@@ -51,6 +51,9 @@ class DiningViewModel(
     }
 
     val currentSection: SectionState = getCurrentSectionUseCase.getSection()
+
+    /** The section's filters as the filters sheet lists them (the toolbar's filter item). */
+    val filters = DiningFilterOptions(this)
     /**
      * Null until a menu is emitted; the StateFlow below exposes it read-only.
      */

@@ -7,6 +7,10 @@
 package domain
 
 import app.forms.api.FormsApi
+import app.sync3.ClassesMapper
+import dc.H_2
+import okhttp3.MultipartBody
+import com.branelor.media.formsv2.provider.repository.remote.api.models.SubmitFormResponse
 import com.branelor.media.formsv2.provider.repository.remote.api.models.EmailVerificationBodyDTO
 import com.branelor.media.formsv2.provider.repository.remote.api.models.FormElementDTO
 import com.branelor.media.formsv2.provider.repository.remote.api.models.OTPVerificationBodyDTO
@@ -38,6 +42,17 @@ class FormUseCase(
         val response = formsApi.getFormElements(formId, "choices")
         val elements = response.body()?.get()
         return if (response.isSuccessful && elements != null) Success(elements) else Failure()
+    }
+
+    /**
+     * Sends a form's answers as multipart parts (ClassesMapper.buildSurveyRequest) with the time it
+     * was signed at; otpEmail is the address the signer verified, empty for none.
+     */
+    suspend fun submit(formId: String, signedAt: String, body: H_2, otpEmail: String = ""): Result<SubmitFormResponse?> {
+        val parts = ClassesMapper().buildSurveyRequest(body).parts +
+            MultipartBody.Part.createFormData("data[attributes][signed_at]", signedAt)
+        val response = formsApi.submitFormResponses(formId, otpEmail, parts)
+        return if (response.isSuccessful) Success(response.body()) else Failure()
     }
 
     companion object {

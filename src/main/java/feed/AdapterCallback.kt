@@ -35,3 +35,6 @@ internal operator fun FeedAdapter.invoke(eventId: Long) {
         viewModel.loadEvent(eventId)
     }
 }
+
+/** What a feed row hands a tapped item (or its id) to. */
+typealias AdapterCallback = (Any?) -> Unit

@@ -14,6 +14,7 @@ import app.media.PermissionPreferences
 import app.ui4.NavigationViewModel
 import homedata.HomeDataLoader
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapNotNull
 import nav.action.NavAction
 import school.model.School
@@ -26,6 +27,8 @@ class LiveFeedViewModel(
     val localeProvider: LocaleManager,
     getCurrentSchoolUseCase: FetchStudentNotesUseCase,
     @JvmField val preferences: PermissionPreferences,
+    /** The stored notification groups, which decide whether the notification prompt is offered. */
+    val notificationsUseCase: NotificationsUseCase,
 ) : NavigationViewModel() {
 
     /** The prompt's answers share the app's preferences with the counts below. */
@@ -63,4 +66,10 @@ class LiveFeedViewModel(
 
     /** The home content the screen renders: the school with its feed, events and menus. */
     val menusState = MutableLiveData<homefeed.CombinedFeed>()
+
+    /**
+     * The schools an administrator pinned this device to. While there is none, the toolbar image
+     * opens the schools menu; with a pinned school it stays disabled.
+     */
+    val isAdminState = MutableStateFlow<List<School>>(emptyList())
 }

@@ -35,6 +35,15 @@ class FunctionConsumer(
 
             24 -> (argument as Function1<Any?, Any?>).invoke(target)
 
+            // Kind 13 is the events page's category observer (target the EventsFragment, argument
+            // its EmailBinding): the category chip shows only while the section has categories.
+            13 -> {
+                val binding = argument as bindings.EmailBinding
+                val categories = value as List<*>?
+                (binding.chipFilter as android.view.View).visibility =
+                    if (categories.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+            }
+
             else -> throw IllegalStateException("FunctionConsumer kind $kind has no body")
         }
     }

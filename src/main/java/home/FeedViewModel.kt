@@ -8,13 +8,13 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import usecase.AccountUseCase
-import app.support.Cache
+import app.subscriptions.FetchSubscriptionsUseCase
+import app.auth.GetAuthUserUseCase
 
 class FeedViewModel(
     badgesNotifier: BadgeSubscriptionHandler,
-    user: Cache,
-    subscriptions: AccountUseCase,
+    user: GetAuthUserUseCase,
+    subscriptions: FetchSubscriptionsUseCase,
     getCurrentSchoolUseCase: FetchStudentNotesUseCase,
 ) : EventViewModel<FeedScreenState, Any>() {
     /**

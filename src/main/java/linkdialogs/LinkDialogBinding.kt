@@ -20,5 +20,5 @@ class LinkDialogBinding(
     @JvmField val tietLinkDialogLink: RequiredFieldTextInputEditText,
     @JvmField val layout: Int,
 ) : ViewBinding {
-    override fun getRoot(): View = rootView
+    override fun getRoot(): ConstraintLayout = rootView
 }

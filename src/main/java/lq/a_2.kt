@@ -1,6 +1,7 @@
 /*
  * Compose animation's AnimatedVisibility in the compiled call form the decompiled composables use (shrunk to
  * lq.a_2.c): visible, modifier, enter, exit, label and content; [defaults] has one bit per parameter in that order.
+ * f is the channel settings screen.
  */
 package lq
 
@@ -43,5 +44,20 @@ object a_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /**
+     * The channel settings screen (oblevel.ObleVelContent) of the fragment shown, in the compiled call form:
+     * back (the screen's own back bar navigates up itself), modifier ([defaults] bit 1), an unused navigator.
+     */
+    @JvmStatic
+    fun f(onNavigateBack: Any, modifier: Modifier?, navigator: Any?, composer: Composer, changed: Int, defaults: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Box(if (defaults and 2 == 0 && modifier != null) modifier else Modifier) {
+                oblevel.ObleVelContent(androidx.fragment.compose.LocalFragment.current)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 }

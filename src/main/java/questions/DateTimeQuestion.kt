@@ -1,5 +1,6 @@
 package questions
 
+import java.util.TimeZone
 import survey.SurveyQuestion
 
 /**
@@ -25,4 +26,9 @@ class DateTimeQuestion(
             "time" -> timeAnswer.isNotEmpty()
             else -> dateAnswer.isNotEmpty() && timeAnswer.isNotEmpty()
         }
+
+    companion object {
+        /** The time zone a picked time is in, as it is sent after the time ("GMT+01:00"). */
+        fun suffix(): String = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
+    }
 }

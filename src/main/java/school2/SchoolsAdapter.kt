@@ -19,9 +19,12 @@ import com.branelor.media.organization.ui.SchoolsMenuBottomSheetDialog
 import school.model.School
 
 class SchoolsAdapter(
-    private val viewModel: SchoolsMenuViewModel,
+    val viewModel: SchoolsMenuViewModel,
     private val dialog: SchoolsMenuBottomSheetDialog,
 ) : ListAdapter<School, SchoolViewHolder>(schoolDiffCallback) {
+
+    /** The menu dialog the rows close, for the shared click listeners. */
+    val fragment: SchoolsMenuBottomSheetDialog get() = dialog
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SchoolViewHolder =
         SchoolViewHolder(

@@ -29,4 +29,7 @@ class AccountUseCase internal constructor(
         else -> flow.first()
     }
 
+    /** [invoke] under the name the account settings screen calls it by. */
+    suspend fun load() = invoke()
+
 }

@@ -30,7 +30,7 @@ inline fun testTag(
     composer: Composer,
     enabled: Boolean,
     key: Int,
-    value: Function1<Any?, Any?>,
+    noinline value: Function1<Any?, Any?>,
 ): Boolean {
     composer.p(enabled)
     composer.startReplaceGroup(key)
@@ -230,4 +230,10 @@ fun registerUserComponent(
 ) {
     registry.register(first).provides(firstProvided)
     registry.register(second).provides(secondProvided)
+}
+
+/** The group end the shrinker outlined as Composer.p: the end of a node (true) or of a replace group (false). */
+@PublishedApi
+internal fun Composer.p(isNode: Boolean) {
+    if (isNode) endNode() else endReplaceGroup()
 }

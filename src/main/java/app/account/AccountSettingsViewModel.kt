@@ -2,19 +2,18 @@ package app.account
 
 import app.analytics3.AnalyticsTracker
 import app.chat3.RoomsUser
-import app.classroom.info.SettingsSuspendLambda
 import app.eventbus.EventViewModel
 import cache.CacheStore
 import usecase.AccountUseCase
 import usecase.PreferenceUseCase
 
 /**
- * Each load event is handled by a SettingsSuspendLambda that is given this view model.
+ * Each load event is handled by an AccountSettingsEventHandler that is given this view model.
  */
 class AccountSettingsViewModel(
     analytics: AnalyticsTracker,
     getRoomsUser: CacheStore<String, RoomsUser>,
-    getCurrentGuardianships: PreferenceUseCase<Unit, List<RoomsUser>>,
+    getCurrentGuardianships: PreferenceUseCase,
     getMobileSettingsUseCase: AccountUseCase,
 ) : EventViewModel<AccountSettingsState, Any>() {
 
@@ -25,24 +24,31 @@ class AccountSettingsViewModel(
 
     val mobileSettingsUseCase = getMobileSettingsUseCase
 
+    /** The tracker and the user cache the load handler reads. */
+    val analyticsTracker = analytics
+
+    val roomsUserStore = getRoomsUser
+
     init {
 
         // Each event type gets its own handler, told apart by a distinct int. Keep these ints
         // unique per event.
-        subscribe(this, LoadStudents::class.java, SettingsSuspendLambda(this, null, 7))
+        subscribe(this, LoadStudents::class.java, AccountSettingsEventHandler(this, null, 0))
 
-        subscribe(this, LoadSupportMessage::class.java, SettingsSuspendLambda(this, null, 8))
+        subscribe(this, LoadSupportMessage::class.java, AccountSettingsEventHandler(this, null, 1))
 
-        subscribe(this, LoadMobileSettings::class.java, SettingsSuspendLambda(this, null, 9))
+        subscribe(this, LoadMobileSettings::class.java, AccountSettingsEventHandler(this, null, 2))
 
-        // LoadRoomsUser's handler is built with the analytics tracker and the RoomsUser cache
-        // instead of an int.
+        // LoadMobileSettings starts the loads; the other three events carry what they loaded.
         subscribe(
             this,
             LoadRoomsUser::class.java,
-            SettingsSuspendLambda(analytics, this, getRoomsUser, null),
+            AccountSettingsEventHandler(this, null, 3),
         )
     }
+
+    /** Loads the user, the students and the support message; the screen calls it when shown. */
+    fun loadAccountSettings() = sendEvent(LoadMobileSettings)
 
     /**
      * Placeholder state shown before any load: an empty RoomsUser, no students, no message and

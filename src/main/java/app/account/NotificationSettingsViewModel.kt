@@ -20,7 +20,7 @@ import usecase.PreferenceUseCase
  * fields.
  */
 class NotificationSettingsViewModel(
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     getRoomsUser : CacheStore,
     private val flagManager: FlagManager,
     getAuthUserUseCase: GetAuthUserUseCase,

@@ -493,7 +493,7 @@ class DispatchLambda(
             27 -> {
                 val name = first as String
                 val values = second as List<String>
-                (target as Cj.F0_2).I(name, values)
+                (target as io.ktor.util.StringValuesBuilder).appendAll(name, values)
                 Unit
             }
             28 -> {

@@ -18,6 +18,8 @@ class ShowSchoolsMenuContinuation(private val activity: MainActivity) : (DataEve
         return block.startCoroutineUninterceptedOrReturn(dataEvent, completion)
     }
 
+    // A JVM name of its own: compiled, this suspend function has the same signature as the invoke above.
+    @JvmName("showMenu")
     suspend operator fun invoke(dataEvent: DataEvent<Unit>) {
         // Only a non-null event content opens the menu; a null result does nothing.
         if (dataEvent.take() != null) {

@@ -83,7 +83,7 @@ import rewards.Reward
 import rewards.RewardsProfile
 import rewardsapi.RewardsResponse
 import rewardsui.RewardsContent
-import overview.RewardsViewModel
+import rewards.RewardsViewModel
 import search.SearchTask
 import search.SearchViewModel
 import searchstate.SearchState
@@ -93,7 +93,6 @@ import threadactions.EditMessage
 import app.chat.thread.FlagMessage
 import threadactions.MessageOption
 import threadactions.MessageOptions
-import threadactions.PinMessage
 import threadactions.ReplyToMessage
 import threadactions.ThreadMapper
 import threadapi.ThreadResponse
@@ -469,22 +468,22 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
                 val g = p1 as MessageOption
                 val t = receiver as MessagesThreadFragment
                 val it = payload as MessageUI
-                // Any option outside these seven throws NoWhenBranchMatchedException.
+                // The options sheet's picks (MessageOptionsClickListener); each of the seven has a branch.
                 when (g) {
-                    MessageOptions.DELETE -> t.viewModel.onEvent(DeleteMessage(it.id))
-                    MessageOptions.REPLY -> t.viewModel.onEvent(ReplyToMessage(it))
-                    MessageOptions.EDIT -> t.viewModel.onEvent(EditMessage(it))
-                    MessageOptions.FLAG -> t.viewModel.onEvent(FlagMessage(it))
-                    // The snackbar is shown only while the fragment still has a binding, so
-                    // nothing is shown once its view is gone.
-                    MessageOptions.NOTICE -> t.binding?.root?.let { root ->
-                        ViewExtensions.showSnackbar(root, 2132018501, true, 124)
+                    MessageOptions.COPY -> {
+                        val clipboard = t.requireContext().getSystemService(android.content.ClipboardManager::class.java)
+                        clipboard?.setPrimaryClip(android.content.ClipData.newPlainText("message", it.content))
+                        // The snackbar is shown only while the fragment still has a binding, so
+                        // nothing is shown once its view is gone.
+                        t.binding?.root?.let { root ->
+                            ViewExtensions.showSnackbar(root, 2132018501, true, 124)
+                        }
                     }
-                    MessageOptions.ALERT -> t.binding?.root?.let { root ->
-                        ViewExtensions.showSnackbar(root, 2132018502, true, 124)
-                    }
-                    MessageOptions.PIN -> t.viewModel.onEvent(PinMessage(it))
-                    else -> throw NoWhenBranchMatchedException()
+                    // Reporting a message and reopening a resolved report both flag it.
+                    MessageOptions.REPORT, MessageOptions.UNRESOLVE -> t.viewModel.onEvent(FlagMessage(it))
+                    MessageOptions.UNREPORT, MessageOptions.RESOLVE -> t.viewModel.onEvent(app.chat.thread.RemoveMessageFlag(it))
+                    MessageOptions.DELETE -> t.viewModel.onEvent(DeleteMessage(it))
+                    MessageOptions.DETAILS -> t.viewModel.onEvent(app.chat.thread.MessageDetails(it))
                 }
                 return Unit
             }
@@ -657,7 +656,7 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
                 val l = ActionLambda(28, ContactRowDefaults.contentType, destination)
                 val u = ChatComposableLambda(destination, j, payload as (Any?) -> Any?, 6)
                 // With a null key, rows are keyed by position.
-                lazy.items(size, null, l, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, u))
+                lazy.items(size, null, l, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, u) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             27 -> {
@@ -796,3 +795,66 @@ private val formsbinding.RoomsFormsBinding.viewPager: androidx.viewpager2.widget
 
 /** A member's user id (kind 10), as the chat SDK's getter reads it. */
 private fun Member.getUserId(): String = userId
+
+/** Kind 0: the participants of each chat thread key (the chats list's relation), filled into the thread map. */
+private fun app.callbacks2.ParticipantDao.fetchThreadMessages(connection: SQLiteConnection, map: ArrayMap<String, ArrayList<Any?>>) =
+    __fetchRelationshipParticipantEntity(connection, map as ArrayMap<String, MutableList<db.entity.ParticipantEntity>>)
+
+/** The wards column (a JSON list of ids), as the chats converters read it. */
+private fun app.db.migration.JsonListParser.wardsFromString(text: String): List<String> = parseStringList(text)
+
+/** The attachments column (a JSON list), as the message converters read it. */
+private fun app.db.migration.JsonListParser.attachmentsFromString(text: String): List<*> = parseItemList(text)
+
+/** The thread DAO's JSON converters. */
+private val app.callbacks2.ChatThreadDao.converters: app.db.migration.JsonListParser get() = insertAdapterA
+
+/** Kind 2: a chat thread row written through the thread DAO (the chats table's replacing insert). */
+private val app.callbacks2.ChatThreadDao.chatUpsertAdapter: androidx.room.EntityInsertAdapter<ChatEntity>
+    get() = app.callbacks2.DaoEntityInsertAdapter(app.callbacks2.ParticipantDao(database), 0)
+
+/** Kind 3: a message author (participant row), inserted or replaced. */
+private val app.callbacks2.ChatThreadDao.authorUpsertAdapter: androidx.room.EntityInsertAdapter<Any> get() = sharedQueryD
+
+/** Kind 4: the authors of the messages, by user id. */
+private fun app.callbacks2.ChatThreadDao.fetchAuthors(connection: SQLiteConnection, map: ArrayMap<String, MessageAuthor?>) =
+    loadParticipantsByUserId(connection, map)
+
+/** Kind 4: the read receipts of each message's thread. */
+private fun app.callbacks2.ChatThreadDao.fetchThreadRelations(connection: SQLiteConnection, map: ArrayMap<String, ArrayList<Any?>>) =
+    loadReadReceipts(connection, map as ArrayMap<String, MutableList<db.entity.ReadReceiptEntity>>)
+
+/** Kind 5: the thread details (a chats row), inserted or replaced. */
+private val app.callbacks2.ParticipantDao.detailsUpsertAdapter: androidx.room.EntityInsertAdapter<ChatEntity> get() = daoEntityInsertAdapter
+
+/** Room's insert of one entity under its shrunk name (the adapters replace a row with the same key). */
+private fun <T> androidx.room.EntityInsertAdapter<T>.f(connection: SQLiteConnection, entity: T) = insert(connection, entity)
+
+/** Room's insert of a list under its shrunk name. */
+private fun <T> androidx.room.EntityInsertAdapter<T>.e(connection: SQLiteConnection, entities: List<*>) =
+    insert(connection, entities as Iterable<T>)
+
+/** Room's update of a list under its shrunk name. */
+private fun <T> androidx.room.EntityDeleteOrUpdateAdapter<T>.d(connection: SQLiteConnection, entities: List<*>) =
+    handleMultiple(connection, entities as Iterable<T>)
+
+/** Kind 22: the schools update. */
+private val app.prefs.db.SchoolRepository.updateAdapter: androidx.room.EntityDeleteOrUpdateAdapter<app.entity.SchoolEntity>
+    get() = dao.SchoolUpdateAdapter()
+
+/** Kind 23: the schools insert (INSERT OR REPLACE). */
+private val app.prefs.db.SchoolRepository.schoolInsertAdapter: app.callbacks2.EntityInsertAdapter get() = writer
+
+/** Kind 10: a warning through the chat SDK's tagged logger, when its validator lets warnings through. */
+private fun io.getstream.log.TaggedLogger.w(message: () -> String) {
+    if (validator.isLoggable(io.getstream.log.Priority.WARN, tag)) {
+        delegate.log(io.getstream.log.Priority.WARN, tag, message(), null)
+    }
+}
+
+/** Kind 11: the search's result limit, the third argument of the search task. */
+private val searching.SearchConfig.scope: Int get() = limit
+
+/** Kind 19: the thread on the thread info screen, as a tap on it opens it. */
+private val ThreadInfoState.details: Any get() = ThreadDetails(channel.cid, groupName, channel.image)
+

@@ -134,6 +134,18 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("app.chat.events.ChatUserMetadataViewModel", enabled);
     builder.put("Id.N3", enabled);
     builder.put("m9.n", enabled);
+    // View models past the release build's 88, by class name (AppComponent2 pairs them with their providers).
+    builder.put("feed.LiveFeedViewModel", enabled);
+    builder.put("app.forms2.PendingFormsViewModel", enabled);
+    builder.put("news.nav.NewsViewModel", enabled);
+    builder.put("survey.question.adapter.FormDetailViewModel", enabled);
+    builder.put("app.shared.utils.TermsOfUseViewModel", enabled);
+    builder.put("app.classdetail.ChatState", enabled);
+    builder.put("coreui.WardSearch", enabled);
+    builder.put("app.messages.threads.PagedThreadsViewModel", enabled);
+    builder.put("app.forms.details.FormDetailsViewModel", enabled);
+    builder.put("settings.ScreenStateHolder", enabled);
+    builder.put("app.account.AccountSettingsViewModel", enabled);
     // build() finishes the builder. LazyClassKeyMap matches the keys against Class.getName() on
     // lookup.
     Map<String, Boolean> keys = builder.build();

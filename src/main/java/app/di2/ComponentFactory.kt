@@ -27,6 +27,13 @@
  * 108 app.oblevel.ChannelInfoViewModel, 112 app.chat.events.ChatUserMetadataViewModel. The
  * view-model-scoped bindings they read are AppComponent2's DoubleCheck fields right after their id
  * (102 reads 103, which reads 104).
+ *
+ * View models the release build keyed under names this tree does not have (or that no key names) get
+ * ids from 200, with their class names added to AppComponent3.featureFlags and AppComponent2's map:
+ * 200 feed.LiveFeedViewModel (home), 201 app.forms2.PendingFormsViewModel, 202 news.nav.NewsViewModel,
+ * 203 survey.question.adapter.FormDetailViewModel, 204 app.shared.utils.TermsOfUseViewModel,
+ * 205 app.classdetail.ChatState (classrooms), 206 coreui.WardSearch, 207 app.messages.threads.PagedThreadsViewModel,
+ * 208 app.forms.details.FormDetailsViewModel, 209 settings.ScreenStateHolder, 210 app.account.AccountSettingsViewModel.
  */
 package app.di2
 
@@ -36,6 +43,111 @@ import app.auth2.MainViewModel
 import app.badges.BadgesNotifier
 import app.repository.AppRepository
 import app.rooms.RoomsUserStore
+import app.glue.DelegatingHandler
+import app.intents.FetchStudentNotesUseCase
+import app.locale3.LocaleManager
+import app.media.PermissionPreferences
+import app.school.cache.SchoolCache
+import com.branelor.db.BlackHatDb
+import currentschool.GetCurrentSchoolUseCase
+import feed.LiveFeedViewModel
+import feed.NotificationsUseCase
+import homedata.HomeDataLoader
+import homeremote.HomeApi
+import injection.Providers
+import retrofit2.Retrofit
+import schoolsusecase.GetSchoolsUseCase
+import app.data.RoomDataMapper
+import app.prefs.db.SchoolRepository
+import app.school.sync.SchoolSyncer
+import keyvalue.KeyValueRepository
+import kotlinx.coroutines.sync.Mutex
+import school2.SchoolsMenuViewModel
+import schoolsettings.SetCurrentSchoolUseCase
+import schoolsettings.SetSchoolFavouriteUseCase
+import app.intents.ApolloBuilder
+import app.locale3.LanguageOptions
+import app.sections.GetCurrentSectionUseCase
+import app.support.AppBridge
+import dining.DiningViewModel
+import dining.api.DiningMenusApi
+import disclaimer.DisclaimerUseCase
+import app.chat.repository2.ChatRepository
+import app.chat.thread.MessageMapper
+import app.chat.thread.ThreadsViewModel
+import app.chat.ui.mapper.ChatUiMapper
+import app.flags.FeatureFlagManager
+import coroutines.GetCurrentWardUseCase
+import rooms.classes.ClassRepositoryImpl
+import app.attachments.api.AttachmentsApi
+import app.attachments.mapper.AttachmentsUIDataMapper
+import app.chat.data.mapper.ChatThreadDataMapper
+import app.chat.resend.ResendMessageUseCase
+import app.chat.thread.AttachmentUIMapper
+import app.chat.thread.ChatThreadViewModel
+import app.chat.usecase.ChatThreadQueryUseCase
+import app.chat.usecase.ChatThreadRequestUseCase
+import app.chat.usecase.SendMessageUseCase
+import app.chat.usecase.SetChatTranslationUseCase
+import app.chat.usecase.SetTranslateBannerDismissedUseCase
+import app.dispatch.AppDispatchers
+import app.remote.ApiCallHandler
+import attachments.usecase.AttachmentUseCase
+import app.forms2.PendingFormsViewModel
+import forms.GetFormsUseCase
+import rooms.FormsApi
+import app.chat4.LiveFeedDataSourceFactory
+import mapping.ModelMapper
+import news.nav.NewsViewModel
+import sources.CombinedSource
+import app.classwork.loader.ClassworkState
+import app.classwork.ui.ClassworkListViewModel
+import app.streams.StreamRemoteSource
+import chat.LogoutChatUserUseCase
+import streams.StreamsRepository
+import streamsapi.StreamsMapper
+import app.directory.GetDirectoryUseCase
+import app.documents.ui.DocumentsViewModel
+import app.intents.ContextActions
+import app.remote2.FilesApi
+import app.search.SearchDirectoryUseCase
+import classes.usecases.GetCurrentClassUseCase
+import app.documents.detail.DocumentDetailViewModel
+import survey.question.adapter.FormDetailViewModel
+import home.FeedViewModel
+import app.background.session.SchoolHomeViewModel
+import app.sections.SetCurrentSectionUseCase
+import app.auth4.AuthService
+import app.shared.utils.AcceptTermsOfUseUseCase
+import app.shared.utils.AuthUserExistsUseCase
+import app.shared.utils.LogoutAndClearDataUseCase
+import app.shared.utils.TermsOfUseViewModel
+import kotlinx.coroutines.CoroutineScope
+import app.classdetail.ChatState
+import classes.usecases.UpdateCurrentClassUseCase
+import classes.usecases.UpdateCurrentWardUseCase
+import coroutines.GetGuardianWardsListUseCase
+import coroutines.SetCurrentWardUseCase
+import coreui.WardSearch
+import app.messages.threads.PagedThreadsViewModel
+import threadattachments.ThreadAttachmentsSourceFactory
+import app.forms.api.FormsLocalStore
+import app.support.Cache
+import app.sync3.SharedDelegate
+import com.branelor.media.formsv2.provider.repository.remote.api.models.FormElementDTO
+import com.branelor.media.formsv2.provider.repository.remote.api.models.FormsResponseDTO
+import com.branelor.media.formsv2.provider.repository.remote.api.models.IconDTO
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.github.jasminb.jsonapi.retrofit.JSONAPIConverterFactory
+import formsdata.FormsDataSourceFactory
+import forms.list.FormsV2ListViewModel
+import locale.GetDefaultLocaleUseCase
+import okhttp3.OkHttpClient
+import app.forms.details.FormDetailsViewModel
+import domain.FormUseCase
+import settings.ScreenStateHolder
+import usecase.PreferenceUseCase
+import app.account.AccountSettingsViewModel
 
 class ComponentFactory(
     @JvmField val parent: AppComponent,
@@ -60,7 +172,347 @@ class ComponentFactory(
                 parent.appRepositoryProvider.get() as AppRepository,
                 parent.loginWithFusionUseCase(),
             )
+            // The home screen (HomeFragment's HomeViewModel, key feed.LiveFeedViewModel): the home
+            // content of the current school from the home API, the notification prompt's counts in
+            // the app's preferences, and the notification groups stored in the app database.
+            200 -> {
+                val currentSchool = FetchStudentNotesUseCase(
+                    GetCurrentSchoolUseCase(parent.contextModule.context),
+                    GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
+                )
+                val homeApi = Providers.createService(
+                    parent.apiRetrofitProvider.get() as Retrofit, "retrofit", HomeApi::class.java, "create(...)"
+                )
+                LiveFeedViewModel(
+                    component.createGateway0(),
+                    HomeDataLoader(currentSchool, DelegatingHandler(homeApi)),
+                    LocaleManager(),
+                    currentSchool,
+                    parent.permissionPreferencesProvider.get() as PermissionPreferences,
+                    NotificationsUseCase((parent.provider82.get() as BlackHatDb).notificationGroupDao()),
+                )
+            }
+            // The schools menu (key 87): the mobile settings (whether schools notify), the cached
+            // school list and the current school; a favourite is saved through the school syncer
+            // over the app database, the school list and the organizations' settings.
+            87 -> SchoolsMenuViewModel(
+                parent.subscriptionsUseCase(),
+                component.createGateway0(),
+                parent.permissionPreferencesProvider.get() as PermissionPreferences,
+                GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
+                GetCurrentSchoolUseCase(parent.contextModule.context),
+                SetSchoolFavouriteUseCase(
+                    SchoolSyncer(
+                        parent.databaseProvider.get() as SchoolRepository,
+                        RoomDataMapper(),
+                        parent.organizationDaoProvider.get() as SchoolCache,
+                        parent.organizationPreferencesProvider.get() as KeyValueRepository,
+                        parent.organizationMutexProvider.get() as Mutex,
+                    )
+                ),
+                SetCurrentSchoolUseCase(parent.contextModule.context),
+            )
+            // The dining screen (key 29): the menus of the current section (createDiningMenusUseCases,
+            // over the dining API of id 30), the current school, the section's disclaimer and the
+            // locale the menus are asked in.
+            29 -> {
+                val section = parent.currentSectionLazy.get() as GetCurrentSectionUseCase
+                DiningViewModel(
+                    component.createGateway0(),
+                    component.createDiningMenusUseCases(),
+                    AppBridge(0),
+                    ApolloBuilder(
+                        GetCurrentSchoolUseCase(parent.contextModule.context),
+                        GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
+                    ),
+                    section,
+                    DisclaimerUseCase(section, component.calendarSvc.get() as DiningMenusApi),
+                    LocaleManager(),
+                    LanguageOptions(),
+                )
+            }
+            // The dining API (view-model scoped), on the platform's API retrofit.
+            30 -> Providers.createService(
+                parent.apiRetrofitProvider.get() as Retrofit, "retrofit", DiningMenusApi::class.java, "create(...)"
+            )
+            // The class chat list (key 63, MessagesListFragment): the class threads stored in the
+            // chat database, the app's classes repository, the Rooms feature flags, the signed-in
+            // Rooms user and the guardian's current ward.
+            63 -> {
+                val db = parent.messagesListDb
+                ThreadsViewModel(
+                    ChatRepository(db.messagesListDao(), db.messagesThreadDao()),
+                    AppBridge(0),
+                    ChatUiMapper(MessageMapper()),
+                    parent.classesRepositoryLazy.get() as ClassRepositoryImpl,
+                    FeatureFlagManager(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore),
+                    parent.roomsUserStoreProvider.get() as RoomsUserStore,
+                    component.createGateway0(),
+                    parent.licenseLazy.get() as GetCurrentWardUseCase,
+                    parent.authUserProvider.get() as GetAuthUserUseCase,
+                )
+            }
+            // A class chat thread (key 68: MessagesThreadFragment, its thread info and report
+            // screens): the app's one class chat repository (its pending messages are shared with
+            // the message workers), the attachments API on the API retrofit, the classes
+            // repository, the Rooms flags and user, as the signed-in user.
+            68 -> {
+                val chat = parent.chatRepositoryImpl
+                val attachments = AttachmentUseCase(
+                    Providers.createService(
+                        parent.apiRetrofitProvider.get() as Retrofit, "retrofit", AttachmentsApi::class.java, "create(...)"
+                    )
+                )
+                val messageMapper = MessageMapper()
+                val threadRequests = ChatThreadRequestUseCase(chat)
+                val threadQueries = ChatThreadQueryUseCase(chat)
+                ChatThreadViewModel(
+                    component.settings,
+                    chat,
+                    SetChatTranslationUseCase(chat),
+                    SetTranslateBannerDismissedUseCase(chat),
+                    parent.classesRepositoryLazy.get() as ClassRepositoryImpl,
+                    attachments,
+                    attachments,
+                    attachments,
+                    AttachmentUIMapper(messageMapper),
+                    ChatUiMapper(messageMapper),
+                    ChatThreadDataMapper(messageMapper),
+                    FeatureFlagManager(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore),
+                    AppDispatchers(),
+                    threadRequests,
+                    threadQueries,
+                    SendMessageUseCase(chat),
+                    threadRequests,
+                    ResendMessageUseCase(chat),
+                    component.createGateway0(),
+                    AttachmentsUIDataMapper(messageMapper),
+                    LocaleManager(),
+                    parent.roomsUserStoreProvider.get() as RoomsUserStore,
+                    threadQueries,
+                    ApiCallHandler(parent.notificationsApiProvider.get()!!, parent.notificationSchedulesMapperProvider.get()!!),
+                    parent.authUserProvider.get() as GetAuthUserUseCase,
+                )
+            }
+            // The rooms forms lists (key app.forms2.PendingFormsViewModel: RoomsFormsFragment and its
+            // pending and completed pages): the guardian's forms from the forms API on the API
+            // retrofit.
+            201 -> PendingFormsViewModel(
+                branelor.mappers.ModelMappers(0),
+                GetFormsUseCase(
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", FormsApi::class.java, "create(...)")
+                ),
+            )
+            // The news list (key news.nav.NewsViewModel, NewsFragment): the live feed's content
+            // sources as the FCM service builds them (local side, remote over the platform's base
+            // URL, content mapper, cache and API), the current school and section, the locale.
+            202 -> {
+                val local = parent.localDataSourceProvider.get() as data.LocalDataSource
+                NewsViewModel(
+                    component.createGateway0(),
+                    LiveFeedDataSourceFactory(
+                        local,
+                        network.RemoteDataSource(parent.baseUrlProvider.get() as String, local, functions.IndexedFunction(19)),
+                        parent.provideFeedMapper(),
+                        CombinedSource(parent.provideSourceCache(), parent.provideSourceApi()),
+                    ),
+                    ModelMapper(),
+                    ApolloBuilder(
+                        GetCurrentSchoolUseCase(parent.contextModule.context),
+                        GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
+                    ),
+                    parent.currentSectionLazy.get() as GetCurrentSectionUseCase,
+                    LocaleManager(),
+                    LanguageOptions(),
+                )
+            }
+            // A class's classwork (key 24, ClassworkListFragment): its stream pages from the streams
+            // API, in the class the app's classes repository has selected, with the badges of the
+            // app's badge notifier, for the signed-in user or the guardian's current ward.
+            24 -> {
+                val classes = parent.classesRepositoryLazy.get() as ClassRepositoryImpl
+                val streams = StreamRemoteSource(
+                    StreamsRepository(LogoutChatUserUseCase(parent.streamsApiProvider.get() as app.streams2.StreamsApi, StreamsMapper(0)))
+                )
+                ClassworkListViewModel(
+                    parent.authUserProvider.get() as GetAuthUserUseCase,
+                    parent.licenseLazy.get() as GetCurrentWardUseCase,
+                    classes,
+                    ClassworkState(branelor.mappers.ModelMappers(0), streams, classes),
+                    parent.badgesNotifierProvider.get() as BadgesNotifier,
+                )
+            }
+            // A class's documents (key 34): its folders and the search in them from the files API
+            // on the API retrofit, in the class the app's classes repository has selected; a
+            // document's link is shared through the app context (ContextActions type 21).
+            34 -> {
+                val files = Providers.createService(
+                    parent.apiRetrofitProvider.get() as Retrofit, "retrofit", FilesApi::class.java, "create(...)"
+                )
+                DocumentsViewModel(
+                    component.settings,
+                    GetDirectoryUseCase(files),
+                    SearchDirectoryUseCase(files),
+                    ModelMapper(),
+                    ContextActions(parent.contextModule.context, 21),
+                    GetCurrentClassUseCase(parent.classesRepositoryLazy.get() as ClassRepositoryImpl),
+                    GetCurrentSchoolUseCase(parent.contextModule.context),
+                    LocaleManager(),
+                    LanguageOptions(),
+                    component.createGateway0(),
+                )
+            }
+            // One document's details (key 31): its file info from the files API on the API retrofit,
+            // in the class the app's classes repository has selected.
+            31 -> DocumentDetailViewModel(
+                component.createGateway0(),
+                GetCurrentClassUseCase(parent.classesRepositoryLazy.get() as ClassRepositoryImpl),
+                files.ChatUserHandler(
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", FilesApi::class.java, "create(...)")
+                ),
+                ModelMapper(),
+                component.settings,
+            )
+            // A rooms form (key survey.question.adapter.FormDetailViewModel: RoomsFormsDetailsFragment
+            // and the form detail page): its elements, seen mark and answers through the forms API
+            // on the API retrofit.
+            203 -> {
+                val forms = GetFormsUseCase(
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", FormsApi::class.java, "create(...)")
+                )
+                FormDetailViewModel(forms, forms, forms, branelor.mappers.ModelMappers(0), component.createGateway0())
+            }
+            // The school feed screen (key 39): the app's badge notifier, the signed-in user, their
+            // subscriptions and the current school.
+            39 -> FeedViewModel(
+                parent.badgesNotifierProvider.get() as BadgesNotifier,
+                parent.authUserProvider.get() as GetAuthUserUseCase,
+                parent.fetchSubscriptionsUseCase(),
+                FetchStudentNotesUseCase(
+                    GetCurrentSchoolUseCase(parent.contextModule.context),
+                    GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
+                ),
+            )
+            // The school's home ("more") screen (key 69): the badges, the current school and section
+            // kept in the app's settings store over the cached school list, the locale, the
+            // signed-in user and their subscriptions.
+            69 -> {
+                val schools = parent.organizationDaoProvider.get() as SchoolCache
+                SchoolHomeViewModel(
+                    parent.badgesNotifierProvider.get() as BadgesNotifier,
+                    GetCurrentSchoolUseCase(parent.contextModule.context),
+                    SetCurrentSectionUseCase(parent.contextModule.context, schools),
+                    LocaleManager(),
+                    parent.authUserProvider.get() as GetAuthUserUseCase,
+                    parent.fetchSubscriptionsUseCase(),
+                    schools,
+                )
+            }
+            // The terms of use (key app.shared.utils.TermsOfUseViewModel, TermsOfUseFragment): the
+            // signed-in user (one per app), the acceptance through the auth API (id 14), the sign-out
+            // that clears the stored auth info, the Rooms start step, the application's scope.
+            204 -> {
+                val authUser = parent.authUserProvider.get() as GetAuthUserUseCase
+                TermsOfUseViewModel(
+                    AuthUserExistsUseCase(authUser),
+                    AcceptTermsOfUseUseCase(authUser, parent.provider14.get() as AuthService),
+                    parent.contextModule.context,
+                    LogoutAndClearDataUseCase(authUser, parent.authRepository()),
+                    parent.initRoomsUseCaseProvider.get() as rooms.InitRoomsUseCase,
+                    parent.applicationScopeProvider.get() as CoroutineScope,
+                )
+            }
+            // The classrooms screens (key app.classdetail.ChatState: the classrooms and organization
+            // rooms pages): the classes of the app's classes repository, the current class and
+            // ward, the guardian's wards, the badges and the school list of this build's client.
+            205 -> {
+                val classRepository = parent.classesRepositoryLazy.get() as ClassRepositoryImpl
+                val currentClass = GetCurrentClassUseCase(classRepository)
+                val currentWard = parent.licenseLazy.get() as GetCurrentWardUseCase
+                val wards = GetGuardianWardsListUseCase()
+                ChatState(
+                    component.createGateway0(),
+                    classes.usecases.ChatRepository(classRepository),
+                    UpdateCurrentClassUseCase(classRepository, currentClass),
+                    UpdateCurrentWardUseCase(classRepository, currentWard),
+                    parent.authUserProvider.get() as GetAuthUserUseCase,
+                    currentClass,
+                    wards,
+                    SetCurrentWardUseCase(wards, currentWard),
+                    parent.badgesNotifierProvider.get() as BadgesNotifier,
+                    parent.getSchoolsUseCase(),
+                )
+            }
+            // The guardian's ward picker shared by the forms screens (key coreui.WardSearch): the
+            // app's current ward.
+            206 -> WardSearch(parent.licenseLazy.get() as GetCurrentWardUseCase)
+            // A class chat thread's attachments (key app.messages.threads.PagedThreadsViewModel,
+            // MessagesThreadAttachmentsFragment): pages of the app's one class chat repository, the
+            // Rooms feature flags.
+            207 -> PagedThreadsViewModel(
+                ThreadAttachmentsSourceFactory(parent.chatRepositoryImpl, MessageMapper()),
+                FeatureFlagManager(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore),
+            )
+            // The forms v2 list (key 44): the school's forms from the forms host, in the current
+            // school and the app's language, searched by the list's text.
+            44 -> {
+                val currentSchool = GetCurrentSchoolUseCase(parent.contextModule.context)
+                FormsV2ListViewModel(
+                    FormsDataSourceFactory(
+                        Cache(formsApi(), FormsLocalStore(), SharedDelegate()),
+                        currentSchool,
+                        parent.appLocaleUseCase(),
+                    ),
+                    currentSchool,
+                    parent.getCurrentLocaleUseCase(),
+                    GetDefaultLocaleUseCase(),
+                    component.createGateway0(),
+                )
+            }
+            // A forms v2 form (key app.forms.details.FormDetailsViewModel, FormV2DetailsFragment): its
+            // elements and its submission on the forms host, its branding from the branding host.
+            208 -> {
+                val forms = formsApi()
+                FormDetailsViewModel(
+                    ModelMapper(),
+                    ApiCallHandler(forms, ModelMapper()),
+                    FormUseCase(forms, 2),
+                    FormUseCase(forms, 3),
+                    component.createBrandingApi(),
+                    component.settings,
+                )
+            }
+            // The terms of use in the settings (key settings.ScreenStateHolder, ConsultTermsOfUseFragment):
+            // the user repository's terms-of-use read (PreferenceUseCase kind 1).
+            209 -> ScreenStateHolder(PreferenceUseCase(parent.authRepository(), 1))
+            // The account settings (key app.account.AccountSettingsViewModel): the app's analytics, the
+            // Rooms user, the user's accounts (guardianships, PreferenceUseCase kind 0) and the
+            // mobile settings (subscriptions).
+            210 -> AccountSettingsViewModel(
+                parent.analyticsProvider.get() as AnalyticsTracker,
+                parent.roomsUserStoreProvider.get() as RoomsUserStore,
+                PreferenceUseCase(parent.authRepository(), 0),
+                parent.subscriptionsUseCase(),
+            )
             else -> throw AssertionError(id)
         }
+    }
+
+    /**
+     * The forms host's API as AppComponent2.createFormsRepository builds it: JSON:API replies of the
+     * forms, their elements and icons, on the app's client, at the forms host stored in the app's
+     * preferences ("forms_url"; an empty one falls back to the default host).
+     */
+    private fun formsApi(): app.forms.api.FormsApi {
+        val preferences = parent.schoolLazy.get() as PermissionPreferences
+        val stored = preferences.getString("forms_url", "https://forms.example/")
+        val baseUrl = if (stored.isNullOrEmpty()) "https://forms.example/" else stored
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(JSONAPIConverterFactory(ObjectMapper(), FormsResponseDTO::class.java, FormElementDTO::class.java, IconDTO::class.java))
+            .addConverterFactory(parent.chatLazy.get() as retrofit2.Converter.Factory)
+            .client(parent.resourceLazy.get() as OkHttpClient)
+            .build()
+            .create(app.forms.api.FormsApi::class.java)
     }
 }

@@ -76,6 +76,9 @@ import rooms.InitRoomsUseCase
 import schooldata.SchoolDataSource
 import settings.SettingsRepository
 import version.ClearVersionUseCase
+import rooms.classes.ClassRepositoryImpl
+import rooms.classes.ClassesApi
+import rooms.network.RoomsRequestInterceptor
 
 class SwitchingProvider<T>(
     @JvmField val component: AppComponent,
@@ -191,6 +194,19 @@ class SwitchingProvider<T>(
             56 -> FeedCache()
             86 -> GetCurrentSectionUseCase(context(), component.organizationDaoProvider.get() as SchoolCache)
             116 -> Providers.createService(component.apiRetrofitProvider.get() as Retrofit, "retrofit", ClassroomApi::class.java, "create(...)")
+            // The classes repository (105), one per app: the user's classes from the classes API on
+            // the API retrofit, the selected class kept in the app's preferences (120), the Rooms
+            // feature flags of the local flag cache (62), work in the application's scope (122),
+            // as the signed-in user (119).
+            105 -> ClassRepositoryImpl(
+                RoomsRequestInterceptor(),
+                Providers.createService(component.apiRetrofitProvider.get() as Retrofit, "retrofit", ClassesApi::class.java, "create(...)"),
+                branelor.mappers.ModelMappers(0),
+                component.applicationScopeProvider.get() as CoroutineScope,
+                app.flags.FlagManager(component.featureFlagsLocalSourceProvider.get() as CacheStore),
+                component.permissionPreferencesProvider.get() as PermissionPreferences,
+                component.authUserProvider.get() as GetAuthUserUseCase,
+            )
             // The school's data source (99) and the Rooms step of the startup chain (106).
             99 -> SchoolDataSource()
             106 -> InitRoomsUseCase()

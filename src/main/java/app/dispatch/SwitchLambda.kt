@@ -40,6 +40,12 @@ import app.events2.EventsComposableCache
 import events.EventsDataCollector
 import events.EventsDataObserver
 import app.events2.EventsRefresher
+import app.events2.assessmentProgressFlow
+import app.events2.contentSource
+import app.events2.eventSender
+import app.events2.eventsData
+import app.events2.loadingData
+import app.events2.sectionFlow
 import events.ListenerCollector
 import events.LoadingCollector
 import events.SectionCollector

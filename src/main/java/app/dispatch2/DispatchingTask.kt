@@ -299,7 +299,7 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
             }
             24 -> {
                 val f = payload as FormV2DetailsFragment
-                f.viewModel.clear()
+                f.viewModel.clearForm()
                 NavHostFragment.findNavController(f).navigateUp()
                 Unit
             }

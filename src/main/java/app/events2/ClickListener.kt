@@ -48,6 +48,7 @@ import app.survey.ui.AnnouncementViewHolder
 import app.survey.ui.DropdownHolder
 import app.survey.ui.RadioHolder
 import app.survey.ui.SummaryViewHolder
+import app.survey.ui.DateTimeHolder
 import app.results.MediaResult
 import app.sectiondata.SectionItem
 import app.sections.SectionList
@@ -68,12 +69,13 @@ import com.google.gson.internal.LinkedTreeMap
 import survey.question.adapter.DropdownAnswerViewHolder
 import survey.question.adapter.QuestionAdapter
 import survey.question.adapter.SaveAnswerBlock
+import survey.question.adapter.SignatureHolder
 import app.answers.QuestionUI
 
 /**
  * Each action value fixes which three objects must be supplied. Any value other than 0 to 11 falls
  * to the last branch, which expects a QuestionAdapter, a QuestionUI and a
- * DropdownAnswerViewHolder.
+ * survey SignatureHolder (the e-signature question's button).
  */
 class ClickListener(
     val owner: Any,
@@ -275,7 +277,7 @@ class ClickListener(
                 val formatted = android.support.v4.media.session.b_2.v(hourOfDay, minute)
                 // The time layout's error is cleared, so an earlier validation message disappears
                 // once a time is picked.
-                val timeinput = state as SummaryViewHolder
+                val timeinput = state as DateTimeHolder
                 (timeinput.binding.timeLayout as TextInputLayout).error = null
                 (timeinput.binding.timeField as TextInputEditText).setText(formatted)
                 holder.time = formatted
@@ -437,7 +439,7 @@ class ClickListener(
                 val adapter = owner as QuestionAdapter
                 val vm = adapter.viewModel
                 val item = state as QuestionUI
-                val holder = holder as DropdownAnswerViewHolder
+                val holder = holder as SignatureHolder
                 val position = holder.position()
                 // The question id and the holder's position are passed to SaveAnswerBlock, which
                 // runs in the view model's scope.

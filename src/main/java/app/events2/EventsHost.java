@@ -4,5 +4,5 @@
  */
 package app.events2;
 
-public interface EventsHost {
+public interface EventsHost extends eventsdi.EventsFragmentComponent {
 }

@@ -45,7 +45,7 @@ object TabIndicators {
         )
         // Centers the indicator of the given width under the current tab
         val indicatorOffset by animateDpAsState(
-            targetValue = (currentTabPosition.width + currentTabPosition.left + currentTabPosition.left - width) / 2,
+            targetValue = ((currentTabPosition.width + currentTabPosition.left + currentTabPosition.left).dp - width) / 2,
             animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing),
             label = "TabRow Indicator Offset"
         )

@@ -38,6 +38,7 @@ import forms.C0_2
 import app.chat.threadinfo.ChatThreadViewModel
 import app.paging.MultiFeedPagingSource
 import network.CallFactoryNetworkClient
+import app.databinding.EmailBinding
 
 /**
  * Runs one of several deferred actions on [arg], selected by [kind].
@@ -137,10 +138,8 @@ class TaskRunner(house: Any, n: Int)
             }
             11 -> {
                 val target = arg as ChangeOrganizationFavoritesFragment
-                // Throws if the shared value is null or not a ClassroomsState.
-                val state = target.sharedViewModel.value as ClassroomsState
-                val source = state.classesMapFiltered
-                source.n(null, DataEvent(Any(), false))
+                // The activity's shared messages view model opens the classes picker.
+                target.messagesViewModel.showClassesPickerDialog()
                 return Unit
             }
             12 -> {
@@ -233,8 +232,7 @@ class TaskRunner(house: Any, n: Int)
             22 -> return (arg as FormsStateBuilder).build()
             23 -> {
                 val target = arg as RoomsFormsFragment
-                val state = target.sharedViewModel.value as ClassroomsState
-                state.onSourceSelected(ChannelState.TOP_HEADER)
+                target.messagesViewModel.onSourceSelected(ChannelState.TOP_HEADER)
                 return Unit
             }
             24 -> {
@@ -287,7 +285,7 @@ class TaskRunner(house: Any, n: Int)
                         val uri = URI.create(harsh)
                         val archive = PathFactory.fromFile(File(uri))
                         val index = ArchiveLoader.open(archive, entry, QueryMapper(27))
-                        Pair<Any, Any>(index, DefaultAction.defaultPath)
+                        Pair<Any, Any>(index, PathFactory.fromFile(File("/")))
                     } else null
                     if (filter != null) remote.add(filter)
                 }
@@ -341,3 +339,22 @@ private typealias ChannelState = app.ui4.ChannelState
 
 /** Kind 13: the feed's classes of each ward (or of the user); it tests whether there are none at all. */
 private val FeedState.members: Map<ward.Ward?, List<*>> get() = classesMap
+
+/** Kinds 11 and 23: the activity's shared messages view model (the instance its fragments get from activityViewModels()). */
+private val androidx.fragment.app.Fragment.messagesViewModel: app.ui4.MessagesFragmentViewModel
+    get() = androidx.lifecycle.ViewModelProvider(requireActivity())[app.ui4.MessagesFragmentViewModel::class.java]
+
+/** Kind 16: the chat client's signed-in user (null while nobody is connected). */
+private fun forms.C0_2.o(): io.getstream.chat.android.models.User? = getCurrentUser()
+
+/** Kind 18: the event handler that keeps [channels] current, from this handler factory. */
+private fun RemoteSource.wrapChannels(channels: kotlinx.coroutines.flow.MutableStateFlow<*>) = chatEventHandler(channels)
+
+/** The else branch: the answers picked on the rooms form (cleared before a reload). */
+private val survey.question.adapter.FormDetailViewModel.selectedItems: HashMap<String, *> get() = answers
+
+/** The else branch: loads the opened form again. */
+private fun survey.question.adapter.FormDetailViewModel.load() {
+    formItem?.let { updateAndLoadFormItem(it) }
+}
+

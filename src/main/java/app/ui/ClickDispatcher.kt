@@ -330,7 +330,7 @@ class ClickDispatcher(
         23 -> {
             val dialog = target as RemoveMessageFlagBottomSheetDialog
             val viewModel = dialog.viewModel
-            val message: MessageUI = dialog.message
+            val message: MessageUI = dialog.message!!
             // Ignores the click while a removal is already running.
             if (!Booleans.isTrue((viewModel.isRemovingFlag.source as MutableValueFlow).value as Boolean?)) {
                 // Set to true before the flow starts, so a second click during the removal hits

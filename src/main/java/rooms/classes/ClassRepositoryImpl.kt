@@ -49,6 +49,8 @@ class ClassRepositoryImpl(
     private val classState = MutableStateFlow(emptyState)
     override val classStateFlow = classState
     val currentClass: StateFlow<DataEvent<ChannelDetails>> get() = classState
+    /** The selected class (the same state as currentClass), as the class screens' session reads it. */
+    val selectedClass: StateFlow<DataEvent<ChannelDetails>> get() = classState
     private val classList = MutableStateFlow(emptyList<ChannelDetails>())
     override val classListFlow = classList
     private val classesByWard = mutableMapOf<String, List<ChannelDetails>>()

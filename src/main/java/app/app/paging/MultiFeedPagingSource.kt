@@ -9,6 +9,7 @@ import com.branelor.rooms.notification.center.provider.domain.models.ActivityFil
 import app.continuations.UnreadCountFetcher
 import extensions.isSuccess
 import forms.GetActiveFormsUseCase
+import forms.ActiveFormsPage
 import app.intents.ApolloBuilder
 import app.intents.LiveFeedMapper
 import livefeed.LiveFeedItem
@@ -248,7 +249,7 @@ class MultiFeedPagingSource : PagingSource<Any, Any> {
                 if (!result.isSuccess()) {
                     LoadResult.Error(Exception())
                 } else {
-                    val formsResponse = (result as Success).result
+                    val formsResponse = (result as Success<ActiveFormsPage>).result
                     val items = formsResponse.forms.map { form ->
                         FormV2UI(form.id, form.title, form.description, form.createdAt, form.updatedAt, form.url)
                     }
@@ -271,7 +272,7 @@ class MultiFeedPagingSource : PagingSource<Any, Any> {
                 if (!result.isSuccess()) {
                     LoadResult.Error(Exception())
                 } else {
-                    val messagesPage = (result as Success).result
+                    val messagesPage = (result as Success<ChatAttachmentsPage>).result
                     // Each message becomes its attachments, so messages without any add nothing
                     // and a page can be empty.
                     val extract = messagesPage.messages.flatMap { message ->

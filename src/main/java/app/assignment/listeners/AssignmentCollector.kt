@@ -234,7 +234,7 @@ class AssignmentCollector : FlowCollector<Any?> {
                 oooWarning.visibility = if (aBoolean) 0 else 8
             }
             9 -> {
-                val handwritingHost = target as R.r_2
+                val handwritingHost = target as HandwritingHost
                 // startStylusHandwriting exists only from API 34. On older devices the event is
                 // dropped.
                 if (Build.VERSION.SDK_INT >= 34) {

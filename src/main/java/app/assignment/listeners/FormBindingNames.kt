@@ -8,8 +8,8 @@ package app.assignment.listeners
 import android.view.View
 import viewbinding.FormBinding
 
-internal val FormBinding.inputLayout: View get() = dataCodeLayout
+val FormBinding.inputLayout: View get() = dataCodeLayout
 
-internal val FormBinding.labelThree: View get() = labelTitle
+val FormBinding.labelThree: View get() = labelTitle
 
-internal val FormBinding.labelSix: View get() = signinPinLabel as View
+val FormBinding.labelSix: View get() = signinPinLabel as View

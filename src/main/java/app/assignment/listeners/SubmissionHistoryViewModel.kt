@@ -117,6 +117,33 @@ class SubmissionHistoryViewModel(
             }
         }
     }
+
+    /** Loads the history again (the toolbar's button): a failure is reported as on the first load. */
+    fun reload() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = getSubmissionHistoryUseCase.fetchAssignment(submissionArgs.submission.id)
+            if (response.isError()) {
+                error.tryEmit(null)
+                return@launch
+            }
+            val history = ((response as Success<*>).data as SubmissionHistories).submissionHistories
+            mutableHistory.value = history.map {
+                SubmissionHistoryItemUI(
+                    it.historyId,
+                    it.historyType,
+                    SubmissionDetailUI(
+                        it.message.action,
+                        AttachmentMapper.map(it.message.attachments),
+                        it.message.author,
+                        it.message.content,
+                        it.message.feedback,
+                        it.message.status
+                    ),
+                    D1_2.M0(it.createdAt, true) + " at " + D1_2.O0(it.createdAt)
+                )
+            }
+        }
+    }
 }
 
 /** The id of a history entry, as the history rows keep it. */

@@ -9,16 +9,16 @@ import android.widget.TextView
 import viewbinding.DetailBinding
 
 /** The file-type icon. */
-internal val DetailBinding.headerView: View get() = channelImage
+val DetailBinding.headerView: View get() = channelImage
 
 /** The file name. */
-internal val DetailBinding.bodyView: View get() = membersCount
+val DetailBinding.bodyView: View get() = membersCount
 
 /** The file size. */
-internal val DetailBinding.titleView: TextView get() = channelDescription
+val DetailBinding.titleView: TextView get() = channelDescription
 
 /** The whole row, which opens the file. */
-internal val DetailBinding.footerView: View get() = channelTitle
+val DetailBinding.footerView: View get() = channelTitle
 
 /** The remove button, which takes the file out of the draft. */
-internal val DetailBinding.contentView: View get() = channelContainer
+val DetailBinding.contentView: View get() = channelContainer

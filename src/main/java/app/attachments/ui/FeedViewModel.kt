@@ -51,6 +51,9 @@ internal class FeedViewModel(
     getAllClassesUseCase: ChatRepository
 ) : EventViewModel<FeedState, FeedEvent>() {
 
+    /** What the global stream's pages are built from (TaskRunner kind 14). */
+    val sourceFactory: GlobalStreamsPagingSourceFactory get() = streamsDataSourceFactory
+
     private var scope: kotlinx.coroutines.Job? = null
     private var loadState = yu.c_2.E
 

@@ -15,4 +15,8 @@ object b3_2 {
 
     @JvmStatic
     fun g(count: Int): IntArray = IntArray(count) { it + 1 }
+
+    /** The ordinal of an enum the shrinker turned into an int (ordinal + 1, as [g] lists them). */
+    @JvmStatic
+    fun f(value: Int): Int = value - 1
 }

@@ -2,7 +2,7 @@
 /*
  * Helpers the shrinker gathered under one holder name (D_2): p builds text-layout constraints that keep the width
  * (Constraints.fitPrioritizingWidth), b draws a member's round avatar in the compiled call form the decompiled
- * composables use.
+ * composables use, k the user metadata screen (app.chat.events.UserMetadataScreen).
  */
 package app.chat.organization
 
@@ -96,4 +96,42 @@ object D_2 {
         changed: Int,
         defaults: Int,
     ) = b(size.toFloat(), initials, modifier, outlined, avatarUrl, textColor, backgroundColor, contentDescription, composer, changed, defaults)
+
+    /**
+     * The user metadata screen in the compiled call form: back, the six item actions of m0_2 (info, thread,
+     * created thread, hidden threads, thread info, shared rooms), the quick contacts action, a room tap, the
+     * modifier and an unused navigator. The state is the UserMetadataViewModel of the fragment shown.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun k(
+        onNavigateBack: Any,
+        onInfoClick: Any,
+        onNavigateToThread: Any,
+        onNavigateToCreateThread: Any,
+        onNavigateToHiddenAndArchivedThread: Any,
+        onNavigateToThreadInfo: Any,
+        onNavigateToSharedRooms: Any,
+        onQuickContacts: Any,
+        onNavigateToRoom: Any,
+        modifier: Modifier?,
+        navigator: Any?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            val fragment = androidx.fragment.compose.LocalFragment.current
+            val viewModel = remember(fragment) { androidx.lifecycle.ViewModelProvider(fragment)[app.chat.events.UserMetadataViewModel::class.java] }
+            app.chat.events.UserMetadataScreen(
+                viewModel,
+                onNavigateBack as () -> Unit,
+                { id -> (onNavigateToCreateThread as (Any?) -> Any?).invoke(id) },
+                { id -> (onNavigateToSharedRooms as (Any?) -> Any?).invoke(id) },
+                onQuickContacts as () -> Unit,
+                { user, room -> (onNavigateToRoom as (Any?, Any?) -> Any?).invoke(user, room) },
+                modifier ?: Modifier,
+            )
+        }
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
 }

@@ -204,6 +204,20 @@ class ChatThreadViewModel(
     /** The image attachments picked for the draft; at most 10 are kept. */
     val attachmentsLiveData = MutableLiveData<List<AttachmentUI>>(emptyList())
 
+    /** The files and the images picked for the draft, as the sender box's attach button reads them. */
+    val attachedFiles: MutableLiveData<List<AttachmentUI?>>
+        get() = selectedAttachments
+    val attachedImages: MutableLiveData<List<AttachmentUI>>
+        get() = attachmentsLiveData
+
+    /** Set while the remove-flag sheet's removal runs, so a second tap is ignored. */
+    val _isRemovingFlag = app.flows.MutableValueFlow(false)
+    val isRemovingFlag = app.flows.ReadOnlyValueFlow(_isRemovingFlag)
+
+    /** The thread's repository, as the remove-flag sheet calls it. */
+    val repository: ChatRepositoryImpl
+        get() = messagesThreadRepository
+
     /** Turns picked attachments into the draft's attachment rows. */
     val messageMapper = MessageMapper()
 
@@ -510,6 +524,19 @@ class ChatThreadViewModel(
             is TranslateThreadAction -> viewModelScope.launch(block = TranslateThreadCoroutine(this, null))
             is LoadMoreAction -> viewModelScope.launch(block = LoadMoreCoroutine(this, null))
             else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /**
+     * The thread screen's message actions (the options sheet, the message menu): the UiActions go to
+     * handleAction; editing puts the message's text in the composer; a reply or a delete is sent on
+     * the thread's event stream (deleteState) for the screen to carry out.
+     */
+    fun onEvent(event: Any) {
+        when (event) {
+            is UiAction -> handleAction(event)
+            is chat.EditMessageEvent -> messageDraft.value = event.message.content
+            is chat.ReplyMessageEvent, is chat.DeleteMessageEvent -> viewModelScope.launch { deleteState.emit(event) }
         }
     }
 

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.databinding.LiveFeedBinding
 import com.branelor.chat.ui.MessagesListFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * While the fragment is started, observes the chat adapter and jumps the
@@ -32,5 +34,17 @@ private suspend fun scrollToLatestLambda(
                 scrollToLatest(manager, adapterHolder.adapter)
             }
         })
+    }
+}
+
+/** The class messages list's launcher of [scrollToLatestLambda] (on the view's lifecycle scope). */
+class ScrollToLatestLambda(
+    private val fragment: MessagesListFragment,
+    private val manager: LinearLayoutManager,
+    private val binding: LiveFeedBinding,
+    private val continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scrollToLatestLambda(fragment, manager, binding)
     }
 }

@@ -29,6 +29,10 @@ import rooms.CacheStore
 import session.isActiveAndValid
 import app.analytics.AnalyticsTracker
 import coroutines.GetCurrentWardUseCase
+import app.media.DataEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * View model for the thread list. It records a messages-section view on creation and exposes the
@@ -78,6 +82,25 @@ class ThreadsViewModel(
         started = SharingStarted.Eagerly,
         initialValue = 0
     )
+
+    /** The class chat's thread-list repository; work launched on its scope outlives the screen. */
+    val chatRepository: ChatRepository get() = repository
+
+    /** The classes repository: its selectedClass is the class whose threads the list shows. */
+    val classSession: ClassRepositoryImpl get() = classesRepository
+
+    /** The navigation commands (createThread's) for the list's fragment. */
+    val events: Flow<DataEvent<*>> get() = eventChannel
+
+    /** The toolbar's subtitle: the name of the selected class. */
+    val state: StateFlow<String> = classState.map { it.name }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Eagerly,
+        initialValue = ""
+    )
+
+    /** Each new class selection, taken once: the list reloads for that class. */
+    val itemActions: StateFlow<DataEvent<app.classes.model.ChannelDetails>> get() = classesRepository.currentClass
 
     init {
         // Reads a one-time snapshot for analytics, which may differ from later class state

@@ -56,7 +56,7 @@ class ChatThreadViewModel(
      * until the ViewModel is cleared.
      */
     val pagedMessages =
-        Pager(config = pagingConfig, pagingSourceFactory = pagingSourceFactory).flow
+        Pager(config = pagingConfig) { pagingSourceFactory() as androidx.paging.PagingSource<Any, Any> }.flow
             .cachedIn(viewModelScope)
     override fun initialState(): ThreadInfoState {
         // Every field starts unset: three nulls and false.

@@ -26,6 +26,7 @@ import Y9.s2_2
 import app.chat.navigation.V3_2
 import app.chat.navigation.u1_2
 import a1.Y_2
+import a.a_2 as SharedComposables
 import android.content.Context
 import android.content.res.Resources
 import com.branelor.attachments.ui.models.AttachmentUI
@@ -36,7 +37,6 @@ import com.branelor.global.messages.ui.usermetadata.SharedRoomsFragment
 import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment
 import com.branelor.materials.documents.ui.models.DocumentDetail
 import com.branelor.media.events.ui.EventsFragment
-import com.branelor.media.settings.ui.compose.AccountSettingsScreenKt
 import com.google.android.gms.internal.measurement.D1_2
 import kotlin.Any
 import androidx.compose.runtime.MutableState
@@ -687,7 +687,7 @@ class ScreenContentLambda(
                 // Case 7 draws nothing unless D(detail.id) holds. The padding from p1 is applied
                 // only when it does.
                 if (j5.g_2.D(detail.id)) {
-                    a.a_2.l(detail, base.padding(paddingValues), composer, 0)
+                    SharedComposables.l(detail, base.padding(paddingValues), composer, 0)
                 }
                 return Unit
             }
@@ -1072,7 +1072,7 @@ class ScreenContentLambda(
                         return Unit
                     }
                 }
-                a.a_2.u(target as s2_2 as r2_2, composer, 0)
+                SharedComposables.u(target as s2_2 as r2_2, composer, 0)
                 return Unit
             }
             18 -> {
@@ -1174,7 +1174,7 @@ class ScreenContentLambda(
                 // Size and offset each get their own spec instance, built with the same 250, 0 and
                 // easing values.
                 val animatedSize = z.i_2.a(targetSize, androidx.compose.animation.core.tween(250, 0, easing), null, composerImpl, 0, 12)
-                val offsetSpec = androidx.compose.animation.core.tween(250, 0, easing)
+                val offsetSpec = androidx.compose.animation.core.tween<androidx.compose.ui.unit.Dp>(250, 0, easing)
                 val animatedOffset = z.i_2.a(animation.a, offsetSpec, null, composerImpl, 0, 12)
                 val alignedModifier = androidx.compose.foundation.layout.c_2.t(modifier.fillMaxWidth(1.0f), androidx.compose.ui.Alignment.BottomStart, 2)
                 composerImpl.startReplaceGroup(-408124591)
@@ -1189,7 +1189,7 @@ class ScreenContentLambda(
                 val offsetProvider = cached as Function1<Any?, Any?>
                 composerImpl.endReplaceGroup()
                 val result = androidx.compose.foundation.layout.a_2.i(alignedModifier,
-                    offsetProvider).width(((animatedSize.value as s1.f_2).B).dp)
+                    offsetProvider).width(animatedSize.value as androidx.compose.ui.unit.Dp)
                 // This p(false) pairs with Z(2013854554). The earlier p(false) pairs with
                 // Z(-408124591).
                 composerImpl.endReplaceGroup()

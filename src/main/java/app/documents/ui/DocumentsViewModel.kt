@@ -56,7 +56,7 @@ class DocumentsViewModel @Inject constructor(
         subscribe<ShareText>(OnShareEffect(viewModel = this))
         // The same effect class with switchId 1 opens the first folder after ScaleSuccess.
         subscribe<ScaleSuccess>(DocumentsViewEffect(switchId = 1, viewModel = this))
-        val initializeDocumentsEffect = InitializeDocumentsEffect(
+        val initializeDocumentsEffect = DocumentsInitializer(
             getCurrentLocale,
             getDefaultLocaleUseCase,
             this,

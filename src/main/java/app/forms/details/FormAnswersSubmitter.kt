@@ -29,7 +29,7 @@ class FormAnswersSubmitter(
                         // Exhaustive `when` over the question types. A new type needs an answer
                         // mapping here.
                         when (it) {
-                            is TextQuestion -> TextAnswer(it.id, it.value, it.text)
+                            is TextQuestion -> TextAnswer(it.id, it.value, viewModel.approvedAt(it.id).orEmpty())
                             // The slider stores the chosen step; the answer carries that step's label.
                             is SliderQuestion -> TextChoiceAnswer(
                                 it.id,
@@ -79,8 +79,9 @@ class FormAnswersSubmitter(
                             )
                             is ContentQuestion -> ContentAnswer(it.id, it.content)
                             is HeaderQuestion -> SkippedAnswer(it.id)
-                            is RatingQuestion -> RatingAnswer(it.id, it.text)
-                            is ScaleQuestion -> ScaleAnswer(it.id, it.text)
+                            is RatingQuestion -> RatingAnswer(it.id, it.answer)
+                            is ScaleQuestion -> ScaleAnswer(it.id, it.answer)
+                            else -> throw IllegalStateException("No answer kind for ${it.javaClass.simpleName}")
                         }
                     }
             )
@@ -93,11 +94,12 @@ class FormAnswersSubmitter(
         )
         // On failure the answers stay in place and the event is emitted with true as its first
         // flag.
+        // (The screen reads submitState: false keeps it open with the answers, true closes it.)
         if (!result.isSuccess()) {
-            viewModel.submitMutable.value = DataEvent(true, false)
+            viewModel.submitMutable.value = false
             return
         }
-        viewModel.submitMutable.value = DataEvent(false, false)
+        viewModel.submitMutable.value = true
         // The form is cleared only after a successful submit, once the success event has been
         // emitted.
         viewModel.clearForm()

@@ -18,6 +18,7 @@ import app.remote.ApiCallHandler
 import app.telemetry.TelemetryAdapter
 import app.ui4.NavigationViewModel
 import com.branelor.media.formsv2.details.models.FormV2UI
+import com.branelor.media.formsv2.provider.repository.remote.api.models.FormElementDTO
 import datetime.DateTimeSupport
 import domain.FormUseCase
 import extensions.isSuccess
@@ -81,6 +82,12 @@ class FormDetailsViewModel(
 
     private val answerCache = ArrayMap<String, Any>(0)
     var signedAt = ""
+
+    /** When the form was opened (server time format), sent with the answers. */
+    var viewedAt = ""
+
+    /** Sends the answers (FormAnswersSubmitter), under the e-mail address the signer verified. */
+    val submitFormUseCase = FormSubmitUseCase(submitFormV2UseCase) { validatedEmail.orEmpty() }
 
     private val eventsFlow = MutableSharedFlow<Any>()
     val events = eventsFlow
@@ -156,6 +163,7 @@ class FormDetailsViewModel(
         ).format(currentDate)
 
         signedAt = FORMAT_SERVER_TIME
+        viewedAt = FORMAT_SERVER_TIME
     }
 
     /**
@@ -170,7 +178,7 @@ class FormDetailsViewModel(
             if (result.isSuccess()) {
                 // Assumes a successful result always carries a list.
                 @Suppress("UNCHECKED_CAST")
-                formMutable.value = (result as Success<*>).result as List<Any>
+                formMutable.value = FormElementMapper.toQuestions((result as Success<*>).result as List<FormElementDTO>)
                 isFormLoaded = true
             } else {
                 isFormLoaded = false

@@ -20,7 +20,9 @@ class FormsViewModel @Inject constructor(
 
     val currentSection = getCurrentSectionUseCase.invoke()
 
-    val urlSource = MutableLiveData<String>()
+    // The send result (StateUpdateCollector writes it from Java, so it is a field).
+    @JvmField
+    val urlSource = MutableLiveData<Any?>()
 
     /**
      * This is the same object as urlSource, not a read-only view of it.
@@ -31,6 +33,7 @@ class FormsViewModel @Inject constructor(
 
     val formsStatusData = formsStatusSource
 
+    @JvmField
     val loadingSource = MutableLiveData<Any>()
 
     val loadingData = loadingSource

@@ -56,4 +56,12 @@ class MessageTextFormatter(
             mentionDecorator(this, message, currentUser, onMentionClick)
         }
     }
+
+    companion object {
+        /** Adds the mention links of [message] to [builder]; a tap hands the mentioned user's id to [onMentionClick]. */
+        @JvmStatic
+        fun appendMessage(builder: AnnotatedString.Builder, message: Message, onMentionClick: (Any?) -> Any?) {
+            MentionDecorator.addMentionSpans(builder, message) { onMentionClick(it) }
+        }
+    }
 }

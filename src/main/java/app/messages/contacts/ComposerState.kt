@@ -8,8 +8,13 @@ data class ComposerState(
     val showSendAsDirectMessages: Boolean = false,
     val sendAsDirectMessages: Boolean = false,
     val numberOfContacts: Int = 0,
-    val users: List<UserMessage> = emptyList()
+    val users: List<UserMessage> = emptyList(),
+    /** Whether a thread shows its composer (a thread's reply box can be hidden). */
+    val isComposerVisible: Boolean = true
 ) {
+    /** Send the message to each contact as a separate direct message (the composer's name for it). */
+    val sendSeparately: Boolean get() = sendAsDirectMessages
+
     override fun toString(): String =
         "BranelorMessageComposerState(dismissMentionsPopup=" + dismissMentionsPopup +
             ", showSendAsDirectMessages=" + showSendAsDirectMessages +

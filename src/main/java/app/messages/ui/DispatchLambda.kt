@@ -519,16 +519,16 @@ class DispatchLambda(
                 if (flags.a) {
                     // The entries are added in the fixed order a, b, c, d, and each passes its own
                     // handler index 0 to 3.
-                    I.k_2.q(scope, androidx.compose.runtime.internal.composableLambdaInstance(1591072112, true, Xp.t_2(handlers, 0)))
+                    app.compose.LazyListBridges.item(scope, androidx.compose.runtime.internal.composableLambdaInstance(1591072112, true, Xp.t_2(handlers, 0)))
                 }
                 if (flags.b) {
-                    I.k_2.q(scope, androidx.compose.runtime.internal.composableLambdaInstance(2071272103, true, Xp.t_2(handlers, 1)))
+                    app.compose.LazyListBridges.item(scope, androidx.compose.runtime.internal.composableLambdaInstance(2071272103, true, Xp.t_2(handlers, 1)))
                 }
                 if (flags.c) {
-                    I.k_2.q(scope, androidx.compose.runtime.internal.composableLambdaInstance(-77128728, true, Xp.t_2(handlers, 2)))
+                    app.compose.LazyListBridges.item(scope, androidx.compose.runtime.internal.composableLambdaInstance(-77128728, true, Xp.t_2(handlers, 2)))
                 }
                 if (flags.d) {
-                    I.k_2.q(scope, androidx.compose.runtime.internal.composableLambdaInstance(2069437737, true, Xp.t_2(handlers, 3)))
+                    app.compose.LazyListBridges.item(scope, androidx.compose.runtime.internal.composableLambdaInstance(2069437737, true, Xp.t_2(handlers, 3)))
                 }
             }
             9 -> {
@@ -592,7 +592,7 @@ class DispatchLambda(
                             fragment.setFragmentResult("formResult", androidx.core.os.bundleOf(*results))
                             NavHostFragment.findNavController(fragment).f()
                         } else {
-                            val sharedViewModel = fragment.viewModel.getValue() as MessagesFragmentViewModel
+                            val sharedViewModel = fragment.messagesViewModel
                             val format = fragment.getString(2132018488)
                             val ui = fragment.detailsViewModel.formUi
                             val name = ui?.name
@@ -812,7 +812,7 @@ class DispatchLambda(
                 } else {
                     // When the text cannot be parsed into an error payload, a CANT_PARSE_EVENT
                     // error is built from the original parse error instead.
-                    sj.d_2.t(Do.b_2.CANT_PARSE_EVENT, 0, sj.d_2.r(parseChatError), 2)
+                    io.getstream.result.Error.NetworkError(Do.b_2.CANT_PARSE_EVENT.description, Do.b_2.CANT_PARSE_EVENT.code, 0, (parseChatError as? io.getstream.result.Error.ThrowableError)?.cause)
                 }
                 return ep.e0_2(chatError)
             }

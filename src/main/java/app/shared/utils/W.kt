@@ -1,8 +1,19 @@
 /*
  * Shared helpers the shrinker gathered under this holder name (app.shared.utils.W): v scales a
- * colour's brightness, y is the JVM internal name of a Kotlin class.
+ * colour's brightness, y is the JVM internal name of a Kotlin class, b and k mark a frozen and a hidden channel.
  */
 package app.shared.utils
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfiguration
@@ -24,4 +35,18 @@ object W {
     @JvmStatic
     fun y(klass: ClassDescriptor, configuration: TypeMappingConfiguration<*>): String =
         DescriptorBasedTypeSignatureMappingKt.computeInternalName(klass, configuration)
+
+    /** The mark of a frozen channel (a lock), in [modifier]. */
+    @JvmStatic
+    fun b(modifier: Modifier, composer: Composer, changed: Int) = channelMark(Icons.Filled.Lock, "Frozen", modifier, composer, changed)
+
+    /** The mark of a hidden channel (a cross), in [modifier]. */
+    @JvmStatic
+    fun k(modifier: Modifier, composer: Composer, changed: Int) = channelMark(Icons.Filled.Clear, "Hidden", modifier, composer, changed)
+
+    private fun channelMark(icon: ImageVector, description: String, modifier: Modifier, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Icon(icon, contentDescription = description, modifier = modifier.size(16.dp)) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
 }

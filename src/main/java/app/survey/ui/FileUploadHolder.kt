@@ -61,8 +61,22 @@ class FileUploadHolder(
             ActivityResultContracts.PickVisualMedia(),
         ) { uri ->
             launcher?.unregister()
-            if (uri != null) viewModel.selectedImage.value = uri
+            if (uri != null) viewModel.selectedImage.value = copyToCache(activity, uri) ?: uri
         }
         launcher.launch(PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly).build())
     }
+
+    /**
+     * The picked image as a file of the app's cache (a file: Uri), so the answers can send it as a
+     * file part; null when it cannot be read.
+     */
+    private fun copyToCache(context: android.content.Context, uri: android.net.Uri): android.net.Uri? = runCatching {
+        val name = uri.lastPathSegment?.substringAfterLast('/')?.ifBlank { null } ?: "image"
+        val extension = android.webkit.MimeTypeMap.getSingleton()
+            .getExtensionFromMimeType(context.contentResolver.getType(uri)) ?: "jpg"
+        val folder = java.io.File(context.cacheDir, "form_uploads").apply { mkdirs() }
+        val file = java.io.File(folder, if (name.contains('.')) name else "$name.$extension")
+        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        android.net.Uri.fromFile(file)
+    }.getOrNull()
 }

@@ -10,6 +10,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Face
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
@@ -19,7 +26,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import attachments.AttachmentType
+import com.branelor.attachments.ui.models.AttachmentUI
 import androidx.lifecycle.LifecycleOwner
 import io.getstream.chat.android.models.Option
 import io.getstream.chat.android.models.Poll
@@ -80,5 +90,30 @@ object d_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The icon of an attachment's kind (file, link, image, audio, else a plain info mark), in [modifier]. */
+    @JvmStatic
+    fun a(attachment: AttachmentUI, modifier: Modifier?, composer: Composer, changed: Int) {
+        val icon = when (attachment.attachmentType) {
+            AttachmentType.FILE -> Icons.Filled.List
+            AttachmentType.LINK -> Icons.Filled.Share
+            AttachmentType.IMAGE -> Icons.Filled.Face
+            AttachmentType.AUDIO -> Icons.Filled.PlayArrow
+            AttachmentType.UNDEFINED -> Icons.Filled.Info
+        }
+        val content: @Composable () -> Unit = { Icon(icon, contentDescription = attachment.fileName, modifier = modifier ?: Modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** An attachment's file name on one line, cut with an ellipsis. */
+    @JvmStatic
+    fun d(attachment: AttachmentUI, modifier: Modifier?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Text(attachment.fileName, modifier = modifier ?: Modifier, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -225,6 +225,11 @@ class FormDetailViewModel(
         viewModelScope.launch { _event.emit(Event.NavigateFromSurveys) }
     }
 
+    /** Opens the signature sheet for the e-signature question [questionId] at [questionPosition]. */
+    suspend fun openSignature(questionId: String, questionPosition: Int) {
+        _event.emit(Event.NavigateToESignatureBottomSheet(questionId, questionPosition))
+    }
+
     /** Drops the answers given so far and leaves the form. */
     fun clearView() {
         answersById.clear()

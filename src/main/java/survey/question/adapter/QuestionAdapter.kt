@@ -79,6 +79,8 @@ class QuestionAdapter(
     val fragmentManager: FragmentManager = parentFragmentManager
 
     /** The slider palette of a touched or untouched scale row (SliderChangeListener). */
+    // Its JVM name differs from the companion's static method of the same signature.
+    @JvmName("applyRowSliderColors")
     fun applySliderColors(context: Context, slider: Slider, hasTouched: Boolean) =
         Companion.applySliderColors(context, slider, hasTouched)
 

@@ -6,6 +6,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
@@ -40,4 +41,9 @@ object a_2 {
 
     @JvmStatic
     fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** [modifier] moved by the offset [offset] computes from the density at placement (Modifier.offset { }). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun i(modifier: Modifier, offset: Any): Modifier = modifier.offset { (offset as (Any?) -> Any?).invoke(this) as IntOffset }
 }

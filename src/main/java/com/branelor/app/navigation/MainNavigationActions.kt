@@ -21,3 +21,6 @@ typealias ActionNewsDetailImages = news.nav.ActionNewsDetailsFragmentToGallery
 
 // form (FormItemUI) from the More tab → the same form detail destination
 typealias ActionMoreToFormDetail = app.navigation.NavigateToFormDetailAction
+
+// article (NewsUI) from the organization feed → the news details destination, as the news list opens it
+typealias ActionNewsDetail = news.nav.ActionNewsFragmentToNewsDetailsFragment

@@ -61,6 +61,9 @@ class MessagesListFragment : Hilt_MessagesListFragment() {
     lateinit var adapter: ChatListAdapter
     private var hasLoaded = false
 
+    /** Set from the new-chat result (DispatchLambda 19): a chat was created, so the list was refreshed. */
+    var newChatCreated = false
+
     /**
      * The subscription is launched on the repository's scope, not a view scope. It starts once per
      * fragment instance and is not cancelled when the view is recreated.
@@ -167,7 +170,7 @@ class MessagesListFragment : Hilt_MessagesListFragment() {
         // replaces the earlier listener for this key.
         setFragmentResultListener(
             "messages_list_fragment_key",
-            DispatchLambda(this, 19),
+            { key, bundle -> DispatchLambda(this, 19).invoke(key, bundle) },
         )
     }
 }

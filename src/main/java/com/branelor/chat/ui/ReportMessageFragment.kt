@@ -50,6 +50,8 @@ class ReportMessageFragment : Hilt_ReportMessageFragment() {
 
     var binding: LiveFeedBinding? = null
     private val messageViewModel by navArgs<MessageDetailsArgs>()
+    // Its own getter is private: the public getReportViewModel() below is the one Java callers reach.
+    @get:JvmName("reportViewModelDelegate")
     private val reportViewModel by viewModels<ChatThreadViewModel>()
     /**
      * Both fields are filled in later, never here: id from the navigation arguments, reasonType

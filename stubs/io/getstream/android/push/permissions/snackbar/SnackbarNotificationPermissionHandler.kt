@@ -13,4 +13,10 @@ class SnackbarNotificationPermissionHandler(private val context: android.content
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)),
         )
     }
+
+    companion object {
+        /** The snackbar's settings action ([view] is the tapped action): opens the app's settings from [activity]. */
+        @JvmStatic
+        fun a(handler: SnackbarNotificationPermissionHandler, activity: Activity, view: android.view.View) = handler.openSettings(activity)
+    }
 }

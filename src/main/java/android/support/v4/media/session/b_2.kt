@@ -24,4 +24,17 @@ object b_2 {
         Orientation.Vertical -> Offset(offset).y
         Orientation.Horizontal -> Offset(offset).x
     }
+
+    /**
+     * A picked time as the form time fields show and store it: "15:45" where the device uses the
+     * 24-hour clock, else "3:45 PM".
+     */
+    @JvmStatic
+    fun v(hour: Int, minute: Int): String =
+        if (app.chat4.localDateTimeConfig().is24Hour) {
+            String.format(java.util.Locale.getDefault(), "%02d:%02d", hour, minute)
+        } else {
+            val shown = if (hour % 12 == 0) 12 else hour % 12
+            String.format(java.util.Locale.getDefault(), "%d:%02d %s", shown, minute, if (hour < 12) "AM" else "PM")
+        }
 }

@@ -91,6 +91,8 @@ class SenderCenterBox @JvmOverloads constructor(
         previewController.refresh()
     }
 
+    // The listener property's own setter takes this JVM name.
+    @JvmName("setOptionClickListener")
     fun setListener(l: OptionClickListener) {
         listener = l
     }

@@ -70,6 +70,10 @@ class ThreadInfoFragment : Hilt_ThreadInfoFragment(), AttachmentActions {
      * Uri; stays empty until onAttachmentPreview runs.
      */
     private var downloadUrl = ""
+
+    /** The url of the attachment being saved, as the save result's callback reads it. */
+    val pendingFileUrl: String
+        get() = downloadUrl
     /**
      * Registered as a property initializer, while the fragment is constructed, as the Activity
      * Result API requires; a null Uri, as from a cancelled picker, skips the download.

@@ -127,7 +127,15 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         contentDescription = context.getString(R.string.success)
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_MODE = 0
+
+        /**
+         * Clicks the button as a user does: the listener set in init moves it from initial to
+         * loading, and from loading back to initial when it is cancelable.
+         */
+        fun handleClick(button: DownloadButtonProgress) {
+            button.performClick()
+        }
     }
 }

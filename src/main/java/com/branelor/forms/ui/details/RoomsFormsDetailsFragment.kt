@@ -279,7 +279,7 @@ class RoomsFormsDetailsFragment : Hilt_RoomsFormsDetailsFragment() {
         }
     }
 
-    private fun showErrorDialog() {
+    fun showErrorDialog() {
         // The keyboard is dismissed before the dialog is shown.
         binding?.rootGroup?.hideKeyboard()
         D1_2.g1(

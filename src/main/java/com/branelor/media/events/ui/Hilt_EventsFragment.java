@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base for EventsFragment. It wraps the fragment's context and inflater, and it builds the
  * component the first time the fragment attaches.
+ * The concrete fragment is EventsFragment.kt beside it.
  */
 public abstract class Hilt_EventsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;

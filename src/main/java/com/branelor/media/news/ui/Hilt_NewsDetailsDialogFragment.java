@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import di.FragmentComponentImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -81,10 +80,10 @@ public abstract class Hilt_NewsDetailsDialogFragment extends BottomSheetDialogFr
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            // The injector is also cast to FragmentComponentImpl to reach singletonComponent, so
-            // d() must return that type or this throws ClassCastException.
+            // The component must implement NewsDetailsDialogFragmentInjector, or this throws
+            // ClassCastException.
             NewsDetailsDialogFragmentInjector injector = (NewsDetailsDialogFragmentInjector) generatedComponent();
-            ((NewsDetailsDialogFragment) this).newsDetailsDependency = ((FragmentComponentImpl) injector).singletonComponent.newsDetailsDependency();
+            ((NewsDetailsDialogFragment) this).newsDetailsDependency = injector.newsDetailsDependency();
         }
     }
 
@@ -97,7 +96,7 @@ public abstract class Hilt_NewsDetailsDialogFragment extends BottomSheetDialogFr
         if (!injected) {
             injected = true;
             NewsDetailsDialogFragmentInjector injector = (NewsDetailsDialogFragmentInjector) generatedComponent();
-            ((NewsDetailsDialogFragment) this).newsDetailsDependency = ((FragmentComponentImpl) injector).singletonComponent.newsDetailsDependency();
+            ((NewsDetailsDialogFragment) this).newsDetailsDependency = injector.newsDetailsDependency();
         }
     }
 

@@ -110,6 +110,24 @@ class MessageComposerViewModel(
     private val recording = MutableStateFlow<RecordingState>(RecordingState.Idle)
     val recordingState: StateFlow<RecordingState> get() = recording
 
+    private val inputText = MutableStateFlow("")
+
+    /** The text typed into the composer's input. */
+    val input: StateFlow<String> get() = inputText
+
+    fun setMessageInput(value: String) { inputText.value = value }
+
+    /**
+     * Sends the typed text as a new message of the channel (or the thread's reply, shown in the channel
+     * too when [showInChannel]), then clears the input. Blank input sends nothing.
+     */
+    fun sendMessage(text: String = inputText.value, showInChannel: Boolean = false) {
+        if (text.isBlank()) return
+        inputText.value = ""
+        val message = Message(text = text.trim(), parentId = parentMessageId, showInChannel = showInChannel && parentMessageId != null)
+        chatClient.sendMessage(cid.substringBefore(":"), cid.substringAfter(":", cid), message).enqueue()
+    }
+
     fun startRecording(offset: Any) { recording.value = RecordingState.Hold }
     fun holdRecording(offset: Any) { if (recording.value is RecordingState.Hold) recording.value = RecordingState.Hold }
     fun lockRecording() { recording.value = RecordingState.Locked }

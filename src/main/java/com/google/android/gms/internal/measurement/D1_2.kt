@@ -17,7 +17,11 @@ import android.os.Environment
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -357,4 +361,20 @@ object D1_2 {
     /** Month, day and year, for older dates; null when not a date. */
     @JvmStatic
     fun U0(value: String?): String? = format(value, "MMM d, yyyy")
+
+    /** A banner's line of text, full width with padding, in the theme's secondary container colours. */
+    @JvmStatic
+    fun S(text: String, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.material3.Text(
+                text,
+                modifier = androidx.compose.ui.Modifier.fillMaxWidth()
+                    .background(androidx.compose.material3.MaterialTheme.colorScheme.secondaryContainer)
+                    .padding(horizontal = 16.dp, vertical = 8.dp),
+                color = androidx.compose.material3.MaterialTheme.colorScheme.onSecondaryContainer,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
 }

@@ -92,6 +92,25 @@ class MediaGalleryPreviewActivity : ComposeHostActivity() {
         startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), null))
     }
 
+    /**
+     * The gallery of this activity's intent, for callers that compose it with an explicit composer
+     * (the SDK's merged content lambda, DispatchLambda kind 2).
+     */
+    fun F(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val urls = intent.getStringArrayExtra(KEY_URLS)?.toList().orEmpty()
+        val titles = intent.getStringArrayExtra(KEY_TITLES)?.toList().orEmpty()
+        val start = intent.getIntExtra(KEY_POSITION, 0)
+        val content: @Composable () -> Unit = {
+            if (urls.isNotEmpty()) {
+                MaterialTheme {
+                    MediaGallery(urls, titles, start.coerceIn(0, urls.lastIndex), onClose = { finish() }, onShare = { share(it) })
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
     companion object {
         private const val KEY_URLS = "mediaGalleryUrls"
         private const val KEY_TITLES = "mediaGalleryTitles"

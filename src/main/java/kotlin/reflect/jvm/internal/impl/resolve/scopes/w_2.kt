@@ -1,6 +1,6 @@
 /*
  * App helpers that the shrinker gathered under this borrowed name (nothing of kotlin-reflect's):
- * saving a file from the web to the device's Downloads folder.
+ * saving a file from the web to the device's Downloads folder, and a dialog's title (d).
  */
 package kotlin.reflect.jvm.internal.impl.resolve.scopes
 
@@ -45,5 +45,15 @@ object w_2 {
             )
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** A dialog's title in the title style (a row's content). */
+    @JvmStatic
+    fun d(dialog: m9.m_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.Text(dialog.a, style = androidx.compose.material3.MaterialTheme.typography.titleLarge)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
     }
 }

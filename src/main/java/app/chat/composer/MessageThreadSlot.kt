@@ -1,0 +1,191 @@
+package app.chat.composer
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.messages.contacts.ComposerState
+import io.getstream.chat.android.compose.ui.messages.composer.actions.AudioRecordingActions
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory
+import io.getstream.chat.android.compose.viewmodel.messages.RecordingState
+import io.getstream.chat.android.ui.common.state.messages.list.DateSeparatorItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
+import io.getstream.chat.android.ui.common.state.messages.list.UnreadSeparatorItemState
+
+/**
+ * The message thread screen inside its chat theme: a header (back, the title or the channel's name,
+ * a tap on it goes to [onHeaderClick]), the messages newest at the bottom, and the composer. The
+ * composer shows in a channel, and in a thread while [showComposer] is set; where the user may not
+ * send messages the capability hint shows instead. A sent message or recording is reported to
+ * onAdd with the thread id.
+ */
+@Composable
+fun MessageThreadSlot(
+    viewModelFactory: MessagesViewModelFactory,
+    listViewModel: MessageListViewModel,
+    composerViewModel: MessageComposerViewModel,
+    modifier: Modifier,
+    onBack: () -> Unit,
+    showComposer: MutableState<Boolean>,
+    state: MessageThreadState,
+    onAddState: State<(Any) -> Unit>,
+    messageThreadId: String,
+    isThread: Boolean,
+    title: String,
+    onHeaderClick: () -> Unit,
+    composerState: ComposerState,
+    showSearch: Boolean,
+    showCommands: Boolean,
+    onDismiss: (String) -> Unit,
+    onMessageClick: (String, Boolean) -> Unit,
+    onMentionClick: (String) -> Unit,
+    recordingActions: AudioRecordingActions,
+    listState: State<MessageListState>,
+    onNavigateToContactCard: (String) -> Unit,
+) {
+    val channel = listViewModel.channel
+    val attachmentsPickerViewModel: AttachmentsPickerViewModel = viewModel(factory = viewModelFactory)
+    val recording by composerViewModel.recordingState.collectAsState()
+    val canSendMessage = remember { mutableStateOf(false) }
+    val sendSeparately = remember(composerState) { mutableStateOf(composerState.sendAsDirectMessages) }
+    val sendAllowed = channel.ownCapabilities.contains("send-message")
+
+    Column(modifier.fillMaxSize().background(ChatTheme.colors.appBackground)) {
+        Row(
+            Modifier.fillMaxWidth().background(ChatTheme.colors.barsBackground),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            IconButton(onClick = onBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = ChatTheme.colors.textHighEmphasis)
+            }
+            Text(
+                title.ifEmpty { channel.name },
+                style = ChatTheme.typography.title3Bold,
+                color = ChatTheme.colors.textHighEmphasis,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                modifier = Modifier.weight(1f).clickable(onClick = onHeaderClick).padding(vertical = 12.dp),
+            )
+        }
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            val items = listState.value.messageItems
+            if (listState.value.isLoading && items.isEmpty()) {
+                app.ui.common.LoadingIndicator(isThread)
+            } else {
+                LazyColumn(Modifier.fillMaxSize(), reverseLayout = true, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    items(items.asReversed()) { item ->
+                        when (item) {
+                            is MessageItemState -> MessageRow(item, onMessageClick, onNavigateToContactCard)
+                            is DateSeparatorItemState -> Text(
+                                ChatTheme.dateFormatter.formatDate(item.date),
+                                style = ChatTheme.messageDateSeparatorTheme.textStyle,
+                                modifier = Modifier.fillMaxWidth().padding(8.dp),
+                            )
+                            is UnreadSeparatorItemState -> Text(
+                                item.unreadCount.toString(),
+                                style = ChatTheme.typography.footnoteBold,
+                                color = ChatTheme.colors.primaryAccent,
+                                modifier = Modifier.fillMaxWidth().padding(8.dp),
+                            )
+                            else -> Unit
+                        }
+                    }
+                }
+            }
+        }
+        if (!isThread || showComposer.value) {
+            if (sendAllowed) {
+                MessageComposerBar(
+                    enabled = true,
+                    showAttachments = true,
+                    isRecording = recording != RecordingState.Idle,
+                    composerViewModel = composerViewModel,
+                    attachmentsPickerViewModel = attachmentsPickerViewModel,
+                    branelorMessageComposerState = composerState.copy(sendAsDirectMessages = sendSeparately.value),
+                    canSendMessage = canSendMessage.value,
+                    cleared = isThread,
+                    onEnableSendMessage = { canSendMessage.value = it },
+                    onSendMessage = { text, _ ->
+                        composerViewModel.sendMessage(text)
+                        onAddState.value(messageThreadId)
+                    },
+                    clickSendSeparately = { sendSeparately.value = it },
+                    recordingActions = recordingActions,
+                )
+            } else {
+                Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+                    showSendCapabilityHint(channel.ownCapabilities)
+                }
+            }
+        }
+    }
+}
+
+/** One message: the sender's name over others' messages (a tap opens their contact card), the text in its bubble, the time. */
+@Composable
+private fun MessageRow(
+    item: MessageItemState,
+    onMessageClick: (String, Boolean) -> Unit,
+    onNavigateToContactCard: (String) -> Unit,
+) {
+    val message = item.message
+    val theme = if (item.isMine) ChatTheme.ownMessageTheme else ChatTheme.otherMessageTheme
+    val shape = if (item.isMine) ChatTheme.shapes.myMessageBubble else ChatTheme.shapes.otherMessageBubble
+    Column(
+        Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+        horizontalAlignment = if (item.isMine) Alignment.End else Alignment.Start,
+    ) {
+        if (!item.isMine) {
+            Text(
+                message.user.name.ifEmpty { message.user.id },
+                style = ChatTheme.typography.footnoteBold,
+                color = ChatTheme.colors.textLowEmphasis,
+                modifier = Modifier.clickable { onNavigateToContactCard(message.user.id) },
+            )
+        }
+        Text(
+            message.text,
+            style = theme.textStyle,
+            modifier = Modifier
+                .background(theme.backgroundColor, shape)
+                .clickable { onMessageClick(message.id, item.isMine) }
+                .padding(theme.padding.start, theme.padding.top, theme.padding.end, theme.padding.bottom),
+        )
+        if (item.showMessageFooter) {
+            Text(
+                ChatTheme.dateFormatter.formatTime(message.createdAt ?: message.createdLocallyAt),
+                style = ChatTheme.typography.footnote,
+                color = ChatTheme.colors.textLowEmphasis,
+            )
+        }
+    }
+}

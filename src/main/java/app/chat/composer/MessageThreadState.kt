@@ -1,0 +1,4 @@
+package app.chat.composer
+
+/** The thread screen's state as MessageThreadContent takes it: the view model's ItemUiState. */
+typealias MessageThreadState = ItemUiState

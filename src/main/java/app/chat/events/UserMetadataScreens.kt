@@ -1,0 +1,110 @@
+/*
+ * The user metadata screen and the shared rooms screen, drawn from the state of UserMetadataViewModel (the user the
+ * screens are about, their chat id and the classes shared with them). The callbacks are the fragments' navigation
+ * actions (l0_2, m0_2, Bp.b_2, n5.a_2).
+ */
+package app.chat.events
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.ui.components.NavigationBackButton
+import coil3.ImageLoader
+import coil3.compose.AsyncImage
+import com.branelor.global.messages.ui.models.BranelorClassUI
+import com.branelor.global.messages.ui.models.BranelorUserUI
+
+/**
+ * The viewed user (avatar, name, role), a button that opens a thread with them, the shared classes (a tap opens
+ * the class's room) and a link to all of them. [onQuickContacts] opens the contact options.
+ */
+@Composable
+fun UserMetadataScreen(
+    viewModel: UserMetadataViewModel,
+    onNavigateBack: () -> Unit,
+    onNavigateToCreateThread: (String) -> Unit,
+    onNavigateToSharedRooms: (String) -> Unit,
+    onQuickContacts: () -> Unit,
+    onNavigateToRoom: (BranelorUserUI?, BranelorClassUI?) -> Unit,
+    modifier: Modifier,
+) {
+    val state by viewModel.state.collectAsState()
+    val user = state.branelorUser
+    val rooms = state.existingSharedRooms.orEmpty()
+    val context = LocalContext.current
+    val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+    Column(modifier.fillMaxSize()) {
+        NavigationBackButton(onNavigateBack = onNavigateBack)
+        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            AsyncImage(model = user?.avatarUrl, contentDescription = user?.fullName, imageLoader = imageLoader, modifier = Modifier.size(56.dp).clip(CircleShape))
+            Column(Modifier.padding(start = 16.dp).weight(1f)) {
+                Text(user?.fullName.orEmpty(), style = MaterialTheme.typography.titleMedium)
+                Text(user?.role?.name.orEmpty(), style = MaterialTheme.typography.bodySmall)
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton(onClick = { onNavigateToCreateThread(state.chatUserId) }, enabled = state.chatUserId.isNotEmpty()) {
+                Text("Message")
+            }
+            OutlinedButton(onClick = onQuickContacts) { Text("Contact") }
+        }
+        HorizontalDivider(Modifier.padding(vertical = 16.dp))
+        SharedRoomsList(user, rooms.take(3), onNavigateToRoom)
+        if (rooms.size > 3) {
+            Text(
+                "See all ${rooms.size}",
+                modifier = Modifier.fillMaxWidth().clickable { onNavigateToSharedRooms(state.chatUserId) }.padding(16.dp),
+                color = MaterialTheme.colorScheme.primary,
+            )
+        }
+    }
+}
+
+/** Every class shared with the viewed user, under a back bar; a tap opens the class's room. */
+@Composable
+fun SharedRoomsScreen(
+    viewModel: UserMetadataViewModel,
+    onNavigateBack: () -> Unit,
+    onNavigateToRoom: (BranelorUserUI?, BranelorClassUI?) -> Unit,
+    modifier: Modifier,
+) {
+    val state by viewModel.state.collectAsState()
+    Column(modifier.fillMaxSize()) {
+        NavigationBackButton(onNavigateBack = onNavigateBack)
+        Text(state.branelorUser?.fullName.orEmpty(), modifier = Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium)
+        SharedRoomsList(state.branelorUser, state.existingSharedRooms.orEmpty(), onNavigateToRoom)
+    }
+}
+
+@Composable
+private fun SharedRoomsList(user: BranelorUserUI?, rooms: List<BranelorClassUI>, onNavigateToRoom: (BranelorUserUI?, BranelorClassUI?) -> Unit) {
+    LazyColumn {
+        items(rooms) { room ->
+            Column(Modifier.fillMaxWidth().clickable { onNavigateToRoom(user, room) }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+                Text(room.name, style = MaterialTheme.typography.bodyLarge)
+                if (room.buildingName.isNotEmpty()) Text(room.buildingName, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * The class messages list's collectors of its view model: the navigation commands (MessagesCollector)
+ * and the toolbar's subtitle, the selected class (MessagesStateCollector).
+ */
+package app.chat.thread
+
+import androidx.navigation.fragment.findNavController
+import app.chat.util5.ChatUtils
+import app.media.DataEvent
+import com.branelor.chat.ui.MessagesListFragment
+import feedbinding.LiveFeedBinding
+import kotlin.coroutines.Continuation
+import nav.action.NavAction
+import nav.action.RefreshAction
+
+/** Carries out each navigation command once: a thread opens, a refresh reloads the list. */
+class MessagesCollector(
+    private val fragment: MessagesListFragment,
+    private val continuation: Continuation<*>?,
+) : suspend (DataEvent<*>) -> Unit {
+    override suspend fun invoke(event: DataEvent<*>) {
+        when (val action = event.take()) {
+            RefreshAction -> fragment.adapter.refresh()
+            is NavAction -> ChatUtils.handleNavigationCommand(fragment, action)
+            else -> Unit
+        }
+    }
+}
+
+/** Shows the selected class as the toolbar's subtitle; tapping it opens the class contacts. */
+class MessagesStateCollector(
+    private val binding: LiveFeedBinding,
+    private val continuation: Continuation<*>?,
+    private val fragment: MessagesListFragment,
+) : suspend (String) -> Unit {
+    override suspend fun invoke(subtitle: String) {
+        binding.toolbar.setSubtitle(subtitle)
+        binding.toolbar.setOnSubtitleClickListener {
+            fragment.findNavController().navigate(R.id.action_messages_list_to_contacts, fragment.arguments)
+        }
+    }
+}

@@ -1,0 +1,180 @@
+/*
+ * What the documents page's view model does for each event (DocumentsViewModel subscribes one
+ * handler per event class; a handler gets the event and the state setter):
+ * - OnRequestDirectory loads a folder (null: the root) and puts it on the path: the root starts a
+ *   new path, a folder already on the path cuts the path after it, any other is added at the end;
+ * - OnFolderSelected opens a folder of the path again, OnOpenFile searches the open folders for a
+ *   name (the result is the folder -2000), OnSearch does that for the search field, 500 ms after
+ *   the last change (an empty text drops the result);
+ * - OnDownload and OnCloseDownloadDialog open and close the download dialog of a file;
+ * - ShareText shares a text through the share sheet;
+ * - OnFeedsOptionsClick (OnInitializeDocuments) sets the page up for rooms or school content
+ *   (DocumentsInitializer), and ObserveDocumentsEffect sends it when the page opens.
+ */
+package app.documents.ui
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.analytics3.AnalyticsCallback
+import app.analytics3.AnalyticsClient
+import app.chat.flow2.GetCurrentClassUseCase
+import app.common.GetCurrentSchoolUseCase
+import app.document.DocumentInfo
+import app.locale.GetCurrentLocale
+import app.locale.GetDefaultLocaleUseCase
+import com.branelor.materials.documents.ui.models.Document
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import mapping.ModelMapper
+import result.Success
+
+/** The id of the folder that holds search results. */
+internal const val SEARCH_FOLDER_ID = -2000L
+
+/** Subscribes a handler that also gets the state setter, for the event class E. */
+internal inline fun <reified E : Any> DocumentsViewModel.subscribe(
+    noinline handler: suspend (E, (DocumentsState) -> Unit) -> Unit
+) = subscribe(E::class.java, handler)
+
+/** The analytics client the page logs its events with. */
+internal val AnalyticsTracker.logger: AnalyticsClient get() = analytics
+
+/** Logs to the default destination (Amplitude). */
+internal fun AnalyticsClient.logEvent(name: String, properties: Map<String, Any?>) =
+    logEvent(name, properties, AnalyticsCallback)
+
+internal class OnRequestDirectoryEffect(private val viewModel: DocumentsViewModel) :
+    suspend (OnRequestDirectory, (DocumentsState) -> Unit) -> Unit {
+
+    override suspend fun invoke(event: OnRequestDirectory, setState: (DocumentsState) -> Unit) {
+        val state = viewModel.currentState()
+        val directoryId = event.directoryId?.toString() ?: state.organizationId
+        // Without a root (no class or school yet) there is nothing to load.
+        if (directoryId.isEmpty()) return
+        setState(state.copy(isLoading = true))
+        val result = viewModel.getDirectory(directoryId)
+        val current = viewModel.currentState()
+        if (result !is Success) {
+            setState(current.copy(isLoading = false, isRefreshing = false))
+            return
+        }
+        val folder = ModelMapper.toDocumentFolder(result.result)
+        val index = current.folders.indexOfFirst { it.info.id == folder.info.id }
+        val path = when {
+            event.directoryId == null -> listOf(folder)
+            index >= 0 -> current.folders.take(index) + folder
+            else -> current.folders.filter { it.info.id != SEARCH_FOLDER_ID } + folder
+        }
+        setState(current.copy(folders = path, folderName = folder.info.name, isLoading = false, isRefreshing = false))
+    }
+}
+
+internal class OnFolderSelectedEffect(private val viewModel: DocumentsViewModel) :
+    suspend (OnFolderSelected, (DocumentsState) -> Unit) -> Unit {
+
+    override suspend fun invoke(event: OnFolderSelected, setState: (DocumentsState) -> Unit) {
+        viewModel.onEvent(OnRequestDirectory(event.id))
+    }
+}
+
+internal class OnOpenFileEffect(private val viewModel: DocumentsViewModel) :
+    suspend (OnOpenFile, (DocumentsState) -> Unit) -> Unit {
+
+    override suspend fun invoke(event: OnOpenFile, setState: (DocumentsState) -> Unit) {
+        // The search covers the last real folder of the path, or the root.
+        val scope = viewModel.currentState().folders.lastOrNull { it.info.id > 0 }?.info?.id?.toString()
+            ?: viewModel.currentState().organizationId
+        val result = viewModel.searchDirectoryUseCase.search(scope, event.name)
+        val found = if (result is Success) {
+            ModelMapper.toDocumentFolder(result.result.copy(id = SEARCH_FOLDER_ID, name = event.name))
+        } else {
+            Document.Folder(info = DocumentInfo(id = SEARCH_FOLDER_ID, name = event.name), documents = emptyList())
+        }
+        setState(viewModel.currentState().copy(folders = viewModel.withFolderReplaced(found), folderName = event.name))
+    }
+}
+
+internal class OnSearchQueryEffect(private val viewModel: DocumentsViewModel) :
+    suspend (OnSearch, (DocumentsState) -> Unit) -> Unit {
+
+    override suspend fun invoke(event: OnSearch, setState: (DocumentsState) -> Unit) {
+        viewModel.currentJob?.cancel()
+        if (event.query.isBlank()) {
+            val state = viewModel.currentState()
+            val folders = state.folders.filter { it.info.id != SEARCH_FOLDER_ID }
+            setState(state.copy(folders = folders, folderName = folders.lastOrNull()?.info?.name.orEmpty()))
+            return
+        }
+        viewModel.currentJob = viewModel.viewModelScope.launch {
+            delay(500)
+            viewModel.onEvent(OnOpenFile(event.query))
+        }
+    }
+}
+
+internal class OnDownloadEffect(private val viewModel: DocumentsViewModel) :
+    suspend (OnDownload, (DocumentsState) -> Unit) -> Unit {
+
+    override suspend fun invoke(event: OnDownload, setState: (DocumentsState) -> Unit) {
+        setState(viewModel.currentState().copy(selectedFile = event.documentOptions, isDialogVisible = true))
+    }
+}
+
+internal class OnCloseDownloadDialogEffect(private val viewModel: DocumentsViewModel) :
+    suspend (OnCloseDownloadDialog, (DocumentsState) -> Unit) -> Unit {
+
+    override suspend fun invoke(event: OnCloseDownloadDialog, setState: (DocumentsState) -> Unit) {
+        setState(viewModel.currentState().copy(selectedFile = null, isDialogVisible = false))
+    }
+}
+
+internal class OnShareEffect(private val viewModel: DocumentsViewModel) :
+    suspend (ShareText, (DocumentsState) -> Unit) -> Unit {
+
+    override suspend fun invoke(event: ShareText, setState: (DocumentsState) -> Unit) {
+        setState(viewModel.currentState().copy(isSharing = true))
+        viewModel.shareTextManager.shareText(event.title, event.content)
+        setState(viewModel.currentState().copy(isSharing = false))
+    }
+}
+
+/**
+ * Sets the page up: rooms or school content (school content shown in another language than the
+ * default one is machine-translated), then the root, which is the class's materials directory in
+ * rooms and the current school otherwise, and then loads it.
+ */
+internal class DocumentsInitializer(
+    private val getCurrentLocale: GetCurrentLocale,
+    private val getDefaultLocaleUseCase: GetDefaultLocaleUseCase,
+    private val viewModel: DocumentsViewModel,
+    private val getCurrentClassUseCase: GetCurrentClassUseCase,
+    private val getCurrentSchoolUseCase: GetCurrentSchoolUseCase,
+) : suspend (OnFeedsOptionsClick, (DocumentsState) -> Unit) -> Unit {
+
+    override suspend fun invoke(event: OnFeedsOptionsClick, setState: (DocumentsState) -> Unit) {
+        val isRooms = event.isRooms
+        val translated = !(isRooms || getCurrentLocale.currentLanguage().code == getDefaultLocaleUseCase.invoke().code)
+        setState(viewModel.currentState().copy(isRooms = isRooms, isTranslatedByGoogle = translated, isLoading = false))
+        // The page's events are handled one at a time, so this reads the class or school as it is
+        // now rather than waiting for one: without it the page stays empty.
+        val rootId = if (isRooms) {
+            getCurrentClassUseCase.repository.currentClass.value.value.composeId
+        } else {
+            getCurrentSchoolUseCase.observeCurrentSchoolId().first()?.toString().orEmpty()
+        }
+        if (rootId.isEmpty()) return
+        setState(viewModel.currentState().copy(organizationId = rootId))
+        viewModel.onEvent(OnRequestDirectory(null))
+    }
+}
+
+/** Opens the page: sets it up for the content saved with it ("isRooms", rooms when absent) and logs the view. */
+internal class ObserveDocumentsEffect(private val viewModel: DocumentsViewModel) {
+
+    operator fun invoke() {
+        val isRooms = viewModel.stateHandle.get<Boolean>("isRooms") ?: true
+        viewModel.onEvent(OnInitializeDocuments(isRooms))
+        viewModel.onEvent(OnUpdateDocumentsState)
+    }
+}

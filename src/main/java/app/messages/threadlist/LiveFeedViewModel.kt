@@ -1,0 +1,109 @@
+package app.messages.threadlist
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.media.DataEvent
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Filters
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * The global messages thread list (MessageThreadListFragment): the connected user's message threads
+ * that are not hidden or archived, newest first. A tab picks all threads or the unread ones; a
+ * district (the thread's team) and a chat kind (direct or group) narrow the list until cleared. A
+ * tapped thread is marked read and opened.
+ */
+class LiveFeedViewModel(
+    private val chatClient: () -> ChatClient = { ChatClient.instance() },
+) : ViewModel() {
+    private val mutableState = MutableStateFlow(LiveFeedState())
+    val state: StateFlow<LiveFeedState> get() = mutableState
+
+    /** The channel type of the threads the list shows; an opened thread's cid is "$contentType:id". */
+    val contentType: String = CHANNEL_TYPE
+
+    private var threads: List<Channel> = emptyList()
+
+    init {
+        chatClient().clientState.user.filterNotNull().onEach { load(it.id) }.launchIn(viewModelScope)
+    }
+
+    private fun load(userId: String) {
+        viewModelScope.launch {
+            val request = QueryChannelsRequest(
+                filter = Filters.and(
+                    Filters.eq("type", CHANNEL_TYPE),
+                    Filters.`in`("members", userId),
+                    // Hidden and archived threads have their own screen.
+                    Filters.eq("hidden", false),
+                ),
+                limit = PAGE_SIZE,
+            )
+            threads = chatClient().queryChannels(request).await().getOrNull().orEmpty()
+            publish(mutableState.value.copy(isLoading = false))
+        }
+    }
+
+    /** Recomputes the shown threads and the filters' choices for [base]'s selections. */
+    private fun publish(base: LiveFeedState) {
+        val shown = threads
+            .filter { base.selectedTab != TAB_UNREAD || it.unreadCount > 0 }
+            .filter { base.district == null || it.team == base.district }
+            .filter { base.chat == null || chatKind(it) == base.chat }
+            .sortedByDescending { it.lastMessageAt ?: it.createdAt }
+        mutableState.value = base.copy(
+            threads = shown,
+            districts = threads.map { it.team }.filter { it.isNotEmpty() }.distinct().sorted(),
+            chats = threads.map(::chatKind).distinct().sorted(),
+        )
+    }
+
+    private fun chatKind(channel: Channel): String = if (channel.memberCount in 1..2) CHAT_DIRECT else CHAT_GROUP
+
+    fun updateTabSelection(tab: Int) = publish(mutableState.value.copy(selectedTab = tab))
+
+    fun updateFilterByDistrict(district: String) = publish(mutableState.value.copy(district = district))
+
+    fun updateFilterByChat(chat: String) = publish(mutableState.value.copy(chat = chat))
+
+    fun updateDistrictAsNoFilter() = publish(mutableState.value.copy(district = null))
+
+    fun updateChatListAsNoFilter() = publish(mutableState.value.copy(chat = null))
+
+    /** Marks the thread read and has the screen open it (once). */
+    fun onItemClick(channel: Channel) {
+        chatClient().channel(channel.cid).markRead().enqueue()
+        mutableState.value = mutableState.value.copy(openThread = DataEvent(channel.id, false))
+    }
+
+    companion object {
+        const val CHANNEL_TYPE = "messaging"
+        const val TAB_ALL = 0
+        const val TAB_UNREAD = 1
+        const val CHAT_DIRECT = "direct"
+        const val CHAT_GROUP = "group"
+        private const val PAGE_SIZE = 30
+    }
+}
+
+/**
+ * What the thread list shows: the picked tab, the district and chat-kind filters (null: none) with
+ * their choices, the threads, whether they still load, and a thread to open (taken once).
+ */
+data class LiveFeedState(
+    val selectedTab: Int = LiveFeedViewModel.TAB_ALL,
+    val district: String? = null,
+    val districts: List<String> = emptyList(),
+    val chat: String? = null,
+    val chats: List<String> = emptyList(),
+    val threads: List<Channel> = emptyList(),
+    val isLoading: Boolean = true,
+    val openThread: DataEvent<String>? = null,
+)

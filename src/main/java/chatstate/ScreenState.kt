@@ -1,0 +1,37 @@
+/*
+ * The language picker's state: the languages offered, the one in use, the sheet's close event and
+ * the last error. A pick that is saved triggers closeSheet.
+ */
+package chatstate
+
+import app.model.Language
+import de.palm.composestateevents.StateEvent
+import de.palm.composestateevents.consumed
+
+data class ScreenState(
+    val languages: List<Language> = emptyList(),
+    val currentLanguage: Language? = null,
+    val closeSheet: StateEvent = consumed,
+    val error: String? = null,
+) {
+    companion object {
+        /**
+         * The compiled copy call: arguments left null keep the state's value; [mask] names the
+         * fields the call left at their defaults.
+         */
+        @JvmStatic
+        fun copy(
+            state: ScreenState,
+            languages: List<Language>?,
+            currentLanguage: Language?,
+            closeSheet: StateEvent?,
+            error: String?,
+            @Suppress("UNUSED_PARAMETER") mask: Int,
+        ): ScreenState = state.copy(
+            languages = languages ?: state.languages,
+            currentLanguage = currentLanguage ?: state.currentLanguage,
+            closeSheet = closeSheet ?: state.closeSheet,
+            error = error ?: state.error,
+        )
+    }
+}

@@ -1,0 +1,104 @@
+/*
+ * The class detail page (J44): a bar with the class's name, the back and the refresh buttons, over
+ * the class's info text (Google's translation when the app language is not the default one and a
+ * translation came) and its teachers. The page loads once the view model knows the current class,
+ * and again on refresh. The document and form callbacks belong to the destination's routes to the
+ * document details, the document preview and the form; the info page itself lists neither.
+ */
+package classdetail
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.classdetail.ClassDetailViewModel
+import app.classroom.info.DefaultAction
+import com.branelor.forms.ui.models.FormItemUI
+import com.branelor.materials.documents.ui.models.DocumentOptions
+import common.RemoteImage
+
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun ClassDetailContent(
+    onOpenDocumentId: (documentId: String) -> Unit,
+    onOpenDocument: (options: DocumentOptions) -> Unit,
+    onBack: () -> Unit,
+    onRefresh: () -> Unit,
+    onOpenForm: (form: FormItemUI) -> Unit,
+    viewModel: ClassDetailViewModel,
+) {
+    val state by viewModel.stateFlow.collectAsState()
+    // roomId is set when the current class is known; each class is loaded once on arrival.
+    LaunchedEffect(state.roomId) {
+        if (state.roomId.isNotEmpty()) viewModel.sendEvent(DefaultAction)
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(state.buildingId, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                },
+                actions = {
+                    IconButton(onClick = {
+                        onRefresh()
+                        viewModel.sendEvent(DefaultAction)
+                    }) { Icon(Icons.Filled.Refresh, contentDescription = null) }
+                },
+            )
+        },
+    ) { padding ->
+        Box(Modifier.fillMaxSize().padding(padding)) {
+            val text = if (state.isTranslatedByGoogle && state.translatedContent.isNotEmpty()) state.translatedContent else state.content
+            LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (text.isNotEmpty()) {
+                    item { Text(text, Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium) }
+                }
+                items(state.teachers, key = { it.id }) { teacher ->
+                    Row(
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        if (teacher.photoUrl.isNotEmpty()) RemoteImage(teacher.photoUrl, Modifier.size(40.dp), null)
+                        Column(Modifier.padding(start = 12.dp)) {
+                            // Empty parts are dropped, so ("Ann", "") gives "Ann" with no trailing space.
+                            Text(
+                                text = listOf(teacher.name, teacher.title).filter { it.isNotEmpty() }.joinToString(" "),
+                                style = MaterialTheme.typography.titleMedium,
+                            )
+                            if (teacher.email.isNotEmpty()) Text(teacher.email, style = MaterialTheme.typography.bodyMedium)
+                        }
+                    }
+                }
+            }
+            if (state.isLoading) CircularProgressIndicator(Modifier.align(Alignment.Center))
+            if (state.isError && text.isEmpty() && state.teachers.isEmpty()) {
+                Text(androidx.compose.ui.res.stringResource(com.branelor.app.R.string.error_please_try_again), Modifier.align(Alignment.Center))
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+/*
+ * Project composables the shrinker gathered under a library name, in the call form the merged
+ * lambdas use (the caller passes its composer). [n] is the settings screen.
+ */
+package com.google.android.gms.internal.measurement
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.account.SettingsV2ScreenState
+import com.branelor.media.settings.R
+import java.util.Locale
+
+object X1_2 {
+
+    /**
+     * The settings screen: a back bar, the signed-in user's name, then one row per settings page.
+     * The language row passes whether the user is logged in; the help row (shown only when a help
+     * [helpUrl] is known) passes the url and the device's language code. A null [state] reads as a
+     * signed-in user with nothing else known (the screen is opened from the signed-in app).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun n(
+        onBack: () -> Unit,
+        onAccount: () -> Unit,
+        onHelp: (String, String) -> Unit,
+        onNotifications: () -> Unit,
+        onTimeZone: () -> Unit,
+        onTermsOfUse: () -> Unit,
+        onLanguage: (Boolean) -> Unit,
+        onDefaultOrganization: () -> Unit,
+        state: SettingsV2ScreenState?,
+        helpUrl: String?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val screenState = state ?: SettingsV2ScreenState(isLoggedIn = true)
+        val body: @Composable () -> Unit = {
+            Scaffold(
+                topBar = {
+                    TopAppBar(
+                        title = { Text(stringResource(R.string.override_settings)) },
+                        navigationIcon = {
+                            IconButton(onClick = onBack) {
+                                Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+                            }
+                        },
+                    )
+                },
+            ) { innerPadding ->
+                Column(
+                    modifier = Modifier
+                        .padding(innerPadding)
+                        .fillMaxSize()
+                        .verticalScroll(rememberScrollState()),
+                ) {
+                    if (screenState.isLoggedIn && screenState.userInfo.name.isNotEmpty()) {
+                        Text(
+                            text = screenState.userInfo.name,
+                            style = MaterialTheme.typography.h6,
+                            modifier = Modifier.padding(16.dp),
+                        )
+                    }
+                    if (screenState.isLoggedIn) {
+                        SettingsRow(stringResource(R.string.more_account), onAccount)
+                        SettingsRow("Notifications", onNotifications)
+                        SettingsRow("Time zone", onTimeZone)
+                        SettingsRow("Default organization", onDefaultOrganization)
+                    }
+                    SettingsRow(screenState.currentLanguage.languageName.ifEmpty { "Language" }) {
+                        onLanguage(screenState.isLoggedIn)
+                    }
+                    SettingsRow("Terms of use", onTermsOfUse)
+                    if (helpUrl != null) {
+                        SettingsRow(stringResource(2132017775)) { onHelp(helpUrl, Locale.getDefault().language) }
+                    }
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @Composable
+    private fun SettingsRow(label: String, onClick: () -> Unit) {
+        Text(
+            text = label,
+            style = MaterialTheme.typography.body1,
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                .padding(horizontal = 16.dp, vertical = 14.dp),
+        )
+        Divider()
+    }
+}

@@ -1,0 +1,10 @@
+// The chat SDK's web socket under its shrunk name (ep.c0_2): d, the listener each received frame goes to.
+package ep
+
+class c0_2(@JvmField val d: Listener) {
+
+    fun interface Listener {
+        /** Handles one text frame of [socket] and answers what it made of it. */
+        fun c(socket: dv.I_2, frame: dv.W): Any?
+    }
+}

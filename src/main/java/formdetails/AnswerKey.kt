@@ -1,0 +1,4 @@
+// The key of the form question a list of answer attachments belongs to.
+package formdetails
+
+data class AnswerKey(val index: String)

@@ -1,0 +1,4 @@
+// The date-only question row under the name its date picker callback imports it by.
+package formholders
+
+typealias DateViewHolder = app.survey.ui.DateOnlyHolder

@@ -1,0 +1,164 @@
+/*
+ * The form details page (J33): the form opened from a list or the More tab (the destination's
+ * "form" argument) with its questions. A choice question takes one option (several for a multiple
+ * choice one), every other question a text answer; the answers go into the view model's maps,
+ * which its submit checks (required questions left empty are marked) and sends. A sent form, or
+ * leaving it, goes back.
+ */
+package formsui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.core.os.BundleCompat
+import app.answers.AnswerUi
+import app.answers.QuestionType
+import app.answers.QuestionUI
+import app.dispatch2.LocalNavController
+import com.branelor.app.R
+import com.branelor.forms.ui.details.Error
+import com.branelor.forms.ui.details.Event
+import com.branelor.forms.ui.details.Loading
+import com.branelor.forms.ui.models.FormItemUI
+import forms.FormDetailViewModel
+
+@Composable
+fun FormDetailScreen(navigateBack: () -> Unit, viewModel: FormDetailViewModel) {
+    val fragment = LocalNavController.current
+    LaunchedEffect(Unit) {
+        // The form is loaded once per view model; a recreated screen keeps the answers given.
+        val form = fragment.arguments?.let { BundleCompat.getSerializable(it, "form", FormItemUI::class.java) }
+        if (form != null && viewModel.formItem == null) viewModel.updateAndLoadFormItem(form)
+    }
+    LaunchedEffect(Unit) {
+        viewModel.event.collect { if (it is Event.NavigateFromSurveys) navigateBack() }
+    }
+    val formState by viewModel.formState.collectAsState()
+    val questions by viewModel.questionsState.collectAsState()
+    val errorMessage by viewModel.errorMessage.collectAsState()
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(viewModel.formItem?.attributes?.name.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                navigationIcon = {
+                    IconButton(onClick = navigateBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                },
+            )
+        },
+        bottomBar = {
+            Button(
+                onClick = { viewModel.submitAnswers() },
+                enabled = formState !is Loading && questions.isNotEmpty(),
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+            ) { Text(stringResource(R.string.submit)) }
+        },
+    ) { padding ->
+        Box(Modifier.fillMaxSize().padding(padding)) {
+            when (val current = formState) {
+                is Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+                is Error -> Text(current.error.toString(), Modifier.align(Alignment.Center).padding(16.dp))
+                else -> LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                    val description = viewModel.formItem?.attributes?.description.orEmpty()
+                    if (description.isNotEmpty()) {
+                        item { Text(description, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodyMedium) }
+                    }
+                    items(questions, key = { it.id }) { question -> QuestionItem(question, viewModel) }
+                    errorMessage?.let { item { Text(stringResource(it), Modifier.padding(16.dp)) } }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun QuestionItem(question: QuestionUI, viewModel: FormDetailViewModel) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Text(question.title, style = MaterialTheme.typography.titleSmall)
+        if (question.config.description.isNotEmpty()) {
+            Text(question.config.description, style = MaterialTheme.typography.bodySmall)
+        }
+        when (question.questionType) {
+            QuestionType.S_OPTION, QuestionType.M_OPTION -> {
+                val multiple = question.questionType == QuestionType.M_OPTION
+                // The options picked so far, as the view model holds them for this question.
+                val picked = remember(question.id) {
+                    mutableStateListOf<String>().apply {
+                        addAll(viewModel.optionsByQuestionId[question.id].orEmpty().mapNotNull { it.optionId })
+                    }
+                }
+                for (choice in question.options.sortedBy { it.position }) {
+                    val selected = choice.id in picked
+                    val toggle = {
+                        if (multiple) {
+                            if (selected) picked.remove(choice.id) else picked.add(choice.id)
+                        } else {
+                            picked.clear()
+                            picked.add(choice.id)
+                        }
+                        // The key is removed with the last selection, so a required question counts as unanswered again.
+                        if (picked.isEmpty()) {
+                            viewModel.optionsByQuestionId.remove(question.id)
+                        } else {
+                            viewModel.optionsByQuestionId[question.id] = picked.map { AnswerUi(questionId = question.id, optionId = it) }
+                        }
+                    }
+                    Row(Modifier.fillMaxWidth().clickable { toggle() }, verticalAlignment = Alignment.CenterVertically) {
+                        if (multiple) Checkbox(selected, { toggle() }) else RadioButton(selected, { toggle() })
+                        Text(choice.title)
+                    }
+                }
+            }
+            else -> {
+                var text by remember(question.id) { mutableStateOf(viewModel.answersById[question.id]?.answerText.orEmpty()) }
+                OutlinedTextField(
+                    value = text,
+                    onValueChange = { value ->
+                        text = value.take(question.config.characterNoLimit)
+                        if (text.isEmpty()) {
+                            viewModel.answersById.remove(question.id)
+                        } else {
+                            viewModel.answersById[question.id] = AnswerUi(questionId = question.id, answerText = text)
+                        }
+                    },
+                    isError = question.showError,
+                    singleLine = question.questionType != QuestionType.LONG_ANSWER,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            }
+        }
+    }
+}

@@ -254,6 +254,7 @@ class AppComponent2(
     @JvmField val formDetailsViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 208)
     @JvmField val termsOfUseSettingsProvider: ComponentFactory = ComponentFactory(parentComponent, this, 209)
     @JvmField val accountSettingsViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 210)
+    @JvmField val classInfoViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 211)
     @JvmField val switchingProvider113: ComponentFactory = ComponentFactory(parentComponent, this, 113)
     @JvmField val switchingProvider114: ComponentFactory = ComponentFactory(parentComponent, this, 114)
 
@@ -947,6 +948,7 @@ class AppComponent2(
         builder.put("app.forms.details.FormDetailsViewModel", formDetailsViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("settings.ScreenStateHolder", termsOfUseSettingsProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("app.account.AccountSettingsViewModel", accountSettingsViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.classroom.info.ClassInfoViewModel", classInfoViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         return dagger.internal.LazyClassKeyMap.of(builder.build())
     }
 

@@ -146,6 +146,7 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("app.forms.details.FormDetailsViewModel", enabled);
     builder.put("settings.ScreenStateHolder", enabled);
     builder.put("app.account.AccountSettingsViewModel", enabled);
+    builder.put("app.classroom.info.ClassInfoViewModel", enabled);
     // build() finishes the builder. LazyClassKeyMap matches the keys against Class.getName() on
     // lookup.
     Map<String, Boolean> keys = builder.build();

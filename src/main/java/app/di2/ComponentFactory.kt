@@ -33,7 +33,8 @@
  * 200 feed.LiveFeedViewModel (home), 201 app.forms2.PendingFormsViewModel, 202 news.nav.NewsViewModel,
  * 203 survey.question.adapter.FormDetailViewModel, 204 app.shared.utils.TermsOfUseViewModel,
  * 205 app.classdetail.ChatState (classrooms), 206 coreui.WardSearch, 207 app.messages.threads.PagedThreadsViewModel,
- * 208 app.forms.details.FormDetailsViewModel, 209 settings.ScreenStateHolder, 210 app.account.AccountSettingsViewModel.
+ * 208 app.forms.details.FormDetailsViewModel, 209 settings.ScreenStateHolder, 210 app.account.AccountSettingsViewModel,
+ * 211 app.classroom.info.ClassInfoViewModel.
  */
 package app.di2
 
@@ -148,6 +149,17 @@ import domain.FormUseCase
 import settings.ScreenStateHolder
 import usecase.PreferenceUseCase
 import app.account.AccountSettingsViewModel
+import android.app.Application
+import app.assignment.listeners.FeedbackViewModel
+import app.assignment.listeners.SubmissionHistoryViewModel
+import app.assignments.remote.AssignmentApi
+import app.assignments.remote.SubmissionApi
+import app.assignments.submit.SubmitAssignmentUseCase
+import app.chat4.AdapterFactory
+import assignments.AssignmentsRepository
+import remote.AssignmentsRemoteDataSource
+import app.classroom.info.ClassInfoViewModel
+import app.intents.CompositeHelper
 
 class ComponentFactory(
     @JvmField val parent: AppComponent,
@@ -494,6 +506,43 @@ class ComponentFactory(
                 PreferenceUseCase(parent.authRepository(), 0),
                 parent.subscriptionsUseCase(),
             )
+            // An assignment's submission history (key 100): the submissions API on the API retrofit.
+            100 -> SubmissionHistoryViewModel(submitAssignmentUseCase(), mapper.AttachmentMapper, component.settings)
+            // Handing in an assignment (key 102): the submissions and assignments APIs on the API
+            // retrofit, the app's classes repository and its one class chat repository (the
+            // comment is posted as a class chat message), the attachments API, the Rooms user.
+            102 -> {
+                val chat = parent.chatRepositoryImpl
+                FeedbackViewModel(
+                    parent.contextModule.context.applicationContext as Application,
+                    submitAssignmentUseCase(),
+                    parent.classesRepositoryLazy.get() as ClassRepositoryImpl,
+                    chat,
+                    ChatThreadRequestUseCase(chat),
+                    SendMessageUseCase(chat),
+                    mapper.AttachmentMapper,
+                    AttachmentUseCase(
+                        Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", AttachmentsApi::class.java, "create(...)")
+                    ),
+                    AssignmentsRepository(
+                        Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", AssignmentApi::class.java, "create(...)")
+                    ),
+                    app.glue.CacheStore(parent.roomsUserStoreProvider.get() as RoomsUserStore),
+                    parent.authUserProvider.get() as GetAuthUserUseCase,
+                )
+            }
+            // A class's info page (key app.classroom.info.ClassInfoViewModel, the class detail page):
+            // the class the app's classes repository has selected, its info and its teachers from
+            // the classroom API (createClassesRepository / createClassesDataSource), the locale.
+            211 -> ClassInfoViewModel(
+                component.createGateway0(),
+                GetCurrentClassUseCase(parent.classesRepositoryLazy.get() as ClassRepositoryImpl),
+                component.createClassesRepository(),
+                component.createClassesDataSource(),
+                LocaleManager(),
+                LanguageOptions(),
+                CompositeHelper(0),
+            )
             else -> throw AssertionError(id)
         }
     }
@@ -514,5 +563,14 @@ class ComponentFactory(
             .client(parent.resourceLazy.get() as OkHttpClient)
             .build()
             .create(app.forms.api.FormsApi::class.java)
+    }
+
+    /** Turning in and the history of assignments, over the submissions API on the API retrofit. */
+    private fun submitAssignmentUseCase(): SubmitAssignmentUseCase {
+        val submissions = AdapterFactory()
+        submissions.primary = AssignmentsRemoteDataSource(
+            Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", SubmissionApi::class.java, "create(...)")
+        )
+        return SubmitAssignmentUseCase(submissions)
     }
 }

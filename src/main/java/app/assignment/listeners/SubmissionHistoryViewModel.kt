@@ -85,40 +85,15 @@ class SubmissionHistoryViewModel(
         dueDateLiveData.value = assignmentDueDate
         maxPointsLiveData.value = assignmentMaxPoints
 
-        // The fetch runs on Dispatchers.IO inside viewModelScope. It is cancelled when the view
-        // model is cleared, and the constructor returns before any history arrives.
-        viewModelScope.launch(Dispatchers.IO) {
-            val response = getSubmissionHistoryUseCase.fetchAssignment(submissionArgs.submission.id)
-            if (response.isError()) {
-                error.tryEmit(null)
-                return@launch
-            }
-            // Any response that is not an error is treated as a Success whose data is a
-            // SubmissionHistories.
-            val history = ((response as Success<*>).data as SubmissionHistories).submissionHistories
-            // Each entry keeps its id and type and wraps its message fields in SubmissionDetailUI,
-            // with attachments run through AttachmentMapper.map. Its time label is two renderings
-            // of createdAt joined by " at ".
-            mutableHistory.value = history.map {
-                SubmissionHistoryItemUI(
-                    it.historyId,
-                    it.historyType,
-                    SubmissionDetailUI(
-                        it.message.action,
-                        AttachmentMapper.map(it.message.attachments),
-                        it.message.author,
-                        it.message.content,
-                        it.message.feedback,
-                        it.message.status
-                    ),
-                    D1_2.M0(it.createdAt, true) + " at " +
-                            D1_2.O0(it.createdAt)
-                )
-            }
-        }
+        reload()
     }
 
-    /** Loads the history again (the toolbar's button): a failure is reported as on the first load. */
+    /**
+     * Loads the history, at construction and again from the toolbar's button. The fetch runs on Dispatchers.IO inside
+     * viewModelScope: it is cancelled when the view model is cleared, and the constructor returns before any history
+     * arrives. Each entry keeps its id and type and wraps its message fields in SubmissionDetailUI, with attachments run
+     * through AttachmentMapper.map; its time label is two renderings of createdAt joined by " at ".
+     */
     fun reload() {
         viewModelScope.launch(Dispatchers.IO) {
             val response = getSubmissionHistoryUseCase.fetchAssignment(submissionArgs.submission.id)

@@ -1,8 +1,11 @@
-// Stand-in for the school platform's server: the forms list and the e-signature email checks of app/forms/api/FormsApi (JSON:API "forms" with their "icons").
+// Stand-in for the school platform's server: the forms list and the e-signature email checks of app/forms/api/FormsApi (JSON:API "forms" with their "icons"),
+// a forms v2 form's elements and responses, and the form's brand (app/forms/api/BrandApi).
 package server
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 /**
  * GET api/v1/forms: a school's forms shown in a scope ("visible_on_school_app_menu",
@@ -18,6 +21,9 @@ object FormsRoutes {
         Route("GET", "v1/forms/guardian") { call -> guardianForms(call) },
         Route("GET", "v1/forms/{formId}/elements") { call -> formElements(call) },
         Route("POST", "v1/forms/{formId}/responses") { call -> submitResponse(call) },
+        Route("GET", "api/v1/forms/{formId}/elements") { call -> formV2Elements(call) },
+        Route("POST", "api/v1/forms/{formId}/responses") { call -> formV2Response(call) },
+        Route("GET", "api/v1/public/brands/{brandId}") { call -> formV2Brand(call) },
     )
 
     /** A class form sent to the signed-in guardian; another's form is refused (403), an unknown one is 404. */
@@ -70,7 +76,7 @@ object FormsRoutes {
     /**
      * The forms of school secondary_organization_id whose "scopes" hold scope, newest publish date
      * first. query narrows to names that contain it (ignoring case) and status to forms of that
-     * "status"; both are sent empty for "all". page[number] counts from 1 (default 1, size 20).
+     * status ([statusFor] the caller); both are sent empty for "all". page[number] counts from 1 (default 1, size 20).
      */
     private fun forms(call: Call): Reply {
         val scope = call.query("scope") ?: throw HttpError(422, "scope is required")
@@ -83,11 +89,12 @@ object FormsRoutes {
         val pageSize = call.queryInt("page[size]") ?: 20
         if (page < 1 || pageSize < 1) throw HttpError(422, "page[number] and page[size] start at 1")
         val withIcons = call.query("include").orEmpty().split(',').contains("icon")
+        val caller = call.data.userForBearer(call.header("Authorization"))
         val all = call.data.forms
             .filter { it.get("school_id")?.asInt == schoolId }
             .filter { form -> form.getAsJsonArray("scopes")?.any { it.asString == scope } == true }
             .filter { query.isEmpty() || (it.get("name")?.asString ?: "").contains(query, ignoreCase = true) }
-            .filter { status.isEmpty() || it.get("status")?.asString == status }
+            .filter { status.isEmpty() || statusFor(it, caller) == status }
             .sortedByDescending { it.get("publish_date")?.asString ?: "" }
         val data = JsonArray()
         val included = JsonArray()
@@ -130,16 +137,15 @@ object FormsRoutes {
     }
 
     /**
-     * Mails the one-time code (the seed's "verification_code") to "email" for the form "form_id":
-     * the server holds that a code is out for this email and form. An unknown form is a 404.
+     * Mails the one-time code (the seed's "verification_code") to "email" for the form "form_id" (its id
+     * or unique_id): the server holds that a code is out for this email and form. An unknown form is a 404.
      */
     private fun emailVerification(call: Call): Reply {
         val body = call.json()
         val email = body.get("email")?.takeIf { !it.isJsonNull }?.asString.orEmpty().trim()
         val formId = body.get("form_id")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
         if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw HttpError(422, "email is not an email address")
-        if (call.data.forms.none { it.get("id")?.asString == formId }) throw HttpError(404, "No such form")
-        call.data.formEmailChecks.getOrPut(formId) { HashSet() }.add(email.lowercase())
+        call.data.formEmailChecks.getOrPut(formKey(call.data, formId)) { HashSet() }.add(email.lowercase())
         return Reply.done()
     }
 
@@ -150,8 +156,7 @@ object FormsRoutes {
     private fun otpVerification(call: Call): Reply {
         val body = call.json()
         val code = body.get("otp_code")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
-        val formId = body.get("form_id")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
-        if (call.data.forms.none { it.get("id")?.asString == formId }) throw HttpError(404, "No such form")
+        val formId = formKey(call.data, body.get("form_id")?.takeIf { !it.isJsonNull }?.asString.orEmpty())
         val pending = call.data.formEmailChecks[formId].orEmpty()
         val confirm = pending.isNotEmpty() && code == call.data.verificationCode
         if (confirm) {
@@ -197,6 +202,155 @@ object FormsRoutes {
         answer.addProperty("previousPageToken", if (offset > 0) maxOf(0, offset - GUARDIAN_PAGE).toString() else "")
         return Reply.json(answer)
     }
+
+    /** A forms v2 form by the id the app holds for it: its "unique_id" (the list's FormV2UI.uniqueId) or its "id"; else a 404. */
+    private fun formV2(data: PlatformData, formId: String): JsonObject =
+        data.forms.firstOrNull { it.get("unique_id")?.asString == formId || it.get("id")?.asString == formId }
+            ?: throw HttpError(404, "No such form")
+
+    /** The "id" of the form [formV2] finds: e-mail checks and responses are kept under it. */
+    private fun formKey(data: PlatformData, formId: String): String = formV2(data, formId).get("id").asString
+
+    private fun elementsOf(form: JsonObject): List<JsonObject> = (form.getAsJsonArray("elements") ?: JsonArray()).map { it.asJsonObject }
+
+    /** A form's status for [user]: "completed" once a response of theirs is held, else the form's own "status". */
+    private fun statusFor(form: JsonObject, user: PlatformData.User?): String {
+        val answered = user != null && form.getAsJsonArray("responses")?.any { it.asJsonObject.get("user_id")?.asString == user.userId } == true
+        return if (answered) "completed" else form.get("status")?.asString.orEmpty()
+    }
+
+    /**
+     * GET api/v1/forms/{formId}/elements: the form's elements as a JSON:API document of "form_elements" (FormElementDTO:
+     * element_type, title, page, position, config); include=choices adds each element's "choices" ({"id", "label"}).
+     */
+    private fun formV2Elements(call: Call): Reply {
+        val form = formV2(call.data, call.param("formId"))
+        val withChoices = call.query("include").orEmpty().split(',').contains("choices")
+        val data = JsonArray()
+        elementsOf(form).forEach { element ->
+            val attributes = JsonObject()
+            for (name in listOf("element_type", "title", "page", "position", "config")) element.get(name)?.let { attributes.add(name, it) }
+            if (withChoices) attributes.add("choices", element.getAsJsonArray("choices") ?: JsonArray())
+            val resource = JsonObject()
+            resource.addProperty("type", "form_elements")
+            resource.addProperty("id", element.get("id").asString)
+            resource.add("attributes", attributes)
+            data.add(resource)
+        }
+        val document = JsonObject()
+        document.add("data", data)
+        return Reply(200, SchoolPlatformServer.gson.toJson(document), "application/vnd.api+json")
+    }
+
+    /** The parts of a multipart/form-data body in order: each part's name, its file name (null for a field) and its text. */
+    private fun multipartParts(call: Call): List<Triple<String, String?, String>> {
+        val boundary = call.header("Content-Type")?.substringAfter("boundary=", "")?.substringBefore(';')?.trim('"')
+            ?.ifEmpty { null } ?: throw HttpError(422, "Expected multipart form data")
+        return call.body.split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("[; ]name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            Triple(name, fileName, part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+        }
+    }
+
+    /**
+     * POST api/v1/forms/{formId}/responses (multipart, as ClassesMapper.buildSurveyRequest writes it): each answer starts with
+     * data[attributes][answers][][element_id], followed by its element_choice_id, answer_text, accepted_at or files[] parts;
+     * data[attributes][viewed_at] and data[attributes][signed_at] close it. Refused with 422: an element not of the form, a
+     * choice not of its element, a slider value outside its min..max, an e-mail answer that is no address, a text longer than
+     * its max_length, a signature without its accepted disclosure, a required element left unanswered. A signed response needs
+     * the X-otp-email the signer confirmed for this form (403). The response is kept under the form's "responses", with the
+     * signed-in caller (the form then counts as completed for them in the forms list).
+     */
+    private fun formV2Response(call: Call): Reply {
+        val form = formV2(call.data, call.param("formId"))
+        val formId = form.get("id").asString
+        val elements = elementsOf(form).associateBy { it.get("id").asString }
+        val parts = multipartParts(call)
+        val answers = ArrayList<JsonObject>()
+        for ((name, fileName, value) in parts) {
+            if (!name.startsWith(ANSWER)) continue
+            val key = name.removePrefix(ANSWER).trim('[', ']')
+            if (key == "element_id") {
+                if (value !in elements) throw HttpError(422, "No element $value on this form")
+                answers += JsonObject().also { it.addProperty("element_id", value) }
+                continue
+            }
+            val answer = answers.lastOrNull() ?: throw HttpError(422, "An answer part comes before its element_id")
+            if (key == "files") {
+                (answer.getAsJsonArray("files") ?: JsonArray().also { answer.add("files", it) }).add(fileName ?: value)
+            } else {
+                answer.addProperty(key, value)
+            }
+        }
+        fun JsonObject.text(name: String) = get(name)?.asString.orEmpty()
+        fun JsonObject.answered() = text("answer_text").isNotBlank() || text("element_choice_id").isNotBlank() || has("files")
+        var signed = false
+        for (answer in answers) {
+            val element = elements.getValue(answer.text("element_id"))
+            val config = element.getAsJsonObject("config") ?: JsonObject()
+            val choice = answer.text("element_choice_id")
+            val text = answer.text("answer_text")
+            when (element.text("element_type").lowercase()) {
+                "slider", "scale", "rating" -> if (choice.isNotEmpty()) {
+                    val min = config.get("min")?.asInt ?: 1
+                    val max = config.get("max")?.asInt ?: 5
+                    if (choice.toIntOrNull()?.let { it in min..max } != true) throw HttpError(422, "$choice is not on the scale $min..$max")
+                }
+                "email" -> if (text.isNotEmpty() && !text.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) {
+                    throw HttpError(422, "$text is not an email address")
+                }
+                "e_signature", "esignature", "signature" -> if (text.isNotBlank()) {
+                    if (answer.text("accepted_at").isBlank()) throw HttpError(422, "The signature's disclosure was not accepted")
+                    signed = true
+                }
+            }
+            if (choice.isNotEmpty() && element.has("choices") && element.getAsJsonArray("choices").none { it.asJsonObject.text("id") == choice }) {
+                throw HttpError(422, "No choice $choice on element ${answer.text("element_id")}")
+            }
+            val maxLength = config.get("max_length")?.asInt ?: 0
+            if (maxLength > 0 && text.length > maxLength) throw HttpError(422, "Element ${answer.text("element_id")} takes $maxLength characters")
+        }
+        val answered = answers.filter { it.answered() }.map { it.text("element_id") }.toSet()
+        elements.values.filter { it.getAsJsonObject("config")?.get("required")?.asBoolean == true && it.text("id") !in answered }
+            .forEach { throw HttpError(422, "Element ${it.text("id")} needs an answer") }
+        val email = call.header("X-otp-email").orEmpty().trim().lowercase()
+        if (signed && email !in call.data.formEmailsConfirmed[formId].orEmpty()) throw HttpError(403, "The signer's e-mail is not confirmed")
+        val response = JsonObject()
+        response.addProperty("id", "response-" + call.data.nextId())
+        response.addProperty("status", "submitted")
+        val stored = response.deepCopy()
+        stored.add("user_id", call.data.userForBearer(call.header("Authorization"))?.userId?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
+        stored.addProperty("email", email)
+        stored.addProperty("submitted_at", call.data.now())
+        for ((name, _, value) in parts) {
+            if (name == "data[attributes][viewed_at]" || name == "data[attributes][signed_at]") stored.addProperty(name.removePrefix("data[attributes][").trimEnd(']'), value)
+        }
+        stored.add("answers", JsonArray().also { list -> answers.forEach { list.add(it) } })
+        (form.getAsJsonArray("responses") ?: JsonArray().also { form.add("responses", it) }).add(stored)
+        return Reply.json(response, 201)
+    }
+
+    /**
+     * GET api/v1/public/brands/{brandId} (the details screen asks with the form's unique_id): the brand a form is shown in,
+     * the name and logo of the form's school with the colours of the form's "brand".
+     */
+    private fun formV2Brand(call: Call): Reply {
+        val form = formV2(call.data, call.param("brandId"))
+        val school = call.data.findClient(form.get("school_id")?.asInt ?: 0) ?: throw HttpError(404, "No such school")
+        val colours = form.getAsJsonObject("brand") ?: JsonObject()
+        val brand = JsonObject()
+        brand.addProperty("id", "brand-" + school.id)
+        brand.addProperty("name", school.name)
+        brand.add("logo_with_name", colours.get("logo_with_name") ?: JsonPrimitive(false))
+        brand.add("link_color", colours.get("link_color") ?: JsonNull.INSTANCE)
+        brand.add("primary_color", colours.get("primary_color") ?: JsonNull.INSTANCE)
+        brand.addProperty("logo", school.logoUrl)
+        return Reply.json(brand)
+    }
+
+    private const val ANSWER = "data[attributes][answers][]"
 
     private const val GUARDIAN_PAGE = 20
 }

@@ -35,7 +35,12 @@ class PlatformData {
     @SerializedName("dining_menus") var diningMenus: MutableList<JsonObject> = ArrayList()
     /** Info pages in the shape of PageResponse, each with its "section_id" and "position". */
     @SerializedName("pages") var pages: MutableList<JsonObject> = ArrayList()
-    /** Forms (FormsRoutes): "id", "school_id", "scopes", "name", "description", "publish_date", "close_date", "unique_id", "status", "icon_url". */
+    /** Staff directory members in the shape of StaffMemberResponse, each with its "section_id" and the department "filter_ids" it is listed under. */
+    @SerializedName("staff") var staff: MutableList<JsonObject> = ArrayList()
+    /**
+     * Forms (FormsRoutes): "id", "school_id", "scopes", "name", "description", "publish_date", "close_date", "unique_id", "status", "icon_url";
+     * a forms v2 form's "elements" (FormElementDTO's fields, "choices" with "id" and "label"), its "brand" colours, and the "responses" it got.
+     */
     @SerializedName("forms") var forms: MutableList<JsonObject> = ArrayList()
     /** Class forms (rooms forms): "id", "recipient_ids" and "completed_by" (guardians' user ids), "attributes" in the shape of FormAttributesDTO. */
     @SerializedName("class_forms") var classForms: MutableList<JsonObject> = ArrayList()
@@ -91,6 +96,7 @@ class PlatformData {
         /** In the wire shape of DiningDisclaimerResponse; null: the section shows none. */
         @SerializedName("dining_disclaimer") var diningDisclaimer: JsonObject? = null
         @SerializedName("pages_section_ids") var pagesSectionIds: MutableList<Long> = ArrayList()
+        @SerializedName("staff_section_id") var staffSectionId: Long = 0
         /** In the wire shape of SubscriptionDTO. */
         @SerializedName("subscriptions") var subscriptions: JsonArray = JsonArray()
         /** In the wire shape of MobileSettingsDTO. */

@@ -1,4 +1,4 @@
-// Stand-in for the school platform's server: the school content endpoints of dining/api/DiningMenusApi, media/pages/remote/PagesApi and app/calendar/remote/CalendarApi.
+// Stand-in for the school platform's server: the school content endpoints of dining/api/DiningMenusApi, media/pages/remote/PagesApi, app/calendar/remote/CalendarApi and directory/DirectoryApi (staff).
 package server
 
 import com.google.gson.JsonArray
@@ -10,6 +10,7 @@ import java.time.ZoneOffset
  * Dining menus (MenusResponse: "menus" one per day, "meta" with "total_pages" and the section's
  * "disclaimer"), a school's info pages (PagesResponse: "pages") and the days of a year that hold
  * events (CalendarDatesResponse: "dates"). Like the news routes they need no signed-in user.
+ * The staff directory (StaffDirectoryResponse: "directory" or, searched, "results", with "meta").
  */
 object SchoolContentRoutes {
 
@@ -17,6 +18,8 @@ object SchoolContentRoutes {
         Route("GET", "v2/s/{dining_section_id}/menus.json") { call -> menus(call) },
         Route("GET", "v1/o/{pages_school_id}/s/{pages_section_id}/pages.json") { call -> pages(call) },
         Route("GET", "v2/s/{calendar_section_id}/calendar") { call -> calendarDates(call) },
+        Route("GET", "v2/s/{staff_section_id}/directory.json") { call -> staffDirectory(call, search = false) },
+        Route("GET", "v2/s/{staff_section_id}/directory/search.json") { call -> staffDirectory(call, search = true) },
     )
 
     /**
@@ -101,6 +104,40 @@ object SchoolContentRoutes {
         dates.forEach { list.add(it) }
         val response = JsonObject()
         response.add("dates", list)
+        return Reply.json(response)
+    }
+
+    /**
+     * A staff section's members by last then first name, of department filter_id only when one is
+     * given. The list pages by page_no (from 1, default 1) and page_size (default 20) into
+     * "directory"; the search keeps the members whose full name contains "query" (ignoring case,
+     * required) and answers its first page_size as "results".
+     */
+    private fun staffDirectory(call: Call, search: Boolean): Reply {
+        val section = call.param("staff_section_id").toLongOrNull() ?: throw HttpError(404, "No such section")
+        if (call.data.clients.none { it.staffSectionId == section }) throw HttpError(404, "No such section")
+        val filterId = call.query("filter_id")?.let { it.toLongOrNull() ?: throw HttpError(422, "filter_id must be a number") }
+        val query = if (search) call.query("query")?.trim()?.takeIf { it.isNotEmpty() } ?: throw HttpError(422, "query is required") else null
+        val page = if (search) 1 else call.queryInt("page_no") ?: 1
+        val pageSize = call.queryInt("page_size") ?: 20
+        if (page < 1 || pageSize < 1) throw HttpError(422, "page_no and page_size start at 1")
+        val all = call.data.staff
+            .filter { it.get("section_id")?.asLong == section }
+            .filter { member -> filterId == null || (member.get("filter_ids") as? JsonArray)?.any { it.asString == filterId.toString() } == true }
+            .filter { query == null || (it.get("full_name")?.asString ?: "").contains(query, ignoreCase = true) }
+            .sortedWith(compareBy({ it.get("last")?.asString ?: "" }, { it.get("first")?.asString ?: "" }))
+        val members = JsonArray()
+        all.drop((page - 1) * pageSize).take(pageSize).forEach { stored ->
+            val member = stored.deepCopy()
+            member.remove("section_id")
+            member.remove("filter_ids")
+            members.add(member)
+        }
+        val meta = JsonObject()
+        meta.addProperty("total_pages", (all.size + pageSize - 1) / pageSize)
+        val response = JsonObject()
+        response.add(if (search) "results" else "directory", members)
+        response.add("meta", meta)
         return Reply.json(response)
     }
 

@@ -354,7 +354,7 @@ object SnackbarHelpers {
         val action: (@Composable () -> Unit)? =
             snackbarData.actionLabel?.let { actionLabel ->
                 {
-                    Text(text = actionLabel)
+                    androidx.compose.material3.TextButton(onClick = { snackbarData.performAction() }) { Text(text = actionLabel) }
                 }
             }
 
@@ -367,7 +367,7 @@ object SnackbarHelpers {
             shape,
             containerElevation,
         ) {
-            Text(text = snackbarData.toString())
+            Text(text = snackbarData.message)
         }
     }
 

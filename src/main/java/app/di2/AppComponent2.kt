@@ -255,6 +255,10 @@ class AppComponent2(
     @JvmField val termsOfUseSettingsProvider: ComponentFactory = ComponentFactory(parentComponent, this, 209)
     @JvmField val accountSettingsViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 210)
     @JvmField val classInfoViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 211)
+    @JvmField val mainScreenStateProvider: ComponentFactory = ComponentFactory(parentComponent, this, 212)
+    @JvmField val documentPreviewViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 213)
+    @JvmField val staffViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 230)
+    @JvmField val threadInfoViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 231)
     @JvmField val switchingProvider113: ComponentFactory = ComponentFactory(parentComponent, this, 113)
     @JvmField val switchingProvider114: ComponentFactory = ComponentFactory(parentComponent, this, 114)
 
@@ -949,6 +953,10 @@ class AppComponent2(
         builder.put("settings.ScreenStateHolder", termsOfUseSettingsProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("app.account.AccountSettingsViewModel", accountSettingsViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("app.classroom.info.ClassInfoViewModel", classInfoViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.chat.badges.MediaListener", mainScreenStateProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("preview.DocumentPreviewViewModel", documentPreviewViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("staff.StaffViewModel", staffViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.chat.threadinfo.ChatThreadViewModel", threadInfoViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         return dagger.internal.LazyClassKeyMap.of(builder.build())
     }
 

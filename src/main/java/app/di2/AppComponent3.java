@@ -147,6 +147,10 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("settings.ScreenStateHolder", enabled);
     builder.put("app.account.AccountSettingsViewModel", enabled);
     builder.put("app.classroom.info.ClassInfoViewModel", enabled);
+    builder.put("app.chat.badges.MediaListener", enabled);
+    builder.put("preview.DocumentPreviewViewModel", enabled);
+    builder.put("staff.StaffViewModel", enabled);
+    builder.put("app.chat.threadinfo.ChatThreadViewModel", enabled);
     // build() finishes the builder. LazyClassKeyMap matches the keys against Class.getName() on
     // lookup.
     Map<String, Boolean> keys = builder.build();

@@ -34,7 +34,9 @@
  * 203 survey.question.adapter.FormDetailViewModel, 204 app.shared.utils.TermsOfUseViewModel,
  * 205 app.classdetail.ChatState (classrooms), 206 coreui.WardSearch, 207 app.messages.threads.PagedThreadsViewModel,
  * 208 app.forms.details.FormDetailsViewModel, 209 settings.ScreenStateHolder, 210 app.account.AccountSettingsViewModel,
- * 211 app.classroom.info.ClassInfoViewModel.
+ * 211 app.classroom.info.ClassInfoViewModel, 212 app.chat.badges.MediaListener (the main screen's tabs and badges),
+ * 213 preview.DocumentPreviewViewModel.
+ * Also 230 staff.StaffViewModel (the staff directory) and 231 app.chat.threadinfo.ChatThreadViewModel (class chat thread info).
  */
 package app.di2
 
@@ -543,6 +545,65 @@ class ComponentFactory(
                 LanguageOptions(),
                 CompositeHelper(0),
             )
+            // The main screen's tabs and badges (key app.chat.badges.MediaListener): the app's analytics for
+            // the screen and for global messages, the signed-in user, the subscriptions and the badge notifier.
+            212 -> app.chat.badges.MediaListener(
+                parent.analyticsProvider.get() as AnalyticsTracker,
+                parent.authUserProvider.get() as GetAuthUserUseCase,
+                parent.fetchSubscriptionsUseCase(),
+                parent.badgesNotifierProvider.get() as BadgesNotifier,
+                component.settings,
+                parent.analyticsProvider.get() as AnalyticsTracker,
+            )
+            // A document's preview page (key preview.DocumentPreviewViewModel): its destination's arguments.
+            213 -> preview.DocumentPreviewViewModel(component.settings)
+            // A chat user's profile (key 94, UserMetadataFragment): the signed-in chat user as the
+            // chat sign-in stored it, that user's client's audience metadata through the chat user
+            // API on the API retrofit, the destination's arguments.
+            94 -> app.chat.events.UserMetadataViewModel(
+                app.chat.ChatRepositoryFacade(
+                    chat.usecase.GetChatUserUseCaseImpl(parent.contextModule.context),
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatUserApi::class.java, "create(...)"),
+                ),
+                component.settings,
+            )
+            // The staff directory (key staff.StaffViewModel, StaffFragment): the current section's staff,
+            // listed and searched through the directory API on the API retrofit.
+            230 -> {
+                val staffSource = app.chat4.StaffDirectoryRepository(
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", directory.DirectoryApi::class.java, "create(...)")
+                )
+                val section = parent.currentSectionLazy.get() as GetCurrentSectionUseCase
+                staff.StaffViewModel(
+                    app.support2.PlatformStubs(3),
+                    app.chat4.ChatCoordinator(staffSource, section),
+                    app.chat4.IdentityStore(staffSource, section),
+                    section,
+                )
+            }
+            // A class chat thread's info page (key app.chat.threadinfo.ChatThreadViewModel,
+            // ThreadInfoFragment): the thread and its attachments from the app's one class chat
+            // repository, the Rooms user, and the Rooms flags: the cached ones and the remote ones of
+            // the feature-flag API on the API retrofit and the LaunchDarkly client (one per process).
+            231 -> {
+                val chat = parent.chatRepositoryImpl
+                val mapper = MessageMapper()
+                app.chat.threadinfo.ChatThreadViewModel(
+                    mapper,
+                    ChatUiMapper(mapper),
+                    ChatThreadQueryUseCase(chat),
+                    SetChatTranslationUseCase(chat),
+                    ThreadAttachmentsSourceFactory(chat, mapper),
+                    parent.roomsUserStoreProvider.get() as RoomsUserStore,
+                    app.coroutines.chain.RoomsFeatureFlags(
+                        parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore,
+                        app.flow.RemoteFlagStore(
+                            app.flow.launchDarklyClient(parent.contextModule.context),
+                            Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", api.FeatureFlagApi::class.java, "create(...)"),
+                        ),
+                    ),
+                )
+            }
             else -> throw AssertionError(id)
         }
     }

@@ -58,6 +58,9 @@ import dagger.internal.Preconditions
 import injection.Providers
 import keyvalue.KeyValueRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
@@ -115,10 +118,12 @@ class SwitchingProvider<T>(
             )
             // The auth API of the user repository's remote source, on the retrofit of id 15.
             14 -> Providers.createService(component.provider15.get() as Retrofit, "retrofit", AuthService::class.java, "create(...)")
-            // The auth API's retrofit has its own client (id 16) without the authenticator, which
+            // The auth API's retrofit has its own client (id 16): the bearer token, without the authenticator, which
             // itself calls this API; 17, 40 and 79 are the JSON converters.
             15 -> retrofit(component.provider16.get() as OkHttpClient, component.provider17.get() as Converter.Factory)
-            16 -> OkHttpClient()
+            16 -> OkHttpClient.Builder()
+                .addInterceptor(component.authTokenInterceptorProvider.get() as Interceptor)
+                .build()
             17, 40, 79 -> GsonConverterFactory.create()
             // The locks of the user, locale, school and group repositories. Ids 28 and 84 are
             // scoped (one lock each); the others give every reader its own lock.
@@ -131,13 +136,14 @@ class SwitchingProvider<T>(
             // The locale store of the locale repository.
             25 -> LocaleStore()
             // Analytics (31) for the school client this build serves (32 as a Long, 33 as an
-            // Int), with the app's version name (34).
+            // Int), with the app's version name (34), sending through the Amplitude client stand-in
+            // (stubs/x5), which needs no key.
             31 -> AnalyticsTracker(
                 context(),
                 component.longValueProvider.get() as Long,
                 component.intValueProvider.get() as Int,
                 component.provider34.get() as String,
-            )
+            ).apply { amplitude = x5.d_2(x5.Configuration("")) }
             32 -> clientId().toLong()
             33 -> clientId()
             34 -> versionName()
@@ -175,6 +181,8 @@ class SwitchingProvider<T>(
             98 -> RemoteSettingsMapper()
             // The local feature-flag cache (id 62), which the Rooms settings sync fills from the server.
             62 -> CacheStore()
+            // The flag SDK's client (63), one per process (app.flow.launchDarklyClient).
+            63 -> app.flow.launchDarklyClient(context())
             78 -> retrofit(component.provider80.get() as OkHttpClient, component.provider79.get() as Converter.Factory)
             80 -> component.clientProvider.get() as OkHttpClient
             // The school DAO of the database (id 82).
@@ -219,8 +227,14 @@ class SwitchingProvider<T>(
             // screen read it.
             119 -> GetAuthUserUseCase()
             120 -> PermissionPreferences(context())
-            // Rooms, the auth service and global messages all live at the one base URL.
-            121 -> AuthTokenInterceptor(baseUrl(), baseUrl(), baseUrl())
+            // Rooms, the auth service and global messages all live at the one base URL. The bearer
+            // token follows the signed-in user (119) at once, on the thread that saves it (sign-in,
+            // refresh), so the next request already carries it.
+            121 -> AuthTokenInterceptor(baseUrl(), baseUrl(), baseUrl()).also { interceptor ->
+                (component.authUserProvider.get() as GetAuthUserUseCase).userFlow()
+                    .onEach { user -> user?.accessToken?.let(interceptor::setAuthorizationHeader) }
+                    .launchIn(component.applicationScopeProvider.get() as CoroutineScope + Dispatchers.Unconfined)
+            }
             // A failed child does not cancel the others.
             122 -> CoroutineScope(SupervisorJob() + Dispatchers.Default)
             // The Rooms user of the main screen, one per app.

@@ -27,8 +27,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
 import coreui.WardSearch
 import dagger.hilt.android.AndroidEntryPoint
+import app.callbacks2.ActionDispatcher
 import app.forms2.FormsAdapter
+import app.forms2.FormsNavigation
 import app.forms2.PendingFormsViewModel
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import roomsbinding.RoomsFormsBinding
 import viewlookup.ViewLookup
@@ -110,10 +113,21 @@ class RoomsFormsFragment : Hilt_RoomsFormsFragment() {
             (toolbar as SectionMaterialToolbar).setNavigationOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
+            // The pending and completed pages under the tabs (formspager.FormsPagerAdapter, FormsTabStrategy).
+            ActionDispatcher(28, this, this@RoomsFormsFragment).invoke(null)
             viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     wardSearchViewModel.wardSearchFlow.collect { ward ->
                         viewModel.injectWard(ward)
+                    }
+                }
+            }
+            // A pending form tapped in any list of this screen (the ward's list, the pending page) opens its
+            // details: the rows hand their directions to FormsNavigation, and this screen navigates there.
+            viewLifecycleOwner.lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    FormsNavigation.directions.collect { directions ->
+                        findNavController().navigate(directions)
                     }
                 }
             }

@@ -1,0 +1,115 @@
+// The start (J01, J02): the application from the manifest and MainActivity under Robolectric, against the server stand-in.
+// The last test is the README's start command: it leaves the screen as target/start.png and its view tree as target/start-tree.txt.
+package start
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.branelor.app.application.BlackHatApplication
+import com.branelor.app.main.activity.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.SchoolPlatformServer
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityStartTest {
+    private val server = SchoolPlatformServer.fromSettings()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun signedOutStartOffersRetry() {
+        val activity = launch(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertTrue(RuntimeEnvironment.getApplication() is BlackHatApplication)
+        val texts = texts(activity)
+        assertTrue(texts.toString(), "The school's data could not be loaded." in texts && "Retry" in texts)
+        assertEquals(listOf("GET /api/v1/clients/101/subscriptions 401"), server.requestLog.distinct())
+    }
+
+    @Test
+    fun authCodeOnTheLaunchingIntentSignsInAndTheMainScreenShows() {
+        val signedOut = launch(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        // The sign-in stand-in signs the first seeded user in and hands the redirect back as MainActivity's intent.
+        runBlocking { signedOut.melroZoHelper.authorize(signedOut) }
+        val redirect = shadowOf(signedOut).nextStartedActivity
+        launch(Robolectric.buildActivity(MainActivity::class.java, redirect).setup().get())
+        assertTrue(server.requestLog.toString(), "POST /oauth2/token 200" in server.requestLog)
+        assertTrue(server.requestLog.toString(), "GET /api/v1/clients/101/subscriptions 200" in server.requestLog)
+
+        // Opened again, the signed-in app shows its tabs and the More page.
+        val activity = launch(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val texts = texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Feed", "Events", "Classrooms", "Messages", "More", "Account", "Settings")))
+        assertTrue("The school's data could not be loaded." !in texts)
+
+        val root = activity.window.decorView
+        val tree = StringBuilder().also { dump(root, 0, it) }
+        File("target/start-tree.txt").writeText(tree.toString())
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(screen))
+        File("target/start.png").outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Lets the screen load: Robolectric runs no draw pass of its own, and Compose lays nested views out on draw. */
+    private fun <A : Activity> launch(activity: A): A {
+        val frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.window.decorView.draw(Canvas(frame))
+            Thread.sleep(10)
+        }
+        return activity
+    }
+
+    private fun texts(activity: Activity): List<String> =
+        StringBuilder().also { dump(activity.window.decorView, 0, it) }.lines()
+            .mapNotNull { it.substringAfter("text=\"", "").removeSuffix("\"").ifEmpty { null } }
+
+    private fun dump(view: View, depth: Int, out: StringBuilder) {
+        out.append("  ".repeat(depth)).append(view.javaClass.name).append(' ').append(view.width).append('x').append(view.height)
+        if (view.visibility != View.VISIBLE) out.append(" gone")
+        if (view is android.widget.TextView) out.append(" text=\"").append(view.text).append('"')
+        out.append('\n')
+        if (view is RootForTest) semantics(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1, out)
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, out)
+    }
+
+    private fun semantics(node: SemanticsNode, depth: Int, out: StringBuilder) {
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString()
+        val description = node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
+        if (text != null || description != null) {
+            out.append("  ".repeat(depth)).append("compose ").append(node.size.width).append('x').append(node.size.height)
+            if (description != null) out.append(" description=\"").append(description).append('"')
+            if (text != null) out.append(" text=\"").append(text).append('"')
+            out.append('\n')
+        }
+        for (child in node.children) semantics(child, depth + 1, out)
+    }
+}

@@ -5,18 +5,18 @@ import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments of the assignment view screen: the id of the assignment to show, under
- * the argument name "teacherName" the navigation graph gives it.
+ * the argument name "assignmentId" that the directions opening the screen put it under.
  */
 data class TabBarContent(val teacherName: String) : NavArgs {
 
-    fun toBundle(): Bundle = Bundle().apply { putString("teacherName", teacherName) }
+    fun toBundle(): Bundle = Bundle().apply { putString("assignmentId", teacherName) }
 
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): TabBarContent {
             bundle.classLoader = TabBarContent::class.java.classLoader
-            val id = bundle.getString("teacherName")
-                ?: throw IllegalArgumentException("Required argument \"teacherName\" is missing and does not have an android:defaultValue")
+            val id = bundle.getString("assignmentId")
+                ?: throw IllegalArgumentException("Required argument \"assignmentId\" is missing and does not have an android:defaultValue")
             return TabBarContent(id)
         }
     }

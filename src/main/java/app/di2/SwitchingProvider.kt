@@ -177,6 +177,27 @@ class SwitchingProvider<T>(
             // The chat user's local store (64) and the mappers of the notification schedules (77)
             // and settings (98).
             64 -> ChatLocalStore()
+            // The chat client provider (67): the chat repository over the chat SDK's client, taken
+            // lazily because ChatClientSetup builds the client only during start-up; with its
+            // plugins, the badge listener (125), the application scope (122) and the chat user the
+            // sign-in stored.
+            67 -> {
+                val chatClient = dagger.Lazy { io.getstream.chat.android.client.ChatClient.instance() }
+                app.chat.repository.ChatRepositoryImpl(
+                    context(),
+                    chatClient,
+                    io.getstream.chat.android.offline.plugin.factory.StreamOfflinePluginFactory(context()),
+                    io.getstream.chat.android.state.plugin.factory.StreamStatePluginFactory(
+                        io.getstream.chat.android.state.plugin.config.StatePluginConfig(),
+                        context(),
+                    ),
+                    component.badgesNotifierProvider.get() as BadgesNotifier,
+                    app.chat.repository.GetMutedChannelsUseCase(chatClient),
+                    app.chat.repository.ChatConnectionEnsurer(chatClient),
+                    component.applicationScopeProvider.get() as CoroutineScope,
+                    chat.usecase.GetChatUserUseCaseImpl(context()),
+                )
+            }
             77 -> NotificationSchedulesMapper()
             98 -> RemoteSettingsMapper()
             // The local feature-flag cache (id 62), which the Rooms settings sync fills from the server.

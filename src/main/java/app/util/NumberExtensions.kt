@@ -8,3 +8,6 @@ fun Long?.orZero(): Long = this ?: 0L
 
 /** True for a present value above 0. */
 fun Int?.isPositive(): Boolean = this != null && this > 0
+
+/** True for a count of exactly 0. */
+fun isZero(value: Int): Boolean = value == 0

@@ -2,7 +2,12 @@
 package chat.usecase
 
 import chat.model.ChannelResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 interface GetChatUserUseCase {
     suspend fun execute(): ChannelResult
+
+    /** The signed-in chat user as a flow; by default read once. */
+    fun observeData(): Flow<ChannelResult> = flow { emit(execute()) }
 }

@@ -5,7 +5,9 @@ import android.content.Context
 import app.guardian.ChatUserLoader
 import app.guardian.dataStore
 import chat.model.ChannelResult
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 
 class GetChatUserUseCaseImpl(private val context: Context) : GetChatUserUseCase {
 
@@ -17,4 +19,8 @@ class GetChatUserUseCaseImpl(private val context: Context) : GetChatUserUseCase 
     override suspend fun execute(): ChannelResult =
         ChatUserLoader(context.dataStore.data.first()).load() as? ChannelResult
             ?: throw IllegalStateException("No chat user is signed in")
+
+    /** The stored chat user again whenever the sign-in rewrites it; nothing while none is stored. */
+    override fun observeData(): Flow<ChannelResult> =
+        context.dataStore.data.mapNotNull { ChatUserLoader(it).load() as? ChannelResult }
 }

@@ -1,0 +1,13 @@
+package app.chat.repository
+
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.ChannelMute
+
+/**
+ * The channels the connected chat user has muted, as the chat service keeps them on the user;
+ * none before a user is connected.
+ */
+class GetMutedChannelsUseCase(private val chatClient: Js.a_2<ChatClient>) {
+
+    operator fun invoke(): List<ChannelMute> = chatClient.get().getCurrentUser()?.channelMutes.orEmpty()
+}

@@ -36,12 +36,12 @@ import kotlinx.coroutines.flow.transformLatest
  */
 class ChatRepositoryImpl(
     private val appContext: Context,
-    private val chatClient: Js.a_2<ChatClient>,
+    internal val chatClient: Js.a_2<ChatClient>,
     private val offlinePluginFactory: StreamOfflinePluginFactory,
     private val statePluginFactory: StreamStatePluginFactory,
     private val badgeListener: UnreadCountDependencies,
     private val getMutedChannelsGetStreamUseCase: GetMutedChannelsUseCase,
-    private val chatConnectionEnsurer: ChatConnectionEnsurer,
+    internal val chatConnectionEnsurer: ChatConnectionEnsurer,
     private val coroutineScope: CoroutineScope,
     getChatUserUseCase: GetChatUserUseCase
 ) : ChatClientProvider {
@@ -51,6 +51,9 @@ class ChatRepositoryImpl(
     private val chatUserFlow = getChatUserUseCase.observeData().transformLatest { chatUser ->
         emit(chatUser)
     }
+
+    // The chat client and scope the live channel queries (ChannelQueryJob) run on.
+    internal val channelsQuery = ChannelsQuery(chatClient, coroutineScope)
 
     override suspend fun connectUser(
         userId: String,

@@ -53,10 +53,7 @@ object FeedRoutes {
             .sortedByDescending { it.get("published_at")?.asString ?: "" }
         val now = Instant.ofEpochMilli(call.data.clock())
         val articles = JsonArray()
-        all.drop((page - 1) * pageSize).take(pageSize).forEach { stored ->
-            val article = stored.deepCopy()
-            article.remove("section_id")
-            article.remove("filter_ids")
+        all.page(page, pageSize, "section_id", "filter_ids").forEach { article ->
             article.addProperty("time_ago", timeAgo(article.get("published_at")?.asString, now))
             articles.add(article)
         }
@@ -81,10 +78,7 @@ object FeedRoutes {
             .sortedByDescending { it.get("published_at")?.asString ?: "" }
         val now = Instant.ofEpochMilli(call.data.clock())
         val posts = JsonArray()
-        all.drop((page - 1) * pageSize).take(pageSize).forEach { stored ->
-            val post = stored.deepCopy()
-            post.remove("section_id")
-            post.remove("filter_ids")
+        all.page(page, pageSize, "section_id", "filter_ids").forEach { post ->
             post.addProperty("time_ago", timeAgo(post.remove("published_at")?.asString, now))
             val images = post.get("live_feed_images") as? JsonArray
             if (images != null && maxImages != null) {
@@ -124,12 +118,7 @@ object FeedRoutes {
             .filter { (it.get("end_at")?.asString ?: it.get("start_at")?.asString ?: "") >= from }
             .sortedBy { it.get("start_at")?.asString ?: "" }
         val events = JsonArray()
-        all.drop((page - 1) * pageSize).take(pageSize).forEach { stored ->
-            val event = stored.deepCopy()
-            event.remove("section_id")
-            event.remove("filter_ids")
-            events.add(event)
-        }
+        all.page(page, pageSize, "section_id", "filter_ids").forEach { events.add(it) }
         val response = JsonObject()
         response.add("events", events)
         response.add("meta", meta(page, pageSize, all.size))

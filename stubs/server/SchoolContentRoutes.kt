@@ -40,12 +40,7 @@ object SchoolContentRoutes {
             .filter { (it.get("date")?.asString ?: "") >= today }
             .sortedBy { it.get("date")?.asString ?: "" }
         val menus = JsonArray()
-        all.drop((page - 1) * pageSize).take(pageSize).forEach { stored ->
-            val menu = stored.deepCopy()
-            menu.remove("section_id")
-            menu.remove("query_id")
-            menus.add(menu)
-        }
+        all.page(page, pageSize, "section_id", "query_id").forEach { menus.add(it) }
         val meta = JsonObject()
         meta.addProperty("total_pages", (all.size + pageSize - 1) / pageSize)
         meta.add("disclaimer", client.diningDisclaimer)
@@ -127,12 +122,7 @@ object SchoolContentRoutes {
             .filter { query == null || (it.get("full_name")?.asString ?: "").contains(query, ignoreCase = true) }
             .sortedWith(compareBy({ it.get("last")?.asString ?: "" }, { it.get("first")?.asString ?: "" }))
         val members = JsonArray()
-        all.drop((page - 1) * pageSize).take(pageSize).forEach { stored ->
-            val member = stored.deepCopy()
-            member.remove("section_id")
-            member.remove("filter_ids")
-            members.add(member)
-        }
+        all.page(page, pageSize, "section_id", "filter_ids").forEach { members.add(it) }
         val meta = JsonObject()
         meta.addProperty("total_pages", (all.size + pageSize - 1) / pageSize)
         val response = JsonObject()

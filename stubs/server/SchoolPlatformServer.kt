@@ -225,3 +225,7 @@ class Reply(
 }
 
 class HttpError(val status: Int, message: String) : RuntimeException(message)
+
+/** Page [page] (from 1) of [pageSize] stored objects, each a copy without the server's own [internalKeys]. */
+fun List<JsonObject>.page(page: Int, pageSize: Int, vararg internalKeys: String): List<JsonObject> =
+    drop((page - 1) * pageSize).take(pageSize).map { stored -> stored.deepCopy().apply { internalKeys.forEach { remove(it) } } }

@@ -1,16 +1,17 @@
 /*
  * The staff directory's source over the directory API: a section's staff page by page, and the
  * search by name. Each answer is a result.Success of a StaffDirectory or a result.Failure (a
- * refused call, an empty body or a network error).
+ * refused call, an empty body or a failed call).
  */
 package app.chat4
 
+import app.network.NetworkSuccess
+import app.shared.utils.SharedUtils
 import app.staff.StaffDirectory
 import app.staff.StaffMember
 import com.branelor.media.staff.provider.repository.remote.api.models.StaffDirectoryResponse
 import com.branelor.media.staff.provider.repository.remote.api.models.StaffMemberResponse
 import directory.DirectoryApi
-import java.io.IOException
 import result.Failure
 import result.Success
 import retrofit2.Response
@@ -34,12 +35,7 @@ class StaffDirectoryRepository(private val api: DirectoryApi) : StaffListSource,
 
     /** The body of a successful reply, else null. */
     private suspend fun read(call: suspend () -> Response<StaffDirectoryResponse>): StaffDirectoryResponse? =
-        try {
-            val response = call()
-            if (response.isSuccessful) response.body() else null
-        } catch (e: IOException) {
-            null
-        }
+        (SharedUtils.safeApiCall(call) as? NetworkSuccess)?.data
 
     /** The members of whichever list the reply carries; members without an id are dropped. */
     private fun members(body: StaffDirectoryResponse): ArrayList<StaffMember> {

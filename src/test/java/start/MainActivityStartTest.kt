@@ -54,22 +54,24 @@ class MainActivityStartTest {
     }
 
     @Test
-    fun authCodeOnTheLaunchingIntentSignsInAndTheMainScreenShows() {
-        val signedOut = launch(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        // The sign-in stand-in signs the first seeded user in and hands the redirect back as MainActivity's intent.
+    fun authCodeRedirectSignsInAndTheMainScreenShows() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val signedOut = launch(controller.get())
+        // The sign-in stand-in signs the first seeded user in and hands the redirect back to the running MainActivity.
         runBlocking { signedOut.melroZoHelper.authorize(signedOut) }
         val redirect = shadowOf(signedOut).nextStartedActivity
-        launch(Robolectric.buildActivity(MainActivity::class.java, redirect).setup().get())
+        val activity = launch(controller.newIntent(redirect).get())
         assertTrue(server.requestLog.toString(), "POST /oauth2/token 200" in server.requestLog)
         assertTrue(server.requestLog.toString(), "GET /api/v1/clients/101/subscriptions 200" in server.requestLog)
 
-        // Opened again, the signed-in app shows its tabs and the More page.
-        val activity = launch(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        val texts = texts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Feed", "Events", "Classrooms", "Messages", "More", "Account", "Settings")))
-        assertTrue("The school's data could not be loaded." !in texts)
+        // Signed in, the same screen shows its tabs and the More page; opened again, it starts without a failure.
+        val tabs = listOf("Feed", "Events", "Classrooms", "Messages", "More", "Account", "Settings")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(tabs))
+        val reopened = launch(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val texts = texts(reopened)
+        assertTrue(texts.toString(), texts.containsAll(tabs) && "The school's data could not be loaded." !in texts)
 
-        val root = activity.window.decorView
+        val root = reopened.window.decorView
         val tree = StringBuilder().also { dump(root, 0, it) }
         File("target/start-tree.txt").writeText(tree.toString())
         val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

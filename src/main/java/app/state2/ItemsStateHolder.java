@@ -1,29 +1,27 @@
 /*
- * State holder whose items cell starts as EmptyList.INSTANCE, selection as LongBox(-1L), and
+ * State holder whose items cell starts as EmptyList.INSTANCE, selection as the boxed -1L, and
  * loaded as false.
  */
 package app.state2;
 
-import state.StateCell;
-import state.StateCells;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.collections.EmptyList;
 
-import events.EventLists;
-
-import boxes.LongBox;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 public final class ItemsStateHolder {
-    public final StateCell itemsState = StateCells.create(EmptyList.INSTANCE);
-    public final StateCell selectionState = StateCells.create(new LongBox(-1L));
+    public final MutableState itemsState = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState selectionState = SnapshotStateKt.mutableStateOf(Long.valueOf(-1L), SnapshotStateKt.structuralEqualityPolicy());
     public boolean loaded;
 
     /**
-     * Reads the items cell's current value and passes it through EventLists.copyOf.
+     * Reads the items cell's current value and passes it through CollectionsKt.toList.
      */
     public final List getItems() {
-        return EventLists.copyOf((List) this.itemsState.getValue());
+        return CollectionsKt.toList((List) this.itemsState.getValue());
     }
 }

@@ -17,7 +17,7 @@ import app.auth.GetAuthUserUseCase
 import badge.BadgeType
 import app.subscriptions.FetchSubscriptionsUseCase
 import de.palm.composestateevents.consumed
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import result.Success
@@ -92,8 +92,9 @@ internal class MediaListener(
         }
         getAuthUser().onEach { onEvent(OnUserInfoReceived(it)) }.launchIn(viewModelScope)
 
-        // Subscription updates are fed back in as events; a failed load leaves the sections unset
-        flow { (getSubscriptions() as? Success)?.let { emit(it.data) } }
+        // Subscriptions are loaded again for each signed-in user heard of and fed back in as events; a failed load
+        // leaves the sections unset
+        getAuthUser().mapNotNull { (getSubscriptions() as? Success)?.data }
             .onEach { onEvent(OnSubscriptionsReceived(it)) }
             .launchIn(viewModelScope)
 

@@ -1,4 +1,4 @@
-// Stand-in for the school platform's server: the school content endpoints of dining/api/DiningMenusApi, media/pages/remote/PagesApi, app/calendar/remote/CalendarApi and directory/DirectoryApi (staff).
+// Stand-in for the school platform's server: the school content endpoints of dining/api/DiningMenusApi, media/pages/remote/PagesApi, app/calendar/remote/CalendarApi, directory/DirectoryApi (staff) and homeremote/HomeApi.
 package server
 
 import com.google.gson.JsonArray
@@ -11,6 +11,7 @@ import java.time.ZoneOffset
  * "disclaimer"), a school's info pages (PagesResponse: "pages") and the days of a year that hold
  * events (CalendarDatesResponse: "dates"). Like the news routes they need no signed-in user.
  * The staff directory (StaffDirectoryResponse: "directory" or, searched, "results", with "meta").
+ * A school's home screen (HomeResponse: "combined_feed", "events", "dining_menus", "meta"), from the same stored content.
  */
 object SchoolContentRoutes {
 
@@ -20,6 +21,7 @@ object SchoolContentRoutes {
         Route("GET", "v2/s/{calendar_section_id}/calendar") { call -> calendarDates(call) },
         Route("GET", "v2/s/{staff_section_id}/directory.json") { call -> staffDirectory(call, search = false) },
         Route("GET", "v2/s/{staff_section_id}/directory/search.json") { call -> staffDirectory(call, search = true) },
+        Route("GET", "v2/s/{school_id}/home.json") { call -> home(call) },
     )
 
     /**
@@ -130,6 +132,93 @@ object SchoolContentRoutes {
         response.add("meta", meta)
         return Reply.json(response)
     }
+
+    /**
+     * The home screen of a school (the path's id is the client's): its news articles newest first as the
+     * combined feed (publication_type "article"), its events that have not ended soonest first, its menus
+     * from today on one entry a day (each meal from the menu of that title), and the meta: a summary line
+     * of those counts and the school's live feed posts, newest first, as its notes. A school it does not
+     * hold is a 404; a section the school has not gives an empty list.
+     */
+    private fun home(call: Call): Reply {
+        val school = call.param("school_id").toIntOrNull()?.let { call.data.findClient(it) } ?: throw HttpError(404, "No such school")
+        val today = today(call.data)
+        val feed = JsonArray()
+        call.data.news
+            .filter { it.get("section_id")?.asLong == school.newsSectionId }
+            .sortedByDescending { it.text("published_at") }
+            .forEach { article ->
+                val item = JsonObject()
+                item.add("id", article.get("id"))
+                item.addProperty("title", article.text("title"))
+                item.addProperty("content", article.text("content_text"))
+                item.addProperty("publication_type", "article")
+                item.addProperty("publication_date", article.text("published_at"))
+                item.addProperty("author_email", "")
+                item.addProperty("author_name", article.text("author"))
+                item.addProperty("source_id", school.newsSectionId)
+                item.addProperty("name", school.name)
+                item.addProperty("published_date", article.text("published_at").take(10))
+                item.addProperty("cover_image_url", article.text("cover_image"))
+                item.add("attachments", article.get("gallery_images") as? JsonArray ?: JsonArray())
+                item.addProperty("link", article.text("link"))
+                feed.add(item)
+            }
+        val events = JsonArray()
+        call.data.events
+            .filter { it.get("section_id")?.asLong == school.eventsSectionId }
+            .filter { (it.text("end_at").ifEmpty { it.text("start_at") }).take(10) >= today }
+            .sortedBy { it.text("start_at") }
+            .forEach { stored ->
+                val event = JsonObject()
+                event.add("id", stored.get("id"))
+                event.addProperty("title", stored.text("title"))
+                event.addProperty("venue", stored.text("venue"))
+                event.addProperty("all_day", stored.get("all_day")?.asBoolean ?: false)
+                event.addProperty("starts_at", stored.text("start_at").ifEmpty { null })
+                event.addProperty("ends_at", stored.text("end_at").ifEmpty { null })
+                event.addProperty("event_type", if (stored.get("all_day")?.asBoolean == true) "all_day" else "timed")
+                event.addProperty("calendar_id", school.eventsSectionId)
+                events.add(event)
+            }
+        val menus = JsonArray()
+        call.data.diningMenus
+            .filter { it.get("section_id")?.asLong == school.diningSectionId }
+            .filter { it.text("date") >= today }
+            .groupBy { it.text("date") }
+            .toSortedMap()
+            .forEach { (date, meals) ->
+                val day = JsonObject()
+                day.addProperty("date", date)
+                listOf("breakfast", "lunch", "dinner").forEach { meal ->
+                    day.addProperty(meal, meals.filter { it.text("title").equals(meal, ignoreCase = true) }.joinToString("; ") { it.text("description") })
+                }
+                menus.add(day)
+            }
+        val notes = JsonArray()
+        call.data.liveFeeds
+            .filter { it.get("section_id")?.asLong == school.liveFeedSectionId }
+            .sortedByDescending { it.text("published_at") }
+            .forEach { post ->
+                val note = JsonObject()
+                note.add("id", post.get("id"))
+                note.addProperty("note", post.text("status"))
+                note.addProperty("publication_date", post.text("published_at"))
+                notes.add(note)
+            }
+        val meta = JsonObject()
+        meta.addProperty("summary", "${school.name}: ${feed.size()} news, ${events.size()} upcoming events, ${menus.size()} days of menus")
+        meta.add("notes", notes)
+        val response = JsonObject()
+        response.add("combined_feed", feed)
+        response.add("events", events)
+        response.add("dining_menus", menus)
+        response.add("meta", meta)
+        return Reply.json(response)
+    }
+
+    /** A stored string, "" when it is missing or null. */
+    private fun JsonObject.text(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
 
     private fun today(data: PlatformData): String =
         java.time.Instant.ofEpochMilli(data.clock()).atOffset(ZoneOffset.UTC).toLocalDate().toString()

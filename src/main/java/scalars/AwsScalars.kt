@@ -1,11 +1,11 @@
 package scalars
 
-import V5.b_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Holds custom scalar definitions as shared values on a single object.
  */
 object AwsScalars {
   // Custom scalar type "AWSJSON", mapped to kotlin.Any
-  val AWS_JSON = b_2(6)
+  val AWS_JSON = CustomScalarType("AWSJSON", "kotlin.Any")
 }

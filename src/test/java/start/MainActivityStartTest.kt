@@ -50,7 +50,9 @@ class MainActivityStartTest {
         assertTrue(RuntimeEnvironment.getApplication() is BlackHatApplication)
         val texts = texts(activity)
         assertTrue(texts.toString(), "The school's data could not be loaded." in texts && "Retry" in texts)
-        assertEquals(listOf("GET /api/v1/clients/101/subscriptions 401"), server.requestLog.distinct())
+        // Beside the subscriptions, the start-up pulls the client's feature flags (J15), which need no sign-in.
+        assertEquals(listOf("GET /api/v1/clients/101/subscriptions 401", "GET /feature_flags?actor_id=101 200"),
+            server.requestLog.distinct().sorted())
     }
 
     @Test

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
  * Variants 0 to 4 all render the accept label with button typography. Every other value, including
  * ToggleButton's 5, renders the close label unstyled.
  */
-class ButtonContent(val variant: Int) : @Composable RowScope.() -> Unit {
+class ButtonContent(val variant: Int) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         when (variant) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ForegroundNotifyTask(private val viewModel: Z2_2, private val messageSender: SnackbarHostController, private val context: Context) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.c()
+        viewModel.hide()
         // The text is resolved from the module's string resource against the given context.
         val notificationMessage = context.getString(R.string.notifications_sent_to_your_device)
         messageSender.showSnackbar(notificationMessage, SnackbarType.Success)

@@ -15,7 +15,7 @@ class ShowErrorMessageSuspendLambda(
     private val errorMessage: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.c()
+        viewModel.hide()
         messageSender.showSnackbar(errorMessage, SnackbarType.Error)
     }
 }

@@ -3,6 +3,9 @@ package app.deps
 import android.content.Context
 import app.auth.GetAuthUserUseCase
 import app.chat.filter.ChatClientProvider
+import app.chat.result.ChatUserLoaded
+import app.guardian.ChatUserStore
+import app.guardian.toChatUser
 import app.subscriptions.FetchSubscriptionsUseCase
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.InitializationState
@@ -69,14 +72,20 @@ class ChatClientConfig(
 /**
  * Connects the signed-in user to chat; nobody signed in, nothing connects. The chat SDK asks for
  * the user's token through the handler, which hands it the user's current access token. The chat
- * client provider is the app's one instance, reached when the first user connects.
+ * client provider is the app's one instance, reached when the first user connects. Once connected,
+ * the chat user is saved to [chatUserStore] (the global messages preferences the chat screens read
+ * it from), its role taken from the platform's metadata, else from the signed-in user.
  */
 class ChatStarter(
     private val chatClientProvider: () -> ChatClientProvider,
     private val authUser: GetAuthUserUseCase,
+    private val chatUserStore: ChatUserStore,
 ) {
     suspend fun start() {
         val user = authUser.execute().getOrNull() ?: return
-        chatClientProvider().connectUser(user.userId) { user.accessToken }
+        val result = chatClientProvider().connectUser(user.userId) { user.accessToken }
+        if (result !is ChatUserLoaded<*>) return
+        val chatUser = ChatClient.instance?.getCurrentUser()?.toChatUser(user.role) ?: return
+        chatUserStore.save(chatUser)
     }
 }

@@ -1135,9 +1135,12 @@ class AppComponent(
       SummaryRepository(fetchSubscriptionsUseCase()),
       ReadyChecker(),
       ChatDependencies(chatClient, context),
-      ChatStarter({ chatClientProviderProvider.get() as ChatClientProvider }, authUserProvider.get() as app.auth.GetAuthUserUseCase),
+      ChatStarter({ chatClientProviderProvider.get() as ChatClientProvider }, authUserProvider.get() as app.auth.GetAuthUserUseCase, app.guardian.ChatUserStore(context)),
     )
-    return InitAppDataUseCase(StartupLauncher(deps), applicationScopeProvider.get() as kotlinx.coroutines.CoroutineScope)
+    // The Rooms settings of the client this build serves (id 33) go into the local flag cache (id 62).
+    return InitAppDataUseCase(StartupLauncher(deps), applicationScopeProvider.get() as kotlinx.coroutines.CoroutineScope) {
+      featureFlagsRepository().syncSettings(intValueProvider.get() as Int)
+    }
   }
 
   override fun getDisableFragmentGetContextFix(): Set<Boolean> {

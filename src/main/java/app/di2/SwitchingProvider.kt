@@ -100,8 +100,10 @@ class SwitchingProvider<T>(
                 .build()
             1 -> {
                 val authUser = component.authUserProvider.get() as GetAuthUserUseCase
-                // No refresh grant is kept on the device: a rejected token ends the retry.
-                RetryAuthInterceptor(RefreshAuthInfoUseCase(authUser) { null }, authUser)
+                // The new token comes from the sign-in SDK through MainActivity's MelroZo helper (id 118): its
+                // refresh grant renews an expired session, and the ID token it hands back is the new bearer token.
+                val melroZo = component.localLazy.get() as MelroZoHelper
+                RetryAuthInterceptor(RefreshAuthInfoUseCase(authUser) { melroZo.refreshAccessToken() }, authUser)
             }
             // The sign-in data: the auth preferences (2), the app's shared preferences (7), the
             // sign-in session (12).
@@ -137,13 +139,17 @@ class SwitchingProvider<T>(
             25 -> LocaleStore()
             // Analytics (31) for the school client this build serves (32 as a Long, 33 as an
             // Int), with the app's version name (34), sending through the Amplitude client stand-in
-            // (stubs/x5), which needs no key.
+            // (stubs/x5), which needs no key. Started at once: the client's pipeline delivers the
+            // events, and the identify events set the client id on the user.
             31 -> AnalyticsTracker(
                 context(),
                 component.longValueProvider.get() as Long,
                 component.intValueProvider.get() as Int,
                 component.provider34.get() as String,
-            ).apply { amplitude = x5.d_2(x5.Configuration("")) }
+            ).apply {
+                amplitude = x5.d_2(x5.Configuration(""))
+                start()
+            }
             32 -> clientId().toLong()
             33 -> clientId()
             34 -> versionName()

@@ -7,14 +7,14 @@ package app.flow3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.observers.Observer;
+import storage.EventStorage;
 
 import app.util4.TaggedHolder;
 
 public final class FlowResumeCollector extends ContinuationImpl {
 
     public TaggedHolder delegate;
-    public Observer source;
+    public EventStorage source;
     public Object result;
     public final TaggedHolder flow;
     public int resumeState;

@@ -5,7 +5,7 @@
  */
 package app.flow3;
 
-import analytics.AnalyticsEvent;
+import events.AnalyticsEvent;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

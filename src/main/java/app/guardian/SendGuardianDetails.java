@@ -22,8 +22,8 @@ public final class SendGuardianDetails extends SuspendLambda implements Function
     public final ChannelResult user;
     
     public SendGuardianDetails(final ChannelResult user, final Continuation continuation) {
-        this.user = user;
         super(2, continuation);
+        this.user = user;
     }
     
     @Override
@@ -35,37 +35,37 @@ public final class SendGuardianDetails extends SuspendLambda implements Function
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SendGuardianDetails)this.create((j2.b_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendGuardianDetails)this.create((androidx.datastore.preferences.core.MutablePreferences)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(o);
-        final j2.b_2 mutablePreferences = (j2.b_2)this.preferences;
-        final j2.f_2 userIdKey = UserPreferences.userIdKey;
+        final androidx.datastore.preferences.core.MutablePreferences mutablePreferences = (androidx.datastore.preferences.core.MutablePreferences)this.preferences;
+        final androidx.datastore.preferences.core.Preferences.Key userIdKey = UserPreferences.Companion.getUserIdKey();
         final ChannelResult user = this.user;
-        mutablePreferences.d(userIdKey, user.getId());
-        mutablePreferences.d(UserPreferences.userNameKey, user.getName());
-        mutablePreferences.d(UserPreferences.userLocaleKey, user.getLocale());
-        mutablePreferences.d(UserPreferences.userAvatarKey, user.getAvatar());
-        final j2.f_2 userClientIdKey = UserPreferences.userClientIdKey;
+        mutablePreferences.set(userIdKey, user.getId());
+        mutablePreferences.set(UserPreferences.Companion.getUserNameKey(), user.getName());
+        mutablePreferences.set(UserPreferences.Companion.getUserLocaleKey(), user.getLocale());
+        mutablePreferences.set(UserPreferences.Companion.getUserAvatarKey(), user.getAvatar());
+        final androidx.datastore.preferences.core.Preferences.Key userClientIdKey = UserPreferences.Companion.getUserClientIdKey();
         final int clientId = user.getClientId();
         // The client id is boxed because the key holds an Integer.
-        mutablePreferences.d(userClientIdKey, new Integer(clientId));
+        mutablePreferences.set(userClientIdKey, new Integer(clientId));
         // The role is stored by enum name, so renaming a ChatRole constant changes the stored
         // string.
-        mutablePreferences.d(UserPreferences.userChatRoleKey, user.getRole().name());
+        mutablePreferences.set(UserPreferences.Companion.getUserChatRoleKey(), user.getRole().name());
         if (user instanceof Guardian) {
             // Only guardians write wardClientIds, with ", " passed as the separator.
-            mutablePreferences.d(UserPreferences.wardClientIdsKey, kotlin.collections.CollectionsKt.joinToString$default(((Guardian)user).wardClientIds, ", ", null, null, 0, null, null, 62, null));
+            mutablePreferences.set(UserPreferences.Companion.getWardClientIdsKey(), kotlin.collections.CollectionsKt.joinToString(((Guardian)user).getWardClientIds(), ", ", "", "", -1, "...", null));
         }
         // For users that are neither Guardian nor Staff, the role-specific keys are not written,
         // so any earlier value stays.
         if (user instanceof Staff) {
-            final j2.f_2 numberOfClassesKey = UserPreferences.userNumberOfClassesKey;
+            final androidx.datastore.preferences.core.Preferences.Key numberOfClassesKey = UserPreferences.Companion.getUserNumberOfClassesKey();
             final Staff staff = (Staff)user;
-            mutablePreferences.d(numberOfClassesKey, new Integer(staff.numberOfClasses));
+            mutablePreferences.set(numberOfClassesKey, new Integer(staff.getNumberOfClasses()));
         }
         return Unit.INSTANCE;
     }

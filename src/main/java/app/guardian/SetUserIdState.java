@@ -17,8 +17,8 @@ public final class SetUserIdState extends SuspendLambda implements Function2<Obj
     public final String environment;
     
     public SetUserIdState(final String environment, final Continuation continuation) {
-        this.environment = environment;
         super(2, continuation);
+        this.environment = environment;
     }
     
     @Override
@@ -31,18 +31,18 @@ public final class SetUserIdState extends SuspendLambda implements Function2<Obj
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SetUserIdState)this.create((j2.b_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetUserIdState)this.create((androidx.datastore.preferences.core.MutablePreferences)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(o);
-        final j2.b_2 mutablePreferences = (j2.b_2)this.preferences;
-        final j2.f_2 userIdKey = UserPreferences.userIdKey;
+        final androidx.datastore.preferences.core.MutablePreferences mutablePreferences = (androidx.datastore.preferences.core.MutablePreferences)this.preferences;
+        final androidx.datastore.preferences.core.Preferences.Key userIdKey = UserPreferences.Companion.getUserIdKey();
         // Only the chat client environment key is written here. Every other entry is left as it
         // was.
-        mutablePreferences.d(UserPreferences.chatClientEnvironmentKey, this.environment);
+        mutablePreferences.set(UserPreferences.Companion.getChatClientEnvironmentKey(), this.environment);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ fun TabRow(
     contentColor: Color = MaterialTheme.colorScheme.onSurface,
     edgePadding: Dp = TabIndicators.EdgePadding,
     indicator: @Composable (List<TabPosition>) -> Unit = { tabPositions ->
-        tabPositions.getOrNull(selectedTabIndex)?.let { TabIndicators.placeIndicator(it, it.width) }
+        tabPositions.getOrNull(selectedTabIndex)?.let { TabIndicators.placeIndicator(it, Dp(it.width)) }
     },
     divider: @Composable () -> Unit = { TabIndicators.Divider() },
     tabs: @Composable () -> Unit

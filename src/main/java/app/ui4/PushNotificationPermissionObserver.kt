@@ -21,14 +21,14 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.onesignal.OneSignal
-import com.onesignal.notifications.IPermissionObserver
+import com.branelor.core.ui.OneSignalPushNotificationObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PushNotificationPermissionObserver(
     private val permissionResultLauncher: ActivityResultLauncher<String>,
     private val settingsResultLauncher: ActivityResultLauncher<Intent>,
-    private val permissionCallback: (Boolean) -> Unit,
+    val permissionCallback: (Boolean) -> Unit,
     private val settingsCallback: (Boolean) -> Unit
 ) : DefaultLifecycleObserver {
 
@@ -40,11 +40,7 @@ class PushNotificationPermissionObserver(
     /**
      * Stored as one instance so that onStop removes exactly the listener onStart added.
      */
-    private val oneSignalPushNotificationObserver = object : IPermissionObserver {
-        override fun onNotificationPermissionChange(permission: Boolean) {
-            permissionCallback(permission)
-        }
-    }
+    private val oneSignalPushNotificationObserver = OneSignalPushNotificationObserver(this)
 
     fun requestNotificationPermission(context: Context) {
         when {

@@ -19,7 +19,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.account.isAuthPage
 import app.util.findComponentActivity
-import app.util2.orFalse
+import app.util.orFalse
 
 /**
  * WebViewClient that provides all actual callbacks to update [WebViewState].

@@ -3,11 +3,9 @@
  */
 package app.webview3
 
-import app.collections.PersistentMapCompanion
-
 data class UrlData(
     val url: String,
-    val additionalHttpHeaders: PersistentMapCompanion,
+    val additionalHttpHeaders: Map<String, String>,
 ) : WebContent() {
 
     override fun toString(): String = "Url(url=$url, additionalHttpHeaders=$additionalHttpHeaders)"

@@ -3,5 +3,5 @@
  */
 package layout.pixel;
 
-public abstract class BaseTransform implements Transform {
+public abstract class BaseTransform implements coil3.size.SizeResolver {
 }

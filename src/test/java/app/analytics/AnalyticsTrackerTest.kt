@@ -2,6 +2,8 @@ package app.analytics
 
 import app.analytics4.AmplitudeSentMessageParams
 import app.analytics4.DataDogSentMessageParams
+import app.di2.AppComponent
+import com.branelor.app.application.BlackHatApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,7 +35,9 @@ class AnalyticsTrackerTest {
 
     @Test
     fun languageChangeReachesAmplitudeWithClientId() {
-        val client = client(101)
+        // The graph's client (id 31), started as the graph hands it out, under the app's tracker as the view models get it.
+        val graph = (RuntimeEnvironment.getApplication() as BlackHatApplication).generatedComponent() as AppComponent
+        val client = graph.analyticsProvider.get() as AnalyticsClientImpl
         AnalyticsTracker(client, 0).trackLanguageChanged("es")
 
         val event = delivered(client.amplitude, "language_preference_changed")

@@ -1,8 +1,14 @@
 package app.auth5
 
+import android.content.Intent
 import app.auth.GetAuthUserUseCase
 import app.auth.refresh.RefreshAuthInfoUseCase
+import app.auth3.MelroZoHelper
+import app.di2.AppComponent
 import app.model.ClassInfo
+import com.branelor.app.application.BlackHatApplication
+import com.branelor.app.main.activity.MainActivity
+import io.melrozo.mobilesdk.OAuthAuthorizeOptions
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,6 +21,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.SchoolPlatformServer
 
 // J12: a request rejected with 401 is sent once more with a refreshed token, and never twice.
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +77,30 @@ class RetryAuthInterceptorTest {
         assertEquals(401, status())
         assertEquals(0, refreshes)
         assertNull(runBlocking { user.execute() } as? result.Success)
+    }
+
+    @Test
+    fun theGraphsClientRenewsAStaleTokenThroughTheSignIn() = runBlocking {
+        val platform = SchoolPlatformServer.fromSettings().start()
+        System.setProperty("school.platform.url", platform.baseUrl)
+        try {
+            val app = RuntimeEnvironment.getApplication() as BlackHatApplication
+            val graph = app.generatedComponent() as AppComponent
+            // Signed in through the sign-in stand-in, as MainActivity exchanges the code its redirect carries.
+            val signIn = (graph.localLazy.get() as MelroZoHelper).authRepository
+            signIn.startAuthorization(Intent(app, MainActivity::class.java), OAuthAuthorizeOptions(redirectUri = "io.melrozo.app:/oauth2redirect"))
+            val session = signIn.handleRedirect(shadowOf(app).nextStartedActivity)
+            // The token the app holds has gone stale: the API client (id 0) gets 401, its authenticator (id 1) renews it once.
+            val authUser = graph.authUserProvider.get() as GetAuthUserUseCase
+            authUser.save(ClassInfo(accessToken = "stale"))
+            val subscriptions = Request.Builder().url(platform.baseUrl + "api/v1/clients/101/subscriptions").build()
+            assertEquals(200, (graph.clientProvider.get() as OkHttpClient).newCall(subscriptions).execute().use { it.code })
+            assertEquals(session.idToken, (authUser.execute() as result.Success).result.accessToken)
+            assertEquals(listOf("GET /api/v1/clients/101/subscriptions 401", "GET /api/v1/clients/101/subscriptions 200"),
+                platform.requestLog.filter { "subscriptions" in it })
+        } finally {
+            platform.stop()
+            System.clearProperty("school.platform.url")
+        }
     }
 }

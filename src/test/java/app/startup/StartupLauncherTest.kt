@@ -10,6 +10,7 @@ import app.deps.ChatStarter
 import app.deps.MapConverter
 import app.deps.ReadyChecker
 import app.deps.SummaryRepository
+import app.guardian.ChatUserStore
 import app.guardian.DataStoreHolder
 import app.guardian.chatDataStore
 import app.subscriptions.FetchSubscriptionsUseCase
@@ -67,7 +68,7 @@ class StartupLauncherTest {
                 context,
             ),
             // Nobody is signed in to the app, so no user connects to chat.
-            ChatStarter({ error("no chat user connects without a signed-in user") }, GetAuthUserUseCase()),
+            ChatStarter({ error("no chat user connects without a signed-in user") }, GetAuthUserUseCase(), ChatUserStore(context)),
         )
         InitAppDataUseCase(StartupLauncher(deps), appScope)()
 

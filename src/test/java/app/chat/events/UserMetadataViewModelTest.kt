@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import app.chat.ChatRepositoryFacade
 import app.chat.ChatUserIdentity
-import app.guardian.UserPreferences
+import app.guardian.ChatUserStore
 import app.guardian.dataStore
 import chat.api.ChatUserApi
 import chat.model.Guardian
@@ -42,17 +42,9 @@ class UserMetadataViewModelTest {
         server.stop()
     }
 
-    /** The guardian Ann as the chat sign-in stores her profile (SendGuardianDetails). */
+    /** The guardian Ann as the chat sign-in stores her profile (ChatUserStore, through SendGuardianDetails). */
     private fun signInToChat() = runBlocking {
-        context.dataStore.edit {
-            it[UserPreferences.userIdKey] = "7c1e2f0a-guardian-ann"
-            it[UserPreferences.userNameKey] = "Ann Parker"
-            it[UserPreferences.userLocaleKey] = "en"
-            it[UserPreferences.userAvatarKey] = ""
-            it[UserPreferences.userClientIdKey] = 101
-            it[UserPreferences.userChatRoleKey] = UserRole.Guardian.name
-            it[UserPreferences.wardClientIdsKey] = "101, 102"
-        }
+        ChatUserStore(context).save(Guardian("7c1e2f0a-guardian-ann", "Ann Parker", "en", UserRole.Guardian, "", 101, listOf(101, 102)))
     }
 
     /** The facade as the component builds it for key 94, signed in to the platform as Ann. */

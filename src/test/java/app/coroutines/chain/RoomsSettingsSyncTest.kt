@@ -3,8 +3,10 @@ package app.coroutines.chain
 import api.FeatureFlagApi
 import app.core.result.Failure
 import app.core.result.Success
+import app.di2.AppComponent
 import app.flow.RemoteFlagStore
 import cache2.CacheStore
+import com.branelor.app.application.BlackHatApplication
 import com.launchdarkly.sdk.android.y_2
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.SchoolPlatformServer
@@ -29,6 +32,24 @@ class RoomsSettingsSyncTest {
 
     @After
     fun tearDown() = server.stop()
+
+    @Test
+    fun theAppsStartUpPullsTheClientsFlagsIntoTheGraphsCache() {
+        System.setProperty("school.platform.url", server.baseUrl)
+        try {
+            // The start-up MainViewModel runs on each load, as the graph builds it: the flags of client 101 land in the
+            // flag cache (id 62) that the screens' flag readers share.
+            val graph = (RuntimeEnvironment.getApplication() as BlackHatApplication).generatedComponent() as AppComponent
+            graph.initAppDataUseCase()()
+            val flags = graph.featureFlagsLocalSourceProvider.get() as CacheStore
+            val deadline = System.currentTimeMillis() + 5000
+            while (flags.entries.size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertEquals(listOf("global_messages", "translations", "forms_v2"), flags.entries.keys.toList())
+            assertTrue("GET /feature_flags?actor_id=101 200" in server.requestLog)
+        } finally {
+            System.clearProperty("school.platform.url")
+        }
+    }
 
     @Test
     fun writesEveryFlagOfTheClientInOrder() = runBlocking {

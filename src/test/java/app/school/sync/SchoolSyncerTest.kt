@@ -3,12 +3,14 @@ package app.school.sync
 import androidx.room.util.performSuspending
 import app.entity.NotificationDeviceEntity
 import app.entity.NotificationGroupEntity
+import app.di2.AppComponent
 import app.prefs.db.QueryMapper
+import app.school.cache.SchoolCache
+import com.branelor.app.application.BlackHatApplication
+import com.branelor.db.BlackHatDb
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import organizationapi.OrganizationApi
-import organizationapi.toSchool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,14 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import school.model.FilterType
 import server.SchoolPlatformServer
 import server.Schools
 import server.Schools.Companion.school
 
-// J16: the schools the platform sends for the app's client land in the Room database (built as the graph builds it, ids 81-83) and in the
+// J16: the schools the platform sends for the app's client land in the Room database (the graph's, ids 81-83) and in the
 // school cache; a favourite set by the user survives later syncs. The other two DAOs replace their stored rows.
 @RunWith(RobolectricTestRunner::class)
 class SchoolSyncerTest {
@@ -62,18 +62,20 @@ class SchoolSyncerTest {
     @Test
     fun theClientsSchoolsFromThePlatformAreStored() = runBlocking {
         val server = SchoolPlatformServer.fromSettings().start()
+        System.setProperty("school.platform.url", server.baseUrl)
+        // The main screen's load asks the graph's schools use case; with nothing cached it syncs the platform's schools.
+        val graph = (context as BlackHatApplication).generatedComponent() as AppComponent
         try {
-            val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
-                .create(OrganizationApi::class.java)
-            syncer.updateSchools(api.getOrganizations(101).body()!!.map { it.toSchool() })
+            assertTrue(graph.getSchoolsUseCase().loadItems() is result.Success<*>)
         } finally {
             server.stop()
+            System.clearProperty("school.platform.url")
         }
-        val stored = db.schoolDao().getAllSchools().single()
+        val stored = (graph.provider82.get() as BlackHatDb).schoolDao().getAllSchools().single()
         assertEquals(101L, stored.id)
         assertEquals("Lakeside Elementary", stored.name)
         assertTrue(stored.isHomeFeedEnabled)
-        val cached = cache.load().first()!!.single()
+        val cached = (graph.organizationDaoProvider.get() as SchoolCache).load().first()!!.single()
         assertEquals(listOf(FilterType.NEWS, FilterType.LIVE_FEED, FilterType.EVENTS), cached.sections.map { it.type }.take(3))
     }
 

@@ -5,12 +5,12 @@
 package com.branelor.core.ui
 
 import app.ui4.PushNotificationPermissionObserver
-import notifications.NotificationPermissionChangeListener
+import com.onesignal.notifications.IPermissionObserver
 
 class OneSignalPushNotificationObserver(
     private val owner: PushNotificationPermissionObserver
 ) :
-    NotificationPermissionChangeListener {
+    IPermissionObserver {
 
     override fun onNotificationPermissionChange(granted: Boolean) {
         owner.permissionCallback(granted)

@@ -27,6 +27,9 @@ abstract class BaseViewModel<S> : ViewModel() {
 
     val mutex = Mutex()
 
+    /** The same mutex under the name some collectors take it by. */
+    val lock: Mutex get() = mutex
+
     private val mutableEvents = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
     protected val events: Flow<Any>

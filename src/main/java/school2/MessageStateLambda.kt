@@ -110,6 +110,13 @@ class MessageStateLambda(
         else { continuation.invokeSuspend(Result.success(Unit)); Unit }
     }
 
+    /**
+     * Suspend form of invoke for callers that pass only the event and the output: runs the same
+     * body as invoke(p1, p2, p3), with the caller's continuation as p3.
+     */
+    suspend operator fun invoke(p1: Any?, p2: Any?): Any? =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { invoke(p1, p2, it) }
+
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (branch) {
             // ---- branch 0: store the selected id ----

@@ -23,6 +23,9 @@ class ChatMessagesViewModel(
     /** Held while one event's handler runs (the event collectors take it), so handlers never interleave. */
     val mutex = Mutex()
 
+    /** The same mutex under the name some collectors take it by. */
+    val lock: Mutex get() = mutex
+
     /** A handler's new state; anything that is not an [ItemUiState] is ignored. */
     fun emit(newState: Any?) {
         if (newState is ItemUiState) mutableState.value = newState

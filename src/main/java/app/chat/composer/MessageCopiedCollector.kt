@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.withLock
 /** Hands a copied-message event to [collector] while holding the view model's mutex. */
 class MessageCopiedCollector(
     private val owner: ChatMessagesViewModel,
-    private val collector: suspend (MessageListEvents.OnMessageCopied, (Any?) -> Unit) -> Unit,
+    private val collector: suspend (OnMessageCopied, (Any?) -> Unit) -> Unit,
 ) : suspend (Any?) -> Unit {
 
     /**
@@ -14,7 +14,7 @@ class MessageCopiedCollector(
      */
     override suspend fun invoke(result: Any?) {
         owner.mutex.withLock {
-            val value = result as MessageListEvents.OnMessageCopied
+            val value = result as OnMessageCopied
             val function: (Any?) -> Unit = owner::emit
             collector.invoke(value, function)
         }

@@ -275,6 +275,13 @@ class MultiCaseSuspendLambda(
     }
 
     /**
+     * Suspend form of invoke for callers that pass only the event and the output: runs the same
+     * body as invoke(p1, p2, p3), with the caller's continuation as p3.
+     */
+    suspend operator fun invoke(p1: Any?, p2: Any?): Any? =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { invoke(p1, p2, it) }
+
+    /**
      * Every branch rethrows a failed result first, then reads the fields set by invoke. arg1 holds
      * the first argument, the update block or the tracker, and arg0 holds the owner or the second
      * argument.

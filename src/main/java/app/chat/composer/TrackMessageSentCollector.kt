@@ -15,7 +15,7 @@ class TrackMessageSentCollector(
         viewModel.mutex.lock()
         try {
             handler(
-                event as MessageListEvents.OnTrackMessageSent,
+                event as OnTrackMessageSent,
                 viewModel::emit
             )
         } finally {

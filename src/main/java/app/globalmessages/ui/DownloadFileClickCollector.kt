@@ -12,7 +12,7 @@ class DownloadFileClickCollector(
         // type fails the cast.
         this.viewModel.mutex.withLock {
             this.block.invoke(
-                value as MediaEvent.OnDownloadFileClick,
+                value as OnDownloadFileClick,
                 this.viewModel::emit
             )
         }

@@ -18,18 +18,18 @@ class ContactsNavigation(
             // Kind 0 expects ready-made nav args, and any other kind expects a channel id string.
             0 -> {
                 val action = ToUserMetadataAction(p1 as UserMetadataNavArgs)
-                NavHostFragment.findNavController(fragment).c(action)
+                NavHostFragment.findNavController(fragment).navigate(action)
             }
             else -> {
                 val id = p1 as String
                 // Does nothing for the sentinel id, or while the view model's loadingState is
                 // false.
                 if (id != "threadInfoNavigationId" && 
-                    fragment.viewModel.loadingState.value) {
+                    fragment.viewModel.value.loadingState.value) {
                     val navigationArgs = UserMetadataNavArgs(
                         channelId = id,
                     )
-                    NavHostFragment.findNavController(fragment).c(ToUserMetadataAction(navigationArgs))
+                    NavHostFragment.findNavController(fragment).navigate(ToUserMetadataAction(navigationArgs))
                 }
             }
         }

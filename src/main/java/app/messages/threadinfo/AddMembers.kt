@@ -1,6 +1,7 @@
 package app.messages.threadinfo
 
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
+import io.getstream.chat.android.models.Member
 
 /**
  * Because contacts is an Array, equals and hashCode compare it by identity, not by contents.
@@ -8,5 +9,5 @@ import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 data class AddMembers(
     val channelId: String,
     val contacts: Array<ContactsSectionItemUI>?,
-    val members:  List<ContactsSectionItemUI>?,
+    val members:  List<Member>?,
 ) : ThreadTypeFilter

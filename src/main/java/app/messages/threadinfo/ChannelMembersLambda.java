@@ -24,10 +24,10 @@ public final class ChannelMembersLambda extends SuspendLambda implements Functio
     public final Channel channel;
 
     public ChannelMembersLambda(ContactsSectionItemUI[] contacts, Function1 function1, Channel channel, Continuation continuation) {
+        super(2, continuation);
         this.contacts = contacts;
         this.callback = function1;
         this.channel = channel;
-        super(2, continuation);
     }
 
     @Override

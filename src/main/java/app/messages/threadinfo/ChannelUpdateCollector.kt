@@ -1,12 +1,11 @@
 package app.messages.threadinfo
 
-import com.branelor.global.messages.ui.threadinfo.ThreadInfoEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 
 class ChannelUpdateCollector(
     private val viewModel: ChannelInfoViewModel,
-    private val handler: suspend (ThreadInfoEvent.OnChannelUpdateReceived, (Any?) -> Unit) -> Unit
+    private val handler: suspend (ThreadInfoEvent.OnChannelUpdateReceived, (ThreadInfoUiState) -> Unit) -> Unit
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The mutex serializes this handler with every other collector locking the same

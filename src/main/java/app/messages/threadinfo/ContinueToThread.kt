@@ -7,4 +7,6 @@ internal data class ContinueToThread(
     val cid: String,
     val channelId: String,
     val isHiddenOrArchived: Boolean,
+    /** The channel whose hidden-and-archived thread list opens when isHiddenOrArchived is set. */
+    val hiddenAndArchivedChannelId: String,
 )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 
 public class EditChannelNameCollector(private val host: ChannelInfoViewModel, private val transformer: EditChannelNameTransformer): FlowCollector<Any?> {
 
-  override suspend fun collect(value: Any?) {
+  override suspend fun emit(value: Any?) {
 
     host.mutex.withLock {
       // A value that is not an EditChannelName throws here, and withLock still releases

@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.withLock
 
 public class FileClickCollector(private val host: ChannelInfoViewModel, private val transformer: ThreadInfoEventTransformer): FlowCollector<Any?> {
 
-  override suspend fun collect(value: Any?) {
+  override suspend fun emit(value: Any?) {
 
     host.mutex.withLock {
       // Any value that is not a FileClick, including null, fails this cast and throws.

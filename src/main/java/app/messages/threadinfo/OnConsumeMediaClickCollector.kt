@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 public class OnConsumeMediaClickCollector(private val host: ChannelInfoViewModel, private val transformer: ThreadInfoEventTransformer):
     FlowCollector<Any?> {
 
-  override suspend fun collect(value: Any?) {
+  override suspend fun emit(value: Any?) {
 
     // Holding host.mutex keeps this transformer run from overlapping with any other collector that
     // shares that lock.

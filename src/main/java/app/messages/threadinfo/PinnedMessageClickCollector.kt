@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.withLock
 
 public class PinnedMessageClickCollector(private val host: ChannelInfoViewModel, private val transformer: ThreadInfoEventTransformer): FlowCollector<Any?> {
 
-  override suspend fun collect(value: Any?) {
+  override suspend fun emit(value: Any?) {
 
     // Suspends until host.mutex is free, so this never runs concurrently with other holders.
     host.mutex.withLock {

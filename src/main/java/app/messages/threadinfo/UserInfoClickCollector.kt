@@ -5,8 +5,8 @@ import app.messages.threadinfo.OnUserInfoClick
 /**
  * Passes each user-info click to the handler while holding the view model's mutex.
  */
-class UserInfoClickCollector(_scope: ChannelInfoViewModel, initialHandler: OnUserInfoClick) {
-    private val HANDLER: OnUserInfoClick
+class UserInfoClickCollector(_scope: ChannelInfoViewModel, initialHandler: ThreadInfoEventHandler) {
+    private val HANDLER: ThreadInfoEventHandler
     private val SCOPE: ChannelInfoViewModel
 
     init {

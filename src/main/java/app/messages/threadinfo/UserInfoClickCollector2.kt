@@ -4,7 +4,7 @@ import kotlinx.coroutines.sync.withLock
 
 class UserInfoClickCollector2(
     private val viewModel: ChannelInfoViewModel,
-    private val handler: suspend (ThreadInfoEvent.OnConsumeUserInfoClick, (Any?) -> Unit) -> Unit,
+    private val handler: suspend (ThreadInfoEvent.OnConsumeUserInfoClick, (ThreadInfoUiState) -> Unit) -> Unit,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
         // Holding viewModel.mutex makes this handler wait for any other code that holds the same

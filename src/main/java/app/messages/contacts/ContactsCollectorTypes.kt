@@ -1,0 +1,24 @@
+/*
+ * The handler types of the contacts search collectors, under the names the collectors use: each
+ * takes its event and hands the next state to MessageThreadViewModel.emit (as GoBackCollector's
+ * block does). And the events without content that only those collectors take.
+ */
+package app.messages.contacts
+
+/** Removes a picked contact from the group being built and emits the next state. */
+typealias LoadRequest = suspend (RemoveContactForGroup, (Any?) -> Unit) -> Unit
+
+/** Turns multi-select of users on or off and emits the next state. */
+typealias EventBlockProcessor = suspend (ClickMultiSelectUserButton, (Any?) -> Unit) -> Unit
+
+/** Marks the user-info click as handled and emits the next state. */
+typealias MessageThreadFlow = suspend (OnConsumeUserInfoClick, (Any?) -> Unit) -> Unit
+
+/** The multi-select button was tapped: picking several users starts or stops. */
+data object ClickMultiSelectUserButton : SearchContactsEvent
+
+/** The screen has opened the user info a click asked for. */
+data object OnConsumeUserInfoClick : SearchContactsEvent
+
+/** Show the number of contacts listed or picked (the state's totalItems). */
+data object OnShowTotalItems : SearchContactsEvent

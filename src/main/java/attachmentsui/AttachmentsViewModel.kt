@@ -145,6 +145,20 @@ class AttachmentsViewModel : ViewModel() {
         eventFlow.tryEmit(AttachmentsEvent.Done)
     }
 
+    private val _message = MutableStateFlow<String?>(null)
+
+    /** The last message shown (the sheet's status line reads it); null before any. */
+    val message: StateFlow<String?> = _message.asStateFlow()
+
+    /**
+     * Shows [text]: it becomes the current [message], and when [notify] is true it also goes out
+     * once on [messages] for the sheet to show to the user.
+     */
+    fun showMessage(text: String, notify: Boolean) {
+        _message.value = text
+        if (notify) messageChannel.trySend(text)
+    }
+
     private fun imageCount() = attachments.count { it.mimeType.startsWith("image/") }
 
     private fun remaining(limit: Int, used: Int) = if (limit <= 0) Int.MAX_VALUE else limit - used

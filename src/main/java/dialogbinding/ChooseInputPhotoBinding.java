@@ -29,4 +29,14 @@ public final class ChooseInputPhotoBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    /** The first card (camera in the photo sheet, resend in the failed-message sheet). */
+    public MaterialCardView getPrimaryCard() {
+        return cameraOption;
+    }
+
+    /** The second card (gallery in the photo sheet, delete in the failed-message sheet). */
+    public MaterialCardView getSecondaryCard() {
+        return galleryOption;
+    }
 }

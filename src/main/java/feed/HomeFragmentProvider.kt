@@ -11,9 +11,9 @@ class HomeFragmentProvider(
      */
     override fun invoke(): Any {
         return when (selector) {
-            0 -> fragment.U().k()
-            1 -> fragment.U().i()
-            2 -> fragment.U().h()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
             else -> fragment
         }
     }

@@ -8,7 +8,9 @@ package feed
 
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
+import app.events2.LocaleChangeWatcher
 import app.intents.FetchStudentNotesUseCase
+import app.locale3.LanguageOptions
 import app.locale3.LocaleManager
 import app.media.PermissionPreferences
 import app.ui4.NavigationViewModel
@@ -55,6 +57,12 @@ class LiveFeedViewModel(
 
     /** The current school; each one is shown in the toolbar and loads the home content again. */
     val isPushNotificationEnabledState: Flow<School> = getCurrentSchoolUseCase.observeCurrentSchool()
+
+    /**
+     * Whether the app's language differs from the default one; while it does, the home screen shows
+     * the translation notice. Each collector reads both languages afresh and gets one value.
+     */
+    val queue: Flow<Boolean> = LocaleChangeWatcher(localeProvider, LanguageOptions())()
 
     /** The navigation commands sent through navigate(), each carried out once. */
     val homeUserState: Flow<NavAction> = eventChannel.mapNotNull { it.take() as? NavAction }

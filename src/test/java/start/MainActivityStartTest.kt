@@ -39,6 +39,9 @@ class MainActivityStartTest {
     fun startServer() {
         server.start()
         System.setProperty("school.platform.url", server.baseUrl)
+        // The forms v2 and branding hosts are the app's preferences: they point at the stand-in too.
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared_preferences_manager", 0).edit()
+            .putString("forms_url", server.baseUrl).putString("forms_branding_url", server.baseUrl).commit()
     }
 
     @After

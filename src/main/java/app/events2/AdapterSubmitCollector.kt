@@ -9,4 +9,4 @@ import com.branelor.media.events.ui.EventsFragment
 suspend fun AdapterSubmitCollector(
     event: W0_2,
     fragment: EventsFragment,
-) = fragment.adapter.w(event)
+) = fragment.adapter.submitData(event)

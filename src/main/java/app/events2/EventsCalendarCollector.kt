@@ -13,7 +13,7 @@ suspend fun EventsCalendarCollector(
     fragment: EventsFragment,
 ) = fragment.viewModel()
     .localeFlow
-    .f(
+    .collect(
         AssignmentCollector(
             binding,
             4

@@ -21,7 +21,7 @@ class ItemClickListener(
             0 -> owner.onMessageClick.invoke(message)
             1 -> owner.navigationViewModel.navigate(
                 SubmitAssignmentNavAction(
-                    (message.associationUI as AssociationUI.AssignmentUI).id,
+                    (message.association as AssociationUI.AssignmentUI).id,
                 ),
             )
 

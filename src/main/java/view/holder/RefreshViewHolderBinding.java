@@ -42,4 +42,14 @@ public final class RefreshViewHolderBinding implements ViewBinding {
                 return this.rootView;
         }
     }
+
+    /** The results list under the name the completed-forms screen reads it by. */
+    public final RecyclerView getRvCompleteForms() {
+        return this.recyclerView;
+    }
+
+    /** The text shown when a search finds no forms. */
+    public final AppCompatTextView getTvFormsEmptySearch() {
+        return this.titleView;
+    }
 }

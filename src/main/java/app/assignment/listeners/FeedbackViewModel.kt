@@ -52,7 +52,7 @@ class FeedbackViewModel(
     private val createChatThreadUseCase: CreateChatThreadUseCase,
     private val sendMessageUseCase: ReactionIcons,
     private val mapper: AttachmentMapper,
-    private val deleteAttachmentUseCase: AttachmentUseCase,
+    internal val deleteAttachmentUseCase: AttachmentUseCase,
     private val assignmentsRepository: AssignmentsRepository,
     private val getRoomsUser: CacheStore,
     getAuthUser: GetAuthUserUseCase
@@ -388,11 +388,25 @@ class FeedbackViewModel(
             if (result is result.Success) {
                 draft = Submission(submission.submissionId, submissionText.value.orEmpty(), newAttachments.value.orEmpty())
                 updateSubmitEnabled()
+                _attachmentsSubmitted.value = true
                 _navigation.value = R.string.AssignmentSubmitted
             } else {
                 _errorMessage.value = MessageEvent(res = 2132017823)
             }
         }
+    }
+
+    private val _attachmentsSubmitted = MutableLiveData(false)
+
+    /** True once the response is turned in: the files uploaded for it then belong to the submission. */
+    val mutableAttachments: LiveData<Boolean> = _attachmentsSubmitted
+
+    /**
+     * Leaving the screen: the files uploaded for a response that was never turned in are deleted
+     * again (uploadFileAttachmentsContinuation).
+     */
+    fun uploadFileAttachments() {
+        viewModelScope.launch { uploadFileAttachmentsContinuation() }
     }
 
     /** Opens the messages with the assignment's teacher, when it names one. */

@@ -290,7 +290,7 @@ class ChatRepositoryImpl(
         remoteKeysDao.insert(remoteKeys)
     }
 
-    private suspend fun saveChatThread(chatThread: ChatThread) {
+    suspend fun saveChatThread(chatThread: ChatThread) {
         val lastMessage = chatThread.lastMessage
         val chatThreada = ChatEntity(
             chatThread.id,

@@ -2,7 +2,7 @@ package app.chat.repository2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import mappers.ApiMessageMapper;
+import app.chat.mapper.ApiMessageMapper;
 
 /**
  * Holds fetchThreadSummary's session across suspension.

@@ -1,7 +1,7 @@
 /*
  * Click handler shared by the failed-message sheet's two actions: option 0 invokes
  * onResendMessageSelected, any other value onDeleteMessageSelected, and both then call
- * dialog.b0().
+ * dialog.dismiss().
  */
 package app.chat.thread
 
@@ -19,12 +19,12 @@ class FailedDialogClickListener(
          0    -> {
 
             dialog.onResendMessageSelected.invoke()
-            dialog.b0()
+            dialog.dismiss()
 
          }
          else -> {
             dialog.onDeleteMessageSelected.invoke()
-            dialog.b0()
+            dialog.dismiss()
 
          }
 

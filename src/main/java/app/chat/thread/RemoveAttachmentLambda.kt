@@ -11,5 +11,5 @@ internal suspend fun ChatThreadViewModel.removeAttachmentLambda(attachment: Atta
         deleteAttachmentUseCase("chat_threads", file)
     }
     // k is called even when nothing was removed.
-    selectedAttachments.k(updatedAttachments)
+    selectedAttachments.value = updatedAttachments
 }

@@ -135,6 +135,9 @@ class ThreadsViewModel(
         repository.scope.cancel()
     }
 
+    /** A tapped row of the thread list opens that thread, as createThread does. */
+    fun onItemSelected(item: ChatUiItem) = createThread(item)
+
     fun createThread(threadData: ChatUiItem) {
         val id = threadData.id
         // The thread state update runs on IO without being awaited, so navigation does not wait

@@ -4,7 +4,7 @@
  */
 package app.chat.ui7;
 
-import app.chat.navigation.ChatUser;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 
@@ -13,7 +13,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ErrorHandler implements Function1 {
-    public final ChatUser chatUser;
+    // The sheet's state (app.chat.navigation.ChatUser is its alias): the completion handler of a
+    // hide() call, which runs action only once the sheet is no longer visible.
+    public final SheetState chatUser;
     public final Function0 action;
     public final int variant;
 
@@ -25,20 +27,20 @@ public final class ErrorHandler implements Function1 {
         // variant 5 both run action for a signed-out user and do nothing for a signed-in one.
         switch (variant) {
             case 0:
-                if (!this.chatUser.isSignedIn()) {
+                if (!this.chatUser.isVisible()) {
                     this.action.invoke();
                 }
                 // Unit is returned whether or not action ran.
                 return Unit.INSTANCE;
             default:
-                if (!this.chatUser.isSignedIn()) {
+                if (!this.chatUser.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
         }
     }
 
-    public ErrorHandler(ChatUser chatUser, Function0 function0, int i) {
+    public ErrorHandler(SheetState chatUser, Function0 function0, int i) {
         this.variant = i;
         this.chatUser = chatUser;
         this.action = function0;

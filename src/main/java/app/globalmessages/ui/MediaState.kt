@@ -26,6 +26,7 @@ data class MediaState(
     val filesListLoading: Boolean,
     val filesListError: Boolean,
     val currentUser: User?,
+    @JvmField
     val channel: Channel,
     val isManualFlaggedMessagesEnabled: Boolean,
     val isUserMetaDataEnabled: Boolean,

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
 class LiveFeedFragmentLambda(val fragment: LiveFeedFragment, val kind: Int) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         return when (kind) {
-            0 -> fragment.U().k()
-            1 -> fragment.U().i()
-            2 -> fragment.U().h()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
             else -> fragment
         }
     }

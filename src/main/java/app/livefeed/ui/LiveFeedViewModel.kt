@@ -86,6 +86,8 @@ class LiveFeedViewModel(
      * same holders as feedItems and mutableSelectedFeed.
      */
     val categories: MutableLiveData<List<FeedItem>> get() = feedItems
+    /** The same holder under the name the section header collector posts a section's groups to. */
+    val mutableFeedItems: MutableLiveData<List<FeedItem>> get() = feedItems
     val selectedCategory: MutableLiveData<FeedItem?> get() = mutableSelectedFeed
 
     /** The selected feed group's name for the toolbar's subtitle; null while every group shows. */

@@ -1,6 +1,8 @@
 package app.livefeed.ui
 
+import androidx.paging.PagingData
 import com.branelor.media.livefeed.ui.LiveFeedFragment
+import feed.LiveFeedItem
 import kotlinx.coroutines.flow.collectLatest
 
 class NavigationCollector(
@@ -11,7 +13,8 @@ class NavigationCollector(
         // If handling a paged value is still suspended when a newer one arrives, collectLatest
         // cancels it.
         fragment.viewModel.pagedFeeds.collectLatest {
-            fragment.liveFeedAdapter.w(it)
+            // The pager pages LiveFeedItems; the view model only exposes them as PagingData<Any>.
+            @Suppress("UNCHECKED_CAST") fragment.liveFeedAdapter.submitData(it as PagingData<LiveFeedItem>)
         }
     }
 }

@@ -16,19 +16,19 @@ class AttachmentOptionClickListener(val dialog: AttachmentOptionsBottomSheetDial
         // gets code 1.
         when (position) {
             0 -> {
-                // Only this branch invokes the callback before b0(); the others call b0() first.
+                // Only this branch invokes the callback before dismiss(); the others call dismiss() first.
                 dialog.onAttachmentOptionSelected.invoke(7)
-                dialog.b0()
+                dialog.dismiss()
             }
 
             1 -> {
-                dialog.b0()
+                dialog.dismiss()
                 dialog.onAttachmentOptionSelected.invoke(3)
             }
 
             2 -> {
                 // Mark As Resolved/ Unresolved
-                dialog.b0()
+                dialog.dismiss()
                 val isFlagged = dialog.message.flagDetails.isResolved
 
                 // An already resolved message sends 6, otherwise 5, so the option flips the
@@ -41,17 +41,17 @@ class AttachmentOptionClickListener(val dialog: AttachmentOptionsBottomSheetDial
             }
 
             3 -> {
-                dialog.b0()
+                dialog.dismiss()
                 dialog.onAttachmentOptionSelected.invoke(4)
             }
 
             4 -> {
-                dialog.b0()
+                dialog.dismiss()
                 dialog.onAttachmentOptionSelected.invoke(2)
             }
 
             else -> {
-                dialog.b0()
+                dialog.dismiss()
                 dialog.onAttachmentOptionSelected.invoke(1)
             }
         }

@@ -1,7 +1,7 @@
 package app.messages.threads;
 
 import app.account.UiHelpers;
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

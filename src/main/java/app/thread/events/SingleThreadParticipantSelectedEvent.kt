@@ -1,5 +1,7 @@
 package app.thread.events
 
+import app.util4.value
+
 internal data class SingleThreadParticipantSelectedEvent(
     val participantUserType: ParticipantUser,
     val contactsTabType: ContactsTabType

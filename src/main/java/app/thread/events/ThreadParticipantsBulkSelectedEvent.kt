@@ -1,5 +1,7 @@
 package app.thread.events
 
+import app.util4.value
+
 /**
  * Event for when thread participants are bulk selected
  * @property participantUserTypes list of user types of the selected thread participants

@@ -104,4 +104,9 @@ public final class DownloadFormBinding implements ViewBinding {
                 return (ConstraintLayout) this.rootView;
         }
     }
+
+    /** The row's root layout, as the list holders hand it to RecyclerView.ViewHolder. */
+    public final ViewGroup getRootLayout() {
+        return this.rootView;
+    }
 }

@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import attachments.AttachmentType
 import com.branelor.attachments.ui.models.AttachmentUI
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.asFlow
 import io.getstream.chat.android.models.Option
 import io.getstream.chat.android.models.Poll
 import io.getstream.chat.android.models.User
@@ -49,6 +50,11 @@ object d_2 {
     @JvmName("Ks")
     fun <T> K(flow: Flow<T>, owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
         D1_2.f1(flow, owner, action)
+
+    /** The same for a LiveData: each value it takes (asFlow) goes to [action] while [owner] is started. */
+    @JvmStatic
+    fun <T> K(data: androidx.lifecycle.LiveData<T>, owner: LifecycleOwner, action: (T, Continuation<Unit>) -> Any?): Job =
+        D1_2.f1(data.asFlow(), owner, action, 0)
 
     /**
      * One option of a poll, for callers that pass their composer themselves: the option's text

@@ -29,6 +29,14 @@ class MessageFailedBottomSheetDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: ChooseInputPhotoBinding
 
+    /** The first card resends the failed message (a MessageActionRunnable of type 0). */
+    val onResendMessageSelected: () -> Unit
+        get() = primaryHandler
+
+    /** The second card deletes it. */
+    val onDeleteMessageSelected: () -> Unit
+        get() = secondaryHandler
+
     /**
      * Each required child lookup throws a NullPointerException naming the missing resource ID, so
      * a layout without these views fails at inflation.

@@ -31,7 +31,7 @@ class RoomsCompleteFormsFragment : Hilt_RoomsCompleteFormsFragment() {
 
   private var binding: FormsListBinding? = null
   private val viewModel: PendingFormsViewModel by viewModels()
-  private lateinit var adapter: FormsAdapter
+  internal lateinit var adapter: FormsAdapter
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

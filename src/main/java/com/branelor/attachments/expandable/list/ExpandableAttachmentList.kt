@@ -115,7 +115,7 @@ constructor(
         }
     }
 
-    private fun toggleExpanded() {
+    fun toggleExpanded() {
         with(binding) {
             // Lists of zero or one item cannot toggle, so the title is hidden and nothing else
             // changes.

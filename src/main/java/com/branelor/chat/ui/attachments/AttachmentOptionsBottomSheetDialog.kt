@@ -1,6 +1,7 @@
 package com.branelor.chat.ui.attachments
 
 import app.actions.SwitchLambda2
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,11 +26,17 @@ class AttachmentOptionsBottomSheetDialog : BottomSheetDialogFragment() {
     var isAttachmentLocked: Boolean = false
 
     var presenter: SwitchLambda2? = null
+
+    /**
+     * Receives the code of the chosen option (AttachmentOptionClickListener maps each row to one);
+     * the host screen sets it before showing the sheet.
+     */
+    var onAttachmentOptionSelected: (Int) -> Unit = {}
     /**
      * Same missing-view check as the other screens. The root must be a LinearLayout. The last
      * lookup only checks presence.
      */
-    override fun F(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(2131558441, group, false)
         // Id of the first required child view that is missing
         var missingId = 2131362073
@@ -55,7 +62,7 @@ class AttachmentOptionsBottomSheetDialog : BottomSheetDialogFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun Q(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A locked attachment shows messageView only and hides the three flag-related options.
         // actionButton and detailView keep their layout visibility in every branch.
         if (isAttachmentLocked) {
@@ -77,7 +84,7 @@ class AttachmentOptionsBottomSheetDialog : BottomSheetDialogFragment() {
                             if (message.isFlagged) {
                                 View.GONE
                             } else {
-                                if (message.flagDetails.isUnresolved()) {
+                                if (message.flagDetails.isUnresolved) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE
@@ -88,7 +95,7 @@ class AttachmentOptionsBottomSheetDialog : BottomSheetDialogFragment() {
                         // && binds tighter than ||. So headerView shows when another user flagged
                         // the message, or whenever the flag is resolved.
                         this.visibility = if ((message.isFlagged && !message.flagDetails.isFlaggedByMe(currentUserId)
-                                    || message.flagDetails.isResolved())
+                                    || message.flagDetails.isResolved)
                         ) {
                             View.VISIBLE
                         } else {
@@ -97,7 +104,7 @@ class AttachmentOptionsBottomSheetDialog : BottomSheetDialogFragment() {
                     }
                     with(binding.choiceView as TextView) {
                         visibility =
-                            if (message.isFlagged && message.flagDetails.isFlaggedByMe(currentUserId) && message.flagDetails.isUnresolved()) {
+                            if (message.isFlagged && message.flagDetails.isFlaggedByMe(currentUserId) && message.flagDetails.isUnresolved) {
                                 View.VISIBLE
                             } else {
                                 View.GONE

@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 @OptIn(FlowPreview::class)
 class FormsV2ListFragment : Hilt_FormsV2ListFragment() {
 
-    private val viewModel: FormsV2ListViewModel by viewModels()
-    private lateinit var adapter: FormsV2Adapter
+    internal val viewModel: FormsV2ListViewModel by viewModels()
+    internal lateinit var adapter: FormsV2Adapter
     lateinit var searchView: SearchView
     private var binding: CoordinatorBinding? = null
     private var searchJob: Job? = null

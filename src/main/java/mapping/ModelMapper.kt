@@ -127,6 +127,9 @@ class ModelMapper() : ChatTextFormatter, ErrorState, OptionClickListener,
         return ""
     }
 
+    /** The folder of the documents list built from [model]; the same as the companion's, for callers holding a mapper. */
+    fun toDocumentFolder(model: FolderContent): Document.Folder = Companion.toDocumentFolder(model)
+
     companion object {
         fun toDocumentFolder(model: FolderContent): Document.Folder {
             val files = model.files.map { toDocument(it) }

@@ -20,4 +20,7 @@ class Chain(private val streamsApi: StreamsApi, private val scope: CoroutineScop
             runCatching { streamsApi.markReceiptsSeen(StreamIdsRequestBody(streamIds)) }
         }
     }
+
+    /** Sends the receipts of the posts collected while a feed was shown (each element's text is an id). */
+    fun t(streamIds: Collection<*>): Job? = schedule(streamIds.map { it.toString() })
 }

@@ -1,5 +1,8 @@
 package start
 
+import app.assignment.listeners.PreviewGoogleClassroomDirections
+import com.branelor.submit.assignment.AssignmentUI
+import app.assignment.listeners.PreviewGoogleClassroomFragmentArgs
 import android.app.Application
 import android.net.Uri
 import androidx.compose.runtime.Composer
@@ -116,6 +119,11 @@ class NavGraphTest {
         navController.navigate(ActionThreadInfoToMessageThread("messaging:xyz"))
         assertEquals(R.id.messageThreadFragment, navController.currentDestination!!.id)
         assertEquals("messaging:xyz", navController.currentBackStackEntry!!.arguments!!.getString("channel_id"))
+
+        // a Google Classroom assignment of the classwork list opens its preview with the assignment
+        navController.navigate(PreviewGoogleClassroomDirections(AssignmentUI(id = "gc-7", title = "Essay")))
+        assertEquals("com.branelor.submit.assignment.PreviewGoogleClassroomFragment", navController.currentDestination!!.className())
+        assertEquals("gc-7", PreviewGoogleClassroomFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).assignment.id)
     }
 
     private fun NavDestination.className(): String = (this as FragmentNavigator.Destination).className

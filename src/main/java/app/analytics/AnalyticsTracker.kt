@@ -11,6 +11,9 @@ import text.StringChecks
 
 class AnalyticsTracker(val analytics: AnalyticsClient, @Suppress("UNUSED_PARAMETER") kind: Int) {
 
+    /** The client events go through, for callers that log an event of their own. */
+    val client: AnalyticsClient get() = analytics
+
     fun trackOrganizationSwitched(params: ChangeOrganizationParams) {
         analytics.logEvent(
             "organization_switched",

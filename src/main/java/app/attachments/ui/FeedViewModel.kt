@@ -44,7 +44,7 @@ internal class FeedViewModel(
     getCurrentWardUseCase: GetCurrentWardUseCase,
     private val getCurrentClass: GetCurrentClassUseCase,
     private val streamsDataSourceFactory: GlobalStreamsPagingSourceFactory,
-    private val scheduleMarkAsSeen: Chain,
+    internal val scheduleMarkAsSeen: Chain,
     getCurrentLocale: LocaleManager,
     getDefaultLocaleUseCase: LanguageOptions,
     getGuardianWardsList: GetGuardianWardsListUseCase,
@@ -55,7 +55,7 @@ internal class FeedViewModel(
     val sourceFactory: GlobalStreamsPagingSourceFactory get() = streamsDataSourceFactory
 
     private var scope: kotlinx.coroutines.Job? = null
-    private var loadState = yu.c_2.E
+    internal var loadState = yu.c_2.E
 
     /**
      * Every handler copies from this live value, so each update starts from the newest state

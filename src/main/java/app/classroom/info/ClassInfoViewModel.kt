@@ -20,7 +20,7 @@ import model.TeacherItem
 import result.Success
 
 class ClassInfoViewModel(
-    private val analytics: AnalyticsTracker,
+    internal val analytics: AnalyticsTracker,
     currentClassUseCase: CurrentClassUseCase,
     private val classInfoUseCase: GetChannelUseCase,
     private val teachersListUseCase: AdapterFactory,

@@ -33,14 +33,14 @@ internal class LoadFolderContents(
                 // This assumes a Success from this use case holds a FolderContent. Any other type
                 // throws ClassCastException.
                 viewModel.mapper.toDocumentFolder(
-                    (descriptors.result as FolderContent).copy(name = folderName, folderId = -2000L)
+                    (descriptors.result as FolderContent).copy(name = folderName, id = -2000L)
                 )
             }
 
             else -> {
                 Document.Folder(
                     info = DocumentInfo(id = -2000L, name = folderName),
-                    children = emptyList()
+                    documents = emptyList()
                 )
             }
         }

@@ -1,0 +1,4 @@
+package app.analytics.tracking
+
+/** The default analytics destination (the AnalyticsCallback companion), as screen trackers name it. */
+typealias DefaultTrackingTarget = app.analytics3.AnalyticsCallback

@@ -56,24 +56,15 @@ fun LoadingPlaceholder() {
 
 /** The row shown when a list has nothing to show. */
 @Composable
-fun EmptyStateMessage() {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(horizontal = 16.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(
-            text = stringResource(R.string.empty_state_title),
-            textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.titleMedium,
-        )
-    }
-}
+fun EmptyStateMessage() = EmptyRow(R.string.empty_state_title, null)
 
 /** The row shown when a channel has no pinned messages: a title and a line saying where they will appear. */
 @Composable
-fun EmptyPinnedMessages() {
+fun EmptyPinnedMessages() = EmptyRow(R.string.empty_pinned_messages_title, R.string.empty_pinned_messages_subtitle)
+
+/** A centred title, with a line under it when [subtitle] is given. */
+@Composable
+private fun EmptyRow(title: Int, subtitle: Int?) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -81,14 +72,16 @@ fun EmptyPinnedMessages() {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
-            text = stringResource(R.string.empty_pinned_messages_title),
+            text = stringResource(title),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleMedium,
         )
-        Text(
-            text = stringResource(R.string.empty_pinned_messages_subtitle),
-            textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.bodyMedium,
-        )
+        if (subtitle != null) {
+            Text(
+                text = stringResource(subtitle),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.bodyMedium,
+            )
+        }
     }
 }

@@ -6,12 +6,13 @@ package app.notes
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import bottomsheet.AppBottomSheet
 import pbis.models.PbisNoteUI
 
+/** The app's modal bottom sheet (AppBottomSheet) under the name the note screens call it by. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NoteBottomSheet(
@@ -19,14 +20,7 @@ fun NoteBottomSheet(
 	sheetState: SheetState,
 	containerColor: Color,
 	content: @Composable ColumnScope.() -> Unit,
-) {
-	ModalBottomSheet(
-		onDismissRequest = onDismissRequest,
-		sheetState = sheetState,
-		containerColor = containerColor,
-		content = content,
-	)
-}
+) = AppBottomSheet(onDismissRequest, sheetState, containerColor, content)
 
 /** When the note was written, as the note carries it. */
 val PbisNoteUI.insertTimeText: String get() = date

@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.RectangleShape
@@ -19,7 +20,8 @@ import app.ui2.ThemeValues
 
 /**
  * A one-line text field whose input is checked by its caller: [placeholder] shows while [value] is
- * empty, and [supportingText] (the caller's validation message, if any) shows below the text.
+ * empty, and [supportingText] (the caller's validation message, if any) shows below the text, in
+ * [textColor] with a cursor of that color.
  */
 @Composable
 fun ValidatedTextField(
@@ -30,9 +32,10 @@ fun ValidatedTextField(
     shape: Shape = RectangleShape,
     contentPadding: PaddingValues = PaddingValues(),
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    textColor: Color = MaterialTheme.colorScheme.primary,
     supportingText: @Composable () -> Unit = {},
 ) {
-    val textStyle = LocalTextStyle.current.copy(color = MaterialTheme.colorScheme.primary)
+    val textStyle = LocalTextStyle.current.copy(color = textColor)
     Column(modifier = modifier.clip(shape).padding(contentPadding)) {
         BasicTextField(
             value = value,
@@ -41,7 +44,7 @@ fun ValidatedTextField(
             textStyle = textStyle,
             singleLine = true,
             keyboardOptions = keyboardOptions,
-            cursorBrush = SolidColor(MaterialTheme.colorScheme.primary),
+            cursorBrush = SolidColor(textColor),
             decorationBox = { innerTextField ->
                 if (value.isEmpty()) {
                     Text(text = placeholder, style = textStyle.copy(color = ThemeValues.hint))

@@ -5,6 +5,8 @@
 package localesource
 
 import app.intents.LiveFeedMapper
+import app.locale2.Locale2
+import kotlinx.coroutines.flow.Flow
 import localefile.LocaleFileSource
 import usecases.PairedUseCase
 
@@ -19,4 +21,8 @@ class LocaleSource private constructor(
 
     /** The staff directory's source; [variant] picks the query. */
     constructor(pairedUseCase: PairedUseCase, variant: Byte) : this(1, pairedUseCase, variant)
+
+    /** The locales a user can pick for the app, from the file source (only the app's locale source has one). */
+    val supportedLocales: Flow<List<Locale2>>
+        get() = (first as LocaleFileSource).supportedLocales
 }

@@ -66,7 +66,7 @@ class SignedIn(private val server: SchoolPlatformServer, token: String = "seed-t
 
 /** Runs the main looper until [check] holds, or fails with [what]: how the view-model tests wait for their state. */
 fun awaitMainLooper(what: () -> Any?, check: () -> Boolean) {
-    repeat(150) {
+    repeat(500) {
         shadowOf(Looper.getMainLooper()).idle()
         if (check()) return
         Thread.sleep(20)

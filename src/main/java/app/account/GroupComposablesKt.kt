@@ -149,7 +149,11 @@ fun GroupsContent(
                     first = language,
                     second = state.currentLanguage!!,
                     color = MaterialTheme.colors.surface,
-                    onClick = { onEvent.invoke(language) }
+                    onClick = {
+                        onEvent.invoke(ClickedLanguage(language, state.currentLanguage!!))
+                        // No confirmation is asked (ErrorDialogAction, which asks it, isn't built): a tap saves.
+                        onEvent.invoke(SaveLanguage(language, isEnabled))
+                    }
                 )
             }
         }

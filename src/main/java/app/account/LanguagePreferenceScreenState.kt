@@ -1,6 +1,7 @@
 package app.account
 
 import app.model.Language
+import app.trigger.EmptyFilter
 import app.trigger.OneShotEvent
 
 /**
@@ -10,4 +11,7 @@ data class LanguagePreferenceScreenState(
     val languages: List<Language>,
     val currentLanguage: Language,
     val closeLanguagePreference: OneShotEvent,
-)
+) {
+    /** Nothing loaded yet: no languages, an empty current one, the close event at rest. */
+    constructor() : this(emptyList(), Language(), EmptyFilter)
+}

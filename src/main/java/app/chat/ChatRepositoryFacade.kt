@@ -2,13 +2,22 @@
  * The chat-user use cases under the one name their callers share: the signed-in chat user
  * (readFirst, or invoke() as a flow), read through GetChatUserUseCase; the chat identity of another
  * user of the signed-in user's client (invoke(userId)), read from the platform's audience metadata;
- * and the chat server environment this build talks to (getEnvironment).
+ * the chat server environment this build talks to (getEnvironment); and the upsert of chat users to the chat
+ * service (fetchByList).
  */
 package app.chat
 
 import chat.api.ChatUserApi
 import app.startup.BuildConfig
 import chat.model.ChannelResult
+import chat.model.Guardian
+import com.branelor.global.messages.provider.repository.remote.api.models.ChatUpsertUserBody
+import com.branelor.global.messages.provider.repository.remote.api.models.ChatUpsertUserDTO
+import com.branelor.global.messages.provider.repository.remote.api.models.MetadataDTO
+import result.ChatUserError
+import result.ChatUserLoaded
+import result.ChatUserResult
+import result.NoResultError
 import chat.model.ServerEnvironment
 import chat.usecase.GetChatUserUseCase
 import javax.inject.Inject
@@ -37,6 +46,30 @@ class ChatRepositoryFacade @Inject constructor(
         if (response.isSuccessful && body != null) {
             emit(ChatUserIdentity(chatUserId = body.userId.orEmpty(), authId = body.id ?: 0))
         }
+    }
+
+    /**
+     * Upserts these chat users (a Guardian, Staff or Student each) to the chat service, with their name,
+     * language, avatar, clients and role, so a channel can list them: ChatUserLoaded(Unit) when the service took
+     * them, ChatUserError when the call failed or was refused.
+     */
+    suspend fun fetchByList(users: List<ChannelResult>): ChatUserResult {
+        val body = ChatUpsertUserBody(users.map { user ->
+            ChatUpsertUserDTO(
+                id = user.id,
+                name = user.name,
+                language = user.locale,
+                image = user.avatar,
+                clientIds = if (user is Guardian) (listOf(user.clientId) + user.wardClientIds).distinct() else listOf(user.clientId),
+                metadata = MetadataDTO(user.role.name),
+            )
+        })
+        val response = try {
+            chatUserApi.upsertUsers(body)
+        } catch (e: Exception) {
+            return ChatUserError(NoResultError)
+        }
+        return if (response.isSuccessful) ChatUserLoaded(Unit) else ChatUserError(NoResultError)
     }
 
     /** The signed-in chat user as a flow: one emission, read when collected. */

@@ -259,6 +259,7 @@ class AppComponent2(
     @JvmField val documentPreviewViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 213)
     @JvmField val staffViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 230)
     @JvmField val threadInfoViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 231)
+    @JvmField val languagePreferenceViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 232)
     @JvmField val switchingProvider113: ComponentFactory = ComponentFactory(parentComponent, this, 113)
     @JvmField val switchingProvider114: ComponentFactory = ComponentFactory(parentComponent, this, 114)
 
@@ -957,6 +958,7 @@ class AppComponent2(
         builder.put("preview.DocumentPreviewViewModel", documentPreviewViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("staff.StaffViewModel", staffViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("app.chat.threadinfo.ChatThreadViewModel", threadInfoViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.account.MessageListener", languagePreferenceViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         return dagger.internal.LazyClassKeyMap.of(builder.build())
     }
 

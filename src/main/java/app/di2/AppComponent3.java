@@ -151,6 +151,7 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("preview.DocumentPreviewViewModel", enabled);
     builder.put("staff.StaffViewModel", enabled);
     builder.put("app.chat.threadinfo.ChatThreadViewModel", enabled);
+    builder.put("app.account.MessageListener", enabled);
     // build() finishes the builder. LazyClassKeyMap matches the keys against Class.getName() on
     // lookup.
     Map<String, Boolean> keys = builder.build();

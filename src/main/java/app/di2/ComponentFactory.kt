@@ -559,14 +559,25 @@ class ComponentFactory(
             213 -> preview.DocumentPreviewViewModel(component.settings)
             // A chat user's profile (key 94, UserMetadataFragment): the signed-in chat user as the
             // chat sign-in stored it, that user's client's audience metadata through the chat user
-            // API on the API retrofit, the destination's arguments.
-            94 -> app.chat.events.UserMetadataViewModel(
-                app.chat.ChatRepositoryFacade(
+            // API on the API retrofit, the destination's arguments; its Message button upserts the
+            // users through that API and creates the thread on the chat channels API (id 115).
+            94 -> {
+                val chatUsers = app.chat.ChatRepositoryFacade(
                     chat.usecase.GetChatUserUseCaseImpl(parent.contextModule.context),
                     Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatUserApi::class.java, "create(...)"),
-                ),
-                component.settings,
-            )
+                )
+                val chatRemote = app.util4.TaggedHolder(
+                    parent.chatChannelsApiProvider.get() as chat.api.ChatChannelApi,
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatAudienceApi::class.java, "create(...)"),
+                    AppBridge(0),
+                )
+                app.chat.events.UserMetadataViewModel(
+                    chatUsers,
+                    component.settings,
+                    // No local side: creating a thread reads only the remote one.
+                    app.chat2.ChatUserSyncUseCase(chatUsers, chatUsers, app.repository.DualSourceRepository(chatRemote, app.chat4.SyncRepository(null, null))),
+                )
+            }
             // The staff directory (key staff.StaffViewModel, StaffFragment): the current section's staff,
             // listed and searched through the directory API on the API retrofit.
             230 -> {
@@ -604,6 +615,16 @@ class ComponentFactory(
                     ),
                 )
             }
+            // The language preference screen (key app.account.MessageListener, LanguagePreferenceFragment): the app's
+            // locales (supported, current, set), the analytics, the signed-in user's preferred language.
+            232 -> app.account.MessageListener(
+                app.locale3.LocaleUseCase(parent.localeRepository(), 1),
+                app.locale3.LocaleManager(),
+                component.createGateway0(),
+                app.viewmodel.ViewModelLazy(parent.authUserProvider.get() as GetAuthUserUseCase, parent.authRepository()),
+                app.locale3.LocaleUseCase(parent.localeRepository(), 0),
+                app.intents.LiveFeedMapper(9),
+            )
             else -> throw AssertionError(id)
         }
     }

@@ -120,11 +120,13 @@ class SwitchingProvider<T>(
             )
             // The auth API of the user repository's remote source, on the retrofit of id 15.
             14 -> Providers.createService(component.provider15.get() as Retrofit, "retrofit", AuthService::class.java, "create(...)")
-            // The auth API's retrofit has its own client (id 16): the bearer token, without the authenticator, which
-            // itself calls this API; 17, 40 and 79 are the JSON converters.
+            // The auth API's retrofit (user, subscriptions, devices) has its own client (id 16): the bearer token and,
+            // as on the other clients, the authenticator (id 1), which renews the token through the sign-in SDK and
+            // not through this API; 17, 40 and 79 are the JSON converters.
             15 -> retrofit(component.provider16.get() as OkHttpClient, component.provider17.get() as Converter.Factory)
             16 -> OkHttpClient.Builder()
                 .addInterceptor(component.authTokenInterceptorProvider.get() as Interceptor)
+                .authenticator(component.provider1.get() as Authenticator)
                 .build()
             17, 40, 79 -> GsonConverterFactory.create()
             // The locks of the user, locale, school and group repositories. Ids 28 and 84 are

@@ -36,7 +36,7 @@ import com.branelor.global.messages.ui.models.BranelorClassUI
 import com.branelor.global.messages.ui.models.BranelorUserUI
 
 /**
- * The viewed user (avatar, name, role), a button that opens a thread with them, the shared classes (a tap opens
+ * The viewed user (avatar, name, role), a button that creates a thread with them and opens it, the shared classes (a tap opens
  * the class's room) and a link to all of them. [onQuickContacts] opens the contact options.
  */
 @Composable
@@ -64,7 +64,7 @@ fun UserMetadataScreen(
             }
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = { onNavigateToCreateThread(state.chatUserId) }, enabled = state.chatUserId.isNotEmpty()) {
+            OutlinedButton(onClick = { viewModel.createThread(onNavigateToCreateThread) }, enabled = state.chatUserId.isNotEmpty()) {
                 Text("Message")
             }
             OutlinedButton(onClick = onQuickContacts) { Text("Contact") }

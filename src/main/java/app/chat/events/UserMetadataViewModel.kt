@@ -4,6 +4,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.chat.ChatRepositoryFacade
+import app.chat2.ChatUserSyncUseCase
+import chat.model.ChannelResult
+import chat.model.CreatedChannel
+import chat.model.Guardian
+import chat.model.Staff
+import chat.model.Student
+import chat.model.UserRole
+import result.ChatUserLoaded
 import app.uievent.IdleBackAction
 import app.uievent.IdleClickAction
 import com.branelor.global.messages.ui.models.BranelorUserUI
@@ -14,7 +22,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Hilt supplies the repository facade and the SavedStateHandle that carries the navigation
- * arguments.
+ * arguments; the graph hands on the use case that creates a thread with the viewed user.
  */
 @HiltViewModel
 class UserMetadataViewModel
@@ -22,15 +30,18 @@ class UserMetadataViewModel
 constructor(
     private val getChatUserUseCase: ChatRepositoryFacade,
     savedStateHandle: SavedStateHandle,
+    private val createMessageThreadUseCase: ChatUserSyncUseCase? = null,
 ) : BaseViewModel<UserMetadataScreenState>() {
     init {
         // Null when the screen opens without navigation arguments; the user and the shared rooms
         // then both become null.
         val userMetadataNavArgs =
             savedStateHandle.get<UserMetadataNavArgs>("user_metadata_nav_args")
+        // The launch starts at once, before the state holds the user: the lookup names the
+        // arguments' user.
         viewModelScope.launch {
             getChatUserUseCase
-                .invoke(state.value.branelorUser?.id.toString())
+                .invoke((userMetadataNavArgs?.branelorUser ?: state.value.branelorUser)?.id.toString())
                 .collect {
                     // Each emission keeps the current user but swaps its id for the returned
                     // authId; a null user stays null.
@@ -67,6 +78,36 @@ constructor(
         }
         on<AdditionalInfoHolder> {
             setState(state.value.copy(continueToThreadEvent = ContinueToThreadEvent))
+        }
+    }
+
+    /**
+     * The Message button: the viewed user, under their chat id, and the signed-in chat user are upserted to chat and
+     * a thread with the two of them is created (ChatUserSyncUseCase); [onCreated] gets the new thread's channel id.
+     * Nothing opens when a step fails. Without the use case the chat id is handed on as it is.
+     */
+    fun createThread(onCreated: (String) -> Unit) {
+        val useCase = createMessageThreadUseCase ?: return onCreated(state.value.chatUserId)
+        val user = state.value.branelorUser ?: return
+        val chatUserId = state.value.chatUserId
+        viewModelScope.launch {
+            val clientId = runCatching { getChatUserUseCase.readFirst().clientId }.getOrNull() ?: return@launch
+            val result = useCase.sync("", "", listOf(user.toChatUser(chatUserId, clientId)))
+            val channel = ((result as? ChatUserLoaded)?.data as? CreatedChannel)?.data ?: return@launch
+            onCreated(channel.channelId)
+        }
+    }
+
+    /** The viewed user as chat knows them: their chat id, name, language and avatar, in their client or else ours. */
+    private fun BranelorUserUI.toChatUser(chatUserId: String, fallbackClientId: Int): ChannelResult {
+        val name = fullName.orEmpty()
+        val language = locale?.toLanguageTag() ?: "en"
+        val avatar = avatarUrl.orEmpty()
+        val clientId = clientIds?.firstOrNull() ?: fallbackClientId
+        return when (role) {
+            UserRole.Guardian -> Guardian(chatUserId, name, language, UserRole.Guardian, avatar, clientId, clientIds.orEmpty())
+            UserRole.Staff -> Staff(chatUserId, name, language, avatar, clientId)
+            else -> Student(clientId, chatUserId, name, language, avatar)
         }
     }
 

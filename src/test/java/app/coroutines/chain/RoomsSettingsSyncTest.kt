@@ -44,7 +44,7 @@ class RoomsSettingsSyncTest {
             val flags = graph.featureFlagsLocalSourceProvider.get() as CacheStore
             val deadline = System.currentTimeMillis() + 5000
             while (flags.entries.size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(20)
-            assertEquals(listOf("global_messages", "translations", "forms_v2"), flags.entries.keys.toList())
+            assertEquals(listOf("rooms_global_messages", "forms_enabled", "rooms_sunset_assignments"), flags.entries.keys.toList())
             assertTrue("GET /feature_flags?actor_id=101 200" in server.requestLog)
         } finally {
             System.clearProperty("school.platform.url")
@@ -54,8 +54,8 @@ class RoomsSettingsSyncTest {
     @Test
     fun writesEveryFlagOfTheClientInOrder() = runBlocking {
         assertEquals(Success(Unit), sync.syncSettings(101))
-        assertEquals(listOf("global_messages", "translations", "forms_v2"), cache.entries.keys.toList())
-        assertTrue(cache.getBoolean("global_messages", false))
+        assertEquals(listOf("rooms_global_messages", "forms_enabled", "rooms_sunset_assignments"), cache.entries.keys.toList())
+        assertTrue(cache.getBoolean("rooms_global_messages", false))
     }
 
     @Test

@@ -30,6 +30,7 @@ class LanguagePreferenceFragment : Hilt_LanguagePreferenceFragment() {
     ): View {
         return ChatTextFormatter.composeView(this) {
             LanguagePreferenceContent(
+                isLoggedIn = args.isLoggedIn,
                 onBackPressed = { findNavController().popBackStack() }
             )
         }

@@ -38,14 +38,15 @@ object OrganizationRoutes {
         return json
     }
 
-    /** One section per content section the client holds (id 0: none), in menu order. */
+    /** One section per content section the client holds (id 0: none), in menu order; the athletics section carries its filters. */
     private fun sections(client: PlatformData.Client): JsonArray {
         val held = listOf(
             Triple(client.newsSectionId, "News", "news"),
             Triple(client.liveFeedSectionId, "Live Feed", "live_feed"),
             Triple(client.eventsSectionId, "Events", "events"),
             Triple(client.diningSectionId, "Dining", "dining"),
-        ) + client.pagesSectionIds.map { Triple(it, "Pages", "pages") }
+            Triple(client.athleticsSectionId, "Athletics", "athletics"),
+        ) + client.pagesSectionIds.map { Triple(it, "Pages", "pages") } + Triple(client.staffSectionId, "Staff", "staff")
         val sections = JsonArray()
         held.filter { it.first != 0L }.forEachIndexed { position, (id, name, type) ->
             val section = JsonObject()
@@ -55,6 +56,8 @@ object OrganizationRoutes {
             section.addProperty("type", type)
             section.addProperty("position", position)
             section.addProperty("url", "")
+            // The athletics section's teams are the filters its games are picked by.
+            if (id == client.athleticsSectionId) section.add("filters", client.athleticsFilters)
             sections.add(section)
         }
         return sections

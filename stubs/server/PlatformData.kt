@@ -37,6 +37,8 @@ class PlatformData {
     @SerializedName("pages") var pages: MutableList<JsonObject> = ArrayList()
     /** Staff directory members in the shape of StaffMemberResponse, each with its "section_id" and the department "filter_ids" it is listed under. */
     @SerializedName("staff") var staff: MutableList<JsonObject> = ArrayList()
+    /** Athletics games in the shape of AthleticsScoreScheduleResponse, each with its "section_id", the "filter_ids" (teams) it is listed under and its "date". */
+    @SerializedName("athletics_games") var athleticsGames: MutableList<JsonObject> = ArrayList()
     /**
      * Forms (FormsRoutes): "id", "school_id", "scopes", "name", "description", "publish_date", "close_date", "unique_id", "status", "icon_url";
      * a forms v2 form's "elements" (FormElementDTO's fields, "choices" with "id" and "label"), its "brand" colours, and the "responses" it got.
@@ -59,6 +61,8 @@ class PlatformData {
     /** Teachers' notes on a student: "id", "student_user_id", "class_id", "author_id", "note", "translations" (by locale), "created_at". */
     @SerializedName("behavior_notes") var behaviorNotes: MutableList<JsonObject> = ArrayList()
 
+    /** Notification groups of the clients' schools (NotificationGroupRoutes): "id", "name", "organization_id" (the client's id). */
+    @SerializedName("notification_groups") var notificationGroups: MutableList<JsonObject> = ArrayList()
     /** Milliseconds now; a test may replace it to age tokens. */
     @Transient var clock: () -> Long = { System.currentTimeMillis() }
     @Transient val authCodes: MutableMap<String, String> = HashMap()
@@ -75,6 +79,8 @@ class PlatformData {
     @Transient val classThreads: MutableMap<String, ClassChatRoutes.Thread> = LinkedHashMap()
     /** Open badge subscriptions (BadgeSockets). */
     @Transient val badgeSubscriptions: MutableList<BadgeSockets.Subscription> = ArrayList()
+    /** Devices registered for notifications, by id (NotificationGroupRoutes). */
+    @Transient val notificationDevices: MutableMap<Int, NotificationGroupRoutes.Device> = LinkedHashMap()
     @Transient private var nextId: Int = 1
 
     class TimeZone {
@@ -97,6 +103,9 @@ class PlatformData {
         @SerializedName("dining_disclaimer") var diningDisclaimer: JsonObject? = null
         @SerializedName("pages_section_ids") var pagesSectionIds: MutableList<Long> = ArrayList()
         @SerializedName("staff_section_id") var staffSectionId: Long = 0
+        @SerializedName("athletics_section_id") var athleticsSectionId: Long = 0
+        /** The athletics section's filters (teams) in the shape of OrganizationFilterDTO: "id", "name", "position". */
+        @SerializedName("athletics_filters") var athleticsFilters: JsonArray = JsonArray()
         /** In the wire shape of SubscriptionDTO. */
         @SerializedName("subscriptions") var subscriptions: JsonArray = JsonArray()
         /** In the wire shape of MobileSettingsDTO. */

@@ -1,4 +1,4 @@
-// Stand-in for the school platform's server: the school content endpoints of dining/api/DiningMenusApi, media/pages/remote/PagesApi, app/calendar/remote/CalendarApi, directory/DirectoryApi (staff) and homeremote/HomeApi.
+// Stand-in for the school platform's server: the school content endpoints of dining/api/DiningMenusApi, media/pages/remote/PagesApi, app/calendar/remote/CalendarApi, directory/DirectoryApi (staff), homeremote/HomeApi and athletics/AthleticsApi.
 package server
 
 import com.google.gson.JsonArray
@@ -22,6 +22,7 @@ object SchoolContentRoutes {
         Route("GET", "v2/s/{staff_section_id}/directory.json") { call -> staffDirectory(call, search = false) },
         Route("GET", "v2/s/{staff_section_id}/directory/search.json") { call -> staffDirectory(call, search = true) },
         Route("GET", "v2/s/{school_id}/home.json") { call -> home(call) },
+        Route("GET", "v2/s/{athletics_section_id}/scores_schedules.json") { call -> scoresSchedules(call) },
     )
 
     /**
@@ -101,6 +102,35 @@ object SchoolContentRoutes {
         dates.forEach { list.add(it) }
         val response = JsonObject()
         response.add("dates", list)
+        return Reply.json(response)
+    }
+
+    /**
+     * An athletics section's games (AthleticsResponse: "scores_schedules", "meta" with "total_pages"), soonest first:
+     * those of the teams in filter_ids (comma-separated filter ids; empty: every team) and, when a date
+     * ("yyyy-MM-dd") is given, of that day only. page_no counts from 1 (default 1, page size default 20).
+     */
+    private fun scoresSchedules(call: Call): Reply {
+        val section = call.param("athletics_section_id").toLongOrNull() ?: throw HttpError(404, "No such section")
+        if (call.data.clients.none { it.athleticsSectionId == section }) throw HttpError(404, "No such section")
+        val filters = call.query("filter_ids").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        val date = call.query("date")?.takeIf { it.isNotEmpty() }
+        if (date != null && day(date) == null) throw HttpError(422, "date must be yyyy-MM-dd")
+        val page = call.queryInt("page_no") ?: 1
+        val pageSize = call.queryInt("page_size") ?: 20
+        if (page < 1 || pageSize < 1) throw HttpError(422, "page_no and page_size start at 1")
+        val all = call.data.athleticsGames
+            .filter { it.get("section_id")?.asLong == section }
+            .filter { game -> filters.isEmpty() || (game.get("filter_ids") as? JsonArray)?.any { it.asString in filters } == true }
+            .filter { date == null || it.get("date")?.asString == date }
+            .sortedBy { it.get("formatted_date")?.asString ?: "" }
+        val games = JsonArray()
+        all.page(page, pageSize, "section_id", "filter_ids", "date").forEach { games.add(it) }
+        val meta = JsonObject()
+        meta.addProperty("total_pages", (all.size + pageSize - 1) / pageSize)
+        val response = JsonObject()
+        response.add("scores_schedules", games)
+        response.add("meta", meta)
         return Reply.json(response)
     }
 

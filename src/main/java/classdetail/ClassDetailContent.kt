@@ -3,7 +3,8 @@
  * the class's info text (Google's translation when the app language is not the default one and a
  * translation came) and its teachers. The page loads once the view model knows the current class,
  * and again on refresh. The document and form callbacks belong to the destination's routes to the
- * document details, the document preview and the form; the info page itself lists neither.
+ * document details, the document preview and the form; the info page itself lists neither. The
+ * bar's Behavior button opens the class's behavior page.
  */
 package classdetail
 
@@ -50,6 +51,7 @@ fun ClassDetailContent(
     onRefresh: () -> Unit,
     onOpenForm: (form: FormItemUI) -> Unit,
     viewModel: ClassDetailViewModel,
+    onOpenBehavior: () -> Unit = {},
 ) {
     val state by viewModel.stateFlow.collectAsState()
     // roomId is set when the current class is known; each class is loaded once on arrival.
@@ -64,6 +66,10 @@ fun ClassDetailContent(
                     IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
                 },
                 actions = {
+                    // The class's behavior page (points, notes and the activity log).
+                    androidx.compose.material3.TextButton(onClick = onOpenBehavior) {
+                        Text(androidx.compose.ui.res.stringResource(com.branelor.app.R.string.behavior_title))
+                    }
                     IconButton(onClick = {
                         onRefresh()
                         viewModel.sendEvent(DefaultAction)

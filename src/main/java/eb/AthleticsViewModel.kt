@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import school.model.Filter
+import school.model.Section
 
 class AthleticsViewModel(
     private val analytics: AnalyticsTracker,
@@ -123,4 +125,51 @@ class AthleticsViewModel(
     }.flow.cachedIn(viewModelScope)
 
     val currentSection = getCurrentSectionUseCase.currentSection().asLiveData()
+
+    init {
+        // The menu stores its pick of the athletics section as the screen opens: a new current
+        // section reloads the list with it.
+        getCurrentSectionUseCase.currentSection()
+            .onEach { athleticsDataSourceFactory.pagingSource?.invalidate() }
+            .launchIn(viewModelScope)
+    }
+
+    /** The athletics section's filters (its teams), as the section lists them. */
+    val filters = MutableLiveData<List<Filter>>()
+
+    /** The filters the user picked in the filter sheet; the list shows their games. */
+    val selectedFilters = MutableLiveData<List<Filter>>()
+
+    /** The ids of the picked filters; a newly selected date keeps them. */
+    var selectedFilterIds: List<Long> = emptyList()
+        set(value) {
+            field = value
+            filterIds = ArrayList(value.map { it.toString() })
+        }
+
+    val appBridge: AppBridge get() = mapper
+
+    /** The paging source factory, with the ids and date the next source loads with. */
+    val selectionHolder: SelectionHolder get() = athleticsDataSourceFactory
+
+    /** The section the screen shows: its name is the title, its filters the filter button's. */
+    val observeForFilters: LiveData<Section> get() = currentSection
+
+    /** The picked filters, as they change. */
+    val observerForAthletes: LiveData<List<Filter>> get() = selectedFilters
+
+    /** Whether the calendar shows over the list (the toolbar's calendar item), with the selected date. */
+    private val calendarShown = MutableLiveData<Pair<Boolean, String?>>(false to null)
+    val observeForFiltersChange: LiveData<Pair<Boolean, String?>> get() = calendarShown
+
+    fun toggleCalendar() {
+        val shown = calendarShown.value?.first ?: false
+        calendarShown.value = !shown to athleticsDataSourceFactory.selectedDate
+    }
+
+    /** Messages for the user, shown in a snackbar. */
+    val observeForSystemState = MutableLiveData<String>()
+
+    /** Why the games could not be loaded; null once they load. */
+    val loadingErrorState = MutableLiveData<Throwable?>()
 }

@@ -1,10 +1,11 @@
 package listeners
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.branelor.media.athletics.ui.AthleticsFragment
 import com.branelor.media.dining.ui.DiningFragment
 
 /**
- * Pull to refresh on a paged list screen; kind picks the screen (26: dining). The list loads again
+ * Pull to refresh on a paged list screen; kind picks the screen (20: athletics, 26: dining). The list loads again
  * and the spinner stops, the list's own loading state shows progress.
  */
 class RefreshListener(
@@ -15,6 +16,7 @@ class RefreshListener(
     override fun onRefresh() {
         when (kind) {
             26 -> (owner as DiningFragment).diningAdapter.refresh()
+            20 -> (owner as AthleticsFragment).adapter.refresh()
         }
         swipeRefresh.isRefreshing = false
     }

@@ -6,6 +6,7 @@ package organizationapi
 
 import com.google.gson.annotations.SerializedName
 import java.time.ZoneId
+import school.model.Filter
 import school.model.FilterType
 import school.model.School
 import school.model.SchoolSettings
@@ -28,6 +29,14 @@ data class OrganizationSectionDTO(
     val type: String?,
     val position: Int?,
     val url: String?,
+    /** The section's filters (an athletics section's teams); none when absent. */
+    val filters: List<OrganizationFilterDTO>? = null,
+)
+
+data class OrganizationFilterDTO(
+    val id: Long,
+    val name: String?,
+    val position: Int?,
 )
 
 data class OrganizationSettingsDTO(
@@ -69,4 +78,5 @@ fun OrganizationSectionDTO.toSection(): Section =
         type = FilterType.entries.firstOrNull { it.name.equals(type, ignoreCase = true) } ?: FilterType.UNKNOWN,
         position = position ?: 0,
         url = url.orEmpty(),
+        filters = filters.orEmpty().sortedBy { it.position ?: 0 }.map { Filter(it.id, it.name.orEmpty(), it.position ?: 0) },
     )

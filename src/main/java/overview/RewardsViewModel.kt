@@ -15,11 +15,13 @@ import classes.usecases.GetCurrentClassUseCase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import overview.rewards.OverviewState
+import pbis.models.CourseBalanceUI
 
 class RewardsViewModel(
     private val fetchRewardsUseCase: StudentRosterUseCase,
     private val flagManager: RoomsFeatureFlags,
-    getCurrentClassUseCase: GetCurrentClassUseCase
+    getCurrentClassUseCase: GetCurrentClassUseCase,
+    private val classRewardsUseCase: ClassRewardsUseCase,
 ) : EventViewModel<OverviewState, OverviewAction>() {
 
     override fun createInitialState(): OverviewState {
@@ -80,6 +82,13 @@ class RewardsViewModel(
                     overviewInfo = overviewInfo,
                     viewState = OverviewState.ViewState.Done
                 )
+            }
+            // The current class's rewards, against the student's points in that class.
+            val classId = state.currentKnownClass
+            if (classId.isNotEmpty()) {
+                val classBalance = overviewInfo.student.courses.filterIsInstance<CourseBalanceUI>().firstOrNull { it.courseId == classId }?.balance ?: 0
+                val rewards = classRewardsUseCase(classId, classBalance)
+                setState { state.copy(redeemableRewards = rewards) }
             }
         }
     }

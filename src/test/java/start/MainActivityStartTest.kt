@@ -14,6 +14,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.branelor.app.application.BlackHatApplication
 import com.branelor.app.main.activity.MainActivity
+import io.melrozo.mobilesdk.AuthorizationManager
+import androidx.datastore.preferences.core.edit
+import app.guardian.dataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +41,10 @@ class MainActivityStartTest {
     @Before
     fun startServer() {
         server.start()
+        // A new install: the sign-in stand-in's session and the app's data store live as long as the process, so an
+        // earlier test's sign-in and school are cleared first.
+        AuthorizationManager.melroZoRemoteDataSource.clearAuthState()
+        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
         System.setProperty("school.platform.url", server.baseUrl)
         // The forms v2 and branding hosts are the app's preferences: they point at the stand-in too.
         RuntimeEnvironment.getApplication().getSharedPreferences("shared_preferences_manager", 0).edit()

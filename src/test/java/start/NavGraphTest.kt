@@ -124,6 +124,10 @@ class NavGraphTest {
         navController.navigate(PreviewGoogleClassroomDirections(AssignmentUI(id = "gc-7", title = "Essay")))
         assertEquals("com.branelor.submit.assignment.PreviewGoogleClassroomFragment", navController.currentDestination!!.className())
         assertEquals("gc-7", PreviewGoogleClassroomFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).assignment.id)
+
+        // the class detail page's Behavior button opens the class's behavior page
+        navController.navigate(R.id.navigate_to_behavior)
+        assertEquals("com.branelor.app.navigation.BehaviorNavigationKt\$BehaviorPageNavigation", navController.currentDestination!!.className())
     }
 
     private fun NavDestination.className(): String = (this as FragmentNavigator.Destination).className

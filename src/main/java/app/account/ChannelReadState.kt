@@ -70,6 +70,8 @@ class ChannelReadState @Inject constructor(
             // last clicked item, or the received default if nothing was clicked, or null if
             // neither exists.
             setDefaultSchoolId.setDefaultSchoolId(currentState.currentDefaultSchool?.hash)
+            // Stored: the screen closes.
+            updateState { copy(closeDefaultOrg = app.trigger.ShowEvent) }
         }
 
         // The route adds this event after it has navigated back. Putting a fresh doneEvent() here

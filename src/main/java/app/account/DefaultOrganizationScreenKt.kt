@@ -23,7 +23,10 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
 import androidx.compose.material.ContentAlpha
+import androidx.compose.ui.res.stringResource
+import com.branelor.app.R
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -61,6 +64,16 @@ fun DefaultOrganizationScreen(
             NavigationBackButton(
                onNavigateBack = navigateBack
             )
+        },
+        // Save stores the picked school as the default (SaveDefaultOrg); the view model then closes
+        // the screen.
+        bottomBar = {
+            Button(
+                onClick = { onEvent(SaveDefaultOrg(emptyList())) },
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+            ) {
+                Text(text = stringResource(R.string.save))
+            }
         },
     ) { paddingValues ->
         LazyColumn(

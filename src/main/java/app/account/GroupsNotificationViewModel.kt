@@ -3,26 +3,30 @@ package app.account
 import androidx.lifecycle.viewModelScope
 import app.chat.flow.FailureReason
 import app.chat.flow.LoadDeviceGroupsUseCase
-import app.chat.flow.BitSetBody
+import app.notifications.usecase.CreateNotificationDeviceUseCase
 import app.chat.flow.FailureResult
-import app.core2.MultiTypeHolder
+import app.notifications.usecase.GetNotificationGroupsUseCase
 import app.eventbus.EventViewModel
 import app.intents.LiveFeedMapper
 import app.trigger.EmptyFilter
 import app.trigger.OneShotEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.combine
-import outcome.Outcome
+import outcome.OutcomeFailure
+import outcome.OutcomeSuccess
+import app.schools.GetSchoolsUseCase
+import app.trigger.ShowEvent
+import kotlinx.coroutines.flow.onEach
 
 /**
  * StartEvent brings the device's group subscriptions in line with the groups ticked on this
  * screen.
  */
 class GroupsNotificationViewModel(
-    getNotificationGroupsUseCase: BitSetBody,
-    getSchoolsUseCase: BitSetBody,
+    getNotificationGroupsUseCase: GetNotificationGroupsUseCase,
+    getSchoolsUseCase: GetSchoolsUseCase,
     groupSubscriptionUseCase: LoadDeviceGroupsUseCase,
-    createNotificationDeviceUseCase: MultiTypeHolder,
+    createNotificationDeviceUseCase: CreateNotificationDeviceUseCase,
     private val mapper: LiveFeedMapper
 ) : EventViewModel<GroupsNotificationScreenState, Any>() {
 
@@ -31,7 +35,7 @@ class GroupsNotificationViewModel(
         selectedGroup = emptyList(),
         oldGroups = emptyList(),
         newGroups = emptyList(),
-        closeGroups = EmptyFilter.Default
+        closeGroups = EmptyFilter
     )
 
     init {
@@ -40,7 +44,8 @@ class GroupsNotificationViewModel(
                 // distinct() drops equal entries when the same groups arrive again.
                 copy(
                     groups = (groups + event.groups).distinct(),
-                    oldGroups = (oldGroups + event.groups).distinct()
+                    oldGroups = (oldGroups + event.groups.filter { it.isChecked }).distinct(),
+                    newGroups = (newGroups + event.groups.filter { it.isChecked }).distinct()
                 )
             }
         }
@@ -100,19 +105,19 @@ class GroupsNotificationViewModel(
             }
 
             if (!requestFailed) {
-                updateState { copy(closeGroups = OneShotEvent.Consumed) }
+                updateState { copy(closeGroups = ShowEvent) }
                 return@subscribe
             }
 
             // The device is unknown to the server: register it, then subscribe again
             val device = when (val result = createNotificationDeviceUseCase()) {
-                is Outcome.Failure -> {
+                is OutcomeFailure -> {
                     // If registration fails the screen still closes and no subscription is
                     // retried.
-                    updateState { copy(closeGroups = OneShotEvent.Consumed) }
+                    updateState { copy(closeGroups = ShowEvent) }
                     return@subscribe
                 }
-                is Outcome.Success -> result.value
+                is OutcomeSuccess<*> -> result.data
             }
 
             // After registration only additions are sent again, and their results are not checked.
@@ -122,7 +127,7 @@ class GroupsNotificationViewModel(
                     true
                 )
             }
-            updateState { copy(closeGroups = OneShotEvent.Consumed) }
+            updateState { copy(closeGroups = ShowEvent) }
         }
 
         subscribe<GroupsNotificationEvent.ClickedGroupsEvent> {
@@ -133,11 +138,16 @@ class GroupsNotificationViewModel(
         // emission.
         combine(
             getNotificationGroupsUseCase.asFlow(),
-            getSchoolsUseCase.pagingSource()
+            getSchoolsUseCase.execute()
         ) { groups, schools ->
             mapper.mapToGroupsNotificationEvent(groups, schools)
-        }.launchIn(viewModelScope)
+        }.onEach { add(it) }.launchIn(viewModelScope)
     }
 
     private fun getState() = stateFlow.value
+
+    /** The screen went back after the close event: it is consumed. */
+    fun consumeCloseGroups() {
+        updateState { copy(closeGroups = EmptyFilter) }
+    }
 }

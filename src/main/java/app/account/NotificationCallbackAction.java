@@ -8,8 +8,8 @@ package app.account;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.branelor.media.settings.ui.NotificationPreferencesFragment;
-import com.google.android.gms.internal.measurement.NavControllerKt;
-import navigation.NavAction;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public final class NotificationCallbackAction implements Function0 {
     public final int caseIndex;
@@ -27,19 +27,19 @@ public final class NotificationCallbackAction implements Function0 {
         // with their own fixed action id, and any value outside 0 to 3 takes the default action.
         switch (this.caseIndex) {
             case 0:
-                NavControllerKt.findNavController(this.fragment).navigateUp();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 break;
             case 1:
-                NavControllerKt.findNavController(this.fragment).navigate(new NavAction(2131361905));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(2131361905));
                 break;
             case 2:
-                NavControllerKt.findNavController(this.fragment).navigate(new NavAction(2131361904));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(2131361904));
                 break;
             case 3:
-                NavControllerKt.findNavController(this.fragment).navigate(new NavAction(2131361903));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(2131361903));
                 break;
             default:
-                NavControllerKt.findNavController(this.fragment).navigate(new NavAction(2131361906));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(2131361906));
                 break;
         }
         return result;

@@ -15,7 +15,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
 import androidx.compose.material.Icon
+import androidx.compose.ui.res.stringResource
+import com.branelor.app.R
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
@@ -134,6 +137,16 @@ fun TimeZoneContent(
                         }
                     }
                 )
+            },
+            // Save stores the shown selection (SaveTimeZone); the view model closes the screen once
+            // the platform took it.
+            bottomBar = {
+                Button(
+                    onClick = { onEvent(SaveTimeZone(state.currentTimeZone)) },
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                ) {
+                    Text(text = stringResource(R.string.save))
+                }
             },
             backgroundColor = MaterialTheme.colors.background
     ) { paddingValues ->

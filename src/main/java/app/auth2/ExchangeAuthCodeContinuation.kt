@@ -21,7 +21,7 @@ class ExchangeAuthCodeContinuation(
                 // The service exchanges the code off the main thread and keeps the tokens it gets.
                 val state = authService.handleRedirect(intent)
                 // The ID token is what signs the user in: LoginWithFusionUseCase makes it the bearer token.
-                val result = AuthorizationResult(idToken = state.idToken, user = state.idToken?.let { ClassInfo(accessToken = it) })
+                val result = AuthorizationResult(idToken = state.idToken, user = state.idToken?.let { ClassInfo(accessToken = it, userId = idTokenSubject(it)) })
                 // The result reaches the view model only when the exchange returns without
                 // throwing.
                 activity.mainViewModel.onAction(AuthResultEvent(authResult = result))

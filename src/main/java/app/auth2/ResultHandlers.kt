@@ -2,6 +2,9 @@ package app.auth2
 
 import android.content.Context
 import app.snackbar.SnackbarController
+import com.branelor.app.R
+import com.branelor.app.main.activity.MainActivity
+import result.Failure
 import kotlin.coroutines.Continuation
 
 /*
@@ -24,7 +27,10 @@ typealias SecondaryResultHandler = SplashResultHandler
 
 typealias TertiaryResultHandler = SplashResultHandler
 
-/** Shows a failed load as an error snackbar whose action loads again. */
+/**
+ * Shows a failed load as an error snackbar whose action loads again. With nobody signed in, the
+ * sign-in screen (FusionLoginFragment) opens over the main screen first, once.
+ */
 class ContextResultHandler(
     private val context: Context,
     private val snackbar: SnackbarController,
@@ -32,6 +38,12 @@ class ContextResultHandler(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
+        val navController = (context as? MainActivity)?.navController
+        if (navController != null && viewModel.authUserUseCase.execute() is Failure &&
+            navController.currentDestination?.id != R.id.fusionLoginFragment
+        ) {
+            navController.navigate(R.id.fusionLoginFragment)
+        }
         ShowErrorSnackbarContinuation(context, snackbar, viewModel)()
     }
 }

@@ -5,14 +5,15 @@ import kotlinx.coroutines.flow.launchIn
 import app.analytics.AnalyticsTracker
 import app.classes.GetCurrentClassUseCase
 import app.eventbus.EventViewModel
-import app.support.Cache
-import app.chat.organization.o_2
+import app.auth.GetAuthUserUseCase
+import app.analytics3.AnalyticsCallback
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.map
 
 class MediaSessionHandler(
     analytics: AnalyticsTracker,
-    getAuthUser: Cache,
+    getAuthUser: GetAuthUserUseCase,
     getCurrentClassUseCase: GetCurrentClassUseCase
 ) : EventViewModel<BehaviorPageState, Any>() {
     /**
@@ -27,21 +28,23 @@ class MediaSessionHandler(
     }
 
     init {
-        onEvent<DefaultAction> { }
-        // Passes the activated class on together with the use case and the tracker.
-        onEvent<ClassSelected> {
-            onClassSelected(
-                it.activateClass(),
-                getCurrentClassUseCase,
-                analytics
-            )
-        }
-        onEvent<OnSectionSelected> {  }
-        onEvent<OnFilterSelected> {}
+        // The page of another class starts again at the overview, and each class's page counts as
+        // one view of it.
+        getCurrentClassUseCase.repository.currentClass.map { it.value.roomId }.distinctUntilChanged().onEach { roomId ->
+            if (roomId.isEmpty()) return@onEach
+            setState { copy(selectedSection = availableSections.firstOrNull() ?: Section.OVERVIEW) }
+            analytics.analytics.logEvent("behavior_viewed", mapOf("room_id" to roomId), AnalyticsCallback)
+        }.launchIn(viewModelScope)
+        onEvent<OnSectionSelected> { setState { copy(selectedSection = it.section) } }
+        onEvent<OnFilterSelected> { setState { copy(selectedFilter = it.filter) } }
 
-        // Observe the authenticated user for as long as the view model lives
-        val authUserFlow = o_2.n(getAuthUser.observe().distinctUntilChanged())
-        (authUserFlow.onEach({ })).launchIn(this.viewModelScope)
+        // Observe the authenticated user for as long as the view model lives: the notes are a
+        // guardian's (they are the current ward's), so only a guardian's page has that section.
+        val authUserFlow = getAuthUser.userFlow().map { it?.isGuardian == true }.distinctUntilChanged()
+        (authUserFlow.onEach({ showNotes ->
+            val sections = listOfNotNull(Section.OVERVIEW, Section.NOTES.takeIf { showNotes }, Section.ACTIVITY_LOG)
+            setState { copy(availableSections = sections, selectedSection = sections.first()) }
+        })).launchIn(this.viewModelScope)
 
 
     }

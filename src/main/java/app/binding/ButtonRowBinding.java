@@ -28,6 +28,27 @@ public final class ButtonRowBinding implements ViewBinding {
         this.button = button;
     }
 
+    /**
+     * Binds the e-signature disclosure screen (its close button, divider and accept button in a
+     * ConstraintLayout root) as variant 0.
+     */
+    public static ButtonRowBinding bind(View rootView) {
+        int missingId = 2131362186;
+        AppCompatImageButton closeButton = rootView.findViewById(missingId);
+        if (closeButton != null) {
+            missingId = 2131362276;
+            View divider = rootView.findViewById(missingId);
+            if (divider != null) {
+                missingId = 2131362990;
+                MaterialButton actionButton = rootView.findViewById(missingId);
+                if (actionButton != null) {
+                    return new ButtonRowBinding((ConstraintLayout) rootView, closeButton, divider, actionButton, 0);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(missingId));
+    }
+
     @Override
     public final View getRoot() {
         // Every case returns rootLayout, so variant never changes which view is the root.

@@ -144,6 +144,8 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("coreui.WardSearch", enabled);
     builder.put("app.messages.threads.PagedThreadsViewModel", enabled);
     builder.put("app.forms.details.FormDetailsViewModel", enabled);
+    builder.put("app.forms.details.EmailVerificationViewModel", enabled);
+    builder.put("app.announcement.details.AnnouncementRepository", enabled);
     builder.put("settings.ScreenStateHolder", enabled);
     builder.put("app.account.AccountSettingsViewModel", enabled);
     builder.put("app.classroom.info.ClassInfoViewModel", enabled);
@@ -151,7 +153,19 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("preview.DocumentPreviewViewModel", enabled);
     builder.put("staff.StaffViewModel", enabled);
     builder.put("app.chat.threadinfo.ChatThreadViewModel", enabled);
+    builder.put("app.chat.viewmodel.ChatThreadViewModel", enabled);
+    builder.put("app.chat.thread.ParticipantClassSelectorViewModel", enabled);
+    builder.put("app.behavior.MediaSessionHandler", enabled);
+    builder.put("overview.RewardsViewModel", enabled);
+    builder.put("app.notes.NoteMessagesViewModel", enabled);
+    builder.put("app.activitylog.ActivityLogViewModel", enabled);
     builder.put("app.account.MessageListener", enabled);
+    builder.put("app.media.pages.PagesViewModel", enabled);
+    builder.put("app.account.TimeZoneViewModel", enabled);
+    builder.put("app.account.ChannelReadState", enabled);
+    builder.put("app.account.NotificationSettingsViewModel", enabled);
+    builder.put("app.account.GroupsNotificationViewModel", enabled);
+    builder.put("app.account.ChannelTypeConfig", enabled);
     // build() finishes the builder. LazyClassKeyMap matches the keys against Class.getName() on
     // lookup.
     Map<String, Boolean> keys = builder.build();

@@ -36,7 +36,12 @@
  * 208 app.forms.details.FormDetailsViewModel, 209 settings.ScreenStateHolder, 210 app.account.AccountSettingsViewModel,
  * 211 app.classroom.info.ClassInfoViewModel, 212 app.chat.badges.MediaListener (the main screen's tabs and badges),
  * 213 preview.DocumentPreviewViewModel.
- * Also 230 staff.StaffViewModel (the staff directory) and 231 app.chat.threadinfo.ChatThreadViewModel (class chat thread info).
+ * Also 230 staff.StaffViewModel (the staff directory) and 231 app.chat.threadinfo.ChatThreadViewModel (class chat thread info);
+ * the behavior page's 260 app.behavior.MediaSessionHandler, 261 overview.RewardsViewModel, 262 app.notes.NoteMessagesViewModel
+ * and 263 app.activitylog.ActivityLogViewModel.
+ * The settings pages: 250 app.account.TimeZoneViewModel, 251 app.account.ChannelReadState (default organization),
+ * 252 app.account.NotificationSettingsViewModel (messages), 253 app.account.GroupsNotificationViewModel,
+ * 254 app.account.ChannelTypeConfig (my subscriptions).
  */
 package app.di2
 
@@ -147,6 +152,16 @@ import forms.list.FormsV2ListViewModel
 import locale.GetDefaultLocaleUseCase
 import okhttp3.OkHttpClient
 import app.forms.details.FormDetailsViewModel
+import app.forms.details.EmailVerificationViewModel
+import app.announcements.ClassAnnouncementsViewModel
+import app.chat4.IdentityStore
+import app.continuations.UnreadCountFetcher
+import app.remote3.RemoteDataSource
+import app.activity.ActivityService
+import app.announcement.details.AnnouncementRepository
+import app.misc.AppHelper
+import scheduling.Chain
+import app.streams2.StreamsApi
 import domain.FormUseCase
 import settings.ScreenStateHolder
 import usecase.PreferenceUseCase
@@ -496,6 +511,43 @@ class ComponentFactory(
                     component.settings,
                 )
             }
+            // The e-signature e-mail step (key app.forms.details.EmailVerificationViewModel,
+            // ESignatureEmailValidationFragment): mails the one-time code and checks it on the forms host.
+            280 -> {
+                val forms = formsApi()
+                EmailVerificationViewModel(
+                    FormUseCase(forms, FormUseCase.SEND_EMAIL_VERIFICATION),
+                    FormUseCase(forms, FormUseCase.VALIDATE_EMAIL_OTP),
+                )
+            }
+            // The notification center's class announcements (key app.announcements.ClassAnnouncementsViewModel):
+            // this build's client's announcements on the activity API, seen receipts on the streams API, the
+            // badges' unread count, the destination's arguments ("announcement_id").
+            16 -> {
+                val announcements = announcementsFetcher()
+                ClassAnnouncementsViewModel(
+                    component.createGateway0(),
+                    IdentityStore(announcements),
+                    StreamRemoteSource(StreamsRepository(LogoutChatUserUseCase(parent.streamsApiProvider.get() as StreamsApi, StreamsMapper(0)))),
+                    LocaleManager(),
+                    LanguageOptions(),
+                    parent.badgesNotifierProvider.get() as BadgesNotifier,
+                    announcements,
+                    component.settings,
+                    ModelMapper(),
+                )
+            }
+            // An announcement's details (key app.announcement.details.AnnouncementRepository): fetched by its
+            // stream id on the activity API, its seen receipt sent on the streams API in the application's scope.
+            281 -> AnnouncementRepository(
+                AdapterFactory().apply { primary = announcementsFetcher() },
+                AppHelper(),
+                LocaleManager(),
+                LanguageOptions(),
+                GetCurrentClassUseCase(parent.classesRepositoryLazy.get() as ClassRepositoryImpl),
+                component.createGateway0(),
+                Chain(parent.streamsApiProvider.get() as StreamsApi, parent.applicationScopeProvider.get() as CoroutineScope),
+            )
             // The terms of use in the settings (key settings.ScreenStateHolder, ConsultTermsOfUseFragment):
             // the user repository's terms-of-use read (PreferenceUseCase kind 1).
             209 -> ScreenStateHolder(PreferenceUseCase(parent.authRepository(), 1))
@@ -625,15 +677,173 @@ class ComponentFactory(
                 app.locale3.LocaleUseCase(parent.localeRepository(), 0),
                 app.intents.LiveFeedMapper(9),
             )
+            // The athletics screen (key eb.AthleticsViewModel, AthleticsFragment): the current section's
+            // games by date and filters through the athletics API on the API retrofit (its paging
+            // source factory), the current school, the locale, and the calendar, share and maps helpers
+            // on the app's context.
+            9 -> {
+                val section = parent.currentSectionLazy.get() as GetCurrentSectionUseCase
+                val context = parent.contextModule.context
+                val athleticsApi = Providers.createService(
+                    parent.apiRetrofitProvider.get() as Retrofit, "retrofit", athletics.AthleticsApi::class.java, "create(...)"
+                )
+                eb.AthleticsViewModel(
+                    component.createGateway0(),
+                    app.misc.AppHelper(),
+                    app.remote.SelectionHolder(app.athletics.usecase.GetAthleticsListUseCase(athleticsApi, section), LocaleManager(), AppBridge(0)),
+                    AppBridge(0),
+                    ApolloBuilder(
+                        GetCurrentSchoolUseCase(context),
+                        GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
+                    ),
+                    section,
+                    app.remote.ApiCallHandler(section, athleticsApi),
+                    LocaleManager(),
+                    LanguageOptions(),
+                    component.createAthleticsResourceProvider(),
+                    app.intents.ContextActions(context, 1),
+                    app.intents.ContextActions(context, 1),
+                    app.intents.ContextActions(context, 1),
+                )
+            }
+            // The school's info pages (key app.media.pages.PagesViewModel, PagesFragment): the current
+            // section's pages through the pages API on the API retrofit.
+            240 -> app.media.pages.PagesViewModel(
+                parent.currentSectionLazy.get() as GetCurrentSectionUseCase,
+                app.support2.GetPagesUseCase(
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", media.pages.remote.PagesApi::class.java, "create(...)"),
+                    parent.organizationDaoProvider.get() as SchoolCache,
+                ),
+            )
+            // The time zone page (key app.account.TimeZoneViewModel, TimeZoneFragment): the signed-in
+            // user, the platform's zones and the user's saved zone through the user repository.
+            250 -> {
+                val users = parent.authRepository()
+                app.account.TimeZoneViewModel(parent.authUserProvider.get() as GetAuthUserUseCase, PreferenceUseCase(users, 2), users)
+            }
+            // The default organization page (key app.account.ChannelReadState, DefaultOrganizationFragment):
+            // the client's schools and the default school kept in the app's preferences.
+            251 -> {
+                val store = app.account.DefaultSchoolStore(parent.contextModule.context)
+                app.account.ChannelReadState(
+                    parent.getSchoolsUseCase(),
+                    app.sync3.SharedDelegate().apply { delegate = store },
+                    store,
+                    app.account.SchoolMapper(),
+                )
+            }
+            // The messages notifications page (key app.account.NotificationSettingsViewModel,
+            // MessagesNotificationsFragment): the user's notification preferences through the user
+            // repository, the Rooms user and flags.
+            252 -> {
+                val preferences = PreferenceUseCase(parent.authRepository(), 0)
+                app.account.NotificationSettingsViewModel(
+                    app.analytics.AnalyticsTracker(parent.analyticsProvider.get() as AnalyticsTracker, 0),
+                    parent.roomsUserStoreProvider.get() as RoomsUserStore,
+                    app.flags.FlagManager(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore),
+                    parent.authUserProvider.get() as GetAuthUserUseCase,
+                    preferences,
+                    preferences,
+                )
+            }
+            // The notification groups page (key app.account.GroupsNotificationViewModel,
+            // GroupsNotificationFragment): the groups of the client's schools and this device's
+            // subscriptions, over the notification groups API on the API retrofit.
+            253 -> {
+                val api = Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", app.notifications.api.NotificationGroupsApi::class.java, "create(...)") as app.notifications.api.NotificationGroupsApi
+                val clientId = parent.longValueProvider.get() as Long
+                val devices = app.notifications.usecase.NotificationDeviceStore(parent.contextModule.context)
+                val groups = app.notifications.usecase.GetNotificationGroupsUseCase(api, clientId, devices)
+                app.account.GroupsNotificationViewModel(
+                    groups,
+                    parent.getSchoolsUseCase(),
+                    app.chat.flow.LoadDeviceGroupsUseCase(clientId, app.data.sync.SubscriptionRepository(api), groups, app.notifications.usecase.GetNotificationDeviceUseCase(devices)),
+                    app.notifications.usecase.CreateNotificationDeviceUseCase(api, devices),
+                    app.intents.LiveFeedMapper(0),
+                )
+            }
+            // The my-subscriptions page (key app.account.ChannelTypeConfig, MySubscriptionsFragment):
+            // the client's schools, the default school, the subscription (favourite) marks kept by
+            // the school syncer.
+            254 -> app.account.ChannelTypeConfig(
+                parent.getSchoolsUseCase(),
+                app.sync3.SharedDelegate().apply { delegate = app.account.DefaultSchoolStore(parent.contextModule.context) },
+                app.account.SchoolMapper(),
+                SetSchoolFavouriteUseCase(
+                    SchoolSyncer(
+                        parent.databaseProvider.get() as SchoolRepository,
+                        RoomDataMapper(),
+                        parent.organizationDaoProvider.get() as SchoolCache,
+                        parent.organizationPreferencesProvider.get() as KeyValueRepository,
+                        parent.organizationMutexProvider.get() as Mutex,
+                    )
+                ),
+            )
+            // A class's behavior page (key app.behavior.MediaSessionHandler, BehaviorPageNavigation): the
+            // app's analytics, the signed-in user and the class the app's classes repository has selected.
+            260 -> app.behavior.MediaSessionHandler(
+                component.createGateway0(),
+                parent.authUserProvider.get() as GetAuthUserUseCase,
+                GetCurrentClassUseCase(parent.classesRepositoryLazy.get() as ClassRepositoryImpl),
+            )
+            // The behavior page's overview (key overview.RewardsViewModel): the current ward's points and
+            // latest incentives from the behavior API on the API retrofit, the Rooms flags, the selected class
+            // and its rewards.
+            261 -> overview.RewardsViewModel(
+                app.repository.remote.StudentRosterUseCase(behaviorService(), parent.licenseLazy.get() as GetCurrentWardUseCase),
+                app.coroutines.chain.RoomsFeatureFlags(
+                    parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore,
+                    app.flow.RemoteFlagStore(
+                        app.flow.launchDarklyClient(parent.contextModule.context),
+                        Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", api.FeatureFlagApi::class.java, "create(...)"),
+                    ),
+                ),
+                GetCurrentClassUseCase(parent.classesRepositoryLazy.get() as ClassRepositoryImpl),
+                overview.ClassRewardsUseCase(behaviorService()),
+            )
+            // The behavior page's notes (key app.notes.NoteMessagesViewModel): the current ward's notes of
+            // the selected class from the behavior API; a reply goes through the app's class chat repository
+            // as the Rooms user.
+            262 -> app.notes.NoteMessagesViewModel(
+                GetCurrentClassUseCase(parent.classesRepositoryLazy.get() as ClassRepositoryImpl),
+                sendnote.SendNoteAsMessageUseCase(parent.chatRepositoryImpl, parent.roomsUserStoreProvider.get() as RoomsUserStore),
+                app.notes.StudentNotesHolder(notesdomain.FetchStudentNotesUseCase(behaviorService(), parent.licenseLazy.get() as GetCurrentWardUseCase)),
+                parent.authUserProvider.get() as GetAuthUserUseCase,
+                parent.licenseLazy.get() as GetCurrentWardUseCase,
+            )
+            // The behavior page's activity log (key app.activitylog.ActivityLogViewModel): the current ward's
+            // incentives from the behavior API, paged, of the selected class when filtered.
+            263 -> app.activitylog.ActivityLogViewModel(
+                app.activitylog.IncentiveDataSource(ApiCallHandler(behaviorService(), parent.licenseLazy.get() as GetCurrentWardUseCase)),
+                GetCurrentClassUseCase(parent.classesRepositoryLazy.get() as ClassRepositoryImpl),
+            )
+            // One class chat message's details (key app.chat.viewmodel.ChatThreadViewModel, MessagesThreadDetailsFragment):
+            // the thread from the app's one class chat repository.
+            270 -> app.chat.viewmodel.ChatThreadViewModel(parent.chatRepositoryImpl, MessageMapper())
+            // The new-message class picker (key app.chat.thread.ParticipantClassSelectorViewModel,
+            // ParticipantClassSelectorFragment): the user's classes from the classes repository.
+            271 -> app.chat.thread.ParticipantClassSelectorViewModel(parent.classesRepositoryLazy.get() as ClassRepositoryImpl, component.settings)
             else -> throw AssertionError(id)
         }
     }
+
+    /** The behavior (PBIS) API on the API retrofit. */
+    private fun behaviorService(): pbis.behaviors.api.BehaviorService =
+        Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", pbis.behaviors.api.BehaviorService::class.java, "create(...)")
 
     /**
      * The forms host's API as AppComponent2.createFormsRepository builds it: JSON:API replies of the
      * forms, their elements and icons, on the app's client, at the forms host stored in the app's
      * preferences ("forms_url"; an empty one falls back to the default host).
      */
+    /** The notification center's announcements of this build's client, on the activity API of the API retrofit. */
+    private fun announcementsFetcher(): UnreadCountFetcher = UnreadCountFetcher(
+        RemoteDataSource().apply {
+            primary = Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", ActivityService::class.java, "create(...)")
+        },
+        clientId(),
+    )
+
     private fun formsApi(): app.forms.api.FormsApi {
         val preferences = parent.schoolLazy.get() as PermissionPreferences
         val stored = preferences.getString("forms_url", "https://forms.example/")

@@ -18,6 +18,19 @@ class LiveFeedMapper(@JvmField val kind: Int) {
         this.helpers = helpers
     }
 
+    /**
+     * The notification groups of the listed schools, in the schools' order, as the groups screen's
+     * rows (ticked: this device gets the group).
+     */
+    fun mapToGroupsNotificationEvent(
+        groups: List<app.notifications.model.NotificationGroup>,
+        schools: List<school.model.School>,
+    ): app.account.GroupsNotificationEvent.GroupsReceivedEvent =
+        app.account.GroupsNotificationEvent.GroupsReceivedEvent(
+            schools.flatMap { school -> groups.filter { it.organizationId == school.id } }
+                .map { app.model.Notification2(it.id, it.name, it.subscribed, it.organizationId) },
+        )
+
     companion object {
         /**
          * True when one of the attachment types lists [extension] (any case, no dot); null or

@@ -1,80 +1,76 @@
 package app.notes
 
 import androidx.lifecycle.viewModelScope
-import app.support.Cache
+import app.auth.GetAuthUserUseCase
 import currentclass.GetCurrentClassUseCase
-import flags.FlagManager
-import kotlinx.coroutines.flow.catch
+import app.dashboard.PagedDataSource
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.chat.thread.MessageMapper
+import androidx.paging.Pager
 import sendnote.SendNoteAsMessageUseCase
 import uistate.ContentStatus
 import app.eventbus.EventViewModel
 import coroutines.GetCurrentWardUseCase
 import kotlinx.coroutines.flow.distinctUntilChanged
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import androidx.paging.map
+import de.palm.composestateevents.consumed
+import de.palm.composestateevents.triggered
+import pbis.models.PbisNoteUI
 
 class NoteMessagesViewModel(
     getCurrentClassUseCase: GetCurrentClassUseCase,
     sendNoteAsMessageUseCase: SendNoteAsMessageUseCase,
-    dataSource: SynchronousCodecFactory,
-    val messagesMapper: MessageMapper,
-    val flagManager: FlagManager,
-    getAuthUser: Cache,
+    dataSource: StudentNotesHolder,
+    getAuthUser: GetAuthUserUseCase,
     getCurrentWardUseCase: GetCurrentWardUseCase,
 ) : EventViewModel<NotesPageState, Any>() {
 
     init {
-        subscribe<DeleteSubscribableQueries> { event ->
+        subscribe<ReplyToNoteEvent> { event ->
             launchFlow {
-                // A null noteId is passed on as -1. A failed delete is reported through emitError
-                // with its cause, and the subscription stays active for later events.
-                dataSource.deleteNote(event.noteId ?: -1).catch { e ->
-                    emitError("Failed to delete note", e)
-                }
+                // The reply goes to the note's teacher; its thread id is the response the page
+                // hands on. A failed send is reported as the page's error message.
+                val threadId = sendNoteAsMessageUseCase(event.note, event.message)
+                if (threadId != null) setState { copy(onNoteResponded = triggered(threadId)) }
+                else setState { copy(onError = triggered("Failed to send the message")) }
             }
         }
 
-        subscribe<SyncStrategy> { event ->
-            launchFlow {
-                // A failed send is reported through emitError, so one failure does not cancel the
-                // handler for later send events.
-                sendNoteAsMessageUseCase(event.note).catch { e ->
-                    emitError("Failed to send the message", e)
-                }
-            }
-        }
+        subscribe<NoteRespondedConsumedEvent> { setState { copy(onNoteResponded = consumed()) } }
 
-        subscribe<ApsLogUnit> {
-            flagManager[NoteViewModel::class].onAttachDialog()
-        }
+        subscribe<ErrorConsumedEvent> { setState { copy(onError = consumed()) } }
 
-        subscribe<RawCancelAction> {
-            flagManager[NoteViewModel::class].onRemove()
-        }
-
-        subscribe<NoteActionEvent> {
-            updateDraftValue(currentState)
-        }
-
+        // Each class the repository selects pages its own notes, anew from the first page.
         (
-            getCurrentClassUseCase.repository.currentClass
-                .onEach { currentClass -> setState { copy(classId = currentClass.id) } }
-        ).distinctUntilChanged().launchIn(viewModelScope)
+            getCurrentClassUseCase.repository.currentClass.map { it.value.id }
+                .distinctUntilChanged()
+                .onEach { classId ->
+                    if (classId.isEmpty()) return@onEach
+                    val notes = Pager(PagingConfig(pageSize = 20)) { PagedDataSource(dataSource.fetchStudentNotesUseCase, classId) }
+                        .flow.map { page -> page.map { it as PbisNoteUI } }.cachedIn(viewModelScope)
+                    setState { copy(classId = classId, notes = notes) }
+                }
+        ).launchIn(viewModelScope)
 
         // combine emits only after both flows have produced a value, then again whenever either
-        // one changes. wardId is set only while both user and ward are non-null, and it keeps its
-        // last value otherwise.
+        // one changes. The student's name is set only while both user and ward are non-null, and
+        // it keeps its last value otherwise; only a guardian replies to a teacher's note.
         (
             combine(
-                getAuthUser().wrapHandler(),
-                getCurrentWardUseCase().wrapHandler()
+                getAuthUser.userFlow(),
+                getCurrentWardUseCase.currentWard()
             ) { user, ward -> user to ward }
         ).distinctUntilChanged().onEach { (user, ward) ->
-            if (user != null && ward != null) setState { copy(wardId = ward.id) }
+            if (user != null && ward != null) setState { copy(studentName = ward.fullName, canReplyToNotes = user.isGuardian) }
         }.launchIn(viewModelScope)
     }
+
+    /** The page's state as the notes page collects it. */
+    val notesState: kotlinx.coroutines.flow.StateFlow<NotesPageState> get() = stateFlow
 
     override fun createInitialState() = NotesPageState(
         "",

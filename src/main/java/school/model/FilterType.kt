@@ -13,4 +13,6 @@ enum class FilterType {
     PAGES,
     NOTIFICATIONS,
     UNKNOWN,
+    // The staff directory; the More menu opens it as its section screen (ordinal 9).
+    STAFF,
 }

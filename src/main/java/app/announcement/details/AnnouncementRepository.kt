@@ -11,12 +11,10 @@ import kotlinx.coroutines.flow.onEach
 import app.analytics.AnalyticsTracker
 import app.behavior.MultiActionSuspendLambda
 import app.chat4.AdapterFactory
-import app.classroom.info.ClassInfoSuspendLambda
 import app.eventbus.EventViewModel
 import app.locale3.LanguageOptions
 import app.locale3.LocaleManager
 import app.misc.AppHelper
-import chat.threadsync.ThreadSuspendLambda
 import classes.usecases.GetCurrentClassUseCase
 import scheduling.Chain
 import androidx.lifecycle.viewModelScope
@@ -34,10 +32,10 @@ class AnnouncementRepository(
     init {
         // Handlers are registered before locale observation starts, so FeedSettings already has a
         // handler when the locale callback sends one.
-        EventViewModel.registerHandler(this, RetrieveAnnouncement::class.java, ThreadSuspendLambda(this, null, 5))
-        EventViewModel.registerHandler(this, FeedSettings::class.java, MultiActionSuspendLambda(this, null, 15))
-        EventViewModel.registerHandler(this, TranslateAnnouncement::class.java, MultiActionSuspendLambda(this, null, 16))
-        EventViewModel.registerHandler(this, MarkAnnouncementAsSeen::class.java, ClassInfoSuspendLambda(this, null, 3))
+        EventViewModel.subscribe(this, RetrieveAnnouncement::class.java, retrieveAnnouncementHandler(this))
+        EventViewModel.subscribe(this, FeedSettings::class.java, feedSettingsHandler(this))
+        EventViewModel.subscribe(this, TranslateAnnouncement::class.java, translateAnnouncementHandler(this))
+        EventViewModel.subscribe(this, MarkAnnouncementAsSeen::class.java, markAnnouncementAsSeenHandler(this))
         val locales = getCurrentLocale.observeLocales()
         val observeLocaleChanges = ObserveLocaleChanges(getDefaultLocaleUseCase, this)
         (locales.onEach({ locale -> observeLocaleChanges(locale) })).launchIn(this.viewModelScope)

@@ -17,9 +17,12 @@ import app.auth.GetAuthUserUseCase
 import badge.BadgeType
 import app.subscriptions.FetchSubscriptionsUseCase
 import de.palm.composestateevents.consumed
+import de.palm.composestateevents.triggered
+import deeplink.NotificationArgs
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import notification.toNotificationTarget
 import result.Success
 
 internal class MediaListener(
@@ -71,6 +74,16 @@ internal class MediaListener(
         }
         subscribe<OnPushNotificationNavigationHandled> {
             state.value = currentState.copy(navigatePushNotification = consumed())
+        }
+        // A tapped push message opens this screen with its deep link's arguments: its target opens once, and the
+        // arguments are dropped so a restored screen doesn't open it again.
+        val pushTarget = NotificationArgs(
+            savedStateHandle.remove<String>("secondaryOrgId"),
+            savedStateHandle.remove<String>("content"),
+            savedStateHandle.remove<String>("contentType"),
+        ).toNotificationTarget()
+        if (pushTarget != null) {
+            state.value = currentState.copy(navigatePushNotification = triggered(pushTarget))
         }
         // School content brings the media tabs and Rooms the classroom and message tabs; a section
         // already shown keeps its badges.

@@ -8,11 +8,12 @@ import app.data.sync.SubscriptionRepository
 import app.notifications.model.NotificationDevice
 import app.notifications.model.NotificationGroup
 import app.notifications.usecase.GetNotificationDeviceUseCase
+import app.notifications.usecase.GetNotificationGroupsUseCase
 
 class LoadDeviceGroupsUseCase(
     val groupId: Long,
     val repository: SubscriptionRepository,
-    val getNotificationGroupsUseCase: BitSetBody,
+    val getNotificationGroupsUseCase: GetNotificationGroupsUseCase,
     val getNotificationDeviceUseCase: GetNotificationDeviceUseCase
 ) {
 
@@ -44,4 +45,7 @@ class LoadDeviceGroupsUseCase(
         }
         return GroupUpdated
     }
+
+    /** Subscribes this device to the group [groupHash] (the group's id) or, with subscribe false, drops it. */
+    suspend fun loadDeviceGroups(groupHash: Long, subscribe: Boolean): GroupUpdateResult = invoke(groupHash, subscribe)
 }

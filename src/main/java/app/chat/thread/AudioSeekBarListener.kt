@@ -39,11 +39,11 @@ class AudioSeekBarListener(
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
-        fragment.viewModel().isSeeking.update(true)
+        fragment.viewModel.isSeeking.update(true)
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        fragment.viewModel().isSeeking.update(false)
+        fragment.viewModel.isSeeking.update(false)
         with(fragment) {
             // Seeks to the last user-set position, then resumes only if the play toggle is still
             // checked.

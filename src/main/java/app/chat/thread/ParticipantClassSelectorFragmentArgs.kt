@@ -9,7 +9,9 @@ import androidx.navigation.NavArgs
 
 data class ParticipantClassSelectorFragmentArgs(
     val uiSource: String?,
-    val classId: String?
+    val classId: String?,
+    /** Whom the new thread is for (ParticipantRole's name under "participantRole"); STAFF when absent. */
+    val participantRole: ParticipantRole = ParticipantRole.STAFF,
 ) : NavArgs {
     companion object {
         @JvmStatic
@@ -28,7 +30,8 @@ data class ParticipantClassSelectorFragmentArgs(
             } else {
                 null
             }
-            return ParticipantClassSelectorFragmentArgs(uiSource, classId)
+            val participantRole = ParticipantRole.fromName(bundle.getString("participantRole"))
+            return ParticipantClassSelectorFragmentArgs(uiSource, classId, participantRole)
         }
     }
 }

@@ -5,4 +5,7 @@ package app.core.result
  */
 public data class Failure(
   public val failure: Any?,
-) : ApiResponse<Nothing>()
+) : ApiResponse<Nothing>() {
+  /** The failure under the name the network callers read (app.core.network.ApiError). */
+  public val error: Any? get() = failure
+}

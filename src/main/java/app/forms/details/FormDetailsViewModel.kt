@@ -244,6 +244,12 @@ class FormDetailsViewModel(
     /** The position of a question whose row must be bound again, handed out once. */
     val questionChangedEvent = MutableLiveData<DataEvent<Int>>()
 
+    /**
+     * Asks the screen once to open the e-signature e-mail step (FormDetailsObserver, true): a
+     * disclosure was approved while the signer's e-mail is not verified yet.
+     */
+    val emailValidationEvent = MutableLiveData<DataEvent<Boolean>>()
+
     /** Fires when the signer's name or e-mail changed, so every signature row is bound again. */
     val signatureChanges = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
@@ -293,6 +299,8 @@ class FormDetailsViewModel(
         if (approvedAt.isNotEmpty()) {
             approvals[questionId] = approvedAt
             signedAt = approvedAt
+            // A signed submit needs the signer's verified e-mail: it is asked for once, after the first approval.
+            if (validatedEmail == null) emailValidationEvent.value = DataEvent(true, false)
         }
         // The disclosure screen hands the position back as the text it was given.
         val position = bundle.getString("questionPosition")?.toIntOrNull() ?: bundle.getInt("questionPosition", -1)

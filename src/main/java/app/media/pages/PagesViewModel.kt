@@ -28,6 +28,8 @@ internal class PagesViewModel(
         getCurrentSectionUseCase()
             .filterNotNull()
             .onEach { section ->
+                // The section's name is the screen's title.
+                sendEvent(CurrentSectionChanged(section))
                 val pages = getPagesUseCase(section)
                 // Every new section replaces whatever pages state was shown, even a single
                 // document, and resets the selection to index 0.

@@ -83,7 +83,8 @@ public final class LayoutVariantBinding implements ViewBinding {
     }
 
     public TextView getSecondView() {
-        return (TextView) (this.variant == 4 ? this.primaryView : this.extraView);
+        // Variant 2, the forms v2 header row (section indicator, description, title): its title.
+        return (TextView) (this.variant == 4 ? this.primaryView : this.variant == 2 ? this.labelView : this.extraView);
     }
 
     public TextView getThirdView() {

@@ -144,6 +144,7 @@ fun ClassDetailPageNavigation(
         onRefresh = {},
         onOpenForm =  { form -> fragment.findNavController().navigate(ActionClassDetailToFormDetail(form)) },
         viewModel = viewModel,
+        onOpenBehavior = { fragment.findNavController().navigate(com.branelor.app.R.id.navigate_to_behavior) },
     )
 }
 
@@ -310,6 +311,8 @@ fun MoreScreenPageNavigation(
         onSectionClick = { sectionItem ->
             // Section types are matched by their position in the enum
             when (sectionItem.type.ordinal) {
+                // An athletics section (FilterType.ATHLETICS) opens the games and scores screen.
+                2 -> fragment.findNavController().navigate(com.branelor.app.R.id.athleticsFragment)
                 // contentSource tells the feed destination it was opened from this menu rather
                 // than from its tab.
                 4 -> fragment.findNavController().navigate(ActionMoreToFeed(contentSource = "secondary_nav"))

@@ -20,6 +20,9 @@ import app.callbacks2.ActionDispatcher
 import app.chat.thread.MessageOptionsClickListener
 
 import views.ViewFinder
+import androidx.navigation.fragment.findNavController
+import threaddetails.ThreadDetailsArgs
+import threaddetails.toMessageDetails
 
 /**
  * All option flags and the message are read only while the view is built, so they must be set
@@ -132,6 +135,22 @@ class MessageOptionsBottomSheetDialog : BottomSheetDialogFragment() {
                 (binding!!.btnReportMessageDisabled as TextView).isGone = true
                 (binding!!.btnRemoveFlag as TextView).isGone = true
             }
+        }
+
+        // The sender's own message offers its details: who has read it (J66).
+        if (isOwnMessage) {
+            val padding = (16 * resources.displayMetrics.density).toInt()
+            val info = TextView(requireContext())
+            info.setText(R.string.message_info)
+            info.setPadding(padding, padding, padding, padding)
+            info.setOnClickListener {
+                findNavController().navigate(
+                    R.id.messagesThreadDetailsFragment,
+                    ThreadDetailsArgs(message.toMessageDetails()).toBundle(),
+                )
+                dismiss()
+            }
+            (view as LinearLayout).addView(info)
         }
     }
 }

@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
+import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
@@ -32,6 +33,7 @@ import app.chat.thread.ChatThreadViewModel
 import app.chat.thread.CollectUiStateLambda
 import app.chat.thread.EnqueueMessageWorkerLambda
 import app.chat.thread.FileAttachmentLambda
+import app.chat.thread.RecordAudioViewModel
 import app.chat.thread.RecipientFilterLambda
 import app.chat.thread.ThreadCallbacks
 import app.chat.thread.ThreadLifecycleLauncher
@@ -133,6 +135,12 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val safeBinding = binding ?: return
         safeBinding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        // The toolbar's record item opens the record-audio sheet (J63).
+        safeBinding.toolbar.menu.add(Menu.NONE, R.id.recordAudioMessageFragment, Menu.NONE, R.string.record_audio_message)
+            .setOnMenuItemClickListener {
+                findNavController().navigate(R.id.recordAudioMessageFragment)
+                true
+            }
 
         // Tapping a message opens its options sheet.
         val messageOptions = ThreadCallbacks(this, 2)
@@ -153,6 +161,8 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
                 // A file handed over by the attachment sheet (ThreadCallbacks kind 3) is checked
                 // and attached.
                 launch { viewModel.navigationStateFlow.collect { FileAttachmentLambda(this@MessagesThreadFragment, safeBinding)(it as File?) } }
+                // A recording sent from the record-audio sheet is attached the same way.
+                launch { RecordAudioViewModel.recorded.collect { viewModel.navigationState.value = it } }
                 // Each message queued for sending gets its own worker.
                 launch { viewModel.pendingMessagesFlow.collect { EnqueueMessageWorkerLambda(this@MessagesThreadFragment)(it as String) } }
             }

@@ -5,6 +5,7 @@
  */
 package com.branelor.chat.ui
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,9 +20,10 @@ class ParticipantClassSelectorFragment : Hilt_ParticipantClassSelectorFragment()
 
     val args by navArgs<ParticipantClassSelectorFragmentArgs>()
 
-    override fun F(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
         // Disposes the composition when the view tree's lifecycle is destroyed, so the sheet never
         // outlives the fragment's view.

@@ -12,6 +12,8 @@ import android.Manifest
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.media.AudioRecord
+import android.os.Bundle
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -92,9 +94,10 @@ class RecordAudioMessageFragment : BottomSheetDialogFragment() {
             }
         }
 
-    override fun F(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View {
         // Both branches launch the same request. The result arrives only in permissionLauncher's
         // callback, and inflation continues in the meantime.
@@ -159,6 +162,9 @@ class RecordAudioMessageFragment : BottomSheetDialogFragment() {
                                                             primaryButton, titleText, secondaryButton
                                                         )
 
+                                                        // Cancelling the sheet discards what was recorded.
+                                                        noFileRecorded = NoFileRecordedHandler { viewModel.cleanUpRecording() }
+
                                                         // The button only sets the view model's recording
                                                         // flag. Nothing here starts the chronometer or
                                                         // creates a recorder.
@@ -218,6 +224,9 @@ class RecordAudioMessageFragment : BottomSheetDialogFragment() {
                                                                 // labelOne is disabled for the whole capture and
                                                                 // enabled again once stopRecording clears the flag.
                                                                 binding.labelOne.isEnabled = !it
+                                                                // A capture the view model started gets its
+                                                                // recorder here.
+                                                                if (it && audioRecorder == null) startRecording()
                                                             }
                                                         }
 
@@ -287,8 +296,8 @@ class RecordAudioMessageFragment : BottomSheetDialogFragment() {
      * repeated call finds it null and skips release. playerAdapter is lateinit and is assigned
      * only in F.
      */
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         stopRecording()
         val adapter = playerAdapter
         val player = adapter.mediaPlayer
@@ -303,6 +312,18 @@ class RecordAudioMessageFragment : BottomSheetDialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         noFileRecorded.onNoFileRecorded()
+    }
+
+    /**
+     * Starts capturing into the file the view model opened for this recording, and the timer with
+     * it.
+     */
+    fun startRecording() {
+        val path = viewModel.audioUriFlow.value?.path ?: return
+        val factory = recordingFactory ?: RecordingFactory(viewModel.audioSettings).also { recordingFactory = it }
+        audioRecorder = factory.start(File(path))
+        binding.chronometer.base = SystemClock.elapsedRealtime()
+        binding.chronometer.start()
     }
 
     /**
@@ -321,6 +342,8 @@ class RecordAudioMessageFragment : BottomSheetDialogFragment() {
             // other case the file is left untouched, but the steps after this block still run.
             if (record != null && record.state == AudioRecord.STATE_INITIALIZED) {
                 recorder.isRecording = false
+                // The writer flushes its last buffer before the record is released.
+                recorder.awaitWriter()
                 record.stop()
                 record.release()
 

@@ -6,7 +6,25 @@
  */
 package android.support.v4.media.session
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntOffset
 
@@ -37,4 +55,60 @@ object b_2 {
             val shown = if (hour % 12 == 0) 12 else hour % 12
             String.format(java.util.Locale.getDefault(), "%d:%02d %s", shown, minute, if (hour < 12) "AM" else "PM")
         }
+
+    /**
+     * The notification preferences page (NotificationPreferencesContent), in the call form the
+     * merged lambdas use: a back bar, then one row per notification page (messages, groups,
+     * announcements, and the schools the user is subscribed to).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun o(
+        onBack: () -> Unit,
+        onMessages: () -> Unit,
+        onGroups: () -> Unit,
+        onAnnouncements: () -> Unit,
+        onSubscriptions: () -> Unit,
+        modifier: Modifier?,
+        state: Any?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Scaffold(
+                modifier = (modifier ?: Modifier).fillMaxSize(),
+                topBar = {
+                    TopAppBar(
+                        title = { Text("Notifications") },
+                        navigationIcon = {
+                            IconButton(onClick = onBack) {
+                                Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+                            }
+                        },
+                    )
+                },
+            ) { innerPadding ->
+                Column(modifier = Modifier.padding(innerPadding).fillMaxSize()) {
+                    PreferenceRow("Messages", onMessages)
+                    PreferenceRow("Groups", onGroups)
+                    PreferenceRow("Announcements", onAnnouncements)
+                    PreferenceRow("My subscriptions", onSubscriptions)
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @Composable
+    private fun PreferenceRow(label: String, onClick: () -> Unit) {
+        Text(
+            text = label,
+            style = MaterialTheme.typography.body1,
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                .padding(horizontal = 16.dp, vertical = 14.dp),
+        )
+        Divider()
+    }
 }

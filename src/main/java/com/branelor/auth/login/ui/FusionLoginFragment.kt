@@ -1,7 +1,8 @@
 /*
  * The sign-in screen. Its Compose content is SignInScreen, which resolves its SignInViewModel
- * from this fragment (no view model is passed, defaults bit 2) and starts the sign-in with the
- * identity provider when the user taps the button.
+ * from this fragment (no view model is passed) and starts the sign-in with the
+ * identity provider when the user taps the button. The main screen opens it when its load fails
+ * with nobody signed in (app/auth2/ResultHandlers.kt), and it closes once the user is signed in.
  */
 package com.branelor.auth.login.ui
 
@@ -9,8 +10,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.branelor.app.main.activity.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import app.chat.util3.SignInScreen
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -23,7 +28,18 @@ class FusionLoginFragment : Hilt_FusionLoginFragment() {
         savedInstanceState: Bundle?,
     ): View =
         ComposeView(requireContext()).apply {
-            // Defaults 3: neither the modifier nor the view model is given.
-            setContent { SignInScreen(null, null, currentComposer, 0, 3) }
+            // Neither the modifier nor the view model is given.
+            setContent { SignInScreen() }
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Signed in (MainActivity's view model saves the user once the sign-in comes back), the
+        // user goes back to the screen that opened this one.
+        val mainViewModel = (requireActivity() as MainActivity).mainViewModel
+        viewLifecycleOwner.lifecycleScope.launch {
+            mainViewModel.authUserUseCase.userFlow().first { it != null }
+            findNavController().popBackStack()
+        }
+    }
 }

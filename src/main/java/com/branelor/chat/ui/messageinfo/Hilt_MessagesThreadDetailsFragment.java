@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.internal.Preconditions;
 
-import details.FeedSettings;
+import app.shared.utils.FeedSettings;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

@@ -45,7 +45,8 @@ class RoomsFormsDetailsFragmentDirections private constructor() {
             questionPosition: Int,
         ): NavDirections = Action(
             R.id.action_roomsFormsDetailsFragment_to_eSignatureDisclosureAgreementFragment,
-            bundleOf("form" to form, "approvedAt" to approvedAt, "questionId" to questionId, "questionPosition" to questionPosition),
+            // The disclosure screen reads the position as text and hands it back unchanged.
+            bundleOf("form" to form, "approvedAt" to approvedAt, "questionId" to questionId, "questionPosition" to questionPosition.toString()),
         )
 
         fun actionRoomsFormsDetailsFragmentToSignatureBottomSheetFragment(

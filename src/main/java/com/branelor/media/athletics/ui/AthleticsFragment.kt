@@ -47,10 +47,10 @@ class AthleticsFragment : Hilt_AthleticsFragment(){
      * Valid only after onCreateView has set _binding; reading it earlier throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private lateinit var adapter: ScaleViewHolder
-    private val viewModel: AthleticsViewModel by viewModels()
+    lateinit var adapter: ScaleViewHolder
+    val viewModel: AthleticsViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The safe call means nothing below is wired up if _binding was never set.

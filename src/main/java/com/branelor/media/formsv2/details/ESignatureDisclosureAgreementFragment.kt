@@ -20,7 +20,7 @@ import app.chat.organization.u_2
 import androidx.fragment.app.Fragment
 import app.core2.e_2
 
-class ESignatureDisclosureAgreementFragment : Fragment() {
+class ESignatureDisclosureAgreementFragment : DisclosureStepFragment() {
 
     var binding: ButtonRowBinding? = null
     val navArgs: e_2<ESignatureDisclosureAgreementFragmentArgs> =

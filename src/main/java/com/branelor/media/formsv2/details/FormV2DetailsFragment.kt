@@ -35,6 +35,7 @@ import dates.DateFormatting
 import app.media.EventObserver
 import app.forms.adapter.QuestionAdapter
 import app.forms.details.FormDetailsViewModel
+import app.forms.details.FormDetailsObserver
 import app.forms.details.FormV2DetailsFragmentArgs
 import formquestions.SurveyQuestion
 import app.ui.keyboard.SoftInputAdjust
@@ -186,6 +187,13 @@ class FormV2DetailsFragment : Hilt_FormV2DetailsFragment() {
                 viewLifecycleOwner,
                 EventObserver<Unit> {
                     rvQuestions.scrollToPosition(0)
+                }
+            )
+            // An approved disclosure while the signer's e-mail is unverified opens the e-mail step.
+            viewModel.emailValidationEvent.observe(
+                viewLifecycleOwner,
+                EventObserver<Boolean> { required ->
+                    FormDetailsObserver(this@FormV2DetailsFragment, 3).invoke(required)
                 }
             )
             // The spinner is hidden on every result. On success the form is cleared before

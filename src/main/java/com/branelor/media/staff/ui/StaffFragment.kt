@@ -41,6 +41,9 @@ import staff.NoFilterListener
 import staff.SearchCollapseListener
 import staff.SingleSelectionListener
 import staff.StaffAdapter
+import staff.StaffEvent
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import staff.StaffViewModel
 import staffbinding.CoordinatorBinding
 import views.applyInsetsListener
@@ -142,7 +145,7 @@ class StaffFragment : Hilt_StaffFragment() {
             ClickDispatcher(this, 15)
         )
         com.bumptech.glide.d_2.K(viewModel.events, viewLifecycleOwner) {
-            observeEvents()
+            observeEvents(it)
         }
     }
 
@@ -168,5 +171,13 @@ class StaffFragment : Hilt_StaffFragment() {
         }
     }
 
-    private suspend fun observeEvents() { }
+    /** A tapped member's details open in the detail sheet. */
+    private fun observeEvents(event: StaffEvent) {
+        when (event) {
+            is StaffEvent.OpenDetails -> findNavController().navigate(
+                com.branelor.app.R.id.staffDetailBottomSheet,
+                bundleOf("staffMember" to event.member),
+            )
+        }
+    }
 }

@@ -17,7 +17,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import staffdetail.StaffDetailPresenter
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
@@ -45,6 +48,10 @@ class StaffDetailBottomSheet : Hilt_StaffDetailBottomSheet() {
     lateinit var adapter: ContentAdapter
     private val args: StaffDetailBottomSheetArgs by navArgs()
     val viewModel: RoomViewModel by viewModels()
+
+    /** Set by the Hilt base when the sheet attaches. */
+    @JvmField
+    var presenter: StaffDetailPresenter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,11 +121,30 @@ class StaffDetailBottomSheet : Hilt_StaffDetailBottomSheet() {
         }
     }
 
-    private suspend fun loadStaffMember(member: StaffMemberUI) { }
+    private suspend fun loadStaffMember(member: StaffMemberUI) {
+        viewModel.load(member)
+    }
 
-    private suspend fun handleGrantedPermission(pendingIntent: Intent?) { }
+    private suspend fun handleGrantedPermission(pendingIntent: Intent?) {
+        // The started intent no longer waits.
+        viewModel.permissionRequest.pendingIntent.value = pendingIntent
+    }
 
-    private suspend fun observeDetails(b: RadioItemBinding, context: Context, view: View) { }
+    private suspend fun observeDetails(b: RadioItemBinding, context: Context, view: View) {
+        viewModel.member.asFlow().collect { member ->
+            if (member == null) return@collect
+            // Name, title, department, e-mail, phone and web link, each line hidden when empty.
+            val lines = listOf(
+                member.fullName.ifEmpty { "${member.first} ${member.last}".trim() },
+                member.title, member.department, member.email, member.phoneNumber, member.link,
+            )
+            b.textLines.zip(lines).forEach { (line, text) ->
+                line.text = text
+                line.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+            }
+            if (member.avatar.isNotEmpty()) Glide.with(context).load(member.avatar).circleCrop().into(b.imageView)
+        }
+    }
 
     private suspend fun observeSections() { }
 }

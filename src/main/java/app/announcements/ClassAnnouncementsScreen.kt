@@ -1,0 +1,125 @@
+/*
+ * The notification center's class announcements (J46): the paged list of ClassAnnouncementsViewModel
+ * (class, author, text, attachments) and, once one is tapped (OnSelectedItem), its details from
+ * AnnouncementRepository: the announcement fetched by its stream id, its attachments, and the
+ * translate option when the user's language is not the default one. Closing the details clears the
+ * selection. The nav graph's class announcements destination shows ClassAnnouncementsPageNavigation;
+ * opened with an "announcement_id" (as an announcement's push target carries it), the list's view
+ * model fetches and selects that announcement.
+ */
+package app.announcements
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.announcement.details.AnnouncementRepository
+import app.announcement.details.RetrieveAnnouncement
+import app.announcement.details.TranslateAnnouncement
+import com.branelor.notification.center.ui.models.AnnouncementUI
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+
+/** The class announcements destination: the list, or the details of the selected announcement. */
+@Composable
+fun ClassAnnouncementsPageNavigation() {
+    ClassAnnouncementsScreen(hiltViewModel(), hiltViewModel())
+}
+
+@Composable
+fun ClassAnnouncementsScreen(viewModel: ClassAnnouncementsViewModel, detailsViewModel: AnnouncementRepository) {
+    val state by viewModel.stateFlow.collectAsState()
+    val selected = state.selectedItem
+    if (selected != null) {
+        AnnouncementDetails(
+            selected = selected,
+            viewModel = detailsViewModel,
+            onClose = { viewModel.onAction(OnSelectedItem(null)) },
+        )
+        return
+    }
+    @Suppress("UNCHECKED_CAST")
+    val pages = (state.announcements as Flow<PagingData<AnnouncementUI>>? ?: emptyFlow()).collectAsLazyPagingItems()
+    Column(Modifier.fillMaxSize()) {
+        Text(
+            text = "Announcements",
+            style = MaterialTheme.typography.titleLarge,
+            modifier = Modifier.padding(16.dp),
+        )
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(pages.itemCount) { index ->
+                val announcement = pages[index] ?: return@items
+                AnnouncementRow(announcement) { viewModel.onAction(OnSelectedItem(announcement)) }
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+/** One announcement of the list: its class, author and text, and how many files it carries. */
+@Composable
+private fun AnnouncementRow(announcement: AnnouncementUI, onClick: () -> Unit) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 12.dp)
+    ) {
+        Text(text = announcement.className, style = MaterialTheme.typography.labelLarge)
+        Text(text = authorName(announcement), style = MaterialTheme.typography.labelMedium)
+        Text(text = announcement.content, style = MaterialTheme.typography.bodyMedium, maxLines = 3)
+        if (announcement.attachmentCount > 0) AttachmentsLabel(announcement.attachmentCount)
+    }
+}
+
+/**
+ * The selected announcement's details: the list's copy shows until the details' view model has
+ * fetched it; the translate option is offered while the user's language is not the default one.
+ */
+@Composable
+private fun AnnouncementDetails(selected: SelectedAnnouncementDTO, viewModel: AnnouncementRepository, onClose: () -> Unit) {
+    val state by viewModel.stateFlow.collectAsState()
+    LaunchedEffect(selected.announcementUI.id) {
+        viewModel.sendEvent(RetrieveAnnouncement(selected.announcementUI.id, selected.firstWardId.ifEmpty { null }))
+    }
+    val announcement = state.announcement?.takeIf { it.id == selected.announcementUI.id } ?: selected.announcementUI
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        TextButton(onClick = onClose) { Text("Close") }
+        Text(text = announcement.className, style = MaterialTheme.typography.titleMedium)
+        Text(text = authorName(announcement), style = MaterialTheme.typography.labelMedium)
+        if (selected.wardsNames.isNotEmpty()) Text(text = "For ${selected.wardsNames}", style = MaterialTheme.typography.labelMedium)
+        Text(
+            text = announcement.content,
+            style = MaterialTheme.typography.bodyLarge,
+            modifier = Modifier.padding(vertical = 12.dp),
+        )
+        if (announcement.attachmentCount > 0) AttachmentsLabel(announcement.attachmentCount)
+        when {
+            state.isContentTranslatedDone == true -> Text("Translated by Google", style = MaterialTheme.typography.labelSmall)
+            state.isTranslatedByGoogleVisible -> TextButton(onClick = { viewModel.sendEvent(TranslateAnnouncement) }) { Text("Translate") }
+        }
+    }
+}
+
+@Composable
+private fun AttachmentsLabel(count: Int) {
+    Text(text = if (count == 1) "1 attachment" else "$count attachments", style = MaterialTheme.typography.labelMedium)
+}
+
+private fun authorName(announcement: AnnouncementUI): String =
+    "${announcement.author.firstName} ${announcement.author.lastName}".trim()

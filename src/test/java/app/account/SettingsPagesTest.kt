@@ -1,0 +1,126 @@
+package app.account
+
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import android.view.View
+import android.view.ViewGroup
+import com.branelor.media.settings.ui.DefaultOrganizationFragment
+import com.branelor.media.settings.ui.GroupsNotificationFragment
+import com.branelor.media.settings.ui.MySubscriptionsFragment
+import com.branelor.media.settings.ui.NotificationPreferencesFragment
+import com.branelor.media.settings.ui.SettingsFragmentV2
+import com.branelor.media.settings.ui.TimeZoneFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
+import server.SchoolPlatformServer
+import server.awaitMainLooper
+
+// The settings hub's pages, opened as the signed-in user opens them (Settings, then a row) against the server stand-in:
+// J19 notification groups, J21 time zone, J22 my subscriptions, J23 default organization.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A tall screen: the More page's Settings row sits below the school's sections.
+@Config(qualifiers = "w360dp-h1000dp")
+class SettingsPagesTest {
+    private val server = SchoolPlatformServer.fromSettings()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settings(): MainScreen = MainScreen().apply {
+        tap("More")
+        tap("Settings")
+        assertTrue(currentFragment.toString(), currentFragment is SettingsFragmentV2)
+    }
+
+    /** J21: a picked zone, saved, becomes the user's zone on the platform, and the page goes back. */
+    @Test
+    fun timeZone() {
+        val screen = settings()
+        screen.tap("Time zone")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is TimeZoneFragment)
+        screen.tap("Central Time (US & Canada)")
+        screen.tap("Save")
+        val ann = server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }
+        awaitMainLooper({ ann.timeZone + server.requestLog }) { ann.timeZone == "Central Time (US & Canada)" }
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is SettingsFragmentV2)
+    }
+
+    /** J23: the tapped school, saved, is the stored default, and the page goes back. */
+    @Test
+    fun defaultOrganization() {
+        val screen = settings()
+        screen.tap("Default organization")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is DefaultOrganizationFragment)
+        screen.tap("Lakeside Elementary")
+        screen.tap("Save")
+        val store = DefaultSchoolStore(screen.activity)
+        awaitMainLooper({ runBlocking { store.defaultSchoolId.first() } }) { runBlocking { store.defaultSchoolId.first() } == 101L }
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is SettingsFragmentV2)
+    }
+
+    /** J19: Notifications, then Groups: a ticked group, saved, registers the device and subscribes it on the platform. */
+    @Test
+    fun notificationGroups() {
+        val screen = settings()
+        screen.tap("Notifications")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is NotificationPreferencesFragment)
+        screen.tap("Groups")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is GroupsNotificationFragment)
+        assertEquals(ToggleableState.Off, toggle(screen, "Soccer team"))
+        screen.tap("Soccer team")
+        screen.tap("Save")
+        awaitMainLooper({ server.requestLog }) { server.data.notificationDevices.values.singleOrNull()?.groups == setOf(7001L) }
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is NotificationPreferencesFragment)
+        screen.tap("Groups")
+        assertEquals(ToggleableState.On, toggle(screen, "Soccer team"))
+    }
+
+    /** J22: Notifications, then My subscriptions: an unticked school, saved, shows unticked when the page opens again. */
+    @Test
+    fun mySubscriptions() {
+        val screen = settings()
+        screen.tap("Notifications")
+        screen.tap("My subscriptions")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is MySubscriptionsFragment)
+        val before = toggle(screen, "Lakeside Elementary")
+        screen.tap("Lakeside Elementary")
+        screen.tap("Save")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is NotificationPreferencesFragment)
+        screen.tap("My subscriptions")
+        assertEquals(if (before == ToggleableState.On) ToggleableState.Off else ToggleableState.On, toggle(screen, "Lakeside Elementary"))
+    }
+
+    /** The tick of the row that shows [text]. */
+    private fun toggle(screen: MainScreen, text: String): ToggleableState? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        var node = roots(screen.activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        while (node != null && node.config.getOrNull(SemanticsProperties.ToggleableState) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsProperties.ToggleableState)
+    }
+}

@@ -1,0 +1,113 @@
+// J65: the participant picker. Signed in, the guardian opens the class messages list and taps its new-message button:
+// the picker (through the list's deep link) lists her classes under its title; picking "Grade 3 - Room 12" opens a new
+// thread of that class on the thread screen.
+package app.chat.thread
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.auth.GetAuthUserUseCase
+import app.di2.AppComponent
+import app.model.ClassInfo
+import com.branelor.app.R
+import com.branelor.app.application.BlackHatApplication
+import com.branelor.app.main.activity.MainActivity
+import com.branelor.chat.ui.MessagesListFragment
+import com.branelor.chat.ui.ParticipantClassSelectorFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.SchoolPlatformServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ParticipantClassSelectorTest {
+    private val server = SchoolPlatformServer.fromSettings()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun pickingAClassStartsAThreadInIt() {
+        val signedOut = settle(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        runBlocking { signedOut.melroZoHelper.authorize(signedOut) }
+        val activity = settle(Robolectric.buildActivity(MainActivity::class.java, shadowOf(signedOut).nextStartedActivity).setup().get())
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        // The melrozo sign-in stand-in leaves the Rooms auth user unset (LoginWithFusionUseCase stores it in the app):
+        // it is stored here as that sign-in would, so the classes repository asks for the guardian's classes.
+        val graph = (activity.application as BlackHatApplication).generatedComponent() as AppComponent
+        (graph.authUserProvider.get() as GetAuthUserUseCase)
+            .save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
+
+        navHost.navController.navigate(R.id.chat)
+        settle(activity)
+        val list = navHost.childFragmentManager.fragments.filterIsInstance<MessagesListFragment>().single()
+        // The list's action button (its binding's "button") opens the picker.
+        list.requireView().requireViewById<View>(R.id.back).performClick()
+        settle(activity)
+        assertTrue(navHost.childFragmentManager.fragments.last() is ParticipantClassSelectorFragment)
+        val texts = texts(activity.window.decorView)
+        assertTrue(texts.toString() + server.requestLog, texts.containsAll(listOf("New message to staff", "Art - Grade 1", "Grade 3 - Room 12", "Luis Ortiz")))
+
+        tap(activity, "Grade 3 - Room 12")
+        val thread = navHost.navController.currentBackStackEntry!!
+        assertEquals(R.id.messagesThreadFragment, thread.destination.id)
+        assertEquals("c-21", thread.arguments!!.getString("classId"))
+    }
+
+    /** Taps the Compose row that shows [text]: the nearest clickable node holding it. */
+    private fun tap(activity: Activity, text: String) {
+        var node = roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!()
+        settle(activity)
+    }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+        else node.children.firstNotNullOfOrNull { find(it, text) }
+
+    private fun texts(view: View): List<String> = roots(view).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun roots(view: View): List<RootForTest> =
+        (if (view is RootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+
+    /** Lets the screen load: Robolectric runs no draw pass of its own, and Compose lays nested views out on draw. */
+    private fun <A : Activity> settle(activity: A): A {
+        val frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.window.decorView.draw(Canvas(frame))
+            Thread.sleep(10)
+        }
+        return activity
+    }
+}

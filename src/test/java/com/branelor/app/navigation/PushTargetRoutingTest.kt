@@ -1,0 +1,92 @@
+// J08: a tapped push message opens MainActivity through the notification's deep link; the main screen routes its
+// target: a school or an announcement to the settings destination with school_id or announcement_id.
+package com.branelor.app.navigation
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.NavHostFragment
+import com.branelor.app.application.fcm.BlackHatFirebaseMessagingService
+import com.branelor.app.main.activity.MainActivity
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.SchoolPlatformServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PushTargetRoutingTest {
+    private val server = SchoolPlatformServer.fromSettings()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun tappedPushMessagesOpenTheirTargets() {
+        val signedOut = Robolectric.buildActivity(MainActivity::class.java).setup()
+        runBlocking { launch(signedOut.get()).melroZoHelper.authorize(signedOut.get()) }
+        launch(Robolectric.buildActivity(MainActivity::class.java, shadowOf(signedOut.get()).nextStartedActivity).setup().get())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(BlackHatFirebaseMessagingService::class.java).create().get()
+
+        val school = open(tap(service, "school", "3"))
+        assertEquals(2131362711, school.destination.id)
+        assertEquals(3L, school.arguments!!.getLong("school_id"))
+
+        val announcement = open(tap(service, "announcement", "a-17"))
+        assertEquals(2131362711, announcement.destination.id)
+        assertEquals("a-17", announcement.arguments!!.getString("announcement_id"))
+    }
+
+    /** Opens MainActivity with [link] and gives the screen it shows then. */
+    private fun open(link: Intent): NavBackStackEntry {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val entry = (launch(controller.get()).supportFragmentManager.findFragmentById(2131362572) as NavHostFragment)
+            .navController.currentBackStackEntry!!
+        return entry
+    }
+
+    /** The deep link of the notification that a push message of [type] about [content] posts, as a tap sends it. */
+    private fun tap(service: BlackHatFirebaseMessagingService, type: String, content: String): Intent {
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(
+            mapOf("title" to "News", "message" to "Something new.", "content" to content, "content_type" to type),
+        ).build())
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
+        val notification = shadowOf(notifications).allNotifications.single()
+        notifications.cancelAll()
+        return shadowOf(notification.contentIntent).savedIntent
+    }
+
+    /** Lets the screen load: Robolectric runs no draw pass of its own, and Compose lays nested views out on draw. */
+    private fun <A : Activity> launch(activity: A): A {
+        val frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.window.decorView.draw(Canvas(frame))
+            Thread.sleep(10)
+        }
+        return activity
+    }
+}

@@ -1,0 +1,98 @@
+// J63: record an audio message. From MainActivity the record sheet opens through the nav graph (as the class thread's
+// toolbar item opens it); the user taps record, speaks, and taps send: the sheet closes and hands the thread a WAV file
+// whose header sizes the captured PCM.
+package com.branelor.chat.ui
+
+import android.Manifest
+import android.os.Looper
+import app.chat.thread.RecordAudioViewModel
+import com.branelor.app.main.activity.MainActivity
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import server.SchoolPlatformServer
+
+@RunWith(RobolectricTestRunner::class)
+class RecordAudioMessageTest {
+    private val server = SchoolPlatformServer.fromSettings()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        ShadowAudioRecord.clearSource()
+        server.stop()
+    }
+
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+
+    @Test
+    fun recordedMessageIsSentAsAWavFile() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The microphone: 10 ms per read, a sawtooth of bytes.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                for (i in 0 until sizeInBytes) audioData[offsetInBytes + i] = (i % 64).toByte()
+                Thread.sleep(10)
+                return sizeInBytes
+            }
+        })
+        val sent = CopyOnWriteArrayList<File>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch { RecordAudioViewModel.recorded.collect { sent += it } }
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navController.navigate(R.id.messagesThreadFragment)
+        idle()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        val thread = navHost.childFragmentManager.fragments.filterIsInstance<MessagesThreadFragment>().single()
+        assertTrue(thread.binding!!.toolbar.menu.performIdentifierAction(R.id.recordAudioMessageFragment, 0))
+        idle()
+        val sheet = navHost.childFragmentManager.fragments.filterIsInstance<RecordAudioMessageFragment>().single()
+
+        sheet.binding.audioRecordButton.performClick()
+        idle()
+        assertTrue(sheet.viewModel.isRecording.value)
+        assertTrue(!sheet.binding.labelOne.isEnabled)
+        Thread.sleep(300)
+        sheet.binding.labelFive.performClick()
+        idle()
+
+        val bytes = sent.single().readBytes()
+        val header = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
+        assertEquals("RIFF", String(bytes, 0, 4))
+        assertEquals("WAVEfmt ", String(bytes, 8, 8))
+        assertEquals("data", String(bytes, 36, 4))
+        assertEquals(bytes.size - 8, header.getInt(4))
+        assertEquals(16000, header.getInt(24))
+        assertEquals(bytes.size - 44, header.getInt(40))
+        assertTrue(bytes.size.toString(), bytes.size > 44 + 3200)
+        // The send button closed the sheet and handed the recording to the thread's file attaching.
+        assertEquals(R.id.messagesThreadFragment, activity.navController.currentDestination?.id)
+        assertEquals(sent.single(), thread.viewModel.navigationState.value)
+        collector.cancel()
+    }
+}

@@ -1,0 +1,108 @@
+// J66: message details. Signed in, Ann wrote twice in her class thread with Mr Ortiz, who read only the first message.
+// Each message's details screen, opened through the nav graph with the arguments the message options hand it, lists
+// Ortiz under "Read by" for the first and under "Not read yet" for the second; the toolbar's back closes it.
+package com.branelor.chat.ui.messageinfo
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.chat.thread.MessageMapper
+import app.chat.ui.mapper.ChatUiMapper
+import app.chat.usecase.SendMessageUseCase
+import app.network.RepoSuccess
+import com.branelor.app.R
+import com.branelor.app.main.activity.MainActivity
+import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.ClassChat
+import server.SchoolPlatformServer
+import threaddetails.ThreadDetailsArgs
+import threaddetails.toMessageDetails
+import translation.ChatParticipant
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MessageDetailsTest {
+    private val server = SchoolPlatformServer.fromSettings()
+    private val chat = ClassChat(server, RuntimeEnvironment.getApplication())
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        chat.close()
+        server.stop()
+    }
+
+    @Test
+    fun detailsListWhoHasReadTheMessage() {
+        val signedOut = settle(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        runBlocking { signedOut.melroZoHelper.authorize(signedOut) }
+        val activity = settle(Robolectric.buildActivity(MainActivity::class.java, shadowOf(signedOut).nextStartedActivity).setup().get())
+
+        val ann = chat.guardian()
+        val (first, second) = runBlocking {
+            val thread = (ann.fetchChatThread("c-21", listOf(ParticipantDTO(userId = "5b9d4e11-teacher-ortiz"))) as RepoSuccess).data
+            val sender = ChatParticipant(id = "p-7c1e2f0a-guardian-ann", userId = "7c1e2f0a-guardian-ann", firstName = "Ann")
+            suspend fun send(text: String) = ann.sendPendingMessage(SendMessageUseCase(ann)(thread.id, text, emptyList(), sender))
+            send("Milo will be late today")
+            val teacher = chat.teacher()
+            val seen = (teacher.fetchMessagesPage(thread.id, "", 0, "en") as RepoSuccess).data.messages
+            teacher.markThreadRead(thread.id, seen.map { it.id })
+            Thread.sleep(5)
+            send("He has a dentist appointment")
+            val messages = (ann.fetchMessagesPage(thread.id, "", 0, "en") as RepoSuccess).data.messages
+            val ui = ChatUiMapper(MessageMapper())
+            ui.toMessageUI(messages.single { it.content.startsWith("Milo") }) to ui.toMessageUI(messages.single { it.content.startsWith("He has") })
+        }
+
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).navController
+        for ((message, read) in listOf(first to true, second to false)) {
+            navController.navigate(R.id.messagesThreadDetailsFragment, ThreadDetailsArgs(message.toMessageDetails()).toBundle())
+            settle(activity)
+            val details = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+                .childFragmentManager.fragments.filterIsInstance<MessagesThreadDetailsFragment>().single()
+            val view = details.requireView()
+            assertEquals(message.content, view.requireViewById<android.widget.TextView>(R.id.wifi).text.toString())
+            val readers = listOf(R.id.ice_scream, R.id.coffee).map { list ->
+                val rows = view.requireViewById<androidx.recyclerview.widget.RecyclerView>(list)
+                (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.contentDescription.toString() }
+            }
+            val ortiz = listOf("Luis Ortiz, staff")
+            assertEquals(if (read) listOf(ortiz, emptyList()) else listOf(emptyList(), ortiz), readers)
+
+            val toolbar = view.requireViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.train_station)
+            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<android.widget.ImageButton>().single().performClick()
+            settle(activity)
+            assertEquals(false, navController.currentDestination?.id == R.id.messagesThreadDetailsFragment)
+        }
+    }
+
+    /** Lets the screen load: Robolectric runs no draw pass of its own. */
+    private fun <A : Activity> settle(activity: A): A {
+        val frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.window.decorView.draw(Canvas(frame))
+            Thread.sleep(10)
+        }
+        return activity
+    }
+}

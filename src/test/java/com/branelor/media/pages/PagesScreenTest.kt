@@ -1,0 +1,41 @@
+// J35: the More menu's pages section opens the school's info pages: the section's name over a tab per page, the first
+// page shown; a tab shows its page.
+package com.branelor.media.pages
+
+import com.branelor.media.pages.ui.PagesFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
+import server.SchoolPlatformServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PagesScreenTest {
+    private val server = SchoolPlatformServer.fromSettings()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun thePagesSectionShowsItsPagesAsTabs() {
+        val screen = MainScreen()
+        screen.tap("More")
+        screen.tap("Pages")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is PagesFragment)
+        assertTrue(server.requestLog.toString(), "GET /v1/o/101/s/541/pages.json 200" in server.requestLog)
+        // The server's pages in their order, as tabs; the second tab can be picked.
+        screen.tap("Bell schedule")
+        screen.tap("About us")
+    }
+}

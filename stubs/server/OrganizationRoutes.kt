@@ -58,6 +58,8 @@ object OrganizationRoutes {
             section.addProperty("url", "")
             // The athletics section's teams are the filters its games are picked by.
             if (id == client.athleticsSectionId) section.add("filters", client.athleticsFilters)
+            // The staff section's departments are the filters its directory is narrowed by.
+            if (id == client.staffSectionId) section.add("filters", client.staffFilters)
             sections.add(section)
         }
         return sections

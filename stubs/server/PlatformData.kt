@@ -106,6 +106,8 @@ class PlatformData {
         @SerializedName("athletics_section_id") var athleticsSectionId: Long = 0
         /** The athletics section's filters (teams) in the shape of OrganizationFilterDTO: "id", "name", "position". */
         @SerializedName("athletics_filters") var athleticsFilters: JsonArray = JsonArray()
+        /** The staff section's filters (departments), in the same shape; a member's "filter_ids" name them. */
+        @SerializedName("staff_filters") var staffFilters: JsonArray = JsonArray()
         /** In the wire shape of SubscriptionDTO. */
         @SerializedName("subscriptions") var subscriptions: JsonArray = JsonArray()
         /** In the wire shape of MobileSettingsDTO. */

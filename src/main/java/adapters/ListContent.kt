@@ -1,10 +1,11 @@
 /*
  * The pages of the attachment viewer, one per attachment: an image attachment shows its picture
  * (thumbnail first when there is one), any other attachment shows its file-type icon above its
- * name.
+ * name. A tapped video page plays the video full screen (VideoPlayerActivity, its "url" extra).
  */
 package adapters
 
+import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.media.AttachmentKind
 import com.branelor.attachments.R
 import com.branelor.attachments.ui.models.AttachmentUI
+import com.branelor.core.ui.video.VideoPlayerActivity
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.measurement.D1_2
 
@@ -49,6 +51,11 @@ class ListContent(private val attachments: List<AttachmentUI>) : PagerAdapter() 
                     setPadding(D1_2.C0(16), D1_2.C0(16), D1_2.C0(16), 0)
                 }
                 addView(name, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                if (attachment.fileType == AttachmentKind.VIDEO) {
+                    setOnClickListener {
+                        context.startActivity(Intent(context, VideoPlayerActivity::class.java).putExtra("url", attachment.url))
+                    }
+                }
             }
         }
         container.addView(page, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))

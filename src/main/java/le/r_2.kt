@@ -56,7 +56,9 @@ object r_2 {
                     { BottomSheetDefaults.DragHandle() }
                 },
             ) {
-                (content as (ColumnScope, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0)
+                // A composable lambda counts as a two-argument function to a function-type cast: it is called as one.
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+                else (content as (ColumnScope, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)

@@ -85,7 +85,7 @@ class PinnedMessagesViewModel(
         }
         on<OnNavigationHandled> {
             // Clearing the flag after navigation makes goBack a one-shot signal.
-            setState { copy(goBack = consumed) }
+            setState { copy(goBack = consumed, pinnedMessageClick = consumed()) }
         }
         on<OnPinnedMessageClick> { event ->
             val channelId = savedStateHandle.get<String>("channel_id").orEmpty()

@@ -2,7 +2,11 @@ package app.account
 
 import app.analytics3.AnalyticsTracker
 import app.chat3.RoomsUser
+import androidx.lifecycle.viewModelScope
 import app.eventbus.EventViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import result.Success
 import cache.CacheStore
 import usecase.AccountUseCase
 import usecase.PreferenceUseCase
@@ -49,6 +53,18 @@ class AccountSettingsViewModel(
 
     /** Loads the user, the students and the support message; the screen calls it when shown. */
     fun loadAccountSettings() = sendEvent(LoadMobileSettings)
+
+    /**
+     * The number the phone number sheet verified becomes the user's: on this page, and in the Rooms user store
+     * when it holds the signed-in user.
+     */
+    fun phoneNumberVerified(phoneNumber: String) {
+        val user = uiState.value.roomsUser.copy(phoneNumber = phoneNumber)
+        sendEvent(LoadRoomsUser(user))
+        viewModelScope.launch {
+            if (roomsUserStore().first() is Success) roomsUserStore.save(user)
+        }
+    }
 
     /**
      * Placeholder state shown before any load: an empty RoomsUser, no students, no message and

@@ -35,8 +35,11 @@ import app.globalmessages.ui.FilesLoaded
 import app.globalmessages.ui.GlobalMessagesViewModel
 import app.globalmessages.ui.LoadChannelDetails
 import app.globalmessages.ui.MediaLoaded
+import app.messages.MessageAttachmentMapper
+import app.messages.ui.DispatchLambda
 import app.ui.components.NavigationBackButton
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
+import chat.links.buildMessageThreadUri
 import de.palm.composestateevents.EventEffect
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
@@ -104,6 +107,8 @@ private fun ChannelAttachments(fragment: Fragment, channelId: String, media: Boo
                         text = attachment.title ?: attachment.name ?: attachment.imageUrl ?: attachment.assetUrl.orEmpty(),
                         modifier = Modifier
                             .fillMaxWidth()
+                            // A photo or video opens the gallery of the channel's media at the one tapped.
+                            .then(if (media) Modifier.clickable { openGallery(fragment, channelId, state.channel?.messages.orEmpty(), state.user, attachment) } else Modifier)
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                     )
                     HorizontalDivider()
@@ -113,12 +118,28 @@ private fun ChannelAttachments(fragment: Fragment, channelId: String, media: Boo
     }
 }
 
+/**
+ * The media list's tap (DispatchLambda kind 7 navigates to the gallery): every photo and video of [messages] as the
+ * gallery shows them, the tapped one marked to be shown first.
+ */
+private fun openGallery(fragment: Fragment, channelId: String, messages: List<Message>, user: io.getstream.chat.android.models.User?, tapped: Attachment) {
+    val media = MessageAttachmentMapper().toBranelorAttachments(messages, user)
+        .filter { it.attachment.isMedia() }
+        .map { it.copy(toDisplay = it.attachment === tapped) }
+    DispatchLambda(7, fragment, channelId).invoke(ArrayList(media))
+}
+
 @Composable
 private fun PinnedMessages(fragment: Fragment, padding: PaddingValues) {
     val viewModel = remember(fragment) { ViewModelProvider(fragment)[PinnedMessagesViewModel::class.java] }
     val state by viewModel.state.collectAsState()
     EventEffect(state.goBack, onConsumed = { viewModel.onEvent(OnNavigationHandled) }) {
         fragment.findNavController().navigateUp()
+    }
+    // A tapped pin (its message id and the thread's cid) opens the message in its thread.
+    EventEffect(state.pinnedMessageClick, onConsumed = { viewModel.onEvent(OnNavigationHandled) }) { click ->
+        val (messageId, cid) = click as Pair<*, *>
+        fragment.findNavController().navigate(buildMessageThreadUri((cid as String).substringAfter(":"), messageId as String))
     }
     val messages = state.pinnedMessagesList.orEmpty().filterIsInstance<Message>()
 

@@ -5,6 +5,7 @@
  */
 package app.actions
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,6 +23,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import app.globalmessages.ui.OpenMediaAction
 import androidx.compose.ui.platform.LocalContext
 import coil3.ImageLoader
 import androidx.compose.ui.Alignment
@@ -47,8 +50,9 @@ private fun BackTopBar(fragment: Fragment, title: String) {
 }
 
 /**
- * One attachment filling its box: images are drawn from their url, audio and video play in the
- * media player, anything else shows its file name.
+ * One attachment filling its box: images are drawn from their url, a video's page opens it in the
+ * full-screen player (MediaPlayerActivity, through OpenMediaAction kind 1 as the gallery pages do),
+ * audio plays in place, anything else shows its file name.
  */
 @Composable
 private fun AttachmentBody(attachment: BranelorAttachment) {
@@ -66,7 +70,17 @@ private fun AttachmentBody(attachment: BranelorAttachment) {
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Fit,
             )
-            type.startsWith("video") || type.startsWith("audio") -> MediaPlayerScreen(url, null)
+            type.startsWith("video") -> {
+                // The video's still, where the chat has one, under the button that plays it.
+                attachment.attachment.thumbUrl?.let { thumb ->
+                    AsyncImage(model = thumb, contentDescription = attachment.contentDescription, imageLoader = imageLoader, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+                }
+                Text(
+                    stringResource(2132018266),
+                    modifier = Modifier.clickable(onClick = { OpenMediaAction(context, attachment, 1).invoke() }).padding(16.dp),
+                )
+            }
+            type.startsWith("audio") -> MediaPlayerScreen(url, null)
             else -> Text(attachment.fileName, modifier = Modifier.padding(16.dp))
         }
     }
@@ -81,11 +95,14 @@ fun MediaFilesDisplayScreen(fragment: Fragment, attachment: BranelorAttachment?)
     }
 }
 
-/** Block 9: the "attachments" argument, one page each; the top bar names the page shown. */
+/**
+ * Block 9: the "attachments" argument, one page each, starting at the one marked toDisplay (the
+ * one tapped in the media list); the top bar names the page shown.
+ */
 @Composable
 fun MediaGalleryScreen(fragment: Fragment, attachments: Array<BranelorAttachment>?) {
     val items = attachments.orEmpty()
-    val pagerState = rememberPagerState { items.size }
+    val pagerState = rememberPagerState(initialPage = items.indexOfFirst { it.toDisplay }.coerceAtLeast(0)) { items.size }
     Column(Modifier.fillMaxSize()) {
         BackTopBar(fragment, items.getOrNull(pagerState.currentPage)?.fileName.orEmpty())
         HorizontalPager(pagerState, Modifier.fillMaxSize()) { page -> AttachmentBody(items[page]) }

@@ -12,10 +12,10 @@ import androidx.activity.result.ActivityResultCallback
 import app.chat.ui5.ChatComposables
 import com.branelor.attachments.AttachmentViewerFragment
 import com.branelor.attachments.R
-import q.V0_2
+import androidx.appcompat.widget.Toolbar
 
 class AttachmentMenuHandler(private val fragment: AttachmentViewerFragment) :
-    ActivityResultCallback<Boolean>, V0_2 {
+    ActivityResultCallback<Boolean>, Toolbar.OnMenuItemClickListener {
 
     /**
      * On API 29 a denied request still downloads, but on API 28 it does not. The attachment passed
@@ -32,12 +32,14 @@ class AttachmentMenuHandler(private val fragment: AttachmentViewerFragment) :
 
     }
 
-    override fun onMenuItemClick(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_item_download) {
             // Only requests the permission here, and the download itself happens in
             // onActivityResult.
             fragment.attachmentPickerLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            return true
         }
+        return false
     }
 
 }

@@ -479,8 +479,12 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
                             ViewExtensions.showSnackbar(root, 2132018501, true, 124)
                         }
                     }
-                    // Reporting a message and reopening a resolved report both flag it.
-                    MessageOptions.REPORT, MessageOptions.UNRESOLVE -> t.viewModel.onEvent(FlagMessage(it))
+                    // Reporting a message opens the report screen (J64), with the directions the thread's event
+                    // handler builds; reopening a resolved report flags it again.
+                    MessageOptions.REPORT -> NavHostFragment.findNavController(t).navigate(
+                        app.chat.thread.ReportMessageNavArgs(it, t.viewModel.selectedThread.value, t.viewModel.showNotificationCenterHeader)
+                    )
+                    MessageOptions.UNRESOLVE -> t.viewModel.onEvent(FlagMessage(it))
                     MessageOptions.UNREPORT, MessageOptions.RESOLVE -> t.viewModel.onEvent(app.chat.thread.RemoveMessageFlag(it))
                     MessageOptions.DELETE -> t.viewModel.onEvent(DeleteMessage(it))
                     MessageOptions.DETAILS -> t.viewModel.onEvent(app.chat.thread.MessageDetails(it))

@@ -1,6 +1,7 @@
 package app.chat4
 
 import contentmapping.ContentMapper
+import app.intents.ApolloBuilder
 import data.LocalDataSource
 import network.RemoteDataSource
 import sources.CombinedSource
@@ -14,4 +15,6 @@ class LiveFeedDataSourceFactory(
     @JvmField val remote: RemoteDataSource,
     @JvmField val mapper: ContentMapper,
     @JvmField val source: CombinedSource,
+    /** The news list's articles call (an ApolloBuilder over the news articles API and its mapper); null where no news list reads it. */
+    @JvmField val newsArticles: ApolloBuilder? = null,
 )

@@ -148,11 +148,13 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("app.announcement.details.AnnouncementRepository", enabled);
     builder.put("settings.ScreenStateHolder", enabled);
     builder.put("app.account.AccountSettingsViewModel", enabled);
+    builder.put("optin.NotificationsOptInViewModel", enabled);
     builder.put("app.classroom.info.ClassInfoViewModel", enabled);
     builder.put("app.chat.badges.MediaListener", enabled);
     builder.put("preview.DocumentPreviewViewModel", enabled);
     builder.put("staff.StaffViewModel", enabled);
     builder.put("app.chat.threadinfo.ChatThreadViewModel", enabled);
+    builder.put("app.messages.contacts.MessageThreadViewModel", enabled);
     builder.put("app.chat.viewmodel.ChatThreadViewModel", enabled);
     builder.put("app.chat.thread.ParticipantClassSelectorViewModel", enabled);
     builder.put("app.behavior.MediaSessionHandler", enabled);

@@ -344,6 +344,7 @@ class ComponentFactory(
                         network.RemoteDataSource(parent.baseUrlProvider.get() as String, local, functions.IndexedFunction(19)),
                         parent.provideFeedMapper(),
                         CombinedSource(parent.provideSourceCache(), parent.provideSourceApi()),
+                        ApolloBuilder(Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", app.news.NewsArticlesApi::class.java, "create(...)") as app.news.NewsArticlesApi, ModelMapper()),
                     ),
                     ModelMapper(),
                     ApolloBuilder(
@@ -548,6 +549,9 @@ class ComponentFactory(
                 component.createGateway0(),
                 Chain(parent.streamsApiProvider.get() as StreamsApi, parent.applicationScopeProvider.get() as CoroutineScope),
             )
+            // The account page's phone number sheet (key optin.NotificationsOptInViewModel): the user repository's
+            // contact call, which sends the code to the number and checks it.
+            300 -> optin.NotificationsOptInViewModel(parent.authLocalSourceProvider.get() as repository.UserRepository)
             // The terms of use in the settings (key settings.ScreenStateHolder, ConsultTermsOfUseFragment):
             // the user repository's terms-of-use read (PreferenceUseCase kind 1).
             209 -> ScreenStateHolder(PreferenceUseCase(parent.authRepository(), 1))
@@ -606,6 +610,30 @@ class ComponentFactory(
                 parent.badgesNotifierProvider.get() as BadgesNotifier,
                 component.settings,
                 parent.analyticsProvider.get() as AnalyticsTracker,
+            )
+            // A thread's pinned messages (key pinnedmessages.PinnedMessagesViewModel, PinnedMessagesFragment): the
+            // channel from the chat client, the flags from the feature-flag cache.
+            82 -> pinnedmessages.PinnedMessagesViewModel(
+                parent.analyticsProvider.get() as AnalyticsTracker,
+                app.chat2.GetStreamUserUseCase(io.getstream.chat.android.client.ChatClient.instance(), 0),
+                channel.GetChannelUseCase().apply { primary = io.getstream.chat.android.client.ChatClient.instance() },
+                app.chat4.AdapterFactory().apply { primary = parent.chatClientProviderProvider.get() },
+                component.settings,
+                app.flags.IsManualFlaggedMessagesEnabledUseCase(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore),
+                app.flags.IsUserMetaDataEnabledUseCase(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore),
+            )
+            // The new-message contacts picker (key app.messages.contacts.MessageThreadViewModel, QuickContactsFragment):
+            // the client's audiences through the chat audience API on the API retrofit.
+            320 -> app.messages.contacts.MessageThreadViewModel(
+                app.repository.DualSourceRepository(
+                    app.util4.TaggedHolder(
+                        parent.chatChannelsApiProvider.get() as chat.api.ChatChannelApi,
+                        Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatAudienceApi::class.java, "create(...)"),
+                        AppBridge(0),
+                    ),
+                    app.chat4.SyncRepository(null, null),
+                ),
+                clientId(),
             )
             // A document's preview page (key preview.DocumentPreviewViewModel): its destination's arguments.
             213 -> preview.DocumentPreviewViewModel(component.settings)
@@ -823,6 +851,24 @@ class ComponentFactory(
             // The new-message class picker (key app.chat.thread.ParticipantClassSelectorViewModel,
             // ParticipantClassSelectorFragment): the user's classes from the classes repository.
             271 -> app.chat.thread.ParticipantClassSelectorViewModel(parent.classesRepositoryLazy.get() as ClassRepositoryImpl, component.settings)
+            // A thread's photos, videos and files (key app.globalmessages.ui.GlobalMessagesViewModel; MediaListFragment,
+            // MediaFilesListFragment, MediaGalleryFragment): the "channel_id" argument's channel from the chat client, its
+            // attachments through the pages' mapper, the two flags from the feature-flag cache.
+            60 -> {
+                val chatClient = io.getstream.chat.android.client.ChatClient.instance()
+                val getChannel = channel.GetChannelUseCase().also { it.primary = chatClient }
+                val flags = parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore
+                app.globalmessages.ui.GlobalMessagesViewModel(
+                    parent.analyticsProvider.get() as AnalyticsTracker,
+                    app.chat2.GetStreamUserUseCase(chatClient, 0),
+                    getChannel,
+                    component.settings,
+                    app.globalmessages.ui.MediaAttachmentsDeps(app.messages.MessageAttachmentMapper(), app.chat2.GetStreamUserUseCase(chatClient, app.classwork.loader.MEDIA_ATTACHMENTS)),
+                    app.globalmessages.ui.FileAttachmentsDeps(app.messages.MessageAttachmentMapper(), app.chat2.GetStreamUserUseCase(chatClient, app.classwork.loader.FILE_ATTACHMENTS)),
+                    app.flags.IsManualFlaggedMessagesEnabledUseCase(flags),
+                    app.flags.IsUserMetaDataEnabledUseCase(flags),
+                )
+            }
             else -> throw AssertionError(id)
         }
     }
@@ -831,11 +877,6 @@ class ComponentFactory(
     private fun behaviorService(): pbis.behaviors.api.BehaviorService =
         Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", pbis.behaviors.api.BehaviorService::class.java, "create(...)")
 
-    /**
-     * The forms host's API as AppComponent2.createFormsRepository builds it: JSON:API replies of the
-     * forms, their elements and icons, on the app's client, at the forms host stored in the app's
-     * preferences ("forms_url"; an empty one falls back to the default host).
-     */
     /** The notification center's announcements of this build's client, on the activity API of the API retrofit. */
     private fun announcementsFetcher(): UnreadCountFetcher = UnreadCountFetcher(
         RemoteDataSource().apply {
@@ -844,6 +885,11 @@ class ComponentFactory(
         clientId(),
     )
 
+    /**
+     * The forms host's API as AppComponent2.createFormsRepository builds it: JSON:API replies of the
+     * forms, their elements and icons, on the app's client, at the forms host stored in the app's
+     * preferences ("forms_url"; an empty one falls back to the default host).
+     */
     private fun formsApi(): app.forms.api.FormsApi {
         val preferences = parent.schoolLazy.get() as PermissionPreferences
         val stored = preferences.getString("forms_url", "https://forms.example/")

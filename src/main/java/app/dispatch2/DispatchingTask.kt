@@ -527,13 +527,14 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
 }
 
 /*
- * The news list's paging inputs as kind 2 reads them from the news view model: the articles query,
- * the mapper of its replies and the selected section (null for all); instance is the source built.
+ * The news list's paging inputs as kind 2 reads them from the news view model: the mapper of its
+ * replies, the news section it pages and the articles call of its data source factory; instance is
+ * the source built.
  */
 private class NewsFeedHolder(private val viewModel: NewsViewModel) {
     val networkSource: Any? get() = viewModel.mapper
-    val limit: Any? get() = viewModel.selectedNews.value?.id
-    val apolloBuilder: Any? get() = viewModel.getCurrentSchoolUseCase
+    val limit: Any? get() = viewModel.newsSectionId
+    val apolloBuilder: Any? get() = viewModel.newsDataSourceFactory.newsArticles
     var instance: Any? = null
 }
 

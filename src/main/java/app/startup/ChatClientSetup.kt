@@ -13,6 +13,8 @@ import app.model.SubscriptionsSummary
 import chat.model.ServerEnvironment
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.logger.ChatLogLevel
+import io.getstream.chat.android.client.notifications.handler.NotificationConfig
+import io.getstream.chat.android.client.notifications.handler.NotificationHandlerFactory
 
 class ChatClientSetup(
     private val user: SubscriptionsSummary,
@@ -37,6 +39,17 @@ class ChatClientSetup(
             ChatClient.Builder(environment.apiKey, chatConfig.context)
                 .logLevel(if (environment.isLoggingEnabled) ChatLogLevel.ALL else ChatLogLevel.NOTHING)
                 .withPlugins(chatConfig.offlinePluginFactory, chatConfig.statePluginFactory)
+                // A chat push becomes its thread's notification with the mark-read and inline-reply actions
+                // (SwitchLambda kind 5: the chat SDK's NotificationMessageReceiver carries them out).
+                .notifications(
+                    NotificationConfig(),
+                    @Suppress("UNCHECKED_CAST")
+                    NotificationHandlerFactory.createNotificationHandler(
+                        chatConfig.context,
+                        actionsProvider = app.dispatch.SwitchLambda(chatConfig.context, 5)
+                            as (Int, io.getstream.chat.android.models.Channel, io.getstream.chat.android.models.Message) -> List<androidx.core.app.NotificationCompat.Action>,
+                    ),
+                )
                 .build()
         }
         val secureStorage = chatDeps.environmentStore

@@ -49,7 +49,9 @@ object u0_2 {
                 colors = colors ?: ButtonDefaults.buttonColors(),
                 contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
             ) {
-                (content as (RowScope, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0)
+                // A composable lambda counts as a two-argument function to a function-type cast: it is called as one.
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+                else (content as (RowScope, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)

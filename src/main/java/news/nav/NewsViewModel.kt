@@ -27,6 +27,11 @@ import app.media.DataEvent
 import com.branelor.media.news.ui.model.NewsUI
 import kotlinx.coroutines.flow.Flow
 import school.model.Section
+import school.model.FilterType
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class NewsViewModel(
     val analytics: AnalyticsTracker,
@@ -48,10 +53,28 @@ class NewsViewModel(
      */
     val selectedNews = selectedNewsItem
 
+    /**
+     * The news section the list pages: the current section when it is a news section, else the
+     * current school's first news section; null until the school is known.
+     */
+    @Volatile var newsSectionId: Long? = null
+
+    /** The paging source of the list now, invalidated when the news section changes. */
+    private var newsSource: PagingSource<Any, Any>? = null
+
     @Suppress("UNCHECKED_CAST")
     val newsPagingFlow = Pager(PagingConfig(pageSize = 20, prefetchDistance = 0, initialLoadSize = 20, maxSize = 50)) {
-        DispatchingTask(this, 2)() as PagingSource<Any, Any>
+        (DispatchingTask(this, 2)() as PagingSource<Any, Any>).also { newsSource = it }
     }.flow.cachedIn(this.viewModelScope)
+
+    init {
+        combine(currentSchool, currentSection) { school, section ->
+            if (section.type == FilterType.NEWS) section.id else school.sections.firstOrNull { it.type == FilterType.NEWS }?.id
+        }.distinctUntilChanged().onEach { id ->
+            newsSectionId = id
+            newsSource?.invalidate()
+        }.launchIn(viewModelScope)
+    }
 
     val localeOptions = MutableLiveData<List<Filter>>()
 

@@ -30,6 +30,7 @@ import server.awaitMainLooper
 
 // The settings hub's pages, opened as the signed-in user opens them (Settings, then a row) against the server stand-in:
 // J19 notification groups, J21 time zone, J22 my subscriptions, J23 default organization.
+// J17 (the settings hub): every test opens it as the user does, More then Settings, and taps its rows.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A tall screen: the More page's Settings row sits below the school's sections.

@@ -15,6 +15,7 @@ import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -52,7 +53,9 @@ object M2_2 {
                 containerColor = container,
                 contentColor = if (given(7)) Color(contentColor.toULong()) else contentColorFor(container),
                 contentWindowInsets = if (given(8) && contentWindowInsets != null) contentWindowInsets else ScaffoldDefaults.contentWindowInsets,
-                content = content as @Composable (PaddingValues) -> Unit,
+                // A checked cast to a composable (PaddingValues) -> Unit fails on a ComposableLambdaImpl (its
+                // arity reads as 2), so the compiled content is called through its three-argument invoke.
+                content = { padding -> content.invoke(padding, currentComposer, 0) },
             )
         }
         @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 fun ThreadInfoMessagesNavLambda(fragment: ThreadInfoFragment, event: ThreadInfoEvent) {
     when (event) {
-        ThreadInfoEvent.AttachmentsRequested -> {
+        app.messages.threadinfo.ThreadInfoEvent.AttachmentsRequested -> {
             // Opens attachments for the current thread. A null threadId is passed on as an empty
             // string.
             NavHostFragment.findNavController(fragment).navigate(

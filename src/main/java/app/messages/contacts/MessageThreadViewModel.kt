@@ -30,6 +30,8 @@ import result.ChatUserLoaded
 
 class MessageThreadViewModel @Inject constructor(
     private val repository: DualSourceRepository,
+    // The client (the school) whose chat audience the picker lists.
+    private val clientId: Int,
 ) : ViewModel() {
 
     /** The contacts the picker lists; the add-members screen appends to it. */
@@ -97,7 +99,9 @@ class MessageThreadViewModel @Inject constructor(
      * name; a failed read keeps the current list.
      */
     private suspend fun loadContacts(query: String) {
-        val result = repository.dataSource.fetchContacts(1, null, null, null, query.trim().ifEmpty { null }, "name", "asc")
+        // The remote source hands its arguments to the audience endpoint in order: the client, the page token (the
+        // first page), the page size (the server's), the role, the search text, the course and the enrollments.
+        val result = repository.dataSource.fetchContacts(clientId, 1, null, null, query.trim().ifEmpty { null }, null, null)
         val page = (result as? ChatUserLoaded)?.data as? ContactsList ?: return
         content.contacts.value = page.list
         mutex.withLock { emit(state.value.copy(totalItems = page.totalItems)) }

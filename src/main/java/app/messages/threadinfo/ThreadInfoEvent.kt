@@ -64,4 +64,7 @@ abstract class ThreadInfoEvent {
     data class MediaClick(val url: String) : ThreadInfoEvent()
 
     object OnConsumePinnedMessageClick : ThreadInfoEvent()
+
+    /** The class chat thread info's attachments title was tapped: open the thread's whole attachment list. */
+    object AttachmentsRequested : ThreadInfoEvent()
 }

@@ -25,6 +25,7 @@ import app.chat.organization.findViewByIdRecursive
 import numbers.orZero
 import objects.isNull
 import app.attachments.AttachmentViewerViewModel
+import app.attachments.AttachmentMenuHandler
 
 @AndroidEntryPoint
 class AttachmentViewerFragment : Hilt_AttachmentViewerFragment() {
@@ -34,7 +35,10 @@ class AttachmentViewerFragment : Hilt_AttachmentViewerFragment() {
     val viewModel by viewModels<AttachmentViewerViewModel>()
     var downloadButtonEnabled = false
 
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), AttachmentMenuHandler(this))
+
+    /** The storage permission request of the download item; its answer starts the download. */
+    val attachmentPickerLauncher get() = resultLauncher
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A missing argument reads as false, so the download button stays disabled.
@@ -91,6 +95,8 @@ class AttachmentViewerFragment : Hilt_AttachmentViewerFragment() {
                 arrowLeft.visibility = if (position == 0) View.GONE else View.VISIBLE
                 // This keeps the stored position in step with swipes as well as arrow taps.
                 viewModel._position.value = position
+                // The download item takes the attachment shown now.
+                viewModel._currentAttachment.value = viewModel.attachments[position]
             }
 
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
@@ -119,6 +125,12 @@ class AttachmentViewerFragment : Hilt_AttachmentViewerFragment() {
 
         toolbar?.setNavigationOnClickListener {
             returnAttachmentsToPrevious()
+        }
+
+        // The download item, where the opener allows downloading: it asks for the storage permission, then downloads.
+        if (downloadButtonEnabled) {
+            toolbar?.menu?.add(0, R.id.menu_item_download, 0, R.string.download)?.setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            toolbar?.setOnMenuItemClickListener(AttachmentMenuHandler(this))
         }
 
         // Handle back press using OnBackPressedDispatcher

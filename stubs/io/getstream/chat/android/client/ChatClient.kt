@@ -166,6 +166,19 @@ class ChatClient private constructor(
             ?: Result.Failure(Error.GenericError("Message $messageId not found"))
     }
 
+    /** Shows pushes as notifications (Builder.notifications); null: pushes show nothing. */
+    @Volatile
+    internal var notificationHandler: io.getstream.chat.android.client.notifications.handler.NotificationHandler? = null
+
+    /** The push's message, from another user, becomes its channel's notification. */
+    private fun showPush(push: io.getstream.chat.android.models.PushMessage) {
+        val handler = notificationHandler ?: return
+        val message = store.message(push.messageId) ?: return
+        if (message.user.id == getCurrentUser()?.id) return
+        val channel = store.viewChannel("${push.channelType}:${push.channelId}") ?: return
+        handler.showNotification(channel, message)
+    }
+
     class Builder(private val apiKey: String, private val appContext: Context) {
         private var logLevel = ChatLogLevel.NOTHING
         private val plugins = mutableListOf<PluginFactory>()
@@ -174,10 +187,21 @@ class ChatClient private constructor(
 
         fun withPlugins(vararg pluginFactories: PluginFactory): Builder = apply { plugins.addAll(pluginFactories) }
 
+        private var notificationHandler: io.getstream.chat.android.client.notifications.handler.NotificationHandler? = null
+
+        fun notifications(
+            config: io.getstream.chat.android.client.notifications.handler.NotificationConfig,
+            handler: io.getstream.chat.android.client.notifications.handler.NotificationHandler,
+        ): Builder = apply { if (config.pushNotificationsEnabled) notificationHandler = handler }
+
         fun build(): ChatClient {
-            instance?.let { return it }
+            instance?.let { existing ->
+                notificationHandler?.let { existing.notificationHandler = it }
+                return existing
+            }
             offlineEnabled = plugins.any { it is io.getstream.chat.android.offline.plugin.factory.StreamOfflinePluginFactory }
             return ChatClient(apiKey, appContext.applicationContext ?: appContext, logLevel, plugins.toList()).also {
+                it.notificationHandler = notificationHandler
                 instance = it
             }
         }
@@ -200,6 +224,18 @@ class ChatClient private constructor(
         @JvmStatic
         var offlineEnabled: Boolean = false
             private set
+
+        /** A chat push (FirebaseMessagingDelegate hands it on): its message's notification, once a client is built. */
+        @JvmStatic
+        fun handlePushMessage(pushMessage: io.getstream.chat.android.models.PushMessage) {
+            instance?.showPush(pushMessage)
+        }
+
+        /** Takes the channel's notification away (read or answered from it). */
+        @JvmStatic
+        fun dismissChannelNotifications(channelType: String, channelId: String) {
+            instance?.notificationHandler?.dismissChannelNotifications(channelType, channelId)
+        }
 
         @JvmStatic
         fun instance(): ChatClient = instance

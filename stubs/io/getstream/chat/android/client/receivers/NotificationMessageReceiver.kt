@@ -17,8 +17,12 @@ class NotificationMessageReceiver : BroadcastReceiver() {
             "io.getstream.chat.android.READ" -> client.channel(type, id).markRead().enqueue()
             "io.getstream.chat.android.REPLY" -> {
                 val text = RemoteInput.getResultsFromIntent(intent)?.getCharSequence("text_reply")?.toString()
-                if (!text.isNullOrBlank()) client.sendMessage(type, id, Message(text = text)).enqueue()
+                if (text.isNullOrBlank()) return
+                client.sendMessage(type, id, Message(text = text)).enqueue()
             }
+            else -> return
         }
+        // Read or answered, the channel's notification goes away.
+        ChatClient.dismissChannelNotifications(type, id)
     }
 }

@@ -86,6 +86,8 @@ class BlackHatFirebaseMessagingService : FirebaseMessagingService(), GeneratedCo
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // A chat message's push is the chat client's: it shows the thread's notification.
+        if (io.getstream.android.push.firebase.FirebaseMessagingDelegate.handleRemoteMessage(remoteMessage)) return
         val data: Map<String, String> = remoteMessage.data
         // Messages with an empty data map are dropped, even if they carry a notification payload.
         if (data.isEmpty()) return

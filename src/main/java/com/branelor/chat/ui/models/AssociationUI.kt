@@ -4,14 +4,18 @@
  */
 package com.branelor.chat.ui.models
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 @Keep
-sealed class AssociationUI {
+sealed class AssociationUI : Parcelable {
     abstract val id: String
     abstract val name: String
 
+    @Parcelize
     data class AssignmentUI(override val id: String, override val name: String) : AssociationUI()
 
+    @Parcelize
     data class PbisNoteUI(override val id: String, override val name: String) : AssociationUI()
 }

@@ -4,18 +4,21 @@
  */
 package com.branelor.chat.ui.models
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 import app.chat.models.FlagStatus
 import app.chat.models.ResolutionType
 
 @Keep
+@Parcelize
 data class FlagDetailsUI(
     val status: FlagStatus = FlagStatus.MESSAGE_FLAG_STATUS_UNSPECIFIED,
     val messageFlagId: String = "",
     val reportedBy: ReporterUI = ReporterUI(),
     val resolvedAt: String = "",
     val resolutionType: ResolutionType = ResolutionType.RESOLUTION_TYPE_UNSPECIFIED,
-) {
+) : Parcelable {
     /** The flag was reviewed and closed. */
     val isResolved: Boolean
         get() = status == FlagStatus.MESSAGE_FLAG_STATUS_CLOSED

@@ -5,11 +5,16 @@
  */
 package com.branelor.chat.ui.models
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import com.branelor.attachments.ui.models.AttachmentUI
 import translation.MessageType
 
 @Keep
+@Parcelize
+@TypeParceler<RecipientUI, RecipientUIParceler>
 data class MessageUI(
     val id: String = "",
     val deliveryId: String = "",
@@ -29,4 +34,4 @@ data class MessageUI(
     val messageType: MessageType = MessageType.MESSAGE_TYPE_DEFAULT,
     val markAsRead: Boolean = false,
     val visibility: String = "",
-)
+) : Parcelable

@@ -46,6 +46,7 @@ import recycler.DividerItemDecoration
 import app.chat.threadinfo.ChatThreadViewModel
 import app.chat.threadinfo.ScreenLoadedEvent
 import app.chat.threadinfo.ThreadInfoFragmentArgs
+import app.chat.threadinfo.ThreadInfoMessagesNavLambda
 import views.ViewLookup
 
 @AndroidEntryPoint
@@ -57,6 +58,10 @@ class ThreadInfoFragment : Hilt_ThreadInfoFragment(), AttachmentActions {
     private var binding: FormBinding? = null
 
     private val mViewModel: ChatThreadViewModel by viewModels()
+
+    /** The screen's view model, as the navigation to the attachment list reads the thread id from it. */
+    val viewModel: ChatThreadViewModel
+        get() = mViewModel
     private val navArgs: ThreadInfoFragmentArgs by navArgs()
     private val adapter = RecipientAdapter()
     /**
@@ -179,6 +184,11 @@ class ThreadInfoFragment : Hilt_ThreadInfoFragment(), AttachmentActions {
 
         binding!!.labelSix.setOnClickListener {
             mViewModel.dispatchAction(ViewActionType.ViewParticipants)
+        }
+
+        // The attachments title opens the thread's whole, paged attachment list (J67).
+        view.requireViewById<View>(R.id.text_attachments).setOnClickListener {
+            ThreadInfoMessagesNavLambda(this, app.messages.threadinfo.ThreadInfoEvent.AttachmentsRequested)
         }
 
         // Fires on every check change, including ones made in code, and dispatches the new checked

@@ -18,6 +18,8 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -25,6 +27,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -50,11 +55,15 @@ import theme.FootnoteTextStyle
 import theme.SecondaryTextColor
 import app.chat3.RoomsUser
 import util.collectAsLifecycleAwareState
+import app.account.NotificationType
+import app.util2.CoreUtils
+import optin.NotificationsOptInViewModel
 
 @Composable
 fun AccountSettingsPage(
     state: AccountSettingsState,
     navigateBack: () -> Unit,
+    onAddPhoneNumber: (() -> Unit)? = null,
     modifier: Modifier = Modifier
 ) {
     // safeDrawing insets arrive through innerPadding. The content column must keep applying it or
@@ -78,6 +87,15 @@ fun AccountSettingsPage(
             // Sections render top to bottom in this order: contact, students, then the support
             // footer.
             ContactSection(user = state.user)
+            // No number on file: the phone number sheet adds one and verifies it with the code the platform texts.
+            if (state.user.phoneNumber.isEmpty() && onAddPhoneNumber != null) {
+                Text(
+                    text = stringResource(R.string.phone_number),
+                    modifier = Modifier.clickable(onClick = onAddPhoneNumber).padding(vertical = 8.dp),
+                    color = MaterialTheme.colors.primary,
+                    style = MaterialTheme.typography.body2,
+                )
+            }
             StudentSection(students = state.students)
             FooterSection(supportMessage = state.supportMessage)
         }
@@ -113,10 +131,42 @@ fun AccountSettingsScreen(
         viewModel.loadAccountSettings()
     }
 
+    var addingPhoneNumber by remember { mutableStateOf(false) }
     AccountSettingsPage(
         state = state,
         navigateBack = navigateBack,
+        onAddPhoneNumber = { addingPhoneNumber = true },
         modifier = modifier
+    )
+    if (addingPhoneNumber) {
+        PhoneNumberSheet(
+            onVerified = { number ->
+                addingPhoneNumber = false
+                viewModel.phoneNumberVerified(number)
+            },
+            onClose = { addingPhoneNumber = false },
+        )
+    }
+}
+
+/**
+ * The phone number and code sheet (the notifications opt-in sheet): the number typed, the code the platform
+ * texts to it, checked; [onVerified] gets the verified number. A failed step leaves the sheet open to try again.
+ */
+@Composable
+private fun PhoneNumberSheet(onVerified: (String) -> Unit, onClose: () -> Unit) {
+    val optIn = hiltViewModel<NotificationsOptInViewModel>()
+    CoreUtils.NotificationsOptIn(
+        NotificationType.MESSAGES,
+        "",
+        { optIn.state.value.sentTo?.let(onVerified) },
+        { },
+        onClose,
+        Modifier,
+        rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        optIn,
+        currentComposer,
+        0
     )
 }
 

@@ -1,0 +1,96 @@
+package app.account
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
+import server.SchoolPlatformServer
+import server.awaitMainLooper
+
+// J18: the account page as the signed-in user opens it (More, Settings, Account) against the server stand-in: the
+// user's students with their guardians and the school's support message; then the phone number sheet: a number typed
+// and agreed to, the code the platform texts to it typed in, and the verified number on the page.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1000dp")
+class AccountSettingsTest {
+    private val server = SchoolPlatformServer.fromSettings()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun accountPage() {
+        val screen = MainScreen()
+        screen.tap("More")
+        screen.tap("Settings")
+        screen.tap("Account")
+        awaitMainLooper({ screen.texts() }) { "Milo Parker" in screen.texts() && "Ivy Parker" in screen.texts() }
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "YOUR STUDENTS" in texts && texts.any { "Ann Parker" in it })
+        assertTrue(texts.toString(), texts.any { "Ask the front office to update your contact details." in it })
+
+        screen.tap("Phone number")
+        input(screen).config[SemanticsActions.SetText].action!!(AnnotatedString("555 123 4567"))
+        click(screen, sheetNode(screen) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        click(screen, sheetNode(screen) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "OK" } == true })
+        val ann = server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }
+        awaitMainLooper({ server.requestLog }) { ann.phoneNumber == "5551234567" }
+        MainScreen.settle(screen.activity)
+        input(screen).config[SemanticsActions.SetText].action!!(AnnotatedString(server.data.verificationCode))
+        MainScreen.settle(screen.activity)
+        click(screen, sheetNode(screen) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "OK" } == true })
+        awaitMainLooper({ server.requestLog }) { ann.phoneNumberVerifiedAt.isNotEmpty() }
+        awaitMainLooper({ screen.texts() }) { "5551234567" in screen.texts() }
+        assertEquals("5551234567", ann.phoneNumber)
+    }
+
+    /** The Compose roots of every window the app shows (the sheet has its own). */
+    private fun roots(): List<RootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun walk(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { walk(view.getChildAt(it)) } else emptyList())
+        return views.filterIsInstance<View>().flatMap { walk(it) }
+    }
+
+    /** The first node of a window other than the activity's that [match]es. */
+    private fun sheetNode(screen: MainScreen, match: (SemanticsNode) -> Boolean): SemanticsNode {
+        fun find(node: SemanticsNode): SemanticsNode? = if (match(node)) node else node.children.firstNotNullOfOrNull { find(it) }
+        return roots().filter { (it as View).rootView !== screen.activity.window.decorView }
+            .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: throw AssertionError("not on the sheet: " + roots().map { it.semanticsOwner.unmergedRootSemanticsNode })
+    }
+
+    /** The sheet's first text field. */
+    private fun input(screen: MainScreen) = sheetNode(screen) { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+    /** Taps [node] as a finger would: the nearest clickable node holding it. */
+    private fun click(screen: MainScreen, node: SemanticsNode) {
+        var clickable: SemanticsNode? = node
+        while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
+        clickable!!.config[SemanticsActions.OnClick].action!!()
+        MainScreen.settle(screen.activity)
+    }
+}

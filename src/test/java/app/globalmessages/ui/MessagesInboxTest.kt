@@ -1,0 +1,51 @@
+// J69: the Messages tab lists the chat user's threads and a tapped thread opens in the
+// global message thread screen.
+package app.globalmessages.ui
+
+import com.branelor.global.messages.ui.messagethread.MessageThreadFragment
+import io.getstream.chat.android.client.ChatClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
+import server.SchoolPlatformServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MessagesInboxTest {
+    private val server = SchoolPlatformServer.fromSettings()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun theMessagesTabListsTheUsersThreadsAndOpensOne() {
+        val screen = MainScreen()
+        // A thread of the signed-in chat user with a teacher, in the chat service's stand-in.
+        val chat = ChatClient.instance()
+        val me = chat.getCurrentUser()!!.id
+        runBlocking {
+            val thread = chat.channel("messaging", "field-trip")
+            thread.create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Field trip")).await()
+        }
+
+        screen.tap("Messages")
+        assertTrue(screen.texts().toString(), "Field trip" in screen.texts())
+
+        screen.tap("Field trip")
+        val opened = screen.currentFragment as? MessageThreadFragment ?: throw AssertionError(screen.currentFragment.toString())
+        assertEquals("messaging:field-trip", opened.requireArguments().getString("channel_id"))
+    }
+}

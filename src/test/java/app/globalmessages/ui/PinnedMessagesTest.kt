@@ -1,0 +1,60 @@
+// J75: thread info's pinned messages (the directions thread info navigates with) list the thread's pinned messages;
+// a tapped one opens in its thread.
+package app.globalmessages.ui
+
+import app.messages.threadinfo.ActionThreadInfoToPinnedMessages
+import com.branelor.global.messages.ui.messagethread.MessageThreadFragment
+import com.branelor.global.messages.ui.pinnedmessages.PinnedMessagesFragment
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.Message
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
+import server.SchoolPlatformServer
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PinnedMessagesTest {
+    private val server = SchoolPlatformServer.fromSettings()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun pinnedMessagesAreListedAndOpenInTheirThread() {
+        val screen = MainScreen()
+        val chat = ChatClient.instance()
+        val me = chat.getCurrentUser()!!
+        runBlocking {
+            val thread = chat.channel("messaging", "science-fair")
+            thread.create(listOf(me.id, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Science fair")).await()
+            thread.sendMessage(Message(text = "Posters are due Monday")).await()
+            val rules = thread.sendMessage(Message(text = "Bring your own poster board")).await().getOrNull()!!
+            chat.updateMessage(rules.copy(pinned = true, pinnedAt = Date(), pinnedBy = me)).await()
+        }
+
+        screen.navController.navigate(ActionThreadInfoToPinnedMessages("messaging:science-fair"))
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is PinnedMessagesFragment)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Bring your own poster board" in texts && "Posters are due Monday" !in texts)
+
+        screen.tap("Bring your own poster board")
+        val opened = screen.currentFragment as? MessageThreadFragment ?: throw AssertionError(screen.currentFragment.toString())
+        assertEquals("messaging:science-fair", opened.requireArguments().getString("channel_id"))
+    }
+}

@@ -112,10 +112,11 @@ object AssignmentRoutes {
                 add("url", record.get("publicUrl"))
             })
         }
-        val now = java.time.Instant.ofEpochMilli(call.data.clock()).toString()
+        val now = call.data.submissionTime()
         held.addProperty("turnedIn", true)
         held.addProperty("status", "NEEDS_REVIEW")
         held.addProperty("turnedInAt", now)
+        held.addProperty("updatedAt", now)
         held.add("content", JsonObject().apply {
             addProperty("submissionId", held.get("arn").asString)
             addProperty("response", text)
@@ -184,9 +185,13 @@ object AssignmentRoutes {
         return user.students.mapNotNull { it.get("id")?.asString }.firstOrNull { it in course.studentIds }
     }
 
-    /** StudentSubmissionDTO; turned in after the due date is late. */
+    /**
+     * StudentSubmissionDTO; turned in after the due date is late. Its times are in the platform's
+     * six-digit form; it was last updated at its turn-in, else with its assignment.
+     */
     private fun submission(data: PlatformData, item: JsonObject, held: JsonObject, studentId: String): JsonObject {
-        val turnedInAt = held.get("turnedInAt")?.asString.orEmpty()
+        val turnedInAt = data.submissionTime(held.get("turnedInAt")?.asString.orEmpty())
+        val updatedAt = data.submissionTime(held.get("updatedAt")?.asString ?: item.get("updatedAt")?.asString.orEmpty())
         val due = item.get("dueDate")?.asString.orEmpty()
         val student = data.users.flatMap { it.students }.firstOrNull { it.get("id")?.asString == studentId }
         val name = student?.get("name")?.asString.orEmpty()
@@ -195,15 +200,15 @@ object AssignmentRoutes {
         json.addProperty("studentId", studentId)
         json.addProperty("assignmentId", item.get("id")?.asString)
         json.addProperty("status", held.get("status")?.asString)
-        json.addProperty("late", turnedInAt.isNotEmpty() && due.isNotEmpty() && turnedInAt > due)
+        json.addProperty("late", turnedInAt.isNotEmpty() && due.isNotEmpty() && java.time.Instant.parse(turnedInAt) > java.time.Instant.parse(due))
         json.addProperty("turnedIn", held.get("turnedIn")?.asBoolean ?: false)
         json.addProperty("grade", held.get("grade")?.asString.orEmpty())
         json.addProperty("feedback", held.get("feedback")?.asString.orEmpty())
         val reviewed = held.get("reviewed")?.asBoolean ?: false
-        json.addProperty("gradedAt", if (reviewed) item.get("updatedAt")?.asString.orEmpty() else "")
-        json.addProperty("returnedAt", if (reviewed) item.get("updatedAt")?.asString.orEmpty() else "")
+        json.addProperty("gradedAt", if (reviewed) updatedAt else "")
+        json.addProperty("returnedAt", if (reviewed) updatedAt else "")
         json.addProperty("turnedInAt", turnedInAt)
-        json.addProperty("updatedAt", item.get("updatedAt")?.asString.orEmpty())
+        json.addProperty("updatedAt", updatedAt)
         json.addProperty("firstName", name.substringBefore(' '))
         json.addProperty("lastName", name.substringAfter(' ', ""))
         json.add("content", held.getAsJsonObject("content"))

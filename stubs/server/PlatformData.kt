@@ -239,6 +239,14 @@ class PlatformData {
 
     fun now(): String = Instant.ofEpochMilli(clock()).toString()
 
+    /**
+     * A submission's timestamp as the platform writes it: UTC with six fraction digits,
+     * "2026-12-18T21:00:00.000000Z" (the form the submission history's rows parse). A seeded
+     * ISO instant of another precision is rewritten to it; "" stays "".
+     */
+    fun submissionTime(value: String = now()): String =
+        if (value.isEmpty()) "" else SUBMISSION_TIME.format(Instant.parse(value))
+
     fun findClient(id: Int): Client? = clients.firstOrNull { it.id == id }
 
     /** By the string user id or the numeric id: paths use either. */
@@ -295,6 +303,9 @@ class PlatformData {
     }
 
     companion object {
+        private val SUBMISSION_TIME: java.time.format.DateTimeFormatter =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(java.time.ZoneOffset.UTC)
+
         /** Reads the seed; Gson's parser takes the file's leading "//" comment line. */
         @JvmStatic
         fun read(file: File): PlatformData {

@@ -45,6 +45,9 @@ class StaffViewModel(
 
     private var pagingSource: PagingSource<*, *>? = null
 
+    /** The section the list last followed; null until the current section is first known. */
+    private var sectionId: Long? = null
+
     /** The staff members, a page at a time. */
     val staff: Flow<PagingData<Any>> =
         Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) {
@@ -60,6 +63,9 @@ class StaffViewModel(
     init {
         getCurrentSectionUseCase.currentSection()
             .onEach { section -> filterItems.value = section.filters.map { FilterItem(it.name, it.id) } }
+            // The More menu stores the picked section while the screen opens: when it lands after the
+            // first page asked for the section stored before, the list loads again from the picked one.
+            .onEach { section -> if (sectionId != null && sectionId != section.id) refresh(); sectionId = section.id }
             .launchIn(viewModelScope)
     }
 

@@ -5,7 +5,6 @@ package start
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -31,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.SchoolPlatformServer
 import java.io.File
-import java.time.Duration
+import server.MainScreen
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,15 +91,7 @@ class MainActivityStartTest {
     }
 
     /** Lets the screen load: Robolectric runs no draw pass of its own, and Compose lays nested views out on draw. */
-    private fun <A : Activity> launch(activity: A): A {
-        val frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            activity.window.decorView.draw(Canvas(frame))
-            Thread.sleep(10)
-        }
-        return activity
-    }
+    private fun <A : Activity> launch(activity: A): A = MainScreen.settle(activity, 100)
 
     private fun texts(activity: Activity): List<String> =
         StringBuilder().also { dump(activity.window.decorView, 0, it) }.lines()

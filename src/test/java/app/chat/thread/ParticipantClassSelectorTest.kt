@@ -4,9 +4,6 @@
 package app.chat.thread
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -23,7 +20,6 @@ import com.branelor.app.application.BlackHatApplication
 import com.branelor.app.main.activity.MainActivity
 import com.branelor.chat.ui.MessagesListFragment
 import com.branelor.chat.ui.ParticipantClassSelectorFragment
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.SchoolPlatformServer
+import server.MainScreen.Companion.settle
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,14 +97,4 @@ class ParticipantClassSelectorTest {
         (if (view is RootForTest) listOf(view) else emptyList()) +
             (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
 
-    /** Lets the screen load: Robolectric runs no draw pass of its own, and Compose lays nested views out on draw. */
-    private fun <A : Activity> settle(activity: A): A {
-        val frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            activity.window.decorView.draw(Canvas(frame))
-            Thread.sleep(10)
-        }
-        return activity
-    }
 }

@@ -6,9 +6,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
 import com.branelor.app.application.fcm.BlackHatFirebaseMessagingService
@@ -26,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.SchoolPlatformServer
-import java.time.Duration
+import server.MainScreen
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,13 +77,5 @@ class PushTargetRoutingTest {
     }
 
     /** Lets the screen load: Robolectric runs no draw pass of its own, and Compose lays nested views out on draw. */
-    private fun <A : Activity> launch(activity: A): A {
-        val frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            activity.window.decorView.draw(Canvas(frame))
-            Thread.sleep(10)
-        }
-        return activity
-    }
+    private fun <A : Activity> launch(activity: A): A = MainScreen.settle(activity, 100)
 }

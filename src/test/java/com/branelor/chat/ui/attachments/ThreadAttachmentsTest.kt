@@ -4,12 +4,8 @@
 package com.branelor.chat.ui.attachments
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.branelor.app.main.activity.MainActivity
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
@@ -40,6 +36,7 @@ import server.ClassChat
 import server.SchoolPlatformServer
 import server.SignedIn
 import translation.ChatParticipant
+import server.MainScreen.Companion.settle
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,16 +102,5 @@ class ThreadAttachmentsTest {
             .let { it as GetAuthUserUseCase }
             .save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
         return Screen(activity)
-    }
-
-    /** Lets the screen load: Robolectric runs no draw pass of its own. */
-    private fun <A : Activity> settle(activity: A): A {
-        val frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            activity.window.decorView.draw(Canvas(frame))
-            Thread.sleep(10)
-        }
-        return activity
     }
 }

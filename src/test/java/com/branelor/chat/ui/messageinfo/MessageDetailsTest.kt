@@ -4,9 +4,6 @@
 package com.branelor.chat.ui.messageinfo
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.chat.thread.MessageMapper
 import app.chat.ui.mapper.ChatUiMapper
@@ -15,7 +12,6 @@ import app.network.RepoSuccess
 import com.branelor.app.R
 import com.branelor.app.main.activity.MainActivity
 import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +28,7 @@ import server.SchoolPlatformServer
 import threaddetails.ThreadDetailsArgs
 import threaddetails.toMessageDetails
 import translation.ChatParticipant
+import server.MainScreen.Companion.settle
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,16 +90,5 @@ class MessageDetailsTest {
             settle(activity)
             assertEquals(false, navController.currentDestination?.id == R.id.messagesThreadDetailsFragment)
         }
-    }
-
-    /** Lets the screen load: Robolectric runs no draw pass of its own. */
-    private fun <A : Activity> settle(activity: A): A {
-        val frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            activity.window.decorView.draw(Canvas(frame))
-            Thread.sleep(10)
-        }
-        return activity
     }
 }

@@ -7,6 +7,7 @@
 package sendnote
 
 import app.chat.repository2.ChatRepositoryImpl
+import app.chat.thread.asChatParticipant
 import app.chat.usecase.ChatThreadRequestUseCase
 import app.chat.usecase.SendMessageUseCase
 import app.chat3.RoomsUser
@@ -15,7 +16,6 @@ import app.rooms.RoomsUserStore
 import kotlinx.coroutines.flow.first
 import pbis.models.PbisNoteUI
 import result.Success
-import translation.ChatParticipant
 
 class SendNoteAsMessageUseCase(
     private val repository: ChatRepositoryImpl,
@@ -31,14 +31,7 @@ class SendNoteAsMessageUseCase(
         val thread = (found as? RepoSuccess)?.data?.takeIf { it.id.isNotEmpty() }
             ?: (threads.create(note.classId, participants) as? RepoSuccess)?.data
             ?: return null
-        val sender = ChatParticipant(
-            id = user.userId,
-            userId = user.userId,
-            firstName = user.firstName,
-            lastName = user.lastName,
-            avatarUrl = user.avatarUrl,
-            email = user.email,
-        )
+        val sender = user.asChatParticipant()
         // The reply quotes the note it answers, so the teacher sees which note it is about.
         val deliveryId = sendMessage(thread.id, "\u201C" + note.body + "\u201D\n\n" + message, emptyList(), sender)
         return if (repository.sendPendingMessage(deliveryId)) thread.id else null

@@ -24,17 +24,18 @@ import result.Success
 import translation.ChatParticipant
 
 /** The signed-in user as a chat participant, null while nobody is signed in. */
-internal suspend fun ChatThreadViewModel.currentParticipant(): ChatParticipant? {
-    val user: RoomsUser = (getRoomsUser().first() as? Success<RoomsUser>)?.data ?: return null
-    return ChatParticipant(
-        id = user.userId,
-        userId = user.userId,
-        firstName = user.firstName,
-        lastName = user.lastName,
-        avatarUrl = user.avatarUrl,
-        email = user.email,
-    )
-}
+internal suspend fun ChatThreadViewModel.currentParticipant(): ChatParticipant? =
+    (getRoomsUser().first() as? Success<RoomsUser>)?.data?.asChatParticipant()
+
+/** The Rooms user as the sender of a class chat message. */
+internal fun RoomsUser.asChatParticipant(): ChatParticipant = ChatParticipant(
+    id = userId,
+    userId = userId,
+    firstName = firstName,
+    lastName = lastName,
+    avatarUrl = avatarUrl,
+    email = email,
+)
 
 /** Shows a thread the server returned; a failure shows the error state. True when shown. */
 internal fun ChatThreadViewModel.showThread(result: RepoResult<ChatThread>): Boolean {

@@ -2,7 +2,8 @@
  * The classrooms tab (J43): the user's classes, for a guardian under each ward's name, with the
  * unread count of each class, a search field that narrows the list (by class or teacher name), and
  * buttons to the messages and the settings. A tap on a class makes it the current class (for a
- * guardian the ward's as well); once the view model has switched, the class's messages open.
+ * guardian the ward's as well); once the view model has switched, the class's messages open. The
+ * Announcements button opens the notification center's class announcements (J46).
  */
 package classroomsui
 
@@ -26,6 +27,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -53,6 +55,7 @@ fun ClassroomsScreen(
     navigateToMessages: () -> Unit,
     viewModel: ClassroomsViewModel,
     listState: LazyListState,
+    navigateToAnnouncements: () -> Unit,
 ) {
     val state by viewModel.stateFlow.collectAsState()
     LaunchedEffect(Unit) { viewModel.sendEvent(ScreenShownEvent) }
@@ -69,6 +72,7 @@ fun ClassroomsScreen(
             Column(Modifier.weight(1f)) {
                 if (state.organizationLogo.isNotEmpty()) RemoteImage(state.organizationLogo, Modifier, null)
             }
+            TextButton(onClick = navigateToAnnouncements) { Text("Announcements") }
             IconButton(onClick = navigateToMessages) {
                 BadgedBox(badge = { if (state.hasBadges) Badge() }) { Icon(Icons.Filled.Email, contentDescription = null) }
             }

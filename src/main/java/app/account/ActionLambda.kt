@@ -8,8 +8,9 @@ package app.account
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.actions2.EmptyValue
-import app.messaging.HashUtils
+import app.messaging.BooleanHashCombiner
 import com.branelor.attachments.AttachmentsBottomSheetDialog
+import com.branelor.attachments.i
 import io.getstream.chat.android.models.Reaction
 
 @Suppress("UNCHECKED_CAST")
@@ -48,7 +49,7 @@ internal class ActionLambda(
       0 -> {
         // Wraps the state's option together with the current flag, so the receiver gets both in
         // one event.
-        val selection = OptionSelected((resendVerification as LanguagePreferenceScreenState).option, isEnabled)
+        val selection = SaveLanguage((resendVerification as LanguagePreferenceScreenState).currentLanguage, isEnabled)
         (stopReminders as (Any) -> Unit).invoke(selection)
         return Unit
       }
@@ -58,17 +59,17 @@ internal class ActionLambda(
         return Unit
       }
       2 -> {
-        val onAttachmentsSelected = stopReminders as (List<Uri>) -> Unit
+        val onAttachmentsSelected = stopReminders as (Any?) -> Unit
         val dialog = resendVerification as AttachmentsBottomSheetDialog
-        dialog.onAttachmentsSelected = onAttachmentsSelected
+        dialog.pendingAction = onAttachmentsSelected
         // The preference is written before either path runs, and apply saves it asynchronously.
         dialog.preferences.sharedPreferences.edit().putBoolean("share_images_dialog", true).apply()
         // When isEnabled is false, the image picker is started. Otherwise the callback receives an
         // empty list at once.
         if (!isEnabled) {
-          dialog.imagePicker.a(com.google.crypto.tink.shaded.protobuf.n0_2.i())
+          dialog.imagePicker.launch(com.google.crypto.tink.shaded.protobuf.n0_2.i())
         } else {
-          dialog.onAttachmentsSelected.invoke(emptyList())
+          dialog.pendingAction.invoke(emptyList<Uri>())
         }
         return Unit
       }
@@ -86,7 +87,7 @@ internal class ActionLambda(
         val reaction = stopReminders as Reaction
         // Variant 4 returns a hash rather than Unit. It combines the flag with the reaction's
         // offset hash times 31, then adds the text's hash, and null text adds 0.
-        val hash = HashUtils.combine(isEnabled, (reaction.hashCode() - 116857809) * 31, 31)
+        val hash = BooleanHashCombiner.hashBoolean(isEnabled, (reaction.hashCode() - 116857809) * 31, 31)
         val text = resendVerification as String?
         return hash + (text?.hashCode() ?: 0)
       }

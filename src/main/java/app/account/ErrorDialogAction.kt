@@ -29,7 +29,7 @@ internal class ErrorDialogAction(
         message,
         2132017347,
         2132017262,
-        ActionLambda(onOptionSelected, positiveButton, isEnabled),
+        ActionLambda(onOptionSelected, positiveButton, isEnabled)::invoke,
     )
   }
 }

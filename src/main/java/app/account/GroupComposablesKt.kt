@@ -149,10 +149,9 @@ fun GroupsContent(
                     first = language,
                     second = state.currentLanguage!!,
                     color = MaterialTheme.colors.surface,
+                    // A tap asks first; the dialog's Continue saves the tapped language, Cancel leaves all as it was.
                     onClick = {
-                        onEvent.invoke(ClickedLanguage(language, state.currentLanguage!!))
-                        // No confirmation is asked (ErrorDialogAction, which asks it, isn't built): a tap saves.
-                        onEvent.invoke(SaveLanguage(language, isEnabled))
+                        ErrorDialogAction(state.copy(currentLanguage = language), context, view, { onEvent(it as TypingEvent3) }, isEnabled).invoke()
                     }
                 )
             }

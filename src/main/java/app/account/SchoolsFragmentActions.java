@@ -4,6 +4,7 @@
  */
 package app.account;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 import com.branelor.media.settings.R;
 import com.branelor.media.settings.ui.SchoolsFragment;
@@ -28,15 +29,15 @@ public final class SchoolsFragmentActions implements Function0 {
             case 0:
                 // Kind 0 calls f() on that object. The other kinds instead call c() with a new
                 // M3.a_2 built from a destination id.
-                NavHostFragment.findNavController(fragment).f();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return unit;
             case 1:
-                NavHostFragment.findNavController(fragment).c(new M3.a_2(R.id.schoolsFragment_dest_to_schoolsNotificationsFragment_dest));
+                NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.schoolsFragment_dest_to_schoolsNotificationsFragment_dest));
                 return unit;
             // Any kind other than 0 and 1, including negative ones, takes the preferences
             // destination.
             default:
-                NavHostFragment.findNavController(fragment).c(new M3.a_2(R.id.schoolsFragment_dest_to_schoolPreferencesFragment_dest));
+                NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.schoolsFragment_dest_to_schoolPreferencesFragment_dest));
                 return unit;
         }
     }

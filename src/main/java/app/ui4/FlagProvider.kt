@@ -12,10 +12,9 @@ package app.ui4
 import app.common.LogSource
 import app.intents.FeatureFlags
 import app.intents.FlagSet
-import app.logging.log
-import app.logging.model.LogCategory
-import app.logging.model.LogLevel
-import app.monitoring.AppLogger
+import sg.a_2.Companion.b as AppLogger
+import sg.c_2 as LogCategory
+import sg.b_2 as LogLevel
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.branelor.core.ui.InstructionDialog

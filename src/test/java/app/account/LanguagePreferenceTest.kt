@@ -2,6 +2,9 @@ package app.account
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
+import android.widget.TextView
+import com.branelor.core.ui.InstructionDialog
+import com.branelor.core.ui.R
 import com.branelor.media.settings.ui.LanguagePreferenceFragment
 import com.branelor.media.settings.ui.SettingsFragmentV2
 import org.junit.After
@@ -19,6 +22,7 @@ import server.awaitMainLooper
 
 // J20: the settings hub's language row opens the language preference screen; a tapped language becomes the app's
 // language and the signed-in user's preferred one on the platform, and the screen goes back to the settings.
+// J81: the tap asks first in the instruction dialog; Cancel saves nothing, Continue saves.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A tall screen: the More page's Settings row sits below the school's sections.
@@ -47,11 +51,26 @@ class LanguagePreferenceTest {
         screen.tap("Language")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is LanguagePreferenceFragment)
 
+        // The dialog asks; Cancel closes it and leaves the app's language as it was.
         screen.tap("Español")
+        dialogView(screen).findViewById<TextView>(R.id.btn_positive)!!.performClick()
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.currentFragment!!.childFragmentManager.findFragmentByTag("FlagProvider") == null)
+        assertTrue(AppCompatDelegate.getApplicationLocales().isEmpty)
+        assertTrue(screen.currentFragment is LanguagePreferenceFragment)
+
+        screen.tap("Español")
+        val asked = dialogView(screen)
+        assertEquals(screen.activity.getString(2132017819), asked.findViewById<TextView>(R.id.tv_message)!!.text.toString())
+        asked.findViewById<TextView>(R.id.btn_negative)!!.performClick()
         val ann = server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }
         awaitMainLooper({ ann.locale + server.requestLog }) { ann.locale == "es" }
         MainScreen.settle(screen.activity)
         assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is SettingsFragmentV2)
     }
+
+    /** The instruction dialog the language screen shows. */
+    private fun dialogView(screen: MainScreen) =
+        (screen.currentFragment!!.childFragmentManager.findFragmentByTag("FlagProvider") as InstructionDialog).requireView()
 }

@@ -11,6 +11,7 @@ import com.branelor.media.settings.ui.DefaultOrganizationFragment
 import com.branelor.media.settings.ui.GroupsNotificationFragment
 import com.branelor.media.settings.ui.MySubscriptionsFragment
 import com.branelor.media.settings.ui.NotificationPreferencesFragment
+import com.branelor.media.settings.ui.SchoolsFragment
 import com.branelor.media.settings.ui.SettingsFragmentV2
 import com.branelor.media.settings.ui.TimeZoneFragment
 import kotlinx.coroutines.flow.first
@@ -98,19 +99,22 @@ class SettingsPagesTest {
         assertEquals(ToggleableState.On, toggle(screen, "Soccer team"))
     }
 
-    /** J22: Notifications, then My subscriptions: an unticked school, saved, shows unticked when the page opens again. */
+    /** J22: Notifications, then My subscriptions (the schools page) and its Preferences: a school ticked or unticked there,
+     *  saved, joins or leaves the subscribed schools the page lists. */
     @Test
     fun mySubscriptions() {
         val screen = settings()
         screen.tap("Notifications")
         screen.tap("My subscriptions")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is SchoolsFragment)
+        val subscribed = "Lakeside Elementary" in screen.texts()
+        screen.tap("Preferences")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is MySubscriptionsFragment)
-        val before = toggle(screen, "Lakeside Elementary")
+        assertEquals(if (subscribed) ToggleableState.On else ToggleableState.Off, toggle(screen, "Lakeside Elementary"))
         screen.tap("Lakeside Elementary")
         screen.tap("Save")
-        assertTrue(screen.currentFragment.toString(), screen.currentFragment is NotificationPreferencesFragment)
-        screen.tap("My subscriptions")
-        assertEquals(if (before == ToggleableState.On) ToggleableState.Off else ToggleableState.On, toggle(screen, "Lakeside Elementary"))
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is SchoolsFragment)
+        assertEquals(!subscribed, "Lakeside Elementary" in screen.texts())
     }
 
     /** The tick of the row that shows [text]. */

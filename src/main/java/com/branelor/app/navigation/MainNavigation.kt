@@ -263,6 +263,7 @@ fun ClassroomsPageNavigation(listState: LazyListState = rememberLazyListState())
         navigateToSettings = { fragment.findNavController().navigate(2131362711) },
         navigateToMessages = { fragment.findNavController().navigate(ActionOnlyNavDirections(2131362666)) },
         viewModel = hiltViewModel<ClassroomsViewModel>(),
+        navigateToAnnouncements = { fragment.findNavController().navigate(com.branelor.app.R.id.classAnnouncements) },
         listState = listState,
     )
 }
@@ -359,7 +360,8 @@ private fun handlePushNotificationNavigation(fragment: Fragment, notification: N
             val navController = fragment.findNavController()
             val bundle = Bundle()
             bundle.putString("announcement_id", notification.announcementId)
-            navController.navigate(2131362711, bundle)
+            // The class announcements destination reads announcement_id and opens that announcement.
+            navController.navigate(com.branelor.app.R.id.classAnnouncements, bundle)
         }
         is ChannelNotification -> {
             val navController = fragment.findNavController()

@@ -98,8 +98,9 @@ class InstructionDialog : DialogFragment() {
                             // Lets long instruction text scroll inside its own TextView.
                             fourthView.movementMethod = ScrollingMovementMethod()
 
-                            thirdView.setOnClickListener { onPositiveClick.invoke() }
-                            firstView.setOnClickListener { onNegativeClick.invoke() }
+                            // Either button closes the dialog once its callback ran.
+                            thirdView.setOnClickListener { onPositiveClick.invoke(); dismiss() }
+                            firstView.setOnClickListener { onNegativeClick.invoke(); dismiss() }
                         }
 
                         return binding.rootGroup

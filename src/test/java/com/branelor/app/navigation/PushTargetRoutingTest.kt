@@ -1,5 +1,6 @@
 // J08: a tapped push message opens MainActivity through the notification's deep link; the main screen routes its
-// target: a school or an announcement to the settings destination with school_id or announcement_id.
+// target: a school to the settings destination with school_id, an announcement to the class announcements with
+// announcement_id (J46).
 package com.branelor.app.navigation
 
 import android.Manifest
@@ -53,7 +54,7 @@ class PushTargetRoutingTest {
         assertEquals(3L, school.arguments!!.getLong("school_id"))
 
         val announcement = open(tap(service, "announcement", "a-17"))
-        assertEquals(2131362711, announcement.destination.id)
+        assertEquals(com.branelor.app.R.id.classAnnouncements, announcement.destination.id)
         assertEquals("a-17", announcement.arguments!!.getString("announcement_id"))
     }
 

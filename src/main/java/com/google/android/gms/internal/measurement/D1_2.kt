@@ -122,6 +122,17 @@ object D1_2 {
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
+    /**
+     * The schools page (SchoolsFragmentContent): back, the schools' notifications and the school
+     * preferences; a null view model is the page's own from the fragment's factory.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun V(onBack: Function0<*>, onNotifications: Function0<*>, onPreferences: Function0<*>, viewModel: app.account.ChannelTypeConfig?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { app.account.SchoolsRoute({ onBack() }, { onNotifications() }, { onPreferences() }, viewModel) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
     private fun DownloadFile(url: String, name: String, description: String, onDownloaded: () -> Unit) {
         val context = LocalContext.current

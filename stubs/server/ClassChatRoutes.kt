@@ -1,4 +1,4 @@
-// Stand-in for the school platform's server: the class chat endpoints of app/chat/api/ChatMessageApi (threads of a class, their messages, flags and reports).
+// Stand-in for the school platform's server: the class chat endpoints of app/chat/api/ChatMessageApi (threads of a class, their messages, flags and reports) and the class thread list of app/chat/api/ChatThreadApi.
 package server
 
 import com.google.gson.JsonArray
@@ -40,6 +40,27 @@ object ClassChatRoutes {
             thread.userIds.addAll(members)
             call.data.classThreads[thread.id] = thread
             Reply.json(thread(call.data, thread, user), 201)
+        },
+        Route("GET", "v1/classes/{class_id}/chat_threads") { call ->
+            // The caller's threads of the class, the latest message first, paged by the offset this server hands out.
+            val user = call.user()
+            val course = course(call, user, call.param("class_id"))
+            val threads = call.data.classThreads.values.filter { it.classId == course.id && user.userId in it.userIds }
+                .sortedByDescending { thread -> thread.messages.lastOrNull()?.let { epoch(it) } ?: java.time.Instant.parse(thread.createdAt).toEpochMilli() }
+            val size = call.queryInt("page_size")?.takeIf { it > 0 } ?: PAGE_SIZE
+            val start = call.query("page_token").orEmpty().ifEmpty { "0" }.toIntOrNull()
+                ?: throw HttpError(422, "page_token must be one this server handed out")
+            val page = JsonArray()
+            threads.drop(start).take(size).forEach { page.add(thread(call.data, it, user)) }
+            val info = JsonObject()
+            info.addProperty("total_items", threads.size)
+            info.addProperty("total_pages", (threads.size + size - 1) / size)
+            val response = JsonObject()
+            response.add("chat_threads", page)
+            response.addProperty("next_page_token", if (start + size < threads.size) (start + size).toString() else "")
+            response.addProperty("previous_page_token", if (start > 0) maxOf(start - size, 0).toString() else "")
+            response.add("page_info", info)
+            Reply.json(response)
         },
         Route("POST", "v1/chat_threads/find") { call ->
             val user = call.user()

@@ -38,6 +38,9 @@ class LiveFeedBinding(
     /** Shown while the threads load. */
     val wlpProgressList: WaitListProgress get() = widgetWaitListProgress
 
+    /** The threads list (MessagesPagingLoader scrolls it). */
+    val recyclerView: RecyclerView get() = rv
+
     /** The threads list's adapter, set by the fragment before the list is observed. */
     val adapter: RecyclerView.Adapter<*> get() = rv.adapter!!
 }

@@ -1,7 +1,7 @@
 /*
  * The add-members screen: a back bar, a search field over the contacts that can join the thread,
- * a check box per contact, and a button that hands the checked contacts' chat user ids on. Without
- * [contacts] it lists those of the contacts picker of the screen below (the hosting fragment's parent).
+ * a check box per contact, and a button that hands the checked contacts on. Without [contacts] it
+ * lists those of the hosting fragment's contacts picker.
  */
 package threadinfo
 
@@ -32,8 +32,10 @@ import androidx.fragment.compose.LocalFragment
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.messages.contacts.MessageThreadViewModel
+import app.misc.AppHelper
 import app.ui.components.NavigationBackButton
 import chat.model.ContactItem
+import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 
 @Composable
 fun AddMembersContent(
@@ -78,7 +80,10 @@ fun AddMembersContent(
             }
         }
         Button(
-            onClick = { onAction(AddMembersAction.AddMembers(checked.toList())) },
+            onClick = {
+                val picked = listed.filter { it.userId in checked }
+                onAction(AddMembersAction.AddMembers(picked.map { ContactsSectionItemUI(contact = AppHelper.toContactItemUI(it)) }))
+            },
             enabled = checked.isNotEmpty(),
             modifier = Modifier
                 .fillMaxWidth()
@@ -89,11 +94,11 @@ fun AddMembersContent(
     }
 }
 
-/** The contacts of the picker the hosting fragment's parent owns (the view model AddMembersFragment shares). */
+/** The contacts of the hosting fragment's picker (the view model AddMembersFragment holds). */
 @Composable
 private fun pickerContacts(): List<ContactItem> {
     val fragment = LocalFragment.current
-    val viewModel = remember(fragment) { ViewModelProvider(fragment.requireParentFragment())[MessageThreadViewModel::class.java] }
+    val viewModel = remember(fragment) { ViewModelProvider(fragment)[MessageThreadViewModel::class.java] }
     val items by viewModel.contacts.collectAsState()
     return items.filterIsInstance<ContactItem>()
 }

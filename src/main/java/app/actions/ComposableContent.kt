@@ -2,7 +2,7 @@
  * The scaffold content of the global-messages screens, picked by kind (the decompiled contents pass it
  * to the scaffold, M2_2.a, as its content): 18 the files shared in channel [argument] (MediaFilesListFragment),
  * 20 the photos and videos shared in it (MediaListFragment), 25 its pinned messages (PinnedMessagesFragment),
- * 27 the contacts about to join a thread (ThreadInfoFragment; argument is the ContactsSectionItemUI array).
+ * 27 a thread's info (ThreadInfoFragment; argument is its contacts_to_add, the ContactsSectionItemUI array).
  */
 package app.actions
 
@@ -36,9 +36,14 @@ import app.globalmessages.ui.GlobalMessagesViewModel
 import app.globalmessages.ui.LoadChannelDetails
 import app.globalmessages.ui.MediaLoaded
 import app.messages.MessageAttachmentMapper
+import app.messages.threadinfo.ChannelInfoViewModel
+import app.messages.threadinfo.MembersAdded
+import app.messages.threadinfo.ThreadInfoNavigationHandler
 import app.messages.ui.DispatchLambda
 import app.ui.components.NavigationBackButton
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
+import com.branelor.global.messages.ui.threadinfo.ThreadInfoFragment
+import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
 import chat.links.buildMessageThreadUri
 import de.palm.composestateevents.EventEffect
 import io.getstream.chat.android.models.Attachment
@@ -62,7 +67,7 @@ class ComposableContent(
                 18 -> ChannelAttachments(fragment, argument as String? ?: "", media = false, contentPadding)
                 20 -> ChannelAttachments(fragment, argument as String? ?: "", media = true, contentPadding)
                 25 -> PinnedMessages(fragment, contentPadding)
-                else -> ContactsToAdd(fragment, argument as Array<*>?, contentPadding)
+                else -> ChannelInfo(fragment as ThreadInfoFragment, argument as Array<*>?, contentPadding)
             }
         }
         @Suppress("UNCHECKED_CAST")
@@ -172,9 +177,22 @@ private fun PinnedMessages(fragment: Fragment, padding: PaddingValues) {
     }
 }
 
+/**
+ * A thread's info: its name and members as ChannelInfoViewModel reads them from the chat client, and the rows
+ * that open its pinned messages, media and files and the add-members screen (ThreadInfoNavigationHandler's
+ * cases). The contacts the add-members screen hands back ([contacts]) join the channel once it has loaded.
+ */
 @Composable
-private fun ContactsToAdd(fragment: Fragment, contacts: Array<*>?, padding: PaddingValues) {
-    val items = contacts?.filterIsInstance<ContactsSectionItemUI>().orEmpty()
+private fun ChannelInfo(fragment: ThreadInfoFragment, contacts: Array<*>?, padding: PaddingValues) {
+    val viewModel = remember(fragment) { ViewModelProvider(fragment)[ChannelInfoViewModel::class.java] }
+    val state by viewModel.state.collectAsState()
+    val cid = state.channel.cid
+    LaunchedEffect(cid) {
+        val added = contacts?.filterIsInstance<ContactsSectionItemUI>().orEmpty().mapNotNull { it.contact?.userId }
+        if (cid.isNotEmpty() && added.isNotEmpty()) viewModel.onEvent(MembersAdded(added))
+    }
+    val open = { case: Int, value: Any -> ThreadInfoNavigationHandler(fragment, case).invoke(value) }
+
     Column(
         Modifier
             .fillMaxSize()
@@ -182,19 +200,34 @@ private fun ContactsToAdd(fragment: Fragment, contacts: Array<*>?, padding: Padd
     ) {
         NavigationBackButton(onNavigateBack = { fragment.findNavController().navigateUp() })
         Text(
-            text = stringResource(R.string.members_label),
+            text = state.channel.name,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
         )
         LazyColumn(Modifier.weight(1f)) {
-            items(items) { item ->
+            item { InfoRow(stringResource(R.string.thread_info_pinned_messages)) { open(2, cid) } }
+            item { InfoRow(stringResource(R.string.thread_info_media)) { open(0, cid) } }
+            item { InfoRow(stringResource(R.string.thread_info_files)) { open(1, cid) } }
+            item {
                 Text(
-                    text = item.contact?.name ?: item.title,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 16.dp, vertical = 12.dp),
+                    text = stringResource(R.string.members_label),
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 )
-                HorizontalDivider()
             }
+            // A chat user the chat client has no name for shows by its id.
+            items(state.members, key = { it.user.id }) { member -> InfoRow(member.user.name.ifEmpty { member.user.id }, null) }
+            item { InfoRow(stringResource(R.string.action_text)) { open(3, UserMetadataNavArgs(channelId = state.channel.id, cid = cid, isFromAddingMembers = true)) } }
         }
     }
+}
+
+@Composable
+private fun InfoRow(text: String, onClick: (() -> Unit)?) {
+    Text(
+        text = text,
+        modifier = Modifier
+            .fillMaxWidth()
+            .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+    )
+    HorizontalDivider()
 }

@@ -42,6 +42,7 @@
  * The settings pages: 250 app.account.TimeZoneViewModel, 251 app.account.ChannelReadState (default organization),
  * 252 app.account.NotificationSettingsViewModel (messages), 253 app.account.GroupsNotificationViewModel,
  * 254 app.account.ChannelTypeConfig (my subscriptions).
+ * 345 builds app.messages.threadinfo.ChannelInfoViewModel (107's key; AppComponent2's channelInfoViewModelProvider).
  */
 package app.di2
 
@@ -265,12 +266,19 @@ class ComponentFactory(
                 parent.apiRetrofitProvider.get() as Retrofit, "retrofit", DiningMenusApi::class.java, "create(...)"
             )
             // The class chat list (key 63, MessagesListFragment): the class threads stored in the
-            // chat database, the app's classes repository, the Rooms feature flags, the signed-in
-            // Rooms user and the guardian's current ward.
+            // chat database and paged from the thread-list API, the app's classes repository, the
+            // Rooms feature flags, the signed-in Rooms user and the guardian's current ward.
             63 -> {
                 val db = parent.messagesListDb
                 ThreadsViewModel(
-                    ChatRepository(db.messagesListDao(), db.messagesThreadDao()),
+                    ChatRepository(
+                        db.messagesListDao(), db.messagesThreadDao(),
+                        Providers.createService(
+                            parent.apiRetrofitProvider.get() as Retrofit, "retrofit", app.chat.api.ChatThreadApi::class.java, "create(...)"
+                        ) as app.chat.api.ChatThreadApi,
+                        parent.classesRepositoryLazy.get() as ClassRepositoryImpl,
+                        app.glue.CacheStore(parent.roomsUserStoreProvider.get() as RoomsUserStore),
+                    ),
                     AppBridge(0),
                     ChatUiMapper(MessageMapper()),
                     parent.classesRepositoryLazy.get() as ClassRepositoryImpl,
@@ -635,6 +643,36 @@ class ComponentFactory(
                 ),
                 clientId(),
             )
+            // A global-messages thread's info (key app.messages.threadinfo.ChannelInfoViewModel, ThreadInfoFragment):
+            // the channel, its members and their changes through the chat client (GetStreamUserUseCase's kinds 4-7),
+            // the signed-in chat user, the destination's arguments, the flags from the feature-flag cache.
+            345 -> {
+                val chatClient = io.getstream.chat.android.client.ChatClient.instance()
+                val chatUsers = app.chat.ChatRepositoryFacade(
+                    chat.usecase.GetChatUserUseCaseImpl(parent.contextModule.context),
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatUserApi::class.java, "create(...)"),
+                )
+                val flags = parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore
+                app.messages.threadinfo.ChannelInfoViewModel(
+                    app.channel.GetChannelUseCase(chatClient),
+                    chatUsers,
+                    app.chat2.GetStreamUserUseCase(chatClient, 0),
+                    app.chat2.GetStreamUserUseCase(chatClient, 0),
+                    app.chat2.GetStreamUserUseCase(chatClient, 7),
+                    chatUsers,
+                    app.chat2.GetStreamUserUseCase(chatClient, 4),
+                    app.chat2.GetStreamUserUseCase(chatClient, 5),
+                    app.chat2.GetStreamUserUseCase(chatClient, 6),
+                    component.settings,
+                    parent.analyticsProvider.get() as AnalyticsTracker,
+                    app.chat2.ChatUserPusher(chatUsers, parent.chatClientProviderProvider.get() as app.chat.filter.ChatClientProvider),
+                    app.intents.ContextActions(parent.contextModule.context, 1),
+                    app.featureflags.FeatureFlagUseCase(flags, "global_messaging_user_metadata"),
+                    app.featureflags.FeatureFlagUseCase(flags, "rooms_office_hours"),
+                    component.createSchoolRepositoryAdapter(),
+                    app.core2.MultiTypeHolder(),
+                )
+            }
             // A document's preview page (key preview.DocumentPreviewViewModel): its destination's arguments.
             213 -> preview.DocumentPreviewViewModel(component.settings)
             // A chat user's profile (key 94, UserMetadataFragment): the signed-in chat user as the

@@ -12,8 +12,9 @@ interface ChatThreadApi {
     /**
      * page_token and page_size are non-null, so every call sends both query parameters.
      */
-    @GET("v1/classes/[class_id]/chat_threads")
+    @GET("v1/classes/{class_id}/chat_threads")
     suspend fun listThreads(
+        @Path("class_id") classId: String,
         @Query("page_token") pageToken: String,
         @Query("page_size") pageSize: Int
     ): Response<ChatListDTO>

@@ -1,10 +1,11 @@
 /*
- * Reads one stored class chat thread (the `chat` table ChatRepositoryImpl.saveChatThread fills)
- * for ChatRepositoryImpl.fetchThreadSummary. The wards column holds the JSON list the insert
- * adapter wrote.
+ * Reads of the stored class chat threads (the `chats` table the insert adapter fills): one thread
+ * for ChatRepositoryImpl.fetchThreadSummary, and the threads of a class, a page at a time, for the
+ * class thread list (ChatRepository). The wards column holds the JSON list the insert adapter wrote.
  */
 package app.chat.repository2
 
+import androidx.sqlite.SQLiteStatement
 import app.callbacks2.ChatThreadDao
 import app.db.migration.JsonListParser
 import chat.storage.ChatEntity
@@ -14,37 +15,71 @@ private val wardsParser = JsonListParser(0)
 /** The stored thread with this id; throws NoSuchElementException when none is stored. */
 suspend fun ChatThreadDao.getChatThread(chatThreadId: String): ChatEntity =
     androidx.room.util.performSuspending(database, true, false) { connection ->
-        val statement = connection.prepare("SELECT * FROM `chat` WHERE `id` = ?")
+        val statement = connection.prepare("SELECT * FROM `chats` WHERE `chatThreadId` = ?")
         try {
             statement.bindText(1, chatThreadId)
             if (!statement.step()) throw NoSuchElementException("No chat thread $chatThreadId")
-            fun column(name: String) = androidx.room.util.getColumnIndexOrThrow(statement, name)
-            fun text(name: String) = statement.getText(column(name))
-            fun long(name: String) = statement.getLong(column(name))
-            ChatEntity(
-                text("id"),
-                text("term_id"),
-                text("class_id"),
-                text("channel"),
-                text("title"),
-                long("attachment_count").toInt(),
-                text("last_message"),
-                text("sent_at"),
-                long("unread_message") != 0L,
-                long("unread_count").toInt(),
-                long("participants").toInt(),
-                long("flagged_message").toInt(),
-                long("flag_message") != 0L,
-                wardsParser.parseStringList(text("wards")),
-                text("sent_by"),
-                text("thread_type"),
-                long("last_message_read"),
-                long("show_translate_banner") != 0L,
-                text("flag_status"),
-                text("resolution_type"),
-                text("visibility"),
-            )
+            readChat(statement)
         } finally {
             statement.close()
         }
     }
+
+/** Up to [limit] stored threads of the class [classId] from [offset] on, the latest message first. */
+suspend fun ChatThreadDao.getClassChats(classId: String, limit: Int, offset: Int): List<ChatEntity> =
+    androidx.room.util.performSuspending(database, true, false) { connection ->
+        val statement = connection.prepare(
+            "SELECT * FROM `chats` WHERE `class_id` = ? ORDER BY `last_message_send_at` DESC LIMIT ? OFFSET ?"
+        )
+        try {
+            statement.bindText(1, classId)
+            statement.bindLong(2, limit.toLong())
+            statement.bindLong(3, offset.toLong())
+            buildList { while (statement.step()) add(readChat(statement)) }
+        } finally {
+            statement.close()
+        }
+    }
+
+/** Drops the stored threads of the class [classId]. */
+suspend fun ChatThreadDao.deleteClassChats(classId: String) {
+    androidx.room.util.performSuspending(database, false, true) { connection ->
+        val statement = connection.prepare("DELETE FROM `chats` WHERE `class_id` = ?")
+        try {
+            statement.bindText(1, classId)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
+}
+
+/** The row [statement] stands on. */
+private fun readChat(statement: SQLiteStatement): ChatEntity {
+    fun column(name: String) = androidx.room.util.getColumnIndexOrThrow(statement, name)
+    fun text(name: String) = statement.getText(column(name))
+    fun long(name: String) = statement.getLong(column(name))
+    return ChatEntity(
+        text("chatThreadId"),
+        text("term_id"),
+        text("class_id"),
+        text("channel"),
+        text("title"),
+        long("attachment_count").toInt(),
+        text("last_message_content"),
+        text("last_message_send_at"),
+        long("unread_messages") != 0L,
+        long("unread_messages_count").toInt(),
+        long("total_participants").toInt(),
+        long("flagged_message").toInt(),
+        long("flagged") != 0L,
+        wardsParser.parseStringList(text("wards")),
+        text("sent_by"),
+        text("thread_type"),
+        long("last_message_read_at"),
+        long("show_translate_banner") != 0L,
+        text("flag_status"),
+        text("resolution_type"),
+        text("visibility"),
+    )
+}

@@ -12,7 +12,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.branelor.chat.ui.MessagesListFragment
-import databinding.LiveFeedBinding
+import feedbinding.LiveFeedBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class MessagesPagingLoader(
             // Clearing the arguments means a later page emission finds no thread id, so the thread
             // is opened at most once per arguments bundle.
             fragment.arguments?.clear()
-            fragment.Z(null)
+            fragment.arguments = null
             if (fragment.hasLoaded) {
                 // Scrolls to the top only after the first load, and only when the first fully
                 // visible item is at index 3 or less. For example, index 2 scrolls and index 4

@@ -33,13 +33,17 @@ import app.media.DataEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.map
+import chat.storage.ChatEntity
 
 /**
  * View model for the thread list. It records a messages-section view on creation and exposes the
  * active class id.
  */
 class ThreadsViewModel(
-    private val repository: ChatRepository,
+    val repository: ChatRepository,
     private val dataMapper: AppBridge,
     private val mapper: ChatUiMapper,
     private val classesRepository: ClassRepositoryImpl,
@@ -116,7 +120,20 @@ class ThreadsViewModel(
         classesRepository.classStateFlow.onEach {
             classState.value = it.value
         }.launchIn(viewModelScope)
+        // Opened before the classes were listed, the list lists them: the repository then picks the
+        // class picked last (else the first), and that selection reloads the list.
+        if (classesRepository.classListFlow.value.isEmpty()) viewModelScope.launch { classesRepository.loadClasses() }
     }
+
+    /** The selected class's stored threads, as the list pages them (ChatPagingSource stores them from the server). */
+    fun createPagingSource(): PagingSource<Int, ChatEntity> = repository.chats(repository.classId)
+
+    /** A page of stored threads as the list's rows. */
+    fun mapPage(page: PagingData<ChatEntity>): PagingData<ChatUiItem> = page.map { mapper.toChatUiItem(it) }
+
+    /** Opens the thread the list was opened for (its chatThreadId argument); the thread screen loads it by id. */
+    fun openThread(threadId: String, uiSource: String?) =
+        navigate(ThreadsFragmentDirections.actionMessagesFragmentToMessagesThreadFragment(ThreadUI(id = threadId), uiSource))
 
     override fun onCleared() {
         // Failures are only logged, so the scope cancellation below still runs.

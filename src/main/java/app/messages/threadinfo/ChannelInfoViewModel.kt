@@ -125,6 +125,8 @@ class ChannelInfoViewModel(
     }
     on<MembersAdded> {
       addMembersToChannelUseCase(state.value.channel.cid, it.memberIds)
+      // The channel is read again, so the member list shows who joined.
+      getChannelUseCase(state.value.channel.cid).collect { channel -> updateState { copy(channel = channel, members = sortMembers(channel.members)) } }
     }
     on<SendSystemMessage> {
       sendSystemMessageUseCase(state.value.channel.cid, it.message)

@@ -1,7 +1,7 @@
 /*
- * Turns the class chat data layer's threads and messages into what the thread screen shows.
- * Participants and attachments go through MessageMapper; a flag status or resolution the UI does
- * not know becomes unspecified.
+ * Turns the class chat data layer's threads and messages into what the thread screen shows, and a
+ * stored thread into its row of the thread list. Participants and attachments go through
+ * MessageMapper; a flag status or resolution the UI does not know becomes unspecified.
  */
 package app.chat.ui.mapper
 
@@ -9,6 +9,8 @@ import app.chat.model.ChatThread
 import app.chat.models.FlagStatus
 import app.chat.models.ResolutionType
 import app.chat.thread.MessageMapper
+import chat.ChatUiItem
+import chat.storage.ChatEntity
 import com.branelor.chat.provider.domain.models.Message
 import com.branelor.chat.ui.models.FlagDetailsUI
 import com.branelor.chat.ui.models.MessageUI
@@ -32,6 +34,24 @@ class ChatUiMapper(private val messageMapper: MessageMapper) {
         messagesCount = thread.messageCount.toInt(),
         threadType = thread.type,
         lastMessageReadAt = thread.lastActivityAt,
+    )
+
+    /** A stored thread as its row: the title, the last message (none while it is hidden) and the unread marker. */
+    fun toChatUiItem(chat: ChatEntity): ChatUiItem = ChatUiItem(
+        id = chat.id,
+        title = chat.title,
+        label = chat.title,
+        senderName = chat.sentBy,
+        statusText = if (chat.visibility == "VISIBILITY_HIDDEN") "" else chat.lastMessage,
+        totalParticipants = chat.totalParticipants,
+        lastMessage = chat.lastMessage,
+        lastMessageDate = chat.sentAt,
+        unreadCount = chat.unreadMessagesCount,
+        isRead = !chat.unreadMessages,
+        flagStatus = chat.flagStatus,
+        resolutionType = chat.resolutionType,
+        visibility = chat.visibility,
+        flaggedCount = chat.flaggedMessage,
     )
 
     fun toMessageUI(message: Message): MessageUI = MessageUI(

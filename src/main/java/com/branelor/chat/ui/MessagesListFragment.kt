@@ -15,6 +15,7 @@ import app.chat.thread.MessagesCollector
 import app.chat.thread.MessagesClickListener
 import app.chat.thread.MessagesEventCollector
 import app.chat.thread.MessagesListStartedCollector
+import app.chat.thread.MessagesPagingLoader
 import app.chat.thread.MessagesSharedCollector
 import app.chat.thread.MessagesStateCollector
 import app.chat.thread.ScrollToLatestLambda
@@ -59,7 +60,7 @@ class MessagesListFragment : Hilt_MessagesListFragment() {
     val viewModel: ThreadsViewModel by viewModels()
     val sharedViewModel: MessagesFragmentViewModel by activityViewModels()
     lateinit var adapter: ChatListAdapter
-    private var hasLoaded = false
+    var hasLoaded = false
 
     /** Set from the new-chat result (DispatchLambda 19): a chat was created, so the list was refreshed. */
     var newChatCreated = false
@@ -166,6 +167,8 @@ class MessagesListFragment : Hilt_MessagesListFragment() {
         // Receives the same layoutManager that is attached to rv, so scrolling acts on the list
         // that is shown.
         viewLifecycleOwner.lifecycleScope.launch(block = ScrollToLatestLambda(this, layoutManager, safeBinding, null))
+        // The class's threads, paged from the server through the chat store into the adapter.
+        viewLifecycleOwner.lifecycleScope.launch { MessagesPagingLoader(this@MessagesListFragment, layoutManager, safeBinding).run() }
         // The key must match the one the result sender uses. Registering again on view recreation
         // replaces the earlier listener for this key.
         setFragmentResultListener(

@@ -18,12 +18,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
+import app.callbacks2.ActionDispatcher
 import threadinfo.AddMembersAction
 import threadinfo.AddMembersContent
 import threadinfo.AddMembersInjector
 
 /**
- * Compose screen whose add and back actions act on the parent's thread view model and on
+ * Compose screen whose add and back actions act on its contacts picker and on
  * navigation.
  */
 class AddMembersFragment : Fragment(), GeneratedComponentManager<Any> {
@@ -49,11 +50,10 @@ class AddMembersFragment : Fragment(), GeneratedComponentManager<Any> {
     var injected: Boolean = false
 
     /**
-     * Owned by the parent fragment, so added members land in the parent's state.
-     * requireParentFragment() throws on first access when there is no parent.
+     * The contacts picker this screen lists; it keeps the members added.
      */
     private val viewModel: MessageThreadViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { this }
     )
 
     @Suppress("OVERRIDE_DEPRECATION", "DEPRECATION")
@@ -103,9 +103,9 @@ class AddMembersFragment : Fragment(), GeneratedComponentManager<Any> {
             AddMembersContent { action ->
                 when (action) {
                     is AddMembersAction.AddMembers -> {
-                        // The change goes to the view model shared with the parent, not one owned
-                        // by this screen.
+                        // Thread info (the destination below) adds the picked contacts to the channel.
                         viewModel.addMembers(action.addedMembers)
+                        ActionDispatcher(18, this, requireArguments().getString("channel_id")).invoke(action.addedMembers)
                     }
 
                     is AddMembersAction.BackPressed -> {

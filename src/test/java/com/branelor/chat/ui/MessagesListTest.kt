@@ -1,0 +1,86 @@
+// J61: class message threads. Mr Ortiz wrote to Ann in Art - Grade 1, her first class. Signed in, Ann opens the
+// classrooms tab's messages: the list pages the class's threads from the server into its rows, his thread under his
+// name with its last message; tapping the row opens that thread.
+package com.branelor.chat.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.GetAuthUserUseCase
+import app.chat3.RoomsUser
+import app.chat.usecase.SendMessageUseCase
+import app.di2.AppComponent
+import app.model.ClassInfo
+import app.network.RepoSuccess
+import app.rooms.RoomsUserStore
+import com.branelor.app.R
+import com.branelor.app.application.BlackHatApplication
+import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
+import com.branelor.chat.ui.models.ThreadUI
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import server.ClassChat
+import server.MainScreen
+import server.MainScreen.Companion.settle
+import server.SchoolPlatformServer
+import translation.ChatParticipant
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MessagesListTest {
+    private val server = SchoolPlatformServer.fromSettings()
+    private val chat = ClassChat(server, RuntimeEnvironment.getApplication())
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        chat.close()
+        server.stop()
+    }
+
+    @Test
+    fun classThreadsListAndOpen() {
+        val threadId = runBlocking {
+            val ortiz = chat.teacher()
+            val thread = (ortiz.fetchChatThread("c-22", listOf(ParticipantDTO(userId = "7c1e2f0a-guardian-ann"))) as RepoSuccess).data
+            val sender = ChatParticipant(id = "5b9d4e11-teacher-ortiz", userId = "5b9d4e11-teacher-ortiz", firstName = "Luis")
+            ortiz.sendPendingMessage(SendMessageUseCase(ortiz)(thread.id, "Reading log due Friday", emptyList(), sender))
+            thread.id
+        }
+
+        val screen = MainScreen()
+        // The sign-in stand-in leaves the Rooms auth user and the Rooms user unset: stored as sign-in and users/me store them.
+        val graph = (screen.activity.application as BlackHatApplication).generatedComponent() as AppComponent
+        (graph.authUserProvider.get() as GetAuthUserUseCase)
+            .save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
+        (graph.roomsUserStoreProvider.get() as RoomsUserStore).save(
+            RoomsUser("7c1e2f0a-guardian-ann", 0, true, "101", "101", "", "Ann", "", "", "", "", "", "", emptyList(), "", "", false, true)
+        )
+        screen.tap("Classrooms")
+        // The page's messages button (an envelope icon) takes the navigate_to_messages action.
+        screen.navController.navigate(R.id.navigate_to_messages)
+        settle(screen.activity)
+
+        val list = screen.currentFragment as MessagesListFragment
+        val row = list.requireView().requireViewById<RecyclerView>(R.id.rv).getChildAt(0)
+        val texts = MainScreen.textViews(row).map { it.text.toString() }
+        assertTrue(texts.toString() + server.requestLog, texts.containsAll(listOf("Luis Ortiz", "Reading log due Friday")))
+
+        row.performClick()
+        settle(screen.activity)
+        val thread = screen.navController.currentBackStackEntry!!
+        assertEquals(R.id.messagesThreadFragment, thread.destination.id)
+        assertEquals(threadId, (thread.arguments!!.getParcelable<ThreadUI>("thread"))!!.id)
+    }
+}

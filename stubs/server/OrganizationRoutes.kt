@@ -5,8 +5,9 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
- * The schools of a client in the shape of OrganizationDTO: the client's own school, its content
- * sections (from the section ids it holds) and its settings (from its mobile settings). Like the
+ * The schools of a client in the shape of OrganizationDTO: the client's own school, then the clients
+ * it lists as its organizations (organization_ids), each with its content sections (from the section
+ * ids it holds) and its settings (from its mobile settings). Like the
  * content routes it needs no signed-in user: the app reads it for the client it is built for.
  */
 object OrganizationRoutes {
@@ -16,6 +17,8 @@ object OrganizationRoutes {
             val client = call.data.findClient(call.intParam("clientId")) ?: throw HttpError(404, "No such client")
             val organizations = JsonArray()
             organizations.add(organization(client, 0))
+            client.organizationIds.mapNotNull { call.data.findClient(it) }
+                .forEachIndexed { index, school -> organizations.add(organization(school, index + 1)) }
             Reply.json(organizations)
         },
     )
@@ -51,7 +54,7 @@ object OrganizationRoutes {
         held.filter { it.first != 0L }.forEachIndexed { position, (id, name, type) ->
             val section = JsonObject()
             section.addProperty("id", id)
-            section.addProperty("name", name)
+            section.addProperty("name", client.sectionNames.get(id.toString())?.asString ?: name)
             section.addProperty("icon", type)
             section.addProperty("type", type)
             section.addProperty("position", position)
@@ -62,6 +65,8 @@ object OrganizationRoutes {
             if (id == client.staffSectionId) section.add("filters", client.staffFilters)
             sections.add(section)
         }
+        // The form sections follow, in their seed order.
+        client.formSections.forEach { form -> sections.add(form.deepCopy().also { it.asJsonObject.addProperty("position", sections.size()) }) }
         return sections
     }
 }

@@ -46,6 +46,8 @@ class PlatformData {
     @SerializedName("forms") var forms: MutableList<JsonObject> = ArrayList()
     /** Class forms (rooms forms): "id", "recipient_ids" and "completed_by" (guardians' user ids), "attributes" in the shape of FormAttributesDTO. */
     @SerializedName("class_forms") var classForms: MutableList<JsonObject> = ArrayList()
+    /** Forms sections' forms (FormSectionRoutes): "section_id", FormResponse's fields ("fields": "name", "field_type", "label", "items"), and the "responses" they got. */
+    @SerializedName("section_forms") var sectionForms: MutableList<JsonObject> = ArrayList()
     @SerializedName("courses") var courses: MutableList<Course> = ArrayList()
     @SerializedName("announcements") var announcements: MutableList<Announcement> = ArrayList()
     /** Class assignments in the shape of StreamAssignmentDTO, each with its "stream_id", "client_id", "published_at" and "seen_by". */
@@ -102,17 +104,23 @@ class PlatformData {
         /** In the wire shape of DiningDisclaimerResponse; null: the section shows none. */
         @SerializedName("dining_disclaimer") var diningDisclaimer: JsonObject? = null
         @SerializedName("pages_section_ids") var pagesSectionIds: MutableList<Long> = ArrayList()
+        /** Names of content sections by id, where the menu does not show the type's own ("Pages", "Staff" ...). */
+        @SerializedName("section_names") var sectionNames: JsonObject = JsonObject()
         @SerializedName("staff_section_id") var staffSectionId: Long = 0
         @SerializedName("athletics_section_id") var athleticsSectionId: Long = 0
         /** The athletics section's filters (teams) in the shape of OrganizationFilterDTO: "id", "name", "position". */
         @SerializedName("athletics_filters") var athleticsFilters: JsonArray = JsonArray()
         /** The staff section's filters (departments), in the same shape; a member's "filter_ids" name them. */
         @SerializedName("staff_filters") var staffFilters: JsonArray = JsonArray()
+        /** The menu's form sections after the content sections, in the shape of OrganizationSectionDTO ("id", "name", "type"). */
+        @SerializedName("form_sections") var formSections: JsonArray = JsonArray()
         /** In the wire shape of SubscriptionDTO. */
         @SerializedName("subscriptions") var subscriptions: JsonArray = JsonArray()
         /** In the wire shape of MobileSettingsDTO. */
         @SerializedName("mobile_settings") var mobileSettings: JsonObject = JsonObject()
         @SerializedName("feature_flags") var featureFlags: JsonObject = JsonObject()
+        /** The clients this client lists as its organizations after its own school (the schools of the app's district). */
+        @SerializedName("organization_ids") var organizationIds: MutableList<Int> = ArrayList()
     }
 
     class User {

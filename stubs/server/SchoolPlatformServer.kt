@@ -27,7 +27,7 @@ class SchoolPlatformServer(val data: PlatformData, private val port: Int = 0) {
 
     private val routes: List<Route> = UserRoutes.all + AuthRoutes.all + ChatRoutes.all + CourseRoutes.all + FeedRoutes.all + SchoolContentRoutes.all +
         ClassroomRoutes.all + OrganizationRoutes.all + BehaviorRoutes.all + AssignmentRoutes.all + FormsRoutes.all + BadgeRoutes.all +
-        ClassChatRoutes.all + NotificationGroupRoutes.all
+        ClassChatRoutes.all + NotificationGroupRoutes.all + FormSectionRoutes.all
     private var http: MockWebServer? = null
 
     /** "METHOD path status" of every request answered, oldest first. */

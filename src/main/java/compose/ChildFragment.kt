@@ -47,8 +47,10 @@ fun ChildFragment(tag: String, modifier: Modifier = Modifier, create: () -> Frag
             val fragments = host.childFragmentManager
             val fragment = fragments.findFragmentByTag(tag)
             // After the host saved its state the fragment manager restores the fragment itself;
-            // a destroyed host takes its child fragments with it.
-            if (fragment != null && !fragments.isStateSaved && !fragments.isDestroyed) {
+            // a destroyed host takes its child fragments with it. A host only stopped (another
+            // destination opened over it) counts the child manager as saved too, but would bring
+            // the fragment back before the container exists ("No view found"): it goes now.
+            if (fragment != null && !host.isStateSaved && !fragments.isDestroyed) {
                 fragments.beginTransaction().remove(fragment).commitAllowingStateLoss()
             }
         }

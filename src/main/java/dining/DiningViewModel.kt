@@ -48,6 +48,9 @@ class DiningViewModel(
             .distinctUntilChanged()
             .onEach(SchoolCollector(this))
             .launchIn(this.viewModelScope)
+        // The More menu stores the picked section as the screen opens: when it lands after the first
+        // page read the section stored before, the menus load again from the picked one.
+        getCurrentSectionUseCase.getSection().onEach { pagingSourceFactory.pagingSource.value?.invalidate() }.launchIn(viewModelScope)
     }
 
     val currentSection: SectionState = getCurrentSectionUseCase.getSection()

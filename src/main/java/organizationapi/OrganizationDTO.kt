@@ -31,6 +31,8 @@ data class OrganizationSectionDTO(
     val url: String?,
     /** The section's filters (an athletics section's teams); none when absent. */
     val filters: List<OrganizationFilterDTO>? = null,
+    /** A forms section's form: the URL it is read from (FormsFragment); none for other sections. */
+    val forms: String? = null,
 )
 
 data class OrganizationFilterDTO(
@@ -78,5 +80,6 @@ fun OrganizationSectionDTO.toSection(): Section =
         type = FilterType.entries.firstOrNull { it.name.equals(type, ignoreCase = true) } ?: FilterType.UNKNOWN,
         position = position ?: 0,
         url = url.orEmpty(),
+        forms = forms.orEmpty(),
         filters = filters.orEmpty().sortedBy { it.position ?: 0 }.map { Filter(it.id, it.name.orEmpty(), it.position ?: 0) },
     )

@@ -60,7 +60,7 @@ class FormsPagingSourceTest {
     fun theCurrentSchoolsMobileFormsNewestFirstNarrowedBySearch() {
         runBlocking { SetCurrentSchoolUseCase(context).execute(101) }
         val first = load(null) as LoadResult.Page
-        assertEquals(listOf("Volunteer sign-up", "Field trip permission"), first.data.map { it.name })
+        assertEquals(listOf("Volunteer sign-up", "Field trip permission", "Lunch account request"), first.data.map { it.name })
         assertEquals(null to null, first.prevKey to first.nextKey)
         factory.query = "trip"
         assertEquals(listOf("7001"), (load(null) as LoadResult.Page).data.map { it.id })

@@ -1,67 +1,82 @@
 package school2
 
-import android.content.Context
-import app.analytics.AnalyticsTracker
-import app.media.PermissionPreferences
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.branelor.media.organization.ui.SchoolsMenuBottomSheetDialog
 import currentschool.GetCurrentSchoolUseCase
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import schoolsettings.SetCurrentSchoolUseCase
-import schoolsettings.SetSchoolFavouriteUseCase
-import schoolsusecase.GetSchoolsUseCase
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
 import server.SchoolPlatformServer
-import server.Schools
-import server.Schools.Companion.school
-import server.SignedIn
 import server.awaitMainLooper
-import usecase.AccountUseCase
-import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 
-// J25: the organization switcher lists the synced schools and marks the current one; picking a school makes it current.
+// J25: the organization switcher as the signed-in user opens it (the feed's school logo): the user's schools from the
+// platform, and the one picked becomes the current school as the sheet closes.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SchoolsMenuViewModelTest {
-    private val server = SchoolPlatformServer.fromSettings().start()
-    private val context = RuntimeEnvironment.getApplication() as Context
-    private val schools = Schools(context)
-    private val db = schools.db
-    private val cache = schools.cache
-    private val syncer = schools.syncer
+    private val server = SchoolPlatformServer.fromSettings()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
 
     @After
-    fun tearDown() {
-        db.close()
-        server.stop()
-    }
-
-    private fun viewModel(): SchoolsMenuViewModel {
-        val users = SignedIn(server).userRepository(context)
-        return SchoolsMenuViewModel(
-            AccountUseCase(101, users, 0),
-            AnalyticsTracker(AnalyticsClientImpl(context, 30 * 60 * 1000L, 101, "7.1.0"), 0),
-            PermissionPreferences(context),
-            GetSchoolsUseCase(cache),
-            GetCurrentSchoolUseCase(context),
-            SetSchoolFavouriteUseCase(syncer),
-            SetCurrentSchoolUseCase(context),
-        )
-    }
-
+    fun stopServer() = server.stop()
 
     @Test
-    fun listsTheSchoolsAndFollowsThePickedOne() {
-        runBlocking { syncer.updateSchools(listOf(school(101, "Lakeside", 0), school(102, "Hillcrest", 1))) }
-        val viewModel = viewModel()
-        awaitMainLooper({ viewModel.searchQueryState.value }) { viewModel.searchQueryState.value.map { it.name } == listOf("Lakeside", "Hillcrest") }
+    fun listsTheSchoolsAndSwitchesToThePickedOne() {
+        val screen = MainScreen()
+        val sheet = openSchoolsMenu(screen)
+        val rows = { MainScreen.textViews(sheet.bottomSheetBinding.schoolElements).map { it.text.toString() } }
+        awaitMainLooper(rows) { rows() == listOf("Lakeside Elementary", "Hillcrest Middle School") }
 
-        runBlocking { viewModel.setCurrentSchool(viewModel.searchQueryState.value[1]) }
-        awaitMainLooper({ viewModel.currentSchoolIdState.value }) { viewModel.currentSchoolIdState.value == 102L }
-        runBlocking { viewModel.setCurrentSchool.execute(101) }
-        awaitMainLooper({ viewModel.currentSchoolIdState.value }) { viewModel.currentSchoolIdState.value == 101L }
-        assertEquals(101L, viewModel.currentSchoolIdState.value)
+        tapRow(sheet.bottomSheetBinding.schoolElements, "Hillcrest Middle School")
+        MainScreen.settle(screen.activity, 10)
+        val current = { runBlocking { GetCurrentSchoolUseCase(screen.activity).observeCurrentSchoolId().first() } }
+        awaitMainLooper(current) { current() == 102L }
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+
+    companion object {
+        /** Taps the feed's school logo ("Switch school") and returns the schools menu it opens, laid out. */
+        fun openSchoolsMenu(screen: MainScreen): SchoolsMenuBottomSheetDialog {
+            fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+                (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+            fun find(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Switch school") == true) node
+                else node.children.firstNotNullOfOrNull { find(it) }
+            screen.tap("Feed")
+            val logo = roots(screen.activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+                ?: throw AssertionError("no school logo on the feed: " + screen.texts())
+            logo.config[SemanticsActions.OnClick].action!!()
+            MainScreen.settle(screen.activity, 10)
+            val sheet = screen.activity.supportFragmentManager.fragments.filterIsInstance<SchoolsMenuBottomSheetDialog>().single()
+            MainScreen.layOut(sheet)
+            return sheet
+        }
+
+        /** Taps the row of [list] that shows [name]. */
+        fun tapRow(list: RecyclerView, name: String) {
+            var row: View = MainScreen.textViews(list).first { it.text == name }
+            while (row.parent !== list) row = row.parent as View
+            row.performClick()
+        }
     }
 }

@@ -1,5 +1,9 @@
 package school2
 
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -8,12 +12,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
+import server.SchoolPlatformServer
 import schoolsettings.SetSchoolFavouriteUseCase
 import server.Schools
 import server.Schools.Companion.school
+import server.awaitMainLooper
 
-// J26: ticking a school in the favourites editor marks it in the schools table and the school cache; the sheet's toggle flips it back.
+// J26: the favourites editor as the signed-in user opens it (the feed's school logo, then the schools menu's subscribe
+// button): a school ticked and saved with Done is starred in the menu; the use case marks it in the schools table and the
+// school cache, and its toggle form flips it back.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SetSchoolFavouriteUseCaseTest {
     private val context = RuntimeEnvironment.getApplication()
     private val schools = Schools(context)
@@ -24,6 +35,35 @@ class SetSchoolFavouriteUseCaseTest {
 
     @After
     fun tearDown() = db.close()
+
+    @Test
+    fun aSchoolTickedInTheSchoolsMenuIsStarred() {
+        val server = SchoolPlatformServer.fromSettings().start()
+        System.setProperty("school.platform.url", server.baseUrl)
+        try {
+            val screen = MainScreen()
+            val sheet = SchoolsMenuViewModelTest.openSchoolsMenu(screen)
+            val subscribe = sheet.bottomSheetBinding.subscribeSchoolsButton
+            awaitMainLooper({ subscribe.visibility }) { subscribe.isVisible }
+            subscribe.performClick()
+            MainScreen.layOut(sheet)
+            val boxes = { MainScreen.textViews(sheet.bottomSheetBinding.subscribeElements).filterIsInstance<CheckBox>() }
+            awaitMainLooper({ boxes().map { it.contentDescription } }) { boxes().size == 2 }
+            boxes().single { it.contentDescription == "Hillcrest Middle School" }.performClick()
+            MainScreen.textViews(sheet.requireDialog().window!!.decorView).single { it.text == "Done" }.performClick()
+            MainScreen.layOut(sheet)
+
+            // Back in the schools list, Hillcrest's row shows the favourite star, Lakeside's none.
+            val starred = {
+                val list = sheet.bottomSheetBinding.schoolElements
+                (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
+                    .filter { it.getChildAt(2).isVisible }.map { (it.getChildAt(1) as TextView).text.toString() }
+            }
+            awaitMainLooper(starred) { MainScreen.layOut(sheet); starred() == listOf("Hillcrest Middle School") }
+        } finally {
+            server.stop()
+        }
+    }
 
     private suspend fun favourites(): Pair<List<Long>, List<Long>> =
         db.schoolDao().getAllSchools().filter { it.checked }.map { it.id }.sorted() to

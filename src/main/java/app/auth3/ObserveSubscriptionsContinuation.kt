@@ -1,16 +1,17 @@
 package app.auth3
 
 import app.core.result.ApiResponse
-import app.core.result.Success
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import model.SubscriptionsSummary
 
 /**
- * The subscriptions summary of [userId] as the last refresh stored it: waits until one is there.
- * The store keeps the signed-in user's summary only, which is the one callers pass the id of.
+ * The subscriptions summary of the client [userId] names: the stored one, or, while none is stored,
+ * the one loadSubscriptions fetches and stores (a failed fetch is passed on), as the schools
+ * repository's observeSchools does for the schools. The store keeps one summary, the one callers
+ * pass the id of.
  */
-@Suppress("UNUSED_PARAMETER")
+@OptIn(ExperimentalCoroutinesApi::class)
 fun UserRepository.observeAuthInfo(userId: Int): Flow<ApiResponse<SubscriptionsSummary>?> =
-    local.store.subscriptions.filterNotNull().map { Success(it) }
+    local.store.subscriptions.mapLatest { cached -> loadSubscriptions(userId, cached) }

@@ -36,6 +36,7 @@
  * 208 app.forms.details.FormDetailsViewModel, 209 settings.ScreenStateHolder, 210 app.account.AccountSettingsViewModel,
  * 211 app.classroom.info.ClassInfoViewModel, 212 app.chat.badges.MediaListener (the main screen's tabs and badges),
  * 213 preview.DocumentPreviewViewModel.
+ * 380 app.forms.widgets.FormsViewModel (a forms section's form).
  * Also 230 staff.StaffViewModel (the staff directory) and 231 app.chat.threadinfo.ChatThreadViewModel (class chat thread info);
  * the behavior page's 260 app.behavior.MediaSessionHandler, 261 overview.RewardsViewModel, 262 app.notes.NoteMessagesViewModel
  * and 263 app.activitylog.ActivityLogViewModel.
@@ -222,11 +223,12 @@ class ComponentFactory(
                     NotificationsUseCase((parent.provider82.get() as BlackHatDb).notificationGroupDao()),
                 )
             }
-            // The schools menu (key 87): the mobile settings (whether schools notify), the cached
-            // school list and the current school; a favourite is saved through the school syncer
-            // over the app database, the school list and the organizations' settings.
+            // The schools menu (key 87): the client's subscriptions (the mobile school app's lets the
+            // user subscribe to schools), the cached school list and the current school; a favourite
+            // is saved through the school syncer over the app database, the school list and the
+            // organizations' settings.
             87 -> SchoolsMenuViewModel(
-                parent.subscriptionsUseCase(),
+                parent.getSubscriptionsUseCase(),
                 component.createGateway0(),
                 parent.permissionPreferencesProvider.get() as PermissionPreferences,
                 GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
@@ -696,6 +698,17 @@ class ComponentFactory(
                     app.chat2.ChatUserSyncUseCase(chatUsers, chatUsers, app.repository.DualSourceRepository(chatRemote, app.chat4.SyncRepository(null, null))),
                 )
             }
+            // A forms section's form (key app.forms.widgets.FormsViewModel, FormsFragment): the current section's form,
+            // read from and answered at the URLs the section and its form carry, on the API retrofit.
+            380 -> app.forms.widgets.FormsViewModel(
+                app.forms.mapper.ClassesMapper(
+                    app.forms.mapper.FormsRemoteSource(
+                        Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", app.forms.mapper.FormsSectionApi::class.java, "create(...)")
+                    ),
+                    app.intents.LiveFeedMapper(0),
+                ),
+                parent.currentSectionLazy.get() as GetCurrentSectionUseCase,
+            )
             // The staff directory (key staff.StaffViewModel, StaffFragment): the current section's staff,
             // listed and searched through the directory API on the API retrofit.
             230 -> {

@@ -89,6 +89,9 @@ class CalendarEventsViewModel(
                 )
             }
         }.launchIn(viewModelScope)
+        // The menu (or the tab's EventsRefresher) stores the events section as the screen opens: when
+        // it lands after the first page read the section stored before, the list loads again from it.
+        getCurrentSectionUseCase().onEach { eventsDataSourceFactory.currentDataSource?.invalidate() }.launchIn(viewModelScope)
 
         viewModelScope.launch {
             // collectLatest abandons handling of an older badge list once a newer one arrives.

@@ -15,4 +15,11 @@ enum class FilterType {
     UNKNOWN,
     // The staff directory; the More menu opens it as its section screen (ordinal 9).
     STAFF,
+    // Platform section kinds the More menu opens no screen for (ordinals 10 and 12).
+    DOCUMENTS,
+    // The school's forms (forms v2): the More menu opens their searchable list (ordinal 11).
+    FORMS_V2,
+    SOCIAL_MEDIA,
+    // The class forms a guardian got, per ward: the More menu drops its pending form and opens them (ordinal 13).
+    ROOMS_FORMS,
 }

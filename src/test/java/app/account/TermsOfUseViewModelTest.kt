@@ -9,24 +9,41 @@ import app.auth3.UserRepository
 import app.auth4.AuthService
 import kotlinx.coroutines.sync.Mutex
 import mapping.ChatTextFormatter
+import android.util.Base64
+import android.webkit.WebView
+import com.branelor.media.settings.ui.ConsultTermsOfUseFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repository.UserRepositoryImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import server.MainScreen
 import server.SchoolPlatformServer
+import server.awaitMainLooper
 import usecase.PreferenceUseCase
 
-// J24: the terms-of-use screen's view model loads the platform's terms (HTML) from the server once; a failed load leaves them empty.
+// J24: the terms of use as the signed-in user re-reads them (More, Settings, Terms of use): the platform's terms in the
+// screen's WebView; the view model's failed load leaves them empty.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1000dp")
 class TermsOfUseViewModelTest {
     private val server = SchoolPlatformServer.fromSettings().start()
     private val context = RuntimeEnvironment.getApplication() as Context
+
+    @Before
+    fun pointTheAppAtTheServer() {
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
 
     @After
     fun tearDown() = server.stop()
@@ -55,10 +72,18 @@ class TermsOfUseViewModelTest {
     }
 
     @Test
-    fun loadsTheTermsFromTheServer() {
-        val terms = viewModel(server.baseUrl).awaitTerms()
-        assertEquals("<h1>Terms of use</h1><p>Use the school app for school matters only. Be kind.</p>", terms)
-        assertEquals(listOf("GET /api/v1/terms_of_use 200"), server.requestLog)
+    fun showsTheTermsFromTheServer() {
+        val screen = MainScreen()
+        screen.tap("More")
+        screen.tap("Settings")
+        screen.tap("Terms of use")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is ConsultTermsOfUseFragment)
+        // The screen's WebView (id 2131363380 in fragment_consult_terms_of_use).
+        val webView = screen.currentFragment!!.requireView().findViewById<WebView>(2131363380)
+        awaitMainLooper({ shadowOf(webView).lastLoadedUrl }) { shadowOf(webView).lastLoadedUrl != null }
+        val page = shadowOf(webView).lastLoadedUrl.substringAfter("base64,")
+        assertEquals(server.data.termsOfUse, String(Base64.decode(page, Base64.DEFAULT)))
+        assertTrue(server.requestLog.toString(), "GET /api/v1/terms_of_use 200" in server.requestLog)
     }
 
     @Test

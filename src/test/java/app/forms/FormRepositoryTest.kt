@@ -19,11 +19,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import retrofit2.Retrofit
+import server.MainScreen
 import server.SchoolPlatformServer
 
-// J38: the school's forms for the app menu come from the forms API into the forms repository and its cache.
+// J38: a forms section of the school's menu shows its form and sends the answers (from the start); the school's forms for
+// the app menu come from the forms API into the forms repository and its cache.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FormRepositoryTest {
     private val server = SchoolPlatformServer.fromSettings().start()
     private val formsCache = FormsCache()
@@ -45,15 +49,31 @@ class FormRepositoryTest {
     @After
     fun tearDown() = server.stop()
 
+    /**
+     * From the start: the More menu's forms section opens its form (FormsFragment) with the section's title, the form's
+     * intro and its fields; answered and sent, the answers reach the section's form on the server.
+     */
     @Test
-    fun appMenuFormsComeNewestFirstWithTheirIconsAndAreCached() {
-        val result = runBlocking { repository.fetchForms("visible_on_school_app_menu", 101, "", 1, 20, "en") }
-        val forms = (result as Success).data.forms
-        assertEquals(listOf("7001", "7002"), forms.map { it.id })
-        assertEquals("Field trip permission", forms[0].name)
-        assertEquals("https://lakeside.example.invalid/forms/bus.png", forms[0].icon?.url)
-        assertEquals(null, forms[1].icon)
-        assertEquals(setOf("7001", "7002"), formsCache.formsById.keys)
+    fun theMenusFormsSectionShowsItsFormAndSendsTheAnswers() {
+        System.setProperty("school.platform.url", server.baseUrl)
+        val screen = MainScreen()
+        screen.tap("More")
+        screen.tap("Bus registration")
+        val form = screen.currentFragment as com.branelor.media.forms.ui.FormsFragment
+        val texts = { MainScreen.textViews(form.requireView()).map { it.text.toString() } }
+        // The form comes from the section's URL on the server.
+        repeat(40) { if ("Student name" !in texts()) MainScreen.settle(screen.activity, 5) }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Bus registration", "School bus 2027", "Student name", "Does your child need the bus?", "Your e-mail")))
+
+        val inputs = MainScreen.textViews(form.binding!!.clFormsFragmentContainer).filterIsInstance<android.widget.EditText>()
+        inputs[0].setText("Mia Parker")
+        inputs[1].setText("ann.parker@example.com")
+        MainScreen.textViews(form.requireView()).filterIsInstance<android.widget.RadioButton>().first { it.text == "Yes" }.isChecked = true
+        form.submitButton!!.performClick()
+        repeat(40) { if (server.data.sectionForms.single().get("responses") == null) MainScreen.settle(screen.activity, 5) }
+        val sent = server.data.sectionForms.single().getAsJsonArray("responses").single().asJsonObject.getAsJsonObject("properties")
+        assertEquals(mapOf("student_name" to "Mia Parker", "needs_bus" to "Yes", "parent_email" to "ann.parker@example.com"),
+            sent.entrySet().associate { it.key to it.value.asString })
     }
 
     @Test

@@ -22,6 +22,8 @@ class FormsResultHandler(val formsViewModel: FormsViewModel, val arg: Int) : Fun
             else -> {
                 val sendResultStatus = p
 
+                // The form that came is what the screen lays out (FormsFragment's contentData: BindingFunction kind 2).
+                if (sendResultStatus is app.core.send.SendResultSuccess) formsViewModel.contentMediator.value = sendResultStatus.getValue()
                 if (sendResultStatus is SendResultFailure) {
 
                     formsViewModel.contentMediator.value = sendResultStatus.getValue()

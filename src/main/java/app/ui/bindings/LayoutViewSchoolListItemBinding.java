@@ -54,7 +54,13 @@ public final class LayoutViewSchoolListItemBinding implements ViewBinding {
         nameParams.setMarginStart(padding);
         root.addView(name, nameParams);
 
-        CheckBox checkBox = new CheckBox(context);
+        // The row's click listener (FavoriteOrganizationViewHolder) flips the box, so a tap does not
+        // toggle it a second time on its own.
+        CheckBox checkBox = new CheckBox(context) {
+            @Override
+            public void toggle() {
+            }
+        };
         root.addView(checkBox, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         if (attachToParent && parent != null) {

@@ -1,95 +1,85 @@
 package app.forms.details
 
-import android.content.Context
-import androidx.lifecycle.SavedStateHandle
-import androidx.paging.PagingSource.LoadParams
-import androidx.paging.PagingSource.LoadResult
-import app.forms.api.BrandApi
-import app.forms.api.FormsApi
-import app.forms.api.FormsLocalStore
-import app.locale.GetCurrentLocaleUseCase
-import app.remote.ApiCallHandler
-import app.remote3.RemoteDataSource
-import app.repository.AppStorage
-import app.support.Cache
-import app.sync3.SharedDelegate
-import app.telemetry.TelemetryAdapter
-import com.branelor.media.formsv2.provider.repository.remote.api.models.FormElementDTO
-import com.branelor.media.formsv2.provider.repository.remote.api.models.FormsResponseDTO
-import com.branelor.media.formsv2.provider.repository.remote.api.models.IconDTO
-import com.fasterxml.jackson.databind.ObjectMapper
-import com.github.jasminb.jsonapi.retrofit.JSONAPIConverterFactory
-import currentschool.GetCurrentSchoolUseCase
-import domain.FormUseCase
-import formsdata.FormsDataSourceFactory
-import kotlinx.coroutines.runBlocking
-import mapping.ModelMapper
-import mappers.RemoteModelMapper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.survey.ui.ButtonHolder
+import com.branelor.media.formsv2.details.FormV2DetailsFragment
+import com.branelor.media.formsv2.ui.FormsV2ListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import schoolsettings.SetCurrentSchoolUseCase
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
+import server.MainScreen.Companion.settle
 import server.SchoolPlatformServer
-import server.SignedIn
-import server.awaitMainLooper
 
-// J39: a form of the forms v2 list opens with its questions; sent without its required answers it is refused, answered it is
-// sent, and the signed-in guardian's form then lists as completed.
+// J39: the More menu's "School forms" opens the school's forms v2 list; a form tapped there opens with its questions.
+// Sent without its required answers it stays open and nothing is sent; answered, it is sent and the list shows again.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FormDetailsViewModelTest {
-    private val server = SchoolPlatformServer.fromSettings().start()
-    private val context = RuntimeEnvironment.getApplication() as Context
+    private val server = SchoolPlatformServer.fromSettings()
 
-    /** As the forms component wires it: JSON:API forms, elements and icons, other answers by Gson, on the signed-in client. */
-    private val retrofit = Retrofit.Builder().baseUrl(server.baseUrl)
-        .addConverterFactory(JSONAPIConverterFactory(ObjectMapper(), FormsResponseDTO::class.java, FormElementDTO::class.java, IconDTO::class.java))
-        .addConverterFactory(GsonConverterFactory.create())
-        .client(SignedIn(server).client)
-        .build()
-    private val api = retrofit.create(FormsApi::class.java)
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+        // The forms v2 and branding hosts are the app's preferences: they point at the stand-in too.
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared_preferences_manager", 0).edit()
+            .putString("forms_url", server.baseUrl).putString("forms_branding_url", server.baseUrl).commit()
+    }
 
     @After
-    fun tearDown() = server.stop()
+    fun stopServer() = server.stop()
 
-    private fun mobileForms(status: String) = runBlocking {
-        api.getForms("visible_on_school_mobile_app", 101, "", status, 1, 20, "icon", "en").body()!!.get()!!.map { it.name }
-    }
+    private fun View.recyclerView(): RecyclerView? =
+        this as? RecyclerView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).recyclerView() } }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
 
     @Test
     fun aListedFormIsAnsweredAndSent() {
-        runBlocking { SetCurrentSchoolUseCase(context).execute(101) }
-        val list = FormsDataSourceFactory(Cache(api, FormsLocalStore(), SharedDelegate()), GetCurrentSchoolUseCase(context),
-            GetCurrentLocaleUseCase(AppStorage(context)))
-        val form = runBlocking { list.createFormsDataSource().load(LoadParams.Refresh(null, 50, false)) as LoadResult.Page }
-            .data.first { it.name == "Field trip permission" }
-        val brands = RemoteDataSource().apply { primary = retrofit.create(BrandApi::class.java); secondary = RemoteModelMapper() }
-        val vm = FormDetailsViewModel(ModelMapper(), ApiCallHandler(api, ModelMapper()), FormUseCase(api, 2), FormUseCase(api, 3),
-            TelemetryAdapter(TelemetryAdapter(brands)), SavedStateHandle(mapOf("form" to form)))
-        awaitMainLooper({ vm.formQuestions.value }) { vm.formQuestions.value.isNotEmpty() }
-        val questions = vm.formQuestions.value
+        val screen = MainScreen()
+        screen.tap("More")
+        screen.tap("School forms")
+        val list = (screen.currentFragment as FormsV2ListFragment).requireView().recyclerView()!!
+        repeat(40) { if (list.childCount < 3) settle(screen.activity, 5) }
+        val names = rows(list).map { MainScreen.textViews(it.itemView).first().text.toString() }
+        assertEquals(listOf("Volunteer sign-up", "Field trip permission", "Lunch account request"), names)
+
+        rows(list)[1].itemView.performClick()
+        settle(screen.activity)
+        val form = screen.currentFragment as FormV2DetailsFragment
+        repeat(40) { if (form.viewModel.formQuestions.value.isEmpty()) settle(screen.activity, 5) }
+        val questions = form.viewModel.formQuestions.value
         assertEquals(listOf("Trip details", "Student name", "May your child join the trip?", "Contact e-mail", "How excited is your child?"),
             questions.map { (it as survey.SurveyQuestion).title })
+        val questionList = form.requireView().recyclerView()!!
+        val submit = { questionList.scrollToPosition(questions.size); settle(screen.activity, 10)
+            rows(questionList).filterIsInstance<ButtonHolder>().single().binding.button.performClick(); settle(screen.activity) }
 
-        runBlocking { FormAnswersSubmitter(vm, vm.signedAt).submit() }
-        assertEquals(false, vm.submitState.value)
-        assertEquals(true, "POST /api/v1/forms/ft-2026/responses 422" in server.requestLog)
+        // Without the required answers the form stays open and nothing is sent.
+        submit()
+        assertTrue(screen.currentFragment is FormV2DetailsFragment)
+        assertTrue(server.requestLog.toString(), server.requestLog.none { it.startsWith("POST /api/v1/forms/") })
 
-        (questions[1] as ContentQuestion).answer = "Mia Parker"
-        (questions[2] as RadioQuestion).options.first { it.label == "Yes" }.selected = true
-        (questions[4] as SliderQuestion).apply { hasValue = true; currentValue = 4 }
-        runBlocking { FormAnswersSubmitter(vm, vm.signedAt).submit() }
-        assertEquals(true, vm.submitState.value)
+        (questions[1] as questions.TextQuestion).answer = "Mia Parker"
+        (questions[2] as questions.RadioQuestion).options.first { it.label == "Yes" }.selected = true
+        (questions[4] as questions.SliderQuestion).apply { hasValue = true; currentValue = 4 }
+        submit()
+        repeat(40) { if (screen.currentFragment !is FormsV2ListFragment) settle(screen.activity, 5) }
         val sent = server.data.forms.first { it.get("id").asString == "7001" }.getAsJsonArray("responses").single().asJsonObject
         assertEquals(listOf("31" to "", "32" to "Mia Parker", "33" to "7", "35" to "4"), sent.getAsJsonArray("answers").map {
             val answer = it.asJsonObject
             answer.get("element_id").asString to (answer.get("answer_text") ?: answer.get("element_choice_id")).asString
         })
-        assertEquals(listOf("Volunteer sign-up", "Field trip permission"), mobileForms("completed"))
-        assertEquals(emptyList<String>(), mobileForms("pending"))
+        // The form is done: the screen goes back to the list.
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is FormsV2ListFragment)
     }
 }

@@ -1,5 +1,5 @@
 // J69: the Messages tab lists the chat user's threads and a tapped thread opens in the
-// global message thread screen.
+// global message thread screen; back from the thread, the tab lists the threads again.
 package app.globalmessages.ui
 
 import com.branelor.global.messages.ui.messagethread.MessageThreadFragment
@@ -47,5 +47,10 @@ class MessagesInboxTest {
         screen.tap("Field trip")
         val opened = screen.currentFragment as? MessageThreadFragment ?: throw AssertionError(screen.currentFragment.toString())
         assertEquals("messaging:field-trip", opened.requireArguments().getString("channel_id"))
+
+        // Back on the main screen the list is shown again (it had failed with "No view found for id").
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.texts().toString(), "Field trip" in screen.texts())
     }
 }

@@ -71,11 +71,14 @@ class SchoolSyncerTest {
             server.stop()
             System.clearProperty("school.platform.url")
         }
-        val stored = (graph.provider82.get() as BlackHatDb).schoolDao().getAllSchools().single()
+        // The client's own school, then the school it lists as its organization.
+        val schools = (graph.provider82.get() as BlackHatDb).schoolDao().getAllSchools()
+        assertEquals(setOf(101L, 102L), schools.map { it.id }.toSet())
+        val stored = schools.single { it.id == 101L }
         assertEquals(101L, stored.id)
         assertEquals("Lakeside Elementary", stored.name)
         assertTrue(stored.isHomeFeedEnabled)
-        val cached = (graph.organizationDaoProvider.get() as SchoolCache).load().first()!!.single()
+        val cached = (graph.organizationDaoProvider.get() as SchoolCache).load().first()!!.single { it.schoolId == 101L }
         assertEquals(listOf(FilterType.NEWS, FilterType.LIVE_FEED, FilterType.EVENTS), cached.sections.map { it.type }.take(3))
     }
 

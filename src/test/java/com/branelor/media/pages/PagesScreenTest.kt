@@ -1,9 +1,11 @@
 // J35: the More menu's pages section opens the school's info pages: the section's name over a tab per page, the first
-// page shown; a tab shows its page.
+// page shown; a tab shows its page. Another pages section picked next shows its own pages, not the section picked
+// before (the menu stores the pick while the screen opens).
 package com.branelor.media.pages
 
 import com.branelor.media.pages.ui.PagesFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,5 +39,16 @@ class PagesScreenTest {
         // The server's pages in their order, as tabs; the second tab can be picked.
         screen.tap("Bell schedule")
         screen.tap("About us")
+
+        // Back in the menu, the user picks the school's second pages section.
+        screen.navController.popBackStack()
+        MainScreen.settle(screen.activity)
+        screen.tap("Parent handbook")
+        val texts = screen.texts()
+        assertEquals(texts.toString(), listOf("Parent handbook", "Drop-off and pickup", "Dress code"), texts.filter { it in PAGES_TEXTS })
+    }
+
+    private companion object {
+        val PAGES_TEXTS = setOf("Pages", "Parent handbook", "About us", "Bell schedule", "Drop-off and pickup", "Dress code")
     }
 }

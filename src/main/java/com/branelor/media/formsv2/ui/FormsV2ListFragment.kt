@@ -29,6 +29,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import app.chat.util5.ChatUtils
+import nav.action.NavAction
 
 @AndroidEntryPoint
 @OptIn(FlowPreview::class)
@@ -129,6 +131,8 @@ class FormsV2ListFragment : Hilt_FormsV2ListFragment() {
             }
 
             d_2.K(viewModel.events, viewLifecycleOwner) { handleEvents() }
+            // A tapped form (FormsV2Adapter's row: the view model's navigate) opens its details.
+            d_2.K(viewModel.eventChannel, viewLifecycleOwner) { event -> (event.take() as? NavAction)?.let { ChatUtils.handleNavigationCommand(this@FormsV2ListFragment, it) } }
 
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {

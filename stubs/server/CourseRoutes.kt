@@ -8,26 +8,29 @@ import com.google.gson.JsonObject
  * ClassesDTO pages: {"courses": [ClassDTO], "previous_page_token", "next_page_token", "total_pages", "total_items"}.
  * Page tokens are page numbers from 1 (0 or none is the first page). The sub-term status is
  * SUB_TERM_STATUS_ACTIVE, SUB_TERM_STATUS_INACTIVE or SUB_TERM_STATUS_ALL (anything else is a 422).
+ * A user's own classes, or (for a guardian) one of their students' by the student's id.
  */
 object CourseRoutes {
 
     val all: List<Route> = listOf(
         Route("GET", "v2/users/me/courses") { call ->
             val user = call.user()
-            courses(call, user, call.query("filter[sub_term_status]"), call.query("sort[class_name]"))
+            courses(call, call.data.coursesOf(user), call.query("filter[sub_term_status]"), call.query("sort[class_name]"))
         },
         Route("GET", "v2/users/{user_id}/courses") { call ->
-            val user = call.sameUser(call.param("user_id"))
-            courses(call, user, call.query("sub_term_status"), call.query("order_by"))
+            // A guardian asks for a student's classes by the student's id.
+            val id = call.param("user_id")
+            val ward = call.user().students.any { it.get("id")?.asString == id }
+            val courses = if (ward) call.data.courses.filter { id in it.studentIds } else call.data.coursesOf(call.sameUser(id))
+            courses(call, courses, call.query("sub_term_status"), call.query("order_by"))
         },
     )
 
-    private fun courses(call: Call, user: PlatformData.User, status: String?, order: String?): Reply {
-        var courses = call.data.coursesOf(user)
-        courses = when (status) {
-            null, "", "SUB_TERM_STATUS_ALL" -> courses
-            "SUB_TERM_STATUS_ACTIVE" -> courses.filter { it.active }
-            "SUB_TERM_STATUS_INACTIVE" -> courses.filter { !it.active }
+    private fun courses(call: Call, all: List<PlatformData.Course>, status: String?, order: String?): Reply {
+        var courses = when (status) {
+            null, "", "SUB_TERM_STATUS_ALL" -> all
+            "SUB_TERM_STATUS_ACTIVE" -> all.filter { it.active }
+            "SUB_TERM_STATUS_INACTIVE" -> all.filter { !it.active }
             else -> throw HttpError(422, "Unknown sub_term_status")
         }
         courses = if (order.equals("desc", true)) courses.sortedByDescending { it.className } else courses.sortedBy { it.className }

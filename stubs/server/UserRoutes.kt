@@ -60,6 +60,7 @@ object UserRoutes {
         },
         // No interface in the tree names the next three yet; see the report for the shapes proposed.
         Route("GET", "api/v1/users/me") { call -> Reply.json(roomsUser(call.user())) },
+        Route("GET", "api/v1/users/me/wards") { call -> Reply.json(wards(call.data, call.user())) },
         Route("GET", "api/v1/schools") { call -> Reply.json(schools(call.data, call.user())) },
         Route("GET", "feature_flags") { call ->
             val flags = JsonObject()
@@ -206,6 +207,30 @@ object UserRoutes {
         json.addProperty("contact_info_changed_since_last_seen", false)
         json.addProperty("terms_accepted", user.termsAcceptedAt != null)
         return json
+    }
+
+    /**
+     * WardsResponseDTO: the user's students, each with the numeric id the behavior students give them
+     * and the client of their first class; the name is split at its first space.
+     */
+    private fun wards(data: PlatformData, user: PlatformData.User): JsonObject {
+        val wards = JsonArray()
+        user.students.forEach { student ->
+            val id = student.get("id")?.asString.orEmpty()
+            val name = student.get("name")?.asString.orEmpty()
+            val ward = JsonObject()
+            ward.addProperty("userId", id)
+            ward.addProperty("id", data.behaviorStudents.firstOrNull { it.get("student_id")?.asString == id }?.get("user_id")?.asInt)
+            ward.addProperty("firstName", name.substringBefore(" "))
+            ward.addProperty("lastName", name.substringAfter(" ", ""))
+            ward.addProperty("email", "")
+            ward.addProperty("avatarUrl", student.get("avatarUrl")?.asString.orEmpty())
+            ward.addProperty("clientId", (data.courses.firstOrNull { id in it.studentIds }?.clientId ?: user.clientIds.firstOrNull())?.toString())
+            wards.add(ward)
+        }
+        val response = JsonObject()
+        response.add("wards", wards)
+        return response
     }
 
     /** The user's schools in the columns of the app's schools table (com.branelor.db.model.SchoolEntity). */

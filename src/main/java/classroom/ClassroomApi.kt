@@ -1,7 +1,7 @@
 /*
  * Retrofit service of the platform's classroom endpoints, read by the view-model component's
- * classes repositories; no endpoint is called through this type yet.
+ * classes repositories: the class info service (a class's text and its teachers).
  */
 package classroom
 
-interface ClassroomApi
+typealias ClassroomApi = app.classinfo.remote.ClassInfoApi

@@ -2,7 +2,7 @@
  * The classrooms tab (J43): the user's classes, for a guardian under each ward's name, with the
  * unread count of each class, a search field that narrows the list (by class or teacher name), and
  * buttons to the messages and the settings. A tap on a class makes it the current class (for a
- * guardian the ward's as well); once the view model has switched, the class's messages open. The
+ * guardian the ward's as well); once the view model has switched, the class's page opens (J44). The
  * Announcements button opens the notification center's class announcements (J46).
  */
 package classroomsui
@@ -56,13 +56,14 @@ fun ClassroomsScreen(
     viewModel: ClassroomsViewModel,
     listState: LazyListState,
     navigateToAnnouncements: () -> Unit,
+    navigateToClassDetail: () -> Unit,
 ) {
     val state by viewModel.stateFlow.collectAsState()
     LaunchedEffect(Unit) { viewModel.sendEvent(ScreenShownEvent) }
     NavigationEventEffect(
         event = state.classSelected,
         onConsumed = { viewModel.onClassSelectionHandled() },
-    ) { navigateToMessages() }
+    ) { navigateToClassDetail() }
 
     Column(Modifier.fillMaxSize()) {
         Row(
@@ -115,7 +116,8 @@ fun ClassesList(state: ClassroomsState, viewModel: ClassroomsViewModel, listStat
             }
             items(classes, key = { (owner as? Ward)?.userId.orEmpty() + ":" + it.id }) { details ->
                 ClassRow(details, state.badges[details.id] ?: 0, details.roomId == state.currentRoomId) {
-                    viewModel.sendEvent(ClassSelectedEvent(details.classId, details.roomId, (owner as? Ward)?.userId))
+                    // The class list finds a class by its compose id.
+                    viewModel.sendEvent(ClassSelectedEvent(details.composeId, details.roomId, (owner as? Ward)?.userId))
                 }
                 HorizontalDivider()
             }

@@ -9,7 +9,7 @@ class SetCurrentWardUseCase(
     private val getCurrentWardUseCase: GetCurrentWardUseCase,
 ) {
     operator fun invoke(wardId: String) {
-        val ward = getGuardianWardsListUseCase().value.firstOrNull { it.userId == wardId } ?: return
+        val ward = getGuardianWardsListUseCase.lastLoaded.firstOrNull { it.userId == wardId } ?: return
         getCurrentWardUseCase.setCurrentWard(ward)
     }
 }

@@ -74,6 +74,9 @@ class MainActivityStartTest {
         val activity = launch(controller.newIntent(redirect).get())
         assertTrue(server.requestLog.toString(), "POST /oauth2/token 200" in server.requestLog)
         assertTrue(server.requestLog.toString(), "GET /api/v1/clients/101/subscriptions 200" in server.requestLog)
+        // The main screen's load right after the exchange already carries the user's token, so it succeeds.
+        val afterExchange = server.requestLog.dropWhile { it != "POST /oauth2/token 200" }
+        assertEquals(afterExchange.toString(), "GET /api/v1/clients/101/subscriptions 200", afterExchange.first { "subscriptions" in it })
 
         // Signed in, the same screen shows its tabs and the More page; opened again, it starts without a failure.
         val tabs = listOf("Feed", "Events", "Classrooms", "Messages", "More", "Account", "Settings")

@@ -23,6 +23,9 @@ class GetAuthUserUseCase {
     /** The signed-in user, null while nobody is. */
     fun userFlow(): Flow<ClassInfo?> = user
 
+    /** The signed-in user now, null while nobody is: the bearer token is read from it as each request leaves. */
+    val currentUser: ClassInfo? get() = user.value
+
     fun save(authUser: ClassInfo?) {
         user.value = authUser
     }

@@ -15,7 +15,7 @@ data class LoadClassesEvent(val user: ClassInfo, val wards: List<Ward>)
 
 object RefreshClassesEvent
 
-/** A class was picked: [classId] in room [roomId], of ward [wardId] for a guardian. */
+/** A class was picked: [classId] (its compose id, as the class list finds it) in room [roomId], of ward [wardId] for a guardian. */
 data class ClassSelectedEvent(val classId: String, val roomId: String, val wardId: String? = null)
 
 /** The classes of [school] (a key of the classes map) were shown or hidden. */

@@ -1137,8 +1137,10 @@ class AppComponent(
       ChatDependencies(chatClient, context),
       ChatStarter({ chatClientProviderProvider.get() as ChatClientProvider }, authUserProvider.get() as app.auth.GetAuthUserUseCase, app.guardian.ChatUserStore(context)),
     )
-    // The Rooms settings of the client this build serves (id 33) go into the local flag cache (id 62).
-    return InitAppDataUseCase(StartupLauncher(deps), applicationScopeProvider.get() as kotlinx.coroutines.CoroutineScope) {
+    // The signed-in user's Rooms record goes into the Rooms user store (the Rooms step, id 106); the Rooms
+    // settings of the client this build serves (id 33) go into the local flag cache (id 62).
+    return InitAppDataUseCase(StartupLauncher(deps), applicationScopeProvider.get() as kotlinx.coroutines.CoroutineScope,
+      { (initRoomsUseCaseProvider.get() as InitRoomsUseCase)() }) {
       featureFlagsRepository().syncSettings(intValueProvider.get() as Int)
     }
   }

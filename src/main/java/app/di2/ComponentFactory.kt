@@ -469,7 +469,11 @@ class ComponentFactory(
                 val classRepository = parent.classesRepositoryLazy.get() as ClassRepositoryImpl
                 val currentClass = GetCurrentClassUseCase(classRepository)
                 val currentWard = parent.licenseLazy.get() as GetCurrentWardUseCase
-                val wards = GetGuardianWardsListUseCase()
+                val wards = GetGuardianWardsListUseCase(
+                    parent.authUserProvider.get() as GetAuthUserUseCase,
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit",
+                        com.branelor.rooms.info.provider.repository.remote.api.RoomsInfoApi::class.java, "create(...)"),
+                )
                 ChatState(
                     component.createGateway0(),
                     classes.usecases.ChatRepository(classRepository),

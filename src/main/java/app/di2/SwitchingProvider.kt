@@ -58,8 +58,6 @@ import dagger.internal.Preconditions
 import injection.Providers
 import keyvalue.KeyValueRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -76,6 +74,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import rooms.InitRoomsUseCase
+import com.branelor.rooms.info.provider.repository.remote.api.RoomsInfoApi
 import schooldata.SchoolDataSource
 import settings.SettingsRepository
 import version.ClearVersionUseCase
@@ -244,9 +243,14 @@ class SwitchingProvider<T>(
                 component.permissionPreferencesProvider.get() as PermissionPreferences,
                 component.authUserProvider.get() as GetAuthUserUseCase,
             )
-            // The school's data source (99) and the Rooms step of the startup chain (106).
+            // The school's data source (99) and the Rooms step of the startup chain (106): the signed-in
+            // user's Rooms record (users/me on the platform API) into the Rooms user store (123).
             99 -> SchoolDataSource()
-            106 -> InitRoomsUseCase()
+            106 -> InitRoomsUseCase(
+                Providers.createService(component.apiRetrofitProvider.get() as Retrofit, "retrofit", RoomsInfoApi::class.java, "create(...)") as RoomsInfoApi,
+                component.authUserProvider.get() as GetAuthUserUseCase,
+                component.roomsUserStoreProvider.get() as RoomsUserStore,
+            )
             // Logout's step that clears the stored app version.
             107 -> ClearVersionUseCase(context())
             // MainActivity's members: the time-zone use case and the MelroZo sign-in helper.
@@ -257,12 +261,15 @@ class SwitchingProvider<T>(
             119 -> GetAuthUserUseCase()
             120 -> PermissionPreferences(context())
             // Rooms, the auth service and global messages all live at the one base URL. The bearer
-            // token follows the signed-in user (119) at once, on the thread that saves it (sign-in,
-            // refresh), so the next request already carries it.
-            121 -> AuthTokenInterceptor(baseUrl(), baseUrl(), baseUrl()).also { interceptor ->
-                (component.authUserProvider.get() as GetAuthUserUseCase).userFlow()
-                    .onEach { user -> user?.accessToken?.let(interceptor::setAuthorizationHeader) }
-                    .launchIn(component.applicationScopeProvider.get() as CoroutineScope + Dispatchers.Unconfined)
+            // token is the signed-in user's (119) as each request leaves, so the first request after a
+            // sign-in or a refresh already carries it (a collector, resumed later on the saving
+            // thread's event loop, let the main screen's first load after sign-in go out without it).
+            121 -> AuthTokenInterceptor(baseUrl(), baseUrl(), baseUrl()).let { interceptor ->
+                val authUser = component.authUserProvider.get() as GetAuthUserUseCase
+                Interceptor { chain ->
+                    authUser.currentUser?.accessToken?.let(interceptor::setAuthorizationHeader)
+                    interceptor.intercept(chain)
+                }
             }
             // A failed child does not cancel the others.
             122 -> CoroutineScope(SupervisorJob() + Dispatchers.Default)

@@ -15,4 +15,10 @@ class ChatRepository @Inject constructor(
     suspend fun loadPages() = repository.tabsState
         .filter { it != null }
         .first()
+
+    /** Loads the classes of [owners] ("me", or a guardian's wards by user id) anew, then returns them by owner. */
+    suspend fun loadPages(owners: List<String>): Map<String, Any> {
+        repository.loadClassesByOwner(owners)
+        return loadPages()
+    }
 }

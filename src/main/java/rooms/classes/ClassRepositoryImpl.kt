@@ -12,6 +12,7 @@ import app.core.send.SendResultType
 import app.flags.FlagManager
 import app.util2.orFalse
 import branelor.mappers.ModelMappers
+import com.branelor.global.messages.provider.repository.remote.api.models.ClassDTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -223,17 +224,36 @@ class ClassRepositoryImpl(
         }
         val classes = response.body()?.classes
         if (!response.isSuccessful || classes == null) return SendResultFailure(response.code(), 14, emptyList<ChannelDetails>(), null)
-        classList.value = classes.map { dto ->
-            ChannelDetails(
-                id = dto.id.orEmpty(), name = dto.className.orEmpty(), composeId = dto.termClassComposeId.orEmpty(),
-                sectionId = dto.arnId.orEmpty(), room = dto.roomId.orEmpty(), status = if (dto.published.orFalse()) "published" else "draft",
-                members = dto.enrollments ?: 0,
-                teacherName = dto.teachers?.firstOrNull()?.let { "${it.firstName.orEmpty()} ${it.lastName.orEmpty()}".trim() }.orEmpty(),
-            )
-        }
+        classList.value = classes.map { it.toChannelDetails() }
         selectDefaultClass()
         return SendResultSuccess(classList.value)
     }
+
+    /**
+     * Loads the active classes of each of [owners] into the classes by owner (tabsState): "me" for the
+     * signed-in user's own, which become the class list, and a guardian's ward by the ward's user id,
+     * which showClassesForWard lists once the ward is picked. An owner whose call fails has none.
+     */
+    suspend fun loadClassesByOwner(owners: List<String>) {
+        val me = getAuthUser.userFlow().first()?.userId.orEmpty()
+        val byOwner = owners.associateWith { owner ->
+            val classes = try {
+                classesApi.getClasses(if (owner == "me") me else owner, "100", "SUB_TERM_STATUS_ACTIVE", "asc").body()?.classes
+            } catch (e: Exception) {
+                null
+            }
+            classes.orEmpty().map { it.toChannelDetails() }
+        }
+        byOwner.forEach { (owner, classes) -> if (owner == "me") classList.value = classes else classesByWard[owner] = classes }
+        tabsState.value = byOwner
+    }
+
+    private fun ClassDTO.toChannelDetails() = ChannelDetails(
+        id = id.orEmpty(), name = className.orEmpty(), composeId = termClassComposeId.orEmpty(),
+        sectionId = arnId.orEmpty(), room = roomId.orEmpty(), status = if (published.orFalse()) "published" else "draft",
+        members = enrollments ?: 0,
+        teacherName = teachers?.firstOrNull()?.let { "${it.firstName.orEmpty()} ${it.lastName.orEmpty()}".trim() }.orEmpty(),
+    )
 
     override fun showClassesForWard(wardId: String) {
         // An unknown ward yields an empty class list.

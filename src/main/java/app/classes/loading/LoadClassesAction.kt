@@ -1,8 +1,8 @@
 /*
- * The classrooms screen's answer to LoadClassesEvent: the classes by owner as the class repository
- * holds them ("me" for the user's own, a ward's user id for each ward) go into the state, under the
- * user for a student or staff member and under each ward for a guardian; the search is reset. When
- * some owner has no classes, a zero_classes event says how many of them.
+ * The classrooms screen's answer to LoadClassesEvent: the class repository loads the classes by owner
+ * from the server ("me" for the user's own, a ward's user id for each ward) and they go into the
+ * state, under the user for a student or staff member and under each ward for a guardian; the
+ * search is reset. When some owner has no classes, a zero_classes event says how many of them.
  */
 package app.classes.loading
 
@@ -22,8 +22,8 @@ class LoadClassesAction(
 
     override suspend fun invoke(event: LoadClassesEvent, setState: (ClassroomsState) -> Unit) {
         viewModel.lastLoad = event
-        val byOwner = getAllClassesUseCase.loadPages()
         val isGuardian = event.user.isGuardian
+        val byOwner = getAllClassesUseCase.loadPages(if (isGuardian) event.wards.map { it.userId } else listOf("me"))
         val classes: Map<Any, Any?> = if (isGuardian) {
             buildMap { for (ward in event.wards) put(ward, byOwner[ward.userId] as? List<*> ?: emptyList<Any?>()) }
         } else {

@@ -2,6 +2,8 @@ package app.classroom.info
 
 import app.chat4.AdapterFactory
 import app.classinfo.remote.ClassInfoApi
+import app.core.ComponentDispatcher
+import app.remote.ApiCallHandler
 import channel.GetChannelUseCase
 import dto.ClassInfoDto
 import dto.TeacherDto
@@ -13,15 +15,16 @@ import rooms.classes.ClassRepository
 
 /*
  * The class info page's two requests, for the class selected in the classes repository. The view
- * model component wires each use case with the ClassInfoApi as primary and the ClassRepository as
- * secondary. A failed call (no answer, or a status that is not 2xx) gives a Failure.
+ * model component wires each use case with the ClassInfoApi as primary (behind its dispatcher over an
+ * ApiCallHandler, or as it is) and the ClassRepository as secondary. A failed call (no answer, or a
+ * status that is not 2xx) gives a Failure.
  */
 
 suspend fun GetChannelUseCase.getClassInfo(): Result<ClassInfoDto?> =
-    call(secondary) { classId -> (primary as ClassInfoApi).getClassInfo(classId) }
+    call(secondary) { classId -> primary.classInfoApi.getClassInfo(classId) }
 
 suspend fun AdapterFactory.getTeachers(): Result<List<TeacherDto>?> {
-    val result = call(secondary) { classId -> (primary as ClassInfoApi).getClassTeachers(classId) }
+    val result = call(secondary) { classId -> primary.classInfoApi.getClassTeachers(classId) }
     if (result !is Success) return Failure()
     return Success(result.result?.teachers?.map { teacher ->
         TeacherDto(
@@ -33,6 +36,9 @@ suspend fun AdapterFactory.getTeachers(): Result<List<TeacherDto>?> {
         )
     })
 }
+
+private val Any?.classInfoApi: ClassInfoApi
+    get() = ((this as? ComponentDispatcher)?.target as? ApiCallHandler)?.primary as? ClassInfoApi ?: this as ClassInfoApi
 
 private suspend fun <T> call(classes: Any?, request: suspend (String) -> Response<T>): Result<T?> {
     val classId = (classes as ClassRepository).classStateFlow.value.value.classId

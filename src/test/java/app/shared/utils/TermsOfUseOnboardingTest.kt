@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import rooms.InitRoomsUseCase
+import app.rooms.RoomsUserStore
+import com.branelor.rooms.info.provider.repository.remote.api.RoomsInfoApi
 import server.SchoolPlatformServer
 import server.SignedIn
 import server.awaitMainLooper
@@ -43,7 +45,8 @@ class TermsOfUseOnboardingTest {
         val signedIn = SignedIn(server)
         val api = signedIn.retrofit.create(AuthService::class.java)
         return TermsOfUseViewModel(AuthUserExistsUseCase(authUser), AcceptTermsOfUseUseCase(authUser, api), context,
-            LogoutAndClearDataUseCase(authUser, signedIn.userRepository(context)), InitRoomsUseCase(), appScope)
+            LogoutAndClearDataUseCase(authUser, signedIn.userRepository(context)),
+            InitRoomsUseCase(signedIn.retrofit.create(RoomsInfoApi::class.java), authUser, RoomsUserStore()), appScope)
     }
 
     private fun mustAccept() = runBlocking { authUser.userFlow().first()!!.mustAcceptTermsOfUse }

@@ -264,6 +264,7 @@ fun ClassroomsPageNavigation(listState: LazyListState = rememberLazyListState())
         navigateToMessages = { fragment.findNavController().navigate(ActionOnlyNavDirections(2131362666)) },
         viewModel = hiltViewModel<ClassroomsViewModel>(),
         navigateToAnnouncements = { fragment.findNavController().navigate(com.branelor.app.R.id.classAnnouncements) },
+        navigateToClassDetail = { fragment.findNavController().navigate(com.branelor.app.R.id.destination_class_detail) },
         listState = listState,
     )
 }

@@ -1,0 +1,53 @@
+// J43, J44: signed in, Ann (a guardian) opens the Classrooms tab: her wards' classes come from the server stand-in
+// under each ward's name. Tapping one makes it the current class and opens its page: its text and its teacher.
+package classroomsui
+
+import app.auth.GetAuthUserUseCase
+import app.di2.AppComponent
+import app.model.ClassInfo
+import com.branelor.app.R
+import com.branelor.app.application.BlackHatApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
+import server.SchoolPlatformServer
+import server.awaitMainLooper
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ClassroomsScreenTest {
+    private val server = SchoolPlatformServer.fromSettings()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun wardsClassesListAndOpenTheClassPage() {
+        val screen = MainScreen()
+        // The sign-in stand-in leaves the Rooms auth user unset: stored as sign-in stores it.
+        val graph = (screen.activity.application as BlackHatApplication).generatedComponent() as AppComponent
+        (graph.authUserProvider.get() as GetAuthUserUseCase)
+            .save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
+        screen.tap("Classrooms")
+        val listed = listOf("Milo Parker", "Grade 3 - Room 12", "Ivy Parker", "Art - Grade 1")
+        awaitMainLooper({ screen.texts() + server.requestLog }) { MainScreen.settle(screen.activity, 2); screen.texts().containsAll(listed) }
+
+        screen.tap("Grade 3 - Room 12")
+        val welcome = "Welcome to Room 12! We read every morning and go to the library on Tuesdays."
+        awaitMainLooper({ screen.texts() + server.requestLog }) { MainScreen.settle(screen.activity, 2); welcome in screen.texts() }
+        assertEquals(R.id.destination_class_detail, screen.navController.currentDestination?.id)
+        assertTrue(screen.texts().toString(), "l.ortiz@example.com" in screen.texts() && screen.texts().any { it.startsWith("Luis Ortiz") })
+    }
+}

@@ -290,7 +290,10 @@ class PlatformData {
         return session
     }
 
-    /** An unsigned JWT ("alg": "none") with the OpenID claims a client reads: sub, email, names, exp. */
+    /**
+     * An unsigned JWT ("alg": "none") with the OpenID claims a client reads (sub, email, names, locale, exp), the
+     * user's platform "roles" and "terms_accepted", false while the user has not accepted the terms of use.
+     */
     fun idToken(user: User, expiresAt: Long): String {
         val encoder = Base64.getUrlEncoder().withoutPadding()
         val header = JsonObject()
@@ -303,6 +306,9 @@ class PlatformData {
         claims.addProperty("email", user.email)
         claims.addProperty("given_name", user.firstName)
         claims.addProperty("family_name", user.lastName)
+        claims.addProperty("locale", user.locale)
+        claims.add("roles", JsonArray().apply { add(user.role) })
+        claims.addProperty("terms_accepted", user.termsAcceptedAt != null)
         claims.addProperty("iat", clock() / 1000)
         claims.addProperty("exp", expiresAt / 1000)
         claims.addProperty("jti", UUID.randomUUID().toString())

@@ -2,11 +2,7 @@
 // under each ward's name. Tapping one makes it the current class and opens its page: its text and its teacher.
 package classroomsui
 
-import app.auth.GetAuthUserUseCase
-import app.di2.AppComponent
-import app.model.ClassInfo
 import com.branelor.app.R
-import com.branelor.app.application.BlackHatApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,10 +32,6 @@ class ClassroomsScreenTest {
     @Test
     fun wardsClassesListAndOpenTheClassPage() {
         val screen = MainScreen()
-        // The sign-in stand-in leaves the Rooms auth user unset: stored as sign-in stores it.
-        val graph = (screen.activity.application as BlackHatApplication).generatedComponent() as AppComponent
-        (graph.authUserProvider.get() as GetAuthUserUseCase)
-            .save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
         screen.tap("Classrooms")
         val listed = listOf("Milo Parker", "Grade 3 - Room 12", "Ivy Parker", "Art - Grade 1")
         awaitMainLooper({ screen.texts() + server.requestLog }) { MainScreen.settle(screen.activity, 2); screen.texts().containsAll(listed) }

@@ -1,6 +1,9 @@
 // J01/J02/J11: once signed in, the start loads the user's Rooms record (GET api/v1/users/me) into the Rooms user store:
 // the account page (More, Settings, Account) shows the name and email the platform holds for the user, and the chat
 // client is connected as that user. A main screen started after another one's activity is destroyed shows its tabs.
+// J02/J04/J10: the signed-in user has the roles the sign-in names: Ann is a guardian; a teacher's badge counts stay live
+// and, the account's language not being the app's, the teacher is offered the language picker; a user who has not
+// accepted the terms of use is shown them first.
 package start
 
 import android.view.View
@@ -9,7 +12,11 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.auth.GetAuthUserUseCase
+import app.di2.AppComponent
+import com.branelor.app.application.BlackHatApplication
 import com.branelor.app.main.activity.MainActivity
+import com.branelor.auth.login.ui.TermsOfUseFragment
 import io.getstream.chat.android.client.ChatClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +51,8 @@ class SignedInUserTest {
     fun theAccountPageShowsTheSignedInUsersRoomsRecord() {
         val screen = MainScreen()
         assertEquals("7c1e2f0a-guardian-ann", ChatClient.instance().getCurrentUser()?.id)
+        val graph = (screen.activity.application as BlackHatApplication).generatedComponent() as AppComponent
+        assertEquals("guardian", (graph.authUserProvider.get() as GetAuthUserUseCase).currentUser?.role)
         screen.tap("More")
         screen.tap("Settings")
         screen.tap("Account")
@@ -61,6 +70,22 @@ class SignedInUserTest {
         val next = MainScreen.settle(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val texts = roots(next.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
         assertTrue(texts.toString(), texts.containsAll(listOf("News", "Feed", "Classrooms", "Messages", "More")))
+    }
+
+    @Test
+    fun aSignedInTeacherGetsLiveBadgeCountsAndTheLanguagePicker() {
+        // The sign-in stand-in signs the first seeded user in: the teacher Luis Ortiz here, whose language is Spanish.
+        server.data.users.sortBy { it.role != "staff" }
+        val screen = MainScreen()
+        awaitMainLooper({ server.requestLog }) { server.data.badgeSubscriptions.any { it.userId == "5b9d4e11-teacher-ortiz" } }
+        assertTrue(screen.activity.supportFragmentManager.findFragmentByTag("TranslationsOnboardingDialogFragment")?.isAdded == true)
+    }
+
+    @Test
+    fun aUserWhoHasNotAcceptedTheTermsIsShownThemAfterSignIn() {
+        server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }.termsAcceptedAt = null
+        val screen = MainScreen()
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is TermsOfUseFragment)
     }
 
     private fun texts(node: SemanticsNode): List<String> =

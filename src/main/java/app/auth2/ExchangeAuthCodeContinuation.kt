@@ -4,7 +4,6 @@ import android.content.Intent
 import com.branelor.app.main.activity.MainActivity
 import extensions.orFalse
 import io.melrozo.mobilesdk.exceptions.AuthorizationException
-import app.model.ClassInfo
 import auth.AuthorizationResult
 
 class ExchangeAuthCodeContinuation(
@@ -20,8 +19,8 @@ class ExchangeAuthCodeContinuation(
                 val authService = authManager.authRepository
                 // The service exchanges the code off the main thread and keeps the tokens it gets.
                 val state = authService.handleRedirect(intent)
-                // The ID token is what signs the user in: LoginWithFusionUseCase makes it the bearer token.
-                val result = AuthorizationResult(idToken = state.idToken, user = state.idToken?.let { ClassInfo(accessToken = it, userId = idTokenSubject(it)) })
+                // The ID token signs the user in (LoginWithFusionUseCase makes it the bearer token); its claims name the user's roles.
+                val result = AuthorizationResult(idToken = state.idToken, user = state.idToken?.let(::idTokenUser))
                 // The result reaches the view model only when the exchange returns without
                 // throwing.
                 activity.mainViewModel.onAction(AuthResultEvent(authResult = result))

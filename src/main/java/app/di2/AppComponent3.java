@@ -154,6 +154,7 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("preview.DocumentPreviewViewModel", enabled);
     builder.put("staff.StaffViewModel", enabled);
     builder.put("app.forms.widgets.FormsViewModel", enabled);
+    builder.put("app.shared.utils.OnboardingLanguageViewModel", enabled);
     builder.put("app.chat.threadinfo.ChatThreadViewModel", enabled);
     builder.put("app.messages.contacts.MessageThreadViewModel", enabled);
     builder.put("app.chat.viewmodel.ChatThreadViewModel", enabled);

@@ -37,6 +37,7 @@
  * 211 app.classroom.info.ClassInfoViewModel, 212 app.chat.badges.MediaListener (the main screen's tabs and badges),
  * 213 preview.DocumentPreviewViewModel.
  * 380 app.forms.widgets.FormsViewModel (a forms section's form).
+ * 395 app.shared.utils.OnboardingLanguageViewModel (the first-run language picker).
  * Also 230 staff.StaffViewModel (the staff directory) and 231 app.chat.threadinfo.ChatThreadViewModel (class chat thread info);
  * the behavior page's 260 app.behavior.MediaSessionHandler, 261 overview.RewardsViewModel, 262 app.notes.NoteMessagesViewModel
  * and 263 app.activitylog.ActivityLogViewModel.
@@ -789,6 +790,12 @@ class ComponentFactory(
                     app.intents.ContextActions(context, 1),
                 )
             }
+            // The first-run language picker (key app.shared.utils.OnboardingLanguageViewModel, TranslationsOnboardingDialogFragment):
+            // the app's locale, the signed-in user's language, the per-app language it saves, the supported locales.
+            395 -> app.shared.utils.OnboardingLanguageViewModel(
+                LocaleManager(), parent.authUserProvider.get() as GetAuthUserUseCase,
+                app.preferences.SetPreferredLanguageUseCase(), app.locale3.LocaleUseCase(parent.localeRepository(), 1),
+            )
             // The school's info pages (key app.media.pages.PagesViewModel, PagesFragment): the current
             // section's pages through the pages API on the API retrofit.
             240 -> app.media.pages.PagesViewModel(

@@ -54,7 +54,7 @@ class TermsOfUseOnboardingTest {
 
     @Test
     fun acceptingRecordsTheTermsAndHandsOverToTheMainScreen() {
-        val ann = server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }
+        val ann = server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }.apply { termsAcceptedAt = null }
         authUser.save(ClassInfo(accessToken = "seed-token-ann", userId = ann.userId, mustAcceptTermsOfUse = true))
         val viewModel = viewModel()
         viewModel.acceptTermsOfUse()

@@ -4,15 +4,9 @@
 package com.branelor.chat.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.GetAuthUserUseCase
-import app.chat3.RoomsUser
 import app.chat.usecase.SendMessageUseCase
-import app.di2.AppComponent
-import app.model.ClassInfo
 import app.network.RepoSuccess
-import app.rooms.RoomsUserStore
 import com.branelor.app.R
-import com.branelor.app.application.BlackHatApplication
 import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
 import com.branelor.chat.ui.models.ThreadUI
 import kotlinx.coroutines.runBlocking
@@ -60,13 +54,6 @@ class MessagesListTest {
         }
 
         val screen = MainScreen()
-        // The sign-in stand-in leaves the Rooms auth user and the Rooms user unset: stored as sign-in and users/me store them.
-        val graph = (screen.activity.application as BlackHatApplication).generatedComponent() as AppComponent
-        (graph.authUserProvider.get() as GetAuthUserUseCase)
-            .save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
-        (graph.roomsUserStoreProvider.get() as RoomsUserStore).save(
-            RoomsUser("7c1e2f0a-guardian-ann", 0, true, "101", "101", "", "Ann", "", "", "", "", "", "", emptyList(), "", "", false, true)
-        )
         screen.tap("Classrooms")
         // The page's messages button (an envelope icon) takes the navigate_to_messages action.
         screen.navController.navigate(R.id.navigate_to_messages)

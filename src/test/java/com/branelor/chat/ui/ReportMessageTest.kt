@@ -13,15 +13,11 @@ import android.widget.EditText
 import android.widget.RadioButton
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.GetAuthUserUseCase
 import app.chat.thread.MessageMapper
 import app.chat.ui.mapper.ChatUiMapper
 import app.chat.usecase.SendMessageUseCase
-import app.di2.AppComponent
-import app.model.ClassInfo
 import app.network.RepoSuccess
 import com.branelor.app.R
-import com.branelor.app.application.BlackHatApplication
 import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -110,10 +106,6 @@ class ReportMessageTest {
         val signedOut = settle(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         runBlocking { signedOut.melroZoHelper.authorize(signedOut) }
         val activity = settle(Robolectric.buildActivity(MainActivity::class.java, shadowOf(signedOut).nextStartedActivity).setup().get())
-        // The sign-in stand-in leaves the Rooms auth user unset: stored as LoginWithFusionUseCase stores it.
-        ((activity.application as BlackHatApplication).generatedComponent() as AppComponent).authUserProvider.get()
-            .let { it as GetAuthUserUseCase }
-            .save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
         return Screen(activity)
     }
 }

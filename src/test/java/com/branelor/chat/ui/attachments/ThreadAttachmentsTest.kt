@@ -9,14 +9,10 @@ import com.branelor.app.main.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
-import app.auth.GetAuthUserUseCase
 import app.chat.thread.ThreadInfoNavArgs
 import app.chat.usecase.SendMessageUseCase
-import app.di2.AppComponent
-import app.model.ClassInfo
 import app.network.RepoSuccess
 import com.branelor.app.R
-import com.branelor.app.application.BlackHatApplication
 import com.branelor.chat.provider.domain.models.MessageAttachment
 import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
 import com.google.gson.JsonParser
@@ -97,10 +93,6 @@ class ThreadAttachmentsTest {
         val signedOut = settle(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         runBlocking { signedOut.melroZoHelper.authorize(signedOut) }
         val activity = settle(Robolectric.buildActivity(MainActivity::class.java, shadowOf(signedOut).nextStartedActivity).setup().get())
-        // The sign-in stand-in leaves the Rooms auth user unset: stored as LoginWithFusionUseCase stores it.
-        ((activity.application as BlackHatApplication).generatedComponent() as AppComponent).authUserProvider.get()
-            .let { it as GetAuthUserUseCase }
-            .save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
         return Screen(activity)
     }
 }

@@ -311,7 +311,10 @@ object ClassroomRoutes {
     /** A class material by id, checked against the classes the user sees. */
     private fun material(call: Call, id: String): PlatformData.Document {
         val user = call.user()
-        val inode = call.data.documents.firstOrNull { it.id.toString() == id } ?: throw HttpError(404, "No such inode")
+        val inode = call.data.documents.firstOrNull { it.id.toString() == id }
+            // A class's compose id names the class's materials folder, the root its materials page opens.
+            ?: call.data.documents.firstOrNull { it.folder && it.composeId == id }
+            ?: throw HttpError(404, "No such inode")
         val root = ancestry(call.data, inode).first()
         val course = call.data.courses.firstOrNull { it.termClassComposeId == root.composeId } ?: throw HttpError(404, "No such inode")
         if (course !in call.data.coursesOf(user)) throw HttpError(403, "Not a member of this class")

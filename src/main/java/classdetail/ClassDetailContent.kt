@@ -4,7 +4,8 @@
  * translation came) and its teachers. The page loads once the view model knows the current class,
  * and again on refresh. The document and form callbacks belong to the destination's routes to the
  * document details, the document preview and the form; the info page itself lists neither. The
- * bar's Behavior button opens the class's behavior page.
+ * bar's Behavior button opens the class's behavior page. Above the info, buttons open the class's
+ * other sections (rooms.classes.models.TabType): its classwork and its materials.
  */
 package classdetail
 
@@ -27,6 +28,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -34,6 +36,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.classdetail.ClassDetailViewModel
@@ -52,6 +55,8 @@ fun ClassDetailContent(
     onOpenForm: (form: FormItemUI) -> Unit,
     viewModel: ClassDetailViewModel,
     onOpenBehavior: () -> Unit = {},
+    onOpenClasswork: () -> Unit = {},
+    onOpenMaterials: () -> Unit = {},
 ) {
     val state by viewModel.stateFlow.collectAsState()
     // roomId is set when the current class is known; each class is loaded once on arrival.
@@ -81,6 +86,12 @@ fun ClassDetailContent(
         Box(Modifier.fillMaxSize().padding(padding)) {
             val text = if (state.isTranslatedByGoogle && state.translatedContent.isNotEmpty()) state.translatedContent else state.content
             LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                item {
+                    Row(Modifier.padding(horizontal = 8.dp)) {
+                        TextButton(onClick = onOpenClasswork) { Text(stringResource(com.branelor.app.R.string.classwork_title)) }
+                        TextButton(onClick = onOpenMaterials) { Text(stringResource(com.branelor.app.R.string.type_materials_title)) }
+                    }
+                }
                 if (text.isNotEmpty()) {
                     item { Text(text, Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium) }
                 }

@@ -38,8 +38,8 @@ class ClassStreamTest {
     fun streamOfAllWardsClassesNewestFirstAndPaged() {
         val page = streams().body().toStreamPage()
         val items = page.streamList.map { it as StreamDomain }
-        assertEquals(listOf("st-511", "st-502", "st-501", "st-601", "st-512"), items.map { it.id })
-        assertEquals(5, page.totalCount)
+        assertEquals(listOf("st-511", "st-502", "st-501", "st-601", "st-513", "st-512"), items.map { it.id })
+        assertEquals(6, page.totalCount)
 
         val reading = items[0].message as StreamAssignment
         assertEquals(StreamType.SUBMISSABLE_ASSIGNMENT, items[0].type)
@@ -49,7 +49,7 @@ class ClassStreamTest {
         val spelling = items[1].message as StreamAnnouncement
         assertEquals("Spelling test moved to Wednesday.", spelling.body)
         assertEquals("Grade 3 - Room 12", items[1].className)
-        assertEquals("18", (items[4].message as StreamAssignment).submission.grade)
+        assertEquals("18", (items[5].message as StreamAssignment).submission.grade)
 
         val first = streams(pageSize = 2).body().toStreamPage()
         assertEquals(2, first.streamList.size)

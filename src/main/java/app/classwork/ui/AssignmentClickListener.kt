@@ -42,10 +42,10 @@ class AssignmentClickListener(
                     val attachments = lambdaItem.attachments + linksWithTitle
                     val stickyLabels = AssignmentUI(
                         title = lambdaItem.title,
-                        description = lambdaItem.instructions,
+                        instructions = lambdaItem.instructions,
                         attachments = attachments,
-                        btnDate = btnDate,
-                        btnTime = btnTime,
+                        dueDateFormatted = btnDate,
+                        dueTimeFormatted = btnTime,
                         url = lambdaItem.alternateLink
                     )
                     awAvailable.navigate(OpenAssignmentEvent(stickyLabels))

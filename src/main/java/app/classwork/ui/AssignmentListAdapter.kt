@@ -181,7 +181,8 @@ class AssignmentListAdapter(
                 true,
                 true,
                 false,
-            kotlin.jvm.internal.a_2(viewHolder, 28)
+            // kotlin.jvm.internal.a_2 case 28, written here: the test host loads kotlin.* classes outside its sandbox.
+            { lines: Int -> binding.tvShowMore.visibility = if (lines > 2) View.VISIBLE else View.GONE }
         )
         val text2 = binding.attachments as ExpandableAttachmentList
         // This repeats the attachment check, so the list reappears for rows that only have image

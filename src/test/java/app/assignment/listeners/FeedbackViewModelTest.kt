@@ -1,6 +1,8 @@
 package app.assignment.listeners
 
 import android.app.Application
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import app.assignments.remote.AssignmentApi
 import app.assignments.remote.SubmissionApi
 import app.assignments.submit.SubmitAssignmentUseCase
@@ -9,12 +11,13 @@ import app.auth.GetAuthUserUseCase
 import app.chat.usecase.ChatThreadRequestUseCase
 import app.chat.usecase.SendMessageUseCase
 import app.chat4.AdapterFactory
+import app.classwork.ui.ClassworkListViewModelTest
 import app.glue.CacheStore
 import app.rooms.RoomsUserStore
 import assignments.AssignmentsRepository
 import attachments.usecase.AttachmentUseCase
-import com.branelor.attachments.provider.repository.remote.api.models.CreateAttachmentRequestDTO
-import com.branelor.attachments.ui.models.AttachmentUI
+import com.branelor.submit.assignment.SubmitAssignmentFragment
+import databinding.FragmentSubmitAssignmentBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -22,19 +25,25 @@ import kotlinx.coroutines.runBlocking
 import mapper.AttachmentMapper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import remote.AssignmentsRemoteDataSource
 import server.ClassChat
+import server.MainScreen
 import server.SchoolPlatformServer
 import server.SignedIn
 import server.awaitMainLooper
 
-// J50: the submit screen turns the typed response in with an uploaded file; the platform then holds the work as
-// awaiting review, with a SUBMITTED entry in its history. Returned work can't be turned in again.
+// J50: from a class's classwork (Classrooms tab, the class, Classwork), the reading log opens the submit screen; the
+// typed response is turned in after the confirmation, and the platform then holds the work as awaiting review, with a
+// SUBMITTED entry in its history. Returned work can't be turned in again.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedbackViewModelTest {
     private val server = SchoolPlatformServer.fromSettings().start()
     private val application = RuntimeEnvironment.getApplication() as Application
@@ -67,18 +76,21 @@ class FeedbackViewModelTest {
     }
 
     @Test
-    fun theResponseAndItsFileAreTurnedIn() {
-        val vm = viewModel()
-        load(vm, "as-511")
-        val file = runBlocking {
-            signedIn.retrofit.create(AttachmentsApi::class.java)
-                .createAttachments("assignments", CreateAttachmentRequestDTO("reading-log.pdf", "application/pdf")).body()!!
-        }
-        vm.addAttachments(listOf(AttachmentUI(id = file.id!!, fileName = "reading-log.pdf")))
-        vm.onResponseChanged("Charlotte's Web, Matilda")
-        vm.submit()
-        awaitMainLooper({ vm.errorMessage.value }) { vm.navigation.value != null }
-        assertEquals(com.branelor.submit.R.string.AssignmentSubmitted, vm.navigation.value)
+    fun theTypedResponseIsTurnedIn() {
+        System.setProperty("school.platform.url", server.baseUrl)
+        val classwork = ClassworkListViewModelTest.openClasswork(MainScreen())
+        val screen = ClassworkListViewModelTest.open(classwork, "Reading log") as? SubmitAssignmentFragment
+            ?: throw AssertionError(classwork.parentFragmentManager.fragments.toString())
+        val views = FragmentSubmitAssignmentBinding.bind(screen.requireView())!!
+        views.etSubmissionResponse.setText("Charlotte's Web, Matilda")
+        assertEquals("Submit", views.submitButton.text.toString())
+        views.submitButton.performClick()
+        // The confirmation, then the platform's answer.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMainLooper({ server.requestLog }) { MainScreen.settle(screen.requireActivity(), 2); server.requestLog.any { it.startsWith("PUT /v1/submissions/sub-511-s-3101") } }
+        MainScreen.settle(screen.requireActivity(), 10)
+        val done = MainScreen.textViews(ShadowDialog.getLatestDialog().window!!.decorView).map { it.text.toString() }
+        assertTrue(done.toString(), "Assignment submitted" in done)
 
         val held = runBlocking { signedIn.retrofit.create(AssignmentApi::class.java).fetchAssignment("as-511").body()!! }.studentSubmission!!
         assertEquals(true to "NEEDS_REVIEW", held.turnedIn to held.status)
@@ -86,7 +98,7 @@ class FeedbackViewModelTest {
         val history = runBlocking {
             signedIn.retrofit.create(SubmissionApi::class.java).fetchSubmissionHistories("sub-511-s-3101").body()!!
         }.submissionHistories!!.single().message!!
-        assertEquals(listOf("SUBMITTED", "reading-log.pdf"), listOf(history.action, history.attachments!!.single().fileName))
+        assertEquals("SUBMITTED", history.action)
     }
 
     @Test

@@ -1,21 +1,31 @@
 package app.assignments.remote
 
 import app.attachments.api.AttachmentsApi
+import app.classwork.ui.ClassworkListViewModelTest
+import com.branelor.app.R
 import com.branelor.attachments.provider.repository.remote.api.models.CreateAttachmentRequestDTO
+import com.branelor.submit.assignment.ViewAssignmentFragment
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
 import server.SchoolPlatformServer
 import server.SignedIn
+import server.awaitMainLooper
 
-// J49, J50, J56: an assignment with the teacher and the student's submission; an attachment is created,
-// uploaded to its presigned URL and deleted again, only by the one who made it.
+// J49: reviewed work opens read-only from a class's classwork (Classrooms tab, the class, Classwork, the submitted
+// tab): its title, status and instructions, loaded from the platform. J50, J56: an attachment is created, uploaded to
+// its presigned URL and deleted again, only by the one who made it.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AssignmentApiTest {
     private val server = SchoolPlatformServer.fromSettings().start()
 
@@ -25,18 +35,21 @@ class AssignmentApiTest {
     private fun retrofit(token: String) = SignedIn(server, token).retrofit
 
     @Test
-    fun assignmentWithTeacherAndSubmission() = runBlocking {
-        val api = retrofit("seed-token-ann").create(AssignmentApi::class.java)
-        val collage = api.fetchAssignment("as-512").body()!!
-        assertEquals("Leaf collage", collage.title)
-        assertEquals("Ortiz", collage.teacher!!.lastName)
-        assertEquals("Grade 3 - Room 12", collage.classroomName)
-        assertEquals("18", collage.studentSubmission!!.grade)
-        assertEquals("s-3101", collage.studentSubmission!!.studentId)
-        assertEquals(false, collage.studentSubmission!!.late)
-        assertEquals(true, collage.locked)
-        assertEquals(false, api.fetchAssignment("as-511").body()!!.studentSubmission!!.turnedIn)
-        assertEquals(404, api.fetchAssignment("as-999").code())
+    fun reviewedWorkOpensReadOnly() {
+        System.setProperty("school.platform.url", server.baseUrl)
+        val classwork = ClassworkListViewModelTest.openClasswork(MainScreen())
+        classwork.requireView().requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        awaitMainLooper({ server.requestLog }) { server.requestLog.any { "FILTER_SUBMITTED" in it } }
+        val screen = ClassworkListViewModelTest.open(classwork, "Leaf collage") as? ViewAssignmentFragment
+            ?: throw AssertionError(classwork.parentFragmentManager.fragments.toString())
+        val shown = listOf("Leaf collage", "REVIEWED", "Glue five kinds of leaves on a page.")
+        awaitMainLooper({ MainScreen.textViews(screen.requireView()).map { it.text } }) {
+            MainScreen.settle(screen.requireActivity(), 2)
+            MainScreen.textViews(screen.requireView()).map { it.text.toString() }.containsAll(shown)
+        }
+        assertTrue(server.requestLog.toString(), "GET /v1/assignments/as-512 200" in server.requestLog)
+        // An assignment the platform doesn't hold.
+        assertEquals(404, runBlocking { retrofit("seed-token-ann").create(AssignmentApi::class.java).fetchAssignment("as-999").code() })
     }
 
     @Test

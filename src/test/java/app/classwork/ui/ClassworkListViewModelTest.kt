@@ -1,69 +1,83 @@
+// J48: a class's page (Classrooms tab, then the class) opens its classwork: the to-do tab lists what the ward has not
+// turned in, the submitted tab what is, each row with its due or turned-in time, from the server stand-in.
 package app.classwork.ui
 
-import android.content.Context
-import androidx.paging.PagingSource.LoadParams
-import androidx.paging.PagingSource.LoadResult
-import app.assignments.AssignmentUI2
-import app.auth.GetAuthUserUseCase
-import app.badges.BadgeSubscriptionHandler
-import app.classwork.loader.ClassworkState
-import app.streams.StreamRemoteSource
-import app.streams2.StreamsApi
-import branelor.mappers.ModelMappers
-import chat.LogoutChatUserUseCase
-import coroutines.GetCurrentWardUseCase
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
+import androidx.recyclerview.widget.RecyclerView
+import com.branelor.app.R
+import com.branelor.classwork.ui.ClassworkListFragment
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
 import server.SchoolPlatformServer
-import server.SignedIn
 import server.awaitMainLooper
-import streams.StreamsRepository
-import streamsapi.StreamsMapper
 
-// J48: the classwork list pages the selected class's assignments by tab: the to-do tab lists what is not turned in,
-// the submitted tab what is.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClassworkListViewModelTest {
-    private val server = SchoolPlatformServer.fromSettings().start()
-    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val server = SchoolPlatformServer.fromSettings()
 
-    @After
-    fun tearDown() {
-        appScope.cancel()
-        server.stop()
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
     }
 
+    @After
+    fun stopServer() = server.stop()
+
     @Test
-    fun tabsSplitTheClassworkByTurnedIn() = runBlocking {
-        val context = RuntimeEnvironment.getApplication() as Context
-        val signedIn = SignedIn(server)
-        val classes = signedIn.classRepository(context, appScope)
-        classes.loadClasses()
-        // Loading selects the first class (Art) on its own; Room 12 is picked after that.
-        awaitMainLooper({ classes.classStateFlow.value }) { classes.classStateFlow.value.value.composeId == "tc-22" }
-        classes.selectClass("tc-21")
-        val streams = StreamRemoteSource(StreamsRepository(LogoutChatUserUseCase(signedIn.retrofit.create(StreamsApi::class.java), StreamsMapper(1))))
-        val viewModel = ClassworkListViewModel(
-            GetAuthUserUseCase(), GetCurrentWardUseCase(), classes, ClassworkState(ModelMappers(), streams, classes),
-            BadgeSubscriptionHandler(signedIn.badgeRepository(context, GetAuthUserUseCase()), Dispatchers.IO),
-        )
-        // What the list's pager loads first for the tab selected now.
-        suspend fun titles(): List<String> {
-            val page = viewModel.pagingSourceFactory.dataSource(0, classes.classStateFlow).load(LoadParams.Refresh(null, 20, false))
-            return (page as LoadResult.Page).data.map { (it as AssignmentUI2).title }
+    fun theClassPageOpensItsClassworkByTab() {
+        val classwork = openClasswork(MainScreen())
+        val rows = classwork.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        // The to-do tab: the reading log and the Google Classroom poem, not yet turned in.
+        val toDo = rows(classwork, rows)
+        assertEquals(listOf("Reading log", "Winter poem"), toDo.map { it.last() })
+        assertTrue(toDo.toString(), "Due Dec 18, 2026 at 9:00 PM" in toDo[0])
+
+        classwork.requireView().requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        awaitMainLooper({ server.requestLog }) { server.requestLog.any { it.startsWith("GET /v1/classes/c-21/classwork") && "FILTER_SUBMITTED" in it } }
+        val submitted = rows(classwork, rows)
+        assertEquals(listOf("Leaf collage"), submitted.map { it.last() })
+        assertTrue(submitted.toString(), "Turned in Dec 4, 2026 at 6:00 PM" in submitted[0])
+    }
+
+    companion object {
+        /** Classrooms tab, the Room 12 class, its Classwork button: the list that opens. */
+        fun openClasswork(screen: MainScreen): ClassworkListFragment {
+            screen.tap("Classrooms")
+            awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Grade 3 - Room 12" in screen.texts() }
+            screen.tap("Grade 3 - Room 12")
+            screen.tap("Classwork")
+            return screen.currentFragment as? ClassworkListFragment ?: throw AssertionError(screen.currentFragment.toString())
         }
 
-        assertEquals(listOf("Reading log"), titles())
-        viewModel.selectedIdx = 1
-        assertEquals(listOf("Leaf collage"), titles())
+        /** The texts of the list's rows once loaded (the title last), each row scrolled to as a finger would. */
+        fun rows(classwork: ClassworkListFragment, rows: RecyclerView): List<List<String>> {
+            awaitMainLooper({ rows.adapter?.itemCount }) { MainScreen.settle(classwork.requireActivity(), 2); (rows.adapter?.itemCount ?: 0) > 0 }
+            return (0 until rows.adapter!!.itemCount).map { position ->
+                rows.scrollToPosition(position)
+                MainScreen.settle(classwork.requireActivity(), 5)
+                MainScreen.textViews(rows.findViewHolderForAdapterPosition(position)!!.itemView).map { it.text.toString() }
+            }
+        }
+
+        /** Taps the button of the row titled [title] (view, submit or open in Classroom): the screen it opens. */
+        fun open(classwork: ClassworkListFragment, title: String): androidx.fragment.app.Fragment {
+            val rows = classwork.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+            var position = -1
+            awaitMainLooper({ rows(classwork, rows) }) { position = rows(classwork, rows).indexOfFirst { it.last() == title }; position >= 0 }
+            rows.scrollToPosition(position)
+            MainScreen.settle(classwork.requireActivity(), 5)
+            rows.findViewHolderForAdapterPosition(position)!!.itemView.requireViewById<android.view.View>(R.id.btn_add_score_line).performClick()
+            MainScreen.settle(classwork.requireActivity())
+            return classwork.parentFragmentManager.fragments.last()
+        }
     }
 }

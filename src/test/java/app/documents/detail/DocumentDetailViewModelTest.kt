@@ -4,8 +4,10 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsTracker
+import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 import app.remote2.FilesApi
 import classes.usecases.GetCurrentClassUseCase
+import com.branelor.app.R
 import files.ChatUserHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,20 +17,22 @@ import kotlinx.coroutines.runBlocking
 import mapping.ModelMapper
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
 import server.SchoolPlatformServer
 import server.SignedIn
-import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
+import server.awaitMainLooper
 
-// J47: a document opened from the selected class's materials: its details come from the server; an id
-// the user may not see shows the error state.
+// J47: a class's page (Classrooms tab, the class) opens its materials from the server stand-in: a folder opens in place,
+// a file opens in the document preview. A document id the user may not see shows the details' error state.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DocumentDetailViewModelTest {
     private val server = SchoolPlatformServer.fromSettings().start()
     private val context = RuntimeEnvironment.getApplication() as Context
@@ -64,14 +68,22 @@ class DocumentDetailViewModelTest {
     }
 
     @Test
-    fun showsTheDocumentOfTheSelectedClass() {
-        val state = viewModel("7202").await { it.documentDetail.id != 0L }
-        assertEquals("Spelling words week 15.pdf", state.documentDetail.name)
-        assertEquals("50.0 KB", state.documentDetail.size)
-        assertEquals("Luis Ortiz", state.documentDetail.owner.name)
-        assertEquals("Grade 3 - Room 12", state.documentDetail.groups)
-        assertTrue(state.roomId.isNotEmpty())
-        assertFalse(state.isLoading || state.isError)
+    fun theClassMaterialsOpenFolderByFolder() {
+        System.setProperty("school.platform.url", server.baseUrl)
+        val screen = MainScreen()
+        screen.tap("Classrooms")
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Grade 3 - Room 12" in screen.texts() }
+        screen.tap("Grade 3 - Room 12")
+        screen.tap("Materials")
+        // The class's materials folder: its folder with the count of what it holds, and its photo with its size.
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Class photo.jpg" in screen.texts() }
+        assertEquals(listOf("Spelling", "1", "Class photo.jpg", "900 B", "Room 12 materials"), screen.texts())
+
+        screen.tap("Spelling")
+        assertEquals(listOf("Spelling words week 15.pdf", "50.0 KB", "Spelling"), screen.texts())
+        screen.tap("Spelling words week 15.pdf")
+        assertEquals(R.id.destination_document_preview, screen.navController.currentDestination?.id)
+        assertTrue(screen.texts().toString(), "Spelling words week 15.pdf" in screen.texts())
     }
 
     @Test

@@ -145,6 +145,8 @@ fun ClassDetailPageNavigation(
         onOpenForm =  { form -> fragment.findNavController().navigate(ActionClassDetailToFormDetail(form)) },
         viewModel = viewModel,
         onOpenBehavior = { fragment.findNavController().navigate(com.branelor.app.R.id.navigate_to_behavior) },
+        onOpenClasswork = { fragment.findNavController().navigate(com.branelor.app.R.id.classworkListFragment) },
+        onOpenMaterials = { fragment.findNavController().navigate(com.branelor.app.R.id.destination_documents_media) },
     )
 }
 

@@ -1,0 +1,41 @@
+// J52: a Google Classroom assignment of a class's classwork (Classrooms tab, the class, Classwork) opens its read-only
+// preview: the title, the due time, the instructions and the link to Google Classroom, as the platform lists the work.
+package com.branelor.submit.assignment
+
+import app.classwork.ui.ClassworkListViewModelTest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
+import server.SchoolPlatformServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PreviewGoogleClassroomTest {
+    private val server = SchoolPlatformServer.fromSettings()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun aGoogleClassroomAssignmentOpensItsPreview() {
+        val classwork = ClassworkListViewModelTest.openClasswork(MainScreen())
+        val preview = ClassworkListViewModelTest.open(classwork, "Winter poem") as? PreviewGoogleClassroomFragment
+            ?: throw AssertionError(classwork.parentFragmentManager.fragments.toString())
+        val shown = MainScreen.textViews(preview.requireView()).map { it.text.toString() }
+        val expected = listOf("Winter poem", "Due Dec 22, 2026 at 9:00 PM", "Write a short poem about snow in Google Classroom.", "Open in Google Classroom")
+        assertTrue(shown.toString(), shown.containsAll(expected))
+        // Nothing is fetched for it: the preview is built from the classwork row.
+        assertTrue(server.requestLog.none { it.startsWith("GET /v1/assignments/as-513") })
+    }
+}

@@ -1,15 +1,20 @@
 /*
  * State of the attachments sheet: the files and links picked so far, the per-kind limits the host
  * passed in, whether a picker is open, the link dialog, and the messages and events the sheet
- * shows. Picked files are kept as local Attachments (publicUrl holds the content Uri); the host
- * receives them through the sheet's listeners and uploads them itself.
+ * shows. A picked file is uploaded to the host's section on the platform (a record, then its bytes
+ * to the record's presigned URL) and kept as that Attachment; a form's files ("forms_attachments")
+ * and those of a sheet without a section stay local (publicUrl holds the content Uri). The host
+ * receives them through the sheet's listeners.
  */
 package attachmentsui
 
 import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.attachments.LinkAttachment
+import app.attachments.api.AttachmentsApi
 import com.branelor.attachments.provider.domain.models.Attachment
+import com.branelor.attachments.provider.repository.remote.api.models.CreateAttachmentRequestDTO
 import flow.MutableValueFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -20,9 +25,13 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import values.ValuePair
+import java.io.IOException
 
-class AttachmentsViewModel : ViewModel() {
+class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
 
     /** Limits passed by the host; 0 means no limit of that kind. */
     var imagesLimit = 0
@@ -116,13 +125,44 @@ class AttachmentsViewModel : ViewModel() {
         _pickerState.value = false
     }
 
-    /** Adds a picked file; the sheet closes once something was added. */
-    fun addFile(uri: Uri, fileName: String, mimeType: String, fileSize: Long) {
-        _pickerState.value = false
-        if (!canAdd(mimeType.startsWith("image/"))) return
-        attachments.add(Attachment(publicUrl = uri.toString(), fileName = fileName, mimeType = mimeType, fileSize = fileSize))
-        updateAttachments(attachments)
-        eventFlow.tryEmit(AttachmentsEvent.Done)
+    /** Files picked together that are still on their way, and whether one of them was added. */
+    private var uploads = 0
+    private var addedAny = false
+
+    /**
+     * Adds a picked file ([bytes], with its [altText] for a photo), uploaded first where the section
+     * takes uploads; the sheet closes once the files picked together are in and one was added.
+     */
+    fun addFile(uri: Uri, fileName: String, mimeType: String, fileSize: Long, bytes: ByteArray, altText: String = "") {
+        if (!canAdd(mimeType.startsWith("image/"))) return pickerClosed()
+        val local = Attachment(publicUrl = uri.toString(), fileName = fileName, mimeType = mimeType, altText = altText, fileSize = fileSize)
+        uploads++
+        viewModelScope.launch {
+            val section = sectionName.value
+            val attachment = if (section == null || section == FORMS_SECTION) local else upload(section, local, bytes)
+            if (attachment == null) {
+                showMessage(UPLOAD_FAILED, true)
+            } else {
+                attachments.add(attachment)
+                updateAttachments(attachments)
+                addedAny = true
+            }
+            if (--uploads > 0) return@launch
+            _pickerState.value = false
+            if (addedAny) eventFlow.tryEmit(AttachmentsEvent.Done)
+            addedAny = false
+        }
+    }
+
+    /** The platform's record of [file] once its bytes reached the record's presigned URL; null when either step failed. */
+    private suspend fun upload(section: String, file: Attachment, bytes: ByteArray): Attachment? = try {
+        val created = api.createAttachments(section, CreateAttachmentRequestDTO(file.fileName, file.mimeType, file.altText.ifEmpty { null })).body()
+        val id = created?.id
+        val presignedUrl = created?.presignedUrl
+        if (id == null || presignedUrl == null || !api.sendToUrl(presignedUrl, bytes.toRequestBody(file.mimeType.toMediaTypeOrNull())).isSuccessful) null
+        else file.copy(id = id, presignedUrl = presignedUrl, publicUrl = created.publicUrl.orEmpty())
+    } catch (e: IOException) {
+        null
     }
 
     fun openLinkDialog(isGoogleDrive: Boolean) {
@@ -172,6 +212,9 @@ class AttachmentsViewModel : ViewModel() {
         const val MAX_PICKER_ITEMS = 10
         const val LIMIT_REACHED = "You have reached the maximum number of attachments."
         const val INVALID_LINK = "Enter a valid link."
+        const val UPLOAD_FAILED = "The file could not be uploaded. Please try again."
+        /** The forms' section: their files are sent with the form, not uploaded here. */
+        const val FORMS_SECTION = "forms_attachments"
     }
 }
 

@@ -1,18 +1,21 @@
 /*
  * The collectors the attachments sheet starts on its view lifecycle, one per view-model flow:
- * files, links and counts go to the host's listeners, picker requests open the pickers, Done
- * closes the sheet, messages become snackbars and the link dialog is shown while requested.
+ * files, links and counts go to the host's listeners, picker requests open the pickers (photos,
+ * picked or taken, go through the image editor), Done closes the sheet, messages become snackbars
+ * and the link dialog is shown while requested.
  */
 package attachmentsui
 
 import android.content.Intent
-import android.provider.MediaStore
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import app.attachments.LinkAttachment
 import app.ui4.showSnackbar
 import com.branelor.attachments.AttachmentsBottomSheetDialog
 import com.branelor.attachments.provider.domain.models.Attachment
+import com.branelor.imageeditor.ImageEditorActivity
+import imageeditor.ImageItem
 import kotlin.coroutines.Continuation
 import values.ValuePair
 
@@ -26,7 +29,7 @@ class AttachmentsStateCollector(
     }
 }
 
-/** Picker requests: each opens its picker (photos go through pickImages and its explanation). */
+/** Picker requests: each opens its picker (photos go through pickImages and its explanation, then the image editor). */
 class EventsCollector(
     private val dialog: AttachmentsBottomSheetDialog,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
@@ -41,15 +44,34 @@ class EventsCollector(
             )
             AttachmentsEvent.OpenPhotos -> dialog.pickImages({ picked ->
                 val uris = (picked as List<*>).filterIsInstance<android.net.Uri>()
-                if (uris.isEmpty()) dialog.viewModel.pickerClosed()
-                uris.forEach { PickerResultCallback.addPickedFile(dialog, it) }
+                if (uris.isEmpty()) dialog.viewModel.pickerClosed() else dialog.openImageEditor(uris, openCamera = false)
             }, false)
-            AttachmentsEvent.TakePhoto -> dialog.pickImages({
-                dialog.photoPicker.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
-            }, true)
+            AttachmentsEvent.TakePhoto -> dialog.pickImages({ dialog.openImageEditor(emptyList(), openCamera = true) }, true)
             AttachmentsEvent.Done -> Unit
         }
     }
+}
+
+/**
+ * The image editor (ImageEditorActivity) on the picked [photos], or, with [openCamera], on a photo it
+ * takes first; the alt text is required unless the host said otherwise. Its done comes back to the
+ * sheet's attachmentOptions launcher.
+ */
+fun AttachmentsBottomSheetDialog.openImageEditor(photos: List<android.net.Uri>, openCamera: Boolean) {
+    // The editor reads a photo that has no file of the app's from its url.
+    val images = ArrayList(photos.mapIndexed { index, uri -> ImageItem(uri, url = uri.toString(), index = index) })
+    attachmentOptions.launch(
+        Intent(requireContext(), ImageEditorActivity::class.java).putExtras(
+            bundleOf(
+                "images" to images,
+                "openCamera" to openCamera,
+                "isMultipleLoad" to (images.size > 1),
+                "isEditing" to images.isNotEmpty(),
+                "maxThumbnailPositions" to viewModel.maxImageSelection(),
+                "alt_description_required" to requireArguments().getBoolean("alt_description_required", true),
+            )
+        )
+    )
 }
 
 /** Done closes the sheet once something was added. */

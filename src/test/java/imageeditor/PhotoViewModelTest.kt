@@ -1,54 +1,101 @@
 package imageeditor
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import app.chat.thread.SubmitAssignmentNavAction
+import com.branelor.attachments.AttachmentsBottomSheetDialog
+import com.branelor.imageeditor.ImageEditorActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import server.MainScreen
+import server.MainScreen.Companion.settle
+import server.SchoolPlatformServer
 import java.io.File
 
-// J59: the image editor's photo strip: one selected photo at a time, an edit replaces the selected photo's picture and
-// keeps its caption, and removing a photo moves the selection to the first one left.
+// J59: the image editor. On the reading log's turn-in (the class thread's assignment directions) Ann attaches photos:
+// after the sheet's one-time note that photos are shared, the photo she picks opens in the editor, which asks for its
+// alt text before Done; the edited photo comes back to the sheet, which uploads it with that alt text. The editor's
+// photo strip: removing a photo moves the selection to the first one left.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoViewModelTest {
-    private val viewModel = PhotoViewModel()
-    private val photos = arrayListOf(
-        ImageItem(Uri.parse("content://photos/1"), caption = "Volcano", index = 0),
-        ImageItem(Uri.parse("content://photos/2"), caption = "Poster", index = 1),
-        ImageItem(Uri.parse("content://photos/3"), index = 2),
-    )
+    private val server = SchoolPlatformServer.fromSettings()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() = server.stop()
 
     @Test
-    fun editingTheSelectedPhotoReplacesItsPictureAndKeepsItsCaption() {
-        viewModel.setPhotos(photos)
-        idle()
-        assertEquals(listOf(true, false, false), viewModel.getPhotosMutableLiveData().value!!.map { it.selected })
+    fun aPickedPhotoGoesThroughTheEditorWithItsAltText() {
+        val screen = MainScreen()
+        screen.navController.navigate(SubmitAssignmentNavAction("as-511"))
+        settle(screen.activity, 20)
+        val submit = screen.currentFragment!!
+        submit.requireView().requireViewById<View>(2131362000).performClick()
+        settle(screen.activity, 10)
+        val sheet = submit.childFragmentManager.fragments.filterIsInstance<AttachmentsBottomSheetDialog>().single()
+        sheet.binding.btAttachmentBottomModalPhotos.performClick()
+        settle(screen.activity, 5)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(screen.activity, 5)
+        // The photo picker answers with the photo she picked.
+        val picker = shadowOf(screen.activity).nextStartedActivityForResult
+        val photo = File(screen.activity.cacheDir, "volcano.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        settle(screen.activity, 5)
 
-        viewModel.selectPhoto(photos[1])
-        idle()
-        assertEquals(1, viewModel.getCurrentPhotoIndexMutableLiveData().value)
-        assertEquals(listOf(false, true, false), viewModel.getPhotosMutableLiveData().value!!.map { it.selected })
+        val editing = shadowOf(screen.activity).nextStartedActivityForResult
+        // The app's class loader reads the photos, as Android sets it on a launched activity's extras.
+        editing.intent.setExtrasClassLoader(ImageItem::class.java.classLoader)
+        val editor = settle(Robolectric.buildActivity(ImageEditorActivity::class.java, editing.intent).setup().get(), 10)
+        assertEquals(listOf(Uri.fromFile(photo)), editor.viewModel.getPhotosMutableLiveData().value!!.map { it.uri })
+        val done = editor.requireViewById<View>(2131362072)
+        assertFalse(done.isEnabled)
+        editor.requireViewById<EditText>(2131363062).setText("A paper volcano")
+        settle(editor, 5)
+        assertTrue(done.isEnabled)
+        done.performClick()
+        assertTrue(editor.isFinishing)
+        shadowOf(screen.activity).receiveResult(editing.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        settle(screen.activity, 20)
 
-        val edited = File(RuntimeEnvironment.getApplication().cacheDir, "edited.jpg")
-        viewModel.setPhotoFile(edited)
-        viewModel.updatePhotoUri(Uri.fromFile(edited))
-        idle()
-        val photo = viewModel.getPhotosMutableLiveData().value!![1]
-        assertEquals(Uri.fromFile(edited), photo.uri)
-        assertEquals("Poster" to edited, photo.caption to photo.file)
-        assertEquals(photo, viewModel.currentPhoto.value)
-        assertEquals("content://photos/1", viewModel.getPhotosMutableLiveData().value!![0].uri.toString())
+        val uploaded = server.data.attachments.values.single()
+        assertEquals(listOf("assignments", "volcano.png", "image/png", "A paper volcano"),
+            listOf("section", "fileName", "mimeType", "alt_text").map { uploaded.get(it).asString })
     }
 
     @Test
     fun removingPhotosMovesTheSelectionToTheFirstLeftUntilNoneIs() {
+        val viewModel = PhotoViewModel()
+        val photos = arrayListOf(
+            ImageItem(Uri.parse("content://photos/1"), caption = "Volcano", index = 0),
+            ImageItem(Uri.parse("content://photos/2"), caption = "Poster", index = 1),
+            ImageItem(Uri.parse("content://photos/3"), index = 2),
+        )
+        val idle = { shadowOf(Looper.getMainLooper()).idle() }
         viewModel.setPhotos(photos)
         viewModel.selectPhoto(photos[2])
         idle()

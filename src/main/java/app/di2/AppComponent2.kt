@@ -279,6 +279,7 @@ class AppComponent2(
     @JvmField val messagesNotificationsViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 252)
     @JvmField val groupsNotificationViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 253)
     @JvmField val mySubscriptionsViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 254)
+    @JvmField val attachmentsSheetViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 375)
     @JvmField val switchingProvider113: ComponentFactory = ComponentFactory(parentComponent, this, 113)
     @JvmField val switchingProvider114: ComponentFactory = ComponentFactory(parentComponent, this, 114)
 
@@ -996,6 +997,7 @@ class AppComponent2(
         builder.put("app.account.NotificationSettingsViewModel", messagesNotificationsViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("app.account.GroupsNotificationViewModel", groupsNotificationViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("app.account.ChannelTypeConfig", mySubscriptionsViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("attachmentsui.AttachmentsViewModel", attachmentsSheetViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         return dagger.internal.LazyClassKeyMap.of(builder.build())
     }
 

@@ -170,6 +170,7 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("app.account.NotificationSettingsViewModel", enabled);
     builder.put("app.account.GroupsNotificationViewModel", enabled);
     builder.put("app.account.ChannelTypeConfig", enabled);
+    builder.put("attachmentsui.AttachmentsViewModel", enabled);
     // build() finishes the builder. LazyClassKeyMap matches the keys against Class.getName() on
     // lookup.
     Map<String, Boolean> keys = builder.build();

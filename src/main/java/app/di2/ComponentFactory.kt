@@ -907,6 +907,11 @@ class ComponentFactory(
                 app.activitylog.IncentiveDataSource(ApiCallHandler(behaviorService(), parent.licenseLazy.get() as GetCurrentWardUseCase)),
                 GetCurrentClassUseCase(parent.classesRepositoryLazy.get() as ClassRepositoryImpl),
             )
+            // The attachments sheet (key attachmentsui.AttachmentsViewModel, AttachmentsBottomSheetDialog): the
+            // attachments API on the API retrofit, which the picked files are uploaded to.
+            375 -> attachmentsui.AttachmentsViewModel(
+                Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", AttachmentsApi::class.java, "create(...)")
+            )
             // One class chat message's details (key app.chat.viewmodel.ChatThreadViewModel, MessagesThreadDetailsFragment):
             // the thread from the app's one class chat repository.
             270 -> app.chat.viewmodel.ChatThreadViewModel(parent.chatRepositoryImpl, MessageMapper())

@@ -1,80 +1,63 @@
 package app.notes
 
-import android.content.Context
-import app.auth.GetAuthUserUseCase
-import app.chat3.RoomsUser
-import app.chat3.Ward
-import app.model.ClassInfo
-import app.network.RepoSuccess
-import app.rooms.RoomsUserStore
-import classes.usecases.GetCurrentClassUseCase
-import coroutines.GetCurrentWardUseCase
-import de.palm.composestateevents.StateEventWithContentTriggered
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
-import notesdomain.FetchStudentNotesUseCase
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import behaviorui.BehaviorPage
+import com.branelor.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import pbis.behaviors.api.BehaviorService
-import sendnote.SendNoteAsMessageUseCase
-import server.ClassChat
-import server.Pages
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import server.MainScreen
 import server.SchoolPlatformServer
-import server.SignedIn
-import server.awaitMainLooper
 
-// J53: a guardian's notes page of Room 12 lists the teacher's notes about the student, newest first; a reply to a note
-// reaches the teacher in the class thread, and the page is handed that thread.
+// J53: on Room 12's behavior page (Classrooms tab, the class, Behavior) Ann opens Notes: the teacher's notes about Milo,
+// newest first. She taps the newest, replies in its sheet, and the reply reaches the teacher in the class thread, which
+// then opens.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NoteMessagesViewModelTest {
-    private val server = SchoolPlatformServer.fromSettings().start()
-    private val context = RuntimeEnvironment.getApplication() as Context
-    private val signedIn = SignedIn(server)
-    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val classes = signedIn.classRepository(context, appScope)
-    private val chat = ClassChat(server, context)
+    private val server = SchoolPlatformServer.fromSettings()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
 
     @After
-    fun tearDown() {
-        appScope.cancel()
-        chat.close()
-        server.stop()
-    }
+    fun stopServer() = server.stop()
 
     @Test
     fun notesOfTheClassAndAReplyToTheTeacher() {
-        val ward = GetCurrentWardUseCase().apply { setCurrentWard(Ward("s-3101", 3101, "Milo", "Parker", "", "", 101)) }
-        val authUser = GetAuthUserUseCase().apply { save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann")) }
-        val users = RoomsUserStore().apply {
-            save(RoomsUser("7c1e2f0a-guardian-ann", 0, true, "101", "101", "", "Ann", "", "", "", "", "", "", emptyList(), "", "", false, false))
-        }
-        val viewModel = NoteMessagesViewModel(
-            GetCurrentClassUseCase(classes),
-            SendNoteAsMessageUseCase(chat.guardian(), users),
-            StudentNotesHolder(FetchStudentNotesUseCase(signedIn.retrofit.create(BehaviorService::class.java), ward)),
-            authUser,
-            ward,
-        )
-        runBlocking { classes.loadClasses() }
-        // The repository selects its default class first; Room 12 is picked after that.
-        awaitMainLooper({ classes.classStateFlow.value }) { classes.classStateFlow.value.value.composeId.isNotEmpty() }
-        runBlocking { classes.selectClass("tc-21") }
-        awaitMainLooper({ viewModel.notesState.value }) { viewModel.notesState.value.notes != null }
-        assertEquals("Milo Parker", viewModel.notesState.value.studentName)
-        val notes = Pages(viewModel.notesState.value.notes!!, appScope).await { it.size == 2 }
-        assertEquals("Please remind Milo to bring his reading log.", notes.first().body)
+        val screen = BehaviorPage.open()
+        screen.tap("Notes")
+        val newest = "Please remind Milo to bring his reading log."
+        BehaviorPage.await(screen, newest)
+        assertEquals(listOf(newest, "Milo helped a new classmate find the library today."), screen.texts().filter { it.startsWith("Milo ") || it == newest })
 
-        viewModel.sendEvent(ReplyToNoteEvent(notes.first(), "It is in his backpack now."))
-        awaitMainLooper({ viewModel.notesState.value }) { viewModel.notesState.value.onNoteResponded is StateEventWithContentTriggered }
-        val threadId = (viewModel.notesState.value.onNoteResponded as StateEventWithContentTriggered<String>).content
-        val page = runBlocking { (chat.teacher().fetchMessagesPage(threadId, "", 0, "en") as RepoSuccess).data }
-        assertEquals("\u201CPlease remind Milo to bring his reading log.\u201D\n\nIt is in his backpack now.", page.messages.single().content)
+        screen.tap(newest)
+        val sheet = { BehaviorPage.composeRoots(ShadowDialog.getLatestDialog().window!!.decorView).single().semanticsOwner.unmergedRootSemanticsNode }
+        find(sheet()) { it.config.getOrNull(SemanticsActions.SetText) != null }!!.config[SemanticsActions.SetText].action!!(AnnotatedString("It is in his backpack now."))
+        MainScreen.settle(screen.activity, 5)
+        var reply = find(sheet()) { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Reply" } == true }
+        while (reply!!.config.getOrNull(SemanticsActions.OnClick) == null) reply = reply.parent
+        reply.config[SemanticsActions.OnClick].action!!()
+        MainScreen.settle(screen.activity)
+
+        val thread = server.data.classThreads.values.single()
+        assertEquals(listOf("\u201C$newest\u201D\n\nIt is in his backpack now."), thread.messages.map { it.get("content").asString })
+        assertEquals(R.id.messagesThreadFragment, screen.navController.currentDestination?.id)
+        assertEquals(thread.id, screen.navController.currentBackStackEntry!!.arguments!!.getString("threadId"))
     }
+
+    private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
 }

@@ -212,7 +212,7 @@ class ImageEditorActivity : Hilt_ImageEditorActivity() {
                                                     }
 
                                                     viewModel.getNumberOfSelectedPhotosMutableLiveData().apply {
-                                                        observe(this@ImageEditorActivity, EmitterFunction(8, kotlin.jvm.internal.a_2(views, 16)))
+                                                        observe(this@ImageEditorActivity, EmitterFunction(8, LiveDataObserverWithBinding(views, this@ImageEditorActivity, 3)))
                                                     }
 
                                                     viewModel.getHasSelectionLiveData().apply {

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import app.locale3.LanguageOptions
 import app.locale3.LocaleManager
 import app.support.AppBridge
@@ -48,9 +49,6 @@ class DiningViewModel(
             .distinctUntilChanged()
             .onEach(SchoolCollector(this))
             .launchIn(this.viewModelScope)
-        // The More menu stores the picked section as the screen opens: when it lands after the first
-        // page read the section stored before, the menus load again from the picked one.
-        getCurrentSectionUseCase.getSection().onEach { pagingSourceFactory.pagingSource.value?.invalidate() }.launchIn(viewModelScope)
     }
 
     val currentSection: SectionState = getCurrentSectionUseCase.getSection()
@@ -75,6 +73,12 @@ class DiningViewModel(
         emptyArray()
     )
     val pagingSourceFactory = PagingSourceProvider(this, 11)
+
+    init {
+        // The More menu stores the picked section as the screen opens: when it lands after the first
+        // page read the section stored before, the menus load again from the picked one.
+        getCurrentSectionUseCase.getSection().onEach { pagingSourceFactory.pagingSource.value?.invalidate() }.launchIn(viewModelScope)
+    }
     val menuPagingFlow = Pager(
         config = PagingConfig(
             pageSize = 20,
@@ -93,9 +97,9 @@ class DiningViewModel(
         LocaleChangeChecker(getCurrentLocale, getDefaultLocaleUseCase).emit(this)
     }
     /**
-     * Loaded once at creation. If loading fails, the initial state stays.
+     * Loaded for each current section (the More menu's pick can land after creation). If loading fails, the state stays.
      */
-    val disclaimerState: StateFlow<DisclaimerState> = flow {
+    val disclaimerState: StateFlow<DisclaimerState> = currentSection.transformLatest {
         DisclaimerCollector(this@DiningViewModel).emit(this)
     }.stateIn(
         viewModelScope,

@@ -237,7 +237,7 @@ class AppComponent2(
     @JvmField val switchingProvider105: ComponentFactory = ComponentFactory(parentComponent, this, 105)
     @JvmField val switchingProvider106: ComponentFactory = ComponentFactory(parentComponent, this, 106)
     @JvmField val switchingProvider107: ComponentFactory = ComponentFactory(parentComponent, this, 107)
-    @JvmField val switchingProvider108: ComponentFactory = ComponentFactory(parentComponent, this, 108)
+    @JvmField val switchingProvider108: ComponentFactory = ComponentFactory(parentComponent, this, 400)
     @JvmField val switchingProvider109: ComponentFactory = ComponentFactory(parentComponent, this, 109)
     @JvmField val switchingProvider110: ComponentFactory = ComponentFactory(parentComponent, this, 110)
     @JvmField val switchingProvider111: ComponentFactory = ComponentFactory(parentComponent, this, 111)
@@ -259,6 +259,7 @@ class AppComponent2(
     @JvmField val mainScreenStateProvider: ComponentFactory = ComponentFactory(parentComponent, this, 212)
     @JvmField val documentPreviewViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 213)
     @JvmField val staffViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 230)
+    @JvmField val liveFeedViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 390)
     @JvmField val formsSectionViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 380)
     @JvmField val onboardingLanguageViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 395)
     @JvmField val threadInfoViewModelProvider: ComponentFactory = ComponentFactory(parentComponent, this, 231)
@@ -862,7 +863,7 @@ class AppComponent2(
         val source = RemoteDataSource()
         source.primary = section
         source.secondary = chain
-        val locale = p.provideGetLocaleUseCase()
+        val locale = app.locale3.LocaleManager()
         return UseCaseBundle(source, locale)
     }
 
@@ -980,6 +981,7 @@ class AppComponent2(
         builder.put("app.chat.badges.MediaListener", mainScreenStateProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("preview.DocumentPreviewViewModel", documentPreviewViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("staff.StaffViewModel", staffViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
+        builder.put("app.livefeed.ui.LiveFeedViewModel", liveFeedViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("app.forms.widgets.FormsViewModel", formsSectionViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("app.shared.utils.OnboardingLanguageViewModel", onboardingLanguageViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)
         builder.put("app.chat.threadinfo.ChatThreadViewModel", threadInfoViewModelProvider as javax.inject.Provider<androidx.lifecycle.ViewModel>)

@@ -153,6 +153,7 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("app.chat.badges.MediaListener", enabled);
     builder.put("preview.DocumentPreviewViewModel", enabled);
     builder.put("staff.StaffViewModel", enabled);
+    builder.put("app.livefeed.ui.LiveFeedViewModel", enabled);
     builder.put("app.forms.widgets.FormsViewModel", enabled);
     builder.put("app.shared.utils.OnboardingLanguageViewModel", enabled);
     builder.put("app.chat.threadinfo.ChatThreadViewModel", enabled);

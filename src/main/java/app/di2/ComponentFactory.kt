@@ -36,8 +36,8 @@
  * 208 app.forms.details.FormDetailsViewModel, 209 settings.ScreenStateHolder, 210 app.account.AccountSettingsViewModel,
  * 211 app.classroom.info.ClassInfoViewModel, 212 app.chat.badges.MediaListener (the main screen's tabs and badges),
  * 213 preview.DocumentPreviewViewModel.
- * 380 app.forms.widgets.FormsViewModel (a forms section's form).
- * 395 app.shared.utils.OnboardingLanguageViewModel (the first-run language picker).
+ * 380 app.forms.widgets.FormsViewModel (a forms section's form). 390 app.livefeed.ui.LiveFeedViewModel (the live feed).
+ * 395 app.shared.utils.OnboardingLanguageViewModel (the first-run language picker). 400 app.oblevel.ChannelInfoViewModel (108's key, thread settings).
  * Also 230 staff.StaffViewModel (the staff directory) and 231 app.chat.threadinfo.ChatThreadViewModel (class chat thread info);
  * the behavior page's 260 app.behavior.MediaSessionHandler, 261 overview.RewardsViewModel, 262 app.notes.NoteMessagesViewModel
  * and 263 app.activitylog.ActivityLogViewModel.
@@ -465,7 +465,8 @@ class ComponentFactory(
             }
             // The classrooms screens (key app.classdetail.ChatState: the classrooms and organization
             // rooms pages): the classes of the app's classes repository, the current class and
-            // ward, the guardian's wards, the badges and the school list of this build's client.
+            // ward, the guardian's wards (from the Rooms user service on the API retrofit), the
+            // badges and the school list of this build's client.
             205 -> {
                 val classRepository = parent.classesRepositoryLazy.get() as ClassRepositoryImpl
                 val currentClass = GetCurrentClassUseCase(classRepository)
@@ -788,6 +789,56 @@ class ComponentFactory(
                     app.intents.ContextActions(context, 1),
                     app.intents.ContextActions(context, 1),
                     app.intents.ContextActions(context, 1),
+                )
+            }
+            // The events calendar (key 37, EventsFragment): the current section's events through the events
+            // API, the days with events (createCalendarSource, over the calendar API of id 11), the current
+            // school and the badges; save, share, maps and texts on the app's context.
+            37 -> {
+                val section = parent.currentSectionLazy.get() as GetCurrentSectionUseCase
+                val context = parent.contextModule.context
+                val eventsApi = Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", events.remote.EventsApi::class.java, "create(...)")
+                app.events2.CalendarEventsViewModel(
+                    component.createGateway0(), dispatchers.DispatcherProvider,
+                    app.remote.EventsDataSourceFactory(app.events.usecase.GetEventsUseCase(eventsApi, section), LocaleManager()),
+                    AppBridge(0), component.createCalendarSource(),
+                    FetchStudentNotesUseCase(GetCurrentSchoolUseCase(context), GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache)),
+                    LocaleManager(), LanguageOptions(), section, component.createAddToCalendarUseCase(),
+                    ContextActions(context, 1), ContextActions(context, 1), ContextActions(context, 1), ContextActions(context, 1),
+                    SetCurrentSectionUseCase(context, parent.organizationDaoProvider.get() as SchoolCache),
+                    parent.getSubscriptionsUseCase(), parent.getSchoolsUseCase(),
+                    app.badges.BadgeSubscriptionHandler(parent.badgeRepositoryProvider.get() as app.badges.BadgeRepository, kotlinx.coroutines.Dispatchers.IO),
+                )
+            }
+            // The live feed (key app.livefeed.ui.LiveFeedViewModel, LiveFeedFragment): the current section's posts
+            // through the live feed API on the API retrofit, the feeds' content sources (as 202's), the current school.
+            390 -> {
+                val local = parent.localDataSourceProvider.get() as data.LocalDataSource
+                app.livefeed.ui.LiveFeedViewModel(
+                    component.createGateway0(),
+                    LiveFeedDataSourceFactory(local, network.RemoteDataSource(parent.baseUrlProvider.get() as String, local, functions.IndexedFunction(19)),
+                        parent.provideFeedMapper(), CombinedSource(parent.provideSourceCache(), parent.provideSourceApi())),
+                    app.intents.LiveFeedMapper(0),
+                    ApolloBuilder(GetCurrentSchoolUseCase(parent.contextModule.context), GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache)),
+                    LocaleManager(), LanguageOptions(),
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", app.livefeed.remote.LiveFeedApi::class.java, "create(...)"),
+                    parent.currentSectionLazy.get() as GetCurrentSectionUseCase,
+                )
+            }
+            // The calendar API (view-model scoped, AppComponent2.syncRepo), on the platform's API retrofit.
+            11 -> Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", app.calendar.remote.CalendarApi::class.java, "create(...)")
+            // A thread's settings (key app.oblevel.ChannelInfoViewModel, ObleVelFragment): the channel, its archive, hide
+            // and mute through the chat client (GetStreamUserUseCase's kinds 1-3), auto-translate through the chat API.
+            400 -> {
+                val chatClient = io.getstream.chat.android.client.ChatClient.instance()
+                app.oblevel.ChannelInfoViewModel(
+                    channel.GetChannelUseCase().apply { primary = chatClient }, thread.Chain(),
+                    app.chat2.GetStreamUserUseCase(chatClient, 1), app.chat2.GetStreamUserUseCase(chatClient, 0),
+                    app.chat2.GetStreamUserUseCase(chatClient, 2), app.chat2.GetStreamUserUseCase(chatClient, 3),
+                    app.chat2.GetStreamUserUseCase(chatClient, 3), component.settings,
+                    parent.analyticsProvider.get() as AnalyticsTracker,
+                    translate.ChatUserHandler(parent.chatChannelsApiProvider.get() as chat.api.ChatChannelApi),
+                    app.chat2.GetStreamUserUseCase(chatClient, 0), app.chat2.GetStreamUserUseCase(chatClient, 0),
                 )
             }
             // The first-run language picker (key app.shared.utils.OnboardingLanguageViewModel, TranslationsOnboardingDialogFragment):

@@ -37,14 +37,16 @@ object EventsScreenLambdas {
 
     /**
      * The organization sheet's view model, school2.DocumentsViewModel, is looked up by name: it is
-     * made by the page's own (Hilt) view model factory, and this file needs only its type.
+     * made by the page's own (Hilt) view model factory, and this file needs only its type. It comes
+     * with the favourite organizations editor (J26); until that class is built the page has no sheet.
      */
     @Suppress("UNCHECKED_CAST")
-    private val organizationsViewModel: Class<SourceSheetViewModel>
-        get() = Class.forName("school2.DocumentsViewModel") as Class<SourceSheetViewModel>
+    private val organizationsViewModel: Class<SourceSheetViewModel>?
+        get() = runCatching { Class.forName("school2.DocumentsViewModel") as Class<SourceSheetViewModel> }.getOrNull()
 
     private val screenContent: @Composable () -> Unit = {
-        ChatSheetHelper.showSourceSheet(ChannelState.EVENTS, Modifier, viewModel(organizationsViewModel))
+        val sheetViewModel = organizationsViewModel
+        if (sheetViewModel != null) ChatSheetHelper.showSourceSheet(ChannelState.EVENTS, Modifier, viewModel(sheetViewModel))
     }
 
     private val titleContent: @Composable () -> Unit = {

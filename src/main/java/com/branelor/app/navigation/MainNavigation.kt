@@ -315,6 +315,10 @@ fun MoreScreenPageNavigation(
         onSectionClick = { sectionItem ->
             // Section types are matched by their position in the enum
             when (sectionItem.type.ordinal) {
+                // News (FilterType.NEWS), events (EVENTS) and dining (DINING) sections open their screens.
+                0 -> fragment.findNavController().navigate(com.branelor.app.R.id.newsFragment)
+                1 -> fragment.findNavController().navigate(com.branelor.app.R.id.eventsFragment, bundleOf("content_source" to "secondary_nav"))
+                3 -> fragment.findNavController().navigate(com.branelor.app.R.id.diningFragment)
                 // An athletics section (FilterType.ATHLETICS) opens the games and scores screen.
                 2 -> fragment.findNavController().navigate(com.branelor.app.R.id.athleticsFragment)
                 // contentSource tells the feed destination it was opened from this menu rather

@@ -19,6 +19,9 @@ import java.io.IOException
 import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -47,10 +50,11 @@ class CalendarViewModel : ViewModel() {
     private val loadedYears = HashSet<Int>()
     private val knownDates = HashSet<String>()
     private val datesLock = Mutex()
+    private var datesJob: Job? = null
 
     /**
      * Serves [screen]: on the first call the window around today is set up, and on every new
-     * screen view model the days with entries are loaded again.
+     * screen view model (and every new current section) the days with entries are loaded again.
      */
     fun attach(screen: EventsCalendarViewModel) {
         if (screenViewModel === screen) return
@@ -63,12 +67,19 @@ class CalendarViewModel : ViewModel() {
             selectedMonth.value = today
         }
         datesWithEvents.value = emptySet()
-        viewModelScope.launch(Dispatchers.IO) {
-            datesLock.withLock {
-                loadedYears.clear()
-                knownDates.clear()
+        // The days with entries are the current section's; the section the menu or the events tab
+        // stores can land after the screen opens, so they are loaded again for each new section.
+        val section = screen.getDatesWithEventsUseCase.primary as? GetCurrentSectionUseCase
+        datesJob?.cancel()
+        datesJob = viewModelScope.launch(Dispatchers.IO) {
+            (section?.invoke() ?: flowOf(null)).collectLatest {
+                datesLock.withLock {
+                    loadedYears.clear()
+                    knownDates.clear()
+                }
+                datesWithEvents.postValue(emptySet())
+                loadDatesWithEvents(loadedMonths)
             }
-            loadDatesWithEvents(loadedMonths)
         }
     }
 

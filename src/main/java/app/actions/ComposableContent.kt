@@ -207,6 +207,7 @@ private fun ChannelInfo(fragment: ThreadInfoFragment, contacts: Array<*>?, paddi
             item { InfoRow(stringResource(R.string.thread_info_pinned_messages)) { open(2, cid) } }
             item { InfoRow(stringResource(R.string.thread_info_media)) { open(0, cid) } }
             item { InfoRow(stringResource(R.string.thread_info_files)) { open(1, cid) } }
+            item { InfoRow(stringResource(R.string.string_0391)) { open(4, cid) } }
             item {
                 Text(
                     text = stringResource(R.string.members_label),

@@ -14,9 +14,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import behaviorui.BehaviorPage
+import com.branelor.global.messages.ui.oblevel.ObleVelFragment
+import server.MainScreen
+import server.SchoolPlatformServer
 
-// J74: thread settings archive, hide and mute a channel through the chat client (the in-memory
-// stand-in); every kind hands out the connected chat user.
+// J74: thread settings, opened from a thread's info (Messages tab, the thread, its header, "Settings"), mute the
+// thread after the user confirms; archive, hide and mute go through the chat client (the in-memory stand-in), and
+// every kind hands out the connected chat user.
 @RunWith(RobolectricTestRunner::class)
 class GetStreamUserUseCaseTest {
     private val context = RuntimeEnvironment.getApplication() as Context
@@ -49,5 +60,41 @@ class GetStreamUserUseCaseTest {
         assertTrue(client.getCurrentUser()!!.channelMutes.isEmpty())
         assertEquals(false, client.queryChannel("messaging", "room-74", QueryChannelRequest()).await().getOrNull()!!.hidden)
         assertFalse(GetStreamUserUseCase(client, 2)("messaging:missing", true))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theThreadSettingsMuteTheThread() {
+        val server = SchoolPlatformServer.fromSettings().start()
+        System.setProperty("school.platform.url", server.baseUrl)
+        try {
+            val screen = MainScreen()
+            val chat = ChatClient.instance()
+            val me = chat.getCurrentUser()!!.id
+            runBlocking { chat.channel("messaging", "choir-74").create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Choir")).await() }
+            screen.tap("Messages")
+            screen.tap("Choir")
+            screen.tap("Choir")
+            screen.tap("Settings")
+            assertTrue(screen.currentFragment.toString(), screen.currentFragment is ObleVelFragment)
+            assertEquals(listOf("Mute chat", "Hide chat"), screen.texts())
+
+            screen.tap("Mute chat")
+            // The confirmation dialog's "Mute" button.
+            val dialog = BehaviorPage.composeRoots(ShadowDialog.getLatestDialog().window!!.decorView).single().semanticsOwner.unmergedRootSemanticsNode
+            fun find(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Mute" } == true) node else node.children.firstNotNullOfOrNull { find(it) }
+            var button = find(dialog)
+            while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+            button.config[SemanticsActions.OnClick].action!!()
+            MainScreen.settle(screen.activity)
+
+            assertEquals(listOf("messaging:choir-74"), chat.getCurrentUser()!!.channelMutes.map { it.channel?.cid })
+            assertTrue(screen.texts().toString(), "Unmute chat" in screen.texts())
+            runBlocking { chat.channel("messaging", "choir-74").unmute().await() }
+        } finally {
+            runBlocking { ChatClient.instance().disconnect(true).await() }
+            server.stop()
+        }
     }
 }

@@ -22,8 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import com.branelor.global.messages.ui.media.MediaFilesListFragment
+import com.branelor.global.messages.ui.media.MediaListFragment
+import server.MainScreen
+import server.SchoolPlatformServer
 
-// J77: a channel's media grid and file list page through the messages that carry attachments of their kind, newest first.
+// J77: a thread's info (Messages tab, the thread, its header) opens its "Photos and videos" and "Files", each showing
+// the thread's attachments of its kind; they page through the messages that carry them, newest first.
 @RunWith(RobolectricTestRunner::class)
 class ChannelAttachmentsPagingTest {
     private val context = RuntimeEnvironment.getApplication() as Context
@@ -81,5 +87,40 @@ class ChannelAttachmentsPagingTest {
         // No user is connected, so the chat client refuses the search.
         val loader = ClassworkLoader(MessageAttachmentMapper(), GetStreamUserUseCase(client, FILE_ATTACHMENTS), cid, null)
         assertTrue(runBlocking { loader.load(LoadParams.Refresh(null, 20, false)) } is LoadResult.Error)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theThreadInfoShowsItsPhotosAndFiles() {
+        val server = SchoolPlatformServer.fromSettings().start()
+        System.setProperty("school.platform.url", server.baseUrl)
+        try {
+            val screen = MainScreen()
+            val chat = ChatClient.instance()
+            val teacher = User(id = "5b9d4e11-teacher-ortiz")
+            runBlocking {
+                val thread = chat.channel("messaging", "slips-77")
+                thread.create(listOf(chat.getCurrentUser()!!.id, teacher.id), mapOf("name" to "Permission slips")).await()
+                thread.sendMessage(Message(text = "", user = teacher, attachments = mutableListOf(
+                    Attachment(type = "image", name = "trip.jpg", imageUrl = "https://files.example.invalid/trip.jpg"),
+                    Attachment(type = "file", name = "permission.pdf", assetUrl = "https://files.example.invalid/permission.pdf"),
+                ))).await()
+            }
+            screen.tap("Messages")
+            screen.tap("Permission slips")
+            screen.tap("Permission slips")
+            screen.tap("Photos and videos")
+            assertTrue(screen.currentFragment.toString(), screen.currentFragment is MediaListFragment)
+            assertEquals(listOf("Permission slips", "trip.jpg"), screen.texts())
+
+            screen.activity.onBackPressedDispatcher.onBackPressed()
+            MainScreen.settle(screen.activity)
+            screen.tap("Files")
+            assertTrue(screen.currentFragment.toString(), screen.currentFragment is MediaFilesListFragment)
+            assertEquals(listOf("Permission slips", "permission.pdf"), screen.texts())
+        } finally {
+            runBlocking { ChatClient.instance().disconnect(true).await() }
+            server.stop()
+        }
     }
 }

@@ -23,9 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.awaitMainLooper
+import server.MainScreen
+import server.SchoolPlatformServer
+import org.robolectric.annotation.GraphicsMode
+import org.junit.Assert.assertTrue
 
-// J71: a message's actions sheet: the options follow whose message it is and whether it failed, reporting shows only
-// with manual flagging on, and a message with nothing to offer sets the error text.
+// J71: a thread opened from the Messages tab shows its messages with their senders; a message's actions sheet: the
+// options follow whose message it is and whether it failed, reporting shows only with manual flagging on, and a
+// message with nothing to offer sets the error text.
 @RunWith(RobolectricTestRunner::class)
 class SelectedMessageViewModelTest {
     private val context = RuntimeEnvironment.getApplication() as Context
@@ -65,5 +70,30 @@ class SelectedMessageViewModelTest {
         flags.setFlag("manual_flagged_messages", false)
         assertEquals(emptyList<String>(), options(theirs.copy(text = "", syncStatus = SyncStatus.FAILED_PERMANENTLY)))
         assertEquals(context.getString(app.R.string.error_please_try_again), errors.errorMessage.value)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theThreadShowsItsMessagesWithTheirSenders() {
+        val server = SchoolPlatformServer.fromSettings().start()
+        System.setProperty("school.platform.url", server.baseUrl)
+        try {
+            val screen = MainScreen()
+            val chat = ChatClient.instance()
+            val me = chat.getCurrentUser()!!.id
+            val teacher = User(id = "5b9d4e11-teacher-ortiz")
+            runBlocking {
+                val thread = chat.channel("messaging", "bus-71")
+                thread.create(listOf(me, teacher.id), mapOf("name" to "Bus trip")).await()
+                thread.sendMessage(Message(text = "Bus leaves at 8", user = teacher)).await()
+            }
+            screen.tap("Messages")
+            screen.tap("Bus trip")
+            val texts = screen.texts()
+            assertTrue(texts.toString(), texts.containsAll(listOf("Bus trip", teacher.id, "Bus leaves at 8")))
+        } finally {
+            runBlocking { ChatClient.instance().disconnect(true).await() }
+            server.stop()
+        }
     }
 }

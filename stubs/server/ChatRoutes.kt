@@ -246,7 +246,7 @@ object ChatRoutes {
         return Reply.json(response, 201)
     }
 
-    /** BranelorUserMetadataDTO of a user of the client; shared classes are not modelled, so those lists are empty. */
+    /** BranelorUserMetadataDTO of a user of the client; its shared classes are those the caller and the user both have (coursesOf). */
     private fun userMetadata(call: Call): Reply {
         val viewer = call.user()
         val clientId = call.intParam("client_id")
@@ -275,7 +275,14 @@ object ChatRoutes {
         }
         json.add("wards", wards)
         json.add("associated_wards", JsonArray())
-        json.add("shared_classes", JsonArray())
+        val shared = JsonArray()
+        call.data.coursesOf(user).filter { it.clientId == clientId && it in call.data.coursesOf(viewer) }.forEach { course ->
+            val sharedClass = JsonObject()
+            sharedClass.addProperty("class_id", course.id)
+            sharedClass.addProperty("class_name", course.className)
+            shared.add(sharedClass)
+        }
+        json.add("shared_classes", shared)
         json.add("other_classes", JsonArray())
         json.add("classes_shared_with_wards", JsonObject())
         json.addProperty("can_message", viewer.userId != user.userId)

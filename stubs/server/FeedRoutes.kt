@@ -27,9 +27,13 @@ object FeedRoutes {
                 ?.mapNotNull { it.takeIf { id -> id.isJsonPrimitive }?.asString }
             if (ids.isNullOrEmpty()) throw HttpError(422, "No stream ids")
             val visible = visibleAnnouncements(call.data, user)
-            val unknown = ids.filter { id -> visible.none { it.streamId == id } }
+            // Class stream assignments take receipts too (their "seen_by").
+            val assignments = call.data.assignments.filter { it.get("client_id")?.asInt in user.clientIds }
+            val unknown = ids.filter { id -> visible.none { it.streamId == id } && assignments.none { it.get("stream_id")?.asString == id } }
             if (unknown.isNotEmpty()) throw HttpError(404, "No such stream: " + unknown.joinToString())
             visible.filter { it.streamId in ids }.forEach { it.seenBy.add(user.userId) }
+            assignments.filter { it.get("stream_id")?.asString in ids }.map { it.getAsJsonArray("seen_by") }
+                .filter { seen -> seen.none { it.asString == user.userId } }.forEach { it.add(user.userId) }
             Reply.done()
         },
         Route("POST", "v2/streams/mark_all_as_seen") { call ->

@@ -1,4 +1,4 @@
-// Compose's ContentScale as the merged lambda's Glide branch compares it (kotlin.jvm.internal.a_2 case 21).
+// Compose's ContentScale as the merged lambda's Glide branch compares it (app.actions.a_2 case 21).
 package actions
 
 typealias DefaultAction = androidx.compose.ui.layout.ContentScale

@@ -4,14 +4,6 @@ package aead
 import com.google.crypto.tink.aead.AesEaxParameters
 import com.google.crypto.tink.aead.AesGcmSivParameters
 
-typealias EaxKey = com.google.crypto.tink.aead.AesEaxKey
-
-typealias EaxParams = AesEaxParameters
-
-typealias GcmSivKey = com.google.crypto.tink.aead.AesGcmSivKey
-
-typealias GcmSivParams = AesGcmSivParameters
-
 object AeadVariant {
     @JvmField val EAX_NO_PREFIX: AesEaxParameters.Variant = AesEaxParameters.Variant.NO_PREFIX
     @JvmField val EAX_CRUNCHY: AesEaxParameters.Variant = AesEaxParameters.Variant.CRUNCHY

@@ -3,12 +3,6 @@ package annotations
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
-typealias AnnotationRef = kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
-
-typealias AnnotationSet = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
-
-typealias MergedAnnotations = kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations
-
 /** Annotations' companion (kotlin-reflect ships without Kotlin metadata, so it is read as Java). */
 internal val annotationsCompanion: Annotations.Companion
     get() = Annotations::class.java.getField("Companion").get(null) as Annotations.Companion

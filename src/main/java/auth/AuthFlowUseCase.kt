@@ -4,7 +4,7 @@
  */
 package auth
 
-import dispatchers.DispatcherProvider
+import io.getstream.chat.android.core.internal.coroutines.DispatcherProvider as DispatcherProvider
 import stores.KeyValueStore
 
 class AuthFlowUseCase(

@@ -1,7 +1,7 @@
 // The signed-in user of the sign-in flow, read from the user repository on the IO dispatcher.
 package auth
 
-import dispatchers.DispatcherProvider
+import io.getstream.chat.android.core.internal.coroutines.DispatcherProvider as DispatcherProvider
 import users.UserRepository
 
 class AuthUserUseCase(

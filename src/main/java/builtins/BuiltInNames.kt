@@ -3,8 +3,6 @@ package builtins
 
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 
-typealias PrimitiveKind = kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
-
 typealias ReflectionTypes = kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes
 
 object BuiltInNames {

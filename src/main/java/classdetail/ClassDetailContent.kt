@@ -5,7 +5,8 @@
  * and again on refresh. The document and form callbacks belong to the destination's routes to the
  * document details, the document preview and the form; the info page itself lists neither. The
  * bar's Behavior button opens the class's behavior page. Above the info, buttons open the class's
- * other sections (rooms.classes.models.TabType): its classwork and its materials.
+ * other sections (rooms.classes.models.TabType): its classwork and its materials, and Streams shows
+ * the class's stream (streamContent) in place of the info; tapped again, the info comes back.
  */
 package classdetail
 
@@ -34,6 +35,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -57,7 +61,9 @@ fun ClassDetailContent(
     onOpenBehavior: () -> Unit = {},
     onOpenClasswork: () -> Unit = {},
     onOpenMaterials: () -> Unit = {},
+    streamContent: (@Composable () -> Unit)? = null,
 ) {
+    var showStream by remember { mutableStateOf(false) }
     val state by viewModel.stateFlow.collectAsState()
     // roomId is set when the current class is known; each class is loaded once on arrival.
     LaunchedEffect(state.roomId) {
@@ -85,13 +91,22 @@ fun ClassDetailContent(
     ) { padding ->
         Box(Modifier.fillMaxSize().padding(padding)) {
             val text = if (state.isTranslatedByGoogle && state.translatedContent.isNotEmpty()) state.translatedContent else state.content
-            LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                item {
-                    Row(Modifier.padding(horizontal = 8.dp)) {
-                        TextButton(onClick = onOpenClasswork) { Text(stringResource(com.branelor.app.R.string.classwork_title)) }
-                        TextButton(onClick = onOpenMaterials) { Text(stringResource(com.branelor.app.R.string.type_materials_title)) }
+            val sections = @Composable {
+                Row(Modifier.padding(horizontal = 8.dp)) {
+                    if (streamContent != null) {
+                        TextButton(onClick = { showStream = !showStream }) { Text(stringResource(com.branelor.app.R.string.streams)) }
                     }
+                    TextButton(onClick = onOpenClasswork) { Text(stringResource(com.branelor.app.R.string.classwork_title)) }
+                    TextButton(onClick = onOpenMaterials) { Text(stringResource(com.branelor.app.R.string.type_materials_title)) }
                 }
+            }
+            if (showStream && streamContent != null) {
+                Column(Modifier.fillMaxSize()) {
+                    sections()
+                    streamContent()
+                }
+            } else LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                item { sections() }
                 if (text.isNotEmpty()) {
                     item { Text(text, Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium) }
                 }

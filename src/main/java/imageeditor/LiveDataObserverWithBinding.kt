@@ -2,13 +2,11 @@
  * Image editor observers that update its views. kind 0: the multiple-load flag shows the add
  * button and the thumbnail strip; 1: the photo list (done button, add button below the maximum,
  * strip); 2: the loading flag: while a load runs the crop view shows progress, and a false set
- * once the screen is up (the add button) opens the photo-source sheet; 3: the selected photo (its alt
- * text goes into the field), the body of kotlin.jvm.internal.a_2 case 16, which the test host loads
- * outside its sandbox (it never takes in kotlin.* classes).
+ * once the screen is up (the add button) opens the photo-source sheet (the selected photo's alt text
+ * is app.actions.a_2 case 16).
  */
 package imageeditor
 
-import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import activitybinding.ActivityImageEditorBinding
@@ -34,7 +32,6 @@ class LiveDataObserverWithBinding(
                 views.addPhotoButton.isEnabled = count < activity.maxThumbnailPositions
                 views.thumbnailList.adapter?.notifyDataSetChanged()
             }
-            3 -> (value as ImageItem?)?.let { views.tieAltText.text = SpannableStringBuilder(it.altText) }
             else -> {
                 val loading = value == true
                 views.cropImageView.isShowProgressBar = loading

@@ -3,12 +3,6 @@ package javatypes
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
 
-typealias Flexibility = kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
-
-typealias JavaTypeAttrs = kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
-
-typealias RawResolvedType = kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl
-
 /** Java names the type resolver compares against. */
 object JavaNames {
     @JvmField

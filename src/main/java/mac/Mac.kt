@@ -4,13 +4,7 @@ package mac
 import com.google.crypto.tink.mac.AesCmacParameters
 import com.google.crypto.tink.mac.HmacParameters
 
-typealias CmacKey = com.google.crypto.tink.mac.AesCmacKey
-
-typealias CmacParams = AesCmacParameters
-
 typealias HmacKey = com.google.crypto.tink.mac.HmacKey
-
-typealias HmacParams = HmacParameters
 
 object MacVariant {
     @JvmField val CMAC_NO_PREFIX: AesCmacParameters.Variant = AesCmacParameters.Variant.NO_PREFIX

@@ -1,12 +1,12 @@
 package network
 
 import callback.ContinuationCallback
-import http.AnswerTextWatcher
-import http.HttpResponse
+import okhttp3.Call.Factory as AnswerTextWatcher
+import okhttp3.Response as HttpResponse
 import kotlinx.coroutines.suspendCancellableCoroutine
-import networking.MemberAddedState
-import networking.NetworkClient
-import networking.ResponseModel
+import coil3.network.NetworkRequest as MemberAddedState
+import coil3.network.NetworkClient as NetworkClient
+import coil3.network.NetworkResponse as ResponseModel
 import shared.toHttpRequest
 import shared.toResponseModel
 

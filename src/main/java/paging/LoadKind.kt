@@ -1,5 +1,3 @@
 package paging
 
-typealias LoadKind = androidx.paging.LoadType
-
 typealias LoadStates = androidx.paging.LoadStates

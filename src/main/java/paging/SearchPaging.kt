@@ -7,14 +7,6 @@ package paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-typealias ChatSearchRequest<K, V> = PagingSource<K, V>
-
-typealias FunctionReference2<K, V> = PagingState<K, V>
-
-typealias SearchState<K> = PagingSource.LoadParams<K>
-
-typealias SearchMessageResult<K, V> = PagingSource.LoadResult<K, V>
-
 /** A loaded page: its items and the tokens of the pages before and after it (null: none). */
 @Suppress("FunctionName")
 fun <K : Any, V : Any> SearchPage(previousPage: K?, nextPage: K?, dataList: List<V>): PagingSource.LoadResult<K, V> =

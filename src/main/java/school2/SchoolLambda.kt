@@ -16,7 +16,7 @@ import app.answers.QuestionUI
 import app.attachments.ui.SchoolRowContent
 import app.binding.ScreenBinding
 import app.chat.navigation.ActionLambda
-import app.chat.navigation.ChatUser
+import androidx.compose.material3.SheetState as ChatUser
 import app.chat.navigation.DraggableOffset
 import app.chat.tasks.ChatUserTask
 import app.chat.ui.LifecycleEventDispatcher
@@ -28,8 +28,8 @@ import app.geometry.PackedSize
 import app.layout.OffsetSpec
 import app.layout.minimum
 import app.lifecycle.compose.EffectLifecycleObserver
-import app.lifecycle.compose.ResumePauseEffectScope
-import app.lifecycle.compose.StartStopEffectScope
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope as ResumePauseEffectScope
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope as StartStopEffectScope
 import app.options.OptionItem
 import app.options.OptionItemEvent
 import app.options.OptionsSheetTask

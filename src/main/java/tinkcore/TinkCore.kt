@@ -8,8 +8,6 @@ import com.google.crypto.tink.proto.Keyset
 import com.google.crypto.tink.proto.KeysetInfo
 import com.google.crypto.tink.shaded.protobuf.ByteString
 
-typealias KeysetReader = com.google.crypto.tink.KeysetReader
-
 /** One key of a primitive set being built: its primitive, parsed key and proto key. */
 class PrimaryEntry(@JvmField val primitive: Any, @JvmField val key: Key, @JvmField val protoKey: Keyset.Key)
 

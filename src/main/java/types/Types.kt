@@ -12,25 +12,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
-typealias LazyResolvedType = kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
-
-typealias ResolvedType = kotlin.reflect.jvm.internal.impl.types.KotlinType
-
-typealias SimpleResolvedType = kotlin.reflect.jvm.internal.impl.types.SimpleType
-
-typealias UnwrappedResolvedType = kotlin.reflect.jvm.internal.impl.types.UnwrappedType
-
-typealias TypeArg = kotlin.reflect.jvm.internal.impl.types.TypeProjection
-
-typealias TypeArgImpl = kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
-
-typealias TypeAttrs = kotlin.reflect.jvm.internal.impl.types.TypeAttributes
-
-typealias TypeCtor = kotlin.reflect.jvm.internal.impl.types.TypeConstructor
-
 typealias TypeUsage = kotlin.reflect.jvm.internal.impl.types.TypeUsage
-
-typealias VarianceKind = kotlin.reflect.jvm.internal.impl.types.Variance
 
 object TypeArgs {
     @JvmStatic

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import io.getstream.chat.android.models.User
 import java.util.UUID
 import kotlin.jvm.internal.Intrinsics
-import threads.ThreadTypeFilter
+import com.google.firebase.components.ComponentContainer as ThreadTypeFilter
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 

@@ -7,7 +7,7 @@ package app.account
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.chat.navigation.ChatUser
+import androidx.compose.material3.SheetState as ChatUser
 import app.ui2.DataStoreRepository
 
 class ClearErrorEffect(

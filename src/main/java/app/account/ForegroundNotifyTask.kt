@@ -4,7 +4,7 @@
  */
 package app.account
 
-import app.chat.navigation.Z2_2
+import androidx.compose.material3.SheetState as Z2_2
 import android.content.Context
 import app.snackbar.SnackbarHostController
 import app.snackbar.SnackbarType

@@ -5,6 +5,7 @@
  */
 package app.account;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +44,7 @@ public final class ListCollector extends SuspendLambda implements Function2<Obje
     @Override
     public Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(object);
+        ResultKt.throwOnFailure(object);
         List items = (List) this.items;
         SchoolListReceived schoolListReceived = new SchoolListReceived(items);
         this.viewModel.sendEvent(schoolListReceived);

@@ -1,5 +1,6 @@
 package app.account
 
+import model.SubscriptionsSummary
 import result.AssignmentError
 import result.Success
 import usecase.AccountUseCase
@@ -12,7 +13,7 @@ internal suspend fun loadMobileSettings(
     // keep their previous data.
     when (val result = mobileSettingsUseCase.load()) {
         is Success -> {
-            result.result.also {
+            (result.result as SubscriptionsSummary).also {
                 eventSink.send(SubscriptionsReceived(it))
             }
         }

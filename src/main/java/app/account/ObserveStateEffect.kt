@@ -3,7 +3,7 @@
  */
 package app.account
 
-import app.chat.navigation.ChatUser
+import androidx.compose.material3.SheetState as ChatUser
 
 class ObserveStateEffect(
     private val service: ChatUser,

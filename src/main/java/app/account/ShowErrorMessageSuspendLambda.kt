@@ -4,7 +4,7 @@
  */
 package app.account
 
-import app.chat.navigation.Z2_2
+import androidx.compose.material3.SheetState as Z2_2
 import app.snackbar.SnackbarHostController
 import app.snackbar.SnackbarType
 import kotlinx.coroutines.CoroutineScope

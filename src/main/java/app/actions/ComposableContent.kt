@@ -214,8 +214,10 @@ private fun ChannelInfo(fragment: ThreadInfoFragment, contacts: Array<*>?, paddi
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 )
             }
-            // A chat user the chat client has no name for shows by its id.
-            items(state.members, key = { it.user.id }) { member -> InfoRow(member.user.name.ifEmpty { member.user.id }, null) }
+            // A chat user the chat client has no name for shows by its id; with the user-metadata flag on, a tap opens their profile.
+            items(state.members, key = { it.user.id }) { member ->
+                InfoRow(member.user.name.ifEmpty { member.user.id }, if (state.isUserMetaDataEnabled) {{ open(6, UserMetadataNavArgs(userId = member.user.id)) }} else null)
+            }
             item { InfoRow(stringResource(R.string.action_text)) { open(3, UserMetadataNavArgs(channelId = state.channel.id, cid = cid, isFromAddingMembers = true)) } }
         }
     }

@@ -6,7 +6,7 @@ import accessibility.SemanticsLambda
 import actions.BackLambda
 import android.content.Context
 import androidx.compose.foundation.clickable
-import appbar.AppBarBehavior
+import androidx.compose.material3.TopAppBarScrollBehavior as AppBarBehavior
 import bars.Bars
 import channels.ChannelsViewModel
 import common.CommonComposables
@@ -52,7 +52,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import app.actions.Panels
-import app.attachments.AttachmentsPickerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel as AttachmentsPickerViewModel
 import app.background.session.PagerContent
 import app.chat.events.QueryCallback
 import app.chat.events.SearchCloseAction
@@ -462,7 +462,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory: androidx.lifecycle.ViewModelProvider.Factory = ScreenComposables.hiltViewModelFactory(owner, composerImpl)
                 composerImpl.startReplaceableGroup(1729797275)
-                // Owners that are y2.s_2 supply their own extras. Every other owner falls back to
+                // Owners that are androidx.lifecycle.HasDefaultViewModelProviderFactory supply their own extras. Every other owner falls back to
                 // B2.a_2.b.
                 val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                 val createdViewModel: androidx.lifecycle.ViewModel = CommonComposables.obtainViewModel(
@@ -930,7 +930,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                 }
                 val onClose = closeAction as Function0<*>
                 composer.endReplaceGroup()
-                // label must be a g1.w_2 in this kind, because it is passed straight to the search
+                // label must be a androidx.compose.ui.text.input.TextFieldValue in this kind, because it is passed straight to the search
                 // bar.
                 SearchBars.searchBar(
                     label as androidx.compose.ui.text.input.TextFieldValue, fieldModifier, 0L, 0.0f, hint, onQuery, onFocusChange, onClose, composer, 48, 12,

@@ -3,8 +3,8 @@
  */
 package app.border
 
-import app.chat.flow2.ActiveMessageSet
-import app.chat.flow2.StateHolder
+import androidx.compose.foundation.interaction.MutableInteractionSource as ActiveMessageSet
+import androidx.compose.foundation.interaction.Interaction as StateHolder
 
 /** Emits [stateHolder] into this set. */
 suspend fun ActiveMessageSet.applyStateCoroutine(stateHolder: StateHolder) {

@@ -5,10 +5,10 @@ package app.border
  * references, or the same nulls, are equal.
  */
 class BorderCache {
-    var imageBitmap: y0.e_2? = null
-    var canvas: y0.b_2? = null
-    var canvasDrawScope: A0.b_2? = null
-    var borderPath: y0.g_2? = null
+    var imageBitmap: androidx.compose.ui.graphics.ImageBitmap? = null
+    var canvas: androidx.compose.ui.graphics.Canvas? = null
+    var canvasDrawScope: androidx.compose.ui.graphics.drawscope.CanvasDrawScope? = null
+    var borderPath: androidx.compose.ui.graphics.Path? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

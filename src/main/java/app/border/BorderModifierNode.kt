@@ -97,7 +97,7 @@ class BorderModifierNode : androidx.compose.ui.Modifier.Node(),
                     scope.r(path, color, alpha, style, 3)
                 }
             } else {
-                if (outline !is y0.B_2) {
+                if (outline !is androidx.compose.ui.graphics.Outline.Generic) {
                     // An outline of any other subtype throws.
                     throw NoWhenBranchMatchedException()
                 }

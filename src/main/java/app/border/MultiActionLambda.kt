@@ -6,16 +6,16 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.work.impl.WorkerStoppedException
 import app.anchors.AnchoredState
-import app.chat.flow2.ActiveMessageSet
-import app.chat.flow2.MessageEntry
+import androidx.compose.foundation.interaction.MutableInteractionSource as ActiveMessageSet
+import androidx.compose.foundation.interaction.Interaction as MessageEntry
 import app.chat.ui.TypedDisposable
 import app.chat.util2.ChatUtils
-import app.chat.util2.Failure
+import androidx.compose.ui.input.key.KeyEvent as Failure
 import app.collections.RequestList
 import app.drawing.DrawHelpers
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 import app.events.AccountEvent
-import app.focus.FocusOwner
+import androidx.compose.ui.focus.FocusManager as FocusOwner
 import app.futures.CancelableFuture
 import androidx.compose.ui.geometry.Offset
 import app.gesture.DragCallback
@@ -29,15 +29,15 @@ import app.gesture.ScrollLogic
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Path
-import app.graphics.PathOutline
+import androidx.compose.ui.graphics.Outline.Generic as PathOutline
 import app.interop.DispatchState
 import app.interop.TouchInterop
 import app.iterables.IterableUtils
 import androidx.compose.ui.layout.Placeable
 import app.lazy.ItemProvider
 import app.lazy.LazyMeasureScope
-import app.modifier.ComposedModifier
-import app.node.NodeDrawScope
+import androidx.compose.ui.focus.FocusState as ComposedModifier
+import androidx.compose.ui.node.LayoutNodeDrawScope as NodeDrawScope
 import app.profile.Account
 import app.runtime.ComputedState
 import androidx.compose.runtime.MutableFloatState
@@ -46,9 +46,9 @@ import app.selection.HandleTargets
 import app.selection.SelectionMode
 import app.selection.SelectionState
 import app.selection.SelectionUtils
-import app.spacing.InsetsHolder
-import app.state.SaveableParent
-import app.state.SaveableRegistry
+import androidx.compose.foundation.layout.WindowInsetsHolder as InsetsHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder as SaveableParent
+import androidx.compose.runtime.saveable.SaveableStateRegistry as SaveableRegistry
 import app.swipe.SwipeState
 import app.swipescope.SwipeDragScope
 import app.tap.TapPosition
@@ -58,10 +58,10 @@ import app.textfield.TextSelectionManager
 import app.textio.TextOutput
 import app.touch.TouchFilter
 import androidx.compose.ui.unit.IntOffset
-import app.view.coroutines.KeyboardControllerImpl
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardControllerImpl
 import app.viewcompat.InsetsCompat
 import app.viewcompat.ViewCompatHelper
-import app.work.StoppableWorker
+import androidx.work.ListenableWorker as StoppableWorker
 import java.io.File
 import java.nio.charset.Charset
 import kotlin.jvm.internal.Lambda

@@ -22,10 +22,10 @@ import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
 import app.chat.util2.ChatUtils
-import app.chat.util2.Failure
+import androidx.compose.ui.input.key.KeyEvent as Failure
 import app.collections.RequestList
-import app.spacing.InsetsHolder
-import app.state.SaveableStateHolder
+import androidx.compose.foundation.layout.WindowInsetsHolder as InsetsHolder
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder as SaveableStateHolder
 import java.util.WeakHashMap
 
 /** x in the high 32 bits, y in the low 32, as Offset packs them. */

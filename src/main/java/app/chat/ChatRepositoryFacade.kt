@@ -1,14 +1,18 @@
 /*
  * The chat-user use cases under the one name their callers share: the signed-in chat user
  * (readFirst, or invoke() as a flow), read through GetChatUserUseCase; the chat identity of another
- * user of the signed-in user's client (invoke(userId)), read from the platform's audience metadata;
+ * user of the signed-in user's client (invoke(userId)), read from the platform's audience metadata with
+ * their profile (name, role, shared classes) and, where the facade has the schedules API, their away state;
  * the chat server environment this build talks to (getEnvironment); and the upsert of chat users to the chat
  * service (fetchByList).
  */
 package app.chat
 
 import chat.api.ChatUserApi
+import app.messages.FormConfig
 import app.startup.BuildConfig
+import branelor.mappers.ModelMappers
+import chat.api.NotificationScheduleApi
 import chat.model.ChannelResult
 import chat.model.Guardian
 import com.branelor.global.messages.provider.repository.remote.api.models.ChatUpsertUserBody
@@ -20,16 +24,22 @@ import result.ChatUserResult
 import result.NoResultError
 import chat.model.ServerEnvironment
 import chat.usecase.GetChatUserUseCase
+import com.branelor.global.messages.ui.models.BranelorUserUI
+import com.branelor.global.messages.ui.models.NotificationScheduleUI
+import mapping.UserMetadataMapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-/** A user's chat id together with their platform (auth) id. */
-data class ChatUserIdentity(val chatUserId: String, val authId: Int)
+/** A user's chat id together with their platform (auth) id and, from the same answer, their profile. */
+data class ChatUserIdentity(val chatUserId: String, val authId: Int, val user: BranelorUserUI? = null)
 
 class ChatRepositoryFacade @Inject constructor(
     private val getChatUserUseCase: GetChatUserUseCase,
     private val chatUserApi: ChatUserApi,
+    private val notificationScheduleApi: NotificationScheduleApi? = null,
+    // The client whose audience is asked where the stored chat user names none (the chat service gave it no client ids).
+    private val defaultClientId: Int = 0,
 ) {
 
     /** The signed-in chat user (a Guardian, Staff or Student), read afresh on each call. */
@@ -40,12 +50,26 @@ class ChatRepositoryFacade @Inject constructor(
      * platform knows the user; a failed or empty answer emits nothing.
      */
     operator fun invoke(userId: String): Flow<ChatUserIdentity> = flow {
-        val clientId = readFirst().clientId
+        val clientId = readFirst().clientId.takeIf { it != 0 } ?: defaultClientId
         val response = chatUserApi.getUserMetadata(clientId, userId)
         val body = response.body()
         if (response.isSuccessful && body != null) {
-            emit(ChatUserIdentity(chatUserId = body.userId.orEmpty(), authId = body.id ?: 0))
+            val user = ModelMappers.toUserUI(UserMetadataMapper.toDomain(body, null, null), null)
+            emit(ChatUserIdentity(chatUserId = body.userId.orEmpty(), authId = body.id ?: 0, user = user.copy(notificationScheduleUI = schedule(user.userId))))
         }
+    }
+
+    /** The user's away state (paused, after hours or reachable) and away messages; null when it can't be read. */
+    private suspend fun schedule(userId: String): NotificationScheduleUI? {
+        val api = notificationScheduleApi ?: return null
+        val dto = runCatching { api.getNotificationSchedules(listOf(userId)).body() }.getOrNull()
+            ?.notificationSchedules?.firstOrNull { it.userId == userId } ?: return null
+        return NotificationScheduleUI(
+            userId = userId,
+            reachabilityStatus = FormConfig.entries.firstOrNull { it.name.lowercase() == dto.reachabilityStatus } ?: FormConfig.REACHABLE,
+            afterHoursAwayMessage = dto.afterHoursAwayMessage.orEmpty(),
+            pauseAwayMessage = dto.pauseAwayMessage.orEmpty(),
+        )
     }
 
     /**

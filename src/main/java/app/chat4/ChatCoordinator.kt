@@ -12,7 +12,7 @@ import android.view.ActionMode
 import android.view.Menu
 import androidx.media3.common.ParserException
 import androidx.work.impl.WorkDatabase_Impl
-import animinfo.DataOrder
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo as DataOrder
 import breadcrumbs.GroupsNotificationEvent
 import bridges.CueEmitter
 import bridges.ResponseResults
@@ -39,10 +39,10 @@ import common.LruStore
 import common.SectionRemoteSource
 import crash.ThreadLoadingEvent
 import cuelists.CueList
-import cues.CueOptions
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions as CueOptions
 import cues.CueParser
 import dbconfig.SqlConnectionConfig
-import dbdriver.DbConnection
+import androidx.sqlite.SQLiteConnection as DbConnection
 import dbdriver.DbDriver
 import domainresult.DomainFailure
 import domainresult.DomainSuccess
@@ -52,11 +52,11 @@ import fallback.StreamDomainCache
 import filelock.SqlLock
 import holders.ChannelSet
 import identify.IdentifyLog
-import imagecache.CacheHit
+import coil3.memory.MemoryCache.Value as CacheHit
 import app.cache.CacheKey
 import app.cache.CacheValue
 import imagecache.MemoryStore
-import images.ImageEntry
+import coil3.Image as ImageEntry
 import indexes.IndexSource
 import indexes.IndexSupport
 import io.getstream.chat.android.offline.repository.domain.channel.userread.internal.ChannelUserReadEntity
@@ -80,17 +80,17 @@ import kotlin.reflect.typeOf
 import lazies.Lazies
 import locks.CountedLock
 import locks.CountedLockPool
-import app.logging.LogLevel
-import logging.TagLogger
-import mediautil.ClockAdjuster
+import io.getstream.log.Priority as LogLevel
+import io.getstream.log.TaggedLogger as TagLogger
+import androidx.media3.common.util.TimestampAdjuster as ClockAdjuster
 import mediautil.CssColors
-import mediautil.DataSink
+import androidx.media3.common.util.ParsableByteArray as DataSink
 import mediautil.MediaSupport
 import mediautil.MediaUtil
 import mediautil.ResultConsumer
-import menus.MenuModel
-import menus.MenuWrapper
-import modes.SupportMode
+import androidx.core.internal.view.SupportMenu as MenuModel
+import androidx.appcompat.view.menu.MenuWrapperICS as MenuWrapper
+import androidx.appcompat.view.ActionMode as SupportMode
 import mpeg.PackHeaders
 import mpeg.ScrReader
 import netresult.NetError
@@ -101,8 +101,8 @@ import recycler.BaseViewHolder
 import recycler.ViewHolderFlags
 import resultchecks.ResultChecks
 import roomdb.BoundQuery
-import roomdb.ContextHolder
-import rpc.RpcClient
+import androidx.room.DatabaseConfiguration as ContextHolder
+import com.google.android.gms.cloudmessaging.Rpc as RpcClient
 import rpc.RpcDispatch
 import rpc.RpcResponseMapper
 import androidx.compose.foundation.gestures.TransformScope
@@ -114,7 +114,7 @@ import scheduleresult.ScheduleNotFound
 import scheduleresult.ScheduleSuccess
 import sectionrepo.SectionRepository
 import seeking.PositionSeeker
-import seeking.SeekInput
+import androidx.media3.extractor.ExtractorInput as SeekInput
 import seeking.SeekResult
 import session.ChatSession
 import session.SessionTask
@@ -146,7 +146,7 @@ import viewsupport.ViewAnimations
 import viewsupport.ViewTreeHelper
 import webvtt.CueCssParser
 import webvtt.CueDecoder
-import webvtt.CueInfo
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo as CueInfo
 import webvtt.CueStyle
 import webvtt.HeaderValidator
 

@@ -158,12 +158,14 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("app.shared.utils.OnboardingLanguageViewModel", enabled);
     builder.put("app.chat.threadinfo.ChatThreadViewModel", enabled);
     builder.put("app.messages.contacts.MessageThreadViewModel", enabled);
+    builder.put("app.messages.selected.SelectedMessageViewModel", enabled);
     builder.put("app.chat.viewmodel.ChatThreadViewModel", enabled);
     builder.put("app.chat.thread.ParticipantClassSelectorViewModel", enabled);
     builder.put("app.behavior.MediaSessionHandler", enabled);
     builder.put("overview.RewardsViewModel", enabled);
     builder.put("app.notes.NoteMessagesViewModel", enabled);
     builder.put("app.activitylog.ActivityLogViewModel", enabled);
+    builder.put("app.attachments.ui.FeedViewModel", enabled);
     builder.put("app.account.MessageListener", enabled);
     builder.put("app.media.pages.PagesViewModel", enabled);
     builder.put("app.account.TimeZoneViewModel", enabled);

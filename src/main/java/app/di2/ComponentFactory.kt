@@ -41,10 +41,12 @@
  * Also 230 staff.StaffViewModel (the staff directory) and 231 app.chat.threadinfo.ChatThreadViewModel (class chat thread info);
  * the behavior page's 260 app.behavior.MediaSessionHandler, 261 overview.RewardsViewModel, 262 app.notes.NoteMessagesViewModel
  * and 263 app.activitylog.ActivityLogViewModel.
+ * 341 app.attachments.ui.FeedViewModel (the class stream, J45).
  * The settings pages: 250 app.account.TimeZoneViewModel, 251 app.account.ChannelReadState (default organization),
  * 252 app.account.NotificationSettingsViewModel (messages), 253 app.account.GroupsNotificationViewModel,
  * 254 app.account.ChannelTypeConfig (my subscriptions).
  * 345 builds app.messages.threadinfo.ChannelInfoViewModel (107's key; AppComponent2's channelInfoViewModelProvider).
+ * 346 app.messages.selected.SelectedMessageViewModel (a long-pressed message's sheet in a global-messages thread).
  */
 package app.di2
 
@@ -681,16 +683,32 @@ class ComponentFactory(
                     app.core2.MultiTypeHolder(),
                 )
             }
+            // A long-pressed message's sheet in a global-messages thread (key app.messages.selected.SelectedMessageViewModel,
+            // SelectedMessageSheet): its options for the signed-in chat user, the channel from the chat client, the flags
+            // from the feature-flag cache.
+            346 -> app.messages.selected.SelectedMessageViewModel(
+                app.messages.options.GetMessageOptionsUseCase(),
+                app.messages.selected.GetSelectedMessageUIMapper(),
+                app.errors.SetErrorMessageUseCase(),
+                app.flags.IsManualFlaggedMessagesEnabledUseCase(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore),
+                app.strings.SelectedMessageStringProvider(parent.contextModule.context),
+                app.chat2.GetStreamUserUseCase(io.getstream.chat.android.client.ChatClient.instance(), 0),
+                channel.GetChannelUseCase().apply { primary = io.getstream.chat.android.client.ChatClient.instance() },
+            )
             // A document's preview page (key preview.DocumentPreviewViewModel): its destination's arguments.
             213 -> preview.DocumentPreviewViewModel(component.settings)
             // A chat user's profile (key 94, UserMetadataFragment): the signed-in chat user as the
             // chat sign-in stored it, that user's client's audience metadata through the chat user
             // API on the API retrofit, the destination's arguments; its Message button upserts the
-            // users through that API and creates the thread on the chat channels API (id 115).
+            // users through that API and creates the thread on the chat channels API (id 115). The
+            // viewed user's away state comes from the notification schedules API; the audience is the
+            // contacts picker's client where the stored chat user names none.
             94 -> {
                 val chatUsers = app.chat.ChatRepositoryFacade(
                     chat.usecase.GetChatUserUseCaseImpl(parent.contextModule.context),
                     Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatUserApi::class.java, "create(...)"),
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.NotificationScheduleApi::class.java, "create(...)"),
+                    clientId(),
                 )
                 val chatRemote = app.util4.TaggedHolder(
                     parent.chatChannelsApiProvider.get() as chat.api.ChatChannelApi,
@@ -799,7 +817,7 @@ class ComponentFactory(
                 val context = parent.contextModule.context
                 val eventsApi = Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", events.remote.EventsApi::class.java, "create(...)")
                 app.events2.CalendarEventsViewModel(
-                    component.createGateway0(), dispatchers.DispatcherProvider,
+                    component.createGateway0(), io.getstream.chat.android.core.internal.coroutines.DispatcherProvider,
                     app.remote.EventsDataSourceFactory(app.events.usecase.GetEventsUseCase(eventsApi, section), LocaleManager()),
                     AppBridge(0), component.createCalendarSource(),
                     FetchStudentNotesUseCase(GetCurrentSchoolUseCase(context), GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache)),
@@ -958,6 +976,38 @@ class ComponentFactory(
                 app.activitylog.IncentiveDataSource(ApiCallHandler(behaviorService(), parent.licenseLazy.get() as GetCurrentWardUseCase)),
                 GetCurrentClassUseCase(parent.classesRepositoryLazy.get() as ClassRepositoryImpl),
             )
+            // The class stream (key app.attachments.ui.FeedViewModel, the class page's Streams section): the
+            // current class and ward, the guardian's wards and classes, the streams service on the streams API
+            // paged by the source factory, the seen receipts sent on the application's scope, the Rooms flags.
+            341 -> {
+                val classRepository = parent.classesRepositoryLazy.get() as ClassRepositoryImpl
+                val authUser = parent.authUserProvider.get() as GetAuthUserUseCase
+                val streamsApi = parent.streamsApiProvider.get() as StreamsApi
+                app.attachments.ui.FeedViewModel(
+                    component.createGateway0(),
+                    app.coroutines.chain.RoomsFeatureFlags(
+                        parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore,
+                        app.flow.RemoteFlagStore(
+                            app.flow.launchDarklyClient(parent.contextModule.context),
+                            Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", api.FeatureFlagApi::class.java, "create(...)"),
+                        ),
+                    ),
+                    authUser,
+                    parent.roomsUserStoreProvider.get() as RoomsUserStore,
+                    parent.licenseLazy.get() as GetCurrentWardUseCase,
+                    GetCurrentClassUseCase(classRepository),
+                    app.globalstreams.GlobalStreamsPagingSourceFactory(app.network.StreamsRemoteService(streamsApi)),
+                    Chain(streamsApi, parent.applicationScopeProvider.get() as CoroutineScope),
+                    LocaleManager(),
+                    LanguageOptions(),
+                    GetGuardianWardsListUseCase(
+                        authUser,
+                        Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit",
+                            com.branelor.rooms.info.provider.repository.remote.api.RoomsInfoApi::class.java, "create(...)"),
+                    ),
+                    classes.usecases.ChatRepository(classRepository),
+                )
+            }
             // The attachments sheet (key attachmentsui.AttachmentsViewModel, AttachmentsBottomSheetDialog): the
             // attachments API on the API retrofit, which the picked files are uploaded to.
             375 -> attachmentsui.AttachmentsViewModel(

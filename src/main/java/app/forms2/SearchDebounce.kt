@@ -16,6 +16,6 @@ internal class SearchDebounce(
     suspend fun run() {
         delay(500L)
         @Suppress("UNCHECKED_CAST")
-        (onSearch.value as (FormEvent) -> Unit).invoke(OnSearch((queryState.value as g1.w_2).text))
+        (onSearch.value as (FormEvent) -> Unit).invoke(OnSearch((queryState.value as androidx.compose.ui.text.input.TextFieldValue).text))
     }
 }

@@ -50,7 +50,7 @@ fun tabRow(
         }
 
         // The container size state is created lazily on first read
-        val holder = Q0.s0_2.t.current as Q0.H0_2
+        val holder = Q0.s0_2.t.current as androidx.compose.ui.platform.WindowInfo
         // The initializer runs at most once. Its packed value seeds the state, and the initializer
         // is dropped after that.
         if(holder.b == null) {

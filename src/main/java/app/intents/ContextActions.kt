@@ -19,7 +19,7 @@ import calendar.CalendarResult
 import calendar.CalendarSuccessResult
 import calendar.EventAccessLevel
 import calendar.EventAvailability
-import forms.ChatClient
+import io.getstream.chat.android.client.ChatClient as ChatClient
 import checks.Preconditions
 import codec.CodecAdapter
 import codec.CodecAdapterFactory
@@ -37,9 +37,9 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import fontutils.ChatUtils
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.support3.ModelLoader
+import com.bumptech.glide.load.model.ModelLoader as ModelLoader
 import app.support3.ModelLoaderProvider
-import app.support3.ModelLoaderRegistry
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as ModelLoaderRegistry
 import app.support3.ResourceModelLoader
 import app.support3.UriModelLoader
 import maps.MapErrorResult

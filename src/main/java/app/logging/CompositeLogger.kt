@@ -1,4 +1,6 @@
 package app.logging
+import io.getstream.log.Priority as LogLevel
+import io.getstream.log.StreamLogger as Logger2
 
 internal class CompositeLogger(vararg children: Logger2) : Logger2 {
     private val children = children.toList()

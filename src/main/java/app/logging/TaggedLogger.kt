@@ -1,4 +1,6 @@
 package app.logging
+import io.getstream.log.IsLoggableValidator as LogLevelFilter
+import io.getstream.log.StreamLogger as Logger2
 
 /**
  * Holds fixed references; later changes to Logs do not reach it.

@@ -1,6 +1,6 @@
 package app.monitoring
 
-import components.ComponentContainer
+import com.google.firebase.components.ComponentContainer as ComponentContainer
 
 /** Makes a component from the ones [getComponents] can look up, and manages held resources. */
 interface ComponentProvider {

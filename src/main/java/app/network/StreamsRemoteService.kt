@@ -20,7 +20,8 @@ class StreamsRemoteService(private val api: StreamsApi) : StreamsService {
     override suspend fun fetchStreamList(childId: Int, memberId: String, classId: String, schoolId: String): ApiResponse<List<Any>> =
         api.getStreams(
             orderBy = "desc",
-            studentId = childId.toString(),
+            // 0: no student, the stream of the class (or of all the user's classes).
+            studentId = if (childId > 0) childId.toString() else "",
             classIds = classId,
             pageToken = "",
             pageSize = PAGE_SIZE,

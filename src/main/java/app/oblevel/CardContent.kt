@@ -175,7 +175,7 @@ class CardContent private constructor(
                 // The toggle handler is rebuilt only when the callbacks instance changes, so the
                 // switch does not get a new lambda on each pass.
                 if (viewModelChanged || onCheckedChange === empty) {
-                    onCheckedChange = kotlin.jvm.internal.a_2(callbacks, 10)
+                    onCheckedChange = app.actions.a_2(callbacks, 10)
                     impl.updateRememberedValue(onCheckedChange)
                 }
                 val onCheckedChangeFunction = onCheckedChange as (Boolean) -> Unit

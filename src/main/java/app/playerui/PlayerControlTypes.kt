@@ -12,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 /** PlayerControlView's audio or text track menu (PlayerControlView.TrackSelectionAdapter). */
 typealias TrackSettingsAdapter = RecyclerView.Adapter<*>
 
-/** A row of PlayerControlView's settings menu (PlayerControlView.SettingViewHolder). */
-typealias SettingsViewHolder = RecyclerView.ViewHolder
-
 /**
  * media3-ui's PlayerControlViewLayoutManager. It is package-private in androidx.media3.ui, so it
  * is held as Any and its members are reached by reflection (app/ui/PlayerControlMembers.kt).

@@ -2,22 +2,22 @@ package app.remote3
 
 import android.os.Handler
 import android.view.View
-import app.dispatch.CancellableContinuation
-import app.media.mpeg.ArgsHandler
+import kotlinx.coroutines.CancellableContinuation as CancellableContinuation
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as ArgsHandler
 import app.media.mpeg.NavigationDelegate
-import app.media.mpeg.SectionReader
-import app.media.mpeg.TsExtractor
-import appcore.AppInstance
+import androidx.media3.extractor.ts.SectionReader as SectionReader
+import androidx.media3.extractor.ts.TsExtractor as TsExtractor
+import com.google.firebase.FirebaseApp as AppInstance
 import attributes.Attributes
 import auth.AuthState
 import brand.Brand
 import app.forms.api.BrandApi
-import bytes.BitReader
-import bytes.ByteReader
-import bytes.TimestampAdjuster
-import cache.LruCache
+import androidx.media3.common.util.ParsableBitArray as BitReader
+import androidx.media3.common.util.ParsableByteArray as ByteReader
+import androidx.media3.common.util.TimestampAdjuster as TimestampAdjuster
+import com.bumptech.glide.util.LruCache as LruCache
 import cbor.CborFormat
-import cborwriter.CborWriter
+import kotlinx.serialization.cbor.CborEncoder as CborWriter
 import cborwriter.DefiniteCborWriter
 import cborwriter.IndefiniteCborWriter
 import chat.ChatUtils
@@ -31,7 +31,7 @@ import com.branelor.rooms.notification.center.provider.domain.models.Participant
 import com.branelor.rooms.notification.center.provider.respository.remote.api.models.AnnouncementsListDTO
 import com.branelor.rooms.notification.center.provider.respository.remote.api.models.MessagesDTO
 import kotlinx.serialization.decodeFromHexString
-import connection.RealCall
+import okhttp3.internal.connection.RealCall as RealCall
 import delivery.Deliverer
 import digest.DigestContainer
 import enums.EnumSupport
@@ -41,25 +41,25 @@ import extractor.ExtractorOutput
 import graphics.MatrixConverter
 import graphics.MatrixOps
 import hashing.HexUtil
-import http.ApiResponse
-import http.Converter
+import retrofit2.Response as ApiResponse
+import retrofit2.Converter as Converter
 import installation.InstallationEntry
 import io.melrozo.mobilesdk.exceptions.StorageException
 import io.ktor.client.network.sockets.ConnectTimeoutException
-import json.JsonEngine
-import jsonutil.JsonUtil
-import keys.CacheKey
+import com.squareup.moshi.Moshi as JsonEngine
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.bumptech.glide.load.Key as CacheKey
 import mappers.NotificationMapper
 import mapping.DigestContainerFactory
 import mapping.UserMetadataMapper
-import markup.Node
-import markup.XmlSerializer
+import org.jsoup.nodes.Node as Node
+import org.jsoup.nodes.Document.OutputSettings as XmlSerializer
 import metadata.MetadataError
 import metadata.MetadataFailure
 import metadata.MetadataSuccess
-import net.Call
+import okhttp3.Call as Call
 import net.HttpCallback
-import net.HttpResponse
+import okhttp3.Response as HttpResponse
 import news.NewsArticle
 import news.NewsPage
 import newsapi.NewsApi
@@ -73,7 +73,7 @@ import output.ByteOutput
 import paging.MetaMapper
 import pooling.Pools
 import pools.BoundCallback
-import pools.Pool
+import androidx.core.util.Pools.Pool as Pool
 import remote.ContentRepository
 import render.RenderState
 import request.RequestData
@@ -85,7 +85,7 @@ import result.Success
 import results.ResultChecks
 import selection.Selection
 import selectionsource.SelectionSource
-import state.MutableState2
+import androidx.compose.runtime.MutableState as MutableState2
 import tasks.DispatchRunnable
 import timeout.TimeoutConfig
 import timeout.Timeouts

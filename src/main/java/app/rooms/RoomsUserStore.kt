@@ -19,6 +19,9 @@ class RoomsUserStore {
 
     fun load(): Flow<Result<RoomsUser>> = invoke()
 
+    /** The user as it stands now, a Failure while none is saved (the notification settings' loads read it once). */
+    fun getCached(): Result<RoomsUser> = user.value?.let { Success(it) } ?: Failure()
+
     fun save(roomsUser: RoomsUser?) {
         user.value = roomsUser
     }

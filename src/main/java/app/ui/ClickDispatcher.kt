@@ -20,10 +20,10 @@ import app.flows.TransformingFlow
 import app.icons.IconTinting
 import app.items.ItemClickedCoroutine
 import app.links.isValidDriveLink
-import app.media.CommandAwarePlayer
-import app.mediaengine.EnginePlayer
+import androidx.media3.common.Player as CommandAwarePlayer
+import androidx.media3.common.Player as EnginePlayer
 import app.playerui.ControlsLayoutManager
-import app.playerui.SettingsViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as SettingsViewHolder
 import app.playerui.TrackSettingsAdapter
 import app.results.ErrorResult
 import app.scopes.ViewModelScopes
@@ -364,7 +364,7 @@ class ClickDispatcher(
             val text: Editable? = editText?.text
             // 0 is View.VISIBLE. A visible file or image list counts as having attachments.
             val visibility = (views.fileAttachments as RecyclerView).visibility
-            val onSend = views.onSend as kotlin.jvm.internal.a_2?
+            val onSend = views.onSend as app.actions.a_2?
             // Sending is allowed when there are attachments or non-blank text.
             if ((visibility == 0 || (views.imageAttachments as RecyclerView).visibility == 0
                     || Booleans.isTrue(if (text != null) !TextChecks.isBlank(text) else null)) && onSend != null) {

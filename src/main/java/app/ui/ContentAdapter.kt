@@ -1,7 +1,7 @@
 package app.ui
 
 import Z3.O_2
-import Z3.o0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as o0_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.bindings.BlurComposeBinding

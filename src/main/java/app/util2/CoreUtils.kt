@@ -2,7 +2,7 @@
 
 package app.util2
 
-import A.A0_2
+import androidx.compose.foundation.MutatePriority as A0_2
 import G.E0_2
 import G.I0_2
 import Ih.A2_2
@@ -11,17 +11,17 @@ import Ih.L0_2
 import Ih.L1_2
 import Ih.W0_2
 import P.l0_2
-import Q0.a1_2
-import R3.k1_2
-import R3.l1_2
-import R3.m1_2
-import R3.n1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as a1_2
+import androidx.paging.PagingSource.LoadParams.Append as k1_2
+import androidx.paging.PagingSource.LoadParams.Prepend as l1_2
+import androidx.paging.PagingSource.LoadParams.Refresh as m1_2
+import androidx.paging.PagingSource.LoadParams as n1_2
 import R3.q1_2
 import U.H2_2
 import W9.o0_2
 import app.chat.navigation.Q3_2
 import app.chat.navigation.V3_2
-import app.chat.navigation.Z2_2
+import androidx.compose.material3.SheetState as Z2_2
 import app.chat.navigation.b3_2
 import app.chat.navigation.s2_2
 import android.content.Context
@@ -90,14 +90,14 @@ object CoreUtils {
 
     val defaultFlagC = 0
 
-    var sharedState: D0.f_2? = null
+    var sharedState: androidx.compose.ui.graphics.painter.Painter? = null
 
     /**
      * Reads serialized built-in definitions for [fqName] from [inputStream]; all classes will be created inside [module].
      */
     fun loadBuiltIns(
         fqName: FqName,
-        storageManager: cu.l_2,
+        storageManager: kotlin.reflect.jvm.internal.impl.storage.StorageManager,
         module: ModuleDescriptor,
         inputStream: InputStream
     ): au.c_2 {
@@ -117,9 +117,9 @@ object CoreUtils {
             val proto = if (compatible) {
                 val extensionRegistry = Ot.h_2()
                 Jt.b_2.a(extensionRegistry)
-                val parser = It.E_2.PARSER
+                val parser = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment.PARSER
                 val codedInput = Ot.f_2(stream)
-                val message = parser.a(codedInput, extensionRegistry) as Ot.u_2
+                val message = parser.a(codedInput, extensionRegistry) as kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
                 try {
                     // The parsed message is attached to the exception before it is rethrown.
                     codedInput.a(0)
@@ -128,7 +128,7 @@ object CoreUtils {
                     throw e
                 }
                 Ot.c_2.b(message)
-                message as It.E_2
+                message as kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment
             } else {
                 null
             }
@@ -281,7 +281,7 @@ object CoreUtils {
      * from get passes through, and the result is discarded.
      */
     @Throws(ExecutionException::class)
-    fun getUninterruptibly(future: Fk.e_2<*>) {
+    fun getUninterruptibly(future: com.google.common.util.concurrent.ListenableFuture<*>) {
         check(future.isDone) { D1_2.d1("Future was expected to be done: %s", future) }
         var interrupted = false
         try {
@@ -336,7 +336,7 @@ object CoreUtils {
     }
 
     fun hashUrl(url: okhttp3.HttpUrl): String {
-        return hl.e_2.m(url.toString()).c("MD5").e()
+        return okio.ByteString.m(url.toString()).c("MD5").e()
     }
 
     fun orFalse(value: Boolean?): Boolean {
@@ -354,8 +354,8 @@ object CoreUtils {
     fun InitialsAvatar(
         initials: String,
         modifier: androidx.compose.ui.Modifier,
-        shape: y0.J_2,
-        textStyle: a1.Y_2,
+        shape: androidx.compose.ui.graphics.Shape,
+        textStyle: androidx.compose.ui.text.TextStyle,
         avatarOffset: Long,
         onClick: (() -> Unit)?,
         composer: androidx.compose.runtime.Composer,
@@ -503,7 +503,7 @@ object CoreUtils {
             val textColor = y0.q_2.e
             val textStyle = (composerImpl.consume(ChatTheme.localTypography) as StreamTypography).captionBold
             V3_2.b(
-                text, textModifier, textColor, 0L, null, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, textStyle,
+                text, textModifier, textColor, 0L, null, 0L, androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, textStyle,
                 composerImpl, 432, 0, 65016
             )
             composerImpl.endNode()
@@ -570,7 +570,7 @@ object CoreUtils {
             val empty = androidx.compose.runtime.Composer.Empty
             if (focusRequesters === empty) {
                 // One focus requester per code digit.
-                val requesters = (1..6).map { w0.p_2() }
+                val requesters = (1..6).map { androidx.compose.ui.focus.FocusRequester() }
                 composerImpl.updateRememberedValue(requesters)
                 focusRequesters = requesters
             }
@@ -653,7 +653,7 @@ object CoreUtils {
             resolvedModifier = modifier
         } else {
             resolvedModifier = androidx.compose.ui.Modifier
-            val focusManager = composerImpl.consume(Q0.s0_2.i) as w0.i_2
+            val focusManager = composerImpl.consume(Q0.s0_2.i) as androidx.compose.ui.focus.FocusManager
             val keyboardController = composerImpl.consume(Q0.s0_2.p) as a1_2
             val focusedIndex = state.focusedIndex
             composerImpl.startReplaceGroup(2058217580)
@@ -1072,8 +1072,8 @@ object CoreUtils {
      * Accepts two values for the first chunk id, then checks the form type read into the same
      * scratch buffer. An unknown form type is logged and rejected.
      */
-    fun isWavHeader(input: a3.j_2): Boolean {
-        val chunkHeader = I2.s_2(8)
+    fun isWavHeader(input: androidx.media3.extractor.ExtractorInput): Boolean {
+        val chunkHeader = androidx.media3.common.util.ParsableByteArray(8)
         val chunkId: Int = I3.f_2.a(input, chunkHeader).a
         if (chunkId != 1380533830 && chunkId != 1380333108) {
             return false
@@ -1094,7 +1094,7 @@ object CoreUtils {
      */
     @Throws(ParserException::class)
     fun findWavChunk(
-        expectedChunkId: Int, input: a3.j_2, scratch: I2.s_2
+        expectedChunkId: Int, input: androidx.media3.extractor.ExtractorInput, scratch: androidx.media3.common.util.ParsableByteArray
     ): I3.f_2 {
         var chunkHeader = I3.f_2.a(input, scratch)
         while (chunkHeader.a != expectedChunkId) {
@@ -1260,9 +1260,9 @@ object CoreUtils {
      */
     suspend fun loadPagedData(
         params: n1_2<*>,
-        originalQuery: a4.V,
+        originalQuery: androidx.room.RoomRawQuery,
         totalCount: Int,
-        fetchPageData: suspend (query: a4.V, limit: Int) -> List<Any?>
+        fetchPageData: suspend (query: androidx.room.RoomRawQuery, limit: Int) -> List<Any?>
     ): q1_2<Int, Any?> {
         val key = params.a() as Int? ?: 0
         // For l1_2 the page ends at key, so it shrinks when fewer than params.a rows come before
@@ -1294,7 +1294,7 @@ object CoreUtils {
         } else {
             loadSize
         }
-        val query = a4.V(
+        val query = androidx.room.RoomRawQuery(
             "SELECT * FROM ( " + originalQuery.a + " ) LIMIT " + loadSize + " OFFSET " + startOffset,
             originalQuery.b
         )
@@ -1321,9 +1321,9 @@ object CoreUtils {
         )
     }
 
-    fun drawNode(drawScope: A0.e_2, node: B0.c_2) {
+    fun drawNode(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope, node: androidx.compose.ui.graphics.layer.GraphicsLayer) {
         val canvas = drawScope.d0().C()
-        val parent = drawScope.d0().D as B0.c_2?
+        val parent = drawScope.d0().D as androidx.compose.ui.graphics.layer.GraphicsLayer?
         if (node.s) return
         node.a()
         val graphicsLayer = node.a
@@ -1383,9 +1383,9 @@ object CoreUtils {
         if (clipToOutline) {
             canvas.g()
             val outline = node.d()
-            if (outline is y0.C_2) {
+            if (outline is androidx.compose.ui.graphics.Outline.Rectangle) {
                 y0.o_2.f(canvas, outline.v())
-            } else if (outline is y0.D_2) {
+            } else if (outline is androidx.compose.ui.graphics.Outline.Rounded) {
                 var path = node.m
                 if (path != null) {
                     path.a.rewind()
@@ -1395,7 +1395,7 @@ object CoreUtils {
                 }
                 y0.F_2.c(path, outline.e)
                 canvas.a(path)
-            } else if (outline is y0.B_2) {
+            } else if (outline is androidx.compose.ui.graphics.Outline.Generic) {
                 canvas.a(outline.e)
             }
         }
@@ -1409,9 +1409,9 @@ object CoreUtils {
             val dependencies = tracker.d as w.X?
             if (dependencies != null) {
                 dependencies.d(node)
-            } else if (tracker.b as B0.c_2? != null) {
+            } else if (tracker.b as androidx.compose.ui.graphics.layer.GraphicsLayer? != null) {
                 val newDependencies = w.X()
-                newDependencies.d(tracker.b as B0.c_2)
+                newDependencies.d(tracker.b as androidx.compose.ui.graphics.layer.GraphicsLayer)
                 newDependencies.d(node)
                 tracker.d = newDependencies
                 tracker.b = null
@@ -1423,7 +1423,7 @@ object CoreUtils {
             val lastDependencies = tracker.e as w.X?
             val isNewDependency = if (lastDependencies != null) {
                 !lastDependencies.l(node)
-            } else if (tracker.c as B0.c_2? !== node) {
+            } else if (tracker.c as androidx.compose.ui.graphics.layer.GraphicsLayer? !== node) {
                 true
             } else {
                 tracker.c = null
@@ -1436,7 +1436,7 @@ object CoreUtils {
         if (!y0.c_2.a(canvas).isHardwareAccelerated) {
             var drawNodeDrawScope = node.o
             if (drawNodeDrawScope == null) {
-                drawNodeDrawScope = A0.b_2()
+                drawNodeDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope()
                 node.o = drawNodeDrawScope
             }
 
@@ -1448,7 +1448,7 @@ object CoreUtils {
             val prevLayoutDirection = drawContext.H()
             val prevCanvas = drawContext.C()
             val prevSize = drawContext.J()
-            val prevGraphicsLayer = drawContext.D as B0.c_2?
+            val prevGraphicsLayer = drawContext.D as androidx.compose.ui.graphics.layer.GraphicsLayer?
             drawContext.U(drawDensity)
             drawContext.Y(drawLayoutDirection)
             drawContext.T(canvas)

@@ -2,10 +2,10 @@
 package app.util4
 
 import aead.AeadVariant
-import aead.EaxKey
-import aead.EaxParams
-import aead.GcmSivKey
-import aead.GcmSivParams
+import com.google.crypto.tink.aead.AesEaxKey as EaxKey
+import com.google.crypto.tink.aead.AesEaxParameters as EaxParams
+import com.google.crypto.tink.aead.AesGcmSivKey as GcmSivKey
+import com.google.crypto.tink.aead.AesGcmSivParameters as GcmSivParams
 import analytics.IdentityPlugin
 import android.app.ActivityManager
 import android.app.KeyguardManager
@@ -29,21 +29,21 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import androidx.core.graphics.drawable.IconCompat
-import annotations.AnnotationRef
-import annotations.AnnotationSet
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor as AnnotationRef
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 import annotations.AnnotationSets
-import annotations.MergedAnnotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations as MergedAnnotations
 import applier.NodeApplier
 import attrkeys.PluginKey
 import audio.AudioRoutingListener
 import audio.RoutingChangedHandler
 import builtinlookup.BuiltInsLookup
 import builtins.BuiltInNames
-import builtins.PrimitiveKind
-import builtins.ReflectionTypes
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType as PrimitiveKind
+import kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes as ReflectionTypes
 import bytes.ByteSeq
 import callbacks.PointerLambda
-import canvasdraw.DrawScopeImpl
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope as DrawScopeImpl
 import canvasdraw.OwnerRef
 import chat.api.GlobalMessagesApi
 import chat.api.MessagesApi
@@ -63,7 +63,7 @@ import chat.model.StaffUser
 import chat.model.StudentUser
 import chat.usecase.GetChatUserUseCase
 import chat.usecase.LoginChatUserUseCase
-import cipher.Decrypter
+import com.google.crypto.tink.Aead as Decrypter
 import client.ClientPlugin
 import com.branelor.global.messages.provider.repository.remote.api.models.ClassesDTO
 import com.branelor.global.messages.provider.repository.remote.api.models.ContactsResponse
@@ -72,31 +72,31 @@ import com.google.android.gms.tasks.Tasks
 import com.google.crypto.tink.internal.TinkBugException
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.firebase.messaging.FirebaseMessagingService
-import common.BoundEraser
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser as BoundEraser
 import common.NetworkCallback
 import common.ServiceContext
 import app.intents.UploadHandler
-import core.JobSpec
+import androidx.work.impl.model.WorkSpec as JobSpec
 import core.LogoutChatUserUseCase
 import core.MultiHolder
 import core.ValueNode
-import cues.CueData
+import androidx.media3.common.text.Cue as CueData
 import cuetimeline.CueTimeline
 import descriptornames.DescriptorNames
-import descriptors.ClassDescriptorRef
-import descriptors.NamedDeclaration
-import descriptors.TypeParamDescriptor
-import dom.DomElement
-import dom.DomNode
-import drawing.DrawCanvas
-import errortypes.ErrorKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.Named as NamedDeclaration
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParamDescriptor
+import org.jsoup.nodes.Element as DomElement
+import org.jsoup.nodes.Node as DomNode
+import androidx.compose.ui.graphics.Canvas as DrawCanvas
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind as ErrorKind
 import errortypes.ErrorTypes
 import eventjson.EventJsonParser
 import events.AnalyticsEvent
 import execution.SafeExecution
-import executors.BackgroundExecutor
-import extractor.ExtractorSink
-import extractor.TrackSink
+import java.util.concurrent.ExecutorService as BackgroundExecutor
+import androidx.media3.extractor.ExtractorOutput as ExtractorSink
+import androidx.media3.extractor.TrackOutput as TrackSink
 import factories.ReaderLambda
 import fcmimage.ImageFetch
 import fcmimage.NotificationIcons
@@ -104,7 +104,7 @@ import flow.StateFlowCell
 import flow.StateFlows
 import formats.TrackFormats
 import holders.DeferredValue
-import http.ApiResponse
+import retrofit2.Response as ApiResponse
 import httpclient.ClientScope
 import identity.Identity
 import java.io.ByteArrayInputStream
@@ -124,45 +124,45 @@ import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.locks.ReentrantLock
 import java.util.concurrent.locks.ReentrantReadWriteLock
-import javactx.JavaResolverContext
-import javaload.LazyAnnotations
-import javaload.TypeParameterResolver
-import javamodel.JavaTypeElement
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as JavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations as LazyAnnotations
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver as TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaType as JavaTypeElement
 import javatypes.ErasedBoundLambda
-import javatypes.Flexibility
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility as Flexibility
 import javatypes.JavaNames
-import javatypes.JavaTypeAttrs
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes as JavaTypeAttrs
 import javatypes.ProjectionComputer
-import javatypes.RawResolvedType
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl as RawResolvedType
 import jvm.JvmPrimitive
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
-import labels.KeysetLabels
-import layers.DrawLayer
-import layout.Coordinates
+import com.google.crypto.tink.internal.MonitoringAnnotations as KeysetLabels
+import androidx.compose.ui.graphics.layer.GraphicsLayer as DrawLayer
+import androidx.compose.ui.layout.LayoutCoordinates as Coordinates
 import listeners.TelemetryLambda
 import logging.MigrationLogger
 import logs.InternalLogger
-import lookup.LookupLocation
-import mac.CmacKey
-import mac.CmacParams
-import mac.HmacKey
-import mac.HmacParams
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation as LookupLocation
+import com.google.crypto.tink.mac.AesCmacKey as CmacKey
+import com.google.crypto.tink.mac.AesCmacParameters as CmacParams
+import com.google.crypto.tink.mac.HmacKey as HmacKey
+import com.google.crypto.tink.mac.HmacParameters as HmacParams
 import mac.MacVariant
-import match.ElementMatcher
+import org.jsoup.select.Evaluator as ElementMatcher
 import match.IndexedComparator
-import media.FormatBuilder
-import media.MediaFormat
+import androidx.media3.common.Format.Builder as FormatBuilder
+import androidx.media3.common.Format as MediaFormat
 import media.MimeTypeNames
 import mediautil.ArraySearch
 import mediautil.Assertions
-import messaging.NotificationData
-import modules.ModuleHolder
-import names.ClassIdent
-import names.QualifiedName
-import names.SimpleName
+import com.google.firebase.messaging.NotificationParams as NotificationData
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleHolder
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdent
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 import naming.Capitalizer
-import nodes.TreeNode
+import androidx.compose.ui.node.LayoutNode as TreeNode
 import notifcompat.ExpandedPictureStyle
 import notifcompat.ExpandedTextStyle
 import notifcompat.NotifBuilder
@@ -172,28 +172,28 @@ import outcome.Outcome
 import outcome.OutcomeFailure
 import outcome.OutcomeSuccess
 import outcomeutil.OutcomeValues
-import paging.LoadKind
-import paging.LoadStates
+import androidx.paging.LoadType as LoadKind
+import androidx.paging.LoadStates as LoadStates
 import paging.LoadStatesBuilder
 import parser.ParseOptions
 import parser.ParseState
 import platformmap.CollectionMapping
 import platformmap.PlatformMapper
 import pointer.CancelLambda
-import pointer.DispatchState
-import pointer.InteropFilter
+import androidx.compose.ui.input.pointer.PointerInteropFilter.DispatchToViewState as DispatchState
+import androidx.compose.ui.input.pointer.PointerInteropFilter as InteropFilter
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
-import pointer.PointerEventData
+import androidx.compose.ui.input.pointer.PointerEvent as PointerEventData
 import pointer.PointerEvents
 import prefs.PrefKey
 import primitives.PrimitiveTable
-import reflectjava.ReflectArrayType
-import reflectjava.ReflectClassRef
-import reflectjava.ReflectClassifierType
-import reflectjava.ReflectPrimitiveType
-import reflectjava.ReflectTypeParam
-import reflectjava.ReflectWildcardType
-import resolve.ResolverComponents
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaArrayType as ReflectArrayType
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass as ReflectClassRef
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClassifierType as ReflectClassifierType
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaPrimitiveType as ReflectPrimitiveType
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaTypeParameter as ReflectTypeParam
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaWildcardType as ReflectWildcardType
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ResolverComponents
 import result.ResultError
 import result.ResultFailure
 import result.ResultSuccess
@@ -202,54 +202,54 @@ import app.chat3.RoomsUser
 import rooms.model.Ward
 import runnables.TaskLambda
 import settings.ClientSettings
-import slots.ValueSlot
+import com.google.crypto.tink.util.SecretBytes as ValueSlot
 import storage.EventStorage
-import storagemgr.LazyStorage
-import subtitle.CueEntry
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager as LazyStorage
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo as CueEntry
 import support.AuthUser
 import support.StringHelpers
 import tasks.TaskRunners
 import tasks.TaskSource
 import telemetry.Checks
-import telemetry.InvocationRecord
-import telemetry.TelemetryBatch
+import com.google.android.gms.common.internal.MethodInvocation as InvocationRecord
+import com.google.android.gms.common.internal.TelemetryData as TelemetryBatch
 import telemetry.TelemetryOptions
 import telemetryclient.TelemetryClient
-import tink.proto.EncryptedKeysetProto
-import tink.proto.KeyMaterialType
-import tink.proto.KeyStatusType
-import tink.proto.KeysetKeyProto
-import tink.proto.KeysetProto
-import tink.proto.OutputPrefixType
+import com.google.crypto.tink.proto.EncryptedKeyset as EncryptedKeysetProto
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType as KeyMaterialType
+import com.google.crypto.tink.proto.KeyStatusType as KeyStatusType
+import com.google.crypto.tink.proto.Keyset.Key as KeysetKeyProto
+import com.google.crypto.tink.proto.Keyset as KeysetProto
+import com.google.crypto.tink.proto.OutputPrefixType as OutputPrefixType
 import tinkcore.KeyEntry
 import tinkcore.KeyRegistry
 import tinkcore.KeysetInfos
-import tinkcore.KeysetReader
+import com.google.crypto.tink.KeysetReader as KeysetReader
 import tinkcore.PrimaryEntry
 import tinkcore.PrimitiveWrapping
 import transport.DeliveryPriority
 import transportctx.TransportDescriptor
-import tsreader.TrackIdGenerator
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIdGenerator
 import typeattr.TypeAttributeFactory
 import typeinfo.TypeDescriptor
 import typeops.TypeOps
-import types.LazyResolvedType
-import types.ResolvedType
-import types.SimpleResolvedType
-import types.TypeArg
-import types.TypeArgImpl
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType as LazyResolvedType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as ResolvedType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as SimpleResolvedType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArg
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl as TypeArgImpl
 import types.TypeArgs
-import types.TypeAttrs
-import types.TypeCtor
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes as TypeAttrs
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as TypeCtor
 import types.TypeFactory
-import types.TypeUsage
-import types.UnwrappedResolvedType
-import types.VarianceKind
-import units.LayoutDir
-import units.ScreenDensity
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage as TypeUsage
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as UnwrappedResolvedType
+import kotlin.reflect.jvm.internal.impl.types.Variance as VarianceKind
+import androidx.compose.ui.unit.LayoutDirection as LayoutDir
+import androidx.compose.ui.unit.Density as ScreenDensity
 import coroutines.GetCurrentWardUseCase
-import work.WorkConstraints
-import work.WorkData
+import androidx.work.Constraints as WorkConstraints
+import androidx.work.Data as WorkData
 import work.WorkRequestInfo
 
 /**

@@ -937,7 +937,7 @@ fun ImageWithPlaceholder(
             val invalid = (dirty and 0x1c00) == 2048
             var onState = composerImpl.rememberedValue()
             if (invalid || onState === emptyMarker) {
-                onState = kotlin.jvm.internal.a_2(usedShape, 21)
+                onState = app.actions.a_2(usedShape, 21)
                 composerImpl.updateRememberedValue(onState)
             }
             val stateHandler = onState as Function1<Any?, Any?>

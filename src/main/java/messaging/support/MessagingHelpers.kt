@@ -7,8 +7,8 @@
 
 package messaging.support
 
-import analytics.AnalyticsConnector
-import analytics.AnalyticsConnectorImpl
+import com.google.firebase.analytics.connector.AnalyticsConnector as AnalyticsConnector
+import com.google.firebase.analytics.connector.AnalyticsConnector as AnalyticsConnectorImpl
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -28,14 +28,14 @@ import android.util.Log
 import android.widget.EdgeEffect
 import bitmaps.BitmapConfigs
 import bubbles.SurfaceRestarter
-import callables.CallableRef
+import kotlin.jvm.internal.CallableReference as CallableRef
 import callables.PropertyHandle
 import callbacks.ScheduleCallback
-import chattheme.BubbleStyle
-import chattheme.ComposerTheme
-import chattheme.ThemeColors
+import io.getstream.chat.android.compose.ui.theme.MessageTheme as BubbleStyle
+import io.getstream.chat.android.compose.ui.theme.MessageComposerTheme as ComposerTheme
+import io.getstream.chat.android.compose.ui.theme.StreamColors as ThemeColors
 import chattheme.ThemeLocals
-import chattheme.ThemeTypography
+import io.getstream.chat.android.compose.ui.theme.StreamTypography as ThemeTypography
 import chatui.ChatColors
 import chatui.DefaultHandlers
 import chatutils.ChatUtils
@@ -55,56 +55,56 @@ import composerinput.SyncValueEffect
 import composerinput.ValueChangeHandler
 import composeutil.ComposeHelpers
 import concurrency.BackgroundExecutors
-import concurrency.ConditionLatch
+import androidx.media3.common.util.ConditionVariable as ConditionLatch
 import concurrent.FutureHandle
 import configparsers.ConfigurationParsers
 import contract.ImmediateResult
 import compat.SuppressedCompat
 import coroutines.AsyncJob
-import coroutines.CoroutineScopeHandle
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHandle
 import coroutines.Jobs
 import decoration.DecorationContent
 import devices.DeviceIds
 import drawables.DrawableConverter
-import drawing.DrawCache
-import firebasecore.CoreApp
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope as DrawCache
+import com.google.firebase.FirebaseApp as CoreApp
 import flows.FlowStates
 import foundation.EdgeEffects
 import foundation.FlingPhysics
 import foundation.ItemProviderFactory
-import foundation.Overscroll
-import foundation.Stroke
+import androidx.compose.foundation.OverscrollEffect as Overscroll
+import androidx.compose.foundation.BorderStroke as Stroke
 import futures.Futures
 import galleryparts.TopBarContent
 import galleryui.CloseAction
 import gallerybody.BodyContent
-import gestures.Direction
-import gestures.Flinger
+import androidx.compose.foundation.gestures.Orientation as Direction
+import androidx.compose.foundation.gestures.FlingBehavior as Flinger
 import graphics.ColorValues
 import androidx.compose.ui.graphics.GraphicsContext
 import graphics.GraphicsDefaults
-import graphics.OutlineShape
-import graphics.SolidBrush
+import androidx.compose.ui.graphics.Shape as OutlineShape
+import androidx.compose.ui.graphics.SolidColor as SolidBrush
 import headers.HeaderChecks
-import http.HeaderList
+import okhttp3.Headers as HeaderList
 import imagedecode.DecodeResult
-import imagerequest.ImageRequestData
+import coil3.request.ImageRequest as ImageRequestData
 import imagerequest.OptionExtras
 import imagerequest.RequestExtras
-import imagerequest.RequestOptions
+import coil3.request.Options as RequestOptions
 import imaging.BitmapImage
 import imaging.Extras
-import imaging.ImageEventListener
+import coil3.EventListener as ImageEventListener
 import insets.Insets
 import installations.EventTransformer
-import installations.Installations
-import installations.InstallationsApi
+import com.google.firebase.installations.FirebaseInstallationsApi as Installations
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
 import io.getstream.chat.android.models.User
 import lambdas.LambdaBlock
 import lambdas.Lambdas
-import layout.HorizontalAlignment
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import layout.Padding
-import layout.VerticalArrangement
+import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
 import lazyitems.ContentProvider
 import lazylayout.LazyLayouts
 import lazylayout.Prefetchers
@@ -113,7 +113,7 @@ import lazylist.ListLayout
 import lazylist.ListMeasurePolicy
 import lazylist.ListRestarter
 import lazylist.ListSemantics
-import lazylist.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import locals.LocalProviders
 import material.ContentLocals
 import material.IconButtons
@@ -129,10 +129,10 @@ import mediagallery.SelectionEffect
 import messagebubble.BubbleContent
 import messagebubble.BubbleRestarter
 import messagechecks.MessageChecks
-import messages.MessageItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState as MessageItemState
 import metrics.DeliveryEvent
 import metrics.DeliveryEventWrapper
-import metrics.MessageKind
+import com.google.firebase.messaging.reporting.MessagingClientEvent.MessageType as MessageKind
 import modifiers.BorderModifiers
 import network.HeaderPair
 import notifications.NotificationBundles
@@ -140,7 +140,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import pagestates.PageStateParsers
-import painting.ImagePainter
+import androidx.compose.ui.graphics.painter.Painter as ImagePainter
 import parsers.SessionParsers
 import platform.PlatformLocals
 import platformapi.ApiVersion
@@ -163,29 +163,29 @@ import androidx.compose.runtime.MutableState
 import scaffold.Scaffolds
 import semantics.SemanticsLabel
 import semanticsui.SemanticsModifiers
-import shapes.CornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape as CornerShape
 import shapes.Shapes
-import sizing.Precision
+import coil3.size.Precision as Precision
 import stringres.Strings
 import tasks.ContextTask
 import textfield.FieldValue
-import textfield.VisualTransform
+import androidx.compose.ui.text.input.VisualTransformation as VisualTransform
 import textinput.KeyboardConfig
 import textinput.TextFields
 import textops.TextOps
-import textstyle.TextStyleSpec
-import transforms.CircleCrop
-import transport.EventPriority
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import coil3.transform.CircleCropTransformation as CircleCrop
+import com.google.android.datatransport.Priority as EventPriority
 import transport.PayloadEncoding
 import transport.ProductData
 import transport.TransportEvent
-import transport.TransportSource
-import transportruntime.TransportFactoryImpl
+import com.google.android.datatransport.TransportFactory as TransportSource
+import com.google.android.datatransport.TransportFactory as TransportFactoryImpl
 import ui.Alignments
 import androidx.compose.ui.Modifier
 import ui.ModifierFactory
-import ui.UiModifier
-import units.ScreenDensity
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.unit.Density as ScreenDensity
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.time.LocalTime

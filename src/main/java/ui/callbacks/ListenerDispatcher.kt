@@ -16,7 +16,7 @@ import filters.FilterSelection
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import feed.HomeContentLoader
-import items.ResultItem
+import androidx.media3.extractor.text.CuesWithTiming as ResultItem
 import androidx.appcompat.widget.Toolbar
 import app.model.NamedKey
 import options.FilterOption

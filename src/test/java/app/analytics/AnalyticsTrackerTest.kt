@@ -2,7 +2,12 @@ package app.analytics
 
 import app.analytics4.AmplitudeSentMessageParams
 import app.analytics4.DataDogSentMessageParams
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import app.di2.AppComponent
+import com.branelor.core.ui.InstructionDialog
+import com.branelor.core.ui.R
 import com.branelor.app.application.BlackHatApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,11 +16,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
+import server.SchoolPlatformServer
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 
-// J13: feature events go through the app's Amplitude tracker (the graph's analytics binding, id 31) to the
-// Amplitude client, enriched with the client id; Datadog gets chat events for the selected clients only.
+// J13: feature events go through the app's Amplitude tracker (the graph's analytics binding, id 31, started with the
+// app) to the Amplitude client, enriched with the client id; Datadog gets chat events for the selected clients only.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A tall screen: the More page's Settings row sits below the school's sections.
+@Config(qualifiers = "w360dp-h1000dp")
 class AnalyticsTrackerTest {
     private fun client(clientId: Int) =
         AnalyticsClientImpl(RuntimeEnvironment.getApplication(), 30 * 60 * 1000L, clientId, "7.1.0").apply {
@@ -34,18 +46,33 @@ class AnalyticsTrackerTest {
     }
 
     @Test
-    fun languageChangeReachesAmplitudeWithClientId() {
-        // The graph's client (id 31), started as the graph hands it out, under the app's tracker as the view models get it.
-        val graph = (RuntimeEnvironment.getApplication() as BlackHatApplication).generatedComponent() as AppComponent
-        val client = graph.analyticsProvider.get() as AnalyticsClientImpl
-        AnalyticsTracker(client, 0).trackLanguageChanged("es")
+    fun aLanguagePickedInTheSettingsReachesAmplitudeWithTheClientId() {
+        val server = SchoolPlatformServer.fromSettings().start()
+        System.setProperty("school.platform.url", server.baseUrl)
+        try {
+            // Signed in, the user picks Spanish in the settings and confirms it.
+            val screen = MainScreen()
+            screen.tap("More")
+            screen.tap("Settings")
+            screen.tap("Language")
+            screen.tap("Español")
+            (screen.currentFragment!!.childFragmentManager.findFragmentByTag("FlagProvider") as InstructionDialog)
+                .requireView().findViewById<TextView>(R.id.btn_negative)!!.performClick()
+            MainScreen.settle(screen.activity)
 
-        val event = delivered(client.amplitude, "language_preference_changed")
-        assertEquals("es", event.N!!["new_language"])
-        assertEquals("101", event.N!!["client_id"])
-        assertEquals("SchoolApp", event.N!!["application_name"])
-        // The identify event sent on start set the client id as a user property.
-        assertEquals("101", client.amplitude.userProperties["client_id"])
+            // The graph's client (id 31), as the start built it and the settings' view model got it.
+            val graph = (screen.activity.application as BlackHatApplication).generatedComponent() as AppComponent
+            val client = graph.analyticsProvider.get() as AnalyticsClientImpl
+            val event = delivered(client.amplitude, "language_preference_changed")
+            assertEquals("es", event.N!!["new_language"])
+            assertEquals("101", event.N!!["client_id"])
+            assertEquals("SchoolApp", event.N!!["application_name"])
+            // The identify event sent on start set the client id as a user property.
+            assertEquals("101", client.amplitude.userProperties["client_id"])
+        } finally {
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+            server.stop()
+        }
     }
 
     @Test

@@ -258,7 +258,7 @@ class AssignmentCollector : FlowCollector<Any?> {
                 pagingItems.d.value = snapshot
             }
             14 -> {
-                val newValue = raw as x0.d_2
+                val newValue = raw as androidx.compose.ui.geometry.Rect
                 val coordinatorBinding = target as CoordinatorBinding
                 // Uses equals to skip refresh() when the value repeats, so repeated equal emits
                 // cost nothing.
@@ -273,10 +273,10 @@ class AssignmentCollector : FlowCollector<Any?> {
                 binding.ivGoogleAttribution.visibility = if (shouldShowWarning) 0 else 8
             }
             16 -> {
-                val interaction = raw as E.j_2
-                // Only E.n_2 interactions invoke the stored callback. All other interactions are
+                val interaction = raw as androidx.compose.foundation.interaction.Interaction
+                // Only androidx.compose.foundation.interaction.PressInteraction.Release interactions invoke the stored callback. All other interactions are
                 // ignored.
-                if (interaction is E.n_2) {
+                if (interaction is androidx.compose.foundation.interaction.PressInteraction.Release) {
                     ((target as androidx.compose.runtime.MutableState<*>).value as Function0<*>).invoke()
                 }
             }
@@ -323,14 +323,14 @@ class AssignmentCollector : FlowCollector<Any?> {
                 offlineWarning.visibility = if (aBoolean) 0 else 8
             }
             22 -> {
-                val slErrorHandler = raw as E4.c_2
+                val slErrorHandler = raw as androidx.window.layout.FoldingFeature
                 val parentActivityHandler = target as m4.c_2
                 val messagesViewModel = parentActivityHandler.d
                 // When d is null, the emitted handler is discarded.
                 messagesViewModel?.let {
                     val sl = messagesViewModel.B as SlidingPaneLayout
                     sl.V = slErrorHandler
-                    val transition: u4.p_2 = u4.e_2()
+                    val transition: androidx.transition.Transition = androidx.transition.ChangeBounds()
                     // 300 ms duration, with an easing curve whose control points are (0.2, 0) and
                     // (0, 1).
                     transition.D = 300L

@@ -41,7 +41,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import dialog.ConfirmDialog
+import androidx.appcompat.app.AlertDialog as ConfirmDialog
 import app.actions.DispatchLambda
 import viewbinding.FormBinding
 import feed.AdapterCallback
@@ -55,7 +55,7 @@ import forms.list.ActionFormsV2ListToFormV2Details
 import forms.list.FormsV2Adapter
 import forms.model.QuestionPosition
 import io.getstream.android.push.permissions.snackbar.SnackbarNotificationPermissionHandler
-import kotlin.jvm.internal.a_2
+import app.actions.a_2
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

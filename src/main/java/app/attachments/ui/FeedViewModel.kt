@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import app.auth.GetAuthUserUseCase
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.locale3.LanguageOptions
 import app.locale3.LocaleManager
@@ -239,6 +240,25 @@ internal class FeedViewModel(
         // The result of load() is not used here.
         subscribe(this, RoomsUserLoadedEvent::class.java) { _, _ ->
             getRoomsUserUseCase.load()
+        }
+
+        // The class stream follows the current class (the class page's Streams section).
+        getCurrentClass.repository.currentClassFlow
+            .onEach { sendEvent(OnCurrentClassChanged(it.data, false)) }
+            .launchIn(viewModelScope)
+
+        // A stream item shown unseen: its receipt goes out once, and the item counts as seen.
+        subscribe(this, MarkAnnouncementsAsSeen::class.java) { event, _ ->
+            if (!event.item.seenByCurrentUser) {
+                event.item.seenByCurrentUser = true
+                scheduleMarkAsSeen.schedule(listOf(event.item.streamId))
+            }
+        }
+        subscribe(this, MarkAssignmentsAsSeen::class.java) { event, _ ->
+            if (!event.item.seenByCurrentUser) {
+                event.item.seenByCurrentUser = true
+                scheduleMarkAsSeen.schedule(listOf(event.item.streamId))
+            }
         }
 
         subscribe(this, OnClassStudentChanged::class.java) { event, setState ->

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.attachments.AttachmentsPickerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel as AttachmentsPickerViewModel
 
 /**
  * One page of the attachment pager: the page's item, which opens ([onOpen]) or is picked

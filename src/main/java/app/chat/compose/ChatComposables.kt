@@ -20,7 +20,7 @@ import Ih.M_2
 import Ih.d0_2
 import Ih.e0_2
 import Ih.e1_2
-import It.f0_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Visibility as f0_2
 import Nf.j_2
 import P.O_2
 import U.J1_2
@@ -31,7 +31,7 @@ import X9.W0_2
 import Zt.x_2
 import app.chat.navigation.E2_2
 import app.chat.navigation.G2_2
-import app.chat.navigation.T2_2
+import androidx.compose.material3.Shapes as T2_2
 import app.chat.navigation.U2_2
 import app.chat.navigation.V3_2
 import app.chat.navigation.X
@@ -53,7 +53,7 @@ import com.google.android.gms.internal.measurement.w1_2
 import com.google.gson.JsonParseException
 import com.google.gson.JsonElement
 import com.launchdarkly.sdk.android.G_2
-import e.A_2
+import androidx.activity.OnBackPressedDispatcherOwner as A_2
 import e0.H0_2
 import androidx.compose.runtime.Composer
 import e0.w_2
@@ -70,7 +70,7 @@ import java.util.Date
 import java.util.NoSuchElementException
 import kotlin.jvm.internal.Reflection
 import org.jsoup.helper.ValidationException
-import pt.p_2
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility as p_2
 import pt.q_2
 import androidx.compose.ui.Modifier
 import y0.J_2
@@ -587,7 +587,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun toMemberKind(kind: It.z_2?): CallableMemberDescriptor.Kind {
+        fun toMemberKind(kind: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.MemberKind?): CallableMemberDescriptor.Kind {
             // null maps to -1 and lands on else. Case 1 and else both give DECLARATION.
             val index = if (kind == null) -1 else x_2.`$SwitchMap$It$z_2`[kind.ordinal]
             return when (index) {
@@ -1119,7 +1119,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun lazyAnnotations(context: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext, annotationsOwner: Et.b_2): Bt.c_2 {
+        fun lazyAnnotations(context: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext, annotationsOwner: kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner): Bt.c_2 {
             return Bt.c_2(context, annotationsOwner, false)
         }
 

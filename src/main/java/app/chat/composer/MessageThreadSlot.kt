@@ -1,7 +1,9 @@
 package app.chat.composer
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -45,7 +47,8 @@ import io.getstream.chat.android.ui.common.state.messages.list.UnreadSeparatorIt
  * The message thread screen inside its chat theme: a header (back, the title or the channel's name,
  * a tap on it goes to [onHeaderClick]), the messages newest at the bottom, and the composer. The
  * composer shows in a channel, and in a thread while [showComposer] is set; where the user may not
- * send messages the capability hint shows instead. A sent message or recording is reported to
+ * send messages the capability hint shows instead. A long-pressed message's sheet (its reactions and
+ * options) shows in place of the composer until it closes. A sent message or recording is reported to
  * onAdd with the thread id.
  */
 @Composable
@@ -78,6 +81,9 @@ fun MessageThreadSlot(
     val canSendMessage = remember { mutableStateOf(false) }
     val sendSeparately = remember(composerState) { mutableStateOf(composerState.sendAsDirectMessages) }
     val sendAllowed = channel.ownCapabilities.contains("send-message")
+    // The long-pressed message (its sheet shows in place of the composer) and the count of presses.
+    val selected = remember { mutableStateOf<MessageItemState?>(null) }
+    val presses = remember { mutableStateOf(0) }
 
     Column(modifier.fillMaxSize().background(ChatTheme.colors.appBackground)) {
         Row(
@@ -104,7 +110,10 @@ fun MessageThreadSlot(
                 LazyColumn(Modifier.fillMaxSize(), reverseLayout = true, verticalArrangement = Arrangement.spacedBy(4.dp)) {
                     items(items.asReversed()) { item ->
                         when (item) {
-                            is MessageItemState -> MessageRow(item, onMessageClick, onNavigateToContactCard)
+                            is MessageItemState -> MessageRow(item, onMessageClick, onNavigateToContactCard) {
+                                presses.value++
+                                selected.value = item
+                            }
                             is DateSeparatorItemState -> Text(
                                 ChatTheme.dateFormatter.formatDate(item.date),
                                 style = ChatTheme.messageDateSeparatorTheme.textStyle,
@@ -122,7 +131,10 @@ fun MessageThreadSlot(
                 }
             }
         }
-        if (!isThread || showComposer.value) {
+        val pressed = selected.value
+        if (pressed != null) {
+            SelectedMessageSheet(pressed, presses.value, onDismiss = { selected.value = null })
+        } else if (!isThread || showComposer.value) {
             if (sendAllowed) {
                 MessageComposerBar(
                     enabled = true,
@@ -150,12 +162,17 @@ fun MessageThreadSlot(
     }
 }
 
-/** One message: the sender's name over others' messages (a tap opens their contact card), the text in its bubble, the time. */
+/**
+ * One message: the sender's name over others' messages (a tap opens their contact card), the text in its bubble (a
+ * long press goes to [onLongPress]), its reactions with their counts, the time.
+ */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun MessageRow(
     item: MessageItemState,
     onMessageClick: (String, Boolean) -> Unit,
     onNavigateToContactCard: (String) -> Unit,
+    onLongPress: () -> Unit,
 ) {
     val message = item.message
     val theme = if (item.isMine) ChatTheme.ownMessageTheme else ChatTheme.otherMessageTheme
@@ -177,9 +194,18 @@ private fun MessageRow(
             style = theme.textStyle,
             modifier = Modifier
                 .background(theme.backgroundColor, shape)
-                .clickable { onMessageClick(message.id, item.isMine) }
+                .combinedClickable(onLongClick = onLongPress) { onMessageClick(message.id, item.isMine) }
                 .padding(theme.padding.start, theme.padding.top, theme.padding.end, theme.padding.bottom),
         )
+        if (message.reactionCounts.isNotEmpty()) {
+            val icons = app.chat.reactions.ReactionIcons(0)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                message.reactionCounts.filterKeys { icons.isSupported(it) }.forEach { (type, count) ->
+                    Icon(icons.icon(type, message.ownReactions.any { it.type == type }), contentDescription = type, tint = ChatTheme.colors.primaryAccent)
+                    Text(count.toString(), style = ChatTheme.typography.footnote, color = ChatTheme.colors.textLowEmphasis)
+                }
+            }
+        }
         if (item.showMessageFooter) {
             Text(
                 ChatTheme.dateFormatter.formatTime(message.createdAt ?: message.createdLocallyAt),

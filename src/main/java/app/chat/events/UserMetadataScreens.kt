@@ -1,6 +1,7 @@
 /*
  * The user metadata screen and the shared rooms screen, drawn from the state of UserMetadataViewModel (the user the
- * screens are about, their chat id and the classes shared with them). The callbacks are the fragments' navigation
+ * screens are about, their chat id, their away state and the classes shared with them: those the screen was opened
+ * with, else those the platform lists). The callbacks are the fragments' navigation
  * actions (l0_2, m0_2, Bp.b_2, n5.a_2).
  */
 package app.chat.events
@@ -28,7 +29,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
+import app.messages.FormConfig
 import app.ui.components.NavigationBackButton
 import coil3.ImageLoader
 import coil3.compose.AsyncImage
@@ -36,7 +40,7 @@ import com.branelor.global.messages.ui.models.BranelorClassUI
 import com.branelor.global.messages.ui.models.BranelorUserUI
 
 /**
- * The viewed user (avatar, name, role), a button that creates a thread with them and opens it, the shared classes (a tap opens
+ * The viewed user (avatar, name, role, and while they are away their away message), a button that creates a thread with them and opens it, the shared classes (a tap opens
  * the class's room) and a link to all of them. [onQuickContacts] opens the contact options.
  */
 @Composable
@@ -51,7 +55,8 @@ fun UserMetadataScreen(
 ) {
     val state by viewModel.state.collectAsState()
     val user = state.branelorUser
-    val rooms = state.existingSharedRooms.orEmpty()
+    val rooms = state.existingSharedRooms.orEmpty().ifEmpty { user?.sharedClasses.orEmpty() }
+    val schedule = user?.notificationScheduleUI
     val context = LocalContext.current
     val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
     Column(modifier.fillMaxSize()) {
@@ -63,6 +68,11 @@ fun UserMetadataScreen(
                 Text(user?.role?.name.orEmpty(), style = MaterialTheme.typography.bodySmall)
             }
         }
+        when (schedule?.reachabilityStatus) {
+            FormConfig.PAUSED -> schedule.pauseAwayMessage
+            FormConfig.AFTER_HOURS -> schedule.afterHoursAwayMessage
+            else -> null
+        }?.let { Text(it, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.bodyMedium) }
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = { viewModel.createThread(onNavigateToCreateThread) }, enabled = state.chatUserId.isNotEmpty()) {
                 Text("Message")
@@ -70,6 +80,7 @@ fun UserMetadataScreen(
             OutlinedButton(onClick = onQuickContacts) { Text("Contact") }
         }
         HorizontalDivider(Modifier.padding(vertical = 16.dp))
+        if (rooms.isNotEmpty()) Text(stringResource(R.string.title_0229), modifier = Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleSmall)
         SharedRoomsList(user, rooms.take(3), onNavigateToRoom)
         if (rooms.size > 3) {
             Text(
@@ -93,7 +104,7 @@ fun SharedRoomsScreen(
     Column(modifier.fillMaxSize()) {
         NavigationBackButton(onNavigateBack = onNavigateBack)
         Text(state.branelorUser?.fullName.orEmpty(), modifier = Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium)
-        SharedRoomsList(state.branelorUser, state.existingSharedRooms.orEmpty(), onNavigateToRoom)
+        SharedRoomsList(state.branelorUser, state.existingSharedRooms.orEmpty().ifEmpty { state.branelorUser?.sharedClasses.orEmpty() }, onNavigateToRoom)
     }
 }
 

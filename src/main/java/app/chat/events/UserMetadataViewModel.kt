@@ -39,16 +39,17 @@ constructor(
             savedStateHandle.get<UserMetadataNavArgs>("user_metadata_nav_args")
         // The launch starts at once, before the state holds the user: the lookup names the
         // arguments' user.
+        // From a member row or a sender the arguments carry only the user's id: the platform's answer fills in the user.
         viewModelScope.launch {
             getChatUserUseCase
-                .invoke((userMetadataNavArgs?.branelorUser ?: state.value.branelorUser)?.id.toString())
+                .invoke(userMetadataNavArgs?.userId?.ifEmpty { null } ?: (userMetadataNavArgs?.branelorUser ?: state.value.branelorUser)?.id.toString())
                 .collect {
                     // Each emission keeps the current user but swaps its id for the returned
                     // authId; a null user stays null.
                     setState(
                         state.value.copy(
                             chatUserId = it.chatUserId,
-                            branelorUser = state.value.branelorUser?.copy(id = it.authId)
+                            branelorUser = it.user ?: state.value.branelorUser?.copy(id = it.authId)
                         )
                     )
                 }

@@ -38,7 +38,7 @@ class ActionLambda(
         0 -> {
             val request = second as QueryChannelsRequest
             (first as j_2).let { vm ->
-                Xr.i_2.e(vm.i.queryChannels(vm.K(), request), kotlin.jvm.internal.a_2(vm, 8))
+                Xr.i_2.e(vm.i.queryChannels(vm.K(), request), app.actions.a_2(vm, 8))
             }
         }
         1 -> {

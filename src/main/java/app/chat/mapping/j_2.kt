@@ -2,7 +2,7 @@
  * The chat SDK's HTTP API (R8 named it j_2): [i] is its channel service and [K] the id of the
  * socket connection every query is made for. The channels of a reply are turned into the client's
  * model by [mapChannel] (ActionLambda case 0 maps a query-channels reply through
- * kotlin.jvm.internal.a_2 case 8).
+ * app.actions.a_2 case 8).
  */
 package app.chat.mapping
 

@@ -40,7 +40,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import naming.Name
-import naming.QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
 import okhttp3.Headers
 import okhttp3.Request
 import okhttp3.Response

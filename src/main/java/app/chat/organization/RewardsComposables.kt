@@ -485,7 +485,7 @@ fun showTotalRow(
 }
 
 // Returns the value of a finished future at once; otherwise suspends until it completes and cancels it with the coroutine.
-fun <T> awaitFuture(future: Fk.e_2<T>, continuation: kotlin.coroutines.Continuation<T>): Any? {
+fun <T> awaitFuture(future: com.google.common.util.concurrent.ListenableFuture<T>, continuation: kotlin.coroutines.Continuation<T>): Any? {
     if (future.isDone()) {
         try {
             return x1.h_2.g(future)

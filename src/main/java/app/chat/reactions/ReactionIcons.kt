@@ -17,6 +17,9 @@ class ReactionIcons(private val kind: Int) {
         "sad" to (R.drawable.ic_reaction_sad to R.drawable.ic_reaction_highlighted_sad),
     )
 
+    /** The reactions offered, in the order they show. */
+    val types: Set<String> get() = icons.keys
+
     fun isSupported(type: String): Boolean = icons.containsKey(type)
 
     /** The icon of reaction [type], highlighted when [selected]; an unsupported type throws. */

@@ -126,6 +126,8 @@ class ThreadCallbacks(val fragment: MessagesThreadFragment, val kind: Int) : Fun
                 if (workInfo?.state == WorkInfo.State.FAILED) {
                     fragment.viewModel.refreshThread()
                 }
+                // A posted message shows in the thread: its pages come from the server again.
+                if (workInfo?.state == WorkInfo.State.SUCCEEDED) fragment.messagesThreadAdapter.refresh()
                 return Unit
             }
         }

@@ -7,7 +7,7 @@ import app.actions.MessagesComposeLambda
 import app.actions.ScopedCallbackLambda
 import app.actions.StateSetterLambda
 import app.actions.ValueCallbackLambda
-import app.animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import app.answers.FormStatus
 import app.assignment.listeners.ListenerHelpers
 import app.callbacks.TextChangeLambda
@@ -23,7 +23,7 @@ import app.common.CountLabels
 import app.common.Palette
 import app.compose.GroupChecks
 import app.dismiss.DismissLambda
-import app.dispatch.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.documents.model.DocumentType
 import app.documents.ui.DocumentsState
 import app.documents.ui.Function1Holder
@@ -42,15 +42,15 @@ import app.icons.ExpandIconLambda
 import app.images.ImageContentKt
 import app.images.Indicators
 import app.lambdas.ComposableBlocks
-import app.layout.ColumnBlockScope
+import androidx.compose.foundation.layout.ColumnScope as ColumnBlockScope
 import app.layout.FixedInsets
 import app.layout.Gaps
-import app.layout.InsetValues
-import app.layout.RowBlockScope
+import androidx.compose.foundation.layout.PaddingValues as InsetValues
+import androidx.compose.foundation.layout.RowScope as RowBlockScope
 import app.layout.Spacing
 import app.material.ButtonStyles
 import app.material.Buttons
-import app.material.DropdownBoxScope
+import androidx.compose.material3.ExposedDropdownMenuBoxScope as DropdownBoxScope
 import app.material.SheetHandle
 import app.material.Sheets
 import app.material.TextFields
@@ -72,7 +72,7 @@ import app.shared.utils.ComposerMenuStyle
 import app.sheetactions.HideSheetLambda
 import app.sheets.SheetButtons
 import app.strings.TextChecks
-import app.text.FieldText
+import androidx.compose.ui.text.input.TextFieldValue as FieldText
 import app.theme.Typography
 import app.threads.ThreadHandler
 import app.ui.Alignments

@@ -96,6 +96,9 @@ class ClassInfoViewModel(
             .launchIn(viewModelScope)
     }
 
+    /** Hands an action of the class info screen to its handlers (StartupCoroutine sends DefaultAction). */
+    fun onAction(action: Any) = sendEvent(action)
+
     /**
      * The screen starts on the first-page marker until content arrives.
      */

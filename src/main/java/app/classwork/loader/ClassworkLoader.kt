@@ -11,7 +11,7 @@ import app.messages.MessageAttachmentMapper
 import app.streams.StreamRemoteSource
 import branelor.mappers.ModelMappers
 import attachments.AttachmentType
-import channels.ChannelFailure
+import io.getstream.result.Result.Failure as ChannelFailure
 import classroom.ClassworkFilter
 import classroom.StreamAssignment
 import classroom.StreamList
@@ -27,12 +27,12 @@ import io.getstream.chat.android.models.User
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import paging.ChatSearchRequest
-import paging.FunctionReference2
+import androidx.paging.PagingSource as ChatSearchRequest
+import androidx.paging.PagingState as FunctionReference2
 import paging.SearchError
-import paging.SearchMessageResult
+import androidx.paging.PagingSource.LoadResult as SearchMessageResult
 import paging.SearchPage
-import paging.SearchState
+import androidx.paging.PagingSource.LoadParams as SearchState
 import result.Success
 import rooms.classes.ClassRepositoryImpl
 import uimappers.toAttachmentUI

@@ -18,11 +18,11 @@ import app.classwork.databinding.ItemAssignmentBinding
 import app.collections.isNotNullEmptyList
 import app.collections.isNullOrEmptyList
 import app.actions.DispatchLambda
-import app.flow.ObservableState
-import app.image.bitmap.CropCenterTransform
-import app.image.bitmap.RoundCornersTransform
-import app.image.gif.AnimatedDrawable
-import app.image.gif.AnimatedDrawableTransform
+import kotlinx.coroutines.flow.StateFlow as ObservableState
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropCenterTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornersTransform
+import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation as AnimatedDrawableTransform
 import app.listeners.PreviewClickListener
 import app.paging.EventAdapter
 import app.recycler.BaseViewHolder
@@ -181,8 +181,7 @@ class AssignmentListAdapter(
                 true,
                 true,
                 false,
-            // kotlin.jvm.internal.a_2 case 28, written here: the test host loads kotlin.* classes outside its sandbox.
-            { lines: Int -> binding.tvShowMore.visibility = if (lines > 2) View.VISIBLE else View.GONE }
+            app.actions.a_2(viewHolder, 28)
         )
         val text2 = binding.attachments as ExpandableAttachmentList
         // This repeats the attachment check, so the list reappears for rows that only have image

@@ -1,18 +1,18 @@
 package app.db.migration
 
-import Av.b_2
+import androidx.room.RoomOpenDelegate.ValidationResult as b_2
 import T4.e_2
-import Z3.J_2
-import a4.O_2
+import androidx.room.RoomOpenDelegate as J_2
+import androidx.room.RoomDatabase as O_2
 import com.branelor.chat.provider.repository.local.MessagesListDB_Impl
 import com.branelor.db.BlackHatDb_Impl
 import androidx.room.util.TableInfo
 import i4.p_2
-import i4.q_2
-import i4.r_2
-import i4.s_2
+import androidx.room.util.TableInfo.ForeignKey as q_2
+import androidx.room.util.TableInfo.Index as r_2
+import androidx.room.util.TableInfo as s_2
 import l1.d_2
-import n4.a_2
+import androidx.sqlite.SQLiteConnection as a_2
 
 /**
  * Serves both Room databases from one class. The constructor picks the table set that a(), c(),

@@ -2,7 +2,7 @@ package app.forms.details
 
 import android.os.Bundle
 import android.os.Parcelable
-import M3.i_2
+import androidx.navigation.NavArgs as i_2
 import com.branelor.media.formsv2.details.models.FormV2UI
 import java.io.Serializable
 import util.CommonUtils

@@ -1,6 +1,6 @@
 /*
  * Reads the attachment's position, which is null when the attachment or its position is null,
- * passes it through UiHelpers.orZero, and hands the result with dragRepository to L.L_2.s.
+ * passes it through UiHelpers.orZero, and hands the result with dragRepository to androidx.compose.foundation.pager.PagerState.s.
  */
 package app.globalmessages.ui
 

@@ -9,7 +9,7 @@ import app.forms.widgets.FormsResultHandler
 import app.functions.FunctionConsumer
 import app.messages.ui.DispatchLambda
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.a_2
+import app.actions.a_2
 import androidx.lifecycle.Observer
 
 /**

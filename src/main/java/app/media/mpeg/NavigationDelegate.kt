@@ -9,6 +9,7 @@ import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.common.util.TimestampAdjuster
 import androidx.media3.extractor.ts.SectionPayloadReader
 import extractor.ExtractorOutput
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as ArgsHandler
 
 interface NavigationDelegate : SectionPayloadReader {
 

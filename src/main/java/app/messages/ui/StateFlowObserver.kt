@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * The returned block ignores its CoroutineScope receiver and only calls owner.c().
  */
 internal fun deferredSender(owner: Z2_2): suspend CoroutineScope.() -> Unit = {
-    owner.c()
+    owner.hide()
 }

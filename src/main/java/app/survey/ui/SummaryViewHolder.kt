@@ -3,7 +3,7 @@
  */
 package app.survey.ui
 
-import Z3.o0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as o0_2
 import app.forms.details.FormDetailsViewModel
 import app.summary.SummaryBinding
 

@@ -6,7 +6,7 @@ import android.view.View
 import app.chat.util5.ChatUtils
 import questions.SliderQuestion
 import com.google.android.material.slider.Slider
-import sliders.SliderListener
+import com.google.android.material.slider.Slider.OnSliderTouchListener as SliderListener
 
 /**
  * Marks the slider question as answered as soon as the user starts dragging.

@@ -2,7 +2,7 @@ package app.ui.listener
 
 import A4.b
 import A4.g_2
-import B4.j_2
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as j_2
 import androidx.lifecycle.viewModelScope
 import app.util.orZero
 import com.branelor.calendar.ui.CalendarView

@@ -4,8 +4,8 @@ import A4.b
 import A4.g_2
 import B0.a_2
 import B0.i
-import R3.Y0_2
-import Z3.Q_2
+import androidx.paging.PagingDataAdapter as Y0_2
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver as Q_2
 import androidx.recyclerview.widget.RecyclerView
 import feed.LiveFeedBinding
 import binding.RadioItemBinding

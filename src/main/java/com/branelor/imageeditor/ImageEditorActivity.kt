@@ -212,7 +212,7 @@ class ImageEditorActivity : Hilt_ImageEditorActivity() {
                                                     }
 
                                                     viewModel.getNumberOfSelectedPhotosMutableLiveData().apply {
-                                                        observe(this@ImageEditorActivity, EmitterFunction(8, LiveDataObserverWithBinding(views, this@ImageEditorActivity, 3)))
+                                                        observe(this@ImageEditorActivity, EmitterFunction(8, app.actions.a_2(views, 16)))
                                                     }
 
                                                     viewModel.getHasSelectionLiveData().apply {

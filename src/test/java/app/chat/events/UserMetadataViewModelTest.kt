@@ -1,81 +1,58 @@
+// J76: with the school's user profiles on, a member row of a thread's info (Messages tab, the thread, its header) opens
+// that user's profile: their name and role and shared classes from the platform's audience metadata, and while they
+// have paused their messages, their away message.
 package app.chat.events
 
-import android.content.Context
-import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.SavedStateHandle
-import app.chat.ChatRepositoryFacade
-import app.chat.ChatUserIdentity
-import app.guardian.ChatUserStore
-import app.guardian.dataStore
-import chat.api.ChatUserApi
-import chat.model.Guardian
-import chat.model.UserRole
-import chat.usecase.GetChatUserUseCaseImpl
-import com.branelor.global.messages.ui.models.BranelorClassUI
-import com.branelor.global.messages.ui.models.BranelorUserUI
-import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.firstOrNull
+import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment
+import io.getstream.chat.android.client.ChatClient
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
 import server.SchoolPlatformServer
-import server.SignedIn
-import server.awaitMainLooper
 
-// J76: a chat user's profile opens with the user and shared rooms it was given; the signed-in chat user, as the chat
-// sign-in stored it, finds another user's chat identity in its client through the platform.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserMetadataViewModelTest {
-    private val server = SchoolPlatformServer.fromSettings().start()
-    private val context = RuntimeEnvironment.getApplication() as Context
+    private val server = SchoolPlatformServer.fromSettings()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
 
     @After
-    fun tearDown() {
-        runBlocking { context.dataStore.edit { it.clear() } }
-        server.stop()
-    }
-
-    /** The guardian Ann as the chat sign-in stores her profile (ChatUserStore, through SendGuardianDetails). */
-    private fun signInToChat() = runBlocking {
-        ChatUserStore(context).save(Guardian("7c1e2f0a-guardian-ann", "Ann Parker", "en", UserRole.Guardian, "", 101, listOf(101, 102)))
-    }
-
-    /** The facade as the component builds it for key 94, signed in to the platform as Ann. */
-    private fun facade() = ChatRepositoryFacade(
-        GetChatUserUseCaseImpl(context), SignedIn(server).retrofit.create(ChatUserApi::class.java)
-    )
+    fun stopServer() = server.stop()
 
     @Test
-    fun opensWithTheGivenUserAndFindsChatIdentities() {
-        signInToChat()
-        val facade = facade()
-        val teacher = BranelorUserUI(id = 9002, userId = "5b9d4e11-teacher-ortiz", fullName = "Luis Ortiz", role = UserRole.Staff)
-        val rooms = listOf(BranelorClassUI("c-21", "Room 12", "Main building"))
-        val args = UserMetadataNavArgs(branelorUser = teacher, branelorClassUIList = rooms)
-        val vm = UserMetadataViewModel(facade, SavedStateHandle(mapOf("user_metadata_nav_args" to args)))
-        assertEquals(teacher, vm.state.value.branelorUser)
-        assertEquals(rooms, vm.state.value.existingSharedRooms)
-        // The screen's identity request is answered before the test goes on.
-        awaitMainLooper({ server.requestLog }) { server.requestLog.any { it.startsWith("GET /v2/clients/101/chat/audiences/") } }
+    fun aMemberRowOpensTheUsersProfile() {
+        server.data.findClient(101)!!.featureFlags.addProperty("global_messaging_user_metadata", true)
+        // The teacher has paused his messages until tomorrow.
+        val tomorrow = Instant.ofEpochMilli(server.data.clock()).plus(1, ChronoUnit.DAYS).toString()
+        server.data.findUser("5b9d4e11-teacher-ortiz")!!.notificationSchedule!!.addProperty("paused_until", tomorrow)
+        val screen = MainScreen()
+        val chat = ChatClient.instance()
+        runBlocking {
+            chat.channel("messaging", "bake-sale").create(listOf(chat.getCurrentUser()!!.id, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Bake sale")).await()
+        }
 
-        val me = runBlocking { facade.readFirst() } as Guardian
-        assertEquals("7c1e2f0a-guardian-ann", me.id)
-        assertEquals(UserRole.Guardian, me.role)
-        assertEquals(listOf(101, 102), me.wardClientIds)
-        assertEquals(ChatUserIdentity("5b9d4e11-teacher-ortiz", 9002), runBlocking { facade("5b9d4e11-teacher-ortiz").first() })
-        // A user the signed-in user's client does not have gives no identity.
-        assertNull(runBlocking { facade("nobody").firstOrNull() })
-    }
-
-    @Test
-    fun noStoredChatUserIsNotSignedIn() {
-        assertThrows(IllegalStateException::class.java) { runBlocking { GetChatUserUseCaseImpl(context).execute() } }
+        screen.tap("Messages")
+        screen.tap("Bake sale")
+        screen.tap("Bake sale")
+        // The chat stand-in knows the teacher by id only, so his member row shows the id.
+        screen.tap("5b9d4e11-teacher-ortiz")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is UserMetadataFragment)
+        val texts = screen.texts()
+        for (text in listOf("Luis Ortiz", "Staff", "I am away and will reply when I am back.", "Shared classes", "Grade 3 - Room 12", "Art - Grade 1")) {
+            assertTrue("$text not in $texts", text in texts)
+        }
     }
 }

@@ -1,6 +1,8 @@
 package app.chat.repository2
 
 import android.content.Context
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
@@ -11,7 +13,9 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import app.chat.usecase.SendMessageUseCase
 import app.network.RepoSuccess
+import com.branelor.app.R
 import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
+import com.branelor.chat.ui.MessagesThreadFragment
 import com.branelor.chat.ui.worker.MessageThreadWorker
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -24,14 +28,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import server.ClassChat
+import server.MainScreen
+import server.MainScreen.Companion.settle
 import server.SchoolPlatformServer
 import translation.ChatParticipant
 
-// J62 + J68: a guardian opens the class thread with the teacher, queues a message, and the send worker posts it: the
-// teacher's page of the thread shows it from the guardian. A refused post (a thread the user is not in) fails the work,
-// and a queued message is posted once.
+// J62 + J68: Ann (guardian) opens Mr Ortiz's thread from the classrooms tab's messages and sees his message; she types
+// and sends an answer: it is queued, the send worker posts it, the teacher's page of the thread shows it from her and so
+// does her thread. Rules: a queued message is posted once; a refused post (a thread the user is not in) fails the work.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClassChatThreadTest {
     private val server = SchoolPlatformServer.fromSettings().start()
     private val context = RuntimeEnvironment.getApplication() as Context
@@ -43,6 +51,44 @@ class ClassChatThreadTest {
         chat.close()
         executor.shutdown()
         server.stop()
+    }
+
+    private fun messages(fragment: MessagesThreadFragment): List<String> {
+        val list = fragment.requireView().requireViewById<RecyclerView>(R.id.rv_messages)
+        return (0 until list.childCount).flatMap { i -> MainScreen.textViews(list.getChildAt(i)).map { it.text.toString() } }
+    }
+
+    @Test
+    fun userReadsAndSendsInTheClassThread() {
+        System.setProperty("school.platform.url", server.baseUrl)
+        val ortiz = chat.teacher()
+        val threadId = runBlocking {
+            val thread = (ortiz.fetchChatThread("c-22", listOf(ParticipantDTO(userId = "7c1e2f0a-guardian-ann"))) as RepoSuccess).data
+            val sender = ChatParticipant(id = "5b9d4e11-teacher-ortiz", userId = "5b9d4e11-teacher-ortiz", firstName = "Luis")
+            ortiz.sendPendingMessage(SendMessageUseCase(ortiz)(thread.id, "Reading log due Friday", emptyList(), sender))
+            thread.id
+        }
+
+        val screen = MainScreen()
+        screen.tap("Classrooms")
+        screen.navController.navigate(R.id.navigate_to_messages)
+        settle(screen.activity)
+        screen.currentFragment!!.requireView().requireViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
+        settle(screen.activity)
+
+        val thread = screen.currentFragment as MessagesThreadFragment
+        assertTrue(messages(thread).toString() + server.requestLog, "Reading log due Friday" in messages(thread))
+
+        thread.requireView().requireViewById<EditText>(R.id.message_input).setText("Milo will be late today")
+        thread.requireView().requireViewById<android.view.View>(R.id.send_btn).performClick()
+        settle(screen.activity)
+
+        val page = runBlocking { (ortiz.fetchMessagesPage(threadId, "", 0, "es") as RepoSuccess).data }
+        val answer = page.messages.single { it.content == "Milo will be late today" }
+        assertEquals("7c1e2f0a-guardian-ann", answer.createdBy.userId)
+        assertTrue(runBlocking { ortiz.markThreadRead(threadId, listOf(answer.id)) })
+        assertTrue(messages(thread).toString(), "Milo will be late today" in messages(thread))
+        assertEquals("", thread.requireView().requireViewById<EditText>(R.id.message_input).text.toString())
     }
 
     /** MessageThreadWorker for the queued message [deliveryId], with the parameters WorkManager hands a worker. */
@@ -57,30 +103,18 @@ class ClassChatThreadTest {
 
     private fun done() = SettableFuture.create<Void>().apply { set(null) }
 
-    private val sender = ChatParticipant(id = "7c1e2f0a-guardian-ann", userId = "7c1e2f0a-guardian-ann", firstName = "Ann")
-
     @Test
-    fun queuedMessageReachesTheTeacher() = runBlocking {
+    fun postedOnceAndRefusedPostFails() = runBlocking {
         val guardian = chat.guardian()
+        val sender = ChatParticipant(id = "7c1e2f0a-guardian-ann", userId = "7c1e2f0a-guardian-ann", firstName = "Ann")
         val thread = (guardian.fetchChatThread("c-21", listOf(ParticipantDTO(userId = "5b9d4e11-teacher-ortiz"))) as RepoSuccess).data
         val deliveryId = SendMessageUseCase(guardian)(thread.id, "Milo will be late today", emptyList(), sender)
-
         assertEquals(ListenableWorker.Result.success(), worker(guardian, deliveryId).doWork())
         // Posted once: the same delivery id no longer waits, so a second run fails.
         assertEquals(ListenableWorker.Result.failure(), worker(guardian, deliveryId).doWork())
 
-        val teacher = chat.teacher()
-        val page = (teacher.fetchMessagesPage(thread.id, "", 0, "es") as RepoSuccess).data
-        assertEquals(listOf("Milo will be late today"), page.messages.map { it.content })
-        assertEquals("7c1e2f0a-guardian-ann", page.messages.single().createdBy.userId)
-        assertTrue(teacher.markThreadRead(thread.id, listOf(page.messages.single().id)))
-    }
-
-    @Test
-    fun refusedPostFailsTheWork() = runBlocking {
-        val guardian = chat.guardian()
-        val deliveryId = SendMessageUseCase(guardian)("ct-not-hers", "Hello", emptyList(), sender)
-        assertEquals(ListenableWorker.Result.failure(), worker(guardian, deliveryId).doWork())
+        val refused = SendMessageUseCase(guardian)("ct-not-hers", "Hello", emptyList(), sender)
+        assertEquals(ListenableWorker.Result.failure(), worker(guardian, refused).doWork())
         assertFalse(guardian.markThreadRead("ct-not-hers", emptyList()))
     }
 }

@@ -1,7 +1,9 @@
 // J48: a class's page (Classrooms tab, then the class) opens its classwork: the to-do tab lists what the ward has not
-// turned in, the submitted tab what is, each row with its due or turned-in time, from the server stand-in.
+// turned in, the submitted tab what is, each row with its due or turned-in time, from the server stand-in, and "See more"
+// under long instructions (the merged lambda app.actions.a_2, case 28).
 package app.classwork.ui
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.branelor.app.R
 import com.branelor.classwork.ui.ClassworkListFragment
@@ -40,6 +42,9 @@ class ClassworkListViewModelTest {
         val toDo = rows(classwork, rows)
         assertEquals(listOf("Reading log", "Winter poem"), toDo.map { it.last() })
         assertTrue(toDo.toString(), "Due Dec 18, 2026 at 9:00 PM" in toDo[0])
+        // "See more" shows under instructions that run past two lines (the reading log's), not under the poem's one line.
+        val seeMore = (0..1).map { rows.scrollToPosition(it); MainScreen.settle(classwork.requireActivity(), 5); rows.findViewHolderForAdapterPosition(it)!!.itemView.requireViewById<View>(R.id.tv_show_more).visibility }
+        assertEquals(listOf(View.VISIBLE, View.GONE), seeMore)
 
         classwork.requireView().requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         awaitMainLooper({ server.requestLog }) { server.requestLog.any { it.startsWith("GET /v1/classes/c-21/classwork") && "FILTER_SUBMITTED" in it } }

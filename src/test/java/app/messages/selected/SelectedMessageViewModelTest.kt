@@ -27,10 +27,17 @@ import server.MainScreen
 import server.SchoolPlatformServer
 import org.robolectric.annotation.GraphicsMode
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import io.getstream.chat.android.client.api.models.QueryChannelRequest
 
-// J71: a thread opened from the Messages tab shows its messages with their senders; a message's actions sheet: the
-// options follow whose message it is and whether it failed, reporting shows only with manual flagging on, and a
-// message with nothing to offer sets the error text.
+// J71: a thread opened from the Messages tab shows its messages with their senders, sends what the user types, and a
+// long-pressed message opens its actions sheet; the options follow whose message it is and whether it failed,
+// reporting shows only with manual flagging on, and a message with nothing to offer sets the error text.
 @RunWith(RobolectricTestRunner::class)
 class SelectedMessageViewModelTest {
     private val context = RuntimeEnvironment.getApplication() as Context
@@ -91,9 +98,36 @@ class SelectedMessageViewModelTest {
             screen.tap("Bus trip")
             val texts = screen.texts()
             assertTrue(texts.toString(), texts.containsAll(listOf("Bus trip", teacher.id, "Bus leaves at 8")))
+
+            // The composer sends the typed text (the send button follows the field) and the thread lists it.
+            val field = nodes(screen).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field.config[SemanticsActions.SetText].action!!(AnnotatedString("We'll be there"))
+            MainScreen.settle(screen.activity)
+            nodes(screen).dropWhile { it.id != field.id }.first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.id != field.id }
+                .config[SemanticsActions.OnClick].action!!()
+            MainScreen.settle(screen.activity)
+            assertTrue(screen.texts().toString(), "We'll be there" in screen.texts())
+
+            // A long press on the teacher's message opens its sheet; "Pin message" pins it.
+            var pressed: SemanticsNode? = nodes(screen).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Bus leaves at 8" } == true }
+            while (pressed?.config?.getOrNull(SemanticsActions.OnLongClick) == null) pressed = pressed?.parent
+            pressed.config[SemanticsActions.OnLongClick].action!!()
+            MainScreen.settle(screen.activity)
+            assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Copy message", "Reply", "Pin message")))
+            screen.tap("Pin message")
+            assertTrue(screen.texts().toString(), "Pin message" !in screen.texts())
+            val stored = runBlocking { chat.queryChannel("messaging", "bus-71", QueryChannelRequest()).await().getOrNull()!!.messages }
+            assertTrue(stored.toString(), stored.single { it.text == "Bus leaves at 8" }.pinned)
         } finally {
             runBlocking { ChatClient.instance().disconnect(true).await() }
             server.stop()
         }
+    }
+
+    private fun nodes(screen: MainScreen): List<SemanticsNode> {
+        fun roots(v: android.view.View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
+            (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots(screen.activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 }

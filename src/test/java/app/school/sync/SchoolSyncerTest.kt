@@ -18,14 +18,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import school.model.FilterType
+import server.MainScreen
 import server.SchoolPlatformServer
 import server.Schools
 import server.Schools.Companion.school
 
-// J16: the schools the platform sends for the app's client land in the Room database (the graph's, ids 81-83) and in the
-// school cache; a favourite set by the user survives later syncs. The other two DAOs replace their stored rows.
+// J16: once the signed-in main screen loads, the schools the platform sends for the app's client land in the Room
+// database (the graph's, ids 81-83) and in the school cache; a favourite set by the user survives later syncs. The other
+// two DAOs replace their stored rows.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SchoolSyncerTest {
     private val context = RuntimeEnvironment.getApplication()
     private val schools = Schools(context)
@@ -60,22 +64,19 @@ class SchoolSyncerTest {
     }
 
     @Test
-    fun theClientsSchoolsFromThePlatformAreStored() = runBlocking {
+    fun theClientsSchoolsFromThePlatformAreStoredOnTheMainScreen() = runBlocking {
         val server = SchoolPlatformServer.fromSettings().start()
         System.setProperty("school.platform.url", server.baseUrl)
-        // The main screen's load asks the graph's schools use case; with nothing cached it syncs the platform's schools.
-        val graph = (context as BlackHatApplication).generatedComponent() as AppComponent
-        try {
-            assertTrue(graph.getSchoolsUseCase().loadItems() is result.Success<*>)
+        // Signed in, the main screen's load asks the graph's schools use case; with nothing cached it syncs them.
+        val graph = try {
+            (MainScreen().activity.application as BlackHatApplication).generatedComponent() as AppComponent
         } finally {
             server.stop()
-            System.clearProperty("school.platform.url")
         }
         // The client's own school, then the school it lists as its organization.
         val schools = (graph.provider82.get() as BlackHatDb).schoolDao().getAllSchools()
         assertEquals(setOf(101L, 102L), schools.map { it.id }.toSet())
         val stored = schools.single { it.id == 101L }
-        assertEquals(101L, stored.id)
         assertEquals("Lakeside Elementary", stored.name)
         assertTrue(stored.isHomeFeedEnabled)
         val cached = (graph.organizationDaoProvider.get() as SchoolCache).load().first()!!.single { it.schoolId == 101L }

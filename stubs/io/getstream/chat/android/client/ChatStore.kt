@@ -79,14 +79,16 @@ internal class ChatStore(private val client: ChatClient) {
 
     private fun notFound(cid: String) = Result.Failure(Error.GenericError("Channel $cid not found"))
 
-    /** The channel as the current user sees it: its unread count and mute state filled in. */
+    /** The channel as the current user sees it: its unread count, mute state and (a member of an open channel may write) capabilities filled in. */
     private fun view(channel: Channel): Channel {
         val me = currentUserId ?: return channel
         val read = channel.read.firstOrNull { it.user.id == me }
         val muted = client.clientState.user.value?.channelMutes?.any { it.channel?.cid == channel.cid } == true
+        val membership = channel.members.firstOrNull { it.user.id == me }
         return channel.copy(
             unreadCount = read?.unreadMessages ?: 0,
-            membership = channel.members.firstOrNull { it.user.id == me },
+            membership = membership,
+            ownCapabilities = if (membership != null && !channel.frozen) channel.ownCapabilities + "send-message" else channel.ownCapabilities,
             extraData = channel.extraData + ("muted" to muted),
         )
     }

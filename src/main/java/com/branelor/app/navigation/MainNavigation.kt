@@ -147,6 +147,7 @@ fun ClassDetailPageNavigation(
         onOpenBehavior = { fragment.findNavController().navigate(com.branelor.app.R.id.navigate_to_behavior) },
         onOpenClasswork = { fragment.findNavController().navigate(com.branelor.app.R.id.classworkListFragment) },
         onOpenMaterials = { fragment.findNavController().navigate(com.branelor.app.R.id.destination_documents_media) },
+        streamContent = { app.selection.SelectionSheet(false, hiltViewModel()) },
     )
 }
 

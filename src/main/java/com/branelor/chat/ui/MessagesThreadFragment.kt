@@ -17,9 +17,11 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -150,6 +152,10 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
         safeBinding.rvRecipient.layoutManager = LinearLayoutManager(requireContext())
         safeBinding.rvRecipient.adapter = recipientsAdapter
         (safeBinding.containerForm as SenderCenterBox).setListener(this)
+        // The typed text is the draft (ThreadCallbacks kind 4); a draft the view model sets or clears shows in the input.
+        val messageInput = safeBinding.containerForm.findViewById<EditText>(R.id.message_input)!!
+        val onDraft = ThreadCallbacks(this, 4)
+        messageInput.doAfterTextChanged { onDraft(it?.toString().orEmpty()) }
 
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch { ThreadLifecycleLauncher(this@MessagesThreadFragment, safeBinding).launch() }
@@ -157,6 +163,7 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { CollectUiStateLambda(this@MessagesThreadFragment, safeBinding)(this) }
                 launch { viewModel.createMessagesPager().collectLatest { messagesThreadAdapter.submitData(it) } }
+                launch { viewModel.messageDraft.collect { if (messageInput.text.toString() != it) messageInput.setText(it) } }
                 launch { viewModel.searchedRecipients.collect { RecipientFilterLambda(this@MessagesThreadFragment)(it) } }
                 // A file handed over by the attachment sheet (ThreadCallbacks kind 3) is checked
                 // and attached.

@@ -15,8 +15,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageButton
 import com.google.android.gms.internal.measurement.D1_2
 import res.Styleables
-import v4.AnimatedDrawable
-import v4.AnimatedDrawables
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as AnimatedDrawable
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as AnimatedDrawables
 import viewstate.DownloadState
 
 class DownloadButtonProgress @JvmOverloads

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.button.MaterialButton
 import app.chat.organization.u_2
 import androidx.fragment.app.Fragment
-import app.core2.e_2
+import androidx.navigation.NavArgsLazy as e_2
 
 class ESignatureDisclosureAgreementFragment : DisclosureStepFragment() {
 

@@ -36,7 +36,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.chat.organization.u_2
-import app.core2.e_2
+import androidx.navigation.NavArgsLazy as e_2
 
 /**
  * Collects an e-mail address, handles an OTP entry, and publishes the outcome under

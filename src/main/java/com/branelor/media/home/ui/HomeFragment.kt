@@ -226,7 +226,7 @@ class HomeFragment : Hilt_HomeFragment() {
             val notificationsAllowed = D1_2.d0(NotificationManagerCompat.from(requireContext()))
             viewLifecycleOwner.lifecycleScope.launch { PermissionPromptCoroutine(this@HomeFragment, notificationsAllowed).show() }
             homeViewModel.menusState.observe(viewLifecycleOwner, EmitterFunction(9, MenuStateRenderer(29, homeBinding, this)))
-            homeViewModel.isNoMenuViewVisible.observe(viewLifecycleOwner, EmitterFunction(9, kotlin.jvm.internal.a_2(homeBinding, 18)))
+            homeViewModel.isNoMenuViewVisible.observe(viewLifecycleOwner, EmitterFunction(9, app.actions.a_2(homeBinding, 18)))
             homeBinding.swipeRefreshLayout.setOnRefreshListener(ListenerDispatcher(this, 3))
             homeBinding.sectionToolbar.setNavigationOnClickListener(HeaderClickListener(this, 8))
 

@@ -73,7 +73,8 @@ class MessageListViewModel(
     init {
         chatClient.store.channels.onEach { channels ->
             val found = channels[cid] ?: return@onEach
-            channel = found
+            // As the current user sees it: their membership and what they may do in it.
+            channel = chatClient.store.viewChannel(cid) ?: found
             val me = chatClient.clientState.user.value
             val visible = found.messages.filter { m ->
                 if (parentMessageId == null) m.parentId == null || m.showInChannel

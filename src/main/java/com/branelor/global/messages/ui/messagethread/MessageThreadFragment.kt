@@ -37,6 +37,10 @@ class MessageThreadFragment : Fragment() {
             onHeaderClick = OpenUserMetadataAction(this, 0),
             onNavigateToContactCard = { userId -> LambdaDispatcher(this, 0).invoke(userId) },
             onNavigateToMessageThread = OpenUserMetadataAction(this, 1),
+            // A thread of replies to one message (its parent_message_id), and the message to jump to.
+            isThread = arguments?.getString("parent_message_id") != null,
+            subtitle = arguments?.getString("parent_message_id"),
+            hint = arguments?.getString("message_id"),
         )
     }
 }

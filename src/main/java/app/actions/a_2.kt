@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package kotlin.jvm.internal
+package app.actions
+
+import kotlin.jvm.internal.Ref
 
 import app.dispatch.CoroutineLauncher
 
@@ -117,6 +119,8 @@ import channels.ChannelDetails
 import state.LoadedState
 
 // One Function1 for several lambdas; B picks the body, C is the captured value.
+// R8 had placed it in kotlin.jvm.internal; it lives here beside the app's other merged lambdas, as the test host loads kotlin.* classes
+// outside its sandbox (where its casts to app and Android classes fail).
 class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
 
     /**

@@ -1,3 +1,0 @@
-package app.animation
-
-typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,4 +1,0 @@
-package app.image.bitmap
-
-/** Glide's center-crop bitmap transformation. */
-typealias CropCenterTransform = com.bumptech.glide.load.resource.bitmap.CenterCrop

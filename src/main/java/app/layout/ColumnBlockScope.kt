@@ -1,3 +1,0 @@
-package app.layout
-
-typealias ColumnBlockScope = androidx.compose.foundation.layout.ColumnScope

@@ -1,3 +1,0 @@
-package app.layout
-
-typealias InsetValues = androidx.compose.foundation.layout.PaddingValues

@@ -1,3 +1,0 @@
-package app.layout
-
-typealias RowBlockScope = androidx.compose.foundation.layout.RowScope

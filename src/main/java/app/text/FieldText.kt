@@ -1,3 +1,0 @@
-package app.text
-
-typealias FieldText = androidx.compose.ui.text.input.TextFieldValue

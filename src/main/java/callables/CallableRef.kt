@@ -1,3 +1,0 @@
-package callables
-
-typealias CallableRef = kotlin.jvm.internal.CallableReference

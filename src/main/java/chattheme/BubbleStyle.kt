@@ -1,3 +1,0 @@
-package chattheme
-
-typealias BubbleStyle = io.getstream.chat.android.compose.ui.theme.MessageTheme

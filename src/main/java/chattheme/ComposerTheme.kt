@@ -1,3 +1,0 @@
-package chattheme
-
-typealias ComposerTheme = io.getstream.chat.android.compose.ui.theme.MessageComposerTheme

@@ -1,3 +1,0 @@
-package chattheme
-
-typealias ThemeColors = io.getstream.chat.android.compose.ui.theme.StreamColors

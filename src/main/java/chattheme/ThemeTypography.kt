@@ -1,3 +1,0 @@
-package chattheme
-
-typealias ThemeTypography = io.getstream.chat.android.compose.ui.theme.StreamTypography

@@ -1,3 +1,0 @@
-package concurrency
-
-typealias ConditionLatch = androidx.media3.common.util.ConditionVariable

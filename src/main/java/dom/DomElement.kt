@@ -1,4 +1,0 @@
-// jsoup's HTML element.
-package dom
-
-typealias DomElement = org.jsoup.nodes.Element

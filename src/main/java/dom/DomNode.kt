@@ -1,4 +1,0 @@
-// jsoup's document node (element, text, comment ...).
-package dom
-
-typealias DomNode = org.jsoup.nodes.Node

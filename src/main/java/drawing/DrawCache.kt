@@ -1,3 +1,0 @@
-package drawing
-
-typealias DrawCache = androidx.compose.ui.graphics.drawscope.CanvasDrawScope

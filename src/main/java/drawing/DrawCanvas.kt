@@ -1,4 +1,0 @@
-// Compose's canvas.
-package drawing
-
-typealias DrawCanvas = androidx.compose.ui.graphics.Canvas

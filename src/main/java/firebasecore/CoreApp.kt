@@ -1,3 +1,0 @@
-package firebasecore
-
-typealias CoreApp = com.google.firebase.FirebaseApp

@@ -1,3 +1,0 @@
-package foundation
-
-typealias Overscroll = androidx.compose.foundation.OverscrollEffect

@@ -1,3 +1,0 @@
-package foundation
-
-typealias Stroke = androidx.compose.foundation.BorderStroke

@@ -1,3 +1,0 @@
-package gestures
-
-typealias Direction = androidx.compose.foundation.gestures.Orientation

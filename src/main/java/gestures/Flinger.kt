@@ -1,3 +1,0 @@
-package gestures
-
-typealias Flinger = androidx.compose.foundation.gestures.FlingBehavior

@@ -1,3 +1,0 @@
-package graphics
-
-typealias OutlineShape = androidx.compose.ui.graphics.Shape

@@ -1,3 +1,0 @@
-package graphics
-
-typealias SolidBrush = androidx.compose.ui.graphics.SolidColor

@@ -1,3 +1,0 @@
-package http
-
-typealias HeaderList = okhttp3.Headers

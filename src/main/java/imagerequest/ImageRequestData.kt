@@ -1,3 +1,0 @@
-package imagerequest
-
-typealias ImageRequestData = coil3.request.ImageRequest

@@ -1,3 +1,0 @@
-package imagerequest
-
-typealias RequestOptions = coil3.request.Options

@@ -1,3 +1,0 @@
-package imaging
-
-typealias ImageEventListener = coil3.EventListener

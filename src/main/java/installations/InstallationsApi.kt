@@ -1,3 +1,0 @@
-package installations
-
-typealias InstallationsApi = com.google.firebase.installations.FirebaseInstallationsApi

@@ -1,4 +1,0 @@
-// Compose's graphics layer.
-package layers
-
-typealias DrawLayer = androidx.compose.ui.graphics.layer.GraphicsLayer

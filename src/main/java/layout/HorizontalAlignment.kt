@@ -1,3 +1,0 @@
-package layout
-
-typealias HorizontalAlignment = androidx.compose.ui.Alignment.Horizontal

@@ -1,3 +1,0 @@
-package mediautil
-
-typealias ClockAdjuster = androidx.media3.common.util.TimestampAdjuster

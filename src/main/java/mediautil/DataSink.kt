@@ -1,3 +1,0 @@
-package mediautil
-
-typealias DataSink = androidx.media3.common.util.ParsableByteArray

@@ -1,3 +1,0 @@
-package menus
-
-typealias MenuModel = androidx.core.internal.view.SupportMenu

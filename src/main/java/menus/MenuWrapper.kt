@@ -1,3 +1,0 @@
-package menus
-
-typealias MenuWrapper = androidx.appcompat.view.menu.MenuWrapperICS

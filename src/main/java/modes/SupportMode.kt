@@ -1,3 +1,0 @@
-package modes
-
-typealias SupportMode = androidx.appcompat.view.ActionMode

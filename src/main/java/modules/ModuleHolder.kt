@@ -1,3 +1,0 @@
-package modules
-
-typealias ModuleHolder = kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor

@@ -1,3 +1,0 @@
-package rpc
-
-typealias RpcClient = com.google.android.gms.cloudmessaging.Rpc

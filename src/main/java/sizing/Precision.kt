@@ -1,3 +1,0 @@
-package sizing
-
-typealias Precision = coil3.size.Precision

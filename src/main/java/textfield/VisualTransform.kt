@@ -1,3 +1,0 @@
-package textfield
-
-typealias VisualTransform = androidx.compose.ui.text.input.VisualTransformation

@@ -1,3 +1,0 @@
-package transforms
-
-typealias CircleCrop = coil3.transform.CircleCropTransformation

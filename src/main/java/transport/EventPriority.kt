@@ -1,3 +1,0 @@
-package transport
-
-typealias EventPriority = com.google.android.datatransport.Priority

@@ -1,3 +1,0 @@
-package transport
-
-typealias TransportSource = com.google.android.datatransport.TransportFactory

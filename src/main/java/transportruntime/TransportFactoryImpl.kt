@@ -1,3 +1,0 @@
-package transportruntime
-
-typealias TransportFactoryImpl = com.google.android.datatransport.TransportFactory

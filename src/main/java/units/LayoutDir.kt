@@ -1,3 +1,0 @@
-package units
-
-typealias LayoutDir = androidx.compose.ui.unit.LayoutDirection

@@ -1,3 +1,0 @@
-package units
-
-typealias ScreenDensity = androidx.compose.ui.unit.Density

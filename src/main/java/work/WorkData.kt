@@ -1,6 +1,0 @@
-// WorkManager's input and output data, and the constraints a worker runs under.
-package work
-
-typealias WorkData = androidx.work.Data
-
-typealias WorkConstraints = androidx.work.Constraints

@@ -144,7 +144,10 @@ object BadgeSockets {
         }
     }
 
-    /** Sends a class's (or the "totals'") counts of [kind] to every subscription of the user on [client]. Holds data's lock. */
+    /**
+     * Sends a class's (or the "totals'") counts of [kind] to every subscription of the user on [client], as a "data"
+     * frame with the update under payload.data. Holds data's lock.
+     */
     fun publish(data: PlatformData, user: PlatformData.User, client: Int, classId: String, kind: String, counts: JsonObject) {
         val update = JsonObject().apply {
             addProperty("class_id", classId)
@@ -155,7 +158,7 @@ object BadgeSockets {
             val frame = JsonObject().apply {
                 addProperty("id", it.id)
                 addProperty("type", "data")
-                add("data", JsonObject().apply { add("onUpdateUserBadges", update) })
+                add("payload", JsonObject().apply { add("data", JsonObject().apply { add("onUpdateUserBadges", update) }) })
             }
             it.socket.send(frame.toString())
         }

@@ -3,6 +3,8 @@ package server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.User
 
 /**
  * The chat token, user upserts, channels and their members, moderation reports and audience metadata,
@@ -17,6 +19,9 @@ object ChatRoutes {
             // A new token a call; every token handed out stays good for its user.
             val token = "chat-" + user.userId + "-" + call.data.nextId()
             call.data.chatTokens[token] = user.userId
+            // As the platform upserts the user to the chat service with the token: name, avatar, language, clients and role.
+            ChatClient.instance?.store?.upsertUser(User(id = user.userId, name = user.fullName, image = user.avatarUrl, language = user.locale,
+                extraData = mapOf("client_ids" to user.clientIds.toList(), "metadata" to mapOf("role" to user.role))))
             val inner = JsonObject()
             inner.addProperty("token", token)
             val response = JsonObject()
@@ -83,7 +88,14 @@ object ChatRoutes {
             }
             report.addProperty("reporter_id", user.userId)
             report.addProperty("status", "open")
-            call.data.moderationReports[call.data.nextId()] = report
+            val id = call.data.nextId()
+            call.data.moderationReports[id] = report
+            // As the platform flags the reported message on the chat service: its "report" extra data names the open report.
+            val store = ChatClient.instance?.store
+            store?.message(report.get("message_id").asString)?.let { message ->
+                val flag = mapOf("id" to id, "status" to "open", "reporter_id" to user.userId, "message_status" to "flagged", "reported_at" to call.data.now())
+                store.updateMessage(message.copy(extraData = message.extraData + ("report" to flag)))
+            }
             Reply.done()
         },
         Route("PATCH", "api/v1/chat/moderation_reports/{id}/withdraw") { call ->
@@ -92,6 +104,9 @@ object ChatRoutes {
             if (report.get("reporter_id")?.asString != user.userId) throw HttpError(403, "Not your report")
             if (report.get("status")?.asString == "withdrawn") throw HttpError(422, "Already withdrawn")
             report.addProperty("status", "withdrawn")
+            // The flag comes off the message on the chat service, which may be reported again.
+            val store = ChatClient.instance?.store
+            store?.message(report.get("message_id").asString)?.let { store.updateMessage(it.copy(extraData = it.extraData - "report")) }
             Reply.done()
         },
         Route("GET", "v2/clients/{client_id}/chat/audiences/{user_id}") { call -> userMetadata(call) },
@@ -222,6 +237,8 @@ object ChatRoutes {
             }
         }
         call.data.channels[channel.channelId] = channel
+        // As the platform creates the thread in the chat service: a "messaging" channel under the platform's channel id.
+        ChatClient.instance?.store?.createChannel("messaging", channel.channelId, channel.members.map { it.memberId }, mapOf("name" to channel.name, "image" to channel.image))
         val data = JsonObject()
         data.addProperty("id", channel.id)
         data.addProperty("created_at", channel.createdAt)

@@ -6,7 +6,9 @@
  * document details, the document preview and the form; the info page itself lists neither. The
  * bar's Behavior button opens the class's behavior page. Above the info, buttons open the class's
  * other sections (rooms.classes.models.TabType): its classwork and its materials, and Streams shows
- * the class's stream (streamContent) in place of the info; tapped again, the info comes back.
+ * the class's stream (streamContent) in place of the info; tapped again, the info comes back. The
+ * page offers only the sections among the class's tabs (ClassRepositoryImpl builds them from the
+ * flags and the class's settings).
  */
 package classdetail
 
@@ -48,6 +50,7 @@ import app.classroom.info.DefaultAction
 import com.branelor.forms.ui.models.FormItemUI
 import com.branelor.materials.documents.ui.models.DocumentOptions
 import common.RemoteImage
+import rooms.classes.models.TabType
 
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -65,6 +68,7 @@ fun ClassDetailContent(
 ) {
     var showStream by remember { mutableStateOf(false) }
     val state by viewModel.stateFlow.collectAsState()
+    val tabs by viewModel.tabs.collectAsState()
     // roomId is set when the current class is known; each class is loaded once on arrival.
     LaunchedEffect(state.roomId) {
         if (state.roomId.isNotEmpty()) viewModel.sendEvent(DefaultAction)
@@ -78,7 +82,7 @@ fun ClassDetailContent(
                 },
                 actions = {
                     // The class's behavior page (points, notes and the activity log).
-                    androidx.compose.material3.TextButton(onClick = onOpenBehavior) {
+                    if (TabType.BEHAVIOR in tabs) androidx.compose.material3.TextButton(onClick = onOpenBehavior) {
                         Text(androidx.compose.ui.res.stringResource(com.branelor.app.R.string.behavior_title))
                     }
                     IconButton(onClick = {
@@ -93,14 +97,18 @@ fun ClassDetailContent(
             val text = if (state.isTranslatedByGoogle && state.translatedContent.isNotEmpty()) state.translatedContent else state.content
             val sections = @Composable {
                 Row(Modifier.padding(horizontal = 8.dp)) {
-                    if (streamContent != null) {
+                    if (streamContent != null && TabType.STREAMS in tabs) {
                         TextButton(onClick = { showStream = !showStream }) { Text(stringResource(com.branelor.app.R.string.streams)) }
                     }
-                    TextButton(onClick = onOpenClasswork) { Text(stringResource(com.branelor.app.R.string.classwork_title)) }
-                    TextButton(onClick = onOpenMaterials) { Text(stringResource(com.branelor.app.R.string.type_materials_title)) }
+                    if (TabType.CLASSWORK in tabs) {
+                        TextButton(onClick = onOpenClasswork) { Text(stringResource(com.branelor.app.R.string.classwork_title)) }
+                    }
+                    if (TabType.MATERIALS in tabs) {
+                        TextButton(onClick = onOpenMaterials) { Text(stringResource(com.branelor.app.R.string.type_materials_title)) }
+                    }
                 }
             }
-            if (showStream && streamContent != null) {
+            if (showStream && streamContent != null && TabType.STREAMS in tabs) {
                 Column(Modifier.fillMaxSize()) {
                     sections()
                     streamContent()

@@ -1,10 +1,13 @@
 /*
- * A WebSocket that several holders share (the badge subscription among them). Text frames and
- * failures arrive on updates in order; connectionCount counts the holders, and the one that drops
- * it to zero closes the client.
+ * A WebSocket that several holders share (the badge subscription among them). Its client is the
+ * app's ChatSocketListener: the ACTION messages it parses, then the failure that ended it, arrive on
+ * updates; connectionCount counts the holders, and the one that drops it to zero closes the client.
+ * (Client, Update and Message below are the earlier plain client, which no holder uses now.)
  */
 package socket
 
+import app.socket.ChatSocketListener
+import com.branelor.api.provider.socket.models.SocketUpdate
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import okhttp3.OkHttpClient
@@ -13,14 +16,16 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 
-class SocketConnection(var client: Client?) {
+class SocketConnection internal constructor(client: ChatSocketListener?) {
+
+    internal var client: ChatSocketListener? = client
 
     var connectionCount: Int = 1
 
     /**
      * Closed when the client is closed, which ends a consumeEach over it.
      */
-    val updates: ReceiveChannel<Update>?
+    val updates: ReceiveChannel<SocketUpdate>?
         get() = client?.updates
 
     /**

@@ -1,7 +1,8 @@
 /*
  * The add-members screen: a back bar, a search field over the contacts that can join the thread,
  * a check box per contact, and a button that hands the checked contacts on. Without [contacts] it
- * lists those of the hosting fragment's contacts picker.
+ * lists those of the hosting fragment's contacts picker, leaving out the thread's members (the chatUsers of its
+ * user_metadata_nav_args, as thread info hands them over).
  */
 package threadinfo
 
@@ -36,6 +37,7 @@ import app.misc.AppHelper
 import app.ui.components.NavigationBackButton
 import chat.model.ContactItem
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
+import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
 
 @Composable
 fun AddMembersContent(
@@ -100,5 +102,7 @@ private fun pickerContacts(): List<ContactItem> {
     val fragment = LocalFragment.current
     val viewModel = remember(fragment) { ViewModelProvider(fragment)[MessageThreadViewModel::class.java] }
     val items by viewModel.contacts.collectAsState()
-    return items.filterIsInstance<ContactItem>()
+    @Suppress("DEPRECATION")
+    val members = fragment.arguments?.getParcelable<UserMetadataNavArgs>("user_metadata_nav_args")?.chatUsers.orEmpty().map { it.userId }
+    return items.filterIsInstance<ContactItem>().filter { it.userId !in members }
 }

@@ -1,33 +1,25 @@
 // J43, J44: signed in, Ann (a guardian) opens the Classrooms tab: her wards' classes come from the server stand-in
-// under each ward's name. Tapping one makes it the current class and opens its page: its text and its teacher.
+// under each ward's name. Tapping one makes it the current class and opens its page: its text and its teacher, and
+// the sections of the class's tabs only (Room 12 has classwork, materials and behavior on; Art has none of them).
 package classroomsui
 
 import com.branelor.app.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.awaitMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClassroomsScreenTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     @Test
     fun wardsClassesListAndOpenTheClassPage() {
@@ -41,5 +33,13 @@ class ClassroomsScreenTest {
         awaitMainLooper({ screen.texts() + server.requestLog }) { MainScreen.settle(screen.activity, 2); welcome in screen.texts() }
         assertEquals(R.id.destination_class_detail, screen.navController.currentDestination?.id)
         assertTrue(screen.texts().toString(), "l.ortiz@example.com" in screen.texts() && screen.texts().any { it.startsWith("Luis Ortiz") })
+        val sections = listOf("Streams", "Classwork", "Materials", "Behavior")
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); screen.texts().containsAll(sections) }
+
+        screen.navController.popBackStack()
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Art - Grade 1" in screen.texts() }
+        screen.tap("Art - Grade 1")
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Bring a smock on Thursdays." in screen.texts() }
+        assertEquals(listOf("Streams"), screen.texts().filter { it in sections })
     }
 }

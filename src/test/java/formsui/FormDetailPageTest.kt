@@ -18,32 +18,23 @@ import com.branelor.app.navigation.ActionMoreToFormDetail
 import com.branelor.forms.ui.models.FormItemUI
 import forms.GetFormsUseCase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import rooms.FormsApi
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.SignedIn
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FormDetailPageTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     private fun forms(status: FormStatus): List<FormItemUI> = runBlocking {
         val list = PendingFormsViewModel(ModelMappers(), GetFormsUseCase(SignedIn(server).retrofit.create(FormsApi::class.java)))

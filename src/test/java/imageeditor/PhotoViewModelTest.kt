@@ -9,14 +9,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import app.chat.thread.SubmitAssignmentNavAction
-import com.branelor.attachments.AttachmentsBottomSheetDialog
+import com.branelor.attachments.AttachmentsSheetTest
 import com.branelor.imageeditor.ImageEditorActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.MainScreen
 import server.MainScreen.Companion.settle
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import java.io.File
 
 // J59: the image editor. On the reading log's turn-in (the class thread's assignment directions) Ann attaches photos:
@@ -36,26 +34,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoViewModelTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     @Test
     fun aPickedPhotoGoesThroughTheEditorWithItsAltText() {
         val screen = MainScreen()
-        screen.navController.navigate(SubmitAssignmentNavAction("as-511"))
-        settle(screen.activity, 20)
-        val submit = screen.currentFragment!!
-        submit.requireView().requireViewById<View>(2131362000).performClick()
-        settle(screen.activity, 10)
-        val sheet = submit.childFragmentManager.fragments.filterIsInstance<AttachmentsBottomSheetDialog>().single()
+        val sheet = AttachmentsSheetTest.openSheet(screen)
         sheet.binding.btAttachmentBottomModalPhotos.performClick()
         settle(screen.activity, 5)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

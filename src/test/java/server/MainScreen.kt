@@ -34,6 +34,10 @@ class MainScreen(schoolId: Long = 101) {
         // A new install: the sign-in stand-in's session and the app's data store live as long as the process.
         io.melrozo.mobilesdk.AuthorizationManager.melroZoRemoteDataSource.clearAuthState()
         runBlocking { org.robolectric.RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
+        // So does the chat stand-in's client: one an earlier test's application built goes, the app builds its own.
+        io.getstream.chat.android.client.ChatClient.instance?.takeIf { it.appContext !== org.robolectric.RuntimeEnvironment.getApplication() }?.let {
+            io.getstream.chat.android.client.ChatClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val signedOut = settle(controller.get())
         runBlocking { signedOut.melroZoHelper.authorize(signedOut) }

@@ -17,10 +17,10 @@ import io.melrozo.mobilesdk.AuthorizationManager
 import androidx.datastore.preferences.core.edit
 import app.guardian.dataStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,30 +28,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import server.SchoolPlatformServer
 import java.io.File
 import server.MainScreen
+import server.PlatformServerRule
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityStartTest {
-    private val server = SchoolPlatformServer.fromSettings()
+    @get:Rule val platform = PlatformServerRule(formsHosts = true)
+    private val server get() = platform.server
 
     @Before
-    fun startServer() {
-        server.start()
+    fun newInstall() {
         // A new install: the sign-in stand-in's session and the app's data store live as long as the process, so an
         // earlier test's sign-in and school are cleared first.
         AuthorizationManager.melroZoRemoteDataSource.clearAuthState()
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
-        System.setProperty("school.platform.url", server.baseUrl)
-        // The forms v2 and branding hosts are the app's preferences: they point at the stand-in too.
-        RuntimeEnvironment.getApplication().getSharedPreferences("shared_preferences_manager", 0).edit()
-            .putString("forms_url", server.baseUrl).putString("forms_branding_url", server.baseUrl).commit()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun signedOutStartOffersRetry() {

@@ -2,13 +2,17 @@
 // the account page (More, Settings, Account) shows the name and email the platform holds for the user, and the chat
 // client is connected as that user. A main screen started after another one's activity is destroyed shows its tabs.
 // J02/J04/J10: the signed-in user has the roles the sign-in names: Ann is a guardian; a teacher's badge counts stay live
-// and, the account's language not being the app's, the teacher is offered the language picker; a user who has not
-// accepted the terms of use is shown them first.
+// and, the account's language not being the app's, the teacher is offered the language picker, once (the pick holds on
+// the next start); a user who has not accepted the terms of use is shown them first.
 package start
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -21,7 +25,7 @@ import io.getstream.chat.android.client.ChatClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,23 +33,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.awaitMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp")
 class SignedInUserTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     @After
-    fun stopServer() = server.stop()
+    fun resetLanguage() {
+        // The app's language outlives the test otherwise.
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
 
     @Test
     fun theAccountPageShowsTheSignedInUsersRoomsRecord() {
@@ -79,7 +81,25 @@ class SignedInUserTest {
         val screen = MainScreen()
         awaitMainLooper({ server.requestLog }) { server.data.badgeSubscriptions.any { it.userId == "5b9d4e11-teacher-ortiz" } }
         assertTrue(screen.activity.supportFragmentManager.findFragmentByTag("TranslationsOnboardingDialogFragment")?.isAdded == true)
+        // The teacher picks Spanish and goes on; the app opened again doesn't ask again.
+        val picker = screen.activity.supportFragmentManager.findFragmentByTag("TranslationsOnboardingDialogFragment") as DialogFragment
+        tap(picker.requireDialog().window!!.decorView, "Español")
+        MainScreen.settle(screen.activity, 10)
+        tap(picker.requireDialog().window!!.decorView, "Continue")
+        awaitMainLooper({ AppCompatDelegate.getApplicationLocales() }) { !picker.isAdded }
+        val again = MainScreen.settle(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertTrue(again.supportFragmentManager.findFragmentByTag("TranslationsOnboardingDialogFragment") == null)
     }
+
+    private fun tap(view: View, text: String) {
+        var node = roots(view).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+        else node.children.firstNotNullOfOrNull { find(it, text) }
 
     @Test
     fun aUserWhoHasNotAcceptedTheTermsIsShownThemAfterSignIn() {

@@ -6,13 +6,10 @@
  */
 package app.account
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
@@ -27,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.google.android.gms.internal.measurement.X1_2
 
 @Composable
 fun SchoolsRoute(onBack: () -> Unit, onNotifications: () -> Unit, onPreferences: () -> Unit, viewModel: ChannelTypeConfig?) {
@@ -44,18 +42,8 @@ fun SchoolsRoute(onBack: () -> Unit, onNotifications: () -> Unit, onPreferences:
             items(state.schools.filter { it.isFavourite }, key = { it.id }) { school ->
                 Text(text = school.name, style = MaterialTheme.typography.h6, modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp))
             }
-            item { SchoolsRow("Notifications", onNotifications) }
-            item { SchoolsRow("Preferences", onPreferences) }
+            item { X1_2.SettingsRow("Notifications", onNotifications) }
+            item { X1_2.SettingsRow("Preferences", onPreferences) }
         }
     }
-}
-
-@Composable
-private fun SchoolsRow(label: String, onClick: () -> Unit) {
-    Text(
-        text = label,
-        style = MaterialTheme.typography.body1,
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 14.dp),
-    )
-    Divider()
 }

@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 
 // Content of a StreamAsyncImage: a placeholder while no painter is available, else the image at its aspect ratio.
-class AsyncImageContent : Function4<G.x_2, Y4.g_2, androidx.compose.runtime.Composer, Int, Unit> {
-    override fun invoke(p0: G.x_2, p1: Y4.g_2, p2: androidx.compose.runtime.Composer, p3: Int) {
+class AsyncImageContent : Function4<androidx.compose.foundation.layout.BoxScope, coil3.compose.AsyncImagePainter.State, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(p0: androidx.compose.foundation.layout.BoxScope, p1: coil3.compose.AsyncImagePainter.State, p2: androidx.compose.runtime.Composer, p3: Int) {
         val painter = p1.a()
         val modifier = androidx.compose.ui.Modifier
         if (painter == null) {

@@ -1,7 +1,7 @@
 package app.actions
 
 import G.E0_2
-import G.G0_2
+import androidx.compose.ui.layout.MeasurePolicy as G0_2
 
 import app.chat.navigation.V3_2
 

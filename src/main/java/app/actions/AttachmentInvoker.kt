@@ -63,7 +63,7 @@ class AttachmentInvoker(
                 val type = (context.F as Lazy<*>).value as yt.v_2
                 (components.q as yt.c_2).b(type, additionalAnnotations)
             }
-            3 -> Ct.r_2((receiver as Bt.d_2).a, argument as vt.y_2)
+            3 -> Ct.r_2((receiver as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider).a, argument as vt.y_2)
             4 -> {
                 val finder = ((receiver as Nq.c_2).C as Bo.d_2).b as C4.b_2
                 val packageFqName: FqName = (argument as Ct.w_2).o.F
@@ -134,7 +134,7 @@ class AttachmentInvoker(
                 val classKind = ClassKind.INTERFACE
                 val supertypes = si.o_2.C0(module.E.e())
                 val name = ot.g_2.f
-                val storageManager = argument as cu.l_2
+                val storageManager = argument as kotlin.reflect.jvm.internal.impl.storage.StorageManager
                 val containingClass = st.j_2(containingDeclaration, name, modality, classKind, supertypes, storageManager)
                 // A is called on the new class before it is returned, so callers never receive it
                 // without that step.
@@ -145,7 +145,7 @@ class AttachmentInvoker(
                 val builtIns: mt.i_2 = receiver as ot.k_2
                 val builtInsModule = builtIns.k()
                 val provider = ot.h_2(builtIns, 0)
-                val storageManager = argument as cu.l_2
+                val storageManager = argument as kotlin.reflect.jvm.internal.impl.storage.StorageManager
                 ot.q_2(builtInsModule, storageManager, provider)
             }
             16 -> {
@@ -153,7 +153,7 @@ class AttachmentInvoker(
                 val module = settings.g().a
                 val classId = ot.g_2.g
                 val ownerModule = settings.g().a
-                val storageManager = argument as cu.l_2
+                val storageManager = argument as kotlin.reflect.jvm.internal.impl.storage.StorageManager
                 nk.a_2.l(module, classId, T4.l_2(storageManager, ownerModule)).k()
             }
             17 -> {
@@ -162,7 +162,7 @@ class AttachmentInvoker(
                 val components = context.C as Bo.d_2
                 // Copies the components into a fresh context for the nested class.
                 val copiedComponents = Bo.d_2(
-                    components.a as cu.l_2,
+                    components.a as kotlin.reflect.jvm.internal.impl.storage.StorageManager,
                     components.b as C4.b_2,
                     components.c as C4.b_2,
                     components.d as Gt.e_2,
@@ -201,7 +201,7 @@ class AttachmentInvoker(
                 val constructor = (argument as st.g_2).o()
                 val arguments = Collections.emptyList<Any?>()
                 val getScope = ot.h_2(this, 6)
-                val storage: cu.b_2 = cu.l_2.e
+                val storage: cu.b_2 = kotlin.reflect.jvm.internal.impl.storage.StorageManager.e
                 du.c_2.v(
                     annotations,
                     constructor,

@@ -54,7 +54,7 @@ abstract class AttachmentPreview {
                 val verticalPadding = (composerImpl.consume(dimens) as StreamDimens).K
                 val size = (composerImpl.consume(dimens) as StreamDimens).J
                 // The content scale follows the same image test as data.
-                val contentScale: N0.U_2 = if (areEqual) N0.j_2.a else N0.j_2.b
+                val contentScale: androidx.compose.ui.layout.ContentScale = if (areEqual) N0.j_2.a else N0.j_2.b
                 kq.m_2.c(
                     data,
                     modifier.padding(start = startPadding.dp, top = verticalPadding.dp, bottom = verticalPadding.dp).size(size.dp),

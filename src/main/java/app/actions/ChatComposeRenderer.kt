@@ -53,7 +53,7 @@ class ChatComposeRenderer(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val asyncImageState = p2 as Y4.g_2
+                val asyncImageState = p2 as coil3.compose.AsyncImagePainter.State
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val content = arg1 as Function3<Any?, Any?, Any?, Any?>

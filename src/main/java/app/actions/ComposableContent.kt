@@ -15,7 +15,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -23,6 +25,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,15 +40,21 @@ import app.globalmessages.ui.LoadChannelDetails
 import app.globalmessages.ui.MediaLoaded
 import app.messages.MessageAttachmentMapper
 import app.messages.threadinfo.ChannelInfoViewModel
+import app.messages.threadinfo.ChannelNameEdited
+import app.messages.threadinfo.EditChannelName
+import app.messages.threadinfo.EditChannelNameCollect
+import app.messages.threadinfo.SendSystemMessage
 import app.messages.threadinfo.MembersAdded
 import app.messages.threadinfo.ThreadInfoNavigationHandler
 import app.messages.ui.DispatchLambda
 import app.ui.components.NavigationBackButton
+import com.branelor.global.messages.ui.models.BranelorUserUI
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 import com.branelor.global.messages.ui.threadinfo.ThreadInfoFragment
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
 import chat.links.buildMessageThreadUri
 import de.palm.composestateevents.EventEffect
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import pinnedmessages.OnBackClick
@@ -181,6 +190,9 @@ private fun PinnedMessages(fragment: Fragment, padding: PaddingValues) {
  * A thread's info: its name and members as ChannelInfoViewModel reads them from the chat client, and the rows
  * that open its pinned messages, media and files and the add-members screen (ThreadInfoNavigationHandler's
  * cases). The contacts the add-members screen hands back ([contacts]) join the channel once it has loaded.
+ * Edit opens the name editor (EditChannelName); Save renames the channel on the chat client (EditChannelNameCollect),
+ * posts the rename as a system message (as ChannelSubtitleLoader words it) and closes the editor (ChannelNameEdited).
+ * The add-members screen is handed the members (chatUsers), whom its picker leaves out.
  */
 @Composable
 private fun ChannelInfo(fragment: ThreadInfoFragment, contacts: Array<*>?, padding: PaddingValues) {
@@ -203,6 +215,11 @@ private fun ChannelInfo(fragment: ThreadInfoFragment, contacts: Array<*>?, paddi
             text = state.channel.name,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
         )
+        if (state.editChannelName) {
+            ChannelNameEditor(state.channel.name) { name -> renameChannel(fragment, viewModel, name) }
+        } else if (!state.channel.frozen) {
+            InfoRow(stringResource(R.string.edit)) { viewModel.onEvent(EditChannelName(state.channel.name)) }
+        }
         LazyColumn(Modifier.weight(1f)) {
             item { InfoRow(stringResource(R.string.thread_info_pinned_messages)) { open(2, cid) } }
             item { InfoRow(stringResource(R.string.thread_info_media)) { open(0, cid) } }
@@ -218,9 +235,28 @@ private fun ChannelInfo(fragment: ThreadInfoFragment, contacts: Array<*>?, paddi
             items(state.members, key = { it.user.id }) { member ->
                 InfoRow(member.user.name.ifEmpty { member.user.id }, if (state.isUserMetaDataEnabled) {{ open(6, UserMetadataNavArgs(userId = member.user.id)) }} else null)
             }
-            item { InfoRow(stringResource(R.string.action_text)) { open(3, UserMetadataNavArgs(channelId = state.channel.id, cid = cid, isFromAddingMembers = true)) } }
+            item { InfoRow(stringResource(R.string.action_text)) { open(3, UserMetadataNavArgs(channelId = state.channel.id, cid = cid, isFromAddingMembers = true, chatUsers = state.members.map { BranelorUserUI(userId = it.user.id, fullName = it.user.name) })) } }
         }
     }
+}
+
+/** The thread's name in a field, and Save, which hands the edited name on. */
+@Composable
+private fun ChannelNameEditor(current: String, onSave: (String) -> Unit) {
+    val name = remember(current) { mutableStateOf(current) }
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(stringResource(R.string.name)) })
+        Button({ onSave(name.value.trim()) }, Modifier.fillMaxWidth().padding(vertical = 8.dp)) { Text(stringResource(R.string.save)) }
+    }
+}
+
+/** Renames the channel to [name], tells its members who renamed it (or removed the name), and closes the editor. */
+private fun renameChannel(fragment: ThreadInfoFragment, viewModel: ChannelInfoViewModel, name: String) {
+    val me = ChatClient.instance().getCurrentUser()?.let { it.name.ifEmpty { it.id } }
+    val resources = fragment.requireContext().resources
+    viewModel.onEvent(EditChannelNameCollect(name))
+    viewModel.onEvent(SendSystemMessage(if (name.isNotEmpty()) resources.getString(R.string.element_currently_editing_message, name, me) else resources.getString(R.string.element_current_user_editing_message, me)))
+    viewModel.onEvent(ChannelNameEdited)
 }
 
 @Composable

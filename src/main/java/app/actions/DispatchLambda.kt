@@ -192,19 +192,19 @@ class DispatchLambda(
             }
             9 -> {
                 // Adds the drag to the dragged item, scrolls near the list edges and looks for an item to move to.
-                val change = first as J0.r_2
-                val dragAmount = second as x0.c_2
+                val change = first as androidx.compose.ui.input.pointer.PointerInputChange
+                val dragAmount = second as androidx.compose.ui.geometry.Offset
                 change.a()
                 val state = (target as Nv.k_2).a
                 val dragAmountValue = dragAmount.a
-                val draggedDelta = x0.c_2.h((state.l.value as x0.c_2).a, dragAmountValue)
-                state.l.value = x0.c_2(draggedDelta)
+                val draggedDelta = androidx.compose.ui.geometry.Offset.h((state.l.value as androidx.compose.ui.geometry.Offset).a, dragAmountValue)
+                state.l.value = androidx.compose.ui.geometry.Offset(draggedDelta)
                 val draggingItem = state.d()
                 if (draggingItem != null) {
                     val itemDelta = state.h(state.e())
                     state.i(itemDelta)
                     val itemOffset = draggingItem.b()
-                    val dragStart = x0.c_2.h(
+                    val dragStart = androidx.compose.ui.geometry.Offset.h(
                         kotlin.reflect.jvm.internal.impl.resolve.scopes.q_2.b(
                             (itemOffset shr 32).toInt(),
                             (itemOffset and 0xffffffffL).toInt(),
@@ -212,15 +212,15 @@ class DispatchLambda(
                         itemDelta,
                     )
                     val itemSize = ku.a_2.j(draggingItem.c())
-                    val startX = x0.c_2.e(dragStart)
+                    val startX = androidx.compose.ui.geometry.Offset.e(dragStart)
                     val endX = x0.f_2.d(itemSize) + startX
-                    val startY = x0.c_2.f(dragStart)
+                    val startY = androidx.compose.ui.geometry.Offset.f(dragStart)
                     val dragEnd = kotlin.reflect.jvm.internal.impl.resolve.scopes.q_2.b(endX, x0.f_2.b(itemSize) + startY)
                     val listState = state.a
                     val layoutInfo = listState.a()
                     val padding = state.e
                     val orientation = layoutInfo.i()
-                    val reverseLayout = (layoutInfo.C as I.v_2).o
+                    val reverseLayout = (layoutInfo.C as androidx.compose.foundation.lazy.LazyListLayoutInfo).o
                     var mainAxisPadding = when (orientation.ordinal) {
                         0 -> Nv.b_2(padding.c, padding.d)
                         1 -> Nv.b_2(padding.a, padding.b)
@@ -234,18 +234,18 @@ class DispatchLambda(
                     // A reversed layout, or a horizontal list in right-to-left direction, uses the
                     // item's end point. Otherwise the start point is used, each shifted by
                     // state.p.
-                    val fromEnd = if ((listState.a().C as I.v_2).o) {
+                    val fromEnd = if ((listState.a().C as androidx.compose.foundation.lazy.LazyListLayoutInfo).o) {
                         true
                     } else {
                         state.g == s1.m_2.Rtl && state.f() == C.F0_2.Horizontal
                     }
                     val edge = if (fromEnd) {
-                        x0.c_2.g(dragEnd, state.p)
+                        androidx.compose.ui.geometry.Offset.g(dragEnd, state.p)
                     } else {
-                        x0.c_2.h(dragStart, state.p)
+                        androidx.compose.ui.geometry.Offset.h(dragStart, state.p)
                     }
-                    val paddingShift = android.support.v4.media.session.b_2.w(state.f(), -(listState.a().C as I.v_2).l)
-                    val checkedPoint = x0.c_2.h(
+                    val paddingShift = android.support.v4.media.session.b_2.w(state.f(), -(listState.a().C as androidx.compose.foundation.lazy.LazyListLayoutInfo).l)
+                    val checkedPoint = androidx.compose.ui.geometry.Offset.h(
                         edge,
                         kotlin.reflect.jvm.internal.impl.resolve.scopes.q_2.b(
                             (paddingShift shr 32).toInt(),

@@ -106,11 +106,11 @@ class DispatchLambda2(
                 } else {
                     val field = (scope.t.invoke() as Map<*, *>)[name] as vt.u_2?
                     if (field != null) {
-                        val storageManager = (context.C as Bo.d_2).a as cu.l_2
+                        val storageManager = (context.C as Bo.d_2).a as kotlin.reflect.jvm.internal.impl.storage.StorageManager
                         val initializer = Ct.l_2(scope, 2)
                         val lazyValue = cu.i_2(storageManager, initializer, 0)
                         val components = context.C as Bo.d_2
-                        val fieldStorage = components.a as cu.l_2
+                        val fieldStorage = components.a as kotlin.reflect.jvm.internal.impl.storage.StorageManager
                         val annotations = Av.h_2.e0(context, field)
                         val source = (components.j as ut.d_2).a(field)
                         result = st.q_2.A(fieldStorage, scope.n, name, lazyValue, annotations, source)

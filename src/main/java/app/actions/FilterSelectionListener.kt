@@ -99,7 +99,7 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
                 Unit
             }
             4 -> {
-                val effectScope = p1 as z2.h_2
+                val effectScope = p1 as androidx.lifecycle.LifecycleOwner
                 val lifecycle = effectScope.B
                 val observer = target as ScreenLifecycleObserver
                 // The observer is added to the lifecycle taken from the scope before the
@@ -130,7 +130,7 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
             }
             // True when the two keys differ; equal keys give false.
             11 -> { val otherSavedState = p1 as ScrollBoundsInfo; val state = target as ScrollBoundsInfo; otherSavedState.key() != state.key() }
-            12 -> { val navEntry = p1 as M3.l_2; C9.b_2(2, target as O3.g_2, navEntry) }
+            12 -> { val navEntry = p1 as androidx.navigation.NavBackStackEntry; C9.b_2(2, target as O3.g_2, navEntry) }
             // The clicked article travels inside the navigation action that the adapter's event
             // dispatcher sends.
             13 -> { val newsUi = p1 as NewsUI; val adapter = target as NewsAdapter; val navController = adapter.navigationEvents; navController.dispatch(ActionNewsFragmentToNewsDetailsFragment(newsUi)); Unit }

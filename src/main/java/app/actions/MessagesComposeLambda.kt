@@ -1,6 +1,6 @@
 package app.actions
 
-import A.V0_2
+import androidx.compose.foundation.ScrollState as V0_2
 import G.E0_2
 import Y9.E1_2
 import app.chat.navigation.B4_2
@@ -186,7 +186,7 @@ class MessagesComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             }
 
             2 -> {
-                val flowRowScope = p1 as G.d0_2
+                val flowRowScope = p1 as androidx.compose.foundation.layout.FlowRowScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {

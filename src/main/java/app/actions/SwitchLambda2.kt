@@ -197,7 +197,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
             }
 
             5 -> {
-                val value2 = value as J.x_2
+                val value2 = value as androidx.compose.foundation.lazy.grid.LazyGridScope
                 val value3 = firstCapture as List<*>
                 val size = value3.size
 
@@ -329,8 +329,8 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                     // The lifecycle is moved only when the registry's current state passes the
                     // CREATED check.
                     if (lifecycleRegistry.d.a(androidx.lifecycle.Lifecycle.State.CREATED)) {
-                        val backStackEntry = thirdCapture as M3.l_2
-                        lifecycleRegistry.a(value2.i.invoke(backStackEntry) as y2.C_2)
+                        val backStackEntry = thirdCapture as androidx.navigation.NavBackStackEntry
+                        lifecycleRegistry.a(value2.i.invoke(backStackEntry) as androidx.lifecycle.LifecycleEventObserver)
                     }
                 }
                 return Unit
@@ -379,7 +379,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
 
             14 -> {
                 val string = value as String
-                val value2 = thirdCapture as A.V0_2
+                val value2 = thirdCapture as androidx.compose.foundation.ScrollState
                 // The scroll to top is launched before the query is submitted.
                 val job = ScrollToTop(value2, null)
                 (firstCapture as kotlinx.coroutines.CoroutineScope).launch(block = job as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
@@ -390,15 +390,15 @@ class SwitchLambda2 : Function1<Any?, Any?> {
             }
 
             15 -> {
-                val value2 = value as J.x_2
+                val value2 = value as androidx.compose.foundation.lazy.grid.LazyGridScope
                 val value3 = firstCapture as S3.c_2
                 val value4 = value3.e().a
                 // Loading shows 8 placeholder items. Error and empty take a full line. A loaded
                 // source with zero items shows the empty cell instead of a grid.
                 when (value4) {
-                    is R3.T_2 -> value2.items(8, itemContent = GalleryComposables.loading as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
-                    is R3.S_2 -> value2.item(span = FullLineSpan(13), content = GalleryComposables.error as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit)
-                    is R3.U_2 -> if (value3.c() == 0) {
+                    is androidx.paging.LoadState.Loading -> value2.items(8, itemContent = GalleryComposables.loading as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
+                    is androidx.paging.LoadState.Error -> value2.item(span = FullLineSpan(13), content = GalleryComposables.error as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit)
+                    is androidx.paging.LoadState.NotLoading -> if (value3.c() == 0) {
                         value2.item(span = FullLineSpan(14), content = GalleryComposables.empty as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit)
                     } else {
                         val count = value3.c()
@@ -434,7 +434,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val value3 = firstCapture as a1.g_2
                 // Only the first range found at this exact offset is used. With no range, nothing
                 // happens.
-                val range = value3.getStringAnnotations(value2, value2).firstOrNull() as a1.e_2<*>?
+                val range = value3.getStringAnnotations(value2, value2).firstOrNull() as androidx.compose.ui.text.AnnotatedString.Range<*>?
                 if (range != null) {
                     val tag = range.d
                     // The reserved tag runs secondCapture. Any other tag is passed to
@@ -483,7 +483,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
             }
 
             20 -> {
-                val size = value as s1.l_2
+                val size = value as androidx.compose.ui.unit.IntSize
                 val padding = firstCapture as G.y0_2
                 val bottom = padding.d
                 val density = secondCapture as s1.c_2
@@ -498,9 +498,9 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val sizeState = anchor.anchorSize
                 // Writes the state and repositions only when the adjusted size differs, so a
                 // repeat with the same size leaves anchorSize and the position untouched.
-                if (!s1.l_2.a(adjusted, (sizeState.value as s1.l_2).a)) {
-                    sizeState.value = s1.l_2(adjusted)
-                    anchor.reposition(adjusted, (anchor.containerSize.value as s1.l_2).a)
+                if (!androidx.compose.ui.unit.IntSize.a(adjusted, (sizeState.value as androidx.compose.ui.unit.IntSize).a)) {
+                    sizeState.value = androidx.compose.ui.unit.IntSize(adjusted)
+                    anchor.reposition(adjusted, (anchor.containerSize.value as androidx.compose.ui.unit.IntSize).a)
                 }
                 return Unit
             }

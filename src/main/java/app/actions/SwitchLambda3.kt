@@ -136,8 +136,8 @@ class SwitchLambda3(
                 Unit
             }
             1 -> {
-                val effectScope = p1 as z2.g_2
-                val register: M2.C_2 = M2.n_2(stateA as Context).a()
+                val effectScope = p1 as androidx.compose.runtime.DisposableEffectScope
+                val register: M2.C_2 = androidx.media3.exoplayer.ExoPlayer.Builder(stateA as Context).a()
                 register.m.a(Fp.u_2(stateB as () -> Any?, stateC as (Any?) -> Any?))
                 val holder = stateD as androidx.compose.runtime.MutableState<Any?>
                 holder.value = register
@@ -158,7 +158,7 @@ class SwitchLambda3(
                 Unit
             }
             3 -> {
-                val offset = p1 as x0.c_2?
+                val offset = p1 as androidx.compose.ui.geometry.Offset?
                 val progress = stateD as androidx.compose.runtime.MutableState<Any?>
                 progress.value = false
                 // With a null offset the value stored in stateB is reused, so the callback always
@@ -172,7 +172,7 @@ class SwitchLambda3(
                 Unit
             }
             4 -> {
-                p1 as e0.J_2
+                p1 as androidx.compose.runtime.DisposableEffectScope
                 Nv.i_2(
                     0,
                     stateA as () -> Any?,
@@ -182,12 +182,12 @@ class SwitchLambda3(
                 )
             }
             5 -> {
-                val offset = p1 as x0.c_2?
+                val offset = p1 as androidx.compose.ui.geometry.Offset?
                 val deferred = stateD as androidx.compose.runtime.MutableState<Any?>
                 deferred.value = true
                 // The same saved analytics object goes both to the launched work and into
                 // analyticsState.
-                val savedAnalytics = E.b_2()
+                val savedAnalytics = androidx.compose.foundation.interaction.DragInteraction.Start()
                 val launcher = Nv.e_2(savedAnalytics, null)
                 (stateA as kotlinx.coroutines.CoroutineScope).launch(block = launcher as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 val analyticsState = stateB as androidx.compose.runtime.MutableState<Any?>
@@ -197,7 +197,7 @@ class SwitchLambda3(
                 Unit
             }
             6 -> {
-                p1 as x0.c_2?
+                p1 as androidx.compose.ui.geometry.Offset?
                 val pendingNav = stateB as Nv.k_2
                 val lastNavigationTarget = stateC as androidx.compose.runtime.MutableState<Any?>
                 val analyticsState = stateD as androidx.compose.runtime.MutableState<Any?>
@@ -211,7 +211,7 @@ class SwitchLambda3(
                 Unit
             }
             7 -> {
-                val entry = p1 as M3.l_2
+                val entry = p1 as androidx.navigation.NavBackStackEntry
                 val showDialog = stateA as Ref.BooleanRef
                 // The flag is raised before the call, so it is already true while the entry is
                 // handled.
@@ -222,7 +222,7 @@ class SwitchLambda3(
             }
             8 -> {
                 val buffer = p1 as ByteBuffer
-                val listener = stateB as sv.k_2
+                val listener = stateB as java.nio.channels.ReadableByteChannel
                 val readCount = stateA as Ref.IntRef
                 val job = stateD as kotlin.coroutines.CoroutineContext
                 val bytesRead: Int

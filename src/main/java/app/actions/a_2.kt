@@ -13,7 +13,7 @@ import kotlin.collections.collectionSizeOrDefault
 
 import androidx.navigation.NavController
 
-import actions.DefaultAction
+import androidx.compose.ui.layout.ContentScale as DefaultAction
 import actions.DefaultActions
 
 import gestures.OffsetState
@@ -81,12 +81,12 @@ import feed.FeedAdapter
 import feed.FeedItemTask
 import feed.LiveFeedViewModel
 
-import auth.AuthResultEvent
+import androidx.compose.ui.layout.ContentScale as AuthResultEvent
 
 import androidx.lifecycle.MutableLiveData as ObservableValue
 import lifecycle.ViewModelScopes
 
-import usecases.GetClassesListUseCase
+import androidx.compose.animation.core.Animatable as GetClassesListUseCase
 
 import com.google.accompanist.web.WebContent.NavigatorOnly as AnswerTextWatcher
 import com.google.accompanist.web.WebContent.Data as HtmlContent
@@ -319,7 +319,7 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
             // Offsets add up across calls: an offset of 10f with p = -2.5f becomes 7.5f.
             22 -> { val p = arg as Float; val state = (C as DragHandler).offsetState as OffsetState; state.updateOffset(state.offsetValue.floatValue() + p); Unit }
             // valueState.value must be a Number, or the cast throws.
-            23 -> { val d = arg as GetClassesListUseCase; val value = (d.valueState.value as Number).toFloat(); (C as OffsetState).updateOffset(value); Unit }
+            23 -> { val d = arg as GetClassesListUseCase<Float, androidx.compose.animation.core.AnimationVector1D>; val value = (d.valueState.value as Number).toFloat(); (C as OffsetState).updateOffset(value); Unit }
             24 -> { (C as ObservableValue<Any?>).setValue(arg); Unit }
             25 -> {
                 val it = arg as WebView

@@ -32,7 +32,7 @@ import home.FeedClicked
 import app.feed.model.Feed
 import app.image.HeaderDecodedListener
 import app.image.decoder.DecoderSources
-import app.lifecycle.LifecycleOwnerState
+import androidx.lifecycle.LifecycleOwner as LifecycleOwnerState
 import app.lifecycle.PopupHandle
 import app.logging.LogLevel
 import app.messages.selected.MessageOptionUI

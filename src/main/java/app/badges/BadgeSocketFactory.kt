@@ -1,5 +1,6 @@
 package app.badges
 
+import app.socket.ChatSocketListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import okhttp3.OkHttpClient
@@ -14,12 +15,17 @@ class BadgeSocketFactory(
     val baseUrl: String?,
 ) {
     /**
-     * The socket lives as long as [scope]: when the scope ends, the client is closed, which also
-     * closes its updates channel.
+     * The socket's client is the app's ChatSocketListener, which parses each graphql-ws frame and
+     * hands the "data" ones on. It has no commands of its own: the badge repository sends
+     * connection_init and start itself. The socket lives as long as [scope]: when the scope ends,
+     * the client is closed, which also closes its updates channel.
      */
     fun buildSocket(scope: CoroutineScope): SocketConnection {
         val url = (baseUrl ?: "").trimEnd('/').replaceFirst("http", "ws") + "/graphql/realtime"
-        val client = SocketConnection.Client(httpClient, url, mapOf("Sec-WebSocket-Protocol" to "graphql-ws"))
+        val graphqlWs = httpClient.newBuilder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Sec-WebSocket-Protocol", "graphql-ws").build())
+        }.build()
+        val client = ChatSocketListener(scope, emptyList(), graphqlWs, url)
         val socket = SocketConnection(client)
         scope.coroutineContext[Job]?.invokeOnCompletion {
             client.webSocket?.close(1000, null)

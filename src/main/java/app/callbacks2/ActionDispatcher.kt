@@ -388,7 +388,7 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
                 return Unit
             }
             6 -> {
-                val d = p1 as a1.d_2
+                val d = p1 as androidx.compose.ui.text.AnnotatedString.Builder
                 val c = receiver as MessageTextBinder
                 val e = LambdaDispatcher(c, 17)
                 val message = payload as Message

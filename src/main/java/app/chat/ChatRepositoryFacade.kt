@@ -38,8 +38,6 @@ class ChatRepositoryFacade @Inject constructor(
     private val getChatUserUseCase: GetChatUserUseCase,
     private val chatUserApi: ChatUserApi,
     private val notificationScheduleApi: NotificationScheduleApi? = null,
-    // The client whose audience is asked where the stored chat user names none (the chat service gave it no client ids).
-    private val defaultClientId: Int = 0,
 ) {
 
     /** The signed-in chat user (a Guardian, Staff or Student), read afresh on each call. */
@@ -50,8 +48,7 @@ class ChatRepositoryFacade @Inject constructor(
      * platform knows the user; a failed or empty answer emits nothing.
      */
     operator fun invoke(userId: String): Flow<ChatUserIdentity> = flow {
-        val clientId = readFirst().clientId.takeIf { it != 0 } ?: defaultClientId
-        val response = chatUserApi.getUserMetadata(clientId, userId)
+        val response = chatUserApi.getUserMetadata(readFirst().clientId, userId)
         val body = response.body()
         if (response.isSuccessful && body != null) {
             val user = ModelMappers.toUserUI(UserMetadataMapper.toDomain(body, null, null), null)

@@ -18,19 +18,19 @@ import Cj.i0_2
 import Cj.o0_2
 import Cj.u0_2
 import Ct.B_2
-import D0.j_2
-import D0.m_2
-import D0.n_2
-import D0.o_2
-import D0.p_2
-import D0.r_2
-import D0.s_2
-import D0.t_2
-import D0.u_2
-import D0.v_2
-import D0.x_2
-import D0.y_2
-import D0.z_2
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo as j_2
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo as m_2
+import androidx.compose.ui.graphics.vector.PathNode.LineTo as n_2
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo as o_2
+import androidx.compose.ui.graphics.vector.PathNode.QuadTo as p_2
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveQuadTo as r_2
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo as s_2
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo as t_2
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo as u_2
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo as v_2
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo as x_2
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo as y_2
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo as z_2
 import Ev.q_2
 import I2.A_2
 import So.w_2
@@ -145,7 +145,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         when (kind) {
             15 -> target = EnumMap<K0_2, Cj.h_2>(K0_2::class.java)
             29 -> target = B_2(1)
-            else -> target = g0.e_2(arrayOfNulls<C.g_2>(16))
+            else -> target = g0.e_2(arrayOfNulls<androidx.compose.foundation.gestures.ContentInViewNode.Request>(16))
         }
     }
 
@@ -154,7 +154,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         target = clipboardManager
     }
 
-    constructor(attributes: F2.e_2) {
+    constructor(attributes: androidx.media3.common.AudioAttributes) {
         kind = 28
         // Content type 0, flags 0 and usage 1 are always set. The two extra builder calls run only
         // once A_2.a reaches 29 and 32.
@@ -220,7 +220,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         // requests while the c calls run.
         val continuations = arrayOfNulls<kotlinx.coroutines.CancellableContinuation<*>>(length)
         for (index in 0 until length) {
-            continuations[index] = (requests.B[index] as C.g_2).b
+            continuations[index] = (requests.B[index] as androidx.compose.foundation.gestures.ContentInViewNode.Request).b
         }
         for (index in 0 until length) {
             continuations[index]!!.cancel(cause)
@@ -236,7 +236,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         val requests = target as g0.e_2<*>
         // Each continuation is resumed with Unit before h() is called on requests.
         for (index in 0 until requests.D) {
-            (requests.B[index] as C.g_2).b.resumeWith(Result.success(Unit))
+            (requests.B[index] as androidx.compose.foundation.gestures.ContentInViewNode.Request).b.resumeWith(Result.success(Unit))
         }
         requests.h()
     }
@@ -845,7 +845,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
                         'C' -> {
                             val last = count - 6
                             for (offset in 0..last step 6) {
-                                nodes.add(D0.l_2(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3], buffer[offset + 4], buffer[offset + 5]))
+                                nodes.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3], buffer[offset + 4], buffer[offset + 5]))
                             }
                         }
                         'H' -> {
@@ -881,7 +881,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
                         'S' -> {
                             val last = count - 4
                             for (offset in 0..last step 4) {
-                                nodes.add(D0.q_2(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]))
+                                nodes.add(androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]))
                             }
                         }
                         'T' -> {
@@ -893,12 +893,12 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
                         'V' -> {
                             val last = count - 1
                             for (offset in 0..last) {
-                                nodes.add(D0.B_2(buffer[offset]))
+                                nodes.add(androidx.compose.ui.graphics.vector.PathNode.VerticalTo(buffer[offset]))
                             }
                         }
                         'Z', 'z' -> {
                             // The same close node object is added every time.
-                            nodes.add(D0.k_2.c)
+                            nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.c)
                         }
                         'a' -> {
                             val last = count - 7
@@ -933,7 +933,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
                         'm' -> {
                             val last = count - 2
                             if (last >= 0) {
-                                nodes.add(D0.w_2(buffer[0], buffer[1]))
+                                nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(buffer[0], buffer[1]))
                                 while (pairIndex <= last) {
                                     nodes.add(v_2(buffer[pairIndex], buffer[pairIndex + 1]))
                                     pairIndex += 2
@@ -961,7 +961,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
                         'v' -> {
                             val last = count - 1
                             for (offset in 0..last) {
-                                nodes.add(D0.A_2(buffer[offset]))
+                                nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(buffer[offset]))
                             }
                         }
                         else -> throw IllegalArgumentException("Unknown command for: $command")
@@ -1001,7 +1001,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         }
     }
 
-    fun computeScrollVector(density: s1.c_2, event: J0.k_2): Long {
+    fun computeScrollVector(density: s1.c_2, event: androidx.compose.ui.input.pointer.PointerEvent): Long {
         val sdkInt = Build.VERSION.SDK_INT
         val configuration = target as ViewConfiguration
         // Above API 26 the scaled factors of ViewConfiguration are used, and older versions use
@@ -1009,12 +1009,12 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         val vertical = -(if (sdkInt > 26) configuration.scaledVerticalScrollFactor else density.b0(64f))
         val horizontal = -(if (sdkInt > 26) configuration.scaledHorizontalScrollFactor else density.b0(64f))
         val changes = event.a as List<*>
-        var offset = x0.c_2(0L)
+        var offset = androidx.compose.ui.geometry.Offset(0L)
         val size = changes.size
-        // The j values of all changes are summed with x0.c_2.h. A sum of (1, -2) with both factors
+        // The j values of all changes are summed with androidx.compose.ui.geometry.Offset.h. A sum of (1, -2) with both factors
         // at 64 gives (-64, 128), packed with x high and y low.
         for (index in 0 until size) {
-            offset = x0.c_2(x0.c_2.h(offset.a, (changes[index] as J0.r_2).j))
+            offset = androidx.compose.ui.geometry.Offset(androidx.compose.ui.geometry.Offset.h(offset.a, (changes[index] as androidx.compose.ui.input.pointer.PointerInputChange).j))
         }
         val total = offset.a
         val scrollX = Float.fromBits((total shr 32).toInt()) * horizontal
@@ -1149,17 +1149,17 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         networkListener.a.r = true
     }
 
-    override fun i(node: Cv.q_2?, depth: Int) {
+    override fun i(node: org.jsoup.nodes.Node?, depth: Int) {
         val builder = target as StringBuilder
-        if (node is Cv.s_2) {
+        if (node is org.jsoup.nodes.TextNode) {
             val text = node.F()
-            if (!preserveWhitespace(node.B) && node !is Cv.d_2) {
+            if (!preserveWhitespace(node.B) && node !is org.jsoup.nodes.CDataNode) {
                 org.jsoup.internal.StringUtil.appendNormalisedWhitespace(builder, text, lastCharIsWhitespace(builder))
             } else {
                 builder.append(text)
             }
-        } else if (node is Cv.l_2) {
-            // A space is appended only to a non-empty builder and only when Cv.s_2.J(builder) is
+        } else if (node is org.jsoup.nodes.Element) {
+            // A space is appended only to a non-empty builder and only when org.jsoup.nodes.TextNode.J(builder) is
             // false.
             if (builder.length > 0 && (node.E.E || node.t() == "br") && !lastCharIsWhitespace(builder)) {
                 builder.append(' ')
@@ -1167,10 +1167,10 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         }
     }
 
-    override fun e(node: Cv.q_2?, depth: Int) {
-        if (node is Cv.l_2) {
+    override fun e(node: org.jsoup.nodes.Node?, depth: Int) {
+        if (node is org.jsoup.nodes.Element) {
             val next = node.r()
-            if (node.E.E && (next is Cv.s_2 || next is Cv.l_2 && !next.E.F)) {
+            if (node.E.E && (next is org.jsoup.nodes.TextNode || next is org.jsoup.nodes.Element && !next.E.F)) {
                 val builder = target as StringBuilder
                 if (!lastCharIsWhitespace(builder)) {
                     builder.append(' ')

@@ -9,18 +9,11 @@ package app.decode
 
 import android.graphics.Paint
 
-typealias BitmapDecoder = coil3.decode.BitmapFactoryDecoder
-
-typealias DecodeResult = coil3.decode.DecodeResult
-
 /** EXIF orientation: the rotation in degrees and whether the image is mirrored (NONE: neither). */
 typealias ExifData = coil3.decode.ExifData
 
 /** The EXIF data of an image turned by [rotationDegrees] and mirrored when [isFlipped]. */
 internal fun ExifData(rotationDegrees: Int, isFlipped: Boolean): ExifData = coil3.decode.ExifData(isFlipped, rotationDegrees)
-
-/** An input stream the EXIF reader may read past what the source says is available. */
-typealias ExifStream = coil3.decode.ExifInterfaceInputStream
 
 object BitmapPaints {
     /** Filters the bitmap when it is drawn rotated or mirrored. */

@@ -7,6 +7,7 @@ import app.chat.result.ChatUserLoaded
 import app.guardian.ChatUserStore
 import app.guardian.toChatUser
 import app.subscriptions.FetchSubscriptionsUseCase
+import chat.api.ChatChannelApi
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.InitializationState
 import io.getstream.chat.android.offline.plugin.factory.StreamOfflinePluginFactory
@@ -71,7 +72,8 @@ class ChatClientConfig(
 
 /**
  * Connects the signed-in user to chat; nobody signed in, nothing connects. The chat SDK asks for
- * the user's token through the handler, which hands it the user's current access token. The chat
+ * the user's token through the handler, which hands it the chat token the platform issued the user
+ * ([chatApi], which gives the chat service the user's profile, clients and role). The chat
  * client provider is the app's one instance, reached when the first user connects. Once connected,
  * the chat user is saved to [chatUserStore] (the global messages preferences the chat screens read
  * it from), its role taken from the platform's metadata, else from the signed-in user.
@@ -80,10 +82,12 @@ class ChatStarter(
     private val chatClientProvider: () -> ChatClientProvider,
     private val authUser: GetAuthUserUseCase,
     private val chatUserStore: ChatUserStore,
+    private val chatApi: () -> ChatChannelApi,
 ) {
     suspend fun start() {
         val user = authUser.execute().getOrNull() ?: return
-        val result = chatClientProvider().connectUser(user.userId) { user.accessToken }
+        val token = runCatching { chatApi().getUserTokens().body()?.data?.token }.getOrNull() ?: return
+        val result = chatClientProvider().connectUser(user.userId) { token }
         if (result !is ChatUserLoaded<*>) return
         val chatUser = ChatClient.instance?.getCurrentUser()?.toChatUser(user.role) ?: return
         chatUserStore.save(chatUser)

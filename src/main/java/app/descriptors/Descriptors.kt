@@ -14,10 +14,6 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 
-typealias Descriptor = SerialDescriptor
-
-typealias DescriptorImpl = kotlinx.serialization.descriptors.SerialDescriptorImpl
-
 object DescriptorKinds {
     @JvmField
     val objectKind: SerialKind = StructureKind.OBJECT

@@ -1135,7 +1135,8 @@ class AppComponent(
       SummaryRepository(fetchSubscriptionsUseCase()),
       ReadyChecker(),
       ChatDependencies(chatClient, context),
-      ChatStarter({ chatClientProviderProvider.get() as ChatClientProvider }, authUserProvider.get() as app.auth.GetAuthUserUseCase, app.guardian.ChatUserStore(context)),
+      ChatStarter({ chatClientProviderProvider.get() as ChatClientProvider }, authUserProvider.get() as app.auth.GetAuthUserUseCase, app.guardian.ChatUserStore(context),
+        { chatChannelsApiProvider.get() as chat.api.ChatChannelApi }),
     )
     // The signed-in user's Rooms record goes into the Rooms user store (the Rooms step, id 106); the Rooms
     // settings of the client this build serves (id 33) go into the local flag cache (id 62).

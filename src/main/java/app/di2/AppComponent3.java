@@ -159,6 +159,7 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("app.chat.threadinfo.ChatThreadViewModel", enabled);
     builder.put("app.messages.contacts.MessageThreadViewModel", enabled);
     builder.put("app.messages.selected.SelectedMessageViewModel", enabled);
+    builder.put("app.messages.selected.ReportMessageViewModel", enabled);
     builder.put("app.chat.viewmodel.ChatThreadViewModel", enabled);
     builder.put("app.chat.thread.ParticipantClassSelectorViewModel", enabled);
     builder.put("app.behavior.MediaSessionHandler", enabled);

@@ -47,6 +47,7 @@
  * 254 app.account.ChannelTypeConfig (my subscriptions).
  * 345 builds app.messages.threadinfo.ChannelInfoViewModel (107's key; AppComponent2's channelInfoViewModelProvider).
  * 346 app.messages.selected.SelectedMessageViewModel (a long-pressed message's sheet in a global-messages thread).
+ * 366 app.messages.selected.ReportMessageViewModel (that sheet's report of the message to the platform).
  */
 package app.di2
 
@@ -652,6 +653,7 @@ class ComponentFactory(
                     app.chat4.SyncRepository(null, null),
                 ),
                 clientId(),
+                app.featureflags.FeatureFlagUseCase(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore, "global_messaging_user_metadata"),
             )
             // A global-messages thread's info (key app.messages.threadinfo.ChannelInfoViewModel, ThreadInfoFragment):
             // the channel, its members and their changes through the chat client (GetStreamUserUseCase's kinds 4-7),
@@ -683,6 +685,9 @@ class ComponentFactory(
                     app.core2.MultiTypeHolder(),
                 )
             }
+            // The sheet's report of a message (key app.messages.selected.ReportMessageViewModel): the platform's moderation
+            // reports on the chat API (id 65) for the signed-in client.
+            366 -> app.messages.selected.ReportMessageViewModel(app.remote2.RemoteSource(parent.chatApiProvider.get(), 0), clientId())
             // A long-pressed message's sheet in a global-messages thread (key app.messages.selected.SelectedMessageViewModel,
             // SelectedMessageSheet): its options for the signed-in chat user, the channel from the chat client, the flags
             // from the feature-flag cache.
@@ -701,14 +706,12 @@ class ComponentFactory(
             // chat sign-in stored it, that user's client's audience metadata through the chat user
             // API on the API retrofit, the destination's arguments; its Message button upserts the
             // users through that API and creates the thread on the chat channels API (id 115). The
-            // viewed user's away state comes from the notification schedules API; the audience is the
-            // contacts picker's client where the stored chat user names none.
+            // viewed user's away state comes from the notification schedules API.
             94 -> {
                 val chatUsers = app.chat.ChatRepositoryFacade(
                     chat.usecase.GetChatUserUseCaseImpl(parent.contextModule.context),
                     Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatUserApi::class.java, "create(...)"),
                     Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.NotificationScheduleApi::class.java, "create(...)"),
-                    clientId(),
                 )
                 val chatRemote = app.util4.TaggedHolder(
                     parent.chatChannelsApiProvider.get() as chat.api.ChatChannelApi,

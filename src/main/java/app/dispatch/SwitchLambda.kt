@@ -51,7 +51,7 @@ import events.LoadingCollector
 import events.SectionCollector
 import events.ShareTextCollector
 import events.UiStateCollector
-import fragments.AppFragment
+import androidx.fragment.app.Fragment as AppFragment
 import functions.FunctionConsumer
 import io.getstream.chat.android.client.receivers.NotificationMessageReceiver
 import io.getstream.chat.android.models.Channel

@@ -26,26 +26,26 @@ import app.chat4.SyncRepository
 import app.collections.CollectionUtils2
 import app.compose.reflect.ComposableMethodRef
 import app.compose.reflect.ComposableSignature
-import app.compose.runtime.ComposerRef
+import androidx.compose.runtime.Composer as ComposerRef
 import app.core.Pair2
 import app.dashboard.PagedDataSource
-import app.db.DatabaseHandle
-import app.db.SharedStatement
-import app.decode.BitmapDecoder
+import androidx.room.RoomDatabase as DatabaseHandle
+import androidx.room.SharedSQLiteStatement as SharedStatement
+import coil3.decode.BitmapFactoryDecoder as BitmapDecoder
 import app.decode.BitmapPaints
-import app.decode.DecodeResult
+import coil3.decode.DecodeResult as DecodeResult
 import app.decode.ExifData
-import app.decode.ExifStream
+import coil3.decode.ExifInterfaceInputStream as ExifStream
 import app.descriptors.ComposerLifecycle
-import app.descriptors.Descriptor
-import app.descriptors.DescriptorImpl
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl as DescriptorImpl
 import app.descriptors.DescriptorKinds
 import app.dispatch.CoroutineLauncher
-import app.exif.ExifReader
+import androidx.exifinterface.media.ExifInterface as ExifReader
 import app.exif.readOrientation
 import app.files.FileListKt
 import app.filters.FilterState
-import app.images.ImageLoaderConfig
+import coil3.ImageLoader.Builder as ImageLoaderConfig
 import app.images.ImageUtils
 import app.intents.ApolloBuilder
 import app.io.ExceptionCapturingSource
@@ -62,9 +62,9 @@ import app.results.FinalResult
 import app.serial.EmitterFunction
 import app.serial.SurveyViewModel
 import app.sheets.SheetController
-import app.sizing.Dimension
+import coil3.size.Size as Dimension
 import app.sizing.DimensionMath
-import app.sizing.PrecisionMode
+import coil3.size.Precision as PrecisionMode
 import coil3.memory.MemoryCache.Builder as SharedDelegate
 import app.text.StringUtils
 import app.tracing.SpanEnd

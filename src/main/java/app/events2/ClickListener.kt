@@ -33,7 +33,7 @@ import app.esignature.ValidateOtpBlock
 import app.eventdata.EventListItem
 import app.flow.FlowLaunch
 import app.flow.OnEachFlow
-import app.flow.StateCell
+import kotlinx.coroutines.flow.StateFlow as StateCell
 import viewbinding.FormBinding
 import app.formsdata.SubmitFormFlow
 import app.formsmodel.SubmitButtonHolder

@@ -213,7 +213,7 @@ class EventsDispatchLambda(
         }
         14 -> (captured as m0_2).d()
         15 -> V0_2(captured as F0_2, 0.0f)
-        16 -> s1.j_2((captured as s1.k_2).c())
+        16 -> androidx.compose.ui.unit.IntOffset((captured as s1.k_2).c())
         17 -> run {
             val delegate = (captured as M_2).h0
             delegate.p.b0 = true

@@ -36,4 +36,3 @@ class OnEachFlow<T>(
     }
 }
 
-typealias StateCell<T> = StateFlow<T>

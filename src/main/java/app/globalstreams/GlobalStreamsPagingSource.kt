@@ -8,7 +8,8 @@ import app.network.StreamsService
 /**
  * The stream items of one class for one student, newest first, as a paged list of a single page (the
  * streams service hands out the first page of a class's stream): [categoryId] is the class,
- * [subjectId] the member viewing it, [sortType] the school and [gradeId] the student's id. Each item
+ * [subjectId] the member viewing it, [sortType] the user whose unseen items only are paged (the Unread
+ * filter's unseen_by; empty: all) and [gradeId] the student's id. Each item
  * goes through [mapper] (the row the list shows). A failed answer is a load error.
  */
 class GlobalStreamsPagingSource(

@@ -7,7 +7,7 @@ import app.network.StreamsService
  * user or of the current ward): the streams service.
  */
 class GlobalStreamsPagingSourceFactory(val streamsService: StreamsService) {
-    /** The stream the next source pages (see GlobalStreamsPagingSource): the class, the member viewing it, the school, the student's id. */
+    /** The stream the next source pages (see GlobalStreamsPagingSource): the class, the member viewing it, the user whose unseen items only (empty: all), the student's id. */
     var categoryId: String? = null
     var subjectId: String? = null
     var sortType: String? = null

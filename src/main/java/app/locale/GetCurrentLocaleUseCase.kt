@@ -1,6 +1,7 @@
 package app.locale
 
 import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatDelegate
 import app.repository.AppStorage
 import java.util.Locale
 import kotlinx.coroutines.channels.awaitClose
@@ -8,13 +9,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 /**
- * The app's language: the one picked in the app (saved by AppRepository.setLanguage), else the
- * device's. Codes are lower-case language tags, the form the user's preferred locale is compared in.
+ * The app's language: the per-app locale the language pickers set, else the one saved by
+ * AppRepository.setLanguage, else the device's. Codes are lower-case language tags, the form the
+ * user's preferred locale is compared in.
  */
 class GetCurrentLocaleUseCase(private val storage: AppStorage) {
 
     fun get(): LocaleDto {
-        val locale = storage.preferences.getString("language", null)?.let(Locale::forLanguageTag) ?: Locale.getDefault()
+        // The per-app locale comes first: the language pickers (onboarding, settings) set it through AppCompat.
+        val locale = AppCompatDelegate.getApplicationLocales()[0]
+            ?: storage.preferences.getString("language", null)?.let(Locale::forLanguageTag) ?: Locale.getDefault()
         return LocaleDto(name = locale.getDisplayName(locale), code = locale.toLanguageTag().lowercase(Locale.ROOT))
     }
 

@@ -20,10 +20,6 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import androidx.navigation.NavInflater
 
-typealias HostNavController = NavHostController
-
-typealias BackStackEntry = NavBackStackEntry
-
 /** A saved back-stack entry. */
 typealias SavedEntryState = NavBackStackEntryState
 

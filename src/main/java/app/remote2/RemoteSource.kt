@@ -45,10 +45,10 @@ import com.google.crypto.tink.SecretKeyAccess
 import com.google.crypto.tink.util.Bytes
 import counts.orZero
 import dependencies.AuthUserDependencies
-import dispatchers.DispatcherProvider
+import io.getstream.chat.android.core.internal.coroutines.DispatcherProvider as DispatcherProvider
 import events.EventHandlerFactory
 import factories.Factory
-import gestures.GestureListener
+import android.view.GestureDetector.OnGestureListener as GestureListener
 import app.support2.TaggedHolder
 import app.intents.ApolloBuilder
 import remotes.RemoteRepository
@@ -109,7 +109,7 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
     // The settings repository over a remote API, as the view-model component builds it.
     constructor(repository: RemoteRepository) : this(repository, 8)
 
-    constructor(packageFragmentProvider: Bt.d_2) {
+    constructor(packageFragmentProvider: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider) {
         kind = 22
         delegate = packageFragmentProvider
     }
@@ -130,7 +130,7 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
         delegate = getAuthUserUseCase
     }
 
-    constructor(clientState: dp.a_2) {
+    constructor(clientState: io.getstream.chat.android.client.ClientState) {
         kind = 18
         delegate = clientState
     }
@@ -253,13 +253,13 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
         }
     }
 
-    fun resolveKotlinClass(javaClass: vt.o_2): ClassDescriptor? {
+    fun resolveKotlinClass(javaClass: kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass): ClassDescriptor? {
         val fqName = javaClass.c()
         if (fqName != null) {
-            Et.f_2.values()
+            kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind.values()
         }
         val declaringClass = javaClass.a.declaringClass
-        val outerClass = if (declaringClass != null) vt.o_2(declaringClass) else null
+        val outerClass = if (declaringClass != null) kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass(declaringClass) else null
         if (outerClass != null) {
             val outerDescriptor = resolveKotlinClass(outerClass)
             val scope: kotlin.reflect.jvm.internal.impl.resolve.scopes.s_2? = outerDescriptor?.t0()
@@ -270,7 +270,7 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
             return null
         }
         val parent = fqName.e()
-        val packageFragment = (delegate as Bt.d_2).a(parent).firstOrNull() as Ct.r_2?
+        val packageFragment = (delegate as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider).a(parent).firstOrNull() as Ct.r_2?
         if (packageFragment == null) {
             return null
         }
@@ -331,7 +331,7 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
         }
     }
 
-    fun setSelectionMode(coordinates: g1.w_2, position: Long, isStartHandle: Boolean, adjustment: N2.c_2) {
+    fun setSelectionMode(coordinates: g1.w_2, position: Long, isStartHandle: Boolean, adjustment: androidx.compose.foundation.text.selection.SelectionAdjustment) {
         val handleState = if (a1.X.b(T.Z_2.a(delegate as T.Z_2, coordinates, position, isStartHandle, false, adjustment, false))) {
             P.Z_2.Cursor
         } else {
@@ -474,7 +474,7 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
     }
 
     fun chatEventHandler(channels: kotlinx.coroutines.flow.MutableStateFlow<*>): Tq.a_2 {
-        return Tq.a_2(channels, delegate as dp.a_2)
+        return Tq.a_2(channels, delegate as io.getstream.chat.android.client.ClientState)
     }
 
     suspend fun mapDocument(dto: DocumentDTO?, isDirectory: Boolean?): FileItem {

@@ -4,7 +4,8 @@
  * streams service through the feed view model's source factory (TaskRunner kind 14 builds each page
  * source). Each item becomes its row's model through AppHelper.toPostUI. A row the user has not seen
  * sends MarkAnnouncementsAsSeen or MarkAssignmentsAsSeen, and the view model hands its id to the seen
- * receipts.
+ * receipts. The Unread chip (FeedFilterEvent UNREAD) toggles paging only the items the signed-in user
+ * has not seen (the source's unseen_by).
  */
 package app.selection
 
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -22,12 +24,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.attachments.ui.FeedFilter
+import app.attachments.ui.FeedFilterEvent
 import app.attachments.ui.FeedViewModel
 import app.attachments.ui.MarkAnnouncementsAsSeen
 import app.attachments.ui.MarkAssignmentsAsSeen
@@ -47,10 +52,19 @@ internal fun SelectionSheet(isGlobalStream: Boolean = false, viewModel: FeedView
     val pages = remember(classId, isGlobalStream, state.unreadPosts) {
         if (classId.isEmpty() && !isGlobalStream) return@remember emptyFlow<PagingData<Any>>()
         viewModel.sourceFactory.categoryId = classId
+        viewModel.sourceFactory.sortType = viewModel.unseenBy
         Pager(PagingConfig(pageSize = 20)) { TaskRunner(viewModel, 14).invoke() as PagingSource<Int, Any> }.flow
     }.collectAsLazyPagingItems()
     val mapper = remember { AppHelper() }
     LazyColumn(Modifier.fillMaxSize()) {
+        item {
+            FilterChip(
+                selected = state.unreadPosts,
+                onClick = { viewModel.sendEvent(FeedFilterEvent(FeedFilter.UNREAD)) },
+                label = { Text(stringResource(com.branelor.app.R.string.stream_filter_unread)) },
+                modifier = Modifier.padding(horizontal = 16.dp),
+            )
+        }
         items(pages.itemCount) { index ->
             val domain = pages[index] as? StreamDomain ?: return@items
             val item = remember(domain) { mapper.toPostUI(domain) }

@@ -8,8 +8,6 @@ import coil3.size.Scale
 
 typealias Dimension = coil3.size.Size
 
-typealias PrecisionMode = coil3.size.Precision
-
 object DimensionMath {
     /** The size to decode a [srcWidth] x [srcHeight] image at for [size] and [scale], at most [maxSize]: width in the high 32 bits, height in the low. */
     @JvmStatic

@@ -30,7 +30,7 @@ internal class ChatSocketListener(
      * Connecting starts as soon as the object is built, with this listener receiving the
      * callbacks.
      */
-    var webSocket: Call = socketOkHttpClient.newWebSocket(
+    var webSocket: Call? = socketOkHttpClient.newWebSocket(
         Request.Builder()
             .url(url)
             .build(),
@@ -40,7 +40,7 @@ internal class ChatSocketListener(
     /**
      * Holds at most 10 unreceived updates; a further send suspends until one is taken.
      */
-    private val updates = Channel<SocketUpdate>(10)
+    val updates = Channel<SocketUpdate>(10)
 
     /**
      * Stays CONNECTING until onOpen or a CONFIRM message sets OPEN.
@@ -58,6 +58,8 @@ internal class ChatSocketListener(
         scope.launch {
             state.emit(State.CLOSED)
         }
+        // A reader going through updates with consumeEach ends with the socket.
+        updates.close()
     }
 
     override fun onClosing(webSocket: Call, code: Int, reason: String) {
@@ -71,6 +73,9 @@ internal class ChatSocketListener(
         scope.launch {
             state.emit(State.FAILED)
         }
+        // The failure reaches the reader of updates as the last update, then updates closes.
+        updates.trySend(SocketUpdate(null, t))
+        updates.close()
     }
 
     override fun onMessage(webSocket: Call, text: String) {

@@ -1,7 +1,8 @@
 /*
  * The live-update socket of one class chat thread, shared by everything that watches the thread:
  * count counts the holders, and the one that drops it to zero closes the client (see
- * ChatRepositoryImpl.unsubscribeFromThread). Text frames arrive on the client's updates.
+ * ChatRepositoryImpl.unsubscribeFromThread). Its client is the app's ChatSocketListener (Client
+ * below is the earlier plain client, which no holder uses now).
  */
 package app.socket
 
@@ -13,7 +14,9 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 
-class SocketSubscription(var client: Client?) {
+class SocketSubscription internal constructor(client: ChatSocketListener?) {
+
+    internal var client: ChatSocketListener? = client
 
     var count: Int = 1
 

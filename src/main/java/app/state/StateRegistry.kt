@@ -3,8 +3,6 @@ package app.state
 
 import androidx.savedstate.SavedStateRegistry
 
-typealias StateRegistry = SavedStateRegistry
-
 /** Registers [provider] under [key]. */
 fun SavedStateRegistry.registerProvider(key: String, provider: SavedStateRegistry.SavedStateProvider) =
     registerSavedStateProvider(key, provider)

@@ -32,7 +32,7 @@ import crypto.EngineFactory
 import digest.DigestHolder
 import encode.EncodeOptions
 import encode.ResourceEncoder
-import extractor.DiscardingTrackOutput
+import androidx.media3.extractor.DiscardingTrackOutput as DiscardingTrackOutput
 import extractor.ExtractorOutput
 import extractor.SeekMap
 import extractor.TrackOutput
@@ -56,9 +56,9 @@ import numbers.orZero
 import parsing.parseIntOrZero
 import pool.PoolFactory
 import resolve.SamResolver
-import sink.ByteSink
+import okio.BufferedSink as ByteSink
 import state.GlobalState
-import storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager as StorageManager
 import time.Clock
 import java.io.File
 import java.io.IOException

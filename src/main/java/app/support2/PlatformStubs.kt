@@ -5,7 +5,7 @@ import extractor.ExtractorListener
 import source.ReadableSource
 import plugins.Plugin
 import requests.CacheRequest
-import components.ComponentContainer
+import com.google.firebase.components.ComponentContainer as ComponentContainer
 import buffers.Buffer
 import media.ContentType
 import media.MediaCodecSink
@@ -28,7 +28,7 @@ import com.branelor.attachments.ui.models.AttachmentUI
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.android.IContextModifier
-import http.Response
+import okhttp3.Response as Response
 import lifecycle.Lifecycle
 import search.SearchEvent
 import contacts.ContactsSyncParams

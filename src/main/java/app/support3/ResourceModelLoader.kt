@@ -3,6 +3,7 @@ package app.support3
 import android.content.Context
 import android.net.Uri
 import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.ModelLoader as ModelLoader
 
 /**
  * Loads drawable and raw resources by id. When [delegate] is a loader for resource ids (one the

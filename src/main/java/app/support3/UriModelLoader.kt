@@ -11,6 +11,7 @@ import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.signature.ObjectKey
 import java.io.Closeable
 import java.io.FileNotFoundException
+import com.bumptech.glide.load.model.ModelLoader as ModelLoader
 
 /**
  * Opens content and resource URIs through the content resolver: kind 0 as an InputStream, kind 1

@@ -13,9 +13,6 @@ import android.database.sqlite.SQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
-/** The Room open helper whose lazy delegate kind 6 builds. */
-typealias RoomDatabaseConfig = FrameworkSQLiteOpenHelper
-
 private fun FrameworkSQLiteOpenHelper.privateField(name: String): Any? =
     FrameworkSQLiteOpenHelper::class.java.getDeclaredField(name).also { it.isAccessible = true }.get(this)
 

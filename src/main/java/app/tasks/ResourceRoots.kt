@@ -15,8 +15,6 @@ import okio.internal.ResourceFileSystem
 import okio.internal.openZip
 import java.io.File
 
-typealias DefaultAction = ResourceFileSystem
-
 private fun ResourceFileSystem.privateField(name: String): Any? =
     ResourceFileSystem::class.java.getDeclaredField(name).also { it.isAccessible = true }.get(this)
 

@@ -39,6 +39,8 @@ import app.chat.threadinfo.ChatThreadViewModel
 import app.paging.MultiFeedPagingSource
 import network.CallFactoryNetworkClient
 import app.databinding.EmailBinding
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper as RoomDatabaseConfig
+import okio.internal.ResourceFileSystem as DefaultAction
 
 /**
  * Runs one of several deferred actions on [arg], selected by [kind].

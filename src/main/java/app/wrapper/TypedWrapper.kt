@@ -25,10 +25,10 @@ import app.dispatch.CoroutineScope
 import app.logging.LogLevel
 import app.logging.LogLevelFilter
 import binaryclass.ErrorReporter
-import binaryclass.JvmBinaryClass
-import builtins.BuiltIns
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass as JvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
 import bytes.ByteConstants
-import bytes.ByteReader
+import androidx.media3.common.util.ParsableByteArray as ByteReader
 import calendar.AddToCalendarUseCase
 import calendar.FrameworkMapper
 import collect.FixedList
@@ -44,7 +44,7 @@ import com.launchdarkly.sdk.android.s_2
 import common.ItemBatch
 import common.SettingEntry
 import conversion.ResponseConverter
-import coordinator.ChildLayoutParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as ChildLayoutParams
 import deserialization.ContractDeserializers
 import deserialization.DeserializationComponents
 import deserialization.DeserializationDefaults
@@ -53,16 +53,16 @@ import flagremote.RemoteFlagSource
 import flags.BooleanFlag
 import format.FormatBuilder
 import format.MediaFormat2
-import format.MediaFormatUtils
+import androidx.media3.common.MimeTypes as MediaFormatUtils
 import framework.FrameworkSource
 import handlers.HandlerFactory
-import http.ResponseBody
+import okhttp3.ResponseBody as ResponseBody
 import indicator.ContinueAnimation
 import indicator.PullDefaults
 import indicator.StartAnimation
-import insets.InsetsImpl
-import insets.InsetsListener
-import insets.InsetsSnapshot
+import androidx.core.view.WindowInsetsCompat as InsetsImpl
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
 import insets.ViewSupport
 import java.io.Reader
 import java.nio.charset.StandardCharsets
@@ -75,14 +75,14 @@ import java.util.Objects
 import java.util.Optional
 import java.util.WeakHashMap
 import json.JsonStreamReader
-import jvmbuiltins.JvmBuiltIns
-import logconfig.LogThreshold
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns as JvmBuiltIns
+import io.getstream.chat.android.client.logger.ChatLogLevel as LogThreshold
 import lookup.LookupTracker
 import media.MediaItem
-import modules.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleDescriptor
 import org.json.JSONArray
 import org.json.JSONException
-import packages.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as PackageFragmentProvider
 import platform.ClassPartsProvider
 import platform.DeclarationFilter
 import platform.PlatformDefaults
@@ -90,19 +90,19 @@ import pointer.PointerChange
 import pointer.PreviousPointer
 import pointer.RawPointerData
 import registries.Registries
-import registry.Registry
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite as Registry
 import remote.AnnotationConstantLoader
 import remote.RemoteService
 import resolver.StorageResolver
 import androidx.compose.runtime.snapshots.Snapshot
 import snapshots.Snapshots
-import storage.StorageManager
-import streams.StreamInfo
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager as StorageManager
+import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as StreamInfo
 import tasks.SuccessListener
 import tasks.TaskOwner
 import tasks.TaskRegistry
 import text.StringChecks
-import typechecker.TypeChecker
+import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker as TypeChecker
 import types.TypeFactories
 import androidx.compose.ui.unit.Density
 

@@ -18,7 +18,7 @@ import formatting.AttributeResolver
 import formatting.ChatTextFormatter
 import graphics.GradientBrush
 import ints.unboxIntOrZero
-import io.FilePath
+import okio.Path as FilePath
 import io.TimeoutNode
 import io.WatchdogThread
 import java.util.Locale

@@ -3,7 +3,8 @@
  * list), a page at a time. Each row shows the sender, the text (its translation when the message
  * was translated), the names of its files and the time it was written; a message still sending or
  * one that could not be sent says so. A tap on a row hands the message to onMessageClick (the
- * thread screen opens its options). Rows are built in code: sender, text, files and footer stacked.
+ * thread screen opens its options). Rows are built in code: sender, text, files, time and send state
+ * stacked; the time is a TimeAgo (as the first commit's message rows show it: "Just now", "5 minutes ago").
  */
 package chat.list
 
@@ -16,6 +17,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.thread.ChatThreadViewModel
+import com.branelor.core.ui.customviews.TimeAgo
 import com.branelor.chat.ui.models.MessageUI
 
 class MessagesThreadAdapter(
@@ -39,7 +41,7 @@ class MessagesThreadAdapter(
             if (bold) it.setTypeface(it.typeface, Typeface.BOLD)
             row.addView(it)
         }
-        return MessageRowHolder(row, text(bold = true), text(), text(), text())
+        return MessageRowHolder(row, text(bold = true), text(), text(), TimeAgo(context).also { row.addView(it) }, text())
     }
 
     override fun onBindViewHolder(holder: MessageRowHolder, position: Int) {
@@ -54,12 +56,14 @@ class MessagesThreadAdapter(
         }
         holder.files.text = message.attachments.joinToString("\n") { it.fileName }
         holder.files.visibility = if (message.attachments.isEmpty()) View.GONE else View.VISIBLE
+        holder.time.text = message.createdAt
         // Send states of the data layer: 1 sending, 3 not sent.
         holder.footer.text = when (message.status) {
-            1 -> "${message.createdAt} …"
-            3 -> "${message.createdAt} · ${resources.getString(com.branelor.chat.R.string.resend_message)}"
-            else -> message.createdAt
+            1 -> "…"
+            3 -> resources.getString(com.branelor.chat.R.string.resend_message)
+            else -> ""
         }
+        holder.footer.visibility = if (message.status == 1 || message.status == 3) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener { onMessageClick(message) }
     }
 
@@ -68,6 +72,7 @@ class MessagesThreadAdapter(
         val sender: TextView,
         val content: TextView,
         val files: TextView,
+        val time: TimeAgo,
         val footer: TextView,
     ) : RecyclerView.ViewHolder(row)
 

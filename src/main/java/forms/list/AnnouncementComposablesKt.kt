@@ -6,7 +6,7 @@ import G.A_2
 import G.E0_2
 import G.T0_2
 import G.t_2
-import N0.U_2
+import androidx.compose.ui.layout.ContentScale as U_2
 import U.A1_2
 import U.I2_2
 import U.J2_2

@@ -7,8 +7,8 @@ package news.nav
 
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import app.media.source.ImageTransitionOptions
-import app.media.source.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 import com.branelor.media.news.ui.model.NewsUI
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.measurement.D1_2

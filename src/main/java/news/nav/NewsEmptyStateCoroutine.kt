@@ -1,6 +1,6 @@
 package news.nav
 
-import R3.U_2
+import androidx.paging.LoadState.NotLoading as U_2
 import androidx.core.view.isVisible
 import androidx.paging.CombinedLoadStates
 import com.branelor.media.news.ui.NewsFragment

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -63,6 +64,9 @@ class ClassRepositoryImpl(
      * appear only after selectTab rebuilds the list.
      */
     private var tabs = buildTabs()
+    /** The current class's tabs (the flags and the class's settings), built again when the class or the user changes. */
+    val tabTypes: StateFlow<List<TabType>> =
+        combine(classState, authUser) { _, _ -> buildTabs().map { it.type } }.stateIn(appScope, SharingStarted.Eagerly, emptyList())
     private val currentTabItem = MutableStateFlow<TabItem?>(null)
 
     /**

@@ -8,17 +8,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.awaitMainLooper
 
 // J18: the account page as the signed-in user opens it (More, Settings, Account) against the server stand-in: the
@@ -28,16 +27,8 @@ import server.awaitMainLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp")
 class AccountSettingsTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     @Test
     fun accountPage() {

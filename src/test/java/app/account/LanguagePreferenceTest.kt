@@ -10,14 +10,14 @@ import com.branelor.media.settings.ui.SettingsFragmentV2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.awaitMainLooper
 
 // J20: the settings hub's language row opens the language preference screen; a tapped language becomes the app's
@@ -28,19 +28,13 @@ import server.awaitMainLooper
 // A tall screen: the More page's Settings row sits below the school's sections.
 @Config(qualifiers = "w360dp-h1000dp")
 class LanguagePreferenceTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     @After
     fun tearDown() {
         // The app's language outlives the test otherwise.
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
-        server.stop()
     }
 
     @Test

@@ -16,17 +16,16 @@ import com.branelor.media.settings.ui.SettingsFragmentV2
 import com.branelor.media.settings.ui.TimeZoneFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.awaitMainLooper
 
 // The settings hub's pages, opened as the signed-in user opens them (Settings, then a row) against the server stand-in:
@@ -37,16 +36,8 @@ import server.awaitMainLooper
 // A tall screen: the More page's Settings row sits below the school's sections.
 @Config(qualifiers = "w360dp-h1000dp")
 class SettingsPagesTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     private fun settings(): MainScreen = MainScreen().apply {
         tap("More")

@@ -12,10 +12,9 @@ import mapping.ChatTextFormatter
 import android.util.Base64
 import android.webkit.WebView
 import com.branelor.media.settings.ui.ConsultTermsOfUseFragment
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +26,7 @@ import repository.UserRepositoryImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.awaitMainLooper
 import usecase.PreferenceUseCase
 
@@ -37,16 +36,9 @@ import usecase.PreferenceUseCase
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp")
 class TermsOfUseViewModelTest {
-    private val server = SchoolPlatformServer.fromSettings().start()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
     private val context = RuntimeEnvironment.getApplication() as Context
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun viewModel(baseUrl: String): TermsOfUseViewModel {
         val api = Retrofit.Builder().baseUrl(baseUrl)

@@ -4,16 +4,15 @@ import app.analytics3.AnalyticsTracker
 import app.di2.AppComponent
 import behaviorui.BehaviorPage
 import com.branelor.app.application.BlackHatApplication
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.awaitMainLooper
 
 // J55: Ann opens Room 12's behavior page (Classrooms tab, the class, Behavior; counted as viewed): it offers the overview,
@@ -22,16 +21,7 @@ import server.awaitMainLooper
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ActivityLogViewModelTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
 
     @Test
     fun theLogFollowsThePagesFilter() {

@@ -14,11 +14,10 @@ import android.os.Looper
 import app.repository.AppStorage
 import com.branelor.app.main.activity.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,23 +25,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import server.SchoolPlatformServer
 import java.time.Duration
+import server.PlatformServerRule
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationPermissionPromptTest {
-    private val server = SchoolPlatformServer.fromSettings()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
     private val app = RuntimeEnvironment.getApplication() as Application
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun theMainScreenAsksForNotificationsUntilTheyAreGranted() {

@@ -1,71 +1,56 @@
 package app.chat2
 
-import android.content.Context
-import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.SavedStateHandle
-import app.chat.ChatRepositoryFacade
-import app.chat.events.UserMetadataViewModel
-import app.chat4.SyncRepository
-import app.guardian.ChatUserStore
-import app.guardian.dataStore
-import app.repository.DualSourceRepository
-import app.support.AppBridge
-import app.util4.TaggedHolder
-import chat.api.ChatAudienceApi
-import chat.api.ChatChannelApi
-import chat.api.ChatUserApi
-import chat.model.Guardian
-import chat.model.UserRole
-import chat.usecase.GetChatUserUseCaseImpl
-import com.branelor.global.messages.ui.models.BranelorUserUI
-import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
+import io.getstream.chat.android.client.ChatClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
 import server.SchoolPlatformServer
-import server.SignedIn
-import server.awaitMainLooper
 
-// J80: Message on a chat user's profile upserts the viewed user to chat and creates a thread with them and the
-// signed-in chat user (ChatUserSyncUseCase), then opens the new thread by its channel id.
+// J80: Message on a chat user's profile (Messages tab, a thread, its header, a member row) upserts the viewed user to
+// chat and creates a thread with them and the signed-in chat user on the platform (ChatUserSyncUseCase), then opens it.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatUserSyncUseCaseTest {
-    private val server = SchoolPlatformServer.fromSettings().start()
-    private val context = RuntimeEnvironment.getApplication() as Context
+    private val server = SchoolPlatformServer.fromSettings()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("school.platform.url", server.baseUrl)
+    }
 
     @After
-    fun tearDown() {
-        runBlocking { context.dataStore.edit { it.clear() } }
-        server.stop()
-    }
+    fun stopServer() = server.stop()
 
     @Test
     fun messageCreatesAThreadWithTheViewedUser() {
-        // Ann as the chat sign-in stores her; the profile of the teacher Luis Ortiz, as the component builds it (key 94).
-        runBlocking { ChatUserStore(context).save(Guardian("7c1e2f0a-guardian-ann", "Ann Parker", "en", UserRole.Guardian, "", 101, listOf(101))) }
-        val retrofit = SignedIn(server).retrofit
-        val chatUsers = ChatRepositoryFacade(GetChatUserUseCaseImpl(context), retrofit.create(ChatUserApi::class.java))
-        val chatRemote = TaggedHolder(retrofit.create(ChatChannelApi::class.java), retrofit.create(ChatAudienceApi::class.java), AppBridge(0))
-        val teacher = BranelorUserUI(id = 9002, userId = "5b9d4e11-teacher-ortiz", fullName = "Luis Ortiz", role = UserRole.Staff)
-        val vm = UserMetadataViewModel(
-            chatUsers,
-            SavedStateHandle(mapOf("user_metadata_nav_args" to UserMetadataNavArgs(branelorUser = teacher))),
-            ChatUserSyncUseCase(chatUsers, chatUsers, DualSourceRepository(chatRemote, SyncRepository(null, null))),
-        )
-        // The Message button is enabled once the teacher's chat id is known.
-        awaitMainLooper({ vm.state.value }) { vm.state.value.chatUserId.isNotEmpty() }
+        server.data.findClient(101)!!.featureFlags.addProperty("global_messaging_user_metadata", true)
+        val screen = MainScreen()
+        val chat = ChatClient.instance()
+        runBlocking {
+            chat.channel("messaging", "bake-sale").create(listOf(chat.getCurrentUser()!!.id, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Bake sale")).await()
+        }
+        screen.tap("Messages")
+        screen.tap("Bake sale")
+        screen.tap("Bake sale")
+        screen.tap("5b9d4e11-teacher-ortiz")
+        screen.tap("Message")
 
-        var opened: String? = null
-        vm.createThread { opened = it }
-        awaitMainLooper({ server.requestLog }) { opened != null }
-
+        // The teacher is upserted to chat; the thread is in the client of the signed-in user's chat identity.
         assertEquals("Luis Ortiz", server.data.chatUsers.getValue("5b9d4e11-teacher-ortiz").get("name").asString)
-        val channel = server.data.channels.getValue(opened!!)
+        val channel = server.data.channels.values.single()
         assertEquals(101, channel.clientId)
         assertEquals(setOf("7c1e2f0a-guardian-ann", "5b9d4e11-teacher-ortiz"), channel.members.map { it.memberId }.toSet())
+        // The new thread opens.
+        assertEquals("messaging:" + channel.channelId, screen.currentFragment?.arguments?.getString("channel_id"))
+        // Back to the thread list: an open thread of the one chat client outlives the test.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        MainScreen.settle(screen.activity)
     }
 }

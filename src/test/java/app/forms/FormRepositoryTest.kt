@@ -13,23 +13,24 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.github.jasminb.jsonapi.retrofit.JSONAPIConverterFactory
 import formscache.FormsCache
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import retrofit2.Retrofit
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 
 // J38: a forms section of the school's menu shows its form and sends the answers (from the start); the school's forms for
 // the app menu come from the forms API into the forms repository and its cache.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FormRepositoryTest {
-    private val server = SchoolPlatformServer.fromSettings().start()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
     private val formsCache = FormsCache()
 
     /** Wired as the forms component wires it: the JSON:API converter for forms, elements and icons. */
@@ -46,16 +47,12 @@ class FormRepositoryTest {
         FormRepository(Cache(api, FormsLocalStore(), SharedDelegate()), cached)
     }
 
-    @After
-    fun tearDown() = server.stop()
-
     /**
      * From the start: the More menu's forms section opens its form (FormsFragment) with the section's title, the form's
      * intro and its fields; answered and sent, the answers reach the section's form on the server.
      */
     @Test
     fun theMenusFormsSectionShowsItsFormAndSendsTheAnswers() {
-        System.setProperty("school.platform.url", server.baseUrl)
         val screen = MainScreen()
         screen.tap("More")
         screen.tap("Bus registration")

@@ -7,32 +7,23 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.branelor.app.main.activity.MainActivity
 import coreui.loadInitialsAvatar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 
 // J14: the connectivity watch is Glide's (the served library the app loads its pictures with; the tree's
 // ConnectivityMonitor is a copy of it): a picture that failed while the network was down is fetched again when it is back.
 @RunWith(RobolectricTestRunner::class)
 class ConnectivityWatchTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     @Test
     fun aFailedPictureIsFetchedAgainWhenTheNetworkReturns() {

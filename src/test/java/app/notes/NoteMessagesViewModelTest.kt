@@ -7,16 +7,15 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import behaviorui.BehaviorPage
 import com.branelor.app.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 
 // J53: on Room 12's behavior page (Classrooms tab, the class, Behavior) Ann opens Notes: the teacher's notes about Milo,
 // newest first. She taps the newest, replies in its sheet, and the reply reaches the teacher in the class thread, which
@@ -24,16 +23,8 @@ import server.SchoolPlatformServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NoteMessagesViewModelTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     @Test
     fun notesOfTheClassAndAReplyToTheTeacher() {

@@ -62,7 +62,7 @@ class ChatSocketListenerTest {
 
         assertEquals("""{"command":"subscribe"}""", received.poll(10, TimeUnit.SECONDS))
         assertEquals("""{"command":"message","data":"badges"}""", received.poll(10, TimeUnit.SECONDS))
-        listener.webSocket.close(1000, null)
+        listener.webSocket?.close(1000, null)
     }
 
     @Test
@@ -78,6 +78,6 @@ class ChatSocketListenerTest {
         assertEquals("first", received.poll(10, TimeUnit.SECONDS))
         assertEquals("second", received.poll(10, TimeUnit.SECONDS))
         assertEquals(null, received.poll(300, TimeUnit.MILLISECONDS))
-        listener.webSocket.close(1000, null)
+        listener.webSocket?.close(1000, null)
     }
 }

@@ -68,7 +68,7 @@ class StartupLauncherTest {
                 context,
             ),
             // Nobody is signed in to the app, so no user connects to chat.
-            ChatStarter({ error("no chat user connects without a signed-in user") }, GetAuthUserUseCase(), ChatUserStore(context)),
+            ChatStarter({ error("no chat user connects without a signed-in user") }, GetAuthUserUseCase(), ChatUserStore(context), { error("no chat token without a signed-in user") }),
         )
         InitAppDataUseCase(StartupLauncher(deps), appScope)()
 

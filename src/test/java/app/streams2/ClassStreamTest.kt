@@ -1,33 +1,26 @@
 // J45: Ann (a guardian) opens the Classrooms tab, a class of her ward and its Streams section: the class's announcements
 // and assignments come from the server stand-in, newest first (not another class's), and the unseen ones shown send
-// their seen receipts, so the server holds them seen by her.
+// their seen receipts, so the server holds them seen by her. The Unread chip then asks only for what she has not seen: none.
 package app.streams2
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.awaitMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1000dp")
 class ClassStreamTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     @Test
     fun theClassStreamListsItsPostsAndMarksThemSeen() {
@@ -48,5 +41,11 @@ class ClassStreamTest {
         val ann = "7c1e2f0a-guardian-ann"
         assertTrue(server.data.announcements.filter { it.streamId in listOf("st-501", "st-502") }.all { ann in it.seenBy })
         assertTrue(server.data.assignments.first { it.get("stream_id").asString == "st-511" }.getAsJsonArray("seen_by").any { it.asString == ann })
+
+        screen.tap("Unread")
+        awaitMainLooper({ screen.texts() + server.requestLog }) {
+            MainScreen.settle(screen.activity, 2)
+            server.requestLog.any { it.startsWith("GET /v1/streams/?") && "unseen_by=$ann" in it && it.endsWith(" 200") } && screen.texts().none { it in posts }
+        }
     }
 }

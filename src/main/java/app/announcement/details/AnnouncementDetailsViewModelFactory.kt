@@ -6,7 +6,7 @@
 package app.announcement.details
 
 import app.analytics.AnalyticsTracker
-import app.chat.util4.BackgroundWorkManager
+import androidx.work.WorkManager as BackgroundWorkManager
 import app.chat4.AdapterFactory
 import app.locale3.LanguageOptions
 import app.locale3.LocaleManager

@@ -8,7 +8,7 @@
 package app.announcement.details
 
 import kotlinx.coroutines.launch
-import N0.U_2
+import androidx.compose.ui.layout.ContentScale as U_2
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.appcompat.widget.AppCompatTextView

@@ -55,6 +55,10 @@ internal class FeedViewModel(
     /** What the global stream's pages are built from (TaskRunner kind 14). */
     val sourceFactory: GlobalStreamsPagingSourceFactory get() = streamsDataSourceFactory
 
+    /** The Unread filter's unseen_by: with the filter on, the signed-in user, whose unseen items only are paged. */
+    private val viewer = getAuthUserUseCase
+    val unseenBy: String get() = if (stateFlow.value.unreadPosts) viewer.currentUser?.userId.orEmpty() else ""
+
     private var scope: kotlinx.coroutines.Job? = null
     internal var loadState = yu.c_2.E
 

@@ -99,8 +99,8 @@ class ComposableSlotContent(val content: Any, val kind: Int) :
             }
 
             else -> {
-                val scope = v0 as G.x_2
-                val state = v1 as Y4.g_2
+                val scope = v0 as androidx.compose.foundation.layout.BoxScope
+                val state = v1 as coil3.compose.AsyncImagePainter.State
                 val composer = v2 as androidx.compose.runtime.Composer
                 val value = state.a()
                 val companion = androidx.compose.ui.Modifier

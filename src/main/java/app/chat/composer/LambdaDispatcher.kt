@@ -32,20 +32,20 @@ import app.connection.SyncedState
 import app.connection.TimeoutEvent
 import app.connection.TransitionHandler
 import app.context.WorkContexts
-import app.database.DatabaseHolder
+import androidx.room.RoomDatabase as DatabaseHolder
 import app.defaults.DefaultLambdas
 import app.scope.LazyValue
 import app.dispatch.CoroutineLauncher
-import app.dispatch.Disposer
-import app.dispatch.JobHandleHolder
-import app.dispatch.QueryCountScope
+import kotlinx.coroutines.DisposableHandle as Disposer
+import kotlinx.coroutines.Job as JobHandleHolder
+import kotlinx.coroutines.Job as QueryCountScope
 import app.dispatch.RequestJob
 import app.dispatching.InstanceIdHolder
 import app.engine.EngineHandle
 import app.events.EventListener
 import app.fsm.StateMachineBuilder
 import app.lazylist.ItemContent
-import app.lazylist.ItemListScope
+import androidx.compose.foundation.lazy.LazyListScope as ItemListScope
 import app.loader.LoaderListener
 import app.math.MathSupport
 import app.message.formatting.MessageTextFormatter
@@ -54,29 +54,29 @@ import app.provider.PluginLogging
 import app.provider.Provider
 import app.provider.ProviderKeys
 import app.registry.Registry
-import app.room.ConfigProvider
+import androidx.room.RoomDatabase as ConfigProvider
 import app.room.DefaultValueLambda
 import app.room.SqlCallback
-import app.room.SqlConfig
+import androidx.room.DatabaseConfiguration as SqlConfig
 import app.runtime.ContentTypeLambda
 import app.scope.RegistryScope
-import app.session.ChatSession
+import io.getstream.chat.android.client.ChatClient as ChatSession
 import app.socket.events.ChannelSource
 import app.socket.events.SocketEvent
-import app.sqlite.SqlStatement
-import app.storage.DatabaseSession
+import androidx.sqlite.SQLiteStatement as SqlStatement
+import androidx.sqlite.db.SupportSQLiteDatabase as DatabaseSession
 import app.survey.model.QuestionOption
 import app.survey.ui.SurveyQuestionHolder
 import app.chat4.ChatCoordinator
 import app.tasks.TagSource
 import app.chat4.WorkQueryCallable
 import app.text.Strings
-import app.transfer.ErrorFlag
+import kotlin.jvm.internal.Ref.BooleanRef as ErrorFlag
 import app.transitions.SharedTransitionHandler
 import app.transport.TransportEvent
 import app.ui.snackbar.showSnackbarDefaults
 import app.ui.support.ComposeSupport
-import app.ui.unit.PackedOffset
+import androidx.compose.ui.unit.IntOffset as PackedOffset
 import app.views.ActionHolderBinding
 import app.worker.ScopedWork
 import chat.list.ChatListAdapter

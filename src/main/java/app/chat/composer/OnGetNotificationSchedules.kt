@@ -1,6 +1,6 @@
 package app.chat.composer
 
-import app.messages.contacts.Member
+import io.getstream.chat.android.models.Member as Member
 
 /**
  * members is nullable, so handlers must cope with null as well as empty.

@@ -98,7 +98,7 @@ class ReportReasonContent private constructor(
                 )
 
                 val reasonLabel = androidx.compose.ui.res.stringResource(R.string.report_dialog_reason_label, interpolate, 0)
-                val builder = a1.d_2()
+                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 builder.e(reasonLabel)
                 val styleIndex = builder.h(
                     a1.O_2(

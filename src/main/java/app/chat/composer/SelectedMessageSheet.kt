@@ -1,8 +1,11 @@
 package app.chat.composer
 
+import android.app.DownloadManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
+import android.os.Environment
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
@@ -13,6 +16,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.selectableGroup
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -20,22 +28,28 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chat.reactions.ReactionIcons
+import app.messages.ReportReason
 import app.messages.selected.HandleMessageAction
 import app.messages.selected.Initialize
 import app.messages.selected.OnDismissConsumedEvent
 import app.messages.selected.OnDismissEvent
+import app.messages.selected.ReportMessageViewModel
 import app.messages.selected.SelectedMessageViewModel
 import de.palm.composestateevents.StateEvent
 import de.palm.composestateevents.StateEventWithContentTriggered
@@ -52,7 +66,9 @@ import java.util.Date
  * user's own is taken back) and the message's options from the selected-message view model (keyed
  * by the message and the press, [pressId]). A tapped option goes through the view model's
  * HandleMessageAction; the picked action is carried out on the chat client and the sheet asks to
- * close, which reaches [onDismiss].
+ * close, which reaches [onDismiss]. Report turns the sheet into the report-reason form; its reason and comments go to
+ * the school platform (ReportMessageViewModel) and the sheet closes once the platform took the report. Withdraw report
+ * takes the user's report back on the platform (ReportMessageViewModel.withdraw).
  */
 @Composable
 fun SelectedMessageSheet(item: MessageItemState, pressId: Int, onDismiss: () -> Unit, modifier: Modifier = Modifier) {
@@ -60,24 +76,37 @@ fun SelectedMessageSheet(item: MessageItemState, pressId: Int, onDismiss: () -> 
     val view = LocalView.current
     // Built by the app's view-model component (the activity's Hilt factory), held by the thread screen.
     val owner = checkNotNull(LocalViewModelStoreOwner.current)
-    val viewModel: SelectedMessageViewModel = viewModel(
-        key = "selected-message-${item.message.id}-$pressId",
-        factory = HiltViewModelFactory(context, (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory),
-    )
+    val factory = HiltViewModelFactory(context, (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory)
+    val viewModel: SelectedMessageViewModel = viewModel(key = "selected-message-${item.message.id}-$pressId", factory = factory)
+    val reportViewModel: ReportMessageViewModel = viewModel(key = "report-message-${item.message.id}-$pressId", factory = factory)
     val state by viewModel.state.collectAsState()
+    val reported by reportViewModel.reported.collectAsState()
+    var reporting by remember { mutableStateOf(false) }
     LaunchedEffect(viewModel, state.currentUser?.id) {
         if (state.currentUser != null) viewModel.onEvent(Initialize(item))
     }
     LaunchedEffect(state.onMessageAction) {
         val picked = state.onMessageAction as? StateEventWithContentTriggered ?: return@LaunchedEffect
+        if ((picked.content as CustomAction).extraProperties["option"] == "report") {
+            reporting = true
+            return@LaunchedEffect
+        }
+        if ((picked.content as CustomAction).extraProperties["option"] == "withdraw_report") reportViewModel.withdraw((picked.content as CustomAction).message)
         runMessageOption(view, picked.content as CustomAction)
         viewModel.onEvent(OnDismissEvent)
+    }
+    LaunchedEffect(reported) {
+        if (reported == true) viewModel.onEvent(OnDismissEvent)
     }
     LaunchedEffect(state.onDismiss) {
         if (state.onDismiss == StateEvent.Triggered) {
             viewModel.onEvent(OnDismissConsumedEvent)
             onDismiss()
         }
+    }
+    if (reporting) {
+        ReportReasonForm(modifier) { reason, comments -> reportViewModel.report(item.message, reason, comments) }
+        return
     }
     val reactions = ReactionIcons(0)
     Column(modifier.fillMaxWidth().background(ChatTheme.colors.barsBackground).padding(vertical = 8.dp)) {
@@ -101,6 +130,36 @@ fun SelectedMessageSheet(item: MessageItemState, pressId: Int, onDismiss: () -> 
     }
 }
 
+/**
+ * The report-reason form (laid out as the first commit's ReportReasonContent): the title, the reasons to pick one of
+ * (labelled by R.array.report_reasons), a field for more information, and the Report button, enabled once a reason
+ * is picked, which hands the reason and the text to [onSubmit].
+ */
+@Composable
+private fun ReportReasonForm(modifier: Modifier, onSubmit: (ReportReason, String) -> Unit) {
+    val labels = LocalContext.current.resources.getStringArray(R.array.report_reasons)
+    var picked by remember { mutableStateOf<ReportReason?>(null) }
+    var comments by remember { mutableStateOf("") }
+    Column(modifier.fillMaxWidth().background(ChatTheme.colors.barsBackground).padding(16.dp)) {
+        Text(stringResource(R.string.report_dialog_title), Modifier.padding(bottom = 16.dp))
+        Column(Modifier.selectableGroup()) {
+            ReportReason.entries.forEachIndexed { index, reason ->
+                Row(
+                    Modifier.fillMaxWidth().selectable(picked == reason, role = Role.RadioButton) { picked = reason }.padding(vertical = 8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(selected = picked == reason, onClick = null)
+                    Text(labels[index], Modifier.padding(start = 16.dp))
+                }
+            }
+        }
+        OutlinedTextField(comments, { comments = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.common_dialog_additional_info)) })
+        Button({ onSubmit(picked!!, comments) }, Modifier.fillMaxWidth().padding(top = 16.dp), enabled = picked != null) {
+            Text(stringResource(R.string.report_dialog_button))
+        }
+    }
+}
+
 /** The reaction of the signed-in user: [type] is added (in place of their other one), or taken back when [own]. */
 private fun toggleReaction(message: Message, type: String, own: Boolean) {
     val chat = ChatClient.instance()
@@ -110,7 +169,8 @@ private fun toggleReaction(message: Message, type: String, own: Boolean) {
 
 /**
  * Carries out a message option of the sheet (its "option" extra): copies, pins or unpins, resends or deletes the
- * message, or opens its thread (the thread screen with the message as the parent) to reply in.
+ * message, or opens its thread (the thread screen with the message as the parent) to reply in. Download saves the
+ * message's first file to Downloads through the system download manager.
  */
 private fun runMessageOption(view: View, action: CustomAction) {
     val chat = ChatClient.instance()
@@ -128,5 +188,13 @@ private fun runMessageOption(view: View, action: CustomAction) {
         ).enqueue()
         "resend" -> chat.sendMessage(message.cid.substringBefore(":"), message.cid.substringAfter(":"), message, isRetrying = true).enqueue()
         "delete" -> chat.deleteMessage(message.id).enqueue()
+        // As the first commit's web-file download (w_2.j, whose kotlin.* package the host can't load) saves a file.
+        "download" -> message.attachments.firstOrNull()?.let { file ->
+            val name = file.name ?: file.title ?: message.id
+            val request = DownloadManager.Request(Uri.parse(file.assetUrl ?: file.imageUrl)).setTitle(name)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name)
+            (view.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+        }
     }
 }

@@ -922,7 +922,7 @@ abstract class ChatComposeUtils {
             } else {
                 val isShowingValue = attachmentsPickerViewModel.h.value as Boolean
                 val isShowing: Boolean = isShowingValue
-                val keyboardController = composerImpl.consume(Q0.s0_2.p) as Q0.a1_2?
+                val keyboardController = composerImpl.consume(Q0.s0_2.p) as androidx.compose.ui.platform.SoftwareKeyboardController?
                 composerImpl.consume(eq.h_2.R) as eq.B_2
                 composerImpl.startReplaceGroup(-924801065)
                 // The constant true is one of the keys but never changes. In practice the effect
@@ -2375,7 +2375,7 @@ abstract class ChatComposeUtils {
         }
 
         @JvmStatic
-        fun log(task: gv.a_2, queue: gv.b_2, message: String?) {
+        fun log(task: okhttp3.internal.concurrent.Task, queue: okhttp3.internal.concurrent.TaskQueue, message: String?) {
             val logger = gv.c_2.i
             val queueName = queue.b
             // The message is padded on the right to 22 characters so the text after it lines up. A
@@ -2492,7 +2492,7 @@ abstract class ChatComposeUtils {
             }
             for (nodes in nodesByDependency.values) {
                 for (node in nodes) {
-                    for (dependency in node.a.c as Set<Zk.g_2>) {
+                    for (dependency in node.a.c as Set<com.google.firebase.components.Dependency>) {
                         // Only dependencies with c == 0 become edges. A dependency whose key has
                         // no provider in nodesByDependency is skipped by the continue, so an unmet
                         // dependency does not fail this check.

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * The members ChatComposeUtils reads under their shrunk names on Compose classes it meets in their real form:
- * Color (y0.q_2) as a packed value: its companion's copy-with-alpha (b) and white (e), and the packed value of a
+ * Color (androidx.compose.ui.graphics.Color) as a packed value: its companion's copy-with-alpha (b) and white (e), and the packed value of a
  * color read from a composition local (a).
  */
 package app.chat.conscrypt

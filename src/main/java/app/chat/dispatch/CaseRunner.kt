@@ -26,16 +26,16 @@ import app.feed.data.FeedSourceProvider
 import app.feed.mapping.MappingSource
 import app.feed.paging.FilteredPageSource
 import app.feed.ui.PagedListViewModel
-import app.lifecycle.LifecycleStage
+import androidx.lifecycle.Lifecycle.State as LifecycleStage
 import app.lifecycle.provider.ModelProviders
 import app.logging.LogLevel
-import app.nav.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import app.nav.core
 import app.nav.deepLinkHandled
 import app.nav.graphInflater
 import app.state.registerProvider
 import app.state.consumeRestoredState
-import app.nav.HostNavController
+import androidx.navigation.NavHostController as HostNavController
 import app.nav.SavedEntryState
 import app.nav.core.SavedHandleModel
 import app.nav.saved.StateSnapshotProvider
@@ -61,7 +61,7 @@ import app.settings.ui.SubscriptionsSettingsModel
 import app.settings.ui.TimeZoneScreenEvent
 import app.settings.ui.TimeZoneSettingsModel
 import app.settings.ui.WorkRecordWriter
-import app.state.StateRegistry
+import androidx.savedstate.SavedStateRegistry as StateRegistry
 import app.ui.draggable.DragConfig
 import app.ui.geometry.DragDelta
 import app.ui.unit.ItemOffset
@@ -75,8 +75,8 @@ import app.work.jobs.JobCleanup
 import app.work.jobs.JobSchedulers
 import app.work.model.ValueSlots
 import app.work.runtime.SchedulerDispatch
-import app.work.runtime.WorkChain
-import app.work.runtime.WorkRuntime
+import androidx.work.impl.WorkContinuationImpl as WorkChain
+import androidx.work.impl.WorkManagerImpl as WorkRuntime
 import app.work.runtime.runtime
 import app.work.runtime.database
 import app.work.runtime.settings

@@ -1,6 +1,6 @@
 package app.chat.events
 
-import I.k_2
+import androidx.compose.foundation.lazy.LazyListScope as k_2
 import app.actions.ChatComposeRenderer
 import com.branelor.global.messages.ui.usermetadata.UserMetadataDeepLinkNavArgs
 import androidx.compose.runtime.internal.ComposableLambda

@@ -84,7 +84,7 @@ constructor(
 
     /**
      * The Message button: the viewed user, under their chat id, and the signed-in chat user are upserted to chat and
-     * a thread with the two of them is created (ChatUserSyncUseCase); [onCreated] gets the new thread's channel id.
+     * a thread with the two of them is created (ChatUserSyncUseCase); [onCreated] gets the new thread's cid.
      * Nothing opens when a step fails. Without the use case the chat id is handed on as it is.
      */
     fun createThread(onCreated: (String) -> Unit) {
@@ -95,7 +95,7 @@ constructor(
             val clientId = runCatching { getChatUserUseCase.readFirst().clientId }.getOrNull() ?: return@launch
             val result = useCase.sync("", "", listOf(user.toChatUser(chatUserId, clientId)))
             val channel = ((result as? ChatUserLoaded)?.data as? CreatedChannel)?.data ?: return@launch
-            onCreated(channel.channelId)
+            onCreated("${app.messages.threadlist.LiveFeedViewModel.CHANNEL_TYPE}:${channel.channelId}")
         }
     }
 

@@ -16,7 +16,7 @@ import io.getstream.chat.android.models.FilterObject
 
 class CurrentUserEventHandler(
     channels: MutableStateFlow<*>,
-    clientState: dp.a_2,
+    clientState: io.getstream.chat.android.client.ClientState,
     val currentUserId: String,
     val includeCurrentUser: Boolean
 ) : Tq.a_2(channels, clientState) {

@@ -1,7 +1,7 @@
 package app.chat.flow2
 
-import E.d_2
-import E.e_2
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as d_2
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as e_2
 import android.os.Build
 import android.util.Log
 import android.webkit.WebView

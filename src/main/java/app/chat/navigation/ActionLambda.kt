@@ -3,10 +3,10 @@
 package app.chat.navigation
 
 import app.chat.navigation.K_2
-import app.chat.navigation.L3_2
+import androidx.compose.ui.graphics.ColorProducer as L3_2
 import app.chat.navigation.Z2_2
 import app.chat.navigation.b1_2
-import app.chat.navigation.b4_2
+import androidx.compose.material3.TimePickerColors as b4_2
 import app.chat.navigation.g2_2
 import app.chat.navigation.k_2
 import app.chat.navigation.o2_2
@@ -38,7 +38,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
      * Kind 29 has no branch of its own, so these objects take the else branch; owner is not
      * stored.
      */
-    constructor(owner: hl.e_2, idRegistry: xg.a_2, idStore: yg.a_2) : this(29, idRegistry, idStore)
+    constructor(owner: okio.ByteString, idRegistry: xg.a_2, idStore: yg.a_2) : this(29, idRegistry, idStore)
 
     /**
      * The cache entry is updated under the cache's lock B. When result.b() holds, the result goes
@@ -60,7 +60,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
     }
 
     private fun onWriteFailure(arg: Any?): Any? {
-        val owner = first as fv.g_2
+        val owner = first as okhttp3.internal.cache.DiskLruCache
         val editor = second as okhttp3.internal.cache.DiskLruCache.Editor
         // editor.e() runs while holding owner's monitor, so it is serialised with other code that
         // locks the same owner.
@@ -151,16 +151,16 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             5 -> {
                 val drawn = arg as G.Q0_2
                 val value = G.I_2(second as G.b_2, drawn)
-                (first as c0.Y_2).a.setValue(value)
+                (first as androidx.compose.foundation.layout.MutableWindowInsets).a.setValue(value)
                 Unit
             }
             6 -> {
                 val coordinates = arg as N0.u_2
                 val parent = coordinates.g()
                 val parentSize = if (parent != null) ku.a_2.h(parent.s()) else 0L
-                (first as androidx.compose.runtime.MutableState<Any?>).setValue(s1.j_2(parentSize))
+                (first as androidx.compose.runtime.MutableState<Any?>).setValue(androidx.compose.ui.unit.IntOffset(parentSize))
                 val position = N0.h0_2.d(coordinates).c()
-                (second as androidx.compose.runtime.MutableState<Any?>).setValue(x0.c_2(position))
+                (second as androidx.compose.runtime.MutableState<Any?>).setValue(androidx.compose.ui.geometry.Offset(position))
                 Unit
             }
             7 -> {
@@ -183,7 +183,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 val strokeWidth = drawScope.b0(d0.C_2.d)
                 // Math.cos and Math.sin take radians. For example, an angle of 0 and radius 10 put
                 // the end at center + (10, 0).
-                val end = x0.c_2.g(
+                val end = androidx.compose.ui.geometry.Offset.g(
                     center,
                     kotlin.reflect.jvm.internal.impl.resolve.scopes.q_2.b(
                         Math.cos((state.d.d() as Number).toFloat().toDouble()).toFloat() * radius,
@@ -226,7 +226,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 Unit
             }
             10 -> {
-                val cacheScope = arg as v0.d_2
+                val cacheScope = arg as androidx.compose.ui.draw.CacheDrawScope
                 (first as y0.J_2).b(cacheScope.B.b(), cacheScope.B.getLayoutDirection(), cacheScope).let {
                     ActionLambda(9, it, second as L3_2)
                 }.let {
@@ -247,7 +247,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 (first as X9.h0_2).invoke(index, item)
             }
             13 -> {
-                val owner = first as e0.e_2
+                val owner = first as androidx.compose.runtime.BroadcastFrameClock
                 val awaiter = second as e0.d_2
                 // Removal and the reset of G to 0 share the lock C, so G becomes 0 only once the
                 // last awaiter is gone.
@@ -269,7 +269,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             15 -> {
                 val error = arg as Throwable?
-                val recomposer = first as e0.B0_2
+                val recomposer = first as androidx.compose.runtime.Recomposer
                 val cause = second as Throwable?
                 synchronized(recomposer.b) {
                     // The close cause is always the given cause, or null when there is none. A
@@ -290,7 +290,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                     val state = recomposer.t
                     // The state moves to ShutDown inside the same lock as the cause, so both
                     // change together.
-                    state.n(null, e0.v0_2.ShutDown)
+                    state.n(null, androidx.compose.runtime.Recomposer.State.ShutDown)
                 }
                 Unit
             }
@@ -563,25 +563,25 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             20 -> onWriteFailure(arg)
             21 -> {
-                val command = arg as g1.g_2
+                val command = arg as androidx.compose.ui.text.input.EditCommand
                 // The command identical to first is marked with " > ". The others get three spaces
                 // so the lines align.
-                val prefix = if ((first as g1.g_2) === command) " > " else "   "
-                val message = if (command is g1.a_2) {
+                val prefix = if ((first as androidx.compose.ui.text.input.EditCommand) === command) " > " else "   "
+                val message = if (command is androidx.compose.ui.text.input.CommitTextCommand) {
                     "CommitTextCommand(text.length=${command.a.C.length}, newCursorPosition=${command.b})"
-                } else if (command is g1.u_2) {
+                } else if (command is androidx.compose.ui.text.input.SetComposingTextCommand) {
                     "SetComposingTextCommand(text.length=${command.a.C.length}, newCursorPosition=${command.b})"
-                } else if (command is g1.t_2) {
+                } else if (command is androidx.compose.ui.text.input.SetComposingRegionCommand) {
                     command.toString()
-                } else if (command is g1.e_2) {
+                } else if (command is androidx.compose.ui.text.input.DeleteSurroundingTextCommand) {
                     command.toString()
-                } else if (command is g1.f_2) {
+                } else if (command is androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand) {
                     command.toString()
-                } else if (command is g1.v_2) {
+                } else if (command is androidx.compose.ui.text.input.SetSelectionCommand) {
                     command.toString()
-                } else if (command is g1.i_2) {
+                } else if (command is androidx.compose.ui.text.input.FinishComposingTextCommand) {
                     "FinishComposingTextCommand()"
-                } else if (command is g1.d_2) {
+                } else if (command is androidx.compose.ui.text.input.DeleteAllCommand) {
                     "DeleteAllCommand()"
                 } else {
                     "Unknown EditCommand: ${(command::class.simpleName ?: "{anonymous EditCommand}")}"

@@ -8,6 +8,6 @@ import io.getstream.chat.android.client.ChatClient
 import kotlinx.coroutines.CoroutineScope
 
 class ChannelsQuery(
-    val chatClient: Js.a_2<ChatClient>,
+    val chatClient: dagger.Lazy<ChatClient>,
     val scope: CoroutineScope,
 )

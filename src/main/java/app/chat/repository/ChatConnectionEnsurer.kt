@@ -12,7 +12,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * is waited for, up to [CONNECT_TIMEOUT_MS]; a client not built yet, or no user connected, is a
  * failure.
  */
-class ChatConnectionEnsurer(private val chatClient: Js.a_2<ChatClient>) {
+class ChatConnectionEnsurer(private val chatClient: dagger.Lazy<ChatClient>) {
 
     suspend fun ensureConnected(): Result<Unit> {
         if (!ChatClient.isInitialized) return Result.Failure(Error.GenericError("Chat client is not built"))

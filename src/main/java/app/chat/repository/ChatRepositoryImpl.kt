@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.transformLatest
  */
 class ChatRepositoryImpl(
     private val appContext: Context,
-    internal val chatClient: Js.a_2<ChatClient>,
+    internal val chatClient: dagger.Lazy<ChatClient>,
     private val offlinePluginFactory: StreamOfflinePluginFactory,
     private val statePluginFactory: StreamStatePluginFactory,
     private val badgeListener: UnreadCountDependencies,
@@ -243,7 +243,7 @@ class ChatRepositoryImpl(
                 .channel(cid)
                 .getPinnedMessages(
                     sort = QuerySortByField.descByName("pinned_at"),
-                    pagination = oo.b_2(Date())
+                    pagination = io.getstream.chat.android.client.api.models.pagination.PinnedMessagesPagination.BeforeDate(Date())
                 ).await().getOrNull()
         )
     }

@@ -7,7 +7,7 @@ import io.getstream.chat.android.models.ChannelMute
  * The channels the connected chat user has muted, as the chat service keeps them on the user;
  * none before a user is connected.
  */
-class GetMutedChannelsUseCase(private val chatClient: Js.a_2<ChatClient>) {
+class GetMutedChannelsUseCase(private val chatClient: dagger.Lazy<ChatClient>) {
 
     operator fun invoke(): List<ChannelMute> = chatClient.get().getCurrentUser()?.channelMutes.orEmpty()
 }

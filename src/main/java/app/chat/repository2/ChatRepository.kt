@@ -86,15 +86,7 @@ class ChatRepository(
 
     /** Marks the thread read in the list: no unread messages are left on its row. */
     suspend fun updateThreadState(threadId: String) {
-        androidx.room.util.performSuspending(messagesDao.database, false, true) { connection ->
-            val statement = connection.prepare("UPDATE `chats` SET `unread_messages` = 0, `unread_messages_count` = 0 WHERE `chatThreadId` = ?")
-            try {
-                statement.bindText(1, threadId)
-                statement.step()
-            } finally {
-                statement.close()
-            }
-        }
+        messagesDao.markThreadRead(threadId)
         threads[threadId]?.let {
             it.unreadMessages = false
             it.unreadMessagesCount = 0

@@ -388,7 +388,7 @@ class ChatRepositoryImpl(
                         // 1000 is the WebSocket normal-closure code.
                         client.webSocket?.close(1000, null)
                         client.webSocket = null
-                        client.job.cancel(null)
+                        client.job?.cancel(null)
                     }
                     sub.client = null
                     true

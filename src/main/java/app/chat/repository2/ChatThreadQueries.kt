@@ -1,7 +1,8 @@
 /*
  * Reads of the stored class chat threads (the `chats` table the insert adapter fills): one thread
  * for ChatRepositoryImpl.fetchThreadSummary, and the threads of a class, a page at a time, for the
- * class thread list (ChatRepository). The wards column holds the JSON list the insert adapter wrote.
+ * class thread list (ChatRepository), with that list's writes (a class dropped, a thread read).
+ * The wards column holds the JSON list the insert adapter wrote.
  */
 package app.chat.repository2
 
@@ -42,11 +43,18 @@ suspend fun ChatThreadDao.getClassChats(classId: String, limit: Int, offset: Int
     }
 
 /** Drops the stored threads of the class [classId]. */
-suspend fun ChatThreadDao.deleteClassChats(classId: String) {
+suspend fun ChatThreadDao.deleteClassChats(classId: String) = write("DELETE FROM `chats` WHERE `class_id` = ?", classId)
+
+/** Marks the stored thread [chatThreadId] read: no unread messages are left on its row. */
+suspend fun ChatThreadDao.markThreadRead(chatThreadId: String) =
+    write("UPDATE `chats` SET `unread_messages` = 0, `unread_messages_count` = 0 WHERE `chatThreadId` = ?", chatThreadId)
+
+/** Runs the writing statement [sql] with its one parameter [value]. */
+private suspend fun ChatThreadDao.write(sql: String, value: String) {
     androidx.room.util.performSuspending(database, false, true) { connection ->
-        val statement = connection.prepare("DELETE FROM `chats` WHERE `class_id` = ?")
+        val statement = connection.prepare(sql)
         try {
-            statement.bindText(1, classId)
+            statement.bindText(1, value)
             statement.step()
         } finally {
             statement.close()

@@ -51,11 +51,11 @@ class ChatValueMapper(private val id: Int) : (Any?) -> Any? {
             }
             3 -> kotlinx.coroutines.Job(value as kotlinx.coroutines.Job)
             4 -> {
-                value as a1.d_2
+                value as androidx.compose.ui.text.AnnotatedString.Builder
                 Unit
             }
             5 -> {
-                value as a1.d_2
+                value as androidx.compose.ui.text.AnnotatedString.Builder
                 Unit
             }
             6 -> (value as ValueHolder).value

@@ -164,7 +164,7 @@ class FragmentLookupLambda(
         }
         // Indices 17 and 22 run only for their side effect, so invoke returns Unit for them.
         17 -> {
-            (receiver as v0.c_2).S.invoke(source as v0.d_2)
+            (receiver as v0.c_2).S.invoke(source as androidx.compose.ui.draw.CacheDrawScope)
             Unit
         }
         18 -> {

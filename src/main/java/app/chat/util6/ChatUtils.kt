@@ -103,7 +103,7 @@ import jsonstream.JsonStreamReader
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import app.logging.LogLevel
 import app.logging.Logger2
-import lookup.LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation as LookupLocation
 import markers.ArraySlotMarker
 import materialtheme.LocalThemeColors
 import materialtheme.LocalThemeTypography

@@ -29,6 +29,9 @@ class ClassInfoViewModel(
     private val mapper: CompositeHelper,
 ) : EventViewModel<ClassInfoPageState, Any>() {
 
+    /** The current class's tabs (rooms.classes.models.TabType): the class page offers a section for each. */
+    val tabs = currentClassUseCase.repository.tabTypes
+
     init {
         subscribe(this, InitializeClassInfoScreen::class) { event ->
             setState {

@@ -5,12 +5,12 @@ package app.classroom.info
 import C.j2_2
 import G.A_2
 import G.E0_2
-import G.G0_2
+import androidx.compose.ui.layout.MeasurePolicy as G0_2
 import G.H0_2
 import G.x0_2
-import G.x_2
-import N0.L_2
-import N0.U_2
+import androidx.compose.foundation.layout.BoxScope as x_2
+import androidx.compose.ui.layout.MeasurePolicy as L_2
+import androidx.compose.ui.layout.ContentScale as U_2
 import U.H2_2
 import U.I2_2
 import U.J2_2
@@ -375,7 +375,7 @@ class ScreenContentLambda(
      * axes and translated by offset, with transformState driving the gesture modifier.
      */
     private fun renderBoxWithConstraints(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as G.z_2
+        val scope = p1 as androidx.compose.foundation.layout.BoxWithConstraintsScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
         if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) else changed) and 0x13) == 18
@@ -397,7 +397,7 @@ class ScreenContentLambda(
             val scale = cachedScale as MutableFloatState
             var cachedOffset = q7.s_2.i(-1033449106, composerImpl, false)
             if (cachedOffset === empty) {
-                cachedOffset = androidx.compose.runtime.mutableStateOf(x0.c_2(0L))
+                cachedOffset = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.geometry.Offset(0L))
                 composerImpl.updateRememberedValue(cachedOffset)
             }
             val offset = cachedOffset as MutableState<*>
@@ -434,8 +434,8 @@ class ScreenContentLambda(
             val center = androidx.compose.ui.Alignment.Center
             // offset is stored packed: x in the high 32 bits, y in the low 32 bits
             val modifier = androidx.compose.foundation.gestures.b_2.d(androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.b_2.a.a(modifierRoot,
-                center), scale.floatValue, scale.floatValue, 0.0f, java.lang.Float.intBitsToFloat(((offset.value as x0.c_2).a shr 32).toInt()),
-                java.lang.Float.intBitsToFloat(((offset.value as x0.c_2).a and 0xffffffffL).toInt()), 0.0f, 0.0f, null, false,
+                center), scale.floatValue, scale.floatValue, 0.0f, java.lang.Float.intBitsToFloat(((offset.value as androidx.compose.ui.geometry.Offset).a shr 32).toInt()),
+                java.lang.Float.intBitsToFloat(((offset.value as androidx.compose.ui.geometry.Offset).a and 0xffffffffL).toInt()), 0.0f, 0.0f, null, false,
                 131044), transformState)
             val contentScale: U_2 = N0.j_2.b
             H0.c_2.g(target as C0.c_2, null, modifier, null, contentScale, 0.0f, null, composerImpl, 48, 104)
@@ -1168,7 +1168,7 @@ class ScreenContentLambda(
                 (p3 as Number).toInt()
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(2013854554)
-                val animation = target as x6.m0_2
+                val animation = target as androidx.compose.material3.TabPosition
                 val targetSize = animation.b
                 val easing = androidx.compose.animation.core.FastOutSlowInEasing
                 // Size and offset each get their own spec instance, built with the same 250, 0 and

@@ -1,7 +1,7 @@
 package app.livefeed.ui
 
 import M2.I_2
-import Z3.Z_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as Z_2
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

@@ -1,4 +1,5 @@
 package app.messages.contacts
+import io.getstream.chat.android.models.User as UserMessage
 
 /**
  * Every field has a default, so ComposerState() means no contacts, no users and no flags set.

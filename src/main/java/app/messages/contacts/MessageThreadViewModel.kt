@@ -32,6 +32,8 @@ class MessageThreadViewModel @Inject constructor(
     private val repository: DualSourceRepository,
     // The client (the school) whose chat audience the picker lists.
     private val clientId: Int,
+    // The user-metadata flag: a tap on a thread's sender opens their profile.
+    private val isUserMetaDataEnabledUseCase: app.featureflags.FeatureFlagUseCase,
 ) : ViewModel() {
 
     /** The contacts the picker lists; the add-members screen appends to it. */
@@ -173,7 +175,7 @@ class MessageThreadViewModel @Inject constructor(
         showTabs = true,
         sendSearchEvent = false,
         contactHeaderString = 0,
-        isUserMetaDataEnabled = false,
+        isUserMetaDataEnabled = isUserMetaDataEnabledUseCase(),
         infoClick = consumed(),
         isOfficeHoursEnabled = false,
     )

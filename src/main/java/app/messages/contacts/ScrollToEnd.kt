@@ -1,6 +1,6 @@
 package app.messages.contacts
 
-import A.V0_2
+import androidx.compose.foundation.ScrollState as V0_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.gestures.scrollBy
 

@@ -103,6 +103,8 @@ class ChannelInfoViewModel(
     }
     on<EditChannelNameCollect> {
       updateChannelNameUseCase(state.value.channel.cid, it.name)
+      // The channel is read again, so the header shows the new name.
+      getChannelUseCase(state.value.channel.cid).collect { channel -> updateState { copy(channel = channel) } }
     }
     on<ChannelNameEdited> {
       updateState { copy(editChannelName = false) }

@@ -217,7 +217,7 @@ class DispatchLambda(
                 (callback as Function1<Any?, Any?>).invoke(state as ContactsSectionItemUI)
             }
             1 -> {
-                p1 as P.j0_2
+                p1 as androidx.compose.foundation.text.KeyboardActionScope
                 (callback as Function1<Any?, Any?>).invoke(state as String)
             }
             2 -> {
@@ -271,7 +271,7 @@ class DispatchLambda(
                             // addView and before any constraint refers to it.
                             group.id = layout.childCount
                             group.orientation = LinearLayout.VERTICAL
-                            group.layoutParams = G1.c_2(0, -2)
+                            group.layoutParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(0, -2)
                             val firstLabel = group.resources.getString(2132018579)
                             group.addView(builder.createRadioButton(firstLabel))
                             val secondLabel = group.resources.getString(2132018028)
@@ -307,7 +307,7 @@ class DispatchLambda(
                                     val onChecked = MapConverter(selected, builder, selectionView, field)
                                     val box = MaterialCheckBox(layoutContext, null, 2130968781)
                                     box.text = option.label
-                                    val params: ViewGroup.MarginLayoutParams = G1.c_2(-1, -2)
+                                    val params: ViewGroup.MarginLayoutParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -2)
                                     params.setMargins(0, 0, 0, builder.itemSpacing)
                                     box.layoutParams = params
                                     box.setOnCheckedChangeListener(CheckedChangeListener(0, onChecked, option))
@@ -330,12 +330,12 @@ class DispatchLambda(
                             group.id = layout.childCount
                             group.orientation = LinearLayout.VERTICAL
                             group.visibility = View.GONE
-                            group.layoutParams = G1.c_2(0, -2)
+                            group.layoutParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(0, -2)
                             layout.addView(group)
                             builder.constrainBelow(group.id, 0, selectionView.id)
                             val divider = View(layoutContext)
                             divider.id = layout.childCount
-                            divider.layoutParams = G1.c_2(-1, 2)
+                            divider.layoutParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, 2)
                             divider.setBackgroundColor(divider.resources.getColor(2131100401, null))
                             layout.addView(divider)
                             // The divider is constrained to the group rather than to the selection
@@ -426,7 +426,7 @@ class DispatchLambda(
                 val button = MaterialButton(layoutContext)
                 button.id = layout.childCount
                 button.text = button.resources.getString(2132018473)
-                val buttonParams = G1.c_2(-2, -2)
+                val buttonParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-2, -2)
                 val paddingTop = button.paddingTop
                 val paddingBottom = button.paddingBottom
                 val horizontalPadding = builder.buttonPadding
@@ -502,8 +502,8 @@ class DispatchLambda(
                 // The offset packs two floats into one Long: the high 32 bits hold the first
                 // float's bits and the low 32 bits the second's. For example, 0x3F800000_40000000
                 // gives 1.0f for s and 2.0f for v.
-                scope.s(Float.fromBits(((offset.getValue() as x0.c_2).a shr 32).toInt()))
-                scope.v(Float.fromBits(((offset.getValue() as x0.c_2).a and 0xffffffffL).toInt()))
+                scope.s(Float.fromBits(((offset.getValue() as androidx.compose.ui.geometry.Offset).a shr 32).toInt()))
+                scope.v(Float.fromBits(((offset.getValue() as androidx.compose.ui.geometry.Offset).a and 0xffffffffL).toInt()))
             }
             7 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -513,7 +513,7 @@ class DispatchLambda(
                 navController.c(ActionMediaListToMediaGallery(attachments, state as String))
             }
             8 -> {
-                val scope = p1 as I.k_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val flags = callback as Xp.z_2
                 val handlers = state as Xp.y_2
                 if (flags.a) {
@@ -751,7 +751,7 @@ class DispatchLambda(
                     (ct.a_2.P(((callback as androidx.compose.animation.core.Animatable<*, *>).value as Number).toFloat()) - maxOffset).coerceIn(-maxOffset, maxOffset),
                     0
                 )
-                return s1.j_2(packedOffset)
+                return androidx.compose.ui.unit.IntOffset(packedOffset)
             }
             23 -> {
                 // The result is cast as nullable, and only h_2 items reach the callback. Other or

@@ -29,14 +29,14 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 unit
             }
             2 -> {
-                it as a1.d_2
+                it as androidx.compose.ui.text.AnnotatedString.Builder
                 unit
             }
             // Kotlin's uppercase() is locale-invariant, so the result does not change with the
             // device language.
             3 -> (it as String).take(1).uppercase()
             4 -> {
-                it as a1.d_2
+                it as androidx.compose.ui.text.AnnotatedString.Builder
                 unit
             }
             5 -> it as Int
@@ -90,7 +90,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 unit
             }
             // Nullable cast: null is returned unchanged.
-            18 -> it as Y4.g_2?
+            18 -> it as coil3.compose.AsyncImagePainter.State?
             19 -> {
                 it as Boolean
                 unit

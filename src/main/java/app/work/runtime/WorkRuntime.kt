@@ -15,10 +15,6 @@ import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
 
-typealias WorkRuntime = WorkManagerImpl
-
-typealias WorkChain = WorkContinuationImpl
-
 /** The manager the chain was made by. */
 val WorkContinuationImpl.runtime: WorkManagerImpl get() = workManagerImpl
 

@@ -26,6 +26,7 @@ import mapper.AttachmentMapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import remote.AssignmentsRemoteDataSource
 import server.ClassChat
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.SignedIn
 import server.awaitMainLooper
 
@@ -45,18 +46,15 @@ import server.awaitMainLooper
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedbackViewModelTest {
-    private val server = SchoolPlatformServer.fromSettings().start()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
     private val application = RuntimeEnvironment.getApplication() as Application
     private val signedIn = SignedIn(server, "seed-token-ann")
-    private val chat = ClassChat(server, application)
+    @get:Rule val chat = ClassChat(server, application)
     private val scope = CoroutineScope(Dispatchers.IO)
 
     @After
-    fun tearDown() {
-        scope.cancel()
-        chat.close()
-        server.stop()
-    }
+    fun tearDown() = scope.cancel()
 
     private fun viewModel(): FeedbackViewModel {
         val retrofit = signedIn.retrofit
@@ -77,7 +75,6 @@ class FeedbackViewModelTest {
 
     @Test
     fun theTypedResponseIsTurnedIn() {
-        System.setProperty("school.platform.url", server.baseUrl)
         val classwork = ClassworkListViewModelTest.openClasswork(MainScreen())
         val screen = ClassworkListViewModelTest.open(classwork, "Reading log") as? SubmitAssignmentFragment
             ?: throw AssertionError(classwork.parentFragmentManager.fragments.toString())

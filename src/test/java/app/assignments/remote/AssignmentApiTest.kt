@@ -9,15 +9,15 @@ import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.SignedIn
 import server.awaitMainLooper
 
@@ -27,16 +27,13 @@ import server.awaitMainLooper
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AssignmentApiTest {
-    private val server = SchoolPlatformServer.fromSettings().start()
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     private fun retrofit(token: String) = SignedIn(server, token).retrofit
 
     @Test
     fun reviewedWorkOpensReadOnly() {
-        System.setProperty("school.platform.url", server.baseUrl)
         val classwork = ClassworkListViewModelTest.openClasswork(MainScreen())
         classwork.requireView().requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         awaitMainLooper({ server.requestLog }) { server.requestLog.any { "FILTER_SUBMITTED" in it } }

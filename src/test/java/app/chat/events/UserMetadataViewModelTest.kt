@@ -5,6 +5,8 @@ package app.chat.events
 
 import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
@@ -42,6 +44,7 @@ class UserMetadataViewModelTest {
         val chat = ChatClient.instance()
         runBlocking {
             chat.channel("messaging", "bake-sale").create(listOf(chat.getCurrentUser()!!.id, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Bake sale")).await()
+            chat.sendMessage("messaging", "bake-sale", Message(text = "Hello all", user = User(id = "5b9d4e11-teacher-ortiz"))).await()
         }
 
         screen.tap("Messages")
@@ -54,5 +57,11 @@ class UserMetadataViewModelTest {
         for (text in listOf("Luis Ortiz", "Staff", "I am away and will reply when I am back.", "Shared classes", "Grade 3 - Room 12", "Art - Grade 1")) {
             assertTrue("$text not in $texts", text in texts)
         }
+        // Back in the thread, a tap on the teacher's message's sender opens his profile too.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        MainScreen.settle(screen.activity)
+        screen.tap("5b9d4e11-teacher-ortiz")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is UserMetadataFragment)
     }
 }

@@ -14,7 +14,6 @@ import androidx.work.workDataOf
 import app.chat.usecase.SendMessageUseCase
 import app.network.RepoSuccess
 import com.branelor.app.R
-import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
 import com.branelor.chat.ui.MessagesThreadFragment
 import com.branelor.chat.ui.worker.MessageThreadWorker
 import java.util.UUID
@@ -24,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,26 +32,24 @@ import org.robolectric.annotation.GraphicsMode
 import server.ClassChat
 import server.MainScreen
 import server.MainScreen.Companion.settle
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import translation.ChatParticipant
 
 // J62 + J68: Ann (guardian) opens Mr Ortiz's thread from the classrooms tab's messages and sees his message; she types
 // and sends an answer: it is queued, the send worker posts it, the teacher's page of the thread shows it from her and so
-// does her thread. Rules: a queued message is posted once; a refused post (a thread the user is not in) fails the work.
+// does her thread. Each message shows its time as TimeAgo does ("Just now"). Rules: a queued message is posted once;
+// a refused post (a thread the user is not in) fails the work.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClassChatThreadTest {
-    private val server = SchoolPlatformServer.fromSettings().start()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
     private val context = RuntimeEnvironment.getApplication() as Context
-    private val chat = ClassChat(server, context)
+    @get:Rule val chat = ClassChat(server, context)
     private val executor = Executors.newSingleThreadExecutor()
 
     @After
-    fun tearDown() {
-        chat.close()
-        executor.shutdown()
-        server.stop()
-    }
+    fun tearDown() = executor.shutdown()
 
     private fun messages(fragment: MessagesThreadFragment): List<String> {
         val list = fragment.requireView().requireViewById<RecyclerView>(R.id.rv_messages)
@@ -60,14 +58,8 @@ class ClassChatThreadTest {
 
     @Test
     fun userReadsAndSendsInTheClassThread() {
-        System.setProperty("school.platform.url", server.baseUrl)
         val ortiz = chat.teacher()
-        val threadId = runBlocking {
-            val thread = (ortiz.fetchChatThread("c-22", listOf(ParticipantDTO(userId = "7c1e2f0a-guardian-ann"))) as RepoSuccess).data
-            val sender = ChatParticipant(id = "5b9d4e11-teacher-ortiz", userId = "5b9d4e11-teacher-ortiz", firstName = "Luis")
-            ortiz.sendPendingMessage(SendMessageUseCase(ortiz)(thread.id, "Reading log due Friday", emptyList(), sender))
-            thread.id
-        }
+        val threadId = runBlocking { chat.teacherWritesToAnn("c-22", "Reading log due Friday", ortiz) }.id
 
         val screen = MainScreen()
         screen.tap("Classrooms")
@@ -78,6 +70,9 @@ class ClassChatThreadTest {
 
         val thread = screen.currentFragment as MessagesThreadFragment
         assertTrue(messages(thread).toString() + server.requestLog, "Reading log due Friday" in messages(thread))
+        // Its time reads as the TimeAgo says it, not as the server's timestamp.
+        assertTrue(messages(thread).toString(), context.getString(R.string.time_ago_just_now) in messages(thread))
+        assertFalse(messages(thread).toString(), messages(thread).any { it.startsWith("20") && it.endsWith("Z") })
 
         thread.requireView().requireViewById<EditText>(R.id.message_input).setText("Milo will be late today")
         thread.requireView().requireViewById<android.view.View>(R.id.send_btn).performClick()
@@ -107,7 +102,7 @@ class ClassChatThreadTest {
     fun postedOnceAndRefusedPostFails() = runBlocking {
         val guardian = chat.guardian()
         val sender = ChatParticipant(id = "7c1e2f0a-guardian-ann", userId = "7c1e2f0a-guardian-ann", firstName = "Ann")
-        val thread = (guardian.fetchChatThread("c-21", listOf(ParticipantDTO(userId = "5b9d4e11-teacher-ortiz"))) as RepoSuccess).data
+        val thread = chat.startThread(guardian, "c-21", "5b9d4e11-teacher-ortiz")
         val deliveryId = SendMessageUseCase(guardian)(thread.id, "Milo will be late today", emptyList(), sender)
         assertEquals(ListenableWorker.Result.success(), worker(guardian, deliveryId).doWork())
         // Posted once: the same delivery id no longer waits, so a second run fails.

@@ -21,32 +21,23 @@ import com.branelor.app.main.activity.MainActivity
 import com.branelor.chat.ui.MessagesListFragment
 import com.branelor.chat.ui.ParticipantClassSelectorFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import server.SchoolPlatformServer
 import server.MainScreen.Companion.settle
+import server.PlatformServerRule
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ParticipantClassSelectorTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     @Test
     fun pickingAClassStartsAThreadInIt() {

@@ -9,33 +9,30 @@ import cache2.CacheStore
 import com.branelor.app.application.BlackHatApplication
 import com.launchdarkly.sdk.android.y_2
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 
 // J15: a client's Rooms settings come from the server into the local flag cache; a failed fetch writes nothing.
 @RunWith(RobolectricTestRunner::class)
 class RoomsSettingsSyncTest {
-    private val server = SchoolPlatformServer.fromSettings().start()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
     private val cache = CacheStore()
     private val api = Retrofit.Builder().baseUrl(server.baseUrl)
         .addConverterFactory(GsonConverterFactory.create()).build()
         .create(FeatureFlagApi::class.java)
     private val sync = RoomsSettingsSync(cache, RemoteFlagStore(y_2 { _, _, _ -> throw AssertionError() }, api))
 
-    @After
-    fun tearDown() = server.stop()
-
     @Test
     fun theAppsStartUpPullsTheClientsFlagsIntoTheGraphsCache() {
-        System.setProperty("school.platform.url", server.baseUrl)
         try {
             // The start-up MainViewModel runs on each load, as the graph builds it: the flags of client 101 land in the
             // flag cache (id 62) that the screens' flag readers share.
@@ -43,8 +40,8 @@ class RoomsSettingsSyncTest {
             graph.initAppDataUseCase()()
             val flags = graph.featureFlagsLocalSourceProvider.get() as CacheStore
             val deadline = System.currentTimeMillis() + 5000
-            while (flags.entries.size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(20)
-            assertEquals(listOf("rooms_global_messages", "forms_enabled", "rooms_sunset_assignments"), flags.entries.keys.toList())
+            while (flags.entries.size < 5 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertEquals(listOf("rooms_global_messages", "forms_enabled", "rooms_sunset_assignments", "behavior", "materials"), flags.entries.keys.toList())
             assertTrue("GET /feature_flags?actor_id=101 200" in server.requestLog)
         } finally {
             System.clearProperty("school.platform.url")
@@ -54,7 +51,7 @@ class RoomsSettingsSyncTest {
     @Test
     fun writesEveryFlagOfTheClientInOrder() = runBlocking {
         assertEquals(Success(Unit), sync.syncSettings(101))
-        assertEquals(listOf("rooms_global_messages", "forms_enabled", "rooms_sunset_assignments"), cache.entries.keys.toList())
+        assertEquals(listOf("rooms_global_messages", "forms_enabled", "rooms_sunset_assignments", "behavior", "materials"), cache.entries.keys.toList())
         assertTrue(cache.getBoolean("rooms_global_messages", false))
     }
 

@@ -18,6 +18,7 @@ import mapping.ModelMapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.SignedIn
 import server.awaitMainLooper
 
@@ -34,17 +35,15 @@ import server.awaitMainLooper
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DocumentDetailViewModelTest {
-    private val server = SchoolPlatformServer.fromSettings().start()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
     private val context = RuntimeEnvironment.getApplication() as Context
     private val retrofit = SignedIn(server).retrofit
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val classes = SignedIn(server).classRepository(context, appScope)
 
     @After
-    fun tearDown() {
-        appScope.cancel()
-        server.stop()
-    }
+    fun tearDown() = appScope.cancel()
 
     private fun viewModel(documentId: String): DocumentDetailViewModel {
         runBlocking { classes.loadClasses() }
@@ -69,7 +68,6 @@ class DocumentDetailViewModelTest {
 
     @Test
     fun theClassMaterialsOpenFolderByFolder() {
-        System.setProperty("school.platform.url", server.baseUrl)
         val screen = MainScreen()
         screen.tap("Classrooms")
         awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Grade 3 - Room 12" in screen.texts() }

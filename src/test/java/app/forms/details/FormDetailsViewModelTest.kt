@@ -6,37 +6,24 @@ import androidx.recyclerview.widget.RecyclerView
 import app.survey.ui.ButtonHolder
 import com.branelor.media.formsv2.details.FormV2DetailsFragment
 import com.branelor.media.formsv2.ui.FormsV2ListFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
 import server.MainScreen.Companion.settle
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 
 // J39: the More menu's "School forms" opens the school's forms v2 list; a form tapped there opens with its questions.
 // Sent without its required answers it stays open and nothing is sent; answered, it is sent and the list shows again.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FormDetailsViewModelTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-        // The forms v2 and branding hosts are the app's preferences: they point at the stand-in too.
-        RuntimeEnvironment.getApplication().getSharedPreferences("shared_preferences_manager", 0).edit()
-            .putString("forms_url", server.baseUrl).putString("forms_branding_url", server.baseUrl).commit()
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule(formsHosts = true)
+    private val server get() = platform.server
 
     private fun View.recyclerView(): RecyclerView? =
         this as? RecyclerView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).recyclerView() } }

@@ -1,7 +1,15 @@
 // J73: a thread's info, opened from its header, lists the channel's name and members; "Add members" opens the
-// add-people screen, and the contact picked there joins the channel.
+// add-people screen, and the contact picked there joins the channel (and is not offered again). Edit renames the thread.
 package app.globalmessages.ui
 
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import app.messages.contacts.MessageThreadViewModel
+import chat.model.ContactItem
 import com.branelor.global.messages.ui.threadinfo.AddMembersFragment
 import com.branelor.global.messages.ui.threadinfo.ThreadInfoFragment
 import io.getstream.chat.android.client.ChatClient
@@ -43,8 +51,8 @@ class ThreadInfoTest {
         // The thread's header opens its info.
         screen.tap("Bake sale")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is ThreadInfoFragment)
-        // The chat stand-in knows the signed-in user by id only, so the member row shows the id.
-        assertTrue(screen.texts().toString(), "Bake sale" in screen.texts() && me in screen.texts())
+        // The chat service knows the signed-in user as the platform gave them (with the chat token), so the row shows the name.
+        assertTrue(screen.texts().toString(), "Bake sale" in screen.texts() && "Ann Parker" in screen.texts())
 
         screen.tap("Add members")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is AddMembersFragment)
@@ -57,5 +65,27 @@ class ThreadInfoTest {
         }
         assertTrue(members.toString(), "5b9d4e11-teacher-ortiz" in members)
         assertTrue(screen.texts().toString(), "5b9d4e11-teacher-ortiz" in screen.texts())
+
+        // Edit: the new name reaches the chat service and heads the info.
+        screen.tap("Edit")
+        val field = field(screen.activity.window.decorView) ?: throw AssertionError(screen.texts().toString())
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("Bake sale 2027"))
+        screen.tap("Save")
+        val name = runBlocking { chat.queryChannel("messaging", "bake-sale", QueryChannelRequest()).await().getOrNull()!!.name }
+        assertTrue(name + screen.texts(), name == "Bake sale 2027" && "Bake sale 2027" in screen.texts())
+
+        // The platform still offers Luis Ortiz as a contact, but the picker leaves out who is a member by now.
+        screen.tap("Add members")
+        val offered = ViewModelProvider(screen.currentFragment!!)[MessageThreadViewModel::class.java].contacts.value
+        assertTrue(screen.texts().toString(), offered.any { (it as ContactItem).name == "Luis Ortiz" } && "Luis Ortiz" !in screen.texts())
+    }
+
+    /** The screen's text field. */
+    private fun field(view: android.view.View): SemanticsNode? {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun roots(v: android.view.View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
+            (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        val nodes = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return nodes.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
     }
 }

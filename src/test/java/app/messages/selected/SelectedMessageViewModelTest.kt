@@ -34,10 +34,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import io.getstream.chat.android.client.api.models.QueryChannelRequest
+import io.getstream.chat.android.models.Attachment
+import org.robolectric.Shadows.shadowOf
 
 // J71: a thread opened from the Messages tab shows its messages with their senders, sends what the user types, and a
 // long-pressed message opens its actions sheet; the options follow whose message it is and whether it failed,
-// reporting shows only with manual flagging on, and a message with nothing to offer sets the error text.
+// reporting shows only with manual flagging on, and a message with nothing to offer sets the error text. Report asks
+// for a reason; the platform takes the report and flags the message on the chat service; Withdraw report takes it back.
 @RunWith(RobolectricTestRunner::class)
 class SelectedMessageViewModelTest {
     private val context = RuntimeEnvironment.getApplication() as Context
@@ -84,6 +87,7 @@ class SelectedMessageViewModelTest {
     fun theThreadShowsItsMessagesWithTheirSenders() {
         val server = SchoolPlatformServer.fromSettings().start()
         System.setProperty("school.platform.url", server.baseUrl)
+        server.data.findClient(101)!!.featureFlags.addProperty("manual_flagged_messages", true)
         try {
             val screen = MainScreen()
             val chat = ChatClient.instance()
@@ -92,7 +96,8 @@ class SelectedMessageViewModelTest {
             runBlocking {
                 val thread = chat.channel("messaging", "bus-71")
                 thread.create(listOf(me, teacher.id), mapOf("name" to "Bus trip")).await()
-                thread.sendMessage(Message(text = "Bus leaves at 8", user = teacher)).await()
+                val slip = Attachment(type = "file", name = "permission-slip.pdf", assetUrl = server.baseUrl + "files/permission-slip.pdf")
+                thread.sendMessage(Message(text = "Bus leaves at 8", user = teacher, attachments = listOf(slip))).await()
             }
             screen.tap("Messages")
             screen.tap("Bus trip")
@@ -118,6 +123,39 @@ class SelectedMessageViewModelTest {
             assertTrue(screen.texts().toString(), "Pin message" !in screen.texts())
             val stored = runBlocking { chat.queryChannel("messaging", "bus-71", QueryChannelRequest()).await().getOrNull()!!.messages }
             assertTrue(stored.toString(), stored.single { it.text == "Bus leaves at 8" }.pinned)
+
+            // Report: its sheet asks for a reason; the platform takes the report, the message is flagged as reported by the user.
+            pressed = nodes(screen).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Bus leaves at 8" } == true }
+            while (pressed?.config?.getOrNull(SemanticsActions.OnLongClick) == null) pressed = pressed?.parent
+            pressed.config[SemanticsActions.OnLongClick].action!!()
+            MainScreen.settle(screen.activity)
+            screen.tap("Report")
+            screen.tap("Other")
+            screen.tap("Report")
+            awaitMainLooper({ server.requestLog }) { "Report message" !in screen.texts() }
+            val report = server.data.moderationReports.values.single()
+            assertEquals(listOf("other", "bus-71", teacher.id), listOf("reason", "channel_id", "sender_id").map { report.get(it).asString })
+            val flagged = runBlocking { chat.getMessage(stored.single { it.text == "Bus leaves at 8" }.id).await().getOrNull()!! }
+            assertEquals(me, (flagged.extraData["report"] as Map<*, *>)["reporter_id"])
+
+            // Its sheet now offers to withdraw the report. Download: the message's file goes to the system download manager.
+            pressed = nodes(screen).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Bus leaves at 8" } == true }
+            while (pressed?.config?.getOrNull(SemanticsActions.OnLongClick) == null) pressed = pressed?.parent
+            pressed.config[SemanticsActions.OnLongClick].action!!()
+            MainScreen.settle(screen.activity)
+            assertTrue(screen.texts().toString(), "Withdraw report" in screen.texts() && "Report" !in screen.texts())
+            screen.tap("Download")
+            val downloads = shadowOf(context.getSystemService(android.app.DownloadManager::class.java))
+            val request = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
+            assertEquals(listOf(server.baseUrl + "files/permission-slip.pdf", "permission-slip.pdf"), listOf(request.uri.toString(), request.title))
+
+            // Withdraw report takes the report back on the platform; the message may be reported again.
+            pressed = nodes(screen).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Bus leaves at 8" } == true }
+            while (pressed?.config?.getOrNull(SemanticsActions.OnLongClick) == null) pressed = pressed?.parent
+            pressed.config[SemanticsActions.OnLongClick].action!!()
+            MainScreen.settle(screen.activity)
+            screen.tap("Withdraw report")
+            awaitMainLooper({ report }) { report.get("status").asString == "withdrawn" }
         } finally {
             runBlocking { ChatClient.instance().disconnect(true).await() }
             server.stop()

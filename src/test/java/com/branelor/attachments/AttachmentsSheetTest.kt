@@ -9,10 +9,9 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.thread.SubmitAssignmentNavAction
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,32 +19,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
 import server.MainScreen.Companion.settle
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AttachmentsSheetTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     @Test
     fun aPickedDocumentIsUploadedAndJoinsTheResponse() {
         val screen = MainScreen()
-        screen.navController.navigate(SubmitAssignmentNavAction("as-511"))
-        settle(screen.activity, 20)
-        val submit = screen.currentFragment!!
-        submit.requireView().requireViewById<View>(2131362000).performClick()
-        settle(screen.activity, 10)
-        val sheet = submit.childFragmentManager.fragments.filterIsInstance<AttachmentsBottomSheetDialog>().single()
+        val sheet = openSheet(screen)
+        val submit = sheet.requireParentFragment()
         assertEquals("Upload a file", sheet.binding.btAttachmentBottomModalUpload.text.toString())
         sheet.binding.btAttachmentBottomModalUpload.performClick()
         settle(screen.activity, 5)
@@ -66,5 +53,17 @@ class AttachmentsSheetTest {
         val texts = MainScreen.textViews(files).map { it.text.toString() }
         assertTrue(texts.toString(), "permission-slip.pdf" in texts)
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+
+    companion object {
+        /** Signed in, the user opens the submit page of the assignment as-511 and taps its attachment button: the sheet. */
+        fun openSheet(screen: MainScreen): AttachmentsBottomSheetDialog {
+            screen.navController.navigate(SubmitAssignmentNavAction("as-511"))
+            settle(screen.activity, 20)
+            val submit = screen.currentFragment!!
+            submit.requireView().requireViewById<View>(2131362000).performClick()
+            settle(screen.activity, 10)
+            return submit.childFragmentManager.fragments.filterIsInstance<AttachmentsBottomSheetDialog>().single()
+        }
     }
 }

@@ -12,33 +12,24 @@ import com.branelor.media.news.ui.NewsDetailsDialogFragment
 import com.branelor.media.news.ui.NewsFragment
 import eventlist.EventListItem
 import java.time.Instant
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.awaitMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SchoolContentScreensTest {
-    private val server = SchoolPlatformServer.fromSettings().apply {
+    @get:Rule val platform = PlatformServerRule()
+    private val server = platform.server.apply {
         data.clock = { Instant.parse("2026-12-16T12:30:00Z").toEpochMilli() }
     }
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
 
     /** Signed in, the user opens More, then the section's row; the texts the section's screen shows. */
     private fun open(row: String): Pair<MainScreen, () -> List<String>> {

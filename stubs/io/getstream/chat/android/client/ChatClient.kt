@@ -195,7 +195,8 @@ class ChatClient private constructor(
         ): Builder = apply { if (config.pushNotificationsEnabled) notificationHandler = handler }
 
         fun build(): ChatClient {
-            instance?.let { existing ->
+            // One client a process: a new application (the host starting the app anew) gets a new one.
+            instance?.takeIf { it.appContext === (appContext.applicationContext ?: appContext) }?.let { existing ->
                 notificationHandler?.let { existing.notificationHandler = it }
                 return existing
             }

@@ -13,9 +13,8 @@ import com.branelor.app.application.fcm.BlackHatFirebaseMessagingService
 import com.branelor.app.main.activity.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,23 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import server.SchoolPlatformServer
 import server.MainScreen
+import server.PlatformServerRule
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PushTargetRoutingTest {
-    private val server = SchoolPlatformServer.fromSettings()
+    @get:Rule val platform = PlatformServerRule()
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun tappedPushMessagesOpenTheirTargets() {

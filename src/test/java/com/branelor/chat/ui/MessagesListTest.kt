@@ -4,16 +4,12 @@
 package com.branelor.chat.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.usecase.SendMessageUseCase
-import app.network.RepoSuccess
 import com.branelor.app.R
-import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
 import com.branelor.chat.ui.models.ThreadUI
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,36 +18,18 @@ import org.robolectric.annotation.GraphicsMode
 import server.ClassChat
 import server.MainScreen
 import server.MainScreen.Companion.settle
-import server.SchoolPlatformServer
-import translation.ChatParticipant
+import server.PlatformServerRule
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessagesListTest {
-    private val server = SchoolPlatformServer.fromSettings()
-    private val chat = ClassChat(server, RuntimeEnvironment.getApplication())
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        chat.close()
-        server.stop()
-    }
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
+    @get:Rule val chat = ClassChat(server, RuntimeEnvironment.getApplication())
 
     @Test
     fun classThreadsListAndOpen() {
-        val threadId = runBlocking {
-            val ortiz = chat.teacher()
-            val thread = (ortiz.fetchChatThread("c-22", listOf(ParticipantDTO(userId = "7c1e2f0a-guardian-ann"))) as RepoSuccess).data
-            val sender = ChatParticipant(id = "5b9d4e11-teacher-ortiz", userId = "5b9d4e11-teacher-ortiz", firstName = "Luis")
-            ortiz.sendPendingMessage(SendMessageUseCase(ortiz)(thread.id, "Reading log due Friday", emptyList(), sender))
-            thread.id
-        }
+        val threadId = runBlocking { chat.teacherWritesToAnn("c-22", "Reading log due Friday") }.id
 
         val screen = MainScreen()
         screen.tap("Classrooms")

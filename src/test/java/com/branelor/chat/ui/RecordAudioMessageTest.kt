@@ -19,7 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,23 +27,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class RecordAudioMessageTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
+    @get:Rule val platform = PlatformServerRule()
 
     @After
-    fun tearDown() {
-        ShadowAudioRecord.clearSource()
-        server.stop()
-    }
+    fun tearDown() = ShadowAudioRecord.clearSource()
 
     private fun idle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -6,10 +6,9 @@ import android.content.Intent
 import com.branelor.media.staff.ui.StaffFragment
 import com.branelor.media.staff.ui.details.StaffDetailBottomSheet
 import com.branelor.media.staff.ui.model.StaffMemberUI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,31 +16,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.awaitMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StaffDetailSheetTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
 
     @Test
     fun aTappedMemberShowsTheirDetailsAndContactButtons() {
         val screen = MainScreen()
-        screen.tap("More")
-        screen.tap("Staff")
-        val staff = screen.currentFragment as? StaffFragment ?: throw AssertionError(screen.currentFragment.toString())
-        val names = { staff.adapter.snapshot().items.map { (it as StaffMemberUI).fullName } }
-        awaitMainLooper(names) { names().size == 5 }
+        val staff = openStaff(screen)
         MainScreen.settle(screen.activity, 10)
 
         // The user taps Maria Lopez's row: her details open in the sheet.
@@ -58,5 +44,19 @@ class StaffDetailSheetTest {
         val started = shadowOf(screen.activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, started.action)
         assertEquals("mailto:maria.lopez@lakeside.example.invalid", started.dataString)
+    }
+
+    companion object {
+        /** Signed in, the user opens More, then Staff: the directory, once it lists the school's five members. */
+        fun openStaff(screen: MainScreen): StaffFragment {
+            screen.tap("More")
+            screen.tap("Staff")
+            val staff = screen.currentFragment as? StaffFragment ?: throw AssertionError(screen.currentFragment.toString())
+            awaitMainLooper({ names(staff) }) { names(staff).size == 5 }
+            return staff
+        }
+
+        /** The names the directory lists. */
+        fun names(staff: StaffFragment) = staff.adapter.snapshot().items.map { (it as StaffMemberUI).fullName }
     }
 }

@@ -3,42 +3,27 @@
 package com.branelor.media.staff
 
 import com.branelor.app.filters.FiltersBottomSheetDialog
-import com.branelor.media.staff.ui.StaffFragment
-import com.branelor.media.staff.ui.model.StaffMemberUI
 import com.google.android.material.chip.Chip
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 import server.awaitMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StaffFiltersSheetTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
 
     @Test
     fun aPickedDepartmentNarrowsTheDirectory() {
         val screen = MainScreen()
-        screen.tap("More")
-        screen.tap("Staff")
-        val staff = screen.currentFragment as? StaffFragment ?: throw AssertionError(screen.currentFragment.toString())
-        val names = { staff.adapter.snapshot().items.map { (it as StaffMemberUI).fullName } }
-        awaitMainLooper(names) { names().size == 5 }
+        val staff = StaffDetailSheetTest.openStaff(screen)
+        val names = { StaffDetailSheetTest.names(staff) }
 
         // The toolbar's Filter item opens the sheet with one chip per department.
         MainScreen.textViews(staff.binding.toolbar).first { it.text == "Filter" }.performClick()

@@ -6,16 +6,12 @@
  */
 package android.support.v4.media.session
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -24,9 +20,9 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntOffset
+import com.google.android.gms.internal.measurement.X1_2
 
 object b_2 {
     /** The packed IntOffset with [value] on the [orientation] axis and 0 on the other. */
@@ -89,26 +85,13 @@ object b_2 {
                 },
             ) { innerPadding ->
                 Column(modifier = Modifier.padding(innerPadding).fillMaxSize()) {
-                    PreferenceRow("Messages", onMessages)
-                    PreferenceRow("Groups", onGroups)
-                    PreferenceRow("Announcements", onAnnouncements)
-                    PreferenceRow("My subscriptions", onSubscriptions)
+                    X1_2.SettingsRow("Messages", onMessages)
+                    X1_2.SettingsRow("Groups", onGroups)
+                    X1_2.SettingsRow("Announcements", onAnnouncements)
+                    X1_2.SettingsRow("My subscriptions", onSubscriptions)
                 }
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
-    }
-
-    @Composable
-    private fun PreferenceRow(label: String, onClick: () -> Unit) {
-        Text(
-            text = label,
-            style = MaterialTheme.typography.body1,
-            modifier = Modifier
-                .fillMaxWidth()
-                .clickable(onClick = onClick)
-                .padding(horizontal = 16.dp, vertical = 14.dp),
-        )
-        Divider()
     }
 }

@@ -16,10 +16,10 @@ import io.getstream.chat.android.client.token.TokenProvider
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,24 +28,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatNotificationActionsTest {
-    private val server = SchoolPlatformServer.fromSettings()
+    @get:Rule val platform = PlatformServerRule()
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
+    fun newChatClient() {
         // A new install: no chat client from an earlier test of this process, so the app's start-up builds its own.
         ChatClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun theChatNotificationRepliesAndMarksTheThreadRead() {

@@ -10,10 +10,9 @@ import com.branelor.app.R
 import com.branelor.app.main.activity.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,24 +20,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import server.SchoolPlatformServer
 import server.awaitMainLooper
 import server.MainScreen
+import server.PlatformServerRule
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PushMessageTest {
-    private val server = SchoolPlatformServer.fromSettings()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun aPushMessageLinksToTheMainScreenAndANewTokenIsRecorded() {

@@ -3,62 +3,43 @@
 // Ortiz under "Read by" for the first and under "Not read yet" for the second; the toolbar's back closes it.
 package com.branelor.chat.ui.messageinfo
 
-import android.app.Activity
 import androidx.navigation.fragment.NavHostFragment
 import app.chat.thread.MessageMapper
 import app.chat.ui.mapper.ChatUiMapper
-import app.chat.usecase.SendMessageUseCase
 import app.network.RepoSuccess
 import com.branelor.app.R
-import com.branelor.app.main.activity.MainActivity
-import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.ClassChat
-import server.SchoolPlatformServer
+import server.MainScreen
 import threaddetails.ThreadDetailsArgs
 import threaddetails.toMessageDetails
 import translation.ChatParticipant
 import server.MainScreen.Companion.settle
+import server.PlatformServerRule
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessageDetailsTest {
-    private val server = SchoolPlatformServer.fromSettings()
-    private val chat = ClassChat(server, RuntimeEnvironment.getApplication())
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        chat.close()
-        server.stop()
-    }
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
+    @get:Rule val chat = ClassChat(server, RuntimeEnvironment.getApplication())
 
     @Test
     fun detailsListWhoHasReadTheMessage() {
-        val signedOut = settle(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        runBlocking { signedOut.melroZoHelper.authorize(signedOut) }
-        val activity = settle(Robolectric.buildActivity(MainActivity::class.java, shadowOf(signedOut).nextStartedActivity).setup().get())
+        val activity = MainScreen().activity
 
         val ann = chat.guardian()
         val (first, second) = runBlocking {
-            val thread = (ann.fetchChatThread("c-21", listOf(ParticipantDTO(userId = "5b9d4e11-teacher-ortiz"))) as RepoSuccess).data
+            val thread = chat.startThread(ann, "c-21", "5b9d4e11-teacher-ortiz")
             val sender = ChatParticipant(id = "p-7c1e2f0a-guardian-ann", userId = "7c1e2f0a-guardian-ann", firstName = "Ann")
-            suspend fun send(text: String) = ann.sendPendingMessage(SendMessageUseCase(ann)(thread.id, text, emptyList(), sender))
+            suspend fun send(text: String) = chat.send(ann, thread.id, sender, text)
             send("Milo will be late today")
             val teacher = chat.teacher()
             val seen = (teacher.fetchMessagesPage(thread.id, "", 0, "en") as RepoSuccess).data.messages

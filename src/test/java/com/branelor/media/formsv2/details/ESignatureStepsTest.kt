@@ -8,18 +8,16 @@ import app.survey.ui.SignatureHolder
 import com.branelor.app.R
 import com.branelor.core.ui.customviews.OtpView
 import com.branelor.media.formsv2.ui.FormsV2ListFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
 import server.MainScreen.Companion.settle
-import server.SchoolPlatformServer
+import server.PlatformServerRule
 
 // J40: a form of the More menu's "School forms" with a signature question: the signature row opens the disclosure,
 // accepting it opens the e-mail step, which mails a one-time code (server stand-in) and checks the code typed; the form
@@ -27,19 +25,8 @@ import server.SchoolPlatformServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ESignatureStepsTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-        // The forms v2 and branding hosts are the app's preferences: they point at the stand-in too.
-        RuntimeEnvironment.getApplication().getSharedPreferences("shared_preferences_manager", 0).edit()
-            .putString("forms_url", server.baseUrl).putString("forms_branding_url", server.baseUrl).commit()
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule(formsHosts = true)
+    private val server get() = platform.server
 
     private fun View.recyclerView(): RecyclerView? =
         this as? RecyclerView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).recyclerView() } }

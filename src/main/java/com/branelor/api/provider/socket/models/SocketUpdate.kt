@@ -1,4 +1,7 @@
 package com.branelor.api.provider.socket.models
 
-/** An ACTION message handed on from the socket to its reader. */
-data class SocketUpdate(val message: Message)
+/**
+ * What the socket hands on to its reader: an ACTION message, or (message null) the failure that
+ * ended the socket.
+ */
+data class SocketUpdate(val message: Message?, val exception: Throwable? = null)

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import compose.ComposeHost
 import dagger.hilt.android.AndroidEntryPoint
 import app.messages.contacts.MessageThreadViewModel
@@ -24,6 +25,10 @@ import app.chat.composer.OpenUserMetadataAction
 @AndroidEntryPoint
 class MessageThreadFragment : Fragment() {
     val viewModel: Lazy<MessageThreadViewModel> = viewModels()
+
+    // The graph's view models (the activity's Hilt factory), as a Hilt fragment's base hands them out.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     @SuppressLint("StateFlowValueCalledInComposition")
     override fun onCreateView(

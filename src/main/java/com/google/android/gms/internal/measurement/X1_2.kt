@@ -99,8 +99,10 @@ object X1_2 {
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
+    /** A row of a settings page: its [label], tapped for [onClick], over a divider (b_2's notification page and the
+     * schools page have them too). */
     @Composable
-    private fun SettingsRow(label: String, onClick: () -> Unit) {
+    fun SettingsRow(label: String, onClick: () -> Unit) {
         Text(
             text = label,
             style = MaterialTheme.typography.body1,

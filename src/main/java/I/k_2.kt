@@ -1,4 +1,0 @@
-// Compose foundation's LazyListScope under its shrunk package (I).
-package I
-
-typealias k_2 = androidx.compose.foundation.lazy.LazyListScope

@@ -1,3 +1,0 @@
-package extractor
-
-typealias DiscardingTrackOutput = androidx.media3.extractor.DiscardingTrackOutput

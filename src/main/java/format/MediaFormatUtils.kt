@@ -1,4 +1,0 @@
-// media3's MIME type helpers.
-package format
-
-typealias MediaFormatUtils = androidx.media3.common.MimeTypes

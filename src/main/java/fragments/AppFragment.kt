@@ -1,3 +1,0 @@
-package fragments
-
-typealias AppFragment = androidx.fragment.app.Fragment

@@ -1,4 +1,0 @@
-// Compose's EditCommand (an edit of the text field buffer) under its shrunk package (g1).
-package g1
-
-typealias g_2 = androidx.compose.ui.text.input.EditCommand

@@ -1,4 +1,0 @@
-package http
-
-/** An HTTP response. */
-typealias Response = okhttp3.Response

@@ -1,4 +1,0 @@
-package http
-
-/** The body of an HTTP response. */
-typealias ResponseBody = okhttp3.ResponseBody

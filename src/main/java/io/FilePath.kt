@@ -1,4 +1,0 @@
-package io
-
-/** A path in a file system. */
-typealias FilePath = okio.Path

@@ -1,3 +1,0 @@
-package lookup
-
-typealias LookupLocation = kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation

@@ -1,3 +1,0 @@
-package sink
-
-typealias ByteSink = okio.BufferedSink

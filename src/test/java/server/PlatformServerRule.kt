@@ -1,0 +1,22 @@
+// Test helper: the server stand-in for one test. It is started as the test class is made (so fields can be built on its
+// base URL), the app's base-URL setting points at it before the test (and its @Before) runs, before MainScreen starts
+// the app, and it is stopped after the test's @After. With [formsHosts], the forms v2 and branding hosts (the app's
+// preferences) point at it too.
+package server
+
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+
+class PlatformServerRule(private val formsHosts: Boolean = false) : ExternalResource() {
+    val server: SchoolPlatformServer = SchoolPlatformServer.fromSettings().start()
+
+    override fun before() {
+        System.setProperty("school.platform.url", server.baseUrl)
+        if (formsHosts) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("shared_preferences_manager", 0).edit()
+                .putString("forms_url", server.baseUrl).putString("forms_branding_url", server.baseUrl).commit()
+        }
+    }
+
+    override fun after() = server.stop()
+}

@@ -2,31 +2,22 @@ package app.chat2
 
 import io.getstream.chat.android.client.ChatClient
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import server.PlatformServerRule
 import server.MainScreen
-import server.SchoolPlatformServer
 
 // J80: Message on a chat user's profile (Messages tab, a thread, its header, a member row) upserts the viewed user to
 // chat and creates a thread with them and the signed-in chat user on the platform (ChatUserSyncUseCase), then opens it.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatUserSyncUseCaseTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     @Test
     fun messageCreatesAThreadWithTheViewedUser() {

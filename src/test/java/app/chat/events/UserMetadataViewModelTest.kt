@@ -10,29 +10,20 @@ import io.getstream.chat.android.models.User
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import server.PlatformServerRule
 import server.MainScreen
-import server.SchoolPlatformServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserMetadataViewModelTest {
-    private val server = SchoolPlatformServer.fromSettings()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("school.platform.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
 
     @Test
     fun aMemberRowOpensTheUsersProfile() {

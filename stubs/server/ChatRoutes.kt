@@ -37,6 +37,12 @@ object ChatRoutes {
                 val id = chatUser.get("id")?.takeIf { it.isJsonPrimitive }?.asString
                 if (id.isNullOrBlank()) throw HttpError(422, "A user needs an id")
                 call.data.chatUsers[id] = chatUser
+                // As the platform hands each user on to the chat service: name, avatar, language, clients and role.
+                fun field(name: String) = chatUser.get(name)?.takeIf { it.isJsonPrimitive }?.asString
+                ChatClient.instance?.store?.upsertUser(User(id = id, name = field("name").orEmpty(), image = field("image").orEmpty(),
+                    language = field("language").orEmpty(), extraData = mapOf(
+                        "client_ids" to (chatUser.get("client_ids") as? JsonArray)?.map { it.asInt }.orEmpty(),
+                        "metadata" to mapOf("role" to (chatUser.get("metadata") as? JsonObject)?.get("role")?.asString.orEmpty()))))
             }
             Reply.done()
         },

@@ -33,4 +33,12 @@ class RecordAudioToInputFieldBinding(
     /** The playback toggle, as the seek bar's listener names it. */
     val playToggle: ToggleButton
         get() = labelOne
+
+    /** The sheet's title, which says whether a recording is in progress. */
+    val labelSix: MaterialTextView
+        get() = title
+
+    /** The timer that counts up while recording. */
+    val audioRecordTimer: Chronometer
+        get() = chronometer
 }

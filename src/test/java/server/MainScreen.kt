@@ -27,6 +27,13 @@ import schoolsettings.SetCurrentSchoolUseCase
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+/** The chat stand-in keeps one client a process: one that an earlier test's application built goes, the next build makes a new one. */
+fun resetChatClient() {
+    io.getstream.chat.android.client.ChatClient.instance?.takeIf { it.appContext !== org.robolectric.RuntimeEnvironment.getApplication() }?.let {
+        io.getstream.chat.android.client.ChatClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+}
+
 class MainScreen(schoolId: Long = 101) {
     val activity: MainActivity
 
@@ -34,10 +41,8 @@ class MainScreen(schoolId: Long = 101) {
         // A new install: the sign-in stand-in's session and the app's data store live as long as the process.
         io.melrozo.mobilesdk.AuthorizationManager.melroZoRemoteDataSource.clearAuthState()
         runBlocking { org.robolectric.RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
-        // So does the chat stand-in's client: one an earlier test's application built goes, the app builds its own.
-        io.getstream.chat.android.client.ChatClient.instance?.takeIf { it.appContext !== org.robolectric.RuntimeEnvironment.getApplication() }?.let {
-            io.getstream.chat.android.client.ChatClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        }
+        // So does the chat stand-in's client.
+        resetChatClient()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val signedOut = settle(controller.get())
         runBlocking { signedOut.melroZoHelper.authorize(signedOut) }

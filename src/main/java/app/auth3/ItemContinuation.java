@@ -25,6 +25,6 @@ public final class ItemContinuation extends ContinuationImpl {
         this.source = obj;
         // flags the call as resumed
         this.result |= Integer.MIN_VALUE;
-        return this.owner.syncFirebaseToken(null, this);
+        return RefreshTokenContinuationKt.syncFirebaseToken(this.owner, null, this);
     }
 }

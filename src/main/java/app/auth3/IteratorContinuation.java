@@ -29,6 +29,6 @@ public final class IteratorContinuation extends ContinuationImpl {
         this.source = obj;
         // flags the call as resumed
         this.result |= Integer.MIN_VALUE;
-        return this.owner.saveDevices(null, this);
+        return this.owner.savePreferences(null, this);
     }
 }

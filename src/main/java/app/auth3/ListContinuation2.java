@@ -28,6 +28,6 @@ public final class ListContinuation2 extends ContinuationImpl {
         this.source = obj;
         // flags the call as resumed
         this.result |= Integer.MIN_VALUE;
-        return this.owner.getTimeZoneInfos(this);
+        return this.owner.fetchTimeZoneInfos(this);
     }
 }

@@ -28,6 +28,6 @@ public final class LocaleContinuation2 extends ContinuationImpl {
         this.source = obj;
         // flags the call as resumed
         this.result |= Integer.MIN_VALUE;
-        return this.owner.updateLocale(null, null, this);
+        return this.owner.updateUserLocale(null, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class NameContinuation extends ContinuationImpl {
         this.source = obj;
         // flags the call as resumed
         this.result |= Integer.MIN_VALUE;
-        return this.owner.registerDevice(null, null, 0, null, this);
+        return this.owner.registerFirebaseDevice(null, null, 0, null, this);
     }
 }

@@ -6,7 +6,7 @@ package app.auth3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import model.ContactsSyncParams;
+import app.auth.model.ContactsSyncParams;
 
 public final class StateContinuation extends ContinuationImpl {
     /**
@@ -28,6 +28,6 @@ public final class StateContinuation extends ContinuationImpl {
         this.source = obj;
         // flags the call as resumed
         this.result |= Integer.MIN_VALUE;
-        return this.owner.updateTimeZone(null, null, this);
+        return this.owner.updateTimeZonePreference(null, null, this);
     }
 }

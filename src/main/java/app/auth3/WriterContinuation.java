@@ -6,7 +6,7 @@ package app.auth3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.messaging.NotificationPreference;
+import model.NotificationPreference;
 
 public final class WriterContinuation extends ContinuationImpl {
     /**
@@ -28,6 +28,6 @@ public final class WriterContinuation extends ContinuationImpl {
         this.value = obj;
         // flags the call as resumed
         this.result |= Integer.MIN_VALUE;
-        return this.owner.updateDevice(null, this);
+        return this.owner.updateDevicePreference(null, this);
     }
 }

@@ -23,7 +23,7 @@ class GlobalStreamsPagingSource(
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
-        val response = globalStreamsUseCase.fetchStreamList(gradeId ?: 0, subjectId.orEmpty(), categoryId.orEmpty(), sortType.orEmpty())
+        val response = globalStreamsUseCase.fetchStreamList(gradeId ?: 0, subjectId.orEmpty(), categoryId.orEmpty(), "", unseenBy = sortType.orEmpty())
         val items = (response as? Success<List<Any>>)?.data
             ?: return LoadResult.Error(IllegalStateException("The class stream could not be loaded"))
         return LoadResult.Page(items.map(mapper), prevKey = null, nextKey = null)

@@ -17,7 +17,7 @@ import retrofit2.Response
 
 class StreamsRemoteService(private val api: StreamsApi) : StreamsService {
 
-    override suspend fun fetchStreamList(childId: Int, memberId: String, classId: String, unseenBy: String): ApiResponse<List<Any>> =
+    override suspend fun fetchStreamList(childId: Int, memberId: String, classId: String, schoolId: String, unseenBy: String): ApiResponse<List<Any>> =
         api.getStreams(
             orderBy = "desc",
             // 0: no student, the stream of the class (or of all the user's classes).

@@ -31,6 +31,7 @@ import server.SchoolPlatformServer
 @RunWith(RobolectricTestRunner::class)
 class GetStreamUserUseCaseTest {
     private val context = RuntimeEnvironment.getApplication() as Context
+    init { server.resetChatClient() }
     private val client = ChatClient.Builder("test-key", context).build()
 
     @After

@@ -48,7 +48,7 @@ public final class IntCollectLambda extends SuspendLambda implements Function2<O
         UiHelpers.throwIfFailure(input);
         int i = intValue;
         boolean hasNewBadges = CommonUtils.isValidCode(i);
-        SetHasBadges event = new SetHasBadges(hasNewBadges);
+        BadgesEvent event = new BadgesEvent(hasNewBadges);
         // An event goes out for every collected value, even when the flag matches the previous
         // one.
         eventChannel.sendEvent(event);

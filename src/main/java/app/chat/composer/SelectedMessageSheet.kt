@@ -1,13 +1,14 @@
 package app.chat.composer
 
-import android.app.DownloadManager
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.net.Uri
-import android.os.Environment
+import android.content.ContextWrapper
 import android.view.View
 import androidx.core.os.bundleOf
+import app.chat.ui5.ChatComposables
+import com.branelor.attachments.ui.models.AttachmentUI
 import androidx.navigation.Navigation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -188,13 +189,10 @@ private fun runMessageOption(view: View, action: CustomAction) {
         ).enqueue()
         "resend" -> chat.sendMessage(message.cid.substringBefore(":"), message.cid.substringAfter(":"), message, isRetrying = true).enqueue()
         "delete" -> chat.deleteMessage(message.id).enqueue()
-        // As the first commit's web-file download (w_2.j, whose kotlin.* package the host can't load) saves a file.
         "download" -> message.attachments.firstOrNull()?.let { file ->
             val name = file.name ?: file.title ?: message.id
-            val request = DownloadManager.Request(Uri.parse(file.assetUrl ?: file.imageUrl)).setTitle(name)
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name)
-            (view.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+            val attachment = AttachmentUI(fileName = name, url = file.assetUrl ?: file.imageUrl.orEmpty(), mimeType = file.mimeType.orEmpty())
+            ChatComposables.downloadAttachment(attachment, generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first())
         }
     }
 }

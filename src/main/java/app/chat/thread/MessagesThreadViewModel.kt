@@ -7,6 +7,8 @@ import app.network.RepoSuccess
 import com.branelor.chat.ui.ThreadManagementEvent
 import com.branelor.chat.ui.models.RecipientUI
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.state.DataEvent
 import kotlinx.coroutines.flow.SharedFlow
 import app.chat.repository2.ChatRepositoryImpl
 import app.core.cache.CacheStore
@@ -26,6 +28,9 @@ class MessagesThreadViewModel(
     val threads = threadsState
 
     private val events = MutableSharedFlow<ThreadManagementEvent>(extraBufferCapacity = 1)
+
+    /** One-off messages (a string resource) for the screen to show. */
+    val threadSelection = MutableStateFlow(DataEvent(0, false))
 
     /** One-off events of the members screen (a failed load). */
     val eventSender: SharedFlow<ThreadManagementEvent> = events

@@ -33,6 +33,7 @@ import server.SchoolPlatformServer
 @RunWith(RobolectricTestRunner::class)
 class ChannelAttachmentsPagingTest {
     private val context = RuntimeEnvironment.getApplication() as Context
+    init { server.resetChatClient() }
     private val client = ChatClient.Builder("test-key", context).build()
     private val me = User(id = "guardian-ann", name = "Ann Parker")
     private val cid = "messaging:room-77"

@@ -44,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SelectedMessageViewModelTest {
     private val context = RuntimeEnvironment.getApplication() as Context
+    init { server.resetChatClient() }
     private val client = ChatClient.Builder("test-key", context).build()
     private val flags = CacheStore()
     private val errors = SetErrorMessageUseCase()

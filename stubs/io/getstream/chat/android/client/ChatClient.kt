@@ -195,8 +195,8 @@ class ChatClient private constructor(
         ): Builder = apply { if (config.pushNotificationsEnabled) notificationHandler = handler }
 
         fun build(): ChatClient {
-            // One client a process: a new application (the host starting the app anew) gets a new one.
-            instance?.takeIf { it.appContext === (appContext.applicationContext ?: appContext) }?.let { existing ->
+            // One client a process.
+            instance?.let { existing ->
                 notificationHandler?.let { existing.notificationHandler = it }
                 return existing
             }

@@ -67,6 +67,11 @@ class RecordAudioMessageFragment : BottomSheetDialogFragment() {
         ownerProducer = { this },
         factoryProducer = { defaultViewModelProviderFactory }
     )
+
+    /** The same view model, under the name the recording-state collector reads. */
+    val audioViewModel: RecordAudioViewModel
+        get() = viewModel
+
     /**
      * Holds the path of the latest URI from audioUriFlow; a null URI leaves it empty through
      * orEmpty.

@@ -63,6 +63,10 @@ data class StreamColors(
         Color(borders.toULong()), Color(inputBackground.toULong()),
     )
 
+    /** [primaryAccent] as a packed Color value, the form Java callers read it in. */
+    @get:JvmName("getPrimaryAccent")
+    val primaryAccentPacked: Long get() = primaryAccent.value.toLong()
+
     companion object {
         fun defaultColors(): StreamColors = StreamColors(
             textHighEmphasis = Color(0xFF000000),

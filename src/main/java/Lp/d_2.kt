@@ -10,8 +10,8 @@ import app.util2.CoreUtils
 class d_2(
     private val initials: String,
     private val modifier: Modifier,
-    private val shape: y0.J_2,
-    private val textStyle: a1.Y_2,
+    private val shape: androidx.compose.ui.graphics.Shape,
+    private val textStyle: androidx.compose.ui.text.TextStyle,
     private val avatarOffset: Long,
     private val onClick: (() -> Unit)?,
     private val changed: Int

@@ -5,14 +5,14 @@ package components
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import messaging.support.MessagingHelpers
-import painting.ImagePainter
-import ui.UiModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 
 /** Recomposes the back button (MessagingHelpers.renderBackButton, kind 3). */
 class BackButtonRestarter(
-    private val painter: ImagePainter,
+    private val painter: Painter,
     private val onBackPressed: Function0<Any?>,
-    private val modifier: UiModifier,
+    private val modifier: Modifier,
     private val changed: Int,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {

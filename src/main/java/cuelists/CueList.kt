@@ -1,6 +1,6 @@
 package cuelists
 
-import webvtt.CueInfo
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo
 
 /** The cues of one parsed WebVTT file, in file order. */
-class CueList(@JvmField val cueInfos: List<CueInfo>)
+class CueList(@JvmField val cueInfos: List<WebvttCueInfo>)

@@ -20,11 +20,11 @@ interface SqlConnectionConfig {
     val journalMode: androidx.room.RoomDatabase.JournalMode
 
     /** Configures the database on its first connection: journal mode, schema creation or migration, open callbacks. */
-    fun configureDatabase(connection: dbdriver.DbConnection)
+    fun configureDatabase(connection: androidx.sqlite.SQLiteConnection)
 
     /** Sets how long a connection waits for a locked database. */
-    fun configureBusyTimeout(connection: dbdriver.DbConnection)
+    fun configureBusyTimeout(connection: androidx.sqlite.SQLiteConnection)
 
     /** Runs the open callbacks for a further connection. */
-    fun onOpen(connection: dbdriver.DbConnection)
+    fun onOpen(connection: androidx.sqlite.SQLiteConnection)
 }

@@ -1,7 +1,7 @@
 package imagecache
 
 import app.cache.CacheKey
-import images.ImageEntry
+import coil3.Image
 
 /** The strong in-memory image cache: entries bounded by size, looked up by key. */
 interface MemoryStore {
@@ -9,7 +9,7 @@ interface MemoryStore {
 
     fun clear()
 
-    fun putEntry(key: CacheKey, image: ImageEntry, extras: Map<String, Any>, size: Long)
+    fun putEntry(key: CacheKey, image: Image, extras: Map<String, Any>, size: Long)
 
     fun removeEntry(key: CacheKey): Boolean
 

@@ -5,7 +5,7 @@ package optin
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.chat.navigation.Z2_2
+import androidx.compose.material3.SheetState
 import app.util2.CoreUtils
 
 class NotificationsOptInRestart(
@@ -15,7 +15,7 @@ class NotificationsOptInRestart(
     private val onError: (Throwable) -> Unit,
     private val onClose: () -> Unit,
     private val modifier: Modifier,
-    private val sheetState: Z2_2,
+    private val sheetState: SheetState,
     private val viewModel: NotificationsOptInViewModel,
     private val changed: Int
 ) : (Composer, Int) -> Unit {

@@ -5,17 +5,17 @@
 package recycler
 
 import androidx.core.util.Pools
-import animinfo.DataOrder
+import androidx.recyclerview.widget.RecyclerView
 
 class ViewHolderFlags {
     @JvmField
     var flags: Int = 0
 
     @JvmField
-    var preInfo: DataOrder? = null
+    var preInfo: RecyclerView.ItemAnimator.ItemHolderInfo? = null
 
     @JvmField
-    var postInfo: DataOrder? = null
+    var postInfo: RecyclerView.ItemAnimator.ItemHolderInfo? = null
 
     companion object {
         @JvmField

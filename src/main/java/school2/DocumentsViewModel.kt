@@ -16,25 +16,33 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import schoolsettings.SetCurrentSchoolUseCase
 import schoolsettings.SetSchoolFavouriteUseCase
-import app.chat.flow.BitSetBody
-import usecase.AccountUseCase
+import schoolsusecase.GetSchoolSubscriptionsUseCase
+import schoolsusecase.GetSchoolsUseCase
+import kotlinx.coroutines.flow.filterNotNull
+import kotlin.properties.ReadOnlyProperty
 
 class DocumentsViewModel(
     analytics: AnalyticsTracker,
-    getSchoolsUseCase: BitSetBody,
+    getSchoolsUseCase: GetSchoolsUseCase,
     getCurrentSchoolUseCase: ApolloBuilder,
-    getSubscriptionsUseCase: AccountUseCase,
+    getSubscriptionsUseCase: GetSchoolSubscriptionsUseCase,
     setCurrentSchool: SetCurrentSchoolUseCase,
     setSchoolFavourite: SetSchoolFavouriteUseCase,
     getDefaultSchoolIdUseCase: SharedDelegate
 ) : EventViewModel<OrganizationManagementState, Any>() {
 
     init {
+        /**
+         * The getter has no backing field and reads stateFlow.value on every access, so each handler
+         * copies from the newest state.
+         */
+        // A local property, since the base class's own state member is the state flow.
+        val state by ReadOnlyProperty<Any?, OrganizationManagementState> { _, _ -> stateFlow.value }
         subscribe<SetOrganizations> { setState(state.copy(organizations = it.organizations)) }
-        wrapHandler(getSchoolsUseCase.pagingSource())
+        wrapHandler(getSchoolsUseCase.execute().filterNotNull())
             .onEach { organizations -> setState(state.copy(organizations = organizations)) }
             .launchIn(viewModelScope)
-        subscribe<LoadSelectedOrganization> { setState(state.copy(selectedOrg = it.organization)) }
+        subscribe<LoadSelectedOrganization> { setState(state.copy(selectedOrg = it.currentSchool)) }
         getCurrentSchoolUseCase.currentSchool()
             .onEach { selectedOrg -> setState(state.copy(selectedOrg = selectedOrg)) }
             .launchIn(viewModelScope)
@@ -44,13 +52,13 @@ class DocumentsViewModel(
         // The list plus operator adds the school without a duplicate check, so posting the same
         // school twice lists it twice until the subscriptions flow replaces the list.
         subscribe<MarkAsFavorite> { setState(state.copy(favorites = state.favorites + it.organization)) }
-        subscribe<ContentType> { setSchoolFavourite(it.school) }
+        subscribe<ToggleFavorite> { setSchoolFavourite(it.school) }
         // Each event flips seeAll, so two events in a row bring it back to its earlier value.
-        subscribe<AccessibilityHolder> { setState(state.copy(seeAll = !state.seeAll)) }
+        subscribe<ToggleSeeAll> { setState(state.copy(seeAll = !state.seeAll)) }
         getDefaultSchoolIdUseCase.getDefaultSchoolId()
             .onEach { schoolId -> setState(state.copy(defaultOrganization = schoolId)) }
             .launchIn(viewModelScope)
-        subscribe<SynchronousCodecFactory> { setState(state.copy(defaultOrganization = it.defaultSchool)) }
+        subscribe<SetDefaultOrganization> { setState(state.copy(defaultOrganization = it.defaultSchool)) }
         getSubscriptionsUseCase.getFlow()
             .onEach { subscriptions -> setState(state.copy(favorites = subscriptions)) }
             .launchIn(viewModelScope)
@@ -58,13 +66,6 @@ class DocumentsViewModel(
         // or the current-school flow sets it.
         subscribe<SetSelectedOrganization> { setCurrentSchool(it.organization) }
     }
-
-    /**
-     * The getter has no backing field and reads stateFlow.value on every access, so each handler
-     * copies from the newest state.
-     */
-    private val state: OrganizationManagementState
-        get() = stateFlow.value as OrganizationManagementState
 
     /**
      * Starting state: nothing selected, empty lists, empty source and query, and both flags off.

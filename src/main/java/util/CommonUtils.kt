@@ -143,7 +143,7 @@ fun appendWithCapacity(
     return result
 }
 
-fun Vo.b_2.qualifiedClassName(): String? = this::class.qualifiedName
+fun Any.qualifiedClassName(): String? = this::class.qualifiedName
 
 fun randomUuidString(expression: String): String {
     val uuid = UUID.randomUUID().toString()

@@ -472,7 +472,7 @@ class DeferredAction : () -> Any? {
                 if (helper.isConfiguring) {
                     throw IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?")
                 }
-                val connection: dbdriver.DbConnection = ((second as ChatCoordinator).primary as dbdriver.DbDriver).openDatabase(third as String)
+                val connection: androidx.sqlite.SQLiteConnection = ((second as ChatCoordinator).primary as dbdriver.DbDriver).openDatabase(third as String)
 
                 if (!helper.isConfigured) {
                     try {

@@ -213,9 +213,9 @@ class DispatchLambda(
                     )
                     val itemSize = ku.a_2.j(draggingItem.c())
                     val startX = androidx.compose.ui.geometry.Offset.e(dragStart)
-                    val endX = x0.f_2.d(itemSize) + startX
+                    val endX = androidx.compose.ui.geometry.Size.d(itemSize) + startX
                     val startY = androidx.compose.ui.geometry.Offset.f(dragStart)
-                    val dragEnd = kotlin.reflect.jvm.internal.impl.resolve.scopes.q_2.b(endX, x0.f_2.b(itemSize) + startY)
+                    val dragEnd = kotlin.reflect.jvm.internal.impl.resolve.scopes.q_2.b(endX, androidx.compose.ui.geometry.Size.b(itemSize) + startY)
                     val listState = state.a
                     val layoutInfo = listState.a()
                     val padding = state.e
@@ -237,7 +237,7 @@ class DispatchLambda(
                     val fromEnd = if ((listState.a().C as androidx.compose.foundation.lazy.LazyListLayoutInfo).o) {
                         true
                     } else {
-                        state.g == s1.m_2.Rtl && state.f() == C.F0_2.Horizontal
+                        state.g == androidx.compose.ui.unit.LayoutDirection.Rtl && state.f() == androidx.compose.foundation.gestures.Orientation.Horizontal
                     }
                     val edge = if (fromEnd) {
                         androidx.compose.ui.geometry.Offset.g(dragEnd, state.p)
@@ -451,7 +451,7 @@ class DispatchLambda(
             24 -> {
                 val key = first as String
                 val values = second as List<String>
-                (target as rs.x_2).i.I(key, values)
+                (target as io.ktor.client.request.HttpRequestBuilder).i.I(key, values)
                 Unit
             }
             25 -> {

@@ -130,7 +130,7 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
             }
             // True when the two keys differ; equal keys give false.
             11 -> { val otherSavedState = p1 as ScrollBoundsInfo; val state = target as ScrollBoundsInfo; otherSavedState.key() != state.key() }
-            12 -> { val navEntry = p1 as androidx.navigation.NavBackStackEntry; C9.b_2(2, target as O3.g_2, navEntry) }
+            12 -> { val navEntry = p1 as androidx.navigation.NavBackStackEntry; C9.b_2(2, target as androidx.navigation.fragment.FragmentNavigator, navEntry) }
             // The clicked article travels inside the navigation action that the adapter's event
             // dispatcher sends.
             13 -> { val newsUi = p1 as NewsUI; val adapter = target as NewsAdapter; val navController = adapter.navigationEvents; navController.dispatch(ActionNewsFragmentToNewsDetailsFragment(newsUi)); Unit }
@@ -187,7 +187,7 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
                 playerView
             }
             20 -> {
-                p1 as Su.a_2
+                p1 as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
                 target as Uu.K_2
                 Unit
             }
@@ -239,7 +239,7 @@ class FilterSelectionListener(@JvmField val target: Any?, @JvmField val caseId: 
             27 -> { val permissionGranted = p1 as Boolean; if (permissionGranted) { val adapter = target as androidx.activity.result.ActivityResultLauncher<Unit>?; adapter?.launch(Unit) }; Unit }
             // Appends without checking, so duplicate names are kept.
             28 -> { val className_ = p1 as String; (target as ArrayList<String>).add(className_); Unit }
-            else -> { with(p1 as N0.Z_2) { (target as N0.a0_2).place(0, 0) }; Unit }
+            else -> { with(p1 as androidx.compose.ui.layout.Placeable.PlacementScope) { (target as androidx.compose.ui.layout.Placeable).place(0, 0) }; Unit }
         }
     }
 }

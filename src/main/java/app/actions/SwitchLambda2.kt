@@ -167,7 +167,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val value3 = firstCapture as Function0<Any?>
                 // firstCapture runs before the scroll job is launched.
                 value3.invoke()
-                val value4 = thirdCapture as L.e_2
+                val value4 = thirdCapture as androidx.compose.foundation.pager.PagerState
                 val value5 = ScrollToPage(value2, value4, null)
                 (secondCapture as kotlinx.coroutines.CoroutineScope).launch(block = value5 as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return Unit
@@ -308,14 +308,14 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val reorderState = firstCapture as Nv.B_2
                 // && short-circuits, so the thirdCapture predicate runs only when the bounds check
                 // passes and item.a's key is in q.
-                return (reorderState.h.invoke(secondCapture as x0.d_2, bounds) as Boolean) &&
-                    reorderState.q.contains((item.a as I.w_2).l) &&
+                return (reorderState.h.invoke(secondCapture as androidx.compose.ui.geometry.Rect, bounds) as Boolean) &&
+                    reorderState.q.contains((item.a as androidx.compose.foundation.lazy.LazyListItemInfo).l) &&
                     ((thirdCapture as Function1<Any?, Any?>).invoke(item) as Boolean)
             }
 
             11 -> {
                 val lifecycleOwner = value as androidx.lifecycle.LifecycleOwner?
-                val value2 = firstCapture as O3.g_2
+                val value2 = firstCapture as androidx.navigation.fragment.FragmentNavigator
                 val entries = value2.g
                 val fragment = secondCapture as androidx.fragment.app.Fragment
                 // A fragment with a pending transaction is on its way out
@@ -337,7 +337,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
             }
 
             12 -> {
-                val value2 = value as a1.U_2
+                val value2 = value as androidx.compose.ui.text.TextLayoutResult
                 val active = value2.d()
                 val value3 = thirdCapture as androidx.compose.runtime.MutableState<Any?>
                 // While active and the flag is unset, each call lowers the value by step. When the
@@ -348,10 +348,10 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                     val value4 = secondCapture as androidx.compose.runtime.MutableFloatState
                     val floatValue = value4.floatValue
                     val value5 = firstCapture as DragBounds
-                    val result = floatValue - s1.o_2.c(value5.step)
+                    val result = floatValue - androidx.compose.ui.unit.TextUnit.c(value5.step)
                     val minVerticalAnchor = value5.min
-                    if (result <= s1.o_2.c(minVerticalAnchor)) {
-                        value4.floatValue = s1.o_2.c(minVerticalAnchor)
+                    if (result <= androidx.compose.ui.unit.TextUnit.c(minVerticalAnchor)) {
+                        value4.floatValue = androidx.compose.ui.unit.TextUnit.c(minVerticalAnchor)
                         value3.value = true
                     } else {
                         value4.floatValue = result
@@ -391,7 +391,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
 
             15 -> {
                 val value2 = value as androidx.compose.foundation.lazy.grid.LazyGridScope
-                val value3 = firstCapture as S3.c_2
+                val value3 = firstCapture as androidx.paging.compose.LazyPagingItems<*>
                 val value4 = value3.e().a
                 // Loading shows 8 placeholder items. Error and empty take a full line. A loaded
                 // source with zero items shows the empty cell instead of a grid.
@@ -431,7 +431,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
 
             17 -> {
                 val value2 = value as Int
-                val value3 = firstCapture as a1.g_2
+                val value3 = firstCapture as androidx.compose.ui.text.AnnotatedString
                 // Only the first range found at this exact offset is used. With no range, nothing
                 // happens.
                 val range = value3.getStringAnnotations(value2, value2).firstOrNull() as androidx.compose.ui.text.AnnotatedString.Range<*>?
@@ -469,7 +469,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 if (isLoading) {
                     app.compose.LazyListBridges.items(state, 5, ListComposables.loading)
                 } else {
-                    val value5 = firstCapture as S3.c_2
+                    val value5 = firstCapture as androidx.paging.compose.LazyPagingItems<*>
                     if (value5.c() == 0) {
                         app.compose.LazyListBridges.item(state, ListComposables.empty)
                     } else {
@@ -486,7 +486,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val size = value as androidx.compose.ui.unit.IntSize
                 val padding = firstCapture as G.y0_2
                 val bottom = padding.d
-                val density = secondCapture as s1.c_2
+                val density = secondCapture as androidx.compose.ui.unit.Density
                 val bottomPx = density.j0(bottom)
                 val extraHeight = density.j0(padding.b) + bottomPx
                 val packed = size.a
@@ -506,7 +506,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
             }
 
             21 -> {
-                val connection = value as n4.a_2
+                val connection = value as androidx.sqlite.SQLiteConnection
                 val value2 = firstCapture as ChatDaoImpl
                 // Both inserts use the same connection, primary models first, then the others.
                 value2.primaryInsertAdapter.e(connection, secondCapture as List<*>)
@@ -590,7 +590,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                     val ward = entry.key
                     // The query state is read again for each ward.
                     val queryState = thirdCapture as androidx.compose.runtime.MutableState<Any?>
-                    val query = (queryState.value as g1.w_2).a.C
+                    val query = (queryState.value as androidx.compose.ui.text.input.TextFieldValue).a.C
                     val contacts = contactsState.contactsByWard[ward] ?: emptyList()
                     // Keep contacts whose name, or a related contact's name, matches the query
                     val filtered = ArrayList<Any?>()
@@ -649,7 +649,7 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                     app.compose.LazyListBridges.items(state, 5, ContactComposables.loading)
                 } else {
                     (thirdCapture as androidx.compose.runtime.MutableState<Any?>).value = false
-                    val value5 = firstCapture as S3.c_2
+                    val value5 = firstCapture as androidx.paging.compose.LazyPagingItems<*>
                     if (value5.c() == 0) {
                         app.compose.LazyListBridges.item(state, ContactComposables.empty)
                     } else {

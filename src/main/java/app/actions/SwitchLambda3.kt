@@ -3,7 +3,7 @@ package app.actions
 
 import Id.U1_2
 
-import app.chat.navigation.Z2_2
+import androidx.compose.material3.SheetState as Z2_2
 
 import android.content.Context
 import android.os.Bundle
@@ -137,7 +137,7 @@ class SwitchLambda3(
             }
             1 -> {
                 val effectScope = p1 as androidx.compose.runtime.DisposableEffectScope
-                val register: M2.C_2 = androidx.media3.exoplayer.ExoPlayer.Builder(stateA as Context).a()
+                val register: androidx.media3.exoplayer.ExoPlayer = androidx.media3.exoplayer.ExoPlayer.Builder(stateA as Context).a()
                 register.m.a(Fp.u_2(stateB as () -> Any?, stateC as (Any?) -> Any?))
                 val holder = stateD as androidx.compose.runtime.MutableState<Any?>
                 holder.value = register
@@ -217,7 +217,7 @@ class SwitchLambda3(
                 // handled.
                 showDialog.element = true
                 val initialData = emptyList<Any?>()
-                (stateB as Q3.f_2).a(stateC as M3.D_2, stateD as Bundle, entry, initialData)
+                (stateB as androidx.navigation.NavController).a(stateC as androidx.navigation.NavDestination, stateD as Bundle, entry, initialData)
                 Unit
             }
             8 -> {
@@ -241,7 +241,7 @@ class SwitchLambda3(
                     // Only a SocketTimeoutException is passed through hs.P_2.a with stateC. Every
                     // other throwable is rethrown as is.
                     throw if (result is SocketTimeoutException) {
-                        hs.P_2.a(stateC as ns.d_2, result)
+                        hs.P_2.a(stateC as io.ktor.client.request.HttpRequestData, result)
                     } else result
                 }
                 // The raw read() result is stored, so it can be -1 at end of stream or 0.
@@ -275,7 +275,7 @@ class SwitchLambda3(
                 if ((stateB as State<Any?>).value as Boolean) {
                     app.compose.LazyListBridges.item(scope, qb.e_2.a)
                 } else {
-                    val peopleAccessType = stateA as S3.c_2
+                    val peopleAccessType = stateA as androidx.paging.compose.LazyPagingItems<*>
                     if (peopleAccessType.c() == 0) {
                         app.compose.LazyListBridges.item(scope, qb.e_2.b)
                     } else {

@@ -2,7 +2,7 @@ package app.announcements;
 
 import com.branelor.notification.center.ui.ClassAnnouncementsState;
 import com.branelor.rooms.notification.center.provider.domain.models.ActivityFilterType;
-import app.chat.util5.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class FilterSelectionLambda implements Function0 {
             case 0:
                 // The change event is sent only when b_2.B returns true for the current filter and
                 // the target; otherwise the click does nothing.
-                if (b_2.B(this.announcementsState.getFilter(),
+                if (Intrinsics.areEqual(this.announcementsState.getFilter(),
                     ActivityFilterType.ACTIVITY_FILTER_UNSPECIFIED)) {
                     unspecified = ActivityFilterType.ACTIVITY_FILTER_UNSPECIFIED;
                     this.onFilterSelected.invoke(new OnFilterTypeChange(unspecified));
@@ -39,7 +39,7 @@ public final class FilterSelectionLambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ClassAnnouncementsState announcementsState = this.announcementsState;
-                if (b_2.B(announcementsState.getFilter(),
+                if (Intrinsics.areEqual(announcementsState.getFilter(),
                     ActivityFilterType.ACTIVITY_FILTER_UNREAD)) {
                     unread = ActivityFilterType.ACTIVITY_FILTER_UNREAD;
                     this.onFilterSelected.invoke(new OnFilterTypeChange(unread));

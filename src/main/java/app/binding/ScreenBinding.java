@@ -182,6 +182,14 @@ public final class ScreenBinding implements ViewBinding {
         this.sixthView = sixthView;
     }
 
+    /**
+     * The progress indicator shown while the screen loads: the WaitProgress that variant 5 (the
+     * rooms form screen) keeps in element.
+     */
+    public final View getProgressIndicatorContainer() {
+        return (View) element;
+    }
+
     @Override
     public final View getRoot() {
         // Casts follow the root type each constructor takes: CoordinatorLayout for variants 1 and

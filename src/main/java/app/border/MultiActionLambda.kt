@@ -16,7 +16,7 @@ import app.drawing.DrawHelpers
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 import app.events.AccountEvent
 import androidx.compose.ui.focus.FocusManager as FocusOwner
-import app.futures.CancelableFuture
+import java.util.concurrent.Future as CancelableFuture
 import androidx.compose.ui.geometry.Offset
 import app.gesture.DragCallback
 import app.gesture.DragDispatcher
@@ -362,7 +362,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
                     val a = e.reason
                     (captureA as StoppableWorker).stop(a)
                 }
-                (captureB as CancelableFuture).cancel(false)
+                (captureB as CancelableFuture<*>).cancel(false)
                 return Unit
             }
             24 -> {

@@ -87,7 +87,7 @@ import mediautil.CssColors
 import androidx.media3.common.util.ParsableByteArray as DataSink
 import mediautil.MediaSupport
 import mediautil.MediaUtil
-import mediautil.ResultConsumer
+import androidx.media3.common.util.Consumer as ResultConsumer
 import androidx.core.internal.view.SupportMenu as MenuModel
 import androidx.appcompat.view.menu.MenuWrapperICS as MenuWrapper
 import androidx.appcompat.view.ActionMode as SupportMode
@@ -869,7 +869,7 @@ open class ChatCoordinator : CueParser, PositionSeeker, TagPolicy, ActiveCallbac
      * The buffer limit is offset + length, so bytes after the given range are never read. An
      * invalid header becomes IllegalArgumentException.
      */
-    override fun parse(data: ByteArray, offset: Int, length: Int, options: CueOptions, output: ResultConsumer) {
+    override fun parse(data: ByteArray, offset: Int, length: Int, options: CueOptions, output: ResultConsumer<androidx.media3.extractor.text.CuesWithTiming>) {
         val webvttData = primary as DataSink
         webvttData.reset(data, offset + length)
         webvttData.setPosition(offset)

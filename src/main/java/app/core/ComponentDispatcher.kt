@@ -1001,7 +1001,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
         }
     }
 
-    fun computeScrollVector(density: s1.c_2, event: androidx.compose.ui.input.pointer.PointerEvent): Long {
+    fun computeScrollVector(density: androidx.compose.ui.unit.Density, event: androidx.compose.ui.input.pointer.PointerEvent): Long {
         val sdkInt = Build.VERSION.SDK_INT
         val configuration = target as ViewConfiguration
         // Above API 26 the scaled factors of ViewConfiguration are used, and older versions use

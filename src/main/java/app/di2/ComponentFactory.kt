@@ -248,6 +248,29 @@ class ComponentFactory(
                 ),
                 SetCurrentSchoolUseCase(parent.contextModule.context),
             )
+            // The organization sheet (key 78, school2.DocumentsViewModel): the cached school list,
+            // the current school, the subscribed (favourite) schools, the default school; a
+            // favourite is saved through the school syncer as on the schools menu.
+            78 -> school2.DocumentsViewModel(
+                component.createGateway0(),
+                GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
+                ApolloBuilder(
+                    GetCurrentSchoolUseCase(parent.contextModule.context),
+                    GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
+                ),
+                schoolsusecase.GetSchoolSubscriptionsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
+                SetCurrentSchoolUseCase(parent.contextModule.context),
+                SetSchoolFavouriteUseCase(
+                    SchoolSyncer(
+                        parent.databaseProvider.get() as SchoolRepository,
+                        RoomDataMapper(),
+                        parent.organizationDaoProvider.get() as SchoolCache,
+                        parent.organizationPreferencesProvider.get() as KeyValueRepository,
+                        parent.organizationMutexProvider.get() as Mutex,
+                    )
+                ),
+                app.sync3.SharedDelegate().apply { delegate = app.account.DefaultSchoolStore(parent.contextModule.context) },
+            )
             // The dining screen (key 29): the menus of the current section (createDiningMenusUseCases,
             // over the dining API of id 30), the current school, the section's disclaimer and the
             // locale the menus are asked in.

@@ -20,8 +20,8 @@ import app.autocomplete.AutocompleteSearchBlock
 import app.autocomplete.ChannelPageResult
 import app.bitmaps.BitmapConfigs
 import app.chat.feed.ChatFeedProvider
-import app.chat.helpers.KotlinClassRef
-import app.chat.helpers.KotlinMemberRef
+import kotlin.reflect.KClass as KotlinClassRef
+import kotlin.reflect.KCallable as KotlinMemberRef
 import app.chat4.SyncRepository
 import app.collections.CollectionUtils2
 import app.compose.reflect.ComposableMethodRef
@@ -34,7 +34,7 @@ import androidx.room.SharedSQLiteStatement as SharedStatement
 import coil3.decode.BitmapFactoryDecoder as BitmapDecoder
 import app.decode.BitmapPaints
 import coil3.decode.DecodeResult as DecodeResult
-import app.decode.ExifData
+import coil3.decode.ExifData
 import coil3.decode.ExifInterfaceInputStream as ExifStream
 import app.descriptors.ComposerLifecycle
 import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
@@ -60,8 +60,8 @@ import app.request.DecodeKeys
 import image.loader.ImageKeys
 import app.results.FinalResult
 import app.serial.EmitterFunction
-import app.serial.SurveyViewModel
-import app.sheets.SheetController
+import kotlinx.serialization.internal.ObjectSerializer as SurveyViewModel
+import androidx.fragment.app.DialogFragment as SheetController
 import coil3.size.Size as Dimension
 import app.sizing.DimensionMath
 import coil3.size.Precision as PrecisionMode
@@ -186,7 +186,7 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
             }
             3 -> {
                 val config = payload as TypeHolder
-                val members = (config.type as KotlinClassRef).members as Iterable<KotlinMemberRef>
+                val members = (config.type as KotlinClassRef<*>).members as Iterable<KotlinMemberRef<*>>
                 CollectionUtils2.combine(members.map { it.name }, "extraData")
             }
             4 -> {
@@ -210,7 +210,7 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
             7 -> {
                 val kinds = DescriptorKinds.objectKind
                 val elements = emptyArray<Descriptor>()
-                val vm = payload as SurveyViewModel
+                val vm = payload as SurveyViewModel<*>
                 ComposerLifecycle.build("kotlin.Unit", kinds, elements, FilterSelectionListener(vm, 20))
             }
             8 -> {
@@ -358,7 +358,7 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
                         6, 7 -> 90
                         else -> 0
                     }
-                    ExifData(rotation, isFlipped)
+                    ExifData(isFlipped, rotation)
                 } else {
                     ExifData.NONE
                 }

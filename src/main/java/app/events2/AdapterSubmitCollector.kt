@@ -3,10 +3,10 @@
  */
 package app.events2
 
-import R3.W0_2
+import androidx.paging.PagingData as W0_2
 import com.branelor.media.events.ui.EventsFragment
 
 suspend fun AdapterSubmitCollector(
-    event: W0_2,
+    event: W0_2<Any>,
     fragment: EventsFragment,
 ) = fragment.adapter.submitData(event)

@@ -8,7 +8,7 @@
 package app.events2
 
 import androidx.paging.PagingDataAdapter
-import Z3.o0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as o0_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -62,6 +62,9 @@ class PendingFormsViewModel @Inject constructor(
 
     val wardForms: Flow<PagingData<FormItemUI>> = pagedForms { sourceFactory.build() }
 
+    /** The pages of the ward's forms screen (RoomsFormsFragment). */
+    val pagingData: Flow<PagingData<FormItemUI>> get() = wardForms
+
     private fun pagedForms(loader: () -> androidx.paging.PagingSource<String, Any>): Flow<PagingData<FormItemUI>> =
         Pager(PagingConfig(pageSize = PAGE_SIZE), pagingSourceFactory = loader).flow
             .map { page -> page.map { it as FormItemUI } }

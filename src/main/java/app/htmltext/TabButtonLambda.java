@@ -44,7 +44,7 @@ public final class TabButtonLambda implements Function2 {
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100663297);
         ComposableLambda composableLambda = this.colors;
         int i = this.changed;
-        TabRowKt.Tab(this.selected, this.onClick, this.modifier, this.enabled, this.minWidth, this.minHeight, this.contentStart, this.contentEnd, composableLambda, composer, updateChangedFlags, i);
+        TabRowKt.Tab(this.selected, this.onClick, this.modifier, this.enabled, this.minWidth, this.minHeight, this.contentStart, this.contentEnd, (kotlin.jvm.functions.Function3) composableLambda, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

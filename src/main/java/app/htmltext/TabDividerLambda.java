@@ -29,7 +29,7 @@ public final class TabDividerLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        TabIndicators.INSTANCE.Divider(Modifier.DefaultModifier, this.thickness, this.color, composer, 3072, 0);
+        TabIndicators.INSTANCE.Divider(Modifier.Companion, this.thickness, this.color, composer, 3072, 0);
         return Unit.INSTANCE;
     }
 }

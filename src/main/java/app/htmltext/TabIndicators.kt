@@ -73,6 +73,7 @@ object TabIndicators {
     }
     
     @Composable
+    @JvmName("Divider")
     fun Divider(
         modifier: Modifier = Modifier,
         thickness: Dp = DefaultIndicatorHeight,

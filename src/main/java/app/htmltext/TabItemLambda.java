@@ -44,7 +44,7 @@ public final class TabItemLambda implements Function2 {
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposableLambda composableLambda = this.icon;
         int i = this.changed;
-        TabRowKt.TabRow(this.index, this.modifier, this.enter, this.exit, this.width, this.selectedContent, this.unselectedContent, composableLambda, composer, updateChangedFlags, i);
+        TabRowKt.TabRow(this.index, this.modifier, this.enter, this.exit, this.width, (kotlin.jvm.functions.Function3) this.selectedContent, (Function2) this.unselectedContent, (Function2) composableLambda, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ import kotlinx.collections.immutable.ImmutableList
 val TabHeight = 48.dp
 
 @Composable
+@JvmName("TabRow")
 fun TabRow(
     selectedTabIndex: Int,
     modifier: Modifier = Modifier,
@@ -110,6 +111,7 @@ fun ScrollableTabRow(
 }
 
 @Composable
+@JvmName("Tab")
 fun Tab(
     selected: Boolean,
     onClick: () -> Unit,

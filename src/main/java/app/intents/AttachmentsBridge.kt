@@ -8,7 +8,7 @@ import app.chat4.ConfiguredProvider
 import app.attachments.LinkAttachment
 import com.branelor.attachments.provider.domain.models.Attachment
 import batching.BatchIdentifier
-import cachekey.KeyDigestUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater as KeyDigestUpdater
 import com.branelor.attachments.AttachmentsBottomSheetDialog
 import com.google.android.gms.internal.measurement.MeasurementConfigSupplier
 import com.google.android.gms.internal.measurement.MeasurementFlags
@@ -40,7 +40,7 @@ class AttachmentsBridge(@JvmField val kind: Int) :
     BatchFileListener,
     NetworkInfoSource,
     BatchFileProvider,
-    KeyDigestUpdater {
+    KeyDigestUpdater<Any> {
 
     /**
      * The argument is ignored. Kinds 6 and 5 both fall to the else branch of getValue and read

@@ -270,7 +270,7 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
             return null
         }
         val parent = fqName.e()
-        val packageFragment = (delegate as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider).a(parent).firstOrNull() as Ct.r_2?
+        val packageFragment = (delegate as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider).a(parent).firstOrNull() as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment?
         if (packageFragment == null) {
             return null
         }
@@ -331,7 +331,7 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
         }
     }
 
-    fun setSelectionMode(coordinates: g1.w_2, position: Long, isStartHandle: Boolean, adjustment: androidx.compose.foundation.text.selection.SelectionAdjustment) {
+    fun setSelectionMode(coordinates: androidx.compose.ui.text.input.TextFieldValue, position: Long, isStartHandle: Boolean, adjustment: androidx.compose.foundation.text.selection.SelectionAdjustment) {
         val handleState = if (a1.X.b(T.Z_2.a(delegate as T.Z_2, coordinates, position, isStartHandle, false, adjustment, false))) {
             P.Z_2.Cursor
         } else {

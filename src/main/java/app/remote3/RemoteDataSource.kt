@@ -76,7 +76,7 @@ import pools.BoundCallback
 import androidx.core.util.Pools.Pool as Pool
 import remote.ContentRepository
 import render.RenderState
-import request.RequestData
+import io.ktor.client.request.HttpRequestData as RequestData
 import responses.ResponseMapper
 import result.DataResult
 import app.core.result.Failure
@@ -87,7 +87,7 @@ import selection.Selection
 import selectionsource.SelectionSource
 import androidx.compose.runtime.MutableState as MutableState2
 import tasks.DispatchRunnable
-import timeout.TimeoutConfig
+import io.ktor.client.plugins.HttpTimeoutConfig as TimeoutConfig
 import timeout.Timeouts
 import traversal.XmlNodeVisitor
 import usermeta.UserMetadataApi

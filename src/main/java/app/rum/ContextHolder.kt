@@ -3,7 +3,7 @@ package app.rum
 import android.content.Context
 import android.os.Build
 import app.locale.LocaleInfo
-import app.logging.InternalLogger
+import logs.InternalLogger
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.badges.BadgeSubscriptionHandler
 
-import app.chat.flow.BitSetBody
+import schoolsusecase.GetSchoolsUseCase
 
 import app.eventbus.EventViewModel
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 @HiltViewModel
 internal class GlobalMessagesViewModel @Inject constructor(
     badgesNotifier: BadgeSubscriptionHandler,
-    getSchoolsUseCase: BitSetBody
+    getSchoolsUseCase: GetSchoolsUseCase
 ) : EventViewModel<GlobalMessagesScreenState, Any>() {
 
     /**
@@ -44,8 +44,8 @@ internal class GlobalMessagesViewModel @Inject constructor(
         }
         // An empty school list or a missing logo yields an empty url, which replaces any earlier
         // logo.
-        getSchoolsUseCase.pagingSource().wrapHandler()
-            .onEach { schools -> sendEvent(LoadSchoolLogo(schools.firstOrNull()?.logo.orEmpty())) }
+        getSchoolsUseCase.execute().wrapHandler()
+            .onEach { schools -> sendEvent(LoadSchoolLogo(schools?.firstOrNull()?.logoUrl.orEmpty())) }
             .launchIn(viewModelScope)
     }
 

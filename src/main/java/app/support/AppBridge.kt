@@ -34,8 +34,8 @@ import encode.EncodeOptions
 import encode.ResourceEncoder
 import androidx.media3.extractor.DiscardingTrackOutput as DiscardingTrackOutput
 import extractor.ExtractorOutput
-import extractor.SeekMap
-import extractor.TrackOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import fonts.FontFamilySpec
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight

@@ -1,6 +1,6 @@
 package app.tlv
 
-import logging.InternalLogger
+import logs.InternalLogger
 
 /**
  * internalLogger has no val, so it is a constructor parameter only and not kept as a property.

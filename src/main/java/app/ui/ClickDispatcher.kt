@@ -22,7 +22,6 @@ import app.items.ItemClickedCoroutine
 import app.links.isValidDriveLink
 import androidx.media3.common.Player as CommandAwarePlayer
 import androidx.media3.common.Player as EnginePlayer
-import app.playerui.ControlsLayoutManager
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as SettingsViewHolder
 import app.playerui.TrackSettingsAdapter
 import app.results.ErrorResult
@@ -170,7 +169,7 @@ class ClickDispatcher(
             }
         }
         8 -> {
-            val layoutManager = target as ControlsLayoutManager
+            val layoutManager = target as Any
             // The hide timer is reset for every click. Only the two known view ids start an
             // animator; any other id does nothing more.
             layoutManager.resetHideTimer()

@@ -37,7 +37,7 @@ class HtmlIframeTagHandler(private val source: CharSequence, private val cursor:
                 // passed to qu.q_2.L.
                 val iframeData = source.substring(startIndex, endIndex).split(Regex(" "))
                 val srcLines = iframeData.first { it.startsWith("src") }.split(Regex("="))
-                val videoSrcLink = qu.q_2.L(srcLines[1])
+                val videoSrcLink = srcLines[1].removeSurrounding("\"")
                 if (!videoSrcLink.isBlank())
                     output.append(" ").append(videoSrcLink)
 

@@ -399,7 +399,7 @@ object CoreUtils {
             // Both gradient stops come from the same base color, scaled by 1.3 and 0.7.
             val lightColor = y0.m_2.c(app.shared.utils.W.v(baseColor, 1.3f))
             val darkColor = y0.m_2.c(app.shared.utils.W.v(baseColor, 0.7f))
-            val gradient = y0.z_2(0L, 9187343241974906880L, listOf(y0.q_2(lightColor), y0.q_2(darkColor)))
+            val gradient = androidx.compose.ui.graphics.Brush.linearGradient(listOf(androidx.compose.ui.graphics.Color(lightColor.toULong()), androidx.compose.ui.graphics.Color(darkColor.toULong())), androidx.compose.ui.geometry.Offset.Zero, androidx.compose.ui.geometry.Offset.Infinite)
             val backgroundModifier = androidx.compose.foundation.a_2.a(
                 kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(clickableModifier, shape),
                 gradient,
@@ -1523,7 +1523,7 @@ object CoreUtils {
         }
     }
 
-    suspend fun animateTo(state: U.A_2, targetValue: Any?, velocity: Float) {
+    suspend fun animateTo(state: androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>, targetValue: Any?, velocity: Float) {
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             state.b(targetValue, A0_2.Default, U.k_2(state, velocity, null), continuation)
         }

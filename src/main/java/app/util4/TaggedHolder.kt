@@ -33,7 +33,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescri
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 import annotations.AnnotationSets
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations as MergedAnnotations
-import applier.NodeApplier
+import androidx.compose.runtime.Applier as NodeApplier
 import attrkeys.PluginKey
 import audio.AudioRoutingListener
 import audio.RoutingChangedHandler
@@ -64,7 +64,7 @@ import chat.model.StudentUser
 import chat.usecase.GetChatUserUseCase
 import chat.usecase.LoginChatUserUseCase
 import com.google.crypto.tink.Aead as Decrypter
-import client.ClientPlugin
+import io.ktor.client.plugins.HttpClientPlugin as ClientPlugin
 import com.branelor.global.messages.provider.repository.remote.api.models.ClassesDTO
 import com.branelor.global.messages.provider.repository.remote.api.models.ContactsResponse
 import com.branelor.global.messages.provider.repository.remote.api.models.CreateChannelResponseDTO
@@ -105,7 +105,7 @@ import flow.StateFlows
 import formats.TrackFormats
 import holders.DeferredValue
 import retrofit2.Response as ApiResponse
-import httpclient.ClientScope
+import io.ktor.client.HttpClient as ClientScope
 import identity.Identity
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -209,7 +209,7 @@ import androidx.media3.extractor.text.webvtt.WebvttCueInfo as CueEntry
 import support.AuthUser
 import support.StringHelpers
 import tasks.TaskRunners
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import telemetry.Checks
 import com.google.android.gms.common.internal.MethodInvocation as InvocationRecord
 import com.google.android.gms.common.internal.TelemetryData as TelemetryBatch
@@ -226,12 +226,12 @@ import tinkcore.KeyRegistry
 import tinkcore.KeysetInfos
 import com.google.crypto.tink.KeysetReader as KeysetReader
 import tinkcore.PrimaryEntry
-import tinkcore.PrimitiveWrapping
+import com.google.crypto.tink.internal.PrimitiveWrapper as PrimitiveWrapping
 import transport.DeliveryPriority
 import transportctx.TransportDescriptor
 import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIdGenerator
 import typeattr.TypeAttributeFactory
-import typeinfo.TypeDescriptor
+import io.ktor.util.reflect.TypeInfo as TypeDescriptor
 import typeops.TypeOps
 import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType as LazyResolvedType
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as ResolvedType
@@ -256,7 +256,7 @@ import work.WorkRequestInfo
  * Multi-purpose holder: [kind] selects the role, and the three slots
  * [first], [second] and [third] hold the state of that role.
  */
-class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
+class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeApplier<Any?> {
     val kind: Int
     var first: Any? = null
     var second: Any? = null
@@ -831,7 +831,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
         if (!wrappers.containsKey(primitiveClass)) {
             throw GeneralSecurityException(StringHelpers.withClassName(primitiveClass, "No wrapper found for "))
         }
-        val wrapper = wrappers[primitiveClass] as PrimitiveWrapping
+        val wrapper = wrappers[primitiveClass] as PrimitiveWrapping<Any, Any>
         // The wrapper must accept exactly the primitive type the table was built for. Otherwise
         // wrapping would mix primitive types.
         if (primitiveType != wrapper.inputType() || wrapper.inputType() != primitiveType) {
@@ -886,7 +886,7 @@ class TaggedHolder : ClientPlugin, NetworkCallback, CueTimeline, NodeApplier {
         // while the builder is filled. Its result is awaited near the end, with a time limit.
         if (imageFetch != null) {
             val executor = first as ExecutorService
-            val source = TaskSource()
+            val source = TaskSource<Any?>()
             imageFetch.future = executor.submit(TaskLambda(9, imageFetch, source))
             imageFetch.task = source.task
         }

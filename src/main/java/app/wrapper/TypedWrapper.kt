@@ -21,7 +21,7 @@ import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.TwoWayConverter
 import animation.VectorConverters
 import app.dispatch.CoroutineLauncher
-import app.dispatch.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.logging.LogLevel
 import app.logging.LogLevelFilter
 import binaryclass.ErrorReporter
@@ -40,7 +40,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.JsonIOException
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import com.launchdarkly.sdk.android.s_2
+import kotlin.reflect.jvm.internal.impl.types.extensions.TypeAttributeTranslators as s_2
 import common.ItemBatch
 import common.SettingEntry
 import conversion.ResponseConverter
@@ -83,24 +83,24 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleDe
 import org.json.JSONArray
 import org.json.JSONException
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as PackageFragmentProvider
-import platform.ClassPartsProvider
-import platform.DeclarationFilter
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider as ClassPartsProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter as DeclarationFilter
 import platform.PlatformDefaults
 import pointer.PointerChange
 import pointer.PreviousPointer
 import pointer.RawPointerData
 import registries.Registries
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite as Registry
-import remote.AnnotationConstantLoader
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader as AnnotationConstantLoader
 import remote.RemoteService
 import resolver.StorageResolver
 import androidx.compose.runtime.snapshots.Snapshot
 import snapshots.Snapshots
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager as StorageManager
 import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as StreamInfo
-import tasks.SuccessListener
-import tasks.TaskOwner
-import tasks.TaskRegistry
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
+import com.google.android.gms.tasks.TaskCompletionSource as TaskOwner
+import com.google.android.gms.tasks.TaskCompletionSource as TaskRegistry
 import text.StringChecks
 import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker as TypeChecker
 import types.TypeFactories
@@ -110,7 +110,7 @@ import androidx.compose.ui.unit.Density
  * The kind chosen at construction decides what delegate holds. Each method casts delegate to the
  * type its kind expects, so calling a method meant for another kind throws ClassCastException.
  */
-class TypedWrapper : SuccessListener, InsetsListener, LogLevelFilter, ResponseConverter {
+class TypedWrapper : SuccessListener<Any?>, InsetsListener, LogLevelFilter, ResponseConverter {
 
     /** Selects which of the wrapped behaviours this instance provides. */
     @JvmField
@@ -188,7 +188,7 @@ class TypedWrapper : SuccessListener, InsetsListener, LogLevelFilter, ResponseCo
         this.kind = kind
         when (kind) {
             4 -> delegate = TypedWrapper(6)
-            6 -> delegate = TaskRegistry()
+            6 -> delegate = TaskRegistry<Any?>()
             18 -> delegate = LongKeyMap()
             23 -> {
                 val converter = VectorConverters.FLOAT
@@ -224,7 +224,7 @@ class TypedWrapper : SuccessListener, InsetsListener, LogLevelFilter, ResponseCo
         storageManager: StorageManager,
         moduleDescriptor: ModuleDescriptor,
         classDataFinder: ItemBatch,
-        annotationLoader: AnnotationConstantLoader,
+        annotationLoader: AnnotationConstantLoader<*, *>,
         packageFragmentProvider: PackageFragmentProvider,
         notFoundClasses: SettingEntry,
         typeChecker: TypeChecker,
@@ -274,7 +274,7 @@ class TypedWrapper : SuccessListener, InsetsListener, LogLevelFilter, ResponseCo
      * any other shape throws ClassCastException.
      */
     override fun onSuccess(result: Any?) {
-        ((delegate as TypedWrapper).delegate as TaskOwner).target.finish()
+        ((delegate as TypedWrapper).delegate as TaskOwner<Any?>).target.finish()
     }
 
     /**

@@ -29,7 +29,7 @@ import android.widget.EdgeEffect
 import bitmaps.BitmapConfigs
 import bubbles.SurfaceRestarter
 import kotlin.jvm.internal.CallableReference as CallableRef
-import callables.PropertyHandle
+import kotlin.reflect.KProperty0 as PropertyHandle
 import callbacks.ScheduleCallback
 import io.getstream.chat.android.compose.ui.theme.MessageTheme as BubbleStyle
 import io.getstream.chat.android.compose.ui.theme.MessageComposerTheme as ComposerTheme
@@ -56,11 +56,11 @@ import composerinput.ValueChangeHandler
 import composeutil.ComposeHelpers
 import concurrency.BackgroundExecutors
 import androidx.media3.common.util.ConditionVariable as ConditionLatch
-import concurrent.FutureHandle
+import com.google.common.util.concurrent.ListenableFuture as FutureHandle
 import configparsers.ConfigurationParsers
-import contract.ImmediateResult
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as ImmediateResult
 import compat.SuppressedCompat
-import coroutines.AsyncJob
+import kotlinx.coroutines.Deferred as AsyncJob
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHandle
 import coroutines.Jobs
 import decoration.DecorationContent
@@ -92,7 +92,8 @@ import coil3.request.ImageRequest as ImageRequestData
 import imagerequest.OptionExtras
 import imagerequest.RequestExtras
 import coil3.request.Options as RequestOptions
-import imaging.BitmapImage
+import coil3.BitmapImage
+import coil3.asImage
 import imaging.Extras
 import coil3.EventListener as ImageEventListener
 import insets.Insets
@@ -109,7 +110,6 @@ import lazyitems.ContentProvider
 import lazylayout.LazyLayouts
 import lazylayout.Prefetchers
 import lazylist.ListBeyondBounds
-import lazylist.ListLayout
 import lazylist.ListMeasurePolicy
 import lazylist.ListRestarter
 import lazylist.ListSemantics
@@ -154,9 +154,9 @@ import rum.Freeze
 import rum.RumContext
 import rum.SampleConfiguration
 import runtime.Effects
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.runtime.Composer
-import runtime.ProvidedLocal
+import androidx.compose.runtime.ProvidedValue as ProvidedLocal
 import runtime.Token
 import runtime.Tokens
 import androidx.compose.runtime.MutableState
@@ -794,7 +794,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             }
             // Only the image is replaced. The sampling flag, data source and disk cache key carry
             // over.
-            return DecodeResult(BitmapImage(bitmap), result.isSampled, result.dataSource, result.diskCacheKey)
+            return DecodeResult(bitmap.asImage(), result.isSampled, result.dataSource, result.diskCacheKey)
         }
 
         @JvmStatic
@@ -1359,7 +1359,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     stateValue = androidx.compose.runtime.mutableStateOf(FieldValue(6, 0L, value))
                     composerImpl.updateRememberedValue(stateValue)
                 }
-                val fieldState = stateValue as MutableValue
+                val fieldState = stateValue as MutableValue<Any?>
                 composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(1680508444)
                 // Keeps the local field value in sync when the caller's text changes.
@@ -1484,7 +1484,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
         fun renderMessageList(
             modifier: UiModifier,
             state: ListState,
-            layoutInfo: ListLayout,
+            layoutInfo: Any,
             contentPadding: Padding,
             flingBehavior: Flinger,
             userScrollEnabled: Boolean,
@@ -1580,7 +1580,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     providerValue = PropertyRef(0, itemProvider, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 2)
                     composerImpl.updateRememberedValue(providerValue)
                 }
-                val itemProviderRef = providerValue as PropertyHandle
+                val itemProviderRef = providerValue as PropertyHandle<Any?>
                 // This packs state into slot 0 and the fixed false argument into slot 1. The
                 // semantics are rebuilt if either one reports a change.
                 val semanticsBits = stateBits or ((dirty shr 9) and 0x70)
@@ -1796,7 +1796,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val provided = arrayOfNulls<ProvidedLocal>(2)
+                val provided = arrayOfNulls<ProvidedLocal<*>>(2)
                 val styleLocal = TextLocals.STYLE
                 // The given style is merged onto the inherited one, so any fields it leaves unset
                 // keep the enclosing values.
@@ -1859,7 +1859,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun toFuture(job: AsyncJob): FutureHandle {
+        fun toFuture(job: AsyncJob<*>): FutureHandle<Any> {
             return Futures.getFuture(Resolver(job, 27))
         }
 
@@ -2201,7 +2201,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
     open fun getSynchronousResult(
         context: Context,
         input: Any?
-    ): ImmediateResult? {
+    ): ImmediateResult<Any?>? {
         // null means there is no immediate result.
         return null
     }

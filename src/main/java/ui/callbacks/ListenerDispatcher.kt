@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar
 import app.model.NamedKey
 import options.FilterOption
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import results.ResultConsumer
+import androidx.media3.common.util.Consumer as ResultConsumer
 import slots.SlotListBuilder
 import widgets.TextFields
 import androidx.lifecycle.viewModelScope
@@ -37,7 +37,7 @@ class ListenerDispatcher(
     val kind: Int,
 ) : TouchExplorationStateChangeListener,
     ActivityResultCallback<Any>,
-    ResultConsumer,
+    ResultConsumer<Any>,
     SwipeRefreshLayout.OnRefreshListener,
     Toolbar.OnMenuItemClickListener {
 

@@ -3,7 +3,7 @@ package ui.userlist
 import app.chat.util5.ChatUtils
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
-import up.Alignment
+import androidx.compose.ui.Alignment
 
 object UserAvatarContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(

@@ -253,8 +253,8 @@ class AssignmentCollector : FlowCollector<Any?> {
                 channelSource.l(raw as Unit)
             }
             13 -> {
-                val snapshot = raw as R3.z_2
-                val pagingItems = target as S3.c_2
+                val snapshot = raw as androidx.paging.ItemSnapshotList<*>
+                val pagingItems = target as androidx.paging.compose.LazyPagingItems<*>
                 pagingItems.d.value = snapshot
             }
             14 -> {

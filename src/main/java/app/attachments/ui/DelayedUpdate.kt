@@ -5,12 +5,12 @@
 package app.attachments.ui
 
 import kotlinx.coroutines.delay
-import uu.b_2
+import kotlin.collections.AbstractCollection as b_2
 import yu.c_2
 
 internal class DelayedUpdate(
     private val viewModel: FeedViewModel,
-    private val update: b_2
+    private val update: b_2<*>
 ) {
     suspend operator fun invoke() {
         delay(300)

@@ -3,4 +3,4 @@
  */
 package app.chat.adapter
 
-typealias AdapterEvent = app.paging.AdapterEvent
+typealias AdapterEvent = androidx.paging.PagingData<Any>

@@ -56,7 +56,7 @@ class ChannelNameLambda(
                     val context = composer.consume(LocalContext)
                     // A new formatter is built on every recomposition that is not skipped.
                     val formatter = ChannelNameFormatter(context)
-                    val label = formatter.getDisplayName(channelState.channel, user)
+                    val label = formatter.formatChannelName(channelState.channel, user)
                     val typography = composer.consume(ChatStyleLocals.LocalTypography)
                     val font = 16.sp
                     val textColor = composer.consume(ChatStyleLocals.LocalColors).primary

@@ -4,23 +4,23 @@ import app.messages.selected.HandleMessageAction
 import app.messages.selected.Initialize
 import app.messages.selected.OnDismissConsumedEvent
 import app.messages.selected.OnDismissEvent
-import app.messages.selected.OnSelectedMessageAction
-import data.MessageListSource
+import app.messages.selected.OnCurrentUserEvent
+import kotlinx.coroutines.flow.Flow
 import db.entity.ApiMessage
 import io.getstream.chat.android.models.InitializationState
 import io.getstream.chat.android.models.User
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.ApiMessageMapper
+import app.chat.mapper.ApiMessageMapper
 
 /**
  * Collector that forwards to [delegate] according to [caseIndex]:
  * most cases pass on only values of one event type, the rest transform the value first.
  */
-class caseCollectorTransformToFlowOrNull(val delegate: FlowCollector<Any?>, val caseIndex: Int) : FlowCollector<Any?> {
+class CaseDispatchCollector(val delegate: FlowCollector<Any?>, val caseIndex: Int) : FlowCollector<Any?> {
 
     // The source only selects the message-list mapping case; it is not used otherwise.
     @Suppress("UNUSED_PARAMETER")
-    constructor(delegate: FlowCollector<Any?>, source: MessageListSource) : this(delegate, 24)
+    constructor(delegate: FlowCollector<Any?>, source: Flow<List<ApiMessage>>) : this(delegate, 24)
 
     /**
      * The index is fixed at construction and picks one branch for every value. Filtering branches
@@ -76,22 +76,22 @@ class caseCollectorTransformToFlowOrNull(val delegate: FlowCollector<Any?>, val 
                 }
             }
             9 -> {
-                if ((value) is ReportMessageClick) {
+                if ((value) is OnReportMessageClick) {
                     delegate.emit(value)
                 }
             }
             10 -> {
-                if ((value) is OnReactionAdded) {
+                if ((value) is ModifiedReactionClickEvent) {
                     delegate.emit(value)
                 }
             }
             11 -> {
-                if ((value) is ChannelItemsKt) {
+                if ((value) is OnInitialize) {
                     delegate.emit(value)
                 }
             }
             12 -> {
-                if ((value) is OnMessageEdited) {
+                if ((value) is OnMessageCopied) {
                     delegate.emit(value)
                 }
             }
@@ -116,17 +116,17 @@ class caseCollectorTransformToFlowOrNull(val delegate: FlowCollector<Any?>, val 
                 }
             }
             17 -> {
-                if ((value) is TrackMessageSent) {
+                if ((value) is OnTrackMessageSent) {
                     delegate.emit(value)
                 }
             }
             18 -> {
-                if ((value) is OnMessagePinned) {
+                if ((value) is MessagePinModifiedEvent) {
                     delegate.emit(value)
                 }
             }
             19 -> {
-                if ((value) is OnMessageRead) {
+                if ((value) is OnMessageResend) {
                     delegate.emit(value)
                 }
             }
@@ -136,7 +136,7 @@ class caseCollectorTransformToFlowOrNull(val delegate: FlowCollector<Any?>, val 
                 }
             }
             21 -> {
-                if ((value) is OnMessageFlagged) {
+                if ((value) is DownloadAttachmentEvent) {
                     delegate.emit(value)
                 }
             }
@@ -179,10 +179,16 @@ class caseCollectorTransformToFlowOrNull(val delegate: FlowCollector<Any?>, val 
             else -> {
                 // Every index outside 0 to 28, negatives included, lands here, so an unknown index
                 // quietly behaves as the selected-message-action filter instead of failing.
-                if ((value) is OnSelectedMessageAction) {
+                if ((value) is OnCurrentUserEvent) {
                     delegate.emit(value)
                 }
             }
         }
     }
+
+    /** [emit] under the name the Java continuation frames of this collector resume it by. */
+    suspend fun invoke(value: Any?) = emit(value)
+
+    /** [emit] under the other name some continuation frames resume it by. */
+    suspend fun e(value: Any?) = emit(value)
 }

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.animation.AnimatedFloat
+import androidx.compose.animation.core.Animatable as AnimatedFloat
 import app.binding.ScreenBinding
 import app.chat.ui.HiddenAndArchivedEvent
 import app.chat.ui7.HiddenAndArchivedViewModel
@@ -41,7 +41,7 @@ import kotlinx.coroutines.Job as JobHandleHolder
 import kotlinx.coroutines.Job as QueryCountScope
 import app.dispatch.RequestJob
 import app.dispatching.InstanceIdHolder
-import app.engine.EngineHandle
+import io.ktor.client.engine.HttpClientEngine as EngineHandle
 import app.events.EventListener
 import app.fsm.StateMachineBuilder
 import app.lazylist.ItemContent
@@ -51,15 +51,15 @@ import app.math.MathSupport
 import app.message.formatting.MessageTextFormatter
 import app.messages.contacts.MessageThreadViewModel
 import app.provider.PluginLogging
-import app.provider.Provider
+import io.ktor.client.plugins.HttpClientPlugin as Provider
 import app.provider.ProviderKeys
-import app.registry.Registry
+import io.ktor.util.Attributes as Registry
 import androidx.room.RoomDatabase as ConfigProvider
 import app.room.DefaultValueLambda
 import app.room.SqlCallback
 import androidx.room.DatabaseConfiguration as SqlConfig
 import app.runtime.ContentTypeLambda
-import app.scope.RegistryScope
+import io.ktor.client.HttpClient as RegistryScope
 import io.getstream.chat.android.client.ChatClient as ChatSession
 import app.socket.events.ChannelSource
 import app.socket.events.SocketEvent
@@ -208,7 +208,7 @@ class LambdaDispatcher(
                     DefaultValueLambda(4)
                 ) as Registry
                 val factories = extras.config.factories
-                val provider = target as Provider
+                val provider = target as Provider<Any, Any>
                 // The non-null assertion throws if no factory is registered under the provider's
                 // key.
                 val keyedFactory = factories[provider.key]!!
@@ -227,7 +227,7 @@ class LambdaDispatcher(
 
             10 -> {
                 // Horizontal offset taken from the animated value
-                val x = ((target as AnimatedFloat).currentValue() as Number).toFloat()
+                val x = ((target as AnimatedFloat<Float, androidx.compose.animation.core.AnimationVector1D>).currentValue() as Number).toFloat()
                 // The vertical component is always 0, so only horizontal movement results.
                 val packed = ComposeSupport.packInts(MathSupport.roundToInt(x), 0)
                 return PackedOffset(packed)

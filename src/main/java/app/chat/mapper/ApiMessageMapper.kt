@@ -15,6 +15,7 @@ import com.branelor.chat.provider.repository.remote.models.ChatMessageDTO
 import com.branelor.chat.provider.repository.remote.models.ChatThreadDTO
 import com.branelor.chat.provider.repository.remote.models.ChatThreadMessagesDTO
 import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
+import db.entity.ApiMessage
 import db.entity.MessageAssociation
 import db.entity.MessageEntity
 import db.entity.MessageFlagDetails
@@ -213,5 +214,50 @@ class ApiMessageMapper {
             message.translation?.content.orEmpty(),
             message.translation?.language.orEmpty(),
         )
+    }
+
+    companion object {
+        /**
+         * A stored message back into the domain model: its row, with the author's participant row as
+         * the sender (an empty participant when unknown). A row-less message maps to an empty one.
+         */
+        fun map(stored: ApiMessage): Message {
+            val entity = stored.message ?: return Message()
+            val author = stored.participant
+            val flag = entity.flagDetails
+            val reporter = flag?.reporter
+            return Message(
+                id = entity.backendId,
+                delivery = entity.messageId,
+                chatThreadId = entity.chatThreadId,
+                createdAt = entity.createdAt,
+                createdBy = author?.let {
+                    ChatParticipant(
+                        id = it.id,
+                        userId = it.userId,
+                        firstName = it.firstName,
+                        lastName = it.lastName,
+                        avatarUrl = it.avatarUrl,
+                        email = it.email,
+                        type = it.type,
+                        wards = it.wards,
+                    )
+                } ?: ChatParticipant(userId = entity.createdBy),
+                messageAttachments = entity.attachments.filterIsInstance<MessageAttachment>(),
+                content = entity.content,
+                status = entity.status,
+                isFlagged = entity.flagged,
+                flagDetails = FlagDetails(
+                    status = flag?.flagStatus.orEmpty(),
+                    reportedBy = reporter?.let { Reporter(it.id, it.firstName, it.lastName, it.friendlyId, it.userId) } ?: Reporter(),
+                    resolutionType = flag?.resolutionType.orEmpty(),
+                    resolvedAt = flag?.resolvedAt.orEmpty(),
+                    messageFlagId = flag?.messageFlagId ?: entity.flagId,
+                ),
+                translation = entity.translatedContent.takeIf { it.isNotEmpty() }
+                    ?.let { Translation(it, entity.translatedLanguage) },
+                visibility = entity.visibility,
+            )
+        }
     }
 }

@@ -4,7 +4,7 @@ package app.chat.navigation
 
 import app.chat.navigation.K_2
 import androidx.compose.ui.graphics.ColorProducer as L3_2
-import app.chat.navigation.Z2_2
+import androidx.compose.material3.SheetState as Z2_2
 import app.chat.navigation.b1_2
 import androidx.compose.material3.TimePickerColors as b4_2
 import app.chat.navigation.g2_2
@@ -85,7 +85,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 K.I_2(effect, 7)
             }
             2 -> {
-                val layer = arg as y0.G_2
+                val layer = arg as androidx.compose.ui.graphics.GraphicsLayerScope
                 val offset = (((second as Z2_2).c.j) as androidx.compose.runtime.MutableFloatState).j()
                 val height = x0.f_2.b(layer.P)
                 // The NaN and zero checks guard the division below. For example, offset 20 and
@@ -99,14 +99,14 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 Unit
             }
             3 -> {
-                val receiver = arg as X0.x_2
+                val receiver = arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 X0.u_2.k(receiver, 1.0f)
                 X0.u_2.e(receiver, first as String)
                 X0.u_2.d(receiver, g2_2(1, second as () -> Unit))
                 Unit
             }
             4 -> {
-                val drawScope = arg as P0.O_2
+                val drawScope = arg as androidx.compose.ui.graphics.drawscope.ContentDrawScope
                 val size = ((first as Q0.q_2).invoke() as x0.f_2).a
                 val width = x0.f_2.d(size)
                 // With zero or negative width the content is drawn without the clip.
@@ -138,7 +138,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                     val previousSize = drawContext.J()
                     drawContext.C().g()
                     try {
-                        (drawContext.C as A0.c_2).k(left, top, right, bottom, 0)
+                        (drawContext.C as androidx.compose.ui.graphics.drawscope.DrawTransform).k(left, top, right, bottom, 0)
                         drawScope.a()
                     } finally {
                         A.A_2.s(drawContext, previousSize)
@@ -149,13 +149,13 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 Unit
             }
             5 -> {
-                val drawn = arg as G.Q0_2
-                val value = G.I_2(second as G.b_2, drawn)
+                val drawn = arg as androidx.compose.foundation.layout.WindowInsets
+                val value = G.I_2(second as androidx.compose.foundation.layout.WindowInsets, drawn)
                 (first as androidx.compose.foundation.layout.MutableWindowInsets).a.setValue(value)
                 Unit
             }
             6 -> {
-                val coordinates = arg as N0.u_2
+                val coordinates = arg as androidx.compose.ui.layout.LayoutCoordinates
                 val parent = coordinates.g()
                 val parentSize = if (parent != null) ku.a_2.h(parent.s()) else 0L
                 (first as androidx.compose.runtime.MutableState<Any?>).setValue(androidx.compose.ui.unit.IntOffset(parentSize))
@@ -164,7 +164,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 Unit
             }
             7 -> {
-                val drawScope = arg as P0.O_2
+                val drawScope = arg as androidx.compose.ui.graphics.drawscope.ContentDrawScope
                 val state = first as k_2
                 // The state packs two floats into one Long, with x in the high 32 bits and y in
                 // the low 32 bits.
@@ -227,7 +227,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             10 -> {
                 val cacheScope = arg as androidx.compose.ui.draw.CacheDrawScope
-                (first as y0.J_2).b(cacheScope.B.b(), cacheScope.B.getLayoutDirection(), cacheScope).let {
+                (first as androidx.compose.ui.graphics.Shape).b(cacheScope.B.b(), cacheScope.B.getLayoutDirection(), cacheScope).let {
                     ActionLambda(9, it, second as L3_2)
                 }.let {
                     cacheScope.a(e0.P0_2(it, 21))
@@ -248,7 +248,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             13 -> {
                 val owner = first as androidx.compose.runtime.BroadcastFrameClock
-                val awaiter = second as e0.d_2
+                val awaiter = second as Any
                 // Removal and the reset of G to 0 share the lock C, so G becomes 0 only once the
                 // last awaiter is gone.
                 synchronized(owner.C) {
@@ -296,7 +296,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             16 -> {
                 (first as e0.v_2).A(arg)
-                (second as w.X?)?.d(arg)
+                (second as androidx.collection.MutableScatterSet<Any?>?)?.d(arg)
                 Unit
             }
             17 -> {

@@ -1,7 +1,7 @@
 package app.chat.organization
 
-import alignment.ChatAlignment
-import items.MessageItem
+import io.getstream.chat.android.compose.state.messages.list.MessageAlignment as ChatAlignment
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState as MessageItem
 
 class MessageAlignmentMapper {
     fun toAlignment(messageItem: MessageItem): ChatAlignment {

@@ -5,7 +5,7 @@
 package app.chat.state;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import Y9.CaseDispatchCollector;
+import app.chat.composer.CaseDispatchCollector;
 import kotlin.coroutines.Continuation;
 
 /**

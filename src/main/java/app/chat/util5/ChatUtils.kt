@@ -4,6 +4,18 @@
  */
 package app.chat.util5
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.branelor.materials.documents.ui.models.Document
@@ -88,4 +100,27 @@ object ChatUtils {
             size = folder.size,
             mimeType = "application/vnd.google-apps.folder",
         )
+
+    /**
+     * The online dot of a user avatar: a green circle with a ring in the chat background colour,
+     * placed at [alignment] inside the avatar's box, drawn into [composer].
+     */
+    @JvmStatic
+    fun OnlineIndicatorBox(scope: BoxScope, alignment: Alignment, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            with(scope) {
+                Box(
+                    Modifier
+                        .align(alignment)
+                        .size(12.dp)
+                        .border(2.dp, io.getstream.chat.android.compose.ui.theme.ChatTheme.colors.appBackground, CircleShape)
+                        .background(OnlineGreen, CircleShape)
+                )
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    private val OnlineGreen = Color(0xFF20C060)
 }

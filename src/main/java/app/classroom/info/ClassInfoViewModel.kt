@@ -138,4 +138,10 @@ class ClassInfoViewModel(
             )
         }
     }
+
+    companion object {
+        /** The class info load as its continuation (LoadContinuation) re-enters it. */
+        @JvmStatic
+        suspend fun loadClassInfo(owner: ClassInfoViewModel) = owner.loadClassInfo()
+    }
 }

@@ -6,8 +6,8 @@ import C.j2_2
 import G.A_2
 import G.E0_2
 import androidx.compose.ui.layout.MeasurePolicy as G0_2
-import G.H0_2
-import G.x0_2
+import androidx.compose.foundation.layout.RowScope as H0_2
+import androidx.compose.foundation.layout.PaddingValues as x0_2
 import androidx.compose.foundation.layout.BoxScope as x_2
 import androidx.compose.ui.layout.MeasurePolicy as L_2
 import androidx.compose.ui.layout.ContentScale as U_2
@@ -25,7 +25,7 @@ import Y9.r2_2
 import Y9.s2_2
 import app.chat.navigation.V3_2
 import app.chat.navigation.u1_2
-import a1.Y_2
+import androidx.compose.ui.text.TextStyle as Y_2
 import a.a_2 as SharedComposables
 import android.content.Context
 import android.content.res.Resources
@@ -438,7 +438,7 @@ class ScreenContentLambda(
                 java.lang.Float.intBitsToFloat(((offset.value as androidx.compose.ui.geometry.Offset).a and 0xffffffffL).toInt()), 0.0f, 0.0f, null, false,
                 131044), transformState)
             val contentScale: U_2 = N0.j_2.b
-            H0.c_2.g(target as C0.c_2, null, modifier, null, contentScale, 0.0f, null, composerImpl, 48, 104)
+            H0.c_2.g(target as androidx.compose.ui.graphics.painter.Painter, null, modifier, null, contentScale, 0.0f, null, composerImpl, 48, 104)
         }
         return Unit
     }
@@ -668,7 +668,7 @@ class ScreenContentLambda(
                         return Unit
                     }
                 }
-                H2_2.b(ig.d_2.l((target as uu.b_2 as kotlin.collections.AbstractCollection<*>).c(), "+"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                H2_2.b(ig.d_2.l((target as kotlin.collections.AbstractCollection<*>).c(), "+"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, B6.h_2.c, composer, 0, 0, 65534)
                 return Unit
             }
@@ -728,7 +728,7 @@ class ScreenContentLambda(
                 return Unit
             }
             9 -> {
-                p1 as y.t_2
+                p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 // Case 9 has no skip check, and p3 is cast but its bits are not read. A null

@@ -23,9 +23,9 @@ public final class ErrorDismissEffect extends SuspendLambda implements Function2
     public final MutableState onEventState;
     
     public ErrorDismissEffect(final DocumentsState state, final MutableState onEventState, final Continuation continuation) {
+        super(2, continuation);
         this.state = state;
         this.onEventState = onEventState;
-        super(2, continuation);
     }
     
     @Override

@@ -23,9 +23,9 @@ public final class OpenDocumentEffect extends SuspendLambda implements Function2
     public final MutableState onEventState;
     
     public OpenDocumentEffect(final String query, final MutableState onEventState, final Continuation continuation) {
+        super(2, continuation);
         this.query = query;
         this.onEventState = onEventState;
-        super(2, continuation);
     }
     
     @Override

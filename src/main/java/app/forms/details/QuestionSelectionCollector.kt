@@ -9,5 +9,5 @@ import androidx.navigation.fragment.NavHostFragment
  */
 private suspend fun QuestionSelectionCollector(value: QuestionSelection, fragment: FormV2DetailsFragment) {
     val direction = ActionFormV2DetailsFragmentToESignatureDisclosureAgreementFragment(fragment.args.form, value.questionId.toString(), value.questionPosition.toString())
-    NavHostFragment.findNavController(fragment).c(direction)
+    NavHostFragment.findNavController(fragment).navigate(direction)
 }

@@ -69,7 +69,6 @@ import io.getstream.chat.android.models.User
 import app.model.Language
 import app.globalmessages.ui.ActionMediaFileListToMediaFileDisplay
 import app.globalmessages.ui.ActionMediaListToMediaGallery
-import messagesstate.MessagesState
 import settings.MobileSettings
 import triggers.ChatTrigger
 import java.text.SimpleDateFormat
@@ -494,7 +493,7 @@ class DispatchLambda(
                 navController.c(ActionMediaFileListToMediaFileDisplay(attachment, state as String))
             }
             6 -> {
-                val scope = p1 as y0.G_2
+                val scope = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
                 val scale = callback as androidx.compose.runtime.MutableFloatState
                 scope.f(scale.floatValue)
                 scope.g(scale.floatValue)
@@ -548,7 +547,7 @@ class DispatchLambda(
             }
             11 -> {
                 p1 as Boolean
-                (state as androidx.compose.runtime.MutableState<Any?>).setValue(callback as MessagesState)
+                (state as androidx.compose.runtime.MutableState<Any?>).setValue(callback as Any)
             }
             12 -> {
                 // The cast throws if the event content is not a Boolean.
@@ -745,7 +744,7 @@ class DispatchLambda(
                 (callback as Function1<Any?, Any?>).invoke(newState)
             }
             22 -> {
-                p1 as s1.c_2
+                p1 as androidx.compose.ui.unit.Density
                 val maxOffset = ct.a_2.P((state as androidx.compose.runtime.MutableFloatState).floatValue)
                 val packedOffset = app.ui.support.A_2.c(
                     (ct.a_2.P(((callback as androidx.compose.animation.core.Animatable<*, *>).value as Number).toFloat()) - maxOffset).coerceIn(-maxOffset, maxOffset),
@@ -791,8 +790,8 @@ class DispatchLambda(
                 Lq.c_2.a(holder.a, disconnectedEvent)
             }
             25 -> {
-                val frame = p1 as dv.W
-                return (callback as ep.c0_2).d.c(state as dv.I_2, frame)
+                val frame = p1 as String
+                return (callback as ep.c0_2).d.c(state as okhttp3.WebSocket, frame)
             }
             26 -> {
                 val parseChatError = p1 as io.getstream.result.Error

@@ -1,6 +1,6 @@
 package app.messages.ui
 
-import app.chat.navigation.Z2_2
+import androidx.compose.material3.SheetState as Z2_2
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -14,7 +14,7 @@ class ItemCountCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (items.isNotEmpty()) {
-            I_2.f(repository, items.size)
+            repository.scrollToItem(items.size)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.listener
 
 import A4.b
-import A4.g_2
 import B0.a_2
 import B0.i
 import androidx.paging.PagingDataAdapter as Y0_2
@@ -17,7 +16,7 @@ class RecyclerDataObserver(val target: Any, val kind: Int) : Q_2() {
 
     override fun onChanged() {
         when (kind) {
-            0 -> (target as g_2).b(true)
+            0 -> (target as Any).b(true)
             3 -> {
                 val recyclerView = target as RecyclerView
                 recyclerView.k(null)

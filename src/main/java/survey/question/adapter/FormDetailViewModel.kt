@@ -158,6 +158,11 @@ class FormDetailViewModel(
         }
     }
 
+    /** Loads the opened form's questions again (the retry of a failed load). */
+    suspend fun loadFormQuestions() {
+        formItem?.let { updateAndLoadFormItem(it) }
+    }
+
     /** One form element as a question row: its type from elementType, text rules from its description. */
     private fun toQuestion(element: FormDTO, total: Int): QuestionUI {
         val attributes = element.attributes

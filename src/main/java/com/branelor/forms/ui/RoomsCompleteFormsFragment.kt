@@ -30,8 +30,8 @@ import viewlookup.ViewLookup
 class RoomsCompleteFormsFragment : Hilt_RoomsCompleteFormsFragment() {
 
   private var binding: FormsListBinding? = null
-  private val viewModel: PendingFormsViewModel by viewModels()
-  internal lateinit var adapter: FormsAdapter
+  val viewModel: PendingFormsViewModel by viewModels()
+  lateinit var adapter: FormsAdapter
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

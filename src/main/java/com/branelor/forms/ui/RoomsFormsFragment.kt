@@ -47,6 +47,9 @@ class RoomsFormsFragment : Hilt_RoomsFormsFragment() {
     private val wardSearchViewModel: WardSearch by activityViewModels()
     private lateinit var adapter: FormsAdapter
 
+    /** The forms list's adapter, for the collectors that feed it and read its load state. */
+    val adapterForms: FormsAdapter get() = adapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = FormsAdapter(viewModel)

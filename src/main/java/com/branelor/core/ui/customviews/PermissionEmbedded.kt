@@ -32,8 +32,8 @@ class PermissionEmbedded @JvmOverloads constructor(
      * listener set later through setOnAcceptClickListener or setOnCancelClickListener takes effect
      * without rebinding any button.
      */
-    private var onAcceptClickListener: Function0<Any?> = CheckboxClickListener(28)
-    private var onCancelClickListener: Function0<Any?> = DispatchingTask(this, 21)
+    @JvmField var onAcceptClickListener: Function0<Any?> = CheckboxClickListener(28)
+    @JvmField var onCancelClickListener: Function0<Any?> = DispatchingTask(this, 21)
     /**
      * These views are bound in init only outside edit mode. In the layout preview they stay unset,
      * which is why the setters below check isInitialized before touching them.

@@ -30,8 +30,8 @@ import listeners.FormTouchListener
 @AndroidEntryPoint
 class RoomsFormsDetailsFragment : Hilt_RoomsFormsDetailsFragment() {
 
-    private var binding: ScreenBinding? = null
-    private lateinit var roomsFormsDetailAdapter: QuestionAdapter
+    var binding: ScreenBinding? = null
+    lateinit var roomsFormsDetailAdapter: QuestionAdapter
     private val args: RoomsFormsDetailsFragmentArgs by navArgs()
     private val roomsFormsViewModel: SurveyViewModel by viewModels()
 

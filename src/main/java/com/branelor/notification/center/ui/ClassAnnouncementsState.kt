@@ -2,7 +2,7 @@ package com.branelor.notification.center.ui
 
 import app.trigger.EmptyFilter
 import app.trigger.OneShotEvent
-import flow.FlowStep
+import kotlinx.coroutines.flow.Flow as FlowStep
 import app.announcements.SelectedAnnouncementDTO
 import androidx.annotation.Keep
 import com.branelor.rooms.notification.center.provider.domain.models.ActivityFilterType
@@ -13,7 +13,7 @@ import com.branelor.rooms.notification.center.provider.domain.models.ActivityFil
  */
 @Keep
 data class ClassAnnouncementsState(
-    val announcements: FlowStep? = null,
+    val announcements: FlowStep<androidx.paging.PagingData<*>>? = null,
     val filter: ActivityFilterType = ActivityFilterType.ACTIVITY_FILTER_UNSPECIFIED,
     val selectedItem: SelectedAnnouncementDTO? = null,
     val totalUnreadNotificationsAnnouncements: Int = 0,

@@ -4,7 +4,7 @@
  */
 package com.google.android.gms.internal.measurement
 
-import collection.LongKeyMap
+import androidx.collection.LongSparseArray
 import common.ItemBatch
 
-class C1_2(@JvmField val changes: LongKeyMap, @JvmField val event: ItemBatch)
+class C1_2(@JvmField val changes: LongSparseArray<Any?>, @JvmField val event: ItemBatch)

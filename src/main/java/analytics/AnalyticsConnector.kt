@@ -1,3 +1,0 @@
-package analytics
-
-typealias AnalyticsConnector = com.google.firebase.analytics.connector.AnalyticsConnector

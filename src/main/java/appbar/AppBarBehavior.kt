@@ -1,4 +1,0 @@
-package appbar
-
-/** How a title bar reacts to the content scrolling under it. */
-typealias AppBarBehavior = androidx.compose.material3.TopAppBarScrollBehavior

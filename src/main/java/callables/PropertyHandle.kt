@@ -1,3 +1,0 @@
-package callables
-
-typealias PropertyHandle = kotlin.reflect.KProperty0<Any?>

@@ -1,3 +1,0 @@
-package concurrent
-
-typealias FutureHandle = com.google.common.util.concurrent.ListenableFuture<Any>

@@ -1,3 +1,0 @@
-package contract
-
-typealias ImmediateResult = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<Any?>

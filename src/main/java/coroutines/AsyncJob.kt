@@ -1,3 +1,0 @@
-package coroutines
-
-typealias AsyncJob = kotlinx.coroutines.Deferred<*>

@@ -1,3 +1,0 @@
-package cues
-
-typealias CueOptions = androidx.media3.extractor.text.SubtitleParser.OutputOptions

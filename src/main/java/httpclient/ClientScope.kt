@@ -1,4 +1,0 @@
-// The ktor client a plugin is installed into.
-package httpclient
-
-typealias ClientScope = io.ktor.client.HttpClient

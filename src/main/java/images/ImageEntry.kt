@@ -1,3 +1,0 @@
-package images
-
-typealias ImageEntry = coil3.Image

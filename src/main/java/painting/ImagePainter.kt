@@ -1,3 +1,0 @@
-package painting
-
-typealias ImagePainter = androidx.compose.ui.graphics.painter.Painter

@@ -1,3 +1,0 @@
-package runtime
-
-typealias MutableValue = androidx.compose.runtime.MutableState<Any?>

@@ -1,3 +1,0 @@
-package runtime
-
-typealias ProvidedLocal = androidx.compose.runtime.ProvidedValue<*>

@@ -1,4 +1,0 @@
-// Ktor's timeouts of one request.
-package timeout
-
-typealias TimeoutConfig = io.ktor.client.plugins.HttpTimeoutConfig

@@ -1,3 +1,0 @@
-package webvtt
-
-typealias CueInfo = androidx.media3.extractor.text.webvtt.WebvttCueInfo

@@ -1,8 +1,8 @@
 package pinnedmessages;
 
-import app.chat.navigation.ComposeTextBlock;
+import a0.u1_2;
 import app.messages.ui.AnimationSpecs;
-import app.ui.resources.FileListKt;
+import app.files.FileListKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -33,11 +33,11 @@ public final class PinnedPreviewContent implements Function2 {
 
         // Reached only when the group cannot be skipped. The image and string are read through the
         // current composer each time.
-        ComposeTextBlock.TextBlock(
+        u1_2.a(
                 n0_2.D(2131231041, composer, 0),
                 FileListKt.stringResource(composer, 2132017571),
                 null,
-                AnimationSpecs.DEFAULT,
+                AnimationSpecs.defaultColor,
                 composer,
                 3072,
                 4

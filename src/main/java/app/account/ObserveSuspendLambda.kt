@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class ObserveSuspendLambda(private val vm: Z2_2) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        vm.f()
+        vm.show()
     }
 }

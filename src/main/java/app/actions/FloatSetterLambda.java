@@ -27,7 +27,7 @@ public final class FloatSetterLambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 // the x component is stored as an int in the high 32 bits
-                mutableFloatState.setFloatValue((int) (((DpOffset) obj).packedValue >> 32));
+                mutableFloatState.setFloatValue((int) (((DpOffset) obj).getPackedValue() >> 32));
                 return Unit.INSTANCE;
             case 2:
                 mutableFloatState.setFloatValue((Float) obj);
@@ -35,10 +35,10 @@ public final class FloatSetterLambda implements Function1 {
             case 3:
                 // The int is widened to float and the low 32 bits are dropped. For example,
                 // packedValue (10L << 32) | 3 stores 10.0f.
-                mutableFloatState.setFloatValue((int) (((DpOffset) obj).packedValue >> 32));
+                mutableFloatState.setFloatValue((int) (((DpOffset) obj).getPackedValue() >> 32));
                 return Unit.INSTANCE;
             default:
-                mutableFloatState.setFloatValue((int) (((DpOffset) obj).packedValue >> 32));
+                mutableFloatState.setFloatValue((int) (((DpOffset) obj).getPackedValue() >> 32));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.account.UiHelpers;
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

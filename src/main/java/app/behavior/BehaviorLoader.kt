@@ -10,7 +10,7 @@ class BehaviorLoader(
      * Member extension: callers need a BehaviorLoader and an F_2 receiver in scope.
      */
     suspend fun CoroutineScope.load() {
-        source.c()
+        source.hide()
     }
 
 }

@@ -4,14 +4,14 @@
  */
 package app.paging;
 
-import R3.n1_2;
+import androidx.paging.PagingSource.LoadParams;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* Continuation of MultiFeedPagingSource.collect; the public fields keep its state across suspension. */
 public final class CollectContinuation extends ContinuationImpl {
     public MultiFeedPagingSource pagingSource;
-    public n1_2 reference;
+    public LoadParams reference;
     public int savedValue;
     public Object result;
     public int label;
@@ -28,6 +28,6 @@ public final class CollectContinuation extends ContinuationImpl {
         // Only the sign bit is set, so the lower 31 bits of label stay unchanged.
         this.label |= Integer.MIN_VALUE;
         // The first argument is null. The state needed to carry on travels in this object instead.
-        return this.owner.collect(null, this);
+        return this.owner.load(null, this);
     }
 }

@@ -6,17 +6,17 @@ package app.ui5;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import pk.f_2;
-import pk.g_2;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.ContentViewCallback;
 
-public final class BottomSheetDialogHost extends f_2 {
+public final class BottomSheetDialogHost extends BaseTransientBottomBar {
     public static final int DEFAULT_MODE;
 
     static {
         DEFAULT_MODE = 0;
     }
 
-    public BottomSheetDialogHost(Context context, ViewGroup viewGroup, ViewGroup viewGroup2, g_2 callback) {
+    public BottomSheetDialogHost(Context context, ViewGroup viewGroup, ViewGroup viewGroup2, ContentViewCallback callback) {
         super(context, viewGroup, viewGroup2, callback);
     }
 

@@ -23,6 +23,6 @@ public final class ClickDelegatingListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The delegate runs before the host call, so its effects happen first.
         delegate.onClick(view);
-        if (reportClicks) host.b(3);
+        if (reportClicks) host.dismiss();
     }
 }

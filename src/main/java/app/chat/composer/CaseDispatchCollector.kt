@@ -81,17 +81,17 @@ class CaseDispatchCollector(val delegate: FlowCollector<Any?>, val caseIndex: In
                 }
             }
             10 -> {
-                if ((value) is ModifiedReactionClickEvent) {
+                if ((value) is OnReactionAdded) {
                     delegate.emit(value)
                 }
             }
             11 -> {
-                if ((value) is OnInitialize) {
+                if ((value) is ChannelItemsKt) {
                     delegate.emit(value)
                 }
             }
             12 -> {
-                if ((value) is OnMessageCopied) {
+                if ((value) is OnMessageEdited) {
                     delegate.emit(value)
                 }
             }
@@ -121,12 +121,12 @@ class CaseDispatchCollector(val delegate: FlowCollector<Any?>, val caseIndex: In
                 }
             }
             18 -> {
-                if ((value) is MessagePinModifiedEvent) {
+                if ((value) is OnMessagePinned) {
                     delegate.emit(value)
                 }
             }
             19 -> {
-                if ((value) is OnMessageResend) {
+                if ((value) is OnMessageRead) {
                     delegate.emit(value)
                 }
             }
@@ -136,7 +136,7 @@ class CaseDispatchCollector(val delegate: FlowCollector<Any?>, val caseIndex: In
                 }
             }
             21 -> {
-                if ((value) is DownloadAttachmentEvent) {
+                if ((value) is OnMessageFlagged) {
                     delegate.emit(value)
                 }
             }

@@ -7,7 +7,7 @@ package app.chat.events;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import app.chat.navigation.ComposeTextBlock;
+import a0.u1_2;
 import app.files.FileListKt;
 import app.messages.ui.AnimationSpecs;
 import com.google.crypto.tink.shaded.protobuf.n0_2;
@@ -37,7 +37,7 @@ public final class ComposableLambdaHolder implements Function2 {
             if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
                 ((Composer) composer).skipToGroupEnd();
             } else {
-                ComposeTextBlock.show(
+                u1_2.a(
                     n0_2.D(2131231041, composer, 0),
                     FileListKt.stringResource(composer, 2132017571),
                     null,
@@ -53,7 +53,7 @@ public final class ComposableLambdaHolder implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
             ((Composer) composer).skipToGroupEnd();
         } else {
-            ComposeTextBlock.show(
+            u1_2.a(
                 n0_2.D(2131231041, composer, 0),
                 FileListKt.stringResource(composer, 2132017571),
                 null,

@@ -185,7 +185,7 @@ class ChatThreadViewModel(
     val scrollEventsFlow = scrollEvents
 
     val selectedRecipientsState = MutableStateFlow<List<RecipientUI>>(emptyList())
-    val recipientEvents = MutableLiveData<Any>()
+    val recipientEvents = MutableLiveData<List<AttachmentUI>>()
     val recipientEventsFlow = recipientEvents
     val selectedAttachments = MutableLiveData<List<AttachmentUI?>>()
     val selectedAttachmentsFlow = selectedAttachments

@@ -10,9 +10,9 @@ internal class MessagesListFragmentLambda(
      * Any which value outside 0 to 2 returns the fragment itself.
      */
     override fun invoke(): Any? = when (which) {
-        0 -> fragment.U().k()
-        1 -> fragment.U().i()
-        2 -> fragment.U().h()
+        0 -> fragment.requireActivity().viewModelStore
+        1 -> fragment.requireActivity().defaultViewModelCreationExtras
+        2 -> fragment.requireActivity().defaultViewModelProviderFactory
         else -> fragment
     }
 }

@@ -11,5 +11,5 @@ internal suspend fun ChatThreadViewModel.removeDraftAttachmentLambda(attachment:
         deleteAttachmentUseCase("chat_threads", file)
     }
     // k is called even when nothing was removed.
-    recipientEvents.k(updatedAttachments)
+    recipientEvents.value = updatedAttachments
 }

@@ -31,12 +31,12 @@ class ThreadActionClickListener(private val messagesFragment: MessagesThreadFrag
             }
             else -> { // notification settings
                 // Settings open only when threadReadState is not true; null counts as false.
-                if (!messagesFragment.viewModel.threadReadState.value.orFalse) {
+                if (!messagesFragment.viewModel.threadReadState.value.orFalse()) {
                     val threadId = messagesFragment.viewModel.selectedThread.value?.id.orEmpty()
                     messagesFragment.viewModel.navigate(
                         ThreadInfoNavArgs(
                             threadId = threadId,
-                            recipient = messagesFragment.viewModel.threadIdFlow.value?.toTypedArray()
+                            notificationSchedules = messagesFragment.viewModel.notificationSchedules.value?.toTypedArray()
                         )
                     )
                 }

@@ -24,6 +24,6 @@ public final class SuspendCallContinuation extends ContinuationImpl {
       // Sets the top bit of label, the Kotlin marker that this continuation is being resumed
       // rather than freshly created.
       this.label |= 0x80000000;
-      return suspendBlock.channelId(null, this);
+      return suspendBlock.load(null, this);
    }
 }

@@ -23,6 +23,6 @@ public final class SuspendCallContinuationAlt extends ContinuationImpl {
       this.result = result;
       // Flags label with its top bit so that channelId sees a resumption.
       this.label |= 0x80000000;
-      return suspendBlock.channelId(null, this);
+      return suspendBlock.load(null, this);
    }
 }

@@ -9,10 +9,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.chat.navigation.LoadingIndicator
+import app.ui.common.LoadingIndicator
 import app.messages.ui.AnimationSpecs
 
 /**
@@ -25,7 +26,7 @@ internal object ScreenContent {
             modifier = Modifier.padding(top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + 8.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            LoadingIndicator()
+            LoadingIndicator(inline = true)
         }
     }
 
@@ -37,7 +38,7 @@ internal object ScreenContent {
         Icon(
             painter = painterResource(id = R.drawable.consumer_onboarding_login),
             contentDescription = stringResource(id = R.string.app_name),
-            tint = AnimationSpecs.themeColor,
+            tint = Color(AnimationSpecs.primaryColor.toULong()),
         )
     }
 }

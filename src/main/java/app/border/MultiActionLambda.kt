@@ -39,7 +39,7 @@ import app.lazy.LazyMeasureScope
 import androidx.compose.ui.focus.FocusState as ComposedModifier
 import androidx.compose.ui.node.LayoutNodeDrawScope as NodeDrawScope
 import app.profile.Account
-import app.runtime.ComputedState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
 import app.state.SaveableStateHolder
 import app.selection.HandleTargets
@@ -351,7 +351,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
                 // state is read after it is cleared.
                 measureScope.motionFramePlacement = false
 
-                (captureA as ComputedState).getValue()
+                (captureA as MutableState<Any?>).getValue()
                 return Unit
             }
             23 -> {
@@ -457,7 +457,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
                 return result
             }
             else -> {
-                val c0 = captureA as ComputedState
+                val c0 = captureA as MutableState<Any?>
                 val u4 = captureB as ActiveMessageSet
                 return TypedDisposable(4, c0, u4)
             }

@@ -197,7 +197,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
     }
 
     fun setBounds(left: Float, top: Float, right: Float, bottom: Float) {
-        val scope = target as `is`.c_2
+        val scope = target as androidx.compose.ui.graphics.drawscope.DrawContext
         val canvas = scope.C()
         // J() packs width in the high 32 bits and height in the low 32 bits as Float bits. Insets
         // are taken off both: 100 x 50 with left 10, right 10, top 5 and bottom 5 gives 80 x 40.
@@ -242,7 +242,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
     }
 
     fun applyRotation(angle: Float, pivot: Long) {
-        val canvas = (target as `is`.c_2).C()
+        val canvas = (target as androidx.compose.ui.graphics.drawscope.DrawContext).C()
         // pivot holds x in its high 32 bits and y in its low 32 bits. Translating to the pivot,
         // rotating, then translating back turns about the pivot instead of the origin, so the
         // three steps must stay in this order.
@@ -411,7 +411,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
     }
 
     fun applyTransform(horizontal: Float, vertical: Float, pivot: Long) {
-        val canvas = (target as `is`.c_2).C()
+        val canvas = (target as androidx.compose.ui.graphics.drawscope.DrawContext).C()
         val xBits = (pivot shr 32).toInt()
         val x = Float.fromBits(xBits)
         val yBits = (pivot and 0xFFFFFFFFL).toInt()
@@ -977,11 +977,11 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
     }
 
     fun translateBy(x: Float, y: Float) {
-        (target as `is`.c_2).C().p(x, y)
+        (target as androidx.compose.ui.graphics.drawscope.DrawContext).C().p(x, y)
     }
 
     fun addRect(left: Float, top: Float, right: Float, bottom: Float, mode: Int) {
-        (target as `is`.c_2).C().o(left, top, right, bottom, mode)
+        (target as androidx.compose.ui.graphics.drawscope.DrawContext).C().o(left, top, right, bottom, mode)
     }
 
     override fun toString(): String {

@@ -31,7 +31,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.google.gson.reflect.TypeToken
-import components.RegisteredComponent
+import com.google.firebase.components.Component
 import deserialization.ValueDeserializer
 import graphql.ScalarAdapterSet
 import graphql.ValueAdapter
@@ -379,10 +379,10 @@ class CompositeHelper(@JvmField val kind: Int) :
 
     /** Wraps every named component's factory so its creation is traced under the component name. */
     @Suppress("UNCHECKED_CAST")
-    fun processRegistrar(registrar: ComponentRegistrar): List<RegisteredComponent> {
+    fun processRegistrar(registrar: ComponentRegistrar): List<Component<Any?>> {
         // Output keeps the registrar's order and has one entry per input component.
-        val components = ArrayList<RegisteredComponent>()
-        for (original in registrar.components as List<RegisteredComponent>) {
+        val components = ArrayList<Component<Any?>>()
+        for (original in registrar.components as List<Component<Any?>>) {
             var component = original
             val name = component.name
             // Components without a name are passed through unchanged.

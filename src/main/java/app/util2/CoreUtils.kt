@@ -1406,11 +1406,11 @@ object CoreUtils {
             if (!tracker.a) {
                 y0.y_2.a("Only add dependencies during a tracking")
             }
-            val dependencies = tracker.d as w.X?
+            val dependencies = tracker.d as androidx.collection.MutableScatterSet<Any?>?
             if (dependencies != null) {
                 dependencies.d(node)
             } else if (tracker.b as androidx.compose.ui.graphics.layer.GraphicsLayer? != null) {
-                val newDependencies = w.X()
+                val newDependencies = androidx.collection.MutableScatterSet<Any?>()
                 newDependencies.d(tracker.b as androidx.compose.ui.graphics.layer.GraphicsLayer)
                 newDependencies.d(node)
                 tracker.d = newDependencies
@@ -1420,7 +1420,7 @@ object CoreUtils {
             }
             // node.q goes up when lastDependencies.l(node) returns false, or when c holds some
             // other node. When c holds this node, c is cleared and the count stays as it is.
-            val lastDependencies = tracker.e as w.X?
+            val lastDependencies = tracker.e as androidx.collection.MutableScatterSet<Any?>?
             val isNewDependency = if (lastDependencies != null) {
                 !lastDependencies.l(node)
             } else if (tracker.c as androidx.compose.ui.graphics.layer.GraphicsLayer? !== node) {

@@ -34,7 +34,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as A
 import annotations.AnnotationSets
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations as MergedAnnotations
 import androidx.compose.runtime.Applier as NodeApplier
-import attrkeys.PluginKey
+import io.ktor.util.AttributeKey
 import audio.AudioRoutingListener
 import audio.RoutingChangedHandler
 import builtinlookup.BuiltInsLookup
@@ -517,7 +517,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
         } catch (e: Throwable) {
         }
         val descriptor = TypeDescriptor(pluginClass, type)
-        third = PluginKey(name, descriptor)
+        third = AttributeKey<Any>(name, descriptor)
     }
 
     constructor(scope: DrawScopeImpl) {
@@ -1471,7 +1471,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
         val config = (first as () -> Any).invoke()
         block.invoke(config)
         val body = second as Function1<Any?, Unit>
-        val pluginKey = third as PluginKey
+        val pluginKey = third as AttributeKey<Any>
         return PluginInstance(pluginKey, config, body)
     }
 
@@ -1673,8 +1673,8 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
     override val current: Any?
         get() = third
 
-    override val key: PluginKey
-        get() = third as PluginKey
+    override val key: AttributeKey<Any>
+        get() = third as AttributeKey<Any>
 
     override fun move(from: Int, to: Int, count: Int) {
         (third as TreeNode).move(from, to, count)

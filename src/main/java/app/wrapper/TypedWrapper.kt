@@ -32,7 +32,7 @@ import androidx.media3.common.util.ParsableByteArray as ByteReader
 import calendar.AddToCalendarUseCase
 import calendar.FrameworkMapper
 import collect.FixedList
-import collection.LongKeyMap
+import androidx.collection.LongSparseArray
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.material.appbar.AppBarLayout
@@ -43,7 +43,7 @@ import com.google.gson.TypeAdapter
 import kotlin.reflect.jvm.internal.impl.types.extensions.TypeAttributeTranslators as s_2
 import common.ItemBatch
 import common.SettingEntry
-import conversion.ResponseConverter
+import retrofit2.Converter
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as ChildLayoutParams
 import deserialization.ContractDeserializers
 import deserialization.DeserializationComponents
@@ -110,7 +110,7 @@ import androidx.compose.ui.unit.Density
  * The kind chosen at construction decides what delegate holds. Each method casts delegate to the
  * type its kind expects, so calling a method meant for another kind throws ClassCastException.
  */
-class TypedWrapper : SuccessListener<Any?>, InsetsListener, LogLevelFilter, ResponseConverter {
+class TypedWrapper : SuccessListener<Any?>, InsetsListener, LogLevelFilter, Converter<Any?, Any?> {
 
     /** Selects which of the wrapped behaviours this instance provides. */
     @JvmField
@@ -189,7 +189,7 @@ class TypedWrapper : SuccessListener<Any?>, InsetsListener, LogLevelFilter, Resp
         when (kind) {
             4 -> delegate = TypedWrapper(6)
             6 -> delegate = TaskRegistry<Any?>()
-            18 -> delegate = LongKeyMap()
+            18 -> delegate = LongSparseArray<Any?>()
             23 -> {
                 val converter = VectorConverters.FLOAT
                 val initial = 0.0f
@@ -285,7 +285,7 @@ class TypedWrapper : SuccessListener<Any?>, InsetsListener, LogLevelFilter, Resp
         when (kind) {
             22 -> {
                 val body = value as ResponseBody
-                return Optional.ofNullable((delegate as ResponseConverter).convert(body))
+                return Optional.ofNullable((delegate as Converter<Any?, Any?>).convert(body))
             }
             else -> {
                 val body = value as ResponseBody
@@ -667,13 +667,13 @@ class TypedWrapper : SuccessListener<Any?>, InsetsListener, LogLevelFilter, Resp
      */
     fun producePointerEvent(batch: ItemBatch, view: AndroidComposeView): C1_2 {
         val size = (batch.items as ArrayList<*>).size
-        val changes = LongKeyMap(size)
+        val changes = LongSparseArray<Any?>(size)
         val list = batch.items as ArrayList<*>
         val count = list.size
         for (i in 0 until count) {
             val data = list[i] as RawPointerData
             val id = data.id
-            val previous = delegate as LongKeyMap
+            val previous = delegate as LongSparseArray<Any?>
             val previousData = previous.get(id) as PreviousPointer?
             val previousUptime: Long
             val previousPosition: Long

@@ -23,6 +23,10 @@ import kotlinx.coroutines.launch
 import app.chat.navigation.members.*
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.collection.LruCache
 
 /**
  * Single-argument function object shared by several call sites; [kind] selects the behaviour.
@@ -51,9 +55,9 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
         val request = second as e1.E_2
         synchronized(lock) {
             if (result.b()) {
-                (cache.C as w.D_2).c(request, result)
+                (cache.C as LruCache<Any, Any>).c(request, result)
             } else {
-                (cache.C as w.D_2).d(request)
+                (cache.C as LruCache<Any, Any>).d(request)
             }
         }
         return Unit
@@ -87,7 +91,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             2 -> {
                 val layer = arg as androidx.compose.ui.graphics.GraphicsLayerScope
                 val offset = (((second as Z2_2).c.j) as androidx.compose.runtime.MutableFloatState).j()
-                val height = x0.f_2.b(layer.P)
+                val height = Size.b(layer.P)
                 // The NaN and zero checks guard the division below. For example, offset 20 and
                 // height 40 give (20 + 40) / 40 = 1.5.
                 if (!offset.isNaN() && !height.isNaN() && height != 0.0f) {
@@ -107,8 +111,8 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             4 -> {
                 val drawScope = arg as androidx.compose.ui.graphics.drawscope.ContentDrawScope
-                val size = ((first as Q0.q_2).invoke() as x0.f_2).a
-                val width = x0.f_2.d(size)
+                val size = ((first as Q0.q_2).invoke() as Size).a
+                val width = Size.d(size)
                 // With zero or negative width the content is drawn without the clip.
                 if (width > 0.0f) {
                     val inset = drawScope.b0(y2_2.a)
@@ -123,13 +127,13 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                     // left must be computed from the unmirrored right before right is overwritten
                     // below.
                     val left = when (directionMapping[layoutDirection.ordinal]) {
-                        1 -> x0.f_2.d(canvas.b()) - right
+                        1 -> Size.d(canvas.b()) - right
                         else -> com.google.android.gms.internal.measurement.D1_2.i0(start, 0.0f)
                     }
                     if (directionMapping[drawScope.getLayoutDirection().ordinal] == 1) {
-                        right = x0.f_2.d(canvas.b()) - com.google.android.gms.internal.measurement.D1_2.i0(start, 0.0f)
+                        right = Size.d(canvas.b()) - com.google.android.gms.internal.measurement.D1_2.i0(start, 0.0f)
                     }
-                    val height = x0.f_2.b(size)
+                    val height = Size.b(size)
                     val top = -height / 2.0f
                     val bottom = height / 2.0f
                     val drawContext = canvas.C
@@ -177,9 +181,9 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 val color = colors.b
                 // The order is a base circle, then the content, then a coloured circle on top.
                 // Reordering changes what stays visible.
-                A0.e_2.A0(drawScope, y0.q_2.b, radius, center, null, 0, 56)
+                DrawScope.A0(drawScope, y0.q_2.b, radius, center, null, 0, 56)
                 drawScope.a()
-                A0.e_2.A0(drawScope, color, radius, center, null, 11, 56)
+                DrawScope.A0(drawScope, color, radius, center, null, 11, 56)
                 val strokeWidth = drawScope.b0(d0.C_2.d)
                 // Math.cos and Math.sin take radians. For example, an angle of 0 and radius 10 put
                 // the end at center + (10, 0).
@@ -191,9 +195,9 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                     )
                 )
                 val canvas = drawScope.B
-                A0.e_2.c0(drawScope, color, kq.a_2.k(canvas.b()), end, strokeWidth, 0, 240)
-                A0.e_2.A0(drawScope, color, drawScope.b0(d0.C_2.b) / 2.0f, kq.a_2.k(canvas.b()), null, 0, 120)
-                A0.e_2.A0(drawScope, colors.e, radius, center, null, 4, 56)
+                DrawScope.c0(drawScope, color, kq.a_2.k(canvas.b()), end, strokeWidth, 0, 240)
+                DrawScope.A0(drawScope, color, drawScope.b0(d0.C_2.b) / 2.0f, kq.a_2.k(canvas.b()), null, 0, 120)
+                DrawScope.A0(drawScope, colors.e, radius, center, null, 4, 56)
                 Unit
             }
             8 -> {
@@ -221,7 +225,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 Unit
             }
             9 -> {
-                val wrapper = arg as A0.e_2
+                val wrapper = arg as DrawScope
                 wrapper.drawOutline(first as y0.ShapeOutline, (second as L3_2).invoke())
                 Unit
             }
@@ -337,9 +341,9 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                         // Below D, the closest lighter weight wins, and a heavier one is used only
                         // when none is lighter. For example, a target of 350 with candidates 300
                         // and 500 picks 300.
-                        if (weight.a(e1.w_2.D) < 0) {
-                            var lighter: e1.w_2? = null
-                            var heavier: e1.w_2? = null
+                        if (weight.a(FontWeight.D) < 0) {
+                            var lighter: FontWeight? = null
+                            var heavier: FontWeight? = null
                             for (i in 0 until fonts.size) {
                                 val candidate = (fonts[i] as f1.b_2).c
                                 val candidateWeight = candidate.B
@@ -371,13 +375,13 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                                 }
                             }
                         } else {
-                            val upperBound = e1.w_2.E
+                            val upperBound = FontWeight.E
                             // Above E, the closest heavier weight wins, and a lighter one is used
                             // only when none is heavier. For example, a target of 600 with
                             // candidates 400 and 700 picks 700.
                             if (weight.a(upperBound) > 0) {
-                                var lighter: e1.w_2? = null
-                                var heavier: e1.w_2? = null
+                                var lighter: FontWeight? = null
+                                var heavier: FontWeight? = null
                                 for (i in 0 until fonts.size) {
                                     val candidate = (fonts[i] as f1.b_2).c
                                     val candidateWeight = candidate.B
@@ -409,8 +413,8 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                             } else {
                                 // In between, only weights up to E are considered, and the closest
                                 // at or above the target is preferred.
-                                var lighter: e1.w_2? = null
-                                var heavier: e1.w_2? = null
+                                var lighter: FontWeight? = null
+                                var heavier: FontWeight? = null
                                 for (i in 0 until fonts.size) {
                                     val candidate = (fonts[i] as f1.b_2).c
                                     if (candidate.B <= upperBound.B) {
@@ -444,9 +448,9 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                                 // If no weight up to E exists, the search repeats over weights of
                                 // at least E, again preferring the closest at or above the target.
                                 if (matching.isEmpty()) {
-                                    val lowerBound: e1.w_2? = e1.w_2.E
-                                    var below: e1.w_2? = null
-                                    var above: e1.w_2? = null
+                                    val lowerBound: FontWeight? = FontWeight.E
+                                    var below: FontWeight? = null
+                                    var above: FontWeight? = null
                                     for (i in 0 until fonts.size) {
                                         val candidate = (fonts[i] as f1.b_2).c
                                         if (lowerBound == null || candidate.B >= lowerBound.B) {
@@ -495,7 +499,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                             val key = e1.i_2(font)
                             // Both caches are read under lock E, and C is consulted before D.
                             val cached = synchronized(asyncCache.E as hf.a_2) {
-                                (asyncCache.C as w.D_2).b(key) as e1.h_2?
+                                (asyncCache.C as LruCache<Any, Any>).b(key) as e1.h_2?
                                     ?: (asyncCache.D as w.W).d(key) as e1.h_2?
                             }
                             if (cached == null) {

@@ -980,7 +980,7 @@ class ScreenContentLambda(
                 return Unit
             }
             15 -> {
-                p1 as G.C_2
+                p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -1020,7 +1020,7 @@ class ScreenContentLambda(
                 return Unit
             }
             16 -> {
-                p1 as G.C_2
+                p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -1062,7 +1062,7 @@ class ScreenContentLambda(
                 return Unit
             }
             17 -> {
-                p1 as G.C_2
+                p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {

@@ -108,7 +108,7 @@ class DispatchLambda(
     private fun queryChat(connection: Any?): Any? {
         val chatThreadId = callback as String
         val participantDao = state as ParticipantDao
-        val _connection = connection as n4.a_2
+        val _connection = connection as androidx.sqlite.SQLiteConnection
         // The ? placeholder is bound at index 1, since statement arguments count from 1.
         val _stmt = _connection.l1("select * from chats where chatThreadId = ?")
         return try {
@@ -818,13 +818,13 @@ class DispatchLambda(
             // Kind 27 returns the chat or null, not Unit.
             27 -> return queryChat(p1)
             28 -> {
-                val connection = p1 as n4.a_2
+                val connection = p1 as androidx.sqlite.SQLiteConnection
                 (callback as ParticipantDao).chatListAdapter.e(connection, state as ArrayList<*>)
             }
             else -> {
                 // Every kind not matched above lands here, so a wrong kind number fails on these
                 // casts.
-                val connection = p1 as n4.a_2
+                val connection = p1 as androidx.sqlite.SQLiteConnection
                 (callback as ParticipantDao).chatAdapter.f(connection, state as ChatEntity)
             }
         }

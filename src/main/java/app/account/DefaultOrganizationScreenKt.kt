@@ -89,6 +89,7 @@ fun DefaultOrganizationScreen(
                     isSelected = school == state.currentDefaultSchool,
                     backgroundColor = MaterialTheme.colors.surface,
                     onClickItem = { onEvent(ClickedItem(it, state.selectedItems)) },
+                    modifier = Modifier,
                 )
             }
         }
@@ -122,13 +123,14 @@ fun DefaultOrganizationRoute(
 }
 
 @Composable
+@JvmName("SchoolListItem")
 fun SchoolListItem(
     item: NamedKey,
     currentList: List<NamedKey>,
     isSelected: Boolean,
     backgroundColor: Color,
     onClickItem: (NamedKey) -> Unit,
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
 ) {
     // The indicator draws from this local copy of isSelected. Flipping it inside the click handler
     // does not recompose the row, so the new selection appears only after the parent recomposes

@@ -1,3 +1,5 @@
+@file:JvmName("GroupComposablesKt")
+
 package app.account
 
 import android.content.Context

@@ -115,6 +115,7 @@ fun TimeZoneScreen(
 }
 
 @Composable
+@JvmName("TimeZoneScreenContent")
 fun TimeZoneContent(
     state: TimeZoneScreenState,
     navigateBack: () -> Unit,

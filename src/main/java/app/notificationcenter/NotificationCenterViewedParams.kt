@@ -3,7 +3,9 @@
  */
 package app.notificationcenter
 
+import filters.AnnouncementFilter
+
 data class NotificationCenterViewedParams(
-    val contentFilter: ChatTextFormatter,
+    val contentFilter: AnnouncementFilter,
     val totalNotificationUnread: Int,
 )

@@ -52,7 +52,7 @@ class DocumentsViewModel(
         // The list plus operator adds the school without a duplicate check, so posting the same
         // school twice lists it twice until the subscriptions flow replaces the list.
         subscribe<MarkAsFavorite> { setState(state.copy(favorites = state.favorites + it.organization)) }
-        subscribe<ToggleFavorite> { setSchoolFavourite(it.school) }
+        subscribe<ContentType> { setSchoolFavourite(it.school) }
         // Each event flips seeAll, so two events in a row bring it back to its earlier value.
         subscribe<ToggleSeeAll> { setState(state.copy(seeAll = !state.seeAll)) }
         getDefaultSchoolIdUseCase.getDefaultSchoolId()

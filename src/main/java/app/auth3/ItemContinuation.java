@@ -1,6 +1,7 @@
 /*
  * Resume frame for UserRepository.syncFirebaseToken: invokeSuspend stores the resumed object in
  * source, sets bit 31 of result and calls syncFirebaseToken(null, this).
+ * The call now goes to the extension RefreshTokenContinuationKt.syncFirebaseToken(owner, null, this).
  */
 package app.auth3;
 

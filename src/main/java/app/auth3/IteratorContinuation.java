@@ -1,6 +1,7 @@
 /*
  * Saved frame of UserRepository.saveDevices: invokeSuspend records the resume object in source,
  * marks result with its top bit and calls saveDevices(null, this) again.
+ * The repository names this method savePreferences.
  */
 package app.auth3;
 

@@ -1,6 +1,7 @@
 /*
  * Resume frame for UserRepository.getTimeZoneInfos. After saving the resumed object in source and
  * setting the top bit of result, it reenters getTimeZoneInfos with itself.
+ * The repository names this method fetchTimeZoneInfos.
  */
 package app.auth3;
 

@@ -1,6 +1,7 @@
 /*
  * Continuation for UserRepository.updateLocale: on resume it stores the object in source, sets the
  * top bit of result and reenters updateLocale with null, null and itself.
+ * The repository names this method updateUserLocale.
  */
 package app.auth3;
 

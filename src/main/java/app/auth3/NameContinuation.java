@@ -1,6 +1,7 @@
 /*
  * Resume frame for UserRepository.registerDevice. After storing the resume object in source and
  * marking result, it reenters registerDevice passing null, null, 0, null and itself.
+ * The repository names this method registerFirebaseDevice.
  */
 package app.auth3;
 

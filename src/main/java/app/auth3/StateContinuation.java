@@ -1,6 +1,7 @@
 /*
  * Continuation backing UserRepository.updateTimeZone: invokeSuspend stores the resume object in
  * source, sets the sign bit of result and calls updateTimeZone with two nulls and itself.
+ * The repository names this method updateTimeZonePreference.
  */
 package app.auth3;
 

@@ -1,6 +1,7 @@
 /*
  * Resume frame for UserRepository.updateDevice. The resumed object is saved in value, result is
  * marked with bit 31, and updateDevice(null, this) is called again.
+ * The repository names this method updateDevicePreference.
  */
 package app.auth3;
 

@@ -36,13 +36,14 @@ object EventsScreenLambdas {
     private const val EVENTS_LABEL = 2132017252
 
     /**
-     * The organization sheet's view model, school2.DocumentsViewModel, is looked up by name: it is
-     * made by the page's own (Hilt) view model factory, and this file needs only its type. It comes
-     * with the favourite organizations editor (J26); until that class is built the page has no sheet.
+     * The organization sheet's view model is looked up by the name the first commit's events page asks for,
+     * school2.SubmitButtonState: it is made by the page's own (Hilt) view model factory, and this file needs only
+     * its type. Until that class is built the page has no sheet (school2.DocumentsViewModel, the documents
+     * screen's, would open its sheet over the page at once).
      */
     @Suppress("UNCHECKED_CAST")
     private val organizationsViewModel: Class<SourceSheetViewModel>?
-        get() = runCatching { Class.forName("school2.DocumentsViewModel") as Class<SourceSheetViewModel> }.getOrNull()
+        get() = runCatching { Class.forName("school2.SubmitButtonState") as Class<SourceSheetViewModel> }.getOrNull()
 
     private val screenContent: @Composable () -> Unit = {
         val sheetViewModel = organizationsViewModel

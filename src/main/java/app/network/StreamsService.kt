@@ -11,7 +11,7 @@ import classroom.StreamList
 
 interface StreamsService {
 
-    /** The first page of [classId]'s stream items (of [schoolId]) for the student [childId], newest first; only those [unseenBy] has not seen, when given. */
+    /** The first page of [classId]'s stream items for the student [childId], newest first; only those [unseenBy] has not seen, when given. [schoolId] is taken but not sent: the streams API filters by class. */
     suspend fun fetchStreamList(childId: Int, memberId: String, classId: String, schoolId: String, unseenBy: String = ""): ApiResponse<List<Any>>
 
     /** One stream item, as the student [memberId] (a guardian's ward) sees it; null when the server sends none. */

@@ -1,6 +1,7 @@
 /*
  * Resumption object for MultiFeedPagingSource.collect. It holds the owning source, records the
  * value it is resumed with, and calls collect again, passing itself.
+ * The method it reenters is now the paging source's load(null, this).
  */
 package app.paging;
 

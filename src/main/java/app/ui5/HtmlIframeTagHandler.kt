@@ -35,6 +35,7 @@ class HtmlIframeTagHandler(private val source: CharSequence, private val cursor:
                 // Attributes are split on single spaces, and first throws if no piece starts with
                 // src. For src="a" the value piece is "a" with its quotes, and that piece is
                 // passed to qu.q_2.L.
+                // The code now strips the surrounding quotes with removeSurrounding before appending.
                 val iframeData = source.substring(startIndex, endIndex).split(Regex(" "))
                 val srcLines = iframeData.first { it.startsWith("src") }.split(Regex("="))
                 val videoSrcLink = srcLines[1].removeSurrounding("\"")

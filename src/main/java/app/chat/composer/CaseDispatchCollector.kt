@@ -4,7 +4,7 @@ import app.messages.selected.HandleMessageAction
 import app.messages.selected.Initialize
 import app.messages.selected.OnDismissConsumedEvent
 import app.messages.selected.OnDismissEvent
-import app.messages.selected.OnCurrentUserEvent
+import app.messages.selected.OnSelectedMessageAction
 import kotlinx.coroutines.flow.Flow
 import db.entity.ApiMessage
 import io.getstream.chat.android.models.InitializationState
@@ -179,16 +179,10 @@ class CaseDispatchCollector(val delegate: FlowCollector<Any?>, val caseIndex: In
             else -> {
                 // Every index outside 0 to 28, negatives included, lands here, so an unknown index
                 // quietly behaves as the selected-message-action filter instead of failing.
-                if ((value) is OnCurrentUserEvent) {
+                if ((value) is OnSelectedMessageAction) {
                     delegate.emit(value)
                 }
             }
         }
     }
-
-    /** [emit] under the name the Java continuation frames of this collector resume it by. */
-    suspend fun invoke(value: Any?) = emit(value)
-
-    /** [emit] under the other name some continuation frames resume it by. */
-    suspend fun e(value: Any?) = emit(value)
 }

@@ -5,7 +5,7 @@
 package app.chat.state;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.chat.composer.CaseDispatchCollector;
+import Y9.CaseDispatchCollector;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -29,7 +29,7 @@ class MessagesThreadViewModel(
 
     private val events = MutableSharedFlow<ThreadManagementEvent>(extraBufferCapacity = 1)
 
-    /** One-off messages (a string resource) for the screen to show. */
+    /** One-off messages (a string resource): ShowErrorCoroutine emits the thread-error string here; no screen reads it yet. */
     val threadSelection = MutableStateFlow(DataEvent(0, false))
 
     /** One-off events of the members screen (a failed load). */

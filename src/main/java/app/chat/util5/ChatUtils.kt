@@ -102,7 +102,7 @@ object ChatUtils {
         )
 
     /**
-     * The online dot of a user avatar: a green circle with a ring in the chat background colour,
+     * The online dot of a user avatar: a circle in the chat theme's accent colour with a ring in its background colour,
      * placed at [alignment] inside the avatar's box, drawn into [composer].
      */
     @JvmStatic
@@ -114,7 +114,7 @@ object ChatUtils {
                         .align(alignment)
                         .size(12.dp)
                         .border(2.dp, io.getstream.chat.android.compose.ui.theme.ChatTheme.colors.appBackground, CircleShape)
-                        .background(OnlineGreen, CircleShape)
+                        .background(io.getstream.chat.android.compose.ui.theme.ChatTheme.colors.primaryAccent, CircleShape)
                 )
             }
         }
@@ -122,5 +122,4 @@ object ChatUtils {
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
-    private val OnlineGreen = Color(0xFF20C060)
 }

@@ -1,6 +1,7 @@
 /*
  * Resumes a suspended ClassworkLoader.channelId call: it records the incoming result and calls
  * channelId again, passing itself as the continuation.
+ * The call it resumes is now ClassworkLoader's paging load(null, this).
  */
 package app.globalmessages.ui;
 

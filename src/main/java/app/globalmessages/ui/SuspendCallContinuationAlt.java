@@ -1,6 +1,7 @@
 /*
  * Continuation for a suspended ClassworkLoader.channelId call: it stores the incoming result, then
  * calls channelId again with itself so the suspended call can pick up.
+ * The call it resumes is now ClassworkLoader's paging load(null, this).
  */
 package app.globalmessages.ui;
 

@@ -10,3 +10,6 @@ object OnDismissEvent
 object OnDismissConsumedEvent
 
 object OnCurrentUserEvent
+
+/** The selected-message action that the message-list collector (CaseDispatchCollector) passes on by type; no screen sends it. */
+class OnSelectedMessageAction

@@ -9,7 +9,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import chat.model.ChatColorPalette
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -38,7 +38,7 @@ internal object ScreenContent {
         Icon(
             painter = painterResource(id = R.drawable.consumer_onboarding_login),
             contentDescription = stringResource(id = R.string.app_name),
-            tint = Color(AnimationSpecs.primaryColor.toULong()),
+            tint = ChatColorPalette.accent,
         )
     }
 }

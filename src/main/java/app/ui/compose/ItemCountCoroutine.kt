@@ -1,6 +1,7 @@
 /*
  * Suspend block that passes the repository and the item count to I_2.f, and skips the call when
  * the list is empty.
+ * The call is now LazyListState.scrollToItem(items.size) (I_2 is LazyListState).
  */
 package app.ui.compose
 

@@ -6,4 +6,4 @@ package school2
 
 import school.model.School
 
-data class ToggleFavorite(val school: School) : SchoolEvent
+data class ContentType(val school: School) : SchoolEvent

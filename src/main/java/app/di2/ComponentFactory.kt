@@ -190,6 +190,17 @@ class ComponentFactory(
     @JvmField val id: Int,
 ) : dagger.internal.Provider<Any> {
 
+    /** Saves a school's favourite mark through the school syncer over the app database (schools menu, sheet, subscriptions). */
+    private fun setSchoolFavouriteUseCase() = SetSchoolFavouriteUseCase(
+        SchoolSyncer(
+            parent.databaseProvider.get() as SchoolRepository,
+            RoomDataMapper(),
+            parent.organizationDaoProvider.get() as SchoolCache,
+            parent.organizationPreferencesProvider.get() as KeyValueRepository,
+            parent.organizationMutexProvider.get() as Mutex,
+        )
+    )
+
     override fun get(): Any {
         return when (id) {
             // The main screen (key 42). The tracker, the badge notifier, the rooms user and the
@@ -237,15 +248,7 @@ class ComponentFactory(
                 parent.permissionPreferencesProvider.get() as PermissionPreferences,
                 GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
                 GetCurrentSchoolUseCase(parent.contextModule.context),
-                SetSchoolFavouriteUseCase(
-                    SchoolSyncer(
-                        parent.databaseProvider.get() as SchoolRepository,
-                        RoomDataMapper(),
-                        parent.organizationDaoProvider.get() as SchoolCache,
-                        parent.organizationPreferencesProvider.get() as KeyValueRepository,
-                        parent.organizationMutexProvider.get() as Mutex,
-                    )
-                ),
+                setSchoolFavouriteUseCase(),
                 SetCurrentSchoolUseCase(parent.contextModule.context),
             )
             // The organization sheet (key 78, school2.DocumentsViewModel): the cached school list,
@@ -260,15 +263,7 @@ class ComponentFactory(
                 ),
                 schoolsusecase.GetSchoolSubscriptionsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
                 SetCurrentSchoolUseCase(parent.contextModule.context),
-                SetSchoolFavouriteUseCase(
-                    SchoolSyncer(
-                        parent.databaseProvider.get() as SchoolRepository,
-                        RoomDataMapper(),
-                        parent.organizationDaoProvider.get() as SchoolCache,
-                        parent.organizationPreferencesProvider.get() as KeyValueRepository,
-                        parent.organizationMutexProvider.get() as Mutex,
-                    )
-                ),
+                setSchoolFavouriteUseCase(),
                 app.sync3.SharedDelegate().apply { delegate = app.account.DefaultSchoolStore(parent.contextModule.context) },
             )
             // The dining screen (key 29): the menus of the current section (createDiningMenusUseCases,
@@ -954,15 +949,7 @@ class ComponentFactory(
                 parent.getSchoolsUseCase(),
                 app.sync3.SharedDelegate().apply { delegate = app.account.DefaultSchoolStore(parent.contextModule.context) },
                 app.account.SchoolMapper(),
-                SetSchoolFavouriteUseCase(
-                    SchoolSyncer(
-                        parent.databaseProvider.get() as SchoolRepository,
-                        RoomDataMapper(),
-                        parent.organizationDaoProvider.get() as SchoolCache,
-                        parent.organizationPreferencesProvider.get() as KeyValueRepository,
-                        parent.organizationMutexProvider.get() as Mutex,
-                    )
-                ),
+                setSchoolFavouriteUseCase(),
             )
             // A class's behavior page (key app.behavior.MediaSessionHandler, BehaviorPageNavigation): the
             // app's analytics, the signed-in user and the class the app's classes repository has selected.

@@ -1,13 +1,12 @@
 package app.chat.composer
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.ContextWrapper
 import android.view.View
 import androidx.core.os.bundleOf
 import app.chat.ui5.ChatComposables
+import app.util.findComponentActivity
 import com.branelor.attachments.ui.models.AttachmentUI
 import androidx.navigation.Navigation
 import androidx.compose.foundation.background
@@ -192,7 +191,7 @@ private fun runMessageOption(view: View, action: CustomAction) {
         "download" -> message.attachments.firstOrNull()?.let { file ->
             val name = file.name ?: file.title ?: message.id
             val attachment = AttachmentUI(fileName = name, url = file.assetUrl ?: file.imageUrl.orEmpty(), mimeType = file.mimeType.orEmpty())
-            ChatComposables.downloadAttachment(attachment, generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first())
+            ChatComposables.downloadAttachment(attachment, findComponentActivity(view.context)!!)
         }
     }
 }

@@ -779,3 +779,23 @@ class ParticipantByChatThreadQuery(
         }
     }
 }
+
+/** The attachments column's converter (a JSON list), the thread DAO's JSON parser. */
+private val ChatThreadDao.attachmentsConverter: app.db.migration.JsonListParser get() = insertAdapterA
+
+/** The wards column's converter (a JSON list of ids), the thread DAO's JSON parser. */
+private val ChatThreadDao.wardsConverter: app.db.migration.JsonListParser get() = insertAdapterA
+
+/** The attachments column (a JSON list), as the message converters read it. */
+private fun app.db.migration.JsonListParser.fromString(text: String): List<*> = parseItemList(text)
+
+/** The wards column (a JSON list of ids), as the chats converters read it. */
+private fun app.db.migration.JsonListParser.wardsFromString(text: String): List<String> = parseStringList(text)
+
+/** The read receipts of each thread key, filled into the lists the key pass put in the map. */
+private fun ChatThreadDao.loadReadReceipts(connection: SqlConnection, map: ArrayMap<String, ArrayList<*>>) =
+    loadReadReceipts(connection, map as ArrayMap<String, MutableList<db.entity.ReadReceiptEntity>>)
+
+/** The participants of each thread key, filled into the lists the key pass put in the map. */
+private fun ChatThreadDao.loadParticipantsByThreadId(connection: SqlConnection, map: ArrayMap<String, ArrayList<*>>) =
+    loadParticipantsByThreadId(connection, map as ArrayMap<String, MutableList<ParticipantEntity>>)

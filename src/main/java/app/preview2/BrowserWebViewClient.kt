@@ -2,8 +2,7 @@ package app.preview2
 
 import android.webkit.WebView
 import app.dispatch.CoroutineLauncher
-import webview.BaseWebViewClient
-import webview.NavigateBackBlock
+import com.google.accompanist.web.AccompanistWebViewClient as BaseWebViewClient
 
 class BrowserWebViewClient : BaseWebViewClient() {
     var reloadPending = false
@@ -12,7 +11,8 @@ class BrowserWebViewClient : BaseWebViewClient() {
         super.onPageFinished(view, url)
         // Goes back only after a requested reload when history exists.
         if (reloadPending && view.canGoBack()) {
-            CoroutineLauncher.launch(navigator.coroutineScope, null, null, NavigateBackBlock(navigator, null), 3)
+            // accompanist's navigateBack (the shrinker had inlined its launch on the navigator's scope).
+            navigator.navigateBack()
         }
         val title = view.title
         // An empty or null title forces a reload.

@@ -2,7 +2,7 @@ package app.background.session;
 
 import app.account.UiHelpers;
 
-import app.util.collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,13 +49,13 @@ public final class FirstItemCollectLambda extends SuspendLambda implements Funct
         UiHelpers.throwIfFailure(input);
         // Only the first element is used. The rest of the list is ignored, and a non-School first
         // element fails the cast.
-        School item = (School) CollectionUtils2.firstOrNull((List)itemList);
+        School item = (School) CollectionsKt.firstOrNull((List)itemList);
         // An empty list or a missing logo URL yields an empty string
-        String logoUrl = item != null ? item.logoUrl : null;
+        String logoUrl = item != null ? item.getLogoUrl() : null;
         if (logoUrl == null) {
             logoUrl = "";
         }
-        SetSchoolLogoEvent event = new SetSchoolLogoEvent(logoUrl);
+        SetSchoolLogo event = new SetSchoolLogo(logoUrl);
         // The event is sent even with an empty URL, so an empty list still replaces the previous
         // logo value.
         eventChannel.sendEvent(event);

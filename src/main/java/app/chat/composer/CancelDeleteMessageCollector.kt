@@ -4,7 +4,7 @@ import kotlinx.coroutines.sync.withLock
 
 class CancelDeleteMessageCollector(
     private val viewModel: ChatViewModel2,
-    private val handler: ContactsSyncParams,
+    private val handler: suspend (OnClickCancelDeleteMessage, (Any?) -> Unit) -> Unit,
 ) {
     /**
      * The cast throws ClassCastException unless value is a
@@ -13,7 +13,7 @@ class CancelDeleteMessageCollector(
      */
     suspend fun collect(value: Any?) {
         viewModel.mutex.withLock {
-            handler.invoke(value as MessageListEvents.OnClickCancelDeleteMessage, viewModel::emit)
+            handler.invoke(value as OnClickCancelDeleteMessage, viewModel::emit)
         }
     }
 }

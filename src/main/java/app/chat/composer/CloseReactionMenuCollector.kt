@@ -6,7 +6,7 @@ package app.chat.composer
 
 class CloseReactionMenuCollector(
     private val viewModel: ChatMessagesViewModel,
-    private val handler: CloseReactionMenuHandler
+    private val handler: suspend (CloseReactionMenuEvent, (Any?) -> Unit) -> Unit
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(event: Any?) {
         // Events are handled one at a time under the view model's mutex.
@@ -15,7 +15,7 @@ class CloseReactionMenuCollector(
             // Any other event type throws ClassCastException here, and the finally block still
             // releases the lock.
             handler(
-                event as MessageListEvents.OnCloseReactionMenu,
+                event as CloseReactionMenuEvent,
                 viewModel::emit
             )
         } finally {

@@ -5,11 +5,11 @@ import kotlinx.coroutines.sync.withLock
 // Handles the event while holding the view model's mutex.
 public suspend fun `ConsumeErrorMessageCollector`(
     viewModel: ChatMessagesViewModel,
-    handler: SuspendTask<MessageListEvents.OnConsumeErrorMessage, ChatUserInputViewModel.MessageThreadUiState>,
+    handler: suspend (OnConsumeErrorMessage, (MessageThreadState) -> Unit) -> Unit,
     event: Any?,
 ) {
   viewModel.mutex.withLock {
     // Throws unless event is OnConsumeErrorMessage; withLock still releases the mutex then.
-    handler.invoke(event as MessageListEvents.OnConsumeErrorMessage, viewModel::emit)
+    handler.invoke(event as OnConsumeErrorMessage, viewModel::emit)
   }
 }

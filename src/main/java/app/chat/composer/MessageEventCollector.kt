@@ -3,7 +3,7 @@ package app.chat.composer
 // Hands a consumed report-removal event to the handler while the view model's lock is held.
 internal class MessageEventCollector(
     private val viewModel: ChatViewModel2,
-    private val handler: ContactsSyncParams
+    private val handler: suspend (OnConsumeRemoveMessageReportEvent, (Any?) -> Unit) -> Unit
 ) {
     suspend fun invoke(value: Any?) {
         val mutex = viewModel.mutex

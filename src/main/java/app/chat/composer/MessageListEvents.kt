@@ -19,3 +19,13 @@ class OnMessageEdited : MessageClickEvent
 class OnMessagePinned : MessageClickEvent
 class OnMessageRead : MessageClickEvent
 class OnMessageFlagged : MessageClickEvent
+
+/*
+ * Message-list events that the report, cancel-delete and consume-error collectors cast to before handing them on;
+ * no screen of the tree sends them.
+ */
+class OnConsumeReportMessageEvent : MessageClickEvent
+class OnRemoveMessageReportClick : MessageClickEvent
+class OnConsumeRemoveMessageReportEvent : MessageClickEvent
+class OnClickCancelDeleteMessage : MessageClickEvent
+class OnConsumeErrorMessage : MessageClickEvent

@@ -2,13 +2,13 @@ package app.chat.composer
 
 import kotlinx.coroutines.sync.withLock
 
-class MessageResendCollector(private val viewModel: ChatMessagesViewModel, private val source: ResendMessageHandler) : suspend (Any?) -> Unit {
+class MessageResendCollector(private val viewModel: ChatMessagesViewModel, private val source: suspend (OnMessageResend, (Any?) -> Unit) -> Unit) : suspend (Any?) -> Unit {
     // Events are handled one at a time under the view model's mutex.
     override suspend fun invoke(result: Any?) {
         viewModel.mutex.withLock {
             // Any other event type fails the cast with ClassCastException, and withLock still
             // releases the mutex.
-            source.invoke(result as MessageListEvents.OnMessageResend, viewModel::emit)
+            source.invoke(result as OnMessageResend, viewModel::emit)
         }
     }
 }

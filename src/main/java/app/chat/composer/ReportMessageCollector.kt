@@ -6,14 +6,14 @@ package app.chat.composer
 
 class ReportMessageCollector(
     val owner: ChatViewModel2,
-    val action: ReportAction
+    val action: suspend (OnReportMessageClick, (Any?) -> Unit) -> Unit
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(p1: Any?) {
         val messageList = owner
         val mutex = messageList.mutex
         mutex.lock()
         try {
-            val myEvents = p1 as MessageListEvents.OnReportMessageClick
+            val myEvents = p1 as OnReportMessageClick
             action.invoke(myEvents, owner::emit)
             return
         } finally {

@@ -30,6 +30,10 @@ class ChatThreadViewModel @Inject constructor(
     val repository: ChatRepositoryImpl,
     val messageThreadMapper: MessageMapper,
 ) : NavigationViewModel() {
+    /** The thread's mapper under the name the participant list reads it by. */
+    val messageMapper: MessageMapper
+        get() = messageThreadMapper
+
     /**
      * Null means no message is selected.
      */

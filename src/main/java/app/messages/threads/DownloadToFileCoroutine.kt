@@ -7,6 +7,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -65,8 +66,10 @@ class DownloadToFileCoroutine(
 
             // Runs after success and failure alike, so host learns of errors only through the
             // earlier onPrimary calls.
-            holder.target.launch(Dispatchers.Main) {
-                host.invoke(url)
+            // The holder's target is the scope the copy reports back on (DelegatingHandler's launch form);
+            // the main-thread step is InvokeSecondaryAction's body, which calls onSecondary.
+            (holder.target as CoroutineScope).launch(Dispatchers.Main) {
+                host.onSecondary(url)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.messages.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.messages.SelectAllValues;
-import app.runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes an incoming Boolean to state and to one field of values, chosen by variant. Unlike
@@ -12,9 +12,9 @@ import app.runtime.ObservableState;
 public final class BooleanSetterLambda implements Function1 {
     public final int variant;
     public final SelectAllValues values;
-    public final ObservableState state;
+    public final MutableState state;
 
-    public BooleanSetterLambda(SelectAllValues values, ObservableState state, int variant) {
+    public BooleanSetterLambda(SelectAllValues values, MutableState state, int variant) {
         this.variant = variant;
         this.values = values;
         this.state = state;
@@ -25,7 +25,7 @@ public final class BooleanSetterLambda implements Function1 {
         int variant = this.variant;
         // A null or non-Boolean argument throws here, before any state changes.
         boolean checked = ((Boolean) obj).booleanValue();
-        ObservableState state = this.state;
+        MutableState state = this.state;
         switch (variant) {
             case 0:
                 state.setValue(Boolean.valueOf(checked));

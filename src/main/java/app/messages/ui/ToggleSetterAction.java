@@ -3,7 +3,7 @@ package app.messages.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.messages.SelectAllValues;
-import app.runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Flips a Boolean state and copies the new value into one field of values, chosen by variant.
@@ -11,9 +11,9 @@ import app.runtime.ObservableState;
 public final class ToggleSetterAction implements Function0 {
     public final int variant;
     public final SelectAllValues values;
-    public final ObservableState state;
+    public final MutableState state;
 
-    public ToggleSetterAction(SelectAllValues values, ObservableState state, int variant) {
+    public ToggleSetterAction(SelectAllValues values, MutableState state, int variant) {
         this.variant = variant;
         this.values = values;
         this.state = state;
@@ -22,7 +22,7 @@ public final class ToggleSetterAction implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        ObservableState state = this.state;
+        MutableState state = this.state;
         switch (variant) {
             case 0: {
                 // The state must already hold a non-null Boolean, otherwise unboxing throws.

@@ -3,12 +3,6 @@ package chatlist
 import androidx.compose.runtime.Composer
 import app.account.UiHelpers
 import io.getstream.chat.android.models.User
-import io.getstream.chat.android.compose.state.channels.list.ItemState
-import io.getstream.chat.android.compose.ui.theme.ChatTheme
-import io.getstream.chat.android.compose.ui.theme.StreamDimens
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.unit.dp
 
 /**
  * variant selects the rendering: the constructor taking currentUser first gives 0, the one taking
@@ -16,21 +10,21 @@ import androidx.compose.ui.unit.dp
  */
 class SearchResultItemContent private constructor(
     private val variant: Int,
-    private val result: ItemState.SearchMessageItemState,
+    private val result: vp.c_2,
     private val currentUser: User,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
-    constructor(currentUser: User, result: ItemState.SearchMessageItemState) : this(
+    constructor(currentUser: User, result: vp.c_2) : this(
         0, result, currentUser
     )
 
-    constructor(result: ItemState.SearchMessageItemState, currentUser: User) : this(
+    constructor(result: vp.c_2, currentUser: User) : this(
         1, result, currentUser
     )
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as G.H0_2
         // p2 is only type-checked; the result given at construction is what gets drawn.
-        p2 as ItemState.SearchMessageItemState
+        p2 as vp.c_2
         val composer = p3 as Composer
 
         when (variant) {
@@ -42,10 +36,19 @@ class SearchResultItemContent private constructor(
                 val tmpish_number = channel?.memberCount?.minus(1)
                 val occupancyCount = UiHelpers.unboxOrZero(tmpish_number)
                 val validDrawables = listOf(
-                    result.message.user.image to (result.message.user.name.takeIf { it.isNotEmpty() }
-                        ?: result.message.user.id)
+                    result.a.user.image to (result.a.user.name.takeIf { it.isNotEmpty() }
+                        ?: result.a.user.id)
                 )
-                val modifier = (androidx.compose.ui.Modifier.padding(16.dp, ((composer.consume(ChatTheme.localDimens) as StreamDimens).a).dp, 5.dp, ((composer.consume(ChatTheme.localDimens) as StreamDimens).a).dp)).size(((composer.consume(ChatTheme.localDimens) as StreamDimens).c).dp)
+                val modifier = androidx.compose.foundation.layout.c_2.m(
+                    androidx.compose.foundation.layout.a_2.o(
+                        r0.p_2.b,
+                        16,
+                        (composer.consume(eq.h_2.b) as eq.A_2).a,
+                        5,
+                        (composer.consume(eq.h_2.b) as eq.A_2).a
+                    ),
+                    (composer.consume(eq.h_2.b) as eq.A_2).c
+                )
 
                 android.support.v4.media.session.b_2.i(
                     currentUserLocale,

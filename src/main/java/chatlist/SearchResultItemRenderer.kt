@@ -10,7 +10,7 @@ object SearchResultItemRenderer : (Any?, Any?, Any?, Any?) -> Any? {
         p4: Any?,
     ): Any? {
         val itemScope = p1 as G.H0_2
-        val searchResult = p2 as io.getstream.chat.android.compose.state.channels.list.ItemState.SearchMessageItemState
+        val searchResult = p2 as vp.c_2
         val composer = p3 as Composer
         val p4int = (p4 as Number).toInt()
         var changed = p4int

@@ -1,5 +1,7 @@
 package feed;
 
+import Au.I_2;
+
 import helpers.ChatUtils;
 
 import kotlin.ResultKt;
@@ -11,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.ViewModelKt;
+import y2.e0_2;
 
 /**
  * One-shot block: stores the timestamp in the feed params, then hands off FeedLoader.
  */
-public final class HomeRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class HomeRefreshContinuation extends SuspendLambda implements Function2 {
     public final LiveFeedViewModel viewModel;
     public final Long timestamp;
 
@@ -45,7 +47,7 @@ public final class HomeRefreshContinuation extends SuspendLambda implements Func
         // A null timestamp goes through unboxLongOrZero. It is set before FeedLoader is created,
         // so params already holds it.
         liveFeedViewModel.params.timestamp = ChatUtils.unboxLongOrZero(this.timestamp);
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(liveFeedViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedLoader(liveFeedViewModel, null));
+        I_2.C(e0_2.k(liveFeedViewModel), null, null, new FeedLoader(liveFeedViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@
  */
 package home;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import m0.b_2;
 
 public abstract class FeedBadgeLambdas {
 
-    public static final ComposableLambda badgeLambdaOn = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1807645155, false, FeedScreenContent.TEXT_CONTENT);
+    public static final b_2 badgeLambdaOn = new b_2(FeedScreenContent.TEXT_CONTENT, false, -1807645155);
 
-    public static final ComposableLambda badgeLambdaOff = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2134440107, false, FeedScreenContent.COLOR_CONTENT);
+    public static final b_2 badgeLambdaOff = new b_2(FeedScreenContent.COLOR_CONTENT, false, 2134440107);
 }

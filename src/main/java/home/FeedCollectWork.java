@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 import app.account.UiHelpers;
 import app.trigger.EmptyFilter;
 
-public final class FeedCollectWork extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class FeedCollectWork extends SuspendLambda implements Function3 {
     public Function1 block;
     public final int index;
     public final MenuCallback callback;

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.account.UiHelpers;
 
-public final class FeedCompletionWork extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FeedCompletionWork extends SuspendLambda implements Function2 {
     public Object value;
     public final MenuCallback callback;
 

@@ -4,16 +4,16 @@
  */
 package home;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import m0.b_2;
 
 /**
  * Static composable lambdas for the feed screen.
  */
 public abstract class FeedLambdas {
 
-    public static final ComposableLambda feedLambdaOn =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-352204008, false, FeedSectionItem.DIVIDER);
+    public static final b_2 feedLambdaOn =
+            new b_2(FeedSectionItem.DIVIDER, false, -352204008);
 
-    public static final ComposableLambda feedLambdaOff =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1234791948, false, FeedSectionItem.TITLE);
+    public static final b_2 feedLambdaOff =
+            new b_2(FeedSectionItem.TITLE, false, -1234791948);
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FeedLaunchWork extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FeedLaunchWork extends SuspendLambda implements Function2 {
     public Object value;
     public final MenuState menuState;
 
@@ -39,7 +39,7 @@ public final class FeedLaunchWork extends SuspendLambda implements Function2<Obj
         // The scope comes from create through value, and both effects are built with a null
         // continuation and receive the same scope.
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToTopEffect(this.menuState, (Continuation) null));
-        return kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetTopBarEffect(this.menuState, (Continuation) null));
+        Au.I_2.C(coroutineScope, null, null, new ScrollToTopEffect(this.menuState, (Continuation) null), 3);
+        return Au.I_2.C(coroutineScope, null, null, new ResetTopBarEffect(this.menuState, (Continuation) null), 3);
     }
 }

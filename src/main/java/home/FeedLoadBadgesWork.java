@@ -7,7 +7,7 @@ package home;
 
 import app.network.ComposerDefaults;
 import app.account.UiHelpers;
-import androidx.compose.runtime.MutableState;
+import e0.c0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,11 +15,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FeedLoadBadgesWork extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FeedLoadBadgesWork extends SuspendLambda implements Function2 {
     public final MenuCallback callback;
-    public final MutableState state;
+    public final c0_2 state;
 
-    public FeedLoadBadgesWork(MenuCallback callback, MutableState state, Continuation continuation) {
+    public FeedLoadBadgesWork(MenuCallback callback, c0_2 state, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.state = state;

@@ -6,8 +6,8 @@
 package home;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import androidx.compose.runtime.Composer;
+import e0.h1_2;
+import e0.o_2;
 import files.FileListKt;
 import forms.list.ComposeUiKt;
 import kotlin.Unit;
@@ -33,12 +33,12 @@ public final class FeedScreenContent implements Function2 {
         switch (this.index) {
             case 0: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
+                o_2 composerImpl;
                 // When the low two bits of the flags equal 2 and A() on the composer returns true,
                 // only T() runs and nothing else is emitted; flags of 6 qualify, flags of 3 do
                 // not.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (o_2) composer).A()) {
+                    composerImpl.T();
                 } else {
                     H2_2.b(FileListKt.stringResource(composer, 2132017512), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -46,14 +46,14 @@ public final class FeedScreenContent implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                o_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (o_2) composer).A()) {
+                    composerImpl.T();
                 } else {
-                    StaticProvidableCompositionLocal compositionLocal = h0_2.a;
+                    h1_2 compositionLocal = h0_2.a;
                     // The object from j(h0_2.a) is cast to f0_2, and its h() result becomes the
                     // icon call's second argument.
-                    ComposeUiKt.PaddedDrawableIcon(null, ((f0_2) ((Composer) composer).consume(compositionLocal)).h(), composer, 0, 3);
+                    ComposeUiKt.PaddedDrawableIcon(null, ((f0_2) ((o_2) composer).j(compositionLocal)).h(), composer, 0, 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -13,9 +13,10 @@ abstract class Migration(
         if (connection is d4.a_2) {
             doMigrate(connection.B)
         } else {
-            throw NotImplementedError(
+            throw Ks.h_2(
                 "Migration functionality with a provided SQLiteDriver requires overriding the " +
-                    "migrate(SQLiteConnection) function."
+                    "migrate(SQLiteConnection) function.",
+                0
             )
         }
     }

@@ -15,13 +15,13 @@ import app.ui.support.AttachmentComposablesKt
 import databinding.FormsDetailsBinding
 import app.ui.support.ChipRowComposables
 import devices.DeviceEvent
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import e0.c0_2
+import e0.w_2
 import app.behavior.ClassFilter
 import app.answers.ESignatureAcceptance
 import io.getstream.chat.android.models.User
 import links.UrlEvent
-import androidx.compose.ui.Modifier
+import r0.s_2
 import app.chat.util5.ChatUtils
 import app.messages.threadinfo.EditChannelName2
 
@@ -48,13 +48,13 @@ internal class CallbackLambda(
                 this.arg1 as ClassFilter,
                 this.arg2 as FilterChangeHandler,
                 p1 as Composer,
-                androidx.compose.runtime.updateChangedFlags(1),
+                w_2.G(1),
             )
             1 -> RewardsComposables.showRewards(
                 this.arg1 as List<*>,
-                this.arg2 as androidx.compose.ui.Modifier,
+                this.arg2 as r0.p_2,
                 p1 as Composer,
-                androidx.compose.runtime.updateChangedFlags(1),
+                w_2.G(1),
             )
             // Filters through four predicates in order, the last supplied as arg2, then sorts; the
             // only kind returning something other than Unit.
@@ -75,13 +75,13 @@ internal class CallbackLambda(
                 val channelId = p1 as String
                 val channelName = p2 as String
                 (this.arg1 as Function1<EditChannelName2, Unit>).invoke(EditChannelName2(channelId, channelName))
-                (this.arg2 as MutableState<Any?>).setValue(false)
+                (this.arg2 as c0_2).setValue(false)
             }
             4 -> AttachmentComposablesKt.AttachmentPlaceholder(
                 this.arg1 as AttachmentItem,
-                this.arg2 as Modifier,
+                this.arg2 as s_2,
                 p1 as Composer,
-                androidx.compose.runtime.updateChangedFlags(49),
+                w_2.G(49),
             )
             // Passes the whole list plus the item's position; indexOf gives -1 when the item is
             // absent.
@@ -94,7 +94,7 @@ internal class CallbackLambda(
                 this.arg1 as Function0<Unit>,
                 this.arg2 as Function0<Unit>,
                 p1 as Composer,
-                androidx.compose.runtime.updateChangedFlags(1),
+                w_2.G(1),
             )
             7 -> {
                 val bundle = p2 as Bundle
@@ -128,9 +128,9 @@ internal class CallbackLambda(
             }
             8 -> ChipRowComposables.ChipRow(
                 this.arg1 as C0.c_2,
-                this.arg2 as androidx.compose.ui.Modifier,
+                this.arg2 as r0.p_2,
                 p1 as Composer,
-                androidx.compose.runtime.updateChangedFlags(1),
+                w_2.G(1),
             )
             // The URL and title go both to arg1 as a UrlEvent and directly to arg2.
             9 -> {
@@ -143,7 +143,7 @@ internal class CallbackLambda(
                 this.arg1 as DeviceEvent,
                 this.arg2 as Function1<DeviceEvent, Unit>,
                 p1 as Composer,
-                androidx.compose.runtime.updateChangedFlags(7),
+                w_2.G(7),
             )
         }
         // Every kind except 2 returns Unit.

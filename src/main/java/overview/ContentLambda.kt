@@ -7,16 +7,13 @@ import U.I2_2
 import U.J2_2
 import androidx.compose.runtime.Composer
 import composables.CardComposables
-import androidx.compose.runtime.StaticProvidableCompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.updateChangedFlags
+import e0.h1_2
+import e0.n0_2
+import e0.o_2
+import e0.w_2
 import outlines.ComposeOutlines
-import androidx.compose.ui.Modifier
+import r0.s_2
 import resources.ResourceHelpers
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Kind 0 draws the title and subtitle; any other kind wraps a kind-0 instance for the same state
@@ -33,8 +30,8 @@ internal class ContentLambda(
                 val composer = p1 as Composer
                 // Masks the low two bits of p2; only a value of exactly 2 consults the composer's
                 // A(), otherwise content is emitted.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as o_2).A()) {
+                    (composer as o_2).T()
                 } else {
                     // showOnlyThisClass picks both title and subtitle resources, so the two always
                     // change together.
@@ -46,28 +43,31 @@ internal class ContentLambda(
                         composer,
                         if (state.showOnlyThisClass) 2132017294 else 2132017553,
                     )
-                    val modifier: Modifier = androidx.compose.ui.Modifier.padding(16f.dp).fillMaxWidth(1.0f)
-                    val alignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
+                    val modifier: s_2 = androidx.compose.foundation.layout.c_2.e(
+                        androidx.compose.foundation.layout.a_2.l(r0.p_2.b, 16f),
+                        1.0f,
+                    )
+                    val alignment: r0.i_2 = r0.d_2.O
                     val measurePolicy: B_2 = A_2.a(G.m_2.g(12f), alignment, composer, 54)
 
                     // Column layout node, emitted inline
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as o_2
                     // Read before d0() runs, so the later comparison with L() uses the value from
                     // before that call.
-                    val compositeKeyHash = composerImpl.compoundKeyHash
-                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val materializedModifier: Modifier = composer.materialize(modifier)
-                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    val compositeKeyHash = composerImpl.P
+                    val localMap: n0_2 = composerImpl.l()
+                    val materializedModifier: s_2 = r0.a_2.d(composer, modifier)
+                    val constructor: P0.j_2 = P0.k_2.b
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.k(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.n0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    w_2.B(P0.k_2.f, composer, measurePolicy)
+                    w_2.B(P0.k_2.e, composer, localMap)
+                    val setCompositeKeyHash: P0.i_2 = P0.k_2.g
+                    if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(
                             compositeKeyHash,
                             composerImpl,
@@ -75,33 +75,33 @@ internal class ContentLambda(
                             setCompositeKeyHash,
                         )
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    w_2.B(P0.k_2.d, composer, materializedModifier)
 
-                    val typography: StaticProvidableCompositionLocal = J2_2.b
+                    val typography: h1_2 = J2_2.b
                     // Title and subtitle calls differ only in their text and the typography field
                     // they use.
                     H2_2.b(
                         title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        (composerImpl.consume(typography) as I2_2).d, composer, 0, 0, 65534,
+                        (composerImpl.j(typography) as I2_2).d, composer, 0, 0, 65534,
                     )
                     H2_2.b(
                         subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        (composerImpl.consume(typography) as I2_2).i, composer, 0, 0, 65534,
+                        (composerImpl.j(typography) as I2_2).i, composer, 0, 0, 65534,
                     )
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                 }
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as o_2).A()) {
+                    (composer as o_2).T()
                 } else {
                     // The card content is a new kind-0 ContentLambda over the same state, so both
                     // kinds render one OverviewState.
                     CardComposables.ContentCard(
                         null,
                         0f,
-                        androidx.compose.runtime.internal.composableLambda(composer, -1827536273, true, ContentLambda(state, 0)),
+                        m0.c_2.d(-1827536273, ContentLambda(state, 0), composer),
                         composer,
                         1572864,
                         63,

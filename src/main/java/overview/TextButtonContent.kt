@@ -3,11 +3,10 @@ package overview
 import U.H2_2
 import androidx.compose.runtime.Composer
 import designsystem.AppIcons
+import e0.o_2
 import resources.ResourceHelpers
 import theme.AppColors
 import theme.AppTypography
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 
 /** Content of a text button: an icon followed by its label. */
 object TextButtonContent : Function3<Any?, Any?, Any?, Any?> {
@@ -18,13 +17,13 @@ object TextButtonContent : Function3<Any?, Any?, Any?, Any?> {
         val changed = (p3 as Number).toInt()
         // Only when bits 0 and 4 of changed read exactly 16 is the composer's A() consulted;
         // otherwise icon and label are emitted.
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as o_2).A()) {
+            (composer as o_2).T()
         } else {
             // Icon and label share this one accent color.
             val color = AppColors.accent
             AppIcons.ButtonIcon(null, color, composer, 0, 3)
-            val modifier = androidx.compose.ui.Modifier.padding(start = 8f.dp)
+            val modifier = androidx.compose.foundation.layout.a_2.p(r0.p_2.b, 8f, 0f, 0f, 0f, 14)
             H2_2.b(
                 ResourceHelpers.stringResource(composer, 2132018179),
                 modifier,

@@ -6,21 +6,21 @@ package pinnedmessages;
  */
 public abstract class ComposableCache {
 
-    public static final androidx.compose.runtime.internal.ComposableLambda pinnedItems;
-    public static final androidx.compose.runtime.internal.ComposableLambda pinnedPreview;
+    public static final m0.b_2 pinnedItems;
+    public static final m0.b_2 pinnedPreview;
 
-    public static final androidx.compose.runtime.internal.ComposableLambda pinnedItemHeader;
-    public static final androidx.compose.runtime.internal.ComposableLambda pinnedItemFooter;
+    public static final m0.b_2 pinnedItemHeader;
+    public static final m0.b_2 pinnedItemFooter;
 
 
     static {
         PinnedPreviewContent function2 = PinnedPreviewContent.INSTANCE;
-        pinnedPreview = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1402449778, false, function2);
+        pinnedPreview = new m0.b_2(function2, false, -1402449778);
         PinnedMessagesItemsContent function22 = PinnedMessagesItemsContent.INSTANCE;
-        pinnedItems = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1753215287, false, function22);
+        pinnedItems = new m0.b_2(function22, false, -1753215287);
         PinnedMessagesItemLambda function3 = PinnedMessagesItemLambda.HEADER;
-        pinnedItemHeader = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-486573527, false, function3);
+        pinnedItemHeader = new m0.b_2(function3, false, -486573527);
         function3 = PinnedMessagesItemLambda.FOOTER;
-        pinnedItemFooter = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1743313706, false, function3);
+        pinnedItemFooter = new m0.b_2(function3, false, 1743313706);
     }
 }

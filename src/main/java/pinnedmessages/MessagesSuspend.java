@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class MessagesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MessagesSuspend extends SuspendLambda implements Function2 {
     public final PinnedMessagesViewModel viewModel;
     public final User user;
     public final Channel channel;

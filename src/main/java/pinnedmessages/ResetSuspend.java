@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sets the fourth and fifth state values to false and true and leaves the rest as they were.
  */
-public final class ResetSuspend extends SuspendLambda implements Function1<Object, Object> {
+public final class ResetSuspend extends SuspendLambda implements Function1 {
     public final PinnedMessagesViewModel viewModel;
 
     public ResetSuspend(PinnedMessagesViewModel viewModel, Continuation completion) {

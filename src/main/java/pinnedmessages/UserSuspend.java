@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stores the given user and sets two flags, leaving messages and channel as they were.
  */
-public final class UserSuspend extends SuspendLambda implements Function1<Object, Object> {
+public final class UserSuspend extends SuspendLambda implements Function1 {
     public final User user;
     public final PinnedMessagesViewModel viewModel;
 

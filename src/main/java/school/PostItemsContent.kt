@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import components.EmptyPlaceholder
 import components.NotificationItem
-import notifications.Notification
+import notification.Notification
 import post.Post
 import posts.PostPlaceholder
 import posts.SchoolPostItem

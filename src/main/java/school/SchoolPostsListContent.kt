@@ -2,7 +2,7 @@ package school
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.compose.LazyPagingItems
-import notifications.Notification
+import notification.Notification
 
 class SchoolPostsListContent(
     val isLoading: Boolean,

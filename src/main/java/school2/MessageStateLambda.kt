@@ -2,8 +2,8 @@
 
 package school2
 
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.launchIn
+import Du.t_2
+import Du.y_2
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -60,7 +60,6 @@ import util.BooleanUtils
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.flow.onEach
 
 // Suspend lambda shared by several view models; `branch` selects which body runs.
 class MessageStateLambda(
@@ -109,13 +108,6 @@ class MessageStateLambda(
         return if (branch == 20) continuation.invokeSuspend(Result.success(Unit))
         else { continuation.invokeSuspend(Result.success(Unit)); Unit }
     }
-
-    /**
-     * Suspend form of invoke for callers that pass only the event and the output: runs the same
-     * body as invoke(p1, p2, p3), with the caller's continuation as p3.
-     */
-    suspend operator fun invoke(p1: Any?, p2: Any?): Any? =
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { invoke(p1, p2, it) }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (branch) {
@@ -226,7 +218,7 @@ class MessageStateLambda(
                 emit.invoke(FeedViewModel.currentState(vm).copy(isLoading = event.isLoading))
                 val updates = vm.feedRepository.dataSource.updates
                 val action = FeedLoadingAction(vm, event, null)
-                (updates.onEach(action as suspend (Any?) -> Unit)).launchIn(vm.viewModelScope)
+                t_2.y(y_2(updates, action, 4), vm.viewModelScope)
             }
             // ---- branch 9: store user and school ids, invalidate the source and refilter ----
             9 -> {
@@ -308,7 +300,7 @@ class MessageStateLambda(
                     )
                     val pager = Pager(config, pagingSourceFactory = PagingSourceFactory(vm, 14))
                     emit.invoke(curState.copy(
-                        pagingData = pager.flow.distinctUntilChanged(),
+                        pagingData = t_2.n(pager.flow),
                         isRestricted = currentFlags,
                         userId = channelCid,
                     ))

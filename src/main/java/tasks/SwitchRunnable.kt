@@ -33,9 +33,9 @@ import handlers.CallbackHandler
 import holders.DeviceIdStore
 import app.chat4.IdentityStore
 import app.chat4.SyncRepository
-import okhttp3.Call as HttpCall
-import okhttp3.Callback as HttpCallback
-import okhttp3.Response as HttpResponse
+import http.HttpCall
+import http.HttpCallback
+import http.HttpResponse
 import ids.IdUtils
 import locking.BatchWriteListener
 import logs.InternalLogger

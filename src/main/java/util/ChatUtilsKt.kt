@@ -11,16 +11,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import java.util.Locale
 import java.util.concurrent.ExecutorService
-import androidx.compose.ui.materialize
-import kotlinx.coroutines.flow.buffer
-import kotlin.reflect.jvm.internal.impl.name.FqName
-import io.getstream.chat.android.compose.ui.theme.ChatTheme
-import io.getstream.chat.android.compose.ui.theme.StreamColors
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.unit.dp
-import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 
 const val DEFAULT_FLAGS = 0
 const val DEFAULT_MODE = 0
@@ -140,16 +130,16 @@ fun getNetworkTransportTypes(request: NetworkRequest): IntArray {
 }
 
 /**
- * Returns true only when isDM and isThreadReply are false, the flag read from ChatTheme.localAutoTranslationEnabled is true,
+ * Returns true only when isDM and isThreadReply are false, the flag read from eq.h_2.O is true,
  * the current language differs from originalLanguage, and the translated text differs from
  * message.text. An empty translation falls back to message.text, which makes the last test fail. A
  * null f gives an empty current language.
  */
-fun MessageItemState.shouldShowTranslation(composer: androidx.compose.runtime.Composer): Boolean {
-    val c = composer as androidx.compose.runtime.Composer
+fun Or.n_2.shouldShowTranslation(composer: e0.k_2): Boolean {
+    val c = composer as e0.o_2
     // Each Z group opened here is closed by a matching p(false), and the inner pair wraps only the
     // flag read. A mismatch would misalign the composer's slots.
-    c.startReplaceGroup(1325595667)
+    c.Z(1325595667)
     val currentLang = this.f?.language ?: ""
     val message = this.a
     val actualOriginal = message.originalLanguage
@@ -157,15 +147,15 @@ fun MessageItemState.shouldShowTranslation(composer: androidx.compose.runtime.Co
     val isThreadReply = qp.a_2.c(message)
     val translation = message.getTranslation(currentLang)
     val translatedMessage = if (translation.length == 0) message.text else translation
-    c.startReplaceGroup(-1169891181)
-    val translationEnabled = !isDM && !isThreadReply && (c.consume(ChatTheme.localAutoTranslationEnabled) as Boolean)
-    c.endReplaceGroup()
+    c.Z(-1169891181)
+    val translationEnabled = !isDM && !isThreadReply && (c.j(eq.h_2.O) as Boolean)
+    c.p(false)
     val result = translationEnabled && currentLang != actualOriginal && translatedMessage != message.text
-    c.endReplaceGroup()
+    c.p(false)
     return result
 }
 
-fun yg.a_2.createRumEvent(rumDataWriter: wg.a_2, eventType: wg.c_2, eventSource: Function1<Any?, Any?>): Eh.c_2 {
+fun yg.a_2.createRumEvent(rumDataWriter: wg.a_2, eventType: wg.c_2, eventSource: bt.l_2): Eh.c_2 {
 		return Eh.c_2(this, rumDataWriter, eventType, eventSource)
 	}
 
@@ -173,14 +163,14 @@ fun yg.a_2.createRumEvent(rumDataWriter: wg.a_2, eventType: wg.c_2, eventSource:
  * Reads the layout written by writeResponseHeaders: status code, sent time, received time, a count
  * of header values, then that many "name:value" lines.
  */
-fun readResponseHeaders(source: okio.BufferedSource): j5.u_2 {
-  val code = source.readUtf8LineStrict(Long.MAX_VALUE).toInt()
-  val sentAtMillis = source.readUtf8LineStrict(Long.MAX_VALUE).toLong()
-  val receivedAtMillis = source.readUtf8LineStrict(Long.MAX_VALUE).toLong()
+fun readResponseHeaders(source: sv.D_2): j5.u_2 {
+  val code = source.V(Long.MAX_VALUE).toInt()
+  val sentAtMillis = source.V(Long.MAX_VALUE).toLong()
+  val receivedAtMillis = source.V(Long.MAX_VALUE).toLong()
   val responseHeaders = LinkedHashMap<String, MutableList<String>>()
-  val headers = source.readUtf8LineStrict(Long.MAX_VALUE).toInt()
+  val headers = source.V(Long.MAX_VALUE).toInt()
   repeat(headers) {
-    val headerLine = source.readUtf8LineStrict(Long.MAX_VALUE)
+    val headerLine = source.V(Long.MAX_VALUE)
     // The line is split at the first colon only, so a value may itself contain colons. A line with
     // no colon throws IllegalArgumentException.
     val colon = headerLine.indexOf(':')
@@ -198,25 +188,25 @@ fun readResponseHeaders(source: okio.BufferedSource): j5.u_2 {
     // LinkedHashMap keeps names in first-seen order, and each list keeps its values in read order.
     responseHeaders.getOrPut(name) { ArrayList() }.add(value)
   }
-  return j5.u_2(code, sentAtMillis, receivedAtMillis, j5.s_2(responseHeaders.toMap()), null, null)
+  return j5.u_2(code, sentAtMillis, receivedAtMillis, j5.s_2(Ls.L_2.o0(responseHeaders)), null, null)
 }
 
 /**
- * Returns this name relative to prefix. When prefix.isRoot() is true, this is returned unchanged. A
- * name equal to prefix becomes FqName.ROOT. Example: "a.b.C" under "a.b" becomes "C".
+ * Returns this name relative to prefix. When prefix.d() is true, this is returned unchanged. A
+ * name equal to prefix becomes Nt.c_2.c. Example: "a.b.C" under "a.b" becomes "C".
  */
-fun FqName.stripPackagePrefix(prefix: FqName): FqName {
+fun Nt.c_2.stripPackagePrefix(prefix: Nt.c_2): Nt.c_2 {
     var relativeName = this
 
-    if (this != prefix && !prefix.isRoot()) {
-        val fqName = asString()
-        val packageName = prefix.asString()
+    if (this != prefix && !prefix.d()) {
+        val fqName = b()
+        val packageName = prefix.b()
         // The '.' check stops "a.bc" from being treated as inside "a.b". A name outside prefix is
         // returned unchanged.
         if (!fqName.startsWith(packageName) || fqName[packageName.length] != '.') return this
     }
-    if (!prefix.isRoot()) {
-        relativeName = if (this == prefix) FqName.ROOT else FqName(asString().substring(prefix.asString().length + 1))
+    if (!prefix.d()) {
+        relativeName = if (this == prefix) Nt.c_2.c else Nt.c_2(b().substring(prefix.b().length + 1))
     }
 
     return relativeName
@@ -266,11 +256,11 @@ fun X0.p_2.forEachNodeInBounds(depth: Int, onScrollableNode: W0.j_2) {
             // A node with zero or negative width or height is skipped along with its subtree.
             if (!(bounds.a < bounds.c && bounds.b < bounds.d)) continue
 
-            val scrollByAction = qj.a_2.S(config, X0.i_2.e) as Function2<Any?, Any?, Any?>?
+            val scrollByAction = qj.a_2.S(config, X0.i_2.e) as bt.p_2?
             val scrollRange = qj.a_2.S(config, X0.s_2.u) as X0.h_2?
 
             if (scrollByAction != null && scrollRange != null &&
-                ((scrollRange.b as Function0<Any?>).invoke() as Number).toFloat() > 0.0f
+                ((scrollRange.b as bt.a_2).invoke() as Number).toFloat() > 0.0f
             ) {
                 val childDepth = depth + 1
                 onScrollableNode.invoke(W0.k_2(node, childDepth, bounds, coordinator))
@@ -293,13 +283,13 @@ fun X0.p_2.forEachNodeInBounds(depth: Int, onScrollableNode: W0.j_2) {
  * The layout must stay in step with readResponseHeaders: code, sent time, received time and header
  * count, each followed by byte 10, then one "name:value" line per value.
  */
-fun writeResponseHeaders(response: j5.u_2, sink: okio.BufferedSink) {
-    sink.writeDecimalLong(response.a.toLong())
-    sink.writeByte(10)
-    sink.writeDecimalLong(response.b)
-    sink.writeByte(10)
-    sink.writeDecimalLong(response.c)
-    sink.writeByte(10)
+fun writeResponseHeaders(response: j5.u_2, sink: sv.C_2) {
+    sink.g1(response.a.toLong())
+    sink.O(10)
+    sink.g1(response.b)
+    sink.O(10)
+    sink.g1(response.c)
+    sink.O(10)
 
     // The count is of values, not names. Example: one name with two values and another with one
     // value give 3, and three lines follow.
@@ -308,16 +298,16 @@ fun writeResponseHeaders(response: j5.u_2, sink: okio.BufferedSink) {
     for (entry in entries) {
         size += (entry.value as List<*>).size
     }
-    sink.writeDecimalLong(size.toLong())
-    sink.writeByte(10)
+    sink.g1(size.toLong())
+    sink.O(10)
 
     // All headers.
     for (entry in entries) {
         for (headerLine in entry.value as List<*>) {
-            sink.writeUtf8(entry.key as String)
-            sink.writeUtf8(":")
-            sink.writeUtf8(headerLine as String)
-            sink.writeByte(10)
+            sink.n0(entry.key as String)
+            sink.n0(":")
+            sink.n0(headerLine as String)
+            sink.O(10)
         }
     }
 }
@@ -325,100 +315,100 @@ fun writeResponseHeaders(response: j5.u_2, sink: okio.BufferedSink) {
 fun drawBadge(
     rowScope: G.H0_2,
     hasContacts: Boolean,
-    onClick: Function0<Any?>,
+    onClick: bt.a_2,
     topColor: Int,
     bottomColor: Int,
     middleColor: Int,
     label: String,
-    modifier: androidx.compose.ui.Modifier?,
-    composer: androidx.compose.runtime.Composer,
+    modifier: r0.p_2?,
+    composer: e0.k_2,
     changed: Int
 ) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startRestartGroup(1327662578)
+    val c = composer as e0.o_2
+    c.b0(1327662578)
     // Each parameter owns a 3-bit slot in dirty, starting at bit 1. When the caller's slot is
     // zero, it is filled by comparing with the stored value: the higher code (4, 32, 256, ...)
     // means changed and the lower code (2, 16, 128, ...) means unchanged.
-    var dirty = if (changed and 6 == 0) (if (c.changed(rowScope)) 4 else 2) or changed else changed
-    if (changed and 0x30 == 0) dirty = dirty or (if (c.changed(hasContacts)) 32 else 16)
-    if (changed and 0x180 == 0) dirty = dirty or (if (c.changedInstance(onClick)) 256 else 128)
-    if (changed and 0xc00 == 0) dirty = dirty or (if (c.changed(topColor)) 2048 else 1024)
-    if (changed and 0x6000 == 0) dirty = dirty or (if (c.changed(bottomColor)) 16384 else 8192)
-    if (changed and 0x30000 == 0) dirty = dirty or (if (c.changed(middleColor)) 131072 else 65536)
-    if (changed and 0x180000 == 0) dirty = dirty or (if (c.changed(label)) 1048576 else 524288)
+    var dirty = if (changed and 6 == 0) (if (c.f(rowScope)) 4 else 2) or changed else changed
+    if (changed and 0x30 == 0) dirty = dirty or (if (c.g(hasContacts)) 32 else 16)
+    if (changed and 0x180 == 0) dirty = dirty or (if (c.h(onClick)) 256 else 128)
+    if (changed and 0xc00 == 0) dirty = dirty or (if (c.d(topColor)) 2048 else 1024)
+    if (changed and 0x6000 == 0) dirty = dirty or (if (c.d(bottomColor)) 16384 else 8192)
+    if (changed and 0x30000 == 0) dirty = dirty or (if (c.d(middleColor)) 131072 else 65536)
+    if (changed and 0x180000 == 0) dirty = dirty or (if (c.f(label)) 1048576 else 524288)
     // The modifier slot is forced so it always reads as unchanged and never blocks skipping.
     dirty = dirty or 0xc00000
-    val resultModifier: androidx.compose.ui.Modifier?
-    if (dirty and 0x492493 == 4793490 && c.skipping) {
-        c.skipToGroupEnd()
+    val resultModifier: r0.p_2?
+    if (dirty and 0x492493 == 4793490 && c.A()) {
+        c.T()
         resultModifier = modifier
     } else {
-        resultModifier = androidx.compose.ui.Modifier
-        val primaryColor = (c.consume(U.h0_2.a) as U.f0_2).h()
-        c.startReplaceGroup(104046948)
+        resultModifier = r0.p_2.b
+        val primaryColor = (c.j(U.h0_2.a) as U.f0_2).h()
+        c.Z(104046948)
         // 0x70 isolates the hasContacts slot. The cached color is rebuilt when that slot reads 32
         // or when nothing is stored yet.
         val selectedBits = dirty and 0x70
-        var cachedColor = c.rememberedValue()
-        if (selectedBits == 32 || cachedColor == androidx.compose.runtime.Composer.Empty) {
+        var cachedColor = c.L()
+        if (selectedBits == 32 || cachedColor == e0.j_2.a) {
             cachedColor = y0.q_2(if (!hasContacts) B6.c_2.b else primaryColor)
-            c.updateRememberedValue(cachedColor)
+            c.k0(cachedColor)
         }
         val color = (cachedColor as y0.q_2).a
-        c.endReplaceGroup()
+        c.p(false)
         U.X.b(
             rowScope, hasContacts, onClick,
-            androidx.compose.runtime.internal.composableLambda(c, -797438223, true, J6.o_2(topColor, hasContacts, bottomColor, middleColor, color)),
+            m0.c_2.d(-797438223, J6.o_2(topColor, hasContacts, bottomColor, middleColor, color), c),
             resultModifier, false,
-            androidx.compose.runtime.internal.composableLambda(c, -2043418674, true, J6.p_2(color, label, hasContacts)),
+            m0.c_2.d(-2043418674, J6.p_2(color, label, hasContacts), c),
             false, 0L, 0L, c,
             (dirty and 0xe) or 0x180c00 or selectedBits or (dirty and 0x380) or ((dirty shr 9) and 0xe000)
         )
     }
     // The restart lambda keeps the original changed value, so a re-run starts from the same
     // inputs.
-    val scope = c.endRestartGroup()
+    val scope = c.t()
     if (scope != null) {
-        scope.updateScope(J6.l_2(rowScope, hasContacts, onClick, topColor, bottomColor, middleColor, label, resultModifier, changed))
+        scope.d = J6.l_2(rowScope, hasContacts, onClick, topColor, bottomColor, middleColor, label, resultModifier, changed)
     }
 }
 
 fun ConfirmationDialog(
     primaryButtonText: String,
     secondaryButtonText: String,
-    onDismissRequest: Function0<Any?>,
-    onPrimaryButtonClick: Function0<Any?>,
-    onSecondaryButtonClick: Function0<Any?>,
+    onDismissRequest: bt.a_2,
+    onPrimaryButtonClick: bt.a_2,
+    onSecondaryButtonClick: bt.a_2,
     title: String?,
     description: String?,
     colors: app.chat.navigation.O_2?,
-    composer: androidx.compose.runtime.Composer,
+    composer: e0.k_2,
     changed: Int,
     defaults: Int
 ) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startRestartGroup(-1189436700)
-    var dirty = if (changed and 6 == 0) (if (c.changed(primaryButtonText)) 4 else 2) or changed else changed
-    if (changed and 0x30 == 0) dirty = dirty or (if (c.changed(secondaryButtonText)) 32 else 16)
-    if (changed and 0x180 == 0) dirty = dirty or (if (c.changedInstance(onDismissRequest)) 256 else 128)
-    if (changed and 0xc00 == 0) dirty = dirty or (if (c.changedInstance(onPrimaryButtonClick)) 2048 else 1024)
-    if (changed and 0x6000 == 0) dirty = dirty or (if (c.changedInstance(onSecondaryButtonClick)) 16384 else 8192)
-    if (changed and 0x30000 == 0) dirty = dirty or (if (c.changed(title)) 131072 else 65536)
-    if (changed and 0x180000 == 0) dirty = dirty or (if (c.changed(description)) 1048576 else 524288)
+    val c = composer as e0.o_2
+    c.b0(-1189436700)
+    var dirty = if (changed and 6 == 0) (if (c.f(primaryButtonText)) 4 else 2) or changed else changed
+    if (changed and 0x30 == 0) dirty = dirty or (if (c.f(secondaryButtonText)) 32 else 16)
+    if (changed and 0x180 == 0) dirty = dirty or (if (c.h(onDismissRequest)) 256 else 128)
+    if (changed and 0xc00 == 0) dirty = dirty or (if (c.h(onPrimaryButtonClick)) 2048 else 1024)
+    if (changed and 0x6000 == 0) dirty = dirty or (if (c.h(onSecondaryButtonClick)) 16384 else 8192)
+    if (changed and 0x30000 == 0) dirty = dirty or (if (c.f(title)) 131072 else 65536)
+    if (changed and 0x180000 == 0) dirty = dirty or (if (c.f(description)) 1048576 else 524288)
     var dialogColors = colors
     // Bit 0x80 of defaults means colors was not passed. In that case the slot is set to read
     // unchanged (4194304) without comparing.
     if (changed and 0xc00000 == 0) {
-        dirty = dirty or (if (defaults and 0x80 == 0 && c.changed(colors)) 8388608 else 4194304)
+        dirty = dirty or (if (defaults and 0x80 == 0 && c.f(colors)) 8388608 else 4194304)
     }
-    if (dirty and 0x492493 == 4793490 && c.skipping) {
-        c.skipToGroupEnd()
+    if (dirty and 0x492493 == 4793490 && c.A()) {
+        c.T()
     } else {
-        c.startDefaults()
+        c.V()
         // When changed bit 0 is set and c.z() is false, the passed colors are kept. Otherwise a
         // defaulted colors is replaced by the value built from P_2.a.
-        if (changed and 1 != 0 && !c.defaultsInvalid) {
-            c.skipToGroupEnd()
+        if (changed and 1 != 0 && !c.z()) {
+            c.T()
             if (defaults and 0x80 != 0) {
                 // 0xfe3fffff clears bits 22 to 24, the colors slot, so a defaulted colors never
                 // counts as a change.
@@ -429,352 +419,356 @@ fun ConfirmationDialog(
             dialogColors = app.chat.navigation.P_2.a(L9.c_2.a, V9.C_2.c, V9.C_2.j, V9.C_2.m, c, 0)
             dirty = dirty and 0xfe3fffff.toInt()
         }
-        c.endDefaults()
-        c.startReplaceGroup(-12937718)
+        c.q()
+        c.Z(-12937718)
         // The dismiss wrapper is rebuilt only when the onDismissRequest slot (0x380) reads 256, or
         // on first use.
         val dismissChanged = dirty and 0x380 == 256
-        var cachedDismiss = c.rememberedValue()
-        if (dismissChanged || cachedDismiss == androidx.compose.runtime.Composer.Empty) {
+        var cachedDismiss = c.L()
+        if (dismissChanged || cachedDismiss == e0.j_2.a) {
             cachedDismiss = Ua.e_2(3, onDismissRequest)
-            c.updateRememberedValue(cachedDismiss)
+            c.k0(cachedDismiss)
         }
-        val dismiss = cachedDismiss as Function0<Any?>
-        c.endReplaceGroup()
+        val dismiss = cachedDismiss as bt.a_2
+        c.p(false)
         l.a_2.a(
             dismiss, null,
-            androidx.compose.runtime.internal.composableLambda(c, 989395451, true, V9.g_2(title, description, onPrimaryButtonClick, dialogColors, onSecondaryButtonClick, primaryButtonText, secondaryButtonText)),
+            m0.c_2.d(
+                989395451,
+                V9.g_2(title, description, onPrimaryButtonClick, dialogColors, onSecondaryButtonClick, primaryButtonText, secondaryButtonText),
+                c
+            ),
             c, 384, 2
         )
     }
     // The restart lambda receives the resolved dialogColors, not the raw colors argument.
-    val scope = c.endRestartGroup()
+    val scope = c.t()
     if (scope != null) {
-        scope.updateScope(Gp.d_2(
+        scope.d = Gp.d_2(
             primaryButtonText, secondaryButtonText, onDismissRequest, onPrimaryButtonClick,
             onSecondaryButtonClick, title, description, dialogColors, changed, defaults, 2
-        ))
+        )
     }
 }
 
-fun CheckmarkIcon(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startRestartGroup(1067252830)
+fun CheckmarkIcon(modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
+    val c = composer as e0.o_2
+    c.b0(1067252830)
     var resultModifier = modifier
     // OR-ing 6 and masking 3 leaves only bit 0 of changed, so skipping depends on that bit and on
     // c.A().
-    if (((changed or 6) and 3) == 2 && c.skipping) {
-        c.skipToGroupEnd()
+    if (((changed or 6) and 3) == 2 && c.A()) {
+        c.T()
     } else {
-        resultModifier = androidx.compose.ui.Modifier
-        val primaryColor = (c.consume(U.h0_2.a) as U.f0_2).h()
-        val measurePolicy = G.t_2.d(androidx.compose.ui.Alignment.TopStart, false)
-        val compositeKeyHash = c.compoundKeyHash
-        val localMap = c.currentCompositionLocalMap
-        val materialized = c.materialize(resultModifier)
-        val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
-        c.startReusableNode()
+        resultModifier = r0.p_2.b
+        val primaryColor = (c.j(U.h0_2.a) as U.f0_2).h()
+        val measurePolicy = G.t_2.d(r0.d_2.B, false)
+        val compositeKeyHash = c.P
+        val localMap = c.l()
+        val materialized = r0.a_2.d(c, resultModifier)
+        val constructor = P0.k_2.b
+        c.d0()
         // While c.O is true, a new node is created from constructor. Otherwise the existing node
         // is reused and the setters below update it.
-        if (c.inserting) {
-            c.createNode(constructor)
+        if (c.O) {
+            c.k(constructor)
         } else {
-            c.useNode()
+            c.n0()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        e0.w_2.B(P0.k_2.f, c, measurePolicy)
+        e0.w_2.B(P0.k_2.e, c, localMap)
+        val setCompositeKeyHash = P0.k_2.g
         // The composite key hash is written only on insert or when the stored value differs.
-        if (c.inserting || c.rememberedValue() != compositeKeyHash) {
+        if (c.O || c.L() != compositeKeyHash) {
             q7.s_2.x(compositeKeyHash, c, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+        e0.w_2.B(P0.k_2.d, c, materialized)
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val sizedModifier = resultModifier.size(24f.dp)
-        c.startReplaceGroup(1133117603)
+        val sizedModifier = androidx.compose.foundation.layout.c_2.m(resultModifier, 24f)
+        c.Z(1133117603)
         // The draw lambda is rebuilt only when primaryColor changes.
-        val colorChanged = c.changed(primaryColor)
-        var cachedDraw = c.rememberedValue()
-        if (colorChanged || cachedDraw == androidx.compose.runtime.Composer.Empty) {
+        val colorChanged = c.e(primaryColor)
+        var cachedDraw = c.L()
+        if (colorChanged || cachedDraw == e0.j_2.a) {
             cachedDraw = V9.r_2(1, primaryColor)
-            c.updateRememberedValue(cachedDraw)
+            c.k0(cachedDraw)
         }
-        val onDraw = cachedDraw as Function1<Any?, Any?>
-        c.endReplaceGroup()
+        val onDraw = cachedDraw as bt.l_2
+        c.p(false)
         Bp.c0_2.b(6, onDraw, c, sizedModifier)
         val checkIcon = Bp.Z_2.E()
-        U.S0_2.b(checkIcon, "Checkmark", boxScope.a(resultModifier, androidx.compose.ui.Alignment.Center), y0.q_2.e, c, 3120, 0)
+        U.S0_2.b(checkIcon, "Checkmark", boxScope.a(resultModifier, r0.d_2.F), y0.q_2.e, c, 3120, 0)
         // p(true) closes the node opened by d0().
-        c.endNode()
+        c.p(true)
     }
-    val scope = c.endRestartGroup()
+    val scope = c.t()
     if (scope != null) {
-        scope.updateScope(Bp.x0_2(changed, 16, resultModifier))
+        scope.d = Bp.x0_2(changed, 16, resultModifier)
     }
 }
 
 fun ScreenContent(
     state: J6.t_2,
-    onBack: Function1<Any?, Any?>,
-    onAction: Function1<Any?, Any?>,
-    onLoginSuccess: Function1<Any?, Any?>,
-    onNavigateToReport: Function0<Any?>,
-    modifier: androidx.compose.ui.Modifier?,
-    onNavigateBackWithRefresh: androidx.compose.runtime.internal.ComposableLambda,
-    composer: androidx.compose.runtime.Composer,
+    onBack: bt.l_2,
+    onAction: bt.l_2,
+    onLoginSuccess: bt.l_2,
+    onNavigateToReport: bt.a_2,
+    modifier: r0.p_2?,
+    onNavigateBackWithRefresh: m0.b_2,
+    composer: e0.k_2,
     changed: Int
 ) {
     val loginContent = K6.b_2.a
-    val c = composer as androidx.compose.runtime.Composer
-    c.startRestartGroup(1849340513)
-    var dirty = if (changed and 6 == 0) (if (c.changed(state)) 4 else 2) or changed else changed
-    if (changed and 0x30 == 0) dirty = dirty or (if (c.changedInstance(onBack)) 32 else 16)
-    if (changed and 0x180 == 0) dirty = dirty or (if (c.changedInstance(onAction)) 256 else 128)
-    if (changed and 0xc00 == 0) dirty = dirty or (if (c.changedInstance(onLoginSuccess)) 2048 else 1024)
-    if (changed and 0x6000 == 0) dirty = dirty or (if (c.changedInstance(onNavigateToReport)) 16384 else 8192)
-    if (changed and 0x30000 == 0) dirty = dirty or (if (c.changedInstance(loginContent)) 131072 else 65536)
+    val c = composer as e0.o_2
+    c.b0(1849340513)
+    var dirty = if (changed and 6 == 0) (if (c.f(state)) 4 else 2) or changed else changed
+    if (changed and 0x30 == 0) dirty = dirty or (if (c.h(onBack)) 32 else 16)
+    if (changed and 0x180 == 0) dirty = dirty or (if (c.h(onAction)) 256 else 128)
+    if (changed and 0xc00 == 0) dirty = dirty or (if (c.h(onLoginSuccess)) 2048 else 1024)
+    if (changed and 0x6000 == 0) dirty = dirty or (if (c.h(onNavigateToReport)) 16384 else 8192)
+    if (changed and 0x30000 == 0) dirty = dirty or (if (c.h(loginContent)) 131072 else 65536)
     // The modifier slot is forced to read unchanged.
     dirty = dirty or 0x180000
-    if (changed and 0xc00000 == 0) dirty = dirty or (if (c.changedInstance(onNavigateBackWithRefresh)) 8388608 else 4194304)
-    val resultModifier: androidx.compose.ui.Modifier?
-    if (dirty and 0x492493 == 4793490 && c.skipping) {
-        c.skipToGroupEnd()
+    if (changed and 0xc00000 == 0) dirty = dirty or (if (c.h(onNavigateBackWithRefresh)) 8388608 else 4194304)
+    val resultModifier: r0.p_2?
+    if (dirty and 0x492493 == 4793490 && c.A()) {
+        c.T()
         resultModifier = modifier
     } else {
-        resultModifier = androidx.compose.ui.Modifier
+        resultModifier = r0.p_2.b
         val error = state.d
-        c.startReplaceGroup(1064725278)
+        c.Z(1064725278)
         // onAction's slot (0x380) decides whether each of the three Fe.h_2 wrappers is rebuilt.
         // Each wrapper has its own group, so they never share a stored value.
         val actionBits = dirty and 0x380
-        val empty = androidx.compose.runtime.Composer.Empty
-        var cachedConsume = c.rememberedValue()
+        val empty = e0.j_2.a
+        var cachedConsume = c.L()
         if (actionBits == 256 || cachedConsume == empty) {
             cachedConsume = Fe.h_2(11, onAction)
-            c.updateRememberedValue(cachedConsume)
+            c.k0(cachedConsume)
         }
-        val onConsumeError = cachedConsume as Function0<Any?>
-        c.endReplaceGroup()
-        c.startReplaceGroup(1064727620)
-        var cachedErrorAction = c.rememberedValue()
+        val onConsumeError = cachedConsume as bt.a_2
+        c.p(false)
+        c.Z(1064727620)
+        var cachedErrorAction = c.L()
         if ((dirty and 0x1c00) == 2048 || cachedErrorAction == empty) {
             cachedErrorAction = J6.q_2(onLoginSuccess, null)
-            c.updateRememberedValue(cachedErrorAction)
+            c.k0(cachedErrorAction)
         }
-        val onErrorAction = cachedErrorAction as Function2<Any?, Any?, Any?>
-        c.endReplaceGroup()
+        val onErrorAction = cachedErrorAction as bt.p_2
+        c.p(false)
         ConsumeEventAction(error, onConsumeError, onErrorAction, c)
-        c.startReplaceGroup(1064731579)
-        var cachedConsumeEvent = c.rememberedValue()
+        c.Z(1064731579)
+        var cachedConsumeEvent = c.L()
         if (actionBits == 256 || cachedConsumeEvent == empty) {
             cachedConsumeEvent = Fe.h_2(12, onAction)
-            c.updateRememberedValue(cachedConsumeEvent)
+            c.k0(cachedConsumeEvent)
         }
-        val onConsumeEvent = cachedConsumeEvent as Function0<Any?>
-        c.endReplaceGroup()
-        c.startReplaceGroup(1064733823)
-        var cachedEventAction = c.rememberedValue()
+        val onConsumeEvent = cachedConsumeEvent as bt.a_2
+        c.p(false)
+        c.Z(1064733823)
+        var cachedEventAction = c.L()
         if ((dirty and 0xe000) == 16384 || cachedEventAction == empty) {
             cachedEventAction = J6.r_2(onNavigateToReport, null)
-            c.updateRememberedValue(cachedEventAction)
+            c.k0(cachedEventAction)
         }
-        val onEventAction = cachedEventAction as Function1<Any?, Any?>
-        c.endReplaceGroup()
+        val onEventAction = cachedEventAction as bt.l_2
+        c.p(false)
         ConsumeEvent(state.e, onConsumeEvent, onEventAction, c)
         // This group opens before the null check and closes after it, so the slots that follow
         // line up whether or not the dialog is shown.
-        c.startReplaceGroup(1064736309)
+        c.Z(1064736309)
         val dialog = state.c
         if (dialog != null) {
-            val controller = c.consume(y6.g_2.a) as y6.c_2
-            val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context
-            c.startReplaceGroup(394174160)
-            var cachedDismiss = c.rememberedValue()
+            val controller = c.j(y6.g_2.a) as y6.c_2
+            val context = c.j(AndroidCompositionLocals_androidKt.b) as Context
+            c.Z(394174160)
+            var cachedDismiss = c.L()
             if (actionBits == 256 || cachedDismiss == empty) {
                 cachedDismiss = Fe.h_2(13, onAction)
-                c.updateRememberedValue(cachedDismiss)
+                c.k0(cachedDismiss)
             }
-            val onDismiss = cachedDismiss as Function0<Any?>
-            c.endReplaceGroup()
-            c.startReplaceGroup(394176666)
+            val onDismiss = cachedDismiss as bt.a_2
+            c.p(false)
+            c.Z(394176666)
             // The dialog action is rebuilt when either the controller or the context changes.
-            val dependenciesChanged = c.changed(controller) or c.changedInstance(context)
-            var cachedDialogAction = c.rememberedValue()
+            val dependenciesChanged = c.f(controller) or c.h(context)
+            var cachedDialogAction = c.L()
             if (dependenciesChanged || cachedDialogAction == empty) {
                 cachedDialogAction = J6.s_2(controller, context, null)
-                c.updateRememberedValue(cachedDialogAction)
+                c.k0(cachedDialogAction)
             }
-            val onDialogAction = cachedDialogAction as Function1<Any?, Any?>
-            c.endReplaceGroup()
+            val onDialogAction = cachedDialogAction as bt.l_2
+            c.p(false)
             Iq.a_2.d(dialog.c, onDismiss, onDialogAction, c, 0)
         }
-        c.endReplaceGroup()
-        val fillModifier = resultModifier.fillMaxSize(1.0f)
+        c.p(false)
+        val fillModifier = androidx.compose.foundation.layout.c_2.c(resultModifier, 1.0f)
         U.w1_2.b(
             Fk.a_2.y(c), fillModifier, null, null,
-            androidx.compose.runtime.internal.composableLambda(c, -1623715480, true, Dp.b0_2(state, onBack, onAction, 2)),
+            m0.c_2.d(-1623715480, Dp.b0_2(state, onBack, onAction, 2), c),
             null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            androidx.compose.runtime.internal.composableLambda(c, -264124576, true, Bp.r_2(state, onNavigateBackWithRefresh)),
+            m0.c_2.d(-264124576, Bp.r_2(state, onNavigateBackWithRefresh), c),
             c, 24576, 100663296, 262124
         )
     }
-    val scope = c.endRestartGroup()
+    val scope = c.t()
     if (scope != null) {
-        scope.updateScope(J6.k_2(state, onBack, onAction, onLoginSuccess, onNavigateToReport, resultModifier, onNavigateBackWithRefresh, changed))
+        scope.d = J6.k_2(state, onBack, onAction, onLoginSuccess, onNavigateToReport, resultModifier, onNavigateBackWithRefresh, changed)
     }
 }
 
-fun TopScaffold(state: J6.t_2, onBack: Function1<Any?, Any?>, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startRestartGroup(-489128825)
-    val resultModifier: androidx.compose.ui.Modifier?
-    if (((changed or (if (c.changed(state)) 4 else 2) or (if (c.changedInstance(onBack)) 32 else 16) or 0x180) and 0x93) == 146 && c.skipping) {
-        c.skipToGroupEnd()
+fun TopScaffold(state: J6.t_2, onBack: bt.l_2, modifier: r0.p_2?, composer: e0.k_2, changed: Int) {
+    val c = composer as e0.o_2
+    c.b0(-489128825)
+    val resultModifier: r0.p_2?
+    if (((changed or (if (c.f(state)) 4 else 2) or (if (c.h(onBack)) 32 else 16) or 0x180) and 0x93) == 146 && c.A()) {
+        c.T()
         resultModifier = modifier
     } else {
-        resultModifier = androidx.compose.ui.Modifier
+        resultModifier = r0.p_2.b
         val insets = Fk.a_2.y(c)
         val sides = G.d_2.g or 0x20
         U.X.a(
-            G.p0_2(insets, sides), (c.consume(U.h0_2.a) as U.f0_2).j(), 0L, 0.0f,
-            androidx.compose.runtime.internal.composableLambda(c, -313012000, true, Bp.r_2(11, state, onBack)), c, 196656
+            G.p0_2(insets, sides), (c.j(U.h0_2.a) as U.f0_2).j(), 0L, 0.0f,
+            m0.c_2.d(-313012000, Bp.r_2(11, state, onBack), c), c, 196656
         )
     }
-    val scope = c.endRestartGroup()
+    val scope = c.t()
     if (scope != null) {
-        scope.updateScope(C9.a_2(state, onBack, resultModifier, changed, 12))
+        scope.d = C9.a_2(state, onBack, resultModifier, changed, 12)
     }
 }
 
 fun RequireLogin(
-    onSelectedTabClick: Function1<Any?, Any?>,
-    onNavigatePushNotification: Function1<Any?, Any?>,
-    onNavigateToClassDetail: Function0<Any?>,
+    onSelectedTabClick: bt.l_2,
+    onNavigatePushNotification: bt.l_2,
+    onNavigateToClassDetail: bt.a_2,
     chatViewModel: J6.B_2,
-    content: androidx.compose.runtime.internal.ComposableLambda,
-    composer: androidx.compose.runtime.Composer,
+    content: m0.b_2,
+    composer: e0.k_2,
     changed: Int
 ) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startRestartGroup(-678009275)
-    val dirty = changed or (if (c.changedInstance(onSelectedTabClick)) 4 else 2) or (if (c.changedInstance(onNavigatePushNotification)) 32 else 16) or
-        (if (c.changedInstance(onNavigateToClassDetail)) 256 else 128) or (if (c.changedInstance(chatViewModel)) 16384 else 8192)
-    if (dirty and 0x12493 == 74898 && c.skipping) {
-        c.skipToGroupEnd()
+    val c = composer as e0.o_2
+    c.b0(-678009275)
+    val dirty = changed or (if (c.h(onSelectedTabClick)) 4 else 2) or (if (c.h(onNavigatePushNotification)) 32 else 16) or
+        (if (c.h(onNavigateToClassDetail)) 256 else 128) or (if (c.h(chatViewModel)) 16384 else 8192)
+    if (dirty and 0x12493 == 74898 && c.A()) {
+        c.T()
     } else {
-        c.startDefaults()
-        if (changed and 1 != 0 && !c.defaultsInvalid) {
-            c.skipToGroupEnd()
+        c.V()
+        if (changed and 1 != 0 && !c.z()) {
+            c.T()
         }
-        c.endDefaults()
+        c.q()
         val stateHolder = kt.f_2.g(chatViewModel.c, c)
         // When the state has neither b nor c, nothing is drawn. The restart lambda is still
         // registered before returning, so a later state change can run this again.
         if ((stateHolder.value as J6.t_2).b == null && (stateHolder.value as J6.t_2).c == null) {
-            val earlyScope = c.endRestartGroup()
+            val earlyScope = c.t()
             if (earlyScope != null) {
-                earlyScope.updateScope(J6.j_2(onSelectedTabClick, onNavigatePushNotification, onNavigateToClassDetail, chatViewModel, content, changed, 0))
+                earlyScope.d = J6.j_2(onSelectedTabClick, onNavigatePushNotification, onNavigateToClassDetail, chatViewModel, content, changed, 0)
             }
             return
         }
         val state = stateHolder.value as J6.t_2
-        c.startReplaceGroup(145775699)
-        val viewModelChanged = c.changedInstance(chatViewModel)
-        var cachedAdd = c.rememberedValue()
-        if (viewModelChanged || cachedAdd == androidx.compose.runtime.Composer.Empty) {
+        c.Z(145775699)
+        val viewModelChanged = c.h(chatViewModel)
+        var cachedAdd = c.L()
+        if (viewModelChanged || cachedAdd == e0.j_2.a) {
             // The "add" reference is cached per chatViewModel, so onEvent keeps its identity
             // across passes.
             val addReference = A.d_2(1, chatViewModel, J6.B_2::class.java, "add", "add(Ljava/lang/Object;)V", 0, 25)
-            c.updateRememberedValue(addReference)
+            c.k0(addReference)
             cachedAdd = addReference
         }
         val onEvent = cachedAdd as gt.g_2
-        c.endReplaceGroup()
+        c.p(false)
         // Slots are moved to ScreenContent's positions: onSelectedTabClick from 4 to 32 (onBack),
         // onNavigatePushNotification from 32 to 2048 (onLoginSuccess), and onNavigateToClassDetail
         // from 256 to 16384 (onNavigateToReport). 0xc30000 makes the loginContent and
         // onNavigateBackWithRefresh slots read unchanged.
         val shifted = dirty shl 6
         ScreenContent(
-            state, onSelectedTabClick, onEvent as Function1<Any?, Any?>, onNavigatePushNotification, onNavigateToClassDetail,
+            state, onSelectedTabClick, onEvent as bt.l_2, onNavigatePushNotification, onNavigateToClassDetail,
             null, content, c,
             ((dirty shl 3) and 0x70) or (shifted and 0x1c00) or (shifted and 0xe000) or 0xc30000
         )
     }
-    val scope = c.endRestartGroup()
+    val scope = c.t()
     if (scope != null) {
-        scope.updateScope(J6.j_2(onSelectedTabClick, onNavigatePushNotification, onNavigateToClassDetail, chatViewModel, content, changed, 1))
+        scope.d = J6.j_2(onSelectedTabClick, onNavigatePushNotification, onNavigateToClassDetail, chatViewModel, content, changed, 1)
     }
 }
 
-fun LanguageOptionItem(option: zp.a_2, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startRestartGroup(298564266)
-    var dirty = if (changed and 6 == 0) (if (c.changedInstance(option)) 4 else 2) or changed else changed
-    if (changed and 0x30 == 0) dirty = dirty or (if (c.changed(modifier)) 32 else 16)
-    if (dirty and 0x13 == 18 && c.skipping) {
-        c.skipToGroupEnd()
+fun LanguageOptionItem(option: zp.a_2, modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
+    val c = composer as e0.o_2
+    c.b0(298564266)
+    var dirty = if (changed and 6 == 0) (if (c.h(option)) 4 else 2) or changed else changed
+    if (changed and 0x30 == 0) dirty = dirty or (if (c.f(modifier)) 32 else 16)
+    if (dirty and 0x13 == 18 && c.A()) {
+        c.T()
     } else {
         // The modifier slot is moved from 32 to 256 to match the callee's third parameter, and
         // 0x30 makes the second slot read unchanged.
         H0.c_2.g(option.a, null, modifier, null, null, 0.0f, null, c, ((dirty shl 3) and 0x380) or 0x30, 120)
     }
-    val scope = c.endRestartGroup()
+    val scope = c.t()
     if (scope != null) {
-        scope.updateScope(Gp.e_2(changed, 5, option, modifier))
+        scope.d = Gp.e_2(changed, 5, option, modifier)
     }
 }
 
-fun ConsumeEvent(event: A6.g_2, onConsume: Function0<Any?>, onAction: Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startReplaceGroup(-2137946081)
-    val currentOnConsume = androidx.compose.runtime.rememberUpdatedState(onConsume, c,0)
-    val currentOnAction = androidx.compose.runtime.rememberUpdatedState(onAction, c,0)
-    c.startReplaceGroup(1311222886)
+fun ConsumeEvent(event: A6.g_2, onConsume: bt.a_2, onAction: bt.l_2, composer: e0.k_2) {
+    val c = composer as e0.o_2
+    c.Z(-2137946081)
+    val currentOnConsume = e0.w_2.A(onConsume, c)
+    val currentOnAction = e0.w_2.A(onAction, c)
+    c.Z(1311222886)
     // The cached effect is rebuilt when event or either wrapped callback differs from the stored
     // one. event is also passed to e0.w_2.f.
-    val inputsChanged = c.changed(event) or c.changed(currentOnConsume) or c.changed(currentOnAction)
-    var cachedEffect = c.rememberedValue()
-    if (inputsChanged || cachedEffect == androidx.compose.runtime.Composer.Empty) {
+    val inputsChanged = c.f(event) or c.f(currentOnConsume) or c.f(currentOnAction)
+    var cachedEffect = c.L()
+    if (inputsChanged || cachedEffect == e0.j_2.a) {
         cachedEffect = A6.c_2(event, currentOnConsume, currentOnAction, null)
-        c.updateRememberedValue(cachedEffect)
+        c.k0(cachedEffect)
     }
-    val effect = cachedEffect as Function2<Any?, Any?, Any?>
-    c.endReplaceGroup()
-    androidx.compose.runtime.LaunchedEffect(event, effect, c, 0)
-    c.endReplaceGroup()
+    val effect = cachedEffect as bt.p_2
+    c.p(false)
+    e0.w_2.f(effect, c, event)
+    c.p(false)
 }
 
-fun ConsumeEventAction(event: A6.h_2, onConsume: Function0<Any?>, onAction: Function2<Any?, Any?, Any?>, composer: androidx.compose.runtime.Composer) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startReplaceGroup(-472643999)
-    val currentOnConsume = androidx.compose.runtime.rememberUpdatedState(onConsume, c,0)
-    val currentOnAction = androidx.compose.runtime.rememberUpdatedState(onAction, c,0)
-    c.startReplaceGroup(1311258400)
+fun ConsumeEventAction(event: A6.h_2, onConsume: bt.a_2, onAction: bt.p_2, composer: e0.k_2) {
+    val c = composer as e0.o_2
+    c.Z(-472643999)
+    val currentOnConsume = e0.w_2.A(onConsume, c)
+    val currentOnAction = e0.w_2.A(onAction, c)
+    c.Z(1311258400)
     // This uses the same caching as ConsumeEvent, with A6.d_2 building the effect.
-    val inputsChanged = c.changed(event) or c.changed(currentOnConsume) or c.changed(currentOnAction)
-    var cachedEffect = c.rememberedValue()
-    if (inputsChanged || cachedEffect == androidx.compose.runtime.Composer.Empty) {
+    val inputsChanged = c.f(event) or c.f(currentOnConsume) or c.f(currentOnAction)
+    var cachedEffect = c.L()
+    if (inputsChanged || cachedEffect == e0.j_2.a) {
         cachedEffect = A6.d_2(event, currentOnConsume, currentOnAction, null)
-        c.updateRememberedValue(cachedEffect)
+        c.k0(cachedEffect)
     }
-    val effect = cachedEffect as Function2<Any?, Any?, Any?>
-    c.endReplaceGroup()
-    androidx.compose.runtime.LaunchedEffect(event, effect, c, 0)
-    c.endReplaceGroup()
+    val effect = cachedEffect as bt.p_2
+    c.p(false)
+    e0.w_2.f(effect, c, event)
+    c.p(false)
 }
 
 fun LoadingIndicatorRow(
-    modifier: androidx.compose.ui.Modifier?,
+    modifier: r0.s_2?,
     indicatorSize: Float,
     textStyle: a1.Y_2,
     textColor: Long,
-    composer: androidx.compose.runtime.Composer,
+    composer: e0.k_2,
     changed: Int,
     defaults: Int
 ) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startRestartGroup(1157245625)
+    val c = composer as e0.o_2
+    c.b0(1157245625)
     // In defaults, bit 1 means modifier was not passed, bit 2 means indicatorSize was not passed,
     // and bit 8 means textColor was not passed. A defaulted parameter's slot is set to read
     // unchanged without comparing.
@@ -783,7 +777,7 @@ fun LoadingIndicatorRow(
     var dirty = if (modifierDefault != 0) {
         changed or 6
     } else if (changed and 6 == 0) {
-        changed or (if (c.changed(modifier)) 4 else 2)
+        changed or (if (c.f(modifier)) 4 else 2)
     } else {
         changed
     }
@@ -791,22 +785,22 @@ fun LoadingIndicatorRow(
     if (sizeDefault != 0) {
         dirty = dirty or 0x30
     } else if (changed and 0x30 == 0) {
-        dirty = dirty or (if (c.changed(indicatorSize)) 32 else 16)
+        dirty = dirty or (if (c.c(indicatorSize)) 32 else 16)
     }
-    dirty = dirty or (if (c.changed(textStyle)) 256 else 128)
-    dirty = dirty or (if (defaults and 8 == 0 && c.changed(textColor)) 2048 else 1024)
+    dirty = dirty or (if (c.f(textStyle)) 256 else 128)
+    dirty = dirty or (if (defaults and 8 == 0 && c.e(textColor)) 2048 else 1024)
     var size = indicatorSize
     var color = textColor
-    if (dirty and 0x493 == 1170 && c.skipping) {
-        c.skipToGroupEnd()
+    if (dirty and 0x493 == 1170 && c.A()) {
+        c.T()
     } else {
-        c.startDefaults()
-        val companion = androidx.compose.ui.Modifier
+        c.V()
+        val companion = r0.p_2.b
         // When changed bit 0 is set and c.z() is false, the passed values are kept. Otherwise the
         // defaults are filled in: r0.p_2.b for the modifier, 18 for the size, and eq.h_2.a's a for
         // the color.
-        if (changed and 1 != 0 && !c.defaultsInvalid) {
-            c.skipToGroupEnd()
+        if (changed and 1 != 0 && !c.z()) {
+            c.T()
             if (defaults and 8 != 0) {
                 // Clearing 0x1c00 drops the textColor slot, so a defaulted color is not reported
                 // as changed.
@@ -820,143 +814,143 @@ fun LoadingIndicatorRow(
                 size = 18f
             }
             if (defaults and 8 != 0) {
-                color = (c.consume(ChatTheme.localColors) as StreamColors).textHighEmphasis
+                color = (c.j(eq.h_2.a) as eq.z_2).a
                 dirty = dirty and 0x1c00.inv()
             }
         }
-        c.endDefaults()
-        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+        c.q()
+        val verticalAlignment = r0.d_2.L
         val rowPolicy = G.E0_2.a(G.m_2.e, verticalAlignment, c, 54)
-        val compositeKeyHash = c.compoundKeyHash
-        val localMap = c.currentCompositionLocalMap
-        val materialized = c.materialize(actualModifier)
-        val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
-        c.startReusableNode()
-        if (c.inserting) {
-            c.createNode(constructor)
+        val compositeKeyHash = c.P
+        val localMap = c.l()
+        val materialized = r0.a_2.d(c, actualModifier)
+        val constructor = P0.k_2.b
+        c.d0()
+        if (c.O) {
+            c.k(constructor)
         } else {
-            c.useNode()
+            c.n0()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-        if (c.inserting || c.rememberedValue() != compositeKeyHash) {
+        e0.w_2.B(P0.k_2.f, c, rowPolicy)
+        e0.w_2.B(P0.k_2.e, c, localMap)
+        val setCompositeKeyHash = P0.k_2.g
+        if (c.O || c.L() != compositeKeyHash) {
             q7.s_2.x(compositeKeyHash, c, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+        e0.w_2.B(P0.k_2.d, c, materialized)
         app.chat.navigation.E2_2.a(
-            companion.padding(horizontal = 8f.dp).size(size.dp),
-            (c.consume(ChatTheme.localColors) as StreamColors).primaryAccent, 2f, 0L, 0, c, 384, 24
+            androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.a_2.n(companion, 8f, 0.0f, 2), size),
+            (c.j(eq.h_2.a) as eq.z_2).l, 2f, 0L, 0, c, 384, 24
         )
         // Slots are moved to the callee's positions: textColor from 0x1c00 to 0x380, and textStyle
         // from 0x380 to 0x380000.
         app.chat.navigation.V3_2.b(
-            androidx.compose.ui.res.stringResource(2132018427, c, 0), null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, c,
+            si.o_2.Z0(c, 2132018427), null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, c,
             (dirty shr 3) and 0x380, (dirty shl 12) and 0x380000, 65530
         )
-        c.endNode()
+        c.p(true)
     }
-    val scope = c.endRestartGroup()
+    val scope = c.t()
     if (scope != null) {
-        scope.updateScope(Hp.d_2(actualModifier, size, textStyle, color, changed, defaults))
+        scope.d = Hp.d_2(actualModifier, size, textStyle, color, changed, defaults)
     }
 }
 
-fun ColumnContainer(modifier: androidx.compose.ui.Modifier, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startRestartGroup(-2105228848)
-    val dirty = (if (c.changed(modifier)) 4 else 2) or changed
-    if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+fun ColumnContainer(modifier: r0.s_2, content: m0.b_2, composer: e0.k_2, changed: Int) {
+    val c = composer as e0.o_2
+    c.b0(-2105228848)
+    val dirty = (if (c.f(modifier)) 4 else 2) or changed
+    if (c.Q(dirty and 1, (dirty and 0x13) != 18)) {
         val measurePolicy = T.L_2.a
-        val compositeKeyHash = c.compoundKeyHash
-        val localMap = c.currentCompositionLocalMap
-        val materialized = c.materialize(modifier)
-        val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
-        c.startReusableNode()
-        if (c.inserting) {
-            c.createNode(constructor)
+        val compositeKeyHash = c.P
+        val localMap = c.l()
+        val materialized = r0.a_2.d(c, modifier)
+        val constructor = P0.k_2.b
+        c.d0()
+        if (c.O) {
+            c.k(constructor)
         } else {
-            c.useNode()
+            c.n0()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-        if (c.inserting || c.rememberedValue() != compositeKeyHash) {
+        e0.w_2.B(P0.k_2.f, c, measurePolicy)
+        e0.w_2.B(P0.k_2.e, c, localMap)
+        val setCompositeKeyHash = P0.k_2.g
+        if (c.O || c.L() != compositeKeyHash) {
             q7.s_2.x(compositeKeyHash, c, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+        e0.w_2.B(P0.k_2.d, c, materialized)
         A.A_2.p(6, content, c, true)
     } else {
-        c.skipToGroupEnd()
+        c.T()
     }
-    val scope = c.endRestartGroup()
+    val scope = c.t()
     if (scope != null) {
-        scope.updateScope(T.M_2(modifier, content, changed))
+        scope.d = T.M_2(modifier, content, changed)
     }
 }
 
 fun Language_Settings(
     state: d7.g0_2,
-    onMoreLanguagesClick: Function0<Any?>,
-    onShowError: Function1<Any?, Any?>,
-    onCloseScreen: Function0<Any?>,
-    onEvent: Function1<Any?, Any?>,
-    composer: androidx.compose.runtime.Composer,
+    onMoreLanguagesClick: bt.a_2,
+    onShowError: bt.l_2,
+    onCloseScreen: bt.a_2,
+    onEvent: bt.l_2,
+    composer: e0.k_2,
     changed: Int
 ) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startRestartGroup(-1925692333)
-    var dirty = if (changed and 6 == 0) (if (c.changedInstance(state)) 4 else 2) or changed else changed
-    if (changed and 0x30 == 0) dirty = dirty or (if (c.changedInstance(onMoreLanguagesClick)) 32 else 16)
-    if (changed and 0x180 == 0) dirty = dirty or (if (c.changedInstance(onShowError)) 256 else 128)
-    if (changed and 0xc00 == 0) dirty = dirty or (if (c.changedInstance(onCloseScreen)) 2048 else 1024)
-    if (changed and 0x6000 == 0) dirty = dirty or (if (c.changedInstance(onEvent)) 16384 else 8192)
-    if (dirty and 0x2493 == 9362 && c.skipping) {
-        c.skipToGroupEnd()
+    val c = composer as e0.o_2
+    c.b0(-1925692333)
+    var dirty = if (changed and 6 == 0) (if (c.h(state)) 4 else 2) or changed else changed
+    if (changed and 0x30 == 0) dirty = dirty or (if (c.h(onMoreLanguagesClick)) 32 else 16)
+    if (changed and 0x180 == 0) dirty = dirty or (if (c.h(onShowError)) 256 else 128)
+    if (changed and 0xc00 == 0) dirty = dirty or (if (c.h(onCloseScreen)) 2048 else 1024)
+    if (changed and 0x6000 == 0) dirty = dirty or (if (c.h(onEvent)) 16384 else 8192)
+    if (dirty and 0x2493 == 9362 && c.A()) {
+        c.T()
     } else {
         val event = state.d
-        c.startReplaceGroup(1010221648)
+        c.Z(1010221648)
         // The onEvent slot (0xe000) decides both onEvent wrappers. The onCloseScreen slot (0x1c00)
         // decides the event action and the back handler.
         val eventBits = 0xe000 and dirty
-        val empty = androidx.compose.runtime.Composer.Empty
-        var cachedConsume = c.rememberedValue()
+        val empty = e0.j_2.a
+        var cachedConsume = c.L()
         if (eventBits == 16384 || cachedConsume == empty) {
             cachedConsume = X9.X(7, onEvent)
-            c.updateRememberedValue(cachedConsume)
+            c.k0(cachedConsume)
         }
-        val onConsumeEvent = cachedConsume as Function0<Any?>
-        c.endReplaceGroup()
-        c.startReplaceGroup(1010223949)
+        val onConsumeEvent = cachedConsume as bt.a_2
+        c.p(false)
+        c.Z(1010223949)
         val closeBits = dirty and 0x1c00
-        var cachedEventAction = c.rememberedValue()
+        var cachedEventAction = c.L()
         if (closeBits == 2048 || cachedEventAction == empty) {
             cachedEventAction = f7.m_2(onCloseScreen, null)
-            c.updateRememberedValue(cachedEventAction)
+            c.k0(cachedEventAction)
         }
-        val onEventAction = cachedEventAction as Function1<Any?, Any?>
-        c.endReplaceGroup()
+        val onEventAction = cachedEventAction as bt.l_2
+        c.p(false)
         ConsumeEvent(event, onConsumeEvent, onEventAction, c)
-        val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context
-        c.startReplaceGroup(1010228654)
-        var cachedConsumeError = c.rememberedValue()
+        val context = c.j(AndroidCompositionLocals_androidKt.b) as Context
+        c.Z(1010228654)
+        var cachedConsumeError = c.L()
         if (eventBits == 16384 || cachedConsumeError == empty) {
             cachedConsumeError = X9.X(8, onEvent)
-            c.updateRememberedValue(cachedConsumeError)
+            c.k0(cachedConsumeError)
         }
-        val onConsumeError = cachedConsumeError as Function0<Any?>
-        c.endReplaceGroup()
-        c.startReplaceGroup(1010231042)
+        val onConsumeError = cachedConsumeError as bt.a_2
+        c.p(false)
+        c.Z(1010231042)
         // The error action also captures the context, so it is rebuilt when the context object
         // changes.
-        val errorInputsChanged = ((dirty and 0x380) == 256) or c.changedInstance(context)
-        var cachedErrorAction = c.rememberedValue()
+        val errorInputsChanged = ((dirty and 0x380) == 256) or c.h(context)
+        var cachedErrorAction = c.L()
         if (errorInputsChanged || cachedErrorAction == empty) {
             cachedErrorAction = f7.o_2(onShowError, context, null)
-            c.updateRememberedValue(cachedErrorAction)
+            c.k0(cachedErrorAction)
         }
-        val onErrorAction = cachedErrorAction as Function2<Any?, Any?, Any?>
-        c.endReplaceGroup()
+        val onErrorAction = cachedErrorAction as bt.p_2
+        c.p(false)
         Iq.a_2.e(state.e, onConsumeError, onErrorAction, c)
 
         val sourceLocale = state.a
@@ -971,60 +965,60 @@ fun Language_Settings(
         // The display language's first letter is title-cased when it is lowercase. The format
         // string takes the language and then the country label.
         val sourceLabel = String.format(
-            androidx.compose.ui.res.stringResource(2132017817, c, 0),
+            si.o_2.Z0(c, 2132017817),
             sourceLocale.displayLanguage.replaceFirstChar { if (it.isLowerCase()) it.titlecase(sourceLocale) else it.toString() },
             sourceCountryLabel
         )
         val targetLabel = String.format(
-            androidx.compose.ui.res.stringResource(2132017817, c, 0),
+            si.o_2.Z0(c, 2132017817),
             targetLocale.displayLanguage.replaceFirstChar { if (it.isLowerCase()) it.titlecase(sourceLocale) else it.toString() },
             targetCountryLabel
         )
 
-        c.startReplaceGroup(1010272629)
-        var cachedBack = c.rememberedValue()
+        c.Z(1010272629)
+        var cachedBack = c.L()
         if (closeBits == 2048 || cachedBack == empty) {
             cachedBack = Ua.e_2(22, onCloseScreen)
-            c.updateRememberedValue(cachedBack)
+            c.k0(cachedBack)
         }
-        val onBack = cachedBack as Function0<Any?>
-        c.endReplaceGroup()
+        val onBack = cachedBack as bt.a_2
+        c.p(false)
         app.chat.navigation.G2_2.a(
             onBack,
-            androidx.compose.runtime.internal.composableLambda(c, -519782757, true, Id.J3_2(3, onEvent)),
+            m0.c_2.d(-519782757, Id.J3_2(3, onEvent), c),
             null, null, f7.f_2.b,
-            androidx.compose.runtime.internal.composableLambda(c, 94736928, true, G6.y_2(state, sourceLabel, onEvent, targetLabel, onMoreLanguagesClick, onCloseScreen, 2)),
+            m0.c_2.d(94736928, G6.y_2(state, sourceLabel, onEvent, targetLabel, onMoreLanguagesClick, onCloseScreen, 2), c),
             null, 0L, 0L, 0L, 0L, 0.0f, null, c, 1769520, 16284
         )
     }
-    val scope = c.endRestartGroup()
+    val scope = c.t()
     if (scope != null) {
-        scope.updateScope(Bp.w0_2(state, onMoreLanguagesClick, onShowError, onCloseScreen, onEvent, changed, 9))
+        scope.d = Bp.w0_2(state, onMoreLanguagesClick, onShowError, onCloseScreen, onEvent, changed, 9)
     }
 }
 
 fun LanguageSettingsScreen(
-    onMoreLanguagesClick: Function0<Any?>,
-    onShowError: Function1<Any?, Any?>,
-    onCloseScreen: Function0<Any?>,
+    onMoreLanguagesClick: bt.a_2,
+    onShowError: bt.l_2,
+    onCloseScreen: bt.a_2,
     viewModel: d7.j0_2?,
-    composer: androidx.compose.runtime.Composer,
+    composer: e0.k_2,
     changed: Int
 ) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startRestartGroup(343130245)
+    val c = composer as e0.o_2
+    c.b0(343130245)
     // 0x400 makes the viewModel slot read unchanged without comparing.
-    val dirty = changed or (if (c.changedInstance(onMoreLanguagesClick)) 4 else 2) or (if (c.changedInstance(onShowError)) 32 else 16) or
-        (if (c.changedInstance(onCloseScreen)) 256 else 128) or 0x400
+    val dirty = changed or (if (c.h(onMoreLanguagesClick)) 4 else 2) or (if (c.h(onShowError)) 32 else 16) or
+        (if (c.h(onCloseScreen)) 256 else 128) or 0x400
     var resolvedViewModel: d7.j0_2?
-    if (dirty and 0x493 == 1170 && c.skipping) {
-        c.skipToGroupEnd()
+    if (dirty and 0x493 == 1170 && c.A()) {
+        c.T()
         resolvedViewModel = viewModel
     } else {
-        c.startDefaults()
+        c.V()
         val adjustedDirty: Int
-        if (changed and 1 != 0 && !c.defaultsInvalid) {
-            c.skipToGroupEnd()
+        if (changed and 1 != 0 && !c.z()) {
+            c.T()
             // Clearing 0x1c00 drops the viewModel slot before the slots are handed on.
             adjustedDirty = dirty and 0x1c00.inv()
             resolvedViewModel = viewModel
@@ -1033,59 +1027,59 @@ fun LanguageSettingsScreen(
             // there is no owner, an IllegalStateException is thrown.
             val owner = C2.a_2.a(c)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+            val extras = if (owner is y2.s_2) owner.i() else B2.a_2.b
             resolvedViewModel = Bp.c0_2.L(owner, d7.j0_2::class, null, null, extras) as d7.j0_2
             adjustedDirty = dirty and 0x1c00.inv()
         }
-        c.endDefaults()
+        c.q()
         val activeViewModel = resolvedViewModel!!
         val state = kt.f_2.g(activeViewModel.c, c).value as d7.g0_2
-        c.startReplaceGroup(-1786877528)
-        val viewModelChanged = c.changedInstance(activeViewModel)
-        var cachedAdd = c.rememberedValue()
-        if (viewModelChanged || cachedAdd == androidx.compose.runtime.Composer.Empty) {
+        c.Z(-1786877528)
+        val viewModelChanged = c.h(activeViewModel)
+        var cachedAdd = c.L()
+        if (viewModelChanged || cachedAdd == e0.j_2.a) {
             cachedAdd = ea.u_2(1, activeViewModel, d7.j0_2::class.java, "add", "add(Ljava/lang/Object;)V", 0, 4)
-            c.updateRememberedValue(cachedAdd)
+            c.k0(cachedAdd)
         }
         val onEvent = cachedAdd as gt.g_2
-        c.endReplaceGroup()
+        c.p(false)
         // shl 3 moves each slot up one position because Language_Settings takes state first:
         // onMoreLanguagesClick goes from 4 to 32, onShowError from 32 to 256, and onCloseScreen
         // from 256 to 2048. 0x1ff0 keeps only those three slots.
         Language_Settings(
-            state, onMoreLanguagesClick, onShowError, onCloseScreen, onEvent as Function1<Any?, Any?>, c,
+            state, onMoreLanguagesClick, onShowError, onCloseScreen, onEvent as bt.l_2, c,
             (adjustedDirty shl 3) and 0x1ff0
         )
     }
-    val scope = c.endRestartGroup()
+    val scope = c.t()
     if (scope != null) {
-        scope.updateScope(Id.u2(onMoreLanguagesClick, onShowError, onCloseScreen, resolvedViewModel, changed))
+        scope.d = Id.u2(onMoreLanguagesClick, onShowError, onCloseScreen, resolvedViewModel, changed)
     }
 }
 
-fun SectionDivider(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startRestartGroup(-180740610)
+fun SectionDivider(modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
+    val c = composer as e0.o_2
+    c.b0(-180740610)
     var resultModifier = modifier
-    if (((changed or 6) and 3) == 2 && c.skipping) {
-        c.skipToGroupEnd()
+    if (((changed or 6) and 3) == 2 && c.A()) {
+        c.T()
     } else {
-        resultModifier = androidx.compose.ui.Modifier
-        val sizedModifier = resultModifier.size(24f.dp)
-        c.startReplaceGroup(-1087909422)
-        var cachedDraw = c.rememberedValue()
+        resultModifier = r0.p_2.b
+        val sizedModifier = androidx.compose.foundation.layout.c_2.m(resultModifier, 24f)
+        c.Z(-1087909422)
+        var cachedDraw = c.L()
         // The draw lambda has no inputs, so it is built once and reused.
-        if (cachedDraw == androidx.compose.runtime.Composer.Empty) {
+        if (cachedDraw == e0.j_2.a) {
             cachedDraw = dq.i_2(8)
-            c.updateRememberedValue(cachedDraw)
+            c.k0(cachedDraw)
         }
-        val onDraw = cachedDraw as Function1<Any?, Any?>
-        c.endReplaceGroup()
+        val onDraw = cachedDraw as bt.l_2
+        c.p(false)
         Bp.c0_2.b(48, onDraw, c, sizedModifier)
     }
-    val scope = c.endRestartGroup()
+    val scope = c.t()
     if (scope != null) {
-        scope.updateScope(Bp.x0_2(changed, 17, resultModifier))
+        scope.d = Bp.x0_2(changed, 17, resultModifier)
     }
 }
 
@@ -1149,9 +1143,9 @@ fun computeScale(inW: Int, inH: Int, outW: Int, outH: Int, contentScale: q5.g_2)
     }
 }
 
-fun createTableFlow(db: a4.O_2, inTransaction: Boolean, tableNames: Array<String>, block: Function1<Any?, Any?>): c4.l_2 {
+fun createTableFlow(db: a4.O_2, inTransaction: Boolean, tableNames: Array<String>, block: bt.l_2): c4.l_2 {
     // tableNames is copied, so later changes to the caller's array do not reach the flow.
-    val flow = (db.j().b(tableNames.copyOf(), true)).buffer(-1)
+    val flow = Du.t_2.f(db.j().b(tableNames.copyOf(), true), -1)
     return c4.l_2(flow, db, inTransaction, block)
 }
 

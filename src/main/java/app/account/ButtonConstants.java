@@ -6,11 +6,11 @@ package app.account;
 
 public abstract class ButtonConstants {
 
-    public static final androidx.compose.runtime.internal.ComposableLambda buttonStyle;
-    public static final androidx.compose.runtime.internal.ComposableLambda closeButtonStyle;
+    public static final m0.b_2 buttonStyle;
+    public static final m0.b_2 closeButtonStyle;
 
     static {
-        buttonStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2005118153, false, PreviewScreens.VARIANT_14);
-        closeButtonStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1235804679, false, ButtonContent.CloseButton);
+        buttonStyle = new m0.b_2(PreviewScreens.VARIANT_14, false, 2005118153);
+        closeButtonStyle = new m0.b_2(ButtonContent.CloseButton, false, -1235804679);
     }
 }

@@ -3,9 +3,9 @@
  */
 package app.account;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 
 public abstract class ButtonStyleHolder {
     public static final ComposableLambda primaryStyle =
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1477422610, false, PreviewScreens.VARIANT_5);
+        new ComposableLambda(PreviewScreens.VARIANT_5, false, -1477422610);
 }

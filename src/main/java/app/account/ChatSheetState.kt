@@ -17,7 +17,7 @@ class ChatSheetState(
     internal val saveNotificationsPreferencesUseCase: PreferenceUseCase,
     private val verifyContactUserInfoUseCase: PreferenceUseCase,
     private val updateRoomsUserPhoneNumberUseCase: GetChannelUseCase,
-) : EventViewModel<VerifyState, Any>() {
+) : EventViewModel() {
 
     init {
         subscribe<VerifyContactUserInfo> { saveNotificationPreference(it.notificationType) }

@@ -5,14 +5,14 @@
  */
 package app.account;
 
-import app.model.ClassInfo;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.messaging.ClassInfo;
+import lang.Unit;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import functions.Function2;
 
-public final class CheckboxEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CheckboxEventCollector extends SuspendLambda implements Function2 {
     public final ReactionListener viewModel;
     /**
      * Holds one emission. create must run first so that invokeSuspend finds the emitted ClassInfo

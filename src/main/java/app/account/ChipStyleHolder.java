@@ -4,9 +4,9 @@
  */
 package app.account;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 
 public abstract class ChipStyleHolder {
-    public static final ComposableLambda primaryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1962962939, false, PreviewScreens.VARIANT_3);
-    public static final ComposableLambda secondaryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(799842920, false, ButtonContent.OutlinedButton);
+    public static final ComposableLambda primaryStyle = new ComposableLambda(PreviewScreens.VARIANT_3, false, -1962962939);
+    public static final ComposableLambda secondaryStyle = new ComposableLambda(ButtonContent.OutlinedButton, false, 799842920);
 }

@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.model.ClassInfo;
+import app.messaging.ClassInfo;
 
-public final class CollectSubscriptionsFlow extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CollectSubscriptionsFlow extends SuspendLambda implements Function2 {
     public Object item;
     public final NotificationsPreferencesViewModel viewModel;
 

@@ -28,9 +28,9 @@ public final class ComposeLambdaWrapper implements Function3 {
      * Boolean, and 5 and the default cast it to ObleVelState. A mismatched pair throws
      * ClassCastException.
      */
-    public final androidx.compose.runtime.MutableState state;
+    public final e0.c0_2 state;
 
-    public ComposeLambdaWrapper(int variant, androidx.compose.runtime.MutableState state) {
+    public ComposeLambdaWrapper(int variant, e0.c0_2 state) {
         this.variant = variant;
         this.state = state;
     }
@@ -41,7 +41,7 @@ public final class ComposeLambdaWrapper implements Function3 {
             case 0:
                 {
                     ReceiptData data = (ReceiptData) o;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+                    e0.k_2 composer = (e0.k_2) o1;
                     ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(data, "data");
                     String message = data.message;
@@ -58,26 +58,26 @@ public final class ComposeLambdaWrapper implements Function3 {
             case 1:
                 {
                     SnackbarHostState hostState = (SnackbarHostState) o;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+                    e0.k_2 composer = (e0.k_2) o1;
                     int changed = ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(hostState, "it");
                     // If bits 1 and 2 are both clear, bit 2 is set when f(hostState) is true and
                     // bit 1 otherwise. For example, changed 0 with f true gives 4.
                     if ((changed & 6) == 0) {
-                        changed |= ((androidx.compose.runtime.Composer) composer).changed(hostState) ? 4 : 2;
+                        changed |= ((e0.o_2) composer).f(hostState) ? 4 : 2;
                     }
-                    androidx.compose.runtime.Composer composerImpl;
+                    e0.o_2 composerImpl;
                     // When the bits under 0x13 equal 18 and A() is true, T() runs and no snackbar
                     // host is emitted.
-                    if ((changed & 0x13) == 18 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if ((changed & 0x13) == 18 && (composerImpl = (e0.o_2) composer).A()) {
+                        composerImpl.T();
                     } else {
                         // The inner content is a variant-0 wrapper on the same state, so this
                         // state must hold a Boolean as well. The flags passed are changed & 0xe |
                         // 0x1b0, so with changed 4 that is 0x1b4, or 436.
                         SnackbarHostKt.AppSnackbarHost(hostState,
-                                androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier.Companion, 16),
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-449949063, true, new ComposeLambdaWrapper(0, state), composer, 54), composer,
+                                androidx.compose.foundation.layout.a_2.l(r0.p_2.b, 16),
+                                m0.c_2.d(-449949063, new ComposeLambdaWrapper(0, state), composer), composer,
                                 changed & 0xe | 0x1b0, 0);
                     }
                     return Unit.INSTANCE;
@@ -85,29 +85,29 @@ public final class ComposeLambdaWrapper implements Function3 {
             case 2:
                 {
                     androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) o;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+                    e0.k_2 composer = (e0.k_2) o1;
                     int changed = ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                    androidx.compose.runtime.Composer composerImpl;
+                    e0.o_2 composerImpl;
                     // When the bits under 0x11 equal 16 and A() is true, T() runs instead of
                     // emitting the item.
-                    if ((changed & 0x11) == 16 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if ((changed & 0x11) == 16 && (composerImpl = (e0.o_2) composer).A()) {
+                        composerImpl.T();
                     } else {
-                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018374, composer, 0);
-                        androidx.compose.runtime.Composer composerImpl1 = (androidx.compose.runtime.Composer) composer;
-                        composerImpl1.startReplaceGroup(-1868270148);
-                        Object remembered = composerImpl1.rememberedValue();
+                        String title = si.o_2.Z0(composer, 2132018374);
+                        e0.o_2 composerImpl1 = (e0.o_2) composer;
+                        composerImpl1.Z(-1868270148);
+                        Object remembered = composerImpl1.L();
                         // A new StateAction is made only when L() returns e0.j_2.a. Any other
                         // returned object is reused as the click handler.
-                        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        if (remembered == e0.j_2.a) {
                             // Click action 8. Case 3 uses 9 and case 4 uses 10, so each button
                             // triggers a different StateAction.
                             remembered = new StateAction(8, state);
-                            composerImpl1.updateRememberedValue(remembered);
+                            composerImpl1.k0(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl1.endReplaceGroup();
+                        composerImpl1.p(false);
                         com.bumptech.glide.d_2.t(title, onClick, composerImpl1, 48);
                     }
                     return Unit.INSTANCE;
@@ -115,23 +115,23 @@ public final class ComposeLambdaWrapper implements Function3 {
             case 3:
                 {
                     androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) o;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+                    e0.k_2 composer = (e0.k_2) o1;
                     int changed = ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                    androidx.compose.runtime.Composer composerImpl;
-                    if ((changed & 0x11) == 16 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    e0.o_2 composerImpl;
+                    if ((changed & 0x11) == 16 && (composerImpl = (e0.o_2) composer).A()) {
+                        composerImpl.T();
                     } else {
-                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018254, composer, 0);
-                        androidx.compose.runtime.Composer composerImpl1 = (androidx.compose.runtime.Composer) composer;
-                        composerImpl1.startReplaceGroup(-1868248635);
-                        Object remembered = composerImpl1.rememberedValue();
-                        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        String title = si.o_2.Z0(composer, 2132018254);
+                        e0.o_2 composerImpl1 = (e0.o_2) composer;
+                        composerImpl1.Z(-1868248635);
+                        Object remembered = composerImpl1.L();
+                        if (remembered == e0.j_2.a) {
                             remembered = new StateAction(9, state);
-                            composerImpl1.updateRememberedValue(remembered);
+                            composerImpl1.k0(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl1.endReplaceGroup();
+                        composerImpl1.p(false);
                         com.bumptech.glide.d_2.t(title, onClick, composerImpl1, 48);
                     }
                     return Unit.INSTANCE;
@@ -139,24 +139,24 @@ public final class ComposeLambdaWrapper implements Function3 {
             case 4:
                 {
                     G.H0_2 rowScope = (G.H0_2) o;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+                    e0.k_2 composer = (e0.k_2) o1;
                     int changed = ((Number) o2).intValue();
                     // Same check on the bits under 0x11 as in cases 2 and 3, but the content here
                     // is the navigation icon button.
                     Intrinsics.checkNotNullParameter(rowScope, "$this$BlackhatTopAppBar");
-                    androidx.compose.runtime.Composer composerImpl;
-                    if ((changed & 0x11) == 16 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    e0.o_2 composerImpl;
+                    if ((changed & 0x11) == 16 && (composerImpl = (e0.o_2) composer).A()) {
+                        composerImpl.T();
                     } else {
-                        androidx.compose.runtime.Composer composerImpl1 = (androidx.compose.runtime.Composer) composer;
-                        composerImpl1.startReplaceGroup(-1674871014);
-                        Object remembered = composerImpl1.rememberedValue();
-                        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        e0.o_2 composerImpl1 = (e0.o_2) composer;
+                        composerImpl1.Z(-1674871014);
+                        Object remembered = composerImpl1.L();
+                        if (remembered == e0.j_2.a) {
                             remembered = new StateAction(10, state);
-                            composerImpl1.updateRememberedValue(remembered);
+                            composerImpl1.k0(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl1.endReplaceGroup();
+                        composerImpl1.p(false);
                         IconButtonKt.IconButton(onClick, null, false, null, ComposeUtils.navigationIcon, composerImpl1,
                                 24582, 14);
                     }
@@ -165,17 +165,17 @@ public final class ComposeLambdaWrapper implements Function3 {
             case 5:
                 {
                     G.H0_2 rowScope = (G.H0_2) o;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+                    e0.k_2 composer = (e0.k_2) o1;
                     int changed = ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                    androidx.compose.runtime.Composer composerImpl;
-                    if ((changed & 0x11) == 16 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    e0.o_2 composerImpl;
+                    if ((changed & 0x11) == 16 && (composerImpl = (e0.o_2) composer).A()) {
+                        composerImpl.T();
                     } else {
                         // The label resource comes from primaryAction. The default case reads
                         // secondaryAction, and otherwise the two cases are the same.
-                        V3_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(((ObleVelState) state.getValue()).primaryAction.labelRes, composer, 0),
-                                androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier.Companion, 8), 0L, 0L, null, 0L, null, 0L, 0,
+                        V3_2.b(si.o_2.Z0(composer, ((ObleVelState) state.getValue()).primaryAction.labelRes),
+                                androidx.compose.foundation.layout.a_2.l(r0.p_2.b, 8), 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, Typography.buttonText, composer, 48, 1572864, 65532);
                     }
                     return Unit.INSTANCE;
@@ -183,15 +183,15 @@ public final class ComposeLambdaWrapper implements Function3 {
             default:
                 {
                     G.H0_2 rowScope = (G.H0_2) o;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+                    e0.k_2 composer = (e0.k_2) o1;
                     int changed = ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                    androidx.compose.runtime.Composer composerImpl;
-                    if ((changed & 0x11) == 16 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    e0.o_2 composerImpl;
+                    if ((changed & 0x11) == 16 && (composerImpl = (e0.o_2) composer).A()) {
+                        composerImpl.T();
                     } else {
-                        V3_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(((ObleVelState) state.getValue()).secondaryAction.labelRes, composer, 0),
-                                androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier.Companion, 8), 0L, 0L, null, 0L, null, 0L, 0,
+                        V3_2.b(si.o_2.Z0(composer, ((ObleVelState) state.getValue()).secondaryAction.labelRes),
+                                androidx.compose.foundation.layout.a_2.l(r0.p_2.b, 8), 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, Typography.buttonText, composer, 48, 1572864, 65532);
                     }
                     return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Collector step that forwards each received rooms user to the view model as an event.
-public final class ConversationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConversationCollector extends SuspendLambda implements Function2 {
     public Object event;
     public final NotificationSettingsViewModel2 viewModel;
 

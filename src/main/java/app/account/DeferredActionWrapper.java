@@ -10,12 +10,8 @@ import app.chat.ui5.ChatComposables;
 import app.model.Language;
 import app.timezone.TimeZoneItem;
 import java.io.Serializable;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
-public final class DeferredActionWrapper implements Function2 {
+public final class DeferredActionWrapper implements bt.p_2 {
     public final int switchId;
     public final Object receiver;
     public final Object value;
@@ -27,7 +23,7 @@ public final class DeferredActionWrapper implements Function2 {
      * Serves branches 0 and 1. changedFlags is accepted but not stored, so invoke always passes
      * G(1).
      */
-    public DeferredActionWrapper(Object object, Serializable serializable, long timeout, Function1 onChange, androidx.compose.ui.Modifier modifier, int changedFlags, int switchId) {
+    public DeferredActionWrapper(Object object, Serializable serializable, long timeout, bt.l_2 onChange, r0.p_2 modifier, int changedFlags, int switchId) {
         this.switchId = switchId;
         this.receiver = object;
         this.value = serializable;
@@ -40,7 +36,7 @@ public final class DeferredActionWrapper implements Function2 {
      * Fixes switchId at 2 for IconTitleCard, with first and second holding the title and subtitle
      * strings.
      */
-    public DeferredActionWrapper(Function0 onClick, C0.c_2 icon, String title, String subtitle, long timeout, int changedFlags) {
+    public DeferredActionWrapper(bt.a_2 onClick, C0.c_2 icon, String title, String subtitle, long timeout, int changedFlags) {
         this.switchId = 2;
         this.receiver = onClick;
         this.value = icon;
@@ -53,25 +49,25 @@ public final class DeferredActionWrapper implements Function2 {
         // Any switchId other than 0 or 1 falls to the IconTitleCard branch.
         switch (this.switchId) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                e0.k_2 composer = (e0.k_2) obj;
                 ((Integer) obj2).getClass();
-                final int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                GroupComposablesKt.GroupRow((Language) this.receiver, (Language) this.value, this.timeout, (Function1) this.first, (androidx.compose.ui.Modifier) this.second, composer, changedFlags);
-                return Unit.INSTANCE;
+                final int changedFlags = e0.w_2.G(1);
+                GroupComposablesKt.GroupRow((Language) this.receiver, (Language) this.value, this.timeout, (bt.l_2) this.first, (r0.p_2) this.second, composer, changedFlags);
+                return Ks.z_2.a;
             }
             case 1: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                e0.k_2 composer = (e0.k_2) obj;
                 ((Integer) obj2).getClass();
-                final int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                TimeZoneComposablesKt.TimeZoneRow((TimeZoneItem) this.receiver, (String) this.value, this.timeout, (Function1) this.first, (androidx.compose.ui.Modifier) this.second, composer, changedFlags);
-                return Unit.INSTANCE;
+                final int changedFlags = e0.w_2.G(1);
+                TimeZoneComposablesKt.TimeZoneRow((TimeZoneItem) this.receiver, (String) this.value, this.timeout, (bt.l_2) this.first, (r0.p_2) this.second, composer, changedFlags);
+                return Ks.z_2.a;
             }
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                e0.k_2 composer = (e0.k_2) obj;
                 ((Integer) obj2).getClass();
-                final int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ChatComposables.IconTitleCard((Function0) this.receiver, (C0.c_2) this.value, (String) this.first, (String) this.second, this.timeout, composer, changedFlags);
-                return Unit.INSTANCE;
+                final int changedFlags = e0.w_2.G(1);
+                ChatComposables.IconTitleCard((bt.a_2) this.receiver, (C0.c_2) this.value, (String) this.first, (String) this.second, this.timeout, composer, changedFlags);
+                return Ks.z_2.a;
             }
         }
     }

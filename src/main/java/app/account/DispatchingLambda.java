@@ -8,23 +8,23 @@
 package app.account;
 
 import flow.ActionSink;
-import kotlin.Unit;
+import lang.Unit;
 import app.answers.FormStatus;
 import app.behavior.ClassFilter;
 import app.chat.ui5.ChatComposables;
 import app.forms2.FormsKt;
 import app.shared.utils.ComposerMenuStyle;
 import app.ui.support.ComposeSupport2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 import com.bumptech.glide.ChatUiHelpers;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
+import ui.Modifier2;
+import ui.ModifierCompanion;
 import stream.ui.AuthorUI2;
 
 // Restart lambda shared by several composables; caseIndex selects which one is re-invoked
@@ -57,7 +57,7 @@ public final class DispatchingLambda implements Function2 {
      * Case 1: the label text goes to secondary, the click callback to primary, the modifier to
      * tertiary, and buttonEnabled to enabled.
      */
-    public DispatchingLambda(int unused, Function0 callback, String text, Modifier modifier, boolean buttonEnabled) {
+    public DispatchingLambda(int unused, Function0 callback, String text, Modifier2 modifier, boolean buttonEnabled) {
         this.caseIndex = 1;
         this.secondary = text;
         this.primary = callback;
@@ -69,7 +69,7 @@ public final class DispatchingLambda implements Function2 {
      * Case 3 puts the filter in tertiary and the modifier companion in secondary, the opposite of
      * their order in the parameter list.
      */
-    public DispatchingLambda(Function1 onActionSelected, ClassFilter classFilter, boolean showFilters, Modifier modifierCompanion, int unused) {
+    public DispatchingLambda(Function1 onActionSelected, ClassFilter classFilter, boolean showFilters, ModifierCompanion modifierCompanion, int unused) {
         this.caseIndex = 3;
         this.primary = onActionSelected;
         this.tertiary = classFilter;
@@ -93,7 +93,7 @@ public final class DispatchingLambda implements Function2 {
      * Case 5 stores author, time and modifier in primary, secondary and tertiary, and onlyMe in
      * enabled.
      */
-    public DispatchingLambda(AuthorUI2 author, String time, boolean onlyMe, Modifier modifier, int unused) {
+    public DispatchingLambda(AuthorUI2 author, String time, boolean onlyMe, Modifier2 modifier, int unused) {
         this.caseIndex = 5;
         this.primary = author;
         this.secondary = time;
@@ -105,7 +105,7 @@ public final class DispatchingLambda implements Function2 {
      * Case 6 stores formStatus in tertiary and the callback in primary, and the default branch of
      * invoke reads them back from the same slots.
      */
-    public DispatchingLambda(FormStatus formStatus, Function0 onStatusSelected, boolean validParam, Modifier modifierCompanion, int unused) {
+    public DispatchingLambda(FormStatus formStatus, Function0 onStatusSelected, boolean validParam, ModifierCompanion modifierCompanion, int unused) {
         this.caseIndex = 6;
         this.tertiary = formStatus;
         this.primary = onStatusSelected;
@@ -121,8 +121,8 @@ public final class DispatchingLambda implements Function2 {
                 ((Integer) object2).intValue();
                 // In every branch the changed flags come only from that branch's fixed constant,
                 // so the incoming Integer does not affect what is passed on.
-                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                Modifier companion = (Modifier) this.secondary;
+                int n = ComposerKt.updateChangedFlags(1);
+                ModifierCompanion companion = (ModifierCompanion) this.secondary;
                 MessageListener listener = (MessageListener) this.tertiary;
                 boolean canUseVideo = this.enabled;
                 // GroupsScreen takes the boolean first, followed by the three slots. Each target
@@ -133,8 +133,8 @@ public final class DispatchingLambda implements Function2 {
             case 1: {
                 Composer composer2 = (Composer) object;
                 ((Integer) object2).intValue();
-                int n2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
-                Modifier modifier = (Modifier) this.tertiary;
+                int n2 = ComposerKt.updateChangedFlags(385);
+                Modifier2 modifier = (Modifier2) this.tertiary;
                 String label = (String) this.secondary;
                 Function0 onClick = (Function0) this.primary;
                 boolean isEnabled = this.enabled;
@@ -144,9 +144,9 @@ public final class DispatchingLambda implements Function2 {
             case 2: {
                 Composer composer3 = (Composer) object;
                 ((Integer) object2).intValue();
-                int n3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
+                int n3 = ComposerKt.updateChangedFlags(3073);
                 ActionSink actionSink = (ActionSink) this.primary;
-                Modifier modifier2 = (Modifier) this.tertiary;
+                Modifier2 modifier2 = (Modifier2) this.tertiary;
                 Function1 onOptionSelected = (Function1) this.secondary;
                 boolean canChat = this.enabled;
                 // Case 2's boolean is passed first to ComposerMenu, followed by the action sink,
@@ -157,16 +157,16 @@ public final class DispatchingLambda implements Function2 {
             case 3: {
                 Composer composer4 = (Composer) object;
                 ((Integer) object2).intValue();
-                int n4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
+                int n4 = ComposerKt.updateChangedFlags(49);
                 // Reads the slots where the case 3 constructor wrote them: the callback from
                 // primary, the filter from tertiary and the companion from secondary.
-                ChatComposables.FilterChipRow((Function1) this.primary, (ClassFilter) this.tertiary, this.enabled, (Modifier) this.secondary, composer4, n4);
+                ChatComposables.FilterChipRow((Function1) this.primary, (ClassFilter) this.tertiary, this.enabled, (ModifierCompanion) this.secondary, composer4, n4);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer5 = (Composer) object;
                 ((Integer) object2).intValue();
-                int n5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int n5 = ComposerKt.updateChangedFlags(1);
                 // The pinned message item receives the user, the flag, the message and the
                 // callback in constructor order.
                 app.notes.PinnedMessageComposables.PinnedMessageItem((User) this.primary, this.enabled, (Message) this.secondary, (Function1) this.tertiary, composer5, n5);
@@ -175,10 +175,10 @@ public final class DispatchingLambda implements Function2 {
             case 5: {
                 Composer composer6 = (Composer) object;
                 ((Integer) object2).intValue();
-                int n6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
+                int n6 = ComposerKt.updateChangedFlags(3073);
                 AuthorUI2 authorInfo = (AuthorUI2) this.primary;
                 String formattedTime = (String) this.secondary;
-                Modifier modifier3 = (Modifier) this.tertiary;
+                Modifier2 modifier3 = (Modifier2) this.tertiary;
                 boolean showOnlineStatus = this.enabled;
                 // AuthorDateHeader takes the boolean third, between the time text and the
                 // modifier.
@@ -188,10 +188,10 @@ public final class DispatchingLambda implements Function2 {
             default: {
                 Composer composer7 = (Composer) object;
                 ((Integer) object2).intValue();
-                int n7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+                int n7 = ComposerKt.updateChangedFlags(7);
                 FormStatus currentFilter = (FormStatus) this.tertiary;
                 boolean includeEmptyStates = this.enabled;
-                Modifier modifier4 = (Modifier) this.secondary;
+                ModifierCompanion modifier4 = (ModifierCompanion) this.secondary;
                 Function0 onFilterChanged = (Function0) this.primary;
                 // The default branch serves case 6 and any unrecognised caseIndex. With any other
                 // value the casts still assume case 6's layout and throw if the slots hold other

@@ -6,7 +6,7 @@
  */
 package app.account;
 
-import app.model.ClassInfo;
+import app.messaging.ClassInfo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Collector step that wraps each received value in an event for the view model.
-public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EventCollector extends SuspendLambda implements Function2 {
     public Object event;
     public final NotificationSettingsViewModel2 viewModel;
 

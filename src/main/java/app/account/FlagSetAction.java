@@ -21,13 +21,13 @@ public final class FlagSetAction implements Function0 {
      * including a negative one, runs the default, which writes TRUE.
      */
     public final int kind;
-    public final androidx.compose.runtime.MutableState state;
+    public final e0.c0_2 state;
 
     /**
      * The first parameter is the kind despite its name. It comes first here, while LaunchActions
      * takes its kind last.
      */
-    public FlagSetAction(int index, androidx.compose.runtime.MutableState state) {
+    public FlagSetAction(int index, e0.c0_2 state) {
         this.kind = index;
         this.state = state;
     }
@@ -61,7 +61,7 @@ public final class FlagSetAction implements Function0 {
                 }
             case 4:
                 {
-                    androidx.compose.runtime.MutableState mutableState = state;
+                    e0.c0_2 mutableState = state;
                     // Kinds 4, 5 and 12 toggle by reading and then writing: TRUE becomes FALSE and
                     // FALSE becomes TRUE. A null value fails with NullPointerException at
                     // booleanValue.
@@ -70,7 +70,7 @@ public final class FlagSetAction implements Function0 {
                 }
             case 5:
                 {
-                    androidx.compose.runtime.MutableState mutableState2 = state;
+                    e0.c0_2 mutableState2 = state;
                     mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                     return unit;
                 }
@@ -106,7 +106,7 @@ public final class FlagSetAction implements Function0 {
                 }
             case 12:
                 {
-                    androidx.compose.runtime.MutableState mutableState3 = state;
+                    e0.c0_2 mutableState3 = state;
                     mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
                     return unit;
                 }

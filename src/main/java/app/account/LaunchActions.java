@@ -22,7 +22,7 @@ import school2.SyncSchoolsLambda;
 // Zero-argument callbacks that launch one of several suspend blocks in the given scope, chosen by kind.
 public final class LaunchActions implements Function0 {
     public final int kind;
-    public final kotlinx.coroutines.CoroutineScope scope;
+    public final Au.F_2 scope;
     /**
      * Named viewModel but typed ChatUser. Every block class here takes this same object as its
      * first argument.
@@ -32,7 +32,7 @@ public final class LaunchActions implements Function0 {
     /**
      * The kind comes last here, while FlagSetAction takes it first.
      */
-    public LaunchActions(kotlinx.coroutines.CoroutineScope coroutineScope, ChatUser chatUser, int kind) {
+    public LaunchActions(Au.F_2 coroutineScope, ChatUser chatUser, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.viewModel = chatUser;
@@ -40,7 +40,7 @@ public final class LaunchActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
+        Au.F_2 coroutineScope = this.scope;
         Unit unit = Unit.INSTANCE;
         ChatUser chatUser = this.viewModel;
         switch (this.kind) {
@@ -48,45 +48,45 @@ public final class LaunchActions implements Function0 {
                 // All branches share the call shape Au.I_2.C(scope, null, null, block, 3) and
                 // differ only in the block class. Adding a kind means adding one case with a new
                 // block type.
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveStateEffect(chatUser, null));
+                Au.I_2.C(coroutineScope, null, null, new ObserveStateEffect(chatUser, null), 3);
                 return unit;
             case 1:
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPreferencesEffect(chatUser, null));
+                Au.I_2.C(coroutineScope, null, null, new LoadPreferencesEffect(chatUser, null), 3);
                 return unit;
             case 2:
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveSuspendLambda(chatUser, null));
+                Au.I_2.C(coroutineScope, null, null, new ObserveSuspendLambda(chatUser, null), 3);
                 return unit;
             case 3:
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveEventsEffect(chatUser, null));
+                Au.I_2.C(coroutineScope, null, null, new ObserveEventsEffect(chatUser, null), 3);
                 return unit;
             case 4:
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSuspend(chatUser, null));
+                Au.I_2.C(coroutineScope, null, null, new LoadSuspend(chatUser, null), 3);
                 return unit;
             case 5:
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BehaviorLoader(chatUser, null));
+                Au.I_2.C(coroutineScope, null, null, new BehaviorLoader(chatUser, null), 3);
                 return unit;
             case 6:
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadSchoolsLambda(chatUser, null));
+                Au.I_2.C(coroutineScope, null, null, new ReloadSchoolsLambda(chatUser, null), 3);
                 return unit;
             case 7:
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncSchoolsLambda(chatUser, null));
+                Au.I_2.C(coroutineScope, null, null, new SyncSchoolsLambda(chatUser, null), 3);
                 return unit;
             case 8:
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearSchoolsLambda(chatUser, null));
+                Au.I_2.C(coroutineScope, null, null, new ClearSchoolsLambda(chatUser, null), 3);
                 return unit;
             case 9:
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshLoad(chatUser, null));
+                Au.I_2.C(coroutineScope, null, null, new RefreshLoad(chatUser, null), 3);
                 return unit;
             case 10:
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttachmentListLoader(chatUser, null));
+                Au.I_2.C(coroutineScope, null, null, new AttachmentListLoader(chatUser, null), 3);
                 return unit;
             case 11:
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadClassDetailCoroutine(chatUser, null));
+                Au.I_2.C(coroutineScope, null, null, new LoadClassDetailCoroutine(chatUser, null), 3);
                 return unit;
             // Kind 12 and every other value not matched above, including negative ones, build a
             // ClassesLoader.
             default:
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClassesLoader(chatUser, null));
+                Au.I_2.C(coroutineScope, null, null, new ClassesLoader(chatUser, null), 3);
                 return unit;
         }
     }

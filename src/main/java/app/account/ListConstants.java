@@ -6,11 +6,11 @@ package app.account;
 
 public abstract class ListConstants {
 
-    public static final androidx.compose.runtime.internal.ComposableLambda itemStyle;
-    public static final androidx.compose.runtime.internal.ComposableLambda toggleButtonStyle;
+    public static final m0.b_2 itemStyle;
+    public static final m0.b_2 toggleButtonStyle;
 
     static {
-        itemStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1587435083, false, PreviewScreens.VARIANT_13);
-        toggleButtonStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-847796242, false, ButtonContent.ToggleButton);
+        itemStyle = new m0.b_2(PreviewScreens.VARIANT_13, false, 1587435083);
+        toggleButtonStyle = new m0.b_2(ButtonContent.ToggleButton, false, -847796242);
     }
 }

@@ -8,19 +8,19 @@
 package app.account;
 
 import flow.MutableStateFlow;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lang.Unit;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
 import app.messaging.ChannelPreference;
 import app.messaging.DeliveryMethod;
 import app.messaging.NotificationChannel2;
 import app.messaging.NotificationSettings;
 import app.util2.CoreUtils;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import java.util.Map;
 
-public final class NotificationPreferencesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotificationPreferencesCollector extends SuspendLambda implements Function2 {
     public final NotificationsPreferencesViewModel2 viewModel;
     /**
      * Holds one emission's settings. create sets it before invokeSuspend reads it, so the body

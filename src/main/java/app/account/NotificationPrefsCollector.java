@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 // Continuation that receives grouped notification preferences and emits the
 // aggregated preferences event.
-public final class NotificationPrefsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotificationPrefsCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final NotificationSettingsViewModel2 viewModel;
 

@@ -15,11 +15,6 @@ import app.theme.TextStyles
 import app.util2.NotificationTypeSettings
 import com.branelor.notification.center.ui.ClassAnnouncementsState
 import java.util.Locale
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 
 /**
  * One class serves two composable bodies chosen by index. The fields change meaning per body:
@@ -28,14 +23,14 @@ import androidx.compose.ui.unit.dp
 class NotificationScreenLambda private constructor(
     private val index: Int,
     private val value: Any,
-    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val scope: Au.F_2,
     private val user: app.chat.navigation.Z2_2,
     private val uiState: Any,
     private val context: Any,
     private val onEvent: (Any?) -> Unit,
-    private val flagState: androidx.compose.runtime.State<*>,
-    private val translatedFlagState: androidx.compose.runtime.State<*>,
-) : (G.x0_2, androidx.compose.runtime.Composer, Int) -> Unit {
+    private val flagState: e0.g1_2<*>,
+    private val translatedFlagState: e0.g1_2<*>,
+) : (G.x0_2, e0.k_2, Int) -> Unit {
 
     /**
      * Builds body 0. The settings state goes into value, the snackbar host state into uiState and
@@ -43,13 +38,13 @@ class NotificationScreenLambda private constructor(
      */
     constructor(
         state: NotificationSettingsState,
-        scope: kotlinx.coroutines.CoroutineScope,
+        scope: Au.F_2,
         user: app.chat.navigation.Z2_2,
         snackbarHostState: U.y1_2,
         context: Context,
         onEvent: (Any?) -> Unit,
-        flagState: androidx.compose.runtime.State<*>,
-        translatedFlagState: androidx.compose.runtime.MutableState<*>,
+        flagState: e0.g1_2<*>,
+        translatedFlagState: e0.c0_2<*>,
     ) : this(0, state, scope, user, snackbarHostState, context, onEvent, flagState, translatedFlagState)
 
     /**
@@ -61,53 +56,56 @@ class NotificationScreenLambda private constructor(
         state: ClassAnnouncementsState,
         items: S3.c_2<*>,
         onEvent: (Any?) -> Unit,
-        flagState: androidx.compose.runtime.State<*>,
-        translatedFlagState: androidx.compose.runtime.State<*>,
-        scope: kotlinx.coroutines.CoroutineScope,
+        flagState: e0.g1_2<*>,
+        translatedFlagState: e0.g1_2<*>,
+        scope: Au.F_2,
         user: app.chat.navigation.Z2_2,
     ) : this(1, refreshState, scope, user, state, items, onEvent, flagState, translatedFlagState)
 
-    override fun invoke(padding: G.x0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(padding: G.x0_2, composer: e0.k_2, changed: Int) {
         // Each remembered slot is compared with this value. A match means nothing is stored yet,
         // so a new lambda is created and kept.
-        val empty = androidx.compose.runtime.Composer.Empty
+        val empty = e0.j_2.a
         when (index) {
             0 -> {
                 // Skips recomposition when the padding did not change.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(padding)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18) {
-                    val skippingComposer = composer as androidx.compose.runtime.Composer
-                    if (skippingComposer.skipping) {
-                        skippingComposer.skipToGroupEnd()
+                    val skippingComposer = composer as e0.o_2
+                    if (skippingComposer.A()) {
+                        skippingComposer.T()
                         return
                     }
                 }
-                val columnModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(padding)
-                val measurePolicy = G.A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
-                val composerImpl = composer as androidx.compose.runtime.Composer
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materializedModifier = composer.materialize(columnModifier)
+                val columnModifier = androidx.compose.foundation.layout.a_2.k(
+                    androidx.compose.foundation.layout.c_2.e(r0.p_2.b, 1.0f),
+                    padding,
+                )
+                val measurePolicy = G.A_2.a(G.m_2.c, r0.d_2.N, composer, 0)
+                val composerImpl = composer as e0.o_2
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.l()
+                val materializedModifier = r0.a_2.d(composer, columnModifier)
                 // Emits the layout node that hosts the column content.
-                val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                val factory = P0.k_2.b
                 // Creates the layout node on first insertion and reuses the existing node
                 // otherwise.
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(factory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                e0.w_2.B(P0.k_2.f, composer, measurePolicy)
+                e0.w_2.B(P0.k_2.e, composer, localMap)
+                val setKeyHash = P0.k_2.g
                 // The key hash is written only on insertion or when the stored value differs.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.O || composerImpl.L() != keyHash) {
                     ComposerHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                e0.w_2.B(P0.k_2.d, composer, materializedModifier)
                 val horizontal = 24f
-                val titleModifier = androidx.compose.ui.Modifier.padding(horizontal.dp, 16f.dp, horizontal.dp, 8f.dp)
+                val titleModifier = androidx.compose.foundation.layout.a_2.o(r0.p_2.b, horizontal, 16f, horizontal, 8f)
                 // Locale.ROOT keeps the uppercase title the same on every device locale, for
                 // example Turkish, where lowercase i would otherwise map to a dotted capital.
                 val title = stringOf(composer, 2132017279).uppercase(Locale.ROOT)
@@ -116,28 +114,28 @@ class NotificationScreenLambda private constructor(
                 val firstSubtitle = stringOf(composer, 2132017370)
                 val state = value as NotificationSettingsState
                 val firstEnabled = state.firstToggleEnabled
-                composerImpl.startReplaceGroup(688552993)
+                composerImpl.Z(688552993)
                 // The toggle is rebuilt only when onEvent changes. Otherwise the stored instance
                 // is reused, which keeps its identity stable.
-                val firstChanged = composerImpl.changed(onEvent)
-                var firstToggle = composerImpl.rememberedValue()
+                val firstChanged = composerImpl.f(onEvent)
+                var firstToggle = composerImpl.L()
                 if (firstChanged || firstToggle === empty) {
                     firstToggle = Bp.p0_2(2, onEvent)
-                    composerImpl.updateRememberedValue(firstToggle)
+                    composerImpl.k0(firstToggle)
                 }
                 val onFirstToggle = firstToggle as (Any?) -> Unit
                 // This click handler captures nothing, so it is created once and then reused.
                 var firstClick = ComposerHelpers.restartGroupRememberedValue(688557710, composerImpl, false)
                 if (firstClick === empty) {
                     firstClick = CallbackLambda(9)
-                    composerImpl.updateRememberedValue(firstClick)
+                    composerImpl.k0(firstClick)
                 }
                 val onFirstClick = firstClick as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 SettingsSwitchRow(firstTitle, firstSubtitle, firstEnabled, onFirstToggle, onFirstClick, null, null, null, composer, 24576, 224)
                 // This group wraps the flag check and is always closed below, whether the second
                 // row is shown or not.
-                composerImpl.startReplaceGroup(688559515)
+                composerImpl.Z(688559515)
                 // flagState must hold a Boolean. Any other value throws here.
                 val flagEnabled = flagState.value as Boolean
                 val sheet = user
@@ -145,173 +143,173 @@ class NotificationScreenLambda private constructor(
                     val secondTitle = stringOf(composer, 2132018508)
                     val secondSubtitle = stringOf(composer, 2132018077)
                     val secondEnabled = state.secondToggleEnabled
-                    composerImpl.startReplaceGroup(688572960)
-                    val secondChanged = composerImpl.changed(onEvent)
-                    var secondToggle = composerImpl.rememberedValue()
+                    composerImpl.Z(688572960)
+                    val secondChanged = composerImpl.f(onEvent)
+                    var secondToggle = composerImpl.L()
                     if (secondChanged || secondToggle === empty) {
                         secondToggle = Bp.p0_2(3, onEvent)
-                        composerImpl.updateRememberedValue(secondToggle)
+                        composerImpl.k0(secondToggle)
                     }
                     val onSecondToggle = secondToggle as (Any?) -> Unit
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(688577921)
+                    composerImpl.p(false)
+                    composerImpl.Z(688577921)
                     // Both scope and sheet are compared. Skipping either would keep a lambda bound
                     // to an old value.
-                    val sheetChanged = composerImpl.changedInstance(scope) or composerImpl.changed(sheet)
-                    var secondClick = composerImpl.rememberedValue()
+                    val sheetChanged = composerImpl.h(scope) or composerImpl.f(sheet)
+                    var secondClick = composerImpl.L()
                     if (sheetChanged || secondClick === empty) {
                         secondClick = SheetActionLambda(scope, sheet, 0)
-                        composerImpl.updateRememberedValue(secondClick)
+                        composerImpl.k0(secondClick)
                     }
                     val onSecondClick = secondClick as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     SettingsSwitchRow(secondTitle, secondSubtitle, secondEnabled, onSecondToggle, onSecondClick, null, state.secondToggleDetail, null, composer, 0, 160)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // Closes the column node opened by d0 above. The type settings that follow are
                 // emitted after it.
-                composerImpl.endNode()
+                composerImpl.p(true)
                 val type = NotificationType.ANNOUNCEMENTS
-                composerImpl.startReplaceGroup(-1492586763)
-                val scopeChanged = composerImpl.changedInstance(scope) or composerImpl.changed(sheet)
+                composerImpl.Z(-1492586763)
+                val scopeChanged = composerImpl.h(scope) or composerImpl.f(sheet)
                 val snackbarHostState = uiState as U.y1_2
                 // Each captured input is OR-ed into the change check, so a change in any of them
                 // rebuilds the handler.
-                val snackbarChanged = scopeChanged or composerImpl.changed(snackbarHostState)
+                val snackbarChanged = scopeChanged or composerImpl.f(snackbarHostState)
                 val androidContext = context as Context
-                val contextChanged = snackbarChanged or composerImpl.changedInstance(androidContext)
-                var typeClick = composerImpl.rememberedValue()
+                val contextChanged = snackbarChanged or composerImpl.h(androidContext)
+                var typeClick = composerImpl.L()
                 if (contextChanged || typeClick === empty) {
                     // The cast to e0.c0_2 matches the type that constructor 0 accepts for
                     // translatedFlagState.
-                    typeClick = SnackbarLambda(scope, user, snackbarHostState, androidContext, translatedFlagState as androidx.compose.runtime.MutableState<*>, 1)
-                    composerImpl.updateRememberedValue(typeClick)
+                    typeClick = SnackbarLambda(scope, user, snackbarHostState, androidContext, translatedFlagState as e0.c0_2<*>, 1)
+                    composerImpl.k0(typeClick)
                 }
                 val onTypeClick = typeClick as () -> Unit
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-1492613901)
-                val selectChanged = composerImpl.changedInstance(androidContext) or composerImpl.changedInstance(scope) or composerImpl.changed(sheet) or composerImpl.changed(snackbarHostState)
-                var select = composerImpl.rememberedValue()
+                composerImpl.p(false)
+                composerImpl.Z(-1492613901)
+                val selectChanged = composerImpl.h(androidContext) or composerImpl.h(scope) or composerImpl.f(sheet) or composerImpl.f(snackbarHostState)
+                var select = composerImpl.L()
                 if (selectChanged || select === empty) {
-                    select = SheetResultLambda(androidContext, scope, user, snackbarHostState, translatedFlagState as androidx.compose.runtime.MutableState<*>, 0)
-                    composerImpl.updateRememberedValue(select)
+                    select = SheetResultLambda(androidContext, scope, user, snackbarHostState, translatedFlagState as e0.c0_2<*>, 0)
+                    composerImpl.k0(select)
                 }
                 val onSelect = select as (Any?) -> Unit
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-1492575710)
-                val closeChanged = composerImpl.changedInstance(scope) or composerImpl.changed(sheet)
-                var close = composerImpl.rememberedValue()
+                composerImpl.p(false)
+                composerImpl.Z(-1492575710)
+                val closeChanged = composerImpl.h(scope) or composerImpl.f(sheet)
+                var close = composerImpl.L()
                 if (closeChanged || close === empty) {
                     close = SheetActionLambda(scope, sheet, 1)
-                    composerImpl.updateRememberedValue(close)
+                    composerImpl.k0(close)
                 }
                 val onClose = close as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // In this body the type settings always use ANNOUNCEMENTS.
                 NotificationTypeSettings(type, state.typePreferences, onTypeClick, onSelect, onClose, null, user, null, composer, 6)
             }
 
             else -> {
                 // Skips recomposition when the padding did not change.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(padding)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18) {
-                    val skippingComposer = composer as androidx.compose.runtime.Composer
-                    if (skippingComposer.skipping) {
-                        skippingComposer.skipToGroupEnd()
+                    val skippingComposer = composer as e0.o_2
+                    if (skippingComposer.A()) {
+                        skippingComposer.T()
                         return
                     }
                 }
                 val refreshState = value as Y.m_2
                 // The box fills the screen and is tied to refreshState.
-                val boxModifier = ct.a_2.N(androidx.compose.ui.Modifier.fillMaxSize(1.0f), refreshState)
-                val measurePolicy = G.t_2.d(androidx.compose.ui.Alignment.TopStart, false)
-                val composerImpl = composer as androidx.compose.runtime.Composer
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materializedModifier = composer.materialize(boxModifier)
+                val boxModifier = ct.a_2.N(androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1.0f), refreshState)
+                val measurePolicy = G.t_2.d(r0.d_2.B, false)
+                val composerImpl = composer as e0.o_2
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.l()
+                val materializedModifier = r0.a_2.d(composer, boxModifier)
                 // Emits the layout node that hosts the box content.
-                val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                val factory = P0.k_2.b
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(factory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                e0.w_2.B(P0.k_2.f, composer, measurePolicy)
+                e0.w_2.B(P0.k_2.e, composer, localMap)
+                val setKeyHash = P0.k_2.g
+                if (composerImpl.O || composerImpl.L() != keyHash) {
                     ComposerHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                e0.w_2.B(P0.k_2.d, composer, materializedModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val listModifier = androidx.compose.ui.Modifier.fillMaxSize(1.0f)
+                val listModifier = androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1.0f)
                 val spacing = 16f
                 val arrangement = G.m_2.g(spacing)
-                val alignment = androidx.compose.ui.Alignment.Start
+                val alignment = r0.d_2.N
                 val bottom = padding.a()
                 // Horizontal padding is 16 and top padding is 8. The fourth value comes from
                 // padding.a().
                 val contentPadding = G.y0_2(spacing, 8f, spacing, bottom)
-                composerImpl.startReplaceGroup(566599858)
+                composerImpl.Z(566599858)
                 val items = context as S3.c_2<*>
                 // The list content is rebuilt when items or onEvent change.
-                val contentChanged = composerImpl.changedInstance(items) or composerImpl.changed(onEvent)
-                var listContent = composerImpl.rememberedValue()
+                val contentChanged = composerImpl.h(items) or composerImpl.f(onEvent)
+                var listContent = composerImpl.L()
                 if (contentChanged || listContent === empty) {
                     listContent = Bp.n_2(items, flagState, onEvent, 19)
-                    composerImpl.updateRememberedValue(listContent)
+                    composerImpl.k0(listContent)
                 }
                 val content = listContent as (Any?) -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 d7.e_2.f(listModifier, null, contentPadding, false, arrangement, alignment, null, false, null, content, composer, 221190, 458)
                 // This group wraps the badge check and is always closed below.
-                composerImpl.startReplaceGroup(566644155)
+                composerImpl.Z(566644155)
                 val state = uiState as ClassAnnouncementsState
                 // The badge appears only when isTranslatedByGoogleVisible is true.
                 if (state.isTranslatedByGoogleVisible) {
-                    val badgeModifier = boxScope.a(androidx.compose.ui.Modifier, androidx.compose.ui.Alignment.BottomEnd)
+                    val badgeModifier = boxScope.a(r0.p_2.b, r0.d_2.J)
                     ResourceIcon(2131231291, G.T0_2.a(badgeModifier, G.c_2.e(composer).e), null, 0L, composer, 0, 12)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // In this body translatedFlagState drives the refresh indicator and must hold a
                 // Boolean.
                 val refreshing = translatedFlagState.value as Boolean
-                val indicatorModifier = boxScope.a(androidx.compose.ui.Modifier, androidx.compose.ui.Alignment.TopCenter)
+                val indicatorModifier = boxScope.a(r0.p_2.b, r0.d_2.C)
                 Y.h_2.a(refreshing, refreshState, indicatorModifier, 0L, 0L, composer, 64, 56)
                 // Closes the box node, so the detail below is emitted outside the box.
-                composerImpl.endNode()
+                composerImpl.p(true)
                 val selectedItem = state.selectedItem
                 // The detail is emitted only while an item is selected. A null selection emits
                 // nothing.
                 if (selectedItem != null) {
                     val id = selectedItem.announcement.id
-                    composerImpl.startReplaceableGroup(1890788296)
+                    composerImpl.a0(1890788296)
                     // Without a ViewModelStoreOwner in the composition this throws
                     // IllegalStateException.
                     val owner = C2.a_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factoryForViewModel = announcementViewModelFactory(owner, composer)
-                    composerImpl.startReplaceableGroup(1729797275)
+                    composerImpl.a0(1729797275)
                     // Owners of type y2.s_2 supply their own extras. All others use B2.a_2.b.
-                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+                    val extras = if (owner is y2.s_2) owner.i() else B2.a_2.b
                     val loadedViewModel = Bp.c0_2.j0(AnnouncementDetailViewModel::class.java, owner, null, factoryForViewModel, extras, composer, 0)
                     // Closes the two groups opened with a0, innermost first.
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
+                    composerImpl.p(false)
                     val detailViewModel = loadedViewModel as AnnouncementDetailViewModel
-                    composerImpl.startReplaceGroup(566672841)
+                    composerImpl.Z(566672841)
                     // The dismiss handler is rebuilt when scope, onEvent or sheet changes.
-                    val dismissChanged = composerImpl.changedInstance(scope) or composerImpl.changed(onEvent)
+                    val dismissChanged = composerImpl.h(scope) or composerImpl.f(onEvent)
                     val sheet = user
-                    val anyChanged = dismissChanged or composerImpl.changed(sheet)
-                    var dismiss = composerImpl.rememberedValue()
+                    val anyChanged = dismissChanged or composerImpl.f(sheet)
+                    var dismiss = composerImpl.L()
                     if (anyChanged || dismiss === empty) {
                         dismiss = SheetCloseLambda(scope, onEvent, sheet)
-                        composerImpl.updateRememberedValue(dismiss)
+                        composerImpl.k0(dismiss)
                     }
                     val onDismiss = dismiss as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     val label = selectedItem.label
                     AnnouncementDetail(id, selectedItem.content, onDismiss, label, null, sheet, detailViewModel, composer, 2097152)
                 }

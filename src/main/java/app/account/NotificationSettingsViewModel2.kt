@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.chat.flow.BitSetBody
 import app.coroutines2.MessagesSuspendLambda
+import app.chat.organization.wrapHandler
 import app.classroom.info.SettingsSuspendLambda
 import app.coroutines.chain.RoomsFeatureFlags
 import app.eventbus.EventViewModel
@@ -36,7 +37,7 @@ class NotificationSettingsViewModel2(
     val mapper: LiveFeedMapper,
     val flagManager: RoomsFeatureFlags,
     val analytics: AnalyticsTracker,
-) : EventViewModel<NotificationPreferencesScreenState, Any>() {
+) : EventViewModel<NotificationPreferencesScreenState>() {
 
     /**
      * Reads the current stateFlow value on every access instead of keeping a copy, so it never

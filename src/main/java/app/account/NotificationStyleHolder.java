@@ -4,13 +4,13 @@
  */
 package app.account;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 
 public abstract class NotificationStyleHolder {
-    public static final ComposableLambda primaryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(916438300, false, PreviewScreens.VARIANT_1);
-    public static final ComposableLambda secondaryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(653109785, false, ButtonContent.TextButton);
+    public static final ComposableLambda primaryStyle = new ComposableLambda(PreviewScreens.VARIANT_1, false, 916438300);
+    public static final ComposableLambda secondaryStyle = new ComposableLambda(ButtonContent.TextButton, false, 653109785);
 
     static {
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(646103440, false, PreviewScreens.VARIANT_2);
+        new ComposableLambda(PreviewScreens.VARIANT_2, false, 646103440);
     }
 }

@@ -5,6 +5,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.eventbus.EventViewModel
 import app.chat.organization.getOrNull
+import app.chat.organization.wrapHandler
 import app.support.Cache
 import flags.FlagManager
 import rooms.CacheStore
@@ -19,7 +20,7 @@ class NotificationsPreferencesViewModel(
     getAuthUser: Cache,
     getNotificationsPreferencesUseCase: PreferenceUseCase,
     private val saveNotificationsPreferencesUseCase: PreferenceUseCase
-) : EventViewModel<AnnouncementNotificationScreenState, Any>() {
+) : EventViewModel<AnnouncementNotificationScreenState>() {
 
 
     /**
@@ -67,7 +68,7 @@ class NotificationsPreferencesViewModel(
         }
 
         // Both this event and the rooms flow below end the loading animation.
-        subscribe<OnRoomsUserReceived> {
+        subscribe<OnRoomsUserReceived2> {
             updateState {
                 copy(loadingAnimation = false)
             }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.onEach
 
 class NotificationsPreferencesViewModel2(
     analytics: AnalyticsTracker,
@@ -33,7 +32,7 @@ class NotificationsPreferencesViewModel2(
         // The value is read right after stateIn with a null initial value, so authUser is null
         // unless the flow has already emitted.
         val authUser = FlowConversions.toFlow(getAuthUser.invoke())
-            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, null)
+            .stateIn(viewModelScope, Du.A0_2.a, null)
             .value as AuthUser?
         authUser?.userId()
         MutableLiveData(false)
@@ -45,7 +44,7 @@ class NotificationsPreferencesViewModel2(
         // Preference updates are applied for the lifetime of viewModelScope. The initial load is
         // launched separately, so the two are not ordered against each other.
         val preferencesFlow = getNotificationsPreferencesUseCase.repository.dataSource.observePreferences()
-        preferencesFlow.onEach(ApplyPreferences(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        Du.y_2(preferencesFlow, ApplyPreferences(this, null), 4).launchIn(viewModelScope)
         viewModelScope.launch(block = InitialLoad(this, null))
     }
 }

@@ -7,16 +7,16 @@
 package app.account;
 
 import app.dispatch.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import coroutines.SuspendLambda;
 import app.chat.util5.ChatUtils;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
+import functions.Function1;
+import functions.Function2;
+import runtime.MutableState;
 
-public final class PhoneSectionSelector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PhoneSectionSelector extends SuspendLambda implements Function2 {
     public final ChatSheetValue state;
     public final String phoneNumber;
     /**

@@ -8,17 +8,18 @@
 package app.account;
 
 import flow.StateFlow2;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lang.Unit;
+import collections.CollectionIndexes;
+import collections.CollectionsKt;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
 import app.trigger.EmptyFilter;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import functions.Function1;
+import functions.Function3;
 import java.util.ArrayList;
 
-public final class PhoneStateUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class PhoneStateUpdater extends SuspendLambda implements Function3 {
     /**
      * Not final: invoke assigns it on the new instance after construction and before invokeSuspend
      * calls it, so that order must be kept.
@@ -106,7 +107,7 @@ public final class PhoneStateUpdater extends SuspendLambda implements Function3<
                     // This check guards against the int index wrapping negative after
                     // Integer.MAX_VALUE elements.
                     if (index < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        CollectionIndexes.throwIndexOverflow();
                         throw null;
                     }
                     Integer item = (Integer) element;

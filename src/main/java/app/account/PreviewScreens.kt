@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.actions.UiHelpers
 import app.model.Language
 import app.model.NamedKey
-import androidx.compose.ui.Modifier
+import app.state.ModifierCompanion
 import app.subscriptions.MySubscriptionsScreen
 import app.ui2.IconComposable
 import app.ui2.LocalAppTypography
@@ -216,7 +216,7 @@ class PreviewScreens(
                 tabRowItemContent = tabRowItemContent,
                 onClosed = onClosed,
                 onSelect = onSelect,
-                modifier = Modifier,
+                modifier = ModifierCompanion,
                 composer = composer,
                 changed = 3504,
             )
@@ -380,7 +380,7 @@ class PreviewScreens(
                 state = state,
                 onSelect = onSelect,
                 onClosed = onClosed,
-                modifier = Modifier,
+                modifier = ModifierCompanion,
                 composer = composer,
                 changed = 3504,
             )

@@ -14,7 +14,7 @@ import app.classes.ClassesRepository
 import app.cleanup.ClearInfoDataUseCase
 import app.eventbus.EventViewModel
 import app.flowutils.handleChatModule
-import app.locale3.LocaleManager as GetCurrentLocaleUseCase
+import app.locale.GetCurrentLocaleUseCase
 import app.locale.GetSupportedLocalesUseCase
 import app.mappers.SettingsMapper
 import app.rooms.GetRoomsUserUseCase

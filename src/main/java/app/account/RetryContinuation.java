@@ -5,8 +5,8 @@
 package app.account;
 
 import app.chat.flow2.SuspendDispatch;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
 
 public final class RetryContinuation extends ContinuationImpl {
     public final SuspendDispatch repository;

@@ -6,24 +6,18 @@
  */
 package app.account;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-
-public final class ScreenLaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScreenLaunchCollector extends Ss.j_2 implements bt.p_2 {
     public Object scope;
     public final Ft.c_2 flow;
     public final AccountSettingsViewModel viewModel;
 
-    public ScreenLaunchCollector(final Ft.c_2 flow, final AccountSettingsViewModel viewModel, final Continuation continuation) {
+    public ScreenLaunchCollector(final Ft.c_2 flow, final AccountSettingsViewModel viewModel, final Qs.c_2 continuation) {
         super(2, continuation);
         this.flow = flow;
         this.viewModel = viewModel;
     }
 
-    public final Continuation create(final Object scope, final Continuation continuation) {
+    public final Qs.c_2 create(final Object scope, final Qs.c_2 continuation) {
         final ScreenLaunchCollector screenLaunchCollector = new ScreenLaunchCollector(this.flow, this.viewModel, continuation);
         // scope is set only by create, and invokeSuspend casts it to Au.F_2.
         screenLaunchCollector.scope = scope;
@@ -31,21 +25,24 @@ public final class ScreenLaunchCollector extends SuspendLambda implements Functi
     }
 
     public final Object invoke(final Object o, final Object o2) {
-        return ((ScreenLaunchCollector) this.create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenLaunchCollector) this.create((Au.F_2) o, (Qs.c_2) o2)).invokeSuspend(Ks.z_2.a);
     }
 
     public final Object invokeSuspend(final Object o) {
-        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Rs.a_2 coroutineSingletons = Rs.a_2.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(o);
-        final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
+        final Au.F_2 coroutineScope = (Au.F_2) this.scope;
         final AccountSettingsViewModel viewModel = this.viewModel;
 
         // Each call passes two nulls and 3 along with a new coroutine object whose last argument
         // is null.
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationsSubscribeCoroutine(this.flow, viewModel, null));
+        Au.I_2.C(coroutineScope, null, null,
+                new NotificationsSubscribeCoroutine(this.flow, viewModel, null), 3);
 
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadUserDataCoroutine(viewModel, null));
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSubscriptionsCoroutine(viewModel, null));
-        return Unit.INSTANCE;
+        Au.I_2.C(coroutineScope, null, null,
+                            new LoadUserDataCoroutine(viewModel, null), 3);
+        Au.I_2.C(coroutineScope, null, null,
+                new LoadSubscriptionsCoroutine(viewModel, null), 3);
+        return Ks.z_2.a;
     }
 }

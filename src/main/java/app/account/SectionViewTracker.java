@@ -7,14 +7,14 @@
 package app.account;
 
 import app.analytics3.AnalyticsTracker;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import lang.Unit;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import functions.Function1;
+import functions.Function3;
 
-public final class SectionViewTracker extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class SectionViewTracker extends SuspendLambda implements Function3 {
     /**
      * 0 maps to the add-phone section, 1 to the confirmation section, and any other value to the
      * OTP section, in both switch statements.

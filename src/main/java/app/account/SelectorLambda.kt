@@ -23,7 +23,6 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Option
 import io.getstream.chat.android.models.User
 import java.lang.ref.WeakReference
-import io.getstream.chat.android.ui.common.state.messages.list.GiphyAction
 
 internal class SelectorLambda(private val screenId: Int) : (Any?) -> Any? {
     override fun invoke(event: Any?): Any? {
@@ -36,7 +35,7 @@ internal class SelectorLambda(private val screenId: Int) : (Any?) -> Any? {
                 (event as DrawScope).drawCircle(color = CircleColor)
                 Unit
             }
-            2 -> listOf(event as gd.a_2)
+            2 -> Ls.u_2.t1(event as gd.a_2)
             3 -> {
                 event as String
                 Unit
@@ -120,7 +119,7 @@ internal class SelectorLambda(private val screenId: Int) : (Any?) -> Any? {
             }
             25 -> (event as Option).id
             26 -> {
-                event as GiphyAction
+                event as Or.g_2
                 Unit
             }
             27 -> {

@@ -10,13 +10,8 @@ import app.chat.helpers.ChatUtils;
 import app.messages.contacts.ContactsUiState;
 import app.shared.utils.SharedUtils;
 import app.ui.support.ComposeSupport2;
-import kotlin.Function;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
-public final class SettingsActionWrapper implements Function2 {
+public final class SettingsActionWrapper implements bt.p_2 {
 
     public final int swId;
     public final int intArg;
@@ -28,7 +23,7 @@ public final class SettingsActionWrapper implements Function2 {
      * Serves ActionRowItem with swId 5. Here intArg is a plain argument and changedFlags is not
      * stored, so invoke passes G(1).
      */
-    public SettingsActionWrapper(int intArg, boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, int changedFlags) {
+    public SettingsActionWrapper(int intArg, boolean enabled, bt.a_2 onClick, r0.p_2 modifier, int changedFlags) {
         this.swId = 5;
         this.intArg = intArg;
         this.enabled = enabled;
@@ -39,7 +34,7 @@ public final class SettingsActionWrapper implements Function2 {
     /**
      * Here intArg holds changedFlags, which invoke ORs with 1 before G, so 2 becomes 3.
      */
-    public SettingsActionWrapper(boolean enabled, Object subject, Function handler, int changedFlags, int swId) {
+    public SettingsActionWrapper(boolean enabled, Object subject, Ks.c_2 handler, int changedFlags, int swId) {
         this.swId = swId;
         this.enabled = enabled;
         this.subject = subject;
@@ -51,7 +46,7 @@ public final class SettingsActionWrapper implements Function2 {
      * Serves SelectableLabel with swId 2. changedFlags is dropped, and intArg is a value passed as
      * that call's first argument.
      */
-    public SettingsActionWrapper(String label, int intArg, boolean enabled, Function1 onChange, int changedFlags) {
+    public SettingsActionWrapper(String label, int intArg, boolean enabled, bt.l_2 onChange, int changedFlags) {
         this.swId = 2;
         this.subject = label;
         this.intArg = intArg;
@@ -62,7 +57,7 @@ public final class SettingsActionWrapper implements Function2 {
     /**
      * Serves swId 1, which calls com.bumptech.glide.d_2.q with subject cast to r0.s_2.
      */
-    public SettingsActionWrapper(androidx.compose.ui.Modifier modifier, boolean enabled, Function1 onChange, int changedFlags) {
+    public SettingsActionWrapper(r0.s_2 modifier, boolean enabled, bt.l_2 onChange, int changedFlags) {
         this.swId = 1;
         this.subject = modifier;
         this.enabled = enabled;
@@ -75,56 +70,56 @@ public final class SettingsActionWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj1) {
         switch (this.swId){
         case 0: {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+            e0.k_2 composer = (e0.k_2) obj;
             ((Integer) obj1).getClass();
-            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
-            Function1 onChange = (Function1) this.handler;
+            int changed = e0.w_2.G(this.intArg | 1);
+            bt.l_2 onChange = (bt.l_2) this.handler;
             UiHelpers.SmsDigestList(enabled, (SmsPreferences) this.subject, onChange, composer, changed);
-            return Unit.INSTANCE;
+            return Ks.z_2.a;
         }
         case 1: {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+            e0.k_2 composer = (e0.k_2) obj;
             ((Integer) obj1).getClass();
-            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
-            Function1 onChange = (Function1) this.handler;
-            com.bumptech.glide.d_2.q((androidx.compose.ui.Modifier) this.subject, enabled, onChange, composer, changed);
-            return Unit.INSTANCE;
+            int changed = e0.w_2.G(this.intArg | 1);
+            bt.l_2 onChange = (bt.l_2) this.handler;
+            com.bumptech.glide.d_2.q((r0.s_2) this.subject, enabled, onChange, composer, changed);
+            return Ks.z_2.a;
         }
         case 2: {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+            e0.k_2 composer = (e0.k_2) obj;
             ((Integer) obj1).getClass();
             // Branch 2 and the default branch pass G(1) because their constructors keep no flags.
-            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-            Function1 onChange = (Function1) this.handler;
+            int changed = e0.w_2.G(1);
+            bt.l_2 onChange = (bt.l_2) this.handler;
             // The argument order differs from the field order: intArg, flags, callback, composer,
             // then the label and enabled.
             ChatUtils.SelectableLabel(intArg, changed, onChange, composer, (String) this.subject, enabled);
-            return Unit.INSTANCE;
+            return Ks.z_2.a;
         }
         case 3: {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+            e0.k_2 composer = (e0.k_2) obj;
             ((Integer) obj1).getClass();
-            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
-            Function1 onChange = (Function1) this.handler;
+            int changed = e0.w_2.G(this.intArg | 1);
+            bt.l_2 onChange = (bt.l_2) this.handler;
             SharedUtils.ContactsSectionHeader(enabled, (ContactsUiState) this.subject, onChange, composer, changed);
-            return Unit.INSTANCE;
+            return Ks.z_2.a;
         }
         case 4: {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+            e0.k_2 composer = (e0.k_2) obj;
             ((Integer) obj1).getClass();
-            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
-            Function0 onConfirm = (Function0) this.handler;
+            int changed = e0.w_2.G(this.intArg | 1);
+            bt.a_2 onConfirm = (bt.a_2) this.handler;
             chat.ui2.ChatUtils.ConfirmCancelSection(enabled, (Nr.b_2) this.subject, onConfirm, composer, changed);
-            return Unit.INSTANCE;
+            return Ks.z_2.a;
         }
         // Any swId outside 0 to 4, including 5, lands here, with subject used as the click action
         // and handler as the modifier.
         default: {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+            e0.k_2 composer = (e0.k_2) obj;
             ((Integer) obj1).getClass();
-            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-            ComposeSupport2.ActionRowItem(intArg, enabled, (Function0) this.subject, (androidx.compose.ui.Modifier) handler, composer, changed);
-            return Unit.INSTANCE;
+            int changed = e0.w_2.G(1);
+            ComposeSupport2.ActionRowItem(intArg, enabled, (bt.a_2) this.subject, (r0.p_2) handler, composer, changed);
+            return Ks.z_2.a;
         }
         }
     }

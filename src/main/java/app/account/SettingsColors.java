@@ -5,9 +5,9 @@ package app.account;
 
 public abstract class SettingsColors {
 
-    public static final androidx.compose.runtime.internal.ComposableLambda primaryColor;
+    public static final m0.b_2 primaryColor;
 
     static {
-        primaryColor = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-367337088, false, PreviewScreens.VARIANT_8);
+        primaryColor = new m0.b_2(PreviewScreens.VARIANT_8, false, -367337088);
     }
 }

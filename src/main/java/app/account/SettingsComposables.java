@@ -6,12 +6,12 @@ package app.account;
 
 public abstract class SettingsComposables {
 
-    public static final androidx.compose.runtime.internal.ComposableLambda settingsRowContent;
-    public static final androidx.compose.runtime.internal.ComposableLambda settingsDialogContent;
+    public static final m0.b_2 settingsRowContent;
+    public static final m0.b_2 settingsDialogContent;
 
     static {
-        settingsRowContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-863774758, false, PreviewScreens.VARIANT_6);
-        settingsDialogContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1450678359, false, ButtonContent.IconButton);
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1959960804, false, PreviewScreens.VARIANT_7);
+        settingsRowContent = new m0.b_2(PreviewScreens.VARIANT_6, false, -863774758);
+        settingsDialogContent = new m0.b_2(ButtonContent.IconButton, false, 1450678359);
+        new m0.b_2(PreviewScreens.VARIANT_7, false, 1959960804);
     }
 }

@@ -6,10 +6,10 @@ package app.account;
 
 public abstract class SettingsConstants {
 
-    public static final androidx.compose.runtime.internal.ComposableLambda dividerStyle;
+    public static final m0.b_2 dividerStyle;
 
     static {
-        dividerStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1874982558, false, PreviewScreens.VARIANT_9);
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1058941510, false, PreviewScreens.VARIANT_10);
+        dividerStyle = new m0.b_2(PreviewScreens.VARIANT_9, false,  -1874982558);
+        new m0.b_2(PreviewScreens.VARIANT_10, false, -1058941510);
     }
 }

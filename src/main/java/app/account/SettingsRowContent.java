@@ -24,9 +24,9 @@ public final class SettingsRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        e0.k_2 composer = (e0.k_2) composerObject;
         // The last argument is always e0.w_2.G(1), whatever changedObject holds.
-        UiHelpers.SmsPreferencesContent(enabled, settings, checked, onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        UiHelpers.SmsPreferencesContent(enabled, settings, checked, onChange, composer, e0.w_2.G(1));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.trigger.EmptyFilter;
 
-public final class SettingsStateUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class SettingsStateUpdater extends SuspendLambda implements Function3 {
     /**
      * Null until invoke sets it on the fresh instance, which is the one whose body runs.
      */

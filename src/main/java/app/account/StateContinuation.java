@@ -4,9 +4,7 @@
  */
 package app.account;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class StateContinuation extends ContinuationImpl {
+public final class StateContinuation extends Ss.c_2 {
 
     public ContactInfoViewModel L$0;
     public Object result;
@@ -14,7 +12,7 @@ public final class StateContinuation extends ContinuationImpl {
     public final ContactInfoViewModel owner;
 
     public StateContinuation(final ContactInfoViewModel contactInfoViewModel,
-                             final ContinuationImpl continuation) {
+                             final Ss.c_2 continuation) {
         super(continuation);
         this.owner = contactInfoViewModel;
     }

@@ -4,13 +4,13 @@
  */
 package app.account;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
+import lang.Unit;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import functions.Function1;
 
-public final class StateEmitterCoroutine extends SuspendLambda implements Function1<Object, Object> {
+public final class StateEmitterCoroutine extends SuspendLambda implements Function1 {
     public final Function1 callback;
     public final ChatSheetValue state;
 

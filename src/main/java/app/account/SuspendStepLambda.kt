@@ -14,7 +14,7 @@ import app.httpcore.MultipartTypes
 import app.httpcore.RequestMethod
 import app.httpcore.StatusCode
 import app.httpresponse.ResponseContainer
-import app.model.Language
+import app.language.Language
 import app.locale3.LocaleUseCase
 import app.mediaparse.parseMediaType
 import app.messages.selected.SelectedMessageEvent

@@ -4,9 +4,9 @@
  */
 package app.account;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 
 public abstract class SwitchStyleHolder {
-    public static final ComposableLambda primaryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1821248097, false, PreviewScreens.VARIANT_4);
-    public static final ComposableLambda secondaryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1167503806, false, ButtonContent.FilledButton);
+    public static final ComposableLambda primaryStyle = new ComposableLambda(PreviewScreens.VARIANT_4, false, -1821248097);
+    public static final ComposableLambda secondaryStyle = new ComposableLambda(ButtonContent.FilledButton, false, -1167503806);
 }

@@ -6,10 +6,10 @@ package app.account;
 
 public abstract class ToggleConstants {
 
-    public static final androidx.compose.runtime.internal.ComposableLambda toggleStyle;
+    public static final m0.b_2 toggleStyle;
 
     static {
-        toggleStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-259448870, false, PreviewScreens.VARIANT_11);
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1409158843, false, PreviewScreens.VARIANT_12);
+        toggleStyle = new m0.b_2(PreviewScreens.VARIANT_11, false, -259448870);
+        new m0.b_2(PreviewScreens.VARIANT_12, false, -1409158843);
     }
 }

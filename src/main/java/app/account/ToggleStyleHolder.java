@@ -3,9 +3,9 @@
  */
 package app.account;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 
 public abstract class ToggleStyleHolder {
     public static final ComposableLambda toggleStyle =
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1409875118, false, PreviewScreens.VARIANT_0);
+        new ComposableLambda(PreviewScreens.VARIANT_0, false, -1409875118);
 }

@@ -25,9 +25,9 @@ import app.preview.DocumentPreviewState;
 import school2.UserHolder;
 import app.shared.utils.LanguageConfig;
 import app.theme.ThemeConfig;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
+import app.ui.lambda.ComposableLambda;
+import app.ui.modifiers.Modifier2;
+import app.ui.modifiers.ModifierCompanion;
 import app.ui.singletons.ComposableSingletons;
 import app.ui.support.ComposeSupport2;
 import androidx.compose.runtime.Composer;
@@ -42,7 +42,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import messaging.support.MessagingHelpers;
-import kotlin.jvm.functions.Function4;
 
 // Restart lambda that re-invokes the composable selected by kind with its captured arguments.
 public final class ActionDispatcher implements Function2 {
@@ -72,7 +71,7 @@ public final class ActionDispatcher implements Function2 {
         this.changedFlags = cf;
     }
 
-    public ActionDispatcher(Function0 a0, ComposableLambda a1, Modifier a2, FeedViewModel a3, MenuState a4, int cf) {
+    public ActionDispatcher(Function0 a0, ComposableLambda a1, ModifierCompanion a2, FeedViewModel a3, MenuState a4, int cf) {
         this.kind = 13;
         ComposableLambda defaultContent = ComposableSingletons.lambda;
         this.arg0 = a0;
@@ -83,7 +82,7 @@ public final class ActionDispatcher implements Function2 {
         this.changedFlags = cf;
     }
 
-    public ActionDispatcher(Function1 a0, Function1 a1, Function0 a2, DocumentPreviewState a3, Modifier a4, int cf) {
+    public ActionDispatcher(Function1 a0, Function1 a1, Function0 a2, DocumentPreviewState a3, ModifierCompanion a4, int cf) {
         this.kind = 4;
         this.arg2 = a0;
         this.arg3 = a1;
@@ -97,7 +96,7 @@ public final class ActionDispatcher implements Function2 {
      * Always kind 7. Stores of, not cf, as changedFlags. Case 7 passes that value raw as its last
      * argument and uses a constant 1 for the other flags.
      */
-    public ActionDispatcher(Channel a0, User a1, Modifier a2, Function1 a3, Function0 a4, int cf, int of) {
+    public ActionDispatcher(Channel a0, User a1, Modifier2 a2, Function1 a3, Function0 a4, int cf, int of) {
         this.kind = 7;
         this.arg0 = a0;
         this.arg1 = a1;
@@ -107,7 +106,7 @@ public final class ActionDispatcher implements Function2 {
         this.changedFlags = of;
     }
 
-    public ActionDispatcher(Command a0, Modifier a1, Function1 a2, Function4 a3, Function4 a4, int cf) {
+    public ActionDispatcher(Command a0, ModifierCompanion a1, Function1 a2, bt.r_2 a3, bt.r_2 a4, int cf) {
         this.kind = 3;
         this.arg0 = a0;
         this.arg4 = a1;
@@ -160,7 +159,7 @@ public final class ActionDispatcher implements Function2 {
     /**
      * Always kind 11. ChatUser goes into arg1, which case 11 passes last.
      */
-    public ActionDispatcher(BehaviorPageState a0, Function1 a1, Function1 a2, Modifier a3, ChatUser a4, int cf) {
+    public ActionDispatcher(BehaviorPageState a0, Function1 a1, Function1 a2, ModifierCompanion a3, ChatUser a4, int cf) {
         this.kind = 11;
         this.arg0 = a0;
         this.arg3 = a2;
@@ -170,7 +169,7 @@ public final class ActionDispatcher implements Function2 {
         this.changedFlags = cf;
     }
 
-    public ActionDispatcher(UserHolder a0, Function1 a1, Function1 a2, Function1 a3, Modifier a4, int cf) {
+    public ActionDispatcher(UserHolder a0, Function1 a1, Function1 a2, Function1 a3, ModifierCompanion a4, int cf) {
         this.kind = 14;
         this.arg0 = a0;
         this.arg2 = a1;
@@ -183,7 +182,7 @@ public final class ActionDispatcher implements Function2 {
     /**
      * Always kind 8. The modifier goes into arg4 even though it is the first parameter.
      */
-    public ActionDispatcher(Modifier a0, Function0 a1, Function0 a2, ComposableLambda a3, ComposableLambda a4, int cf) {
+    public ActionDispatcher(ModifierCompanion a0, Function0 a1, Function0 a2, ComposableLambda a3, ComposableLambda a4, int cf) {
         this.kind = 8;
         this.arg4 = a0;
         this.arg0 = a1;
@@ -210,36 +209,36 @@ public final class ActionDispatcher implements Function2 {
             case 0: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-                app.chat.util6.ChatUtils.MessageAttachments((Message) obj5, (User) obj2, (Function1) obj, (Modifier) obj3, (Function1) obj4, p, cf2);
+                int cf2 = e0.w_2.G(flags);
+                app.chat.util6.ChatUtils.MessageAttachments((Message) obj5, (User) obj2, (Function1) obj, (ModifierCompanion) obj3, (Function1) obj4, p, cf2);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-                ChatUiUtils.AttachmentOptionsSheet((Attachment) obj5, (List) obj2, (Function2) obj, (Function0) obj4, (Modifier) obj3, p, cf2);
+                int cf2 = e0.w_2.G(flags);
+                ChatUiUtils.AttachmentOptionsSheet((Attachment) obj5, (List) obj2, (Function2) obj, (Function0) obj4, (Modifier2) obj3, p, cf2);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-                ListHelpers.ThemedDialogEntry((ThemeConfig) obj5, (Modifier) obj2, (DialogState) obj, (String) obj4, (Function0) obj3, p, cf2);
+                int cf2 = e0.w_2.G(flags);
+                ListHelpers.ThemedDialogEntry((ThemeConfig) obj5, (Modifier2) obj2, (DialogState) obj, (String) obj4, (Function0) obj3, p, cf2);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-                ColumnHelpers.CommandRow((Command) obj5, (Modifier) obj3, (Function1) obj, (Function4) obj2, (Function4) obj4, p, cf2);
+                int cf2 = e0.w_2.G(flags);
+                ColumnHelpers.CommandRow((Command) obj5, (ModifierCompanion) obj3, (Function1) obj, (bt.r_2) obj2, (bt.r_2) obj4, p, cf2);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-                MessagingHelpers.renderScreenContent((Function1) obj, (Function1) obj4, (Function0) obj5, (DocumentPreviewState) obj2, (Modifier) obj3, p, cf2);
+                int cf2 = e0.w_2.G(flags);
+                MessagingHelpers.renderScreenContent((Function1) obj, (Function1) obj4, (Function0) obj5, (DocumentPreviewState) obj2, (ModifierCompanion) obj3, p, cf2);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -247,14 +246,14 @@ public final class ActionDispatcher implements Function2 {
                 ((Integer) p2).getClass();
                 // arg0 is the call's receiver, so a null arg0 or one that is not an
                 // ActionsController fails before anything is drawn.
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+                int cf2 = e0.w_2.G(flags);
                 ((ActionsController) obj5).ActionItemList((ActionItem) obj2, (List) obj4, (Function1) obj, (Function0) obj3, p, cf2);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+                int cf2 = e0.w_2.G(flags);
                 app.chat.util5.ChatUtils.MessageItemContent((MessageItemState) obj5, (Function1) obj, (Function1) obj4, (Function1) obj2, (Function1) obj3, p, cf2);
                 return Unit.INSTANCE;
             }
@@ -263,15 +262,15 @@ public final class ActionDispatcher implements Function2 {
                 ((Integer) p2).getClass();
                 // Uses a constant 1 in place of flags. The stored value goes out unchanged as the
                 // last argument.
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                app.chat.util7.ChatUtils.ChannelMembersHeader((Channel) obj5, (User) obj2, (Modifier) obj4, (Function1) obj, (Function0) obj3, p, cf2, cf);
+                int cf2 = e0.w_2.G(1);
+                app.chat.util7.ChatUtils.ChannelMembersHeader((Channel) obj5, (User) obj2, (Modifier2) obj4, (Function1) obj, (Function0) obj3, p, cf2, cf);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-                ColumnHelpers.ActionButtonsColumn((Modifier) obj3, (Function0) obj5, (Function0) obj2, (ComposableLambda) obj, (ComposableLambda) obj4, p, cf2);
+                int cf2 = e0.w_2.G(flags);
+                ColumnHelpers.ActionButtonsColumn((ModifierCompanion) obj3, (Function0) obj5, (Function0) obj2, (ComposableLambda) obj, (ComposableLambda) obj4, p, cf2);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -279,59 +278,59 @@ public final class ActionDispatcher implements Function2 {
                 // non-Integer, and its result is ignored.
                 Composer p = (Composer) p1;
                 ((Integer) p2).intValue();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+                int cf2 = e0.w_2.G(flags);
                 ChatUtilsKt.LanguageSettings((LanguageConfig) obj5, (Function0) obj2, (Function1) obj, (Function0) obj3, (Function1) obj4, p, cf2);
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-                ChatComposables.ClassFilterSelector((ChatUser) obj5, (ClassFilter) obj2, (Function1) obj, (Function0) obj4, (Modifier) obj3, p, cf2);
+                int cf2 = e0.w_2.G(flags);
+                ChatComposables.ClassFilterSelector((ChatUser) obj5, (ClassFilter) obj2, (Function1) obj, (Function0) obj4, (ModifierCompanion) obj3, p, cf2);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-                android.support.v4.media.session.b_2.h((BehaviorPageState) obj5, (Function1) obj, (Function1) obj4, (Modifier) obj3, (ChatUser) obj2, p, cf2);
+                int cf2 = e0.w_2.G(flags);
+                android.support.v4.media.session.b_2.h((BehaviorPageState) obj5, (Function1) obj, (Function1) obj4, (ModifierCompanion) obj3, (ChatUser) obj2, p, cf2);
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-                app.notes.ChatComposables.PinnedMessagesContent((PinnedMessagesState) obj5, (String) obj2, (Function1) obj, (Function1) obj4, (Modifier) obj3, p, cf2);
+                int cf2 = e0.w_2.G(flags);
+                app.notes.ChatComposables.PinnedMessagesContent((PinnedMessagesState) obj5, (String) obj2, (Function1) obj, (Function1) obj4, (Modifier2) obj3, p, cf2);
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+                int cf2 = e0.w_2.G(flags);
                 ComposableLambda defaultContent = ComposableSingletons.lambda;
-                ScreensKt.FeedScreen((Function0) obj5, (ComposableLambda) obj2, (Modifier) obj3, (FeedViewModel) obj, (MenuState) obj4, p, cf2);
+                ScreensKt.FeedScreen((Function0) obj5, (ComposableLambda) obj2, (ModifierCompanion) obj3, (FeedViewModel) obj, (MenuState) obj4, p, cf2);
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-                ComponentDialogs.UserHolderDialog((UserHolder) obj5, (Function1) obj, (Function1) obj4, (Function1) obj2, (Modifier) obj3, p, cf2);
+                int cf2 = e0.w_2.G(flags);
+                ComponentDialogs.UserHolderDialog((UserHolder) obj5, (Function1) obj, (Function1) obj4, (Function1) obj2, (ModifierCompanion) obj3, p, cf2);
                 return Unit.INSTANCE;
             }
             case 15: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-                ComposeSupport2.FeedContent((ChatUser) obj5, (CoroutineScope) obj2, (FeedState) obj4, (Function1) obj, (Modifier) obj3, p, cf2);
+                int cf2 = e0.w_2.G(flags);
+                ComposeSupport2.FeedContent((ChatUser) obj5, (CoroutineScope) obj2, (FeedState) obj4, (Function1) obj, (ModifierCompanion) obj3, p, cf2);
                 return Unit.INSTANCE;
             }
             // Kind 16 and any value not matched above end up here.
             default: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-                InterpolatingCurve.MetadataList((List) obj5, (UserMetadataState) obj2, (Function1) obj, (Function2) obj4, (Modifier) obj3, p, cf2);
+                int cf2 = e0.w_2.G(flags);
+                InterpolatingCurve.MetadataList((List) obj5, (UserMetadataState) obj2, (Function1) obj, (Function2) obj4, (ModifierCompanion) obj3, p, cf2);
                 return Unit.INSTANCE;
             }
         }

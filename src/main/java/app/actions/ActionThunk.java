@@ -1,9 +1,6 @@
 package app.actions;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-
-public final class ActionThunk implements Function0 {
+public final class ActionThunk implements functions.Function0 {
     public final int caseIndex;
     public final preview.AttachmentPreviewer task;
 
@@ -19,11 +16,11 @@ public final class ActionThunk implements Function0 {
         switch (caseIndex) {
             case 0: {
                 task.dialog.dismiss();
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             default: {
                 task.dialog.dismiss();
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
         }
     }

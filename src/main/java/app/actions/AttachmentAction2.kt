@@ -3,7 +3,6 @@ package app.actions
 import android.media.MediaPlayer
 
 import io.getstream.chat.android.models.Attachment
-import io.getstream.log.Priority
 
 /**
  * Called with one attachment. The mode picks the handler: 0 goes to owner.e, 1 changes playback
@@ -21,17 +20,17 @@ class AttachmentAction2(
                 val controller = owner.b
                 if (!kt.f_2.i(attachment)) {
                     val logger = controller.a()
-                    val priority = Priority.VERBOSE
-                    val tag = logger.tag
-                    if (logger.validator.isLoggable(priority, tag)) {
-                        logger.delegate.log(priority, tag, "[changeSpeed] rejected (not an audio recording): " + attachment.type, null)
+                    val priority = Vr.e_2.VERBOSE
+                    val tag = logger.a
+                    if (logger.c.d(priority, tag)) {
+                        logger.b.a(priority, tag, "[changeSpeed] rejected (not an audio recording): " + attachment.type, null)
                     }
                 } else if (controller.b.invoke(attachment) as String? == null) {
                     val logger = controller.a()
-                    val priority = Priority.VERBOSE
-                    val tag = logger.tag
-                    if (logger.validator.isLoggable(priority, tag)) {
-                        logger.delegate.log(priority, tag, "[changeSpeed] rejected (no recordingUri): $attachment", null)
+                    val priority = Vr.e_2.VERBOSE
+                    val tag = logger.a
+                    if (logger.c.d(priority, tag)) {
+                        logger.b.a(priority, tag, "[changeSpeed] rejected (no recordingUri): $attachment", null)
                     }
                 } else {
                     val hashCode = attachment.hashCode()
@@ -39,20 +38,20 @@ class AttachmentAction2(
                     // is acted on. Equal attachments share a hash code, so either one matches.
                     if ((controller.d.value as Or.b_2).a.a != hashCode) {
                         val logger = controller.a()
-                        val priority = Priority.VERBOSE
-                        val tag = logger.tag
-                        if (logger.validator.isLoggable(priority, tag)) {
-                            logger.delegate.log(priority, tag, "[startSeek] rejected (not playing): $hashCode", null)
+                        val priority = Vr.e_2.VERBOSE
+                        val tag = logger.a
+                        if (logger.c.d(priority, tag)) {
+                            logger.b.a(priority, tag, "[startSeek] rejected (not playing): $hashCode", null)
                         }
                     } else {
                         val player = controller.a
                         val mediaPlayer = player.a
                         if (vo.k_2.d(mediaPlayer)) {
                             val playerLogger = player.c()
-                            val info = Priority.INFO
-                            val playerTag = playerLogger.tag
-                            if (playerLogger.validator.isLoggable(info, playerTag)) {
-                                playerLogger.delegate.log(info, playerTag, "[changeSpeed] no args", null)
+                            val info = Vr.e_2.INFO
+                            val playerTag = playerLogger.a
+                            if (playerLogger.c.d(info, playerTag)) {
+                                playerLogger.b.a(info, playerTag, "[changeSpeed] no args", null)
                             }
                             // Steps the speed up by 0.5 from 1.0 and wraps back to 1.0 from 2.0
                             val speed = player.l

@@ -1,15 +1,15 @@
 package app.actions;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function8;
+import base.Unit;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+import functions.HeaderContent;
 import io.getstream.chat.android.models.Attachment;
 import io.getstream.chat.android.models.Message;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import modifiers.Modifier2;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * A restart lambda that calls AttachmentContentRenderer.render again with the captured arguments.
@@ -21,13 +21,13 @@ public final class AttachmentContentLambda implements Function2 {
     public final Attachment $attachment;
     public final Function1 $key;
     public final Function1 $onEdit;
-    public final Modifier $header;
-    public final Function8 $content;
+    public final Modifier2 $header;
+    public final HeaderContent $content;
     public final Function3 $item;
     public final int $$changed;
     public final int $$default;
 
-    public AttachmentContentLambda(Message message, int i, Attachment attachment, Function1 function1, Function1 function12, Modifier modifier, Function8 headerContent, Function3 function3, int i2, int i3) {
+    public AttachmentContentLambda(Message message, int i, Attachment attachment, Function1 function1, Function1 function12, Modifier2 modifier, HeaderContent headerContent, Function3 function3, int i2, int i3) {
         this.$owner = message;
         this.$index = i;
         this.$attachment = attachment;
@@ -45,7 +45,7 @@ public final class AttachmentContentLambda implements Function2 {
         ((Integer) obj).intValue();
         // Bit 0 is ORed into the stored changed mask before updateChangedFlags. $$default is
         // forwarded as it is.
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = ComposerKt.updateChangedFlags(this.$$changed | 1);
         AttachmentContentRenderer.render(this.$owner, this.$index, this.$attachment, this.$key, this.$onEdit, this.$header, this.$content, this.$item, (Composer) composer, updateChangedFlags, this.$$default);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.announcements.AnnouncementRepository;
 import app.chat.message.AudioPlayerState;
 import app.chat.navigation.ChatUser;
 import app.chat.reactions.ReactionsRenderer;
-import androidx.compose.ui.Modifier;
+import app.ui.modifiers.ModifierCompanion;
 import forms.list.AnnouncementComposablesKt;
 import io.getstream.chat.android.models.Attachment;
 import kotlin.Unit;
@@ -26,14 +26,14 @@ public final class AttachmentDispatcher implements Function2 {
      * Despite its name, this field holds a ModifierCompanion that every callee receives. The
      * Composer arrives as invoke's first argument.
      */
-    public final Modifier composer;
+    public final ModifierCompanion composer;
     public final Object arg5;
 
     /**
      * The last int selects kind, and cf is not stored. Kinds other than 0 and 2 can only be
      * created here, because the other constructors fix those two.
      */
-    public AttachmentDispatcher(Object a0, Object a1, Object a2, Object a3, Object a4, Modifier a5, Object a6, int cf, int of) {
+    public AttachmentDispatcher(Object a0, Object a1, Object a2, Object a3, Object a4, ModifierCompanion a5, Object a6, int cf, int of) {
         this.kind = of;
         this.arg0 = a0;
         this.arg1 = a1;
@@ -48,7 +48,7 @@ public final class AttachmentDispatcher implements Function2 {
      * Always kind 2. ChatUser goes into arg4 and the repository into arg5, matching the argument
      * order of case 2.
      */
-    public AttachmentDispatcher(String a0, String a1, Function0 a2, String a3, Modifier a4, ChatUser a5, AnnouncementRepository a6, int cf) {
+    public AttachmentDispatcher(String a0, String a1, Function0 a2, String a3, ModifierCompanion a4, ChatUser a5, AnnouncementRepository a6, int cf) {
         this.kind = 2;
         this.arg0 = a0;
         this.arg1 = a1;
@@ -63,7 +63,7 @@ public final class AttachmentDispatcher implements Function2 {
      * Always kind 0. The Function2 a5 goes into arg5 and a6 into arg4. Case 0 reads arg5 before
      * arg4, so the callee receives them in this constructor's order.
      */
-    public AttachmentDispatcher(Modifier composer, Attachment a1, AudioPlayerState a2, Function1 a3, Function1 a4, Function2 a5, Function1 a6, int cf) {
+    public AttachmentDispatcher(ModifierCompanion composer, Attachment a1, AudioPlayerState a2, Function1 a3, Function1 a4, Function2 a5, Function1 a6, int cf) {
         this.kind = 0;
         this.composer = composer;
         this.arg0 = a1;
@@ -81,14 +81,14 @@ public final class AttachmentDispatcher implements Function2 {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
                 // The flags are a fixed value rather than stored ones: 1 sets only bit 0.
-                int cf = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int cf = e0.w_2.G(1);
                 AudioAttachmentComposables.AudioAttachmentItem(this.composer, (Attachment) this.arg0, (AudioPlayerState) this.arg1, (Function1) this.arg2, (Function1) this.arg3, (Function2) this.arg5, (Function1) this.arg4, p, cf);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int cf = e0.w_2.G(1);
                 android.support.v4.media.session.b_2.o((Function0) this.arg0, (Function0) this.arg1, (Function0) this.arg2, (Function0) this.arg3, (Function0) this.arg4, this.composer, (MotionSpec) this.arg5, p, cf);
                 return Unit.INSTANCE;
             }
@@ -96,7 +96,7 @@ public final class AttachmentDispatcher implements Function2 {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
                 // 2097153 is 0x200001, which is bit 0 as in the other cases plus bit 21.
-                int cf = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(2097153);
+                int cf = e0.w_2.G(2097153);
                 AnnouncementComposablesKt.AnnouncementItem((String) this.arg0, (String) this.arg1, (Function0) this.arg2, (String) this.arg3, this.composer, (ChatUser) this.arg4, (AnnouncementRepository) this.arg5, p, cf);
                 return Unit.INSTANCE;
             }
@@ -105,7 +105,7 @@ public final class AttachmentDispatcher implements Function2 {
             default: {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int cf = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int cf = e0.w_2.G(1);
                 ReactionsRenderer.RenderDetails((String) this.arg0, (String) this.arg1, (String) this.arg2, (String) this.arg3, (String) this.arg4, this.composer, (Function0) this.arg5, p, cf);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.actions
-
-import kotlin.collections.collectionSizeOrDefault
 
 import Cj.F0_2
 
@@ -13,14 +9,6 @@ import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Option
 
 import java.util.Collections
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.Modality
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
-import kotlin.reflect.jvm.internal.impl.name.FqName
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl
 
 /**
  * Zero-argument function whose work is picked by [kind] and done with [receiver] and [argument].
@@ -29,7 +17,7 @@ class AttachmentInvoker(
     @JvmField val kind: Int,
     @JvmField val receiver: Any?,
     @JvmField val argument: Any?,
-) : Function0<Any?> {
+) : bt.a_2<Any?> {
 
     /**
      * This constructor takes argument, receiver and kind in that order, then hands them to the
@@ -44,45 +32,45 @@ class AttachmentInvoker(
         // ClassCastException.
         return when (kind) {
             0 -> {
-                (receiver as Function1<Any?, Any?>).invoke(argument as Attachment)
-                // The callback's own result is dropped, so this branch always returns Unit.
+                (receiver as bt.l_2<Any?, Any?>).invoke(argument as Attachment)
+                // The callback's own result is dropped, so this branch always returns Ks.z_2.a.
                 // Kinds 5, 6, 7, 12 and 18 do the same.
-                Unit
+                Ks.z_2.a
             }
             1 -> {
-                val annotations = (argument as Annotated).annotations
+                val annotations = (argument as pt.h_2).annotations
                 val context = receiver as Nq.c_2
                 val components = context.C as Bo.d_2
-                val type = (context.F as Lazy<*>).value as yt.v_2
+                val type = (context.F as Ks.f_2<*>).value as yt.v_2
                 (components.q as yt.c_2).b(type, annotations)
             }
             2 -> {
                 val context = receiver as Nq.c_2
                 val additionalAnnotations = argument as qt.h_2
                 val components = context.C as Bo.d_2
-                val type = (context.F as Lazy<*>).value as yt.v_2
+                val type = (context.F as Ks.f_2<*>).value as yt.v_2
                 (components.q as yt.c_2).b(type, additionalAnnotations)
             }
-            3 -> Ct.r_2((receiver as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider).a, argument as vt.y_2)
+            3 -> Ct.r_2((receiver as Bt.d_2).a, argument as vt.y_2)
             4 -> {
                 val finder = ((receiver as Nq.c_2).C as Bo.d_2).b as C4.b_2
-                val packageFqName: FqName = (argument as Ct.w_2).o.F
+                val packageFqName: Nt.c_2 = (argument as Ct.w_2).o.F
                 // No package is found for this name.
                 null
             }
             5 -> {
-                (receiver as Function1<Any?, Any?>).invoke(argument as Option)
-                Unit
+                (receiver as bt.l_2<Any?, Any?>).invoke(argument as Option)
+                Ks.z_2.a
             }
             6 -> {
                 val options: DocumentOptions = i2.b_2.l(argument as Document.File)
-                (receiver as Function1<Any?, Any?>).invoke(options)
-                Unit
+                (receiver as bt.l_2<Any?, Any?>).invoke(options)
+                Ks.z_2.a
             }
             7 -> {
                 val folderId = (argument as Document.Folder).info.a
-                (receiver as Function1<Any?, Any?>).invoke(Ra.u_2(folderId))
-                Unit
+                (receiver as bt.l_2<Any?, Any?>).invoke(Ra.u_2(folderId))
+                Ks.z_2.a
             }
             8 -> {
                 val holder = (receiver as Zt.C_2).a
@@ -94,17 +82,17 @@ class AttachmentInvoker(
                 val owner = receiver as bu.j_2
                 val resolver = (owner.M.a_4 as Zt.j_2).e
                 val proto = argument as It.t_2
-                resolver.j0(owner.X, proto).toList()
+                Ls.z_2.G2(resolver.j0(owner.X, proto))
             }
             10 -> {
                 val type = (argument as du.A_2).D.invoke() as hu.d_2
                 (receiver as eu.f_2).a(type)
             }
             11 -> {
-                // When the list held in e's value is null, an empty list is iterated instead. The
+                // When the list held in e's value is null, Ls.C_2.B is iterated instead. The
                 // result has one entry per value, in the same order.
-                val values: Iterable<*> = ((receiver as eu.i_2).e as Lazy<*>).value as List<*>? ?: emptyList<Any?>()
-                val list = ArrayList<Any?>(values.collectionSizeOrDefault(10))
+                val values: Iterable<*> = ((receiver as eu.i_2).e as Ks.f_2<*>).value as List<*>? ?: Ls.C_2.B
+                val list = ArrayList<Any?>(Ls.v_2.z1(values, 10))
                 for (value in values) {
                     list.add((value as du.c0_2).b0(argument as eu.f_2))
                 }
@@ -112,8 +100,8 @@ class AttachmentInvoker(
             }
             12 -> {
                 val text = (argument as q8.g_2).B
-                (receiver as Function1<Any?, Any?>).invoke(text)
-                Unit
+                (receiver as bt.l_2<Any?, Any?>).invoke(text)
+                Ks.z_2.a
             }
             13 -> {
                 val builder = StringBuilder()
@@ -122,30 +110,30 @@ class AttachmentInvoker(
                 // The text begins with '@' and the canonical name, followed by the map entries
                 // joined by ", " inside parentheses. A class with no canonical name makes append
                 // write "null".
-                (argument as Map<*, *>).entries.joinTo(builder, ", ", "(", ")", transform = kt.e_2.B)
+                Ls.z_2.e2((argument as Map<*, *>).entries, builder, ", ", "(", ")", kt.e_2.B, 48)
                 builder.toString()
             }
             14 -> {
                 val builtIns = receiver as ot.g_2
                 val module = builtIns.a
-                val containingDeclaration = ot.f_2.B.invoke(module) as DeclarationDescriptor
+                val containingDeclaration = ot.f_2.B.invoke(module) as pt.l_2
                 // The containing class is always built as an abstract interface.
-                val modality = Modality.ABSTRACT
-                val classKind = ClassKind.INTERFACE
+                val modality = pt.A_2.ABSTRACT
+                val classKind = pt.g_2.INTERFACE
                 val supertypes = si.o_2.C0(module.E.e())
                 val name = ot.g_2.f
-                val storageManager = argument as kotlin.reflect.jvm.internal.impl.storage.StorageManager
+                val storageManager = argument as cu.l_2
                 val containingClass = st.j_2(containingDeclaration, name, modality, classKind, supertypes, storageManager)
                 // A is called on the new class before it is returned, so callers never receive it
                 // without that step.
-                containingClass.A(ot.a_2(storageManager, containingClass), emptySet<Any?>(), null)
+                containingClass.A(ot.a_2(storageManager, containingClass), Ls.E_2.B, null)
                 containingClass
             }
             15 -> {
                 val builtIns: mt.i_2 = receiver as ot.k_2
                 val builtInsModule = builtIns.k()
                 val provider = ot.h_2(builtIns, 0)
-                val storageManager = argument as kotlin.reflect.jvm.internal.impl.storage.StorageManager
+                val storageManager = argument as cu.l_2
                 ot.q_2(builtInsModule, storageManager, provider)
             }
             16 -> {
@@ -153,7 +141,7 @@ class AttachmentInvoker(
                 val module = settings.g().a
                 val classId = ot.g_2.g
                 val ownerModule = settings.g().a
-                val storageManager = argument as kotlin.reflect.jvm.internal.impl.storage.StorageManager
+                val storageManager = argument as cu.l_2
                 nk.a_2.l(module, classId, T4.l_2(storageManager, ownerModule)).k()
             }
             17 -> {
@@ -162,7 +150,7 @@ class AttachmentInvoker(
                 val components = context.C as Bo.d_2
                 // Copies the components into a fresh context for the nested class.
                 val copiedComponents = Bo.d_2(
-                    components.a as kotlin.reflect.jvm.internal.impl.storage.StorageManager,
+                    components.a as cu.l_2,
                     components.b as C4.b_2,
                     components.c as C4.b_2,
                     components.d as Gt.e_2,
@@ -175,7 +163,7 @@ class AttachmentInvoker(
                     components.l as Gt.f_2,
                     components.m as pt.V,
                     components.n as xt.b_2,
-                    components.o as ModuleDescriptorImpl,
+                    components.o as st.A_2,
                     components.p as mt.n_2,
                     components.q as yt.c_2,
                     components.r as Ft.p_2,
@@ -187,21 +175,21 @@ class AttachmentInvoker(
                 )
                 // Only the components object is new. D and E are passed through from the original
                 // context as the same references.
-                val copiedContext = Nq.c_2(copiedComponents, context.D as Bt.f_2, context.E as Lazy<*>)
+                val copiedContext = Nq.c_2(copiedComponents, context.D as Bt.f_2, context.E as Ks.f_2<*>)
                 val containingDeclaration = javaClass.g_3()
-                val outerClass = argument as ClassDescriptor
+                val outerClass = argument as pt.f_2
                 Ct.j_2(copiedContext, containingDeclaration, javaClass.I, outerClass)
             }
             18 -> {
-                (receiver as Function1<Any?, Any?>).invoke(argument as gd.d_2)
-                Unit
+                (receiver as bt.l_2<Any?, Any?>).invoke(argument as gd.d_2)
+                Ks.z_2.a
             }
             19 -> {
                 val annotations = du.K_2.D
                 val constructor = (argument as st.g_2).o()
                 val arguments = Collections.emptyList<Any?>()
                 val getScope = ot.h_2(this, 6)
-                val storage: cu.b_2 = kotlin.reflect.jvm.internal.impl.storage.StorageManager.e
+                val storage: cu.b_2 = cu.l_2.e
                 du.c_2.v(
                     annotations,
                     constructor,
@@ -215,7 +203,7 @@ class AttachmentInvoker(
                 for (member in (argument as st.t_2).h() as Collection<*>) {
                     // Each member is mapped with b_4 using the same receiver, and every result is
                     // added to one nu.g_2.
-                    members.add((member as FunctionDescriptor).b_4(receiver as du.X))
+                    members.add((member as pt.w_2).b_4(receiver as du.X))
                 }
                 members
             }
@@ -244,7 +232,7 @@ class AttachmentInvoker(
                         dispatchReceiver = (receiverParameter as st.u_2).b(substitutor)
                     }
                     val contextReceivers = originalImpl.l0()
-                    val substitutedReceivers = ArrayList<Any?>(contextReceivers.collectionSizeOrDefault(10))
+                    val substitutedReceivers = ArrayList<Any?>(Ls.v_2.z1(contextReceivers, 10))
                     // Every context receiver goes through the same substitutor, and the original
                     // order is kept.
                     for (parameter in contextReceivers) {
@@ -260,13 +248,13 @@ class AttachmentInvoker(
                         aliasDescriptor.l(),
                         descriptor.U(),
                         descriptor.H!!,
-                        Modality.FINAL,
+                        pt.A_2.FINAL,
                         aliasDescriptor.G,
                     )
                     copy
                 }
             }
-            else -> ((((receiver as Nq.c_2).C as Bo.d_2).o as ModuleDescriptorImpl).E.i((argument as zt.b_2).a)).k()
+            else -> ((((receiver as Nq.c_2).C as Bo.d_2).o as st.A_2).E.i((argument as zt.b_2).a)).k()
         }
     }
 }

@@ -15,10 +15,8 @@ import app.chatui.StyleModifiers
 import app.composeutil.ComposeHelpers
 import app.media.AttachmentMedia
 import app.playback.PlaybackTime
+import com.google.android.gms.internal.measurement.D1_2
 import io.getstream.chat.android.models.Attachment
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.height
-import androidx.compose.ui.unit.dp
 
 /**
  * Composable body for one attachment row: an action button, a playback time label, a waveform
@@ -31,7 +29,7 @@ class AttachmentItemContent2(
     val styleSelector: (Boolean) -> ButtonStyle,
     val enabled: Boolean,
     val onAttachmentClick: Function1<*, *>,
-    val attachmentState: androidx.compose.runtime.MutableState<Any?>,
+    val attachmentState: e0.c0_2,
     val label: String,
     val initialWeight: Float,
     val iconStyle: TimerStyle,
@@ -39,7 +37,7 @@ class AttachmentItemContent2(
     val items: List<*>,
     val onRetry: Function1<*, *>,
     val overlayContent: Function2<*, *, *>,
-    val contentWrapper: androidx.compose.runtime.internal.ComposableLambda
+    val contentWrapper: m0.b_2
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val composer = arg1 as Composer
@@ -53,28 +51,28 @@ class AttachmentItemContent2(
                 StyleModifiers.horizontalPadding(modifier, horizontalPadding),
                 verticalPadding
             )
-            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+            val verticalAlignment = r0.d_2.L
             val measurePolicy = G.E0_2.a(G.m_2.a, verticalAlignment, composer, 48)
             // Emits the row's layout node; its children follow until endNode().
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materialize(rowModifier)
-            val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val materializedModifier = r0.a_2.d(composer, rowModifier)
+            val factory = P0.k_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            e0.w_2.B(P0.k_2.f, composer, measurePolicy)
+            e0.w_2.B(P0.k_2.e, composer, localMap)
+            val setCompositeKeyHash = P0.k_2.g
             // The key hash is written on insertion or when the stored value differs, so an
             // unchanged node is not rewritten on every recomposition.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+            e0.w_2.B(P0.k_2.d, composer, materializedModifier)
             val buttonStyle = styleSelector.invoke(enabled)
             composer.startReplaceGroup(989969973)
             // Uses a non-short-circuit `or` so both changed() calls always run; each one reads and
@@ -85,7 +83,7 @@ class AttachmentItemContent2(
                 clickAction = ClickActions(onAttachmentClick, attachmentState, 1)
                 composer.updateRememberedValue(clickAction)
             }
-            val onClick = clickAction as Function0<Any?>
+            val onClick = clickAction as bt.a_2
             composer.endReplaceGroup()
             AttachmentComposables.ActionButton(buttonStyle, onClick, composer, 0)
             composer.startReplaceGroup(989972444)
@@ -93,10 +91,10 @@ class AttachmentItemContent2(
             // Created only on the first composition, so a later initialWeight does not replace
             // this state here.
             if (rememberedProgress === Composer.Empty) {
-                rememberedProgress = androidx.compose.runtime.mutableFloatStateOf(initialWeight)
+                rememberedProgress = e0.g0_2(initialWeight)
                 composer.updateRememberedValue(rememberedProgress)
             }
-            val weightState = rememberedProgress as androidx.compose.runtime.MutableFloatState
+            val weightState = rememberedProgress as e0.g0_2
             composer.endReplaceGroup()
             val enabledKey: Any = enabled
             val weightKey: Any = initialWeight
@@ -121,7 +119,7 @@ class AttachmentItemContent2(
             if (effectKeysChanged || launchedEffect === Composer.Empty) {
                 composer.updateRememberedValue(e0.U_2(effectContext, effectBlock))
             }
-            val progress = weightState.floatValue
+            val progress = weightState.j()
             val attachment = attachmentState.value as Attachment
             // Seconds become whole milliseconds, truncated toward zero: 2.5 gives 2500 and 1.2345
             // gives 1234. A null duration passes null through.
@@ -134,15 +132,15 @@ class AttachmentItemContent2(
                 0
             )
             val waveformStyle = layoutSpec
-            val sizedModifier = modifier.height(waveformStyle.height.dp)
+            val sizedModifier = c_2.f(modifier, waveformStyle.height)
             // The weight is the constant 1, which always passes this positive-weight check.
             if (!(1.0f > 0.0)) {
                 H.a_2.a("invalid weight; must be greater than zero")
             }
             // With fill = true the slider is stretched to all width left in the row after the
             // unweighted button and time label.
-            val weightedModifier = sizedModifier.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-            val sliderProgress = weightState.floatValue
+            val weightedModifier = sizedModifier.then(LayoutWeightElement(D1_2.k0(1.0f, Float.MAX_VALUE), true))
+            val sliderProgress = weightState.j()
             composer.startReplaceGroup(989990561)
             val changeChanged = composer.changed(onRetry) or composer.changed(attachmentState)
             var changeAction = composer.rememberedValue()

@@ -4,11 +4,11 @@ import app.chat.navigation.ComposeTextBlock;
 import app.chat.organization.ComposeTextUtils;
 import banner.BannerData;
 import banner.BannerState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
+import base.Unit;
+import functions.Function2;
+import modifiers.ModifierCompanion;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 /**
  * Five variants render the banner text through ComposeTextBlock. They differ only in how the skip
@@ -30,12 +30,12 @@ public final class BannerContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // When the low two bits of the changed value equal 2 and the composer is skipping,
                 // the whole body is skipped and nothing is rendered again.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     BannerState bannerState = this.state;
                     BannerData bannerData = bannerState.data;
-                    Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
                     // The constants 48 and 0 are passed as the masks in every variant. The icon
                     // sizes the modifier, and the text and action come from the same data.
                     ComposeTextBlock.render(bannerData.text, null, ComposeTextUtils.applySize(modifierCompanion, bannerData.icon), bannerState.data.action, composer, 48, 0);
@@ -45,7 +45,7 @@ public final class BannerContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 // An early return replaces the else branch here, with the same effect.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer2;
+                    ComposerImpl composerImpl = (ComposerImpl) composer2;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -53,39 +53,39 @@ public final class BannerContentLambda implements Function2 {
                 }
                 BannerState bannerState2 = this.state;
                 BannerData bannerData2 = bannerState2.data;
-                Modifier modifierCompanion2 = androidx.compose.ui.Modifier.Companion;
+                ModifierCompanion modifierCompanion2 = ModifierCompanion.instance;
                 // Variant 1 sizes the modifier from bannerState.icon rather than data.icon, while
                 // the text and action still come from data.
                 ComposeTextBlock.render(bannerData2.text, null, ComposeTextUtils.applySize(modifierCompanion2, bannerState2.icon), bannerData2.action, composer2, 48, 0);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer3).getSkipping()) {
-                    ((Composer) composer3).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
                     BannerData bannerData3 = this.state.data;
-                    Modifier modifierCompanion3 = androidx.compose.ui.Modifier.Companion;
+                    ModifierCompanion modifierCompanion3 = ModifierCompanion.instance;
                     ComposeTextBlock.render(bannerData3.text, null, ComposeTextUtils.applySize(modifierCompanion3, bannerData3.icon), bannerData3.action, composer3, 48, 0);
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer4).getSkipping()) {
-                    ((Composer) composer4).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer4).getSkipping()) {
+                    ((ComposerImpl) composer4).skipToGroupEnd();
                 } else {
                     BannerData bannerData4 = this.state.data;
-                    Modifier modifierCompanion4 = androidx.compose.ui.Modifier.Companion;
+                    ModifierCompanion modifierCompanion4 = ModifierCompanion.instance;
                     ComposeTextBlock.render(bannerData4.text, null, ComposeTextUtils.applySize(modifierCompanion4, bannerData4.icon), bannerData4.action, composer4, 48, 0);
                 }
                 return Unit.INSTANCE;
             // Handles variant 4 and any value outside 0 to 3.
             default:
                 Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer5).getSkipping()) {
-                    ((Composer) composer5).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer5).getSkipping()) {
+                    ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     BannerData bannerData5 = this.state.data;
-                    Modifier modifierCompanion5 = androidx.compose.ui.Modifier.Companion;
+                    ModifierCompanion modifierCompanion5 = ModifierCompanion.instance;
                     ComposeTextBlock.render(bannerData5.text, null, ComposeTextUtils.applySize(modifierCompanion5, bannerData5.icon), bannerData5.action, composer5, 48, 0);
                 }
                 return Unit.INSTANCE;

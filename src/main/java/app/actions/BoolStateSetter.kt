@@ -17,7 +17,7 @@ import app.resultui.ResultHolder
 import kotlin.NoWhenBranchMatchedException
 
 // Compose callbacks that write their argument, or a value derived from it, into the state holder.
-class BoolStateSetter(@JvmField val caseId: Int, @JvmField val stateHolder: androidx.compose.runtime.MutableState<Any?>) : (Any?) -> Any? {
+class BoolStateSetter(@JvmField val caseId: Int, @JvmField val stateHolder: e0.c0_2<Any?>) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (caseId) {
@@ -45,14 +45,14 @@ class BoolStateSetter(@JvmField val caseId: Int, @JvmField val stateHolder: andr
                 // Pauses or resumes the player view according to the lifecycle event held in the state
                 val playerView = p1 as PlayerView
                 // Only ON_RESUME and ON_PAUSE act; every other event leaves the view alone.
-                when (stateHolder.getValue() as androidx.lifecycle.Lifecycle.Event) {
-                    androidx.lifecycle.Lifecycle.Event.ON_RESUME -> {
+                when (stateHolder.getValue() as y2.w_2) {
+                    y2.w_2.ON_RESUME -> {
                         val surfaceView = playerView.E
                         // Only a GLSurfaceView surface is resumed; other surface types are left as
                         // they are.
                         if (surfaceView is GLSurfaceView) surfaceView.onResume()
                     }
-                    androidx.lifecycle.Lifecycle.Event.ON_PAUSE -> {
+                    y2.w_2.ON_PAUSE -> {
                         val surfaceView = playerView.E
                         if (surfaceView is GLSurfaceView) surfaceView.onPause()
                         // With no player attached, only the surface is paused.
@@ -116,7 +116,7 @@ class BoolStateSetter(@JvmField val caseId: Int, @JvmField val stateHolder: andr
                 // All case numbers above 28 and all negatives land here. NoValueState sends a
                 // holder with null and 3, ValueState passes its own value and status, and
                 // SingleValueState passes its value with 1.
-                val handler: androidx.compose.runtime.State<Any?> = stateHolder
+                val handler: e0.g1_2<Any?> = stateHolder
                 when (state) {
                     is NoValueState -> { val cb = handler.getValue() as (Any?) -> Any?; cb.invoke(ResultHolder(null, 3)) }
                     is ValueState -> { val cb = handler.getValue() as (Any?) -> Any?; cb.invoke(ResultHolder(state.value, state.status)) }

@@ -1,23 +1,20 @@
 package app.actions;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
 /**
  * Dispatches on caseIndex to one of three media composables. config, scope and delegate are always
  * forwarded in that order.
  */
-public final class BranchLambda implements Function2 {
+public final class BranchLambda implements functions.Function2 {
     public final int caseIndex;
     public final media.MediaAttachment config;
     public final ui.Modifier scope;
-    public final Function2 delegate;
+    public final functions.Function2 delegate;
     public final int flags;
 
     /**
      * Fixes caseIndex 1, which is the branch that calls giphyAttachmentPreview.
      */
-    public BranchLambda(media.MediaAttachment config, ui.Modifier scope, Function2 delegate, int flags) {
+    public BranchLambda(media.MediaAttachment config, ui.Modifier scope, functions.Function2 delegate, int flags) {
         this.caseIndex = 1;
         imaging.ImageVariant variant = imaging.ImageVariant.ORIGINAL;
         imaging.ScaleMode scaleMode = imaging.ScaleMode.ADAPTIVE;
@@ -26,7 +23,7 @@ public final class BranchLambda implements Function2 {
         this.delegate = delegate;
         this.flags = flags;
     }
-    public BranchLambda(media.MediaAttachment config, ui.Modifier scope, Function2 delegate, int flags, int caseIndex) {
+    public BranchLambda(media.MediaAttachment config, ui.Modifier scope, functions.Function2 delegate, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.config = config;
         this.scope = scope;
@@ -35,26 +32,26 @@ public final class BranchLambda implements Function2 {
     }
     @Override
     public final Object invoke(Object lhs, Object rhs) {
-        Unit unit = Unit.INSTANCE;
+        core.Unit unit = core.Unit.INSTANCE;
         media.MediaAttachment config = this.config;
-        Function2 comp = this.delegate;
+        functions.Function2 comp = this.delegate;
         ui.Modifier modifier = this.scope;
         int flags = this.flags;
         int caseIndex = this.caseIndex;
         // The Composer cast and the Integer check run before the switch, so a wrong argument type
         // fails in every branch.
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) lhs;
+        runtime.Composer composer = (runtime.Composer) lhs;
         ((Integer) rhs).getClass();
         switch (caseIndex) {
             case 0: {
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                androidx.compose.runtime.Composer target = composer;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                runtime.Composer target = composer;
                 AttachmentUiHelper.AttachmentList(config, modifier, comp, target, changed);
                 return unit;
             }
             case 1: {
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                androidx.compose.runtime.Composer target = composer;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                runtime.Composer target = composer;
                 imaging.ImageVariant assetSource = imaging.ImageVariant.ORIGINAL;
                 imaging.ScaleMode contentScale = imaging.ScaleMode.ADAPTIVE;
                 UiHelpers.giphyAttachmentPreview(config, modifier, comp, target, changed);
@@ -62,8 +59,8 @@ public final class BranchLambda implements Function2 {
             }
             // Any caseIndex other than 0 or 1 renders MediaContent.
             default: {
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                androidx.compose.runtime.Composer target = composer;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                runtime.Composer target = composer;
                 MediaViews.MediaContent(config, modifier, comp, target, changed);
                 return unit;
             }

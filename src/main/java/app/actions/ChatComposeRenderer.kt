@@ -31,9 +31,6 @@ import com.google.android.gms.internal.measurement.x1_2
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.unit.dp
 
 /**
  * One Function4 that dispatches on caseIndex. What arg1 and arg2 hold, and which of p1..p4 are
@@ -48,22 +45,22 @@ class ChatComposeRenderer(
      * Builds case 3 with content as arg1 and headerContent as arg2, the order that case 3 casts
      * them back in.
      */
-    constructor(headerContent: Function8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>, content: Function3<Any?, Any?, Any?, Any?>) : this(3, content, headerContent)
+    constructor(headerContent: bt.v_2, content: bt.q_2) : this(3, content, headerContent)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val asyncImageState = p2 as coil3.compose.AsyncImagePainter.State
+                val asyncImageState = p2 as Y4.g_2
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val content = arg1 as Function3<Any?, Any?, Any?, Any?>
+                val content = arg1 as bt.q_2
                 val attachment = arg2 as Attachment
                 ImageStates.StateContent(
                     asyncImageState,
                     null,
                     null,
                     null,
-                    androidx.compose.runtime.internal.composableLambda(composer, 1819794354, true, ImageStateContent(1, content, attachment)),
+                    m0.c_2.d(1819794354, ImageStateContent(1, content, attachment), composer),
                     composer,
                     changed shr 3 and 0xe or 0x6000,
                     14
@@ -92,7 +89,7 @@ class ChatComposeRenderer(
                     val wrappedModifier = c_2.s(modifier, null, 3)
                     val dimens = composer.consume(ChatLocals.LocalDimens) as ChatDimens
                     AttachmentComposables.AttachmentContent(
-                        wrappedModifier.width(dimens.attachmentWidth.dp),
+                        c_2.q(wrappedModifier, dimens.attachmentWidth),
                         attachmentState,
                         arg1 as ContentStyle,
                         arg2 as AttachmentHandler,
@@ -121,7 +118,7 @@ class ChatComposeRenderer(
                     val dimens = composer.consume(ChatLocals.LocalDimens) as ChatDimens
                     PreviewComposables.PreviewContent(
                         state,
-                        wrappedModifier.width(dimens.previewWidth.dp),
+                        c_2.q(wrappedModifier, dimens.previewWidth),
                         arg1 as PreviewHandler,
                         arg2 as Function2<*, *, *>,
                         composer,
@@ -148,7 +145,7 @@ class ChatComposeRenderer(
                     // Swaps the two slots to match ItemLayout(state, modifier): a changed state
                     // (32) becomes 4, and a changed modifier (4) becomes 32.
                     val layoutChanged = dirty shr 3 and 0xe or (dirty shl 3 and 0x70)
-                    AttachmentItemLayout.ItemLayout(state, modifier, arg2 as Function8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>, arg1 as Function3<Any?, Any?, Any?, Any?>, composer, layoutChanged)
+                    AttachmentItemLayout.ItemLayout(state, modifier, arg2 as bt.v_2, arg1 as bt.q_2, composer, layoutChanged)
                 }
             }
             4 -> {
@@ -199,25 +196,25 @@ class ChatComposeRenderer(
                     if (count == null || count != 0L) {
                         composer.startReplaceGroup(653798500)
                         val modifier = Modifier
-                        val measurePolicy = G.A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
+                        val measurePolicy = G.A_2.a(G.m_2.c, r0.d_2.N, composer, 0)
                         // Emits the column's layout node; its children follow until endNode().
                         val compositeKeyHash = composer.compoundKeyHash
                         val localMap = composer.currentCompositionLocalMap
-                        val materializedModifier = composer.materialize(modifier)
-                        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                        val materializedModifier = r0.a_2.d(composer, modifier)
+                        val factory = P0.k_2.b
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
                         } else {
                             composer.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                        val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                        e0.w_2.B(P0.k_2.f, composer, measurePolicy)
+                        e0.w_2.B(P0.k_2.e, composer, localMap)
+                        val setCompositeKeyHash = P0.k_2.g
                         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                             ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                        e0.w_2.B(P0.k_2.d, composer, materializedModifier)
                         composer.startReplaceGroup(-822647767)
                         val onItemClick = arg2 as Function1<*, *>
                         // changedInstance compares by identity, so an equal but new item or list
@@ -291,7 +288,7 @@ class ChatComposeRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val factory = composer.consume(ChatLocals.LocalComponentFactory) as ComponentFactory
-                    factory.RowItemContent(rowScope, arg1 as MenuOption, arg2 as Function0<Any?>, composer, changed and 0xe or 0x40)
+                    factory.RowItemContent(rowScope, arg1 as MenuOption, arg2 as bt.a_2, composer, changed and 0xe or 0x40)
                 }
             }
             9 -> {
@@ -313,7 +310,7 @@ class ChatComposeRenderer(
                 } else {
                     // The item's bits move from the second slot to the first, where the callee
                     // takes itemState.
-                    D1_2.c0(itemState, arg1 as androidx.compose.runtime.internal.ComposableLambda, arg2 as androidx.compose.runtime.internal.ComposableLambda, composer, changed shr 3 and 0xe)
+                    D1_2.c0(itemState, arg1 as m0.b_2, arg2 as m0.b_2, composer, changed shr 3 and 0xe)
                 }
             }
             else -> {

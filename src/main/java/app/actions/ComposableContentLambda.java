@@ -3,16 +3,16 @@ package app.actions;
 import app.chat.navigation.ChatUser;
 import app.chat.organization.ChatSheetHelper;
 import app.dispatch.CoroutineScope;
-import kotlin.Function;
-import kotlin.Unit;
+import base.KFunction;
+import base.Unit;
 import app.ui4.ChannelState;
 import columns.ColumnHelpers;
 import com.google.android.gms.internal.measurement.w1_2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function8;
+import composables.ComposableLambda;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+import functions.HeaderContent;
 import home.MenuCallback;
 import home.MenuState;
 import io.getstream.chat.android.models.Attachment;
@@ -20,11 +20,11 @@ import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
 import items.MessageItemState;
 import messages.MessageLayout;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
+import modifiers.Modifier2;
+import modifiers.ModifierCompanion;
 import reactions.ReactionsRenderer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 import school2.UserHolder;
 
 /**
@@ -46,7 +46,7 @@ public final class ComposableContentLambda implements Function2 {
      * Always variant 4. The Function2 goes to $this_paddingFromBaseline and the companion to
      * $scope.
      */
-    public ComposableContentLambda(Function2 function2, Function1 function1, Function1 function12, Modifier companion, MenuState menuState, MenuCallback menuCallback, int i) {
+    public ComposableContentLambda(Function2 function2, Function1 function1, Function1 function12, ModifierCompanion companion, MenuState menuState, MenuCallback menuCallback, int i) {
         this.variant = 4;
         this.$this_paddingFromBaseline = function2;
         this.$this_apply = function1;
@@ -59,10 +59,10 @@ public final class ComposableContentLambda implements Function2 {
 
     /**
      * The caller supplies the variant. Only cases 0 and 3 read fields in this layout, so the
-     * values stored in $user and $scaffoldState must cast to Function8/Function3 or to
+     * values stored in $user and $scaffoldState must cast to HeaderContent/Function3 or to
      * Function1.
      */
-    public ComposableContentLambda(Object obj, Object obj2, Function1 function1, Function1 function12, Function kFunction, Function kFunction2, int i, int i2) {
+    public ComposableContentLambda(Object obj, Object obj2, Function1 function1, Function1 function12, KFunction kFunction, KFunction kFunction2, int i, int i2) {
         this.$this_paddingFromBaseline = obj;
         this.variant = i2;
         this.$scope = obj2;
@@ -77,7 +77,7 @@ public final class ComposableContentLambda implements Function2 {
      * Always variant 5, which the default branch handles. $callback holds the ChatUser and $user
      * holds the CoroutineScope.
      */
-    public ComposableContentLambda(ChannelState channelState, UserHolder userHolder, ChatUser chatUser, CoroutineScope coroutineScope, Function1 function1, Modifier modifier, int i) {
+    public ComposableContentLambda(ChannelState channelState, UserHolder userHolder, ChatUser chatUser, CoroutineScope coroutineScope, Function1 function1, Modifier2 modifier, int i) {
         this.$this_paddingFromBaseline = channelState;
         this.variant = 5;
         this.$scope = userHolder;
@@ -91,7 +91,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Always variant 2. The first Message goes to $scope and the second to $callback.
      */
-    public ComposableContentLambda(Message message, User user, Modifier modifier, Message message2, ComposableLambda composableLambda, ComposableLambda composableLambda2, int i) {
+    public ComposableContentLambda(Message message, User user, Modifier2 modifier, Message message2, ComposableLambda composableLambda, ComposableLambda composableLambda2, int i) {
         this.$scope = message;
         this.variant = 2;
         this.$this_paddingFromBaseline = user;
@@ -105,7 +105,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Always variant 1. Here $user holds the companion and $scaffoldState holds the Function2.
      */
-    public ComposableContentLambda(Message message, User user, Modifier modifierCompanion, Function1 function1, Function2 function2, Function1 function12, int i) {
+    public ComposableContentLambda(Message message, User user, ModifierCompanion modifierCompanion, Function1 function1, Function2 function2, Function1 function12, int i) {
         this.$scope = message;
         this.variant = 1;
         this.$this_paddingFromBaseline = user;
@@ -123,8 +123,8 @@ public final class ComposableContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Every case forces bit 0 of the stored mask before it passes the mask on.
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                Function8 content = (Function8) this.$user;
+                int i = ComposerKt.updateChangedFlags(this.$$changed | 1);
+                HeaderContent content = (HeaderContent) this.$user;
                 Function3 item = (Function3) this.$scaffoldState;
                 // The Attachment is read from $this_paddingFromBaseline and the Message from
                 // $scope, not from the fields their names suggest.
@@ -134,49 +134,49 @@ public final class ComposableContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int i = ComposerKt.updateChangedFlags(this.$$changed | 1);
                 Function2 function2 = (Function2) this.$scaffoldState;
                 Function1 function1 = (Function1) this.$callback;
-                MessageLayout.MessageContent((Message) this.$scope, (User) this.$this_paddingFromBaseline, (Modifier) this.$user, (Function1) this.$this_apply, function2, function1, composer, i);
+                MessageLayout.MessageContent((Message) this.$scope, (User) this.$this_paddingFromBaseline, (ModifierCompanion) this.$user, (Function1) this.$this_apply, function2, function1, composer, i);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int i = ComposerKt.updateChangedFlags(this.$$changed | 1);
                 ComposableLambda composableLambda = (ComposableLambda) this.$user;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.$scaffoldState;
-                w1_2.g((Message) this.$scope, (User) this.$this_paddingFromBaseline, (Modifier) this.$this_apply, (Message) this.$callback, composableLambda, composableLambda2, composer, i);
+                w1_2.g((Message) this.$scope, (User) this.$this_paddingFromBaseline, (Modifier2) this.$this_apply, (Message) this.$callback, composableLambda, composableLambda2, composer, i);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int i = ComposerKt.updateChangedFlags(this.$$changed | 1);
                 Function1 function1 = (Function1) this.$user;
                 Function1 function12 = (Function1) this.$scaffoldState;
                 // No constructor fixes variant 3, so it can only come from the general
                 // constructor. The MessageItemState sits in the first slot.
-                ColumnHelpers.ColumnContent((MessageItemState) this.$this_paddingFromBaseline, (Modifier) this.$scope, (Function1) this.$this_apply, (Function1) this.$callback, function1, function12, composer, i);
+                ColumnHelpers.ColumnContent((MessageItemState) this.$this_paddingFromBaseline, (Modifier2) this.$scope, (Function1) this.$this_apply, (Function1) this.$callback, function1, function12, composer, i);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int i = ComposerKt.updateChangedFlags(this.$$changed | 1);
                 MenuState menuState = (MenuState) this.$user;
                 MenuCallback menuCallback = (MenuCallback) this.$scaffoldState;
-                ReactionsRenderer.renderReactions((Function2) this.$this_paddingFromBaseline, (Function1) this.$this_apply, (Function1) this.$callback, (Modifier) this.$scope, menuState, menuCallback, composer, i);
+                ReactionsRenderer.renderReactions((Function2) this.$this_paddingFromBaseline, (Function1) this.$this_apply, (Function1) this.$callback, (ModifierCompanion) this.$scope, menuState, menuCallback, composer, i);
                 return Unit.INSTANCE;
             }
             // Handles variant 5 and any value outside 0 to 4.
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int i = ComposerKt.updateChangedFlags(this.$$changed | 1);
                 ChannelState channelState = (ChannelState) this.$this_paddingFromBaseline;
                 Function1 function1 = (Function1) this.$this_apply;
-                Modifier modifier = (Modifier) this.$scaffoldState;
+                Modifier2 modifier = (Modifier2) this.$scaffoldState;
                 ChatSheetHelper.SheetContent(channelState, (UserHolder) this.$scope, (ChatUser) this.$callback, (CoroutineScope) this.$user, function1, modifier, composer, i);
                 return Unit.INSTANCE;
             }

@@ -1,13 +1,13 @@
 package app.actions;
 
 import app.chat.util3.ChatUtilsKt;
-import kotlin.Unit;
+import base.Unit;
 import com.google.android.gms.internal.measurement.X1_2;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import lifecycle.ComposerLifecycle;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import modifiers.Modifier2;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * Dispatches to one of four composables by variant, always passing the same modifier and the
@@ -16,21 +16,21 @@ import androidx.compose.runtime.ComposerKt;
 public final class ContentSlotLambda implements Function2 {
     public final int variant;
     public final int $first;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final int $second;
 
     /**
      * This constructor always yields variant 0, where $second carries the changed mask and $first
      * is a plain argument.
      */
-    public ContentSlotLambda(int i, int i2, Modifier modifier) {
+    public ContentSlotLambda(int i, int i2, Modifier2 modifier) {
         this.variant = 0;
         this.$first = i;
         this.modifier = modifier;
         this.$second = i2;
     }
 
-    public ContentSlotLambda(Modifier modifier, int i, int i2, int i3) {
+    public ContentSlotLambda(Modifier2 modifier, int i, int i2, int i3) {
         this.variant = i3;
         this.modifier = modifier;
         this.$first = i;
@@ -46,16 +46,16 @@ public final class ContentSlotLambda implements Function2 {
             case 0:
                 // Only here does $second get bit 0 ORed in. The other variants use $first as the
                 // mask and pass $second as a plain argument.
-                AttachmentContentRenderer.renderContent(this.$first, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$second | 1), composer2, this.modifier);
+                AttachmentContentRenderer.renderContent(this.$first, ComposerKt.updateChangedFlags(this.$second | 1), composer2, this.modifier);
                 return Unit.INSTANCE;
             case 1:
-                ChatUtilsKt.LoadingIndicator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$first | 1), this.$second, composer2, this.modifier);
+                ChatUtilsKt.LoadingIndicator(ComposerKt.updateChangedFlags(this.$first | 1), this.$second, composer2, this.modifier);
                 return Unit.INSTANCE;
             case 2:
-                X1_2.l(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$first | 1), this.$second, composer2, this.modifier);
+                X1_2.l(ComposerKt.updateChangedFlags(this.$first | 1), this.$second, composer2, this.modifier);
                 return Unit.INSTANCE;
             default:
-                ComposerLifecycle.LifecycleHost(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$first | 1), this.$second, composer2, this.modifier);
+                ComposerLifecycle.LifecycleHost(ComposerKt.updateChangedFlags(this.$first | 1), this.$second, composer2, this.modifier);
                 return Unit.INSTANCE;
         }
     }

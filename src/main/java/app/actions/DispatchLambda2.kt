@@ -9,10 +9,6 @@ import android.view.KeyEvent
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 import io.getstream.chat.android.models.Attachment
 import java.io.IOException
-import io.getstream.log.Priority
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * The meaning of payload and owner depends on kind, and every cast is unchecked, so a payload or
@@ -23,7 +19,7 @@ class DispatchLambda2(
         val kind: Int,
         val payload: Any?,
         val owner: Any?
-) : Function1<Any?, Any?>, okhttp3.Callback {
+) : Function1<Any?, Any?>, dv.j_2 {
 
     /**
      * Fixes kind 11, with the language as payload and the callback as owner.
@@ -39,21 +35,21 @@ class DispatchLambda2(
                 // the attachment afterwards in every branch, rejected or not.
                 if (!kt.f_2.i(attachment)) {
                     val logger = controller.a()
-                    val validator = logger.validator
-                    val priority = Priority.VERBOSE
-                    val tag = logger.tag
-                    if (validator.isLoggable(priority, tag)) {
+                    val validator = logger.c
+                    val priority = Vr.e_2.VERBOSE
+                    val tag = logger.a
+                    if (validator.d(priority, tag)) {
                         val message = "[resetAudio] rejected (not an audio recording): ${attachment.type}"
-                        logger.delegate.log(priority, tag, message, null)
+                        logger.b.a(priority, tag, message, null)
                     }
                 } else if ((controller.b.invoke(attachment) as String?) == null) {
                     val logger = controller.a()
-                    val validator = logger.validator
-                    val priority = Priority.VERBOSE
-                    val tag = logger.tag
-                    if (validator.isLoggable(priority, tag)) {
+                    val validator = logger.c
+                    val priority = Vr.e_2.VERBOSE
+                    val tag = logger.a
+                    if (validator.d(priority, tag)) {
                         val message = "[resetAudio] rejected (no recordingUri): $attachment"
-                        logger.delegate.log(priority, tag, message, null)
+                        logger.b.a(priority, tag, message, null)
                     }
                 } else {
                     val hashCode = attachment.hashCode()
@@ -61,12 +57,12 @@ class DispatchLambda2(
                     // held in controller.d, so an equal attachment built elsewhere also matches.
                     if ((controller.d.value as Or.b_2).a.a != hashCode) {
                         val logger = controller.a()
-                        val validator = logger.validator
-                        val priority = Priority.VERBOSE
-                        val tag = logger.tag
-                        if (validator.isLoggable(priority, tag)) {
+                        val validator = logger.c
+                        val priority = Vr.e_2.VERBOSE
+                        val tag = logger.a
+                        if (validator.d(priority, tag)) {
                             val message = "[resetAudio] rejected (not playing): $hashCode"
-                            logger.delegate.log(priority, tag, message, null)
+                            logger.b.a(priority, tag, message, null)
                         }
                     } else {
                         controller.a.l(hashCode)
@@ -76,11 +72,11 @@ class DispatchLambda2(
                 Unit
             }
             1 -> {
-                val name = p1 as Name
+                val name = p1 as Nt.f_2
                 val scope = payload as Ct.p_2
                 val descriptor = scope.n
                 val context = owner as Nq.c_2
-                var result: ClassDescriptor? = null
+                var result: pt.f_2? = null
                 // The name sets are checked in order, classes, then generated names, then fields,
                 // and the first set that contains the name decides; no match gives null.
                 if ((scope.r.invoke() as Set<*>).contains(name)) {
@@ -93,7 +89,7 @@ class DispatchLambda2(
                     }
                 } else if ((scope.s.invoke() as Set<*>).contains(name)) {
                     // no synthetic classes are contributed here
-                    val generated = buildList<ClassDescriptor> { }
+                    val generated = buildList<pt.f_2> { }
                     val size = generated.size
                     if (size != 0) {
                         // Exactly one generated class becomes the result; two or more with the
@@ -106,11 +102,11 @@ class DispatchLambda2(
                 } else {
                     val field = (scope.t.invoke() as Map<*, *>)[name] as vt.u_2?
                     if (field != null) {
-                        val storageManager = (context.C as Bo.d_2).a as kotlin.reflect.jvm.internal.impl.storage.StorageManager
+                        val storageManager = (context.C as Bo.d_2).a as cu.l_2
                         val initializer = Ct.l_2(scope, 2)
                         val lazyValue = cu.i_2(storageManager, initializer, 0)
                         val components = context.C as Bo.d_2
-                        val fieldStorage = components.a as kotlin.reflect.jvm.internal.impl.storage.StorageManager
+                        val fieldStorage = components.a as cu.l_2
                         val annotations = Av.h_2.e0(context, field)
                         val source = (components.j as ut.d_2).a(field)
                         result = st.q_2.A(fieldStorage, scope.n, name, lazyValue, annotations, source)
@@ -119,7 +115,7 @@ class DispatchLambda2(
                 result
             }
             2 -> {
-                val accessorName = p1 as Name
+                val accessorName = p1 as Nt.f_2
                 val property = payload as st.K_2
                 // A matching name yields only this property; otherwise the results of F and G are
                 // concatenated.
@@ -133,7 +129,7 @@ class DispatchLambda2(
             3 -> {
                 val request = p1 as Ct.s_2
                 val scope = payload as Ct.w_2
-                val classId = ClassId(scope.o.F, request.a)
+                val classId = Nt.b_2(scope.o.F, request.a)
                 val context = owner as Nq.c_2
                 val ownerContext = scope.b
                 val components = context.C as Bo.d_2
@@ -160,7 +156,7 @@ class DispatchLambda2(
                 }
                 val kotlinClass = if (lookup != null) lookup.C as ut.b_2 else null
                 val kotlinClassId = if (kotlinClass != null) vt.c_2.a(kotlinClass.a) else null
-                var result: ClassDescriptor? = null
+                var result: pt.f_2? = null
                 // With a class id present, lookup continues only when this condition holds;
                 // otherwise the result stays null.
                 if (kotlinClassId == null || kotlinClassId.b.e().d() && !kotlinClassId.c) {
@@ -285,7 +281,7 @@ class DispatchLambda2(
                     if (state.query.length == 0) {
                         val selected = state.selectedContacts
                         if (selected.isNotEmpty()) {
-                            val contact = selected.last() as ContactsSectionItemUI
+                            val contact = Ls.z_2.h2(selected) as ContactsSectionItemUI
                             (owner as (Any?) -> Any?).invoke(RemoveContactForGroup(contact))
                         }
                     }
@@ -298,15 +294,15 @@ class DispatchLambda2(
             9 -> {
                 val signal = payload as CancellationSignal?
                 signal?.cancel()
-                (owner as kotlinx.coroutines.Job).cancel(null)
+                (owner as Au.B0_2).n(null)
                 Unit
             }
             10 -> {
-                val name = p1 as Name
+                val name = p1 as Nt.f_2
                 val enumEntries = payload as T4.g_2
                 // A name with no entry gives null.
                 val entry = (enumEntries.C as LinkedHashMap<*, *>)[name] as It.t_2?
-                var result: ClassDescriptor? = null
+                var result: pt.f_2? = null
                 if (entry != null) {
                     val descriptor = owner as bu.j_2
                     result = st.q_2.A(
@@ -329,7 +325,7 @@ class DispatchLambda2(
                 // Every kind not listed above, including negative ones, ends here, and any error
                 // from cancel is swallowed.
                 try {
-                    (payload as okhttp3.internal.connection.RealCall).cancel()
+                    (payload as hv.h_2).cancel()
                 } catch (e: Throwable) {
                 }
                 Unit
@@ -341,16 +337,16 @@ class DispatchLambda2(
      * The response is always resumed as a success.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-        (owner as kotlinx.coroutines.CancellableContinuation<okhttp3.Response>).resumeWith(Result.success(response))
+    override fun j(call: dv.i_2, response: dv.M_2) {
+        (owner as Au.m_2<dv.M_2>).resumeWith(Result.success(response))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onFailure(call: okhttp3.Call, e: IOException) {
+    override fun v(call: dv.i_2, e: IOException) {
         // A failure is passed on only while call.P is false; otherwise the continuation is not
         // resumed by this method.
-        if (!(call as okhttp3.internal.connection.RealCall).isCanceled()) {
-            (owner as kotlinx.coroutines.CancellableContinuation<okhttp3.Response>).resumeWith(Result.failure(e))
+        if (!(call as hv.h_2).P) {
+            (owner as Au.m_2<dv.M_2>).resumeWith(Result.failure(e))
         }
     }
 }

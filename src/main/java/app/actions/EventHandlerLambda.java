@@ -1,14 +1,12 @@
 package app.actions;
 
 import io.getstream.chat.android.models.User;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Renders one composable chosen by caseIndex. The default branch instead serves as a two-int error
  * callback. In most branches code is the changed mask.
  */
-public final class EventHandlerLambda implements Function2 {
+public final class EventHandlerLambda implements functions.Function2 {
     public final int code;
     public final int caseIndex;
     public final Object payload;
@@ -23,7 +21,7 @@ public final class EventHandlerLambda implements Function2 {
      * Fixes caseIndex 8. The middle argument is ignored, and code becomes the value passed to
      * FormStep.
      */
-    public EventHandlerLambda(int code, int _unused, androidx.compose.ui.Modifier modifier) {
+    public EventHandlerLambda(int code, int _unused, ui.ModifierCompanion modifier) {
         this.caseIndex = 8;
         this.code = code;
         this.payload = modifier;
@@ -35,68 +33,68 @@ public final class EventHandlerLambda implements Function2 {
         // Integers rather than a Composer.
         switch (caseIndex) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) lhs;
+                runtime.Composer composer = (runtime.Composer) lhs;
                 ((Integer) rhs).getClass();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(code | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(code | 1);
                 MediaViews.MediaLabel((String) payload, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) lhs;
+                runtime.Composer composer = (runtime.Composer) lhs;
                 ((Integer) rhs).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(code | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(code | 1);
                 columns.ColumnHelpers.UserRow((User) payload, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) lhs;
+                runtime.Composer composer = (runtime.Composer) lhs;
                 ((Integer) rhs).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(code | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(code | 1);
                 android.support.v4.media.session.b_2.s((items.BadgeItem) payload, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) lhs;
+                runtime.Composer composer = (runtime.Composer) lhs;
                 ((Integer) rhs).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(code | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(code | 1);
                 com.launchdarkly.sdk.android.G_2.h((items.CardItem) payload, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 4: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) lhs;
+                runtime.Composer composer = (runtime.Composer) lhs;
                 ((Integer) rhs).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(code | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(code | 1);
                 com.launchdarkly.sdk.android.G_2.e((items.TextItem) payload, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 5: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) lhs;
+                runtime.Composer composer = (runtime.Composer) lhs;
                 ((Integer) rhs).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(code | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(code | 1);
                 com.launchdarkly.sdk.android.G_2.i((items.FooterItem) payload, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 6: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) lhs;
+                runtime.Composer composer = (runtime.Composer) lhs;
                 ((Integer) rhs).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(code | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(code | 1);
                 com.launchdarkly.sdk.android.G_2.g((items.SectionItem) payload, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 7: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) lhs;
+                runtime.Composer composer = (runtime.Composer) lhs;
                 ((Integer) rhs).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(code | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(code | 1);
                 com.launchdarkly.sdk.android.G_2.m((items.BannerItem) payload, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 8: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) lhs;
+                runtime.Composer composer = (runtime.Composer) lhs;
                 ((Integer) rhs).getClass();
                 // The mask is 1 because code is forwarded as the FormStep value, not as flags.
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                forms.FormScreensKt.FormStep(code, (androidx.compose.ui.Modifier) payload, composer, changed);
-                return Unit.INSTANCE;
+                int changed = runtime.ComposerKt.updateChangedFlags(1);
+                forms.FormScreensKt.FormStep(code, (ui.ModifierCompanion) payload, composer, changed);
+                return core.Unit.INSTANCE;
             }
             default: {
                 // Playback error callback: logs the error, then clears the audio and resets the player.

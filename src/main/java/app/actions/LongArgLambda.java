@@ -1,9 +1,6 @@
 package app.actions;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
-public final class LongArgLambda implements Function2 {
+public final class LongArgLambda implements functions.Function2 {
     public final long from;
     public final long to;
     public final int flags;
@@ -16,13 +13,13 @@ public final class LongArgLambda implements Function2 {
     
     @Override
     public final Object invoke(Object lhs, Object rhs) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) lhs;
+        runtime.Composer composer = (runtime.Composer) lhs;
         ((Integer) rhs).getClass();
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
         // from is passed before to, while the constructor takes flags first. Swapping the two
         // longs would still compile.
         AttachmentUiHelper.TimeRangeLabel(from, to, composer, changed);
-        return Unit.INSTANCE;
+        return core.Unit.INSTANCE;
     }
 
 }

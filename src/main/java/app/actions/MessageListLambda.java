@@ -1,13 +1,13 @@
 package app.actions;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function8;
+import base.Unit;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+import functions.HeaderContent;
 import io.getstream.chat.android.models.Message;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 import java.util.ArrayList;
 
@@ -22,12 +22,12 @@ public final class MessageListLambda implements Function2 {
     public final Message $message;
     public final Function1 $onEdit;
     public final Function1 $onFile;
-    public final Function8 $content;
+    public final HeaderContent $content;
     public final Function3 $item;
     public final int $$changed;
     public final int $$changed1;
 
-    public MessageListLambda(ArrayList arrayList, int i, float f, Message message, Function1 function1, Function1 function12, Function8 headerContent, Function3 function3, int i2, int i3) {
+    public MessageListLambda(ArrayList arrayList, int i, float f, Message message, Function1 function1, Function1 function12, HeaderContent headerContent, Function3 function3, int i2, int i3) {
         this.$list = arrayList;
         this.$index = i;
         this.$alignment = f;
@@ -43,10 +43,10 @@ public final class MessageListLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = ComposerKt.updateChangedFlags(this.$$changed | 1);
         // The second mask goes through updateChangedFlags without bit 0 being forced, unlike the
         // first.
-        int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
+        int updateChangedFlags2 = ComposerKt.updateChangedFlags(this.$$changed1);
         AttachmentContentRenderer.renderMessageList(this.$list, this.$index, this.$alignment, this.$message, this.$onEdit, this.$onFile, this.$content, this.$item, (Composer) composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }

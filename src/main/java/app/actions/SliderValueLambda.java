@@ -1,11 +1,11 @@
 package app.actions;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import base.Unit;
+import functions.Function1;
 import input.DragEvent;
 import io.getstream.chat.android.models.Attachment;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.MutableState;
+import runtime.MutableFloatState;
+import runtime.MutableState;
 
 /**
  * A one-argument callback. The variant depends only on which constructor is called, and the two

@@ -16,14 +16,9 @@ import io.getstream.chat.android.models.User;
 
 import java.util.List;
 import java.util.Locale;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
 
 // Calls one of several composables, chosen by caseIndex, with the captured arguments.
-public final class SwitchLambda implements Function2 {
+public final class SwitchLambda implements functions.Function2 {
     /**
      * Selects the branch in invoke. A constructor that fixes this value must store fields in the
      * types that branch casts them to, or invoke throws ClassCastException.
@@ -74,7 +69,7 @@ public final class SwitchLambda implements Function2 {
     /**
      * Fixes caseIndex 4. Branch 4 forwards the three callbacks in this order.
      */
-    public SwitchLambda(Function0 first, Function0 second, Function0 third, int flags) {
+    public SwitchLambda(functions.Function0 first, functions.Function0 second, functions.Function0 third, int flags) {
         this.caseIndex = 4;
         this.first = first;
         this.second = second;
@@ -85,7 +80,7 @@ public final class SwitchLambda implements Function2 {
      * Fixes caseIndex 15. Parameters arrive as (second, first, third), and branch 15 forwards them
      * in that same order.
      */
-    public SwitchLambda(Function1 second, Function0 first, app.tabs.NotificationsState third, int flags) {
+    public SwitchLambda(functions.Function1 second, functions.Function0 first, app.tabs.NotificationsState third, int flags) {
         this.caseIndex = 15;
         this.second = second;
         this.first = first;
@@ -105,7 +100,7 @@ public final class SwitchLambda implements Function2 {
     /**
      * Fixes caseIndex 9. The modifier is stored in third, and branch 9 passes it first.
      */
-    public SwitchLambda(ui.Modifier third, Function0 first, lambda.ComposableLambda second, int flags) {
+    public SwitchLambda(ui.Modifier third, functions.Function0 first, lambda.ComposableLambda second, int flags) {
         this.caseIndex = 9;
         this.third = third;
         this.first = first;
@@ -116,7 +111,7 @@ public final class SwitchLambda implements Function2 {
      * Fixes caseIndex 19. Branch 19 forwards first, third, second, so the filter goes before the
      * callback.
      */
-    public SwitchLambda(app.activitylog.ActivityLogState first, app.behavior.ClassFilter third, Function1 second, int flags) {
+    public SwitchLambda(app.activitylog.ActivityLogState first, app.behavior.ClassFilter third, functions.Function1 second, int flags) {
         this.caseIndex = 19;
         this.third = third;
         this.first = first;
@@ -126,7 +121,7 @@ public final class SwitchLambda implements Function2 {
     /**
      * Fixes caseIndex 21.
      */
-    public SwitchLambda(app.notes.NotesPageState first, Function1 second, Function1 third, int flags) {
+    public SwitchLambda(app.notes.NotesPageState first, functions.Function1 second, functions.Function1 third, int flags) {
         this.caseIndex = 21;
         this.first = first;
         this.second = second;
@@ -137,7 +132,7 @@ public final class SwitchLambda implements Function2 {
      * Fixes caseIndex 23. Here flags is a plain int argument to ProfileImage, not a changed mask,
      * and dummy2 is ignored.
      */
-    public SwitchLambda(String first, int flags, Function1 second, Function0 third, int dummy2) {
+    public SwitchLambda(String first, int flags, functions.Function1 second, functions.Function0 third, int dummy2) {
         this.caseIndex = 23;
         this.first = first;
         this.flags = flags;
@@ -152,257 +147,257 @@ public final class SwitchLambda implements Function2 {
             case 0: {
                 // In every branch arg2 is unboxed only as a type check and its value is never
                 // read. A null or non-Integer second argument still throws.
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 // Bit 0 is always set on the mask before updateChangedFlags. For example, flags 6
                 // becomes 7.
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                Function1 handler = (Function1) second;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                functions.Function1 handler = (functions.Function1) second;
                 ui.Modifier modifier = (ui.Modifier) third;
-                androidx.compose.runtime.Composer comp = composer;
+                runtime.Composer comp = composer;
                 listing.ComposerDefaults.ItemList((List) first, handler, modifier, comp, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                Function1 handler = (Function1) second;
-                Function3 progress = (Function3) third;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                functions.Function1 handler = (functions.Function1) second;
+                functions.Function3 progress = (functions.Function3) third;
                 chatviews.AttachmentPreviews.MediaAttachmentPreviewItem((Attachment) first, handler, progress, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                androidx.compose.ui.Modifier smallMod = (androidx.compose.ui.Modifier) third;
-                Function1 onSend = (Function1) second;
-                androidx.compose.runtime.Composer comp = composer;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                ui.ModifierCompanion smallMod = (ui.ModifierCompanion) third;
+                functions.Function1 onSend = (functions.Function1) second;
+                runtime.Composer comp = composer;
                 app.shared.utils.SharedUtils.ContactCardContent((app.classroom.info.ClassInfoPageState) first, onSend, smallMod, comp, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                Function0 onClick = (Function0) second;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                functions.Function0 onClick = (functions.Function0) second;
                 ui.Modifier modifier = (ui.Modifier) third;
                 icons.IconButtons.IconButton((painting.PaintSource) first, onClick, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 4: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                D1_2.U((Function0) first, (Function0) second, (Function0) third, composer, changed);
-                return Unit.INSTANCE;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                D1_2.U((functions.Function0) first, (functions.Function0) second, (functions.Function0) third, composer, changed);
+                return core.Unit.INSTANCE;
             }
             case 5: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
                 messages.ChannelMessageViews.ChannelMessage((Channel) first, (Message) second, (User) third, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 6: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                Function0 label = (Function0) second;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                functions.Function0 label = (functions.Function0) second;
                 ui.Modifier modifier = (ui.Modifier) third;
-                androidx.compose.runtime.Composer comp = composer;
+                runtime.Composer comp = composer;
                 // This callee takes the changed mask first and the composer before the modifier.
                 actionbar.ChatUtils.ActionBar(changed, (messageactions.MessageAction) first, label, comp, modifier);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 7: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 // The mask is the constant 1 here rather than flags | 1, because flags is
                 // forwarded as the final argument.
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = runtime.ComposerKt.updateChangedFlags(1);
                 lambda.ComposableLambda selected = (lambda.ComposableLambda) second;
                 int sltd = flags;
                 reactions.ChatUtilsKt.MessageReactions((List) first, (ui.Modifier) third, selected, composer, changed, sltd);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 8: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
                 User user = (User) second;
                 Message message = (Message) third;
                 w1_2.c((Message) first, user, message, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 9: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
                 lambda.ComposableLambda content = (lambda.ComposableLambda) second;
                 ui.Modifier modifier = (ui.Modifier) third;
                 // The modifier, stored in third, is the first argument of this call.
-                com.bumptech.glide.d_2.c(modifier, (Function0) first, content, composer, changed);
-                return Unit.INSTANCE;
+                com.bumptech.glide.d_2.c(modifier, (functions.Function0) first, content, composer, changed);
+                return core.Unit.INSTANCE;
             }
             case 10: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
                 ui.Modifier modifier = (ui.Modifier) third;
-                Function0 onClick = (Function0) second;
+                functions.Function0 onClick = (functions.Function0) second;
                 com.bumptech.glide.d_2.b((AttachmentUI) first, modifier, onClick, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 11: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
                 Locale locale = (Locale) second;
-                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
+                ui.ModifierCompanion modifier = (ui.ModifierCompanion) third;
                 chatviews.AttachmentPreviews.LocalizedText((items.TextItem) first, locale, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 12: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                com.bumptech.glide.c_2.b((AnnouncementUI) first, (Function0) second, (androidx.compose.ui.Modifier) third, composer, changed);
-                return Unit.INSTANCE;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                com.bumptech.glide.c_2.b((AnnouncementUI) first, (functions.Function0) second, (ui.ModifierCompanion) third, composer, changed);
+                return core.Unit.INSTANCE;
             }
             case 13: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
                 items.ButtonItem item = (items.ButtonItem) second;
-                Function0 onClick = (Function0) third;
+                functions.Function0 onClick = (functions.Function0) third;
                 columns.ColumnHelpers.ActionButton((ButtonScope) first, item, onClick, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 14: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                Function0 onAnnouncement = (Function0) second;
-                Function0 onGroupSelected = (Function0) third;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                functions.Function0 onAnnouncement = (functions.Function0) second;
+                functions.Function0 onGroupSelected = (functions.Function0) third;
                 actionbar.ChatUtils.ScreenContent((shared.ScreenInfo) first, onAnnouncement, onGroupSelected, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 15: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
                 // second is passed before first, in the order the fixed-index constructor accepted
                 // them.
-                app.chat.ui4.ChatUiUtils.ScaffoldContent((Function1) second, (Function0) first, (app.tabs.NotificationsState) third, composer, changed);
-                return Unit.INSTANCE;
+                app.chat.ui4.ChatUiUtils.ScaffoldContent((functions.Function1) second, (functions.Function0) first, (app.tabs.NotificationsState) third, composer, changed);
+                return core.Unit.INSTANCE;
             }
             case 16: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
                 // third is passed before second.
-                x1_2.a((channels.ChannelItemState) first, (User) third, (Function1) second, composer, changed);
-                return Unit.INSTANCE;
+                x1_2.a((channels.ChannelItemState) first, (User) third, (functions.Function1) second, composer, changed);
+                return core.Unit.INSTANCE;
             }
             case 17: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
                 D1_2.c0((channels.ChannelActionsState) first, (lambda.ComposableLambda) second, (lambda.ComposableLambda) third, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 18: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                columns.ColumnHelpers.ChannelList((channels.ChannelUiState) first, (User) third, (Function1) second, composer, changed);
-                return Unit.INSTANCE;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                columns.ColumnHelpers.ChannelList((channels.ChannelUiState) first, (User) third, (functions.Function1) second, composer, changed);
+                return core.Unit.INSTANCE;
             }
             case 19: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
                 // The modifier is always ModifierCompanion.INSTANCE. In this branch third holds
                 // the filter, not a modifier.
-                app.activitylog.SnackbarHelpers.ActivityLogPage((app.activitylog.ActivityLogState) first, (app.behavior.ClassFilter) third, (Function1) second, androidx.compose.ui.Modifier.Companion, composer, changed);
-                return Unit.INSTANCE;
+                app.activitylog.SnackbarHelpers.ActivityLogPage((app.activitylog.ActivityLogState) first, (app.behavior.ClassFilter) third, (functions.Function1) second, ui.ModifierCompanion.INSTANCE, composer, changed);
+                return core.Unit.INSTANCE;
             }
             case 20: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
                 // third is the modifier and second is the dialog style, passed in that order.
                 home.ReminderCreationDialog.ReminderDialog((reminders.Reminder) first, (ui.Modifier) third, (style.DialogStyle) second, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             case 21: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
                 // The modifier is always ModifierCompanion.INSTANCE.
-                app.notes.NotesComposables.showNotesPage((app.notes.NotesPageState) first, (Function1) second, (Function1) third, androidx.compose.ui.Modifier.Companion, composer, changed);
-                return Unit.INSTANCE;
+                app.notes.NotesComposables.showNotesPage((app.notes.NotesPageState) first, (functions.Function1) second, (functions.Function1) third, ui.ModifierCompanion.INSTANCE, composer, changed);
+                return core.Unit.INSTANCE;
             }
             case 22: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                home.HomeScreenKt.HomeScreen((kotlin.reflect.jvm.internal.impl.resolve.scopes.r_2) first, (ui.Modifier) third, (Function1) second, composer, changed);
-                return Unit.INSTANCE;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                home.HomeScreenKt.HomeScreen((kotlin.reflect.jvm.internal.impl.resolve.scopes.r_2) first, (ui.Modifier) third, (functions.Function1) second, composer, changed);
+                return core.Unit.INSTANCE;
             }
             case 23: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 // As in branch 7, the mask is 1 and flags is passed as an ordinary argument.
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                components.ProfileImageComposables.ProfileImage((String) first, flags, (Function1) second, (Function0) third, composer, changed);
-                return Unit.INSTANCE;
+                int changed = runtime.ComposerKt.updateChangedFlags(1);
+                components.ProfileImageComposables.ProfileImage((String) first, flags, (functions.Function1) second, (functions.Function0) third, composer, changed);
+                return core.Unit.INSTANCE;
             }
             case 24: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                home.UserHolderViews.UserHolderRow((school2.UserHolder) first, (Function1) second, (androidx.compose.ui.Modifier) third, composer, changed);
-                return Unit.INSTANCE;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                home.UserHolderViews.UserHolderRow((school2.UserHolder) first, (functions.Function1) second, (ui.ModifierCompanion) third, composer, changed);
+                return core.Unit.INSTANCE;
             }
             case 25: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                composables.AttachmentFeedComposables.AttachmentFeed((app.attachments.ui.FeedState) first, (Function0) second, (androidx.compose.ui.Modifier) third, composer, changed);
-                return Unit.INSTANCE;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                composables.AttachmentFeedComposables.AttachmentFeed((app.attachments.ui.FeedState) first, (functions.Function0) second, (ui.ModifierCompanion) third, composer, changed);
+                return core.Unit.INSTANCE;
             }
             case 26:{
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                forms.FormScreensKt.FormItem((FormItemUI) first, (Function1) second, (androidx.compose.ui.Modifier) third, composer, changed);
-                return Unit.INSTANCE;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                forms.FormScreensKt.FormItem((FormItemUI) first, (functions.Function1) second, (ui.ModifierCompanion) third, composer, changed);
+                return core.Unit.INSTANCE;
             }
             case 27: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                components.ChatInput.InputRow((input.InputState) first, (Function0) second, (Function0) third, composer, changed);
-                return Unit.INSTANCE;
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
+                components.ChatInput.InputRow((input.InputState) first, (functions.Function0) second, (functions.Function0) third, composer, changed);
+                return core.Unit.INSTANCE;
             }
             case 28: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
                 labels.LabelComposables.Label((String) first, (ui.Modifier) third, (loading.ImageLoader) second, composer, changed);
-                return Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                runtime.Composer composer = (runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = runtime.ComposerKt.updateChangedFlags(flags | 1);
                 // Reached for caseIndex 29 and any other unlisted index. A mismatched field type
                 // throws ClassCastException here, not at construction.
-                app.activitylog.ScreensKt.Screen((screens.ScreenState) first, (Function1) second, (Function2) third, composer, changed);
-                return Unit.INSTANCE;
+                app.activitylog.ScreensKt.Screen((screens.ScreenState) first, (functions.Function1) second, (functions.Function2) third, composer, changed);
+                return core.Unit.INSTANCE;
             }
         }
     }

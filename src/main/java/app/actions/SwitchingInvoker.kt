@@ -23,7 +23,8 @@ import com.bumptech.glide.ChatUiHelpers2
 import com.google.android.gms.internal.measurement.ChannelAction
 import com.google.crypto.tink.shaded.protobuf.AttachmentBinder
 import app.ui.common.ComposerContent
-import androidx.compose.runtime.Composer
+import composition.ChangedFlags
+import composition.ComposerHandle
 import documents.FileItem
 import files.FileListContent
 import focus.FocusModifier
@@ -35,7 +36,8 @@ import listadapter.CachingListAdapter
 import lists.ListItem
 import messages.MessageListComposables
 import models.DetailModel
-import androidx.compose.ui.Modifier
+import modifiers.Modifier2
+import modifiers.ModifierCompanion
 import navigation.BottomBarState
 import app.model.Notification2
 import options.OptionData
@@ -45,7 +47,7 @@ import questions.QuestionDetail
 import reactions.ReactionData
 import selection.SelectionState
 import sheets.SheetViews
-import androidx.compose.material3.SheetState
+import sheetstate.SheetState
 import app.chat.navigation.SnackbarHostState
 import strings.TextChecks
 import views.DetailActions
@@ -69,23 +71,23 @@ class SwitchingInvoker(private val caseIndex: Int, private val receiver: Any?, p
     override operator fun invoke(p1: Any?, p2: Any?) {
         when (this.caseIndex) {
             0 -> {
-                BannerViews.BannerCard(this.receiver as BannerState, this.context as () -> Unit, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                BannerViews.BannerCard(this.receiver as BannerState, this.context as () -> Unit, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             1 -> {
-                AttachmentUtils.ImagePreviewItem(this.receiver as Attachment, this.context as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                AttachmentUtils.ImagePreviewItem(this.receiver as Attachment, this.context as Modifier2, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             2 -> {
-                AppUiUtils.BindingContent(this.receiver as OptionData, this.context as () -> Unit, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                AppUiUtils.BindingContent(this.receiver as OptionData, this.context as () -> Unit, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             3 -> {
-                NotificationViews.ErrorStateContent(this.receiver as Notification2, this.context as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(9))
+                NotificationViews.ErrorStateContent(this.receiver as Notification2, this.context as ModifierCompanion, p1 as ComposerHandle, ChangedFlags.update(9))
                 return
             }
             4 -> {
-                ChannelAction.Header(this.receiver as UserInfo, this.context as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                ChannelAction.Header(this.receiver as UserInfo, this.context as Modifier2, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             5 -> {
@@ -104,43 +106,43 @@ class SwitchingInvoker(private val caseIndex: Int, private val receiver: Any?, p
             6 -> {
                 // The argument order differs from most cases: the flags come first and the
                 // modifier last.
-                AttachmentBinder.AttachmentIcon(androidx.compose.runtime.updateChangedFlags(49), this.receiver as (Any?) -> Unit, p1 as Composer, this.context as Modifier)
+                AttachmentBinder.AttachmentIcon(ChangedFlags.update(49), this.receiver as (Any?) -> Unit, p1 as ComposerHandle, this.context as Modifier2)
                 return
             }
             7 -> {
-                PermissionEffects.observePermissionOnResume(this.receiver as ChannelItem, this.context as ChatState, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                PermissionEffects.observePermissionOnResume(this.receiver as ChannelItem, this.context as ChatState, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             8 -> {
-                ChatUiHelpers2.MediaTitle(this.receiver as AttachmentUI, this.context as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                ChatUiHelpers2.MediaTitle(this.receiver as AttachmentUI, this.context as ModifierCompanion, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             9 -> {
-                ChatUiHelpers2.ImageRenderer(this.receiver as AttachmentUI, this.context as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(49))
+                ChatUiHelpers2.ImageRenderer(this.receiver as AttachmentUI, this.context as Modifier2, p1 as ComposerHandle, ChangedFlags.update(49))
                 return
             }
             10 -> {
-                ChannelAction.BodyContent(this.receiver as ReactionData, this.context as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                ChannelAction.BodyContent(this.receiver as ReactionData, this.context as ModifierCompanion, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             11 -> {
-                MessageListComposables.DocumentMessageContent(this.receiver as DocumentDetail, this.context as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                MessageListComposables.DocumentMessageContent(this.receiver as DocumentDetail, this.context as Modifier2, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             12 -> {
-                MessageListComposables.BindingPopulate(this.receiver as ActionButtonModel, this.context as ActionButtonStyle, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                MessageListComposables.BindingPopulate(this.receiver as ActionButtonModel, this.context as ActionButtonStyle, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             13 -> {
-                MessageListComposables.setScrollListener(this.receiver as MessageItem, this.context as () -> Unit, p1 as Composer, androidx.compose.runtime.updateChangedFlags(49))
+                MessageListComposables.setScrollListener(this.receiver as MessageItem, this.context as () -> Unit, p1 as ComposerHandle, ChangedFlags.update(49))
                 return
             }
             14 -> {
-                AvatarStack.LazyListItem(this.receiver as MessageItem, this.context as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                AvatarStack.LazyListItem(this.receiver as MessageItem, this.context as Modifier2, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             15 -> {
-                ChatUiHelpers2.submitList(this.receiver as SnackbarHostState, this.context as () -> Unit, p1 as Composer, androidx.compose.runtime.updateChangedFlags(7))
+                ChatUiHelpers2.submitList(this.receiver as SnackbarHostState, this.context as () -> Unit, p1 as ComposerHandle, ChangedFlags.update(7))
                 return
             }
             16 -> {
@@ -186,7 +188,7 @@ class SwitchingInvoker(private val caseIndex: Int, private val receiver: Any?, p
                 return
             }
             18 -> {
-                ComposerContent.Composer(this.receiver as List<*>, this.context as SnackbarHostState, p1 as Composer, androidx.compose.runtime.updateChangedFlags(49))
+                ComposerContent.Composer(this.receiver as List<*>, this.context as SnackbarHostState, p1 as ComposerHandle, ChangedFlags.update(49))
                 return
             }
             19 -> {
@@ -197,48 +199,48 @@ class SwitchingInvoker(private val caseIndex: Int, private val receiver: Any?, p
                 return
             }
             20 -> {
-                ChatUiHelpers2.ObserveDataChanges(this.receiver as Modifier, this.context as ClassAnnouncementsViewModel, p1 as Composer, androidx.compose.runtime.updateChangedFlags(65))
+                ChatUiHelpers2.ObserveDataChanges(this.receiver as ModifierCompanion, this.context as ClassAnnouncementsViewModel, p1 as ComposerHandle, ChangedFlags.update(65))
                 return
             }
             21 -> {
-                FileListContent.TopBarTitle(this.receiver as FileItem, this.context as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                FileListContent.TopBarTitle(this.receiver as FileItem, this.context as ModifierCompanion, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             22 -> {
-                SheetViews.SheetContent(this.receiver as Modifier, this.context as SheetState, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                SheetViews.SheetContent(this.receiver as ModifierCompanion, this.context as SheetState, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             23 -> {
-                MessageListComposables.MessageList(this.receiver as ListItem, this.context as () -> Unit, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                MessageListComposables.MessageList(this.receiver as ListItem, this.context as () -> Unit, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             24 -> {
-                CachingListAdapter.submitList(this.receiver as SelectionState, this.context as (Any?) -> Unit, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                CachingListAdapter.submitList(this.receiver as SelectionState, this.context as (Any?) -> Unit, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             25 -> {
-                MessageListComposables.DropdownMenuItems(this.receiver as Message, this.context as (Any?) -> Unit, p1 as Composer, androidx.compose.runtime.updateChangedFlags(7))
+                MessageListComposables.DropdownMenuItems(this.receiver as Message, this.context as (Any?) -> Unit, p1 as ComposerHandle, ChangedFlags.update(7))
                 return
             }
             26 -> {
                 // Here receiver is the modifier and is passed last, after the callback from
                 // context.
-                LabelScreenKt.Label(androidx.compose.runtime.updateChangedFlags(1), this.context as () -> Unit, p1 as Composer, this.receiver as Modifier)
+                LabelScreenKt.Label(ChangedFlags.update(1), this.context as () -> Unit, p1 as ComposerHandle, this.receiver as Modifier2)
                 return
             }
             27 -> {
                 // context is passed before receiver here, unlike the neighbouring cases.
-                BottomBarKt.BottomBarDynamicColor(this.context as () -> Unit, this.receiver as BottomBarState, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                BottomBarKt.BottomBarDynamicColor(this.context as () -> Unit, this.receiver as BottomBarState, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             28 -> {
-                DetailViews.DetailContent(this.receiver as DetailModel, this.context as DetailActions, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                DetailViews.DetailContent(this.receiver as DetailModel, this.context as DetailActions, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             else -> {
                 // Every caseIndex outside 0 to 28, including negatives, ends up here rather than
                 // failing.
-                PreviewHost.Background(this.receiver as PreviewData, this.context as () -> Unit, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                PreviewHost.Background(this.receiver as PreviewData, this.context as () -> Unit, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
         }

@@ -18,7 +18,7 @@ import app.chat.composer.ItemUiState
 import app.chat.composer.OnClickDeleteMessage
 import app.chat.composer.OnInitialize
 import app.chat.list.ChatListHolder
-import androidx.compose.material3.TooltipState
+import app.chat.navigation.TooltipState
 import app.chat.thread.ParticipantClassSelectorState
 import app.chat.selection.ChannelSelection
 import stream.ui.AnnouncementUI2
@@ -32,7 +32,7 @@ import home.FeedClicked
 import app.feed.model.Feed
 import app.image.HeaderDecodedListener
 import app.image.decoder.DecoderSources
-import androidx.lifecycle.LifecycleOwner as LifecycleOwnerState
+import app.lifecycle.LifecycleOwnerState
 import app.lifecycle.PopupHandle
 import app.logging.LogLevel
 import app.messages.selected.MessageOptionUI
@@ -64,7 +64,7 @@ import app.trigger.TriggeredValue
 import com.branelor.attachments.ui.models.AttachmentUI
 import com.branelor.global.messages.ui.messagethread.MessageThreadFragment
 import com.branelor.notification.center.ui.models.AnnouncementUI
-import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.internal.measurement.x1_2
 import io.getstream.chat.android.models.Member
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -160,7 +160,7 @@ class ActionDispatcher(
         3 -> (target as LifecycleOwnerState).lifecycle.removeObserver(payload as ScreenLifecycleObserver)
         4 -> {
             (target as PopupHandle?)?.dismiss()
-            NavHostFragment.findNavController(payload as MessageThreadFragment).popBackStack()
+            x1_2.H(payload as MessageThreadFragment).popBackStack()
             Unit
         }
         5 -> (target as ChatMessagesViewModel).onEvent(OnInitialize(payload as String))

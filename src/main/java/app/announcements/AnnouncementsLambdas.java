@@ -1,16 +1,16 @@
 package app.announcements;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import m0.b_2;
 
 /**
  * Holds one b_2 built at class load from the shimmer placeholder content.
  */
 public abstract class AnnouncementsLambdas {
 
-    public static final ComposableLambda toolbarLambda;
+    public static final b_2 toolbarLambda;
 
     static {
         ShimmerPlaceholderContent shimmerContent = ShimmerPlaceholderContent.INSTANCE;
-        toolbarLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1342378319, false, shimmerContent);
+        toolbarLambda = new b_2(shimmerContent, false, 1342378319);
     }
 }

@@ -1,6 +1,6 @@
 package app.announcements;
 
-import androidx.compose.runtime.MutableState;
+import e0.c0_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ClassAnnouncementsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState filterState;
+public final class ClassAnnouncementsSuspendLambda extends SuspendLambda implements Function2 {
+    public final c0_2 filterState;
 
-    public ClassAnnouncementsSuspendLambda(MutableState filterState, Continuation continuation) {
+    public ClassAnnouncementsSuspendLambda(c0_2 filterState, Continuation continuation) {
         super(2, continuation);
         this.filterState = filterState;
     }

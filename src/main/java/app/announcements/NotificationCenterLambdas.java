@@ -1,6 +1,6 @@
 package app.announcements;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import m0.b_2;
 
 /**
  * Holds three b_2 values built once when the class loads; each pairs a content with the false flag
@@ -8,21 +8,21 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public abstract class NotificationCenterLambdas {
 
-    public static final ComposableLambda headerLambda;
-    public static final ComposableLambda footerLambda;
-    public static final ComposableLambda emptyStateLambda;
+    public static final b_2 headerLambda;
+    public static final b_2 footerLambda;
+    public static final b_2 emptyStateLambda;
 
     static {
         ButtonAndItemContent itemContent = ButtonAndItemContent.TEXT_BUTTON;
         boolean setTracking = false;
         int setID = 1278245519;
-        headerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(setID, setTracking, itemContent);
+        headerLambda = new b_2(itemContent, setTracking, setID);
 
         ItemsContent itemsContent = ItemsContent.INSTANCE;
-        footerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-947243483, setTracking, itemsContent);
+        footerLambda = new b_2(itemsContent, setTracking, -947243483);
 
         ButtonAndItemContent emptyState = ButtonAndItemContent.ITEM;
-        emptyStateLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(106050176, setTracking, emptyState);
+        emptyStateLambda = new b_2(emptyState, setTracking, 106050176);
     }
 
 }

@@ -15,8 +15,7 @@ import com.branelor.media.forms.ui.FormsFragment
 import com.branelor.media.formsv2.details.ESignatureEmailValidationFragment
 import com.branelor.media.staff.ui.StaffFragment
 import com.branelor.media.staff.ui.details.StaffDetailBottomSheet
-import androidx.compose.runtime.State
-import okio.buffer
+import e0.g1_2
 
 /**
  * Lambda whose body is selected by [kind].
@@ -30,7 +29,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : () -> Any? {
         // The field is cleared before the node goes to k, j and i, in that order.
         1 -> { val node=target as S.g_2; node.e0=null; P0.q_2.k(node); P0.q_2.j(node); P0.q_2.i(node); true }
         2 -> { val node=target as S.j_2; node.a0=null; P0.q_2.k(node); P0.q_2.j(node); P0.q_2.i(node); true }
-        3 -> { T.H_2.a; val offset=(target as State<*>).value as x0.c_2; x0.c_2(offset.a) }
+        3 -> { T.H_2.a; val offset=(target as g1_2<*>).value as x0.c_2; x0.c_2(offset.a) }
         4 -> I0_2.a(target as I0_2).b0(H0_2.b)
         // Fragment kinds return the cast target itself.
         5 -> target as StaffFragment
@@ -43,7 +42,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : () -> Any? {
         10 -> "Dropped scheduled item in LoggingScheduledThreadPoolExecutor queue: " + (target as Runnable)
         11 -> {
             // The body is written through a counting sink so its byte length can be measured.
-            val countingSink = W5.a_2(okio.blackholeSink()); val sink = countingSink.buffer()
+            val countingSink = W5.a_2(sv.g_2()); val sink = sv.b_2.b(countingSink)
             // The flush pushes buffered bytes through before C is read.
             val body = target as W5.g_2; body.a(sink); sink.flush()
             val length = countingSink.C

@@ -27,41 +27,42 @@ import com.branelor.media.formsv2.details.ESignatureEmailValidationFragment
 import com.branelor.media.formsv2.details.FormV2DetailsFragment
 import com.branelor.media.staff.ui.StaffFragment
 import com.branelor.media.staff.ui.details.StaffDetailBottomSheet
-import androidx.compose.runtime.MutableFloatState
+import com.google.android.gms.internal.measurement.D1_2
+import e0.g0_2
 import java.util.UUID
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.r_2
 import w.j0_2
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import y2.s0_2
+import y2.s_2
 
 /** Zero-argument lambda whose behaviour is selected by [id]. */
 class MultiCaseLambda(
     @JvmField val id: Int,
     @JvmField val receiver: Any?,
     @JvmField val argument: Any?
-) : Lambda<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), bt.a_2 {
 
     /**
      * Always selects case 5: the provider is kept as receiver and the node as argument.
      */
-    constructor(provider: Function0<Any?>?, node: p0_2?) : this(5, provider as Lambda<*>?, node)
+    constructor(provider: bt.a_2?, node: p0_2?) : this(5, provider as Lambda<*>?, node)
 
     /**
      * Each case casts receiver and argument to the types it expects, so an id paired with other
      * types throws ClassCastException. Cases run for side effects return unit.
      */
     override fun invoke(): Any? {
-        val unit = Unit
+        val unit = Ks.z_2.a
         return when (id) {
             // The view-model factory cases prefer the stored owner's factory and fall back to the fragment's.
-            0 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            0 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as AttachmentViewerFragment).defaultViewModelProviderFactory
-            1 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            1 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as AttachmentsBottomSheetDialog).defaultViewModelProviderFactory
             2 -> {
-                val size = ((argument as androidx.compose.runtime.MutableState<Any?>).getValue() as s1.l_2).a
+                val size = ((argument as e0.c0_2).getValue() as s1.l_2).a
                 val manager = receiver as T.Z_2
                 val position = manager.g()
                 // Both coordinates NaN: no handle position
@@ -85,7 +86,7 @@ class MultiCaseLambda(
                                 if (annotated != null) {
                                     // The mapped offset is clamped to 0..text length, so an
                                     // out-of-range edge still lands on a real line.
-                                    val offset = (manager.b.s(edge.toInt())).coerceIn(0, annotated.C.length)
+                                    val offset = D1_2.o0(manager.b.s(edge.toInt()), 0, annotated.C.length)
                                     val x = Float.fromBits((layout.d(position.a) shr 32).toInt())
                                     val paragraph = layout.a
                                     val lines = paragraph.b
@@ -94,7 +95,7 @@ class MultiCaseLambda(
                                     val right = paragraph.g(line)
                                     // The line's left and right bounds can come in either order
                                     // (for example right-to-left text), hence min and max.
-                                    val clampedX = x.coerceIn(Math.min(left, right), Math.max(left, right))
+                                    val clampedX = D1_2.n0(x, Math.min(left, right), Math.max(left, right))
                                     // The position is kept if size is zero or x lies at most half
                                     // the width (high 32 bits, integer division) outside the line.
                                     // Width 41 allows 20 beyond either edge. Otherwise it stays
@@ -149,7 +150,7 @@ class MultiCaseLambda(
                 val provider = receiver as Lambda<*>?
                 if (provider != null) {
                     // A non-null result from the provider wins. The node is only a fallback.
-                    val bounds = (provider as Function0<Any?>).invoke() as x0.d_2?
+                    val bounds = (provider as bt.a_2).invoke() as x0.d_2?
                     if (bounds != null) {
                         return bounds
                     }
@@ -175,27 +176,27 @@ class MultiCaseLambda(
                 L4.i_2.b(workManager.b, workManager.c, workManager.e)
                 unit
             }
-            8 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            8 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as StaffFragment).defaultViewModelProviderFactory
-            9 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            9 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as FormsFragment).defaultViewModelProviderFactory
-            10 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            10 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as QuickContactsFragment).defaultViewModelProviderFactory
-            11 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            11 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as MediaFilesDisplayFragment).defaultViewModelProviderFactory
-            12 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            12 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as MediaFilesListFragment).defaultViewModelProviderFactory
-            13 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            13 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as MediaGalleryFragment).defaultViewModelProviderFactory
-            14 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            14 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as MediaListFragment).defaultViewModelProviderFactory
-            15 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            15 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as StaffDetailBottomSheet).defaultViewModelProviderFactory
-            16 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            16 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as MessageThreadFragment).defaultViewModelProviderFactory
-            17 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            17 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as ESignatureEmailValidationFragment).defaultViewModelProviderFactory
-            18 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            18 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as FormV2DetailsFragment).defaultViewModelProviderFactory
             19 -> {
                 val holder = argument as h1_2
@@ -232,19 +233,19 @@ class MultiCaseLambda(
                 val target = state.d().c(argument)
                 if (!target.isNaN()) {
                     val owner = anchors.a
-                    (owner.j as MutableFloatState).floatValue = target
-                    (owner.k as MutableFloatState).floatValue = 0.0f
+                    (owner.j as g0_2).k(target)
+                    (owner.k as g0_2).k(0.0f)
                     state.h(null)
                 }
                 state.g(argument)
                 unit
             }
-            22 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            22 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as TermsOfUseFragment).defaultViewModelProviderFactory
             23 -> {
                 val change = argument as e0.b0_2
                 val scope = change.a
-                (receiver as androidx.compose.runtime.Composer).C(scope, change.g, change.b, true)
+                (receiver as e0.o_2).C(scope, change.g, change.b, true)
                 unit
             }
             24 -> {
@@ -288,17 +289,17 @@ class MultiCaseLambda(
                 }
                 unit
             }
-            25 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            25 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as AthleticsFragment).defaultViewModelProviderFactory
             26 -> {
                 val context = receiver as Context
                 Iq.a_2.Q(context, (argument as i2.c_2).a)
             }
-            27 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            27 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as MessagesListFragment).defaultViewModelProviderFactory
-            28 -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            28 -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as MessagesThreadFragment).defaultViewModelProviderFactory
-            else -> ((argument as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            else -> ((argument as Ks.f_2).getValue() as s0_2 as? s_2)?.h()
                 ?: (receiver as MessagesThreadMembersFragment).defaultViewModelProviderFactory
         }
     }

@@ -1,7 +1,7 @@
 package app.attachments
 
-import attachments.AttachmentType
-import app.media.AttachmentKind
+import app.filetypes.AttachmentType
+import app.mimetypes.AttachmentKind
 import com.branelor.attachments.provider.domain.models.Attachment
 import java.util.ArrayList
 

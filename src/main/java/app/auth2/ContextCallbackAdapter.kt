@@ -27,8 +27,8 @@ class ContextCallbackAdapter<T>(
         val res: T = when (selector) {
             0 -> {
                 // Only the token's type is checked; a token of another type throws here.
-                token as androidx.activity.result.ActivityResult
-                val notificationManager = androidx.core.app.NotificationManagerCompat.from(context)
+                token as h.a_2
+                val notificationManager = K1.z_2(context)
                 val areNotificationsEnabled = D1_2.d0(notificationManager)
                 areNotificationsEnabled as T
             }

@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException
 /**
  * Draws a fill and an optional brush over the node's shape, caching the shape's outline between draws.
  */
-class BorderModifierNode : androidx.compose.ui.Modifier.Node(),
+class BorderModifierNode : r0.r_2(),
     P0.s_2,
     P0.t0_2 {
 
@@ -97,7 +97,7 @@ class BorderModifierNode : androidx.compose.ui.Modifier.Node(),
                     scope.r(path, color, alpha, style, 3)
                 }
             } else {
-                if (outline !is androidx.compose.ui.graphics.Outline.Generic) {
+                if (outline !is y0.B_2) {
                     // An outline of any other subtype throws.
                     throw NoWhenBranchMatchedException()
                 }

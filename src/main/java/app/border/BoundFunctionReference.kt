@@ -16,7 +16,7 @@ import cache2.CacheStore
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.x_2
 import focus.FocusMove
-import androidx.compose.ui.focus.FocusState
+import focus.FocusState
 import focus.FocusStateImpl
 import geometry.Bounds
 import handlers.RequestHandler

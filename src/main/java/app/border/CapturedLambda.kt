@@ -1,12 +1,13 @@
 package app.border
 
 import app.drawing.DrawHelpers
-import androidx.compose.ui.graphics.drawscope.DrawStyle
+import app.drawing.DrawStyle
 import app.gesture.Content
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.layout.Placeable
+import app.graphics.Brush
+import app.layout.Placeable
+import app.layout.PlacementScope
 import app.node.NodeDrawScope
-import androidx.compose.ui.unit.IntOffset
+import app.unit.IntOffset
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,12 +25,12 @@ class CapturedLambda(@JvmField val layer: Any?, @JvmField val x: Long, @JvmField
                 return Unit
             }
             else -> {
-                val measureScope1 = p0 as androidx.compose.ui.layout.Placeable.PlacementScope
+                val measureScope1 = p0 as PlacementScope
                 val width = x
                 val layerBlock = state as Content?
                 val placeable = layer as Placeable
 
-                androidx.compose.ui.layout.Placeable.PlacementScope.handleMotionFramePlacement(measureScope1, placeable)
+                PlacementScope.handleMotionFramePlacement(measureScope1, placeable)
                 // Adds both packed offsets component-wise: high 32 bits and low 32 bits.
                 val width2: Int = (width shr 32).toInt() + (y shr 32).toInt()
                 val height2: Int = (width and 0xffffffffL).toInt() + (y and 0xffffffffL).toInt()

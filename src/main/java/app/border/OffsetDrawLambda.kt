@@ -1,10 +1,10 @@
 package app.border
 
 import app.drawing.DrawHelpers
-import androidx.compose.ui.graphics.drawscope.DrawTransform
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.ImageBitmap
+import app.drawing.DrawTransform
+import app.geometry.Rect
+import app.graphics.ColorFilter
+import app.graphics.ImageBitmap
 import app.node.NodeDrawScope
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref

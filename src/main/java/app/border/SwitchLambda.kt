@@ -8,7 +8,7 @@ import app.runtime.LocalValueMap
 import app.semantics.SemanticsKeys
 import app.semantics.SemanticsMarker
 import app.semantics.SemanticsReceiver
-import androidx.compose.ui.unit.Density
+import app.unit.Density
 import app.view.coroutines.LocalKeys
 import kotlin.jvm.internal.Lambda
 

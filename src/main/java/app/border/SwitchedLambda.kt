@@ -23,8 +23,6 @@ import com.bumptech.glide.RequestBuilder
 import java.io.File
 import java.util.LinkedHashSet
 import java.util.Locale
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.plus
 
 /**
  * Shared lambda class: [caseIndex] selects which body [invoke] runs on the captured [target] and [argument].
@@ -32,11 +30,11 @@ import kotlinx.coroutines.plus
 class SwitchedLambda(val caseIndex: Int, val target: Any?, val argument: Any?) : () -> Any? {
 
     /** Default view-model factory of the owner held lazily in [argument], if that owner provides one. */
-    private fun ownerFactory(): androidx.lifecycle.ViewModelProvider.Factory? {
+    private fun ownerFactory(): y2.o0_2? {
         // The argument must be a Lazy whose value is a y2.s0_2 or null, or this cast throws. The
         // result is null when that owner is not a y2.s_2.
-        val owner = (argument as Lazy<*>).value as androidx.lifecycle.ViewModelStoreOwner?
-        return (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        val owner = (argument as Lazy<*>).value as y2.s0_2?
+        return (owner as? y2.s_2)?.h()
     }
 
     /**
@@ -110,7 +108,7 @@ class SwitchedLambda(val caseIndex: Int, val target: Any?, val argument: Any?) :
                         // A child whose c equals the argument is detached and gets c(). Every
                         // other child is queued so its own children are checked too. A null
                         // argument matches children whose c is null.
-                        if (child.c == (argument as androidx.compose.ui.Modifier.Node?)) {
+                        if (child.c == (argument as r0.r_2?)) {
                             // Matching child is removed, so the same index now holds the next one.
                             parent.a.l(child)
                             child.c()
@@ -124,8 +122,8 @@ class SwitchedLambda(val caseIndex: Int, val target: Any?, val argument: Any?) :
             }
 
             11 -> {
-                emptyMap<Any?, Any?>()
-                val context = emptyMap<Any?, Any?>()
+                Ls.L_2.b0()
+                val context = Ls.D_2.B
                 val value = argument as o0.f_2
                 val owner = target as o0.i_2
                 K.m0_2(owner, context, value)
@@ -150,13 +148,13 @@ class SwitchedLambda(val caseIndex: Int, val target: Any?, val argument: Any?) :
                     // A request that has since been replaced is ignored.
                     mg.e_2.a("", node.Y == null)
                     val scope = node.B0()
-                    node.Y = (scope + kotlinx.coroutines.Dispatchers.Main.immediate).launch(block = Nf.s_2(node, requested, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                    node.Y = Au.I_2.C(Au.I_2.D(scope, Fu.o_2.a.G), null, null, Nf.s_2(node, requested, null), 3)
                 }
                 Unit
             }
 
             15 -> {
-                (target as com.bumptech.glide.RequestManager).clear(argument as Of.c_2)
+                (target as com.bumptech.glide.l_2).m(argument as Of.c_2)
                 Unit
             }
 
@@ -165,7 +163,7 @@ class SwitchedLambda(val caseIndex: Int, val target: Any?, val argument: Any?) :
 
             17 -> {
                 val newValue = target as g1.w_2
-                val state = argument as androidx.compose.runtime.MutableState<Any?>
+                val state = argument as e0.c0_2<Any?>
                 val currentB = (state.value as g1.w_2).b
                 // When b compares equal, the state is written only if c differs, so an identical
                 // value causes no write.
@@ -388,7 +386,7 @@ class SwitchedLambda(val caseIndex: Int, val target: Any?, val argument: Any?) :
 
             27 -> {
                 val entry = argument as O3.e_2
-                (target as androidx.lifecycle.Lifecycle).removeObserver(entry)
+                (target as y2.y_2).b(entry)
                 Unit
             }
 

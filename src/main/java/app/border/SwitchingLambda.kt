@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.animation.StateHolder
-import androidx.compose.foundation.text.input.TextFieldState
+import app.animation.TextFieldState
 import app.cache.FontResult
 import app.chat.flow2.ActiveMessageSet
 import app.dispatch.CoroutineLauncher
@@ -12,29 +12,32 @@ import app.dispatch.CoroutineScope
 import app.editor.PressGestureHandler
 import app.font.FontLoaded
 import app.font.FontMatcher
-import androidx.compose.ui.text.font.FontWeight
+import app.font.FontWeight
 import app.geometry.DragEvent
 import app.gesture.Content
 import app.gesture.DragDelta
 import app.gesture.LabelProvider
-import androidx.compose.foundation.gestures.Orientation
+import app.gesture.Orientation
 import app.gesture.ScrollJob
 import app.gesture.Scroller
 import app.intents.Debouncer
-import androidx.compose.foundation.layout.ColumnScope
+import app.layout.ColumnScope
 import app.layout.PlacementLambda
 import app.measure.Layout2
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.Modifier
+import app.measure.Measurable
+import app.modifier.Modifier2
+import app.modifier.ModifierCompanion
 import app.pager.Draggable
 import app.pager.Effect
-import androidx.compose.ui.graphics.painter.Painter
+import app.paint.Painter
 import app.pointer.LayoutChange
 import app.pointer.PointerInputKt
-import androidx.compose.runtime.Composer
+import app.runtime.Composer
+import app.runtime.ComposerCompanion
+import app.runtime.ComposerImpl
 import app.runtime.ComposerKt
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import app.runtime.MutableState
+import app.runtime.State
 import app.shared.utils.Logger
 import app.shared.utils.ComposerMenuStyle
 import app.spans.SpanHolder
@@ -48,7 +51,7 @@ import app.transition.Callback
 import app.transition.Function2Impl
 import app.transition.Insets
 import app.typeface.TypefaceHolder
-import androidx.compose.ui.unit.Constraints
+import app.unit.Constraints
 import app.unit.LayoutDirection
 import app.velocity.NavControllerKt
 import com.google.android.gms.internal.measurement.x1_2
@@ -69,10 +72,10 @@ class SwitchingLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (opcode) {
         0 -> {
-            p1 as Modifier
+            p1 as Modifier2
             val composer = p2 as Composer
             (p3 as Number).toInt()
-            composer as androidx.compose.runtime.Composer
+            composer as ComposerImpl
             // Every startReplaceGroup here must be matched by the end(false) before the result is
             // returned.
             composer.startReplaceGroup(-353972293)
@@ -81,12 +84,12 @@ class SwitchingLambda(
             var rendererValue = composer.rememberedValue()
             // The renderer is rebuilt only when contentState changes; otherwise the remembered one
             // is reused.
-            if (stateChanged || rendererValue === androidx.compose.runtime.Composer.Empty) {
+            if (stateChanged || rendererValue === ComposerCompanion.Empty) {
                 rendererValue = AttachmentContentRenderer(contentState)
                 composer.updateRememberedValue(rendererValue)
             }
             val contentRenderer = rendererValue as AttachmentContentRenderer
-            composer.endReplaceGroup()
+            composer.end(false)
             contentRenderer
         }
 
@@ -98,7 +101,7 @@ class SwitchingLambda(
             // Bits 0x6 clear means the caller did not know whether gesture changed, so this asks
             // the composer and records 0x4 for changed or 0x2 for unchanged.
             if ((changed and 0x6) == 0) {
-                val changed1 = if ((modifier as androidx.compose.runtime.Composer).changed(gesture)) {
+                val changed1 = if ((modifier as ComposerImpl).changed(gesture)) {
                         0x4
                     } else {
                         0x2
@@ -106,7 +109,7 @@ class SwitchingLambda(
                 changed = changed or changed1
             }
 
-            modifier as androidx.compose.runtime.Composer
+            modifier as ComposerImpl
             // When the bits show no change, the body may be skipped and the group jumped over.
             if (modifier.shouldExecute(changed and 0x1, (changed and 0x13) != 0x12)) {
                 val label = (capture1 as LabelProvider).invoke(modifier, 0) as String
@@ -130,10 +133,10 @@ class SwitchingLambda(
             val modifier = p2 as Composer
             val changed = (p3 as Number).toInt()
 
-            modifier as androidx.compose.runtime.Composer
+            modifier as ComposerImpl
             if (modifier.shouldExecute(changed and 0x1, (changed and 0x11) != 0x10)) {
                 var sectionValue = modifier.rememberedValue()
-                if (sectionValue === androidx.compose.runtime.Composer.Empty) {
+                if (sectionValue === ComposerCompanion.Empty) {
                     sectionValue = Selection2()
                     modifier.updateRememberedValue(sectionValue)
                 }
@@ -246,15 +249,15 @@ class SwitchingLambda(
         }
 
         5 -> {
-            p1 as Modifier
+            p1 as Modifier2
             val composer = p2 as Composer
             (p3 as Number).toInt()
 
-            composer as androidx.compose.runtime.Composer
+            composer as ComposerImpl
             composer.startReplaceGroup(-102778667)
 
             var scopeValue = composer.rememberedValue()
-            val empty = androidx.compose.runtime.Composer.Empty
+            val empty = ComposerCompanion.Empty
             if (scopeValue === empty) {
                 scopeValue = ComposerKt.createCompositionCoroutineScope(composer)
                 composer.updateRememberedValue(scopeValue)
@@ -266,7 +269,7 @@ class SwitchingLambda(
                 chainWidthValue = ComposerKt.mutableStateOf(null)
                 composer.updateRememberedValue(chainWidthValue)
             }
-            val chainWidth = chainWidthValue as MutableState<Any?>
+            val chainWidth = chainWidthValue as MutableState
 
             val innerChainWidth = ComposerKt.rememberUpdatedState(capture1 as (Any?) -> Any?, composer)
 
@@ -285,7 +288,7 @@ class SwitchingLambda(
                 composer
             )
 
-            val radius = androidx.compose.ui.Modifier
+            val radius = ModifierCompanion.instance
 
             val currentAutoTextRadiusMultiplier = composer.changedInstance(scope) or composer.changed(interactionSource) or composer.changed(innerChainWidth)
 
@@ -298,28 +301,28 @@ class SwitchingLambda(
             }
 
             val cantTolerateAutoTextRadiusShortfall = PointerInputKt.pointerInput(radius, interactionSource, currentNonUnitStrokeWidth as PointerInputEventHandler)
-            composer.endReplaceGroup()
+            composer.end(false)
             cantTolerateAutoTextRadiusShortfall
         }
 
         6 -> {
-            p1 as Modifier
+            p1 as Modifier2
             val thresholdProviderDesign = p2 as Composer
             (p3 as Number).toInt()
 
-            thresholdProviderDesign as androidx.compose.runtime.Composer
+            thresholdProviderDesign as ComposerImpl
 
             thresholdProviderDesign.startReplaceGroup(759876635)
 
             var parentValue = thresholdProviderDesign.rememberedValue()
-            val empty = androidx.compose.runtime.Composer.Empty
+            val empty = ComposerCompanion.Empty
             if (parentValue === empty) {
                 // The derived state is created once and keeps following the captured lambda after
                 // that.
                 parentValue = ComposerKt.derivedStateOf(capture1 as () -> Any?)
                 thresholdProviderDesign.updateRememberedValue(parentValue)
             }
-            val parentProperty = parentValue as State<Any?>
+            val parentProperty = parentValue as State
 
             var scaleValue = thresholdProviderDesign.rememberedValue()
             if (scaleValue === empty) {
@@ -370,8 +373,8 @@ class SwitchingLambda(
                 thresholdProviderDesign.updateRememberedValue(currentTextContentVariable)
             }
 
-            val currentNonUnitStrokeWidth = (capture2 as (Any?) -> Any?).invoke(currentTextContentVariable as () -> Any?) as Modifier
-            thresholdProviderDesign.endReplaceGroup()
+            val currentNonUnitStrokeWidth = (capture2 as (Any?) -> Any?).invoke(currentTextContentVariable as () -> Any?) as Modifier2
+            thresholdProviderDesign.end(false)
             currentNonUnitStrokeWidth
         }
 

@@ -4,12 +4,12 @@ package app.callbacks2
  * Paging source over [sourceQuery] whose pages are converted by `convertRows`.
  */
 class RawQueryFlow<T : Any>(
-  val sourceQuery: androidx.room.RoomRawQuery,
+  val sourceQuery: a4.V,
   val owner: Any?,
   val db: a4.O_2,
   tables: Array<String>,
   val kind: Int
-) : androidx.paging.PagingSource<Int, T>() {
+) : R3.t1_2<Int, T>() {
 
   val flow = f4.g_2(
     tables,
@@ -24,7 +24,7 @@ class RawQueryFlow<T : Any>(
    * Returns b minus half of c.d, floored at 0, or null when b is null. For example, b = 30 and d =
    * 20 give 20, and b = 5 gives 0.
    */
-  override fun a(state: androidx.paging.PagingState<Int, T>): Int? {
+  override fun a(state: R3.u1_2<Int, T>): Int? {
     return state.b?.let {
       val result = it - state.c.d / 2
       if (result < 0) 0 else result

@@ -29,17 +29,17 @@ class FlexibleComparator(val delegate: Any, val mode: Int) : Comparator<Any?> {
 
                 // Sort key: the file name without the "<separator>-" part, with the segment before the first '-' transformed
                 fun sortKey(file: File): String {
-                    val name = (Xs.j_2.S(file)).replace("${config.separator}-", "", false)
-                    val dash = name.indexOf('-')
+                    val name = qu.q_2.N(Xs.j_2.S(file), "${config.separator}-", "", false)
+                    val dash = qu.q_2.y(name, '-', 0, 6)
                     return if (dash >= 0) {
-                        (name.substring(0, dash)).padStart(10, '0') + name.substring(dash)
+                        qu.q_2.G(10, name.substring(0, dash)) + name.substring(dash)
                     } else {
-                        name.padStart(10, '0')
+                        qu.q_2.G(10, name)
                     }
                 }
 
                 val key1 = sortKey(o1 as File)
-                compareValues(key1, sortKey(o2 as File))
+                mv.d_2.w(key1, sortKey(o2 as File))
             }
             2 -> {
                 val button1 = o1 as MaterialButton
@@ -67,7 +67,7 @@ class FlexibleComparator(val delegate: Any, val mode: Int) : Comparator<Any?> {
             4 -> {
                 val compare = (delegate as FlexibleComparator).compare(o1, o2)
                 // Ties from the wrapped comparator are broken on g.
-                if (compare == 0) compareValues((o1 as X0.p_2).g, (o2 as X0.p_2).g) else compare
+                if (compare == 0) mv.d_2.w((o1 as X0.p_2).g, (o2 as X0.p_2).g) else compare
             }
             5 -> {
                 if (o1 == null) {
@@ -79,20 +79,20 @@ class FlexibleComparator(val delegate: Any, val mode: Int) : Comparator<Any?> {
             6 -> {
                 val selector = delegate as SwitchLambda
                 // Selector results must be Comparable or null, or the cast throws.
-                compareValues(selector.invoke(o1) as Comparable<*>?, selector.invoke(o2) as Comparable<*>?)
+                mv.d_2.w(selector.invoke(o1) as Comparable<*>?, selector.invoke(o2) as Comparable<*>?)
             }
             7 -> {
                 // Null items fail on `!!`, and both keys are compared as strings.
                 val item1 = (o1 as du.y_2?)!!
-                val selector = delegate as Function1<Any?, Any?>
+                val selector = delegate as bt.l_2
                 val key = selector.invoke(item1).toString()
                 val item2 = (o2 as du.y_2?)!!
-                compareValues(key, selector.invoke(item2).toString())
+                mv.d_2.w(key, selector.invoke(item2).toString())
             }
             else -> {
                 // Every mode not listed above, negatives included, uses this selector.
                 val selector = delegate as Q0.Q_2
-                compareValues(selector.invoke(o1) as Comparable<*>?, selector.invoke(o2) as Comparable<*>?)
+                mv.d_2.w(selector.invoke(o1) as Comparable<*>?, selector.invoke(o2) as Comparable<*>?)
             }
         }
     }

@@ -5,10 +5,9 @@
 package app.collection;
 
 import java.util.List;
-import kotlin.collections.AbstractList;
 
 // A view of the range [offset, offset + size) of another list.
-public final class OffsetList extends AbstractList {
+public final class OffsetList extends Ls.e_2 {
     public final i0.c_2 backingList;
     public final int offset;
     public final int size;
@@ -21,7 +20,7 @@ public final class OffsetList extends AbstractList {
     }
 
     @Override
-    public final int getSize() {
+    public final int c() {
         return this.size;
     }
 

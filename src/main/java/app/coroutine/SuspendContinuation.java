@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Ss.c_2;
 
 import app.chat4.SyncRepository;
 
@@ -8,13 +8,13 @@ import app.chat4.SyncRepository;
  * Resume state for SyncRepository.fetchAthleticsScores: result keeps the value passed on
  * resumption, and state keeps the progress with its flag.
  */
-public final class SuspendContinuation extends ContinuationImpl {
+public final class SuspendContinuation extends c_2 {
     public SyncRepository savedRepository;
     public final SyncRepository repository;
     public Object result;
     public int state;
 
-    public SuspendContinuation(SyncRepository repository, ContinuationImpl continuation) {
+    public SuspendContinuation(SyncRepository repository, c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -6,11 +6,11 @@
 package app.coroutine2;
 
 import app.chat.ui2.ComposableContentLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.coroutines.internal.SuspendContinuation;
 import app.jobs.CancellableJob;
 
-public final class SuspendInvoker extends ContinuationImpl {
+public final class SuspendInvoker extends SuspendContinuation {
     public int stateBits;
     public Object receiver;
     public Object result;

@@ -1,16 +1,16 @@
 package app.coroutines;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Ss.c_2;
 
 /**
  * Frame for checkVersion that keeps its result and label while it is suspended.
  */
-public final class ResumeContinuation extends ContinuationImpl {
+public final class ResumeContinuation extends c_2 {
     public Object result;
     public int label;
     public final VersionChecker this$0;
 
-    public ResumeContinuation(VersionChecker versionChecker, ContinuationImpl continuation) {
+    public ResumeContinuation(VersionChecker versionChecker, c_2 continuation) {
         super(continuation);
         this.this$0 = versionChecker;
     }

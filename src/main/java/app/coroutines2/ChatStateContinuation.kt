@@ -1,5 +1,4 @@
 @file:Suppress("UNCHECKED_CAST")
-@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 
 package app.coroutines2
 
@@ -92,21 +91,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.transformLatest
-import io.ktor.client.HttpClient
-import io.ktor.client.call.HttpClientCall
-import io.ktor.client.engine.HttpClientEngine
-import io.ktor.client.plugins.HttpSend
-import io.ktor.client.plugins.Sender
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.HttpRequestData
-import io.ktor.client.utils.EmptyContent
-import io.ktor.http.content.OutgoingContent
-import io.ktor.util.pipeline.PipelineContext
-import io.ktor.util.reflect.TypeInfo
-import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
-import io.getstream.chat.android.ui.common.state.messages.CustomAction
 
 /**
  * Suspend lambda shared by several flows and screens. [kind] selects the body that runs; the
@@ -137,9 +121,9 @@ class ChatStateContinuation(
         6 -> updateChannelTitle(arg1 as ChannelOpened, arg2 as (Any?) -> Any?)
         7 -> applySavedLanguage(arg2 as (Any?) -> Any?)
         8 -> handleMessageAction(arg1 as MessageActionEvent, arg2 as (Any?) -> Any?)
-        9 -> sendRequest(arg1 as PipelineContext<Any, HttpRequestBuilder>, arg2)
-        10 -> sendWithInterceptors(arg1 as PipelineContext<Any, HttpRequestBuilder>, arg2)
-        11 -> interceptSend(arg1 as Sender, arg2 as HttpRequestBuilder)
+        9 -> sendRequest(arg1 as zs.e_2, arg2)
+        10 -> sendWithInterceptors(arg1 as zs.e_2, arg2)
+        11 -> interceptSend(arg1 as hs.T_2, arg2 as ns.c_2)
         12 -> loadHomeIds(arg2 as (Any?) -> Any?)
         13 -> sendContactForm(arg1 as SendContactEvent, arg2 as (Any?) -> Any?)
         14 -> loadChannelInfo(arg1 as ChannelInfoEvent, arg2 as (Any?) -> Any?)
@@ -168,9 +152,9 @@ class ChatStateContinuation(
         val controller = first as X
         val newState = when (state) {
             is MessagesState.Loading, is MessagesState.NoQueryActive ->
-                (controller.y.value as MessageListState).copy(isLoading = true)
+                Or.p_2.a(controller.y.value, null, false, false, true, false, false, null, null, 0, null, null, 2039)
             is MessagesState.OfflineNoResults ->
-                (controller.y.value as MessageListState).copy(messageItems = emptyList(), isLoading = false)
+                Or.p_2.a(controller.y.value, emptyList(), false, false, false, false, false, null, null, 0, null, null, 2038)
             is MessagesState.Result -> {
                 val current = controller.y.value
                 val messages = X.a(controller, state.messages, filterFlag, deletedMessageVisibility)
@@ -178,13 +162,14 @@ class ChatStateContinuation(
                 // come from the captured channel, not from these values.
                 val channel = (second as Channel).copy(members = members, read = reads)
                 val ownCapabilities = (second as Channel).ownCapabilities
-                (current as MessageListState).copy(
-                    messageItems = X.b(
+                Or.p_2.a(
+                    current,
+                    X.b(
                         first as X, messages, false, reads, deletedMessageVisibility, dateSeparatorHandler,
                         messageFooterVisibility, messagePositionHandler, users, message, selectedItem, members,
                         optionFlag, channel, ownCapabilities
                     ),
-                    endOfNewMessagesReached = endReached, isLoading = false
+                    endReached, false, false, false, false, null, null, 0, null, null, 2036
                 )
             }
         }
@@ -208,13 +193,14 @@ class ChatStateContinuation(
         val members = values[9] as List<Member>
         val ownCapabilities = values[10] as Set<String>
         val controller = first as X
-        val newState = (controller.C.value as MessageListState).copy(
-            messageItems = X.b(
+        val newState = Or.p_2.a(
+            controller.C.value,
+            X.b(
                 controller, X.a(controller, messages, filterFlag, deletedMessageVisibility), true, reads,
                 deletedMessageVisibility, dateSeparatorHandler, messageFooterVisibility, messagePositionHandler,
                 users, message, null, members, false, null, ownCapabilities
             ),
-            endOfNewMessagesReached = true, isLoading = false, parentMessageId = second as String?
+            true, false, false, false, false, null, second as String?, 0, null, null, 1908
         )
         collector.emit(newState)
     }
@@ -242,7 +228,7 @@ class ChatStateContinuation(
         val team = user.teamId.toString()
         val repository = (first as ChannelListViewModel).repository as DefaultChannelRepository
         val cid = second as String
-        val channels = (V(repository.channelsFlow, 4)).transformLatest(ChannelQueryTransform(null, repository, team, cid, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Any?) -> Unit)
+        val channels = Du.t_2.D(V(repository.channelsFlow, 4), ChannelQueryTransform(null, repository, team, cid, 1))
         collector.emitAll(channels)
     }
 
@@ -256,7 +242,7 @@ class ChatStateContinuation(
             val block = R3.v0_2(remoteMediator, pager, uj.e_2(28), null)
             R3.N_2.j(R3.x_2(generation.c, block, null))
         }
-        val flow = events.onEach(R3.m0_2(2, null) as suspend (Any?) -> Unit)
+        val flow = Du.y_2(events, R3.m0_2(2, null), 4)
         val uiReceiver = T4.u_2()
         uiReceiver.C = fetcher
         uiReceiver.B = fetcher.d
@@ -307,9 +293,9 @@ class ChatStateContinuation(
         val action = event.action
         // A report of a message that is already flagged only shows a toast.
         var showToast = false
-        // Only a CustomAction whose "type" entry equals "report" can set the toast flag. Any
+        // Only an Mr.b_2 action whose "type" entry equals "report" can set the toast flag. Any
         // other action goes straight to the blocked check.
-        if (action is CustomAction && action.extraProperties["type"] == "report") {
+        if (action is Mr.b_2 && action.b["type"] == "report") {
             val message = action.a
             if (viewModel.featureToggle.isEnabled()) {
                 val flag = MessageFlags.flagOf(message)
@@ -344,33 +330,33 @@ class ChatStateContinuation(
         ((viewModel.sessionManager.toastHost.delegate as T4.d_2).C as ToastEmitter).events.post(text)
     }
 
-    private suspend fun sendRequest(context: PipelineContext<Any, HttpRequestBuilder>, content: Any?) {
-        val client = first as HttpClient
-        val builder = HttpRequestBuilder()
-        builder.takeFrom(context.context)
+    private suspend fun sendRequest(context: zs.e_2, content: Any?) {
+        val client = first as cs.c_2
+        val builder = ns.c_2()
+        builder.b(context.B as ns.c_2)
         if (content == null) {
-            builder.body = EmptyContent
-            builder.bodyType = TypeInfo(Any::class, try { typeOf<Any>() } catch (cause: Throwable) { null })
-        } else if (content is OutgoingContent) {
-            builder.body = content
-            builder.bodyType = null
+            builder.d = us.a_2.a
+            builder.a(As.a_2(Any::class, try { typeOf<Any>() } catch (cause: Throwable) { null }))
+        } else if (content is us.c_2) {
+            builder.d = content
+            builder.a(null)
         } else {
-            builder.body = content
-            builder.bodyType = TypeInfo(Any::class, try { typeOf<Any>() } catch (cause: Throwable) { null })
+            builder.d = content
+            builder.a(As.a_2(Any::class, try { typeOf<Any>() } catch (cause: Throwable) { null }))
         }
         // ps.a_2.b is signalled before the request is built and ps.a_2.c only after a response
         // exists, so a failure in between signals only the first.
         client.K.a(ps.a_2.b)
-        val url = builder.url.build()
-        val method = builder.method
+        val url = builder.a.b()
+        val method = builder.b
         val headers = rs.n_2(builder.c.B as Map<String, List<String>>)
-        // Anything left in builder.body that is not an OutgoingContent stops the send here, and the message
+        // Anything left in builder.d that is not a us.c_2 stops the send here, and the message
         // names the value.
-        val body = builder.body as? OutgoingContent
-            ?: throw IllegalStateException("No request transformation found: ${builder.body}")
-        val executionContext = builder.executionContext
-        val attributes = builder.attributes
-        val requestData = HttpRequestData(url, method, headers, body, executionContext, attributes)
+        val body = builder.d as? us.c_2
+            ?: throw IllegalStateException("No request transformation found: ${builder.d}")
+        val executionContext = builder.e
+        val attributes = builder.f
+        val requestData = ns.d_2(url, method, headers, body, executionContext, attributes)
         attributes.e(fs.h_2.b, client.L)
         // Headers controlled by the engine may not be set by the caller.
         val unsafeHeaders = Collections.unmodifiableSet(headers.c.keys).filter { rs.o_2.a.contains(it) }
@@ -379,7 +365,7 @@ class ChatStateContinuation(
         if (unsafeHeaders.isNotEmpty()) {
             throw UnsafeHeaderException(unsafeHeaders.toString())
         }
-        val engine = second as HttpClientEngine
+        val engine = second as gs.f_2
         // Every capability the request carries must be listed in engine.F. The first unsupported
         // one throws before the engine is called.
         for (capability in requestData.g) {
@@ -388,7 +374,7 @@ class ChatStateContinuation(
             }
         }
         val responseData = x1_2.s(engine, requestData)
-        val call = HttpClientCall(client)
+        val call = ds.b_2(client)
         call.C = ns.a_2(call, requestData)
         call.D = ds.f_2(call, responseData)
         val customResponseKey = ds.b_2.F
@@ -396,52 +382,54 @@ class ChatStateContinuation(
         // or is absent when the body is an io.ktor.utils.io.p_2.
         call.g().c().remove(customResponseKey)
         val responseBody = responseData.e
-        if (responseBody !is io.ktor.utils.io.ByteReadChannel) {
+        if (responseBody !is io.ktor.utils.io.p_2) {
             call.g().e(customResponseKey, responseBody)
         }
         val response = call.d()
         client.K.a(ps.a_2.c)
-        response.coroutineContext[kotlinx.coroutines.Job]!!.invokeOnCompletion(cs.a_2(client, response))
+        Au.I_2.t(response.coroutineContext).Q(cs.a_2(client, response))
         // The call reaches the context only after the response was built. Any throw above leaves
         // the context untouched.
-        context.proceedWith(call)
+        context.d(call)
     }
 
-    private suspend fun sendWithInterceptors(context: PipelineContext<Any, HttpRequestBuilder>, content: Any?) {
-        if (content !is OutgoingContent) {
+    private suspend fun sendWithInterceptors(context: zs.e_2, content: Any?) {
+        if (content !is us.c_2) {
             throw IllegalStateException(
-                ("\n|Fail to prepare request body for sending. \n|The body type is: " + content!!::class +
+                qu.l_2.l(
+                    "\n|Fail to prepare request body for sending. \n|The body type is: " + content!!::class +
                         ", with Content-Type: " +
-                        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.d(context.context) +
-                        ".\n|\n|If you expect serialized body, please check that you have installed the corresponding plugin(like `ContentNegotiation`) and set `Content-Type` header.").trimMargin()
+                        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.d(context.B as ns.c_2) +
+                        ".\n|\n|If you expect serialized body, please check that you have installed the corresponding plugin(like `ContentNegotiation`) and set `Content-Type` header."
+                )
             )
         }
-        val builder = context.context
+        val builder = context.B as ns.c_2
         if (content == null) {
-            builder.body = EmptyContent
-            builder.bodyType = TypeInfo(OutgoingContent::class, try { typeOf<OutgoingContent>() } catch (cause: Throwable) { null })
-        } else if (content is OutgoingContent) {
-            builder.body = content
-            builder.bodyType = null
+            builder.d = us.a_2.a
+            builder.a(As.a_2(us.c_2::class, try { typeOf<us.c_2>() } catch (cause: Throwable) { null }))
+        } else if (content is us.c_2) {
+            builder.d = content
+            builder.a(null)
         } else {
-            builder.body = content
-            builder.bodyType = TypeInfo(OutgoingContent::class, try { typeOf<OutgoingContent>() } catch (cause: Throwable) { null })
+            builder.d = content
+            builder.a(As.a_2(us.c_2::class, try { typeOf<us.c_2>() } catch (cause: Throwable) { null }))
         }
-        // Each interceptor wraps the sender built so far. The last item from reversed() ends up
+        // Each interceptor wraps the sender built so far. The last item from Ls.z_2.s2 ends up
         // outermost and hs.I_2 innermost.
-        val plugin = first as HttpSend
-        var sender: Sender = hs.I_2(second as HttpClient)
-        for (interceptor in (plugin.a as Iterable<*>).reversed()) {
+        val plugin = first as hs.K_2
+        var sender: hs.T_2 = hs.I_2(second as cs.c_2)
+        for (interceptor in Ls.z_2.s2(plugin.a)) {
             sender = hs.J_2(interceptor, sender)
         }
-        val call = sender.execute(context.context)
-        context.proceedWith(call)
+        val call = sender.a(context.B as ns.c_2)
+        context.d(call)
     }
 
-    private suspend fun interceptSend(sender: Sender, builder: HttpRequestBuilder): Any? {
+    private suspend fun interceptSend(sender: hs.T_2, builder: ns.c_2): Any? {
         // The captured suspend function receives a scope built from the sender and the client's E,
         // and its result is returned as is.
-        val scope = `is`.f_2(sender, (second as HttpClient).E)
+        val scope = `is`.f_2(sender, (second as cs.c_2).E)
         return (first as suspend (Any?, Any?) -> Any?).invoke(scope, builder)
     }
 
@@ -450,7 +438,7 @@ class ChatStateContinuation(
         val organizationId = HomeViewModel.currentState(viewModel).organizationId
         val accountId: String?
         val profileId: String?
-        if (BooleanUtils.orFalse(organizationId?.let { it.contains("global", false) })) {
+        if (BooleanUtils.orFalse(organizationId?.let { qu.q_2.m(it, "global", false) })) {
             accountId = null
             profileId = null
         } else {
@@ -539,7 +527,7 @@ class ChatStateContinuation(
                 // Null name, locale and avatar become empty strings, so the student user never
                 // holds nulls.
                 StudentUser(
-                    userId.substringAfterLast(userIdDelimiter, userId),
+                    qu.q_2.b0(userId, userIdDelimiter, userId),
                     user.fullName ?: "",
                     user.locale?.toLanguageTag() ?: "",
                     user.avatarUrl ?: "",

@@ -295,13 +295,6 @@ class MessagesSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Suspend form of invoke for callers that pass only the event and the output: runs the same
-     * body as invoke(p1, p2, p3), with the caller's continuation as p3.
-     */
-    suspend operator fun invoke(p1: Any?, p2: Any?): Any? =
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { invoke(p1, p2, it) }
-
-    /**
      * Every branch runs to completion without suspending and returns Unit, except case 12.
      */
     public final override fun invokeSuspend(result: Result<Any?>): Any? {

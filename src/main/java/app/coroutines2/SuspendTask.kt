@@ -126,8 +126,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.transformLatest
-import kotlinx.coroutines.flow.mapLatest
 
 /**
  * Runs one of several suspend handlers, chosen by [kind], on the two values it is invoked with.
@@ -435,15 +433,17 @@ class SuspendTask(
         val repository = (receiver as InstanceHolder).instance as ChatRepositoryImpl
         val currentTeam = user.teamId.toString()
         val userId = user.userId
-        val channels = (
-            ChannelEventsFlow(repository.channelEvents, 3)).transformLatest(
-            ChannelQueryJob(null, repository, currentTeam, userId, 0) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Any?) -> Unit)
+        val channels = Du.t_2.D(
+            ChannelEventsFlow(repository.channelEvents, 3),
+            ChannelQueryJob(null, repository, currentTeam, userId, 0),
+        )
         // Eagerly starts sharing in the repository scope at once and keeps it running for that
         // scope's life. Collectors see UnreadCounts(0, 0) until the first counts arrive, and each
         // call builds a new shared flow.
-        val counts = (
-            channels.stateIn(repository.scope, SharingStarted.Eagerly, UnreadCounts(0, 0))).mapLatest(
-            CountsTransform(2, null) as suspend (Any?) -> Any?)
+        val counts = Du.t_2.z(
+            channels.stateIn(repository.scope, SharingStarted.Eagerly, UnreadCounts(0, 0)),
+            CountsTransform(2, null),
+        )
         collector.emitAll(counts)
         return Unit
     }
@@ -485,8 +485,8 @@ class SuspendTask(
             } else {
                 val provider = receiver as SsoSessionProvider
                 val store = provider.ssoState.store
-                val sessions = store.source.sessions.asStateFlow().mapLatest(SsoStateTransform(store, null) as suspend (Any?) -> Any?)
-                val mapped = (l0_2(sessions, 0)).mapLatest(SsoSessionTransform(provider, null) as suspend (Any?) -> Any?)
+                val sessions = Du.t_2.z(store.source.sessions.asStateFlow(), SsoStateTransform(store, null))
+                val mapped = Du.t_2.z(l0_2(sessions, 0), SsoSessionTransform(provider, null))
                 l0_2(mapped, 0)
             }
 
@@ -506,7 +506,7 @@ class SuspendTask(
                 // The client id is the fixed prefix followed by the client name.
                 val clientId = "urn:branelor:global:sso:client:" + provider.clientName
                 val tokens = tokenStore.dataSource.state.tokens
-                val clientFlow = tokens.asStateFlow().mapLatest(SsoClientTransform(tokenStore, clientId, null) as suspend (Any?) -> Any?)
+                val clientFlow = Du.t_2.z(tokens.asStateFlow(), SsoClientTransform(tokenStore, clientId, null))
                 SsoResultFlow(l0_2(clientFlow, 0), 1)
             }
 
@@ -530,7 +530,7 @@ class SuspendTask(
         val result = viewModel.documentsRepository.getDocument(event.documentId)
         if (result.isFailure()) {
             setState(viewModel.currentState.copy(isLoading = false, errorRes = 2132018034))
-            timber.log.Timber.d("Couldn't get Document :" + event.documentId + " info")
+            Ov.c_2.a.d("Couldn't get Document :" + event.documentId + " info")
         } else {
             val model = (result as Success).data
             val id = model.id
@@ -564,14 +564,14 @@ class SuspendTask(
                 }
                 val params = SentMessageParams(buildingId, fileType, roomId)
                 val properties = mutableMapOf(
-                    "room_id" to params.roomId.substringAfterLast(":", params.roomId),
+                    "room_id" to qu.q_2.b0(params.roomId, ":", params.roomId),
                     "room_type" to "classrooms",
                     "building_id" to params.buildingId,
                     "file_type" to params.fileType,
                 )
                 // building_id is rewritten only when present, and an empty one is sent as is.
                 if (params.buildingId.isNotEmpty()) {
-                    properties["building_id"] = params.buildingId.substringAfterLast(":", params.buildingId)
+                    properties["building_id"] = qu.q_2.b0(params.buildingId, ":", params.buildingId)
                 }
                 viewModel.analytics.tracker.track("materials_file_opened", properties, PrimaryDestination)
             }

@@ -1,16 +1,16 @@
 /*
- * Holds one shared static StaticProvidableCompositionLocal that is built at class load from PolicyProvider(26).
+ * Holds one shared static h1_2 that is built at class load from PolicyProvider(26).
  */
 package app.crossfade;
 
 import app.policy.PolicyProvider;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import e0.h1_2;
 
 public abstract  class ImageFetchDispatcher {
-    public static final StaticProvidableCompositionLocal dispatcher;
+    public static final h1_2 dispatcher;
 
     static {
-        dispatcher = new StaticProvidableCompositionLocal(new PolicyProvider(26));
+        dispatcher = new h1_2(new PolicyProvider(26));
     }
 
 }

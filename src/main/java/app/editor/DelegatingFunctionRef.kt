@@ -17,7 +17,7 @@ import app.focus.FocusMove
 import app.focus.FocusMoves
 import app.graphics.Rect2Utils
 import app.input.CommitText
-import androidx.compose.ui.input.key.KeyEvent as Failure
+import app.chat.util2.Failure
 import app.keys.KeyCodes
 import app.keys.KeyEventInfo
 import app.messages.contacts.Event

@@ -3,7 +3,7 @@ package app.editor
 import androidx.compose.ui.input.key.a_2
 import app.input.Mode
 import app.input.OffsetMap
-import androidx.compose.runtime.Composer
+import app.runtime.SlotComposerImpl
 import app.runtime.SlotMarkers
 import app.textfield.Selectable
 import app.textfield.SelectionCache
@@ -26,8 +26,8 @@ class KeyInputModifier(
      * read in the same order on every pass.
      */
     override fun invoke(modifier: Any?, async: Any?, p: Any?): Any? {
-        val composer = async as Composer
-        composer.startReplaceGroup(851809892)
+        val composer = async as SlotComposerImpl
+        composer.startGroup(851809892)
         val empty = SlotMarkers.EMPTY
         // SelectionCache and DeadKeyBuffer are remembered, so a pending accent and selection
         // anchor survive recomposition while TextKeyHandler is rebuilt.
@@ -63,7 +63,7 @@ class KeyInputModifier(
         }
         val last = tmp as Function1<Any?, Any?>
         val result = a_2.a(modifierDef, last)
-        composer.endReplaceGroup()
+        composer.endGroup(false)
         return result
     }
 }

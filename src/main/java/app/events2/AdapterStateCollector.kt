@@ -4,15 +4,15 @@
  */
 package app.events2
 
-import kotlinx.coroutines.flow.collectLatest
+import Du.t_2
 import bindings.EmailBinding
 import com.branelor.media.events.ui.EventsFragment
 
 suspend fun AdapterStateCollector(
     binding: EmailBinding,
     fragment: EventsFragment,
-) = (
+) = t_2.i(
     fragment.adapter.f
-).collectLatest { value ->
+) { value ->
     ListVisibilityCollector(value, binding, fragment)
 }

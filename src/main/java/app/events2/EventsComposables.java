@@ -1,13 +1,13 @@
 package app.events2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.actions.UiHelpers;
 import app.chat.organization.ChatSheetHelper;
 import app.ui4.ChannelState;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.modifier.Modifier2;
 import app.ui2.ColorSchemeValues;
 import app.ui2.LocalColorScheme;
 import app.ui2.TextComposable;
@@ -46,13 +46,13 @@ public final class EventsComposables implements Function2 {
                 // When the low two bits of the changed flags equal 2, no input changed. If the
                 // composer also allows skipping, the whole body is skipped.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
-                Composer composerImpl2 = (Composer) composer;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 // This group and the one opened below are closed by the two end(false) calls.
                 // Their keys and nesting must stay paired.
                 composerImpl2.startReplaceGroup(1890788296);
@@ -68,14 +68,14 @@ public final class EventsComposables implements Function2 {
                 // owners fall back to the empty set.
                 CreationExtras creationExtras = current instanceof ViewModelStoreOwnerHolder ? ((ViewModelStoreOwnerHolder) current).creationExtras() : EmptyCreationExtras.INSTANCE;
                 Object viewModel = UiHelpers.viewModelOf(SubmitButtonState.class, current, null, factory, creationExtras, composerImpl2, 0);
-                composerImpl2.endReplaceGroup();
-                composerImpl2.endReplaceGroup();
+                composerImpl2.end(false);
+                composerImpl2.end(false);
                 ChatSheetHelper.showSourceSheet(ChannelState.EVENTS, null, (SubmitButtonState) viewModel, composerImpl2, 6, 2);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl3 = (Composer) composer2;
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         break;
@@ -87,26 +87,26 @@ public final class EventsComposables implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl4 = (Composer) composer3;
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer3;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         break;
                     }
                 }
-                Modifier sizedModifier = androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 24);
+                Modifier2 sizedModifier = androidx.compose.foundation.layout.c_2.m(ModifierCompanion.INSTANCE, 24);
                 String stringResource2 = FileListKt.stringResource(composer3, 2132017252);
-                ComposeUiKt.IconWithLabel(2131231129, sizedModifier, stringResource2, ((ColorSchemeValues) ((Composer) composer3).consume(LocalColorScheme.local)).getIconColor(), (Composer) composer3, 48, 0);
+                ComposeUiKt.IconWithLabel(2131231129, sizedModifier, stringResource2, ((ColorSchemeValues) ((ComposerImpl) composer3).consume(LocalColorScheme.local)).getIconColor(), (Composer) composer3, 48, 0);
                 break;
             default:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl5 = (Composer) composer4;
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer4;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         break;
                     }
                 }
-                ComposeUiKt.PaddedDrawableIcon(null, ((ColorSchemeValues) ((Composer) composer4).consume(LocalColorScheme.local)).getIconColor(), composer4, 0, 3);
+                ComposeUiKt.PaddedDrawableIcon(null, ((ColorSchemeValues) ((ComposerImpl) composer4).consume(LocalColorScheme.local)).getIconColor(), composer4, 0, 3);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.events2
 
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.CompletableJob
+import Au.I_2
+import Au.n0_2
 
 import C.F0_2
 
@@ -32,8 +32,7 @@ import java.io.File
 import java.util.HashSet
 import java.util.Locale
 
-import androidx.lifecycle.ViewModelStoreOwner
-import kotlinx.coroutines.CoroutineScope
+import y2.s0_2
 
 /**
  * Shared body of several small lambdas; [kind] selects which one runs on [captured].
@@ -48,7 +47,7 @@ class EventsDispatchLambda(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> captured as EventsFragment
-        1 -> (captured as EventsDispatchLambda).invoke() as ViewModelStoreOwner
+        1 -> (captured as EventsDispatchLambda).invoke() as s0_2
         2 -> (captured as Kh.e_2).sdkCore.i("rum-activity-tracking")
         // Locale.US keeps the message format independent of the device locale.
         3 -> String.format(
@@ -63,7 +62,7 @@ class EventsDispatchLambda(
             val source = request.c as x5.d_2
             val options = source.a
             val dispatcher = source.f
-            handler.g(request, options, request.i as CoroutineScope, dispatcher)
+            handler.g(request, options, request.i as ss.a_2, dispatcher)
         }
         6 -> run {
             val toggle = captured as N.d_2
@@ -114,7 +113,7 @@ class EventsDispatchLambda(
             }
             Unit
         }
-        8 -> (captured as kotlin.jvm.functions.Function0<*>).invoke()
+        8 -> (captured as P0.j_2).invoke()
         9 -> run {
             val owner = captured as O0.d_2
             owner.f = false
@@ -144,7 +143,7 @@ class EventsDispatchLambda(
             val modifierCount = modifierNodes.D
             index = 0
             while (index < modifierCount) {
-                val modifierNode: androidx.compose.ui.Modifier.Node = modifierItems[index] as P0.d_2
+                val modifierNode: r0.r_2 = modifierItems[index] as P0.d_2
                 val target = owner.c.B[index] as O0.h_2
                 if (modifierNode.O) {
                     O0.d_2.b(modifierNode, target, set)
@@ -213,23 +212,23 @@ class EventsDispatchLambda(
         }
         14 -> (captured as m0_2).d()
         15 -> V0_2(captured as F0_2, 0.0f)
-        16 -> androidx.compose.ui.unit.IntOffset((captured as s1.k_2).c())
+        16 -> s1.j_2((captured as s1.k_2).c())
         17 -> run {
             val delegate = (captured as M_2).h0
             delegate.p.b0 = true
             delegate.q?.V = true
             Unit
         }
-        18 -> arrayOfNulls<P4.c_2>((captured as Array<kotlinx.coroutines.flow.Flow<*>>).size)
+        18 -> arrayOfNulls<P4.c_2>((captured as Array<Du.i_2<*>>).size)
         19 -> run {
-            (captured as W).D.cancel(null)
+            I_2.i((captured as W).D, null)
             Unit
         }
         20 -> run {
             (captured as X).b = null
             Unit
         }
-        21 -> (captured as Qc.u_2).invoke() as ViewModelStoreOwner
+        21 -> (captured as Qc.u_2).invoke() as s0_2
         22 -> run {
             val systemService = ((captured as R.r_2).B as View).context.getSystemService("input_method")
             systemService as InputMethodManager
@@ -246,7 +245,7 @@ class EventsDispatchLambda(
             refresh
         }
         25 -> run {
-            (captured as CompletableJob).cancel(null)
+            (captured as n0_2).n(null)
             Unit
         }
         26 -> run {
@@ -254,7 +253,7 @@ class EventsDispatchLambda(
             Unit
         }
         27 -> captured as AttachmentViewerFragment
-        28 -> (captured as EventsDispatchLambda).invoke() as ViewModelStoreOwner
+        28 -> (captured as EventsDispatchLambda).invoke() as s0_2
         else -> captured as AttachmentsBottomSheetDialog
     }
 }

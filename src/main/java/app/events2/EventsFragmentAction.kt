@@ -6,7 +6,7 @@
 package app.events2
 
 import com.branelor.media.events.ui.EventsFragment
-import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.x1_2
 import com.google.android.material.chip.Chip
 
@@ -30,10 +30,10 @@ class EventsFragmentAction(
                 }
             }
             1 -> {
-                NavHostFragment.findNavController(fragment).f()
+                x1_2.H(fragment).f()
             }
             2 -> {
-                NavHostFragment.findNavController(fragment).b(
+                D1_2.v0(fragment).b(
                     R.id.action_eventsFragment_to_google_calendar_graph,
                     null,
                     null,

@@ -6,7 +6,7 @@
  */
 package app.events2
 
-import androidx.paging.LoadState.NotLoading as U_2
+import R3.U_2
 import R3.z_2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

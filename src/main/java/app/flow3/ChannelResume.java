@@ -5,11 +5,11 @@
  */
 package app.flow3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.BaseContinuation;
 
 import app.intents.ApolloBuilder;
 
-public final class ChannelResume extends ContinuationImpl {
+public final class ChannelResume extends BaseContinuation {
 
     public ApolloBuilder delegate;
     public int count;
@@ -17,7 +17,7 @@ public final class ChannelResume extends ContinuationImpl {
     public final ApolloBuilder channel;
     public int resumeState;
 
-    public ChannelResume(ApolloBuilder apolloBuilder, ContinuationImpl continuation) {
+    public ChannelResume(ApolloBuilder apolloBuilder, BaseContinuation continuation) {
         super(continuation);
         this.channel = apolloBuilder;
     }

@@ -5,13 +5,13 @@
  */
 package app.flow3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.BaseContinuation;
 
 import app.intents.ApolloBuilder;
 
 import java.util.Iterator;
 
-public final class IteratorDrainResume extends ContinuationImpl {
+public final class IteratorDrainResume extends BaseContinuation {
 
     public ApolloBuilder delegate;
     public Iterator iterator;
@@ -19,7 +19,7 @@ public final class IteratorDrainResume extends ContinuationImpl {
     public final ApolloBuilder channel;
     public int resumeState;
 
-    public IteratorDrainResume(ApolloBuilder apolloBuilder, ContinuationImpl continuation) {
+    public IteratorDrainResume(ApolloBuilder apolloBuilder, BaseContinuation continuation) {
         super(continuation);
         this.channel = apolloBuilder;
     }

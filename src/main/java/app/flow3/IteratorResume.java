@@ -5,13 +5,13 @@
  */
 package app.flow3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.BaseContinuation;
 
 import app.intents.ApolloBuilder;
 
 import java.util.Iterator;
 
-public final class IteratorResume extends ContinuationImpl {
+public final class IteratorResume extends BaseContinuation {
 
     public ApolloBuilder delegate;
     public Iterator iterator;
@@ -19,7 +19,7 @@ public final class IteratorResume extends ContinuationImpl {
     public final ApolloBuilder channel;
     public int resumeState;
 
-    public IteratorResume(ApolloBuilder apolloBuilder, ContinuationImpl continuation) {
+    public IteratorResume(ApolloBuilder apolloBuilder, BaseContinuation continuation) {
         super(continuation);
         this.channel = apolloBuilder;
     }

@@ -5,13 +5,13 @@
  */
 package app.flow3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.BaseContinuation;
 
 import app.intents.ApolloBuilder;
 
 import java.util.Iterator;
 
-public final class IteratorSendResume extends ContinuationImpl {
+public final class IteratorSendResume extends BaseContinuation {
 
     public ApolloBuilder delegate;
     public Iterator iterator;
@@ -19,7 +19,7 @@ public final class IteratorSendResume extends ContinuationImpl {
     public final ApolloBuilder channel;
     public int resumeState;
 
-    public IteratorSendResume(ApolloBuilder apolloBuilder, ContinuationImpl continuation) {
+    public IteratorSendResume(ApolloBuilder apolloBuilder, BaseContinuation continuation) {
         super(continuation);
         this.channel = apolloBuilder;
     }

@@ -5,11 +5,11 @@
  */
 package app.flow3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.BaseContinuation;
 
 import app.intents.ApolloBuilder;
 
-public final class RangeResume extends ContinuationImpl {
+public final class RangeResume extends BaseContinuation {
 
     public ApolloBuilder delegate;
     public Long start;
@@ -20,7 +20,7 @@ public final class RangeResume extends ContinuationImpl {
     public final ApolloBuilder channel;
     public int resumeState;
 
-    public RangeResume(ApolloBuilder apolloBuilder, ContinuationImpl continuation) {
+    public RangeResume(ApolloBuilder apolloBuilder, BaseContinuation continuation) {
         super(continuation);
         this.channel = apolloBuilder;
     }

@@ -5,13 +5,13 @@
  */
 package app.flow3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.BaseContinuation;
 
 import requests.RequestHandler;
 
 import models.RequestModel;
 
-public final class RequestResume extends ContinuationImpl {
+public final class RequestResume extends BaseContinuation {
 
     public RequestHandler delegate;
     public RequestModel request;
@@ -19,7 +19,7 @@ public final class RequestResume extends ContinuationImpl {
     public final RequestHandler flow;
     public int resumeState;
 
-    public RequestResume(RequestHandler requestHandler, ContinuationImpl continuation) {
+    public RequestResume(RequestHandler requestHandler, BaseContinuation continuation) {
         super(continuation);
         this.flow = requestHandler;
     }

@@ -5,13 +5,13 @@
  */
 package app.flow3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.BaseContinuation;
 
 import app.intents.ApolloBuilder;
 
 import functions.Action;
 
-public final class TimedResume extends ContinuationImpl {
+public final class TimedResume extends BaseContinuation {
 
     public Action delegate;
     public long timeoutMillis;
@@ -19,7 +19,7 @@ public final class TimedResume extends ContinuationImpl {
     public final ApolloBuilder channel;
     public int resumeState;
 
-    public TimedResume(ApolloBuilder apolloBuilder, ContinuationImpl continuation) {
+    public TimedResume(ApolloBuilder apolloBuilder, BaseContinuation continuation) {
         super(continuation);
         this.channel = apolloBuilder;
     }

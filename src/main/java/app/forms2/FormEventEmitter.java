@@ -1,26 +1,27 @@
 package app.forms2;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Id.Y1_2;
+import Ks.z_2;
+import Qs.c_2;
+import Rs.a_2;
+import Ss.j_2;
 import app.chat3.Ward2;
-import kotlin.jvm.functions.Function2;
+import bt.p_2;
 
-public final class FormEventEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FormEventEmitter extends j_2 implements p_2 {
     public final MemberAddedState eventHandler;
     public Object scope;
 
     /**
      * Every instance that create builds shares the same handler.
      */
-    public FormEventEmitter(MemberAddedState eventHandler, Continuation completion) {
+    public FormEventEmitter(MemberAddedState eventHandler, c_2 completion) {
         super(2, completion);
         this.eventHandler = eventHandler;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final c_2 create(Object value, c_2 completion) {
         FormEventEmitter formEventEmitter = new FormEventEmitter(this.eventHandler, completion);
         formEventEmitter.scope = value;
         return formEventEmitter;
@@ -29,20 +30,20 @@ public final class FormEventEmitter extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object value, Object completion) {
         // The argument must be a Ward2, or the cast throws.
-        FormEventEmitter formEventEmitter = (FormEventEmitter) create((Ward2) value, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
+        FormEventEmitter formEventEmitter = (FormEventEmitter) create((Ward2) value, (c_2) completion);
+        z_2 unit = z_2.a;
         formEventEmitter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        Y1_2.S(result);
         Ward2 ward2 = (Ward2) this.scope;
         // Each event wraps only the user id; no other field of Ward2 is passed on.
         DefaultAction defaultAction = new DefaultAction(ward2.userId);
         this.eventHandler.handle(defaultAction);
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

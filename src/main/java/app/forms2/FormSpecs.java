@@ -1,20 +1,20 @@
 package app.forms2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import m0.b_2;
 
 public abstract class FormSpecs {
     /**
      * Only two of the three styles are kept; the outline one is built and then discarded.
      */
-    public static final ComposableLambda emphasisStyle;
-    public static final ComposableLambda standardStyle;
+    public static final b_2 emphasisStyle;
+    public static final b_2 standardStyle;
 
     static {
         ChatTextFormatter formatter = ChatTextFormatter.INSTANCE;
-        standardStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-989564094, false, formatter);
+        standardStyle = new b_2(formatter, false, -989564094);
         FormFieldStyle emphasis = FormFieldStyle.EMPHASIS;
-        emphasisStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(34366979, false, emphasis);
+        emphasisStyle = new b_2(emphasis, false, 34366979);
         FormFieldStyle outline = FormFieldStyle.OUTLINE;
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(589989971, false, outline);
+        new b_2(outline, false, 589989971);
     }
 }

@@ -1,25 +1,25 @@
 package app.forms2;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlin.Unit;
+import Du.i_2;
+import Ks.z_2;
 import forms.FormScreensKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
+import bt.l_2;
+import bt.p_2;
+import e0.k_2;
+import e0.w_2;
+import r0.s_2;
 
-public final class FormsContentLambda implements Function2 {
+public final class FormsContentLambda implements p_2 {
     public final int mode;
-    public final Flow contentFlow;
+    public final i_2 contentFlow;
     public final boolean enabled;
-    public final Function1 onAction;
-    public final Modifier modifier;
+    public final l_2 onAction;
+    public final s_2 modifier;
 
     /**
      * The int before mode is not stored, and mode is read only by invoke.
      */
-    public FormsContentLambda(Flow contentFlow, boolean enabled, Function1 onAction, Modifier modifier, int unused, int mode) {
+    public FormsContentLambda(i_2 contentFlow, boolean enabled, l_2 onAction, s_2 modifier, int unused, int mode) {
         this.mode = mode;
         this.contentFlow = contentFlow;
         this.enabled = enabled;
@@ -35,23 +35,23 @@ public final class FormsContentLambda implements Function2 {
                 {
                     // The second argument is only type-checked; a null or non-Integer value throws
                     // here.
-                    Composer composer = (Composer) value;
+                    k_2 composer = (k_2) value;
                     ((Integer) completion).getClass();
-                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
-                    Function1 action = onAction;
-                    Modifier mod = modifier;
+                    int changed = w_2.G(3073);
+                    l_2 action = onAction;
+                    s_2 mod = modifier;
                     FormScreensKt.FormDetail(contentFlow, enabled, action, mod, composer, changed);
-                    return Unit.INSTANCE;
+                    return z_2.a;
                 }
             default:
                 {
-                    Composer composer = (Composer) value;
+                    k_2 composer = (k_2) value;
                     ((Integer) completion).getClass();
-                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
-                    Function1 action = onAction;
-                    Modifier mod = modifier;
+                    int changed = w_2.G(3073);
+                    l_2 action = onAction;
+                    s_2 mod = modifier;
                     FormScreensKt.FormDetail(contentFlow, enabled, action, mod, composer, changed);
-                    return Unit.INSTANCE;
+                    return z_2.a;
                 }
         }
     }

@@ -6,10 +6,10 @@ import U.w1_2
 import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.branelor.forms.ui.models.FormItemUI
-import androidx.compose.runtime.State
+import e0.g1_2
 import kotlinx.coroutines.CoroutineScope
 import app.messages.threadinfo.f1_2
-import app.answers.FormStatus
+import y9.e_2 as FormStatus
 
 /**
  * Chip for one response-status filter.
@@ -18,40 +18,40 @@ fun FilterBar(
     filter: FormStatus,
     onClick: () -> Unit,
     selected: Boolean,
-    modifier: androidx.compose.ui.Modifier?,
-    composer: androidx.compose.runtime.Composer,
+    modifier: r0.p_2?,
+    composer: e0.k_2,
     changed: Int,
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(-724832491)
+    val composerImpl = composer as e0.o_2
+    composerImpl.b0(-724832491)
     // 0xc00 is always set. 0x493 masks bits 0x1, 0x2, 0x10, 0x80 and 0x400, and equals 1170 only
     // with 0x2, 0x10, 0x80 and 0x400 set and 0x1 clear, e.g. onClick giving 16 and selected giving
     // 128.
     val dirty = changed or
-        (if (composerImpl.changedInstance(onClick)) 32 else 16) or
-        (if (composerImpl.changed(selected)) 256 else 128) or
+        (if (composerImpl.h(onClick)) 32 else 16) or
+        (if (composerImpl.g(selected)) 256 else 128) or
         0xc00
-    val appliedModifier: androidx.compose.ui.Modifier?
-    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    val appliedModifier: r0.p_2?
+    if ((dirty and 0x493) == 1170 && composerImpl.A()) {
+        composerImpl.T()
         appliedModifier = modifier
     } else {
-        appliedModifier = androidx.compose.ui.Modifier
+        appliedModifier = r0.p_2.b
         // The chip content is FormItemContent(filter, 1), so filter must have ordinal 0 or 1.
         ku.a_2.a(
             onClick,
             appliedModifier,
             selected,
-            androidx.compose.runtime.internal.composableLambda(composerImpl, 1450996675, true, FormItemContent(filter, 1)),
+            m0.c_2.d(1450996675, FormItemContent(filter, 1), composerImpl),
             composerImpl,
             ((dirty shr 3) and 0xe) or 0xc30 or (dirty and 0x380),
             0,
         )
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     if (scope != null) {
         // Stores the original arguments with the incoming changed, not dirty.
-        scope.updateScope(P0_2(filter, onClick, selected, appliedModifier, changed))
+        scope.d = P0_2(filter, onClick, selected, appliedModifier, changed)
     }
 }
 
@@ -60,43 +60,43 @@ fun FilterBar(
  */
 fun FormList(
     onFormClick: (FormItemUI) -> Unit,
-    modifier: androidx.compose.ui.Modifier?,
+    modifier: r0.p_2?,
     viewModel: FormsViewModel,
-    composer: androidx.compose.runtime.Composer,
+    composer: e0.k_2,
     changed: Int,
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(1206592664)
+    val composerImpl = composer as e0.o_2
+    composerImpl.b0(1206592664)
     val dirty = changed or
-        (if (composerImpl.changedInstance(onFormClick)) 4 else 2) or
+        (if (composerImpl.h(onFormClick)) 4 else 2) or
         0x30 or
-        (if (composerImpl.changed(viewModel)) 256 else 128)
-    val appliedModifier: androidx.compose.ui.Modifier?
-    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+        (if (composerImpl.f(viewModel)) 256 else 128)
+    val appliedModifier: r0.p_2?
+    if ((dirty and 0x93) == 146 && composerImpl.A()) {
+        composerImpl.T()
         appliedModifier = modifier
     } else {
-        composerImpl.startDefaults()
-        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-            composerImpl.skipToGroupEnd()
+        composerImpl.V()
+        if ((changed and 1) != 0 && !composerImpl.z()) {
+            composerImpl.T()
             appliedModifier = modifier
         } else {
-            appliedModifier = androidx.compose.ui.Modifier
+            appliedModifier = r0.p_2.b
         }
-        composerImpl.endDefaults()
+        composerImpl.q()
         // The collected value must be a FormsPageState, or the cast throws.
         val state = kt.f_2.g(viewModel.state, composerImpl).value as FormsPageState
-        composerImpl.startReplaceGroup(271620296)
+        composerImpl.Z(271620296)
         // The stored callback is reused unless viewModel changed, so onEvent stays the same object
         // across recompositions.
-        val invalid = ((dirty and 0x380) xor 0x180) > 256 && composerImpl.changed(viewModel) || (dirty and 0x180) == 256
-        var onEvent = composerImpl.rememberedValue()
-        if (invalid || onEvent == androidx.compose.runtime.Composer.Empty) {
+        val invalid = ((dirty and 0x380) xor 0x180) > 256 && composerImpl.f(viewModel) || (dirty and 0x180) == 256
+        var onEvent = composerImpl.L()
+        if (invalid || onEvent == e0.j_2.a) {
             // Forwards every FormEvent to FormsViewModel.add.
             onEvent = f1_2(1, viewModel, FormsViewModel::class.java, "add", "add(Ljava/lang/Object;)V", 0, 26)
-            composerImpl.updateRememberedValue(onEvent)
+            composerImpl.k0(onEvent)
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         @Suppress("UNCHECKED_CAST")
         FormsScreen(
             state,
@@ -107,9 +107,9 @@ fun FormList(
             ((dirty shl 3) and 0x70) or 0xc00,
         )
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     if (scope != null) {
-        scope.updateScope(pf.g_2(onFormClick, appliedModifier, viewModel, changed, 2))
+        scope.d = pf.g_2(onFormClick, appliedModifier, viewModel, changed, 2)
     }
 }
 
@@ -121,109 +121,109 @@ fun FormsScreen(
     state: FormsPageState,
     onFormClick: (FormItemUI) -> Unit,
     onEvent: (FormEvent) -> Unit,
-    modifier: androidx.compose.ui.Modifier?,
-    composer: androidx.compose.runtime.Composer,
+    modifier: r0.p_2?,
+    composer: e0.k_2,
     changed: Int,
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(266965567)
+    val composerImpl = composer as e0.o_2
+    composerImpl.b0(266965567)
     // Each parameter's bits are computed only when the caller left that slot at zero.
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(state)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.h(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onFormClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.h(onFormClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 256 else 128)
+        dirty = dirty or (if (composerImpl.h(onEvent)) 256 else 128)
     }
     val dirtyWithModifier = if ((changed and 0xc00) == 0) {
-        dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
+        dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
     } else {
         dirty
     }
-    if ((dirtyWithModifier and 0x493) == 1170 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirtyWithModifier and 0x493) == 1170 && composerImpl.A()) {
+        composerImpl.T()
     } else {
-        val view = composerImpl.consume(AndroidCompositionLocals_androidKt.f) as View
-        val title = androidx.compose.ui.res.stringResource(2132018157, composerImpl, 0)
+        val view = composerImpl.j(AndroidCompositionLocals_androidKt.f) as View
+        val title = si.o_2.Z0(composerImpl, 2132018157)
         // The title and initial effects share this constant key. The ward effect is keyed by
         // wardId and the search effect by the query value.
         val once = true
-        composerImpl.startReplaceGroup(47238494)
-        val titleChanged = composerImpl.changedInstance(view) or composerImpl.changed(title)
-        var titleEffect = composerImpl.rememberedValue()
-        val empty = androidx.compose.runtime.Composer.Empty
+        composerImpl.Z(47238494)
+        val titleChanged = composerImpl.h(view) or composerImpl.f(title)
+        var titleEffect = composerImpl.L()
+        val empty = e0.j_2.a
         if (titleChanged || titleEffect == empty) {
             titleEffect = TitleEffect(view, title, null)
-            composerImpl.updateRememberedValue(titleEffect)
+            composerImpl.k0(titleEffect)
         }
-        composerImpl.endReplaceGroup()
-        androidx.compose.runtime.LaunchedEffect(once, titleEffect as suspend CoroutineScope.() -> Unit, composerImpl, 0)
+        composerImpl.p(false)
+        e0.w_2.f(titleEffect as suspend CoroutineScope.() -> Unit, composerImpl, once)
 
         // SearchDebounce reads this holder after its wait, so it calls the onEvent current at that
         // time.
-        val onEventState = androidx.compose.runtime.rememberUpdatedState(onEvent, composerImpl,0)
-        composerImpl.startReplaceGroup(47243064)
-        var queryHolder = composerImpl.rememberedValue()
+        val onEventState = e0.w_2.A(onEvent, composerImpl)
+        composerImpl.Z(47243064)
+        var queryHolder = composerImpl.L()
         if (queryHolder == empty) {
             // Created once with empty text and kept through L/k0 across recompositions.
-            queryHolder = androidx.compose.runtime.mutableStateOf(g1.w_2(6, 0L, ""))
-            composerImpl.updateRememberedValue(queryHolder)
+            queryHolder = e0.w_2.u(g1.w_2(6, 0L, ""))
+            composerImpl.k0(queryHolder)
         }
-        val queryState = queryHolder as androidx.compose.runtime.MutableState<Any?>
-        composerImpl.endReplaceGroup()
+        val queryState = queryHolder as e0.c0_2
+        composerImpl.p(false)
 
         // A new launcher per composition; the running effect keeps the one it started with.
         val searchLauncher = DebouncedSearchLauncher(onEventState, queryState)
 
-        composerImpl.startReplaceGroup(47246713)
-        var derivedHolder = composerImpl.rememberedValue()
+        composerImpl.Z(47246713)
+        var derivedHolder = composerImpl.L()
         if (derivedHolder == empty) {
-            derivedHolder = androidx.compose.runtime.derivedStateOf(app.chat.ui7.H_2(17, queryState))
-            composerImpl.updateRememberedValue(derivedHolder)
+            derivedHolder = e0.w_2.o(app.chat.ui7.H_2(17, queryState))
+            composerImpl.k0(derivedHolder)
         }
-        val derivedState = derivedHolder as State<Any?>
-        composerImpl.endReplaceGroup()
+        val derivedState = derivedHolder as g1_2
+        composerImpl.p(false)
 
         val wardId = state.wardId
-        composerImpl.startReplaceGroup(47250738)
-        val wardChanged = composerImpl.changedInstance(state) or composerImpl.changed(onEventState)
-        var wardEffect = composerImpl.rememberedValue()
+        composerImpl.Z(47250738)
+        val wardChanged = composerImpl.h(state) or composerImpl.f(onEventState)
+        var wardEffect = composerImpl.L()
         if (wardChanged || wardEffect == empty) {
             wardEffect = WardEffect(state, onEventState, null)
-            composerImpl.updateRememberedValue(wardEffect)
+            composerImpl.k0(wardEffect)
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         // Keyed by wardId, unlike the title and initial effects.
-        androidx.compose.runtime.LaunchedEffect(wardId, wardEffect as suspend CoroutineScope.() -> Unit, composerImpl, 0)
+        e0.w_2.f(wardEffect as suspend CoroutineScope.() -> Unit, composerImpl, wardId)
 
-        composerImpl.startReplaceGroup(47255272)
-        val initialChanged = composerImpl.changedInstance(state) or composerImpl.changed(onEventState)
-        var initialEffect = composerImpl.rememberedValue()
+        composerImpl.Z(47255272)
+        val initialChanged = composerImpl.h(state) or composerImpl.f(onEventState)
+        var initialEffect = composerImpl.L()
         if (initialChanged || initialEffect == empty) {
             initialEffect = InitialEffect(state, onEventState, null)
-            composerImpl.updateRememberedValue(initialEffect)
+            composerImpl.k0(initialEffect)
         }
-        composerImpl.endReplaceGroup()
-        androidx.compose.runtime.LaunchedEffect(once, initialEffect as suspend CoroutineScope.() -> Unit, composerImpl, 0)
+        composerImpl.p(false)
+        e0.w_2.f(initialEffect as suspend CoroutineScope.() -> Unit, composerImpl, once)
 
         val queryValue = queryState.value as g1.w_2
         // A new query value is a new key, and that run launches through the launcher built in the
         // same composition.
         val searchEffect: suspend CoroutineScope.() -> Unit = { searchLauncher.launch(this) }
-        androidx.compose.runtime.LaunchedEffect(queryValue, searchEffect, composerImpl, 0)
+        e0.w_2.f(searchEffect, composerImpl, queryValue)
 
         // Shifting by 9 moves the modifier bits 0x400 and 0x800 down to 0x2 and 0x4.
         w1_2.a(
             modifier, null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            androidx.compose.runtime.internal.composableLambda(composerImpl, 837857729, true, g0_2(state, onFormClick, onEvent, queryState, derivedState, 6)),
+            m0.c_2.d(837857729, g0_2(state, onFormClick, onEvent, queryState, derivedState, 6), composerImpl),
             composerImpl,
             (dirtyWithModifier shr 9) and 0xe,
             131070,
         )
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     if (scope != null) {
         // Stores the original arguments with the incoming changed, not dirtyWithModifier.
-        scope.updateScope(Bp.e_2(state as Any, onFormClick as Any, onEvent as Any, modifier as Any?, changed, 22))
+        scope.d = Bp.e_2(state as Any, onFormClick as Any, onEvent as Any, modifier as Any?, changed, 22)
     }
 }

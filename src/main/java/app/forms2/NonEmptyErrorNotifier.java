@@ -1,53 +1,54 @@
 package app.forms2;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
+import Au.F_2;
+import Id.Y1_2;
+import Ks.z_2;
+import Qs.c_2;
+import Rs.a_2;
+import Ss.j_2;
+import bt.l_2;
+import bt.p_2;
+import e0.c0_2;
 
-public final class NonEmptyErrorNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NonEmptyErrorNotifier extends j_2 implements p_2 {
     public final GetNotificationsUseCase state;
-    public final MutableState errorState;
+    public final c0_2 errorState;
 
     /**
      * The use case and error holder are captured once and reused by every instance that create
      * builds.
      */
-    public NonEmptyErrorNotifier(GetNotificationsUseCase getNotificationsUseCase, MutableState errorState, Continuation completion) {
+    public NonEmptyErrorNotifier(GetNotificationsUseCase getNotificationsUseCase, c0_2 errorState, c_2 completion) {
         super(2, completion);
         this.state = getNotificationsUseCase;
         this.errorState = errorState;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
-        MutableState errorState = this.errorState;
+    public final c_2 create(Object value, c_2 completion) {
+        c0_2 errorState = this.errorState;
         GetNotificationsUseCase getNotificationsUseCase = this.state;
         return new NonEmptyErrorNotifier(getNotificationsUseCase, errorState, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        NonEmptyErrorNotifier nonEmptyErrorNotifier = (NonEmptyErrorNotifier) create((CoroutineScope) value, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
+        NonEmptyErrorNotifier nonEmptyErrorNotifier = (NonEmptyErrorNotifier) create((F_2) value, (c_2) completion);
+        z_2 unit = z_2.a;
         nonEmptyErrorNotifier.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        Y1_2.S(result);
         // A null text throws NullPointerException on the length check.
         String str = this.state.text;
         // An empty text does nothing; only non-empty text reaches the error callback.
         if (str.length() > 0) {
-            ((Function1) this.errorState.getValue()).invoke(OptionClickListener.INSTANCE);
+            ((l_2) this.errorState.getValue()).invoke(OptionClickListener.INSTANCE);
         }
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -1,50 +1,51 @@
 package app.forms2;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
+import Au.F_2;
+import Id.Y1_2;
+import Ks.z_2;
+import Qs.c_2;
+import Rs.a_2;
+import Ss.j_2;
+import bt.l_2;
+import bt.p_2;
+import e0.c0_2;
 
-public final class NullValueNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NullValueNotifier extends j_2 implements p_2 {
     public final GetNotificationsUseCase state;
-    public final MutableState valueState;
+    public final c0_2 valueState;
 
     /**
      * The state and value holder are captured and passed on unchanged by create.
      */
-    public NullValueNotifier(GetNotificationsUseCase state, MutableState valueState, Continuation completion) {
+    public NullValueNotifier(GetNotificationsUseCase state, c0_2 valueState, c_2 completion) {
         super(2, completion);
         this.state = state;
         this.valueState = valueState;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
-        MutableState valueState = this.valueState;
+    public final c_2 create(Object value, c_2 completion) {
+        c0_2 valueState = this.valueState;
         return new NullValueNotifier(state, valueState, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        NullValueNotifier notifier = (NullValueNotifier) create((CoroutineScope) value, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
+        NullValueNotifier notifier = (NullValueNotifier) create((F_2) value, (c_2) completion);
+        z_2 unit = z_2.a;
         notifier.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        Y1_2.S(result);
         // Any non-null value skips the callback, so the callback runs only while the value is
         // missing.
         if (state.value == null) {
-            ((Function1) valueState.getValue()).invoke(AnswerTextWatcher.INSTANCE);
+            ((l_2) valueState.getValue()).invoke(AnswerTextWatcher.INSTANCE);
         }
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -1,15 +1,17 @@
 package app.forms2;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import Au.F_2;
+import Au.I_2;
+import Id.Y1_2;
+import Ks.z_2;
+import Qs.c_2;
+import Rs.a_2;
+import Ss.j_2;
+import bt.p_2;
 import com.branelor.forms.ui.RoomsPendingFormsFragment;
 import view.holder.RefreshViewHolderBinding;
 
-public final class PendingFormsObserver extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PendingFormsObserver extends j_2 implements p_2 {
     public Object scope;
     public final RoomsPendingFormsFragment fragment;
     public final RefreshViewHolderBinding viewModel;
@@ -18,14 +20,14 @@ public final class PendingFormsObserver extends SuspendLambda implements Functio
      * The fragment and binding are captured once and copied into every instance that create
      * builds.
      */
-    public PendingFormsObserver(Continuation completion, RoomsPendingFormsFragment fragment, RefreshViewHolderBinding viewModel) {
+    public PendingFormsObserver(c_2 completion, RoomsPendingFormsFragment fragment, RefreshViewHolderBinding viewModel) {
         super(2, completion);
         this.fragment = fragment;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final c_2 create(Object value, c_2 completion) {
         PendingFormsObserver observer = new PendingFormsObserver(completion, fragment, viewModel);
         observer.scope = value;
         return observer;
@@ -35,22 +37,22 @@ public final class PendingFormsObserver extends SuspendLambda implements Functio
     public final Object invoke(Object value, Object completion) {
         // Each call gets its own instance, so scopes never mix; the body's return value is dropped
         // and unit is returned.
-        PendingFormsObserver observer = (PendingFormsObserver) create((CoroutineScope) value, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
+        PendingFormsObserver observer = (PendingFormsObserver) create((F_2) value, (c_2) completion);
+        z_2 unit = z_2.a;
         observer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        Y1_2.S(result);
+        F_2 coroutineScope = (F_2) scope;
         RoomsPendingFormsFragment fragment;
         // The local fragment is assigned inside this call's arguments and read by the next launch,
         // so these two lines must stay in order.
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PendingFormsCollector(fragment = this.fragment, null));
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PendingFormsDataCollector(null, fragment, viewModel));
-        return Unit.INSTANCE;
+        I_2.C(coroutineScope, null, null, new PendingFormsCollector(fragment = this.fragment, null), 3);
+        I_2.C(coroutineScope, null, null, new PendingFormsDataCollector(null, fragment, viewModel), 3);
+        return z_2.a;
     }
 }

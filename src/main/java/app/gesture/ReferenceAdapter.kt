@@ -4,7 +4,7 @@ import app.client.ClientHolder
 import app.composable.ComposableContent
 import app.refresh.DistanceAnimation
 import app.refresh.PullRefreshController
-import androidx.compose.runtime.Composer
+import app.runtime.ComposerHandle
 import app.unit.PackedVelocity
 import kotlinx.coroutines.launch
 
@@ -51,7 +51,7 @@ class ReferenceAdapter(
             consumed
         }
         else -> {
-            (receiver as ComposableContent).render(p1 as Composer, (p2 as Number).toInt())
+            (receiver as ComposableContent).render(p1 as ComposerHandle, (p2 as Number).toInt())
             Unit
         }
     }

@@ -40,8 +40,8 @@ import sheet.ExpandBlock
 import sheet.HideBlock
 import sheet.MenuAction
 import sheet.SheetCompletionHandler
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.SheetValue
+import sheet.SheetState
+import sheet.SheetValue
 import state.ObservedValue
 import state.ValueHolder
 import tracking.TrackedView

@@ -1,10 +1,10 @@
 package app.htmltext;
 
 public abstract class SharedLambdaHolder {
-   public static final androidx.compose.runtime.internal.ComposableLambda sharedLambda;
+   public static final m0.b_2 sharedLambda;
 
    static {
       // Wraps Slot0 with a fixed int, built once at class initialization.
-      sharedLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2088226447, false, ComposableSlot.Slot0);
+      sharedLambda = new m0.b_2(ComposableSlot.Slot0, false, -2088226447);
    }
 }

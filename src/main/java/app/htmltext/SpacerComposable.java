@@ -1,14 +1,11 @@
 package app.htmltext;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class SpacerComposable implements Function2 {
-   public final androidx.compose.ui.Modifier modifier;
+public final class SpacerComposable implements bt.p_2 {
+   public final r0.s_2 modifier;
    public final float width;
    public final long color;
 
-   public SpacerComposable(androidx.compose.ui.Modifier modifier, float width, long color, int changed) {
+   public SpacerComposable(r0.s_2 modifier, float width, long color, int changed) {
       this.modifier = modifier;
       this.width = width;
       this.color = color;
@@ -16,9 +13,9 @@ public final class SpacerComposable implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+      e0.k_2 composer = (e0.k_2) o;
       // The flag value is always G(1), whatever changed was given to the constructor.
-      AppBarScaffold.Spacer(this.modifier, this.width, this.color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-      return Unit.INSTANCE;
+      AppBarScaffold.Spacer(this.modifier, this.width, this.color, composer, e0.w_2.G(1));
+      return Ks.z_2.a;
    }
 }

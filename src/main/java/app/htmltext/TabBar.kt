@@ -8,15 +8,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
 import app.actions.StyledTextBlock
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.selection.selectableGroup
 
 class TabBar
 {
     companion object {
         val tabElevation: Float = 0f
-        val tabAnimationSpec: androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp> = androidx.compose.animation.core.tween(250, 0, androidx.compose.animation.core.FastOutSlowInEasing)
+        val tabAnimationSpec: z.s0_2 = z.f_2.l(250, 0, z.A_2.a, 2)
     }
 
 }
@@ -50,7 +47,7 @@ fun tabRow(
         }
 
         // The container size state is created lazily on first read
-        val holder = Q0.s0_2.t.current as androidx.compose.ui.platform.WindowInfo
+        val holder = Q0.s0_2.t.current as Q0.H0_2
         // The initializer runs at most once. Its packed value seeds the state, and the initializer
         // is dropped after that.
         if(holder.b == null) {
@@ -75,13 +72,13 @@ fun tabRow(
 
         val tabRowModifier = Modifier
         val modifier = androidx.compose.foundation.layout.c_2.t(
-            tabRowModifier.fillMaxWidth(1.0F),
-            androidx.compose.ui.Alignment.CenterStart,
+            androidx.compose.foundation.layout.c_2.e(tabRowModifier, 1.0F),
+            r0.d_2.E,
             2
         )
 
-        val tabRannier = modifier.horizontalScroll(scrollState)
-        val applyClip = kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.c( tabRannier.selectableGroup() )
+        val tabRannier = Id.Y1_2.R( modifier, scrollState, false )
+        val applyClip = kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.c( mv.d_2.Q( tabRannier ) )
 
         // Any change in these keys, including the high-half value, rebuilds the measure policy.
         val measurePolicy = remember(

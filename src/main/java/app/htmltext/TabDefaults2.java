@@ -4,12 +4,12 @@ import app.chat.navigation.LocalViewModelStoreOwner;
 import app.chat.navigation.ViewModelCreator;
 import app.chat.navigation.ViewModelStoreOwner;
 import app.tasks.FactoryProvider;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
+import bt.Function0;
+import e0.Composer;
+import e0.ComposerCompanion;
+import e0.ComposerImpl;
 import G.PaddingValues;
-import androidx.lifecycle.ViewModelLazy;
+import Nq.ViewModelLazy;
 import y.CompositionValues;
 import z.AnimationSpecs;
 
@@ -34,23 +34,23 @@ public abstract class TabDefaults2 {
      * on every path.
      */
     public static ViewModelLazy lazyViewModel(ViewModelStoreOwner viewModelStoreOwner, Composer composer, int i, int i2) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startReplaceGroup(820316547);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(820316547);
         // Bit 0 of i2 set means no owner was supplied, so the current local owner is used.
         if ((i2 & 1) != 0) {
             viewModelStoreOwner = LocalViewModelStoreOwner.current(composerImpl);
         }
-        composerImpl.startReplaceGroup(-858713130);
-        Object nextSlot = composerImpl.rememberedValue();
+        composerImpl.startGroup(-858713130);
+        Object nextSlot = composerImpl.nextSlot();
         // The factory is created once on first composition and then reused. No keys are checked.
-        if (nextSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+        if (nextSlot == ComposerCompanion.Empty) {
             nextSlot = new FactoryProvider(8);
-            composerImpl.updateRememberedValue(nextSlot);
+            composerImpl.updateValue(nextSlot);
         }
         Function0 function0 = (Function0) nextSlot;
-        composerImpl.endReplaceGroup();
+        composerImpl.endGroup(false);
         ViewModelLazy create = ViewModelCreator.create(viewModelStoreOwner, function0, AnimationSpecs.spring(400.0F, null, 5), CompositionValues.current(composerImpl), composerImpl, 0);
-        composerImpl.endReplaceGroup();
+        composerImpl.endGroup(false);
         return create;
     }
 }

@@ -1,12 +1,11 @@
 package app.htmltext;
 
 import app.chat.organization.InterpolatingCurve;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
+import bt.Function2;
+import e0.Composer;
+import e0.ComposerKt;
+import m0.ComposableLambda;
+import r0.ModifierCompanion;
 
 /**
  * Replays InterpolatingCurve.TextActionRow with the captured values. Only flags goes through
@@ -16,7 +15,7 @@ import kotlin.Unit;
 public final class TabIndicatorLambda implements Function2 {
     public final float width;
     public final String label;
-    public final Modifier colors;
+    public final ModifierCompanion colors;
     public final boolean selected;
     public final String contentDescription;
     public final long enter;
@@ -25,7 +24,7 @@ public final class TabIndicatorLambda implements Function2 {
     public final int flags;
     public final int changed;
 
-    public TabIndicatorLambda(float f, String str, Modifier modifierCompanion, boolean z, String str2, long j, long j2, ComposableLambda composableLambda, int i, int i2) {
+    public TabIndicatorLambda(float f, String str, ModifierCompanion modifierCompanion, boolean z, String str2, long j, long j2, ComposableLambda composableLambda, int i, int i2) {
         this.width = f;
         this.label = str;
         this.colors = modifierCompanion;
@@ -38,14 +37,14 @@ public final class TabIndicatorLambda implements Function2 {
         this.changed = i2;
     }
 
-    @Override // Function2
+    @Override // bt.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 marks this as a re-run of the same call, for example 6 becomes 7.
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
         ComposableLambda composableLambda = this.content;
         int i = this.changed;
         InterpolatingCurve.TextActionRow(this.width, this.label, this.colors, this.selected, this.contentDescription, this.enter, this.exit, composableLambda, composer, updateChangedFlags, i);
-        return Unit.INSTANCE;
+        return Ks.Unit.INSTANCE;
     }
 }

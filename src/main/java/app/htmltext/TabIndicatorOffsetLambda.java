@@ -1,10 +1,9 @@
 package app.htmltext;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
+import bt.Function2;
+import e0.Composer;
+import e0.ComposerKt;
+import r0.ModifierCompanion;
 
 /**
  * Replays placeIndicator on the captured state. The mask is a constant rather than a stored field.
@@ -13,12 +12,12 @@ public final class TabIndicatorOffsetLambda implements Function2 {
     public final TabIndicators state;
     public final TabPosition tabs;
     public final float offset;
-    public final Modifier color;
+    public final ModifierCompanion color;
     public final float height;
     public final long duration;
     public final Function2 content;
 
-    public TabIndicatorOffsetLambda(TabIndicators tabIndicators, TabPosition tabPosition, float f, Modifier modifierCompanion, float f2, long j, Function2 function2, int i) {
+    public TabIndicatorOffsetLambda(TabIndicators tabIndicators, TabPosition tabPosition, float f, ModifierCompanion modifierCompanion, float f2, long j, Function2 function2, int i) {
         this.state = tabIndicators;
         this.tabs = tabPosition;
         this.offset = f;
@@ -28,14 +27,14 @@ public final class TabIndicatorOffsetLambda implements Function2 {
         this.content = function2;
     }
 
-    @Override // Function2
+    @Override // bt.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // 1572865 is 1572864 | 1, that is, bit 0 added to a fixed mask.
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
+        int updateChangedFlags = ComposerKt.updateChangedFlags(1572865);
         long j = this.duration;
         Function2 function2 = this.content;
         this.state.placeIndicator(this.tabs, this.offset, this.color, this.height, j, function2, composer, updateChangedFlags);
-        return Unit.INSTANCE;
+        return Ks.Unit.INSTANCE;
     }
 }

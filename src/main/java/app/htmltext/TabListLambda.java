@@ -2,18 +2,18 @@ package app.htmltext;
 
 import app.messages.ui.ValueInvokeAction;
 import app.chat.ui2.ConnectionStateLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import kotlin.collections.CollectionsKt;
-import androidx.compose.runtime.internal.ComposableLambda;
+import bt.Function0;
+import bt.Function1;
+import bt.Function2;
+import e0.Composer;
+import e0.ComposerCompanion;
+import e0.ComposerImpl;
+import Ls.ArraysKt;
+import m0.ComposableLambda;
+import m0.ComposableLambdas;
 import p0.WidthList;
 import s1.Density;
 import uu.TabCollection;
-import kotlin.Unit;
 
 /**
  * Emits one Tab per element of tabs. Exactly one tab is selected when selectedIndex lies in range;
@@ -38,16 +38,16 @@ public final class TabListLambda implements Function2 {
         this.colors = composableLambda;
     }
 
-    @Override // Function2
+    @Override // bt.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // When the low two bits equal 2 and the composer allows it, the previous output is kept
         // and no tabs are emitted.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.getSkipping()) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.canSkip()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.INSTANCE;
+                return Ks.Unit.INSTANCE;
             }
         }
         int i = 0;
@@ -56,32 +56,32 @@ public final class TabListLambda implements Function2 {
             // A negative index can only come from int wrap-around past Integer.MAX_VALUE elements.
             // That case stops here.
             if (i < 0) {
-                CollectionsKt.throwIndexOverflow();
+                ArraysKt.throwIndexOverflow();
                 throw null;
             }
             int i3 = this.selectedIndex;
             boolean z = i == i3;
-            Composer composerImpl2 = (Composer) composer;
-            composerImpl2.startReplaceGroup(-797226137);
+            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            composerImpl2.startGroup(-797226137);
             // The non-short-circuit | runs both changed() calls every time, so the slots they read
             // keep the same order.
             boolean changed = composerImpl2.changed(this.onClick) | composerImpl2.changed(i);
-            Object slot = composerImpl2.rememberedValue();
+            Object slot = composerImpl2.nextSlot();
             // The click handler is rebuilt only when onClick or the index changes, or on first
             // composition. Otherwise the stored instance is reused.
-            if (changed || slot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (changed || slot == ComposerCompanion.Empty) {
                 Function1 function1 = this.onClick;
                 slot = new ValueInvokeAction(function1, i, 1);
-                composerImpl2.updateRememberedValue(slot);
+                composerImpl2.updateValue(slot);
             }
             Function0 function0 = (Function0) slot;
-            composerImpl2.endReplaceGroup();
+            composerImpl2.endGroup(false);
             ComposableLambda composableLambda = this.colors;
             WidthList widthList = this.widths;
             Density density = this.density;
-            TabRowKt.Tab(z, function0, null, false, this.width, 0.0f, 0L, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1944773037, true, new ConnectionStateLambda(widthList, i, density, composableLambda, z, obj3), composerImpl2, 54), composer, 100663296, 236);
+            TabRowKt.Tab(z, function0, null, false, this.width, 0.0f, 0L, 0L, ComposableLambdas.create(1944773037, new ConnectionStateLambda(widthList, i, density, composableLambda, z, obj3), composerImpl2), composer, 100663296, 236);
             i = i2;
         }
-        return Unit.INSTANCE;
+        return Ks.Unit.INSTANCE;
     }
 }

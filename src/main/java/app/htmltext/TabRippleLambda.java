@@ -1,13 +1,12 @@
 package app.htmltext;
 
 import app.ui.support.AttachmentComposablesKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
+import bt.Function0;
+import bt.Function2;
+import e0.Composer;
+import e0.ComposerKt;
+import m0.ComposableLambda;
+import r0.Modifier2;
 
 /**
  * Replays AttachmentComposablesKt.ActionIconButton with the captured selection, click handler,
@@ -16,12 +15,12 @@ import kotlin.Unit;
 public final class TabRippleLambda implements Function2 {
     public final boolean selected;
     public final Function0 onClick;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final boolean enabled;
     public final ComposableLambda colors;
     public final int flags;
 
-    public TabRippleLambda(boolean z, Function0 function0, Modifier modifier2, boolean z2, ComposableLambda composableLambda, int i) {
+    public TabRippleLambda(boolean z, Function0 function0, Modifier2 modifier2, boolean z2, ComposableLambda composableLambda, int i) {
         this.selected = z;
         this.onClick = function0;
         this.modifier = modifier2;
@@ -30,13 +29,13 @@ public final class TabRippleLambda implements Function2 {
         this.flags = i;
     }
 
-    @Override // Function2
+    @Override // bt.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 is set on flags before the replay, for example 2 becomes 3.
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
         ComposableLambda composableLambda = this.colors;
         AttachmentComposablesKt.ActionIconButton(this.selected, this.onClick, this.modifier, this.enabled, composableLambda, composer, updateChangedFlags);
-        return Unit.INSTANCE;
+        return Ks.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package app.htmltext;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
+import bt.Function1;
+import bt.Function2;
+import e0.Composer;
+import e0.ComposerKt;
+import m0.ComposableLambda;
+import r0.Modifier2;
 import uu.TabCollection;
-import kotlin.Unit;
 
 /**
  * Replays TabRowKt.ScrollableTabRow with the captured tab collection, index, click handler and
@@ -18,7 +17,7 @@ public final class TabScrollLambda implements Function2 {
     public final TabCollection scope;
     public final int index;
     public final Function1 onClick;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final float width;
     public final float height;
     public final ComposableLambda selectedContent;
@@ -26,7 +25,7 @@ public final class TabScrollLambda implements Function2 {
     public final int flags;
     public final int changed;
 
-    public TabScrollLambda(TabCollection tabCollection, int i, Function1 function1, Modifier modifier2, float f, float f2, ComposableLambda composableLambda, ComposableLambda composableLambda2, int i2, int i3) {
+    public TabScrollLambda(TabCollection tabCollection, int i, Function1 function1, Modifier2 modifier2, float f, float f2, ComposableLambda composableLambda, ComposableLambda composableLambda2, int i2, int i3) {
         this.scope = tabCollection;
         this.index = i;
         this.onClick = function1;
@@ -39,15 +38,15 @@ public final class TabScrollLambda implements Function2 {
         this.changed = i3;
     }
 
-    @Override // Function2
+    @Override // bt.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 goes on flags only. The changed value is passed through as given after the
         // composer.
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
         ComposableLambda composableLambda = this.unselectedContent;
         int i = this.changed;
         TabRowKt.ScrollableTabRow(this.scope, this.index, this.onClick, this.modifier, this.width, this.height, this.selectedContent, composableLambda, composer, updateChangedFlags, i);
-        return Unit.INSTANCE;
+        return Ks.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package app.htmltext;
 
-import kotlin.jvm.functions.Function1;
+import bt.Function1;
 import p0.WidthList;
 import s1.Density;
 import s1.DpOffset;
-import kotlin.Unit;
 
 /**
  * Stores a measured size into widths at a fixed index, converted to Dp through density.
@@ -20,7 +19,7 @@ public final class TabWidthUpdater implements Function1 {
         this.density = density;
     }
 
-    @Override // Function1
+    @Override // bt.Function1
     public final Object invoke(Object obj) {
         long j = ((DpOffset) obj).packedValue;
         WidthList widthList = this.widths;
@@ -31,6 +30,6 @@ public final class TabWidthUpdater implements Function1 {
         // Replaces the whole entry because TabContent is immutable. Example: upper half 240 gives
         // measuredWidth 240.
         widthList.set(i, new TabContent(this.density.toDp(measuredWidth)));
-        return Unit.INSTANCE;
+        return Ks.Unit.INSTANCE;
     }
 }

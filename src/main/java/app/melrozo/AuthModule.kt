@@ -8,7 +8,7 @@
  */
 package app.melrozo
 
-import kotlinx.coroutines.Job
+import Au.t0_2
 import android.content.Context
 import app.coroutines4.AuthRepository
 import app.dispatch.CancellableJob
@@ -48,14 +48,14 @@ public abstract class AuthModule{
             val current = instanceRef.get()
             // A stored instance whose L() returns false is reused as is, and nothing new is
             // started. The client built above is then left unused.
-            if (current != null && !(current as Job).isCancelled) {
+            if (current != null && !(current as t0_2).L()) {
                 return current.b0()
             }
             // updateAndGet is atomic, and i ?: client.invoke() fills only an empty slot. If
             // callers race, they all end up with whichever value was stored first.
             val deferred = instanceRef.updateAndGet { i -> i ?: client.invoke() }
                 ?: throw IllegalStateException("Unable to create deferred")
-            (deferred as Job).start()
+            (deferred as t0_2).start()
             return deferred.b0()
         }
 

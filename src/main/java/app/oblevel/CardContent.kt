@@ -4,15 +4,17 @@ import app.actions.ActionTask
 import app.actions.DeferredAction
 import alerts.ConfirmDialogs
 import colors.ChatColors
+import composables.ComposableLambdas
 import dialogs.StateAction
 import app.chat.ui2.DocumentScreenLambda
 import graphics.ColorAlphaKt
 import handlers.StateSetter
 import helpers.ButtonContentLambda
 import app.account.UiHelpers
+import layout.Arrangement2
 import layout.BoxScopeInstance
 import layout.ColumnLayout
-import androidx.compose.foundation.layout.PaddingValues
+import layout.PaddingValues
 import layout.RowLayout
 import material.ButtonStyles
 import material.CardColorSet
@@ -22,18 +24,17 @@ import material.Dropdowns
 import node.UiNodeSetters
 import chat.model.ChatColorPalette
 import resources.Strings
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
+import runtime.Composer
+import runtime.ComposerConstants
+import runtime.ComposerImpl
+import runtime.MutableState
+import runtime.Updater
 import shape.CornerShapes
 import shared.ComposeOutlines
 import theme.ChatTypography
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.materialize
+import ui.Alignments
+import ui.ModifierCompanion
+import ui.Modifiers
 
 /**
  * Composable content of the thread settings screen.
@@ -83,7 +84,7 @@ class CardContent private constructor(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         // `empty` marks a remembered slot that has never been written. Each lambda below is built
         // only when its slot still holds this marker, or when an input it captured has changed.
-        val empty = androidx.compose.runtime.Composer.Empty
+        val empty = ComposerConstants.empty
         when (variant) {
             0 -> {
                 val composer = p2 as Composer
@@ -92,20 +93,20 @@ class CardContent private constructor(
                 // clear) and the composer also reports that it is skipping. Any other flag
                 // combination runs the whole body again.
                 if ((changed and 0x11) == 16) {
-                    val skipImpl = composer as Composer
-                    if (skipImpl.skipping) {
+                    val skipImpl = composer as ComposerImpl
+                    if (skipImpl.isSkipping()) {
                         skipImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val modifierBase = androidx.compose.ui.Modifier
+                val modifierBase = ModifierCompanion.base
                 val padding = 16f
-                val rowModifier = modifierBase.padding(padding.dp)
-                val rowPolicy = RowLayout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
-                val impl = composer as Composer
+                val rowModifier = androidx.compose.foundation.layout.a_2.l(modifierBase, padding)
+                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement2.start, Alignments.top, composer, 0)
+                val impl = composer as ComposerImpl
                 val rowKeyHash = impl.compoundKeyHash
                 val rowLocals = impl.currentLocals()
-                val rowResolved = composer.materialize(rowModifier)
+                val rowResolved = Modifiers.materialize(composer, rowModifier)
                 val nodeConstructor = UiNodeSetters.nodeConstructor
                 // Every startReusableNode must be matched by end(true) once the node's children
                 // are emitted. Here that happens at the end of the header column and at the end of
@@ -132,15 +133,15 @@ class CardContent private constructor(
                 // Weights 3 and 1 split the free row width 3:1. For example, 320 units go 240 to
                 // the text column and 80 to the switch.
                 val headerModifier = rowScope.weight(
-                    modifierBase.padding(end = 10f.dp), 3.0F,
+                    androidx.compose.foundation.layout.a_2.p(modifierBase, 0.0F, 0.0F, 10f, 0.0F, 11), 3.0F,
                     true
                 )
-                val top = androidx.compose.foundation.layout.Arrangement.Top
-                val start = androidx.compose.ui.Alignment.Start
+                val top = Arrangement2.top
+                val start = Alignments.start
                 val headerPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
                 val headerKeyHash = impl.compoundKeyHash
                 val headerLocals = impl.currentLocals()
-                val headerResolved = composer.materialize(headerModifier)
+                val headerResolved = Modifiers.materialize(composer, headerModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeConstructor)
@@ -161,7 +162,7 @@ class CardContent private constructor(
                 val smallStyle = ChatTypography.bodySmall
                 val textColor2 = ChatColors.TextColor2
                 ChatText.Text(headerSubtitle, null, textColor2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 384, 1572864, 65530)
-                impl.endNode()
+                impl.end(true)
                 val switchModifier = rowScope.weight(
                     kotlin.reflect.jvm.internal.impl.resolve.scopes.q_2.g(modifierBase, 0.7F, 0.7F), 1.0F, true
                 )
@@ -175,18 +176,18 @@ class CardContent private constructor(
                 // The toggle handler is rebuilt only when the callbacks instance changes, so the
                 // switch does not get a new lambda on each pass.
                 if (viewModelChanged || onCheckedChange === empty) {
-                    onCheckedChange = app.actions.a_2(callbacks, 10)
+                    onCheckedChange = kotlin.jvm.internal.a_2(callbacks, 10)
                     impl.updateRememberedValue(onCheckedChange)
                 }
                 val onCheckedChangeFunction = onCheckedChange as (Boolean) -> Unit
-                impl.endReplaceGroup()
+                impl.end(false)
                 androidx.compose.material3.a_2.a(switchChecked, onCheckedChangeFunction, switchModifier, null, false, null, composer, 0, 120)
-                impl.endNode()
-                val timerModifier = modifierBase.padding(padding.dp)
+                impl.end(true)
+                val timerModifier = androidx.compose.foundation.layout.a_2.l(modifierBase, padding)
                 val timerPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
                 val timerKeyHash = impl.compoundKeyHash
                 val timerLocals = impl.currentLocals()
-                val timerResolved = composer.materialize(timerModifier)
+                val timerResolved = Modifiers.materialize(composer, timerModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeConstructor)
@@ -213,17 +214,17 @@ class CardContent private constructor(
                         if (state.value.timerLabel.length > 0) {
                             impl.startReplaceGroup(1846476321)
                             subTitle = Strings.formatted(2132017657, arrayOf<Any>(state.value.timerLabel), composer)
-                            impl.endReplaceGroup()
+                            impl.end(false)
                         } else {
                             impl.startReplaceGroup(1846757894)
                             subTitle = Strings.string(composer, 2132017656)
-                            impl.endReplaceGroup()
+                            impl.end(false)
                         }
-                        impl.endReplaceGroup()
+                        impl.end(false)
                     } else {
                         impl.startReplaceGroup(1847003941)
                         subTitle = Strings.string(composer, 2132017654)
-                        impl.endReplaceGroup()
+                        impl.end(false)
                     }
                     ChatText.Text(subTitle, null, textColor2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 384, 1572864, 65530)
                     // When a timer is selected a full-width button is drawn. Otherwise the picker
@@ -231,7 +232,9 @@ class CardContent private constructor(
                     if (state.value.timerSelected) {
                         impl.startReplaceGroup(1847344073)
                         val verticalPadding = 24f
-                        val timerButtonModifier = modifierBase.padding(top = verticalPadding.dp, bottom = verticalPadding.dp).fillMaxWidth(1.0F)
+                        val timerButtonModifier = androidx.compose.foundation.layout.c_2.e(
+                            androidx.compose.foundation.layout.a_2.p(modifierBase, 0.0F, verticalPadding, 0.0F, verticalPadding, 5), 1.0F
+                        )
                         val contentPadding = ButtonStyles.contentPadding
                         // The background is the brand color at 10% opacity, and the text uses the
                         // full brand color.
@@ -248,13 +251,13 @@ class CardContent private constructor(
                             impl.updateRememberedValue(onClick)
                         }
                         val onClickFunction = onClick as () -> Unit
-                        impl.endReplaceGroup()
+                        impl.end(false)
                         ChatComponents.ChatButton(onClickFunction, timerButtonModifier, false, buttonShape, buttonColors, null,
                             CardContentSingletons.timerButtonContent, composer, 805306416, 484)
-                        impl.endReplaceGroup()
+                        impl.end(false)
                     } else {
                         impl.startReplaceGroup(1848865832)
-                        val dropdownModifier = modifierBase.padding(top = 8f.dp, bottom = 32f.dp)
+                        val dropdownModifier = androidx.compose.foundation.layout.a_2.p(modifierBase, 0.0F, 8f, 0.0F, 32f, 5)
                         val expanded = checked.value
                         impl.startReplaceGroup(890928968)
                         var onExpandedChange = impl.rememberedValue()
@@ -265,17 +268,17 @@ class CardContent private constructor(
                             impl.updateRememberedValue(onExpandedChange)
                         }
                         val onExpandedChangeFunction = onExpandedChange as (Boolean) -> Unit
-                        impl.endReplaceGroup()
+                        impl.end(false)
                         // The dropdown content receives the title, the items and `showFirst`. This
                         // is how picking an entry can open the first confirmation dialog drawn by
                         // variant 1.
                         Dropdowns.DropdownBox(expanded, onExpandedChangeFunction, dropdownModifier,
-                            androidx.compose.runtime.internal.composableLambda(composer, 218839980, true, DocumentScreenLambda(title, checked, items, callbacks, showFirst, 5)),
+                            ComposableLambdas.composableLambda(218839980, DocumentScreenLambda(title, checked, items, callbacks, showFirst, 5), composer),
                             composer, 3504)
-                        impl.endReplaceGroup()
+                        impl.end(false)
                     }
                 }
-                impl.endReplaceGroup()
+                impl.end(false)
                 impl.startReplaceGroup(891075975)
                 // The option needs both its visible flag and isAvailable() before its texts and
                 // button are drawn.
@@ -285,7 +288,9 @@ class CardContent private constructor(
                     ChatText.Text(Strings.string(composer, state.value.firstOption.descriptionRes), null, textColor2, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, smallStyle, composer, 384, 1572864, 65530)
                     val verticalPadding = 24f
-                    val optionButtonModifier = modifierBase.padding(top = verticalPadding.dp, bottom = verticalPadding.dp).fillMaxWidth(1.0F)
+                    val optionButtonModifier = androidx.compose.foundation.layout.c_2.e(
+                        androidx.compose.foundation.layout.a_2.p(modifierBase, 0.0F, verticalPadding, 0.0F, verticalPadding, 5), 1.0F
+                    )
                     val contentPadding = ButtonStyles.contentPadding
                     val buttonBackground = ColorAlphaKt.withAlpha(0.1F, ChatColorPalette.brand)
                     val buttonContent = ChatColorPalette.brand
@@ -306,12 +311,12 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onClick)
                     }
                     val onClickFunction = onClick as () -> Unit
-                    impl.endReplaceGroup()
+                    impl.end(false)
                     ChatComponents.ChatButton(onClickFunction, optionButtonModifier, false, buttonShape, buttonColors, null,
-                        androidx.compose.runtime.internal.composableLambda(composer, -293761678, true, ButtonContentLambda(5, state)), composer,
+                        ComposableLambdas.composableLambda(-293761678, ButtonContentLambda(5, state), composer), composer,
                         805306416, 484)
                 }
-                impl.endReplaceGroup()
+                impl.end(false)
                 impl.startReplaceGroup(891145022)
                 if (state.value.secondOptionVisible && state.value.secondOption.isAvailable()) {
                     ChatText.Text(Strings.string(composer, state.value.secondOption.titleRes), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0,
@@ -321,7 +326,9 @@ class CardContent private constructor(
                     // The same 8 serves as the bottom padding and, below, as the corner radius of
                     // this button.
                     val bottomPadding = 8f
-                    val optionButtonModifier = modifierBase.padding(top = 24f.dp, bottom = bottomPadding.dp).fillMaxWidth(1.0F)
+                    val optionButtonModifier = androidx.compose.foundation.layout.c_2.e(
+                        androidx.compose.foundation.layout.a_2.p(modifierBase, 0.0F, 24f, 0.0F, bottomPadding, 5), 1.0F
+                    )
                     val contentPadding = ButtonStyles.contentPadding
                     val buttonBackground = ChatColors.primary
                     val buttonContent = ChatColors.secondary
@@ -337,13 +344,13 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onClick)
                     }
                     val onClickFunction = onClick as () -> Unit
-                    impl.endReplaceGroup()
+                    impl.end(false)
                     ChatComponents.ChatButton(onClickFunction, optionButtonModifier, false, buttonShape, buttonColors, null,
-                        androidx.compose.runtime.internal.composableLambda(composer, -1947699183, true, ButtonContentLambda(6, state)), composer,
+                        ComposableLambdas.composableLambda(-1947699183, ButtonContentLambda(6, state), composer), composer,
                         805306422, 484)
                 }
-                impl.endReplaceGroup()
-                impl.endNode()
+                impl.end(false)
+                impl.end(true)
             }
             else -> {
                 val paddingValues = p1 as PaddingValues
@@ -352,29 +359,31 @@ class CardContent private constructor(
                 // If the caller left bits 0x6 empty, the padding state is worked out here: 4 when
                 // paddingValues differs from the last pass, 2 when it is the same. If the caller
                 // already filled those bits, its value is kept.
-                val dirty = if ((6 and changed) == 0) changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else changed
+                val dirty = if ((6 and changed) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed
                 // A result of 18 means bits 0x10 and 0x2 are set and 0x1 is clear, so the padding
                 // is unchanged. Only then may the composer skip this group.
                 if ((dirty and 0x13) == 18) {
-                    val skipImpl = composer as Composer
-                    if (skipImpl.skipping) {
+                    val skipImpl = composer as ComposerImpl
+                    if (skipImpl.isSkipping()) {
                         skipImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val modifierBase = androidx.compose.ui.Modifier
+                val modifierBase = ModifierCompanion.base
                 // The padding is applied before the vertical scroll, and the scroll state is
                 // remembered, so the scroll position survives recomposition.
-                val pageModifier = (UiHelpers.verticalScroll(
-                        modifierBase.padding(paddingValues),
+                val pageModifier = androidx.compose.foundation.layout.c_2.c(
+                    UiHelpers.verticalScroll(
+                        androidx.compose.foundation.layout.a_2.k(modifierBase, paddingValues),
                         UiHelpers.rememberScrollState(composer),
                         true
-                    )).fillMaxSize(1.0F)
-                val pagePolicy = ColumnLayout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
-                val impl = composer as Composer
+                    ), 1.0F
+                )
+                val pagePolicy = ColumnLayout.columnMeasurePolicy(Arrangement2.top, Alignments.start, composer, 0)
+                val impl = composer as ComposerImpl
                 val pageKeyHash = impl.compoundKeyHash
                 val pageLocals = impl.currentLocals()
-                val pageResolved = composer.materialize(pageModifier)
+                val pageResolved = Modifiers.materialize(composer, pageModifier)
                 val nodeConstructor = UiNodeSetters.nodeConstructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -389,7 +398,9 @@ class CardContent private constructor(
                     ComposeOutlines.updateKeyHash(pageKeyHash, impl, pageKeyHash, setKeyHash)
                 }
                 Updater.set(UiNodeSetters.setModifier, composer, pageResolved)
-                val cardModifier = modifierBase.padding(16f.dp).fillMaxWidth(1.0F)
+                val cardModifier = androidx.compose.foundation.layout.c_2.e(
+                    androidx.compose.foundation.layout.a_2.l(modifierBase, 16f), 1.0F
+                )
                 val cardElevation = ChatComponents.cardElevation()
                 val lightColor = ColorAlphaKt.lightColor
                 val mutedColor = ColorAlphaKt.mutedColor
@@ -398,7 +409,11 @@ class CardContent private constructor(
                 // The card body is a variant 0 instance built from the same state holders. Changes
                 // to them therefore reach both the card and the dialogs.
                 ChatComponents.ChatCard(cardModifier, null, cardColors, cardElevation, null,
-                    androidx.compose.runtime.internal.composableLambda(composer, -1123541737, true, CardContent(callbacks, state, checked, title, items, showFirst, showSecond, showThird)), composer, 196998, 18)
+                    ComposableLambdas.composableLambda(
+                        -1123541737,
+                        CardContent(callbacks, state, checked, title, items, showFirst, showSecond, showThird),
+                        composer
+                    ), composer, 196998, 18)
                 impl.startReplaceGroup(-1187649859)
                 // This dialog needs `showThird` and an available second option. If the option
                 // becomes unavailable, the dialog disappears even while the flag stays set.
@@ -422,7 +437,7 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onDismiss)
                     }
                     val onDismissFunction = onDismiss as () -> Unit
-                    impl.endReplaceGroup()
+                    impl.end(false)
                     impl.startReplaceGroup(-1187630370)
                     val viewModelChanged = impl.changedInstance(callbacks)
                     var onConfirm = impl.rememberedValue()
@@ -440,11 +455,11 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onCancel)
                     }
                     val onCancelFunction = onCancel as () -> Unit
-                    impl.endReplaceGroup()
+                    impl.end(false)
                     ConfirmDialogs.ConfirmDialog(confirmText, dismissText, onDismissFunction, onConfirmFunction, onCancelFunction,
                         dialogTitle, dialogMessage, dialogColors, composer, 24960, 0)
                 }
-                impl.endReplaceGroup()
+                impl.end(false)
                 impl.startReplaceGroup(-1187607071)
                 // This dialog shows the first option's texts and is gated on `showSecond`, which
                 // the first option's button sets.
@@ -460,7 +475,7 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onDismiss)
                     }
                     val onDismissFunction = onDismiss as () -> Unit
-                    impl.endReplaceGroup()
+                    impl.end(false)
                     impl.startReplaceGroup(-1187587816)
                     val viewModelChanged = impl.changedInstance(callbacks)
                     var onConfirm = impl.rememberedValue()
@@ -475,13 +490,13 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onCancel)
                     }
                     val onCancelFunction = onCancel as () -> Unit
-                    impl.endReplaceGroup()
+                    impl.end(false)
                     // This dialog passes null for its colors, unlike the second option's dialog,
                     // which passes explicit button colors.
                     ConfirmDialogs.ConfirmDialog(confirmText, dismissText, onDismissFunction, onConfirmFunction, onCancelFunction,
                         dialogTitle, dialogMessage, null, composer, 24960, 128)
                 }
-                impl.endReplaceGroup()
+                impl.end(false)
                 impl.startReplaceGroup(-1187574161)
                 // This is the timer confirmation dialog, gated only on `showFirst`.
                 if (showFirst.value) {
@@ -492,11 +507,11 @@ class CardContent private constructor(
                     if (state.value.timerOption == 5) {
                         impl.startReplaceGroup(1840070603)
                         dialogMessage = Strings.string(composer, 2132017653)
-                        impl.endReplaceGroup()
+                        impl.end(false)
                     } else {
                         impl.startReplaceGroup(1840187442)
                         dialogMessage = Strings.formatted(2132017650, arrayOf<Any>(title), composer)
-                        impl.endReplaceGroup()
+                        impl.end(false)
                     }
                     // The confirm label comes from the same resource as the dialog title.
                     val confirmText = Strings.string(composer, 2132017652)
@@ -509,7 +524,7 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onDismiss)
                     }
                     val onDismissFunction = onDismiss as () -> Unit
-                    impl.endReplaceGroup()
+                    impl.end(false)
                     impl.startReplaceGroup(-1187539167)
                     // All three checks run without short-circuit, so the slots stay aligned. The
                     // confirm action is rebuilt when the callbacks instance, the items list
@@ -521,7 +536,7 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onConfirm)
                     }
                     val onConfirmFunction = onConfirm as () -> Unit
-                    impl.endReplaceGroup()
+                    impl.end(false)
                     impl.startReplaceGroup(-1187526616)
                     val cancelViewModelChanged = impl.changedInstance(callbacks)
                     var onCancel = impl.rememberedValue()
@@ -530,14 +545,14 @@ class CardContent private constructor(
                         impl.updateRememberedValue(onCancel)
                     }
                     val onCancelFunction = onCancel as () -> Unit
-                    impl.endReplaceGroup()
+                    impl.end(false)
                     ConfirmDialogs.ConfirmDialog(confirmText, dismissText, onDismissFunction, onConfirmFunction, onCancelFunction,
                         dialogTitle, dialogMessage, null, composer, 0, 128)
                 }
                 // This end closes the group opened for this dialog, and the end(true) after it
                 // closes the page column node.
-                impl.endReplaceGroup()
-                impl.endNode()
+                impl.end(false)
+                impl.end(true)
             }
         }
     }

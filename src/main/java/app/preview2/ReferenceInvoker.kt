@@ -8,7 +8,7 @@ import app.messages.threadinfo.ChannelInfoViewModel
 import app.messages.threadinfo.ChannelUpdateEvent
 import arrays.ArrayUtils
 import arrays.GetClassesListUseCase
-import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator as AttachmentDownloadUriProvider
+import attachments.AttachmentDownloadUriProvider
 import com.canhub.cropper.CropImageActivity
 import crop.ImageSource
 import io.getstream.chat.android.models.Attachment

@@ -3,7 +3,7 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 import app.chat.ui9.ChatUiUtils;
 import app.shared.utils.SharedUtils;
-import androidx.compose.ui.Modifier;
+import app.ui.modifier.Modifier2;
 import app.chat.core.DefaultAction;
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.User;
@@ -27,7 +27,7 @@ public final class ChannelComposables implements Function2 {
     public final Function2 listener;
     public final String label;
     public final Object mutedState;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final Object primarySort;
     public final Object secondarySort;
     public final Object user;
@@ -36,7 +36,7 @@ public final class ChannelComposables implements Function2 {
      * In this form, channel and user hold lists; filter, primarySort and secondarySort hold
      * Function0; mutedState holds a Function1; listener holds a Function2.
      */
-    public ChannelComposables(List list, boolean enabled, String str, Function0 function0, Function0 function02, List list2, Function1 function1, Function2 function2, Function0 function03, Modifier modifier2, int changed, int changedFlags) {
+    public ChannelComposables(List list, boolean enabled, String str, Function0 function0, Function0 function02, List list2, Function1 function1, Function2 function2, Function0 function03, Modifier2 modifier2, int changed, int changedFlags) {
         this.kind = 0;
         this.channel = list;
         this.enabled = enabled;
@@ -56,7 +56,7 @@ public final class ChannelComposables implements Function2 {
      * In this form, each field holds the type its name suggests, and listener holds the content
      * lambda.
      */
-    public ChannelComposables(Channel channel, User user, Modifier modifier2, DefaultAction defaultAction, a1.Y_2 primarySort, a1.Y_2 secondarySort, boolean enabled, up.b_2 mutedState, androidx.compose.runtime.internal.ComposableLambda content, String label, int changed, int changedFlags) {
+    public ChannelComposables(Channel channel, User user, Modifier2 modifier2, DefaultAction defaultAction, a1.Y_2 primarySort, a1.Y_2 secondarySort, boolean enabled, up.b_2 mutedState, m0.b_2 content, String label, int changed, int changedFlags) {
         this.kind = 1;
         this.channel = channel;
         this.user = user;
@@ -79,19 +79,19 @@ public final class ChannelComposables implements Function2 {
         switch (i) {
             case 0:
                 ((Number) obj2).intValue();
-                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = e0.w_2.G(this.changed | 1);
                 String str = this.label;
-                Modifier modifier2 = this.modifier;
+                Modifier2 modifier2 = this.modifier;
                 int i2 = this.changedFlags;
                 ChatUiUtils.OtpVerificationContent((List) this.channel, this.enabled, str, (Function0) this.filter, (Function0) this.primarySort, (List) this.user, (Function1) this.mutedState, this.listener, (Function0) this.secondarySort, modifier2, composer, updateChangedFlags, i2);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = e0.w_2.G(this.changed | 1);
                 // Kind 0 passes changedFlags through unchanged. Here it also goes through
                 // e0.w_2.G.
-                int updateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
-                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.listener;
+                int updateChangedFlags3 = e0.w_2.G(this.changedFlags);
+                m0.b_2 composableLambda = (m0.b_2) this.listener;
                 String str2 = this.label;
                 SharedUtils.ChannelAvatar((Channel) this.channel, (User) this.user, this.modifier, (DefaultAction) this.filter, (a1.Y_2) this.primarySort, (a1.Y_2) this.secondarySort, this.enabled, (up.b_2) this.mutedState, composableLambda, str2, composer, updateChangedFlags2, updateChangedFlags3);
                 return Unit.INSTANCE;

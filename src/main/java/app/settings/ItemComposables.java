@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.chat.navigation.ChatText;
 import app.chat.util2.ChatUtils;
 import com.google.crypto.tink.shaded.protobuf.n0_2;
@@ -29,7 +29,7 @@ public final class ItemComposables implements Function2 {
                 // When the changed flags show no input changed and the composer allows skipping,
                 // drawing is skipped.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         break;
@@ -40,7 +40,7 @@ public final class ItemComposables implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl2 = (Composer) composer2;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         break;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import app.chat.util2.ChatUtils;
 import com.google.crypto.tink.shaded.protobuf.n0_2;
@@ -38,7 +38,7 @@ public final class ListComposables implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         break;
@@ -54,7 +54,7 @@ public final class ListComposables implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl2 = (Composer) composer2;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         break;

@@ -3,7 +3,7 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 import app.chat.conscrypt.ChatComposeUtils;
 import app.ui.color.ColorAlphaKt;
-import androidx.compose.ui.Modifier;
+import app.ui.modifier.Modifier2;
 import com.branelor.media.settings.ui.compose.AccountSettingsScreenKt;
 import java.util.List;
 import kotlin.Unit;
@@ -19,12 +19,12 @@ public final class SettingsComposables implements Function2 {
     public final Object action;
     public final int changed;
     public final int changedFlags;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final Object text;
     public final long tint;
     public final Object value;
 
-    public SettingsComposables(List list, Modifier modifier2, ColorAlphaKt colorAlphaKt, long j, a1.Y_2 textStyle, int i, int i2) {
+    public SettingsComposables(List list, Modifier2 modifier2, ColorAlphaKt colorAlphaKt, long j, a1.Y_2 textStyle, int i, int i2) {
         this.kind = 1;
         this.text = list;
         this.modifier = modifier2;
@@ -37,7 +37,7 @@ public final class SettingsComposables implements Function2 {
         this.changedFlags = i2;
     }
 
-    public SettingsComposables(String str, String str2, long j, Function0 function0, Modifier modifier2, int i, int i2) {
+    public SettingsComposables(String str, String str2, long j, Function0 function0, Modifier2 modifier2, int i, int i2) {
         this.kind = 0;
         this.text = str;
         this.value = str2;
@@ -55,7 +55,7 @@ public final class SettingsComposables implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on in the stored flags before they are passed back.
-                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = e0.w_2.G(this.changed | 1);
                 ChatComposeUtils.SubtitledHeader((String) this.text, (String) this.value, this.tint, (Function0) this.action, this.modifier, composer, updateChangedFlags, this.changedFlags);
                 break;
             default:

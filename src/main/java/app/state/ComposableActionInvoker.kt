@@ -2,25 +2,25 @@ package app.state
 
 import callback.SheetCallbacks
 import column.ColumnHelpers
-import androidx.compose.runtime.internal.ComposableLambda
+import composable.ComposableLambda
 import app.gesture.Content
 import graphics.IconStyle
 import material.MaterialButtons
 import material.MaterialComponents
 import material.MenuColors
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.SheetValue
+import material.SheetState
+import material.SheetValue
 import material.ThemeColors
 import material.ThemeProvider
 import material.ThemeShapes
 import material.ThemeTypography
 import measure.MeasureLayouts
 import measure.MeasureState
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import runtime.updateChangedFlags
 import sheet.SheetLayouts
 import spacing.PaddingSpec
-import androidx.compose.ui.Modifier
+import ui.Modifier2
 
 /**
  * Same scheme as ComposableLambdaInvoker, but with four captured arguments. `kind` picks the call,
@@ -54,7 +54,7 @@ class ComposableActionInvoker(
      * The style goes into `first`, the click handler into `second` and the modifier into `third`.
      * Kind 2 reorders them to click, modifier, style.
      */
-    constructor(onClick: () -> Unit, modifier: Modifier, style: IconStyle, content: ComposableLambda, changed: Int) :
+    constructor(onClick: () -> Unit, modifier: Modifier2, style: IconStyle, content: ComposableLambda, changed: Int) :
         this(style, onClick, modifier, content, changed, 2)
 
     /**
@@ -63,7 +63,7 @@ class ComposableActionInvoker(
      */
     constructor(
         content: (Any?, Composer, Int) -> Unit,
-        modifier: Modifier,
+        modifier: Modifier2,
         state: MeasureState,
         onMeasure: (Any?) -> Unit,
         changed: Int
@@ -79,7 +79,7 @@ class ComposableActionInvoker(
                 ColumnHelpers.menuArea(
                     first as ContextMenuState,
                     second as () -> Unit,
-                    third as Modifier,
+                    third as Modifier2,
                     content,
                     composer,
                     flags
@@ -102,7 +102,7 @@ class ComposableActionInvoker(
                 val content = fourth as ComposableLambda
                 MaterialButtons.iconButton(
                     second as () -> Unit,
-                    third as Modifier,
+                    third as Modifier2,
                     first as IconStyle,
                     content,
                     composer,
@@ -171,7 +171,7 @@ class ComposableActionInvoker(
                 val flags = updateChangedFlags(changed or 1)
                 MeasureLayouts.statefulLayout(
                     first as (Any?, Composer, Int) -> Unit,
-                    third as Modifier,
+                    third as Modifier2,
                     second as MeasureState,
                     fourth as (Any?) -> Unit,
                     composer,

@@ -7,7 +7,7 @@ import chatmodel.ChatTarget
 import app.chat.compose.ChatComposables
 import app.chat.util2.ChatUtils
 import column.ColumnHelpers
-import androidx.compose.runtime.internal.ComposableLambda
+import composable.ComposableLambda
 import editor.SingleChoiceViewHolder
 import app.gesture.Content
 import layout.LayoutStyle
@@ -21,11 +21,12 @@ import material.TooltipContent
 import measure.MeasureLayouts
 import measure.MeasureSpec
 import app.ui2.ReceiptData
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import runtime.updateChangedFlags
 import ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Density
+import ui.Modifier2
+import ui.ModifierCompanion
+import unit.Density
 
 /**
  * Wraps one composable call as a two-argument function. The first parameter must be the Composer,
@@ -49,7 +50,7 @@ class ComposableLambdaInvoker(
         this(state, onDismiss, content, changed, 0)
 
     // The last argument is not used; the tooltip call always passes 1 as its flags.
-    constructor(anchor: TooltipAnchor, modifier: Modifier, tooltip: TooltipContent, changed: Int, flags: Int) :
+    constructor(anchor: TooltipAnchor, modifier: ModifierCompanion, tooltip: TooltipContent, changed: Int, flags: Int) :
         this(anchor as Any?, modifier as Any?, tooltip as Any?, changed, 10)
 
     /**
@@ -76,7 +77,7 @@ class ComposableLambdaInvoker(
                 ColumnHelpers.defaultMenuArea(
                     first as ContextMenuState,
                     second as () -> Unit,
-                    Modifier,
+                    ModifierCompanion,
                     content,
                     composer,
                     flags
@@ -109,7 +110,7 @@ class ComposableLambdaInvoker(
                 val content = third as (Composer, Int) -> Unit
                 ScheduleUpdateRequest.styledLayout(
                     first as LayoutStyle,
-                    second as Modifier,
+                    second as Modifier2,
                     content,
                     composer,
                     flags
@@ -118,7 +119,7 @@ class ComposableLambdaInvoker(
             4 -> {
                 val flags = updateChangedFlags(changed or 1)
                 val extension = second as String
-                val modifier = third as Modifier
+                val modifier = third as Modifier2
                 ChatComposables.FileIcon(
                     first as ChatTarget,
                     extension,
@@ -152,7 +153,7 @@ class ComposableLambdaInvoker(
                 val flags = updateChangedFlags(changed or 1)
                 UiHelpers.receipt(
                     first as ReceiptData,
-                    second as Modifier,
+                    second as Modifier2,
                     third as (Any?, Composer, Int) -> Unit,
                     composer,
                     flags
@@ -173,7 +174,7 @@ class ComposableLambdaInvoker(
                 val flags = updateChangedFlags(changed or 1)
                 MaterialComponents.dialogHost(
                     first as DialogState,
-                    second as Modifier,
+                    second as Modifier2,
                     third as (Any?, Composer, Int) -> Unit,
                     composer,
                     flags
@@ -185,7 +186,7 @@ class ComposableLambdaInvoker(
                 val flags = updateChangedFlags(1)
                 ComposerMenuStyle.TooltipBox(
                     first as TooltipAnchor,
-                    second as Modifier,
+                    second as ModifierCompanion,
                     third as TooltipContent,
                     changed,
                     composer,
@@ -205,7 +206,7 @@ class ComposableLambdaInvoker(
                 val spec = third as MeasureSpec
                 MeasureLayouts.measuredLayout(
                     first as (Any?, Composer, Int) -> Unit,
-                    second as Modifier,
+                    second as Modifier2,
                     spec,
                     composer,
                     flags

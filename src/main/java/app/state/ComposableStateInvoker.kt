@@ -1,15 +1,16 @@
 package app.state
 
 import column.ColumnHelpers
-import androidx.compose.runtime.internal.ComposableLambda
+import composable.ComposableLambda
 import app.gesture.Content
 import material.ButtonColors
 import material.ButtonElevation
 import material.MaterialComponents
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import runtime.updateChangedFlags
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.Modifier
+import shape.Shape
+import ui.Modifier2
+import ui.ModifierCompanion
 
 /**
  * The primary constructor is private, so `kind` is only ever 0 or 1, as set by the two public
@@ -37,7 +38,7 @@ class ComposableStateInvoker private constructor(
         state: ContextMenuState,
         onDismiss: () -> Unit,
         menuContent: Content,
-        modifier: Modifier,
+        modifier: ModifierCompanion,
         enabled: Boolean,
         onLongPress: () -> Unit,
         content: ComposableLambda,
@@ -50,7 +51,7 @@ class ComposableStateInvoker private constructor(
      */
     constructor(
         onClick: () -> Unit,
-        modifier: Modifier,
+        modifier: Modifier2,
         enabled: Boolean,
         shape: Shape,
         colors: ButtonColors,
@@ -65,7 +66,7 @@ class ComposableStateInvoker private constructor(
             0 -> {
                 val flags = updateChangedFlags(changed or 1)
                 val menuContent = third as Content
-                val modifier = fourth as Modifier
+                val modifier = fourth as ModifierCompanion
                 ColumnHelpers.menuTarget(
                     first as ContextMenuState,
                     action,
@@ -84,7 +85,7 @@ class ComposableStateInvoker private constructor(
                 val elevation = fourth as ButtonElevation
                 MaterialComponents.button(
                     action,
-                    first as Modifier,
+                    first as Modifier2,
                     flag,
                     fifth as Shape,
                     colors,

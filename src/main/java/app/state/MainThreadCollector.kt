@@ -1,6 +1,6 @@
 package app.state
 
-import androidx.compose.ui.geometry.Offset
+import geometry.Offset
 import gesture.awaitRelease
 import pointer.PointerPass
 import pointer.PointerScope

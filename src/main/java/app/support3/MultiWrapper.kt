@@ -18,7 +18,7 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import com.branelor.attachments.provider.domain.models.Attachment
 import com.branelor.attachments.provider.repository.remote.api.models.CreateAttachmentRequestDTO
 import com.branelor.attachments.provider.repository.remote.api.models.CreateAttachmentResponse
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import Jv.N_2
 import Wf.n_2
 import Wf.r_2
 import Wf.s_2
@@ -34,9 +34,8 @@ import java.io.PrintWriter
 import java.io.Serializable
 import java.io.StringWriter
 import java.util.ArrayList
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
-import kotlin.reflect.jvm.internal.impl.name.ClassId
+import pt.G_2
+import pt.J_2
 
 // [kind] selects the role an instance plays; [delegate] is the object that role works on.
 open class MultiWrapper(var delegate: Any?, val kind: Int) : Qf.c_2, Wg.c_2, s_2, H_2, Zt.f_2, D.q_2, W1.j_2, ck.g_2 {
@@ -54,7 +53,7 @@ open class MultiWrapper(var delegate: Any?, val kind: Int) : Qf.c_2, Wg.c_2, s_2
         coordinator.registerEventListener(EventListenerAdapter(this, 1))
     }
 
-    constructor(packageFragmentProvider: PackageFragmentProvider) : this(packageFragmentProvider, 21)
+    constructor(packageFragmentProvider: J_2) : this(packageFragmentProvider, 21)
 
     constructor(remote: ApiCallHandler) : this(remote, 11)
 
@@ -102,11 +101,11 @@ open class MultiWrapper(var delegate: Any?, val kind: Int) : Qf.c_2, Wg.c_2, s_2
      * Returns the first match from a fragment of type au.c_2, skips every other fragment, and
      * returns null when none matches.
      */
-    override fun U(classId: ClassId): Zt.e_2? {
-        val contentIdPairs = lj.b_2.g(delegate as PackageFragmentProvider, classId.packageFqName) as ArrayList<*>
+    override fun U(classId: Nt.b_2): Zt.e_2? {
+        val contentIdPairs = lj.b_2.g(delegate as J_2, classId.a) as ArrayList<*>
         val iterator = contentIdPairs.iterator()
         while (iterator.hasNext()) {
-            val packageFragmentDescriptor = iterator.next() as PackageFragmentDescriptor
+            val packageFragmentDescriptor = iterator.next() as G_2
             if (packageFragmentDescriptor is au.c_2) {
                 packageFragmentDescriptor.J.U(classId)?.let { return it }
             }
@@ -357,8 +356,8 @@ open class MultiWrapper(var delegate: Any?, val kind: Int) : Qf.c_2, Wg.c_2, s_2
     suspend fun upload(str: String, file: File, altText: String?): Any {
         val response = try {
             // A media type is built only when altText is non-null, and it is parsed from altText.
-            val mediaType = altText?.let { it.toMediaTypeOrNull() }
-            val requestBody = okhttp3.RequestBody.create(mediaType, file)
+            val mediaType = altText?.let { dv.B_2.b(it) }
+            val requestBody = N_2(mediaType, file, 1)
             (delegate as AttachmentsApi).uploadFile(str, requestBody)
         } catch (e: Exception) {
             return Failure(ResultUnit)

@@ -4,13 +4,13 @@ import app.paging.MultiFeedPagingSource;
 
 import state.StoredValue;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.SuspendContinuation;
 
 /**
  * Keeps the state of MultiFeedPagingSource.load between suspensions. The fields hold values that
  * must survive until the call resumes.
  */
-public final class SyncContinuation extends ContinuationImpl {
+public final class SyncContinuation extends SuspendContinuation {
     public Object pending;
     public int stateLabel;
     public MultiFeedPagingSource helper;
@@ -18,7 +18,7 @@ public final class SyncContinuation extends ContinuationImpl {
     public int intValue;
     public final MultiFeedPagingSource owner;
 
-    public SyncContinuation(MultiFeedPagingSource owner, ContinuationImpl completion) {
+    public SyncContinuation(MultiFeedPagingSource owner, SuspendContinuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -42,7 +42,7 @@ class TabsViewModel(
     /**
      * Starts with no tabs; CLASS_ANNOUNCEMENTS is selected before any tab is present.
      */
-    override fun createInitialState() =
+    override val initialState get() =
         NotificationsState(
             tabs = persistentListOf(),
             selectedTab = Tab.CLASS_ANNOUNCEMENTS

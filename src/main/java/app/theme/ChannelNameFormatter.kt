@@ -5,9 +5,9 @@ import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.User
 import app.chat.sorting.SortingComparator
 
-internal class ChannelNameFormatter(private val context: Context) : io.getstream.chat.android.ui.common.helper.ChannelNameFormatter {
+internal class ChannelNameFormatter(private val context: Context) : channelformat.ChannelNameFormatter {
 
-    override fun formatChannelName(channel: Channel, currentUser: User?): String {
+    override fun getDisplayName(channel: Channel, currentUser: User?): String {
         // A non-empty channel name always wins; otherwise the title is built from members other
         // than the current user.
         return channel.name.takeIf(String::isNotEmpty) ?: run {

@@ -36,7 +36,7 @@ class SearchResultItemRenderer : SearchResultRenderer {
       // The formatter's display name is preferred, and the message's channel info is used only
       // when the channel is null.
       val channelName = channel?.let {
-        ChatStyleLocals.LocalChannelNameFormatter.current.formatChannelName(channel, currentUser)
+        ChatStyleLocals.LocalChannelNameFormatter.current.getDisplayName(channel, currentUser)
       } ?: message.channelInfo?.name
 
       // The in-channel suffix is added only when some channel name was found; otherwise the result

@@ -7,7 +7,7 @@ public final class DrawerStateContinuation extends ContinuationImpl {
     public String result;
     public String text;
     public ChatViewModel state;
-    public kotlinx.coroutines.sync.Mutex callback;
+    public Ju.a_2 callback;
     public Object flow;
     public int label;
     public final SnackbarHostState host;

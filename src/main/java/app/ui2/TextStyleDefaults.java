@@ -2,12 +2,12 @@ package app.ui2;
 
 public abstract class TextStyleDefaults {
     public static final a1.Y_2 defaultStyle;
-    public static final androidx.compose.runtime.StaticProvidableCompositionLocal emptyStyle;
+    public static final e0.h1_2 emptyStyle;
 
     static {
         m1.i_2 decoration = new m1.i_2(0, m1.f_2.b);
         defaultStyle = a1.Y_2.a(a1.Y_2.d, 0L, 0L, null, null, 0L, 0L, ThreadInfoUiState.Empty, decoration, 15204351);
-        emptyStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(LocalDefaults.TextStyleKey);
+        emptyStyle = new e0.h1_2(LocalDefaults.TextStyleKey);
     }
 
     public static final a1.Y_2 mergeStyle(a1.Y_2 textStyle, e1.n_2 fontFamily) {

@@ -3,7 +3,7 @@ package chat.channel
 import app.chat5.ChatComponent
 import callbacks.ReactionCallback
 import callbacks.StatusCallback
-import androidx.compose.runtime.snapshots.Snapshot
+import data.Snapshot
 import flow.FlowKt
 import flow.StateStore
 import io.getstream.chat.android.models.ChannelConfig

@@ -17,7 +17,7 @@ import app.attachments.list2.AttachmentActions
 import app.attachments.setAttachmentIcon
 import app.ui.content.DownloadFormBinding
 import com.branelor.attachments.ui.models.AttachmentUI
-import androidx.fragment.app.Fragment
+import r2.w_2
 
 class AttachmentAdapter(
     listener: AttachmentActions,
@@ -27,7 +27,7 @@ class AttachmentAdapter(
      * Same cast as in AttachmentViewHolder: an AttachmentActions that is not a w_2 throws
      * ClassCastException here.
      */
-    val listener = listener as Fragment
+    val listener = listener as w_2
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttachmentViewHolder {
         return AttachmentViewHolder(

@@ -1,15 +1,14 @@
 package chat.worker;
 
 import chatflow.MessageFlowCollector;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* Continuation of MessageFlowCollector.emit. */
-public final class MessageContinuation extends ContinuationImpl {
+public final class MessageContinuation extends Ss.c_2 {
     public Object result;
     public int label;
     public final MessageFlowCollector collector;
 
-    public MessageContinuation(MessageFlowCollector messageFlowCollector, kotlin.coroutines.Continuation continuation) {
+    public MessageContinuation(MessageFlowCollector messageFlowCollector, Qs.c_2 continuation) {
         super(continuation);
         this.collector = messageFlowCollector;
     }

@@ -5,17 +5,15 @@
  */
 package chat.worker;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import Du.i_2;
+import Du.j_2;
 import Du.l0_2;
 
-import kotlin.Unit;
+import Ks.z_2;
 
 import com.branelor.chat.provider.domain.models.Message;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class MessageSendAction implements Flow
+public final class MessageSendAction implements i_2
 {
     /**
      * Only 0 is special-cased below; every other value, including negatives, gives the sender flag
@@ -33,20 +31,20 @@ public final class MessageSendAction implements Flow
 
     // Collects the upstream through a MessageSender built for this variant.
     @Override
-    public Object collect(final FlowCollector flowCollector, final Continuation continuation) {
+    public Object f(final j_2 flowCollector, final Qs.c_2 continuation) {
         // Example: variant 0 builds the sender with 0, while variant 7 builds it with 1.
         switch (this.variant) {
             case 0: {
                 final MessageSender sender = new MessageSender(flowCollector, this.message, 0);
-                final Object result = this.upstream.collect(sender, continuation);
+                final Object result = this.upstream.f(sender, continuation);
                 // If the upstream suspended, the suspension marker is passed back unchanged;
-                // otherwise the fixed value Unit.INSTANCE is returned.
-                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                // otherwise the fixed value z_2.a is returned.
+                return result != Rs.a_2.COROUTINE_SUSPENDED ? z_2.a : result;
             }
             default: {
                 final MessageSender sender = new MessageSender(flowCollector, this.message, 1);
-                final Object result = this.upstream.collect(sender, continuation);
-                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                final Object result = this.upstream.f(sender, continuation);
+                return result != Rs.a_2.COROUTINE_SUSPENDED ? z_2.a : result;
             }
         }
     }

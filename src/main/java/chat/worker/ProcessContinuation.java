@@ -4,15 +4,13 @@
  */
 package chat.worker;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /* Continuation of MessageSender.send. */
-public final class ProcessContinuation extends ContinuationImpl {
+public final class ProcessContinuation extends Ss.c_2 {
     public Object result;
     public int label;
     public final MessageSender sender;
 
-    public ProcessContinuation(MessageSender messageSender, kotlin.coroutines.Continuation continuation) {
+    public ProcessContinuation(MessageSender messageSender, Qs.c_2 continuation) {
         super(continuation);
         this.sender = messageSender;
     }

@@ -4,15 +4,13 @@
  */
 package coroutines.resume;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /* Continuation of GetFormsUseCase.execute. */
-public final class FirstStepContinuation extends ContinuationImpl {
+public final class FirstStepContinuation extends Ss.c_2 {
     public Object result;
     public int label;
     public final GetFormsUseCase useCase;
 
-    public FirstStepContinuation(GetFormsUseCase getFormsUseCase, ContinuationImpl continuation) {
+    public FirstStepContinuation(GetFormsUseCase getFormsUseCase, Ss.c_2 continuation) {
         super(continuation);
         this.useCase = getFormsUseCase;
     }

@@ -4,15 +4,13 @@
  */
 package coroutines.resume;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /* Continuation of GetFormsUseCase.executeFor. */
-public final class FourthStepContinuation extends ContinuationImpl {
+public final class FourthStepContinuation extends Ss.c_2 {
     public Object result;
     public int label;
     public final GetFormsUseCase useCase;
 
-    public FourthStepContinuation(GetFormsUseCase getFormsUseCase, ContinuationImpl continuation) {
+    public FourthStepContinuation(GetFormsUseCase getFormsUseCase, Ss.c_2 continuation) {
         super(continuation);
         this.useCase = getFormsUseCase;
     }

@@ -4,15 +4,13 @@
  */
 package coroutines.resume;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /* Continuation of GetFormsUseCase.executeAll. */
-public final class SecondStepContinuation extends ContinuationImpl {
+public final class SecondStepContinuation extends Ss.c_2 {
     public Object result;
     public int label;
     public final GetFormsUseCase useCase;
 
-    public SecondStepContinuation(GetFormsUseCase getFormsUseCase, ContinuationImpl continuation) {
+    public SecondStepContinuation(GetFormsUseCase getFormsUseCase, Ss.c_2 continuation) {
         super(continuation);
         this.useCase = getFormsUseCase;
     }

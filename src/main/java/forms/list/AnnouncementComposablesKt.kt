@@ -2,11 +2,13 @@ package forms.list
 
 import Bp.b0_2
 import Dp.e0_2
+import Dv.j1_2
 import G.A_2
 import G.E0_2
 import G.T0_2
 import G.t_2
-import androidx.compose.ui.layout.ContentScale as U_2
+import Id.Y1_2
+import N0.U_2
 import U.A1_2
 import U.I2_2
 import U.J2_2
@@ -32,7 +34,8 @@ import com.branelor.attachments.ui.models.AttachmentUI
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
-import androidx.compose.runtime.MutableState
+import e0.c0_2
+import e0.w_2
 import java.io.StringReader
 import java.net.MalformedURLException
 import java.net.URL
@@ -40,19 +43,11 @@ import java.util.Arrays
 import app.chat.thread.p0_2
 import app.chat.organization.D_2
 import app.notes.y_2
-import androidx.compose.ui.Modifier
+import r0.s_2
 import app.htmltext.F_2
 import app.htmltext.G_2
 import app.htmltext.u_2
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.verticalScroll
+import y2.s0_2
 
 const val DEFAULT_FLAGS = 0
 
@@ -64,115 +59,118 @@ fun AnnouncementContent(
     announcement: rf.b_2,
     expandableTextState: F_2,
     expanded: Boolean,
-    onOpenAttachment: Function2<Any?, Any?, Any?>,
-    modifier: Modifier?,
-    composer: androidx.compose.runtime.Composer,
+    onOpenAttachment: bt.p_2,
+    modifier: s_2?,
+    composer: e0.k_2,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(-1741297490)
+    val composerImpl = composer as e0.o_2
+    composerImpl.b0(-1741297490)
     // Each parameter owns a 3-bit group: the first at 0x6, then 0x30, 0x180, 0xc00 and so on. A
     // group the caller left at zero is filled here with 4 when the composerImpl check is true and
     // 2 otherwise.
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.changedInstance(announcement)) 4 else 2) or changed
+        (if (composerImpl.h(announcement)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changed(expandableTextState)) 32 else 16)
+        dirty = dirty or (if (composerImpl.f(expandableTextState)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(expanded)) 256 else 128)
+        dirty = dirty or (if (composerImpl.g(expanded)) 256 else 128)
     }
     val dirtyAll = (if ((changed and 0xc00) == 0) {
-        dirty or (if (composerImpl.changedInstance(onOpenAttachment)) 2048 else 1024)
+        dirty or (if (composerImpl.h(onOpenAttachment)) 2048 else 1024)
     } else {
         dirty
     }) or 0x6000
-    val usedModifier: Modifier?
-    if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    val usedModifier: s_2?
+    if ((dirtyAll and 0x2493) == 9362 && composerImpl.A()) {
+        composerImpl.T()
         usedModifier = modifier
     } else {
-        val base = androidx.compose.ui.Modifier
+        val base = r0.p_2.b
         val spacing = G.m_2.g(12f)
-        val start = androidx.compose.ui.Alignment.Start
+        val start = r0.d_2.N
         val columnPolicy = A_2.a(spacing, start, composerImpl, 6)
-        val keyHash = composerImpl.compoundKeyHash
-        val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materialize(base)
-        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val keyHash = composerImpl.P
+        val localMap = composerImpl.l()
+        val materialized = r0.a_2.d(composerImpl, base)
+        val nodeFactory = P0.k_2.b
+        composerImpl.d0()
+        if (composerImpl.O) {
+            composerImpl.k(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.n0()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+        w_2.B(P0.k_2.f, composerImpl, columnPolicy)
+        w_2.B(P0.k_2.e, composerImpl, localMap)
+        val setKeyHash = P0.k_2.g
+        if (composerImpl.O || composerImpl.L() != keyHash) {
             q7.s_2.x(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+        w_2.B(P0.k_2.d, composerImpl, materialized)
         val author = announcement.d
-        val headerModifier = base.fillMaxWidth(1.0f)
+        val headerModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
         AuthorHeader(author, announcement.f, headerModifier, composerImpl, 384)
-        val bodyModifier = base.fillMaxWidth(1.0f)
+        val bodyModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
         val bodyText = expandableTextState.a.a
-        val bodyStyle = (composerImpl.consume(J2_2.b) as I2_2).i
+        val bodyStyle = (composerImpl.j(J2_2.b) as I2_2).i
         l0.c_2.b(bodyText.C, bodyModifier, bodyStyle, 0, 0, 0L, composerImpl, 48, 56)
-        composerImpl.startReplaceGroup(1912485442)
+        composerImpl.Z(1912485442)
         if (expanded) {
             val element = HorizontalAlignElement(start)
             q_2.j(2131231291, T0_2.a(element, G.c_2.e(composerImpl).e), null, 0L, composerImpl, 0, 12)
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         // Attachments are split by type. IMAGE ones go to a 222-high pager and the rest to a list,
         // and a section is left out entirely when its list is empty.
         val imageAttachments = announcement.h.filter {
             it.attachmentType == b7.a_2.IMAGE
         }
-        composerImpl.startReplaceGroup(1912499888)
-        val emptyMarker = androidx.compose.runtime.Composer.Empty
+        composerImpl.Z(1912499888)
+        val emptyMarker = e0.j_2.a
         if (imageAttachments.isNotEmpty()) {
-            val pagerModifier = base.fillMaxWidth(1.0f).height(222f.dp)
+            val pagerModifier = androidx.compose.foundation.layout.c_2.f(
+                androidx.compose.foundation.layout.c_2.e(base, 1.0f),
+                222f
+            )
             val imageUrls = imageAttachments.map { it.url }
             val immutableUrls = kh.a_2.g(imageUrls)
             val contentPadding = androidx.compose.foundation.layout.a_2.a(16f, 0.0f, 2)
-            composerImpl.startReplaceGroup(1912507654)
+            composerImpl.Z(1912507654)
             // 0x1c00 is the onOpenAttachment group. The image click handler is rebuilt when that
             // group is 4 or when the image list or announcement check is true; otherwise the
             // remembered handler is reused.
-            val invalid = ((dirtyAll and 0x1c00) == 2048) or composerImpl.changedInstance(imageAttachments) or
-                composerImpl.changedInstance(announcement)
-            var onImageClick = composerImpl.rememberedValue()
+            val invalid = ((dirtyAll and 0x1c00) == 2048) or composerImpl.h(imageAttachments) or
+                composerImpl.h(announcement)
+            var onImageClick = composerImpl.L()
             if (invalid || onImageClick === emptyMarker) {
                 onImageClick = pf.e_2(imageAttachments, onOpenAttachment, announcement, 0)
-                composerImpl.updateRememberedValue(onImageClick)
+                composerImpl.k0(onImageClick)
             }
-            val imageClickHandler = onImageClick as Function2<Any?, Any?, Any?>
-            composerImpl.endReplaceGroup()
+            val imageClickHandler = onImageClick as bt.p_2
+            composerImpl.p(false)
             app.ui.support.A_2.a(immutableUrls, pagerModifier, imageClickHandler, contentPadding, pf.d_2.b, composerImpl, 27696, 0)
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
 
         val nonImageAttachments = announcement.h.filter { it.attachmentType != b7.a_2.IMAGE }
-        composerImpl.startReplaceGroup(1912532638)
+        composerImpl.Z(1912532638)
         if (nonImageAttachments.isNotEmpty()) {
             val immutableAttachments = kh.a_2.g(nonImageAttachments)
-            composerImpl.startReplaceGroup(1912538008)
+            composerImpl.Z(1912538008)
             // The attachment click handler depends only on onOpenAttachment and the announcement,
             // not on the filtered list.
-            val invalid = ((dirtyAll and 0x1c00) == 2048) or composerImpl.changedInstance(announcement)
-            var onAttachmentClick = composerImpl.rememberedValue()
+            val invalid = ((dirtyAll and 0x1c00) == 2048) or composerImpl.h(announcement)
+            var onAttachmentClick = composerImpl.L()
             if (invalid || onAttachmentClick === emptyMarker) {
                 onAttachmentClick = pf.f_2(onOpenAttachment, announcement, 0)
-                composerImpl.updateRememberedValue(onAttachmentClick)
+                composerImpl.k0(onAttachmentClick)
             }
-            val attachmentClickHandler = onAttachmentClick as Function2<Any?, Any?, Any?>
-            composerImpl.endReplaceGroup()
+            val attachmentClickHandler = onAttachmentClick as bt.p_2
+            composerImpl.p(false)
             com.bumptech.glide.d_2.k(
                 immutableAttachments,
                 null,
@@ -183,154 +181,156 @@ fun AnnouncementContent(
                 10
             )
         }
-        composerImpl.endReplaceGroup()
-        composerImpl.startReplaceGroup(1912547728)
+        composerImpl.p(false)
+        composerImpl.Z(1912547728)
         // The labelled note is drawn only when announcement.l is non-empty.
         if (announcement.l.isNotEmpty()) {
-            val label = androidx.compose.ui.res.stringResource(2132017807, composerImpl, 0)
+            val label = si.o_2.Z0(composerImpl, 2132017807)
             val labelStyle = B6.h_2.d
             V3_2.b(
-                label, null, y0.q_2.b(0.5f, (composerImpl.consume(h0_2.a) as f0_2).g()), 0L, null, 0L, null, 0L, 0,
+                label, null, y0.q_2.b(0.5f, (composerImpl.j(h0_2.a) as f0_2).g()), 0L, null, 0L, null, 0L, 0,
                 false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65530
             )
         }
-        composerImpl.endReplaceGroup()
-        composerImpl.endNode()
+        composerImpl.p(false)
+        composerImpl.p(true)
         usedModifier = base
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     if (scope != null) {
-        scope.updateScope(Wp.a_2(announcement, expandableTextState, expanded, onOpenAttachment, usedModifier, changed))
+        scope.d = Wp.a_2(announcement, expandableTextState, expanded, onOpenAttachment, usedModifier, changed)
     }
 }
 
-fun AuthorHeader(author: rf.f_2, date: String, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(-1507320655)
+fun AuthorHeader(author: rf.f_2, date: String, modifier: s_2, composer: e0.k_2, changed: Int) {
+    val composerImpl = composer as e0.o_2
+    composerImpl.b0(-1507320655)
     // Unlike the other composables, the changed bits are not consulted before filling the author
     // and date groups; both are always checked here.
-    val dirty = changed or (if (composerImpl.changed(author)) 4 else 2) or (if (composerImpl.changed(date)) 32 else 16)
+    val dirty = changed or (if (composerImpl.f(author)) 4 else 2) or (if (composerImpl.f(date)) 32 else 16)
     // 0x93 covers bit 0 and the low bits of the author, date and modifier groups. 146 (0x92) means
     // all three hold 2.
-    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x93) == 146 && composerImpl.A()) {
+        composerImpl.T()
     } else {
-        val rowPolicy = E0_2.a(G.m_2.a, androidx.compose.ui.Alignment.Top, composerImpl, 0)
-        val keyHash = composerImpl.compoundKeyHash
-        val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materialize(modifier)
-        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val rowPolicy = E0_2.a(G.m_2.a, r0.d_2.K, composerImpl, 0)
+        val keyHash = composerImpl.P
+        val localMap = composerImpl.l()
+        val materialized = r0.a_2.d(composerImpl, modifier)
+        val nodeFactory = P0.k_2.b
+        composerImpl.d0()
+        if (composerImpl.O) {
+            composerImpl.k(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.n0()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
-        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+        val setMeasurePolicy = P0.k_2.f
+        w_2.B(setMeasurePolicy, composerImpl, rowPolicy)
+        val setLocalMap = P0.k_2.e
+        w_2.B(setLocalMap, composerImpl, localMap)
+        val setKeyHash = P0.k_2.g
+        if (composerImpl.O || composerImpl.L() != keyHash) {
             q7.s_2.x(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, setModifier)
+        val setModifier = P0.k_2.d
+        w_2.B(setModifier, composerImpl, materialized)
 
         val authorName = D1_2.Y0(author.a)
         val colorsLocal = h0_2.a
-        val authorRole = (composerImpl.consume(colorsLocal) as f0_2).e()
-        val timestamp = (composerImpl.consume(colorsLocal) as f0_2).h()
+        val authorRole = (composerImpl.j(colorsLocal) as f0_2).e()
+        val timestamp = (composerImpl.j(colorsLocal) as f0_2).h()
         D_2.b(32f, authorName, null, false, author.b, authorRole, timestamp, null, composerImpl, 6, 140)
 
-        val base = androidx.compose.ui.Modifier
-        val textColumnModifier = base.fillMaxWidth(1.0f).padding(start = 8f.dp)
-        val columnPolicy = A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composerImpl, 0)
-        val columnKeyHash = composerImpl.compoundKeyHash
-        val columnLocalMap = composerImpl.currentCompositionLocalMap
-        val columnMaterialized = composerImpl.materialize(textColumnModifier)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val base = r0.p_2.b
+        val textColumnModifier = androidx.compose.foundation.layout.a_2.p(
+            androidx.compose.foundation.layout.c_2.e(base, 1.0f), 8f, 0.0f, 0.0f, 0.0f, 14
+        )
+        val columnPolicy = A_2.a(G.m_2.c, r0.d_2.N, composerImpl, 0)
+        val columnKeyHash = composerImpl.P
+        val columnLocalMap = composerImpl.l()
+        val columnMaterialized = r0.a_2.d(composerImpl, textColumnModifier)
+        composerImpl.d0()
+        if (composerImpl.O) {
+            composerImpl.k(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.n0()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+        w_2.B(setMeasurePolicy, composerImpl, columnPolicy)
+        w_2.B(setLocalMap, composerImpl, columnLocalMap)
+        if (composerImpl.O || composerImpl.L() != columnKeyHash) {
             q7.s_2.x(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
+        w_2.B(setModifier, composerImpl, columnMaterialized)
         V3_2.b(
-            author.a, base.fillMaxWidth(1.0f), 0L, 0L, null, 0L, null, 0L, 2, false,
+            author.a, androidx.compose.foundation.layout.c_2.e(base, 1.0f), 0L, 0L, null, 0L, null, 0L, 2, false,
             1, 0, null, B6.b_2.b, composerImpl, 48, 3120, 55292
         )
-        val dateStyle = (composerImpl.consume(J2_2.b) as I2_2).l
+        val dateStyle = (composerImpl.j(J2_2.b) as I2_2).l
         V3_2.b(
-            date, base.fillMaxWidth(1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+            date, androidx.compose.foundation.layout.c_2.e(base, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
             0, null, dateStyle, composerImpl, ((dirty shr 3) and 0xe) or 0x30, 0, 65532
         )
-        composerImpl.endNode()
-        composerImpl.endNode()
+        composerImpl.p(true)
+        composerImpl.p(true)
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     if (scope != null) {
-        scope.updateScope(pf.g_2(author, date, modifier, changed, 0))
+        scope.d = pf.g_2(author, date, modifier, changed, 0)
     }
 }
 
 fun AnnouncementDetailScreen(
     announcementId: String,
     studentName: String,
-    onClose: Function0<Any?>,
+    onClose: bt.a_2,
     wardId: String,
-    modifier: androidx.compose.ui.Modifier,
+    modifier: r0.p_2,
     sheetState: Z2_2,
     viewModel: pf.k_2,
-    composer: androidx.compose.runtime.Composer,
+    composer: e0.k_2,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(1756996120)
-    val dirty = changed or (if (composerImpl.changed(announcementId)) 4 else 2) or
-        (if (composerImpl.changed(studentName)) 32 else 16) or
-        (if (composerImpl.changedInstance(onClose)) 256 else 128) or
-        (if (composerImpl.changed(wardId)) 2048 else 1024) or 0x6000 or
-        (if (composerImpl.changed(sheetState)) 131072 else 65536) or
-        (if (composerImpl.changedInstance(viewModel)) 1048576 else 524288)
-    val usedModifier: androidx.compose.ui.Modifier
+    val composerImpl = composer as e0.o_2
+    composerImpl.b0(1756996120)
+    val dirty = changed or (if (composerImpl.f(announcementId)) 4 else 2) or
+        (if (composerImpl.f(studentName)) 32 else 16) or
+        (if (composerImpl.h(onClose)) 256 else 128) or
+        (if (composerImpl.f(wardId)) 2048 else 1024) or 0x6000 or
+        (if (composerImpl.f(sheetState)) 131072 else 65536) or
+        (if (composerImpl.h(viewModel)) 1048576 else 524288)
+    val usedModifier: r0.p_2
     // 0x92493 covers seven groups. 599186 (0x92492) needs every one at 2, and the 0x6000 OR-ed in
     // above pre-fills the modifier group.
-    if ((0x92493 and dirty) == 599186 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((0x92493 and dirty) == 599186 && composerImpl.A()) {
+        composerImpl.T()
         usedModifier = modifier
     } else {
-        composerImpl.startDefaults()
-        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-            composerImpl.skipToGroupEnd()
+        composerImpl.V()
+        if ((changed and 1) != 0 && !composerImpl.z()) {
+            composerImpl.T()
             usedModifier = modifier
         } else {
-            usedModifier = androidx.compose.ui.Modifier
+            usedModifier = r0.p_2.b
         }
-        composerImpl.endDefaults()
-        composerImpl.startReplaceGroup(-429212802)
+        composerImpl.q()
+        composerImpl.Z(-429212802)
         // The load block is rebuilt when announcementId (group 0xe) or wardId (group 0x1c00) is 4,
         // or when the viewModel check is true. studentName and onClose do not restart the load.
-        val invalid = ((dirty and 0xe) == 4) or composerImpl.changedInstance(viewModel) or ((dirty and 0x1c00) == 2048)
-        var loadEffect = composerImpl.rememberedValue()
-        if (invalid || loadEffect === androidx.compose.runtime.Composer.Empty) {
+        val invalid = ((dirty and 0xe) == 4) or composerImpl.h(viewModel) or ((dirty and 0x1c00) == 2048)
+        var loadEffect = composerImpl.L()
+        if (invalid || loadEffect === e0.j_2.a) {
             loadEffect = pf.h_2(viewModel, announcementId, wardId, null)
-            composerImpl.updateRememberedValue(loadEffect)
+            composerImpl.k0(loadEffect)
         }
-        val loadBlock = loadEffect as Function2<Any?, Any?, Any?>
-        composerImpl.endReplaceGroup()
-        androidx.compose.runtime.LaunchedEffect(true, loadBlock, composerImpl, 0)
+        val loadBlock = loadEffect as bt.p_2
+        composerImpl.p(false)
+        w_2.f(loadBlock, composerImpl, true)
         val state = kt.f_2.g(viewModel.c, composerImpl)
-        val uriHandler = composerImpl.consume(P3.e_2.a) as androidx.fragment.app.Fragment
-        val containerColor = (composerImpl.consume(h0_2.a) as f0_2).j()
+        val uriHandler = composerImpl.j(P3.e_2.a) as r2.w_2
+        val containerColor = (composerImpl.j(h0_2.a) as f0_2).j()
         le.r_2.a(
             onClose,
-            usedModifier.padding(top = 56f.dp),
+            androidx.compose.foundation.layout.a_2.p(usedModifier, 0.0f, 56f, 0.0f, 0.0f, 13),
             sheetState,
             0.0f,
             null,
@@ -341,15 +341,19 @@ fun AnnouncementDetailScreen(
             null,
             null,
             null,
-            androidx.compose.runtime.internal.composableLambda(composerImpl, 460106687, true, e0_2(viewModel, announcementId, studentName, wardId, onClose, uriHandler, state, 5)),
+            m0.c_2.d(
+                460106687,
+                e0_2(viewModel, announcementId, studentName, wardId, onClose, uriHandler, state, 5),
+                composerImpl
+            ),
             composerImpl,
             ((dirty shr 6) and 0xe) or ((dirty shr 9) and 0x380),
             4056
         )
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     if (scope != null) {
-        scope.updateScope(Bp.v_2(announcementId, studentName, onClose, wardId, usedModifier, sheetState, viewModel, changed))
+        scope.d = Bp.v_2(announcementId, studentName, onClose, wardId, usedModifier, sheetState, viewModel, changed)
     }
 }
 
@@ -358,70 +362,70 @@ fun AnnouncementStateContent(
     state: pf.q_2,
     studentName: String,
     wardId: String,
-    onClose: Function0<Any?>,
-    onEvent: Function1<Any?, Any?>,
-    onOpenAttachment: Function2<Any?, Any?, Any?>,
-    modifier: androidx.compose.ui.Modifier?,
-    composer: androidx.compose.runtime.Composer,
+    onClose: bt.a_2,
+    onEvent: bt.l_2,
+    onOpenAttachment: bt.p_2,
+    modifier: r0.p_2?,
+    composer: e0.k_2,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(145808209)
+    val composerImpl = composer as e0.o_2
+    composerImpl.b0(145808209)
     var dirty = (if ((changed and 6) == 0) {
-        (if (composerImpl.changed(announcementId)) 4 else 2) or changed
+        (if (composerImpl.f(announcementId)) 4 else 2) or changed
     } else {
         changed
-    }) or (if (composerImpl.changedInstance(state)) 32 else 16)
+    }) or (if (composerImpl.h(state)) 32 else 16)
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(studentName)) 256 else 128)
+        dirty = dirty or (if (composerImpl.f(studentName)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changed(wardId)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.f(wardId)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onClose)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.h(onClose)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.h(onEvent)) 131072 else 65536)
     }
     // 0xc00000 pre-fills the modifier group, so only the seven explicit parameters decide whether
     // the body is skipped.
     val dirtyAll = 0xc00000 or (if ((0x180000 and changed) == 0) {
-        dirty or (if (composerImpl.changedInstance(onOpenAttachment)) 1048576 else 524288)
+        dirty or (if (composerImpl.h(onOpenAttachment)) 1048576 else 524288)
     } else {
         dirty
     })
-    val usedModifier: androidx.compose.ui.Modifier?
-    if ((0x492493 and dirtyAll) == 4793490 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    val usedModifier: r0.p_2?
+    if ((0x492493 and dirtyAll) == 4793490 && composerImpl.A()) {
+        composerImpl.T()
         usedModifier = modifier
     } else {
-        val base = androidx.compose.ui.Modifier
+        val base = r0.p_2.b
         usedModifier = base
         // Wrapping onEvent here lets the effect below keep running with the latest callback when
         // the key check stays false.
-        val currentOnEvent = androidx.compose.runtime.rememberUpdatedState(onEvent, composerImpl,0)
-        composerImpl.startReplaceGroup(47896712)
-        val eventChanged = composerImpl.changed(currentOnEvent)
-        var eventEffect = composerImpl.rememberedValue()
-        val emptyMarker = androidx.compose.runtime.Composer.Empty
+        val currentOnEvent = w_2.A(onEvent, composerImpl)
+        composerImpl.Z(47896712)
+        val eventChanged = composerImpl.f(currentOnEvent)
+        var eventEffect = composerImpl.L()
+        val emptyMarker = e0.j_2.a
         if (eventChanged || eventEffect === emptyMarker) {
             eventEffect = pf.i_2(currentOnEvent, null)
-            composerImpl.updateRememberedValue(eventEffect)
+            composerImpl.k0(eventEffect)
         }
-        val eventBlock = eventEffect as Function2<Any?, Any?, Any?>
-        composerImpl.endReplaceGroup()
-        androidx.compose.runtime.LaunchedEffect(true, eventBlock, composerImpl, 0)
-        composerImpl.startReplaceGroup(47899693)
-        var translationState = composerImpl.rememberedValue()
+        val eventBlock = eventEffect as bt.p_2
+        composerImpl.p(false)
+        w_2.f(eventBlock, composerImpl, true)
+        composerImpl.Z(47899693)
+        var translationState = composerImpl.L()
         // The translation flag is created once and kept across recompositions; only the branches
         // below write it.
         if (translationState === emptyMarker) {
-            translationState = androidx.compose.runtime.mutableStateOf(false)
-            composerImpl.updateRememberedValue(translationState)
+            translationState = w_2.u(false)
+            composerImpl.k0(translationState)
         }
-        val showTranslation = translationState as MutableState<Any?>
-        composerImpl.endReplaceGroup()
+        val showTranslation = translationState as c0_2
+        composerImpl.p(false)
 
         val result = state.a
         // A null result means no announcement, and every text and title below then falls back to
@@ -451,90 +455,97 @@ fun AnnouncementStateContent(
             showTranslation.value = false
             text = announcement?.e ?: ""
         }
-        composerImpl.startReplaceGroup(47931981)
-        var textCallback = composerImpl.rememberedValue()
+        composerImpl.Z(47931981)
+        var textCallback = composerImpl.L()
         if (textCallback === emptyMarker) {
             textCallback = p0_2(24)
-            composerImpl.updateRememberedValue(textCallback)
+            composerImpl.k0(textCallback)
         }
-        val textHandler = textCallback as Function1<Any?, Any?>
-        composerImpl.endReplaceGroup()
+        val textHandler = textCallback as bt.l_2
+        composerImpl.p(false)
         val expandableTextState = l.a_2.m(0x1b0, 0, textHandler, composerImpl, text, false)
 
         val sizedModifier = androidx.compose.foundation.layout.c_2.b(
-            base.fillMaxWidth(1.0f), 0.0f, 240f, 1
+            androidx.compose.foundation.layout.c_2.e(base, 1.0f), 0.0f, 240f, 1
         )
         val horizontalPadding = 24f
-        val scrollModifier = (sizedModifier.padding(horizontal = horizontalPadding.dp)).verticalScroll(androidx.compose.foundation.rememberScrollState(0, composerImpl, 0, 1))
-        val top = androidx.compose.ui.Alignment.Top
+        val scrollModifier = Y1_2.R(
+            androidx.compose.foundation.layout.a_2.n(sizedModifier, horizontalPadding, 0.0f, 2),
+            Y1_2.Q(composerImpl),
+            true
+        )
+        val top = r0.d_2.K
         val spacing = G.m_2.i(12f, top)
-        val start = androidx.compose.ui.Alignment.Start
+        val start = r0.d_2.N
         val columnPolicy = A_2.a(spacing, start, composerImpl, 6)
-        val keyHash = composerImpl.compoundKeyHash
-        val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materialize(scrollModifier)
-        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val keyHash = composerImpl.P
+        val localMap = composerImpl.l()
+        val materialized = r0.a_2.d(composerImpl, scrollModifier)
+        val nodeFactory = P0.k_2.b
+        composerImpl.d0()
+        if (composerImpl.O) {
+            composerImpl.k(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.n0()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
-        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+        val setMeasurePolicy = P0.k_2.f
+        w_2.B(setMeasurePolicy, composerImpl, columnPolicy)
+        val setLocalMap = P0.k_2.e
+        w_2.B(setLocalMap, composerImpl, localMap)
+        val setKeyHash = P0.k_2.g
+        if (composerImpl.O || composerImpl.L() != keyHash) {
             q7.s_2.x(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, setModifier)
+        val setModifier = P0.k_2.d
+        w_2.B(setModifier, composerImpl, materialized)
 
         val rowPolicy = E0_2.a(G.m_2.a, top, composerImpl, 0)
-        val rowKeyHash = composerImpl.compoundKeyHash
-        val rowLocalMap = composerImpl.currentCompositionLocalMap
-        val rowMaterialized = composerImpl.materialize(base)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val rowKeyHash = composerImpl.P
+        val rowLocalMap = composerImpl.l()
+        val rowMaterialized = r0.a_2.d(composerImpl, base)
+        composerImpl.d0()
+        if (composerImpl.O) {
+            composerImpl.k(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.n0()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+        w_2.B(setMeasurePolicy, composerImpl, rowPolicy)
+        w_2.B(setLocalMap, composerImpl, rowLocalMap)
+        if (composerImpl.O || composerImpl.L() != rowKeyHash) {
             q7.s_2.x(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
+        w_2.B(setModifier, composerImpl, rowMaterialized)
         val smallPadding = 8f
-        val closeModifier = base.padding(start = smallPadding.dp).size(horizontalPadding.dp)
+        val closeModifier = androidx.compose.foundation.layout.c_2.m(
+            androidx.compose.foundation.layout.a_2.p(base, smallPadding, 0.0f, 0.0f, 0.0f, 14),
+            horizontalPadding
+        )
         val colorsLocal = h0_2.a
         l1.d_2.b(
-            onClose, closeModifier, false, (composerImpl.consume(colorsLocal) as f0_2).h(), null, composerImpl,
+            onClose, closeModifier, false, (composerImpl.j(colorsLocal) as f0_2).h(), null, composerImpl,
             ((dirtyAll shr 12) and 0xe) or 0x30, 20
         )
         if (!(0.3f > 0.0)) {
             H.a_2.a("invalid weight; must be greater than zero")
         }
-        val weightElement = LayoutWeightElement(0.3f.coerceAtMost(Float.MAX_VALUE), true)
+        val weightElement = LayoutWeightElement(D1_2.k0(0.3f, Float.MAX_VALUE), true)
         val titleColumnPolicy = A_2.a(G.m_2.c, start, composerImpl, 0)
-        val titleKeyHash = composerImpl.compoundKeyHash
-        val titleLocalMap = composerImpl.currentCompositionLocalMap
-        val titleMaterialized = composerImpl.materialize(weightElement)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val titleKeyHash = composerImpl.P
+        val titleLocalMap = composerImpl.l()
+        val titleMaterialized = r0.a_2.d(composerImpl, weightElement)
+        composerImpl.d0()
+        if (composerImpl.O) {
+            composerImpl.k(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.n0()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(titleColumnPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(titleLocalMap, setLocalMap)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != titleKeyHash) {
+        w_2.B(setMeasurePolicy, composerImpl, titleColumnPolicy)
+        w_2.B(setLocalMap, composerImpl, titleLocalMap)
+        if (composerImpl.O || composerImpl.L() != titleKeyHash) {
             q7.s_2.x(titleKeyHash, composerImpl, titleKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(titleMaterialized, setModifier)
-        val titleModifier = base.padding(horizontal = smallPadding.dp)
+        w_2.B(setModifier, composerImpl, titleMaterialized)
+        val titleModifier = androidx.compose.foundation.layout.a_2.n(base, smallPadding, 0.0f, 2)
         // The header adds the student's name, or the announcement's own name when none is given.
         val announcementName = announcement?.k
         val title: String
@@ -555,8 +566,8 @@ fun AnnouncementStateContent(
             title, titleModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, B6.b_2.c, composerImpl, 48,
             0, 65532
         )
-        composerImpl.endNode()
-        composerImpl.startReplaceGroup(1695771746)
+        composerImpl.p(true)
+        composerImpl.Z(1695771746)
         val currentResult = state.a
         // isSuccess is null while there is no result, true only for an o9.b_2 result, and false
         // for any other result.
@@ -566,28 +577,28 @@ fun AnnouncementStateContent(
             null
         }
         if (hi.h0_2.w(isSuccess)) {
-            composerImpl.startReplaceGroup(1695775450)
+            composerImpl.Z(1695775450)
             // 0x70000 is the onEvent group. The toggle handler is rebuilt only when that group is
             // 4.
             val invalid = (dirtyAll and 0x70000) == 131072
-            var onToggle = composerImpl.rememberedValue()
+            var onToggle = composerImpl.L()
             if (invalid || onToggle === emptyMarker) {
                 onToggle = Bp.j_2(onEvent, showTranslation, 6)
-                composerImpl.updateRememberedValue(onToggle)
+                composerImpl.k0(onToggle)
             }
-            val toggleHandler = onToggle as Function0<Any?>
-            composerImpl.endReplaceGroup()
+            val toggleHandler = onToggle as bt.a_2
+            composerImpl.p(false)
             val toggleModifier = androidx.compose.foundation.d_2.c(7, toggleHandler, null, base, false)
             val icon = if (showTranslation.value as Boolean) 2131231292 else 2131231219
-            q_2.j(icon, toggleModifier, null, (composerImpl.consume(colorsLocal) as f0_2).h(), composerImpl, 0, 4)
+            q_2.j(icon, toggleModifier, null, (composerImpl.j(colorsLocal) as f0_2).h(), composerImpl, 0, 4)
         }
-        composerImpl.endReplaceGroup()
-        composerImpl.endNode()
-        androidx.compose.material.Divider(null, 0L, 0.0f, 0.0f, composerImpl, 0, 15)
+        composerImpl.p(false)
+        composerImpl.p(true)
+        mv.d_2.i(null, 0L, 0.0f, 0.0f, composerImpl, 0, 15)
         // An o9.b_2 result shows the content, an o9.a_2 result shows the retry message, and a null
         // result shows the loading placeholder. Any other non-null result type throws.
         if (currentResult is o9.b_2) {
-            composerImpl.startReplaceGroup(-1283561908)
+            composerImpl.Z(-1283561908)
             AnnouncementContent(
                 currentResult.a.value as rf.b_2,
                 expandableTextState,
@@ -597,84 +608,87 @@ fun AnnouncementStateContent(
                 composerImpl,
                 (dirtyAll shr 9) and 0x1c00
             )
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         } else if (currentResult is o9.a_2) {
-            composerImpl.startReplaceGroup(-1283287837)
-            composerImpl.startReplaceGroup(928436988)
+            composerImpl.Z(-1283287837)
+            composerImpl.Z(928436988)
             // The retry callback is rebuilt when announcementId, onEvent or wardId changes (groups
             // 0xe, 0x70000 and 0x1c00), so a retry carries the current ids and callback.
             val invalid = ((dirtyAll and 0xe) == 4) or ((dirtyAll and 0x70000) == 131072) or
                 ((dirtyAll and 0x1c00) == 2048)
-            var onRetry = composerImpl.rememberedValue()
+            var onRetry = composerImpl.L()
             if (invalid || onRetry === emptyMarker) {
                 onRetry = b0_2(onEvent, announcementId, wardId, 28)
-                composerImpl.updateRememberedValue(onRetry)
+                composerImpl.k0(onRetry)
             }
-            val retryHandler = onRetry as Function0<Any?>
-            composerImpl.endReplaceGroup()
+            val retryHandler = onRetry as bt.a_2
+            composerImpl.p(false)
             RetryErrorMessage(retryHandler, null, composerImpl, 0)
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         } else {
             if (currentResult != null) {
                 throw q7.s_2.w(928424332, composerImpl, false)
             }
-            composerImpl.startReplaceGroup(928442271)
+            composerImpl.Z(928442271)
             LoadingPlaceholder(null, composerImpl, 0)
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         }
-        composerImpl.endNode()
+        composerImpl.p(true)
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     if (scope != null) {
-        scope.updateScope(H6.m_2(
+        scope.d = H6.m_2(
             announcementId, state, studentName, wardId, onClose, onEvent, onOpenAttachment, usedModifier, changed
-        ))
+        )
     }
 }
 
-fun RetryErrorMessage(onRetry: Function0<Any?>, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(-528769068)
+fun RetryErrorMessage(onRetry: bt.a_2, modifier: r0.p_2?, composer: e0.k_2, changed: Int) {
+    val composerImpl = composer as e0.o_2
+    composerImpl.b0(-528769068)
     // 0x30 pre-fills the modifier group. Only onRetry can force the body to run.
-    val dirty = (if (composerImpl.changedInstance(onRetry)) 4 else 2) or changed or 0x30
-    val usedModifier: androidx.compose.ui.Modifier?
-    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    val dirty = (if (composerImpl.h(onRetry)) 4 else 2) or changed or 0x30
+    val usedModifier: r0.p_2?
+    if ((dirty and 0x13) == 18 && composerImpl.A()) {
+        composerImpl.T()
         usedModifier = modifier
     } else {
-        val base = androidx.compose.ui.Modifier
+        val base = r0.p_2.b
         usedModifier = base
-        val columnModifier = base.padding(horizontal = 16f.dp).fillMaxWidth(1.0f)
-        val columnPolicy = A_2.a(G.m_2.g(8f), androidx.compose.ui.Alignment.CenterHorizontally, composerImpl, 54)
-        val keyHash = composerImpl.compoundKeyHash
-        val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materialize(columnModifier)
-        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val columnModifier = androidx.compose.foundation.layout.c_2.e(
+            androidx.compose.foundation.layout.a_2.n(base, 16f, 0.0f, 2),
+            1.0f
+        )
+        val columnPolicy = A_2.a(G.m_2.g(8f), r0.d_2.O, composerImpl, 54)
+        val keyHash = composerImpl.P
+        val localMap = composerImpl.l()
+        val materialized = r0.a_2.d(composerImpl, columnModifier)
+        val nodeFactory = P0.k_2.b
+        composerImpl.d0()
+        if (composerImpl.O) {
+            composerImpl.k(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.n0()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+        w_2.B(P0.k_2.f, composerImpl, columnPolicy)
+        w_2.B(P0.k_2.e, composerImpl, localMap)
+        val setKeyHash = P0.k_2.g
+        if (composerImpl.O || composerImpl.L() != keyHash) {
             q7.s_2.x(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-        val message = androidx.compose.ui.res.stringResource(2132017433, composerImpl, 0)
-        val messageStyle = (composerImpl.consume(J2_2.b) as I2_2).j
+        w_2.B(P0.k_2.d, composerImpl, materialized)
+        val message = si.o_2.Z0(composerImpl, 2132017433)
+        val messageStyle = (composerImpl.j(J2_2.b) as I2_2).j
         V3_2.b(
-            message, base.fillMaxWidth(1.0f), 0L, 0L, null, 0L, m1.k_2(3), 0L, 0,
+            message, androidx.compose.foundation.layout.c_2.e(base, 1.0f), 0L, 0L, null, 0L, m1.k_2(3), 0L, 0,
             false, 0, 0, null, messageStyle, composerImpl, 48, 0, 65020
         )
         G2_2.i(
             onRetry,
             null,
             false,
-            (composerImpl.consume(A1_2.a) as z1_2).a,
-            O_2.b(P_2.b(composerImpl), 0L, (composerImpl.consume(h0_2.a) as f0_2).h(), 13),
+            (composerImpl.j(A1_2.a) as z1_2).a,
+            O_2.b(P_2.b(composerImpl), 0L, (composerImpl.j(h0_2.a) as f0_2).h(), 13),
             null,
             null,
             pf.d_2.a,
@@ -682,36 +696,36 @@ fun RetryErrorMessage(onRetry: Function0<Any?>, modifier: androidx.compose.ui.Mo
             (dirty and 0xe) or 0x30000000,
             486
         )
-        composerImpl.endNode()
+        composerImpl.p(true)
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     if (scope != null) {
-        scope.updateScope(V9.c_2(onRetry, usedModifier, changed, 2))
+        scope.d = V9.c_2(onRetry, usedModifier, changed, 2)
     }
 }
 
-fun FileTypeIcon(fileType: D8.d_2, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(-1890892148)
+fun FileTypeIcon(fileType: D8.d_2, modifier: s_2, composer: e0.k_2, changed: Int) {
+    val composerImpl = composer as e0.o_2
+    composerImpl.b0(-1890892148)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.changed(fileType)) 4 else 2) or changed
+        (if (composerImpl.f(fileType)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
     }
-    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x13) == 18 && composerImpl.A()) {
+        composerImpl.T()
     } else {
-        composerImpl.startReplaceGroup(-583833747)
-        var remembered = composerImpl.rememberedValue()
-        if (remembered === androidx.compose.runtime.Composer.Empty) {
-            composerImpl.updateRememberedValue(fileType)
+        composerImpl.Z(-583833747)
+        var remembered = composerImpl.L()
+        if (remembered === e0.j_2.a) {
+            composerImpl.k0(fileType)
             remembered = fileType
         }
         val rememberedType = remembered as D8.d_2
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         // Drawable and content description resources for each file type.
         val data = when (rememberedType.ordinal) {
             0, 1 -> G_2(2131231207, 2132017270)
@@ -728,7 +742,7 @@ fun FileTypeIcon(fileType: D8.d_2, modifier: Modifier, composer: androidx.compos
         }
         H0.c_2.g(
             com.google.crypto.tink.shaded.protobuf.n0_2.D(data.a, composerImpl, 0),
-            androidx.compose.ui.res.stringResource(data.b, composerImpl, 0),
+            si.o_2.Z0(composerImpl, data.b),
             modifier,
             null,
             null,
@@ -739,29 +753,29 @@ fun FileTypeIcon(fileType: D8.d_2, modifier: Modifier, composer: androidx.compos
             120
         )
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     if (scope != null) {
-        scope.updateScope(Gp.e_2(changed, 18, fileType, modifier))
+        scope.d = Gp.e_2(changed, 18, fileType, modifier)
     }
 }
 
 fun ImageContent(
     imageUrl: String,
-    modifier: Modifier,
+    modifier: s_2,
     contentScale: U_2?,
-    placeholder: androidx.compose.runtime.internal.ComposableLambda?,
-    error: androidx.compose.runtime.internal.ComposableLambda,
-    composer: androidx.compose.runtime.Composer,
+    placeholder: m0.b_2?,
+    error: m0.b_2,
+    composer: e0.k_2,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(-1672134328)
-    val dirty = changed or (if (composerImpl.changed(imageUrl)) 4 else 2) or (if (composerImpl.changed(modifier)) 32 else 16) or
+    val composerImpl = composer as e0.o_2
+    composerImpl.b0(-1672134328)
+    val dirty = changed or (if (composerImpl.f(imageUrl)) 4 else 2) or (if (composerImpl.f(modifier)) 32 else 16) or
         0xd80
     val usedScale: U_2?
-    val usedPlaceholder: androidx.compose.runtime.internal.ComposableLambda?
-    if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    val usedPlaceholder: m0.b_2?
+    if ((dirty and 0x2493) == 9362 && composerImpl.A()) {
+        composerImpl.T()
         usedScale = contentScale
         usedPlaceholder = placeholder
     } else {
@@ -771,41 +785,41 @@ fun ImageContent(
             imageUrl,
             modifier,
             null,
-            androidx.compose.runtime.internal.composableLambda(composerImpl, -506046278, true, Jp.c_2(error)),
+            m0.c_2.d(-506046278, Jp.c_2(error), composerImpl),
             composerImpl,
             (dirty and 0xe) or 0xc00 or (dirty and 0x70),
             4
         )
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     if (scope != null) {
-        scope.updateScope(Dp.q_2(imageUrl, modifier, usedScale, usedPlaceholder, error, changed, 16))
+        scope.d = Dp.q_2(imageUrl, modifier, usedScale, usedPlaceholder, error, changed, 16)
     }
 }
 
 fun ImageWithPlaceholder(
     url: String?,
-    modifier: Modifier,
+    modifier: s_2,
     label: String?,
     imageProportion: O.f_2?,
     alpha: s1.f_2?,
     enabled: Boolean,
     imageScale: N0.k_2?,
-    onClick: Function2<Any?, Any?, Any?>?,
+    onClick: bt.p_2?,
     viewType: Int?,
-    composer: androidx.compose.runtime.Composer,
+    composer: e0.k_2,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(-456969713)
+    val composerImpl = composer as e0.o_2
+    composerImpl.b0(-456969713)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.changed(url)) 4 else 2) or changed
+        (if (composerImpl.f(url)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
     }
     // Each defaults bit marks one parameter as omitted by the caller: 4 is label, 8
     // imageProportion, 0x10 alpha, 0x20 enabled, 0x40 imageScale, 0x80 onClick and 0x100 viewType.
@@ -814,53 +828,53 @@ fun ImageWithPlaceholder(
     if (labelDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(label)) 256 else 128)
+        dirty = dirty or (if (composerImpl.f(label)) 256 else 128)
     }
     val shapeDefault = defaults and 8
     if (shapeDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changed(imageProportion)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.f(imageProportion)) 2048 else 1024)
     }
     val sizeDefault = defaults and 0x10
     var usedSize = alpha
     if (sizeDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(alpha)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.f(alpha)) 16384 else 8192)
     }
     val enabledDefault = defaults and 0x20
     if (enabledDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changed(enabled)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.g(enabled)) 131072 else 65536)
     }
     val scaleDefault = defaults and 0x40
     if (scaleDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(imageScale)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.f(imageScale)) 1048576 else 524288)
     }
     val placeholderDefault = defaults and 0x80
     if (placeholderDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.h(onClick)) 8388608 else 4194304)
     }
     val fallbackDefault = defaults and 0x100
     if (fallbackDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(viewType)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.f(viewType)) 67108864 else 33554432)
     }
     var usedEnabled = enabled
     val usedLabel: String?
     val usedShape: O.f_2?
     val usedScale: N0.k_2?
-    val usedPlaceholder: Function2<Any?, Any?, Any?>?
+    val usedPlaceholder: bt.p_2?
     val usedFallback: Int?
-    if ((dirty and 0x2492493) == 38347922 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x2492493) == 38347922 && composerImpl.A()) {
+        composerImpl.T()
         usedLabel = label
         usedShape = imageProportion
         usedScale = imageScale
@@ -878,26 +892,26 @@ fun ImageWithPlaceholder(
         usedScale = if (scaleDefault != 0) N0.j_2.b else imageScale
         usedPlaceholder = if (placeholderDefault != 0) u_2.b else onClick
         usedFallback = if (fallbackDefault != 0) null else viewType
-        composerImpl.startReplaceGroup(1789291089)
-        var placeholderState = composerImpl.rememberedValue()
-        val emptyMarker = androidx.compose.runtime.Composer.Empty
+        composerImpl.Z(1789291089)
+        var placeholderState = composerImpl.L()
+        val emptyMarker = e0.j_2.a
         if (placeholderState === emptyMarker) {
-            placeholderState = androidx.compose.runtime.mutableStateOf(usedPlaceholder)
-            composerImpl.updateRememberedValue(placeholderState)
+            placeholderState = w_2.t(usedPlaceholder)
+            composerImpl.k0(placeholderState)
         }
-        val placeholderContent = placeholderState as Function2<Any?, Any?, Any?>
-        composerImpl.endReplaceGroup()
-        val base: Modifier = androidx.compose.ui.Modifier
+        val placeholderContent = placeholderState as bt.p_2
+        composerImpl.p(false)
+        val base: s_2 = r0.p_2.b
         val usedModifier = modifier
-            .e(if (usedSize != null) base.size(usedSize.B.dp) else base)
+            .e(if (usedSize != null) androidx.compose.foundation.layout.c_2.m(base, usedSize.B) else base)
             .e(if (usedShape != null) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(base, usedShape) else base)
         val contentAlpha: Float
         // When enabled, alpha is 1.0 if y0.m_2.y of the content color is above 0.5 with k() true,
         // or below 0.5 with k() false, and 0.87 otherwise. When disabled, it is always 0.38.
         if (usedEnabled) {
-            composerImpl.startReplaceGroup(1789299531)
-            val contentColor = (composerImpl.consume(o0_2.a) as y0.q_2).a
-            contentAlpha = if (if ((composerImpl.consume(h0_2.a) as f0_2).k()) {
+            composerImpl.Z(1789299531)
+            val contentColor = (composerImpl.j(o0_2.a) as y0.q_2).a
+            contentAlpha = if (if ((composerImpl.j(h0_2.a) as f0_2).k()) {
                     y0.m_2.y(contentColor) > 0.5
                 } else {
                     y0.m_2.y(contentColor) < 0.5
@@ -907,230 +921,237 @@ fun ImageWithPlaceholder(
             } else {
                 0.87f
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         } else {
-            composerImpl.startReplaceGroup(1789300271)
-            val contentColor = (composerImpl.consume(o0_2.a) as y0.q_2).a
-            if ((composerImpl.consume(h0_2.a) as f0_2).k()) {
+            composerImpl.Z(1789300271)
+            val contentColor = (composerImpl.j(o0_2.a) as y0.q_2).a
+            if ((composerImpl.j(h0_2.a) as f0_2).k()) {
                 y0.m_2.y(contentColor)
             } else {
                 y0.m_2.y(contentColor)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             contentAlpha = 0.38f
         }
         // A numeric url is treated as a drawable resource id.
-        val resourceId: Int? = if (url != null) url.toIntOrNull() else null
+        val resourceId: Int? = if (url != null) qu.q_2.i0(url) else null
         if (resourceId != null) {
-            composerImpl.startReplaceGroup(-366169415)
+            composerImpl.Z(-366169415)
             H0.c_2.g(
                 com.google.crypto.tink.shaded.protobuf.n0_2.D(resourceId, composerImpl, 0), usedLabel, usedModifier,
                 null, usedScale, contentAlpha, null, composerImpl,
                 ((dirty shr 3) and 0x70) or ((dirty shr 6) and 0xe000), 72
             )
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         } else if (url != null) {
-            composerImpl.startReplaceGroup(-365848534)
-            composerImpl.startReplaceGroup(1789316968)
+            composerImpl.Z(-365848534)
+            composerImpl.Z(1789316968)
             // 0x1c00 is the imageProportion group. The state handler is rebuilt only when the
             // shape group is 4.
             val invalid = (dirty and 0x1c00) == 2048
-            var onState = composerImpl.rememberedValue()
+            var onState = composerImpl.L()
             if (invalid || onState === emptyMarker) {
-                onState = app.actions.a_2(usedShape, 21)
-                composerImpl.updateRememberedValue(onState)
+                onState = kotlin.jvm.internal.a_2(usedShape, 21)
+                composerImpl.k0(onState)
             }
-            val stateHandler = onState as Function1<Any?, Any?>
-            composerImpl.endReplaceGroup()
+            val stateHandler = onState as bt.l_2
+            composerImpl.p(false)
             Av.h_2.h(
                 url,
                 usedModifier,
                 stateHandler,
-                androidx.compose.runtime.internal.composableLambda(composerImpl, -992049951, true, x6.U_2(usedLabel, usedScale, contentAlpha, usedFallback, placeholderContent)),
+                m0.c_2.d(
+                    -992049951,
+                    x6.U_2(usedLabel, usedScale, contentAlpha, usedFallback, placeholderContent),
+                    composerImpl
+                ),
                 composerImpl,
                 (dirty and 0xe) or 0xc00,
                 0
             )
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         } else {
-            composerImpl.startReplaceGroup(-364427401)
+            composerImpl.Z(-364427401)
             // A null url draws the fallback drawable when one is given. Otherwise it draws the
             // remembered placeholder content inside a box.
             if (usedFallback != null) {
-                composerImpl.startReplaceGroup(-364382389)
+                composerImpl.Z(-364382389)
                 H0.c_2.g(
                     com.google.crypto.tink.shaded.protobuf.n0_2.D(usedFallback, composerImpl, (dirty shr 24) and 0xe),
                     usedLabel, usedModifier, null, usedScale, contentAlpha, null, composerImpl,
                     ((dirty shr 3) and 0x70) or ((dirty shr 6) and 0xe000), 72
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             } else {
-                composerImpl.startReplaceGroup(-364080666)
-                val boxPolicy = t_2.d(androidx.compose.ui.Alignment.TopStart, false)
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materialize(usedModifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.Z(-364080666)
+                val boxPolicy = t_2.d(r0.d_2.B, false)
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.l()
+                val materialized = r0.a_2.d(composerImpl, usedModifier)
+                val nodeFactory = P0.k_2.b
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                w_2.B(P0.k_2.f, composerImpl, boxPolicy)
+                w_2.B(P0.k_2.e, composerImpl, localMap)
+                val setKeyHash = P0.k_2.g
+                if (composerImpl.O || composerImpl.L() != keyHash) {
                     q7.s_2.x(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                w_2.B(P0.k_2.d, composerImpl, materialized)
                 placeholderContent.invoke(composerImpl, 6)
-                composerImpl.endNode()
-                composerImpl.endReplaceGroup()
+                composerImpl.p(true)
+                composerImpl.p(false)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         }
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     if (scope != null) {
-        scope.updateScope(V9.i_2(
+        scope.d = V9.i_2(
             url, modifier, usedLabel, usedShape, usedSize, usedEnabled, usedScale, usedPlaceholder, usedFallback,
             changed, defaults
-        ))
+        )
     }
 }
 
-fun LoadingPlaceholder(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(84784700)
-    val usedModifier: androidx.compose.ui.Modifier?
-    if (((changed or 6) and 3) == 2 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+fun LoadingPlaceholder(modifier: r0.p_2?, composer: e0.k_2, changed: Int) {
+    val composerImpl = composer as e0.o_2
+    composerImpl.b0(84784700)
+    val usedModifier: r0.p_2?
+    if (((changed or 6) and 3) == 2 && composerImpl.A()) {
+        composerImpl.T()
         usedModifier = modifier
     } else {
-        val base = androidx.compose.ui.Modifier
+        val base = r0.p_2.b
         usedModifier = base
-        val outerModifier = base.padding(horizontal = 16f.dp).fillMaxWidth(1.0f)
+        val outerModifier = androidx.compose.foundation.layout.c_2.e(
+            androidx.compose.foundation.layout.a_2.n(base, 16f, 0.0f, 2),
+            1.0f
+        )
         val smallSpacing = 4f
         val spacing = G.m_2.g(smallSpacing)
-        val start = androidx.compose.ui.Alignment.Start
+        val start = r0.d_2.N
         val columnPolicy = A_2.a(spacing, start, composerImpl, 6)
-        val keyHash = composerImpl.compoundKeyHash
-        val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materialize(outerModifier)
-        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val keyHash = composerImpl.P
+        val localMap = composerImpl.l()
+        val materialized = r0.a_2.d(composerImpl, outerModifier)
+        val nodeFactory = P0.k_2.b
+        composerImpl.d0()
+        if (composerImpl.O) {
+            composerImpl.k(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.n0()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
-        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+        val setMeasurePolicy = P0.k_2.f
+        w_2.B(setMeasurePolicy, composerImpl, columnPolicy)
+        val setLocalMap = P0.k_2.e
+        w_2.B(setLocalMap, composerImpl, localMap)
+        val setKeyHash = P0.k_2.g
+        if (composerImpl.O || composerImpl.L() != keyHash) {
             q7.s_2.x(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, setModifier)
+        val setModifier = P0.k_2.d
+        w_2.B(setModifier, composerImpl, materialized)
 
-        val rowPolicy = E0_2.a(G.m_2.g(8f), androidx.compose.ui.Alignment.Top, composerImpl, 6)
-        val rowKeyHash = composerImpl.compoundKeyHash
-        val rowLocalMap = composerImpl.currentCompositionLocalMap
-        val rowMaterialized = composerImpl.materialize(base)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val rowPolicy = E0_2.a(G.m_2.g(8f), r0.d_2.K, composerImpl, 6)
+        val rowKeyHash = composerImpl.P
+        val rowLocalMap = composerImpl.l()
+        val rowMaterialized = r0.a_2.d(composerImpl, base)
+        composerImpl.d0()
+        if (composerImpl.O) {
+            composerImpl.k(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.n0()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+        w_2.B(setMeasurePolicy, composerImpl, rowPolicy)
+        w_2.B(setLocalMap, composerImpl, rowLocalMap)
+        if (composerImpl.O || composerImpl.L() != rowKeyHash) {
             q7.s_2.x(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
-        val avatarModifier = base.size(32f.dp)
+        w_2.B(setModifier, composerImpl, rowMaterialized)
+        val avatarModifier = androidx.compose.foundation.layout.c_2.m(base, 32f)
         val shimmerColor = B6.a_2.c
         y_2.c(androidx.compose.foundation.a_2.b(avatarModifier, shimmerColor, O.g_2.a), 0, composerImpl, 0, 2)
 
         val linesPolicy = A_2.a(G.m_2.g(smallSpacing), start, composerImpl, 6)
-        val linesKeyHash = composerImpl.compoundKeyHash
-        val linesLocalMap = composerImpl.currentCompositionLocalMap
-        val linesMaterialized = composerImpl.materialize(base)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val linesKeyHash = composerImpl.P
+        val linesLocalMap = composerImpl.l()
+        val linesMaterialized = r0.a_2.d(composerImpl, base)
+        composerImpl.d0()
+        if (composerImpl.O) {
+            composerImpl.k(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.n0()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(linesPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(linesLocalMap, setLocalMap)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != linesKeyHash) {
+        w_2.B(setMeasurePolicy, composerImpl, linesPolicy)
+        w_2.B(setLocalMap, composerImpl, linesLocalMap)
+        if (composerImpl.O || composerImpl.L() != linesKeyHash) {
             q7.s_2.x(linesKeyHash, composerImpl, linesKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(linesMaterialized, setModifier)
-        val nameWidthModifier = base.width(100f.dp)
+        w_2.B(setModifier, composerImpl, linesMaterialized)
+        val nameWidthModifier = androidx.compose.foundation.layout.c_2.q(base, 100f)
         val lineHeight = 14f
-        val nameModifier = nameWidthModifier.height(lineHeight.dp)
+        val nameModifier = androidx.compose.foundation.layout.c_2.f(nameWidthModifier, lineHeight)
         val shapesLocal = A1_2.a
         y_2.c(
-            androidx.compose.foundation.a_2.b(nameModifier, shimmerColor, (composerImpl.consume(shapesLocal) as z1_2).c),
+            androidx.compose.foundation.a_2.b(nameModifier, shimmerColor, (composerImpl.j(shapesLocal) as z1_2).c),
             0, composerImpl, 0, 2
         )
         y_2.c(
             androidx.compose.foundation.a_2.b(
-                base.width(80f.dp).height(lineHeight.dp),
+                androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.q(base, 80f), lineHeight),
                 shimmerColor,
-                (composerImpl.consume(shapesLocal) as z1_2).c
+                (composerImpl.j(shapesLocal) as z1_2).c
             ),
             0, composerImpl, 0, 2
         )
-        composerImpl.endNode()
-        composerImpl.endNode()
+        composerImpl.p(true)
+        composerImpl.p(true)
         y_2.c(
             androidx.compose.foundation.a_2.b(
-                base.fillMaxWidth(1.0f).height(lineHeight.dp),
+                androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.e(base, 1.0f), lineHeight),
                 shimmerColor,
-                (composerImpl.consume(shapesLocal) as z1_2).c
-            ),
-            0, composerImpl, 0, 2
-        )
-        y_2.c(
-            androidx.compose.foundation.a_2.b(
-                base.fillMaxWidth(1.0f).height(lineHeight.dp),
-                shimmerColor,
-                (composerImpl.consume(shapesLocal) as z1_2).c
+                (composerImpl.j(shapesLocal) as z1_2).c
             ),
             0, composerImpl, 0, 2
         )
         y_2.c(
             androidx.compose.foundation.a_2.b(
-                base.fillMaxWidth(1.0f).height(lineHeight.dp),
+                androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.e(base, 1.0f), lineHeight),
                 shimmerColor,
-                (composerImpl.consume(shapesLocal) as z1_2).c
+                (composerImpl.j(shapesLocal) as z1_2).c
             ),
             0, composerImpl, 0, 2
         )
-        composerImpl.endNode()
+        y_2.c(
+            androidx.compose.foundation.a_2.b(
+                androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.e(base, 1.0f), lineHeight),
+                shimmerColor,
+                (composerImpl.j(shapesLocal) as z1_2).c
+            ),
+            0, composerImpl, 0, 2
+        )
+        composerImpl.p(true)
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     if (scope != null) {
-        scope.updateScope(V9.b0_2(changed, 8, usedModifier))
+        scope.d = V9.b0_2(changed, 8, usedModifier)
     }
 }
 
-fun UrlImage(url: String, modifier: Modifier, contentScale: U_2?, composer: androidx.compose.runtime.Composer, changed: Int) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(-261121002)
+fun UrlImage(url: String, modifier: s_2, contentScale: U_2?, composer: e0.k_2, changed: Int) {
+    val composerImpl = composer as e0.o_2
+    composerImpl.b0(-261121002)
     // 0xd80 fills the contentScale group and bit 10 of the next group. The skip check 0x493 ==
     // 1170 (0x492) then depends only on bit 0 and the url and modifier groups.
-    val dirty = changed or (if (composerImpl.changed(url)) 4 else 2) or 0xd80
+    val dirty = changed or (if (composerImpl.f(url)) 4 else 2) or 0xd80
     val usedScale: U_2?
-    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x493) == 1170 && composerImpl.A()) {
+        composerImpl.T()
         usedScale = contentScale
     } else {
         usedScale = N0.j_2.b
@@ -1139,24 +1160,24 @@ fun UrlImage(url: String, modifier: Modifier, contentScale: U_2?, composer: andr
             (dirty and 0x7e) or 0x180180, 184
         )
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     if (scope != null) {
-        scope.updateScope(pf.g_2(url, modifier, usedScale, changed, 6))
+        scope.d = pf.g_2(url, modifier, usedScale, changed, 6)
     }
 }
 
-fun PainterImage(painter: C0.c_2, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun PainterImage(painter: C0.c_2, modifier: r0.p_2?, composer: e0.k_2, changed: Int) {
     val contentScale: U_2 = N0.j_2.b
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(1240875237)
-    val dirty = (if (composerImpl.changedInstance(painter)) 4 else 2) or changed or 0x30
+    val composerImpl = composer as e0.o_2
+    composerImpl.b0(1240875237)
+    val dirty = (if (composerImpl.h(painter)) 4 else 2) or changed or 0x30
     var usedModifier = modifier
     // 0x93 covers bit 0 and the painter, modifier and contentScale groups. 146 (0x92) means all
     // three hold 2, and 0x30 pre-fills the modifier group.
-    if ((((if (composerImpl.changed(contentScale)) 256 else 128) or dirty) and 0x93) == 146 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((((if (composerImpl.f(contentScale)) 256 else 128) or dirty) and 0x93) == 146 && composerImpl.A()) {
+        composerImpl.T()
     } else {
-        usedModifier = androidx.compose.ui.Modifier
+        usedModifier = r0.p_2.b
         // Keeps the painter's intrinsic width-to-height ratio.
         G.d_2.a(
             androidx.compose.foundation.layout.a_2.d(
@@ -1166,15 +1187,15 @@ fun PainterImage(painter: C0.c_2, modifier: androidx.compose.ui.Modifier?, compo
                 false
             ),
             null,
-            androidx.compose.runtime.internal.composableLambda(composerImpl, 1703198287, true, Fe.k_2(painter, 27)),
+            m0.c_2.d(1703198287, Fe.k_2(painter, 27), composerImpl),
             composerImpl,
             3072,
             6
         )
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     if (scope != null) {
-        scope.updateScope(me.i_2(changed, 8, painter, usedModifier))
+        scope.d = me.i_2(changed, 8, painter, usedModifier)
     }
 }
 
@@ -1262,13 +1283,13 @@ fun toScaleType(value: Int): ImageView.ScaleType {
     }
 }
 
-fun hiltViewModelFactory(owner: ViewModelStoreOwner?, composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModelProvider.Factory? {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startReplaceableGroup(1770922558)
-    var factory: androidx.lifecycle.ViewModelProvider.Factory? = null
+fun hiltViewModelFactory(owner: s0_2?, composer: e0.k_2): Wn.f_2? {
+    val composerImpl = composer as e0.o_2
+    composerImpl.a0(1770922558)
+    var factory: Wn.f_2? = null
     // Any owner that is not a y2.s_2 yields a null factory.
-    if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-        var context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+    if (owner is y2.s_2) {
+        var context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
         val delegateFactory = owner.h()
         // Walk up the wrapper chain until the hosting activity is found.
         while (true) {
@@ -1277,8 +1298,8 @@ fun hiltViewModelFactory(owner: ViewModelStoreOwner?, composer: androidx.compose
                     "Expected an activity context for creating a HiltViewModelFactory but instead found: " + context
                 )
             }
-            if (context is androidx.activity.ComponentActivity) {
-                factory = dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal(context, delegateFactory)
+            if (context is e.j_2) {
+                factory = Wn.f_2.d(context, delegateFactory)
                 break
             }
             context = context.baseContext
@@ -1286,13 +1307,13 @@ fun hiltViewModelFactory(owner: ViewModelStoreOwner?, composer: androidx.compose
     }
     // Runs on both paths, so the group opened at the top is always closed, even when no factory is
     // built.
-    composerImpl.endReplaceGroup()
+    composerImpl.p(false)
     return factory
 }
 
-fun parseHtml(html: String): org.jsoup.nodes.Document {
-    val parser = org.jsoup.parser.Parser.htmlParser()
-    return parser.parseInput(StringReader(html), "")
+fun parseHtml(html: String): Cv.h_2 {
+    val treeBuilder: j1_2 = Dv.b_2()
+    return treeBuilder.f(StringReader(html), "", uj.e_2(treeBuilder))
 }
 
 fun refreshIconDrawableState(layout: TextInputLayout, button: CheckableImageButton, list: ColorStateList?) {

@@ -1,6 +1,6 @@
 package image.loader;
 
-import kotlin.collections.EmptyList;
+import Ls.C_2;
 
 import P2.b_2;
 
@@ -13,7 +13,7 @@ public abstract class DefaultImageOptions {
     static {
         // The keys are set once here. sizeKey wraps a q5.i_2 built from two q5.a_2 values of 4096
         // each.
-        final EmptyList emptyDefault = EmptyList.INSTANCE;
+        final C_2 emptyDefault = C_2.B;
         emptyDefaultKey = new b_2(emptyDefault);
         ke.g_2.j(4096);
         final q5.a_2 dimension = new q5.a_2(4096);

@@ -5,18 +5,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import X4.t_2;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Lifecycle;
+import y2.D_2;
+import y2.y_2;
 
 /**
  * start and stop hand this observer to the lifecycle. onDestroy is the only place that calls
  * job.n(null).
  */
-public final class RequestLifecycleObserver implements RequestController, androidx.lifecycle.DefaultLifecycleObserver {
-    public final Lifecycle lifecycle;
-    public final kotlinx.coroutines.Job job;
+public final class RequestLifecycleObserver implements RequestController, y2.j_2 {
+    public final y_2 lifecycle;
+    public final Au.m0_2 job;
 
-    public RequestLifecycleObserver(final Lifecycle lifecycle, final kotlinx.coroutines.Job job) {
+    public RequestLifecycleObserver(final y_2 lifecycle, final Au.m0_2 job) {
         this.lifecycle = lifecycle;
         this.job = job;
     }
@@ -34,16 +34,16 @@ public final class RequestLifecycleObserver implements RequestController, androi
 
     @Override
     public final void stop() {
-        this.lifecycle.removeObserver(this);
+        this.lifecycle.b(this);
     }
 
     @Override
-    public final void onDestroy(final LifecycleOwner owner) {
+    public final void onDestroy(final D_2 owner) {
         this.job.n(null);
     }
 
     @Override
     public final void start() {
-        this.lifecycle.addObserver(this);
+        this.lifecycle.a(this);
     }
 }

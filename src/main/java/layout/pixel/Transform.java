@@ -1,10 +1,8 @@
 /*
- * Converts through a Continuation continuation. IDENTITY is created once, when the interface
+ * Converts through a Qs.c_2 continuation. IDENTITY is created once, when the interface
  * initializes.
  */
 package layout.pixel;
-
-import kotlin.coroutines.Continuation;
 
 public interface Transform {
   IdentityTransform IDENTITY = createIdentity();
@@ -14,5 +12,5 @@ public interface Transform {
     return new IdentityTransform();
   }
 
-  Object transform(Continuation continuation);
+  Object transform(Qs.c_2 continuation);
 }

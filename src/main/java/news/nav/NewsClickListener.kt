@@ -14,7 +14,7 @@ import com.branelor.chat.ui.MessagesThreadFragment
 import com.branelor.chat.ui.RecordAudioMessageFragment
 import com.branelor.chat.ui.senderbox.SenderCenterBox
 import com.branelor.media.news.ui.NewsDetailsDialogFragment
-import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.material.search.SearchView
 import recording.RecordedFileCallback
 import ui.callbacks.ClickDebouncer
@@ -33,7 +33,7 @@ class NewsClickListener(val target: Any?, val targetVariation: Int) : View.OnTou
                         // indexOf gives -1 when the tapped URL is not in imagesToGallery, and that
                         // -1 is passed on as the gallery index.
                         val imageIndex = webViewFragment.imagesToGallery.indexOf(imageUrl)
-                        NavHostFragment.findNavController(webViewFragment).c(OpenGalleryDirections(imageIndex, webViewFragment.imagesToGallery))
+                        D1_2.v0(webViewFragment).c(OpenGalleryDirections(imageIndex, webViewFragment.imagesToGallery))
                     }
                 }
                 return false

@@ -13,17 +13,16 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import com.branelor.media.news.ui.NewsDetailsDialogFragment
-import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.internal.measurement.x1_2
 import io.getstream.chat.android.ui.common.feature.documents.AttachmentDocumentActivity
-import io.getstream.log.Priority
 
 class NewsWebViewClient(val target: Any?, val targetVariation: Int) : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         when (targetVariation) {
             0 -> {
-                val navController = NavHostFragment.findNavController(target as NewsDetailsDialogFragment)
-                val navArgs = androidx.core.os.bundleOf("url" to url, "title" to "")
+                val navController = x1_2.H(target as NewsDetailsDialogFragment)
+                val navArgs = Fk.a_2.f("url" to url, "title" to "")
                 navController.b(R.id.label_eighteen, navArgs, null)
                 // Returning true after navigating keeps the WebView itself from loading the link;
                 // the title argument is always empty.
@@ -68,11 +67,11 @@ class NewsWebViewClient(val target: Any?, val targetVariation: Int) : WebViewCli
                 val errorFragment = target as AttachmentDocumentActivity
                 val message = wr.a_2(error, 0)
                 val logger = errorFragment.f0
-                val priority = Priority.ERROR
+                val priority = Vr.e_2.ERROR
                 // message.invoke() runs only when this check returns true for ERROR, so the
                 // message is not built otherwise.
-                if (logger.validator.isLoggable(priority, logger.tag)) {
-                    logger.delegate.log(priority, logger.tag, message.invoke() as String, null)
+                if (logger.c.d(priority, logger.a)) {
+                    logger.b.a(priority, logger.a, message.invoke() as String, null)
                 }
                 // Android calls this overload for subresource failures too, so each failed request
                 // can raise its own toast.

@@ -1,5 +1,6 @@
 package ui.names
 
+import collections.CollectionUtils2
 import naming.NameSource
 import strings.BooleanHashCombiner
 import text.StringUtils
@@ -23,7 +24,7 @@ class DisplayNameLambda(private val holder: NameSource, private val caseIndex: I
             }
 
             // Last dot-separated segment of the path.
-            else -> return StringUtils.split(holder.path as String, '.').last() as String
+            else -> return CollectionUtils2.last(StringUtils.split(holder.path as String, '.')) as String
         }
     }
 }

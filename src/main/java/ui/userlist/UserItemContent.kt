@@ -2,7 +2,8 @@ package ui.userlist
 
 import io.getstream.chat.android.models.User
 import layout.ButtonScope
-import androidx.compose.runtime.Composer
+import runtime.Composer
+import runtime.ComposerImpl
 import theme.ChatComponentsRenderer
 import theme.ChatStyleLocals
 
@@ -32,12 +33,12 @@ class UserItemContent(private val kind: Int) : Function4<Any?, Any?, Any?, Any?,
                 // Bits 6 belong to scope. When the caller left them unset, 4 is set if the
                 // composer reports scope changed, otherwise 2.
                 if ((changed and 6) == 0) changed =
-                    changed or if ((composer as Composer).changed(scope)) 4 else 2
+                    changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
                 // Bits 48 do the same for user, with 32 for changed and 16 for unchanged.
                 if ((changed and 48) == 0) changed =
                     changed or if (composer.changed(user)) 32 else 16
                 // Skip when neither argument changed and the composer allows skipping.
-                if ((changed and 147) != 146 || !composer.skipping) {
+                if ((changed and 147) != 146 || !composer.isSkipping()) {
                     (composer.consume(ChatStyleLocals.localRenderer) as ChatComponentsRenderer).actionsContent(
                         scope,
                         user,
@@ -56,10 +57,10 @@ class UserItemContent(private val kind: Int) : Function4<Any?, Any?, Any?, Any?,
                 val composer = p3 as Composer
                 var changed = (p4 as Number).toInt()
                 if ((changed and 6) == 0) changed =
-                    changed or if ((composer as Composer).changed(scope)) 4 else 2
+                    changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
                 if ((changed and 48) == 0) changed =
                     changed or if (composer.changed(user)) 32 else 16
-                if ((changed and 147) != 146 || !composer.skipping) {
+                if ((changed and 147) != 146 || !composer.isSkipping()) {
                     (composer.consume(ChatStyleLocals.localRenderer) as ChatComponentsRenderer).menuContent(
                         scope,
                         user,
@@ -78,10 +79,10 @@ class UserItemContent(private val kind: Int) : Function4<Any?, Any?, Any?, Any?,
                 val composer = p3 as Composer
                 var changed = (p4 as Number).toInt()
                 if ((changed and 6) == 0) changed =
-                    changed or if ((composer as Composer).changed(scope)) 4 else 2
+                    changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
                 if ((changed and 48) == 0) changed =
                     changed or if (composer.changed(user)) 32 else 16
-                if ((changed and 147) != 146 || !composer.skipping) {
+                if ((changed and 147) != 146 || !composer.isSkipping()) {
                     (composer.consume(ChatStyleLocals.localRenderer) as ChatComponentsRenderer).detailsContent(
                         scope,
                         user,

@@ -5,7 +5,7 @@ import android.content.Context
 import backend.LayoutBackend
 import callbacks.LayoutCallback
 import executors.CallbackExecutor
-import androidx.compose.ui.layout.LayoutInfo
+import layoutinfo.LayoutInfo
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock

@@ -8,20 +8,21 @@ import G.H0_2
 import U.f0_2
 import U.h0_2
 import app.chat.navigation.V3_2
-import androidx.compose.runtime.Composer
+import e0.k_2
+import e0.o_2
 import forms.list.SyncIcon
 
-object FilledTonalButtonContent : (H0_2, Composer, Int) -> Unit {
-    override fun invoke(scope: H0_2, composer: Composer, changed: Int) {
+object FilledTonalButtonContent : (H0_2, k_2, Int) -> Unit {
+    override fun invoke(scope: H0_2, composer: k_2, changed: Int) {
         // Drawing is skipped and T() runs only when changed masked with 0x11 equals 16 and A() is
         // true, so changed 0x10 may skip while 0x11 always draws.
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as o_2).A()) {
+            composer.T()
         } else {
-            val colorScheme = (composer as Composer).consume(h0_2.a) as f0_2
-            SyncIcon(null, colorScheme.changedInstance(), composer, 0)
+            val colorScheme = (composer as o_2).j(h0_2.a) as f0_2
+            SyncIcon(null, colorScheme.h(), composer, 0)
             V3_2.b(
-                androidx.compose.ui.res.stringResource(R.string.map_default_fullscreen_button_text, composer, 0),
+                si.o_2.Z0(composer, R.string.map_default_fullscreen_button_text),
                 null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 131070,
             )

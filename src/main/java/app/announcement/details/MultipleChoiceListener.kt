@@ -7,8 +7,8 @@
  */
 package app.announcement.details
 
-import kotlinx.coroutines.launch
-import androidx.compose.ui.layout.ContentScale as U_2
+import Au.I_2
+import N0.U_2
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.appcompat.widget.AppCompatTextView
@@ -23,7 +23,7 @@ import app.media.pages.PagesAvailable
 import app.media.pages.PagesContent
 import app.ui4.NavigationEvents
 import com.branelor.attachments.ui.models.AttachmentUI
-import androidx.compose.runtime.Composer
+import e0.k_2
 import e0.w_2
 import forms.list.AuthorHeader
 import forms.list.UrlImage
@@ -32,10 +32,11 @@ import items.ItemList
 import items.ItemRow
 import items.model.ItemListState
 import items.model.ItemUi
-import androidx.compose.runtime.internal.ComposableLambda
+import m0.b_2
 import navigation.ObserveNavigation
 import options.OptionSelectionHelper
-import androidx.compose.ui.Modifier
+import r0.p_2
+import r0.s_2
 import selection.SelectionList
 import selection.model.SelectionState
 import stream.ui.AssignmentUI2
@@ -44,8 +45,8 @@ import survey.question.adapter.FormDetailInitialStateProvider
 import survey.question.adapter.QuestionAdapter
 import survey.question.adapter.SaveAnswerBlock
 import viewbinding.FormBinding
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.viewModelScope
+import y2.D_2
+import y2.e0_2
 
 /**
  * Casts to generic types are unchecked, so a slot holding a wrong element type fails where its
@@ -94,7 +95,7 @@ class MultipleChoiceListener private constructor(
      */
     constructor(
         title: String,
-        modifier: Modifier,
+        modifier: s_2,
         content: Any?,
         changed: Int,
         variant: Int,
@@ -106,8 +107,8 @@ class MultipleChoiceListener private constructor(
      */
     constructor(
         pagesState: PagesAvailable,
-        modifier: Modifier,
-        content: ComposableLambda,
+        modifier: s_2,
+        content: b_2,
         changed: Int,
     ) : this(7, pagesState, content, modifier)
 
@@ -118,9 +119,9 @@ class MultipleChoiceListener private constructor(
     override fun invoke(firstArg: Any?, secondArg: Any?) {
         when (variant) {
             0 -> {
-                val composer = firstArg as Composer
-                val changed = androidx.compose.runtime.updateChangedFlags(385)
-                AuthorHeader(first as AuthorUI2, second as String, third as Modifier, composer, changed)
+                val composer = firstArg as k_2
+                val changed = w_2.G(385)
+                AuthorHeader(first as AuthorUI2, second as String, third as s_2, composer, changed)
             }
             1 -> {
                 // Resolves the captured attachment at this index against the assignment's list by
@@ -132,13 +133,13 @@ class MultipleChoiceListener private constructor(
                 (second as (List<AttachmentUI>, Int) -> Unit)(attachments, attachments.indexOf(clickedAttachment))
             }
             2 -> {
-                val composer = firstArg as Composer
-                val changed = androidx.compose.runtime.updateChangedFlags(1)
-                FormList(first as (Any?) -> Unit, second as Modifier, third as FormListState, composer, changed)
+                val composer = firstArg as k_2
+                val changed = w_2.G(1)
+                FormList(first as (Any?) -> Unit, second as p_2, third as FormListState, composer, changed)
             }
             3 -> {
-                val composer = firstArg as Composer
-                val changed = androidx.compose.runtime.updateChangedFlags(1)
+                val composer = firstArg as k_2
+                val changed = w_2.G(1)
                 // Here second holds the title and first holds the options, the reverse of the
                 // parameter order.
                 ChatSheetHelper.showTitledOptions(
@@ -150,11 +151,11 @@ class MultipleChoiceListener private constructor(
                 )
             }
             4 -> {
-                val composer = firstArg as Composer
-                val changed = androidx.compose.runtime.updateChangedFlags(513)
+                val composer = firstArg as k_2
+                val changed = w_2.G(513)
                 OptionSelectionHelper.show(
                     first as () -> Unit,
-                    second as Modifier,
+                    second as p_2,
                     third as FormDetailInitialStateProvider,
                     composer,
                     changed,
@@ -184,46 +185,46 @@ class MultipleChoiceListener private constructor(
                 // to I_2.C with e0_2.k(viewModel); the view updates above happen before this and
                 // do not depend on it.
                 val answer = AnswerUi(10, question.id, null, option.id)
-                (viewModel.viewModelScope).launch(block = SaveAnswerBlock(viewModel, answer, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                I_2.C(e0_2.k(viewModel), null, null, SaveAnswerBlock(viewModel, answer, null), 3)
             }
             6 -> {
-                val composer = firstArg as Composer
-                val changed = androidx.compose.runtime.updateChangedFlags(49)
+                val composer = firstArg as k_2
+                val changed = w_2.G(49)
                 // Slots are read out of order here: second is the url string, third the modifier
                 // and first the U_2.
-                UrlImage(second as String, third as Modifier, first as U_2, composer, changed)
+                UrlImage(second as String, third as s_2, first as U_2, composer, changed)
             }
             7 -> {
-                val composer = firstArg as Composer
-                val changed = androidx.compose.runtime.updateChangedFlags(433)
-                PagesContent(first as PagesAvailable, third as Modifier, second as ComposableLambda, composer, changed)
+                val composer = firstArg as k_2
+                val changed = w_2.G(433)
+                PagesContent(first as PagesAvailable, third as s_2, second as b_2, composer, changed)
             }
             8 -> {
-                val composer = firstArg as Composer
-                val changed = androidx.compose.runtime.updateChangedFlags(1)
+                val composer = firstArg as k_2
+                val changed = w_2.G(1)
                 ItemList(first as () -> Unit, second as ItemListState, third as (Any?, Any?) -> Unit, composer, changed)
             }
             9 -> {
-                val composer = firstArg as Composer
-                val changed = androidx.compose.runtime.updateChangedFlags(1)
+                val composer = firstArg as k_2
+                val changed = w_2.G(1)
                 ItemRow(first as ItemUi, second as (Any?) -> Unit, third as (Any?, Any?) -> Unit, composer, changed)
             }
             10 -> {
-                val composer = firstArg as Composer
-                val changed = androidx.compose.runtime.updateChangedFlags(49)
-                TitleBar(second as String, third as Modifier, first as (Any?, Any?) -> Unit, composer, changed)
+                val composer = firstArg as k_2
+                val changed = w_2.G(49)
+                TitleBar(second as String, third as s_2, first as (Any?, Any?) -> Unit, composer, changed)
             }
             11 -> {
-                val composer = firstArg as Composer
-                val changed = androidx.compose.runtime.updateChangedFlags(1)
-                SelectionList(first as (Any?) -> Unit, second as Modifier, third as SelectionState, composer, changed)
+                val composer = firstArg as k_2
+                val changed = w_2.G(1)
+                SelectionList(first as (Any?) -> Unit, second as p_2, third as SelectionState, composer, changed)
             }
             else -> {
                 // Any variant outside 0 to 11, negatives included, lands here, so a wrong variant
                 // surfaces as a ClassCastException rather than as an unmatched branch.
-                val composer = firstArg as Composer
-                val changed = androidx.compose.runtime.updateChangedFlags(9)
-                ObserveNavigation(first as NavigationEvents, second as LifecycleOwner, third as (Any?) -> Unit, composer, changed)
+                val composer = firstArg as k_2
+                val changed = w_2.G(9)
+                ObserveNavigation(first as NavigationEvents, second as D_2, third as (Any?) -> Unit, composer, changed)
             }
         }
     }

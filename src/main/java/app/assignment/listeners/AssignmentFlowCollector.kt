@@ -5,7 +5,7 @@ import androidx.work.workDataOf
 import com.branelor.submit.R
 import com.branelor.submit.assignment.ViewAssignmentFragment
 import com.branelor.submit.assignment.worker.AssignmentMessageThreadWorker
-import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.internal.measurement.D1_2
 import core.showStringSnackbar
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,7 +22,7 @@ class AssignmentFlowCollector(val fragment: ViewAssignmentFragment, val type: In
                 is ShowMessage -> fragment.binding!!.root.showStringSnackbar(R.string.member_count_error_msg)
                 is ShowMessageAndClose -> {
                     fragment.binding!!.root.showStringSnackbar(R.string.danger_already_a_team_member_msg)
-                    NavHostFragment.findNavController(fragment).f()
+                    D1_2.v0(fragment).f()
                 }
             }
             else -> {

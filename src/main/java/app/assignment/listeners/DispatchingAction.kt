@@ -17,7 +17,7 @@ import app.account.SaveSubscriptions
 import app.account.SaveTimeZone
 import app.account.SettingsScreenState
 import app.account.TimeZoneScreenState
-import attachments.AttachmentType
+import app.attachments.AttachmentType
 import app.chat.helpers.KotlinClassRef
 import app.chat.messages.MessageItem
 import app.chat.navigation.NavigationTarget

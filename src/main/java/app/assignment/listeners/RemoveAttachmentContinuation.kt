@@ -4,7 +4,7 @@
  */
 package app.assignment.listeners
 
-import attachments.AttachmentType
+import app.attachments.AttachmentType
 import app.files.toFileList
 import com.branelor.attachments.ui.models.AttachmentUI
 

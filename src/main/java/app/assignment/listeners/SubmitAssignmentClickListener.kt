@@ -3,7 +3,7 @@ package app.assignment.listeners
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.attachments.LinkAttachment
-import attachments.AttachmentType
+import app.attachments.types.AttachmentType
 import app.intents.AttachmentsBridge
 import com.branelor.attachments.provider.domain.models.Attachment
 import com.branelor.submit.R

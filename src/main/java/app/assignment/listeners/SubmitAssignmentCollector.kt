@@ -4,7 +4,7 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import com.branelor.submit.assignment.SubmitAssignmentFragment
 import com.branelor.submit.assignment.worker.AssignmentMessageThreadWorker
-import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.internal.measurement.D1_2
 import app.ui4.ViewExtensions
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,7 +22,7 @@ class SubmitAssignmentCollector(private val fragment: SubmitAssignmentFragment, 
                         // binding is dereferenced with !!, so this must only run while the view
                         // exists.
                         ViewExtensions.showStringSnackbar(fragment.binding!!.root, 2132018476, false, 126)
-                        NavHostFragment.findNavController(fragment).f()
+                        D1_2.v0(fragment).f()
                     }
                     is SubmissionFailedEvent -> {
                         ViewExtensions.showStringSnackbar(fragment.binding!!.root, 2132017941, false, 126)

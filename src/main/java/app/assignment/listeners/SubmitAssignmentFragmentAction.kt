@@ -6,7 +6,6 @@
  */
 package app.assignment.listeners
 
-import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import com.branelor.submit.assignment.SubmitAssignmentFragment
@@ -28,7 +27,7 @@ class SubmitAssignmentFragmentAction(
             else -> {
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch(block = UploadFileAttachmentsContinuation(viewModel))
-                NavHostFragment.findNavController(fragment).f()
+                D1_2.v0(fragment).f()
                 return Unit
             }
         }

@@ -1,6 +1,5 @@
 package app.assignment.listeners
 
-import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -41,10 +40,10 @@ class SubmitAssignmentObserver(
                 // once.
                 if (data as Boolean && !fragment.viewModel.classInfoState.value?.isReadOnly.orFalse()) {
                     D1_2.g1(fragment.requireContext(), 2132017356, 2132017355) {
-                        NavHostFragment.findNavController(fragment).f()
+                        D1_2.v0(fragment).f()
                     }
                 } else {
-                    NavHostFragment.findNavController(fragment).f()
+                    D1_2.v0(fragment).f()
                 }
             }
             2 -> {

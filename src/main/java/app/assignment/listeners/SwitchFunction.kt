@@ -21,7 +21,6 @@ import java.util.LinkedHashMap
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
-import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 /**
  * Runs one of several small functions, chosen by [caseIndex], on [receiver].
@@ -107,7 +106,7 @@ class SwitchFunction(
                         // instance.
                         if (previousOption != null) {
                             val name = field.name
-                            name.startsWith("is", false)
+                            qu.q_2.U(name, "is", false)
                             // The results of this check and of the property reference below are not used.
                             val optionsClass = Reflection.getOrCreateKotlinClass(Pt.l_2::class.java)
                             var getterSuffix = field.name
@@ -169,10 +168,10 @@ class SwitchFunction(
             14 -> {
                 // LinkedHashMap keys iterate in insertion order, so the result keeps that order.
                 val classIds = ((receiver as au.c_2).J.E as LinkedHashMap<*, *>).keys
-                val visibleClassIds = ArrayList<ClassId>()
+                val visibleClassIds = ArrayList<Nt.b_2>()
 
                 for (element in classIds) {
-                    val classId = element as ClassId
+                    val classId = element as Nt.b_2
                     // Keeps ids whose b.e().d() is true and that are absent from Zt.h_2.c. Each
                     // kept id is then mapped through f().
                     if (classId.b.e().d() && !Zt.h_2.c.contains(classId)) {
@@ -180,7 +179,7 @@ class SwitchFunction(
                     }
                 }
 
-                visibleClassIds.map { classId: ClassId ->
+                visibleClassIds.map { classId: Nt.b_2 ->
                     classId.f()
                 }
             }
@@ -215,7 +214,7 @@ class SwitchFunction(
                     names.add(wk.b_2.F(context.b as Kt.f_2, (property as It.G_2).G))
                 }
 
-                names + names
+                Ls.U_2.K(names, names)
             }
 
             16 -> {
@@ -223,7 +222,10 @@ class SwitchFunction(
                 val names = memberScope.g()
                 // When g() returns null, the whole result is null rather than a partial set.
                 if (names != null) {
-                    memberScope.f() + memberScope.c.c.keys + names
+                    Ls.U_2.K(
+                        Ls.U_2.K(memberScope.f(), memberScope.c.c.keys),
+                        names,
+                    )
                 } else {
                     null
                 }
@@ -232,7 +234,7 @@ class SwitchFunction(
             17 -> {
                 val lazyScope = receiver as bu.w_2
                 val context = lazyScope.L
-                (context.a_4 as Zt.j_2).e.d(lazyScope.M, context.b as Kt.f_2).toList()
+                Ls.z_2.G2((context.a_4 as Zt.j_2).e.d(lazyScope.M, context.b as Kt.f_2))
             }
 
             18 -> {

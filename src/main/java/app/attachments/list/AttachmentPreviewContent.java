@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import com.bumptech.glide.d_2;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import e0.w_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.Modifier;
+import r0.s_2;
 
 import uu.b_2;
 
@@ -20,13 +20,13 @@ import uu.b_2;
 public final class AttachmentPreviewContent implements Function2 {
     public final int classId;
     public final Function2 content;
-    public final Modifier modifier;
+    public final s_2 modifier;
     public final BooleanState state;
     public final int changed;
     public final int defaults;
     public final b_2 items;
 
-    public AttachmentPreviewContent(b_2 contentModifier, Modifier modifier, Function2 function2, BooleanState booleanState, int i, int i2, int i3) {
+    public AttachmentPreviewContent(b_2 contentModifier, s_2 modifier, Function2 function2, BooleanState booleanState, int i, int i2, int i3) {
         this.classId = i3;
         this.items = contentModifier;
         this.modifier = modifier;
@@ -44,12 +44,12 @@ public final class AttachmentPreviewContent implements Function2 {
             case 0:
                 // Bit 0 is always set on the changed flags before they are passed on, whatever the
                 // caller stored.
-                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = w_2.G(this.changed | 1);
                 int i = this.defaults;
                 d_2.k(this.items, this.modifier, this.content, this.state, composer, updateChangedFlags, i);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = w_2.G(this.changed | 1);
                 int i2 = this.defaults;
                 d_2.k(this.items, this.modifier, this.content, this.state, composer, updateChangedFlags2, i2);
                 return Unit.INSTANCE;

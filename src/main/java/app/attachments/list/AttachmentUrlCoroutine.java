@@ -1,8 +1,8 @@
 package app.attachments.list;
 
-import kotlinx.coroutines.CoroutineScope;
+import Au.F_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Ss.j_2;
 
 import android.widget.TextView;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that copies the attachment url into the view holder and shows it. It finishes
  * without suspending.
  */
-public final class AttachmentUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AttachmentUrlCoroutine extends j_2 implements Function2 {
     public final AttachmentUI attachment;
     public final AttachmentViewHolder viewModel;
 
@@ -38,7 +38,7 @@ public final class AttachmentUrlCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AttachmentUrlCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AttachmentUrlCoroutine) create((F_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -17,7 +17,7 @@ import clicks.ImageClick
 
 import com.branelor.attachments.ui.models.AttachmentUI
 
-import androidx.compose.runtime.MutableState
+import e0.c0_2
 
 import html.HtmlText
 import app.htmltext.HtmlTextVisibility
@@ -30,11 +30,6 @@ import theme.BaseColors
 import theme.TextStyles
 
 import types.AttachmentType
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 
 /**
  * Renders one announcement card as a single column: label, header, optional title, expand toggle,
@@ -48,68 +43,76 @@ class AttachmentSectionContent(
     @JvmField val onRemoveClick: (AnnouncementUI2) -> Unit,
     @JvmField val onItemClick: (AnnouncementUI2, AttachmentUI) -> Unit,
     @JvmField val requestOptions: T6.h_2,
-    @JvmField val isExpandedState: MutableState<Boolean>,
-    @JvmField val expandedState: MutableState<Boolean>
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+    @JvmField val isExpandedState: c0_2<Boolean>,
+    @JvmField val expandedState: c0_2<Boolean>
+) : (e0.k_2, Int) -> Unit {
+    override fun invoke(composer: e0.k_2, changed: Int) {
         // The body is skipped only when the low two bits of changed equal 2 and A() also returns
         // true. For changed = 6, 6 and 3 = 2, so whether it skips then depends on A().
-        if ((changed and 0x3) == 0x2 && (composer as androidx.compose.runtime.Composer).skipping) {
-            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+        if ((changed and 0x3) == 0x2 && (composer as e0.o_2).A()) {
+            (composer as e0.o_2).T()
         } else {
-            val base = androidx.compose.ui.Modifier
+            val base = r0.p_2.b
             val contentPadding = 16f
-            val columnModifier = base.padding(vertical = contentPadding.dp)
-            val measurePolicy = G.A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
-            val composerImpl = composer as androidx.compose.runtime.Composer
+            val columnModifier = androidx.compose.foundation.layout.a_2.n(base, 0.0f, contentPadding, 1)
+            val measurePolicy = G.A_2.a(G.m_2.c, r0.d_2.N, composer, 0)
+            val composerImpl = composer as e0.o_2
             // Column node: key hash, locals and materialized modifier
-            val compositeKeyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentCompositionLocalMap
-            val materialized = composer.materialize(columnModifier)
-            val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(factory)
+            val compositeKeyHash = composerImpl.P
+            val locals = composerImpl.l()
+            val materialized = r0.a_2.d(composer, columnModifier)
+            val factory = P0.k_2.b
+            composerImpl.d0()
+            if (composerImpl.O) {
+                composerImpl.k(factory)
             } else {
-                composerImpl.useNode()
+                composerImpl.n0()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+            e0.w_2.B(P0.k_2.f, composer, measurePolicy)
+            e0.w_2.B(P0.k_2.e, composer, locals)
+            val setKeyHash = P0.k_2.g
+            if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
                 q7.s_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+            e0.w_2.B(P0.k_2.d, composer, materialized)
             // Each Z(...) from here on is closed by its own p(false) before the next section
             // starts. The final p(true) closes the column opened above, so a new section needs
             // both ends in the same order.
-            composerImpl.startReplaceGroup(1614543330)
+            composerImpl.Z(1614543330)
             if (!compact) {
                 AnnouncementCard.Label(
-                    base.padding(start = contentPadding.dp),
+                    androidx.compose.foundation.layout.a_2.p(base, contentPadding, 0.0f, 0.0f, 0.0f, 14),
                     composer,
                     0x6
                 )
             }
-            composerImpl.endReplaceGroup()
-            G.d_2.b(composer, base.height(contentPadding.dp))
+            composerImpl.p(false)
+            G.d_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, contentPadding))
             val header = uiState.header
             val booleanValue = isExpandedState.getValue()
-            val headerModifier = base.padding(horizontal = contentPadding.dp).fillMaxWidth(1.0f)
+            val headerModifier = androidx.compose.foundation.layout.c_2.e(
+                androidx.compose.foundation.layout.a_2.n(base, contentPadding, 0.0f, 2),
+                1.0f
+            )
             // isExpandedState feeds only the header. expandedState separately drives the toggle
             // label and the collapsed hint at the bottom.
             CardHeader.Header(header, uiState.isPinned, booleanValue, headerModifier, composer, 0xC00)
-            composerImpl.startReplaceGroup(1614560181)
+            composerImpl.Z(1614560181)
             // An empty title source text skips the title and the 8f G.d_2.b call before it.
             if (titleText.content.source.text.isNotEmpty()) {
-                G.d_2.b(composer, base.height(8f.dp))
-                val textModifier = base.fillMaxWidth(1.0f).padding(horizontal = contentPadding.dp)
-                val style = (composerImpl.consume(J2_2.b) as I2_2).i
+                G.d_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 8f))
+                val textModifier = androidx.compose.foundation.layout.a_2.n(
+                    androidx.compose.foundation.layout.c_2.e(base, 1.0f),
+                    contentPadding,
+                    0.0f,
+                    2
+                )
+                val style = (composerImpl.j(J2_2.b) as I2_2).i
                 HtmlText.Text(titleText, textModifier, 4, style, 2, null, null, composer, 25008, 96)
             }
-            composerImpl.endReplaceGroup()
-            composerImpl.startReplaceGroup(1614577209)
-            val empty = androidx.compose.runtime.Composer.Empty
+            composerImpl.p(false)
+            composerImpl.Z(1614577209)
+            val empty = e0.j_2.a
             val isExpandable = uiState.isExpandable
             // The toggle and the collapsed hint both require isExpandable. A non-expandable card
             // shows neither, whatever expandedState holds.
@@ -117,58 +120,58 @@ class AttachmentSectionContent(
                 val string: String
                 // The label resource differs between the collapsed and expanded states.
                 if (!expandedState.getValue()) {
-                    composerImpl.startReplaceGroup(-1487639268)
-                    string = androidx.compose.ui.res.stringResource(2132018182, composer, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.Z(-1487639268)
+                    string = si.o_2.Z0(composer, 2132018182)
+                    composerImpl.p(false)
                 } else {
-                    composerImpl.startReplaceGroup(-1487518554)
-                    string = androidx.compose.ui.res.stringResource(2132018541, composer, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.Z(-1487518554)
+                    string = si.o_2.Z0(composer, 2132018541)
+                    composerImpl.p(false)
                 }
                 val toggleStyle = TextStyles.toggle
-                val color2 = (composerImpl.consume(h0_2.a) as f0_2).h()
-                val textPadding = base.padding(start = contentPadding.dp, top = 8f.dp)
-                composerImpl.startReplaceGroup(1614596180)
-                var toggle = composerImpl.rememberedValue()
+                val color2 = (composerImpl.j(h0_2.a) as f0_2).h()
+                val textPadding = androidx.compose.foundation.layout.a_2.p(base, contentPadding, 8f, 0.0f, 0.0f, 12)
+                composerImpl.Z(1614596180)
+                var toggle = composerImpl.L()
                 // The lambda is stored once, when nothing is held yet. It reads expandedState when
                 // clicked, not when built, so each click flips the current value.
                 if (toggle === empty) {
                     toggle = { expandedState.setValue(!expandedState.getValue()) }
-                    composerImpl.updateRememberedValue(toggle)
+                    composerImpl.k0(toggle)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val clickableText = androidx.compose.foundation.d_2.c(7, toggle as () -> Unit, null, textPadding, false)
                 H2_2.b(
                     string, clickableText, color2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     toggleStyle, composer, 0, 0, 65528
                 )
             }
-            composerImpl.endReplaceGroup()
-            composerImpl.startReplaceGroup(1614599451)
+            composerImpl.p(false)
+            composerImpl.Z(1614599451)
             // `and` evaluates both sides. Options appear only with a non-empty list in non-compact
             // mode.
             if (!uiState.options.isEmpty() and !compact) {
-                val padding = base.padding(start = 8f.dp)
-                composerImpl.startReplaceGroup(1614603241)
+                val padding = androidx.compose.foundation.layout.a_2.p(base, 8f, 0.0f, 0.0f, 0.0f, 14)
+                composerImpl.Z(1614603241)
                 // Click handlers are remembered and rebuilt only when their inputs change
-                var frame0 = composerImpl.changed(onRemoveClick) or composerImpl.changedInstance(uiState)
-                var frame1 = composerImpl.rememberedValue()
+                var frame0 = composerImpl.f(onRemoveClick) or composerImpl.h(uiState)
+                var frame1 = composerImpl.L()
                 if (frame0 || frame1 === empty) {
                     frame1 = BoundClick(29, onRemoveClick, uiState)
-                    composerImpl.updateRememberedValue(frame1)
+                    composerImpl.k0(frame1)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 u0_2.h(
                     frame1 as Function0<Unit>,
                     padding,
                     null,
-                    androidx.compose.runtime.internal.composableLambda(composer, -1244254780, true, AnnouncementOptionsContent(uiState, 0)),
+                    m0.c_2.d(-1244254780, AnnouncementOptionsContent(uiState, 0), composer),
                     composer,
                     805306416,
                     508
                 )
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             // Attachments split into images and everything else, each list keeping input order.
             // Every attachment lands in exactly one list: for [image, pdf, image], the carousel
             // gets 2 and the file list gets 1. An empty list skips its whole section.
@@ -179,13 +182,13 @@ class AttachmentSectionContent(
                     destination.add(element)
                 }
             }
-            composerImpl.startReplaceGroup(1614629421)
+            composerImpl.Z(1614629421)
             if (!destination.isEmpty()) {
-                composerImpl.startReplaceGroup(1614629669)
+                composerImpl.Z(1614629669)
                 // The divider above the carousel is drawn only in compact mode.
                 if (compact) {
-                    androidx.compose.material.Divider(
-                        base.padding(contentPadding.dp, 12f.dp),
+                    mv.d_2.i(
+                        androidx.compose.foundation.layout.a_2.m(base, contentPadding, 12f),
                         BaseColors.divider,
                         0.8f,
                         0.0f,
@@ -194,24 +197,27 @@ class AttachmentSectionContent(
                         8
                     )
                 }
-                composerImpl.endReplaceGroup()
-                G.d_2.b(composer, base.height(8f.dp))
-                val fillMaxWidth = base.fillMaxWidth(1.0f).height(222f.dp)
+                composerImpl.p(false)
+                G.d_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 8f))
+                val fillMaxWidth = androidx.compose.foundation.layout.c_2.f(
+                    androidx.compose.foundation.layout.c_2.e(base, 1.0f),
+                    222f
+                )
                 // The carousel receives only URLs, in the same order as destination.
                 val list = destination.map { it.url }
                 val map = kh.a_2.g(list)
                 val paddingValues = androidx.compose.foundation.layout.a_2.a(contentPadding, 0.0f, 2)
-                composerImpl.startReplaceGroup(1614649299)
+                composerImpl.Z(1614649299)
                 // ImageClick holds destination, so destination is among the inputs checked before
                 // reuse. FileClick below holds no list and is checked against onItemClick and
                 // uiState only.
-                val frame0 = composerImpl.changedInstance(destination) or composerImpl.changed(onItemClick) or composerImpl.changedInstance(uiState)
-                var frame1 = composerImpl.rememberedValue()
+                val frame0 = composerImpl.h(destination) or composerImpl.f(onItemClick) or composerImpl.h(uiState)
+                var frame1 = composerImpl.L()
                 if (frame0 || frame1 === empty) {
                     frame1 = ImageClick(destination, onItemClick, uiState, 1)
-                    composerImpl.updateRememberedValue(frame1)
+                    composerImpl.k0(frame1)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 ImageCarousel.Carousel(
                     map,
                     fillMaxWidth,
@@ -223,26 +229,26 @@ class AttachmentSectionContent(
                     0
                 )
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             val destination2 = ArrayList<AttachmentUI>()
             for (element2 in attachments) {
                 if (element2.attachmentType != AttachmentType.IMAGE) {
                     destination2.add(element2)
                 }
             }
-            composerImpl.startReplaceGroup(1614678993)
+            composerImpl.Z(1614678993)
             if (!destination2.isEmpty()) {
-                G.d_2.b(composer, base.height(contentPadding.dp))
+                G.d_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, contentPadding))
                 val list2 = kh.a_2.g(destination2)
-                val modifier = base.padding(horizontal = contentPadding.dp)
-                composerImpl.startReplaceGroup(1614688269)
-                val frame2 = composerImpl.changed(onItemClick) or composerImpl.changedInstance(uiState)
-                var frame3 = composerImpl.rememberedValue()
+                val modifier = androidx.compose.foundation.layout.a_2.n(base, contentPadding, 0.0f, 2)
+                composerImpl.Z(1614688269)
+                val frame2 = composerImpl.f(onItemClick) or composerImpl.h(uiState)
+                var frame3 = composerImpl.L()
                 if (frame2 || frame3 === empty) {
                     frame3 = FileClick(onItemClick, uiState, 1)
-                    composerImpl.updateRememberedValue(frame3)
+                    composerImpl.k0(frame3)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 com.bumptech.glide.d_2.k(
                     list2,
                     modifier,
@@ -253,26 +259,26 @@ class AttachmentSectionContent(
                     0
                 )
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             // Compact cards end with the footer. Non-compact cards end with the hint instead, and
             // only while expandable and collapsed.
             if (compact) {
-                composerImpl.startReplaceGroup(-1483878131)
+                composerImpl.Z(-1483878131)
                 AnnouncementCard.Footer(
                     uiState,
-                    base.padding(start = contentPadding.dp, top = 8f.dp),
+                    androidx.compose.foundation.layout.a_2.p(base, contentPadding, 8f, 0.0f, 0.0f, 12),
                     composer,
                     0x30
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             } else {
-                composerImpl.startReplaceGroup(-1483668571)
+                composerImpl.Z(-1483668571)
                 if (isExpandable and !expandedState.getValue()) {
-                    G.d_2.b(composer, base.height(8f.dp))
-                    val paddingValues2 = base.padding(start = contentPadding.dp)
+                    G.d_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 8f))
+                    val paddingValues2 = androidx.compose.foundation.layout.a_2.p(base, contentPadding, 0.0f, 0.0f, 0.0f, 14)
                     H0.c_2.g(
                         com.google.crypto.tink.shaded.protobuf.n0_2.D(2131231291, composer, 0),
-                        androidx.compose.ui.res.stringResource(2132018542, composer, 0),
+                        si.o_2.Z0(composer, 2132018542),
                         paddingValues2,
                         null,
                         null,
@@ -283,9 +289,9 @@ class AttachmentSectionContent(
                         120
                     )
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             }
-            composerImpl.endNode()
+            composerImpl.p(true)
         }
     }
 }

@@ -16,9 +16,9 @@ import app.navigation.NavUtils;
 import app.ui.column.ColumnHelpers;
 import app.ui.drawable.DrawableUtils;
 import app.ui.helpers.ComposeUtils;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
+import app.ui.layout.PaddingValues;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
 import app.ui.shape.ShapeSpec;
 import app.ui.shape.ShapeStyle;
 import app.ui.style.StyleConfig;
@@ -60,7 +60,7 @@ public final class FormActionLambda implements Function2 {
         Object attachment,
         String text,
         Function1 onAction,
-        Modifier modifier,
+        Modifier2 modifier,
         int changed,
         int defaults,
         int dispatchId
@@ -84,7 +84,7 @@ public final class FormActionLambda implements Function2 {
         String text,
         Function1 onFirstAction,
         Function1 onSecondAction,
-        Modifier modifier,
+        Modifier2 modifier,
         int changed,
         int defaults
     ) {
@@ -153,7 +153,7 @@ public final class FormActionLambda implements Function2 {
         String text,
         Function1 onChange,
         int value,
-        Modifier modifier,
+        Modifier2 modifier,
         ShapeStyle shapeStyle,
         Function1 onDone,
         int changed
@@ -174,7 +174,7 @@ public final class FormActionLambda implements Function2 {
      */
     public FormActionLambda(
         String text,
-        Modifier modifier,
+        ModifierCompanion modifier,
         int value,
         TextStyle2 textStyle,
         int count,
@@ -211,7 +211,7 @@ public final class FormActionLambda implements Function2 {
                     (String) this.first,
                     (String) this.second,
                     (Function0) this.third,
-                    (Modifier) this.fourth,
+                    (ModifierCompanion) this.fourth,
                     filterType,
                     composer,
                     changed,
@@ -226,7 +226,7 @@ public final class FormActionLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.fifth;
                 int defaults = this.changedBits1;
                 NavUtils.NavigationHost(
-                    (Modifier) this.first,
+                    (Modifier2) this.first,
                     (ShapeSpec) this.second,
                     (PaddingValues) this.third,
                     (ComposableLambda) this.fourth,
@@ -249,7 +249,7 @@ public final class FormActionLambda implements Function2 {
                     (String) this.first,
                     (Function1) this.second,
                     this.changedBits,
-                    (Modifier) this.third,
+                    (Modifier2) this.third,
                     shapeStyle,
                     onDone,
                     composer,
@@ -262,7 +262,7 @@ public final class FormActionLambda implements Function2 {
                 ((Integer) second).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 String text = (String) this.first;
-                Modifier modifier = (Modifier) this.fifth;
+                Modifier2 modifier = (Modifier2) this.fifth;
                 int defaults = this.changedBits1;
                 ChatUiUtils.AttachmentPreviewDialog(
                     (UiConfig) this.second,
@@ -281,7 +281,7 @@ public final class FormActionLambda implements Function2 {
                 ((Integer) second).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 String text = (String) this.first;
-                Modifier modifier = (Modifier) this.fifth;
+                Modifier2 modifier = (Modifier2) this.fifth;
                 int defaults = this.changedBits1;
                 ComposeChatUiUtils.ChannelMessagesSection(
                     (UiConfig) this.second,
@@ -300,7 +300,7 @@ public final class FormActionLambda implements Function2 {
                 ((Integer) second).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 String text = (String) this.first;
-                Modifier modifier = (Modifier) this.fifth;
+                Modifier2 modifier = (Modifier2) this.fifth;
                 int defaults = this.changedBits1;
                 ChatComposables.ChatListItem(
                     (UiConfig) this.second,
@@ -341,7 +341,7 @@ public final class FormActionLambda implements Function2 {
                 int defaults = this.changedBits1;
                 AttachmentUiHelper.LeftSectionWithAccount(
                     (AccountUiState) this.first,
-                    (Modifier) this.second,
+                    (Modifier2) this.second,
                     (Function2) this.third,
                     (PaddingValues) this.fourth,
                     content,
@@ -361,7 +361,7 @@ public final class FormActionLambda implements Function2 {
                 String secondLabel = (String) this.fifth;
                 DrawableUtils.StyledText(
                     text,
-                    (Modifier) this.fourth,
+                    (ModifierCompanion) this.fourth,
                     this.changedBits,
                     (TextStyle2) this.third,
                     this.changedBits1,

@@ -19,12 +19,12 @@ import app.dispatch.CoroutineScope;
 import app.oblevel.ChannelInfoViewModel;
 import app.oblevel.MessageEvent;
 import app.ui.state.StateHolder;
-import androidx.compose.foundation.text.input.TextFieldState;
+import app.ui.textfield.TextFieldState;
 import app.ui.toggle.ToggleState;
 
 import com.google.android.gms.internal.measurement.D1_2;
 
-import androidx.compose.runtime.MutableFloatState;
+import e0.g0_2;
 
 import io.getstream.chat.android.models.querysort.QuerySortByField;
 
@@ -175,7 +175,7 @@ public final class FormActionTask implements Function0 {
             }
             case 4: {
                 Function0 focusCallback = (Function0) state;
-                MutableFloatState sharedState = (MutableFloatState) holder;
+                g0_2 sharedState = (g0_2) holder;
                 TextFieldState textState = (TextFieldState) callback;
                 View view = (View) value;
                 TextFieldFocusJob focusJob = new TextFieldFocusJob(

@@ -119,7 +119,7 @@ class MoreItemsContent private constructor(
                         }
                         composer.endReplaceableGroup()
                         MoreMenuItem(item.icon, title, onClick as () -> Unit, null, item.type, composer, 0, 8)
-                        androidx.compose.material.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                        mv.d_2.i(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                     }
                 }
             }
@@ -128,7 +128,7 @@ class MoreItemsContent private constructor(
                 val composer = composerArg as Composer
                 // Variant 1 has no skip check, so every call recomposes the page; a null page
                 // renders nothing.
-                val page = (items as ArrayList<*>).getOrNull(index) as AttachmentPage?
+                val page = Ls.z_2.a2(index, items as ArrayList<*>) as AttachmentPage?
                 if (page != null) {
                     val viewModel = dependency as AttachmentsViewModel
                     // Read once per composition and passed to the page as it stands.

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Invokes the callback currently held in the state with ErrorState.
  */
-public final class StateValueCollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StateValueCollectLambda extends SuspendLambda implements Function2 {
 
     public final MutableState stateFlow;
 

@@ -14,18 +14,13 @@ import result.Result;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
 
 /**
  * kind selects one of four bodies. invoke copies its arguments into fields of a fresh instance,
  * and invokeSuspend reads them back, so the field each argument lands in must match between the
  * two methods.
  */
-public final class SuspendActionLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+public final class SuspendActionLambda extends Ss.j_2 implements bt.r_2 {
     public final int kind;
 
     public final Object receiver;
@@ -36,14 +31,14 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
     /**
      * Used for kind 1 only. The list state sits in thirdArg and the reorder callback in receiver.
      */
-    public SuspendActionLambda(androidx.compose.runtime.MutableState listState, Function1 onReorder, Continuation continuation) {
+    public SuspendActionLambda(e0.c0_2 listState, bt.l_2 onReorder, Qs.c_2 continuation) {
         super(4, continuation);
         kind = 1;
         thirdArg = listState;
         receiver = onReorder;
     }
 
-    public SuspendActionLambda(Object receiver, Continuation continuation, int kind) {
+    public SuspendActionLambda(Object receiver, Qs.c_2 continuation, int kind) {
         super(4, continuation);
         this.kind = kind;
         this.receiver = receiver;
@@ -56,26 +51,26 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 Result first = (Result) o;
                 Locale2 second = (Locale2) o1;
                 Result third = (Result) o2;
-                Continuation continuation = (Continuation) o3;
+                Qs.c_2 continuation = (Qs.c_2) o3;
                 SuspendActionLambda local = new SuspendActionLambda((SettingsViewModel) this.receiver, continuation, 0);
                 local.firstArg = first;
                 // Kind 0 stores the second argument in thirdArg and the third in secondArg, which
                 // is how invokeSuspend reads them.
                 local.thirdArg = second;
                 local.secondArg = third;
-                Unit unit = Unit.INSTANCE;
+                Ks.z_2 unit = Ks.z_2.a;
                 local.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 I.l_2 from = (I.l_2) o1;
                 I.l_2 to = (I.l_2) o2;
-                Continuation continuation = (Continuation) o3;
+                Qs.c_2 continuation = (Qs.c_2) o3;
                 // Passes this.thirdArg on, so every copy keeps the same list state.
-                SuspendActionLambda local = new SuspendActionLambda((androidx.compose.runtime.MutableState) this.thirdArg, (Function1) this.receiver, continuation);
+                SuspendActionLambda local = new SuspendActionLambda((e0.c0_2) this.thirdArg, (bt.l_2) this.receiver, continuation);
                 local.firstArg = from;
                 local.secondArg = to;
-                Unit unit = Unit.INSTANCE;
+                Ks.z_2 unit = Ks.z_2.a;
                 local.invokeSuspend(unit);
                 return unit;
             }
@@ -83,34 +78,34 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 ClassInfo archiveClass = (ClassInfo) o;
                 Result videoCount = (Result) o1;
                 Result audioCount = (Result) o2;
-                Continuation continuation = (Continuation) o3;
+                Qs.c_2 continuation = (Qs.c_2) o3;
                 SuspendActionLambda local = new SuspendActionLambda((FeedViewModel) this.receiver, continuation, 2);
                 local.thirdArg = archiveClass;
                 local.firstArg = videoCount;
                 local.secondArg = audioCount;
-                Unit unit = Unit.INSTANCE;
+                Ks.z_2 unit = Ks.z_2.a;
                 local.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                Continuation continuation = (Continuation) o3;
+                Qs.c_2 continuation = (Qs.c_2) o3;
                 SuspendActionLambda local = new SuspendActionLambda((PollActionCallbacks) this.receiver, continuation, 3);
                 local.firstArg = o;
                 local.secondArg = o1;
                 local.thirdArg = o2;
                 // Unlike the other kinds, this returns the callback's result instead of unit.
-                return local.invokeSuspend(Unit.INSTANCE);
+                return local.invokeSuspend(Ks.z_2.a);
             }
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Unit unit = Unit.INSTANCE;
+        Ks.z_2 unit = Ks.z_2.a;
         Object target = this.receiver;
         switch (this.kind) {
             case 0: {
-                kotlin.ResultKt.throwOnFailure(result);
+                Id.Y1_2.S(result);
                 Result classResult = (Result) this.firstArg;
                 Locale2 locale = (Locale2) this.thirdArg;
                 SubscriptionsSummary subscriptions = (SubscriptionsSummary) ScreenUtilsKt.getOrNull((Result) this.secondArg);
@@ -129,12 +124,12 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 return unit;
             }
             case 1: {
-                kotlin.ResultKt.throwOnFailure(result);
+                Id.Y1_2.S(result);
                 I.l_2 from = (I.l_2) this.firstArg;
                 I.l_2 to = (I.l_2) this.secondArg;
-                androidx.compose.runtime.MutableState listState = (androidx.compose.runtime.MutableState) this.thirdArg;
+                e0.c0_2 listState = (e0.c0_2) this.thirdArg;
                 // Move the dragged item from its old index to the new one
-                ArrayList list = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) listState.getValue());
+                ArrayList list = Ls.z_2.I2((List) listState.getValue());
                 // The item is removed first, so the insert index counts from the shortened list.
                 // For example, [a,b,c] moving 0 to 2 gives [b,c] and then [b,c,a]. An out-of-range
                 // index throws IndexOutOfBoundsException.
@@ -142,17 +137,17 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 // This is read before setValue, so the callback receives what listState held
                 // before the reordered list is stored.
                 List value = (List) listState.getValue();
-                ((Function1) target).invoke(value);
+                ((bt.l_2) target).invoke(value);
                 listState.setValue(list);
                 return unit;
             }
             case 2: {
-                kotlin.ResultKt.throwOnFailure(result);
+                Id.Y1_2.S(result);
                 ClassInfo archiveClass = (ClassInfo) this.thirdArg;
                 Result videoCount = (Result) this.firstArg;
                 Result audioCount = (Result) this.secondArg;
                 Object items = ScreenUtilsKt.getOrNull(videoCount);
-                kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
+                Ls.C_2 empty = Ls.C_2.B;
                 // A missing result becomes the empty list. The ward may still be null.
                 List list = (List) (items == null ? empty : items);
                 Ward2 ward = (Ward2) ScreenUtilsKt.getOrNull(audioCount);
@@ -161,7 +156,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 return unit;
             }
             default: {
-                kotlin.ResultKt.throwOnFailure(result);
+                Id.Y1_2.S(result);
                 Object first = this.firstArg;
                 Object second = this.secondArg;
                 Object third = this.thirdArg;

@@ -7,13 +7,13 @@ package app.calendar.paging;
 
 import references.FunctionReference2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.BaseContinuation;
 
 import flows.FlowSource;
 
 import java.util.List;
 
-public final class SyncResume extends ContinuationImpl {
+public final class SyncResume extends BaseContinuation {
 
     public ScheduleDayPagingSource delegate;
     public FunctionReference2 config;
@@ -24,7 +24,7 @@ public final class SyncResume extends ContinuationImpl {
     public int resumeState;
     public final ScheduleDayPagingSource sync;
 
-    public SyncResume(ScheduleDayPagingSource sync, ContinuationImpl continuation) {
+    public SyncResume(ScheduleDayPagingSource sync, BaseContinuation continuation) {
         super(continuation);
         this.sync = sync;
     }

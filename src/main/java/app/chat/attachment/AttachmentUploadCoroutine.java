@@ -9,19 +9,19 @@ import app.ui.support.ChipRowComposables;
 
 import download.AttachmentDownloadUriProvider;
 
-import kotlin.Unit;
+import core.Unit;
 
 import viewmodel.StreamChatViewModel;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.runtime.MutableState;
+import state.MutableState;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ import io.getstream.chat.android.models.Attachment;
  * Coroutine body that opens a preview for the attachment waiting in the message-text state, but
  * only once the view model's state is empty.
  */
-public final class AttachmentUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AttachmentUploadCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
     public final MutableState $messageText$delegate;
     public final AttachmentDownloadUriProvider $onAttachmentUploaded;

@@ -3,13 +3,11 @@ package app.chat.badges;
 import U.H2_2;
 import a1.Y_2;
 import app.ui.theme.ThemeTokens;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Renders text at sizeSp in the theme label style, with the font weight chosen by selected.
  */
-public final class BadgeLabel implements Function2 {
+public final class BadgeLabel implements bt.Function2 {
 
     public final boolean selected;
     public final String text;
@@ -17,19 +15,19 @@ public final class BadgeLabel implements Function2 {
 
     @Override
     public final Object invoke(Object input, Object changedValue) {
-        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) input;
+        e0.Composer comp = (e0.Composer) input;
         // Same early exit as in BadgeCounter: low two bits equal to 2 plus impl.A() skip the text.
         if ((((Number) changedValue).intValue() & 3) == 2) {
-            androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) comp;
-            if (impl.getSkipping()) {
-                impl.skipToGroupEnd();
-                return Unit.INSTANCE;
+            e0.ComposerImpl impl = (e0.ComposerImpl) comp;
+            if (impl.A()) {
+                impl.T();
+                return Ks.Unit.a;
             }
         }
         Y_2 style = ThemeTokens.labelStyle;
         e1.FontWeight weight = this.selected ? e1.FontWeight.F : e1.FontWeight.D;
         H2_2.b(this.text, null, this.sizeSp, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, style, comp, 0, 0, 65498);
-        return Unit.INSTANCE;
+        return Ks.Unit.a;
     }
 
     public BadgeLabel(long sizeSp, String text, boolean selected) {

@@ -2,20 +2,14 @@ package app.chat.badges;
 
 import app.account.UiHelpers;
 import app.trigger.EmptyFilter;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * mode picks one of three updates: 0 for FeedTab, 1 for EventsTab, any other value for RoomsTab.
  * Each one copies the current state with one field changed and hands the copy to callback.
  */
-public final class BadgeUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class BadgeUpdater extends Ss.SuspendLambda implements bt.Function3 {
 
-    public Function1 callback;
+    public bt.Function1 callback;
     public final int mode;
     public final MediaListener owner;
 
@@ -26,31 +20,31 @@ public final class BadgeUpdater extends SuspendLambda implements Function3<Objec
         switch (mode) {
             case 0: {
                 FeedTab tab = (FeedTab) value;
-                Function1 fn = (Function1) block;
-                Continuation cont = (Continuation) completion;
+                bt.Function1 fn = (bt.Function1) block;
+                Qs.Continuation cont = (Qs.Continuation) completion;
                 BadgeUpdater copy = new BadgeUpdater(owner, cont, 0);
                 copy.callback = fn;
-                Unit unit = Unit.INSTANCE;
+                Ks.Unit unit = Ks.Unit.a;
                 copy.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 EventsTab tab = (EventsTab) value;
-                Function1 fn = (Function1) block;
-                Continuation cont = (Continuation) completion;
+                bt.Function1 fn = (bt.Function1) block;
+                Qs.Continuation cont = (Qs.Continuation) completion;
                 BadgeUpdater copy = new BadgeUpdater(owner, cont, 1);
                 copy.callback = fn;
-                Unit unit = Unit.INSTANCE;
+                Ks.Unit unit = Ks.Unit.a;
                 copy.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 RoomsTab tab = (RoomsTab) value;
-                Function1 fn = (Function1) block;
-                Continuation cont = (Continuation) completion;
+                bt.Function1 fn = (bt.Function1) block;
+                Qs.Continuation cont = (Qs.Continuation) completion;
                 BadgeUpdater copy = new BadgeUpdater(owner, cont, 2);
                 copy.callback = fn;
-                Unit unit = Unit.INSTANCE;
+                Ks.Unit unit = Ks.Unit.a;
                 copy.invokeSuspend(unit);
                 return unit;
             }
@@ -59,11 +53,11 @@ public final class BadgeUpdater extends SuspendLambda implements Function3<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Unit unit = Unit.INSTANCE;
+        Ks.Unit unit = Ks.Unit.a;
         MediaListener model = owner;
         switch (mode) {
             case 0: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Rs.CoroutineSingletons suspended = Rs.CoroutineSingletons.COROUTINE_SUSPENDED;
                 UiHelpers.throwIfFailure(result);
                 // 23 is binary 10111. The one clear bit, 8, lines up with the fourth argument, the
                 // only non-null one, which is REQUESTED.
@@ -71,7 +65,7 @@ public final class BadgeUpdater extends SuspendLambda implements Function3<Objec
                 return unit;
             }
             case 1: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Rs.CoroutineSingletons suspended = Rs.CoroutineSingletons.COROUTINE_SUSPENDED;
                 UiHelpers.throwIfFailure(result);
                 // 15 is binary 01111. The clear bit, 16, lines up with the fifth argument,
                 // PENDING.
@@ -79,9 +73,9 @@ public final class BadgeUpdater extends SuspendLambda implements Function3<Objec
                 return unit;
             }
             default: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Rs.CoroutineSingletons suspended = Rs.CoroutineSingletons.COROUTINE_SUSPENDED;
                 UiHelpers.throwIfFailure(result);
-                Function1 fn = callback;
+                bt.Function1 fn = callback;
                 ComposerStateHolder state = MediaListener.currentState(model);
                 // listState is read from model.state directly, not from currentState. If it is
                 // null, null goes into the third slot.
@@ -94,7 +88,7 @@ public final class BadgeUpdater extends SuspendLambda implements Function3<Objec
         }
     }
 
-    public BadgeUpdater(MediaListener owner, Continuation completion, int mode) {
+    public BadgeUpdater(MediaListener owner, Qs.Continuation completion, int mode) {
         super(3, completion);
         this.mode = mode;
         this.owner = owner;

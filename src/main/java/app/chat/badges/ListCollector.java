@@ -3,16 +3,11 @@ package app.chat.badges;
 import app.account.UiHelpers;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards each received List to the owner as a ListUpdate event.
  */
-public final class ListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ListCollector extends Ss.SuspendLambda implements bt.Function2 {
 
     public Object items;
     public final MediaListener owner;
@@ -21,30 +16,30 @@ public final class ListCollector extends SuspendLambda implements Function2<Obje
     public final Object invoke(Object value, Object completion) {
         // A value that is not a List throws ClassCastException here. Each call gets its own
         // collector, so items is never shared between calls.
-        ListCollector collector = (ListCollector) create((List) value, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
+        ListCollector collector = (ListCollector) create((List) value, (Qs.Continuation) completion);
+        Ks.Unit unit = Ks.Unit.a;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Rs.CoroutineSingletons suspended = Rs.CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(value);
         List list = (List) items;
         ListUpdate update = new ListUpdate(list);
         owner.onEvent(update);
-        return Unit.INSTANCE;
+        return Ks.Unit.a;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Qs.Continuation create(Object value, Qs.Continuation completion) {
         ListCollector collector = new ListCollector(owner, completion);
         collector.items = value;
         return collector;
     }
 
-    public ListCollector(MediaListener owner, Continuation completion) {
+    public ListCollector(MediaListener owner, Qs.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }

@@ -23,7 +23,6 @@ import app.tabs.TabPositionInfo
 import app.tabs.tabIndicatorOffset
 import app.theme.LocalAppColors
 import app.chat.util5.ChatUtils
-import androidx.compose.foundation.layout.height
 
 internal class TabBadgeContent(private val tabIndex: Int, private val kind: Int) {
     @Composable
@@ -54,7 +53,7 @@ internal class TabBadgeContent(private val tabIndex: Int, private val kind: Int)
                 // ClassCastException.
                 with(scope as TabIndicatorScope) {
                     TabRowDefaults.SecondaryIndicator(
-                        Modifier.tabIndicatorOffset(tabIndex).height(1f.dp)
+                        androidx.compose.foundation.layout.c_2.f(Modifier.tabIndicatorOffset(tabIndex), 1f)
                     )
                 }
             }

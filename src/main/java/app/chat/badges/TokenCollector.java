@@ -2,37 +2,32 @@ package app.chat.badges;
 
 import app.account.UiHelpers;
 import app.data.SubscriptionsSummary;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps each SubscriptionsSummary in a DefaultAction and sends it to the owner's onEvent.
  */
-public final class TokenCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TokenCollector extends Ss.SuspendLambda implements bt.Function2 {
 
     public Object value;
     public final MediaListener owner;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Rs.CoroutineSingletons suspended = Rs.CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(result);
         SubscriptionsSummary summary = (SubscriptionsSummary) this.value;
         DefaultAction action = new DefaultAction(summary);
         owner.onEvent(action);
-        return Unit.INSTANCE;
+        return Ks.Unit.a;
     }
 
-    public TokenCollector(MediaListener owner, Continuation completion) {
+    public TokenCollector(MediaListener owner, Qs.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Qs.Continuation create(Object value, Qs.Continuation completion) {
         TokenCollector collector = new TokenCollector(owner, completion);
         collector.value = value;
         return collector;
@@ -42,8 +37,8 @@ public final class TokenCollector extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object value, Object completion) {
         // A value that is not a SubscriptionsSummary throws ClassCastException here. Each call
         // builds its own collector, and Unit is returned whatever invokeSuspend gives.
-        TokenCollector collector = (TokenCollector) create((SubscriptionsSummary) value, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
+        TokenCollector collector = (TokenCollector) create((SubscriptionsSummary) value, (Qs.Continuation) completion);
+        Ks.Unit unit = Ks.Unit.a;
         collector.invokeSuspend(unit);
         return unit;
     }

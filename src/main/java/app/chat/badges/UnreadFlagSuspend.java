@@ -5,13 +5,8 @@ import app.chat.organization.ScreenUtilsKt;
 import app.data.ClassInfo;
 import app.util2.CoreUtils;
 import result.Result;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
-public final class UnreadFlagSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UnreadFlagSuspend extends Ss.SuspendLambda implements bt.Function2 {
 
     public Object scope;
 
@@ -19,12 +14,12 @@ public final class UnreadFlagSuspend extends SuspendLambda implements Function2<
     public final Object invoke(Object value, Object completion) {
         // Unlike the sibling collectors, this returns the Boolean from invokeSuspend rather than
         // Unit.
-        return ((UnreadFlagSuspend) create((Result) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UnreadFlagSuspend) create((Result) value, (Qs.Continuation) completion)).invokeSuspend(Ks.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Rs.CoroutineSingletons suspended = Rs.CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(value);
         // getOrNull may yield no ClassInfo. In that case null, not the unread flag, is handed to
         // orTrue.
@@ -33,14 +28,14 @@ public final class UnreadFlagSuspend extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Qs.Continuation create(Object value, Qs.Continuation completion) {
         // Copies always get arity 2, whatever arity built this instance.
         UnreadFlagSuspend suspend = new UnreadFlagSuspend(2, completion);
         suspend.scope = value;
         return suspend;
     }
 
-    public UnreadFlagSuspend(int arity, Continuation completion) {
+    public UnreadFlagSuspend(int arity, Qs.Continuation completion) {
         super(arity, completion);
     }
 }

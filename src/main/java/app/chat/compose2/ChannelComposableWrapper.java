@@ -6,14 +6,14 @@ import columns.ColumnHelpers;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import layout.ButtonScope;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * Channel composable wrapper
@@ -43,12 +43,12 @@ public final class ChannelComposableWrapper implements Function2 {
         // branch.
         switch (kind) {
             case 0:
-                int twoPaneLayoutUpdateFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int twoPaneLayoutUpdateFlags = ComposerKt.updateChangedFlags(flags | 1);
 
                 X1_2.d(state, callback, composer, twoPaneLayoutUpdateFlags);
                 return Unit.INSTANCE;
             default:
-                int changedData = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changedData = ComposerKt.updateChangedFlags(flags | 1);
                 ColumnHelpers.ChannelActionItem(state, callback, composer, changedData);
                 return Unit.INSTANCE;
         }

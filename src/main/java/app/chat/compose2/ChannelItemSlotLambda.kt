@@ -11,9 +11,6 @@ import chattheme.ChatComponentsRenderer
 import chattheme.ChatStyleLocals
 import composeutil.updateCompositeKeyHash
 import io.getstream.chat.android.models.User
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 
 /**
  * Kinds 0 and 1 expect p2 as ChannelUiState, kinds 3 and above as ChannelItemState, and kind 2
@@ -64,12 +61,12 @@ class ChannelItemSlotLambda(
                 } else {
                     // Always built, even when a name is present. For id u42 it is @u42.
                     val mention = "@" + user.id
-                    val rowModifier = Modifier.padding(start = 8f.dp)
-                    val measurePolicy = G.A_2.a(G.m_2.g(0), androidx.compose.ui.Alignment.Start, c2, 6)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.p(Modifier, 8f, 0.0f, 0.0f, 0.0f, 14)
+                    val measurePolicy = G.A_2.a(G.m_2.g(0), r0.d_2.N, c2, 6)
                     val compositeKeyHash = c2.compoundKeyHash
                     val localMap = c2.currentCompositionLocalMap
-                    val materializedModifier = c2.materialize(rowModifier)
-                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val materializedModifier = r0.a_2.d(c2, rowModifier)
+                    val factory = P0.k_2.b
                     // Row layout node emitted inline
                     c2.startReusableNode()
                     if (c2.inserting) {
@@ -77,15 +74,15 @@ class ChannelItemSlotLambda(
                     } else {
                         c2.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c2).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c2).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    e0.w_2.B(P0.k_2.f, c2, measurePolicy)
+                    e0.w_2.B(P0.k_2.e, c2, localMap)
+                    val setKeyHash = P0.k_2.g
                     // The key hash is written on insert or when the remembered hash differs, so an
                     // unchanged node skips the write.
                     if (c2.inserting || c2.rememberedValue() != compositeKeyHash) {
                         updateCompositeKeyHash(compositeKeyHash, c2, compositeKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c2).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    e0.w_2.B(P0.k_2.d, c2, materializedModifier)
                     val name = user.name
                     // Fall back to "@id" when the user has no display name
                     app.chat.navigation.V3_2.b(

@@ -8,8 +8,6 @@ import channelstate.ChannelItemState
 import chattheme.ChatComponentsRenderer
 import chattheme.ChatStyleLocals
 import io.getstream.chat.android.models.User
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 
 /**
  * kind picks the content: 0 leading, 1 center, 2 trailing through the renderer, and any other
@@ -97,7 +95,13 @@ class ChannelMembersLambda(
                     locale,
                     otherMemberCount,
                     others,
-                    Modifier.padding(16f.dp, dims.horizontalPadding.dp, 12f.dp, dims.horizontalPadding.dp),
+                    androidx.compose.foundation.layout.a_2.o(
+                        Modifier,
+                        16f,
+                        dims.horizontalPadding,
+                        12f,
+                        dims.horizontalPadding,
+                    ),
                     false,
                     null,
                     SizeSpec(0.0f, 40, 5),

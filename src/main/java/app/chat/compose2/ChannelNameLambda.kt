@@ -8,7 +8,6 @@ import app.theme.ChannelNameFormatter
 import channelstate.ChannelItemState
 import chattheme.ChatStyleLocals
 import io.getstream.chat.android.models.User
-import androidx.compose.ui.unit.sp
 
 /**
  * kind 0 resolves the name through LocalChannelNameResolver and tags the text for tests. Any other
@@ -38,7 +37,7 @@ class ChannelNameLambda(
                     val label2 = composer.consume(ChatStyleLocals.LocalChannelNameResolver)
                         .resolveName(channelState.channel, user)
                     val typography2 = composer.consume(ChatStyleLocals.LocalTypography)
-                    val font2 = 16.sp
+                    val font2 = ku.f_2.m(16)
                     val textColor2 = composer.consume(ChatStyleLocals.LocalColors).primary
                     app.chat.navigation.V3_2.b(
                         label2, taggedModifier, textColor2, font2, null, 0L, null, 0L, 2, false, 1, 0, null,
@@ -56,9 +55,9 @@ class ChannelNameLambda(
                     val context = composer.consume(LocalContext)
                     // A new formatter is built on every recomposition that is not skipped.
                     val formatter = ChannelNameFormatter(context)
-                    val label = formatter.formatChannelName(channelState.channel, user)
+                    val label = formatter.getDisplayName(channelState.channel, user)
                     val typography = composer.consume(ChatStyleLocals.LocalTypography)
-                    val font = 16.sp
+                    val font = ku.f_2.m(16)
                     val textColor = composer.consume(ChatStyleLocals.LocalColors).primary
                     // shl 3 moves p1's bits into the second-argument slot, where the modifier is
                     // passed, e.g. 4 (changed) becomes 32. 0xc00 is always added.

@@ -5,18 +5,17 @@ import com.google.android.gms.internal.measurement.x1_2;
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.User;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import layout.ButtonScope;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.jvm.functions.Function2;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * Channel user composable wrapper
  */
-public final class ChannelUserComposableWrapper implements Function2 {
+public final class ChannelUserComposableWrapper implements functions.Function2 {
     public final int kind;
     public final ButtonScope state;
     public final Channel channel;
@@ -43,11 +42,11 @@ public final class ChannelUserComposableWrapper implements Function2 {
         // call.
         switch (kind) {
             case 0:
-                int changedFlagContent = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changedFlagContent = ComposerKt.updateChangedFlags(flags | 1);
                 x1_2.i(state, channel, user, composer, changedFlagContent);
                 return Unit.INSTANCE;
             default:
-                int currentChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int currentChangedFlags = ComposerKt.updateChangedFlags(flags | 1);
                 // These locals only copy the fields, so x1_2.j receives the same values as the
                 // call in case 0.
                 ButtonScope currentState = state;

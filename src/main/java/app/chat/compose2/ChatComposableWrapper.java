@@ -9,9 +9,9 @@ import channels.ChannelItemState;
 import com.google.android.gms.internal.measurement.x1_2;
 
 import functions.ComposableLambda4;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.User;
@@ -19,17 +19,17 @@ import io.getstream.chat.android.models.User;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import kotlin.Function;
-import kotlin.Unit;
+import lang.KFunction;
+import lang.Unit;
 
 import locales.LocalePickerStyle;
 
-import androidx.compose.ui.Modifier;
+import modifiers.Modifier;
 
 import rows.MoreContent;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * Chat composable wrapper
@@ -49,14 +49,14 @@ public final class ChatComposableWrapper implements Function2 {
     public final Object sixth;
     public final int flags;
     public final int changed;
-    public final Function callback;
+    public final KFunction callback;
 
     /**
      * General constructor for kinds 0 and 2. Kind 0 expects first as ChannelItemState, second as
      * User, callback and third as Function1, fourth as Modifier, and fifth to seventh as
      * ComposableLambda4. Kind 2 expects callback, third and fourth as Function0.
      */
-    public ChatComposableWrapper(Object first, Object second, Function callback, Function third, Object fourth, Object fifth, Object sixth, Object seventh, int flags, int changed, int kind) {
+    public ChatComposableWrapper(Object first, Object second, KFunction callback, KFunction third, Object fourth, Object fifth, Object sixth, Object seventh, int flags, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -115,22 +115,22 @@ public final class ChatComposableWrapper implements Function2 {
         // composable runs.
         switch (kind) {
             case 0:
-                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
                 ComposableLambda4 trailingContent = (ComposableLambda4) seventh;
                 x1_2.d((ChannelItemState) first, (User) second, (Function1) callback, (Function1) third, (Modifier) fourth, (ComposableLambda4) fifth, (ComposableLambda4) sixth, trailingContent, composer, updatedFlags, this.changed);
                 return Unit.INSTANCE;
             case 1:
-                int updatedText = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int updatedText = ComposerKt.updateChangedFlags(this.flags | 1);
                 EndActions endActions = (EndActions) seventh;
                 MoreContent.TitleSubtitleRow((String) first, (String) second, (Boolean) third, (Function1) callback, (Function0) fifth, (Modifier) fourth, (String) sixth, endActions, composer, updatedText, this.changed);
                 return Unit.INSTANCE;
             case 2:
-                ChatUtilsKt.DeleteConfirmationDialog((String) first, (String) second, (Function0) callback, (Function0) third, (Function0) fourth, (String) fifth, (String) sixth, (SizeSpec) seventh, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changed);
+                ChatUtilsKt.DeleteConfirmationDialog((String) first, (String) second, (Function0) callback, (Function0) third, (Function0) fourth, (String) fifth, (String) sixth, (SizeSpec) seventh, composer, ComposerKt.updateChangedFlags(this.flags | 1), this.changed);
                 return Unit.INSTANCE;
             default:
                 // For kind 3, flags holds the locale index and is passed through unchanged, while
                 // changed carries the flags to update.
-                int updatedDismissText = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedDismissText = ComposerKt.updateChangedFlags(this.changed | 1);
                 Locale locale = (Locale) first;
                 ArrayList languages = (ArrayList) third;
                 LocalePickerStyle style = (LocalePickerStyle) sixth;

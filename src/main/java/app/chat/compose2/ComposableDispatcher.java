@@ -16,26 +16,26 @@ import com.google.crypto.tink.shaded.protobuf.n0_2;
 
 import composerbar.ComposerScope;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 
 import io.getstream.chat.android.models.Command;
 import io.getstream.chat.android.models.User;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import languages.LanguageOption;
 
-import androidx.compose.foundation.layout.BoxScope;
+import layout.BoxScope;
 import layout.ButtonScope;
-import androidx.compose.foundation.layout.ColumnScope;
+import layout.ColumnScope;
 
 import messages.MessageItemState;
 import messages.UserItemState;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
 
 import app.notes.NoteMessagesViewModel;
 import app.notes.NotesComposables;
@@ -46,8 +46,8 @@ import presence.OnlineIndicatorState;
 
 import recorder.ComposerRecorderState;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * Composable dispatcher
@@ -109,22 +109,22 @@ public final class ComposableDispatcher implements Function2 {
                 secureFlag.intValue();
                 // Each case sets bit 0 on a copy of flags. The field is final, so repeated
                 // invocations start from the same value.
-                int layoutDirection2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int layoutDirection2 = ComposerKt.updateChangedFlags(this.flags | 1);
                 x1_2.h((ChannelItemState) target, (User) argument, (Composer) composer, layoutDirection2);
                 return Unit.INSTANCE;
             case 1:
                 secureFlag.intValue();
-                int moreHeaderLabels = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int moreHeaderLabels = ComposerKt.updateChangedFlags(this.flags | 1);
                 X1_2.c((ChannelUiState) target, (User) argument, (Composer) composer, moreHeaderLabels);
                 return Unit.INSTANCE;
             case 2:
                 secureFlag.getClass();
-                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int updatedFlags2 = ComposerKt.updateChangedFlags(this.flags | 1);
                 AttachmentUiHelper.FileItemPreview((app.chat.util2.AttachmentUI) target, (Modifier) argument, (Composer) composer, updatedFlags2);
                 return Unit.INSTANCE;
             case 3:
                 secureFlag.getClass();
-                int temp = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp = ComposerKt.updateChangedFlags(flags | 1);
                 Function1 callback = (Function1) target;
                 // TimePickerDialog takes the flags first, then argument as Function0 and target as
                 // Function1.
@@ -132,85 +132,85 @@ public final class ComposableDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 secureFlag.intValue();
-                int temp2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp2 = ComposerKt.updateChangedFlags(flags | 1);
                 app.chat.util5.ChatUtils.OnlineIndicatorBox((BoxScope) target, (OnlineIndicatorState) argument, (Composer) composer, temp2);
                 return Unit.INSTANCE;
             case 5:
                 secureFlag.getClass();
-                int temp3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp3 = ComposerKt.updateChangedFlags(flags | 1);
                 ChatUtilsKt.LanguageOptionItem((LanguageOption) target, (Modifier) argument, (Composer) composer, temp3);
                 return Unit.INSTANCE;
             case 6:
                 secureFlag.getClass();
-                int temp4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp4 = ComposerKt.updateChangedFlags(flags | 1);
                 com.bumptech.glide.d_2.t((String) target, (Function0) argument, (Composer) composer, temp4);
                 return Unit.INSTANCE;
             case 7:
                 secureFlag.getClass();
-                int temp5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp5 = ComposerKt.updateChangedFlags(flags | 1);
                 // Case 7 is what the ButtonScope and Command constructor selects.
                 ColumnHelpers.CommandItem((ButtonScope) target, (Command) argument, (Composer) composer, temp5);
                 return Unit.INSTANCE;
             case 8:
                 secureFlag.getClass();
-                int temp6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp6 = ComposerKt.updateChangedFlags(flags | 1);
                 // Case 8 is what the DocumentDetailState constructor selects.
                 app.chat.ui5.ChatComposables.DocumentDetailContent((app.documents.detail.DocumentDetailState) target, (Function0) argument, (Composer) composer, temp6);
                 return Unit.INSTANCE;
             case 9:
                 secureFlag.intValue();
-                int temp7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp7 = ComposerKt.updateChangedFlags(flags | 1);
                 ColumnHelpers.UserActionItem((ButtonScope) target, (User) argument, composer, temp7);
                 return Unit.INSTANCE;
             case 10:
                 secureFlag.getClass();
-                int temp8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp8 = ComposerKt.updateChangedFlags(flags | 1);
                 n0_2.a((MessageItemState) target, (Function1) argument, (Composer) composer, temp8);
                 return Unit.INSTANCE;
             case 11:
                 secureFlag.getClass();
-                int temp9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp9 = ComposerKt.updateChangedFlags(flags | 1);
                 ComposerScope composerScope = (ComposerScope) target;
                 app.ui.common.ComposerContent.ComposerActions(composerScope, (Function0) argument, (Composer) composer, temp9);
                 return Unit.INSTANCE;
             case 12:
                 secureFlag.intValue();
-                int temp10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp10 = ComposerKt.updateChangedFlags(flags | 1);
                 // argument is the User and target the UserItemState, matching the swapped storage
                 // in the kind 12 constructor.
                 app.chat.util6.ChatUtils.ModeratedMessageContent((User) argument, (UserItemState) target, composer, temp10);
                 return Unit.INSTANCE;
             case 13:
                 secureFlag.getClass();
-                int temp11 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp11 = ComposerKt.updateChangedFlags(flags | 1);
                 UiHelpers.messageComposerBar((ComposerScope) target, (ComposerRecorderState) argument, (Composer) composer, temp11);
                 return Unit.INSTANCE;
             case 14:
                 secureFlag.getClass();
-                int temp12 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp12 = ComposerKt.updateChangedFlags(flags | 1);
                 ColumnHelpers.MessageItemRow((ColumnScope) target, (MessageItemState) argument, (Composer) composer, temp12);
                 return Unit.INSTANCE;
             case 15:
                 secureFlag.getClass();
-                int temp13 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp13 = ComposerKt.updateChangedFlags(flags | 1);
                 // argument must be a ModifierCompanion here, not just any Modifier.
-                app.chat.util3.ChatUtilsKt.SignInButton((Function0) target, (androidx.compose.ui.Modifier) argument, (Composer) composer, temp13);
+                app.chat.util3.ChatUtilsKt.SignInButton((Function0) target, (ModifierCompanion) argument, (Composer) composer, temp13);
                 return Unit.INSTANCE;
             case 16:
                 secureFlag.getClass();
-                int temp14 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp14 = ComposerKt.updateChangedFlags(flags | 1);
                 NotesComposables.showNotesStateContent((NoteMessagesViewModel) target, (Function1) argument, (Composer) composer, temp14);
                 return Unit.INSTANCE;
             case 17:
                 secureFlag.intValue();
-                int temp15 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp15 = ComposerKt.updateChangedFlags(flags | 1);
                 app.chat.organization.ChatSheetHelper.showOptionItem((app.chat.events.AddGroupOption) target, (Function1) argument, (Composer) composer, temp15);
                 return Unit.INSTANCE;
             // Reached by every kind not matched above, so an unexpected kind renders FileTypeIcon
             // and throws if target is not an Attachment.
             default:
                 secureFlag.getClass();
-                int temp16 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int temp16 = ComposerKt.updateChangedFlags(flags | 1);
                 forms.list.AnnouncementComposablesKt.FileTypeIcon((app.data.model.Attachment) target, (Modifier) argument, (Composer) composer, temp16);
                 return Unit.INSTANCE;
         }

@@ -2,19 +2,19 @@ package app.chat.compose2;
 
 import app.dispatch.ComposableRestartLambda;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ScopeUpdateScope;
 
 /**
  * Composable previews
  */
 public abstract class ComposablePreviews {
     public static final void PreviewContent(Composer composer, int flags) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-720977632);
         // Skips the body only when no change flags were passed and the composer allows skipping.
-        if (flags == 0 && composerImpl.getSkipping()) {
+        if (flags == 0 && composerImpl.isSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             android.support.v4.media.session.b_2.r(composerImpl, 0);

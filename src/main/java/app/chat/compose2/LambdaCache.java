@@ -1,6 +1,6 @@
 package app.chat.compose2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 
 /**
  * Lambda cache
@@ -9,6 +9,6 @@ public abstract class LambdaCache {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final ComposableLambda FirstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-370955750, false, ChannelListLambda.INSTANCE);
-    public static final ComposableLambda SecondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1235171630, false, UserAvatarLambda.INSTANCE);
+    public static final ComposableLambda FirstLambda = new ComposableLambda(ChannelListLambda.INSTANCE, false, -370955750);
+    public static final ComposableLambda SecondLambda = new ComposableLambda(UserAvatarLambda.INSTANCE, false, 1235171630);
 }

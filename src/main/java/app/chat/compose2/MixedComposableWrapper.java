@@ -2,7 +2,7 @@ package app.chat.compose2;
 
 import app.documents.ui.DocumentsState;
 import app.account.NotificationPreferencesScreenState;
-import androidx.compose.foundation.shape.CornerBasedShape;
+import app.ui.CornerBasedShape;
 
 import channels.ChannelUiState;
 
@@ -10,24 +10,24 @@ import com.google.android.gms.internal.measurement.X1_2;
 import com.google.android.gms.internal.measurement.w1_2;
 
 import functions.ComposableLambda4;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 
 import io.getstream.chat.android.models.User;
 
-import kotlin.Function;
-import kotlin.Unit;
+import lang.KFunction;
+import lang.Unit;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 import app.events.compose.EventsComposeKt;
 
-import androidx.compose.foundation.text.input.TextFieldState;
+import textfield.TextFieldState;
 
 /**
  * Mixed composable wrapper
@@ -41,7 +41,7 @@ public final class MixedComposableWrapper implements Function2 {
     public final Object first;
     public final Object second;
     public final Object seventh;
-    public final Function third;
+    public final KFunction third;
     public final Object fourth;
     public final Object fifth;
     public final Object sixth;
@@ -54,7 +54,7 @@ public final class MixedComposableWrapper implements Function2 {
      * to sixth as ComposableLambda4. Kind 2 reads second as String, seventh as Function0 and sixth
      * as Modifier.
      */
-    public MixedComposableWrapper(Object first, Object second, Object updatedChannelFlow, Function1 callback, Function deleteChannelFunction, Function toggleAudioFunction, Object listener, int flags, int changed, int kind) {
+    public MixedComposableWrapper(Object first, Object second, Object updatedChannelFlow, Function1 callback, KFunction deleteChannelFunction, KFunction toggleAudioFunction, Object listener, int flags, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -72,7 +72,7 @@ public final class MixedComposableWrapper implements Function2 {
      * archivedChannelCount with bit 0 set through updateChangedFlags and passes modifier unchanged
      * last.
      */
-    public MixedComposableWrapper(NotificationPreferencesScreenState state, Function0 onViewArchivedChannelsClicked, Function0 toggleGroupBy, Function0 toggleSortOrder, Function0 toggleDropdown, Function0 manageIsEnabled, androidx.compose.ui.Modifier toggleSection, int archivedChannelCount, int modifier) {
+    public MixedComposableWrapper(NotificationPreferencesScreenState state, Function0 onViewArchivedChannelsClicked, Function0 toggleGroupBy, Function0 toggleSortOrder, Function0 toggleDropdown, Function0 manageIsEnabled, ModifierCompanion toggleSection, int archivedChannelCount, int modifier) {
         this.kind = 1;
         this.first = state;
         this.second = onViewArchivedChannelsClicked;
@@ -111,15 +111,15 @@ public final class MixedComposableWrapper implements Function2 {
                 ((Integer) p2).intValue();
                 // Only kind 0 unboxes the second argument. The other cases never read it, so null
                 // fails only here.
-                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int flags = ComposerKt.updateChangedFlags(this.flags | 1);
                 lambda = (ComposableLambda4) sixth;
                 int defaults = changed;
                 Composer currentComposer = composer;
-                X1_2.k((ChannelUiState) first, (User) second, (androidx.compose.ui.Modifier) seventh, (Function1) third, (ComposableLambda4) fourth, (ComposableLambda4) fifth, lambda, currentComposer, flags, defaults);
+                X1_2.k((ChannelUiState) first, (User) second, (ModifierCompanion) seventh, (Function1) third, (ComposableLambda4) fourth, (ComposableLambda4) fifth, lambda, currentComposer, flags, defaults);
                 return Unit.INSTANCE;
             case 1:
-                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                androidx.compose.ui.Modifier companion = (androidx.compose.ui.Modifier) seventh;
+                int changedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
+                ModifierCompanion companion = (ModifierCompanion) seventh;
                 int defaultFlags = changed;
                 Function0 function0 = (Function0) sixth;
                 // third holds a Function0 here and is cast only at call time, so a different type
@@ -131,19 +131,19 @@ public final class MixedComposableWrapper implements Function2 {
                         (Function0) fourth,
                         (Function0) fifth,
                         function0,
-                        (androidx.compose.ui.Modifier) companion,
+                        (ModifierCompanion) companion,
                         (Composer) p1,
                         changedFlags,
                         (int) defaultFlags);
                 return Unit.INSTANCE;
             case 2:
-                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changedFlags2 = ComposerKt.updateChangedFlags(this.flags | 1);
                 Modifier modifier = (Modifier) sixth;
                 w1_2.d((DocumentsState) first, (String) second, (Function0) seventh, (Function1) third, (Function1) fourth, (Function1) fifth, modifier, (Composer) p1, changedFlags2, changed);
                 return Unit.INSTANCE;
             // Reached for kind 3 and for any value not matched above.
             default:
-                int changedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changedFlags3 = ComposerKt.updateChangedFlags(this.flags | 1);
                 Function0 searchAction = (Function0) sixth;
                 EventsComposeKt.SearchTextField((TextFieldState) first, (Function1) third, (Modifier) second, (Function1) seventh, (String) fourth, (CornerBasedShape) fifth, searchAction, (Composer) p1, changedFlags3, changed);
                 return Unit.INSTANCE;

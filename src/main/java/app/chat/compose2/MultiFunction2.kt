@@ -1,8 +1,8 @@
 package app.chat.compose2
 
 import com.google.android.gms.internal.measurement.x1_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import e0.k_2
+import e0.w_2
 import app.chat.organization.D_2
 
 /**
@@ -32,8 +32,8 @@ class MultiFunction2 : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (type) {
             0 -> {
-                val composer = p1 as Composer
-                x1_2.r(items, composer, androidx.compose.runtime.updateChangedFlags(1))
+                val composer = p1 as k_2
+                x1_2.r(items, composer, w_2.G(1))
                 return Unit
             }
             1 -> {
@@ -74,8 +74,8 @@ class MultiFunction2 : Function2<Any?, Any?, Any?> {
                 return match?.let { it.first to it.second.length }
             }
             else -> {
-                val composer = p1 as Composer
-                D_2.c(items, composer, androidx.compose.runtime.updateChangedFlags(1))
+                val composer = p1 as k_2
+                D_2.c(items, composer, w_2.G(1))
                 return Unit
             }
         }

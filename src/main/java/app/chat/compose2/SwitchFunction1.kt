@@ -119,16 +119,16 @@ class SwitchFunction1(
                     rawSql.W(1, value)
                     // Columns are looked up by name before stepping, so the reads below do not
                     // depend on the table's column order.
-                    val userId = androidx.room.util.getColumnIndexOrThrow(rawSql, "userId")
-                    val threadId = androidx.room.util.getColumnIndexOrThrow(rawSql, "threadId")
-                    val participantId = androidx.room.util.getColumnIndexOrThrow(rawSql, "participantId")
-                    val firstName = androidx.room.util.getColumnIndexOrThrow(rawSql, "first_name")
-                    val lastName = androidx.room.util.getColumnIndexOrThrow(rawSql, "last_name")
-                    val email = androidx.room.util.getColumnIndexOrThrow(rawSql, "email")
-                    val avatar = androidx.room.util.getColumnIndexOrThrow(rawSql, "avatar_url")
-                    val type = androidx.room.util.getColumnIndexOrThrow(rawSql, "type")
-                    val wards = androidx.room.util.getColumnIndexOrThrow(rawSql, "wards")
-                    val translate = androidx.room.util.getColumnIndexOrThrow(rawSql, "translateMessages")
+                    val userId = com.bumptech.glide.c_2.z(rawSql, "userId")
+                    val threadId = com.bumptech.glide.c_2.z(rawSql, "threadId")
+                    val participantId = com.bumptech.glide.c_2.z(rawSql, "participantId")
+                    val firstName = com.bumptech.glide.c_2.z(rawSql, "first_name")
+                    val lastName = com.bumptech.glide.c_2.z(rawSql, "last_name")
+                    val email = com.bumptech.glide.c_2.z(rawSql, "email")
+                    val avatar = com.bumptech.glide.c_2.z(rawSql, "avatar_url")
+                    val type = com.bumptech.glide.c_2.z(rawSql, "type")
+                    val wards = com.bumptech.glide.c_2.z(rawSql, "wards")
+                    val translate = com.bumptech.glide.c_2.z(rawSql, "translateMessages")
                     // Only the first row is read. Any further rows for this userId are ignored.
                     if (rawSql.e1()) {
                         // translateMessages is stored as an integer, and any nonzero value reads
@@ -169,9 +169,9 @@ class SwitchFunction1(
                 val rawSql = driver.l1("SELECT * FROM remote_keys WHERE threadId = ?")
                 try {
                     rawSql.W(1, value)
-                    val threadId = androidx.room.util.getColumnIndexOrThrow(rawSql, "threadId")
-                    val nextKey = androidx.room.util.getColumnIndexOrThrow(rawSql, "nextKey")
-                    val previousKey = androidx.room.util.getColumnIndexOrThrow(rawSql, "previousKey")
+                    val threadId = com.bumptech.glide.c_2.z(rawSql, "threadId")
+                    val nextKey = com.bumptech.glide.c_2.z(rawSql, "nextKey")
+                    val previousKey = com.bumptech.glide.c_2.z(rawSql, "previousKey")
                     if (rawSql.e1()) {
                         // nextKey and previousKey may be SQL NULL and then become null. threadId
                         // is always read as a string.

@@ -7,7 +7,7 @@ import indicator.Alignment
 object UserAvatarLambda : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as androidx.compose.foundation.layout.BoxScope
+        p1 as G.x_2
         val scope = p1
         val composer = p2 as Composer
         var changed = (p3 as Number).toInt()

@@ -6,18 +6,17 @@ import com.google.android.gms.internal.measurement.x1_2;
 
 import io.getstream.chat.android.models.User;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import layout.ButtonScope;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.jvm.functions.Function2;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * User composable wrapper
  */
-public final class UserComposableWrapper implements Function2 {
+public final class UserComposableWrapper implements functions.Function2 {
     public final int kind;
     public final ButtonScope state;
     public final ChannelItemState handler;
@@ -44,11 +43,11 @@ public final class UserComposableWrapper implements Function2 {
             case 0:
                 // Bit 0 is set on a copy before updateChangedFlags, so the stored flags stay as
                 // constructed.
-                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
                 x1_2.f(state, handler, user,  composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int updatedFlags = ComposerKt.updateChangedFlags(flags | 1);
                 x1_2.g(state, handler, user, composer, updatedFlags);
                 return Unit.INSTANCE;
         }

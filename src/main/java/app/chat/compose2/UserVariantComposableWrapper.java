@@ -6,16 +6,16 @@ import columns.ColumnHelpers;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import io.getstream.chat.android.models.User;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import layout.ButtonScope;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * User variant composable wrapper
@@ -48,11 +48,11 @@ public final class UserVariantComposableWrapper implements Function2 {
             case 0:
                 // Bit 0 is set on a copy of flags, so each invocation starts from the value given
                 // at construction.
-                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
                 X1_2.b(state, callback, user, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                int currentChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int currentChangedFlags = ComposerKt.updateChangedFlags(flags | 1);
                 ColumnHelpers.UserVariantItem(state, callback, user, composer, currentChangedFlags);
                 return Unit.INSTANCE;
         }

@@ -5,9 +5,9 @@
 package app.chat.composer;
 
 import app.chat.capabilities.CapabilityViews;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
+import bt.Function2;
+import e0.Composer;
+import Ks.Unit;
 
 public final class ActionLambda implements Function2 {
     public final int variant;
@@ -18,18 +18,18 @@ public final class ActionLambda implements Function2 {
         this.$capabilities = set;
     }
 
-    @Override // Function2
+    @Override // bt.Function2
     public final Object invoke(Object obj, Object obj2) {
         // A variant of 0 calls showSendCapabilityHint. Any other value, such as 1 or 5, falls
         // through to CapabilityViews.content. Both paths pass updateChangedFlags(1).
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                MessageComposerScreens.showSendCapabilityHint(this.$capabilities, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                MessageComposerScreens.showSendCapabilityHint(this.$capabilities, composer, e0.w_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                CapabilityViews.content(this.$capabilities, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                CapabilityViews.content(this.$capabilities, composer2, e0.w_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

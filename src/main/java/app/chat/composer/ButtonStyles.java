@@ -5,6 +5,6 @@
 package app.chat.composer;
 
 public abstract class ButtonStyles {
-    public static final androidx.compose.runtime.internal.ComposableLambda primaryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-96339417, false, ItemContentLambda.mentionSuggestionItemSlot);
-    public static final androidx.compose.runtime.internal.ComposableLambda secondaryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1274208471, false, ItemContentLambda.mentionSuggestionEmptySlot);
+    public static final m0.b_2 primaryStyle = new m0.b_2(ItemContentLambda.mentionSuggestionItemSlot, false, -96339417);
+    public static final m0.b_2 secondaryStyle = new m0.b_2(ItemContentLambda.mentionSuggestionEmptySlot, false, -1274208471);
 }

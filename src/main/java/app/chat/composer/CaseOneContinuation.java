@@ -4,15 +4,14 @@
  */
 package app.chat.composer;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import Ss.ContinuationImpl;
 
 public final class CaseOneContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CaseDispatchCollector owner;
 
-    public CaseOneContinuation(CaseDispatchCollector caseDispatchCollector, Continuation continuation) {
+    public CaseOneContinuation(CaseDispatchCollector caseDispatchCollector, Qs.Continuation continuation) {
         super(continuation);
         this.owner = caseDispatchCollector;
     }

@@ -4,15 +4,14 @@
  */
 package app.chat.composer;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import Ss.ContinuationImpl;
 
 public final class CaseZeroContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CaseDispatchCollector owner;
 
-    public CaseZeroContinuation(CaseDispatchCollector caseDispatchCollector, Continuation continuation) {
+    public CaseZeroContinuation(CaseDispatchCollector caseDispatchCollector, Qs.Continuation continuation) {
         super(continuation);
         this.owner = caseDispatchCollector;
     }

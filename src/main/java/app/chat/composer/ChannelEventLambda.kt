@@ -3,8 +3,6 @@ package app.chat.composer
 import androidx.compose.runtime.MutableState
 import app.thread.events.MessageThreadViewedEvent
 import io.getstream.chat.android.models.Message
-import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
-import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 
 class ChannelEventLambda private constructor(
     private val kind: Int,
@@ -16,7 +14,7 @@ class ChannelEventLambda private constructor(
 ) : () -> Unit {
 
     constructor(
-        composerViewModel: MessageComposerViewModel,
+        composerViewModel: qq.e_2,
         composerState: Nr.b_2,
         silent: Boolean,
         callback: (Boolean, Message) -> Unit,
@@ -27,7 +25,7 @@ class ChannelEventLambda private constructor(
         silent: Boolean,
         hidden: Boolean,
         messageId: String,
-        chatChannel: MessageListViewModel,
+        chatChannel: qq.j_2,
         eventHandler: MutableState<(Any?) -> Unit>,
     ) : this(0, messageId, chatChannel, silent, eventHandler, hidden)
 
@@ -37,7 +35,7 @@ class ChannelEventLambda private constructor(
         // any other kind also takes the kind-1 path.
         when (kind) {
             0 -> {
-                val chatChannel = payload as MessageListViewModel
+                val chatChannel = payload as qq.j_2
                 val messageId = target as String?
                 val onEvent = callback as MutableState<(Any?) -> Unit>
                 // The auto-hide notice needs both flags false, while the thread-opened and members
@@ -74,15 +72,15 @@ class ChannelEventLambda private constructor(
             else -> {
                 val requestBody = payload as Nr.b_2
                 val channelId = requestBody.a
-                val chatRepository = target as MessageComposerViewModel
+                val chatRepository = target as qq.e_2
                 val messageIdSet = requestBody.b
 
                 val messageById = chatRepository.e(channelId, messageIdSet)
 
                 // With silent set, the looked-up message is still passed to the callback, just
-                // without the extra MessageComposerViewModel.i call.
+                // without the extra qq.e_2.i call.
                 if (!silent) {
-                    MessageComposerViewModel.i(chatRepository, messageById)
+                    qq.e_2.i(chatRepository, messageById)
                 }
 
                 (callback as (Boolean, Message) -> Unit)(

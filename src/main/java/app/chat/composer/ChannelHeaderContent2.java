@@ -7,14 +7,11 @@
 package app.chat.composer;
 
 import app.messages.contacts.ComposerState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel;
-import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel;
-import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory;
+import bt.Function0;
+import bt.Function1;
+import bt.Function2;
+import e0.Composer;
+import Ks.Unit;
 
 /**
  * Implements Function2 so it can be handed to code that calls back with a Composer. Each instance
@@ -28,7 +25,7 @@ public final class ChannelHeaderContent2 implements Function2 {
     public final Function1 onAvatarClick;
     public final Function0 onSearchClick;
     public final Function1 onInfoClick;
-    public final androidx.compose.ui.Modifier modifier;
+    public final r0.p_2 modifier;
     public final boolean showBadge;
     public final boolean showDivider;
     public final ComposerState colors;
@@ -39,9 +36,9 @@ public final class ChannelHeaderContent2 implements Function2 {
     public final Function2 content;
     public final Function1 onItemClick;
     public final Function1 onItemLongClick;
-    public final MessagesViewModelFactory filter;
-    public final MessageListViewModel channel;
-    public final MessageComposerViewModel sortOrder;
+    public final qq.l_2 filter;
+    public final qq.j_2 channel;
+    public final qq.e_2 sortOrder;
     public final int flags;
     public final int extraFlags;
 
@@ -49,7 +46,7 @@ public final class ChannelHeaderContent2 implements Function2 {
      * Stores each argument unchanged in its field. invoke later passes them in this same order, so
      * a reordering here has to be matched there.
      */
-    public ChannelHeaderContent2(String str, ItemUiState itemUiState, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Function1 function12, androidx.compose.ui.Modifier modifier, boolean z, boolean z2, ComposerState composerState, String str2, String str3, String str4, boolean z3, Function2 function2, Function1 function13, Function1 function14, MessagesViewModelFactory filter, MessageListViewModel channel, MessageComposerViewModel sortOrder, int i, int i2) {
+    public ChannelHeaderContent2(String str, ItemUiState itemUiState, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Function1 function12, r0.p_2 modifier, boolean z, boolean z2, ComposerState composerState, String str2, String str3, String str4, boolean z3, Function2 function2, Function1 function13, Function1 function14, qq.l_2 filter, qq.j_2 channel, qq.e_2 sortOrder, int i, int i2) {
         this.title = str;
         this.state = itemUiState;
         this.onClick = function0;
@@ -79,7 +76,7 @@ public final class ChannelHeaderContent2 implements Function2 {
      * Copies every field to a local and forwards them, followed by the composer, to
      * MessageThreadContent. It returns Unit.INSTANCE once that call returns.
      */
-    @Override // Function2
+    @Override // bt.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         String str = this.title;
@@ -89,7 +86,7 @@ public final class ChannelHeaderContent2 implements Function2 {
         Function1 function1 = this.onAvatarClick;
         Function0 function03 = this.onSearchClick;
         Function1 function12 = this.onInfoClick;
-        androidx.compose.ui.Modifier modifier = this.modifier;
+        r0.p_2 modifier = this.modifier;
         boolean z = this.showBadge;
         boolean z2 = this.showDivider;
         ComposerState composerState = this.colors;
@@ -100,13 +97,13 @@ public final class ChannelHeaderContent2 implements Function2 {
         Function2 function2 = this.content;
         Function1 function13 = this.onItemClick;
         Function1 function14 = this.onItemLongClick;
-        MessagesViewModelFactory filter = this.filter;
-        MessageListViewModel channel = this.channel;
-        MessageComposerViewModel sortOrder = this.sortOrder;
+        qq.l_2 filter = this.filter;
+        qq.j_2 channel = this.channel;
+        qq.e_2 sortOrder = this.sortOrder;
         // Sets the lowest bit of flags before passing it to updateChangedFlags, so a stored 6
         // becomes 7 here. extraFlags on the next line goes in without that bit set.
-        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.extraFlags);
+        int iUpdateChangedFlags = e0.w_2.updateChangedFlags(this.flags | 1);
+        int iUpdateChangedFlags2 = e0.w_2.updateChangedFlags(this.extraFlags);
         MessageComposerScreens.MessageThreadContent(str, itemUiState, function0, function02, function1, function03, function12, modifier, z, z2, composerState, str2, str3, str4, z3, function2, function13, function14, filter, channel, sortOrder, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
         return Unit.INSTANCE;
     }

@@ -4,20 +4,12 @@ import events.MessageEvent
 import events.MessageEventType
 import io.getstream.chat.android.models.ConnectionState
 import io.getstream.chat.android.models.Message
-import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
-import io.getstream.log.Priority
-import io.getstream.log.StreamLog
-import io.getstream.log.TaggedLogger
-import io.getstream.chat.android.ui.common.state.messages.list.GiphyAction
-import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
-import io.getstream.chat.android.ui.common.state.messages.MessageMode
 
 /**
  * One callback type serves many sources. The kind value selects the branch and fixes the type that
  * message is cast to, so pairing a source with the wrong kind throws ClassCastException.
  */
-class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int) :
+class ChannelMessageCallback(val controller: qq.j_2, val kind: Int) :
     Function1<Any?, Unit> {
 
     override fun invoke(message: Any?) {
@@ -32,14 +24,14 @@ class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int
                 listController.c(
                     Or.x_2(
                         message as Message,
-                        (listController.q.B as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value as Set<String>,
+                        (listController.q.B as Du.L0_2).value as Set<String>,
                     ),
                 )
             }
 
             2 -> controller.j(message as Message)
 
-            3 -> controller.h(message as GiphyAction)
+            3 -> controller.h(message as Or.g_2)
 
             4 -> {
                 val event = message as MessageEvent?
@@ -53,7 +45,13 @@ class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int
                             if (clicked != null) {
                                 val action = Mr.r_2(clicked)
                                 // Runs the message action on the view model's coroutine scope
-                                (controller.viewModelScope).launch(block = qq.g_2(controller, action, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                                Au.I_2.C(
+                                    y2.e0_2.k(controller),
+                                    null,
+                                    null,
+                                    qq.g_2(controller, action, null),
+                                    3,
+                                )
                             }
                         }
 
@@ -70,7 +68,7 @@ class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int
                 listController.c(
                     Or.x_2(
                         message as Message,
-                        (listController.q.B as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value as Set<String>,
+                        (listController.q.B as Du.L0_2).value as Set<String>,
                     ),
                 )
             }
@@ -90,15 +88,15 @@ class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int
                 val logger = channelViewModel.h()
                 // The log text, which includes message bodies, is built only when DEBUG is
                 // enabled.
-                if (logger.validator.isLoggable(Priority.DEBUG, logger.tag)) {
+                if (logger.c.d(Vr.e_2.DEBUG, logger.a)) {
                     val isInThread = channelViewModel.m()
                     val messageId = seenMessage.id
                     val messageText = seenMessage.text
                     val lastLoadedMessageId = lastLoadedMessage?.id
                     val lastLoadedMessageText = lastLoadedMessage?.text
-                    logger.delegate.log(
-                        Priority.DEBUG,
-                        logger.tag,
+                    logger.b.a(
+                        Vr.e_2.DEBUG,
+                        logger.a,
                         "[updateLastSeenMessage] isInThread: $isInThread, " +
                             "message: $messageId('$messageText'), " +
                             "lastLoadedMessage: $lastLoadedMessageId('$lastLoadedMessageText')",
@@ -109,19 +107,19 @@ class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int
                 // Only an exact id match posts work to V. Any other seen message is only logged.
                 if (seenMessage.id == lastLoadedMessage?.id) {
                     val matchLogger = channelViewModel.h()
-                    if (matchLogger.validator.isLoggable(Priority.VERBOSE, matchLogger.tag)) {
-                        matchLogger.delegate.log(
-                            Priority.VERBOSE,
-                            matchLogger.tag,
+                    if (matchLogger.c.d(Vr.e_2.VERBOSE, matchLogger.a)) {
+                        matchLogger.b.a(
+                            Vr.e_2.VERBOSE,
+                            matchLogger.a,
                             "[updateLastSeenMessage] matched(isInThread: ${channelViewModel.m()})",
                             null,
                         )
                     }
                     val readLogger = channelViewModel.h()
-                    if (readLogger.validator.isLoggable(Priority.VERBOSE, readLogger.tag)) {
-                        readLogger.delegate.log(
-                            Priority.VERBOSE,
-                            readLogger.tag,
+                    if (readLogger.c.d(Vr.e_2.VERBOSE, readLogger.a)) {
+                        readLogger.b.a(
+                            Vr.e_2.VERBOSE,
+                            readLogger.a,
                             "[markLastMessageRead] cid: ${channelViewModel.a}",
                             null,
                         )
@@ -135,7 +133,7 @@ class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int
                 }
             }
 
-            7 -> controller.h(message as GiphyAction)
+            7 -> controller.h(message as Or.g_2)
 
             8 -> {
                 val pollId = message as String
@@ -155,11 +153,11 @@ class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int
                 val messageId = message as String
                 // One limit, read from controller.b.e, feeds both log lines and the request.
                 val limit = controller.b.e
-                val viewModelLogger = controller.c.value as TaggedLogger
-                if (viewModelLogger.validator.isLoggable(Priority.INFO, viewModelLogger.tag)) {
-                    viewModelLogger.delegate.log(
-                        Priority.INFO,
-                        viewModelLogger.tag,
+                val viewModelLogger = controller.c.value as Vr.h_2
+                if (viewModelLogger.c.d(Vr.e_2.INFO, viewModelLogger.a)) {
+                    viewModelLogger.b.a(
+                        Vr.e_2.INFO,
+                        viewModelLogger.a,
                         "[onBottomEndRegionReached] " +
                             "baseMessageId: $messageId, " +
                             "messageLimit: $limit",
@@ -168,10 +166,10 @@ class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int
                 }
                 val channelViewModel = controller.b
                 val logger = channelViewModel.h()
-                if (logger.validator.isLoggable(Priority.DEBUG, logger.tag)) {
-                    logger.delegate.log(
-                        Priority.DEBUG,
-                        logger.tag,
+                if (logger.c.d(Vr.e_2.DEBUG, logger.a)) {
+                    logger.b.a(
+                        Vr.e_2.DEBUG,
+                        logger.a,
                         "[loadNewerMessages] " +
                             "baseMessageId: $messageId, " +
                             "messageLimit: $limit",
@@ -185,10 +183,10 @@ class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int
                     return
                 }
 
-                val state = channelViewModel.s.value as MessageMode
+                val state = channelViewModel.s.value as Mr.m_2
 
                 when (state) {
-                    is MessageMode.Normal -> {
+                    is Mr.l_2 -> {
                         val snapshot = channelViewModel.h.value as yo.a_2?
                         val endOfNewerMessages = (snapshot as mr.d_2?)?.H
 
@@ -196,12 +194,12 @@ class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int
                         // or no flag, the load is sent.
                         if (endOfNewerMessages != null && endOfNewerMessages.value as Boolean) {
                             val rejectLogger = channelViewModel.h()
-                            if (rejectLogger.validator.isLoggable(Priority.DEBUG, rejectLogger.tag)) {
+                            if (rejectLogger.c.d(Vr.e_2.DEBUG, rejectLogger.a)) {
                                 val current = channelViewModel.h.value as yo.a_2?
                                 val currentValue = (current as mr.d_2?)?.H?.value as Boolean?
-                                rejectLogger.delegate.log(
-                                    Priority.DEBUG,
-                                    rejectLogger.tag,
+                                rejectLogger.b.a(
+                                    Vr.e_2.DEBUG,
+                                    rejectLogger.a,
                                     "[loadNewerChannelMessages] rejected; " +
                                         "endOfNewerMessages: $currentValue",
                                     null,
@@ -210,9 +208,9 @@ class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int
                         } else {
                             val client = channelViewModel.f
                             val cid = channelViewModel.a
-                            if (StreamLog.internalValidator.isLoggable(Priority.DEBUG, "Chat:Client-StatePlugin")) {
-                                StreamLog.internalLogger.log(
-                                    Priority.DEBUG,
+                            if (Vr.f_2.c.d(Vr.e_2.DEBUG, "Chat:Client-StatePlugin")) {
+                                Vr.f_2.b.a(
+                                    Vr.e_2.DEBUG,
                                     "Chat:Client-StatePlugin",
                                     "[loadNewerMessages] cid: $cid, messageLimit: $limit, " +
                                         "baseMessageId: $messageId",
@@ -228,13 +226,13 @@ class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int
                         }
                     }
 
-                    is MessageMode.MessageThread -> {
+                    is Mr.k_2 -> {
                         val endOfOlderMessagesFlow = state.b
                         val threadLogger = channelViewModel.h()
-                        if (threadLogger.validator.isLoggable(Priority.DEBUG, threadLogger.tag)) {
-                            threadLogger.delegate.log(
-                                Priority.DEBUG,
-                                threadLogger.tag,
+                        if (threadLogger.c.d(Vr.e_2.DEBUG, threadLogger.a)) {
+                            threadLogger.b.a(
+                                Vr.e_2.DEBUG,
+                                threadLogger.a,
                                 "[loadNewerMessagesInThread] " +
                                     "endOfNewerMessages: ${endOfOlderMessagesFlow?.j?.value as Boolean?}",
                                 null,
@@ -253,10 +251,10 @@ class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int
                         // In a thread this rejection log is always written, whatever the flags
                         // hold, and no request is sent.
                         val rejectLogger = channelViewModel.h()
-                        if (rejectLogger.validator.isLoggable(Priority.DEBUG, rejectLogger.tag)) {
-                            rejectLogger.delegate.log(
-                                Priority.DEBUG,
-                                rejectLogger.tag,
+                        if (rejectLogger.c.d(Vr.e_2.DEBUG, rejectLogger.a)) {
+                            rejectLogger.b.a(
+                                Vr.e_2.DEBUG,
+                                rejectLogger.a,
                                 "[loadNewerMessagesInThread] rejected; " +
                                     "endOfNewerMessages: ${endOfOlderMessagesFlow?.j?.value as Boolean?}, " +
                                     "loading: ${endOfOlderMessagesFlow?.h?.value as Boolean?}, " +
@@ -287,9 +285,9 @@ class ChannelMessageCallback(val controller: MessageListViewModel, val kind: Int
                     } else {
                         val client = channelViewModel.f
                         val cid = channelViewModel.a
-                        if (StreamLog.internalValidator.isLoggable(Priority.DEBUG, "Chat:Client-StatePlugin")) {
-                            StreamLog.internalLogger.log(
-                                Priority.DEBUG,
+                        if (Vr.f_2.c.d(Vr.e_2.DEBUG, "Chat:Client-StatePlugin")) {
+                            Vr.f_2.b.a(
+                                Vr.e_2.DEBUG,
                                 "Chat:Client-StatePlugin",
                                 "[loadNewestMessages] cid: $cid, messageLimit: $limit, userPresence: true",
                                 null,

@@ -1,12 +1,11 @@
 package app.chat.composer
 
 import androidx.compose.runtime.MutableState
-import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 
 class ChannelResetAction(
     private val viewModel: ChannelContext,
     private val isEnabled: Boolean,
-    private val composer: AttachmentsPickerViewModel,
+    private val composer: qq.b_2,
     private val modeHolder: ChatConfig,
     private val onDone: () -> Unit,
     private val flagState: MutableState<Boolean>,

@@ -8,24 +8,23 @@ package app.chat.composer;
 import app.chat.callbacks.CallbackLambda;
 import app.chat.util3.ChatUtilsKt;
 import app.messages.FormConfig;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import bt.Function0;
+import bt.Function2;
 import io.getstream.chat.android.models.Channel;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel;
+import e0.Composer;
+import e0.ComposerImpl;
+import Ks.Unit;
 
 public final class ChannelSearchContent implements Function2 {
     public final boolean isLoading;
     public final ItemUiState state;
-    public final MessageListViewModel channel;
+    public final qq.j_2 channel;
     public final String query;
     public final FormConfig searchState;
     public final Function0 onSearch;
     public final Function0 onClear;
 
-    public ChannelSearchContent(boolean z, ItemUiState itemUiState, MessageListViewModel channel, String str, FormConfig formConfig, Function0 function0, Function0 function02) {
+    public ChannelSearchContent(boolean z, ItemUiState itemUiState, qq.j_2 channel, String str, FormConfig formConfig, Function0 function0, Function0 function02) {
         this.isLoading = z;
         this.state = itemUiState;
         this.channel = channel;
@@ -35,28 +34,28 @@ public final class ChannelSearchContent implements Function2 {
         this.onClear = function02;
     }
 
-    @Override // Function2
+    @Override // bt.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = ((Number) obj2).intValue();
         // Skips to the group end only when the low two bits of the int equal 2 and the composer is
         // skipping. Any other value, such as 0 or 3, runs the body.
-        if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             if (!this.isLoading) {
-                androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                r0.p_2 modifier = r0.p_2.b;
                 boolean isOfficeHoursEnabled = this.state.isOfficeHoursEnabled;
                 Channel channel = this.state.channel;
                 // Falls back to the qq channel's e() value when the UI state holds no channel.
                 if (channel == null) {
                     channel = this.channel.e();
                 }
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Remembered wrapper around onSearch, rebuilt when the callback changes
-                composerImpl.startReplaceGroup(-1817600003);
+                composerImpl.Z(-1817600003);
                 Function0 onSearch = this.onSearch;
                 boolean searchChanged = composerImpl.changed(onSearch);
                 Object searchValue = composerImpl.rememberedValue();
-                java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                e0.W empty = e0.j_2.a;
                 // On the first pass the remembered value equals the empty marker, so a
                 // CallbackLambda(14, onSearch) is built and stored. Later passes with the same
                 // onSearch reuse it, and a new onSearch replaces it.
@@ -65,9 +64,9 @@ public final class ChannelSearchContent implements Function2 {
                     composerImpl.updateRememberedValue(searchValue);
                 }
                 Function0 searchCallback = (Function0) searchValue;
-                composerImpl.endReplaceGroup();
+                composerImpl.p(false);
                 // Remembered wrapper around onClear, rebuilt when the callback changes
-                composerImpl.startReplaceGroup(-1817596156);
+                composerImpl.Z(-1817596156);
                 Function0 onClear = this.onClear;
                 boolean clearChanged = composerImpl.changed(onClear);
                 Object clearValue = composerImpl.rememberedValue();
@@ -77,13 +76,13 @@ public final class ChannelSearchContent implements Function2 {
                     composerImpl.updateRememberedValue(clearValue);
                 }
                 Function0 clearCallback = (Function0) clearValue;
-                composerImpl.endReplaceGroup();
+                composerImpl.p(false);
                 // The header receives the remembered wrappers rather than the raw callbacks, along
                 // with the original qq channel and a fixed modifier.
                 ChatUtilsKt.ChannelScreenHeader(channel, this.query, isOfficeHoursEnabled, this.searchState, searchCallback, clearCallback, this.channel, modifier, composerImpl, 14680064);
             }
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

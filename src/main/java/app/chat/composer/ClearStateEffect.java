@@ -4,31 +4,31 @@
  */
 package app.chat.composer;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import bt.Function2;
+import Ss.SuspendLambda;
+import Rs.CoroutineSingletons;
 import app.account.UiHelpers;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import Au.CoroutineScope;
+import Ks.Unit;
 
-public final class ClearStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearStateEffect extends SuspendLambda implements Function2 {
     public final w0.p_2 $onClear;
 
-    public ClearStateEffect(w0.p_2 onClear, Continuation continuation) {
+    public ClearStateEffect(w0.p_2 onClear, Qs.Continuation continuation) {
         super(2, continuation);
         this.$onClear = onClear;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Qs.Continuation create(Object obj, Qs.Continuation continuation) {
         // Passes $onClear into a new instance bound to the given continuation, so each launch runs
         // on its own object.
         return new ClearStateEffect(this.$onClear, continuation);
     }
 
-    @Override // Function2
+    @Override // bt.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearStateEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearStateEffect) create((CoroutineScope) obj, (Qs.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

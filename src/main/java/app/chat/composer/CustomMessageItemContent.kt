@@ -1,27 +1,25 @@
 package app.chat.composer
 
 import messages.FileListKt
-import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
-import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 
 class CustomMessageItemContent(
-    val channelViewModel: MessageListViewModel,
+    val channelViewModel: qq.j_2,
     val state: ChannelMessageState,
-    val item: MessageItemState,
+    val item: Or.n_2,
     val highlighted: Boolean,
     val onAction: Function1<Any?, Unit>,
 ) : Function4<Any?, Any?, Any?, Any?, Unit> {
     override fun invoke(boxScope: Any?, p1: Any?, p2: Any?, p3: Any?) {
         val rowScope = boxScope as G.H0_2
-        val composer = p2 as androidx.compose.runtime.Composer
+        val composer = p2 as e0.k_2
         var changed = (p3 as Number).toInt()
         // Record the row scope's change state in bits 0x06 when the caller left it unknown.
         if ((changed and 0x6) == 0) {
-            changed = changed or if ((composer as androidx.compose.runtime.Composer).changed(rowScope)) 4 else 2
+            changed = changed or if ((composer as e0.o_2).f(rowScope)) 4 else 2
         }
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 0x83) == 130 && (composer as androidx.compose.runtime.Composer).skipping) {
-            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+        if ((changed and 0x83) == 130 && (composer as e0.o_2).A()) {
+            (composer as e0.o_2).T()
         } else {
             // Avatars show only when the channel has more than two members. A two-person channel
             // shows none.
@@ -33,20 +31,20 @@ class CustomMessageItemContent(
             } else {
                 false
             }
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startReplaceGroup(1304064018)
-            val invalid = composerImpl.changedInstance(state) or composerImpl.changed(onAction)
-            var v2: Any? = composerImpl.rememberedValue()
+            val composerImpl = composer as e0.o_2
+            composerImpl.Z(1304064018)
+            val invalid = composerImpl.h(state) or composerImpl.f(onAction)
+            var v2: Any? = composerImpl.L()
             // Remembered click handler, rebuilt when state or onAction change
-            if (invalid || v2 === androidx.compose.runtime.Composer.Empty) {
+            if (invalid || v2 === e0.j_2.a) {
                 v2 = MentionClickAction(
                     state,
                     onAction,
                     1,
                 )
-                composerImpl.updateRememberedValue(v2)
+                composerImpl.k0(v2)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             FileListKt.MessageItem(
                 rowScope,
                 item,

@@ -6,10 +6,10 @@
 package app.chat.composer;
 
 import app.messages.contacts.ComposerState;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
+import bt.Function2;
+import e0.Composer;
+import e0.ComposerImpl;
+import Ks.Unit;
 
 public final class IconContent implements Function2 {
     public final int $flags;
@@ -20,7 +20,7 @@ public final class IconContent implements Function2 {
         this.state = composerState;
     }
 
-    @Override // Function2
+    @Override // bt.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$flags) {
             case 0:
@@ -29,21 +29,21 @@ public final class IconContent implements Function2 {
                 // The work runs unless the low two bits of the int argument equal 2 while the
                 // composer reports skipping. For example, 2 or 6 while skipping jump to the group
                 // end, but 3 always runs.
-                if ((iIntValue & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((iIntValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // When sendAsDirectMessages is true, 2131231047 is passed, and when it is
                     // false, 2131231089 is passed. The other arguments do not vary.
-                    a0.u1_2.a(com.google.crypto.tink.shaded.protobuf.n0_2.D(this.state.sendAsDirectMessages ? 2131231047 : 2131231089, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017697, composer, 0), null, y0.q_2.c, composer, 3072, 4);
+                    a0.u1_2.a(com.google.crypto.tink.shaded.protobuf.n0_2.D(this.state.sendAsDirectMessages ? 2131231047 : 2131231089, composer, 0), si.o_2.Z0(composer, 2132017697), null, y0.q_2.c, composer, 3072, 4);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
-                if ((iIntValue2 & 3) != 2 || !((Composer) composer2).getSkipping()) {
-                    a0.u1_2.a(com.google.crypto.tink.shaded.protobuf.n0_2.D(this.state.sendAsDirectMessages ? 2131231047 : 2131231089, composer2, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017697, composer2, 0), null, y0.q_2.e, composer2, 3072, 4);
+                if ((iIntValue2 & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
+                    a0.u1_2.a(com.google.crypto.tink.shaded.protobuf.n0_2.D(this.state.sendAsDirectMessages ? 2131231047 : 2131231089, composer2, 0), si.o_2.Z0(composer2, 2132017697), null, y0.q_2.e, composer2, 3072, 4);
                 } else {
-                    ((Composer) composer2).skipToGroupEnd();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -13,7 +13,7 @@ internal class MediaAttachmentClickCollector(
         viewModel.lock.withLock {
             // The cast throws ClassCastException for any other event type, and the lock is
             // released even then.
-            val event = result as OnMessageMediaAttachmentClick
+            val event = result as MessageListEvents.OnMessageMediaAttachmentClick
             collectorFn(event, viewModel::emit)
         }
     }

@@ -3,23 +3,20 @@ package app.chat.composer
 import androidx.compose.runtime.MutableState
 import app.analytics.OnMediaAttachmentClick
 import io.getstream.chat.android.models.Message
-import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator
-import io.getstream.chat.android.ui.common.images.resizing.StreamCdnImageResizing
-import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 
 class MediaGalleryLauncherLambda(
     private val channelId: String,
-    private val channelData: MessageListViewModel,
+    private val channelData: qq.j_2,
     private val memberCountState: MutableState<(Any?) -> Unit>,
-) : (androidx.activity.result.ActivityResultLauncher<io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewContract.Input>, Message, Int, Boolean, DownloadAttachmentUriGenerator, io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor, StreamCdnImageResizing, Boolean) -> Unit {
+) : (f.h_2<Dp.B_2>, Message, Int, Boolean, Er.f_2, Dp.o_2, Ir.a_2, Boolean) -> Unit {
     override fun invoke(
-        kind: androidx.activity.result.ActivityResultLauncher<io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewContract.Input>,
+        kind: f.h_2<Dp.B_2>,
         message: Message,
         startIndex: Int,
         downloadEnabled: Boolean,
-        uriProvider: DownloadAttachmentUriGenerator,
-        requestInterceptor: io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor,
-        cdnResizing: StreamCdnImageResizing,
+        uriProvider: Er.f_2,
+        requestInterceptor: Dp.o_2,
+        cdnResizing: Ir.a_2,
         channelEnabled: Boolean
     ) {
         // The handler is read from the state on each click, so replacing it takes effect without
@@ -37,8 +34,8 @@ class MediaGalleryLauncherLambda(
                 )
             )
         )
-        kind.launch(
-            io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewContract.Input(
+        kind.a(
+            Dp.B_2(
                 message,
                 startIndex,
                 downloadEnabled,

@@ -5,11 +5,11 @@
 package app.chat.composer;
 
 public abstract class MenuStyles {
-    public static final androidx.compose.runtime.internal.ComposableLambda menuStyle;
-    public static final androidx.compose.runtime.internal.ComposableLambda dialogStyle;
+    public static final m0.b_2 menuStyle;
+    public static final m0.b_2 dialogStyle;
 
     static {
-        menuStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-818657348, false, MessageLambda.paddingContent);
-        dialogStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(722634204, false, IconLambda.leadingIcon);
+        menuStyle = new m0.b_2(MessageLambda.paddingContent, false, -818657348);
+        dialogStyle = new m0.b_2(IconLambda.leadingIcon, false, 722634204);
     }
 }

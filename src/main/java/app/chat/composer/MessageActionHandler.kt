@@ -11,7 +11,6 @@ import app.thread.events.ReactionModifiedEvent
 import io.getstream.chat.android.models.Message
 import java.util.Date
 import kotlinx.coroutines.launch
-import io.getstream.chat.android.ui.common.state.messages.MessageAction
 
 class MessageActionHandler(
     private val channelId: String,
@@ -20,17 +19,17 @@ class MessageActionHandler(
     private val actionVisible: androidx.compose.runtime.MutableState<Boolean>,
     private val eventSink: androidx.compose.runtime.State<(MessageClickEvent) -> Unit>,
     private val fileDownloader: AttachmentDownloadUriProvider,
-    private val storagePermissions: io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor,
+    private val storagePermissions: Dp.o_2,
     private val reportedMessage: androidx.compose.runtime.MutableState<Message?>,
     private val reportedState: androidx.compose.runtime.MutableState<Boolean>,
     private val removedReportCount: androidx.compose.runtime.MutableState<Int?>,
     private val removedReportVisible: androidx.compose.runtime.MutableState<Boolean>,
-) : Function1<MessageAction, Unit> {
+) : Function1<Mr.d_2, Unit> {
     /**
      * Maps each action type to UI state and events. Whatever the type, even one matched by no
      * branch, a MessageActionJob is launched at the end.
      */
-    override fun invoke(messageAction: MessageAction) {
+    override fun invoke(messageAction: Mr.d_2) {
         val isCopy = messageAction is CopyAction
         if (isCopy) {
             val copyAction = messageAction as CopyAction

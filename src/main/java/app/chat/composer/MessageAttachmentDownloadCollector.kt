@@ -13,7 +13,7 @@ internal class MessageAttachmentDownloadCollector(
         viewModel.lock.withLock {
             // Any other event type makes this cast throw ClassCastException; withLock still
             // releases the lock when that happens.
-            val event = result as OnMessageAttachmentFileDownload
+            val event = result as MessageListEvents.OnMessageAttachmentFileDownload
             collectorFn(event, viewModel::emit)
         }
     }

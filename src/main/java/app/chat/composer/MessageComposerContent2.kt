@@ -3,10 +3,6 @@ package app.chat.composer
 import androidx.compose.runtime.Composer
 import config.ChatConfig
 import app.messages.contacts.ComposerState
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.unit.dp
 
 class MessageComposerContent2(
     val enabled: Boolean,
@@ -50,10 +46,14 @@ class MessageComposerContent2(
             composer.skipToGroupEnd()
         } else {
             val modifier = if (composerState.n is Nr.f_2) {
-                val padded = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(16.dp, 8.dp)
+                val padded = androidx.compose.foundation.layout.a_2.m(
+                    androidx.compose.foundation.layout.c_2.e(r0.p_2.b, 1.0f),
+                    16,
+                    8
+                )
                 pair.b(padded, 1.0f, true)
             } else {
-                androidx.compose.ui.Modifier.size(0.dp)
+                androidx.compose.foundation.layout.c_2.m(r0.p_2.b, 0)
             }
             composer.startReplaceGroup(1069839445)
             // Each lambda is rebuilt only when composerController is a different instance, so
@@ -75,8 +75,8 @@ class MessageComposerContent2(
                 composer.updateRememberedValue(rememberedLambda2)
             }
             composer.endReplaceGroup()
-            val composableLambda = androidx.compose.runtime.internal.composableLambda(composer, 141218094, true, Fe.k_2(composerState, 12))
-            val composableLambda2 = androidx.compose.runtime.internal.composableLambda(composer, -1908302345, true, MessageInputContent(composerState, showCommands, isEditing, onAction, inputState, composerController, onEvent, inThread))
+            val composableLambda = m0.c_2.d(141218094, Fe.k_2(composerState, 12), composer)
+            val composableLambda2 = m0.c_2.d(-1908302345, MessageInputContent(composerState, showCommands, isEditing, onAction, inputState, composerController, onEvent, inThread), composer)
             // The last argument shifts composerState's bits down into the first slot, for example
             // dirty 0x20 becomes 0x4.
             T4.e_2.b(

@@ -13,7 +13,6 @@ import app.chat.util2.ChatUtils
 import app.theme.Typography
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
-import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 
 @Composable
 fun MessageItemContent(
@@ -21,7 +20,7 @@ fun MessageItemContent(
     showSenderLabel: Boolean,
     isOptedOutDmThread: Boolean,
     message: Message,
-    currentUser: MessageItemState,
+    currentUser: Or.n_2,
     isSentByCurrentUser: (Message) -> Unit,
     onDeleteMessage: (Message) -> Unit,
     onOptIn: (Message) -> Unit,

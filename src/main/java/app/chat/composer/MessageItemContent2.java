@@ -13,14 +13,13 @@ import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState;
 
 public final class MessageItemContent2 implements Function2 {
     public final boolean compact;
     public final boolean showQuoted;
     public final Message message;
-    public final MessageItemState state;
-    public MessageItemContent2(boolean compact, boolean showQuoted, Message message, MessageItemState state) {
+    public final Or.n_2 state;
+    public MessageItemContent2(boolean compact, boolean showQuoted, Message message, Or.n_2 state) {
         this.compact = compact;
         this.showQuoted = showQuoted;
         this.message = message;
@@ -29,14 +28,14 @@ public final class MessageItemContent2 implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
+        e0.k_2 composer = (e0.k_2)p1;
         // The skip applies only when the low two bits of p2 equal 2 and A() returns true. Then T()
         // runs and nothing is drawn. For example, p2 = 6 (binary 110) has low bits 2, while p2 = 3
         // does not skip.
         if ((((Number)p2).intValue() & 3) == 2) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            e0.o_2 composerImpl = (e0.o_2)composer;
+            if (composerImpl.A()) {
+                composerImpl.T();
                 return Unit.INSTANCE;
             }
         }
@@ -56,23 +55,23 @@ public final class MessageItemContent2 implements Function2 {
         if (this.showQuoted) {
             User currentUser = this.state.f;
             if (ChatUtilsKt.isDeletedByOtherModerator(this.message, currentUser)) {
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+                e0.o_2 composerImpl = (e0.o_2)composer;
                 // Each branch calls Z with its own constant key before drawing and p(false) after.
                 // This keeps Z and p paired on both return paths.
-                composerImpl.startReplaceGroup(-856448014);
+                composerImpl.Z(-856448014);
                 ComposerLifecycle.DeletedMessageItem(this.message, this.compact, padding, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.p(false);
                 return Unit.INSTANCE;
             }
         }
 
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+        e0.o_2 composerImpl = (e0.o_2)composer;
         // This branch uses a different key from the deleted branch, so the two outputs never share
         // one Z key.
-        composerImpl.startReplaceGroup(-856123568);
+        composerImpl.Z(-856123568);
         User currentUser = this.state.f;
         ChatUtils.MessageHeader(this.message, currentUser, padding, null, composerImpl, 0);
-        composerImpl.endReplaceGroup();
+        composerImpl.p(false);
         return Unit.INSTANCE;
     }
 }

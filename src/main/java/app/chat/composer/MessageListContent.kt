@@ -1,7 +1,7 @@
 package app.chat.composer
 
-import io.getstream.chat.android.ui.common.state.messages.list.MessageListItemState
-import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
+import Or.o_2
+import Or.p_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -10,21 +10,21 @@ import com.launchdarkly.sdk.android.MessageContainer
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt
 import io.getstream.chat.android.models.User
-import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
-import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
+import qq.e_2
+import qq.j_2
 
 @Composable
 fun LazyItemScope.MessageListContent(
-    config: MessageComposerViewModel,
-    channelState: MessageListViewModel,
+    config: e_2,
+    channelState: j_2,
     isThread: Boolean,
-    listEventHandler: MessageListState,
+    listEventHandler: p_2,
     threadState: MessageThreadState,
     selectedMessageState: MutableState<Message?>,
     highlightedMessageId: String,
     currentUserState: MutableState<User?>,
     onAction: (MessageListEvents) -> Unit,
-    messageListItemState: MessageListItemState
+    messageListItemState: o_2
 ) {
     // Remembered against config and channelState, so recomposition reuses the same callback
     // instances until either of those changes.

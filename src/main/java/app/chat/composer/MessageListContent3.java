@@ -8,11 +8,11 @@
 package app.chat.composer;
 
 import app.messages.contacts.ComposerState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
+import bt.Function0;
+import bt.Function1;
+import bt.Function2;
+import e0.Composer;
+import Ks.Unit;
 
 public final class MessageListContent3 implements Function2 {
     /**
@@ -25,7 +25,7 @@ public final class MessageListContent3 implements Function2 {
     public final Function0 onThreadClick;
     public final Function1 onReactionClick;
     public final Function0 onCopyClick;
-    public final androidx.compose.ui.Modifier modifier;
+    public final r0.p_2 modifier;
     public final boolean showHeader;
     public final boolean showFooter;
     public final ComposerState colors;
@@ -52,7 +52,7 @@ public final class MessageListContent3 implements Function2 {
      * The last constructor argument becomes $flags, even though it is assigned first. The three
      * ints before it map to widthFlags, heightFlags and extraFlags in that order.
      */
-    public MessageListContent3(String str, Function0 function0, Function0 function02, Function1 function1, Function0 function03, androidx.compose.ui.Modifier modifier, boolean z, boolean z2, ComposerState composerState, String str2, String str3, String str4, boolean z3, Function2 function2, Function1 function12, Function1 function13, MessageState messageState, int i, int i2, int i3, int i4) {
+    public MessageListContent3(String str, Function0 function0, Function0 function02, Function1 function1, Function0 function03, r0.p_2 modifier, boolean z, boolean z2, ComposerState composerState, String str2, String str3, String str4, boolean z3, Function2 function2, Function1 function12, Function1 function13, MessageState messageState, int i, int i2, int i3, int i4) {
         this.$flags = i4;
         this.title = str;
         this.onReplyClick = function0;
@@ -76,7 +76,7 @@ public final class MessageListContent3 implements Function2 {
         this.extraFlags = i3;
     }
 
-    @Override // Function2
+    @Override // bt.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The Composer is cast before the switch because both branches need it.
         Composer composer = (Composer) obj;
@@ -88,7 +88,7 @@ public final class MessageListContent3 implements Function2 {
                 Function0 function02 = this.onThreadClick;
                 Function1 function1 = this.onReactionClick;
                 Function0 function03 = this.onCopyClick;
-                androidx.compose.ui.Modifier modifier = this.modifier;
+                r0.p_2 modifier = this.modifier;
                 boolean z = this.showHeader;
                 boolean z2 = this.showFooter;
                 ComposerState composerState = this.colors;
@@ -102,8 +102,8 @@ public final class MessageListContent3 implements Function2 {
                 MessageState messageState = this.messageState;
                 // OR-ing with 1 sets the lowest bit of widthFlags before conversion. A stored 4
                 // becomes 5, and a stored 5 stays 5.
-                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.widthFlags | 1);
-                int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.heightFlags);
+                int iUpdateChangedFlags = e0.w_2.updateChangedFlags(this.widthFlags | 1);
+                int iUpdateChangedFlags2 = e0.w_2.updateChangedFlags(this.heightFlags);
                 // extraFlags skips updateChangedFlags and reaches MessageThreadScreen unchanged as
                 // its final argument.
                 int i2 = this.extraFlags;
@@ -116,7 +116,7 @@ public final class MessageListContent3 implements Function2 {
                 Function0 function05 = this.onThreadClick;
                 Function1 function14 = this.onReactionClick;
                 Function0 function06 = this.onCopyClick;
-                androidx.compose.ui.Modifier modifier2 = this.modifier;
+                r0.p_2 modifier2 = this.modifier;
                 boolean z4 = this.showHeader;
                 boolean z5 = this.showFooter;
                 ComposerState composerState2 = this.colors;
@@ -130,8 +130,8 @@ public final class MessageListContent3 implements Function2 {
                 MessageState messageState2 = this.messageState;
                 // Same conversion as in case 0: the lowest bit is set on widthFlags, and
                 // heightFlags is converted as it is.
-                int iUpdateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.widthFlags | 1);
-                int iUpdateChangedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.heightFlags);
+                int iUpdateChangedFlags3 = e0.w_2.updateChangedFlags(this.widthFlags | 1);
+                int iUpdateChangedFlags4 = e0.w_2.updateChangedFlags(this.heightFlags);
                 int i3 = this.extraFlags;
                 // This call is identical to the case 0 call, made with this branch's own locals.
                 MessageComposerScreens.MessageThreadScreen(str5, function04, function05, function14, function06, modifier2, z4, z5, composerState2, str6, str7, str8, z6, function22, function15, function16, messageState2, composer, iUpdateChangedFlags3, iUpdateChangedFlags4, i3);

@@ -42,7 +42,6 @@ import app.chat.unread.MessageDeletedText
 import app.chat.viewmodel.ChannelContext
 import app.chat.viewmodel.ChatConfig
 import app.messages.contacts.ComposerState
-import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Fills each ChatComponentsRenderer slot from the given state holders and callbacks; the State
@@ -67,7 +66,7 @@ class MessageListItemRenderer(
 
     @Composable
     override fun LazyItemScope.renderStartOfChannel(startOfTheChannelItem: StartOfChannelItem) {
-        val modifier = Modifier.fillMaxSize(1.0f)
+        val modifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
             .background(ChatStyleLocals.LocalColors.current.backgroundColor, RectangleShape)
         val channel = channelState.currentChannel()
         // Reading the State value here makes this item recompose when the current user changes; it

@@ -13,7 +13,7 @@ internal class MessageSentWithMentionsCollector(
         viewModel.lock.withLock {
             // A result of any other type fails this cast with ClassCastException, and withLock
             // releases the lock on the way out.
-            val event = result as OnMessageSentWithMentions
+            val event = result as MessageListEvents.OnMessageSentWithMentions
             collectorFn(event, viewModel::emit)
         }
     }

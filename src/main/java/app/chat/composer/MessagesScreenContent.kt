@@ -8,29 +8,17 @@ import app.recording.RecordingActions
 import com.branelor.global.messages.ui.models.NotificationScheduleUI
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
-import androidx.compose.ui.composed
-import androidx.compose.ui.materialize
-import io.getstream.chat.android.compose.ui.theme.ChatTheme
-import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator
-import androidx.compose.foundation.layout.fillMaxSize
-import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
-import io.getstream.chat.android.ui.common.state.messages.list.MessageListItemState
-import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
-import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
-import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
-import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory
-import io.getstream.chat.android.ui.common.state.messages.MessageMode
 
 @Suppress("UNCHECKED_CAST")
 class MessagesScreenContent(
-    val viewModelFactory: MessagesViewModelFactory,
-    val channelViewModel: MessageListViewModel,
-    val composerHandler: MessageComposerViewModel,
-    val modifier: androidx.compose.ui.Modifier,
+    val viewModelFactory: qq.l_2,
+    val channelViewModel: qq.j_2,
+    val composerHandler: qq.e_2,
+    val modifier: r0.p_2,
     val onClose: Function0<Unit>,
-    val showDialog: androidx.compose.runtime.MutableState<Any?>,
+    val showDialog: e0.c0_2,
     val screenState: ItemUiState,
-    val pendingActionState: androidx.compose.runtime.MutableState<Any?>,
+    val pendingActionState: e0.c0_2,
     val channelTitle: String?,
     val isEnabled: Boolean,
     val channelName: String?,
@@ -42,37 +30,37 @@ class MessagesScreenContent(
     val onUserClickAction: Function2<User, Boolean, Unit>?,
     val onUserClick: Function1<User, Unit>?,
     val attachmentPicker: RecordingActions?,
-    val isLoading: androidx.compose.runtime.MutableState<Any?>,
+    val isLoading: e0.c0_2,
     val onAttachmentSelected: Function1<Any?, Unit>?
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val composer = composerArg as e0.k_2
         // Skips the whole body when the low two bits of the change flags equal 2 and A() is true.
         // For example, flags 6 give 6 and 3 = 2.
-        if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+        if (((changedArg as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
+            (composer as e0.o_2).T()
         } else {
             val attachmentsViewModel =
-                Bp.c0_2.j0(AttachmentsPickerViewModel::class.java, null, null, viewModelFactory, null, composer, 22) as AttachmentsPickerViewModel
-            val current = channelViewModel.f.value as MessageMode
+                Bp.c0_2.j0(qq.b_2::class.java, null, null, viewModelFactory, null, composer, 22) as qq.b_2
+            val current = channelViewModel.f.value as Mr.m_2
             // Runs on every pass through the body, so composerHandler receives the current state
-            // whenever it is a MessageMode.MessageThread.
-            if (current is MessageMode.MessageThread) {
+            // whenever it is an Mr.k_2.
+            if (current is Mr.k_2) {
                 composerHandler.b.A.m(current)
             }
             val scaffoldState = G.c_2.e(composer)
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.consume(Q0.s0_2.h)
+            val composerImpl = composer as e0.o_2
+            composerImpl.j(Q0.s0_2.h)
             // Read once per pass and captured by ChannelResetAction. A change in this value alone
             // does not rebuild the action, because the rebuild depends only on the three inputs
             // checked below.
             val hasScroll = scaffoldState.c.e().d > 0
-            composerImpl.startReplaceGroup(1763918329)
-            val resetChanged = composerImpl.changed(channelViewModel) or composerImpl.changed(composerHandler) or
-                composerImpl.changed(attachmentsViewModel)
-            var actionHandlerSlot = composerImpl.rememberedValue()
-            val empty = androidx.compose.runtime.Composer.Empty
+            composerImpl.Z(1763918329)
+            val resetChanged = composerImpl.f(channelViewModel) or composerImpl.f(composerHandler) or
+                composerImpl.f(attachmentsViewModel)
+            var actionHandlerSlot = composerImpl.L()
+            val empty = e0.j_2.a
             // Keeps the previous ChannelResetAction unless channelViewModel, composerHandler or
             // attachmentsViewModel changed, or the slot still holds the empty sentinel.
             if (resetChanged || actionHandlerSlot === empty) {
@@ -84,72 +72,72 @@ class MessagesScreenContent(
                     onClose,
                     showDialog
                 )
-                composerImpl.updateRememberedValue(actionHandlerSlot)
+                composerImpl.k0(actionHandlerSlot)
             }
             val actionHandler = actionHandlerSlot as Function0<Unit>
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             Av.h_2.a(true, actionHandler, composerImpl, 6, 0)
 
-            val filled = modifier.fillMaxSize(1.0f)
+            val filled = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val inspectable = Q0.D0_2.a
-            val baseModifier = filled.composed(inspectable, G.U0_2(3, 1))
+            val baseModifier = r0.a_2.b(filled, inspectable, G.U0_2(3, 1))
             val scaffoldState2 = G.c_2.e(composerImpl)
             val tagged = androidx.compose.ui.platform.a_2.a(
-                baseModifier.composed(inspectable, C.j2_2(scaffoldState2.c, 1)),
+                r0.a_2.b(baseModifier, inspectable, C.j2_2(scaffoldState2.c, 1)),
                 "Stream_MessagesScreen"
             )
-            val boxPolicy = G.t_2.d(androidx.compose.ui.Alignment.TopStart, false)
-            val currentKey = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap
-            val layoutModifier = composerImpl.materialize(tagged)
-            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            val boxPolicy = G.t_2.d(r0.d_2.B, false)
+            val currentKey = composerImpl.P
+            val localMap = composerImpl.l()
+            val layoutModifier = r0.a_2.d(composerImpl, tagged)
+            val nodeFactory = P0.k_2.b
+            composerImpl.d0()
+            if (composerImpl.O) {
+                composerImpl.k(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composerImpl.n0()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            e0.w_2.B(P0.k_2.f, composerImpl, boxPolicy)
+            e0.w_2.B(P0.k_2.e, composerImpl, localMap)
+            val setCompositeKey = P0.k_2.g
             // The composite key is written when O is set or when the stored value differs from
             // currentKey. Otherwise the write is skipped.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != currentKey) {
+            if (composerImpl.O || composerImpl.L() != currentKey) {
                 q7.s_2.x(currentKey, composerImpl, currentKey, setCompositeKey)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(layoutModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+            e0.w_2.B(P0.k_2.d, composerImpl, layoutModifier)
 
             // Both holders are built only while their slot is empty and never rebuilt afterwards.
             // MessageActionHandler, MessageEventEffect and IndexEventEffect therefore always see
             // the same objects.
-            composerImpl.startReplaceGroup(1879819412)
-            var isResourceGoneSlot = composerImpl.rememberedValue()
+            composerImpl.Z(1879819412)
+            var isResourceGoneSlot = composerImpl.L()
             if (isResourceGoneSlot === empty) {
-                isResourceGoneSlot = androidx.compose.runtime.mutableStateOf(false)
-                composerImpl.updateRememberedValue(isResourceGoneSlot)
+                isResourceGoneSlot = e0.w_2.u(false)
+                composerImpl.k0(isResourceGoneSlot)
             }
-            val isResourceGone = isResourceGoneSlot as androidx.compose.runtime.MutableState<Any?>
+            val isResourceGone = isResourceGoneSlot as e0.c0_2
             var mutedStateSlot = q7.s_2.i(1879822761, composerImpl, false)
             if (mutedStateSlot === empty) {
                 // Starts at ChannelType.Pin, which chooses the label below until something
                 // replaces the value.
-                mutedStateSlot = androidx.compose.runtime.mutableStateOf(ChannelType.Pin)
-                composerImpl.updateRememberedValue(mutedStateSlot)
+                mutedStateSlot = e0.w_2.u(ChannelType.Pin)
+                composerImpl.k0(mutedStateSlot)
             }
-            val mutedState = mutedStateSlot as androidx.compose.runtime.MutableState<Any?>
-            composerImpl.endReplaceGroup()
+            val mutedState = mutedStateSlot as e0.c0_2
+            composerImpl.p(false)
 
             val errorData = screenState.errorData
-            composerImpl.startReplaceGroup(1879830794)
-            val pendingChanged = composerImpl.changed(pendingActionState)
-            var errorViewModelSlot = composerImpl.rememberedValue()
+            composerImpl.Z(1879830794)
+            val pendingChanged = composerImpl.f(pendingActionState)
+            var errorViewModelSlot = composerImpl.L()
             // The error callback is rebuilt only when pendingActionState changes identity.
             if (pendingChanged || errorViewModelSlot === empty) {
                 errorViewModelSlot = Bp.g0_2(15, pendingActionState)
-                composerImpl.updateRememberedValue(errorViewModelSlot)
+                composerImpl.k0(errorViewModelSlot)
             }
             val errorViewModel = errorViewModelSlot as Function1<Any?, Unit>
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             com.google.android.gms.internal.measurement.D1_2.l(errorData, errorViewModel, null, composerImpl, 0)
 
             val dialogShown = isResourceGone.value as Boolean
@@ -163,62 +151,64 @@ class MessagesScreenContent(
                 3 -> 2132017751
                 else -> throw NoWhenBranchMatchedException()
             }
-            val mutedLabel = androidx.compose.ui.res.stringResource(stringResId, composerImpl, 0)
-            composerImpl.startReplaceGroup(1879855058)
-            var onMutedDialogDismissSlot = composerImpl.rememberedValue()
+            val mutedLabel = si.o_2.Z0(composerImpl, stringResId)
+            composerImpl.Z(1879855058)
+            var onMutedDialogDismissSlot = composerImpl.L()
             if (onMutedDialogDismissSlot === empty) {
                 // Built once and never rebuilt, because it captures only isResourceGone, which is
                 // itself created once.
                 onMutedDialogDismissSlot = Id.e1_2(21, isResourceGone)
-                composerImpl.updateRememberedValue(onMutedDialogDismissSlot)
+                composerImpl.k0(onMutedDialogDismissSlot)
             }
             val onMutedDialogDismiss = onMutedDialogDismissSlot as Function0<Unit>
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             Id.Y1_2.a(dialogShown, mutedLabel, onMutedDialogDismiss, null, 0L, composerImpl, 384)
 
             // With no first card, reachability falls back to REACHABLE.
-            val firstCard = screenState.notifications.singleOrNull() as NotificationScheduleUI?
+            val firstCard = Ls.z_2.w2(screenState.notifications) as NotificationScheduleUI?
             val reachability = firstCard?.reachabilityStatus ?: ReachabilityStatus.REACHABLE
 
-            composerImpl.startReplaceGroup(1879865100)
+            composerImpl.Z(1879865100)
             // The three pending callbacks and their composable are produced only for
             // PendingState.Inline. Every other pending state renders nothing here.
             if (screenState.pending is PendingState.Inline) {
-                composerImpl.startReplaceGroup(1879871021)
-                val dismissChanged = composerImpl.changed(pendingActionState)
-                var onPendingDismissSlot = composerImpl.rememberedValue()
+                composerImpl.Z(1879871021)
+                val dismissChanged = composerImpl.f(pendingActionState)
+                var onPendingDismissSlot = composerImpl.L()
                 if (dismissChanged || onPendingDismissSlot === empty) {
                     onPendingDismissSlot = Id.e1_2(22, pendingActionState)
-                    composerImpl.updateRememberedValue(onPendingDismissSlot)
+                    composerImpl.k0(onPendingDismissSlot)
                 }
                 val onPendingDismiss = onPendingDismissSlot as Function0<Unit>
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(1879877466)
+                composerImpl.p(false)
+                composerImpl.Z(1879877466)
                 // Also rebuilt when screenState changes, since the timer action captures both
                 // screenState and pendingActionState.
-                val timerChanged = composerImpl.changed(pendingActionState) or composerImpl.changedInstance(screenState)
-                var checkTimerActionSlot = composerImpl.rememberedValue()
+                val timerChanged = composerImpl.f(pendingActionState) or composerImpl.h(screenState)
+                var checkTimerActionSlot = composerImpl.L()
                 if (timerChanged || checkTimerActionSlot === empty) {
                     checkTimerActionSlot = Xp.q_2(7, screenState, pendingActionState)
-                    composerImpl.updateRememberedValue(checkTimerActionSlot)
+                    composerImpl.k0(checkTimerActionSlot)
                 }
                 val checkTimerAction = checkTimerActionSlot as Function0<Unit>
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(1879889837)
-                val clearChanged = composerImpl.changed(pendingActionState)
-                var onClearActionSlot = composerImpl.rememberedValue()
+                composerImpl.p(false)
+                composerImpl.Z(1879889837)
+                val clearChanged = composerImpl.f(pendingActionState)
+                var onClearActionSlot = composerImpl.L()
                 if (clearChanged || onClearActionSlot === empty) {
                     onClearActionSlot = Id.e1_2(17, pendingActionState)
-                    composerImpl.updateRememberedValue(onClearActionSlot)
+                    composerImpl.k0(onClearActionSlot)
                 }
                 val onClearAction = onClearActionSlot as Function0<Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 j5.g_2.f(onPendingDismiss, checkTimerAction, onClearAction, composerImpl, 0)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
 
-            val spacer = androidx.compose.ui.Modifier.fillMaxSize(1.0f)
-            val rowContent = androidx.compose.runtime.internal.composableLambda(composerImpl, 1748461235, true, BackPressHandlerBox(
+            val spacer = androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1.0f)
+            val rowContent = m0.c_2.d(
+                1748461235,
+                BackPressHandlerBox(
                     isEnabled,
                     screenState,
                     channelViewModel,
@@ -226,8 +216,12 @@ class MessagesScreenContent(
                     reachability,
                     actionHandler,
                     onClick
-                ))
-            val bottomContent = androidx.compose.runtime.internal.composableLambda(composerImpl, 2099770642, true, BottomBarContent(
+                ),
+                composerImpl
+            )
+            val bottomContent = m0.c_2.d(
+                2099770642,
+                BottomBarContent(
                     channelViewModel,
                     isEnabled,
                     composerHandler,
@@ -242,7 +236,9 @@ class MessagesScreenContent(
                     onUserClick,
                     attachmentPicker,
                     isLoading
-                ))
+                ),
+                composerImpl
+            )
             M2_2.a(
                 spacer,
                 rowContent,
@@ -253,7 +249,9 @@ class MessagesScreenContent(
                 0L,
                 0L,
                 null,
-                androidx.compose.runtime.internal.composableLambda(composerImpl, 455755784, true, ScreenBodyContent(
+                m0.c_2.d(
+                    455755784,
+                    ScreenBodyContent(
                         channelViewModel,
                         messageActions,
                         onAttachmentSelected,
@@ -263,7 +261,9 @@ class MessagesScreenContent(
                         screenState,
                         pendingActionState,
                         channelTitle
-                    )),
+                    ),
+                    composerImpl
+                ),
                 composerImpl,
                 805306806,
                 504
@@ -273,49 +273,49 @@ class MessagesScreenContent(
             // Pairs the selected message with its list entry by id. The action sheet below appears
             // only when both exist and selectedMessage is an Or.w_2.
             val message = channelViewModel.f().a.firstOrNull { item ->
-                item is MessageItemState && item.message.id == selectedMessage?.B()?.id
-            } as MessageListItemState?
+                item is Or.n_2 && item.a.id == selectedMessage?.B()?.id
+            } as Or.o_2?
 
-            composerImpl.startReplaceGroup(1880429268)
-            var logicStateSlot = composerImpl.rememberedValue()
+            composerImpl.Z(1880429268)
+            var logicStateSlot = composerImpl.L()
             if (logicStateSlot === empty) {
-                logicStateSlot = androidx.compose.runtime.mutableStateOf(false)
-                composerImpl.updateRememberedValue(logicStateSlot)
+                logicStateSlot = e0.w_2.u(false)
+                composerImpl.k0(logicStateSlot)
             }
-            val logicState = logicStateSlot as androidx.compose.runtime.MutableState<Any?>
+            val logicState = logicStateSlot as e0.c0_2
             var onLongClickSlot = q7.s_2.i(1880431453, composerImpl, false)
             if (onLongClickSlot === empty) {
-                onLongClickSlot = androidx.compose.runtime.mutableStateOf(null)
-                composerImpl.updateRememberedValue(onLongClickSlot)
+                onLongClickSlot = e0.w_2.u(null)
+                composerImpl.k0(onLongClickSlot)
             }
-            val onLongClick = onLongClickSlot as androidx.compose.runtime.MutableState<Any?>
+            val onLongClick = onLongClickSlot as e0.c0_2
             var onLongClickLabelSlot = q7.s_2.i(1880434356, composerImpl, false)
             if (onLongClickLabelSlot === empty) {
-                onLongClickLabelSlot = androidx.compose.runtime.mutableStateOf(false)
-                composerImpl.updateRememberedValue(onLongClickLabelSlot)
+                onLongClickLabelSlot = e0.w_2.u(false)
+                composerImpl.k0(onLongClickLabelSlot)
             }
-            val onLongClickLabel = onLongClickLabelSlot as androidx.compose.runtime.MutableState<Any?>
+            val onLongClickLabel = onLongClickLabelSlot as e0.c0_2
             var onLongClickReqTypeSlot = q7.s_2.i(1880436569, composerImpl, false)
             if (onLongClickReqTypeSlot === empty) {
-                onLongClickReqTypeSlot = androidx.compose.runtime.mutableStateOf(null)
-                composerImpl.updateRememberedValue(onLongClickReqTypeSlot)
+                onLongClickReqTypeSlot = e0.w_2.u(null)
+                composerImpl.k0(onLongClickReqTypeSlot)
             }
-            val onLongClickReqType = onLongClickReqTypeSlot as androidx.compose.runtime.MutableState<Any?>
-            composerImpl.endReplaceGroup()
+            val onLongClickReqType = onLongClickReqTypeSlot as e0.c0_2
+            composerImpl.p(false)
 
-            composerImpl.startReplaceGroup(1880449548)
+            composerImpl.Z(1880449548)
             if (selectedMessage != null && message != null && selectedMessage is Or.w_2) {
-                val attachmentUriProvider = composerImpl.consume(ChatTheme.localDownloadAttachmentUriGenerator) as DownloadAttachmentUriGenerator
-                val onAttachmentDownload = composerImpl.consume(ChatTheme.localDownloadRequestInterceptor) as io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor
+                val attachmentUriProvider = composerImpl.j(eq.h_2.x) as Er.f_2
+                val onAttachmentDownload = composerImpl.j(eq.h_2.y) as Dp.o_2
                 // A channel counts as a group above two members. For example, 3 members gives true
                 // and 2 gives false.
                 val isGroup = channelViewModel.e().memberCount > 2
                 val currentUserValue = isLoading.value as User?
-                composerImpl.startReplaceGroup(1880472351)
-                val handlerChanged = composerImpl.changed(pendingActionState) or composerImpl.changed(channelTitle) or
-                    composerImpl.changedInstance(channelViewModel) or composerImpl.changedInstance(attachmentUriProvider) or
-                    composerImpl.changedInstance(onAttachmentDownload)
-                var actionHandlerSlot2 = composerImpl.rememberedValue()
+                composerImpl.Z(1880472351)
+                val handlerChanged = composerImpl.f(pendingActionState) or composerImpl.f(channelTitle) or
+                    composerImpl.h(channelViewModel) or composerImpl.h(attachmentUriProvider) or
+                    composerImpl.h(onAttachmentDownload)
+                var actionHandlerSlot2 = composerImpl.L()
                 // Rebuilt when pendingActionState, channelTitle, channelViewModel or either local
                 // value changes. The remembered state holders are not checked because they never
                 // change identity.
@@ -333,25 +333,25 @@ class MessagesScreenContent(
                         onLongClickReqType,
                         onLongClickLabel
                     )
-                    composerImpl.updateRememberedValue(created)
+                    composerImpl.k0(created)
                     actionHandlerSlot2 = created
                 }
                 val actionHandler = actionHandlerSlot2 as Function1<Any?, Unit>
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(1880797119)
-                val listChanged = composerImpl.changedInstance(channelViewModel)
-                var exitSelectionSlot = composerImpl.rememberedValue()
+                composerImpl.p(false)
+                composerImpl.Z(1880797119)
+                val listChanged = composerImpl.h(channelViewModel)
+                var exitSelectionSlot = composerImpl.L()
                 // Rebuilt only when channelViewModel changes.
                 if (listChanged || exitSelectionSlot === empty) {
                     exitSelectionSlot = ExitSelectionAction(channelViewModel, 0)
-                    composerImpl.updateRememberedValue(exitSelectionSlot)
+                    composerImpl.k0(exitSelectionSlot)
                 }
                 val exitSelectionActionState = exitSelectionSlot as Function0<Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 a.a_2.y(
                     screenState.isLoading,
                     isGroup,
-                    message as MessageItemState,
+                    message as Or.n_2,
                     selectedMessage,
                     currentUserValue,
                     actionHandler,
@@ -361,42 +361,42 @@ class MessagesScreenContent(
                     4608
                 )
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
 
-            composerImpl.startReplaceGroup(1880801525)
+            composerImpl.Z(1880801525)
             val viewState = screenState.viewState
             // The thread dialog is shown only for ThreadViewState. Other view states show nothing
             // here.
             if (viewState is ThreadViewState) {
-                composerImpl.startReplaceGroup(1880812870)
-                val sheetChanged = composerImpl.changed(pendingActionState)
-                var threadDialogSlot = composerImpl.rememberedValue()
+                composerImpl.Z(1880812870)
+                val sheetChanged = composerImpl.f(pendingActionState)
+                var threadDialogSlot = composerImpl.L()
                 if (sheetChanged || threadDialogSlot === empty) {
                     threadDialogSlot = Id.e1_2(18, pendingActionState)
-                    composerImpl.updateRememberedValue(threadDialogSlot)
+                    composerImpl.k0(threadDialogSlot)
                 }
                 val threadDialogOnDismiss = threadDialogSlot as Function0<Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 a.a_2.q(viewState, threadDialogOnDismiss, composerImpl, 0)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
 
             mv.d_2.e(channelViewModel, attachmentsViewModel, composerHandler, composerImpl, 4678)
 
-            composerImpl.startReplaceGroup(1880826740)
-            var onMessageReadSlot = composerImpl.rememberedValue()
+            composerImpl.Z(1880826740)
+            var onMessageReadSlot = composerImpl.L()
             if (onMessageReadSlot === empty) {
-                onMessageReadSlot = androidx.compose.runtime.mutableStateOf(false)
-                composerImpl.updateRememberedValue(onMessageReadSlot)
+                onMessageReadSlot = e0.w_2.u(false)
+                composerImpl.k0(onMessageReadSlot)
             }
-            val onMessageRead = onMessageReadSlot as androidx.compose.runtime.MutableState<Any?>
-            composerImpl.endReplaceGroup()
-            composerImpl.startReplaceGroup(1880831728)
-            val pinChanged = composerImpl.changed(pendingActionState)
-            var onPinClickSlot = composerImpl.rememberedValue()
+            val onMessageRead = onMessageReadSlot as e0.c0_2
+            composerImpl.p(false)
+            composerImpl.Z(1880831728)
+            val pinChanged = composerImpl.f(pendingActionState)
+            var onPinClickSlot = composerImpl.L()
             if (pinChanged || onPinClickSlot === empty) {
                 onPinClickSlot = Id.e1_2(19, pendingActionState)
-                composerImpl.updateRememberedValue(onPinClickSlot)
+                composerImpl.k0(onPinClickSlot)
             }
             val onPinClick = onPinClickSlot as Function0<Unit>
             var onReplyClickSlot = q7.s_2.i(1880835375, composerImpl, false)
@@ -404,27 +404,27 @@ class MessagesScreenContent(
                 // Built once while the slot is empty. It stays valid because every holder it
                 // captures is also created once.
                 onReplyClickSlot = MessageEventEffect(onLongClick, onMessageRead, logicState, mutedState, isResourceGone, null)
-                composerImpl.updateRememberedValue(onReplyClickSlot)
+                composerImpl.k0(onReplyClickSlot)
             }
             val onReplyClick = onReplyClickSlot as Function2<Any?, Any?, Any?>
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             com.google.android.gms.internal.measurement.X1_2.f(screenState.messageEvent, onPinClick, onReplyClick, composerImpl)
 
-            composerImpl.startReplaceGroup(1880845115)
+            composerImpl.Z(1880845115)
             // The message dialog needs both the flag to be true and a non-null message in
             // onLongClick. A true flag with a null message shows nothing.
             if (logicState.value as Boolean) {
                 val dialogMessage = onLongClick.value as Message?
                 if (dialogMessage != null) {
-                    composerImpl.startReplaceGroup(-1816657190)
-                    val contentChanged = composerImpl.changed(pendingActionState) or composerImpl.changedInstance(channelViewModel) or
-                        composerImpl.changed(dialogMessage)
-                    var dialogContentSlot = composerImpl.rememberedValue()
+                    composerImpl.Z(-1816657190)
+                    val contentChanged = composerImpl.f(pendingActionState) or composerImpl.h(channelViewModel) or
+                        composerImpl.f(dialogMessage)
+                    var dialogContentSlot = composerImpl.L()
                     if (contentChanged || dialogContentSlot === empty) {
                         // Rebuilt when the message changes, so the dialog content always refers to
                         // the message currently held in onLongClick.
                         val created = Id.u2(channelViewModel, dialogMessage, onMessageRead, pendingActionState, 8)
-                        composerImpl.updateRememberedValue(created)
+                        composerImpl.k0(created)
                         dialogContentSlot = created
                     }
                     val dialogContent = dialogContentSlot as Function2<Any?, Any?, Any?>
@@ -433,11 +433,11 @@ class MessagesScreenContent(
                         // Built once. The holders it captures keep the same identity for the life
                         // of this content.
                         onDialogDismissSlot = Bp.b0_2(onMessageRead, onLongClick, logicState, 16)
-                        composerImpl.updateRememberedValue(onDialogDismissSlot)
+                        composerImpl.k0(onDialogDismissSlot)
                     }
                     val onDialogDismiss = onDialogDismissSlot as Function0<Unit>
-                    composerImpl.endReplaceGroup()
-                    val density = composerImpl.consume(Q0.s0_2.h) as s1.c_2
+                    composerImpl.p(false)
+                    val density = composerImpl.j(Q0.s0_2.h) as s1.c_2
                     a.a_2.w(
                         dialogContent,
                         onDialogDismiss,
@@ -450,14 +450,14 @@ class MessagesScreenContent(
                     )
                 }
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
 
-            composerImpl.startReplaceGroup(1880894180)
-            val indexChanged = composerImpl.changed(pendingActionState)
-            var onIndexHandledSlot = composerImpl.rememberedValue()
+            composerImpl.Z(1880894180)
+            val indexChanged = composerImpl.f(pendingActionState)
+            var onIndexHandledSlot = composerImpl.L()
             if (indexChanged || onIndexHandledSlot === empty) {
                 onIndexHandledSlot = Id.e1_2(20, pendingActionState)
-                composerImpl.updateRememberedValue(onIndexHandledSlot)
+                composerImpl.k0(onIndexHandledSlot)
             }
             val onIndexHandled = onIndexHandledSlot as Function0<Unit>
             var onIndexEventSlot = q7.s_2.i(1880899409, composerImpl, false)
@@ -465,35 +465,35 @@ class MessagesScreenContent(
                 // Built once, like MessageEventEffect. It writes to the index flag and index
                 // holders read below.
                 onIndexEventSlot = IndexEventEffect(onLongClickReqType, onLongClickLabel, mutedState, isResourceGone, null)
-                composerImpl.updateRememberedValue(onIndexEventSlot)
+                composerImpl.k0(onIndexEventSlot)
             }
             val onIndexEvent = onIndexEventSlot as Function2<Any?, Any?, Any?>
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             com.google.android.gms.internal.measurement.X1_2.f(screenState.indexEvent, onIndexHandled, onIndexEvent, composerImpl)
 
-            composerImpl.startReplaceGroup(1880907709)
+            composerImpl.Z(1880907709)
             // The confirm dialog needs the flag to be true and a non-null index.
             if (onLongClickLabel.value as Boolean) {
                 val index = onLongClickReqType.value as Int?
                 if (index != null) {
-                    composerImpl.startReplaceGroup(-1816593721)
+                    composerImpl.Z(-1816593721)
                     // The index is part of the check, so confirming always acts on the current
                     // index rather than one captured earlier.
-                    val confirmChanged = composerImpl.changed(pendingActionState) or composerImpl.changed(index)
-                    var onIndexConfirmSlot = composerImpl.rememberedValue()
+                    val confirmChanged = composerImpl.f(pendingActionState) or composerImpl.d(index)
+                    var onIndexConfirmSlot = composerImpl.L()
                     if (confirmChanged || onIndexConfirmSlot === empty) {
                         onIndexConfirmSlot = Xr.O_2(index, pendingActionState)
-                        composerImpl.updateRememberedValue(onIndexConfirmSlot)
+                        composerImpl.k0(onIndexConfirmSlot)
                     }
                     val onIndexConfirm = onIndexConfirmSlot as Function0<Unit>
                     var onIndexDismissSlot = q7.s_2.i(-1816586498, composerImpl, false)
                     if (onIndexDismissSlot === empty) {
                         onIndexDismissSlot = Id.c1_2(onLongClickReqType, onLongClickLabel, 3)
-                        composerImpl.updateRememberedValue(onIndexDismissSlot)
+                        composerImpl.k0(onIndexDismissSlot)
                     }
                     val onIndexDismiss = onIndexDismissSlot as Function0<Unit>
-                    composerImpl.endReplaceGroup()
-                    val density = composerImpl.consume(Q0.s0_2.h) as s1.c_2
+                    composerImpl.p(false)
+                    val density = composerImpl.j(Q0.s0_2.h) as s1.c_2
                     Uk.b_2.i(
                         onIndexConfirm,
                         onIndexDismiss,
@@ -504,10 +504,10 @@ class MessagesScreenContent(
                     )
                 }
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             // Each Z group above is closed by its own p(false). This final p(true) balances the
             // d0() before the layout setup.
-            composerImpl.endNode()
+            composerImpl.p(true)
         }
         return Unit
     }

@@ -16,7 +16,7 @@ class ModalSheetContent private constructor(
     val onDismiss: Function2<*, *, *>,
     val item: Any,
     val dismissAction: Any
-) : Function3<Any, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function3<Any, e0.k_2, Int, Unit> {
 
     constructor(
         onDismissRequest: Function0<*>,
@@ -29,16 +29,16 @@ class ModalSheetContent private constructor(
         controller: AccountSheetController,
         show: Boolean,
         onDismiss: Function2<*, *, *>,
-        scope: kotlinx.coroutines.CoroutineScope
+        scope: Au.F_2
     ) : this(1, show, onDismiss, controller, scope)
 
-    override fun invoke(receiver: Any, interpolate: androidx.compose.runtime.Composer, value: Int) {
+    override fun invoke(receiver: Any, interpolate: e0.k_2, value: Int) {
         when (type) {
             0 -> {
                 receiver as y.t_2
                 val containerColor = y0.q_2.e
                 // show is passed as the form's loading flag, and onDismiss as its submit callback.
-                val content = androidx.compose.runtime.internal.composableLambda(interpolate, -1543185906, true, ReportReasonContent(show, onDismiss))
+                val content = m0.c_2.d(-1543185906, ReportReasonContent(show, onDismiss), interpolate)
                 val sheetState = dismissAction as Z2_2
                 a0.o2_2.a(
                     item as Function0<*>,
@@ -59,25 +59,25 @@ class ModalSheetContent private constructor(
             else -> {
                 receiver as G.C_2
                 // Skip when the inputs are unchanged
-                if ((value and 0x11) == 16 && (interpolate as androidx.compose.runtime.Composer).skipping) {
-                    (interpolate as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if ((value and 0x11) == 16 && (interpolate as e0.o_2).A()) {
+                    (interpolate as e0.o_2).T()
                 } else {
                     val controller = item as AccountSheetController
                     // The state is read once per composition, so the sheet reflects the value
                     // current at that time.
                     val uiState = controller.uiState.value
-                    val composerImpl = interpolate as androidx.compose.runtime.Composer
-                    composerImpl.startReplaceGroup(-1197062485)
-                    val scope = dismissAction as kotlinx.coroutines.CoroutineScope
+                    val composerImpl = interpolate as e0.o_2
+                    composerImpl.Z(-1197062485)
+                    val scope = dismissAction as Au.F_2
                     // The dismiss action is rebuilt if either the scope or the controller changes.
                     // Otherwise the stored one is reused.
-                    val changed = composerImpl.changedInstance(scope) or composerImpl.changed(controller)
-                    var onDismissRequest = composerImpl.rememberedValue()
-                    if (changed || onDismissRequest === androidx.compose.runtime.Composer.Empty) {
+                    val changed = composerImpl.h(scope) or composerImpl.f(controller)
+                    var onDismissRequest = composerImpl.L()
+                    if (changed || onDismissRequest === e0.j_2.a) {
                         onDismissRequest = DeferredAction(19, scope, controller)
-                        composerImpl.updateRememberedValue(onDismissRequest)
+                        composerImpl.k0(onDismissRequest)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     UiHelpers.bottomSheetContent(
                         uiState,
                         show,

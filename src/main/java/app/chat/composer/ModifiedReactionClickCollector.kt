@@ -17,7 +17,7 @@ class ModifiedReactionClickCollector(
             // The unchecked cast requires the flow to deliver only OnModifiedReactionClick events,
             // and the bound emit reference routes the handler's output through this view model.
             handler(
-                event as ModifiedReactionClickEvent,
+                event as MessageListEvents.OnModifiedReactionClick,
                 viewModel::emit
             )
         } finally {

@@ -75,7 +75,7 @@ class MultiCaseSuspendLambda(
     }
 
     // Captures a tracker in arg1 and a view model in arg0
-    constructor(tracker: Any?, viewModel: app.eventbus.EventViewModel<*, *>, completion: Continuation<Any?>?, type: Int) : this(3, type, completion) {
+    constructor(tracker: Any?, viewModel: BaseViewModel, completion: Continuation<Any?>?, type: Int) : this(3, type, completion) {
         // Cases 3 and 15 read the tracker from arg1 and the view model from arg0, so these
         // assignments must match those casts.
         this.arg1 = tracker
@@ -273,13 +273,6 @@ class MultiCaseSuspendLambda(
             }
         }
     }
-
-    /**
-     * Suspend form of invoke for callers that pass only the event and the output: runs the same
-     * body as invoke(p1, p2, p3), with the caller's continuation as p3.
-     */
-    suspend operator fun invoke(p1: Any?, p2: Any?): Any? =
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { invoke(p1, p2, it) }
 
     /**
      * Every branch rethrows a failed result first, then reads the fields set by invoke. arg1 holds

@@ -4,5 +4,5 @@
 package app.chat.composer;
 
 public abstract class PinStyles {
-    public static final androidx.compose.runtime.internal.ComposableLambda pinStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1860814209, false, IconLambda.textContent);
+    public static final m0.b_2 pinStyle = new m0.b_2(IconLambda.textContent, false, -1860814209);
 }

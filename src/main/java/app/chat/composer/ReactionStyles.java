@@ -4,5 +4,5 @@
 package app.chat.composer;
 
 public abstract class ReactionStyles {
-    public static final androidx.compose.runtime.internal.ComposableLambda reactionStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1612631833, false, IconLambda.trailingIcon);
+    public static final m0.b_2 reactionStyle = new m0.b_2(IconLambda.trailingIcon, false, -1612631833);
 }

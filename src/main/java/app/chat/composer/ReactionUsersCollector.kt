@@ -53,7 +53,7 @@ class ReactionUsersCollector(
          * out is cleared first, so afterwards it holds only the drained entries. Copying and
          * clearing j under the same lock means nothing added between the two steps is lost.
          */
-        fun drainPendingTo(out: MutableList<e0.b0_2>, recomposer: androidx.compose.runtime.Recomposer) {
+        fun drainPendingTo(out: MutableList<e0.b0_2>, recomposer: e0.B0_2) {
             out.clear()
             synchronized(recomposer.b) {
                 val pending = recomposer.j
@@ -65,7 +65,7 @@ class ReactionUsersCollector(
         }
 
         fun clearAll(
-            recomposer: androidx.compose.runtime.Recomposer,
+            recomposer: e0.B0_2,
             stable: MutableList<*>,
             deterministic: MutableList<*>,
             pending: MutableList<*>,
@@ -102,7 +102,7 @@ class ReactionUsersCollector(
             }
         }
 
-        suspend fun runFrameLoop(recomposer: androidx.compose.runtime.Recomposer, frameClock: e0.X) {
+        suspend fun runFrameLoop(recomposer: e0.B0_2, frameClock: e0.X) {
             val toRecompose = ArrayList<e0.D_2>()
             val toInsert = ArrayList<e0.b0_2>()
             val toApply = ArrayList<e0.D_2>()
@@ -131,7 +131,7 @@ class ReactionUsersCollector(
                         resumeNow?.resume(Unit)
                     }
                 }
-                if (!androidx.compose.runtime.Recomposer.u(recomposer)) {
+                if (!e0.B0_2.u(recomposer)) {
                     continue
                 }
                 frameClock.j0(
@@ -178,7 +178,7 @@ class ReactionUsersCollector(
                 for (index in 0 until pendingStates.b) {
                     val entry = states[index] as Pair<*, *>
                     val reference = entry.first as e0.b0_2
-                    val state = entry.second as androidx.compose.runtime.MovableContentState?
+                    val state = entry.second as e0.a0_2?
                     if (state != null) {
                         val composition = reference.c
                         val applier = Qi.h_2(composition.F)

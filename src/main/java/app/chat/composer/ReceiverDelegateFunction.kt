@@ -79,7 +79,7 @@ class ReceiverDelegateFunction(
         27 -> (receiver as ChannelRepository).resume(input as Continuation<*>)
 
         else -> {
-            (receiver as EventViewModel<*, *>).emit(input)
+            (receiver as EventViewModel).emit(input)
             Unit
         }
     }

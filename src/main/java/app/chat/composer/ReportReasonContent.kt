@@ -18,12 +18,6 @@ import stream.ui.AssignmentUI2
 import U.H2_2
 import U.I2_2
 import U.J2_2
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.selection.selectableGroup
 
 /**
  * Renders one of two bodies picked by type: 0 shows the report form and holds a Function2 submit
@@ -34,7 +28,7 @@ class ReportReasonContent private constructor(
     val type: Int,
     val loading: Boolean,
     val payload: Any
-) : Function3<Any, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function3<Any, e0.k_2, Int, Unit> {
 
     constructor(loading: Boolean, onSubmit: Function2<*, *, *>) : this(0, loading, onSubmit)
 
@@ -43,62 +37,62 @@ class ReportReasonContent private constructor(
     /**
      * Any type other than 0 falls into the status-line branch.
      */
-    override fun invoke(composable: Any, interpolate: androidx.compose.runtime.Composer, variables: Int) {
+    override fun invoke(composable: Any, interpolate: e0.k_2, variables: Int) {
         when (type) {
             0 -> {
                 composable as G.C_2
                 // Skip when the inputs are unchanged
                 if ((variables and 0x11) == 16) {
-                    val skippingComposer = interpolate as androidx.compose.runtime.Composer
-                    if (skippingComposer.skipping) {
-                        skippingComposer.skipToGroupEnd()
+                    val skippingComposer = interpolate as e0.o_2
+                    if (skippingComposer.A()) {
+                        skippingComposer.T()
                         return
                     }
                 }
-                val modifier = androidx.compose.ui.Modifier
-                val columnModifier = c_2.s(modifier.fillMaxWidth(1.0f), null, 3)
+                val modifier = r0.p_2.b
+                val columnModifier = c_2.s(c_2.e(modifier, 1.0f), null, 3)
                 val arrangement = G.m_2.c
-                val horizontalAlignment = androidx.compose.ui.Alignment.Start
+                val horizontalAlignment = r0.d_2.N
                 val measurePolicy = G.A_2.a(arrangement, horizontalAlignment, interpolate, 0)
-                val composerImpl = interpolate as androidx.compose.runtime.Composer
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = interpolate.materialize(columnModifier)
-                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                val composerImpl = interpolate as e0.o_2
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.l()
+                val materialized = r0.a_2.d(interpolate, columnModifier)
+                val constructor = P0.k_2.b
                 // Outer column node
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(interpolate).set(measurePolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(interpolate).set(localMap, setLocals)
-                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                val setMeasurePolicy = P0.k_2.f
+                e0.w_2.B(setMeasurePolicy, interpolate, measurePolicy)
+                val setLocals = P0.k_2.e
+                e0.w_2.B(setLocals, interpolate, localMap)
+                val setKeyHash = P0.k_2.g
                 // The key hash is written for a new node or when it differs from the stored one,
                 // so unchanged recompositions skip the write.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.O || composerImpl.L() != keyHash) {
                     q7.s_2.x(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(interpolate).set(materialized, setModifier)
+                val setModifier = P0.k_2.d
+                e0.w_2.B(setModifier, interpolate, materialized)
 
-                val title = androidx.compose.ui.res.stringResource(R.string.report_dialog_title, interpolate, 0)
+                val title = si.o_2.Z0(interpolate, R.string.report_dialog_title)
                 val largeSpacing = 32f
                 val mediumSpacing = 16f
                 // The title gets 32 padding at start and end and 16 at the bottom, matching the
                 // label below it.
                 V3_2.b(
-                    title, modifier.padding(start = largeSpacing.dp, end = largeSpacing.dp, bottom = mediumSpacing.dp), 0L, 0L, null, 0L,
+                    title, a_2.p(modifier, largeSpacing, 0.0f, largeSpacing, mediumSpacing, 2), 0L, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null,
                     a1.Y_2.a(AppTypography.title, 0L, 0L, e1.w_2.M, null, 0L, 0L, null, null, 16777211),
                     interpolate, 48, 0, 65532
                 )
 
-                val reasonLabel = androidx.compose.ui.res.stringResource(R.string.report_dialog_reason_label, interpolate, 0)
-                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+                val reasonLabel = si.o_2.Z0(interpolate, R.string.report_dialog_reason_label)
+                val builder = a1.d_2()
                 builder.e(reasonLabel)
                 val styleIndex = builder.h(
                     a1.O_2(
@@ -114,7 +108,7 @@ class ReportReasonContent private constructor(
                     builder.g(styleIndex)
                 }
                 V3_2.c(
-                    builder.i(), modifier.padding(start = largeSpacing.dp, end = largeSpacing.dp, bottom = mediumSpacing.dp), 0L, 0L, 0L,
+                    builder.i(), a_2.p(modifier, largeSpacing, 0.0f, largeSpacing, mediumSpacing, 2), 0L, 0L, 0L,
                     0L, 0, false, 0, 0, null, null, AppTypography.label, interpolate, 48, 12582912, 131068
                 )
 
@@ -129,75 +123,75 @@ class ReportReasonContent private constructor(
                 )
 
                 // Remembered selected reason
-                composerImpl.startReplaceGroup(1634566839)
-                var selectedState = composerImpl.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Empty
+                composerImpl.Z(1634566839)
+                var selectedState = composerImpl.L()
+                val empty = e0.j_2.a
                 if (selectedState === empty) {
                     // Starts as null, so no reason is selected and the submit button stays
                     // disabled until a row is tapped.
-                    selectedState = androidx.compose.runtime.mutableStateOf(null)
-                    composerImpl.updateRememberedValue(selectedState)
+                    selectedState = e0.w_2.u(null)
+                    composerImpl.k0(selectedState)
                 }
-                val selectedReason = selectedState as androidx.compose.runtime.MutableState<Any?>
-                composerImpl.endReplaceGroup()
+                val selectedReason = selectedState as e0.c0_2
+                composerImpl.p(false)
 
                 val reasons = qj.a_2.c0(interpolate).getStringArray(R.array.report_reasons)
 
-                val listModifier = modifier.selectableGroup().padding(bottom = largeSpacing.dp)
+                val listModifier = a_2.p(mv.d_2.Q(modifier), 0.0f, 0.0f, 0.0f, largeSpacing, 7)
                 val listPolicy = G.A_2.a(G.m_2.g(mediumSpacing), horizontalAlignment, interpolate, 6)
-                val listKeyHash = composerImpl.compoundKeyHash
-                val listLocalMap = composerImpl.currentCompositionLocalMap
-                val listMaterialized = interpolate.materialize(listModifier)
+                val listKeyHash = composerImpl.P
+                val listLocalMap = composerImpl.l()
+                val listMaterialized = r0.a_2.d(interpolate, listModifier)
                 // Column node holding the reason rows
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(interpolate).set(listPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(interpolate).set(listLocalMap, setLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != listKeyHash) {
+                e0.w_2.B(setMeasurePolicy, interpolate, listPolicy)
+                e0.w_2.B(setLocals, interpolate, listLocalMap)
+                if (composerImpl.O || composerImpl.L() != listKeyHash) {
                     q7.s_2.x(listKeyHash, composerImpl, listKeyHash, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(interpolate).set(listMaterialized, setModifier)
-                composerImpl.startReplaceGroup(1086848074)
+                e0.w_2.B(setModifier, interpolate, listMaterialized)
+                composerImpl.Z(1086848074)
 
                 list.forEachIndexed { index, reason ->
-                    val rowModifier = modifier.padding(start = 48f.dp).fillMaxWidth(1.0f)
-                    val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+                    val rowModifier = c_2.e(a_2.p(modifier, 48f, 0.0f, 0.0f, 0.0f, 14), 1.0f)
+                    val verticalAlignment = r0.d_2.L
                     val rowPolicy = G.E0_2.a(G.m_2.a, verticalAlignment, interpolate, 48)
-                    val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocalMap = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = interpolate.materialize(rowModifier)
-                    val rowConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val rowKeyHash = composerImpl.P
+                    val rowLocalMap = composerImpl.l()
+                    val rowMaterialized = r0.a_2.d(interpolate, rowModifier)
+                    val rowConstructor = P0.k_2.b
                     // Row node for one reason
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(rowConstructor)
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.k(rowConstructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.n0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(interpolate).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(interpolate).set(rowLocalMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    val rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                    e0.w_2.B(P0.k_2.f, interpolate, rowPolicy)
+                    e0.w_2.B(P0.k_2.e, interpolate, rowLocalMap)
+                    val rowSetKeyHash = P0.k_2.g
+                    if (composerImpl.O || composerImpl.L() != rowKeyHash) {
                         q7.s_2.x(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(interpolate).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    e0.w_2.B(P0.k_2.d, interpolate, rowMaterialized)
 
                     val isSelected = selectedReason.value == reason
 
-                    composerImpl.startReplaceGroup(-486564091)
-                    val reasonChanged = composerImpl.changed(reason)
-                    var onSelect = composerImpl.rememberedValue()
+                    composerImpl.Z(-486564091)
+                    val reasonChanged = composerImpl.f(reason)
+                    var onSelect = composerImpl.L()
                     // The select action is rebuilt only when this row's reason changes, so each
                     // row keeps its own action across recompositions.
                     if (reasonChanged || onSelect === empty) {
                         onSelect = StateUpdateAction(11, reason, selectedReason)
-                        composerImpl.updateRememberedValue(onSelect)
+                        composerImpl.k0(onSelect)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
 
                     com.google.android.gms.internal.measurement.w1_2.a(
                         isSelected,
@@ -210,49 +204,49 @@ class ReportReasonContent private constructor(
                     val reasonText = reasons[index]
                     val bodyStyle = AppTypography.body
                     V3_2.b(
-                        reasonText, modifier.padding(start = mediumSpacing.dp), 0L, 0L, null,
+                        reasonText, a_2.p(modifier, mediumSpacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, null, bodyStyle, interpolate, 48, 1572864, 65532
                     )
                     // Closes the row opened by d0 in this iteration. Opens and closes must stay
                     // paired inside the loop.
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.endNode()
+                composerImpl.p(false)
+                composerImpl.p(true)
 
                 // Remembered additional info text
-                composerImpl.startReplaceGroup(1634618662)
-                var textState = composerImpl.rememberedValue()
+                composerImpl.Z(1634618662)
+                var textState = composerImpl.L()
                 if (textState === empty) {
                     // Starts empty, so the counter first reads "0/1000".
-                    textState = androidx.compose.runtime.mutableStateOf("")
-                    composerImpl.updateRememberedValue(textState)
+                    textState = e0.w_2.u("")
+                    composerImpl.k0(textState)
                 }
-                val text = textState as androidx.compose.runtime.MutableState<Any?>
-                composerImpl.endReplaceGroup()
+                val text = textState as e0.c0_2
+                composerImpl.p(false)
 
-                val headerModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = largeSpacing.dp)
-                val headerPolicy = G.E0_2.a(G.m_2.g, androidx.compose.ui.Alignment.Top, interpolate, 6)
-                val headerKeyHash = composerImpl.compoundKeyHash
-                val headerLocalMap = composerImpl.currentCompositionLocalMap
-                val headerMaterialized = interpolate.materialize(headerModifier)
-                val headerConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                val headerModifier = a_2.n(c_2.e(modifier, 1.0f), largeSpacing, 0.0f, 2)
+                val headerPolicy = G.E0_2.a(G.m_2.g, r0.d_2.K, interpolate, 6)
+                val headerKeyHash = composerImpl.P
+                val headerLocalMap = composerImpl.l()
+                val headerMaterialized = r0.a_2.d(interpolate, headerModifier)
+                val headerConstructor = P0.k_2.b
                 // Row node with the label and the character counter
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(headerConstructor)
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(headerConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(interpolate).set(headerPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(interpolate).set(headerLocalMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val headerSetKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
+                e0.w_2.B(P0.k_2.f, interpolate, headerPolicy)
+                e0.w_2.B(P0.k_2.e, interpolate, headerLocalMap)
+                val headerSetKeyHash = P0.k_2.g
+                if (composerImpl.O || composerImpl.L() != headerKeyHash) {
                     q7.s_2.x(headerKeyHash, composerImpl, headerKeyHash, headerSetKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(interpolate).set(headerMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                e0.w_2.B(P0.k_2.d, interpolate, headerMaterialized)
 
-                val additionalInfo = androidx.compose.ui.res.stringResource(R.string.common_dialog_additional_info, interpolate, 0)
+                val additionalInfo = si.o_2.Z0(interpolate, R.string.common_dialog_additional_info)
                 val labelStyle = AppTypography.label
                 V3_2.b(
                     additionalInfo, null, ThemeValues.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -266,14 +260,16 @@ class ReportReasonContent private constructor(
                     counter, null, ThemeValues.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     captionStyle, interpolate, 384, 1572864, 65530
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
 
                 val smallSpacing = 8f
-                G.d_2.b(interpolate, modifier.height(smallSpacing.dp))
+                G.d_2.b(interpolate, c_2.f(modifier, smallSpacing))
 
                 // The field is 160 tall with 32 side padding and 40 below it, leaving space above
                 // the button.
-                val fieldModifier = (modifier.height(160f.dp).fillMaxWidth(1.0f)).padding(start = largeSpacing.dp, end = largeSpacing.dp, bottom = 40f.dp)
+                val fieldModifier = a_2.p(
+                    c_2.e(c_2.f(modifier, 160f), 1.0f), largeSpacing, 0.0f, largeSpacing, 40f, 2
+                )
                 val fieldColor = ThemeValues.fieldContainer
                 val accentColor = BrandColors.primary
                 val clearColor = y0.q_2.i
@@ -285,15 +281,15 @@ class ReportReasonContent private constructor(
                 val currentText = text.value as String
                 val keyboardOptions = P.l0_2(0, 7, 119)
 
-                composerImpl.startReplaceGroup(1634674248)
-                var onValueChange = composerImpl.rememberedValue()
+                composerImpl.Z(1634674248)
+                var onValueChange = composerImpl.L()
                 if (onValueChange === empty) {
                     // Created once with no key, because text is the same remembered state for the
                     // life of this content.
                     onValueChange = TextChangeAction(16, text)
-                    composerImpl.updateRememberedValue(onValueChange)
+                    composerImpl.k0(onValueChange)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
 
                 Q3_2.a(
                     currentText, onValueChange as Function1<*, *>, fieldModifier, false, false, null,
@@ -301,22 +297,22 @@ class ReportReasonContent private constructor(
                     shape, colors, interpolate, 12583344, 196608, 0, 2064248
                 )
 
-                val buttonModifier = modifier.fillMaxWidth(1.0f).padding(start = mediumSpacing.dp, end = mediumSpacing.dp, bottom = mediumSpacing.dp)
-                val submitText = androidx.compose.ui.res.stringResource(R.string.common_dialog_submit, interpolate, 0)
+                val buttonModifier = a_2.p(c_2.e(modifier, 1.0f), mediumSpacing, 0.0f, mediumSpacing, mediumSpacing, 2)
+                val submitText = si.o_2.Z0(interpolate, R.string.common_dialog_submit)
                 val hasReason = selectedReason.value != null
-                val button = androidx.compose.ui.res.stringResource(R.string.report_dialog_button, interpolate, 0)
+                val button = si.o_2.Z0(interpolate, R.string.report_dialog_button)
 
-                composerImpl.startReplaceGroup(1634705387)
+                composerImpl.Z(1634705387)
                 val onSubmit = payload as Function2<*, *, *>
-                val submitChanged = composerImpl.changed(onSubmit)
-                var submitAction = composerImpl.rememberedValue()
+                val submitChanged = composerImpl.f(onSubmit)
+                var submitAction = composerImpl.L()
                 // Rebuilt when onSubmit changes, so the stored action never calls an outdated
                 // callback. It reads the selected reason and text from their states when it fires.
                 if (submitChanged || submitAction === empty) {
                     submitAction = SubmitAction(17, selectedReason, onSubmit, text, false)
-                    composerImpl.updateRememberedValue(submitAction)
+                    composerImpl.k0(submitAction)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
 
                 // The button is enabled only once a reason is chosen. The loading flag is passed
                 // through.
@@ -324,32 +320,32 @@ class ReportReasonContent private constructor(
                     submitText, submitAction as Function0<*>, buttonModifier, hasReason, loading, button,
                     interpolate, 384
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
             else -> {
                 composable as G.H0_2
                 if ((variables and 0x11) == 16) {
-                    val skippingComposer = interpolate as androidx.compose.runtime.Composer
-                    if (skippingComposer.skipping) {
-                        skippingComposer.skipToGroupEnd()
+                    val skippingComposer = interpolate as e0.o_2
+                    if (skippingComposer.A()) {
+                        skippingComposer.T()
                         return
                     }
                 }
                 val string: String
                 // While loading, error_network is shown whatever the assessment's state.
                 if (loading) {
-                    val composerImpl = interpolate as androidx.compose.runtime.Composer
+                    val composerImpl = interpolate as e0.o_2
                     string = Kg.e_2.k(composerImpl, 1587047402, R.string.error_network, composerImpl, false)
                 } else {
-                    val composerImpl = interpolate as androidx.compose.runtime.Composer
-                    composerImpl.startReplaceGroup(1587157731)
+                    val composerImpl = interpolate as e0.o_2
+                    composerImpl.Z(1587157731)
                     val assessment = payload as AssignmentUI2
                     // A past-due assessment shows error_network before its submission status is
                     // checked.
                     if (assessment.isPastDue()) {
                         string = Kg.e_2.k(composerImpl, 1587169666, R.string.error_network, composerImpl, false)
                     } else {
-                        composerImpl.startReplaceGroup(1587283312)
+                        composerImpl.Z(1587283312)
                         // Depends on declaration order. Reordering the status enum changes which
                         // text each status gets. Ordinals above 1 use the resource given by its
                         // numeric id.
@@ -359,14 +355,14 @@ class ReportReasonContent private constructor(
                             1 -> Kg.e_2.k(composerImpl, 1587584632, R.string.error_network2, composerImpl, false)
                             else -> Kg.e_2.k(composerImpl, -1472802064, 2132018473, composerImpl, false)
                         }
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
                 val localTypography = J2_2.b
                 H2_2.b(
                     string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((interpolate as androidx.compose.runtime.Composer).consume(localTypography) as I2_2).j,
+                    ((interpolate as e0.o_2).j(localTypography) as I2_2).j,
                     interpolate, 0, 0, 65534
                 )
             }

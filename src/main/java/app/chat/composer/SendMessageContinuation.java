@@ -5,16 +5,15 @@
  */
 package app.chat.composer;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Ss.ContinuationImpl;
 import app.messages.contacts.SuspendSwitch;
-import kotlin.coroutines.Continuation;
 
 public final class SendMessageContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendSwitch owner;
 
-    public SendMessageContinuation(SuspendSwitch suspendSwitch, Continuation continuation) {
+    public SendMessageContinuation(SuspendSwitch suspendSwitch, Qs.Continuation continuation) {
         super(continuation);
         this.owner = suspendSwitch;
     }

@@ -24,7 +24,7 @@ import app.reactions.ReactionSelection
 import app.recording.RecordingActions
 import app.refresh.RefreshKey
 import app.reload.ReloadEvent
-import androidx.sqlite.SQLiteStatement as SqlStatement
+import app.sqlite.SqlStatement
 import app.ui.helpers.ComposeUtils
 import app.ui3.JsonConfig
 import com.branelor.chat.provider.repository.remote.models.ParticipantDTO

@@ -4,5 +4,5 @@
 package app.chat.composer;
 
 public abstract class ThreadStyles {
-    public static final androidx.compose.runtime.internal.ComposableLambda threadStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-917154341, false, MessageLambda.itemContent);
+    public static final m0.b_2 threadStyle = new m0.b_2(MessageLambda.itemContent, false, -917154341);
 }

@@ -6,9 +6,9 @@
 package app.chat.composer;
 
 public abstract class ToolbarStyles {
-    public static final androidx.compose.runtime.internal.ComposableLambda backStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1480707266, false, ItemContentLambda.messageContainerSlot);
-    public static final androidx.compose.runtime.internal.ComposableLambda titleStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1701860940, false, ItemContentLambda.systemMessageSlot);
-    public static final androidx.compose.runtime.internal.ComposableLambda actionStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1109599223, false, IconLambda.addIcon);
-    public static final androidx.compose.runtime.internal.ComposableLambda iconStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1346739638, false, ItemContentLambda.messageComposerSlot);
-    public static final androidx.compose.runtime.internal.ComposableLambda badgeStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-974525877, false, MessageLambda.buttonContent);
+    public static final m0.b_2 backStyle = new m0.b_2(ItemContentLambda.messageContainerSlot, false, -1480707266);
+    public static final m0.b_2 titleStyle = new m0.b_2(ItemContentLambda.systemMessageSlot, false, -1701860940);
+    public static final m0.b_2 actionStyle = new m0.b_2(IconLambda.addIcon, false, -1109599223);
+    public static final m0.b_2 iconStyle = new m0.b_2(ItemContentLambda.messageComposerSlot, false, -1346739638);
+    public static final m0.b_2 badgeStyle = new m0.b_2(MessageLambda.buttonContent, false, -974525877);
 }

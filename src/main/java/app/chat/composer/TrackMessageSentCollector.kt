@@ -15,7 +15,7 @@ class TrackMessageSentCollector(
         viewModel.mutex.lock()
         try {
             handler(
-                event as OnTrackMessageSent,
+                event as MessageListEvents.OnTrackMessageSent,
                 viewModel::emit
             )
         } finally {

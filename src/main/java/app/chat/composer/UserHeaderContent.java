@@ -6,19 +6,18 @@
 package app.chat.composer;
 
 import app.chat.conscrypt.ChatComposeUtils;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import bt.Function1;
+import bt.Function2;
 import io.getstream.chat.android.models.User;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState;
+import e0.Composer;
+import Ks.Unit;
 
 public final class UserHeaderContent implements Function2 {
     public final boolean isOnline;
     public final boolean isTyping;
-    public final MessageItemState presence;
+    public final Or.n_2 presence;
     public final User user;
-    public final androidx.compose.ui.Modifier modifier;
+    public final r0.p_2 modifier;
     public final boolean showStatus;
     public final Function1 onClick;
     public final Function1 onAvatarClick;
@@ -32,7 +31,7 @@ public final class UserHeaderContent implements Function2 {
      * Each parameter goes into the field that invoke reads in the same position. flags and
      * extraFlags are kept raw and converted only when invoked.
      */
-    public UserHeaderContent(boolean z, boolean z2, MessageItemState presence, User user, androidx.compose.ui.Modifier modifier, boolean z3, Function1 function1, Function1 function12, Function2 function2, Function1 function13, Function1 function14, int i, int i2) {
+    public UserHeaderContent(boolean z, boolean z2, Or.n_2 presence, User user, r0.p_2 modifier, boolean z3, Function1 function1, Function1 function12, Function2 function2, Function1 function13, Function1 function14, int i, int i2) {
         this.isOnline = z;
         this.isTyping = z2;
         this.presence = presence;
@@ -48,14 +47,14 @@ public final class UserHeaderContent implements Function2 {
         this.extraFlags = i2;
     }
 
-    @Override // Function2
+    @Override // bt.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         boolean z = this.isOnline;
         boolean z2 = this.isTyping;
-        MessageItemState presence = this.presence;
+        Or.n_2 presence = this.presence;
         User user = this.user;
-        androidx.compose.ui.Modifier modifier = this.modifier;
+        r0.p_2 modifier = this.modifier;
         boolean z3 = this.showStatus;
         Function1 function1 = this.onClick;
         Function1 function12 = this.onAvatarClick;
@@ -64,7 +63,7 @@ public final class UserHeaderContent implements Function2 {
         Function1 function14 = this.onMoreClick;
         // flags has its lowest bit set before updateChangedFlags, so 8 becomes 9. extraFlags goes
         // through unchanged as the last argument.
-        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int iUpdateChangedFlags = e0.w_2.updateChangedFlags(this.flags | 1);
         int i2 = this.extraFlags;
         // Arguments follow the field order, then the composer and the two flag values.
         // Unit.INSTANCE is returned afterwards.

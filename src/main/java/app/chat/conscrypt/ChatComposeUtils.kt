@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("UNCHECKED_CAST")
 
 package app.chat.conscrypt
 
@@ -14,7 +14,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.ActionMode
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.google.firebase.components.DependencyCycleException
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
@@ -31,24 +31,6 @@ import theme.TextStyles
 import java.text.DecimalFormat
 import java.util.Arrays
 import java.util.Locale
-import androidx.compose.ui.materialize
-import io.getstream.chat.android.compose.ui.theme.ChatTheme
-import io.getstream.chat.android.compose.ui.theme.StreamColors
-import io.getstream.chat.android.compose.ui.theme.StreamDimens
-import io.getstream.chat.android.compose.ui.theme.StreamShapes
-import io.getstream.chat.android.ui.common.images.resizing.StreamCdnImageResizing
-import io.getstream.chat.android.ui.common.permissions.VisualMediaAccess
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.unit.dp
-import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
-import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
-import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
-import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
-import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.height
 
 abstract class ChatComposeUtils {
 
@@ -74,7 +56,7 @@ abstract class ChatComposeUtils {
             return app.chat.organization.D_2.p(
                 0,
                 if (s1.a_2.k(constraints) != maxWidth) {
-                    P.i0_2.q(width).coerceIn(s1.a_2.k(constraints), maxWidth)
+                    com.google.android.gms.internal.measurement.D1_2.o0(P.i0_2.q(width), s1.a_2.k(constraints), maxWidth)
                 } else {
                     maxWidth
                 },
@@ -311,18 +293,18 @@ abstract class ChatComposeUtils {
         }
 
         @JvmStatic
-        fun toFailure(result: io.getstream.result.Result<*>, errorMapper: (Any?) -> Any?): io.getstream.result.Result.Success<*> {
-            // A Success is returned as is. A Failure becomes a Success holding errorMapper applied to
-            // its value. Any other subtype throws NoWhenBranchMatchedException.
+        fun toFailure(result: Wr.g_2, errorMapper: (Any?) -> Any?): Wr.f_2 {
+            // A Wr.f_2 is returned as is. A Wr.e_2 becomes a Wr.f_2 holding errorMapper applied to
+            // its field a. Any other subtype throws NoWhenBranchMatchedException.
             return when (result) {
-                is io.getstream.result.Result.Success<*> -> result
-                is io.getstream.result.Result.Failure -> io.getstream.result.Result.Success(errorMapper.invoke(result.value)!!)
+                is Wr.f_2 -> result
+                is Wr.e_2 -> Wr.f_2(errorMapper.invoke(result.a))
                 else -> throw NoWhenBranchMatchedException()
             }
         }
 
         @JvmStatic
-        fun visualMediaAccess(context: Context): VisualMediaAccess {
+        fun visualMediaAccess(context: Context): Lr.c_2 {
             val isGranted = Bp.f_2(context, 8)
             val sdkInt = Build.VERSION.SDK_INT
             // The order of checks matters. On API 33+ FULL needs both READ_MEDIA_IMAGES and
@@ -331,18 +313,18 @@ abstract class ChatComposeUtils {
             return if (sdkInt >= 33 && (isGranted.invoke("android.permission.READ_MEDIA_IMAGES") as Boolean) &&
                 (isGranted.invoke("android.permission.READ_MEDIA_VIDEO") as Boolean)
             ) {
-                VisualMediaAccess.FULL
+                Lr.c_2.FULL
             } else if (sdkInt >= 34 && (isGranted.invoke("android.permission.READ_MEDIA_VISUAL_USER_SELECTED") as Boolean)) {
-                VisualMediaAccess.PARTIAL
+                Lr.c_2.PARTIAL
             } else if (isGranted.invoke("android.permission.READ_EXTERNAL_STORAGE") as Boolean) {
-                VisualMediaAccess.FULL
+                Lr.c_2.FULL
             } else {
-                VisualMediaAccess.DENIED
+                Lr.c_2.DENIED
             }
         }
 
         @JvmStatic
-        fun applySemantics(modifier: androidx.compose.ui.Modifier?): androidx.compose.ui.Modifier {
+        fun applySemantics(modifier: r0.s_2?): r0.s_2 {
             return X0.n_2.b(modifier, false, N.a_2.B)
         }
 
@@ -427,71 +409,74 @@ abstract class ChatComposeUtils {
             subtitle: String,
             backgroundColor: Long,
             onButtonClick: () -> Unit,
-            modifier: androidx.compose.ui.Modifier?,
-            composer: androidx.compose.runtime.Composer,
+            modifier: r0.s_2?,
+            composer: e0.k_2,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-714851794)
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(-714851794)
             // Each parameter's result goes into its own three-bit slot of dirty: 2 or 4 for title,
             // 16 or 32 for subtitle, 128 or 256 for backgroundColor, 1024 or 2048 for
             // onButtonClick, and 8192 or 16384 for modifier.
-            var dirty = (if (composerImpl.changed(title)) 4 else 2) or changed or (if (composerImpl.changed(subtitle)) 32 else 16) or
-                (if (composerImpl.changed(backgroundColor)) 256 else 128)
+            var dirty = (if (composerImpl.f(title)) 4 else 2) or changed or (if (composerImpl.f(subtitle)) 32 else 16) or
+                (if (composerImpl.e(backgroundColor)) 256 else 128)
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onButtonClick)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(onButtonClick)) 2048 else 1024)
             }
             // Defaults bit 0x10 marks modifier as omitted. Its slot is then preset to 0x6000, and
             // the value is replaced by r0.p_2.b below.
             val modifierDefault = defaults and 0x10
-            var currentModifier: androidx.compose.ui.Modifier?
+            var currentModifier: r0.s_2?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x6000
                 currentModifier = modifier
             } else if ((changed and 0x6000) == 0) {
                 currentModifier = modifier
-                dirty = dirty or (if (composerImpl.changed(modifier)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.f(modifier)) 16384 else 8192)
             } else {
                 currentModifier = modifier
             }
             // 9362 = 2 + 16 + 128 + 1024 + 8192. The body is bypassed only when every slot has its
             // low bit set, bit 0 is clear and composerImpl.A() returns true.
-            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x2493) == 9362 && composerImpl.A()) {
+                composerImpl.T()
             } else {
-                val companion = androidx.compose.ui.Modifier
+                val companion = r0.p_2.b
                 if (modifierDefault != 0) {
                     currentModifier = companion
                 }
                 val shapes = U.A1_2.a
                 val backgroundModifier = androidx.compose.foundation.a_2.b(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(currentModifier, (composerImpl.consume(shapes) as U.z1_2).a),
+                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(currentModifier, (composerImpl.j(shapes) as U.z1_2).a),
                     backgroundColor,
                     y0.m_2.a,
                 )
                 val borderColor = BorderColors.card
-                val shape = (composerImpl.consume(shapes) as U.z1_2).a
+                val shape = (composerImpl.j(shapes) as U.z1_2).a
                 val borderWidth = 1f
-                val paddedModifier = backgroundModifier.border(borderWidth.dp, borderColor, shape).padding(16f.dp)
-                val measurePolicy = G.A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composerImpl, 0)
-                val compoundKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materialize(paddedModifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                val paddedModifier = androidx.compose.foundation.layout.a_2.l(
+                    Av.h_2.B(backgroundModifier, borderWidth, borderColor, shape),
+                    16f,
+                )
+                val measurePolicy = G.A_2.a(G.m_2.c, r0.d_2.N, composerImpl, 0)
+                val compoundKeyHash = composerImpl.P
+                val localMap = composerImpl.l()
+                val materialized = r0.a_2.d(composerImpl, paddedModifier)
+                val nodeFactory = P0.k_2.b
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
+                e0.w_2.B(P0.k_2.f, composerImpl, measurePolicy)
+                e0.w_2.B(P0.k_2.e, composerImpl, localMap)
+                val setCompoundKeyHash = P0.k_2.g
+                if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
                     q7.s_2.x(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                e0.w_2.B(P0.k_2.d, composerImpl, materialized)
                 val titleModifier = ko.j_2.n(companion, jh.c_2.z(composerImpl))
                 val titleStyle = qj.a_2.T(composerImpl).d
                 // dirty and 0xe passes title's slot through unchanged, because title is the first
@@ -504,7 +489,7 @@ abstract class ChatComposeUtils {
                 // 390 is 0x186. It presets the modifier slot and the thickness slot and leaves the
                 // color slot to be compared.
                 Divider(
-                    companion.padding(vertical = spacing.dp),
+                    androidx.compose.foundation.layout.a_2.n(companion, 0f, spacing, 1),
                     y0.q_2.b(0.1f, qj.a_2.R(composerImpl).g()),
                     borderWidth,
                     0f,
@@ -512,7 +497,14 @@ abstract class ChatComposeUtils {
                     390,
                     8,
                 )
-                val subtitleModifier = (ko.j_2.n(companion, jh.c_2.g(0.74f, 0.6f, composerImpl))).padding(bottom = spacing.dp)
+                val subtitleModifier = androidx.compose.foundation.layout.a_2.p(
+                    ko.j_2.n(companion, jh.c_2.g(0.74f, 0.6f, composerImpl)),
+                    0f,
+                    0f,
+                    0f,
+                    spacing,
+                    7,
+                )
                 val subtitleStyle = TextStyles.caption
                 // (dirty shr 3) and 0xe moves subtitle's slot from second to first position,
                 // matching its place in U.H2_2.b.
@@ -520,7 +512,10 @@ abstract class ChatComposeUtils {
                     subtitle, subtitleModifier, qj.a_2.R(composerImpl).g(), 0L, null, 0L, m1.k_2(5), 0L, 0, false, 0,
                     0, null, subtitleStyle, composerImpl, (dirty shr 3) and 0xe, 0, 65016,
                 )
-                val buttonModifier = companion.fillMaxWidth(1f).height(40f.dp)
+                val buttonModifier = androidx.compose.foundation.layout.c_2.f(
+                    androidx.compose.foundation.layout.c_2.e(companion, 1f),
+                    40f,
+                )
                 // (dirty shr 9) and 0xe moves onButtonClick's slot from fourth to first position.
                 il.u0_2.h(
                     onButtonClick,
@@ -537,66 +532,66 @@ abstract class ChatComposeUtils {
                     ((dirty shr 9) and 0xe) or 0x30000030,
                     380,
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
                 // This receives the incoming changed and defaults rather than dirty, together with
                 // the resolved modifier.
-                scope.updateScope { c, _ -> InfoCard(title, subtitle, backgroundColor, onButtonClick, currentModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
+                scope.d = Kd.a_2(title, subtitle, backgroundColor, onButtonClick, currentModifier, changed, defaults)
             }
         }
 
         @JvmStatic
         fun DetailsScreen(
             navigateBack: () -> Unit,
-            modifier: androidx.compose.ui.Modifier?,
+            modifier: r0.p_2?,
             viewModel: DetailsViewModel?,
-            composer: androidx.compose.runtime.Composer,
+            composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(891944100)
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(891944100)
             // 0xb0 presets the modifier slot (0x30) and the viewModel slot (0x80), so only
             // navigateBack is compared.
-            val dirty = changed or (if (composerImpl.changedInstance(navigateBack)) 4 else 2) or 0xb0
-            val currentModifier: androidx.compose.ui.Modifier?
+            val dirty = changed or (if (composerImpl.h(navigateBack)) 4 else 2) or 0xb0
+            val currentModifier: r0.p_2?
             val currentViewModel: DetailsViewModel?
-            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x93) == 146 && composerImpl.A()) {
+                composerImpl.T()
                 currentModifier = modifier
                 currentViewModel = viewModel
             } else {
-                composerImpl.startDefaults()
+                composerImpl.V()
                 val dirtyWithDefaults: Int
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                    composerImpl.skipToGroupEnd()
+                if ((changed and 1) != 0 && !composerImpl.z()) {
+                    composerImpl.T()
                     dirtyWithDefaults = dirty and 0x380.inv()
                     currentModifier = modifier
                     currentViewModel = viewModel
                 } else {
-                    currentModifier = androidx.compose.ui.Modifier
+                    currentModifier = r0.p_2.b
                     // This throws IllegalStateException when no owner is found through
                     // composerImpl. Extras come from the owner only when it is a y2.s_2.
                     val owner = C2.a_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+                    val extras = if (owner is y2.s_2) owner.i() else B2.a_2.b
                     currentViewModel = Bp.c0_2.L(owner, DetailsViewModel::class, null, null, extras) as DetailsViewModel
                     dirtyWithDefaults = dirty and 0x380.inv()
                 }
-                composerImpl.endDefaults()
+                composerImpl.q()
                 val state = kt.f_2.g(currentViewModel!!.uiState, composerImpl).value as DetailsUiState
-                composerImpl.startReplaceGroup(-249290977)
-                val viewModelChanged = composerImpl.changedInstance(currentViewModel)
-                var onEvent = composerImpl.rememberedValue()
+                composerImpl.Z(-249290977)
+                val viewModelChanged = composerImpl.h(currentViewModel)
+                var onEvent = composerImpl.L()
                 // The reference is bound to one DetailsViewModel instance and its add method, so
                 // it is recreated when the view model differs. Otherwise the stored reference is
                 // reused.
-                if (viewModelChanged || onEvent == androidx.compose.runtime.Composer.Empty) {
+                if (viewModelChanged || onEvent == e0.j_2.a) {
                     onEvent = A.d_2(1, currentViewModel, DetailsViewModel::class.java, "add", "add(Ljava/lang/Object;)V", 0, 16)
-                    composerImpl.updateRememberedValue(onEvent)
+                    composerImpl.k0(onEvent)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // (dirtyWithDefaults shl 3) and 0x70 moves navigateBack from slot one to slot two,
                 // its position in DetailsScreenContent. 0xc00 presets the modifier slot.
                 DetailsScreenContent(
@@ -609,9 +604,9 @@ abstract class ChatComposeUtils {
                     0,
                 )
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> DetailsScreen(navigateBack, currentModifier, currentViewModel, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+                scope.d = C9.a_2(navigateBack, currentModifier, currentViewModel, changed, 5)
             }
         }
 
@@ -620,83 +615,87 @@ abstract class ChatComposeUtils {
             state: DetailsUiState,
             navigateBack: () -> Unit,
             onEvent: (Any?) -> Unit,
-            modifier: androidx.compose.ui.Modifier?,
-            composer: androidx.compose.runtime.Composer,
+            modifier: r0.p_2?,
+            composer: e0.k_2,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-852358100)
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(-852358100)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(state)) 4 else 2) or changed
+                (if (composerImpl.f(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(navigateBack)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(navigateBack)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(onEvent)) 256 else 128)
             }
             val modifierDefault = defaults and 8
-            var currentModifier: androidx.compose.ui.Modifier?
+            var currentModifier: r0.p_2?
             if (modifierDefault != 0) {
                 dirty = dirty or 0xc00
                 currentModifier = modifier
             } else if ((changed and 0xc00) == 0) {
                 currentModifier = modifier
-                dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
             } else {
                 currentModifier = modifier
             }
-            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x493) == 1170 && composerImpl.A()) {
+                composerImpl.T()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = androidx.compose.ui.Modifier
+                    currentModifier = r0.p_2.b
                 }
                 val scaffoldState = U.w1_2.d(composerImpl)
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
                 val sheetState = a0.o2_2.f(6, composerImpl, 2)
-                var scopeValue = composerImpl.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Empty
+                var scopeValue = composerImpl.L()
+                val empty = e0.j_2.a
                 // The coroutine scope is created only when the stored value is e0.j_2.a, which
                 // happens on the first pass. It is then reused.
                 if (scopeValue == empty) {
-                    scopeValue = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
-                    composerImpl.updateRememberedValue(scopeValue)
+                    scopeValue = e0.w_2.m(composerImpl)
+                    composerImpl.k0(scopeValue)
                 }
-                val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
-                composerImpl.startReplaceGroup(-390217135)
-                var derivedValue = composerImpl.rememberedValue()
+                val coroutineScope = scopeValue as Au.F_2
+                composerImpl.Z(-390217135)
+                var derivedValue = composerImpl.L()
                 if (derivedValue == empty) {
-                    derivedValue = androidx.compose.runtime.derivedStateOf(Bo.b_2(state, 7))
-                    composerImpl.updateRememberedValue(derivedValue)
+                    derivedValue = e0.w_2.o(Bo.b_2(state, 7))
+                    composerImpl.k0(derivedValue)
                 }
-                val derivedState = derivedValue as androidx.compose.runtime.State<Any?>
+                val derivedState = derivedValue as e0.g1_2
                 var flagValue = q7.s_2.i(-390212400, composerImpl, false)
                 if (flagValue == empty) {
-                    flagValue = androidx.compose.runtime.mutableStateOf(false)
-                    composerImpl.updateRememberedValue(flagValue)
+                    flagValue = e0.w_2.u(false)
+                    composerImpl.k0(flagValue)
                 }
                 // flagState starts as false and is the same instance in both bottomBar and
                 // content, so the two always see one value.
-                val flagState = flagValue as androidx.compose.runtime.MutableState<Any?>
-                composerImpl.endReplaceGroup()
-                val backgroundColor = (composerImpl.consume(U.h0_2.a) as U.f0_2).g()
-                val fillModifier = currentModifier.fillMaxSize(1f)
+                val flagState = flagValue as e0.c0_2
+                composerImpl.p(false)
+                val backgroundColor = (composerImpl.j(U.h0_2.a) as U.f0_2).g()
+                val fillModifier = androidx.compose.foundation.layout.c_2.c(currentModifier, 1f)
                 val insets = G.c_2.e(composerImpl)
-                val topBar = androidx.compose.runtime.internal.composableLambda(composerImpl, 1854116466, true, Dp.l0_2(4, navigateBack))
-                val bottomBar = androidx.compose.runtime.internal.composableLambda(composerImpl, 180684390, true, Id.k_2(1, flagState))
-                val content = androidx.compose.runtime.internal.composableLambda(composerImpl, -1110345557, true, Id.r_2(state, coroutineScope, sheetState, scaffoldState, context, onEvent, derivedState, flagState))
+                val topBar = m0.c_2.d(1854116466, Dp.l0_2(4, navigateBack), composerImpl)
+                val bottomBar = m0.c_2.d(180684390, Id.k_2(1, flagState), composerImpl)
+                val content = m0.c_2.d(
+                    -1110345557,
+                    Id.r_2(state, coroutineScope, sheetState, scaffoldState, context, onEvent, derivedState, flagState),
+                    composerImpl,
+                )
                 U.w1_2.b(
                     insets.k, fillModifier, scaffoldState, topBar, null, bottomBar, null, 0, false, null, 0f, 0L, 0L,
                     0L, 0L, backgroundColor, content, composerImpl, 199680, 100663296, 131024,
                 )
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> DetailsScreenContent(state, navigateBack, onEvent, currentModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
+                scope.d = Bp.v0_2(state, navigateBack, onEvent, currentModifier, changed, defaults, 2)
             }
         }
 
@@ -704,38 +703,38 @@ abstract class ChatComposeUtils {
         fun MessageContent(
             leading: Boolean,
             trailing: Boolean,
-            messageItem: MessageItemState,
+            messageItem: Or.n_2,
             user: User?,
-            modifier: androidx.compose.ui.Modifier?,
+            modifier: r0.p_2?,
             condensed: Boolean,
             onLongClick: ((Any?) -> Unit)?,
             onActionClick: ((Any?) -> Unit)?,
             onItemGesture: ((Any?, Any?) -> Unit)?,
             onReferenceClick: ((Any?) -> Unit)?,
             onPreviewResult: ((Any?) -> Unit)?,
-            composer: androidx.compose.runtime.Composer,
+            composer: e0.k_2,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-2113716572)
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(-2113716572)
             var currentCondensed = condensed
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(leading)) 4 else 2) or changed
+                (if (composerImpl.g(leading)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(trailing)) 32 else 16)
+                dirty = dirty or (if (composerImpl.g(trailing)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 // Bit 0x200 of changed chooses how messageItem is compared: composerImpl.f when
                 // the bit is clear, composerImpl.h when it is set.
-                val itemChanged = if ((changed and 0x200) == 0) composerImpl.changed(messageItem) else composerImpl.changedInstance(messageItem)
+                val itemChanged = if ((changed and 0x200) == 0) composerImpl.f(messageItem) else composerImpl.h(messageItem)
                 dirty = dirty or (if (itemChanged) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changed(user)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.f(user)) 2048 else 1024)
             }
             // The modifier slot (0x6000) is preset, so modifier is never compared.
             var dirty2 = dirty or 0x6000
@@ -743,10 +742,10 @@ abstract class ChatComposeUtils {
             if (condensedDefault != 0) {
                 dirty2 = 0x36000 or dirty
             } else if ((0x30000 and changed) == 0) {
-                dirty2 = dirty2 or (if (composerImpl.changed(condensed)) 131072 else 65536)
+                dirty2 = dirty2 or (if (composerImpl.g(condensed)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty2 = dirty2 or (if (composerImpl.changedInstance(onLongClick)) 1048576 else 524288)
+                dirty2 = dirty2 or (if (composerImpl.h(onLongClick)) 1048576 else 524288)
             }
             val actionDefault = 0x80 and defaults
             var currentOnActionClick: ((Any?) -> Unit)?
@@ -756,20 +755,20 @@ abstract class ChatComposeUtils {
             } else {
                 currentOnActionClick = onActionClick
                 if ((changed and 0xc00000) == 0) {
-                    dirty2 = dirty2 or (if (composerImpl.changedInstance(onActionClick)) 8388608 else 4194304)
+                    dirty2 = dirty2 or (if (composerImpl.h(onActionClick)) 8388608 else 4194304)
                 }
             }
             val gestureDefault = 0x100 and defaults
             if (gestureDefault != 0) {
                 dirty2 = dirty2 or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                dirty2 = dirty2 or (if (composerImpl.changedInstance(onItemGesture)) 67108864 else 33554432)
+                dirty2 = dirty2 or (if (composerImpl.h(onItemGesture)) 67108864 else 33554432)
             }
             val referenceDefault = defaults and 0x200
             var referenceFlags = 805306368
             if (referenceDefault == 0) {
                 if ((changed and 0x30000000) == 0) {
-                    referenceFlags = if (composerImpl.changedInstance(onReferenceClick)) 536870912 else 268435456
+                    referenceFlags = if (composerImpl.h(onReferenceClick)) 536870912 else 268435456
                     dirty2 = dirty2 or referenceFlags
                 }
             } else {
@@ -782,39 +781,39 @@ abstract class ChatComposeUtils {
             // 2 does.
             val dirty3: Int = if (previewDefault != 0) {
                 6
-            } else if (composerImpl.changedInstance(onPreviewResult)) {
+            } else if (composerImpl.h(onPreviewResult)) {
                 4
             } else {
                 2
             }
-            val currentModifier: androidx.compose.ui.Modifier?
+            val currentModifier: r0.p_2?
             val currentOnItemGesture: ((Any?, Any?) -> Unit)?
             val currentOnReferenceClick: ((Any?) -> Unit)?
             val currentOnPreviewResult: ((Any?) -> Unit)?
-            if ((dirty2 and 0x12492493) == 306783378 && (dirty3 and 3) == 2 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty2 and 0x12492493) == 306783378 && (dirty3 and 3) == 2 && composerImpl.A()) {
+                composerImpl.T()
                 currentModifier = modifier
                 currentOnItemGesture = onItemGesture
                 currentOnReferenceClick = onReferenceClick
                 currentOnPreviewResult = onPreviewResult
             } else {
-                currentModifier = androidx.compose.ui.Modifier
+                currentModifier = r0.p_2.b
                 if (condensedDefault != 0) {
                     currentCondensed = false
                 }
-                val empty = androidx.compose.runtime.Composer.Empty
+                val empty = e0.j_2.a
                 if (actionDefault != 0) {
-                    composerImpl.startReplaceGroup(1325169703)
-                    var defaultAction = composerImpl.rememberedValue()
+                    composerImpl.Z(1325169703)
+                    var defaultAction = composerImpl.L()
                     if (defaultAction == empty) {
                         // Each default callback is created only on the first pass and then read
                         // back from the stored slot. Its identity therefore stays the same from
                         // one pass to the next.
                         defaultAction = V9.V(24)
-                        composerImpl.updateRememberedValue(defaultAction)
+                        composerImpl.k0(defaultAction)
                     }
                     currentOnActionClick = defaultAction as (Any?) -> Unit
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
                 currentOnItemGesture = if (gestureDefault != 0) {
                     null
@@ -822,32 +821,32 @@ abstract class ChatComposeUtils {
                     onItemGesture
                 }
                 if (referenceDefault != 0) {
-                    composerImpl.startReplaceGroup(1325172871)
-                    var defaultReference = composerImpl.rememberedValue()
+                    composerImpl.Z(1325172871)
+                    var defaultReference = composerImpl.L()
                     if (defaultReference == empty) {
                         defaultReference = V9.V(25)
-                        composerImpl.updateRememberedValue(defaultReference)
+                        composerImpl.k0(defaultReference)
                     }
                     currentOnReferenceClick = defaultReference as (Any?) -> Unit
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else {
                     currentOnReferenceClick = onReferenceClick
                 }
                 if (previewDefault != 0) {
-                    composerImpl.startReplaceGroup(1325175303)
-                    var defaultPreview = composerImpl.rememberedValue()
+                    composerImpl.Z(1325175303)
+                    var defaultPreview = composerImpl.L()
                     if (defaultPreview == empty) {
                         defaultPreview = V9.V(26)
-                        composerImpl.updateRememberedValue(defaultPreview)
+                        composerImpl.k0(defaultPreview)
                     }
                     currentOnPreviewResult = defaultPreview as (Any?) -> Unit
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else {
                     currentOnPreviewResult = onPreviewResult
                 }
                 val message = messageItem.a
                 // A message that only contains a few emoji (and is not a reply) is shown without a bubble.
-                val isFewEmojiOnly: Boolean = if (!message.text.isBlank()) {
+                val isFewEmojiOnly: Boolean = if (!qu.q_2.B(message.text)) {
                     val text = message.text
                     val emojiRegex = Y9.Z0_2.a
                     // The emoji pattern must cover the whole text, meaning that replacing every
@@ -855,7 +854,7 @@ abstract class ChatComposeUtils {
                     // with the next line neither does a reply or a text with more than three
                     // matches.
                     if (emojiRegex.f(text, "").length == 0 && message.deletedAt == null) {
-                        (emojiRegex.findAll(message.text)).count() <= 3 && message.replyTo == null
+                        pu.k_2.p(qu.j_2.b(emojiRegex, message.text)) <= 3 && message.replyTo == null
                     } else {
                         false
                     }
@@ -863,7 +862,7 @@ abstract class ChatComposeUtils {
                     false
                 }
                 if (isFewEmojiOnly) {
-                    composerImpl.startReplaceGroup(-1869165994)
+                    composerImpl.Z(-1869165994)
                     val shifted = dirty2 shr 12
                     i2.b_2.c(
                         messageItem,
@@ -875,9 +874,9 @@ abstract class ChatComposeUtils {
                         ((dirty2 shr 6) and 0xe) or 8 or ((dirty2 shr 9) and 0x70) or (shifted and 0x380) or
                             (shifted and 0x1c00) or (0x70000 and (dirty3 shl 15)),
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else {
-                    composerImpl.startReplaceGroup(-1868858412)
+                    composerImpl.Z(-1868858412)
                     // G2.c_2.a takes an extra null in ninth position, so the slots after it move
                     // by one place. onItemGesture moves from bits 25–27 to bits 28–30 (shl 3).
                     // onReferenceClick moves from slot ten to the first slot of the second word
@@ -892,64 +891,64 @@ abstract class ChatComposeUtils {
                             ((dirty2 shl 3) and 0x70000000),
                         ((dirty2 shr 27) and 0xe) or ((dirty3 shl 3) and 0x70),
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> MessageContent(
+                scope.d = Y9.e_2(
                     leading, trailing, messageItem, user, currentModifier, currentCondensed, onLongClick,
                     currentOnActionClick, currentOnItemGesture, currentOnReferenceClick, currentOnPreviewResult,
-                    c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults,
-                ) }
+                    changed, defaults,
+                )
             }
         }
 
         @JvmStatic
         fun AttachmentsPickerMenu(
-            listViewModel: MessageListViewModel,
-            attachmentsPickerViewModel: AttachmentsPickerViewModel,
-            composerViewModel: MessageComposerViewModel,
-            composer: androidx.compose.runtime.Composer,
+            listViewModel: qq.j_2,
+            attachmentsPickerViewModel: qq.b_2,
+            composerViewModel: qq.e_2,
+            composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(383963171)
-            val dirty = (if (composerImpl.changedInstance(attachmentsPickerViewModel)) 256 else 128) or changed or
-                (if (composerImpl.changedInstance(composerViewModel)) 2048 else 1024)
-            if ((dirty and 0x483) == 1154 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(383963171)
+            val dirty = (if (composerImpl.h(attachmentsPickerViewModel)) 256 else 128) or changed or
+                (if (composerImpl.h(composerViewModel)) 2048 else 1024)
+            if ((dirty and 0x483) == 1154 && composerImpl.A()) {
+                composerImpl.T()
             } else {
                 val isShowingValue = attachmentsPickerViewModel.h.value as Boolean
                 val isShowing: Boolean = isShowingValue
-                val keyboardController = composerImpl.consume(Q0.s0_2.p) as androidx.compose.ui.platform.SoftwareKeyboardController?
-                composerImpl.consume(eq.h_2.R) as eq.B_2
-                composerImpl.startReplaceGroup(-924801065)
+                val keyboardController = composerImpl.j(Q0.s0_2.p) as Q0.a1_2?
+                composerImpl.j(eq.h_2.R) as eq.B_2
+                composerImpl.Z(-924801065)
                 // The constant true is one of the keys but never changes. In practice the effect
                 // is rebuilt when isShowing or the keyboard controller changes.
-                val keysChanged = composerImpl.changed(true) or composerImpl.changed(isShowing) or composerImpl.changed(keyboardController)
-                var effect = composerImpl.rememberedValue()
-                if (keysChanged || effect == androidx.compose.runtime.Composer.Empty) {
+                val keysChanged = composerImpl.g(true) or composerImpl.g(isShowing) or composerImpl.f(keyboardController)
+                var effect = composerImpl.L()
+                if (keysChanged || effect == e0.j_2.a) {
                     effect = Vp.a_2(isShowing, keyboardController, null)
-                    composerImpl.updateRememberedValue(effect)
+                    composerImpl.k0(effect)
                 }
-                composerImpl.endReplaceGroup()
-                androidx.compose.runtime.LaunchedEffect(isShowingValue, effect as Function2<Any?, Any?, Any?>, composerImpl, 0)
+                composerImpl.p(false)
+                e0.w_2.f(effect as Function2<Any?, Any?, Any?>, composerImpl, isShowingValue)
                 lq.a_2.c(
                     isShowing,
                     null,
                     androidx.compose.animation.c_2.e(null, 3),
-                    androidx.compose.animation.c_2.f(androidx.compose.animation.core.tween(delayMillis = 150), 2),
+                    androidx.compose.animation.c_2.f(z.f_2.l(0, 150, null, 5), 2),
                     null,
-                    androidx.compose.runtime.internal.composableLambda(composerImpl, -829715205, true, Bp.r_2(15, attachmentsPickerViewModel, composerViewModel)),
+                    m0.c_2.d(-829715205, Bp.r_2(15, attachmentsPickerViewModel, composerViewModel), composerImpl),
                     composerImpl,
                     200064,
                     18,
                 )
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> AttachmentsPickerMenu(listViewModel, attachmentsPickerViewModel, composerViewModel, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+                scope.d = C9.a_2(listViewModel, attachmentsPickerViewModel, composerViewModel, changed, 18)
             }
         }
 
@@ -958,26 +957,26 @@ abstract class ChatComposeUtils {
             className: String,
             staffMembers: List<StaffMember>,
             selectedMembers: List<String>,
-            modifier: androidx.compose.ui.Modifier?,
+            modifier: r0.p_2?,
             isEnabled: Boolean,
             primaryMemberId: String?,
             onMemberClick: ((Any?) -> Unit)?,
-            composer: androidx.compose.runtime.Composer,
+            composer: e0.k_2,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(1217575967)
-            val dirty = (if ((changed and 6) == 0) (if (composerImpl.changed(className)) 4 else 2) or changed else changed) or
-                (if (composerImpl.changedInstance(staffMembers)) 32 else 16)
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(1217575967)
+            val dirty = (if ((changed and 6) == 0) (if (composerImpl.f(className)) 4 else 2) or changed else changed) or
+                (if (composerImpl.h(staffMembers)) 32 else 16)
             // The modifier slot (0xc00) is preset, so modifier is not compared.
-            var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(selectedMembers)) 256 else 128) else dirty) or
+            var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.h(selectedMembers)) 256 else 128) else dirty) or
                 0xc00
             if ((changed and 0x6000) == 0) {
-                dirty2 = dirty2 or (if (composerImpl.changed(isEnabled)) 16384 else 8192)
+                dirty2 = dirty2 or (if (composerImpl.g(isEnabled)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty2 = dirty2 or (if (composerImpl.changed(primaryMemberId)) 131072 else 65536)
+                dirty2 = dirty2 or (if (composerImpl.f(primaryMemberId)) 131072 else 65536)
             }
             val clickDefault = defaults and 0x40
             val dirty3: Int
@@ -987,81 +986,86 @@ abstract class ChatComposeUtils {
                 currentOnMemberClick = onMemberClick
             } else {
                 currentOnMemberClick = onMemberClick
-                dirty3 = dirty2 or (if (composerImpl.changedInstance(onMemberClick)) 1048576 else 524288)
+                dirty3 = dirty2 or (if (composerImpl.h(onMemberClick)) 1048576 else 524288)
             }
-            val currentModifier: androidx.compose.ui.Modifier?
-            if ((dirty3 and 0x92493) == 599186 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            val currentModifier: r0.p_2?
+            if ((dirty3 and 0x92493) == 599186 && composerImpl.A()) {
+                composerImpl.T()
                 currentModifier = modifier
             } else {
-                composerImpl.startDefaults()
-                val companion = androidx.compose.ui.Modifier
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                    composerImpl.skipToGroupEnd()
+                composerImpl.V()
+                val companion = r0.p_2.b
+                if ((changed and 1) != 0 && !composerImpl.z()) {
+                    composerImpl.T()
                     currentModifier = modifier
                 } else {
                     // The default click lambda is created only on the first pass and reused
                     // afterwards.
                     if (clickDefault != 0) {
-                        composerImpl.startReplaceGroup(962504172)
-                        var defaultClick = composerImpl.rememberedValue()
-                        if (defaultClick == androidx.compose.runtime.Composer.Empty) {
+                        composerImpl.Z(962504172)
+                        var defaultClick = composerImpl.L()
+                        if (defaultClick == e0.j_2.a) {
                             defaultClick = k8.p0_2(2)
-                            composerImpl.updateRememberedValue(defaultClick)
+                            composerImpl.k0(defaultClick)
                         }
                         currentOnMemberClick = defaultClick as (Any?) -> Unit
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     }
                     currentModifier = companion
                 }
-                composerImpl.endDefaults()
+                composerImpl.q()
                 val borderWidth = 1f
                 val colors = U.h0_2.a
-                val borderedModifier = currentModifier.border(borderWidth.dp, y0.q_2.b(0.1f, (composerImpl.consume(colors) as U.f0_2).g()), (composerImpl.consume(U.A1_2.a) as U.z1_2).a)
+                val borderedModifier = Av.h_2.B(
+                    currentModifier,
+                    borderWidth,
+                    y0.q_2.b(0.1f, (composerImpl.j(colors) as U.f0_2).g()),
+                    (composerImpl.j(U.A1_2.a) as U.z1_2).a,
+                )
                 val horizontalPadding = 8f
                 val verticalPadding = 16f
-                val paddedModifier = borderedModifier.padding(horizontalPadding.dp, verticalPadding.dp)
-                val centerHorizontally = androidx.compose.ui.Alignment.Top
+                val paddedModifier = androidx.compose.foundation.layout.a_2.m(borderedModifier, horizontalPadding, verticalPadding)
+                val centerHorizontally = r0.d_2.K
                 val arrangement = G.m_2.i(verticalPadding, centerHorizontally)
-                val start = androidx.compose.ui.Alignment.Start
+                val start = r0.d_2.N
                 val measurePolicy = G.A_2.a(arrangement, start, composerImpl, 54)
-                val compoundKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materialize(paddedModifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                val compoundKeyHash = composerImpl.P
+                val localMap = composerImpl.l()
+                val materialized = r0.a_2.d(composerImpl, paddedModifier)
+                val nodeFactory = P0.k_2.b
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, setMeasurePolicy)
-                val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
-                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
+                val setMeasurePolicy = P0.k_2.f
+                e0.w_2.B(setMeasurePolicy, composerImpl, measurePolicy)
+                val setLocalMap = P0.k_2.e
+                e0.w_2.B(setLocalMap, composerImpl, localMap)
+                val setCompoundKeyHash = P0.k_2.g
+                if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
                     q7.s_2.x(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                 }
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, setModifier)
-                val titleStyle = (composerImpl.consume(U.J2_2.b) as U.I2_2).f
+                val setModifier = P0.k_2.d
+                e0.w_2.B(setModifier, composerImpl, materialized)
+                val titleStyle = (composerImpl.j(U.J2_2.b) as U.I2_2).f
                 val titleColor: Long
                 if (isEnabled) {
-                    composerImpl.startReplaceGroup(-46380159)
-                    titleColor = (composerImpl.consume(colors) as U.f0_2).g()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.Z(-46380159)
+                    titleColor = (composerImpl.j(colors) as U.f0_2).g()
+                    composerImpl.p(false)
                 } else {
-                    composerImpl.startReplaceGroup(-46311587)
-                    val baseColor = (composerImpl.consume(colors) as U.f0_2).g()
-                    val contentColor = (composerImpl.consume(U.o0_2.a) as y0.q_2).a
-                    if ((composerImpl.consume(colors) as U.f0_2).k()) {
+                    composerImpl.Z(-46311587)
+                    val baseColor = (composerImpl.j(colors) as U.f0_2).g()
+                    val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
+                    if ((composerImpl.j(colors) as U.f0_2).k()) {
                         y0.m_2.y(contentColor)
                     } else {
                         y0.m_2.y(contentColor)
                     }
                     titleColor = y0.q_2.b(0.38f, baseColor)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
                 U.H2_2.b(
                     className, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
@@ -1069,7 +1073,7 @@ abstract class ChatComposeUtils {
                 )
                 Divider(
                     companion,
-                    y0.q_2.b(0.1f, (composerImpl.consume(colors) as U.f0_2).h()),
+                    y0.q_2.b(0.1f, (composerImpl.j(colors) as U.f0_2).h()),
                     borderWidth,
                     0f,
                     composerImpl,
@@ -1077,31 +1081,31 @@ abstract class ChatComposeUtils {
                     8,
                 )
                 val listPolicy = G.A_2.a(G.m_2.i(horizontalPadding, centerHorizontally), start, composerImpl, 54)
-                val listKeyHash = composerImpl.compoundKeyHash
-                val listLocalMap = composerImpl.currentCompositionLocalMap
-                val listMaterialized = composerImpl.materialize(companion)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                val listKeyHash = composerImpl.P
+                val listLocalMap = composerImpl.l()
+                val listMaterialized = r0.a_2.d(composerImpl, companion)
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(listPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(listLocalMap, setLocalMap)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != listKeyHash) {
+                e0.w_2.B(setMeasurePolicy, composerImpl, listPolicy)
+                e0.w_2.B(setLocalMap, composerImpl, listLocalMap)
+                if (composerImpl.O || composerImpl.L() != listKeyHash) {
                     q7.s_2.x(listKeyHash, composerImpl, listKeyHash, setCompoundKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(listMaterialized, setModifier)
-                composerImpl.startReplaceGroup(2062410088)
+                e0.w_2.B(setModifier, composerImpl, listMaterialized)
+                composerImpl.Z(2062410088)
                 for (member in staffMembers) {
                     // A disabled section never shows a member as selected, whatever
                     // selectedMembers holds.
                     val isSelected = selectedMembers.contains(member.id) && isEnabled
                     val userName = member.fullName()
                     val capitalLetters = member.initials()
-                    val role = androidx.compose.ui.res.stringResource(member.roleRes, composerImpl, 0)
+                    val role = si.o_2.Z0(composerImpl, member.roleRes)
                     val isPrimary = member.id == primaryMemberId
-                    val itemModifier = companion.padding(horizontal = horizontalPadding.dp)
+                    val itemModifier = androidx.compose.foundation.layout.a_2.n(companion, horizontalPadding, 0f, 2)
                     // isEnabled moves from slot five to slot six (shl 3), and onMemberClick moves
                     // from slot seven to slot ten (shl 9). These are their positions in
                     // StaffMemberRow. 0x6000000 presets the modifier slot for itemModifier, and
@@ -1114,12 +1118,12 @@ abstract class ChatComposeUtils {
                 }
                 a0.b3_2.e(composerImpl, false, true, true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> ClassStaffSection(
+                scope.d = Jp.a_2(
                     className, staffMembers, selectedMembers, currentModifier, isEnabled, primaryMemberId,
-                    currentOnMemberClick, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults,
-                ) }
+                    currentOnMemberClick, changed, defaults,
+                )
             }
         }
 
@@ -1128,78 +1132,78 @@ abstract class ChatComposeUtils {
             state: StaffUiState,
             onSelect: ((Any?, Any?, Any?) -> Unit)?,
             onAction: (() -> Unit)?,
-            composer: androidx.compose.runtime.Composer,
+            composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-231300549)
-            val dirty = changed or (if (composerImpl.changedInstance(state)) 4 else 2) or (if (composerImpl.changedInstance(onSelect)) 32 else 16) or
-                (if (composerImpl.changedInstance(onAction)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(-231300549)
+            val dirty = changed or (if (composerImpl.h(state)) 4 else 2) or (if (composerImpl.h(onSelect)) 32 else 16) or
+                (if (composerImpl.h(onAction)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composerImpl.A()) {
+                composerImpl.T()
             } else {
-                val empty = androidx.compose.runtime.Composer.Empty
-                val companion = androidx.compose.ui.Modifier
+                val empty = e0.j_2.a
+                val companion = r0.p_2.b
                 val horizontalPadding = 16f
-                val paddedModifier = companion.padding(horizontal = horizontalPadding.dp)
-                val start = androidx.compose.ui.Alignment.Start
+                val paddedModifier = androidx.compose.foundation.layout.a_2.n(companion, horizontalPadding, 0f, 2)
+                val start = r0.d_2.N
                 val measurePolicy = G.A_2.a(G.m_2.c, start, composerImpl, 0)
-                val compoundKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materialize(paddedModifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                val compoundKeyHash = composerImpl.P
+                val localMap = composerImpl.l()
+                val materialized = r0.a_2.d(composerImpl, paddedModifier)
+                val nodeFactory = P0.k_2.b
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
+                e0.w_2.B(P0.k_2.f, composerImpl, measurePolicy)
+                e0.w_2.B(P0.k_2.e, composerImpl, localMap)
+                val setCompoundKeyHash = P0.k_2.g
+                if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
                     q7.s_2.x(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-                composerImpl.startReplaceGroup(1561557268)
-                var queryValue = composerImpl.rememberedValue()
+                e0.w_2.B(P0.k_2.d, composerImpl, materialized)
+                composerImpl.Z(1561557268)
+                var queryValue = composerImpl.L()
                 // The query is created once with empty text and then reused. It is not keyed on
                 // state, so a new state does not reset what was typed.
                 if (queryValue == empty) {
-                    queryValue = androidx.compose.runtime.mutableStateOf(g1.w_2(6, 0L, ""))
-                    composerImpl.updateRememberedValue(queryValue)
+                    queryValue = e0.w_2.u(g1.w_2(6, 0L, ""))
+                    composerImpl.k0(queryValue)
                 }
-                val queryState = queryValue as androidx.compose.runtime.MutableState<Any?>
-                composerImpl.endReplaceGroup()
+                val queryState = queryValue as e0.c0_2
+                composerImpl.p(false)
                 val query = queryState.value as g1.w_2
-                val placeholder = androidx.compose.ui.res.stringResource(2132018166, composerImpl, 0)
-                composerImpl.startReplaceGroup(1561564546)
-                var onQueryChange = composerImpl.rememberedValue()
+                val placeholder = si.o_2.Z0(composerImpl, 2132018166)
+                composerImpl.Z(1561564546)
+                var onQueryChange = composerImpl.L()
                 if (onQueryChange == empty) {
                     onQueryChange = Bp.g0_2(23, queryState)
-                    composerImpl.updateRememberedValue(onQueryChange)
+                    composerImpl.k0(onQueryChange)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 le.x_2.k(
                     query, null, 0L, 0f, placeholder, onQueryChange as Function1<Any?, Any?>, null, null, composerImpl,
                     196608, 206,
                 )
-                val buttonModifier = companion.padding(top = 24f.dp)
-                composerImpl.startReplaceGroup(1561569266)
+                val buttonModifier = androidx.compose.foundation.layout.a_2.p(companion, 0f, 24f, 0f, 0f, 13)
+                composerImpl.Z(1561569266)
                 // This is true only when onAction's slot reads 256. The click wrapper is rebuilt
                 // then, or on the first pass.
                 val actionChanged = (dirty and 0x380) == 256
-                var onClick = composerImpl.rememberedValue()
+                var onClick = composerImpl.L()
                 if (actionChanged || onClick == empty) {
                     onClick = Ua.e_2(28, onAction)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.k0(onClick)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 il.u0_2.h(
                     onClick as () -> Unit,
                     buttonModifier,
                     null,
-                    androidx.compose.runtime.internal.composableLambda(composerImpl, 1299881326, true, k8.a2(state, 0)),
+                    m0.c_2.d(1299881326, k8.a2(state, 0), composerImpl),
                     composerImpl,
                     805306416,
                     508,
@@ -1207,25 +1211,25 @@ abstract class ChatComposeUtils {
                 val arrangement = G.m_2.g(horizontalPadding)
                 val itemPadding = 8f
                 val contentPadding = G.y0_2(itemPadding, horizontalPadding, itemPadding, horizontalPadding)
-                composerImpl.startReplaceGroup(1561597393)
+                composerImpl.Z(1561597393)
                 // The list content is rebuilt when onSelect's slot reads 32 or state differs.
                 // queryState is the same instance throughout, so typing alone does not rebuild it.
-                val listChanged = ((dirty and 0x70) == 32) or composerImpl.changedInstance(state)
-                var listContent = composerImpl.rememberedValue()
+                val listChanged = ((dirty and 0x70) == 32) or composerImpl.h(state)
+                var listContent = composerImpl.L()
                 if (listChanged || listContent == empty) {
                     listContent = Bp.n_2(state, queryState, onSelect, 25)
-                    composerImpl.updateRememberedValue(listContent)
+                    composerImpl.k0(listContent)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 d7.e_2.f(
                     null, null, contentPadding, false, arrangement, start, null, false, null,
                     listContent as Function1<Any?, Any?>, composerImpl, 221184, 459,
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> StaffSearchPanel(state, onSelect, onAction, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+                scope.d = C9.a_2(state, onSelect, onAction, changed, 29)
             }
         }
 
@@ -1239,205 +1243,211 @@ abstract class ChatComposeUtils {
             enabled: Boolean,
             isPrimary: Boolean,
             isSelected: Boolean,
-            modifier: androidx.compose.ui.Modifier?,
+            modifier: r0.s_2?,
             onClick: ((Any?) -> Unit)?,
-            composer: androidx.compose.runtime.Composer,
+            composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-58072987)
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(-58072987)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(userId)) 4 else 2) or changed
+                (if (composerImpl.f(userId)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(userName)) 32 else 16)
+                dirty = dirty or (if (composerImpl.f(userName)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(capitalLetters)) 256 else 128)
+                dirty = dirty or (if (composerImpl.f(capitalLetters)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changed(avatarUrl)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.f(avatarUrl)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(role)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.f(role)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changed(enabled)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.g(enabled)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changed(isPrimary)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.g(isPrimary)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changed(isSelected)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.g(isSelected)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changed(modifier)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.f(modifier)) 67108864 else 33554432)
             }
             if ((0x30000000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 536870912 else 268435456)
+                dirty = dirty or (if (composerImpl.h(onClick)) 536870912 else 268435456)
             }
-            if ((0x12492493 and dirty) == 306783378 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((0x12492493 and dirty) == 306783378 && composerImpl.A()) {
+                composerImpl.T()
             } else {
-                val empty = androidx.compose.runtime.Composer.Empty
+                val empty = e0.j_2.a
                 var primaryLabel = ""
-                val companion = androidx.compose.ui.Modifier
-                val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-                val start = androidx.compose.ui.Alignment.Start
+                val companion = r0.p_2.b
+                val centerVertically = r0.d_2.L
+                val start = r0.d_2.N
                 // Selected and unselected rows are built in separate groups. The selected one
                 // shows lc.q_2.e and a tinted background in place of the avatar.
                 if (isSelected) {
-                    composerImpl.startReplaceGroup(62358680)
-                    val fillModifier = modifier.fillMaxWidth(1f)
+                    composerImpl.Z(62358680)
+                    val fillModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1f)
                     val colors = U.h0_2.a
                     val backgroundModifier = androidx.compose.foundation.a_2.b(
                         fillModifier,
-                        y0.q_2.b(0.1f, (composerImpl.consume(colors) as U.f0_2).h()),
-                        (composerImpl.consume(U.A1_2.a) as U.z1_2).a,
+                        y0.q_2.b(0.1f, (composerImpl.j(colors) as U.f0_2).h()),
+                        (composerImpl.j(U.A1_2.a) as U.z1_2).a,
                     )
-                    composerImpl.startReplaceGroup(-275073939)
+                    composerImpl.Z(-275073939)
                     // The click wrapper captures userId and onClick. It is rebuilt when onClick's
                     // slot reads 0x20000000 or userId's slot reads 4.
                     val clickChanged = (if ((dirty and 0x70000000) == 536870912) 1 else 0) or (if ((dirty and 0xe) == 4) 1 else 0)
-                    var rowClick = composerImpl.rememberedValue()
+                    var rowClick = composerImpl.L()
                     if (clickChanged != 0 || rowClick == empty) {
                         rowClick = V9.f0_2(userId, 1, onClick)
-                        composerImpl.updateRememberedValue(rowClick)
+                        composerImpl.k0(rowClick)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     val clickableModifier = androidx.compose.foundation.d_2.c(6, rowClick as () -> Unit, null, backgroundModifier, enabled)
                     val padding = 8f
-                    val paddedModifier = clickableModifier.padding(padding.dp)
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.l(clickableModifier, padding)
                     val rowPolicy = G.E0_2.a(G.m_2.h(12f, start), centerVertically, composerImpl, 54)
-                    val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocalMap = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = composerImpl.materialize(paddedModifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    val rowKeyHash = composerImpl.P
+                    val rowLocalMap = composerImpl.l()
+                    val rowMaterialized = r0.a_2.d(composerImpl, paddedModifier)
+                    val nodeFactory = P0.k_2.b
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.k(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.n0()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
-                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
-                    val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                    val setMeasurePolicy = P0.k_2.f
+                    e0.w_2.B(setMeasurePolicy, composerImpl, rowPolicy)
+                    val setLocalMap = P0.k_2.e
+                    e0.w_2.B(setLocalMap, composerImpl, rowLocalMap)
+                    val setCompoundKeyHash = P0.k_2.g
+                    if (composerImpl.O || composerImpl.L() != rowKeyHash) {
                         q7.s_2.x(rowKeyHash, composerImpl, rowKeyHash, setCompoundKeyHash)
                     }
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
-                    val iconModifier = companion.size(40f.dp).padding(padding.dp)
-                    composerImpl.startReplaceGroup(954917749)
-                    val iconColor = (composerImpl.consume(colors) as U.f0_2).h()
-                    composerImpl.startReplaceGroup(954918599)
+                    val setModifier = P0.k_2.d
+                    e0.w_2.B(setModifier, composerImpl, rowMaterialized)
+                    val iconModifier = androidx.compose.foundation.layout.a_2.l(
+                        androidx.compose.foundation.layout.c_2.m(companion, 40f),
+                        padding,
+                    )
+                    composerImpl.Z(954917749)
+                    val iconColor = (composerImpl.j(colors) as U.f0_2).h()
+                    composerImpl.Z(954918599)
                     if (!enabled) {
-                        val contentColor = (composerImpl.consume(U.o0_2.a) as y0.q_2).a
-                        if ((composerImpl.consume(colors) as U.f0_2).k()) {
+                        val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
+                        if ((composerImpl.j(colors) as U.f0_2).k()) {
                             y0.m_2.y(contentColor)
                         } else {
                             y0.m_2.y(contentColor)
                         }
                         y0.q_2.b(0.38f, iconColor)
                     }
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
+                    composerImpl.p(false)
                     lc.q_2.e(iconModifier, iconColor, composerImpl, 6, 0)
                     val columnPolicy = G.A_2.a(G.m_2.c, start, composerImpl, 0)
-                    val columnKeyHash = composerImpl.compoundKeyHash
-                    val columnLocalMap = composerImpl.currentCompositionLocalMap
-                    val columnMaterialized = composerImpl.materialize(companion)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    val columnKeyHash = composerImpl.P
+                    val columnLocalMap = composerImpl.l()
+                    val columnMaterialized = r0.a_2.d(composerImpl, companion)
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.k(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.n0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                    e0.w_2.B(setMeasurePolicy, composerImpl, columnPolicy)
+                    e0.w_2.B(setLocalMap, composerImpl, columnLocalMap)
+                    if (composerImpl.O || composerImpl.L() != columnKeyHash) {
                         q7.s_2.x(columnKeyHash, composerImpl, columnKeyHash, setCompoundKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
-                    val nameModifier = companion.fillMaxWidth(1f)
+                    e0.w_2.B(setModifier, composerImpl, columnMaterialized)
+                    val nameModifier = androidx.compose.foundation.layout.c_2.e(companion, 1f)
                     val typography = U.J2_2.b
-                    val nameStyle = (composerImpl.consume(typography) as U.I2_2).k
-                    composerImpl.startReplaceGroup(-1141651740)
-                    val nameColor = (composerImpl.consume(colors) as U.f0_2).g()
-                    composerImpl.startReplaceGroup(-1141650770)
+                    val nameStyle = (composerImpl.j(typography) as U.I2_2).k
+                    composerImpl.Z(-1141651740)
+                    val nameColor = (composerImpl.j(colors) as U.f0_2).g()
+                    composerImpl.Z(-1141650770)
                     if (!enabled) {
-                        val contentColor = (composerImpl.consume(U.o0_2.a) as y0.q_2).a
-                        if ((composerImpl.consume(colors) as U.f0_2).k()) {
+                        val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
+                        if ((composerImpl.j(colors) as U.f0_2).k()) {
                             y0.m_2.y(contentColor)
                         } else {
                             y0.m_2.y(contentColor)
                         }
                         y0.q_2.b(0.38f, nameColor)
                     }
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
+                    composerImpl.p(false)
                     U.H2_2.b(
                         userName, nameModifier, nameColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle,
                         composerImpl, ((dirty shr 3) and 0xe) or 0x30, 0, 65528,
                     )
-                    val roleModifier = companion.fillMaxWidth(1f)
-                    composerImpl.startReplaceGroup(-1141641446)
+                    val roleModifier = androidx.compose.foundation.layout.c_2.e(companion, 1f)
+                    composerImpl.Z(-1141641446)
                     if (isPrimary) {
-                        primaryLabel = androidx.compose.ui.res.stringResource(2132018113, composerImpl, 0)
+                        primaryLabel = si.o_2.Z0(composerImpl, 2132018113)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     // When the member is not primary, primaryLabel stays "" and the text ends with
                     // a single space after role.
                     val roleText = role + " " + primaryLabel
-                    val roleStyle = (composerImpl.consume(typography) as U.I2_2).l
+                    val roleStyle = (composerImpl.j(typography) as U.I2_2).l
                     U.H2_2.b(
                         roleText, roleModifier, TextColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         roleStyle, composerImpl, 48, 0, 65528,
                     )
                     a0.b3_2.e(composerImpl, true, true, false)
                 } else {
-                    composerImpl.startReplaceGroup(64239915)
+                    composerImpl.Z(64239915)
                     val clippedModifier = kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(
-                        modifier.fillMaxWidth(1f),
-                        (composerImpl.consume(U.A1_2.a) as U.z1_2).a,
+                        androidx.compose.foundation.layout.c_2.e(modifier, 1f),
+                        (composerImpl.j(U.A1_2.a) as U.z1_2).a,
                     )
-                    composerImpl.startReplaceGroup(-275016723)
+                    composerImpl.Z(-275016723)
                     val clickChanged = (if ((dirty and 0x70000000) == 536870912) 1 else 0) or (if ((dirty and 0xe) == 4) 1 else 0)
-                    var rowClick = composerImpl.rememberedValue()
+                    var rowClick = composerImpl.L()
                     if (clickChanged != 0 || rowClick == empty) {
                         rowClick = V9.f0_2(userId, 2, onClick)
-                        composerImpl.updateRememberedValue(rowClick)
+                        composerImpl.k0(rowClick)
                     }
-                    composerImpl.endReplaceGroup()
-                    val paddedModifier = (androidx.compose.foundation.d_2.c(6, rowClick as () -> Unit, null, clippedModifier, enabled)).padding(8f.dp)
+                    composerImpl.p(false)
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.l(
+                        androidx.compose.foundation.d_2.c(6, rowClick as () -> Unit, null, clippedModifier, enabled),
+                        8f,
+                    )
                     val rowPolicy = G.E0_2.a(G.m_2.h(12f, start), centerVertically, composerImpl, 54)
-                    val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocalMap = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = composerImpl.materialize(paddedModifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    val rowKeyHash = composerImpl.P
+                    val rowLocalMap = composerImpl.l()
+                    val rowMaterialized = r0.a_2.d(composerImpl, paddedModifier)
+                    val nodeFactory = P0.k_2.b
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.k(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.n0()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
-                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
-                    val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                    val setMeasurePolicy = P0.k_2.f
+                    e0.w_2.B(setMeasurePolicy, composerImpl, rowPolicy)
+                    val setLocalMap = P0.k_2.e
+                    e0.w_2.B(setLocalMap, composerImpl, rowLocalMap)
+                    val setCompoundKeyHash = P0.k_2.g
+                    if (composerImpl.O || composerImpl.L() != rowKeyHash) {
                         q7.s_2.x(rowKeyHash, composerImpl, rowKeyHash, setCompoundKeyHash)
                     }
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
+                    val setModifier = P0.k_2.d
+                    e0.w_2.B(setModifier, composerImpl, rowMaterialized)
                     val colors = U.h0_2.a
-                    val avatarColor = (composerImpl.consume(colors) as U.f0_2).h()
-                    val avatarBackground = y0.q_2.b(0.1f, (composerImpl.consume(colors) as U.f0_2).h())
+                    val avatarColor = (composerImpl.j(colors) as U.f0_2).h()
+                    val avatarBackground = y0.q_2.b(0.1f, (composerImpl.j(colors) as U.f0_2).h())
                     val shifted = dirty shr 3
                     // shifted moves capitalLetters from slot three to slot two. (dirty shr 6)
                     // moves enabled from slot six to slot four. (dirty shl 3) moves avatarUrl from
@@ -1449,40 +1459,40 @@ abstract class ChatComposeUtils {
                         132,
                     )
                     val columnPolicy = G.A_2.a(G.m_2.c, start, composerImpl, 0)
-                    val columnKeyHash = composerImpl.compoundKeyHash
-                    val columnLocalMap = composerImpl.currentCompositionLocalMap
-                    val columnMaterialized = composerImpl.materialize(companion)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    val columnKeyHash = composerImpl.P
+                    val columnLocalMap = composerImpl.l()
+                    val columnMaterialized = r0.a_2.d(composerImpl, companion)
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.k(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.n0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                    e0.w_2.B(setMeasurePolicy, composerImpl, columnPolicy)
+                    e0.w_2.B(setLocalMap, composerImpl, columnLocalMap)
+                    if (composerImpl.O || composerImpl.L() != columnKeyHash) {
                         q7.s_2.x(columnKeyHash, composerImpl, columnKeyHash, setCompoundKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
-                    val nameModifier = companion.fillMaxWidth(1f)
+                    e0.w_2.B(setModifier, composerImpl, columnMaterialized)
+                    val nameModifier = androidx.compose.foundation.layout.c_2.e(companion, 1f)
                     val typography = U.J2_2.b
-                    val nameStyle = (composerImpl.consume(typography) as U.I2_2).k
+                    val nameStyle = (composerImpl.j(typography) as U.I2_2).k
                     val nameColor: Long
                     if (!enabled) {
-                        composerImpl.startReplaceGroup(-1029727121)
-                        val baseColor = (composerImpl.consume(colors) as U.f0_2).g()
-                        val contentColor = (composerImpl.consume(U.o0_2.a) as y0.q_2).a
-                        if ((composerImpl.consume(colors) as U.f0_2).k()) {
+                        composerImpl.Z(-1029727121)
+                        val baseColor = (composerImpl.j(colors) as U.f0_2).g()
+                        val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
+                        if ((composerImpl.j(colors) as U.f0_2).k()) {
                             y0.m_2.y(contentColor)
                         } else {
                             y0.m_2.y(contentColor)
                         }
                         nameColor = y0.q_2.b(0.38f, baseColor)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     } else {
-                        composerImpl.startReplaceGroup(-1029609197)
-                        nameColor = (composerImpl.consume(colors) as U.f0_2).g()
-                        composerImpl.endReplaceGroup()
+                        composerImpl.Z(-1029609197)
+                        nameColor = (composerImpl.j(colors) as U.f0_2).g()
+                        composerImpl.p(false)
                     }
                     // (shifted and 0xe) moves userName from slot two to slot one. 0x30 presets
                     // nameModifier's slot.
@@ -1490,17 +1500,17 @@ abstract class ChatComposeUtils {
                         userName, nameModifier, nameColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle,
                         composerImpl, (shifted and 0xe) or 0x30, 0, 65528,
                     )
-                    val roleModifier = companion.fillMaxWidth(1f)
+                    val roleModifier = androidx.compose.foundation.layout.c_2.e(companion, 1f)
                     // The unselected row uses the literal "| Primary", while the selected row
                     // reads string resource 2132018113. Changing one does not change the other.
                     val roleText = q7.s_2.k(role, " ", if (isPrimary) "| Primary" else primaryLabel)
-                    val roleStyle = (composerImpl.consume(typography) as U.I2_2).l
-                    composerImpl.startReplaceGroup(-1141580919)
+                    val roleStyle = (composerImpl.j(typography) as U.I2_2).l
+                    composerImpl.Z(-1141580919)
                     val roleColor: Long
                     if (!enabled) {
                         val secondaryColor = TextColors.secondary
-                        val contentColor = (composerImpl.consume(U.o0_2.a) as y0.q_2).a
-                        if ((composerImpl.consume(colors) as U.f0_2).k()) {
+                        val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
+                        if ((composerImpl.j(colors) as U.f0_2).k()) {
                             y0.m_2.y(contentColor)
                         } else {
                             y0.m_2.y(contentColor)
@@ -1509,7 +1519,7 @@ abstract class ChatComposeUtils {
                     } else {
                         roleColor = TextColors.secondary
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     U.H2_2.b(
                         roleText, roleModifier, roleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, roleStyle,
                         composerImpl, 48, 0, 65528,
@@ -1517,46 +1527,46 @@ abstract class ChatComposeUtils {
                     a0.b3_2.e(composerImpl, true, true, false)
                 }
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> StaffMemberRow(
+                scope.d = app.chat.thread.Y1_2(
                     userId, userName, capitalLetters, avatarUrl, role, enabled, isPrimary, isSelected, modifier,
-                    onClick, c, androidx.compose.runtime.updateChangedFlags(changed or 1),
-                ) }
+                    onClick, changed,
+                )
             }
         }
 
         @JvmStatic
         fun Divider(
-            modifier: androidx.compose.ui.Modifier?,
+            modifier: r0.s_2?,
             color: Long,
             thickness: Float,
             startIndent: Float,
-            composer: androidx.compose.runtime.Composer,
+            composer: e0.k_2,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-1249392198)
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(-1249392198)
             var currentColor = color
             var currentThickness = thickness
             var currentStartIndent = startIndent
             val modifierDefault = defaults and 1
             var dirty: Int
-            var currentModifier: androidx.compose.ui.Modifier?
+            var currentModifier: r0.s_2?
             if (modifierDefault != 0) {
                 // Defaults bits 1, 2 and 4 mark modifier, color and thickness as omitted.
                 dirty = changed or 6
                 currentModifier = modifier
             } else if ((changed and 6) == 0) {
                 currentModifier = modifier
-                dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+                dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
             } else {
                 currentModifier = modifier
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                val colorFlag = if ((defaults and 2) == 0 && composerImpl.changed(currentColor)) {
+                val colorFlag = if ((defaults and 2) == 0 && composerImpl.e(currentColor)) {
                     32
                 } else {
                     16
@@ -1567,46 +1577,49 @@ abstract class ChatComposeUtils {
             if (thicknessDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(currentThickness)) 256 else 128)
+                dirty = dirty or (if (composerImpl.c(currentThickness)) 256 else 128)
             }
             val dirtyAll = dirty or 0xc00
-            if (composerImpl.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
-                composerImpl.startDefaults()
-                var indentModifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                    composerImpl.skipToGroupEnd()
+            if (composerImpl.Q(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+                composerImpl.V()
+                var indentModifier: r0.s_2 = r0.p_2.b
+                if ((changed and 1) != 0 && !composerImpl.z()) {
+                    composerImpl.T()
                 } else {
                     if (modifierDefault != 0) {
                         currentModifier = indentModifier
                     }
                     if ((defaults and 2) != 0) {
-                        currentColor = y0.q_2.b(0.12f, (composerImpl.consume(U.h0_2.a) as U.f0_2).g())
+                        currentColor = y0.q_2.b(0.12f, (composerImpl.j(U.h0_2.a) as U.f0_2).g())
                     }
                     if (thicknessDefault != 0) {
                         currentThickness = 1f
                     }
                     currentStartIndent = 0f
                 }
-                composerImpl.endDefaults()
+                composerImpl.q()
                 if (currentStartIndent != 0f) {
-                    indentModifier = indentModifier.padding(start = currentStartIndent.dp)
+                    indentModifier = androidx.compose.foundation.layout.a_2.p(indentModifier, currentStartIndent, 0f, 0f, 0f, 14)
                 }
                 val targetThickness: Float
                 if (s1.f_2.a(currentThickness, 0f)) {
                     // A hairline divider is one physical pixel thick.
-                    composerImpl.startReplaceGroup(-129273423)
+                    composerImpl.Z(-129273423)
                     // 1 / density turns one physical pixel into dp. Example: a density of 2.75
                     // gives about 0.364.
-                    targetThickness = 1.0f / (composerImpl.consume(Q0.s0_2.h) as s1.c_2).density
-                    composerImpl.endReplaceGroup()
+                    targetThickness = 1.0f / (composerImpl.j(Q0.s0_2.h) as s1.c_2).density
+                    composerImpl.p(false)
                 } else {
-                    composerImpl.startReplaceGroup(-129206866)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.Z(-129206866)
+                    composerImpl.p(false)
                     targetThickness = currentThickness
                 }
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
-                        ((currentModifier!!.e(indentModifier)).fillMaxWidth(1f)).height(targetThickness.dp),
+                        androidx.compose.foundation.layout.c_2.f(
+                            androidx.compose.foundation.layout.c_2.e(currentModifier!!.e(indentModifier), 1f),
+                            targetThickness,
+                        ),
                         currentColor,
                         y0.m_2.a,
                     ),
@@ -1614,70 +1627,70 @@ abstract class ChatComposeUtils {
                     0,
                 )
             } else {
-                composerImpl.skipToGroupEnd()
+                composerImpl.T()
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> Divider(currentModifier, currentColor, currentThickness, currentStartIndent, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
+                scope.d = U.D0_2(currentModifier, currentColor, currentThickness, currentStartIndent, changed, defaults)
             }
         }
 
         @JvmStatic
-        fun EmptyMediaContent(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(680241853)
-            if ((changed and 3) == 2 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+        fun EmptyMediaContent(modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(680241853)
+            if ((changed and 3) == 2 && composerImpl.A()) {
+                composerImpl.T()
             } else {
-                val measurePolicy = G.t_2.d(androidx.compose.ui.Alignment.Center, false)
-                val compoundKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materialize(modifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                val measurePolicy = G.t_2.d(r0.d_2.F, false)
+                val compoundKeyHash = composerImpl.P
+                val localMap = composerImpl.l()
+                val materialized = r0.a_2.d(composerImpl, modifier)
+                val nodeFactory = P0.k_2.b
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
+                e0.w_2.B(P0.k_2.f, composerImpl, measurePolicy)
+                e0.w_2.B(P0.k_2.e, composerImpl, localMap)
+                val setCompoundKeyHash = P0.k_2.g
+                if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
                     q7.s_2.x(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-                val tint = (composerImpl.consume(ChatTheme.localColors) as StreamColors).disabled
-                val imageModifier = androidx.compose.ui.Modifier.fillMaxSize(0.4f)
+                e0.w_2.B(P0.k_2.d, composerImpl, materialized)
+                val tint = (composerImpl.j(eq.h_2.a) as eq.z_2).d
+                val imageModifier = androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 0.4f)
                 a0.u1_2.a(
                     com.google.crypto.tink.shaded.protobuf.n0_2.D(2131231474, composerImpl, 0),
-                    androidx.compose.ui.res.stringResource(2132018457, composerImpl, 0),
+                    si.o_2.Z0(composerImpl, 2132018457),
                     imageModifier,
                     tint,
                     composerImpl,
                     384,
                     0,
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> EmptyMediaContent(modifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+                scope.d = Bp.x0_2(changed, 1, modifier)
             }
         }
 
         @JvmStatic
-        fun MediaAttachmentThumbnail(attachment: Attachment, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-470701850)
+        fun MediaAttachmentThumbnail(attachment: Attachment, modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(-470701850)
             val dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(attachment)) 4 else 2) or changed
+                (if (composerImpl.f(attachment)) 4 else 2) or changed
             } else {
                 changed
             }
-            val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.changed(modifier)) 32 else 16) else dirty
-            if ((dirtyAll and 0x13) == 18 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.f(modifier)) 32 else 16) else dirty
+            if ((dirtyAll and 0x13) == 18 && composerImpl.A()) {
+                composerImpl.T()
             } else {
                 // An attachment counts as an image when kt.f_2.l accepts it or when its type is
                 // "imgur".
@@ -1692,63 +1705,72 @@ abstract class ChatComposeUtils {
                 // Only an attachment that is neither an image nor loaded directly gets the B
                 // background. Every other attachment gets z.
                 if (!isImage && !loadsDirectly) {
-                    composerImpl.startReplaceGroup(-1087933095)
-                    backgroundColor = (composerImpl.consume(ChatTheme.localColors) as StreamColors).B
-                    composerImpl.endReplaceGroup()
+                    composerImpl.Z(-1087933095)
+                    backgroundColor = (composerImpl.j(eq.h_2.a) as eq.z_2).B
+                    composerImpl.p(false)
                 } else {
-                    composerImpl.startReplaceGroup(-1088005511)
-                    backgroundColor = (composerImpl.consume(ChatTheme.localColors) as StreamColors).z
-                    composerImpl.endReplaceGroup()
+                    composerImpl.Z(-1088005511)
+                    backgroundColor = (composerImpl.j(eq.h_2.a) as eq.z_2).z
+                    composerImpl.p(false)
                 }
-                composerImpl.startReplaceGroup(1073287204)
+                composerImpl.Z(1073287204)
                 val imageUrl: String?
                 if (loadsDirectly) {
                     imageUrl = d7.W.G(attachment)
                 } else {
-                    composerImpl.startReplaceGroup(-1087773507)
-                    val showThumbnail = isImage || (isVideo && (composerImpl.consume(ChatTheme.localVideoThumbnailsEnabled) as Boolean))
-                    composerImpl.endReplaceGroup()
+                    composerImpl.Z(-1087773507)
+                    val showThumbnail = isImage || (isVideo && (composerImpl.j(eq.h_2.F) as Boolean))
+                    composerImpl.p(false)
                     if (showThumbnail) {
-                        composerImpl.startReplaceGroup(-1087663178)
+                        composerImpl.Z(-1087663178)
                         val originalUrl = d7.W.G(attachment)
-                        imageUrl = if (originalUrl == null) null else Fk.a_2.e(originalUrl, composerImpl.consume(ChatTheme.localStreamCdnImageResizing) as StreamCdnImageResizing)
-                        composerImpl.endReplaceGroup()
+                        imageUrl = if (originalUrl == null) null else Fk.a_2.e(originalUrl, composerImpl.j(eq.h_2.G) as Ir.a_2)
+                        composerImpl.p(false)
                     } else {
                         imageUrl = null
                     }
                 }
-                composerImpl.endReplaceGroup()
-                val dimens = ChatTheme.localDimens
-                val startPadding = (composerImpl.consume(dimens) as StreamDimens).M
-                val topPadding = (composerImpl.consume(dimens) as StreamDimens).K
-                val bottomPadding = (composerImpl.consume(dimens) as StreamDimens).L
+                composerImpl.p(false)
+                val dimens = eq.h_2.b
+                val startPadding = (composerImpl.j(dimens) as eq.A_2).M
+                val topPadding = (composerImpl.j(dimens) as eq.A_2).K
+                val bottomPadding = (composerImpl.j(dimens) as eq.A_2).L
                 val thumbnailModifier = kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(
-                    (modifier.padding(startPadding.dp, topPadding.dp, ((composerImpl.consume(dimens) as StreamDimens).N).dp, bottomPadding.dp)).size(((composerImpl.consume(dimens) as StreamDimens).J).dp),
-                    (composerImpl.consume(ChatTheme.localShapes) as StreamShapes).j,
+                    androidx.compose.foundation.layout.c_2.m(
+                        androidx.compose.foundation.layout.a_2.o(
+                            modifier,
+                            startPadding,
+                            topPadding,
+                            (composerImpl.j(dimens) as eq.A_2).N,
+                            bottomPadding,
+                        ),
+                        (composerImpl.j(dimens) as eq.A_2).J,
+                    ),
+                    (composerImpl.j(eq.h_2.d) as eq.D_2).j,
                 )
-                val measurePolicy = G.t_2.d(androidx.compose.ui.Alignment.Center, false)
-                val compoundKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materialize(thumbnailModifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                val measurePolicy = G.t_2.d(r0.d_2.F, false)
+                val compoundKeyHash = composerImpl.P
+                val localMap = composerImpl.l()
+                val materialized = r0.a_2.d(composerImpl, thumbnailModifier)
+                val nodeFactory = P0.k_2.b
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
+                e0.w_2.B(P0.k_2.f, composerImpl, measurePolicy)
+                e0.w_2.B(P0.k_2.e, composerImpl, localMap)
+                val setCompoundKeyHash = P0.k_2.g
+                if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
                     q7.s_2.x(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-                val companion = androidx.compose.ui.Modifier
+                e0.w_2.B(P0.k_2.d, composerImpl, materialized)
+                val companion = r0.p_2.b
                 kq.m_2.c(
                     imageUrl,
                     androidx.compose.foundation.a_2.b(
-                        companion.fillMaxSize(1f),
+                        androidx.compose.foundation.layout.c_2.c(companion, 1f),
                         backgroundColor,
                         y0.m_2.a,
                     ),
@@ -1757,19 +1779,22 @@ abstract class ChatComposeUtils {
                     3120,
                     0,
                 )
-                composerImpl.startReplaceGroup(1938687034)
+                composerImpl.Z(1938687034)
                 // Videos get the overlay icon whether or not a thumbnail URL was produced.
                 if (isVideo) {
-                    val iconModifier = companion.padding(10f.dp)
+                    val iconModifier = androidx.compose.foundation.layout.a_2.l(companion, 10f)
                     val circle = O.g_2.a
                     Bp.t0_2.e(
                         null,
                         androidx.compose.foundation.layout.a_2.d(
-                            (androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.c_2.e(
+                                androidx.compose.foundation.a_2.b(
                                     kotlin.reflect.jvm.internal.impl.resolve.scopes.r_2.n(iconModifier, 6f, circle, false, 28),
                                     y0.q_2.e,
                                     circle,
-                                )).fillMaxWidth(0.8f),
+                                ),
+                                0.8f,
+                            ),
                             1f,
                             false,
                         ),
@@ -1778,43 +1803,43 @@ abstract class ChatComposeUtils {
                         2,
                     )
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.endNode()
+                composerImpl.p(false)
+                composerImpl.p(true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> MediaAttachmentThumbnail(attachment, modifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+                scope.d = Bp.D_2(attachment, modifier, changed, 2)
             }
         }
 
         @JvmStatic
-        fun MediaGalleryPage(attachment: Attachment, pagerState: L.L_2, page: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(509877265)
+        fun MediaGalleryPage(attachment: Attachment, pagerState: L.L_2, page: Int, composer: e0.k_2, changed: Int) {
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(509877265)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(attachment)) 4 else 2) or changed
+                (if (composerImpl.f(attachment)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(pagerState)) 32 else 16)
+                dirty = dirty or (if (composerImpl.f(pagerState)) 32 else 16)
             }
-            val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.changed(page)) 256 else 128) else dirty
-            if ((dirtyAll and 0x93) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.d(page)) 256 else 128) else dirty
+            if ((dirtyAll and 0x93) == 146 && composerImpl.A()) {
+                composerImpl.T()
             } else {
                 G.d_2.a(
-                    androidx.compose.ui.Modifier.fillMaxSize(1f),
-                    androidx.compose.ui.Alignment.Center,
-                    androidx.compose.runtime.internal.composableLambda(composerImpl, 1715771623, true, Fp.m_2(attachment, page, pagerState)),
+                    androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1f),
+                    r0.d_2.F,
+                    m0.c_2.d(1715771623, Fp.m_2(attachment, page, pagerState), composerImpl),
                     composerImpl,
                     3126,
                     4,
                 )
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> MediaGalleryPage(attachment, pagerState, page, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+                scope.d = Fp.c_2(attachment, pagerState, page, changed, 0)
             }
         }
 
@@ -1823,18 +1848,18 @@ abstract class ChatComposeUtils {
             videoUrl: String?,
             thumbnailUrl: String?,
             onPlaybackError: () -> Unit,
-            modifier: androidx.compose.ui.Modifier?,
-            composer: androidx.compose.runtime.Composer,
+            modifier: r0.s_2?,
+            composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-1205525162)
-            val dirty = (if (composerImpl.changed(videoUrl)) 4 else 2) or changed or (if (composerImpl.changed(thumbnailUrl)) 32 else 16) or
-                (if (composerImpl.changedInstance(onPlaybackError)) 256 else 128)
-            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(-1205525162)
+            val dirty = (if (composerImpl.f(videoUrl)) 4 else 2) or changed or (if (composerImpl.f(thumbnailUrl)) 32 else 16) or
+                (if (composerImpl.h(onPlaybackError)) 256 else 128)
+            if ((dirty and 0x493) == 1170 && composerImpl.A()) {
+                composerImpl.T()
             } else {
-                // The thumbnail is passed on only when ChatTheme.localVideoThumbnailsEnabled is true, the same local that gates
+                // The thumbnail is passed on only when eq.h_2.F is true, the same local that gates
                 // video thumbnails in MediaAttachmentThumbnail. videoUrl and onPlaybackError keep
                 // their slots, and 0x30 presets the constant false in slot two.
                 qj.a_2.h(
@@ -1842,15 +1867,15 @@ abstract class ChatComposeUtils {
                     false,
                     onPlaybackError,
                     modifier,
-                    if (composerImpl.consume(ChatTheme.localVideoThumbnailsEnabled) as Boolean) thumbnailUrl else null,
+                    if (composerImpl.j(eq.h_2.F) as Boolean) thumbnailUrl else null,
                     composerImpl,
                     (dirty and 0x380) or ((dirty and 0xe) or 0x30) or 0xc00,
                     0,
                 )
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> VideoAttachmentPlayer(videoUrl, thumbnailUrl, onPlaybackError, modifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+                scope.d = Fp.d_2(videoUrl, thumbnailUrl, onPlaybackError, modifier, changed, 0)
             }
         }
 
@@ -1860,59 +1885,59 @@ abstract class ChatComposeUtils {
             onEvent: ((Any?) -> Unit)?,
             onBack: (() -> Unit)?,
             onSelect: ((Any?, Any?, Any?) -> Unit)?,
-            composer: androidx.compose.runtime.Composer,
+            composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-844920544)
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(-844920544)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changedInstance(state)) 4 else 2) or changed
+                (if (composerImpl.h(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(onEvent)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onBack)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(onBack)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(onSelect)) 2048 else 1024)
             }
-            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x493) == 1170 && composerImpl.A()) {
+                composerImpl.T()
             } else {
-                val empty = androidx.compose.runtime.Composer.Empty
+                val empty = e0.j_2.a
                 val scaffoldState = U.w1_2.d(composerImpl)
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
                 val event = state.event
-                composerImpl.startReplaceGroup(2097818639)
+                composerImpl.Z(2097818639)
                 // onEventConsumed is rebuilt only when onEvent's slot reads 32.
                 val eventChanged = (dirty and 0x70) == 32
-                var onEventConsumed = composerImpl.rememberedValue()
+                var onEventConsumed = composerImpl.L()
                 if (eventChanged || onEventConsumed == empty) {
                     onEventConsumed = X9.X(11, onEvent)
-                    composerImpl.updateRememberedValue(onEventConsumed)
+                    composerImpl.k0(onEventConsumed)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(2097820869)
+                composerImpl.p(false)
+                composerImpl.Z(2097820869)
                 // eventHandler captures scaffoldState and context, so a change in either one
                 // rebuilds it.
-                val handlerChanged = composerImpl.changed(scaffoldState) or composerImpl.changedInstance(context)
-                var eventHandler = composerImpl.rememberedValue()
+                val handlerChanged = composerImpl.f(scaffoldState) or composerImpl.h(context)
+                var eventHandler = composerImpl.L()
                 if (handlerChanged || eventHandler == empty) {
                     eventHandler = k8.e2_2(scaffoldState, context, null)
-                    composerImpl.updateRememberedValue(eventHandler)
+                    composerImpl.k0(eventHandler)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 Iq.a_2.d(event, onEventConsumed as () -> Unit, eventHandler as Function1<Any?, Any?>, composerImpl, 0)
                 U.w1_2.a(
                     null,
                     scaffoldState,
-                    androidx.compose.runtime.internal.composableLambda(composerImpl, 1786493051, true, Ra.m_2(11, onBack)),
+                    m0.c_2.d(1786493051, Ra.m_2(11, onBack), composerImpl),
                     null,
                     k8.c_2.c,
-                    androidx.compose.runtime.internal.composableLambda(composerImpl, 540512600, true, Bp.T_2(15, state, onSelect)),
+                    m0.c_2.d(540512600, Bp.T_2(15, state, onSelect), composerImpl),
                     0,
                     false,
                     null,
@@ -1922,15 +1947,15 @@ abstract class ChatComposeUtils {
                     0L,
                     0L,
                     0L,
-                    androidx.compose.runtime.internal.composableLambda(composerImpl, -300690142, true, Bp.r_2(23, state, onEvent)),
+                    m0.c_2.d(-300690142, Bp.r_2(23, state, onEvent), composerImpl),
                     composerImpl,
                     221568,
                     131017,
                 )
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> StaffScreenContent(state, onEvent, onBack, onSelect, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+                scope.d = Bp.e_2(state, onEvent, onBack, onSelect, changed, 16)
             }
         }
 
@@ -1941,25 +1966,25 @@ abstract class ChatComposeUtils {
             viewModel: StaffViewModel?,
             onBack: (() -> Unit)?,
             onSelect: ((Any?, Any?, Any?) -> Unit)?,
-            composer: androidx.compose.runtime.Composer,
+            composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-1611007933)
-            val dirty = changed or (if (composerImpl.changed(primaryKey)) 4 else 2) or (if (composerImpl.changed(secondaryKey)) 32 else 16) or
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(-1611007933)
+            val dirty = changed or (if (composerImpl.f(primaryKey)) 4 else 2) or (if (composerImpl.f(secondaryKey)) 32 else 16) or
                 // 0x80 presets the viewModel slot. It is cleared again with 0x380.inv() once the
                 // instance is resolved.
-                0x80 or (if (composerImpl.changedInstance(onBack)) 2048 else 1024) or (if (composerImpl.changedInstance(onSelect)) 16384 else 8192)
+                0x80 or (if (composerImpl.h(onBack)) 2048 else 1024) or (if (composerImpl.h(onSelect)) 16384 else 8192)
             val currentViewModel: StaffViewModel?
-            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x2493) == 9362 && composerImpl.A()) {
+                composerImpl.T()
                 currentViewModel = viewModel
             } else {
-                composerImpl.startDefaults()
-                val empty = androidx.compose.runtime.Composer.Empty
+                composerImpl.V()
+                val empty = e0.j_2.a
                 val dirtyWithDefaults: Int
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                    composerImpl.skipToGroupEnd()
+                if ((changed and 1) != 0 && !composerImpl.z()) {
+                    composerImpl.T()
                     dirtyWithDefaults = dirty and 0x380.inv()
                     currentViewModel = viewModel
                 } else {
@@ -1967,35 +1992,35 @@ abstract class ChatComposeUtils {
                     // composerImpl. Extras come from the owner only when it is a y2.s_2.
                     val owner = C2.a_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+                    val extras = if (owner is y2.s_2) owner.i() else B2.a_2.b
                     currentViewModel = Bp.c0_2.L(owner, StaffViewModel::class, null, null, extras) as StaffViewModel
                     dirtyWithDefaults = dirty and 0x380.inv()
                 }
-                composerImpl.endDefaults()
-                composerImpl.startReplaceGroup(254742342)
+                composerImpl.q()
+                composerImpl.Z(254742342)
                 // The load effect captures the view model, primaryKey and secondaryKey. It is
                 // rebuilt when primaryKey's slot reads 4, secondaryKey's slot reads 32, or the
                 // view model differs.
-                val loadChanged = ((dirtyWithDefaults and 0xe) == 4) or composerImpl.changedInstance(currentViewModel) or
+                val loadChanged = ((dirtyWithDefaults and 0xe) == 4) or composerImpl.h(currentViewModel) or
                     ((dirtyWithDefaults and 0x70) == 32)
-                var loadEffect = composerImpl.rememberedValue()
+                var loadEffect = composerImpl.L()
                 if (loadChanged || loadEffect == empty) {
                     loadEffect = k8.f2_2(currentViewModel, primaryKey, secondaryKey, null)
-                    composerImpl.updateRememberedValue(loadEffect)
+                    composerImpl.k0(loadEffect)
                 }
-                composerImpl.endReplaceGroup()
-                androidx.compose.runtime.LaunchedEffect(true, loadEffect as Function2<Any?, Any?, Any?>, composerImpl, 0)
+                composerImpl.p(false)
+                e0.w_2.f(loadEffect as Function2<Any?, Any?, Any?>, composerImpl, true)
                 val state = kt.f_2.g(currentViewModel!!.uiState, composerImpl).value as StaffUiState
-                composerImpl.startReplaceGroup(254749817)
-                val viewModelChanged = composerImpl.changedInstance(currentViewModel)
-                var onEvent = composerImpl.rememberedValue()
+                composerImpl.Z(254749817)
+                val viewModelChanged = composerImpl.h(currentViewModel)
+                var onEvent = composerImpl.L()
                 if (viewModelChanged || onEvent == empty) {
                     // The reference is bound to one StaffViewModel instance and its add method, so
                     // it is recreated whenever currentViewModel changes.
                     onEvent = ea.u_2(1, currentViewModel, StaffViewModel::class.java, "add", "add(Ljava/lang/Object;)V", 0, 27)
-                    composerImpl.updateRememberedValue(onEvent)
+                    composerImpl.k0(onEvent)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 StaffScreenContent(
                     state,
                     onEvent as (Any?) -> Unit,
@@ -2005,9 +2030,9 @@ abstract class ChatComposeUtils {
                     (dirtyWithDefaults shr 3) and 0x1f80,
                 )
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> StaffScreen(primaryKey, secondaryKey, currentViewModel, onBack, onSelect, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+                scope.d = Dp.q_2(primaryKey, secondaryKey, currentViewModel, onBack, onSelect, changed, 12)
             }
         }
 
@@ -2017,28 +2042,28 @@ abstract class ChatComposeUtils {
             capitalLetters: String,
             participantType: String,
             isSelected: Boolean,
-            modifier: androidx.compose.ui.Modifier?,
+            modifier: r0.p_2?,
             avatarUrl: String?,
             onClick: (() -> Unit)?,
-            composer: androidx.compose.runtime.Composer,
+            composer: e0.k_2,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-90304907)
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(-90304907)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(participantName)) 4 else 2) or changed
+                (if (composerImpl.f(participantName)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(capitalLetters)) 32 else 16)
+                dirty = dirty or (if (composerImpl.f(capitalLetters)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(participantType)) 256 else 128)
+                dirty = dirty or (if (composerImpl.f(participantType)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changed(isSelected)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.g(isSelected)) 2048 else 1024)
             }
             // The modifier slot is preset, so modifier is not compared.
             val dirtyWithModifier = dirty or 0x6000
@@ -2050,7 +2075,7 @@ abstract class ChatComposeUtils {
                 currentAvatarUrl = avatarUrl
             } else {
                 currentAvatarUrl = avatarUrl
-                dirty2 = dirtyWithModifier or (if (composerImpl.changed(avatarUrl)) 131072 else 65536)
+                dirty2 = dirtyWithModifier or (if (composerImpl.f(avatarUrl)) 131072 else 65536)
             }
             val clickDefault = defaults and 0x40
             val dirty3: Int
@@ -2060,148 +2085,154 @@ abstract class ChatComposeUtils {
                 currentOnClick = onClick
             } else {
                 currentOnClick = onClick
-                dirty3 = dirty2 or (if (composerImpl.changedInstance(onClick)) 1048576 else 524288)
+                dirty3 = dirty2 or (if (composerImpl.h(onClick)) 1048576 else 524288)
             }
-            val currentModifier: androidx.compose.ui.Modifier?
-            if ((dirty3 and 0x92493) == 599186 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            val currentModifier: r0.p_2?
+            if ((dirty3 and 0x92493) == 599186 && composerImpl.A()) {
+                composerImpl.T()
                 currentModifier = modifier
             } else {
-                currentModifier = androidx.compose.ui.Modifier
+                currentModifier = r0.p_2.b
                 // An omitted avatarUrl (defaults 0x20) becomes null. An omitted onClick (0x40)
                 // becomes a default lambda that is stored once.
                 if (avatarDefault != 0) {
                     currentAvatarUrl = null
                 }
-                val empty = androidx.compose.runtime.Composer.Empty
+                val empty = e0.j_2.a
                 if (clickDefault != 0) {
-                    composerImpl.startReplaceGroup(-1885660371)
-                    var defaultClick = composerImpl.rememberedValue()
+                    composerImpl.Z(-1885660371)
+                    var defaultClick = composerImpl.L()
                     if (defaultClick == empty) {
                         defaultClick = n5.b_2(9)
-                        composerImpl.updateRememberedValue(defaultClick)
+                        composerImpl.k0(defaultClick)
                     }
                     currentOnClick = defaultClick as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
-                composerImpl.startReplaceGroup(-1885658177)
+                composerImpl.Z(-1885658177)
                 // The row click wrapper is rebuilt when onClick's slot (0x380000) reads 0x100000.
                 val clickChanged = (dirty3 and 0x380000) == 1048576
-                var rowClick = composerImpl.rememberedValue()
+                var rowClick = composerImpl.L()
                 if (clickChanged || rowClick == empty) {
                     rowClick = Ua.e_2(29, currentOnClick)
-                    composerImpl.updateRememberedValue(rowClick)
+                    composerImpl.k0(rowClick)
                 }
-                composerImpl.endReplaceGroup()
-                val rowModifier = (androidx.compose.foundation.d_2.c(7, rowClick as () -> Unit, null, currentModifier, false)).fillMaxWidth(1f)
-                val start = androidx.compose.ui.Alignment.Start
-                val rowPolicy = G.E0_2.a(G.m_2.h(16f, start), androidx.compose.ui.Alignment.CenterVertically, composerImpl, 54)
-                val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = composerImpl.materialize(rowModifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.p(false)
+                val rowModifier = androidx.compose.foundation.layout.c_2.e(
+                    androidx.compose.foundation.d_2.c(7, rowClick as () -> Unit, null, currentModifier, false),
+                    1f,
+                )
+                val start = r0.d_2.N
+                val rowPolicy = G.E0_2.a(G.m_2.h(16f, start), r0.d_2.L, composerImpl, 54)
+                val rowKeyHash = composerImpl.P
+                val rowLocalMap = composerImpl.l()
+                val rowMaterialized = r0.a_2.d(composerImpl, rowModifier)
+                val nodeFactory = P0.k_2.b
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
-                val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
-                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                val setMeasurePolicy = P0.k_2.f
+                e0.w_2.B(setMeasurePolicy, composerImpl, rowPolicy)
+                val setLocalMap = P0.k_2.e
+                e0.w_2.B(setLocalMap, composerImpl, rowLocalMap)
+                val setCompoundKeyHash = P0.k_2.g
+                if (composerImpl.O || composerImpl.L() != rowKeyHash) {
                     q7.s_2.x(rowKeyHash, composerImpl, rowKeyHash, setCompoundKeyHash)
                 }
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
+                val setModifier = P0.k_2.d
+                e0.w_2.B(setModifier, composerImpl, rowMaterialized)
                 // A selected participant shows lc.q_2.e inside a bordered circle in place of the
                 // avatar.
                 if (isSelected) {
-                    composerImpl.startReplaceGroup(1199998807)
-                    val sizeModifier = currentModifier.size(40f.dp)
+                    composerImpl.Z(1199998807)
+                    val sizeModifier = androidx.compose.foundation.layout.c_2.m(currentModifier, 40f)
                     val borderWidth = 1f
                     val colors = U.h0_2.a
-                    val primaryColor = (composerImpl.consume(colors) as U.f0_2).h()
+                    val primaryColor = (composerImpl.j(colors) as U.f0_2).h()
                     val circle = O.g_2.a
                     val circleModifier = androidx.compose.foundation.a_2.b(
                         kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(
-                            sizeModifier.border(borderWidth.dp, primaryColor, circle).padding(borderWidth.dp),
+                            androidx.compose.foundation.layout.a_2.l(
+                                Av.h_2.B(sizeModifier, borderWidth, primaryColor, circle),
+                                borderWidth,
+                            ),
                             circle,
                         ),
-                        y0.q_2.b(0.1f, (composerImpl.consume(colors) as U.f0_2).h()),
+                        y0.q_2.b(0.1f, (composerImpl.j(colors) as U.f0_2).h()),
                         y0.m_2.a,
                     )
-                    val boxPolicy = G.t_2.d(androidx.compose.ui.Alignment.Center, false)
-                    val boxKeyHash = composerImpl.compoundKeyHash
-                    val boxLocalMap = composerImpl.currentCompositionLocalMap
-                    val boxMaterialized = composerImpl.materialize(circleModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    val boxPolicy = G.t_2.d(r0.d_2.F, false)
+                    val boxKeyHash = composerImpl.P
+                    val boxLocalMap = composerImpl.l()
+                    val boxMaterialized = r0.a_2.d(composerImpl, circleModifier)
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.k(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.n0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                    e0.w_2.B(setMeasurePolicy, composerImpl, boxPolicy)
+                    e0.w_2.B(setLocalMap, composerImpl, boxLocalMap)
+                    if (composerImpl.O || composerImpl.L() != boxKeyHash) {
                         q7.s_2.x(boxKeyHash, composerImpl, boxKeyHash, setCompoundKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
-                    lc.q_2.e(null, (composerImpl.consume(colors) as U.f0_2).h(), composerImpl, 0, 1)
-                    composerImpl.endNode()
-                    composerImpl.endReplaceGroup()
+                    e0.w_2.B(setModifier, composerImpl, boxMaterialized)
+                    lc.q_2.e(null, (composerImpl.j(colors) as U.f0_2).h(), composerImpl, 0, 1)
+                    composerImpl.p(true)
+                    composerImpl.p(false)
                 } else {
-                    composerImpl.startReplaceGroup(1200506804)
+                    composerImpl.Z(1200506804)
                     val colors = U.h0_2.a
-                    val avatarBackground = y0.q_2.b(0.1f, (composerImpl.consume(colors) as U.f0_2).h())
+                    val avatarBackground = y0.q_2.b(0.1f, (composerImpl.j(colors) as U.f0_2).h())
                     // capitalLetters keeps slot two, and avatarUrl moves from slot six to slot
                     // five (shr 3). 6 presets the constant size.
                     app.chat.organization.D_2.b(
-                        40f, capitalLetters, null, false, currentAvatarUrl, (composerImpl.consume(colors) as U.f0_2).h(),
+                        40f, capitalLetters, null, false, currentAvatarUrl, (composerImpl.j(colors) as U.f0_2).h(),
                         avatarBackground, null, composerImpl,
                         (dirty3 and 0x70) or 6 or ((dirty3 shr 3) and 0xe000),
                         140,
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
                 val columnPolicy = G.A_2.a(G.m_2.c, start, composerImpl, 0)
-                val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocalMap = composerImpl.currentCompositionLocalMap
-                val columnMaterialized = composerImpl.materialize(currentModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                val columnKeyHash = composerImpl.P
+                val columnLocalMap = composerImpl.l()
+                val columnMaterialized = r0.a_2.d(composerImpl, currentModifier)
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                e0.w_2.B(setMeasurePolicy, composerImpl, columnPolicy)
+                e0.w_2.B(setLocalMap, composerImpl, columnLocalMap)
+                if (composerImpl.O || composerImpl.L() != columnKeyHash) {
                     q7.s_2.x(columnKeyHash, composerImpl, columnKeyHash, setCompoundKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
+                e0.w_2.B(setModifier, composerImpl, columnMaterialized)
                 val typography = U.J2_2.b
-                val nameStyle = (composerImpl.consume(typography) as U.I2_2).k
+                val nameStyle = (composerImpl.j(typography) as U.I2_2).k
                 U.H2_2.b(
-                    participantName, null, (composerImpl.consume(U.h0_2.a) as U.f0_2).g(), 0L, null, 0L, null, 0L, 0, false,
+                    participantName, null, (composerImpl.j(U.h0_2.a) as U.f0_2).g(), 0L, null, 0L, null, 0L, 0, false,
                     0, 0, null, nameStyle, composerImpl, dirty3 and 0xe, 0, 65530,
                 )
-                val typeStyle = (composerImpl.consume(typography) as U.I2_2).l
+                val typeStyle = (composerImpl.j(typography) as U.I2_2).l
                 U.H2_2.b(
                     participantType, null, TextColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     typeStyle, composerImpl, (dirty3 shr 6) and 0xe, 0, 65530,
                 )
-                composerImpl.endNode()
-                composerImpl.endNode()
+                composerImpl.p(true)
+                composerImpl.p(true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> ParticipantRow(
+                scope.d = Jp.a_2(
                     participantName, capitalLetters, participantType, isSelected, currentModifier, currentAvatarUrl,
-                    currentOnClick, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults,
-                ) }
+                    currentOnClick, changed, defaults,
+                )
             }
         }
 
@@ -2210,71 +2241,71 @@ abstract class ChatComposeUtils {
             state: StaffUiState,
             onMemberClick: ((Any?) -> Unit)?,
             onAction: (() -> Unit)?,
-            composer: androidx.compose.runtime.Composer,
+            composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(861027060)
-            val dirty = changed or (if (composerImpl.changedInstance(state)) 4 else 2) or (if (composerImpl.changedInstance(onMemberClick)) 32 else 16) or
-                (if (composerImpl.changedInstance(onAction)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(861027060)
+            val dirty = changed or (if (composerImpl.h(state)) 4 else 2) or (if (composerImpl.h(onMemberClick)) 32 else 16) or
+                (if (composerImpl.h(onAction)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composerImpl.A()) {
+                composerImpl.T()
             } else {
-                val empty = androidx.compose.runtime.Composer.Empty
-                val companion = androidx.compose.ui.Modifier
-                val start = androidx.compose.ui.Alignment.Start
+                val empty = e0.j_2.a
+                val companion = r0.p_2.b
+                val start = r0.d_2.N
                 val measurePolicy = G.A_2.a(G.m_2.c, start, composerImpl, 0)
-                val compoundKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materialize(companion)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                val compoundKeyHash = composerImpl.P
+                val localMap = composerImpl.l()
+                val materialized = r0.a_2.d(composerImpl, companion)
+                val nodeFactory = P0.k_2.b
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
+                e0.w_2.B(P0.k_2.f, composerImpl, measurePolicy)
+                e0.w_2.B(P0.k_2.e, composerImpl, localMap)
+                val setCompoundKeyHash = P0.k_2.g
+                if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
                     q7.s_2.x(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-                composerImpl.startReplaceGroup(1550391823)
-                var queryValue = composerImpl.rememberedValue()
+                e0.w_2.B(P0.k_2.d, composerImpl, materialized)
+                composerImpl.Z(1550391823)
+                var queryValue = composerImpl.L()
                 if (queryValue == empty) {
-                    queryValue = androidx.compose.runtime.mutableStateOf(g1.w_2(6, 0L, ""))
-                    composerImpl.updateRememberedValue(queryValue)
+                    queryValue = e0.w_2.u(g1.w_2(6, 0L, ""))
+                    composerImpl.k0(queryValue)
                 }
-                val queryState = queryValue as androidx.compose.runtime.MutableState<Any?>
-                composerImpl.endReplaceGroup()
+                val queryState = queryValue as e0.c0_2
+                composerImpl.p(false)
                 val query = queryState.value as g1.w_2
-                val placeholder = androidx.compose.ui.res.stringResource(2132018171, composerImpl, 0)
-                composerImpl.startReplaceGroup(1550398877)
-                var onQueryChange = composerImpl.rememberedValue()
+                val placeholder = si.o_2.Z0(composerImpl, 2132018171)
+                composerImpl.Z(1550398877)
+                var onQueryChange = composerImpl.L()
                 if (onQueryChange == empty) {
                     onQueryChange = Bp.g0_2(24, queryState)
-                    composerImpl.updateRememberedValue(onQueryChange)
+                    composerImpl.k0(onQueryChange)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 le.x_2.k(
                     query, null, 0L, 0f, placeholder, onQueryChange as Function1<Any?, Any?>, null, null, composerImpl,
                     196608, 206,
                 )
-                composerImpl.startReplaceGroup(1550403917)
+                composerImpl.Z(1550403917)
                 val actionChanged = (dirty and 0x380) == 256
-                var onClick = composerImpl.rememberedValue()
+                var onClick = composerImpl.L()
                 if (actionChanged || onClick == empty) {
                     onClick = app.chat.thread.Z1_2(0, onAction)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.k0(onClick)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 il.u0_2.h(
                     onClick as () -> Unit,
                     companion,
                     null,
-                    androidx.compose.runtime.internal.composableLambda(composerImpl, 374064103, true, k8.a2(state, 1)),
+                    m0.c_2.d(374064103, k8.a2(state, 1), composerImpl),
                     composerImpl,
                     805306416,
                     508,
@@ -2290,75 +2321,78 @@ abstract class ChatComposeUtils {
                     // An empty query keeps every member. Otherwise a member is kept when qu.q_2.m
                     // accepts either firstName or lastName. The order of state.members is
                     // preserved.
-                    if (queryText.length == 0 || staffMember.firstName.contains(queryText, true) ||
-                        staffMember.lastName.contains(queryText, true)
+                    if (queryText.length == 0 || qu.q_2.m(staffMember.firstName, queryText, true) ||
+                        qu.q_2.m(staffMember.lastName, queryText, true)
                     ) {
                         filteredMembers.add(member)
                     }
                 }
-                val listModifier = companion.padding(top = 24f.dp)
+                val listModifier = androidx.compose.foundation.layout.a_2.p(companion, 0f, 24f, 0f, 0f, 13)
                 val arrangement = G.m_2.g(16f)
-                composerImpl.startReplaceGroup(1550433023)
-                val listChanged = ((dirty and 0x70) == 32) or (composerImpl.changedInstance(filteredMembers) or composerImpl.changedInstance(state))
-                var listContent = composerImpl.rememberedValue()
+                composerImpl.Z(1550433023)
+                val listChanged = ((dirty and 0x70) == 32) or (composerImpl.h(filteredMembers) or composerImpl.h(state))
+                var listContent = composerImpl.L()
                 if (listChanged || listContent == empty) {
                     listContent = Bp.n_2(filteredMembers, state, onMemberClick, 26)
-                    composerImpl.updateRememberedValue(listContent)
+                    composerImpl.k0(listContent)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 d7.e_2.f(
                     listModifier, null, null, false, arrangement, start, null, false, null,
                     listContent as Function1<Any?, Any?>, composerImpl, 221190, 462,
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> StaffSearchList(state, onMemberClick, onAction, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+                scope.d = C9.a_2(state, onMemberClick, onAction, changed, 28)
             }
         }
 
         @JvmStatic
-        fun SectionHeader(fullName: String, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(1295773363)
-            val currentModifier: androidx.compose.ui.Modifier?
-            if ((((if (composerImpl.changed(fullName)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+        fun SectionHeader(fullName: String, modifier: r0.p_2?, composer: e0.k_2, changed: Int) {
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(1295773363)
+            val currentModifier: r0.p_2?
+            if ((((if (composerImpl.f(fullName)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composerImpl.A()) {
+                composerImpl.T()
                 currentModifier = modifier
             } else {
-                currentModifier = androidx.compose.ui.Modifier
-                composerImpl.startReplaceGroup(1464423081)
-                var nameValue = composerImpl.rememberedValue()
-                if (nameValue == androidx.compose.runtime.Composer.Empty) {
-                    nameValue = androidx.compose.runtime.mutableStateOf(fullName)
-                    composerImpl.updateRememberedValue(nameValue)
+                currentModifier = r0.p_2.b
+                composerImpl.Z(1464423081)
+                var nameValue = composerImpl.L()
+                if (nameValue == e0.j_2.a) {
+                    nameValue = e0.w_2.u(fullName)
+                    composerImpl.k0(nameValue)
                 }
-                val nameState = nameValue as androidx.compose.runtime.MutableState<Any?>
-                composerImpl.endReplaceGroup()
-                val headerModifier = (androidx.compose.foundation.a_2.b(
-                        currentModifier.fillMaxWidth(1f),
-                        (composerImpl.consume(U.h0_2.a) as U.f0_2).j(),
+                val nameState = nameValue as e0.c0_2
+                composerImpl.p(false)
+                val headerModifier = androidx.compose.foundation.layout.c_2.f(
+                    androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.c_2.e(currentModifier, 1f),
+                        (composerImpl.j(U.h0_2.a) as U.f0_2).j(),
                         y0.m_2.a,
-                    )).height(32f.dp)
-                val measurePolicy = G.E0_2.a(G.m_2.g(16f), androidx.compose.ui.Alignment.CenterVertically, composerImpl, 54)
-                val compoundKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materialize(headerModifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                    ),
+                    32f,
+                )
+                val measurePolicy = G.E0_2.a(G.m_2.g(16f), r0.d_2.L, composerImpl, 54)
+                val compoundKeyHash = composerImpl.P
+                val localMap = composerImpl.l()
+                val materialized = r0.a_2.d(composerImpl, headerModifier)
+                val nodeFactory = P0.k_2.b
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
+                e0.w_2.B(P0.k_2.f, composerImpl, measurePolicy)
+                e0.w_2.B(P0.k_2.e, composerImpl, localMap)
+                val setCompoundKeyHash = P0.k_2.g
+                if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
                     q7.s_2.x(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                e0.w_2.B(P0.k_2.d, composerImpl, materialized)
                 // Locale.ROOT keeps the upper-casing independent of the device language. For
                 // example, an i never becomes a dotted İ under a Turkish locale.
                 val upperName = (nameState.value as String).uppercase(Locale.ROOT)
@@ -2366,16 +2400,16 @@ abstract class ChatComposeUtils {
                     upperName, null, TextColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 131066,
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> SectionHeader(fullName, currentModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+                scope.d = Hp.g_2(fullName, currentModifier, changed, 3)
             }
         }
 
         @JvmStatic
-        fun log(task: okhttp3.internal.concurrent.Task, queue: okhttp3.internal.concurrent.TaskQueue, message: String?) {
+        fun log(task: gv.a_2, queue: gv.b_2, message: String?) {
             val logger = gv.c_2.i
             val queueName = queue.b
             // The message is padded on the right to 22 characters so the text after it lines up. A
@@ -2407,10 +2441,10 @@ abstract class ChatComposeUtils {
         }
 
         @JvmStatic
-        fun colorResource(composer: androidx.compose.runtime.Composer, id: Int): Long {
+        fun colorResource(composer: e0.k_2, id: Int): Long {
             val localContext = AndroidCompositionLocals_androidKt.b
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            val context = composerImpl.consume(localContext) as Context
+            val composerImpl = composer as e0.o_2
+            val context = composerImpl.j(localContext) as Context
             val resources = qj.a_2.c0(composerImpl)
             val theme = context.theme
             return y0.m_2.c(resources.getColor(id, theme))
@@ -2492,7 +2526,7 @@ abstract class ChatComposeUtils {
             }
             for (nodes in nodesByDependency.values) {
                 for (node in nodes) {
-                    for (dependency in node.a.c as Set<com.google.firebase.components.Dependency>) {
+                    for (dependency in node.a.c as Set<Zk.g_2>) {
                         // Only dependencies with c == 0 become edges. A dependency whose key has
                         // no provider in nodesByDependency is skipped by the continue, so an unmet
                         // dependency does not fail this check.
@@ -2551,27 +2585,12 @@ abstract class ChatComposeUtils {
                     unprocessed.add(node.a)
                 }
             }
-            throw DependencyCycleException(unprocessed.map { it as com.google.firebase.components.Component<*> })
+            throw DependencyCycleException("Dependency cycle detected: " + Arrays.toString(unprocessed.toArray()))
         }
 
         @JvmStatic
         fun valueEquals(value: Int, other: Int): Boolean {
             return value == other
         }
-
-        // The names this class's callers use for the helpers above (MultiActionLambda, DoubleArithmetic,
-        // SortingComparator): each one is the helper under another name.
-
-        @JvmStatic
-        fun areIntsEqual(value: Int, other: Int): Boolean = valueEquals(value, other)
-
-        @JvmStatic
-        fun isNormal(value: Double): Boolean = isFinite(value)
-
-        @JvmStatic
-        fun toMantissaBits(value: Double): Long = getSignificand(value)
-
-        @JvmStatic
-        fun compareNullable(first: Comparable<*>?, second: Comparable<*>?): Int = compareValues(first, second)
     }
 }

@@ -4,10 +4,10 @@
  */
 package app.chat.continuations;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Ss.c_2;
 import app.support3.MultiWrapper;
 
-public final class PrimaryStepContinuation extends ContinuationImpl {
+public final class PrimaryStepContinuation extends c_2 {
 
     public Object result;
 
@@ -15,7 +15,7 @@ public final class PrimaryStepContinuation extends ContinuationImpl {
 
     public final MultiWrapper owner;
 
-    public PrimaryStepContinuation(MultiWrapper owner, ContinuationImpl continuation) {
+    public PrimaryStepContinuation(MultiWrapper owner, c_2 continuation) {
         super(continuation);
 
         this.owner = owner;

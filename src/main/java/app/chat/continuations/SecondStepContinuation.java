@@ -4,10 +4,10 @@
  */
 package app.chat.continuations;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Ss.c_2;
 import app.support3.MultiWrapper;
 
-public final class SecondStepContinuation extends ContinuationImpl {
+public final class SecondStepContinuation extends c_2 {
 
     public Object result;
 
@@ -15,7 +15,7 @@ public final class SecondStepContinuation extends ContinuationImpl {
 
     public final MultiWrapper owner;
 
-    public SecondStepContinuation(MultiWrapper owner, ContinuationImpl continuation) {
+    public SecondStepContinuation(MultiWrapper owner, c_2 continuation) {
         super(continuation);
 
         this.owner = owner;

@@ -50,12 +50,12 @@ public final class ComposableCallWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 // Bit 0 is always set on the stored flags, so changed 6 is passed on as 7.
                 // defaults goes through unchanged.
-                InterpolatingCurve.StudentsSection(this.items, this.callback, this.modifier, this.enabled, this.selected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                InterpolatingCurve.StudentsSection(this.items, this.callback, this.modifier, this.enabled, this.selected, composer, e0.w_2.G(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                InterpolatingCurve.GuardiansSection(this.items, this.callback, this.modifier, this.enabled, this.selected, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                InterpolatingCurve.GuardiansSection(this.items, this.callback, this.modifier, this.enabled, this.selected, composer2, e0.w_2.G(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -4,13 +4,13 @@
  */
 package app.chat.events;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import m0.b_2;
 
 public abstract class ComposableStyleCache {
 
-    public static final ComposableLambda primaryStyle =
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2067612217, false, ComposableLambdaHolder.SECOND);
+    public static final b_2 primaryStyle =
+        new b_2(ComposableLambdaHolder.SECOND, false, -2067612217);
 
-    public static final ComposableLambda secondaryStyle =
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-640978739, false, ButtonLabelComposable.INSTANCE);
+    public static final b_2 secondaryStyle =
+        new b_2(ButtonLabelComposable.INSTANCE, false, -640978739);
 }

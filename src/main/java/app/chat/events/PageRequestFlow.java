@@ -1,94 +1,94 @@
 package app.chat.events;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import Du.i_2;
+import Du.j_2;
+import Du.x0_2;
+import Qs.c_2;
+import Rs.a_2;
 import app.oblevel.ObleVelRepository;
 
-public final class PageRequestFlow implements Flow {
+public final class PageRequestFlow implements i_2 {
     public final int variant;
-    public final StateFlow upstream;
+    public final x0_2 upstream;
 
     /**
      * The variant is fixed at construction and picks the collector setup each time the flow is
      * collected.
      */
-    public PageRequestFlow(StateFlow upstream, int variant) {
+    public PageRequestFlow(x0_2 upstream, int variant) {
         this.variant = variant;
         this.upstream = upstream;
     }
 
     // each variant collects the upstream through a differently configured collector
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+    public final Object f(j_2 flowCollector, c_2 continuation) {
         // Variants do not map in order: 0 to 6 give 6, 7 and 9 to 13, variant 7 gives 8, 8 to 12
         // give 14 to 18, 13 to 15 give 20 to 22, and 16 gives 19.
         switch (this.variant) {
             case 0:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 6), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 6), continuation);
                 break;
             case 1:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 7), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 7), continuation);
                 break;
             case 2:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 9), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 9), continuation);
                 break;
             case 3:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 10), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 10), continuation);
                 break;
             case 4:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 11), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 11), continuation);
                 break;
             case 5:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 12), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 12), continuation);
                 break;
             case 6:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 13), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 13), continuation);
                 break;
             case 7:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 8), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 8), continuation);
                 break;
             case 8:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 14), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 14), continuation);
                 break;
             case 9:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 15), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 15), continuation);
                 break;
             case 10:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 16), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 16), continuation);
                 break;
             case 11:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 17), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 17), continuation);
                 break;
             case 12:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 18), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 18), continuation);
                 break;
             case 13:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 20), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 20), continuation);
                 break;
             case 14:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 21), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 21), continuation);
                 break;
             case 15:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 22), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 22), continuation);
                 break;
             case 16:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 19), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 19), continuation);
                 break;
             case 17:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 23), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 23), continuation);
                 break;
             case 18:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 24), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 24), continuation);
                 break;
             // Variant 18 maps to 24; every other value, including negatives and anything above 18,
             // falls here and maps to 25.
             default:
-                this.upstream.collect(new ObleVelRepository(flowCollector, 25), continuation);
+                this.upstream.f(new ObleVelRepository(flowCollector, 25), continuation);
                 break;
         }
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return a_2.COROUTINE_SUSPENDED;
     }
 }

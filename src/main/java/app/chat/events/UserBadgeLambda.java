@@ -1,18 +1,18 @@
 package app.chat.events;
 
-import kotlin.Unit;
+import Ks.z_2;
 import app.chat.organization.InterpolatingCurve;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import bt.l_2;
+import bt.p_2;
 import com.branelor.global.messages.ui.models.BranelorUserUI;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
+import e0.k_2;
+import e0.w_2;
+import r0.s_2;
 
-public final class UserBadgeLambda implements Function2 {
+public final class UserBadgeLambda implements p_2 {
     public final BranelorUserUI user;
-    public final Function1 onClick;
-    public final Modifier modifier;
+    public final l_2 onClick;
+    public final s_2 modifier;
     public final boolean showName;
     public final boolean showAvatar;
     public final boolean showStatus;
@@ -21,7 +21,7 @@ public final class UserBadgeLambda implements Function2 {
     /**
      * All arguments are stored unchanged and passed through to the row on each invocation.
      */
-    public UserBadgeLambda(BranelorUserUI user, Function1 onClick, Modifier modifier, boolean showName, boolean showAvatar, boolean showStatus, int changed) {
+    public UserBadgeLambda(BranelorUserUI user, l_2 onClick, s_2 modifier, boolean showName, boolean showAvatar, boolean showStatus, int changed) {
         this.user = user;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -34,14 +34,14 @@ public final class UserBadgeLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         // The second argument is only type-checked; a null or non-Integer value throws.
-        Composer composer = (Composer) value;
+        k_2 composer = (k_2) value;
         ((Integer) completion).getClass();
         // The low bit is always forced on before passing the flags; for example, changed 6 becomes
         // 7, and 7 stays 7.
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = w_2.G(this.changed | 1);
         boolean avatar = this.showAvatar;
         boolean status = this.showStatus;
         InterpolatingCurve.UserContactRow(this.user, this.onClick, this.modifier, this.showName, avatar, status, composer, updateChangedFlags);
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

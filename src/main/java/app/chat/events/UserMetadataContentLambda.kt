@@ -1,9 +1,9 @@
 package app.chat.events
 
-import androidx.compose.foundation.lazy.LazyListScope as k_2
+import I.k_2
 import app.actions.ChatComposeRenderer
 import com.branelor.global.messages.ui.usermetadata.UserMetadataDeepLinkNavArgs
-import androidx.compose.runtime.internal.ComposableLambda
+import m0.b_2
 
 class UserMetadataContentLambda : (Any?) -> Unit {
     // Selects the body run by invoke: 0 fills the lazy column, otherwise a class id is opened.
@@ -47,7 +47,7 @@ class UserMetadataContentLambda : (Any?) -> Unit {
                 k_2.s(
                     scope,
                     size,
-                    androidx.compose.runtime.internal.composableLambdaInstance(-51407836, true, content),
+                    b_2(content, true, -51407836),
                 )
             }
 

@@ -1,18 +1,17 @@
 package app.chat.events;
 
-import kotlin.coroutines.Continuation;
+import Qs.c_2;
 import app.oblevel.ObleVelRepository;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the last result and label between calls so that execute gets them back on re-entry.
  */
-public final class UserMetadataFetchState extends ContinuationImpl {
+public final class UserMetadataFetchState extends Ss.c_2 {
     public Object result;
     public int label;
     public final ObleVelRepository repository;
 
-    public UserMetadataFetchState(ObleVelRepository repository, Continuation continuation) {
+    public UserMetadataFetchState(ObleVelRepository repository, c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

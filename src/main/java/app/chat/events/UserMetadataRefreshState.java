@@ -1,18 +1,17 @@
 package app.chat.events;
 
-import kotlin.coroutines.Continuation;
+import Qs.c_2;
 import app.oblevel.ObleVelRepository;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the last result and label between calls so that execute gets them back on re-entry.
  */
-public final class UserMetadataRefreshState extends ContinuationImpl {
+public final class UserMetadataRefreshState extends Ss.c_2 {
     public Object result;
     public int label;
     public final ObleVelRepository repository;
 
-    public UserMetadataRefreshState(ObleVelRepository repository, Continuation continuation) {
+    public UserMetadataRefreshState(ObleVelRepository repository, c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,31 +1,31 @@
 package app.chat.events;
 
-import kotlin.Unit;
+import Ks.z_2;
 import app.chat.organization.InterpolatingCurve;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
+import bt.a_2;
+import bt.l_2;
+import bt.p_2;
+import e0.k_2;
+import e0.w_2;
+import r0.s_2;
 
-public final class UserMetadataScreenLambda implements Function2 {
-    public final Function0 onRefresh;
-    public final Function1 onLoad;
-    public final Function1 onError;
-    public final Function1 onSelect;
-    public final Function1 onClear;
-    public final Function1 onRetry;
-    public final Function1 onDismiss;
-    public final Function0 onSubmit;
-    public final Function2 content;
-    public final Modifier modifier;
+public final class UserMetadataScreenLambda implements p_2 {
+    public final a_2 onRefresh;
+    public final l_2 onLoad;
+    public final l_2 onError;
+    public final l_2 onSelect;
+    public final l_2 onClear;
+    public final l_2 onRetry;
+    public final l_2 onDismiss;
+    public final a_2 onSubmit;
+    public final p_2 content;
+    public final s_2 modifier;
     public final MentionClickAction navigator;
 
     /**
      * The trailing changed argument is not stored; only the other eleven values are kept.
      */
-    public UserMetadataScreenLambda(Function0 onRefresh, Function1 onLoad, Function1 onError, Function1 onSelect, Function1 onClear, Function1 onRetry, Function1 onDismiss, Function0 onSubmit, Function2 content, Modifier modifier, MentionClickAction navigator, int changed) {
+    public UserMetadataScreenLambda(a_2 onRefresh, l_2 onLoad, l_2 onError, l_2 onSelect, l_2 onClear, l_2 onRetry, l_2 onDismiss, a_2 onSubmit, p_2 content, s_2 modifier, MentionClickAction navigator, int changed) {
         this.onRefresh = onRefresh;
         this.onLoad = onLoad;
         this.onError = onError;
@@ -42,14 +42,14 @@ public final class UserMetadataScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object changed) {
         // The second argument is only type-checked; a null or non-Integer value throws.
-        Composer composer = (Composer) value;
+        k_2 composer = (k_2) value;
         ((Integer) changed).getClass();
         // The flags are always built from the constant 1, whatever changed value the constructor
         // or invoke received.
-        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        Modifier modifier = this.modifier;
+        int changed2 = w_2.G(1);
+        s_2 modifier = this.modifier;
         MentionClickAction navigator = this.navigator;
         InterpolatingCurve.ContactsScreen(this.onRefresh, this.onLoad, this.onError, this.onSelect, this.onClear, this.onRetry, this.onDismiss, this.onSubmit, this.content, modifier, navigator, composer, changed2);
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

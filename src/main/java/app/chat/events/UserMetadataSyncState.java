@@ -1,18 +1,17 @@
 package app.chat.events;
 
-import kotlin.coroutines.Continuation;
+import Qs.c_2;
 import app.oblevel.ObleVelRepository;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the last result and label between calls so that execute gets them back on re-entry.
  */
-public final class UserMetadataSyncState extends ContinuationImpl {
+public final class UserMetadataSyncState extends Ss.c_2 {
     public Object result;
     public int label;
     public final ObleVelRepository repository;
 
-    public UserMetadataSyncState(ObleVelRepository repository, Continuation continuation) {
+    public UserMetadataSyncState(ObleVelRepository repository, c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

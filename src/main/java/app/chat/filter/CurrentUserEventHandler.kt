@@ -1,6 +1,6 @@
 package app.chat.filter
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import Du.L0_2
 import Eo.K_2
 import Eo.M_2
 import Eo.h0_2
@@ -15,8 +15,8 @@ import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.FilterObject
 
 class CurrentUserEventHandler(
-    channels: MutableStateFlow<*>,
-    clientState: io.getstream.chat.android.client.ClientState,
+    channels: L0_2,
+    clientState: dp.a_2,
     val currentUserId: String,
     val includeCurrentUser: Boolean
 ) : Tq.a_2(channels, clientState) {

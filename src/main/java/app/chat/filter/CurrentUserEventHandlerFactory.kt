@@ -1,6 +1,6 @@
 package app.chat.filter
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import Du.L0_2
 import Qa.i_2
 import forms.j_2
 
@@ -12,7 +12,7 @@ class CurrentUserEventHandlerFactory(
     /**
      * Each call builds a new handler that carries the same user id and flag.
      */
-    override fun o(channels: MutableStateFlow<*>): Tq.a_2 {
+    override fun o(channels: L0_2): Tq.a_2 {
         return CurrentUserEventHandler(
             channels,
             j_2.o().u,

@@ -13,7 +13,6 @@ import app.data.sync.e_2
 import app.forms.repository.SchoolsRepository
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.first
 
 /**
  * One class serves several roles, chosen by constructor and recorded in kind: 0 holds a
@@ -50,7 +49,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
         this.value = repository
     }
 
-    constructor(source: okio.BufferedSource) : this(11) {
+    constructor(source: sv.D_2) : this(11) {
         this.value = source
         this.bits = 262144L
     }
@@ -64,7 +63,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
         this.bits = offset
     }
 
-    constructor(byteString: okio.ByteString) : this(4) {
+    constructor(byteString: sv.l_2) : this(4) {
         this.value = byteString
         this.bits = byteString.d()
     }
@@ -331,8 +330,8 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
         return (this.value as a3.j_2).e() - this.bits
     }
 
-    override fun f(bufferedSink: okio.BufferedSink) {
-        bufferedSink.write(this.value as okio.ByteString)
+    override fun f(bufferedSink: sv.j_2) {
+        bufferedSink.u0(this.value as sv.l_2)
     }
 
     override fun g(length: Int) {
@@ -395,8 +394,8 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
         // Any kind other than 0 goes through asPagingSource, which needs the SchoolsRepository of
         // kind 7.
         return if (kind != 0) {
-            run {
-                (asPagingSource() as kotlinx.coroutines.flow.Flow<Any?>).first()
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                Du.t_2.s(asPagingSource(), continuation)
             }
         } else {
             // An empty group list is a Failure, just like a failed request.

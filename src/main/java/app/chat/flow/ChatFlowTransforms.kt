@@ -4,6 +4,7 @@ import Dr.x_2
 import Du.w_2
 import Du.y_2
 import Kb.s_2
+import Ks.i_2
 import R3.W0_2
 import R3.Y_2
 import R3.Z_2
@@ -91,7 +92,7 @@ class ChatFlowTransforms(
                 delegate.emit(W0_2(flow, scope.a.b, scope.a.c, s_2(scope, 24)))
             }
             12 -> {
-                val item = (value as Pair<*, *>).second
+                val item = (value as i_2<*, *>).C
                 // A null C is dropped, so downstream never sees null.
                 if (item != null) delegate.emit(item)
             }

@@ -1,7 +1,7 @@
 package app.chat.flow2
 
-import androidx.compose.foundation.interaction.FocusInteraction.Focus as d_2
-import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as e_2
+import E.d_2
+import E.e_2
 import android.os.Build
 import android.util.Log
 import android.webkit.WebView
@@ -110,11 +110,11 @@ class SuspendDispatch(val caseId: Int, val receiver: Any, val payload: Any) : ko
             }
             8 -> {
                 val target = (value as x0.c_2).a
-                val animatable = receiver as androidx.compose.animation.core.Animatable<*, *>
+                val animatable = receiver as z.e_2
                 // Both packed values must be specified (not the unspecified marker) and differ in their low coordinate
-                if (((animatable.value as x0.c_2).a and 0x7fffffff7fffffffL) != 9205357640488583168L &&
+                if (((animatable.d() as x0.c_2).a and 0x7fffffff7fffffffL) != 9205357640488583168L &&
                     (target and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animatable.value as x0.c_2).a and 0xffffffffL).toInt()) !=
+                    Float.fromBits(((animatable.d() as x0.c_2).a and 0xffffffffL).toInt()) !=
                     Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
                     (payload as kotlinx.coroutines.CoroutineScope).launch(block = T.F_2(animatable, target, null))

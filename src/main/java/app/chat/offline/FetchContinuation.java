@@ -1,12 +1,11 @@
 package app.chat.offline;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.jvm.Continuation;
 
 /**
  * Keeps the saved repository for fetch across suspension.
  */
-public final class FetchContinuation extends ContinuationImpl {
+public final class FetchContinuation extends Continuation {
 
     public int label;
 

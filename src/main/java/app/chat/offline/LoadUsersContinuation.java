@@ -2,13 +2,12 @@ package app.chat.offline;
 
 import app.sync.Mutex;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.jvm.Continuation;
 
 /**
  * Holds the locals of loadUsers, including the held mutex, across suspension points.
  */
-public final class LoadUsersContinuation extends ContinuationImpl {
+public final class LoadUsersContinuation extends Continuation {
 
     public int label;
 

@@ -6,22 +6,22 @@ import app.account.UiHelpers;
 
 import app.flow.MutableStateFlow;
 
-import kotlin.Unit;
+import app.lang.Unit;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.jvm.ContinuationImpl;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import java.util.LinkedHashMap;
 
 /**
  * Coroutine body that publishes the repository's current user cache snapshot to its state flow.
  */
-public final class SaveUserCacheLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveUserCacheLambda extends ContinuationImpl implements Function2 {
 
     public final UserRepository repository;
 

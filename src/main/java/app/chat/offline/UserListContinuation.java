@@ -2,13 +2,12 @@ package app.chat.offline;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.jvm.Continuation;
 
 /**
  * Keeps the repository and users list for getUserList across suspension.
  */
-public final class UserListContinuation extends ContinuationImpl {
+public final class UserListContinuation extends Continuation {
 
     public int label;
 

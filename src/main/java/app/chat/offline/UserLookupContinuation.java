@@ -2,14 +2,13 @@ package app.chat.offline;
 
 import io.getstream.chat.android.models.User;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.jvm.Continuation;
 
 /**
  * Keeps the repository and user for lookupUser across suspension so both are still available after
  * the resume.
  */
-public final class UserLookupContinuation extends ContinuationImpl {
+public final class UserLookupContinuation extends Continuation {
 
     public int label;
 

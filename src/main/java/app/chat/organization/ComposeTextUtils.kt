@@ -8,19 +8,10 @@ import app.htmltext.ConnectivityChanged
 import app.messages.ui.AnimationSpecs
 import composables.IndexedRestartLambda
 import dimensions.IconSize
-import androidx.compose.foundation.layout.PaddingValues
+import dimensions.PaddingValues
 import drawing.DrawTarget
 import school2.SchoolLambda
 import java.io.Serializable
-import androidx.compose.ui.materialize
-import androidx.compose.ui.unit.sp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.unit.dp
 
 abstract class ComposeTextUtils {
 
@@ -51,7 +42,7 @@ abstract class ComposeTextUtils {
         fun AutoSizeText(
             text: String,
             fontSizeRange: ConnectivityChanged,
-            modifier: androidx.compose.ui.Modifier?,
+            modifier: r0.s_2?,
             color: Long,
             fontSize: Long,
             fontStyle: m1.k_2?,
@@ -60,19 +51,19 @@ abstract class ComposeTextUtils {
             textAlign: Boolean,
             textDecoration: Int,
             style: a1.Y_2?,
-            composer: androidx.compose.runtime.Composer,
+            composer: e0.k_2,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-1958633759)
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(-1958633759)
             // Each argument adds one of two bits to its 3-bit slot: 4 or 2 for text, 32 or 16 for
             // fontSizeRange, 2048 or 1024 for color, 0x20000000 or 0x10000000 for fontStyle.
             // 0x6db6000 fills the slots that are not checked.
-            val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or
-                    (if (composerImpl.changed(fontSizeRange)) 32 else 16) or
-                    (if (composerImpl.changed(color)) 2048 else 1024) or 0x6db6000 or
-                    (if (composerImpl.changed(fontStyle)) 536870912 else 268435456)
-            val dirty1 = (if (composerImpl.changed(style)) 16384 else 8192) or 0xdb6
+            val dirty = changed or (if (composerImpl.f(text)) 4 else 2) or
+                    (if (composerImpl.f(fontSizeRange)) 32 else 16) or
+                    (if (composerImpl.e(color)) 2048 else 1024) or 0x6db6000 or
+                    (if (composerImpl.f(fontStyle)) 536870912 else 268435456)
+            val dirty1 = (if (composerImpl.f(style)) 16384 else 8192) or 0xdb6
             var resolvedFontSize = fontSize
             var resolvedFontWeight = fontWeight
             var resolvedTextAlign = textAlign
@@ -80,66 +71,66 @@ abstract class ComposeTextUtils {
             // 0x12492493 keeps bits 0, 1, 4, 7 … 28, and 306783378 (0x12492492) is the same set
             // without bit 0. For dirty1, 0x2493 against 9362 needs bit 13 (8192), which is set
             // only when f(style) is false.
-            if ((0x12492493 and dirty) == 306783378 && (dirty1 and 0x2493) == 9362 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((0x12492493 and dirty) == 306783378 && (dirty1 and 0x2493) == 9362 && composerImpl.A()) {
+                composerImpl.T()
             } else {
-                composerImpl.startDefaults()
+                composerImpl.V()
                 // The passed fontSize, fontWeight and textAlign survive only when bit 0 of changed
                 // is set and z() is false. Otherwise the defaults below replace them.
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                    composerImpl.skipToGroupEnd()
+                if ((changed and 1) != 0 && !composerImpl.z()) {
+                    composerImpl.T()
                 } else {
                     // Default values for the text parameters
                     resolvedFontSize = s1.o_2.c
                     resolvedFontWeight = resolvedFontSize
                     resolvedTextAlign = true
                 }
-                composerImpl.endDefaults()
+                composerImpl.q()
                 // Each Z(...) group here is closed by p(false) before the next one opens. Moving a
                 // slot read or write outside its group changes which slot L() returns.
-                composerImpl.startReplaceGroup(-1732671152)
-                var autoFontSizeSlot = composerImpl.rememberedValue()
-                val emptyMarker = androidx.compose.runtime.Composer.Empty
+                composerImpl.Z(-1732671152)
+                var autoFontSizeSlot = composerImpl.L()
+                val emptyMarker = e0.j_2.a
                 if (autoFontSizeSlot === emptyMarker) {
                     // The state is seeded from fontSizeRange.max only when the slot is empty. A
                     // later change to max does not reset it.
                     val startSize = s1.o_2.c(fontSizeRange.max)
-                    val state = androidx.compose.runtime.mutableFloatStateOf(startSize)
-                    composerImpl.updateRememberedValue(state)
+                    val state = e0.g0_2(startSize)
+                    composerImpl.k0(state)
                     autoFontSizeSlot = state
                 }
-                val autoFontSize = autoFontSizeSlot as androidx.compose.runtime.MutableFloatState
+                val autoFontSize = autoFontSizeSlot as e0.g0_2
                 var readyToDrawSlot: Any? = q7.s_2.i(-1732668583, composerImpl, false)
                 if (readyToDrawSlot === emptyMarker) {
-                    readyToDrawSlot = androidx.compose.runtime.mutableStateOf(false)
-                    composerImpl.updateRememberedValue(readyToDrawSlot)
+                    readyToDrawSlot = e0.w_2.u(false)
+                    composerImpl.k0(readyToDrawSlot)
                 }
-                val readyToDraw = readyToDrawSlot as androidx.compose.runtime.MutableState<Any?>
-                composerImpl.endReplaceGroup()
-                val autoFontSizeUnit = autoFontSize.floatValue.sp
-                composerImpl.startReplaceGroup(-1732627431)
-                var drawSlot: Any? = composerImpl.rememberedValue()
+                val readyToDraw = readyToDrawSlot as e0.c0_2
+                composerImpl.p(false)
+                val autoFontSizeUnit = ku.f_2.p(autoFontSize.j(), 4294967296L)
+                composerImpl.Z(-1732627431)
+                var drawSlot: Any? = composerImpl.L()
                 if (drawSlot === emptyMarker) {
                     // Built once. It captures only readyToDraw, which is itself cached, so it
                     // never needs rebuilding.
                     drawSlot = DrawLambda(4, readyToDraw)
-                    composerImpl.updateRememberedValue(drawSlot)
+                    composerImpl.k0(drawSlot)
                 }
-                val drawCallback = drawSlot as Function1<Any?, Any?>
-                composerImpl.endReplaceGroup()
+                val drawCallback = drawSlot as bt.l_2
+                composerImpl.p(false)
                 val drawModifier = androidx.compose.ui.draw.a_2.c(modifier, drawCallback)
-                composerImpl.startReplaceGroup(-1732651846)
+                composerImpl.Z(-1732651846)
                 // The layout callback is recreated when the size range changes
                 val rangeChanged = (dirty and 0x70) == 32
-                var layoutSlot: Any? = composerImpl.rememberedValue()
+                var layoutSlot: Any? = composerImpl.L()
                 if (rangeChanged || layoutSlot === emptyMarker) {
                     // The new lambda still captures the same cached readyToDraw and autoFontSize,
                     // so these survive a range change.
                     layoutSlot = SchoolLambda(fontSizeRange, readyToDraw, autoFontSize, 3)
-                    composerImpl.updateRememberedValue(layoutSlot)
+                    composerImpl.k0(layoutSlot)
                 }
-                val onTextLayout = layoutSlot as Function1<Any?, Any?>
-                composerImpl.endReplaceGroup()
+                val onTextLayout = layoutSlot as bt.l_2
+                composerImpl.p(false)
                 U.H2_2.b(
                     text, drawModifier, color, autoFontSizeUnit, null, resolvedFontSize, fontStyle,
                     resolvedFontWeight, lineHeight, resolvedTextAlign, textDecoration, 0, onTextLayout, style,
@@ -150,13 +141,13 @@ abstract class ComposeTextUtils {
                 )
             }
             // Restart the function on recomposition
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
                 // Receives the resolved values. On the skip path these equal the passed ones.
-                scope.updateScope(AutoSizeTextRestart(
+                scope.d = AutoSizeTextRestart(
                     text, fontSizeRange, modifier, color, resolvedFontSize, fontStyle, resolvedFontWeight,
                     lineHeight, resolvedTextAlign, textDecoration, style, changed
-                ))
+                )
             }
         }
 
@@ -170,46 +161,48 @@ abstract class ComposeTextUtils {
         }
 
         @JvmStatic
-        fun SkeletonPlaceholder(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-2071973928)
+        fun SkeletonPlaceholder(modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
+            val composerImpl = composer as e0.o_2
+            composerImpl.b0(-2071973928)
             // The mask 3 keeps only bits 0 and 1 of changed and the 2 from a false f(modifier).
             // The content is skipped only when bit 1 is set, bit 0 is clear and A() is true.
-            if ((((if (composerImpl.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((((if (composerImpl.f(modifier)) 4 else 2) or changed) and 3) == 2 && composerImpl.A()) {
+                composerImpl.T()
             } else {
                 val shimmerInstance = com.valentinilk.shimmer.a_2.a(
-                    modifier.fillMaxSize(1.0f).padding(horizontal = 48f.dp),
+                    androidx.compose.foundation.layout.a_2.n(
+                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 48f, 0.0f, 2
+                    ),
                     composerImpl,
                     0
                 )
                 // Column holding the placeholder blocks
-                val columnPolicy = G.A_2.a(G.m_2.c, androidx.compose.ui.Alignment.CenterHorizontally, composerImpl, 54)
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materializedModifier = composerImpl.materialize(shimmerInstance)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                val columnPolicy = G.A_2.a(G.m_2.c, r0.d_2.O, composerImpl, 54)
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.l()
+                val materializedModifier = r0.a_2.d(composerImpl, shimmerInstance)
+                val nodeFactory = P0.k_2.b
                 // The node is created with k(nodeFactory) when O is true and reused with n0()
                 // otherwise. Then its policy, locals, key hash and modifier are set. This group is
                 // closed by p(true).
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.k(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.n0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                e0.w_2.B(P0.k_2.f, composerImpl, columnPolicy)
+                e0.w_2.B(P0.k_2.e, composerImpl, localMap)
+                val setCompositeKeyHash = P0.k_2.g
                 // The key hash is written only for a new node or when the stored value differs.
                 // This avoids a write on every recomposition.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
                     q7.s_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-                val base = androidx.compose.ui.Modifier
+                e0.w_2.B(P0.k_2.d, composerImpl, materializedModifier)
+                val base = r0.p_2.b
                 val avatarModifier = kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(
-                    base.size(100f.dp), O.g_2.a
+                    androidx.compose.foundation.layout.c_2.m(base, 100f), O.g_2.a
                 )
                 val placeholderColor = AnimationSpecs.placeholderColor
                 G.t_2.a(androidx.compose.foundation.a_2.b(avatarModifier, placeholderColor, y0.m_2.a), composerImpl, 0)
@@ -221,27 +214,44 @@ abstract class ComposeTextUtils {
                 val lineHeight = 20f
                 val sectionSpacing = 32f
                 val rowHeight = 60f
-                val titleModifier = (base.padding(top = 16f.dp).width(blockWidth.dp)).height(titleHeight.dp)
+                val titleModifier = androidx.compose.foundation.layout.c_2.f(
+                    androidx.compose.foundation.layout.c_2.q(
+                        androidx.compose.foundation.layout.a_2.p(base, 0.0f, 16f, 0.0f, 0.0f, 13), blockWidth
+                    ),
+                    titleHeight
+                )
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(titleModifier, placeholderColor, O.g_2.a(largeCorner)),
                     composerImpl, 0
                 )
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
-                        (base.padding(top = mediumSpacing.dp).width(200f.dp)).height(titleHeight.dp),
+                        androidx.compose.foundation.layout.c_2.f(
+                            androidx.compose.foundation.layout.c_2.q(
+                                androidx.compose.foundation.layout.a_2.p(base, 0.0f, mediumSpacing, 0.0f, 0.0f, 13), 200f
+                            ),
+                            titleHeight
+                        ),
                         placeholderColor, O.g_2.a(largeCorner)
                     ),
                     composerImpl, 0
                 )
-                val subtitleModifier = base.padding(top = smallSpacing.dp).width(blockWidth.dp)
+                val subtitleModifier = androidx.compose.foundation.layout.c_2.q(
+                    androidx.compose.foundation.layout.a_2.p(base, 0.0f, smallSpacing, 0.0f, 0.0f, 13), blockWidth
+                )
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
-                        subtitleModifier.height(lineHeight.dp),
+                        androidx.compose.foundation.layout.c_2.f(subtitleModifier, lineHeight),
                         placeholderColor, O.g_2.a(largeCorner)
                     ),
                     composerImpl, 0
                 )
-                val buttonModifier = (base.padding(top = sectionSpacing.dp).width(blockWidth.dp)).height(35f.dp)
+                val buttonModifier = androidx.compose.foundation.layout.c_2.f(
+                    androidx.compose.foundation.layout.c_2.q(
+                        androidx.compose.foundation.layout.a_2.p(base, 0.0f, sectionSpacing, 0.0f, 0.0f, 13), blockWidth
+                    ),
+                    35f
+                )
                 // The same 50f corner is used on all four corners of the button block.
                 val halfCorner = O.e_2(50f)
                 G.t_2.a(
@@ -250,8 +260,13 @@ abstract class ComposeTextUtils {
                     ),
                     composerImpl, 0
                 )
-                val headerModifier = (base.padding(top = sectionSpacing.dp).width(blockWidth.dp)).height(lineHeight.dp)
-                val alignment = androidx.compose.ui.Alignment.Start
+                val headerModifier = androidx.compose.foundation.layout.c_2.f(
+                    androidx.compose.foundation.layout.c_2.q(
+                        androidx.compose.foundation.layout.a_2.p(base, 0.0f, sectionSpacing, 0.0f, 0.0f, 13), blockWidth
+                    ),
+                    lineHeight
+                )
+                val alignment = r0.d_2.N
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
                         headerModifier.e(HorizontalAlignElement(alignment)), placeholderColor, O.g_2.a(smallSpacing)
@@ -260,10 +275,12 @@ abstract class ComposeTextUtils {
                 )
                 // Full-width rows, each 60 high, with 12 before the first row of a group and 4
                 // between rows.
-                val firstRowModifier = base.padding(top = mediumSpacing.dp).fillMaxWidth(1.0f)
+                val firstRowModifier = androidx.compose.foundation.layout.c_2.e(
+                    androidx.compose.foundation.layout.a_2.p(base, 0.0f, mediumSpacing, 0.0f, 0.0f, 13), 1.0f
+                )
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
-                        firstRowModifier.height(rowHeight.dp)
+                        androidx.compose.foundation.layout.c_2.f(firstRowModifier, rowHeight)
                             .e(HorizontalAlignElement(alignment)),
                         placeholderColor, O.g_2.a(smallSpacing)
                     ),
@@ -271,60 +288,91 @@ abstract class ComposeTextUtils {
                 )
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
-                        (base.padding(top = smallSpacing.dp).fillMaxWidth(1.0f)).height(rowHeight.dp).e(HorizontalAlignElement(alignment)),
+                        androidx.compose.foundation.layout.c_2.f(
+                            androidx.compose.foundation.layout.c_2.e(
+                                androidx.compose.foundation.layout.a_2.p(base, 0.0f, smallSpacing, 0.0f, 0.0f, 13), 1.0f
+                            ),
+                            rowHeight
+                        ).e(HorizontalAlignElement(alignment)),
                         placeholderColor, O.g_2.a(smallSpacing)
                     ),
                     composerImpl, 0
                 )
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
-                        (base.padding(top = smallSpacing.dp).fillMaxWidth(1.0f)).height(rowHeight.dp).e(HorizontalAlignElement(alignment)),
+                        androidx.compose.foundation.layout.c_2.f(
+                            androidx.compose.foundation.layout.c_2.e(
+                                androidx.compose.foundation.layout.a_2.p(base, 0.0f, smallSpacing, 0.0f, 0.0f, 13), 1.0f
+                            ),
+                            rowHeight
+                        ).e(HorizontalAlignElement(alignment)),
                         placeholderColor, O.g_2.a(smallSpacing)
                     ),
                     composerImpl, 0
                 )
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
-                        (base.padding(top = sectionSpacing.dp).width(blockWidth.dp)).height(lineHeight.dp).e(HorizontalAlignElement(alignment)),
+                        androidx.compose.foundation.layout.c_2.f(
+                            androidx.compose.foundation.layout.c_2.q(
+                                androidx.compose.foundation.layout.a_2.p(base, 0.0f, sectionSpacing, 0.0f, 0.0f, 13),
+                                blockWidth
+                            ),
+                            lineHeight
+                        ).e(HorizontalAlignElement(alignment)),
                         placeholderColor, O.g_2.a(smallSpacing)
                     ),
                     composerImpl, 0
                 )
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
-                        (base.padding(top = mediumSpacing.dp).fillMaxWidth(1.0f)).height(rowHeight.dp).e(HorizontalAlignElement(alignment)),
+                        androidx.compose.foundation.layout.c_2.f(
+                            androidx.compose.foundation.layout.c_2.e(
+                                androidx.compose.foundation.layout.a_2.p(base, 0.0f, mediumSpacing, 0.0f, 0.0f, 13), 1.0f
+                            ),
+                            rowHeight
+                        ).e(HorizontalAlignElement(alignment)),
                         placeholderColor, O.g_2.a(smallSpacing)
                     ),
                     composerImpl, 0
                 )
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
-                        (base.padding(top = smallSpacing.dp).fillMaxWidth(1.0f)).height(rowHeight.dp).e(HorizontalAlignElement(alignment)),
+                        androidx.compose.foundation.layout.c_2.f(
+                            androidx.compose.foundation.layout.c_2.e(
+                                androidx.compose.foundation.layout.a_2.p(base, 0.0f, smallSpacing, 0.0f, 0.0f, 13), 1.0f
+                            ),
+                            rowHeight
+                        ).e(HorizontalAlignElement(alignment)),
                         placeholderColor, O.g_2.a(smallSpacing)
                     ),
                     composerImpl, 0
                 )
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
-                        (base.padding(top = smallSpacing.dp).fillMaxWidth(1.0f)).height(rowHeight.dp).e(HorizontalAlignElement(alignment)),
+                        androidx.compose.foundation.layout.c_2.f(
+                            androidx.compose.foundation.layout.c_2.e(
+                                androidx.compose.foundation.layout.a_2.p(base, 0.0f, smallSpacing, 0.0f, 0.0f, 13), 1.0f
+                            ),
+                            rowHeight
+                        ).e(HorizontalAlignElement(alignment)),
                         placeholderColor, O.g_2.a(smallSpacing)
                     ),
                     composerImpl, 0
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
             // Restart the function on recomposition
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.t()
             if (scope != null) {
-                scope.updateScope(IndexedRestartLambda(changed, 28, modifier))
+                scope.d = IndexedRestartLambda(changed, 28, modifier)
             }
         }
 
         @JvmStatic
-        fun androidx.compose.ui.Modifier.clickableNoRipple(
-            onClick: Function0<Any?>,
+        fun r0.s_2.clickableNoRipple(
+            onClick: bt.a_2,
             flags: Int
-        ): androidx.compose.ui.Modifier {
+        ): r0.s_2 {
             // Only bit 0 of flags is read. DEFAULT_FLAGS (0) passes false.
             val keepRipple = (flags and 1) != 0
             return androidx.compose.foundation.d_2.b(
@@ -345,46 +393,56 @@ abstract class ComposeTextUtils {
         }
 
         @JvmStatic
-        fun androidx.compose.ui.Modifier.applyPadding(padding: PaddingValues): androidx.compose.ui.Modifier {
+        fun r0.s_2.applyPadding(padding: PaddingValues): r0.s_2 {
             // Forwards start, top, end and bottom in that order. Swapping start and end would
             // mirror the padding.
-            return this.padding(padding.start.dp, padding.top.dp, padding.end.dp, padding.bottom.dp)
+            return androidx.compose.foundation.layout.a_2.o(
+                this,
+                padding.start,
+                padding.top,
+                padding.end,
+                padding.bottom
+            )
         }
 
         @JvmStatic
-        fun androidx.compose.ui.Modifier.applySize(size: IconSize): androidx.compose.ui.Modifier {
+        fun r0.s_2.applySize(size: IconSize): r0.s_2 {
             // Order matters. The infinity branches come first, so width = ∞ with height = NaN
             // takes the second branch and uses the NaN height. Both ∞ fills in both directions.
             return when {
                 s1.f_2.a(size.width, Float.POSITIVE_INFINITY) &&
                         s1.f_2.a(size.height, Float.POSITIVE_INFINITY) -> {
-                    this.fillMaxSize(1f)
+                    androidx.compose.foundation.layout.c_2.c(this, 1f)
                 }
 
                 // An infinite width fills the available width via e(this, 1f) and keeps the fixed
                 // height.
                 s1.f_2.a(size.width, Float.POSITIVE_INFINITY) -> {
-                    this.fillMaxWidth(1f).height(size.height.dp)
+                    androidx.compose.foundation.layout.c_2.f(
+                        androidx.compose.foundation.layout.c_2.e(this, 1f), size.height
+                    )
                 }
 
                 s1.f_2.a(size.height, Float.POSITIVE_INFINITY) -> {
-                    this.fillMaxSize(1f).width(size.width.dp)
+                    androidx.compose.foundation.layout.c_2.q(
+                        androidx.compose.foundation.layout.c_2.c(this, 1f), size.width
+                    )
                 }
 
                 // A NaN width leaves the width unconstrained and sets only the height. A NaN
                 // height does the reverse below.
                 s1.f_2.a(size.width, Float.NaN) -> {
-                    this.height(size.height.dp)
+                    androidx.compose.foundation.layout.c_2.f(this, size.height)
                 }
 
                 s1.f_2.a(size.height, Float.NaN) -> {
-                    this.width(size.width.dp)
+                    androidx.compose.foundation.layout.c_2.q(this, size.width)
                 }
 
                 else -> {
                     // Reached only when neither dimension matched ∞ or NaN, so both values are
                     // applied as given.
-                    this.size(size.width.dp, size.height.dp)
+                    androidx.compose.foundation.layout.c_2.n(this, size.width, size.height)
                 }
             }
         }

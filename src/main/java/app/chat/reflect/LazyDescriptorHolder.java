@@ -2,7 +2,7 @@ package app.chat.reflect;
 
 import descriptors.ModuleDescriptor;
 
-import kotlin.Lazy;
+import core.Lazy;
 
 import support.LazyImplementations;
 

@@ -1,6 +1,6 @@
 package app.chat.reflect;
 
-import kotlin.LazyThreadSafetyMode;
+import core.LazyThreadSafetyMode;
 
 import support.LazyImplementations;
 

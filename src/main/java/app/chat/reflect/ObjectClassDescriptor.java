@@ -26,7 +26,7 @@ import model.Visibilities;
 
 import model.Visibility;
 
-import kotlin.collections.CollectionsKt;
+import collections.ListUtils;
 
 import impl.ClassDescriptorImpl;
 
@@ -64,7 +64,7 @@ public abstract class ObjectClassDescriptor {
         }
         classDescriptorImpl.visibility = visibility;
         // T is the only type parameter, at index 0, with no annotations.
-        List typeParameters = CollectionsKt.listOf(TypeParameterFactory.create(classDescriptorImpl, Variance.IN_VARIANCE, Name.identifier("T"), 0, annotationsEmpty));
+        List typeParameters = ListUtils.listOf(TypeParameterFactory.create(classDescriptorImpl, Variance.IN_VARIANCE, Name.identifier("T"), 0, annotationsEmpty));
         if (typeParameters == null) {
             ClassDescriptorImpl.$$$reportNull$$$0(14);
             throw null;

@@ -4,9 +4,8 @@
  */
 package app.chat.state;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Ss.ContinuationImpl;
 import Y9.CaseDispatchCollector;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a suspending call on {@link CaseDispatchCollector}.
@@ -28,7 +27,7 @@ public final class InitializationContinuation extends ContinuationImpl {
      * @param userId The owner whose call is resumed.
      * @param completion continuation.
      */
-    public InitializationContinuation(CaseDispatchCollector userId, Continuation completion) {
+    public InitializationContinuation(CaseDispatchCollector userId, Qs.Continuation completion) {
         super(completion);
         // The userId parameter holds the owning collector, whose invoke is re-entered on
         // resumption.

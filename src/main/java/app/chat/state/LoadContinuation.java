@@ -4,9 +4,8 @@
  */
 package app.chat.state;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Ss.ContinuationImpl;
 import app.chat.helpers.ChatUtils;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for {@code ChatUtils.loadMessagesAroundId}.
@@ -22,7 +21,7 @@ public final class LoadContinuation extends ContinuationImpl {
     /** The labelBits. */
     public int labelBits;
 
-    public LoadContinuation(Continuation completion) {
+    public LoadContinuation(Qs.Continuation completion) {
         super(completion);
     }
 

@@ -5,8 +5,7 @@
 package app.chat.state;
 
 import E.SuspendDispatch;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import Ss.ContinuationImpl;
 
 /**
  * Continuation for a suspending call on {@link SuspendDispatch}.
@@ -28,7 +27,7 @@ public final class PollContinuation extends ContinuationImpl {
      * @param owner The owner whose call is resumed.
      * @param qs    The completion continuation.
      */
-    public PollContinuation(SuspendDispatch owner, Continuation qs) {
+    public PollContinuation(SuspendDispatch owner, Qs.Continuation qs) {
         super(qs);
         this.owner = owner;
     }

@@ -4,9 +4,8 @@
  */
 package app.chat.state;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Ss.ContinuationImpl;
 import Y9.CaseDispatchCollector;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a suspending call on {@link CaseDispatchCollector}.
@@ -28,7 +27,7 @@ public final class UserIdContinuation extends ContinuationImpl {
      * @param owner The owner whose call is resumed.
      * @param qs    The completion continuation.
      */
-    public UserIdContinuation(CaseDispatchCollector owner, Continuation qs) {
+    public UserIdContinuation(CaseDispatchCollector owner, Qs.Continuation qs) {
         super(qs);
         this.owner = owner;
     }

@@ -49,13 +49,13 @@ class ChatValueMapper(private val id: Int) : (Any?) -> Any? {
                 value as String
                 Unit
             }
-            3 -> kotlinx.coroutines.Job(value as kotlinx.coroutines.Job)
+            3 -> Au.n0_2(value as Au.m0_2)
             4 -> {
-                value as androidx.compose.ui.text.AnnotatedString.Builder
+                value as a1.d_2
                 Unit
             }
             5 -> {
-                value as androidx.compose.ui.text.AnnotatedString.Builder
+                value as a1.d_2
                 Unit
             }
             6 -> (value as ValueHolder).value

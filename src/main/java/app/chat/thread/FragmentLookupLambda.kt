@@ -104,7 +104,7 @@ class FragmentLookupLambda(
                     "before getting the instance. " +
                     "SDK instance was requested from:\n%s",
                 receiver as String,
-                (throwable.stackTraceToString()).lines().drop(1).joinToString("\n"),
+                Ls.z_2.f2(Ls.z_2.R1(1, qu.q_2.F(Av.h_2.V(throwable))), "\n", null, null, null, null, 62),
             )
         }
         11 -> {
@@ -164,7 +164,7 @@ class FragmentLookupLambda(
         }
         // Indices 17 and 22 run only for their side effect, so invoke returns Unit for them.
         17 -> {
-            (receiver as v0.c_2).S.invoke(source as androidx.compose.ui.draw.CacheDrawScope)
+            (receiver as v0.c_2).S.invoke(source as v0.d_2)
             Unit
         }
         18 -> {

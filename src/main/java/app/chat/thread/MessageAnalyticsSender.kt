@@ -33,7 +33,7 @@ internal class MessageAnalyticsSender(
         val chatName = uiState.value.chatName
         val threadName: String =
             kotlin.run {
-                message.chatThreadId.substringAfterLast(":", message.chatThreadId)
+                qu.q_2.b0(message.chatThreadId, ":", message.chatThreadId)
             }
         val attachmentCount = ChatUtils.orZero(mappedAttachments.size)
         val participantsCount = viewModel.selectedThread.value?.totalParticipants

@@ -45,10 +45,10 @@ internal suspend fun MessagesListFragment.updateSubtitle(it: String, binding: Li
     )
 
     val properties = buildMap {
-        put("room_id", params.roomId.substringAfterLast(":", params.roomId))
+        put("room_id", qu.q_2.b0(params.roomId, ":", params.roomId))
         // building_id is added only when non-empty, while room_id is always sent.
         if (params.roomOrgId.isNotEmpty()) {
-            put("building_id", params.roomOrgId.substringAfterLast(":", params.roomOrgId))
+            put("building_id", qu.q_2.b0(params.roomOrgId, ":", params.roomOrgId))
         }
     }
 

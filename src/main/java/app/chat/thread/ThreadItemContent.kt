@@ -11,8 +11,9 @@ import app.chat.callbacks.ItemClickLambda
 import app.chat.members.MemberSelectionList
 import app.chat.models.MessageGroup
 import app.chat3.Ward2
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer
+import e0.c0_2
+import e0.j_2
+import e0.o_2
 import g1.w_2
 import kotlin.jvm.internal.Lambda
 
@@ -21,7 +22,7 @@ class ThreadItemContent(
         private val selectedItem : ParticipantClassSelectorState ,
         private val expansionState : Ward2 ,
         private val onToggle : Function3<*, *, *, *> ,
-        private val searchQuery : MutableState<w_2>
+        private val searchQuery : c0_2<w_2>
 ) : Lambda<Any>(4) ,
         Function4<Any?, Any?, Any?, Any?, Any>
 {
@@ -36,23 +37,23 @@ class ThreadItemContent(
       // another type, so callers must keep the order scope, index, composer, flags.
       val itemIndex  = p1 as a_2
       val index : Int           = p2 as Int
-      val c : Composer               = p3 as Composer
+      val c : o_2               = p3 as o_2
       val flags : Int           = p4 as Int
       var x2                    = flags
       // Compose change flags for the item scope and the index
       if (flags and 0b110 == 0) {
-         val i2 = if (c.changed(itemIndex)) 4 else 2
+         val i2 = if (c.f(itemIndex)) 4 else 2
          x2 = x2 or i2
       }
       if (flags and 0b110_000 == 0) {
-         val i3 = if (c.changed(index)) 32 else 16
+         val i3 = if (c.d(index)) 32 else 16
          x2 = x2 or i3
       }
       // Worked example: flags 0 with c.f and c.d both false gives x2 = 2 or 16 = 18, and 18 and
       // 147 is 18, not 146, so the second argument is true.
-      if (c.shouldExecute(x2 and 0b1001_0011 != 146, x2 and 1)) {
+      if (c.Q(x2 and 1 , x2 and 0b1001_0011 != 146)) {
          val group       = groups[index]
-         c.startReplaceGroup(2_142_470_508)
+         c.Z(2_142_470_508)
          val searchQuery = searchQuery
          // A blank query keeps every message; otherwise displayName must contain the query text
          // ignoring case, so "ann" keeps "Joanna".
@@ -66,12 +67,12 @@ class ThreadItemContent(
          } else {
             group.items
          }
-         c.startReplaceGroup(-762_160_633)
+         c.Z(-762_160_633)
          // Only an empty source group skips the list; a query that filters out every message still
          // draws MemberSelectionList with an empty participants list.
          if (group.items.isEmpty()) {
-            c.endReplaceGroup()
-            c.endReplaceGroup()
+            c.p(false)
+            c.p(false)
          } else {
             // Selected when class room and ward match, or when nothing is selected yet
             val isSelected = if (selectedItem.selectedClassRoomId == group.classRoomId && selectedItem.selectedWardId == expansionState.userId) {
@@ -84,20 +85,20 @@ class ThreadItemContent(
 
                false
             }
-            c.startReplaceGroup(-762_128_573)
-            @Suppress("All") val changed = c.changed(onToggle) or
-                                           c.changedInstance(group) or
-                                           c.changedInstance(expansionState)
+            c.Z(-762_128_573)
+            @Suppress("All") val changed = c.f(onToggle) or
+                                           c.h(group) or
+                                           c.h(expansionState)
 
-            var rememberedValue = c.rememberedValue()
+            var rememberedValue = c.L()
             // Rebuilt when c.f(onToggle), c.h(group) or c.h(expansionState) reports a change, or
             // when c.L() returns j_2.a; otherwise the earlier ItemClickLambda is passed on
             // unchanged.
-            if (changed || rememberedValue == androidx.compose.runtime.Composer.Empty) {
+            if (changed || rememberedValue == j_2.a) {
                rememberedValue = ItemClickLambda(onToggle , group , expansionState)
-               c.updateRememberedValue(rememberedValue)
+               c.k0(rememberedValue)
             }
-            c.endReplaceGroup()
+            c.p(false)
             MemberSelectionList(
                     label = group.name ,
                     participants = filteredItems ,
@@ -110,11 +111,11 @@ class ThreadItemContent(
                     changed = 0b00_0000 ,
                     defaultsChanged = 0b00_1000
             )
-            c.endReplaceGroup()
-            c.endReplaceGroup()
+            c.p(false)
+            c.p(false)
          }
       } else {
-         c.skipToGroupEnd()
+         c.T()
       }
       return Unit
    }

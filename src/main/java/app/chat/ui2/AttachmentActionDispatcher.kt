@@ -37,7 +37,7 @@ import app.preview.ShowInChatAction
 import app.rows.RowComposables
 import app.runtime.ComposeFlags
 import app.runtime.StateHolder
-import androidx.compose.runtime.Composer
+import app.runtime.UiComposer
 import app.shapes.OutlineShape
 import app.sheets.SheetController
 import app.sheets.SheetSettings
@@ -193,11 +193,11 @@ class AttachmentActionDispatcher(
                 }
             }
             1 -> {
-                val composer = input as Composer
+                val composer = input as UiComposer
                 // Each branch passes its own constant to ComposeFlags.normalize, and that value
                 // belongs to the callee it is paired with. If a branch is moved or its callee is
                 // swapped, keep the constant with the call.
-                val flags = androidx.compose.runtime.updateChangedFlags(1)
+                val flags = ComposeFlags.normalize(1)
                 n0_2.e(
                     first as List<*>,
                     second as User,
@@ -209,8 +209,8 @@ class AttachmentActionDispatcher(
                 )
             }
             2 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(24577)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(24577)
                 ActionDialogs.actionDialog(
                     first as () -> Unit,
                     second as () -> Unit,
@@ -222,8 +222,8 @@ class AttachmentActionDispatcher(
                 )
             }
             3 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(9)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(9)
                 ListComposables.selectableList(
                     first as List<*>,
                     second as (Any?) -> Unit,
@@ -235,8 +235,8 @@ class AttachmentActionDispatcher(
                 )
             }
             4 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(24577)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(24577)
                 LayoutComposables.confirmationLayout(
                     first as () -> Unit,
                     second as () -> Unit,
@@ -248,8 +248,8 @@ class AttachmentActionDispatcher(
                 )
             }
             5 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(433)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(433)
                 LayoutComposables.titledLayout(
                     first as () -> Unit,
                     second as ContentBlock,
@@ -261,8 +261,8 @@ class AttachmentActionDispatcher(
                 )
             }
             6 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(32769)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(32769)
                 d_2.j(
                     first as () -> Unit,
                     second as (Any?) -> Unit,
@@ -274,8 +274,8 @@ class AttachmentActionDispatcher(
                 )
             }
             7 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(32769)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(32769)
                 w1_2.e(
                     first as String,
                     second as () -> Unit,
@@ -287,8 +287,8 @@ class AttachmentActionDispatcher(
                 )
             }
             8 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(1)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(1)
                 AttachmentComposables.attachmentItem(
                     first as () -> Unit,
                     second as BranelorAttachment,
@@ -300,8 +300,8 @@ class AttachmentActionDispatcher(
                 )
             }
             9 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(1)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(1)
                 AttachmentListComposables.attachmentList(
                     first as () -> Unit,
                     second as Array<BranelorAttachment>,
@@ -313,8 +313,8 @@ class AttachmentActionDispatcher(
                 )
             }
             10 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(1)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(1)
                 ListComposables.selectionRow(
                     first as () -> Unit,
                     second as (Any?) -> Unit,
@@ -326,8 +326,8 @@ class AttachmentActionDispatcher(
                 )
             }
             11 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(1)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(1)
                 PickerComposables.picker(
                     first as () -> Unit,
                     second as (Any?) -> Unit,
@@ -339,8 +339,8 @@ class AttachmentActionDispatcher(
                 )
             }
             12 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(1)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(1)
                 BannerComposables.banner(
                     first as String,
                     second as String,
@@ -352,8 +352,8 @@ class AttachmentActionDispatcher(
                 )
             }
             13 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(24961)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(24961)
                 PanelComposables.bottomPanel(
                     first as SheetController,
                     second as SheetSettings,
@@ -365,8 +365,8 @@ class AttachmentActionDispatcher(
                 )
             }
             14 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(3073)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(3073)
                 RowComposables.labeledRow(
                     first as () -> Unit,
                     second as String,
@@ -378,8 +378,8 @@ class AttachmentActionDispatcher(
                 )
             }
             15 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(1)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(1)
                 TabComposables.tabbedPanel(
                     first as List<*>,
                     second as Map<*, *>,
@@ -391,8 +391,8 @@ class AttachmentActionDispatcher(
                 )
             }
             16 -> {
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(24577)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(24577)
                 CardComposables.titledCard(
                     first as String,
                     second as ComponentModifier,
@@ -406,8 +406,8 @@ class AttachmentActionDispatcher(
             else -> {
                 // Any kind not listed above, including negative values and values above 16, falls
                 // through to textInput.
-                val composer = input as Composer
-                val flags = androidx.compose.runtime.updateChangedFlags(439)
+                val composer = input as UiComposer
+                val flags = ComposeFlags.normalize(439)
                 InputComposables.textInput(
                     first as (Any?) -> Unit,
                     second as ComponentModifier,

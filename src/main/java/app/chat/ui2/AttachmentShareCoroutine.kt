@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 /*
  * A suspending block that shares one attachment from the gallery activity, written as a state
  * machine in invokeSuspend. invoke builds a fresh instance through create, so each run starts in
@@ -8,29 +7,30 @@
  */
 package app.chat.ui2
 
+import Id.Y1_2
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity
 import io.getstream.chat.android.models.Attachment
 
 class AttachmentShareCoroutine(
     val activity: MediaGalleryPreviewActivity,
     val attachment: Attachment,
-    completion: kotlin.coroutines.Continuation<Any?>?,
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), (Any?, Any?) -> Any? {
+    completion: Qs.c_2?,
+) : Ss.j_2(2, completion), (Any?, Any?) -> Any? {
     var state = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
-        return AttachmentShareCoroutine(activity, attachment, completion as kotlin.coroutines.Continuation<Any?>)
+    override fun create(value: Any?, completion: Qs.c_2?): Qs.c_2 {
+        return AttachmentShareCoroutine(activity, attachment, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as AttachmentShareCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as Au.F_2, p2 as Qs.c_2) as AttachmentShareCoroutine).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(previous: Result<Any?>): Any? {
-        val suspendResult = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+    override fun invokeSuspend(previous: Any?): Any? {
+        val suspendResult = Rs.a_2.COROUTINE_SUSPENDED
         when (state) {
             0 -> {
-                previous.getOrThrow()
+                Y1_2.S(previous)
                 activity.I().i(true)
 
                 val attachmentType = attachment.type
@@ -53,10 +53,10 @@ class AttachmentShareCoroutine(
                 }
             }
             1 -> {
-                previous.getOrThrow()
+                Y1_2.S(previous)
             }
             2 -> {
-                previous.getOrThrow()
+                Y1_2.S(previous)
             }
 
             else -> {

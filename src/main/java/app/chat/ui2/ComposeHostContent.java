@@ -6,10 +6,8 @@
 package app.chat.ui2;
 
 import app.chat.compose.ChatComposables;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
-public final /* synthetic */ class ComposeHostContent implements Function2 {
+public final /* synthetic */ class ComposeHostContent implements bt.p_2 {
     public final /* synthetic */ int $$changed;
     public final  int count;
     public final  int index;
@@ -22,8 +20,8 @@ public final /* synthetic */ class ComposeHostContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ChatComposables.PageCounter(this.index, this.count, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return Unit.INSTANCE;
+        e0.k_2 composer = (e0.k_2) obj;
+        ChatComposables.PageCounter(this.index, this.count, composer, e0.w_2.G(this.$$changed | 1));
+        return Ks.z_2.a;
     }
 }

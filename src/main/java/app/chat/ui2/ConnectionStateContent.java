@@ -7,14 +7,11 @@ package app.chat.ui2;
 
 import app.chat.compose.ChatComposables;
 import app.chat.ui8.ToolbarContent;
-import androidx.compose.ui.Modifier;
+import app.compose.ui.Modifier2;
 
 import io.getstream.chat.android.models.ConnectionState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
-public final /* synthetic */ class ConnectionStateContent implements Function2 {
+public final /* synthetic */ class ConnectionStateContent implements bt.p_2 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int $$default;
@@ -24,10 +21,10 @@ public final /* synthetic */ class ConnectionStateContent implements Function2 {
      */
     public final  Object value;
     public final  boolean enabled;
-    public final  Function0 onAction;
-    public final  Modifier modifier;
+    public final  bt.a_2 onAction;
+    public final  Modifier2 modifier;
 
-    public /* synthetic */ ConnectionStateContent(ConnectionState connectionState, boolean enabled, Function0 onAction, Modifier modifier, int changed, int defaultFlags) {
+    public /* synthetic */ ConnectionStateContent(ConnectionState connectionState, boolean enabled, bt.a_2 onAction, Modifier2 modifier, int changed, int defaultFlags) {
         this.$r8$classId = 0;
         this.value = connectionState;
         this.enabled = enabled;
@@ -41,7 +38,7 @@ public final /* synthetic */ class ConnectionStateContent implements Function2 {
      * The parameter order mirrors renderToolbar's argument order, which differs from that of the
      * id 0 constructor.
      */
-    public /* synthetic */ ConnectionStateContent(Function0 onAction, Modifier modifier, boolean enabled, androidx.compose.runtime.internal.ComposableLambda composableLambda, int changed, int defaultFlags) {
+    public /* synthetic */ ConnectionStateContent(bt.a_2 onAction, Modifier2 modifier, boolean enabled, m0.b_2 composableLambda, int changed, int defaultFlags) {
         this.$r8$classId = 1;
         this.onAction = onAction;
         this.modifier = modifier;
@@ -55,15 +52,15 @@ public final /* synthetic */ class ConnectionStateContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                ChatComposables.ConnectionStatusIcon((ConnectionState) this.value, this.enabled, this.onAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
-                return Unit.INSTANCE;
+                e0.k_2 composer = (e0.k_2) obj;
+                ChatComposables.ConnectionStatusIcon((ConnectionState) this.value, this.enabled, this.onAction, this.modifier, composer, e0.w_2.G(this.$$changed | 1), this.$$default);
+                return Ks.z_2.a;
             // Reached only with id 1. It sets the change word's low bit and forwards $$default
             // just as case 0 does.
             default:
-                androidx.compose.runtime.Composer toolbarComposer = (androidx.compose.runtime.Composer) obj;
-                ToolbarContent.renderToolbar(this.onAction, this.modifier, this.enabled, (androidx.compose.runtime.internal.ComposableLambda) this.value, toolbarComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
-                return Unit.INSTANCE;
+                e0.k_2 toolbarComposer = (e0.k_2) obj;
+                ToolbarContent.renderToolbar(this.onAction, this.modifier, this.enabled, (m0.b_2) this.value, toolbarComposer, e0.w_2.G(this.$$changed | 1), this.$$default);
+                return Ks.z_2.a;
         }
     }
 }

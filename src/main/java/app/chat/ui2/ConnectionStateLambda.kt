@@ -12,6 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.chat.compose.ChatComposables
 import app.compose.content.ComposableContent
 import app.compose.nodes.NodeUpdates
+import app.layout.BoxPolicies
 import app.layout.ModifierSizeKt
 import app.tabs.TabRowState
 import app.htmltext.TabWidthUpdater
@@ -120,7 +121,7 @@ class ConnectionStateLambda private constructor(
                 composer.endReplaceableGroup()
                 val mod = Modifier.onGloballyPositioned(lambda as Function1<LayoutCoordinates, Unit>)
                 // Emit a layout node that wraps the tab content
-                val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(mod)

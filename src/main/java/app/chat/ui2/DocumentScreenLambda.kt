@@ -7,7 +7,7 @@ import app.actions.MessagesComposeLambda
 import app.actions.ScopedCallbackLambda
 import app.actions.StateSetterLambda
 import app.actions.ValueCallbackLambda
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import app.animation.VisibilityScope
 import app.answers.FormStatus
 import app.assignment.listeners.ListenerHelpers
 import app.callbacks.TextChangeLambda
@@ -23,7 +23,7 @@ import app.common.CountLabels
 import app.common.Palette
 import app.compose.GroupChecks
 import app.dismiss.DismissLambda
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import app.dispatch.TaskScope
 import app.documents.model.DocumentType
 import app.documents.ui.DocumentsState
 import app.documents.ui.Function1Holder
@@ -42,15 +42,18 @@ import app.icons.ExpandIconLambda
 import app.images.ImageContentKt
 import app.images.Indicators
 import app.lambdas.ComposableBlocks
-import androidx.compose.foundation.layout.ColumnScope as ColumnBlockScope
+import app.layout.BoxPolicies
+import app.layout.ColumnBlockScope
+import app.layout.ColumnPolicies
 import app.layout.FixedInsets
 import app.layout.Gaps
-import androidx.compose.foundation.layout.PaddingValues as InsetValues
-import androidx.compose.foundation.layout.RowScope as RowBlockScope
+import app.layout.InsetValues
+import app.layout.RowBlockScope
+import app.layout.RowPolicies
 import app.layout.Spacing
 import app.material.ButtonStyles
 import app.material.Buttons
-import androidx.compose.material3.ExposedDropdownMenuBoxScope as DropdownBoxScope
+import app.material.DropdownBoxScope
 import app.material.SheetHandle
 import app.material.Sheets
 import app.material.TextFields
@@ -65,17 +68,20 @@ import app.refresh.RefreshLambda
 import app.runtime.ComposeOps
 import app.runtime.ObservedState
 import app.runtime.Slots
-import androidx.compose.runtime.Composer
+import app.runtime.UiComposer
+import app.runtime.UiComposerImpl
 import app.runtime.ValueState
 import app.shapes.ShapeFactory
 import app.shared.utils.ComposerMenuStyle
 import app.sheetactions.HideSheetLambda
 import app.sheets.SheetButtons
 import app.strings.TextChecks
-import androidx.compose.ui.text.input.TextFieldValue as FieldText
+import app.text.FieldText
 import app.theme.Typography
 import app.threads.ThreadHandler
 import app.ui.Alignments
+import app.ui.EmptyModifier
+import app.ui.Modifiers
 import app.ui2.ColorSchemeLocals
 import app.ui2.ColorSchemeValues
 import chat.model.ChatColorPalette
@@ -85,13 +91,6 @@ import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import result.ResultHelpers
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.materialize
 
 /**
  * Composable content shared by several screens. [kind] selects the branch of [invoke];
@@ -160,7 +159,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val modifier = androidx.compose.ui.Modifier
+        val modifier = EmptyModifier.instance
         // Sentinel returned by rememberedValue when the current slot holds nothing yet. Every
         // remembered callback below is rebuilt when this sentinel comes back or when one of its
         // checked inputs changed, and it is kept otherwise.
@@ -168,16 +167,16 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val visibilityScope = receiver as VisibilityScope
-                val composer = composerArg as Composer
+                val composer = composerArg as UiComposer
                 (flagsArg as Number).toInt()
                 val reactions = (fifth as ObservedState).value as List<*>
                 val user = (first as Message).user
-                val composerImpl = composer as Composer
+                val composerImpl = composer as UiComposerImpl
                 // The group keys and the order of startGroup and end calls must stay the same on
                 // every composition, because remembered values are read back by position. Every
                 // startGroup needs a matching end(false), and every startReusableNode needs a
                 // matching end(true).
-                composerImpl.startReplaceGroup(1031648506)
+                composerImpl.startGroup(1031648506)
                 val onDismiss = second as Function0<*>
                 val dismissChanged = composerImpl.changed(onDismiss)
                 val scope = third as TaskScope
@@ -193,27 +192,27 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(selectValue)
                 }
                 val onSelect = selectValue as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 com.google.crypto.tink.shaded.protobuf.n0_2.e(reactions, user, onSelect, second as Function0<*>, null, composerImpl, 0)
                 return Unit
             }
             1 -> {
                 val contentPadding = receiver as InsetValues
-                val composer = composerArg as Composer
+                val composer = composerArg as UiComposer
                 val changedFlags = (flagsArg as Number).toInt()
                 // Bits 1–2 of the flags hold the receiver's change state; when both are clear it
                 // is not known yet, so it is computed here as 4 if the composer reports
                 // contentPadding changed and 2 if not. The body is skipped only when the masked
                 // flags equal 18 and the composer is skipping; any other value runs the whole
                 // body.
-                if (((if ((changedFlags and 6) == 0) changedFlags or (if (!(composer as Composer).changed(contentPadding)) 2 else 4) else changedFlags) and 0x13) == 18) {
-                    val current = composer as Composer
+                if (((if ((changedFlags and 6) == 0) changedFlags or (if (!(composer as UiComposerImpl).changed(contentPadding)) 2 else 4) else changedFlags) and 0x13) == 18) {
+                    val current = composer as UiComposerImpl
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val composerImpl = composer as Composer
+                val composerImpl = composer as UiComposerImpl
                 var scopeValue = composerImpl.rememberedValue()
                 // Remembered with no inputs, so the scope is created on first composition and
                 // reused for as long as this slot stays in the composition.
@@ -222,7 +221,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(scopeValue)
                 }
                 val scope = scopeValue as TaskScope
-                composerImpl.startReplaceGroup(2087188542)
+                composerImpl.startGroup(2087188542)
                 var optionsValue = composerImpl.rememberedValue()
                 // Selected options begin as null. The options sheet below is composed only while
                 // this state holds a non-null DocumentOptions.
@@ -231,11 +230,11 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(optionsValue)
                 }
                 val selectedOptions = optionsValue as ValueState
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 val sheetHandle = Sheets.rememberSheetHandle(6, composerImpl, 2)
                 val state = first as DocumentsState
                 val refreshing = state.isRefreshing
-                composerImpl.startReplaceGroup(2087197748)
+                composerImpl.startGroup(2087197748)
                 val onAction = second as Function1<*, *>
                 val actionChanged = composerImpl.changed(onAction)
                 var refreshValue = composerImpl.rememberedValue()
@@ -246,13 +245,13 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(refreshValue)
                 }
                 val onRefresh = refreshValue as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 val refreshState = ToggleDefaults.rememberState(refreshing, onRefresh, composerImpl)
-                val boxModifier = ChatTextFormatter.refreshable(modifier, refreshState).fillMaxSize(1.0f)
-                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                val boxModifier = androidx.compose.foundation.layout.c_2.c(ChatTextFormatter.refreshable(modifier, refreshState), 1.0f)
+                val boxPolicy = BoxPolicies.measurePolicy(Alignments.boxContent, false)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
-                val materialized = composerImpl.materialize(boxModifier)
+                val materialized = Modifiers.materialize(composerImpl, boxModifier)
                 val factory = NodeSetters.factory
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -273,17 +272,17 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val folder: Document.Folder? = ListenerHelpers.elementOrNull(state.folders)
                 // This group is opened whether or not a folder exists, so the slot layout stays
                 // the same when the list appears or disappears.
-                composerImpl.startReplaceGroup(1889744041)
+                composerImpl.startGroup(1889744041)
                 // This is the same slot, second, as onAction above; the folder list and the
                 // download callback use it under a separate name.
                 val onFolderAction = second as Function1<*, *>
                 if (folder != null) {
-                    val listModifier = modifier.fillMaxSize(1.0f)
+                    val listModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val horizontal = 8f
                     val top = contentPadding.top()
                     val bottom = contentPadding.bottom()
                     val listPadding = FixedInsets(horizontal, top, horizontal, bottom)
-                    composerImpl.startReplaceGroup(1889757698)
+                    composerImpl.startGroup(1889757698)
                     val folderChanged = composerImpl.changedInstance(folder) or composerImpl.changedInstance(state)
                     val onOpen = fourth as Function1<*, *>
                     // The list content captures eight values, but only folder, state, onOpen,
@@ -298,28 +297,28 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(contentValue)
                     }
                     val listContent = contentValue as Function1<*, *>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     ComposerMenuStyle.lazyList(listModifier, null, listPadding, false, null, null, null, false, null, listContent, composerImpl, 6, 506)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(1889860838)
+                composerImpl.end(false)
+                composerImpl.startGroup(1889860838)
                 // Wrapped in its own group so that adding or removing the loading icon does not
                 // shift the slots that follow it.
                 if (state.isLoading) {
-                    Indicators.loadingIcon(2131231291, boxScope.a(modifier.padding(16f.dp), Alignments.loadingIndicator), null, 0L,
+                    Indicators.loadingIcon(2131231291, boxScope.a(androidx.compose.foundation.layout.a_2.l(modifier, 16f), Alignments.loadingIndicator), null, 0L,
                             composerImpl, 0, 12)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 val indicatorModifier = boxScope.a(modifier, Alignments.refreshIndicator)
                 val indicatorColor = (composerImpl.consume(ColorSchemeLocals.current) as ColorSchemeValues).highlight()
                 ToggleComposables.indicator(state.isRefreshing, refreshState, indicatorModifier, 0L, indicatorColor, composerImpl, 64, 40)
-                composerImpl.startReplaceGroup(1889880634)
+                composerImpl.startGroup(1889880634)
                 val options = state.downloadOptions
                 if (options != null) {
                     val downloadUrl = options.downloadUrl
                     val name = options.name
                     val mimeType = options.mimeType
-                    composerImpl.startReplaceGroup(1909130254)
+                    composerImpl.startGroup(1909130254)
                     val downloadChanged = composerImpl.changed(onFolderAction) or composerImpl.changed(options)
                     var downloadValue = composerImpl.rememberedValue()
                     // Rebuilt when either the action callback or the download options change, so a
@@ -329,18 +328,18 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(downloadValue)
                     }
                     val onDownloaded = downloadValue as Function0<*>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     com.google.android.gms.internal.measurement.D1_2.n(downloadUrl, name, mimeType, onDownloaded, composerImpl, 0)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 // This closes the box node opened above, so the options sheet composed next is a
                 // sibling of the box and not one of its children.
-                composerImpl.endNode()
+                composerImpl.end(true)
                 if ((selectedOptions.value as DocumentOptions?) != null) {
                     // The value is cast as nullable and then asserted non-null; this relies on the
                     // null check just above reading the same state in the same composition.
                     val selected = (selectedOptions.value as DocumentOptions?)!!
-                    composerImpl.startReplaceGroup(2087376093)
+                    composerImpl.startGroup(2087376093)
                     val firstChanged = composerImpl.changed(onAction)
                     var firstValue = composerImpl.rememberedValue()
                     if (firstChanged || firstValue === empty) {
@@ -348,8 +347,8 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(firstValue)
                     }
                     val onFirstAction = firstValue as Function1<*, *>
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(2087379780)
+                    composerImpl.end(false)
+                    composerImpl.startGroup(2087379780)
                     val onShare = third as Function1<*, *>
                     val shareChanged = composerImpl.changed(onShare)
                     var shareValue = composerImpl.rememberedValue()
@@ -367,8 +366,8 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(toggleValue)
                     }
                     val onToggle = toggleValue as Function2<*, *, *>
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(2087369431)
+                    composerImpl.end(false)
+                    composerImpl.startGroup(2087369431)
                     // The hide callback is rebuilt when scope or sheetHandle changes.
                     // selectedOptions is captured from the first build because it is the same
                     // remembered state object each time.
@@ -379,7 +378,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(hideValue)
                     }
                     val onHide = hideValue as Function0<*>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     val imageViewerFullScreen = state.imageViewerFullScreen
                     com.bumptech.glide.c_2.e(selected, false, onFirstAction, onSecondAction, onToggle, fourth as Function1<*, *>, onHide, null, sheetHandle, imageViewerFullScreen, composerImpl, 48)
                 }
@@ -387,13 +386,13 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             2 -> {
                 val paddingValues = receiver as InsetValues
-                val composer = composerArg as Composer
+                val composer = composerArg as UiComposer
                 val changedFlags = (flagsArg as Number).toInt()
                 // Same flag handling as kind 1: if the receiver's bits 1–2 are clear, changed on
                 // paddingValues supplies 4 or 2, and 18 under mask 0x13 together with skipping
                 // ends the call early.
-                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else changedFlags) and 0x13) == 18) {
-                    val current = composer as Composer
+                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as UiComposerImpl).changed(paddingValues)) 4 else 2) else changedFlags) and 0x13) == 18) {
+                    val current = composer as UiComposerImpl
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
@@ -402,12 +401,13 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // The two modifier calls are chained here in the reverse order of kind 3. Keep
                 // each order as it stands, because a modifier chain applies its elements in
                 // sequence.
-                val boxModifier = modifier.padding(paddingValues).fillMaxSize(1.0f)
-                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
-                val composerImpl = composer as Composer
+                val boxModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.k(modifier,
+                        paddingValues), 1.0f)
+                val boxPolicy = BoxPolicies.measurePolicy(Alignments.boxContent, false)
+                val composerImpl = composer as UiComposerImpl
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
-                val materialized = composer.materialize(boxModifier)
+                val materialized = Modifiers.materialize(composer, boxModifier)
                 val factory = NodeSetters.factory
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -433,29 +433,29 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (type == imageType) {
                         val mimeType = document.mimeType
                         if (!TextChecks.sameText("image/tiff", mimeType, false)) {
-                            composerImpl.startReplaceGroup(807148742)
-                            ImageContentKt.remoteImage(document.url, boxScope.a(modifier.fillMaxSize(1.0f), Alignments.imageContent),
+                            composerImpl.startGroup(807148742)
+                            ImageContentKt.remoteImage(document.url, boxScope.a(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), Alignments.imageContent),
                                     null, null, DocumentPreviewDefaults.placeholder, composer, 24576)
-                            composerImpl.endReplaceGroup()
+                            composerImpl.end(false)
                             return@preview
                         }
                     }
                     val videoType = DocumentType.VIDEO
                     val currentType = previewState.documentType
                     if (currentType != videoType && currentType != DocumentType.AUDIO) {
-                        composerImpl.startReplaceGroup(807981340)
+                        composerImpl.startGroup(807981340)
                         FallbackPreview.content(previewState.fileContent, null, composer, 0)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.end(false)
                     } else {
-                        composerImpl.startReplaceGroup(807888836)
+                        composerImpl.startGroup(807888836)
                         // Video and audio documents require a player. A null player throws
                         // NullPointerException at this point.
                         val player = previewState.player!!
                         com.google.android.gms.internal.measurement.X1_2.q(player, null, composer, 0)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.end(false)
                     }
                 }
-                composerImpl.startReplaceGroup(-112479852)
+                composerImpl.startGroup(-112479852)
                 val canDownload = previewState.canDownload
                 val onAction = second as Function1<*, *>
                 // The download call is composed only when canDownload is true; its remembered
@@ -465,7 +465,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val downloadUrl = document.downloadUrl
                     val name = document.name
                     val mimeType = document.mimeType
-                    composerImpl.startReplaceGroup(-112472240)
+                    composerImpl.startGroup(-112472240)
                     val actionChanged = composerImpl.changed(onAction)
                     var downloadValue = composerImpl.rememberedValue()
                     if (actionChanged || downloadValue === empty) {
@@ -473,7 +473,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(downloadValue)
                     }
                     val onDownloaded = downloadValue as Function0<*>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     com.google.android.gms.internal.measurement.D1_2.n(downloadUrl, name, mimeType, onDownloaded, composer, 0)
                 }
                 val firstChanged = GroupChecks.nextGroupChanged(composerImpl, false, -112455253, onAction)
@@ -498,8 +498,8 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(ignoredValue)
                 }
                 val onIgnored = ignoredValue as Function1<*, *>
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-112460704)
+                composerImpl.end(false)
+                composerImpl.startGroup(-112460704)
                 val scope = third as TaskScope
                 val scopeChanged = composerImpl.changedInstance(scope)
                 val sheetHandle = fifth as SheetHandle
@@ -510,31 +510,32 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(hideValue)
                 }
                 val onHide = hideValue as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 val onSecondAction = fourth as Function1<*, *>
                 // Same argument layout as the call in kind 1, with true instead of false in the
                 // second position and the flags word 196656 instead of 48.
                 com.bumptech.glide.c_2.e(previewState.document, true, onFirstAction, onSecondAction, onToggle, onIgnored, onHide, null, sheetHandle, previewState.imageViewerFullScreen, composer, 196656)
-                composerImpl.endNode()
+                composerImpl.end(true)
                 return Unit
             }
             3 -> {
                 val contentPadding = receiver as InsetValues
-                val composer = composerArg as Composer
+                val composer = composerArg as UiComposer
                 val changedFlags = (flagsArg as Number).toInt()
-                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as Composer).changed(contentPadding)) 4 else 2) else changedFlags) and 0x13) == 18) {
-                    val current = composer as Composer
+                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as UiComposerImpl).changed(contentPadding)) 4 else 2) else changedFlags) and 0x13) == 18) {
+                    val current = composer as UiComposerImpl
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val boxModifier = modifier.fillMaxSize(1.0f).padding(contentPadding)
-                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
-                val composerImpl = composer as Composer
+                val boxModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifier,
+                        1.0f), contentPadding)
+                val boxPolicy = BoxPolicies.measurePolicy(Alignments.boxContent, false)
+                val composerImpl = composer as UiComposerImpl
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
-                val materialized = composer.materialize(boxModifier)
+                val materialized = Modifiers.materialize(composer, boxModifier)
                 val factory = NodeSetters.factory
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -549,13 +550,13 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     ComposeGlue.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
                 }
                 ComposeOps.applySetter(NodeSetters.modifier, composer, materialized)
-                val listModifier = modifier.fillMaxSize(1.0f)
+                val listModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                 val horizontal = 16f
                 val itemSpacing = Spacing.spacedBy(horizontal)
                 val itemAlign = Alignments.listStart
                 val vertical = 8f
                 val listPadding = FixedInsets(horizontal, vertical, horizontal, vertical)
-                composerImpl.startReplaceGroup(-1430473617)
+                composerImpl.startGroup(-1430473617)
                 val feed = first as EventsFeed
                 val feedChanged = composerImpl.changedInstance(feed)
                 var contentValue = composerImpl.rememberedValue()
@@ -566,36 +567,36 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(contentValue)
                 }
                 val listContent = contentValue as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 ComposerMenuStyle.lazyList(listModifier, null, listPadding, false, itemSpacing, itemAlign, null, false, null, listContent, composer, 221190, 458)
                 // A null or non-Boolean value in the loading state throws at this cast.
                 val loading = (fourth as ObservedState).value as Boolean
                 val indicatorModifier = boxScope.a(modifier, Alignments.refreshIndicator)
                 ToggleComposables.indicator(loading, second as ToggleState, indicatorModifier, 0L, 0L, composer, 64, 56)
-                composerImpl.endNode()
+                composerImpl.end(true)
                 return Unit
             }
             4 -> {
                 val sheetScope = receiver as ColumnBlockScope
-                val composer = composerArg as Composer
+                val composer = composerArg as UiComposer
                 val changedFlags = (flagsArg as Number).toInt()
                 // This lambda never compares its receiver, so the flags alone decide skipping: the
                 // body is skipped only when bits 0 and 4 give 16 and the composer is skipping.
                 if ((changedFlags and 0x11) == 16) {
-                    val current = composer as Composer
+                    val current = composer as UiComposerImpl
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val sheetModifier = androidx.compose.ui.Modifier
-                val columnModifier = sheetModifier.padding(16f.dp)
+                val sheetModifier = EmptyModifier.instance
+                val columnModifier = androidx.compose.foundation.layout.a_2.l(sheetModifier, 16f)
                 val columnAlign = Alignments.sheetColumn
-                val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Spacing.column, columnAlign, composer, 48)
-                val composerImpl = composer as Composer
+                val columnPolicy = ColumnPolicies.measurePolicy(Spacing.column, columnAlign, composer, 48)
+                val composerImpl = composer as UiComposerImpl
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
-                val materialized = composer.materialize(columnModifier)
+                val materialized = Modifiers.materialize(composer, columnModifier)
                 val factory = NodeSetters.factory
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -619,13 +620,14 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // item gives 0 and an empty list gives −1.
                 val count = (second as List<*>).size
                 android.support.v4.media.session.b_2.f(CountLabels.format(locale, count - 1), Typography.title,
-                        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(sheetModifier.padding(bottom = 32f.dp).size(39f.dp), ShapeFactory.circle), 0L, null, null, null, false, null, composer, 48, 504)
-                val rowModifier = sheetModifier.padding(bottom = 4f.dp)
+                        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.b(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.a_2.p(sheetModifier,
+                        0.0f, 0.0f, 0.0f, 32f, 7), 39f), ShapeFactory.circle), 0L, null, null, null, false, null, composer, 48, 504)
+                val rowModifier = androidx.compose.foundation.layout.a_2.p(sheetModifier, 0.0f, 0.0f, 0.0f, 4f, 7)
                 val rowAlign = Alignments.rowItems
-                val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Spacing.row, rowAlign, composer, 48)
+                val rowPolicy = RowPolicies.measurePolicy(Spacing.row, rowAlign, composer, 48)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentLocals()
-                val rowMaterialized = composer.materialize(rowModifier)
+                val rowMaterialized = Modifiers.materialize(composer, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -641,7 +643,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (!(1.0f > 0.0)) {
                     Failures.illegalArgument("invalid weight; must be greater than zero")
                 }
-                val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+                val weightElement = LayoutWeightElement(com.google.android.gms.internal.measurement.D1_2.k0(1.0f, Float.MAX_VALUE), true)
                 val title = ResultHelpers.string(composer, 2132017721)
                 val labelStyle = Typography.label
                 Texts.text(title, weightElement, Palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 384, 1572864,
@@ -654,9 +656,9 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val counter = ResultHelpers.formattedString(2132017722, formatArgs, composer)
                 val captionStyle = Typography.caption
                 Texts.text(counter, null, Palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 384, 1572864, 65530)
-                composerImpl.endNode()
+                composerImpl.end(true)
                 val text = messageText.value as String
-                composerImpl.startReplaceGroup(1485926027)
+                composerImpl.startGroup(1485926027)
                 var changeValue = composerImpl.rememberedValue()
                 // Remembered once with no inputs; it writes into the same messageText state that
                 // the counter and the send callback read.
@@ -665,14 +667,15 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(changeValue)
                 }
                 val onTextChange = changeValue as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 ChatUiUtils.countedInput(text, onTextChange, null, null, composer, 48)
-                Gaps.spacer(composer, sheetModifier.height(194f.dp))
-                val buttonModifier = sheetModifier.fillMaxWidth(1.0f).height(56f.dp)
+                Gaps.spacer(composer, androidx.compose.foundation.layout.c_2.f(sheetModifier, 194f))
+                val buttonModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.e(sheetModifier,
+                        1.0f), 56f)
                 val buttonShape = ShapeFactory.rounded(8f)
                 val buttonPadding = ButtonStyles.contentPadding
                 val buttonColors = ButtonStyles.colors(ChatColorPalette.accent, 0L, 0L, 0L, composer, 14)
-                composerImpl.startReplaceGroup(1485945041)
+                composerImpl.startGroup(1485945041)
                 val onSend = fourth as Function2<*, *, *>
                 val sendChanged = composerImpl.changed(onSend)
                 val channel = fifth as Channel
@@ -686,36 +689,36 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(sendValue)
                 }
                 val onClick = sendValue as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 Buttons.button(onClick, buttonModifier, false, buttonShape, buttonColors, null, null, SheetButtons.sendContent, composer, 805306416, 484)
-                composerImpl.endNode()
+                composerImpl.end(true)
                 return Unit
             }
             5 -> {
                 val dropdownScope = receiver as DropdownBoxScope
-                val composer = composerArg as Composer
+                val composer = composerArg as UiComposer
                 var changedFlags = (flagsArg as Number).toInt()
                 if ((changedFlags and 6) == 0) {
-                    val current = composer as Composer
+                    val current = composer as UiComposerImpl
                     // Flag bit 8 chooses the comparison: when it is clear the receiver goes
                     // through changed, and when it is set it goes through changedInstance. Either
                     // way the result is folded in as 4 for changed or 2 for unchanged.
                     changedFlags = changedFlags or (if (if ((changedFlags and 8) == 0) current.changed(dropdownScope) else current.changedInstance(dropdownScope)) 4 else 2)
                 }
                 if ((changedFlags and 0x13) == 18) {
-                    val current = composer as Composer
+                    val current = composer as UiComposerImpl
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val fieldShape = ShapeFactory.rounded(8f)
-                val fieldModifier = dropdownScope.menuAnchor(modifier, "PrimaryNotEditable").fillMaxWidth(1.0f)
+                val fieldModifier = androidx.compose.foundation.layout.c_2.e(dropdownScope.menuAnchor(modifier, "PrimaryNotEditable"), 1.0f)
                 val defaultColors = ChatUiUtils.fieldColors(composer)
                 val accent = ChatColorPalette.accent
                 val fieldColors = defaultColors.copy(accentColor = accent)
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(-488823472)
+                val composerImpl = composer as UiComposerImpl
+                composerImpl.startGroup(-488823472)
                 var changeValue = composerImpl.rememberedValue()
                 if (changeValue === empty) {
                     // Built once and never rebuilt, because nothing from this call is captured in
@@ -724,7 +727,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(changeValue)
                 }
                 val onValueChange = changeValue as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 val label = DropdownParts.label
                 val expanded = second as ValueState
                 val trailingIcon = ComposableBlocks.remember(-752782827, ExpandIconLambda(4, expanded), composerImpl)
@@ -732,7 +735,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl, 817913904, 1965416)
                 val menuColor = BasicColors.menuBackground
                 val isExpanded = expanded.value as Boolean
-                composerImpl.startReplaceGroup(-488762454)
+                composerImpl.startGroup(-488762454)
                 var dismissValue = composerImpl.rememberedValue()
                 // Built once with the expanded state. Every dismissal goes through that same state
                 // object.
@@ -741,7 +744,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(dismissValue)
                 }
                 val onDismiss = dismissValue as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 dropdownScope.menu(isExpanded, onDismiss, null, null, false, null, menuColor, 0.0f, 0.0f,
                         ComposableBlocks.remember(-1012190034, MessagesComposeLambda(third as List<*>, fourth as DropdownModel, expanded, fifth as ValueState), composerImpl), composerImpl,
                         1572912, 6 or ((changedFlags shl 3) and 0x70), 956)
@@ -749,22 +752,22 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             6 -> {
                 val contentPadding = receiver as InsetValues
-                val composer = composerArg as Composer
+                val composer = composerArg as UiComposer
                 val changedFlags = (flagsArg as Number).toInt()
-                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as Composer).changed(contentPadding)) 4 else 2) else changedFlags) and 0x13) == 18) {
-                    val current = composer as Composer
+                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as UiComposerImpl).changed(contentPadding)) 4 else 2) else changedFlags) and 0x13) == 18) {
+                    val current = composer as UiComposerImpl
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val columnModifier = modifier.padding(contentPadding)
+                val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, contentPadding)
                 val gap = 8f
-                val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Spacing.spacedBy(gap), Alignments.listStart, composer, 6)
-                val composerImpl = composer as Composer
+                val columnPolicy = ColumnPolicies.measurePolicy(Spacing.spacedBy(gap), Alignments.listStart, composer, 6)
+                val composerImpl = composer as UiComposerImpl
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
-                val materialized = composer.materialize(columnModifier)
+                val materialized = Modifiers.materialize(composer, columnModifier)
                 val factory = NodeSetters.factory
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -783,11 +786,12 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val modifierSetter = NodeSetters.modifier
                 ComposeOps.applySetter(modifierSetter, composer, materialized)
                 val horizontal = 16f
-                val rowModifier = modifier.padding(horizontal.dp, gap.dp).fillMaxWidth(1.0f)
-                val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Spacing.spacedBy(gap), Alignments.rowItems, composer, 54)
+                val rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.m(modifier,
+                        horizontal, gap), 1.0f)
+                val rowPolicy = RowPolicies.measurePolicy(Spacing.spacedBy(gap), Alignments.rowItems, composer, 54)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentLocals()
-                val rowMaterialized = composer.materialize(rowModifier)
+                val rowMaterialized = Modifiers.materialize(composer, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -801,7 +805,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 ComposeOps.applySetter(modifierSetter, composer, rowMaterialized)
                 val pending = FormStatus.PENDING
-                composerImpl.startReplaceGroup(1596382055)
+                composerImpl.startGroup(1596382055)
                 val onStatusSelect = third as Function1<*, *>
                 val pendingChanged = composerImpl.changed(onStatusSelect)
                 var pendingValue = composerImpl.rememberedValue()
@@ -812,14 +816,14 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(pendingValue)
                 }
                 val onPendingClick = pendingValue as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 val formsState = first as FormsPageState
                 // A chip shows as selected only when formsState.selectedStatus equals that chip's
                 // status. A status that is neither PENDING nor COMPLETED leaves both chips
                 // unselected.
                 FormsKt.statusChip(pending, onPendingClick, formsState.selectedStatus == pending, null, composer, 6)
                 val completed = FormStatus.COMPLETED
-                composerImpl.startReplaceGroup(1596391849)
+                composerImpl.startGroup(1596391849)
                 val completedChanged = composerImpl.changed(onStatusSelect)
                 var completedValue = composerImpl.rememberedValue()
                 if (completedChanged || completedValue === empty) {
@@ -827,12 +831,12 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(completedValue)
                 }
                 val onCompletedClick = completedValue as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 FormsKt.statusChip(completed, onCompletedClick, formsState.selectedStatus == completed, null, composer, 6)
-                composerImpl.endNode()
+                composerImpl.end(true)
                 val queryState = fourth as ValueState
                 val query = queryState.value as FieldText
-                composerImpl.startReplaceGroup(-1782634059)
+                composerImpl.startGroup(-1782634059)
                 var queryValue = composerImpl.rememberedValue()
                 // Remembered once. The callback holds the query state object, so it stays valid
                 // while later text values replace one another.
@@ -841,32 +845,33 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(queryValue)
                 }
                 val onQueryChange = queryValue as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 EventsComposeKt.searchField(query, onQueryChange,
-                        modifier.padding(horizontal = horizontal.dp).fillMaxWidth(1.0f), null, null, null, null, composer, 432, 120)
+                        androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.n(modifier, horizontal,
+                        0.0f, 2), 1.0f), null, null, null, null, composer, 432, 120)
                 // A null or non-Boolean value in the loading state throws at this cast, before the
                 // form cards are composed.
                 val loading = (fifth as ObservedState).value as Boolean
-                val listModifier = modifier.fillMaxSize(1.0f)
+                val listModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                 val onFormClick = second as Function1<*, *>
                 FormListKt.formCards(formsState.forms, loading, onFormClick, listModifier, composer, 3072)
-                composerImpl.endNode()
+                composerImpl.end(true)
                 return Unit
             }
             else -> {
                 val rowScope = receiver as RowBlockScope
-                val composer = composerArg as Composer
+                val composer = composerArg as UiComposer
                 val changedFlags = (flagsArg as Number).toInt()
                 // As in kind 4, the receiver is not compared; only the 0x11 bits of the flags and
                 // the skipping state decide whether the body runs.
                 if ((changedFlags and 0x11) == 16) {
-                    val current = composer as Composer
+                    val current = composer as UiComposerImpl
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val fieldModifier = modifier.fillMaxWidth(1.0f)
+                val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 // The arguments are cast in the slot order set by the kind 7 constructor: query,
                 // onQueryChange, onSearch, hint and onClose.
                 EventsComposeKt.searchField(first as FieldText, third as Function1<*, *>, fieldModifier, fourth as Function1<*, *>, fifth as String, null, second as Function0<*>, composer, 384, 32)

@@ -6,19 +6,16 @@
 package app.chat.ui2;
 
 import app.chat.compose.ChatComposables;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import app.compose.ui.Modifier2;
 
-public final /* synthetic */ class DualModeContent implements Function2 {
+public final /* synthetic */ class DualModeContent implements bt.p_2 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int $$default;
-    public final  Modifier modifier;
-    public final  Function0 onAction;
+    public final  Modifier2 modifier;
+    public final  bt.a_2 onAction;
 
-    public /* synthetic */ DualModeContent(int changed, int defaultFlags, int classId, Function0 onAction, Modifier modifier2) {
+    public /* synthetic */ DualModeContent(int changed, int defaultFlags, int classId, bt.a_2 onAction, Modifier2 modifier2) {
         this.$r8$classId = classId;
         this.$$changed = changed;
         this.$$default = defaultFlags;
@@ -28,19 +25,19 @@ public final /* synthetic */ class DualModeContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer;
+        e0.k_2 composer;
         switch (this.$r8$classId) {
             case 0:
-                composer = (androidx.compose.runtime.Composer) obj;
+                composer = (e0.k_2) obj;
                 // The change word gets its low bit set before e0.w_2.G, and $$default passes
                 // unchanged.
-                ChatComposables.ActionButton(this.onAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                ChatComposables.ActionButton(this.onAction, this.modifier, composer, e0.w_2.G(this.$$changed | 1), this.$$default);
                 break;
             default:
-                composer = (androidx.compose.runtime.Composer) obj;
-                ChatComposables.ShareActionButton(this.onAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                composer = (e0.k_2) obj;
+                ChatComposables.ShareActionButton(this.onAction, this.modifier, composer, e0.w_2.G(this.$$changed | 1), this.$$default);
                 break;
         }
-        return Unit.INSTANCE;
+        return Ks.z_2.a;
     }
 }

@@ -11,10 +11,8 @@ import android.os.Build;
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity;
 
 import forms.C0_2;
-import kotlin.jvm.functions.Function0;
-import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator;
 
-public final class GalleryStateLambda implements Function0 {
+public final class GalleryStateLambda implements bt.a_2 {
     public final int caseIndex;
     public final MediaGalleryPreviewActivity activity;
 
@@ -27,7 +25,7 @@ public final class GalleryStateLambda implements Function0 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0: {
-                DownloadAttachmentUriGenerator downloadUriProvider = MediaGalleryPreviewActivity.f0;
+                Er.f_2 downloadUriProvider = MediaGalleryPreviewActivity.f0;
                 String galleryUrl;
                 wp.c_2 state = null;
                 Intent intent = activity.getIntent();
@@ -35,7 +33,7 @@ public final class GalleryStateLambda implements Function0 {
                     // From API level 33 the state is read through Cg.b_2.m. Older versions call
                     // getParcelableExtra with the key directly.
                     int sdk = Build.VERSION.SDK_INT;
-                    if (sdk >= 33) state = (wp.c_2) intent.getParcelableExtra("mediaGalleryPreviewActivityState", wp.c_2.class);
+                    if (sdk >= 33) state = (wp.c_2) Cg.b_2.m(intent);
                     else {
                         state = (wp.c_2) intent.getParcelableExtra("mediaGalleryPreviewActivityState");
                     }
@@ -49,7 +47,7 @@ public final class GalleryStateLambda implements Function0 {
                     galleryUrl = "";
                 }
                 Fk.b_2 composerLifecycle = C0_2.E;
-                C0_2 chatClient = io.getstream.chat.android.client.ChatClient.instance();
+                C0_2 chatClient = ko.j_2.o();
                 boolean skipEnrichUrl = false;
                 Intent intent2 = activity.getIntent();
                 // Defaults to false when the intent is null or does not carry the extra.

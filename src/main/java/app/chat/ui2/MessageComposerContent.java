@@ -2,23 +2,19 @@
  * Captures every argument of one ChatComposables.MessageItemContent call, plus three change words
  * and a defaults word, so the same call can be made again through invoke. The constructor only
  * stores its arguments. invoke casts its first argument to e0.k_2, ignores the second, forwards
- * the stored values in constructor order and returns Unit.INSTANCE.
+ * the stored values in constructor order and returns Ks.z_2.a.
  */
 package app.chat.ui2;
 
 import app.chat.compose.ChatComposables;
-import androidx.compose.ui.Modifier;
+import app.compose.ui.Modifier2;
 
 import io.getstream.chat.android.models.Attachment;
 import io.getstream.chat.android.models.ConnectionState;
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
-public final /* synthetic */ class MessageComposerContent implements Function2 {
+public final /* synthetic */ class MessageComposerContent implements bt.p_2 {
     /**
      * These are kept as passed in. invoke runs each one through e0.w_2.G before forwarding, and
      * only $$changed has its low bit set first.
@@ -35,35 +31,35 @@ public final /* synthetic */ class MessageComposerContent implements Function2 {
     public final  boolean showHeader;
     public final  boolean showFooter;
     public final  boolean isMine;
-    public final  Function2 headerContent;
-    public final  Function1 onAction;
-    public final  Modifier modifier;
+    public final  bt.p_2 headerContent;
+    public final  bt.l_2 onAction;
+    public final  Modifier2 modifier;
     /**
      * Holds the constructor's chatScreenState argument and is passed to MessageItemContent in its
      * twelfth slot.
      */
     public final  ChatScreenState style;
-    public final  Function0 onClick;
-    public final  Function0 onLongClick;
-    public final  Function1 onReply;
-    public final  Function1 onThread;
-    public final  Function1 onReact;
-    public final  Function0 onEdit;
-    public final  Function0 onDelete;
-    public final  Function0 onRetry;
-    public final  androidx.compose.runtime.internal.ComposableLambda colorsA;
-    public final  androidx.compose.runtime.internal.ComposableLambda colorsB;
-    public final  androidx.compose.runtime.internal.ComposableLambda colorsC;
+    public final  bt.a_2 onClick;
+    public final  bt.a_2 onLongClick;
+    public final  bt.l_2 onReply;
+    public final  bt.l_2 onThread;
+    public final  bt.l_2 onReact;
+    public final  bt.a_2 onEdit;
+    public final  bt.a_2 onDelete;
+    public final  bt.a_2 onRetry;
+    public final  m0.b_2 colorsA;
+    public final  m0.b_2 colorsB;
+    public final  m0.b_2 colorsC;
     /**
      * Forwarded last among the four m0.b_2 values, just before the e0.k_2 argument.
      */
-    public final  androidx.compose.runtime.internal.ComposableLambda colors;
+    public final  m0.b_2 colors;
 
     /**
      * The parameters come in the same order invoke forwards them, with the four int words last.
      * Nothing is checked, so null references reach the call as given.
      */
-    public /* synthetic */ MessageComposerContent(Message message, ConnectionState connectionState, User user, int count, Attachment attachment, boolean showHeader, boolean showFooter, boolean isMine, Function2 headerContent, Function1 onAction, Modifier modifier, ChatScreenState chatScreenState, Function0 onClick, Function0 onLongClick, Function1 onReply, Function1 onThread, Function1 onReact, Function0 onEdit, Function0 onDelete, Function0 onRetry, androidx.compose.runtime.internal.ComposableLambda colorsA, androidx.compose.runtime.internal.ComposableLambda colorsB, androidx.compose.runtime.internal.ComposableLambda colorsC, androidx.compose.runtime.internal.ComposableLambda colors, int changed, int changed1, int changed2, int defaultFlags) {
+    public /* synthetic */ MessageComposerContent(Message message, ConnectionState connectionState, User user, int count, Attachment attachment, boolean showHeader, boolean showFooter, boolean isMine, bt.p_2 headerContent, bt.l_2 onAction, Modifier2 modifier, ChatScreenState chatScreenState, bt.a_2 onClick, bt.a_2 onLongClick, bt.l_2 onReply, bt.l_2 onThread, bt.l_2 onReact, bt.a_2 onEdit, bt.a_2 onDelete, bt.a_2 onRetry, m0.b_2 colorsA, m0.b_2 colorsB, m0.b_2 colorsC, m0.b_2 colors, int changed, int changed1, int changed2, int defaultFlags) {
         this.message = message;
         this.connectionState = connectionState;
         this.user = user;
@@ -96,16 +92,16 @@ public final /* synthetic */ class MessageComposerContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        e0.k_2 composer = (e0.k_2) obj;
         // Only the first change word gets its low bit set before e0.w_2.G. changedFlags1 and
         // changedFlags2 pass through G with their bits as stored.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
-        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed2);
-        androidx.compose.runtime.internal.ComposableLambda composableLambda = this.colors;
+        int changedFlags = e0.w_2.G(this.$$changed | 1);
+        int changedFlags1 = e0.w_2.G(this.$$changed1);
+        int changedFlags2 = e0.w_2.G(this.$$changed2);
+        m0.b_2 composableLambda = this.colors;
         // $$default reaches the call unchanged and never goes through G.
         int i = this.$$default;
         ChatComposables.MessageItemContent(this.message, this.connectionState, this.user, this.count, this.attachment, this.showHeader, this.showFooter, this.isMine, this.headerContent, this.onAction, this.modifier, this.style, this.onClick, this.onLongClick, this.onReply, this.onThread, this.onReact, this.onEdit, this.onDelete, this.onRetry, this.colorsA, this.colorsB, this.colorsC, composableLambda, composer, changedFlags, changedFlags1, changedFlags2, i);
-        return Unit.INSTANCE;
+        return Ks.z_2.a;
     }
 }

@@ -4,19 +4,12 @@ import G.x0_2
 import Id.J3_2
 import app.chat.navigation.M2_2
 import com.branelor.global.messages.ui.models.BranelorAttachment
-import androidx.compose.runtime.State
+import e0.g1_2
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import app.chat.events.N0_2
 import app.htmltext.G0_2
-import androidx.compose.ui.materialize
-import io.getstream.chat.android.compose.ui.theme.ChatTheme
-import io.getstream.chat.android.compose.ui.theme.StreamColors
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 
 /**
  * Dispatches on kind; each branch reads payload1 to payload4 as different types, so the slot order
@@ -56,7 +49,7 @@ class MessageContentRenderer(
     /**
      * Maps to the else branch (kind 9): modifier, fallback, onAction, then handler, in slot order.
      */
-    constructor(modifier: androidx.compose.ui.Modifier, onAction: (Any?) -> Any?, handler: N0_2, fallback: () -> Any?) : this(
+    constructor(modifier: r0.s_2, onAction: (Any?) -> Any?, handler: N0_2, fallback: () -> Any?) : this(
         9,
         modifier,
         fallback,
@@ -72,157 +65,161 @@ class MessageContentRenderer(
         nodeApplier: Any?,
         changed: Any?
     ): Any? {
-        val composer = nodeApplier as androidx.compose.runtime.Composer
+        val composer = nodeApplier as e0.k_2
         when (kind) {
             0 -> {
                 // When the low two bits of changed equal 2 and A() is true, only T() runs and
                 // nothing is emitted. Every branch repeats this check.
-                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
+                    (composer as e0.o_2).T()
                 } else {
                     // Column filling the width, emitted as an inline layout node
-                    val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
-                    val measurePolicy = G.A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    val keyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
-                    val materializedModifier = composer.materialize(modifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val modifier = androidx.compose.foundation.layout.c_2.e(r0.p_2.b, 1.0f)
+                    val measurePolicy = G.A_2.a(G.m_2.c, r0.d_2.N, composer, 0)
+                    val composerImpl = composer as e0.o_2
+                    val keyHash = composerImpl.P
+                    val localMap = composerImpl.l()
+                    val materializedModifier = r0.a_2.d(composer, modifier)
+                    val nodeFactory = P0.k_2.b
                     // The node opened here is closed by p(true) at the end of the branch, so every
                     // Z and p(false) between them must stay paired.
-                    composerImpl.startReusableNode()
+                    composerImpl.d0()
                     // When O is true, the node is built from nodeFactory; otherwise n0() is called
                     // instead.
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    if (composerImpl.O) {
+                        composerImpl.k(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.n0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    e0.w_2.B(P0.k_2.f, composer, measurePolicy)
+                    e0.w_2.B(P0.k_2.e, composer, localMap)
+                    val setKeyHash = P0.k_2.g
                     // The key hash is written only on the O path or when the stored value differs,
                     // which avoids redundant writes.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.O || composerImpl.L() != keyHash) {
                         q7.s_2.x(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-                    composerImpl.startReplaceGroup(-670905791)
+                    e0.w_2.B(P0.k_2.d, composer, materializedModifier)
+                    composerImpl.Z(-670905791)
                     val options = payload1 as List<*>
                     options.forEachIndexed { index, item ->
                         val option = item as wp.d_2
-                        composerImpl.startReplaceGroup(161740703)
+                        composerImpl.Z(161740703)
                         val onDismiss = payload2 as () -> Any?
-                        val dismissChanged = composerImpl.changed(onDismiss)
+                        val dismissChanged = composerImpl.f(onDismiss)
                         val onOptionClick = payload3 as (Any?, Any?) -> Any?
-                        val clickChanged = dismissChanged or composerImpl.changed(onOptionClick)
+                        val clickChanged = dismissChanged or composerImpl.f(onOptionClick)
                         val attachment = payload4 as Attachment?
-                        val anyChanged = clickChanged or composerImpl.changed(attachment) or composerImpl.changedInstance(option)
+                        val anyChanged = clickChanged or composerImpl.f(attachment) or composerImpl.h(option)
                         // The click action is rebuilt only when onDismiss, onOptionClick,
                         // attachment or option changed, or nothing is stored yet; otherwise the
                         // stored action is reused.
-                        var remembered = composerImpl.rememberedValue()
-                        if (anyChanged || remembered === androidx.compose.runtime.Composer.Empty) {
+                        var remembered = composerImpl.L()
+                        if (anyChanged || remembered === e0.j_2.a) {
                             val clickAction = Bp.d0_2(1, onDismiss, onOptionClick, attachment, option)
-                            composerImpl.updateRememberedValue(clickAction)
+                            composerImpl.k0(clickAction)
                             remembered = clickAction
                         }
                         val onClick = remembered as () -> Any?
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         wk.b_2.f(option, onClick, composer, 0)
-                        composerImpl.startReplaceGroup(-670895672)
+                        composerImpl.Z(-670895672)
                         // divider between consecutive options
                         if (index != options.lastIndex) {
                             // With three options, dividers follow index 0 and 1 only. An empty
                             // list emits no rows and no dividers.
                             android.support.v4.media.session.b_2.r(composer, 0)
                         }
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     }
                     // Closes the Z(-670905791) group. The next line closes the node started by
                     // d0().
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
+                    composerImpl.p(false)
+                    composerImpl.p(true)
                 }
             }
 
             1 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
+                    (composer as e0.o_2).T()
                 } else if ((payload1 as Message).id.length > 0) {
                     // The value may be null, and it is passed on as it is.
-                    val items = (payload4 as State<Any?>).value as List<*>?
+                    val items = (payload4 as g1_2).value as List<*>?
                     val currentPage = (payload3 as L.e_2).j()
-                    (payload2 as androidx.compose.runtime.internal.ComposableLambda).invoke(items, currentPage, composer, 0)
+                    (payload2 as m0.b_2).invoke(items, currentPage, composer, 0)
                 }
             }
 
             2 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
+                    (composer as e0.o_2).T()
                 } else {
                     // Column filling the width, emitted as an inline layout node
-                    val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
-                    val measurePolicy = G.A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    val keyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
-                    val materializedModifier = composer.materialize(modifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    val modifier = androidx.compose.foundation.layout.c_2.e(r0.p_2.b, 1.0f)
+                    val measurePolicy = G.A_2.a(G.m_2.c, r0.d_2.N, composer, 0)
+                    val composerImpl = composer as e0.o_2
+                    val keyHash = composerImpl.P
+                    val localMap = composerImpl.l()
+                    val materializedModifier = r0.a_2.d(composer, modifier)
+                    val nodeFactory = P0.k_2.b
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.k(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.n0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    e0.w_2.B(P0.k_2.f, composer, measurePolicy)
+                    e0.w_2.B(P0.k_2.e, composer, localMap)
+                    val setKeyHash = P0.k_2.g
+                    if (composerImpl.O || composerImpl.L() != keyHash) {
                         q7.s_2.x(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    e0.w_2.B(P0.k_2.d, composer, materializedModifier)
                     // The header is emitted inside the column, before the grid.
                     com.google.crypto.tink.shaded.protobuf.n0_2.f(payload2 as () -> Any?, composer, 0)
                     val columns = J.b_2()
-                    composerImpl.startReplaceGroup(637471715)
+                    composerImpl.Z(637471715)
                     val items = payload1 as List<*>?
-                    val itemsChanged = composerImpl.changed(items)
+                    val itemsChanged = composerImpl.f(items)
                     val user = payload3 as User?
-                    val userChanged = itemsChanged or composerImpl.changed(user)
+                    val userChanged = itemsChanged or composerImpl.f(user)
                     val onItemClick = payload4 as (Any?) -> Any?
-                    val anyChanged = userChanged or composerImpl.changed(onItemClick)
-                    var remembered = composerImpl.rememberedValue()
+                    val anyChanged = userChanged or composerImpl.f(onItemClick)
+                    var remembered = composerImpl.L()
                     // The grid content is rebuilt only when items, user or onItemClick changed, or
                     // nothing is stored yet.
-                    if (anyChanged || remembered === androidx.compose.runtime.Composer.Empty) {
+                    if (anyChanged || remembered === e0.j_2.a) {
                         remembered = Bp.n_2(items, user, onItemClick, 5)
-                        composerImpl.updateRememberedValue(remembered)
+                        composerImpl.k0(remembered)
                     }
                     val content = remembered as (Any?) -> Any?
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     Fk.b_2.l(columns, null, null, null, null, null, null, false, content, composer, 0, 510)
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                 }
             }
 
             3 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
+                    (composer as e0.o_2).T()
                 } else {
-                    val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
+                    val modifier = androidx.compose.foundation.layout.c_2.e(r0.p_2.b, 1.0f)
                     val headerContent = H6.c_2.a
                     val state = payload3 as H6.w_2?
-                    val titleContent = androidx.compose.runtime.internal.composableLambda(composer, -510073248, true, Bp.x_2(state, 1))
+                    val titleContent = m0.c_2.d(-510073248, Bp.x_2(state, 1), composer)
                     // The title depends only on state; the body also captures close and retry.
-                    val bodyContent = androidx.compose.runtime.internal.composableLambda(composer, 388421705, true, W(payload2 as () -> Any?, state, payload4 as () -> Any?, 1))
+                    val bodyContent = m0.c_2.d(
+                        388421705,
+                        W(payload2 as () -> Any?, state, payload4 as () -> Any?, 1),
+                        composer
+                    )
                     G0_2.d(headerContent, payload1 as Nq.c_2?, modifier, titleContent, bodyContent, 0.0f, 0.0f, composer, 28038)
                 }
             }
 
             4 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
+                    (composer as e0.o_2).T()
                 } else {
                     val defaultFactory = Qp.a_2.a
                     val factory = payload1 as Qp.a_2
@@ -233,143 +230,166 @@ class MessageContentRenderer(
                     val user = payload3 as User?
                     val message = payload2 as Message
                     if (useDefault) {
-                        val composerImpl = composer as androidx.compose.runtime.Composer
-                        composerImpl.startReplaceGroup(-556735198)
-                        (composerImpl.consume(eq.h_2.f) as eq.d_2).m(message, user, onGiphyActionClick, composerImpl)
-                        composerImpl.endReplaceGroup()
+                        val composerImpl = composer as e0.o_2
+                        composerImpl.Z(-556735198)
+                        (composerImpl.j(eq.h_2.f) as eq.d_2).m(message, user, onGiphyActionClick, composerImpl)
+                        composerImpl.p(false)
                     } else {
-                        val composerImpl = composer as androidx.compose.runtime.Composer
-                        composerImpl.startReplaceGroup(-556511161)
+                        val composerImpl = composer as e0.o_2
+                        composerImpl.Z(-556511161)
                         // Two groups are opened here, and both p(false) calls below are needed to
                         // close them.
-                        composerImpl.startReplaceGroup(-857629447)
+                        composerImpl.Z(-857629447)
                         H0.c_2.e(message, user, onGiphyActionClick, composerImpl, 0)
-                        composerImpl.endReplaceGroup()
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
+                        composerImpl.p(false)
                     }
                 }
             }
 
             5 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
+                    (composer as e0.o_2).T()
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    composerImpl.startReplaceGroup(1387684802)
+                    val composerImpl = composer as e0.o_2
+                    composerImpl.Z(1387684802)
                     val attachments = payload1 as Array<BranelorAttachment>?
-                    val attachmentsChanged = composerImpl.changedInstance(attachments)
-                    var pageCountProvider = composerImpl.rememberedValue()
-                    val empty = androidx.compose.runtime.Composer.Empty
+                    val attachmentsChanged = composerImpl.h(attachments)
+                    var pageCountProvider = composerImpl.L()
+                    val empty = e0.j_2.a
                     // The page count provider is rebuilt only when the attachments array changed.
                     if (attachmentsChanged || pageCountProvider === empty) {
                         pageCountProvider = P3.a_2(attachments, 16)
-                        composerImpl.updateRememberedValue(pageCountProvider)
+                        composerImpl.k0(pageCountProvider)
                     }
                     val pageCount = pageCountProvider as () -> Any?
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     val pagerState = L.P_2.b(0, pageCount, composerImpl, 3)
                     // exactly one attachment is expected to be marked for display
                     val displayedAttachment = attachments?.single { it.toDisplay }
                     // The single call above throws when no attachment, or more than one, has
                     // toDisplay set. A null array gives a null attachment.
-                    composerImpl.startReplaceGroup(1387690149)
-                    val effectChanged = composerImpl.changed(pagerState) or composerImpl.changedInstance(displayedAttachment)
-                    var scrollEffect = composerImpl.rememberedValue()
+                    composerImpl.Z(1387690149)
+                    val effectChanged = composerImpl.f(pagerState) or composerImpl.h(displayedAttachment)
+                    var scrollEffect = composerImpl.L()
                     // The scroll effect is rebuilt when pagerState or the displayed attachment
                     // changes. It is keyed on the displayed attachment below.
                     if (effectChanged || scrollEffect === empty) {
                         scrollEffect = X9.W(pagerState, displayedAttachment, null)
-                        composerImpl.updateRememberedValue(scrollEffect)
+                        composerImpl.k0(scrollEffect)
                     }
                     val effect = scrollEffect as (Any?, Any?) -> Any?
-                    composerImpl.endReplaceGroup()
-                    androidx.compose.runtime.LaunchedEffect(displayedAttachment, effect, composerImpl, 0)
-                    composerImpl.startReplaceGroup(1387693797)
-                    var derivedPage = composerImpl.rememberedValue()
+                    composerImpl.p(false)
+                    e0.w_2.f(effect, composerImpl, displayedAttachment)
+                    composerImpl.Z(1387693797)
+                    var derivedPage = composerImpl.L()
                     // Created only on first composition. Later compositions reuse it even if
                     // pagerState is a different instance.
                     if (derivedPage === empty) {
-                        derivedPage = androidx.compose.runtime.derivedStateOf(P3.a_2(pagerState, 17))
-                        composerImpl.updateRememberedValue(derivedPage)
+                        derivedPage = e0.w_2.o(P3.a_2(pagerState, 17))
+                        composerImpl.k0(derivedPage)
                     }
-                    val pageState = derivedPage as State<Any?>
-                    composerImpl.endReplaceGroup()
+                    val pageState = derivedPage as g1_2
+                    composerImpl.p(false)
                     val containerColor = V9.C_2.d
-                    val topBar = androidx.compose.runtime.internal.composableLambda(composerImpl, -883923114, true, b0_2(attachments, payload3 as (Any?) -> Any?, pageState, 7))
-                    val content = androidx.compose.runtime.internal.composableLambda(composerImpl, 346141035, true, W(attachments, pagerState, payload4 as X9.n0_2?, 6))
+                    val topBar = m0.c_2.d(
+                        -883923114,
+                        b0_2(attachments, payload3 as (Any?) -> Any?, pageState, 7),
+                        composerImpl
+                    )
+                    val content = m0.c_2.d(
+                        346141035,
+                        W(attachments, pagerState, payload4 as X9.n0_2?, 6),
+                        composerImpl
+                    )
                     // This call uses the same constant arguments as kinds 6, 8 and 9. Only the
                     // modifier, top bar and content differ.
-                    M2_2.a(payload2 as androidx.compose.ui.Modifier?, topBar, null, null, null, 0, containerColor, 0L, null, content, composerImpl, 806879280, 444)
+                    M2_2.a(payload2 as r0.s_2?, topBar, null, null, null, 0, containerColor, 0L, null, content, composerImpl, 806879280, 444)
                 }
             }
 
             6 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
+                    (composer as e0.o_2).T()
                 } else {
                     val containerColor = V9.C_2.d
                     val onAction = payload2 as (Any?) -> Any?
-                    val topBar = androidx.compose.runtime.internal.composableLambda(composer, 2016719005, true, J3_2(2, onAction))
-                    val content = androidx.compose.runtime.internal.composableLambda(composer, 943501874, true, W(payload3 as S3.c_2?, payload4 as X9.n0_2?, onAction, 7))
-                    M2_2.a(payload1 as androidx.compose.ui.Modifier?, topBar, null, null, null, 0, containerColor, 0L, null, content, composer, 806879280, 444)
+                    val topBar = m0.c_2.d(2016719005, J3_2(2, onAction), composer)
+                    val content = m0.c_2.d(
+                        943501874,
+                        W(payload3 as S3.c_2?, payload4 as X9.n0_2?, onAction, 7),
+                        composer
+                    )
+                    M2_2.a(payload1 as r0.s_2?, topBar, null, null, null, 0, containerColor, 0L, null, content, composer, 806879280, 444)
                 }
             }
 
             7 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
+                    (composer as e0.o_2).T()
                 } else {
                     // Uses c, not the e used in kinds 0, 2 and 3, on the same base modifier with
                     // 1.0f.
-                    val modifier = androidx.compose.ui.Modifier.fillMaxSize(1.0f)
-                    val colorsLocal = ChatTheme.localColors
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    val layoutModifier = (androidx.compose.foundation.a_2.b(
+                    val modifier = androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1.0f)
+                    val colorsLocal = eq.h_2.a
+                    val composerImpl = composer as e0.o_2
+                    val layoutModifier = androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.a_2.b(
                             modifier,
-                            (composerImpl.consume(colorsLocal) as StreamColors).appBackground,
+                            (composerImpl.j(colorsLocal) as eq.z_2).g,
                             y0.m_2.a
-                        )).padding(payload1 as x0_2?)
-                    val channel = (payload2 as MessageListViewModel).channel
-                    val currentUser = (payload4 as androidx.compose.runtime.MutableState<Any?>).value as User?
-                    composerImpl.startReplaceGroup(1462999669)
+                        ),
+                        payload1 as x0_2?
+                    )
+                    val channel = (payload2 as qq.j_2).e()
+                    val currentUser = (payload4 as e0.c0_2).value as User?
+                    composerImpl.Z(1462999669)
                     val onHeaderClick = payload3 as (Any?) -> Any?
-                    val clickChanged = composerImpl.changed(onHeaderClick)
-                    var remembered = composerImpl.rememberedValue()
+                    val clickChanged = composerImpl.f(onHeaderClick)
+                    var remembered = composerImpl.L()
                     // The header click handler is rebuilt only when onHeaderClick changes; channel
                     // and currentUser are read fresh on each composition.
-                    if (clickChanged || remembered === androidx.compose.runtime.Composer.Empty) {
+                    if (clickChanged || remembered === e0.j_2.a) {
                         remembered = X9.P_2(10, onHeaderClick)
-                        composerImpl.updateRememberedValue(remembered)
+                        composerImpl.k0(remembered)
                     }
                     val onClick = remembered as (Any?) -> Any?
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     sj.d_2.b(channel, currentUser, layoutModifier, onClick, null, composerImpl, 0, 16)
                 }
             }
 
             8 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
+                    (composer as e0.o_2).T()
                 } else {
                     val containerColor = V9.C_2.d
                     val onAction = payload2 as (Any?) -> Any?
                     val model = payload3 as na.u_2?
-                    val topBar = androidx.compose.runtime.internal.composableLambda(composer, 1921363341, true, Bp.T_2(18, onAction, model))
-                    val content = androidx.compose.runtime.internal.composableLambda(composer, -1892715240, true, W(model, onAction, payload4 as (Any?) -> Any?, 13))
-                    M2_2.a(payload1 as androidx.compose.ui.Modifier?, topBar, null, null, null, 0, containerColor, 0L, null, content, composer, 806879280, 444)
+                    val topBar = m0.c_2.d(1921363341, Bp.T_2(18, onAction, model), composer)
+                    val content = m0.c_2.d(
+                        -1892715240,
+                        W(model, onAction, payload4 as (Any?) -> Any?, 13),
+                        composer
+                    )
+                    M2_2.a(payload1 as r0.s_2?, topBar, null, null, null, 0, containerColor, 0L, null, content, composer, 806879280, 444)
                 }
             }
 
             else -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
+                    (composer as e0.o_2).T()
                 } else {
                     val containerColor = V9.C_2.d
                     // Here onAction comes from payload3, not payload2 as in kinds 6 and 8.
                     val onAction = payload3 as (Any?) -> Any?
-                    val topBar = androidx.compose.runtime.internal.composableLambda(composer, -1369013846, true, J3_2(5, onAction))
-                    val content = androidx.compose.runtime.internal.composableLambda(composer, 332761205, true, W(payload4 as N0_2?, onAction, payload2 as () -> Any?, 17))
-                    M2_2.a(payload1 as androidx.compose.ui.Modifier?, topBar, null, null, null, 0, containerColor, 0L, null, content, composer, 806879280, 444)
+                    val topBar = m0.c_2.d(-1369013846, J3_2(5, onAction), composer)
+                    val content = m0.c_2.d(
+                        332761205,
+                        W(payload4 as N0_2?, onAction, payload2 as () -> Any?, 17),
+                        composer
+                    )
+                    M2_2.a(payload1 as r0.s_2?, topBar, null, null, null, 0, containerColor, 0L, null, content, composer, 806879280, 444)
                 }
             }
         }

@@ -7,12 +7,10 @@
  */
 package app.chat.ui2
 
-import io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor
+import Dp.o_2
 import Dp.s_2
-import androidx.compose.runtime.StaticProvidableCompositionLocal
+import e0.h1_2
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity
-import io.getstream.chat.android.compose.ui.theme.ChatTheme
-import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator
 
 class PreviewContentLambda(
     val index: Int,
@@ -21,12 +19,12 @@ class PreviewContentLambda(
 ) : (Any?, Any?) -> Unit {
 
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as androidx.compose.runtime.Composer
+        val composer = p1 as e0.k_2
         if (kind == 0) {
             // Only T() runs when p2 & 3 equals 2 and A() is true. For example, p2 of 6 gives 2 and
             // may skip, while p2 of 7 gives 3 and always composes.
-            if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+            if ((p2 as Number).toInt() and 3 == 2 && (composer as e0.o_2).A()) {
+                (composer as e0.o_2).T()
             } else {
                 val activity = target as MediaGalleryPreviewActivity
                 activity.F(composer, 0)
@@ -35,30 +33,39 @@ class PreviewContentLambda(
                 } else {
                     val pair = kt.h_2.i(composer)
                     val first = pair.B as Mi.b_2
-                    val second = pair.C as androidx.compose.runtime.MutableState<Any?>
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    val firstLocalValue = composerImpl.consume(ChatTheme.localDownloadAttachmentUriGenerator) as DownloadAttachmentUriGenerator
-                    val secondLocalValue = composerImpl.consume(ChatTheme.localDownloadRequestInterceptor) as DownloadRequestInterceptor
+                    val second = pair.C as e0.c0_2
+                    val composerImpl = composer as e0.o_2
+                    val firstLocalValue = composerImpl.j(eq.h_2.x) as Er.f_2
+                    val secondLocalValue = composerImpl.j(eq.h_2.y) as o_2
 
                     var providedValue: X4.n_2? = wi.d0_2.a
                     // Z and p(false) bracket the fallback lookup and run whether or not wi.d0_2.a
                     // was null.
-                    composerImpl.startReplaceGroup(-1248812723)
+                    composerImpl.Z(-1248812723)
                     if (providedValue == null) {
                         providedValue = app.chat.organization.D_2.s(kq.n_2.a, composerImpl)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
 
-                    val local: StaticProvidableCompositionLocal = kq.n_2.a
-                    androidx.compose.runtime.CompositionLocalProvider(local.a(providedValue), androidx.compose.runtime.internal.composableLambda(composerImpl, -1956357752, true, s_2(activity, index, first, second, firstLocalValue, secondLocalValue)), composerImpl, 56)
+                    val local: h1_2 = kq.n_2.a
+                    e0.w_2.a(
+                        local.a(providedValue),
+                        m0.c_2.d(
+                            -1956357752,
+                            s_2(activity, index, first, second, firstLocalValue, secondLocalValue),
+                            composerImpl
+                        ),
+                        composerImpl,
+                        56
+                    )
                 }
             }
         } else {
-            if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+            if ((p2 as Number).toInt() and 3 == 2 && (composer as e0.o_2).A()) {
+                (composer as e0.o_2).T()
             } else {
                 // target must be an r0.s_2 here, unlike the kind 0 branch, or the cast throws.
-                app.util2.V.c(index, 0, composer, target as androidx.compose.ui.Modifier)
+                app.util2.V.c(index, 0, composer, target as r0.s_2)
             }
         }
     }

@@ -26,8 +26,6 @@ import forms.x0_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 import R3.w0_2
-import kotlinx.coroutines.cancel
-import io.getstream.log.Priority
 
 /**
  * invoke returns Unit for action branches and a value for query branches (case 1, case 3 and the
@@ -102,7 +100,7 @@ class ReferenceDispatcher : FunctionReferenceImpl, () -> Any? {
     override fun invoke(): Any? {
         // Default extra-data map for the two typing branches, replaced by a parent_id map when the
         // channel has a thread id; no other branch reads it.
-        var map: Map<*, *> = emptyMap<Any?, Any?>()
+        var map: Map<*, *> = Ls.D_2.B
 
         when (caseIndex) {
             0 -> {
@@ -165,7 +163,7 @@ class ReferenceDispatcher : FunctionReferenceImpl, () -> Any? {
                 if (coroutineScope == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("coroutineScope")
                 }
-                coroutineScope.cancel(null)
+                Au.I_2.i(coroutineScope, null)
 
                 val invalidationClient = database.j().j
                 // compareAndSet from false to true lets only the first call unregister and unbind;
@@ -202,11 +200,11 @@ class ReferenceDispatcher : FunctionReferenceImpl, () -> Any? {
                 // Tests the current thread's name against the background-thread prefix; branch 11
                 // does the same with the blocking-thread prefix.
                 val name = Thread.currentThread().name
-                return name.contains("Firebase Background Thread #", false)
+                return qu.q_2.m(name, "Firebase Background Thread #", false)
             }
             11 -> {
                 val name2 = Thread.currentThread().name
-                return name2.contains("Firebase Blocking Thread #", false)
+                return qu.q_2.m(name2, "Firebase Blocking Thread #", false)
             }
             12 -> {
                 // True on every thread except the one that owns the main Looper.
@@ -276,7 +274,7 @@ class ReferenceDispatcher : FunctionReferenceImpl, () -> Any? {
                         M0.a_2.b("visitAncestors called on an unattached node")
                     }
                     // Walks up the ancestors and notifies the pending event nodes found on the way.
-                    var node: androidx.compose.ui.Modifier.Node? = activeTarget.B
+                    var node: r0.r_2? = activeTarget.B
                     var layoutNode: P0.M_2? = P0.o_2.g(activeTarget)
                     var targetCount = 0
                     while (layoutNode != null) {
@@ -381,23 +379,23 @@ class ReferenceDispatcher : FunctionReferenceImpl, () -> Any? {
                 // call rather than as an exception.
                 if (typingEvents != null && !typingEvents.a) {
                     val logger = client.q()
-                    val priority = Priority.VERBOSE
-                    val tag = logger.tag
+                    val priority = Vr.e_2.VERBOSE
+                    val tag = logger.a
                     // The message is built and sent only when the logger accepts VERBOSE for this
                     // tag.
-                    if (logger.validator.isLoggable(priority, tag)) {
-                        logger.delegate.log(priority, tag, "[keystroke] rejected (typing indicators are disabled)", null)
+                    if (logger.c.d(priority, tag)) {
+                        logger.b.a(priority, tag, "[keystroke] rejected (typing indicators are disabled)", null)
                     }
 
-                    call = lo.g_2(scope, io.getstream.result.Error.GenericError("Typing indicators are disabled for the current user."))
+                    call = lo.g_2(scope, Wr.a_2("Typing indicators are disabled for the current user."))
                 } else {
                     // A thread id yields a single parent_id entry; without one, the default map
                     // read at the top of invoke is kept.
-                    val parentMap = if (threadId != null) mapOf(Pair("parent_id", threadId)) else null
+                    val parentMap = if (threadId != null) Ls.M_2.Z(Ks.i_2("parent_id", threadId)) else null
                     if (parentMap != null) {
                         map = parentMap
                     } else {
-                        emptyMap<Any?, Any?>()
+                        Ls.L_2.b0()
                     }
 
                     // One Date is shared by every step below, so all stages for the same keystroke
@@ -445,19 +443,19 @@ class ReferenceDispatcher : FunctionReferenceImpl, () -> Any? {
                 // blocks stopTyping.
                 if (typingEvents != null && !typingEvents.a) {
                     val logger = client.q()
-                    val priority = Priority.VERBOSE
-                    val tag = logger.tag
-                    if (logger.validator.isLoggable(priority, tag)) {
-                        logger.delegate.log(priority, tag, "[stopTyping] rejected (typing indicators are disabled)", null)
+                    val priority = Vr.e_2.VERBOSE
+                    val tag = logger.a
+                    if (logger.c.d(priority, tag)) {
+                        logger.b.a(priority, tag, "[stopTyping] rejected (typing indicators are disabled)", null)
                     }
 
-                    call = lo.g_2(scope, io.getstream.result.Error.GenericError("Typing indicators are disabled for the current user."))
+                    call = lo.g_2(scope, Wr.a_2("Typing indicators are disabled for the current user."))
                 } else {
-                    val parentMap = if (threadId != null) mapOf(Pair("parent_id", threadId)) else null
+                    val parentMap = if (threadId != null) Ls.M_2.Z(Ks.i_2("parent_id", threadId)) else null
                     if (parentMap != null) {
                         map = parentMap
                     } else {
-                        emptyMap<Any?, Any?>()
+                        Ls.L_2.b0()
                     }
 
                     val date = Date()

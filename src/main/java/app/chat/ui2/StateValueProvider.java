@@ -7,9 +7,8 @@ package app.chat.ui2;
 import app.compose.ComposeState;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
 
-public final /* synthetic */ class StateValueProvider implements Function0 {
+public final /* synthetic */ class StateValueProvider implements bt.a_2 {
     public final /* synthetic */ int $r8$classId;
     public final ComposeState state;
 

@@ -5,13 +5,11 @@
 package app.chat.ui2;
 
 import app.chat.viewmodel.ChatViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Updates one of the chat view model's states; which one is chosen by {@code $r8$classId}.
  */
-public final /* synthetic */ class ToggleStateAction implements Function0 {
+public final /* synthetic */ class ToggleStateAction implements bt.a_2 {
     public final /* synthetic */ int $r8$classId;
     public final  ChatViewModel viewModel;
 
@@ -27,16 +25,16 @@ public final /* synthetic */ class ToggleStateAction implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 this.viewModel.showSheet.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
+                return Ks.z_2.a;
             case 1:
                 this.viewModel.selectedItem.setValue(null);
-                return Unit.INSTANCE;
+                return Ks.z_2.a;
             case 2:
                 this.viewModel.showSheet.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return Ks.z_2.a;
             default:
                 this.viewModel.showDialog.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return Ks.z_2.a;
         }
     }
 }

@@ -2,20 +2,21 @@ package app.chat.ui3;
 
 import app.actions.BoolStateSetter;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function1;
+import app.functions.Function2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import app.runtime.Composer;
+import app.runtime.ComposerCompanion;
+import app.runtime.ComposerImpl;
+import app.runtime.ComposerKt;
+import app.runtime.MutableState;
 
 import messaging.support.MessagingHelpers;
 
-import kotlin.Unit;
+import app.lang.Unit;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
+import app.modifier.Modifier2;
+import app.modifier.ModifierCompanion;
 
 import app.chat.fields.ClearFocusEffect;
 import app.chat.fields.ClearHandler;
@@ -49,8 +50,8 @@ public final class MessageInputField implements Function2 {
                 // Work is skipped only when the low two bits equal 2 and the composer allows
                 // skipping. For example, flags 2 while skipping jump to the group end, while flags
                 // 0, 1 or 3 always compose.
-                if ((changedFlags & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if ((changedFlags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     MutableState mutableState = this.textState;
                     String str = (String) mutableState.getValue();
                     composerImpl.startReplaceGroup(-1269335103);
@@ -58,15 +59,15 @@ public final class MessageInputField implements Function2 {
                     // and reused afterwards, so recompositions hand the field the same function
                     // instance.
                     Object onValueChange = composerImpl.rememberedValue();
-                    if (onValueChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    if (onValueChange == ComposerCompanion.EMPTY) {
                         onValueChange = new BoolStateSetter(7, mutableState);
                         composerImpl.updateRememberedValue(onValueChange);
                     }
                     Function1 function1 = (Function1) onValueChange;
                     // Closes the replace group opened above before the field is emitted; otherwise
                     // the following slots would nest inside it.
-                    composerImpl.endReplaceGroup();
-                    Modifier fillModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
+                    composerImpl.end(false);
+                    Modifier2 fillModifier = androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, 1.0f);
                     FocusModifier focusModifier = this.focusModifier;
                     MessagingHelpers.InputField(str, function1, androidx.compose.ui.focus.a_2.a(fillModifier, focusModifier), false, 0, null, null, null, Defaults.fieldContent, composerImpl, 100663344, 248);
                     composerImpl.startReplaceGroup(-1269323514);
@@ -74,14 +75,14 @@ public final class MessageInputField implements Function2 {
                     // starts when the field enters composition and does not restart on
                     // recomposition.
                     Object focusEffect = composerImpl.rememberedValue();
-                    if (focusEffect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    if (focusEffect == ComposerCompanion.EMPTY) {
                         focusEffect = new FocusRequestEffect(focusModifier, null);
                         composerImpl.updateRememberedValue(focusEffect);
                     }
-                    composerImpl.endReplaceGroup();
-                    androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) focusEffect, composerImpl, 0);
+                    composerImpl.end(false);
+                    ComposerKt.LaunchedEffect((Function2) focusEffect, composerImpl, unit);
                 } else {
-                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return unit;
             // Every variant other than 0 lands here.
@@ -89,31 +90,31 @@ public final class MessageInputField implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = ((Number) obj2).intValue();
                 Unit unit2 = Unit.INSTANCE;
-                if ((changedFlags2 & 3) != 2 || !((androidx.compose.runtime.Composer) composer2).getSkipping()) {
-                    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
+                if ((changedFlags2 & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     MutableState mutableState2 = this.textState;
                     String str2 = (String) mutableState2.getValue();
                     composerImpl2.startReplaceGroup(912618142);
                     Object onValueChange2 = composerImpl2.rememberedValue();
-                    if (onValueChange2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    if (onValueChange2 == ComposerCompanion.EMPTY) {
                         onValueChange2 = new BoolStateSetter(9, mutableState2);
                         composerImpl2.updateRememberedValue(onValueChange2);
                     }
                     Function1 function12 = (Function1) onValueChange2;
-                    composerImpl2.endReplaceGroup();
-                    Modifier fillModifier2 = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
+                    composerImpl2.end(false);
+                    Modifier2 fillModifier2 = androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, 1.0f);
                     FocusModifier focusModifier2 = this.focusModifier;
                     MessagingHelpers.InputField(str2, function12, androidx.compose.ui.focus.a_2.a(fillModifier2, focusModifier2), false, 0, null, null, null, ClearHandler.fieldContent, composerImpl2, 100663344, 248);
                     composerImpl2.startReplaceGroup(912629731);
                     Object focusEffect2 = composerImpl2.rememberedValue();
-                    if (focusEffect2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    if (focusEffect2 == ComposerCompanion.EMPTY) {
                         focusEffect2 = new ClearFocusEffect(focusModifier2, null);
                         composerImpl2.updateRememberedValue(focusEffect2);
                     }
-                    composerImpl2.endReplaceGroup();
-                    androidx.compose.runtime.EffectsKt.LaunchedEffect(unit2, (Function2) focusEffect2, composerImpl2, 0);
+                    composerImpl2.end(false);
+                    ComposerKt.LaunchedEffect((Function2) focusEffect2, composerImpl2, unit2);
                 } else {
-                    ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return unit2;
         }

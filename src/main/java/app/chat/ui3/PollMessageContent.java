@@ -9,21 +9,22 @@ import app.messages.threadinfo.ThreadInfoState;
 
 import app.messages.ui.AnimationSpecs;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.functions.Function3;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import java.lang.Object;
-import androidx.compose.runtime.MutableState;
+import app.runtime.Composer;
+import app.runtime.ComposerCompanion;
+import app.runtime.ComposerImpl;
+import app.runtime.Empty;
+import app.runtime.MutableState;
 
-import kotlin.Function;
-import kotlin.Unit;
+import app.lang.KFunction;
+import app.lang.Unit;
 
+import app.composables.ComposableLambdas;
 
-import androidx.compose.ui.Modifier;
+import app.modifier.Modifier2;
 
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.Message;
@@ -42,11 +43,11 @@ public final class PollMessageContent implements Function2 {
     public final Object subject;
     public final Function1 onEvent;
     public final Object payload;
-    public final Function handler;
+    public final KFunction handler;
     public final Object state;
     public final Object content;
 
-    public PollMessageContent(Modifier modifier2, Function1 function1, ThreadInfoState threadInfoState, boolean z, Channel channel, Function1 function12, String str, MutableState mutableState, MutableState mutableState2) {
+    public PollMessageContent(Modifier2 modifier2, Function1 function1, ThreadInfoState threadInfoState, boolean z, Channel channel, Function1 function12, String str, MutableState mutableState, MutableState mutableState2) {
         this.variant = 1;
         this.target = modifier2;
         this.onEvent = function1;
@@ -65,15 +66,15 @@ public final class PollMessageContent implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-91241691);
                     // The non-short-circuit | makes every changed() call run, so each input is
                     // recorded on every pass. The callback is rebuilt when the subject, message or
                     // poll differs.
                     boolean changed = composerImpl.changed((Function3) this.subject) | composerImpl.changed((Message) this.target) | composerImpl.changed((Poll) this.model);
                     Object remembered = composerImpl.rememberedValue();
-                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Empty empty = ComposerCompanion.EMPTY;
                     // EMPTY means this group has never stored a value, so the callback is also
                     // built on the first composition.
                     if (changed || remembered == empty) {
@@ -81,7 +82,7 @@ public final class PollMessageContent implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     // Each remembered callback has its own group key, so the three slots stay
                     // apart even though they follow the same pattern.
                     composerImpl.startReplaceGroup(-91231706);
@@ -92,7 +93,7 @@ public final class PollMessageContent implements Function2 {
                         composerImpl.updateRememberedValue(remembered2);
                     }
                     Function1 function12 = (Function1) remembered2;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     composerImpl.startReplaceGroup(-91237373);
                     boolean changed3 = composerImpl.changed((Function3) this.payload) | composerImpl.changed((Message) this.target) | composerImpl.changed((Poll) this.model);
                     Object remembered3 = composerImpl.rememberedValue();
@@ -101,21 +102,21 @@ public final class PollMessageContent implements Function2 {
                         composerImpl.updateRememberedValue(remembered3);
                     }
                     Function1 function13 = (Function1) remembered3;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     // In this variant content carries the Function2 and state carries the
                     // Function3; the argument order here must match the constructor below.
                     com.bumptech.glide.d_2.r((Message) this.target, (Poll) this.model, this.enabled, this.onEvent, function1, function12, function13, (Function2) this.content, (Function3) this.state, composerImpl, 0);
                 } else {
-                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer2).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // onEvent reaches both the header lambda and the thread info body.
-                    PollSheet.Scaffold((Modifier) this.target, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-847134296, true, new PreferenceScreenContent(4, this.onEvent), composer2, 54), null, null, null, 0, AnimationSpecs.backgroundColor, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1508678403, true, new ThreadInfoContent((ThreadInfoState) this.model, this.onEvent, this.enabled, (Channel) this.subject, (Function1) this.handler, (String) this.payload, (MutableState) this.state, (MutableState) this.content), composer2, 54), composer2, 806879280, 444);
+                    PollSheet.Scaffold((Modifier2) this.target, ComposableLambdas.rememberComposableLambda(-847134296, new PreferenceScreenContent(4, this.onEvent), composer2), null, null, null, 0, AnimationSpecs.backgroundColor, 0L, null, ComposableLambdas.rememberComposableLambda(-1508678403, new ThreadInfoContent((ThreadInfoState) this.model, this.onEvent, this.enabled, (Channel) this.subject, (Function1) this.handler, (String) this.payload, (MutableState) this.state, (MutableState) this.content), composer2), composer2, 806879280, 444);
                 } else {
-                    ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

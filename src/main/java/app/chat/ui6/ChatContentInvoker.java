@@ -1,47 +1,41 @@
 package app.chat.ui6;
 
 import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState;
 
 /**
  * Holds every argument for one call to G_2.f and replays that call on each invoke. All fields are
  * set once in the constructor and never reassigned.
  */
-public final class ChatContentInvoker implements Function2 {
+public final class ChatContentInvoker implements bt.p_2 {
 
-    public final MessageItemState chatState;
+    public final Or.n_2 chatState;
     public final ReactionSortingByFirstReactionAt sorting;
     public final Qp.a_2 scope;
-    public final Function1 onSelect;
-    public final Function1 onLongPress;
-    public final Function1 onReply;
-    public final Function1 onReact;
-    public final Function2 onAttach;
-    public final Function2 onDownload;
-    public final Function3 onQuote;
-    public final Function3 onThread;
-    public final Function2 onPin;
-    public final Function3 onEdit;
-    public final Function3 onDelete;
-    public final Function1 onRetry;
-    public final Function1 onMention;
-    public final Function0 onCancel;
-    public final Function1 onScroll;
-    public final Function1 onTop;
-    public final Function1 onBottom;
+    public final bt.l_2 onSelect;
+    public final bt.l_2 onLongPress;
+    public final bt.l_2 onReply;
+    public final bt.l_2 onReact;
+    public final bt.p_2 onAttach;
+    public final bt.p_2 onDownload;
+    public final bt.q_2 onQuote;
+    public final bt.q_2 onThread;
+    public final bt.p_2 onPin;
+    public final bt.q_2 onEdit;
+    public final bt.q_2 onDelete;
+    public final bt.l_2 onRetry;
+    public final bt.l_2 onMention;
+    public final bt.a_2 onCancel;
+    public final bt.l_2 onScroll;
+    public final bt.l_2 onTop;
+    public final bt.l_2 onBottom;
     public final int flags;
     public final int changedFlags;
 
-    public ChatContentInvoker(MessageItemState chatState, ReactionSortingByFirstReactionAt sorting, Qp.a_2 scope,
-            Function1 onSelect, Function1 onLongPress, Function1 onReply, Function1 onReact, Function2 onAttach, Function2 onDownload,
-            Function3 onQuote, Function3 onThread, Function2 onPin, Function3 onEdit, Function3 onDelete,
-            Function1 onRetry, Function1 onMention, Function0 onCancel, Function1 onScroll, Function1 onTop,
-            Function1 onBottom, int flags, int changedFlags) {
+    public ChatContentInvoker(Or.n_2 chatState, ReactionSortingByFirstReactionAt sorting, Qp.a_2 scope,
+            bt.l_2 onSelect, bt.l_2 onLongPress, bt.l_2 onReply, bt.l_2 onReact, bt.p_2 onAttach, bt.p_2 onDownload,
+            bt.q_2 onQuote, bt.q_2 onThread, bt.p_2 onPin, bt.q_2 onEdit, bt.q_2 onDelete,
+            bt.l_2 onRetry, bt.l_2 onMention, bt.a_2 onCancel, bt.l_2 onScroll, bt.l_2 onTop,
+            bt.l_2 onBottom, int flags, int changedFlags) {
         this.chatState = chatState;
         this.sorting = sorting;
         this.scope = scope;
@@ -70,32 +64,32 @@ public final class ChatContentInvoker implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // Throws ClassCastException if the first argument is not an e0.k_2. The second argument is
         // unboxed and then discarded, so a null there throws NullPointerException.
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        e0.k_2 composer = (e0.k_2) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is forced on before G, so 0b100 becomes 0b101. changedFlags gets no such bit.
-        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        int updatedChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
-        MessageItemState chatState = this.chatState;
+        int updatedFlags = e0.w_2.G(this.flags | 1);
+        int updatedChangedFlags = e0.w_2.G(this.changedFlags);
+        Or.n_2 chatState = this.chatState;
         ReactionSortingByFirstReactionAt sorting = this.sorting;
         Qp.a_2 scope = this.scope;
-        Function1 onSelect = this.onSelect;
-        Function1 onLongPress = this.onLongPress;
-        Function1 onReply = this.onReply;
-        Function1 onReact = this.onReact;
-        Function2 onAttach = this.onAttach;
-        Function2 onDownload = this.onDownload;
-        Function3 onQuote = this.onQuote;
-        Function3 onThread = this.onThread;
-        Function2 onPin = this.onPin;
-        Function3 onEdit = this.onEdit;
-        Function3 onDelete = this.onDelete;
-        Function1 onRetry = this.onRetry;
-        Function1 onMention = this.onMention;
-        Function0 onCancel = this.onCancel;
-        Function1 onScroll = this.onScroll;
-        // Many arguments share the type Function1, so swapping two callbacks still compiles. Keep
+        bt.l_2 onSelect = this.onSelect;
+        bt.l_2 onLongPress = this.onLongPress;
+        bt.l_2 onReply = this.onReply;
+        bt.l_2 onReact = this.onReact;
+        bt.p_2 onAttach = this.onAttach;
+        bt.p_2 onDownload = this.onDownload;
+        bt.q_2 onQuote = this.onQuote;
+        bt.q_2 onThread = this.onThread;
+        bt.p_2 onPin = this.onPin;
+        bt.q_2 onEdit = this.onEdit;
+        bt.q_2 onDelete = this.onDelete;
+        bt.l_2 onRetry = this.onRetry;
+        bt.l_2 onMention = this.onMention;
+        bt.a_2 onCancel = this.onCancel;
+        bt.l_2 onScroll = this.onScroll;
+        // Many arguments share the type bt.l_2, so swapping two callbacks still compiles. Keep
         // this order matched to G_2.f.
         com.launchdarkly.sdk.android.G_2.f(chatState, sorting, scope, onSelect, onLongPress, onReply, onReact, onAttach, onDownload, onQuote, onThread, onPin, onEdit, onDelete, onRetry, onMention, onCancel, onScroll, this.onTop, this.onBottom, composer, updatedFlags, updatedChangedFlags);
-        return Unit.INSTANCE;
+        return Ks.z_2.a;
     }
 }

@@ -1,57 +1,51 @@
 package app.chat.ui6;
 
 import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState;
 
 /**
  * Captures the arguments for one ct.a_2.v call and replays them on each invoke. This includes six
  * m0.b_2 values and three int words.
  */
-public final class ChatFooterInvoker implements Function2 {
+public final class ChatFooterInvoker implements bt.p_2 {
 
-    public final MessageItemState chatState;
+    public final Or.n_2 chatState;
     public final ReactionSortingByFirstReactionAt sorting;
-    public final Function1 onSend;
-    public final androidx.compose.ui.Modifier inputState;
+    public final bt.l_2 onSend;
+    public final r0.p_2 inputState;
     public final Qp.a_2 scope;
-    public final Function1 onAttach;
-    public final Function1 onTyping;
-    public final Function2 onVoice;
-    public final Function3 onEmoji;
-    public final Function3 onCommand;
-    public final Function3 onDraft;
-    public final Function3 onMention;
-    public final Function1 onQuote;
-    public final Function2 onPaste;
-    public final Function1 onClear;
-    public final Function1 onCancel;
-    public final Function0 onDismiss;
-    public final Function2 onLink;
-    public final Function1 onFocus;
-    public final Function1 onBlur;
-    public final Function1 onSubmit;
-    public final androidx.compose.runtime.internal.ComposableLambda stateA;
-    public final androidx.compose.runtime.internal.ComposableLambda stateB;
-    public final androidx.compose.runtime.internal.ComposableLambda stateC;
-    public final androidx.compose.runtime.internal.ComposableLambda stateD;
-    public final androidx.compose.runtime.internal.ComposableLambda stateE;
-    public final androidx.compose.runtime.internal.ComposableLambda stateF;
+    public final bt.l_2 onAttach;
+    public final bt.l_2 onTyping;
+    public final bt.p_2 onVoice;
+    public final bt.q_2 onEmoji;
+    public final bt.q_2 onCommand;
+    public final bt.q_2 onDraft;
+    public final bt.q_2 onMention;
+    public final bt.l_2 onQuote;
+    public final bt.p_2 onPaste;
+    public final bt.l_2 onClear;
+    public final bt.l_2 onCancel;
+    public final bt.a_2 onDismiss;
+    public final bt.p_2 onLink;
+    public final bt.l_2 onFocus;
+    public final bt.l_2 onBlur;
+    public final bt.l_2 onSubmit;
+    public final m0.b_2 stateA;
+    public final m0.b_2 stateB;
+    public final m0.b_2 stateC;
+    public final m0.b_2 stateD;
+    public final m0.b_2 stateE;
+    public final m0.b_2 stateF;
     public final int flags;
     public final int changedFlags;
     public final int changedFlagsB;
 
-    public ChatFooterInvoker(MessageItemState chatState, ReactionSortingByFirstReactionAt sorting, Function1 onSend,
-            androidx.compose.ui.Modifier inputState, Qp.a_2 scope, Function1 onAttach, Function1 onTyping,
-            Function2 onVoice, Function3 onEmoji, Function3 onCommand, Function3 onDraft,
-            Function3 onMention, Function1 onQuote, Function2 onPaste, Function1 onClear, Function1 onCancel,
-            Function0 onDismiss, Function2 onLink, Function1 onFocus, Function1 onBlur, Function1 onSubmit,
-            androidx.compose.runtime.internal.ComposableLambda stateA, androidx.compose.runtime.internal.ComposableLambda stateB, androidx.compose.runtime.internal.ComposableLambda stateC,
-            androidx.compose.runtime.internal.ComposableLambda stateD, androidx.compose.runtime.internal.ComposableLambda stateE, androidx.compose.runtime.internal.ComposableLambda stateF, int flags,
+    public ChatFooterInvoker(Or.n_2 chatState, ReactionSortingByFirstReactionAt sorting, bt.l_2 onSend,
+            r0.p_2 inputState, Qp.a_2 scope, bt.l_2 onAttach, bt.l_2 onTyping,
+            bt.p_2 onVoice, bt.q_2 onEmoji, bt.q_2 onCommand, bt.q_2 onDraft,
+            bt.q_2 onMention, bt.l_2 onQuote, bt.p_2 onPaste, bt.l_2 onClear, bt.l_2 onCancel,
+            bt.a_2 onDismiss, bt.p_2 onLink, bt.l_2 onFocus, bt.l_2 onBlur, bt.l_2 onSubmit,
+            m0.b_2 stateA, m0.b_2 stateB, m0.b_2 stateC,
+            m0.b_2 stateD, m0.b_2 stateE, m0.b_2 stateF, int flags,
             int changedFlags, int changedFlagsB) {
         this.chatState = chatState;
         this.sorting = sorting;
@@ -89,18 +83,18 @@ public final class ChatFooterInvoker implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The composer must be an e0.k_2. The second argument is unboxed but otherwise unused, and
         // a null there throws NullPointerException.
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        e0.k_2 composer = (e0.k_2) composerArg;
         ((Number) changedArg).intValue();
         // Only flags gets bit 0 set, so 8 becomes 9. Both changed words go through G as stored,
         // unlike ChatListInvoker, where one word skips G.
-        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        int updatedChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
-        int updatedChangedFlagsB = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsB);
-        androidx.compose.runtime.internal.ComposableLambda stateE = this.stateE;
-        androidx.compose.runtime.internal.ComposableLambda stateF = this.stateF;
+        int updatedFlags = e0.w_2.G(this.flags | 1);
+        int updatedChangedFlags = e0.w_2.G(this.changedFlags);
+        int updatedChangedFlagsB = e0.w_2.G(this.changedFlagsB);
+        m0.b_2 stateE = this.stateE;
+        m0.b_2 stateF = this.stateF;
         // Arguments follow constructor order. Neighbours such as onEmoji through onMention share
-        // Function3, so a swap compiles silently.
+        // bt.q_2, so a swap compiles silently.
         ct.a_2.v(this.chatState, this.sorting, this.onSend, this.inputState, this.scope, this.onAttach, this.onTyping, this.onVoice, this.onEmoji, this.onCommand, this.onDraft, this.onMention, this.onQuote, this.onPaste, this.onClear, this.onCancel, this.onDismiss, this.onLink, this.onFocus, this.onBlur, this.onSubmit, this.stateA, this.stateB, this.stateC, this.stateD, stateE, stateF, composer, updatedFlags, updatedChangedFlags, updatedChangedFlagsB);
-        return Unit.INSTANCE;
+        return Ks.z_2.a;
     }
 }

@@ -1,48 +1,43 @@
 package app.chat.ui6;
 
 import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import io.getstream.chat.android.ui.common.state.messages.list.MessageListItemState;
 
 /**
  * Captures the arguments of one G_2.o call and replays them on each invoke. This includes nine
  * m0.b_2 values and four int words.
  */
-public final class ChatListInvoker implements Function2 {
+public final class ChatListInvoker implements bt.p_2 {
 
     public final androidx.compose.foundation.lazy.a_2 lazyListState;
-    public final MessageListItemState chatState;
+    public final Or.o_2 chatState;
     public final ReactionSortingByFirstReactionAt sorting;
     public final Qp.a_2 scope;
-    public final Function1 onSelect;
-    public final Function1 onLongPress;
-    public final Function1 onReply;
-    public final Function2 onReact;
-    public final Function3 onAttach;
-    public final Function3 onDownload;
-    public final Function3 onQuote;
-    public final Function3 onThread;
-    public final Function1 onPin;
-    public final Function2 onEdit;
-    public final Function1 onDelete;
-    public final Function1 onRetry;
-    public final Function1 onCopy;
-    public final Function2 onLink;
-    public final Function1 onScroll;
-    public final Function1 onTop;
-    public final Function1 onBottom;
-    public final androidx.compose.runtime.internal.ComposableLambda stateA;
-    public final androidx.compose.runtime.internal.ComposableLambda stateB;
-    public final androidx.compose.runtime.internal.ComposableLambda stateC;
-    public final androidx.compose.runtime.internal.ComposableLambda stateD;
-    public final androidx.compose.runtime.internal.ComposableLambda stateE;
-    public final androidx.compose.runtime.internal.ComposableLambda stateF;
-    public final androidx.compose.runtime.internal.ComposableLambda stateG;
-    public final androidx.compose.runtime.internal.ComposableLambda stateH;
-    public final androidx.compose.runtime.internal.ComposableLambda stateI;
+    public final bt.l_2 onSelect;
+    public final bt.l_2 onLongPress;
+    public final bt.l_2 onReply;
+    public final bt.p_2 onReact;
+    public final bt.q_2 onAttach;
+    public final bt.q_2 onDownload;
+    public final bt.q_2 onQuote;
+    public final bt.q_2 onThread;
+    public final bt.l_2 onPin;
+    public final bt.p_2 onEdit;
+    public final bt.l_2 onDelete;
+    public final bt.l_2 onRetry;
+    public final bt.l_2 onCopy;
+    public final bt.p_2 onLink;
+    public final bt.l_2 onScroll;
+    public final bt.l_2 onTop;
+    public final bt.l_2 onBottom;
+    public final m0.b_2 stateA;
+    public final m0.b_2 stateB;
+    public final m0.b_2 stateC;
+    public final m0.b_2 stateD;
+    public final m0.b_2 stateE;
+    public final m0.b_2 stateF;
+    public final m0.b_2 stateG;
+    public final m0.b_2 stateH;
+    public final m0.b_2 stateI;
     public final int flags;
     public final int changedA;
     public final int changedB;
@@ -52,15 +47,15 @@ public final class ChatListInvoker implements Function2 {
      * flags, changedA, changedB and changedC are all plain ints at the end of the list. Callers
      * must keep that order, because swapping them compiles without error.
      */
-    public ChatListInvoker(androidx.compose.foundation.lazy.a_2 lazyListState, MessageListItemState chatState,
+    public ChatListInvoker(androidx.compose.foundation.lazy.a_2 lazyListState, Or.o_2 chatState,
             ReactionSortingByFirstReactionAt sorting,
-            Qp.a_2 scope, Function1 onSelect, Function1 onLongPress, Function1 onReply, Function2 onReact,
-            Function3 onAttach, Function3 onDownload, Function3 onQuote, Function3 onThread,
-            Function1 onPin, Function2 onEdit, Function1 onDelete, Function1 onRetry,
-            Function1 onCopy, Function2 onLink, Function1 onScroll, Function1 onTop, Function1 onBottom,
-            androidx.compose.runtime.internal.ComposableLambda stateA, androidx.compose.runtime.internal.ComposableLambda stateB, androidx.compose.runtime.internal.ComposableLambda stateC, androidx.compose.runtime.internal.ComposableLambda stateD,
-            androidx.compose.runtime.internal.ComposableLambda stateE, androidx.compose.runtime.internal.ComposableLambda stateF, androidx.compose.runtime.internal.ComposableLambda stateG,
-            androidx.compose.runtime.internal.ComposableLambda stateH, androidx.compose.runtime.internal.ComposableLambda stateI, int flags, int changedA, int changedB, int changedC) {
+            Qp.a_2 scope, bt.l_2 onSelect, bt.l_2 onLongPress, bt.l_2 onReply, bt.p_2 onReact,
+            bt.q_2 onAttach, bt.q_2 onDownload, bt.q_2 onQuote, bt.q_2 onThread,
+            bt.l_2 onPin, bt.p_2 onEdit, bt.l_2 onDelete, bt.l_2 onRetry,
+            bt.l_2 onCopy, bt.p_2 onLink, bt.l_2 onScroll, bt.l_2 onTop, bt.l_2 onBottom,
+            m0.b_2 stateA, m0.b_2 stateB, m0.b_2 stateC, m0.b_2 stateD,
+            m0.b_2 stateE, m0.b_2 stateF, m0.b_2 stateG,
+            m0.b_2 stateH, m0.b_2 stateI, int flags, int changedA, int changedB, int changedC) {
         this.lazyListState = lazyListState;
         this.chatState = chatState;
         this.sorting = sorting;
@@ -101,48 +96,48 @@ public final class ChatListInvoker implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The composer cast throws ClassCastException on any other type. A null second argument
         // throws NullPointerException when unboxed, and its value is otherwise unused.
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        e0.k_2 composer = (e0.k_2) composerArg;
         ((Number) changedArg).intValue();
         // Only flags gets bit 0 set, so 6 becomes 7 and 7 stays 7.
-        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        int updatedChangedA = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedA);
+        int updatedFlags = e0.w_2.G(this.flags | 1);
+        int updatedChangedA = e0.w_2.G(this.changedA);
         // changedA and changedB go through e0.w_2.G, but changedC is passed as stored. Edits here
         // must keep the three words distinct.
-        int updatedChangedB = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedB);
+        int updatedChangedB = e0.w_2.G(this.changedB);
         androidx.compose.foundation.lazy.a_2 lazyListState = this.lazyListState;
-        MessageListItemState chatState = this.chatState;
+        Or.o_2 chatState = this.chatState;
         ReactionSortingByFirstReactionAt sorting = this.sorting;
         Qp.a_2 scope = this.scope;
-        Function1 onSelect = this.onSelect;
-        Function1 onLongPress = this.onLongPress;
-        Function1 onReply = this.onReply;
-        Function2 onReact = this.onReact;
-        Function3 onAttach = this.onAttach;
-        Function3 onDownload = this.onDownload;
-        Function3 onQuote = this.onQuote;
-        Function3 onThread = this.onThread;
-        Function1 onPin = this.onPin;
-        Function2 onEdit = this.onEdit;
-        Function1 onDelete = this.onDelete;
-        Function1 onRetry = this.onRetry;
-        Function1 onCopy = this.onCopy;
-        Function2 onLink = this.onLink;
-        Function1 onScroll = this.onScroll;
-        Function1 onTop = this.onTop;
-        Function1 onBottom = this.onBottom;
-        androidx.compose.runtime.internal.ComposableLambda stateA = this.stateA;
-        androidx.compose.runtime.internal.ComposableLambda stateB = this.stateB;
-        androidx.compose.runtime.internal.ComposableLambda stateC = this.stateC;
-        androidx.compose.runtime.internal.ComposableLambda stateD = this.stateD;
-        androidx.compose.runtime.internal.ComposableLambda stateE = this.stateE;
-        androidx.compose.runtime.internal.ComposableLambda stateF = this.stateF;
-        androidx.compose.runtime.internal.ComposableLambda stateG = this.stateG;
-        androidx.compose.runtime.internal.ComposableLambda stateH = this.stateH;
-        androidx.compose.runtime.internal.ComposableLambda stateI = this.stateI;
+        bt.l_2 onSelect = this.onSelect;
+        bt.l_2 onLongPress = this.onLongPress;
+        bt.l_2 onReply = this.onReply;
+        bt.p_2 onReact = this.onReact;
+        bt.q_2 onAttach = this.onAttach;
+        bt.q_2 onDownload = this.onDownload;
+        bt.q_2 onQuote = this.onQuote;
+        bt.q_2 onThread = this.onThread;
+        bt.l_2 onPin = this.onPin;
+        bt.p_2 onEdit = this.onEdit;
+        bt.l_2 onDelete = this.onDelete;
+        bt.l_2 onRetry = this.onRetry;
+        bt.l_2 onCopy = this.onCopy;
+        bt.p_2 onLink = this.onLink;
+        bt.l_2 onScroll = this.onScroll;
+        bt.l_2 onTop = this.onTop;
+        bt.l_2 onBottom = this.onBottom;
+        m0.b_2 stateA = this.stateA;
+        m0.b_2 stateB = this.stateB;
+        m0.b_2 stateC = this.stateC;
+        m0.b_2 stateD = this.stateD;
+        m0.b_2 stateE = this.stateE;
+        m0.b_2 stateF = this.stateF;
+        m0.b_2 stateG = this.stateG;
+        m0.b_2 stateH = this.stateH;
+        m0.b_2 stateI = this.stateI;
         int changedC = this.changedC;
         // Long runs of identical types (bt.l_2, bt.q_2, m0.b_2) mean a reordering compiles
         // silently. Match G_2.o parameter by parameter.
         com.launchdarkly.sdk.android.G_2.o(lazyListState, chatState, sorting, scope, onSelect, onLongPress, onReply, onReact, onAttach, onDownload, onQuote, onThread, onPin, onEdit, onDelete, onRetry, onCopy, onLink, onScroll, onTop, onBottom, stateA, stateB, stateC, stateD, stateE, stateF, stateG, stateH, stateI, composer, updatedFlags, updatedChangedA, updatedChangedB, changedC);
-        return Unit.INSTANCE;
+        return Ks.z_2.a;
     }
 }

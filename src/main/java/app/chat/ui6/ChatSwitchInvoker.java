@@ -1,24 +1,20 @@
 package app.chat.ui6;
 
 import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState;
 
-public final class ChatSwitchInvoker implements Function2 {
+public final class ChatSwitchInvoker implements bt.p_2 {
 
     public final int kind;
-    public final MessageItemState chatState;
+    public final Or.n_2 chatState;
     public final ReactionSortingByFirstReactionAt sorting;
-    public final Function1 onSelect;
+    public final bt.l_2 onSelect;
     public final int changedFlags;
 
     /**
      * kind comes last here although it is the first field. Callers must not swap it with
      * changedFlags, since both are ints.
      */
-    public ChatSwitchInvoker(MessageItemState chatState, ReactionSortingByFirstReactionAt sorting, Function1 onSelect,
+    public ChatSwitchInvoker(Or.n_2 chatState, ReactionSortingByFirstReactionAt sorting, bt.l_2 onSelect,
             int changedFlags, int kind) {
         this.kind = kind;
         this.chatState = chatState;
@@ -34,17 +30,17 @@ public final class ChatSwitchInvoker implements Function2 {
         // value behaves alike.
         switch (this.kind) {
             case 0:
-                updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                updatedFlags = e0.w_2.G(this.changedFlags | 1);
+                e0.k_2 composer = (e0.k_2) composerArg;
                 ((Number) changedArg).intValue();
                 ct.a_2.p(this.chatState, this.sorting, this.onSelect, composer, updatedFlags);
-                return Unit.INSTANCE;
+                return Ks.z_2.a;
             default:
-                updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                androidx.compose.runtime.Composer otherComposer = (androidx.compose.runtime.Composer) composerArg;
+                updatedFlags = e0.w_2.G(this.changedFlags | 1);
+                e0.k_2 otherComposer = (e0.k_2) composerArg;
                 ((Number) changedArg).intValue();
                 ct.a_2.p(this.chatState, this.sorting, this.onSelect, otherComposer, updatedFlags);
-                return Unit.INSTANCE;
+                return Ks.z_2.a;
         }
     }
 }

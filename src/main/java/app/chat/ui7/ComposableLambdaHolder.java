@@ -16,7 +16,7 @@ import app.shared.utils.ComposerMenuStyle;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -42,8 +42,8 @@ public final class ComposableLambdaHolder implements Function2 {
                 // When the low two bits of the flags equal 2 and the composer is skipping, the
                 // group is closed with skipToGroupEnd and nothing is drawn. With flags 6, 6 & 3 is
                 // 2, so it skips while skipping; with flags 1 it always draws.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     ComposeTextBlock.Text(n0_2.D(2131231041, composer, 0), FileListKt.stringResource(composer, 2132017571), null, AnimationSpecs.primaryColor, composer, 3072, 4);
                 }
@@ -52,8 +52,8 @@ public final class ComposableLambdaHolder implements Function2 {
                 Composer composer2 = (Composer) obj;
                 // Uses the same skip test as the first branch, so a recomposition with flags 2
                 // while skipping leaves the menu as it was.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer2).getSkipping()) {
-                    ((Composer) composer2).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     ComposerMenuStyle.showMenu(2132017664, false, null, composer2, 0, 6);
                 }

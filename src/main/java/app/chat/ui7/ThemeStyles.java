@@ -1,8 +1,8 @@
 package app.chat.ui7;
 
 public abstract class ThemeStyles {
-    public static final androidx.compose.runtime.internal.ComposableLambda archiveIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(769598327, false, ComposableLambdaHolder.PRIMARY);
-    public static final androidx.compose.runtime.internal.ComposableLambda archiveText = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2059028826, false, ComposableLambdaHolder.SECONDARY);
-    public static final androidx.compose.runtime.internal.ComposableLambda restoreText = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1027711065, false, ButtonLabelLambda.buttonLabel);
-    public static final androidx.compose.runtime.internal.ComposableLambda restoreIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1200020983, false, ButtonLabelLambda.filledTonalButtonLabel);
+    public static final m0.b_2 archiveIcon = new m0.b_2(ComposableLambdaHolder.PRIMARY, false, 769598327);
+    public static final m0.b_2 archiveText = new m0.b_2(ComposableLambdaHolder.SECONDARY, false, 2059028826);
+    public static final m0.b_2 restoreText = new m0.b_2(ButtonLabelLambda.buttonLabel, false, -1027711065);
+    public static final m0.b_2 restoreIcon = new m0.b_2(ButtonLabelLambda.filledTonalButtonLabel, false, -1200020983);
 }

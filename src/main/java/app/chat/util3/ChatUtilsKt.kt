@@ -41,13 +41,16 @@ import clickcallbacks.ClickCallback
 import colors.ColorConstants
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
+import composablelambdas.ComposableLambdas
 import composeparts.HeaderRestart
 import composeparts.LifecycleObserverFactory
 import composeparts.LoadingRestart
 import composeparts.SignInPromptRestart
 import composeparts.ViewModelLookup
 import composition.ComposerConstants
-import androidx.compose.runtime.Composer
+import composition.ComposerHandle
+import composition.DefaultComposer
+import composition.Effects
 import cornershapes.CornerShapes
 import creationextras.EmptyExtras
 import ddmodels.DdFormat
@@ -65,7 +68,11 @@ import io.getstream.chat.android.models.User
 import java.io.File
 import java.lang.reflect.Method
 import kotlin.reflect.KClass
+import layoutparts.Arrangements
+import layoutparts.BoxPolicies
+import layoutparts.ColumnPolicies
 import layoutparts.Insets
+import layoutparts.RowPolicies
 import layoutparts.Spacers
 import lazyinits.LineInitializer
 import lifecycleparts.DefaultsProvider
@@ -83,6 +90,7 @@ import messagechecks.isModerationFailed
 import namechecks.NameChecks
 import networkrequests.NetworkRequestHolder
 import nodekeys.KeyHashes
+import nodes.NodeProperties
 import outlinepaths.ConvexPathOutlines
 import outlinepaths.PathOutlines
 import paging.ChannelPagination
@@ -126,8 +134,10 @@ import textunits.TextUnits
 import theme.ThemeColors
 import theme.ThemeLocals
 import theme.ThemeTypography
-import androidx.compose.ui.Modifier
+import uimodifiers.Alignments
+import uimodifiers.EmptyModifier
 import uimodifiers.ModifierChain
+import uimodifiers.ModifierMaterializer
 import userupdates.collectUsers
 import userupdates.updateMessageUsers
 import viewtree.ViewTreeOwner
@@ -139,13 +149,6 @@ import widgets.IconViews
 import widgets.ProgressIndicators
 import widgets.Texts
 import worklog.WorkLogger
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.materialize
 
 const val DEFAULT_VALUE: Int = 0
 
@@ -462,10 +465,10 @@ fun ChannelScreenHeader(
     onHeaderClick: () -> Unit,
     viewModel: ChannelViewModel,
     modifier: ModifierChain?,
-    composer: Composer?,
+    composer: ComposerHandle?,
     changed: Int,
 ) {
-    val c = composer as Composer
+    val c = composer as DefaultComposer
     c.startRestartGroup(-1457805811)
     // Each argument adds one of two bits depending on whether the composer reports it changed.
     // This is merged with the caller's changed bits.
@@ -479,7 +482,7 @@ fun ChannelScreenHeader(
         (if (c.changedInstance(viewModel)) 1048576 else 524288)
     // The body is skipped only when every tracked argument is unchanged and the composer allows
     // skipping.
-    if ((dirty and 0x492493) == 4793490 && c.skipping) {
+    if ((dirty and 0x492493) == 4793490 && c.canSkip()) {
         c.skipToGroupEnd()
     } else {
         val connectionState = FlowStates.collect(viewModel.connectionState, c)
@@ -489,7 +492,7 @@ fun ChannelScreenHeader(
             channel,
             currentUser.value,
             connectionState.value,
-            modifier.height(60f.dp),
+            androidx.compose.foundation.layout.c_2.f(modifier, 60f),
             viewModel.typingUsers.value,
             viewModel.messageMode.value,
             ColorConstants.surface,
@@ -497,8 +500,10 @@ fun ChannelScreenHeader(
             0.0f,
             onNavigationBackClick,
             null,
-            androidx.compose.runtime.internal.composableLambda(c, 681879575, true, BackButtonSlot(0, onNavigationBackClick)),
-            androidx.compose.runtime.internal.composableLambda(c, -1466521256, true, SubtitleSlot(
+            ComposableLambdas.create(681879575, BackButtonSlot(0, onNavigationBackClick), c),
+            ComposableLambdas.create(
+                -1466521256,
+                SubtitleSlot(
                     settingEnabled,
                     channel,
                     currentUserId,
@@ -506,8 +511,10 @@ fun ChannelScreenHeader(
                     currentUserReachabilityStatus,
                     onHeaderClick,
                     currentUser,
-                )),
-            androidx.compose.runtime.internal.composableLambda(c, 680045209, true, AvatarSlot(channel, 8)),
+                ),
+                c,
+            ),
+            ComposableLambdas.create(680045209, AvatarSlot(channel, 8), c),
             c,
             (dirty and 0xe) or 0x180000 or ((dirty shl 15) and 0x70000000),
         )
@@ -543,10 +550,10 @@ fun ChannelSubtitle(
     currentUserReachabilityStatus: ReachabilityStatus,
     onHeaderClick: () -> Unit,
     modifier: ModifierChain?,
-    composer: Composer?,
+    composer: ComposerHandle?,
     changed: Int,
 ) {
-    val c = composer as Composer
+    val c = composer as DefaultComposer
     c.startRestartGroup(-364898033)
     val dirty = changed or
         (if (c.changed(channel)) 4 else 2) or
@@ -555,15 +562,17 @@ fun ChannelSubtitle(
         (if (c.changed(currentUserReachabilityStatus)) 16384 else 8192) or
         (if (c.changedInstance(onHeaderClick)) 131072 else 65536) or
         (if (c.changed(modifier)) 1048576 else 524288)
-    if ((dirty and 0x92413) != 599058 || !c.skipping) {
+    if ((dirty and 0x92413) != 599058 || !c.canSkip()) {
         c.startReplaceGroup(-1543617338)
         // The interaction source is created once and then reused across recompositions.
         val remembered = c.rememberedValue()
         val empty = ComposerConstants.empty
         val interactionSource =
             (if (remembered === empty) ComposeHelpers.newInteractionSource(c) else remembered) as InteractionSourceState
-        c.endReplaceGroup()
-        val paddedModifier = modifier.fillMaxWidth(1.0f).padding(end = 16f.dp)
+        c.endGroup(false)
+        val paddedModifier = androidx.compose.foundation.layout.a_2.p(
+            androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.0f, 0.0f, 16f, 0.0f, 11,
+        )
         c.startReplaceGroup(-1543608852)
         // The click wrapper is rebuilt only when onHeaderClick changed or nothing is remembered
         // yet, so the clickable keeps a stable lambda.
@@ -575,29 +584,29 @@ fun ChannelSubtitle(
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = clickHandler as () -> Unit
-        c.endReplaceGroup()
+        c.endGroup(false)
         val clickableModifier = androidx.compose.foundation.d_2.b(paddedModifier, interactionSource, null, false, null, onClick, 28)
 
-        val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, c, 0)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowStart, Alignments.top, c, 0)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentLocalMap()
-        val rowModifier = c.materialize(clickableModifier)
-        val rowFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        val rowModifier = ModifierMaterializer.materialize(c, clickableModifier)
+        val rowFactory = NodeProperties.constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(rowFactory)
         } else {
             c.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        Effects.update(NodeProperties.setPolicy, c, rowPolicy)
+        Effects.update(NodeProperties.setLocals, c, rowLocals)
+        val rowSetKeyHash = NodeProperties.setKeyHash
         // The key hash is written on insertion and again only when the remembered value differs
         // from the current one.
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             KeyHashes.applyKeyHash(rowKeyHash, c, rowKeyHash, rowSetKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+        Effects.update(NodeProperties.setModifier, c, rowModifier)
 
         // This is true only when notifications are active and the channel has exactly two members.
         val isDirectMessage = isNotificationActive && channel.memberCount == 2
@@ -618,27 +627,27 @@ fun ChannelSubtitle(
             (dirty shl 3) and 0x70000,
             8,
         )
-        val emptyModifier = androidx.compose.ui.Modifier
-        Spacers.spacer(c, emptyModifier.size(8f.dp))
+        val emptyModifier = EmptyModifier.instance
+        Spacers.spacer(c, androidx.compose.foundation.layout.c_2.m(emptyModifier, 8f))
 
-        val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, c, 0)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.start, c, 0)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocalMap()
-        val columnModifier = c.materialize(emptyModifier)
-        val columnFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        val columnModifier = ModifierMaterializer.materialize(c, emptyModifier)
+        val columnFactory = NodeProperties.constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(columnFactory)
         } else {
             c.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val columnSetKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        Effects.update(NodeProperties.setPolicy, c, columnPolicy)
+        Effects.update(NodeProperties.setLocals, c, columnLocals)
+        val columnSetKeyHash = NodeProperties.setKeyHash
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             KeyHashes.applyKeyHash(columnKeyHash, c, columnKeyHash, columnSetKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+        Effects.update(NodeProperties.setModifier, c, columnModifier)
 
         val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context
         val title = ChannelTitleFormatter(context).format(channel, currentUser)
@@ -687,7 +696,7 @@ fun ChannelSubtitle(
                     )
                 }
             }
-            c.endReplaceGroup()
+            c.endGroup(false)
         } else {
             c.startReplaceGroup(1766458595)
             val membersLabel = StringResources.load(c, 2132017612)
@@ -706,11 +715,11 @@ fun ChannelSubtitle(
                 ),
                 c, 200064, 0, 65362,
             )
-            c.endReplaceGroup()
+            c.endGroup(false)
         }
         // These close the column and then the row, in reverse order of opening.
-        c.endNode()
-        c.endNode()
+        c.endGroup(true)
+        c.endGroup(true)
     } else {
         c.skipToGroupEnd()
     }
@@ -737,18 +746,18 @@ fun Channel.updateMemberBanned(memberUserId: String, banned: Boolean, shadowBann
 
 fun NavigationBackButton(
     onNavigationBackClick: () -> Unit,
-    modifier: Modifier?,
-    composer: Composer?,
+    modifier: EmptyModifier?,
+    composer: ComposerHandle?,
     changed: Int,
 ) {
-    val c = composer as Composer
+    val c = composer as DefaultComposer
     c.startRestartGroup(2104222962)
     val dirty = (if (c.changedInstance(onNavigationBackClick)) 4 else 2) or changed
     var currentModifier = modifier
-    if ((dirty and 3) == 2 && c.skipping) {
+    if ((dirty and 3) == 2 && c.canSkip()) {
         c.skipToGroupEnd()
     } else {
-        currentModifier = androidx.compose.ui.Modifier
+        currentModifier = EmptyModifier.instance
         c.startReplaceGroup(1451776497)
         // The callback is rebuilt only when onNavigationBackClick itself changed.
         val clickChanged = (dirty and 0xe) == 4
@@ -759,7 +768,7 @@ fun NavigationBackButton(
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = clickHandler as () -> Unit
-        c.endReplaceGroup()
+        c.endGroup(false)
         Buttons.iconButton(onClick, null, false, null, HeaderIcons.backContent, c, 196608, 30)
     }
     c.endRestartGroup()?.updateBlock = BackButtonRestart(onNavigationBackClick, currentModifier, changed, 0)
@@ -792,15 +801,15 @@ fun EventEffect(
     event: OneShotEvent,
     onConsume: () -> Unit,
     onAction: suspend () -> Unit,
-    composer: Composer?,
+    composer: ComposerHandle?,
     changed: Int,
 ) {
-    val c = composer as Composer
+    val c = composer as DefaultComposer
     c.startReplaceGroup(131724772)
     // The latest callbacks are remembered, so the running effect calls the newest ones. The effect
     // is keyed on event alone, so it relaunches only when the event changes.
-    val latestConsume = androidx.compose.runtime.rememberUpdatedState(onConsume, c, 0)
-    val latestAction = androidx.compose.runtime.rememberUpdatedState(onAction, c, 0)
+    val latestConsume = Effects.rememberLatest(onConsume, c)
+    val latestAction = Effects.rememberLatest(onAction, c)
     c.startReplaceGroup(532962906)
     val invalid = c.changed(event) or c.changed(latestAction) or c.changed(latestConsume)
     var block = c.rememberedValue()
@@ -809,9 +818,9 @@ fun EventEffect(
         c.updateRememberedValue(block)
     }
     val launchBlock = block as Function2<*, *, *>
-    c.endReplaceGroup()
-    androidx.compose.runtime.LaunchedEffect(event, launchBlock, c, 0)
-    c.endReplaceGroup()
+    c.endGroup(false)
+    Effects.launchedEffect(launchBlock, c, event)
+    c.endGroup(false)
 }
 
 fun Channel.updateMembershipBanned(memberUserId: String, banned: Boolean): Channel {
@@ -828,13 +837,13 @@ fun ContentEventEffect(
     event: OneShotContentEvent,
     onConsume: () -> Unit,
     onAction: suspend (Any?) -> Unit,
-    composer: Composer?,
+    composer: ComposerHandle?,
 ) {
-    val c = composer as Composer
+    val c = composer as DefaultComposer
     c.startReplaceGroup(-1661485958)
     // The same pattern as EventEffect, except that the action receives the event's content.
-    val latestConsume = androidx.compose.runtime.rememberUpdatedState(onConsume, c, 0)
-    val latestAction = androidx.compose.runtime.rememberUpdatedState(onAction, c, 0)
+    val latestConsume = Effects.rememberLatest(onConsume, c)
+    val latestAction = Effects.rememberLatest(onAction, c)
     c.startReplaceGroup(532994516)
     val invalid = c.changed(event) or c.changed(latestAction) or c.changed(latestConsume)
     var block = c.rememberedValue()
@@ -843,9 +852,9 @@ fun ContentEventEffect(
         c.updateRememberedValue(block)
     }
     val launchBlock = block as Function2<*, *, *>
-    c.endReplaceGroup()
-    androidx.compose.runtime.LaunchedEffect(event, launchBlock, c, 0)
-    c.endReplaceGroup()
+    c.endGroup(false)
+    Effects.launchedEffect(launchBlock, c, event)
+    c.endGroup(false)
 }
 
 fun Channel.updateReadState(newRead: ChannelUserRead, currentUserId: String): Channel {
@@ -865,16 +874,16 @@ fun Channel.updateReadState(newRead: ChannelUserRead, currentUserId: String): Ch
 fun OnLifecycleEvent(
     changed: Int,
     onEvent: () -> Unit,
-    composer: Composer?,
+    composer: ComposerHandle?,
     event: LifecycleEvent?,
     lifecycleOwner: LifecycleOwnerRef,
 ) {
-    val c = composer as Composer
+    val c = composer as DefaultComposer
     c.startRestartGroup(1136655866)
     val dirty = (if (c.changedInstance(lifecycleOwner)) 4 else 2) or changed or 0x30 or
         (if (c.changedInstance(onEvent)) 256 else 128)
     var targetEvent = event
-    if ((dirty and 0x93) == 146 && c.skipping) {
+    if ((dirty and 0x93) == 146 && c.canSkip()) {
         c.skipToGroupEnd()
     } else {
         targetEvent = LifecycleEvent.ON_CREATE
@@ -887,8 +896,8 @@ fun OnLifecycleEvent(
             c.updateRememberedValue(effect)
         }
         val effectFactory = effect as Function1<*, *>
-        c.endReplaceGroup()
-        androidx.compose.runtime.DisposableEffect(onEvent, effectFactory, c, 0)
+        c.endGroup(false)
+        Effects.disposableEffect(onEvent, effectFactory, c)
     }
     val restartEvent = targetEvent
     c.endRestartGroup()?.updateBlock = LifecycleEffectRestart(lifecycleOwner, restartEvent, onEvent, changed, 0)
@@ -913,8 +922,8 @@ fun Collection<Channel>.attachUsers(users: Map<String, User>): List<Channel> = m
     }
 }
 
-fun LoadingIndicator(changed: Int, defaults: Int, composer: Composer?, modifier: ModifierChain?) {
-    val c = composer as Composer
+fun LoadingIndicator(changed: Int, defaults: Int, composer: ComposerHandle?, modifier: ModifierChain?) {
+    val c = composer as DefaultComposer
     c.startRestartGroup(-170588668)
     // Bit 1 of defaults means "no modifier passed", and then EmptyModifier is used.
     val useDefaultModifier = defaults and 1
@@ -926,32 +935,32 @@ fun LoadingIndicator(changed: Int, defaults: Int, composer: Composer?, modifier:
     } else {
         changed
     }
-    if ((dirty and 3) == 2 && c.skipping) {
+    if ((dirty and 3) == 2 && c.canSkip()) {
         c.skipToGroupEnd()
     } else {
         if (useDefaultModifier != 0) {
-            currentModifier = androidx.compose.ui.Modifier
+            currentModifier = EmptyModifier.instance
         }
-        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+        val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
-        val boxModifier = c.materialize(currentModifier)
-        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        val boxModifier = ModifierMaterializer.materialize(c, currentModifier)
+        val factory = NodeProperties.constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        Effects.update(NodeProperties.setPolicy, c, boxPolicy)
+        Effects.update(NodeProperties.setLocals, c, locals)
+        val setKeyHash = NodeProperties.setKeyHash
         if (c.inserting || c.rememberedValue() != keyHash) {
             KeyHashes.applyKeyHash(keyHash, c, keyHash, setKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(boxModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+        Effects.update(NodeProperties.setModifier, c, boxModifier)
         ProgressIndicators.circular(null, (c.consume(ThemeLocals.colors) as ThemeColors).accent, 2f, 0L, 0, c, 384, 25)
-        c.endNode()
+        c.endGroup(true)
     }
     c.endRestartGroup()?.updateBlock = LoadingRestart(currentModifier, changed, defaults, 1)
 }
@@ -971,22 +980,22 @@ fun MessageHeaderLabel(
     modifier: ModifierChain?,
     text: String?,
     contentPadding: Insets?,
-    composer: Composer?,
+    composer: ComposerHandle?,
     changed: Int,
 ) {
-    val c = composer as Composer
+    val c = composer as DefaultComposer
     c.startRestartGroup(768712293)
     val dirty = changed or (if (c.changedInstance(painter)) 4 else 2) or 0x30 or
         (if (c.changed(text)) 256 else 128) or 0x400
     val currentModifier: ModifierChain?
     val currentPadding: Insets?
-    if ((dirty and 0x493) == 1170 && c.skipping) {
+    if ((dirty and 0x493) == 1170 && c.canSkip()) {
         c.skipToGroupEnd()
         currentModifier = modifier
         currentPadding = contentPadding
     } else {
         c.startDefaults()
-        val emptyModifier = androidx.compose.ui.Modifier
+        val emptyModifier = EmptyModifier.instance
         val adjustedDirty: Int
         // When the caller already resolved defaults, the passed modifier and padding are kept.
         if ((changed and 1) != 0 && !c.defaultsInvalid()) {
@@ -1003,26 +1012,29 @@ fun MessageHeaderLabel(
             currentModifier = emptyModifier
         }
         c.endDefaults()
-        val paddedModifier = currentModifier.padding(currentPadding)
-        val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, c, 48)
+        val paddedModifier = androidx.compose.foundation.layout.a_2.k(currentModifier, currentPadding)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowStart, Alignments.centerVertically, c, 48)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
-        val rowModifier = c.materialize(paddedModifier)
-        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        val rowModifier = ModifierMaterializer.materialize(c, paddedModifier)
+        val factory = NodeProperties.constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        Effects.update(NodeProperties.setPolicy, c, rowPolicy)
+        Effects.update(NodeProperties.setLocals, c, locals)
+        val setKeyHash = NodeProperties.setKeyHash
         if (c.inserting || c.rememberedValue() != keyHash) {
             KeyHashes.applyKeyHash(keyHash, c, keyHash, setKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-        val iconModifier = emptyModifier.padding(end = 2f.dp).size(14f.dp)
+        Effects.update(NodeProperties.setModifier, c, rowModifier)
+        val iconModifier = androidx.compose.foundation.layout.c_2.m(
+            androidx.compose.foundation.layout.a_2.p(emptyModifier, 0.0f, 0.0f, 2f, 0.0f, 11),
+            14f,
+        )
         val colorsKey = ThemeLocals.colors
         IconViews.icon(
             painter, null, iconModifier, (c.consume(colorsKey) as ThemeColors).textLowEmphasis, c,
@@ -1038,8 +1050,8 @@ fun MessageHeaderLabel(
                 0, false, 0, 0, null, textStyle, c, ((adjustedDirty shr 6) and 0xe) or 0x30, 0, 65528,
             )
         }
-        c.endReplaceGroup()
-        c.endNode()
+        c.endGroup(false)
+        c.endGroup(true)
     }
     c.endRestartGroup()?.updateBlock = HeaderLabelRestart(painter, currentModifier, text, currentPadding, changed, 2)
 }
@@ -1068,10 +1080,10 @@ fun ToggleRow(
     label: String,
     modifier: ModifierChain?,
     onClick: () -> Unit,
-    composer: Composer?,
+    composer: ComposerHandle?,
     changed: Int,
 ) {
-    val c = composer as Composer
+    val c = composer as DefaultComposer
     c.startRestartGroup(-491781191)
     val dirty = changed or
         (if (c.changedFlag(selected)) 4 else 2) or
@@ -1080,52 +1092,52 @@ fun ToggleRow(
         0xc00 or
         (if (c.changedInstance(onClick)) 16384 else 8192)
     val currentModifier: ModifierChain?
-    if ((dirty and 0x2493) == 9362 && c.skipping) {
+    if ((dirty and 0x2493) == 9362 && c.canSkip()) {
         c.skipToGroupEnd()
         currentModifier = modifier
     } else {
-        val emptyModifier = androidx.compose.ui.Modifier
+        val emptyModifier = EmptyModifier.instance
         val shifted = dirty shr 9
-        val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, c, 0)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowStart, Alignments.top, c, 0)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentLocalMap()
-        val rowModifier = c.materialize(emptyModifier)
-        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        val rowModifier = ModifierMaterializer.materialize(c, emptyModifier)
+        val factory = NodeProperties.constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowPolicy, setPolicy)
-        val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowLocals, setLocals)
-        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        val setPolicy = NodeProperties.setPolicy
+        Effects.update(setPolicy, c, rowPolicy)
+        val setLocals = NodeProperties.setLocals
+        Effects.update(setLocals, c, rowLocals)
+        val setKeyHash = NodeProperties.setKeyHash
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             KeyHashes.applyKeyHash(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
-        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(rowModifier, setModifier)
+        val setModifier = NodeProperties.setModifier
+        Effects.update(setModifier, c, rowModifier)
         SelectionControls.control(selected, onClick, null, false, null, c, (shifted and 0x70) or (dirty and 0xe))
         // The title and label column is centred vertically within the row next to the control.
-        val alignElement = VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically)
-        val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, c, 0)
+        val alignElement = VerticalAlignElement(Alignments.centerVertically)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.start, c, 0)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocalMap()
-        val columnModifier = c.materialize(alignElement)
+        val columnModifier = ModifierMaterializer.materialize(c, alignElement)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnPolicy, setPolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnLocals, setLocals)
+        Effects.update(setPolicy, c, columnPolicy)
+        Effects.update(setLocals, c, columnLocals)
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             KeyHashes.applyKeyHash(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnModifier, setModifier)
+        Effects.update(setModifier, c, columnModifier)
         val titleWeight = FontWeights.emphasisWeight
         Labels.label(
             title, null, 0L, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, c,
@@ -1135,8 +1147,8 @@ fun ToggleRow(
             label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
             (dirty shr 6) and 0xe, 0, 131070,
         )
-        c.endNode()
-        c.endNode()
+        c.endGroup(true)
+        c.endGroup(true)
         currentModifier = emptyModifier
     }
     c.endRestartGroup()?.updateBlock = ToggleRowRestart(selected, title, label, currentModifier, onClick, changed, 3)
@@ -1144,22 +1156,22 @@ fun ToggleRow(
 
 fun SignInButton(
     onSignInClick: () -> Unit,
-    modifier: Modifier?,
-    composer: Composer?,
+    modifier: EmptyModifier?,
+    composer: ComposerHandle?,
     changed: Int,
 ) {
-    val c = composer as Composer
+    val c = composer as DefaultComposer
     c.startRestartGroup(-1266031626)
     val dirty = (if ((changed and 6) == 0) (if (c.changedInstance(onSignInClick)) 4 else 2) or changed else changed) or 0x30
     var currentModifier = modifier
-    if ((dirty and 0x13) == 18 && c.skipping) {
+    if ((dirty and 0x13) == 18 && c.canSkip()) {
         c.skipToGroupEnd()
     } else {
-        currentModifier = androidx.compose.ui.Modifier
+        currentModifier = EmptyModifier.instance
         val colors = ButtonStyles.colors((c.consume(PaletteLocals.palette) as Palette).accent(), 0L, 0L, 0L, c, 14)
         Buttons.button(
             onSignInClick,
-            currentModifier.fillMaxWidth(1.0f).height(48f.dp),
+            androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.e(currentModifier, 1.0f), 48f),
             false,
             CornerShapes.rounded(8f),
             colors,
@@ -1174,37 +1186,41 @@ fun SignInButton(
     c.endRestartGroup()?.updateBlock = SignInButtonRestart(changed, 15, onSignInClick, currentModifier)
 }
 
-fun SignInPrompt(changed: Int, onSignInClick: () -> Unit, composer: Composer?, modifier: ModifierChain?) {
-    val c = composer as Composer
+fun SignInPrompt(changed: Int, onSignInClick: () -> Unit, composer: ComposerHandle?, modifier: ModifierChain?) {
+    val c = composer as DefaultComposer
     c.startRestartGroup(-1664433832)
     val dirty = (if (c.changedInstance(onSignInClick)) 4 else 2) or changed or (if (c.changed(modifier)) 32 else 16)
-    if ((dirty and 0x13) == 18 && c.skipping) {
+    if ((dirty and 0x13) == 18 && c.canSkip()) {
         c.skipToGroupEnd()
     } else {
-        val fullWidth = modifier.fillMaxWidth(1.0f)
+        val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
         val background = ColorConstants.surface
         val spacing = 16f
-        val sheetModifier = (androidx.compose.foundation.a_2.b(
+        val sheetModifier = androidx.compose.foundation.layout.a_2.m(
+            androidx.compose.foundation.a_2.b(
                 fullWidth, background, CornerShapes.roundedCorners(spacing, spacing, 0.0f, 0.0f, 12),
-            )).padding(spacing.dp, 24f.dp)
-        val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, c, 48)
+            ),
+            spacing,
+            24f,
+        )
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.centerHorizontally, c, 48)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
-        val columnModifier = c.materialize(sheetModifier)
-        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        val columnModifier = ModifierMaterializer.materialize(c, sheetModifier)
+        val factory = NodeProperties.constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        Effects.update(NodeProperties.setPolicy, c, columnPolicy)
+        Effects.update(NodeProperties.setLocals, c, locals)
+        val setKeyHash = NodeProperties.setKeyHash
         if (c.inserting || c.rememberedValue() != keyHash) {
             KeyHashes.applyKeyHash(keyHash, c, keyHash, setKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+        Effects.update(NodeProperties.setModifier, c, columnModifier)
         val title = StringResources.load(c, 2132018108)
         val titleWeight = FontWeights.emphasisWeight
         val titleSize = TextUnits.sp(18)
@@ -1212,38 +1228,38 @@ fun SignInPrompt(changed: Int, onSignInClick: () -> Unit, composer: Composer?, m
             title, null, ColorConstants.onSurface, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, c,
             200064, 0, 131026,
         )
-        val emptyModifier = androidx.compose.ui.Modifier
-        Spacers.spacer(c, emptyModifier.height(8f.dp))
+        val emptyModifier = EmptyModifier.instance
+        Spacers.spacer(c, androidx.compose.foundation.layout.c_2.f(emptyModifier, 8f))
         val body = StringResources.load(c, 2132018530)
         val bodySize = TextUnits.sp(14)
         Texts.text(
             body, null, ColorConstants.onSurfaceMuted, bodySize, null, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, null,
             null, c, 3456, 0, 130546,
         )
-        Spacers.spacer(c, emptyModifier.height(spacing.dp))
+        Spacers.spacer(c, androidx.compose.foundation.layout.c_2.f(emptyModifier, spacing))
         SignInButton(onSignInClick, null, c, dirty and 0xe)
-        c.endNode()
+        c.endGroup(true)
     }
     c.endRestartGroup()?.updateBlock = SignInPromptRestart(onSignInClick, modifier, changed, 26)
 }
 
 fun SignInScreen(
-    modifier: Modifier?,
+    modifier: EmptyModifier?,
     viewModel: SignInViewModel?,
-    composer: Composer?,
+    composer: ComposerHandle?,
     changed: Int,
     defaults: Int,
 ) {
-    val c = composer as Composer
+    val c = composer as DefaultComposer
     c.startRestartGroup(-1479147106)
     var currentModifier = modifier
     var currentViewModel = viewModel
     val dirty = changed or 6 or (if ((defaults and 2) == 0 && c.changedInstance(viewModel)) 32 else 16)
-    if ((dirty and 0x13) == 18 && c.skipping) {
+    if ((dirty and 0x13) == 18 && c.canSkip()) {
         c.skipToGroupEnd()
     } else {
         c.startDefaults()
-        val emptyModifier = androidx.compose.ui.Modifier
+        val emptyModifier = EmptyModifier.instance
         if ((changed and 1) != 0 && !c.defaultsInvalid()) {
             c.skipToGroupEnd()
         } else {
@@ -1268,30 +1284,30 @@ fun SignInScreen(
             c.updateRememberedValue(effect)
         }
         val effectBlock = effect as Function2<*, *, *>
-        c.endReplaceGroup()
+        c.endGroup(false)
         // The effect is keyed on Unit, so it launches once while this stays in composition. A
         // rebuilt block doesn't relaunch it.
-        androidx.compose.runtime.LaunchedEffect(Unit, effectBlock, c, 0)
-        val screenModifier = currentModifier.fillMaxSize(1.0f)
-        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        Effects.launchedEffect(effectBlock, c, Unit)
+        val screenModifier = androidx.compose.foundation.layout.c_2.c(currentModifier, 1.0f)
+        val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
-        val boxModifier = c.materialize(screenModifier)
-        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        val boxModifier = ModifierMaterializer.materialize(c, screenModifier)
+        val factory = NodeProperties.constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        Effects.update(NodeProperties.setPolicy, c, boxPolicy)
+        Effects.update(NodeProperties.setLocals, c, locals)
+        val setKeyHash = NodeProperties.setKeyHash
         if (c.inserting || c.rememberedValue() != keyHash) {
             KeyHashes.applyKeyHash(keyHash, c, keyHash, setKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(c).set(boxModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-        val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(emptyModifier, androidx.compose.ui.Alignment.BottomCenter)
+        Effects.update(NodeProperties.setModifier, c, boxModifier)
+        val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(emptyModifier, Alignments.bottomCenter)
         c.startReplaceGroup(112915140)
         val viewModelChanged = c.changedInstance(currentViewModel)
         var signInClick = c.rememberedValue()
@@ -1302,9 +1318,9 @@ fun SignInScreen(
         }
         @Suppress("UNCHECKED_CAST")
         val onSignInClick = signInClick as () -> Unit
-        c.endReplaceGroup()
+        c.endGroup(false)
         SignInPrompt(0, onSignInClick, c, alignedModifier)
-        c.endNode()
+        c.endGroup(true)
     }
     val restartModifier = currentModifier
     val restartViewModel = currentViewModel

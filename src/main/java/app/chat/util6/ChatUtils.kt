@@ -103,7 +103,7 @@ import jsonstream.JsonStreamReader
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import app.logging.LogLevel
 import app.logging.Logger2
-import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation as LookupLocation
+import lookup.LookupLocation
 import markers.ArraySlotMarker
 import materialtheme.LocalThemeColors
 import materialtheme.LocalThemeTypography
@@ -133,7 +133,7 @@ import rumevents.Script
 import rumevents.ViewEventSession
 import rumevents.ViewEventType
 import semanticsprops.PropertyKey
-import androidx.compose.ui.semantics.SemanticsProperties
+import semanticsprops.SemanticsProperties
 import textstyles.AppTextStyles
 import typechecking.TypeCheckerState
 import typerefinement.DefaultTypePreparator

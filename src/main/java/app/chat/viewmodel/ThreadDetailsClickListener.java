@@ -24,12 +24,12 @@ public final class ThreadDetailsClickListener implements View.OnClickListener {
         switch (this.action) {
             default: {
                 final ChatThreadViewModel viewModel = this.fragment.getViewModel();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleSecondFlag(viewModel, null));
+                Au.I_2.C(y2.e0_2.k(viewModel), null, null, new ToggleSecondFlag(viewModel, null), 3);
                 return;
             }
             case 1: {
                 final ChatThreadViewModel viewModel2 = this.fragment.getViewModel();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleFirstFlag(viewModel2, null));
+                Au.I_2.C(y2.e0_2.k(viewModel2), null, null, new ToggleFirstFlag(viewModel2, null), 3);
                 return;
             }
             case 0: {

@@ -2,7 +2,7 @@
 
 package app.classroom.info
 
-import kotlinx.coroutines.flow.distinctUntilChanged
+import Du.n
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -427,7 +427,7 @@ class SettingsSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val pager = Pager(config) { repository.articlesPagingSource() }
                 // cachedIn ties the paging cache to viewModelScope, so the cached pages are
                 // dropped when the view model is cleared.
-                update(current.copy(articles = pager.flow.distinctUntilChanged().cachedIn(viewModel.viewModelScope)))
+                update(current.copy(articles = n(pager.flow).cachedIn(viewModel.viewModelScope)))
                 return Unit
             }
             4 -> {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Three state updates chosen by index; 0 and 1 set a trailing flag, any other index also sets the
  * first field to EmptyFilter.
  */
-public final class StateUpdateCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function3 {
     public Function1 callback;
     public final int index;
     public final ClassInfoViewModel owner;

@@ -4,5 +4,5 @@ public abstract class ComposableSingletons2 {
     /**
      * One shared instance wrapping DateTimeViewHolder.INSTANCE, built at class load.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1052722464, false, DateTimeViewHolder.INSTANCE);
+    public static final m0.b_2 lambda = new m0.b_2(DateTimeViewHolder.INSTANCE, false, 1052722464);
 }

@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda implements Function2 {
     public final int variant;
     public final List<Object> $items;
-    public final androidx.compose.ui.Modifier $itemsNamed;
+    public final r0.p_2 $itemsNamed;
     public final Function1<Object, Object> $key;
-    public final androidx.compose.runtime.internal.ComposableLambda $selected;
+    public final m0.b_2 $selected;
     public final int $$changed;
 
-    public ContentLambda(List<Object> items, androidx.compose.ui.Modifier itemsNamed, Function1<Object, Object> key, androidx.compose.runtime.internal.ComposableLambda selected, int changed, int variant) {
+    public ContentLambda(List<Object> items, r0.p_2 itemsNamed, Function1<Object, Object> key, m0.b_2 selected, int changed, int variant) {
         this.variant = variant;
         this.$items = items;
         this.$itemsNamed = itemsNamed;
@@ -31,22 +31,22 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return invoke((androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+        return invoke((e0.k_2) obj, ((Integer) obj2).intValue());
     }
 
     /**
      * The incoming int is ignored. The captured $$changed, with its low bit set, is passed on
      * instead.
      */
-    protected final Object invoke(androidx.compose.runtime.Composer composer, int i) {
+    protected final Object invoke(e0.k_2 composer, int i) {
         switch (this.variant) {
             case 0:
                 // Setting bit 1 changes only the copy passed on; $$changed itself stays as
                 // captured.
-                ComposerMenuStyle.menuItems(this.$items, this.$itemsNamed, this.$key, this.$selected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ComposerMenuStyle.menuItems(this.$items, this.$itemsNamed, this.$key, this.$selected, composer, e0.w_2.G(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                ComposerMenuStyle.menuEntries(this.$items, this.$itemsNamed, this.$key, this.$selected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ComposerMenuStyle.menuEntries(this.$items, this.$itemsNamed, this.$key, this.$selected, composer, e0.w_2.G(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 public final class SubcomposeLambda implements Function2 {
     public final int variant;
     public final List<Object> $items;
-    public final androidx.compose.runtime.internal.ComposableLambda $selected;
+    public final m0.b_2 $selected;
 
-    public SubcomposeLambda(List<Object> items, androidx.compose.runtime.internal.ComposableLambda selected, int variant) {
+    public SubcomposeLambda(List<Object> items, m0.b_2 selected, int variant) {
         this.variant = variant;
         this.$items = items;
         this.$selected = selected;
@@ -26,39 +26,39 @@ public final class SubcomposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+        invoke((e0.k_2) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
+    public final void invoke(e0.k_2 composer, int i) {
         switch (this.variant) {
             case 0: {
-                androidx.compose.runtime.Composer skippable;
+                e0.o_2 skippable;
                 // Skip the group when nothing changed and the composer allows skipping
-                if ((i & 3) == 2 && (skippable = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    skippable.skipToGroupEnd();
+                if ((i & 3) == 2 && (skippable = (e0.o_2) composer).A()) {
+                    skippable.T();
                 } else {
-                    androidx.compose.ui.Alignment.Horizontal vertical = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    r0.i_2 vertical = r0.d_2.O;
+                    e0.o_2 composerImpl = (e0.o_2) composer;
                     // Each branch passes its own constant here, so the two branches must keep
                     // distinct values.
-                    composerImpl.startReplaceGroup(957453319);
+                    composerImpl.Z(957453319);
                     List<Object> items = this.$items;
                     // Both f calls always run because | does not short-circuit; || would skip the
                     // selected check once items changed.
-                    boolean itemsChanged = composerImpl.changed(items);
-                    androidx.compose.runtime.internal.ComposableLambda selected = this.$selected;
-                    boolean invalid = itemsChanged | composerImpl.changed(selected);
-                    Object cached = composerImpl.rememberedValue();
+                    boolean itemsChanged = composerImpl.f(items);
+                    m0.b_2 selected = this.$selected;
+                    boolean invalid = itemsChanged | composerImpl.f(selected);
+                    Object cached = composerImpl.L();
                     // A new ItemsLambda is made and stored with k0 only if items or selected
                     // changed, or if L returned the e0.j_2.a marker; otherwise the cached one is
                     // reused.
-                    if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    if (invalid || cached == e0.j_2.a) {
                         cached = new ItemsLambda(items, selected, 1);
-                        composerImpl.updateRememberedValue(cached);
+                        composerImpl.k0(cached);
                     }
                     Function1 contentFactory = (Function1) cached;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.p(false);
                     ComposerMenuStyle.menuContent(null, null, null, false, null, vertical, null, false, contentFactory, composerImpl, 196608, 223);
                 }
                 return;
@@ -66,24 +66,24 @@ public final class SubcomposeLambda implements Function2 {
             // Same steps as case 0. Keep the two branches in step apart from the key and the
             // variant.
             default: {
-                androidx.compose.runtime.Composer skippable;
-                if ((i & 3) == 2 && (skippable = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    skippable.skipToGroupEnd();
+                e0.o_2 skippable;
+                if ((i & 3) == 2 && (skippable = (e0.o_2) composer).A()) {
+                    skippable.T();
                 } else {
-                    androidx.compose.ui.Alignment.Horizontal vertical = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                    composerImpl.startReplaceGroup(774160153);
+                    r0.i_2 vertical = r0.d_2.O;
+                    e0.o_2 composerImpl = (e0.o_2) composer;
+                    composerImpl.Z(774160153);
                     List<Object> items = this.$items;
-                    boolean itemsChanged = composerImpl.changed(items);
-                    androidx.compose.runtime.internal.ComposableLambda selected = this.$selected;
-                    boolean invalid = itemsChanged | composerImpl.changed(selected);
-                    Object cached = composerImpl.rememberedValue();
-                    if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    boolean itemsChanged = composerImpl.f(items);
+                    m0.b_2 selected = this.$selected;
+                    boolean invalid = itemsChanged | composerImpl.f(selected);
+                    Object cached = composerImpl.L();
+                    if (invalid || cached == e0.j_2.a) {
                         cached = new ItemsLambda(items, selected, 2);
-                        composerImpl.updateRememberedValue(cached);
+                        composerImpl.k0(cached);
                     }
                     Function1 contentFactory = (Function1) cached;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.p(false);
                     ComposerMenuStyle.menuContent(null, null, null, false, null, vertical, null, false, contentFactory, composerImpl, 196608, 223);
                 }
                 return;

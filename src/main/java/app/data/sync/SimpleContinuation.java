@@ -1,18 +1,17 @@
 package app.data.sync;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Ss.c_2;
 import app.chat.flow.ChatFlowTransforms;
-import kotlin.coroutines.Continuation;
 
 /**
  * Frame for emit that keeps its label and resumed value between suspensions.
  */
-public final class SimpleContinuation extends ContinuationImpl {
+public final class SimpleContinuation extends c_2 {
     public Object result;
     public int label;
     public final ChatFlowTransforms this$0;
 
-    public SimpleContinuation(ChatFlowTransforms chatFlowTransforms, Continuation continuation) {
+    public SimpleContinuation(ChatFlowTransforms chatFlowTransforms, Qs.c_2 continuation) {
         super(continuation);
         this.this$0 = chatFlowTransforms;
     }

@@ -1,19 +1,19 @@
 package app.data.sync;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.MutexImpl;
+import Ss.c_2;
+import Ju.d_2;
 
 /**
  * Frame for syncSingle. arg0 and mutex keep its values while it is suspended.
  */
-public final class SingleStateContinuation extends ContinuationImpl {
+public final class SingleStateContinuation extends c_2 {
     public Object arg0;
-    public MutexImpl mutex;
+    public d_2 mutex;
     public Object result;
     public final SubscriptionRepository this$0;
     public int label;
 
-    public SingleStateContinuation(SubscriptionRepository subscriptionRepository, ContinuationImpl continuation) {
+    public SingleStateContinuation(SubscriptionRepository subscriptionRepository, c_2 continuation) {
         super(continuation);
         this.this$0 = subscriptionRepository;
     }

@@ -1,22 +1,22 @@
 package app.data.sync;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.MutexImpl;
+import Ss.c_2;
+import Ju.d_2;
 
 /**
  * Frame for syncWithArgs. arg0 to arg3 and mutex keep its values across a suspension.
  */
-public final class StringArgsContinuation extends ContinuationImpl {
+public final class StringArgsContinuation extends c_2 {
     public Object arg0;
     public Object arg1;
     public String arg2;
     public String arg3;
-    public MutexImpl mutex;
+    public d_2 mutex;
     public Object result;
     public int label;
     public final SubscriptionRepository this$0;
 
-    public StringArgsContinuation(SubscriptionRepository subscriptionRepository, ContinuationImpl continuation) {
+    public StringArgsContinuation(SubscriptionRepository subscriptionRepository, c_2 continuation) {
         super(continuation);
         this.this$0 = subscriptionRepository;
     }

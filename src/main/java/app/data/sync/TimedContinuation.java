@@ -1,20 +1,20 @@
 package app.data.sync;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.Mutex;
+import Ss.c_2;
+import Ju.a_2;
 
 /**
  * Frame for syncTimed. arg0, timingJob and duration survive a suspension here.
  */
-public final class TimedContinuation extends ContinuationImpl {
+public final class TimedContinuation extends c_2 {
     public Object arg0;
-    public Mutex timingJob;
+    public a_2 timingJob;
     public long duration;
     public Object result;
     public final SubscriptionRepository this$0;
     public int label;
 
-    public TimedContinuation(SubscriptionRepository subscriptionRepository, ContinuationImpl continuation) {
+    public TimedContinuation(SubscriptionRepository subscriptionRepository, c_2 continuation) {
         super(continuation);
         this.this$0 = subscriptionRepository;
     }

@@ -1,14 +1,14 @@
 package app.data.sync;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.Mutex;
+import Ss.c_2;
+import Ju.a_2;
 
 /**
  * Frame for syncRange. It holds duration, startTime, endTime and timingJob while suspended.
  */
-public final class TimedRangeContinuation extends ContinuationImpl {
+public final class TimedRangeContinuation extends c_2 {
     public Object arg0;
-    public Mutex timingJob;
+    public a_2 timingJob;
     public long duration;
     public long startTime;
     public long endTime;
@@ -16,7 +16,7 @@ public final class TimedRangeContinuation extends ContinuationImpl {
     public final SubscriptionRepository this$0;
     public int label;
 
-    public TimedRangeContinuation(SubscriptionRepository subscriptionRepository, ContinuationImpl continuation) {
+    public TimedRangeContinuation(SubscriptionRepository subscriptionRepository, c_2 continuation) {
         super(continuation);
         this.this$0 = subscriptionRepository;
     }

@@ -1,24 +1,24 @@
 package app.data.sync;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.Mutex;
+import Ss.c_2;
+import Ju.a_2;
 import app.data.cache.CacheEntry;
 
 /**
  * Frame for syncTriple. arg0, cacheEntry, timingJob, startTime and endTime keep their values
  * across suspension.
  */
-public final class TripleTimeContinuation extends ContinuationImpl {
+public final class TripleTimeContinuation extends c_2 {
     public Object arg0;
     public CacheEntry cacheEntry;
-    public Mutex timingJob;
+    public a_2 timingJob;
     public long startTime;
     public long endTime;
     public Object result;
     public final SubscriptionRepository this$0;
     public int label;
 
-    public TripleTimeContinuation(SubscriptionRepository subscriptionRepository, ContinuationImpl continuation) {
+    public TripleTimeContinuation(SubscriptionRepository subscriptionRepository, c_2 continuation) {
         super(continuation);
         this.this$0 = subscriptionRepository;
     }

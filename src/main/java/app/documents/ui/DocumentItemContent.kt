@@ -6,7 +6,7 @@
  */
 package app.documents.ui
 
-import androidx.compose.material3.SheetState as Z2_2
+import app.chat.navigation.Z2_2
 import android.support.v4.media.session.b_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable

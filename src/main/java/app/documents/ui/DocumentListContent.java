@@ -3,7 +3,7 @@ package app.documents.ui;
 import actions.ActionLambdas;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import Bp.Z_2;
 
@@ -12,7 +12,7 @@ import callbacks.CallbackLambdas;
 import com.branelor.materials.documents.ui.models.Document;
 import com.google.android.gms.internal.measurement.x1_2;
 
-import java.lang.Object;
+import e0.W;
 
 import G.R0_2;
 import G.T0_2;
@@ -50,7 +50,7 @@ public final class DocumentListContent implements Function2
     public final Object invoke(final Object o, final Object o2) {
         final Unit unit = Unit.INSTANCE;
         final Function1 onEvent = this.onEvent;
-        final androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        final r0.p_2 modifierCompanion = r0.p_2.b;
         final DocumentsState state = this.state;
         switch (this.variant) {
             case 0: {
@@ -58,49 +58,49 @@ public final class DocumentListContent implements Function2
                 // When the changed bits equal 2 and the composer allows skipping, the group is
                 // skipped and nothing below runs.
                 if ((((Number)o2).intValue() & 0x3) == 0x2) {
-                    final Composer composerImpl = (Composer)composer;
+                    final ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                final androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f);
+                final r0.s_2 fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f);
                 final WeakHashMap viewMap = R0_2.v;
-                final androidx.compose.ui.Modifier padded = T0_2.a(fillWidth, G.c_2.e(composer).e);
+                final r0.s_2 padded = T0_2.a(fillWidth, G.c_2.e(composer).e);
                 final Iterable folders = state.folders;
                 // Holds only folder names, in the same order as state.folders.
-                final ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(folders, 10));
+                final ArrayList list = new ArrayList<>(Ls.v_2.z1(folders, 10));
                 for (final Document.Folder folder : (Iterable<Document.Folder>)folders) {
                     list.add(folder.getInfo().name);
                 }
-                final Composer composerImpl = (Composer)composer;
-                composerImpl.startReplaceGroup(1889698506);
+                final ComposerImpl composerImpl = (ComposerImpl)composer;
+                composerImpl.Z(1889698506);
                 // The click callback is rebuilt only when onEvent or state changed, or when
                 // nothing has been remembered yet. Otherwise the same instance is reused.
-                final boolean changed = composerImpl.changed(onEvent) | composerImpl.changedInstance(state);
+                final boolean changed = composerImpl.f(onEvent) | composerImpl.h(state);
                 Object rememberedValue = composerImpl.rememberedValue();
-                final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                final W empty = e0.j_2.a;
                 if (changed || rememberedValue == empty) {
                     rememberedValue = new CallbackLambdas(26, onEvent, state);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 final Function1 onFolderClick = (Function1)rememberedValue;
                 // Same rule for the back callback, keyed on onEvent and state.
-                final boolean changed2 = CommonUtils.restartGroupAndCheckChanged(composerImpl, false, 1889706102, onEvent) | composerImpl.changedInstance(state);
+                final boolean changed2 = CommonUtils.restartGroupAndCheckChanged(composerImpl, false, 1889706102, onEvent) | composerImpl.h(state);
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
                     rememberedValue2 = new ActionLambdas(14, onEvent, state);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
                 final Function0 onBack = (Function0)rememberedValue2;
-                composerImpl.endReplaceGroup();
+                composerImpl.p(false);
                 x1_2.b(padded, list, onFolderClick, onBack, composerImpl, 0);
                 return unit;
             }
             default: {
                 final Composer composer = (Composer)o;
                 if ((((Number)o2).intValue() & 0x3) == 0x2) {
-                    final Composer composerImpl = (Composer)composer;
+                    final ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -109,7 +109,7 @@ public final class DocumentListContent implements Function2
                 // With no folders, nothing is drawn, not even the container.
                 if (!ListUtils.isEmpty(state.folders)) {
                     Z_2.j(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), null, 0L, 0L, null, 0.0f,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1971569258, true, new DocumentListContent(state, onEvent, 0), composer, 54), composer, 1572870, 62);
+                            m0.c_2.d(1971569258, new DocumentListContent(state, onEvent, 0), composer), composer, 1572870, 62);
                 }
                 return unit;
             }

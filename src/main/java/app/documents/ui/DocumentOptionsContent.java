@@ -24,12 +24,12 @@ public final class DocumentOptionsContent implements Function2
     public final Function2 onMove;
     public final Function1 onShare;
     public final Function0 onDismiss;
-    public final androidx.compose.ui.Modifier modifier;
+    public final r0.p_2 modifier;
     public final Z2_2 sheetState;
     public final boolean enabled;
     public final int changed;
     
-    public DocumentOptionsContent(final DocumentOptions options, final boolean expanded, final Function1 onOpen, final Function1 onDownload, final Function2 onMove, final Function1 onShare, final Function0 onDismiss, final androidx.compose.ui.Modifier modifier, final Z2_2 sheetState, final boolean enabled, final int changed) {
+    public DocumentOptionsContent(final DocumentOptions options, final boolean expanded, final Function1 onOpen, final Function1 onDownload, final Function2 onMove, final Function1 onShare, final Function0 onDismiss, final r0.p_2 modifier, final Z2_2 sheetState, final boolean enabled, final int changed) {
         this.options = options;
         this.expanded = expanded;
         this.onOpen = onOpen;
@@ -48,7 +48,7 @@ public final class DocumentOptionsContent implements Function2
         final Composer composer = (Composer)o;
         // The lowest bit of the stored changed value is forced on before G, so a stored 4 goes in
         // as 5.
-        final int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+        final int updateChangedFlags = e0.w_2.G(this.changed | 0x1);
         final Z2_2 sheetState = this.sheetState;
         final boolean enabled = this.enabled;
         com.bumptech.glide.c_2.e(this.options, this.expanded, this.onOpen, this.onDownload, this.onMove, this.onShare, this.onDismiss, this.modifier, sheetState, enabled, composer, updateChangedFlags);

@@ -1,7 +1,7 @@
 package app.documents.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import forms.list.ComposeUiKt;
 
@@ -48,49 +48,49 @@ public final class DocumentsComposables implements Function2
                 final Composer composer = (Composer)o;
                 // Content is drawn unless the changed bits equal 2 and the composer can skip. In
                 // that case the group is skipped instead.
-                if ((((Number)o2).intValue() & 0x3) != 0x2 || !((Composer)composer).getSkipping()) {
+                if ((((Number)o2).intValue() & 0x3) != 0x2 || !((ComposerImpl)composer).getSkipping()) {
                     final String text = FileListKt.stringResource(composer, 2132017514);
-                    final androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = h0_2.a;
-                    ComposeUiKt.MoreOptionsIcon(null, text, ((f0_2)((Composer)composer).consume(colorScheme)).h(), composer, 0);
+                    final e0.h1_2 colorScheme = h0_2.a;
+                    ComposeUiKt.MoreOptionsIcon(null, text, ((f0_2)((ComposerImpl)composer).consume(colorScheme)).h(), composer, 0);
                     break;
                 }
-                ((Composer)composer).skipToGroupEnd();
+                ((ComposerImpl)composer).skipToGroupEnd();
                 break;
             }
             case 1: {
                 final Composer composer2 = (Composer)o;
-                if ((((Number)o2).intValue() & 0x3) != 0x2 || !((Composer)composer2).getSkipping()) {
+                if ((((Number)o2).intValue() & 0x3) != 0x2 || !((ComposerImpl)composer2).getSkipping()) {
                     final String text2 = FileListKt.stringResource(composer2, 2132017534);
-                    final androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme2 = h0_2.a;
-                    ComposeUiKt.MoreOptionsIcon(null, text2, ((f0_2)((Composer)composer2).consume(colorScheme2)).h(), composer2, 0);
+                    final e0.h1_2 colorScheme2 = h0_2.a;
+                    ComposeUiKt.MoreOptionsIcon(null, text2, ((f0_2)((ComposerImpl)composer2).consume(colorScheme2)).h(), composer2, 0);
                     break;
                 }
-                ((Composer)composer2).skipToGroupEnd();
+                ((ComposerImpl)composer2).skipToGroupEnd();
                 break;
             }
             case 2: {
                 final Composer composer3 = (Composer)o;
-                if ((((Number)o2).intValue() & 0x3) != 0x2 || !((Composer)composer3).getSkipping()) {
+                if ((((Number)o2).intValue() & 0x3) != 0x2 || !((ComposerImpl)composer3).getSkipping()) {
                     final String text3 = FileListKt.stringResource(composer3, 2132017394);
                     // Unlike the icon variants, this one takes its style from typography rather
                     // than the colour scheme.
-                    final androidx.compose.runtime.StaticProvidableCompositionLocal typography = J2_2.b;
-                    H2_2.b(text3, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((I2_2)((Composer)composer3).consume(typography)).b,
+                    final e0.h1_2 typography = J2_2.b;
+                    H2_2.b(text3, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((I2_2)((ComposerImpl)composer3).consume(typography)).b,
                             composer3, 0, 3120, 55294);
                     break;
                 }
-                ((Composer)composer3).skipToGroupEnd();
+                ((ComposerImpl)composer3).skipToGroupEnd();
                 break;
             }
             // Covers 3 and any other variant value.
             default: {
                 final Composer composer4 = (Composer)o;
-                if ((((Number)o2).intValue() & 0x3) != 0x2 || !((Composer)composer4).getSkipping()) {
-                    final androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme4 = h0_2.a;
-                    ComposeUiKt.PaddedIcon(null, ((f0_2)((Composer)composer4).consume(colorScheme4)).h(), composer4, 0, 1);
+                if ((((Number)o2).intValue() & 0x3) != 0x2 || !((ComposerImpl)composer4).getSkipping()) {
+                    final e0.h1_2 colorScheme4 = h0_2.a;
+                    ComposeUiKt.PaddedIcon(null, ((f0_2)((ComposerImpl)composer4).consume(colorScheme4)).h(), composer4, 0, 1);
                     break;
                 }
-                ((Composer)composer4).skipToGroupEnd();
+                ((ComposerImpl)composer4).skipToGroupEnd();
                 break;
             }
         }

@@ -6,7 +6,7 @@
  */
 package app.documents.ui
 
-import androidx.compose.material3.SheetState as Z2_2
+import app.chat.navigation.Z2_2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import com.branelor.materials.documents.ui.models.DocumentOptions

@@ -23,9 +23,9 @@ public final class DocumentsScreenContent implements Function2
     public final Function1 onDownload;
     public final Function1 onShare;
     public final Function0 onDismiss;
-    public final androidx.compose.ui.Modifier modifier;
+    public final r0.p_2 modifier;
     
-    public DocumentsScreenContent(final DocumentOptions options, final boolean expanded, final boolean enabled, final Function2 onMove, final Function1 onOpen, final Function1 onDownload, final Function1 onShare, final Function0 onDismiss, final androidx.compose.ui.Modifier modifier, final int changed) {
+    public DocumentsScreenContent(final DocumentOptions options, final boolean expanded, final boolean enabled, final Function2 onMove, final Function1 onOpen, final Function1 onDownload, final Function1 onShare, final Function0 onDismiss, final r0.p_2 modifier, final int changed) {
         this.options = options;
         this.expanded = expanded;
         this.enabled = enabled;
@@ -42,9 +42,9 @@ public final class DocumentsScreenContent implements Function2
         final Composer composer = (Composer)o;
         // The flags here derive from the constant 1 alone, whatever value was given to the
         // constructor.
-        final int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        final int updateChangedFlags = e0.w_2.G(1);
         final Function0 onDismiss = this.onDismiss;
-        final androidx.compose.ui.Modifier modifier = this.modifier;
+        final r0.p_2 modifier = this.modifier;
         com.bumptech.glide.c_2.f(this.options, this.expanded, this.enabled, this.onMove, this.onOpen, this.onDownload, this.onShare, onDismiss, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -2,12 +2,12 @@ package app.documents.ui;
 
 public abstract class FileLambdaCache
 {
-    public static final androidx.compose.runtime.internal.ComposableLambda titleContent;
-    public static final androidx.compose.runtime.internal.ComposableLambda retryContent;
+    public static final m0.b_2 titleContent;
+    public static final m0.b_2 retryContent;
     
     static {
         // Built once at class load, so every use shares the same instances.
-        titleContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1660314006, false, DocumentsComposables.titleLambda);
-        retryContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1037248611, false, DocumentsComposables.retryLambda);
+        titleContent = new m0.b_2(DocumentsComposables.titleLambda, false, 1660314006);
+        retryContent = new m0.b_2(DocumentsComposables.retryLambda, false, 1037248611);
     }
 }

@@ -2,12 +2,12 @@ package app.documents.ui;
 
 public abstract class FolderLambdaCache
 {
-    public static final androidx.compose.runtime.internal.ComposableLambda emptyStateContent;
-    public static final androidx.compose.runtime.internal.ComposableLambda errorContent;
+    public static final m0.b_2 emptyStateContent;
+    public static final m0.b_2 errorContent;
     
     static {
         // Built once at class load, so every use shares the same instances.
-        emptyStateContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1910431490, false, DocumentsComposables.emptyStateLambda);
-        errorContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(780420317, false, DocumentsComposables.errorLambda);
+        emptyStateContent = new m0.b_2(DocumentsComposables.emptyStateLambda, false, -1910431490);
+        errorContent = new m0.b_2(DocumentsComposables.errorLambda, false, 780420317);
     }
 }

@@ -4,7 +4,7 @@ import app.chat.navigation.Z2_2;
 
 import com.branelor.materials.documents.ui.models.Document;
 
-import androidx.compose.runtime.MutableState;
+import e0.c0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,20 +42,20 @@ public final class OpenItemAction implements Function0
             }
             case 1: {
                 final Z2_2 sheetState = (Z2_2)this.sheetState;
-                final MutableState onEventState = (MutableState)this.onEventState;
+                final c0_2 onEventState = (c0_2)this.onEventState;
                 final Document.Folder folder = (Document.Folder)this.item;
                 final OpenFolderSuspend openFolder = new OpenFolderSuspend(folder, sheetState, onEventState, null);
                 // The result of this call is dropped. The folder and file cases always return
                 // Unit.
-                kotlinx.coroutines.BuildersKt.launch((CoroutineScope)this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, openFolder);
+                Au.I_2.C((CoroutineScope)this.scope, null, null, openFolder, 3);
                 return Unit.INSTANCE;
             }
             case 0: {
                 final Z2_2 sheetState2 = (Z2_2)this.sheetState;
-                final MutableState onEventState2 = (MutableState)this.onEventState;
+                final c0_2 onEventState2 = (c0_2)this.onEventState;
                 final Document.File file = (Document.File)this.item;
                 final OpenFileSuspend openFile = new OpenFileSuspend(file, sheetState2, onEventState2, null);
-                kotlinx.coroutines.BuildersKt.launch((CoroutineScope)this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, openFile);
+                Au.I_2.C((CoroutineScope)this.scope, null, null, openFile, 3);
                 return Unit.INSTANCE;
             }
         }

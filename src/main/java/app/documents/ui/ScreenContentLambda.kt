@@ -39,7 +39,6 @@ import kotlin.reflect.KFunction
 import network.DataProvider
 import network.FeedSettings
 import school2.DocumentsViewModel
-import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Lambda body for the documents screen, selected by [branch].
@@ -83,7 +82,7 @@ class ScreenContentLambda(
                         return
                     }
                 }
-                val fill = modifierCompanion.fillMaxSize(1.0f)
+                val fill = c_2.c(modifierCompanion, 1.0f)
                 val top = contentPadding.calculateTopPadding()
                 val bottom = contentPadding.calculateBottomPadding()
                 val padding = fill.padding(16.dp, top, 16.dp, bottom)
@@ -129,7 +128,7 @@ class ScreenContentLambda(
                         return
                     }
                 }
-                val fill = modifierCompanion.fillMaxSize(1.0f)
+                val fill = c_2.c(modifierCompanion, 1.0f)
                 val columnPolicy = columnMeasurePolicy(
                     Arrangement.Top,
                     Alignment.Start,
@@ -194,7 +193,7 @@ class ScreenContentLambda(
                 // Emitted inside the column before the box, so the sheet sits above the
                 // refreshable area.
                 ChatSheetHelper.showSourceSheet(screenState, contentMod, vm as DocumentsViewModel, composer, 54, 0)
-                val fill2 = modifierCompanion.fillMaxSize(1.0f)
+                val fill2 = c_2.c(modifierCompanion, 1.0f)
                 val toggle = opts as PullRefreshState
                 // The pull gesture is attached to the box, so it covers everything emitted inside
                 // it.

@@ -153,13 +153,6 @@ class ViewModelActionLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
         return Unit
     }
 
-    /**
-     * Suspend form of invoke for callers that pass only the event and the output: runs the same
-     * body as invoke(p1, p2, p3), with the caller's continuation as p3.
-     */
-    suspend operator fun invoke(p1: Any?, p2: Any?): Any? =
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { invoke(p1, p2, it) }
-
     public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         val unit = Unit
         when (caseIndex) {

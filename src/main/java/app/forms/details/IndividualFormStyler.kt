@@ -15,8 +15,8 @@ private suspend fun IndividualFormStyler(value: BrandingInfo?, fragment: FormV2D
             // Brand color with an alpha component placed in front of the RGB part
             adapter.lightColor = "#${Integer.valueOf(20.toString(), 16)}${branding.brandColor.removePrefix("#")}"
             adapter.g(adapter.a())
-            com.bumptech.glide.Glide.with(fragment).load(branding.logoUrl)
-                .centerCrop().transform(com.bumptech.glide.load.resource.bitmap.CircleCrop()).D(binding.logoImage)
+            com.bumptech.glide.b_2.b(fragment.l()).d(fragment).o(branding.logoUrl)
+                .v(Zf.o_2.d, Zf.h_2()).u(Zf.j_2(), true).D(binding.logoImage)
             binding.logoImage.contentDescription = branding.title
             binding.brandingTitle.text = branding.title
             // The header background is replaced first, so the tint below lands on the new

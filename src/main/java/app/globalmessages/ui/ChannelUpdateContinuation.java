@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ChannelUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChannelUpdateContinuation extends SuspendLambda implements Function2 {
    public final User user;
    public Object channel;
    public final GlobalMessagesViewModel viewModel;
@@ -50,7 +50,7 @@ public final class ChannelUpdateContinuation extends SuspendLambda implements Fu
       // the slot right after the channel name. Otherwise mode 1 fills the next slot, and the
       // channel itself is also passed.
       boolean loadMedia = GlobalMessagesViewModel.getState(viewModel).loadMediaEnabled;
-      kotlinx.coroutines.flow.StateFlow stateFlow = viewModel.stateFlow;
+      Du.t0_2 stateFlow = viewModel.stateFlow;
       if (loadMedia) {
          // The Lazy is read at once with getValue, so the AttachmentsSource value is computed here
          // rather than later.
@@ -59,12 +59,12 @@ public final class ChannelUpdateContinuation extends SuspendLambda implements Fu
          );
          // The base state comes from stateFlow.getValue(), so the update builds on whatever state
          // is current when the channel arrives.
-         viewModel.setState(MediaState.goBack((MediaState) stateFlow.getValue(), null, null, null, channel.getName(), (kotlinx.coroutines.flow.Flow)lazy.getValue(), null, false, false, false, false, user, null, false, false, 30311));
+         viewModel.setState(MediaState.goBack((MediaState) stateFlow.getValue(), null, null, null, channel.getName(), (Du.i_2)lazy.getValue(), null, false, false, false, false, user, null, false, false, 30311));
       } else {
          Lazy lazy = ChatUtils.newLazy(
                new AttachmentsSource(viewModel, channel, user, 1)
          );
-         viewModel.setState(MediaState.goBack((MediaState) stateFlow.getValue(), null, null, null, channel.getName(), null, (kotlinx.coroutines.flow.Flow)lazy.getValue(), false, false, false, false, user, channel, false, false, 25047));
+         viewModel.setState(MediaState.goBack((MediaState) stateFlow.getValue(), null, null, null, channel.getName(), null, (Du.i_2)lazy.getValue(), false, false, false, false, user, channel, false, false, 25047));
       }
 
       return Unit.INSTANCE;

@@ -7,18 +7,15 @@
  */
 package app.globalmessages.ui;
 
-import kotlin.Unit;
+import Ks.z_2;
 import app.chat.ui5.ChatComposables;
 import chat.ui.util.ChatUtils;
 import com.branelor.global.messages.ui.models.BranelorAttachment;
 import app.messages.selected.SelectedMessageViewModel;
 import message.MessageItemState;
 import io.getstream.chat.android.models.User;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
-public final class ChatActionComposable implements Function2 {
+public final class ChatActionComposable implements bt.p_2 {
 
     public final boolean flagA;
 
@@ -37,15 +34,15 @@ public final class ChatActionComposable implements Function2 {
      */
     public final Object payload;
 
-    public final Function1 callback;
+    public final bt.l_2 callback;
 
     /**
-     * Holds a Function1 callback in mode 0 and a ChatUtils in mode 1.
+     * Holds a bt.l_2 callback in mode 0 and a ChatUtils in mode 1.
      */
     public final Object channel;
 
     /**
-     * Holds a Function1 in mode 0 and a SelectedMessageViewModel in mode 1.
+     * Holds a bt.l_2 in mode 0 and a SelectedMessageViewModel in mode 1.
      */
     public final Object action;
 
@@ -58,11 +55,11 @@ public final class ChatActionComposable implements Function2 {
             boolean flagA,
             User user,
             BranelorAttachment payload,
-            Function1 callback,
-            Function1 channel,
-            Function1 action,
+            bt.l_2 callback,
+            bt.l_2 channel,
+            bt.l_2 action,
             boolean flagB,
-            androidx.compose.ui.Modifier extra,
+            r0.p_2 extra,
             int mode) {
         this.mode = 0;
 
@@ -93,9 +90,9 @@ public final class ChatActionComposable implements Function2 {
             MessageItemState payload,
             ChatUtils channel,
             User user,
-            Function1 callback,
+            bt.l_2 callback,
             SelectedMessageViewModel action,
-            Function0 extra,
+            bt.a_2 extra,
             int mode) {
         this.mode = 1;
 
@@ -123,25 +120,25 @@ public final class ChatActionComposable implements Function2 {
         switch (mode) {
 
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                e0.k_2 composer = (e0.k_2) composerArg;
 
                 // The flags value comes from e0.w_2.G applied to a constant: 1 here and 4609 in
                 // the message branch.
-                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int flags = e0.w_2.G(1);
 
                 attachment = (BranelorAttachment) this.payload;
 
                 boolean flagB = this.flagB;
 
-                androidx.compose.ui.Modifier extra = (androidx.compose.ui.Modifier) this.extra;
+                r0.p_2 extra = (r0.p_2) this.extra;
 
                 app.chat.compose.ChatComposables.AttachmentItem(
                         this.flagA,
                         this.user,
                         attachment,
                         this.callback,
-                        (Function1) this.channel,
-                        (Function1) this.action,
+                        (bt.l_2) this.channel,
+                        (bt.l_2) this.action,
                         flagB,
                         extra,
                         composer,
@@ -151,9 +148,9 @@ public final class ChatActionComposable implements Function2 {
             }
 
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                e0.k_2 composer = (e0.k_2) composerArg;
 
-                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4609);
+                int flags = e0.w_2.G(4609);
 
                 // These casts succeed because the mode 1 constructor's parameter types are exactly
                 // these. A field set with another type would throw ClassCastException here.
@@ -161,7 +158,7 @@ public final class ChatActionComposable implements Function2 {
 
                 SelectedMessageViewModel selectedMessageViewModel = (SelectedMessageViewModel) this.action;
 
-                Function0 extra = (Function0) this.extra;
+                bt.a_2 extra = (bt.a_2) this.extra;
 
                 ChatComposables.MessageItemContent(
                         this.flagA,
@@ -180,6 +177,6 @@ public final class ChatActionComposable implements Function2 {
 
         }
 
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

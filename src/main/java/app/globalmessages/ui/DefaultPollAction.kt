@@ -27,17 +27,17 @@ class DefaultPollAction(val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? =
         when (variant) {
             0 -> {
-                Bp.c0_2.p(first as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
+                Bp.c0_2.p(first as e0.k_2, e0.w_2.G(1))
                 Unit
             }
             // No-op callbacks
             1 -> Unit
             2 -> {
-                wk.b_2.i(first as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
+                wk.b_2.i(first as e0.k_2, e0.w_2.G(1))
                 Unit
             }
             3 -> {
-                Fk.a_2.a(first as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
+                Fk.a_2.a(first as e0.k_2, e0.w_2.G(1))
                 Unit
             }
             4 -> Unit
@@ -45,7 +45,7 @@ class DefaultPollAction(val variant: Int) : (Any?, Any?) -> Any? {
             6 -> (second as Yp.n_2).b
             7 -> (second as Yp.w_2).c
             8 -> {
-                Bp.c0_2.x(first as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
+                Bp.c0_2.x(first as e0.k_2, e0.w_2.G(1))
                 Unit
             }
             9 -> {
@@ -66,7 +66,7 @@ class DefaultPollAction(val variant: Int) : (Any?, Any?) -> Any? {
                 if (item is Or.h_2) item.a().id else item.toString()
             }
             15 -> {
-                app.shared.utils.W.i(first as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
+                app.shared.utils.W.i(first as e0.k_2, e0.w_2.G(1))
                 Unit
             }
             // Saved state of the message list scroll position

@@ -6,8 +6,8 @@
 package app.globalmessages.ui;
 
 public abstract class DialogComposableCache {
-    public static final androidx.compose.runtime.internal.ComposableLambda confirmLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1701293308, false, MediaComposableSingletons.pauseIcon);
-    public static final androidx.compose.runtime.internal.ComposableLambda cancelLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-552518731, false, LazyItemsContent.ITEMS_SECOND);
-    public static final androidx.compose.runtime.internal.ComposableLambda dismissLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(64570419, false, ItemContent.ITEM_FOURTH);
-    public static final androidx.compose.runtime.internal.ComposableLambda helpLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(757951993, false, ItemContent.ITEM_FIFTH);
+    public static final m0.b_2 confirmLambda = new m0.b_2(MediaComposableSingletons.pauseIcon, false, 1701293308);
+    public static final m0.b_2 cancelLambda = new m0.b_2(LazyItemsContent.ITEMS_SECOND, false, -552518731);
+    public static final m0.b_2 dismissLambda = new m0.b_2(ItemContent.ITEM_FOURTH, false, 64570419);
+    public static final m0.b_2 helpLambda = new m0.b_2(ItemContent.ITEM_FIFTH, false, 757951993);
 }

@@ -12,7 +12,7 @@ class DownloadFileClickCollector(
         // type fails the cast.
         this.viewModel.mutex.withLock {
             this.block.invoke(
-                value as OnDownloadFileClick,
+                value as MediaEvent.OnDownloadFileClick,
                 this.viewModel::emit
             )
         }

@@ -16,16 +16,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
 
-    public final androidx.compose.runtime.MutableFloatState progressState;
+    public final e0.g0_2 progressState;
 
-    public DragGestureHandler(androidx.compose.runtime.MutableFloatState mutableFloatState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
+    public DragGestureHandler(e0.g0_2 mutableFloatState, e0.c0_2 mutableState, e0.c0_2 mutableState2) {
         this.progressState = mutableFloatState;
         this.visibleState = mutableState;
         this.offsetState = mutableState2;
     }
 
-    public final androidx.compose.runtime.MutableState visibleState;
-    public final androidx.compose.runtime.MutableState offsetState;
+    public final e0.c0_2 visibleState;
+    public final e0.c0_2 offsetState;
 
     @Override
     public final Object invoke(J0.u_2 pointerInputScope, Continuation continuation) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.withLock
 
 internal suspend fun GlobalMessagesViewModel.FileItemClickCollector(
     lambda: MessagesSuspendLambda,
-    action: OnFileItemClick,
+    action: MediaEvent.OnFileItemClick,
 ) {
     // The shared view model mutex stops this handler interleaving with other collectors.
     mutex.withLock {

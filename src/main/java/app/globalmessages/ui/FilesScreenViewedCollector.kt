@@ -12,7 +12,7 @@ class FilesScreenViewedCollector(
         // type fails the cast.
         this.viewModel.mutex.withLock {
             this.block.invoke(
-                value as FilesScreenViewedEvent,
+                value as MediaEvent.OnFilesScreenViewed,
                 this.viewModel::emit
             )
         }

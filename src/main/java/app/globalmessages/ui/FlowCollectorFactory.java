@@ -8,15 +8,15 @@
  */
 package app.globalmessages.ui;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import Du.i_2;
+import Du.j_2;
+import Du.x0_2;
+import Qs.c_2;
+import Rs.a_2;
 import app.chat.composer.CaseDispatchCollector;
 import app.messages.contacts.DeleteMessageEvent;
 
-public final class FlowCollectorFactory implements Flow {
+public final class FlowCollectorFactory implements i_2 {
 
     /**
      * Selects the branch in f. Values 0 to 28 have their own cases, and anything else falls to the
@@ -28,9 +28,9 @@ public final class FlowCollectorFactory implements Flow {
      * The single upstream source that every branch collects. Only the wrapper around the collector
      * differs between branches.
      */
-    public final StateFlow flow;
+    public final x0_2 flow;
 
-    public FlowCollectorFactory(StateFlow flow, int index) {
+    public FlowCollectorFactory(x0_2 flow, int index) {
         this.index = index;
 
         this.flow = flow;
@@ -38,7 +38,7 @@ public final class FlowCollectorFactory implements Flow {
 
     // Wraps the collector in the variant chosen by index and collects the source flow through it
     @Override
-    public final Object collect(FlowCollector collector, Continuation continuation) {
+    public final Object f(j_2 collector, c_2 continuation) {
 
         switch (this.index) {
 
@@ -51,49 +51,49 @@ public final class FlowCollectorFactory implements Flow {
 
                 // The value flow.f returns is not passed on. The branch returns
                 // COROUTINE_SUSPENDED below.
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 1: {
                 DeleteMessageEvent flowEvent = new DeleteMessageEvent(collector, 20);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 2: {
                 DeleteMessageEvent flowEvent = new DeleteMessageEvent(collector, 21);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 3: {
                 DeleteMessageEvent flowEvent = new DeleteMessageEvent(collector, 22);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 4: {
                 DeleteMessageEvent flowEvent = new DeleteMessageEvent(collector, 23);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 5: {
                 DeleteMessageEvent flowEvent = new DeleteMessageEvent(collector, 24);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             // From index 6 the offset becomes 20: index 6 gives kind 26 and index 9 gives kind 29,
@@ -101,33 +101,33 @@ public final class FlowCollectorFactory implements Flow {
             case 6: {
                 DeleteMessageEvent flowEvent = new DeleteMessageEvent(collector, 26);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 7: {
                 DeleteMessageEvent flowEvent = new DeleteMessageEvent(collector, 27);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 8: {
                 DeleteMessageEvent flowEvent = new DeleteMessageEvent(collector, 28);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 9: {
                 DeleteMessageEvent flowEvent = new DeleteMessageEvent(collector, 29);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             // Index 10 is the first CaseDispatchCollector branch. It uses kind 0 and interrupts
@@ -135,18 +135,18 @@ public final class FlowCollectorFactory implements Flow {
             case 10: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 0);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             // Kind 25, skipped by indices 0 to 9, is reached only from index 11.
             case 11: {
                 DeleteMessageEvent flowEvent = new DeleteMessageEvent(collector, 25);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             // Indices 12 to 16 give CaseDispatchCollector kinds 1 to 5, with kind = index - 11, so
@@ -154,41 +154,41 @@ public final class FlowCollectorFactory implements Flow {
             case 12: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 1);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 13: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 2);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 14: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 3);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 15: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 4);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 16: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 5);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             // Indices 17 to 21 give kinds 7 to 11, with kind = index - 10. Kind 6 comes from index
@@ -196,50 +196,50 @@ public final class FlowCollectorFactory implements Flow {
             case 17: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 7);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 18: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 8);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 19: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 9);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 20: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 10);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 21: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 11);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             // Index 22 supplies kind 6, out of order with its neighbours.
             case 22: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 6);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             // Indices 23 to 27 give kinds 12 to 16, with kind = index - 11, so index 25 gives kind
@@ -247,50 +247,50 @@ public final class FlowCollectorFactory implements Flow {
             case 23: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 12);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 24: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 13);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 25: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 14);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 26: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 15);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             case 27: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 16);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             // Index 28 jumps to kind 18.
             case 28: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 18);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
             // Index 29 or more, and every negative index, land here with kind 19. This is the same
@@ -298,9 +298,9 @@ public final class FlowCollectorFactory implements Flow {
             default: {
                 CaseDispatchCollector flowEvent = new CaseDispatchCollector(collector, 19);
 
-                this.flow.collect(flowEvent, continuation);
+                this.flow.f(flowEvent, continuation);
 
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                return a_2.COROUTINE_SUSPENDED;
             }
 
         }

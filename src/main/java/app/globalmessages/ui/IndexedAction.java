@@ -1,14 +1,13 @@
 /*
  * Binds a GlobalMessagesViewModel to a fixed index. When invoked, it sends that view model one
- * singleton action chosen by the index, then returns Unit.INSTANCE. Instances differ only in index, so one
+ * singleton action chosen by the index, then returns z_2.a. Instances differ only in index, so one
  * class serves several no-argument callbacks.
  */
 package app.globalmessages.ui;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import Ks.z_2;
 
-public final class IndexedAction implements Function0 {
+public final class IndexedAction implements bt.a_2 {
 
     /**
      * Set at construction and never changed. Any value outside 0 to 6 takes the default branch.
@@ -99,6 +98,6 @@ public final class IndexedAction implements Function0 {
 
         }
 
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -26,10 +26,10 @@ public final class LaunchAction implements Function0 {
             case 0:
                 // A new lambda is created on every invoke, so repeated clicks never share one
                 // instance.
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScreenStateHolder(this.state, null));
+                Au.I_2.C(this.scope, null, null, new ScreenStateHolder(this.state, null), 3);
                 return Unit.INSTANCE;
             default:
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchBar2(this.state, null));
+                Au.I_2.C(this.scope, null, null, new SearchBar2(this.state, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -6,10 +6,10 @@
 package app.globalmessages.ui;
 
 public abstract class ListComposableCache {
-    public static final androidx.compose.runtime.internal.ComposableLambda errorLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1047924620, false, MediaComposableSingletons.emptyListMessage);
-    public static final androidx.compose.runtime.internal.ComposableLambda headerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2071736463, false, MediaComposableSingletons.retryButton);
-    public static final androidx.compose.runtime.internal.ComposableLambda itemLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2144891601, false, LazyItemsContent.ITEMS_FIRST);
-    public static final androidx.compose.runtime.internal.ComposableLambda footerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1466190991, false, ItemContent.ITEM_FIRST);
-    public static final androidx.compose.runtime.internal.ComposableLambda emptyLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(301789483, false, ItemContent.ITEM_SECOND);
-    public static final androidx.compose.runtime.internal.ComposableLambda retryLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(329566649, false, MediaComposableSingletons.loadingBanner);
+    public static final m0.b_2 errorLambda = new m0.b_2(MediaComposableSingletons.emptyListMessage, false, 1047924620);
+    public static final m0.b_2 headerLambda = new m0.b_2(MediaComposableSingletons.retryButton, false, 2071736463);
+    public static final m0.b_2 itemLambda = new m0.b_2(LazyItemsContent.ITEMS_FIRST, false, 2144891601);
+    public static final m0.b_2 footerLambda = new m0.b_2(ItemContent.ITEM_FIRST, false, -1466190991);
+    public static final m0.b_2 emptyLambda = new m0.b_2(ItemContent.ITEM_SECOND, false, 301789483);
+    public static final m0.b_2 retryLambda = new m0.b_2(MediaComposableSingletons.loadingBanner, false, 329566649);
 }

@@ -12,7 +12,7 @@ class MediaScreenViewedCollector(
         // type fails the cast.
         this.viewModel.mutex.withLock {
             this.block.invoke(
-                value as MediaScreenViewedEvent,
+                value as MediaEvent.OnMediaScreenViewed,
                 this.viewModel::emit
             )
         }

@@ -5,17 +5,15 @@
 package app.globalmessages.ui;
 
 import app.messages.contacts.DeleteMessageEvent;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MessageFetchContinuationD extends ContinuationImpl {
+public final class MessageFetchContinuationD extends Ss.c_2 {
     public Object result;
 
     public int label;
 
     public final DeleteMessageEvent owner;
 
-    public MessageFetchContinuationD(DeleteMessageEvent owner, Continuation completion) {
+    public MessageFetchContinuationD(DeleteMessageEvent owner, Qs.c_2 completion) {
         super(completion);
 
         this.owner = owner;

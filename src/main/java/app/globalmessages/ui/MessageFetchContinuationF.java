@@ -5,17 +5,15 @@
 package app.globalmessages.ui;
 
 import app.messages.contacts.DeleteMessageEvent;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MessageFetchContinuationF extends ContinuationImpl {
+public final class MessageFetchContinuationF extends Ss.c_2 {
     public Object result;
 
     public int label;
 
     public final DeleteMessageEvent owner;
 
-    public MessageFetchContinuationF(DeleteMessageEvent owner, Continuation completion) {
+    public MessageFetchContinuationF(DeleteMessageEvent owner, Qs.c_2 completion) {
         super(completion);
 
         this.owner = owner;

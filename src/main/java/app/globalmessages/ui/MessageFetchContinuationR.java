@@ -5,17 +5,15 @@
 package app.globalmessages.ui;
 
 import app.messages.contacts.DeleteMessageEvent;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MessageFetchContinuationR extends ContinuationImpl {
+public final class MessageFetchContinuationR extends Ss.c_2 {
     public Object result;
 
     public int label;
 
     public final DeleteMessageEvent owner;
 
-    public MessageFetchContinuationR(DeleteMessageEvent owner, Continuation completion) {
+    public MessageFetchContinuationR(DeleteMessageEvent owner, Qs.c_2 completion) {
         super(completion);
 
         this.owner = owner;

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class MultiStepContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class MultiStepContinuation extends SuspendLambda implements Function3 {
    public final GlobalMessagesViewModel viewModel;
    /**
     * Must be set by an invoke overload before invokeSuspend runs, since every branch calls it.

@@ -5,6 +5,6 @@
 package app.globalmessages.ui;
 
 public abstract class PlayerComposableCache {
-    public static final androidx.compose.runtime.internal.ComposableLambda errorIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2088369379, false, MediaComposableSingletons.errorDialog);
-    public static final androidx.compose.runtime.internal.ComposableLambda loadingIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(617790790, false, MediaComposableSingletons.emptyStateIcon);
+    public static final m0.b_2 errorIconLambda = new m0.b_2(MediaComposableSingletons.errorDialog, false, -2088369379);
+    public static final m0.b_2 loadingIconLambda = new m0.b_2(MediaComposableSingletons.emptyStateIcon, false, 617790790);
 }

@@ -5,35 +5,36 @@
  */
 package app.globalmessages.ui;
 
+import com.google.android.gms.internal.measurement.D1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 public final class SeekProgressHandler implements Function4 {
-    public SeekProgressHandler(androidx.compose.runtime.MutableFloatState mutableFloatState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
+    public SeekProgressHandler(e0.g0_2 mutableFloatState, e0.c0_2 mutableState, e0.c0_2 mutableState2) {
         this.progressState = mutableFloatState;
         this.visibleState = mutableState;
         this.offsetState = mutableState2;
     }
 
-    public final androidx.compose.runtime.MutableFloatState progressState;
+    public final e0.g0_2 progressState;
 
-    public final androidx.compose.runtime.MutableState offsetState;
+    public final e0.c0_2 offsetState;
 
-    public final androidx.compose.runtime.MutableState visibleState;
+    public final e0.c0_2 visibleState;
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         x0.c_2 pan = (x0.c_2) obj2;
         float zoom = (Float) obj3;
-        androidx.compose.runtime.MutableFloatState floatState = this.progressState;
+        e0.g0_2 floatState = this.progressState;
         // Scale is kept between 1x and 3x; the offset only moves while zoomed in.
-        floatState.setFloatValue(kotlin.ranges.RangesKt.coerceIn(floatState.getFloatValue() * zoom, 1.0f, 3.0f));
+        floatState.k(D1_2.n0(floatState.j() * zoom, 1.0f, 3.0f));
         // The test is strict, so a scale of exactly 1.0 counts as not zoomed. For example, a scale
         // of 2.0 with zoom 0.4 gives 0.8, which the 1x floor turns into 1.0, so the else branch
         // runs.
-        if (floatState.getFloatValue() > 1.0f) {
+        if (floatState.j() > 1.0f) {
             this.visibleState.setValue(Boolean.TRUE);
-            androidx.compose.runtime.MutableState mutableState = this.offsetState;
+            e0.c0_2 mutableState = this.offsetState;
             // The stored offset's a value and the pan's a value are combined through x0.c_2.h and
             // saved as a new x0.c_2.
             long newOffset = x0.c_2.h(((x0.c_2) mutableState.getValue()).a, pan.a);

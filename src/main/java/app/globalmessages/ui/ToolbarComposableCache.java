@@ -6,10 +6,10 @@
 package app.globalmessages.ui;
 
 public abstract class ToolbarComposableCache {
-    public static final androidx.compose.runtime.internal.ComposableLambda menuLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2143357254, false, MediaComposableSingletons.closeButton);
-    public static final androidx.compose.runtime.internal.ComposableLambda backLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(510318079, false, MediaComposableSingletons.downloadIcon);
-    public static final androidx.compose.runtime.internal.ComposableLambda moreLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-473816520, false, ItemContent.ITEM_THIRD);
-    public static final androidx.compose.runtime.internal.ComposableLambda titleLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-91697867, false, MediaComposableSingletons.thumbnailPreview);
-    public static final androidx.compose.runtime.internal.ComposableLambda searchLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-255211471, false, MediaComposableSingletons.settingsIcon);
-    public static final androidx.compose.runtime.internal.ComposableLambda filterLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-16345038, false, MediaComposableSingletons.playButton);
+    public static final m0.b_2 menuLambda = new m0.b_2(MediaComposableSingletons.closeButton, false, -2143357254);
+    public static final m0.b_2 backLambda = new m0.b_2(MediaComposableSingletons.downloadIcon, false, 510318079);
+    public static final m0.b_2 moreLambda = new m0.b_2(ItemContent.ITEM_THIRD, false, -473816520);
+    public static final m0.b_2 titleLambda = new m0.b_2(MediaComposableSingletons.thumbnailPreview, false, -91697867);
+    public static final m0.b_2 searchLambda = new m0.b_2(MediaComposableSingletons.settingsIcon, false, -255211471);
+    public static final m0.b_2 filterLambda = new m0.b_2(MediaComposableSingletons.playButton, false, -16345038);
 }

@@ -1,6 +1,6 @@
 package app.livefeed.ui
 
-import androidx.paging.LoadState.NotLoading as U_2
+import R3.U_2
 import android.view.View
 import app.chat.util5.isPositive
 import app.common.event.EventObserver

@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.livefeed.ui
 
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Job
+import Au.M_2
+import Au.t0_2
 import Bk.Z_2
 import Dv.P_2
 import F2.G_2
@@ -12,7 +10,7 @@ import F2.T_2
 import F2.X
 import Kl.N_2
 import Kl.O_2
-import kotlin.collections.collectionSizeOrDefault
+import Ls.C_2
 import M2.z_2
 import P.Z0_2
 import a3.E_2
@@ -35,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.firebase.encoders.EncodingException
 import common.FilterSelectedCallback
 import dialogs.FilterDialogs
-import okhttp3.ResponseBody
+import dv.Q_2
 import filters.FilterItem
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -53,19 +51,15 @@ import main.MainActivityCallback
 import mappers.FilterItemMapper
 import news.NewsNoFilterCallback
 import news.nav.NewsViewModel
-import androidx.appcompat.widget.Toolbar
+import q.V0_2
 import rs.D_2
 import staff.StaffNoFilterCallback
 import staff.StaffSelectionCallback
 import tasks.TaskCallback
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.livefeed.ui.members.d
-import app.livefeed.ui.members.id
-import app.livefeed.ui.members.r
 
 // One class serving many callback interfaces; `kind` selects the behaviour and `target` is the captured object.
-class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Toolbar.OnMenuItemClickListener, Gj.e_2, Gj.a_2, Gj.c_2, J2.s_2,
-    Ni.e_2, o4.b_2, I2.i_2, X1.n_2, retrofit2.Converter<Any?, Any?>, R2.q_2, x1.j_2, V2.m_2 {
+class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj.e_2, Gj.a_2, Gj.c_2, J2.s_2,
+    Ni.e_2, o4.b_2, I2.i_2, X1.n_2, Jv.n_2, R2.q_2, x1.j_2, V2.m_2 {
 
     /**
      * Only target and kind are kept; eventTime is accepted for the call signature and then
@@ -81,7 +75,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Toolbar.
         val event = o as N_2
         val json = O_2.b.h(event)
         Log.d("EventGDTLogger", "Session Event Type: SESSION_START")
-        val bytes = json.toByteArray(kotlin.text.Charsets.UTF_8)
+        val bytes = json.toByteArray(qu.a_2.b)
         return bytes
     }
 
@@ -109,25 +103,25 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Toolbar.
     }
 
     override fun convert(o: Any?): Any? {
-        val body = o as ResponseBody
-        return (target as retrofit2.Converter<Any?, Any?>).convert(body)
+        val body = o as Q_2
+        return (target as Lv.c_2).convert(body)
     }
 
     /**
      * Fails fast before anything is opened: a null callback, or a null or empty database name,
      * throws IllegalArgumentException.
      */
-    override fun d(configuration: SupportSQLiteOpenHelper.Configuration): o4.c_2 {
+    override fun d(configuration: Ft.r_2): o4.c_2 {
         val context = target as Context
-        val callback = configuration.callback as P_2?
+        val callback = configuration.e as P_2?
         if (callback == null) {
             throw IllegalArgumentException("Must set a callback to create the configuration.")
         }
-        val name = configuration.name as String?
+        val name = configuration.d as String?
         if (name == null || name.length == 0) {
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
         }
-        SupportSQLiteOpenHelper.Configuration(context, name, callback, true, true)
+        Ft.r_2(context, name, callback, true, true)
         return p4.h_2(context, name, callback, true, true)
     }
 
@@ -164,10 +158,10 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Toolbar.
     }
 
     override fun g(completer: x1.i_2): Any? {
-        val deferred: Job = target as Deferred<*>
+        val deferred: t0_2 = target as M_2
         // The returned string is only a label. The result reaches completer through the handler
         // registered on deferred with Q.
-        deferred.invokeOnCompletion(Z0_2(23, completer, deferred))
+        deferred.Q(Z0_2(23, completer, deferred))
         return "Deferred.asListenableFuture"
     }
 
@@ -295,22 +289,22 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Toolbar.
         return builder.h()
     }
 
-    override fun onMenuItemClick(item: MenuItem): Boolean {
+    override fun onMenuItemClick(item: MenuItem) {
         // Kind 0 serves the live feed, 24 serves news, and any other kind serves staff. Each
         // branch reacts only to its own menu item id.
         when (kind) {
             0 -> {
                 if (item.itemId == 2131362553) {
                     val fragment = target as LiveFeedFragment
-                    val selected = fragment.viewModel.selectedCategory.value as Category?
+                    val selected = fragment.viewModel.selectedCategory.d() as Category?
                     var collection: Collection<FilterItem>? = null
                     // -1 is passed as selected_filter_id when no category is selected.
                     val selectedId = selected?.id ?: -1L
                     val manager: FragmentManager = fragment.parentFragmentManager
                     val viewModel: LiveFeedViewModel = fragment.viewModel
-                    val categories = viewModel.categories.value as List<Category>?
+                    val categories = viewModel.categories.d() as List<Category>?
                     if (categories != null) {
-                        val list = ArrayList<FilterItem>(categories.collectionSizeOrDefault(10))
+                        val list = ArrayList<FilterItem>(Ls.v_2.z1(categories, 10))
                         collection = list
                         for (category in categories) {
                             val id = category.id
@@ -318,9 +312,9 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Toolbar.
                             list.add(FilterItemMapper.toFilterItem(name, id))
                         }
                     }
-                    // Before categories have loaded, the dialog gets the contents of an empty list instead
+                    // Before categories have loaded, the dialog gets the contents of C_2.B instead
                     // of failing.
-                    val filters = (collection ?: emptyList<FilterItem>()).toTypedArray()
+                    val filters = (collection ?: C_2.B as Collection<FilterItem>).toTypedArray()
                     val onFilterSelected = LiveFeedScrollCallback(fragment, 0)
                     val onNoFilterSelected = LiveFeedNoFilterCallback(fragment, 0)
                     val dialog = FiltersBottomSheetDialog()
@@ -330,21 +324,21 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Toolbar.
                     bundle.putSerializable("filters", filters)
                     bundle.putLong("selected_filter_id", selectedId)
                     // Arguments are attached before j0 is called with the manager.
-                    dialog.arguments = bundle
-                    dialog.show(manager, "FiltersBottomSheetDialog")
+                    dialog.Z(bundle)
+                    dialog.j0(manager, "FiltersBottomSheetDialog")
                 }
             }
             24 -> {
                 if (item.itemId == 2131362694) {
                     val fragment = target as NewsFragment
-                    val selected = fragment.viewModel.selectedCategory.value as Category?
+                    val selected = fragment.viewModel.selectedCategory.d() as Category?
                     var collection: Collection<FilterItem>? = null
                     val selectedId = selected?.id ?: -1L
                     val manager: FragmentManager = fragment.parentFragmentManager
                     val viewModel: NewsViewModel = fragment.viewModel
-                    val categories = viewModel.categories.value as List<Category>?
+                    val categories = viewModel.categories.d() as List<Category>?
                     if (categories != null) {
-                        val list = ArrayList<FilterItem>(categories.collectionSizeOrDefault(10))
+                        val list = ArrayList<FilterItem>(Ls.v_2.z1(categories, 10))
                         collection = list
                         for (category in categories) {
                             val id = category.id
@@ -352,7 +346,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Toolbar.
                             list.add(FilterItem(name, id))
                         }
                     }
-                    val filters = (collection ?: emptyList<FilterItem>()).toTypedArray()
+                    val filters = (collection ?: C_2.B as Collection<FilterItem>).toTypedArray()
                     val onFilterSelected = FilterSelectedCallback(fragment, 15)
                     val onNoFilterSelected = NewsNoFilterCallback(fragment, 0)
                     val dialog = FiltersBottomSheetDialog()
@@ -361,8 +355,8 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Toolbar.
                     val bundle = Bundle()
                     bundle.putSerializable("filters", filters)
                     bundle.putLong("selected_filter_id", selectedId)
-                    dialog.arguments = bundle
-                    dialog.show(manager, "FiltersBottomSheetDialog")
+                    dialog.Z(bundle)
+                    dialog.j0(manager, "FiltersBottomSheetDialog")
                 }
             }
             else -> {
@@ -371,7 +365,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Toolbar.
                     val manager: FragmentManager = fragment.parentFragmentManager
                     val title = fragment.r().getString(2132018233)
                     val collection = fragment.viewModel.filterItems.d() as List<FilterItem>?
-                    val items = (collection ?: emptyList<FilterItem>()).toTypedArray()
+                    val items = (collection ?: C_2.B as List<FilterItem>).toTypedArray()
                     val value = fragment.viewModel.selectedFilterId.value as Long?
                     val selectedId = value ?: -1L
                     val onSingleSelection = StaffSelectionCallback(fragment, 1)
@@ -388,8 +382,6 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Toolbar.
                 }
             }
         }
-        // Every menu click is taken as handled, including ids no kind reacts to.
-        return true
     }
 
     override fun r(task: Task<*>) {

@@ -1,7 +1,7 @@
 package app.livefeed.ui
 
 import M2.I_2
-import androidx.recyclerview.widget.RecyclerView.LayoutManager as Z_2
+import Z3.Z_2
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -9,9 +9,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.sidesheet.SideSheetBehavior
 import databinding.FragmentLiveFeedBinding
 import java.util.function.IntConsumer
-import app.livefeed.ui.members.Q
-import app.livefeed.ui.members.Q0
-import app.livefeed.ui.members.z
 
 class PostedAction : Runnable {
     @JvmField val kind: Int

@@ -1,6 +1,6 @@
 package app.messages.contacts
 
-import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel as AttachmentsPickerViewModel
+import app.attachments.AttachmentsPickerViewModel
 import app.gesture.ToggleState
 import app.globalmessages.ui.GlobalMessagesEvent
 import app.globalmessages.ui.GlobalMessagesViewModel

@@ -31,7 +31,7 @@ public final class ContactChipsComposable implements Function2 {
   public final Function1 onCollapse;
   public final Function1 onClear;
   public final Function0 onDone;
-  public final androidx.compose.ui.Modifier modifier;
+  public final r0.p_2 modifier;
   public final boolean enabled;
 
   public ContactChipsComposable(
@@ -47,7 +47,7 @@ public final class ContactChipsComposable implements Function2 {
       Function1 onCollapse,
       Function1 onClear,
       Function0 onDone,
-      androidx.compose.ui.Modifier modifier,
+      r0.p_2 modifier,
       boolean enabled,
       int $mask) {
     this.showHeader = showHeader;

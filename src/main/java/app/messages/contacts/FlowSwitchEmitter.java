@@ -14,9 +14,9 @@ public final class FlowSwitchEmitter implements Flow {
    * default.
    */
   public final int caseIndex;
-  public final kotlinx.coroutines.flow.StateFlow downstream;
+  public final Du.x0_2 downstream;
 
-  public FlowSwitchEmitter(kotlinx.coroutines.flow.StateFlow downstream, int caseIndex) {
+  public FlowSwitchEmitter(Du.x0_2 downstream, int caseIndex) {
     this.caseIndex = caseIndex;
     this.downstream = downstream;
   }

@@ -16,8 +16,8 @@ class SearchResultHandler(
         val list = uiState.list
         // The role falls back to an empty string when the check yields null or the item, contact
         // or role is null.
-        val role: String = if (list.singleOrNull() != null) {
-            (list.firstOrNull() as ContactsSectionItemUI?)
+        val role: String = if (Ls.z_2.w2(list) != null) {
+            (Ls.z_2.Z1(list) as ContactsSectionItemUI?)
                 ?.contact
                 ?.role
                 ?: ""

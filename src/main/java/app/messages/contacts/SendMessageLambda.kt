@@ -96,7 +96,11 @@ class SendMessageLambda(
                     )
                     if (isReplyMessageThread) {
                         val threadId =
-                            channelId.substringAfterLast(":", channelId)
+                            qu.q_2.b0(
+                                channelId,
+                                ":",
+                                channelId
+                            )
                         val participants2 =
                             viewModel.contactsDataSource.value.h.size + 1
                         viewModel.analyticsTracker.trackEvent(

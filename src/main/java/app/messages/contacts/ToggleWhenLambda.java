@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Suspend lambda that hands onToggle to w0.p_2.c when the state's shouldToggle is set. */
-public final class ToggleWhenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ToggleWhenLambda extends SuspendLambda implements Function2 {
   public final ContactsUiState state;
   public final w0.p_2 onToggle;
 

@@ -77,9 +77,9 @@ public class ReceiverDispatchFunction : FunctionReferenceImpl, (Any?) -> Any? {
             // Builds a client from the shared prototype with a fresh dispatcher and the optional timeouts
             val timeout = p1 as hs.M_2?
             val engineConfig = (receiver as gs.f_2).E
-            val builder = (gs.f_2.J.value as okhttp3.OkHttpClient).newBuilder()
+            val builder = (gs.f_2.J.value as dv.G_2).a()
             // Assigned before the config block runs, so that block sees it and may replace it.
-            builder.dispatcher(okhttp3.Dispatcher())
+            builder.a = dv.s_2()
             engineConfig.a.invoke(builder)
             if (timeout != null) {
                 val first = timeout.b
@@ -87,18 +87,18 @@ public class ReceiverDispatchFunction : FunctionReferenceImpl, (Any?) -> Any? {
                     val millis = first.toLong()
                     // A Long.MAX_VALUE timeout is passed as 0 and any other value is passed
                     // through unchanged. For example, 5000 becomes 5000 ms.
-                    builder.connectTimeout(if (millis == Long.MAX_VALUE) 0L else millis, TimeUnit.MILLISECONDS)
+                    builder.b(if (millis == Long.MAX_VALUE) 0L else millis, TimeUnit.MILLISECONDS)
                 }
                 val second = timeout.c
                 if (second != null) {
                     val millis = second.toLong()
                     // The second timeout feeds two builder settings, d and f, with the same mapped
                     // value.
-                    builder.readTimeout(if (millis == Long.MAX_VALUE) 0L else millis, TimeUnit.MILLISECONDS)
-                    builder.writeTimeout(if (millis != Long.MAX_VALUE) millis else 0L, TimeUnit.MILLISECONDS)
+                    builder.d(if (millis == Long.MAX_VALUE) 0L else millis, TimeUnit.MILLISECONDS)
+                    builder.f(if (millis != Long.MAX_VALUE) millis else 0L, TimeUnit.MILLISECONDS)
                 }
             }
-            builder.build()
+            dv.G_2(builder)
         }
         13 -> { (receiver as BaseViewModel<Any?>).emit(p1); Unit }
         14 -> { (receiver as BaseViewModel<Any?>).emit(p1); Unit }
@@ -111,7 +111,7 @@ public class ReceiverDispatchFunction : FunctionReferenceImpl, (Any?) -> Any? {
             (channel::h as (Continuation<Any?>) -> Any?).invoke(p1 as Continuation<Any?>)
         }
         19 -> {
-            val viewModel = receiver as EventViewModel<Any?, *>
+            val viewModel = receiver as EventViewModel<Any?>
             // Uses equals to skip the write when p1 matches the current state, so repeated equal
             // values cause no update.
             if (p1 != viewModel.state.value) {

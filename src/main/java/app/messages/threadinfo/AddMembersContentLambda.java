@@ -34,12 +34,12 @@ public final class AddMembersContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                e0.k_2 composer = (e0.k_2) obj;
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer current = (androidx.compose.runtime.Composer) composer;
-                    if (current.getSkipping()) {
-                        current.skipToGroupEnd();
+                    e0.o_2 current = (e0.o_2) composer;
+                    if (current.A()) {
+                        current.T();
                         return Unit.INSTANCE;
                     }
                 }
@@ -51,55 +51,55 @@ public final class AddMembersContentLambda implements Function2 {
                 if (channelId == null) {
                     channelId = "";
                 }
-                androidx.compose.runtime.StaticProvidableCompositionLocal localDensity = Q0.s0_2.h;
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                s1.c_2 density = (s1.c_2) composerImpl.consume(localDensity);
-                composerImpl.startReplaceGroup(-582303972);
+                e0.h1_2 localDensity = Q0.s0_2.h;
+                e0.o_2 composerImpl = (e0.o_2) composer;
+                s1.c_2 density = (s1.c_2) composerImpl.j(localDensity);
+                composerImpl.Z(-582303972);
                 // The dismiss callback is rebuilt only when the fragment changed or the slot still
                 // holds the e0.j_2.a marker. Otherwise the stored instance is reused.
-                boolean changed = composerImpl.changedInstance(screenFragment);
-                Object rememberedDismiss = composerImpl.rememberedValue();
-                if (changed || rememberedDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                boolean changed = composerImpl.h(screenFragment);
+                Object rememberedDismiss = composerImpl.L();
+                if (changed || rememberedDismiss == e0.j_2.a) {
                     rememberedDismiss = new ChatTextFormatter(screenFragment, 0);
-                    composerImpl.updateRememberedValue(rememberedDismiss);
+                    composerImpl.k0(rememberedDismiss);
                 }
                 Function1 onDismiss = (Function1) rememberedDismiss;
-                composerImpl.endReplaceGroup();
+                composerImpl.p(false);
                 Z2_2 sheetState = new Z2_2(density, onDismiss, 16);
                 if ((2 & 1) != 0) {
                     a3_2 initialValue = a3_2.PartiallyExpanded;
                     sheetState = X2_2.a(false, app.chat.navigation.M_2.B, initialValue, composerImpl, 0, 1);
                 }
-                java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                e0.W empty = e0.j_2.a;
                 // The snackbar host state is created once. Only the e0.j_2.a marker triggers
                 // creation, so later compositions reuse it.
-                Object rememberedSnackbar = composerImpl.rememberedValue();
+                Object rememberedSnackbar = composerImpl.L();
                 if (rememberedSnackbar == empty) {
                     rememberedSnackbar = new k3_2();
-                    composerImpl.updateRememberedValue(rememberedSnackbar);
+                    composerImpl.k0(rememberedSnackbar);
                 }
                 k3_2 snackbarHostState = (k3_2) rememberedSnackbar;
                 // The non-short-circuit | makes both f calls run on every pass. The scaffold state
                 // is rebuilt when either the sheet state or the snackbar state changed.
-                boolean stateChanged = composerImpl.changed(sheetState) | composerImpl.changed(snackbarHostState);
-                Object rememberedScaffold = composerImpl.rememberedValue();
+                boolean stateChanged = composerImpl.f(sheetState) | composerImpl.f(snackbarHostState);
+                Object rememberedScaffold = composerImpl.L();
                 if (stateChanged || rememberedScaffold == empty) {
                     rememberedScaffold = new app.chat.navigation.N_2(sheetState, snackbarHostState);
-                    composerImpl.updateRememberedValue(rememberedScaffold);
+                    composerImpl.k0(rememberedScaffold);
                 }
                 app.chat.navigation.N_2 scaffoldState = (app.chat.navigation.N_2) rememberedScaffold;
-                X1_2.h(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1271248221, true, new ScaffoldContentLambda(scaffoldState, screenFragment, channelId, 14), composerImpl, 54), composerImpl, 6);
+                X1_2.h(m0.c_2.d(1271248221, new ScaffoldContentLambda(scaffoldState, screenFragment, channelId, 14), composerImpl), composerImpl, 6);
                 break;
             default:
-                androidx.compose.runtime.Composer themeComposer = (androidx.compose.runtime.Composer) obj;
-                androidx.compose.runtime.Composer themeComposerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (themeComposerImpl = (androidx.compose.runtime.Composer) themeComposer).getSkipping()) {
-                    themeComposerImpl.skipToGroupEnd();
+                e0.k_2 themeComposer = (e0.k_2) obj;
+                e0.o_2 themeComposerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (themeComposerImpl = (e0.o_2) themeComposer).A()) {
+                    themeComposerImpl.T();
                     break;
                 } else {
                     // Themed content recurses into variant 0, so the theme wraps the same
                     // scaffold.
-                    AppTheme.Themed(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1235868207, true, new AddMembersContentLambda(this.fragment, 0), themeComposer, 54), themeComposer, 384);
+                    AppTheme.Themed(m0.c_2.d(-1235868207, new AddMembersContentLambda(this.fragment, 0), themeComposer), themeComposer, 384);
                     break;
                 }
         }

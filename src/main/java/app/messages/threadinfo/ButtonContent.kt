@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.messages.ui.AnimationSpecs
 import app.theme.Typography
-import chat.model.ChatColorPalette
 
 internal object ButtonContent {
     /**
@@ -26,7 +25,7 @@ internal object ButtonContent {
         Box(
             modifier = Modifier
                 .fillMaxWidth(1f)
-                .background(ChatColorPalette.accent.copy(alpha = 0.8f), RectangleShape)
+                .background(AnimationSpecs.themeColor.copy(alpha = 0.8f), RectangleShape)
                 .padding(padding),
         )
     }

@@ -16,7 +16,7 @@ import messaging.support.MessagingHelpers;
  * Suspend block that stores each received Channel in the view model state as a VisibleChannelState
  * tagged with index.
  */
-public final class ChannelStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChannelStateUpdater extends SuspendLambda implements Function2 {
     public Object value;
     public final ChannelInfoViewModel viewModel;
     public final int index;

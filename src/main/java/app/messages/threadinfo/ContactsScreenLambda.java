@@ -17,7 +17,7 @@ public final class ContactsScreenLambda implements Function2 {
     public final Function0 action;
     public final Function1 firstHandler;
     public final String text;
-    public final androidx.compose.ui.Modifier modifier;
+    public final r0.s_2 modifier;
     public final ContactsSectionItemUI[] contacts;
     public final ChannelInfoViewModel viewModel;
     public final Function1 secondHandler;
@@ -30,7 +30,7 @@ public final class ContactsScreenLambda implements Function2 {
     /**
      * The trailing int parameter is accepted but not stored.
      */
-    public ContactsScreenLambda(Function0 action, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, Function1 fifthHandler, Function1 sixthHandler, Function1 seventhHandler, String text, androidx.compose.ui.Modifier modifier, ContactsSectionItemUI[] contacts, ChannelInfoViewModel channelInfoViewModel, int i) {
+    public ContactsScreenLambda(Function0 action, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, Function1 fifthHandler, Function1 sixthHandler, Function1 seventhHandler, String text, r0.s_2 modifier, ContactsSectionItemUI[] contacts, ChannelInfoViewModel channelInfoViewModel, int i) {
         this.action = action;
         this.firstHandler = firstHandler;
         this.secondHandler = secondHandler;
@@ -47,13 +47,13 @@ public final class ContactsScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        e0.k_2 composer = (e0.k_2) obj;
         ((Number) obj2).intValue();
         // The changed flags come from the constant 1 on every call. The incoming obj2 value is
         // read but not used.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int changedFlags = e0.w_2.G(1);
         String str = this.text;
-        androidx.compose.ui.Modifier contentModifier = this.modifier;
+        r0.s_2 contentModifier = this.modifier;
         ContactsSectionItemUI[] contactsSectionItemUIArr = this.contacts;
         ChannelInfoViewModel channelInfoViewModel = this.viewModel;
         // The argument order must match ContactsContent: action, the seven handlers in order, then

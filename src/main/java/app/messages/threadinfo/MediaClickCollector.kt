@@ -1,5 +1,6 @@
 package app.messages.threadinfo
 
+import com.branelor.global.messages.ui.threadinfo.ThreadInfoEvent
 import kotlinx.coroutines.sync.Mutex
 
 class MediaClickCollector(

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  * For each MembersAddedMessage, reports admin status to the view model. When a profile name is
  * present, it also shows a ProfileNameMessage through the two states.
  */
-public final class MemberInfoStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MemberInfoStateLoader extends SuspendLambda implements Function2 {
     public final ChannelInfoViewModel viewModel;
-    public final androidx.compose.runtime.MutableState messageState;
-    public final androidx.compose.runtime.MutableState visibleState;
+    public final e0.c0_2 messageState;
+    public final e0.c0_2 visibleState;
     public Object message;
 
-    public MemberInfoStateLoader(ChannelInfoViewModel channelInfoViewModel, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState visibleState, Continuation continuation) {
+    public MemberInfoStateLoader(ChannelInfoViewModel channelInfoViewModel, e0.c0_2 messageState, e0.c0_2 visibleState, Continuation continuation) {
         this.viewModel = channelInfoViewModel;
         this.messageState = messageState;
         this.visibleState = visibleState;

@@ -43,11 +43,11 @@ public final class MemberRowContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        e0.k_2 composer = (e0.k_2) obj;
         ((Number) obj2).intValue();
         // ORing with 1 sets the lowest bit before the call: changed 4 becomes 5, and changed 5
         // stays 5.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags = e0.w_2.G(this.changed | 1);
         Z2_2 state = this.sheetState;
         boolean second = this.secondFlag;
         NotificationScheduleUI notificationScheduleUI = this.notificationSchedule;

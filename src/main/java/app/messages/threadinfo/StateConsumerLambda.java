@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that passes each ChatUiState it receives to callback, exactly once per
  * invocation.
  */
-public final class StateConsumerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StateConsumerLambda extends SuspendLambda implements Function2 {
     public final Function1 callback;
     public Object value;
 

@@ -15,7 +15,7 @@ import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Each case index passes the current state, with one field replaced, to the update callback.
-public final class StateUpdateSuspendFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class StateUpdateSuspendFunction extends SuspendLambda implements Function3 {
     /**
      * Selects which branch invoke and invokeSuspend take. Values 0 to 14 have their own branch;
      * any other value runs the default branch.

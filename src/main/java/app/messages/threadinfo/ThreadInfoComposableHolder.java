@@ -5,6 +5,6 @@ package app.messages.threadinfo;
  * class loads.
  */
 public abstract class ThreadInfoComposableHolder {
-    public static final androidx.compose.runtime.internal.ComposableLambda firstComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-238863883, false, ScreenContentLambdas.THREAD_INFO);
-    public static final androidx.compose.runtime.internal.ComposableLambda secondComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1510219176, false, SectionContentLambdas.THREAD_INFO);
+    public static final m0.b_2 firstComposable = new m0.b_2(ScreenContentLambdas.THREAD_INFO, false, -238863883);
+    public static final m0.b_2 secondComposable = new m0.b_2(SectionContentLambdas.THREAD_INFO, false, -1510219176);
 }

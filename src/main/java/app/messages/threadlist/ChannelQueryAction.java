@@ -8,7 +8,7 @@
  */
 package app.messages.threadlist;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import Du.L0_2;
 
 import app.chat.util7.ChatUtils;
 
@@ -54,7 +54,7 @@ public final class ChannelQueryAction implements Function0 {
         switch (this.mode) {
             case 0: {
                 String s = this.query;
-                boolean blank = kotlin.text.StringsKt.isBlank(s);
+                boolean blank = qu.q_2.B(s);
                 t_2 channelController = (t_2) this.source;
                 int i = this.limit;
                 SheetCallbacks sheet = (SheetCallbacks) this.extra;
@@ -63,7 +63,7 @@ public final class ChannelQueryAction implements Function0 {
                 // The search branch runs only when qu.q_2.B(s) is false and s is non-empty; an
                 // empty query always takes the else branch.
                 if (!blank && s.length() != 0) {
-                    User user = (User) ((MutableStateFlow) channelController.s).getValue();
+                    User user = (User) ((L0_2) channelController.s).getValue();
                     if (user != null) {
                         userId = user.getId();
                     }
@@ -73,8 +73,8 @@ public final class ChannelQueryAction implements Function0 {
                 } else {
                     // Here p receives vp.e_2.a before o is called, while the search branch calls o
                     // first and then p with the query.
-                    channelController.p(io.getstream.chat.android.compose.state.channels.list.SearchQuery.Empty.INSTANCE);
-                    User user = (User) ((MutableStateFlow) channelController.s).getValue();
+                    channelController.p(vp.e_2.a);
+                    User user = (User) ((L0_2) channelController.s).getValue();
                     if (user != null) {
                         userId = user.getId();
                     }
@@ -85,14 +85,14 @@ public final class ChannelQueryAction implements Function0 {
             }
             case 1: {
                 String s = this.query;
-                boolean blank = kotlin.text.StringsKt.isBlank(s);
+                boolean blank = qu.q_2.B(s);
                 t_2 channelController = (t_2) this.source;
                 int i = this.limit;
                 SheetCallbacks sheet = (SheetCallbacks) this.extra;
                 String empty = "";
                 String userId = null;
                 if (!blank && s.length() != 0) {
-                    User user = (User) ((MutableStateFlow) channelController.s).getValue();
+                    User user = (User) ((L0_2) channelController.s).getValue();
                     if (user != null) {
                         userId = user.getId();
                     }
@@ -102,8 +102,8 @@ public final class ChannelQueryAction implements Function0 {
                             Filters.or(Filters.and(Filters.autocomplete("member.user.name", s)),
                             Filters.autocomplete("name", s))));
                 } else {
-                    channelController.p(io.getstream.chat.android.compose.state.channels.list.SearchQuery.Empty.INSTANCE);
-                    User user = (User) ((MutableStateFlow) channelController.s).getValue();
+                    channelController.p(vp.e_2.a);
+                    User user = (User) ((L0_2) channelController.s).getValue();
                     if (user != null) {
                         userId = user.getId();
                     }

@@ -6,8 +6,8 @@
  */
 package app.messages.threadlist;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import Du.L0_2;
+import Du.r0_2;
 
 import app.chat.util7.ChatUtils;
 
@@ -37,16 +37,16 @@ public final class FilterAction implements Function0 {
         switch (this.mode) {
             case 0: {
                 String s = this.query;
-                boolean blank = kotlin.text.StringsKt.isBlank(s);
+                boolean blank = qu.q_2.B(s);
                 t_2 channelController = this.source;
-                StateFlow userFlow = channelController.s;
+                r0_2 userFlow = channelController.s;
                 int i = this.limit;
                 String empty = "";
                 String userId = null;
                 // The query branch needs qu.q_2.B(s) to be false and s non-empty, so an empty
                 // query always falls through to the else branch.
                 if (!blank && s.length() != 0) {
-                    User user = (User) ((MutableStateFlow) userFlow).getValue();
+                    User user = (User) ((L0_2) userFlow).getValue();
                     if (user != null) {
                         userId = user.getId();
                     }
@@ -58,8 +58,8 @@ public final class FilterAction implements Function0 {
                 } else {
                     // Only on this fallback does mode 0 call p, with vp.e_2.a, before setting the
                     // plain filter.
-                    channelController.p(io.getstream.chat.android.compose.state.channels.list.SearchQuery.Empty.INSTANCE);
-                    User user = (User) ((MutableStateFlow) userFlow).getValue();
+                    channelController.p(vp.e_2.a);
+                    User user = (User) ((L0_2) userFlow).getValue();
                     if (user != null) {
                         userId = user.getId();
                     }
@@ -71,14 +71,14 @@ public final class FilterAction implements Function0 {
             }
             default: {
                 String s = this.query;
-                boolean blank = kotlin.text.StringsKt.isBlank(s);
+                boolean blank = qu.q_2.B(s);
                 t_2 channelController = this.source;
-                StateFlow userFlow = channelController.s;
+                r0_2 userFlow = channelController.s;
                 int i = this.limit;
                 String empty = "";
                 String userId = null;
                 if (!blank && s.length() != 0) {
-                    User user = (User) ((MutableStateFlow) userFlow).getValue();
+                    User user = (User) ((L0_2) userFlow).getValue();
                     if (user != null) {
                         userId = user.getId();
                     }
@@ -87,8 +87,8 @@ public final class FilterAction implements Function0 {
                     // branch.
                     channelController.p(new vp.f_2(s));
                 } else {
-                    channelController.p(io.getstream.chat.android.compose.state.channels.list.SearchQuery.Empty.INSTANCE);
-                    User user = (User) ((MutableStateFlow) userFlow).getValue();
+                    channelController.p(vp.e_2.a);
+                    User user = (User) ((L0_2) userFlow).getValue();
                     if (user != null) {
                         userId = user.getId();
                     }

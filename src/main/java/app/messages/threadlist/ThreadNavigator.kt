@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
 import app.navigation.ChannelDirections
 import com.branelor.global.messages.ui.messagethreadlist.MessageThreadListFragment
-import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.internal.measurement.x1_2
 
 /**
  * Invoked with a channel id. Destination 0 navigates through ChannelDirections.toChannel, and any
@@ -18,12 +18,12 @@ internal class ThreadNavigator(
 ) : (String) -> Unit {
     override fun invoke(channelId: String) {
         when (destination) {
-            0 -> NavHostFragment.findNavController(sourceFragment).navigate(
+            0 -> x1_2.H(sourceFragment).navigate(
                 ChannelDirections.toChannel(6, channelId, null),
                 animatedNavOptions()
             )
             else -> {
-                val navController = NavHostFragment.findNavController(sourceFragment)
+                val navController = x1_2.H(sourceFragment)
                 val uri = Uri.parse("global-messages://hiddenAndArchivedThreads/$channelId")
                 navController.navigate(
                     NavDeepLinkRequest.Builder.fromUri(uri).build(),

@@ -1,28 +1,25 @@
 /*
  * Captures the arguments for one UiHelpers.ShowAutoHideMessage call and replays that call on each
  * invoke. Each replay uses the supplied composer and the fixed flag word e0.w_2.G(385), then
- * returns Unit.INSTANCE.
+ * returns Ks.z_2.a.
  */
 package app.messages.ui;
 
 import app.account.UiHelpers;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
-public final class ActionButtonLambda implements Function2 {
+public final class ActionButtonLambda implements bt.p_2 {
 
     public final boolean enabled;
     public final String text;
-    public final Function0 onClick;
-    public final androidx.compose.ui.Modifier icon;
+    public final bt.a_2 onClick;
+    public final r0.p_2 icon;
     public final long color;
 
     public ActionButtonLambda(
         boolean enabled,
         String text,
-        Function0 onClick,
-        androidx.compose.ui.Modifier icon,
+        bt.a_2 onClick,
+        r0.p_2 icon,
         long color,
         int flags) {
 
@@ -36,7 +33,7 @@ public final class ActionButtonLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
 
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        e0.k_2 composer = (e0.k_2) composerArg;
 
         ((Number) changedArg).intValue();
 
@@ -48,8 +45,8 @@ public final class ActionButtonLambda implements Function2 {
             icon,
             color,
             composer,
-            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
+            e0.w_2.G(385));
 
-        return Unit.INSTANCE;
+        return Ks.z_2.a;
     }
 }

@@ -6,16 +6,14 @@
 package app.messages.ui;
 
 import app.chat.util.ChatUtils;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
-public final class ActionLabelLambda implements Function2 {
-    public final androidx.compose.ui.Modifier icon;
+public final class ActionLabelLambda implements bt.p_2 {
+    public final r0.p_2 icon;
     public final int index;
     public final int size;
     public final String label;
 
-    public ActionLabelLambda(String label, androidx.compose.ui.Modifier icon, int size, int flags, int index) {
+    public ActionLabelLambda(String label, r0.p_2 icon, int size, int flags, int index) {
         this.index = index;
         this.label = label;
         this.icon = icon;
@@ -26,15 +24,15 @@ public final class ActionLabelLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (index) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                e0.k_2 composer = (e0.k_2) composerArg;
                 ((Number) changedArg).intValue();
-                com.launchdarkly.sdk.android.G_2.v(this.size, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.icon);
-                return Unit.INSTANCE;
+                com.launchdarkly.sdk.android.G_2.v(this.size, e0.w_2.G(1), composer, this.label, this.icon);
+                return Ks.z_2.a;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                e0.k_2 composer2 = (e0.k_2) composerArg;
                 ((Number) changedArg).intValue();
-                ChatUtils.SearchResultsPlaceholder(this.size, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.label, this.icon);
-                return Unit.INSTANCE;
+                ChatUtils.SearchResultsPlaceholder(this.size, e0.w_2.G(1), composer2, this.label, this.icon);
+                return Ks.z_2.a;
         }
     }
 }

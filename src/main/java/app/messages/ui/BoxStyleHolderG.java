@@ -5,11 +5,11 @@
 package app.messages.ui;
 
 public abstract class BoxStyleHolderG {
-    public static final androidx.compose.runtime.internal.ComposableLambda firstBoxStyle;
+    public static final m0.b_2 firstBoxStyle;
 
     static {
-        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-85939190, false, ComposableSingletons.lambda0);
+        m0.b_2 composableLambda = new m0.b_2(ComposableSingletons.lambda0, false, -85939190);
         firstBoxStyle = composableLambda;
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1135053570, false, ComposableSingletons.lambda1);
+        new m0.b_2(ComposableSingletons.lambda1, false, 1135053570);
     }
 }

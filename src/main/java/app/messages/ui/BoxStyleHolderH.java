@@ -5,11 +5,12 @@
 package app.messages.ui;
 
 public abstract class BoxStyleHolderH {
-    public static final androidx.compose.runtime.internal.ComposableLambda secondBoxStyle;
+    public static final m0.b_2 secondBoxStyle;
 
     static {
         ScreenContentLambda textLambda = ScreenContentLambda.textLambda;
-        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2127429457, false, textLambda);
+        m0.b_2 composableLambda = new m0.b_2(
+            textLambda, false, 2127429457);
         secondBoxStyle = composableLambda;
     }
 }

@@ -5,11 +5,12 @@
 package app.messages.ui;
 
 public abstract class BoxStyleHolderI {
-    public static final androidx.compose.runtime.internal.ComposableLambda thirdBoxStyle;
+    public static final m0.b_2 thirdBoxStyle;
 
     static {
         ScreenContentLambda iconLambda = ScreenContentLambda.iconLambda;
-        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2142118203, false, iconLambda);
+        m0.b_2 composableLambda = new m0.b_2(
+            iconLambda, false, 2142118203);
         thirdBoxStyle = composableLambda;
     }
 }

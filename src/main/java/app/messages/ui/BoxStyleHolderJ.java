@@ -5,11 +5,12 @@
 package app.messages.ui;
 
 public abstract class BoxStyleHolderJ {
-    public static final androidx.compose.runtime.internal.ComposableLambda fourthBoxStyle;
+    public static final m0.b_2 fourthBoxStyle;
 
     static {
         ScreenContentLambda pictureLambda = ScreenContentLambda.pictureLambda;
-        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1629348329, false, pictureLambda);
+        m0.b_2 composableLambda = new m0.b_2(
+            pictureLambda, false, 1629348329);
         fourthBoxStyle = composableLambda;
     }
 }

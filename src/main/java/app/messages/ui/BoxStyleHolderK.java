@@ -7,19 +7,19 @@
 package app.messages.ui;
 
 public abstract class BoxStyleHolderK {
-    public static final androidx.compose.runtime.internal.ComposableLambda styleA;
-    public static final androidx.compose.runtime.internal.ComposableLambda styleB;
-    public static final androidx.compose.runtime.internal.ComposableLambda styleC;
-    public static final androidx.compose.runtime.internal.ComposableLambda styleD;
+    public static final m0.b_2 styleA;
+    public static final m0.b_2 styleB;
+    public static final m0.b_2 styleC;
+    public static final m0.b_2 styleD;
 
     static {
-        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-442703855, false, ComposableSingletons.lambda2);
+        m0.b_2 composableLambda = new m0.b_2(ComposableSingletons.lambda2, false, -442703855);
         styleA = composableLambda;
-        composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-245686150, false, ComposableSingletons.lambda3);
+        composableLambda = new m0.b_2(ComposableSingletons.lambda3, false, -245686150);
         styleB = composableLambda;
-        composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1075335143, false, ComposableSingletons.lambda4);
+        composableLambda = new m0.b_2(ComposableSingletons.lambda4, false, -1075335143);
         styleC = composableLambda;
-        composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-257057581, false, ComposableSingletons.lambda5);
+        composableLambda = new m0.b_2(ComposableSingletons.lambda5, false, -257057581);
         styleD = composableLambda;
     }
 }

@@ -6,17 +6,20 @@
 package app.messages.ui;
 
 public abstract class BoxStyleHolderL {
-    public static final androidx.compose.runtime.internal.ComposableLambda styleA;
-    public static final androidx.compose.runtime.internal.ComposableLambda styleB;
+    public static final m0.b_2 styleA;
+    public static final m0.b_2 styleB;
 
     static {
         ScreenContentLambda actionLambda = ScreenContentLambda.actionLambda;
-        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-311866714, false, actionLambda);
+        m0.b_2 composableLambda = new m0.b_2(
+            actionLambda, false, -311866714);
         styleA = composableLambda;
         ScreenContentLambda emptyStateLambda = ScreenContentLambda.emptyStateLambda;
-        androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1495448863, false, emptyStateLambda);
+        m0.b_2 composableLambda2 = new m0.b_2(
+            emptyStateLambda, false, 1495448863);
         styleB = composableLambda2;
         ScreenContentLambda searchLambda = ScreenContentLambda.searchLambda;
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1856995992, false, searchLambda);
+        new m0.b_2(
+            searchLambda, false, -1856995992);
     }
 }

@@ -5,13 +5,15 @@
 package app.messages.ui;
 
 public abstract class BoxStyleHolderM {
-    public static final androidx.compose.runtime.internal.ComposableLambda styleA;
-    public static final androidx.compose.runtime.internal.ComposableLambda styleB;
+    public static final m0.b_2 styleA;
+    public static final m0.b_2 styleB;
 
     static {
-        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1816238758, false, ComposableSingletons.lambda6);
+        m0.b_2 composableLambda = new m0.b_2(
+            ComposableSingletons.lambda6, false, 1816238758);
         styleA = composableLambda;
-        androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(473168712, false, ComposableSingletons.lambda7);
+        m0.b_2 composableLambda2 = new m0.b_2(
+            ComposableSingletons.lambda7, false, 473168712);
         styleB = composableLambda2;
     }
 }

@@ -4,17 +4,17 @@ import actions.ActionHandler;
 import channels.ChannelStateProvider;
 import channels.ChannelStateValue;
 import chat.ChatUtils;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
+import core.VoidResult;
+import functions.Lambda0;
+import functions.Lambda1;
+import runtime.ValueHolder;
 
 /**
- * Kinds 0 and 1 behave the same: with flag set the Function1 handler receives argument, otherwise
- * the Function0 fallback runs. Any other kind treats handler as a ChannelStateProvider, fallback as
+ * Kinds 0 and 1 behave the same: with flag set the Lambda1 handler receives argument, otherwise
+ * the Lambda0 fallback runs. Any other kind treats handler as a ChannelStateProvider, fallback as
  * a ValueHolder and argument as an ActionHandler.
  */
-public final class CallbackAction implements Function0 {
+public final class CallbackAction implements Lambda0 {
     public final int kind;
     public final boolean flag;
 
@@ -48,23 +48,23 @@ public final class CallbackAction implements Function0 {
         if (kind == 0) {
 
             if (flag) {
-                ((Function1) handler).invoke(argument);
+                ((Lambda1) handler).invoke(argument);
             } else {
-                ((Function0) fallback).invoke();
+                ((Lambda0) fallback).invoke();
             }
 
-            return Unit.INSTANCE;
+            return VoidResult.INSTANCE;
         }
 
         if (kind == 1) {
 
             if (flag) {
-                ((Function1) handler).invoke(argument);
+                ((Lambda1) handler).invoke(argument);
             } else {
-                ((Function0) fallback).invoke();
+                ((Lambda0) fallback).invoke();
             }
 
-            return Unit.INSTANCE;
+            return VoidResult.INSTANCE;
         }
 
         // With flag set, the action handler runs only when the provider and its state are non-null
@@ -80,13 +80,13 @@ public final class CallbackAction implements Function0 {
                     // The state is read again here. If it reads as true, the holder is set to TRUE
                     // and the provider is not reset.
                     if (current != null && ChatUtils.asBoolean(current)) {
-                        ((MutableState) fallback).setValue(Boolean.TRUE);
-                        return Unit.INSTANCE;
+                        ((ValueHolder) fallback).setValue(Boolean.TRUE);
+                        return VoidResult.INSTANCE;
                     }
                 }
                 if (provider != null)
                     provider.reset();
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
         }
 
@@ -96,9 +96,9 @@ public final class CallbackAction implements Function0 {
 
         // Execute the action handler if present
         if (handlerWrapper != null) {
-            handlerWrapper.handle(Unit.INSTANCE);
+            handlerWrapper.handle(VoidResult.INSTANCE);
         }
 
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.messages.ui;
 
 import app.chat.util3.ChatUtilsKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
+import app.core.UnitResult;
+import app.functions.Lambda0;
+import app.functions.Lambda2;
+import app.modifier.ModifierCompanion;
+import app.runtime.ComposeFlags;
+import app.runtime.UiComposer;
 import app.ui.helpers.ComposeUtils;
 import forms.list.AnnouncementComposablesKt;
 
@@ -14,13 +14,13 @@ import forms.list.AnnouncementComposablesKt;
  * Like ActionDispatchLambda, but each target also takes a no-argument action, which is passed
  * first.
  */
-public final class ChannelDispatchLambda implements Function2 {
+public final class ChannelDispatchLambda implements Lambda2 {
     public final int variant;
-    public final Function0 action;
-    public final Modifier modifier;
+    public final Lambda0 action;
+    public final ModifierCompanion modifier;
 
     // The third int is accepted but not stored.
-    public ChannelDispatchLambda(Function0 action, Modifier modifier, int flags, int variant) {
+    public ChannelDispatchLambda(Lambda0 action, ModifierCompanion modifier, int flags, int variant) {
         this.variant = variant;
         this.action = action;
         this.modifier = modifier;
@@ -29,26 +29,26 @@ public final class ChannelDispatchLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int changed;
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
         int variant = this.variant;
-        Function0 action = this.action;
-        Modifier modifier = this.modifier;
+        Lambda0 action = this.action;
+        ModifierCompanion modifier = this.modifier;
         // Variant 0 draws a back button and 1 an icon row. Every other value falls to the retry
         // error message.
         switch (variant) {
             case 0:
-                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                changed = ComposeFlags.updateChangedFlags(1);
                 ChatUtilsKt.NavigationBackButton(action, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 1:
-                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                changed = ComposeFlags.updateChangedFlags(1);
                 ComposeUtils.ClickableIconRow(action, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             default:
-                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                changed = ComposeFlags.updateChangedFlags(1);
                 AnnouncementComposablesKt.RetryErrorMessage(action, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
         }
     }
 }

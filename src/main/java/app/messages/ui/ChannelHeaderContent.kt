@@ -37,7 +37,7 @@ class ChannelHeaderContent(
             if (isLoading) {
                 composer.startReplaceGroup(2019367999)
                 V3_2.b(
-                    androidx.compose.ui.res.stringResource(R.string.chat_loading, composer, 0),
+                    si.o_2.Z0(composer, R.string.chat_loading),
                     modifier.padding(start = 6.dp),
                     MessagesColors.secondaryText,
                     0L,

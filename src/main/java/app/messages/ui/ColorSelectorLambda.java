@@ -1,13 +1,13 @@
 package app.messages.ui;
 
 import app.colors.ColorAlphaKt;
-import kotlin.jvm.functions.Function1;
+import app.functions.Lambda1;
 import app.theme.MessageComposerTheme;
 
 /**
  * Maps a Boolean to a color wrapper taken from one of two themes.
  */
-public final class ColorSelectorLambda implements Function1 {
+public final class ColorSelectorLambda implements Lambda1 {
     public final int variant;
     public final MessageComposerTheme whenTrue;
     public final MessageComposerTheme whenFalse;

@@ -11,10 +11,10 @@ class ContactsListBuilder(
     private val onLongPress: (Any?) -> Unit,
     private val onSearch: (Any?) -> Unit,
     private val showHeader: Boolean,
-) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
-    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
+) : (I.k_2) -> Unit {
+    override fun invoke(scope: I.k_2) {
         // The header item is always added first, whatever the load state.
-        androidx.compose.foundation.lazy.LazyListScope.q(scope, androidx.compose.runtime.internal.composableLambdaInstance(1537028744, true, ScreenContentLambda(uiState, 10)))
+        I.k_2.q(scope, m0.b_2(ScreenContentLambda(uiState, 10), true, 1537028744))
         val count = listState.c()
         val itemContent = ContactsItemContent(
             listState,
@@ -26,15 +26,15 @@ class ContactsListBuilder(
             showHeader,
         )
         // Emits one row per entry in count. The footer below is added after all rows.
-        androidx.compose.foundation.lazy.LazyListScope.s(scope, count, androidx.compose.runtime.internal.composableLambdaInstance(632624991, true, itemContent))
+        I.k_2.s(scope, count, m0.b_2(itemContent, true, 632624991))
         // Only the first matching condition adds a footer. If none match, no footer is added.
         when {
-            listState.e().c is androidx.paging.LoadState.Loading -> androidx.compose.foundation.lazy.LazyListScope.q(scope, SurveyViewModel.loadingItem)
-            listState.e().c is androidx.paging.LoadState.Error -> androidx.compose.foundation.lazy.LazyListScope.q(scope, SurveyViewModel.errorItem)
+            listState.e().c is R3.T_2 -> I.k_2.q(scope, SurveyViewModel.loadingItem)
+            listState.e().c is R3.S_2 -> I.k_2.q(scope, SurveyViewModel.errorItem)
             // The empty footer needs both this state and zero entries. Once any entry exists, this
             // branch adds nothing.
-            listState.e().c is androidx.paging.LoadState.NotLoading && listState.c() == 0 -> androidx.compose.foundation.lazy.LazyListScope.q(scope, SurveyViewModel.emptyItem)
-            listState.e().c.a && uiState.selectionEnabled -> androidx.compose.foundation.lazy.LazyListScope.q(scope, SurveyViewModel.endItem)
+            listState.e().c is R3.U_2 && listState.c() == 0 -> I.k_2.q(scope, SurveyViewModel.emptyItem)
+            listState.e().c.a && uiState.selectionEnabled -> I.k_2.q(scope, SurveyViewModel.endItem)
         }
     }
 }

@@ -11,23 +11,19 @@ import com.google.android.gms.internal.measurement.x1_2;
 
 import java.util.List;
 import java.util.Locale;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
-public final class ContactsListLambda implements Function2 {
+public final class ContactsListLambda implements bt.p_2 {
 
     public final Locale locale;
     public final List contacts;
     public final List sections;
     public final ContactItemUI contactItem;
     public final ContactsSectionItemUI sectionItem;
-    public final Function1 onSectionClick;
-    public final Function1 onContactClick;
-    public final Function0 onShowMore;
-    public final Function1 onItemLongClick;
-    public final androidx.compose.ui.Modifier modifier;
+    public final bt.l_2 onSectionClick;
+    public final bt.l_2 onContactClick;
+    public final bt.a_2 onShowMore;
+    public final bt.l_2 onItemLongClick;
+    public final r0.s_2 modifier;
     public final boolean expanded;
     public final boolean showMore;
     public final boolean selected;
@@ -45,11 +41,11 @@ public final class ContactsListLambda implements Function2 {
             List sections,
             ContactItemUI contactItem,
             ContactsSectionItemUI sectionItem,
-            Function1 onSectionClick,
-            Function1 onContactClick,
-            Function0 onShowMore,
-            Function1 onItemLongClick,
-            androidx.compose.ui.Modifier modifier,
+            bt.l_2 onSectionClick,
+            bt.l_2 onContactClick,
+            bt.a_2 onShowMore,
+            bt.l_2 onItemLongClick,
+            r0.s_2 modifier,
             boolean expanded,
             boolean showMore,
             boolean selected,
@@ -76,7 +72,7 @@ public final class ContactsListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        e0.k_2 composer = (e0.k_2) composerArg;
         ((Number) changedArg).intValue();
         // OR with 1 sets bit 0 without touching the other bits, so 0 becomes 1, 4 becomes 5, and 5
         // stays 5. changedFlags1 is used as stored.
@@ -100,9 +96,9 @@ public final class ContactsListLambda implements Function2 {
             this.showMore,
             this.selected,
             composer,
-            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed),
-            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1),
+            e0.w_2.G(changed),
+            e0.w_2.G(changed1),
             this.defaultFlags);
-        return Unit.INSTANCE;
+        return Ks.z_2.a;
     }
 }

@@ -2,7 +2,7 @@
  * Captures every argument of a contacts-section call so that x1_2.e can be run again later with
  * the same values and a composer supplied at that time. The constructor only copies its parameters
  * into final fields. invoke, for any index, passes the sixteen content values, the composer and
- * three flag words to x1_2.e, then returns Unit.INSTANCE. Nothing is computed ahead of time, so each
+ * three flag words to x1_2.e, then returns Ks.z_2.a. Nothing is computed ahead of time, so each
  * invoke reads the captured lists and callbacks as they are at that moment.
  */
 package app.messages.ui;
@@ -12,12 +12,8 @@ import com.google.android.gms.internal.measurement.x1_2;
 
 import java.util.List;
 import java.util.Locale;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
-public final class ContactsSectionLambda2 implements Function2 {
+public final class ContactsSectionLambda2 implements bt.p_2 {
     public final int index;
     public final float alpha;
     public final List contacts;
@@ -32,14 +28,14 @@ public final class ContactsSectionLambda2 implements Function2 {
     public final boolean expanded;
     public final boolean isLoading;
     public final Locale locale;
-    public final Function1 onContactClick;
-    public final Function1 onItemLongClick;
-    public final Function1 onSectionClick;
-    public final Function0 onShowMore;
+    public final bt.l_2 onContactClick;
+    public final bt.l_2 onItemLongClick;
+    public final bt.l_2 onSectionClick;
+    public final bt.a_2 onShowMore;
     public final boolean showDivider;
     public final boolean showMore;
     public final ContactsSectionItemUI sectionItem;
-    public final androidx.compose.ui.Modifier modifier;
+    public final r0.s_2 modifier;
     public final List extraItems;
     public final long textColor;
 
@@ -48,15 +44,15 @@ public final class ContactsSectionLambda2 implements Function2 {
             List contacts,
             ContactsSectionItemUI sectionItem,
             boolean expanded,
-            Function1 onSectionClick,
-            Function1 onContactClick,
-            androidx.compose.ui.Modifier modifier,
+            bt.l_2 onSectionClick,
+            bt.l_2 onContactClick,
+            r0.s_2 modifier,
             long textColor,
             boolean enabled,
-            Function0 onShowMore,
+            bt.a_2 onShowMore,
             boolean showMore,
             boolean showDivider,
-            Function1 onItemLongClick,
+            bt.l_2 onItemLongClick,
             List extraItems,
             boolean isLoading,
             float alpha,
@@ -93,7 +89,7 @@ public final class ContactsSectionLambda2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                e0.k_2 composer = (e0.k_2) composerArg;
                 ((Number) changedArg).intValue();
                 // Bit 0 is always set on the first flag word before it goes through e0.w_2.G. For
                 // example, a captured $changed of 6 becomes 7, and one of 7 stays 7. $changed1
@@ -121,12 +117,12 @@ public final class ContactsSectionLambda2 implements Function2 {
                     this.isLoading,
                     this.alpha,
                     composer,
-                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags),
-                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags1),
+                    e0.w_2.G(changedFlags),
+                    e0.w_2.G(changedFlags1),
                     this.$default);
-                return Unit.INSTANCE;
+                return Ks.z_2.a;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                e0.k_2 composer2 = (e0.k_2) composerArg;
                 ((Number) changedArg).intValue();
                 // Same steps as branch 0: bit 0 is set on $changed, both words go through G, and
                 // $default is passed through unchanged.
@@ -150,10 +146,10 @@ public final class ContactsSectionLambda2 implements Function2 {
                     this.isLoading,
                     this.alpha,
                     composer2,
-                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2),
-                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags3),
+                    e0.w_2.G(changedFlags2),
+                    e0.w_2.G(changedFlags3),
                     this.$default);
-                return Unit.INSTANCE;
+                return Ks.z_2.a;
         }
     }
 }

@@ -4,5 +4,6 @@
 package app.messages.ui;
 
 public abstract class DefaultBoxHolder {
-    public static final androidx.compose.runtime.internal.ComposableLambda defaultBoxStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-784547697, false, ScreenContentLambda.imageLambda);
+    public static final m0.b_2 defaultBoxStyle = new m0.b_2(
+        ScreenContentLambda.imageLambda, false, -784547697);
 }

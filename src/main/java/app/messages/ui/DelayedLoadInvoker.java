@@ -2,16 +2,16 @@ package app.messages.ui;
 
 import com.bumptech.glide.c_2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
+import core.VoidResult;
+import functions.Lambda0;
+import functions.Lambda2;
+import modifiers.ModifierCompanion;
+import runtime.ComposeFlags;
+import runtime.UiComposer;
 
-public final class DelayedLoadInvoker implements Function2 {
-    public final Function0 action;
-    public final Modifier provider;
+public final class DelayedLoadInvoker implements Lambda2 {
+    public final Lambda0 action;
+    public final ModifierCompanion provider;
     public final long startTime;
     public final long endTime;
 
@@ -20,8 +20,8 @@ public final class DelayedLoadInvoker implements Function2 {
      * argument has no effect.
      */
     public DelayedLoadInvoker(
-        Function0 action,
-        Modifier provider,
+        Lambda0 action,
+        ModifierCompanion provider,
         long startTime,
         long endTime,
         int flags
@@ -36,17 +36,17 @@ public final class DelayedLoadInvoker implements Function2 {
     public Object invoke(Object a, Object p1) {
         // 0 | 1 is 1, so this value never depends on a field.
         int changedFlag =
-            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0 | 1);
+            ComposeFlags.update(0 | 1);
 
         c_2.a(
             this.action,
             this.provider,
             this.startTime,
             this.endTime,
-            (Composer) a,
+            (UiComposer) a,
             changedFlag
         );
 
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.messaging.BooleanHashCombiner;
 
 public final class FontSizeRange {
 
-    public static final long defaultStep = androidx.compose.ui.unit.TextUnitKt.getSp(1);
+    public static final long defaultStep = ku.f_2.m(1);
 
     public final long min;
     public final long max;

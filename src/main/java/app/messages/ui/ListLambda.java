@@ -1,27 +1,27 @@
 package app.messages.ui;
 
 import app.chat.helpers.ChatUtils;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
+import app.core.UnitResult;
+import app.functions.Lambda1;
+import app.functions.Lambda2;
+import app.modifier.Modifier2;
+import app.runtime.ComposeFlags;
+import app.runtime.UiComposer;
 
 import java.util.List;
 
 /**
  * Captures the titled-tab arguments so they can be replayed with a composer.
  */
-public final class ListLambda implements Function2 {
+public final class ListLambda implements Lambda2 {
     public final int selectedTab;
     public final List tabs;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final long color;
-    public final Function1 onSelect;
+    public final Lambda1 onSelect;
 
     // The trailing int is accepted but not stored.
-    public ListLambda(int selectedTab, List tabs, Modifier modifier, long color, Function1 onSelect, int flags) {
+    public ListLambda(int selectedTab, List tabs, Modifier2 modifier, long color, Lambda1 onSelect, int flags) {
         this.selectedTab = selectedTab;
         this.tabs = tabs;
         this.modifier = modifier;
@@ -31,15 +31,15 @@ public final class ListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
         // The mask is a fixed constant; the incoming int is ignored.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
+        int changed = ComposeFlags.updateChangedFlags(3073);
         long color = this.color;
-        Function1 onSelect = this.onSelect;
+        Lambda1 onSelect = this.onSelect;
         // selectedTab is passed on as stored; nothing here checks that it is a valid index into
         // tabs.
         ChatUtils.TitledTabs(this.selectedTab, this.tabs, this.modifier, color, onSelect, composer, changed);
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.messages.ui;
 import android.support.v4.media.session.b_2;
 
 import app.messages.FormConfig;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
+import core.VoidResult;
+import functions.Lambda2;
+import modifiers.Modifier2;
 import runtime.ComposeFlags;
-import androidx.compose.runtime.Composer;
+import runtime.UiComposer;
 
 import java.util.List;
 import java.util.Locale;
@@ -16,11 +16,11 @@ import java.util.Locale;
  * Keeps the arguments of one b_2.i call so it can be run as a two-argument lambda. The first
  * argument must be the UiComposer, and the second is ignored.
  */
-public final class LocaleFilterInvoker implements Function2 {
+public final class LocaleFilterInvoker implements Lambda2 {
     public final Locale locale;
     public final int count;
     public final List items;
-    public final Modifier state;
+    public final Modifier2 state;
     public final boolean enabled;
     public final FormConfig config;
     public final SizeSpec spacing;
@@ -31,7 +31,7 @@ public final class LocaleFilterInvoker implements Function2 {
         Locale locale,
         int count,
         List items,
-        Modifier state,
+        Modifier2 state,
         boolean enabled,
         FormConfig config,
         SizeSpec spacing,
@@ -54,7 +54,7 @@ public final class LocaleFilterInvoker implements Function2 {
         // Bit 1 is always set before ComposeFlags.update. For example, stored flags 6 become 7,
         // whatever the caller passed.
         int changedFlags =
-            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            ComposeFlags.update(this.flags | 1);
 
         b_2.i(
             this.locale,
@@ -64,11 +64,11 @@ public final class LocaleFilterInvoker implements Function2 {
             this.enabled,
             this.config,
             this.spacing,
-            (Composer) a,
+            (UiComposer) a,
             changedFlags,
             this.mode
         );
 
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.messages.ui;
 import com.bumptech.glide.c_2;
 
 import core.AnyFunction;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
+import core.VoidResult;
+import functions.Lambda0;
+import functions.Lambda1;
+import functions.Lambda2;
+import modifiers.Modifier2;
+import modifiers.ModifierCompanion;
 import pinned.ComposeSupport;
 import runtime.ComposeFlags;
-import androidx.compose.runtime.Composer;
+import runtime.UiComposer;
 import app.ui.support.ComposeSupport2;
 
 import io.getstream.chat.android.models.Message;
@@ -22,7 +22,7 @@ import io.getstream.chat.android.models.User;
  * (2). The fields are shared, so their types depend on kind, and the casts in invoke must match
  * the constructor that set it.
  */
-public final class MultiActionInvoker implements Function2 {
+public final class MultiActionInvoker implements Lambda2 {
     public final int kind;
     public final Object subject;
 
@@ -38,8 +38,8 @@ public final class MultiActionInvoker implements Function2 {
      */
     public MultiActionInvoker(
         String text,
-        Function0 onClick,
-        Modifier modifier,
+        Lambda0 onClick,
+        Modifier2 modifier,
         boolean first,
         boolean second,
         String label,
@@ -55,15 +55,15 @@ public final class MultiActionInvoker implements Function2 {
     }
 
     /**
-     * Kind 1: primary and secondary are both Function1, and payload holds the Message.
+     * Kind 1: primary and secondary are both Lambda1, and payload holds the Message.
      */
     public MultiActionInvoker(
         User user,
         boolean first,
         boolean second,
         Message message,
-        Function1 primaryAction,
-        Function1 secondaryAction,
+        Lambda1 primaryAction,
+        Lambda1 secondaryAction,
         int flags
     ) {
         this.kind = 1;
@@ -85,7 +85,7 @@ public final class MultiActionInvoker implements Function2 {
         Function0Adapter unused,
         int flags
     ) {
-        this(text, first, (Function0) null, (Modifier) null, (Function1) null, false, flags);
+        this(text, first, (Lambda0) null, (ModifierCompanion) null, (Lambda1) null, false, flags);
     }
 
     /**
@@ -95,9 +95,9 @@ public final class MultiActionInvoker implements Function2 {
     public MultiActionInvoker(
         String text,
         boolean first,
-        Function0 onClick,
-        Modifier modifier,
-        Function1 onChange,
+        Lambda0 onClick,
+        ModifierCompanion modifier,
+        Lambda1 onChange,
         boolean second,
         int flags
     ) {
@@ -133,20 +133,20 @@ public final class MultiActionInvoker implements Function2 {
             execMgr = this.payload;
             {
                 // Only kind 0 passes 385 to ComposeFlags.update; the other kinds pass 1.
-                changedInt = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
+                changedInt = ComposeFlags.update(385);
 
                 c_2.j(
                     ((String) param),
-                    (Function0) param1,
-                    (Modifier) this.secondary,
+                    (Lambda0) param1,
+                    (Modifier2) this.secondary,
                     param2,
                     flag,
                     ((String) execMgr),
-                    (Composer) a,
+                    (UiComposer) a,
                     changedInt
                 );
 
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
         }
 
@@ -158,20 +158,20 @@ public final class MultiActionInvoker implements Function2 {
             param2 = this.flagA;
             flag = this.flagB;
             {
-                changedInt = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0 | 1);
+                changedInt = ComposeFlags.update(0 | 1);
 
                 ComposeSupport.PinnedMessageCard(
                     (User) param1,
                     param2,
                     flag,
                     (Message) trueLbl,
-                    (Function1) param,
-                    (Function1) ret,
-                    (Composer) a,
+                    (Lambda1) param,
+                    (Lambda1) ret,
+                    (UiComposer) a,
                     changedInt
                 );
 
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
         }
 
@@ -183,20 +183,20 @@ public final class MultiActionInvoker implements Function2 {
         param2 = this.flagA;
         flag = this.flagB;
         {
-            changedInt = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0 | 1);
+            changedInt = ComposeFlags.update(0 | 1);
 
             ComposeSupport2.SelectableRow(
                 ((String) param1),
                 param2,
-                (Function0) param,
-                (Modifier) trueLbl,
-                (Function1) trueText,
+                (Lambda0) param,
+                (ModifierCompanion) trueLbl,
+                (Lambda1) trueText,
                 flag,
-                (Composer) a,
+                (UiComposer) a,
                 changedInt
             );
 
-            return Unit.INSTANCE;
+            return VoidResult.INSTANCE;
         }
     }
 }

@@ -3,28 +3,28 @@ package app.messages.ui;
 import com.bumptech.glide.d_2;
 
 import app.messages.FormConfig;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
+import core.VoidResult;
+import functions.Lambda2;
+import modifiers.Modifier2;
 import runtime.ComposeFlags;
-import androidx.compose.runtime.Composer;
+import runtime.UiComposer;
 
 /**
  * Both branches of invoke make the same d_2.e call with the same flags, so kind does not change
  * the outcome. The flags argument is not stored.
  */
-public final class RequestInvoker implements Function2 {
+public final class RequestInvoker implements Lambda2 {
     public final int kind;
     public final FormConfig config;
     public final String key;
     public final String label;
-    public final Modifier state;
+    public final Modifier2 state;
 
     public RequestInvoker(
         FormConfig config,
         String key,
         String label,
-        Modifier state,
+        Modifier2 state,
         int flags,
         int kind
     ) {
@@ -43,32 +43,32 @@ public final class RequestInvoker implements Function2 {
 
             // 3072 | 1 is 3073, which is always passed to ComposeFlags.update.
             int changedFlags =
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3072 | 1);
+                ComposeFlags.update(3072 | 1);
 
             d_2.e(
                 this.config,
                 this.key,
                 this.label,
                 this.state,
-                (Composer) a,
+                (UiComposer) a,
                 changedFlags
             );
 
-            return Unit.INSTANCE;
+            return VoidResult.INSTANCE;
         }
 
         int changedFlags =
-            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3072 | 1);
+            ComposeFlags.update(3072 | 1);
 
         d_2.e(
             this.config,
             this.key,
             this.label,
             this.state,
-            (Composer) a,
+            (UiComposer) a,
             changedFlags
         );
 
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

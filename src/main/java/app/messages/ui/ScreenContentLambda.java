@@ -15,11 +15,8 @@ import icons.ActionIcons;
 import navigation.NavUtils;
 import resources.FileListKt;
 import vectors.VectorLoader;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
-public final class ScreenContentLambda implements Function2 {
+public final class ScreenContentLambda implements bt.p_2 {
     public static final ScreenContentLambda imageLambda = new ScreenContentLambda(0);
     public static final ScreenContentLambda textLambda = new ScreenContentLambda(1);
     public static final ScreenContentLambda iconLambda = new ScreenContentLambda(2);
@@ -45,13 +42,13 @@ public final class ScreenContentLambda implements Function2 {
         switch (index) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    androidx.compose.runtime.Composer composerImpl;
+                    e0.k_2 composer = (e0.k_2) composerArg;
+                    e0.o_2 composerImpl;
                     // A() is called only when the low two bits equal 2, because the assignment to
                     // composerImpl sits inside the short-circuit &&. For example, flags of 6
                     // (binary 110) match, while flags of 3 always draw.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
+                        composerImpl.T();
                     } else {
                         // The drawable id goes through n0_2.D and the string id goes through
                         // FileListKt.stringResource. AnimationSpecs.primaryColor is passed as the
@@ -60,100 +57,100 @@ public final class ScreenContentLambda implements Function2 {
                                 FileListKt.stringResource(composer, 2132017571), null, AnimationSpecs.primaryColor,
                                 composer, 3072, 4);
                     }
-                    return Unit.INSTANCE;
+                    return Ks.z_2.a;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    androidx.compose.runtime.Composer composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    e0.k_2 composer = (e0.k_2) composerArg;
+                    e0.o_2 composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
+                        composerImpl.T();
                     } else {
                         // This branch passes an empty string as the second argument, while the
                         // other icon branches load a string resource.
                         u1_2.b(ActionIcons.actionIcon(), "", null, 0L, composer, 48, 12);
                     }
-                    return Unit.INSTANCE;
+                    return Ks.z_2.a;
                 }
             case 2:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    androidx.compose.runtime.Composer composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    e0.k_2 composer = (e0.k_2) composerArg;
+                    e0.o_2 composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
+                        composerImpl.T();
                     } else {
                         u1_2.b(VectorLoader.loadVector(composer, 2131231056),
                                 FileListKt.stringResource(composer, 2132017661), null, 0L, composer, 0, 12);
                     }
-                    return Unit.INSTANCE;
+                    return Ks.z_2.a;
                 }
             case 3:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    androidx.compose.runtime.Composer composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    e0.k_2 composer = (e0.k_2) composerArg;
+                    e0.o_2 composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
+                        composerImpl.T();
                     } else {
                         u1_2.a(com.google.crypto.tink.shaded.protobuf.n0_2.D(2131231075, composer, 0),
                                 FileListKt.stringResource(composer, 2132017583), null, y0.q_2.c, composer, 3072, 4);
                     }
-                    return Unit.INSTANCE;
+                    return Ks.z_2.a;
                 }
             case 4:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    androidx.compose.runtime.Composer composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    e0.k_2 composer = (e0.k_2) composerArg;
+                    e0.o_2 composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
+                        composerImpl.T();
                     } else {
                         // This branch draws ColumnHelpers.placeholderContent with a null first
                         // argument and reads no resources.
                         ColumnHelpers.placeholderContent(null, composer, 0);
                     }
-                    return Unit.INSTANCE;
+                    return Ks.z_2.a;
                 }
             case 5:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    androidx.compose.runtime.Composer composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    e0.k_2 composer = (e0.k_2) composerArg;
+                    e0.o_2 composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
+                        composerImpl.T();
                     } else {
                         u1_2.b(NavUtils.navIcon(), FileListKt.stringResource(composer, 2132017578), null, 0L,
                                 composer, 0, 12);
                     }
-                    return Unit.INSTANCE;
+                    return Ks.z_2.a;
                 }
             default:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    androidx.compose.runtime.Composer composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    e0.k_2 composer = (e0.k_2) composerArg;
+                    e0.o_2 composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (e0.o_2) composer).A()) {
+                        composerImpl.T();
                     } else {
-                        androidx.compose.runtime.Composer groupComposer = (androidx.compose.runtime.Composer) composer;
+                        e0.o_2 groupComposer = (e0.o_2) composer;
                         // Z with a fixed key is called before the cache lookup and p(false) after
                         // it, so the lookup always sits between the two calls on the same
                         // groupComposer.
-                        groupComposer.startReplaceGroup(-1040720463);
+                        groupComposer.Z(-1040720463);
                         // Remember the search callback across recompositions
-                        Object remembered = groupComposer.rememberedValue();
+                        Object remembered = groupComposer.L();
                         // On the first run, L() returns the sentinel e0.j_2.a, so a
                         // ChatUiMapperFunction(27) is created and stored with k0. Later runs get
                         // that same object back instead of allocating a new one.
-                        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        if (remembered == e0.j_2.a) {
                             remembered = new ChatUiMapperFunction(27);
-                            groupComposer.updateRememberedValue(remembered);
+                            groupComposer.k0(remembered);
                         }
-                        Function1 onSearch = (Function1) remembered;
-                        groupComposer.endReplaceGroup();
+                        bt.l_2 onSearch = (bt.l_2) remembered;
+                        groupComposer.p(false);
                         // The search bar receives the literal "Search", the cached callback,
                         // string id 2132017698, a modifier from a_2.l(r0.p_2.b, 8), and 3126 as
                         // the flags.
                         ColumnHelpers.searchBar("Search", onSearch, 2132017698,
-                                androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier.Companion, 8), null, null, groupComposer, 3126);
+                                androidx.compose.foundation.layout.a_2.l(r0.p_2.b, 8), null, null, groupComposer, 3126);
                     }
-                    return Unit.INSTANCE;
+                    return Ks.z_2.a;
                 }
         }
     }

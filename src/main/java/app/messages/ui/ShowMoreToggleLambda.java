@@ -8,10 +8,8 @@ package app.messages.ui;
 import app.chat.navigation.u1_2;
 import com.branelor.global.messages.ui.models.ContactItemUI;
 import resources.FileListKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
-public final class ShowMoreToggleLambda implements Function2 {
+public final class ShowMoreToggleLambda implements bt.p_2 {
     public final int index;
     public final ContactItemUI contactItem;
 
@@ -24,15 +22,15 @@ public final class ShowMoreToggleLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (index) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                e0.k_2 composer = (e0.k_2) composerArg;
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    e0.o_2 composerImpl = (e0.o_2) composer;
                     // A() is consulted only when the low two bits equal 2, such as flags of 2 or
                     // 6. Flags of 0, 1 or 3 always draw.
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return Unit.INSTANCE;
+                    if (composerImpl.A()) {
+                        composerImpl.T();
+                        return Ks.z_2.a;
                     }
                 }
                 u1_2.a(
@@ -46,14 +44,14 @@ public final class ShowMoreToggleLambda implements Function2 {
                     composer,
                     3072,
                     4);
-                return Unit.INSTANCE;
+                return Ks.z_2.a;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                e0.k_2 composer2 = (e0.k_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
-                        return Unit.INSTANCE;
+                    e0.o_2 composerImpl2 = (e0.o_2) composer2;
+                    if (composerImpl2.A()) {
+                        composerImpl2.T();
+                        return Ks.z_2.a;
                     }
                 }
                 u1_2.a(
@@ -67,7 +65,7 @@ public final class ShowMoreToggleLambda implements Function2 {
                     composer2,
                     3072,
                     4);
-                return Unit.INSTANCE;
+                return Ks.z_2.a;
         }
     }
 }

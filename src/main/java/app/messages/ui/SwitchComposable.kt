@@ -21,8 +21,6 @@ import app.chat.util3.ChatUtilsKt
 import app.ui.helpers.ComposeUtils
 import app.theme.AppColors
 import app.theme.Typography
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.height
 
 /** Several composable content lambdas sharing one click callback; [kind] selects which one runs. */
 class SwitchComposable(
@@ -67,14 +65,14 @@ class SwitchComposable(
                 composer.startReplaceGroup(-101209889)
                 // Without a label, no action content is passed.
                 val action = if (actionLabel != null) {
-                    androidx.compose.runtime.internal.composableLambda(composer, -1191196846, true, ComposeLambda(11, onClick, actionLabel))
+                    m0.c_2.d(-1191196846, ComposeLambda(11, onClick, actionLabel), composer)
                 } else {
                     null
                 }
                 composer.endReplaceGroup()
                 p3_2.a(
                     null, action, null, null, 0L, 0L, 0L, 0L,
-                    androidx.compose.runtime.internal.composableLambda(composer, -1916409937, true, ComposeBlockLambda(data, 13)),
+                    m0.c_2.d(-1916409937, ComposeBlockLambda(data, 13), composer),
                     composer, 805306368, 509,
                 )
             }
@@ -90,10 +88,10 @@ class SwitchComposable(
                 val spacing = 16.dp
                 val columnModifier = modifier.padding(horizontal = spacing).fillMaxWidth(1.0f)
                 // Column layout node, expanded inline
-                val measurePolicy = G.A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
+                val measurePolicy = G.A_2.a(G.m_2.c, r0.d_2.N, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(columnModifier)
+                val materialized = r0.a_2.d(composer, columnModifier)
                 val factory = ComposeUiNode.Constructor
                 // This must pair with the endNode at the end of the branch. The early return above
                 // happens before this point, so the pair stays balanced.
@@ -105,23 +103,23 @@ class SwitchComposable(
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                e0.w_2.B(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                e0.w_2.B(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the remembered
                 // value, so unchanged recompositions skip the write.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     q7.s_2.x(keyHash, composer, keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                e0.w_2.B(ComposeUiNode.SetModifier, composer, materialized)
                 V3_2.b(
-                    androidx.compose.ui.res.stringResource(2132017749, composer, 0),
+                    si.o_2.Z0(composer, 2132017749),
                     modifier.padding(start = spacing, bottom = spacing),
                     0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Typography.heading,
                     composer, 48, 1572864, 65532,
                 )
                 V3_2.b(
-                    androidx.compose.ui.res.stringResource(2132017750, composer, 0),
+                    si.o_2.Z0(composer, 2132017750),
                     modifier.padding(start = spacing, end = spacing, bottom = 24.dp),
                     0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Typography.body,
                     composer, 48, 1572864, 65532,
@@ -174,7 +172,7 @@ class SwitchComposable(
                 ComposeUtils.ListAction(callback as () -> Unit, null, composer, 0)
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
-                        Modifier.fillMaxWidth(1.0f).height(1f.dp),
+                        androidx.compose.foundation.layout.c_2.f(Modifier.fillMaxWidth(1.0f), 1f),
                         MessagesColors.divider,
                         y0.m_2.a,
                     ),

@@ -9,7 +9,6 @@ import com.branelor.materials.documents.ui.models.DocumentOptions
 import com.google.android.gms.internal.measurement.w1_2
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
-import io.getstream.chat.android.ui.common.state.messages.list.GiphyAction
 
 /** Several single-argument lambdas merged into one class; [kind] selects which one runs. */
 class SwitchLambda(val kind: Int) : (Any?) -> Any? {
@@ -29,14 +28,14 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 unit
             }
             2 -> {
-                it as androidx.compose.ui.text.AnnotatedString.Builder
+                it as a1.d_2
                 unit
             }
             // Kotlin's uppercase() is locale-invariant, so the result does not change with the
             // device language.
-            3 -> (it as String).take(1).uppercase()
+            3 -> qu.r_2.r0(1, it as String).uppercase()
             4 -> {
-                it as androidx.compose.ui.text.AnnotatedString.Builder
+                it as a1.d_2
                 unit
             }
             5 -> it as Int
@@ -86,11 +85,11 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 unit
             }
             17 -> {
-                it as io.getstream.result.Error
+                it as Wr.d_2
                 unit
             }
             // Nullable cast: null is returned unchanged.
-            18 -> it as coil3.compose.AsyncImagePainter.State?
+            18 -> it as Y4.g_2?
             19 -> {
                 it as Boolean
                 unit
@@ -107,7 +106,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 unit
             }
             24 -> {
-                it as GiphyAction
+                it as Or.g_2
                 unit
             }
             25 -> {

@@ -8,24 +8,24 @@ import app.chat.screen.ReactionsSource;
 import app.chat.screen.StateCallback;
 import app.chat4.ChatUtilsKt;
 import app.compose.ComposableBlock;
-import kotlin.Unit;
+import app.core.UnitResult;
 import app.editor.InteractionTracker;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
+import app.functions.Lambda1;
+import app.functions.Lambda2;
+import app.modifier.Modifier2;
+import app.runtime.ComposeFlags;
+import app.runtime.UiComposer;
 import app.text.TextStyleState;
 
 /**
  * Two composables share this class. The constructor fixes variant, and subject, state, style,
  * handler and slot hold different types in each variant.
  */
-public final class TextFieldLambda implements Function2 {
+public final class TextFieldLambda implements Lambda2 {
     public final int variant;
     public final Object subject;
-    public final Function1 onChange;
-    public final Modifier modifier;
+    public final Lambda1 onChange;
+    public final Modifier2 modifier;
     public final boolean enabled;
     /**
      * In variant 0 this is an int argument of the text field. In variant 1 it is the changed mask.
@@ -41,7 +41,7 @@ public final class TextFieldLambda implements Function2 {
      */
     public final int secondaryValue;
 
-    public TextFieldLambda(String text, Function1 onChange, Modifier modifier, boolean enabled, int primaryValue, TextInputState inputState, TextStyleState styleState, InteractionTracker interactionTracker, ComposableBlock slot, int secondaryValue) {
+    public TextFieldLambda(String text, Lambda1 onChange, Modifier2 modifier, boolean enabled, int primaryValue, TextInputState inputState, TextStyleState styleState, InteractionTracker interactionTracker, ComposableBlock slot, int secondaryValue) {
         this.variant = 0;
         this.subject = text;
         this.onChange = onChange;
@@ -58,35 +58,35 @@ public final class TextFieldLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
         switch (variant) {
             case 0: {
                 // The low bit is always forced on; for example, a stored 6 becomes 7 before
                 // updateChangedFlags.
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.secondaryValue | 1);
+                int changed = ComposeFlags.updateChangedFlags(this.secondaryValue | 1);
                 TextStyleState styleState = (TextStyleState) this.style;
                 ComposableBlock slot = (ComposableBlock) this.slot;
                 ChatUtilsKt.ComposerTextField((String) this.subject, this.onChange, this.modifier, this.enabled, this.primaryValue, (TextInputState) this.state, styleState, (InteractionTracker) this.handler, slot, composer, changed);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             default: {
                 // Here primaryValue, not secondaryValue, is the mask. Mixing them up between
                 // variants would pass each value into the wrong parameter.
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.primaryValue | 1);
+                int changed = ComposeFlags.updateChangedFlags(this.primaryValue | 1);
                 ChatScreenState screenState = (ChatScreenState) this.subject;
                 ErrorCallback errorCallback = (ErrorCallback) this.slot;
                 int defaults = this.secondaryValue;
-                ComposableSection.Render(screenState, this.modifier, this.enabled, (ReactionsSource) this.state, this.onChange, (Function1) this.style, (StateCallback) this.handler, errorCallback, composer, changed, defaults);
-                return Unit.INSTANCE;
+                ComposableSection.Render(screenState, this.modifier, this.enabled, (ReactionsSource) this.state, this.onChange, (Lambda1) this.style, (StateCallback) this.handler, errorCallback, composer, changed, defaults);
+                return UnitResult.INSTANCE;
             }
         }
     }
 
     /**
-     * onSecondChange is stored in style and cast back to Function1 in invoke.
+     * onSecondChange is stored in style and cast back to Lambda1 in invoke.
      */
-    public TextFieldLambda(ChatScreenState screenState, Modifier modifier, boolean enabled, ReactionsSource reactionsSource, Function1 onChange, Function1 onSecondChange, StateCallback stateCallback, ErrorCallback errorCallback, int primaryValue, int secondaryValue) {
+    public TextFieldLambda(ChatScreenState screenState, Modifier2 modifier, boolean enabled, ReactionsSource reactionsSource, Lambda1 onChange, Lambda1 onSecondChange, StateCallback stateCallback, ErrorCallback errorCallback, int primaryValue, int secondaryValue) {
         this.variant = 1;
         this.subject = screenState;
         this.modifier = modifier;

@@ -7,21 +7,19 @@ package app.messages.ui;
 
 import app.theme.ContentSurface;
 import com.google.android.gms.internal.measurement.X1_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
-public final class TextFieldLambda2 implements Function2 {
+public final class TextFieldLambda2 implements bt.p_2 {
     public final int index;
-    public final androidx.compose.runtime.internal.ComposableLambda state;
+    public final m0.b_2 state;
 
-    public TextFieldLambda2(androidx.compose.runtime.internal.ComposableLambda state, int id, int index) {
+    public TextFieldLambda2(m0.b_2 state, int id, int index) {
         this.index = index;
         this.state = state;
     }
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        final androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
+        final e0.k_2 comp = (e0.k_2) composer;
         ((Integer) flags).intValue();
 
         switch (index) {
@@ -29,15 +27,15 @@ public final class TextFieldLambda2 implements Function2 {
                 X1_2.h(
                     state,
                     comp,
-                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.INSTANCE;
+                    e0.w_2.G(7));
+                return Ks.z_2.a;
 
             default:
                 ContentSurface.AppTheme(
                     state,
                     comp,
-                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
-                return Unit.INSTANCE;
+                    e0.w_2.G(385));
+                return Ks.z_2.a;
         }
     }
 }

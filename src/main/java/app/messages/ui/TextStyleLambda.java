@@ -1,18 +1,18 @@
 package app.messages.ui;
 
 import app.chat.ui5.ChatComposables;
-import kotlin.Unit;
+import app.core.UnitResult;
 import app.fonts.FontWeightType;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
+import app.functions.Lambda2;
+import app.modifier.Modifier2;
+import app.runtime.ComposeFlags;
+import app.runtime.UiComposer;
 import app.typography.TextStyle2;
 
 /**
  * Captures every argument of AutoSizeText so the call can be replayed with just a composer.
  */
-public final class TextStyleLambda implements Function2 {
+public final class TextStyleLambda implements Lambda2 {
     public final boolean softWrap;
     public final FontWeightType fontWeight;
     public final long lineHeight;
@@ -23,11 +23,11 @@ public final class TextStyleLambda implements Function2 {
     public final long color;
     public final String text;
     public final TextStyleSpec spec;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final long fontSize;
     public final int overflow;
 
-    public TextStyleLambda(String text, TextStyleSpec spec, Modifier modifier, long color, long fontSize, FontWeightType fontWeight, long lineHeight, int maxLines, boolean softWrap, int overflow, TextStyle2 textStyle, int changedFlags, int extraChangedFlags) {
+    public TextStyleLambda(String text, TextStyleSpec spec, Modifier2 modifier, long color, long fontSize, FontWeightType fontWeight, long lineHeight, int maxLines, boolean softWrap, int overflow, TextStyle2 textStyle, int changedFlags, int extraChangedFlags) {
         this.text = text;
         this.spec = spec;
         this.modifier = modifier;
@@ -45,17 +45,17 @@ public final class TextStyleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
         // The first mask gets its low bit forced, for example 4 becomes 5. The second mask passes
         // through updateChangedFlags as is.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int extraChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.extraChangedFlags);
+        int changed = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
+        int extraChanged = ComposeFlags.updateChangedFlags(this.extraChangedFlags);
         int overflow = this.overflow;
         TextStyle2 textStyle = this.textStyle;
         // The argument order must match the target exactly. color, fontSize and lineHeight are all
         // longs, so swapping them still compiles.
         ChatComposables.AutoSizeText(this.text, this.spec, this.modifier, this.color, this.fontSize, this.fontWeight, this.lineHeight, this.maxLines, this.softWrap, overflow, textStyle, composer, changed, extraChanged);
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -1,29 +1,29 @@
 package app.messages.ui;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import app.core.UnitResult;
+import app.functions.Lambda0;
+import app.functions.Lambda1;
+import app.functions.Lambda2;
 import app.chat.navigation.ChatUser;
 import app.messages.SelectAllValues;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposeFlags;
+import app.runtime.UiComposer;
 import app.shared.utils.ComposerMenuStyle;
 
 /**
  * Replays a menu sheet composable with its captured callbacks, user and two SelectAllValues
  * holders.
  */
-public final class ViewStateLambda implements Function2 {
-    public final Function1 onChange;
-    public final Function0 onDismiss;
+public final class ViewStateLambda implements Lambda2 {
+    public final Lambda1 onChange;
+    public final Lambda0 onDismiss;
     public final ChatUser chatUser;
     public final SelectAllValues values;
     public final SelectAllValues otherValues;
     public final boolean enabled;
 
     // The trailing int is accepted but not stored.
-    public ViewStateLambda(Function1 onChange, Function0 onDismiss, ChatUser chatUser, SelectAllValues values, SelectAllValues otherValues, boolean enabled, int flags) {
+    public ViewStateLambda(Lambda1 onChange, Lambda0 onDismiss, ChatUser chatUser, SelectAllValues values, SelectAllValues otherValues, boolean enabled, int flags) {
         this.onChange = onChange;
         this.onDismiss = onDismiss;
         this.chatUser = chatUser;
@@ -34,12 +34,12 @@ public final class ViewStateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
         // Uses a fixed mask. The int argument of invoke is read and ignored.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
+        int changed = ComposeFlags.updateChangedFlags(49);
         // enabled is passed on as given; nothing here checks it.
         ComposerMenuStyle.MenuSheet(this.onChange, this.onDismiss, this.chatUser, this.values, this.otherValues, this.enabled, composer, changed);
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.repository.remote;
 
 import java.time.ZonedDateTime;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.SuspendContinuation;
 
 /**
  * Keeps the state of DateTimeViewHolder.resolve between suspensions, including three text values
  * and the date-time.
  */
-public final class DateRangeContinuation extends ContinuationImpl {
+public final class DateRangeContinuation extends SuspendContinuation {
     public Object result;
     public int stateLabel;
     public DateTimeViewHolder helper;
@@ -18,7 +18,7 @@ public final class DateRangeContinuation extends ContinuationImpl {
     public String thirdText;
     public final DateTimeViewHolder owner;
 
-    public DateRangeContinuation(DateTimeViewHolder owner, ContinuationImpl completion) {
+    public DateRangeContinuation(DateTimeViewHolder owner, SuspendContinuation completion) {
         super(completion);
         this.owner = owner;
     }

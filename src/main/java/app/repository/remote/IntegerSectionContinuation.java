@@ -2,13 +2,13 @@ package app.repository.remote;
 
 import app.remote.ApiCallHandler;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.SuspendContinuation;
 
 /**
  * Keeps the state of ApiCallHandler.fetchWithRetry between suspensions, including the text and
  * both boxed numbers, either of which may be null.
  */
-public final class IntegerSectionContinuation extends ContinuationImpl {
+public final class IntegerSectionContinuation extends SuspendContinuation {
     public Object result;
     public int stateLabel;
     public ApiCallHandler helper;
@@ -17,7 +17,7 @@ public final class IntegerSectionContinuation extends ContinuationImpl {
     public Integer secondNumber;
     public final ApiCallHandler owner;
 
-    public IntegerSectionContinuation(ApiCallHandler owner, ContinuationImpl completion) {
+    public IntegerSectionContinuation(ApiCallHandler owner, SuspendContinuation completion) {
         super(completion);
         this.owner = owner;
     }

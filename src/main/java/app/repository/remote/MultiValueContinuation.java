@@ -1,12 +1,12 @@
 package app.repository.remote;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.SuspendContinuation;
 
 /**
  * Keeps the state of DateTimeViewHolder.resolveValues between suspensions. The fields hold the
  * values it needs after resuming.
  */
-public final class MultiValueContinuation extends ContinuationImpl {
+public final class MultiValueContinuation extends SuspendContinuation {
     public Object result;
     public Object first;
     public Object second;
@@ -17,7 +17,7 @@ public final class MultiValueContinuation extends ContinuationImpl {
     public int stateLabel;
     public final DateTimeViewHolder owner;
 
-    public MultiValueContinuation(DateTimeViewHolder owner, ContinuationImpl completion) {
+    public MultiValueContinuation(DateTimeViewHolder owner, SuspendContinuation completion) {
         super(completion);
         this.owner = owner;
     }

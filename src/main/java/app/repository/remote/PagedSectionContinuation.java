@@ -2,13 +2,13 @@ package app.repository.remote;
 
 import app.intents.ApolloBuilder;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.SuspendContinuation;
 
 /**
  * Keeps the state of ApolloBuilder.execute between suspensions, including both text values and the
  * int value.
  */
-public final class PagedSectionContinuation extends ContinuationImpl {
+public final class PagedSectionContinuation extends SuspendContinuation {
     public Object result;
     public int stateLabel;
     public ApolloBuilder helper;
@@ -17,7 +17,7 @@ public final class PagedSectionContinuation extends ContinuationImpl {
     public int intValue;
     public final ApolloBuilder owner;
 
-    public PagedSectionContinuation(ApolloBuilder owner, ContinuationImpl completion) {
+    public PagedSectionContinuation(ApolloBuilder owner, SuspendContinuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,19 +1,19 @@
 package app.repository.remote;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.SuspendContinuation;
 
 /**
  * Keeps the state of StringSectionSource.fetch between suspensions, including the text value and
  * the last result.
  */
-public final class StringSectionContinuation extends ContinuationImpl {
+public final class StringSectionContinuation extends SuspendContinuation {
     public Object helper;
     public String text;
     public int stateLabel;
     public Object result;
     public final StringSectionSource owner;
 
-    public StringSectionContinuation(StringSectionSource owner, ContinuationImpl continuation) {
+    public StringSectionContinuation(StringSectionSource owner, SuspendContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -16,7 +16,7 @@ import app.account.UiHelpers;
 import app.ui.theme.AppTheme;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable content for the language selection screen. Any index but 0 wraps the index-0 content
@@ -46,35 +46,35 @@ public final class LanguageSelectionContent implements Function2 {
                 // Emission is skipped only when the low two bits of changed equal 2 and the
                 // composer reports skipping.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    Composer composerImpl = (Composer) composer;
-                    composerImpl.startReplaceGroup(-428231754);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.Z(-428231754);
                     ComposeView composeView = this.view;
                     // The first callback is keyed on the ComposeView and the second on the
                     // fragment. Each is rebuilt only when its own check returns true or its slot
                     // holds the empty marker.
-                    boolean invalid = composerImpl.changedInstance(composeView);
-                    Object remembered = composerImpl.rememberedValue();
-                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    boolean invalid = composerImpl.h(composeView);
+                    Object remembered = composerImpl.L();
+                    Object empty = e0.j_2.a;
                     if (invalid || remembered == empty) {
                         // The stored object is cast to Function1 below, so whatever is built here
                         // must implement Function1.
                         remembered = new MultipleChoiceViewHolder(composeView, 0);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.k0(remembered);
                     }
                     Function1 onSelected = (Function1) remembered;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(-428228120);
+                    composerImpl.p(false);
+                    composerImpl.Z(-428228120);
                     selectionFragment = this.fragment;
-                    boolean invalidSecond = composerImpl.changed(selectionFragment);
-                    Object rememberedSecond = composerImpl.rememberedValue();
+                    boolean invalidSecond = composerImpl.f(selectionFragment);
+                    Object rememberedSecond = composerImpl.L();
                     if (invalidSecond || rememberedSecond == empty) {
                         // This object is cast to Function0 below, so LazyValue with index 3 must
                         // implement Function0.
                         rememberedSecond = new LazyValue(selectionFragment, 3);
-                        composerImpl.updateRememberedValue(rememberedSecond);
+                        composerImpl.k0(rememberedSecond);
                     }
                     Function0 onBack = (Function0) rememberedSecond;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.p(false);
                     UiHelpers.ErrorHandler(onSelected, onBack, null, null, composerImpl, 0);
                     break;
                 } else {
@@ -87,7 +87,7 @@ public final class LanguageSelectionContent implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The inner content uses index 0 so it renders the screen rather than wrapping
                     // itself again.
-                    AppTheme.ThemedSurface(0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1701788225, true, new LanguageSelectionContent(this.view, this.fragment, 0), composer, 54), composer, 3072);
+                    AppTheme.ThemedSurface(0L, 0L, false, m0.c_2.d(1701788225, new LanguageSelectionContent(this.view, this.fragment, 0), composer), composer, 3072);
                     break;
                 } else {
                     composer.skipToGroupEnd();

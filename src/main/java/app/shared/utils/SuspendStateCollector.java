@@ -19,7 +19,7 @@ import app.account.UiHelpers;
  * Three-argument suspend lambda bound to UpdateViewModel. Each invoke builds a fresh instance,
  * keeps the second argument as the collector and runs it at once with Unit.
  */
-public final class SuspendStateCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class SuspendStateCollector extends SuspendLambda implements Function3 {
     public Function1 collector;
     public final int index;
     public final UpdateViewModel viewModel;

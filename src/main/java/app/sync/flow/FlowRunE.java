@@ -11,7 +11,7 @@ public final class FlowRunE extends ContinuationImpl {
     public Object pendingValue;
     public Object result;
     public int state;
-    public kotlinx.coroutines.sync.Mutex cursor;
+    public Ju.a_2 cursor;
     public zd.a_2 store;
 
     public FlowRunE(AnswerTextWatcher owner, ContinuationImpl continuation) {

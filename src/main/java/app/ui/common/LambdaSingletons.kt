@@ -2,39 +2,40 @@ package app.ui.common
 
 import components.ChatComponentsRenderer
 import components.ChatStyleLocals
-import androidx.compose.runtime.Composer
+import e0.k_2
+import e0.o_2
 import state.ScreenState
 
 internal class LambdaSingletons(@JvmField val kind: Int) :
-    Function3<ScreenState, Composer, Int, Unit> {
-    override fun invoke(screenState: ScreenState, composer: Composer, changed: Int) {
+    Function3<ScreenState, k_2, Int, Unit> {
+    override fun invoke(screenState: ScreenState, composer: k_2, changed: Int) {
         when (kind) {
             0 -> {
                 var dirty = changed
                 if (dirty and 6 == 0) {
-                    val itemChanged = if (dirty and 8 == 0) (composer as Composer).changed(screenState) else (composer as Composer).changedInstance(screenState)
+                    val itemChanged = if (dirty and 8 == 0) (composer as o_2).f(screenState) else (composer as o_2).h(screenState)
                     dirty = dirty or if (itemChanged) 4 else 2
                 }
                 // Skip rendering when nothing changed and the composer allows skipping
-                if (dirty and 0x13 == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (dirty and 0x13 == 18 && (composer as o_2).A()) {
+                    (composer as o_2).T()
                 } else {
                     val rendererLocal = ChatStyleLocals.LocalChatComponentsRenderer
-                    ((composer as Composer).consume(rendererLocal) as ChatComponentsRenderer).render(screenState, composer, dirty and 0xe or 8)
+                    ((composer as o_2).j(rendererLocal) as ChatComponentsRenderer).render(screenState, composer, dirty and 0xe or 8)
                 }
             }
             else -> {
                 var dirty = changed
                 if (dirty and 6 == 0) {
-                    val itemChanged = if (dirty and 8 == 0) (composer as Composer).changed(screenState) else (composer as Composer).changedInstance(screenState)
+                    val itemChanged = if (dirty and 8 == 0) (composer as o_2).f(screenState) else (composer as o_2).h(screenState)
                     dirty = dirty or if (itemChanged) 4 else 2
                 }
                 // Skip rendering when nothing changed and the composer allows skipping
-                if (dirty and 0x13 == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (dirty and 0x13 == 18 && (composer as o_2).A()) {
+                    (composer as o_2).T()
                 } else {
                     val rendererLocal = ChatStyleLocals.LocalChatComponentsRenderer
-                    ((composer as Composer).consume(rendererLocal) as ChatComponentsRenderer).render(screenState, composer, dirty and 0xe or 8)
+                    ((composer as o_2).j(rendererLocal) as ChatComponentsRenderer).render(screenState, composer, dirty and 0xe or 8)
                 }
             }
         }

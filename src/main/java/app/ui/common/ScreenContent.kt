@@ -7,93 +7,90 @@ import G.I0_2
 import G.m_2
 import app.chat.navigation.k3_2
 import action.MessageAction
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.internal.ComposableLambda
+import e0.k_2
+import e0.o_2
+import e0.w_2
+import m0.b_2
 import state.ScreenState
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 
-internal class ScreenContent(@JvmField val state: k3_2, @JvmField val leadingItems: List<Any?>, @JvmField val leadingContent: ComposableLambda, @JvmField val trailingItems: List<Any?>, @JvmField val trailingContent: ComposableLambda, @JvmField val headerContent: ComposableLambda, @JvmField val screenState: ScreenState, @JvmField val footerContent: ComposableLambda, messageAction: MessageAction, @JvmField val titleContent: ComposableLambda, @JvmField val subtitleContent: ComposableLambda, @JvmField val showExtra: Boolean, @JvmField val extraContent: ComposableLambda, @JvmField val actionContent: ComposableLambda) :
-    Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+internal class ScreenContent(@JvmField val state: k3_2, @JvmField val leadingItems: List<Any?>, @JvmField val leadingContent: b_2, @JvmField val trailingItems: List<Any?>, @JvmField val trailingContent: b_2, @JvmField val headerContent: b_2, @JvmField val screenState: ScreenState, @JvmField val footerContent: b_2, messageAction: MessageAction, @JvmField val titleContent: b_2, @JvmField val subtitleContent: b_2, @JvmField val showExtra: Boolean, @JvmField val extraContent: b_2, @JvmField val actionContent: b_2) :
+    Function2<k_2, Int, Unit> {
+    override fun invoke(composer: k_2, changed: Int) {
+        if (changed and 3 == 2 && (composer as o_2).A()) {
+            (composer as o_2).T()
         } else {
-            val modifier = androidx.compose.ui.Modifier
-            val paddedModifier = modifier.padding(vertical = 4.dp)
-            val columnPolicy = A_2.a(m_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
-            val composerImpl = composer as Composer
+            val modifier = r0.p_2.b
+            val paddedModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 4, 1)
+            val columnPolicy = A_2.a(m_2.c, r0.d_2.N, composer, 0)
+            val composerImpl = composer as o_2
             // Column node: header, row, footer
-            val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentCompositionLocalMap
-            val columnModifier = composer.materialize(paddedModifier)
-            val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeConstructor)
+            val columnKeyHash = composerImpl.P
+            val columnLocals = composerImpl.l()
+            val columnModifier = r0.a_2.d(composer, paddedModifier)
+            val nodeConstructor = P0.k_2.b
+            composerImpl.d0()
+            if (composerImpl.O) {
+                composerImpl.k(nodeConstructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.n0()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
-            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+            val setMeasurePolicy = P0.k_2.f
+            w_2.B(setMeasurePolicy, composer, columnPolicy)
+            val setLocals = P0.k_2.e
+            w_2.B(setLocals, composer, columnLocals)
+            val setCompositeKeyHash = P0.k_2.g
+            if (composerImpl.O || composerImpl.L() != columnKeyHash) {
                 q7.s_2.x(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
             }
-            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, setModifier)
+            val setModifier = P0.k_2.d
+            w_2.B(setModifier, composer, columnModifier)
             val columnScope = C_2.a
             headerContent.invoke(columnScope, screenState, composer, 70)
             // Row node: title, subtitle, optional extra, action
-            val rowModifier = modifier.fillMaxWidth(1.0f)
-            val verticalAlignment = androidx.compose.ui.Alignment.Bottom
+            val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val verticalAlignment = r0.d_2.M
             val rowPolicy = E0_2.a(m_2.a, verticalAlignment, composer, 48)
-            val rowKeyHash = composerImpl.compoundKeyHash
-            val rowLocals = composerImpl.currentCompositionLocalMap
-            val resolvedRowModifier = composer.materialize(rowModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeConstructor)
+            val rowKeyHash = composerImpl.P
+            val rowLocals = composerImpl.l()
+            val resolvedRowModifier = r0.a_2.d(composer, rowModifier)
+            composerImpl.d0()
+            if (composerImpl.O) {
+                composerImpl.k(nodeConstructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.n0()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+            w_2.B(setMeasurePolicy, composer, rowPolicy)
+            w_2.B(setLocals, composer, rowLocals)
+            if (composerImpl.O || composerImpl.L() != rowKeyHash) {
                 q7.s_2.x(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(resolvedRowModifier, setModifier)
+            w_2.B(setModifier, composer, resolvedRowModifier)
             val rowScope = I0_2.a
-            composerImpl.startReplaceGroup(1845833609)
+            composerImpl.Z(1845833609)
             titleContent.invoke(rowScope, screenState, composer, 70)
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             subtitleContent.invoke(rowScope, screenState, composer, 70)
-            composerImpl.startReplaceGroup(1583572307)
+            composerImpl.Z(1583572307)
             if (showExtra) {
                 extraContent.invoke(rowScope, screenState, composer, 70)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             actionContent.invoke(screenState, composer, 8)
-            composerImpl.endNode()
+            composerImpl.p(true)
             footerContent.invoke(columnScope, screenState, composer, 70)
-            composerImpl.endNode()
-            composerImpl.startReplaceGroup(766585008)
+            composerImpl.p(true)
+            composerImpl.Z(766585008)
             val snackbarState = state
             if (snackbarState.b.value != null) {
                 messageSnackbar(snackbarState, composer, 6)
             }
-            composerImpl.endReplaceGroup()
-            composerImpl.startReplaceGroup(766589365)
+            composerImpl.p(false)
+            composerImpl.Z(766589365)
             val leading: Collection<Any?> = leadingItems
             if (!leading.isEmpty()) {
                 leadingContent.invoke(leading, composer, 0)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             val trailing: Collection<Any?> = trailingItems
             if (!trailing.isEmpty()) {
                 trailingContent.invoke(trailing, composer, 0)

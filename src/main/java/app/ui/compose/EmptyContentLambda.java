@@ -5,7 +5,7 @@ import U.h0_2;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.Composer;
+import e0.o_2;
 
 import forms.list.ComposeUiKt;
 
@@ -20,10 +20,10 @@ public final class EmptyContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // When the low two bits of the flags equal 2 and A() is true, only T() runs and the arrow
         // icon is skipped.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
-            ComposeUiKt.ArrowBackIcon(null, ((f0_2) ((Composer) composer).consume(h0_2.a)).h(), composer, 0);
+        if ((((Number) obj2).intValue() & 3) != 2 || !((o_2) composer).A()) {
+            ComposeUiKt.ArrowBackIcon(null, ((f0_2) ((o_2) composer).j(h0_2.a)).h(), composer, 0);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            ((o_2) composer).T();
         }
         return Unit.INSTANCE;
     }

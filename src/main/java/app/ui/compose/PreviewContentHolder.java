@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import m0.b_2;
 
 public abstract class PreviewContentHolder {
     /**
      * One shared instance, built once when the class loads, around DateTimeViewHolder.INSTANCE.
      */
-    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1409631771, false, DateTimeViewHolder.INSTANCE);
+    public static final b_2 content = new b_2(DateTimeViewHolder.INSTANCE, false, -1409631771);
 }

@@ -13,6 +13,7 @@ import chat.MessageUtils
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import qu.r_2
 import results.ApiResultWrapper
 import y0.G_2
 
@@ -78,7 +79,7 @@ class ChatUiMapperFunction(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             // Kotlin's uppercase() uses the root locale, so the result does not depend on device
             // language.
-            9 -> (obj as String).take(1).uppercase()
+            9 -> r_2.r0(1, obj as String).uppercase()
             10 -> {
                 val receiver = obj as x_2
                 t_2.a.a(receiver, true)

@@ -27,18 +27,11 @@ import android.os.Environment
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.google.android.gms.internal.measurement.D1_2
-import androidx.compose.runtime.MutableState
+import e0.c0_2
 import app.chat.helpers.L_2
 import chat.ui2.u0_2
 import io.getstream.chat.android.models.Attachment
 import java.util.ArrayList
-import androidx.compose.ui.materialize
-import io.getstream.chat.android.compose.ui.theme.ChatTheme
-import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.border
 
 const val ZERO_A = 0
 const val ZERO_B = 0
@@ -48,36 +41,36 @@ fun AttachmentPanel(
     item: rf.e_2,
     selected: Boolean,
     onClick: () -> Unit,
-    modifier: androidx.compose.ui.Modifier?,
-    composer: androidx.compose.runtime.Composer?,
+    modifier: r0.p_2?,
+    composer: e0.k_2?,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
+    val composerImpl = composer as e0.o_2
 
-    composerImpl.startRestartGroup(1534462130)
+    composerImpl.b0(1534462130)
 
     // Each parameter owns a bit slot in dirty: item uses bits 1-2, selected 4-5, onClick 7-8 and
     // modifier 10-11. A slot is probed only when changed leaves it zero. The probe writes the
     // higher value (4, 32 or 256) when h or g returns true, and the lower value (2, 16 or 128)
     // otherwise. modifier is never probed, so 0xc00 is always ORed in.
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(item)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.h(item)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.changed(selected)) 32 else 16
+        dirty = dirty or if (composerImpl.g(selected)) 32 else 16
     }
-    dirty = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128) else dirty) or 0xc00
+    dirty = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.h(onClick)) 256 else 128) else dirty) or 0xc00
 
-    val resolvedModifier: androidx.compose.ui.Modifier?
-    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+    val resolvedModifier: r0.p_2?
+    if ((dirty and 0x493) == 1170 && composerImpl.A()) {
         // This branch runs only when dirty and 0x493 equals 0x492. That means bit 0 is clear and
         // bits 1, 4, 7 and 10 are set, so item, selected and onClick all took their lower probe
         // value, and A() must also return true. resolvedModifier then keeps the passed modifier.
-        composerImpl.skipToGroupEnd()
+        composerImpl.T()
         resolvedModifier = modifier
     } else {
         // Outside the skip branch, the passed modifier is replaced by r0.p_2.b, and the restart
         // lambda below captures this value rather than the argument.
-        resolvedModifier = androidx.compose.ui.Modifier
-        val content = androidx.compose.runtime.internal.composableLambda(composerImpl, -151092203, true, u2(selected, item))
+        resolvedModifier = r0.p_2.b
+        val content = m0.c_2.d(-151092203, u2(selected, item), composerImpl)
         // Shifting by 6 moves onClick's slot (bits 7-8) to bits 1-2 and the modifier slot (bits
         // 10-11) to bits 4-5. Example: with changed 0, dirty is 2 or 16 or 128 or 0xc00 = 0xc92,
         // so shifted is 0x32 and the call receives 0x2 or 0x30 or 0x30000000 = 0x30000032.
@@ -93,29 +86,29 @@ fun AttachmentPanel(
         )
     }
 
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     scope?.let {
         // Only the composer comes from the restart call; item, selected, onClick, resolvedModifier
         // and the original changed mask are reused as captured.
         it.d = { restartComposer: Any?, _: Any? ->
-            AttachmentPanel(item, selected, onClick, resolvedModifier, restartComposer as androidx.compose.runtime.Composer?, changed)
+            AttachmentPanel(item, selected, onClick, resolvedModifier, restartComposer as e0.k_2?, changed)
         }
     }
 }
 
 fun Placeholder(
-    modifier: androidx.compose.ui.Modifier?,
-    composer: androidx.compose.runtime.Composer?,
+    modifier: r0.s_2?,
+    composer: e0.k_2?,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
+    val composerImpl = composer as e0.o_2
 
-    composerImpl.startRestartGroup(-1453729822)
+    composerImpl.b0(-1453729822)
 
     // No parameter is probed here, so the low two bits of the caller's changed mask alone decide
     // whether the body is skipped.
-    if ((changed and 3) == 2 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((changed and 3) == 2 && composerImpl.A()) {
+        composerImpl.T()
     } else {
         val color = B6.a_2.d
         // The same colour d is passed to a0_2.a as both the first and the third argument, with
@@ -140,10 +133,10 @@ fun Placeholder(
         )
     }
 
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     scope?.let {
         it.d = { restartComposer: Any?, _: Any? ->
-            Placeholder(modifier, restartComposer as androidx.compose.runtime.Composer?, changed)
+            Placeholder(modifier, restartComposer as e0.k_2?, changed)
         }
     }
 }
@@ -156,37 +149,37 @@ fun ItemContent(
     onDownloadAttachments: (List<Attachment>) -> Unit,
     onOpenAttachment: (Attachment, Boolean) -> Unit,
     onOpenAssignment: () -> Unit,
-    modifier: androidx.compose.ui.Modifier?,
+    modifier: r0.s_2?,
     compact: Boolean,
-    composer: androidx.compose.runtime.Composer?,
+    composer: e0.k_2?,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
+    val composerImpl = composer as e0.o_2
 
-    composerImpl.startRestartGroup(155187648)
+    composerImpl.b0(155187648)
 
     // Unlike the other composables, item is probed unconditionally. Slots are three bits apart:
     // item starts at bit 1, enabled 4, selected 7, onLinkClick 10, onDownloadAttachments 13,
     // onOpenAttachment 16, onOpenAssignment 19, modifier 22 and compact 25.
-    var dirty = (if (composerImpl.changedInstance(item)) 4 else 2) or changed
+    var dirty = (if (composerImpl.h(item)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.changed(enabled)) 32 else 16
+        dirty = dirty or if (composerImpl.g(enabled)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.changed(selected)) 256 else 128
+        dirty = dirty or if (composerImpl.g(selected)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (composerImpl.changedInstance(onLinkClick)) 2048 else 1024
+        dirty = dirty or if (composerImpl.h(onLinkClick)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (composerImpl.changedInstance(onDownloadAttachments)) 16384 else 8192
+        dirty = dirty or if (composerImpl.h(onDownloadAttachments)) 16384 else 8192
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or if (composerImpl.changedInstance(onOpenAttachment)) 131072 else 65536
+        dirty = dirty or if (composerImpl.h(onOpenAttachment)) 131072 else 65536
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or if (composerImpl.changedInstance(onOpenAssignment)) 1048576 else 524288
+        dirty = dirty or if (composerImpl.h(onOpenAssignment)) 1048576 else 524288
     }
     // Bit 0x100 of defaults marks compact as not supplied. In that case its slot is filled with
     // 0x6000000 without probing, and compactValue is forced to false in the body.
@@ -194,37 +187,37 @@ fun ItemContent(
     val dirtyWithCompact = if (compactIsDefault != 0) {
         dirty or 0x6000000
     } else {
-        dirty or if (composerImpl.changed(compact)) 67108864 else 33554432
+        dirty or if (composerImpl.g(compact)) 67108864 else 33554432
     }
 
     var compactValue = compact
     // The mask selects bit 0 plus the low bit of each slot's pair. Matching 0x2492492 requires
     // every probed parameter to have taken its lower value, and bit 22 must come from changed
     // because modifier is never probed.
-    if ((0x2492493 and dirtyWithCompact) == 38347922 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((0x2492493 and dirtyWithCompact) == 38347922 && composerImpl.A()) {
+        composerImpl.T()
     } else {
         if (compactIsDefault != 0) {
             compactValue = false
         }
-        composerImpl.startReplaceGroup(1897536670)
+        composerImpl.Z(1897536670)
         // expandedState and toggledState are created with false only when their slots are empty.
         // They therefore persist across recompositions and are not reset when a different item is
         // passed.
-        var expandedSlot = composerImpl.rememberedValue()
-        val empty = androidx.compose.runtime.Composer.Empty
+        var expandedSlot = composerImpl.L()
+        val empty = e0.j_2.a
         if (expandedSlot == empty) {
-            expandedSlot = androidx.compose.runtime.mutableStateOf(false)
-            composerImpl.updateRememberedValue(expandedSlot)
+            expandedSlot = e0.w_2.u(false)
+            composerImpl.k0(expandedSlot)
         }
-        val expandedState = expandedSlot as MutableState<Any?>
+        val expandedState = expandedSlot as c0_2
         var toggledSlot = q7.s_2.i(1897538558, composerImpl, false)
         if (toggledSlot == empty) {
-            toggledSlot = androidx.compose.runtime.mutableStateOf(false)
-            composerImpl.updateRememberedValue(toggledSlot)
+            toggledSlot = e0.w_2.u(false)
+            composerImpl.k0(toggledSlot)
         }
-        val toggledState = toggledSlot as MutableState<Any?>
-        composerImpl.endReplaceGroup()
+        val toggledState = toggledSlot as c0_2
+        composerImpl.p(false)
 
         val transition = com.bumptech.glide.d_2.L(expandedState.value as Boolean, composerImpl, 0)
         // Body and title both follow item.j and toggledState. When item.j is true and toggledState
@@ -236,16 +229,16 @@ fun ItemContent(
         val linkFlags = (dirtyWithCompact shr 3) and 0x380
         val bodyState = l.a_2.m(linkFlags, 0, onLinkClick, composerImpl, bodyText, expanded)
 
-        composerImpl.startReplaceGroup(1897551535)
-        var storedSlot = composerImpl.rememberedValue()
+        composerImpl.Z(1897551535)
+        var storedSlot = composerImpl.L()
         if (storedSlot == empty) {
             // The slot is seeded from item.s on the first composition only; a later item with a
             // different s does not replace the stored value.
-            storedSlot = androidx.compose.runtime.mutableStateOf(item.s)
-            composerImpl.updateRememberedValue(storedSlot)
+            storedSlot = e0.w_2.u(item.s)
+            composerImpl.k0(storedSlot)
         }
-        val storedState = storedSlot as MutableState<Any?>
-        composerImpl.endReplaceGroup()
+        val storedState = storedSlot as c0_2
+        composerImpl.p(false)
 
         val titleState = l.a_2.m(
             linkFlags,
@@ -257,60 +250,62 @@ fun ItemContent(
         )
 
         val expandedKey = expandedState.value as Boolean
-        composerImpl.startReplaceGroup(1897563472)
+        composerImpl.Z(1897563472)
         // The effect lambda is rebuilt when f reports a change in transition, bodyState or
         // titleState, or on the first run. It is then passed to e0.w_2.f keyed on the current
         // expanded flag.
-        val textsChanged = composerImpl.changed(transition) or composerImpl.changed(bodyState) or composerImpl.changed(titleState)
-        var syncEffect = composerImpl.rememberedValue()
+        val textsChanged = composerImpl.f(transition) or composerImpl.f(bodyState) or composerImpl.f(titleState)
+        var syncEffect = composerImpl.L()
         if (textsChanged || syncEffect == empty) {
             syncEffect = qf.h_2(transition, bodyState, titleState, expandedState, null)
-            composerImpl.updateRememberedValue(syncEffect)
+            composerImpl.k0(syncEffect)
         }
-        composerImpl.endReplaceGroup()
-        androidx.compose.runtime.LaunchedEffect(expandedKey, syncEffect as Function2<*, *, *>, composerImpl, 0)
+        composerImpl.p(false)
+        e0.w_2.f(syncEffect as Function2<*, *, *>, composerImpl, expandedKey)
 
         // The next three effects follow the same pattern. Each is rebuilt only when its single
         // input changes, is keyed on that input's a() value and also captures expandedState.
         val transitionKey = transition.a()
-        composerImpl.startReplaceGroup(1897574808)
-        val transitionChanged = composerImpl.changed(transition)
-        var transitionEffect = composerImpl.rememberedValue()
+        composerImpl.Z(1897574808)
+        val transitionChanged = composerImpl.f(transition)
+        var transitionEffect = composerImpl.L()
         if (transitionChanged || transitionEffect == empty) {
             transitionEffect = qf.i_2(transition, expandedState, null)
-            composerImpl.updateRememberedValue(transitionEffect)
+            composerImpl.k0(transitionEffect)
         }
-        composerImpl.endReplaceGroup()
-        androidx.compose.runtime.LaunchedEffect(transitionKey, transitionEffect as Function2<*, *, *>, composerImpl, 0)
+        composerImpl.p(false)
+        e0.w_2.f(transitionEffect as Function2<*, *, *>, composerImpl, transitionKey)
 
         val titleKey = titleState.a()
-        composerImpl.startReplaceGroup(1897578489)
-        val titleChanged = composerImpl.changed(titleState)
-        var titleEffect = composerImpl.rememberedValue()
+        composerImpl.Z(1897578489)
+        val titleChanged = composerImpl.f(titleState)
+        var titleEffect = composerImpl.L()
         if (titleChanged || titleEffect == empty) {
             titleEffect = qf.j_2(titleState, expandedState, null)
-            composerImpl.updateRememberedValue(titleEffect)
+            composerImpl.k0(titleEffect)
         }
-        composerImpl.endReplaceGroup()
-        androidx.compose.runtime.LaunchedEffect(titleKey, titleEffect as Function2<*, *, *>, composerImpl, 0)
+        composerImpl.p(false)
+        e0.w_2.f(titleEffect as Function2<*, *, *>, composerImpl, titleKey)
 
         val bodyKey = bodyState.a()
-        composerImpl.startReplaceGroup(1897581970)
-        val bodyChanged = composerImpl.changed(bodyState)
-        var bodyEffect = composerImpl.rememberedValue()
+        composerImpl.Z(1897581970)
+        val bodyChanged = composerImpl.f(bodyState)
+        var bodyEffect = composerImpl.L()
         if (bodyChanged || bodyEffect == empty) {
             bodyEffect = qf.k_2(bodyState, expandedState, null)
-            composerImpl.updateRememberedValue(bodyEffect)
+            composerImpl.k0(bodyEffect)
         }
-        composerImpl.endReplaceGroup()
-        androidx.compose.runtime.LaunchedEffect(bodyKey, bodyEffect as Function2<*, *, *>, composerImpl, 0)
+        composerImpl.p(false)
+        e0.w_2.f(bodyEffect as Function2<*, *, *>, composerImpl, bodyKey)
 
         // Passing 62 (0b111110) as defaults sets bit 0x20 but not bit 1. ContentSurface therefore
         // keeps modifier and uses 12f elevation instead of the 0.0f given here.
         ContentSurface(
             modifier,
             0.0f,
-            androidx.compose.runtime.internal.composableLambda(composerImpl, -1096153119, true, qf.m_2(
+            m0.c_2.d(
+                -1096153119,
+                qf.m_2(
                     compactValue,
                     item,
                     bodyState,
@@ -323,43 +318,45 @@ fun ItemContent(
                     onOpenAssignment,
                     storedState,
                     toggledState
-                )),
+                ),
+                composerImpl
+            ),
             composerImpl,
             1572870,
             62
         )
     }
 
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     scope?.let {
         // The restart passes compactValue, which is already false when compact was defaulted,
         // together with the original defaults mask.
         it.d = { restartComposer: Any?, _: Any? ->
             ItemContent(
                 item, enabled, selected, onLinkClick, onDownloadAttachments, onOpenAttachment, onOpenAssignment,
-                modifier, compactValue, restartComposer as androidx.compose.runtime.Composer?, changed, defaults
+                modifier, compactValue, restartComposer as e0.k_2?, changed, defaults
             )
         }
     }
 }
 
 fun ContentSurface(
-    modifier: androidx.compose.ui.Modifier?,
+    modifier: r0.s_2?,
     elevation: Float,
-    content: androidx.compose.runtime.internal.ComposableLambda,
-    composer: androidx.compose.runtime.Composer?,
+    content: m0.b_2,
+    composer: e0.k_2?,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
+    val composerImpl = composer as e0.o_2
 
-    composerImpl.startReplaceGroup(925711248)
+    composerImpl.Z(925711248)
 
     // Bit 1 of defaults swaps modifier for r0.p_2.b, and bit 0x20 swaps elevation for 12f. Shape
     // and colour come from composerImpl.j lookups of A1_2.a and h0_2.a.
-    val resolvedModifier = if ((defaults and 1) != 0) androidx.compose.ui.Modifier else modifier
-    val shape = (composerImpl.consume(A1_2.a) as z1_2).a
-    val color = (composerImpl.consume(h0_2.a) as f0_2).j()
+    val resolvedModifier = if ((defaults and 1) != 0) r0.p_2.b else modifier
+    val shape = (composerImpl.j(A1_2.a) as z1_2).a
+    val color = (composerImpl.j(h0_2.a) as f0_2).j()
 
     j5.g_2.d(
         resolvedModifier,
@@ -375,7 +372,7 @@ fun ContentSurface(
 
     // Unlike its siblings, this function stores no restart lambda; the Z at the top and this
     // p(false) bracket the whole body.
-    composerImpl.endReplaceGroup()
+    composerImpl.p(false)
 }
 
 fun ItemCard(
@@ -384,68 +381,68 @@ fun ItemCard(
     selected: Boolean,
     hideAction: Boolean,
     onClick: () -> Unit,
-    modifier: androidx.compose.ui.Modifier?,
-    composer: androidx.compose.runtime.Composer?,
+    modifier: r0.s_2?,
+    composer: e0.k_2?,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
+    val composerImpl = composer as e0.o_2
 
-    composerImpl.startRestartGroup(-1946588171)
+    composerImpl.b0(-1946588171)
 
     // All probes are merged into changed unconditionally. enabled (slot at bit 4) and modifier
     // (slot at bit 16) are never probed.
     val dirty = changed or
-        (if (composerImpl.changedInstance(item)) 4 else 2) or
-        (if (composerImpl.changed(selected)) 256 else 128) or
-        (if (composerImpl.changed(hideAction)) 2048 else 1024) or
-        (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
+        (if (composerImpl.h(item)) 4 else 2) or
+        (if (composerImpl.g(selected)) 256 else 128) or
+        (if (composerImpl.g(hideAction)) 2048 else 1024) or
+        (if (composerImpl.h(onClick)) 16384 else 8192)
 
     // The body is skipped when bit 0 is clear and bits 1, 7, 10, 13 and 16 are set. That means
     // item, selected, hideAction and onClick all took their lower probe value and changed supplied
     // bit 16.
-    if ((0x12483 and dirty) == 74882 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((0x12483 and dirty) == 74882 && composerImpl.A()) {
+        composerImpl.T()
     } else {
         val background = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.b(modifier, 0.0f, 36f, 1),
-            y0.q_2.b(0.1f, (composerImpl.consume(h0_2.a) as f0_2).h()),
-            (composerImpl.consume(A1_2.a) as z1_2).a
+            y0.q_2.b(0.1f, (composerImpl.j(h0_2.a) as f0_2).h()),
+            (composerImpl.j(A1_2.a) as z1_2).a
         )
 
-        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+        val verticalAlignment = r0.d_2.L
         val rowMeasurePolicy = E0_2.a(G.m_2.a, verticalAlignment, composerImpl, 48)
-        val compositeKeyHash = composerImpl.compoundKeyHash
-        val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = composerImpl.materialize(background)
-        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-        composerImpl.startReusableNode()
+        val compositeKeyHash = composerImpl.P
+        val localMap = composerImpl.l()
+        val materializedModifier = r0.a_2.d(composerImpl, background)
+        val nodeFactory = P0.k_2.b
+        composerImpl.d0()
         // nodeFactory is passed to k when O is true, and n0 is called otherwise. The measure
         // policy, locals, key hash and modifier are then set in that order, and the closing
         // p(true) ends this block.
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        if (composerImpl.O) {
+            composerImpl.k(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.n0()
         }
 
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        e0.w_2.B(P0.k_2.f, composerImpl, rowMeasurePolicy)
+        e0.w_2.B(P0.k_2.e, composerImpl, localMap)
+        val setCompositeKeyHash = P0.k_2.g
 
         // The key hash is written when O is true, or when the stored slot value no longer equals
         // compositeKeyHash.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != Integer.valueOf(compositeKeyHash)) {
+        if (composerImpl.O || composerImpl.L() != Integer.valueOf(compositeKeyHash)) {
             q7.s_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
 
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+        e0.w_2.B(P0.k_2.d, composerImpl, materializedModifier)
 
-        val modifierCompanion = androidx.compose.ui.Modifier
-        G.d_2.b(composerImpl, modifierCompanion.width(12f.dp))
+        val modifierCompanion = r0.p_2.b
+        G.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.q(modifierCompanion, 12f))
 
         H0.c_2.g(
             com.google.crypto.tink.shaded.protobuf.n0_2.D(2131231153, composerImpl, 0),
-            androidx.compose.ui.res.stringResource(2132017339, composerImpl, 0),
+            si.o_2.Z0(composerImpl, 2132017339),
             null,
             null,
             null,
@@ -456,14 +453,14 @@ fun ItemCard(
             124
         )
 
-        G.d_2.b(composerImpl, modifierCompanion.width(6f.dp))
+        G.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.q(modifierCompanion, 6f))
 
         val formatArgs = arrayOfNulls<Any>(2)
         formatArgs[0] = D1_2.M0(item.n, false)
         val fileInfo = item.n
         formatArgs[1] = D1_2.O0(fileInfo)
 
-        var text: String? = androidx.compose.ui.res.stringResource(2132017406, formatArgs, composerImpl, 0)
+        var text: String? = si.o_2.Y0(2132017406, formatArgs, composerImpl)
         // When D1_2.E0 of the file info is exactly "Unknown", the formatted text is discarded and
         // the text call below receives an empty string.
         if (D1_2.E0(fileInfo) == "Unknown") {
@@ -491,14 +488,14 @@ fun ItemCard(
             65534
         )
 
-        composerImpl.startReplaceGroup(1622383063)
+        composerImpl.Z(1622383063)
         // AttachmentPanel is added only when item.q is empty and hideAction is false, and only
         // after a LayoutWeightElement of weight 1.0.
         if (item.q.length == 0 && !hideAction) {
             if (!(1.0f > 0.0)) {
                 H.a_2.a("invalid weight; must be greater than zero")
             }
-            G.d_2.b(composerImpl, LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+            G.d_2.b(composerImpl, LayoutWeightElement(D1_2.k0(1.0f, Float.MAX_VALUE), true))
             // The changed value remaps the slots: item stays in bits 1-3, selected moves from bits
             // 7-9 to 4-6, and onClick moves from bits 13-15 to 7-9. For example, an unchanged
             // onClick probe of 8192 becomes 128.
@@ -511,14 +508,14 @@ fun ItemCard(
                 (dirty and 0xe) or ((dirty shr 3) and 0x70) or ((dirty shr 6) and 0x380)
             )
         }
-        composerImpl.endReplaceGroup()
-        composerImpl.endNode()
+        composerImpl.p(false)
+        composerImpl.p(true)
     }
 
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     scope?.let {
         it.d = { restartComposer: Any?, _: Any? ->
-            ItemCard(item, enabled, selected, hideAction, onClick, modifier, restartComposer as androidx.compose.runtime.Composer?, changed)
+            ItemCard(item, enabled, selected, hideAction, onClick, modifier, restartComposer as e0.k_2?, changed)
         }
     }
 }
@@ -541,25 +538,25 @@ fun packFloatPairRaw(f1: Float, f2: Float): Long {
 
 fun FileNameText(
     changed: Int,
-    composer: androidx.compose.runtime.Composer?,
+    composer: e0.k_2?,
     fileName: String,
-    modifier: androidx.compose.ui.Modifier?
+    modifier: r0.s_2?
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
+    val composerImpl = composer as e0.o_2
 
-    composerImpl.startRestartGroup(249353874)
+    composerImpl.b0(249353874)
 
     // The body is skipped when fileName's probe (4 or 2) ORed with changed and masked with 0x13
     // equals 0x12. That requires bit 1 from an unchanged fileName, bit 4 from changed, bit 0
     // clear, and A() returning true.
-    if ((((if (composerImpl.changed(fileName)) 4 else 2) or changed) and 0x13) == 18 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((((if (composerImpl.f(fileName)) 4 else 2) or changed) and 0x13) == 18 && composerImpl.A()) {
+        composerImpl.T()
     } else {
-        val label = androidx.compose.ui.res.pluralStringResource(
+        val label = si.o_2.M0(
             2131886105,
-            u0_2.k0(fileName.toIntOrNull()),
+            u0_2.k0(qu.q_2.i0(fileName)),
             arrayOf<Any?>(fileName),
-            composerImpl, 0
+            composerImpl
         )
         val builder = StringBuilder(16)
         ArrayList<Any?>()
@@ -594,7 +591,10 @@ fun FileNameText(
             resolvedSpans.add((spans[index] as a1.c_2).a(builder.length))
         }
         val annotated = a1.g_2(plainText, resolvedSpans)
-        val borderedModifier = (modifier.border(1f.dp, B6.c_2.j, (composerImpl.consume(A1_2.a) as z1_2).a)).padding(12f.dp)
+        val borderedModifier = androidx.compose.foundation.layout.a_2.l(
+            Av.h_2.B(modifier, 1f, B6.c_2.j, (composerImpl.j(A1_2.a) as z1_2).a),
+            12f
+        )
         val textStyle = B6.h_2.c
         H2_2.c(
             annotated,
@@ -617,82 +617,82 @@ fun FileNameText(
         )
     }
 
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.t()
     scope?.let {
         it.d = { restartComposer: Any?, _: Any? ->
-            FileNameText(changed, restartComposer as androidx.compose.runtime.Composer?, fileName, modifier)
+            FileNameText(changed, restartComposer as e0.k_2?, fileName, modifier)
         }
     }
 }
 
 /**
- * Returns a Pair pairing the permission state for WRITE_EXTERNAL_STORAGE with a
+ * Returns a Ks.i_2 pairing the permission state for WRITE_EXTERNAL_STORAGE with a
  * pending-attachment holder that starts at null. The outer Z(836815395) is closed by the p(false)
  * just before the return.
  */
-fun rememberStoragePermission(composer: androidx.compose.runtime.Composer?): Pair<*, *> {
-    val composerImpl = composer as androidx.compose.runtime.Composer
+fun rememberStoragePermission(composer: e0.k_2?): Ks.i_2 {
+    val composerImpl = composer as e0.o_2
 
-    composerImpl.startReplaceGroup(836815395)
+    composerImpl.Z(836815395)
 
     val inputs = arrayOfNulls<Any>(0)
 
-    composerImpl.startReplaceGroup(-1624938364)
-    var initializerSlot = composerImpl.rememberedValue()
-    val empty = androidx.compose.runtime.Composer.Empty
+    composerImpl.Z(-1624938364)
+    var initializerSlot = composerImpl.L()
+    val empty = e0.j_2.a
     if (initializerSlot == empty) {
         // The initializer is built once and reused, and ke.k_2.l always gets the same empty inputs
         // array.
         initializerSlot = eq.f_2(29)
-        composerImpl.updateRememberedValue(initializerSlot)
+        composerImpl.k0(initializerSlot)
     }
     val initializer = initializerSlot as Function0<*>
-    composerImpl.endReplaceGroup()
-    val savedState = androidx.compose.runtime.saveable.rememberSaveable(inputs, null, null, initializer, composerImpl, 3072, 6) as MutableState<Any?>
+    composerImpl.p(false)
+    val savedState = ke.k_2.l(inputs, null, initializer, composerImpl, 3072, 6) as c0_2
 
-    composerImpl.startReplaceGroup(-1624933862)
-    val savedStateChanged = composerImpl.changed(savedState)
-    var resultSlot = composerImpl.rememberedValue()
+    composerImpl.Z(-1624933862)
+    val savedStateChanged = composerImpl.f(savedState)
+    var resultSlot = composerImpl.L()
     // The permission-result callback is rebuilt whenever savedState reports a change.
     if (savedStateChanged || resultSlot == empty) {
         resultSlot = g0_2(26, savedState)
-        composerImpl.updateRememberedValue(resultSlot)
+        composerImpl.k0(resultSlot)
     }
     val onPermissionResult = resultSlot as Function1<*, *>
-    composerImpl.endReplaceGroup()
+    composerImpl.p(false)
     val permissionState = app.shared.utils.W.L("android.permission.WRITE_EXTERNAL_STORAGE", onPermissionResult, composerImpl, 6, 0)
 
-    composerImpl.startReplaceGroup(-1624931463)
-    var payloadSlot = composerImpl.rememberedValue()
+    composerImpl.Z(-1624931463)
+    var payloadSlot = composerImpl.L()
     if (payloadSlot == empty) {
-        payloadSlot = androidx.compose.runtime.mutableStateOf(null)
-        composerImpl.updateRememberedValue(payloadSlot)
+        payloadSlot = e0.w_2.u(null)
+        composerImpl.k0(payloadSlot)
     }
-    val downloadPayload = payloadSlot as MutableState<Any?>
-    composerImpl.endReplaceGroup()
+    val downloadPayload = payloadSlot as c0_2
+    composerImpl.p(false)
 
-    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
-    val downloadUriProvider = composerImpl.consume(ChatTheme.localDownloadAttachmentUriGenerator) as DownloadAttachmentUriGenerator
-    val requestInterceptor = composerImpl.consume(ChatTheme.localDownloadRequestInterceptor) as io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor
+    val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
+    val downloadUriProvider = composerImpl.j(eq.h_2.x) as Er.f_2
+    val requestInterceptor = composerImpl.j(eq.h_2.y) as Dp.o_2
     val granted = L_2.O(permissionState.b())
 
-    composerImpl.startReplaceGroup(-1624921043)
-    val effectInputsChanged = composerImpl.changed(permissionState) or composerImpl.changedInstance(context) or
-        composerImpl.changedInstance(downloadUriProvider) or composerImpl.changedInstance(requestInterceptor)
-    var effectSlot = composerImpl.rememberedValue()
+    composerImpl.Z(-1624921043)
+    val effectInputsChanged = composerImpl.f(permissionState) or composerImpl.h(context) or
+        composerImpl.h(downloadUriProvider) or composerImpl.h(requestInterceptor)
+    var effectSlot = composerImpl.L()
     // The effect captures the permission state, the pending-payload holder, the context and both
     // providers, and it is rebuilt when any of those inputs changes. It is keyed on the granted
     // flag, so a change in the grant yields a new key.
     if (effectInputsChanged || effectSlot == empty) {
         effectSlot = mq.a_2(permissionState, downloadPayload, context, downloadUriProvider, requestInterceptor, null)
-        composerImpl.updateRememberedValue(effectSlot)
+        composerImpl.k0(effectSlot)
     }
-    composerImpl.endReplaceGroup()
-    androidx.compose.runtime.LaunchedEffect(granted, effectSlot as Function2<*, *, *>, composerImpl, 0)
+    composerImpl.p(false)
+    e0.w_2.f(effectSlot as Function2<*, *, *>, composerImpl, granted)
 
-    val result = Pair(permissionState, downloadPayload)
+    val result = Ks.i_2(permissionState, downloadPayload)
 
-    composerImpl.endReplaceGroup()
+    composerImpl.p(false)
     return result
 }
 
@@ -721,7 +721,7 @@ fun downloadAttachmentWithPermission(
     context: Context,
     payload: Attachment,
     permissionState: Mi.b_2,
-    downloadPayload: MutableState<Any?>,
+    downloadPayload: c0_2,
     generateDownloadUri: Function1<*, *>,
     interceptRequest: Function1<*, *>
 ) {
@@ -760,5 +760,5 @@ fun downloadAttachment(
 ) {
     // The request is built from ko.j_2.o(), the context, the attachment and both functions, then
     // enqueued.
-    L_2.s(io.getstream.chat.android.client.ChatClient.instance(), context, payload, generateDownloadUri, interceptRequest).enqueue()
+    L_2.s(ko.j_2.o(), context, payload, generateDownloadUri, interceptRequest).enqueue()
 }

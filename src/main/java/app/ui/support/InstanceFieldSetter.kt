@@ -1,6 +1,6 @@
 /*
- * Checks the arguments, writes args.first() into the field on the stored receiver, and returns
- * Unit.
+ * Checks the arguments, writes Ls.q_2.r0(args) into the field on the stored receiver, and returns
+ * Ks.z_2.a.
  */
 package app.ui.support
 
@@ -15,7 +15,7 @@ class InstanceFieldSetter(
     override fun call(args: Array<Any?>): Any? {
         checkArguments(args)
         val field = member as Field
-        field.set(receiver, args.first())
-        return Unit
+        field.set(receiver, Ls.q_2.r0(args))
+        return Ks.z_2.a
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Checks the arguments, writes args.last() into the field with a null receiver, and returns
- * Unit.
+ * Checks the arguments, writes Ls.q_2.C0(args) into the field with a null receiver, and returns
+ * Ks.z_2.a.
  */
 package app.ui.support
 
@@ -15,7 +15,7 @@ class StaticFieldSetter(
     override fun call(args: Array<Any?>): Any? {
         checkArguments(args)
         val field = member as Field
-        field.set(null, args.last())
-        return Unit
+        field.set(null, Ls.q_2.C0(args))
+        return Ks.z_2.a
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Overrides argument checking: variant 1 checks the arity, then passes args.firstOrNull() to
+ * Overrides argument checking: variant 1 checks the arity, then passes Ls.q_2.s0(args) to
  * checkReceiver; other variants use the inherited check.
  */
 package app.ui.support
@@ -16,7 +16,7 @@ class VarargFieldSetter(
         when (variant) {
             1 -> {
                 kt.checkArgCount(this, args)
-                checkReceiver(args.firstOrNull())
+                checkReceiver(Ls.q_2.s0(args))
             }
             else -> super.checkArguments(args)
         }

@@ -1,5 +1,5 @@
 /*
- * Variant 1 runs the inherited argument check and then also passes args.firstOrNull() to
+ * Variant 1 runs the inherited argument check and then also passes Ls.q_2.s0(args) to
  * checkReceiver; other variants use only the inherited check.
  */
 package app.ui.support
@@ -17,7 +17,7 @@ class VarargStaticFieldSetter(
         when (variant) {
             1 -> {
                 super.checkArguments(args)
-                checkReceiver(args.firstOrNull())
+                checkReceiver(Ls.q_2.s0(args))
             }
             else -> super.checkArguments(args)
         }

@@ -1,51 +1,55 @@
 package app.ui.theme
 
 import androidx.compose.foundation.layout.c_2
+import core.UnitValue
+import functions.BinaryFunction
 import helpers.SharedHelpers
-import androidx.compose.runtime.internal.ComposableLambda
+import lambdas.ComposableBlock
 import layout.Arrangement2
 import layout.RowContentScope
+import layout.RowPolicies
 import modifier.Alignments
-import androidx.compose.ui.Modifier
+import modifier.ModifierCompanion
+import modifier.ModifierMaterializer
 import node.NodeSetters
-import androidx.compose.runtime.Composer
+import runtime.ComposeContext
+import runtime.ComposeContextImpl
 import runtime.NodeUpdates
-import androidx.compose.ui.materialize
 
 /**
  * Runs one of several composable bodies chosen by kind. p1 is the composer and p2 the changed
  * flags; any kind other than 3, 7 or 8 falls to the last branch.
  */
-class ContentLambda(val content: ComposableLambda, val kind: Int) : Function2<Any?, Any?, Any?> {
+class ContentLambda(val content: ComposableBlock, val kind: Int) : BinaryFunction<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             3 -> {
-                val composer = p1 as Composer
+                val composer = p1 as ComposeContext
                 // Skips when the inputs are unchanged and the composer allows skipping.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposeContextImpl
                     // The fixed key keeps this group's identity stable across recompositions. It
                     // must be closed by the end(false) below before returning.
                     composerImpl.startReplaceGroup(684197055)
                     content.invoke(composerImpl, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                 }
             }
             7 -> {
-                val composer = p1 as Composer
+                val composer = p1 as ComposeContext
                 // Kinds 7 and 8 build the same row node. They differ only in the modifier: c_2.b
                 // here, the plain companion in kind 8.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val fill = c_2.b
-                    val measurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(Arrangement2.horizontal, Alignments.rowAlignment, composer, 54)
-                    val composerImpl = composer as Composer
+                    val measurePolicy = RowPolicies.measurePolicy(Arrangement2.horizontal, Alignments.rowAlignment, composer, 54)
+                    val composerImpl = composer as ComposeContextImpl
                     val keyHash = composerImpl.compositeKeyHash
                     val locals = composerImpl.currentLocalMap()
-                    val materialized = composer.materialize(fill)
+                    val materialized = ModifierMaterializer.materialize(composer, fill)
                     val factory = NodeSetters.nodeFactory
                     // Opens a node group that must be closed by end(true) after the content runs,
                     // or later groups nest inside this node.
@@ -69,22 +73,22 @@ class ContentLambda(val content: ComposableLambda, val kind: Int) : Function2<An
                     }
                     NodeUpdates.set(NodeSetters.setModifier, composer, materialized)
                     content.invoke(RowContentScope, composer, 6)
-                    composerImpl.endNode()
+                    composerImpl.end(true)
                 }
             }
             8 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                val composer = p1 as ComposeContext
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val arrangement = Arrangement2.horizontal
                     val alignment = Alignments.rowAlignment
-                    val baseModifier = Modifier
-                    val measurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(arrangement, alignment, composer, 54)
-                    val composerImpl = composer as Composer
+                    val baseModifier = ModifierCompanion
+                    val measurePolicy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54)
+                    val composerImpl = composer as ComposeContextImpl
                     val keyHash = composerImpl.compositeKeyHash
                     val locals = composerImpl.currentLocalMap()
-                    val materialized = composer.materialize(baseModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, baseModifier)
                     val factory = NodeSetters.nodeFactory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -100,14 +104,14 @@ class ContentLambda(val content: ComposableLambda, val kind: Int) : Function2<An
                     }
                     NodeUpdates.set(NodeSetters.setModifier, composer, materialized)
                     content.invoke(RowContentScope, composer, 6)
-                    composerImpl.endNode()
+                    composerImpl.end(true)
                 }
             }
             else -> {
                 // Covers kind 0 as passed by ThemedSurface. Content runs with no group of its own
                 // and changed flags of 0.
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                val composer = p1 as ComposeContext
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     content.invoke(composer, 0)
@@ -115,6 +119,6 @@ class ContentLambda(val content: ComposableLambda, val kind: Int) : Function2<An
             }
         }
         // Every kind returns the same unit value. The result is only used for its side effects.
-        return Unit
+        return UnitValue
     }
 }

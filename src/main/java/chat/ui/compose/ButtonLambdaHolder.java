@@ -1,6 +1,6 @@
 package chat.ui.compose;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import m0.ComposableLambda;
 
 /**
  * Holder for the {@link ComposableLambda} wrapping {@link ContentLambda#THIRD}.
@@ -10,5 +10,5 @@ public abstract class ButtonLambdaHolder {
      * The held composable lambda.
      */
     public static final ComposableLambda BUTTON =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(809858893, false, ContentLambda.THIRD);
+            new ComposableLambda(ContentLambda.THIRD, false, 809858893);
 }

@@ -5,14 +5,14 @@
  */
 package chat.ui.compose;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Ks.Unit;
+import bt.Function0;
+import bt.Function2;
 import com.launchdarkly.sdk.android.G_2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import e0.Composer;
+import e0.ComposerKt;
 import app.util3.MediaHelpers;
-import androidx.compose.ui.Modifier;
+import r0.Modifier2;
 
 /**
  * Composable lambda that re-invokes {@link G_2#s} with its captured arguments.
@@ -32,7 +32,7 @@ public final class ChipLambda implements Function2 {
     public final float elevation;
 
     /** The modifier. */
-    public final Modifier chipState;
+    public final Modifier2 chipState;
 
     /** The leadingContent. */
     public final Function0 leadingContent;
@@ -53,7 +53,7 @@ public final class ChipLambda implements Function2 {
      * @param containerColor The container color.
      * @param shape The shape.
      */
-    public ChipLambda(Modifier chipState, long containerColor, MediaHelpers shape, float elevation, Function0 leadingContent, boolean selected, Function0 trailingContent, int changed, int flags) {
+    public ChipLambda(Modifier2 chipState, long containerColor, MediaHelpers shape, float elevation, Function0 leadingContent, boolean selected, Function0 trailingContent, int changed, int flags) {
         // The constructor parameters arrive in the same order that invoke later forwards them to
         // G_2.s, although the fields are declared in a different order.
         this.chipState = chipState;
@@ -74,7 +74,7 @@ public final class ChipLambda implements Function2 {
         // The received int is replaced by updateChanged(changed | 1). For a stored changed of 8
         // this gives updateChanged(9), and a stored 9 also gives updateChanged(9), because bit 0
         // is already set.
-        $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        $changed = ComposerKt.updateChanged(changed | 1);
         // The composer and the recomputed flags are placed between trailingContent and the stored
         // flags, which pass through untouched.
         G_2.s(chipState, containerColor, shape, elevation, leadingContent, selected, trailingContent, $composer, $changed, flags);

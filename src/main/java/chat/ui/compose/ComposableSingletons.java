@@ -1,6 +1,6 @@
 package chat.ui.compose;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import m0.ComposableLambda;
 
 /**
  * Holders for composable lambdas that are created once and reused.
@@ -8,9 +8,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class ComposableSingletons {
     /** Wraps {@link ContentLambda#FIRST}. */
     public static final ComposableLambda iconPlaceholderLambda =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(311491696, false, ContentLambda.FIRST);
+            new ComposableLambda(ContentLambda.FIRST, false, 311491696);
 
     /** Wraps {@link ContentLambda#SECOND}. */
     public static final ComposableLambda labelPlaceholderLambda =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2072874969, false, ContentLambda.SECOND);
+            new ComposableLambda(ContentLambda.SECOND, false, -2072874969);
 }

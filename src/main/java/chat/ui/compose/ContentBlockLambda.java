@@ -5,12 +5,12 @@
  */
 package chat.ui.compose;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Ks.Unit;
+import bt.Function0;
+import bt.Function2;
 import com.google.android.gms.internal.measurement.X1_2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import e0.Composer;
+import e0.ComposerKt;
 
 /**
  * Composable lambda that re-invokes {@link X1_2#i} with its captured arguments.
@@ -56,7 +56,7 @@ public final class ContentBlockLambda implements Function2 {
         // The incoming value is overwritten at once. contentPadding is ORed with 1 and passed
         // through ComposerKt.updateChanged, so a stored value of 4 is handed on as
         // updateChanged(5).
-        changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(contentPadding | 1);
+        changed = ComposerKt.updateChanged(contentPadding | 1);
         // contentFlags goes through unchanged as the final argument, after the composer and the
         // recomputed flags.
         X1_2.i(enabled, content, contentAlt, $composer, changed, contentFlags);

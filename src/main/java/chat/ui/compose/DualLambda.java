@@ -6,13 +6,13 @@
 package chat.ui.compose;
 
 import Id.UiHelpers;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Ks.Unit;
+import bt.Function0;
+import bt.Function2;
 import com.launchdarkly.sdk.android.G_2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
+import e0.Composer;
+import e0.ComposerKt;
+import r0.Modifier2;
 
 /**
  * Composable lambda with two variants selected by {@link #mode}; each re-invokes a composable
@@ -52,15 +52,15 @@ public final class DualLambda implements Function2 {
         switch ($composer) {
             case 0: {
                 // Both branches ignore the incoming changed int and always pass updateChanged(1).
-                int $changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int $changed1 = ComposerKt.updateChanged(1);
                 // The target must match the type this mode expects, or the cast throws
                 // ClassCastException at invoke time rather than at construction.
                 G_2.l(flag, (Function0) target, $composer1, $changed1);
                 return Unit.INSTANCE;
             }
             default: {
-                int $changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                UiHelpers.IconPlaceholder(flag, (Modifier) target, $composer1, $changed1);
+                int $changed1 = ComposerKt.updateChanged(1);
+                UiHelpers.IconPlaceholder(flag, (Modifier2) target, $composer1, $changed1);
                 return Unit.INSTANCE;
             }
         }

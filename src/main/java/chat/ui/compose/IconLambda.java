@@ -7,12 +7,12 @@
 package chat.ui.compose;
 
 import H0.Images;
-import kotlin.Unit;
+import Ks.Unit;
 import app.chat.navigation.ComposeTextBlock;
-import kotlin.jvm.functions.Function2;
+import bt.Function2;
 import com.google.crypto.tink.shaded.protobuf.n0_2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
+import e0.Composer;
+import e0.ComposerImpl;
 import si.FileListKt;
 
 /**
@@ -49,11 +49,11 @@ public final class IconLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 int i = (int) ((Number) p2).intValue();
-                Composer composerImpl;
+                ComposerImpl composerImpl;
                 // The body is skipped only when the low two bits of the flags equal 2 and the
                 // composer reports skipping. For example, flags 6 give 6 & 3 = 2, so the group may
                 // be skipped, while flags 5 give 1 and the body always runs.
-                if ((i & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                if ((i & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The drawable comes from n0_2.D and is paired with a string resource as the
@@ -65,8 +65,8 @@ public final class IconLambda implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 int i = (int) ((Number) p2).intValue();
-                Composer composerImpl;
-                if ((i & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((i & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Kind 1, and any kind other than 0, draws the drawable through

@@ -1,6 +1,6 @@
 package chat.ui.compose;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import m0.ComposableLambda;
 
 /**
  * Holder for the {@link ComposableLambda} wrapping {@link IconLambda#INSTANCE_ONE}.
@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class IconLambdaOneHolder {
     /** The one constant. */
     public static final ComposableLambda ONE =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(955347211, false, IconLambda.INSTANCE_ONE);
+            new ComposableLambda(IconLambda.INSTANCE_ONE, false, 955347211);
 }

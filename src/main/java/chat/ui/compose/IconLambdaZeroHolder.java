@@ -1,6 +1,6 @@
 package chat.ui.compose;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import m0.ComposableLambda;
 
 /**
  * Holder for the {@link ComposableLambda} wrapping {@link IconLambda#INSTANCE_ZERO}.
@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class IconLambdaZeroHolder {
     /** The zero constant. */
     public static final ComposableLambda ZERO =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(834097636, false, IconLambda.INSTANCE_ZERO);
+            new ComposableLambda(IconLambda.INSTANCE_ZERO, false, 834097636);
 }

@@ -5,13 +5,13 @@
  */
 package chat.ui.compose;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import Ks.Unit;
+import bt.Function2;
 import com.launchdarkly.sdk.android.G_2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import e0.Composer;
+import e0.ComposerKt;
 import app.ui.support.ChipRowComposables;
-import androidx.compose.ui.Modifier;
+import r0.Modifier2;
 
 /**
  * Composable lambda with two variants selected by {@link #mode}; each re-invokes a composable
@@ -28,7 +28,7 @@ public final class LabelLambda implements Function2 {
     /**
      * The modifier.
      */
-    public final Modifier style;
+    public final Modifier2 style;
 
     /**
      * Constructs a new {@code LabelLambda} running mode 0.
@@ -37,7 +37,7 @@ public final class LabelLambda implements Function2 {
      * @param text The text.
      * @param unused Unused.
      */
-    public LabelLambda(Modifier modifier, String text, int unused) {
+    public LabelLambda(Modifier2 modifier, String text, int unused) {
         // The modifier-first overload always selects mode 0; its trailing int is discarded.
         this.mode = 0;
         this.style = modifier;
@@ -51,7 +51,7 @@ public final class LabelLambda implements Function2 {
      * @param styleId The modifier.
      * @param unused Unused.
      */
-    public LabelLambda(String string_style, Modifier styleId, int unused) {
+    public LabelLambda(String string_style, Modifier2 styleId, int unused) {
         // The text-first overload always selects mode 1. Here too the trailing int is discarded
         // and only the two references are kept.
         this.mode = 1;
@@ -68,15 +68,15 @@ public final class LabelLambda implements Function2 {
             case 0: {
                 // Mode 0 passes updateChanged(1). G_2.j takes the flags first, then the composer,
                 // the text and the modifier.
-                int $changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                Modifier modifier = style;
+                int $changed1 = ComposerKt.updateChanged(1);
+                Modifier2 modifier = style;
                 G_2.j($changed1, $composer1, text, modifier);
                 return Unit.INSTANCE;
             }
             default: {
                 // Mode 1 passes updateChanged(49) instead of 1. In both branches the changed int
                 // received by invoke is read but not used.
-                int $changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
+                int $changed1 = ComposerKt.updateChanged(49);
                 ChipRowComposables.FileNameText($changed1, $composer1, text, style);
                 return Unit.INSTANCE;
             }

@@ -6,14 +6,14 @@
 package chat.ui.compose;
 
 import G.PaddingValuesInsets;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Ks.Unit;
+import bt.Function1;
+import bt.Function2;
 import app.shared.utils.SharedUtils;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import e0.Composer;
+import e0.ComposerKt;
 import java.util.List;
-import androidx.compose.ui.Modifier;
+import r0.Modifier2;
 
 /**
  * Composable lambda that re-invokes {@link SharedUtils#PollSwitchList} with its captured
@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier;
 public final class ListLambda implements Function2 {
 
     /** The modifier. */
-    public final Modifier modifier;
+    public final Modifier2 modifier;
 
     /** The colors. */
     public final PaddingValuesInsets colors;
@@ -46,7 +46,7 @@ public final class ListLambda implements Function2 {
      * @param colors The colors.
      * @param testTag Unused.
      */
-    public ListLambda(Modifier modifier, List items, Function1 onSelect, float spacing, PaddingValuesInsets colors, int testTag) {
+    public ListLambda(Modifier2 modifier, List items, Function1 onSelect, float spacing, PaddingValuesInsets colors, int testTag) {
         // The trailing testTag int is not stored and never reaches PollSwitchList.
         this.modifier = modifier;
         this.colors = colors;
@@ -60,7 +60,7 @@ public final class ListLambda implements Function2 {
         Composer $composer = (Composer) p1;
         int i = (int) ((Number) p2).intValue();
         // The flags are fixed at updateChanged(385) whatever changed int arrives.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
+        int changed = ComposerKt.updateChanged(385);
         float content = spacing;
         PaddingValuesInsets contentPadding = colors;
         // Unlike the other replays in this package, no separate defaults mask is passed; the call

@@ -8,14 +8,14 @@ package chat.ui.compose;
 
 import G.PaddingValuesInsets;
 import I.IconSpec;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Ks.Unit;
+import bt.Function1;
+import bt.Function2;
 import ct.ColumnHelpers;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import e0.Composer;
+import e0.ComposerKt;
 import java.util.List;
-import androidx.compose.ui.Modifier;
+import r0.Modifier2;
 
 /**
  * Composable lambda that re-invokes {@link ColumnHelpers#section} with its captured arguments.
@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier;
 public final class SectionLambda implements Function2 {
 
     /** The modifier. */
-    public final Modifier modifier;
+    public final Modifier2 modifier;
 
     /** The icon. */
     public final IconSpec icon;
@@ -61,7 +61,7 @@ public final class SectionLambda implements Function2 {
      * @param flags Unused.
      * @param defaultClick1 The flags.
      */
-    public SectionLambda(Modifier mod, IconSpec selected, String enabled, List colors, Function1 onClick, float interactionSource, PaddingValuesInsets defaultClick, int flags, int defaultClick1) {
+    public SectionLambda(Modifier2 mod, IconSpec selected, String enabled, List colors, Function1 onClick, float interactionSource, PaddingValuesInsets defaultClick, int flags, int defaultClick1) {
         // The eighth parameter, flags, is never stored; the ninth, defaultClick1, is what the
         // flags field holds.
         this.modifier = mod;
@@ -82,7 +82,7 @@ public final class SectionLambda implements Function2 {
         int i = (int) ((Number) p2).intValue();
         // The changed flags are always the fixed updateChanged(24577), whatever int the composer
         // passes in.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
+        int changed = ComposerKt.updateChanged(24577);
         // The stored flags go last, after the composer and the fixed changed value, in the same
         // order the constructor received the other values.
         ColumnHelpers.section(modifier, icon, title, (List) items, onClick, weight, colors, $composer, changed, flags);

@@ -5,8 +5,8 @@
  */
 package chat.ui.compose;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import Ks.Unit;
+import bt.Function1;
 import p0.SnapshotStateList;
 
 /**

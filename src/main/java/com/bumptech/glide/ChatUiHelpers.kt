@@ -22,10 +22,12 @@ import checks.Preconditions
 import clicks.ClickLambda
 import com.branelor.materials.documents.ui.models.DocumentOptions
 import com.branelor.notification.center.ui.models.AnnouncementUI
+import com.google.android.gms.internal.measurement.D1_2
 import com.google.crypto.tink.shaded.protobuf.n0_2
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import common.LayoutInfoLambda
+import composablelambdas.ComposableLambdas
 import composeui.ComposeUiNodeProperties
 import core.CoreUtils
 import dateparsing.DateFields
@@ -39,7 +41,7 @@ import documentlambdas.OptionRowContent
 import forms.list.AnnouncementComposablesKt
 import filters.SetFilter
 import formatting.DateFormatter
-import androidx.compose.foundation.gestures.Orientation
+import app.gesture.Orientation
 import hashing.KeyHashUpdater
 import iconbuttons.ActionIconButtonRestart
 import io.getstream.chat.android.models.Message
@@ -60,7 +62,7 @@ import app.actions.ComposeLambda
 import lambdas.OptionActionLambda
 import app.actions.SwitchLambda
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.animation.core.AnimationSpec
+import animation.AnimationSpec
 import animation.SpringSpecs
 import animation.VisibilityThresholds
 import layout.Arrangements
@@ -69,7 +71,7 @@ import layout.RowMeasure
 import layout.Spacers
 import lists.ListLayoutInfo
 import lists.ListState
-import androidx.compose.foundation.gestures.snapping.SnapPosition
+import lists.SnapPosition
 import m3.Buttons
 import m3.ButtonDefaults
 import m3.ColorScheme
@@ -86,12 +88,12 @@ import material.Typography
 import material.TypographyLocals
 import messages.MessageEditedRestart
 import misc.ChatUtils
-import androidx.compose.ui.modifier.ModifierLocal
+import modifierlocal.ModifierLocal
 import nodes.Node
 import palette.Palette
 import platform.InspectionLocals
 import platform.PlatformLocals
-import androidx.compose.ui.platform.UriHandler
+import platform.UriHandler
 import requestaccess.RequestAccessLambdas
 import res.StringResources
 import rummodel.Account
@@ -99,29 +101,28 @@ import rummodel.Display
 import rummodel.FlutterBuildTime
 import rummodel.Frustration
 import rummodel.FrustrationType
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import runtime.Composer
+import runtime.ComposerConstants
+import runtime.MutableState
 import runtime.RuntimeUtils
 import shapes.RoundedCorners
 import app.notes.NotesComposables
 import snapping.SnapDefaults
-import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
-import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
+import snapping.SnapFlingBehavior
+import snapping.SnapLayoutInfoProvider
 import sqlite.SqliteStatement
 import textbuttons.ActionTextContent
 import textstyle.TextAlignValue
 import timestamps.TimestampFormat
 import app.settings.ToggleAction
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Density
+import ui.Alignments
+import ui.Modifier2
+import ui.ModifierCompanion
+import ui.ModifierMaterializer
+import unit.Density
 import unit.LayoutDirection
 import validation.Validation
 import visitors.NodeVisitor
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.materialize
 
 abstract class ChatUiHelpers {
 
@@ -178,7 +179,7 @@ abstract class ChatUiHelpers {
             // decides.
             val invalid = ((changed and 0xe xor 6) > 4 && composer.changed(state)) || (changed and 6) == 4
             var remembered = composer.rememberedValue()
-            if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
+            if (invalid || remembered === ComposerConstants.empty) {
                 remembered = ListLayoutInfo(state, orientation)
                 composer.updateRememberedValue(remembered)
             }
@@ -368,7 +369,7 @@ abstract class ChatUiHelpers {
         @JvmStatic
         fun ClickableAction(
             onClick: () -> Unit,
-            modifier: Modifier?,
+            modifier: ModifierCompanion?,
             textColor: Long,
             backgroundColor: Long,
             composer: Composer,
@@ -381,7 +382,7 @@ abstract class ChatUiHelpers {
             // onClick differs from the last composition and 2 when it is the same. 0xcb0 fills the
             // remaining slots without comparing those arguments.
             val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2) or 0xcb0
-            val resolvedModifier: Modifier?
+            val resolvedModifier: ModifierCompanion?
             if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -395,7 +396,7 @@ abstract class ChatUiHelpers {
                     dirtyAfterDefaults = dirty and 0x380.inv()
                     resolvedModifier = modifier
                 } else {
-                    resolvedModifier = androidx.compose.ui.Modifier
+                    resolvedModifier = ModifierCompanion.instance
                     containerColor = (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).primary
                     dirtyAfterDefaults = dirty and 0x380.inv()
                     contentColor = AnimationSpecs.contentColor
@@ -405,7 +406,7 @@ abstract class ChatUiHelpers {
                 composer.startReplaceGroup(907140690)
                 val invalid = (dirtyAfterDefaults and 0xe) == 4
                 var remembered = composer.rememberedValue()
-                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
+                if (invalid || remembered === ComposerConstants.empty) {
                     // The click wrapper is rebuilt only when onClick's slot reads 4, or when
                     // nothing is remembered yet. An unchanged onClick therefore keeps the same
                     // wrapper instance.
@@ -432,7 +433,7 @@ abstract class ChatUiHelpers {
         fun AnnouncementItem(
             announcement: AnnouncementUI,
             onClick: () -> Unit,
-            modifier: Modifier?,
+            modifier: ModifierCompanion?,
             composer: Composer,
             changed: Int
         ) {
@@ -445,15 +446,15 @@ abstract class ChatUiHelpers {
             } else {
                 dirtyBase
             }) or 0x180
-            val resolvedModifier: Modifier?
+            val resolvedModifier: ModifierCompanion?
             if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = androidx.compose.ui.Modifier
+                resolvedModifier = ModifierCompanion.instance
                 composer.startReplaceGroup(-100806327)
                 var rememberedState = composer.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Empty
+                val empty = ComposerConstants.empty
                 // The seen state is seeded from announcement.seen only on first composition. A
                 // later announcement with another seen value does not reset it, because this slot
                 // is never invalidated.
@@ -477,7 +478,7 @@ abstract class ChatUiHelpers {
                 ChipRowComposables.container(
                     androidx.compose.foundation.d_2.c(7, memoizedOnClick, null, resolvedModifier, false),
                     0.0f,
-                    androidx.compose.runtime.internal.composableLambda(composer, -715568798, true, ComposeLambda(14, announcement, seenState)),
+                    ComposableLambdas.rememberLambda(-715568798, ComposeLambda(14, announcement, seenState), composer),
                     composer,
                     1572864,
                     62
@@ -491,7 +492,7 @@ abstract class ChatUiHelpers {
 
         @JvmStatic
         fun PlaceholderContent(
-            modifier: Modifier?,
+            modifier: ModifierCompanion?,
             composer: Composer,
             changed: Int
         ) {
@@ -502,7 +503,7 @@ abstract class ChatUiHelpers {
             if (((changed or 6) and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                resolvedModifier = androidx.compose.ui.Modifier
+                resolvedModifier = ModifierCompanion.instance
                 ChipRowComposables.container(
                     resolvedModifier, 0.0f, AnnouncementsLambdas.placeholder, composer, 1572870, 62
                 )
@@ -518,7 +519,7 @@ abstract class ChatUiHelpers {
             icon: Int,
             contentDescription: Int,
             onClick: () -> Unit,
-            modifier: Modifier?,
+            modifier: ModifierCompanion?,
             composer: Composer,
             changed: Int
         ) {
@@ -526,19 +527,19 @@ abstract class ChatUiHelpers {
             val dirty = changed or (if (composer.changed(icon)) 4 else 2) or
                     (if (composer.changed(contentDescription)) 32 else 16) or
                     (if (composer.changedInstance(onClick)) 256 else 128) or 0x6c00
-            val resolvedModifier: Modifier?
+            val resolvedModifier: ModifierCompanion?
             if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = androidx.compose.ui.Modifier
+                resolvedModifier = ModifierCompanion.instance
                 // (dirty shr 6) and 0xe moves onClick's slot into first position for optionRow. A
                 // changed onClick (256) becomes 4.
                 ChatUtils.optionRow(
                     onClick,
-                    resolvedModifier.fillMaxWidth(1.0f),
+                    androidx.compose.foundation.layout.c_2.e(resolvedModifier, 1.0f),
                     Ripples.ripple(0L, composer, 7),
-                    androidx.compose.runtime.internal.composableLambda(composer, -1000900997, true, OptionRowContent(icon, contentDescription)),
+                    ComposableLambdas.rememberLambda(-1000900997, OptionRowContent(icon, contentDescription), composer),
                     composer,
                     (dirty shr 6) and 0xe or 0x30006000,
                     364
@@ -559,7 +560,7 @@ abstract class ChatUiHelpers {
             onShareText: (String, String) -> Unit,
             onOpenLink: (DocumentOptions) -> Unit,
             onClose: () -> Unit,
-            modifier: Modifier?,
+            modifier: ModifierCompanion?,
             isStaffOrAdmin: SheetState?,
             isEmpty: Boolean,
             composer: Composer,
@@ -578,7 +579,7 @@ abstract class ChatUiHelpers {
             }) or (if (composer.changedInstance(onClose)) 1048576 else 524288) or 0xc00000 or
                     (if (composer.changed(isStaffOrAdmin)) 67108864 else 33554432) or
                     (if (composer.changed(isEmpty)) 536870912 else 268435456)
-            val resolvedModifier: Modifier?
+            val resolvedModifier: ModifierCompanion?
             if ((dirty and 0x12492493) == 306783378 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -588,7 +589,7 @@ abstract class ChatUiHelpers {
                     composer.skipToGroupEnd()
                     resolvedModifier = modifier
                 } else {
-                    resolvedModifier = androidx.compose.ui.Modifier
+                    resolvedModifier = ModifierCompanion.instance
                 }
                 composer.endDefaults()
                 // (dirty shr 18) and 0x38e hands bottomSheet onClose's slot as its first slot and
@@ -598,10 +599,14 @@ abstract class ChatUiHelpers {
                     onClose, null, isStaffOrAdmin, 0.0f, null,
                     (composer.consume(ColorLocals.localColors) as Colors).background(),
                     0L, 0.0f, 0L, null, null, null,
-                    androidx.compose.runtime.internal.composableLambda(composer, 270819337, true, DocumentSheetContent(
+                    ComposableLambdas.rememberLambda(
+                        270819337,
+                        DocumentSheetContent(
                             documentOptions, isPreviewer, isEmpty, onShareText, onDownloadDocument,
                             onViewDetails, onOpenLink, onClose, resolvedModifier
-                        )),
+                        ),
+                        composer
+                    ),
                     composer,
                     (dirty shr 18) and 0x38e,
                     4058
@@ -626,7 +631,7 @@ abstract class ChatUiHelpers {
             onViewDetails: (DocumentOptions) -> Unit,
             onOpenLink: (DocumentOptions) -> Unit,
             onClose: () -> Unit,
-            modifier: Modifier?,
+            modifier: ModifierCompanion?,
             composer: Composer,
             changed: Int
         ) {
@@ -646,14 +651,14 @@ abstract class ChatUiHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val uriHandler = composer.consume(PlatformLocals.uriHandler) as UriHandler
-                val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-                val fullWidth = modifier.fillMaxWidth(1.0f)
+                val centerHorizontally = Alignments.centerHorizontally
+                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val padding = 24f
-                val paddedModifier = fullWidth.padding(horizontal = padding.dp)
-                val columnPolicy = ColumnMeasure.policy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
+                val paddedModifier = androidx.compose.foundation.layout.a_2.n(fullWidth, padding, 0.0f, 2)
+                val columnPolicy = ColumnMeasure.policy(Arrangements.top, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materialize(paddedModifier)
+                val columnModifier = ModifierMaterializer.materialize(composer, paddedModifier)
                 val constructor = ComposeUiNodeProperties.constructor
                 // Inserting creates a new layout node. On recomposition the existing node is
                 // reused and only its properties are set.
@@ -675,14 +680,17 @@ abstract class ChatUiHelpers {
                 }
                 val setModifier = ComposeUiNodeProperties.setModifier
                 RuntimeUtils.set(setModifier, composer, columnModifier)
-                val companion = androidx.compose.ui.Modifier
-                val rowModifier = companion.padding(top = padding.dp).fillMaxWidth(1.0f)
+                val companion = ModifierCompanion.instance
+                val rowModifier = androidx.compose.foundation.layout.c_2.e(
+                    androidx.compose.foundation.layout.a_2.p(companion, 0.0f, padding, 0.0f, 0.0f, 13),
+                    1.0f
+                )
                 val rowPolicy = RowMeasure.policy(
-                    Arrangements.spacedBy(8f, centerHorizontally), androidx.compose.ui.Alignment.CenterVertically, composer, 54
+                    Arrangements.spacedBy(8f, centerHorizontally), Alignments.centerVertically, composer, 54
                 )
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materialize(rowModifier)
+                val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -696,16 +704,16 @@ abstract class ChatUiHelpers {
                 }
                 RuntimeUtils.set(setModifier, composer, rowMaterialized)
                 val fileType = documentOptions.fileType
-                val iconModifier = companion.size(28f.dp)
+                val iconModifier = androidx.compose.foundation.layout.c_2.m(companion, 28f)
                 val smallPadding = 4f
                 AnnouncementComposablesKt.fileTypeIcon(
-                    fileType, iconModifier.padding(smallPadding.dp), composer, 48
+                    fileType, androidx.compose.foundation.layout.a_2.l(iconModifier, smallPadding), composer, 48
                 )
                 // The weight must be positive. With the constant 1.0 this check always passes.
                 if (!(1.0f > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
                 }
-                val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+                val weightElement = LayoutWeightElement(D1_2.k0(1.0f, Float.MAX_VALUE), true)
                 val fileName = documentOptions.name
                 val typographyLocal = TypographyLocals.localTypography
                 val nameStyle = (composer.consume(typographyLocal) as Typography).titleStyle
@@ -728,10 +736,10 @@ abstract class ChatUiHelpers {
                 composer.endReplaceGroup()
                 composer.endNode()
                 ChatComposeUtils.divider(
-                    companion.padding(smallPadding.dp), 0L, 0.0f, 0.0f, composer, 6, 14
+                    androidx.compose.foundation.layout.a_2.l(companion, smallPadding), 0L, 0.0f, 0.0f, composer, 6, 14
                 )
                 composer.startReplaceGroup(-788207198)
-                val empty = androidx.compose.runtime.Composer.Empty
+                val empty = ComposerConstants.empty
                 // Share appears only when downloads are allowed and the item is not a folder.
                 if (!shouldDisableDownload && !documentOptions.isFolder) {
                     composer.startReplaceGroup(-788200278)
@@ -833,7 +841,7 @@ abstract class ChatUiHelpers {
             icon: Int,
             onRequestAccessClick: () -> Unit,
             composer: Composer,
-            modifier: Modifier?
+            modifier: Modifier2?
         ) {
             composer.startRestartGroup(1739193388)
             // The icon parameter carries the caller's change bits here. Or-ing 6 fills the first
@@ -844,18 +852,18 @@ abstract class ChatUiHelpers {
             } else {
                 dirtyBase
             }
-            val resolvedModifier: Modifier?
+            val resolvedModifier: Modifier2?
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val companion = androidx.compose.ui.Modifier
+                val companion = ModifierCompanion.instance
                 val columnPolicy = ColumnMeasure.policy(
-                    androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, composer, 48
+                    Arrangements.top, Alignments.centerHorizontally, composer, 48
                 )
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materialize(companion)
+                val columnModifier = ModifierMaterializer.materialize(composer, companion)
                 val constructor = ComposeUiNodeProperties.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -871,7 +879,7 @@ abstract class ChatUiHelpers {
                 }
                 RuntimeUtils.set(ComposeUiNodeProperties.setModifier, composer, columnModifier)
                 val spacing = 16f
-                val titleModifier = companion.padding(spacing.dp)
+                val titleModifier = androidx.compose.foundation.layout.a_2.l(companion, spacing)
                 val typographyLocal = ChatTheme.localTypography
                 val titleStyle = (composer.consume(typographyLocal) as ChatTypography).title
                 val title = StringResources.string(composer, 2132018447)
@@ -880,15 +888,15 @@ abstract class ChatUiHelpers {
                     title, titleModifier, (composer.consume(colorsLocal) as ChatColors).textPrimary, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65528
                 )
-                Spacers.spacer(composer, companion.size(spacing.dp))
-                val bodyModifier = companion.padding(horizontal = spacing.dp)
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.m(companion, spacing))
+                val bodyModifier = androidx.compose.foundation.layout.a_2.n(companion, spacing, 0.0f, 2)
                 val bodyStyle = (composer.consume(typographyLocal) as ChatTypography).body
                 Texts.text(
                     StringResources.string(composer, 2132018446), bodyModifier,
                     (composer.consume(colorsLocal) as ChatColors).textSecondary, 0L, null, 0L, TextAlignValue(3), 0L,
                     0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65016
                 )
-                Spacers.spacer(composer, companion.size(spacing.dp))
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.m(companion, spacing))
                 val unusedPadding = ButtonDefaults.contentPadding
                 val accent = (composer.consume(colorsLocal) as ChatColors).accent
                 resolvedModifier = companion
@@ -908,23 +916,23 @@ abstract class ChatUiHelpers {
         }
 
         @JvmStatic
-        fun MessageEditedInfo(message: Message, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun MessageEditedInfo(message: Message, modifier: Modifier2?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1390050911)
             val dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(message)) 4 else 2) or changed
             } else {
                 changed
             }
-            val resolvedModifier: Modifier?
+            val resolvedModifier: Modifier2?
             if (((dirty or 0x30) and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val companion = androidx.compose.ui.Modifier
-                val rowPolicy = RowMeasure.policy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composer, 48)
+                val companion = ModifierCompanion.instance
+                val rowPolicy = RowMeasure.policy(Arrangements.start, Alignments.centerVertically, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materialize(companion)
+                val rowModifier = ModifierMaterializer.materialize(composer, companion)
                 val constructor = ComposeUiNodeProperties.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -940,7 +948,10 @@ abstract class ChatUiHelpers {
                 }
                 RuntimeUtils.set(ComposeUiNodeProperties.setModifier, composer, rowModifier)
                 val spacing = 4f
-                val iconModifier = companion.padding(end = spacing.dp).size(12f.dp)
+                val iconModifier = androidx.compose.foundation.layout.c_2.m(
+                    androidx.compose.foundation.layout.a_2.p(companion, 0.0f, 0.0f, spacing, 0.0f, 11),
+                    12f
+                )
                 Icons.icon(n0_2.D(2131231521, composer, 0), null, iconModifier, 0L, composer, 432, 8)
                 val label = StringResources.string(composer, 2132018343)
                 val footnoteStyle = (composer.consume(ChatTheme.localTypography) as ChatTypography).footnote
@@ -948,7 +959,9 @@ abstract class ChatUiHelpers {
                     label, null, (composer.consume(ChatTheme.localColors) as ChatColors).textPrimary, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, footnoteStyle, composer, 0, 0, 65530
                 )
-                val timestampModifier = companion.padding(start = spacing.dp, top = spacing.dp, bottom = spacing.dp)
+                val timestampModifier = androidx.compose.foundation.layout.a_2.p(
+                    companion, spacing, spacing, 0.0f, spacing, 4
+                )
                 // The edit time falls back to the creation time, and then to the current time when
                 // neither is set.
                 val updated: Date = message.updatedAt ?: message.createdAt ?: Date()
@@ -966,7 +979,7 @@ abstract class ChatUiHelpers {
         fun LabeledButton(
             label: String,
             onClick: () -> Unit,
-            modifier: Modifier?,
+            modifier: Modifier2?,
             isDisabled: Boolean,
             composer: Composer,
             changed: Int
@@ -981,7 +994,9 @@ abstract class ChatUiHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val enabled = !isDisabled
-                val buttonModifier = androidx.compose.ui.Modifier.padding(16f.dp).size(200f.dp, 60f.dp)
+                val buttonModifier = androidx.compose.foundation.layout.c_2.n(
+                    androidx.compose.foundation.layout.a_2.l(ModifierCompanion.instance, 16f), 200f, 60f
+                )
                 val unusedPadding = ButtonDefaults.contentPadding
                 val colorSchemeLocal = ColorSchemeLocals.localColorScheme
                 val containerColor = (composer.consume(colorSchemeLocal) as ColorScheme).primary
@@ -995,7 +1010,7 @@ abstract class ChatUiHelpers {
                 composer.startReplaceGroup(2083077685)
                 val invalid = (dirty and 0x70) == 32
                 var remembered = composer.rememberedValue()
-                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
+                if (invalid || remembered === ComposerConstants.empty) {
                     remembered = ClickLambda(7, onClick)
                     composer.updateRememberedValue(remembered)
                 }
@@ -1003,7 +1018,7 @@ abstract class ChatUiHelpers {
                 composer.endReplaceGroup()
                 Buttons.button(
                     memoizedOnClick, buttonModifier, enabled, shape, colors, null,
-                    androidx.compose.runtime.internal.composableLambda(composer, -521261970, true, TextButtonContent(label, 4)),
+                    ComposableLambdas.rememberLambda(-521261970, TextButtonContent(label, 4), composer),
                     composer, 805306416, 480
                 )
             }
@@ -1017,7 +1032,7 @@ abstract class ChatUiHelpers {
         fun ActionTextButton(
             text: String,
             onClick: () -> Unit,
-            modifier: Modifier?,
+            modifier: Modifier2?,
             isEnabled: Boolean,
             isLoading: Boolean,
             buttonStyle: String?,
@@ -1049,7 +1064,9 @@ abstract class ChatUiHelpers {
                     composer, 0
                 )
                 val shape = RoundedCorners.shape(12f)
-                val content = androidx.compose.runtime.internal.composableLambda(composer, 656415616, true, ActionTextContent(buttonStyle, isEnabled, text, isLoading))
+                val content = ComposableLambdas.rememberLambda(
+                    656415616, ActionTextContent(buttonStyle, isEnabled, text, isLoading), composer
+                )
                 val shifted = dirty shr 3
                 // shifted carries onClick's slot into first position (32 becomes 4) and
                 // isEnabled's into third (2048 becomes 256), matching button's parameter order.
@@ -1067,7 +1084,7 @@ abstract class ChatUiHelpers {
         @JvmStatic
         fun DateTimestamp(
             date: Date,
-            modifier: Modifier?,
+            modifier: Modifier2?,
             contentDescription: DateFormatter?,
             extraParam: TimestampFormat?,
             composer: Composer,
@@ -1112,7 +1129,7 @@ abstract class ChatUiHelpers {
                     resolvedFormatter = contentDescription
                 } else {
                     if (modifierDefaulted != 0) {
-                        resolvedModifier = androidx.compose.ui.Modifier
+                        resolvedModifier = ModifierCompanion.instance
                     }
                     resolvedFormatter = composer.consume(ChatTheme.localDateFormatter) as DateFormatter
                     if (formatDefaulted != 0) {
@@ -1276,7 +1293,7 @@ abstract class ChatUiHelpers {
                     composer.changed(density) or composer.changed(layoutDirection)
 
             var remembered = composer.rememberedValue()
-            if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
+            if (invalid || remembered === ComposerConstants.empty) {
                 val layoutInfoLambda = LayoutInfoLambda(4, scale, layoutDirection)
                 val provider = SnapLayoutInfoProvider(scale, layoutInfoLambda, snapPosition)
                 val unusedSnapThreshold = SnapDefaults.threshold

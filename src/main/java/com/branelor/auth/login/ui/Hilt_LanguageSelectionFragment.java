@@ -1,33 +1,33 @@
 package com.branelor.auth.login.ui;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import Xn.f_2;
+import Xn.j_2;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import Zn.b_2;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.launchdarkly.sdk.android.G_2;
 
 import authinjectors.LanguageSelectionFragmentInjector;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import chat.ui2.u0_2;
 
-import dagger.hilt.internal.Preconditions;
+import app.chat.util6.a_2;
 
-import androidx.fragment.app.Fragment;
+import r2.w_2;
 
-import androidx.lifecycle.ViewModelProvider;
+import y2.o0_2;
 
 /**
  * Fetches its injector at most once per instance, on whichever of C or D runs first.
  */
-public abstract class Hilt_LanguageSelectionFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentContext;
-    public volatile FragmentComponentManager componentManager;
+public abstract class Hilt_LanguageSelectionFragment extends w_2 implements b_2 {
+    public j_2 componentContext;
+    public volatile f_2 componentManager;
     public boolean disableGetContextFix;
     /**
      * Set before d() is called, so if d() throws, no later call retries injection.
@@ -36,70 +36,70 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper fragmentContextWrapper = componentContext;
+    public final void C(Activity activity) {
+        g0 = true;
+        j_2 fragmentContextWrapper = componentContext;
         // Passes on first attach, while componentContext is still null, or when f_2.b of the
         // stored one returns this same activity.
-        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        a_2.k(fragmentContextWrapper == null || f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            LanguageSelectionFragmentInjector languageSelectionFragmentInjector = (LanguageSelectionFragmentInjector) generatedComponent();
+            LanguageSelectionFragmentInjector languageSelectionFragmentInjector = (LanguageSelectionFragmentInjector) d();
             LanguageSelectionFragment languageSelectionFragment = (LanguageSelectionFragment) this;
             languageSelectionFragmentInjector.getClass();
         }
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void D(Context context) {
+        super.D(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            LanguageSelectionFragmentInjector languageSelectionFragmentInjector = (LanguageSelectionFragmentInjector) generatedComponent();
+            LanguageSelectionFragmentInjector languageSelectionFragmentInjector = (LanguageSelectionFragmentInjector) d();
             LanguageSelectionFragment languageSelectionFragment = (LanguageSelectionFragment) this;
             languageSelectionFragmentInjector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    public final LayoutInflater J(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.J(savedInstanceState);
+        return inflater.cloneInContext(new j_2(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // Runs once per instance. If super.l() is null then, componentContext and
         // disableGetContextFix keep that result.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new j_2(super.l(), this);
+            disableGetContextFix = G_2.M(super.l());
         }
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object d() {
         if (componentManager == null) {
             // The lock plus the volatile field give one f_2 per fragment across threads.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.d();
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final o0_2 h() {
+        return u0_2.d0(this, super.h());
     }
 
     @Override
-    public final Context getContext() {
+    public final Context l() {
         // Not attached yet: no context unless the fix is disabled.
-        if (super.getContext() == null && !disableGetContextFix) {
+        if (super.l() == null && !disableGetContextFix) {
             return null;
         }
         // With the flag set, the stored componentContext is returned even while super.l() is null.

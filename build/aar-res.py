@@ -10,11 +10,13 @@
 #     @id/x in xml files -> @+id/x (aapt1 knows an id only after its @+id); res folders for API 30+ (-v30 ...) left
 #     out; an item or file naming a framework attr newer than API 29 left out (in a declare-styleable the attr becomes
 #     a local android_<name> attr, so the library's R.styleable index field still exists; no XML sets it).
-#   aar-res.py r AAR_DIR OUT_DIR R_SRC    after aapt (run with --output-text-symbols OUT_DIR)
-#     writes one R class per AAR package (from its AndroidManifest.xml) into R_SRC, with the symbols of the AAR's
+#   aar-res.py r AAR_DIR OUT_DIR R_SRC [APK]    after aapt (run with --output-text-symbols OUT_DIR, -F APK; by default
+#     APK is OUT_DIR/../resources.ap_)
+#     first gives anim and attr the type ids that the code's literals name, in APK, OUT_DIR/R.txt and R_SRC (swap_types),
+#     then writes one R class per AAR package (from its AndroidManifest.xml) into R_SRC, with the symbols of the AAR's
 #     R.txt and the app's ids from OUT_DIR/R.txt, as a real Android build makes them for its libraries (R_SRC is
 #     emptied before aapt: an R that is there by now is aapt's, of an app package, and stays).
-import os, re, shutil, subprocess, sys, xml.etree.ElementTree as ET
+import os, re, shutil, struct, subprocess, sys, zipfile, xml.etree.ElementTree as ET
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MAX_API = 29
@@ -156,7 +158,116 @@ def res_step(aar_dir, out_dir):
           f'({out_dir}/left-out.txt)')
 
 
-def r_step(aar_dir, out_dir, r_src):
+# The app package's type ids as the code's literals name them: anim 0x7f01 (the navigation transitions 0x7f01001d-1f)
+# and attr 0x7f04. aapt1 always makes attr the first type of a package (it aborts with "First type is not attr!" when
+# public.xml gives another type the id 1), so public.xml pins the anims at type 4 and, after aapt, the two types trade
+# ids: in resources.arsc (type chunks, the type names, every reference, attribute reference and bag key) and in every
+# compiled XML of the .ap_ (its attribute resource map and values), in R.txt and in aapt's R sources.
+SWAP = {0x01: 0x04, 0x04: 0x01}
+REFERENCES = {0x01, 0x02, 0x07, 0x08}  # Res_value types: reference, attribute, dynamic reference and attribute
+
+
+def swapped(ident):
+    t = ident >> 16 & 0xff
+    return ident & 0xff00ffff | SWAP[t] << 16 if ident >> 24 == 0x7f and t in SWAP else ident
+
+
+def swap_at(b, pos):
+    struct.pack_into('<I', b, pos, swapped(struct.unpack_from('<I', b, pos)[0]))
+
+
+def swap_value(b, pos):
+    """A Res_value at pos: size, res0, dataType, data."""
+    if b[pos + 3] in REFERENCES:
+        swap_at(b, pos + 4)
+
+
+def chunks(b, start, end):
+    while start < end:
+        ctype, hsize, size = struct.unpack_from('<HHI', b, start)
+        yield start, ctype, hsize, size
+        start += size
+
+
+def swap_arsc(b):
+    for pkg, ctype, hsize, size in chunks(b, struct.unpack_from('<H', b, 2)[0], len(b)):
+        if ctype != 0x0200 or struct.unpack_from('<I', b, pkg + 8)[0] != 0x7f:
+            continue
+        pool = pkg + struct.unpack_from('<I', b, pkg + 268)[0]  # typeStrings: name i is the type of id i + 1
+        index = pool + struct.unpack_from('<H', b, pool + 2)[0]
+        first, fourth = struct.unpack_from('<I', b, index)[0], struct.unpack_from('<I', b, index + 12)[0]
+        struct.pack_into('<I', b, index, fourth)
+        struct.pack_into('<I', b, index + 12, first)
+        for c, ctype, chsize, csize in chunks(b, pkg + hsize, pkg + size):
+            if ctype in (0x0201, 0x0202):  # type, type spec: the id is their first byte
+                b[c + 8] = SWAP.get(b[c + 8], b[c + 8])
+            if ctype != 0x0201:
+                continue
+            count, entries = struct.unpack_from('<II', b, c + 12)
+            for i in range(count):
+                offset = struct.unpack_from('<I', b, c + chsize + 4 * i)[0]
+                if offset == 0xffffffff:
+                    continue
+                e = c + entries + offset
+                esize, eflags = struct.unpack_from('<HH', b, e)
+                if eflags & 0x0001:  # a bag: parent, count, then (name, value) maps
+                    swap_at(b, e + 8)
+                    for m in range(struct.unpack_from('<I', b, e + 12)[0]):
+                        swap_at(b, e + esize + 12 * m)
+                        swap_value(b, e + esize + 12 * m + 4)
+                else:
+                    swap_value(b, e + esize)
+    return b
+
+
+def swap_xml(b):
+    for c, ctype, hsize, size in chunks(b, struct.unpack_from('<H', b, 2)[0], len(b)):
+        if ctype == 0x0180:  # resource map: the attribute id of each attribute name
+            for pos in range(c + hsize, c + size, 4):
+                swap_at(b, pos)
+        elif ctype == 0x0102:  # start element: attributes (ns, name, raw value, typed value)
+            start, asize, acount = struct.unpack_from('<HHH', b, c + hsize + 8)
+            for i in range(acount):
+                swap_value(b, c + hsize + start + asize * i + 12)
+        elif ctype == 0x0104:  # CDATA: data, typed value
+            swap_value(b, c + hsize + 4)
+    return b
+
+
+def swap_types(apk, rtxt, r_src):
+    with open(rtxt) as f:
+        text = f.read()
+    if not re.search(r'^int anim \w+ 0x7f04', text, re.M) or not re.search(r'^int attr \w+ 0x7f01', text, re.M):
+        return
+    literal = re.compile(r'0x7f0([14])([0-9a-f]{4})\b')
+
+    def swap_text(t):
+        return literal.sub(lambda m: f'0x7f0{5 - int(m.group(1))}{m.group(2)}', t)
+    with open(rtxt, 'w') as f:
+        f.write(swap_text(text))
+    for folder, _, files in os.walk(r_src):
+        for name in files:
+            if name == 'R.java':
+                path = os.path.join(folder, name)
+                with open(path) as f:
+                    text = f.read()
+                with open(path, 'w') as f:
+                    f.write(swap_text(text))
+    with zipfile.ZipFile(apk) as zin, zipfile.ZipFile(apk + '.tmp', 'w') as zout:
+        for info in zin.infolist():
+            data = zin.read(info)
+            if info.filename == 'resources.arsc':
+                data = swap_arsc(bytearray(data))
+            elif data[:4] == b'\x03\x00\x08\x00':
+                data = swap_xml(bytearray(data))
+            zout.writestr(info, bytes(data))
+    os.replace(apk + '.tmp', apk)
+    print('aar-res: anim is type 0x7f01 and attr 0x7f04, as the code names them')
+
+
+def r_step(aar_dir, out_dir, r_src, apk=None):
+    swap_types(apk or os.path.join(os.path.dirname(os.path.abspath(out_dir)), 'resources.ap_'),
+               os.path.join(out_dir, 'R.txt'), r_src)
     ids = {}
     for line in open(os.path.join(out_dir, 'R.txt')):
         kind, rtype, name, value = line.rstrip('\n').split(' ', 3)

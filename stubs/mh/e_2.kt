@@ -1,4 +1,5 @@
-// Stand-in for Datadog's OkHttp tracing interceptor (TracingInterceptor, shrunk to mh.e_2): adds trace headers for traced hosts.
+// Stand-in for Datadog's OkHttp tracing interceptor (TracingInterceptor, shrunk to mh.e_2): adds trace headers for traced hosts;
+// every request ends through onRequestEnd (a RUM resource in jh.b_2), the traced ones also at the listener.
 package mh
 
 import java.math.BigInteger
@@ -31,22 +32,23 @@ open class e_2(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val types = headerTypesFor(request.url.host) ?: return chain.proceed(request)
-        val trace = Trace(ids(128), ids(63), sampler.b(request))
-        val traced = if (trace.sampled || injection == jh.d_2.All) addHeaders(request, types, trace) else request
+        val types = headerTypesFor(request.url.host)
+        // A host that is not traced gets no headers and an unsampled trace.
+        val trace = Trace(ids(128), ids(63), types != null && sampler.b(request))
+        val traced = if (types != null && (trace.sampled || injection == jh.d_2.All)) addHeaders(request, types, trace) else request
         val response = try {
             chain.proceed(traced)
         } catch (e: Throwable) {
             onRequestEnd(traced, null, e, trace)
-            listener.a(traced, null, e)
+            if (types != null) listener.a(traced, null, e)
             throw e
         }
         onRequestEnd(traced, response, null, trace)
-        listener.a(traced, response, null)
+        if (types != null) listener.a(traced, response, null)
         return response
     }
 
-    /** Called when a traced request has ended. */
+    /** Called when a request has ended. */
     protected open fun onRequestEnd(request: Request, response: Response?, error: Throwable?, trace: Trace) {}
 
     private fun addHeaders(request: Request, types: Set<Nh.c_2>, trace: Trace): Request {

@@ -167,7 +167,7 @@ object FeedRoutes {
         val offset = if (token.isNullOrEmpty()) 0 else token.toIntOrNull()?.takeIf { it >= 0 } ?: throw HttpError(422, "Bad page_token")
         val page = items.drop(offset).take(pageSize)
         val activities = JsonArray()
-        page.forEach { activities.add(announcement(it, user)) }
+        page.forEach { activities.add(announcement(it, user, call.data)) }
         val pageInfo = JsonObject()
         pageInfo.addProperty("total_items", items.size)
         pageInfo.addProperty("total_pages", (items.size + pageSize - 1) / pageSize)
@@ -181,8 +181,11 @@ object FeedRoutes {
     private fun visibleAnnouncements(data: PlatformData, user: PlatformData.User): List<PlatformData.Announcement> =
         data.announcements.filter { it.clientId in user.clientIds }
 
-    /** AnnouncementDTO; "wards" are the user's students. */
-    private fun announcement(item: PlatformData.Announcement, user: PlatformData.User): JsonObject {
+    /**
+     * AnnouncementDTO; "wards" are the user's students in the announcement's class, and "translated" holds the
+     * content in the user's language where the announcement has that translation.
+     */
+    private fun announcement(item: PlatformData.Announcement, user: PlatformData.User, data: PlatformData): JsonObject {
         val json = JsonObject()
         json.addProperty("streamId", item.streamId)
         json.addProperty("class_id", item.classId)
@@ -190,7 +193,8 @@ object FeedRoutes {
         json.addProperty("content", item.content)
         json.add("author", item.author)
         val wards = JsonArray()
-        user.students.forEach { student ->
+        val classStudents = data.courses.firstOrNull { it.id == item.classId }?.studentIds.orEmpty()
+        user.students.filter { it.get("id")?.asString in classStudents }.forEach { student ->
             val name = student.get("name")?.asString ?: ""
             val ward = JsonObject()
             ward.add("userId", student.get("id"))
@@ -204,7 +208,8 @@ object FeedRoutes {
         json.addProperty("seen", user.userId in item.seenBy)
         json.addProperty("attachment_count", item.attachmentCount)
         json.addProperty("published_at", item.publishedAt)
-        json.add("translated", null)
+        val translated = item.translations[user.locale]?.let { body -> JsonObject().apply { addProperty("body", body) } }
+        json.add("translated", translated)
         return json
     }
 

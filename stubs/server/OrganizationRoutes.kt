@@ -41,7 +41,7 @@ object OrganizationRoutes {
         return json
     }
 
-    /** One section per content section the client holds (id 0: none), in menu order; the athletics section carries its filters. */
+    /** One section per content section the client holds (id 0: none), in menu order; the athletics, staff and live feed sections carry their filters. */
     private fun sections(client: PlatformData.Client): JsonArray {
         val held = listOf(
             Triple(client.newsSectionId, "News", "news"),
@@ -63,6 +63,8 @@ object OrganizationRoutes {
             if (id == client.athleticsSectionId) section.add("filters", client.athleticsFilters)
             // The staff section's departments are the filters its directory is narrowed by.
             if (id == client.staffSectionId) section.add("filters", client.staffFilters)
+            // The live feed section's groups are the filters its posts are picked by.
+            if (id == client.liveFeedSectionId) section.add("filters", client.liveFeedFilters)
             sections.add(section)
         }
         // The form sections follow, in their seed order.

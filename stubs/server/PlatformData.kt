@@ -112,6 +112,7 @@ class PlatformData {
         @SerializedName("athletics_filters") var athleticsFilters: JsonArray = JsonArray()
         /** The staff section's filters (departments), in the same shape; a member's "filter_ids" name them. */
         @SerializedName("staff_filters") var staffFilters: JsonArray = JsonArray()
+        @SerializedName("live_feed_filters") var liveFeedFilters: JsonArray = JsonArray()
         /** The menu's form sections after the content sections, in the shape of OrganizationSectionDTO ("id", "name", "type"). */
         @SerializedName("form_sections") var formSections: JsonArray = JsonArray()
         /** In the wire shape of SubscriptionDTO. */
@@ -227,6 +228,8 @@ class PlatformData {
         @SerializedName("published_at") var publishedAt: String = ""
         @SerializedName("attachment_count") var attachmentCount: Int = 0
         @SerializedName("seen_by") var seenBy: MutableSet<String> = LinkedHashSet()
+        /** The content's translations by locale. */
+        @SerializedName("translations") var translations: MutableMap<String, String> = HashMap()
     }
 
     class Channel(val id: Int, val channelId: String, val ownerId: String, val createdAt: String) {

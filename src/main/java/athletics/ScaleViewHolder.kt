@@ -1,6 +1,6 @@
 /*
  * The athletics screen's list of games: each row shows the game's title, its teams with their
- * scores (or, for a meet of many teams, its score lines), its date and its place. The rows come in
+ * scores (or, for a meet of many teams, its score lines), its date, time and place. The rows come in
  * pages from the view model's pager.
  */
 package athletics
@@ -13,14 +13,12 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.athletics.AthleticsScoreSchedule
+import app.misc.AthleticsScheduleUI
 import eb.AthleticsViewModel
-import java.time.format.DateTimeFormatter
-import java.time.format.FormatStyle
 
 class ScaleViewHolder(
     val viewModel: AthleticsViewModel,
-) : PagingDataAdapter<AthleticsScoreSchedule, ScaleViewHolder.GameViewHolder>(GameDiff) {
+) : PagingDataAdapter<AthleticsScheduleUI, ScaleViewHolder.GameViewHolder>(GameDiff) {
 
     /** The list the adapter fills; a reloaded list starts again at its first game. */
     var emitHeight: RecyclerView? = null
@@ -31,7 +29,7 @@ class ScaleViewHolder(
 
     /** A new generation of games (AdapterEventCollector) replaces the listed ones. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun handleEvent(event: PagingData<Any>) = submitData(event as PagingData<AthleticsScoreSchedule>)
+    suspend fun handleEvent(event: PagingData<Any>) = submitData(event as PagingData<AthleticsScheduleUI>)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameViewHolder {
         val context = parent.context
@@ -59,28 +57,27 @@ class ScaleViewHolder(
             row.addView(details)
         }
 
-        fun bind(game: AthleticsScoreSchedule) {
-            title.text = game.title.orEmpty()
+        fun bind(game: AthleticsScheduleUI) {
+            title.text = game.title
             score.text = scoreText(game)
             score.visibility = if (score.text.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
-            val date = game.dateTime?.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT))
-            details.text = listOfNotNull(date, game.address?.takeIf { it.isNotEmpty() }).joinToString(" · ")
+            details.text = listOf(game.date, game.time, game.address).filter { it.isNotEmpty() }.joinToString(" · ")
         }
 
         /** A game of two teams: "home score – away score"; a meet: its score lines, the primary ones first. */
-        private fun scoreText(game: AthleticsScoreSchedule): String =
+        private fun scoreText(game: AthleticsScheduleUI): String =
             if (game.multiLine || !game.isVersus) {
                 game.scoreLines.sortedByDescending { it.isPrimary }.joinToString("\n") { it.text }
             } else {
-                val home = listOfNotNull(game.homeTeam, game.homeScore?.takeIf { it.isNotEmpty() }).joinToString(" ")
-                val away = listOfNotNull(game.awayTeam, game.awayScore?.takeIf { it.isNotEmpty() }).joinToString(" ")
+                val home = listOf(game.homeTeam, game.homeScore).filter { it.isNotEmpty() }.joinToString(" ")
+                val away = listOf(game.awayTeam, game.awayScore).filter { it.isNotEmpty() }.joinToString(" ")
                 "$home – $away"
             }
     }
 
-    private object GameDiff : DiffUtil.ItemCallback<AthleticsScoreSchedule>() {
-        override fun areItemsTheSame(oldItem: AthleticsScoreSchedule, newItem: AthleticsScoreSchedule) = oldItem.id == newItem.id
-        override fun areContentsTheSame(oldItem: AthleticsScoreSchedule, newItem: AthleticsScoreSchedule) = oldItem == newItem
+    private object GameDiff : DiffUtil.ItemCallback<AthleticsScheduleUI>() {
+        override fun areItemsTheSame(oldItem: AthleticsScheduleUI, newItem: AthleticsScheduleUI) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: AthleticsScheduleUI, newItem: AthleticsScheduleUI) = oldItem == newItem
     }
 
     private companion object {

@@ -4,6 +4,8 @@
  */
 package athletics
 
+import androidx.paging.map
+import app.misc.AthleticsScheduleUI
 import com.branelor.media.athletics.ui.AthleticsFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -15,6 +17,7 @@ class ViewStateCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.pagingData.collectLatest { fragment.adapter.submitData(it) }
+        // The first commit's source pages untyped rows: each is a game of the list.
+        fragment.viewModel.pagingData.collectLatest { page -> fragment.adapter.submitData(page.map { it as AthleticsScheduleUI }) }
     }
 }

@@ -4,8 +4,9 @@
  * (MediaSessionHandler: the overview, the notes for a guardian, the activity log) and the selected
  * section under them. The overview shows the student's points and the current class's rewards
  * (RewardsViewModel), the notes are
- * NotesPage (NoteMessagesViewModel), the activity log pages the student's incentives
- * (ActivityLogViewModel). A new filter reaches the overview and the activity log.
+ * NotesPage (NoteMessagesViewModel), the activity log is the first commit's ActivityLogPage over
+ * ActivityLogViewModel (SnackbarHelpers.ObservedFilterHost). A new filter reaches the overview and
+ * the activity log.
  */
 package behaviorui
 
@@ -40,9 +41,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.paging.LoadState
-import androidx.paging.compose.collectAsLazyPagingItems
 import app.activitylog.ActivityLogViewModel
+import app.activitylog.SnackbarHelpers
 import app.behavior.ClassFilter
 import app.behavior.MediaSessionHandler
 import app.behavior.OnFilterSelected
@@ -65,11 +65,11 @@ fun BehaviorScreen(
     activityLogViewModel: ActivityLogViewModel,
 ) {
     val state by viewModel.stateFlow.collectAsState()
-    // The filter the page holds goes to both lists that take one, on arrival and on each change.
+    // The filter the page holds goes to the overview on arrival and on each change (the activity
+    // log's page hands it on itself).
     LaunchedEffect(state.selectedFilter) {
         rewardsViewModel.sendEvent(OverviewAction.OnFilter(state.selectedFilter))
         rewardsViewModel.sendEvent(OverviewAction.OnFilterChanged(state.selectedFilter))
-        activityLogViewModel.add(state.selectedFilter)
     }
     Scaffold(
         topBar = {
@@ -109,7 +109,7 @@ fun BehaviorScreen(
                 when (state.selectedSection) {
                     Section.OVERVIEW -> RewardsOverview(rewardsViewModel)
                     Section.NOTES -> ShowNotesStateContent(notesViewModel, onNoteRespond)
-                    Section.ACTIVITY_LOG -> ActivityLog(activityLogViewModel)
+                    Section.ACTIVITY_LOG -> SnackbarHelpers.ObservedFilterHost(state.selectedFilter, activityLogViewModel)
                 }
             }
         }
@@ -156,34 +156,13 @@ fun RewardsOverview(viewModel: RewardsViewModel) {
     }
 }
 
-/** The student's incentives, newest first, a page at a time; of the current class only when filtered. */
-@Composable
-fun ActivityLog(viewModel: ActivityLogViewModel) {
-    val state by viewModel.stateFlow.collectAsState()
-    val flow = state.activityLog ?: return
-    val entries = flow.collectAsLazyPagingItems()
-    Box(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(entries.itemCount) { index ->
-                val entry = entries[index] ?: return@items
-                IncentiveRow(entry.title, entry.className, entry.value, entry.createdAt)
-            }
-        }
-        val refresh = entries.loadState.refresh
-        if (refresh is LoadState.Loading) CircularProgressIndicator(Modifier.align(Alignment.Center))
-        if (refresh is LoadState.NotLoading && entries.itemCount == 0) {
-            Text(stringResource(R.string.activity_log_empty_guardian), Modifier.align(Alignment.Center).padding(16.dp))
-        }
-    }
-}
-
 /** One incentive: what for, in which class and when, and its points with their sign. */
 @Composable
 private fun IncentiveRow(title: String, className: String, value: Int, createdAt: String) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(title, style = MaterialTheme.typography.bodyLarge)
-            Text(listOf(className, createdAt).filter { it.isNotBlank() }.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+            Text(listOf(className, shownTime(createdAt)).filter { it.isNotBlank() }.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
         }
         Text(if (value > 0) "+$value" else value.toString(), style = MaterialTheme.typography.titleMedium)
     }
@@ -202,3 +181,11 @@ private val ClassFilter.titleRes: Int
         ClassFilter.ALL_CLASSES -> R.string.behavior_all_classes
         ClassFilter.CURRENT_CLASS -> R.string.behavior_this_class
     }
+
+/** The platform's ISO time as the device's date and time ("Dec 15, 2026, 2:00 PM"); a time it can't read stays as sent. */
+internal fun shownTime(iso: String): String = try {
+    java.time.OffsetDateTime.parse(iso).atZoneSameInstant(java.time.ZoneId.systemDefault())
+        .format(java.time.format.DateTimeFormatter.ofLocalizedDateTime(java.time.format.FormatStyle.MEDIUM, java.time.format.FormatStyle.SHORT))
+} catch (e: java.time.format.DateTimeParseException) {
+    iso
+}

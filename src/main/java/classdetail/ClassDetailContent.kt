@@ -3,10 +3,11 @@
  * the class's info text (Google's translation when the app language is not the default one and a
  * translation came) and its teachers. The page loads once the view model knows the current class,
  * and again on refresh. The document and form callbacks belong to the destination's routes to the
- * document details, the document preview and the form; the info page itself lists neither. The
+ * document details, the document preview and the form; the info page itself lists no documents. The
  * bar's Behavior button opens the class's behavior page. Above the info, buttons open the class's
  * other sections (rooms.classes.models.TabType): its classwork and its materials, and Streams shows
- * the class's stream (streamContent) in place of the info; tapped again, the info comes back. The
+ * the class's stream (streamContent) in place of the info; tapped again, the info comes back. Forms
+ * shows the guardian's pending forms the same way, and a tapped form opens through onOpenForm. The
  * page offers only the sections among the class's tabs (ClassRepositoryImpl builds them from the
  * flags and the class's settings).
  */
@@ -45,9 +46,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.classdetail.ClassDetailViewModel
+import app.forms2.PendingFormsViewModel
 import app.classroom.info.DefaultAction
 import com.branelor.forms.ui.models.FormItemUI
+import forms.FormDetail
 import com.branelor.materials.documents.ui.models.DocumentOptions
 import common.RemoteImage
 import rooms.classes.models.TabType
@@ -67,6 +71,7 @@ fun ClassDetailContent(
     streamContent: (@Composable () -> Unit)? = null,
 ) {
     var showStream by remember { mutableStateOf(false) }
+    var showForms by remember { mutableStateOf(false) }
     val state by viewModel.stateFlow.collectAsState()
     val tabs by viewModel.tabs.collectAsState()
     // roomId is set when the current class is known; each class is loaded once on arrival.
@@ -98,7 +103,10 @@ fun ClassDetailContent(
             val sections = @Composable {
                 Row(Modifier.padding(horizontal = 8.dp)) {
                     if (streamContent != null && TabType.STREAMS in tabs) {
-                        TextButton(onClick = { showStream = !showStream }) { Text(stringResource(com.branelor.app.R.string.streams)) }
+                        TextButton(onClick = { showStream = !showStream; showForms = false }) { Text(stringResource(com.branelor.app.R.string.streams)) }
+                    }
+                    if (TabType.FORMS in tabs) {
+                        TextButton(onClick = { showForms = !showForms; showStream = false }) { Text("Forms") }
                     }
                     if (TabType.CLASSWORK in tabs) {
                         TextButton(onClick = onOpenClasswork) { Text(stringResource(com.branelor.app.R.string.classwork_title)) }
@@ -112,6 +120,13 @@ fun ClassDetailContent(
                 Column(Modifier.fillMaxSize()) {
                     sections()
                     streamContent()
+                }
+            } else if (showForms && TabType.FORMS in tabs) {
+                // The first commit's forms list (pull to refresh, placeholder on the first load).
+                val forms = hiltViewModel<PendingFormsViewModel>().forms
+                Column(Modifier.fillMaxSize()) {
+                    sections()
+                    FormDetail(forms, false, onOpenForm, Modifier.weight(1f))
                 }
             } else LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 item { sections() }

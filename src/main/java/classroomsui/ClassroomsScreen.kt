@@ -7,7 +7,6 @@
  */
 package classroomsui
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -46,6 +45,8 @@ import app.classdetail.onClassSelectionHandled
 import app.classdetail.SearchClassesEvent
 import classrooms.ClassroomsViewModel
 import common.RemoteImage
+import forms.SectionTitle
+import forms.SelectableItem
 import de.palm.composestateevents.NavigationEventEffect
 import rooms.classes.models.ChannelDetails
 
@@ -105,41 +106,30 @@ fun ClassesList(state: ClassroomsState, viewModel: ClassroomsViewModel, listStat
         for ((owner, entries) in state.classesMapFiltered) {
             val classes = (entries as? List<*>).orEmpty().filterIsInstance<ChannelDetails>()
             // A guardian's classes come under each ward's name; a student's or teacher's are the one list.
+            // The first commit's rows: the ward's header (avatar and name) and a selectable row per class, marked when
+            // it is the current class, with its teacher under it and its unread count.
             if (owner is Ward) {
                 item {
-                    Text(
-                        text = listOf(owner.firstName, owner.lastName).filter { it.isNotEmpty() }.joinToString(" "),
-                        style = MaterialTheme.typography.titleSmall,
-                        modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    )
+                    // The app sets no colour scheme of its own: the header band takes the light surface variant and
+                    // the avatar the primary colour, so the grey name stays readable on it.
+                    val colors = MaterialTheme.colorScheme
+                    MaterialTheme(colorScheme = colors.copy(tertiary = colors.surfaceVariant, secondaryContainer = colors.primary)) {
+                        SectionTitle(owner.initials, owner.avatarUrl, owner.fullName, Modifier.fillMaxWidth().padding(top = 16.dp).padding(horizontal = 16.dp))
+                    }
                 }
             }
             items(classes, key = { (owner as? Ward)?.userId.orEmpty() + ":" + it.id }) { details ->
-                ClassRow(details, state.badges[details.id] ?: 0, details.roomId == state.currentRoomId) {
+                SelectableItem(
+                    details.className,
+                    details.teacherName,
                     // The class list finds a class by its compose id.
-                    viewModel.sendEvent(ClassSelectedEvent(details.composeId, details.roomId, (owner as? Ward)?.userId))
-                }
+                    { viewModel.sendEvent(ClassSelectedEvent(details.composeId, details.roomId, (owner as? Ward)?.userId)) },
+                    details.roomId == state.currentRoomId,
+                    Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                    state.badges[details.id] ?: 0,
+                )
                 HorizontalDivider()
             }
         }
-    }
-}
-
-@Composable
-private fun ClassRow(details: ChannelDetails, unread: Int, current: Boolean, onClick: () -> Unit) {
-    Row(
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Column(Modifier.weight(1f)) {
-            Text(
-                text = details.className,
-                style = if (current) MaterialTheme.typography.titleMedium else MaterialTheme.typography.bodyLarge,
-            )
-            if (details.teacherName.isNotEmpty()) {
-                Text(details.teacherName, style = MaterialTheme.typography.bodySmall)
-            }
-        }
-        if (unread > 0) Badge { Text(if (unread > 99) "99+" else unread.toString()) }
     }
 }

@@ -1,45 +1,26 @@
 /*
- * The athletics screen's pages of games: each load asks the athletics use case for one page of
- * the current section's games of the picked filters (their ids, comma-separated) and the selected
- * date (none: every date). Page keys count from 1; a failed load shows as a load error.
+ * The athletics screen's pages of games come from the first commit's source
+ * (app.paging2.ListPagingSource): each load asks the athletics use case for one page of the current
+ * section's games of the picked filters (their ids, comma-separated) and the selected date (none:
+ * every date), with each game's date ("MMM d") and time ("h:mm a") written for the current locale.
  */
 package eb
 
 import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import app.athletics.AthleticsScoreSchedule
 import app.athletics.usecase.GetAthleticsListUseCase
+import app.locale3.LocaleManager
+import app.misc.AppHelper
+import app.paging2.ListPagingSource
 import app.remote.SelectionHolder
-import result.Success
-import java.io.IOException
 
 /** A game of the athletics list, as the view model's events name it. */
 typealias AthleticsEvent = AthleticsScoreSchedule
 
-class AthleticsPagingSource(
-    private val useCase: GetAthleticsListUseCase,
-    private val filterIds: List<String>,
-    private val date: String?,
-) : PagingSource<Int, AthleticsScoreSchedule>() {
-
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AthleticsScoreSchedule> {
-        val page = params.key ?: 1
-        val result = useCase.execute(filterIds.joinToString(","), date, page, params.loadSize)
-        if (result !is Success) return LoadResult.Error(IOException("The games could not be loaded"))
-        val list = result.data
-        return LoadResult.Page(
-            data = list.scoresSchedules,
-            prevKey = if (page == 1) null else page - 1,
-            nextKey = if (page < list.totalPages) page + 1 else null,
-        )
-    }
-
-    override fun getRefreshKey(state: PagingState<Int, AthleticsScoreSchedule>): Int? = null
-}
-
 /** A new paging source for the factory's current filters and date; it becomes the one the view model invalidates. */
-fun SelectionHolder.create(): PagingSource<Int, AthleticsScoreSchedule> =
-    AthleticsPagingSource(useCase as GetAthleticsListUseCase, filterIds.toList(), selectedDate).also { pagingSource = it }
+fun SelectionHolder.create(): PagingSource<Int, Any> =
+    ListPagingSource(useCase as GetAthleticsListUseCase, locale as LocaleManager, helper as AppHelper, filterIds.joinToString(","), selectedDate)
+        .also { pagingSource = it }
 
 /** The current paging source, invalidated when the picked filters change. */
 val SelectionHolder.source: PagingSource<*, *>? get() = pagingSource

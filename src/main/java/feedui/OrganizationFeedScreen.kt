@@ -1,39 +1,29 @@
 /*
- * The organization feed (J28): the current school's news posts, paged, in the feed's list state.
- * A post shows its author, age, title, text and cover; a tap opens the article, a tap on one of its
- * gallery images opens the gallery at that image, and the post's link opens in the web page
- * destination. While the first page loads the feed state reports loading, so the tab's header can
- * show it.
+ * The organization feed (J28) under the name MainNavigation.kt calls: the first commit's news feed
+ * (app.news2.ReactionsRenderer.FeedScreen) in the tab's feed state. A tapped post opens its
+ * article; the feed's loading shows in the tab's header; a failed load shows a snackbar whose
+ * Retry loads the list again.
  */
 package feedui
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarResult
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
-import androidx.paging.LoadState
-import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.compose.ui.res.stringResource
+import app.news.NewsListState
+import app.news2.ReactionsRenderer
+import com.branelor.app.R
 import com.branelor.media.news.ui.model.NewsUI
-import common.RemoteImage
+import de.palm.composestateevents.EventEffect
 import feed.FeedState
 import home.MenuCallback
 
@@ -45,61 +35,26 @@ fun OrganizationFeedScreen(
     state: FeedState,
     viewModel: MenuCallback,
 ) {
-    val posts = viewModel.pagingData.collectAsLazyPagingItems()
-    val refreshing = posts.loadState.refresh is LoadState.Loading
-    LaunchedEffect(refreshing) { state.isLoading = refreshing }
+    val scaffoldState = rememberScaffoldState()
+    val listState = remember(state, scaffoldState) { NewsListState(state.listState, scaffoldState) }
+    val newsState by viewModel.state.collectAsState()
+    LaunchedEffect(newsState.isRefreshing) { state.isLoading = newsState.isRefreshing }
 
-    Box(Modifier.fillMaxSize()) {
-        LazyColumn(modifier = Modifier.fillMaxSize(), state = state.listState) {
-            items(posts.itemCount) { index ->
-                val post = posts[index] ?: return@items
-                NewsPost(post, navigateNewsDetailImages, navigateNewsDetail, navigateToUrl)
-                HorizontalDivider()
-            }
-        }
-        if (refreshing && posts.itemCount == 0) {
-            CircularProgressIndicator(Modifier.align(Alignment.Center))
-        }
+    val message = stringResource(R.string.error_please_try_again)
+    val retry = stringResource(R.string.string_03eb)
+    EventEffect(event = newsState.errorEvent, onConsumed = viewModel::onErrorConsumed) {
+        val result = scaffoldState.snackbarHostState.showSnackbar(message, retry, SnackbarDuration.Indefinite)
+        if (result == SnackbarResult.ActionPerformed) viewModel.retry()
     }
-}
 
-@Composable
-private fun NewsPost(
-    post: NewsUI,
-    navigateNewsDetailImages: (List<String>, Int) -> Unit,
-    navigateNewsDetail: (NewsUI) -> Unit,
-    navigateToUrl: (String) -> Unit,
-) {
-    Column(
-        modifier = Modifier.fillMaxWidth().clickable { navigateNewsDetail(post) }.padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        // Author and age on one line; an empty part is left out.
-        Text(
-            text = listOf(post.author, post.timeAgo).filter { it.isNotEmpty() }.joinToString(" · "),
-            style = MaterialTheme.typography.labelMedium,
+    Scaffold(scaffoldState = scaffoldState, contentWindowInsets = WindowInsets(0, 0, 0, 0)) { padding ->
+        ReactionsRenderer.FeedScreen(
+            onGalleryElementClick = navigateNewsDetailImages,
+            onNewsItemClick = { id -> viewModel.newsById(id)?.let(navigateNewsDetail) },
+            onLinkClick = navigateToUrl,
+            modifier = Modifier.padding(padding),
+            listState = listState,
+            viewModel = viewModel,
         )
-        val title = post.title.orEmpty()
-        if (title.isNotEmpty()) Text(title, style = MaterialTheme.typography.titleMedium)
-        if (post.contentText.isNotEmpty()) {
-            Text(post.contentText, style = MaterialTheme.typography.bodyMedium, maxLines = 4, overflow = TextOverflow.Ellipsis)
-        }
-        if (post.coverImage.isNotEmpty()) {
-            RemoteImage(post.coverImage, Modifier.fillMaxWidth().height(180.dp), null)
-        }
-        if (post.galleryImages.isNotEmpty()) {
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                itemsIndexed(post.galleryImages) { index, image ->
-                    RemoteImage(
-                        image,
-                        Modifier.size(96.dp).clickable { navigateNewsDetailImages(post.galleryImages, index) },
-                        null,
-                    )
-                }
-            }
-        }
-        if (post.link.isNotEmpty()) {
-            TextButton(onClick = { navigateToUrl(post.link) }) { Text(post.link, maxLines = 1, overflow = TextOverflow.Ellipsis) }
-        }
     }
 }

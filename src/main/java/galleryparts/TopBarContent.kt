@@ -35,7 +35,7 @@ class TopBarContent(
                     IconButton(onClick = { onNavigateBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
                 },
                 actions = {
-                    IconButton(onClick = { coroutineScope.launch { sheetState.show() } }) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
+                    IconButton(onClick = { coroutineScope.launch { sheetState.show() } }) { Icon(Icons.Filled.MoreVert, contentDescription = "More options") }
                 },
             )
         }

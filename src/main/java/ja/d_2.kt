@@ -3,7 +3,8 @@
  * argument is the tapped channel of the hidden and archived threads.
  * Kind 0 (tap): opens the channel's thread (the message thread screen with its channel_id, through the same
  * navigation action the user metadata screen uses).
- * Kind 1 (long press): shows the channel again, taking it out of the hidden threads.
+ * Kind 1 (long press): restores the channel, taking it out of the hidden and archived threads: an archived (frozen)
+ * one is unarchived, a hidden one shown again.
  */
 package ja
 
@@ -20,7 +21,10 @@ class d_2(@JvmField val fragment: Any?, @JvmField val kind: Int) : (Any?) -> Any
             0 -> {
                 (fragment as Fragment).findNavController().navigate(ActionToMessageThreadFragment(channel.cid))
             }
-            1 -> ChatClient.instance().channel(channel.cid).show().enqueue()
+            1 -> {
+                val client = ChatClient.instance().channel(channel.cid)
+                if (channel.frozen) client.updatePartial(set = mapOf("frozen" to false)).enqueue() else client.show().enqueue()
+            }
             else -> throw IllegalStateException("ja.d_2 has no body of kind $kind")
         }
         return Unit

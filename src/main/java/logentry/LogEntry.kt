@@ -25,9 +25,9 @@ data class LogEntry(
         incentive.createdAt,
     )
 
-    /** Points keep their sign ("+2", "-1"); an empty class name is left out. */
+    /** Points keep their sign ("+2", "-1"), the time is the device's; an empty class name is left out. */
     override fun toString(): String {
         val points = if (value > 0) "+$value" else value.toString()
-        return listOf("$points $title", className, createdAt).filter { it.isNotBlank() }.joinToString(" · ")
+        return listOf("$points $title", className, behaviorui.shownTime(createdAt)).filter { it.isNotBlank() }.joinToString(" · ")
     }
 }

@@ -10,17 +10,18 @@ import com.branelor.rooms.notification.center.provider.respository.remote.api.mo
 
 object NotificationMapper {
 
-    /** Missing fields become empty; the translated body, when the server sent one, is the content. */
+    /** Missing fields become empty; the translated body, when the server sent one, is kept beside the content. */
     fun toAnnouncement(dto: AnnouncementDTO): Announcement = Announcement(
         id = dto.id ?: "",
         classId = dto.classId ?: "",
         className = dto.className ?: "",
-        content = dto.translated?.body ?: dto.content ?: "",
+        content = dto.content ?: "",
         author = toAuthor(dto.author),
         wards = dto.wards?.map { toWard(it) } ?: emptyList(),
         seen = dto.seen ?: false,
         attachmentCount = dto.attachmentCount ?: 0,
         publishedAt = dto.publishedAt ?: "",
+        translatedContent = dto.translated?.body ?: "",
     )
 
     fun toAuthor(dto: AuthorDTO?): Author =

@@ -218,6 +218,7 @@ class ModelMapper() : ChatTextFormatter, ErrorState, OptionClickListener,
                 seen = announcement.seen,
                 attachmentCount = announcement.attachmentCount,
                 publishedAt = announcement.publishedAt,
+                translatedContent = announcement.translatedContent,
             )
         }
 

@@ -1,31 +1,49 @@
 /*
- * The messages tab (J05, P08a): a bar with the tab's title, the new-message button (contacts) and
+ * The messages tab (J05, P08a): a bar with the school's logo (GlobalMessagesViewModel) and the tab's title, the new-message button (contacts) and
  * the settings button, over the message thread list. The list is MessageThreadListFragment, shown
  * as a child of the main destination; it opens a thread and the hidden and archived threads through
  * its own navigator (ThreadNavigator), with the same deep links as the navigate callbacks here.
- * The callbacks for a thread, a channel message and the hidden threads stay on this screen's
- * signature for the routes that open them from outside the list.
+ * Above the list, a row opens the hidden and archived threads of the current school
+ * (navigateToHiddenThreads). The callbacks for a thread and a channel message stay on this
+ * screen's signature for the routes that open them from outside the list.
  */
 package messages
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.school.GlobalMessagesViewModel
 import com.branelor.app.R
+import common.RemoteImage
 import com.branelor.global.messages.ui.messagethreadlist.MessageThreadListFragment
 import compose.ChildFragment
+import currentschool.GetCurrentSchoolUseCase
 
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -37,19 +55,40 @@ fun GlobalMessagesScreen(
     navigateToHiddenThreads: (orgId: String) -> Unit,
     listState: LazyListState,
 ) {
+    val context = LocalContext.current
+    val screenState by hiltViewModel<GlobalMessagesViewModel>().stateFlow.collectAsState()
+    val schoolId by remember { GetCurrentSchoolUseCase(context).observeCurrentSchoolId() }.collectAsState(null)
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(R.string.tab_messages)) },
+                title = {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        if (screenState.organizationLogo.isNotEmpty()) {
+                            RemoteImage(screenState.organizationLogo, Modifier.height(38.dp).padding(end = 8.dp), null)
+                        }
+                        Text(stringResource(R.string.tab_messages))
+                    }
+                },
                 actions = {
-                    IconButton(onClick = navigateToContacts) { Icon(Icons.Filled.Create, contentDescription = null) }
-                    IconButton(onClick = navigateToSettings) { Icon(Icons.Filled.Settings, contentDescription = null) }
+                    IconButton(onClick = navigateToContacts) { Icon(Icons.Filled.Create, contentDescription = "New message") }
+                    IconButton(onClick = navigateToSettings) { Icon(Icons.Filled.Settings, contentDescription = "Settings") }
                 },
             )
         },
     ) { padding ->
-        Box(Modifier.fillMaxSize().padding(padding)) {
-            ChildFragment("message_thread_list", Modifier.fillMaxSize()) { MessageThreadListFragment() }
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            Text(
+                stringResource(R.string.messages_hidden_and_archived),
+                style = MaterialTheme.typography.bodyLarge,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { navigateToHiddenThreads((schoolId ?: 0L).toString()) }
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
+            )
+            HorizontalDivider()
+            Box(Modifier.weight(1f).fillMaxWidth()) {
+                ChildFragment("message_thread_list", Modifier.fillMaxSize()) { MessageThreadListFragment() }
+            }
         }
     }
 }

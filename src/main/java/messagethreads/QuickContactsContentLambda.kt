@@ -1,7 +1,7 @@
 /*
  * The quick-contacts screen of QuickContactsFragment, under the name the fragment builds its
  * content with (kind 2: the screen itself). A back bar, a search field and the picker's contacts;
- * tapping contacts selects them, and the send button opens a thread with the selected ones.
+ * tapping contacts selects them, and the send button creates a thread with the selected ones and opens it.
  */
 package messagethreads
 
@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.R
+import app.actions.DispatchLambda
 import app.messages.contacts.InputSearch
 import app.messages.contacts.MessageThreadViewModel
 import app.messages.contacts.SearchContactsEvent
@@ -48,9 +49,10 @@ private fun QuickContactsContent(fragment: Fragment) {
     EventEffect(state.goBack, onConsumed = { viewModel.onEvent(SearchContactsEvent.OnConsumeGoBack) }) {
         fragment.findNavController().navigateUp()
     }
-    // The thread with the selected contacts opens from the screen below this one.
-    EventEffect(state.onSendMessage, onConsumed = { viewModel.onEvent(SearchContactsEvent.OnConsumeSendMessage) }) {
-        fragment.findNavController().navigateUp()
+    // The thread created with the selected contacts opens (its cid and the first contact's role), as the fragment's
+    // contacts callback opens a thread for no single contact.
+    EventEffect(state.onSendMessage, onConsumed = { viewModel.onEvent(SearchContactsEvent.OnConsumeSendMessage) }) { created ->
+        DispatchLambda(fragment, 11).invoke(0, created)
     }
 
     val query = state.searchQuery.trim()

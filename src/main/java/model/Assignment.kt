@@ -40,6 +40,7 @@ data class Assignment(
         val lastName: String = "",
         val email: String = "",
         val avatarUrl: String = "",
+        val userId: String = "",
     )
 
     data class StudentSubmission(
@@ -99,6 +100,7 @@ data class Assignment(
             firstName = this?.firstName.orEmpty(),
             lastName = this?.lastName.orEmpty(),
             avatarUrl = this?.avatarUrl.orEmpty(),
+            userId = this?.userId.orEmpty(),
         )
 
         private fun StudentSubmissionDTO?.toSubmission() = StudentSubmission(

@@ -3,7 +3,8 @@
  * account, settings and help rows. A section click makes the section the current one (the view
  * model's ClickSection) and hands it on to onSectionClick, which opens its destination. [state]
  * is what the tab host holds for this screen: a form and a link to open when the screen shows, the
- * empty pair (null, "") when there is none.
+ * empty pair (null, "") when there is none. Under the sections, the guardian's pending class forms
+ * (the first commit's form rows) open the form detail through onFormClick.
  */
 package more
 
@@ -31,6 +32,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.background.session.ClickSection
 import app.background.session.SchoolHomeViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.forms2.PendingFormsViewModel
+import forms.FormItem
 import coil3.ImageLoader
 import coil3.compose.AsyncImage
 import com.branelor.app.R
@@ -61,6 +66,7 @@ fun MoreScreenContent(
         uiState.availableSections as? Flow<List<Section>> ?: emptyFlow()
     }
     val sections by sectionsFlow.collectAsState(emptyList())
+    val forms = hiltViewModel<PendingFormsViewModel>().forms.collectAsLazyPagingItems()
     val context = LocalContext.current
     val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
 
@@ -81,6 +87,13 @@ fun MoreScreenContent(
             MoreRow(section.name) {
                 viewModel.dispatch(ClickSection(section))
                 onSectionClick(section)
+            }
+        }
+        // The guardian's pending class forms, as the first commit's form rows; a tap opens the form.
+        if (forms.itemCount > 0) {
+            item { Text("Forms", Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.titleSmall) }
+            items(forms.itemCount) { index ->
+                forms[index]?.let { FormItem(it, onFormClick, Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) }
             }
         }
         item { MoreRow(stringResource(R.string.more_account), navigateToAccount) }

@@ -1,6 +1,6 @@
 /*
  * The thread settings screen of ObleVelFragment: a back bar over the rows to mute, hide and (for
- * threads that allow it) archive the thread. Each change is confirmed in a dialog first, except
+ * threads that allow it) archive the thread, and a switch for its automatic translation. Each change is confirmed in a dialog first, except
  * showing a hidden thread again; the view model's toast slot is shown once and then cleared.
  */
 package oblevel
@@ -8,11 +8,13 @@ package oblevel
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -21,6 +23,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -29,6 +32,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.R
+import app.oblevel.AnswerTextWatcher
 import app.oblevel.ChannelEvent
 import app.oblevel.ChannelInfoState
 import app.oblevel.ChannelInfoViewModel
@@ -67,6 +71,18 @@ fun ObleVelContent(fragment: Fragment) {
         if (state.isArchiveThreadVisible) {
             SettingsRow(stringResource(R.string.archive_unarchive_message)) { openDialog.value = 0 }
         }
+        // Automatic translation of the thread's messages for the signed-in member, switched at once.
+        Row(
+            Modifier
+                .fillMaxWidth()
+                .clickable { viewModel.onEvent(AnswerTextWatcher(!state.isAutoTranslateEnabled)) }
+                .padding(horizontal = 16.dp, vertical = 6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text("Auto-translate", Modifier.weight(1f))
+            Switch(checked = state.isAutoTranslateEnabled, onCheckedChange = { viewModel.onEvent(AnswerTextWatcher(it)) })
+        }
+        HorizontalDivider()
     }
 
     when (openDialog.value) {

@@ -11,6 +11,7 @@ import e0.h1_2
 import e0.n0_2
 import e0.o_2
 import e0.w_2
+import e0.*
 import outlines.ComposeOutlines
 import r0.s_2
 import resources.ResourceHelpers

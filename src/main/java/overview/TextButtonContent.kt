@@ -4,6 +4,7 @@ import U.H2_2
 import androidx.compose.runtime.Composer
 import designsystem.AppIcons
 import e0.o_2
+import e0.*
 import resources.ResourceHelpers
 import theme.AppColors
 import theme.AppTypography

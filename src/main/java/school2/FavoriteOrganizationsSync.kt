@@ -21,7 +21,7 @@ fun SchoolsMenuViewModel.syncFavoriteOrganizations() {
             // Example: a pending school with id 5 and isFavourite false has no favourite match in
             // the loaded list, so correspondingOrg is null and addToFavorite is true.
             val needSync = if (correspondingOrg != null) {
-                changedOrganization.isFavourite.takeIf { favorites.isNotNullEmptyList() }
+                (!changedOrganization.isFavourite).takeIf { favorites.isNotNullEmptyList() }
                     ?: !changedOrganization.isFavourite
             } else !changedOrganization.isFavourite
 

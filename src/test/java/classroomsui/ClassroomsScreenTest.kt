@@ -25,7 +25,7 @@ class ClassroomsScreenTest {
     fun wardsClassesListAndOpenTheClassPage() {
         val screen = MainScreen()
         screen.tap("Classrooms")
-        val listed = listOf("Milo Parker", "Grade 3 - Room 12", "Ivy Parker", "Art - Grade 1")
+        val listed = listOf("MILO PARKER", "Grade 3 - Room 12", "IVY PARKER", "Art - Grade 1")
         awaitMainLooper({ screen.texts() + server.requestLog }) { MainScreen.settle(screen.activity, 2); screen.texts().containsAll(listed) }
 
         screen.tap("Grade 3 - Room 12")

@@ -1,5 +1,6 @@
-// J42: a form opened from the More tab (its onFormClick directions) shows its questions; sent without the required
-// answer it stays open with the error, answered it is sent, the page goes back and the form is complete.
+// J42: the More page and a class page's Forms list the guardian's pending forms; a tapped one opens the form detail with its questions;
+// sent without the required answer it stays open with the error, answered it is sent, the page goes back and the
+// form is complete.
 package formsui
 
 import android.view.View
@@ -14,7 +15,6 @@ import androidx.paging.PagingSource.LoadResult
 import app.answers.FormStatus
 import app.forms2.PendingFormsViewModel
 import branelor.mappers.ModelMappers
-import com.branelor.app.navigation.ActionMoreToFormDetail
 import com.branelor.forms.ui.models.FormItemUI
 import forms.GetFormsUseCase
 import kotlinx.coroutines.runBlocking
@@ -29,6 +29,7 @@ import rooms.FormsApi
 import server.MainScreen
 import server.PlatformServerRule
 import server.SignedIn
+import server.awaitMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,10 +45,15 @@ class FormDetailPageTest {
     @Test
     fun aFormIsAnsweredAndSent() {
         val screen = MainScreen()
+        screen.tap("Classrooms")
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Grade 3 - Room 12" in screen.texts() }
+        screen.tap("Grade 3 - Room 12")
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Forms" in screen.texts() }
         val below = screen.navController.currentDestination!!.id
-        val form = forms(FormStatus.PENDING).first { it.attributes.name == "Science fair consent" }
-        screen.navController.navigate(ActionMoreToFormDetail(form))
-        MainScreen.settle(screen.activity)
+        screen.tap("Forms")
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Science fair consent" in screen.texts() }
+        screen.tap("Science fair consent")
+        assertEquals(com.branelor.app.R.id.destination_form_detail, screen.navController.currentDestination!!.id)
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Science fair consent", "Project title", "Anything we should know?")))
 
         // Sent without the required answer, the form stays open and pending.
@@ -60,6 +66,18 @@ class FormDetailPageTest {
         screen.tap("Submit")
         assertEquals(below, screen.navController.currentDestination!!.id)
         assertEquals(listOf("Science fair consent", "Photo release"), forms(FormStatus.COMPLETED).map { it.attributes.name })
+    }
+
+    @Test
+    fun moreOpensAPendingForm() {
+        val screen = MainScreen()
+        screen.tap("More")
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Science fair consent" in screen.texts() }
+        // Only pending forms are listed; the completed one is not.
+        assertTrue(screen.texts().toString(), "Photo release" !in screen.texts())
+        screen.tap("Science fair consent")
+        assertEquals(com.branelor.app.R.id.destination_form_detail, screen.navController.currentDestination!!.id)
+        assertTrue(screen.texts().toString(), "Project title" in screen.texts())
     }
 
     private fun textFields(view: View): List<SemanticsNode> =

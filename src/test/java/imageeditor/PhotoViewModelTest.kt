@@ -1,6 +1,7 @@
 package imageeditor
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.branelor.attachments.AttachmentsSheetTest
 import com.branelor.imageeditor.ImageEditorActivity
 import org.junit.Assert.assertEquals
@@ -28,9 +30,9 @@ import server.PlatformServerRule
 import java.io.File
 
 // J59: the image editor. On the reading log's turn-in (the class thread's assignment directions) Ann attaches photos:
-// after the sheet's one-time note that photos are shared, the photo she picks opens in the editor, which asks for its
-// alt text before Done; the edited photo comes back to the sheet, which uploads it with that alt text. The editor's
-// photo strip: removing a photo moves the selection to the first one left.
+// after the sheet's one-time note that photos are shared, the two photos she picks open in the editor, which asks for
+// the alt text of each (picked in its photo strip) before Done; the edited photos come back to the sheet, which uploads
+// them with that alt text. The editor's photo strip: removing a photo moves the selection to the first one left.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoViewModelTest {
@@ -45,21 +47,34 @@ class PhotoViewModelTest {
         settle(screen.activity, 5)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle(screen.activity, 5)
-        // The photo picker answers with the photo she picked.
+        // The photo picker answers with the two photos she picked.
         val picker = shadowOf(screen.activity).nextStartedActivityForResult
-        val photo = File(screen.activity.cacheDir, "volcano.png")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val photos = listOf("volcano.png", "poster.png").map { name ->
+            File(screen.activity.cacheDir, name).also { photo ->
+                photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+        val picked = ClipData.newRawUri(null, Uri.fromFile(photos[0])).apply { addItem(ClipData.Item(Uri.fromFile(photos[1]))) }
+        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
         settle(screen.activity, 5)
 
         val editing = shadowOf(screen.activity).nextStartedActivityForResult
         // The app's class loader reads the photos, as Android sets it on a launched activity's extras.
         editing.intent.setExtrasClassLoader(ImageItem::class.java.classLoader)
         val editor = settle(Robolectric.buildActivity(ImageEditorActivity::class.java, editing.intent).setup().get(), 10)
-        assertEquals(listOf(Uri.fromFile(photo)), editor.viewModel.getPhotosMutableLiveData().value!!.map { it.uri })
+        assertEquals(photos.map { Uri.fromFile(it) }, editor.viewModel.getPhotosMutableLiveData().value!!.map { it.uri })
         val done = editor.requireViewById<View>(2131362072)
+        val altText = editor.requireViewById<EditText>(2131363062)
         assertFalse(done.isEnabled)
-        editor.requireViewById<EditText>(2131363062).setText("A paper volcano")
+        altText.setText("A paper volcano")
+        settle(editor, 5)
+        // The poster has no alt text yet: she taps its thumbnail and describes it too.
+        assertFalse(done.isEnabled)
+        val strip = editor.requireViewById<RecyclerView>(2131362872)
+        strip.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle(editor, 5)
+        assertEquals("", altText.text.toString())
+        altText.setText("A science fair poster")
         settle(editor, 5)
         assertTrue(done.isEnabled)
         done.performClick()
@@ -67,9 +82,8 @@ class PhotoViewModelTest {
         shadowOf(screen.activity).receiveResult(editing.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         settle(screen.activity, 20)
 
-        val uploaded = server.data.attachments.values.single()
-        assertEquals(listOf("assignments", "volcano.png", "image/png", "A paper volcano"),
-            listOf("section", "fileName", "mimeType", "alt_text").map { uploaded.get(it).asString })
+        val uploaded = server.data.attachments.values.map { uploaded -> listOf("section", "fileName", "mimeType", "alt_text").map { uploaded.get(it).asString } }
+        assertEquals(setOf(listOf("assignments", "volcano.png", "image/png", "A paper volcano"), listOf("assignments", "poster.png", "image/png", "A science fair poster")), uploaded.toSet())
     }
 
     @Test

@@ -26,6 +26,8 @@ class RewardsViewModelTest {
         BehaviorPage.await(screen, "Lab cleanup")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Milo Parker", "4 points")))
         assertEquals(incentives, screen.texts().filter { it in incentives })
+        // Each incentive's time as a date and time, not as the platform's ISO string.
+        assertTrue(screen.texts().toString(), screen.texts().none { Regex("\\d{4}-\\d{2}-\\d{2}T").containsMatchIn(it) } && screen.texts().any { "Dec 15, 2026" in it })
 
         screen.tap("This class")
         awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "2 points in this class" in screen.texts() }

@@ -21,8 +21,8 @@ import server.Schools.Companion.school
 import server.awaitMainLooper
 
 // J26: the favourites editor as the signed-in user opens it (the feed's school logo, then the schools menu's subscribe
-// button): a school ticked and saved with Done is starred in the menu; the use case marks it in the schools table and the
-// school cache, and its toggle form flips it back.
+// button): a school ticked and saved with Done is starred in the menu, unticked and saved again it is not; the use case
+// marks it in the schools table and the school cache, and its toggle form flips it back.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SetSchoolFavouriteUseCaseTest {
@@ -60,6 +60,18 @@ class SetSchoolFavouriteUseCaseTest {
                     .filter { it.getChildAt(2).isVisible }.map { (it.getChildAt(1) as TextView).text.toString() }
             }
             awaitMainLooper(starred) { MainScreen.layOut(sheet); starred() == listOf("Hillcrest Middle School") }
+
+            // Unticked again and saved, it is starred no more.
+            awaitMainLooper({ subscribe.visibility }) { subscribe.isVisible }
+            subscribe.performClick()
+            MainScreen.layOut(sheet)
+            awaitMainLooper({ boxes().map { it.contentDescription to it.isChecked } }) {
+                boxes().singleOrNull { it.contentDescription == "Hillcrest Middle School" }?.isChecked == true
+            }
+            boxes().single { it.contentDescription == "Hillcrest Middle School" }.performClick()
+            MainScreen.textViews(sheet.requireDialog().window!!.decorView).single { it.text == "Done" }.performClick()
+            MainScreen.layOut(sheet)
+            awaitMainLooper(starred) { MainScreen.layOut(sheet); starred().isEmpty() }
         } finally {
             server.stop()
         }

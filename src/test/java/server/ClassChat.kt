@@ -55,6 +55,17 @@ class ClassChat(private val server: SchoolPlatformServer, private val context: C
     suspend fun teacherWritesToAnn(classId: String, text: String, ortiz: ChatRepositoryImpl = teacher()): ChatThread =
         startThread(ortiz, classId, "7c1e2f0a-guardian-ann").also { send(ortiz, it.id, teacherSender, text) }
 
+    /** The signed-in user's way to her first class thread: the Classrooms tab, its messages, the first thread; its screen. */
+    fun openFirstThread(screen: MainScreen): com.branelor.chat.ui.MessagesThreadFragment {
+        screen.tap("Classrooms")
+        screen.navController.navigate(com.branelor.app.R.id.navigate_to_messages)
+        MainScreen.settle(screen.activity)
+        screen.currentFragment!!.requireView().requireViewById<androidx.recyclerview.widget.RecyclerView>(com.branelor.app.R.id.rv)
+            .getChildAt(0).performClick()
+        MainScreen.settle(screen.activity)
+        return screen.currentFragment as com.branelor.chat.ui.MessagesThreadFragment
+    }
+
     fun close() = databases.forEach { it.close() }
 
     override fun after() = close()

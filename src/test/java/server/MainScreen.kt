@@ -1,5 +1,5 @@
 // Test helper: MainActivity as a user has it, signed in against the server stand-in (the sign-in redirect handed back
-// to the running activity) with a school picked, then opened again; the user's taps on the main screen's Compose rows
+// to the running activity), its default school picked by the app, then opened again; the user's taps on the main screen's Compose rows
 // and the screen the nav host shows.
 package server
 
@@ -23,7 +23,6 @@ import kotlinx.coroutines.runBlocking
 import androidx.datastore.preferences.core.edit
 import app.guardian.dataStore
 import org.robolectric.Robolectric
-import schoolsettings.SetCurrentSchoolUseCase
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -34,7 +33,7 @@ fun resetChatClient() {
     }
 }
 
-class MainScreen(schoolId: Long = 101) {
+class MainScreen {
     val activity: MainActivity
 
     init {
@@ -47,8 +46,6 @@ class MainScreen(schoolId: Long = 101) {
         val signedOut = settle(controller.get())
         runBlocking { signedOut.melroZoHelper.authorize(signedOut) }
         settle(controller.newIntent(shadowOf(signedOut).nextStartedActivity).get())
-        // The user's school, as the schools menu stores the pick (the More menu lists its sections).
-        runBlocking { SetCurrentSchoolUseCase(signedOut).execute(schoolId) }
         // Signed in, the app is opened again, as the user comes back to it.
         activity = settle(Robolectric.buildActivity(MainActivity::class.java).setup().get())
     }
@@ -79,6 +76,13 @@ class MainScreen(schoolId: Long = 101) {
         action()
         settle(activity)
     }
+
+    /** The first text field the Compose screens show now. */
+    fun textField(): SemanticsNode? =
+        composeRoots(activity.window.decorView).firstNotNullOfOrNull { textField(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun textField(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { textField(it) }
 
     /** The texts the Compose screens show now. */
     fun texts(): List<String> = composeRoots(activity.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }

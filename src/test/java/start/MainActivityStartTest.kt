@@ -71,9 +71,11 @@ class MainActivityStartTest {
         val afterExchange = server.requestLog.dropWhile { it != "POST /oauth2/token 200" }
         assertEquals(afterExchange.toString(), "GET /api/v1/clients/101/subscriptions 200", afterExchange.first { "subscriptions" in it })
 
-        // Signed in, the same screen shows its tabs and the More page; opened again, it starts without a failure.
-        val tabs = listOf("Feed", "Events", "Classrooms", "Messages", "More", "Account", "Settings")
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(tabs))
+        // Signed in, the same screen shows its tabs and the More page with the sections of the user's default school
+        // (J06), and the signed-out failure's snackbar is gone; opened again, it starts without a failure.
+        val tabs = listOf("Feed", "Events", "Classrooms", "Messages", "More", "News", "Settings")
+        val signedIn = texts(activity)
+        assertTrue(signedIn.toString(), signedIn.containsAll(tabs) && "The school's data could not be loaded." !in signedIn)
         val reopened = launch(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val texts = texts(reopened)
         assertTrue(texts.toString(), texts.containsAll(tabs) && "The school's data could not be loaded." !in texts)

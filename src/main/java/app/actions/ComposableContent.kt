@@ -1,6 +1,7 @@
 /*
  * The scaffold content of the global-messages screens, picked by kind (the decompiled contents pass it
- * to the scaffold, M2_2.a, as its content): 18 the files shared in channel [argument] (MediaFilesListFragment),
+ * to the scaffold, M2_2.a, as its content): 18 the files shared in channel [argument] (MediaFilesListFragment; a tapped
+ * file opens its display),
  * 20 the photos and videos shared in it (MediaListFragment), 25 its pinned messages (PinnedMessagesFragment),
  * 27 a thread's info (ThreadInfoFragment; argument is its contacts_to_add, the ContactsSectionItemUI array).
  */
@@ -121,8 +122,12 @@ private fun ChannelAttachments(fragment: Fragment, channelId: String, media: Boo
                         text = attachment.title ?: attachment.name ?: attachment.imageUrl ?: attachment.assetUrl.orEmpty(),
                         modifier = Modifier
                             .fillMaxWidth()
-                            // A photo or video opens the gallery of the channel's media at the one tapped.
-                            .then(if (media) Modifier.clickable { openGallery(fragment, channelId, state.channel?.messages.orEmpty(), state.user, attachment) } else Modifier)
+                            // A photo or video opens the gallery of the channel's media at the one tapped; a file opens
+                            // the file display (DispatchLambda kind 5), with its download and share.
+                            .clickable {
+                                val messages = state.channel?.messages.orEmpty()
+                                if (media) openGallery(fragment, channelId, messages, state.user, attachment) else openFile(fragment, channelId, messages, state.user, attachment)
+                            }
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                     )
                     HorizontalDivider()
@@ -141,6 +146,12 @@ private fun openGallery(fragment: Fragment, channelId: String, messages: List<Me
         .filter { it.attachment.isMedia() }
         .map { it.copy(toDisplay = it.attachment === tapped) }
     DispatchLambda(7, fragment, channelId).invoke(ArrayList(media))
+}
+
+/** The file list's tap: the tapped file as the file display shows it. */
+private fun openFile(fragment: Fragment, channelId: String, messages: List<Message>, user: io.getstream.chat.android.models.User?, tapped: Attachment) {
+    val file = MessageAttachmentMapper().toBranelorAttachments(messages, user).firstOrNull { it.attachment === tapped } ?: return
+    DispatchLambda(5, fragment, channelId).invoke(file)
 }
 
 @Composable

@@ -25,6 +25,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import app.globalmessages.ui.OpenMediaAction
+import androidx.compose.material3.TextButton
+import androidx.lifecycle.ViewModelProvider
+import app.R
+import app.globalmessages.ui.AttachmentDownloader
+import app.globalmessages.ui.GlobalMessagesViewModel
+import app.globalmessages.ui.OnDownloadFileClick
+import app.intents.ContextActions
 import androidx.compose.ui.platform.LocalContext
 import coil3.ImageLoader
 import androidx.compose.ui.Alignment
@@ -86,12 +93,27 @@ private fun AttachmentBody(attachment: BranelorAttachment) {
     }
 }
 
-/** Block 8: one attachment (the fragment's "attachment" argument; null shows only the top bar). */
+/**
+ * Block 8: one attachment (the fragment's "attachment" argument; null shows only the top bar), with Download (a
+ * system download into Downloads, AttachmentDownloader) and Share (its link in the system share sheet).
+ */
 @Composable
 fun MediaFilesDisplayScreen(fragment: Fragment, attachment: BranelorAttachment?) {
+    val context = LocalContext.current
     Column(Modifier.fillMaxSize()) {
         BackTopBar(fragment, attachment?.fileName.orEmpty())
-        if (attachment != null) AttachmentBody(attachment)
+        if (attachment != null) {
+            Row(Modifier.fillMaxWidth()) {
+                TextButton(onClick = {
+                    val viewModel = ViewModelProvider(fragment)[GlobalMessagesViewModel::class.java]
+                    AttachmentDownloader(viewModel, OnDownloadFileClick(attachment, context)).download()
+                }) { Text(stringResource(R.string.download)) }
+                TextButton(onClick = {
+                    ContextActions(context, 1).shareText(attachment.fileName, attachment.url.orEmpty())
+                }) { Text(stringResource(R.string.string_0425)) }
+            }
+            AttachmentBody(attachment)
+        }
     }
 }
 

@@ -123,8 +123,9 @@ class MainViewModel(
         ChatClient.instance().clientState.initializationState.first { it == InitializationState.COMPLETE }
     }
 
+    /** Once the load succeeds, a failure shown earlier is over: its snackbar goes with it. */
     fun hideSplashScreen() {
-        mutableState.update { it.copy(isSplashScreenVisible = false) }
+        mutableState.update { it.copy(isSplashScreenVisible = false, showFailure = StateEvent.Consumed) }
     }
 
     override fun clearBadges() {

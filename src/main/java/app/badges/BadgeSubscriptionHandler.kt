@@ -5,6 +5,7 @@ import com.branelor.badges.remote.models.BadgeSubscriptionDisconnectCommand
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
@@ -31,11 +32,17 @@ class BadgeSubscriptionHandler(
     }
 
     /**
-     * Opens the badge subscription in [scope], on [dispatcher]; it lasts until [disconnect] or the
-     * end of the scope.
+     * Opens the badge subscription for one more holder (each main screen's view model, with its
+     * [scope]); it lasts until the last holder's [disconnect]. An open subscription is shared: the
+     * holder is counted, and the socket stays open for the others when one leaves.
      */
-    fun connect(scope: CoroutineScope) {
-        scope.launch(dispatcher) { BadgeScopeLambda(this@BadgeSubscriptionHandler)(this) }
+    fun connect(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) {
+        val open = badgeRepository.socket
+        if (open != null) {
+            open.connectionCount++
+            return
+        }
+        CoroutineScope(SupervisorJob()).launch(dispatcher) { BadgeScopeLambda(this@BadgeSubscriptionHandler)(this) }
     }
 
     /**
@@ -79,9 +86,11 @@ class BadgeSubscriptionHandler(
                 // Errors while closing the socket are ignored
             }
         }
-        // The reference and badge state are cleared even when other holders keep the socket open.
-        badgeRepository.socket = null
-        badgeRepository._badgesState.value = emptyList()
-        badgeRepository._totalBadgesState.value = null
+        // The reference and badge state go with the last holder; the others keep the socket's counts.
+        if (socket == null || socket.connectionCount <= 0) {
+            badgeRepository.socket = null
+            badgeRepository._badgesState.value = emptyList()
+            badgeRepository._totalBadgesState.value = null
+        }
     }
 }

@@ -2,7 +2,8 @@
  * The chat-user use cases under the one name their callers share: the signed-in chat user
  * (readFirst, or invoke() as a flow), read through GetChatUserUseCase; the chat identity of another
  * user of the signed-in user's client (invoke(userId)), read from the platform's audience metadata with
- * their profile (name, role, shared classes) and, where the facade has the schedules API, their away state;
+ * their profile (name, role, shared classes) and, where the facade has the schedules API, their away state and
+ * office hours;
  * the chat server environment this build talks to (getEnvironment); and the upsert of chat users to the chat
  * service (fetchByList).
  */
@@ -38,6 +39,8 @@ class ChatRepositoryFacade @Inject constructor(
     private val getChatUserUseCase: GetChatUserUseCase,
     private val chatUserApi: ChatUserApi,
     private val notificationScheduleApi: NotificationScheduleApi? = null,
+    // The school's office-hours flag: with it on, the away state carries the user's office hours.
+    private val isOfficeHoursEnabledUseCase: app.featureflags.FeatureFlagUseCase? = null,
 ) {
 
     /** The signed-in chat user (a Guardian, Staff or Student), read afresh on each call. */
@@ -56,7 +59,10 @@ class ChatRepositoryFacade @Inject constructor(
         }
     }
 
-    /** The user's away state (paused, after hours or reachable) and away messages; null when it can't be read. */
+    /**
+     * The user's away state (paused, after hours or reachable), away messages and, with the office-hours flag on,
+     * office hours (one "day start - end" line each, day_of_week 1 being Monday); null when it can't be read.
+     */
     private suspend fun schedule(userId: String): NotificationScheduleUI? {
         val api = notificationScheduleApi ?: return null
         val dto = runCatching { api.getNotificationSchedules(listOf(userId)).body() }.getOrNull()
@@ -66,6 +72,11 @@ class ChatRepositoryFacade @Inject constructor(
             reachabilityStatus = FormConfig.entries.firstOrNull { it.name.lowercase() == dto.reachabilityStatus } ?: FormConfig.REACHABLE,
             afterHoursAwayMessage = dto.afterHoursAwayMessage.orEmpty(),
             pauseAwayMessage = dto.pauseAwayMessage.orEmpty(),
+            officeHours = if (isOfficeHoursEnabledUseCase?.invoke() == true) dto.officeHours.map { hour ->
+                val day = java.time.DayOfWeek.of(Math.floorMod((hour.dayOfWeek ?: 0) - 1, 7) + 1)
+                    .getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())
+                "$day ${hour.startTime.orEmpty()} - ${hour.endTime.orEmpty()}"
+            } else emptyList(),
         )
     }
 

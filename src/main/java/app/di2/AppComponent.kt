@@ -1117,7 +1117,7 @@ class AppComponent(
 
   fun appLocaleUseCase(): AppLocaleUseCase = AppLocaleUseCase(AppStorage(contextModule.context))
 
-  fun loginWithFusionUseCase(): LoginWithFusionUseCase = LoginWithFusionUseCase(authUserProvider.get() as app.auth.GetAuthUserUseCase)
+  fun loginWithFusionUseCase(): LoginWithFusionUseCase = LoginWithFusionUseCase(authUserProvider.get() as app.auth.GetAuthUserUseCase, authRepository())
 
   // The notification center's unread count, read again through the badge repository (id 124).
   fun refreshNotificationCenterUnreadCountUseCase(): RefreshNotificationCenterUnreadCountUseCase =
@@ -1138,10 +1138,14 @@ class AppComponent(
       ChatStarter({ chatClientProviderProvider.get() as ChatClientProvider }, authUserProvider.get() as app.auth.GetAuthUserUseCase, app.guardian.ChatUserStore(context),
         { chatChannelsApiProvider.get() as chat.api.ChatChannelApi }),
     )
-    // The signed-in user's Rooms record goes into the Rooms user store (the Rooms step, id 106); the Rooms
-    // settings of the client this build serves (id 33) go into the local flag cache (id 62).
+    // The signed-in user's Rooms record goes into the Rooms user store (the Rooms step, id 106); a user without a
+    // current school gets the default one from the cached schools (id 83); the Rooms settings of the client this
+    // build serves (id 33) go into the local flag cache (id 62).
+    val selectSchool = app.startup.SelectDefaultSchoolUseCase(currentschool.GetCurrentSchoolUseCase(contextModule.context),
+      app.account.DefaultSchoolStore(contextModule.context), organizationDaoProvider.get() as app.school.cache.SchoolCache,
+      schoolsettings.SetCurrentSchoolUseCase(contextModule.context))
     return InitAppDataUseCase(StartupLauncher(deps), applicationScopeProvider.get() as kotlinx.coroutines.CoroutineScope,
-      { (initRoomsUseCaseProvider.get() as InitRoomsUseCase)() }) {
+      { (initRoomsUseCaseProvider.get() as InitRoomsUseCase)() }, { selectSchool() }) {
       featureFlagsRepository().syncSettings(intValueProvider.get() as Int)
     }
   }

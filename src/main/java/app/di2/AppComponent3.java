@@ -154,6 +154,7 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("preview.DocumentPreviewViewModel", enabled);
     builder.put("staff.StaffViewModel", enabled);
     builder.put("app.livefeed.ui.LiveFeedViewModel", enabled);
+    builder.put("app.school.GlobalMessagesViewModel", enabled);
     builder.put("app.forms.widgets.FormsViewModel", enabled);
     builder.put("app.shared.utils.OnboardingLanguageViewModel", enabled);
     builder.put("app.chat.threadinfo.ChatThreadViewModel", enabled);
@@ -174,6 +175,7 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("app.account.NotificationSettingsViewModel", enabled);
     builder.put("app.account.GroupsNotificationViewModel", enabled);
     builder.put("app.account.ChannelTypeConfig", enabled);
+    builder.put("app.account.SettingsV2ViewModel", enabled);
     builder.put("attachmentsui.AttachmentsViewModel", enabled);
     // build() finishes the builder. LazyClassKeyMap matches the keys against Class.getName() on
     // lookup.

@@ -37,14 +37,14 @@
  * 211 app.classroom.info.ClassInfoViewModel, 212 app.chat.badges.MediaListener (the main screen's tabs and badges),
  * 213 preview.DocumentPreviewViewModel.
  * 380 app.forms.widgets.FormsViewModel (a forms section's form). 390 app.livefeed.ui.LiveFeedViewModel (the live feed).
- * 395 app.shared.utils.OnboardingLanguageViewModel (the first-run language picker). 400 app.oblevel.ChannelInfoViewModel (108's key, thread settings).
+ * 395 app.shared.utils.OnboardingLanguageViewModel (the first-run language picker). 432 app.school.GlobalMessagesViewModel (the messages tab's school logo). 400 app.oblevel.ChannelInfoViewModel (108's key, thread settings).
  * Also 230 staff.StaffViewModel (the staff directory) and 231 app.chat.threadinfo.ChatThreadViewModel (class chat thread info);
  * the behavior page's 260 app.behavior.MediaSessionHandler, 261 overview.RewardsViewModel, 262 app.notes.NoteMessagesViewModel
  * and 263 app.activitylog.ActivityLogViewModel.
  * 341 app.attachments.ui.FeedViewModel (the class stream, J45).
  * The settings pages: 250 app.account.TimeZoneViewModel, 251 app.account.ChannelReadState (default organization),
  * 252 app.account.NotificationSettingsViewModel (messages), 253 app.account.GroupsNotificationViewModel,
- * 254 app.account.ChannelTypeConfig (my subscriptions).
+ * 254 app.account.ChannelTypeConfig (my subscriptions), 255 app.account.SettingsV2ViewModel (the settings hub).
  * 345 builds app.messages.threadinfo.ChannelInfoViewModel (107's key; AppComponent2's channelInfoViewModelProvider).
  * 346 app.messages.selected.SelectedMessageViewModel (a long-pressed message's sheet in a global-messages thread).
  * 366 app.messages.selected.ReportMessageViewModel (that sheet's report of the message to the platform).
@@ -672,6 +672,25 @@ class ComponentFactory(
                 ),
                 clientId(),
                 app.featureflags.FeatureFlagUseCase(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore, "global_messaging_user_metadata"),
+                // OK creates the thread: the picked users are upserted through the chat user API, the thread made on
+                // the chat channels API.
+                app.chat.ChatRepositoryFacade(
+                    chat.usecase.GetChatUserUseCaseImpl(parent.contextModule.context),
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatUserApi::class.java, "create(...)"),
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.NotificationScheduleApi::class.java, "create(...)"),
+                ).let { chatUsers ->
+                    app.chat2.ChatUserSyncUseCase(
+                        chatUsers, chatUsers,
+                        app.repository.DualSourceRepository(
+                            app.util4.TaggedHolder(
+                                parent.chatChannelsApiProvider.get() as chat.api.ChatChannelApi,
+                                Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatAudienceApi::class.java, "create(...)"),
+                                AppBridge(0),
+                            ),
+                            app.chat4.SyncRepository(null, null),
+                        ),
+                    )
+                },
             )
             // A global-messages thread's info (key app.messages.threadinfo.ChannelInfoViewModel, ThreadInfoFragment):
             // the channel, its members and their changes through the chat client (GetStreamUserUseCase's kinds 4-7),
@@ -730,6 +749,7 @@ class ComponentFactory(
                     chat.usecase.GetChatUserUseCaseImpl(parent.contextModule.context),
                     Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatUserApi::class.java, "create(...)"),
                     Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.NotificationScheduleApi::class.java, "create(...)"),
+                    app.featureflags.FeatureFlagUseCase(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore, "rooms_office_hours"),
                 )
                 val chatRemote = app.util4.TaggedHolder(
                     parent.chatChannelsApiProvider.get() as chat.api.ChatChannelApi,
@@ -814,7 +834,7 @@ class ComponentFactory(
                 eb.AthleticsViewModel(
                     component.createGateway0(),
                     app.misc.AppHelper(),
-                    app.remote.SelectionHolder(app.athletics.usecase.GetAthleticsListUseCase(athleticsApi, section), LocaleManager(), AppBridge(0)),
+                    app.remote.SelectionHolder(app.athletics.usecase.GetAthleticsListUseCase(athleticsApi, section), LocaleManager(), app.misc.AppHelper()),
                     AppBridge(0),
                     ApolloBuilder(
                         GetCurrentSchoolUseCase(context),
@@ -849,6 +869,11 @@ class ComponentFactory(
                     app.badges.BadgeSubscriptionHandler(parent.badgeRepositoryProvider.get() as app.badges.BadgeRepository, kotlinx.coroutines.Dispatchers.IO),
                 )
             }
+            // The messages tab's bar (key app.school.GlobalMessagesViewModel): the first school's logo and the badges.
+            432 -> app.school.GlobalMessagesViewModel(
+                app.badges.BadgeSubscriptionHandler(parent.badgeRepositoryProvider.get() as app.badges.BadgeRepository, kotlinx.coroutines.Dispatchers.IO),
+                GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
+            )
             // The live feed (key app.livefeed.ui.LiveFeedViewModel, LiveFeedFragment): the current section's posts
             // through the live feed API on the API retrofit, the feeds' content sources (as 202's), the current school.
             390 -> {
@@ -881,10 +906,14 @@ class ComponentFactory(
                 )
             }
             // The first-run language picker (key app.shared.utils.OnboardingLanguageViewModel, TranslationsOnboardingDialogFragment):
-            // the app's locale, the signed-in user's language, the per-app language it saves, the supported locales.
+            // the app's locale, the signed-in user's language, the account's and the per-app language it saves, the supported locales.
             395 -> app.shared.utils.OnboardingLanguageViewModel(
                 LocaleManager(), parent.authUserProvider.get() as GetAuthUserUseCase,
-                app.preferences.SetPreferredLanguageUseCase(), app.locale3.LocaleUseCase(parent.localeRepository(), 1),
+                app.preferences.SetPreferredLanguageUseCase(
+                    parent.authUserProvider.get() as GetAuthUserUseCase,
+                    app.viewmodel.ViewModelLazy(parent.authUserProvider.get() as GetAuthUserUseCase, parent.authRepository()),
+                ),
+                app.locale3.LocaleUseCase(parent.localeRepository(), 1),
             )
             // The school's info pages (key app.media.pages.PagesViewModel, PagesFragment): the current
             // section's pages through the pages API on the API retrofit.
@@ -926,19 +955,29 @@ class ComponentFactory(
                     preferences,
                 )
             }
+            // The settings hub (key app.account.SettingsV2ViewModel, SettingsFragmentV2): the signed-in user, the Rooms
+            // user's name and the app's locales.
+            255 -> app.account.SettingsV2ViewModel(
+                parent.authUserProvider.get() as GetAuthUserUseCase,
+                parent.roomsUserStoreProvider.get() as RoomsUserStore,
+                app.locale3.LocaleUseCase(parent.localeRepository(), 1),
+                app.locale3.LocaleManager(),
+            )
             // The notification groups page (key app.account.GroupsNotificationViewModel,
             // GroupsNotificationFragment): the groups of the client's schools and this device's
-            // subscriptions, over the notification groups API on the API retrofit.
+            // subscriptions, over the notification groups API on the API retrofit; the groups it reads
+            // and the device it registers are stored in the database (id 82).
             253 -> {
                 val api = Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", app.notifications.api.NotificationGroupsApi::class.java, "create(...)") as app.notifications.api.NotificationGroupsApi
                 val clientId = parent.longValueProvider.get() as Long
                 val devices = app.notifications.usecase.NotificationDeviceStore(parent.contextModule.context)
-                val groups = app.notifications.usecase.GetNotificationGroupsUseCase(api, clientId, devices)
+                val db = parent.provider82.get() as BlackHatDb
+                val groups = app.notifications.usecase.GetNotificationGroupsUseCase(api, clientId, devices, db.notificationGroupDao())
                 app.account.GroupsNotificationViewModel(
                     groups,
                     parent.getSchoolsUseCase(),
                     app.chat.flow.LoadDeviceGroupsUseCase(clientId, app.data.sync.SubscriptionRepository(api), groups, app.notifications.usecase.GetNotificationDeviceUseCase(devices)),
-                    app.notifications.usecase.CreateNotificationDeviceUseCase(api, devices),
+                    app.notifications.usecase.CreateNotificationDeviceUseCase(api, devices, db.deviceDao(), app.repository.AppStorage(parent.contextModule.context)),
                     app.intents.LiveFeedMapper(0),
                 )
             }
@@ -1029,6 +1068,9 @@ class ComponentFactory(
             // One class chat message's details (key app.chat.viewmodel.ChatThreadViewModel, MessagesThreadDetailsFragment):
             // the thread from the app's one class chat repository.
             270 -> app.chat.viewmodel.ChatThreadViewModel(parent.chatRepositoryImpl, MessageMapper())
+            // A class chat thread's members (key app.chat.thread.MessagesThreadViewModel, MessagesThreadMembersFragment
+            // over the thread screen): the thread's participants from the class chat repository.
+            67 -> app.chat.thread.MessagesThreadViewModel(parent.chatRepositoryImpl, MessageMapper(), parent.roomsUserStoreProvider.get() as RoomsUserStore)
             // The new-message class picker (key app.chat.thread.ParticipantClassSelectorViewModel,
             // ParticipantClassSelectorFragment): the user's classes from the classes repository.
             271 -> app.chat.thread.ParticipantClassSelectorViewModel(parent.classesRepositoryLazy.get() as ClassRepositoryImpl, component.settings)

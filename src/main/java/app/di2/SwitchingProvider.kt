@@ -9,6 +9,7 @@ package app.di2
 import android.content.Context
 import androidx.room.Room
 import app.analytics3.AnalyticsTracker
+import app.analytics3.TracingSetup.Companion.addTracing
 import app.auth.GetAuthUserUseCase
 import app.auth.local.UserCacheStore
 import app.auth.local.UserLocalDataSource
@@ -92,10 +93,12 @@ class SwitchingProvider<T>(
         return when (id) {
             // The client of the platform APIs: the bearer-token interceptor (id 121) for the
             // platform's hosts and the authenticator (id 1) that refreshes the token once when a
-            // call comes back 401.
+            // call comes back 401; the telemetry's tracing (app.analytics3.TracingSetup: trace headers for
+            // the traced hosts, each call a RUM resource).
             0 -> OkHttpClient.Builder()
                 .addInterceptor(component.authTokenInterceptorProvider.get() as Interceptor)
                 .authenticator(component.provider1.get() as Authenticator)
+                .apply { addTracing() }
                 .build()
             1 -> {
                 val authUser = component.authUserProvider.get() as GetAuthUserUseCase
@@ -126,6 +129,7 @@ class SwitchingProvider<T>(
             16 -> OkHttpClient.Builder()
                 .addInterceptor(component.authTokenInterceptorProvider.get() as Interceptor)
                 .authenticator(component.provider1.get() as Authenticator)
+                .apply { addTracing() }
                 .build()
             17, 40, 79 -> GsonConverterFactory.create()
             // The locks of the user, locale, school and group repositories. Ids 28 and 84 are

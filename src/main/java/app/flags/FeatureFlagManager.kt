@@ -17,4 +17,8 @@ class FeatureFlagManager(private val flags: CacheStore) {
     /** Whether thread rows mark threads that hold flagged messages. */
     val isFlaggedEnabled: Boolean
         get() = flags.getBoolean("chat_flagged_messages", false)
+
+    /** Whether the class thread shows its participants' office hours and away messages. */
+    val isOfficeHoursEnabled: Boolean
+        get() = flags.getBoolean("rooms_office_hours", false)
 }

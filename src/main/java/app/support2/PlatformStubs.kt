@@ -233,14 +233,14 @@ class PlatformStubs(
 
 
         /**
-         * publicUrl becomes url. All other fields are
+         * publicUrl, else presignedUrl, becomes url. All other fields are
          * copied by name.
          */
         fun toAttachmentUI(attachment: Attachment): AttachmentUI {
             return AttachmentUI(
                 id = attachment.id,
                 fileName = attachment.fileName,
-                url = attachment.publicUrl,
+                url = attachment.publicUrl.ifEmpty { attachment.presignedUrl },
                 mimeType = attachment.mimeType,
                 isFlagged = attachment.isFlagged,
                 altText = attachment.altText,

@@ -49,7 +49,7 @@ class MessagesThreadAdapter(
         val message = getItem(position) ?: return
         val resources = holder.itemView.resources
         holder.sender.text = message.createdBy.fullName.trim()
-        holder.content.text = if (message.isTranslated && message.contentTranslation.isNotEmpty()) {
+        holder.content.text = if ((message.isTranslated || message.translated) && message.contentTranslation.isNotEmpty()) {
             message.contentTranslation
         } else {
             message.content
@@ -57,13 +57,13 @@ class MessagesThreadAdapter(
         holder.files.text = message.attachments.joinToString("\n") { it.fileName }
         holder.files.visibility = if (message.attachments.isEmpty()) View.GONE else View.VISIBLE
         holder.time.text = message.createdAt
-        // Send states of the data layer: 1 sending, 3 not sent.
+        // Send states of the data layer: 1 sending, 2 not sent (a tap offers to resend or delete it), 3 sent.
         holder.footer.text = when (message.status) {
             1 -> "…"
-            3 -> resources.getString(com.branelor.chat.R.string.resend_message)
+            2 -> resources.getString(com.branelor.chat.R.string.resend_message)
             else -> ""
         }
-        holder.footer.visibility = if (message.status == 1 || message.status == 3) View.VISIBLE else View.GONE
+        holder.footer.visibility = if (message.status == 1 || message.status == 2) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener { onMessageClick(message) }
     }
 

@@ -1,5 +1,7 @@
 package app.account
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -8,21 +10,26 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import com.branelor.app.main.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import server.MainScreen
 import server.PlatformServerRule
 import server.awaitMainLooper
 
 // J18: the account page as the signed-in user opens it (More, Settings, Account) against the server stand-in: the
 // user's students with their guardians and the school's support message; then the phone number sheet: a number typed
-// and agreed to, the code the platform texts to it typed in, and the verified number on the page.
+// and agreed to, a wrong code refused, the code the platform texts to it typed in, and the verified number on the page;
+// the page's deep link.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -48,12 +55,29 @@ class AccountSettingsTest {
         val ann = server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }
         awaitMainLooper({ server.requestLog }) { ann.phoneNumber == "5551234567" }
         MainScreen.settle(screen.activity)
+        // A wrong code: the platform refuses it, the sheet says so and stays open for the right one.
+        input(screen).config[SemanticsActions.SetText].action!!(AnnotatedString("000000"))
+        MainScreen.settle(screen.activity)
+        click(screen, sheetNode(screen) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "OK" } == true })
+        awaitMainLooper({ ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == "The verification code was not accepted" }
+        assertEquals("", ann.phoneNumberVerifiedAt)
         input(screen).config[SemanticsActions.SetText].action!!(AnnotatedString(server.data.verificationCode))
         MainScreen.settle(screen.activity)
         click(screen, sheetNode(screen) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "OK" } == true })
         awaitMainLooper({ server.requestLog }) { ann.phoneNumberVerifiedAt.isNotEmpty() }
         awaitMainLooper({ screen.texts() }) { "5551234567" in screen.texts() }
         assertEquals("5551234567", ann.phoneNumber)
+    }
+
+    /** The page's deep link (exampleapp://account_settings) opens it in the app, which the manifest names for it. */
+    @Test
+    fun deepLink() {
+        val signedIn = MainScreen()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://account_settings"))
+        val handler = signedIn.activity.packageManager.queryIntentActivities(link, 0).single().activityInfo
+        val opened = MainScreen.settle(Robolectric.buildActivity(MainActivity::class.java, link.setClassName(handler.packageName, handler.name)).setup().get())
+        val destination = (opened.supportFragmentManager.findFragmentById(2131362572) as NavHostFragment).navController.currentDestination
+        assertEquals("accountSettings", opened.resources.getResourceEntryName(destination!!.id))
     }
 
     /** The Compose roots of every window the app shows (the sheet has its own). */

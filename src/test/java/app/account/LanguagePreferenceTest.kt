@@ -42,7 +42,7 @@ class LanguagePreferenceTest {
         val screen = MainScreen()
         screen.tap("More")
         screen.tap("Settings")
-        screen.tap("Language")
+        screen.tap("English (United States)")  // the language row names the app's language
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is LanguagePreferenceFragment)
 
         // The dialog asks; Cancel closes it and leaves the app's language as it was.

@@ -5,10 +5,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import com.branelor.core.ui.webview.WebViewFragment
 import com.branelor.media.settings.ui.DefaultOrganizationFragment
 import com.branelor.media.settings.ui.GroupsNotificationFragment
+import com.branelor.media.settings.ui.MessagesNotificationsFragment
 import com.branelor.media.settings.ui.MySubscriptionsFragment
 import com.branelor.media.settings.ui.NotificationPreferencesFragment
 import com.branelor.media.settings.ui.SchoolsFragment
@@ -24,13 +28,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.MainScreen
 import server.PlatformServerRule
 import server.awaitMainLooper
 
 // The settings hub's pages, opened as the signed-in user opens them (Settings, then a row) against the server stand-in:
-// J19 notification groups, J21 time zone, J22 my subscriptions, J23 default organization.
-// J17 (the settings hub): every test opens it as the user does, More then Settings, and taps its rows.
+// J19 notification groups and the messages preferences, J21 time zone, J22 my subscriptions, J23 default organization.
+// J17 (the settings hub): every test opens it as the user does, More then Settings, and taps its rows; one reads it.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A tall screen: the More page's Settings row sits below the school's sections.
@@ -43,6 +48,20 @@ class SettingsPagesTest {
         tap("More")
         tap("Settings")
         assertTrue(currentFragment.toString(), currentFragment is SettingsFragmentV2)
+    }
+
+    /** J17: the hub shows the signed-in user's name and the app's language on its row; its help row opens the help
+     *  centre's page for the user's role, in the user's language, in the app's web page. */
+    @Test
+    fun hub() {
+        val screen = settings()
+        awaitMainLooper({ screen.texts() }) { "Ann Parker" in screen.texts() }
+        assertTrue(screen.texts().toString(), "English (United States)" in screen.texts())
+        screen.tap("Help")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is WebViewFragment)
+        // Ann is a guardian: the app guide, in English.
+        assertEquals("https://support.school-app.example/kb/guide/en/navigating-your-schools-app-RTg8EaObAw/Steps/3142868",
+            screen.currentFragment!!.arguments?.getString("url"))
     }
 
     /** J21: a picked zone, saved, becomes the user's zone on the platform, and the page goes back. */
@@ -106,6 +125,35 @@ class SettingsPagesTest {
         screen.tap("Save")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is SchoolsFragment)
         assertEquals(!subscribed, "Lakeside Elementary" in screen.texts())
+    }
+
+    /** J19: Notifications, then Messages: the e-mail switch, the SMS switch and its daily window, each saved as the
+     *  user's messages preference on the platform. */
+    @Test
+    fun messagesNotifications() {
+        val ann = server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }
+        ann.phoneNumber = "5550100"
+        ann.phoneNumberVerifiedAt = "2026-01-05T10:00:00Z"
+        fun preference(channel: String) = ann.notificationPreferences
+            .firstOrNull { it.get("service").asString == "messages" && it.get("channel").asString == channel }
+        val screen = settings()
+        screen.tap("Notifications")
+        screen.tap("Messages")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is MessagesNotificationsFragment)
+        // The seeded user gets messages by e-mail: the switch turns it off.
+        screen.tap("Email")
+        awaitMainLooper({ server.requestLog }) { preference("email")?.get("enabled")?.asBoolean == false }
+        screen.tap("Phone number: 5550100")
+        awaitMainLooper({ server.requestLog }) { preference("sms")?.get("enabled")?.asBoolean == true }
+        screen.tap("Daily")
+        awaitMainLooper({ preference("sms") }) { preference("sms")?.get("delivery_frequency")?.asString == "daily" }
+        screen.tap("To 17:00")
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(19, 30)
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE)
+        awaitMainLooper({ preference("sms") }) { preference("sms")?.get("delivery_end_time")?.asString == "19:30" }
+        assertEquals("08:00", preference("sms")?.get("delivery_start_time")?.asString)
+        assertTrue(screen.texts().toString(), "To 19:30" in screen.texts())
     }
 
     /** The tick of the row that shows [text]. */

@@ -11,6 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 import mapping.ChatTextFormatter
 import android.util.Base64
 import android.webkit.WebView
+import android.widget.TextView
 import com.branelor.media.settings.ui.ConsultTermsOfUseFragment
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ import server.awaitMainLooper
 import usecase.PreferenceUseCase
 
 // J24: the terms of use as the signed-in user re-reads them (More, Settings, Terms of use): the platform's terms in the
-// screen's WebView; the view model's failed load leaves them empty.
+// screen's WebView under its title; the view model's failed load leaves them empty.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -70,6 +71,8 @@ class TermsOfUseViewModelTest {
         screen.tap("Settings")
         screen.tap("Terms of use")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is ConsultTermsOfUseFragment)
+        // The page's title (id 2131363080).
+        assertEquals("Terms of use", screen.currentFragment!!.requireView().findViewById<TextView>(2131363080)!!.text.toString())
         // The screen's WebView (id 2131363380 in fragment_consult_terms_of_use).
         val webView = screen.currentFragment!!.requireView().findViewById<WebView>(2131363380)
         awaitMainLooper({ shadowOf(webView).lastLoadedUrl }) { shadowOf(webView).lastLoadedUrl != null }

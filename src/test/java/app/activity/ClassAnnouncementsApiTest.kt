@@ -32,7 +32,8 @@ class ClassAnnouncementsApiTest {
         val all = activity.fetchAnnouncements(20, null, null, null).body()!!
         assertEquals(listOf("Spelling test moved to Wednesday.", "Field trip forms are due Friday.", "Lab coats needed on Tuesday."),
             all.announcements!!.map { it.content })
-        assertEquals(listOf("Milo", "Ivy"), all.announcements!![0].wards!!.map { it.firstName })
+        // Of Ann's students only Milo is in Room 12.
+        assertEquals(listOf("Milo"), all.announcements!![0].wards!!.map { it.firstName })
         assertEquals(listOf("Field trip forms are due Friday."),
             activity.fetchStreamAnnouncements("urn:branelor:global:sso:client:101", "st-501").body()!!.announcements!!.map { it.content })
 

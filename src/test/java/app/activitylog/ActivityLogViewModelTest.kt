@@ -16,8 +16,8 @@ import server.PlatformServerRule
 import server.awaitMainLooper
 
 // J55: Ann opens Room 12's behavior page (Classrooms tab, the class, Behavior; counted as viewed): it offers the overview,
-// the notes and the activity log; the log lists Milo's incentives of every class, and of Room 12 only once the page's
-// filter is "This class".
+// the notes and the activity log; the log (the first commit's ActivityLogPage) lists Milo's incentives of every class at
+// the device's time, and of Room 12 only once the page's filter is "This class".
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ActivityLogViewModelTest {
@@ -33,9 +33,12 @@ class ActivityLogViewModelTest {
 
         screen.tap("Activity log")
         val all = listOf("Helping others", "Talking during reading time", "Lab cleanup")
-        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); screen.texts().containsAll(all) }
+        // A row of the log: its points, what for, the class and the device's time.
+        fun logged() = screen.texts().mapNotNull { row -> all.firstOrNull { it in row } }
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); logged().containsAll(all) }
+        assertTrue(screen.texts().toString(), screen.texts().none { Regex("""\d{4}-\d\d-\d\dT""").containsMatchIn(it) })
         screen.tap("This class")
-        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Lab cleanup" !in screen.texts() }
-        assertEquals(listOf("Helping others", "Talking during reading time"), screen.texts().filter { it in all })
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Lab cleanup" !in logged() }
+        assertEquals(listOf("Helping others", "Talking during reading time"), logged())
     }
 }

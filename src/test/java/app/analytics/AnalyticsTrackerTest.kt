@@ -9,6 +9,9 @@ import app.di2.AppComponent
 import com.branelor.core.ui.InstructionDialog
 import com.branelor.core.ui.R
 import com.branelor.app.application.BlackHatApplication
+import com.branelor.app.main.activity.MainActivity
+import com.branelor.media.settings.ui.LanguagePreferenceFragment
+import com.branelor.media.settings.ui.SettingsFragmentV2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +26,8 @@ import server.SchoolPlatformServer
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 
 // J13: feature events go through the app's Amplitude tracker (the graph's analytics binding, id 31, started with the
-// app) to the Amplitude client, enriched with the client id; Datadog gets chat events for the selected clients only.
+// app) to the Amplitude client, enriched with the client id; Datadog gets chat events for the selected clients only,
+// and a RUM view for each screen the user opens, a RUM resource for each call.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A tall screen: the More page's Settings row sits below the school's sections.
@@ -49,12 +53,17 @@ class AnalyticsTrackerTest {
     fun aLanguagePickedInTheSettingsReachesAmplitudeWithTheClientId() {
         val server = SchoolPlatformServer.fromSettings().start()
         System.setProperty("school.platform.url", server.baseUrl)
+        // The RUM monitor is process-wide: only the views started by this test count.
+        val views = oh.b_2.b().views
+        val before = views.size
+        val resources = oh.b_2.b().resources
+        val resourcesBefore = resources.size
         try {
             // Signed in, the user picks Spanish in the settings and confirms it.
             val screen = MainScreen()
             screen.tap("More")
             screen.tap("Settings")
-            screen.tap("Language")
+            screen.tap("English (United States)")  // the language row names the app's language
             screen.tap("Español")
             (screen.currentFragment!!.childFragmentManager.findFragmentByTag("FlagProvider") as InstructionDialog)
                 .requireView().findViewById<TextView>(R.id.btn_negative)!!.performClick()
@@ -69,6 +78,16 @@ class AnalyticsTrackerTest {
             assertEquals("SchoolApp", event.N!!["application_name"])
             // The identify event sent on start set the client id as a user property.
             assertEquals("101", client.amplitude.userProperties["client_id"])
+            // Each screen opened was a RUM view; the settings' view ended when the language page took the front.
+            val opened = views.drop(before)
+            assertTrue(opened.map { it.name }.toString(), opened.any { it.name == MainActivity::class.java.name })
+            assertTrue(opened.any { it.name == SettingsFragmentV2::class.java.name && it.endMs != null })
+            assertTrue(opened.any { it.name == LanguagePreferenceFragment::class.java.name })
+            // Each call to the platform was a RUM resource, on the view open at the time.
+            val calls = resources.drop(resourcesBefore).filter { it.url.startsWith(server.baseUrl) }
+            assertTrue(calls.isNotEmpty())
+            assertTrue(calls.map { "${it.method} ${it.url} ${it.statusCode} ${it.viewName}" }.toString(),
+                calls.all { it.statusCode != null && it.viewName != null })
         } finally {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
             server.stop()

@@ -1,8 +1,12 @@
 // J46: the classrooms tab's Announcements button opens the notification center's class announcements, listed from the
 // server stand-in; a tapped one opens its details, fetched by its stream id, with its author, text and attachment, and
-// its seen receipt goes to the server.
+// its seen receipt goes to the server. It is for those of the user's students who are in its class, and a user whose
+// language is Spanish gets it in Spanish on Translate.
 package app.announcements
 
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,8 +22,16 @@ class ClassAnnouncementsScreenTest {
     @get:Rule val platform = PlatformServerRule()
     private val server get() = platform.server
 
+    @After
+    fun tearDown() {
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
+
     @Test
     fun aTappedAnnouncementOpensWithItsText() {
+        // Ann reads in Spanish (the language preference sets both).
+        server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }.locale = "es"
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("es"))
         val screen = MainScreen()
         screen.tap("Classrooms")
         screen.tap("Announcements")
@@ -31,5 +43,11 @@ class ClassAnnouncementsScreenTest {
         assertTrue(details.toString(), "Close" in details && listed in details && "Luis Ortiz" in details && "1 attachment" in details)
         assertTrue(server.requestLog.toString(), server.requestLog.any { "stream_id=st-501" in it && it.endsWith(" 200") })
         assertTrue(server.requestLog.toString(), server.requestLog.any { it.startsWith("POST /v2/streams/seen_receipts") })
+        // Only Milo of Ann's two students is in Room 12.
+        assertTrue(details.toString(), "For Milo Parker" in details)
+
+        screen.tap("Translate")
+        val translated = screen.texts()
+        assertTrue(translated.toString(), "Los formularios de la excursión se entregan el viernes." in translated && "Translated by Google" in translated)
     }
 }

@@ -20,7 +20,8 @@ import server.SignedIn
 import server.awaitMainLooper
 
 // J10: live badge counts: connecting fetches the signed-in user's badges and keeps the socket subscription open; an
-// update the server sends replaces that badge; disconnecting stops the subscription, closes the socket and clears the counts.
+// update the server sends replaces that badge; a second holder shares it; the last disconnect stops the subscription, closes
+// the socket and clears the counts.
 @RunWith(RobolectricTestRunner::class)
 class BadgeSubscriptionHandlerTest {
     private val server = SchoolPlatformServer.fromSettings().start()
@@ -47,6 +48,12 @@ class BadgeSubscriptionHandlerTest {
         runBlocking { badges.sendBadgeMutation("c-21", "classwork") }
         // The class's count and the totals come in two pushes.
         awaitMainLooper({ handler.badgesState.value }) { classwork("c-21") == 0 && classwork("totals") == 0 }
+
+        // A second main screen shares the open subscription: the first one closing leaves it its counts.
+        handler.connect(scope)
+        handler.disconnect()
+        assertEquals(1, server.data.badgeSubscriptions.size)
+        assertEquals(0, classwork("c-21"))
 
         handler.disconnect()
         awaitMainLooper({ server.data.badgeSubscriptions.size }) { server.data.badgeSubscriptions.isEmpty() }

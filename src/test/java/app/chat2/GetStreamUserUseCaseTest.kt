@@ -23,10 +23,11 @@ import androidx.compose.ui.semantics.getOrNull
 import behaviorui.BehaviorPage
 import com.branelor.global.messages.ui.oblevel.ObleVelFragment
 import server.MainScreen
+import server.PlatformData
 import server.SchoolPlatformServer
 
-// J74: thread settings, opened from a thread's info (Messages tab, the thread, its header, "Settings"), mute the
-// thread after the user confirms; archive, hide and mute go through the chat client (the in-memory stand-in), and
+// J74: thread settings, opened from a thread's info (Messages tab, the thread, its header, "Settings"), switch on the
+// thread's automatic translation and mute the thread after the user confirms; archive, hide and mute go through the chat client (the in-memory stand-in), and
 // every kind hands out the connected chat user.
 @RunWith(RobolectricTestRunner::class)
 class GetStreamUserUseCaseTest {
@@ -73,12 +74,19 @@ class GetStreamUserUseCaseTest {
             val chat = ChatClient.instance()
             val me = chat.getCurrentUser()!!.id
             runBlocking { chat.channel("messaging", "choir-74").create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Choir")).await() }
+            // The platform holds the thread too, with its members' settings.
+            val platformChannel = PlatformData.Channel(74, "choir-74", me, server.data.now())
+            platformChannel.members.add(PlatformData.Member(75, me, platformChannel.createdAt))
+            server.data.channels["choir-74"] = platformChannel
             screen.tap("Messages")
             screen.tap("Choir")
             screen.tap("Choir")
             screen.tap("Settings")
             assertTrue(screen.currentFragment.toString(), screen.currentFragment is ObleVelFragment)
-            assertEquals(listOf("Mute chat", "Hide chat"), screen.texts())
+            assertEquals(listOf("Mute chat", "Hide chat", "Auto-translate"), screen.texts())
+            // The switch turns automatic translation on for the signed-in member at the platform.
+            screen.tap("Auto-translate")
+            assertTrue(platformChannel.members.single().autoTranslate)
 
             screen.tap("Mute chat")
             // The confirmation dialog's "Mute" button.

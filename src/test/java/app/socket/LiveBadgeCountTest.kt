@@ -8,7 +8,6 @@ import app.di2.AppComponent
 import com.branelor.app.application.BlackHatApplication
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,11 +30,11 @@ class LiveBadgeCountTest {
         server.data.users[0].badges["c-21"] = JsonParser.parseString("""{"classwork":3,"stream":1,"behavior":0,"notifications":0}""").asJsonObject
         val screen = MainScreen()
         awaitMainLooper({ server.requestLog }) { server.data.badgeSubscriptions.isNotEmpty() }
-        assertFalse(screen.texts().toString(), "2" in screen.texts())
-        // The teacher's classwork of c-21 is seen elsewhere: the server pushes c-21's and the totals' new counts, 1 each,
-        // which the Classrooms tab adds up.
+        // The counts loaded at the start reach the Classrooms tab: c-21's 4 (the totals entry, the same sum, is not added).
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "4" in screen.texts() }
+        // The teacher's classwork of c-21 is seen elsewhere: the server pushes c-21's and the totals' new counts, 1 each.
         val graph = (screen.activity.application as BlackHatApplication).generatedComponent() as AppComponent
         runBlocking { (graph.badgeRepositoryProvider.get() as BadgeRepository).sendBadgeMutation("c-21", "classwork") }
-        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "2" in screen.texts() }
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "1" in screen.texts() && "4" !in screen.texts() }
     }
 }

@@ -2,8 +2,8 @@
  * What AnnouncementRepository (the announcement details' view model) does with its events: the
  * announcement is fetched by its stream id from the notification center (the details use case's
  * source, an UnreadCountFetcher), an unread one is marked seen on the server, the translate option
- * follows the user's language, and a translation request fetches the announcement again, whose
- * content the server gives in the reader's language when it holds a translation.
+ * follows the user's language, and a translation request shows the translation into the reader's
+ * language that the server sent with the announcement.
  */
 package app.announcement.details
 
@@ -36,17 +36,17 @@ internal fun feedSettingsHandler(
     setState(vm.stateFlow.value.copy(isTranslatedByGoogleVisible = event.isTranslateVisible))
 }
 
-/** A failed fetch keeps the shown text and leaves the request undone (false). */
+/** Without a translation the shown text stays and the request is left undone (false). */
 internal fun translateAnnouncementHandler(
     vm: AnnouncementRepository,
 ): suspend (TranslateAnnouncement, (DetailsState) -> Unit) -> Unit = { _, setState ->
     val shown = vm.stateFlow.value.announcement
     if (shown != null) {
-        val translated = vm.fetch(shown.id)
+        val translated = shown.translatedContent
         setState(
             vm.stateFlow.value.copy(
-                announcement = translated ?: shown,
-                isContentTranslatedDone = translated != null,
+                announcement = if (translated.isNotEmpty()) shown.copy(content = translated) else shown,
+                isContentTranslatedDone = translated.isNotEmpty(),
             )
         )
     }

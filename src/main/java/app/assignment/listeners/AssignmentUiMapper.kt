@@ -27,7 +27,7 @@ object AssignmentUiMapper {
         }
         return AssignmentUI(
             assignment.id, assignment.title,
-            TeacherUI(teacher.id, teacher.firstName, teacher.lastName, teacher.email, teacher.avatarUrl),
+            TeacherUI(teacher.id, teacher.firstName, teacher.lastName, teacher.avatarUrl, teacher.userId),
             assignment.description, assignment.classroomId, assignment.classroomName, assignment.resources,
             files + links,
             assignment.links, assignment.status, assignment.category, assignment.settings, assignment.instructions,

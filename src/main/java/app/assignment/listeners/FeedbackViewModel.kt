@@ -213,8 +213,23 @@ class FeedbackViewModel(
 
     fun postMessage(message: String) {
         viewModelScope.launch {
+            // The message waits in the teacher's thread of the class (found, or created when there is
+            // none yet) for the worker that the screen enqueues with its id.
+            val assignment = _assignmentState.value
+            val sender = (getRoomsUser.execute() as? result.Success)?.data ?: return@launch
+            if (assignment.teacher.userId.isEmpty()) return@launch
+            val participants = listOf(assignment.teacher.userId)
+            val thread = (createChatThreadUseCase.find(assignment.classroomId, participants) as? app.network.RepoSuccess)?.data?.takeIf { it.id.isNotEmpty() }
+                ?: (createChatThreadUseCase.create(assignment.classroomId, participants) as? app.network.RepoSuccess)?.data
+                ?: return@launch
+            sentMessageIdFlow.emit(sendMessageUseCase(thread.id, message, emptyList(), sender))
         }
     }
+
+    private val sentMessageIdFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    /** The delivery ids of the messages saved for the teacher's thread, each to be posted by a worker. */
+    val sentMessageIds = sentMessageIdFlow.asSharedFlow()
 
     fun loadAssignment(assignmentId: String) {
         // A repeat call for the id already held returns at once without launching anything.
@@ -389,6 +404,8 @@ class FeedbackViewModel(
                 draft = Submission(submission.submissionId, submissionText.value.orEmpty(), newAttachments.value.orEmpty())
                 updateSubmitEnabled()
                 _attachmentsSubmitted.value = true
+                // The turned-in work goes to the teacher's thread too: the assignment and the response.
+                postMessage("\u201C" + assignment.title + "\u201D\n\n" + submissionText.value.orEmpty())
                 _navigation.value = R.string.AssignmentSubmitted
             } else {
                 _errorMessage.value = MessageEvent(res = 2132017823)

@@ -14,6 +14,7 @@ import app.analytics3.AnalyticsTracker
 import app.badges.BadgeSubscriptionHandler
 import app.eventbus.EventViewModel
 import app.auth.GetAuthUserUseCase
+import badge.Badge
 import badge.BadgeType
 import app.subscriptions.FetchSubscriptionsUseCase
 import de.palm.composestateevents.consumed
@@ -86,9 +87,9 @@ internal class MediaListener(
             state.value = currentState.copy(navigatePushNotification = triggered(pushTarget))
         }
         // School content brings the media tabs and Rooms the classroom and message tabs; a section
-        // already shown keeps its badges.
+        // already shown keeps its badges, a new one starts with the counts loaded by now.
         subscribe<OnSubscriptionsReceived> { event ->
-            val rooms = currentState.rooms ?: Rooms(authUser, RoomsBadges(0, 0, 0), consumed)
+            val rooms = currentState.rooms ?: Rooms(authUser, roomsBadges(0, badgesNotifier.badgesState.value), consumed)
             state.value = currentState.copy(
                 media = if (event.subscriptions.media.enabled) MediaState else null,
                 rooms = if (event.subscriptions.rooms.enabled) rooms else null,
@@ -111,19 +112,26 @@ internal class MediaListener(
             .onEach { onEvent(OnSubscriptionsReceived(it)) }
             .launchIn(viewModelScope)
 
-        // Message badges count on the messages tab, every other class badge on the classrooms tab
         subscribe<OnBadgesUpdate> { event ->
             val rooms = currentState.rooms
             if (rooms != null) {
-                val messages = event.badges.filter { it.badgeType == BadgeType.MESSAGES }.sumOf { it.count }
-                val classrooms = event.badges.filter { it.badgeType != BadgeType.MESSAGES }.sumOf { it.count }
                 state.value = currentState.copy(
-                    rooms = rooms.copy(roomsBadges = RoomsBadges(rooms.roomsBadges.feedCount, classrooms, messages))
+                    rooms = rooms.copy(roomsBadges = roomsBadges(rooms.roomsBadges.feedCount, event.badges))
                 )
             }
         }
         badgesNotifier.badgesState
             .onEach { onEvent(OnBadgesUpdate(it)) }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * Message badges count on the messages tab, every other class badge on the classrooms tab; the
+     * "totals" entries already sum the classes' counts, so they are left out.
+     */
+    private fun roomsBadges(feedCount: Int, badges: List<Badge>): RoomsBadges {
+        val classes = badges.filter { it.classId != "totals" }
+        val messages = classes.filter { it.badgeType == BadgeType.MESSAGES }.sumOf { it.count }
+        return RoomsBadges(feedCount, classes.filter { it.badgeType != BadgeType.MESSAGES }.sumOf { it.count }, messages)
     }
 }

@@ -44,7 +44,9 @@ class ChatMessagesViewModel(
             if (channel != null) {
                 add(channel)
             } else {
-                mutableState.value = mutableState.value.copy(isLoading = false)
+                // A channel the chat service doesn't hold (a push for a removed thread): the thread
+                // opens on its cid, and its message list shows the failure.
+                mutableState.value = mutableState.value.copy(channelId = channelId, isLoading = false)
             }
         }
     }

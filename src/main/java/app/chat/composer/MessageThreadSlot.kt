@@ -13,12 +13,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -27,6 +29,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -39,6 +42,7 @@ import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory
 import io.getstream.chat.android.compose.viewmodel.messages.RecordingState
 import io.getstream.chat.android.ui.common.state.messages.list.DateSeparatorItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageFocused
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
 import io.getstream.chat.android.ui.common.state.messages.list.UnreadSeparatorItemState
@@ -49,7 +53,7 @@ import io.getstream.chat.android.ui.common.state.messages.list.UnreadSeparatorIt
  * composer shows in a channel, and in a thread while [showComposer] is set; where the user may not
  * send messages the capability hint shows instead. A long-pressed message's sheet (its reactions and
  * options) shows in place of the composer until it closes. A sent message or recording is reported to
- * onAdd with the thread id.
+ * onAdd with the thread id. Opened at a message (jump to message), the list scrolls to it once it shows.
  */
 @Composable
 fun MessageThreadSlot(
@@ -104,10 +108,21 @@ fun MessageThreadSlot(
         }
         Box(Modifier.weight(1f).fillMaxWidth()) {
             val items = listState.value.messageItems
+            // Whether the list was scrolled to the focused message already: it is scrolled there once.
+            val scrolled = remember { mutableStateOf(false) }
+            val lazyState = rememberLazyListState()
+            // The focused message's row, counted from the newest (the list is laid out reversed).
+            val focused = items.asReversed().indexOfFirst { it is MessageItemState && it.focusState is MessageFocused }
+            LaunchedEffect(focused) {
+                if (focused >= 0 && !scrolled.value) {
+                    scrolled.value = true
+                    lazyState.scrollToItem(focused)
+                }
+            }
             if (listState.value.isLoading && items.isEmpty()) {
                 app.ui.common.LoadingIndicator(isThread)
             } else {
-                LazyColumn(Modifier.fillMaxSize(), reverseLayout = true, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                LazyColumn(Modifier.fillMaxSize(), state = lazyState, reverseLayout = true, verticalArrangement = Arrangement.spacedBy(4.dp)) {
                     items(items.asReversed()) { item ->
                         when (item) {
                             is MessageItemState -> MessageRow(item, onMessageClick, onNavigateToContactCard) {
@@ -163,7 +178,8 @@ fun MessageThreadSlot(
 }
 
 /**
- * One message: the sender's name over others' messages (a tap opens their contact card), the text in its bubble (a
+ * One message: the sender's name over others' messages (a tap opens their contact card), the text in its bubble as the
+ * theme's formatter gives it (the user's translation where auto translation is on, mentions and links) (a
  * long press goes to [onLongPress]), its reactions with their counts, the time.
  */
 @OptIn(ExperimentalFoundationApi::class)
@@ -190,7 +206,7 @@ private fun MessageRow(
             )
         }
         Text(
-            message.text,
+            ChatTheme.messageTextFormatter?.format(message, item.currentUser) ?: AnnotatedString(message.text),
             style = theme.textStyle,
             modifier = Modifier
                 .background(theme.backgroundColor, shape)

@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -40,7 +42,7 @@ import com.branelor.global.messages.ui.models.BranelorClassUI
 import com.branelor.global.messages.ui.models.BranelorUserUI
 
 /**
- * The viewed user (avatar, name, role, and while they are away their away message), a button that creates a thread with them and opens it, the shared classes (a tap opens
+ * The viewed user (avatar, name, role, while they are away their away message, and their office hours), a button that creates a thread with them and opens it, the shared classes (a tap opens
  * the class's room) and a link to all of them. [onQuickContacts] opens the contact options.
  */
 @Composable
@@ -59,7 +61,8 @@ fun UserMetadataScreen(
     val schedule = user?.notificationScheduleUI
     val context = LocalContext.current
     val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
-    Column(modifier.fillMaxSize()) {
+    // The profile scrolls, so the shared classes stay reachable under long office hours.
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         NavigationBackButton(onNavigateBack = onNavigateBack)
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             AsyncImage(model = user?.avatarUrl, contentDescription = user?.fullName, imageLoader = imageLoader, modifier = Modifier.size(56.dp).clip(CircleShape))
@@ -73,6 +76,10 @@ fun UserMetadataScreen(
             FormConfig.AFTER_HOURS -> schedule.afterHoursAwayMessage
             else -> null
         }?.let { Text(it, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.bodyMedium) }
+        if (!schedule?.officeHours.isNullOrEmpty()) {
+            Text("Office hours", modifier = Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleSmall)
+            schedule?.officeHours.orEmpty().forEach { Text(it, modifier = Modifier.padding(horizontal = 16.dp, vertical = 2.dp), style = MaterialTheme.typography.bodyMedium) }
+        }
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = { viewModel.createThread(onNavigateToCreateThread) }, enabled = state.chatUserId.isNotEmpty()) {
                 Text("Message")
@@ -81,7 +88,7 @@ fun UserMetadataScreen(
         }
         HorizontalDivider(Modifier.padding(vertical = 16.dp))
         if (rooms.isNotEmpty()) Text(stringResource(R.string.title_0229), modifier = Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleSmall)
-        SharedRoomsList(user, rooms.take(3), onNavigateToRoom)
+        rooms.take(3).forEach { room -> SharedRoomRow(user, room, onNavigateToRoom) }
         if (rooms.size > 3) {
             Text(
                 "See all ${rooms.size}",
@@ -111,11 +118,15 @@ fun SharedRoomsScreen(
 @Composable
 private fun SharedRoomsList(user: BranelorUserUI?, rooms: List<BranelorClassUI>, onNavigateToRoom: (BranelorUserUI?, BranelorClassUI?) -> Unit) {
     LazyColumn {
-        items(rooms) { room ->
-            Column(Modifier.fillMaxWidth().clickable { onNavigateToRoom(user, room) }.padding(horizontal = 16.dp, vertical = 12.dp)) {
-                Text(room.name, style = MaterialTheme.typography.bodyLarge)
-                if (room.buildingName.isNotEmpty()) Text(room.buildingName, style = MaterialTheme.typography.bodySmall)
-            }
-        }
+        items(rooms) { room -> SharedRoomRow(user, room, onNavigateToRoom) }
+    }
+}
+
+/** One shared class (its name and building); a tap opens the class's room. */
+@Composable
+private fun SharedRoomRow(user: BranelorUserUI?, room: BranelorClassUI, onNavigateToRoom: (BranelorUserUI?, BranelorClassUI?) -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable { onNavigateToRoom(user, room) }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(room.name, style = MaterialTheme.typography.bodyLarge)
+        if (room.buildingName.isNotEmpty()) Text(room.buildingName, style = MaterialTheme.typography.bodySmall)
     }
 }

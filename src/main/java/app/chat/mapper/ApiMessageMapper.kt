@@ -172,8 +172,8 @@ class ApiMessageMapper {
                 )
             },
             content = dto.content.orEmpty(),
-            // Messages from the server are sent.
-            status = 2,
+            // Messages from the server are sent (3; 1 is sending and 2 failed, as MessageStatusClickListener reads them).
+            status = 3,
             isFlagged = dto.isFlagged ?: false,
             flagDetails = FlagDetails(
                 status = dto.flagDetails?.status.orEmpty(),

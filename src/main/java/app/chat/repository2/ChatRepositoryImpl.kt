@@ -84,6 +84,13 @@ class ChatRepositoryImpl(
     private var active = true
     private val pendingMessages = HashMap<String, Message>()
 
+    /** The messages not on the server yet, by delivery id: sending (status 1) or refused (status 2), shown atop their thread. */
+    private val unsentMessages = LinkedHashMap<String, Message>()
+
+    /** The unsent messages of [chatThreadId], newest first. */
+    fun unsentMessages(chatThreadId: String): List<Message> =
+        synchronized(unsentMessages) { unsentMessages.values.filter { it.chatThreadId == chatThreadId }.reversed() }
+
     private suspend fun updateFlagged(message: Message) {
         // Messages without an id are skipped.
         if (ChatUtils.isNotNullOrEmpty(message.id)) {
@@ -260,6 +267,10 @@ class ChatRepositoryImpl(
         messagesThreadDao.insertParticipant(participantEntity)
         // A message saved while sending (status 1) waits here for MessageThreadWorker to post it.
         if (message.status == 1) pendingMessages[message.delivery] = message
+        synchronized(unsentMessages) {
+            unsentMessages.remove(message.delivery)
+            if (message.status == 1 || message.status == 2) unsentMessages[message.delivery] = message
+        }
 
         val threadEntity = mapper.toMessageEntity(message)
 
@@ -462,7 +473,7 @@ class ChatRepositoryImpl(
 
     /**
      * Posts the pending message with this delivery id to its thread and stores it again as sent
-     * (status 2) or failed (status 3). False when no such message waits (it was sent already, or
+     * (status 3) or failed (status 2). False when no such message waits (it was sent already, or
      * the app was restarted since it was saved) or the server refused it.
      */
     suspend fun sendPendingMessage(deliveryId: String): Boolean {
@@ -474,10 +485,17 @@ class ChatRepositoryImpl(
             )
         }
         val sent = response is NetworkSuccess
-        val stored = message.copy(status = if (sent) 2 else 3)
+        val stored = message.copy(status = if (sent) 3 else 2)
         saveMessage(stored)
         onMessageStatusChanged(stored)
         return sent
+    }
+
+    /** Drops the stored message with this delivery id (a failed message the user deleted); it is not sent. */
+    suspend fun deleteMessage(deliveryId: String) {
+        pendingMessages.remove(deliveryId)
+        synchronized(unsentMessages) { unsentMessages.remove(deliveryId) }
+        messagesThreadDao.deleteMessage(deliveryId)
     }
 
     /** True while at least one thread's live-update socket is held. */

@@ -49,6 +49,9 @@ suspend fun ChatThreadDao.deleteClassChats(classId: String) = write("DELETE FROM
 suspend fun ChatThreadDao.markThreadRead(chatThreadId: String) =
     write("UPDATE `chats` SET `unread_messages` = 0, `unread_messages_count` = 0 WHERE `chatThreadId` = ?", chatThreadId)
 
+/** Drops the stored message with the delivery id [deliveryId]. */
+suspend fun ChatThreadDao.deleteMessage(deliveryId: String) = write("DELETE FROM `MessageEntity` WHERE `message_id` = ?", deliveryId)
+
 /** Runs the writing statement [sql] with its one parameter [value]. */
 private suspend fun ChatThreadDao.write(sql: String, value: String) {
     androidx.room.util.performSuspending(database, false, true) { connection ->

@@ -1,13 +1,15 @@
 /*
- * Adds a file picked for the message being written to the draft's attachments: its name and MIME
- * type are read through the content resolver, and the file's uri stands as its address until the
- * message is sent. Runs on the view model's IO dispatcher; the draft list is updated on the main
+ * Adds a file picked or recorded for the message being written to the draft's attachments: its name
+ * and MIME type are read through the content resolver, and it is uploaded to the thread's
+ * attachments (chat_threads), whose id and address it then carries; a failed upload shows an error
+ * and adds nothing. Runs on the view model's IO dispatcher; the draft list is updated on the main
  * thread.
  */
 package app.chat.thread
 
 import android.net.Uri
 import android.provider.OpenableColumns
+import app.ui.snackbar.showStringSnackbar
 import com.branelor.attachments.ui.models.AttachmentUI
 import com.branelor.chat.ui.MessagesThreadFragment
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +20,8 @@ class AddAttachmentLambda(private val fragment: MessagesThreadFragment, private 
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val resolver = fragment.requireContext().contentResolver
-        val mimeType = resolver.getType(uri) ?: "application/octet-stream"
+        // A file the resolver has no type for (a recording) is typed by its extension.
+        val mimeType = resolver.getType(uri) ?: ChatThreadViewModel.getMimeType(fragment.viewModel, uri.path.orEmpty())
         var fileName = uri.lastPathSegment.orEmpty()
         var fileSize = ""
         resolver.query(uri, null, null, null, null)?.use { cursor ->
@@ -29,11 +32,21 @@ class AddAttachmentLambda(private val fragment: MessagesThreadFragment, private 
                 if (sizeIndex >= 0) fileSize = cursor.getLong(sizeIndex).toString()
             }
         }
+        // The file is uploaded to the thread's attachments first: the message carries its id.
+        val bytes = runCatching { resolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
+        val uploaded = bytes?.let {
+            runCatching { fragment.viewModel.uploadAttachmentUseCase.upload("chat_threads", fileName, mimeType, it) }.getOrNull()
+        }
+        if (uploaded?.id == null) {
+            withContext(Dispatchers.Main) { fragment.binding?.root?.showStringSnackbar(R.string.error_please_try_again, true) }
+            return
+        }
         val attachment = AttachmentUI(
+            id = uploaded.id,
             fileName = fileName,
-            url = uri.toString(),
+            url = uploaded.publicUrl ?: uri.toString(),
             mimeType = mimeType,
-            fileSize = fileSize,
+            fileSize = fileSize.ifEmpty { bytes.size.toString() },
         )
         withContext(Dispatchers.Main) { fragment.viewModel.addAttachment(attachment) }
     }

@@ -8,6 +8,7 @@
 package app.chat.thread
 
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import app.chat.model.ChatThread
 import app.chat.model.Event
 import app.chat3.RoomsUser
@@ -21,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import result.Success
+import threaddetails.ThreadDetailsArgs
+import threaddetails.toMessageDetails
 import translation.ChatParticipant
 
 /** The signed-in user as a chat participant, null while nobody is signed in. */
@@ -194,14 +197,18 @@ internal class OpenFailedMessageOptionsCoroutine(
     unused: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.messageSelectionState.value = Event(action.message, true)
+        viewModel.deleteState.emit(MessageFailedEvent(action.message))
     }
 }
 
-/** Opens the details of a message (who read it, its flag). */
+/** Opens the details of a message (who read it, its flag) on the message info screen. */
 internal class MessageDetailsCoroutine(private val viewModel: ChatThreadViewModel, private val action: MessageDetails, unused: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.messageSelectionState.value = Event(action.message, false)
+        val arguments = ThreadDetailsArgs(action.message.toMessageDetails()).toBundle()
+        viewModel.navigate(object : NavDirections {
+            override val actionId = R.id.messagesThreadDetailsFragment
+            override val arguments = arguments
+        })
     }
 }
 
@@ -318,5 +325,7 @@ internal class RefreshThreadCoroutine(private val viewModel: ChatThreadViewModel
         val threadId = viewModel.selectedThread.value?.id ?: return
         if (threadId.isEmpty()) return
         viewModel.showThread(viewModel.getChatThreadUseCase(threadId))
+        // Its messages load again too (a refused message shows, a flag or a translation changed).
+        viewModel.deleteState.emit(ThreadLoadingEvent)
     }
 }

@@ -54,7 +54,7 @@ class MessageMapper {
      * Transform [ChatParticipant] to [RecipientUI].
      */
     fun participantToRecipientUI(participant: ChatParticipant) = RecipientUI(
-        userId = participant.id,
+        userId = participant.userId,
         firstName = participant.firstName,
         lastName = participant.lastName,
         avatarUrl = participant.avatarUrl,

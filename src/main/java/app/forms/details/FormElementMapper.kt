@@ -22,7 +22,8 @@ import survey.SurveyQuestion
  * and position order. element_type names the row; config carries "description", "required",
  * "max_length", "date_time_type" ("date", "time" or both), the slider's "min", "max", "left_label"
  * and "right_label", "max_files" and the e-signature "disclosure"; choices carry "id" and "label"
- * (or "name"). Headers are not numbered; every other element takes the next number. An element of
+ * (or "name"). A question's title is the text its row shows, its "description" the line under it.
+ * Headers are not numbered; every other element takes the next number. An element of
  * a type the list has no row for is a free-text question.
  */
 object FormElementMapper {
@@ -45,9 +46,10 @@ object FormElementMapper {
     private fun toQuestion(element: FormElementDTO, type: String, number: Int, section: Int): SurveyQuestion {
         val id = element.id.orEmpty()
         val title = element.title.orEmpty()
-        val text = element.text()
+        // The row's title line shows the question's text; its description goes under it.
+        val text = title
         val required = element.config?.get("required") as? Boolean ?: false
-        return when (type) {
+        val question = when (type) {
             "radio", "single_choice" ->
                 RadioQuestion(id, title, text, number, section, false, required, element.options())
             "dropdown" ->
@@ -81,6 +83,8 @@ object FormElementMapper {
                 )
             else -> TextQuestion(id, title, text, number, section, false, required, element.intConfig("max_length", 0))
         }
+        question.description = element.text()
+        return question
     }
 
     private fun FormElementDTO.text(): String = config?.get("description") as? String ?: ""

@@ -1,5 +1,5 @@
 /*
- * The views of the live feed screen: the app bar with the section toolbar, the refresh layout
+ * The views of the live feed screen: the app bar with the section toolbar and its menu, the refresh layout
  * around the posts list, the no-posts text and the translation attribution. The list and the
  * no-posts text also go by the names the fragment and its helpers use. The screen has no layout
  * resource: inflate builds the same tree in code (app bar on top, the list scrolling under it, the
@@ -9,6 +9,8 @@ package app.livefeed.databinding
 
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -50,6 +52,11 @@ class LiveFeedBinding(
             val appBar = AppBarLayout(context).apply { id = R.id.appBar }
             val toolbar = SectionMaterialToolbar(context).apply { id = R.id.toolbar }
             appBar.addView(toolbar, AppBarLayout.LayoutParams(match, wrap))
+            // The toolbar's menu: the group filter, then the groups and the parent report that the fragment shows
+            // while a group is selected.
+            toolbar.menu.add(Menu.NONE, R.id.id_02f9, 0, R.string.filter_caps).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            toolbar.menu.add(Menu.NONE, R.id.menu_action_groups, 1, R.string.groups)
+            toolbar.menu.add(Menu.NONE, R.id.menu_action_parent_report, 2, R.string.report)
             root.addView(appBar, CoordinatorLayout.LayoutParams(match, wrap))
 
             val swipeRefreshLayout = SwipeRefreshLayout(context).apply { id = R.id.swipeRefreshLayout }

@@ -1,6 +1,7 @@
 /*
  * The live feed list's adapter (the fragment's liveFeedAdapter): one row per post with the author's
- * avatar and name, how long ago it was posted, its text and its pictures. Posts come as a list
+ * avatar and name, how long ago it was posted, its text and its pictures; a tapped picture opens the
+ * post's pictures in the gallery at that one (LiveFeedToGalleryDirections). Posts come as a list
  * (submitList) or as paged data; rows are told apart by the post id. The paged loading state is
  * reported to the view model, so the refresh indicator follows it.
  */
@@ -37,7 +38,8 @@ class ChatEventStream(private val viewModel: LiveFeedViewModel) :
         submitJob = viewModel.viewModelScope.launch { submitData(PagingData.from(items)) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostHolder = PostHolder(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostHolder =
+        PostHolder(parent) { images, position -> viewModel.navigate(LiveFeedToGalleryDirections(position, images)) }
 
     override fun onBindViewHolder(holder: PostHolder, position: Int) {
         val post = getItem(position) ?: return
@@ -45,7 +47,8 @@ class ChatEventStream(private val viewModel: LiveFeedViewModel) :
     }
 
     /** One post's row, its views made in code. */
-    class PostHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LinearLayout(parent.context)) {
+    class PostHolder(parent: ViewGroup, private val onImageClick: (Array<String>, Int) -> Unit) :
+        RecyclerView.ViewHolder(LinearLayout(parent.context)) {
         private val avatar = ImageView(parent.context)
         private val author = TextView(parent.context)
         private val timeAgo = TextView(parent.context)
@@ -88,13 +91,16 @@ class ChatEventStream(private val viewModel: LiveFeedViewModel) :
             }
             // A recycled row drops the pictures of the post it showed before.
             images.removeAllViews()
-            post.liveFeedImages.filterNotNull().forEach { image ->
+            val pictures = post.liveFeedImages.filterNotNull().filter { !it.url.isNullOrEmpty() }
+            val urls = pictures.map { it.url!! }.toTypedArray()
+            pictures.forEachIndexed { index, image ->
                 val view = ImageView(itemView.context).apply {
                     adjustViewBounds = true
                     contentDescription = image.altText
+                    setOnClickListener { onImageClick(urls, index) }
                 }
                 images.addView(view, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-                if (!image.url.isNullOrEmpty()) Glide.with(view).load(image.url).into(view)
+                Glide.with(view).load(image.url).into(view)
             }
         }
     }

@@ -8,7 +8,16 @@ package app.messages.contacts
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.chat2.ChatUserSyncUseCase
+import app.messages.threadlist.LiveFeedViewModel
 import app.repository.DualSourceRepository
+import chat.model.ChannelResult
+import chat.model.ContactItem
+import chat.model.CreatedChannel
+import chat.model.Guardian
+import chat.model.Staff
+import chat.model.Student
+import chat.model.UserRole
 import chat.model.ContactsFilterRole
 import chat.model.ContactsList
 import de.palm.composestateevents.consumed
@@ -34,6 +43,8 @@ class MessageThreadViewModel @Inject constructor(
     private val clientId: Int,
     // The user-metadata flag: a tap on a thread's sender opens their profile.
     private val isUserMetaDataEnabledUseCase: app.featureflags.FeatureFlagUseCase,
+    // Upserts the picked contacts to chat and creates the thread with them and the signed-in user.
+    private val createMessageThreadUseCase: ChatUserSyncUseCase? = null,
 ) : ViewModel() {
 
     /** The contacts the picker lists; the add-members screen appends to it. */
@@ -147,10 +158,32 @@ class MessageThreadViewModel @Inject constructor(
         mutableState.value = current.copy(isMultiSelectingUsers = selected.isNotEmpty(), multiSelectedUsers = selected)
     }
 
-    /** Triggers onSendMessage with the selected contacts; the screen consumes it with OnConsumeSendMessage. */
+    /**
+     * Creates the thread with the selected contacts (ChatUserSyncUseCase) and triggers onSendMessage with its cid
+     * and the first contact's role, the pair the fragment opens the thread with; the screen consumes it with
+     * OnConsumeSendMessage. Nothing opens when a step fails.
+     */
     fun sendToSelected() {
-        val current = state.value
-        mutableState.value = current.copy(onSendMessage = triggered(current.multiSelectedUsers))
+        val contacts = state.value.multiSelectedUsers.filterIsInstance<ContactItem>()
+        val useCase = createMessageThreadUseCase ?: return
+        if (contacts.isEmpty()) return
+        viewModelScope.launch {
+            val result = useCase.sync("", "", contacts.map { it.toChatUser() })
+            val channel = ((result as? ChatUserLoaded)?.data as? CreatedChannel)?.data ?: return@launch
+            val cid = "${LiveFeedViewModel.CHANNEL_TYPE}:${channel.channelId}"
+            mutex.withLock { emit(state.value.copy(onSendMessage = triggered(Pair(cid, contacts.first().role)))) }
+        }
+    }
+
+    /** A listed contact as chat knows them: their chat id (userId), name, role, avatar and first client. */
+    private fun ContactItem.toChatUser(): ChannelResult {
+        val client = clientIds.firstOrNull() ?: clientId
+        val language = Locale.getDefault().toLanguageTag()
+        return when (role.lowercase(Locale.ROOT)) {
+            "guardian" -> Guardian(client, userId, name, language, image, clientIds)
+            "staff" -> Staff(userId, name, language, UserRole.Staff, image, client)
+            else -> Student(client, userId, name, language, image)
+        }
     }
 
     private fun initialState() = SearchContactsState(

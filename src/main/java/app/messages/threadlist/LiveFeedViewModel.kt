@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The global messages thread list (MessageThreadListFragment): the connected user's message threads
- * that are not hidden or archived, newest first. A tab picks all threads or the unread ones; a
+ * that are not hidden or archived (frozen), newest first, each with its last message. A tab picks all threads or the unread ones; a
  * district (the thread's team) and a chat kind (direct or group) narrow the list until cleared. A
  * tapped thread is marked read and opened.
  */
@@ -43,8 +43,11 @@ class LiveFeedViewModel(
                     Filters.`in`("members", userId),
                     // Hidden and archived threads have their own screen.
                     Filters.eq("hidden", false),
+                    Filters.eq("frozen", false),
                 ),
                 limit = PAGE_SIZE,
+                // The last message shows under the thread's name.
+                messageLimit = 1,
             )
             threads = chatClient().queryChannels(request).await().getOrNull().orEmpty()
             publish(mutableState.value.copy(isLoading = false))

@@ -1,7 +1,7 @@
 /*
  * The notification groups of the client's schools as this device sees them. getResult asks the
  * server again and hands the list to the collectors of asFlow too, so a subscription change shows
- * on the next read.
+ * on the next read. Each list the server gives replaces the groups stored on the device ([groupsDao]).
  */
 package app.notifications.usecase
 
@@ -10,7 +10,10 @@ import app.core.result.Failure
 import app.core.result.ResultUnit
 import app.core.result.Success
 import app.notifications.api.NotificationGroupsApi
+import app.entity.NotificationGroupEntity
 import app.notifications.model.NotificationGroup
+import app.prefs.db.NotificationGroupRepository
+import dao.syncNotificationGroupsInTransaction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -20,12 +23,14 @@ class GetNotificationGroupsUseCase(
     private val api: NotificationGroupsApi,
     private val clientId: Long,
     private val deviceStore: NotificationDeviceStore,
+    private val groupsDao: NotificationGroupRepository,
 ) {
     private val groups = MutableStateFlow<List<NotificationGroup>?>(null)
 
     suspend fun getResult(): ApiResponse<List<NotificationGroup>> {
         val response = runCatching { api.getNotificationGroups(clientId, deviceStore.deviceId) }.getOrNull()
         val body = response?.takeIf { it.isSuccessful }?.body() ?: return Failure(ResultUnit)
+        groupsDao.syncNotificationGroupsInTransaction(ArrayList(body.map { NotificationGroupEntity(it.id, it.organizationId, it.name, it.subscribed) }))
         groups.value = body
         return Success(body)
     }

@@ -1,20 +1,17 @@
 /*
- * The terms-of-use acceptance screen (TermsOfUseFragment). The user ticks the box, which feeds
- * setAccepted, and continues, which saves the acceptance; a failed save shows the error until the
- * user closes it.
+ * The terms-of-use acceptance screen (TermsOfUseFragment): the view model's message ("By continuing,
+ * you accept the terms of use" over the link's words) and Continue, which saves the acceptance; a
+ * failed save shows the error until the user closes it.
  */
 package app.shared.utils
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -38,11 +35,7 @@ fun TermsOfUseOnboardingScreen(viewModel: TermsOfUseViewModel) {
         verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.Bottom),
     ) {
         Text(message, style = MaterialTheme.typography.bodyLarge)
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = accepted, onCheckedChange = { viewModel.setAccepted(it) })
-            Text(stringResource(R.string.app_auth_accept), modifier = Modifier.clickable { viewModel.setAccepted(!accepted) })
-        }
-        Button(onClick = { viewModel.acceptTermsOfUse() }, enabled = accepted, modifier = Modifier.fillMaxWidth()) {
+        Button(onClick = { viewModel.acceptTermsOfUse() }, enabled = !accepted, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.string_00c3))
         }
     }

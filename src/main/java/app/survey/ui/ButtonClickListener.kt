@@ -34,6 +34,8 @@ class ButtonClickListener(private val holder: ButtonHolder, private val kind: In
             .map { (position, item) -> QuestionAnswerPair(item as SurveyQuestion, position) }
         missing.forEach { it.question.hasError = true }
         viewModel.closeDate.value = missing
+        // Each row reads the missing list when bound, so the rows are bound again to show or clear their error.
+        holder.bindingAdapter?.notifyDataSetChanged()
         if (missing.isNotEmpty()) {
             viewModel.scrollToTopEvent.value = DataEvent(Unit, false)
             return

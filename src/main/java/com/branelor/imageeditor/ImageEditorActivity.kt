@@ -210,6 +210,7 @@ class ImageEditorActivity : Hilt_ImageEditorActivity() {
                                                     viewModel.getPhotosMutableLiveData().apply {
                                                         observe(this@ImageEditorActivity, EmitterFunction(8, LiveDataObserverWithBinding(views, this@ImageEditorActivity, 1)))
                                                     }
+                                                    views.thumbnailList.adapter = imageeditor.PhotoThumbnailAdapter(this@ImageEditorActivity)
 
                                                     viewModel.getNumberOfSelectedPhotosMutableLiveData().apply {
                                                         observe(this@ImageEditorActivity, EmitterFunction(8, app.actions.a_2(views, 16)))

@@ -3,7 +3,10 @@ package app.assignment.listeners
 import android.app.Application
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.assignments.remote.AssignmentApi
+import com.branelor.submit.assignment.worker.AssignmentMessageThreadWorker
 import app.assignments.remote.SubmissionApi
 import app.assignments.submit.SubmitAssignmentUseCase
 import app.attachments.api.AttachmentsApi
@@ -42,7 +45,7 @@ import server.awaitMainLooper
 
 // J50: from a class's classwork (Classrooms tab, the class, Classwork), the reading log opens the submit screen; the
 // typed response is turned in after the confirmation, and the platform then holds the work as awaiting review, with a
-// SUBMITTED entry in its history. Returned work can't be turned in again.
+// SUBMITTED entry in its history; a worker posts it into the teacher's thread. Returned work can't be turned in again.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedbackViewModelTest {
@@ -82,7 +85,9 @@ class FeedbackViewModelTest {
         views.etSubmissionResponse.setText("Charlotte's Web, Matilda")
         assertEquals("Submit", views.submitButton.text.toString())
         views.submitButton.performClick()
-        // The confirmation, then the platform's answer.
+        // The confirmation (titled for the submit), then the platform's answer.
+        val asked = MainScreen.textViews(ShadowDialog.getLatestDialog().window!!.decorView).map { it.text.toString() }
+        assertTrue(asked.toString(), "Delete attachment" !in asked && asked.count { it == "Submit" } == 2)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitMainLooper({ server.requestLog }) { MainScreen.settle(screen.requireActivity(), 2); server.requestLog.any { it.startsWith("PUT /v1/submissions/sub-511-s-3101") } }
         MainScreen.settle(screen.requireActivity(), 10)
@@ -96,6 +101,11 @@ class FeedbackViewModelTest {
             signedIn.retrofit.create(SubmissionApi::class.java).fetchSubmissionHistories("sub-511-s-3101").body()!!
         }.submissionHistories!!.single().message!!
         assertEquals("SUBMITTED", history.action)
+        // A worker posts the turned-in work into the teacher's thread of the class.
+        val posted = "\u201CReading log\u201D\n\nCharlotte's Web, Matilda"
+        val work = { WorkManager.getInstance(application).getWorkInfosByTag(AssignmentMessageThreadWorker::class.java.name).get().map { it.state } }
+        awaitMainLooper(work) { work() == listOf(WorkInfo.State.SUCCEEDED) }
+        assertTrue(server.data.classThreads.values.any { thread -> thread.messages.any { it.get("content").asString == posted } })
     }
 
     @Test

@@ -1,6 +1,11 @@
 package app.assignments.remote
 
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment
 import app.attachments.api.AttachmentsApi
+import com.branelor.app.main.activity.MainActivity
+import org.robolectric.Robolectric
 import app.classwork.ui.ClassworkListViewModelTest
 import com.branelor.app.R
 import com.branelor.attachments.provider.repository.remote.api.models.CreateAttachmentRequestDTO
@@ -45,8 +50,30 @@ class AssignmentApiTest {
             MainScreen.textViews(screen.requireView()).map { it.text.toString() }.containsAll(shown)
         }
         assertTrue(server.requestLog.toString(), "GET /v1/assignments/as-512 200" in server.requestLog)
+        // Its details: the grade out of the points, the due date, its first file; the wait progress is gone once loaded.
+        MainScreen.settle(screen.requireActivity(), 5)
+        val texts = MainScreen.textViews(screen.requireView()).filter { it.isShown }.map { it.text.toString() }
+        assertTrue(texts.toString(), "18 / 20" in texts && texts.any { it.startsWith("Due ") } && "leaf-guide.pdf" in texts && "Please wait..." !in texts)
+        // Back leaves the screen for the classwork list.
+        screen.requireActivity().onBackPressedDispatcher.onBackPressed()
+        MainScreen.settle(screen.requireActivity())
+        assertTrue(classwork.parentFragmentManager.fragments.toString(), screen.isRemoving || !screen.isAdded)
         // An assignment the platform doesn't hold.
         assertEquals(404, runBlocking { retrofit("seed-token-ann").create(AssignmentApi::class.java).fetchAssignment("as-999").code() })
+    }
+
+    /** The assignment's link (school-app://rooms/assignment/view, which the manifest names) opens it in the app. */
+    @Test
+    fun theViewLinkOpensTheAssignment() {
+        val signedIn = MainScreen()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("school-app://rooms/assignment/view?assignmentId=as-512"))
+        val handler = signedIn.activity.packageManager.queryIntentActivities(link, 0).single().activityInfo
+        val opened = MainScreen.settle(Robolectric.buildActivity(MainActivity::class.java, link.setClassName(handler.packageName, handler.name)).setup().get())
+        val host = opened.supportFragmentManager.findFragmentById(2131362572) as NavHostFragment
+        val screen = host.childFragmentManager.fragments.last() as? ViewAssignmentFragment ?: throw AssertionError(host.childFragmentManager.fragments.toString())
+        awaitMainLooper({ server.requestLog }) { MainScreen.settle(opened, 2); "GET /v1/assignments/as-512 200" in server.requestLog }
+        MainScreen.settle(opened, 5)
+        assertTrue(MainScreen.textViews(screen.requireView()).map { it.text.toString() }.contains("Leaf collage"))
     }
 
     @Test

@@ -47,6 +47,8 @@ class MainTabsViewModelTest {
         // What the badge subscription writes when updates arrive.
         badges._badgesState.value = listOf(
             Badge(2, "c-21", BadgeType.MESSAGES), Badge(3, "c-21", BadgeType.STREAM), Badge(1, "c-22", BadgeType.MESSAGES),
+            // The "totals" entries sum the classes' counts: they add nothing to a tab.
+            Badge(3, "totals", BadgeType.STREAM), Badge(3, "totals", BadgeType.MESSAGES),
         )
         awaitMainLooper({ viewModel.state.value.rooms }) { viewModel.state.value.rooms!!.roomsBadges.messagesCount == 3 }
         assertEquals(3, viewModel.state.value.rooms!!.roomsBadges.classroomsCount)

@@ -1,6 +1,6 @@
 // J76: with the school's user profiles on, a member row of a thread's info (Messages tab, the thread, its header) opens
-// that user's profile: their name and role and shared classes from the platform's audience metadata, and while they
-// have paused their messages, their away message.
+// that user's profile: their name and role and shared classes from the platform's audience metadata, while they
+// have paused their messages their away message, and with office hours on, their office hours.
 package app.chat.events
 
 import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment
@@ -28,6 +28,7 @@ class UserMetadataViewModelTest {
     @Test
     fun aMemberRowOpensTheUsersProfile() {
         server.data.findClient(101)!!.featureFlags.addProperty("global_messaging_user_metadata", true)
+        server.data.findClient(101)!!.featureFlags.addProperty("rooms_office_hours", true)
         // The teacher has paused his messages until tomorrow.
         val tomorrow = Instant.ofEpochMilli(server.data.clock()).plus(1, ChronoUnit.DAYS).toString()
         server.data.findUser("5b9d4e11-teacher-ortiz")!!.notificationSchedule!!.addProperty("paused_until", tomorrow)
@@ -45,7 +46,7 @@ class UserMetadataViewModelTest {
         screen.tap("5b9d4e11-teacher-ortiz")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is UserMetadataFragment)
         val texts = screen.texts()
-        for (text in listOf("Luis Ortiz", "Staff", "I am away and will reply when I am back.", "Shared classes", "Grade 3 - Room 12", "Art - Grade 1")) {
+        for (text in listOf("Luis Ortiz", "Staff", "I am away and will reply when I am back.", "Office hours", "Monday 08:00 - 16:00", "Friday 08:00 - 14:00", "Shared classes", "Grade 3 - Room 12", "Art - Grade 1")) {
             assertTrue("$text not in $texts", text in texts)
         }
         // Back in the thread, a tap on the teacher's message's sender opens his profile too.

@@ -20,6 +20,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,8 +52,17 @@ class ClassChatThreadTest {
     @After
     fun tearDown() = executor.shutdown()
 
+    /** WorkManager keeps its first instance for the whole JVM: each test's app starts its own, with its chat repository. */
+    @Before
+    fun freshWorkManager() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
     private fun messages(fragment: MessagesThreadFragment): List<String> {
         val list = fragment.requireView().requireViewById<RecyclerView>(R.id.rv_messages)
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(470, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 320, 470)
         return (0 until list.childCount).flatMap { i -> MainScreen.textViews(list.getChildAt(i)).map { it.text.toString() } }
     }
 
@@ -62,13 +72,7 @@ class ClassChatThreadTest {
         val threadId = runBlocking { chat.teacherWritesToAnn("c-22", "Reading log due Friday", ortiz) }.id
 
         val screen = MainScreen()
-        screen.tap("Classrooms")
-        screen.navController.navigate(R.id.navigate_to_messages)
-        settle(screen.activity)
-        screen.currentFragment!!.requireView().requireViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
-        settle(screen.activity)
-
-        val thread = screen.currentFragment as MessagesThreadFragment
+        val thread = chat.openFirstThread(screen)
         assertTrue(messages(thread).toString() + server.requestLog, "Reading log due Friday" in messages(thread))
         // Its time reads as the TimeAgo says it, not as the server's timestamp.
         assertTrue(messages(thread).toString(), context.getString(R.string.time_ago_just_now) in messages(thread))
@@ -84,6 +88,42 @@ class ClassChatThreadTest {
         assertTrue(runBlocking { ortiz.markThreadRead(threadId, listOf(answer.id)) })
         assertTrue(messages(thread).toString(), "Milo will be late today" in messages(thread))
         assertEquals("", thread.requireView().requireViewById<EditText>(R.id.message_input).text.toString())
+    }
+
+    @Test
+    fun refusedMessageIsResentOrDeletedFromItsSheet() {
+        runBlocking { chat.teacherWritesToAnn("c-22", "Reading log due Friday") }
+        val screen = MainScreen()
+        val thread = chat.openFirstThread(screen)
+
+        // A blank message is refused by the server: it stays in the thread, offering to be sent again.
+        fun posts() = server.requestLog.count { it.startsWith("POST ") && it.contains("/messages ") }
+        val before = posts()
+        thread.requireView().requireViewById<EditText>(R.id.message_input).setText("   ")
+        thread.requireView().requireViewById<android.view.View>(R.id.send_btn).performClick()
+        settle(screen.activity)
+        val resend = context.getString(com.branelor.chat.R.string.resend_message)
+        fun failedRow() = thread.requireView().requireViewById<RecyclerView>(R.id.rv_messages).let { list ->
+            messages(thread)
+            (0 until list.childCount).map { list.getChildAt(it) }.singleOrNull { row -> MainScreen.textViews(row).any { it.text.toString() == resend } }
+        }
+        assertEquals(before + 1, posts())
+
+        // Resend posts it again (and it is refused again); Delete takes it out of the thread.
+        fun sheetCard(text: String) {
+            failedRow()!!.performClick()
+            settle(screen.activity)
+            val sheet = thread.childFragmentManager.fragments.filterIsInstance<com.branelor.chat.ui.MessageFailedBottomSheetDialog>().single()
+            val label = MainScreen.textViews(sheet.requireView()).single { it.text.toString() == text }
+            (label.parent as android.view.View).performClick()
+            settle(screen.activity)
+        }
+        sheetCard(resend)
+        assertEquals(before + 2, posts())
+        assertTrue(failedRow() != null)
+        sheetCard(context.getString(com.branelor.chat.R.string.delete_message))
+        assertEquals(null, failedRow())
+        assertEquals(before + 2, posts())
     }
 
     /** MessageThreadWorker for the queued message [deliveryId], with the parameters WorkManager hands a worker. */

@@ -1,6 +1,6 @@
 // J65: the participant picker. Signed in, the guardian opens the class messages list and taps its new-message button:
 // the picker (through the list's deep link) lists her classes under its title; picking "Grade 3 - Room 12" opens a new
-// thread of that class on the thread screen.
+// thread of that class on the thread screen, which offers her the class's staff to write to.
 package app.chat.thread
 
 import android.app.Activity
@@ -65,6 +65,9 @@ class ParticipantClassSelectorTest {
         val thread = navHost.navController.currentBackStackEntry!!
         assertEquals(R.id.messagesThreadFragment, thread.destination.id)
         assertEquals("c-21", thread.arguments!!.getString("classId"))
+        // The new thread offers the guardian the class's staff (role faculty) to write to.
+        val newThread = navHost.childFragmentManager.fragments.filterIsInstance<com.branelor.chat.ui.MessagesThreadFragment>().single()
+        assertEquals(newThread.viewModel.searchedRecipients.value.toString(), listOf("Luis Ortiz"), newThread.recipientsAdapter.currentList.map { "${it.firstName} ${it.lastName}" })
     }
 
     /** Taps the Compose row that shows [text]: the nearest clickable node holding it. */

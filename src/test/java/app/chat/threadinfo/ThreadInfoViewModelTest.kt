@@ -69,9 +69,9 @@ class ThreadInfoViewModelTest {
         vm.dispatchAction(ScreenLoadedEvent(thread.id))
         awaitMainLooper({ vm.state.value }) { vm.state.value.participants != null }
         assertEquals(thread.id, vm.state.value.threadId)
-        // Each recipient carries the participant's id in the thread.
+        // Each recipient carries the participant's user id.
         assertEquals(listOf("Luis"), vm.state.value.participants!!.map { it.firstName })
-        assertEquals(thread.participants.single { it.userId == "5b9d4e11-teacher-ortiz" }.id, vm.state.value.participants!!.single().userId)
+        assertEquals("5b9d4e11-teacher-ortiz", vm.state.value.participants!!.single().userId)
         assertFalse(vm.state.value.threadUI!!.translateMessages)
 
         vm.dispatchAction(ViewActionType.MutingNotificationsToggle(true))

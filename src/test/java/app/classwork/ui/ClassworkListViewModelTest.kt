@@ -1,6 +1,6 @@
 // J48: a class's page (Classrooms tab, then the class) opens its classwork: the to-do tab lists what the ward has not
-// turned in, the submitted tab what is, each row with its due or turned-in time, from the server stand-in, and "See more"
-// under long instructions (the merged lambda app.actions.a_2, case 28).
+// turned in, the submitted tab what is, each row with its due or turned-in time and its files (a tap opens the viewer),
+// from the server stand-in, and "See more" under long instructions (the merged lambda app.actions.a_2, case 28).
 package app.classwork.ui
 
 import android.view.View
@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import com.branelor.attachments.AttachmentViewerFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,12 @@ class ClassworkListViewModelTest {
         val submitted = rows(classwork, rows)
         assertEquals(listOf("Leaf collage"), submitted.map { it.last() })
         assertTrue(submitted.toString(), "Turned in Dec 4, 2026 at 6:00 PM" in submitted[0])
+        // Its files: the first listed with "+1 more"; a tap on it opens the attachment viewer.
+        assertTrue(submitted.toString(), submitted[0].containsAll(listOf("leaf-guide.pdf", "+1 more")))
+        val files = rows.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<RecyclerView>(R.id.recyclerViewAttachments)
+        files.getChildAt(0).performClick()
+        MainScreen.settle(classwork.requireActivity(), 10)
+        assertTrue(classwork.parentFragmentManager.fragments.toString(), classwork.parentFragmentManager.fragments.last() is AttachmentViewerFragment)
     }
 
     companion object {

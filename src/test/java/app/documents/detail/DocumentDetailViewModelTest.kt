@@ -1,6 +1,11 @@
 package app.documents.detail
 
 import android.content.Context
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsTracker
@@ -82,7 +87,34 @@ class DocumentDetailViewModelTest {
         screen.tap("Spelling words week 15.pdf")
         assertEquals(R.id.destination_document_preview, screen.navController.currentDestination?.id)
         assertTrue(screen.texts().toString(), "Spelling words week 15.pdf" in screen.texts())
+        // The preview's body is a web view with the file in the online viewer (Robolectric's web view draws no page).
+        val web = webViews(screen.activity.window.decorView).single()
+        assertEquals("https://docs.google.com/viewerng/viewer?url=https://cdn.example.invalid/materials/spelling-15.pdf&embedded=true",
+            shadowOf(web).lastLoadedUrl)
+
+        // The bar's options open the sheet (a window of its own); its Details row opens the document's details.
+        tap(screen) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More options") == true }
+        tap(screen) { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Details" } == true }
+        assertEquals(R.id.destination_document_details, screen.navController.currentDestination?.id)
     }
+
+    /** Taps the first node of any window the app shows that [match]es, as a finger would: its nearest clickable node. */
+    private fun tap(screen: MainScreen, match: (SemanticsNode) -> Boolean) {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun roots(view: android.view.View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+            (if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        fun find(node: SemanticsNode): SemanticsNode? = if (match(node)) node else node.children.firstNotNullOfOrNull { find(it) }
+        var node: SemanticsNode? = views.filterIsInstance<android.view.View>().flatMap { roots(it) }
+            .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: throw AssertionError("not shown")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!()
+        MainScreen.settle(screen.activity)
+    }
+
+    private fun webViews(view: android.view.View): List<android.webkit.WebView> =
+        (if (view is android.webkit.WebView) listOf(view) else emptyList()) +
+            (if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) } else emptyList())
 
     @Test
     fun anUnknownDocumentShowsTheError() {

@@ -18,7 +18,7 @@ import server.MainScreen.Companion.settle
 import server.PlatformServerRule
 
 // J39: the More menu's "School forms" opens the school's forms v2 list; a form tapped there opens with its questions.
-// Sent without its required answers it stays open and nothing is sent; answered, it is sent and the list shows again.
+// Its text questions show their titles. Sent without its required answers it stays open, marks them and sends nothing; answered, it is sent and the list shows again.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FormDetailsViewModelTest {
@@ -51,10 +51,16 @@ class FormDetailsViewModelTest {
         val submit = { questionList.scrollToPosition(questions.size); settle(screen.activity, 10)
             rows(questionList).filterIsInstance<ButtonHolder>().single().binding.button.performClick(); settle(screen.activity) }
 
-        // Without the required answers the form stays open and nothing is sent.
+        // A text question's row shows the question itself.
+        val nameRow = { questionList.scrollToPosition(1); settle(screen.activity, 10)
+            rows(questionList).filterIsInstance<app.survey.ui.PlainHolder>().single().binding }
+        assertTrue(nameRow().captionText.text.toString(), nameRow().captionText.text.startsWith("Student name"))
+
+        // Without the required answers the form stays open, nothing is sent, and the unanswered row shows its error.
         submit()
         assertTrue(screen.currentFragment is FormV2DetailsFragment)
         assertTrue(server.requestLog.toString(), server.requestLog.none { it.startsWith("POST /api/v1/forms/") })
+        assertEquals(View.VISIBLE, nameRow().actionHolder.container.visibility)
 
         (questions[1] as questions.TextQuestion).answer = "Mia Parker"
         (questions[2] as questions.RadioQuestion).options.first { it.label == "Yes" }.selected = true

@@ -1,6 +1,8 @@
 package app.globalmessages.ui
 
+import android.app.DownloadManager
 import android.content.Context
+import android.content.Intent
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import app.chat2.GetStreamUserUseCase
@@ -22,14 +24,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.annotation.GraphicsMode
+import com.branelor.global.messages.ui.media.MediaFilesDisplayFragment
 import com.branelor.global.messages.ui.media.MediaFilesListFragment
 import com.branelor.global.messages.ui.media.MediaListFragment
 import server.MainScreen
 import server.SchoolPlatformServer
 
 // J77: a thread's info (Messages tab, the thread, its header) opens its "Photos and videos" and "Files", each showing
-// the thread's attachments of its kind; they page through the messages that carry them, newest first.
+// the thread's attachments of its kind; they page through the messages that carry them, newest first. A file opens
+// its display, with download and share.
 @RunWith(RobolectricTestRunner::class)
 class ChannelAttachmentsPagingTest {
     private val context = RuntimeEnvironment.getApplication() as Context
@@ -119,6 +124,18 @@ class ChannelAttachmentsPagingTest {
             screen.tap("Files")
             assertTrue(screen.currentFragment.toString(), screen.currentFragment is MediaFilesListFragment)
             assertEquals(listOf("Permission slips", "permission.pdf"), screen.texts())
+
+            // A tapped file opens its display: Download queues a system download of it, Share offers its link.
+            screen.tap("permission.pdf")
+            assertTrue(screen.currentFragment.toString(), screen.currentFragment is MediaFilesDisplayFragment)
+            screen.tap("Download")
+            val downloads = Shadows.shadowOf(context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+            assertEquals(1, downloads.requestCount)
+            assertEquals("https://files.example.invalid/permission.pdf", Shadows.shadowOf(downloads.getRequest(0)).uri.toString())
+            screen.tap("Share")
+            val chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals("https://files.example.invalid/permission.pdf", shared.getStringExtra(Intent.EXTRA_TEXT))
         } finally {
             runBlocking { ChatClient.instance().disconnect(true).await() }
             server.stop()

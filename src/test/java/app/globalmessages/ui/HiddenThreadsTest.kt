@@ -1,11 +1,18 @@
-// J70: a hidden thread leaves the Messages tab; the hidden and archived threads screen (its deep link) lists it, and a
-// tap on it opens the thread.
+// J70: a group thread archived from its settings and a hidden thread leave the Messages tab; the tab's hidden and
+// archived row opens the screen that lists both, a long press restores the archived one, and a tap opens a thread.
 package app.globalmessages.ui
 
-import android.net.Uri
 import com.branelor.global.messages.ui.messagethread.MessageThreadFragment
 import com.branelor.global.messages.ui.messagethreadlist.hiddenAndArchived.HiddenAndArchivedThreadFragment
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.api.models.QueryChannelRequest
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.MainScreen
 import server.PlatformServerRule
 
@@ -23,7 +31,7 @@ class HiddenThreadsTest {
     @get:Rule val platform = PlatformServerRule()
 
     @Test
-    fun aHiddenThreadIsListedApartAndOpens() {
+    fun hiddenAndArchivedThreadsAreListedApartRestoredAndOpened() {
         val screen = MainScreen()
         val chat = ChatClient.instance()
         val me = chat.getCurrentUser()!!.id
@@ -31,17 +39,45 @@ class HiddenThreadsTest {
             chat.channel("messaging", "bake-sale").create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Bake sale")).await()
             chat.channel("messaging", "old-trip").create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Old trip")).await()
             chat.channel("messaging", "old-trip").hide().await()
+            chat.channel("messaging", "spring-fair").create(listOf(me, "5b9d4e11-teacher-ortiz", "5b9d4e11-teacher-lee"), mapOf("name" to "Spring fair")).await()
         }
+        // The group thread's settings (its header, then Settings) archive it once the dialog is confirmed.
         screen.tap("Messages")
-        assertTrue(screen.texts().toString(), "Bake sale" in screen.texts() && "Old trip" !in screen.texts())
-
-        screen.navController.navigate(Uri.parse("global-messages://hiddenAndArchivedThreads/101"))
+        screen.tap("Spring fair")
+        screen.tap("Spring fair")
+        screen.tap("Settings")
+        screen.tap("Archive chat")
+        // The dialog's button (after its text, which reads the same).
+        press(ShadowDialog.getLatestDialog().window!!.decorView, "Archive chat", SemanticsActions.OnClick)
         MainScreen.settle(screen.activity)
+        repeat(3) {
+            screen.activity.onBackPressedDispatcher.onBackPressed()
+            MainScreen.settle(screen.activity)
+        }
+        assertTrue(screen.texts().toString(), "Bake sale" in screen.texts() && "Old trip" !in screen.texts() && "Spring fair" !in screen.texts())
+
+        screen.tap("Hidden and archived chats")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is HiddenAndArchivedThreadFragment)
-        assertEquals(listOf("Old trip"), screen.texts().filter { it == "Old trip" || it == "Bake sale" })
+        assertEquals(listOf("Old trip", "Spring fair"), screen.texts().filter { it in listOf("Old trip", "Spring fair", "Bake sale") }.sorted())
+
+        press(screen.activity.window.decorView, "Spring fair", SemanticsActions.OnLongClick)
+        MainScreen.settle(screen.activity)
+        val fair = runBlocking { chat.queryChannel("messaging", "spring-fair", QueryChannelRequest()).await().getOrNull()!! }
+        assertTrue(screen.texts().toString(), !fair.frozen && "Spring fair" !in screen.texts())
 
         screen.tap("Old trip")
         val opened = screen.currentFragment as? MessageThreadFragment ?: throw AssertionError(screen.currentFragment.toString())
         assertEquals("messaging:old-trip", opened.requireArguments().getString("channel_id"))
+    }
+
+    /** Presses (tap or long press, [action]) the last node that shows [text] under [view], as a finger would. */
+    private fun press(view: android.view.View, text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun roots(v: android.view.View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
+            (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        var node = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .lastOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (node != null && node.config.getOrNull(action) == null) node = node.parent
+        (node ?: throw AssertionError("\"$text\" can't be pressed")).config[action].action!!()
     }
 }

@@ -1,9 +1,12 @@
-// J69: the Messages tab lists the chat user's threads and a tapped thread opens in the
-// global message thread screen; back from the thread, the tab lists the threads again.
+// J69: the Messages tab lists the chat user's threads with their last messages, the search field narrows them, and a
+// tapped thread opens in the global message thread screen; back from the thread, the tab lists the threads again.
 package app.globalmessages.ui
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import com.branelor.global.messages.ui.messagethread.MessageThreadFragment
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.Message
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,10 +32,18 @@ class MessagesInboxTest {
         runBlocking {
             val thread = chat.channel("messaging", "field-trip")
             thread.create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Field trip")).await()
+            thread.sendMessage(Message(text = "Bus leaves at 8")).await()
+            chat.channel("messaging", "bake-sale").create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Bake sale")).await()
         }
 
         screen.tap("Messages")
-        assertTrue(screen.texts().toString(), "Field trip" in screen.texts())
+        assertTrue(screen.texts().toString(), listOf("Field trip", "Bus leaves at 8", "Bake sale").all { it in screen.texts() })
+
+        // Searching for the last message's words leaves only its thread.
+        val search = screen.textField() ?: throw AssertionError(screen.texts().toString())
+        search.config[SemanticsActions.SetText].action!!(AnnotatedString("bus"))
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.texts().toString(), "Field trip" in screen.texts() && "Bake sale" !in screen.texts())
 
         screen.tap("Field trip")
         val opened = screen.currentFragment as? MessageThreadFragment ?: throw AssertionError(screen.currentFragment.toString())

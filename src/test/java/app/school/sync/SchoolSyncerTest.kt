@@ -18,12 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import school.model.FilterType
 import server.MainScreen
 import server.SchoolPlatformServer
 import server.Schools
 import server.Schools.Companion.school
+import server.awaitMainLooper
 
 // J16: once the signed-in main screen loads, the schools the platform sends for the app's client land in the Room
 // database (the graph's, ids 81-83) and in the school cache; a favourite set by the user survives later syncs. The other
@@ -81,6 +83,30 @@ class SchoolSyncerTest {
         assertTrue(stored.isHomeFeedEnabled)
         val cached = (graph.organizationDaoProvider.get() as SchoolCache).load().first()!!.single { it.schoolId == 101L }
         assertEquals(listOf(FilterType.NEWS, FilterType.LIVE_FEED, FilterType.EVENTS), cached.sections.map { it.type }.take(3))
+    }
+
+    /** J16 through the groups page (More, Settings, Notifications, Groups): the groups it reads land in their table; a
+     *  ticked group, saved, registers the device, which lands in the device table with the id the platform gave it. */
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp")
+    fun notificationGroupsAndTheRegisteredDeviceAreStored() {
+        val server = SchoolPlatformServer.fromSettings().start()
+        System.setProperty("school.platform.url", server.baseUrl)
+        try {
+            val screen = MainScreen().apply { tap("More"); tap("Settings"); tap("Notifications"); tap("Groups") }
+            val graph = (screen.activity.application as BlackHatApplication).generatedComponent() as AppComponent
+            val stored = graph.provider82.get() as BlackHatDb
+            @Suppress("UNCHECKED_CAST")
+            fun groups() = runBlocking { performSuspending(stored, true, false, QueryMapper(1)) as List<NotificationGroupEntity> }
+            awaitMainLooper({ groups() }) { groups().any { it.name == "Soccer team" && !it.isChecked } }
+            screen.tap("Soccer team")
+            screen.tap("Save")
+            fun device() = runBlocking { performSuspending(stored, true, false, QueryMapper(0)) as NotificationDeviceEntity? }
+            awaitMainLooper({ device() to server.requestLog }) { device() != null }
+            assertEquals(server.data.notificationDevices.keys.single().toLong(), device()!!.deviceId)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

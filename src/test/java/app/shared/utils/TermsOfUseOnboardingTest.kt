@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,8 +25,8 @@ import server.SchoolPlatformServer
 import server.SignedIn
 import server.awaitMainLooper
 
-// J04: accepting the terms in onboarding records it at the platform, clears the user's must-accept flag and hands over to
-// the main screen; a refused save shows the error dialog and goes nowhere.
+// J04: a refused save of the terms' acceptance shows the error dialog and goes nowhere (accepting from the start:
+// com.branelor.auth.login.ui.TermsOfUseStartTest).
 @RunWith(RobolectricTestRunner::class)
 class TermsOfUseOnboardingTest {
     private val server = SchoolPlatformServer.fromSettings().start()
@@ -51,18 +50,6 @@ class TermsOfUseOnboardingTest {
 
     private fun mustAccept() = runBlocking { authUser.userFlow().first()!!.mustAcceptTermsOfUse }
 
-
-    @Test
-    fun acceptingRecordsTheTermsAndHandsOverToTheMainScreen() {
-        val ann = server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }.apply { termsAcceptedAt = null }
-        authUser.save(ClassInfo(accessToken = "seed-token-ann", userId = ann.userId, mustAcceptTermsOfUse = true))
-        val viewModel = viewModel()
-        viewModel.acceptTermsOfUse()
-        awaitMainLooper({ viewModel.navigation.value }) { viewModel.navigation.value != null }
-        assertTrue(viewModel.navigation.value is AuthTransfer)
-        assertTrue(ann.termsAcceptedAt != null)
-        assertFalse(mustAccept())
-    }
 
     @Test
     fun aRefusedSaveShowsTheErrorAndStays() {

@@ -1,10 +1,20 @@
 // The school's content sections from the More menu and the Events tab, as the server stand-in holds them (its clock
 // on 2026-12-16): J29 the news section lists its articles newest first and a tapped one opens in the article sheet;
-// J30 the live feed lists its posts; J31 the Events tab lists the events section's upcoming events, with the days that
-// hold events asked of that section; J33 the dining section lists its menus from today on, with its disclaimer.
+// J30 the live feed lists its posts, a tapped picture opens the post's pictures in the gallery, and the group picked in
+// its Filter sheet narrows the posts to that group's; J31 the Events tab lists the events section's upcoming events, with the days that
+// hold events asked of that section, and an event's Directions go to its coordinates while its Share tells its description
+// once; J33 the dining section lists its menus from today on, with its disclaimer.
 package com.branelor.media
 
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.branelor.gallery.GalleryActivity
+import com.branelor.app.filters.FiltersBottomSheetDialog
+import com.google.android.material.chip.Chip
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.branelor.media.dining.ui.DiningFragment
 import com.branelor.media.events.ui.EventsFragment
 import com.branelor.media.livefeed.ui.LiveFeedFragment
@@ -18,6 +28,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
 import server.PlatformServerRule
@@ -59,20 +71,76 @@ class SchoolContentScreensTest {
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is LiveFeedFragment)
         awaitMainLooper(texts) { "Pumpkin patch photos from Grade 1!" in texts() }
         assertEquals(listOf("Principal Reyes", "5 hours ago", "Early dismissal on Friday at 1 pm.", "Lakeside Office", "19 hours ago",
-            "Pumpkin patch photos from Grade 1!"), texts().drop(1).take(6))
+            "Pumpkin patch photos from Grade 1!"), texts().dropWhile { it != "Principal Reyes" }.take(6))
+        val feed = screen.currentFragment as LiveFeedFragment
+
+        // The user taps the second pumpkin picture: the gallery opens at it, with the post's three pictures.
+        val picture = allViews(feed.requireView()).filterIsInstance<ImageView>().first { it.contentDescription == "A wagon of pumpkins" }
+        picture.performClick()
+        MainScreen.settle(screen.activity, 10)
+        val gallery = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(GalleryActivity::class.java.name, gallery.component?.className)
+        assertEquals(1, gallery.getIntExtra("position", -1))
+        assertEquals(listOf("pumpkins-1.jpg", "pumpkins-2.jpg", "pumpkins-3.jpg"),
+            gallery.getStringArrayExtra("images")!!.map { it.substringAfterLast('/') })
+
+        // The toolbar's Filter item opens the filters sheet with the section's groups; the user applies Office news.
+        MainScreen.textViews(feed.binding!!.toolbar).first { it.text == "Filter" }.performClick()
+        MainScreen.settle(screen.activity, 10)
+        val sheet = feed.parentFragmentManager.fragments.filterIsInstance<FiltersBottomSheetDialog>().single()
+        MainScreen.layOut(sheet)
+        val chips = MainScreen.textViews(sheet.requireView()).filterIsInstance<Chip>()
+        assertEquals(listOf("Grade 1", "Office news"), chips.map { it.text.toString() })
+        chips.first { it.text == "Office news" }.performClick()
+        MainScreen.settle(screen.activity, 5)
+        MainScreen.textViews(sheet.requireDialog().window!!.decorView).first { it.text == "Apply" }.performClick()
+        val posts = { feed.liveFeedAdapter.snapshot().items.map { it.status } }
+        awaitMainLooper(posts) { posts() == listOf("Early dismissal on Friday at 1 pm.") }
+        assertEquals("Office news", feed.binding!!.toolbar.subtitle)
+        // With a group selected, the toolbar offers its groups and its parent report.
+        assertTrue(feed.binding!!.toolbar.menu.findItem(com.branelor.app.R.id.menu_action_groups).isVisible)
     }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList())
 
     @Test
     fun eventsTabListsTheUpcomingEvents() {
         val screen = MainScreen()
         screen.tap("Feed")
         screen.tap("Events")
-        fun FragmentManager.events(): EventsFragment? =
-            fragments.firstNotNullOfOrNull { it as? EventsFragment ?: it.childFragmentManager.events() }
         val events = screen.activity.supportFragmentManager.events()!!
         val titles = { events.adapter.snapshot().items.map { (it as EventListItem).title } }
         awaitMainLooper(titles) { titles() == listOf("Winter concert", "Winter break") }
         assertTrue(server.requestLog.toString(), server.requestLog.any { it.startsWith("GET /v2/s/521/calendar") })
+    }
+
+    private fun FragmentManager.events(): EventsFragment? =
+        fragments.firstNotNullOfOrNull { it as? EventsFragment ?: it.childFragmentManager.events() }
+
+    @Test
+    fun anEventsDirectionsGoToItsCoordinatesAndItsShareTellsItOnce() {
+        server.data.events.first { it.get("id").asLong == 80001L }.apply {
+            addProperty("latitude", "41.88")
+            addProperty("longitude", "-87.63")
+        }
+        val screen = MainScreen()
+        screen.tap("Feed")
+        screen.tap("Events")
+        val events = screen.activity.supportFragmentManager.events()!!
+        val texts = { MainScreen.textViews(events.requireView()) }
+        awaitMainLooper({ texts().map { it.text } }) { texts().any { it.text == "Winter concert" } }
+        // The user opens the concert's row, then taps its Directions and its Share.
+        var row: View = texts().first { it.text == "Winter concert" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        MainScreen.settle(screen.activity, 10)
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        MainScreen.textViews(row).first { it.text == "Directions" }.performClick()
+        assertEquals("google.navigation:q=41.88,-87.63", application.nextStartedActivity.dataString)
+        MainScreen.textViews(row).first { it.text == "Share" }.performClick()
+        val shared = application.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals(shared, 1, shared.split("Grades 3 to 5 sing.").size - 1)
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Layout helpers that the shrinker gathered under this borrowed name: padding values (a, c), the
  * start and end padding of padding values for a layout direction (f, e), an aspect ratio (d) and
- * padding on every side (l). Sizes are in dp.
+ * padding on every side (l) and on each side (p). Sizes are in dp.
  */
 package androidx.compose.foundation.layout
 
@@ -41,6 +41,15 @@ object a_2 {
 
     @JvmStatic
     fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** Padding on each side (start, top, end, bottom); sides flagged in [defaults] (bits 0-3) are 0. */
+    @JvmStatic
+    fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = modifier.padding(
+        (if (defaults and 1 != 0) 0f else start).dp,
+        (if (defaults and 2 != 0) 0f else top).dp,
+        (if (defaults and 4 != 0) 0f else end).dp,
+        (if (defaults and 8 != 0) 0f else bottom).dp,
+    )
 
     /** [modifier] moved by the offset [offset] computes from the density at placement (Modifier.offset { }). */
     @JvmStatic

@@ -1,7 +1,7 @@
 /*
  * Makes the paging source of the selected thread's messages (kind 23): pages come from the server
  * newest first, keyed by the server's page token, translated when the thread has translation on.
- * Each page is also stored through the repository.
+ * Each page is also stored through the repository. The newest page starts with the messages not sent yet.
  */
 package app.chat.paging.source
 
@@ -42,8 +42,10 @@ class ThreadMessagesPagingSource(
         val result = repository.fetchMessagesPage(threadId, params.key.orEmpty(), lastMessageReadAt, language)
         if (result !is RepoSuccess) return LoadResult.Error(IllegalStateException("Messages of $threadId could not be loaded"))
         val page = result.data
+        // The newest page starts with the thread's messages not on the server yet (sending, or refused to be resent).
+        val unsent = if (params.key.isNullOrEmpty()) repository.unsentMessages(threadId) else emptyList()
         return LoadResult.Page(
-            data = page.messages,
+            data = unsent + page.messages,
             prevKey = null,
             nextKey = page.nextPageToken.ifEmpty { null },
         )

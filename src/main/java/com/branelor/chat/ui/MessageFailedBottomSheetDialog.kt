@@ -24,18 +24,18 @@ import views.ViewFinder
  */
 class MessageFailedBottomSheetDialog : BottomSheetDialogFragment() {
 
-    lateinit var primaryHandler: MessageActionRunnable
-    lateinit var secondaryHandler: MessageActionRunnable
+    lateinit var primaryHandler: () -> Unit
+    lateinit var secondaryHandler: () -> Unit
 
     private lateinit var binding: ChooseInputPhotoBinding
 
-    /** The first card resends the failed message (a MessageActionRunnable of type 0). */
+    /** The first card resends the failed message (MessageEventHandler's second handler). */
     val onResendMessageSelected: () -> Unit
-        get() = primaryHandler
-
-    /** The second card deletes it. */
-    val onDeleteMessageSelected: () -> Unit
         get() = secondaryHandler
+
+    /** The second card deletes it (MessageEventHandler's first handler). */
+    val onDeleteMessageSelected: () -> Unit
+        get() = primaryHandler
 
     /**
      * Each required child lookup throws a NullPointerException naming the missing resource ID, so

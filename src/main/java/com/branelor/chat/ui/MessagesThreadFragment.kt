@@ -31,14 +31,26 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.WorkManager
 import app.chat.databinding.ThreadBinding
+import app.chat.thread.AwayStatusCollector
 import app.chat.thread.ChatThreadViewModel
 import app.chat.thread.CollectUiStateLambda
 import app.chat.thread.EnqueueMessageWorkerLambda
 import app.chat.thread.FileAttachmentLambda
+import app.chat.thread.MessageEventHandler
+import app.chat.thread.MessageFailedEvent
+import app.chat.thread.OpenFailedMessageOptions
+import app.chat.thread.ThreadUiEvent
+import app.chat.thread.deleteMessage
+import threadactions.DeleteMessage
 import app.chat.thread.RecordAudioViewModel
 import app.chat.thread.RecipientFilterLambda
+import app.chat.thread.ScheduleMenuItemListener
+import app.chat.util5.ChatUtils
 import app.chat.thread.ThreadCallbacks
 import app.chat.thread.ThreadLifecycleLauncher
+import app.chat.thread.currentParticipant
+import app.chat.thread.loadNotificationSchedules
+import app.chat.thread.notificationSchedules
 import app.ui4.showStringSnackbar
 import attachments.OptionClickListener
 import chat.list.MessagesThreadAdapter
@@ -52,8 +64,11 @@ import java.io.File
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import nav.action.NavAction
 
 @AndroidEntryPoint
 class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListener {
@@ -143,10 +158,21 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
                 findNavController().navigate(R.id.recordAudioMessageFragment)
                 true
             }
+        // The options item opens the thread's info (J66) with the participants' schedules.
+        safeBinding.toolbar.menu.add(Menu.NONE, R.id.options, Menu.NONE, R.string.app_chat_info)
+            .setOnMenuItemClickListener(ScheduleMenuItemListener(this))
+        // The members item lays the thread's members screen (J65) over this one; its view model is this screen's.
+        safeBinding.toolbar.menu.add(Menu.NONE, R.id.member_list, Menu.NONE, R.string.members_label)
+            .setOnMenuItemClickListener { showMembers() }
 
-        // Tapping a message opens its options sheet.
+        // Tapping a message opens its options sheet, which tells the user's own messages by the signed-in user, loaded
+        // as the screen opens.
+        viewModel.userState
         val messageOptions = ThreadCallbacks(this, 2)
-        messagesThreadAdapter = MessagesThreadAdapter(viewModel) { message -> messageOptions(message) }
+        // A message that could not be sent (status 2) offers to resend or delete it instead.
+        messagesThreadAdapter = MessagesThreadAdapter(viewModel) { message ->
+            if (message.status == 2) viewModel.onEvent(OpenFailedMessageOptions(message)) else messageOptions(message)
+        }
         safeBinding.rvMessages.layoutManager = LinearLayoutManager(requireContext()).apply { reverseLayout = true }
         safeBinding.rvMessages.adapter = messagesThreadAdapter
         safeBinding.rvRecipient.layoutManager = LinearLayoutManager(requireContext())
@@ -172,8 +198,48 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
                 launch { RecordAudioViewModel.recorded.collect { viewModel.navigationState.value = it } }
                 // Each message queued for sending gets its own worker.
                 launch { viewModel.pendingMessagesFlow.collect { EnqueueMessageWorkerLambda(this@MessagesThreadFragment)(it as String) } }
+                // The away banner: the schedules of the opened thread's other participants, asked once per thread and
+                // its participants, and shown by AwayStatusCollector.
+                launch {
+                    viewModel.selectedThread.filterNotNull().distinctUntilChangedBy { it.id to it.recipients.map { r -> r.userId } }
+                        .collectLatest { viewModel.loadNotificationSchedules(it, viewModel.currentParticipant()?.userId.orEmpty()) }
+                }
+                launch { viewModel.notificationSchedules.collect { AwayStatusCollector(this@MessagesThreadFragment)(it) } }
+                // The thread's one-off events (a failed message's sheet, a translation, a flag to take off) and the
+                // options sheet's delete of a message still waiting to be sent (the class chat's API deletes no sent message).
+                launch {
+                    val events = MessageEventHandler(this@MessagesThreadFragment, safeBinding)
+                    viewModel.deleteStateFlow.collect { event ->
+                        when (event) {
+                            is ThreadUiEvent -> events.handle(event)
+                            is DeleteMessage -> if (event.message.status != 3) viewModel.deleteMessage(MessageFailedEvent(event.message))
+                        }
+                    }
+                }
+                // The view model's navigation commands (the options item's thread info).
+                launch {
+                    viewModel.eventChannel.collect { event ->
+                        (event.take() as? NavAction)?.let { ChatUtils.handleNavigationCommand(this@MessagesThreadFragment, it) }
+                    }
+                }
             }
         }
+    }
+
+    /**
+     * Shows the selected thread's members over the thread, as a child of this screen (the members screen's view
+     * model belongs to its parent fragment); its back button takes it away again. A new thread has no members yet.
+     */
+    fun showMembers(): Boolean {
+        val threadId = viewModel.selectedThread.value?.id.orEmpty()
+        val root = binding?.root ?: return false
+        if (threadId.isEmpty()) return false
+        if (root.id == View.NO_ID) root.id = View.generateViewId()
+        childFragmentManager.beginTransaction()
+            .add(root.id, MessagesThreadMembersFragment().apply { arguments = bundleOf("threadId" to threadId) })
+            .addToBackStack(null)
+            .commit()
+        return true
     }
 
     override fun onDestroyView() {

@@ -6,12 +6,15 @@
 package com.branelor.submit.assignment
 
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
 import app.ui.content.ScreenContentBinding
 import com.branelor.attachments.expandable.list.ExpandableAttachmentList
 import com.branelor.core.ui.HaveQuestionView
 import com.branelor.core.ui.customviews.ExpandableTextView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
+import com.branelor.submit.R
 import com.branelor.attachments.ui.models.AttachmentUI as Attachment
 
 /** The assignment's text. */
@@ -69,3 +72,23 @@ sealed class Errors {
 
 /** The assignment's text: its instructions, or its description when it has none. */
 val AssignmentUI.body: String get() = instructions.ifEmpty { description }
+
+/**
+ * Fills the view screen's detail views from the loaded assignment: the class, the due date, the
+ * teacher, the grade out of the points, the points, the title and the attachments. Once an
+ * assignment is loaded, the wait progress goes.
+ */
+fun ScreenContentBinding.bindDetails(assignment: AssignmentUI) {
+    if (assignment.id.isEmpty()) return
+    val context = layout.context
+    (badgeView as TextView).text = assignment.classroomName
+    titleText.text = assignment.formattedDueDate
+    subtitleText.text = assignment.teacher.fullName
+    messageText.text = assignment.submission.grade.takeIf { it.isNotEmpty() }
+        ?.let { context.getString(R.string.grade_percentage, it, assignment.maxPoints) }.orEmpty()
+    (detailView as TextView).text = assignment.maxPoints
+    captionText.text = assignment.title
+    primaryView.isVisible = assignment.attachments.isNotEmpty()
+    primaryView.bindArgument2(assignment.attachments)
+    statusView.isVisible = false
+}

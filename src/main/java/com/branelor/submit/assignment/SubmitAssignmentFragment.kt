@@ -38,6 +38,7 @@ import databinding.FragmentSubmitAssignmentBinding
 import kotlinx.coroutines.launch
 import app.assignment.listeners.AssignmentListAdapter
 import app.assignment.listeners.FeedbackViewModel
+import app.assignment.listeners.RepeatOnStartedEventCollector
 import submission.SubmitAssignmentArgs
 import views.ViewFinder
 
@@ -52,7 +53,7 @@ class SubmitAssignmentFragment : Hilt_SubmitAssignmentFragment() {
      * Stays null unless onCreateView found every required child. Later code reads it with !! and
      * does not check it.
      */
-    private var binding: FragmentSubmitAssignmentBinding? = null
+    var binding: FragmentSubmitAssignmentBinding? = null
 
     val viewModel by viewModels<FeedbackViewModel>()
     private val navArgs by navArgs<SubmitAssignmentArgs>()
@@ -163,6 +164,9 @@ class SubmitAssignmentFragment : Hilt_SubmitAssignmentFragment() {
         // Loading starts before the observers below are attached. LiveData hands the latest value
         // to a new observer, so a result that arrives early is still shown.
         viewModel.loadAssignment(navArgs.assignmentId)
+        observeNavigation()
+        // Each message saved for the teacher's thread is posted by a worker (SubmitAssignmentCollector).
+        viewLifecycleOwner.lifecycleScope.launch { RepeatOnStartedEventCollector(this@SubmitAssignmentFragment).run() }
 
         binding!!.apply {
 
@@ -203,7 +207,7 @@ class SubmitAssignmentFragment : Hilt_SubmitAssignmentFragment() {
             }
 
             submitButton.setOnClickListener {
-                onSubmitButtonClick(resources.getString(R.string.delete_attachment))
+                onSubmitButtonClick(resources.getString(R.string.submit))
             }
 
             cancelButton.setOnClickListener {

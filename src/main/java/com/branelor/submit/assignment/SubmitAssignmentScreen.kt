@@ -12,6 +12,10 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import app.chat.util5.ChatUtils
+import kotlinx.coroutines.launch
+import nav.action.NavAction
 import androidx.navigation.fragment.findNavController
 import app.assignment.listeners.FeedbackViewModel
 import app.intents.AttachmentsBridge
@@ -150,6 +154,8 @@ fun SubmitAssignmentFragment.setCanSubmitUi(canSubmit: Boolean) {
 fun SubmitAssignmentFragment.setSubmissionResultUi(submission: SubmissionUI) {
     val views = views ?: return
     views.statusText.text = submission.status
+    // Turned-in work: a tap on its status opens the submission's history.
+    views.statusText.setOnClickListener(if (submission.turnedIn) View.OnClickListener { viewModel.submitAssignment() } else null)
     views.cancelButton.isVisible = submission.turnedIn
     views.submitButton.isVisible = !submission.turnedIn
 }
@@ -173,3 +179,16 @@ private fun AttachmentUI.toAttachment() =
 
 private fun Attachment.toAttachmentUI() =
     AttachmentUI(id = id, fileName = fileName, url = publicUrl, mimeType = mimeType, fileSize = fileSize.toString(), isFlagged = isFlagged, thumbnail = thumbnail, altText = altText)
+
+/**
+ * The view model's navigation (the submission history's directions) is carried out here; the
+ * assignment is observed so that the view model can read it when the history is asked for.
+ */
+fun SubmitAssignmentFragment.observeNavigation() {
+    viewModel.assignmentLiveData.observe(viewLifecycleOwner) {}
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewModel.eventChannel.collect { event ->
+            (event.take() as? NavAction)?.let { ChatUtils.handleNavigationCommand(this@observeNavigation, it) }
+        }
+    }
+}

@@ -205,6 +205,7 @@ class ViewAssignmentFragment : Hilt_ViewAssignmentFragment() {
                 viewModel.assignment.collect { assignment ->
                     binding?.bodyView?.bindArgument2(assignment.body)
                     binding?.titleView?.title = assignment.title
+                    binding?.bindDetails(assignment)
                 }
             }
         }
@@ -286,9 +287,9 @@ class ViewAssignmentFragment : Hilt_ViewAssignmentFragment() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // While quaternaryView is hidden, back collapses the sections and stays on
-                    // screen. Otherwise it navigates up.
-                    if (binding!!.quaternaryView.isGone) {
+                    // While quaternaryView (the drafts) shows, back collapses the sections and
+                    // stays on screen. Otherwise it navigates up.
+                    if (binding!!.quaternaryView.isVisible) {
                         collapseAll()
                     } else {
                         findNavController().navigateUp()

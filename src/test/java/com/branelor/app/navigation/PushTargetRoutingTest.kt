@@ -1,6 +1,6 @@
 // J08: a tapped push message opens MainActivity through the notification's deep link; the main screen routes its
 // target: a school to the settings destination with school_id, an announcement to the class announcements with
-// announcement_id (J46).
+// announcement_id (J46), a message to its global message thread.
 package com.branelor.app.navigation
 
 import android.Manifest
@@ -46,6 +46,10 @@ class PushTargetRoutingTest {
         val announcement = open(tap(service, "announcement", "a-17"))
         assertEquals(com.branelor.app.R.id.classAnnouncements, announcement.destination.id)
         assertEquals("a-17", announcement.arguments!!.getString("announcement_id"))
+
+        // A message in a channel the chat service doesn't hold opens its thread, which shows its own failure.
+        val message = open(tap(service, "message", "{\"channel_id\": \"gone-channel\", \"message_id\": \"m-1\"}"))
+        assertEquals(com.branelor.app.R.id.messageThreadFragment, message.destination.id)
     }
 
     /** Opens MainActivity with [link] and gives the screen it shows then. */

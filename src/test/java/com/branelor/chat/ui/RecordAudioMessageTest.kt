@@ -1,12 +1,16 @@
-// J63: record an audio message. From MainActivity the record sheet opens through the nav graph (as the class thread's
-// toolbar item opens it); the user taps record, speaks, and taps send: the sheet closes and hands the thread a WAV file
-// whose header sizes the captured PCM.
+// J63: record an audio message. Signed in, Ann opens Mr Ortiz's class thread from the classrooms tab's messages; the
+// thread's toolbar item opens the record sheet; she taps record, speaks, and taps send: the sheet closes and hands the
+// thread a WAV file whose header sizes the captured PCM. The thread uploads it to its attachments, and her message
+// carries it to the server.
 package com.branelor.chat.ui
 
 import android.Manifest
 import android.os.Looper
 import app.chat.thread.RecordAudioViewModel
-import com.branelor.app.main.activity.MainActivity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.network.RepoSuccess
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -22,16 +26,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioRecord
+import server.ClassChat
+import server.MainScreen
+import server.MainScreen.Companion.settle
 import server.PlatformServerRule
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecordAudioMessageTest {
     @get:Rule val platform = PlatformServerRule()
+    private val server get() = platform.server
+    @get:Rule val chat = ClassChat(server, RuntimeEnvironment.getApplication())
 
     @After
     fun tearDown() = ShadowAudioRecord.clearSource()
@@ -55,11 +65,16 @@ class RecordAudioMessageTest {
         val sent = CopyOnWriteArrayList<File>()
         val collector = CoroutineScope(Dispatchers.Unconfined).launch { RecordAudioViewModel.recorded.collect { sent += it } }
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.navController.navigate(R.id.messagesThreadFragment)
-        idle()
+        val threadId = runBlocking { chat.teacherWritesToAnn("c-22", "Read aloud tonight") }.id
+        val screen = MainScreen()
+        screen.tap("Classrooms")
+        screen.navController.navigate(R.id.navigate_to_messages)
+        settle(screen.activity)
+        screen.currentFragment!!.requireView().requireViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
+        settle(screen.activity)
+        val activity = screen.activity
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
-        val thread = navHost.childFragmentManager.fragments.filterIsInstance<MessagesThreadFragment>().single()
+        val thread = screen.currentFragment as MessagesThreadFragment
         assertTrue(thread.binding!!.toolbar.menu.performIdentifierAction(R.id.recordAudioMessageFragment, 0))
         idle()
         val sheet = navHost.childFragmentManager.fragments.filterIsInstance<RecordAudioMessageFragment>().single()
@@ -84,6 +99,18 @@ class RecordAudioMessageTest {
         // The send button closed the sheet and handed the recording to the thread's file attaching.
         assertEquals(R.id.messagesThreadFragment, activity.navController.currentDestination?.id)
         assertEquals(sent.single(), thread.viewModel.navigationState.value)
+        // The thread uploaded it to its attachments: the draft's attachment carries the server's id, and the server holds
+        // the recording; sent, the message reaches the thread with the recording.
+        idle()
+        val attached = thread.viewModel.selectedAttachments.value.orEmpty().filterNotNull().single()
+        val record = server.data.attachments[attached.id]!!
+        assertTrue(record.toString(), record.get("size").asInt > 3200)
+        thread.requireView().requireViewById<View>(R.id.send_btn).performClick()
+        settle(activity)
+        val page = runBlocking { (chat.teacher().fetchMessagesPage(threadId, "", 0, "en") as RepoSuccess).data }
+        val audio = page.messages.single { it.content.isEmpty() }.messageAttachments.single()
+        assertEquals(attached.id, audio.id)
+        assertEquals("audio/wav", audio.mimeType)
         collector.cancel()
     }
 }

@@ -1,9 +1,12 @@
 // J34: the More menu's staff section lists the school's staff; a tapped member opens the detail sheet with their
-// details and a contact button per address they have; the e-mail button starts a new mail to them.
+// details and a contact button per address they have; the e-mail button starts a new mail to them. The toolbar's
+// search action narrows the directory to the members the typed text matches.
 package com.branelor.media.staff
 
 import android.content.Intent
+import android.os.Looper
 import com.branelor.media.staff.ui.StaffFragment
+import java.time.Duration
 import com.branelor.media.staff.ui.details.StaffDetailBottomSheet
 import com.branelor.media.staff.ui.model.StaffMemberUI
 import org.junit.Assert.assertEquals
@@ -44,6 +47,24 @@ class StaffDetailSheetTest {
         val started = shadowOf(screen.activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, started.action)
         assertEquals("mailto:maria.lopez@lakeside.example.invalid", started.dataString)
+    }
+
+    @Test
+    fun theToolbarSearchNarrowsTheDirectory() {
+        val screen = MainScreen()
+        val staff = openStaff(screen)
+
+        // The user opens the search action and types a name: the list shows the matching member only.
+        val item = staff.binding.toolbar.menu.findItem(com.branelor.app.R.id.action_search)
+        assertTrue(item.expandActionView())
+        staff.searchView.setQuery("Ortiz", true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitMainLooper({ names(staff) }) { names(staff) == listOf("Luis Ortiz") }
+
+        // Closing the search lists everyone again.
+        item.collapseActionView()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitMainLooper({ names(staff) }) { names(staff).size == 5 }
     }
 
     companion object {

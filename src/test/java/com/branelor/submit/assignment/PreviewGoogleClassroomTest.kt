@@ -26,6 +26,10 @@ class PreviewGoogleClassroomTest {
         val shown = MainScreen.textViews(preview.requireView()).map { it.text.toString() }
         val expected = listOf("Winter poem", "Due Dec 22, 2026 at 9:00 PM", "Write a short poem about snow in Google Classroom.", "Open in Google Classroom")
         assertTrue(shown.toString(), shown.containsAll(expected))
+        // Its link is listed under Attachments.
+        MainScreen.settle(preview.requireActivity(), 5)
+        val attachments = MainScreen.textViews(preview.requireView().requireViewById(R.id.attachmentsList)).filter { it.isShown }.map { it.text.toString() }
+        assertTrue(attachments.toString(), attachments.any { "winter-poem-template" in it })
         // Nothing is fetched for it: the preview is built from the classwork row.
         assertTrue(server.requestLog.none { it.startsWith("GET /v1/assignments/as-513") })
     }

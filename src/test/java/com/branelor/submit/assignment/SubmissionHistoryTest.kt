@@ -1,15 +1,16 @@
-// J51: turned-in work's history (the submit screen's view_submission_history directions) lists what happened to the
-// submission on the platform: the turn-in with its response. The submission is the one the submit screen loads after
-// the turn-in (turned in, with the platform's turn-in and update times), as its view model hands it to the directions.
+// J51: turned-in work's history lists what happened to the submission on the platform: the turn-in with its
+// response. From a class's classwork (Classrooms tab, the class, Classwork, the submitted tab) the turned-in reading
+// log opens the submit screen; a tap on its status opens the history (the view model's view_submission_history
+// directions).
 package com.branelor.submit.assignment
 
 import androidx.recyclerview.widget.RecyclerView
-import app.assignment.listeners.AssignmentUiMapper
-import app.assignment.listeners.ViewSubmissionHistoryDirections
-import app.assignments.remote.AssignmentApi
 import app.assignments.remote.SubmissionApi
 import app.assignments.remote.SubmitAssignmentRequestDTO
-import assignments.AssignmentsRepository
+import app.classwork.ui.ClassworkListViewModelTest
+import com.branelor.app.R
+import com.google.android.material.tabs.TabLayout
+import databinding.FragmentSubmitAssignmentBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,19 +32,23 @@ class SubmissionHistoryTest {
 
     @Test
     fun theHistoryListsTheTurnIn() {
-        // Ann has turned the reading log in; the submit screen then loads the assignment again.
-        val retrofit = SignedIn(server).retrofit
+        // Ann has turned the reading log in.
         val turnedIn = runBlocking {
-            retrofit.create(SubmissionApi::class.java)
+            SignedIn(server).retrofit.create(SubmissionApi::class.java)
                 .submitAssignment("sub-511-s-3101", SubmitAssignmentRequestDTO("Charlotte's Web, Matilda", emptyList()))
         }
         assertTrue(turnedIn.isSuccessful)
         val screen = MainScreen()
-        val loaded = runBlocking { AssignmentsRepository(retrofit.create(AssignmentApi::class.java)).getAssignment("as-511") }.data!!
-        val assignment = AssignmentUiMapper.toAssignmentUI(loaded, screen.activity)
-        assertTrue(assignment.submission.toString(), assignment.submission.turnedIn)
-
-        screen.navController.navigate(ViewSubmissionHistoryDirections(assignment.submission, assignment.dueDate, assignment.maxPoints))
+        val classwork = ClassworkListViewModelTest.openClasswork(screen)
+        classwork.requireView().requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        awaitMainLooper({ server.requestLog }) { server.requestLog.any { "FILTER_SUBMITTED" in it } }
+        val submit = ClassworkListViewModelTest.open(classwork, "Reading log") as? SubmitAssignmentFragment
+            ?: throw AssertionError(classwork.parentFragmentManager.fragments.toString())
+        val views = FragmentSubmitAssignmentBinding.bind(submit.requireView())!!
+        awaitMainLooper({ submit.viewModel.submissionResult.value }) {
+            MainScreen.settle(screen.activity, 2); submit.viewModel.submissionResult.value?.turnedIn == true
+        }
+        views.statusText.performClick()
         MainScreen.settle(screen.activity, 10)
         val history = screen.currentFragment as? SubmissionHistoryFragment ?: throw AssertionError(screen.currentFragment.toString())
         awaitMainLooper({ history.viewModel.submissionHistory.value }) { history.viewModel.submissionHistory.value.isNotEmpty() }

@@ -7,6 +7,7 @@ package com.branelor.chat.ui.models
 
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
 import com.branelor.attachments.ui.models.AttachmentUI
@@ -34,4 +35,8 @@ data class MessageUI(
     val messageType: MessageType = MessageType.MESSAGE_TYPE_DEFAULT,
     val markAsRead: Boolean = false,
     val visibility: String = "",
-) : Parcelable
+) : Parcelable {
+    /** Set on the shown row once a translation of it arrived (MessageEventHandler); the row then shows contentTranslation. */
+    @IgnoredOnParcel
+    var translated: Boolean = false
+}

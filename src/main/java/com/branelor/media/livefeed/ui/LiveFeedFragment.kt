@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.branelor.media.livefeed.R
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.listener.RecyclerDataObserver
 import app.livefeed.ui.ChatEventStream
+import app.livefeed.ui.bindFeedGroups
 import livefeed.LiveFeedViewModel
 import app.ui4.MessagesFragmentViewModel
 import app.feeds.isAllLiveFeeds
@@ -77,6 +79,16 @@ class LiveFeedFragment : Hilt_LiveFeedFragment() {
                     sharedViewModel.navigate(it)
                 }
 
+            }
+
+            bindFeedGroups(this)
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The shared view model hands each request back: a direction is followed, none goes back.
+                sharedViewModel.navigationEvents.collect { event ->
+                    if (event.consumed) return@collect
+                    event.take()?.let { findNavController().navigate(it) } ?: findNavController().navigateUp()
+                }
             }
 
             val dividerItemDecoration = r_2(requireContext())

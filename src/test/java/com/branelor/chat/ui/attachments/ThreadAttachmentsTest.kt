@@ -1,12 +1,13 @@
 // J67: thread attachments. Mr Ortiz sent Ann's class thread a reading list and a text without a file. Signed in, Ann
-// opens the thread's info (the directions the thread's toolbar uses) and taps its Attachments title: the attachment
-// list pages the thread's files from the server and shows the reading list only.
+// opens the thread from the classrooms tab's messages, then its info from the thread's options item, and taps its
+// Attachments title: the attachment list pages the thread's files from the server and shows the reading list only.
 package com.branelor.chat.ui.attachments
 
 import android.widget.TextView
-import app.chat.thread.ThreadInfoNavArgs
+import androidx.recyclerview.widget.RecyclerView
 import com.branelor.app.R
 import com.branelor.chat.provider.domain.models.MessageAttachment
+import com.branelor.chat.ui.MessagesThreadFragment
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -36,7 +37,7 @@ class ThreadAttachmentsTest {
     fun attachmentsTitleListsTheThreadsFiles() {
         val ortiz = chat.teacher()
         val threadId = runBlocking {
-            val thread = chat.startThread(ortiz, "c-21", "7c1e2f0a-guardian-ann")
+            val thread = chat.startThread(ortiz, "c-22", "7c1e2f0a-guardian-ann")
             // The file is uploaded as the composer's attachment picker uploads one.
             val upload = Request.Builder().url(server.baseUrl + "v1/messages/attachments")
                 .post("""{"fileName":"reading-list.pdf","mimeType":"application/pdf"}""".toRequestBody("application/json".toMediaType())).build()
@@ -48,8 +49,14 @@ class ThreadAttachmentsTest {
         }
 
         val screen = MainScreen()
-        screen.navController.navigate(R.id.messagesThreadFragment)
-        screen.navController.navigate(ThreadInfoNavArgs(threadId, null))
+        screen.tap("Classrooms")
+        screen.navController.navigate(R.id.navigate_to_messages)
+        settle(screen.activity)
+        screen.currentFragment!!.requireView().requireViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
+        settle(screen.activity)
+        val thread = screen.currentFragment as MessagesThreadFragment
+        assertEquals(threadId, thread.viewModel.selectedThread.value?.id)
+        thread.binding!!.toolbar.menu.performIdentifierAction(R.id.options, 0)
         settle(screen.activity)
         screen.currentFragment!!.requireView().requireViewById<TextView>(R.id.text_attachments).performClick()
         settle(screen.activity)

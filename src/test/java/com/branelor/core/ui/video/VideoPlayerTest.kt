@@ -1,13 +1,15 @@
-// J60: a video attachment's page in the attachment viewer, tapped, plays the video full screen; the player's close
-// button leaves it.
+// J60: a video attachment of a class's classwork (Classrooms tab, the class, Classwork, the submitted tab), opened in
+// the attachment viewer and its page tapped, plays full screen; the player's close button leaves it.
 package com.branelor.core.ui.video
 
 import android.content.Intent
-import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.classwork.ui.ClassworkListViewModelTest
+import com.google.android.material.tabs.TabLayout
+import server.awaitMainLooper
 import androidx.viewpager.widget.ViewPager
 import com.branelor.attachments.AttachmentViewerFragment
 import com.branelor.attachments.R
-import com.branelor.attachments.ui.models.AttachmentUI
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,21 +29,28 @@ class VideoPlayerTest {
 
     @Test
     fun aTappedVideoPlaysFullScreen() {
-        val screen = MainScreen()
-        val video = AttachmentUI(id = "v-1", fileName = "class-play.mp4", url = "https://cdn.example.invalid/class-play.mp4", mimeType = "video/mp4")
-        screen.navController.navigate(R.id.chapter_media, bundleOf("attachments" to arrayOf(video), "position" to 0, "download_button_enabled" to true))
-        MainScreen.settle(screen.activity, 10)
-        val viewer = screen.currentFragment as? AttachmentViewerFragment ?: throw AssertionError(screen.currentFragment.toString())
+        // The class's classwork, the submitted tab: the leaf collage's files, the first tapped, then the next one.
+        val classwork = ClassworkListViewModelTest.openClasswork(MainScreen())
+        classwork.requireView().requireViewById<TabLayout>(com.branelor.app.R.id.tab_layout).getTabAt(1)!!.select()
+        val rows = classwork.requireView().requireViewById<RecyclerView>(com.branelor.app.R.id.recycler_view)
+        awaitMainLooper({ ClassworkListViewModelTest.rows(classwork, rows) }) { ClassworkListViewModelTest.rows(classwork, rows).firstOrNull()?.last() == "Leaf collage" }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<RecyclerView>(com.branelor.app.R.id.recyclerViewAttachments).getChildAt(0).performClick()
+        val activity = classwork.requireActivity()
+        MainScreen.settle(activity, 10)
+        val viewer = classwork.parentFragmentManager.fragments.last() as? AttachmentViewerFragment ?: throw AssertionError(classwork.parentFragmentManager.fragments.toString())
+        viewer.binding!!.root.findViewById<android.view.View>(R.id.arrowRight)!!.performClick()
+        MainScreen.settle(activity, 10)
         val pager = viewer.binding!!.root.findViewById<ViewPager>(R.id.viewPager)!!
+        val video = "https://cdn.example.invalid/leaf-walk.mp4"
 
         // The user taps the video's page.
-        (MainScreen.textViews(pager).first { it.text == "class-play.mp4" }.parent as android.view.View).performClick()
-        val started: Intent = shadowOf(screen.activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        (MainScreen.textViews(pager).first { it.text == "leaf-walk.mp4" }.parent as android.view.View).performClick()
+        val started: Intent = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, started.component!!.className)
 
         val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, started).setup()
         val exo = player.get().player!!
-        assertEquals(video.url, exo.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(video, exo.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(true, exo.playWhenReady)
 
         // Its close button leaves the player.

@@ -290,6 +290,8 @@ object ChatTheme {
         staticCompositionLocalOf { StreamCdnImageResizing.defaultStreamCdnImageResizing() }
     val localVideoThumbnailsEnabled: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { true }
     val localAutoTranslationEnabled: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
+    val localMessageTextFormatter: ProvidableCompositionLocal<io.getstream.chat.android.compose.ui.util.MessageTextFormatter?> =
+        staticCompositionLocalOf { null }
     internal val localComposerTheme = staticCompositionLocalOf { MessageComposerTheme.defaultTheme() }
     internal val localOwnMessageTheme = staticCompositionLocalOf { MessageTheme.defaultOwnTheme() }
     internal val localOtherMessageTheme = staticCompositionLocalOf { MessageTheme.defaultOtherTheme() }
@@ -304,6 +306,8 @@ object ChatTheme {
     val messageComposerTheme: MessageComposerTheme @Composable get() = localComposerTheme.current
     val ownMessageTheme: MessageTheme @Composable get() = localOwnMessageTheme.current
     val otherMessageTheme: MessageTheme @Composable get() = localOtherMessageTheme.current
+    /** The text a message bubble shows (its translation, mentions, links); null: the message's own text. */
+    val messageTextFormatter: io.getstream.chat.android.compose.ui.util.MessageTextFormatter? @Composable get() = localMessageTextFormatter.current
     val messageDateSeparatorTheme: MessageDateSeparatorTheme
         @Composable get() = MessageDateSeparatorTheme(typography.body.copy(color = Color.White), colors.overlay)
 }
@@ -347,6 +351,7 @@ fun ChatTheme(
         ChatTheme.localStreamCdnImageResizing provides streamCdnImageResizing,
         ChatTheme.localVideoThumbnailsEnabled provides videoThumbnailsEnabled,
         ChatTheme.localAutoTranslationEnabled provides autoTranslationEnabled,
+        ChatTheme.localMessageTextFormatter provides (messageTextFormatter as? io.getstream.chat.android.compose.ui.util.MessageTextFormatter),
         ChatTheme.localDateFormatter provides dateFormatter,
         ChatTheme.localDownloadAttachmentUriGenerator provides downloadAttachmentUriGenerator,
         ChatTheme.localDownloadRequestInterceptor provides downloadRequestInterceptor,

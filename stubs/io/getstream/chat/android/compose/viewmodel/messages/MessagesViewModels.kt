@@ -14,6 +14,7 @@ import io.getstream.chat.android.models.User
 import io.getstream.chat.android.ui.common.feature.messages.list.DateSeparatorHandler
 import io.getstream.chat.android.ui.common.feature.messages.list.MessagePositionHandler
 import io.getstream.chat.android.ui.common.state.messages.list.DateSeparatorItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageFocused
 import io.getstream.chat.android.ui.common.state.messages.list.MessageFooterVisibility
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import io.getstream.chat.android.ui.common.state.messages.list.MessageListItemState
@@ -35,7 +36,7 @@ class MessageListViewModel(
     private val positions = MessagePositionHandler.defaultHandler()
     private val footers: MessageFooterVisibility = MessageFooterVisibility.LastInGroup
 
-    /** Date separators, an unread separator after the last read message, then one row per message. */
+    /** Date separators, an unread separator after the last read message, then one row per message; [messageId]'s row is focused. */
     private fun messageItems(
         messages: List<Message>,
         me: User?,
@@ -59,6 +60,7 @@ class MessageListViewModel(
                 currentUser = me,
                 groupPosition = positions.handleMessagePosition(previous, message, next, separator, parentMessageId != null),
                 isMessageRead = mine && reads.any { r -> r.user.id != me?.id && !r.lastRead.before(message.createdAt ?: r.lastRead) },
+                focusState = if (message.id == messageId) MessageFocused else null,
             )
             if (unread > 0 && message.id == lastReadMessageId && next != null) items += UnreadSeparatorItemState(unread)
         }
@@ -72,7 +74,8 @@ class MessageListViewModel(
 
     init {
         chatClient.store.channels.onEach { channels ->
-            val found = channels[cid] ?: return@onEach
+            // A channel the service doesn't hold has no messages to wait for: the list shows it empty.
+            val found = channels[cid] ?: return@onEach run { mutableState.value = mutableState.value.copy(isLoading = false) }
             // As the current user sees it: their membership and what they may do in it.
             channel = chatClient.store.viewChannel(cid) ?: found
             val me = chatClient.clientState.user.value

@@ -13,16 +13,20 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
@@ -39,9 +43,10 @@ import chat.links.buildMessageThreadUri
 import io.getstream.chat.android.models.Channel
 
 /**
- * The global messages thread list: the all / unread tabs, a row of district and a row of chat-kind
- * filters (a picked filter shows as selected; tapping it again clears it), and the threads (name,
- * last message, unread count). A thread to open ([LiveFeedState.openThread]) is opened once through
+ * The global messages thread list: the all / unread tabs, a search field (the threads whose name or
+ * last message holds the typed text), a row of district and a row of chat-kind filters (a picked
+ * filter shows as selected; tapping it again clears it), and the threads (name, last message,
+ * unread count). A thread to open ([LiveFeedState.openThread]) is opened once through
  * the thread's deep link; [contentType] is the threads' channel type.
  */
 @Composable
@@ -69,6 +74,15 @@ fun liveFeedComposable(
                 Text(pluralStringResource(R.plurals.chat_unread_message, unread, unread))
             })
         }
+        val query = rememberSaveable { mutableStateOf("") }
+        OutlinedTextField(
+            value = query.value,
+            onValueChange = { query.value = it },
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+            placeholder = { Text(stringResource(R.string.search_hint)) },
+            leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
+            singleLine = true,
+        )
         FilterRow(state.districts, state.district, filterByDistrict, onClearDistrictClick)
         FilterRow(state.chats, state.chat, filterByChat, onClearChatClick)
         Box(Modifier.weight(1f).fillMaxWidth()) {
@@ -76,7 +90,12 @@ fun liveFeedComposable(
                 CircularProgressIndicator(Modifier.align(Alignment.Center))
             } else {
                 LazyColumn(Modifier.fillMaxSize()) {
-                    items(state.threads, key = { it.cid }) { channel ->
+                    val typed = query.value.trim()
+                    val shown = if (typed.isEmpty()) state.threads else state.threads.filter { channel ->
+                        title(channel).contains(typed, ignoreCase = true) ||
+                            channel.messages.lastOrNull()?.text.orEmpty().contains(typed, ignoreCase = true)
+                    }
+                    items(shown, key = { it.cid }) { channel ->
                         ThreadRow(channel, onItemClick)
                         HorizontalDivider()
                     }
@@ -106,7 +125,7 @@ private fun FilterRow(choices: List<String>, picked: String?, onPick: (String) -
 /** A thread: its name (or its members' names), the last message and the unread count. */
 @Composable
 private fun ThreadRow(channel: Channel, onItemClick: (Channel) -> Unit) {
-    val title = channel.name.ifEmpty { channel.members.joinToString { it.user.name.ifEmpty { it.user.id } } }
+    val title = title(channel)
     val last = channel.messages.lastOrNull()?.text.orEmpty()
     Row(
         Modifier.fillMaxWidth().clickable { onItemClick(channel) }.padding(horizontal = 16.dp, vertical = 12.dp),
@@ -129,3 +148,7 @@ private fun ThreadRow(channel: Channel, onItemClick: (Channel) -> Unit) {
         }
     }
 }
+
+/** A thread's name, or its members' names where it has none. */
+private fun title(channel: Channel): String =
+    channel.name.ifEmpty { channel.members.joinToString { it.user.name.ifEmpty { it.user.id } } }

@@ -17,5 +17,6 @@ data class NotificationScheduleUI(
     val userId: String = "",
     val reachabilityStatus: FormConfig = FormConfig.REACHABLE,
     val afterHoursAwayMessage: String = "",
-    val pauseAwayMessage: String = ""
+    val pauseAwayMessage: String = "",
+    val officeHours: List<String> = emptyList()
 ) : Parcelable

@@ -32,6 +32,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import android.widget.Toast
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
@@ -156,11 +158,13 @@ fun AccountSettingsScreen(
 @Composable
 private fun PhoneNumberSheet(onVerified: (String) -> Unit, onClose: () -> Unit) {
     val optIn = hiltViewModel<NotificationsOptInViewModel>()
+    val context = LocalContext.current
     CoreUtils.NotificationsOptIn(
         NotificationType.MESSAGES,
         "",
         { optIn.state.value.sentTo?.let(onVerified) },
-        { },
+        // A step the platform refused (a wrong code) is told over the sheet, which stays open.
+        { error -> Toast.makeText(context, error.message, Toast.LENGTH_LONG).show() },
         onClose,
         Modifier,
         rememberModalBottomSheetState(skipPartiallyExpanded = true),

@@ -17,4 +17,6 @@ data class AnnouncementUI(
     var seen: Boolean = false,
     val attachmentCount: Int = 0,
     val publishedAt: String = "",
+    /** The content in the reader's language; empty when the server sent no translation. */
+    val translatedContent: String = "",
 )

@@ -62,6 +62,11 @@ object D1_2 {
 
     private const val UNKNOWN = "Unknown"
 
+    /** The nav controller of [fragment]'s navigation host (findNavController). */
+    @JvmStatic
+    fun v0(fragment: androidx.fragment.app.Fragment): androidx.navigation.NavController =
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+
     /** Collects [flow] while [owner] is at least STARTED, passing each value to a suspend-lambda object. */
     @JvmStatic
     fun <T> f1(flow: Flow<T>, owner: LifecycleOwner, action: (T, Continuation<Unit>) -> Any?, flags: Int): Job =

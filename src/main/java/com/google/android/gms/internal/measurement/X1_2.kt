@@ -26,6 +26,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.account.SettingsV2ScreenState
+import app.account.SettingsV2ViewModel
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.fragment.compose.LocalFragment
+import androidx.lifecycle.ViewModelProvider
 import com.branelor.media.settings.R
 import java.util.Locale
 
@@ -34,8 +39,8 @@ object X1_2 {
     /**
      * The settings screen: a back bar, the signed-in user's name, then one row per settings page.
      * The language row passes whether the user is logged in; the help row (shown only when a help
-     * [helpUrl] is known) passes the url and the device's language code. A null [state] reads as a
-     * signed-in user with nothing else known (the screen is opened from the signed-in app).
+     * [helpUrl] is known) passes the url and the device's language code. A null [state] and [helpUrl]
+     * (as the hub's fragment calls it) are those of the hosting fragment's SettingsV2ViewModel.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -53,8 +58,11 @@ object X1_2 {
         composer: Composer,
         changed: Int,
     ) {
-        val screenState = state ?: SettingsV2ScreenState(isLoggedIn = true)
         val body: @Composable () -> Unit = {
+            val fragment = LocalFragment.current
+            val viewModel = remember(fragment) { ViewModelProvider(fragment)[SettingsV2ViewModel::class.java] }
+            val screenState = state ?: viewModel.state.collectAsState().value
+            val helpUrl = helpUrl ?: viewModel.helpUrl.collectAsState().value
             Scaffold(
                 topBar = {
                     TopAppBar(

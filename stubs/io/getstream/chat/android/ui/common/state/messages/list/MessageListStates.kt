@@ -27,7 +27,15 @@ data class MessageItemState(
     val groupPosition: List<MessagePosition> = listOf(MessagePosition.NONE),
     val isMessageRead: Boolean = false,
     val deletedMessageVisibility: DeletedMessageVisibility = DeletedMessageVisibility.ALWAYS_VISIBLE,
+    val focusState: MessageFocusState? = null,
 ) : MessageListItemState()
+
+/** Whether a message is the one the list was opened at (jump to message): the list scrolls to the focused one. */
+sealed class MessageFocusState
+
+object MessageFocused : MessageFocusState()
+
+object MessageFocusRemoved : MessageFocusState()
 
 /** What a message list shows, oldest row first. */
 data class MessageListState(

@@ -3,8 +3,9 @@ package com.branelor.rooms.notification.center.provider.domain.models
 import androidx.annotation.Keep
 
 /**
- * One class announcement of the notification center. content already holds the translation when
- * the server sent one; publishedAt is the unparsed server timestamp.
+ * One class announcement of the notification center. translatedContent is the content in the
+ * reader's language when the server sent that translation, else empty; publishedAt is the unparsed
+ * server timestamp.
  */
 @Keep
 data class Announcement(
@@ -16,5 +17,6 @@ data class Announcement(
     val wards: List<Ward> = emptyList(),
     val seen: Boolean = false,
     val attachmentCount: Int = 0,
-    val publishedAt: String = ""
+    val publishedAt: String = "",
+    val translatedContent: String = "",
 )

@@ -1,0 +1,6 @@
+/*
+ * What a spacing value is kept for (ReactionsRenderer.getSpacing / setSpacing).
+ */
+package app.spacing
+
+interface SpacingTarget

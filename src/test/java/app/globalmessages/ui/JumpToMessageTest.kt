@@ -1,0 +1,59 @@
+// J71: a thread opened at one of its messages (the thread's deep link with message_id) shows that message, scrolled to
+// among many newer ones, rather than only the newest; a thread with auto translation on shows the user's translation.
+package app.globalmessages.ui
+
+import android.net.Uri
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.token.TokenProvider
+import io.getstream.chat.android.models.Message
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
+import server.PlatformServerRule
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class JumpToMessageTest {
+    @get:Rule val platform = PlatformServerRule()
+
+    @Test
+    fun aThreadOpenedAtAMessageScrollsToIt() {
+        val screen = MainScreen()
+        val chat = ChatClient.instance()
+        val me = chat.getCurrentUser()!!.id
+        val first = runBlocking {
+            val thread = chat.channel("messaging", "term-plans")
+            thread.create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Term plans")).await()
+            val first = thread.sendMessage(Message(text = "Note 1")).await().getOrThrow()
+            (2..60).forEach { thread.sendMessage(Message(text = "Note $it")).await() }
+            first
+        }
+
+        screen.navController.navigate(Uri.parse("global-messages://messageThreadFragment/messaging:term-plans?message_id=${first.id},parent_message_id=null"))
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.texts().toString(), "Note 1" in screen.texts() && "Note 60" !in screen.texts())
+    }
+
+    @Test
+    fun anAutoTranslatedThreadShowsTheUsersTranslation() {
+        val screen = MainScreen()
+        val chat = ChatClient.instance()
+        val me = chat.getCurrentUser()!!
+        runBlocking {
+            // The chat service knows the user's language as Spanish.
+            chat.connectUser(me.copy(language = "es"), TokenProvider { "token" }).await()
+            val thread = chat.channel("messaging", "lunch-menu")
+            thread.create(listOf(me.id, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Lunch menu", "auto_translation_enabled" to true)).await()
+            thread.sendMessage(Message(text = "Pizza on Friday", i18n = mapOf("es_text" to "Pizza el viernes"))).await()
+        }
+
+        screen.tap("Messages")
+        screen.tap("Lunch menu")
+        assertTrue(screen.texts().toString(), "Pizza el viernes" in screen.texts() && "Pizza on Friday" !in screen.texts())
+    }
+}

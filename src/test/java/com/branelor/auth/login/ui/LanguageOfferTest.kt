@@ -1,0 +1,42 @@
+// J04: a teacher whose account is in French starts the app in English: the main screen offers the language picker;
+// keeping English saves it as the account's language too, so the next start offers nothing.
+package com.branelor.auth.login.ui
+
+import androidx.fragment.app.FragmentActivity
+import app.shared.utils.SelectConfirmed
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
+import server.PlatformServerRule
+import server.awaitMainLooper
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LanguageOfferTest {
+    @get:Rule val platform = PlatformServerRule()
+
+    private fun picker(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<TranslationsOnboardingDialogFragment>().singleOrNull()
+
+    @Test
+    fun keepingTheAppLanguageSetsTheAccountsSoTheOfferDoesNotReturn() {
+        platform.server.data.users.sortBy { it.role != "staff" }
+        val teacher = platform.server.data.users[0].apply { locale = "fr" }
+        val screen = MainScreen()
+        val offer = picker(screen.activity)
+        assertTrue(screen.activity.supportFragmentManager.fragments.toString(), offer != null)
+        // The picker starts on the app's language, English; its Continue confirms it.
+        offer!!.viewModel.sendEvent(SelectConfirmed)
+        awaitMainLooper({ teacher.locale }) { teacher.locale.startsWith("en") }
+        assertEquals(null, picker(MainScreen.settle(screen.activity)))
+
+        val reopened = MainScreen.settle(Robolectric.buildActivity(com.branelor.app.main.activity.MainActivity::class.java).setup().get())
+        assertEquals(null, picker(reopened))
+    }
+}

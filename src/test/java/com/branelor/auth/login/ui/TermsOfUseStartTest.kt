@@ -1,0 +1,31 @@
+// J04: a user who has not accepted the terms of use signs in: the main screen opens the terms; Continue records the
+// acceptance at the platform and hands back to the main screen.
+package com.branelor.auth.login.ui
+
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
+import server.PlatformServerRule
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TermsOfUseStartTest {
+    @get:Rule val platform = PlatformServerRule()
+
+    @Test
+    fun continuingAcceptsTheTermsAndLetsTheUserIn() {
+        val ann = platform.server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }.apply { termsAcceptedAt = null }
+        val screen = MainScreen()
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is TermsOfUseFragment)
+        screen.tap("Continue")
+        MainScreen.settle(screen.activity)
+        assertNotNull(ann.termsAcceptedAt)
+        assertFalse(screen.currentFragment.toString(), screen.currentFragment is TermsOfUseFragment)
+    }
+}

@@ -19,9 +19,11 @@ object ChatRoutes {
             // A new token a call; every token handed out stays good for its user.
             val token = "chat-" + user.userId + "-" + call.data.nextId()
             call.data.chatTokens[token] = user.userId
-            // As the platform upserts the user to the chat service with the token: name, avatar, language, clients and role.
-            ChatClient.instance?.store?.upsertUser(User(id = user.userId, name = user.fullName, image = user.avatarUrl, language = user.locale,
-                extraData = mapOf("client_ids" to user.clientIds.toList(), "metadata" to mapOf("role" to user.role))))
+            // As the platform keeps the chat service's users to its own: each user's name, avatar, language, clients and role.
+            for (platformUser in call.data.users) {
+                ChatClient.instance?.store?.upsertUser(User(id = platformUser.userId, name = platformUser.fullName, image = platformUser.avatarUrl,
+                    language = platformUser.locale, extraData = mapOf("client_ids" to platformUser.clientIds.toList(), "metadata" to mapOf("role" to platformUser.role))))
+            }
             val inner = JsonObject()
             inner.addProperty("token", token)
             val response = JsonObject()

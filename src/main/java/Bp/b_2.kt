@@ -1,22 +1,22 @@
 /*
  * Two-argument actions over a fragment that the shrinker merged into one class (Bp.b_2); [kind] picks the body.
  * Kinds 25 (shared rooms) and 26 (user metadata): a tapped class shared with the viewed user (the user, then the
- * class) opens that class's room thread, through the user metadata screen's thread action; the class id names the
- * room's channel.
+ * class) continues to that class's room: the first commit's app.actions.DispatchLambda of the same kind opens its
+ * deep link with the class id as the room, and the ward the class is shared through, if any.
  */
 package Bp
 
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
-import app.chat.events.ActionToMessageThreadFragment
+import app.actions.DispatchLambda
 import com.branelor.global.messages.ui.models.BranelorClassUI
+import com.branelor.global.messages.ui.models.BranelorUserUI
 
 class b_2(@JvmField val fragment: Any?, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(user: Any?, room: Any?): Any? {
         when (kind) {
             25, 26 -> {
                 val classRoom = room as BranelorClassUI? ?: return Unit
-                (fragment as Fragment).findNavController().navigate(ActionToMessageThreadFragment(classRoom.classId))
+                val wardId = (user as BranelorUserUI?)?.classesSharedWithWards?.entries?.firstOrNull { classRoom in it.value }?.key
+                DispatchLambda(fragment, kind).invoke(classRoom.classId, wardId)
             }
             else -> throw IllegalStateException("Bp.b_2 has no body of kind $kind")
         }

@@ -9,6 +9,8 @@ package binding
 
 import android.view.View
 import android.widget.ImageView
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -37,6 +39,22 @@ class RadioItemBinding(
     val wlpProgressList: WaitListProgress get() = progress
     val rvAssignments: RecyclerView get() = recyclerView
     val mtvAssignmentsNoPosts: MaterialTextView get() = emptyText
-    val badgePill: Chip get() = chip
+    /** The classwork badge the chip carries: shown or hidden, it leaves the chip itself in view. */
+    val badgePill = ChipBadge(chip)
     val ivTranslatedByGoogle: ImageView get() = emptyImage
+}
+
+/**
+ * The badge on the class chip: a dot before the chip's text while [isVisible] is true. The chip's own visibility is
+ * the class picker's (shown once the user has classes), so the badge never hides it.
+ */
+class ChipBadge(private val chip: Chip) {
+    var isVisible: Boolean
+        get() = chip.isChipIconVisible && chip.chipIcon != null
+        set(value) {
+            if (value && chip.chipIcon == null) {
+                chip.chipIcon = GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(Color.RED) }
+            }
+            chip.isChipIconVisible = value
+        }
 }

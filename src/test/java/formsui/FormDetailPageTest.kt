@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.paging.PagingSource.LoadParams
@@ -72,13 +73,30 @@ class FormDetailPageTest {
     fun moreOpensAPendingForm() {
         val screen = MainScreen()
         screen.tap("More")
-        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Science fair consent" in screen.texts() }
+        // The forms sit under the school's sections, below the screen's end: the user scrolls down to them.
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Science fair consent" in screen.texts() || scroll(screen) }
         // Only pending forms are listed; the completed one is not.
         assertTrue(screen.texts().toString(), "Photo release" !in screen.texts())
         screen.tap("Science fair consent")
         assertEquals(com.branelor.app.R.id.destination_form_detail, screen.navController.currentDestination!!.id)
         assertTrue(screen.texts().toString(), "Project title" in screen.texts())
     }
+
+    /** Moves the More list down a step, back to its top once at its end (the forms may load after it got there); false. */
+    private fun scroll(screen: MainScreen): Boolean {
+        val list = roots(screen.activity.window.decorView).firstNotNullOfOrNull { scrollable(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return false
+        val range = list.config[SemanticsProperties.VerticalScrollAxisRange]
+        list.config[SemanticsActions.ScrollBy].action!!(0f, if (range.value() < range.maxValue()) 300f else -range.maxValue())
+        return false
+    }
+
+    private fun scrollable(node: SemanticsNode): SemanticsNode? =
+        node.takeIf { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            ?: node.children.firstNotNullOfOrNull { scrollable(it) }
+
+    private fun roots(view: View): List<RootForTest> =
+        (if (view is RootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
 
     private fun textFields(view: View): List<SemanticsNode> =
         (if (view is RootForTest) fields(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +

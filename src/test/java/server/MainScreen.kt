@@ -4,6 +4,8 @@
 package server
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -56,6 +58,13 @@ class MainScreen {
     val currentFragment: Fragment?
         get() = (activity.supportFragmentManager.findFragmentById(2131362572) as NavHostFragment)
             .childFragmentManager.fragments.lastOrNull()
+
+    /** Opens [uri] as another app would: the activity the manifest names for the link, started with it. */
+    fun openLink(uri: String): MainActivity {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+        val handler = activity.packageManager.queryIntentActivities(link, 0).single().activityInfo
+        return settle(Robolectric.buildActivity(MainActivity::class.java, link.setClassName(handler.packageName, handler.name)).setup().get())
+    }
 
     /** Taps the Compose row or tab that shows [text], as a finger would: the nearest clickable node holding it. */
     fun tap(text: String) {

@@ -1,8 +1,8 @@
 /*
  * The messages notification settings screen (MessagesNotificationsFragment): a back bar, an email
  * switch, and, once the Rooms user has a phone number, an SMS switch for that number with, while SMS
- * is on, its delivery window (right away, or daily between two times). Changes go to
- * NotificationSettingsViewModel, which saves them. Java contents call it with an explicit composer.
+ * is on, its delivery window (right away, or daily between two times; UiHelpers.SmsPreferencesContent).
+ * Changes go to NotificationSettingsViewModel, which saves them. Java contents call it with an explicit composer.
  */
 package app.account
 
@@ -23,9 +23,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,34 +67,38 @@ private fun MessagesNotifications(onBack: Function0<Any?>, modifier: Modifier, g
         NavigationBackButton(onNavigateBack = { onBack.invoke() })
         SwitchRow(stringResource(R.string.email), state.emailEnabled) { viewModel.sendEvent(SettingsUpdate(it)) }
         if (state.phoneNumber.isNotEmpty()) {
-            val schedule = state.smsPreferences
-            // The window as the user last set it on this page, starting from the saved one.
-            var frequency by remember(schedule) { mutableStateOf(schedule?.deliveryFrequency ?: ScheduleMode.IMMEDIATELY) }
-            var start by remember(schedule) { mutableStateOf(schedule?.deliveryStartTime) }
-            var end by remember(schedule) { mutableStateOf(schedule?.deliveryEndTime) }
-            fun save(enabled: Boolean) = viewModel.sendEvent(QuietHoursUpdate(enabled, frequency, start, end))
+            // No window saved yet: right away, with the school day ready for a daily delivery.
+            val window = state.smsPreferences ?: SmsPreferences(ScheduleMode.IMMEDIATELY, LocalTime.of(8, 0), LocalTime.of(17, 0))
             SwitchRow(stringResource(R.string.phone_number) + ": " + state.phoneNumber, state.smsEnabled) { enabled ->
-                // The SMS schedule stays as it was; only delivery is switched.
-                save(enabled)
+                // The SMS window stays as it was; only delivery is switched.
+                viewModel.sendEvent(QuietHoursUpdate(enabled, window))
             }
-            if (state.smsEnabled) {
-                ChoiceRow("Immediately", frequency == ScheduleMode.IMMEDIATELY) {
-                    frequency = ScheduleMode.IMMEDIATELY
-                    save(true)
-                }
-                ChoiceRow("Daily", frequency == ScheduleMode.DAILY) {
-                    frequency = ScheduleMode.DAILY
-                    // A daily delivery needs its window: one not set yet opens as the school day.
-                    if (start == null) start = LocalTime.of(8, 0)
-                    if (end == null) end = LocalTime.of(17, 0)
-                    save(true)
-                }
-                if (frequency == ScheduleMode.DAILY) {
-                    // Each end of the window is picked on the device's time picker; the picked time is saved.
-                    TimeRow("From", start) { picked -> start = picked; save(true) }
-                    TimeRow("To", end) { picked -> end = picked; save(true) }
-                }
-            }
+            UiHelpers.SmsPreferencesContent(state.smsEnabled, window, state.smsEnabled, { event: Any? -> viewModel.sendEvent(event!!) }, currentComposer, 0)
+        }
+    }
+}
+
+/**
+ * The SMS delivery window, shown while [checked] (SMS is on): right away, or daily between two
+ * times. Each change goes to [onChange] as a QuietHoursUpdate carrying [enabled] (SMS delivery on)
+ * with the changed window.
+ */
+@Composable
+fun SmsDeliveryWindow(enabled: Boolean, settings: SmsPreferences, checked: Boolean, onChange: (Any?) -> Any?) {
+    fun save(updated: SmsPreferences) {
+        onChange(QuietHoursUpdate(enabled, updated))
+    }
+    if (checked) {
+        ChoiceRow("Immediately", settings.deliveryFrequency == ScheduleMode.IMMEDIATELY) {
+            save(settings.copy(deliveryFrequency = ScheduleMode.IMMEDIATELY))
+        }
+        ChoiceRow("Daily", settings.deliveryFrequency == ScheduleMode.DAILY) {
+            save(settings.copy(deliveryFrequency = ScheduleMode.DAILY))
+        }
+        if (settings.deliveryFrequency == ScheduleMode.DAILY) {
+            // Each end of the window is picked on the device's time picker; the picked time is saved.
+            TimeRow("From", settings.deliveryStartTime) { picked -> save(settings.copy(deliveryStartTime = picked)) }
+            TimeRow("To", settings.deliveryEndTime) { picked -> save(settings.copy(deliveryEndTime = picked)) }
         }
     }
 }
@@ -117,15 +120,14 @@ private fun ChoiceRow(label: String, selected: Boolean, onSelect: () -> Unit) {
 
 /** One end of the daily window ("From 08:00"); tapped, the time picker opens on it and hands the new time on. */
 @Composable
-private fun TimeRow(label: String, time: LocalTime?, onPicked: (LocalTime) -> Unit) {
+private fun TimeRow(label: String, time: LocalTime, onPicked: (LocalTime) -> Unit) {
     val context = LocalContext.current
-    val shown = time ?: LocalTime.MIDNIGHT
     Text(
-        text = "$label ${shown.format(DateTimeFormatter.ofPattern("HH:mm"))}",
+        text = "$label ${time.format(DateTimeFormatter.ofPattern("HH:mm"))}",
         modifier = Modifier
             .fillMaxWidth()
             .clickable {
-                TimePickerDialog(context, { _, hour, minute -> onPicked(LocalTime.of(hour, minute)) }, shown.hour, shown.minute, true).show()
+                TimePickerDialog(context, { _, hour, minute -> onPicked(LocalTime.of(hour, minute)) }, time.hour, time.minute, true).show()
             }
             .padding(horizontal = 32.dp, vertical = 12.dp),
     )

@@ -5,21 +5,19 @@
  */
 package app.account
 
-import app.messaging.ScheduleMode
-import java.time.LocalTime
-
 /** The Rooms user's phone number arrived. */
 data class Pressure(val phoneNumber: String)
 
 /** When the Rooms user's phone number was verified ("" while it is not). */
 data class MessageThreadSnapshot(val verifiedAt: String)
 
-/** The SMS delivery of messages notifications was switched or rescheduled. */
+/**
+ * The SMS delivery of messages notifications was switched or rescheduled: [key] is whether SMS
+ * delivery is on, [newValue] its delivery window (SmsPreferencesContent and its pickers send it).
+ */
 data class QuietHoursUpdate(
-    val enabled: Boolean,
-    val frequency: ScheduleMode,
-    val startTime: LocalTime?,
-    val endTime: LocalTime?,
+    val key: Boolean,
+    val newValue: SmsPreferences,
 )
 
 object OpenedEvent

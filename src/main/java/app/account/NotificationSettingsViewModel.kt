@@ -48,9 +48,10 @@ class NotificationSettingsViewModel(
             saveNotificationsPreferencesUseCase.updateSettings(NotificationPreference("email", it.emailEnabled))
             currentState().copy(emailEnabled = it.emailEnabled).processState()
         }
+        // The new SMS setting shows at once, so the window's rows follow the tap; then it is saved.
         subscribe<QuietHoursUpdate> {
-            saveNotificationsPreferencesUseCase.updateSettings(NotificationPreference("sms", it.enabled, it.frequency.value, it.startTime?.toString(), it.endTime?.toString()))
-            currentState().copy(smsEnabled = it.enabled).processState()
+            currentState().copy(smsEnabled = it.key, smsPreferences = it.newValue).processState()
+            saveNotificationsPreferencesUseCase.saveQuietPreferenceFromPairs(it.key, it.newValue)
         }
         subscribe<OpenedEvent> {
 

@@ -24,7 +24,7 @@ public final class SettingsRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        e0.k_2 composer = (e0.k_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // The last argument is always e0.w_2.G(1), whatever changedObject holds.
         UiHelpers.SmsPreferencesContent(enabled, settings, checked, onChange, composer, e0.w_2.G(1));
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 /*
  * Small helpers shared by the suspend lambdas and screens: unwrapping a coroutine result, and
- * null-safe checks on counts. A null count is treated as 0.
+ * null-safe checks on counts (a null count is treated as 0), and the SMS delivery window of the
+ * messages notification settings in its own restart group.
  */
 package app.account;
 
@@ -31,5 +32,18 @@ public final class UiHelpers {
 
     public static int unboxOrZero(Integer value) {
         return orZero(value);
+    }
+
+    /**
+     * The SMS delivery window (MessagesNotificationsScreenKt.SmsDeliveryWindow); recomposed, its
+     * restart lambda SettingsRowContent calls this again with the same arguments.
+     */
+    public static void SmsPreferencesContent(boolean enabled, SmsPreferences settings, boolean checked, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer group = composer.startRestartGroup(-1203421651);
+        MessagesNotificationsScreenKt.SmsDeliveryWindow(enabled, settings, checked, onChange, group, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = group.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SettingsRowContent(enabled, settings, checked, onChange, changed));
+        }
     }
 }

@@ -660,16 +660,16 @@ class ComponentFactory(
                 app.flags.IsUserMetaDataEnabledUseCase(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore),
             )
             // The new-message contacts picker (key app.messages.contacts.MessageThreadViewModel, QuickContactsFragment):
-            // the client's audiences through the chat audience API on the API retrofit.
-            320 -> app.messages.contacts.MessageThreadViewModel(
-                app.repository.DualSourceRepository(
+            // the client's audiences through the chat audience API on the API retrofit, for the picker and the thread it creates.
+            320 -> app.repository.DualSourceRepository(
                     app.util4.TaggedHolder(
                         parent.chatChannelsApiProvider.get() as chat.api.ChatChannelApi,
                         Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatAudienceApi::class.java, "create(...)"),
                         AppBridge(0),
                     ),
                     app.chat4.SyncRepository(null, null),
-                ),
+                ).let { audiences -> app.messages.contacts.MessageThreadViewModel(
+                audiences,
                 clientId(),
                 app.featureflags.FeatureFlagUseCase(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore, "global_messaging_user_metadata"),
                 // OK creates the thread: the picked users are upserted through the chat user API, the thread made on
@@ -681,17 +681,10 @@ class ComponentFactory(
                 ).let { chatUsers ->
                     app.chat2.ChatUserSyncUseCase(
                         chatUsers, chatUsers,
-                        app.repository.DualSourceRepository(
-                            app.util4.TaggedHolder(
-                                parent.chatChannelsApiProvider.get() as chat.api.ChatChannelApi,
-                                Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatAudienceApi::class.java, "create(...)"),
-                                AppBridge(0),
-                            ),
-                            app.chat4.SyncRepository(null, null),
-                        ),
+                        audiences,
                     )
                 },
-            )
+            ) }
             // A global-messages thread's info (key app.messages.threadinfo.ChannelInfoViewModel, ThreadInfoFragment):
             // the channel, its members and their changes through the chat client (GetStreamUserUseCase's kinds 4-7),
             // the signed-in chat user, the destination's arguments, the flags from the feature-flag cache.

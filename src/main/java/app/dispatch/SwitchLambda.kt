@@ -62,6 +62,8 @@ import locks.Dismissible
 import app.auth2.CheckAppUpdateContinuation
 import app.auth2.NavigationSourceCoroutine
 import app.auth2.ShowSchoolsMenuContinuation
+import app.classes.selector.ClassesPickerDialog
+import app.media.DataEvent
 import app.auth2.UpdateClickListener
 import androidx.navigation.Navigation as ViewNavigation
 import androidx.navigation.NavOptions as NavigationOptions
@@ -131,6 +133,8 @@ class SwitchLambda(
                 // collection follows the activity rather than any fragment view.
                 D1_2.f1(messagesViewModelLazy.value.sourceEvents, activity, NavigationSourceCoroutine(activity, null), 6)
                 D1_2.f1(messagesViewModelLazy.value.schoolsMenuEvents, activity, ShowSchoolsMenuContinuation(activity, null), 6)
+                // The class picker, which the classwork list's class chip asks for.
+                D1_2.f1(messagesViewModelLazy.value.classesPickerEvents, activity, { event: DataEvent<Unit> -> ClassesPickerDialog.show(activity, event) }, 6)
                 D1_2.f1(activity.mainViewModel.state, activity, CheckAppUpdateContinuation(activity, null), 6)
                 (activity.binding.overrideSettings as MaterialButton).setOnClickListener(UpdateClickListener(activity, 0))
                 // The binding is returned after it has been stored on the activity.

@@ -32,7 +32,8 @@ class MessagesFragmentViewModel : BaseViewModel<MessagesUiState>() {
 
     /**
      * Shared by the activity and its fragments. MainActivity collects sourceEvents (opens support
-     * with the lowercased source) and schoolsMenuEvents (opens the schools menu). navigationEvents
+     * with the lowercased source), schoolsMenuEvents (opens the schools menu) and classesPickerEvents
+     * (opens the class picker, app.classes.selector.ClassesPickerDialog). navigationEvents
      * carries the fragments' navigate and navigateBack requests; a null direction means back.
      */
     private val _sourceEvents = MutableSharedFlow<DataEvent<ContentType?>>(extraBufferCapacity = 1)

@@ -1,7 +1,5 @@
 package app.account
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -11,13 +9,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
-import com.branelor.app.main.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -72,10 +68,7 @@ class AccountSettingsTest {
     /** The page's deep link (exampleapp://account_settings) opens it in the app, which the manifest names for it. */
     @Test
     fun deepLink() {
-        val signedIn = MainScreen()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://account_settings"))
-        val handler = signedIn.activity.packageManager.queryIntentActivities(link, 0).single().activityInfo
-        val opened = MainScreen.settle(Robolectric.buildActivity(MainActivity::class.java, link.setClassName(handler.packageName, handler.name)).setup().get())
+        val opened = MainScreen().openLink("exampleapp://account_settings")
         val destination = (opened.supportFragmentManager.findFragmentById(2131362572) as NavHostFragment).navController.currentDestination
         assertEquals("accountSettings", opened.resources.getResourceEntryName(destination!!.id))
     }

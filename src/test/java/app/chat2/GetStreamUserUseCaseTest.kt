@@ -73,7 +73,7 @@ class GetStreamUserUseCaseTest {
             val screen = MainScreen()
             val chat = ChatClient.instance()
             val me = chat.getCurrentUser()!!.id
-            runBlocking { chat.channel("messaging", "choir-74").create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Choir")).await() }
+            runBlocking { chat.channel("messaging", "choir-74").create(listOf(me, "5b9d4e11-teacher-ortiz", "6d2f7a10-teacher-lee"), mapOf("name" to "Choir")).await() }
             // The platform holds the thread too, with its members' settings.
             val platformChannel = PlatformData.Channel(74, "choir-74", me, server.data.now())
             platformChannel.members.add(PlatformData.Member(75, me, platformChannel.createdAt))
@@ -83,23 +83,30 @@ class GetStreamUserUseCaseTest {
             screen.tap("Choir")
             screen.tap("Settings")
             assertTrue(screen.currentFragment.toString(), screen.currentFragment is ObleVelFragment)
-            assertEquals(listOf("Mute chat", "Hide chat", "Auto-translate"), screen.texts())
+            // A group thread can be archived too.
+            assertEquals(listOf("Mute chat", "Hide chat", "Archive chat", "Auto-translate"), screen.texts())
             // The switch turns automatic translation on for the signed-in member at the platform.
             screen.tap("Auto-translate")
             assertTrue(platformChannel.members.single().autoTranslate)
 
+            // The confirmation dialog's button [label].
+            fun confirm(label: String) {
+                val dialog = BehaviorPage.composeRoots(ShadowDialog.getLatestDialog().window!!.decorView).single().semanticsOwner.unmergedRootSemanticsNode
+                fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+                val button = all(dialog).last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+                generateSequence(button) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                    .config[SemanticsActions.OnClick].action!!()
+                MainScreen.settle(screen.activity)
+            }
             screen.tap("Mute chat")
-            // The confirmation dialog's "Mute" button.
-            val dialog = BehaviorPage.composeRoots(ShadowDialog.getLatestDialog().window!!.decorView).single().semanticsOwner.unmergedRootSemanticsNode
-            fun find(node: SemanticsNode): SemanticsNode? =
-                if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Mute" } == true) node else node.children.firstNotNullOfOrNull { find(it) }
-            var button = find(dialog)
-            while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
-            button.config[SemanticsActions.OnClick].action!!()
-            MainScreen.settle(screen.activity)
+            confirm("Mute")
 
             assertEquals(listOf("messaging:choir-74"), chat.getCurrentUser()!!.channelMutes.map { it.channel?.cid })
             assertTrue(screen.texts().toString(), "Unmute chat" in screen.texts())
+            // Archiving, once confirmed, freezes the thread at the chat service.
+            screen.tap("Archive chat")
+            confirm("Archive chat")
+            assertTrue(runBlocking { chat.queryChannel("messaging", "choir-74", QueryChannelRequest()).await().getOrNull()!!.frozen })
             runBlocking { chat.channel("messaging", "choir-74").unmute().await() }
         } finally {
             runBlocking { ChatClient.instance().disconnect(true).await() }

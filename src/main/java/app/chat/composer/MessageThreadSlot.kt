@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
@@ -24,6 +25,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,6 +38,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.messages.contacts.ComposerState
 import io.getstream.chat.android.compose.ui.messages.composer.actions.AudioRecordingActions
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.Option
+import io.getstream.chat.android.models.Poll
 import io.getstream.chat.android.compose.ui.theme.ChatTheme
 import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
@@ -125,7 +131,7 @@ fun MessageThreadSlot(
                 LazyColumn(Modifier.fillMaxSize(), state = lazyState, reverseLayout = true, verticalArrangement = Arrangement.spacedBy(4.dp)) {
                     items(items.asReversed()) { item ->
                         when (item) {
-                            is MessageItemState -> MessageRow(item, onMessageClick, onNavigateToContactCard) {
+                            is MessageItemState -> MessageRow(item, onMessageClick, onNavigateToContactCard, listViewModel::castVote) {
                                 presses.value++
                                 selected.value = item
                             }
@@ -180,14 +186,16 @@ fun MessageThreadSlot(
 /**
  * One message: the sender's name over others' messages (a tap opens their contact card), the text in its bubble as the
  * theme's formatter gives it (the user's translation where auto translation is on, mentions and links) (a
- * long press goes to [onLongPress]), its reactions with their counts, the time.
+ * long press goes to [onLongPress]), a poll's question and its options with their votes (a tap on one votes for it
+ * through [onVote]), its reactions with their counts, the time.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun MessageRow(
+private fun LazyItemScope.MessageRow(
     item: MessageItemState,
     onMessageClick: (String, Boolean) -> Unit,
     onNavigateToContactCard: (String) -> Unit,
+    onVote: (Message, Poll, Option) -> Unit,
     onLongPress: () -> Unit,
 ) {
     val message = item.message
@@ -205,7 +213,8 @@ private fun MessageRow(
                 modifier = Modifier.clickable { onNavigateToContactCard(message.user.id) },
             )
         }
-        Text(
+        // A poll message with no text shows its poll alone.
+        if (message.poll == null || message.text.isNotEmpty()) Text(
             ChatTheme.messageTextFormatter?.format(message, item.currentUser) ?: AnnotatedString(message.text),
             style = theme.textStyle,
             modifier = Modifier
@@ -213,6 +222,20 @@ private fun MessageRow(
                 .combinedClickable(onLongClick = onLongPress) { onMessageClick(message.id, item.isMine) }
                 .padding(theme.padding.start, theme.padding.top, theme.padding.end, theme.padding.bottom),
         )
+        message.poll?.let { poll ->
+            Column(
+                Modifier.fillMaxWidth()
+                    .background(ChatTheme.colors.barsBackground, shape)
+                    .combinedClickable(onLongClick = onLongPress) { onMessageClick(message.id, item.isMine) }
+                    .padding(8.dp),
+            ) {
+                Text(poll.name, style = ChatTheme.typography.bodyBold, color = ChatTheme.colors.textHighEmphasis)
+                // The first commit's poll option rows (item kind 1): a tap on an option votes for it.
+                val vote = remember(message, poll) { { option: Option -> onVote(message, poll, option) } }
+                val options = app.actions.ItemContentRenderer(poll.options, poll, vote, null, 1)
+                poll.options.forEachIndexed { index, option -> key(option.id) { options(this@MessageRow, index, currentComposer, 0) } }
+            }
+        }
         if (message.reactionCounts.isNotEmpty()) {
             val icons = app.chat.reactions.ReactionIcons(0)
             Row(verticalAlignment = Alignment.CenterVertically) {

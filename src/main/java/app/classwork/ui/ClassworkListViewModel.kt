@@ -18,6 +18,9 @@ import classroom.FilterEvent
 import coroutines.GetCurrentWardUseCase
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -110,6 +113,14 @@ class ClassworkListViewModel(
         badges.addSource(badgesNotifier.totalBadgesState.asLiveData()) {
             liveData.value = it
         }
+    }
+
+    init {
+        // A class picked in the class picker (the chip) loads that class's classwork: the list's paging source reads
+        // the class when it is made, so the current one is invalidated and the next one reads the new class.
+        classesRepository.classStateFlow.drop(1)
+            .onEach { assignmentsDataSourceFactory.currentSource?.invalidate() }
+            .launchIn(viewModelScope)
     }
 
     val classDetails =

@@ -1,11 +1,7 @@
 package app.assignments.remote
 
-import android.content.Intent
-import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
 import app.attachments.api.AttachmentsApi
-import com.branelor.app.main.activity.MainActivity
-import org.robolectric.Robolectric
 import app.classwork.ui.ClassworkListViewModelTest
 import com.branelor.app.R
 import com.branelor.attachments.provider.repository.remote.api.models.CreateAttachmentRequestDTO
@@ -65,10 +61,7 @@ class AssignmentApiTest {
     /** The assignment's link (school-app://rooms/assignment/view, which the manifest names) opens it in the app. */
     @Test
     fun theViewLinkOpensTheAssignment() {
-        val signedIn = MainScreen()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("school-app://rooms/assignment/view?assignmentId=as-512"))
-        val handler = signedIn.activity.packageManager.queryIntentActivities(link, 0).single().activityInfo
-        val opened = MainScreen.settle(Robolectric.buildActivity(MainActivity::class.java, link.setClassName(handler.packageName, handler.name)).setup().get())
+        val opened = MainScreen().openLink("school-app://rooms/assignment/view?assignmentId=as-512")
         val host = opened.supportFragmentManager.findFragmentById(2131362572) as NavHostFragment
         val screen = host.childFragmentManager.fragments.last() as? ViewAssignmentFragment ?: throw AssertionError(host.childFragmentManager.fragments.toString())
         awaitMainLooper({ server.requestLog }) { MainScreen.settle(opened, 2); "GET /v1/assignments/as-512 200" in server.requestLog }

@@ -3,6 +3,7 @@
 // have paused their messages their away message, and with office hours on, their office hours.
 package app.chat.events
 
+import com.branelor.global.messages.ui.messagethreadlist.MessageThreadListFragment
 import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Message
@@ -42,8 +43,8 @@ class UserMetadataViewModelTest {
         screen.tap("Messages")
         screen.tap("Bake sale")
         screen.tap("Bake sale")
-        // The chat stand-in knows the teacher by id only, so his member row shows the id.
-        screen.tap("5b9d4e11-teacher-ortiz")
+        // The chat service knows the teacher as the platform gave him, so his member row shows his name.
+        screen.tap("Luis Ortiz")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is UserMetadataFragment)
         val texts = screen.texts()
         for (text in listOf("Luis Ortiz", "Staff", "I am away and will reply when I am back.", "Office hours", "Monday 08:00 - 16:00", "Friday 08:00 - 14:00", "Shared classes", "Grade 3 - Room 12", "Art - Grade 1")) {
@@ -53,7 +54,10 @@ class UserMetadataViewModelTest {
         screen.activity.onBackPressedDispatcher.onBackPressed()
         screen.activity.onBackPressedDispatcher.onBackPressed()
         MainScreen.settle(screen.activity)
-        screen.tap("5b9d4e11-teacher-ortiz")
+        screen.tap("Luis Ortiz")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is UserMetadataFragment)
+        // A shared class continues to its room through the room's deep link.
+        screen.tap("Grade 3 - Room 12")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is MessageThreadListFragment)
     }
 }

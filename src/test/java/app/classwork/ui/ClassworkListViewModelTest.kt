@@ -1,9 +1,16 @@
 // J48: a class's page (Classrooms tab, then the class) opens its classwork: the to-do tab lists what the ward has not
 // turned in, the submitted tab what is, each row with its due or turned-in time and its files (a tap opens the viewer),
-// from the server stand-in, and "See more" under long instructions (the merged lambda app.actions.a_2, case 28).
+// from the server stand-in, and "See more" under long instructions (the merged lambda app.actions.a_2, case 28). Its class
+// chip opens the class picker, and the class picked there is the one whose classwork the list loads.
 package app.classwork.ui
 
 import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.classes.selector.ClassesPickerDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.branelor.app.R
 import com.branelor.classwork.ui.ClassworkListFragment
@@ -49,6 +56,34 @@ class ClassworkListViewModelTest {
         files.getChildAt(0).performClick()
         MainScreen.settle(classwork.requireActivity(), 10)
         assertTrue(classwork.parentFragmentManager.fragments.toString(), classwork.parentFragmentManager.fragments.last() is AttachmentViewerFragment)
+    }
+
+    @Test
+    fun theClassChipPicksTheClassListed() {
+        val classwork = openClasswork(MainScreen())
+        val chip = classwork.requireView().requireViewById<View>(R.id.chip)
+        awaitMainLooper({ chip.isShown }) { MainScreen.settle(classwork.requireActivity(), 2); chip.isShown }
+        chip.performClick()
+        MainScreen.settle(classwork.requireActivity(), 10)
+        val picker = classwork.requireActivity().supportFragmentManager.fragments.filterIsInstance<ClassesPickerDialog>().single()
+        MainScreen.layOut(picker)
+        fun root(view: View): RootForTest? =
+            view as? RootForTest ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val root = root(picker.requireView())!!
+        fun find(node: SemanticsNode, text: String): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node else node.children.firstNotNullOfOrNull { find(it, text) }
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        var row = find(root.semanticsOwner.unmergedRootSemanticsNode, "Art - Grade 1")
+            ?: throw AssertionError(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString())
+        while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
+        row.config[SemanticsActions.OnClick].action!!()
+        // The picked class's classwork is asked for, and the list shows it: Art has none, so its empty text shows.
+        awaitMainLooper({ server.requestLog }) { MainScreen.settle(classwork.requireActivity(), 2); server.requestLog.any { it.startsWith("GET /v1/classes/c-22/classwork") } }
+        awaitMainLooper({ classwork.requireView().requireViewById<View>(R.id.tv_empty).isShown }) {
+            MainScreen.settle(classwork.requireActivity(), 2); classwork.requireView().requireViewById<View>(R.id.tv_empty).isShown
+        }
+        assertTrue(picker.isRemoving || !picker.isAdded)
     }
 
     companion object {

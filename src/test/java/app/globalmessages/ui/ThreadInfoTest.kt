@@ -54,7 +54,7 @@ class ThreadInfoTest {
             chat.queryChannel("messaging", "bake-sale", QueryChannelRequest()).await().getOrNull()!!.members.map { it.user.id }
         }
         assertTrue(members.toString(), "5b9d4e11-teacher-ortiz" in members)
-        assertTrue(screen.texts().toString(), "5b9d4e11-teacher-ortiz" in screen.texts())
+        assertTrue(screen.texts().toString(), "Luis Ortiz" in screen.texts())
 
         // Edit: the new name reaches the chat service and heads the info.
         screen.tap("Edit")

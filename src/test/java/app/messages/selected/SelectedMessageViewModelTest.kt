@@ -103,7 +103,7 @@ class SelectedMessageViewModelTest {
             screen.tap("Messages")
             screen.tap("Bus trip")
             val texts = screen.texts()
-            assertTrue(texts.toString(), texts.containsAll(listOf("Bus trip", teacher.id, "Bus leaves at 8")))
+            assertTrue(texts.toString(), texts.containsAll(listOf("Bus trip", "Luis Ortiz", "Bus leaves at 8")))
 
             // The composer sends the typed text (the send button follows the field) and the thread lists it.
             val field = nodes(screen).first { it.config.getOrNull(SemanticsActions.SetText) != null }

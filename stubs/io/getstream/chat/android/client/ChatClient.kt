@@ -12,9 +12,11 @@ import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.InitializationState
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.Option
 import io.getstream.chat.android.models.Reaction
 import io.getstream.chat.android.models.SearchMessagesResult
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.models.Vote
 import io.getstream.chat.android.models.querysort.QuerySorter
 import io.getstream.result.Error
 import io.getstream.result.Result
@@ -159,6 +161,11 @@ class ChatClient private constructor(
 
     fun deleteReaction(messageId: String, reactionType: String, cid: String? = null): Call<Message> = CoroutineCall {
         store.deleteReaction(messageId, reactionType)
+    }
+
+    /** Casts the connected user's vote for [option] of the poll [pollId] on the message [messageId]. */
+    fun castPollVote(messageId: String, pollId: String, option: Option): Call<Vote> = CoroutineCall {
+        store.castPollVote(messageId, pollId, option)
     }
 
     fun getMessage(messageId: String): Call<Message> = CoroutineCall {

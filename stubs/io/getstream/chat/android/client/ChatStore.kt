@@ -1,4 +1,4 @@
-// Stand-in for the chat SDK's server side: users, channels, members, messages, reactions and reads kept in memory.
+// Stand-in for the chat SDK's server side: users, channels, members, messages, reactions, poll votes and reads kept in memory.
 package io.getstream.chat.android.client
 
 import io.getstream.chat.android.client.api.models.QueryChannelRequest
@@ -23,11 +23,13 @@ import io.getstream.chat.android.models.ChannelUserRead
 import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.Option
 import io.getstream.chat.android.models.Reaction
 import io.getstream.chat.android.models.ReactionGroup
 import io.getstream.chat.android.models.SearchMessagesResult
 import io.getstream.chat.android.models.SyncStatus
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.models.Vote
 import io.getstream.chat.android.models.querysort.QuerySorter
 import io.getstream.result.Error
 import io.getstream.result.Result
@@ -305,6 +307,32 @@ internal class ChatStore(private val client: ChatClient) {
         val me = currentUserId ?: return Result.Failure(Error.GenericError("No user connected"))
         return editMessage(messageId) { m -> withReactions(m, m.latestReactions.filterNot { it.userId == me && it.type == type }) }
             ?.let { emit(MessageUpdatedEvent(it.cid, it)); Result.Success(it) } ?: Result.Failure(Error.GenericError("Message $messageId not found"))
+    }
+
+    /**
+     * The connected user's vote for [option] of the poll [pollId] on [messageId]: it replaces their vote for that option and,
+     * where the poll takes one vote each, their other votes; the counts follow. A closed poll takes none.
+     */
+    fun castPollVote(messageId: String, pollId: String, option: Option): Result<Vote> {
+        val me = currentUserId?.let { user(it) } ?: return Result.Failure(Error.GenericError("No user connected"))
+        val poll = message(messageId)?.poll?.takeIf { it.id == pollId }
+            ?: return Result.Failure(Error.GenericError("Poll $pollId not found"))
+        if (poll.closed) return Result.Failure(Error.GenericError("Poll $pollId is closed"))
+        if (poll.options.none { it.id == option.id }) return Result.Failure(Error.GenericError("Option ${option.id} not found"))
+        val now = Date()
+        val vote = Vote(UUID.randomUUID().toString(), pollId, option.id, now, now, me)
+        val updated = editMessage(messageId) { m ->
+            val p = m.poll!!
+            val votes = p.votes.filterNot { it.user?.id == me.id && (p.enforceUniqueVote || it.optionId == option.id) } + vote
+            m.copy(poll = p.copy(
+                votes = votes,
+                ownVotes = votes.filter { it.user?.id == me.id },
+                voteCountsByOption = votes.groupingBy { it.optionId }.eachCount(),
+                updatedAt = now,
+            ))
+        } ?: return Result.Failure(Error.GenericError("Message $messageId not found"))
+        emit(MessageUpdatedEvent(updated.cid, updated))
+        return Result.Success(vote)
     }
 
     private fun withReactions(m: Message, reactions: List<Reaction>): Message {

@@ -1,13 +1,12 @@
 /*
  * The news article sheet: the article's cover, title, author and time, and its content in a web
- * view. Links open in the browser, the cover opens the gallery at it (FilterSelectionListener
+ * view. Links open in the in-app web page, the cover opens the gallery at it (FilterSelectionListener
  * kind 14), and the floating share button the show listener adds (BottomSheetShowListener kind 1)
  * shares the article's link (ClickDispatcher kind 10). An article made of one embedded frame opens
  * full screen.
  */
 package com.branelor.media.news.ui
 
-import android.content.Intent
 import android.app.Dialog
 import android.os.Bundle
 import android.util.TypedValue
@@ -22,9 +21,12 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import app.actions.FilterSelectionListener
 import app.intents.ContextActions
 import app.ui.sheets.BottomSheetShowListener
+import com.branelor.app.R
 import com.branelor.media.news.ui.model.NewsUI
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -143,10 +145,14 @@ class NewsDetailsDialogFragment : Hilt_NewsDetailsDialogFragment() {
         _binding = null
     }
 
-    /** A link tapped in the article opens in the browser instead of inside the sheet. */
+    /**
+     * A link tapped in the article opens in the in-app web page (navigate_to_url, with the link and
+     * an empty title, as the first commit's news.nav.NewsWebViewClient kind 0 hands it on) instead
+     * of inside the sheet.
+     */
     private inner class LinkOpeningClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-            runCatching { startActivity(Intent(Intent.ACTION_VIEW, request.url)) }
+            findNavController().navigate(R.id.navigate_to_url, bundleOf("url" to request.url.toString(), "title" to ""))
             return true
         }
     }

@@ -10,6 +10,8 @@ import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.ChannelUserRead
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.Option
+import io.getstream.chat.android.models.Poll
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.ui.common.feature.messages.list.DateSeparatorHandler
 import io.getstream.chat.android.ui.common.feature.messages.list.MessagePositionHandler
@@ -95,6 +97,11 @@ class MessageListViewModel(
             )
         }.launchIn(viewModelScope)
         chatClient.channel(cid).markRead().enqueue()
+    }
+
+    /** Casts the current user's vote for [option] of [poll] on [message]; the list shows the new counts when it lands. */
+    fun castVote(message: Message, poll: Poll, option: Option) {
+        chatClient.castPollVote(message.id, poll.id, option).enqueue()
     }
 }
 

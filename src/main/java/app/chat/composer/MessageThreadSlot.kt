@@ -1,5 +1,6 @@
 package app.chat.composer
 
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.background
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
@@ -11,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
@@ -36,6 +38,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import coil3.compose.AsyncImage
+import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewContract
 import app.messages.contacts.ComposerState
 import io.getstream.chat.android.compose.ui.messages.composer.actions.AudioRecordingActions
 import io.getstream.chat.android.models.Message
@@ -222,6 +226,24 @@ private fun LazyItemScope.MessageRow(
                 .combinedClickable(onLongClick = onLongPress) { onMessageClick(message.id, item.isMine) }
                 .padding(theme.padding.start, theme.padding.top, theme.padding.end, theme.padding.bottom),
         )
+        // The message's images and videos: a tap opens the media gallery at that one, as the chat SDK's media
+        // attachments do through its gallery contract.
+        val media = message.attachments.filter { it.type == "image" || it.type == "video" }
+        if (media.isNotEmpty()) {
+            val gallery = rememberLauncherForActivityResult(MediaGalleryPreviewContract()) {}
+            val context = androidx.compose.ui.platform.LocalContext.current
+            val loader = remember(context) { coil3.ImageLoader.Builder(context).build() }
+            media.forEachIndexed { index, attachment ->
+                Column(
+                    Modifier.background(theme.backgroundColor, shape)
+                        .clickable { gallery.launch(MediaGalleryPreviewContract.Input(message.copy(attachments = media), index)) }
+                        .padding(8.dp),
+                ) {
+                    AsyncImage(attachment.imageUrl ?: attachment.thumbUrl, contentDescription = null, imageLoader = loader, modifier = Modifier.size(160.dp))
+                    Text(attachment.title ?: attachment.name ?: attachment.type.orEmpty(), style = ChatTheme.typography.footnote, color = ChatTheme.colors.textLowEmphasis)
+                }
+            }
+        }
         message.poll?.let { poll ->
             Column(
                 Modifier.fillMaxWidth()

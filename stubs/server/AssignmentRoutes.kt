@@ -89,7 +89,7 @@ object AssignmentRoutes {
 
     /**
      * Turns the work in: the response text ("content") and the ids of attachments the caller
-     * uploaded to the assignments section ("attachmentIds"; another one is a 422). Returned work
+     * uploaded to the assignments section, or links' web addresses ("attachmentIds"; another one is a 422). Returned work
      * is locked (409). The submission then awaits review, and its history gains a SUBMITTED entry.
      */
     private fun turnIn(call: Call): Reply {
@@ -101,6 +101,16 @@ object AssignmentRoutes {
         val ids = body.getAsJsonArray("attachmentIds")?.map { it.asString }.orEmpty()
         val files = JsonArray()
         for (attachmentId in ids) {
+            // A web address the student attached as a link stands as its own id (the submit screen's link items).
+            if (attachmentId.startsWith("https://") || attachmentId.startsWith("http://")) {
+                files.add(JsonObject().apply {
+                    addProperty("id", attachmentId)
+                    addProperty("fileName", attachmentId)
+                    addProperty("mimeType", "LINK")
+                    addProperty("url", attachmentId)
+                })
+                continue
+            }
             val record = call.data.attachments[attachmentId]
             if (record == null || record.get("owner_id")?.asString != user.userId || record.get("section")?.asString != "assignments") {
                 throw HttpError(422, "Not an uploaded assignment file: $attachmentId")

@@ -1,8 +1,8 @@
 /*
  * State of the attachments sheet: the files and links picked so far, the per-kind limits the host
- * passed in, whether a picker is open, the link dialog, and the messages and events the sheet
- * shows. A picked file is uploaded to the host's section on the platform (a record, then its bytes
- * to the record's presigned URL) and kept as that Attachment; a form's files ("forms_attachments")
+ * passed in, whether a picker is open, and the messages and events the sheet shows. A picked file
+ * is uploaded to the host's section on the platform (a record, then its bytes to the record's
+ * presigned URL) and kept as that Attachment; a form's files ("forms_attachments")
  * and those of a sheet without a section stay local (publicUrl holds the content Uri). The host
  * receives them through the sheet's listeners.
  */
@@ -62,13 +62,11 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
 
     private val _pickerState = MutableStateFlow(false)
 
-    /** True while a picker or the camera is open; the buttons are disabled meanwhile. */
+    /** True disables the buttons; the buttons (AttachmentClickListener) open the pickers without setting it, so it stays false. */
     val pickerState: StateFlow<Boolean> = _pickerState.asStateFlow()
 
-    private val _dialogState = MutableStateFlow<LinkDialogRequest?>(null)
-
-    /** The link dialog to show, null when none is open. */
-    val dialogState: StateFlow<LinkDialogRequest?> = _dialogState.asStateFlow()
+    /** A dialog the sheet is asked to show; none is: the buttons open the link dialogs themselves (AttachmentClickListener). */
+    val dialogState: StateFlow<Any?> = MutableStateFlow(null)
 
     private val messageChannel = Channel<String>(Channel.UNLIMITED)
 
@@ -77,7 +75,7 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
 
     private val eventFlow = MutableSharedFlow<AttachmentsEvent>(extraBufferCapacity = 16)
 
-    /** What the sheet has to do next (open a picker, close); every collector gets each one. */
+    /** What the sheet has to do next (close); every collector gets each one. */
     val events: SharedFlow<AttachmentsEvent> = eventFlow.asSharedFlow()
 
     val selectedAttachments: ArrayList<Attachment> get() = ArrayList(attachments)
@@ -98,6 +96,15 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
         linkStore.links.value = ArrayList(links)
     }
 
+    /** How many photos the image editor may hold: the photos the picker may still return at once. */
+    fun attachmentCount(): Int = maxImageSelection()
+
+    /** A link the link dialogs accepted joins the links, and the sheet's work is done. */
+    fun onLinkAttachment(link: LinkAttachment) {
+        linkStore.links.value = ArrayList(linkStore.links.value + link)
+        eventFlow.tryEmit(AttachmentsEvent.Done)
+    }
+
     /** How many photos the photo picker may still return at once (at least 1). */
     fun maxImageSelection(): Int = maxOf(1, minOf(remaining(imagesLimit, imageCount()), remaining(formsAttachmentLimit, attachments.size), MAX_PICKER_ITEMS))
 
@@ -107,18 +114,6 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
             (if (isImage) remaining(imagesLimit, imageCount()) else remaining(documentsLimit, attachments.size - imageCount())) > 0
         if (!allowed) messageChannel.trySend(LIMIT_REACHED)
         return allowed
-    }
-
-    /** Asks the sheet to open [event]'s picker when the limits leave room for another file. */
-    fun requestPicker(event: AttachmentsEvent, isImage: Boolean) {
-        if (canAdd(isImage)) {
-            _pickerState.value = true
-            eventFlow.tryEmit(event)
-        }
-    }
-
-    fun pickerOpened() {
-        _pickerState.value = true
     }
 
     fun pickerClosed() {
@@ -165,26 +160,6 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
         null
     }
 
-    fun openLinkDialog(isGoogleDrive: Boolean) {
-        _dialogState.value = LinkDialogRequest(isGoogleDrive)
-    }
-
-    fun closeLinkDialog() {
-        _dialogState.value = null
-    }
-
-    /** Adds the link the user typed (an http or https URL); anything else is refused with a message. */
-    fun addLink(text: String) {
-        closeLinkDialog()
-        val url = text.trim().let { if (it.contains("://")) it else "https://$it" }
-        if (url.length <= "https://".length || !(url.startsWith("http://") || url.startsWith("https://"))) {
-            messageChannel.trySend(INVALID_LINK)
-            return
-        }
-        linkStore.links.value = ArrayList(linkStore.links.value + LinkAttachment(url))
-        eventFlow.tryEmit(AttachmentsEvent.Done)
-    }
-
     private val _message = MutableStateFlow<String?>(null)
 
     /** The last message shown (the sheet's status line reads it); null before any. */
@@ -211,22 +186,14 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
     companion object {
         const val MAX_PICKER_ITEMS = 10
         const val LIMIT_REACHED = "You have reached the maximum number of attachments."
-        const val INVALID_LINK = "Enter a valid link."
         const val UPLOAD_FAILED = "The file could not be uploaded. Please try again."
         /** The forms' section: their files are sent with the form, not uploaded here. */
         const val FORMS_SECTION = "forms_attachments"
     }
 }
 
-/** The link dialog, for a Google Drive link or any other link. */
-data class LinkDialogRequest(val isGoogleDrive: Boolean)
-
 /** What the attachments sheet is asked to do. */
 sealed interface AttachmentsEvent {
-    object OpenDocuments : AttachmentsEvent
-    object OpenVideos : AttachmentsEvent
-    object OpenPhotos : AttachmentsEvent
-    object TakePhoto : AttachmentsEvent
     /** Something was added: the sheet closes. */
     object Done : AttachmentsEvent
 }

@@ -1,21 +1,14 @@
 /*
  * The collectors the attachments sheet starts on its view lifecycle, one per view-model flow:
- * files, links and counts go to the host's listeners, picker requests open the pickers (photos,
- * picked or taken, go through the image editor), Done closes the sheet, messages become snackbars
- * and the link dialog is shown while requested.
+ * files, links and counts go to the host's listeners, Done closes the sheet, messages become
+ * snackbars, and an open picker disables the buttons.
  */
 package attachmentsui
 
-import android.content.Intent
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
 import app.attachments.LinkAttachment
 import app.ui4.showSnackbar
 import com.branelor.attachments.AttachmentsBottomSheetDialog
 import com.branelor.attachments.provider.domain.models.Attachment
-import com.branelor.imageeditor.ImageEditorActivity
-import imageeditor.ImageItem
 import kotlin.coroutines.Continuation
 import values.ValuePair
 
@@ -29,49 +22,12 @@ class AttachmentsStateCollector(
     }
 }
 
-/** Picker requests: each opens its picker (photos go through pickImages and its explanation, then the image editor). */
+/** The sheet's events: the buttons open the pickers themselves (AttachmentClickListener), and Done is EventsStateCollector's. */
 class EventsCollector(
-    private val dialog: AttachmentsBottomSheetDialog,
+    @Suppress("UNUSED_PARAMETER") dialog: AttachmentsBottomSheetDialog,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
 ) : suspend (AttachmentsEvent) -> Unit {
-    override suspend fun invoke(event: AttachmentsEvent) {
-        when (event) {
-            AttachmentsEvent.OpenDocuments -> dialog.documentPicker.launch(
-                Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
-            )
-            AttachmentsEvent.OpenVideos -> dialog.videoPicker.launch(
-                Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("video/*")
-            )
-            AttachmentsEvent.OpenPhotos -> dialog.pickImages({ picked ->
-                val uris = (picked as List<*>).filterIsInstance<android.net.Uri>()
-                if (uris.isEmpty()) dialog.viewModel.pickerClosed() else dialog.openImageEditor(uris, openCamera = false)
-            }, false)
-            AttachmentsEvent.TakePhoto -> dialog.pickImages({ dialog.openImageEditor(emptyList(), openCamera = true) }, true)
-            AttachmentsEvent.Done -> Unit
-        }
-    }
-}
-
-/**
- * The image editor (ImageEditorActivity) on the picked [photos], or, with [openCamera], on a photo it
- * takes first; the alt text is required unless the host said otherwise. Its done comes back to the
- * sheet's attachmentOptions launcher.
- */
-fun AttachmentsBottomSheetDialog.openImageEditor(photos: List<android.net.Uri>, openCamera: Boolean) {
-    // The editor reads a photo that has no file of the app's from its url.
-    val images = ArrayList(photos.mapIndexed { index, uri -> ImageItem(uri, url = uri.toString(), index = index) })
-    attachmentOptions.launch(
-        Intent(requireContext(), ImageEditorActivity::class.java).putExtras(
-            bundleOf(
-                "images" to images,
-                "openCamera" to openCamera,
-                "isMultipleLoad" to (images.size > 1),
-                "isEditing" to images.isNotEmpty(),
-                "maxThumbnailPositions" to viewModel.maxImageSelection(),
-                "alt_description_required" to requireArguments().getBoolean("alt_description_required", true),
-            )
-        )
-    )
+    override suspend fun invoke(event: AttachmentsEvent) = Unit
 }
 
 /** Done closes the sheet once something was added. */
@@ -114,26 +70,12 @@ class MessagesCollector(
     }
 }
 
-/** While a link is requested, a dialog asks for it; OK adds it, cancel closes the request. */
+/** The sheet's dialog state: the link dialogs are opened by the buttons themselves (AttachmentClickListener), so none is shown here. */
 class DialogStateCollector(
-    private val dialog: AttachmentsBottomSheetDialog,
+    @Suppress("UNUSED_PARAMETER") dialog: AttachmentsBottomSheetDialog,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
-) : suspend (LinkDialogRequest?) -> Unit {
-    override suspend fun invoke(request: LinkDialogRequest?) {
-        if (request == null) return
-        val context = dialog.requireContext()
-        val input = EditText(context).apply {
-            hint = if (request.isGoogleDrive) "https://drive.google.com/…" else "https://"
-            isSingleLine = true
-        }
-        AlertDialog.Builder(context)
-            .setTitle(if (request.isGoogleDrive) "Google Drive link" else "Insert link")
-            .setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ -> dialog.viewModel.addLink(input.text.toString()) }
-            .setNegativeButton(android.R.string.cancel) { _, _ -> dialog.viewModel.closeLinkDialog() }
-            .setOnCancelListener { dialog.viewModel.closeLinkDialog() }
-            .show()
-    }
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(state: Any?) = Unit
 }
 
 /** While a picker is open, the add buttons are disabled. */

@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
-import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 
 /**
@@ -30,7 +30,7 @@ fun AccountIcon(size: Dp, name: String, avatarUrl: String?, color: Color, backgr
             Text(name, color = color)
         } else {
             val context = LocalContext.current
-            val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+            val imageLoader = SingletonImageLoader.get(context)
             AsyncImage(model = avatarUrl, contentDescription = name, imageLoader = imageLoader, modifier = Modifier.size(size))
         }
     }

@@ -20,9 +20,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Refresh
@@ -49,11 +47,13 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.classdetail.ClassDetailViewModel
 import app.forms2.PendingFormsViewModel
+import app.classroom.info.ClassInfoViewedTracking
 import app.classroom.info.DefaultAction
+import app.classroom.info.teacherItems
 import com.branelor.forms.ui.models.FormItemUI
+import de.palm.composestateevents.EventEffect
 import forms.FormDetail
 import com.branelor.materials.documents.ui.models.DocumentOptions
-import common.RemoteImage
 import rooms.classes.models.TabType
 
 @Suppress("UNUSED_PARAMETER")
@@ -78,6 +78,8 @@ fun ClassDetailContent(
     LaunchedEffect(state.roomId) {
         if (state.roomId.isNotEmpty()) viewModel.sendEvent(DefaultAction)
     }
+    // A new page's view is reported once; the report's event (ClassInfoSectionViewed) consumes the marker.
+    EventEffect(event = state.pageViewed, onConsumed = {}) { ClassInfoViewedTracking(viewModel).invoke() }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -133,22 +135,8 @@ fun ClassDetailContent(
                 if (text.isNotEmpty()) {
                     item { Text(text, Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium) }
                 }
-                items(state.teachers, key = { it.id }) { teacher ->
-                    Row(
-                        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        if (teacher.photoUrl.isNotEmpty()) RemoteImage(teacher.photoUrl, Modifier.size(40.dp), null)
-                        Column(Modifier.padding(start = 12.dp)) {
-                            // Empty parts are dropped, so ("Ann", "") gives "Ann" with no trailing space.
-                            Text(
-                                text = listOf(teacher.name, teacher.title).filter { it.isNotEmpty() }.joinToString(" "),
-                                style = MaterialTheme.typography.titleMedium,
-                            )
-                            if (teacher.email.isNotEmpty()) Text(teacher.email, style = MaterialTheme.typography.bodyMedium)
-                        }
-                    }
-                }
+                // The first commit's teacher rows.
+                teacherItems(state.teachers, state)
             }
             if (state.isLoading) CircularProgressIndicator(Modifier.align(Alignment.Center))
             if (state.isError && text.isEmpty() && state.teachers.isEmpty()) {

@@ -3,7 +3,7 @@ package common
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.CircleShape
@@ -13,7 +13,7 @@ import coil3.compose.AsyncImage
 @Composable
 fun RemoteImage(url: String?, modifier: Modifier, contentDescription: String?) {
     val context = LocalContext.current
-    val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+    val imageLoader = SingletonImageLoader.get(context)
     AsyncImage(
         model = url,
         contentDescription = contentDescription,

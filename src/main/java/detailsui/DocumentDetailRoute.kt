@@ -1,17 +1,17 @@
 /*
- * The document details page: a bar with the back button over the document's name, owner, groups,
- * size (or item count for a folder) and dates, as the view model has loaded them for the document
- * id of the destination's arguments. While it loads a progress indicator shows; a failed load
- * leaves the fields it had.
+ * The document details page: a bar with the back button over the first commit's details panel
+ * (DocumentDetailContent: the document's name, owner, groups, size and creation date), as the view
+ * model has loaded them for the document id of the destination's arguments. While it loads a
+ * progress indicator shows; a failed load leaves the fields it had.
  */
 package detailsui
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import app.documents.detail.DocumentDetailContent
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -19,7 +19,6 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -29,7 +28,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
 import details.DocumentDetailViewModel
 
 @Composable
@@ -47,26 +45,11 @@ fun DocumentDetailRoute(onBack: () -> Unit, viewModel: DocumentDetailViewModel) 
         },
     ) { padding ->
         Box(Modifier.fillMaxSize().padding(padding)) {
-            Column(
-                modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                DetailLine(detail.name)
-                DetailLine(listOf(detail.owner.name, detail.owner.email).filter { it.isNotEmpty() }.joinToString("\n"))
-                DetailLine(detail.groups)
-                // A link has no size; a folder shows how many items it holds.
-                if (detail.mimeType != "link") {
-                    DetailLine(if (detail.isFolder) detail.childrenCount.toString() else detail.size)
-                }
-                DetailLine(detail.createdAt)
-                DetailLine(detail.updatedAt)
+            // The first commit's details panel (branch 0: every field with its label).
+            Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+                DocumentDetailContent(detail, 0)
             }
             if (state.isLoading) CircularProgressIndicator(Modifier.align(Alignment.Center))
         }
     }
-}
-
-@Composable
-private fun DetailLine(text: String) {
-    if (text.isNotEmpty()) Text(text, style = MaterialTheme.typography.bodyLarge)
 }

@@ -2,11 +2,13 @@
  * The forms v2 use cases of the form details and e-signature screens, over the forms API. kind
  * picks what execute(first, formId) does: SEND_EMAIL_VERIFICATION mails a one-time code to the
  * email first for the form, VALIDATE_EMAIL_OTP checks the code first and answers the
- * OtpValidationResponse. getFormElements loads a form's questions. A non-2xx reply is a Failure.
+ * OtpValidationResponse. getFormElements loads a form's questions (FormElementMapper). A non-2xx reply is a Failure.
  */
 package domain
 
 import app.forms.api.FormsApi
+import app.forms.details.FormElementMapper
+import survey.SurveyQuestion
 import app.sync3.ClassesMapper
 import dc.H_2
 import okhttp3.MultipartBody
@@ -38,10 +40,10 @@ class FormUseCase(
     }
 
     /** The form's elements with their choices, in the order the API gives them. */
-    suspend fun getFormElements(formId: String): Result<List<FormElementDTO>> {
+    suspend fun getFormElements(formId: String): Result<List<SurveyQuestion>> {
         val response = formsApi.getFormElements(formId, "choices")
-        val elements = response.body()?.get()
-        return if (response.isSuccessful && elements != null) Success(elements) else Failure()
+        val elements: List<FormElementDTO>? = response.body()?.get()
+        return if (response.isSuccessful && elements != null) Success(FormElementMapper.toQuestions(elements)) else Failure()
     }
 
     /**

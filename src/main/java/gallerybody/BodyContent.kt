@@ -23,7 +23,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.ui.PlayerView
 import app.media.AttachmentKind
 import app.preview.DocumentPreviewState
-import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
@@ -54,7 +54,7 @@ class BodyContent(
                 when {
                     type == AttachmentKind.IMAGE && !"image/tiff".equals(document.mimeType, ignoreCase = true) -> {
                         val context = LocalContext.current
-                        val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+                        val imageLoader = SingletonImageLoader.get(context)
                         AsyncImage(
                             model = document.url,
                             contentDescription = document.name,

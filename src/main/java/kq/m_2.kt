@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 
 object m_2 {
@@ -18,7 +18,7 @@ object m_2 {
     fun c(data: Any?, modifier: Modifier, contentScale: ContentScale, composer: Composer, changed: Int, defaults: Int) {
         val body: @Composable () -> Unit = {
             val context = LocalContext.current
-            val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+            val imageLoader = SingletonImageLoader.get(context)
             AsyncImage(model = data, contentDescription = null, imageLoader = imageLoader, modifier = modifier, contentScale = contentScale)
         }
         @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,9 @@
 /*
  * The main screen's frame: the tab bar under the selected tab's content. It draws nothing until the
  * client's subscriptions are known; school content brings the FEED and EVENTS tabs, Rooms the
- * classrooms and messages tabs, MORE is always there. It also runs the state's one-shot signals: a
- * push target to open, the class-detail (messages) navigation and the Rooms session-expired notice.
+ * classrooms and messages tabs, MORE is always there; a tab's count shows in the first commit's
+ * pill (TabBadgeContent kind 1). It also runs the state's one-shot signals: a push target to open,
+ * the class-detail (messages) navigation and the Rooms session-expired notice.
  */
 package mainui
 
@@ -16,7 +17,6 @@ import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
@@ -35,7 +35,11 @@ import app.chat.badges.OnClassDetailNavigationHandled
 import app.chat.badges.OnPushNotificationNavigationHandled
 import app.chat.badges.OnSessionExpiredErrorHandled
 import app.chat.badges.OnTabClicked
+import app.chat.badges.TabBadgeContent
 import app.chat.badges.TabKind
+import app.classdetail.BottomBarItemRenderer
+import app.navigation.BottomNavDestination
+import app.navigation.BottomNavItem
 import com.branelor.app.R
 import de.palm.composestateevents.NavigationEventEffect
 import de.palm.composestateevents.StateEvent
@@ -110,11 +114,11 @@ private fun MainTabBar(state: MainScreenState, onClick: (TabKind) -> Unit) {
                 selected = tab == state.activeTab,
                 onClick = { onClick(tab) },
                 icon = {
-                    BadgedBox(badge = { if (count > 0) Badge { Text(if (count > 99) "99+" else count.toString()) } }) {
+                    BadgedBox(badge = { TabBadgeContent(count, 1).invoke(Unit) }) {
                         Icon(tabIcon(tab), contentDescription = label)
                     }
                 },
-                label = { Text(label) },
+                label = { BottomBarItemRenderer(tab == state.activeTab, BottomNavItem(BottomNavDestination(tabLabel(tab)))) },
             )
         }
     }

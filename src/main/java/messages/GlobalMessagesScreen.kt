@@ -1,8 +1,8 @@
 /*
  * The messages tab (J05, P08a): a bar with the school's logo (GlobalMessagesViewModel) and the tab's title, the new-message button (contacts) and
  * the settings button, over the message thread list. The list is MessageThreadListFragment, shown
- * as a child of the main destination; it opens a thread and the hidden and archived threads through
- * its own navigator (ThreadNavigator), with the same deep links as the navigate callbacks here.
+ * as a child of the main destination; it opens a thread through its own navigator
+ * (app/messages/threadlist/ThreadNavigator.kt).
  * Above the list, a row opens the hidden and archived threads of the current school
  * (navigateToHiddenThreads). The callbacks for a thread and a channel message stay on this
  * screen's signature for the routes that open them from outside the list.

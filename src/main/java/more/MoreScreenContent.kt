@@ -1,7 +1,8 @@
 /*
- * The More tab (J06): the school's logo over the menu of the current school's sections, then the
- * account, settings and help rows. A section click makes the section the current one (the view
- * model's ClickSection) and hands it on to onSectionClick, which opens its destination. [state]
+ * The More tab (J06): the school's logo over the menu of the current school's sections and its help
+ * link, drawn by the first commit's rows (MoreItemsContent), then the account and settings rows. A
+ * section click makes the section the current one (the view model's ClickSection) and hands it on
+ * to onSectionClick, which opens its destination; the help row opens the help link. [state]
  * is what the tab host holds for this screen: a form and a link to open when the screen shows, the
  * empty pair (null, "") when there is none. Under the sections, the guardian's pending class forms
  * (the first commit's form rows) open the form detail through onFormClick.
@@ -16,7 +17,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -30,18 +30,27 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.background.session.ClickSection
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.derivedStateOf
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+import androidx.paging.PagingData
+import app.background.session.ActionSwitch
+import app.background.session.SchoolLazyColumnContent
+import app.background.session.SchoolHomeEvent
 import app.background.session.SchoolHomeViewModel
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.forms2.PendingFormsViewModel
 import forms.FormItem
-import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 import com.branelor.app.R
 import com.branelor.forms.ui.models.FormItemUI
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import school.model.FilterType
 import school.model.Section
 
 @Composable
@@ -68,7 +77,28 @@ fun MoreScreenContent(
     val sections by sectionsFlow.collectAsState(emptyList())
     val forms = hiltViewModel<PendingFormsViewModel>().forms.collectAsLazyPagingItems()
     val context = LocalContext.current
-    val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+    val imageLoader = SingletonImageLoader.get(context)
+    val rows = remember(sections, uiState.helpUrl) {
+        val help = if (uiState.helpUrl.isEmpty()) emptyList() else listOf(Section(icon = "", type = FilterType.HELP))
+        // The whole list at once: no page is left to load.
+        flowOf(PagingData.from(sections + help, LoadStates(LoadState.NotLoading(true), LoadState.NotLoading(true), LoadState.NotLoading(true))))
+    }.collectAsLazyPagingItems()
+    val onItemClick: (Any?) -> Unit = remember(viewModel) { { event -> viewModel.dispatch(event as SchoolHomeEvent) } }
+    val onOpenLink: (Any?) -> Unit = remember(navigateToUrl) { { url -> navigateToUrl(url as String) } }
+    val onOpenSection: (Any?) -> Unit = remember(onSectionClick) { { section -> onSectionClick(section as Section) } }
+    // The first load shows the first commit's placeholder rows, a later page its progress row (ActionSwitch kinds 0, 1).
+    val loading = remember(rows) { derivedStateOf { ActionSwitch(rows, 0)() as Boolean } }
+    val loadingMore = remember(rows) { derivedStateOf { ActionSwitch(rows, 1)() as Boolean } }
+    @Suppress("UNCHECKED_CAST")
+    val sectionRows = SchoolLazyColumnContent(
+        rows,
+        onItemClick as (LazyListScope) -> Unit,
+        onOpenLink as (LazyListScope) -> Unit,
+        uiState,
+        onOpenSection as (LazyListScope) -> Unit,
+        loading,
+        loadingMore,
+    )
 
     LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
         if (uiState.organizationLogo.isNotEmpty()) {
@@ -83,12 +113,8 @@ fun MoreScreenContent(
                 }
             }
         }
-        items(sections, key = { it.id }) { section ->
-            MoreRow(section.name) {
-                viewModel.dispatch(ClickSection(section))
-                onSectionClick(section)
-            }
-        }
+        // The first commit's More rows (SchoolLazyColumnContent, MoreItemsContent kind 0): each section, and the help link last.
+        sectionRows(this)
         // The guardian's pending class forms, as the first commit's form rows; a tap opens the form.
         if (forms.itemCount > 0) {
             item { Text("Forms", Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.titleSmall) }
@@ -98,9 +124,6 @@ fun MoreScreenContent(
         }
         item { MoreRow(stringResource(R.string.more_account), navigateToAccount) }
         item { MoreRow(stringResource(R.string.override_settings), navigateToSettings) }
-        if (uiState.helpUrl.isNotEmpty()) {
-            item { MoreRow(stringResource(2132017775)) { navigateToUrl(uiState.helpUrl) } }
-        }
     }
 }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.remember
-import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 import gallery.GalleryActions
 
@@ -36,7 +36,7 @@ class PagedGridItem(
         val item = items[index]
         val cell: @Composable () -> Unit = {
             val context = LocalContext.current
-            val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+            val imageLoader = SingletonImageLoader.get(context)
             Box(
                 Modifier.aspectRatio(1f).padding(1.dp).combinedClickable(
                     enabled = item != null,

@@ -1,5 +1,5 @@
-// J36: on the Feed tab, a link in a post's article opens in the in-app web page (the navigate_to_url destination),
-// which loads it.
+// J36: on the Feed tab, a link in a post's article opens in the in-app web page (the URL destination, through the
+// first commit's news.nav.NewsWebViewClient), which loads it.
 package feedui
 
 import android.net.Uri

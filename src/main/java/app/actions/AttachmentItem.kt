@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 import io.getstream.chat.android.models.Attachment
 import model.AttachmentDisplayState
@@ -42,7 +42,7 @@ object AttachmentItem {
         val action = onAction as Function1<Attachment, Any?>
         val content: @Composable () -> Unit = {
             val context = LocalContext.current
-            val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+            val imageLoader = SingletonImageLoader.get(context)
             val link = attachment.titleLink ?: attachment.ogUrl
             val expanded = displayState?.expanded == true
             Column((modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp)) {

@@ -2,7 +2,8 @@
  * The scaffold content of the global-messages screens, picked by kind (the decompiled contents pass it
  * to the scaffold, M2_2.a, as its content): 18 the files shared in channel [argument] (MediaFilesListFragment; a tapped
  * file opens its display),
- * 20 the photos and videos shared in it (MediaListFragment), 25 its pinned messages (PinnedMessagesFragment),
+ * 20 the photos and videos shared in it (MediaListFragment), 25 its pinned messages (PinnedMessagesFragment, on the
+ * first commit's PinnedMessagesScreen),
  * 27 a thread's info (ThreadInfoFragment; argument is its contacts_to_add, the ContactsSectionItemUI array).
  */
 package app.actions
@@ -20,7 +21,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -48,20 +48,17 @@ import app.messages.threadinfo.SendSystemMessage
 import app.messages.threadinfo.MembersAdded
 import app.messages.threadinfo.ThreadInfoNavigationHandler
 import app.messages.ui.DispatchLambda
+import app.notes.PinnedMessagesScreen
 import app.ui.components.NavigationBackButton
 import com.branelor.global.messages.ui.models.BranelorUserUI
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 import com.branelor.global.messages.ui.threadinfo.ThreadInfoFragment
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
-import chat.links.buildMessageThreadUri
-import de.palm.composestateevents.EventEffect
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
-import pinnedmessages.OnBackClick
-import pinnedmessages.OnNavigationHandled
-import pinnedmessages.OnPinnedMessageClick
-import pinnedmessages.OnRetryClick
+import pinnedmessages.ActionPinnedMessagesFragmentToMessageThreadFragment
+import pinnedmessages.ActionPinnedMessagesFragmentToUserMetadataFragment
 import pinnedmessages.PinnedMessagesViewModel
 
 class ComposableContent(
@@ -76,7 +73,7 @@ class ComposableContent(
             when (kind) {
                 18 -> ChannelAttachments(fragment, argument as String? ?: "", media = false, contentPadding)
                 20 -> ChannelAttachments(fragment, argument as String? ?: "", media = true, contentPadding)
-                25 -> PinnedMessages(fragment, contentPadding)
+                25 -> PinnedMessages(fragment, argument as String? ?: "", contentPadding)
                 else -> ChannelInfo(fragment as ThreadInfoFragment, argument as Array<*>?, contentPadding)
             }
         }
@@ -154,47 +151,28 @@ private fun openFile(fragment: Fragment, channelId: String, messages: List<Messa
     DispatchLambda(5, fragment, channelId).invoke(file)
 }
 
+/**
+ * A channel's pinned messages: the first commit's PinnedMessagesScreen on the fragment's view model. Back leaves the
+ * screen; a tapped pin opens the message in its thread; with the user-metadata flag on, a sender's avatar opens their
+ * profile (the fragment's directions).
+ */
 @Composable
-private fun PinnedMessages(fragment: Fragment, padding: PaddingValues) {
+private fun PinnedMessages(fragment: Fragment, channelId: String, padding: PaddingValues) {
     val viewModel = remember(fragment) { ViewModelProvider(fragment)[PinnedMessagesViewModel::class.java] }
-    val state by viewModel.state.collectAsState()
-    EventEffect(state.goBack, onConsumed = { viewModel.onEvent(OnNavigationHandled) }) {
-        fragment.findNavController().navigateUp()
-    }
-    // A tapped pin (its message id and the thread's cid) opens the message in its thread.
-    EventEffect(state.pinnedMessageClick, onConsumed = { viewModel.onEvent(OnNavigationHandled) }) { click ->
-        val (messageId, cid) = click as Pair<*, *>
-        fragment.findNavController().navigate(buildMessageThreadUri((cid as String).substringAfter(":"), messageId as String))
-    }
-    val messages = state.pinnedMessagesList.orEmpty().filterIsInstance<Message>()
-
-    Column(
-        Modifier
-            .fillMaxSize()
-            .padding(padding)
-    ) {
-        NavigationBackButton(onNavigateBack = { viewModel.onEvent(OnBackClick) })
-        when {
-            state.pinnedMessageListLoading -> CircularProgressIndicator(Modifier.padding(16.dp))
-            state.pinnedMessageListError -> TextButton(onClick = { viewModel.onEvent(OnRetryClick) }) {
-                Text(stringResource(R.string.error_please_try_again))
+    PinnedMessagesScreen(
+        onNavigateBack = { fragment.findNavController().navigateUp() },
+        onPinnedMessageClick = { message ->
+            if (message != null) fragment.findNavController().navigate(ActionPinnedMessagesFragmentToMessageThreadFragment(message.id, message.cid))
+        },
+        onAvatarClick = { user ->
+            if (user != null && viewModel.state.value.isUserMetaDataEnabled) {
+                fragment.findNavController().navigate(ActionPinnedMessagesFragmentToUserMetadataFragment(UserMetadataNavArgs(userId = user.id)))
             }
-            else -> LazyColumn(Modifier.weight(1f)) {
-                items(messages, key = { it.id }) { message ->
-                    Column(
-                        Modifier
-                            .fillMaxWidth()
-                            .clickable { viewModel.onEvent(OnPinnedMessageClick(message.id)) }
-                            .padding(horizontal = 16.dp, vertical = 12.dp)
-                    ) {
-                        Text(text = message.user.name)
-                        Text(text = message.text)
-                    }
-                    HorizontalDivider()
-                }
-            }
-        }
-    }
+        },
+        channelId = channelId,
+        modifier = Modifier.padding(padding),
+        viewModel = viewModel,
+    )
 }
 
 /**

@@ -33,7 +33,7 @@ import app.globalmessages.ui.GlobalMessagesViewModel
 import app.globalmessages.ui.OnDownloadFileClick
 import app.intents.ContextActions
 import androidx.compose.ui.platform.LocalContext
-import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -66,7 +66,7 @@ private fun AttachmentBody(attachment: BranelorAttachment) {
     val url = attachment.url
     val type = attachment.type.orEmpty()
     val context = LocalContext.current
-    val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+    val imageLoader = SingletonImageLoader.get(context)
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         when {
             url == null -> Text(attachment.fileName)

@@ -37,7 +37,7 @@ import app.eventbus.ContentEmpty
 import app.eventbus.ContentIdle
 import app.eventbus.ContentPages
 import app.eventbus.DocumentsState
-import app.eventbus.EventViewModel
+import app.media.pages.PagesViewModel as EventViewModel
 import app.eventbus.NoDocumentsText
 import app.eventbus.PageTab
 import pbis.PbisIncentive

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import app.ui.j0
 import com.branelor.attachments.AttachmentsBottomSheetDialog
 import com.branelor.attachments.GoogleDriveLinkBottomSheetDialog
 import com.branelor.attachments.InsertLinkBottomSheetDialog

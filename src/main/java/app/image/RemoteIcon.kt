@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import coil3.compose.SubcomposeAsyncImage
 
 @Composable
@@ -18,7 +18,7 @@ fun RemoteIcon(url: String?, modifier: Modifier?, contentDescription: String?, f
         return
     }
     val context = LocalContext.current
-    val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+    val imageLoader = SingletonImageLoader.get(context)
     SubcomposeAsyncImage(
         model = url,
         contentDescription = contentDescription,

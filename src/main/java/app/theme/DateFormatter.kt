@@ -20,9 +20,9 @@ internal class DateFormatter(
     private val context: Context,
     private val locale: Locale,
     private val style: Int,
-) : app.theme.DateFormatter {
+) : io.getstream.chat.android.ui.common.helper.DateFormatter {
 
-    override fun formatDate(date: Date): String {
+    override fun formatDate(date: Date?): String {
       return ""
     }
 

@@ -22,4 +22,6 @@ enum class FilterType {
     SOCIAL_MEDIA,
     // The class forms a guardian got, per ward: the More menu drops its pending form and opens them (ordinal 13).
     ROOMS_FORMS,
+    // The school's help link: the More menu's last row (MoreItemsContent shows it under the help title and opens the link).
+    HELP,
 }

@@ -2,6 +2,7 @@ package app.background.session
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import app.messages.DataProvider
 
 class SchoolLazyColumnContent(
@@ -15,7 +16,7 @@ class SchoolLazyColumnContent(
 ): (LazyListScope)->Unit {
     override fun invoke(scope : LazyListScope): Unit {
         // One row per provider item, each built from the same arguments rather than its index.
-        scope.items(provider.itemCount()) { MoreItemsContent(provider, headerContent, itemsContent, uiState, footerContent) }
+        scope.items(provider.itemCount) { MoreItemsContent(provider, headerContent, itemsContent, uiState, footerContent)(this, it, currentComposer, 0) }
         // A true loading state adds ten spacer rows; otherwise a single row is given footerState.
         if (loadingState.value) {scope.items(10, itemContent = SpacerSection) } else { scope.item { SchoolItemsLoading(footerState) } }
     }

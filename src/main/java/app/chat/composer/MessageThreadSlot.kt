@@ -19,9 +19,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -34,6 +36,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -139,8 +142,9 @@ fun MessageThreadSlot(
                                 presses.value++
                                 selected.value = item
                             }
+                            // The day label: style 2 of the first commit's formatter (today, yesterday, a weekday, else the date).
                             is DateSeparatorItemState -> Text(
-                                ChatTheme.dateFormatter.formatDate(item.date),
+                                app.theme.DateFormatter(androidx.compose.ui.platform.LocalContext.current, java.util.Locale.getDefault(), 2).formatRelative(item.date),
                                 style = ChatTheme.messageDateSeparatorTheme.textStyle,
                                 modifier = Modifier.fillMaxWidth().padding(8.dp),
                             )
@@ -191,7 +195,7 @@ fun MessageThreadSlot(
  * One message: the sender's name over others' messages (a tap opens their contact card), the text in its bubble as the
  * theme's formatter gives it (the user's translation where auto translation is on, mentions and links) (a
  * long press goes to [onLongPress]), a poll's question and its options with their votes (a tap on one votes for it
- * through [onVote]), its reactions with their counts, the time.
+ * through [onVote]; an option's "View all" lists everyone who voted for it), its reactions with their counts, the time.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -232,7 +236,7 @@ private fun LazyItemScope.MessageRow(
         if (media.isNotEmpty()) {
             val gallery = rememberLauncherForActivityResult(MediaGalleryPreviewContract()) {}
             val context = androidx.compose.ui.platform.LocalContext.current
-            val loader = remember(context) { coil3.ImageLoader.Builder(context).build() }
+            val loader = coil3.SingletonImageLoader.get(context)
             media.forEachIndexed { index, attachment ->
                 Column(
                     Modifier.background(theme.backgroundColor, shape)
@@ -254,8 +258,25 @@ private fun LazyItemScope.MessageRow(
                 Text(poll.name, style = ChatTheme.typography.bodyBold, color = ChatTheme.colors.textHighEmphasis)
                 // The first commit's poll option rows (item kind 1): a tap on an option votes for it.
                 val vote = remember(message, poll) { { option: Option -> onVote(message, poll, option) } }
-                val options = app.actions.ItemContentRenderer(poll.options, poll, vote, null, 1)
+                // An option's "View all" (the row's view-all callback gets the option) lists its voters.
+                val viewing = remember(poll) { mutableStateOf<Option?>(null) }
+                val viewAll = remember(poll) { { option: Option -> viewing.value = option } }
+                val options = app.actions.ItemContentRenderer(poll.options, poll, vote, viewAll, 1)
                 poll.options.forEachIndexed { index, option -> key(option.id) { options(this@MessageRow, index, currentComposer, 0) } }
+                viewing.value?.let { option ->
+                    AlertDialog(
+                        onDismissRequest = { viewing.value = null },
+                        confirmButton = { TextButton(onClick = { viewing.value = null }) { Text(stringResource(android.R.string.ok)) } },
+                        title = { Text(option.text) },
+                        text = {
+                            Column {
+                                poll.votes.filter { it.optionId == option.id }.mapNotNull { it.user }.forEach { voter ->
+                                    Text(voter.name.ifEmpty { voter.id }, style = ChatTheme.typography.body, color = ChatTheme.colors.textHighEmphasis)
+                                }
+                            }
+                        },
+                    )
+                }
             }
         }
         if (message.reactionCounts.isNotEmpty()) {
@@ -269,7 +290,7 @@ private fun LazyItemScope.MessageRow(
         }
         if (item.showMessageFooter) {
             Text(
-                ChatTheme.dateFormatter.formatTime(message.createdAt ?: message.createdLocallyAt),
+                ChatTheme.dateFormatter.formatRelative(message.createdAt ?: message.createdLocallyAt),
                 style = ChatTheme.typography.footnote,
                 color = ChatTheme.colors.textLowEmphasis,
             )

@@ -1,7 +1,7 @@
 /*
  * The chat client and logger members CaseRunner's mark-read branch (kind 2) reads under the
- * names it uses. The stand-in client marks a whole channel read (a thread is read with its
- * channel) and has no plugins to run around a request.
+ * names it uses (its read-marking requests are the client's api, in the chat SDK stand-in's
+ * ChatApi.kt). The stand-in client has no plugins to run around a request.
  */
 package app.chat.dispatch
 
@@ -14,17 +14,6 @@ import io.getstream.result.call.Call
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-
-/** The read-marking requests of the chat API. */
-internal class MarkReadApi(private val client: ChatClient) {
-    fun markRead(channelType: String, channelId: String, @Suppress("UNUSED_PARAMETER") messageId: String): Call<Unit> =
-        client.channel(channelType, channelId).markRead()
-
-    fun markThreadRead(channelType: String, channelId: String, @Suppress("UNUSED_PARAMETER") threadId: String): Call<Unit> =
-        client.channel(channelType, channelId).markRead()
-}
-
-internal val ChatClient.api: MarkReadApi get() = MarkReadApi(this)
 
 internal val ChatClient.plugins: List<Any> get() = pluginFactories
 

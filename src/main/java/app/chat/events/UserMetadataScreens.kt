@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.messages.FormConfig
 import app.ui.components.NavigationBackButton
-import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 import com.branelor.global.messages.ui.models.BranelorClassUI
 import com.branelor.global.messages.ui.models.BranelorUserUI
@@ -60,7 +60,7 @@ fun UserMetadataScreen(
     val rooms = state.existingSharedRooms.orEmpty().ifEmpty { user?.sharedClasses.orEmpty() }
     val schedule = user?.notificationScheduleUI
     val context = LocalContext.current
-    val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+    val imageLoader = SingletonImageLoader.get(context)
     // The profile scrolls, so the shared classes stay reachable under long office hours.
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         NavigationBackButton(onNavigateBack = onNavigateBack)

@@ -118,6 +118,7 @@ class ApiMessageMapper {
             type = dto.threadType.orEmpty(),
             lastActivityAt = me?.lastMessageReadAt ?: 0L,
             isArchived = false,
+            translateMessages = all.firstOrNull { it.userId == userId }?.translateMessages == true,
         )
     }
 

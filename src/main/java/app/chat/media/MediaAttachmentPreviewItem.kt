@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 import io.getstream.chat.android.models.Attachment
 
@@ -32,7 +32,7 @@ fun MediaAttachmentPreviewItem(
 ) {
     val content: @Composable () -> Unit = {
         val context = LocalContext.current
-        val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+        val imageLoader = SingletonImageLoader.get(context)
         Box(Modifier.padding(4.dp).size(96.dp).clip(RoundedCornerShape(8.dp)).clickable { onClick(attachment) }) {
             AsyncImage(
                 model = attachment.imageUrl ?: attachment.thumbUrl,

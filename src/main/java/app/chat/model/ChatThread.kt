@@ -2,7 +2,7 @@
  * One class chat thread as ChatRepositoryImpl hands it on and stores it: who created it and when,
  * its title (the other participants' names when the server sends none), message and unread
  * counts, the last message, the participants, the tenant (class) it belongs to, its type, the
- * time of its last activity and whether it is archived.
+ * time of its last activity, whether it is archived and whether the user reads it translated.
  */
 package app.chat.model
 
@@ -23,4 +23,6 @@ data class ChatThread(
     val type: String = "",
     val lastActivityAt: Long = 0L,
     val isArchived: Boolean = false,
+    /** The user's own setting: the thread's messages are shown translated. */
+    val translateMessages: Boolean = false,
 )

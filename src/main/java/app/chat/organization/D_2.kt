@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.remember
-import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 
 object D_2 {
@@ -66,7 +66,7 @@ object D_2 {
                     Text(initials, color = text, fontSize = (size * 0.4f).sp)
                 } else {
                     val context = LocalContext.current
-                    val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+                    val imageLoader = SingletonImageLoader.get(context)
                     AsyncImage(
                         model = avatarUrl,
                         contentDescription = contentDescription ?: initials,

@@ -1,9 +1,9 @@
 /*
  * The work ChatThreadViewModel launches, one block per step of the class thread screen: following
  * the selected class, loading the class's contacts, finding or creating the thread with the picked
- * participants, opening and refreshing it, sending and resending messages, flagging, translating
- * and the translation banner. Each block is handed to viewModelScope.launch; the trailing
- * constructor argument is unused.
+ * participants, opening and refreshing it, sending (through the first commit's send step in
+ * SendMessageCoroutine.kt) and resending messages, flagging, translating and the translation
+ * banner. Each block is handed to viewModelScope.launch; the trailing constructor argument is unused.
  */
 package app.chat.thread
 
@@ -25,6 +25,8 @@ import result.Success
 import threaddetails.ThreadDetailsArgs
 import threaddetails.toMessageDetails
 import translation.ChatParticipant
+import usecase.LoadThreadResult
+import usecase.LoadThreadSuccess
 
 /** The signed-in user as a chat participant, null while nobody is signed in. */
 internal suspend fun ChatThreadViewModel.currentParticipant(): ChatParticipant? =
@@ -39,6 +41,10 @@ internal fun RoomsUser.asChatParticipant(): ChatParticipant = ChatParticipant(
     avatarUrl = avatarUrl,
     email = email,
 )
+
+/** Shows a thread read by id; a failure shows the error state. True when shown. */
+internal fun ChatThreadViewModel.showThread(result: LoadThreadResult): Boolean =
+    showThread(if (result is LoadThreadSuccess) RepoSuccess(result.chatThread) else app.network.RepoError(0))
 
 /** Shows a thread the server returned; a failure shows the error state. True when shown. */
 internal fun ChatThreadViewModel.showThread(result: RepoResult<ChatThread>): Boolean {
@@ -136,8 +142,9 @@ internal class ShowToastSuspend(private val viewModel: ChatThreadViewModel, unus
 }
 
 /**
- * Looks for the thread of the class between the user and the picked recipients: a found thread is
- * opened, none means a new thread, which is created with its first message.
+ * Looks for the thread of the class between the user and the picked recipients, through the first
+ * commit's ThreadOpenCoroutine: a found thread is opened, none means a new thread, which is
+ * created with its first message. More recipients than the limit are refused first.
  */
 internal class SelectedRecipientsCoroutine(
     private val viewModel: ChatThreadViewModel,
@@ -151,14 +158,7 @@ internal class SelectedRecipientsCoroutine(
             return
         }
         viewModel.sendingFlag.value = false
-        val found = viewModel.findChatThreadUseCase.find(viewModel.classThreadParams.value.classId, userIds)
-        if (found is RepoSuccess && found.data.id.isNotEmpty()) {
-            viewModel.showThread(found)
-        } else {
-            viewModel.isNewThreadFlag.value = true
-            viewModel.selectedThread.value = null
-            viewModel.threadState.value = ThreadOpenState.NewThread
-        }
+        scope.ThreadOpenCoroutine(viewModel, ArrayList(userIds))
     }
 }
 
@@ -286,26 +286,14 @@ internal class CreateThreadCoroutine(private val viewModel: ChatThreadViewModel,
     }
 }
 
-/**
- * Queues [message] with the draft's attachments for the selected thread; the worker that posts it
- * is started by the screen. The draft is cleared.
- */
+/** Sends [message] into the selected thread through the first commit's send step (SendMessageCoroutine.kt). */
 internal class SendMessageCoroutine(private val viewModel: ChatThreadViewModel, private val message: String, unused: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val thread = viewModel.selectedThread.value ?: return
-        val sender = viewModel.currentParticipant() ?: ChatParticipant()
-        // The picked images and the draft's other files go with the message.
-        val drafts = viewModel.attachmentsLiveData.value.orEmpty() + viewModel.selectedAttachments.value.orEmpty().filterNotNull()
-        val attachments = drafts.map(viewModel.mapper::toMessageAttachment)
-        val deliveryId = viewModel.sendMessageUseCase(thread.id, message, attachments, sender)
-        viewModel.messageDraft.value = ""
-        viewModel.attachmentsLiveData.value = emptyList()
-        viewModel.selectedAttachments.value = emptyList()
-        viewModel.pendingMessagesState.emit(deliveryId)
+        viewModel.sendMessageCoroutine(message)
     }
 }
 
-/** Loads [thread] from the server and shows it; its live updates are followed while shown. */
+/** Loads [thread] from the server and shows it, through the first commit's LoadThreadCoroutine.kt. */
 internal class ThreadOpenCoroutine(
     private val viewModel: ChatThreadViewModel,
     private val thread: com.branelor.chat.ui.models.ThreadUI,
@@ -313,9 +301,7 @@ internal class ThreadOpenCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.selectedThread.value = thread
-        if (viewModel.showThread(viewModel.getChatThreadUseCase(thread.id))) {
-            ChatThreadViewModel.markThread(viewModel, thread.id, true)
-        }
+        viewModel.loadThreadCoroutine(thread)
     }
 }
 

@@ -201,8 +201,9 @@ class ChatThreadViewModel(
     val dispatchers: AppDispatchers
         get() = dispatchersProvider
 
-    /** The image attachments picked for the draft; at most 10 are kept. */
-    val attachmentsLiveData = MutableLiveData<List<AttachmentUI>>(emptyList())
+    /** The image attachments picked for the draft (recipientEvents, which the send step clears); at most 10 are kept. */
+    val attachmentsLiveData: MutableLiveData<List<AttachmentUI>>
+        get() = recipientEvents
 
     /** The files and the images picked for the draft, as the sender box's attach button reads them. */
     val attachedFiles: MutableLiveData<List<AttachmentUI?>>

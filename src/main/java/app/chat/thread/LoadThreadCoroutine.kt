@@ -4,7 +4,7 @@ import com.branelor.chat.ui.models.ThreadUI
 import usecase.LoadThreadError
 import usecase.LoadThreadSuccess
 
-private suspend fun MessagesThreadViewModel.loadThreadCoroutine(
+internal suspend fun ChatThreadViewModel.loadThreadCoroutine(
     thread: ThreadUI
 ) {
     // On error the state becomes Error and the translate setting falls back to the passed thread.

@@ -7,7 +7,7 @@ import common.valueOrZero
 import app.chat.send.SendFailure
 import usecase.SendSuccess
 
-private suspend fun MessagesThreadViewModel.sendMessageCoroutine(
+internal suspend fun ChatThreadViewModel.sendMessageCoroutine(
     text: String
 ) {
     // Uploaded attachments go first, then selected ones; a null flow value counts as an empty

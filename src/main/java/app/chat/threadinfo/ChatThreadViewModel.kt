@@ -134,8 +134,8 @@ class ChatThreadViewModel(
         setState { copy(threadId = threadId) }
         val userId = (getRoomsUser().first() as? result.Success<app.chat3.RoomsUser>)?.result?.userId
         val result = getChatThreadUseCase(threadId)
-        if (result is RepoSuccess) {
-            val thread = result.data
+        if (result is usecase.LoadThreadSuccess) {
+            val thread = result.chatThread
             ownParticipantId = thread.participants.firstOrNull { it.userId == userId || it.id == userId }?.id.orEmpty()
             setState {
                 copy(

@@ -4,12 +4,17 @@
  */
 package app.chat.usecase
 
-import app.chat.model.ChatThread
 import app.chat.repository2.ChatRepositoryImpl
-import app.network.RepoResult
+import app.network.RepoSuccess
+import usecase.LoadThreadError
+import usecase.LoadThreadResult
+import usecase.LoadThreadSuccess
 
 class ChatThreadQueryUseCase(private val repository: ChatRepositoryImpl) {
 
-    suspend operator fun invoke(chatThreadId: String): RepoResult<ChatThread> =
-        repository.fetchChatThreadDetails(chatThreadId, "", null)
+    suspend operator fun invoke(chatThreadId: String): LoadThreadResult =
+        when (val result = repository.fetchChatThreadDetails(chatThreadId, "", null)) {
+            is RepoSuccess -> LoadThreadSuccess(result.data)
+            else -> LoadThreadError
+        }
 }

@@ -6,7 +6,7 @@ import de.palm.composestateevents.triggered
 /*
  * The class info screen's events without data, under the names the view model gives them: loading
  * starts (GetCurrentLocaleUseCase), load the page (DefaultAction), loading failed
- * (ChatTextFormatter) and the page was left (ClassesMapper).
+ * (ChatTextFormatter) and the page's view was reported (ClassesMapper, sent as ClassInfoSectionViewed).
  */
 object GetCurrentLocaleUseCase : EventPayload
 

@@ -73,8 +73,8 @@ class ClassInfoViewModel(
             }
         }
 
-        subscribe(this, ClassesMapper::class) {
-        }
+        // The page's view was reported (ClassInfoViewedTracking): its marker is consumed.
+        subscribe(ClassesMapper::class.java, StateUpdateCoroutine(this, null, 2))
 
         // Channels with an empty id are skipped, so the screen is only initialised for a real
         // class.

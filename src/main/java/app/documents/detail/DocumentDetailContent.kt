@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.chat.util6.ChatUtils
+import app.chat.util5.ChatUtils
 import avatar.Circle
 import com.branelor.materials.documents.R
 import com.branelor.materials.documents.ui.models.DocumentDetail

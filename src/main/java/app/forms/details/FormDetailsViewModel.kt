@@ -18,7 +18,6 @@ import app.remote.ApiCallHandler
 import app.telemetry.TelemetryAdapter
 import app.ui4.NavigationViewModel
 import com.branelor.media.formsv2.details.models.FormV2UI
-import com.branelor.media.formsv2.provider.repository.remote.api.models.FormElementDTO
 import datetime.DateTimeSupport
 import domain.FormUseCase
 import extensions.isSuccess
@@ -178,7 +177,7 @@ class FormDetailsViewModel(
             if (result.isSuccess()) {
                 // Assumes a successful result always carries a list.
                 @Suppress("UNCHECKED_CAST")
-                formMutable.value = FormElementMapper.toQuestions((result as Success<*>).result as List<FormElementDTO>)
+                formMutable.value = (result as Success<*>).result as List<Any>
                 isFormLoaded = true
             } else {
                 isFormLoaded = false

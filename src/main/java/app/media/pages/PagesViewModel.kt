@@ -33,7 +33,8 @@ internal class PagesViewModel(
                 val pages = getPagesUseCase(section)
                 // Every new section replaces whatever pages state was shown, even a single
                 // document, and resets the selection to index 0.
-                updateState { copy(pagesState = PagesAvailable(pages.toPersistentList(), 0)) }
+                // A section without pages shows as empty.
+                updateState { copy(pagesState = if (pages.isEmpty()) PagesEmpty else PagesAvailable(pages.toPersistentList(), 0)) }
             }
             .launchIn(viewModelScope)
 

@@ -14,7 +14,7 @@ fun showMessageJob(uiState: UiState, snackbarState: k3_2, message: String, conte
         val actionLabel = context.getString(2132018342)
         // Shows the message in the snackbar host
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            k3_2.b(snackbarState, message, actionLabel, 3, continuation, 4)
+            showSnackbarFrom(snackbarState, message, actionLabel, continuation)
         }
     } else {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 
 /**
@@ -32,7 +32,7 @@ fun SelectableListItem(
 ) {
     val content: @Composable () -> Unit = {
         val context = LocalContext.current
-        val imageLoader = remember(context) { ImageLoader.Builder(context).build() }
+        val imageLoader = SingletonImageLoader.get(context)
         Row(
             modifier = (if (defaults and 16 != 0) Modifier else modifier ?: Modifier)
                 .fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),

@@ -233,8 +233,8 @@ class AttachmentsBottomSheetDialog : Hilt_AttachmentsBottomSheetDialog() {
 
         val shouldHideLinks = requireArguments().getBoolean("hideLinks")
 
-        binding.bGoogleDriveLink.visibility = if (shouldHideLinks) View.VISIBLE else View.GONE
-        binding.bLink.visibility = if (shouldHideLinks) View.VISIBLE else View.GONE
+        binding.bGoogleDriveLink.visibility = if (shouldHideLinks) View.GONE else View.VISIBLE
+        binding.bLink.visibility = if (shouldHideLinks) View.GONE else View.VISIBLE
 
         val showVideo = requireArguments().getBoolean("showVideo")
         // getBoolean defaults to false, so the video button stays hidden unless showVideo is

@@ -1,6 +1,7 @@
 // J65: the participant picker. Signed in, the guardian opens the class messages list and taps its new-message button:
 // the picker (through the list's deep link) lists her classes under its title; picking "Grade 3 - Room 12" opens a new
-// thread of that class on the thread screen, which offers her the class's staff to write to.
+// thread of that class on the thread screen, which offers her the class's staff to write to; picking the teacher (no
+// thread of theirs yet) and sending starts the thread at the server with her first message.
 package app.chat.thread
 
 import android.app.Activity
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen.Companion.settle
+import server.awaitMainLooper
 import server.PlatformServerRule
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +70,21 @@ class ParticipantClassSelectorTest {
         // The new thread offers the guardian the class's staff (role faculty) to write to.
         val newThread = navHost.childFragmentManager.fragments.filterIsInstance<com.branelor.chat.ui.MessagesThreadFragment>().single()
         assertEquals(newThread.viewModel.searchedRecipients.value.toString(), listOf("Luis Ortiz"), newThread.recipientsAdapter.currentList.map { "${it.firstName} ${it.lastName}" })
+
+        // She picks him (no thread of theirs in the class yet) and sends the first message: the thread starts with it.
+        val rows = newThread.requireView().requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_recipient)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 320, 470)
+        (rows.findViewHolderForAdapterPosition(0) as chat.list.RecipientViewHolder2).binding.channelContainer.performClick()
+        // The thread with him opens (created at the server) before she writes.
+        awaitMainLooper({ server.data.classThreads.values }) { newThread.viewModel.selectedThread.value != null }
+        assertEquals(listOf("5b9d4e11-teacher-ortiz"), newThread.viewModel.selectedRecipientsState.value.map { it.userId })
+        newThread.requireView().requireViewById<android.widget.EditText>(R.id.message_input).setText("Is there class on Friday?")
+        newThread.requireView().requireViewById<View>(R.id.send_btn).performClick()
+        awaitMainLooper({ server.data.classThreads.values }) { server.data.classThreads.values.any { it.classId == "c-21" && it.messages.isNotEmpty() } }
+        val started = server.data.classThreads.values.single { it.classId == "c-21" }
+        assertEquals(setOf("7c1e2f0a-guardian-ann", "5b9d4e11-teacher-ortiz"), started.userIds.toSet())
+        assertEquals(listOf("Is there class on Friday?"), started.messages.map { it.get("content").asString })
     }
 
     /** Taps the Compose row that shows [text]: the nearest clickable node holding it. */

@@ -10,6 +10,7 @@ import app.locale3.LanguageOptions
 import app.locale3.LocaleManager
 import channel.GetChannelUseCase
 import classes.usecases.GetCurrentClassUseCase
+import de.palm.composestateevents.StateEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -29,7 +30,7 @@ import server.SignedIn
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 
 // J44: the class info page of the selected class: its text and its teachers from the server; a failed load
-// shows the error state.
+// shows the error state; the page's view is logged once.
 @RunWith(RobolectricTestRunner::class)
 class ClassInfoViewModelTest {
     private val server = SchoolPlatformServer.fromSettings().start()
@@ -46,10 +47,10 @@ class ClassInfoViewModelTest {
         server.stop()
     }
 
-    private fun viewModel(): ClassInfoViewModel {
+    private fun viewModel(client: AnalyticsClientImpl = AnalyticsClientImpl(context, 30 * 60 * 1000L, 101, "7.1.0")): ClassInfoViewModel {
         val api = retrofit.create(ClassInfoApi::class.java)
         return ClassInfoViewModel(
-            AnalyticsTracker(AnalyticsClientImpl(context, 30 * 60 * 1000L, 101, "7.1.0"), 0),
+            AnalyticsTracker(client, 0),
             GetCurrentClassUseCase(classes),
             GetChannelUseCase().apply { primary = api; secondary = classes },
             AdapterFactory().apply { primary = api; secondary = classes },
@@ -98,5 +99,20 @@ class ClassInfoViewModelTest {
         val state = vm.await { it.isError }
         assertTrue(state.isError)
         assertTrue(state.teachers.isEmpty())
+    }
+
+    @Test
+    fun thePageViewIsLoggedAndItsMarkerConsumed() {
+        selectRoom12()
+        val client = AnalyticsClientImpl(context, 30 * 60 * 1000L, 101, "7.1.0").apply {
+            amplitude = x5.d_2(x5.Configuration("test-key"))
+            start()
+        }
+        val vm = viewModel(client)
+        assertTrue(vm.await { it.roomId.isNotEmpty() }.pageViewed is StateEvent.Triggered)
+        runBlocking { ClassInfoViewedTracking(vm).invoke() }
+        assertTrue(vm.await { it.pageViewed is StateEvent.Consumed }.pageViewed is StateEvent.Consumed)
+        repeat(250) { if (client.amplitude.events.any { it.M == "class_info_section_viewed" }) return; Thread.sleep(20) }
+        throw AssertionError("class_info_section_viewed not logged: ${client.amplitude.events.map { it.M }}")
     }
 }

@@ -36,7 +36,8 @@ import server.SignedIn
 import server.awaitMainLooper
 
 // J47: a class's page (Classrooms tab, the class) opens its materials from the server stand-in: a folder opens in place,
-// a file opens in the document preview. A document id the user may not see shows the details' error state.
+// a file opens in the document preview, and its details show each field under its label. A document id the user may
+// not see shows the details' error state.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DocumentDetailViewModelTest {
@@ -96,6 +97,10 @@ class DocumentDetailViewModelTest {
         tap(screen) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More options") == true }
         tap(screen) { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Details" } == true }
         assertEquals(R.id.destination_document_details, screen.navController.currentDestination?.id)
+        // The details panel names each field above its value.
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Shared with" in screen.texts() }
+        assertEquals(listOf("Title", "Spelling words week 15.pdf", "Shared with", "LO", "Luis Ortiz", "l.ortiz@example.com", "Groups",
+            "Grade 3 - Room 12", "File size", "50.0 KB", "Created", "2026-12-07T08:00:00Z", "Spelling words week 15.pdf"), screen.texts())
     }
 
     /** Taps the first node of any window the app shows that [match]es, as a finger would: its nearest clickable node. */

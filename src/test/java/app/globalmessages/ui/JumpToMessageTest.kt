@@ -55,5 +55,7 @@ class JumpToMessageTest {
         screen.tap("Messages")
         screen.tap("Lunch menu")
         assertTrue(screen.texts().toString(), "Pizza el viernes" in screen.texts() && "Pizza on Friday" !in screen.texts())
+        // The message's time and its day come from the first commit's date formatter.
+        assertTrue(screen.texts().toString(), "Just now" in screen.texts() && "Today" in screen.texts())
     }
 }

@@ -1,8 +1,7 @@
-// J75: thread info's pinned messages (the directions thread info navigates with) list the thread's pinned messages;
-// a tapped one opens in its thread.
+// J75: a thread's info (opened from the thread's header) lists the thread's pinned messages through the first commit's
+// PinnedMessagesScreen; a tapped one opens in its thread.
 package app.globalmessages.ui
 
-import app.messages.threadinfo.ActionThreadInfoToPinnedMessages
 import com.branelor.global.messages.ui.messagethread.MessageThreadFragment
 import com.branelor.global.messages.ui.pinnedmessages.PinnedMessagesFragment
 import io.getstream.chat.android.client.ChatClient
@@ -37,8 +36,10 @@ class PinnedMessagesTest {
             chat.updateMessage(rules.copy(pinned = true, pinnedAt = Date(), pinnedBy = me)).await()
         }
 
-        screen.navController.navigate(ActionThreadInfoToPinnedMessages("messaging:science-fair"))
-        MainScreen.settle(screen.activity)
+        screen.tap("Messages")
+        screen.tap("Science fair")
+        screen.tap("Science fair")
+        screen.tap("Pinned messages")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is PinnedMessagesFragment)
         val texts = screen.texts()
         assertTrue(texts.toString(), "Bring your own poster board" in texts && "Posters are due Monday" !in texts)

@@ -83,8 +83,7 @@ class PagesViewModelTest {
 
     @Test
     fun aSectionTheSchoolHasNotGivesNoPages() {
-        val pages = viewModelFor(999).awaitPages() as PagesAvailable
-        assertEquals(0, pages.pages.size)
+        assertEquals(PagesEmpty, viewModelFor(999).awaitPages())
         assertEquals(listOf("GET /v1/o/101/s/999/pages.json 404"), server.requestLog)
     }
 }

@@ -1,6 +1,7 @@
-// J56: the attachments sheet. Ann opens the reading log's turn-in (the directions of the class thread's assignment
-// message) and taps the attach button; on the sheet she taps "Upload a file" and picks a document: it is checked,
-// uploaded to the platform's assignments section and listed in her response.
+// J56: the attachments sheet. Ann opens the reading log's turn-in from her class's classwork and taps the attach
+// button; on the sheet (its buttons are the first commit's AttachmentClickListener) she taps "Upload a file" and picks a
+// document: it is checked, uploaded to the platform's assignments section and listed in her response. With "Insert link"
+// she adds a web address (one that is no link is refused first): it is listed in her response too.
 package com.branelor.attachments
 
 import android.app.Activity
@@ -8,7 +9,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.thread.SubmitAssignmentNavAction
+import com.google.android.material.textfield.TextInputLayout
+import app.classwork.ui.ClassworkListViewModelTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -55,12 +57,41 @@ class AttachmentsSheetTest {
         assertTrue(sheet.isRemoving || !sheet.isAdded)
     }
 
+    @Test
+    fun anInsertedLinkIsCheckedAndJoinsTheResponse() {
+        val screen = MainScreen()
+        val sheet = openSheet(screen)
+        val submit = sheet.requireParentFragment()
+        assertEquals(View.VISIBLE, sheet.binding.bLink.visibility)
+        assertEquals(View.VISIBLE, sheet.binding.bGoogleDriveLink.visibility)
+        sheet.binding.bLink.performClick()
+        settle(screen.activity, 5)
+        val dialog = submit.childFragmentManager.fragments.filterIsInstance<InsertLinkBottomSheetDialog>().single()
+        val field = dialog.binding.tietLinkDialogLink
+
+        // What she types first is no link: the field says so and the dialog stays.
+        field.setText("volcano facts")
+        dialog.binding.btLinkDialogAdd.performClick()
+        settle(screen.activity, 5)
+        assertEquals(" ", dialog.requireView().requireViewById<TextInputLayout>(2131363069).error)
+        assertTrue(dialog.isAdded && sheet.isAdded)
+
+        field.setText("https://example.org/volcano-facts")
+        dialog.binding.btLinkDialogAdd.performClick()
+        settle(screen.activity, 10)
+        assertTrue(!dialog.isAdded && !sheet.isAdded)
+        val files = submit.requireView().requireViewById<RecyclerView>(2131362863)
+        files.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.AT_MOST))
+        files.layout(0, 0, 320, 470)
+        val texts = MainScreen.textViews(files).map { it.text.toString() }
+        assertEquals(texts.toString(), 1, texts.count { it == "https://example.org/volcano-facts" })
+    }
+
     companion object {
-        /** Signed in, the user opens the submit page of the assignment as-511 and taps its attachment button: the sheet. */
+        /** Signed in, the user opens the reading log (as-511) from the class's classwork and taps its attachment button: the sheet. */
         fun openSheet(screen: MainScreen): AttachmentsBottomSheetDialog {
-            screen.navController.navigate(SubmitAssignmentNavAction("as-511"))
+            val submit = ClassworkListViewModelTest.open(ClassworkListViewModelTest.openClasswork(screen), "Reading log")
             settle(screen.activity, 20)
-            val submit = screen.currentFragment!!
             submit.requireView().requireViewById<View>(2131362000).performClick()
             settle(screen.activity, 10)
             return submit.childFragmentManager.fragments.filterIsInstance<AttachmentsBottomSheetDialog>().single()

@@ -3,10 +3,11 @@
 // J30 the live feed lists its posts, a tapped picture opens the post's pictures in the gallery, and the group picked in
 // its Filter sheet narrows the posts to that group's; J31 the Events tab lists the events section's upcoming events, with the days that
 // hold events asked of that section, and an event's Directions go to its coordinates while its Share tells its description
-// once; J33 the dining section lists its menus from today on, with its disclaimer.
+// once and its Add to calendar hands the device calendar the event; J33 the dining section lists its menus from today on, with its disclaimer.
 package com.branelor.media
 
 import android.content.Intent
+import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -119,7 +120,7 @@ class SchoolContentScreensTest {
         fragments.firstNotNullOfOrNull { it as? EventsFragment ?: it.childFragmentManager.events() }
 
     @Test
-    fun anEventsDirectionsGoToItsCoordinatesAndItsShareTellsItOnce() {
+    fun anEventsDirectionsGoToItsCoordinatesItsShareTellsItOnceAndItsSaveReachesTheCalendar() {
         server.data.events.first { it.get("id").asLong == 80001L }.apply {
             addProperty("latitude", "41.88")
             addProperty("longitude", "-87.63")
@@ -141,6 +142,10 @@ class SchoolContentScreensTest {
         MainScreen.textViews(row).first { it.text == "Share" }.performClick()
         val shared = application.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertEquals(shared, 1, shared.split("Grades 3 to 5 sing.").size - 1)
+        MainScreen.textViews(row).first { it.text == "Add to calendar" }.performClick()
+        MainScreen.settle(screen.activity, 10)
+        val insert = application.nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT to "Winter concert", insert.action to insert.getStringExtra(CalendarContract.Events.TITLE))
     }
 
     @Test

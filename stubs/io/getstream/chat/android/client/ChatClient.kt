@@ -63,6 +63,12 @@ class ChatClient private constructor(
     internal val events = MutableSharedFlow<ChatEvent>(extraBufferCapacity = 256)
     internal val store = ChatStore(this)
 
+    /** Calls by ids alone (ChatApi.kt). */
+    val api = ChatApi(this)
+
+    /** The channel the user has open (ChatApi.kt). */
+    val activeChannelStore = ActiveChannelStore()
+
     fun getCurrentUser(): User? = clientState.user.value
 
     fun connectUser(user: User, tokenProvider: TokenProvider): Call<ConnectionData> = CoroutineCall {

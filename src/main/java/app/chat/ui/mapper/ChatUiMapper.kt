@@ -34,6 +34,7 @@ class ChatUiMapper(private val messageMapper: MessageMapper) {
         messagesCount = thread.messageCount.toInt(),
         threadType = thread.type,
         lastMessageReadAt = thread.lastActivityAt,
+        translateMessages = thread.translateMessages,
     )
 
     /** A stored thread as its row: the title, the last message (none while it is hidden) and the unread marker. */

@@ -108,7 +108,8 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
      */
     lateinit var messagesThreadAdapter: MessagesThreadAdapter
 
-    val recipientsAdapter = RecipientAdapter()
+    /** The class's staff a new thread can go to; a tap picks or drops one (the view model's events). */
+    val recipientsAdapter by lazy { chat.list.ContactsAdapter(viewModel) }
 
     /**
      * Participants with a paused or after-hours schedule, recounted by AwayStatusCollector.
@@ -247,8 +248,10 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
         binding = null
     }
 
+    /** Sends the draft's text, then empties the text box (the send step clears the draft's attachments). */
     override fun onSendButtonClick() {
         viewModel.sendMessage(viewModel.messageDraft.value)
+        viewModel.messageDraft.value = ""
     }
 
     /**

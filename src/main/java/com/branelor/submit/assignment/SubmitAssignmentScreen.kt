@@ -73,7 +73,7 @@ fun SubmitAssignmentFragment.setAssignmentUi(assignment: AssignmentUI) {
     }
 }
 
-/** Opens the file picker; the files picked join the response. */
+/** Opens the file picker; the files and links picked join the response. */
 fun SubmitAssignmentFragment.onAttachButtonClick() {
     AttachmentsBridge.showAttachmentsDialog(
         manager = childFragmentManager,
@@ -82,6 +82,11 @@ fun SubmitAssignmentFragment.onAttachButtonClick() {
         attachmentListener = { picked ->
             val known = viewModel.attachmentItems.value.orEmpty().map { it.url }.toSet()
             viewModel.addAttachments(picked.filter { it.publicUrl !in known }.map { it.toAttachmentUI() })
+        },
+        linkListener = { links ->
+            // A link is listed as the first commit's SubmitAssignmentObserver lists one: its url in each field, type "LINK".
+            val known = viewModel.attachmentItems.value.orEmpty().map { it.url }.toSet()
+            viewModel.addAttachments(links.filter { it.url !in known }.map { AttachmentUI(it.url, it.url, it.url, "LINK") })
         },
     )
 }

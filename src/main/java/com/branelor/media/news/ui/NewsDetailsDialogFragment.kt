@@ -1,6 +1,7 @@
 /*
  * The news article sheet: the article's cover, title, author and time, and its content in a web
- * view. Links open in the in-app web page, the cover opens the gallery at it (FilterSelectionListener
+ * view. Links open in the in-app web page (the first commit's news.nav.NewsWebViewClient kind 0),
+ * the cover opens the gallery at it (FilterSelectionListener
  * kind 14), and the floating share button the show listener adds (BottomSheetShowListener kind 1)
  * shares the article's link (ClickDispatcher kind 10). An article made of one embedded frame opens
  * full screen.
@@ -13,26 +14,22 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
 import app.actions.FilterSelectionListener
 import app.intents.ContextActions
 import app.ui.sheets.BottomSheetShowListener
-import com.branelor.app.R
 import com.branelor.media.news.ui.model.NewsUI
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
 import news.nav.NewsDetailsFragmentArgs
+import news.nav.NewsWebViewClient
 import org.jsoup.Jsoup
 
 @AndroidEntryPoint
@@ -136,25 +133,13 @@ class NewsDetailsDialogFragment : Hilt_NewsDetailsDialogFragment() {
             views.cover.setOnClickListener { openGallery(it) }
         }
         views.labelSeven.settings.javaScriptEnabled = true
-        views.labelSeven.webViewClient = LinkOpeningClient()
+        views.labelSeven.webViewClient = NewsWebViewClient(this, 0)
         views.labelSeven.loadDataWithBaseURL(article.link.ifBlank { null }, article.parsedContent, "text/html", "UTF-8", null)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-    }
-
-    /**
-     * A link tapped in the article opens in the in-app web page (navigate_to_url, with the link and
-     * an empty title, as the first commit's news.nav.NewsWebViewClient kind 0 hands it on) instead
-     * of inside the sheet.
-     */
-    private inner class LinkOpeningClient : WebViewClient() {
-        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-            findNavController().navigate(R.id.navigate_to_url, bundleOf("url" to request.url.toString(), "title" to ""))
-            return true
-        }
     }
 
     private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()

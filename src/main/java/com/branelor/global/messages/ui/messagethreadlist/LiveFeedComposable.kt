@@ -35,19 +35,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.navigation.findNavController
+import androidx.fragment.app.FragmentManager
 import app.globalmessages.ui.R
 import app.messages.threadlist.LiveFeedState
 import app.messages.threadlist.LiveFeedViewModel
-import chat.links.buildMessageThreadUri
+import app.messages.threadlist.ThreadNavigator
 import io.getstream.chat.android.models.Channel
 
 /**
  * The global messages thread list: the all / unread tabs, a search field (the threads whose name or
  * last message holds the typed text), a row of district and a row of chat-kind filters (a picked
  * filter shows as selected; tapping it again clears it), and the threads (name, last message,
- * unread count). A thread to open ([LiveFeedState.openThread]) is opened once through
- * the thread's deep link; [contentType] is the threads' channel type.
+ * unread count). A thread to open ([LiveFeedState.openThread]) is opened once through the list
+ * fragment's navigator (ThreadNavigator) with its cid; [contentType] is the threads' channel type.
  */
 @Composable
 fun liveFeedComposable(
@@ -62,7 +62,9 @@ fun liveFeedComposable(
 ) {
     val view = LocalView.current
     LaunchedEffect(state.openThread) {
-        state.openThread?.take()?.let { id -> view.findNavController().navigate(buildMessageThreadUri(id.removePrefix("$contentType:"))) }
+        state.openThread?.take()?.let { id ->
+            ThreadNavigator(FragmentManager.findFragment<MessageThreadListFragment>(view), 0)("$contentType:$id")
+        }
     }
     Column(Modifier.fillMaxSize()) {
         val unread = state.threads.count { it.unreadCount > 0 }

@@ -1,11 +1,5 @@
-// A drawing modifier that the shrinker gathered under this borrowed name (nothing of kotlin-reflect's): b = clip.
+// A drawing modifier that the shrinker gathered under this borrowed name (nothing of kotlin-reflect's): b = clip, held
+// by app.compose.ModifierClip (a class under kotlin.* is loaded outside Robolectric's sandbox).
 package kotlin.reflect.jvm.internal.impl.resolve.scopes
 
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Shape
-
-object a_2 {
-    @JvmStatic
-    fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
-}
+typealias a_2 = app.compose.ModifierClip

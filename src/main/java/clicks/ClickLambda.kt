@@ -1,0 +1,15 @@
+/*
+ * A row's tap as the decompiled composables remember it; [kind] picks what it hands to [onClick]: 11, the category
+ * list's "all" row, picks no category (SkipMarker.Default).
+ */
+package clicks
+
+import events.SkipMarker
+
+class ClickLambda(private val kind: Int, private val onClick: (Any?) -> Unit) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            11 -> onClick(SkipMarker.Default)
+        }
+    }
+}

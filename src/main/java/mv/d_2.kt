@@ -1,0 +1,26 @@
+// The divider under a list row (shrunk to mv.d_2.i, called with its composer): a line across the row.
+package mv
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+object d_2 {
+    /** Bits 2, 4 and 8 of [defaults] leave the color, thickness and start indent at the theme's. */
+    fun i(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, defaults: Int) {
+        val content: @Composable () -> Unit = {
+            HorizontalDivider(
+                (modifier ?: Modifier).padding(start = if (defaults and 8 == 0) startIndent.dp else 0.dp),
+                if (defaults and 4 == 0) thickness.dp else DividerDefaults.Thickness,
+                if (defaults and 2 == 0) Color(color.toULong()) else DividerDefaults.color,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+}

@@ -1,6 +1,6 @@
 /*
  * State of the attachments sheet: the files and links picked so far, the per-kind limits the host
- * passed in, whether a picker is open, and the messages and events the sheet shows. A picked file
+ * passed in, and the messages and events the sheet shows. A picked file
  * is uploaded to the host's section on the platform (a record, then its bytes to the record's
  * presigned URL) and kept as that Attachment; a form's files ("forms_attachments")
  * and those of a sheet without a section stay local (publicUrl holds the content Uri). The host

@@ -1,7 +1,7 @@
 /*
  * The collectors the attachments sheet starts on its view lifecycle, one per view-model flow:
  * files, links and counts go to the host's listeners, Done closes the sheet, messages become
- * snackbars, and an open picker disables the buttons.
+ * snackbars, and the picker state enables or disables the buttons.
  */
 package attachmentsui
 
@@ -78,7 +78,7 @@ class DialogStateCollector(
     override suspend fun invoke(state: Any?) = Unit
 }
 
-/** While a picker is open, the add buttons are disabled. */
+/** The add buttons are disabled while the picker state is true, which the view model never sets (pickerState). */
 class PickerStateCollector(
     private val dialog: AttachmentsBottomSheetDialog,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,

@@ -6,6 +6,7 @@ package shared
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
+import app.chat.organization.ChatSheetHelper
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.User
 import search.ChannelUiState
@@ -15,6 +16,5 @@ interface SearchResultRenderer {
     fun renderSearchResult(searchResultItem: ChannelUiState, currentUser: User?): AnnotatedString
 }
 
-/** The users of the channel's members other than [currentUser]. */
-fun Channel.getOtherUsers(currentUser: User?): List<User> =
-    members.map { it.user }.filter { it.id != currentUser?.id }
+/** The users of the channel's members other than [currentUser] (the first commit's ChatSheetHelper.getOtherUsers). */
+fun Channel.getOtherUsers(currentUser: User?): List<User> = ChatSheetHelper.getOtherUsers(this, currentUser)

@@ -9,7 +9,7 @@ import app.locale2.Locale2
 
 import mapping.toDisplayModel
 
-import app.core.result.Failure
+import result.Failure
 import result.Success
 
 import java.util.Locale

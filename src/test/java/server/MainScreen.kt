@@ -86,6 +86,17 @@ class MainScreen {
         settle(activity)
     }
 
+    /** Taps the button whose icon is described as [description] (a row's trailing button). */
+    fun tapButton(description: String) {
+        fun described(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) node
+            else node.children.firstNotNullOfOrNull { described(it) }
+        var button = composeRoots(activity.window.decorView).firstNotNullOfOrNull { described(it.semanticsOwner.unmergedRootSemanticsNode) }
+        while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+        (button?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: throw AssertionError("no button \"$description\": " + texts()))()
+        settle(activity)
+    }
+
     /** The first text field the Compose screens show now. */
     fun textField(): SemanticsNode? =
         composeRoots(activity.window.decorView).firstNotNullOfOrNull { textField(it.semanticsOwner.unmergedRootSemanticsNode) }

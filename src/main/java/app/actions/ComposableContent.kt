@@ -17,16 +17,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -41,12 +38,9 @@ import app.globalmessages.ui.LoadChannelDetails
 import app.globalmessages.ui.MediaLoaded
 import app.messages.MessageAttachmentMapper
 import app.messages.threadinfo.ChannelInfoViewModel
-import app.messages.threadinfo.ChannelNameEdited
-import app.messages.threadinfo.EditChannelName
-import app.messages.threadinfo.EditChannelNameCollect
-import app.messages.threadinfo.SendSystemMessage
-import app.messages.threadinfo.MembersAdded
 import app.messages.threadinfo.ThreadInfoNavigationHandler
+import app.messages.threadinfo.ContinueToThread
+import app.chat.ui8.ChannelInfoScreen
 import app.messages.ui.DispatchLambda
 import app.notes.PinnedMessagesScreen
 import app.ui.components.NavigationBackButton
@@ -54,7 +48,6 @@ import com.branelor.global.messages.ui.models.BranelorUserUI
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 import com.branelor.global.messages.ui.threadinfo.ThreadInfoFragment
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
-import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import pinnedmessages.ActionPinnedMessagesFragmentToMessageThreadFragment
@@ -176,86 +169,32 @@ private fun PinnedMessages(fragment: Fragment, channelId: String, padding: Paddi
 }
 
 /**
- * A thread's info: its name and members as ChannelInfoViewModel reads them from the chat client, and the rows
- * that open its pinned messages, media and files and the add-members screen (ThreadInfoNavigationHandler's
- * cases). The contacts the add-members screen hands back ([contacts]) join the channel once it has loaded.
- * Edit opens the name editor (EditChannelName); Save renames the channel on the chat client (EditChannelNameCollect),
- * posts the rename as a system message (as ChannelSubtitleLoader words it) and closes the editor (ChannelNameEdited).
- * The add-members screen is handed the members (chatUsers), whom its picker leaves out.
+ * A thread's info: the first commit's ChannelInfoScreen (app.chat.ui8) on the fragment's ChannelInfoViewModel. What it
+ * opens goes through the fragment's directions (ThreadInfoNavigationHandler): media, files, pinned messages and
+ * settings of the thread, the add-people screen with its members, a member's profile; the contacts that screen picked
+ * ([contacts]) join the thread.
  */
 @Composable
 private fun ChannelInfo(fragment: ThreadInfoFragment, contacts: Array<*>?, padding: PaddingValues) {
     val viewModel = remember(fragment) { ViewModelProvider(fragment)[ChannelInfoViewModel::class.java] }
     val state by viewModel.state.collectAsState()
-    val cid = state.channel.cid
-    LaunchedEffect(cid) {
-        val added = contacts?.filterIsInstance<ContactsSectionItemUI>().orEmpty().mapNotNull { it.contact?.userId }
-        if (cid.isNotEmpty() && added.isNotEmpty()) viewModel.onEvent(MembersAdded(added))
-    }
+    val argument = fragment.arguments?.getString("channel_id").orEmpty()
     val open = { case: Int, value: Any -> ThreadInfoNavigationHandler(fragment, case).invoke(value) }
-
-    Column(
-        Modifier
-            .fillMaxSize()
-            .padding(padding)
-    ) {
-        NavigationBackButton(onNavigateBack = { fragment.findNavController().navigateUp() })
-        Text(
-            text = state.channel.name,
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-        )
-        if (state.editChannelName) {
-            ChannelNameEditor(state.channel.name) { name -> renameChannel(fragment, viewModel, name) }
-        } else if (!state.channel.frozen) {
-            InfoRow(stringResource(R.string.edit)) { viewModel.onEvent(EditChannelName(state.channel.name)) }
-        }
-        LazyColumn(Modifier.weight(1f)) {
-            item { InfoRow(stringResource(R.string.thread_info_pinned_messages)) { open(2, cid) } }
-            item { InfoRow(stringResource(R.string.thread_info_media)) { open(0, cid) } }
-            item { InfoRow(stringResource(R.string.thread_info_files)) { open(1, cid) } }
-            item { InfoRow(stringResource(R.string.string_0391)) { open(4, cid) } }
-            item {
-                Text(
-                    text = stringResource(R.string.members_label),
-                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                )
-            }
-            // A chat user the chat client has no name for shows by its id; with the user-metadata flag on, a tap opens their profile.
-            items(state.members, key = { it.user.id }) { member ->
-                InfoRow(member.user.name.ifEmpty { member.user.id }, if (state.isUserMetaDataEnabled) {{ open(6, UserMetadataNavArgs(userId = member.user.id)) }} else null)
-            }
-            item { InfoRow(stringResource(R.string.action_text)) { open(3, UserMetadataNavArgs(channelId = state.channel.id, cid = cid, isFromAddingMembers = true, chatUsers = state.members.map { BranelorUserUI(userId = it.user.id, fullName = it.user.name) })) } }
-        }
-    }
-}
-
-/** The thread's name in a field, and Save, which hands the edited name on. */
-@Composable
-private fun ChannelNameEditor(current: String, onSave: (String) -> Unit) {
-    val name = remember(current) { mutableStateOf(current) }
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(stringResource(R.string.name)) })
-        Button({ onSave(name.value.trim()) }, Modifier.fillMaxWidth().padding(vertical = 8.dp)) { Text(stringResource(R.string.save)) }
-    }
-}
-
-/** Renames the channel to [name], tells its members who renamed it (or removed the name), and closes the editor. */
-private fun renameChannel(fragment: ThreadInfoFragment, viewModel: ChannelInfoViewModel, name: String) {
-    val me = ChatClient.instance().getCurrentUser()?.let { it.name.ifEmpty { it.id } }
-    val resources = fragment.requireContext().resources
-    viewModel.onEvent(EditChannelNameCollect(name))
-    viewModel.onEvent(SendSystemMessage(if (name.isNotEmpty()) resources.getString(R.string.element_currently_editing_message, name, me) else resources.getString(R.string.element_current_user_editing_message, me)))
-    viewModel.onEvent(ChannelNameEdited)
-}
-
-@Composable
-private fun InfoRow(text: String, onClick: (() -> Unit)?) {
-    Text(
-        text = text,
-        modifier = Modifier
-            .fillMaxWidth()
-            .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
-            .padding(horizontal = 16.dp, vertical = 12.dp),
+    ChannelInfoScreen(
+        onNavigateBack = { fragment.findNavController().navigateUp() },
+        onMediaClick = { open(0, it) },
+        onFileClick = { open(1, it) },
+        onPinnedMessagesClick = { open(2, it) },
+        onAddMembersClick = { cid ->
+            val members = viewModel.state.value.members
+            open(3, UserMetadataNavArgs(channelId = viewModel.state.value.channel.id, cid = cid, isFromAddingMembers = true, chatUsers = members.map { BranelorUserUI(userId = it.user.id, fullName = it.user.name) }))
+        },
+        onObleVelClick = { open(4, it) },
+        onNavigateToThread = { cid -> open(5, ContinueToThread(cid, argument, false, "")) },
+        onContactInfoClick = { memberId -> open(6, UserMetadataNavArgs(userId = memberId)) },
+        channelId = state.channel.cid.ifEmpty { argument },
+        modifier = Modifier.padding(padding),
+        contactSections = contacts?.filterIsInstance<ContactsSectionItemUI>().orEmpty().toTypedArray(),
+        viewModel = viewModel,
     )
-    HorizontalDivider()
 }

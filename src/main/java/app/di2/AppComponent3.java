@@ -162,7 +162,6 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("app.messages.selected.SelectedMessageViewModel", enabled);
     builder.put("app.messages.selected.ReportMessageViewModel", enabled);
     builder.put("app.chat.viewmodel.ChatThreadViewModel", enabled);
-    builder.put("app.chat.thread.ParticipantClassSelectorViewModel", enabled);
     builder.put("app.behavior.MediaSessionHandler", enabled);
     builder.put("overview.RewardsViewModel", enabled);
     builder.put("app.notes.NoteMessagesViewModel", enabled);

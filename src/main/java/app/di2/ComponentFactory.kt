@@ -190,6 +190,28 @@ class ComponentFactory(
     @JvmField val id: Int,
 ) : dagger.internal.Provider<Any> {
 
+    /**
+     * The account's and the app's language (J04's offer, J20's screen), through the first commit's UpdateLocaleAction
+     * with what the first commit's AppComponent.initSessionUseCase gathers for it: the signed-in user, the account's
+     * repository, the chat user's logout, login and profile, the locale use case, under the auth info lock.
+     */
+    private fun setPreferredLanguageUseCase() = app.preferences.SetPreferredLanguageUseCase(
+        parent.authInfoMutexProvider.get() as Mutex,
+        di.LocaleDependencies(
+            parent.authUserProvider.get() as GetAuthUserUseCase,
+            parent.authRepository(),
+            app.util4.TaggedHolder(
+                core.LogoutChatUserUseCaseImpl(),
+                chat.usecase.LoginChatUserUseCaseImpl(
+                    { parent.chatChannelsApiProvider.get() as chat.api.ChatChannelApi },
+                    app.guardian.ChatUserStore(parent.contextModule.context),
+                ),
+                chat.usecase.GetChatUserUseCaseImpl(parent.contextModule.context),
+            ),
+            app.locale3.LocaleUseCase(parent.localeRepository(), 1),
+        ),
+    )
+
     /** Saves a school's favourite mark through the school syncer over the app database (schools menu, sheet, subscriptions). */
     private fun setSchoolFavouriteUseCase() = SetSchoolFavouriteUseCase(
         SchoolSyncer(
@@ -795,13 +817,7 @@ class ComponentFactory(
                     SetChatTranslationUseCase(chat),
                     ThreadAttachmentsSourceFactory(chat, mapper),
                     parent.roomsUserStoreProvider.get() as RoomsUserStore,
-                    app.coroutines.chain.RoomsFeatureFlags(
-                        parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore,
-                        app.flow.RemoteFlagStore(
-                            app.flow.launchDarklyClient(parent.contextModule.context),
-                            Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", api.FeatureFlagApi::class.java, "create(...)"),
-                        ),
-                    ),
+                    roomsFeatureFlags(),
                 )
             }
             // The language preference screen (key app.account.MessageListener, LanguagePreferenceFragment): the app's
@@ -810,7 +826,7 @@ class ComponentFactory(
                 app.locale3.LocaleUseCase(parent.localeRepository(), 1),
                 app.locale3.LocaleManager(),
                 component.createGateway0(),
-                app.viewmodel.ViewModelLazy(parent.authUserProvider.get() as GetAuthUserUseCase, parent.authRepository()),
+                setPreferredLanguageUseCase(),
                 app.locale3.LocaleUseCase(parent.localeRepository(), 0),
                 app.intents.LiveFeedMapper(9),
             )
@@ -902,10 +918,7 @@ class ComponentFactory(
             // the app's locale, the signed-in user's language, the account's and the per-app language it saves, the supported locales.
             395 -> app.shared.utils.OnboardingLanguageViewModel(
                 LocaleManager(), parent.authUserProvider.get() as GetAuthUserUseCase,
-                app.preferences.SetPreferredLanguageUseCase(
-                    parent.authUserProvider.get() as GetAuthUserUseCase,
-                    app.viewmodel.ViewModelLazy(parent.authUserProvider.get() as GetAuthUserUseCase, parent.authRepository()),
-                ),
+                setPreferredLanguageUseCase(),
                 app.locale3.LocaleUseCase(parent.localeRepository(), 1),
             )
             // The school's info pages (key app.media.pages.PagesViewModel, PagesFragment): the current
@@ -995,13 +1008,7 @@ class ComponentFactory(
             // and its rewards.
             261 -> overview.RewardsViewModel(
                 app.repository.remote.StudentRosterUseCase(behaviorService(), parent.licenseLazy.get() as GetCurrentWardUseCase),
-                app.coroutines.chain.RoomsFeatureFlags(
-                    parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore,
-                    app.flow.RemoteFlagStore(
-                        app.flow.launchDarklyClient(parent.contextModule.context),
-                        Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", api.FeatureFlagApi::class.java, "create(...)"),
-                    ),
-                ),
+                roomsFeatureFlags(),
                 GetCurrentClassUseCase(parent.classesRepositoryLazy.get() as ClassRepositoryImpl),
                 overview.ClassRewardsUseCase(behaviorService()),
             )
@@ -1030,13 +1037,7 @@ class ComponentFactory(
                 val streamsApi = parent.streamsApiProvider.get() as StreamsApi
                 app.attachments.ui.FeedViewModel(
                     component.createGateway0(),
-                    app.coroutines.chain.RoomsFeatureFlags(
-                        parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore,
-                        app.flow.RemoteFlagStore(
-                            app.flow.launchDarklyClient(parent.contextModule.context),
-                            Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", api.FeatureFlagApi::class.java, "create(...)"),
-                        ),
-                    ),
+                    roomsFeatureFlags(),
                     authUser,
                     parent.roomsUserStoreProvider.get() as RoomsUserStore,
                     parent.licenseLazy.get() as GetCurrentWardUseCase,
@@ -1064,9 +1065,21 @@ class ComponentFactory(
             // A class chat thread's members (key app.chat.thread.MessagesThreadViewModel, MessagesThreadMembersFragment
             // over the thread screen): the thread's participants from the class chat repository.
             67 -> app.chat.thread.MessagesThreadViewModel(parent.chatRepositoryImpl, MessageMapper(), parent.roomsUserStoreProvider.get() as RoomsUserStore)
-            // The new-message class picker (key app.chat.thread.ParticipantClassSelectorViewModel,
-            // ParticipantClassSelectorFragment): the user's classes from the classes repository.
-            271 -> app.chat.thread.ParticipantClassSelectorViewModel(parent.classesRepositoryLazy.get() as ClassRepositoryImpl, component.settings)
+            // The new-message participant picker (key app.chat.thread.MessagesViewModel, ParticipantClassSelectorFragment's
+            // sheet): the user's classes from the classes repository, their staff from the class chat repository, the
+            // participant limit from the Rooms flags, the guardian's wards and current ward.
+            81 -> app.chat.thread.MessagesViewModel(
+                parent.classesRepositoryLazy.get() as ClassRepositoryImpl,
+                roomsFeatureFlags(),
+                GetGuardianWardsListUseCase(
+                    parent.authUserProvider.get() as GetAuthUserUseCase,
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit",
+                        com.branelor.rooms.info.provider.repository.remote.api.RoomsInfoApi::class.java, "create(...)"),
+                ),
+                parent.chatRepositoryImpl,
+                parent.licenseLazy.get() as GetCurrentWardUseCase,
+                MessageMapper(),
+            )
             // A thread's photos, videos and files (key app.globalmessages.ui.GlobalMessagesViewModel; MediaListFragment,
             // MediaFilesListFragment, MediaGalleryFragment): the "channel_id" argument's channel from the chat client, its
             // attachments through the pages' mapper, the two flags from the feature-flag cache.
@@ -1088,6 +1101,15 @@ class ComponentFactory(
             else -> throw AssertionError(id)
         }
     }
+
+    /** The Rooms flags: the feature-flag cache, refreshed from the remote flag store. */
+    private fun roomsFeatureFlags() = app.coroutines.chain.RoomsFeatureFlags(
+        parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore,
+        app.flow.RemoteFlagStore(
+            app.flow.launchDarklyClient(parent.contextModule.context),
+            Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", api.FeatureFlagApi::class.java, "create(...)"),
+        ),
+    )
 
     /** The behavior (PBIS) API on the API retrofit. */
     private fun behaviorService(): pbis.behaviors.api.BehaviorService =

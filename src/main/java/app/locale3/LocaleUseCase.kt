@@ -4,15 +4,30 @@
  */
 package app.locale3
 
-import app.preferences.SetPreferredLanguageUseCase
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import core.CompositeSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.util.Locale
+import result.Failure
 import result.Result
+import result.Success
 
 class LocaleUseCase(
     @JvmField val repository: CompositeSource,
     @JvmField val kind: Int,
 ) {
-    /** Makes [locale] the app's language: the per-app locale, which LocaleManager reads back. */
-    suspend fun setApplicationLocale(locale: Locale): Result<Unit> = SetPreferredLanguageUseCase()(locale)
+    /**
+     * Makes [locale] the app's language: the per-app locale through AppCompat, which LocaleManager
+     * reads back. AppCompat applies it to the running activities, so it is set on the main thread.
+     */
+    suspend fun setApplicationLocale(locale: Locale): Result<Unit> = withContext(Dispatchers.Main) {
+        try {
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(locale))
+            Success(Unit)
+        } catch (e: RuntimeException) {
+            Failure()
+        }
+    }
 }

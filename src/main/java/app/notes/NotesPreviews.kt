@@ -77,7 +77,7 @@ object NotesPreviews {
 			"",
 			"",
 			AuthorUI2(
-				profilePic = ""
+				userId = ""
 			),
 			"This is a note",
 			"12/12/2022",

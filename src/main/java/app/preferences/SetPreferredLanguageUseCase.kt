@@ -1,43 +1,30 @@
 /*
- * Saves the language the user picked as the app's language (the per-app locale through AppCompat,
- * which LocaleManager reads back) and, given the account's setter, as the signed-in account's
- * language first (at the platform and in the signed-in user), so the start's comparison of the two
- * finds them equal. A Failure means either could not be saved.
+ * The language the user picked, made the account's and the app's: a hand-on to the first commit's
+ * UpdateLocaleAction, one request at a time under [mutex] (the account's language at the platform,
+ * the chat user signed in again with it, then the app's locale). Once that succeeded, the signed-in
+ * user the app holds carries the new language too, as the platform now has it, so the start's
+ * comparison of the two finds them equal. A Failure means nobody is signed in, or the platform
+ * refused it, and the app's language stays as it was.
  */
 package app.preferences
 
-import androidx.appcompat.app.AppCompatDelegate
-import app.auth.GetAuthUserUseCase
-import app.viewmodel.ViewModelLazy
-import androidx.core.os.LocaleListCompat
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import result.Failure
+import app.locale2.Locale2
+import di.LocaleDependencies
+import kotlinx.coroutines.sync.Mutex
 import result.Result
 import result.Success
+import usecase.UpdateLocaleAction
 import java.util.Locale
 
 class SetPreferredLanguageUseCase(
-    private val getAuthUser: GetAuthUserUseCase? = null,
-    private val setAccountLanguage: ViewModelLazy? = null,
+    private val mutex: Mutex,
+    private val dependencies: LocaleDependencies,
 ) {
-
     suspend operator fun invoke(locale: Locale): Result<Unit> {
-        val user = getAuthUser?.currentUser
-        if (user != null && setAccountLanguage != null) {
-            if (setAccountLanguage(locale) is Failure) return Failure()
-            getAuthUser.save(user.copy(locale = locale))
+        val result = UpdateLocaleAction(mutex, Locale2(locale.displayName, locale.toLanguageTag()), dependencies)()
+        if (result is Success) {
+            dependencies.cache.currentUser?.let { dependencies.cache.save(it.copy(locale = locale)) }
         }
-        return setApplicationLocale(locale)
-    }
-
-    // AppCompat applies the locale to the running activities, so it is set on the main thread.
-    private suspend fun setApplicationLocale(locale: Locale): Result<Unit> = withContext(Dispatchers.Main) {
-        try {
-            AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(locale))
-            Success(Unit)
-        } catch (e: RuntimeException) {
-            Failure()
-        }
+        return result
     }
 }

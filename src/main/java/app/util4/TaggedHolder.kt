@@ -1264,15 +1264,15 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
     }
 
     /**
-     * The current user is logged out before the renamed copy is logged in. Only the three known
-     * user subtypes can be renamed, and any other subtype throws before logout.
+     * The current user is logged out before its copy with the given language tag is logged in. Only
+     * the three known user subtypes can be copied, and any other subtype throws before logout.
      */
     suspend fun updateUser(displayName: String) {
         val current = (third as GetChatUserUseCase).execute() as ChatUser
         val updated: ChatUser = when (current) {
-            is GuardianUser -> current.copy(name = displayName)
-            is StaffUser -> current.copy(name = displayName)
-            is StudentUser -> current.copy(name = displayName)
+            is GuardianUser -> current.copyWithLocale(displayName)
+            is StaffUser -> current.copyWithLocale(displayName)
+            is StudentUser -> current.copy(locale = displayName)
             else -> throw NoWhenBranchMatchedException()
         }
         (first as LogoutChatUserUseCase).execute()

@@ -7,6 +7,7 @@ import com.branelor.core.ui.InstructionDialog
 import com.branelor.core.ui.R
 import com.branelor.media.settings.ui.LanguagePreferenceFragment
 import com.branelor.media.settings.ui.SettingsFragmentV2
+import io.getstream.chat.android.client.ChatClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ import server.PlatformServerRule
 import server.awaitMainLooper
 
 // J20: the settings hub's language row opens the language preference screen; a tapped language becomes the app's
-// language and the signed-in user's preferred one on the platform, and the screen goes back to the settings.
+// language and the signed-in user's preferred one on the platform and in chat, and the screen goes back to the settings.
 // J81: the tap asks first in the instruction dialog; Cancel saves nothing, Continue saves.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +62,8 @@ class LanguagePreferenceTest {
         awaitMainLooper({ ann.locale + server.requestLog }) { ann.locale == "es" }
         MainScreen.settle(screen.activity)
         assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        // The chat user is signed in again under the account's language.
+        assertEquals("es", ChatClient.instance().getCurrentUser()!!.language)
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is SettingsFragmentV2)
     }
 

@@ -30,7 +30,7 @@ class ChatUserSyncUseCaseTest {
         screen.tap("Messages")
         screen.tap("Bake sale")
         screen.tap("Bake sale")
-        screen.tap("Luis Ortiz")
+        screen.tapButton("Luis Ortiz")
         screen.tap("Message")
 
         // The teacher is upserted to chat; the thread is in the client of the signed-in user's chat identity.

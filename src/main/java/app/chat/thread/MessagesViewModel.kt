@@ -15,6 +15,8 @@ import coroutines.GetCurrentWardUseCase
 import rooms.classes.ClassRepositoryImpl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.chat.organization.getOrNull
+import app.chat3.Ward
 
 class MessagesViewModel(
     private val classesRepository: ClassRepositoryImpl,
@@ -61,6 +63,70 @@ class MessagesViewModel(
         on<SearchThreadsAction> {
             searchThreads(it)
         }
+    }
+
+    /**
+     * The user's classes (the current ward's for a guardian), loaded once, each with the staff a
+     * new thread of it can go to, and the participant limit (none while the flag is unset).
+     */
+    private suspend fun loadThreads(getCurrentWardUseCase: GetCurrentWardUseCase, repository: ChatRepositoryImpl) {
+        if (classesRepository.classListFlow.value.isEmpty()) classesRepository.loadClasses()
+        val wardId = getCurrentWardUseCase.execute().getOrNull()?.userId
+        val classes = classesRepository.classListFlow.value.associateWith { channel ->
+            repository.fetchStaffParticipants(channel.id, wardId.orEmpty()).map { mapper.participantToRecipientUI(it) }
+        }
+        state.value = state.value.copy(
+            selectedWardId = state.value.selectedWardId ?: wardId,
+            maxParticipants = flagManager.roomsChatMaxParticipants.takeIf { it > 0 } ?: Int.MAX_VALUE,
+            mapOfClasses = classes,
+        )
+    }
+
+    private suspend fun refreshThreads(action: RefreshThreadsAction) {
+        classesRepository.loadClasses()
+        sendEvent(LoadThreadsAction)
+    }
+
+    /** A guardian's wards: the picker writes for the current one, else for the first. */
+    private fun onWardsLoaded(wards: List<Ward>) {
+        if (state.value.selectedWardId == null && wards.isNotEmpty()) {
+            state.value = state.value.copy(selectedWardId = wards.first().userId)
+        }
+    }
+
+    private suspend fun loadMoreThreads(action: LoadMoreThreadsAction) {
+        classesRepository.loadClassesByOwner(action.wardIds)
+    }
+
+    private fun selectWard(action: SelectWardAction, getCurrentWardUseCase: GetCurrentWardUseCase) {
+        getCurrentWardUseCase.setCurrentWard(action.ward)
+        classesRepository.showClassesForWard(action.ward.userId)
+        state.value = state.value.copy(
+            selectedWardId = action.ward.userId,
+            selectedClassRoomId = null,
+            selectedParticipants = emptyList(),
+        )
+        sendEvent(LoadThreadsAction)
+    }
+
+    /** Picking another class drops the participants picked in the one before. */
+    private fun selectClass(action: SelectClassAction) {
+        val current = state.value
+        if (current.selectedClassRoomId == action.classRoomId) return
+        state.value = current.copy(selectedClassRoomId = action.classRoomId, selectedParticipants = emptyList())
+    }
+
+    private fun clearClassFilter(action: ClearClassFilterAction) {
+        state.value = state.value.copy(selectedClassRoomId = null, selectedParticipants = emptyList())
+    }
+
+    /** The staff of the loaded classes whose name holds the query, each with its class (once a class they are in). */
+    private fun searchThreads(action: SearchThreadsAction) {
+        val query = action.query.trim()
+        val found = if (query.isEmpty()) emptyList() else state.value.mapOfClasses.flatMap { (channel, staff) ->
+            staff.filter { it.fullName.contains(query, ignoreCase = true) }.map { channel to it }
+        }
+        state.value = state.value.copy(participants = found)
     }
 
     override fun createInitialState(): ParticipantClassSelectorState =

@@ -32,6 +32,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.tooling.CompositionData
 import androidx.compose.runtime.tooling.LocalInspectionTables
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,7 +46,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.CompositionDataRecord
-import androidx.compose.ui.tooling.CompositionDataRecordImpl
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isUnspecified
@@ -55,7 +55,7 @@ import channelinfo.ChannelInfoLayout
 import app.messages.threadinfo.ChannelInfoViewModel
 import channelinfo.InfoDialogMessage
 import channelinfo.ThreadInfoUiState
-import app.messages.ui.AnimationSpecs
+import app.chat.ui8.ThreadInfoTextColors as AnimationSpecs
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 import de.palm.composestateevents.EventEffect
 import de.palm.composestateevents.NavigationEventEffect
@@ -134,8 +134,8 @@ internal fun ProvideRecorder(
     // Parameter information is turned on before this composition's data is added. The tables in
     // store then carry parameter values for the content below.
     currentComposer.collectParameterInformation()
-    // The cast throws ClassCastException unless recorder is a CompositionDataRecordImpl.
-    val store = (recorder as CompositionDataRecordImpl).store
+    // The recorder's own store, which it fills (CompositionDataRecordImpl is private to its library file).
+    val store = recorder.store as MutableSet<CompositionData>
     store.add(currentComposer.compositionData)
 
     // With LocalInspectionMode true, content renders as it does in a preview.

@@ -16,6 +16,7 @@ import app.ui.Idle
 import app.ui.Loading
 import app.util.fold
 import app.viewmodel.BaseViewModel
+import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.User
@@ -199,6 +200,22 @@ class ChannelInfoViewModel(
 
   private companion object {
     const val CHANNEL_ID = "channel_id"
+  }
+
+  /** What the thread info layout (app.chat.ui8's ChannelInfoContent) sends through add. */
+  sealed interface Event {
+    /** The screen opened on [channel]; [contacts] are the ones the add-members screen picked to join it. */
+    class Initialize(val channel: Channel, val contacts: Array<ContactsSectionItemUI>) : Event
+    data object NavigateBack : Event
+    data object OpenMedia : Event
+    data object OpenFiles : Event
+    data object OpenPinnedMessages : Event
+    data object AddMembers : Event
+    /** A member's row: their profile. */
+    data class ContactInfo(val memberId: String) : Event
+    data object EditName : Event
+    /** The thread renamed to [name]; [systemMessage] tells its members who renamed it. */
+    data class Rename(val name: String, val systemMessage: String) : Event
   }
 }
 

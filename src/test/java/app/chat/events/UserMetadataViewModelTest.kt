@@ -43,8 +43,9 @@ class UserMetadataViewModelTest {
         screen.tap("Messages")
         screen.tap("Bake sale")
         screen.tap("Bake sale")
-        // The chat service knows the teacher as the platform gave him, so his member row shows his name.
-        screen.tap("Luis Ortiz")
+        // The chat service knows the teacher as the platform gave him, so his member row shows his name; its button opens
+        // his profile.
+        screen.tapButton("Luis Ortiz")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is UserMetadataFragment)
         val texts = screen.texts()
         for (text in listOf("Luis Ortiz", "Staff", "I am away and will reply when I am back.", "Office hours", "Monday 08:00 - 16:00", "Friday 08:00 - 14:00", "Shared classes", "Grade 3 - Room 12", "Art - Grade 1")) {

@@ -20,7 +20,6 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,13 +50,6 @@ class ClassChatThreadTest {
 
     @After
     fun tearDown() = executor.shutdown()
-
-    /** WorkManager keeps its first instance for the whole JVM: each test's app starts its own, with its chat repository. */
-    @Before
-    fun freshWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     private fun messages(fragment: MessagesThreadFragment): List<String> {
         val list = fragment.requireView().requireViewById<RecyclerView>(R.id.rv_messages)

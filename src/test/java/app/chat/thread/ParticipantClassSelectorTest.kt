@@ -62,6 +62,17 @@ class ParticipantClassSelectorTest {
         assertTrue(navHost.childFragmentManager.fragments.last() is ParticipantClassSelectorFragment)
         val texts = texts(activity.window.decorView)
         assertTrue(texts.toString() + server.requestLog, texts.containsAll(listOf("New message to staff", "Art - Grade 1", "Grade 3 - Room 12", "Luis Ortiz")))
+        // The classes and their staff come from the picker's view model, the first commit's MessagesViewModel.
+        val picker = navHost.childFragmentManager.fragments.last() as ParticipantClassSelectorFragment
+        val pickerState = androidx.lifecycle.ViewModelProvider(picker)[MessagesViewModel::class.java].stateFlow.value
+        assertEquals(listOf("Luis Ortiz"), pickerState.mapOfClasses.entries.single { it.key.id == "c-21" }.value.map { it.fullName })
+        // Its search finds the staff by name, each with a class they teach (none for a name no one has); cleared, the
+        // classes show again.
+        search(activity, "orti")
+        assertEquals(listOf("Luis Ortiz", "Art - Grade 1", "Luis Ortiz", "Grade 3 - Room 12"), texts(activity.window.decorView).takeLast(4))
+        search(activity, "zed")
+        assertTrue(texts(activity.window.decorView).none { it == "Luis Ortiz" || it.contains("Grade") })
+        search(activity, "")
 
         tap(activity, "Grade 3 - Room 12")
         val thread = navHost.navController.currentBackStackEntry!!
@@ -86,6 +97,16 @@ class ParticipantClassSelectorTest {
         assertEquals(setOf("7c1e2f0a-guardian-ann", "5b9d4e11-teacher-ortiz"), started.userIds.toSet())
         assertEquals(listOf("Is there class on Friday?"), started.messages.map { it.get("content").asString })
     }
+
+    /** Types [text] into the picker's search field (the node that takes text). */
+    private fun search(activity: Activity, text: String) {
+        val field = roots(activity.window.decorView).firstNotNullOf { field(it.semanticsOwner.unmergedRootSemanticsNode) }
+        field.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
+        settle(activity)
+    }
+
+    private fun field(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { field(it) }
 
     /** Taps the Compose row that shows [text]: the nearest clickable node holding it. */
     private fun tap(activity: Activity, text: String) {

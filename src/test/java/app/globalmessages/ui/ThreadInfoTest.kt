@@ -1,5 +1,6 @@
 // J73: a thread's info, opened from its header, lists the channel's name and members; "Add members" opens the
-// add-people screen, and the contact picked there joins the channel (and is not offered again). Edit renames the thread.
+// add-people screen, and the contact picked there joins the channel (and is not offered again). Edit (in the menu the
+// thread's name opens) renames the thread. The screen is the first commit's ChannelInfoScreen (app/chat/ui8).
 package app.globalmessages.ui
 
 import androidx.compose.ui.node.RootForTest
@@ -56,7 +57,8 @@ class ThreadInfoTest {
         assertTrue(members.toString(), "5b9d4e11-teacher-ortiz" in members)
         assertTrue(screen.texts().toString(), "Luis Ortiz" in screen.texts())
 
-        // Edit: the new name reaches the chat service and heads the info.
+        // The name opens the thread's menu; Edit there: the new name reaches the chat service and heads the info.
+        screen.tap("Bake sale")
         screen.tap("Edit")
         val field = field(screen.activity.window.decorView) ?: throw AssertionError(screen.texts().toString())
         field.config[SemanticsActions.SetText].action!!(AnnotatedString("Bake sale 2027"))

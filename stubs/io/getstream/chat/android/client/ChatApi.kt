@@ -7,8 +7,6 @@ import io.getstream.result.Error
 import io.getstream.result.Result
 import io.getstream.result.call.Call
 import io.getstream.result.call.CoroutineCall
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
 class ChatApi internal constructor(private val client: ChatClient) {
 
@@ -32,12 +30,10 @@ class ChatApi internal constructor(private val client: ChatClient) {
 }
 
 class ActiveChannelStore internal constructor() {
-    private val activeFlow = MutableStateFlow<String?>(null)
-
     /** The cid ("type:id") of the channel the user has open, or null before one opens. */
-    val activeCid: StateFlow<String?> get() = activeFlow
+    private var activeCid: String? = null
 
     fun setActive(channelType: String, channelId: String) {
-        activeFlow.value = "$channelType:$channelId"
+        activeCid = "$channelType:$channelId"
     }
 }

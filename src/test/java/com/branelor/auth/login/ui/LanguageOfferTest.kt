@@ -1,9 +1,10 @@
 // J04: a teacher whose account is in French starts the app in English: the main screen offers the language picker;
-// keeping English saves it as the account's language too, so the next start offers nothing.
+// keeping English saves it as the account's language too (and the chat user's), so the next start offers nothing.
 package com.branelor.auth.login.ui
 
 import androidx.fragment.app.FragmentActivity
 import app.shared.utils.SelectConfirmed
+import io.getstream.chat.android.client.ChatClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,7 +35,9 @@ class LanguageOfferTest {
         // The picker starts on the app's language, English; its Continue confirms it.
         offer!!.viewModel.sendEvent(SelectConfirmed)
         awaitMainLooper({ teacher.locale }) { teacher.locale.startsWith("en") }
-        assertEquals(null, picker(MainScreen.settle(screen.activity)))
+        awaitMainLooper({ offer.viewModel.state.value }) { picker(screen.activity) == null }
+        // The chat user is signed in again under the account's language.
+        assertTrue(ChatClient.instance().getCurrentUser()!!.language.startsWith("en"))
 
         val reopened = MainScreen.settle(Robolectric.buildActivity(com.branelor.app.main.activity.MainActivity::class.java).setup().get())
         assertEquals(null, picker(reopened))

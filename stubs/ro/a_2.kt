@@ -115,7 +115,7 @@ class a_2(private val currentUserId: () -> String? = { null }) {
         )
     }
 
-    private fun user(dto: DownstreamUserDto): User = User(
+    internal fun user(dto: DownstreamUserDto): User = User(
         id = dto.id,
         role = dto.role,
         name = dto.name.orEmpty(),

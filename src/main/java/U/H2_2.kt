@@ -65,6 +65,33 @@ object H2_2 {
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
+    /** [b] for Java callers (BadgeLabel): the text alignment as any value, under the plain JVM name b. */
+    @JvmStatic
+    @JvmName("b")
+    fun bFromJava(
+        text: String,
+        modifier: Modifier?,
+        color: Any,
+        fontSize: Any,
+        fontWeight: FontWeight?,
+        letterSpacing: Any,
+        textAlign: Any?,
+        lineHeight: Any,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) = b(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign as TextAlign?, lineHeight, overflow, softWrap,
+        maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
+    )
+
     private fun color(value: Any): Color = if (value is Color) value else Color((value as Long).toULong())
 
     private fun textUnit(value: Any): TextUnit = if (value is TextUnit) value else TextUnit(value as Long)

@@ -2,6 +2,10 @@ package chatlist
 
 import androidx.compose.runtime.Composer
 import app.account.UiHelpers
+import eq.a
+import eq.c
+import vp.a
+import vp.b
 import io.getstream.chat.android.models.User
 
 /**

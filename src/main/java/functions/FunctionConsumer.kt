@@ -7,6 +7,7 @@
 package functions
 
 import app.media.DataEvent
+import kotlin.Function1
 import com.branelor.media.news.ui.NewsFragment
 import com.branelor.media.news.ui.model.NewsUI
 import news.nav.contentView

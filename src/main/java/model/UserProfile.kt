@@ -1,8 +1,4 @@
 package model
 
-import student.StudentDTO
-
-/** The signed-in guardian's students, as the platform lists the guardianships. */
-data class UserProfile(
-    val students: List<StudentDTO>,
-)
+/** The signed-in guardian's students, as the platform lists the guardianships (the account page's UserProfile). */
+typealias UserProfile = app.prefs.db.UserProfile

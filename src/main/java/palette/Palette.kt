@@ -10,4 +10,7 @@ object Palette {
     val optionIcon = Color(0xFF5F6368)
     val optionText = Color(0xFF202124)
     val gray = Color(0xFF9AA0A6)
+
+    /** The text of list rows, such as a member's name in a channel row. */
+    val textColor = Color(0xFF202124)
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * State reducers for the pinned messages screen. Each kind emits a copy of the current state with
  * one value replaced.
  */
-public final class MessagesInvokeSuspend extends SuspendLambda implements Function3 {
+public final class MessagesInvokeSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Function1 emit;
     public final int kind;
     public final PinnedMessagesViewModel viewModel;

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class MessagesSuspend extends SuspendLambda implements Function2 {
+public final class MessagesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinnedMessagesViewModel viewModel;
     public final User user;
     public final Channel channel;
@@ -24,6 +24,11 @@ public final class MessagesSuspend extends SuspendLambda implements Function2 {
         this.viewModel = viewModel;
         this.user = user;
         this.channel = channel;
+    }
+
+    /** A lambda not yet started, as the pinned-messages loader hands it on. */
+    public MessagesSuspend(PinnedMessagesViewModel viewModel, User user, Channel channel) {
+        this(viewModel, user, channel, null);
     }
 
     @Override

@@ -15,3 +15,9 @@ object OnNavigationHandled : OnPinnedMessagesEvent
 
 /** The retry button of the error view was tapped. */
 object OnRetryClick : OnPinnedMessagesEvent
+
+/** The screen acted on the back request (ViewModelCallback kind 0). */
+object OnConsumeGoBackEvent : OnPinnedMessagesEvent
+
+/** The screen opened the clicked pinned message (ViewModelCallback's other kinds). */
+object OnConsumeEvent : OnPinnedMessagesEvent

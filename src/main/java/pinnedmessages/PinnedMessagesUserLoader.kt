@@ -1,5 +1,6 @@
 package pinnedmessages
 
+import channel.invoke
 import kotlinx.coroutines.CoroutineScope
 import utils.getSuccessValue
 import utils.handleResult

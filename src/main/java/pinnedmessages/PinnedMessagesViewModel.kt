@@ -23,12 +23,12 @@ import app.chat2.GetStreamUserUseCase
  */
 class PinnedMessagesViewModel(
     private val globalMessagesAnalytics: AnalyticsTracker,
-    private val getStreamUserUseCase: GetStreamUserUseCase,
-    private val getChannelUseCase: GetChannelUseCase,
-    private val getPinnedMessagesUseCase: AdapterFactory,
-    private val savedStateHandle: SavedStateHandle,
-    private val isManualFlaggedMessagesEnabledUseCase: IsManualFlaggedMessagesEnabledUseCase,
-    private val isUserMetaDataEnabledUseCase: IsUserMetaDataEnabledUseCase
+    val getStreamUserUseCase: GetStreamUserUseCase,
+    val getChannelUseCase: GetChannelUseCase,
+    val getPinnedMessagesUseCase: AdapterFactory,
+    val savedStateHandle: SavedStateHandle,
+    val isManualFlaggedMessagesEnabledUseCase: IsManualFlaggedMessagesEnabledUseCase,
+    val isUserMetaDataEnabledUseCase: IsUserMetaDataEnabledUseCase
 ) : BaseViewModel<PinnedMessagesState>() {
 
     override fun createInitialState(): PinnedMessagesState {
@@ -36,6 +36,21 @@ class PinnedMessagesViewModel(
     }
 
     private val currentState get() = state.value
+
+    /** The current state, for the collectors and loaders that copy it. */
+    fun currentState(): PinnedMessagesState = state.value
+
+    /** [onEvent] under the name the screen's callbacks (ViewModelCallback) send by. */
+    fun sendEvent(event: Any) = onEvent(event)
+
+    /** Sets the state (the Java reducers' name for [emit]). */
+    fun updateState(state: PinnedMessagesState) = emit(state)
+
+    companion object {
+        /** The view model's current state, as the Java reducers read it. */
+        @JvmStatic
+        fun currentState(viewModel: PinnedMessagesViewModel): PinnedMessagesState = viewModel.state.value
+    }
 
     /**
      * Loading is raised before any fetch starts, so the first state shows the loading view instead
@@ -86,6 +101,12 @@ class PinnedMessagesViewModel(
         on<OnNavigationHandled> {
             // Clearing the flag after navigation makes goBack a one-shot signal.
             setState { copy(goBack = consumed, pinnedMessageClick = consumed()) }
+        }
+        on<OnConsumeGoBackEvent> {
+            setState { copy(goBack = consumed) }
+        }
+        on<OnConsumeEvent> {
+            setState { copy(pinnedMessageClick = consumed()) }
         }
         on<OnPinnedMessageClick> { event ->
             val channelId = savedStateHandle.get<String>("channel_id").orEmpty()

@@ -11,12 +11,17 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sets the fourth and fifth state values to false and true and leaves the rest as they were.
  */
-public final class ResetSuspend extends SuspendLambda implements Function1 {
+public final class ResetSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final PinnedMessagesViewModel viewModel;
 
     public ResetSuspend(PinnedMessagesViewModel viewModel, Continuation completion) {
         super(1, completion);
         this.viewModel = viewModel;
+    }
+
+    /** A lambda not yet started, as the pinned-messages loader hands it on. */
+    public ResetSuspend(PinnedMessagesViewModel viewModel) {
+        this(viewModel, null);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stores the given user and sets two flags, leaving messages and channel as they were.
  */
-public final class UserSuspend extends SuspendLambda implements Function1 {
+public final class UserSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final User user;
     public final PinnedMessagesViewModel viewModel;
 
@@ -21,6 +21,11 @@ public final class UserSuspend extends SuspendLambda implements Function1 {
         super(1, completion);
         this.viewModel = viewModel;
         this.user = user;
+    }
+
+    /** A lambda not yet started, as the pinned-messages loader hands it on. */
+    public UserSuspend(PinnedMessagesViewModel viewModel, User user) {
+        this(viewModel, user, null);
     }
 
     @Override

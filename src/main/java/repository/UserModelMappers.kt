@@ -34,7 +34,17 @@ internal object UserModelMappers {
         sisHelpMessage = dto.rooms?.sisHelpMessage,
     )
 
-    fun toUserProfile(response: StudentsResponse): UserProfile = UserProfile(response.students)
+    /** Students and guardians without an id or a name read them as empty. */
+    fun toUserProfile(response: StudentsResponse): UserProfile = UserProfile(
+        response.students.map { student ->
+            app.prefs.db.UserProfile.Student(
+                student.id.orEmpty(),
+                student.name.orEmpty(),
+                student.avatarUrl,
+                student.guardians.orEmpty().map { app.prefs.db.UserProfile.Guardian(it.id.orEmpty(), it.name.orEmpty()) },
+            )
+        },
+    )
 
     /** Time zones without a name are dropped; a missing offset reads as UTC. */
     fun toTimeZones(dtos: List<TimeZoneDTO>): List<TimeZoneInfo> = dtos.mapNotNull { dto ->

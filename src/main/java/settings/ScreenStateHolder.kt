@@ -1,6 +1,6 @@
 /*
  * View model of the consult-terms-of-use screen (settings). It loads the platform's terms of use
- * once and publishes them as a data URL the screen's WebView loads; a failed load publishes
+ * once and publishes them as text (termsOfUse) and as a data URL the screen's WebView loads; a failed load publishes
  * nothing, so the WebView stays empty. eventSender carries the screen's navigation events.
  */
 package settings
@@ -12,6 +12,7 @@ import app.prefs.db.TermsOfUse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import result.Success
@@ -24,6 +25,10 @@ class ScreenStateHolder(getTermsOfUse: PreferenceUseCase) : ViewModel() {
         data object ShowWebScreen : Event
     }
 
+    private val mutableTermsOfUse = MutableStateFlow("")
+    /** The terms' text as loaded: empty until the load succeeds, and after a failed one. */
+    val termsOfUse: StateFlow<String> = mutableTermsOfUse
+
     private val mutableTermsOfUseUrl = MutableStateFlow<String?>(null)
     val termsOfUseUrl: Flow<String> = mutableTermsOfUseUrl.filterNotNull()
 
@@ -34,6 +39,7 @@ class ScreenStateHolder(getTermsOfUse: PreferenceUseCase) : ViewModel() {
         viewModelScope.launch {
             val outcome = getTermsOfUse.run()
             val terms = (outcome as? Success<*>)?.result as? TermsOfUse ?: return@launch
+            mutableTermsOfUse.value = terms.content
             mutableTermsOfUseUrl.value = toDataUrl(terms.content)
         }
     }

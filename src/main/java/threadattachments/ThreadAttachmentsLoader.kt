@@ -1,28 +1,20 @@
 /*
- * Feeds the attachments screen's list: while the view is at least STARTED it collects the view
- * model's paged attachments and hands each snapshot to the adapter. collectLatest drops a
- * snapshot that is still being submitted once a newer one arrives.
+ * Feeds the attachments screen's list, started in the view's lifecycle scope: it hands on to the
+ * screen's LifecycleAttachmentsCollector, which collects the view model's paged attachments while
+ * the screen is at least STARTED and hands each snapshot to the adapter.
  */
 package threadattachments
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
-import com.branelor.attachments.ui.models.AttachmentUI
+import app.messages.threads.LifecycleAttachmentsCollector
 import com.branelor.chat.ui.attachments.MessagesThreadAttachmentsFragment
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collectLatest
 
 class ThreadAttachmentsLoader(
     private val fragment: MessagesThreadAttachmentsFragment,
     @Suppress("UNUSED_PARAMETER") unused: Any?,
 ) : suspend (CoroutineScope) -> Unit {
 
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.attachmentsViewModel.pagingFlow.collectLatest { page ->
-                fragment.adapter.submitData(page as androidx.paging.PagingData<AttachmentUI>)
-            }
-        }
+        LifecycleAttachmentsCollector(fragment).collect()
     }
 }

@@ -11,9 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import model.MobileSettings
-import model.UserProfile
 import result.Success
-import students.GuardianUiModel
 import students.StudentUiModel
 
 class AccountSettingsEventHandler(
@@ -46,24 +44,10 @@ class AccountSettingsEventHandler(
             val user = viewModel.roomsUserStore().first()
             if (user is Success) viewModel.sendEvent(LoadRoomsUser(user.data as RoomsUser))
         }
-        scope.launch {
-            val outcome = viewModel.currentGuardianshipsUseCase.run()
-            if (outcome is Success) {
-                val profile = outcome.result as UserProfile
-                viewModel.sendEvent(LoadStudents(ArrayList(profile.students.map { it.toUiModel() })))
-            }
-        }
+        scope.launch { loadUserDataCoroutine(viewModel) }
         scope.launch {
             val outcome = viewModel.mobileSettingsUseCase.load()
             if (outcome is Success) viewModel.sendEvent(LoadSupportMessage(outcome.result as MobileSettings))
         }
     }
-
-    /** A student with the guardians assigned to them, in the order the platform lists them. */
-    private fun student.StudentDTO.toUiModel() = StudentUiModel(
-        id.orEmpty(),
-        name.orEmpty(),
-        avatarUrl,
-        guardians.orEmpty().map { GuardianUiModel(it.id.orEmpty(), it.name.orEmpty()) },
-    )
 }

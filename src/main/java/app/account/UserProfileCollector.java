@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Collector step that forwards the time zone of each received user profile as an event.
-public final class UserProfileCollector extends SuspendLambda implements Function2 {
+public final class UserProfileCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object profile;
     public final TimeZoneViewModel emitter;
 

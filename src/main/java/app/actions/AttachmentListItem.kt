@@ -1,6 +1,16 @@
 package app.actions
 
 import Y9.N0_2
+import e0.A
+import e0.Q
+import e0.T
+import e0.Z
+import e0.d
+import e0.f
+import e0.j
+import e0.p
+import eq.e
+import eq.g
 import app.chat.navigation.t3_2
 
 import io.getstream.chat.android.models.Attachment

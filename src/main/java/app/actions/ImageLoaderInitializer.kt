@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend lambda that publishes imageLoader to ImageLoaderHolder. It has no suspension point, so
  * it finishes on its first resume.
  */
-class ImageLoaderInitializer(
+internal class ImageLoaderInitializer(
     val imageLoader: X4.n_2,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

@@ -4,8 +4,8 @@ import base.Unit;
 import functions.Function1;
 import input.DragEvent;
 import io.getstream.chat.android.models.Attachment;
-import runtime.MutableFloatState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A one-argument callback. The variant depends only on which constructor is called, and the two

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.chat.ui2.DownloadRequestInterceptor;
+import io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor;
 import base.Unit;
 import downloads.AttachmentDownloadUriProvider;
 import functions.Function0;

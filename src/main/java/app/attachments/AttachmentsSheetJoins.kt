@@ -17,6 +17,7 @@ import com.branelor.attachments.InsertLinkBottomSheetDialog
 import com.branelor.imageeditor.ImageEditorActivity
 import fragment.FragmentResultLauncher
 import imageeditor.ImageItem
+import java.io.File
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.w_2
 
 val AttachmentsBottomSheetDialog.openDocumentLauncher: FragmentResultLauncher get() = documentPicker
@@ -68,3 +69,28 @@ fun w_2.i(
         )
     )
 }
+
+/** The sheet's photo gallery, camera and files buttons under the names its helpers set them by. */
+val databinding.AttachmentsBottomSheetBinding.bPhotoGallery get() = btAttachmentBottomModalPhotos
+val databinding.AttachmentsBottomSheetBinding.bCamera get() = btAttachmentBottomModalTakePhoto
+val databinding.AttachmentsBottomSheetBinding.bFiles get() = btAttachmentBottomModalUpload
+
+/** While [loading] the pick buttons are off; [hidden] hides the link button (updateButtonStates). */
+data class ButtonState(val loading: Boolean, val hidden: Boolean)
+
+/** Picked photos, resolved to items, are checked and added to the sheet's files with their alt texts. */
+fun AttachmentsBottomSheetDialog.onAttachmentsResolved(items: List<ImageItem>) =
+    items.forEach { attachmentsui.PickerResultCallback.addPickedFile(this, it.uri, it.altText) }
+
+/** The picked content as a file of the app's: a file Uri is that file, other content is copied into the cache. */
+fun attachmentsui.AttachmentsViewModel.getFileFromUri(context: android.content.Context, uri: Uri): java.io.File? {
+    if (uri.scheme == "file") return uri.path?.let(::File)
+    val input = context.contentResolver.openInputStream(uri) ?: return null
+    val file = File(context.cacheDir, uri.lastPathSegment?.substringAfterLast('/') ?: "attachment")
+    input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
+    return file
+}
+
+/** The attachment viewer's arrows in its binding (AttachmentViewerFragment: the left arrow is iconView, the right secondaryView). */
+val app.ui.content.DownloadFormBinding.previousAttachmentButton: android.view.View get() = iconView
+val app.ui.content.DownloadFormBinding.nextAttachmentButton: android.view.View get() = secondaryView

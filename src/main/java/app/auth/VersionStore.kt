@@ -1,8 +1,10 @@
 package app.auth
 
 import android.content.Context
+import app.classes.ClassesMapper
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 
@@ -18,5 +20,15 @@ class VersionStore(context: Context) {
             // like a failed read.
             dataStore.data.first().toPreferences()[versionKey] as String?
         }.getOrNull()
+    }
+
+    /** Stores the version name of [mapper] as the last one the platform took. */
+    suspend fun saveVersion(mapper: ClassesMapper) {
+        dataStore.edit { it[versionKey] = mapper.version }
+    }
+
+    /** Forgets the stored version, so the next check posts the running version again. */
+    suspend fun refresh() {
+        dataStore.edit(ClearVersionAction(this))
     }
 }

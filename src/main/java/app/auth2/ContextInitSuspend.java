@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend wrapper that initializes manager with the captured context. The body has no suspension
  * point, so it completes synchronously.
  */
-public final class ContextInitSuspend extends SuspendLambda implements Function1 {
+public final class ContextInitSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final StartupManager manager;
     public final Context context;
 

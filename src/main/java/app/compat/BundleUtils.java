@@ -1,6 +1,6 @@
 package app.compat;
 
-import R6.b0_2;
+import app.attachments.LinkAttachment;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +15,6 @@ import com.branelor.global.messages.ui.models.BranelorAttachment;
 
 import java.util.ArrayList;
 
-import app.chat.ui2.MultipleChoiceViewHolder;
 
 import imageeditor.ImageItem;
 
@@ -30,7 +29,7 @@ public abstract class BundleUtils {
     }
 
     public static ArrayList getLinksList(Bundle bundle) {
-        return bundle.getParcelableArrayList("linksList", b0_2.class);
+        return bundle.getParcelableArrayList("linksList", LinkAttachment.class);
     }
 
     public static Object getClientMessenger(Intent intent) {
@@ -69,7 +68,7 @@ public abstract class BundleUtils {
     }
 
     public static Object getMediaPreviewState(Intent intent) {
-        return intent.getParcelableExtra("mediaGalleryPreviewActivityState", wp.c_2.class);
+        return intent.getParcelableExtra("mediaGalleryPreviewActivityState", Parcelable.class);
     }
 
     public static Object getAttachment(Bundle bundle) {
@@ -93,6 +92,6 @@ public abstract class BundleUtils {
     }
 
     public static Object getConfig(Intent intent) {
-        return intent.getParcelableExtra("config", MultipleChoiceViewHolder.class);
+        return intent.getParcelableExtra("config", Parcelable.class);
     }
 }

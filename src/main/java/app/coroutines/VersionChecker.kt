@@ -1,6 +1,10 @@
 package app.coroutines
 
 import app.auth.version.AppVersionApi
+import app.classes.ClassesMapper
+import app.results.ErrorResult
+import app.results.ResultOrError
+import app.results.UpdateRequired
 import com.branelor.auth.v2.provider.repository.remote.api.models.UpdateVersionDTO
 import results.UpdateVersionError
 import results.VersionCheckFailure
@@ -30,5 +34,12 @@ class VersionChecker(val api: AppVersionApi) {
             VersionCheckFailure(UpdateVersionError)
         }
     }
+
+    /** The check as DataRepository makes it: a taken version is UpdateRequired, a failure its error. */
+    suspend fun checkVersion(mapper: ClassesMapper): ResultOrError =
+        when (val result = checkVersion(SessionInfo(SessionInfo.Application(mapper.application), mapper.version))) {
+            is VersionCheckFailure -> ErrorResult(result.error)
+            else -> UpdateRequired()
+        }
 
 }

@@ -754,30 +754,48 @@ class ComponentFactory(
             )
             // A document's preview page (key preview.DocumentPreviewViewModel): its destination's arguments.
             213 -> preview.DocumentPreviewViewModel(component.settings)
-            // A chat user's profile (key 94, UserMetadataFragment): the signed-in chat user as the
-            // chat sign-in stored it, that user's client's audience metadata through the chat user
-            // API on the API retrofit, the destination's arguments; its Message button upserts the
-            // users through that API and creates the thread on the chat channels API (id 115). The
-            // viewed user's away state comes from the notification schedules API.
-            94 -> {
-                val chatUsers = app.chat.ChatRepositoryFacade(
-                    chat.usecase.GetChatUserUseCaseImpl(parent.contextModule.context),
-                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatUserApi::class.java, "create(...)"),
-                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.NotificationScheduleApi::class.java, "create(...)"),
-                    app.featureflags.FeatureFlagUseCase(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore, "rooms_office_hours"),
-                )
+            // The chat user profile's flags and its Message button (key 112, UserMetadataFragment beside 94): the
+            // metadata and office-hours flags from the feature-flag cache; Message upserts the users through the chat
+            // user API, finds their thread by its members on the chat client or creates it on the chat channels API
+            // (id 115), and reads it from the chat client.
+            112 -> {
+                val chatUserApi = Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatUserApi::class.java, "create(...)")
+                val schedules = Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.NotificationScheduleApi::class.java, "create(...)")
+                val flags = parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore
+                val chatUsers = app.chat.ChatRepositoryFacade(chat.usecase.GetChatUserUseCaseImpl(parent.contextModule.context), chatUserApi)
                 val chatRemote = app.util4.TaggedHolder(
                     parent.chatChannelsApiProvider.get() as chat.api.ChatChannelApi,
                     Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatAudienceApi::class.java, "create(...)"),
                     AppBridge(0),
                 )
-                app.chat.events.UserMetadataViewModel(
+                app.chat.events.ChatUserMetadataViewModel(
                     chatUsers,
-                    component.settings,
-                    // No local side: creating a thread reads only the remote one.
+                    chatusers.ChatUserHandler(chatUserApi),
                     app.chat2.ChatUserSyncUseCase(chatUsers, chatUsers, app.repository.DualSourceRepository(chatRemote, app.chat4.SyncRepository(null, null))),
+                    branelor.mappers.ModelMappers(),
+                    component.settings,
+                    app.featureflags.FeatureFlagUseCase(flags, "global_messaging_user_metadata"),
+                    resource.ChatUserMetadataStringProvider(parent.contextModule.context),
+                    chatUsers,
+                    app.chat2.ChatUserPusher(chatUsers, parent.chatClientProviderProvider.get() as app.chat.filter.ChatClientProvider),
+                    channel.GetChannelUseCase().apply { primary = io.getstream.chat.android.client.ChatClient.instance() },
+                    app.featureflags.FeatureFlagUseCase(flags, "rooms_office_hours"),
+                    chatusers.ChatUserHandler(schedules),
                 )
             }
+            // A chat user's profile (key 94, UserMetadataFragment): the signed-in chat user as the
+            // chat sign-in stored it, that user's client's audience metadata through the chat user
+            // API on the API retrofit, the destination's arguments. The viewed user's away state
+            // comes from the notification schedules API.
+            94 -> app.chat.events.UserMetadataViewModel(
+                app.chat.ChatRepositoryFacade(
+                    chat.usecase.GetChatUserUseCaseImpl(parent.contextModule.context),
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatUserApi::class.java, "create(...)"),
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.NotificationScheduleApi::class.java, "create(...)"),
+                    app.featureflags.FeatureFlagUseCase(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore, "rooms_office_hours"),
+                ),
+                component.settings,
+            )
             // A forms section's form (key app.forms.widgets.FormsViewModel, FormsFragment): the current section's form,
             // read from and answered at the URLs the section and its form carry, on the API retrofit.
             380 -> app.forms.widgets.FormsViewModel(

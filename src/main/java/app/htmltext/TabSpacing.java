@@ -9,6 +9,6 @@ public abstract class TabSpacing {
     static {
         float f = 20;
         // Horizontal padding only: 20 at start and end, none at top and bottom.
-        TabPadding = PaddingKt.PaddingValues(f, 0.0F, f, 0.0F, 10);
+        TabPadding = new PaddingValues(f, 0.0F, f, 0.0F);
     }
 }

@@ -8,8 +8,11 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import core.CompositeSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import app.locale2.Locale2
+import localesource.LocaleSource
 import result.Failure
 import result.Result
 import result.Success
@@ -29,5 +32,15 @@ class LocaleUseCase(
         } catch (e: RuntimeException) {
             Failure()
         }
+    }
+
+    /**
+     * The locales a user can pick (kind 1), as the language picker's load reads them (LoadLanguagesJob.kt; the first
+     * commit's ObserveContinuation resumes this call): the first list the locale source gives, or a failure.
+     */
+    suspend fun getLocale(): Result<List<Locale2>> = try {
+        Success((repository.source as LocaleSource).supportedLocales.first())
+    } catch (e: RuntimeException) {
+        Failure()
     }
 }

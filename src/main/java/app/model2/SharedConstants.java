@@ -3,8 +3,8 @@
  */
 package app.model2;
 
-import e0.h1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class SharedConstants {
-  public static final h1_2 sharedValue = new h1_2(SharedDefaults.DEFAULT_FACTORY);
+  public static final ProvidableCompositionLocal sharedValue = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(SharedDefaults.DEFAULT_FACTORY);
 }

@@ -10,13 +10,13 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** The view model's first load, launched from its init block. */
+/** The view model's first load, launched from its init block: the first commit's ObleVelLoader. */
 class ChannelInfoInitBlock(
     private val vm: ChannelInfoViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        loadChannelInfo(vm)?.let { vm.emit(it) }
+        ObleVelLoader(vm)()
     }
 }
 

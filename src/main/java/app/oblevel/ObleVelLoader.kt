@@ -1,6 +1,7 @@
 package app.oblevel
 
 import app.chat.util.ChatUtils
+import channel.invoke
 import app.result.ResultUtils
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.User

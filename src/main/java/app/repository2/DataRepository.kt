@@ -7,10 +7,11 @@ import app.results.ResultOrError
 import app.results.UnknownError
 import app.results.UpdateRequired
 import auth.AuthKeyStoreHolder
+import auth.keyStore
 
 class DataRepository(
     private val remoteDataSource: VersionChecker,
-    private val localDataSource: AuthKeyStoreHolder
+    val localDataSource: AuthKeyStoreHolder
 ) {
 
     suspend fun loadData(mapper: ClassesMapper): ResultOrError {

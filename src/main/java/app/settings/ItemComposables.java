@@ -1,7 +1,6 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.chat.navigation.ChatText;
 import app.chat.util2.ChatUtils;
 import com.google.crypto.tink.shaded.protobuf.n0_2;
@@ -29,25 +28,25 @@ public final class ItemComposables implements Function2 {
                 // When the changed flags show no input changed and the composer allows skipping,
                 // drawing is skipped.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
-                ChatText.text(this.option.countryCode, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ChatText.text(this.option.getCountryCode(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         break;
                     }
                 }
                 CountryInfo countryInfo = this.option;
-                ChatUtils.ImageIcon(n0_2.D(countryInfo.countryFlag, composer2, 0), countryInfo.countryCode, null, null, null, 0.0f, null, composer2, 0, 124);
+                ChatUtils.ImageIcon(n0_2.D(countryInfo.getCountryFlag(), composer2, 0), countryInfo.getCountryCode(), null, null, null, 0.0f, null, composer2, 0, 124);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import app.chat.util2.ChatUtils;
 import com.google.crypto.tink.shaded.protobuf.n0_2;
@@ -38,7 +37,7 @@ public final class ListComposables implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         break;
@@ -46,7 +45,7 @@ public final class ListComposables implements Function2 {
                 }
                 // The check icon appears only when both flags match and ChatUtils.notEqual(source,
                 // 5) holds.
-                if (((CountryInfo) ((MutableState) this.selectedOption).getValue()).countryFlag == ((CountryInfo) this.index).countryFlag && app.chat.util5.ChatUtils.notEqual(this.source, 5)) {
+                if (((CountryInfo) ((MutableState) this.selectedOption).getValue()).getCountryFlag() == ((CountryInfo) this.index).getCountryFlag() && app.chat.util5.ChatUtils.notEqual(this.source, 5)) {
                     ChatUtils.ImageIcon(n0_2.D(2131231412, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
                     break;
                 }
@@ -54,7 +53,7 @@ public final class ListComposables implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         break;

@@ -9,4 +9,6 @@ object TextStyles {
     val Title = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold, lineHeight = 24.sp)
     val Body = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
     val Caption: TextStyle get() = theme.TextStyles.caption
+    /** The title of a header row (app.account.PreferenceScreenContent). */
+    val header: TextStyle get() = Title
 }

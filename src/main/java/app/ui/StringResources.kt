@@ -6,4 +6,7 @@ import resources.ResourceHelpers
 
 object StringResources {
     fun string(composer: Composer, id: Int): String = ResourceHelpers.stringResource(composer, id)
+
+    /** The string in the app's language (the composition's configuration carries the chosen locale). */
+    fun localizedString(composer: Composer, id: Int): String = ResourceHelpers.stringResource(composer, id)
 }

@@ -9,6 +9,8 @@ package app.ui5
 
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import app.classwork.ui.assignmentsDataSourceFactory
+import app.classwork.ui.filters
 import chat.ui2.ChatUtils
 import com.branelor.classwork.ui.ClassworkListFragment
 import com.branelor.core.ui.customviews.FontTabLayout

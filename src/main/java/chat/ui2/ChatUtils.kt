@@ -6,6 +6,10 @@ object ChatUtils {
     @JvmStatic
     fun orZero(value: Int?): Int = value ?: 0
 
+    /** A position that was not given reads as 0 (app.ui5.TabSelectedListener's tab position). */
+    @JvmStatic
+    fun unboxIntOrZero(value: Int?): Int = value ?: 0
+
     /**
      * The value a successful call answered (a platform call's body, a chat client call's value), or null when the
      * call failed.

@@ -6,6 +6,8 @@ import runtime.Composer
 import runtime.ComposerImpl
 import theme.ChatComponentsRenderer
 import theme.ChatStyleLocals
+import theme.localRenderer
+import runtime.isSkipping
 
 /**
  * Composable slot lambda. kind picks the renderer method (actions, menu or details), and the

@@ -114,6 +114,9 @@ class FeedbackViewModel(
     private val _draftState = MutableStateFlow<List<Attachment>>(emptyList())
     val draftLiveData = _draftState.asLiveData()
 
+    /** The draft's attachments as removeAttachmentContinuation edits them. */
+    internal val draftState: MutableStateFlow<List<Attachment>> get() = _draftState
+
     /**
      * This is the saved baseline that the current text and attachments are compared against.
      */
@@ -149,6 +152,27 @@ class FeedbackViewModel(
     /** One-shot screen events; like submitEvents, a late collector misses earlier ones. */
     private val eventFlow = MutableSharedFlow<FeedbackEvent>(extraBufferCapacity = 1)
     val events = eventFlow.asSharedFlow()
+
+    /** What the view screen shows (AssignmentStateCollector): a message, or a message and leave. */
+    private val actionFlow = MutableSharedFlow<MemberAddedEvent>(extraBufferCapacity = 1)
+    val actions = actionFlow.asSharedFlow()
+
+    /** How a submission ended (SubmitAssignmentCollector, kind 0, shows it). */
+    private val submissionEventFlow = MutableSharedFlow<SubmissionEvent>(extraBufferCapacity = 1)
+    val submissionEvents = submissionEventFlow.asSharedFlow()
+
+    /** A signal to load the assignment again (RefreshAssignmentCoroutine sends it). */
+    val refreshEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The assignments repository, as FetchAssignmentCoroutine fetches through it. */
+    internal val repository: AssignmentsRepository get() = assignmentsRepository
+
+    /** The class repository and the thread use case, as submitAssignmentContinuation reads them. */
+    internal val classRepository: ClassRepositoryImpl get() = classesRepository
+    internal val chatThreadUseCase: CreateChatThreadUseCase get() = createChatThreadUseCase
+
+    /** The submit events' sink, as observeContinuation emits on it. */
+    internal val submitEventSink: MutableSharedFlow<String?> get() = submitEventFlow
 
     /** What the assignment screens do next: open the teacher's chat, or leave the screen. */
     sealed class FeedbackEvent {

@@ -5,6 +5,7 @@ package app.assignment.listeners
 
 import app.util2.orFalse
 import attachments.AttachmentType
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun FeedbackViewModel.uploadFileAttachmentsContinuation() {
     if (!mutableAttachments.value.orFalse()) {
@@ -27,4 +28,9 @@ suspend fun FeedbackViewModel.uploadFileAttachmentsContinuation() {
             )
         }
     }
+}
+
+/** The same clean-up as a coroutine body, as SubmitAssignmentFragmentAction launches it in the view model's scope. */
+class UploadFileAttachmentsContinuation(private val viewModel: FeedbackViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.uploadFileAttachmentsContinuation()
 }

@@ -3,7 +3,7 @@ package app.background.session;
 import androidx.compose.runtime.MutableState;
 
 import app.account.UiHelpers;
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Invokes the callback currently held in the state with ErrorState.
  */
-public final class StateValueCollectLambda extends SuspendLambda implements Function2 {
+public final class StateValueCollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState stateFlow;
 

@@ -16,18 +16,18 @@ public final class BadgeCounter implements bt.Function2 {
 
     @Override
     public final Object invoke(Object input, Object changedValue) {
-        e0.Composer comp = (e0.Composer) input;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) input;
         // If the low two bits equal 2 (changed 6 gives 6 & 3 = 2) and impl.A() is true, the call
         // ends after impl.T() and no content is built.
         if ((((Number) changedValue).intValue() & 3) == 2) {
-            e0.ComposerImpl impl = (e0.ComposerImpl) comp;
-            if (impl.A()) {
-                impl.T();
+            androidx.compose.runtime.Composer impl = comp;
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
                 return Ks.Unit.a;
             }
         }
         int countValue = this.count;
-        m0.ComposableLambda content = m0.c_2.d(-630552215, new GetClassesListUseCase(countValue, 0), comp);
+        androidx.compose.runtime.internal.ComposableLambda content = m0.c_2.d(-630552215, new GetClassesListUseCase(countValue, 0), comp);
         int sizeValue = this.size;
         long timeoutValue = this.timeoutMs;
         boolean enabledValue = this.enabled;

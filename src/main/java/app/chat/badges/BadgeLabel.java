@@ -1,7 +1,7 @@
 package app.chat.badges;
 
 import U.H2_2;
-import a1.Y_2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.theme.ThemeTokens;
 
 /**
@@ -15,17 +15,17 @@ public final class BadgeLabel implements bt.Function2 {
 
     @Override
     public final Object invoke(Object input, Object changedValue) {
-        e0.Composer comp = (e0.Composer) input;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) input;
         // Same early exit as in BadgeCounter: low two bits equal to 2 plus impl.A() skip the text.
         if ((((Number) changedValue).intValue() & 3) == 2) {
-            e0.ComposerImpl impl = (e0.ComposerImpl) comp;
-            if (impl.A()) {
-                impl.T();
+            androidx.compose.runtime.Composer impl = comp;
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
                 return Ks.Unit.a;
             }
         }
-        Y_2 style = ThemeTokens.labelStyle;
-        e1.FontWeight weight = this.selected ? e1.FontWeight.F : e1.FontWeight.D;
+        TextStyle style = ThemeTokens.labelStyle;
+        androidx.compose.ui.text.font.FontWeight weight = this.selected ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
         H2_2.b(this.text, null, this.sizeSp, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, style, comp, 0, 0, 65498);
         return Ks.Unit.a;
     }

@@ -10,6 +10,13 @@ import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.LinkPreview
 import n4.a_2
 import n4.c_2
+import X0.k
+import n4.C0
+import n4.U
+import n4.W
+import n4.e1
+import n4.f0
+import n4.l1
 
 /**
  * value is bound once, and type picks which case below uses it with the argument passed to invoke.

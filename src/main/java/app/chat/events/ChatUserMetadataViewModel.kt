@@ -3,6 +3,7 @@ package app.chat.events
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import channel.GetChannelUseCase
+import channel.invoke
 import app.chat.ChatRepositoryFacade
 import com.branelor.global.messages.ui.models.BranelorUserUI
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs

@@ -1,8 +1,9 @@
 /*
  * The user metadata screen and the shared rooms screen, drawn from the state of UserMetadataViewModel (the user the
  * screens are about, their chat id, their away state and the classes shared with them: those the screen was opened
- * with, else those the platform lists). The callbacks are the fragments' navigation
- * actions (l0_2, m0_2, Bp.b_2, n5.a_2).
+ * with, else those the platform lists) and, on the user metadata screen, of ChatUserMetadataViewModel (the office-hours
+ * flag, back and the thread navigations). The callbacks are the fragments' navigation actions (l0_2, m0_2, Bp.b_2,
+ * n5.a_2).
  */
 package app.chat.events
 
@@ -40,22 +41,36 @@ import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 import com.branelor.global.messages.ui.models.BranelorClassUI
 import com.branelor.global.messages.ui.models.BranelorUserUI
+import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
+import de.palm.composestateevents.NavigationEventEffect
 
 /**
- * The viewed user (avatar, name, role, while they are away their away message, and their office hours), a button that creates a thread with them and opens it, the shared classes (a tap opens
- * the class's room) and a link to all of them. [onQuickContacts] opens the contact options.
+ * The viewed user (avatar, name, role, while they are away their away message, and with the office-hours flag on their office hours), a button that opens the thread with them, the shared classes (a tap opens
+ * the class's room) and a link to all of them. [onQuickContacts] opens the contact options. Back and Message go
+ * through [chatViewModel]: Message opens the thread with the user by its channel id, an existing one, a hidden or
+ * archived one (in the thread list) or the one it created.
  */
 @Composable
 fun UserMetadataScreen(
     viewModel: UserMetadataViewModel,
+    chatViewModel: ChatUserMetadataViewModel,
     onNavigateBack: () -> Unit,
+    onNavigateToThread: (String) -> Unit,
     onNavigateToCreateThread: (String) -> Unit,
+    onNavigateToHiddenAndArchivedThread: (String) -> Unit,
     onNavigateToSharedRooms: (String) -> Unit,
     onQuickContacts: () -> Unit,
     onNavigateToRoom: (BranelorUserUI?, BranelorClassUI?) -> Unit,
     modifier: Modifier,
 ) {
     val state by viewModel.state.collectAsState()
+    val chatState by chatViewModel.state.collectAsState()
+    NavigationEventEffect(chatState.goBack, { chatViewModel.onEvent(BackHandled) }, onNavigateBack)
+    NavigationEventEffect(chatState.navigateToThread, { chatViewModel.onEvent(ThreadNavigationHandled) }) { onNavigateToThread((it as UserMetadataNavArgs).cid) }
+    NavigationEventEffect(chatState.navigateToHiddenAndArchivedThread, { chatViewModel.onEvent(HiddenThreadNavigationHandled) }) {
+        onNavigateToHiddenAndArchivedThread((it as UserMetadataNavArgs).cid)
+    }
+    NavigationEventEffect(chatState.navigateToCreateThread, { chatViewModel.onEvent(NewThreadNavigationHandled) }) { onNavigateToCreateThread((it as UserMetadataNavArgs).cid) }
     val user = state.branelorUser
     val rooms = state.existingSharedRooms.orEmpty().ifEmpty { user?.sharedClasses.orEmpty() }
     val schedule = user?.notificationScheduleUI
@@ -63,7 +78,7 @@ fun UserMetadataScreen(
     val imageLoader = SingletonImageLoader.get(context)
     // The profile scrolls, so the shared classes stay reachable under long office hours.
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        NavigationBackButton(onNavigateBack = onNavigateBack)
+        NavigationBackButton(onNavigateBack = { chatViewModel.onEvent(BackClicked) })
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             AsyncImage(model = user?.avatarUrl, contentDescription = user?.fullName, imageLoader = imageLoader, modifier = Modifier.size(56.dp).clip(CircleShape))
             Column(Modifier.padding(start = 16.dp).weight(1f)) {
@@ -76,12 +91,12 @@ fun UserMetadataScreen(
             FormConfig.AFTER_HOURS -> schedule.afterHoursAwayMessage
             else -> null
         }?.let { Text(it, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.bodyMedium) }
-        if (!schedule?.officeHours.isNullOrEmpty()) {
+        if (chatState.isOfficeHoursEnabled && !schedule?.officeHours.isNullOrEmpty()) {
             Text("Office hours", modifier = Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleSmall)
             schedule?.officeHours.orEmpty().forEach { Text(it, modifier = Modifier.padding(horizontal = 16.dp, vertical = 2.dp), style = MaterialTheme.typography.bodyMedium) }
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = { viewModel.createThread(onNavigateToCreateThread) }, enabled = state.chatUserId.isNotEmpty()) {
+            OutlinedButton(onClick = { viewModel.chatUser { chatViewModel.onEvent(MessageClicked(listOf(it))) } }, enabled = state.chatUserId.isNotEmpty()) {
                 Text("Message")
             }
             OutlinedButton(onClick = onQuickContacts) { Text("Contact") }

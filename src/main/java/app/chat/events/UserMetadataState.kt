@@ -2,6 +2,7 @@ package app.chat.events
 
 import app.uievent.BackAction
 import app.uievent.ClickAction
+import app.uievent.IdleClickAction
 import chat.model.UserRole
 import com.branelor.global.messages.ui.models.BranelorUserUI
 import com.branelor.global.messages.ui.models.NotificationScheduleUI
@@ -31,4 +32,14 @@ data class UserMetadataState(
     val infoClick: ClickAction,
     val isOfficeHoursEnabled: Boolean,
     val notificationScheduleUI: NotificationScheduleUI?,
+    // ChatUserMetadataViewModel's own fields: the viewed user's family sections, the multi-select mode, a title,
+    // channel id and first name it is sent, and its add-members, office-hours and error events.
+    val sections: List<UserSection> = emptyList(),
+    val isMultiSelect: Boolean = false,
+    val title: String = "",
+    val cid: String = "",
+    val firstName: String = "",
+    val navigateToAddMembers: ClickAction = IdleClickAction,
+    val navigateToOfficeHours: ClickAction = IdleClickAction,
+    val showError: ClickAction = IdleClickAction,
 )

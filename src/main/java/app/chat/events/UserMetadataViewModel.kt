@@ -4,14 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.chat.ChatRepositoryFacade
-import app.chat2.ChatUserSyncUseCase
 import chat.model.ChannelResult
-import chat.model.CreatedChannel
 import chat.model.Guardian
 import chat.model.Staff
 import chat.model.Student
 import chat.model.UserRole
-import result.ChatUserLoaded
 import app.uievent.IdleBackAction
 import app.uievent.IdleClickAction
 import com.branelor.global.messages.ui.models.BranelorUserUI
@@ -22,7 +19,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Hilt supplies the repository facade and the SavedStateHandle that carries the navigation
- * arguments; the graph hands on the use case that creates a thread with the viewed user.
+ * arguments.
  */
 @HiltViewModel
 class UserMetadataViewModel
@@ -30,7 +27,6 @@ class UserMetadataViewModel
 constructor(
     private val getChatUserUseCase: ChatRepositoryFacade,
     savedStateHandle: SavedStateHandle,
-    private val createMessageThreadUseCase: ChatUserSyncUseCase? = null,
 ) : BaseViewModel<UserMetadataScreenState>() {
     init {
         // Null when the screen opens without navigation arguments; the user and the shared rooms
@@ -83,19 +79,15 @@ constructor(
     }
 
     /**
-     * The Message button: the viewed user, under their chat id, and the signed-in chat user are upserted to chat and
-     * a thread with the two of them is created (ChatUserSyncUseCase); [onCreated] gets the new thread's cid.
-     * Nothing opens when a step fails. Without the use case the chat id is handed on as it is.
+     * The viewed user as chat knows them, for the Message button (ChatUserMetadataViewModel finds or creates the
+     * thread with them); nothing while the signed-in chat user can't be read.
      */
-    fun createThread(onCreated: (String) -> Unit) {
-        val useCase = createMessageThreadUseCase ?: return onCreated(state.value.chatUserId)
+    fun chatUser(onReady: (ChannelResult) -> Unit) {
         val user = state.value.branelorUser ?: return
         val chatUserId = state.value.chatUserId
         viewModelScope.launch {
             val clientId = runCatching { getChatUserUseCase.readFirst().clientId }.getOrNull() ?: return@launch
-            val result = useCase.sync("", "", listOf(user.toChatUser(chatUserId, clientId)))
-            val channel = ((result as? ChatUserLoaded)?.data as? CreatedChannel)?.data ?: return@launch
-            onCreated("${app.messages.threadlist.LiveFeedViewModel.CHANNEL_TYPE}:${channel.channelId}")
+            onReady(user.toChatUser(chatUserId, clientId))
         }
     }
 

@@ -100,7 +100,8 @@ object D_2 {
     /**
      * The user metadata screen in the compiled call form: back, the six item actions of m0_2 (info, thread,
      * created thread, hidden threads, thread info, shared rooms), the quick contacts action, a room tap, the
-     * modifier and an unused navigator. The state is the UserMetadataViewModel of the fragment shown.
+     * modifier and an unused navigator. The state is the UserMetadataViewModel of the fragment shown; back and the
+     * thread navigations go through its ChatUserMetadataViewModel.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -122,10 +123,14 @@ object D_2 {
         val content: @Composable () -> Unit = {
             val fragment = androidx.fragment.compose.LocalFragment.current
             val viewModel = remember(fragment) { androidx.lifecycle.ViewModelProvider(fragment)[app.chat.events.UserMetadataViewModel::class.java] }
+            val chatViewModel = remember(fragment) { androidx.lifecycle.ViewModelProvider(fragment)[app.chat.events.ChatUserMetadataViewModel::class.java] }
             app.chat.events.UserMetadataScreen(
                 viewModel,
+                chatViewModel,
                 onNavigateBack as () -> Unit,
+                { id -> (onNavigateToThread as (Any?) -> Any?).invoke(id) },
                 { id -> (onNavigateToCreateThread as (Any?) -> Any?).invoke(id) },
+                { id -> (onNavigateToHiddenAndArchivedThread as (Any?) -> Any?).invoke(id) },
                 { id -> (onNavigateToSharedRooms as (Any?) -> Any?).invoke(id) },
                 onQuickContacts as () -> Unit,
                 { user, room -> (onNavigateToRoom as (Any?, Any?) -> Any?).invoke(user, room) },

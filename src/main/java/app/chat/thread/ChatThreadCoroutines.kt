@@ -88,8 +88,9 @@ internal class LoadThreadCoroutine(
 }
 
 /**
- * Loads the staff of the thread's class as the recipients a new thread can go to; the ids handed
- * in with the screen ([participantIds]) start selected.
+ * Loads the staff of the thread's class as the recipients a new thread can go to, through the
+ * first commit's loadRecipientsLambda (the signed-in user left out); the ids handed in with the
+ * screen ([participantIds]) start selected. A failed call shows the screen's error.
  */
 internal class LoadParticipantsCoroutine(
     private val viewModel: ChatThreadViewModel,
@@ -98,18 +99,11 @@ internal class LoadParticipantsCoroutine(
     unused: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val classId = viewModel.classThreadParams.value.classId
-        if (classId.isEmpty()) return
-        val staff = try {
-            viewModel.messagesThreadRepository.fetchStaffParticipants(classId, wardId.orEmpty())
+        if (viewModel.classThreadParams.value.classId.isEmpty()) return
+        try {
+            viewModel.loadRecipientsLambda(wardId.orEmpty(), participantIds)
         } catch (e: Exception) {
             viewModel.errorState.value = true
-            return
-        }
-        viewModel.recipients.value = staff.map(viewModel.messageMapper::participantToRecipientUI)
-        val preselected = participantIds?.toSet().orEmpty()
-        if (preselected.isNotEmpty()) {
-            viewModel.updateSelectedRecipients(viewModel.recipients.value.filter { it.userId in preselected })
         }
     }
 }

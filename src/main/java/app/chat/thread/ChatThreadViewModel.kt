@@ -194,6 +194,14 @@ class ChatThreadViewModel(
     val threadIdFlow = threadIdState
     val translateBannerState = MutableStateFlow(false)
     val translateBannerFlow = translateBannerState.asStateFlow()
+    /** Whether the draft may go out translated (TranslationEnabledUpdater). */
+    val translateFlagSender = MutableSharedFlow<Boolean>()
+    /** The thread's message events: a send started, a flag change failed or went through. */
+    val messageEvents = MutableSharedFlow<Any>()
+    /** The screen's one-off events beside messageEvents. */
+    val uiEvents = MutableSharedFlow<Any>()
+    /** Whether a message operation is under way. */
+    val isLoading = MutableStateFlow(false)
 
     var textFieldMessage: String = ""
 

@@ -1,5 +1,7 @@
 package app.chat.threadinfo
 
+import app.messages.threadinfo.ThreadInfoEvent
+
 /**
  * ThreadInfoMessagesNavLambda turns this event into navigation to attachments.
  */

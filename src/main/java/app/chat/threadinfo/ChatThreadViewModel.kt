@@ -58,6 +58,10 @@ class ChatThreadViewModel(
     val pagedMessages =
         Pager(config = pagingConfig) { pagingSourceFactory() as androidx.paging.PagingSource<Any, Any> }.flow
             .cachedIn(viewModelScope)
+
+    /** The screen's navigation events (AttachmentsRequested opens the thread's attachments). */
+    val eventSender = MutableSharedFlow<ThreadInfoEvent>()
+
     override fun initialState(): ThreadInfoState {
         // Every field starts unset: three nulls and false.
         return ThreadInfoState(null, null, null, false)

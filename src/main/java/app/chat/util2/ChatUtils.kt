@@ -6,6 +6,7 @@
  */
 package app.chat.util2
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,12 +17,21 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.branelor.app.R
 
 object ChatUtils {
+
+    /** A synchronized lazy value computed by [initializer] on its first read (Kotlin's lazy, for Java callers). */
+    @JvmStatic
+    fun <T> newLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
     @JvmStatic
     @Composable
@@ -40,5 +50,28 @@ object ChatUtils {
                 Button(onClick = onGoToAccountSettings) { Text(stringResource(R.string.ok)) }
             }
         }
+    }
+
+    /** An image from [painter] (a country's flag, a check mark): foundation's Image. */
+    @JvmStatic
+    @Composable
+    fun ImageIcon(
+        painter: Painter,
+        contentDescription: String?,
+        modifier: Modifier? = Modifier,
+        alignment: Alignment? = Alignment.Center,
+        contentScale: ContentScale? = ContentScale.Fit,
+        alpha: Float = DefaultAlpha,
+        colorFilter: ColorFilter? = null,
+    ) {
+        Image(
+            painter,
+            contentDescription,
+            modifier ?: Modifier,
+            alignment ?: Alignment.Center,
+            contentScale ?: ContentScale.Fit,
+            alpha,
+            colorFilter,
+        )
     }
 }

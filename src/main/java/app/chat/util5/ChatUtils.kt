@@ -28,6 +28,10 @@ object ChatUtils {
     @JvmStatic
     fun isPositive(value: Int?): Boolean = value != null && value > 0
 
+    /** True when the two values differ (the country list's check mark, ListComposables). */
+    @JvmStatic
+    fun notEqual(value: Int, other: Int): Boolean = value != other
+
     @JvmStatic
     fun isPositive(value: Long?): Boolean = value != null && value > 0L
 

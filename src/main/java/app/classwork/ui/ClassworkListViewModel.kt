@@ -36,6 +36,9 @@ class ClassworkListViewModel(
 ) : NavigationViewModel() {
     var index = 0
 
+    /** The position of the tab picked last, as app.ui5.TabSelectedListener stores it. */
+    var pendingCount = 0
+
     /** Makes the list's paging sources; its current one is invalidated to reload the list. */
     val pagingSourceFactory: ClassworkState get() = assignmentsDataSourceFactory
 

@@ -126,4 +126,7 @@ class GlobalMessagesViewModel @Inject constructor(
     private fun setViewState(next: MediaListState) = setState(next)
 
     private fun sendEvent(event: Any) = onEvent(event)
+
+    /** An action of the screen's callbacks (IndexedAction), sent as an event. */
+    fun onAction(action: Any) = onEvent(action)
 }

@@ -3,12 +3,11 @@ package app.messages.contacts
 import app.coroutines2.ContactItems
 
 data class ClassContacts(
-	val items: ContactItems,
+	override val items: ContactItems,
 	val className: String,
 	val classId: String
 ) : MemberAddedState {
     /**
      * Only items become the flow step; className and classId are not part of it.
      */
-    override fun flowStep(): FlowStep = items
 }

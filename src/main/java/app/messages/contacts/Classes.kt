@@ -8,10 +8,9 @@ import app.flows.FlowStep
  */
 data class Classes(
     val classes: ActionSink,
-    private val items: FlowStep,
+    override val items: FlowStep,
 ) : MemberAddedState {
     /**
      * Returns the step passed at construction; the classes sink takes no part.
      */
-    override fun getItems(): FlowStep = items
 }

@@ -22,3 +22,17 @@ data object OnConsumeUserInfoClick : SearchContactsEvent
 
 /** Show the number of contacts listed or picked (the state's totalItems). */
 data object OnShowTotalItems : SearchContactsEvent
+
+/** Sends the picked contacts one direct message each and emits the next state. */
+typealias FlowOperator = suspend (ClickSendAsDirectMessages, (Any?) -> Unit) -> Unit
+
+/** "Send as direct messages" was tapped: the message goes to each picked contact on their own. */
+data object ClickSendAsDirectMessages : SearchContactsEvent
+
+/** A contact's info button was tapped. */
+data class OnContactInfoClick(val userId: String) : SearchContactsEvent
+
+/** Opens the thread info of the thread the picked contacts already share, and emits the next state. */
+interface SearchBar2 {
+    suspend operator fun invoke(event: SearchContactsEvent.OnNavigateToThreadInfo, emit: (Any?) -> Unit)
+}

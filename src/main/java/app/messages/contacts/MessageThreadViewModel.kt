@@ -67,10 +67,16 @@ class MessageThreadViewModel @Inject constructor(
     /** Held while a collector runs, so two events never write the state at once. */
     val mutex = Mutex()
 
+    /** The same mutex under the name some collectors take it by. */
+    val lock: Mutex get() = mutex
+
     /** Whether a tap on a member opens the user's metadata screen (the user-metadata flag). */
     val loadingState: StateFlow<Boolean> = mutableState
         .map { it.isUserMetaDataEnabled }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** [loadingState] under the name the add-members screen reads it by. */
+    val canOpenUserMetadata: StateFlow<Boolean> get() = loadingState
 
     private val events = MutableSharedFlow<SearchContactsEvent>(extraBufferCapacity = 64)
 

@@ -14,4 +14,7 @@ sealed interface SearchContactsEvent {
 
     /** The screen has acted on onSendMessage (the thread it opened). */
     data object OnConsumeSendMessage : SearchContactsEvent
+
+    /** Open the thread info of the thread the picked contacts already share. */
+    data object OnNavigateToThreadInfo : SearchContactsEvent
 }

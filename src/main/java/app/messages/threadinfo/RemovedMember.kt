@@ -3,4 +3,4 @@ package app.messages.threadinfo
 /**
  * Event carrying the display name of the member who was removed.
  */
-internal data class RemovedMember(val memberName: String) : ThreadInfoEvent()
+data class RemovedMember(val memberName: String) : ThreadInfoEvent()

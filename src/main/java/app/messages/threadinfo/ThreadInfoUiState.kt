@@ -45,6 +45,8 @@ data class ThreadInfoUiState(
     /** How many contacts the last add picked. */
     val memberCount: Int = 0,
     val shouldNavigateToThread: Boolean = false,
+    /** The banner for a thread with the picked members that exists already; hidden unless Visible. */
+    val threadAlreadyExists: ThreadAlreadyExists = NotVisibleState.INSTANCE,
 )
 
 /** The dialog the thread info screen shows over its content. */

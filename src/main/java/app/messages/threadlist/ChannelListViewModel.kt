@@ -3,7 +3,7 @@ package app.messages.threadlist
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsTracker
-import app.base.BaseViewModel
+import app.eventbus.StatefulEventViewModel as BaseViewModel
 import app.chat.ChatRepositoryFacade
 import app.core2.MultiTypeHolder
 import app.ui.ClickAction

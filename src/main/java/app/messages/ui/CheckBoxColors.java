@@ -7,6 +7,7 @@
 package app.messages.ui;
 
 import app.border.ListHashUtils;
+import app.colors.ColorAlphaKt;
 import app.messages.contacts.MembersAddedFormatter;
 import app.messaging.BooleanHashCombiner;
 import chat.model.ChatColorPalette;
@@ -23,7 +24,7 @@ public final class CheckBoxColors {
         // AnimationSpecs.checkedColor is used. With 0 or 2 the color that was passed in is kept.
         long unchecked = (defaultsMask & 1) != 0 ? AnimationSpecs.checkedColor : uncheckedBackgroundColor;
         long checked = ChatColorPalette.primaryColor;
-        long checkmark = y0.q_2.e;
+        long checkmark = AnimationSpecs.whiteColor;
         this.uncheckedBackgroundColor = unchecked;
         this.checkedBackgroundColor = checked;
         this.checkmarkColor = checkmark;
@@ -40,9 +41,9 @@ public final class CheckBoxColors {
         CheckBoxColors checkBoxColors = (CheckBoxColors) other;
         // The three colors are compared pair by pair through y0.q_2.c, and all three pairs must
         // pass for the objects to be equal.
-        return y0.q_2.c(this.uncheckedBackgroundColor, checkBoxColors.uncheckedBackgroundColor)
-            && y0.q_2.c(this.checkedBackgroundColor, checkBoxColors.checkedBackgroundColor)
-            && y0.q_2.c(this.checkmarkColor, checkBoxColors.checkmarkColor);
+        return ColorAlphaKt.colorsEqual(this.uncheckedBackgroundColor, checkBoxColors.uncheckedBackgroundColor)
+            && ColorAlphaKt.colorsEqual(this.checkedBackgroundColor, checkBoxColors.checkedBackgroundColor)
+            && ColorAlphaKt.colorsEqual(this.checkmarkColor, checkBoxColors.checkmarkColor);
     }
 
     @Override
@@ -60,9 +61,9 @@ public final class CheckBoxColors {
     public String toString() {
         // Each color is rendered through y0.q_2.i, and the result is then joined into the
         // CheckBoxColors(...) text in field order.
-        String colorString = y0.q_2.i(this.uncheckedBackgroundColor);
-        String colorString2 = y0.q_2.i(this.checkedBackgroundColor);
-        String colorString3 = y0.q_2.i(this.checkmarkColor);
+        String colorString = ColorAlphaKt.toColorString(this.uncheckedBackgroundColor);
+        String colorString2 = ColorAlphaKt.toColorString(this.checkedBackgroundColor);
+        String colorString3 = ColorAlphaKt.toColorString(this.checkmarkColor);
         StringBuilder sb = ListHashUtils.builderOf(
             "CheckBoxColors(uncheckedBackgroundColor=",
             colorString,

@@ -22,4 +22,9 @@ public final class SizeSpec {
         this.verticalPadding = verticalValue;
         this.cornerRadius = cornerValue;
     }
+
+    /** The same with the vertical size in whole dp, as the member avatars' call passes it. */
+    public SizeSpec(float horizontal, int vertical, int defaults) {
+        this(horizontal, (float) vertical, defaults);
+    }
 }

@@ -1,6 +1,7 @@
 package app.repository.sync
 
 import app.repository2.DataRepository
+import auth.versionStore
 
 class RepositoryRefresher(
     val repository: DataRepository

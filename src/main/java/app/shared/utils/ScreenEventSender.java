@@ -1,12 +1,11 @@
 package app.shared.utils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.trigger.DefaultAction;
+import de.palm.composestateevents.StateEvent;
 
 /**
  * Zero-argument callback bound to a ContentType. Index 0 updates the state flow, 1 sends
@@ -26,14 +25,14 @@ public final class ScreenEventSender implements Function0 {
         switch (index) {
             case 0:
                 MutableStateFlow stateFlow = this.viewModel.getStateFlow();
-                StateFlowImpl flowImpl;
+                MutableStateFlow flowImpl;
                 Object value;
-                // The loop rereads the current value and repeats until l returns true for that
+                // The loop rereads the current value and repeats until compareAndSet returns true for that
                 // value and its copy. A value changed in between is then read again, not replaced
                 // from a stale copy.
                 do {
-                    flowImpl = (StateFlowImpl) stateFlow;
-                } while (!flowImpl.l(value = flowImpl.getValue(), MemberAddedState.copy$default((MemberAddedState) value, null, null, null, DefaultAction.INSTANCE, 15)));
+                    flowImpl = stateFlow;
+                } while (!flowImpl.compareAndSet(value = flowImpl.getValue(), MemberAddedState.copy$default((MemberAddedState) value, null, null, null, StateEvent.Triggered.INSTANCE, 15)));
                 return Unit.INSTANCE;
             case 1:
                 ContentType model = this.viewModel;

@@ -2,6 +2,12 @@ package app.ui.common
 
 import components.ChatComponentsRenderer
 import components.ChatStyleLocals
+import components.LocalChatComponentsRenderer
+import e0.A
+import e0.T
+import e0.f
+import e0.h
+import e0.j
 import e0.k_2
 import e0.o_2
 import state.ScreenState

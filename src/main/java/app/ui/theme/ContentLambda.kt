@@ -15,6 +15,10 @@ import node.NodeSetters
 import runtime.ComposeContext
 import runtime.ComposeContextImpl
 import runtime.NodeUpdates
+import runtime.compositeKeyHash
+import runtime.currentLocalMap
+import runtime.end
+import runtime.isSkipping
 
 /**
  * Runs one of several composable bodies chosen by kind. p1 is the composer and p2 the changed

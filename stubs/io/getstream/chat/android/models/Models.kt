@@ -17,7 +17,18 @@ data class User(
     val channelMutes: List<ChannelMute> = emptyList(),
     val privacySettings: PrivacySettings? = null,
     val extraData: Map<String, Any> = emptyMap(),
-)
+) {
+    /**
+     * The form Java callers build a blank user by: the chat SDK's 23 user values with the mask of those
+     * left at their defaults (all of them where the first commit calls it), so the user is blank.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        v1: Any?, v2: Any?, v3: Any?, v4: Any?, v5: Any?, v6: Any?, v7: Any?, v8: Any?, v9: Any?,
+        v10: Boolean, v11: Any?, v12: Any?, v13: Any?, v14: Int, v15: Int, v16: Int, v17: Any?,
+        v18: Any?, v19: Any?, v20: Any?, v21: Any?, v22: Any?, v23: Any?, defaults: Int, marker: Any?,
+    ) : this()
+}
 
 data class ChannelMute(
     val user: User? = null,
@@ -115,6 +126,8 @@ data class Config(
     val muteEnabled: Boolean = true,
     val maxMessageLength: Int = 5000,
     val commands: List<Command> = emptyList(),
+    /** A system message does not become the channel's last message. */
+    val skipLastMsgUpdateForSystemMsgs: Boolean = false,
 )
 
 data class ChannelConfig(val type: String, val config: Config)

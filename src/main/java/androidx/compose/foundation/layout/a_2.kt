@@ -1,7 +1,7 @@
 /*
  * Layout helpers that the shrinker gathered under this borrowed name: padding values (a, c), the
  * start and end padding of padding values for a layout direction (f, e), an aspect ratio (d) and
- * padding on every side (l) and on each side (p). Sizes are in dp.
+ * padding on every side (l) and on each side (p, o). Sizes are in dp.
  */
 package androidx.compose.foundation.layout
 
@@ -41,6 +41,16 @@ object a_2 {
 
     @JvmStatic
     fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** Padding on each side: start, top, end and bottom, in that order. */
+    @JvmStatic
+    fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** The same with the start and end padding in whole dp. */
+    @JvmStatic
+    fun o(modifier: Modifier, start: Int, top: Float, end: Int, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     /** Padding on each side (start, top, end, bottom); sides flagged in [defaults] (bits 0-3) are 0. */
     @JvmStatic

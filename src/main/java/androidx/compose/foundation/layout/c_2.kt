@@ -10,6 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    /** Modifier.fillMaxSize(), the whole of the incoming constraints. */
+    @JvmField
+    val b: Modifier = Modifier.fillMaxSize()
+
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
 

@@ -70,3 +70,6 @@ data class NotificationRemovedFromChannelEvent(override val cid: String, val mem
 data class NotificationChannelMutesUpdatedEvent(val me: User) : ChatEvent() {
     override val type get() = "notification.channel_mutes_updated"
 }
+
+/** An event of a type the client has no class for, with what it carried. */
+data class UnknownEvent(override val type: String, val cid: String?, val rawData: Map<String, Any>) : ChatEvent()

@@ -2,7 +2,8 @@
 
 /*
  * The reorderable library's axis helpers (sh.calvin.reorderable UtilKt) under the shrunk holder the
- * shrinker gave them: [w] an IntOffset along one axis, [C] an offset's coordinate on an axis.
+ * shrinker gave them: [w] an IntOffset along one axis, [C] an offset's coordinate on an axis; and the
+ * avatars of a channel's other members ([i]).
  */
 package android.support.v4.media.session
 
@@ -23,6 +24,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntOffset
 import com.google.android.gms.internal.measurement.X1_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.offset
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import app.messages.ui.SizeSpec
+import avatar.Avatar
+import java.text.NumberFormat
+import java.util.Locale
 
 object b_2 {
     /** The packed IntOffset with [value] on the [orientation] axis and 0 on the other. */
@@ -89,6 +100,49 @@ object b_2 {
                     X1_2.SettingsRow("Groups", onGroups)
                     X1_2.SettingsRow("Announcements", onAnnouncements)
                     X1_2.SettingsRow("My subscriptions", onSubscriptions)
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * The avatars of a channel's other members, in the compiled call form the channel rows use: the
+     * first two overlapping (one in a direct message), then "+n" for the rest of [otherMemberCount],
+     * counted in [locale]. Each avatar is a member's image, or the initials of the name paired with it;
+     * [sizing]'s vertical size is the avatar's (40 dp when it is null).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun i(
+        locale: Locale,
+        otherMemberCount: Int,
+        avatars: List<Pair<String, String>>,
+        modifier: Modifier?,
+        isDirectMessage: Boolean,
+        reachability: Any?,
+        sizing: SizeSpec?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val size = (sizing?.verticalPadding ?: 40f).dp
+        val body: @Composable () -> Unit = {
+            Row(modifier ?: Modifier, verticalAlignment = Alignment.CenterVertically) {
+                val shown = avatars.take(if (isDirectMessage) 1 else 2)
+                Box {
+                    shown.forEachIndexed { index, (image, name) ->
+                        Box(Modifier.offset(x = size / 2 * index)) {
+                            Avatar(size, image, name, MaterialTheme.colors.onPrimary, MaterialTheme.colors.primary)
+                        }
+                    }
+                }
+                val more = otherMemberCount - shown.size
+                if (more > 0) {
+                    Text(
+                        "+" + NumberFormat.getIntegerInstance(locale).format(more),
+                        modifier = Modifier.padding(start = 4.dp + size / 2 * (shown.size - 1).coerceAtLeast(0)),
+                    )
                 }
             }
         }

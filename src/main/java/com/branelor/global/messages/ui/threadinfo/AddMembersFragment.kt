@@ -52,7 +52,7 @@ class AddMembersFragment : Fragment(), GeneratedComponentManager<Any> {
     /**
      * The contacts picker this screen lists; it keeps the members added.
      */
-    private val viewModel: MessageThreadViewModel by viewModels(
+    val viewModel: MessageThreadViewModel by viewModels(
         ownerProducer = { this }
     )
 

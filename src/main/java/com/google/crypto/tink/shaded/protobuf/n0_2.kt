@@ -1,6 +1,6 @@
 /*
  * App composables that the shrinker gathered under this borrowed name (nothing of Tink's):
- * the shared-file row of a chat's media and files list.
+ * the shared-file row of a chat's media and files list, and the head of a pinned message's card.
  */
 package com.google.crypto.tink.shaded.protobuf
 
@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 
 object n0_2 {
@@ -46,6 +47,22 @@ object n0_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * The head of a pinned message's card (pinnedmessages.PinnedMessageComposable): who sent [message], in the theme's
+     * label style; a tap hands the sender to [onUserClick]. [user] is the signed-in user, whose own messages show as sent
+     * by them like any other.
+     */
+    @Composable
+    fun h(message: Message, @Suppress("UNUSED_PARAMETER") user: User, onUserClick: (User) -> Unit) {
+        Text(
+            message.user.name,
+            modifier = Modifier.clickable { onUserClick(message.user) }.padding(start = 8.dp, top = 8.dp, end = 8.dp),
+            style = MaterialTheme.typography.labelLarge,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
     }
 
     /** painterResource(id) in its compiled call form, for callers that pass their composer themselves. */

@@ -1,0 +1,11 @@
+/*
+ * kotlin.Unit under the name the first commit's Java lambdas return it by (Ks.Unit): a is Unit's one instance.
+ */
+package Ks;
+
+public final class Unit {
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+
+    private Unit() {
+    }
+}

@@ -1,0 +1,4 @@
+package app.lazy
+
+/** What LazyHolder.createEmpty is declared to give; it throws before it makes one. */
+class ChatTextFormatter

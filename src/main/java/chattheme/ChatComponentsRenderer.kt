@@ -1,0 +1,73 @@
+/*
+ * The chat screens' component factory under the first commit's name (the chat SDK's ChatComponentFactory), with the
+ * slots that a channel row (app.chat.compose2.ChannelListLambda, ChannelItemSlotLambda) calls with its composer: the
+ * leading content, the channel's avatar; the center, its name and last message; the trailing, time and unread count. ChatStyleLocals.LocalComponentsRenderer provides it, this default one unless a screen provides
+ * another.
+ */
+package chattheme
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.dp
+import avatar.Avatar
+import channelstate.ChannelUiState
+import com.google.android.gms.internal.measurement.x1_2
+import io.getstream.chat.android.models.User
+
+interface ChatComponentsRenderer {
+    /** A channel row's leading slot in [scope]: the channel's image, or the initials of its name. */
+    @Suppress("FunctionName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun ChannelUiLeadingContent(scope: RowScope, state: ChannelUiState, composer: Composer, changed: Int) {
+        val channel = state.channel
+        val content: @Composable () -> Unit = {
+            Avatar(
+                40.dp,
+                channel.image,
+                channel.name.ifEmpty { channel.id },
+                MaterialTheme.colorScheme.onPrimaryContainer,
+                MaterialTheme.colorScheme.primaryContainer,
+            )
+        }
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** A channel row's center slot in [scope]: the channel's name over its last message. */
+    @Suppress("FunctionName")
+    fun ChannelUiCenterContent(scope: RowScope, state: ChannelUiState, currentUser: User?, composer: Composer, changed: Int) =
+        x1_2.g(scope, state, currentUser, composer, changed)
+
+    /** A channel row's trailing slot in [scope]: the last message's time and the unread count. */
+    @Suppress("FunctionName")
+    fun ChannelUiTrailingContent(scope: RowScope, state: ChannelUiState, currentUser: User?, composer: Composer, changed: Int) =
+        x1_2.j(scope, state.channel, currentUser, composer, changed)
+
+    /** The leading slot under the name the member rows (app.chat.compose2.ChannelMembersLambda) call, with the current user. */
+    @Suppress("FunctionName", "UNUSED_PARAMETER")
+    fun ChannelItemLeadingContent(scope: RowScope, state: ChannelUiState, currentUser: User?, composer: Composer, changed: Int) =
+        ChannelUiLeadingContent(scope, state, composer, changed)
+
+    /** The center slot under the name the member rows call. */
+    @Suppress("FunctionName")
+    fun ChannelItemCenterContent(scope: RowScope, state: ChannelUiState, currentUser: User?, composer: Composer, changed: Int) =
+        ChannelUiCenterContent(scope, state, currentUser, composer, changed)
+
+    /** The trailing slot under the name the member rows call. */
+    @Suppress("FunctionName")
+    fun ChannelItemTrailingContent(scope: RowScope, state: ChannelUiState, currentUser: User?, composer: Composer, changed: Int) =
+        ChannelUiTrailingContent(scope, state, currentUser, composer, changed)
+}
+
+/** The chat screens' composition locals that the channel rows read. */
+object ChatStyleLocals {
+    val LocalComponentsRenderer: ProvidableCompositionLocal<ChatComponentsRenderer> =
+        staticCompositionLocalOf { object : ChatComponentsRenderer {} }
+
+    val LocalDimens: ProvidableCompositionLocal<ChatDimens> = staticCompositionLocalOf { ChatDimens() }
+}
+
+/** Sizes (in dp) the channel rows read: the rows' horizontal padding. */
+data class ChatDimens(val horizontalPadding: Float = 16f)

@@ -92,6 +92,38 @@ object H2_2 {
         maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
     )
 
+    /**
+     * [b] as the decompiled composables call it without the composer arguments
+     * (app.chat.thread.ButtonLabelContent): an argument left at its zero value (null, 0, false) is
+     * taken as not given, as a defaulted argument arrives in the compiled call.
+     */
+    @Composable
+    fun b(
+        text: String,
+        modifier: Modifier?,
+        color: Any,
+        fontSize: Any,
+        fontWeight: FontWeight?,
+        letterSpacing: Any,
+        textAlign: TextAlign?,
+        lineHeight: Any,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?,
+    ) {
+        fun bit(absent: Boolean, index: Int) = if (absent) 1 shl index else 0
+        val defaults = bit(modifier == null, 1) or bit(fontWeight == null, 5) or bit(textAlign == null, 9) or
+            bit(overflow == 0, 11) or bit(!softWrap, 12) or bit(maxLines <= 0, 13) or bit(minLines <= 0, 14) or
+            bit(onTextLayout == null, 15) or bit(style == null, 16)
+        b(
+            text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, androidx.compose.runtime.currentComposer, 0, 0, defaults,
+        )
+    }
+
     private fun color(value: Any): Color = if (value is Color) value else Color((value as Long).toULong())
 
     private fun textUnit(value: Any): TextUnit = if (value is TextUnit) value else TextUnit(value as Long)

@@ -9,6 +9,7 @@
 package attachmentsui
 
 import android.net.Uri
+import android.webkit.MimeTypeMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.attachments.LinkAttachment
@@ -16,6 +17,7 @@ import app.attachments.api.AttachmentsApi
 import com.branelor.attachments.provider.domain.models.Attachment
 import com.branelor.attachments.provider.repository.remote.api.models.CreateAttachmentRequestDTO
 import flow.MutableValueFlow
+import imageeditor.ImageItem
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,12 +26,15 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import values.ValuePair
+import java.io.File
 import java.io.IOException
+import java.io.InputStream
 
 class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
 
@@ -75,7 +80,7 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
 
     private val eventFlow = MutableSharedFlow<AttachmentsEvent>(extraBufferCapacity = 16)
 
-    /** What the sheet has to do next (close); every collector gets each one. */
+    /** What the sheet has to do next (close, or take what a picker returned); every collector gets each one. */
     val events: SharedFlow<AttachmentsEvent> = eventFlow.asSharedFlow()
 
     val selectedAttachments: ArrayList<Attachment> get() = ArrayList(attachments)
@@ -116,6 +121,9 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
         return allowed
     }
 
+    /** Whether picked photos go to the server (a section other than a form's) rather than stay with the form. */
+    fun requiresConfirmation(): Boolean = sectionName.value.let { it != null && it != FORMS_SECTION }
+
     fun pickerClosed() {
         _pickerState.value = false
     }
@@ -149,6 +157,69 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
         }
     }
 
+    /** The photo picker's photos (AttachmentsDialogCallback kind 0): the sheet hands them to its pending action. */
+    suspend fun onMultipleAttachments(uris: List<Uri>) = emitToSheet(AttachmentsEvent.PhotosPicked(uris))
+
+    /**
+     * A picked file (AttachmentsDialogCallback kinds 1, 3 and 4; [uri] null when nothing was picked, [fileName] when the
+     * picker named it): the sheet checks it, reads it and adds it ([addFile]).
+     */
+    suspend fun onAttachmentSelected(uri: Uri?, fileName: String? = null) =
+        emitToSheet(AttachmentsEvent.FileSelected(uri, fileName))
+
+    /**
+     * A photo the image editor returned (AttachmentsDialogCallback kind 2): [attachedFileStream]'s bytes are added with
+     * [photoFile]'s alt text, typed by [attachmentContentType].
+     */
+    fun uploadAttachment(
+        attachedFileStream: InputStream?,
+        attachmentContentType: (Uri) -> String,
+        photoFile: ImageItem,
+        photoFilename: String,
+        fileSize: Long,
+    ) {
+        val bytes = attachedFileStream?.use { it.readBytes() }
+        val mimeType = attachmentContentType(photoFile.uri)
+        viewModelScope.launch {
+            if (bytes == null) pickerClosed()
+            else addFile(photoFile.uri, photoFilename, mimeType, fileSize, bytes, photoFile.altText)
+        }
+    }
+
+    /** How many picked items app.attachments.saveAttachment was asked to save. */
+    var savedCount = 0
+
+    /** The section the picked items are saved for (saveAttachment keeps a form's files itself). */
+    val source: MutableValueFlow<String?> get() = sectionName
+
+    /** A file kept here as it is (a form's, not uploaded) joins the files. */
+    fun addAttachment(attachment: Attachment) {
+        attachments.add(attachment)
+        updateAttachments(attachments)
+    }
+
+    /** A photo saved as [path] in [directory] from [stream], with its [label]: added (uploaded where the section takes uploads). */
+    fun saveImageFile(stream: InputStream?, directory: String, path: String, label: String) =
+        addSaved(stream?.use { it.readBytes() }, File(directory, path), label)
+
+    /** A file the app holds at [path]: added from its bytes. */
+    fun saveFromSearch(path: String) = File(path).let { addSaved(it.takeIf(File::isFile)?.readBytes(), it, "") }
+
+    /** A document saved as [path] in [directory] from [stream]: added. */
+    fun saveFromEvent(stream: InputStream?, directory: String, path: String) =
+        addSaved(stream?.use { it.readBytes() }, File(directory, path), "")
+
+    private fun addSaved(bytes: ByteArray?, file: File, altText: String) {
+        if (bytes == null) return pickerClosed()
+        addFile(Uri.fromFile(file), file.name, mimeTypeOf(file.name), bytes.size.toLong(), bytes, altText)
+    }
+
+    /** Events the sheet acts on wait until its collectors (EventsCollector, EventsStateCollector) listen again. */
+    private suspend fun emitToSheet(event: AttachmentsEvent) {
+        eventFlow.subscriptionCount.first { it >= SHEET_COLLECTORS }
+        eventFlow.emit(event)
+    }
+
     /** The platform's record of [file] once its bytes reached the record's presigned URL; null when either step failed. */
     private suspend fun upload(section: String, file: Attachment, bytes: ByteArray): Attachment? = try {
         val created = api.createAttachments(section, CreateAttachmentRequestDTO(file.fileName, file.mimeType, file.altText.ifEmpty { null })).body()
@@ -159,6 +230,9 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
     } catch (e: IOException) {
         null
     }
+
+    /** The sheet's title (app.attachments.updateTitle puts it in the title line). */
+    val titleState: StateFlow<String?> = MutableStateFlow(TITLE)
 
     private val _message = MutableStateFlow<String?>(null)
 
@@ -185,8 +259,22 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
 
     companion object {
         const val MAX_PICKER_ITEMS = 10
+        /** The sheet collects [events] twice (EventsCollector and EventsStateCollector). */
+        private const val SHEET_COLLECTORS = 2
+        const val TITLE = "Add attachments"
         const val LIMIT_REACHED = "You have reached the maximum number of attachments."
         const val UPLOAD_FAILED = "The file could not be uploaded. Please try again."
+        /** The content type of a file named [path], by its extension (a plain byte stream when unknown). */
+        @JvmStatic
+        fun mimeTypeOf(path: String): String =
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(path.substringAfterLast('.', "").lowercase()) ?: "application/octet-stream"
+
+        /** Writes [stream] to the file at [path]. */
+        @JvmStatic
+        fun writeStream(stream: InputStream, path: String) {
+            File(path).outputStream().use { stream.copyTo(it) }
+        }
+
         /** The forms' section: their files are sent with the form, not uploaded here. */
         const val FORMS_SECTION = "forms_attachments"
     }
@@ -196,4 +284,10 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
 sealed interface AttachmentsEvent {
     /** Something was added: the sheet closes. */
     object Done : AttachmentsEvent
+
+    /** The photo picker returned [uris]. */
+    class PhotosPicked(val uris: List<Uri>) : AttachmentsEvent
+
+    /** A picker returned [uri] (null: nothing), named [fileName] when it said. */
+    class FileSelected(val uri: Uri?, val fileName: String?) : AttachmentsEvent
 }

@@ -1,11 +1,12 @@
 /*
  * The collectors the attachments sheet starts on its view lifecycle, one per view-model flow:
- * files, links and counts go to the host's listeners, Done closes the sheet, messages become
+ * files, links and counts go to the host's listeners, what a picker returned is taken, Done closes the sheet, messages become
  * snackbars, and the picker state enables or disables the buttons.
  */
 package attachmentsui
 
 import app.attachments.LinkAttachment
+import app.attachments.addPickedFile
 import app.ui4.showSnackbar
 import com.branelor.attachments.AttachmentsBottomSheetDialog
 import com.branelor.attachments.provider.domain.models.Attachment
@@ -22,12 +23,22 @@ class AttachmentsStateCollector(
     }
 }
 
-/** The sheet's events: the buttons open the pickers themselves (AttachmentClickListener), and Done is EventsStateCollector's. */
+/**
+ * What the pickers returned (the view model's events from AttachmentsDialogCallback): picked photos go to the sheet's
+ * pending action (the image editor), a picked file is checked, read and added; Done is EventsStateCollector's.
+ */
 class EventsCollector(
-    @Suppress("UNUSED_PARAMETER") dialog: AttachmentsBottomSheetDialog,
+    private val dialog: AttachmentsBottomSheetDialog,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
 ) : suspend (AttachmentsEvent) -> Unit {
-    override suspend fun invoke(event: AttachmentsEvent) = Unit
+    override suspend fun invoke(event: AttachmentsEvent) {
+        when (event) {
+            is AttachmentsEvent.PhotosPicked -> dialog.pendingAction(event.uris)
+            is AttachmentsEvent.FileSelected ->
+                if (event.uri == null) dialog.viewModel.pickerClosed() else dialog.addPickedFile(event.uri, fileName = event.fileName)
+            else -> Unit
+        }
+    }
 }
 
 /** Done closes the sheet once something was added. */

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.Unit
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +26,14 @@ abstract class BaseViewModel<S> : ViewModel() {
 
     val state: StateFlow<S>
         get() = mutableState
+
+    /** The same state as a field, as the decompiled Java handlers read it (app.messages.threadlist.ChannelListEventHandler). */
+    @JvmField
+    val uiState: StateFlow<S> = object : StateFlow<S> {
+        override val value: S get() = mutableState.value
+        override val replayCache: List<S> get() = mutableState.replayCache
+        override suspend fun collect(collector: FlowCollector<S>): Nothing = mutableState.collect(collector)
+    }
 
     val mutex = Mutex()
 

@@ -1,14 +1,13 @@
 /*
  * Picks one item for the attachments sheet: kind 1 opens the system photo picker (input a
- * PickVisualMediaRequest); any other kind starts the Intent it is given (documents, videos, the
- * camera). The output is the picked item's Uri, or null when nothing was picked.
+ * PickVisualMediaRequest), whose output is the picked photo's Uri, or null when nothing was picked; any other kind
+ * starts the Intent it is given (documents, videos, the image editor) and answers its ActivityResult.
  */
 package contracts
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
@@ -21,7 +20,7 @@ class MediaContract(@JvmField val kind: Int) : ActivityResultContract<Any, Any?>
         if (kind == 1) picker.createIntent(context, input as PickVisualMediaRequest)
         else input as Intent
 
-    override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? =
         if (kind == 1) picker.parseResult(resultCode, intent)
-        else intent?.data.takeIf { resultCode == Activity.RESULT_OK }
+        else ActivityResult(resultCode, intent)
 }

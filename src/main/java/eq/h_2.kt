@@ -1,10 +1,11 @@
-// The chat theme's composition locals (the chat SDK's ChatTheme locals) under their shrunk holder (eq.h_2): b, the sizes.
+// The chat theme's composition locals (the chat SDK's ChatTheme locals) under their shrunk holder (eq.h_2): b, the sizes; c, the text styles.
 package eq
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import io.getstream.chat.android.compose.ui.theme.ChatTheme
 import io.getstream.chat.android.compose.ui.theme.StreamColors
 import io.getstream.chat.android.compose.ui.theme.StreamDimens
+import io.getstream.chat.android.compose.ui.theme.StreamTypography
 
 object h_2 {
     /** The colors (app.actions.AttachmentListItem). */
@@ -13,4 +14,7 @@ object h_2 {
 
     @JvmField
     val b: ProvidableCompositionLocal<StreamDimens> = ChatTheme.localDimens
+
+    @JvmField
+    val c: ProvidableCompositionLocal<StreamTypography> = ChatTheme.localTypography
 }

@@ -18,7 +18,7 @@ import y2.e0_2;
 /**
  * One-shot block: stores the timestamp in the feed params, then hands off FeedLoader.
  */
-public final class HomeRefreshContinuation extends SuspendLambda implements Function2 {
+public final class HomeRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveFeedViewModel viewModel;
     public final Long timestamp;
 

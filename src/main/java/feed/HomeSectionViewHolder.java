@@ -1,16 +1,16 @@
 package feed;
 
-import Z3.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import homeui.EmailBinding;
+import feed.databinding.ListItemHomeSectionBinding;
 
-public final class HomeSectionViewHolder extends o0_2 {
+public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
     /**
      * The constructor leaves binding null; set it before use.
      */
-    public EmailBinding binding;
+    public ListItemHomeSectionBinding binding;
 
     public HomeSectionViewHolder(View view) {
         super(view);

@@ -80,4 +80,7 @@ class LiveFeedViewModel(
      * opens the schools menu; with a pinned school it stays disabled.
      */
     val isAdminState = MutableStateFlow<List<School>>(emptyList())
+
+    /** The home content's request parameters, which a refresh (HomeRefreshContinuation) sets before it loads. */
+    @JvmField val params = FeedParams()
 }

@@ -2,7 +2,7 @@
  * The organization feed (J28) under the name MainNavigation.kt calls: the first commit's news feed
  * (app.news2.ReactionsRenderer.FeedScreen) in the tab's feed state. A tapped post opens its
  * article; the feed's loading shows in the tab's header; a failed load shows a snackbar whose
- * Retry loads the list again.
+ * Retry sends the view model RefreshFeed (home.FeedEffectEmitter), which loads the list again.
  */
 package feedui
 
@@ -23,8 +23,8 @@ import app.news.NewsListState
 import app.news2.ReactionsRenderer
 import com.branelor.app.R
 import com.branelor.media.news.ui.model.NewsUI
-import de.palm.composestateevents.EventEffect
 import feed.FeedState
+import home.FeedEffectEmitter
 import home.MenuCallback
 
 @Composable
@@ -42,9 +42,11 @@ fun OrganizationFeedScreen(
 
     val message = stringResource(R.string.error_please_try_again)
     val retry = stringResource(R.string.string_03eb)
-    EventEffect(event = newsState.errorEvent, onConsumed = viewModel::onErrorConsumed) {
+    val refresh = remember(viewModel) { FeedEffectEmitter(viewModel, 0) }
+    LaunchedEffect(newsState.isError) {
+        if (!newsState.isError) return@LaunchedEffect
         val result = scaffoldState.snackbarHostState.showSnackbar(message, retry, SnackbarDuration.Indefinite)
-        if (result == SnackbarResult.ActionPerformed) viewModel.retry()
+        if (result == SnackbarResult.ActionPerformed) refresh()
     }
 
     Scaffold(scaffoldState = scaffoldState, contentWindowInsets = WindowInsets(0, 0, 0, 0)) { padding ->

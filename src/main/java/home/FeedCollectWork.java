@@ -13,9 +13,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.account.UiHelpers;
-import app.trigger.EmptyFilter;
+import de.palm.composestateevents.StateEventWithContentConsumed;
 
-public final class FeedCollectWork extends SuspendLambda implements Function3 {
+public final class FeedCollectWork extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Function1 block;
     public final int index;
     public final MenuCallback callback;
@@ -62,7 +62,7 @@ public final class FeedCollectWork extends SuspendLambda implements Function3 {
                 UiHelpers.throwIfFailure(obj);
                 Function1 block = this.block;
                 OrganizationFeedState state = MenuCallback.currentState(menuCallback);
-                final EmptyFilter emptyFilter = EmptyFilter.EMPTY;
+                final StateEventWithContentConsumed emptyFilter = new StateEventWithContentConsumed();
                 // Any other index passes EmptyFilter.EMPTY in two positions with mask 207, and
                 // only block receives the resulting copy.
                 block.invoke(OrganizationFeedState.copy$default(state, 0L, null, null, false, emptyFilter, emptyFilter, false, false, 207));

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.account.UiHelpers;
 
-public final class FeedCompletionWork extends SuspendLambda implements Function2 {
+public final class FeedCompletionWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MenuCallback callback;
 
@@ -41,7 +41,7 @@ public final class FeedCompletionWork extends SuspendLambda implements Function2
         UiHelpers.throwIfFailure(obj);
         School school = (School) this.value;
         // A null value fails here with a NullPointerException when name is read.
-        this.callback.send(new SetSelectedOrganization(school.name, school.schoolId));
+        this.callback.send(new SetSelectedOrganization(school.getName(), school.getSchoolId()));
         return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FeedLaunchWork extends SuspendLambda implements Function2 {
+public final class FeedLaunchWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MenuState menuState;
 
     public FeedLaunchWork(MenuState menuState, Continuation continuation) {
         super(2, continuation);
         this.menuState = menuState;
+    }
+
+    /** A fresh block with no completion yet, as a caller that runs it in its own scope builds it. */
+    public FeedLaunchWork(MenuState menuState) {
+        this(menuState, null);
     }
 
     public final Continuation create(Object obj, Continuation completion) {

@@ -1,7 +1,7 @@
 /*
  * The quick-contacts screen of QuickContactsFragment, under the name the fragment builds its
  * content with (kind 2: the screen itself). A back bar, a search field and the picker's contacts;
- * tapping contacts selects them, and the send button creates a thread with the selected ones and opens it.
+ * tapping a contact sends SelectContact, which selects or unselects it, and the send button creates a thread with the selected ones and opens it.
  */
 package messagethreads
 
@@ -31,8 +31,11 @@ import app.actions.DispatchLambda
 import app.messages.contacts.InputSearch
 import app.messages.contacts.MessageThreadViewModel
 import app.messages.contacts.SearchContactsEvent
+import app.messages.contacts.SelectContact
+import app.misc.AppHelper
 import app.ui.components.NavigationBackButton
 import chat.model.ContactItem
+import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 import de.palm.composestateevents.EventEffect
 
 fun QuickContactsContentLambda(fragment: Fragment, kind: Int): @Composable () -> Unit = {
@@ -80,7 +83,7 @@ private fun QuickContactsContent(fragment: Fragment) {
                     text = if (contact in selected) "\u2713 " + contact.name else contact.name,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { viewModel.toggleSelected(contact) }
+                        .clickable { viewModel.onEvent(SelectContact(ContactsSectionItemUI(contact = AppHelper.toContactItemUI(contact)))) }
                         .padding(horizontal = 16.dp, vertical = 12.dp),
                 )
                 HorizontalDivider()

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
 
 abstract class BaseViewModel<S> : ViewModel() {
 
@@ -16,6 +17,12 @@ abstract class BaseViewModel<S> : ViewModel() {
     val state: MutableStateFlow<S> by lazy { MutableStateFlow(createInitialState()) }
 
     protected val handlers: MutableMap<Class<*>, Any> = mutableMapOf()
+
+    /** The one lock the view model's event collectors hold while they handle an event. */
+    val mutex = Mutex()
+
+    /** The same lock under the name some collectors take it by. */
+    val lock: Mutex get() = mutex
 
     private val mutableEvents = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
@@ -26,5 +33,10 @@ abstract class BaseViewModel<S> : ViewModel() {
 
     fun onEvent(event: Any) {
         mutableEvents.tryEmit(event)
+    }
+
+    /** Makes [value] the state. */
+    fun updateState(value: S) {
+        state.value = value
     }
 }

@@ -1,38 +1,58 @@
 /*
- * Backs the notifications opt-in sheet. Sending the code saves the phone number as the user's
+ * Backs the notifications opt-in sheet. The number and the code go through the first commit's contact
+ * verification view model (ChatSheetState): sending the code saves the phone number as the user's
  * contact (the platform texts a code to it); verifying saves it again with the code, which the
- * platform answers with the verification time. Failures come back as error events.
+ * platform answers with the verification time. Its answers (the code cells shown, an error, the
+ * number verified) come back from its VerifyState and are told to the sheet.
  */
 package optin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.result.Failure
-import app.core.result.Success
+import app.account.ChatSheetState
+import app.account.ContactSaveEvent
+import app.account.MessageEvent2
+import app.account.OnLoadNotificationType
+import app.account.ResetEvent
+import app.account.SyncEvent
+import app.account.VerifyState
+import app.trigger.DefaultAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.palm.composestateevents.consumed
 import de.palm.composestateevents.triggered
 import javax.inject.Inject
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.ContactQuery
-import repository.UserRepository
 
 @HiltViewModel
 class NotificationsOptInViewModel @Inject constructor(
-    private val userRepository: UserRepository,
+    private val verification: ChatSheetState,
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow(NotificationsOptInState())
 
     val state: StateFlow<NotificationsOptInState> = mutableState.asStateFlow()
 
+    init {
+        // The verification view model lives as long as this one.
+        addCloseable { verification.viewModelScope.cancel() }
+        viewModelScope.launch {
+            var previous = verification.verifyState
+            verification.stateFlow.collect { verify ->
+                onVerifyState(previous, verify)
+                previous = verify
+            }
+        }
+    }
+
     /** Starts the sheet for [type]; the state of an earlier opt-in is dropped. */
     fun start(type: NotificationsType) {
         mutableState.value = NotificationsOptInState(notificationsType = type)
+        verification.sendEvent(OnLoadNotificationType(type))
     }
 
     fun onEvent(event: Any?) {
@@ -67,22 +87,10 @@ class NotificationsOptInViewModel @Inject constructor(
     }
 
     private fun sendCode(phoneNumber: String) {
-        mutableState.update { it.copy(isLoading = true) }
-        viewModelScope.launch {
-            when (val result = userRepository.setContactUserInfo(ContactQuery(phoneNumber))) {
-                is Success -> mutableState.update {
-                    it.copy(
-                        isLoading = false,
-                        isCodeSent = true,
-                        sentTo = phoneNumber,
-                        code = List(NotificationsOptInState.CODE_LENGTH) { "" },
-                        focusedIndex = 0,
-                        codeMessage = result.data.value
-                    )
-                }
-                is Failure -> fail("The verification code could not be sent to $phoneNumber")
-            }
-        }
+        mutableState.update { it.copy(isLoading = true, sentTo = phoneNumber) }
+        // A new number (or the same one again) starts from the number step.
+        verification.handleVerifyViewState(false)
+        verification.sendEvent(ContactSaveEvent(phoneNumber, type(), CONTACT_TYPE))
     }
 
     private fun verifyCode() {
@@ -90,15 +98,46 @@ class NotificationsOptInViewModel @Inject constructor(
         val phoneNumber = state.sentTo ?: return
         if (!state.isCodeComplete) return
         mutableState.update { it.copy(isLoading = true) }
-        viewModelScope.launch {
-            when (userRepository.setContactUserInfo(ContactQuery(phoneNumber, state.code.joinToString(""))) ) {
-                is Success -> mutableState.update { it.copy(isLoading = false, successEvents = triggered(Unit)) }
-                is Failure -> fail("The verification code was not accepted")
+        verification.sendEvent(MessageEvent2(state.code.joinToString("")))
+        verification.sendEvent(ContactSaveEvent(phoneNumber, type(), CONTACT_TYPE))
+    }
+
+    private fun type() = mutableState.value.notificationsType ?: verification.verifyState.notificationType
+
+    /** What the verification view model answered, told to the sheet once each. */
+    private fun onVerifyState(previous: VerifyState, verify: VerifyState) {
+        if (!previous.isVerifyViewVisible && verify.isVerifyViewVisible) {
+            mutableState.update {
+                it.copy(
+                    isLoading = false,
+                    isCodeSent = true,
+                    sentTo = verify.newPhoneNumber,
+                    code = List(NotificationsOptInState.CODE_LENGTH) { "" },
+                    focusedIndex = 0,
+                    codeMessage = verify.newPhoneNumber
+                )
             }
+        }
+        if (previous.showErrorEvent !is DefaultAction && verify.showErrorEvent is DefaultAction) {
+            if (verify.isVerifyViewVisible) {
+                fail("The verification code was not accepted")
+            } else {
+                fail("The verification code could not be sent to ${mutableState.value.sentTo}")
+            }
+            // Consumed: the next refusal is told again.
+            verification.sendEvent(SyncEvent)
+        }
+        if (previous.showSuccessEvent !is DefaultAction && verify.showSuccessEvent is DefaultAction) {
+            mutableState.update { it.copy(isLoading = false, sentTo = verify.currentNumber, successEvents = triggered(Unit)) }
+            verification.sendEvent(ResetEvent)
         }
     }
 
     private fun fail(message: String) {
         mutableState.update { it.copy(isLoading = false, errorEvents = triggered(IllegalStateException(message))) }
+    }
+
+    private companion object {
+        const val CONTACT_TYPE = "phone_number"
     }
 }

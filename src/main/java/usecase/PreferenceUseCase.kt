@@ -64,6 +64,22 @@ class PreferenceUseCase internal constructor(private val repository: UserReposit
         repository.updateDevicePreference(request).toDisplayModel()
 
     /**
+     * Saves one channel's setting for one kind of notification (the contact verification sheet's
+     * text-message opt-in).
+     */
+    suspend fun saveSettings(preference: app.messaging.NotificationPreference) =
+        (repository.remote as UserRepositoryImpl).updateAppRate(
+            preference.category,
+            NotificationPreference(
+                preference.channel.value,
+                preference.enabled,
+                preference.schedule?.type?.value,
+                preference.schedule?.startTime?.toString(),
+                preference.schedule?.endTime?.toString()
+            )
+        ).toDisplayModel()
+
+    /**
      * Sends the given request to the repository and maps a failure reason to an error state.
      *
      * @param request The [ContactQuery] object passed to the repository.

@@ -1,6 +1,7 @@
 package imageeditor
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.ClipData
 import android.content.DialogInterface
 import android.content.Intent
@@ -9,7 +10,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.branelor.attachments.AttachmentsSheetTest
 import com.branelor.imageeditor.ImageEditorActivity

@@ -46,4 +46,12 @@ public final class UiHelpers {
             scope.updateScope(new SettingsRowContent(enabled, settings, checked, onChange, changed));
         }
     }
+
+    /**
+     * The first-run language picker (LanguageSelectionContent kind 0): app.shared.utils.LanguageSelectionScreen, a null
+     * modifier and view model taking their defaults.
+     */
+    public static void ErrorHandler(kotlin.jvm.functions.Function1 onSelected, kotlin.jvm.functions.Function0 onBack, androidx.compose.ui.Modifier modifier, app.shared.utils.LanguagesViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        app.shared.utils.LanguageSelectionScreenKt.LanguageSelectionScreen(onSelected, onBack, modifier, viewModel, composer, changed);
+    }
 }

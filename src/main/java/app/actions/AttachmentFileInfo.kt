@@ -1,9 +1,25 @@
 package app.actions
 
 import G.E0_2
+import e0.A
+import e0.L
+import e0.O
+import e0.P
+import e0.T
+import e0.Z
+import e0.d0
+import e0.j
+import e0.k
+import e0.l
+import e0.n0
+import e0.p
 import G.G0_2
 
 import app.chat.navigation.V3_2
+import eq.a
+import eq.c
+import eq.f
+import eq.g
 
 import io.getstream.chat.android.models.Attachment
 
@@ -37,16 +53,16 @@ class AttachmentFileInfo(@JvmField val attachment: Attachment) : bt.p_2<Any?, An
             } else {
                 composerImpl.n0()
             }
-            val setMeasurePolicy: P0.i_2 = P0.k_2.f
+            val setMeasurePolicy = P0.k_2.f
             e0.w_2.B(setMeasurePolicy, composerRef, rowPolicy)
-            val setLocals: P0.i_2 = P0.k_2.e
+            val setLocals = P0.k_2.e
             e0.w_2.B(setLocals, composerRef, rowLocals)
             val setHash: P0.i_2 = P0.k_2.g
             // The hash is written only when O is true or L() differs from the hash read at entry.
             if (composerImpl.O || composerImpl.L() != rowHash) {
                 q7.s_2.x(rowHash, composerImpl, rowHash, setHash)
             }
-            val setModifier: P0.i_2 = P0.k_2.d
+            val setModifier = P0.k_2.d
             e0.w_2.B(setModifier, composerRef, rowContentModifier)
             // The icon is emitted before the column opens, so it comes first in the row.
             AttachmentIcons.fileIcon(attachment, true, composerRef, 48)

@@ -7,8 +7,7 @@ import banner.BannerState;
 import base.Unit;
 import functions.Function2;
 import modifiers.ModifierCompanion;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Five variants render the banner text through ComposeTextBlock. They differ only in how the skip
@@ -30,8 +29,8 @@ public final class BannerContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // When the low two bits of the changed value equal 2 and the composer is skipping,
                 // the whole body is skipped and nothing is rendered again.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     BannerState bannerState = this.state;
                     BannerData bannerData = bannerState.data;
@@ -45,7 +44,7 @@ public final class BannerContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 // An early return replaces the else branch here, with the same effect.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    Composer composerImpl = composer2;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -60,8 +59,8 @@ public final class BannerContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     BannerData bannerData3 = this.state.data;
                     ModifierCompanion modifierCompanion3 = ModifierCompanion.instance;
@@ -70,8 +69,8 @@ public final class BannerContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer4).getSkipping()) {
-                    ((ComposerImpl) composer4).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     BannerData bannerData4 = this.state.data;
                     ModifierCompanion modifierCompanion4 = ModifierCompanion.instance;
@@ -81,8 +80,8 @@ public final class BannerContentLambda implements Function2 {
             // Handles variant 4 and any value outside 0 to 3.
             default:
                 Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer5).getSkipping()) {
-                    ((ComposerImpl) composer5).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     BannerData bannerData5 = this.state.data;
                     ModifierCompanion modifierCompanion5 = ModifierCompanion.instance;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Stores Compose callback results in one shared state holder. Most cases write the argument, or a
  * value derived from it, into the holder. Some instead read the holder to decide what to do with

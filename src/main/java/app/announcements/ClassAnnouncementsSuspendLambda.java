@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ClassAnnouncementsSuspendLambda extends SuspendLambda implements Function2 {
+public final class ClassAnnouncementsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final c0_2 filterState;
 
     public ClassAnnouncementsSuspendLambda(c0_2 filterState, Continuation continuation) {

@@ -15,6 +15,7 @@ import com.branelor.attachments.AttachmentsBottomSheetDialog
 import com.branelor.attachments.GoogleDriveLinkBottomSheetDialog
 import com.branelor.attachments.InsertLinkBottomSheetDialog
 import com.branelor.imageeditor.ImageEditorActivity
+import com.google.android.gms.internal.measurement.D1_2
 import fragment.FragmentResultLauncher
 import imageeditor.ImageItem
 import java.io.File
@@ -80,7 +81,25 @@ data class ButtonState(val loading: Boolean, val hidden: Boolean)
 
 /** Picked photos, resolved to items, are checked and added to the sheet's files with their alt texts. */
 fun AttachmentsBottomSheetDialog.onAttachmentsResolved(items: List<ImageItem>) =
-    items.forEach { attachmentsui.PickerResultCallback.addPickedFile(this, it.uri, it.altText) }
+    items.forEach { addPickedFile(it.uri, it.altText) }
+
+/** The image editor, which the photos go through before they are added: its result comes to AttachmentsDialogCallback kind 2. */
+val AttachmentsBottomSheetDialog.attachmentOptions: FragmentResultLauncher get() = photoPicker
+
+/** The sheet's check of a picked file (type and size; a refusal is shown). */
+fun AttachmentsBottomSheetDialog.isValidAttachment(uri: Uri): Boolean = validateAttachment(uri)
+
+fun AttachmentsBottomSheetDialog.getFileSize(uri: Uri): Long = AttachmentsBottomSheetDialog.getFileSize(this, uri)
+
+/**
+ * Checks a picked file (type and size) and, when it passes, adds it (named [fileName], or by the resolver, with
+ * [altText]) to the sheet's files.
+ */
+fun AttachmentsBottomSheetDialog.addPickedFile(uri: Uri, altText: String = "", fileName: String? = null) {
+    if (!validateAttachment(uri)) return
+    val bytes = requireContext().contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return viewModel.pickerClosed()
+    viewModel.addFile(uri, fileName ?: getFileName(uri), D1_2.D0(this)(uri), getFileSize(uri), bytes, altText)
+}
 
 /** The picked content as a file of the app's: a file Uri is that file, other content is copied into the cache. */
 fun attachmentsui.AttachmentsViewModel.getFileFromUri(context: android.content.Context, uri: Uri): java.io.File? {
@@ -94,3 +113,14 @@ fun attachmentsui.AttachmentsViewModel.getFileFromUri(context: android.content.C
 /** The attachment viewer's arrows in its binding (AttachmentViewerFragment: the left arrow is iconView, the right secondaryView). */
 val app.ui.content.DownloadFormBinding.previousAttachmentButton: android.view.View get() = iconView
 val app.ui.content.DownloadFormBinding.nextAttachmentButton: android.view.View get() = secondaryView
+
+/** While [loading] the sheet's OK and Cancel actions are off (setButtonsEnabled). */
+fun AttachmentsBottomSheetDialog.setLoading(loading: Boolean) = setButtonsEnabled(loading, this)
+
+/** The sheet shows its view model's attachments and counts again. */
+fun AttachmentsBottomSheetDialog.refreshState() = viewModel.updateAttachments(viewModel.attachments)
+
+/** The sheet's error line shows or hides. */
+fun AttachmentsBottomSheetDialog.setErrorVisible(isVisible: Boolean) {
+    binding.errorText.visibility = if (isVisible) android.view.View.VISIBLE else android.view.View.GONE
+}

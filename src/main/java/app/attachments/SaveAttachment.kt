@@ -1,6 +1,7 @@
 package app.attachments
 
 import android.graphics.BitmapFactory
+import attachmentsui.AttachmentsViewModel
 import com.branelor.attachments.provider.domain.models.Attachment
 import com.google.android.gms.internal.measurement.D1_2
 import imageeditor.ImageItem

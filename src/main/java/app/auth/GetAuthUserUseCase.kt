@@ -20,6 +20,8 @@ class GetAuthUserUseCase {
 
     fun authUser(): Flow<Result<ClassInfo>> = invoke()
 
+    fun getAuthUser(): Flow<Result<ClassInfo>> = invoke()
+
     /** The signed-in user, null while nobody is. */
     fun userFlow(): Flow<ClassInfo?> = user
 

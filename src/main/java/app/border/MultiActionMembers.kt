@@ -92,7 +92,7 @@ internal val Failure.keyEvent: KeyEvent
     get() = nativeKeyEvent
 
 /** Compose's KeyEventType values: 2 key down, 1 key up, 0 anything else. */
-internal fun ChatUtils.getKeyActionType(event: KeyEvent): Int = when (event.action) {
+internal fun ChatUtils.Companion.getKeyActionType(event: KeyEvent): Int = when (event.action) {
     KeyEvent.ACTION_DOWN -> 2
     KeyEvent.ACTION_UP -> 1
     else -> 0

@@ -8,6 +8,15 @@ import chat.model.ClassList
 import result.ChatUserLoaded
 
 class ContactsListLoader(val repository: DualSourceRepository) {
+    /** The total of the last member page that was loaded, less the people it left out. */
+    var totalItems: Int = 0
+        private set
+
+    /** Records [totalItems] as the member list's total. */
+    operator fun invoke(totalItems: Int) {
+        this.totalItems = totalItems
+    }
+
     suspend fun loadFilteredContacts(page: Int, pageSize: Int): Any = when (val userList = repository.dataSource.fetchClasses(page, pageSize)) {
         is ChatUserLoaded -> {
             // Only contacts whose code passes isPositive are kept, and copy keeps the other fields

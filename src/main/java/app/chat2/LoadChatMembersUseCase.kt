@@ -46,7 +46,7 @@ class LoadChatMembersUseCase(
         // filter sends no user type.
         val userType = if (!memberRole.isNullOrEmpty()) null else if (chatUser is Staff && chatUser.numberOfClasses.isZero || !memberFirstLetter.isNullOrEmpty()) "all" else "mine"
         val r = repository.dataSource.getMembers(
-            chatUser.id,
+            chatUser.clientId,
             page,
             pageSize,
             nycSchoolFilter,
@@ -59,7 +59,7 @@ class LoadChatMembersUseCase(
             is ChatUserLoaded -> r.data
         }
         val updatedContactList = if (isOfficeHoursEnabledUseCase()) {
-            val schedules: List<NotificationSchedule>? = ChatUtils.getSuccessValue(getNotificationSchedulesUseCase.getNotificationSchedules(contactList.list.map { it.userId }))
+            val schedules: List<NotificationSchedule>? = ChatUtils.getSuccessValue(getNotificationSchedulesUseCase.getNotificationSchedules(contactList.list.map { it.userId })) as List<NotificationSchedule>?
             contactList.copy(
                 list = contactList.list.map { item ->
                     val reachabilityStatus = schedules?.find { it.userId == item.userId }?.reachabilityStatus.orEmpty()

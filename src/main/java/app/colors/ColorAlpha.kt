@@ -15,3 +15,6 @@ val hashSeed: Int = 0
 fun colorsEqual(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 
 fun toColorString(color: Long): String = Color(color.toULong()).toString()
+
+/** The packed colour [value] as a Compose Color object, as a Java lambda returns it (app.messages.ui.ColorSelectorLambda). */
+fun boxColor(value: Long): Any = Color(value.toULong())

@@ -75,7 +75,7 @@ public abstract class BundleUtils {
         return bundle.getParcelable("attachment", BranelorAttachment.class);
     }
 
-    public static ArrayList getImages(Intent intent) {
+    public static ArrayList<ImageItem> getImages(Intent intent) {
         return intent.getParcelableArrayListExtra("images", ImageItem.class);
     }
 

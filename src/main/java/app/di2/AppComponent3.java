@@ -138,6 +138,7 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("feed.LiveFeedViewModel", enabled);
     builder.put("app.forms2.PendingFormsViewModel", enabled);
     builder.put("news.nav.NewsViewModel", enabled);
+    builder.put("home.MenuCallback", enabled);
     builder.put("survey.question.adapter.FormDetailViewModel", enabled);
     builder.put("app.shared.utils.TermsOfUseViewModel", enabled);
     builder.put("app.classdetail.ChatState", enabled);
@@ -157,6 +158,7 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("app.school.GlobalMessagesViewModel", enabled);
     builder.put("app.forms.widgets.FormsViewModel", enabled);
     builder.put("app.shared.utils.OnboardingLanguageViewModel", enabled);
+    builder.put("app.shared.utils.LanguagesViewModel", enabled);
     builder.put("app.chat.threadinfo.ChatThreadViewModel", enabled);
     builder.put("app.messages.contacts.MessageThreadViewModel", enabled);
     builder.put("app.messages.selected.SelectedMessageViewModel", enabled);
@@ -174,7 +176,7 @@ public final class AppComponent3 implements MainActivityInjector, VideoPlayerCom
     builder.put("app.account.NotificationSettingsViewModel", enabled);
     builder.put("app.account.GroupsNotificationViewModel", enabled);
     builder.put("app.account.ChannelTypeConfig", enabled);
-    builder.put("app.account.SettingsV2ViewModel", enabled);
+    builder.put("app.account.ReactionListener", enabled);
     builder.put("attachmentsui.AttachmentsViewModel", enabled);
     // build() finishes the builder. LazyClassKeyMap matches the keys against Class.getName() on
     // lookup.

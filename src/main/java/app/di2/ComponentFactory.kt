@@ -35,16 +35,16 @@
  * 205 app.classdetail.ChatState (classrooms), 206 coreui.WardSearch, 207 app.messages.threads.PagedThreadsViewModel,
  * 208 app.forms.details.FormDetailsViewModel, 209 settings.ScreenStateHolder, 210 app.account.AccountSettingsViewModel,
  * 211 app.classroom.info.ClassInfoViewModel, 212 app.chat.badges.MediaListener (the main screen's tabs and badges),
- * 213 preview.DocumentPreviewViewModel.
+ * 213 preview.DocumentPreviewViewModel, 214 home.MenuCallback (the organization feed).
  * 380 app.forms.widgets.FormsViewModel (a forms section's form). 390 app.livefeed.ui.LiveFeedViewModel (the live feed).
- * 395 app.shared.utils.OnboardingLanguageViewModel (the first-run language picker). 432 app.school.GlobalMessagesViewModel (the messages tab's school logo). 400 app.oblevel.ChannelInfoViewModel (108's key, thread settings).
+ * 395 app.shared.utils.OnboardingLanguageViewModel (the first-run language picker). 396 app.shared.utils.LanguagesViewModel (LanguageSelectionFragment's picker). 432 app.school.GlobalMessagesViewModel (the messages tab's school logo). 400 app.oblevel.ChannelInfoViewModel (108's key, thread settings).
  * Also 230 staff.StaffViewModel (the staff directory) and 231 app.chat.threadinfo.ChatThreadViewModel (class chat thread info);
  * the behavior page's 260 app.behavior.MediaSessionHandler, 261 overview.RewardsViewModel, 262 app.notes.NoteMessagesViewModel
  * and 263 app.activitylog.ActivityLogViewModel.
  * 341 app.attachments.ui.FeedViewModel (the class stream, J45).
  * The settings pages: 250 app.account.TimeZoneViewModel, 251 app.account.ChannelReadState (default organization),
  * 252 app.account.NotificationSettingsViewModel (messages), 253 app.account.GroupsNotificationViewModel,
- * 254 app.account.ChannelTypeConfig (my subscriptions), 255 app.account.SettingsV2ViewModel (the settings hub).
+ * 254 app.account.ChannelTypeConfig (my subscriptions), 255 app.account.ReactionListener (the settings hub).
  * 345 builds app.messages.threadinfo.ChannelInfoViewModel (107's key; AppComponent2's channelInfoViewModelProvider).
  * 346 app.messages.selected.SelectedMessageViewModel (a long-pressed message's sheet in a global-messages thread).
  * 366 app.messages.selected.ReportMessageViewModel (that sheet's report of the message to the platform).
@@ -129,6 +129,7 @@ import classes.usecases.GetCurrentClassUseCase
 import app.documents.detail.DocumentDetailViewModel
 import survey.question.adapter.FormDetailViewModel
 import home.FeedViewModel
+import home.MenuCallback
 import app.background.session.SchoolHomeViewModel
 import app.sections.SetCurrentSectionUseCase
 import app.auth4.AuthService
@@ -389,26 +390,8 @@ class ComponentFactory(
             // The news list (key news.nav.NewsViewModel, NewsFragment): the live feed's content
             // sources as the FCM service builds them (local side, remote over the platform's base
             // URL, content mapper, cache and API), the current school and section, the locale.
-            202 -> {
-                val local = parent.localDataSourceProvider.get() as data.LocalDataSource
-                NewsViewModel(
-                    component.createGateway0(),
-                    LiveFeedDataSourceFactory(
-                        local,
-                        network.RemoteDataSource(parent.baseUrlProvider.get() as String, local, functions.IndexedFunction(19)),
-                        parent.provideFeedMapper(),
-                        CombinedSource(parent.provideSourceCache(), parent.provideSourceApi()),
-                        ApolloBuilder(Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", app.news.NewsArticlesApi::class.java, "create(...)") as app.news.NewsArticlesApi, ModelMapper()),
-                    ),
-                    ModelMapper(),
-                    ApolloBuilder(
-                        GetCurrentSchoolUseCase(parent.contextModule.context),
-                        GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
-                    ),
-                    parent.currentSectionLazy.get() as GetCurrentSectionUseCase,
-                    LocaleManager(),
-                    LanguageOptions(),
-                )
+            202 -> withNewsSources { sources, mapper, school, section, locale, defaultLocale ->
+                NewsViewModel(component.createGateway0(), sources, mapper, school, section, locale, defaultLocale)
             }
             // A class's classwork (key 24, ClassworkListFragment): its stream pages from the streams
             // API, in the class the app's classes repository has selected, with the badges of the
@@ -608,9 +591,17 @@ class ComponentFactory(
                 component.createGateway0(),
                 Chain(parent.streamsApiProvider.get() as StreamsApi, parent.applicationScopeProvider.get() as CoroutineScope),
             )
-            // The account page's phone number sheet (key optin.NotificationsOptInViewModel): the user repository's
-            // contact call, which sends the code to the number and checks it.
-            300 -> optin.NotificationsOptInViewModel(parent.authLocalSourceProvider.get() as repository.UserRepository)
+            // The account page's phone number sheet (key optin.NotificationsOptInViewModel) over the contact
+            // verification view model: the app's analytics, the user repository's notification preference save and
+            // contact call (which sends the code to the number and checks it), and the Rooms user's number.
+            300 -> optin.NotificationsOptInViewModel(
+                app.account.ChatSheetState(
+                    component.createGateway0(),
+                    PreferenceUseCase(parent.authRepository(), 0),
+                    PreferenceUseCase(parent.authRepository(), 0),
+                    app.rooms.GetChannelUseCase(parent.roomsUserStoreProvider.get() as RoomsUserStore),
+                )
+            )
             // The terms of use in the settings (key settings.ScreenStateHolder, ConsultTermsOfUseFragment):
             // the user repository's terms-of-use read (PreferenceUseCase kind 1).
             209 -> ScreenStateHolder(PreferenceUseCase(parent.authRepository(), 1))
@@ -754,6 +745,9 @@ class ComponentFactory(
             )
             // A document's preview page (key preview.DocumentPreviewViewModel): its destination's arguments.
             213 -> preview.DocumentPreviewViewModel(component.settings)
+            // The organization feed (key home.MenuCallback, MainNavigation.kt's feed tab, J28): the news list's sources
+            // (202), the current school and section, the locale.
+            214 -> withNewsSources(::MenuCallback)
             // The chat user profile's flags and its Message button (key 112, UserMetadataFragment beside 94): the
             // metadata and office-hours flags from the feature-flag cache; Message upserts the users through the chat
             // user API, finds their thread by its members on the chat client or creates it on the chat channels API
@@ -939,6 +933,13 @@ class ComponentFactory(
                 setPreferredLanguageUseCase(),
                 app.locale3.LocaleUseCase(parent.localeRepository(), 1),
             )
+            // The language picker (key app.shared.utils.LanguagesViewModel, LanguageSelectionFragment): the analytics the
+            // pick is tracked in, the supported locales, the app's locale.
+            396 -> app.shared.utils.LanguagesViewModel(
+                app.analytics.AnalyticsTracker(parent.analyticsProvider.get() as AnalyticsTracker, 0),
+                app.locale3.LocaleUseCase(parent.localeRepository(), 1),
+                LocaleManager(),
+            )
             // The school's info pages (key app.media.pages.PagesViewModel, PagesFragment): the current
             // section's pages through the pages API on the API retrofit.
             240 -> app.media.pages.PagesViewModel(
@@ -979,13 +980,23 @@ class ComponentFactory(
                     preferences,
                 )
             }
-            // The settings hub (key app.account.SettingsV2ViewModel, SettingsFragmentV2): the signed-in user, the Rooms
-            // user's name and the app's locales.
-            255 -> app.account.SettingsV2ViewModel(
-                parent.authUserProvider.get() as GetAuthUserUseCase,
+            // The settings hub (key app.account.ReactionListener, SettingsFragmentV2): the signed-in user, the Rooms
+            // user's name, the app's locales and the client's subscriptions; its logout clears the classes and the
+            // cached chat settings (kept in the app's preferences).
+            255 -> app.account.ReactionListener(
+                app.analytics.AnalyticsTracker(parent.analyticsProvider.get() as AnalyticsTracker, 0),
+                parent.classesRepositoryLazy.get() as rooms.classes.ClassRepository,
+                app.mappers.SettingsMapper(),
+                app.locale.GetSupportedLocalesUseCase(app.locale3.LocaleUseCase(parent.localeRepository(), 1)),
+                app.remote2.RemoteSource(settings.ChatSettingsRepository(settings.ChatSettingsLocalSource(
+                    settings.ChatSettingsPreferences(stores.PreferencesKeyValueStore(app.repository.AppStorage(parent.contextModule.context).preferences)),
+                    settings.ChatSettingsCache(),
+                ))),
                 parent.roomsUserStoreProvider.get() as RoomsUserStore,
-                app.locale3.LocaleUseCase(parent.localeRepository(), 1),
-                app.locale3.LocaleManager(),
+                parent.authUserProvider.get() as GetAuthUserUseCase,
+                app.chat.organization.LogoutUserUseCase(parent.authUserProvider.get() as GetAuthUserUseCase),
+                parent.appLocaleUseCase(),
+                app.subscriptions.GetSubscriptionsUseCase(parent.fetchSubscriptionsUseCase()),
             )
             // The notification groups page (key app.account.GroupsNotificationViewModel,
             // GroupsNotificationFragment): the groups of the client's schools and this device's
@@ -1119,6 +1130,36 @@ class ComponentFactory(
             else -> throw AssertionError(id)
         }
     }
+
+    /**
+     * The news list's sources (202, 214): the live feed's content sources as the FCM service builds them (local side,
+     * remote over the platform's base URL, content mapper, cache and API), with the news articles API.
+     */
+    private fun newsDataSourceFactory(): LiveFeedDataSourceFactory {
+        val local = parent.localDataSourceProvider.get() as data.LocalDataSource
+        return LiveFeedDataSourceFactory(
+            local,
+            network.RemoteDataSource(parent.baseUrlProvider.get() as String, local, functions.IndexedFunction(19)),
+            parent.provideFeedMapper(),
+            CombinedSource(parent.provideSourceCache(), parent.provideSourceApi()),
+            ApolloBuilder(Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", app.news.NewsArticlesApi::class.java, "create(...)") as app.news.NewsArticlesApi, ModelMapper()),
+        )
+    }
+
+    /** [build] with what the news list's view models (202, 214) read: its sources, the current school and section, the locale. */
+    private fun <T> withNewsSources(
+        build: (LiveFeedDataSourceFactory, ModelMapper, ApolloBuilder, GetCurrentSectionUseCase, LocaleManager, LanguageOptions) -> T,
+    ): T = build(
+        newsDataSourceFactory(),
+        ModelMapper(),
+        ApolloBuilder(
+            GetCurrentSchoolUseCase(parent.contextModule.context),
+            GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
+        ),
+        parent.currentSectionLazy.get() as GetCurrentSectionUseCase,
+        LocaleManager(),
+        LanguageOptions(),
+    )
 
     /** The Rooms flags: the feature-flag cache, refreshed from the remote flag store. */
     private fun roomsFeatureFlags() = app.coroutines.chain.RoomsFeatureFlags(

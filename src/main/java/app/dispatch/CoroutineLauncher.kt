@@ -1,4 +1,5 @@
-// The launch helper under the name most of its callers use (CoroutineLauncher.launch(scope, null, null, block, 3)).
+// The launch helper (CoroutineLauncher.launch(scope, null, null, block, 3), also from Java) under the name some
+// callers and extensions use for it.
 package app.dispatch
 
-typealias CoroutineLauncher = CoroutineLaunchers
+typealias CoroutineLaunchers = CoroutineLauncher

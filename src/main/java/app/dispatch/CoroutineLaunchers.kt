@@ -8,9 +8,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /** CoroutineScope.launch for callers that pass every argument: null context and start keep the defaults. */
-object CoroutineLaunchers {
+object CoroutineLauncher {
     /** [block] is a suspend CoroutineScope.() -> Unit. */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.experimental.ExperimentalTypeInference
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -123,6 +124,21 @@ abstract class EventViewModel<State, Event> : ViewModel() {
     }
 
     protected fun updateState(reducer: State.() -> State) = setState(reducer)
+
+    /**
+     * For states whose fields are vars ([CopyableState], as the settings hub's ReactionListener writes them):
+     * [block] sets fields on a copy of the state, which then becomes the state. A block that ends in a state
+     * (the reducer form above) picks that form.
+     */
+    @OptIn(ExperimentalTypeInference::class)
+    @OverloadResolutionByLambdaReturnType
+    @JvmName("updateStateOnCopy")
+    @Suppress("UNCHECKED_CAST")
+    protected fun updateState(block: State.() -> Unit) {
+        val copy = (state.value as CopyableState<State>).copyState()
+        copy.block()
+        state.value = copy
+    }
 
     protected fun emitState(reducer: State.() -> State) = setState(reducer)
 

@@ -1,24 +1,12 @@
 /*
- * The news feed's state (app.news2.ReactionsRenderer.FeedScreen): the paged posts as cards,
- * whether a load runs, whether the translation attribution shows, when the list last finished
- * loading, and the one-shot events: open a post, open a gallery, a failed load.
+ * The news feed's state (app.news2.ReactionsRenderer.FeedScreen) under the name the feed screen
+ * gives it: the organization feed's (home.OrganizationFeedState).
  */
 package app.news
 
-import androidx.paging.PagingData
 import com.branelor.media.news.ui.model.NewsUI
-import de.palm.composestateevents.StateEventWithContent
-import kotlinx.coroutines.flow.Flow
 
-data class NewsState(
-    val items: Flow<PagingData<NewsCard>>?,
-    val isRefreshing: Boolean,
-    val showIcon: Boolean,
-    val updatedAt: Long,
-    val openNewsEvent: StateEventWithContent<Long>,
-    val galleryEvent: StateEventWithContent<Pair<List<String>, Int>>,
-    val errorEvent: StateEventWithContent<Unit>,
-)
+typealias NewsState = home.OrganizationFeedState
 
 /** A post as the feed's card shows it. */
 class NewsCard(val news: NewsUI) {

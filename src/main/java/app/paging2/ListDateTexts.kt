@@ -7,5 +7,5 @@ import app.chat.util2.ChatUtils
 import formatting.formatDateTime
 import java.time.ZonedDateTime
 
-fun ChatUtils.formatDateTime(dateTime: ZonedDateTime, pattern: String, localeCode: String): String =
+fun ChatUtils.Companion.formatDateTime(dateTime: ZonedDateTime, pattern: String, localeCode: String): String =
     dateTime.formatDateTime(pattern, localeCode)

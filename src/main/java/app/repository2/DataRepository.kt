@@ -8,6 +8,10 @@ import app.results.UnknownError
 import app.results.UpdateRequired
 import auth.AuthKeyStoreHolder
 import auth.keyStore
+import survey.question.DataRequest
+import survey.question.Idle
+import survey.question.Loaded
+import survey.question.LoadedData
 
 class DataRepository(
     private val remoteDataSource: VersionChecker,
@@ -32,5 +36,11 @@ class DataRepository(
         }.exceptionOrNull()?.let {
             return ErrorResult(UnknownError)
         } ?: result
+    }
+
+    /** The version stored on the device for [request]: Idle while none is stored, else Loaded with it. */
+    suspend fun loadData(request: DataRequest): LoadedData {
+        val version = localDataSource.keyStore.readVersion() ?: return Idle
+        return Loaded(version)
     }
 }

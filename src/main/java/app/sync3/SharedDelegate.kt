@@ -18,4 +18,9 @@ class SharedDelegate {
      */
     fun getDefaultSchoolId(): Flow<Long> =
         (delegate as DefaultSchoolStore).defaultSchoolId.filterNotNull().distinctUntilChanged()
+
+    /** Hands the messages to a delegate that is a thread's message state. */
+    fun updateMessages(messages: List<io.getstream.chat.android.models.Message>) {
+        (delegate as chat.state.MessageStateHolder).updateMessages(messages)
+    }
 }

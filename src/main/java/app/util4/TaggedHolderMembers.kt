@@ -132,7 +132,7 @@ fun ClassItem(contacts: Int, id: String, name: String): chat.model.ClassItem = c
 
 /** A contacts page whose items may be null-typed. */
 fun ContactsPage(list: List<Any?>, totalItems: Int, totalPages: Int, nextPageToken: Int, previousPageToken: Int) =
-    chat.model.ContactsList(list.filterNotNull(), totalItems, totalPages, nextPageToken, previousPageToken)
+    chat.model.ContactsList(list.filterIsInstance<chat.model.ContactItem>(), totalItems, totalPages, nextPageToken, previousPageToken)
 
 /** The role a contacts filter tab asks the audience call for ("student", "guardian", "staff", "class"). */
 val chat.model.ContactsFilterRole.value: String

@@ -5,6 +5,8 @@
  * one that could not be sent says so. A tap on a row hands the message to onMessageClick (the
  * thread screen opens its options). Rows are built in code: sender, text, files, time and send state
  * stacked; the time is a TimeAgo (as the first commit's message rows show it: "Just now", "5 minutes ago").
+ * A message's files are the first commit's attachment list (app.messages.threads.AttachmentsAdapter, one adapter
+ * a message: image, audio and document rows that open through [fragment]; the user's own messages on the END side).
  */
 package chat.list
 
@@ -16,18 +18,28 @@ import android.widget.TextView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.thread.ChatThreadViewModel
+import app.media.AudioPlayer
+import app.messages.threads.AttachmentsAdapter
+import app.messages.threads.MessageGravity
+import channel.GetChannelUseCase
+import com.branelor.chat.ui.MessagesThreadFragment
 import com.branelor.core.ui.customviews.TimeAgo
 import com.branelor.chat.ui.models.MessageUI
 
 class MessagesThreadAdapter(
     val viewModel: ChatThreadViewModel,
+    val fragment: MessagesThreadFragment,
     val onMessageClick: (MessageUI) -> Unit,
 ) : PagingDataAdapter<MessageUI, MessagesThreadAdapter.MessageRowHolder>(DIFF_CALLBACK) {
 
     /** Navigation from a row (an assignment a message points to, a picked message) goes through the thread's view model. */
     val navigationViewModel: ChatThreadViewModel
         get() = viewModel
+
+    /** The player the audio attachment rows of this thread share. */
+    private var player: AudioPlayer? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageRowHolder {
         val context = parent.context
@@ -41,7 +53,20 @@ class MessagesThreadAdapter(
             if (bold) it.setTypeface(it.typeface, Typeface.BOLD)
             row.addView(it)
         }
-        return MessageRowHolder(row, text(bold = true), text(), text(), TimeAgo(context).also { row.addView(it) }, text())
+        val sender = text(bold = true)
+        val content = text()
+        val files = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            isNestedScrollingEnabled = false
+            row.addView(this)
+        }
+        return MessageRowHolder(row, sender, content, files, TimeAgo(context).also { row.addView(it) }, text())
+    }
+
+    /** The thread's list is gone: its audio player is released. */
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        player?.mediaPlayer?.release()
+        player = null
     }
 
     override fun onBindViewHolder(holder: MessageRowHolder, position: Int) {
@@ -54,7 +79,11 @@ class MessagesThreadAdapter(
         } else {
             message.content
         }
-        holder.files.text = message.attachments.joinToString("\n") { it.fileName }
+        val own = message.createdBy.userId.isNotEmpty() && message.createdBy.userId == viewModel.userState.flow.value.userId
+        val player = player ?: AudioPlayer(holder.itemView.context.applicationContext).also { player = it }
+        holder.files.adapter = AttachmentsAdapter(
+            viewModel, message, if (own) MessageGravity.END else MessageGravity.START, fragment, player, GetChannelUseCase(),
+        ).also { it.submitList(message.attachments) }
         holder.files.visibility = if (message.attachments.isEmpty()) View.GONE else View.VISIBLE
         holder.time.text = message.createdAt
         // Send states of the data layer: 1 sending, 2 not sent (a tap offers to resend or delete it), 3 sent.
@@ -71,7 +100,7 @@ class MessagesThreadAdapter(
         row: LinearLayout,
         val sender: TextView,
         val content: TextView,
-        val files: TextView,
+        val files: RecyclerView,
         val time: TimeAgo,
         val footer: TextView,
     ) : RecyclerView.ViewHolder(row)

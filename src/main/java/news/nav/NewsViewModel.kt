@@ -4,12 +4,6 @@
  */
 package news.nav
 
-import androidx.paging.LoadState
-import androidx.paging.map
-import de.palm.composestateevents.consumed
-import de.palm.composestateevents.triggered
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.update
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
@@ -123,60 +117,5 @@ class NewsViewModel(
     fun refresh(newsId: Long?) {
         selectNewsById(newsId)
         sendPendingEvent()
-    }
-
-
-    /*
-     * The home feed (app.news2.ReactionsRenderer.FeedScreen): the same posts as cards in one
-     * state, with its one-shot events. A tapped card opens its post; a failed load asks, once,
-     * for a retry, which loads the list again.
-     */
-    private val shownNews = java.util.concurrent.ConcurrentHashMap<Long, NewsUI>()
-    private val newsCards: Flow<PagingData<app.news.NewsCard>> = pagingData.map { page ->
-        page.map { news -> shownNews[news.id] = news; app.news.NewsCard(news) }
-    }
-    private val newsState = kotlinx.coroutines.flow.MutableStateFlow(
-        app.news.NewsState(newsCards, false, false, 0L, consumed(), consumed(), consumed())
-    )
-    val state: kotlinx.coroutines.flow.StateFlow<app.news.NewsState> = newsState
-
-    init {
-        refreshState.onEach { show -> newsState.update { it.copy(showIcon = show) } }.launchIn(viewModelScope)
-    }
-
-    /** A load state of the list, or the card the user tapped. */
-    fun add(event: Any) {
-        when (event) {
-            is LoadState -> newsState.update {
-                it.copy(
-                    isRefreshing = event is LoadState.Loading,
-                    updatedAt = if (it.isRefreshing && event is LoadState.NotLoading) System.currentTimeMillis() else it.updatedAt,
-                    errorEvent = if (event is LoadState.Error) triggered(Unit) else it.errorEvent,
-                )
-            }
-            is app.news.NewsCard -> newsState.update { it.copy(openNewsEvent = triggered(event.id)) }
-        }
-    }
-
-    /** When the list last finished loading, as the screen has shown it. */
-    var shownUpdatedAt = 0L
-        private set
-
-    fun onUpdated(updatedAt: Long) {
-        shownUpdatedAt = updatedAt
-    }
-
-    fun onOpenNewsConsumed() = newsState.update { it.copy(openNewsEvent = consumed()) }
-
-    fun onGalleryConsumed() = newsState.update { it.copy(galleryEvent = consumed()) }
-
-    fun onErrorConsumed() = newsState.update { it.copy(errorEvent = consumed()) }
-
-    /** The post with [id] among those the feed has shown. */
-    fun newsById(id: Long): NewsUI? = shownNews[id]
-
-    /** Loads the list again after a failed load. */
-    fun retry() {
-        newsSource?.invalidate()
     }
 }

@@ -24,8 +24,8 @@ import server.awaitMainLooper
 
 // J18: the account page as the signed-in user opens it (More, Settings, Account) against the server stand-in: the
 // user's students with their guardians and the school's support message; then the phone number sheet: a number typed
-// and agreed to, a wrong code refused, the code the platform texts to it typed in, and the verified number on the page;
-// the page's deep link.
+// and agreed to, a wrong code refused, the code the platform texts to it typed in, the verified number on the page and
+// the user's text-message opt-in for messages (ChatSheetState and its CodeVerificationJob); the page's deep link.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -63,6 +63,10 @@ class AccountSettingsTest {
         awaitMainLooper({ server.requestLog }) { ann.phoneNumberVerifiedAt.isNotEmpty() }
         awaitMainLooper({ screen.texts() }) { "5551234567" in screen.texts() }
         assertEquals("5551234567", ann.phoneNumber)
+        // Verified by text, the user gets messages by text from now on (the sheet's opt-in).
+        awaitMainLooper({ ann.notificationPreferences }) {
+            ann.notificationPreferences.any { it.get("service").asString == "messages" && it.get("channel").asString == "sms" && it.get("enabled").asBoolean }
+        }
     }
 
     /** The page's deep link (exampleapp://account_settings) opens it in the app, which the manifest names for it. */

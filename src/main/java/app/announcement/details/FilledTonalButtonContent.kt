@@ -8,6 +8,9 @@ import G.H0_2
 import U.f0_2
 import U.h0_2
 import app.chat.navigation.V3_2
+import e0.A
+import e0.T
+import e0.j
 import e0.k_2
 import e0.o_2
 import forms.list.SyncIcon

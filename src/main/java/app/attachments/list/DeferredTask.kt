@@ -5,6 +5,7 @@ import messages.MessageTarget
 import options.OptionHolder
 import providers.ValueProvider
 import util.Hashing
+import Uu.e
 
 /**
  * Deferred action; [type] selects what [invoke] does with the stored values.

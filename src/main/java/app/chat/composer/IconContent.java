@@ -7,8 +7,7 @@ package app.chat.composer;
 
 import app.messages.contacts.ComposerState;
 import bt.Function2;
-import e0.Composer;
-import e0.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import Ks.Unit;
 
 public final class IconContent implements Function2 {
@@ -29,21 +28,21 @@ public final class IconContent implements Function2 {
                 // The work runs unless the low two bits of the int argument equal 2 while the
                 // composer reports skipping. For example, 2 or 6 while skipping jump to the group
                 // end, but 3 always runs.
-                if ((iIntValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((iIntValue & 3) != 2 || !composer.getSkipping()) {
                     // When sendAsDirectMessages is true, 2131231047 is passed, and when it is
                     // false, 2131231089 is passed. The other arguments do not vary.
-                    a0.u1_2.a(com.google.crypto.tink.shaded.protobuf.n0_2.D(this.state.sendAsDirectMessages ? 2131231047 : 2131231089, composer, 0), si.o_2.Z0(composer, 2132017697), null, y0.q_2.c, composer, 3072, 4);
+                    a0.u1_2.a(com.google.crypto.tink.shaded.protobuf.n0_2.D(this.state.getSendAsDirectMessages() ? 2131231047 : 2131231089, composer, 0), si.o_2.Z0(composer, 2132017697), null, y0.ColorConstants.c, composer, 3072, 4);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
-                if ((iIntValue2 & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    a0.u1_2.a(com.google.crypto.tink.shaded.protobuf.n0_2.D(this.state.sendAsDirectMessages ? 2131231047 : 2131231089, composer2, 0), si.o_2.Z0(composer2, 2132017697), null, y0.q_2.e, composer2, 3072, 4);
+                if ((iIntValue2 & 3) != 2 || !composer2.getSkipping()) {
+                    a0.u1_2.a(com.google.crypto.tink.shaded.protobuf.n0_2.D(this.state.getSendAsDirectMessages() ? 2131231047 : 2131231089, composer2, 0), si.o_2.Z0(composer2, 2132017697), null, y0.ColorConstants.e, composer2, 3072, 4);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

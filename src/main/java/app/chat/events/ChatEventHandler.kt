@@ -2,7 +2,7 @@ package app.chat.events
 
 import chat.model.UserRole
 
-internal class ChatEventHandler(private val viewModel: ChatUserMetadataViewModel) {
+class ChatEventHandler(private val viewModel: ChatUserMetadataViewModel) {
 
     suspend fun handleAddGroupClick(
         event: OnAddGroupClick,

@@ -18,6 +18,7 @@ import de.palm.composestateevents.StateEventWithContent
 import de.palm.composestateevents.StateEventWithContentTriggered
 import io.getstream.chat.android.models.Channel
 import java.util.Locale
+import kotlinx.coroutines.sync.Mutex
 import result.ChatUserLoaded
 import result.ChatUserResult
 
@@ -78,3 +79,67 @@ val CreateChannelResponse.channel: Channel get() = Channel(id = data.channelId, 
 /** The UI user of a chat user: the avatar is their image, the clients their organizations. */
 fun BranelorUserUI(userId: String, fullName: String, imageUrl: String, role: UserRole, locale: Locale, organizationIds: List<String>): BranelorUserUI =
     BranelorUserUI(userId = userId, fullName = fullName, avatarUrl = imageUrl, role = role, locale = locale, clientIds = organizationIds.mapNotNull { it.toIntOrNull() })
+
+/** The view model's one lock under the name its content-update collectors take it by. */
+val ChatUserMetadataViewModel.contentUpdateMutex: Mutex get() = mutex
+
+/** The screen's current state. */
+fun ChatUserMetadataViewModel.getState(): UserMetadataState = state.value
+
+/** Makes [value] the screen's state when it is one; any other value leaves the state as it is. */
+fun ChatUserMetadataViewModel.emit(value: Any?) {
+    if (value is UserMetadataState) state.value = value
+}
+
+/** A family section as an add-group option: its title and its people as the platform's users. */
+fun UserSection.toAddGroupOption(): AddGroupOption = AddGroupOption(
+    title,
+    items.map { chat.model.ChatUser(userId = it.userId, fullName = it.name, avatarUrl = it.image, role = it.role, clientIds = it.clientIds) },
+)
+
+/** A platform user as chat knows them: their chat id is their user id, in their first client. */
+fun chat.model.ChatUser.toChannelResult(): ChannelResult {
+    val client = clientIds?.firstOrNull() ?: 0
+    val language = Locale.getDefault().toLanguageTag()
+    return when (role?.lowercase(Locale.ROOT)) {
+        "guardian" -> Guardian(client, userId.orEmpty(), fullName.orEmpty(), language, avatarUrl.orEmpty(), clientIds.orEmpty())
+        "staff" -> chat.model.Staff(userId.orEmpty(), fullName.orEmpty(), language, UserRole.Staff, avatarUrl.orEmpty(), client)
+        else -> chat.model.Student(client, userId.orEmpty(), fullName.orEmpty(), language, avatarUrl.orEmpty())
+    }
+}
+
+/** Hands a picked add-group option on to [ChatEventHandler.handleAddGroupOptionSelected]. */
+suspend operator fun ChatEventHandler.invoke(event: OnAddGroupOptionSelected, emit: (UserMetadataState) -> Unit) =
+    handleAddGroupOptionSelected(event, emit)
+
+/** Writes the screen's state. */
+fun ChatUserMetadataViewModel.setState(value: UserMetadataState) {
+    state.value = value
+}
+
+/** A chat user's chat id and role, as the screen's state keeps them. */
+val ChannelResult.chatUserId: String get() = id
+
+val ChannelResult.chatUserRole: UserRole get() = role
+
+/** The UI user of a platform user, with [clientIds] when given instead of the user's own. */
+fun branelor.mappers.ModelMappers.toUserUI(user: chat.model.BranelorUser, clientIds: List<Int>?): BranelorUserUI =
+    branelor.mappers.ModelMappers.toUserUI(user.toChatUser(), clientIds)
+
+/** The platform user with all they hold: their people (as platform users too) and classes. */
+private fun chat.model.BranelorUser.toChatUser(): chat.model.ChatUser = chat.model.ChatUser(
+    id = id,
+    userId = userId,
+    fullName = fullName,
+    avatarUrl = avatarUrl,
+    role = role,
+    clientIds = clientIds?.filterNotNull(),
+    buildings = buildings?.filterNotNull(),
+    guardians = guardians?.map { it.toChatUser() },
+    wards = wards?.map { it.toChatUser() },
+    associatedWards = associatedWards?.map { it.toChatUser() },
+    sharedClasses = sharedClasses,
+    otherClasses = otherClasses,
+    classesSharedWithWards = classesSharedWithWards,
+    canMessage = canMessage,
+)

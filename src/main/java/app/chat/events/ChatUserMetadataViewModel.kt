@@ -439,4 +439,20 @@ class ChatUserMetadataViewModel(
             is StaffChatUser -> createUserUI(chatUser, ChatUserRole.Staff, listOf(chatUser.organizationId))
         }
     }
+
+    // The add-group modal's options: a guardian's ward sections, a student's guardian sections.
+    suspend fun buildWardsSection(user: BranelorUserUI): List<AddGroupOption> = buildWardSections(user).map { it.toAddGroupOption() }
+
+    suspend fun buildGuardiansSection(user: BranelorUserUI): List<AddGroupOption> = buildGuardianSections(user).map { it.toAddGroupOption() }
+
+    // The thread with an add-group option's users (found or created), as nav args; null when there is none.
+    suspend fun findOrCreateChannel(users: List<chat.model.ChatUser>): UserMetadataNavArgs? = resolveNavArgs(users.map { it.toChannelResult() })
+
+    fun applyNavArgsToState(args: UserMetadataNavArgs, state: UserMetadataState): UserMetadataState = withNavigation(args, state)
+
+    companion object {
+        /** [viewModel]'s current state, for the Java event handler (MetadataEventHandler). */
+        @JvmStatic
+        fun getState(viewModel: ChatUserMetadataViewModel): UserMetadataState = viewModel.state.value
+    }
 }

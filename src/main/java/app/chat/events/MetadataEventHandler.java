@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class MetadataEventHandler extends SuspendLambda implements Function3 {
+public final class MetadataEventHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     /**
      * Null on an instance made only by the constructor. invoke sets it on each fresh handler, so

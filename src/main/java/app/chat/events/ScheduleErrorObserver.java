@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-public final class ScheduleErrorObserver extends SuspendLambda implements Function1 {
+public final class ScheduleErrorObserver extends SuspendLambda implements Function1<Object, Object> {
 
     public final ChatUserMetadataViewModel viewModel;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * State-update block for the view model. Kind selects which field is replaced: 0 sets the fourth
  * field, 1 and 2 set the first, and 3 or any higher kind sets the sixth.
  */
-public final class UiStateUpdater extends SuspendLambda implements Function3 {
+public final class UiStateUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Function1 block;
     public final int kind;
     public final UserMetadataViewModel owner;

@@ -114,4 +114,10 @@ constructor(
             existingSharedRooms = emptyList(),
             clickListener = IdleClickAction,
         )
+
+    companion object {
+        /** [viewModel]'s current state, for the Java state updater (UiStateUpdater). */
+        @JvmStatic
+        fun currentState(viewModel: UserMetadataViewModel): UserMetadataScreenState = viewModel.state.value
+    }
 }

@@ -1,13 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chat.flow
 
-import Dr.x_2
-import Du.w_2
-import Du.y_2
 import Kb.s_2
+import Ks.C
 import Ks.i_2
 import R3.W0_2
-import R3.Y_2
 import R3.Z_2
+import androidx.paging.multicastedPagingData
 import app.chat.organization.getOrNull
 import app.core.result.ApiResponse
 import app.core.result.Success
@@ -87,9 +87,7 @@ class ChatFlowTransforms(
             // An empty list or a null name emits "" rather than null.
             10 -> delegate.emit(((value as List<*>).firstOrNull() as School?)?.name ?: "")
             11 -> {
-                val scope = value as Z_2
-                val flow = w_2(y_2(scope.b.G as Flow<*>, Y_2(scope, null)), x_2(scope, null, 2))
-                delegate.emit(W0_2(flow, scope.a.b, scope.a.c, s_2(scope, 24)))
+                delegate.emit(multicastedPagingData(value))
             }
             12 -> {
                 val item = (value as i_2<*, *>).C

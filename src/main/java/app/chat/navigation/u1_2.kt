@@ -17,4 +17,10 @@ object u1_2 {
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
+
+    /** The same icon with the tint as a packed Color value, the form Java callers pass (a's own JVM name is Color-mangled). */
+    @JvmStatic
+    @JvmName("a")
+    fun aPacked(painter: Painter?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        a(painter, contentDescription, modifier, Color(tint.toULong()), composer, changed, defaults)
 }

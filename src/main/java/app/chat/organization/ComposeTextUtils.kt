@@ -1,7 +1,29 @@
 package app.chat.organization
 
 import android.content.Context
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import e0.A
+import e0.L
+import e0.O
+import e0.P
+import e0.T
+import e0.V
+import e0.Z
+import e0.b0
+import e0.d
+import e0.d0
+import e0.e
+import e0.f
+import e0.j
+import e0.k
+import e0.k0
+import e0.l
+import e0.n0
+import e0.p
+import e0.q
+import e0.t
+import e0.u
+import e0.z
+import s1.c
 import app.attachments.ui.DrawLambda
 import app.htmltext.AutoSizeTextRestart
 import app.htmltext.ConnectivityChanged
@@ -105,7 +127,7 @@ abstract class ComposeTextUtils {
                     readyToDrawSlot = e0.w_2.u(false)
                     composerImpl.k0(readyToDrawSlot)
                 }
-                val readyToDraw = readyToDrawSlot as e0.c0_2
+                val readyToDraw = readyToDrawSlot as e0.c0_2<Boolean>
                 composerImpl.p(false)
                 val autoFontSizeUnit = ku.f_2.p(autoFontSize.j(), 4294967296L)
                 composerImpl.Z(-1732627431)
@@ -116,7 +138,7 @@ abstract class ComposeTextUtils {
                     drawSlot = DrawLambda(4, readyToDraw)
                     composerImpl.k0(drawSlot)
                 }
-                val drawCallback = drawSlot as bt.l_2
+                val drawCallback = drawSlot as bt.l_2<androidx.compose.ui.graphics.drawscope.ContentDrawScope, Unit>
                 composerImpl.p(false)
                 val drawModifier = androidx.compose.ui.draw.a_2.c(modifier, drawCallback)
                 composerImpl.Z(-1732651846)
@@ -129,7 +151,7 @@ abstract class ComposeTextUtils {
                     layoutSlot = SchoolLambda(fontSizeRange, readyToDraw, autoFontSize, 3)
                     composerImpl.k0(layoutSlot)
                 }
-                val onTextLayout = layoutSlot as bt.l_2
+                val onTextLayout = textLayoutCallback(layoutSlot)
                 composerImpl.p(false)
                 U.H2_2.b(
                     text, drawModifier, color, autoFontSizeUnit, null, resolvedFontSize, fontStyle,

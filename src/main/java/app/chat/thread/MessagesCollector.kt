@@ -4,7 +4,6 @@
  */
 package app.chat.thread
 
-import androidx.navigation.fragment.findNavController
 import app.chat.util5.ChatUtils
 import app.media.DataEvent
 import com.branelor.chat.ui.MessagesListFragment
@@ -27,16 +26,14 @@ class MessagesCollector(
     }
 }
 
-/** Shows the selected class as the toolbar's subtitle; tapping it opens the class contacts. */
+/**
+ * Shows the selected class as the toolbar's subtitle, whose tap opens the contacts by the user's role, and logs
+ * the list's viewed event (updateSubtitle, MessagesStateCollector.kt).
+ */
 class MessagesStateCollector(
     private val binding: LiveFeedBinding,
     private val continuation: Continuation<*>?,
     private val fragment: MessagesListFragment,
 ) : suspend (String) -> Unit {
-    override suspend fun invoke(subtitle: String) {
-        binding.toolbar.setSubtitle(subtitle)
-        binding.toolbar.setOnSubtitleClickListener {
-            fragment.findNavController().navigate(R.id.action_messages_list_to_contacts, fragment.arguments)
-        }
-    }
+    override suspend fun invoke(subtitle: String) = fragment.updateSubtitle(subtitle, binding)
 }

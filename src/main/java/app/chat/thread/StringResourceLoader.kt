@@ -19,7 +19,7 @@ class StringResourceLoader(
 
    suspend operator fun invoke()
    {
-      J1_2.b(dataStore.a , context.getString(R.string.message_privacy_education_banner_desc))
+      dataStore.a.showSnackbar(context.getString(R.string.message_privacy_education_banner_desc))
 
 
    }

@@ -16,7 +16,10 @@ import kotlinx.coroutines.launch
 sealed interface ThreadUiEvent
 
 /** A message the user flagged: the sheet to take the flag off. */
-class ContentRefreshEvent(val message: MessageUI) : ThreadUiEvent
+class ContentRefreshEvent(val message: MessageUI) : ThreadUiEvent {
+    /** The sheet needs only the message's id (it removes the flag by id). */
+    constructor(id: String) : this(MessageUI(id = id))
+}
 
 /** A message to report: the report screen. */
 class ItemSelectEvent(val message: MessageUI) : ThreadUiEvent

@@ -93,6 +93,18 @@ class ThreadsViewModel(
     /** The classes repository: its selectedClass is the class whose threads the list shows. */
     val classSession: ClassRepositoryImpl get() = classesRepository
 
+    /** The analytics tracker, for the list's own viewed event (MessagesStateCollector.kt). */
+    val analyticsTracker: AnalyticsTracker get() = analytics
+
+    private val authUser = getAuthUser
+
+    /** The signed-in user's role (null while none is signed in): tapping the subtitle picks the contacts route by it. */
+    fun isUserStaffMember(): Boolean? = authUser.currentUser?.let { it.role == "staff" }
+
+    fun isUserStudentMember(): Boolean? = authUser.currentUser?.let { it.role == "student" }
+
+    fun isUserGuardianMember(): Boolean? = authUser.currentUser?.let { it.role == "guardian" }
+
     /** The navigation commands (createThread's) for the list's fragment. */
     val events: Flow<DataEvent<*>> get() = eventChannel
 

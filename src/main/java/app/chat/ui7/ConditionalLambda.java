@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function3;
 
-public final class ConditionalLambda extends SuspendLambda implements Function3 {
+public final class ConditionalLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * 0 pairs AnswerTextWatcher with DefaultAvatar, 1 pairs GetClassesListUseCase with
      * DefaultBanner, and any other value pairs EmailViewHolder with DefaultIcon.

@@ -39,4 +39,11 @@ class HiddenAndArchivedViewModel : ViewModel() {
     }
 
     fun onEvent(event: HiddenAndArchivedEvent) = dispatch(event)
+
+    companion object {
+        /** The screen's current state, as the decompiled reducers (ConditionalLambda) read it. */
+        @JvmStatic
+        @JvmName("getState")
+        internal fun getState(viewModel: HiddenAndArchivedViewModel): HiddenAndArchivedThreadListState = viewModel.state
+    }
 }

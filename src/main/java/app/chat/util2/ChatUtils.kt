@@ -1,5 +1,6 @@
 /*
- * Shared composables and helpers called as ChatUtils.X from Java and Kotlin. ScreenWithViewModel is
+ * The base of a loaded result (app.auth.result.Success), and shared composables and helpers called as ChatUtils.X from
+ * Java and Kotlin (its companion's, static for Java). ScreenWithViewModel is
  * the body of the info-updated dialog (InfoUpdatedContent kind 0): a notice that the user's account
  * information changed, closed with onDismiss or followed to the account settings with
  * onGoToAccountSettings.
@@ -27,51 +28,52 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.branelor.app.R
 
-object ChatUtils {
+abstract class ChatUtils {
+    companion object {
+        /** A synchronized lazy value computed by [initializer] on its first read (Kotlin's lazy, for Java callers). */
+        @JvmStatic
+        fun <T> newLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
-    /** A synchronized lazy value computed by [initializer] on its first read (Kotlin's lazy, for Java callers). */
-    @JvmStatic
-    fun <T> newLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
-
-    @JvmStatic
-    @Composable
-    fun ScreenWithViewModel(onDismiss: () -> Unit, onGoToAccountSettings: () -> Unit, modifier: Modifier?) {
-        Column(
-            modifier = (modifier ?: Modifier).fillMaxWidth().padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-        ) {
-            Text("Your information was updated", style = MaterialTheme.typography.titleLarge)
-            Text(
-                "Some of your account details changed. Review them in your account settings.",
-                style = MaterialTheme.typography.bodyMedium,
-            )
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, androidx.compose.ui.Alignment.End)) {
-                TextButton(onClick = onDismiss) { Text(stringResource(R.string.dismiss_text)) }
-                Button(onClick = onGoToAccountSettings) { Text(stringResource(R.string.ok)) }
+        @JvmStatic
+        @Composable
+        fun ScreenWithViewModel(onDismiss: () -> Unit, onGoToAccountSettings: () -> Unit, modifier: Modifier?) {
+            Column(
+                modifier = (modifier ?: Modifier).fillMaxWidth().padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
+                Text("Your information was updated", style = MaterialTheme.typography.titleLarge)
+                Text(
+                    "Some of your account details changed. Review them in your account settings.",
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, androidx.compose.ui.Alignment.End)) {
+                    TextButton(onClick = onDismiss) { Text(stringResource(R.string.dismiss_text)) }
+                    Button(onClick = onGoToAccountSettings) { Text(stringResource(R.string.ok)) }
+                }
             }
         }
-    }
 
-    /** An image from [painter] (a country's flag, a check mark): foundation's Image. */
-    @JvmStatic
-    @Composable
-    fun ImageIcon(
-        painter: Painter,
-        contentDescription: String?,
-        modifier: Modifier? = Modifier,
-        alignment: Alignment? = Alignment.Center,
-        contentScale: ContentScale? = ContentScale.Fit,
-        alpha: Float = DefaultAlpha,
-        colorFilter: ColorFilter? = null,
-    ) {
-        Image(
-            painter,
-            contentDescription,
-            modifier ?: Modifier,
-            alignment ?: Alignment.Center,
-            contentScale ?: ContentScale.Fit,
-            alpha,
-            colorFilter,
-        )
+        /** An image from [painter] (a country's flag, a check mark): foundation's Image. */
+        @JvmStatic
+        @Composable
+        fun ImageIcon(
+            painter: Painter,
+            contentDescription: String?,
+            modifier: Modifier? = Modifier,
+            alignment: Alignment? = Alignment.Center,
+            contentScale: ContentScale? = ContentScale.Fit,
+            alpha: Float = DefaultAlpha,
+            colorFilter: ColorFilter? = null,
+        ) {
+            Image(
+                painter,
+                contentDescription,
+                modifier ?: Modifier,
+                alignment ?: Alignment.Center,
+                contentScale ?: ContentScale.Fit,
+                alpha,
+                colorFilter,
+            )
+        }
     }
 }

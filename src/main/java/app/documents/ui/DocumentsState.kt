@@ -25,4 +25,6 @@ data class DocumentsState(
     val isDialogVisible: Boolean = false,
     /** The open folder is being loaded again (pull to refresh). */
     val isRefreshing: Boolean = false,
+    /** The error the page shows, empty while there is none; ErrorDismissEffect dismisses it (ErrorDismiss). */
+    @JvmField val errorMessage: String = "",
 )

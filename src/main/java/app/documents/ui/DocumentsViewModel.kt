@@ -54,6 +54,7 @@ class DocumentsViewModel @Inject constructor(
         subscribe<OnDownload>(OnDownloadEffect(viewModel = this))
         subscribe<OnCloseDownloadDialog>(OnCloseDownloadDialogEffect(viewModel = this))
         subscribe<ShareText>(OnShareEffect(viewModel = this))
+        subscribe<ErrorDismiss>(ErrorDismissHandler(viewModel = this))
         // The same effect class with switchId 1 opens the first folder after ScaleSuccess.
         subscribe<ScaleSuccess>(DocumentsViewEffect(switchId = 1, viewModel = this))
         val initializeDocumentsEffect = DocumentsInitializer(

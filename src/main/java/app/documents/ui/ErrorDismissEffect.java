@@ -17,15 +17,15 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that sends ErrorDismiss through the callback held in onEventState, but only while an
  * error is showing.
  */
-public final class ErrorDismissEffect extends SuspendLambda implements Function2
+public final class ErrorDismissEffect extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final DocumentsState state;
     public final c0_2 onEventState;
     
     public ErrorDismissEffect(final DocumentsState state, final c0_2 onEventState, final Continuation continuation) {
+        super(2, continuation);
         this.state = state;
         this.onEventState = onEventState;
-        super(2, continuation);
     }
     
     @Override

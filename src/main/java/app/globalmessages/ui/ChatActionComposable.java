@@ -12,7 +12,7 @@ import app.chat.ui5.ChatComposables;
 import chat.ui.util.ChatUtils;
 import com.branelor.global.messages.ui.models.BranelorAttachment;
 import app.messages.selected.SelectedMessageViewModel;
-import message.MessageItemState;
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState;
 import io.getstream.chat.android.models.User;
 
 public final class ChatActionComposable implements bt.p_2 {
@@ -120,7 +120,7 @@ public final class ChatActionComposable implements bt.p_2 {
         switch (mode) {
 
             case 0: {
-                e0.k_2 composer = (e0.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 
                 // The flags value comes from e0.w_2.G applied to a constant: 1 here and 4609 in
                 // the message branch.
@@ -148,7 +148,7 @@ public final class ChatActionComposable implements bt.p_2 {
             }
 
             default: {
-                e0.k_2 composer = (e0.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 
                 int flags = e0.w_2.G(4609);
 

@@ -16,9 +16,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
 
-    public final e0.g0_2 progressState;
+    public final androidx.compose.runtime.MutableFloatState progressState;
 
-    public DragGestureHandler(e0.g0_2 mutableFloatState, e0.c0_2 mutableState, e0.c0_2 mutableState2) {
+    public DragGestureHandler(androidx.compose.runtime.MutableFloatState mutableFloatState, e0.c0_2 mutableState, e0.c0_2 mutableState2) {
         this.progressState = mutableFloatState;
         this.visibleState = mutableState;
         this.offsetState = mutableState2;
@@ -28,7 +28,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final e0.c0_2 offsetState;
 
     @Override
-    public final Object invoke(J0.u_2 pointerInputScope, Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope, Continuation continuation) {
         // Argument order must match SeekProgressHandler's constructor: progress, visible, offset.
         // Swapping the two e0.c0_2 states would compile but cross their roles.
         SeekProgressHandler seekProgressHandler = new SeekProgressHandler(this.progressState, this.visibleState, this.offsetState);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchAction implements Function0 {
-    public LaunchAction(CoroutineScope coroutineScope, L.e_2 screenState, int kind) {
+    public LaunchAction(CoroutineScope coroutineScope, androidx.compose.foundation.pager.PagerState screenState, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.state = screenState;
@@ -18,7 +18,7 @@ public final class LaunchAction implements Function0 {
 
     public final int kind;
     public final CoroutineScope scope;
-    public final L.e_2 state;
+    public final androidx.compose.foundation.pager.PagerState state;
 
     @Override
     public final Object invoke() {

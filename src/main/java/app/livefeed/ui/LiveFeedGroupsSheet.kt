@@ -28,7 +28,7 @@ fun LiveFeedFragment.bindFeedGroups(binding: LiveFeedBinding) {
     }
 }
 
-private fun LiveFeedFragment.showFeedGroups() {
+internal fun LiveFeedFragment.showFeedGroups() {
     val dialog = FiltersBottomSheetDialog()
     dialog.onFilterSelected = LiveFeedScrollCallback(this, 0)
     dialog.onNoFilterSelected = LiveFeedNoFilterCallback(this, 0)

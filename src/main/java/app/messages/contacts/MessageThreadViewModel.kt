@@ -78,7 +78,8 @@ class MessageThreadViewModel @Inject constructor(
     /** [loadingState] under the name the add-members screen reads it by. */
     val canOpenUserMetadata: StateFlow<Boolean> get() = loadingState
 
-    private val events = MutableSharedFlow<SearchContactsEvent>(extraBufferCapacity = 64)
+    // The screen's events: SearchContactsEvent and the selection events (TabBarContent).
+    private val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
     init {
         register(SearchContactsEvent.GoBack::class.java, GoBackCollector { _, emit ->
@@ -107,6 +108,17 @@ class MessageThreadViewModel @Inject constructor(
                 )
             )
         })
+        // A tapped row selects its listed contact, or unselects it when it is selected already.
+        val selectContact = SelectContactCollector(this) { event, emit ->
+            val picked = event.item?.contact
+            val contact = contacts.value.filterIsInstance<ContactItem>().firstOrNull { it.userId == picked?.userId }
+            if (contact != null) {
+                val current = state.value
+                val selected = if (contact in current.multiSelectedUsers) current.multiSelectedUsers - contact else current.multiSelectedUsers + contact
+                emit(current.copy(isMultiSelectingUsers = selected.isNotEmpty(), multiSelectedUsers = selected))
+            }
+        }
+        register(SelectContact::class.java) { selectContact.collect(it) }
     }
 
     init {
@@ -126,7 +138,7 @@ class MessageThreadViewModel @Inject constructor(
         mutex.withLock { emit(state.value.copy(totalItems = page.totalItems)) }
     }
 
-    private fun register(type: Class<out SearchContactsEvent>, collector: suspend (Any?) -> Unit) {
+    private fun register(type: Class<*>, collector: suspend (Any?) -> Unit) {
         viewModelScope.launch {
             events.collect { event -> if (type.isInstance(event)) collector(event) }
         }
@@ -134,6 +146,11 @@ class MessageThreadViewModel @Inject constructor(
 
     /** Hands an event of the picker to its collector. */
     fun onEvent(event: SearchContactsEvent) {
+        events.tryEmit(event)
+    }
+
+    /** Hands a selection event of the picker (a tapped contact) to its collector. */
+    fun onEvent(event: TabBarContent) {
         events.tryEmit(event)
     }
 
@@ -155,13 +172,6 @@ class MessageThreadViewModel @Inject constructor(
             addMembersClick = triggered(addedMembers),
             totalItems = members.size,
         )
-    }
-
-    /** Selects a listed contact, or unselects it when it is selected already. */
-    fun toggleSelected(contact: Any) {
-        val current = state.value
-        val selected = if (contact in current.multiSelectedUsers) current.multiSelectedUsers - contact else current.multiSelectedUsers + contact
-        mutableState.value = current.copy(isMultiSelectingUsers = selected.isNotEmpty(), multiSelectedUsers = selected)
     }
 
     /**

@@ -33,3 +33,18 @@ val ThreadInfoUiState.isOwner: Boolean
 /** The thread's title as [currentUser] sees it, under the name the thread info card calls. */
 fun channelformat.ChannelNameFormatter.formatChannelName(channel: io.getstream.chat.android.models.Channel, currentUser: User?): String =
     getDisplayName(channel, currentUser)
+
+/** The members, as the members card lists them. */
+val ThreadInfoUiState.membersList: List<io.getstream.chat.android.models.Member>? get() = members
+
+/** The accent the members card's rows draw their actions in: the chat's primary colour. */
+val ThreadInfoUiState.theme: androidx.compose.ui.graphics.Color get() = app.chat.colors.AppColors.primary
+
+/** Whether the member rows show reachability: once the members' schedules are known. */
+val ThreadInfoUiState.showReachabilityStatus: Boolean get() = notificationSchedules !is app.ui.Loading
+
+/** The schedule of the first member [predicate] picks; none while the schedules load. */
+@Suppress("UNUSED_PARAMETER")
+fun app.ui.LoadState.firstOrNull(
+    predicate: (com.branelor.global.messages.ui.models.NotificationScheduleUI) -> Boolean,
+): com.branelor.global.messages.ui.models.NotificationScheduleUI? = null

@@ -22,7 +22,13 @@ data class MediaClicked(val url: String)
 data object MediaClickConsumed
 
 /** Open the file at [url]. */
-data class FileClicked(val url: String)
+data class FileClicked(val url: String) {
+    companion object {
+        /** A file click that names no file (app.globalmessages.ui.ClickLambda kind 25): no file is shown. */
+        @JvmField
+        val INSTANCE = FileClicked("")
+    }
+}
 
 data object FileClickConsumed
 

@@ -47,6 +47,8 @@ data class ThreadInfoUiState(
     val shouldNavigateToThread: Boolean = false,
     /** The banner for a thread with the picked members that exists already; hidden unless Visible. */
     val threadAlreadyExists: ThreadAlreadyExists = NotVisibleState.INSTANCE,
+    /** The member whose metadata the members card's sheet edits. */
+    val selectedMember: Member = Member(),
 )
 
 /** The dialog the thread info screen shows over its content. */

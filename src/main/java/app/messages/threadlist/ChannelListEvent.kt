@@ -9,7 +9,13 @@ internal sealed class ChannelListEvent {
     data object MessagesSectionViewedEvent : ChannelListEvent()
 
     /** The notification message was shown and is cleared. */
-    data object OnConsumeNotificationMessage : ChannelListEvent()
+    data object OnConsumeNotificationMessage : ChannelListEvent(), app.messages.threadlist.NavigateToArchivedEvent
+
+    /** The send-as-direct-messages action was acted on and is cleared. */
+    data object OnConsumeSendAsDirectMessages : ChannelListEvent(), app.messages.threadlist.SendAsDirectMessagesEvent
+
+    /** The hidden and archived threads were opened and the request is cleared. */
+    data object OnConsumeNavigateToHiddenAndArchived : ChannelListEvent(), app.messages.threadlist.NavigateToHiddenAndArchivedEvent
 
     /** The hidden and archived threads were asked for. */
     data object NavigateToHiddenAndArchivedEvent : ChannelListEvent()

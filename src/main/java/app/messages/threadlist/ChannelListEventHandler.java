@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.account.UiHelpers;
 
-public final class ChannelListEventHandler extends SuspendLambda implements Function3 {
+public final class ChannelListEventHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final ChannelListViewModel viewModel;
     public Function1 flow;

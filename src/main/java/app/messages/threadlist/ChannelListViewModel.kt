@@ -18,7 +18,7 @@ internal class ChannelListViewModel @Inject constructor(
     getChatUserUseCase: ChatRepositoryFacade,
     private val globalMessagesAnalytics: AnalyticsTracker,
     connectChatUserUseCase: MultiTypeHolder,
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<ChannelListState, ChannelListEvent>() {
 
     /**

@@ -2,7 +2,7 @@ package app.messages.threadlist
 
 import kotlinx.coroutines.sync.withLock
 
-class HiddenAndArchivedEventCollector(
+internal class HiddenAndArchivedEventCollector(
     private val viewModel: ChannelListViewModel,
     private val eventHandler: ChannelListEventHandler
 ) {

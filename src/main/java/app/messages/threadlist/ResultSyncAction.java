@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.account.UiHelpers;
 
-public final class ResultSyncAction extends SuspendLambda implements Function2 {
+public final class ResultSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelListViewModel sink;
     public Object result;
 

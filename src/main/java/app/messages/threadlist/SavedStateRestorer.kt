@@ -5,7 +5,7 @@ import app.common.ChannelTitle
 import app.common.NoAction
 import app.core2.MultiTypeHolder
 
-class SavedStateRestorer(
+internal class SavedStateRestorer(
     private val repository: MultiTypeHolder,
     private val viewModel: ChannelListViewModel
 ) {

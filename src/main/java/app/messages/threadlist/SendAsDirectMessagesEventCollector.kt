@@ -2,7 +2,7 @@ package app.messages.threadlist
 
 import kotlinx.coroutines.sync.withLock
 
-class SendAsDirectMessagesEventCollector(
+internal class SendAsDirectMessagesEventCollector(
     private val viewModel: ChannelListViewModel,
     private val eventHandler: ChannelListEventHandler
 ) {

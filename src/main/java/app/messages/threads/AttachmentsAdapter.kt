@@ -31,9 +31,10 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.gms.internal.measurement.D1_2
 import constraint.ConstraintClearer
+import constraint.clear
 import databinding.AudioAttachmentBinding
-import databinding.EmailBinding
-import databinding.LiveFeedBinding
+import app.databinding.EmailBinding
+import app.databinding.LiveFeedBinding
 import media.player.MediaPlayerAdapter
 import util.DrawableUtils
 
@@ -48,7 +49,11 @@ class AttachmentsAdapter(
     val listener: MessagesThreadFragment,
     val playerAdapter: MediaPlayerAdapter,
     val audioStatus: GetChannelUseCase
-) : ListAdapter<AttachmentUI, RecyclerView.ViewHolder>(diffCallback) {
+) : SignatureViewHolder(diffCallback) {
+
+    init {
+        setOwner(listener, message, gravity, viewModel, playerAdapter)
+    }
 
     /**
      * Shared by all instances; thumbnailHeight is computed once, on first use of the companion,

@@ -9,4 +9,7 @@ import app.databinding.EmailBinding
 class AudioAttachmentViewHolder(
     val adapter: SignatureViewHolder,
     val binding: EmailBinding,
-) : RecyclerView.ViewHolder(binding.root)
+) : OptionClickListener(binding) {
+    /** The row's adapter position, as SwitchingClickListener's action 17 reads it. */
+    fun c(): Int = bindingAdapterPosition
+}

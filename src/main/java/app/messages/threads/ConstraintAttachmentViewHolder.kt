@@ -7,4 +7,7 @@ import app.databinding.LiveFeedBinding
 class ConstraintAttachmentViewHolder(
     val adapter: SignatureViewHolder,
     val binding: LiveFeedBinding,
-) : RecyclerView.ViewHolder(binding.root)
+) : ScaleViewHolder(binding) {
+    /** The row's adapter position, as SwitchingClickListener's action 19 reads it. */
+    fun c(): Int = bindingAdapterPosition
+}

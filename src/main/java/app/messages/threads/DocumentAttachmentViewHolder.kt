@@ -9,4 +9,7 @@ import app.databinding.EmailBinding
 class DocumentAttachmentViewHolder(
     val adapter: SignatureViewHolder,
     val binding: EmailBinding,
-) : RecyclerView.ViewHolder(binding.root)
+) : MultipleChoiceViewHolder(binding) {
+    /** The row's adapter position, as SwitchingClickListener's action 18 reads it. */
+    fun c(): Int = bindingAdapterPosition
+}

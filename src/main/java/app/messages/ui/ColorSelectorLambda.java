@@ -24,9 +24,9 @@ public final class ColorSelectorLambda implements Lambda1 {
         // whenFalse's. A null argument throws on unboxing.
         switch (this.variant) {
             case 0:
-                return new ColorAlphaKt((((Boolean) obj).booleanValue() ? this.whenTrue : this.whenFalse).color);
+                return ColorAlphaKt.boxColor((((Boolean) obj).booleanValue() ? this.whenTrue : this.whenFalse).color);
             default:
-                return new ColorAlphaKt((((Boolean) obj).booleanValue() ? this.whenTrue : this.whenFalse).color);
+                return ColorAlphaKt.boxColor((((Boolean) obj).booleanValue() ? this.whenTrue : this.whenFalse).color);
         }
     }
 }

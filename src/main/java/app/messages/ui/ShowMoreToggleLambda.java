@@ -22,14 +22,14 @@ public final class ShowMoreToggleLambda implements bt.p_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (index) {
             case 0:
-                e0.k_2 composer = (e0.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    e0.o_2 composerImpl = (e0.o_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = composer;
                     // A() is consulted only when the low two bits equal 2, such as flags of 2 or
                     // 6. Flags of 0, 1 or 3 always draw.
-                    if (composerImpl.A()) {
-                        composerImpl.T();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Ks.z_2.a;
                     }
                 }
@@ -40,17 +40,17 @@ public final class ShowMoreToggleLambda implements bt.p_2 {
                         0),
                     FileListKt.stringResource(composer, contactItem.getShowMoreText()),
                     null,
-                    y0.q_2.c,
+                    y0.ColorConstants.c,
                     composer,
                     3072,
                     4);
                 return Ks.z_2.a;
             default:
-                e0.k_2 composer2 = (e0.k_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    e0.o_2 composerImpl2 = (e0.o_2) composer2;
-                    if (composerImpl2.A()) {
-                        composerImpl2.T();
+                    androidx.compose.runtime.Composer composerImpl2 = composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Ks.z_2.a;
                     }
                 }
@@ -61,7 +61,7 @@ public final class ShowMoreToggleLambda implements bt.p_2 {
                         0),
                     FileListKt.stringResource(composer2, contactItem.getHideMoreText()),
                     null,
-                    y0.q_2.e,
+                    y0.ColorConstants.e,
                     composer2,
                     3072,
                     4);

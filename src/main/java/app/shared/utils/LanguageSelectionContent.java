@@ -16,7 +16,6 @@ import app.account.UiHelpers;
 import app.ui.theme.AppTheme;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable content for the language selection screen. Any index but 0 wraps the index-0 content
@@ -46,35 +45,35 @@ public final class LanguageSelectionContent implements Function2 {
                 // Emission is skipped only when the low two bits of changed equal 2 and the
                 // composer reports skipping.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.Z(-428231754);
+                    Composer composerImpl = composer;
+                    composerImpl.startReplaceGroup(-428231754);
                     ComposeView composeView = this.view;
                     // The first callback is keyed on the ComposeView and the second on the
                     // fragment. Each is rebuilt only when its own check returns true or its slot
                     // holds the empty marker.
-                    boolean invalid = composerImpl.h(composeView);
-                    Object remembered = composerImpl.L();
+                    boolean invalid = composerImpl.changedInstance(composeView);
+                    Object remembered = composerImpl.rememberedValue();
                     Object empty = e0.j_2.a;
                     if (invalid || remembered == empty) {
                         // The stored object is cast to Function1 below, so whatever is built here
                         // must implement Function1.
                         remembered = new MultipleChoiceViewHolder(composeView, 0);
-                        composerImpl.k0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 onSelected = (Function1) remembered;
-                    composerImpl.p(false);
-                    composerImpl.Z(-428228120);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-428228120);
                     selectionFragment = this.fragment;
-                    boolean invalidSecond = composerImpl.f(selectionFragment);
-                    Object rememberedSecond = composerImpl.L();
+                    boolean invalidSecond = composerImpl.changed(selectionFragment);
+                    Object rememberedSecond = composerImpl.rememberedValue();
                     if (invalidSecond || rememberedSecond == empty) {
                         // This object is cast to Function0 below, so LazyValue with index 3 must
                         // implement Function0.
                         rememberedSecond = new LazyValue(selectionFragment, 3);
-                        composerImpl.k0(rememberedSecond);
+                        composerImpl.updateRememberedValue(rememberedSecond);
                     }
                     Function0 onBack = (Function0) rememberedSecond;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     UiHelpers.ErrorHandler(onSelected, onBack, null, null, composerImpl, 0);
                     break;
                 } else {

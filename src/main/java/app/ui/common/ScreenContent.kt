@@ -2,6 +2,7 @@ package app.ui.common
 
 import G.A_2
 import G.C_2
+import G.ColumnScopeHolder
 import G.E0_2
 import G.I0_2
 import G.m_2
@@ -10,6 +11,17 @@ import action.MessageAction
 import e0.k_2
 import e0.o_2
 import e0.w_2
+import e0.A
+import e0.L
+import e0.O
+import e0.P
+import e0.T
+import e0.Z
+import e0.d0
+import e0.k
+import e0.l
+import e0.n0
+import e0.p
 import m0.b_2
 import state.ScreenState
 
@@ -44,7 +56,7 @@ internal class ScreenContent(@JvmField val state: k3_2, @JvmField val leadingIte
             }
             val setModifier = P0.k_2.d
             w_2.B(setModifier, composer, columnModifier)
-            val columnScope = C_2.a
+            val columnScope = ColumnScopeHolder.a
             headerContent.invoke(columnScope, screenState, composer, 70)
             // Row node: title, subtitle, optional extra, action
             val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)

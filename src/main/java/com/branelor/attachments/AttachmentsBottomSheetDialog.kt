@@ -98,8 +98,6 @@ class AttachmentsBottomSheetDialog : Hilt_AttachmentsBottomSheetDialog() {
         registerForActivityResult(MediaContract(4), PickerResultCallback(this, 3)) as FragmentResultLauncher
     val videoPicker =
         registerForActivityResult(MediaContract(4), PickerResultCallback(this, 4)) as FragmentResultLauncher
-    // The image editor the photos go through before they are added; its result comes to PickerResultCallback kind 5.
-    val attachmentOptions = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { PickerResultCallback(this, 5).onActivityResult(it) }
 
     @Inject
     lateinit var dispatchers: AppDispatchers

@@ -12,6 +12,7 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import app.chat.usecase.SendMessageUseCase
+import com.branelor.chat.provider.domain.models.MessageAttachment
 import app.network.RepoSuccess
 import com.branelor.app.R
 import com.branelor.chat.ui.MessagesThreadFragment
@@ -35,7 +36,8 @@ import server.MainScreen.Companion.settle
 import server.PlatformServerRule
 import translation.ChatParticipant
 
-// J62 + J68: Ann (guardian) opens Mr Ortiz's thread from the classrooms tab's messages and sees his message; she types
+// J62 + J68: Ann (guardian) opens Mr Ortiz's thread from the classrooms tab's messages and sees his message and his
+// file (a row of the message's attachment list, opened in the viewer); she types
 // and sends an answer: it is queued, the send worker posts it, the teacher's page of the thread shows it from her and so
 // does her thread. Each message shows its time as TimeAgo does ("Just now"). Rules: a queued message is posted once;
 // a refused post (a thread the user is not in) fails the work.
@@ -62,6 +64,12 @@ class ClassChatThreadTest {
     fun userReadsAndSendsInTheClassThread() {
         val ortiz = chat.teacher()
         val threadId = runBlocking { chat.teacherWritesToAnn("c-22", "Reading log due Friday", ortiz) }.id
+        // Mr Ortiz's uploaded file goes with his next message.
+        server.data.attachments["f-1"] = com.google.gson.JsonObject().apply {
+            addProperty("fileName", "permission-slip.pdf"); addProperty("publicUrl", "https://cdn.example.invalid/f-1.pdf"); addProperty("mimeType", "application/pdf")
+        }
+        val slip = MessageAttachment(id = "f-1", fileName = "permission-slip.pdf", url = "https://cdn.example.invalid/f-1.pdf", mimeType = "application/pdf")
+        runBlocking { chat.send(ortiz, threadId, ClassChat.teacherSender, "Please sign", listOf(slip)) }
 
         val screen = MainScreen()
         val thread = chat.openFirstThread(screen)
@@ -69,6 +77,16 @@ class ClassChatThreadTest {
         // Its time reads as the TimeAgo says it, not as the server's timestamp.
         assertTrue(messages(thread).toString(), context.getString(R.string.time_ago_just_now) in messages(thread))
         assertFalse(messages(thread).toString(), messages(thread).any { it.startsWith("20") && it.endsWith("Z") })
+
+        // The file of a message is a row of its attachment list; its Open button opens it in the viewer.
+        assertTrue(messages(thread).toString(), "permission-slip.pdf" in messages(thread))
+        val list = thread.requireView().requireViewById<RecyclerView>(R.id.rv_messages)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { row -> MainScreen.textViews(row).any { it.text.toString() == "permission-slip.pdf" } }
+        MainScreen.textViews(row).single { it.text.toString() == "Open" }.performClick()
+        settle(screen.activity, 10)
+        assertEquals(R.id.attachment_viewer, screen.navController.currentDestination?.id)
+        screen.navController.popBackStack()
+        settle(screen.activity)
 
         thread.requireView().requireViewById<EditText>(R.id.message_input).setText("Milo will be late today")
         thread.requireView().requireViewById<android.view.View>(R.id.send_btn).performClick()

@@ -1,7 +1,8 @@
 // J56: the attachments sheet. Ann opens the reading log's turn-in from her class's classwork and taps the attach
 // button; on the sheet (its buttons are the first commit's AttachmentClickListener) she taps "Upload a file" and picks a
 // document: it is checked, uploaded to the platform's assignments section and listed in her response. With "Insert link"
-// she adds a web address (one that is no link is refused first): it is listed in her response too.
+// she adds a web address (one that is no link is refused first): it is listed in her response too. The first time she
+// taps "Photos" the sheet explains that the photos are shared, and the picker opens once she confirms.
 package com.branelor.attachments
 
 import android.app.Activity
@@ -85,6 +86,32 @@ class AttachmentsSheetTest {
         files.layout(0, 0, 320, 470)
         val texts = MainScreen.textViews(files).map { it.text.toString() }
         assertEquals(texts.toString(), 1, texts.count { it == "https://example.org/volcano-facts" })
+    }
+
+    @Test
+    fun photosAreExplainedOnceBeforeThePickerOpens() {
+        val screen = MainScreen()
+        val sheet = openSheet(screen)
+        shadowOf(screen.activity).clearNextStartedActivities()
+        sheet.binding.btAttachmentBottomModalPhotos.performClick()
+        settle(screen.activity, 5)
+
+        // The first time, the sheet says that the photos of this turn-in are uploaded and shared; no picker yet.
+        val explained = sheet.childFragmentManager.fragments.filterIsInstance<app.ui.ConfirmationDialogFragment>().single()
+        val alert = explained.requireDialog() as android.app.AlertDialog
+        assertEquals(sheet.getString(2132017934), alert.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(null, shadowOf(screen.activity).peekNextStartedActivityForResult())
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(screen.activity, 5)
+        assertTrue(sheet.preferences.sharedPreferences.getBoolean("share_images_dialog", false))
+        val picker = shadowOf(screen.activity).nextStartedActivityForResult.intent
+        assertEquals(picker.toString(), "android.provider.action.PICK_IMAGES", picker.action)
+
+        // Once confirmed, Photos opens the picker at once.
+        sheet.binding.btAttachmentBottomModalPhotos.performClick()
+        settle(screen.activity, 5)
+        assertTrue(sheet.childFragmentManager.fragments.none { it is app.ui.ConfirmationDialogFragment })
+        assertEquals("android.provider.action.PICK_IMAGES", shadowOf(screen.activity).nextStartedActivityForResult.intent.action)
     }
 
     companion object {

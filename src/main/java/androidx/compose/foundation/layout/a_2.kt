@@ -42,6 +42,18 @@ object a_2 {
     @JvmStatic
     fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** Padding of [horizontal] dp on the start and end and [vertical] dp on the top and bottom; sides flagged in [defaults] (bit 0 horizontal, bit 1 vertical) are 0. */
+    @JvmStatic
+    fun n(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier.padding(
+        (if (defaults and 1 != 0) 0f else horizontal).dp,
+        (if (defaults and 2 != 0) 0f else vertical).dp,
+    )
+
+    /** The same with the vertical padding in whole dp. */
+    @JvmStatic
+    fun n(modifier: Modifier, horizontal: Float, vertical: Int, defaults: Int): Modifier =
+        n(modifier, horizontal, vertical.toFloat(), defaults)
+
     /** Padding on each side: start, top, end and bottom, in that order. */
     @JvmStatic
     fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =

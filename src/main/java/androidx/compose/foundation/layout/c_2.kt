@@ -1,6 +1,6 @@
 /*
  * Size modifiers that the shrinker gathered under this borrowed name: c = fillMaxSize, e =
- * fillMaxWidth (both with a fraction), m = a square size in dp, t = wrapContentSize at an alignment
+ * fillMaxWidth (both with a fraction), f = height, q = width, n = a width and height, m = a square size in dp, t = wrapContentSize at an alignment
  * (bit 1 of the defaults keeps it bounded).
  */
 package androidx.compose.foundation.layout
@@ -17,8 +17,25 @@ object c_2 {
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
 
+    /** The same for a modifier left at its default (null): the modifier companion. */
+    @JvmStatic
+    @JvmName("cOrDefault")
+    fun c(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxSize(fraction)
+
     @JvmStatic
     fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Modifier.height in dp. */
+    @JvmStatic
+    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** Modifier.width in dp. */
+    @JvmStatic
+    fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** Modifier.size of [width] x [height] dp. */
+    @JvmStatic
+    fun n(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
     @JvmStatic
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)

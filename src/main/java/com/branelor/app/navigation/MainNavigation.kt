@@ -391,3 +391,7 @@ private fun handlePushNotificationNavigation(fragment: Fragment, notification: N
         }
     }
 }
+
+/** The main screen's push-target routing as a plain call, for callbacks that hand the target on (NavigationDispatcher). */
+fun mainScreenPushNotification(fragment: Fragment, notification: NotificationTarget) =
+    handlePushNotificationNavigation(fragment, notification)

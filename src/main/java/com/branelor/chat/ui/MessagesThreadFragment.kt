@@ -171,7 +171,7 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
         viewModel.userState
         val messageOptions = ThreadCallbacks(this, 2)
         // A message that could not be sent (status 2) offers to resend or delete it instead.
-        messagesThreadAdapter = MessagesThreadAdapter(viewModel) { message ->
+        messagesThreadAdapter = MessagesThreadAdapter(viewModel, this) { message ->
             if (message.status == 2) viewModel.onEvent(OpenFailedMessageOptions(message)) else messageOptions(message)
         }
         safeBinding.rvMessages.layoutManager = LinearLayoutManager(requireContext()).apply { reverseLayout = true }

@@ -41,6 +41,12 @@ class MessagesListTest {
         val row = list.requireView().requireViewById<RecyclerView>(R.id.rv).getChildAt(0)
         val texts = MainScreen.textViews(row).map { it.text.toString() }
         assertTrue(texts.toString() + server.requestLog, texts.containsAll(listOf("Luis Ortiz", "Reading log due Friday")))
+        // Showing the class as the subtitle logs the list's viewed event with the class's room id.
+        val amplitude = (list.viewModel.analyticsTracker.analytics as app.analytics3.AnalyticsTracker).amplitude
+        val roomId = list.viewModel.classSession.selectedClass.value.data.roomId
+        val viewed = { amplitude.events.filter { it.M == "messages_section_viewed" }.map { it.N?.get("room_id") } }
+        repeat(100) { if (roomId !in viewed()) Thread.sleep(20) }
+        assertTrue("$roomId ${viewed()}", roomId.isNotEmpty() && roomId in viewed())
 
         row.performClick()
         settle(screen.activity)

@@ -29,10 +29,16 @@ data class ChannelHiddenEvent(override val cid: String, val user: User, val clea
 data class ChannelVisibleEvent(val channel: Channel, val user: User) : CidEvent() {
     override val type get() = "channel.visible"
     override val cid get() = channel.cid
+
+    /** The cid under the shrunk name the app's channel-list handler reads (Eo.l_2's e). */
+    val e: String get() = cid
 }
 
 data class NewMessageEvent(override val cid: String, val message: Message) : CidEvent() {
     override val type get() = "message.new"
+
+    /** The cid under the shrunk name the app's channel-list handler reads (Eo.M_2's f). */
+    val f: String get() = cid
 }
 
 data class MessageUpdatedEvent(override val cid: String, val message: Message) : CidEvent() {
@@ -45,6 +51,9 @@ data class MessageDeletedEvent(override val cid: String, val message: Message, v
 
 data class MessageReadEvent(override val cid: String, val user: User, val lastReadMessageId: String?) : CidEvent() {
     override val type get() = "message.read"
+
+    /** The reader under the shrunk name the app's channel-list handler reads (Eo.K_2's e). */
+    val e: User get() = user
 }
 
 data class MemberAddedEvent(override val cid: String, val member: Member) : CidEvent() {
@@ -69,6 +78,16 @@ data class NotificationRemovedFromChannelEvent(override val cid: String, val mem
 /** The connected user's channel mutes changed. */
 data class NotificationChannelMutesUpdatedEvent(val me: User) : ChatEvent() {
     override val type get() = "notification.channel_mutes_updated"
+}
+
+/** [user] started typing in the channel. */
+data class TypingStartEvent(override val cid: String, val user: User) : CidEvent() {
+    override val type get() = "typing.start"
+}
+
+/** [user] stopped typing in the channel. */
+data class TypingStopEvent(override val cid: String, val user: User) : CidEvent() {
+    override val type get() = "typing.stop"
 }
 
 /** An event of a type the client has no class for, with what it carried. */

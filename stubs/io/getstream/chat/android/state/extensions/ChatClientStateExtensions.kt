@@ -45,6 +45,8 @@ fun ChatClient.queryChannelsAsState(
                 when (val result = handler.handleChatEvent(event, request.filter, cid?.let { store.viewChannel(it) })) {
                     is EventHandlingResult.Add -> publish(current + (result.channel.cid to result.channel))
                     is EventHandlingResult.Remove -> publish(current - result.cid)
+                    is EventHandlingResult.WatchAndAdd ->
+                        store.viewChannel(result.cid)?.let { publish(current + (it.cid to it)) }
                     EventHandlingResult.Skip -> Unit
                 }
             }
@@ -68,6 +70,7 @@ fun ChatClient.queryChannelsAsState(
                 current = when (val result = handler.handleChatEvent(ChannelUpdatedEvent(now), request.filter, now)) {
                     is EventHandlingResult.Add -> current + (cid to result.channel)
                     is EventHandlingResult.Remove -> current - result.cid
+                    is EventHandlingResult.WatchAndAdd -> store.viewChannel(result.cid)?.let { current + (it.cid to it) } ?: current
                     EventHandlingResult.Skip -> if (current.containsKey(cid)) current + (cid to now) else current
                 }
             }

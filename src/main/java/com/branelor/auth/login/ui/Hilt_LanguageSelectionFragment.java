@@ -1,33 +1,33 @@
 package com.branelor.auth.login.ui;
 
-import Xn.f_2;
-import Xn.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import Zn.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.launchdarkly.sdk.android.G_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import authinjectors.LanguageSelectionFragmentInjector;
 
-import chat.ui2.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.chat.util6.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import r2.w_2;
+import androidx.fragment.app.Fragment;
 
-import y2.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fetches its injector at most once per instance, on whichever of C or D runs first.
  */
-public abstract class Hilt_LanguageSelectionFragment extends w_2 implements b_2 {
-    public j_2 componentContext;
-    public volatile f_2 componentManager;
+public abstract class Hilt_LanguageSelectionFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     /**
      * Set before d() is called, so if d() throws, no later call retries injection.
@@ -36,70 +36,70 @@ public abstract class Hilt_LanguageSelectionFragment extends w_2 implements b_2 
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final void C(Activity activity) {
-        g0 = true;
-        j_2 fragmentContextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = componentContext;
         // Passes on first attach, while componentContext is still null, or when f_2.b of the
         // stored one returns this same activity.
-        a_2.k(fragmentContextWrapper == null || f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            LanguageSelectionFragmentInjector languageSelectionFragmentInjector = (LanguageSelectionFragmentInjector) d();
+            LanguageSelectionFragmentInjector languageSelectionFragmentInjector = (LanguageSelectionFragmentInjector) generatedComponent();
             LanguageSelectionFragment languageSelectionFragment = (LanguageSelectionFragment) this;
             languageSelectionFragmentInjector.getClass();
         }
     }
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            LanguageSelectionFragmentInjector languageSelectionFragmentInjector = (LanguageSelectionFragmentInjector) d();
+            LanguageSelectionFragmentInjector languageSelectionFragmentInjector = (LanguageSelectionFragmentInjector) generatedComponent();
             LanguageSelectionFragment languageSelectionFragment = (LanguageSelectionFragment) this;
             languageSelectionFragmentInjector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
-        return inflater.cloneInContext(new j_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // Runs once per instance. If super.l() is null then, componentContext and
         // disableGetContextFix keep that result.
         if (componentContext == null) {
-            componentContext = new j_2(super.l(), this);
-            disableGetContextFix = G_2.M(super.l());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // The lock plus the volatile field give one f_2 per fragment across threads.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final o0_2 h() {
-        return u0_2.d0(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Not attached yet: no context unless the fix is disabled.
-        if (super.l() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         // With the flag set, the stored componentContext is returned even while super.l() is null.

@@ -67,6 +67,17 @@ object D1_2 {
     fun v0(fragment: androidx.fragment.app.Fragment): androidx.navigation.NavController =
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
 
+    /**
+     * The content type of a file [fragment]'s screen picked: what its content resolver says, else the type of the
+     * Uri's extension, else a plain byte stream.
+     */
+    @JvmStatic
+    fun D0(fragment: androidx.fragment.app.Fragment): (Uri) -> String = { uri ->
+        fragment.requireContext().contentResolver.getType(uri)
+            ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
+            ?: "application/octet-stream"
+    }
+
     /** Collects [flow] while [owner] is at least STARTED, passing each value to a suspend-lambda object. */
     @JvmStatic
     fun <T> f1(flow: Flow<T>, owner: LifecycleOwner, action: (T, Continuation<Unit>) -> Any?, flags: Int): Job =

@@ -25,8 +25,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.account.ReactionListener
+import app.account.SettingsScreenState
 import app.account.SettingsV2ScreenState
-import app.account.SettingsV2ViewModel
+import app.account.UserInfo
+import app.model.Language
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.fragment.compose.LocalFragment
@@ -40,7 +43,7 @@ object X1_2 {
      * The settings screen: a back bar, the signed-in user's name, then one row per settings page.
      * The language row passes whether the user is logged in; the help row (shown only when a help
      * [helpUrl] is known) passes the url and the device's language code. A null [state] and [helpUrl]
-     * (as the hub's fragment calls it) are those of the hosting fragment's SettingsV2ViewModel.
+     * (as the hub's fragment calls it) are read from the hosting fragment's view model, ReactionListener.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -60,9 +63,10 @@ object X1_2 {
     ) {
         val body: @Composable () -> Unit = {
             val fragment = LocalFragment.current
-            val viewModel = remember(fragment) { ViewModelProvider(fragment)[SettingsV2ViewModel::class.java] }
-            val screenState = state ?: viewModel.state.collectAsState().value
-            val helpUrl = helpUrl ?: viewModel.helpUrl.collectAsState().value
+            val viewModel = remember(fragment) { ViewModelProvider(fragment)[ReactionListener::class.java] }
+            val hubState = viewModel.uiState.collectAsState().value
+            val screenState = state ?: hubState.toScreenState()
+            val helpUrl = helpUrl ?: helpUrl(hubState.email)
             Scaffold(
                 topBar = {
                     TopAppBar(
@@ -106,6 +110,31 @@ object X1_2 {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /**
+     * What the hub shows of the view model's state: logged in while a user is signed in, the Rooms user's name, and the
+     * app's language as the language page lists it (the listed language of the locale in use, whatever the case, else
+     * the locale's own name).
+     */
+    private fun SettingsScreenState.toScreenState(): SettingsV2ScreenState {
+        val language = supportedLocales.firstOrNull { it.code.equals(currentLocale.code, ignoreCase = true) } ?: currentLocale
+        return SettingsV2ScreenState(
+            currentLanguage = Language(language.languageName, language.code),
+            isLoggedIn = email != null,
+            userInfo = accountSettingsList?.let { UserInfo(it.fullName.trim(), it.email, it.phoneNumber, it.isGuardian) } ?: UserInfo(),
+        )
+    }
+
+    /**
+     * The help centre's page: parents who are not staff get the app guide, everyone else the knowledge base; "%en"
+     * stands for the language, which the hub's help row puts in.
+     */
+    private fun helpUrl(user: app.model.ClassInfo?): String =
+        if (user?.isGuardian == true && !user.isTeacherOrHead) {
+            "https://support.school-app.example/kb/guide/%en/navigating-your-schools-app-RTg8EaObAw/Steps/3142868"
+        } else {
+            "https://support.school-app.example/kb/%en"
+        }
 
     /** A row of a settings page: its [label], tapped for [onClick], over a divider (b_2's notification page and the
      * schools page have them too). */

@@ -69,4 +69,10 @@ object n0_2 {
     @JvmStatic
     fun D(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
         androidx.compose.ui.res.painterResource(id, composer, changed)
+
+    /** painterResource(id), for callers that are composables themselves. */
+    @JvmStatic
+    @JvmName("painter")
+    @Composable
+    fun D(id: Int): androidx.compose.ui.graphics.painter.Painter = androidx.compose.ui.res.painterResource(id)
 }

@@ -17,7 +17,7 @@ sealed class ItemState {
 }
 
 /** What the channel list searches for. */
-sealed class SearchQuery {
+abstract class SearchQuery {
     abstract val query: String
 
     object Empty : SearchQuery() {

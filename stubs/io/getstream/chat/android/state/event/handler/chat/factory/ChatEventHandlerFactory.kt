@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.StateFlow
 sealed class EventHandlingResult {
     data class Add(val channel: Channel) : EventHandlingResult()
     data class Remove(val cid: String) : EventHandlingResult()
+    /** Watch the channel [cid] and add it to the list, as the client holds it. */
+    data class WatchAndAdd(val cid: String) : EventHandlingResult()
     object Skip : EventHandlingResult()
 }
 

@@ -1,0 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// Compose foundation's ColumnScopeInstance (beside G.I0_2's RowScopeInstance): the scope Column content is aligned and weighted in, as decompiled columns hand it to their slots.
+package G
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+
+object ColumnScopeHolder {
+    @JvmField
+    val a: ColumnScope = ColumnScopeInstance
+}

@@ -1,0 +1,44 @@
+/*
+ * The user metadata screen's events that MetadataEventHandler takes, under the names its cases cast them to. Each
+ * case resets one field of ChatUserMetadataViewModel's state: the navigations it consumes, back (triggered, then
+ * consumed), the continue-to-rooms dialog and the add-group modal (hidden). Where the collectors name an event
+ * otherwise, the handler's name is an interface the event implements.
+ */
+package app.chat.events
+
+/** Case 0: the thread navigation was acted on ([OnConsumeNavigateToThread]). */
+interface SelectAllEvent
+
+/** Case 4: the shared-rooms navigation was acted on ([UserMetadataEvent.OnConsumeNavigateToSharedRoomsClick]). */
+interface SearchBar2
+
+/** Case 5: the thread-info navigation was acted on ([UserMetadataEvent.OnConsumeNavigateToThreadInfo]). */
+interface ClassSelectEvent
+
+/** Case 6: the room navigation was acted on ([UserMetadataEvent.OnConsumeNavigateToRoom]). */
+interface RefreshEvent
+
+/** Case 7: back was tapped ([UserMetadataEvent.GoBack]). */
+interface DocumentOptionsState
+
+/** Case 8: the screen acted on its go-back ([UserMetadataEvent.OnConsumeGoBack]). */
+interface SearchEvent
+
+/** Case 9: the continue-to-rooms dialog was dismissed ([UserMetadataEvent.HideContinueToRoomsDialog]). */
+interface MemberAddedEvent
+
+/** The other cases: the add-group modal was dismissed ([OnAddGroupDismiss]). */
+interface ReadStateEvent
+
+data object OnConsumeNavigateToThread : UserMetadataEvent, SelectAllEvent
+
+/** Case 1: the info navigation was acted on. */
+data object InfoClickEvent : UserMetadataEvent
+
+/** Case 2: the hidden or archived thread navigation was acted on. */
+data object NavigateToHiddenAndArchivedThreadEvent : UserMetadataEvent
+
+/** Case 3: the new thread navigation was acted on. */
+data object CreateThreadEvent : UserMetadataEvent
+
+data object OnAddGroupDismiss : UserMetadataEvent, ReadStateEvent

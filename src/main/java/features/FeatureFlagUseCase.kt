@@ -1,0 +1,4 @@
+package features
+
+/** A remote feature flag (one definition, in app.featureflags). */
+typealias FeatureFlagUseCase = app.featureflags.FeatureFlagUseCase

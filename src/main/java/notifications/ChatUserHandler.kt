@@ -1,0 +1,4 @@
+package notifications
+
+/** The chat users' data over one source (one definition, in chatusers). */
+typealias ChatUserHandler = chatusers.ChatUserHandler

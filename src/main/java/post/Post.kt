@@ -1,0 +1,4 @@
+package post
+
+/** A school post as its list row shows it: its text. */
+data class Post(val message: String)

@@ -1,0 +1,4 @@
+// The drawable look-ups under the package AttachmentsAdapter imports them from.
+package util
+
+typealias DrawableUtils = drawables.DrawableUtils

@@ -7,4 +7,8 @@ object a_2 {
     /** Whether [message] was deleted. */
     @JvmStatic
     fun c(message: Message): Boolean = message.deletedAt != null
+
+    /** Whether [message] was sent in a direct-message channel (one whose id names its members). */
+    @JvmStatic
+    fun f(message: Message): Boolean = message.cid.substringAfter(':').startsWith("!members-")
 }

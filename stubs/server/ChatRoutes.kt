@@ -4,6 +4,8 @@ package server
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 
 /**
@@ -84,6 +86,7 @@ object ChatRoutes {
             member.updatedAt = call.data.now()
             Reply.done()
         },
+        Route("POST", "api/v1/chat/broadcasts") { call -> broadcast(call) },
         Route("DELETE", "api/v1/chat/messages/{message_id}") { call ->
             call.user()
             Reply.done()
@@ -269,6 +272,36 @@ object ChatRoutes {
         val response = JsonObject()
         response.add("data", data)
         return Reply.json(response, 201)
+    }
+
+    /**
+     * A broadcast (multipart: member_ids[], client_id, message, file_urls[]): as the platform does, the message goes to
+     * each member in the one-on-one thread of the client they share with the sender, made when there is none.
+     */
+    private fun broadcast(call: Call): Reply {
+        val user = call.user()
+        val parts = FormsRoutes.multipartParts(call)
+        fun values(name: String) = parts.filter { it.first == name }.map { it.third }
+        val clientId = values("client_id").firstOrNull()?.toIntOrNull() ?: throw HttpError(422, "client_id is required")
+        if (clientId !in user.clientIds) throw HttpError(403, "Not a member of this client")
+        val memberIds = values("member_ids[]").distinct()
+        if (memberIds.isEmpty()) throw HttpError(422, "member_ids[] is required")
+        val text = values("message").firstOrNull().orEmpty()
+        val attachments = values("file_urls[]").map { Attachment(assetUrl = it, imageUrl = it) }
+        if (text.isBlank() && attachments.isEmpty()) throw HttpError(422, "A message or files are required")
+        for (memberId in memberIds) {
+            val members = setOf(user.userId, memberId)
+            val channel = call.data.channels.values.firstOrNull { it.clientId == clientId && it.members.map { m -> m.memberId }.toSet() == members }
+                ?: PlatformData.Channel(call.data.nextId(), "messaging-" + call.data.nextId(), user.userId, call.data.now()).also { made ->
+                    made.clientId = clientId
+                    members.forEach { made.members.add(PlatformData.Member(call.data.nextId(), it, made.createdAt)) }
+                    call.data.channels[made.channelId] = made
+                    ChatClient.instance?.store?.createChannel("messaging", made.channelId, members.toList(), mapOf("name" to "", "image" to ""))
+                }
+            ChatClient.instance?.store?.sendMessage("messaging:" + channel.channelId, Message(text = text, attachments = attachments, user = User(id = user.userId)))
+            channel.updatedAt = call.data.now()
+        }
+        return Reply.done()
     }
 
     /** BranelorUserMetadataDTO of a user of the client; its shared classes are those the caller and the user both have (coursesOf). */

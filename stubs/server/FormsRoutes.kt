@@ -243,7 +243,7 @@ object FormsRoutes {
     }
 
     /** The parts of a multipart/form-data body in order: each part's name, its file name (null for a field) and its text. */
-    private fun multipartParts(call: Call): List<Triple<String, String?, String>> {
+    internal fun multipartParts(call: Call): List<Triple<String, String?, String>> {
         val boundary = call.header("Content-Type")?.substringAfter("boundary=", "")?.substringBefore(';')?.trim('"')
             ?.ifEmpty { null } ?: throw HttpError(422, "Expected multipart form data")
         return call.body.split("--$boundary").mapNotNull { part ->

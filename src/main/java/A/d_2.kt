@@ -16,7 +16,7 @@ class d_2(
     signature: String,
     flags: Int,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any?, bt.l_2<Any?, Any?> {
     private val method: Method by lazy {
         val parameters = signature.substring(signature.indexOf('(') + 1, signature.indexOf(')'))
         owner.methods.first { it.name == name && it.parameterCount == 1 && descriptor(it.parameterTypes[0]) == parameters }

@@ -8,9 +8,19 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.synthesizeTypeface
+import androidx.compose.foundation.layout.systemBars
 
 object a_2 {
     @JvmStatic
     fun G(synthesis: Int, typeface: Any, font: Font, weight: FontWeight, style: Int): Any =
         FontSynthesis(synthesis).synthesizeTypeface(typeface, font, weight, FontStyle(style))
+
+    /** The system bars' insets (WindowInsets.systemBars), read in [composer]. */
+    @JvmStatic
+    fun y(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.layout.WindowInsets {
+        val read: @androidx.compose.runtime.Composable () -> androidx.compose.foundation.layout.WindowInsets =
+            { androidx.compose.foundation.layout.WindowInsets.systemBars }
+        @Suppress("UNCHECKED_CAST")
+        return (read as (androidx.compose.runtime.Composer, Int) -> androidx.compose.foundation.layout.WindowInsets).invoke(composer, 0)
+    }
 }

@@ -8,4 +8,8 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 object ColumnScopeHolder {
     @JvmField
     val a: ColumnScope = ColumnScopeInstance
+
+    /** The column weight modifier (ColumnScope.weight, filling), as decompiled columns call it statically. */
+    @JvmStatic
+    fun c(modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier = with(ColumnScopeInstance) { modifier.weight(weight, true) }
 }

@@ -9,6 +9,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 object d_2 {
+    /** The horizontal sides' bits of WindowInsetsSides (left and right, in either layout direction). */
+    @JvmField
+    val g: Int = 15
+
     /** BoxWithConstraints(modifier, contentAlignment) { content } drawn into [composer]. */
     @JvmStatic
     fun a(modifier: Modifier, alignment: Alignment, content: Function3<BoxWithConstraintsScope, Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int) {

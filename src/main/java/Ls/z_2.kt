@@ -8,4 +8,8 @@ object z_2 {
     fun w2(list: List<*>): Any? = list.firstOrNull()
 
     fun Z1(list: List<*>): Any? = list.lastOrNull()
+
+    /** A new mutable copy of the elements (shrunk to Ls.z_2.I2: toMutableList), as the Java lambdas call it. */
+    @JvmStatic
+    fun I2(elements: Collection<*>): ArrayList<Any?> = ArrayList(elements)
 }

@@ -9,6 +9,9 @@ package U
 import androidx.compose.material.Colors
 
 class f0_2(@JvmField val colors: Colors) {
+    /** The text color on the background (a pending form's status in the ward forms list). */
+    fun c(): Long = colors.onBackground.value.toLong()
+
     fun e(): Long = colors.secondary.value.toLong()
 
     fun g(): Long = colors.onSurface.value.toLong()

@@ -101,7 +101,8 @@ object w1_2 {
                 contentWindowInsets = if (given(0) && contentWindowInsets != null) contentWindowInsets else WindowInsets.systemBars,
                 backgroundColor = background,
                 contentColor = if (given(17)) Color(contentColor.toULong()) else androidx.compose.material.LocalContentColor.current,
-                content = content as @Composable (PaddingValues) -> Unit,
+                // A slot made by rememberComposableLambda passes no Function3 arity check: it is called, not cast.
+                content = { padding -> content.invoke(padding, androidx.compose.runtime.currentComposer, 0) },
             )
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)

@@ -15,4 +15,12 @@ fun <T> j_2.k(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
 object s_2 {
     @JvmField
     val K: SemanticsPropertyKey<String> = SemanticsProperties.TestTag
+
+    /** A disabled node (scroll capture skips it and its subtree). */
+    @JvmField
+    val j: SemanticsPropertyKey<Unit> = SemanticsProperties.Disabled
+
+    /** A node's vertical scroll range. */
+    @JvmField
+    val u: SemanticsPropertyKey<androidx.compose.ui.semantics.ScrollAxisRange> = SemanticsProperties.VerticalScrollAxisRange
 }

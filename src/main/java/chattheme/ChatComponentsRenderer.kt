@@ -6,7 +6,11 @@
  */
 package chattheme
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -16,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import avatar.Avatar
 import channelstate.ChannelUiState
 import com.google.android.gms.internal.measurement.x1_2
+import app.menu.MenuOption
 import io.getstream.chat.android.models.User
 
 interface ChatComponentsRenderer {
@@ -59,6 +64,20 @@ interface ChatComponentsRenderer {
     @Suppress("FunctionName")
     fun ChannelItemTrailingContent(scope: RowScope, state: ChannelUiState, currentUser: User?, composer: Composer, changed: Int) =
         ChannelUiTrailingContent(scope, state, currentUser, composer, changed)
+
+    /** A message menu's option row in [scope] (app.actions.ChatComposeRenderer kind 8): its title; a tap calls [onClick]. */
+    @Suppress("FunctionName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun RowItemContent(scope: RowScope, option: MenuOption, onClick: Function0<*>, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            with(scope) {
+                Text(
+                    option.title,
+                    Modifier.weight(1f).clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp),
+                )
+            }
+        }
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
 }
 
 /** The chat screens' composition locals that the channel rows read. */
@@ -67,7 +86,10 @@ object ChatStyleLocals {
         staticCompositionLocalOf { object : ChatComponentsRenderer {} }
 
     val LocalDimens: ProvidableCompositionLocal<ChatDimens> = staticCompositionLocalOf { ChatDimens() }
+
+    /** The component factory under the name the message menu's rows read it (app.chattheme.ChatLocals). */
+    val LocalComponentFactory: ProvidableCompositionLocal<ChatComponentsRenderer> get() = LocalComponentsRenderer
 }
 
-/** Sizes (in dp) the channel rows read: the rows' horizontal padding. */
-data class ChatDimens(val horizontalPadding: Float = 16f)
+/** Sizes (in dp) the channel rows read: the rows' horizontal padding; the widths of a message's attachments and of the composer's attachment previews. */
+data class ChatDimens(val horizontalPadding: Float = 16f, val attachmentWidth: Float = 250f, val previewWidth: Float = 200f)

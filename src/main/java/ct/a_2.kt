@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -80,6 +81,33 @@ object a_2 {
         val content: @Composable () -> Unit = { SearchResultRow(item, if (own) "You" else null) }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
+
+    /**
+     * A search field (z): [query] with the hint of string resource [hintRes]; [onQueryChange] gets each change. Icons
+     * left null are not shown.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun z(query: String, onQueryChange: Function1<*, *>, hintRes: Int, modifier: Modifier, leadingIcon: Any?, trailingIcon: Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.OutlinedTextField(
+                value = query,
+                onValueChange = { (onQueryChange as (Any?) -> Any?).invoke(it) },
+                modifier = modifier,
+                placeholder = { Text(androidx.compose.ui.res.stringResource(hintRes)) },
+                singleLine = true,
+                leadingIcon = leadingIcon as (@Composable () -> Unit)?,
+                trailingIcon = trailingIcon as (@Composable () -> Unit)?,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** Modifier.pullRefresh: [modifier] hands its drags to [state]. */
+    @JvmStatic
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+    fun N(modifier: Modifier, state: androidx.compose.material.pullrefresh.PullRefreshState): Modifier =
+        modifier.pullRefresh(state)
 }
 
 @Composable

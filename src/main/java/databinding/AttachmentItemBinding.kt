@@ -23,6 +23,9 @@ class AttachmentItemBinding(
 
     override fun getRoot(): View = rootView
 
+    /** The name view, where a link row shows its address's name. */
+    @JvmField val urlView: View = attachmentName
+
     companion object {
         /** A 40 dp icon, then the name on one line, cut at its end when too long. */
         @JvmStatic

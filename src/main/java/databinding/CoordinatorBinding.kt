@@ -1,13 +1,14 @@
 /*
  * View binding of the forms v2 list screen (R.layout.fragment_forms_v2_list): a CoordinatorLayout
  * root holding the toolbar with the search action, and the container with the pull-to-refresh
- * list. inflate names the first view the layout lacks.
+ * list and the empty view. inflate names the first view the layout lacks.
  */
 package databinding
 
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -22,8 +23,12 @@ class CoordinatorBinding(
     @JvmField val toolbar: MaterialToolbar,
     @JvmField val swipeRefresh: SwipeRefreshLayout,
     @JvmField val recyclerView: RecyclerView,
+    @JvmField val formsNoPosts: TextView,
 ) : ViewBinding {
     override fun getRoot(): CoordinatorLayout = rootView
+
+    /** The forms list, as forms/list/FormsLoadStateCollector.kt names it. */
+    val rvFormsList: RecyclerView get() = recyclerView
 
     companion object {
         @JvmStatic
@@ -39,7 +44,9 @@ class CoordinatorBinding(
                 val swipeRefresh = ViewFinder.findChildViewById(missingId, view) as SwipeRefreshLayout? ?: return@run
                 missingId = R.id.recyclerView
                 val recyclerView = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
-                return CoordinatorBinding(view as CoordinatorLayout, formsContainer, toolbar, swipeRefresh, recyclerView)
+                missingId = R.id.formsNoPosts
+                val formsNoPosts = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+                return CoordinatorBinding(view as CoordinatorLayout, formsContainer, toolbar, swipeRefresh, recyclerView, formsNoPosts)
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }

@@ -1,7 +1,8 @@
 /*
  * The documents page (J47): the open folder's files and folders under a bar with its name and the
- * back button. A folder opens in place (the view model loads its directory); a file opens in the
- * document preview, and its info button opens the document's details.
+ * back button, the first commit's path strip of the folders opened so far and a search field. A
+ * folder opens in place (the view model loads its directory); a file opens in the document preview,
+ * and its info button opens the document's details.
  */
 package documentsui
 
@@ -21,21 +22,33 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.chat.util5.ChatUtils
+import app.documents.ui.DocumentListContent
 import app.documents.ui.DocumentsViewModel
+import app.documents.ui.OpenDocumentEffect
 import app.documents.ui.OnRequestDirectory
 import com.branelor.materials.documents.ui.models.Document
 import com.branelor.materials.documents.ui.models.DocumentOptions
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun DocumentsMediaScreen(
@@ -57,7 +70,26 @@ fun DocumentsMediaScreen(
             )
         },
     ) { padding ->
-        Box(Modifier.fillMaxSize().padding(padding)) {
+        Column(Modifier.fillMaxSize().padding(padding)) {
+        // The first commit's path strip (app/documents/ui/DocumentListContent.java, variant 1): the folders opened so
+        // far, each opening its folder again, and a back button to the folder before; nothing while none is open.
+        val onEvent: (Any?) -> Unit = remember(viewModel) { { event -> viewModel.add(event!!) } }
+        @Suppress("UNCHECKED_CAST")
+        (DocumentListContent(state, onEvent, 1) as (Composer, Int) -> Any?).invoke(currentComposer, 0)
+        // The search field: the first commit's OpenDocumentEffect sends each query (OnSearch), and the view model shows
+        // the open folder's matches, 500 ms after the last change, as a last folder of the path (an empty query drops it).
+        var query by rememberSaveable { mutableStateOf("") }
+        val onEventState = remember { mutableStateOf(onEvent) }.apply { value = onEvent }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(query, block = OpenDocumentEffect(query, onEventState, null) as suspend CoroutineScope.() -> Unit)
+        OutlinedTextField(
+            value = query,
+            onValueChange = { query = it },
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+            placeholder = { Text(stringResource(com.branelor.app.R.string.placeholder_03f6)) },
+            singleLine = true,
+        )
+        Box(Modifier.fillMaxWidth().weight(1f)) {
             LazyColumn(Modifier.fillMaxSize()) {
                 items(folder?.documents.orEmpty(), key = { it.info.id }) { document ->
                     DocumentRow(
@@ -73,6 +105,7 @@ fun DocumentsMediaScreen(
                     HorizontalDivider()
                 }
             }
+        }
         }
     }
 }

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Compose runtime's recompose-scope helpers under their shrunk holder name (e0.w_2): G marks changed flags as coming from a restart (updateChangedFlags), B sets a value on the node being composed (Updater.set).
+// Compose runtime's recompose-scope helpers under their shrunk holder name (e0.w_2): G marks changed flags as coming from a restart (updateChangedFlags), B sets a value on the node being composed (Updater.set), a provides a composition local's value to a slot (CompositionLocalProvider).
 package e0
 
 object w_2 {
@@ -13,5 +13,23 @@ object w_2 {
             composer.updateRememberedValue(value)
             composer.apply(value, block)
         }
+    }
+
+    /** CompositionLocalProvider: runs [content] with [value] provided. */
+    @JvmStatic
+    fun a(value: androidx.compose.runtime.ProvidedValue<*>, content: (androidx.compose.runtime.Composer, Int) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.runtime.CompositionLocalProvider(value) { content(androidx.compose.runtime.currentComposer, 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** rememberCoroutineScope with the caller's composer: a scope that lives as long as the composition. */
+    @JvmStatic
+    fun m(composer: androidx.compose.runtime.Composer): kotlinx.coroutines.CoroutineScope {
+        val body: @androidx.compose.runtime.Composable () -> kotlinx.coroutines.CoroutineScope = { androidx.compose.runtime.rememberCoroutineScope() }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (androidx.compose.runtime.Composer, Int) -> kotlinx.coroutines.CoroutineScope)(composer, 0)
     }
 }

@@ -17,4 +17,8 @@ object h_2 {
 
     @JvmField
     val c: ProvidableCompositionLocal<StreamTypography> = ChatTheme.localTypography
+
+    /** Whether messages are translated automatically. */
+    @JvmField
+    val O: ProvidableCompositionLocal<Boolean> = ChatTheme.localAutoTranslationEnabled
 }

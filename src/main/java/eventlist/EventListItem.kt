@@ -25,6 +25,29 @@ data class EventListItem(
     val endTime: String,
     val allDay: Boolean,
 ) {
+    /**
+     * The row as the first commit's events source (app.paging2.ListPagingSource) writes it, under the name it gives
+     * (app.events.ui.EventItem): the venue is the place, its one description is the text the row shows and the share
+     * tells, the dates are written "MMM d", and time ("h:mm a - h:mm a") is the start and end time.
+     */
+    constructor(
+        id: Long,
+        title: String,
+        venue: String,
+        description: String,
+        allDay: Boolean,
+        latitude: String?,
+        longitude: String?,
+        startDate: String,
+        endDate: String,
+        time: String,
+        startDateTime: ZonedDateTime?,
+        endDateTime: ZonedDateTime?,
+    ) : this(
+        id, title, description, "", venue, "", latitude, longitude, startDateTime, endDateTime, startDate, endDate,
+        time.substringBefore(" - "), time.substringAfter(" - "), allDay,
+    )
+
     var expanded: Boolean = false
 
     /** The same flag under the name the row's holder reads (its setter has a JVM name of its own). */

@@ -10,20 +10,19 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.events2.AdapterStateCollector
+import app.events2.EventsFilterCollector
+import app.events2.EventsListCollector
 import app.events2.EventsState
 import app.flow.ItemActionEvent
 import bindings.EmailBinding
 import com.branelor.media.events.ui.EventsFragment
-import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.Continuation
-import school.model.FilterType
 import school.model.Section
 
 /**
@@ -41,53 +40,36 @@ class UiStateCollector(
 }
 
 /**
- * The current section: an events section hands its categories to the view model (which clears
- * the picked event) and shows the category chip when it has any; other sections are left alone.
+ * The current section, handed to the events page's EventsFilterCollector: an events section hands
+ * its categories to the view model (which clears the picked event) and shows the category chip when
+ * it has any; other sections are left alone.
  */
 class SectionCollector(
     private val binding: EmailBinding,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val fragment: EventsFragment,
 ) : suspend (Section) -> Unit {
-    override suspend fun invoke(section: Section) {
-        if (section.type != FilterType.EVENTS) return
-        (binding.chipFilter as Chip).visibility = if (section.filters.isEmpty()) View.GONE else View.VISIBLE
-        val viewModel = fragment.calendarViewModel()
-        viewModel.eventsLiveData.value = section.filters
-        viewModel.selectEventById(null)
-    }
+    override suspend fun invoke(section: Section) = EventsFilterCollector(section, binding, fragment)
 }
 
-/** Hands each page of events to the list's adapter; a newer page set replaces an older one. */
+/** EventsListCollector: each page of events to the list's adapter; a newer page set replaces an older one. */
 class EventsDataCollector(
     private val fragment: EventsFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        fragment.calendarViewModel().eventsPagingFlow.collectLatest { pagingData ->
-            @Suppress("UNCHECKED_CAST")
-            fragment.adapter.submitData(pagingData as androidx.paging.PagingData<Any>)
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = EventsListCollector(fragment)
 }
 
 /**
- * Once a load has finished, the list shows when it has events and the empty-results text when it
- * has none.
+ * AdapterStateCollector: once a load has finished, the list shows when it has events and the
+ * empty-results text when it has none.
  */
 class LoadingCollector(
     private val binding: EmailBinding,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val fragment: EventsFragment,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        fragment.adapter.loadStateFlow.collectLatest { loadStates ->
-            if (loadStates.refresh !is LoadState.NotLoading) return@collectLatest
-            val empty = fragment.adapter.itemCount == 0
-            (binding.rvEventsList as RecyclerView).visibility = if (empty) View.GONE else View.VISIBLE
-            (binding.tvEventsEmptyResults as MaterialTextView).visibility = if (empty) View.VISIBLE else View.GONE
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = AdapterStateCollector(binding, fragment)
 }
 
 /** A save-to-calendar message is shown once, in a snackbar over the events view. */

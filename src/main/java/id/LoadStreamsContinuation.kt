@@ -9,7 +9,7 @@ import school.model.School
 import sorting.SchoolOrder
 import viewmodel.ViewModelLazy
 
-suspend fun loadStreams(mutex: CancellableJob, session: ViewModelLazy): Result {
+suspend fun loadStreams(mutex: CancellableJob, session: ViewModelLazy): Result<Unit> {
     mutex.lock()
     // The lock is taken outside the try, so the finally unlocks only a held lock; the early
     // returns below still pass through it.

@@ -11,6 +11,14 @@ import com.branelor.attachments.ui.models.AttachmentUI
 
 object AttachmentMapper {
 
+    /** The submit call for a response: its id, text and the ids of its files. */
+    fun toAssignmentSubmission(submission: app.assignment.model.Submission): app.submission.model.AssignmentSubmission =
+        app.submission.model.AssignmentSubmission(
+            submission.submissionId,
+            submission.response,
+            ArrayList(submission.attachments.mapNotNull { (it as? AttachmentUI)?.id?.takeIf(String::isNotEmpty) }),
+        )
+
     fun map(attachments: List<String>): List<AttachmentUI> = attachments.map { url ->
         val fileName = url.substringBefore('?').substringAfterLast('/')
         val extension = fileName.substringAfterLast('.', "").lowercase()

@@ -1,24 +1,30 @@
 /*
  * The quick-contacts screen of QuickContactsFragment, under the name the fragment builds its
  * content with (kind 2: the screen itself). A back bar, a search field and the picker's contacts;
- * tapping a contact sends SelectContact, which selects or unselects it, and the send button creates a thread with the selected ones and opens it.
+ * tapping a contact sends SelectContact, which selects or unselects it, and OK creates a thread with the selected ones and opens it.
+ * A message typed below goes to the selected ones through the first commit's send handlers (SearchResultHandler,
+ * SendMessageLambda): in a new thread with them, which opens, or with "send as direct messages" to each on their own.
  */
 package messagethreads
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Checkbox
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -29,13 +35,12 @@ import androidx.navigation.fragment.findNavController
 import app.R
 import app.actions.DispatchLambda
 import app.messages.contacts.InputSearch
+import app.messages.contacts.ContactsSectionItemRenderer
 import app.messages.contacts.MessageThreadViewModel
 import app.messages.contacts.SearchContactsEvent
 import app.messages.contacts.SelectContact
-import app.misc.AppHelper
 import app.ui.components.NavigationBackButton
 import chat.model.ContactItem
-import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 import de.palm.composestateevents.EventEffect
 
 fun QuickContactsContentLambda(fragment: Fragment, kind: Int): @Composable () -> Unit = {
@@ -47,20 +52,24 @@ private fun QuickContactsContent(fragment: Fragment) {
     // The fragment's own view model (the fragment is its store owner, as in its lookup).
     val viewModel = remember(fragment) { ViewModelProvider(fragment)[MessageThreadViewModel::class.java] }
     val state by viewModel.state.collectAsState()
-    val items by viewModel.contacts.collectAsState()
+    // The contacts the first commit's load and search handlers page (ContactsLoadContinuation, SearchKeywordHandler).
+    val paged = viewModel.pagedContacts.collectAsLazyPagingItems()
 
     EventEffect(state.goBack, onConsumed = { viewModel.onEvent(SearchContactsEvent.OnConsumeGoBack) }) {
         fragment.findNavController().navigateUp()
     }
     // The thread created with the selected contacts opens (its cid and the first contact's role), as the fragment's
     // contacts callback opens a thread for no single contact.
+    // A broadcast has no thread to open (no cid): the screen goes back.
     EventEffect(state.onSendMessage, onConsumed = { viewModel.onEvent(SearchContactsEvent.OnConsumeSendMessage) }) { created ->
-        DispatchLambda(fragment, 11).invoke(0, created)
+        if ((created as? Pair<*, *>)?.first == "") fragment.findNavController().navigateUp()
+        else DispatchLambda(fragment, 11).invoke(0, created)
     }
+    var message by remember { mutableStateOf("") }
+    var asDirectMessages by remember { mutableStateOf(false) }
 
-    val query = state.searchQuery.trim()
-    val contacts = items.filterIsInstance<ContactItem>().filter { it.name.contains(query, ignoreCase = true) }
     val selected = state.multiSelectedUsers
+    val selectedIds = selected.filterIsInstance<ContactItem>().map { it.userId }
 
     Column(Modifier.fillMaxSize()) {
         NavigationBackButton(onNavigateBack = { viewModel.onEvent(SearchContactsEvent.GoBack) })
@@ -73,21 +82,28 @@ private fun QuickContactsContent(fragment: Fragment) {
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
         )
+        // The list's title as the handlers set it (students, search results), else the members.
         Text(
-            text = stringResource(R.string.members_label),
+            text = stringResource(if (state.contactHeaderString != 0) state.contactHeaderString else R.string.members_label),
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
         )
+        // The first commit's row of the list (ContactsSectionItemRenderer): a tap selects the contact, and once any is
+        // picked the rows are checked by whether theirs is.
+        val pickedItems = (0 until paged.itemCount).mapNotNull { paged.peek(it) }.filter { it.contact?.userId in selectedIds }
+        val renderer = ContactsSectionItemRenderer(
+            itemSource = paged,
+            locale = state.locale,
+            sectionItems = pickedItems,
+            currentUserContacts = emptyList(),
+            onNavigateToUserMessages = {},
+            onGroupContactEditClick = {},
+            onContactSelectClick = { viewModel.onEvent(SelectContact(it)) },
+            onContactRemoveClick = {},
+            showSendAsDirectMessages = selectedIds.isNotEmpty(),
+            sendAsDirectMessages = asDirectMessages,
+        )
         LazyColumn(Modifier.weight(1f)) {
-            items(contacts, key = { it.userId }) { contact ->
-                Text(
-                    text = if (contact in selected) "\u2713 " + contact.name else contact.name,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable { viewModel.onEvent(SelectContact(ContactsSectionItemUI(contact = AppHelper.toContactItemUI(contact)))) }
-                        .padding(horizontal = 16.dp, vertical = 12.dp),
-                )
-                HorizontalDivider()
-            }
+            items(paged.itemCount) { index -> renderer(this, index) }
         }
         Button(
             onClick = { viewModel.sendToSelected() },
@@ -97,6 +113,34 @@ private fun QuickContactsContent(fragment: Fragment) {
                 .padding(16.dp),
         ) {
             Text(stringResource(android.R.string.ok))
+        }
+        // A message to the picked contacts: in a thread with them all, or to each on their own.
+        OutlinedTextField(
+            value = message,
+            onValueChange = { message = it },
+            placeholder = { Text(stringResource(R.string.string_0227)) },
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp),
+        )
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier
+                .fillMaxWidth()
+                .toggleable(value = asDirectMessages, onValueChange = { asDirectMessages = it })
+                .padding(horizontal = 8.dp),
+        ) {
+            Checkbox(checked = asDirectMessages, onCheckedChange = null)
+            Text(stringResource(R.string.send_as_direct_messages, selected.size.toString()))
+        }
+        Button(
+            onClick = { viewModel.sendMessage(message, asDirectMessages) },
+            enabled = selected.isNotEmpty() && message.isNotBlank(),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(16.dp),
+        ) {
+            Text(stringResource(R.string.string_0227))
         }
     }
 }

@@ -33,4 +33,22 @@ object SheetViews {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** A sheet's content of [state] (app.actions.SwitchingInvoker case 22): its title over its lines. */
+    @JvmStatic
+    @Suppress("FunctionName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun SheetContent(modifier: Modifier, state: sheetstate.SheetState, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 32.dp)) {
+                Text(
+                    text = state.title,
+                    modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
+                    style = MaterialTheme.typography.titleMedium,
+                    textAlign = TextAlign.Center,
+                )
+                state.lines.forEach { Text(it) }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

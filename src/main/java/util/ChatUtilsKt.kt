@@ -1,11 +1,62 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package util
 
+import io.getstream.chat.android.models.getTranslation
+import io.getstream.chat.android.models.originalLanguage
+import q5.a
+import q5.b
+import q5.c
+import g0.D
+import g0.d
+import g0.m
+import X0.B
+import X0.b
+import X0.c
+import X0.d
+import X0.g
+import W0.a
+import W0.b
+import W0.c
+import W0.d
+import J6.b
+import J6.c
+import J6.d
+import J6.e
+import a4.b
+import a4.j
+import K4.c
+import K4.d
+import V4.a
+import e0.A
+import e0.L
+import e0.O
+import e0.P
+import e0.T
+import e0.V
+import e0.Z
+import e0.b0
+import e0.d
+import e0.d0
+import e0.e
+import e0.f
+import e0.g
+import e0.h
+import e0.j
+import e0.k
+import e0.k0
+import e0.l
+import e0.n0
+import e0.p
+import e0.q
+import e0.t
+import e0.z
+import e0.Q
 import android.content.Context
 import android.database.Cursor
 import android.net.NetworkRequest
 import android.os.Build
 import android.util.Log
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import util.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.work.impl.WorkDatabase
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
@@ -155,7 +206,7 @@ fun Or.n_2.shouldShowTranslation(composer: e0.k_2): Boolean {
     return result
 }
 
-fun yg.a_2.createRumEvent(rumDataWriter: wg.a_2, eventType: wg.c_2, eventSource: bt.l_2): Eh.c_2 {
+fun yg.a_2.createRumEvent(rumDataWriter: wg.a_2, eventType: wg.c_2, eventSource: bt.l_2<Any?, Any?>): Eh.c_2 {
 		return Eh.c_2(this, rumDataWriter, eventType, eventSource)
 	}
 
@@ -256,7 +307,7 @@ fun X0.p_2.forEachNodeInBounds(depth: Int, onScrollableNode: W0.j_2) {
             // A node with zero or negative width or height is skipped along with its subtree.
             if (!(bounds.a < bounds.c && bounds.b < bounds.d)) continue
 
-            val scrollByAction = qj.a_2.S(config, X0.i_2.e) as bt.p_2?
+            val scrollByAction = qj.a_2.S(config, X0.i_2.e) as bt.p_2<Any?, Any?, Any?>?
             val scrollRange = qj.a_2.S(config, X0.s_2.u) as X0.h_2?
 
             if (scrollByAction != null && scrollRange != null &&
@@ -493,7 +544,7 @@ fun CheckmarkIcon(modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
             cachedDraw = V9.r_2(1, primaryColor)
             c.k0(cachedDraw)
         }
-        val onDraw = cachedDraw as bt.l_2
+        val onDraw = cachedDraw as bt.l_2<Any?, Any?>
         c.p(false)
         Bp.c0_2.b(6, onDraw, c, sizedModifier)
         val checkIcon = Bp.Z_2.E()
@@ -509,9 +560,9 @@ fun CheckmarkIcon(modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
 
 fun ScreenContent(
     state: J6.t_2,
-    onBack: bt.l_2,
-    onAction: bt.l_2,
-    onLoginSuccess: bt.l_2,
+    onBack: bt.l_2<Any?, Any?>,
+    onAction: bt.l_2<Any?, Any?>,
+    onLoginSuccess: bt.l_2<Any?, Any?>,
     onNavigateToReport: bt.a_2,
     modifier: r0.p_2?,
     onNavigateBackWithRefresh: m0.b_2,
@@ -555,7 +606,7 @@ fun ScreenContent(
             cachedErrorAction = J6.q_2(onLoginSuccess, null)
             c.k0(cachedErrorAction)
         }
-        val onErrorAction = cachedErrorAction as bt.p_2
+        val onErrorAction = cachedErrorAction as bt.p_2<Any?, Any?, Any?>
         c.p(false)
         ConsumeEventAction(error, onConsumeError, onErrorAction, c)
         c.Z(1064731579)
@@ -572,7 +623,7 @@ fun ScreenContent(
             cachedEventAction = J6.r_2(onNavigateToReport, null)
             c.k0(cachedEventAction)
         }
-        val onEventAction = cachedEventAction as bt.l_2
+        val onEventAction = cachedEventAction as bt.l_2<Any?, Any?>
         c.p(false)
         ConsumeEvent(state.e, onConsumeEvent, onEventAction, c)
         // This group opens before the null check and closes after it, so the slots that follow
@@ -598,7 +649,7 @@ fun ScreenContent(
                 cachedDialogAction = J6.s_2(controller, context, null)
                 c.k0(cachedDialogAction)
             }
-            val onDialogAction = cachedDialogAction as bt.l_2
+            val onDialogAction = cachedDialogAction as bt.l_2<Any?, Any?>
             c.p(false)
             Iq.a_2.d(dialog.c, onDismiss, onDialogAction, c, 0)
         }
@@ -618,7 +669,7 @@ fun ScreenContent(
     }
 }
 
-fun TopScaffold(state: J6.t_2, onBack: bt.l_2, modifier: r0.p_2?, composer: e0.k_2, changed: Int) {
+fun TopScaffold(state: J6.t_2, onBack: bt.l_2<Any?, Any?>, modifier: r0.p_2?, composer: e0.k_2, changed: Int) {
     val c = composer as e0.o_2
     c.b0(-489128825)
     val resultModifier: r0.p_2?
@@ -641,8 +692,8 @@ fun TopScaffold(state: J6.t_2, onBack: bt.l_2, modifier: r0.p_2?, composer: e0.k
 }
 
 fun RequireLogin(
-    onSelectedTabClick: bt.l_2,
-    onNavigatePushNotification: bt.l_2,
+    onSelectedTabClick: bt.l_2<Any?, Any?>,
+    onNavigatePushNotification: bt.l_2<Any?, Any?>,
     onNavigateToClassDetail: bt.a_2,
     chatViewModel: J6.B_2,
     content: m0.b_2,
@@ -690,7 +741,7 @@ fun RequireLogin(
         // onNavigateBackWithRefresh slots read unchanged.
         val shifted = dirty shl 6
         ScreenContent(
-            state, onSelectedTabClick, onEvent as bt.l_2, onNavigatePushNotification, onNavigateToClassDetail,
+            state, onSelectedTabClick, onEvent as bt.l_2<Any?, Any?>, onNavigatePushNotification, onNavigateToClassDetail,
             null, content, c,
             ((dirty shl 3) and 0x70) or (shifted and 0x1c00) or (shifted and 0xe000) or 0xc30000
         )
@@ -719,7 +770,7 @@ fun LanguageOptionItem(option: zp.a_2, modifier: r0.s_2?, composer: e0.k_2, chan
     }
 }
 
-fun ConsumeEvent(event: A6.g_2, onConsume: bt.a_2, onAction: bt.l_2, composer: e0.k_2) {
+fun ConsumeEvent(event: A6.g_2, onConsume: bt.a_2, onAction: bt.l_2<Any?, Any?>, composer: e0.k_2) {
     val c = composer as e0.o_2
     c.Z(-2137946081)
     val currentOnConsume = e0.w_2.A(onConsume, c)
@@ -733,13 +784,13 @@ fun ConsumeEvent(event: A6.g_2, onConsume: bt.a_2, onAction: bt.l_2, composer: e
         cachedEffect = A6.c_2(event, currentOnConsume, currentOnAction, null)
         c.k0(cachedEffect)
     }
-    val effect = cachedEffect as bt.p_2
+    val effect = cachedEffect as bt.p_2<Any?, Any?, Any?>
     c.p(false)
     e0.w_2.f(effect, c, event)
     c.p(false)
 }
 
-fun ConsumeEventAction(event: A6.h_2, onConsume: bt.a_2, onAction: bt.p_2, composer: e0.k_2) {
+fun ConsumeEventAction(event: A6.h_2, onConsume: bt.a_2, onAction: bt.p_2<Any?, Any?, Any?>, composer: e0.k_2) {
     val c = composer as e0.o_2
     c.Z(-472643999)
     val currentOnConsume = e0.w_2.A(onConsume, c)
@@ -752,7 +803,7 @@ fun ConsumeEventAction(event: A6.h_2, onConsume: bt.a_2, onAction: bt.p_2, compo
         cachedEffect = A6.d_2(event, currentOnConsume, currentOnAction, null)
         c.k0(cachedEffect)
     }
-    val effect = cachedEffect as bt.p_2
+    val effect = cachedEffect as bt.p_2<Any?, Any?, Any?>
     c.p(false)
     e0.w_2.f(effect, c, event)
     c.p(false)
@@ -892,9 +943,9 @@ fun ColumnContainer(modifier: r0.s_2, content: m0.b_2, composer: e0.k_2, changed
 fun Language_Settings(
     state: d7.g0_2,
     onMoreLanguagesClick: bt.a_2,
-    onShowError: bt.l_2,
+    onShowError: bt.l_2<Any?, Any?>,
     onCloseScreen: bt.a_2,
-    onEvent: bt.l_2,
+    onEvent: bt.l_2<Any?, Any?>,
     composer: e0.k_2,
     changed: Int
 ) {
@@ -928,7 +979,7 @@ fun Language_Settings(
             cachedEventAction = f7.m_2(onCloseScreen, null)
             c.k0(cachedEventAction)
         }
-        val onEventAction = cachedEventAction as bt.l_2
+        val onEventAction = cachedEventAction as bt.l_2<Any?, Any?>
         c.p(false)
         ConsumeEvent(event, onConsumeEvent, onEventAction, c)
         val context = c.j(AndroidCompositionLocals_androidKt.b) as Context
@@ -949,7 +1000,7 @@ fun Language_Settings(
             cachedErrorAction = f7.o_2(onShowError, context, null)
             c.k0(cachedErrorAction)
         }
-        val onErrorAction = cachedErrorAction as bt.p_2
+        val onErrorAction = cachedErrorAction as bt.p_2<Any?, Any?, Any?>
         c.p(false)
         Iq.a_2.e(state.e, onConsumeError, onErrorAction, c)
 
@@ -999,7 +1050,7 @@ fun Language_Settings(
 
 fun LanguageSettingsScreen(
     onMoreLanguagesClick: bt.a_2,
-    onShowError: bt.l_2,
+    onShowError: bt.l_2<Any?, Any?>,
     onCloseScreen: bt.a_2,
     viewModel: d7.j0_2?,
     composer: e0.k_2,
@@ -1047,7 +1098,7 @@ fun LanguageSettingsScreen(
         // onMoreLanguagesClick goes from 4 to 32, onShowError from 32 to 256, and onCloseScreen
         // from 256 to 2048. 0x1ff0 keeps only those three slots.
         Language_Settings(
-            state, onMoreLanguagesClick, onShowError, onCloseScreen, onEvent as bt.l_2, c,
+            state, onMoreLanguagesClick, onShowError, onCloseScreen, onEvent as bt.l_2<Any?, Any?>, c,
             (adjustedDirty shl 3) and 0x1ff0
         )
     }
@@ -1073,7 +1124,7 @@ fun SectionDivider(modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
             cachedDraw = dq.i_2(8)
             c.k0(cachedDraw)
         }
-        val onDraw = cachedDraw as bt.l_2
+        val onDraw = cachedDraw as bt.l_2<Any?, Any?>
         c.p(false)
         Bp.c0_2.b(48, onDraw, c, sizedModifier)
     }
@@ -1143,7 +1194,7 @@ fun computeScale(inW: Int, inH: Int, outW: Int, outH: Int, contentScale: q5.g_2)
     }
 }
 
-fun createTableFlow(db: a4.O_2, inTransaction: Boolean, tableNames: Array<String>, block: bt.l_2): c4.l_2 {
+fun createTableFlow(db: a4.O_2, inTransaction: Boolean, tableNames: Array<String>, block: bt.l_2<Any?, Any?>): c4.l_2 {
     // tableNames is copied, so later changes to the caller's array do not reach the flow.
     val flow = Du.t_2.f(db.j().b(tableNames.copyOf(), true), -1)
     return c4.l_2(flow, db, inTransaction, block)

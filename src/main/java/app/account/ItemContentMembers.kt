@@ -1,7 +1,9 @@
 /*
  * The names app.account.ItemContentLambda reads: the selected SMS option (the delivery frequency), a check box's
  * state by its ordinal (MemberAddedEvent(1): off), and Material 3 theme members under their shrunk names: h() the
- * primary colour (as app.htmltext reads it), d and g the small body and small display styles.
+ * primary colour (as app.htmltext reads it), d and g the large headline and large title styles (the Typography
+ * class's field order: displayLarge a, displayMedium b, displaySmall c, headlineLarge d, ... titleLarge g, as
+ * app.htmltext's l is bodySmall).
  */
 package app.account
 
@@ -19,6 +21,6 @@ internal fun MemberAddedEvent(ordinal: Int): ToggleableState = ToggleableState.e
 
 internal fun ColorScheme.h(): Color = primary
 
-internal val Typography.d: TextStyle get() = bodySmall
+internal val Typography.d: TextStyle get() = headlineLarge
 
-internal val Typography.g: TextStyle get() = displaySmall
+internal val Typography.g: TextStyle get() = titleLarge

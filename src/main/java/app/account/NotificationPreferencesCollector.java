@@ -7,20 +7,20 @@
  */
 package app.account;
 
-import flow.MutableStateFlow;
-import lang.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ChannelPreference;
-import app.messaging.DeliveryMethod;
-import app.messaging.NotificationChannel2;
+import app.preferences.DeliveryMethod;
+import app.preferences.NotificationChannel2;
 import app.messaging.NotificationSettings;
 import app.util2.CoreUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
-public final class NotificationPreferencesCollector extends SuspendLambda implements Function2 {
+public final class NotificationPreferencesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationsPreferencesViewModel2 viewModel;
     /**
      * Holds one emission's settings. create sets it before invokeSuspend reads it, so the body
@@ -51,12 +51,12 @@ public final class NotificationPreferencesCollector extends SuspendLambda implem
     @Override
     public Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(object);
+        UiHelpers.throwIfFailure(object);
 
         NotificationSettings currentState = (NotificationSettings) this.previousState;
 
         // SMS Notifications Handling
-        MutableStateFlow smsStateFlow = this.viewModel.isSaving;
+        MutableStateFlow smsStateFlow = this.viewModel.isSaving();
         // Only the ANNOUNCEMENTS channel is read, for both the SMS lookup and the email lookup. A
         // settings value without that key leaves both results false.
         Map announcementMap = (Map) currentState.channels.get(NotificationChannel2.ANNOUNCEMENTS);
@@ -68,10 +68,10 @@ public final class NotificationPreferencesCollector extends SuspendLambda implem
             }
         }
         Boolean smsResult = CoreUtils.orFalse(smsEnabled);
-        // getClass() throws NullPointerException if the flow field is null, before updateState is
-        // reached.
+        // getClass() throws NullPointerException if the flow field is null, before the value is
+        // set.
         smsStateFlow.getClass();
-        smsStateFlow.updateState(null, smsResult);
+        smsStateFlow.setValue(smsResult);
 
         // Email Notifications Handling
         Map emailMap = (Map) currentState.channels.get(NotificationChannel2.ANNOUNCEMENTS);
@@ -87,7 +87,7 @@ public final class NotificationPreferencesCollector extends SuspendLambda implem
         Boolean emailResult = CoreUtils.orFalse(emailEnabled);
         MutableStateFlow emailStateFlow = this.viewModel.notificationsEnabled;
         emailStateFlow.getClass();
-        emailStateFlow.updateState(null, emailResult);
+        emailStateFlow.setValue(emailResult);
 
         return Unit.INSTANCE;
     }

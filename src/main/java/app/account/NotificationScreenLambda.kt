@@ -1,5 +1,24 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package app.account
 
+import G.a
+import G.e
+import e0.A
+import e0.L
+import e0.O
+import e0.P
+import e0.T
+import e0.Z
+import e0.a0
+import e0.d0
+import e0.f
+import e0.h
+import e0.k
+import e0.k0
+import e0.l
+import e0.n0
+import e0.p
+import y2.i
 import android.content.Context
 import app.announcements.AnnouncementDetail
 import app.announcements.ResourceIcon
@@ -54,7 +73,7 @@ class NotificationScreenLambda private constructor(
     constructor(
         refreshState: Y.m_2,
         state: ClassAnnouncementsState,
-        items: S3.c_2<*>,
+        items: S3.c_2,
         onEvent: (Any?) -> Unit,
         flagState: e0.g1_2<*>,
         translatedFlagState: e0.g1_2<*>,
@@ -252,7 +271,7 @@ class NotificationScreenLambda private constructor(
                 // padding.a().
                 val contentPadding = G.y0_2(spacing, 8f, spacing, bottom)
                 composerImpl.Z(566599858)
-                val items = context as S3.c_2<*>
+                val items = context as S3.c_2
                 // The list content is rebuilt when items or onEvent change.
                 val contentChanged = composerImpl.h(items) or composerImpl.f(onEvent)
                 var listContent = composerImpl.L()

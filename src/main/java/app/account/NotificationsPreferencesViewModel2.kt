@@ -22,11 +22,21 @@ class NotificationsPreferencesViewModel2(
     getAuthUser: GetAuthUserUseCase,
     getNotificationsPreferencesUseCase: NotificationsPreferencesUseCase,
     saveNotificationsPreferencesUseCase: NotificationsPreferencesUseCase,
-) : BaseViewModel() {
+) : BaseViewModel<Unit>() {
     val getRoomsUser: GetRoomsUserUseCase = getRoomsUser
     val notificationsEnabledBeforeSaving = MutableStateFlow(false)
     val isSaving = MutableStateFlow(false)
     val searchQuery = MutableStateFlow("")
+
+    /** The user's phone number, set by the first load only; the user's e-mail, set by each load (ObserveSchoolNameLambda). */
+    val searchChanged = MutableStateFlow<String?>(null)
+    val emailChanged = MutableStateFlow("")
+
+    /** Whether announcements reach the user by e-mail, as the stored settings say (ApplyPreferences). */
+    @JvmField
+    val notificationsEnabled = MutableStateFlow(false)
+
+    override fun createInitialState() = Unit
 
     init {
         // The value is read right after stateIn with a null initial value, so authUser is null

@@ -1,7 +1,34 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package app.account
 
+import e0.A
+import e0.L
+import e0.O
+import e0.P
+import e0.T
+import e0.Z
+import si.M0
+import si.h
+import lc.o
+import mv.a
+import ku.a
+import android.support.v4.media.session.t
+import com.google.android.gms.internal.measurement.l
+import y0.b
+import y0.e
+import wi.e
+import e0.a0
+import e0.d0
+import e0.f
+import e0.h
+import e0.j
+import e0.k
+import e0.k0
+import e0.l
+import e0.n0
+import e0.p
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import util.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.branelor.global.messages.ui.models.NotificationScheduleUI
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.User
@@ -69,13 +96,13 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
     // Content with two message banners above either the loaded content or an empty input field.
     constructor(
         expanded: Boolean,
-        state: e0.c0_2?,
+        state: e0.c0_2<*>?,
         callback: e0.h0_2?,
-        onAction: e0.c0_2?,
+        onAction: e0.c0_2<*>?,
         onDismiss: Function3<Any?, Any?, Any?, Unit>?,
         onClick: Function1<Any?, Unit>?,
         extra: Function1<Any?, Unit>?,
-        viewModel: e0.c0_2?,
+        viewModel: e0.c0_2<*>?,
     ) : this(1, expanded, state, callback, onAction, onDismiss, onClick, extra, viewModel)
 
     // Animated bottom sheet for a member, with a confirmation dialog while the dialog state is set.
@@ -87,7 +114,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         currentUser: User?,
         expanded: Boolean,
         schedule: NotificationScheduleUI?,
-        memberSelections: e0.c0_2?,
+        memberSelections: e0.c0_2<*>?,
     ) : this(2, expanded, clicked, cb, other, currentUser, schedule, memberSelections, vm)
 
     /**
@@ -331,7 +358,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         val empty = e0.j_2.a
         val containerColor = y0.q_2.e
         val schedule = onClick as NotificationScheduleUI
-        val dialogVisible = extra as e0.c0_2
+        val dialogVisible = extra as e0.c0_2<*>
         val member = state as Member
         val currentUser = onDismiss as User
         val flag = expanded
@@ -390,7 +417,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return
             }
         }
-        val errorVisible = state as e0.c0_2
+        val errorVisible = state as e0.c0_2<*>
         val showError = errorVisible.value as Boolean
         // The error text is formatted with the result of callback's j().
         val errorText = si.o_2.Y0(2132017572, arrayOf<Any?>((callback as e0.h0_2).j()), composer)
@@ -404,7 +431,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         }
         composerImpl.p(false)
         UiHelpers.MessageBanner(showError, errorText, hideError as Function0<Unit>, null, 0L, composerImpl, 384)
-        val messageState = onAction as e0.c0_2
+        val messageState = onAction as e0.c0_2<*>
         // The second banner appears only when the message string is non-empty, and the same string
         // is its text.
         val hasMessage = !((messageState.value as String).length == 0)
@@ -448,7 +475,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         e0.w_2.B(P0.k_2.d, composerImpl, columnModifier)
         composerImpl.Z(1982232477)
         composerImpl.Z(-1044435943)
-        val contentState: e0.g1_2 = viewModel as e0.c0_2
+        val contentState: e0.g1_2<*> = viewModel as e0.c0_2<*>
         // Content is shown only when its a text is not blank and its b string is non-empty. Either
         // condition failing shows the empty field instead.
         if (!UiHelpers.isBlankText((contentState.value as ha.t_2).a) && (contentState.value as ha.t_2).b.length != 0) {

@@ -54,4 +54,14 @@ public final class UiHelpers {
     public static void ErrorHandler(kotlin.jvm.functions.Function1 onSelected, kotlin.jvm.functions.Function0 onBack, androidx.compose.ui.Modifier modifier, app.shared.utils.LanguagesViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         app.shared.utils.LanguageSelectionScreenKt.LanguageSelectionScreen(onSelected, onBack, modifier, viewModel, composer, changed);
     }
+
+    /** A dismissable message banner (MessageBannerKt.MessageBannerContent). */
+    public static void MessageBanner(boolean visible, String text, kotlin.jvm.functions.Function0 onHide, androidx.compose.ui.Modifier modifier, long color, androidx.compose.runtime.Composer composer, int changed) {
+        MessageBannerKt.MessageBannerContent(visible, text, onHide, modifier, color, composer, changed);
+    }
+
+    /** True for a null or blank text. */
+    public static boolean isBlankText(CharSequence text) {
+        return text == null || kotlin.text.StringsKt.isBlank(text);
+    }
 }

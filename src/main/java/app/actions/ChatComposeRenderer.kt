@@ -28,6 +28,7 @@ import app.selection.SelectableItems
 import com.branelor.global.messages.ui.models.BranelorClassUI
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.x1_2
+import y0.b
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User

@@ -9,6 +9,24 @@ import app.chat.navigation.Z2_2
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
+import e0.A
+import e0.L
+import e0.O
+import e0.P
+import e0.T
+import e0.Z
+import e0.d0
+import e0.f
+import e0.k
+import e0.g
+import e0.h
+import e0.j
+import e0.k0
+import e0.l
+import e0.n0
+import e0.p
+import G.b
+import y0.b
 
 // Composable lambda bodies, selected by caseIndex.
 class MessagesComposeLambda : bt.q_2 {
@@ -22,7 +40,7 @@ class MessagesComposeLambda : bt.q_2 {
      * caseIndex is fixed at 2, and case 2 casts each field to the type this constructor accepts.
      * The parameters are listed in a different order from the fields (data4 comes second).
      */
-    constructor(data1: W9.p0_2?, data4: bt.l_2?, data2: w0.p_2?, data3: V0_2?) {
+    constructor(data1: W9.p0_2?, data4: bt.l_2<Any?, Any?>?, data2: w0.p_2?, data3: V0_2?) {
         caseIndex = 2
         this.data1 = data1
         this.data2 = data2
@@ -34,7 +52,7 @@ class MessagesComposeLambda : bt.q_2 {
      * caseIndex comes from the caller. Any value outside 0 to 8 runs the final else branch, which
      * casts data1 to ye.t_2.
      */
-    constructor(data4: bt.l_2?, data1: Ks.c_2?, data2: Any?, data3: Any?, caseIndex: Int) {
+    constructor(data4: bt.l_2<Any?, Any?>?, data1: Ks.c_2?, data2: Any?, data3: Any?, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.data1 = data1
         this.data2 = data2
@@ -44,9 +62,9 @@ class MessagesComposeLambda : bt.q_2 {
 
     /**
      * caseIndex is fixed at 8. Case 8 needs data1 to be a List of Strings and data3 and data4 to
-     * be e0.c0_2.
+     * be e0.c0_2<Any?>.
      */
-    constructor(data1: List<*>?, data2: app.oblevel.L_2?, data3: e0.c0_2?, data4: e0.c0_2?) {
+    constructor(data1: List<*>?, data2: app.oblevel.L_2?, data3: e0.c0_2<Any?>?, data4: e0.c0_2<Any?>?) {
         caseIndex = 8
         this.data1 = data1
         this.data2 = data2
@@ -55,10 +73,10 @@ class MessagesComposeLambda : bt.q_2 {
     }
 
     /**
-     * caseIndex is fixed at 5. data2 and data4 are the two bt.p_2 bodies that case 5 invokes in
+     * caseIndex is fixed at 5. data2 and data4 are the two bt.p_2<Any?, Any?, Any?> bodies that case 5 invokes in
      * that order, and data3 is the size state captured in the measured callback.
      */
-    constructor(data1: s1.c_2?, data3: e0.c0_2?, data2: bt.p_2?, data4: bt.p_2?) {
+    constructor(data1: s1.c_2?, data3: e0.c0_2<Any?>?, data2: bt.p_2<Any?, Any?, Any?>?, data4: bt.p_2<Any?, Any?, Any?>?) {
         caseIndex = 5
         this.data1 = data1
         this.data2 = data2
@@ -134,9 +152,9 @@ class MessagesComposeLambda : bt.q_2 {
                     composer.Z(-976571216)
                     val progress = (data2 as Or.b_2).a.b
                     composer.Z(-724235101)
-                    val onToggle = data4 as bt.l_2
+                    val onToggle = data4 as bt.l_2<Any?, Any?>
                     val toggleChanged = composer.f(onToggle)
-                    val toggleState = data3 as e0.c0_2
+                    val toggleState = data3 as e0.c0_2<Any?>
                     val invalid = toggleChanged or composer.f(toggleState)
                     var onClick = composer.L()
                     // The click callback is rebuilt only when onToggle or toggleState reports a
@@ -168,8 +186,8 @@ class MessagesComposeLambda : bt.q_2 {
                     return unit
                 }
                 val action = data2 as bt.a_2
-                val valueHandler = data3 as bt.l_2
-                val itemHandler = data4 as bt.l_2
+                val valueHandler = data3 as bt.l_2<Any?, Any?>
+                val itemHandler = data4 as bt.l_2<Any?, Any?>
                 val content = data1 as bt.q_2
                 oa.e_2.b(
                     m0.c_2.d(1124771814, G6.x_2(innerPadding, itemHandler, content, action, valueHandler, 2), composer),
@@ -192,7 +210,7 @@ class MessagesComposeLambda : bt.q_2 {
                 composer.Z(-1654360632)
                 val section = data1 as W9.p0_2
                 val iterator = section.h.iterator()
-                val onSelect = data4 as bt.l_2
+                val onSelect = data4 as bt.l_2<Any?, Any?>
                 // Every element of section.h must be a ContactsSectionItemUI or the cast throws.
                 // An empty list emits no avatars, and the text field below still follows.
                 while (iterator.hasNext()) {
@@ -265,7 +283,7 @@ class MessagesComposeLambda : bt.q_2 {
                     composer.k0(onKeyEvent)
                 }
                 composer.p(false)
-                val keyModifier = androidx.compose.ui.input.key.a_2.a(focusModifier, onKeyEvent as bt.l_2)
+                val keyModifier = androidx.compose.ui.input.key.a_2.a(focusModifier, onKeyEvent as bt.l_2<Any?, Any?>)
                 val textStyle = a1.Y_2(0L, ku.f_2.m(18), null, null, null, 0L, 0, 0L, null, null, 16777213)
                 val keyboardOptions = P.l0_2(0, 7, 119)
                 composer.Z(1308806324)
@@ -282,7 +300,7 @@ class MessagesComposeLambda : bt.q_2 {
                 composer.p(false)
                 // The field's text comes from section.c on each pass, not from any local copy.
                 P.n_2.b(
-                    section.c, onValueChange as bt.l_2, keyModifier, false, false, textStyle, keyboardOptions, null,
+                    section.c, onValueChange as bt.l_2<Any?, Any?>, keyModifier, false, false, textStyle, keyboardOptions, null,
                     true, 0, 0, null, null, null, null, null, composer, 102432768, 0, 65176
                 )
                 composer.p(true)
@@ -326,12 +344,12 @@ class MessagesComposeLambda : bt.q_2 {
                 val viewModelChanged = composer.h(viewModel)
                 val uiState = data2 as X9.n0_2
                 val stateInvalid = viewModelChanged or composer.h(uiState)
-                val firstHandler = data4 as bt.l_2
+                val firstHandler = data4 as bt.l_2<Any?, Any?>
                 // context is read from the composition and is part of the check, so a different
                 // context rebuilds the list content along with the view model, the state and both
                 // handlers.
                 val handlerInvalid = stateInvalid or composer.f(firstHandler) or composer.h(context)
-                val secondHandler = data3 as bt.l_2
+                val secondHandler = data3 as bt.l_2<Any?, Any?>
                 val invalid = handlerInvalid or composer.f(secondHandler)
                 var listContent = composer.L()
                 if (invalid || listContent === empty) {
@@ -341,7 +359,7 @@ class MessagesComposeLambda : bt.q_2 {
                 composer.p(false)
                 d7.e_2.f(
                     listModifier, null, null, false, arrangement, null, null, false, null,
-                    listContent as bt.l_2, composer, 24582, 494
+                    listContent as bt.l_2<Any?, Any?>, composer, 24582, 494
                 )
                 composer.p(true)
             }
@@ -381,7 +399,7 @@ class MessagesComposeLambda : bt.q_2 {
                 // right after the check.
                 composer.Z(785496056)
                 composer.Z(718074945)
-                val searchState = data3 as e0.c0_2
+                val searchState = data3 as e0.c0_2<Any?>
                 // The results view needs both a non-empty `b` and a false result from Y1_2.G for
                 // `a`. Otherwise the empty search field and the result-state view are shown.
                 if (!Y1_2.G((searchState.value as ja.o_2).a) && (searchState.value as ja.o_2).b.length != 0) {
@@ -396,7 +414,7 @@ class MessagesComposeLambda : bt.q_2 {
                         composer.k0(onEvent)
                     }
                     composer.p(false)
-                    app.chat.ui7.P_2.b(value, data4 as bt.l_2, data1 as bt.l_2, onEvent as bt.l_2, null, null, composer, 0)
+                    app.chat.ui7.P_2.b(value, data4 as bt.l_2<Any?, Any?>, data1 as bt.l_2<Any?, Any?>, onEvent as bt.l_2<Any?, Any?>, null, null, composer, 0)
                     composer.p(false)
                 } else {
                     val spacing = 16f
@@ -414,7 +432,7 @@ class MessagesComposeLambda : bt.q_2 {
                     }
                     composer.p(false)
                     // In this branch the field always starts with an empty query.
-                    ct.a_2.z("", onQueryChange as bt.l_2, 2132017699, fieldModifier, null, null, composer, 3120)
+                    ct.a_2.z("", onQueryChange as bt.l_2<Any?, Any?>, 2132017699, fieldModifier, null, null, composer, 3120)
                     val stateModifier = androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 8f, 0.0f, 0.0f, 13)
                     val resultState = (searchState.value as ja.o_2).c
                     composer.Z(718093915)
@@ -510,12 +528,12 @@ class MessagesComposeLambda : bt.q_2 {
                 // Only a change in density rebuilds this callback. sizeState is captured when the
                 // callback is built but is not part of the check.
                 if (densityChanged || onMeasured === empty) {
-                    val sizeState = data3 as e0.c0_2
+                    val sizeState = data3 as e0.c0_2<Any?>
                     onMeasured = f8.a_2(15, sizeState, density)
                     composer.k0(onMeasured)
                 }
                 composer.p(false)
-                val measuredModifier = androidx.compose.foundation.layout.a_2.i(contentModifier, onMeasured as bt.l_2)
+                val measuredModifier = androidx.compose.foundation.layout.a_2.i(contentModifier, onMeasured as bt.l_2<Any?, Any?>)
                 // The column spacing reuses horizontalPadding, so both are 16.
                 val columnPolicy = G.A_2.a(G.m_2.g(horizontalPadding), r0.d_2.N, composer, 6)
                 val columnKeyHash = composer.P
@@ -533,8 +551,8 @@ class MessagesComposeLambda : bt.q_2 {
                     q7.s_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 e0.w_2.B(setModifier, composer, columnMaterialized)
-                (data2 as bt.p_2).invoke(composer, 6)
-                (data4 as bt.p_2).invoke(composer, 6)
+                (data2 as bt.p_2<Any?, Any?, Any?>).invoke(composer, 6)
+                (data4 as bt.p_2<Any?, Any?, Any?>).invoke(composer, 6)
                 // The first composer.p(true) closes the column and the second closes the outer
                 // box. data2 is emitted before data4, and that order sets their position.
                 composer.p(true)
@@ -600,7 +618,7 @@ class MessagesComposeLambda : bt.q_2 {
                     390,
                     8
                 )
-                val listModifier = G.C_2.c(
+                val listModifier = G.ColumnScopeHolder.c(
                     androidx.compose.foundation.layout.a_2.o(baseModifier, largeSpacing, largeSpacing, largeSpacing, largeSpacing),
                     0.9f
                 )
@@ -609,7 +627,7 @@ class MessagesComposeLambda : bt.q_2 {
                 // The list content captures model, onBack and itemHandler, and all three are
                 // checked before it is reused.
                 val modelInvalid = composer.h(model) or composer.f(onBack)
-                val itemHandler = data4 as bt.l_2
+                val itemHandler = data4 as bt.l_2<Any?, Any?>
                 val listInvalid = modelInvalid or composer.f(itemHandler)
                 var listContent = composer.L()
                 if (listInvalid || listContent === empty) {
@@ -619,10 +637,10 @@ class MessagesComposeLambda : bt.q_2 {
                 composer.p(false)
                 d7.e_2.f(
                     listModifier, null, null, false, arrangement, start, null, false, null,
-                    listContent as bt.l_2, composer, 221184, 462
+                    listContent as bt.l_2<Any?, Any?>, composer, 221184, 462
                 )
                 val footerModifier = androidx.compose.foundation.layout.a_2.o(
-                    G.C_2.c(baseModifier, 0.1f), largeSpacing, noSpacing, largeSpacing, largeSpacing
+                    G.ColumnScopeHolder.c(baseModifier, 0.1f), largeSpacing, noSpacing, largeSpacing, largeSpacing
                 )
                 val centerVertically = r0.d_2.M
                 val rowPolicy = E0_2.a(G.m_2.a, centerVertically, composer, 48)
@@ -683,7 +701,7 @@ class MessagesComposeLambda : bt.q_2 {
                     composer.T()
                     return unit
                 }
-                val value = (data3 as e0.c0_2).value as bt.l_2
+                val value = (data3 as e0.c0_2<Any?>).value as bt.l_2<Any?, Any?>
                 composer.Z(1257334367)
                 val scope = data2 as Au.F_2
                 val scopeChanged = composer.h(scope)
@@ -720,8 +738,8 @@ class MessagesComposeLambda : bt.q_2 {
                     val invalid = composer.h(viewModel) or composer.h(options) or composer.f(option)
                     var onClick = composer.L()
                     if (invalid || onClick === empty) {
-                        val selectedState = data3 as e0.c0_2
-                        val expandedState = data4 as e0.c0_2
+                        val selectedState = data3 as e0.c0_2<Any?>
+                        val expandedState = data4 as e0.c0_2<Any?>
                         onClick = H6.u_2(viewModel, options, option, selectedState, expandedState, 6)
                         composer.k0(onClick)
                     }
@@ -741,7 +759,7 @@ class MessagesComposeLambda : bt.q_2 {
                     composer.T()
                     return unit
                 }
-                val value = (data3 as e0.c0_2).value as ye.q_2
+                val value = (data3 as e0.c0_2<Any?>).value as ye.q_2
                 composer.Z(1869403208)
                 val viewModel = data1 as ye.t_2
                 val viewModelChanged = composer.f(viewModel)
@@ -759,7 +777,7 @@ class MessagesComposeLambda : bt.q_2 {
                 composer.p(false)
                 // 0xe is 14 and keeps bits 1 to 3 of changed. For example, 18 becomes 2, so only
                 // the bits for sheetScope are passed on.
-                ko.j_2.c(sheetScope, onAction as bt.l_2, value, composer, 0xe and changed)
+                ko.j_2.c(sheetScope, onAction as bt.l_2<Any?, Any?>, value, composer, 0xe and changed)
             }
         }
         return unit

@@ -9,6 +9,7 @@ import answers.AnswerUpdate
 import answers.QuestionItem
 import banner.BannerState
 import binding.ItemBinding
+import binding.questionsList
 import bottombar.BottomBarKt
 import buttons.ActionButtonModel
 import buttons.ActionButtonStyle
@@ -44,6 +45,7 @@ import options.OptionData
 import permissions.PermissionEffects
 import preview.PreviewData
 import questions.QuestionDetail
+import questions.updateQuestion
 import reactions.ReactionData
 import selection.SelectionState
 import sheets.SheetViews

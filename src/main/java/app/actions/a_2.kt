@@ -387,6 +387,7 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
                     is UrlContent -> it.loadUrl(value.url, value.additionalHttpHeaders)
                     is HtmlContent -> it.loadData(value.data, "text/html; charset=utf-8", "base64")
                     is AnswerTextWatcher -> Unit
+                    is com.google.accompanist.web.WebContent.Post -> it.postUrl(value.url, value.postData)
                 }
                 Unit
             }

@@ -96,4 +96,7 @@ class ClassAnnouncementsViewModel(
     override fun createInitialState(): ClassAnnouncementsState {
         return ClassAnnouncementsState()
     }
+
+    /** Named by the merged action app.actions2.ActionDispatcher, which reads the state through it. */
+    companion object
 }

@@ -697,6 +697,17 @@ class ComponentFactory(
                         audiences,
                     )
                 },
+                // A message from the screen: to its thread on the chat client, or as a broadcast through the chat API.
+                app.chat.ChatRepositoryFacade(
+                    chat.usecase.GetChatUserUseCaseImpl(parent.contextModule.context),
+                    Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatUserApi::class.java, "create(...)"),
+                ),
+                app.messages.contacts.SendChannelMessageUseCase { io.getstream.chat.android.client.ChatClient.instance() },
+                app.messages.contacts.SendAsDirectMessagesUseCase(app.remote2.RemoteSource(parent.chatApiProvider.get(), 0)),
+                app.messages.contacts.UpdateChannelNameUseCase(parent.chatChannelsApiProvider.get() as chat.api.ChatChannelApi),
+                parent.analyticsProvider.get() as AnalyticsTracker,
+                component.settings,
+                app.featureflags.FeatureFlagUseCase(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore, "rooms_office_hours"),
             ) }
             // A global-messages thread's info (key app.messages.threadinfo.ChannelInfoViewModel, ThreadInfoFragment):
             // the channel, its members and their changes through the chat client (GetStreamUserUseCase's kinds 4-7),

@@ -1,17 +1,7 @@
 package app.events
 
-import com.branelor.media.events.ui.EventsFragment
-
 /**
- * A category was picked in the events filters sheet (kind 2): the events list is narrowed to the
- * category with that id.
+ * A category was picked in the events filters sheet (kind 2 of the events page's fragment
+ * callbacks): the events list is narrowed to the category with that id and the chip shows its name.
  */
-class EventsFilterListener(
-    private val fragment: EventsFragment,
-    @Suppress("unused") private val kind: Int,
-) : (Long) -> Any? {
-    override fun invoke(id: Long): Any? {
-        fragment.viewModel.selectEventById(id)
-        return Unit
-    }
-}
+typealias EventsFilterListener = app.events2.EventsFragmentLambda

@@ -1,14 +1,7 @@
 package app.events
 
-import com.branelor.media.events.ui.EventsFragment
-
-/** The events filters sheet was cleared (kind 0): every category's events are shown again. */
-class EventsResetListener(
-    private val fragment: EventsFragment,
-    @Suppress("unused") private val kind: Int,
-) : () -> Any? {
-    override fun invoke(): Any? {
-        fragment.viewModel.selectEventById(null)
-        return Unit
-    }
-}
+/**
+ * The events filters sheet was cleared (kind 0 of the events page's fragment actions): every
+ * category's events are shown again and the chip shows its default text.
+ */
+typealias EventsResetListener = app.events2.EventsFragmentAction

@@ -5,6 +5,7 @@
 package app.events2
 
 import Du.t_2
+import R3.f
 import bindings.EmailBinding
 import com.branelor.media.events.ui.EventsFragment
 

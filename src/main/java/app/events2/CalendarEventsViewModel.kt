@@ -16,6 +16,7 @@ import app.flow.ItemActionEvent
 import app.flow.wrapHandler
 import app.intents.ContextActions
 import app.intents.FetchStudentNotesUseCase
+import app.media.DataEvent
 import app.locale3.LanguageOptions
 import app.locale3.LocaleManager
 import app.remote.ApiCallHandler
@@ -59,7 +60,10 @@ class CalendarEventsViewModel(
 ) : EventsCalendarViewModel(getDatesWithEventsUseCase, dispatchersProvider) {
 
     // StateFlow for selected date
-    val selectedDateFlow = MutableStateFlow<String?>(null)
+    @JvmField val selectedDateFlow = MutableStateFlow<Any?>(null)
+
+    /** The events source factory, under the name EventsStateCollector reads it by. */
+    @JvmField val eventsDataSource: EventsDataSourceFactory = eventsDataSourceFactory
 
     /**
      * Null values are dropped, so collectors see only non-null schools.
@@ -108,6 +112,12 @@ class CalendarEventsViewModel(
 
     val getCurrentSectionFlow = getCurrentSectionUseCase()
 
+
+    /** The event the screen opens on; EventsFilterCollector hands it on once the events section is known. */
+    val navigationArgs = EventsNavigationArgs()
+
+    /** That event's id, once, for the list to move to it (ListVisibilityCollector). */
+    val sectionEvent = MutableLiveData<DataEvent<Any?>?>()
 
     private val _selectedEvent = MutableLiveData<Filter?>()
     val selectedEvent: LiveData<Filter?> = _selectedEvent

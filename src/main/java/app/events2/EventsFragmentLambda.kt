@@ -12,6 +12,9 @@ import com.branelor.calendar.ui.CalendarView
 import com.branelor.media.events.ui.EventsFragment
 import com.google.android.material.chip.Chip
 import eventlist.EventListItem
+import R3.v
+import app.ui.listener.j0
+import app.ui.listener.m0
 
 // kind selects which of the fragment's callbacks this instance runs
 class EventsFragmentLambda(
@@ -53,7 +56,7 @@ class EventsFragmentLambda(
                     val chip = binding.chipFilter as Chip
                     // The name is read after selectEventById, so the chip shows the new selection.
                     // A null value or a null name gives an empty label.
-                    chip.text = fragment.viewModel().eventsData.d()?.name.orEmpty()
+                    chip.text = fragment.viewModel().selectedEvent.value?.name.orEmpty()
                 }
                 Unit
             }

@@ -12,7 +12,7 @@ import school.model.School;
 /**
  * Applies each emitted School to the view model, then invalidates the current paging source.
  */
-public final class EventsStateCollector extends SuspendLambda implements Function2 {
+public final class EventsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object school;
 

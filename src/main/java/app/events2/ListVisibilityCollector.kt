@@ -8,6 +8,7 @@ package app.events2
 
 import R3.U_2
 import R3.z_2
+import R3.a
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.media.EventObserver
@@ -29,7 +30,7 @@ suspend fun ListVisibilityCollector(
     fragment.adapter.takeIf { ChatUtils.isPositive(it.a()) }
         ?.let {
             fragment.viewModel()
-                .selectedEvent
+                .sectionEvent
                 .e(
                     fragment.t(),
                     EventObserver(EventsFragmentLambda(fragment, 1))

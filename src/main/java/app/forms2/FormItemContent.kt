@@ -15,6 +15,19 @@ import U.z1_2
 import com.branelor.forms.ui.models.FormItemUI
 import com.branelor.media.pages.provider.domain.models.Page
 import com.google.android.gms.internal.measurement.D1_2
+import e0.A
+import e0.L
+import e0.O
+import e0.P
+import e0.T
+import e0.Z
+import e0.d0
+import e0.j
+import e0.k
+import e0.l
+import e0.n0
+import e0.p
+import U.a
 import y9.e_2 as FormStatus
 import w8.g_2 as ClassDetailState
 import w8.x_2 as ClassroomsState

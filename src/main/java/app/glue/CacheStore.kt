@@ -27,4 +27,7 @@ class CacheStore(private val roomsUserStore: RoomsUserStore) {
             )
             else -> Failure()
         }
+
+    /** The signed-in Rooms user as stored (its client id among it), or a Failure while none is signed in. */
+    suspend fun roomsUser(): Result<app.chat3.RoomsUser> = roomsUserStore().first()
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.news2
 
 import android.net.Uri
@@ -249,7 +251,8 @@ abstract class ReactionsRenderer {
             // attribute pointing at http. Everything else is treated as inline HTML.
             val webViewState = if (!content.startsWith("http") || content.contains("href=\"http") || content.contains("src=\"http")) {
                 // Inline HTML is handed to the WebView base64-encoded
-                rememberWebViewStateWithHTMLData(data = Base64.encode(content.toByteArray()))
+                // (accompanist loads it with loadDataWithBaseURL, which decodes it only under a data: base URL)
+                rememberWebViewStateWithHTMLData(data = Base64.encode(content.toByteArray()), baseUrl = "data:", encoding = "base64")
             } else {
                 rememberWebViewState(url = content)
             }

@@ -80,4 +80,7 @@ class NoteMessagesViewModel(
         ContentStatus.Initial,
         ContentStatus.Initial
     )
+
+    /** Named by the merged action app.actions2.ActionDispatcher, which reads the state through it. */
+    companion object
 }

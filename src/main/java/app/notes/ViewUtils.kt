@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.notes
 
 import android.util.Log
@@ -35,6 +37,11 @@ import channels.ChannelRequest
 import hashing.HashCombiner
 import java.lang.reflect.Field
 import theme.LoadingBackground
+import Q0.a
+import Q0.d
+import X0.b
+import t0.b
+import t0.d
 
 abstract class ViewUtils {
 

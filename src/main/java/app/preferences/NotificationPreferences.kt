@@ -14,7 +14,8 @@ import model.NotificationPreference
 import result.Result
 import result.Success
 
-enum class NotificationChannel2 { MESSAGES }
+/** The sections preferences are kept for; the platform stores them for MESSAGES only. */
+enum class NotificationChannel2 { MESSAGES, ANNOUNCEMENTS }
 
 enum class DeliveryMethod(val value: String) {
     EMAIL("email"),

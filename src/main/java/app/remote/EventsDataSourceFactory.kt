@@ -16,5 +16,13 @@ class EventsDataSourceFactory(
 ) {
     var selectedDate: String? = null
     var filterId: Long? = null
-    var currentDataSource: PagingSource<*, *>? = null
+
+    /** The current paging source (EventsStateCollector reads it by this name). */
+    @JvmField var pagingSource: PagingSource<*, *>? = null
+
+    var currentDataSource: PagingSource<*, *>?
+        get() = pagingSource
+        set(value) {
+            pagingSource = value
+        }
 }

@@ -9,39 +9,38 @@
  */
 package app.selection
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import androidx.paging.map
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.attachments.ui.FeedFilter
 import app.attachments.ui.FeedFilterEvent
 import app.attachments.ui.FeedViewModel
-import app.attachments.ui.MarkAnnouncementsAsSeen
-import app.attachments.ui.MarkAssignmentsAsSeen
+import app.attachments.ui.StreamListContent
+import app.attachments.ui.StreamsScreenEvent
 import app.misc.AppHelper
 import app.tasks.TaskRunner
 import classroom.StreamDomain
 import kotlinx.coroutines.flow.emptyFlow
-import stream.ui.AnnouncementUI2
-import stream.ui.AssignmentUI2
+import kotlinx.coroutines.flow.map
+import stream.ui.StreamItem
 
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -50,12 +49,20 @@ internal fun SelectionSheet(isGlobalStream: Boolean = false, viewModel: FeedView
     val classId = if (isGlobalStream) "" else state.classId.orEmpty()
     // The stream waits for the current class; a new class (or the unread toggle) pages afresh.
     val pages = remember(classId, isGlobalStream, state.unreadPosts) {
-        if (classId.isEmpty() && !isGlobalStream) return@remember emptyFlow<PagingData<Any>>()
+        if (classId.isEmpty() && !isGlobalStream) return@remember emptyFlow<PagingData<StreamItem>>()
         viewModel.sourceFactory.categoryId = classId
         viewModel.sourceFactory.sortType = viewModel.unseenBy
+        val mapper = AppHelper()
         Pager(PagingConfig(pageSize = 20)) { TaskRunner(viewModel, 14).invoke() as PagingSource<Int, Any> }.flow
+            .map { data -> data.map { mapper.toPostUI(it as StreamDomain) } }
     }.collectAsLazyPagingItems()
-    val mapper = remember { AppHelper() }
+    val loading = remember(pages) { derivedStateOf { pages.loadState.refresh is LoadState.Loading && pages.itemCount == 0 } }
+    val hasItems = remember(pages) { derivedStateOf { pages.itemCount > 0 } }
+    val showEmpty = remember { mutableStateOf(true) }
+    val scrollToTop = remember { mutableStateOf(false) }
+    val noRefresh = remember { mutableStateOf(false) }
+    val events: (Any?) -> Unit = { viewModel.sendEvent(it as StreamsScreenEvent) }
+    val list = StreamListContent(pages, loading, noRefresh, showEmpty, state, {}, hasItems, events, {}, { _, _ -> }, {}, scrollToTop)
     LazyColumn(Modifier.fillMaxSize()) {
         item {
             FilterChip(
@@ -65,31 +72,8 @@ internal fun SelectionSheet(isGlobalStream: Boolean = false, viewModel: FeedView
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }
-        items(pages.itemCount) { index ->
-            val domain = pages[index] as? StreamDomain ?: return@items
-            val item = remember(domain) { mapper.toPostUI(domain) }
-            when (item) {
-                is AnnouncementUI2 -> {
-                    LaunchedEffect(item.streamId) { if (!item.seenByCurrentUser) viewModel.sendEvent(MarkAnnouncementsAsSeen(item)) }
-                    StreamRow(item.className, item.author.name, null, item.content)
-                }
-                is AssignmentUI2 -> {
-                    LaunchedEffect(item.streamId) { if (!item.seenByCurrentUser) viewModel.sendEvent(MarkAssignmentsAsSeen(item)) }
-                    StreamRow(item.className, item.author.name, item.title, item.content)
-                }
-            }
-            HorizontalDivider()
-        }
-    }
-}
-
-/** One stream item: its class, author, an assignment's title and the text. */
-@Composable
-private fun StreamRow(className: String?, author: String, title: String?, text: String) {
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
-        if (!className.isNullOrEmpty()) Text(className, style = MaterialTheme.typography.labelLarge)
-        Text(author.trim(), style = MaterialTheme.typography.labelMedium)
-        if (!title.isNullOrEmpty()) Text(title, style = MaterialTheme.typography.titleMedium)
-        Text(text, style = MaterialTheme.typography.bodyMedium, maxLines = 4)
+        // The first commit's list body: placeholders while the first page loads, one empty row, or a keyed row each
+        // (app.chat.flow2.ChatTarget).
+        list(this)
     }
 }

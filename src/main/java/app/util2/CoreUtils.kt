@@ -339,6 +339,7 @@ object CoreUtils {
         return okio.ByteString.m(url.toString()).c("MD5").e()
     }
 
+    @JvmStatic
     fun orFalse(value: Boolean?): Boolean {
         return value ?: false
     }

@@ -24,4 +24,18 @@ object ChatColorPalette {
     /** A mentioned user's name, and the same name while pressed or hovered. */
     val mention: Color = ClassesMapper.primary
     val mentionHover: Color = ClassesMapper.primary.copy(alpha = 0.7f)
+
+    /** A sheet's title. */
+    val titleText: Color = ClassesMapper.onSurface
+
+    /** Text on a primary-coloured (filled) button. */
+    val textInverted: Color = Color.White
+
+    /** The label and icon of a plain (outlined) button, in the accent. */
+    val buttonContentColor: Color = ClassesMapper.primary
+
+    /** The Color of a [packed] value, boxed for the Java palettes' Color fields. */
+    @JvmStatic
+    @JvmName("colorOf")
+    fun colorOf(packed: Long): Color? = Color(packed.toULong())
 }

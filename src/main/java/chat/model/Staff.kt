@@ -16,7 +16,10 @@ data class Staff(
    * Number of classes.
    */
   val numberOfClasses: Int = 0
-) : ChannelResult() {
+) : ChannelResult(), com.branelor.global.messages.provider.domain.models.ChatUser.Staff {
+  /** The classes of the staff member, as the new-message screen counts their students. */
+  override val studentCount: Int get() = numberOfClasses
+
   /**
    * Fixes role to UserRole.Staff and keeps the primary order, minus role.
    */

@@ -3,7 +3,7 @@ package forms.list
 import androidx.core.view.isVisible
 import androidx.paging.LoadState
 import com.branelor.media.formsv2.ui.FormsV2ListFragment
-import coordinator.CoordinatorBinding
+import databinding.CoordinatorBinding
 import kotlinx.coroutines.flow.collectLatest
 import numbers.isZero
 import util.isValidCode

@@ -16,6 +16,8 @@ import com.branelor.chat.ui.senderbox.SenderCenterBox
 import com.branelor.media.news.ui.NewsDetailsDialogFragment
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.material.search.SearchView
+import com.google.android.material.search.f
+import com.google.android.material.search.g
 import recording.RecordedFileCallback
 import ui.callbacks.ClickDebouncer
 

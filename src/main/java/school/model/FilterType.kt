@@ -22,6 +22,11 @@ enum class FilterType {
     SOCIAL_MEDIA,
     // The class forms a guardian got, per ward: the More menu drops its pending form and opens them (ordinal 13).
     ROOMS_FORMS,
-    // The school's help link: the More menu's last row (MoreItemsContent shows it under the help title and opens the link).
+    // A section that is one form (its id is the form's): the More menu opens the form (FormActionTask kind 0, ordinal 14).
+    FORM,
+    // The platform's settings section (RemoteSectionType.SETTINGS); the More menu opens it as a section (ordinal 15).
+    SETTINGS,
+    // The school's help link: the More menu's last row (MoreItemsContent shows it under the help title,
+    // FormActionTask kind 0 opens the link: ordinal 16).
     HELP,
 }

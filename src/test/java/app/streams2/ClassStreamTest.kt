@@ -1,6 +1,7 @@
 // J45: Ann (a guardian) opens the Classrooms tab, a class of her ward and its Streams section: the class's announcements
 // and assignments come from the server stand-in, newest first (not another class's), and the unseen ones shown send
-// their seen receipts, so the server holds them seen by her. The Unread chip then asks only for what she has not seen: none.
+// their seen receipts, so the server holds them seen by her. The Unread chip then asks only for what she has not seen: none,
+// and the list says so.
 package app.streams2
 
 import org.junit.Assert.assertEquals
@@ -47,5 +48,7 @@ class ClassStreamTest {
             MainScreen.settle(screen.activity, 2)
             server.requestLog.any { it.startsWith("GET /v1/streams/?") && "unseen_by=$ann" in it && it.endsWith(" 200") } && screen.texts().none { it in posts }
         }
+        // The list's one row for an empty page (the first commit's StreamListContent).
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Nothing here yet" in screen.texts() }
     }
 }

@@ -456,6 +456,34 @@ class FeedbackViewModel(
         if (assignment.teacher.id.isEmpty()) return
         eventFlow.tryEmit(FeedbackEvent.OpenTeacherMessageTo(assignment.classroomId, arrayOf(assignment.teacher.id)))
     }
+
+    // SubmitResponseAction (the response turned in, then a refresh) reads and drives these.
+
+    /** The typed response. */
+    val responseField: LiveData<String> get() = submissionText
+
+    /** The files added to the response. */
+    val attachmentsLiveData: LiveData<List<com.branelor.attachments.ui.models.AttachmentUI>> get() = newAttachments
+
+    val loadingLiveData: MutableLiveData<Boolean> get() = _loading
+
+    val submitUseCase: SubmitAssignmentUseCase get() = submitAssignmentUseCase
+
+    // submitResourceContinuation (the submission posted as a resource into the teacher's thread) reads these.
+
+    internal val chatRepository: ChatRepositoryImpl get() = messageThreadRepository
+
+    internal val messageSender: ReactionIcons get() = sendMessageUseCase
+
+    internal val roomsUserCache: CacheStore get() = getRoomsUser
+
+    /** Hands a stored message's delivery id on to the worker that posts it (as postMessage does). */
+    internal fun queueDelivery(deliveryId: String) {
+        sentMessageIdFlow.tryEmit(deliveryId)
+    }
+
+    /** Set once the resource is posted: the screen leaves. */
+    val mutableNavigation = MutableLiveData<DataEvent<Boolean>>()
 }
 
 /** An attachment of the response, as the draft comparison holds it. */

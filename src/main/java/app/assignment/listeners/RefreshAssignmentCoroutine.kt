@@ -6,6 +6,9 @@ class RefreshAssignmentCoroutine(
     val viewModel: FeedbackViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form SubmitResponseAction launches: the continuation slot of its compiled form, unused. */
+    constructor(viewModel: FeedbackViewModel, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     /**
      * Sends one refresh signal. The value carries no data of its own.
      */

@@ -23,6 +23,9 @@ class SubmitAssignmentUseCase @Inject constructor(
             AssignmentError()
     }
 
+    /** The same call under the name SubmitResponseAction uses. */
+    suspend fun submitAssignment(assignment: AssignmentSubmission): Result<ApiResponse<*>> = invoke(assignment)
+
     suspend fun fetchAssignment(assignmentId: String): Result<Any?> {
         // Requires the data source to be an AssignmentsRemoteDataSource and a successful response
         // to be a SuccessResponse; otherwise a cast throws.

@@ -1,6 +1,6 @@
 package app.attachments.list;
 
-import Au.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import Ss.j_2;
 
@@ -38,7 +38,7 @@ public final class AttachmentUrlCoroutine extends j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AttachmentUrlCoroutine) create((F_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AttachmentUrlCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,10 @@ import databinding.AttachmentItemBinding
  */
 class AttachmentViewHolder(
     val adapter: AttachmentsAdapter,
-    val binding: AttachmentItemBinding,
+    @JvmField val binding: AttachmentItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
     var cachedText = ""
+
+    /** The name a link row shows for its address (AttachmentUrlCoroutine sets it). */
+    @JvmField var url: String = ""
 }

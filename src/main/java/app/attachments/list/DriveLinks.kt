@@ -6,6 +6,7 @@ package app.attachments.list
 
 import android.net.Uri
 import com.branelor.attachments.ui.models.AttachmentUI
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,25 +19,18 @@ fun isGoogleDriveUrl(url: String): Boolean {
 }
 
 /**
- * Names an unnamed link row after its address: the last path segment for Drive links (the file
- * id), otherwise the host and path. The name goes into the row and the holder's cachedText, on the
- * main thread, and only while the holder still shows this attachment.
+ * Names an unnamed link row after its address, on the main thread and only while the holder still
+ * shows this attachment: the first commit's AttachmentUrlCoroutine puts the link's name (its host)
+ * into the holder and the row's name view.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun getDriveItemFromURl(holder: AttachmentViewHolder, attachment: AttachmentUI) {
-    val uri = Uri.parse(attachment.url.trim())
-    val host = uri.host.orEmpty()
-    val segments = uri.pathSegments.filter { it.isNotEmpty() && it != "edit" && it != "view" }
-    val name = when {
-        host.isEmpty() -> attachment.url
-        isGoogleDriveUrl(attachment.url) && segments.isNotEmpty() -> segments.last()
-        segments.isEmpty() -> host
-        else -> host + "/" + segments.joinToString("/")
-    }
     withContext(Dispatchers.Main) {
         val position = holder.bindingAdapterPosition
         if (holder.adapter.differ.currentList.getOrNull(position) != attachment) return@withContext
-        holder.cachedText = name
-        holder.binding.attachmentName.text = name
-        holder.binding.attachmentName.contentDescription = name
+        val showUrl = AttachmentUrlCoroutine(holder, attachment, null) as suspend CoroutineScope.() -> Unit
+        showUrl()
+        holder.cachedText = holder.url
+        holder.binding.attachmentName.contentDescription = holder.url
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import stream.ui.AnnouncementUI2
+import rf.e_2 as AnnouncementUI2
 import listutils.isEmptyList
 import theme.chipTextStyle
 

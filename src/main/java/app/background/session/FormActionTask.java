@@ -15,16 +15,16 @@ import app.chat.query.QueryOptions;
 import app.chat.ui6.TextFieldFocusJob;
 import app.chat.util5.ChatUtils;
 import app.dispatch.CoroutineLauncher;
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.oblevel.ChannelInfoViewModel;
 import app.oblevel.MessageEvent;
 import app.ui.state.StateHolder;
 import app.ui.textfield.TextFieldState;
-import app.ui.toggle.ToggleState;
+import androidx.compose.ui.state.ToggleableState;
 
 import com.google.android.gms.internal.measurement.D1_2;
 
-import e0.g0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import io.getstream.chat.android.models.querysort.QuerySortByField;
 
@@ -94,17 +94,17 @@ public final class FormActionTask implements Function0 {
                 // Matching uses enum ordinals, so reordering the section type enum changes which
                 // types hit 14 and 16. Every other type sends a SectionClickEvent and then also
                 // calls state.
-                switch (section.type.ordinal()) {
+                switch (section.getType().ordinal()) {
                     case 14:
-                        String str = String.valueOf(section.sectionId);
-                        ((Function1) callback).invoke(new FormClickEvent(str));
+                        String str = String.valueOf(section.getId());
+                        ((Function1) callback).invoke(new FormClick(str));
                         break;
                     case 16:
-                        str = ((MoreScreenState) holder).helpUrl;
+                        str = ((MoreScreenState) holder).getHelpUrl();
                         ((Function1) value).invoke(str);
                         break;
                     default:
-                        ((Function1) callback).invoke(new SectionClickEvent(section));
+                        ((Function1) callback).invoke(new ClickSection(section));
                         ((Function1) state).invoke(section);
                         break;
                 }
@@ -139,20 +139,20 @@ public final class FormActionTask implements Function0 {
             }
             case 3: {
                 MutableState toggleState = (MutableState) context;
-                ToggleState current = (ToggleState) toggleState.getValue();
+                ToggleableState current = (ToggleableState) toggleState.getValue();
                 boolean isOn = true;
-                ToggleState next;
+                ToggleableState next;
                 // Ordinal 0 becomes Off, and ordinals 1 and 2 become On. Any further enum value
                 // throws instead of falling through.
                 switch (current.ordinal()) {
                     case 0:
-                        next = ToggleState.Off;
+                        next = ToggleableState.Off;
                         break;
                     case 1:
-                        next = ToggleState.On;
+                        next = ToggleableState.On;
                         break;
                     case 2:
-                        next = ToggleState.On;
+                        next = ToggleableState.On;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -160,7 +160,7 @@ public final class FormActionTask implements Function0 {
                 toggleState.setValue(next);
                 // Three states receive whether the new toggle is On. Holder is always set to TRUE,
                 // whatever the result.
-                if (next != ToggleState.On) {
+                if (next != ToggleableState.On) {
                     isOn = false;
                 }
                 Boolean boolResult = Boolean.valueOf(isOn);
@@ -175,7 +175,7 @@ public final class FormActionTask implements Function0 {
             }
             case 4: {
                 Function0 focusCallback = (Function0) state;
-                g0_2 sharedState = (g0_2) holder;
+                MutableFloatState sharedState = (MutableFloatState) holder;
                 TextFieldState textState = (TextFieldState) callback;
                 View view = (View) value;
                 TextFieldFocusJob focusJob = new TextFieldFocusJob(

@@ -4,13 +4,16 @@ import app.attachments.ui.EmitterFunction;
 import app.attachments.ui.FeedViewModel;
 import app.chat.organization.ScreenUtilsKt;
 import app.chat.ui6.PollActionCallbacks;
-import app.chat3.Ward2;
+import app.chat3.Ward;
 import app.eventbus.EventViewModel;
 import app.locale2.Locale2;
 import app.util2.CoreUtils;
 import classes.ClassInfo;
-import classes.SubscriptionsSummary;
+import model.SubscriptionsSummary;
 import result.Result;
+
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +34,14 @@ public final class SuspendActionLambda extends Ss.j_2 implements bt.r_2 {
     /**
      * Used for kind 1 only. The list state sits in thirdArg and the reorder callback in receiver.
      */
-    public SuspendActionLambda(e0.c0_2 listState, bt.l_2 onReorder, Qs.c_2 continuation) {
+    public SuspendActionLambda(e0.c0_2 listState, bt.l_2 onReorder, Continuation continuation) {
         super(4, continuation);
         kind = 1;
         thirdArg = listState;
         receiver = onReorder;
     }
 
-    public SuspendActionLambda(Object receiver, Qs.c_2 continuation, int kind) {
+    public SuspendActionLambda(Object receiver, Continuation continuation, int kind) {
         super(4, continuation);
         this.kind = kind;
         this.receiver = receiver;
@@ -51,26 +54,26 @@ public final class SuspendActionLambda extends Ss.j_2 implements bt.r_2 {
                 Result first = (Result) o;
                 Locale2 second = (Locale2) o1;
                 Result third = (Result) o2;
-                Qs.c_2 continuation = (Qs.c_2) o3;
-                SuspendActionLambda local = new SuspendActionLambda((SettingsViewModel) this.receiver, continuation, 0);
+                Continuation continuation = (Continuation) o3;
+                SuspendActionLambda local = new SuspendActionLambda((SchoolHomeViewModel) this.receiver, continuation, 0);
                 local.firstArg = first;
                 // Kind 0 stores the second argument in thirdArg and the third in secondArg, which
                 // is how invokeSuspend reads them.
                 local.thirdArg = second;
                 local.secondArg = third;
-                Ks.z_2 unit = Ks.z_2.a;
+                Object unit = Ks.z_2.a;
                 local.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                I.l_2 from = (I.l_2) o1;
-                I.l_2 to = (I.l_2) o2;
-                Qs.c_2 continuation = (Qs.c_2) o3;
+                LazyListItemInfo from = (LazyListItemInfo) o1;
+                LazyListItemInfo to = (LazyListItemInfo) o2;
+                Continuation continuation = (Continuation) o3;
                 // Passes this.thirdArg on, so every copy keeps the same list state.
                 SuspendActionLambda local = new SuspendActionLambda((e0.c0_2) this.thirdArg, (bt.l_2) this.receiver, continuation);
                 local.firstArg = from;
                 local.secondArg = to;
-                Ks.z_2 unit = Ks.z_2.a;
+                Object unit = Ks.z_2.a;
                 local.invokeSuspend(unit);
                 return unit;
             }
@@ -78,17 +81,17 @@ public final class SuspendActionLambda extends Ss.j_2 implements bt.r_2 {
                 ClassInfo archiveClass = (ClassInfo) o;
                 Result videoCount = (Result) o1;
                 Result audioCount = (Result) o2;
-                Qs.c_2 continuation = (Qs.c_2) o3;
+                Continuation continuation = (Continuation) o3;
                 SuspendActionLambda local = new SuspendActionLambda((FeedViewModel) this.receiver, continuation, 2);
                 local.thirdArg = archiveClass;
                 local.firstArg = videoCount;
                 local.secondArg = audioCount;
-                Ks.z_2 unit = Ks.z_2.a;
+                Object unit = Ks.z_2.a;
                 local.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                Qs.c_2 continuation = (Qs.c_2) o3;
+                Continuation continuation = (Continuation) o3;
                 SuspendActionLambda local = new SuspendActionLambda((PollActionCallbacks) this.receiver, continuation, 3);
                 local.firstArg = o;
                 local.secondArg = o1;
@@ -101,7 +104,7 @@ public final class SuspendActionLambda extends Ss.j_2 implements bt.r_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ks.z_2 unit = Ks.z_2.a;
+        Object unit = Ks.z_2.a;
         Object target = this.receiver;
         switch (this.kind) {
             case 0: {
@@ -110,14 +113,14 @@ public final class SuspendActionLambda extends Ss.j_2 implements bt.r_2 {
                 Locale2 locale = (Locale2) this.thirdArg;
                 SubscriptionsSummary subscriptions = (SubscriptionsSummary) ScreenUtilsKt.getOrNull((Result) this.secondArg);
                 ClassInfo classInfo = (ClassInfo) ScreenUtilsKt.getOrNull(classResult);
-                String code = locale.code;
+                String code = locale.getCode();
                 // This event is always sent. The second event follows only when subscriptions is
                 // non-null, primary is disabled and secondary is enabled.
                 GetCurrentLocaleUseCase event = new GetCurrentLocaleUseCase(classInfo, code, subscriptions);
-                EventViewModel viewModel = (SettingsViewModel) target;
+                EventViewModel viewModel = (SchoolHomeViewModel) target;
                 viewModel.sendEvent(event);
                 if (CoreUtils.orFalse(subscriptions != null
-                        ? Boolean.valueOf(!subscriptions.primary.enabled && subscriptions.secondary.enabled)
+                        ? Boolean.valueOf(!subscriptions.getMedia().getEnabled() && subscriptions.getRooms().getEnabled())
                         : null)) {
                     viewModel.sendEvent(DateTimeViewHolder.INSTANCE);
                 }
@@ -125,15 +128,15 @@ public final class SuspendActionLambda extends Ss.j_2 implements bt.r_2 {
             }
             case 1: {
                 Id.Y1_2.S(result);
-                I.l_2 from = (I.l_2) this.firstArg;
-                I.l_2 to = (I.l_2) this.secondArg;
+                LazyListItemInfo from = (LazyListItemInfo) this.firstArg;
+                LazyListItemInfo to = (LazyListItemInfo) this.secondArg;
                 e0.c0_2 listState = (e0.c0_2) this.thirdArg;
                 // Move the dragged item from its old index to the new one
                 ArrayList list = Ls.z_2.I2((List) listState.getValue());
                 // The item is removed first, so the insert index counts from the shortened list.
                 // For example, [a,b,c] moving 0 to 2 gives [b,c] and then [b,c,a]. An out-of-range
                 // index throws IndexOutOfBoundsException.
-                list.add(((I.w_2) to).a, list.remove(((I.w_2) from).a));
+                list.add(to.getIndex(), list.remove(from.getIndex()));
                 // This is read before setValue, so the callback receives what listState held
                 // before the reordered list is stored.
                 List value = (List) listState.getValue();
@@ -147,10 +150,10 @@ public final class SuspendActionLambda extends Ss.j_2 implements bt.r_2 {
                 Result videoCount = (Result) this.firstArg;
                 Result audioCount = (Result) this.secondArg;
                 Object items = ScreenUtilsKt.getOrNull(videoCount);
-                Ls.C_2 empty = Ls.C_2.B;
+                List empty = kotlin.collections.CollectionsKt.emptyList();
                 // A missing result becomes the empty list. The ward may still be null.
                 List list = (List) (items == null ? empty : items);
-                Ward2 ward = (Ward2) ScreenUtilsKt.getOrNull(audioCount);
+                Ward ward = (Ward) ScreenUtilsKt.getOrNull(audioCount);
                 EmitterFunction element = new EmitterFunction(archiveClass, list, ward);
                 ((FeedViewModel) target).sendEvent(element);
                 return unit;

@@ -2,7 +2,7 @@
 /*
  * The members ChatComposables reads under their shrunk names on classes it meets in their real form: Gson's JSON
  * tree (x get, h object, e array, m string, k long, B the array's elements), Compose's Color as a packed value
- * (the companion's b copy-with-alpha, c transparent, d light gray, e white; a the packed value of a color) and
+ * (the companion's b copy-with-alpha, c gray, d light gray, e white; a the packed value of a color) and
  * compose ui's Android composition locals under their facade name.
  */
 package app.chat.compose
@@ -32,7 +32,13 @@ internal val JsonArray.B: List<JsonElement> get() = asList()
 /** The packed [color] with its alpha set to [alpha] (Color.copy(alpha)). */
 internal fun Color.Companion.b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
-internal val Color.Companion.c: Long get() = Transparent.value.toLong()
+/*
+ * Gray, as y0.ColorConstants.c and its Java callers read it (the icon tints of IconContent, ShowMoreToggleLambda):
+ * Color's shrunk static fields follow its companion's order with unused ones dropped (a the value, b Black, c Gray,
+ * d LightGray, e White). ChatComposables passes it as a card's disabled colours, where app/notes/ChatComposables.kt's
+ * same card passes Color.Gray.
+ */
+internal val Color.Companion.c: Long get() = Gray.value.toLong()
 
 internal val Color.Companion.d: Long get() = LightGray.value.toLong()
 

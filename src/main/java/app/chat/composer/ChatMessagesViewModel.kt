@@ -1,14 +1,10 @@
 package app.chat.composer
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.api.models.QueryChannelRequest
 import io.getstream.chat.android.models.Channel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.Mutex
 
 /**
  * The message thread screen's view model: loads the thread's channel (its cid is the screen's
@@ -16,20 +12,20 @@ import kotlinx.coroutines.sync.Mutex
  */
 class ChatMessagesViewModel(
     private val chatClient: () -> ChatClient = { ChatClient.instance() },
-) : ViewModel() {
-    private val mutableState = MutableStateFlow(ItemUiState())
-    val state: StateFlow<ItemUiState> get() = mutableState
+) : ChatUserInputViewModel() {
+    val chatConnection = ThreadChatConnection(chatClient)
+    val userRepository = ThreadUserRepository(chatClient)
+    val channelRepository = ThreadChannelRepository(chatClient)
+    val itemsRepository = ThreadItemsRepository(chatClient)
+    val messageRepository = ThreadMessageRepository(chatClient)
+    val pageRepository = ThreadPageRepository(chatClient) { currentState.channelId }
 
-    /** Held while one event's handler runs (the event collectors take it), so handlers never interleave. */
-    val mutex = Mutex()
-
-    /** The same mutex under the name some collectors take it by. */
-    val lock: Mutex get() = mutex
-
-    /** A handler's new state; anything that is not an [ItemUiState] is ignored. */
-    fun emit(newState: Any?) {
-        if (newState is ItemUiState) mutableState.value = newState
-    }
+    /** The channel last taken in ([add]); the feature flags read its configuration. */
+    private var channel: Channel? = null
+    val reactionsFeatureFlag = ThreadFeatureFlag({ it.config.reactionsEnabled }) { channel }
+    val repliesFeatureFlag = ThreadFeatureFlag({ it.config.threadsEnabled }) { channel }
+    // A frozen channel takes no new messages, reports included.
+    val reportingFeatureFlag = ThreadFeatureFlag({ !it.frozen }) { channel }
 
     /** Queries the channel [channelId] ("type:id") with its latest messages and watches it. */
     fun load(channelId: String) {
@@ -58,6 +54,7 @@ class ChatMessagesViewModel(
     fun add(item: Any) {
         when (item) {
             is Channel -> if (item.cid.isNotEmpty()) {
+                channel = item
                 mutableState.value = mutableState.value.copy(
                     channelId = item.cid,
                     autoTranslationEnabled = item.extraData["auto_translation_enabled"] == true,

@@ -1,6 +1,14 @@
 package app.chat.composer
 
 import messages.FileListKt
+import e0.A
+import e0.L
+import e0.T
+import e0.Z
+import e0.f
+import e0.h
+import e0.k0
+import e0.p
 
 class CustomMessageItemContent(
     val channelViewModel: qq.j_2,

@@ -1,12 +1,12 @@
 package app.chat.composer
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -17,10 +17,11 @@ import io.getstream.chat.android.compose.ui.theme.ChatTheme
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 
 /**
- * The composer's trailing actions. With text typed the send button sends it ([onSendMessage] gets the
- * text and [sendSeparately]); a recording is sent as it stands; with nothing typed and recording on
- * in the theme, the record button starts a (locked) recording. Whether sending is possible is
- * reported to [onEnableSendMessage] whenever it differs from [canSendMessage].
+ * The composer's trailing actions. A recording is sent as it stands; with nothing typed and recording on in the
+ * theme, the record button starts a (locked) recording; otherwise the first commit's send row [MessageInputContent]
+ * draws the send button: active once text is typed ([onSendMessage] gets the text and [sendSeparately]), with
+ * sending allowed in an [enabled] composer (the bar shows only where the channel lets the user send), which it
+ * reports to [onEnableSendMessage] whenever it differs from [canSendMessage].
  */
 @Composable
 fun MessageComposerContentActions(
@@ -34,10 +35,6 @@ fun MessageComposerContentActions(
     sendSeparately: Boolean,
 ) {
     val text by composerViewModel.input.collectAsState()
-    val canSend = enabled && (isRecording || text.isNotBlank())
-    if (canSend != canSendMessage) {
-        LaunchedEffect(canSend) { onEnableSendMessage(canSend) }
-    }
     val audio = ChatTheme.messageComposerTheme.audioRecording
     when {
         isRecording -> IconButton(onClick = { composerViewModel.sendRecording() }, enabled = enabled) {
@@ -58,19 +55,19 @@ fun MessageComposerContentActions(
                 }
             }
         }
-        else -> IconButton(
-            onClick = {
-                onSendMessage(text, state.showSendAsDirectMessages && sendSeparately)
-                composerViewModel.setMessageInput("")
-            },
-            enabled = canSend,
-            modifier = Modifier.size(48.dp),
-        ) {
-            Icon(
-                Icons.AutoMirrored.Filled.Send,
-                contentDescription = null,
-                tint = if (canSend) ChatTheme.colors.primaryAccent else ChatTheme.colors.disabled,
-            )
+        else -> Row {
+            MessageInputContent(
+                ChatThreadState(permissions = if (enabled) setOf("send-message") else emptySet(), canSend = text.isNotBlank()),
+                canSendMessage,
+                true,
+                enabled,
+                state,
+                ComposerCallbacks { _, _, _, _ ->
+                    onSendMessage(text, state.showSendAsDirectMessages && sendSeparately)
+                    composerViewModel.setMessageInput("")
+                },
+                onEnableSendMessage,
+            ) {}
         }
     }
 }

@@ -7,10 +7,19 @@
 package app.chat.events
 
 /** Case 0: the thread navigation was acted on ([OnConsumeNavigateToThread]). */
-interface SelectAllEvent
+interface SelectAllEvent {
+    companion object {
+        /** As NavigationEventSender sends it. */
+        @JvmField val INSTANCE: SelectAllEvent = OnConsumeNavigateToThread
+    }
+}
 
 /** Case 4: the shared-rooms navigation was acted on ([UserMetadataEvent.OnConsumeNavigateToSharedRoomsClick]). */
-interface SearchBar2
+interface SearchBar2 {
+    companion object {
+        @JvmField val INSTANCE: SearchBar2 = UserMetadataEvent.OnConsumeNavigateToSharedRoomsClick
+    }
+}
 
 /** Case 5: the thread-info navigation was acted on ([UserMetadataEvent.OnConsumeNavigateToThreadInfo]). */
 interface ClassSelectEvent
@@ -22,7 +31,11 @@ interface RefreshEvent
 interface DocumentOptionsState
 
 /** Case 8: the screen acted on its go-back ([UserMetadataEvent.OnConsumeGoBack]). */
-interface SearchEvent
+interface SearchEvent {
+    companion object {
+        @JvmField val INSTANCE: SearchEvent = UserMetadataEvent.OnConsumeGoBack
+    }
+}
 
 /** Case 9: the continue-to-rooms dialog was dismissed ([UserMetadataEvent.HideContinueToRoomsDialog]). */
 interface MemberAddedEvent
@@ -42,3 +55,11 @@ data object NavigateToHiddenAndArchivedThreadEvent : UserMetadataEvent
 data object CreateThreadEvent : UserMetadataEvent
 
 data object OnAddGroupDismiss : UserMetadataEvent, ReadStateEvent
+
+/**
+ * The two other events the profile's navigation sender (NavigationEventSender, kinds 6 and the rest) sends to the view
+ * model; no handler of the screen takes them.
+ */
+data object ArchivedThreadsEvent : UserMetadataEvent
+
+data object ScreenStateHolder : UserMetadataEvent

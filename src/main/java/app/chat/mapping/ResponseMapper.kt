@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chat.mapping
 
 import io.getstream.chat.android.client.api2.model.response.MessageResponse

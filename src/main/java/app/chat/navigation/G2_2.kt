@@ -9,6 +9,8 @@ package app.chat.navigation
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
@@ -82,4 +84,54 @@ object G2_2 {
     fun q(defaults: Int, defaultElevation: Int): CardElevation = CardElevation(
         Dp(if (defaults and 1 == 0) defaultElevation.toFloat() else 0f), Dp(0f), Dp(0f), Dp(0f), Dp(6f), Dp(0f),
     )
+
+    /**
+     * A screen frame (material3 Scaffold with a TopAppBar): a back button calling [onBack], [title] and [actions] in
+     * the bar, [content] below it; colors of 0 are material3's, the slots left null are not drawn.
+     */
+    @JvmStatic
+    fun a(
+        onBack: Function0<Any?>,
+        actions: Function3<RowScope, Composer, Int, Any?>?,
+        navigationIcon: Function2<Composer, Int, Any?>?,
+        bottomBar: Function2<Composer, Int, Any?>?,
+        title: Function2<Composer, Int, Any?>,
+        content: Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Int, Any?>,
+        snackbarHost: Function2<Composer, Int, Any?>?,
+        containerColor: Long,
+        contentColor: Long,
+        topBarColor: Long,
+        topBarContentColor: Long,
+        elevation: Float,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Scaffold(
+                modifier = modifier ?: Modifier,
+                topBar = {
+                    androidx.compose.material3.TopAppBar(
+                        title = title as @Composable () -> Unit,
+                        navigationIcon = (navigationIcon as (@Composable () -> Unit)?) ?: {
+                            IconButton(onClick = { onBack() }) {
+                                androidx.compose.material3.Icon(
+                                    androidx.compose.material.icons.Icons.Filled.ArrowBack,
+                                    contentDescription = null,
+                                )
+                            }
+                        },
+                        actions = { actions?.invoke(this, androidx.compose.runtime.currentComposer, 0) },
+                    )
+                },
+                bottomBar = (bottomBar as (@Composable () -> Unit)?) ?: {},
+                snackbarHost = (snackbarHost as (@Composable () -> Unit)?) ?: {},
+                content = { padding -> content.invoke(padding, androidx.compose.runtime.currentComposer, 0) },
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
 }

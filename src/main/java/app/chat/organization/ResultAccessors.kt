@@ -1,5 +1,7 @@
 package app.chat.organization
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import result.Result
 import result.Success
 
@@ -14,3 +16,6 @@ fun isSuccess(result: Result<*>): Boolean = result is Success
 
 /** The value of a Success, else null. */
 fun <D> getOrNull(result: Result<D>): D? = (result as? Success<D>)?.result
+
+/** The value of the first outcome [results] brings when it is a Success, else null. */
+suspend fun <D> getOrNull(results: Flow<Result<D>>): D? = getOrNull(results.first())

@@ -209,6 +209,10 @@ class ChatThreadViewModel(
     val dispatchers: AppDispatchers
         get() = dispatchersProvider
 
+    /** The same dispatchers, under the name the record sheet's older opener (news.nav.NewsClickListener kind 2) reads. */
+    val dispatcher: AppDispatchers
+        get() = dispatchersProvider
+
     /** The image attachments picked for the draft (recipientEvents, which the send step clears); at most 10 are kept. */
     val attachmentsLiveData: MutableLiveData<List<AttachmentUI>>
         get() = recipientEvents

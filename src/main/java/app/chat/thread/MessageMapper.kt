@@ -25,6 +25,11 @@ import app.messages.contacts.MessageItem
  * Holds no state, so one instance can serve any number of callers.
  */
 class MessageMapper {
+    companion object {
+        /** A participant as the participant picker lists it (a recipient). */
+        fun map(participant: ChatParticipant) = MessageMapper().participantToRecipientUI(participant)
+    }
+
     /**
      * Two spellings of the staff type both map to faculty, and any other type not listed falls
      * back to student; for example "staff" gives R.string.faculty and "teacher" gives

@@ -2,6 +2,7 @@ package app.chat.thread
 
 import U.H1_2
 import U.J1_2
+import U.a
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

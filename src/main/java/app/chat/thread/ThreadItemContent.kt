@@ -14,6 +14,17 @@ import app.chat3.Ward2
 import e0.c0_2
 import e0.j_2
 import e0.o_2
+import e0.L
+import e0.Q
+import e0.T
+import e0.Z
+import e0.d
+import e0.f
+import e0.h
+import e0.k0
+import e0.p
+import app.actions.switch2.C
+import app.actions.switch2.a
 import g1.w_2
 import kotlin.jvm.internal.Lambda
 

@@ -46,6 +46,10 @@ import app.typography.HeadingStyle
 import app.ui.support.ChipRowComposables
 import com.branelor.global.messages.ui.models.BranelorAttachment
 import com.bumptech.glide.d_2
+import com.bumptech.glide.j
+import com.google.android.gms.internal.measurement.e
+import com.google.crypto.tink.shaded.protobuf.e
+import androidx.compose.material3.TooltipState
 import com.google.android.gms.internal.measurement.w1_2
 import com.google.crypto.tink.shaded.protobuf.n0_2
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity
@@ -355,7 +359,7 @@ class AttachmentActionDispatcher(
                 val composer = input as UiComposer
                 val flags = ComposeFlags.normalize(24961)
                 PanelComposables.bottomPanel(
-                    first as SheetController,
+                    first as TooltipState,
                     second as SheetSettings,
                     third as ContentBlock,
                     fourth as ModifierChain,

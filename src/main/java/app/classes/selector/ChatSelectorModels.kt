@@ -24,6 +24,10 @@ data class ChatUiSnapshot(
     val badges: List<Badge> = emptyList(),
     val unreadCounts: Map<String, Int> = emptyMap(),
     val selectedTag: Any? = null,
+    /** The name the selection tags the user's own classes by, whether all wards' classes are shown, and the classes by ward. */
+    val className: String = "",
+    val isRoot: Boolean = false,
+    val classesByWard: Map<Ward?, List<Any?>> = emptyMap(),
 )
 
 /** What the class selector's chat list is told. */

@@ -3,7 +3,6 @@ package app.documents.ui;
 import actions.ActionLambdas;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import Bp.Z_2;
 
@@ -12,7 +11,6 @@ import callbacks.CallbackLambdas;
 import com.branelor.materials.documents.ui.models.Document;
 import com.google.android.gms.internal.measurement.x1_2;
 
-import e0.W;
 
 import G.R0_2;
 import G.T0_2;
@@ -58,56 +56,56 @@ public final class DocumentListContent implements Function2
                 // When the changed bits equal 2 and the composer allows skipping, the group is
                 // skipped and nothing below runs.
                 if ((((Number)o2).intValue() & 0x3) == 0x2) {
-                    final ComposerImpl composerImpl = (ComposerImpl)composer;
+                    final Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                final r0.s_2 fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f);
+                final androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f);
                 final WeakHashMap viewMap = R0_2.v;
-                final r0.s_2 padded = T0_2.a(fillWidth, G.c_2.e(composer).e);
-                final Iterable folders = state.folders;
+                final androidx.compose.ui.Modifier padded = T0_2.a(fillWidth, G.c_2.e(composer).getNavigationBars());
+                final Iterable folders = state.getFolders();
                 // Holds only folder names, in the same order as state.folders.
                 final ArrayList list = new ArrayList<>(Ls.v_2.z1(folders, 10));
                 for (final Document.Folder folder : (Iterable<Document.Folder>)folders) {
-                    list.add(folder.getInfo().name);
+                    list.add(folder.getInfo().getName());
                 }
-                final ComposerImpl composerImpl = (ComposerImpl)composer;
-                composerImpl.Z(1889698506);
+                final Composer composerImpl = composer;
+                composerImpl.startReplaceGroup(1889698506);
                 // The click callback is rebuilt only when onEvent or state changed, or when
                 // nothing has been remembered yet. Otherwise the same instance is reused.
-                final boolean changed = composerImpl.f(onEvent) | composerImpl.h(state);
+                final boolean changed = composerImpl.changed(onEvent) | composerImpl.changed(state);
                 Object rememberedValue = composerImpl.rememberedValue();
-                final W empty = e0.j_2.a;
+                final Object empty = e0.j_2.a;
                 if (changed || rememberedValue == empty) {
                     rememberedValue = new CallbackLambdas(26, onEvent, state);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 final Function1 onFolderClick = (Function1)rememberedValue;
                 // Same rule for the back callback, keyed on onEvent and state.
-                final boolean changed2 = CommonUtils.restartGroupAndCheckChanged(composerImpl, false, 1889706102, onEvent) | composerImpl.h(state);
+                final boolean changed2 = CommonUtils.restartGroupAndCheckChanged(composerImpl, false, 1889706102, onEvent) | composerImpl.changed(state);
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
                     rememberedValue2 = new ActionLambdas(14, onEvent, state);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
                 final Function0 onBack = (Function0)rememberedValue2;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 x1_2.b(padded, list, onFolderClick, onBack, composerImpl, 0);
                 return unit;
             }
             default: {
                 final Composer composer = (Composer)o;
                 if ((((Number)o2).intValue() & 0x3) == 0x2) {
-                    final ComposerImpl composerImpl = (ComposerImpl)composer;
+                    final Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // With no folders, nothing is drawn, not even the container.
-                if (!ListUtils.isEmpty(state.folders)) {
+                if (!ListUtils.isEmpty(state.getFolders())) {
                     Z_2.j(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), null, 0L, 0L, null, 0.0f,
                             m0.c_2.d(1971569258, new DocumentListContent(state, onEvent, 0), composer), composer, 1572870, 62);
                 }

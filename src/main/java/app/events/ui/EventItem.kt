@@ -1,22 +1,8 @@
 /*
- * One event row of the events list: the event's texts with its start and end written for the
- * current locale (dates as "MMM d", time as "h:mm a - h:mm a"), and the date-times themselves.
+ * One event row of the events list, under the name the first commit's events source
+ * (app.paging2.ListPagingSource) builds it by: the calendar list's item (eventlist.EventListItem),
+ * made from the event's texts, its dates ("MMM d"), its time ("h:mm a - h:mm a") and date-times.
  */
 package app.events.ui
 
-import java.time.ZonedDateTime
-
-data class EventItem(
-    val id: Long,
-    val title: String,
-    val venue: String,
-    val description: String,
-    val allDay: Boolean,
-    val latitude: String,
-    val longitude: String,
-    val startDate: String,
-    val endDate: String,
-    val time: String,
-    val startDateTime: ZonedDateTime?,
-    val endDateTime: ZonedDateTime?,
-)
+typealias EventItem = eventlist.EventListItem

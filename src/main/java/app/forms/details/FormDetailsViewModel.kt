@@ -1,5 +1,7 @@
 package app.forms.details
 
+import answers.AnswerStore
+import answers.AnswerUpdate
 import android.os.Parcelable
 import android.os.Bundle
 import app.media.DataEvent
@@ -338,4 +340,19 @@ class FormDetailsViewModel(
             updatedQuestion.tryEmit(question)
         }
     }
+
+    /** Whether the signer agreed to the e-signature's source disclosure (the "Approved" result, app.actions.SwitchingInvoker case 16). */
+    var sourceDisclosureAgreement = false
+
+    /** The e-signature approvals recorded (SwitchingInvoker case 16): each one's time becomes its question's approval and the signing time. */
+    val answerUpdates: MutableList<AnswerUpdate> = object : ArrayList<AnswerUpdate>() {
+        override fun add(element: AnswerUpdate): Boolean {
+            approvals[element.questionId.toString()] = element.value
+            signedAt = element.value
+            return super.add(element)
+        }
+    }
+
+    /** The answers held now, by question (SwitchingInvoker case 17). */
+    val answerStore: AnswerStore get() = AnswerStore(answerCache)
 }

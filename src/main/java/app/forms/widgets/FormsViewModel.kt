@@ -10,6 +10,7 @@ import app.ui4.NavigationViewModel
 import app.sendresult.SendResultType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import observables.MutableObservable
 import school.usecase.GetCurrentSectionUseCase
 
 @HiltViewModel
@@ -34,8 +35,9 @@ class FormsViewModel @Inject constructor(
     val formsStatusData = formsStatusSource
 
     @JvmField
-    val loadingSource = MutableLiveData<Any>()
+    val loadingSource = MutableObservable<Any>()
 
+    @JvmField
     val loadingData = loadingSource
 
     /**

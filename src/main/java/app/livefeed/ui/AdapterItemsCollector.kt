@@ -1,6 +1,9 @@
 package app.livefeed.ui
 
 import R3.U_2
+import R3.a
+import R3.f
+import R3.v
 import android.view.View
 import app.chat.util5.isPositive
 import app.common.event.EventObserver
@@ -20,7 +23,7 @@ class AdapterItemsCollector(
                     // Each qualifying emission registers another observer. Tying it to
                     // viewLifecycleOwner removes it when the view is destroyed.
                     fragment.viewModel.liveFeeds.observe(fragment.viewLifecycleOwner, EventObserver {
-                        fragment.viewModel.setCurrentScrollingPosition(it)
+                        LiveFeedScrollCallback(fragment, 1).invoke(it)
                     })
                 }
                 // The list and the no-posts message are always set opposite, so exactly one is

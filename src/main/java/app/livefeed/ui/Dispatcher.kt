@@ -1,6 +1,7 @@
 package app.livefeed.ui
 
 import Au.M_2
+import Au.Q
 import Au.t0_2
 import Bk.Z_2
 import Dv.P_2
@@ -22,6 +23,9 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.media3.common.PlaybackException
+import app.livefeed.ui.members.*
+import app.ui.Z
+import app.ui.j0
 import categories.Category
 import com.branelor.app.filters.FiltersBottomSheetDialog
 import com.branelor.media.livefeed.ui.LiveFeedFragment

@@ -48,7 +48,7 @@ class LiveFeedScrollCallback(@JvmField val fragment: LiveFeedFragment, @JvmField
                         recyclerView.smoothScrollToPosition(index)
                         // Deferred with post so the check runs on a later turn of the main thread,
                         // after the scroll has started.
-                        recyclerView.post(AppBarCollapseCheck(index, binding))
+                        recyclerView.post(PostedAction(index, 0, binding))
                     }
                 } else {
                     val binding: FragmentLiveFeedBinding? = fragment.binding

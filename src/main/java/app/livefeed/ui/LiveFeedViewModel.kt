@@ -21,6 +21,7 @@ import app.schools.GetCurrentSchoolUseCase
 import app.sections.CurrentSection
 import app.sections.GetCurrentSectionUseCase
 import androidx.lifecycle.MutableLiveData
+import app.media.DataEvent
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.asFlow
 import androidx.navigation.NavDirections
@@ -55,12 +56,12 @@ class LiveFeedViewModel(
 
     val currentSchool: Flow<School>
     val currentSection: CurrentSection
-    val mutableLiveFeeds = MutableLiveData<Any?>()
+    val mutableLiveFeeds = MutableLiveData<DataEvent<Long>?>()
     /**
      * liveFeeds and selectedFeed are the same holder instances as their mutable fields, not
      * copies.
      */
-    val liveFeeds: MutableLiveData<Any?> = mutableLiveFeeds
+    val liveFeeds: MutableLiveData<DataEvent<Long>?> = mutableLiveFeeds
     val mutableSelectedFeed = MutableLiveData<FeedItem?>()
     val selectedFeed: MutableLiveData<FeedItem?> = mutableSelectedFeed
     val feedItems = MutableLiveData<List<FeedItem>>()

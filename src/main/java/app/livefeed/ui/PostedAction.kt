@@ -3,6 +3,7 @@ package app.livefeed.ui
 import M2.I_2
 import Z3.Z_2
 import android.view.View
+import app.livefeed.ui.members.*
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout

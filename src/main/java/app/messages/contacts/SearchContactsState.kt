@@ -40,4 +40,16 @@ data class SearchContactsState(
     val isUserMetaDataEnabled: Boolean,
     val infoClick: ClickAction,
     val isOfficeHoursEnabled: Boolean,
+    /** Whether the search bar is open (SearchEvent opens and closes it). */
+    val isSearching: Boolean = false,
+    val isSearchBarExpanded: Boolean = false,
+    /** Whether the list shows its empty message, and the message. */
+    val showEmptyMessage: Boolean = false,
+    val emptyMessageRes: Int = 0,
+    /** What the open search found (cleared when it closes). */
+    val searchResults: List<Any> = emptyList(),
+    /** The avatar shown until the contacts have loaded. */
+    val avatar: Any? = null,
+    /** Whether the group being built holds anyone (ContactsLoaded) or no one (ContactsEmpty). */
+    val listState: ContactsListState = ContactsLoaded,
 )

@@ -12,7 +12,7 @@ class SearchInputCollector(
         mutex.lock()
         try {
             // Any other item type throws here, and the finally block still releases the lock.
-            val event = item as SearchContactsEvent.InputSearch
+            val event = item as InputSearch
 
             searchHandler.handle(event, viewModel::emit)
         } finally {

@@ -8,7 +8,7 @@ import app.account.UiHelpers
 import kotlinx.coroutines.flow.update
 
 class SearchKeywordHandler(private val viewModel: MessageThreadViewModel) {
-    suspend fun handle(event: SearchContactsEvent.InputSearch, emit: (ChatUiState) -> Unit) {
+    suspend fun handle(event: InputSearch, emit: (ChatUiState) -> Unit) {
         val pagerFactory = viewModel.selectedContacts
         // Selections are cleared on every input, including an empty query.
         pagerFactory.update { emptyMap() }

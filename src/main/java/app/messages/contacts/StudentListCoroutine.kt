@@ -12,7 +12,7 @@ import app.thread.events.ThreadParticipantRemovedEvent
 import channels.ChannelDetails
 import chat.model.Staff
 import coroutines.GetCurrentWardUseCase
-import events.DataEvent
+import app.chat.thread.ClassDetailsEvent as DataEvent
 import util.isValidCount
 
 class StudentListCoroutine(

@@ -198,6 +198,13 @@ class ChannelInfoViewModel(
     emptyList(),
   )
 
+  /** What the thread info's first load (UserMetadataLoader) reads of this view model. */
+  val firstLoadDeps: ThreadInfoFirstLoadDeps
+    get() = ThreadInfoFirstLoadDeps(connectChatUserUseCase, getChatUserUseCase, getStreamUserUseCase, savedStateHandle, isUserMetaDataEnabledUseCase, isOfficeHoursEnabledUseCase)
+
+  /** The state the first load computed. */
+  fun applyFirstLoad(next: ThreadInfoUiState) = setState(next)
+
   private companion object {
     const val CHANNEL_ID = "channel_id"
   }

@@ -49,6 +49,10 @@ data class ThreadInfoUiState(
     val threadAlreadyExists: ThreadAlreadyExists = NotVisibleState.INSTANCE,
     /** The member whose metadata the members card's sheet edits. */
     val selectedMember: Member = Member(),
+    /** What the first load (UserMetadataLoader) read: whether the user is staff or an admin, the title, the office-hours flag. */
+    val isUserStaffOrAdmin: Boolean = false,
+    val channelTitle: ThreadChannelTitle = EmptyChannelTitle,
+    val isOfficeHoursEnabled: Boolean = false,
 )
 
 /** The dialog the thread info screen shows over its content. */

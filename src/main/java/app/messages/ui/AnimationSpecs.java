@@ -69,6 +69,12 @@ public abstract class AnimationSpecs {
             : ColorBlend.withAlpha(0.1f, ChatColorPalette.primaryColor);
     }
 
+    /** The theme's primary colour (ChatColorPalette's), as a Color for the Kotlin screens that tint with it. */
+    public static final androidx.compose.ui.graphics.Color themeColor = ChatColorPalette.colorOf(ChatColorPalette.primaryColor);
+
+    /** The label of a filled (primary) button: white. */
+    public static final androidx.compose.ui.graphics.Color buttonLabelColor = ChatColorPalette.colorOf(whiteColor);
+
     public static long getPrimaryColor() {
         return primaryColor;
     }

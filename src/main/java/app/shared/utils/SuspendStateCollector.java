@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import app.trigger.EmptyFilter;
+import de.palm.composestateevents.StateEvent;
 
 import app.account.UiHelpers;
 
@@ -19,12 +19,12 @@ import app.account.UiHelpers;
  * Three-argument suspend lambda bound to UpdateViewModel. Each invoke builds a fresh instance,
  * keeps the second argument as the collector and runs it at once with Unit.
  */
-public final class SuspendStateCollector extends SuspendLambda implements Function3 {
+public final class SuspendStateCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Function1 collector;
     public final int index;
-    public final UpdateViewModel viewModel;
+    public final LanguagesViewModel viewModel;
 
-    public SuspendStateCollector(UpdateViewModel viewModel, Continuation completion, int index) {
+    public SuspendStateCollector(LanguagesViewModel viewModel, Continuation completion, int index) {
         super(3, completion);
         this.index = index;
         this.viewModel = viewModel;
@@ -56,7 +56,7 @@ public final class SuspendStateCollector extends SuspendLambda implements Functi
                 // The mask 23 is binary 10111, which sets bits 0, 1, 2 and 4. Fields one to three
                 // and five keep their current values, and only field four becomes
                 // EmptyFilter.FIRST.
-                transform.invoke(UpdateState.copy$default(UpdateViewModel.getState(this.viewModel), null, null, null, EmptyFilter.FIRST, null, 23));
+                State state = this.viewModel.getState().getValue(); transform.invoke(state.copy(state.isLoading(), state.getCurrentLanguage(), state.getLanguages(), StateEvent.Consumed.INSTANCE, state.getShowErrorEvent()));
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -64,7 +64,7 @@ public final class SuspendStateCollector extends SuspendLambda implements Functi
                 Function1 stateCollector = this.collector;
                 // The mask 15 is binary 01111, which sets bits 0 to 3. Fields one to four keep
                 // their current values, and only field five becomes EmptyFilter.SECOND.
-                stateCollector.invoke(UpdateState.copy$default(UpdateViewModel.getState(this.viewModel), null, null, null, null, EmptyFilter.SECOND, 15));
+                State current = this.viewModel.getState().getValue(); stateCollector.invoke(current.copy(current.isLoading(), current.getCurrentLanguage(), current.getLanguages(), current.getCloseScreenEvent(), StateEvent.Consumed.INSTANCE));
                 return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,12 @@
 /*
  * Shared helpers the shrinker gathered under this holder name (app.shared.utils.W): v scales a
- * colour's brightness, y is the JVM internal name of a Kotlin class, b and k mark a frozen and a hidden channel.
+ * colour's brightness, y is the JVM internal name of a Kotlin class, b and k mark a frozen and a hidden channel, a is a
+ * picked contact's chip.
  */
 package app.shared.utils
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
@@ -48,5 +51,30 @@ object W {
         val content: @Composable () -> Unit = { Icon(icon, contentDescription = description, modifier = modifier.size(16.dp)) }
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+
+    /**
+     * A picked contact's chip (a): the contact's avatar ([image]: their image, or their name for its initials) beside
+     * [label]; a tap runs [onClick].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun a(label: String, image: String, onClick: Function0<*>, modifier: Modifier, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row(
+                modifier.clickable { onClick.invoke() },
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                avatar.Avatar(
+                    24.dp,
+                    if (image.startsWith("http")) image else "",
+                    label.ifEmpty { image },
+                    androidx.compose.material3.MaterialTheme.colorScheme.onPrimaryContainer,
+                    androidx.compose.material3.MaterialTheme.colorScheme.primaryContainer,
+                )
+                androidx.compose.material3.Text(label, androidx.compose.ui.Modifier.padding(start = 4.dp, end = 8.dp))
+            }
+        }
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -1,6 +1,11 @@
 package app.ui.support;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -29,5 +34,20 @@ public final class ChipRowComposables {
     /** A Compose Size of {@code width} x {@code height}, packed in a long as Size carries it. */
     public static long sizeOf(float width, float height) {
         return SizeKt.Size(width, height);
+    }
+
+    /**
+     * The media gallery's "open" option (app/chat/ui2/AttachmentActionDispatcher.kt kind 0): closes the options
+     * sheet and opens the attachment's file or image in a viewer; the gallery stays open behind it. The bound
+     * download and attachment helpers are handed in with it and not needed here.
+     */
+    public static void showAttachmentOptions(Activity activity, io.getstream.chat.android.models.Attachment attachment,
+            PagerState gallery, MutableState<Boolean> sheetState, app.callbacks.BoundAction download,
+            app.callbacks.BoundAction helper) {
+        sheetState.setValue(false);
+        String url = attachment.getAssetUrl() != null ? attachment.getAssetUrl() : attachment.getImageUrl();
+        if (url != null) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
     }
 }

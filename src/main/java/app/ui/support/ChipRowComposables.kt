@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 /*
  * Renders attachment list items, a placeholder chip and a file-name label, and connects attachment
  * downloads to a storage-permission flow. Each composable probes its parameters into a dirty
@@ -25,13 +28,57 @@ import android.content.Context
 import android.os.Build
 import android.os.Environment
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.ui.support.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.google.android.gms.internal.measurement.D1_2
-import e0.c0_2
+import app.ui.support.AnyState as c0_2
 import app.chat.helpers.L_2
 import chat.ui2.u0_2
 import io.getstream.chat.android.models.Attachment
 import java.util.ArrayList
+import e0.A
+import e0.L
+import e0.O
+import e0.P
+import e0.T
+import e0.Z
+import e0.b0
+import e0.d
+import e0.d0
+import e0.f
+import e0.g
+import e0.h
+import e0.j
+import e0.k
+import e0.k0
+import e0.l
+import e0.n0
+import e0.p
+import e0.t
+import e0.u
+import Av.B
+import B6.j
+import Mi.a
+import Mi.b
+import U.b
+import U.c
+import androidx.compose.foundation.layout.b
+import app.chat.helpers.F
+import app.chat.helpers.O
+import app.chat.helpers.Q
+import app.chat.helpers.s
+import app.chat.navigation.c
+import app.shared.utils.L
+import chat.ui2.k0
+import com.bumptech.glide.L
+import com.google.android.gms.internal.measurement.k0
+import e1.M
+import eq.x
+import eq.y
+import j5.d
+import l.m
+import qu.i0
+import si.M0
+import y0.b
 
 const val ZERO_A = 0
 const val ZERO_B = 0
@@ -630,7 +677,7 @@ fun FileNameText(
  * pending-attachment holder that starts at null. The outer Z(836815395) is closed by the p(false)
  * just before the return.
  */
-fun rememberStoragePermission(composer: e0.k_2?): Ks.i_2 {
+fun rememberStoragePermission(composer: e0.k_2?): Ks.i_2<*, *> {
     val composerImpl = composer as e0.o_2
 
     composerImpl.Z(836815395)

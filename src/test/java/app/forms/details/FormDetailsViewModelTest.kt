@@ -19,6 +19,7 @@ import server.PlatformServerRule
 
 // J39: the More menu's "School forms" opens the school's forms v2 list; a form tapped there opens with its questions.
 // Its text questions show their titles. Sent without its required answers it stays open, marks them and sends nothing; answered, it is sent and the list shows again.
+// A search that finds no form shows the empty view.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FormDetailsViewModelTest {
@@ -74,5 +75,14 @@ class FormDetailsViewModelTest {
         })
         // The form is done: the screen goes back to the list.
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is FormsV2ListFragment)
+
+        // A search that finds no form shows the list's empty view in its place.
+        val listScreen = screen.currentFragment as FormsV2ListFragment
+        val empty = listScreen.requireView().findViewById<View>(com.branelor.media.formsv2.R.id.formsNoPosts)!!
+        assertEquals(View.GONE, empty.visibility)
+        listScreen.searchView.setQuery("no such form", false)
+        repeat(40) { if (empty.visibility != View.VISIBLE) settle(screen.activity, 5) }
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertEquals(View.GONE, listScreen.requireView().recyclerView()!!.visibility)
     }
 }

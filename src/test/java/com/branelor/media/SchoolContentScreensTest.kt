@@ -7,6 +7,8 @@
 package com.branelor.media
 
 import android.content.Intent
+import android.view.MotionEvent
+import android.webkit.WebView
 import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowWebView
 import server.MainScreen
 import server.PlatformServerRule
 import server.awaitMainLooper
@@ -64,6 +67,15 @@ class SchoolContentScreensTest {
         val article = screen.currentFragment as NewsDetailsDialogFragment
         assertEquals("Winter concert", article.binding!!.title.text.toString())
         assertEquals("Music Department · 2 days ago", article.binding!!.byline.text.toString())
+
+        // The user taps the second picture shown in the article: the gallery opens at it, with the article's pictures.
+        val content = article.binding!!.labelSeven
+        shadowOf(content).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "https://cdn.example.invalid/news/concert-2.jpg"))
+        content.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        MainScreen.settle(screen.activity, 10)
+        val gallery = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(GalleryActivity::class.java.name, gallery.component?.className)
+        assertEquals(1, gallery.getIntExtra("position", -1))
     }
 
     @Test

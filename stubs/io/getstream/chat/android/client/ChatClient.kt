@@ -179,6 +179,15 @@ class ChatClient private constructor(
             ?: Result.Failure(Error.GenericError("Message $messageId not found"))
     }
 
+    /** The chat app's settings: the stand-in's app sets no upload rules, so every file and image type is allowed. */
+    fun appSettings(): io.getstream.chat.android.models.AppSettings = io.getstream.chat.android.models.AppSettings(
+        io.getstream.chat.android.models.App(
+            "chat",
+            io.getstream.chat.android.models.FileUploadConfig(emptyList(), emptyList()),
+            io.getstream.chat.android.models.FileUploadConfig(emptyList(), emptyList()),
+        )
+    )
+
     /** Shows pushes as notifications (Builder.notifications); null: pushes show nothing. */
     @Volatile
     internal var notificationHandler: io.getstream.chat.android.client.notifications.handler.NotificationHandler? = null

@@ -77,4 +77,8 @@ object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun i(modifier: Modifier, offset: Any): Modifier = modifier.offset { (offset as (Any?) -> Any?).invoke(this) as IntOffset }
+
+    /** Modifier.padding by [padding] (a scaffold's inner padding). */
+    @JvmStatic
+    fun k(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 }

@@ -1,6 +1,6 @@
 /*
  * Size modifiers that the shrinker gathered under this borrowed name: c = fillMaxSize, e =
- * fillMaxWidth (both with a fraction), f = height, q = width, n = a width and height, m = a square size in dp, t = wrapContentSize at an alignment
+ * fillMaxWidth (both with a fraction), f = height, q = width, n = a width and height, m = a square size in dp, s = wrapContentHeight, t = wrapContentSize at an alignment
  * (bit 1 of the defaults keeps it bounded).
  */
 package androidx.compose.foundation.layout
@@ -40,6 +40,18 @@ object c_2 {
     @JvmStatic
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    /** Modifier.wrapContentHeight at [align] (null: centered vertically); bit 1 of [defaults] keeps it bounded. */
+    @JvmStatic
+    fun s(modifier: Modifier, align: Alignment.Vertical?, defaults: Int): Modifier =
+        modifier.wrapContentHeight(align ?: Alignment.CenterVertically, defaults and 2 == 0)
+
     @JvmStatic
     fun t(modifier: Modifier, align: Alignment, defaults: Int): Modifier = modifier.wrapContentSize(align, defaults and 2 == 0)
+
+    /** Modifier.widthIn from [min] to [max] dp; bit 0 of [defaults] leaves min, bit 1 max unspecified. */
+    @JvmStatic
+    fun r(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier = modifier.widthIn(
+        if (defaults and 1 == 0) min.dp else androidx.compose.ui.unit.Dp.Unspecified,
+        if (defaults and 2 == 0) max.dp else androidx.compose.ui.unit.Dp.Unspecified,
+    )
 }

@@ -1,11 +1,12 @@
 /*
  * Compose ui's graphics-layer modifier in the compiled call form the decompiled composables use (graphics.a_2.b):
  * scaleX, scaleY, alpha, translationX, translationY, shadowElevation, rotationZ, shape and clip; a set bit of
- * [defaults] (one per parameter of graphicsLayer, in its order) leaves that parameter at its default.
+ * [defaults] (one per parameter of graphicsLayer, in its order) leaves that parameter at its default; a = clip to a shape.
  */
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 
 object a_2 {
     @JvmStatic
@@ -35,4 +36,8 @@ object a_2 {
             clip = if (given(12)) clip else false,
         )
     }
+
+    /** Modifier.clip to [shape]. */
+    @JvmStatic
+    fun a(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

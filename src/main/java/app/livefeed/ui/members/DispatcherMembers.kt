@@ -1,6 +1,7 @@
 /*
- * Members Dispatcher's menu branches use under their shrunk names: the fragment's context, a
- * LiveData's current value, and a filter's id (its key).
+ * Members Dispatcher uses under their shrunk names: in its menu branches the fragment's context, a
+ * LiveData's current value and a filter's id (its key); in its library callbacks the members of
+ * media3, SQLite, Play services and material classes listed below.
  */
 package app.livefeed.ui.members
 
@@ -17,3 +18,44 @@ fun <T> LiveData<T>.d(): T? = value
 
 /** The filter's id. */
 val FilterItem.id: Long get() = hash
+
+/** The drag handle's accessibility click: expands or collapses its sheet as a tap does. */
+fun com.google.android.material.bottomsheet.BottomSheetDragHandleView.b(): Boolean = performClick()
+
+/** A finished task's result. */
+fun com.google.android.gms.tasks.Task<*>.h(): Any? = result
+
+/** A SQLite configuration's callback and database name. */
+val Ft.r_2.e: androidx.sqlite.db.SupportSQLiteOpenHelper.Callback get() = callback
+val Ft.r_2.d: String? get() = name
+
+/** The SEI reader's track outputs: the field D of the merged holder the callback captured. */
+val `is`.c_2.D: Any? get() = javaClass.getField("D").get(this)
+
+/** A codec's MIME type, and whether it plays a format (profile and level, then the rest of the checks). */
+val R2.l_2.b: String get() = mimeType
+fun R2.l_2.c(format: F2.r_2, checkPerformance: Boolean): Boolean =
+    if (checkPerformance) isFormatSupported(format) else isFormatFunctionallySupported(format)
+fun R2.l_2.d(format: F2.r_2): Boolean = isFormatFunctionallySupported(format)
+
+/** A format's sample MIME type. */
+val F2.r_2.n: String? get() = sampleMimeType
+
+/** The player listener's calls under their shrunk names. */
+fun F2.L_2.c(mediaMetadata: F2.E_2) = onMediaMetadataChanged(mediaMetadata)
+fun F2.L_2.q(tracks: F2.X) = onTracksChanged(tracks)
+fun F2.L_2.p(cueGroup: H2.c_2) = onCues(cueGroup)
+fun F2.L_2.m(playbackParameters: F2.G_2) = onPlaybackParametersChanged(playbackParameters)
+
+/** The player's media metadata. */
+val androidx.media3.common.Player.P: F2.E_2 get() = mediaMetadata
+
+/** Decoder counters: buffers dropped (g) and output buffers rendered (e). */
+val M2.f_2.g: Int get() = droppedBufferCount
+val M2.f_2.e: Int get() = renderedOutputBufferCount
+
+/** The number of tracks in a group. */
+val F2.T_2.a: Int get() = length
+
+/** Completes a pending reply with its result unless it is complete already. */
+fun com.google.android.gms.tasks.TaskCompletionSource<Any?>.d(result: Any?) = trySetResult(result)

@@ -29,3 +29,6 @@ fun SideSheetBehavior<*>.z(view: View, state: Int, animate: Boolean) {
         throw e.cause ?: e
     }
 }
+
+/** A font request's failure, told to the callback (its onFontRetrievalFailed). */
+fun M1.b_2.h(reason: Int) = onFontRetrievalFailed(reason)

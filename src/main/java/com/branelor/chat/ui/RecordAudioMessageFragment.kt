@@ -86,6 +86,14 @@ class RecordAudioMessageFragment : BottomSheetDialogFragment() {
     var audioSettings: AudioSettings? = null
 
     /**
+     * What the sheet's older opener (news.nav.NewsClickListener kind 2) hands in: what to do with a recorded file,
+     * and the thread's dispatchers. The sheet sends a recording through RecordAudioViewModel.recorded, which the
+     * thread screen below it collects, so neither is read here.
+     */
+    var recordedFile: ((File) -> Unit)? = null
+    var dispatcher: app.dispatch.AppDispatchers? = null
+
+    /**
      * Registered in a property initializer, so the registration happens while the fragment is
      * being constructed, before it is created, as the Activity Result API requires. A denied
      * request shows the no-permission dialog and closes the sheet. A granted one needs no further

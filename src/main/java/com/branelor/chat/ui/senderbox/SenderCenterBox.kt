@@ -39,7 +39,8 @@ class SenderCenterBox @JvmOverloads constructor(
     private val documentsAdapter = DocumentAdapter(this)
     private val imagesList: RecyclerView
     private val documentsList: RecyclerView
-    private val messageInput: CustomTextInputEditText
+    /** The message field; its trailing drawable opens the recorder (news.nav.NewsClickListener kind 2). */
+    val messageInput: CustomTextInputEditText
     private val previewController: LiveFeedDataSourceFactory
 
     init {

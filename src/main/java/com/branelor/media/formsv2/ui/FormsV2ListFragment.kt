@@ -24,6 +24,7 @@ import databinding.CoordinatorBinding
 import extensions.applyInsetsListener
 import forms.list.FormsV2Adapter
 import forms.list.FormsV2ListViewModel
+import forms.list.collectLoadStates
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -142,6 +143,11 @@ class FormsV2ListFragment : Hilt_FormsV2ListFragment() {
                         recyclerView.isGone = it.refresh is LoadState.Loading
                     }
                 }
+            }
+
+            // After a refresh the list shows its forms, or the empty view when there are none.
+            viewLifecycleOwner.lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) { collectLoadStates(this@apply) }
             }
         }
     }

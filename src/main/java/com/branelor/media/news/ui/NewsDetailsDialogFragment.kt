@@ -2,7 +2,7 @@
  * The news article sheet: the article's cover, title, author and time, and its content in a web
  * view. Links open in the in-app web page (the first commit's news.nav.NewsWebViewClient kind 0),
  * the cover opens the gallery at it (FilterSelectionListener
- * kind 14), and the floating share button the show listener adds (BottomSheetShowListener kind 1)
+ * kind 14) and so does an image tapped in the content (news.nav.NewsClickListener kind 0), and the floating share button the show listener adds (BottomSheetShowListener kind 1)
  * shares the article's link (ClickDispatcher kind 10). An article made of one embedded frame opens
  * full screen.
  */
@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
+import news.nav.NewsClickListener
 import news.nav.NewsDetailsFragmentArgs
 import news.nav.NewsWebViewClient
 import org.jsoup.Jsoup
@@ -134,6 +135,8 @@ class NewsDetailsDialogFragment : Hilt_NewsDetailsDialogFragment() {
         }
         views.labelSeven.settings.javaScriptEnabled = true
         views.labelSeven.webViewClient = NewsWebViewClient(this, 0)
+        // An image tapped in the content opens the gallery at it (news.nav.NewsClickListener kind 0).
+        views.labelSeven.setOnTouchListener(NewsClickListener(this, 0))
         views.labelSeven.loadDataWithBaseURL(article.link.ifBlank { null }, article.parsedContent, "text/html", "UTF-8", null)
     }
 

@@ -5,7 +5,7 @@ import app.ui.ClickDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ListDividerDecoration
 import functions.FunctionConsumer
-import app.livefeed.ui.SectionMenuClickListener
+import app.livefeed.ui.Dispatcher
 import app.livefeed.ui.FunctionAdapterWrapper
 import app.ui4.MessagesFragmentViewModel
 import news.nav.NewsAdapter
@@ -136,7 +136,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
             val toolbar = binding.bodyView as SectionMaterialToolbar?
 
             toolbar!!.menu
-            toolbar.setOnMenuItemClickListener(SectionMenuClickListener(this, 24))
+            toolbar.setOnMenuItemClickListener(Dispatcher(this, 24))
             viewLifecycleOwner.lifecycleScope.launch(
                 block = { newsAdapterStateCoroutine(binding) }
             )

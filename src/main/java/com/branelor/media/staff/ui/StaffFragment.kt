@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import androidx.paging.LoadState
 import app.chat.organization.u_2
-import app.livefeed.ui.SectionMenuClickListener
+import app.livefeed.ui.Dispatcher
 import refresh.RefreshCallback
 import staff.DefaultSpacingItemDecoration
 import staff.NoFilterListener
@@ -115,7 +115,7 @@ class StaffFragment : Hilt_StaffFragment() {
         }
 
         binding.toolbar.setOnMenuItemClickListener(
-            SectionMenuClickListener(this, 28)
+            Dispatcher(this, 28)
         )
 
         binding.swipeRefresh.setOnRefreshListener(RefreshCallback(14, this, binding.swipeRefresh))

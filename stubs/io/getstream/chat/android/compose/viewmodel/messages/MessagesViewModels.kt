@@ -24,7 +24,11 @@ import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
 import io.getstream.chat.android.ui.common.state.messages.list.UnreadSeparatorItemState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import io.getstream.chat.android.ui.common.state.messages.composer.MessageComposerState
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.onEach
 
 class MessageListViewModel(
@@ -94,9 +98,15 @@ class MessageListViewModel(
                 currentUser = me,
                 parentMessageId = parentMessageId,
                 unreadCount = read?.unreadMessages ?: 0,
+                selectedMessage = mutableState.value.selectedMessage,
             )
         }.launchIn(viewModelScope)
         chatClient.channel(cid).markRead().enqueue()
+    }
+
+    /** Selects [message] in the list (its actions shown), or clears the selection (null). */
+    fun selectMessage(message: Message?) {
+        mutableState.value = mutableState.value.copy(selectedMessage = message)
     }
 
     /** Casts the current user's vote for [option] of [poll] on [message]; the list shows the new counts when it lands. */
@@ -128,6 +138,11 @@ class MessageComposerViewModel(
 
     fun setMessageInput(value: String) { inputText.value = value }
 
+    /** The composer's state as its slots take it: the typed text and the recording step. */
+    val messageComposerState: StateFlow<MessageComposerState> =
+        combine(inputText, recording) { text, step -> MessageComposerState(text, step) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, MessageComposerState())
+
     /**
      * Sends the typed text as a new message of the channel (or the thread's reply, shown in the channel
      * too when [showInChannel]), then clears the input. Blank input sends nothing.
@@ -137,6 +152,22 @@ class MessageComposerViewModel(
         inputText.value = ""
         val message = Message(text = text.trim(), parentId = parentMessageId, showInChannel = showInChannel && parentMessageId != null)
         chatClient.sendMessage(cid.substringBefore(":"), cid.substringAfter(":", cid), message).enqueue()
+    }
+
+    /** A new message of the channel (or the thread's reply) with [text] and [attachments], not yet sent. */
+    fun buildNewMessage(text: String, attachments: List<Attachment>): Message =
+        Message(text = text.trim(), parentId = parentMessageId, attachments = attachments)
+
+    /** Sends [message] as built, then clears the input. */
+    fun sendMessage(message: Message) {
+        inputText.value = ""
+        chatClient.sendMessage(cid.substringBefore(":"), cid.substringAfter(":", cid), message).enqueue()
+    }
+
+    companion object {
+        /** Sends [message] through [viewModel] (the static form the first commit's send action calls). */
+        @JvmStatic
+        fun i(viewModel: MessageComposerViewModel, message: Message) = viewModel.sendMessage(message)
     }
 
     fun startRecording(offset: Any) { recording.value = RecordingState.Hold }

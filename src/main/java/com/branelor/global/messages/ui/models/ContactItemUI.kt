@@ -26,5 +26,7 @@ data class ContactItemUI(
     val showMoreText: Int = 0,
     val hideMoreText: Int = 0,
     val relationship: Int = 0,
+    /** Picked by a select-all (the new-message screen's ContactsFilterSuspend). */
+    val isSelected: Boolean = false,
     val reachabilityStatus: FormConfig = FormConfig.REACHABLE
 ) : Parcelable

@@ -404,4 +404,31 @@ object D1_2 {
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
+
+    /**
+     * A channel-list row of [state] (app.actions.ChatComposeRenderer kind 9): [leading] and [trailing] (each called in
+     * the row's scope with the state) around the channel's name and last message.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun c0(
+        state: io.getstream.chat.android.compose.state.channels.list.ItemState.ChannelItemState,
+        leading: androidx.compose.runtime.internal.ComposableLambda,
+        trailing: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row(
+                androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                val composer = androidx.compose.runtime.currentComposer
+                (leading as Function4<Any?, Any?, Composer, Int, Any?>).invoke(this, state, composer, 0)
+                x1_2.g(this, state, null, composer, 0)
+                (trailing as Function4<Any?, Any?, Composer, Int, Any?>).invoke(this, state, composer, 0)
+            }
+        }
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
 }

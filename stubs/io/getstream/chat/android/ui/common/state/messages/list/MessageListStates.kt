@@ -49,6 +49,8 @@ data class MessageListState(
     val parentMessageId: String? = null,
     val unreadCount: Int = 0,
     val newMessageState: NewMessageState? = null,
+    /** The message selected in the list (its actions shown), if any. */
+    val selectedMessage: Message? = null,
 )
 
 /** The newest message that reached the end of the list: the current user's own, or another's. */

@@ -1,0 +1,19 @@
+/*
+ * kotlin's Result.throwOnFailure under its shrunk name (Id.Y1_2.S), as the first commit's Java suspend lambdas call it
+ * on the value they resume with.
+ */
+package Id;
+
+public final class Y1_2 {
+    private Y1_2() {
+    }
+
+    public static void S(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** kotlin's CharSequence.isBlank under its shrunk name (G), as a search screen checks its query. */
+    public static boolean G(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+}

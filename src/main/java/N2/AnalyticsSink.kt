@@ -1,0 +1,14 @@
+/*
+ * The analytics collector of media3's player under the shrunk members its runnables call: K makes the event time of
+ * the current media period, L sends an event of the given flag to the analytics listeners. b_2 is such an event,
+ * by its kind.
+ */
+package N2
+
+interface AnalyticsSink {
+    fun K(): a_2
+
+    fun L(eventTime: a_2, eventFlag: Int, event: b_2)
+}
+
+class b_2(@JvmField val kind: Int)

@@ -1,0 +1,9 @@
+// A search screen's event callback (shrunk to Y9.E1_2, kind 28): each event goes to the view model (app.chat.ui7.E_2).
+package Y9
+
+class E1_2(private val target: Any?, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(event: Any?): Any? {
+        (target as app.chat.ui7.E_2).onEvent(event)
+        return Unit
+    }
+}

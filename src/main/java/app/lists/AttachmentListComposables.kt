@@ -1,0 +1,31 @@
+/*
+ * A message's attachments listed by file name under a [label], in the compiled call form (composer, changed flags)
+ * that the merged composable lambdas re-call it with (app/chat/ui2/AttachmentActionDispatcher.kt kind 9); a tap on
+ * the list calls [onClick].
+ */
+package app.lists
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import app.runtime.composeWith
+import com.branelor.global.messages.ui.models.BranelorAttachment
+
+object AttachmentListComposables {
+    @JvmStatic
+    fun attachmentList(
+        onClick: () -> Unit, attachments: Array<BranelorAttachment>, label: String, modifier: Modifier?,
+        style: TextStyle, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = composeWith(composer) {
+        Column((modifier ?: Modifier).clickable(onClick = onClick)) {
+            Text(label, style = style)
+            for (attachment in attachments) {
+                Text(attachment.fileName, style = style, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// One option of a list (widgets.AppUiUtils.BindingContent): its label.
+package options
+
+data class OptionData(val label: String)

@@ -1,16 +1,25 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
-// Compose foundation's WindowInsetsHolder.Companion under its shrunk name (G.c_2): the insets of the current view.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// Compose foundation's WindowInsetsHolder.Companion under its shrunk name (G.c_2): the insets of the current view,
+// handed on as ViewInsets (the holder itself is internal to the library): e the caption bar's, f the system bars',
+// navigationBars the navigation bar's.
 package G
 
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsHolder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 object c_2 {
     @JvmStatic
-    fun e(composer: Composer): WindowInsetsHolder {
-        val body: @Composable () -> WindowInsetsHolder = { WindowInsetsHolder.current() }
+    fun e(composer: Composer): ViewInsets {
+        val body: @Composable () -> ViewInsets = {
+            val holder = WindowInsetsHolder.current()
+            ViewInsets(holder.captionBar, holder.systemBars, holder.navigationBars)
+        }
         @Suppress("UNCHECKED_CAST")
-        return (body as Function2<Composer, Int, WindowInsetsHolder>).invoke(composer, 0)
+        return (body as Function2<Composer, Int, ViewInsets>).invoke(composer, 0)
     }
 }
+
+/** The current view's insets as the decompiled composables read them off WindowInsetsHolder's shrunk fields. */
+class ViewInsets(@JvmField val e: WindowInsets, @JvmField val f: WindowInsets, val navigationBars: WindowInsets)

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Compose runtime's recompose-scope helpers under their shrunk holder name (e0.w_2): G marks changed flags as coming from a restart (updateChangedFlags), B sets a value on the node being composed (Updater.set), a provides a composition local's value to a slot (CompositionLocalProvider).
+// Compose runtime's recompose-scope helpers under their shrunk holder name (e0.w_2): G marks changed flags as coming from a restart (updateChangedFlags), B sets a value on the node being composed (Updater.set), u makes a mutable state (mutableStateOf), a provides a composition local's value to a slot (CompositionLocalProvider).
 package e0
 
 object w_2 {
@@ -24,6 +24,12 @@ object w_2 {
         @Suppress("UNCHECKED_CAST")
         (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
     }
+
+    /** mutableStateOf: a snapshot state holding [value], as the remembered state the composables cast to c0_2. */
+    @JvmStatic
+    fun <T> u(value: T): c0_2<T> = StateOf(androidx.compose.runtime.mutableStateOf(value))
+
+    private class StateOf<T>(state: androidx.compose.runtime.MutableState<T>) : c0_2<T>, androidx.compose.runtime.MutableState<T> by state
 
     /** rememberCoroutineScope with the caller's composer: a scope that lives as long as the composition. */
     @JvmStatic

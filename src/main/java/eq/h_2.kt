@@ -18,6 +18,15 @@ object h_2 {
     @JvmField
     val c: ProvidableCompositionLocal<StreamTypography> = ChatTheme.localTypography
 
+    /** The channel rows' last-message preview formatter (kq.e_2). */
+    @JvmField
+    val s: ProvidableCompositionLocal<io.getstream.chat.android.compose.ui.util.MessagePreviewFormatter> =
+        ChatTheme.localMessagePreviewFormatter
+
+    /** The preview's icon factory (kq.f_2): the inline contents the preview text may name. */
+    @JvmField
+    val n: ProvidableCompositionLocal<kq.f_2> = androidx.compose.runtime.staticCompositionLocalOf { kq.f_2 { emptyMap() } }
+
     /** Whether messages are translated automatically. */
     @JvmField
     val O: ProvidableCompositionLocal<Boolean> = ChatTheme.localAutoTranslationEnabled

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.sp
 object AppTypography {
     val title = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
     val label = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium)
+    val body = TextStyle(fontSize = 16.sp, lineHeight = 24.sp)
     val caption = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
     val sheetTitle = TextStyle(fontSize = 20.sp, lineHeight = 28.sp, fontWeight = FontWeight.SemiBold)
     val optionLabel = TextStyle(fontSize = 16.sp, lineHeight = 24.sp)

@@ -37,6 +37,10 @@ class PreferenceUseCase internal constructor(private val repository: UserReposit
     internal val state
         get() = repository.local.store.itemsTransform()
 
+    /** The notification preferences the repository keeps on the device, as they change. */
+    val storedPreferences
+        get() = repository.local.store.preferences
+
     /**
      * Executes a repository operation to fetch a specific type of preference data.
      *

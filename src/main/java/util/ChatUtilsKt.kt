@@ -56,7 +56,7 @@ import android.database.Cursor
 import android.net.NetworkRequest
 import android.os.Build
 import android.util.Log
-import util.AndroidLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.work.impl.WorkDatabase
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException

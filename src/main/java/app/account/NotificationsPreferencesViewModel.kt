@@ -1,11 +1,15 @@
 package app.account
 
 import androidx.lifecycle.viewModelScope
+// The page's own state and permission texts, under the names this view model was written with.
+import app.account.NotificationsPermissionTexts as OnNotificationsEnabledReceived
+import app.account.PreferencesPageState as AnnouncementNotificationScreenState
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.eventbus.EventViewModel
 import app.chat.organization.getOrNull
 import app.chat.organization.wrapHandler
+import app.auth.GetAuthUserUseCase
 import app.support.Cache
 import flags.FlagManager
 import rooms.CacheStore
@@ -17,10 +21,10 @@ class NotificationsPreferencesViewModel(
     private val analytics: AnalyticsTracker,
     getRoomsUser: CacheStore,
     private val flagManager: FlagManager,
-    getAuthUser: Cache,
+    getAuthUser: GetAuthUserUseCase,
     getNotificationsPreferencesUseCase: PreferenceUseCase,
     private val saveNotificationsPreferencesUseCase: PreferenceUseCase
-) : EventViewModel<AnnouncementNotificationScreenState>() {
+) : EventViewModel<AnnouncementNotificationScreenState, Any>() {
 
 
     /**

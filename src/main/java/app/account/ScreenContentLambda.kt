@@ -28,7 +28,7 @@ import e0.l
 import e0.n0
 import e0.p
 import android.content.Context
-import util.AndroidLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.branelor.global.messages.ui.models.NotificationScheduleUI
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.User

@@ -1,5 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.actions
 
+import e0.A
+import e0.L
+import e0.O
+import e0.P
+import e0.T
+import e0.Z
+import e0.d0
+import e0.f
+import e0.k
+import e0.g
+import e0.h
+import e0.j
+import e0.k0
+import e0.l
+import e0.n0
+import e0.p
+import y0.b
+import eq.a
+import eq.c
+import eq.f
+import eq.g
 import G.E0_2
 import G.y0_2
 import Id.I3_2

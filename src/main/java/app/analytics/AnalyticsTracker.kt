@@ -47,6 +47,9 @@ class AnalyticsTracker(val analytics: AnalyticsClient, @Suppress("UNUSED_PARAMET
         analytics.logEvent(event.name, event.properties, AnalyticsCallback)
     }
 
+    /** The same as trackEvent, under the name the notification preferences view model uses. */
+    fun dispatch(event: AnalyticsEvent) = trackEvent(event)
+
     fun trackLanguageChanged(language: String) {
         analytics.logEvent(
             "language_preference_changed",

@@ -1,5 +1,30 @@
 package app.chat.composer
 
+import e0.A
+import e0.L
+import e0.O
+import e0.P
+import e0.Q
+import e0.T
+import e0.Z
+import e0.d0
+import e0.f
+import e0.h
+import e0.j
+import e0.k0
+import e0.l
+import e0.n0
+import e0.p
+import e0.k
+import a1.a
+import e1.M
+import y0.b
+import y0.f
+import y0.i
+import mv.Q
+import com.google.android.gms.internal.measurement.a
+import com.bumptech.glide.j
+import app.chat.navigation.c
 import app.chat.navigation.J3_2
 import app.chat.navigation.M3_2
 import app.chat.navigation.Q3_2
@@ -132,7 +157,7 @@ class ReportReasonContent private constructor(
                     selectedState = e0.w_2.u(null)
                     composerImpl.k0(selectedState)
                 }
-                val selectedReason = selectedState as e0.c0_2
+                val selectedReason = selectedState as e0.c0_2<Any?>
                 composerImpl.p(false)
 
                 val reasons = qj.a_2.c0(interpolate).getStringArray(R.array.report_reasons)
@@ -222,7 +247,7 @@ class ReportReasonContent private constructor(
                     textState = e0.w_2.u("")
                     composerImpl.k0(textState)
                 }
-                val text = textState as e0.c0_2
+                val text = textState as e0.c0_2<Any?>
                 composerImpl.p(false)
 
                 val headerModifier = a_2.n(c_2.e(modifier, 1.0f), largeSpacing, 0.0f, 2)

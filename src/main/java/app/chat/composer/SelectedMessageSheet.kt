@@ -16,17 +16,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.selection.selectable
-import androidx.compose.foundation.selection.selectableGroup
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,7 +33,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -66,7 +61,7 @@ import java.util.Date
  * user's own is taken back) and the message's options from the selected-message view model (keyed
  * by the message and the press, [pressId]). A tapped option goes through the view model's
  * HandleMessageAction; the picked action is carried out on the chat client and the sheet asks to
- * close, which reaches [onDismiss]. Report turns the sheet into the report-reason form; its reason and comments go to
+ * close, which reaches [onDismiss]. Report turns the sheet into the report-reason form (ReportReasonContent); its reason and comments go to
  * the school platform (ReportMessageViewModel) and the sheet closes once the platform took the report. Withdraw report
  * takes the user's report back on the platform (ReportMessageViewModel.withdraw).
  */
@@ -105,7 +100,13 @@ fun SelectedMessageSheet(item: MessageItemState, pressId: Int, onDismiss: () -> 
         }
     }
     if (reporting) {
-        ReportReasonForm(modifier) { reason, comments -> reportViewModel.report(item.message, reason, comments) }
+        // The first commit's report form (title, reasons, additional information, submit) in the sheet's column.
+        val form = remember(reportViewModel) {
+            ReportReasonContent(false, { reason: ReportReason, comments: String -> reportViewModel.report(item.message, reason, comments) })
+        }
+        Column(modifier.fillMaxWidth().background(ChatTheme.colors.barsBackground).padding(vertical = 16.dp)) {
+            form(this, currentComposer, 0)
+        }
         return
     }
     val reactions = ReactionIcons(0)
@@ -126,36 +127,6 @@ fun SelectedMessageSheet(item: MessageItemState, pressId: Int, onDismiss: () -> 
                 Icon(painterResource(option.iconResId), contentDescription = null, tint = option.iconColor, modifier = Modifier.size(20.dp))
                 Text(stringResource(option.title), color = option.titleColor, modifier = Modifier.padding(start = 16.dp))
             }
-        }
-    }
-}
-
-/**
- * The report-reason form (laid out as the first commit's ReportReasonContent): the title, the reasons to pick one of
- * (labelled by R.array.report_reasons), a field for more information, and the Report button, enabled once a reason
- * is picked, which hands the reason and the text to [onSubmit].
- */
-@Composable
-private fun ReportReasonForm(modifier: Modifier, onSubmit: (ReportReason, String) -> Unit) {
-    val labels = LocalContext.current.resources.getStringArray(R.array.report_reasons)
-    var picked by remember { mutableStateOf<ReportReason?>(null) }
-    var comments by remember { mutableStateOf("") }
-    Column(modifier.fillMaxWidth().background(ChatTheme.colors.barsBackground).padding(16.dp)) {
-        Text(stringResource(R.string.report_dialog_title), Modifier.padding(bottom = 16.dp))
-        Column(Modifier.selectableGroup()) {
-            ReportReason.entries.forEachIndexed { index, reason ->
-                Row(
-                    Modifier.fillMaxWidth().selectable(picked == reason, role = Role.RadioButton) { picked = reason }.padding(vertical = 8.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    RadioButton(selected = picked == reason, onClick = null)
-                    Text(labels[index], Modifier.padding(start = 16.dp))
-                }
-            }
-        }
-        OutlinedTextField(comments, { comments = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.common_dialog_additional_info)) })
-        Button({ onSubmit(picked!!, comments) }, Modifier.fillMaxWidth().padding(top = 16.dp), enabled = picked != null) {
-            Text(stringResource(R.string.report_dialog_button))
         }
     }
 }

@@ -38,7 +38,11 @@ interface SearchEvent {
 }
 
 /** Case 9: the continue-to-rooms dialog was dismissed ([UserMetadataEvent.HideContinueToRoomsDialog]). */
-interface MemberAddedEvent
+interface MemberAddedEvent {
+    companion object {
+        @JvmField val INSTANCE: MemberAddedEvent = UserMetadataEvent.HideContinueToRoomsDialog
+    }
+}
 
 /** The other cases: the add-group modal was dismissed ([OnAddGroupDismiss]). */
 interface ReadStateEvent
@@ -63,3 +67,14 @@ data object OnAddGroupDismiss : UserMetadataEvent, ReadStateEvent
 data object ArchivedThreadsEvent : UserMetadataEvent
 
 data object ScreenStateHolder : UserMetadataEvent
+
+/**
+ * What the profile's prompt and button sender (DeepLinkNavigationAction) sends: continuing to the room the prompt leads
+ * to (kind 0, before the prompt is hidden) and an action on the viewed user (kind 1); no handler of the screen takes
+ * them.
+ */
+data class ScheduleUpdateRequest(
+    val userMetadataDeepLinkNavArgs: com.branelor.global.messages.ui.usermetadata.UserMetadataDeepLinkNavArgs,
+) : UserMetadataEvent
+
+data class UserMetadataActionEvent(val branelorUser: com.branelor.global.messages.ui.models.BranelorUserUI) : UserMetadataEvent

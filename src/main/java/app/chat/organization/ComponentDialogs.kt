@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import app.core.result.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.core.result.ApiResult
 import app.core.result.Failure
 import app.core.result.Forbidden
@@ -39,7 +39,7 @@ import coil3.compose.AsyncImagePainter
 import coil3.compose.ConstraintsSizeResolver
 import coil3.compose.rememberAsyncImagePainter
 import coil3.network.httpHeaders
-import image.loader.ImageRequest
+import coil3.request.ImageRequest
 import coil3.size.Size
 import coil3.size.SizeResolver
 import io.ktor.http.Parameters
@@ -47,8 +47,8 @@ import io.ktor.http.ParametersBuilder
 import io.ktor.http.decodeURLQueryComponent
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.fqNameOrNull
+import app.chat.organization.SpecialPropertyNames as BuiltinSpecialProperties
+import app.chat.organization.fqNameOrNull
 
 const val DefaultIntA = 0
 const val DefaultIntB = 0
@@ -227,7 +227,7 @@ fun Modifier.flipForLayoutDirection(layoutDirection: LayoutDirection): Modifier 
     )
 }
 
-fun ApiResponse.mapResponseToResult(): ApiResult {
+fun ApiResponse<*>.mapResponseToResult(): ApiResult {
     // A successful response with no body is still a failure, a GenericError.
     return if (this.isSuccessful) {
         val body = this.body

@@ -1,4 +1,4 @@
 /* A class in a list of classes by owner, as the class reducer sorts them (the classes screen's item). */
 package app.chat.util
 
-typealias ClassInfo = app.messaging.ClassInfo
+typealias ClassInfo = rooms.classes.models.ChannelDetails

@@ -13,14 +13,11 @@ import badge.Badge
 import kotlinx.coroutines.flow.Flow
 
 /**
- * [classes] holds the class lists by owner ("me", or a ward's user id) as the class repository
- * loaded them; [badges] the unread badges of the classes.
+ * [classesByWard] holds the class lists by ward (by null: the user's own) as ChatStateReducer.reduceStore
+ * sets them; [badges] the unread badges of the classes.
  */
 data class ChatUiSnapshot(
     val selectedClassId: String,
-    val user: ClassInfo? = null,
-    val wards: List<Ward> = emptyList(),
-    val classes: Map<String, Any> = emptyMap(),
     val badges: List<Badge> = emptyList(),
     val unreadCounts: Map<String, Int> = emptyMap(),
     val selectedTag: Any? = null,

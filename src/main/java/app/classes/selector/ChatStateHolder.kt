@@ -11,6 +11,7 @@ import app.badges.BadgeSubscriptionHandler
 import classes.usecases.ChatRepository
 import app.classes.usecases.GetGuardianWardsListUseCase
 import app.eventbus.EventViewModel
+import app.messages.contacts.ChatStateReducer
 import app.support.Cache
 import app.auth.GetAuthUserUseCase
 import app.users.activeUserFlow

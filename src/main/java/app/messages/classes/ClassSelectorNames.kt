@@ -11,7 +11,7 @@ typealias ChatUiSnapshot = app.classes.selector.ChatUiSnapshot
 
 typealias ClassesRequest = app.classes.selector.LoadRequest
 
-typealias OrderComparator = app.attachments.ui.WardSortComparator
+typealias OrderComparator = app.classdetail.SortComparator
 
 typealias SkipMarker = app.chat.flow2.SkipMarker
 

@@ -28,7 +28,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Environment
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.ui.support.AndroidLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.google.android.gms.internal.measurement.D1_2
 import app.ui.support.AnyState as c0_2
 import app.chat.helpers.L_2

@@ -1,6 +1,6 @@
 /*
  * Names ChipRowComposables.kt uses that no library or file held: its state cells (AnyState, as it casts them raw),
- * Compose UI's android composition locals (the facade Kotlin can't name), the target of an expansion transition (a),
+ * the target of an expansion transition (a),
  * the placeholder chip (Chips), and the arity check of the reflective callers (ReflectCaller, CallerArity).
  */
 package app.ui.support
@@ -11,18 +11,11 @@ import androidx.compose.material3.SuggestionChip
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import java.lang.reflect.Type
 
 typealias AnyState = MutableState<Any?>
 
-/** Compose UI's android composition locals (AndroidCompositionLocals_androidKt): b, the context. */
-object AndroidLocals {
-    @JvmField
-    val b: ProvidableCompositionLocal<android.content.Context> = LocalContext
-}
 
 /** Where an expansion is going: expanded or not. */
 fun <S> MutableTransitionState<S>.a(): S = targetState

@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -131,8 +132,10 @@ class SelectedMessageViewModelTest {
             pressed.config[SemanticsActions.OnLongClick].action!!()
             MainScreen.settle(screen.activity)
             screen.tap("Report")
-            screen.tap("Other")
-            screen.tap("Report")
+            // "Other" is the fourth reason (R.array.report_reasons); its radio button picks it; the Report button submits.
+            nodes(screen).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }[3].config[SemanticsActions.OnClick].action!!()
+            MainScreen.settle(screen.activity)
+            screen.tapButton("Report")
             awaitMainLooper({ server.requestLog }) { "Report message" !in screen.texts() }
             val report = server.data.moderationReports.values.single()
             assertEquals(listOf("other", "bus-71", teacher.id), listOf("reason", "channel_id", "sender_id").map { report.get(it).asString })

@@ -16,7 +16,7 @@ object o2_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun a(
-        onDismissRequest: Function0<Unit>,
+        onDismissRequest: Function0<*>,
         modifier: Modifier?,
         sheetState: SheetState,
         sheetMaxWidth: Float,
@@ -36,7 +36,7 @@ object o2_2 {
     ) {
         val body: @Composable () -> Unit = {
             ModalBottomSheet(
-                onDismissRequest = onDismissRequest,
+                onDismissRequest = { onDismissRequest() },
                 modifier = modifier ?: Modifier,
                 sheetState = sheetState,
                 containerColor = Color(containerColor.toULong()),

@@ -1,6 +1,6 @@
 /*
  * Helpers the shrinker gathered under one holder name (qj.a_2): the M2 theme values read in a composer (R colors,
- * T type scale), the composition's resources (c0), a semantics lookup (S) and JSON parsing (Z).
+ * T type scale), the composition's resources (c0), a semantics lookup (S), JSON parsing (Z) and the video player (h).
  */
 package qj
 
@@ -37,4 +37,29 @@ object a_2 {
     /** [json] parsed into a JSON tree. */
     @JvmStatic
     fun Z(json: String): JsonElement = JsonParser.parseString(json)
+
+    /**
+     * ChatUtils.VideoPlayerView(videoUrl, autoPlay, onPlaybackError, modifier, thumbnailUrl) drawn into [composer]
+     * (a null modifier is Modifier).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun h(
+        videoUrl: String?,
+        autoPlay: Boolean,
+        onPlaybackError: () -> Unit,
+        modifier: androidx.compose.ui.Modifier?,
+        thumbnailUrl: String?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            app.chat.util6.ChatUtils.VideoPlayerView(
+                videoUrl, autoPlay, onPlaybackError, modifier ?: androidx.compose.ui.Modifier, thumbnailUrl,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
 }

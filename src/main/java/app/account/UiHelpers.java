@@ -64,4 +64,12 @@ public final class UiHelpers {
     public static boolean isBlankText(CharSequence text) {
         return text == null || kotlin.text.StringsKt.isBlank(text);
     }
+
+    /**
+     * The account sheet's content (AccountSheetContentKt.AccountSheetContent), as ModalSheetContent kind 1 draws it
+     * with its controller's state.
+     */
+    public static void bottomSheetContent(AccountSheetState state, boolean loading, kotlin.jvm.functions.Function2 onSubmit, kotlin.jvm.functions.Function0 onDismissRequest, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        AccountSheetContentKt.AccountSheetContent(state, loading, onSubmit, onDismissRequest, modifier, composer, changed);
+    }
 }

@@ -21,4 +21,12 @@ data class ObleVelState(
     val showMessageToast: ClickAction,
     val isAutoTranslateEnabled: Boolean,
     val currentUser: User?,
+    /** True while the channel is being saved. */
+    val isUpdating: Boolean = false,
+    /** The text typed in the screen's input. */
+    val inputText: String = "",
+    /** The selected option of the screen's picker. */
+    val selectedIndex: Int = 0,
+    /** A message to show once, null for none. */
+    val message: app.common.text.ResourceText? = null,
 )

@@ -6,4 +6,8 @@ import theme.SecondaryTextColor
 
 object Palette {
     val SecondaryText: Color get() = SecondaryTextColor
+    /** The accent of the prompt card's second button (app/messages/ui/ChatContent.kt). */
+    val Accent: Color get() = theme.AccentColor
+    /** The text colour of a documents row's label (app/documents/ui/ComposeContent.kt). */
+    val textColor: Color get() = theme.PrimaryTextColor
 }

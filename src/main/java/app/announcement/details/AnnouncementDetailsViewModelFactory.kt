@@ -28,6 +28,15 @@ class AnnouncementDetailsViewModelFactory(
     classRepository: ClassRepositoryImpl,
 ) : NavigationViewModel() {
 
+    /** The analytics the details events are logged through. */
+    val analytics: AnalyticsTracker = analytics
+
+    /** The class repository the room of the shown announcement is read from. */
+    val roomRepository: ClassRepositoryImpl = classRepository
+
+    /** The details shown: none until an announcement is loaded. */
+    var currentState = AnnouncementDetailsState(null)
+
     /**
      * Runs once per instance after the NavigationViewModel initializer, and each MutableLiveData call builds a
      * separate instance with an Any? type argument.

@@ -1,5 +1,6 @@
 package app.chat.composer
 
+import app.chat.composer.lists.ListScope
 import io.getstream.chat.android.models.Message
 
 /**

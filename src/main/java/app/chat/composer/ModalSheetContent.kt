@@ -1,5 +1,15 @@
 package app.chat.composer
 
+import e0.A
+import e0.L
+import e0.T
+import e0.Z
+import e0.f
+import e0.h
+import e0.k0
+import e0.p
+import y0.e
+
 import app.chat.navigation.Z2_2
 import app.account.AccountSheetController
 import app.account.UiHelpers

@@ -9,4 +9,6 @@ object ChatColors {
     val text: Color get() = PrimaryTextColor
     val textSecondary: Color get() = SecondaryTextColor
     val divider: Color get() = app.ui.theme.AppColors.divider
+    /** The sender's name over another member's message (app.chat.composer.MessageItemContent). */
+    val senderName: Color get() = SecondaryTextColor
 }

@@ -1,7 +1,27 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.chat.ui2
 
+import e0.*
+import app.chat.navigation.c
+import a1.C
+import g1.a
+import app.chat.composer.b
+import vp.a
+import kq.l
+import kq.a
+import eq.a
+import eq.c
+import eq.d
+import eq.f
+import me.a
+import me.b
+import me.c
+import me.d
+import me.e
+import H0.k
+import e1.G
+import e1.M
 import G.E0_2
 import G.H0_2
 import Id.S0_2
@@ -339,7 +359,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 }
                 // The list is read from the state's value during composition. A new list value
                 // makes this content recompose.
-                val messages = (third as g1_2).value as List<*>
+                val messages = (third as g1_2<*>).value as List<*>
                 val index = (second as L.e_2).j()
                 (first as m0.b_2).invoke(messages, index, composer, 0)
                 Unit
@@ -399,7 +419,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val currentUser: User = (first as Or.n_2).f
+                val currentUser: User = (first as Or.n_2).f ?: User()
                 val composerImpl = composer as e0.o_2
                 composerImpl.Z(149238468)
                 var firstCallback = composerImpl.L()
@@ -477,14 +497,14 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val isSearching = first as e0.c0_2
+                val isSearching = first as e0.c0_2<*>
                 // The two branches open groups with different keys. Switching between search and
                 // title mode therefore replaces the subtree rather than reusing its slots.
                 if (isSearching.value as Boolean) {
                     val composerImpl = composer as e0.o_2
                     composerImpl.Z(1072391562)
                     val focusManager = composerImpl.j(s0_2.i) as w0.i_2
-                    val queryState = second as e0.c0_2
+                    val queryState = second as e0.c0_2<*>
                     val query = queryState.value as g1.w_2
                     val placeholder = si.o_2.Z0(composerImpl, 2132017781)
                     val searchModifier = androidx.compose.foundation.layout.a_2.l(modifier, 8f)
@@ -628,7 +648,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 // attachments may be null. Every later use must handle that: no attachment gives
                 // an empty file name, size 0 and no date.
                 val attachments = first as Array<BranelorAttachment?>?
-                val selectedIndex = third as g1_2
+                val selectedIndex = third as g1_2<*>
                 val attachment = if (attachments != null) {
                     // The attachment is looked up by the current value of selectedIndex. It
                     // follows the state when the selection changes.
@@ -875,7 +895,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                     searchState = e0.w_2.u(g1.w_2(6, 0L, ""))
                     composerImpl.k0(searchState)
                 }
-                val search = searchState as e0.c0_2
+                val search = searchState as e0.c0_2<*>
                 composerImpl.p(false)
                 val title = si.o_2.Z0(composer, 2132017216)
                 val typography = J2_2.b

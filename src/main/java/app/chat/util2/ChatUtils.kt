@@ -27,6 +27,20 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.branelor.app.R
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
 
 abstract class ChatUtils {
     companion object {
@@ -74,6 +88,47 @@ abstract class ChatUtils {
                 alpha,
                 colorFilter,
             )
+        }
+
+        /**
+         * A message of a thread (app.chat.composer.MessageItemContent): its bubble [content], the users it mentions
+         * below it (a tap hands the user to [onMention]), and on a long press a menu that copies, reacts to, deletes
+         * or edits it. [onMessageAction] is for actions named by a string; this form offers none. [user] is the
+         * current user.
+         */
+        @OptIn(ExperimentalFoundationApi::class)
+        @JvmStatic
+        @Composable
+        fun MessageContent(
+            message: Message,
+            @Suppress("UNUSED_PARAMETER") user: User?,
+            modifier: Modifier,
+            onCopy: (Message) -> Unit,
+            onReact: (Message) -> Unit,
+            onDelete: (Message) -> Unit,
+            onEdit: (Message) -> Unit,
+            @Suppress("UNUSED_PARAMETER") onMessageAction: (Message, String) -> Unit,
+            onMention: (User) -> Unit,
+            content: ComposableLambda,
+        ) {
+            var menuOpen by remember { mutableStateOf(false) }
+            Column(modifier) {
+                Box(Modifier.combinedClickable(onClick = {}, onLongClick = { menuOpen = true })) {
+                    content.invoke(currentComposer, 0)
+                    DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                        listOf("Copy" to onCopy, "React" to onReact, "Delete" to onDelete, "Edit" to onEdit).forEach { (label, action) ->
+                            DropdownMenuItem(text = { Text(label) }, onClick = { menuOpen = false; action(message) })
+                        }
+                    }
+                }
+                message.mentionedUsers.forEach { mentioned ->
+                    Text(
+                        "@" + mentioned.name,
+                        modifier = Modifier.clickable { onMention(mentioned) }.padding(horizontal = 12.dp),
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+            }
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chat.util6
 
 import android.content.Context
@@ -1090,7 +1091,7 @@ object ChatUtils {
             reader.strictness = 1
         }
         try {
-            return Streams.i(reader)
+            return Streams.parse(reader.jsonReader)
         } catch (e: StackOverflowError) {
             throw JsonParseException("Failed parsing JSON source: $reader to Json", e)
         } catch (e: OutOfMemoryError) {

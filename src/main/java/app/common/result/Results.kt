@@ -17,3 +17,6 @@ fun <T> Flow<Result<T>>.filterSuccess(): Flow<T> = filterIsInstance<Success<T>>(
 
 /** The value of a success, null for an error. */
 fun <T> Outcome<T>.dataOrNull(): T? = (this as? SuccessResult<T>)?.data
+
+/** The value a loaded outcome holds, null while it failed. */
+fun <T> Outcome<T>.valueOrNull(): T? = dataOrNull()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package app.documents.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -165,7 +167,7 @@ class ScreenContentLambda(
                 composer.startReplaceableGroup(1890788296)
                 // Fails fast when no ViewModelStoreOwner is in scope, because the view model
                 // cannot be scoped without one.
-                val owner = LocalViewModelStoreOwner.current
+                val owner = app.auth2.ScreenComposables.viewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val holder = createHiltViewModelFactory(owner, composer)
                 composer.startReplaceableGroup(1729797275)
@@ -232,7 +234,7 @@ class ScreenContentLambda(
                 composer.startReplaceGroup(-1353427381)
                 if ((settingsValue as FeedSettings).enabled) {
                     val iconMod = with(boxModifiers) { modifierCompanion.align(Alignment.BottomEnd) }
-                    val padded = iconMod.windowInsetsPadding(WindowInsets.navigationBars)
+                    val padded = iconMod.windowInsetsPadding(navigationBarsInsets(composer))
                     ComposeUiKt.DownloadIcon(2131231291, padded, null, 0L, composer, 0, 12)
                 }
                 composer.endReplaceGroup()

@@ -56,4 +56,19 @@ object w1_2 {
     /** The users with these ids, each known by its id alone. */
     @JvmStatic
     fun z(ids: List<Any?>): ChatUpsertUserBody = ChatUpsertUserBody(ids.map { ChatUpsertUserDTO(id = it?.toString()) })
+
+    /** The documents list with its composer (app.documents.ui.documentsListContent), merged here by the shrinker. */
+    @JvmStatic
+    fun d(
+        state: app.documents.ui.DocumentsState,
+        query: String,
+        onCloseSearch: Function0<*>,
+        onEvent: Function1<*, *>,
+        onOpenFile: Function1<*, *>,
+        onOpenInfo: Function1<*, *>,
+        modifier: androidx.compose.ui.Modifier,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) = app.documents.ui.documentsListContent(state, query, onCloseSearch, onEvent, onOpenFile, onOpenInfo, modifier, composer, changed, defaults)
 }

@@ -166,6 +166,16 @@ class MediaPreviewActivity : ComposeHostActivity() {
         }
     }
 
+    /** The preview of [url] in a composition (compiled call form); closing runs [onDismiss], or ends the activity. */
+    @Suppress("UNUSED_PARAMETER")
+    fun G(url: String?, onDismiss: (() -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            MediaGallery(listOfNotNull(url), listOf(""), 0, onClose = { onDismiss?.invoke() ?: finish() }, onShare = { shareUrl(it) })
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+    }
+
     private fun shareUrl(url: String) {
         startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), null))
     }

@@ -18,4 +18,9 @@ object r_2 {
     /** Rect(topLeft, bottomRight), the top left corner given packed. */
     @JvmStatic
     fun a(topLeft: Long, bottomRight: Offset): Rect = Rect(Offset(topLeft), bottomRight)
+
+    /** The scope's descriptors of the filter's kinds (app.chat.util6.ChatUtils); mask bit 2 leaves every name in. */
+    @JvmStatic
+    fun e(scope: ResolutionScope, kindFilter: DescriptorKindFilter, @Suppress("UNUSED_PARAMETER") mask: Int): Collection<kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor> =
+        scope.getContributedDescriptors(kindFilter) { true }
 }

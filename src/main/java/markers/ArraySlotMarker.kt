@@ -1,0 +1,4 @@
+/* The value type app.chat.util6.ChatUtils.fillWithFunction writes into each slot of an array. */
+package markers
+
+interface ArraySlotMarker

@@ -1,0 +1,4 @@
+package network
+
+/** The notification centre's notifications, paged as they load. */
+typealias DataProvider = androidx.paging.compose.LazyPagingItems<notification.Notification>

@@ -1,6 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
- * Compose material3's Text in the compiled call form the decompiled composables use (shrunk to V3_2.b). The
+ * Compose material3's Text in the compiled call form the decompiled composables use (shrunk to V3_2.b), handed on
+ * to U.H2_2.b, which holds the same call under another shrunk name. The
  * shrinker dropped the unused fontStyle, fontFamily and textDecoration parameters; [defaults] keeps the bits of
  * the full parameter list (0 text, 1 modifier, 2 color, 3 fontSize, 5 fontWeight, 7 letterSpacing, 9 textAlign,
  * 10 lineHeight, 11 overflow, 12 softWrap, 13 maxLines, 14 minLines, 15 onTextLayout, 16 style). Colors and text
@@ -8,18 +8,14 @@
  */
 package app.chat.navigation
 
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
 
 object V3_2 {
     @JvmStatic
@@ -42,33 +38,10 @@ object V3_2 {
         changed: Int,
         changed1: Int,
         defaults: Int,
-    ) {
-        fun given(bit: Int) = defaults and (1 shl bit) == 0
-        val body: @Composable () -> Unit = {
-            Text(
-                text = text,
-                modifier = if (given(1) && modifier != null) modifier else Modifier,
-                color = if (given(2)) color(color) else Color.Unspecified,
-                fontSize = if (given(3)) textUnit(fontSize) else TextUnit.Unspecified,
-                fontWeight = if (given(5)) fontWeight else null,
-                letterSpacing = if (given(7)) textUnit(letterSpacing) else TextUnit.Unspecified,
-                textAlign = if (given(9)) textAlign else null,
-                lineHeight = if (given(10)) textUnit(lineHeight) else TextUnit.Unspecified,
-                overflow = if (given(11)) TextOverflow(overflow) else TextOverflow.Clip,
-                softWrap = if (given(12)) softWrap else true,
-                maxLines = if (given(13)) maxLines else Int.MAX_VALUE,
-                minLines = if (given(14)) minLines else 1,
-                onTextLayout = if (given(15) && onTextLayout != null) onTextLayout else null,
-                style = if (given(16) && style != null) style else LocalTextStyle.current,
-            )
-        }
-        @Suppress("UNCHECKED_CAST")
-        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
-    }
-
-    private fun color(value: Any): Color = if (value is Color) value else Color((value as Long).toULong())
-
-    private fun textUnit(value: Any): TextUnit = if (value is TextUnit) value else TextUnit(value as Long)
+    ) = U.H2_2.b(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
+    )
 
     /** The plain text call of composable content that has its composer already: Text(text) in the theme's style. */
     @Composable

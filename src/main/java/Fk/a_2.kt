@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-// Compose text's font synthesis (FontSynthesis_androidKt) under its shrunk holder (Fk.a_2): [G] a typeface with the synthesised weight and style.
+// Compose text's font synthesis (FontSynthesis_androidKt) under its shrunk holder (Fk.a_2): [G] a typeface with the synthesised weight and style;
+// [e] an image URL as the chat's CDN resizing serves it.
 package Fk
 
 import androidx.compose.ui.text.font.Font
@@ -14,6 +15,14 @@ object a_2 {
     @JvmStatic
     fun G(synthesis: Int, typeface: Any, font: Font, weight: FontWeight, style: Int): Any =
         FontSynthesis(synthesis).synthesizeTypeface(typeface, font, weight, FontStyle(style))
+
+    /**
+     * [url] as the chat's CDN serves it under [resizing] (app.actions.AttachmentPreview): the stand-in's images are
+     * loaded at their own size, so the URL stays as it is.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun e(url: String, resizing: Ir.a_2): String? = url
 
     /** The system bars' insets (WindowInsets.systemBars), read in [composer]. */
     @JvmStatic

@@ -1,5 +1,6 @@
 // Top-bar action slots (Id.k_2), RowScope content of the compiled TopAppBar (G0_2.a). Kind 4: the search top bar's
-// search button, which turns the bar into its search field (sets the isSearching state).
+// search button, which turns the bar into its search field (sets the isSearching state). Kind 1 is the announcement
+// details scaffold's snackbar host (ChatComposeUtils.DetailsScreenContent, a SnackbarHostState slot): its snackbars.
 package Id
 
 import androidx.compose.material.icons.Icons
@@ -19,6 +20,11 @@ class k_2(@JvmField val kind: Int, private val state: Any?) : (Any?, Composer, I
                 val body: @Composable () -> Unit = {
                     IconButton(onClick = { searching.value = true }) { Icon(Icons.Filled.Search, contentDescription = "Search") }
                 }
+                @Suppress("UNCHECKED_CAST")
+                (body as (Composer, Int) -> Unit)(composer, 0)
+            }
+            1 -> {
+                val body: @Composable () -> Unit = { androidx.compose.material.SnackbarHost(scope as androidx.compose.material.SnackbarHostState) }
                 @Suppress("UNCHECKED_CAST")
                 (body as (Composer, Int) -> Unit)(composer, 0)
             }

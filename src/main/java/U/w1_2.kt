@@ -90,7 +90,9 @@ object w1_2 {
             val top = topBar as (@Composable () -> Unit)?
             val bottom = bottomBar as (@Composable () -> Unit)?
             val fab = floatingActionButton as (@Composable () -> Unit)?
-            val snackbar = snackbarHost as (@Composable (SnackbarHostState) -> Unit)?
+            // A snackbar slot made by rememberComposableLambda passes no Function3 arity check either: it is called.
+            val snackbar: (@Composable (SnackbarHostState) -> Unit)? =
+                snackbarHost?.let { host -> { state -> host.invoke(state, androidx.compose.runtime.currentComposer, 0) } }
             Scaffold(
                 modifier = if (given(1) && modifier != null) modifier else Modifier,
                 scaffoldState = state,

@@ -2,8 +2,8 @@
  * The behavior page of a class (J53-J55), the class tab the first commit calls BEHAVIOR: a bar with
  * the back button and the class filter (all classes or this class), the page's sections as tabs
  * (MediaSessionHandler: the overview, the notes for a guardian, the activity log) and the selected
- * section under them. The overview shows the student's points and the current class's rewards
- * (RewardsViewModel), the notes are
+ * section under them. The overview is the first commit's rewards screen (FilterSection over
+ * RewardsViewModel), the notes are
  * NotesPage (NoteMessagesViewModel), the activity log is the first commit's ActivityLogPage over
  * ActivityLogViewModel (SnackbarHelpers.ObservedFilterHost). A new filter reaches the overview and
  * the activity log.
@@ -17,28 +17,21 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.activitylog.ActivityLogViewModel
@@ -48,12 +41,11 @@ import app.behavior.MediaSessionHandler
 import app.behavior.OnFilterSelected
 import app.behavior.OnSectionSelected
 import app.behavior.Section
+import app.chat.organization.FilterSection
 import app.notes.NoteMessagesViewModel
 import app.notes.ShowNotesStateContent
 import com.branelor.app.R
-import overview.OverviewAction
 import overview.RewardsViewModel
-import pbis.models.PbisIncentiveUI
 
 @Composable
 fun BehaviorScreen(
@@ -65,12 +57,6 @@ fun BehaviorScreen(
     activityLogViewModel: ActivityLogViewModel,
 ) {
     val state by viewModel.stateFlow.collectAsState()
-    // The filter the page holds goes to the overview on arrival and on each change (the activity
-    // log's page hands it on itself).
-    LaunchedEffect(state.selectedFilter) {
-        rewardsViewModel.sendEvent(OverviewAction.OnFilter(state.selectedFilter))
-        rewardsViewModel.sendEvent(OverviewAction.OnFilterChanged(state.selectedFilter))
-    }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -107,66 +93,14 @@ fun BehaviorScreen(
             }
             Box(Modifier.weight(1f).fillMaxWidth()) {
                 when (state.selectedSection) {
-                    Section.OVERVIEW -> RewardsOverview(rewardsViewModel)
+                    // The first commit's rewards screen, which hands the filter on to its view model itself.
+                    Section.OVERVIEW -> FilterSection(state.selectedFilter, rewardsViewModel, currentComposer, 0)
                     Section.NOTES -> ShowNotesStateContent(notesViewModel, onNoteRespond)
                     Section.ACTIVITY_LOG -> SnackbarHelpers.ObservedFilterHost(state.selectedFilter, activityLogViewModel)
                 }
             }
         }
     }
-}
-
-/** The student's points: over all classes, in the current class, and the latest incentives. */
-@Composable
-fun RewardsOverview(viewModel: RewardsViewModel) {
-    val state by viewModel.stateFlow.collectAsState()
-    val info = state.overviewInfo
-    if (info == null) {
-        Box(Modifier.fillMaxSize()) {
-            if (state.viewState == overview.rewards.OverviewState.ViewState.Loading) CircularProgressIndicator(Modifier.align(Alignment.Center))
-        }
-        return
-    }
-    LazyColumn(Modifier.fillMaxSize()) {
-        item {
-            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                Text(info.student.name, style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(R.string.behavior_total_points, info.globalBalance), style = MaterialTheme.typography.headlineSmall)
-                if (state.showOnlyThisClass) {
-                    Text(stringResource(R.string.behavior_class_points, info.classBalance), style = MaterialTheme.typography.bodyLarge)
-                }
-            }
-            HorizontalDivider()
-        }
-        items(info.rewardList.filterIsInstance<PbisIncentiveUI>(), key = { it.id }) { incentive ->
-            IncentiveRow(incentive.title, incentive.className, incentive.value, incentive.createdAt)
-        }
-        if (state.redeemableRewards.isNotEmpty()) {
-            item { Text(stringResource(R.string.behavior_rewards), Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium) }
-        }
-        // A reward the class's points don't reach yet is shown greyed.
-        items(state.redeemableRewards, key = { it.id }) { reward ->
-            val alpha = if (reward.isEnabled) 1f else 0.4f
-            Row(Modifier.fillMaxWidth().alpha(alpha).padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(reward.name, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
-                Text(stringResource(R.string.behavior_total_points, reward.value), style = MaterialTheme.typography.titleMedium)
-            }
-            HorizontalDivider()
-        }
-    }
-}
-
-/** One incentive: what for, in which class and when, and its points with their sign. */
-@Composable
-private fun IncentiveRow(title: String, className: String, value: Int, createdAt: String) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(title, style = MaterialTheme.typography.bodyLarge)
-            Text(listOf(className, shownTime(createdAt)).filter { it.isNotBlank() }.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
-        }
-        Text(if (value > 0) "+$value" else value.toString(), style = MaterialTheme.typography.titleMedium)
-    }
-    HorizontalDivider()
 }
 
 private val Section.titleRes: Int

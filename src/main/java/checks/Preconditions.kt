@@ -8,4 +8,8 @@ object Preconditions {
         if (reference == null) throw NullPointerException()
         return reference
     }
+
+    /** Throws IllegalArgumentException with [message] (foundation-layout's check, H.a_2.a). */
+    @JvmStatic
+    fun throwIllegalArgument(message: String) = H.a_2.a(message)
 }

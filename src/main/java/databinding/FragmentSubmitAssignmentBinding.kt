@@ -52,6 +52,27 @@ class FragmentSubmitAssignmentBinding(
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 
+    // The same views under the names the screen's observer and click listener (SubmitAssignmentObserver,
+    // SubmitAssignmentClickListener) read; the layout's ids follow the order of these names.
+    val attachments: ExpandableAttachmentList get() = attachmentList
+    val bCancel: MaterialButton get() = cancelButton
+    val bCreate: MaterialButton get() = submitButton
+    /** The submission's status chip. */
+    val bOptions: Chip get() = uploadButton
+    val cvYourSubmission: MaterialCardView get() = questionCard
+    val etSubmission: TextInputEditText get() = etSubmissionResponse
+    val teacherHint: HaveQuestionView get() = haveQuestion
+    val ivAvatar: ImageView get() = avatarView
+    val ivFileRequired: ImageView get() = dueDateIcon
+    val ivStatus: ImageView get() = rootView.requireViewById<ImageView>(2131362524)
+    val llButtons: LinearLayout get() = responseLayout
+    val progressIndicatorContainer: WaitProgress get() = waitProgress
+    val createDate: TextView get() = teacherName
+    val dueDate: TextView get() = tvDueDate
+    val tvFileRequired: TextView get() = classroomName
+    val tvInstructions: ExpandableTextView get() = descriptionText
+    val tvTeacherName: TextView get() = statusText
+
     companion object {
         /** The binding of [view], the screen's root; null when one of its views is missing. */
         @JvmStatic

@@ -18,10 +18,10 @@ fun o_2.b0(key: Int): Composer = startRestartGroup(key)
 fun o_2.t(): ScopeUpdateScope? = endRestartGroup()
 
 /** Sets the block that recomposes this scope: a restart lambda taking the composer and the changed flags. */
-var ScopeUpdateScope.d: Function2<Composer, Int, Unit>?
+var ScopeUpdateScope.d: Function2<Composer, Int, Any?>?
     get() = null
     set(value) {
-        if (value != null) updateScope(value)
+        if (value != null) updateScope { composer, changed -> value(composer, changed) }
     }
 
 fun o_2.e(value: Long): Boolean = changed(value)

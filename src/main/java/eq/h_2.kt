@@ -1,4 +1,4 @@
-// The chat theme's composition locals (the chat SDK's ChatTheme locals) under their shrunk holder (eq.h_2): b, the sizes; c, the text styles.
+// The chat theme's composition locals (the chat SDK's ChatTheme locals) under their shrunk holder (eq.h_2): b, the sizes; c, the text styles; G, the CDN image resizing.
 package eq
 
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -26,6 +26,11 @@ object h_2 {
     /** The preview's icon factory (kq.f_2): the inline contents the preview text may name. */
     @JvmField
     val n: ProvidableCompositionLocal<kq.f_2> = androidx.compose.runtime.staticCompositionLocalOf { kq.f_2 { emptyMap() } }
+
+    /** The CDN image-resizing setting images are loaded under (app.actions.AttachmentPreview). */
+    @JvmField
+    val G: ProvidableCompositionLocal<io.getstream.chat.android.ui.common.images.resizing.StreamCdnImageResizing> =
+        ChatTheme.localStreamCdnImageResizing
 
     /** Whether messages are translated automatically. */
     @JvmField

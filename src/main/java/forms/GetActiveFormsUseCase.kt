@@ -1,41 +1,12 @@
 /*
- * One page of the active forms of the forms page: the forms of the current school shown in the
- * mobile app, narrowed by the search text, in the app's language. A page shorter than asked for is
- * the last one.
+ * The forms page's active-forms use case under the name the first commit's paging source takes it by
+ * (app.paging.MultiFeedPagingSource, its forms kind): the first commit's athletics.forms.GetActiveFormsUseCase, the
+ * current school's forms shown in the mobile app in the app's language, narrowed by the search text; its
+ * getActiveForms gives a page as the source reads it.
  */
 package forms
 
-import app.forms.FormRepository
-import app.intents.FetchStudentNotesUseCase
-import app.locale3.LocaleManager
-import result.Failure
-import result.Result
-import result.Success
-
-class GetActiveFormsUseCase(
-    private val repository: FormRepository,
-    private val getCurrentSchoolUseCase: FetchStudentNotesUseCase,
-    private val localeManager: LocaleManager,
-) {
-    suspend fun getActiveForms(search: String, page: Int, pageSize: Int): Result<ActiveFormsPage> {
-        val schoolId = getCurrentSchoolUseCase.execute().id
-        val response = repository.fetchForms(
-            "visible_on_school_mobile_app", schoolId, search, page, pageSize, localeManager.currentLanguage().code
-        )
-        if (response !is app.core.result.Success) return Failure()
-        val forms = response.data.forms.map { dto ->
-            ActiveForm(
-                id = dto.id.orEmpty(),
-                title = dto.name.orEmpty(),
-                description = dto.description.orEmpty(),
-                createdAt = dto.publishDate.orEmpty(),
-                updatedAt = dto.closeDate.orEmpty(),
-                url = dto.uniqueId.orEmpty(),
-            )
-        }
-        return Success(ActiveFormsPage(forms, totalPages = if (forms.size < pageSize) page else page + 1))
-    }
-}
+typealias GetActiveFormsUseCase = athletics.forms.GetActiveFormsUseCase
 
 /** A page of active forms; totalPages counts the pages known so far. */
 data class ActiveFormsPage(val forms: List<ActiveForm>, val totalPages: Int)

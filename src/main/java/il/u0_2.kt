@@ -25,8 +25,8 @@ object u0_2 {
         defaults: Int,
     ) {
         val body: @Composable () -> Unit = {
-            @Suppress("UNCHECKED_CAST")
-            val rowContent = content as @Composable RowScope.() -> Unit
+            // A slot made by rememberComposableLambda passes no Function3 arity check: it is called, not cast.
+            val rowContent: @Composable RowScope.() -> Unit = { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
             Button(
                 onClick = onClick,
                 modifier = if (defaults and 2 == 0 && modifier != null) modifier else Modifier,

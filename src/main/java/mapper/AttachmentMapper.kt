@@ -30,6 +30,19 @@ object AttachmentMapper {
         )
     }
 
+    /** A file picked for a response, as its row shows it. */
+    fun mapAttachment(attachment: com.branelor.attachments.provider.domain.models.Attachment): AttachmentUI =
+        AttachmentUI(
+            id = attachment.id,
+            fileName = attachment.fileName,
+            url = attachment.publicUrl,
+            mimeType = attachment.mimeType,
+            fileSize = attachment.fileSize.toString(),
+            isFlagged = attachment.isFlagged,
+            thumbnail = attachment.thumbnail,
+            altText = attachment.altText,
+        )
+
     /** The files of an assignment or of handed-in work, as the server sent them. */
     fun toAttachmentUis(attachments: List<AttachmentDTO>): List<AttachmentUI> = attachments.map {
         AttachmentUI(

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.compose.runtime.Composer
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import stream.ui.AnnouncementUI2
+import stream.ui.AnnouncementItems as AnnouncementUI2
 import attachments.AttachmentItem
 import attachments.AttachmentsState
 import com.branelor.attachments.ui.models.AttachmentUI
 import com.branelor.forms.ui.details.RoomsFormsDetailsFragment
-import app.chat.organization.ComponentDialogs
+import app.chat.organization.ConfirmDialogs as ComponentDialogs
 import app.chat.organization.RewardsComposables
 import app.ui.support.AttachmentComposablesKt
 import databinding.FormsDetailsBinding
@@ -24,6 +24,13 @@ import links.UrlEvent
 import r0.s_2
 import app.chat.util5.ChatUtils
 import app.messages.threadinfo.EditChannelName2
+import e0.*
+import app.ui.listener.m0
+import app.ui.listener.u
+import databinding.questionsList
+import databinding.scrollView
+import survey.question.adapter.acceptances
+import survey.question.adapter.currentAcceptedAt
 
 /** Several two-argument callbacks sharing one class; [kind] selects which one runs. */
 internal class CallbackLambda(
@@ -75,7 +82,7 @@ internal class CallbackLambda(
                 val channelId = p1 as String
                 val channelName = p2 as String
                 (this.arg1 as Function1<EditChannelName2, Unit>).invoke(EditChannelName2(channelId, channelName))
-                (this.arg2 as c0_2).setValue(false)
+                (this.arg2 as c0_2<Any?>).setValue(false)
             }
             4 -> AttachmentComposablesKt.AttachmentPlaceholder(
                 this.arg1 as AttachmentItem,

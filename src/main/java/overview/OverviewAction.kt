@@ -12,5 +12,5 @@ sealed interface OverviewAction {
     data class OnFilter(val filter: ClassFilter) : OverviewAction
 }
 
-/** The rewards overview was opened: load it. */
-object DefaultAction : OverviewAction
+/** Load the rewards overview again (the screen's pull to refresh, OverviewClosed). */
+interface DefaultAction : OverviewAction

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.pluralStringResource
 
-fun o_2.M0(id: Int, count: Int, args: Array<Any?>, composer: Composer): String {
+fun o_2.M0(id: Int, count: Int, args: Array<out Any?>, composer: Composer): String {
     var text = ""
     val body: @Composable () -> Unit = { text = pluralStringResource(id, count, *args.map { it ?: "null" }.toTypedArray()) }
     @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,8 @@
  * The staff directory screen's view model: the current section's staff, page by page, narrowed by
  * the search text and by the chosen department (the section's filters), and the one-off events the
  * screen carries out. A new search, department or refresh loads the list again from the start.
+ * The class staff screen (ChatComposeUtils.StaffScreen) looks up the same class: [uiState] holds the
+ * staff of a class thread that [load] fetches through [chatRepository], [add] takes the screen's events.
  */
 package staff
 
@@ -13,25 +15,38 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
+import app.chat.repository2.ChatRepositoryImpl
 import app.chat4.ChatCoordinator
 import app.chat4.IdentityStore
 import app.paging2.ListPagingSource
 import app.sections.GetCurrentSectionUseCase
 import app.support2.PlatformStubs
+import com.branelor.app.R
 import com.branelor.media.staff.ui.model.StaffMemberUI
+import directory.StaffMember
 import filters.FilterItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class StaffViewModel(
     private val staffUIDataMapper: PlatformStubs,
     private val searchStaffMembersUseCase: ChatCoordinator,
     private val getStaffMembersUseCase: IdentityStore,
     getCurrentSectionUseCase: GetCurrentSectionUseCase,
+    private val chatRepository: ChatRepositoryImpl? = null,
 ) : ViewModel() {
+
+    private val classStaff = MutableStateFlow(StaffUiState())
+
+    /** The class staff screen's state: the class's staff, the members picked and the event still to show. */
+    val uiState: StateFlow<StaffUiState> = classStaff
 
     /** The departments the filter sheet offers: the current section's filters. */
     val filterItems = MutableLiveData<List<FilterItem>>(emptyList())
@@ -86,6 +101,41 @@ class StaffViewModel(
     /** Loads the list again from the first page. */
     fun refresh() {
         pagingSource?.invalidate()
+    }
+
+    /**
+     * Loads the staff of class thread [threadId] as ward [wardId]'s guardian sees them (the class's participants whose
+     * role is staff); a call that cannot reach the server leaves the list as it was.
+     */
+    fun load(threadId: String?, wardId: String?) {
+        val repository = chatRepository ?: return
+        viewModelScope.launch {
+            val participants = try {
+                repository.fetchStaffParticipants(threadId.orEmpty(), wardId.orEmpty())
+            } catch (e: IOException) {
+                return@launch
+            }
+            val members = participants.map {
+                StaffMember(it.userId, it.firstName, it.lastName, it.avatarUrl, R.string.chat_role_teacher)
+            }
+            classStaff.update { state -> state.copy(members = members, selectedIds = state.selectedIds.filter { id -> members.any { it.id == id } }) }
+        }
+    }
+
+    /**
+     * The class staff screen's events: null says the shown event was handled; a member's id picks that member, or
+     * drops them when picked already.
+     */
+    fun add(event: Any?) {
+        classStaff.update { state ->
+            when (event) {
+                null -> state.copy(event = null)
+                is String -> state.copy(
+                    selectedIds = if (event in state.selectedIds) state.selectedIds - event else state.selectedIds + event,
+                )
+                else -> state
+            }
+        }
     }
 
     fun onStaffMemberClicked(member: StaffMemberUI) {

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Shrunk members util.ChatUtilsKt calls on library and app classes, joined to what they stand for: the composer's c
- * (changed, for a Float); e0.w_2.A (rememberUpdatedState); r0.a_2.d for a modifier that may be null; A.A_2.p (a
+ * (changed, for a Float); r0.a_2.d for a modifier that may be null; A.A_2.p (a
  * node's content, then the node's end); Bp.c0_2.b (a Canvas drawing with a DrawScope lambda); Bp.Z_2.E (the check
  * icon); a BoxScope's a (align); a view-model owner's i (its default creation extras); a packed color's a and the
  * packed white (y0.q_2.e); the grey of an unselected tab (B6.c_2.b); the chat theme colors' a (main text) and l
@@ -15,8 +15,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,12 +26,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import io.getstream.chat.android.compose.ui.theme.StreamColors
 
 internal fun Composer.c(value: Float): Boolean = changed(value)
-
-internal fun <T> e0.w_2.A(value: T, composer: Composer): State<T> {
-    val read: @Composable () -> State<T> = { rememberUpdatedState(value) }
-    @Suppress("UNCHECKED_CAST")
-    return (read as (Composer, Int) -> State<T>).invoke(composer, 0)
-}
 
 internal fun r0.a_2.d(composer: Composer, modifier: Modifier?): Modifier = composer.materialize(modifier ?: Modifier)
 

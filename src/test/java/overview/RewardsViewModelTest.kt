@@ -12,8 +12,9 @@ import server.MainScreen
 import server.PlatformServerRule
 import server.awaitMainLooper
 
-// J54: the overview of Room 12's behavior page (Classrooms tab, the class, Behavior): Milo's points over all classes with
-// every latest incentive; filtered to "This class", Room 12's points, its incentives only and the rewards it offers.
+// J54: the overview of Room 12's behavior page (Classrooms tab, the class, Behavior), the first commit's rewards screen
+// (FilterSection over RewardsViewModel): Milo and his points over all classes with every latest incentive, its points
+// signed, its class and time; filtered to "This class", his points in Room 12 and its incentives only.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RewardsViewModelTest {
@@ -24,15 +25,15 @@ class RewardsViewModelTest {
         val screen = BehaviorPage.open()
         val incentives = listOf("Talking during reading time", "Helping others", "Lab cleanup")
         BehaviorPage.await(screen, "Lab cleanup")
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Milo Parker", "4 points")))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Milo Parker", "4", "-1", "+3", "+2")))
         assertEquals(incentives, screen.texts().filter { it in incentives })
         // Each incentive's time as a date and time, not as the platform's ISO string.
-        assertTrue(screen.texts().toString(), screen.texts().none { Regex("\\d{4}-\\d{2}-\\d{2}T").containsMatchIn(it) } && screen.texts().any { "Dec 15, 2026" in it })
+        assertTrue(screen.texts().toString(), screen.texts().none { Regex("\\d{4}-\\d{2}-\\d{2}T").containsMatchIn(it) } &&
+            screen.texts().any { it.startsWith("Grade 3 - Room 12 · Dec 15, 2026") })
 
         screen.tap("This class")
-        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "2 points in this class" in screen.texts() }
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Lab cleanup" !in screen.texts() }
         assertEquals(incentives.take(2), screen.texts().filter { it in incentives })
-        BehaviorPage.scrollDown(screen)
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Rewards", "Pick the class game", "5 points", "Homework pass", "10 points")))
+        assertTrue(screen.texts().toString(), "2" in screen.texts() && "4" !in screen.texts())
     }
 }

@@ -22,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,7 @@ import school.model.FilterType
 import school.model.School
 import school.model.SchoolSettings
 import school.model.Section
+import server.ClassChat
 import server.SchoolPlatformServer
 import server.awaitMainLooper
 
@@ -50,6 +52,9 @@ class StaffViewModelTest {
     private val section = GetCurrentSectionUseCase(context, schoolCache)
     private val searchStaff = ChatCoordinator(source, section)
     private val getStaff = IdentityStore(source, section)
+
+    @get:Rule
+    val chat = ClassChat(server, context)
 
     @After
     fun tearDown() = server.stop()
@@ -111,5 +116,20 @@ class StaffViewModelTest {
     fun aSectionTheServerDoesNotHaveFailsTheLoad() {
         val vm = viewModelIn(999)
         assertTrue(vm.firstPage() is LoadResult.Error)
+    }
+
+    // The class staff screen (ChatComposeUtils.StaffScreen) through the same view model: its load effect's two keys
+    // bring the class's staff from the server; a member's id picks them, a second time drops them.
+    @Test
+    fun loadsAndPicksAClassesStaff() {
+        val vm = StaffViewModel(PlatformStubs(3), searchStaff, getStaff, section, chat.guardian())
+        vm.load("c-22", "s-3102")
+        awaitMainLooper({ vm.uiState.value }) { vm.uiState.value.members.isNotEmpty() }
+        val ortiz = vm.uiState.value.members.single()
+        assertEquals("Luis Ortiz" to "5b9d4e11-teacher-ortiz", ortiz.fullName() to ortiz.id)
+        vm.add(ortiz.id)
+        assertEquals(listOf(ortiz.id), vm.uiState.value.selectedIds)
+        vm.add(ortiz.id)
+        assertTrue(vm.uiState.value.selectedIds.isEmpty())
     }
 }

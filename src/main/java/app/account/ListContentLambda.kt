@@ -9,7 +9,7 @@ import app.border.MultiActionLambda
 import app.grid.GridContentType
 import app.grid.GridHeaderContent
 import app.messages.contacts.ListItemRenderer
-import app.prefs.db.QueryMapper
+import app.messaging.ScheduleMode as QueryMapper
 
 /**
  * A single callable serves two uses. The constructor that was called sets the mode, and each field

@@ -89,11 +89,13 @@ fun SmsDeliveryWindow(enabled: Boolean, settings: SmsPreferences, checked: Boole
         onChange(QuietHoursUpdate(enabled, updated))
     }
     if (checked) {
+        // A choice is handed on by the first commit's ListContentLambda (mode 0): only a choice other than the
+        // window's own sends the changed window.
         ChoiceRow("Immediately", settings.deliveryFrequency == ScheduleMode.IMMEDIATELY) {
-            save(settings.copy(deliveryFrequency = ScheduleMode.IMMEDIATELY))
+            ListContentLambda(ScheduleMode.IMMEDIATELY, settings, onChange, enabled)(true)
         }
         ChoiceRow("Daily", settings.deliveryFrequency == ScheduleMode.DAILY) {
-            save(settings.copy(deliveryFrequency = ScheduleMode.DAILY))
+            ListContentLambda(ScheduleMode.DAILY, settings, onChange, enabled)(true)
         }
         if (settings.deliveryFrequency == ScheduleMode.DAILY) {
             // Each end of the window is picked on the device's time picker; the picked time is saved.

@@ -72,4 +72,15 @@ public final class UiHelpers {
     public static void bottomSheetContent(AccountSheetState state, boolean loading, kotlin.jvm.functions.Function2 onSubmit, kotlin.jvm.functions.Function0 onDismissRequest, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         AccountSheetContentKt.AccountSheetContent(state, loading, onSubmit, onDismissRequest, modifier, composer, changed);
     }
+
+    /** The rewards screen's scrolling column (Modifier.verticalScroll) over [state], scrollable while [enabled]. */
+    public static androidx.compose.ui.Modifier verticalScroll(androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.ScrollState state, boolean enabled) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, enabled, null, false);
+    }
+
+    /** A scroll state at the top, kept across recompositions (rememberScrollState). */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
 }

@@ -50,6 +50,19 @@ import app.snackbar.SnackbarHostController
 import oblevel.ChannelIndexEvent
 import app.oblevel.ChannelInfoViewModel
 import util.LazyValue
+import androidx.work.impl.utils.mForegroundProcessor
+import androidx.work.impl.utils.mWorkSpecDao
+import app.chat.composer.channel
+import config.channelId
+import config.channelState
+import config.close
+import config.createMessage
+import mapping.client
+import mapping.currentUserId
+import mapping.fromChannelKey
+import scope.mapChannel
+import scope.mapper
+import util.provider
 
 // Function object whose behaviour is selected by [kind]; the four values are read per kind.
 class ActionTask(

@@ -11,21 +11,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.branelor.attachments.R
 import io.getstream.chat.android.models.Attachment
 
 object AttachmentIcons {
     /** The icon of [attachment]'s file type, 40dp square; [isMine] (the row is the sender's own) draws it alike. */
     @JvmStatic
     fun fileIcon(attachment: Attachment, isMine: Boolean, composer: Composer, changed: Int) {
-        val mimeType = attachment.mimeType.orEmpty()
-        val icon = when {
-            mimeType == "application/pdf" -> R.drawable.ic_file_pdf
-            "msword" in mimeType || "wordprocessingml" in mimeType -> R.drawable.ic_file_word
-            "powerpoint" in mimeType || "presentationml" in mimeType -> R.drawable.ic_file_powerpoint
-            mimeType.startsWith("video/") -> R.drawable.ic_file_video
-            else -> R.drawable.ic_file_generic
-        }
+        val icon = kq.v_2.a(attachment.mimeType)
         val content: @Composable () -> Unit = {
             Image(painter = painterResource(icon), contentDescription = null, modifier = Modifier.size(40.dp))
         }

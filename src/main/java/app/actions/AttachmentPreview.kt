@@ -1,5 +1,9 @@
 package app.actions
 
+import e0.*
+import eq.J
+import eq.K
+import eq.M
 import io.getstream.chat.android.models.Attachment
 
 abstract class AttachmentPreview {

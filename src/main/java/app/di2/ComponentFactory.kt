@@ -526,14 +526,22 @@ class ComponentFactory(
                 FeatureFlagManager(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore),
             )
             // The forms v2 list (key 44): the school's forms from the forms host, in the current
-            // school and the app's language, searched by the list's text.
+            // school and the app's language, searched by the list's text: the first commit's active-forms
+            // use case over the forms repository (built as AppComponent2.createFormsRepository builds it, with
+            // a view-model-scoped forms cache), paged by MultiFeedPagingSource.
             44 -> {
                 val currentSchool = GetCurrentSchoolUseCase(parent.contextModule.context)
                 FormsV2ListViewModel(
                     FormsDataSourceFactory(
-                        Cache(formsApi(), FormsLocalStore(), SharedDelegate()),
-                        currentSchool,
-                        parent.appLocaleUseCase(),
+                        athletics.forms.GetActiveFormsUseCase(
+                            ApolloBuilder(currentSchool, GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache)),
+                            app.forms.FormRepository(
+                                Cache(formsApi(), FormsLocalStore(), SharedDelegate()),
+                                SharedDelegate().apply { delegate = formscache.FormsCache() },
+                            ),
+                            LocaleManager(),
+                        ),
+                        branelor.mappers.ModelMappers(0),
                     ),
                     currentSchool,
                     parent.getCurrentLocaleUseCase(),
@@ -813,7 +821,8 @@ class ComponentFactory(
                 parent.currentSectionLazy.get() as GetCurrentSectionUseCase,
             )
             // The staff directory (key staff.StaffViewModel, StaffFragment): the current section's staff,
-            // listed and searched through the directory API on the API retrofit.
+            // listed and searched through the directory API on the API retrofit; the class staff screen
+            // (ChatComposeUtils.StaffScreen) loads a class's staff from the app's one class chat repository.
             230 -> {
                 val staffSource = app.chat4.StaffDirectoryRepository(
                     Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", directory.DirectoryApi::class.java, "create(...)")
@@ -824,6 +833,7 @@ class ComponentFactory(
                     app.chat4.ChatCoordinator(staffSource, section),
                     app.chat4.IdentityStore(staffSource, section),
                     section,
+                    parent.chatRepositoryImpl,
                 )
             }
             // A class chat thread's info page (key app.chat.threadinfo.ChatThreadViewModel,

@@ -53,6 +53,19 @@ class AttachmentsBridge(@JvmField val kind: Int) :
     constructor(options: ClientOptions) : this(5)
 
     companion object {
+        /**
+         * The form the submit screen's click listener calls: each file and each link picked that was not in the lists
+         * handed in goes to [onAttachmentAdded] (as a list of that one file) or [onLinkAdded].
+         */
+        fun showAttachmentsDialog(manager: FragmentManager, attachmentsList: ArrayList<Attachment>?, linksList: ArrayList<LinkAttachment>?,
+                                  sectionName: String, onAttachmentAdded: (List<Attachment>) -> Unit, onLinkAdded: (LinkAttachment) -> Unit) {
+            val knownFiles = attachmentsList.orEmpty().map { it.publicUrl }.toSet()
+            val knownLinks = linksList.orEmpty().map { it.url }.toSet()
+            showAttachmentsDialog(manager, attachmentsList, linksList, sectionName,
+                attachmentListener = { picked -> picked.filter { it.publicUrl !in knownFiles }.forEach { onAttachmentAdded(listOf(it)) } },
+                linkListener = { picked -> picked.filter { it.url !in knownLinks }.forEach(onLinkAdded) })
+        }
+
         @JvmStatic
         fun showAttachmentsDialog(manager: FragmentManager,
                                   attachmentsList: ArrayList<Attachment>?, linksList: ArrayList<LinkAttachment>? = arrayListOf(), sectionName: String,

@@ -184,6 +184,11 @@ abstract class ViewUtils {
             }
         }
 
+        /** One bar of a loading skeleton (app/announcements/ShimmerPlaceholderContent.kt): the moving gradient. */
+        @Composable
+        @JvmStatic
+        fun ShimmerItem(modifier: Modifier) = LoadingIndicator(modifier)
+
         @Composable
         @JvmStatic
         fun LoadingBox(

@@ -344,6 +344,7 @@ object CoreUtils {
         return value ?: false
     }
 
+    @JvmStatic
     fun orTrue(value: Boolean?): Boolean {
         return value ?: true
     }

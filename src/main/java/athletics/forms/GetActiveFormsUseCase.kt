@@ -10,6 +10,9 @@ import app.forms.FormRepository
 import app.intents.ApolloBuilder
 import app.locale3.LocaleManager
 import app.notes.isSuccess
+import forms.ActiveForm
+import forms.ActiveFormsPage
+import result.Result
 import result.AssignmentError
 import result.ReturnedResponse
 import result.Success
@@ -36,5 +39,25 @@ class GetActiveFormsUseCase(
         // Any non-success response becomes AssignmentError with no detail kept; the cast relies on
         // isSuccess meaning the response is an ApiSuccess.
         return if (!response.isSuccess()) AssignmentError() else Success((response as ApiSuccess<FormData>).value)
+    }
+
+    /**
+     * One page of the active forms as the forms page's paging source reads it (app.paging.MultiFeedPagingSource): the
+     * search text goes where [invoke] takes it, and a page shorter than [pageSize] is the last one. A failure stays one.
+     */
+    suspend fun getActiveForms(search: String, page: Int, pageSize: Int): Result<ActiveFormsPage> {
+        val response = invoke(search, page, pageSize)
+        if (response !is Success<FormData>) return AssignmentError()
+        val forms = response.result.forms.map { dto ->
+            ActiveForm(
+                id = dto.id.orEmpty(),
+                title = dto.name.orEmpty(),
+                description = dto.description.orEmpty(),
+                createdAt = dto.publishDate.orEmpty(),
+                updatedAt = dto.closeDate.orEmpty(),
+                url = dto.uniqueId.orEmpty(),
+            )
+        }
+        return Success(ActiveFormsPage(forms, totalPages = if (forms.size < pageSize) page else page + 1))
     }
 }

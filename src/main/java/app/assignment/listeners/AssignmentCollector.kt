@@ -87,7 +87,7 @@ class AssignmentCollector : FlowCollector<Any?> {
                     val turnedInAtFormat = context.getString(2132018549)
                     val teacherUi =
                         assignment.teacher.let {
-                            TeacherUI(it.id, it.firstName, it.lastName, it.email, it.avatarUrl)
+                            TeacherUI(it.id, it.firstName, it.lastName, it.avatarUrl, it.userId)
                         }
                     val attachmentUis = AttachmentMapper.toAttachmentUis(assignment.attachments)
                     // Each link becomes an AttachmentUI with its url in all three text fields and

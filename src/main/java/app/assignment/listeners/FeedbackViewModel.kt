@@ -200,26 +200,26 @@ class FeedbackViewModel(
     /** The signed-in user, null until known. */
     val classInfo: kotlinx.coroutines.flow.StateFlow<app.model.ClassInfo?> get() = currentUser
 
-    /** Shows the string resource [messageRes] as the screen's error. */
+    /** Shows the string resource [messageRes] as the screen's error (the view screen's errors, the submit screen's errorMessage). */
     fun showError(messageRes: Int) {
         _error.value = application.getString(messageRes)
+        _errorMessage.value = MessageEvent(res = messageRes)
     }
 
-    /** The attachments added to the response and not yet submitted. */
-    val newAttachments = MutableLiveData<List<com.branelor.attachments.ui.models.AttachmentUI>>(emptyList())
+    /** The attachments added to the response and not yet submitted: the draft's. */
+    val newAttachments: MutableStateFlow<List<com.branelor.attachments.ui.models.AttachmentUI>> get() = _draftState
 
-    /** Drops an added attachment again; submitting follows the changed list. */
+    /** The same list as the submit screen's observer adds picked files and links to it. */
+    val fileUris: MutableStateFlow<List<com.branelor.attachments.ui.models.AttachmentUI>> get() = _draftState
+
+    /** Drops an added attachment again (a file is deleted on the platform too, removeAttachmentContinuation). */
     fun removeAttachment(attachment: com.branelor.attachments.ui.models.AttachmentUI) {
-        newAttachments.value = newAttachments.value.orEmpty() - attachment
-        _draftState.value = newAttachments.value.orEmpty()
-        updateSubmitEnabled()
+        viewModelScope.launch { removeAttachmentContinuation(attachment) }
     }
 
-    /** Adds the files picked for the response; submitting follows the changed list. */
-    fun addAttachments(attachments: List<com.branelor.attachments.ui.models.AttachmentUI>) {
-        newAttachments.value = newAttachments.value.orEmpty() + attachments
-        _draftState.value = newAttachments.value.orEmpty()
-        updateSubmitEnabled()
+    init {
+        // Submitting follows every change of the added attachments.
+        viewModelScope.launch { _draftState.collect { updateSubmitEnabled() } }
     }
 
     /** Back on the assignment screens: the fragment pops itself off the back stack. */
@@ -376,7 +376,7 @@ class FeedbackViewModel(
     val isLoading: LiveData<Boolean> get() = loading
 
     /** The files added to the response, as the response's list shows them. */
-    val attachmentItems: LiveData<List<com.branelor.attachments.ui.models.AttachmentUI>> get() = newAttachments
+    val attachmentItems: LiveData<List<com.branelor.attachments.ui.models.AttachmentUI>> get() = draftLiveData
 
     /** The due date as the screen shows it ("Due Mar 3 at 10:15 AM"), empty without one. */
     val dueDate: LiveData<String> = _assignmentState.map { it.formattedDueDate }.asLiveData()
@@ -401,40 +401,6 @@ class FeedbackViewModel(
     fun onSubmitConfirmed(approved: Boolean) {
         _submitState.value = if (approved) com.branelor.submit.assignment.SubmitState.APPROVED
         else com.branelor.submit.assignment.SubmitState.CANCELLED
-    }
-
-    /**
-     * Turns the response in: its text with the files already on the submission and those added
-     * (by id). Success tells the screen through navigation; a failure shows the generic error.
-     */
-    fun submit() {
-        val assignment = _assignmentState.value
-        viewModelScope.launch {
-            _submitState.value = com.branelor.submit.assignment.SubmitState.SUBMITTING
-            _loading.value = true
-            val ids = (assignment.submission.content.attachments + newAttachments.value.orEmpty())
-                .map { it.id }
-                .filter { it.isNotEmpty() }
-            val result = submitAssignmentUseCase(
-                app.submission.model.AssignmentSubmission(
-                    submission.submissionId.ifEmpty { assignment.submission.id },
-                    submissionText.value.orEmpty(),
-                    ArrayList(ids)
-                )
-            )
-            _loading.value = false
-            _submitState.value = com.branelor.submit.assignment.SubmitState.IDLE
-            if (result is result.Success) {
-                draft = Submission(submission.submissionId, submissionText.value.orEmpty(), newAttachments.value.orEmpty())
-                updateSubmitEnabled()
-                _attachmentsSubmitted.value = true
-                // The turned-in work goes to the teacher's thread too: the assignment and the response.
-                postMessage("\u201C" + assignment.title + "\u201D\n\n" + submissionText.value.orEmpty())
-                _navigation.value = R.string.AssignmentSubmitted
-            } else {
-                _errorMessage.value = MessageEvent(res = 2132017823)
-            }
-        }
     }
 
     private val _attachmentsSubmitted = MutableLiveData(false)
@@ -463,7 +429,7 @@ class FeedbackViewModel(
     val responseField: LiveData<String> get() = submissionText
 
     /** The files added to the response. */
-    val attachmentsLiveData: LiveData<List<com.branelor.attachments.ui.models.AttachmentUI>> get() = newAttachments
+    val attachmentsLiveData: kotlinx.coroutines.flow.StateFlow<List<com.branelor.attachments.ui.models.AttachmentUI>> get() = _draftState
 
     val loadingLiveData: MutableLiveData<Boolean> get() = _loading
 
@@ -484,6 +450,75 @@ class FeedbackViewModel(
 
     /** Set once the resource is posted: the screen leaves. */
     val mutableNavigation = MutableLiveData<DataEvent<Boolean>>()
+
+    // The submit screen's click listener and observer (SubmitAssignmentClickListener, SubmitAssignmentObserver) read
+    // and drive these.
+
+    /** The signed-in user; a guardian only reads the assignment (isReadOnly). */
+    val classInfoState: kotlinx.coroutines.flow.StateFlow<app.model.ClassInfo?> get() = currentUser
+
+    val statusData: LiveData<AssignmentStatus> get() = _submissionType
+
+    val attachmentHelper: mapper.AttachmentMapper get() = mapper
+
+    val assignmentData: LiveData<AssignmentUI> get() = assignmentLiveData
+
+    /** The files already on the student's submission. */
+    val attachmentsData: kotlinx.coroutines.flow.StateFlow<List<com.branelor.attachments.ui.models.AttachmentUI>> =
+        _assignmentState.map { it.submission.content.attachments }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The position of the submission file opened for preview, -1 for none. */
+    val attachmentIndex: MutableLiveData<Int> get() = _selectedPosition
+
+    /** The submission's status as the view screen's observer reads and colours it. */
+    val mutableSubmissionType: MutableLiveData<AssignmentStatus> get() = _submissionType
+
+    val mutableSelectedPosition: MutableLiveData<Int> get() = _selectedPosition
+
+    /** Loads the assignment again (the view screen's observer, once a post into the teacher's thread went through). */
+    fun getAssignment() {
+        viewModelScope.launch { refreshState() }
+    }
+
+    /** Leaves the screen. */
+    fun onCancel() = cancel()
+
+    /** Submits without asking again (the confirmation's approval). */
+    fun onSubmit() = onSubmitConfirmed(true)
+
+    /** The post into the teacher's thread failed: the screen says so. */
+    fun onRetry() = showProgress()
+
+    /** Loads the assignment again (FetchAssignmentCoroutine). */
+    suspend fun refreshState() = FetchAssignmentCoroutine(this, _assignmentState.value.id)(viewModelScope)
+
+    /**
+     * Turns the response and its files in (SubmitResponseAction); a success is signalled by the refresh. The screen's
+     * wait ends with it either way, and the confirmation's answer is used up.
+     */
+    suspend fun submitResponse() {
+        _submitState.value = com.branelor.submit.assignment.SubmitState.SUBMITTING
+        SubmitResponseAction(this).run()
+        _loading.value = false
+        _submitState.value = com.branelor.submit.assignment.SubmitState.IDLE
+    }
+
+    init {
+        // SubmitResponseAction signals a turned-in response by the refresh (RefreshAssignmentCoroutine): the
+        // assignment is loaded again, the work is posted into the teacher's thread as a resource, and the screen says
+        // the work is submitted.
+        viewModelScope.launch {
+            refreshEvents.collect {
+                // The files uploaded for the response belong to the submission now.
+                _attachmentsSubmitted.value = true
+                refreshState()
+                draft = submission
+                updateSubmitEnabled()
+                submitResourceContinuation(submission.submissionId)
+                _navigation.value = R.string.AssignmentSubmitted
+            }
+        }
+    }
 }
 
 /** An attachment of the response, as the draft comparison holds it. */

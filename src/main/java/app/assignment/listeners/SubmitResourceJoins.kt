@@ -1,6 +1,6 @@
 /*
  * What submitResourceContinuation uses on the view model under the names it calls: the chat repository's thread
- * lookup by participant ids, the resource message's sender, the assignment's state and the signed-in Rooms user.
+ * lookup by class and participant ids, the resource message's sender, the assignment's state and the signed-in Rooms user.
  */
 package app.assignment.listeners
 
@@ -9,6 +9,7 @@ import app.chat.repository2.ChatRepositoryImpl
 import app.chat.send.SendFailure
 import app.chat.send.SendResult
 import app.chat3.RoomsUser
+import app.network.RepoError
 import app.network.RepoResult
 import com.branelor.chat.provider.repository.remote.models.ParticipantDTO
 import com.branelor.submit.assignment.AssignmentUI
@@ -27,12 +28,22 @@ suspend fun FeedbackViewModel.getRoomsUseCase(): result.Result<RoomsUser> = room
 /** The value of a Success, null for a Failure. */
 fun <T> result.Result<T>.getOrNull(): T? = (this as? result.Success<T>)?.data
 
-/** The thread of [threadId] (or of the class and participants), the participants named by their user ids. */
+/**
+ * The class's thread with [participantIds] (named by their user ids), as submitResourceContinuation asks for it: by class,
+ * its caller's client id and the participants. No such thread answers with the platform's not-found code (5), which
+ * the continuation answers by creating the thread.
+ */
 suspend fun ChatRepositoryImpl.fetchChatThreadDetails(
-    threadId: String,
-    showerror: String,
+    classId: String,
+    @Suppress("UNUSED_PARAMETER") clientId: String,
     participantIds: List<String>,
-): RepoResult<ChatThread> = fetchChatThreadDetails(threadId, showerror, participantIds.map { ParticipantDTO(userId = it) })
+): RepoResult<ChatThread> {
+    val result = fetchChatThreadDetails("", classId, participantIds.map { ParticipantDTO(userId = it) })
+    return if (result is RepoError && result.code == 404) RepoError(NOT_FOUND, result.error) else result
+}
+
+/** The platform's status code for a thing that does not exist. */
+private const val NOT_FOUND = 5
 
 /**
  * Sends a resource message from the signed-in user: stored for the thread as sending and handed to the worker that

@@ -31,6 +31,33 @@ import theme.TextStyles
 import java.text.DecimalFormat
 import java.util.Arrays
 import java.util.Locale
+import e0.*
+import Au.*
+import H0.*
+import X0.*
+import android.support.v4.media.session.*
+import kq.*
+import app.chat.thread.*
+import com.bumptech.glide.*
+import com.google.crypto.tink.shaded.protobuf.*
+import i2.*
+import jh.*
+import Av.*
+import Q0.*
+import app.chat.organization.*
+import com.google.android.gms.internal.measurement.*
+import wi.*
+import lc.*
+import y2.*
+import g1.*
+import qu.*
+import si.*
+import Ih.*
+import eq.*
+import G.*
+import y0.*
+import androidx.compose.foundation.layout.*
+import U.*
 
 abstract class ChatComposeUtils {
 
@@ -668,7 +695,7 @@ abstract class ChatComposeUtils {
                     derivedValue = e0.w_2.o(Bo.b_2(state, 7))
                     composerImpl.k0(derivedValue)
                 }
-                val derivedState = derivedValue as e0.g1_2
+                val derivedState = derivedValue as e0.g1_2<*>
                 var flagValue = q7.s_2.i(-390212400, composerImpl, false)
                 if (flagValue == empty) {
                     flagValue = e0.w_2.u(false)
@@ -676,7 +703,7 @@ abstract class ChatComposeUtils {
                 }
                 // flagState starts as false and is the same instance in both bottomBar and
                 // content, so the two always see one value.
-                val flagState = flagValue as e0.c0_2
+                val flagState = flagValue as e0.c0_2<Any?>
                 composerImpl.p(false)
                 val backgroundColor = (composerImpl.j(U.h0_2.a) as U.f0_2).g()
                 val fillModifier = androidx.compose.foundation.layout.c_2.c(currentModifier, 1f)
@@ -1173,7 +1200,7 @@ abstract class ChatComposeUtils {
                     queryValue = e0.w_2.u(g1.w_2(6, 0L, ""))
                     composerImpl.k0(queryValue)
                 }
-                val queryState = queryValue as e0.c0_2
+                val queryState = queryValue as e0.c0_2<Any?>
                 composerImpl.p(false)
                 val query = queryState.value as g1.w_2
                 val placeholder = si.o_2.Z0(composerImpl, 2132018166)
@@ -2278,7 +2305,7 @@ abstract class ChatComposeUtils {
                     queryValue = e0.w_2.u(g1.w_2(6, 0L, ""))
                     composerImpl.k0(queryValue)
                 }
-                val queryState = queryValue as e0.c0_2
+                val queryState = queryValue as e0.c0_2<Any?>
                 composerImpl.p(false)
                 val query = queryState.value as g1.w_2
                 val placeholder = si.o_2.Z0(composerImpl, 2132018171)
@@ -2365,7 +2392,7 @@ abstract class ChatComposeUtils {
                     nameValue = e0.w_2.u(fullName)
                     composerImpl.k0(nameValue)
                 }
-                val nameState = nameValue as e0.c0_2
+                val nameState = nameValue as e0.c0_2<Any?>
                 composerImpl.p(false)
                 val headerModifier = androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.a_2.b(

@@ -7,7 +7,9 @@
 package app.chat.mapping
 
 import channelmapping.OptionClickListener
+import io.getstream.chat.android.client.api2.model.requests.QueryChannelRequest
 import io.getstream.chat.android.client.api2.model.requests.QueryChannelsRequest
+import io.getstream.chat.android.client.api2.model.response.ChannelResponse
 import io.getstream.chat.android.client.api2.model.response.QueryChannelsResponse
 import io.getstream.result.call.Call
 
@@ -20,5 +22,11 @@ abstract class j_2 : OptionClickListener {
     /** The channel endpoints the API calls. */
     interface ChannelService {
         fun queryChannels(connectionId: String, request: QueryChannelsRequest): Call<QueryChannelsResponse>
+
+        /** A channel by type alone, the server naming it from its members (ActionTask kind 11). */
+        fun queryChannel(channelType: String, userId: String, request: QueryChannelRequest): Call<ChannelResponse>
+
+        /** A channel by type and id (ActionTask kind 11). */
+        fun queryChannel(channelType: String, channelId: String, userId: String, request: QueryChannelRequest): Call<ChannelResponse>
     }
 }

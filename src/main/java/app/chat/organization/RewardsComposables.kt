@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package app.chat.organization
 
 import U.H2_2
@@ -39,6 +41,35 @@ import overview.OverviewState
 import overview.OverviewTooltipContent
 import overview.RewardsEffect
 import overview.RewardsViewModel
+import e0.*
+import Au.q
+import Au.t
+import Fk.a
+import Ks.B
+import Ks.C
+import Ls.N2
+import Ls.u2
+import Ut.h
+import Ut.k
+import androidx.compose.foundation.layout.m
+import hi.u
+import i2.G
+import kq.g
+import mt.i
+import overview.events
+import overview.isRefreshing
+import overview.overviewState
+import overview.summary
+import s1.j0
+import si.G0
+import si.M0
+import st.H
+import st.U
+import st.a_5
+import st.b
+import st.g
+import st.g_3
+import st.i
 
 const val defaultIndexB = 0
 const val defaultIndexA = 0
@@ -47,7 +78,7 @@ const val defaultIndexC = 0
 fun RewardsScreen(
     state: OverviewState,
     filter: ClassFilter,
-    onEvent: bt.l_2,
+    onEvent: Function1<*, *>,
     modifier: r0.s_2?,
     composer: e0.k_2,
     changed: Int,
@@ -88,7 +119,7 @@ fun RewardsScreen(
             scopeState.k0(onRefresh)
         }
         scopeState.p(false)
-        val pullRefreshState = Y.o_2.a(refreshing, onRefresh as bt.a_2, scopeState)
+        val pullRefreshState = Y.o_2.a(refreshing, onRefresh as Function0<*>, scopeState)
         val currentOnEvent = e0.w_2.A(onEvent, scopeState)
         val tooltipSpacing = A4_2.a
         val tooltipSpacingPx = (scopeState.j(Q0.s0_2.h) as s1.c_2).j0(tooltipSpacing)
@@ -119,7 +150,7 @@ fun RewardsScreen(
             scopeState.k0(effect)
         }
         scopeState.p(false)
-        e0.w_2.f(effect as bt.p_2, scopeState, filter)
+        e0.w_2.f(effect as bt.p_2<*, *, *>, scopeState, filter)
         scopeState.Z(1336068840)
         var onClick = scopeState.L()
         if (onEventDirty == 256 || onClick === empty) {
@@ -135,7 +166,7 @@ fun RewardsScreen(
             scopeState.k0(contextEffect)
         }
         scopeState.p(false)
-        ChatUtilsKt.observeEvents(state.events, onClick as bt.a_2, contextEffect as bt.p_2, scopeState)
+        ChatUtilsKt.observeEvents(state.events, onClick as Function0<*>, contextEffect as bt.p_2<*, *, *>, scopeState)
         // The same 16 serves as the horizontal padding and as the spacing between column children.
         val padding = 16f
         val boxModifier = ChatComposables.pullRefresh(
@@ -248,7 +279,7 @@ fun showTooltipPopup(
             tooltipSize = e0.w_2.u(s1.l_2(0L))
             updateScopeState.k0(tooltipSize)
         }
-        val sizeState = tooltipSize as e0.c0_2
+        val sizeState = tooltipSize as e0.c0_2<Any?>
         updateScopeState.p(false)
         val density = updateScopeState.j(Q0.s0_2.h) as s1.c_2
         updateScopeState.Z(-376419237)
@@ -259,13 +290,13 @@ fun showTooltipPopup(
             currentContent = e0.w_2.t(content)
             updateScopeState.k0(currentContent)
         }
-        val contentState = currentContent as bt.p_2
+        val contentState = currentContent as bt.p_2<Any?, Any?, Any?>
         var currentTooltip = BooleanHashCombiner.nextRememberedValue(-376417253, updateScopeState, false)
         if (currentTooltip === empty) {
             currentTooltip = e0.w_2.t(tooltip)
             updateScopeState.k0(currentTooltip)
         }
-        val tooltipContentState = currentTooltip as bt.p_2
+        val tooltipContentState = currentTooltip as bt.p_2<Any?, Any?, Any?>
         updateScopeState.p(false)
         A4_2.a(
             positionProvider,
@@ -306,7 +337,7 @@ fun FilterSection(
         }
         scopeState.q()
         // The latest state is read on every composition of this function.
-        val rememberState = AttachmentComposablesKt.collectAsState(viewModel.state, scopeState).getValue() as OverviewState
+        val rememberState = AttachmentComposablesKt.collectAsState(viewModel.overviewState, scopeState).getValue() as OverviewState
         scopeState.Z(-339511118)
         val viewModelChanged = scopeState.h(viewModel)
         var addReference = scopeState.L()
@@ -321,7 +352,7 @@ fun FilterSection(
         // Only the filter's bits are passed on, moved into RewardsScreen's second slot: a filter
         // group of 4 becomes 32. State and onEvent arrive as 0, so RewardsScreen compares them
         // itself.
-        RewardsScreen(rememberState, filter, onEvent as bt.l_2, null, scopeState, (dirty shl 3) and 0x70)
+        RewardsScreen(rememberState, filter, onEvent as Function1<*, *>, null, scopeState, (dirty shl 3) and 0x70)
     }
     val updateScope = scopeState.t()
     if (updateScope != null) {
@@ -489,7 +520,7 @@ fun showTotalRow(
 fun <T> awaitFuture(future: Fk.e_2<T>, continuation: Qs.c_2<T>): Any? {
     if (future.isDone()) {
         try {
-            return x1.h_2.g(future)
+            return com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(future)
         } catch (e: ExecutionException) {
             // Rethrows the failure's cause so callers see the original exception; an
             // ExecutionException without a cause ends in a NullPointerException from the !!.

@@ -1,6 +1,6 @@
 package app.documents.ui;
 
-import app.chat.navigation.Z2_2;
+import androidx.compose.material3.SheetState;
 
 import androidx.compose.runtime.Composer;
 
@@ -25,11 +25,11 @@ public final class DocumentOptionsContent implements Function2
     public final Function1 onShare;
     public final Function0 onDismiss;
     public final r0.p_2 modifier;
-    public final Z2_2 sheetState;
+    public final SheetState sheetState;
     public final boolean enabled;
     public final int changed;
     
-    public DocumentOptionsContent(final DocumentOptions options, final boolean expanded, final Function1 onOpen, final Function1 onDownload, final Function2 onMove, final Function1 onShare, final Function0 onDismiss, final r0.p_2 modifier, final Z2_2 sheetState, final boolean enabled, final int changed) {
+    public DocumentOptionsContent(final DocumentOptions options, final boolean expanded, final Function1 onOpen, final Function1 onDownload, final Function2 onMove, final Function1 onShare, final Function0 onDismiss, final r0.p_2 modifier, final SheetState sheetState, final boolean enabled, final int changed) {
         this.options = options;
         this.expanded = expanded;
         this.onOpen = onOpen;
@@ -49,7 +49,7 @@ public final class DocumentOptionsContent implements Function2
         // The lowest bit of the stored changed value is forced on before G, so a stored 4 goes in
         // as 5.
         final int updateChangedFlags = e0.w_2.G(this.changed | 0x1);
-        final Z2_2 sheetState = this.sheetState;
+        final SheetState sheetState = this.sheetState;
         final boolean enabled = this.enabled;
         com.bumptech.glide.c_2.e(this.options, this.expanded, this.onOpen, this.onDownload, this.onMove, this.onShare, this.onDismiss, this.modifier, sheetState, enabled, composer, updateChangedFlags);
         return Unit.INSTANCE;

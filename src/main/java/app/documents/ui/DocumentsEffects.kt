@@ -4,12 +4,12 @@
  * - OnRequestDirectory loads a folder (null: the root) and puts it on the path: the root starts a
  *   new path, a folder already on the path cuts the path after it, any other is added at the end;
  * - OnFolderSelected opens a folder of the path again, OnOpenFile searches the open folders for a
- *   name (the result is the folder -2000), OnSearch does that for the search field, 500 ms after
- *   the last change (an empty text drops the result);
+ *   name, 500 ms after the last request (the first commit's LoadFolderContents; the result is the
+ *   folder -2000), OnSearch does that for the search field (an empty text drops the result);
  * - OnDownload and OnCloseDownloadDialog open and close the download dialog of a file;
  * - ShareText shares a text through the share sheet;
  * - OnFeedsOptionsClick (OnInitializeDocuments) sets the page up for rooms or school content
- *   (DocumentsInitializer), and ObserveDocumentsEffect sends it when the page opens.
+ *   (DocumentsInitializer); the screen's InitializeDocumentsEffect.java sends it when the page opens.
  */
 package app.documents.ui
 
@@ -19,11 +19,8 @@ import app.analytics3.AnalyticsCallback
 import app.analytics3.AnalyticsClient
 import app.chat.flow2.GetCurrentClassUseCase
 import app.common.GetCurrentSchoolUseCase
-import app.document.DocumentInfo
 import app.locale.GetCurrentLocale
 import app.locale.GetDefaultLocaleUseCase
-import com.branelor.materials.documents.ui.models.Document
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import mapping.ModelMapper
@@ -82,16 +79,9 @@ internal class OnOpenFileEffect(private val viewModel: DocumentsViewModel) :
     suspend (OnOpenFile, (DocumentsState) -> Unit) -> Unit {
 
     override suspend fun invoke(event: OnOpenFile, setState: (DocumentsState) -> Unit) {
-        // The search covers the last real folder of the path, or the root.
-        val scope = viewModel.currentState().folders.lastOrNull { it.info.id > 0 }?.info?.id?.toString()
-            ?: viewModel.currentState().organizationId
-        val result = viewModel.searchDirectoryUseCase.search(scope, event.name)
-        val found = if (result is Success) {
-            ModelMapper.toDocumentFolder(result.result.copy(id = SEARCH_FOLDER_ID, name = event.name))
-        } else {
-            Document.Folder(info = DocumentInfo(id = SEARCH_FOLDER_ID, name = event.name), documents = emptyList())
-        }
-        setState(viewModel.currentState().copy(folders = viewModel.withFolderReplaced(found), folderName = event.name))
+        // The first commit's search (LoadFolderContents): 500 ms after the last request, a newer one cancels it.
+        viewModel.currentJob?.cancel()
+        viewModel.currentJob = viewModel.viewModelScope.launch { LoadFolderContents(viewModel, event.name, setState)() }
     }
 }
 
@@ -99,17 +89,14 @@ internal class OnSearchQueryEffect(private val viewModel: DocumentsViewModel) :
     suspend (OnSearch, (DocumentsState) -> Unit) -> Unit {
 
     override suspend fun invoke(event: OnSearch, setState: (DocumentsState) -> Unit) {
-        viewModel.currentJob?.cancel()
         if (event.query.isBlank()) {
+            viewModel.currentJob?.cancel()
             val state = viewModel.currentState()
             val folders = state.folders.filter { it.info.id != SEARCH_FOLDER_ID }
             setState(state.copy(folders = folders, folderName = folders.lastOrNull()?.info?.name.orEmpty()))
             return
         }
-        viewModel.currentJob = viewModel.viewModelScope.launch {
-            delay(500)
-            viewModel.onEvent(OnOpenFile(event.query))
-        }
+        viewModel.onEvent(OnOpenFile(event.query))
     }
 }
 
@@ -169,12 +156,10 @@ internal class DocumentsInitializer(
     }
 }
 
-/** Opens the page: sets it up for the content saved with it ("isRooms", rooms when absent) and logs the view. */
+/** Logs the page's view when its view model starts (the screen's InitializeDocumentsEffect.java sets the page up). */
 internal class ObserveDocumentsEffect(private val viewModel: DocumentsViewModel) {
 
     operator fun invoke() {
-        val isRooms = viewModel.stateHandle.get<Boolean>("isRooms") ?: true
-        viewModel.onEvent(OnInitializeDocuments(isRooms))
         viewModel.onEvent(OnUpdateDocumentsState)
     }
 }

@@ -1,36 +1,31 @@
 /*
  * What ScreenContentLambda.kt (the documents screen's content lambda) calls with its composer, as non-composable
- * functions that take it: the documents list (`w1_2.d`, handing on to documentsListContent), the view-model lookup, the organizations sheet, the pull
- * indicator and the navigation-bar insets; and the names it gives the documents state and view model.
+ * functions that take it: the documents list (`w1_2.d`, handing on to documentsListContent, over the first commit's
+ * list), the view-model lookup, the organizations sheet, the pull indicator and the navigation-bar insets; and the
+ * names it gives the documents state and view model.
  */
 package app.documents.ui
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.rememberModalBottomSheetState
+import com.branelor.materials.documents.ui.models.DocumentOptions
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -49,9 +44,12 @@ typealias DocumentOptionsState = DocumentsViewModel
 private fun <T> call(composer: Composer, body: @Composable () -> T): T = (body as (Composer, Int) -> T)(composer, 0)
 
 /**
- * The documents list: the path strip of the folders opened so far, then the open folder's items whose name holds
- * [query] (all of them for an empty query), with a button that closes the search while there is one. A folder
- * opens through [onEvent]; a file goes to [onOpenFile], an item's info button to [onOpenInfo].
+ * The documents list (w1_2.d): the first commit's path strip of the folders opened so far (DocumentListContent.java),
+ * a button that closes the search while there is one, then the first commit's list of the open folder
+ * (DocumentsListContent.kt, its rows DocumentItemContent.kt): a folder's tap sends [onEvent] the request for its
+ * directory, a file's tap hands [onOpenFile] the file's options, and a row's more-options button opens the options
+ * sheet (OpenItemAction.java; the sheet is com.bumptech.glide.c_2.e), whose rows are DocumentOptionsSheetContent.kt's:
+ * view the document ([onOpenFile]), download and share ([onEvent]) and the details ([onOpenInfo], with the options).
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun documentsListContent(
@@ -67,36 +65,63 @@ fun documentsListContent(
     defaults: Int,
 ) {
     val send = onEvent as (Any?) -> Any?
-    val documents = state.folders.lastOrNull()?.documents.orEmpty()
-        .filter { query.isEmpty() || it.info.name.contains(query, ignoreCase = true) }
     call(composer) {
+        val scope = rememberCoroutineScope()
+        val sheetState = rememberModalBottomSheetState()
+        val optionsState = remember { e0.w_2.u<DocumentOptions?>(null) }
         Column(modifier) {
             (DocumentListContent(state, send, 1) as (Composer, Int) -> Any?).invoke(currentComposer, 0)
             if (query.isNotEmpty()) {
                 IconButton(onClick = { onCloseSearch() }) { Icon(Icons.Filled.Close, contentDescription = null) }
             }
-            LazyColumn(Modifier.fillMaxWidth()) {
-                items(documents, key = { it.info.id }) { document ->
-                    Row(
-                        Modifier.fillMaxWidth().clickable {
-                            when (document) {
-                                is Document.Folder -> send(OnRequestDirectory(document.info.id))
-                                is Document.File -> (onOpenFile as (Any?) -> Any?)(document)
-                            }
-                        }.padding(vertical = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Text(document.info.name, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge, maxLines = 1)
-                        IconButton(onClick = { (onOpenInfo as (Any?) -> Any?)(document) }) {
-                            Icon(Icons.Filled.Info, contentDescription = null)
-                        }
-                    }
-                    HorizontalDivider()
-                }
+            val folder = state.folders.lastOrNull()
+            if (folder != null) {
+                LazyColumn(
+                    Modifier.fillMaxWidth(),
+                    content = DocumentsListContent(
+                        folder,
+                        state.pageState(),
+                        query,
+                        onOpenFile as (Document.File) -> Unit,
+                        scope,
+                        sheetState,
+                        onEvent as (Document.Folder) -> Unit,
+                        optionsState,
+                    ),
+                )
             }
+        }
+        val options = optionsState.value
+        if (options != null) {
+            com.bumptech.glide.c_2.e(
+                options,
+                false,
+                { picked: DocumentOptions -> send(OnDownload(picked)) } as (Int) -> Unit,
+                onOpenInfo as (Int) -> Unit,
+                { title: String, content: String -> send(ShareText(title, content)) } as (Int, Int) -> Unit,
+                onOpenFile as (Int) -> Unit,
+                { optionsState.value = null },
+                Modifier,
+                sheetState,
+                false,
+                currentComposer,
+                0,
+            )
         }
     }
 }
+
+/** The page's state as the first commit's list reads it (DocumentsPageState names the same fields otherwise). */
+private fun DocumentsUiState.pageState() = DocumentsPageState(
+    folderStack = folders,
+    downloadDocument = selectedFile,
+    onClearQuery = loading,
+    isTranslatedByGoogle = isTranslatedByGoogle,
+    id = organizationId,
+    buildingId = "",
+    isRooms = isRooms,
+    isLoading = isLoading,
+)
 
 /** The factory of [owner]'s view models (Hilt's on a navigation entry). */
 fun createHiltViewModelFactory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory =

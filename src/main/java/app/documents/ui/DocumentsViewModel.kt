@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class DocumentsViewModel @Inject constructor(
+    @JvmField
     val stateHandle: SavedStateHandle,
     val getDirectory: GetDirectoryUseCase,
     val searchDirectoryUseCase: SearchDirectoryUseCase,
@@ -118,4 +119,7 @@ class DocumentsViewModel @Inject constructor(
             }.toCollection(ArrayList())
         } ?: ((folders + subFolder).toCollection(ArrayList()))
     }
+
+    /** Sends the page's set-up event (the name InitializeDocumentsEffect.java sends it by). */
+    fun withFolderReplaced(event: OnInitializeDocuments) = add(event)
 }

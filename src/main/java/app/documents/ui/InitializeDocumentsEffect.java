@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class InitializeDocumentsEffect extends SuspendLambda implements Function2
+public final class InitializeDocumentsEffect extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final DocumentsViewModel viewModel;
     
     public InitializeDocumentsEffect(final DocumentsViewModel viewModel, final Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
     
     @Override
@@ -37,7 +37,7 @@ public final class InitializeDocumentsEffect extends SuspendLambda implements Fu
         final DocumentsViewModel viewModel = this.viewModel;
         // A value under "isRooms" that is not a Boolean fails the cast. The value then passes
         // through orTrue before the event is built and handed to withFolderReplaced.
-        viewModel.withFolderReplaced(new OnInitializeDocuments(CoreUtils.orTrue((Boolean)viewModel.stateHandle.b("isRooms"))));
+        viewModel.withFolderReplaced(new OnInitializeDocuments(CoreUtils.orTrue((Boolean)viewModel.stateHandle.get("isRooms"))));
         return Unit.INSTANCE;
     }
 }

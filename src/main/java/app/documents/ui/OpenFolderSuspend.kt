@@ -11,12 +11,18 @@ import androidx.compose.runtime.MutableState
 import com.branelor.materials.documents.ui.models.Document
 import com.branelor.materials.documents.ui.models.DocumentOptions
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class OpenFolderSuspend(
     private val folder: Document.Folder,
     private val optionsSheet: Z2_2,
     private val optionsState: MutableState<DocumentOptions?>
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** As OpenItemAction.java builds it, with the continuation of a suspend lambda (unused: launch supplies one). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(folder: Document.Folder, optionsSheet: Z2_2, optionsState: MutableState<DocumentOptions?>, completion: Continuation<*>?) :
+        this(folder, optionsSheet, optionsState)
 
     override suspend fun invoke(p1: CoroutineScope) {
         optionsState.component2().invoke(ChatUtils.optionsForFolder(folder))

@@ -1,6 +1,6 @@
 package app.documents.ui;
 
-import app.chat.navigation.Z2_2;
+import androidx.compose.material3.SheetState;
 
 import com.branelor.materials.documents.ui.models.Document;
 
@@ -41,7 +41,7 @@ public final class OpenItemAction implements Function0
                 return du.e_2.j((du.O_2)this.scope, evaluated, (hu.e_2)this.onEventState);
             }
             case 1: {
-                final Z2_2 sheetState = (Z2_2)this.sheetState;
+                final SheetState sheetState = (SheetState)this.sheetState;
                 final c0_2 onEventState = (c0_2)this.onEventState;
                 final Document.Folder folder = (Document.Folder)this.item;
                 final OpenFolderSuspend openFolder = new OpenFolderSuspend(folder, sheetState, onEventState, null);
@@ -51,7 +51,7 @@ public final class OpenItemAction implements Function0
                 return Unit.INSTANCE;
             }
             case 0: {
-                final Z2_2 sheetState2 = (Z2_2)this.sheetState;
+                final SheetState sheetState2 = (SheetState)this.sheetState;
                 final c0_2 onEventState2 = (c0_2)this.onEventState;
                 final Document.File file = (Document.File)this.item;
                 final OpenFileSuspend openFile = new OpenFileSuspend(file, sheetState2, onEventState2, null);

@@ -1,9 +1,12 @@
 package app.forms.details
 
 import app.binding.FormBinding
+import app.binding.formRecyclerView
+import app.ui.listener.m0
 import base.showSnackbar
 import com.branelor.media.formsv2.R
 import event.DataEvent
+import event.getContentIfNotHandled
 
 /**
  * Action 0 hands an item position to the recycler view. Other actions show a snackbar.

@@ -1,7 +1,7 @@
 /*
  * Shared helpers the shrinker gathered under this holder name (app.shared.utils.W): v scales a
  * colour's brightness, y is the JVM internal name of a Kotlin class, b and k mark a frozen and a hidden channel, a is a
- * picked contact's chip.
+ * picked contact's chip, G an image attachment's preview URL.
  */
 package app.shared.utils
 
@@ -38,6 +38,10 @@ object W {
     @JvmStatic
     fun y(klass: ClassDescriptor, configuration: TypeMappingConfiguration<*>): String =
         DescriptorBasedTypeSignatureMappingKt.computeInternalName(klass, configuration)
+
+    /** The URL an image attachment is previewed from: its image, else its thumbnail (app.actions.AttachmentPreview). */
+    @JvmStatic
+    fun G(attachment: io.getstream.chat.android.models.Attachment): String? = attachment.imageUrl ?: attachment.thumbUrl
 
     /** The mark of a frozen channel (a lock), in [modifier]. */
     @JvmStatic

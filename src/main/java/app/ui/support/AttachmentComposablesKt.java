@@ -20,6 +20,14 @@ public final class AttachmentComposablesKt {
         return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 
+    /**
+     * The plain chip that stands for [item] while it has nothing to show: the loading placeholder chip
+     * (ChipRowComposables.kt's Placeholder), as AttachmentComposables.kt's AttachmentPlaceholder (left out) draws it.
+     */
+    public static void AttachmentPlaceholder(attachments.AttachmentItem item, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        ChipRowComposablesKt.Placeholder(modifier, composer, changed);
+    }
+
     /** Whether the attachment is a voice recording (AttachmentTypes.kt). */
     public static boolean isVoiceRecording(Attachment attachment) {
         return AttachmentTypesKt.isVoiceRecording(attachment);

@@ -31,6 +31,11 @@ public final class ChipRowComposables {
                 (Function2<? super Composer, ? super Integer, Unit>) content, composer, 0);
     }
 
+    /** A chip's icon: [painter] drawn in [modifier] (ChipIcon). */
+    public static void ChipRow(androidx.compose.ui.graphics.painter.Painter painter, Modifier modifier, Composer composer, int changed) {
+        ChipIconKt.ChipIcon(painter, modifier, composer, changed);
+    }
+
     /** A Compose Size of {@code width} x {@code height}, packed in a long as Size carries it. */
     public static long sizeOf(float width, float height) {
         return SizeKt.Size(width, height);

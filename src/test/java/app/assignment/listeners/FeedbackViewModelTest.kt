@@ -1,6 +1,12 @@
 package app.assignment.listeners
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import com.branelor.attachments.AttachmentsSheetTest
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.work.WorkInfo
@@ -13,6 +19,8 @@ import app.attachments.api.AttachmentsApi
 import app.auth.GetAuthUserUseCase
 import app.chat.usecase.ChatThreadRequestUseCase
 import app.chat.usecase.SendMessageUseCase
+import app.chat3.RoomsUser
+import rooms.classes.ClassRepositoryImpl
 import app.chat4.AdapterFactory
 import app.classwork.ui.ClassworkListViewModelTest
 import app.glue.CacheStore
@@ -24,6 +32,8 @@ import databinding.FragmentSubmitAssignmentBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.runBlocking
 import mapper.AttachmentMapper
 import org.junit.After
@@ -45,7 +55,8 @@ import server.awaitMainLooper
 
 // J50: from a class's classwork (Classrooms tab, the class, Classwork), the reading log opens the submit screen; the
 // typed response is turned in after the confirmation, and the platform then holds the work as awaiting review, with a
-// SUBMITTED entry in its history; a worker posts it into the teacher's thread. Returned work can't be turned in again.
+// SUBMITTED entry in its history; a worker posts it into the teacher's thread (the one held with the teacher, or one made
+// for it). Returned work can't be turned in again.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedbackViewModelTest {
@@ -59,15 +70,17 @@ class FeedbackViewModelTest {
     @After
     fun tearDown() = scope.cancel()
 
-    private fun viewModel(): FeedbackViewModel {
+    private fun viewModel(classes: ClassRepositoryImpl = signedIn.classRepository(application, scope)): FeedbackViewModel {
         val retrofit = signedIn.retrofit
         val repository = chat.guardian()
         val submissions = AdapterFactory().apply { primary = AssignmentsRemoteDataSource(retrofit.create(SubmissionApi::class.java)) }
         return FeedbackViewModel(
-            application, SubmitAssignmentUseCase(submissions), signedIn.classRepository(application, scope), repository,
+            application, SubmitAssignmentUseCase(submissions), classes, repository,
             ChatThreadRequestUseCase(repository), SendMessageUseCase(repository), AttachmentMapper,
             AttachmentUseCase(retrofit.create(AttachmentsApi::class.java)), AssignmentsRepository(retrofit.create(AssignmentApi::class.java)),
-            CacheStore(RoomsUserStore()), GetAuthUserUseCase(),
+            CacheStore(RoomsUserStore().apply {
+                save(RoomsUser("7c1e2f0a-guardian-ann", 0, true, "101", "101", "", "Ann", "", "", "", "", "", "", emptyList(), "", "", false, false))
+            }), GetAuthUserUseCase(),
         )
     }
 
@@ -101,11 +114,49 @@ class FeedbackViewModelTest {
             signedIn.retrofit.create(SubmissionApi::class.java).fetchSubmissionHistories("sub-511-s-3101").body()!!
         }.submissionHistories!!.single().message!!
         assertEquals("SUBMITTED", history.action)
-        // A worker posts the turned-in work into the teacher's thread of the class.
-        val posted = "\u201CReading log\u201D\n\nCharlotte's Web, Matilda"
+        // A worker posts the turned-in work (the submission, as a resource) into the teacher's thread of the class,
+        // made for it when there is none.
         val work = { WorkManager.getInstance(application).getWorkInfosByTag(AssignmentMessageThreadWorker::class.java.name).get().map { it.state } }
-        awaitMainLooper(work) { work() == listOf(WorkInfo.State.SUCCEEDED) }
-        assertTrue(server.data.classThreads.values.any { thread -> thread.messages.any { it.get("content").asString == posted } })
+        awaitMainLooper({ work().toString() + server.requestLog }) { work() == listOf(WorkInfo.State.SUCCEEDED) }
+        val posted = server.data.classThreads.values.flatMap { thread -> thread.messages.map { thread.classId to it.get("content").asString } }
+        assertEquals(listOf("c-21" to "sub-511-s-3101"), posted)
+    }
+
+    @Test
+    fun aFileOfAResponseLeftUnsubmittedIsDeletedAgain() {
+        // Ann uploads a file for the reading log's response, then leaves the screen with the back button.
+        val screen = MainScreen()
+        val sheet = AttachmentsSheetTest.openSheet(screen)
+        sheet.binding.btAttachmentBottomModalUpload.performClick()
+        MainScreen.settle(screen.activity, 5)
+        val picker = shadowOf(screen.activity).nextStartedActivityForResult
+        val file = File(screen.activity.cacheDir, "log.pdf").apply { writeText("%PDF-1.4 log") }
+        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        awaitMainLooper({ server.requestLog }) { MainScreen.settle(screen.activity, 2); server.data.attachments.size == 1 }
+        awaitMainLooper({ sheet }) { MainScreen.settle(screen.activity, 2); !sheet.isAdded }
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        awaitMainLooper({ server.requestLog.takeLast(4) }) { MainScreen.settle(screen.activity, 2); server.data.attachments.isEmpty() }
+        assertTrue(screen.currentFragment !is SubmitAssignmentFragment)
+    }
+
+    @Test
+    fun theWorkGoesIntoTheThreadAlreadyHeldWithTheTeacher() {
+        // Ann already writes with the reading log's teacher in the class: the turned-in work is posted in that thread.
+        val classes = signedIn.classRepository(application, scope)
+        runBlocking { classes.loadClasses() }
+        awaitMainLooper({ classes.currentClass.value.value }) { classes.currentClass.value.value.id.isNotEmpty() }
+        runBlocking { classes.selectClass("tc-21") }
+        val held = runBlocking { chat.startThread(chat.guardian(), "c-21", "5b9d4e11-teacher-ortiz") }.id
+        val vm = viewModel(classes)
+        vm.assignmentLiveData.observeForever {}
+        load(vm, "as-511")
+        val queued = ArrayList<String>()
+        vm.viewModelScope.launch { vm.sentMessageIds.collect { queued.add(it) } }
+        vm.onResponseChanged("Charlotte's Web")
+        vm.viewModelScope.launch { vm.submitResponse() }
+        awaitMainLooper({ server.requestLog }) { vm.mutableNavigation.value != null }
+        assertEquals(1, queued.size)
+        assertEquals(listOf(held), server.data.classThreads.keys.toList())
     }
 
     @Test
@@ -113,9 +164,9 @@ class FeedbackViewModelTest {
         val vm = viewModel()
         load(vm, "as-512")
         vm.onResponseChanged("One more leaf")
-        vm.submit()
+        vm.viewModelScope.launch { vm.submitResponse() }
         awaitMainLooper({ vm.navigation.value }) { vm.errorMessage.value != null }
-        assertEquals(2132017823, vm.errorMessage.value!!.res)
-        assertEquals(null, vm.navigation.value)
+        assertEquals(2132018475, vm.errorMessage.value!!.res)
+        assertEquals(false to null, vm.loading.value to vm.navigation.value)
     }
 }

@@ -37,7 +37,7 @@ import server.SignedIn
 import server.awaitMainLooper
 
 // J47: a class's page (Classrooms tab, the class) opens its materials from the server stand-in: a folder opens in place,
-// the path strip opens a folder of the path again, the search field finds a file below, a file opens in the document preview, and its details show each field under its label. A document id the user may
+// a folder's options sheet opens its details, the path strip opens a folder of the path again, the search field finds a file below, a file opens in the document preview, and its details show each field under its label. A document id the user may
 // not see shows the details' error state.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,17 +82,27 @@ class DocumentDetailViewModelTest {
         screen.tap("Materials")
         // The class's materials folder: its folder with the count of what it holds, and its photo with its size.
         awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Class photo.jpg" in screen.texts() }
-        assertEquals(listOf("Room 12 materials", "Search", "Spelling", "1", "Class photo.jpg", "900 B", "Room 12 materials"), screen.texts())
+        assertEquals(listOf("Room 12 materials", "Spelling", "1 item", "Class photo.jpg", "900 B", "Room 12 materials", "Search"), screen.texts())
+
+        // A row's more-options button opens its options sheet: a folder's has its details alone.
+        tap(screen) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More options") == true }
+        tap(screen) { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Details" } == true }
+        assertEquals(R.id.destination_document_details, screen.navController.currentDestination?.id)
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Spelling" in screen.texts() }
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Class photo.jpg" in screen.texts() }
 
         // The path strip above the list names the folders opened so far; its first one opens the materials again.
         screen.tap("Spelling")
-        assertEquals(listOf("Room 12 materials", "›", "Spelling", "Search", "Spelling words week 15.pdf", "50.0 KB", "Spelling"), screen.texts())
+        assertEquals(listOf("Room 12 materials", "›", "Spelling", "Spelling words week 15.pdf", "50.0 KB", "Spelling", "Search"), screen.texts())
         screen.tap("Room 12 materials")
         awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Class photo.jpg" in screen.texts() }
-        // The search field finds the file in the folder below, as the path's last entry.
+        // A search that finds nothing says so; the search field finds the file in the folder below, as the path's last entry.
+        screen.textField()!!.config[SemanticsActions.SetText].action!!(AnnotatedString("zebra"))
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "No results found" in screen.texts() }
         screen.textField()!!.config[SemanticsActions.SetText].action!!(AnnotatedString("week"))
-        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Class photo.jpg" !in screen.texts() }
-        assertEquals(listOf("Room 12 materials", "›", "week", "Spelling words week 15.pdf", "week"), screen.texts())
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Spelling words week 15.pdf" in screen.texts() }
+        assertEquals(listOf("Room 12 materials", "›", "week", "Spelling words week 15.pdf", "Room 12 materials"), screen.texts())
         screen.tap("Spelling words week 15.pdf")
         assertEquals(R.id.destination_document_preview, screen.navController.currentDestination?.id)
         assertTrue(screen.texts().toString(), "Spelling words week 15.pdf" in screen.texts())

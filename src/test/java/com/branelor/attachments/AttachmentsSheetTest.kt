@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
 import server.MainScreen.Companion.settle
 import server.PlatformServerRule
+import com.branelor.submit.assignment.SubmitAssignmentFragment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +36,7 @@ class AttachmentsSheetTest {
     fun aPickedDocumentIsUploadedAndJoinsTheResponse() {
         val screen = MainScreen()
         val sheet = openSheet(screen)
-        val submit = sheet.requireParentFragment()
+        val submit = sheet.parentFragmentManager.fragments.filterIsInstance<SubmitAssignmentFragment>().single()
         assertEquals("Upload a file", sheet.binding.btAttachmentBottomModalUpload.text.toString())
         sheet.binding.btAttachmentBottomModalUpload.performClick()
         settle(screen.activity, 5)
@@ -62,12 +63,12 @@ class AttachmentsSheetTest {
     fun anInsertedLinkIsCheckedAndJoinsTheResponse() {
         val screen = MainScreen()
         val sheet = openSheet(screen)
-        val submit = sheet.requireParentFragment()
+        val submit = sheet.parentFragmentManager.fragments.filterIsInstance<SubmitAssignmentFragment>().single()
         assertEquals(View.VISIBLE, sheet.binding.bLink.visibility)
         assertEquals(View.VISIBLE, sheet.binding.bGoogleDriveLink.visibility)
         sheet.binding.bLink.performClick()
         settle(screen.activity, 5)
-        val dialog = submit.childFragmentManager.fragments.filterIsInstance<InsertLinkBottomSheetDialog>().single()
+        val dialog = sheet.parentFragmentManager.fragments.filterIsInstance<InsertLinkBottomSheetDialog>().single()
         val field = dialog.binding.tietLinkDialogLink
 
         // What she types first is no link: the field says so and the dialog stays.
@@ -115,13 +116,13 @@ class AttachmentsSheetTest {
     }
 
     companion object {
-        /** Signed in, the user opens the reading log (as-511) from the class's classwork and taps its attachment button: the sheet. */
+        /** Signed in, the user opens the reading log (as-511) from the class's classwork and taps its attachment button: the sheet, beside the submit screen. */
         fun openSheet(screen: MainScreen): AttachmentsBottomSheetDialog {
             val submit = ClassworkListViewModelTest.open(ClassworkListViewModelTest.openClasswork(screen), "Reading log")
             settle(screen.activity, 20)
             submit.requireView().requireViewById<View>(2131362000).performClick()
             settle(screen.activity, 10)
-            return submit.childFragmentManager.fragments.filterIsInstance<AttachmentsBottomSheetDialog>().single()
+            return submit.parentFragmentManager.fragments.filterIsInstance<AttachmentsBottomSheetDialog>().single()
         }
     }
 }

@@ -73,6 +73,12 @@ object a_2 {
         (if (defaults and 8 != 0) 0f else bottom).dp,
     )
 
+    /** The same for a modifier that decompiled code types as nullable (app.actions.AttachmentPreview); none is Modifier. */
+    @JvmStatic
+    @JvmName("pNullable")
+    fun p(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        p(modifier ?: Modifier, start, top, end, bottom, defaults)
+
     /** [modifier] moved by the offset [offset] computes from the density at placement (Modifier.offset { }). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -23,11 +23,11 @@ object c_2 {
     fun c(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxSize(fraction)
 
     @JvmStatic
-    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun e(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxWidth(fraction)
 
     /** Modifier.height in dp. */
     @JvmStatic
-    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun f(modifier: Modifier?, height: Float): Modifier = (modifier ?: Modifier).height(height.dp)
 
     /** Modifier.width in dp. */
     @JvmStatic

@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 
 object a_2 {
     @JvmStatic
-    fun a(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+    fun a(modifier: Modifier?, tag: String): Modifier = (modifier ?: Modifier).testTag(tag)
 }

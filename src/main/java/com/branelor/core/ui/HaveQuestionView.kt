@@ -145,6 +145,11 @@ class HaveQuestionView @JvmOverloads constructor(
         }
     }
 
+    /** Empties the question field, as a sent question leaves it. */
+    fun clear() {
+        binding.etQuestionText.text?.clear()
+    }
+
     /**
      * Must be set through setOnSendMessageClickListener before the send button is clicked;
      * otherwise reading this lateinit field throws UninitializedPropertyAccessException.

@@ -18,8 +18,10 @@ import kotlinx.coroutines.launch
 import nav.action.NavAction
 import androidx.navigation.fragment.findNavController
 import app.assignment.listeners.FeedbackViewModel
-import app.intents.AttachmentsBridge
-import com.branelor.attachments.provider.domain.models.Attachment
+import app.assignment.listeners.FunctionWrapper
+import app.assignment.listeners.SubmitAssignmentClickListener
+import app.assignment.listeners.SubmitAssignmentFragmentAction
+import app.assignment.listeners.SubmitAssignmentObserver
 import com.branelor.attachments.ui.models.AttachmentUI
 import com.branelor.submit.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -42,9 +44,12 @@ fun <T> Flow<T>.observe(owner: LifecycleOwner, observer: (T) -> Unit) {
 private val SubmitAssignmentFragment.views: FragmentSubmitAssignmentBinding?
     get() = view?.let { FragmentSubmitAssignmentBinding.bind(it) }
 
-/** The toolbar's back arrow and the back button both leave the screen. */
+/**
+ * The toolbar's back arrow and the back button both leave the screen (SubmitAssignmentFragmentAction): the files
+ * uploaded for a response that was not turned in are deleted again.
+ */
 fun SubmitAssignmentFragment.onExitButtonClicked() {
-    findNavController().popBackStack()
+    SubmitAssignmentFragmentAction(this, 1)()
 }
 
 /** Expands or collapses the assignment's description. */
@@ -73,27 +78,14 @@ fun SubmitAssignmentFragment.setAssignmentUi(assignment: AssignmentUI) {
     }
 }
 
-/** Opens the file picker; the files and links picked join the response. */
+/** Opens the file picker (SubmitAssignmentClickListener); the files and links picked join the response. */
 fun SubmitAssignmentFragment.onAttachButtonClick() {
-    AttachmentsBridge.showAttachmentsDialog(
-        manager = childFragmentManager,
-        attachmentsList = ArrayList(viewModel.attachmentItems.value.orEmpty().map { it.toAttachment() }),
-        sectionName = "assignments",
-        attachmentListener = { picked ->
-            val known = viewModel.attachmentItems.value.orEmpty().map { it.url }.toSet()
-            viewModel.addAttachments(picked.filter { it.publicUrl !in known }.map { it.toAttachmentUI() })
-        },
-        linkListener = { links ->
-            // A link is listed as the first commit's SubmitAssignmentObserver lists one: its url in each field, type "LINK".
-            val known = viewModel.attachmentItems.value.orEmpty().map { it.url }.toSet()
-            viewModel.addAttachments(links.filter { it.url !in known }.map { AttachmentUI(it.url, it.url, it.url, "LINK") })
-        },
-    )
+    SubmitAssignmentClickListener(this, 6).onClick(requireView())
 }
 
-/** The submit was confirmed: the response goes out. */
+/** The submit was confirmed: the response goes out (SubmitAssignmentClickListener, case 3). */
 fun SubmitAssignmentFragment.onSubmitBtnClickApproved() {
-    viewModel.submit()
+    SubmitAssignmentClickListener(this, 3).onClick(requireView())
 }
 
 /** The submit was not confirmed: the response stays as it is. */
@@ -179,18 +171,15 @@ fun SubmitAssignmentFragment.handleEvents(event: FeedbackViewModel.FeedbackEvent
     if (event is FeedbackViewModel.OpenFileSelection) onAttachButtonClick()
 }
 
-private fun AttachmentUI.toAttachment() =
-    Attachment(id = id, publicUrl = url, fileName = fileName, mimeType = mimeType, altText = altText, isFlagged = isFlagged, thumbnail = thumbnail)
-
-private fun Attachment.toAttachmentUI() =
-    AttachmentUI(id = id, fileName = fileName, url = publicUrl, mimeType = mimeType, fileSize = fileSize.toString(), isFlagged = isFlagged, thumbnail = thumbnail, altText = altText)
-
 /**
  * The view model's navigation (the submission history's directions) is carried out here; the
- * assignment is observed so that the view model can read it when the history is asked for.
+ * assignment is observed so that the view model can read it when the history is asked for, and a
+ * failed post into the teacher's thread is shown.
  */
 fun SubmitAssignmentFragment.observeNavigation() {
     viewModel.assignmentLiveData.observe(viewLifecycleOwner) {}
+    // A submission that could not reach the teacher's thread (showProgress) is told by the screen's observer.
+    viewModel.uiEvent.observe(viewLifecycleOwner, FunctionWrapper(0, SubmitAssignmentObserver(this, 11)))
     viewLifecycleOwner.lifecycleScope.launch {
         viewModel.eventChannel.collect { event ->
             (event.take() as? NavAction)?.let { ChatUtils.handleNavigationCommand(this@observeNavigation, it) }

@@ -3,12 +3,17 @@
 /*
  * The reorderable library's axis helpers (sh.calvin.reorderable UtilKt) under the shrunk holder the
  * shrinker gave them: [w] an IntOffset along one axis, [C] an offset's coordinate on an axis; and the
- * avatars of a channel's other members ([i]).
+ * avatars of a channel's other members ([i]); the documents page's file ([k]) and folder ([l]) rows
+ * (app/documents/ui/DocumentItemContent.kt, DocumentFolderContent.java).
  */
 package android.support.v4.media.session
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
@@ -147,5 +152,67 @@ object b_2 {
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * A file's row on the documents page: its name over its size; a tap runs [onClick], the more-options
+     * button [onOptionsClick]. [inSubfolder] (the page is below its root) changes nothing the callers tell of.
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun k(
+        file: com.branelor.materials.documents.ui.models.Document.File,
+        inSubfolder: Boolean,
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit,
+        onOptionsClick: () -> Any?,
+    ) {
+        DocumentRow(file.info.name, file.size, modifier, onClick, onOptionsClick)
+    }
+
+    /**
+     * A folder's row on the documents page: its name over how many items it holds in rooms (class materials), or its
+     * size in school content; a tap runs [onClick], the more-options button [onOptionsClick]. [enabled] (the page is
+     * below its root) changes nothing the callers tell of.
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun l(
+        folder: com.branelor.materials.documents.ui.models.Document.Folder,
+        selected: Boolean,
+        enabled: Boolean,
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit,
+        onOptionsClick: () -> Any?,
+    ) {
+        val detail = if (selected) {
+            androidx.compose.ui.res.pluralStringResource(
+                com.branelor.app.R.plurals.plurals_0012, folder.itemsCount, folder.itemsCount.toString(),
+            )
+        } else {
+            folder.size
+        }
+        DocumentRow(folder.info.name, detail, modifier, onClick, onOptionsClick)
+    }
+
+    @Composable
+    private fun DocumentRow(name: String, detail: String, modifier: Modifier, onClick: () -> Unit, onOptionsClick: () -> Any?) {
+        Row(
+            modifier.fillMaxWidth().clickable(onClick = onClick).padding(start = 16.dp, top = 8.dp, bottom = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(name, style = MaterialTheme.typography.body1, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                if (detail.isNotEmpty()) Text(detail, style = MaterialTheme.typography.caption)
+            }
+            IconButton(onClick = { onOptionsClick() }) {
+                Icon(
+                    androidx.compose.material.icons.Icons.Filled.MoreVert,
+                    contentDescription = androidx.compose.ui.res.stringResource(com.branelor.app.R.string.string_016a),
+                )
+            }
+        }
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.ButtonRowBinding
+import app.forms.options.AgreementClickListener
 import com.branelor.forms.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -48,7 +49,7 @@ class ESignatureDisclosureAgreementFragment : Hilt_ESignatureDisclosureAgreement
                 findNavController().popBackStack()
             }
             actionButton.setOnClickListener {
-                sendApprovalResult()
+                AgreementClickListener(this@ESignatureDisclosureAgreementFragment, 1).onClick(it)
             }
         }
     }
@@ -67,4 +68,14 @@ class ESignatureDisclosureAgreementFragment : Hilt_ESignatureDisclosureAgreement
         )
         findNavController().navigateUp()
     }
+
+    /** The approval time AgreementClickListener stamps: sent as approvedAt with the result. */
+    var signatureDate: String
+        get() = approvedAt
+        set(value) {
+            approvedAt = value
+        }
+
+    /** Ends the disclosure step for AgreementClickListener, handing the approval back to the form. */
+    fun dismiss() = sendApprovalResult()
 }

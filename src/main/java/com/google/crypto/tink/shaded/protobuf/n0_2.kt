@@ -65,6 +65,12 @@ object n0_2 {
         )
     }
 
+    /** Checks that [start]..[end] is a range inside a sequence of [size]: throws IndexOutOfBoundsException if not. */
+    @JvmStatic
+    fun k(start: Int, end: Int, size: Int) {
+        if (start < 0 || end < start || end > size) throw IndexOutOfBoundsException("start $start, end $end, size $size")
+    }
+
     /** painterResource(id) in its compiled call form, for callers that pass their composer themselves. */
     @JvmStatic
     fun D(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =

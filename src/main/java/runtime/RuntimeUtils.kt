@@ -1,0 +1,23 @@
+/*
+ * Compose runtime's pieces under the names com/bumptech/glide/ChatUiHelpers.kt reads them by: the composer's empty slot
+ * (ComposerConstants.empty, Composer.Empty), MutableState, mutableStateOf and Updater.set (RuntimeUtils.set, e0.w_2.B,
+ * writes a node property when the value is new).
+ */
+package runtime
+
+
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+
+object ComposerConstants {
+    @JvmField
+    val empty: Any? = androidx.compose.runtime.Composer.Empty
+}
+
+object RuntimeUtils {
+    @JvmStatic
+    fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+
+    /** Updater.set: [block] sets [value] on the node being built when the composer holds another value. */
+    @JvmStatic
+    fun <N, T> set(block: N.(T) -> Unit, composer: Composer, value: T) = e0.w_2.B(block, composer, value)
+}

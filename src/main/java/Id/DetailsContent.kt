@@ -1,8 +1,9 @@
 /*
  * The announcement details screen's content under its shrunk name (Id.r_2, a PaddingValues slot of ChatComposeUtils.
- * DetailsScreenContent): the class, author and date of the announcement, its text as the screen derives it
- * ([derivedText]), and a Translate toggle when the server sent a translation (TranslateAnnouncement); once shown, the
- * announcement is marked as seen (MarkAnnouncementAsSeen).
+ * DetailsScreenContent): the class, author and date of the announcement, the students it is for, its text (the view
+ * model puts the translation there once asked) and how many files it carries; while the user's language is not the
+ * default one, Translate (TranslateAnnouncement), and once the translation shows, its credit. The view model marks the
+ * announcement seen when it loads it. ([derivedText] is remembered once from the first state, so the text is read here.)
  */
 package Id
 
@@ -20,13 +21,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.announcement.details.DetailsState
-import app.announcement.details.MarkAnnouncementAsSeen
 import app.announcement.details.TranslateAnnouncement
 import kotlinx.coroutines.CoroutineScope
 
@@ -49,16 +48,18 @@ private fun content(state: DetailsState, onEvent: (Any?) -> Unit, derivedText: S
     {
         val announcement = state.announcement
         if (announcement != null) {
-            LaunchedEffect(announcement.id) { onEvent(MarkAnnouncementAsSeen(announcement.id)) }
             Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
                 Text(announcement.className, style = MaterialTheme.typography.titleMedium)
-                Text(announcement.author.firstName + " " + announcement.author.lastName, style = MaterialTheme.typography.bodySmall)
+                Text((announcement.author.firstName + " " + announcement.author.lastName).trim(), style = MaterialTheme.typography.bodySmall)
                 Text(announcement.publishedAt, style = MaterialTheme.typography.bodySmall)
-                Text(derivedText.value as String, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(vertical = 12.dp))
-                if (announcement.translatedContent.isNotEmpty()) {
-                    TextButton(onClick = { onEvent(TranslateAnnouncement) }) {
-                        Text(if (state.isTranslatedByGoogleVisible) "Show original" else "Translate")
-                    }
+                val wards = announcement.wards.joinToString { (it.firstName + " " + it.lastName).trim() }
+                if (wards.isNotEmpty()) Text("For " + wards, style = MaterialTheme.typography.bodySmall)
+                Text(announcement.content, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(vertical = 12.dp))
+                val files = announcement.attachmentCount
+                if (files > 0) Text(if (files == 1) "1 attachment" else "$files attachments", style = MaterialTheme.typography.labelMedium)
+                when {
+                    state.isContentTranslatedDone == true -> Text("Translated by Google", style = MaterialTheme.typography.labelSmall)
+                    state.isTranslatedByGoogleVisible -> TextButton(onClick = { onEvent(TranslateAnnouncement) }) { Text("Translate") }
                 }
             }
         }

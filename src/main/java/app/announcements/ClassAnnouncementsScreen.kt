@@ -1,9 +1,8 @@
 /*
  * The notification center's class announcements (J46): the paged list of ClassAnnouncementsViewModel
- * (class, author, text, attachments) and, once one is tapped (OnSelectedItem), its details from
- * AnnouncementRepository: the announcement fetched by its stream id, its attachments, and the
- * translate option when the user's language is not the default one. Closing the details clears the
- * selection. The nav graph's class announcements destination shows ClassAnnouncementsPageNavigation;
+ * (class, author, text, attachments) and, once one is tapped (OnSelectedItem), its details: the
+ * first commit's ChatComposeUtils.DetailsScreen over AnnouncementRepository (the announcement fetched
+ * by its stream id). Its back arrow clears the selection. The nav graph's class announcements destination shows ClassAnnouncementsPageNavigation;
  * opened with an "announcement_id" (as an announcement's push target carries it), the list's view
  * model fetches and selects that announcement.
  */
@@ -18,9 +17,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -29,8 +28,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.announcement.details.AnnouncementRepository
-import app.announcement.details.RetrieveAnnouncement
-import app.announcement.details.TranslateAnnouncement
 import com.branelor.notification.center.ui.models.AnnouncementUI
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -88,32 +85,16 @@ private fun AnnouncementRow(announcement: AnnouncementUI, onClick: () -> Unit) {
 }
 
 /**
- * The selected announcement's details: the list's copy shows until the details' view model has
- * fetched it; the translate option is offered while the user's language is not the default one.
+ * The selected announcement's details: fetched by [viewModel] and shown by the first commit's details screen
+ * (AnnouncementDetail, ChatComposeUtils.DetailsScreen); its back arrow closes them.
  */
 @Composable
 private fun AnnouncementDetails(selected: SelectedAnnouncementDTO, viewModel: AnnouncementRepository, onClose: () -> Unit) {
-    val state by viewModel.stateFlow.collectAsState()
-    LaunchedEffect(selected.announcementUI.id) {
-        viewModel.sendEvent(RetrieveAnnouncement(selected.announcementUI.id, selected.firstWardId.ifEmpty { null }))
-    }
-    val announcement = state.announcement?.takeIf { it.id == selected.announcementUI.id } ?: selected.announcementUI
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        TextButton(onClick = onClose) { Text("Close") }
-        Text(text = announcement.className, style = MaterialTheme.typography.titleMedium)
-        Text(text = authorName(announcement), style = MaterialTheme.typography.labelMedium)
-        if (selected.wardsNames.isNotEmpty()) Text(text = "For ${selected.wardsNames}", style = MaterialTheme.typography.labelMedium)
-        Text(
-            text = announcement.content,
-            style = MaterialTheme.typography.bodyLarge,
-            modifier = Modifier.padding(vertical = 12.dp),
-        )
-        if (announcement.attachmentCount > 0) AttachmentsLabel(announcement.attachmentCount)
-        when {
-            state.isContentTranslatedDone == true -> Text("Translated by Google", style = MaterialTheme.typography.labelSmall)
-            state.isTranslatedByGoogleVisible -> TextButton(onClick = { viewModel.sendEvent(TranslateAnnouncement) }) { Text("Translate") }
-        }
-    }
+    val announcement = selected.announcementUI
+    AnnouncementDetail(
+        announcement.id, selected.firstWardId, onClose, selected.uiSource, null, rememberModalBottomSheetState(), viewModel,
+        currentComposer, 0,
+    )
 }
 
 @Composable

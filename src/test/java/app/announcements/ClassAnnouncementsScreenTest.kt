@@ -1,7 +1,7 @@
 // J46: the classrooms tab's Announcements button opens the notification center's class announcements, listed from the
-// server stand-in; a tapped one opens its details, fetched by its stream id, with its author, text and attachment, and
-// its seen receipt goes to the server. It is for those of the user's students who are in its class, and a user whose
-// language is Spanish gets it in Spanish on Translate.
+// server stand-in; a tapped one opens its details (the first commit's DetailsScreen), fetched by its stream id, with its
+// author, text and attachment, and its seen receipt goes to the server. It is for those of the user's students who are
+// in its class, a user whose language is Spanish gets it in Spanish on Translate, and its back arrow returns to the list.
 package app.announcements
 
 import androidx.appcompat.app.AppCompatDelegate
@@ -40,7 +40,7 @@ class ClassAnnouncementsScreenTest {
 
         screen.tap(listed)
         val details = screen.texts()
-        assertTrue(details.toString(), "Close" in details && listed in details && "Luis Ortiz" in details && "1 attachment" in details)
+        assertTrue(details.toString(), listed in details && "Luis Ortiz" in details && "1 attachment" in details)
         assertTrue(server.requestLog.toString(), server.requestLog.any { "stream_id=st-501" in it && it.endsWith(" 200") })
         assertTrue(server.requestLog.toString(), server.requestLog.any { it.startsWith("POST /v2/streams/seen_receipts") })
         // Only Milo of Ann's two students is in Room 12.
@@ -49,5 +49,8 @@ class ClassAnnouncementsScreenTest {
         screen.tap("Translate")
         val translated = screen.texts()
         assertTrue(translated.toString(), "Los formularios de la excursión se entregan el viernes." in translated && "Translated by Google" in translated)
+
+        screen.tapButton("Back")
+        assertTrue(screen.texts().toString(), "Spelling test moved to Wednesday." in screen.texts())
     }
 }

@@ -312,8 +312,9 @@ object ClassroomRoutes {
     private fun material(call: Call, id: String): PlatformData.Document {
         val user = call.user()
         val inode = call.data.documents.firstOrNull { it.id.toString() == id }
-            // A class's compose id names the class's materials folder, the root its materials page opens.
+            // A class's compose id, or its id (the root its materials page opens), names the class's materials folder.
             ?: call.data.documents.firstOrNull { it.folder && it.composeId == id }
+            ?: call.data.courses.firstOrNull { it.id == id }?.let { materialsRoot(call.data, it) }
             ?: throw HttpError(404, "No such inode")
         val root = ancestry(call.data, inode).first()
         val course = call.data.courses.firstOrNull { it.termClassComposeId == root.composeId } ?: throw HttpError(404, "No such inode")

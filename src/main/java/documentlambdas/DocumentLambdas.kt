@@ -71,7 +71,7 @@ class OptionRowContent(icon: Int, label: Int) : Function3<RowScope, Composer, In
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         val body: @Composable RowScope.() -> Unit = { content(this) }
-        (body as (RowScope, Composer, Int) -> Unit)(scope, composer, changed)
+        composablelambdas.ComposableLambdas.invokeIn(body, scope, composer, changed)
     }
 }
 
@@ -96,6 +96,6 @@ class DocumentSheetContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         val body: @Composable ColumnScope.() -> Unit = { content(this) }
-        (body as (ColumnScope, Composer, Int) -> Unit)(scope, composer, changed)
+        composablelambdas.ComposableLambdas.invokeIn(body, scope, composer, changed)
     }
 }

@@ -64,7 +64,7 @@ fun DocumentsMediaScreen(
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(query.value.text, block = OpenDocumentEffect(query.value.text, onEventState, null) as suspend CoroutineScope.() -> Unit)
     val onOpenFile: (Any?) -> Unit = { options -> onOpenDocumentOptions(options as DocumentOptions) }
-    val onOpenInfo: (Any?) -> Unit = { options -> onOpenDocumentId((options as DocumentOptions).id.toString()) }
+    val onOpenInfo: (Any?) -> Unit = { id -> onOpenDocumentId(id as String) }
     val content = remember(viewModel) {
         ScreenContentLambda(viewModel, onOpenFile, onOpenInfo, query, stateCell, searchVisible, 0)
     }

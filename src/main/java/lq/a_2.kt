@@ -47,15 +47,14 @@ object a_2 {
     }
 
     /**
-     * The channel settings screen (oblevel.ObleVelContent) of the fragment shown, in the compiled call form:
-     * back (the screen's own back bar navigates up itself), modifier ([defaults] bit 1), an unused navigator.
+     * The channel settings screen (oblevel.ObleVelScreen) of the fragment shown, in the compiled call form:
+     * back, modifier ([defaults] bit 1), the view model (bit 2: the fragment's).
      */
     @JvmStatic
-    fun f(onNavigateBack: Any, modifier: Modifier?, navigator: Any?, composer: Composer, changed: Int, defaults: Int) {
+    fun f(onNavigateBack: Any, modifier: Modifier?, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) {
         val body: @Composable () -> Unit = {
-            androidx.compose.foundation.layout.Box(if (defaults and 2 == 0 && modifier != null) modifier else Modifier) {
-                oblevel.ObleVelContent(androidx.fragment.compose.LocalFragment.current)
-            }
+            @Suppress("UNCHECKED_CAST")
+            oblevel.ObleVelScreen(onNavigateBack as () -> Unit, if (defaults and 2 == 0 && modifier != null) modifier else Modifier)
         }
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed)

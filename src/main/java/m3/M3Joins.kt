@@ -131,7 +131,7 @@ object Buttons {
                 shape = if (defaults and 8 != 0 || shape == null) androidx.compose.material3.ButtonDefaults.shape else shape,
                 colors = if (defaults and 16 != 0 || colors == null) base else colors,
                 border = border,
-            ) { (content as Function3<RowScope, Composer, Int, Any?>)(this, currentComposer, 0) }
+            ) { composablelambdas.ComposableLambdas.invokeIn(content, this, currentComposer, 0) }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }

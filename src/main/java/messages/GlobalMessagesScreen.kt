@@ -1,5 +1,6 @@
 /*
- * The messages tab (J05, P08a): a bar with the school's logo (GlobalMessagesViewModel) and the tab's title, the new-message button (contacts) and
+ * The messages tab (J05, P08a): a bar with the school's logo (GlobalMessagesViewModel's, drawn by the first commit's
+ * slot app.settings.DialogContentLambda kind 2) and the tab's title, the new-message button (contacts) and
  * the settings button, over the message thread list. The list is MessageThreadListFragment, shown
  * as a child of the main destination; it opens a thread through its own navigator
  * (app/messages/threadlist/ThreadNavigator.kt).
@@ -13,7 +14,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -31,6 +31,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.school.GlobalMessagesViewModel
 import com.branelor.app.R
-import common.RemoteImage
+import app.settings.DialogContentLambda
 import com.branelor.global.messages.ui.messagethreadlist.MessageThreadListFragment
 import compose.ChildFragment
 import currentschool.GetCurrentSchoolUseCase
@@ -57,6 +58,8 @@ fun GlobalMessagesScreen(
 ) {
     val context = LocalContext.current
     val screenState by hiltViewModel<GlobalMessagesViewModel>().stateFlow.collectAsState()
+    val logoState = remember { mutableStateOf(screenState) }
+    logoState.value = screenState
     val schoolId by remember { GetCurrentSchoolUseCase(context).observeCurrentSchoolId() }.collectAsState(null)
     Scaffold(
         topBar = {
@@ -64,7 +67,7 @@ fun GlobalMessagesScreen(
                 title = {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         if (screenState.organizationLogo.isNotEmpty()) {
-                            RemoteImage(screenState.organizationLogo, Modifier.height(38.dp).padding(end = 8.dp), null)
+                            Box(Modifier.padding(end = 8.dp)) { DialogContentLambda(2, logoState)() }
                         }
                         Text(stringResource(R.string.tab_messages))
                     }

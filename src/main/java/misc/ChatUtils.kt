@@ -37,7 +37,7 @@ object ChatUtils {
                 modifier.clickable(interactionSource = null, indication = indication, onClick = onClick)
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically,
-            ) { (content as Function3<RowScope, Composer, Int, Any?>)(this, currentComposer, 0) }
+            ) { composablelambdas.ComposableLambdas.invokeIn(content, this, currentComposer, 0) }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -1,145 +1,90 @@
 /*
- * The thread settings screen of ObleVelFragment: a back bar over the rows to mute, hide and (for
- * threads that allow it) archive the thread, and a switch for its automatic translation. Each change is confirmed in a dialog first, except
- * showing a hidden thread again; the view model's toast slot is shown once and then cleared.
+ * The thread settings of ObleVelFragment: the fragment's content (ObleVelContent, the app theme over a scaffold whose
+ * body is the first commit's ScreenContentLambda case 23, which calls the screen as lq.a_2.f) and the screen
+ * (ObleVelScreen): a bar with the back button (TextButtonContent) over the first commit's CardContent, the mute
+ * section, the hide and archive options and their dialogs on the view model's state, with the mute menu's options.
+ * The view model's toast slot is shown once and then cleared.
  */
 package oblevel
 
 import android.widget.Toast
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Switch
-import androidx.compose.material3.Text
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.stringArrayResource
 import androidx.fragment.app.Fragment
+import androidx.fragment.compose.LocalFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import app.R
-import app.oblevel.AnswerTextWatcher
-import app.oblevel.ChannelEvent
-import app.oblevel.ChannelInfoState
+import app.chat.navigation.M2_2
+import app.classroom.info.ScreenContentLambda
+import app.messages.ui.AnimationSpecs
+import app.oblevel.CardContent
 import app.oblevel.ChannelInfoViewModel
-import app.oblevel.DateTimeViewHolder
-import app.oblevel.MessageEvent
 import app.oblevel.MessageListEvent
+import app.oblevel.ObleVelState
+import app.oblevel.TextButtonContent
+import app.theme.AppTheme
 import app.ui.ChannelTitle
-import app.ui.components.NavigationBackButton
+import composablelambdas.ComposableLambdas
 
 @Composable
 fun ObleVelContent(fragment: Fragment) {
-    val viewModel = remember(fragment) { ViewModelProvider(fragment)[ChannelInfoViewModel::class.java] }
-    val state by viewModel.state.collectAsState()
-    val context = LocalContext.current
-    // 0 archive, 1 hide, 2 mute or unmute: the dialog that is open, null when none is.
-    val openDialog = remember { mutableStateOf<Int?>(null) }
+    AppTheme.Content(ComposableLambdas.rememberLambda(-1391862519, ObleVelPage(fragment), currentComposer), currentComposer, 384)
+}
 
-    LaunchedEffect(state.showMessageToast) {
-        val toast = state.showMessageToast
+/** The fragment's page: a full-width scaffold whose body is ScreenContentLambda case 23 (the settings screen). */
+private class ObleVelPage(private val fragment: Fragment) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        M2_2.a(Modifier.fillMaxWidth(), null, null, null, null, 0, AnimationSpecs.backgroundColor, 0L, null,
+            ComposableLambdas.rememberLambda(-1052471384, ScreenContentLambda(fragment, 23), composer), composer, 806879238, 446)
+    }
+}
+
+/** The settings screen of the fragment shown: [onNavigateBack] leaves it. */
+@Composable
+fun ObleVelScreen(onNavigateBack: () -> Unit, modifier: Modifier) {
+    val fragment = LocalFragment.current
+    val viewModel = remember(fragment) { ViewModelProvider(fragment)[ChannelInfoViewModel::class.java] }
+    val context = LocalContext.current
+    // The card reads the view model's state through a state of its own, set whenever the view model's changes.
+    val state = remember(viewModel) { mutableStateOf(viewModel.state.value) }
+    LaunchedEffect(viewModel) { viewModel.state.collect { state.value = it } }
+    // The mute menu open, and the mute, hide and archive dialogs.
+    val menuExpanded = remember { flag() }
+    val muteDialog = remember { flag() }
+    val hideDialog = remember { flag() }
+    val archiveDialog = remember { flag() }
+    val options = stringArrayResource(R.array.thread_mute_options).toList()
+    val picked = options.getOrElse(state.value.muteSelectedOption) { options[0] }
+
+    LaunchedEffect(state.value.showMessageToast) {
+        val toast = state.value.showMessageToast
         if (toast is ChannelTitle) {
             Toast.makeText(context, toast.messageId, Toast.LENGTH_SHORT).show()
             viewModel.onEvent(MessageListEvent)
         }
     }
-
-    val muteTitle = if (state.isChannelMuted) R.string.app_strings_thread_mute_unmute_title else R.string.app_strings_thread_mute_mute_title
-    Column(Modifier.fillMaxSize()) {
-        NavigationBackButton(onNavigateBack = { fragment.findNavController().popBackStack() })
-        SettingsRow(stringResource(muteTitle)) { openDialog.value = 2 }
-        if (state.hideResourcePair.isValid()) {
-            SettingsRow(stringResource(state.hideResourcePair.title)) {
-                // A hidden thread is shown again at once; hiding asks first.
-                if (state.channel.hidden == true) viewModel.onEvent(ChannelInfoState) else openDialog.value = 1
-            }
-        }
-        if (state.isArchiveThreadVisible) {
-            SettingsRow(stringResource(R.string.archive_unarchive_message)) { openDialog.value = 0 }
-        }
-        // Automatic translation of the thread's messages for the signed-in member, switched at once.
-        Row(
-            Modifier
-                .fillMaxWidth()
-                .clickable { viewModel.onEvent(AnswerTextWatcher(!state.isAutoTranslateEnabled)) }
-                .padding(horizontal = 16.dp, vertical = 6.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text("Auto-translate", Modifier.weight(1f))
-            Switch(checked = state.isAutoTranslateEnabled, onCheckedChange = { viewModel.onEvent(AnswerTextWatcher(it)) })
-        }
-        HorizontalDivider()
+    val card = remember(viewModel, picked, options) {
+        CardContent(viewModel, picked, options, state, menuExpanded, muteDialog, hideDialog, archiveDialog)
     }
-
-    when (openDialog.value) {
-        0 -> ConfirmDialog(
-            title = stringResource(R.string.thread_is_archived_title),
-            text = stringResource(R.string.archive_unarchive_message),
-            button = stringResource(R.string.archive_unarchive_message),
-            onDismiss = { openDialog.value = null },
-        ) { viewModel.onEvent(ChannelEvent) }
-        1 -> ConfirmDialog(
-            title = stringResource(state.hideResourcePair.title),
-            text = stringResource(state.hideResourcePair.description),
-            button = stringResource(state.hideResourcePair.button),
-            onDismiss = { openDialog.value = null },
-        ) { viewModel.onEvent(DateTimeViewHolder) }
-        2 -> {
-            val muted = state.isChannelMuted
-            ConfirmDialog(
-                title = stringResource(muteTitle),
-                text = stringResource(if (muted) R.string.app_strings_thread_mute_unmute_details else R.string.app_strings_thread_mute_mute_details),
-                button = stringResource(if (muted) R.string.app_strings_thread_mute_unmute_button else R.string.app_strings_thread_mute_mute_button),
-                onDismiss = { openDialog.value = null },
-            ) {
-                // Option 0 unmutes; option 1 mutes until it is turned off again.
-                viewModel.onEvent(MessageEvent(if (muted) 0 else 1))
-            }
-        }
-        else -> Unit
-    }
+    Scaffold(
+        modifier = modifier,
+        topBar = { Row { TextButton(onClick = onNavigateBack, content = TextButtonContent) } },
+    ) { padding -> card.invoke(padding, currentComposer, 0) }
 }
 
-@Composable
-private fun SettingsRow(label: String, onClick: () -> Unit) {
-    Text(
-        text = label,
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick)
-            .padding(horizontal = 16.dp, vertical = 14.dp),
-    )
-    HorizontalDivider()
-}
+/** A remembered flag as the first commit's menu rows keep it (e0.c0_2), false at first. */
+private fun flag(): MutableState<Boolean> = StateFlag(mutableStateOf(false))
 
-@Composable
-private fun ConfirmDialog(title: String, text: String, button: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(title) },
-        text = { Text(text) },
-        confirmButton = {
-            TextButton(onClick = {
-                onDismiss()
-                onConfirm()
-            }) { Text(button) }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss) { Text(stringResource(R.string.app_strings_thread_settings_back_button)) }
-        },
-    )
-}
+private class StateFlag(state: MutableState<Boolean>) : e0.c0_2<Boolean>, MutableState<Boolean> by state

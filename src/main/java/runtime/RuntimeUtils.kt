@@ -14,8 +14,10 @@ object ComposerConstants {
 }
 
 object RuntimeUtils {
+    /** A snapshot state holding [value]; it is also the e0.c0_2 the merged lambdas that read it cast it to. */
     @JvmStatic
-    fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+    fun <T> mutableStateOf(value: T): MutableState<T> =
+        object : e0.c0_2<T>, MutableState<T> by androidx.compose.runtime.mutableStateOf(value) {}
 
     /** Updater.set: [block] sets [value] on the node being built when the composer holds another value. */
     @JvmStatic

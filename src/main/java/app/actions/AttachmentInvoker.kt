@@ -1,6 +1,87 @@
 package app.actions
 
-import Cj.F0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated as F0_2
+import Bo.a
+import Bo.b
+import Bo.c
+import Bo.d
+import Bo.e
+import Bo.f
+import Bo.h
+import Bo.i
+import Bo.j
+import Bo.k
+import Bo.l
+import Bo.m
+import Bo.n
+import Bo.o
+import Bo.p
+import Bo.q
+import Bo.r
+import Bo.s
+import Bo.t
+import Bo.u
+import Bo.v
+import Bo.w
+import Bt.a
+import Ct.F
+import Ct.I
+import Ct.K
+import Ct.o
+import Ls.G2
+import Ls.e2
+import Nq.C
+import Nq.D
+import Nq.E
+import Nq.F
+import Zt.H
+import Zt.a
+import Zt.a_4
+import Zt.b
+import Zt.e
+import Zt.j0
+import app.document.a
+import bu.M
+import bu.X
+import bu.a1
+import bu.b1
+import du.D
+import du.b0
+import eu.a
+import eu.e
+import i2.l
+import ot.a
+import ot.f
+import ot.g
+import ot.k
+import pt.b_4
+import st.U
+import zt.a
+import si.C0
+import st.A
+import st.E
+import st.G
+import st.H
+import st.K
+import st.b
+import st.c
+import st.e
+import st.e0
+import st.f0
+import st.f1
+import st.g_3
+import st.h
+import st.i
+import st.k
+import st.l
+import st.l0
+import st.o
+import yt.b
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 
 import com.branelor.materials.documents.ui.models.Document
 import com.branelor.materials.documents.ui.models.DocumentOptions
@@ -17,7 +98,7 @@ class AttachmentInvoker(
     @JvmField val kind: Int,
     @JvmField val receiver: Any?,
     @JvmField val argument: Any?,
-) : bt.a_2<Any?> {
+) : bt.a_2 {
 
     /**
      * This constructor takes argument, receiver and kind in that order, then hands them to the
@@ -39,13 +120,13 @@ class AttachmentInvoker(
             }
             1 -> {
                 val annotations = (argument as pt.h_2).annotations
-                val context = receiver as Nq.c_2
+                val context = receiver as LazyJavaResolverContext
                 val components = context.C as Bo.d_2
                 val type = (context.F as Ks.f_2<*>).value as yt.v_2
                 (components.q as yt.c_2).b(type, annotations)
             }
             2 -> {
-                val context = receiver as Nq.c_2
+                val context = receiver as LazyJavaResolverContext
                 val additionalAnnotations = argument as qt.h_2
                 val components = context.C as Bo.d_2
                 val type = (context.F as Ks.f_2<*>).value as yt.v_2
@@ -53,7 +134,7 @@ class AttachmentInvoker(
             }
             3 -> Ct.r_2((receiver as Bt.d_2).a, argument as vt.y_2)
             4 -> {
-                val finder = ((receiver as Nq.c_2).C as Bo.d_2).b as C4.b_2
+                val finder = ((receiver as LazyJavaResolverContext).C as Bo.d_2).b as C4.b_2
                 val packageFqName: Nt.c_2 = (argument as Ct.w_2).o.F
                 // No package is found for this name.
                 null
@@ -64,12 +145,12 @@ class AttachmentInvoker(
             }
             6 -> {
                 val options: DocumentOptions = i2.b_2.l(argument as Document.File)
-                (receiver as bt.l_2<Any?, Any?>).invoke(options)
+                (receiver as (Any?) -> Any?).invoke(options)
                 Ks.z_2.a
             }
             7 -> {
                 val folderId = (argument as Document.Folder).info.a
-                (receiver as bt.l_2<Any?, Any?>).invoke(Ra.u_2(folderId))
+                (receiver as (Any?) -> Any?).invoke(Ra.u_2(folderId))
                 Ks.z_2.a
             }
             8 -> {
@@ -114,7 +195,7 @@ class AttachmentInvoker(
                 builder.toString()
             }
             14 -> {
-                val builtIns = receiver as ot.g_2
+                val builtIns = receiver as JvmBuiltInClassDescriptorFactory
                 val module = builtIns.a
                 val containingDeclaration = ot.f_2.B.invoke(module) as pt.l_2
                 // The containing class is always built as an abstract interface.
@@ -130,7 +211,7 @@ class AttachmentInvoker(
                 containingClass
             }
             15 -> {
-                val builtIns: mt.i_2 = receiver as ot.k_2
+                val builtIns = receiver as ot.k_2
                 val builtInsModule = builtIns.k()
                 val provider = ot.h_2(builtIns, 0)
                 val storageManager = argument as cu.l_2
@@ -142,7 +223,7 @@ class AttachmentInvoker(
                 val classId = ot.g_2.g
                 val ownerModule = settings.g().a
                 val storageManager = argument as cu.l_2
-                nk.a_2.l(module, classId, T4.l_2(storageManager, ownerModule)).k()
+                nk.a_2.l(module, classId, NotFoundClasses(storageManager, ownerModule)).k()
             }
             17 -> {
                 val javaClass = receiver as Ct.j_2
@@ -189,7 +270,7 @@ class AttachmentInvoker(
                 val constructor = (argument as st.g_2).o()
                 val arguments = Collections.emptyList<Any?>()
                 val getScope = ot.h_2(this, 6)
-                val storage: cu.b_2 = cu.l_2.e
+                val storage: cu.b_2 = LockBasedStorageManager.NO_LOCKS
                 du.c_2.v(
                     annotations,
                     constructor,
@@ -222,7 +303,7 @@ class AttachmentInvoker(
                 var dispatchReceiver: st.u_2? = null
                 // With no class descriptor, no substitutor is made. The branch then yields null
                 // and the built copy is never returned.
-                val substitutor = if (classDescriptor == null) null else du.X.d(aliasImpl.b1())
+                val substitutor = if (classDescriptor == null) null else TypeSubstitutor.create(aliasImpl.b1())
                 if (substitutor == null) {
                     null
                 } else {
@@ -254,7 +335,7 @@ class AttachmentInvoker(
                     copy
                 }
             }
-            else -> ((((receiver as Nq.c_2).C as Bo.d_2).o as st.A_2).E.i((argument as zt.b_2).a)).k()
+            else -> ((((receiver as LazyJavaResolverContext).C as Bo.d_2).o as st.A_2).E.i((argument as zt.b_2).a)).k()
         }
     }
 }

@@ -72,3 +72,28 @@ fun screenWithBackNavigation(navigateBack: () -> Unit, modifier: Modifier?, view
         }
     }
 }
+
+/**
+ * [owner]'s view model of [modelClass] (under [key] when given), made by [factory] on first use: lifecycle's
+ * viewModel(...) in the call form decompiled Java composables use. The first commit's own CreationExtras copy can't
+ * carry lifecycle's keys, so the owner's default extras stand in for it, as viewModel() reads them by default.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun <VM : androidx.lifecycle.ViewModel> viewModelOf(
+    modelClass: Class<VM>,
+    owner: androidx.lifecycle.ViewModelStoreOwner,
+    key: String?,
+    factory: androidx.lifecycle.ViewModelProvider.Factory?,
+    extras: viewmodel.creation.CreationExtras,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+): VM = app.documents.ui.viewModel(
+    modelClass,
+    owner,
+    key,
+    factory,
+    (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: androidx.lifecycle.viewmodel.CreationExtras.Empty,
+    composer,
+    changed,
+)

@@ -1,16 +1,21 @@
 package app.announcements;
 
-import m0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one b_2 built at class load from the shimmer placeholder content.
  */
 public abstract class AnnouncementsLambdas {
 
-    public static final b_2 toolbarLambda;
+    public static final ComposableLambda toolbarLambda;
+
+    /** The same placeholder, under the name com/bumptech/glide/ChatUiHelpers.kt reads it by. */
+    public static final ComposableLambda placeholder;
 
     static {
         ShimmerPlaceholderContent shimmerContent = ShimmerPlaceholderContent.INSTANCE;
-        toolbarLambda = new b_2(shimmerContent, false, 1342378319);
+        toolbarLambda = ComposableLambdaKt.composableLambdaInstance(1342378319, false, shimmerContent.getContent());
+        placeholder = toolbarLambda;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * The notification center's class announcements (J46): the paged list of ClassAnnouncementsViewModel
- * (class, author, text, attachments) and, once one is tapped (OnSelectedItem), its details: the
+ * (each row the first commit's ChatUiHelpers.AnnouncementItem, c_2.b: class, author, text) and, once one is tapped (OnSelectedItem), its details: the
  * first commit's ChatComposeUtils.DetailsScreen over AnnouncementRepository (the announcement fetched
  * by its stream id). Its back arrow clears the selection. The nav graph's class announcements destination shows ClassAnnouncementsPageNavigation;
  * opened with an "announcement_id" (as an announcement's push target carries it), the list's view
@@ -8,10 +8,8 @@
  */
 package app.announcements
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.HorizontalDivider
@@ -27,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.bumptech.glide.c_2
 import app.announcement.details.AnnouncementRepository
 import com.branelor.notification.center.ui.models.AnnouncementUI
 import kotlinx.coroutines.flow.Flow
@@ -61,26 +60,10 @@ fun ClassAnnouncementsScreen(viewModel: ClassAnnouncementsViewModel, detailsView
         LazyColumn(Modifier.fillMaxSize()) {
             items(pages.itemCount) { index ->
                 val announcement = pages[index] ?: return@items
-                AnnouncementRow(announcement) { viewModel.onAction(OnSelectedItem(announcement)) }
+                c_2.b(announcement, { viewModel.onAction(OnSelectedItem(announcement)) }, null)
                 HorizontalDivider()
             }
         }
-    }
-}
-
-/** One announcement of the list: its class, author and text, and how many files it carries. */
-@Composable
-private fun AnnouncementRow(announcement: AnnouncementUI, onClick: () -> Unit) {
-    Column(
-        Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick)
-            .padding(horizontal = 16.dp, vertical = 12.dp)
-    ) {
-        Text(text = announcement.className, style = MaterialTheme.typography.labelLarge)
-        Text(text = authorName(announcement), style = MaterialTheme.typography.labelMedium)
-        Text(text = announcement.content, style = MaterialTheme.typography.bodyMedium, maxLines = 3)
-        if (announcement.attachmentCount > 0) AttachmentsLabel(announcement.attachmentCount)
     }
 }
 
@@ -96,11 +79,3 @@ private fun AnnouncementDetails(selected: SelectedAnnouncementDTO, viewModel: An
         currentComposer, 0,
     )
 }
-
-@Composable
-private fun AttachmentsLabel(count: Int) {
-    Text(text = if (count == 1) "1 attachment" else "$count attachments", style = MaterialTheme.typography.labelMedium)
-}
-
-private fun authorName(announcement: AnnouncementUI): String =
-    "${announcement.author.firstName} ${announcement.author.lastName}".trim()

@@ -30,4 +30,7 @@ class GetStreamUserUseCase(
         }
         return result is Result.Success
     }
+
+    /** Mutes channel [cid] for [seconds] (for good when null); false when the chat client refuses it. */
+    suspend fun mute(cid: String, seconds: Int?): Boolean = chatClient.channel(cid).mute(seconds).await() is Result.Success
 }

@@ -423,7 +423,10 @@ class ComponentFactory(
                     ModelMapper(),
                     ContextActions(parent.contextModule.context, 21),
                     GetCurrentClassUseCase(parent.classesRepositoryLazy.get() as ClassRepositoryImpl),
-                    GetCurrentSchoolUseCase(parent.contextModule.context),
+                    FetchStudentNotesUseCase(
+                        GetCurrentSchoolUseCase(parent.contextModule.context),
+                        GetSchoolsUseCase(parent.organizationDaoProvider.get() as SchoolCache),
+                    ),
                     LocaleManager(),
                     LanguageOptions(),
                     component.createGateway0(),

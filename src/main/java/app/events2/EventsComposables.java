@@ -1,7 +1,6 @@
 package app.events2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.actions.UiHelpers;
 import app.chat.organization.ChatSheetHelper;
@@ -9,7 +8,6 @@ import app.ui4.ChannelState;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.Modifier2;
 import app.ui2.ColorSchemeValues;
-import app.ui2.LocalColorScheme;
 import app.ui2.TextComposable;
 import app.viewmodel.LocalViewModelStoreOwner;
 import app.viewmodel.ViewModelFactory;
@@ -17,7 +15,7 @@ import app.viewmodel.ViewModelStoreOwnerHolder;
 import app.files.FileListKt;
 import forms.list.AnnouncementComposablesKt;
 import forms.list.ComposeUiKt;
-import school2.SubmitButtonState;
+import school2.DocumentsViewModel;
 import viewmodel.creation.CreationExtras;
 import viewmodel.creation.EmptyCreationExtras;
 import kotlin.Unit;
@@ -46,13 +44,13 @@ public final class EventsComposables implements Function2 {
                 // When the low two bits of the changed flags equal 2, no input changed. If the
                 // composer also allows skipping, the whole body is skipped.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = composer;
                 // This group and the one opened below are closed by the two end(false) calls.
                 // Their keys and nesting must stay paired.
                 composerImpl2.startReplaceGroup(1890788296);
@@ -67,15 +65,15 @@ public final class EventsComposables implements Function2 {
                 // Owners that carry creation extras pass them on to view model creation. Other
                 // owners fall back to the empty set.
                 CreationExtras creationExtras = current instanceof ViewModelStoreOwnerHolder ? ((ViewModelStoreOwnerHolder) current).creationExtras() : EmptyCreationExtras.INSTANCE;
-                Object viewModel = UiHelpers.viewModelOf(SubmitButtonState.class, current, null, factory, creationExtras, composerImpl2, 0);
-                composerImpl2.end(false);
-                composerImpl2.end(false);
-                ChatSheetHelper.showSourceSheet(ChannelState.EVENTS, null, (SubmitButtonState) viewModel, composerImpl2, 6, 2);
+                Object viewModel = UiHelpers.viewModelOf(DocumentsViewModel.class, current, null, factory, creationExtras, composerImpl2, 0);
+                composerImpl2.endReplaceGroup();
+                composerImpl2.endReplaceGroup();
+                ChatSheetHelper.showSourceSheet(ChannelState.EVENTS, null, (DocumentsViewModel) viewModel, composerImpl2, 6, 2);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                    Composer composerImpl3 = composer2;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         break;
@@ -87,7 +85,7 @@ public final class EventsComposables implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer3;
+                    Composer composerImpl4 = composer3;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         break;
@@ -95,18 +93,18 @@ public final class EventsComposables implements Function2 {
                 }
                 Modifier2 sizedModifier = androidx.compose.foundation.layout.c_2.m(ModifierCompanion.INSTANCE, 24);
                 String stringResource2 = FileListKt.stringResource(composer3, 2132017252);
-                ComposeUiKt.IconWithLabel(2131231129, sizedModifier, stringResource2, ((ColorSchemeValues) ((ComposerImpl) composer3).consume(LocalColorScheme.local)).getIconColor(), (Composer) composer3, 48, 0);
+                ComposeUiKt.IconWithLabel(2131231129, sizedModifier, stringResource2, ((ColorSchemeValues) composer3.consume(app.ui2.LocalColorSchemeKt.getLocalColorScheme())).getIconColor(), (Composer) composer3, 48, 0);
                 break;
             default:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer4;
+                    Composer composerImpl5 = composer4;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         break;
                     }
                 }
-                ComposeUiKt.PaddedDrawableIcon(null, ((ColorSchemeValues) ((ComposerImpl) composer4).consume(LocalColorScheme.local)).getIconColor(), composer4, 0, 3);
+                ComposeUiKt.PaddedDrawableIcon(null, ((ColorSchemeValues) composer4.consume(app.ui2.LocalColorSchemeKt.getLocalColorScheme())).getIconColor(), composer4, 0, 3);
                 break;
         }
         return Unit.INSTANCE;

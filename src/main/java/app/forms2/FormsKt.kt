@@ -10,6 +10,26 @@ import e0.g1_2
 import kotlinx.coroutines.CoroutineScope
 import app.messages.threadinfo.f1_2
 import y9.e_2 as FormStatus
+import e0.A
+import e0.L
+import e0.T
+import e0.V
+import e0.Z
+import e0.b0
+import e0.d
+import e0.f
+import e0.g
+import e0.h
+import e0.j
+import e0.k0
+import e0.o
+import e0.p
+import e0.q
+import e0.t
+import e0.u
+import e0.z
+import ku.a
+import androidx.compose.ui.platform.f
 
 /**
  * Chip for one response-status filter.
@@ -169,7 +189,7 @@ fun FormsScreen(
             queryHolder = e0.w_2.u(g1.w_2(6, 0L, ""))
             composerImpl.k0(queryHolder)
         }
-        val queryState = queryHolder as e0.c0_2
+        val queryState = queryHolder as e0.c0_2<Any?>
         composerImpl.p(false)
 
         // A new launcher per composition; the running effect keeps the one it started with.
@@ -181,7 +201,7 @@ fun FormsScreen(
             derivedHolder = e0.w_2.o(app.chat.ui7.H_2(17, queryState))
             composerImpl.k0(derivedHolder)
         }
-        val derivedState = derivedHolder as g1_2
+        val derivedState = derivedHolder as g1_2<Any?>
         composerImpl.p(false)
 
         val wardId = state.wardId

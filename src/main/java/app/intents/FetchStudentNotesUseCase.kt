@@ -27,6 +27,9 @@ class FetchStudentNotesUseCase(
     /** The current school once it is known; suspends until a school is chosen and cached. */
     suspend fun execute(): School = observeCurrentSchool().first()
 
+    /** The same, as the documents page (DocumentsPageLoader) reads the school its content is rooted at. */
+    suspend fun loadDetails(): School = execute()
+
     /**
      * The current school as the screens titled by it read it: [CurrentSchool.school] names it. The
      * cached school list carries no account, so [CurrentSchool.account] stays null here (no

@@ -10,6 +10,9 @@ public final class LanguageOptions {
 
     public static final Locale2 defaultLocale = english;
 
+    /** The language content is written in; other languages are machine-translated (the documents page). */
+    public static final Locale2 DEFAULT_LANGUAGE = english;
+
     public LanguageOptions() {}
 
     public LanguageOptions(int i) {}

@@ -1,6 +1,7 @@
 /*
  * The notes' modal bottom sheet (NotesModalBottomSheet) as com/bumptech/glide/ChatUiHelpers.kt calls it with its
- * composer: a set bit i of [defaults] leaves parameter i at its default; colours come packed or as Colors.
+ * composer: a set bit i of [defaults] leaves parameter i at its default; colours come packed or as Colors; the content is
+ * a composable lambda of the sheet's column.
  */
 package app.notes
 
@@ -10,6 +11,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
@@ -40,7 +42,7 @@ fun NotesComposables.bottomSheet(
             sheetState = sheetState ?: androidx.compose.material3.rememberModalBottomSheetState(),
             shape = if (given(4) && shape != null) shape else BottomSheetDefaults.ExpandedShape,
             containerColor = if (given(5)) m3.colorOf(containerColor) else BottomSheetDefaults.ContainerColor,
-        ) { (content as Function3<ColumnScope, Composer, Int, Any?>)(this, currentComposer, 0) }
+        ) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
     }
     (body as (Composer, Int) -> Unit)(composer, 0)
 }

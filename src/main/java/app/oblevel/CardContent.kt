@@ -6,7 +6,7 @@ import alerts.ConfirmDialogs
 import colors.ChatColors
 import composables.ComposableLambdas
 import dialogs.StateAction
-import app.chat.ui2.DocumentScreenLambda
+import app.oblevel.MuteOptionsField as DocumentScreenLambda
 import graphics.ColorAlphaKt
 import handlers.StateSetter
 import helpers.ButtonContentLambda
@@ -35,6 +35,16 @@ import theme.ChatTypography
 import ui.Alignments
 import ui.ModifierCompanion
 import ui.Modifiers
+import app.chat.navigation.Text
+import chat.model.brand
+import layout.start
+import layout.top
+import runtime.currentLocals
+import runtime.end
+import runtime.isSkipping
+import ui.base
+import ui.start
+import ui.top
 
 /**
  * Composable content of the thread settings screen.

@@ -109,22 +109,22 @@ class ChannelInfoViewModel(
                         R.string.app_strings_thread_hide_hide_button,
                         R.string.app_strings_thread_hide_hide_confirmation)
         val frozen = channel.frozen
-        // Fields not passed here keep their current values. A frozen channel gets the unmute
+        // Fields not passed here keep their current values. A frozen channel gets the unarchive
         // strings. Both flags after the channel argument are true exactly when the channel is not
         // frozen.
         return obleVelState.copy(
                 hideResources,
                 if (frozen)
                         ResourcePair(
-                                R.string.app_strings_thread_mute_unmute_title,
-                                R.string.app_strings_thread_mute_unmute_details,
-                                R.string.app_strings_thread_mute_unmute_button,
-                                R.string.app_strings_thread_mute_unmute_confirmation) else
+                                R.string.app_strings_thread_archive_unarchive_title,
+                                R.string.app_strings_thread_archive_unarchive_details,
+                                R.string.app_strings_thread_archive_unarchive_button,
+                                R.string.app_strings_thread_archive_unarchive_confirmation) else
                         ResourcePair(
-                                R.string.app_strings_thread_mute_mute_title,
-                                R.string.app_strings_thread_mute_mute_details,
-                                R.string.app_strings_thread_mute_mute_button,
-                                R.string.app_strings_thread_mute_mute_confirmation),
+                                R.string.app_strings_thread_archive_archive_title,
+                                R.string.app_strings_thread_archive_archive_details,
+                                R.string.app_strings_thread_archive_archive_button,
+                                R.string.app_strings_thread_archive_archive_confirmation),
                 channel,
                 notFrozen,
                 !channel.frozen,

@@ -10,8 +10,11 @@ object ChannelEvent
 /** The hide dialog was confirmed: the thread's hidden flag flips. */
 object DateTimeViewHolder
 
-/** A mute option was picked by its place in the list: 0 unmutes the thread, any other mutes it. */
-data class MessageEvent(val index: Int)
+/**
+ * A mute option was picked in the mute menu, by its place in the list (0 none); the dialogs' cancel puts it back to 0.
+ * A confirmed mute comes as its subclass oblevel.ChannelIndexEvent.
+ */
+open class MessageEvent(val index: Int)
 
 /** The toast for the last change was shown, so the state's toast slot goes back to idle. */
 object MessageListEvent

@@ -17,7 +17,10 @@ class AppColorScheme(
     val chipText: Color = ClassesMapper.primary,
     val textColor: Color = ClassesMapper.onSurface,
     val outlineColor: Color = ColorTokens.outline,
-) {
+) : ColorSchemeValues {
+    /** The icon color as a packed Color value, the form Java composables read (ColorSchemeValues). */
+    override fun getIconColor(): Long = iconColor.value.toLong()
+
     /** The primary color: selected rows and primary backgrounds. */
     fun primary(): Color = accentColor
 

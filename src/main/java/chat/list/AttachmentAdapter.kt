@@ -92,7 +92,7 @@ class AttachmentAdapter(
                     root.setOnClickListener(
                         SwitchingClickListener(
                             attachmentUI = attachment,
-                            viewHolder = this@with
+                            viewHolder = holder
                         )
                     )
                     // The flagged marker appears only when the item is flagged and the adapter was

@@ -37,7 +37,7 @@ class MessageStatusClickListener(
                         with(binding) {
                             // The transition has to start before the visibility changes so that
                             // ChangeBounds animates the resulting layout shift of root.
-                            TransitionManager.beginDelayedTransition(root, ChangeBounds())
+                            TransitionManager.beginDelayedTransition(rootLayout, ChangeBounds())
                             timestamp.isVisible = true
                             if (showMarker) messageMarker.isVisible = true
                             if (message.status != 1) bInfo.isVisible =

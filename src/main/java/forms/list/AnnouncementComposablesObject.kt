@@ -11,6 +11,11 @@ import androidx.compose.ui.Modifier
 import app.media.AttachmentKind
 
 object AnnouncementComposablesKt {
+    /** The factory of [owner]'s view models (Hilt's on a navigation entry), in the type Java composables name it by. */
+    @JvmStatic
+    fun createHiltViewModelFactory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: Composer): app.viewmodel.ViewModelFactory =
+        app.viewmodel.ViewModelFactory(app.auth2.ScreenComposables.hiltViewModelFactory(owner, composer))
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun fileTypeIcon(kind: AttachmentKind, modifier: Modifier, composer: Composer, changed: Int) {

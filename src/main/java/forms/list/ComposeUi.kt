@@ -7,6 +7,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /** The three-dot "more options" icon of list rows and top bars, tinted and described for accessibility. */
 @Composable
@@ -18,3 +21,16 @@ fun MoreOptionsIcon(modifier: Modifier?, contentDescription: String?, tint: Colo
         tint = tint,
     )
 }
+
+/** An icon from [resId] with its description, tinted with a packed Color value: app.icons.IconWithLabel under the name Java callers use. */
+@Composable
+fun IconWithLabel(resId: Int, modifier: Modifier = Modifier, contentDescription: String? = null, tint: Long) =
+    app.icons.IconWithLabel(resId, modifier, contentDescription, tint)
+
+/**
+ * The events icon in a 24 dp box with 12 dp padding, tinted with a packed Color value (the callers pass no resource;
+ * the one the events page shows).
+ */
+@Composable
+fun PaddedDrawableIcon(modifier: Modifier? = null, tint: Long = Color.Unspecified.value.toLong()) =
+    app.icons.IconWithLabel(2131231129, (modifier ?: Modifier).padding(12.dp).size(24.dp), null, tint)

@@ -27,6 +27,6 @@ val com.branelor.chat.ui.threadinfo.ThreadInfoFragment.fileSaver: AttachmentFile
 
 /** Binds the row of the attachment at [url] again, so its download button shows as before the download. */
 fun adapters.AttachmentAdapter.resetDownload(url: String) {
-    val position = currentList.indexOfFirst { it.url == url }
+    val position = snapshot().indexOfFirst { it?.url == url }
     if (position >= 0) notifyItemChanged(position)
 }

@@ -1,5 +1,6 @@
 package app.chat2
 
+import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.client.ChatClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ class ChatUserSyncUseCaseTest {
         val chat = ChatClient.instance()
         runBlocking {
             chat.channel("messaging", "bake-sale").create(listOf(chat.getCurrentUser()!!.id, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Bake sale")).await()
+            chat.channel("messaging", "bake-sale").sendMessage(Message(text = "Hello")).await()
         }
         screen.tap("Messages")
         screen.tap("Bake sale")

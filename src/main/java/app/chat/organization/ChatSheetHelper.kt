@@ -188,6 +188,7 @@ object ChatSheetHelper {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showSourceSheet(
         source: SheetSource,

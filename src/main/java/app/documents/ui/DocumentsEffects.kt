@@ -9,7 +9,7 @@
  * - OnDownload and OnCloseDownloadDialog open and close the download dialog of a file;
  * - ShareText shares a text through the share sheet;
  * - OnFeedsOptionsClick (OnInitializeDocuments) sets the page up for rooms or school content
- *   (DocumentsInitializer); the screen's InitializeDocumentsEffect.java sends it when the page opens.
+ *   (the first commit's DocumentsPageLoader); the screen's InitializeDocumentsEffect.java sends it when the page opens.
  */
 package app.documents.ui
 
@@ -17,11 +17,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.analytics3.AnalyticsCallback
 import app.analytics3.AnalyticsClient
-import app.chat.flow2.GetCurrentClassUseCase
-import app.common.GetCurrentSchoolUseCase
-import app.locale.GetCurrentLocale
-import app.locale.GetDefaultLocaleUseCase
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import mapping.ModelMapper
 import result.Success
@@ -127,32 +122,31 @@ internal class OnShareEffect(private val viewModel: DocumentsViewModel) :
 }
 
 /**
- * Sets the page up: rooms or school content (school content shown in another language than the
- * default one is machine-translated), then the root, which is the class's materials directory in
- * rooms and the current school otherwise, and then loads it.
+ * The page as DocumentsPageLoader (the first commit's set-up) reads and writes it: DocumentsPageState
+ * names the same fields as DocumentsState (the path, the file picked for download, the event that
+ * clears the search field, translation, the root's id and building, rooms, loading).
  */
-internal class DocumentsInitializer(
-    private val getCurrentLocale: GetCurrentLocale,
-    private val getDefaultLocaleUseCase: GetDefaultLocaleUseCase,
-    private val viewModel: DocumentsViewModel,
-    private val getCurrentClassUseCase: GetCurrentClassUseCase,
-    private val getCurrentSchoolUseCase: GetCurrentSchoolUseCase,
-) : suspend (OnFeedsOptionsClick, (DocumentsState) -> Unit) -> Unit {
+internal val DocumentsViewModel.currentState: DocumentsPageState
+    get() = currentState().let {
+        DocumentsPageState(it.folders, it.selectedFile, it.loading, it.isTranslatedByGoogle, it.organizationId, it.buildingId, it.isRooms, it.isLoading)
+    }
 
-    override suspend fun invoke(event: OnFeedsOptionsClick, setState: (DocumentsState) -> Unit) {
-        val isRooms = event.isRooms
-        val translated = !(isRooms || getCurrentLocale.currentLanguage().code == getDefaultLocaleUseCase.invoke().code)
-        setState(viewModel.currentState().copy(isRooms = isRooms, isTranslatedByGoogle = translated, isLoading = false))
-        // The page's events are handled one at a time, so this reads the class or school as it is
-        // now rather than waiting for one: without it the page stays empty.
-        val rootId = if (isRooms) {
-            getCurrentClassUseCase.repository.currentClass.value.value.composeId
-        } else {
-            getCurrentSchoolUseCase.observeCurrentSchoolId().first()?.toString().orEmpty()
-        }
-        if (rootId.isEmpty()) return
-        setState(viewModel.currentState().copy(organizationId = rootId))
-        viewModel.onEvent(OnRequestDirectory(null))
+/** Queues [event] for the page's handlers (the name DocumentsPageLoader sends by). */
+internal fun DocumentsViewModel.send(event: Any) = onEvent(event)
+
+/** Subscribes a handler that sets the page through DocumentsPageState (DocumentsPageLoader). */
+@JvmName("subscribePage")
+internal inline fun <reified E : Any> DocumentsViewModel.subscribe(
+    noinline handler: suspend (E, (DocumentsPageState) -> Unit) -> Unit
+) = subscribe(E::class.java) { event: E, setState: (DocumentsState) -> Unit ->
+    handler(event) { page ->
+        setState(
+            currentState().copy(
+                folders = page.folderStack, selectedFile = page.downloadDocument, loading = page.onClearQuery,
+                isTranslatedByGoogle = page.isTranslatedByGoogle, organizationId = page.id, buildingId = page.buildingId,
+                isRooms = page.isRooms, isLoading = page.isLoading
+            )
+        )
     }
 }
 

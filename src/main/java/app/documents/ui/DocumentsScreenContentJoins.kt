@@ -49,7 +49,7 @@ private fun <T> call(composer: Composer, body: @Composable () -> T): T = (body a
  * (DocumentsListContent.kt, its rows DocumentItemContent.kt): a folder's tap sends [onEvent] the request for its
  * directory, a file's tap hands [onOpenFile] the file's options, and a row's more-options button opens the options
  * sheet (OpenItemAction.java; the sheet is com.bumptech.glide.c_2.e), whose rows are DocumentOptionsSheetContent.kt's:
- * view the document ([onOpenFile]), download and share ([onEvent]) and the details ([onOpenInfo], with the options).
+ * view the document ([onOpenFile]), download and share ([onEvent]) and the details ([onOpenInfo], with the document's id).
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun documentsListContent(
@@ -103,7 +103,7 @@ fun documentsListContent(
                 { optionsState.value = null },
                 Modifier,
                 sheetState,
-                false,
+                state.isRooms,
                 currentComposer,
                 0,
             )

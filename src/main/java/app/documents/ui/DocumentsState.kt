@@ -25,6 +25,8 @@ data class DocumentsState(
     val isDialogVisible: Boolean = false,
     /** The open folder is being loaded again (pull to refresh). */
     val isRefreshing: Boolean = false,
+    /** The building of the class whose materials are shown (DocumentsPageLoader); empty outside rooms. */
+    val buildingId: String = "",
     /** The error the page shows, empty while there is none; ErrorDismissEffect dismisses it (ErrorDismiss). */
     @JvmField val errorMessage: String = "",
 )

@@ -7,11 +7,11 @@ import functions.Lambda0;
 import functions.Lambda2;
 import modifiers.ModifierCompanion;
 import runtime.ComposeFlags;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 public final class DelayedLoadInvoker implements Lambda2 {
-    public final Lambda0 action;
-    public final ModifierCompanion provider;
+    public final kotlin.jvm.functions.Function0 action;
+    public final androidx.compose.ui.Modifier provider;
     public final long startTime;
     public final long endTime;
 
@@ -20,8 +20,8 @@ public final class DelayedLoadInvoker implements Lambda2 {
      * argument has no effect.
      */
     public DelayedLoadInvoker(
-        Lambda0 action,
-        ModifierCompanion provider,
+        kotlin.jvm.functions.Function0 action,
+        androidx.compose.ui.Modifier provider,
         long startTime,
         long endTime,
         int flags
@@ -43,7 +43,7 @@ public final class DelayedLoadInvoker implements Lambda2 {
             this.provider,
             this.startTime,
             this.endTime,
-            (UiComposer) a,
+            (Composer) a,
             changedFlag
         );
 

@@ -1,5 +1,7 @@
 package app.ui.content;
 
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -84,6 +86,54 @@ public final class DownloadFormBinding implements ViewBinding {
         this.trailingView = trailingView;
         this.inputLayout = inputLayout;
         this.statusText = statusText;
+    }
+
+    /**
+     * A thread attachment's row (variant 4, as chat.list.AttachmentAdapter inflates it), built in code: the file's
+     * icon, its name, the flagged mark and the download button in one line.
+     */
+    public static DownloadFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        Context context = inflater.getContext();
+        int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
+        ConstraintLayout root = new ConstraintLayout(context);
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.setPadding(pad, pad / 2, pad, pad / 2);
+        ImageView icon = new ImageView(context);
+        TextView name = new TextView(context);
+        name.setSingleLine();
+        ImageView flag = new ImageView(context);
+        flag.setImageResource(android.R.drawable.ic_dialog_alert);
+        DownloadButtonProgress button = new DownloadButtonProgress(context);
+        View[] views = {icon, name, flag, button};
+        for (View view : views) {
+            view.setId(View.generateViewId());
+        }
+        ConstraintLayout.LayoutParams iconParams = rowParams(ViewGroup.LayoutParams.WRAP_CONTENT);
+        iconParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        ConstraintLayout.LayoutParams buttonParams = rowParams(ViewGroup.LayoutParams.WRAP_CONTENT);
+        buttonParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        ConstraintLayout.LayoutParams flagParams = rowParams(ViewGroup.LayoutParams.WRAP_CONTENT);
+        flagParams.endToStart = button.getId();
+        ConstraintLayout.LayoutParams nameParams = rowParams(0);
+        nameParams.startToEnd = icon.getId();
+        nameParams.endToStart = flag.getId();
+        nameParams.setMarginStart(pad);
+        root.addView(icon, iconParams);
+        root.addView(name, nameParams);
+        root.addView(flag, flagParams);
+        root.addView(button, buttonParams);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new DownloadFormBinding(root, button, icon, name, flag);
+    }
+
+    /** A child of the row, centred on the row's height. */
+    private static ConstraintLayout.LayoutParams rowParams(int width) {
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        return params;
     }
 
     @Override

@@ -31,6 +31,15 @@ public final class ChipRowComposables {
                 (Function2<? super Composer, ? super Integer, Unit>) content, composer, 0);
     }
 
+    /**
+     * An item's card (ChipRowComposablesKt.ContentSurface) under the name com/bumptech/glide/ChatUiHelpers.kt calls it by:
+     * modifier (default bit 0), elevation (bit 5, default 12) and content.
+     */
+    public static void container(Modifier modifier, float elevation, androidx.compose.runtime.internal.ComposableLambda content,
+            Composer composer, int changed, int defaults) {
+        ChipRowComposablesKt.ContentSurface(modifier, elevation, content, composer, changed, defaults);
+    }
+
     /** A chip's icon: [painter] drawn in [modifier] (ChipIcon). */
     public static void ChipRow(androidx.compose.ui.graphics.painter.Painter painter, Modifier modifier, Composer composer, int changed) {
         ChipIconKt.ChipIcon(painter, modifier, composer, changed);

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.bumptech.glide
 
 import access.RequestAccessRestart
@@ -6,11 +7,9 @@ import app.announcements.AnnouncementsLambdas
 import brand.BrandColors
 import buttoncontent.LabeledButtonRestart
 import buttoncontent.TextButtonContent
-import app.messages.ui.ActionDispatchLambda
 import buttons.AnimationSpecs
 import buttons.ButtonLambdas
 import app.messages.ui.DelayedLoadInvoker
-import app.messages.ui.MultiActionInvoker
 import callresult.CallFailure
 import callresult.CallResult
 import callresult.CallSuccess
@@ -57,10 +56,8 @@ import java.time.format.DateTimeParseException
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.ThreadLocalRandom
-import app.actions.ComposableDispatcher
 import app.actions.ComposeLambda
 import lambdas.OptionActionLambda
-import app.actions.SwitchLambda
 import androidx.compose.foundation.layout.LayoutWeightElement
 import animation.AnimationSpec
 import animation.SpringSpecs
@@ -123,6 +120,24 @@ import unit.Density
 import unit.LayoutDirection
 import validation.Validation
 import visitors.NodeVisitor
+import visitors.tail
+import runtime.updateChangedFlags
+import nodes.nextSibling
+import messaging.support.updateBlock
+import ui.instance
+import material.titleStyle
+import material.captionStyle
+import material.background
+import material.onBackground
+import chattheme.title
+import chattheme.textPrimary
+import chattheme.textSecondary
+import chattheme.accent
+import callresult.error
+import app.notes.bottomSheet
+import com.google.android.gms.internal.measurement.k0
+import nodes.parentNode
+import nodes.siblingIndex
 
 abstract class ChatUiHelpers {
 
@@ -397,7 +412,7 @@ abstract class ChatUiHelpers {
                     resolvedModifier = modifier
                 } else {
                     resolvedModifier = ModifierCompanion.instance
-                    containerColor = (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).primary
+                    containerColor = (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).primary.value.toLong()
                     dirtyAfterDefaults = dirty and 0x380.inv()
                     contentColor = AnimationSpecs.contentColor
                 }
@@ -486,7 +501,7 @@ abstract class ChatUiHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SwitchLambda(announcement, onClick, resolvedModifier, changed, 12)
+                scope.updateBlock = { c: Composer, _: Int -> AnnouncementItem(announcement, onClick, resolvedModifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -510,7 +525,7 @@ abstract class ChatUiHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ActionDispatchLambda(changed, 5, resolvedModifier)
+                scope.updateBlock = { c: Composer, _: Int -> PlaceholderContent(resolvedModifier, c, updateChangedFlags(1)) }
             }
         }
 
@@ -1077,7 +1092,7 @@ abstract class ChatUiHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = MultiActionInvoker(text, onClick, modifier, isEnabled, isLoading, buttonStyle, changed)
+                scope.updateBlock = { c: Composer, _: Int -> ActionTextButton(text, onClick, modifier, isEnabled, isLoading, buttonStyle, c, updateChangedFlags(385)) }
             }
         }
 
@@ -1160,7 +1175,7 @@ abstract class ChatUiHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ComposableDispatcher(
+                scope.updateBlock = DateTimestampRestart(
                     date, resolvedModifier, resolvedFormatter, resolvedFormat, changed, defaults, 1
                 )
             }

@@ -1,107 +1,84 @@
-// Helpers under the shrunk holder the decompiled code calls them by: A, a chat user's locale (their chat language, or
-// the device's); c, a loading row of the announcements; e and f, a document's options sheet and its rows; z, the
-// index of a named column of a Room query's statement (as Room's getColumnIndexOrThrow finds it).
+// ChatUiHelpers (com/bumptech/glide/ChatUiHelpers.kt) under the shrunk holder the decompiled code calls it by: A, a chat
+// user's locale; a, a floating add button; b, an announcement's row; c, a loading row of the announcements; e and f, a document's options sheet
+// and its rows; z, the index of a named column of a Room query's statement.
 package com.bumptech.glide
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.sqlite.SQLiteStatement
+import com.branelor.materials.documents.ui.models.DocumentOptions
+import com.branelor.notification.center.ui.models.AnnouncementUI
 import io.getstream.chat.android.models.User
 import java.util.Locale
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 
 object c_2 {
-    /** A loading row of the announcements list (app.announcements.ItemsContent): the skeleton's two bars. */
+    /** A floating add button (the documents list's, app/documents/ui/ComposeContent kind 9): ChatUiHelpers' ClickableAction. */
     @JvmStatic
-    @androidx.compose.runtime.Composable
-    fun c(modifier: androidx.compose.ui.Modifier?) {
-        androidx.compose.foundation.layout.Box(modifier ?: androidx.compose.ui.Modifier) {
-            app.announcements.ShimmerPlaceholderContent.content()
-        }
-    }
+    fun a(onClick: () -> Unit, modifier: Modifier?, containerColor: Long, contentColor: Long, composer: Composer, changed: Int) =
+        ChatUiHelpers.ClickableAction(onClick, modifier, containerColor, contentColor, composer, changed)
+
+    /** A loading row of the announcements list (app.announcements.ItemsContent): ChatUiHelpers' PlaceholderContent. */
+    @JvmStatic
+    @Composable
+    fun c(modifier: Modifier?) = ChatUiHelpers.PlaceholderContent(modifier, currentComposer, 0)
 
     /**
-     * A document's options sheet (app/documents/ui/DocumentOptionsContent.java restarts it), drawn into [composer]: a
-     * bottom sheet over [sheetState] holding the first commit's DocumentOptionsSheetContent; dismissing it runs [onClose].
+     * A document's options sheet (app/documents/ui/DocumentOptionsContent.java restarts it), drawn into [composer]:
+     * ChatUiHelpers' DocumentOptionsSheet; its callbacks take the options (and a share's title and text).
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST")
     fun e(
-        documentOptions: com.branelor.materials.documents.ui.models.DocumentOptions,
+        documentOptions: DocumentOptions,
         isPreviewer: Boolean,
         onDownloadDocument: (Int) -> Unit,
         onViewDetails: (Int) -> Unit,
         onShareText: (Int, Int) -> Unit,
         onOpenLink: (Int) -> Unit,
         onClose: () -> Unit,
-        modifier: androidx.compose.ui.Modifier?,
+        modifier: Modifier?,
         sheetState: androidx.compose.material3.SheetState,
         isEmpty: Boolean,
-        composer: androidx.compose.runtime.Composer,
+        composer: Composer,
         changed: Int,
-    ) {
-        val sheet: @androidx.compose.runtime.Composable () -> Unit = {
-            androidx.compose.material3.ModalBottomSheet(
-                onDismissRequest = onClose,
-                modifier = modifier ?: androidx.compose.ui.Modifier,
-                sheetState = sheetState,
-            ) {
-                app.documents.ui.DocumentOptionsSheetContent(
-                    documentOptions, isPreviewer, isEmpty, onShareText, onDownloadDocument, onViewDetails, onOpenLink, onClose,
-                    androidx.compose.ui.Modifier,
-                ).invoke(this)
-            }
-        }
-        (sheet as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
-    }
-
-    /** The options sheet's rows (app.documents.ui.DocumentOptionsSheet), as DocumentsScreenContent.java restarts them. */
-    @JvmStatic
-    @androidx.compose.runtime.Composable
-    fun f(
-        options: com.branelor.materials.documents.ui.models.DocumentOptions,
-        isVisible: Boolean,
-        isEnabled: Boolean,
-        onDismissRequest: (Int, Int) -> Unit,
-        onOptionSelected: (Int) -> Unit,
-        onActionSelected: (Int) -> Unit,
-        onShareSelected: (Int) -> Unit,
-        onClose: () -> Unit,
-        modifier: androidx.compose.ui.Modifier,
-    ) = app.documents.ui.DocumentOptionsSheet(
-        options, isVisible, onDismissRequest, onOptionSelected, onActionSelected, onShareSelected, onClose, modifier, isEnabled,
+    ) = ChatUiHelpers.DocumentOptionsSheet(
+        documentOptions, isPreviewer, onDownloadDocument as (DocumentOptions) -> Unit, onViewDetails as (DocumentOptions) -> Unit,
+        onShareText as (String, String) -> Unit, onOpenLink as (DocumentOptions) -> Unit, onClose, modifier, sheetState, isEmpty,
+        composer, changed,
     )
 
-    /** An announcement's row in a list to pick from (app.messages.contacts.ListItemRenderer): its class, its text and author; a tap picks it. */
+    /** The options sheet's rows (app/documents/ui/DocumentsScreenContent.java restarts them): ChatUiHelpers' DocumentDetails. */
     @JvmStatic
-    @androidx.compose.runtime.Composable
-    fun b(
-        item: com.branelor.notification.center.ui.models.AnnouncementUI,
-        onClick: () -> Unit,
-        modifier: androidx.compose.ui.Modifier?,
-    ) {
-        androidx.compose.foundation.layout.Column(
-            (modifier ?: androidx.compose.ui.Modifier).fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
-        ) {
-            androidx.compose.material3.Text(item.className, style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
-            androidx.compose.material3.Text(item.content, maxLines = 2, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis)
-            androidx.compose.material3.Text(
-                "${item.author.firstName} ${item.author.lastName}".trim(),
-                style = androidx.compose.material3.MaterialTheme.typography.bodySmall,
-            )
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun f(
+        options: DocumentOptions,
+        isEmpty: Boolean,
+        shouldDisableDownload: Boolean,
+        onShareText: (Int, Int) -> Unit,
+        onDownloadDocument: (Int) -> Unit,
+        onViewDetails: (Int) -> Unit,
+        onOpenLink: (Int) -> Unit,
+        onClose: () -> Unit,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) = ChatUiHelpers.DocumentDetails(
+        options, isEmpty, shouldDisableDownload, onShareText as (String, String) -> Unit,
+        onDownloadDocument as (DocumentOptions) -> Unit, onViewDetails as (DocumentOptions) -> Unit,
+        onOpenLink as (DocumentOptions) -> Unit, onClose, modifier, composer, changed,
+    )
+
+    /** An announcement's row (app.messages.contacts.ListItemRenderer): ChatUiHelpers' AnnouncementItem. */
+    @JvmStatic
+    @Composable
+    fun b(item: AnnouncementUI, onClick: () -> Unit, modifier: Modifier?) =
+        ChatUiHelpers.AnnouncementItem(item, onClick, modifier, currentComposer, 0)
 
     @JvmStatic
-    fun A(user: User?): Locale =
-        user?.language?.takeIf { it.isNotEmpty() }?.let(Locale::forLanguageTag) ?: Locale.getDefault()
+    fun A(user: User?): Locale = ChatUiHelpers.userLocale(user)
 
     @JvmStatic
-    fun z(statement: SQLiteStatement, name: String): Int {
-        val columns = List(statement.getColumnCount()) { statement.getColumnName(it) }
-        val index = columns.indexOf(name).takeIf { it >= 0 } ?: columns.indexOf("`$name`")
-        require(index >= 0) { "Column '$name' does not exist. Available columns: $columns" }
-        return index
-    }
+    fun z(statement: SQLiteStatement, name: String): Int = ChatUiHelpers.requireColumnIndex(statement, name)
 }

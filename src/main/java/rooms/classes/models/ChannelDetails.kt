@@ -15,6 +15,8 @@ data class ChannelDetails(
     val settings: ClassFeatures = ClassFeatures(),
     val teacherName: String = "",
     val gradeLevel: String = "",
+    /** The building the class's room is in; the class list carries none yet. */
+    val buildingId: String = "",
 ) {
     /** The id the class endpoints take. */
     val classId: String get() = id

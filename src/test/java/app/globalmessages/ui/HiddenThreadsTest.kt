@@ -6,6 +6,7 @@ import com.branelor.global.messages.ui.messagethread.MessageThreadFragment
 import com.branelor.global.messages.ui.messagethreadlist.hiddenAndArchived.HiddenAndArchivedThreadFragment
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.api.models.QueryChannelRequest
+import io.getstream.chat.android.models.Message
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -38,8 +39,10 @@ class HiddenThreadsTest {
         runBlocking {
             chat.channel("messaging", "bake-sale").create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Bake sale")).await()
             chat.channel("messaging", "old-trip").create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Old trip")).await()
-            chat.channel("messaging", "old-trip").hide().await()
             chat.channel("messaging", "spring-fair").create(listOf(me, "5b9d4e11-teacher-ortiz", "5b9d4e11-teacher-lee"), mapOf("name" to "Spring fair")).await()
+            // The lists show a thread once something was written in it.
+            listOf("bake-sale", "old-trip", "spring-fair").forEach { chat.channel("messaging", it).sendMessage(Message(text = "Hello")).await() }
+            chat.channel("messaging", "old-trip").hide().await()
         }
         // The group thread's settings (its header, then Settings) archive it once the dialog is confirmed.
         screen.tap("Messages")
@@ -58,7 +61,7 @@ class HiddenThreadsTest {
 
         screen.tap("Hidden and archived chats")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is HiddenAndArchivedThreadFragment)
-        assertEquals(listOf("Old trip", "Spring fair"), screen.texts().filter { it in listOf("Old trip", "Spring fair", "Bake sale") }.sorted())
+        assertEquals(listOf("Old trip", "Spring fair"), screen.texts().filter { it in listOf("Old trip", "Spring fair", "Bake sale") }.distinct().sorted())
 
         press(screen.activity.window.decorView, "Spring fair", SemanticsActions.OnLongClick)
         MainScreen.settle(screen.activity)

@@ -1,5 +1,6 @@
-// J69: the Messages tab lists the chat user's threads with their last messages, the search field narrows them, and a
-// tapped thread opens in the global message thread screen; back from the thread, the tab lists the threads again.
+// J69: the Messages tab lists the chat user's threads with their last messages (a thread nobody has written in yet is
+// not listed), and a tapped thread opens in the global message thread screen; back from the thread, the tab lists the
+// threads again. The search field finds messages, and a found one opens its thread at that message.
 package app.globalmessages.ui
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,21 +30,19 @@ class MessagesInboxTest {
         // A thread of the signed-in chat user with a teacher, in the chat service's stand-in.
         val chat = ChatClient.instance()
         val me = chat.getCurrentUser()!!.id
+        lateinit var bus: Message
         runBlocking {
             val thread = chat.channel("messaging", "field-trip")
             thread.create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Field trip")).await()
-            thread.sendMessage(Message(text = "Bus leaves at 8")).await()
+            bus = thread.sendMessage(Message(text = "Bus leaves at 8")).await().getOrThrow()
             chat.channel("messaging", "bake-sale").create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Bake sale")).await()
+            chat.channel("messaging", "bake-sale").sendMessage(Message(text = "Who brings cookies?")).await()
+            chat.channel("messaging", "book-club").create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Book club")).await()
         }
 
         screen.tap("Messages")
-        assertTrue(screen.texts().toString(), listOf("Field trip", "Bus leaves at 8", "Bake sale").all { it in screen.texts() })
-
-        // Searching for the last message's words leaves only its thread.
-        val search = screen.textField() ?: throw AssertionError(screen.texts().toString())
-        search.config[SemanticsActions.SetText].action!!(AnnotatedString("bus"))
-        MainScreen.settle(screen.activity)
-        assertTrue(screen.texts().toString(), "Field trip" in screen.texts() && "Bake sale" !in screen.texts())
+        assertTrue(screen.texts().toString(), listOf("Field trip", "You: Bus leaves at 8", "Bake sale").all { it in screen.texts() })
+        assertTrue(screen.texts().toString(), "Book club" !in screen.texts())
 
         screen.tap("Field trip")
         val opened = screen.currentFragment as? MessageThreadFragment ?: throw AssertionError(screen.currentFragment.toString())
@@ -53,5 +52,15 @@ class MessagesInboxTest {
         screen.activity.onBackPressedDispatcher.onBackPressed()
         MainScreen.settle(screen.activity)
         assertTrue(screen.texts().toString(), "Field trip" in screen.texts())
+
+        // Searching finds the message with the typed word; tapping it opens its thread at that message.
+        val search = screen.textField() ?: throw AssertionError(screen.texts().toString())
+        search.config[SemanticsActions.SetText].action!!(AnnotatedString("bus"))
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.texts().toString(), "Bus leaves at 8" in screen.texts() && "Bake sale" !in screen.texts())
+        screen.tap("Bus leaves at 8")
+        val atMessage = screen.currentFragment as? MessageThreadFragment ?: throw AssertionError(screen.currentFragment.toString())
+        assertEquals("messaging:field-trip", atMessage.requireArguments().getString("channel_id"))
+        assertEquals(bus.id, atMessage.requireArguments().getString("message_id"))
     }
 }

@@ -3,6 +3,7 @@
 // thread's name opens) renames the thread. The screen is the first commit's ChannelInfoScreen (app/chat/ui8).
 package app.globalmessages.ui
 
+import io.getstream.chat.android.models.Message
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -35,7 +36,8 @@ class ThreadInfoTest {
         val screen = MainScreen()
         val chat = ChatClient.instance()
         val me = chat.getCurrentUser()!!.id
-        runBlocking { chat.channel("messaging", "bake-sale").create(listOf(me), mapOf("name" to "Bake sale")).await() }
+        runBlocking { chat.channel("messaging", "bake-sale").create(listOf(me), mapOf("name" to "Bake sale")).await()
+            chat.channel("messaging", "bake-sale").sendMessage(Message(text = "Hello")).await() }
 
         screen.tap("Messages")
         screen.tap("Bake sale")

@@ -40,6 +40,10 @@ object c_2 {
     @JvmStatic
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    /** The same for a Java caller typing its modifier as Modifier2 (app.ui.modifier). */
+    @JvmStatic
+    fun m(modifier: app.ui.modifier.Modifier2, size: Float): app.ui.modifier.Modifier2 = app.ui.modifier.Modifier2(modifier.size(size.dp))
+
     /** Modifier.wrapContentHeight at [align] (null: centered vertically); bit 1 of [defaults] keeps it bounded. */
     @JvmStatic
     fun s(modifier: Modifier, align: Alignment.Vertical?, defaults: Int): Modifier =

@@ -165,7 +165,7 @@ object b_2 {
         file: com.branelor.materials.documents.ui.models.Document.File,
         inSubfolder: Boolean,
         modifier: Modifier = Modifier,
-        onClick: () -> Unit,
+        onClick: () -> Any?,
         onOptionsClick: () -> Any?,
     ) {
         DocumentRow(file.info.name, file.size, modifier, onClick, onOptionsClick)
@@ -184,7 +184,7 @@ object b_2 {
         selected: Boolean,
         enabled: Boolean,
         modifier: Modifier = Modifier,
-        onClick: () -> Unit,
+        onClick: () -> Any?,
         onOptionsClick: () -> Any?,
     ) {
         val detail = if (selected) {
@@ -198,9 +198,9 @@ object b_2 {
     }
 
     @Composable
-    private fun DocumentRow(name: String, detail: String, modifier: Modifier, onClick: () -> Unit, onOptionsClick: () -> Any?) {
+    private fun DocumentRow(name: String, detail: String, modifier: Modifier, onClick: () -> Any?, onOptionsClick: () -> Any?) {
         Row(
-            modifier.fillMaxWidth().clickable(onClick = onClick).padding(start = 16.dp, top = 8.dp, bottom = 8.dp),
+            modifier.fillMaxWidth().clickable(onClick = { onClick() }).padding(start = 16.dp, top = 8.dp, bottom = 8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Column(Modifier.weight(1f)) {

@@ -13,7 +13,6 @@ import adapters.AttachmentAdapter
 import chat.list.RecipientAdapter
 import android.net.Uri
 import android.os.Bundle
-import android.widget.Toast
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -219,8 +218,8 @@ class ThreadInfoFragment : Hilt_ThreadInfoFragment(), AttachmentActions {
     }
 
     /**
-     * Copies the file at [url] into the document [uri] the user picked, off the main thread; a
-     * failure shows the error message.
+     * Copies the file at [url] into the document [uri] the user picked, off the main thread; the
+     * row's download button then shows the outcome (a failure with the error message too).
      */
     private fun downloadFile(uri: Uri, url: String) {
         val resolver = requireContext().applicationContext.contentResolver
@@ -231,7 +230,7 @@ class ThreadInfoFragment : Hilt_ThreadInfoFragment(), AttachmentActions {
                     output.use { out -> URL(url).openStream().use { it.copyTo(out) } }
                 }.isSuccess
             }
-            if (!saved) context?.let { Toast.makeText(it, R.string.error_please_try_again, Toast.LENGTH_SHORT).show() }
+            actions.Chain(this@ThreadInfoFragment, 7)(url, saved)
         }
     }
 

@@ -1,6 +1,7 @@
 /*
  * The thread info screen's views (FormBinding variant 5, as ThreadInfoFragment builds it) under
- * the names the screen's code uses.
+ * the names the screen's code uses, and its attachment list (chat.list.AttachmentAdapter) as the
+ * screen makes and fills it.
  */
 package com.branelor.chat.ui.threadinfo
 
@@ -24,3 +25,11 @@ internal val FormBinding.labelSix: View get() = dataCodeLayout
 
 /** The toolbar, whose navigation icon goes back. */
 internal val FormBinding.labelSeven: MaterialToolbar get() = signinPinLabelLine as MaterialToolbar
+
+/** The attachment list with the screen as its listener; flagged files show their mark when reporting is on. */
+internal fun AttachmentAdapter(onClick: app.attachments.list2.AttachmentActions, isReportEnabled: Boolean) =
+    adapters.AttachmentAdapter(onClick, isReportEnabled)
+
+/** Shows [attachments] (the thread's, loaded at once) as the list's one page. */
+internal suspend fun adapters.AttachmentAdapter.submitList(attachments: List<com.branelor.attachments.ui.models.AttachmentUI>) =
+    submitData(androidx.paging.PagingData.from(attachments))

@@ -1,8 +1,10 @@
 // J67: thread attachments. Mr Ortiz sent Ann's class thread a reading list and a text without a file. Signed in, Ann
-// opens the thread from the classrooms tab's messages, then its info from the thread's options item, and taps its
-// Attachments title: the attachment list pages the thread's files from the server and shows the reading list only.
+// opens the thread from the classrooms tab's messages, then its info from the thread's options item (its attachments
+// card lists the reading list, J66), and taps its Attachments title: the attachment list pages the thread's files
+// from the server and shows the reading list only.
 package com.branelor.chat.ui.attachments
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.branelor.app.R
@@ -58,7 +60,13 @@ class ThreadAttachmentsTest {
         assertEquals(threadId, thread.viewModel.selectedThread.value?.id)
         thread.binding!!.toolbar.menu.performIdentifierAction(R.id.options, 0)
         settle(screen.activity)
-        screen.currentFragment!!.requireView().requireViewById<TextView>(R.id.text_attachments).performClick()
+        // The info page's attachments card (J66) shows the file's row.
+        val info = screen.currentFragment as com.branelor.chat.ui.threadinfo.ThreadInfoFragment
+        val files = info.requireView().requireViewById<RecyclerView>(R.id.list_attachments)
+        files.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+        files.layout(0, 0, 320, 470)
+        assertEquals(listOf("reading-list.pdf"), (0 until files.childCount).flatMap { row -> MainScreen.textViews(files.getChildAt(row)).map { it.text.toString() } })
+        info.requireView().requireViewById<TextView>(R.id.text_attachments).performClick()
         settle(screen.activity)
 
         val attachments = screen.currentFragment as MessagesThreadAttachmentsFragment

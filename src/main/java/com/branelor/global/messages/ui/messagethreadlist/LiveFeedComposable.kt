@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
@@ -18,36 +19,54 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import app.globalmessages.ui.R
+import app.chat.compose2.ChannelItemSlotLambda
+import app.chat.compose2.ChannelListLambda
+import app.dispatch.SwitchLambda
 import app.messages.threadlist.LiveFeedState
 import app.messages.threadlist.LiveFeedViewModel
 import app.messages.threadlist.ThreadNavigator
+import chatlist.ChatListContent
+import chatlist.SearchResultItemContent
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.compose.state.channels.list.ItemState
 import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Filters
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
 
 /**
- * The global messages thread list: the all / unread tabs, a search field (the threads whose name or
- * last message holds the typed text), a row of district and a row of chat-kind filters (a picked
- * filter shows as selected; tapping it again clears it), and the threads (name, last message,
- * unread count). A thread to open ([LiveFeedState.openThread]) is opened once through the list
- * fragment's navigator (ThreadNavigator) with its cid; [contentType] is the threads' channel type.
+ * The global messages thread list: the all / unread tabs, a search field (the threads whose name holds the typed
+ * text, then the messages of the listed threads that the chat client finds for it), a row of district and a row of
+ * chat-kind filters (a picked filter shows as selected; tapping it again clears it), and the threads. The list's
+ * body is the first commit's channel list content (chatlist.ChatListContent: a channel shows once it has a last
+ * message and, outside the hidden and archived screen, while it is not archived), each row drawn by the first
+ * commit's row slots: a thread's by app.chat.compose2's (the avatar, the name over the last message, the time and
+ * unread count), a found message's by chatlist.SearchResultItemContent (the sender's avatar, the sender over the
+ * text). A tapped message opens its thread at that message through the first commit's list callback
+ * (app.dispatch.SwitchLambda kind 6 on the list fragment). A thread to open ([LiveFeedState.openThread]) is opened
+ * once through the list fragment's navigator (ThreadNavigator) with its cid; [contentType] is the threads' channel
+ * type.
  */
 @Composable
 fun liveFeedComposable(
@@ -91,17 +110,37 @@ fun liveFeedComposable(
             if (state.isLoading) {
                 CircularProgressIndicator(Modifier.align(Alignment.Center))
             } else {
-                LazyColumn(Modifier.fillMaxSize()) {
-                    val typed = query.value.trim()
-                    val shown = if (typed.isEmpty()) state.threads else state.threads.filter { channel ->
-                        title(channel).contains(typed, ignoreCase = true) ||
-                            channel.messages.lastOrNull()?.text.orEmpty().contains(typed, ignoreCase = true)
-                    }
-                    items(shown, key = { it.cid }) { channel ->
-                        ThreadRow(channel, onItemClick)
-                        HorizontalDivider()
-                    }
+                val typed = query.value.trim()
+                val shown = if (typed.isEmpty()) state.threads else state.threads.filter { title(it).contains(typed, ignoreCase = true) }
+                val found by produceState(emptyList<Message>(), typed, state.threads) {
+                    value = if (typed.isEmpty()) emptyList() else ChatClient.instance().searchMessages(
+                        Filters.`in`("cid", state.threads.map { it.cid }),
+                        Filters.autocomplete("text", typed),
+                        0, SEARCH_LIMIT, null, null,
+                    ).await().getOrNull()?.messages.orEmpty()
                 }
+                val user by remember { ChatClient.instance().clientState.user }.collectAsState()
+                val currentUser = user ?: User()
+                LazyColumn(
+                    Modifier.fillMaxSize(),
+                    content = ChatListContent(
+                        showTopBanner = false,
+                        channelItems = shown.map { ItemState.ChannelItemState(it) } +
+                            found.map { message -> ItemState.SearchMessageItemState(message, state.threads.firstOrNull { it.cid == message.cid }) },
+                        hasMore = false,
+                        topBanner = {},
+                        includeHidden = false,
+                        itemContent = { item ->
+                            ThreadRow(item, currentUser, onItemClick) { message ->
+                                // The list's callback takes the channel's id (it adds the thread type) and the message's.
+                                SwitchLambda(FragmentManager.findFragment<MessageThreadListFragment>(view), 6)
+                                    .invoke(message.cid.substringAfter(':'), message.id, message.parentId)
+                            }
+                        },
+                        itemDivider = { HorizontalDivider() },
+                        loadingMoreIndicator = { CircularProgressIndicator(Modifier.padding(16.dp)) },
+                    ),
+                )
             }
         }
     }
@@ -124,32 +163,35 @@ private fun FilterRow(choices: List<String>, picked: String?, onPick: (String) -
     }
 }
 
-/** A thread: its name (or its members' names), the last message and the unread count. */
+/**
+ * A row of the list, with the first commit's slots called with their composer as the channel list calls them: a
+ * thread (the leading avatar, ChannelItemSlotLambda 0 the name over the last message, 1 the time and unread count; a
+ * tap hands the channel to [onItemClick]) or a found message (SearchResultItemContent: the sender's avatar, the sender
+ * over the text; a tap hands the message to [onMessageClick]).
+ */
 @Composable
-private fun ThreadRow(channel: Channel, onItemClick: (Channel) -> Unit) {
-    val title = title(channel)
-    val last = channel.messages.lastOrNull()?.text.orEmpty()
-    Row(
-        Modifier.fillMaxWidth().clickable { onItemClick(channel) }.padding(horizontal = 16.dp, vertical = 12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Column(Modifier.weight(1f)) {
-            Text(
-                title,
-                style = MaterialTheme.typography.titleSmall,
-                fontWeight = if (channel.unreadCount > 0) FontWeight.Bold else FontWeight.Normal,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-            )
-            if (last.isNotEmpty()) {
-                Text(last, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            }
+private fun LazyItemScope.ThreadRow(item: ItemState, currentUser: User, onItemClick: (Channel) -> Unit, onMessageClick: (Message) -> Unit) {
+    when (item) {
+        is ItemState.ChannelItemState -> Row(
+            Modifier.fillMaxWidth().clickable { onItemClick(item.channel) }.padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            ChannelListLambda(this, item, currentComposer, 0)
+            ChannelItemSlotLambda(currentUser, 0)(this, item, currentComposer, 0)
+            ChannelItemSlotLambda(currentUser, 1)(this, item, currentComposer, 0)
         }
-        if (channel.unreadCount > 0) {
-            Text(channel.unreadCount.toString(), color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelMedium)
+        is ItemState.SearchMessageItemState -> Row(
+            Modifier.fillMaxWidth().clickable { onMessageClick(item.message) },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            SearchResultItemContent(currentUser, item)(this, item, currentComposer, 0)
+            SearchResultItemContent(item, currentUser)(this, item, currentComposer, 0)
         }
     }
 }
+
+/** How many found messages the search shows. */
+private const val SEARCH_LIMIT = 30
 
 /** A thread's name, or its members' names where it has none. */
 private fun title(channel: Channel): String =

@@ -19,6 +19,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
 import avatar.Avatar
 import channelstate.ChannelUiState
+import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.x1_2
 import app.menu.MenuOption
 import io.getstream.chat.android.models.User
@@ -32,7 +33,7 @@ interface ChatComponentsRenderer {
             Avatar(
                 40.dp,
                 channel.image,
-                channel.name.ifEmpty { channel.id },
+                D1_2.Y0(channel.name.ifEmpty { channel.id }),
                 MaterialTheme.colorScheme.onPrimaryContainer,
                 MaterialTheme.colorScheme.primaryContainer,
             )

@@ -10,12 +10,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.distinctUntilChanged
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.cachedIn
-import androidx.paging.map
-import com.branelor.forms.ui.models.FormItemUI
-import kotlinx.coroutines.flow.map
 
 class ParentSelectionViewModel(
     analytics: AnalyticsTracker,
@@ -32,13 +26,6 @@ class ParentSelectionViewModel(
     init {
         subscribe(OptionClickListener::class.java) {
             analytics.trackEvent(it)
-        }
-        // The page asks for its forms while its state holds none: the data source's loaders, paged.
-        subscribe(AnswerTextWatcher::class.java) {
-            val forms = Pager(PagingConfig(pageSize = 20)) { formsDataSourceFactory.build() }.flow
-                .map { page -> page.map { it as FormItemUI } }
-                .cachedIn(viewModelScope)
-            setState { copy(forms = forms) }
         }
         subscribe(OnRetryButtonClick::class.java) {
             formsDataSourceFactory.refreshForms()

@@ -20,7 +20,4 @@ data class School(
 
     /** The name the screens titled by the school show. */
     val prettyName: String get() = name
-
-    /** The id the school is kept under in the app's database: the documents page's root outside rooms. */
-    val localDatabaseId: Long get() = id
 }

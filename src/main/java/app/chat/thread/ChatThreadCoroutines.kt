@@ -177,10 +177,13 @@ internal class FlagMessageCoroutine(private val viewModel: ChatThreadViewModel, 
     }
 }
 
-/** Takes the flag off a message; a refusal is reported as a failed operation. */
+/**
+ * Asks to confirm taking the flag off a message: the remove-flag sheet (RemoveMessageFlagBottomSheetDialog, through
+ * threadRefreshContinuation and MessageEventHandler) opens for the message's flag, and its button removes that flag.
+ */
 internal class RemoveMessageFlagCoroutine(private val viewModel: ChatThreadViewModel, private val action: RemoveMessageFlag, unused: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.removeMessageFlag(listOf(action.message.flagDetails.messageFlagId))
+        viewModel.threadRefreshContinuation(CacheFlags(action.message.flagDetails.messageFlagId))
     }
 }
 

@@ -17,7 +17,7 @@ sealed interface ThreadUiEvent
 
 /** A message the user flagged: the sheet to take the flag off. */
 class ContentRefreshEvent(val message: MessageUI) : ThreadUiEvent {
-    /** The sheet needs only the message's id (it removes the flag by id). */
+    /** The sheet needs only an id, the one it removes the flag by: [CacheFlags]'s flag id. */
     constructor(id: String) : this(MessageUI(id = id))
 }
 

@@ -58,7 +58,7 @@ class DocumentsViewModel @Inject constructor(
         subscribe<ErrorDismiss>(ErrorDismissHandler(viewModel = this))
         // The same effect class with switchId 1 opens the first folder after ScaleSuccess.
         subscribe<ScaleSuccess>(DocumentsViewEffect(switchId = 1, viewModel = this))
-        val initializeDocumentsEffect = DocumentsPageLoader(
+        val initializeDocumentsEffect = InitializeDocumentsEffect(
             getCurrentLocale,
             getDefaultLocaleUseCase,
             this,

@@ -46,10 +46,10 @@ class AssignmentApiTest {
             MainScreen.textViews(screen.requireView()).map { it.text.toString() }.containsAll(shown)
         }
         assertTrue(server.requestLog.toString(), "GET /v1/assignments/as-512 200" in server.requestLog)
-        // Its details: the grade out of the points, the due date, its first file; the wait progress is gone once loaded.
+        // Its details: the grade out of the points, the due date, the teacher, its first file; the wait progress is gone once loaded.
         MainScreen.settle(screen.requireActivity(), 5)
         val texts = MainScreen.textViews(screen.requireView()).filter { it.isShown }.map { it.text.toString() }
-        assertTrue(texts.toString(), "18 / 20" in texts && texts.any { it.startsWith("Due ") } && "leaf-guide.pdf" in texts && "Please wait..." !in texts)
+        assertTrue(texts.toString(), "18 / 20" in texts && "Luis Ortiz" in texts && texts.any { it.startsWith("Due ") } && "leaf-guide.pdf" in texts && "Please wait..." !in texts)
         // Back leaves the screen for the classwork list.
         screen.requireActivity().onBackPressedDispatcher.onBackPressed()
         MainScreen.settle(screen.requireActivity())

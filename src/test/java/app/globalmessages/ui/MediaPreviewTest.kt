@@ -1,6 +1,13 @@
-// J78: a thread's image shows in the thread (Messages tab, the thread); a tap opens the media gallery preview with it.
+// J78: a thread's image shows in the thread (Messages tab, the thread); a tap opens the media gallery preview with it,
+// which shows it and shares its link.
 package app.globalmessages.ui
 
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import behaviorui.BehaviorPage
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity
 import io.getstream.chat.android.models.Attachment
@@ -8,9 +15,11 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -41,5 +50,17 @@ class MediaPreviewTest {
         val started = shadowOf(screen.activity).nextStartedActivity
         assertEquals(MediaGalleryPreviewActivity::class.java.name, started.component!!.className)
         assertEquals(listOf("https://files.example.invalid/trip.jpg"), started.getStringArrayExtra("mediaGalleryUrls")?.toList())
+
+        // The gallery runs: it shows the image's page and title, and Share offers its link.
+        val gallery = MainScreen.settle(Robolectric.buildActivity(MediaGalleryPreviewActivity::class.java, started).setup().get())
+        val nodes = BehaviorPage.composeRoots(gallery.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(texts.toString(), texts.any { "trip.jpg" in it } && "Share" in texts)
+        val share = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Share" } == true }
+        generateSequence(share) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        val chooser = shadowOf(gallery).nextStartedActivity
+        assertEquals("https://files.example.invalid/trip.jpg", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

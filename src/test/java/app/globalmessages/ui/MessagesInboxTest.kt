@@ -1,4 +1,4 @@
-// J69: the Messages tab lists the chat user's threads with their last messages (a thread nobody has written in yet is
+// J69: the Messages tab lists the chat user's threads with their avatars and last messages (a thread nobody has written in yet is
 // not listed), and a tapped thread opens in the global message thread screen; back from the thread, the tab lists the
 // threads again. The search field finds messages, and a found one opens its thread at that message.
 package app.globalmessages.ui
@@ -41,7 +41,8 @@ class MessagesInboxTest {
         }
 
         screen.tap("Messages")
-        assertTrue(screen.texts().toString(), listOf("Field trip", "You: Bus leaves at 8", "Bake sale").all { it in screen.texts() })
+        // Each row: the avatar (the name's initials), the name over the last message.
+        assertTrue(screen.texts().toString(), listOf("FT", "Field trip", "You: Bus leaves at 8", "BS", "Bake sale").all { it in screen.texts() })
         assertTrue(screen.texts().toString(), "Book club" !in screen.texts())
 
         screen.tap("Field trip")

@@ -1,9 +1,9 @@
-// J72: the new-message link (global-messages://contacts) opens the quick contacts, which list the school's people the
-// user may message, from the chat audiences; tapped contacts are selected, and OK creates the thread with them and opens it.
-// A message sent as direct messages (a broadcast) goes to each picked contact on their own.
+// J72: the messages tab's New message button (global-messages://contacts) opens the quick contacts, which list the
+// school's people the user may message, from the chat audiences; tapped contacts are selected, and OK creates the
+// thread with them and opens it. A message sent as direct messages (a broadcast) goes to each picked contact on their
+// own.
 package app.globalmessages.ui
 
-import android.net.Uri
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -101,15 +101,14 @@ class QuickContactsTest {
         MainScreen.settle(screen.activity)
     }
 
-    /** The quick contacts, opened by the new-message link from the messages tab, with a second staff member to pick. */
+    /** The quick contacts, opened by the messages tab's New message button (its link), with a second staff member to pick. */
     private fun openContacts(): MainScreen {
         server.data.users.add(PlatformData.User().apply {
             id = 9001; userId = "6d2f7a10-teacher-lee"; firstName = "Mia"; lastName = "Lee"; role = "staff"; clientIds.add(101)
         })
         val screen = MainScreen()
         screen.tap("Messages")
-        screen.navController.navigate(Uri.parse("global-messages://contacts"))
-        MainScreen.settle(screen.activity)
+        screen.tapButton("New message")
         return screen
     }
 

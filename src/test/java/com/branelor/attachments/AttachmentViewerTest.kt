@@ -1,13 +1,15 @@
-// J57: an attachment of a message opens in the viewer (the chat thread's chapter_media action) at the tapped one; the
-// arrows page through the message's attachments, the download item (storage permission granted) downloads the one
-// shown, and back hands them to the screen below.
+// J57: a file of a class's classwork (Classrooms tab, the class, Classwork, the submitted tab) opens in the viewer at the
+// tapped one; the arrows page through the work's files, the download item (storage permission granted) downloads the
+// one shown, and back hands them to the list below.
 package com.branelor.attachments
 
 import android.Manifest
 import android.app.DownloadManager
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.classwork.ui.ClassworkListViewModelTest
+import com.google.android.material.tabs.TabLayout
 import com.branelor.attachments.ui.models.AttachmentUI
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -18,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
 import server.PlatformServerRule
+import server.awaitMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,19 +30,20 @@ class AttachmentViewerTest {
     @Test
     fun theArrowsPageThroughTheAttachmentsAndBackHandsThemOn() {
         val screen = MainScreen()
-        val files = arrayOf(
-            AttachmentUI(id = "a-1", fileName = "permission-slip.pdf", url = "https://cdn.example.invalid/a-1.pdf", mimeType = "application/pdf"),
-            AttachmentUI(id = "a-2", fileName = "supply-list.docx", url = "https://cdn.example.invalid/a-2.docx", mimeType = "application/msword"),
-        )
+        val classwork = ClassworkListViewModelTest.openClasswork(screen)
+        classwork.requireView().requireViewById<TabLayout>(com.branelor.app.R.id.tab_layout).getTabAt(1)!!.select()
+        val rows = classwork.requireView().requireViewById<RecyclerView>(com.branelor.app.R.id.recycler_view)
+        awaitMainLooper({ ClassworkListViewModelTest.rows(classwork, rows) }) { ClassworkListViewModelTest.rows(classwork, rows).firstOrNull()?.last() == "Leaf collage" }
+        val files = listOf("leaf-guide.pdf", "leaf-walk.mp4")
         val below = screen.navController.currentBackStackEntry!!
-        // The thread's openAttachment: the message's attachments, at the tapped one.
-        screen.navController.navigate(R.id.chapter_media, bundleOf("attachments" to files, "position" to 0, "download_button_enabled" to true))
+        // The leaf collage's first file, tapped in its row.
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<RecyclerView>(com.branelor.app.R.id.recyclerViewAttachments).getChildAt(0).performClick()
         MainScreen.settle(screen.activity, 10)
         val viewer = screen.currentFragment as? AttachmentViewerFragment ?: throw AssertionError(screen.currentFragment.toString())
         val binding = viewer.binding!!
         val pager = binding.root.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!
         val shown = { MainScreen.textViews(pager).map { it.text.toString() } }
-        assertEquals(true, shown().contains("permission-slip.pdf"))
+        assertEquals(true, shown().contains(files[0]))
         val (right, left) = binding.root.findViewById<View>(R.id.arrowRight)!! to binding.root.findViewById<View>(R.id.arrowLeft)!!
         assertEquals(View.VISIBLE to View.GONE, right.visibility to left.visibility)
 
@@ -47,7 +51,7 @@ class AttachmentViewerTest {
         MainScreen.settle(screen.activity, 10)
         assertEquals(1, pager.currentItem)
         assertEquals(View.GONE to View.VISIBLE, right.visibility to left.visibility)
-        assertEquals(true, shown().contains("supply-list.docx"))
+        assertEquals(true, shown().contains(files[1]))
 
         // The user allows storage and taps Download: the attachment shown goes to the download manager.
         shadowOf(screen.activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -55,12 +59,12 @@ class AttachmentViewerTest {
         MainScreen.settle(screen.activity, 5)
         val downloads = shadowOf(screen.activity.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
-        assertEquals(files[1].url, shadowOf(downloads.getRequest(0)).uri.toString())
+        assertEquals("https://cdn.example.invalid/leaf-walk.mp4", shadowOf(downloads.getRequest(0)).uri.toString())
 
-        // Back leaves the viewer and hands the attachments to the screen below.
+        // Back leaves the viewer and hands the files to the list below.
         screen.activity.onBackPressedDispatcher.onBackPressed()
         MainScreen.settle(screen.activity, 10)
         assertEquals(below.destination.id, screen.navController.currentDestination!!.id)
-        assertEquals(files.toList(), below.savedStateHandle.get<List<AttachmentUI>>("attachments_param"))
+        assertEquals(files, below.savedStateHandle.get<List<AttachmentUI>>("attachments_param")!!.map { it.fileName })
     }
 }

@@ -100,7 +100,33 @@ class MessagesThreadTest {
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is ReportMessageFragment)
     }
 
-    // J65: the thread's members item lays its members over the thread; the members' back arrow takes them away again.
+    // J62, unflag: Ann flagged Mr Ortiz's message; its options offer "Resolve flag", which asks in the remove-flag sheet,
+    // and the sheet's button takes the flag off on the server (by the flag's id).
+    @Test
+    fun resolveFlagThroughTheSheet() {
+        server.data.findClient(101)!!.featureFlags.addProperty("chat_message_reporting", true)
+        val thread = runBlocking { chat.teacherWritesToAnn("c-22", "Reading log due Friday") }
+        val stored = server.data.classThreads[thread.id]!!.messages.single()
+        runBlocking { chat.guardian().flagMessage(com.branelor.chat.provider.domain.models.Message(id = stored.get("id").asString), true) }
+        val screen = MainScreen()
+        val threadScreen = chat.openFirstThread(screen)
+        val messages = threadScreen.requireView().requireViewById<RecyclerView>(R.id.rv_messages)
+        messages.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+        messages.layout(0, 0, 320, 470)
+        messages.getChildAt(0).performClick()
+        settle(screen.activity)
+        val options = threadScreen.childFragmentManager.fragments.filterIsInstance<MessageOptionsBottomSheetDialog>().single()
+        MainScreen.textViews(options.requireView()).single { it.isShown && it.text.toString() == "Resolve flag" }.performClick()
+        settle(screen.activity)
+        assertTrue(stored.get("is_flagged").asBoolean)
+        val sheet = threadScreen.childFragmentManager.fragments.filterIsInstance<RemoveMessageFlagBottomSheetDialog>().single()
+        sheet.requireView().requireViewById<View>(R.id.remove_button).performClick()
+        settle(screen.activity)
+        assertTrue(server.requestLog.toString(), !stored.get("is_flagged").asBoolean)
+    }
+
+    // J65: the thread's members item lays its members over the thread, each with its role; the members' back arrow takes
+    // them away again.
     @Test
     fun threadMembers() {
         runBlocking { chat.teacherWritesToAnn("c-22", "Reading log due Friday") }
@@ -114,6 +140,10 @@ class MessagesThreadTest {
         list.layout(0, 0, 320, 470)
         val names = (0 until list.childCount).flatMap { i -> MainScreen.textViews(list.getChildAt(i)).map { it.text.toString() } }
         assertTrue(names.toString(), names.any { "Ortiz" in it } && names.any { "Ann" in it })
+        // Each member's role line: Mr Ortiz is staff.
+        val ortiz = (0 until list.childCount).map { i -> MainScreen.textViews(list.getChildAt(i)).map { it.text.toString() } }
+            .single { row -> row.any { "Ortiz" in it } }
+        assertTrue(ortiz.toString(), "Faculty" in ortiz && "Guardian" !in ortiz)
 
         val bar = members.binding!!.toolbar
         (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()

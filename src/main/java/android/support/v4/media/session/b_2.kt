@@ -37,6 +37,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import app.messages.ui.SizeSpec
 import avatar.Avatar
+import com.google.android.gms.internal.measurement.D1_2
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -138,7 +139,7 @@ object b_2 {
                 Box {
                     shown.forEachIndexed { index, (image, name) ->
                         Box(Modifier.offset(x = size / 2 * index)) {
-                            Avatar(size, image, name, MaterialTheme.colors.onPrimary, MaterialTheme.colors.primary)
+                            Avatar(size, image, D1_2.Y0(name), MaterialTheme.colors.onPrimary, MaterialTheme.colors.primary)
                         }
                     }
                 }

@@ -3,10 +3,8 @@ package com.branelor.global.messages.ui.media
 import android.view.View
 import android.view.ViewGroup
 import androidx.media3.ui.PlayerView
-import app.messages.threadinfo.ActionThreadInfoToMediaList
 import com.branelor.app.R
 import io.getstream.chat.android.client.ChatClient
-import io.getstream.chat.android.client.token.TokenProvider
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -23,8 +21,9 @@ import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
 import server.PlatformServerRule
 
-// J78: a video shared in a thread plays full screen: thread info's media list, the tapped video's gallery page, its
-// "Play video" button starts MediaPlayerActivity with the video's url, and the player shows it.
+// J78: a video shared in a thread plays full screen: thread info's media list (Messages tab, the thread, its header),
+// the tapped video's gallery page, its "Play video" button starts MediaPlayerActivity with the video's url, and the
+// player shows it.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MediaPlayerTest {
@@ -37,8 +36,7 @@ class MediaPlayerTest {
         val teacher = User(id = "staff-9", name = "Ms Rivera")
         val video = "https://files.example.invalid/concert.mp4"
         runBlocking {
-            if (client.getCurrentUser() == null) client.connectUser(User(id = "guardian-ann"), TokenProvider { "token-ann" }).await()
-            client.channel("messaging", "room-78").create(listOf(client.getCurrentUser()!!.id, teacher.id), emptyMap()).await()
+            client.channel("messaging", "room-78").create(listOf(client.getCurrentUser()!!.id, teacher.id), mapOf("name" to "Spring concert")).await()
             client.channel("messaging:room-78").sendMessage(
                 Message(user = teacher, attachments = mutableListOf(
                     Attachment(type = "image", name = "trip.jpg", imageUrl = "https://files.example.invalid/trip.jpg"),
@@ -46,9 +44,11 @@ class MediaPlayerTest {
                 ))
             ).await()
         }
-        // Thread info's Media row opens the thread's media list.
-        screen.navController.navigate(ActionThreadInfoToMediaList("messaging:room-78"))
-        MainScreen.settle(screen.activity)
+        // Messages tab, the thread, its header (thread info), its "Photos and videos" row: the thread's media list.
+        screen.tap("Messages")
+        screen.tap("Spring concert")
+        screen.tap("Spring concert")
+        screen.tap("Photos and videos")
         screen.tap("concert.mp4")
         assertEquals(R.id.mediaGalleryFragment, screen.navController.currentDestination!!.id)
 

@@ -15,6 +15,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.theme.ChannelNameFormatter
+import io.getstream.chat.android.client.ChatClient
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
 import avatar.Avatar
@@ -25,15 +31,20 @@ import app.menu.MenuOption
 import io.getstream.chat.android.models.User
 
 interface ChatComponentsRenderer {
-    /** A channel row's leading slot in [scope]: the channel's image, or the initials of its name. */
+    /**
+     * A channel row's leading slot in [scope]: the channel's image, or the initials of the title the row shows (the
+     * first commit's app.theme.ChannelNameFormatter: its name, or its other members' names while it has none), as the
+     * signed-in chat user sees it.
+     */
     @Suppress("FunctionName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun ChannelUiLeadingContent(scope: RowScope, state: ChannelUiState, composer: Composer, changed: Int) {
         val channel = state.channel
         val content: @Composable () -> Unit = {
+            val currentUser by remember { ChatClient.instance().clientState.user }.collectAsState()
             Avatar(
                 40.dp,
                 channel.image,
-                D1_2.Y0(channel.name.ifEmpty { channel.id }),
+                D1_2.Y0(ChannelNameFormatter(LocalContext.current).getDisplayName(channel, currentUser)),
                 MaterialTheme.colorScheme.onPrimaryContainer,
                 MaterialTheme.colorScheme.primaryContainer,
             )
@@ -90,6 +101,16 @@ object ChatStyleLocals {
 
     /** The component factory under the name the message menu's rows read it (app.chattheme.ChatLocals). */
     val LocalComponentFactory: ProvidableCompositionLocal<ChatComponentsRenderer> get() = LocalComponentsRenderer
+
+    /** The channel-name formatter (chatstyle.ChatStyleLocals) under the name a channel's name text (app.chat.compose2.ChannelNameLambda) reads it. */
+    val LocalChannelNameResolver: ProvidableCompositionLocal<channelformat.ChannelNameFormatter>
+        get() = chatstyle.ChatStyleLocals.LocalChannelNameFormatter
+
+    /** The chat theme's typography under the name a channel's name text reads it. */
+    val LocalTypography: ProvidableCompositionLocal<ChatTypography> get() = ChatTheme.localTypography
+
+    /** The chat theme's colors under the name a channel's name text reads them. */
+    val LocalColors: ProvidableCompositionLocal<ChatColors> get() = ChatTheme.localColors
 }
 
 /** Sizes (in dp) the channel rows read: the rows' horizontal padding; the widths of a message's attachments and of the composer's attachment previews. */

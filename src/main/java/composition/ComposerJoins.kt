@@ -57,3 +57,6 @@ object Effects {
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/** `c.defaultsInvalid()` where the Composer's own property of that name is read: the value itself. */
+operator fun Boolean.invoke(): Boolean = this

@@ -61,8 +61,8 @@ import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
 import io.getstream.chat.android.ui.common.state.messages.list.UnreadSeparatorItemState
 
 /**
- * The message thread screen inside its chat theme: a header (back, the title or the channel's name,
- * a tap on it goes to [onHeaderClick]), the messages newest at the bottom, and the composer. The
+ * The message thread screen inside its chat theme: a header (back, the title or the channel's name
+ * as app.theme.ChannelNameFormatter gives it, a tap on it goes to [onHeaderClick]), the messages newest at the bottom, and the composer. The
  * composer shows in a channel, and in a thread while [showComposer] is set; where the user may not
  * send messages the capability hint shows instead. A long-pressed message's sheet (its reactions and
  * options) shows in place of the composer until it closes. A sent message or recording is reported to
@@ -111,7 +111,8 @@ fun MessageThreadSlot(
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = ChatTheme.colors.textHighEmphasis)
             }
             Text(
-                title.ifEmpty { channel.name },
+                // A thread without a name is titled as the first commit's formatter titles it: its other members' names.
+                title.ifEmpty { app.theme.ChannelNameFormatter(androidx.compose.ui.platform.LocalContext.current).getDisplayName(channel, listState.value.currentUser) },
                 style = ChatTheme.typography.title3Bold,
                 color = ChatTheme.colors.textHighEmphasis,
                 maxLines = 1,

@@ -2,7 +2,6 @@ package app.chat.sorting;
 
 import android.view.View;
 
-import app.chat.conscrypt.ChatComposeUtils;
 
 import keyed.KeyedItem;
 
@@ -115,7 +114,7 @@ public final class SortingComparator implements Comparator {
                 return ChatComposeUtils.compareNullable(((User) obj).getName(), ((User) obj2).getName());
             case 8:
                 // Newest first.
-                return ChatComposeUtils.compareNullable(((PbisNote) obj2).createdAt, ((PbisNote) obj).createdAt);
+                return ChatComposeUtils.compareNullable(((PbisNote) obj2).getCreatedAt(), ((PbisNote) obj).getCreatedAt());
             case 9:
                 return ChatComposeUtils.compareNullable(((SortableHolder) obj).getSortValue(), ((SortableHolder) obj2).getSortValue());
             case 10:

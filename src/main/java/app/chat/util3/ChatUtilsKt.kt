@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("ChatUtilsKt")
 package app.chat.util3
 
 import android.content.Context
@@ -103,6 +105,14 @@ import selectionparts.BoundaryFunction
 import selectionparts.CrossState
 import selectionparts.SelectableEntry
 import selectionparts.SelectionSpan
+import selectionparts.SelectionLayout
+import composercontent.ComposerContent
+import com.google.android.gms.internal.measurement.B
+import com.google.android.gms.internal.measurement.I
+import selectionparts.directionAt
+import selectionparts.lineForOffset
+import selectionparts.paragraph
+import selectionparts.wordBoundary
 import shared.SharedInstance
 import signin.SignInContent
 import signin.SignInEffect
@@ -149,6 +159,22 @@ import widgets.IconViews
 import widgets.ProgressIndicators
 import widgets.Texts
 import worklog.WorkLogger
+import composition.canSkip
+import composition.changedFlag
+import composition.currentLocalMap
+import composition.defaultsInvalid
+import composition.endGroup
+import composition.invoke
+import messaging.support.updateBlock
+import uimodifiers.instance
+import materialparts.accent
+import theme.accent
+import lifecycleparts.defaultExtras
+import worklog.minLevel
+import streamlog.allows
+import streamlog.gate
+import streamlog.sink
+import streamlog.write
 
 const val DEFAULT_VALUE: Int = 0
 
@@ -315,7 +341,7 @@ fun Message.parseMessageReport(): MessageReport? {
     )
 }
 
-fun ChatUiHelpers.hasContent(): Boolean {
+fun ComposerContent.hasContent(): Boolean {
     return quotedMessage != null || editedMessage != null || activeCommand != null || !attachments.isEmpty()
 }
 
@@ -1327,7 +1353,7 @@ fun SignInScreen(
     c.endRestartGroup()?.updateBlock = SignInScreenRestart(restartModifier, restartViewModel, changed, defaults, 8)
 }
 
-fun adjustToBoundaries(layout: com.google.android.gms.internal.measurement.C1_2, boundary: BoundaryFunction): SelectionSpan {
+fun adjustToBoundaries(layout: SelectionLayout, boundary: BoundaryFunction): SelectionSpan {
     val crossed = layout.c() == CrossState.CROSSED
     val entry = layout.E as SelectableEntry
     return SelectionSpan(
@@ -1338,7 +1364,7 @@ fun adjustToBoundaries(layout: com.google.android.gms.internal.measurement.C1_2,
 }
 
 fun updateSelectionBoundary(
-    layout: com.google.android.gms.internal.measurement.C1_2,
+    layout: SelectionLayout,
     entry: SelectableEntry,
     previous: AnchorPoint,
 ): AnchorPoint {

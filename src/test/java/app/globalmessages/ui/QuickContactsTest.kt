@@ -97,8 +97,15 @@ class QuickContactsTest {
         val sent = runBlocking { ChatClient.instance().queryChannel("messaging", channel.channelId, QueryChannelRequest()).await().getOrNull()!!.messages }
         assertEquals(listOf("Welcome, both"), sent.map { it.text })
         assertEquals("messaging:" + channel.channelId, screen.currentFragment?.arguments?.getString("channel_id"))
+        // The thread has no name: its header, and its row in the inbox (back past the contacts), show the other members' names;
+        // the row's avatar shows that title's initials.
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.texts().toString(), "Luis Ortiz, Mia Lee" in screen.texts())
         screen.activity.onBackPressedDispatcher.onBackPressed()
         MainScreen.settle(screen.activity)
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.texts().toString(), listOf("Luis Ortiz, Mia Lee", "You: Welcome, both", "LL").all { it in screen.texts() })
     }
 
     /** The quick contacts, opened by the messages tab's New message button (its link), with a second staff member to pick. */

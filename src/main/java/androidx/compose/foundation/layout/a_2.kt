@@ -87,4 +87,13 @@ object a_2 {
     /** Modifier.padding by [padding] (a scaffold's inner padding). */
     @JvmStatic
     fun k(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    /** [k] for callers whose modifier and padding are typed nullable (no padding is none). */
+    @JvmStatic
+    @JvmName("kOrNone")
+    fun k(modifier: Modifier?, padding: PaddingValues?): Modifier = k(modifier ?: Modifier, padding ?: PaddingValues())
+
+    /** Modifier.padding(horizontal, vertical), in dp. */
+    @JvmStatic
+    fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 }

@@ -1,5 +1,5 @@
 /*
- * The sign-in screen. Its Compose content is SignInScreen, which resolves its SignInViewModel
+ * The sign-in screen. Its Compose content is the first commit's SignInScreen (app/chat/util3/ChatUtilsKt.kt), which resolves its SignInViewModel
  * from this fragment (no view model is passed) and starts the sign-in with the
  * identity provider when the user taps the button. The main screen opens it when its load fails
  * with nobody signed in (app/auth2/ResultHandlers.kt), and it closes once the user is signed in.
@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -28,8 +29,8 @@ class FusionLoginFragment : Hilt_FusionLoginFragment() {
         savedInstanceState: Bundle?,
     ): View =
         ComposeView(requireContext()).apply {
-            // Neither the modifier nor the view model is given.
-            setContent { SignInScreen() }
+            // Neither the modifier nor the view model is given (defaults bits 1 and 2).
+            setContent { SignInScreen(null, null, currentComposer, 0, 3) }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

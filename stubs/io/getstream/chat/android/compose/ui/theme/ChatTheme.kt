@@ -13,6 +13,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -313,7 +314,7 @@ object ChatTheme {
 }
 
 /**
- * Provides the chat colors, typography, shapes, date formatter and message/composer themes to
+ * Provides the chat colors, typography, shapes, date formatter, channel-name formatter and message/composer themes to
  * [content], over a material3 theme built from the same colors. The factories the screens pass are
  * taken as given: the stand-in's own composables draw the chat with plain foundation pieces.
  */
@@ -358,6 +359,8 @@ fun ChatTheme(
         ChatTheme.localComposerTheme provides messageComposerTheme,
         ChatTheme.localOwnMessageTheme provides ownMessageTheme,
         ChatTheme.localOtherMessageTheme provides otherMessageTheme,
+        // The channel titles of the chat screens: the program's formatter (app.theme), as the SDK's default one.
+        chatstyle.ChatStyleLocals.LocalChannelNameFormatter provides app.theme.ChannelNameFormatter(LocalContext.current),
     ) {
         MaterialTheme(
             colorScheme = lightColorScheme(

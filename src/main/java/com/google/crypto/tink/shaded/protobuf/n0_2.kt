@@ -81,4 +81,9 @@ object n0_2 {
     @JvmName("painter")
     @Composable
     fun D(id: Int): androidx.compose.ui.graphics.painter.Painter = androidx.compose.ui.res.painterResource(id)
+
+    /** The chat SDK's logger tagged [tag] for [owner] (taggedLogger), made when first read. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun G(owner: kotlin.Any, tag: String): Lazy<io.getstream.log.TaggedLogger> = lazy { io.getstream.log.StreamLog.getLogger(tag) }
 }

@@ -13,8 +13,8 @@ public final class EighthProcessContinuation extends ContinuationImpl {
     public int label;
 
     public EighthProcessContinuation(MessageFailedEvent messageFailedEvent, Continuation continuation) {
-        this.owner = messageFailedEvent;
         super(continuation);
+        this.owner = messageFailedEvent;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class EleventhProcessContinuation extends ContinuationImpl {
     public int label;
 
     public EleventhProcessContinuation(MessageFailedEvent messageFailedEvent, Continuation continuation) {
-        this.owner = messageFailedEvent;
         super(continuation);
+        this.owner = messageFailedEvent;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class FifthProcessContinuation extends ContinuationImpl {
     public int label;
 
     public FifthProcessContinuation(MessageFailedEvent messageFailedEvent, Continuation continuation) {
-        this.owner = messageFailedEvent;
         super(continuation);
+        this.owner = messageFailedEvent;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class FirstProcessContinuation extends ContinuationImpl {
     public int label;
 
     public FirstProcessContinuation(MessageFailedEvent messageFailedEvent, Continuation continuation) {
-        this.owner = messageFailedEvent;
         super(continuation);
+        this.owner = messageFailedEvent;
     }
 
     @Override

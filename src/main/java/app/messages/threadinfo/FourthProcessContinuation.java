@@ -13,8 +13,8 @@ public final class FourthProcessContinuation extends ContinuationImpl {
     public int label;
 
     public FourthProcessContinuation(MessageFailedEvent messageFailedEvent, Continuation continuation) {
-        this.owner = messageFailedEvent;
         super(continuation);
+        this.owner = messageFailedEvent;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class NinthProcessContinuation extends ContinuationImpl {
     public int label;
 
     public NinthProcessContinuation(MessageFailedEvent messageFailedEvent, Continuation continuation) {
-        this.owner = messageFailedEvent;
         super(continuation);
+        this.owner = messageFailedEvent;
     }
 
     @Override

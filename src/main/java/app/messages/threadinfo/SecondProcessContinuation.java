@@ -13,8 +13,8 @@ public final class SecondProcessContinuation extends ContinuationImpl {
     public int label;
 
     public SecondProcessContinuation(MessageFailedEvent messageFailedEvent, Continuation continuation) {
-        this.owner = messageFailedEvent;
         super(continuation);
+        this.owner = messageFailedEvent;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class SeventhProcessContinuation extends ContinuationImpl {
     public int label;
 
     public SeventhProcessContinuation(MessageFailedEvent messageFailedEvent, Continuation continuation) {
-        this.owner = messageFailedEvent;
         super(continuation);
+        this.owner = messageFailedEvent;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class SixthProcessContinuation extends ContinuationImpl {
     public int label;
 
     public SixthProcessContinuation(MessageFailedEvent messageFailedEvent, Continuation continuation) {
-        this.owner = messageFailedEvent;
         super(continuation);
+        this.owner = messageFailedEvent;
     }
 
     @Override

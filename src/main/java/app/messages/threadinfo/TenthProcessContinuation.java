@@ -13,8 +13,8 @@ public final class TenthProcessContinuation extends ContinuationImpl {
     public int label;
 
     public TenthProcessContinuation(MessageFailedEvent messageFailedEvent, Continuation continuation) {
-        this.owner = messageFailedEvent;
         super(continuation);
+        this.owner = messageFailedEvent;
     }
 
     @Override

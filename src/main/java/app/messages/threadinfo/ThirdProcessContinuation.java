@@ -13,8 +13,8 @@ public final class ThirdProcessContinuation extends ContinuationImpl {
     public int label;
 
     public ThirdProcessContinuation(MessageFailedEvent messageFailedEvent, Continuation continuation) {
-        this.owner = messageFailedEvent;
         super(continuation);
+        this.owner = messageFailedEvent;
     }
 
     @Override

@@ -1,5 +1,6 @@
 // A tap on a mute option of the thread settings' menu (shrunk to H6.u_2, kind 6): the view model gets the option's index
-// (MessageEvent, the picked option), the menu closes and the mute dialog opens.
+// (MessageEvent, the picked option), the menu closes and the mute dialog opens, unless the option is the first, "Choose how
+// long", which names no time.
 package H6
 
 import androidx.compose.runtime.MutableState
@@ -15,9 +16,10 @@ class u_2(
     private val kind: Int,
 ) : bt.a_2 {
     override fun invoke(): Any? {
-        viewModel.send(MessageEvent(options.indexOf(option)))
+        val index = options.indexOf(option)
+        viewModel.send(MessageEvent(index))
         menuExpanded.value = false
-        dialogShown.value = true
+        dialogShown.value = index != 0
         return Unit
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.announcement.details.DetailsState
 import app.announcement.details.TranslateAnnouncement
+import com.google.android.gms.internal.measurement.D1_2
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -51,7 +52,8 @@ private fun content(state: DetailsState, onEvent: (Any?) -> Unit, derivedText: S
             Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
                 Text(announcement.className, style = MaterialTheme.typography.titleMedium)
                 Text((announcement.author.firstName + " " + announcement.author.lastName).trim(), style = MaterialTheme.typography.bodySmall)
-                Text(announcement.publishedAt, style = MaterialTheme.typography.bodySmall)
+                // The date as the list's rows show it (ce.a_2): the server timestamp through the app's date helper.
+                Text(D1_2.M0(announcement.publishedAt, true), style = MaterialTheme.typography.bodySmall)
                 val wards = announcement.wards.joinToString { (it.firstName + " " + it.lastName).trim() }
                 if (wards.isNotEmpty()) Text("For " + wards, style = MaterialTheme.typography.bodySmall)
                 Text(announcement.content, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(vertical = 12.dp))

@@ -5,7 +5,7 @@
  *   overview.rewards.OverviewState, and [overviewState] is that state as the screen reads it (loading, the selected
  *   class, the overview once loaded);
  * - on the screen's state: isRefreshing (loading), events (the error to show once), summary.rewards (the card's rows:
- *   each latest incentive with its points, class and time);
+ *   each latest incentive with its points, class and time, then the class's rewards with their price);
  * - the tooltip card (OverviewTooltipContent, kind 1 of ContentLambda), the view model as the filter's handler
  *   (FilterChangeHandler), the effect that hands a new filter to the view model (RewardsEffect) and the one that
  *   shows an error (ContextEffect).
@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import pbis.models.PbisIncentiveUI
 import pbis.models.PbisStudentUI
+import pbis.models.RedeemableRewardUI
 import kotlin.coroutines.Continuation
 
 internal typealias OverviewTooltipContent = ContentLambda
@@ -48,7 +49,10 @@ private fun overview.rewards.OverviewState.forScreen() = OverviewState(
     viewState == overview.rewards.OverviewState.ViewState.Loading,
     EventDefaults.initialTrigger,
     showOnlyThisClass,
-    overviewInfo ?: OverviewInfo(PbisStudentUI("", "", "", 0, emptyList<Any>()), 0, 0, emptyList()),
+    (overviewInfo ?: OverviewInfo(PbisStudentUI("", "", "", 0, emptyList<Any>()), 0, 0, emptyList())).let {
+        // The overview's untyped reward list holds the latest incentives, then the current class's rewards.
+        it.copy(rewardList = it.rewardList + redeemableRewards)
+    },
 )
 
 val OverviewState.isRefreshing: Boolean get() = isLoading
@@ -57,15 +61,22 @@ val OverviewState.events: Trigger get() = onError
 
 val OverviewState.summary: RewardsSummary get() = RewardsSummary(overviewInfo)
 
-/** The overview's card: one row an incentive, its points signed and bold when gained, its class and time under it. */
+/**
+ * The overview's card: one row an incentive, its points signed and bold when gained, its class and time under it; then
+ * one row a reward of the class, its price in points, bold once the class's points reach it.
+ */
 class RewardsSummary(info: OverviewInfo) {
-    val rewards: List<IncentiveDetailRow> = info.rewardList.filterIsInstance<PbisIncentiveUI>().map {
-        IncentiveDetailRow(
-            it.title,
-            if (it.value > 0) "+${it.value}" else it.value.toString(),
-            listOf(it.className, behaviorui.shownTime(it.createdAt)).filter { part -> part.isNotBlank() }.joinToString(" · "),
-            it.value > 0,
-        )
+    val rewards: List<IncentiveDetailRow> = info.rewardList.mapNotNull {
+        when (it) {
+            is PbisIncentiveUI -> IncentiveDetailRow(
+                it.title,
+                if (it.value > 0) "+${it.value}" else it.value.toString(),
+                listOf(it.className, behaviorui.shownTime(it.createdAt)).filter { part -> part.isNotBlank() }.joinToString(" · "),
+                it.value > 0,
+            )
+            is RedeemableRewardUI -> IncentiveDetailRow(it.name, it.value.toString(), null, it.isEnabled)
+            else -> null
+        }
     }
 }
 

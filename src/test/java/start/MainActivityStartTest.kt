@@ -47,11 +47,13 @@ class MainActivityStartTest {
     }
 
     @Test
-    fun signedOutStartOffersRetry() {
+    fun signedOutStartOpensSignInWithoutAFailure() {
         val activity = launch(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         assertTrue(RuntimeEnvironment.getApplication() is BlackHatApplication)
+        // Nobody signed in is no failed load: the sign-in screen shows, with no failure snackbar over it.
         val texts = texts(activity)
-        assertTrue(texts.toString(), "The school's data could not be loaded." in texts && "Retry" in texts)
+        assertEquals(com.branelor.app.R.id.fusionLoginFragment, activity.navController.currentDestination?.id)
+        assertTrue(texts.toString(), "The school's data could not be loaded." !in texts && "Retry" !in texts)
         // Beside the subscriptions, the start-up pulls the client's feature flags (J15), which need no sign-in.
         assertEquals(listOf("GET /api/v1/clients/101/subscriptions 401", "GET /feature_flags?actor_id=101 200"),
             server.requestLog.distinct().sorted())

@@ -10,9 +10,6 @@ import app.flow.transform
 import app.store.CacheStore
 import app.support.Cache
 import app.auth.GetAuthUserUseCase
-import app.preferences.notificationPreferences
-import de.palm.composestateevents.consumed
-import model.NotificationPreference
 import usecase.PreferenceUseCase
 
 /**
@@ -31,26 +28,23 @@ class NotificationSettingsViewModel(
 
     init {
 
-        subscribe<AuthUserReceived> {
-            currentState().copy(isGuardian = it.authUser.isGuardian).processState()
+        subscribe<AuthUserReceived2> {
+            currentState().copy(isUserGuardian = flagManager.isGuardian).processState()
         }
         // The number and one-way SMS flag are read from flagManager when the event arrives, not
         // stored earlier.
         subscribe<Pressure> {
-            currentState().copy(phoneNumber = it.phoneNumber).processState()
+            currentState().copy(flagTextOneWayAnnouncement = flagManager.checkGuardianOneWaySMS, phoneNumber = flagManager.formattedContactNumber).processState()
         }
         subscribe<MessageThreadSnapshot> {
-            currentState().copy(phoneNumberVerifiedAt = it.verifiedAt).processState()
+            currentState().copy(phoneNumberVerified = flagManager.formattedOneWayVerifiedNumber).processState()
         }
 
-        // Saves the preference, then shows the new setting.
+        // Only saves the preference; screen state is not changed here.
         subscribe<SettingsUpdate> {
-            saveNotificationsPreferencesUseCase.updateSettings(NotificationPreference("email", it.emailEnabled))
-            currentState().copy(emailEnabled = it.emailEnabled).processState()
+            saveNotificationsPreferencesUseCase.savePreference(it.key, it.newValue)
         }
-        // The new SMS setting shows at once, so the window's rows follow the tap; then it is saved.
         subscribe<QuietHoursUpdate> {
-            currentState().copy(smsEnabled = it.key, smsPreferences = it.newValue).processState()
             saveNotificationsPreferencesUseCase.saveQuietPreferenceFromPairs(it.key, it.newValue)
         }
         subscribe<OpenedEvent> {
@@ -61,10 +55,10 @@ class NotificationSettingsViewModel(
         }
 
         // All three flows are launched in the view model's own scope.
-        getAuthUserUseCase.authUser().wrapHandler().transform(AuthUserCollector(this)).ensureId(ScreenUtilsKt.viewModelScope(this))
-        CombinedFlow2(getRoomsUser.load().wrapHandler(), ChannelItemsKt(this), 4).ensureId(ScreenUtilsKt.viewModelScope(this))
+        getAuthUserUseCase.getAuthUser().wrapHandler().transform(AuthUserCollector(this)).ensureId(ScreenUtilsKt.viewModelScope(this))
+        CombinedFlow2(getRoomsUser.getRooms().wrapHandler(), ChannelItemsKt(this), 4).ensureId(ScreenUtilsKt.viewModelScope(this))
 
-        CombinedFlow2(getRoomsUser.load().wrapHandler().notificationPreferences(), PreferencesCollector(this), 4).ensureId(ScreenUtilsKt.viewModelScope(this))
+        CombinedFlow2(getNotificationsPreferencesUseCase.repository.source.asFlow(), PreferencesCollector(this), 4).ensureId(ScreenUtilsKt.viewModelScope(this))
     }
 
     /**
@@ -78,7 +72,7 @@ class NotificationSettingsViewModel(
 
     private fun MessageNotificationScreenState.processState() = setState(this)
 
-    /** The email and SMS preferences read from the Rooms user replace the shown ones. */
+    /** The email and SMS preferences the user repository keeps replace the shown ones. */
     fun updatePreferences(preferences: PreferencesUiState) {
         setState(
             currentState().copy(
@@ -90,6 +84,6 @@ class NotificationSettingsViewModel(
     }
 
     override fun createInitialState(): MessageNotificationScreenState {
-        return MessageNotificationScreenState(false, false, false, false, null, false, "", "", consumed, consumed)
+        return MessageNotificationScreenState()
     }
 }

@@ -29,7 +29,8 @@ typealias TertiaryResultHandler = SplashResultHandler
 
 /**
  * Shows a failed load as an error snackbar whose action loads again. With nobody signed in, the
- * sign-in screen (FusionLoginFragment) opens over the main screen first, once.
+ * load failed for want of a sign-in: the sign-in screen (FusionLoginFragment) opens over the main
+ * screen, once, and no failure is shown.
  */
 class ContextResultHandler(
     private val context: Context,
@@ -39,10 +40,9 @@ class ContextResultHandler(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val navController = (context as? MainActivity)?.navController
-        if (navController != null && viewModel.authUserUseCase.execute() is Failure &&
-            navController.currentDestination?.id != R.id.fusionLoginFragment
-        ) {
-            navController.navigate(R.id.fusionLoginFragment)
+        if (navController != null && viewModel.authUserUseCase.execute() is Failure) {
+            if (navController.currentDestination?.id != R.id.fusionLoginFragment) navController.navigate(R.id.fusionLoginFragment)
+            return
         }
         ShowErrorSnackbarContinuation(context, snackbar, viewModel)()
     }

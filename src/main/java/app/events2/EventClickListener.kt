@@ -106,12 +106,12 @@ class EventClickListener(
             else -> {
                 val viewModel = owner
                 val eventItem = state
-                // Navigation goes to the event's coordinates, else its location name and address,
-                // and a MapFailure is reported the same way as a failed share.
+                // Navigation uses the location name and address, and a MapFailure is reported the
+                // same way as a failed share.
                 with(
                     viewModel.openInMapsManager.openNavigation(
-                        eventItem.longitude?.ifEmpty { null } ?: eventItem.locationName,
-                        eventItem.latitude?.ifEmpty { null } ?: eventItem.locationAddress
+                        eventItem.locationName,
+                        eventItem.locationAddress
                     )
                 ) {
                     if (this is MapFailure) {

@@ -28,6 +28,7 @@ class LocaleUseCase(
     suspend fun setApplicationLocale(locale: Locale): Result<Unit> = withContext(Dispatchers.Main) {
         try {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(locale))
+            app.locale.GetCurrentLocaleUseCase.applicationLocaleChanged()
             Success(Unit)
         } catch (e: RuntimeException) {
             Failure()

@@ -65,6 +65,8 @@ class LanguagePreferenceTest {
         // The chat user is signed in again under the account's language.
         assertEquals("es", ChatClient.instance().getCurrentUser()!!.language)
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is SettingsFragmentV2)
+        // The hub's language row follows at once.
+        awaitMainLooper({ screen.texts() }) { screen.texts().any { it.startsWith("español", ignoreCase = true) } }
     }
 
     /** The instruction dialog the language screen shows. */

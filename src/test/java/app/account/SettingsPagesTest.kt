@@ -154,6 +154,14 @@ class SettingsPagesTest {
         awaitMainLooper({ preference("sms") }) { preference("sms")?.get("delivery_end_time")?.asString == "19:30" }
         assertEquals("08:00", preference("sms")?.get("delivery_start_time")?.asString)
         assertTrue(screen.texts().toString(), "To 19:30" in screen.texts())
+        // SMS off, then the page left and opened again: it shows what was saved, not what sign-in brought.
+        screen.tap("Phone number: 5550100")
+        awaitMainLooper({ preference("sms") }) { preference("sms")?.get("enabled")?.asBoolean == false }
+        val again = settings()
+        again.tap("Notifications")
+        again.tap("Messages")
+        awaitMainLooper({ again.texts() }) { toggle(again, "Phone number: 5550100") == ToggleableState.Off }
+        assertEquals(ToggleableState.Off, toggle(again, "Email"))
     }
 
     /** The tick of the row that shows [text]. */

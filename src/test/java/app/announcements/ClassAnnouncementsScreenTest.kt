@@ -41,6 +41,8 @@ class ClassAnnouncementsScreenTest {
         screen.tap(listed)
         val details = screen.texts()
         assertTrue(details.toString(), listed in details && "Luis Ortiz" in details && "1 attachment" in details)
+        // Its date reads as the list's rows give it, not as the server's timestamp.
+        assertTrue(details.toString(), details.none { Regex("\\d{4}-\\d{2}-\\d{2}T").containsMatchIn(it) })
         assertTrue(server.requestLog.toString(), server.requestLog.any { "stream_id=st-501" in it && it.endsWith(" 200") })
         assertTrue(server.requestLog.toString(), server.requestLog.any { it.startsWith("POST /v2/streams/seen_receipts") })
         // Only Milo of Ann's two students is in Room 12.

@@ -97,6 +97,11 @@ class GetStreamUserUseCaseTest {
             // The mute menu (the field showing no time picked) lists the times; 8 hours opens the mute dialog. Its popup
             // checks its anchor every frame while open, so frames come only as the clock moves on.
             ShadowChoreographer.setPaused(true)
+            // "Choose how long" names no time: picked, it opens no mute dialog.
+            press(screen, screen.activity.window.decorView) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Choose how long" }
+            windows().filter { it !== screen.activity.window.decorView }.flatMap { BehaviorPage.composeRoots(it) }.forEach { root ->
+                press(screen, null, root.semanticsOwner.unmergedRootSemanticsNode) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Choose how long" } == true } }
+            assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
             press(screen, screen.activity.window.decorView) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Choose how long" }
             val menu = windows().flatMap { BehaviorPage.composeRoots(it) }.map { it.semanticsOwner.unmergedRootSemanticsNode }
             val times = menu.flatMap { all(it) }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }

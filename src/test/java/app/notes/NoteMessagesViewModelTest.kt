@@ -1,11 +1,14 @@
 package app.notes
 
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import behaviorui.BehaviorPage
+import com.branelor.chat.ui.MessagesThreadFragment
 import com.branelor.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -16,10 +19,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.MainScreen
 import server.PlatformServerRule
+import server.awaitMainLooper
 
 // J53: on Room 12's behavior page (Classrooms tab, the class, Behavior) Ann opens Notes: the teacher's notes about Milo,
 // newest first. She taps the newest, replies in its sheet, and the reply reaches the teacher in the class thread, which
-// then opens.
+// then opens with the reply in it.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NoteMessagesViewModelTest {
@@ -46,7 +50,15 @@ class NoteMessagesViewModelTest {
         val thread = server.data.classThreads.values.single()
         assertEquals(listOf("\u201C$newest\u201D\n\nIt is in his backpack now."), thread.messages.map { it.get("content").asString })
         assertEquals(R.id.messagesThreadFragment, screen.navController.currentDestination?.id)
-        assertEquals(thread.id, screen.navController.currentBackStackEntry!!.arguments!!.getString("threadId"))
+        // The thread screen shows the thread the reply went to, with the reply in it.
+        val threadScreen = screen.currentFragment as MessagesThreadFragment
+        val messages = threadScreen.requireView().requireViewById<RecyclerView>(R.id.rv_messages)
+        awaitMainLooper({ MainScreen.textViews(messages).map { it.text.toString() } }) {
+            MainScreen.settle(screen.activity, 2)
+            messages.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+            messages.layout(0, 0, 320, 470)
+            MainScreen.textViews(messages).any { "It is in his backpack now." in it.text }
+        }
     }
 
     private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =

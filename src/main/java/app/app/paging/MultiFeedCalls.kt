@@ -75,10 +75,14 @@ internal suspend fun ApiCallHandler.getLiveFeedList(schoolId: Long?, page: Int, 
     return Success(LiveFeedPage(posts, body.meta?.totalPages ?: 0))
 }
 
-/** Page [page] ([pageSize] articles) of news section [sectionId]. */
+/**
+ * Page [page] ([pageSize] articles) of news section [sectionId]. While the school's news section is
+ * not known yet (null) nothing is asked: the page fails, and the list loads again once it is known.
+ */
 internal suspend fun ApolloBuilder.getNewsArticles(sectionId: Long?, page: Int, pageSize: Int): Result<NewsArticlesPage> {
+    if (sectionId == null) return Failure()
     val response = try {
-        (primary as NewsArticlesApi).fetchArticles(sectionId ?: 0L, null, page, pageSize)
+        (primary as NewsArticlesApi).fetchArticles(sectionId, null, page, pageSize)
     } catch (e: Exception) {
         return Failure()
     }

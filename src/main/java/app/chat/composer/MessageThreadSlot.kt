@@ -249,6 +249,24 @@ private fun LazyItemScope.MessageRow(
                 }
             }
         }
+        // The message's other attachments (files): each shows its name, and a tap opens the file.
+        val files = message.attachments.filter { it.type != "image" && it.type != "video" && it.assetUrl != null }
+        if (files.isNotEmpty()) {
+            val context = androidx.compose.ui.platform.LocalContext.current
+            files.forEach { attachment ->
+                Text(
+                    attachment.title ?: attachment.name ?: attachment.type.orEmpty(),
+                    style = theme.textStyle,
+                    modifier = Modifier.background(theme.backgroundColor, shape)
+                        .clickable {
+                            runCatching {
+                                context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(attachment.assetUrl)))
+                            }
+                        }
+                        .padding(8.dp),
+                )
+            }
+        }
         message.poll?.let { poll ->
             Column(
                 Modifier.fillMaxWidth()

@@ -1,9 +1,9 @@
 /*
- * Adds a file picked or recorded for the message being written to the draft's attachments: its name
- * and MIME type are read through the content resolver, and it is uploaded to the thread's
- * attachments (chat_threads), whose id and address it then carries; a failed upload shows an error
- * and adds nothing. Runs on the view model's IO dispatcher; the draft list is updated on the main
- * thread.
+ * The name FileAttachmentLambda calls for a file picked or recorded for the message being written:
+ * the file becomes a draft attachment (its name and MIME type read through the content resolver)
+ * and goes to the first commit's uploadAttachmentsLambda, which uploads it to the thread's
+ * attachments; the uploaded ones, carrying the server's id and address, join the draft. A failed
+ * upload shows an error and adds nothing. The draft list is updated on the main thread.
  */
 package app.chat.thread
 
@@ -32,22 +32,16 @@ class AddAttachmentLambda(private val fragment: MessagesThreadFragment, private 
                 if (sizeIndex >= 0) fileSize = cursor.getLong(sizeIndex).toString()
             }
         }
-        // The file is uploaded to the thread's attachments first: the message carries its id.
-        val bytes = runCatching { resolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
-        val uploaded = bytes?.let {
-            runCatching { fragment.viewModel.uploadAttachmentUseCase.upload("chat_threads", fileName, mimeType, it) }.getOrNull()
+        val picked = AttachmentUI(fileName = fileName, url = uri.toString(), mimeType = mimeType, fileSize = fileSize)
+        fragment.viewModel.uploadAttachmentsLambda(arrayListOf(picked))
+        @Suppress("UNCHECKED_CAST")
+        val uploaded = fragment.viewModel.threadIdState.value as? List<AttachmentUI>
+        withContext(Dispatchers.Main) {
+            if (uploaded.isNullOrEmpty()) {
+                fragment.binding?.root?.showStringSnackbar(R.string.error_please_try_again, true)
+            } else {
+                uploaded.forEach { fragment.viewModel.addAttachment(it) }
+            }
         }
-        if (uploaded?.id == null) {
-            withContext(Dispatchers.Main) { fragment.binding?.root?.showStringSnackbar(R.string.error_please_try_again, true) }
-            return
-        }
-        val attachment = AttachmentUI(
-            id = uploaded.id,
-            fileName = fileName,
-            url = uploaded.publicUrl ?: uri.toString(),
-            mimeType = mimeType,
-            fileSize = fileSize.ifEmpty { bytes.size.toString() },
-        )
-        withContext(Dispatchers.Main) { fragment.viewModel.addAttachment(attachment) }
     }
 }

@@ -52,11 +52,10 @@ class LiveFeedBinding(
             val appBar = AppBarLayout(context).apply { id = R.id.appBar }
             val toolbar = SectionMaterialToolbar(context).apply { id = R.id.toolbar }
             appBar.addView(toolbar, AppBarLayout.LayoutParams(match, wrap))
-            // The toolbar's menu: the group filter, then the groups and the parent report that the fragment shows
-            // while a group is selected.
+            // The toolbar's menu: the group filter, then the groups that the fragment shows while a group is
+            // selected. No parent report item: the first commit holds no handler for the one the fragment names.
             toolbar.menu.add(Menu.NONE, R.id.id_02f9, 0, R.string.filter_caps).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             toolbar.menu.add(Menu.NONE, R.id.menu_action_groups, 1, R.string.groups)
-            toolbar.menu.add(Menu.NONE, R.id.menu_action_parent_report, 2, R.string.report)
             root.addView(appBar, CoordinatorLayout.LayoutParams(match, wrap))
 
             val swipeRefreshLayout = SwipeRefreshLayout(context).apply { id = R.id.swipeRefreshLayout }

@@ -23,9 +23,6 @@ data class LiveFeedScreenState(val title: String = "", val isLoading: Boolean = 
 sealed class LiveFeedEvent {
     /** Choose the feed group whose posts show; [groups] are the section's groups. */
     data class ShowGroups(val groups: List<FeedItem>, val selected: FeedItem?) : LiveFeedEvent()
-
-    /** Report the selected group's post to a parent. */
-    data class ParentReport(val group: FeedItem) : LiveFeedEvent()
 }
 
 /** Posts per page, as the live feed's pager asks for them. */

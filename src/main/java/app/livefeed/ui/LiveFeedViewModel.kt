@@ -161,9 +161,10 @@ class LiveFeedViewModel(
         viewModelScope.launch { events.emit(LiveFeedEvent.ShowGroups(feedItems.value.orEmpty(), mutableSelectedFeed.value)) }
     }
 
-    /** The parent report menu item; it is shown only while a group is selected. */
+    /**
+     * The parent report item the fragment's menu names. The first commit holds no handler for it, so the
+     * toolbar shows no such item and this does nothing.
+     */
     fun onParentReportClicked() {
-        val group = mutableSelectedFeed.value ?: return
-        viewModelScope.launch { events.emit(LiveFeedEvent.ParentReport(group)) }
     }
 }

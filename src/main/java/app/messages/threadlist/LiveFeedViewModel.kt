@@ -5,10 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.media.DataEvent
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.client.events.ChannelHiddenEvent
+import io.getstream.chat.android.client.events.ChannelUpdatedEvent
+import io.getstream.chat.android.client.events.ChannelVisibleEvent
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Filters
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -33,6 +37,9 @@ class LiveFeedViewModel(
 
     init {
         chatClient().clientState.user.filterNotNull().onEach { load(it.id) }.launchIn(viewModelScope)
+        // A thread hidden, restored (shown again) or archived elsewhere changes which threads the list holds.
+        chatClient().events.filter { it is ChannelVisibleEvent || it is ChannelHiddenEvent || it is ChannelUpdatedEvent }
+            .onEach { chatClient().clientState.user.value?.let { user -> load(user.id) } }.launchIn(viewModelScope)
     }
 
     private fun load(userId: String) {

@@ -1,7 +1,8 @@
 // J48: a class's page (Classrooms tab, then the class) opens its classwork: the to-do tab lists what the ward has not
 // turned in, the submitted tab what is, each row with its due or turned-in time and its files (a tap opens the viewer),
 // from the server stand-in, and "See more" under long instructions (the merged lambda app.actions.a_2, case 28). Its class
-// chip opens the class picker, and the class picked there is the one whose classwork the list loads.
+// chip opens the class picker, and the class picked there is the one whose classwork the list loads; rows drawn again
+// for another class show their own title first, their own files and buttons only.
 package app.classwork.ui
 
 import android.view.View
@@ -39,7 +40,7 @@ class ClassworkListViewModelTest {
         val rows = classwork.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         // The to-do tab: the reading log and the Google Classroom poem, not yet turned in.
         val toDo = rows(classwork, rows)
-        assertEquals(listOf("Reading log", "Winter poem"), toDo.map { it.last() })
+        assertEquals(listOf("Reading log", "Winter poem"), toDo.map { it.first() })
         assertTrue(toDo.toString(), "Due Dec 18, 2026 at 9:00 PM" in toDo[0])
         // "See more" shows under instructions that run past two lines (the reading log's), not under the poem's one line.
         val seeMore = (0..1).map { rows.scrollToPosition(it); MainScreen.settle(classwork.requireActivity(), 5); rows.findViewHolderForAdapterPosition(it)!!.itemView.requireViewById<View>(R.id.tv_show_more).visibility }
@@ -48,7 +49,7 @@ class ClassworkListViewModelTest {
         classwork.requireView().requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         awaitMainLooper({ server.requestLog }) { server.requestLog.any { it.startsWith("GET /v1/classes/c-21/classwork") && "FILTER_SUBMITTED" in it } }
         val submitted = rows(classwork, rows)
-        assertEquals(listOf("Leaf collage"), submitted.map { it.last() })
+        assertEquals(listOf("Leaf collage"), submitted.map { it.first() })
         assertTrue(submitted.toString(), "Turned in Dec 4, 2026 at 6:00 PM" in submitted[0])
         // Its files: the first listed with "+1 more"; a tap on it opens the attachment viewer.
         assertTrue(submitted.toString(), submitted[0].containsAll(listOf("leaf-guide.pdf", "+1 more")))
@@ -61,23 +62,7 @@ class ClassworkListViewModelTest {
     @Test
     fun theClassChipPicksTheClassListed() {
         val classwork = openClasswork(MainScreen())
-        val chip = classwork.requireView().requireViewById<View>(R.id.chip)
-        awaitMainLooper({ chip.isShown }) { MainScreen.settle(classwork.requireActivity(), 2); chip.isShown }
-        chip.performClick()
-        MainScreen.settle(classwork.requireActivity(), 10)
-        val picker = classwork.requireActivity().supportFragmentManager.fragments.filterIsInstance<ClassesPickerDialog>().single()
-        MainScreen.layOut(picker)
-        fun root(view: View): RootForTest? =
-            view as? RootForTest ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        val root = root(picker.requireView())!!
-        fun find(node: SemanticsNode, text: String): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node else node.children.firstNotNullOfOrNull { find(it, text) }
-        fun texts(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-        var row = find(root.semanticsOwner.unmergedRootSemanticsNode, "Art - Grade 1")
-            ?: throw AssertionError(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString())
-        while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
-        row.config[SemanticsActions.OnClick].action!!()
+        val picker = pick(classwork, "Art - Grade 1")
         // The picked class's classwork is asked for, and the list shows it: Art has none, so its empty text shows.
         awaitMainLooper({ server.requestLog }) { MainScreen.settle(classwork.requireActivity(), 2); server.requestLog.any { it.startsWith("GET /v1/classes/c-22/classwork") } }
         awaitMainLooper({ classwork.requireView().requireViewById<View>(R.id.tv_empty).isShown }) {
@@ -86,7 +71,56 @@ class ClassworkListViewModelTest {
         assertTrue(picker.isRemoving || !picker.isAdded)
     }
 
+    @Test
+    fun rowsPickedBackShowOnlyTheirOwnViews() {
+        // Art gets a word hunt with a word list, to do, so that its row is drawn before Room 12's rows are again.
+        server.data.assignments.add(server.data.assignments.first { it.get("id").asString == "as-511" }.deepCopy().apply {
+            addProperty("id", "as-521"); addProperty("stream_id", "st-521"); addProperty("classId", "c-22"); addProperty("title", "Word hunt")
+            add("attachments", com.google.gson.JsonParser.parseString(
+                "[{\"id\": \"at-521-1\", \"fileName\": \"word-list.pdf\", \"url\": \"https://cdn.example.invalid/word-list.pdf\", \"mimeType\": \"application/pdf\", \"isFlagged\": false, \"thumbnails\": []}]"))
+        })
+        val classwork = openClasswork(MainScreen())
+        val rows = classwork.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        rows(classwork, rows)
+        pick(classwork, "Art - Grade 1")
+        awaitMainLooper({ rows(classwork, rows) }) { rows(classwork, rows).map { it.first() } == listOf("Word hunt") }
+        assertTrue(rows(classwork, rows).toString(), "word-list.pdf" in rows(classwork, rows)[0])
+        pick(classwork, "Grade 3 - Room 12")
+        awaitMainLooper({ rows(classwork, rows) }) { rows(classwork, rows).map { it.first() } == listOf("Reading log", "Winter poem") }
+        // Each row begins with its title, shows no file of another row, and ends with its button; only the Classroom
+        // poem shows the read-only chip, and no row a collapse button before anything is expanded.
+        val shown = rows(classwork, rows)
+        assertEquals(shown.toString(), listOf("Reading log", "Due Dec 18, 2026 at 9:00 PM"), shown[0].take(2))
+        assertTrue(shown.toString(), shown.none { row -> row.any { "word-list" in it || Regex("\\+\\d+ more").matches(it) } })
+        assertEquals(shown.toString(), listOf("View", "View"), shown.map { it.last() })
+        assertEquals(shown.toString(), listOf(false, true), shown.map { "Read only" in it })
+        assertTrue(shown.toString(), shown.none { "Collapse" in it })
+    }
+
     companion object {
+        /** The class chip, then the row of [className] in the class picker that opens: the picker. */
+        fun pick(classwork: ClassworkListFragment, className: String): ClassesPickerDialog {
+            val chip = classwork.requireView().requireViewById<View>(R.id.chip)
+            awaitMainLooper({ chip.isShown }) { MainScreen.settle(classwork.requireActivity(), 2); chip.isShown }
+            chip.performClick()
+            MainScreen.settle(classwork.requireActivity(), 10)
+            val picker = classwork.requireActivity().supportFragmentManager.fragments.filterIsInstance<ClassesPickerDialog>().last()
+            MainScreen.layOut(picker)
+            fun root(view: View): RootForTest? =
+                view as? RootForTest ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+            val root = root(picker.requireView())!!
+            fun find(node: SemanticsNode, text: String): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node else node.children.firstNotNullOfOrNull { find(it, text) }
+            fun texts(node: SemanticsNode): List<String> =
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+            var row = find(root.semanticsOwner.unmergedRootSemanticsNode, className)
+                ?: throw AssertionError(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString())
+            while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
+            row.config[SemanticsActions.OnClick].action!!()
+            MainScreen.settle(classwork.requireActivity(), 5)
+            return picker
+        }
+
         /** Classrooms tab, the Room 12 class, its Classwork button: the list that opens. */
         fun openClasswork(screen: MainScreen): ClassworkListFragment {
             screen.tap("Classrooms")
@@ -96,13 +130,13 @@ class ClassworkListViewModelTest {
             return screen.currentFragment as? ClassworkListFragment ?: throw AssertionError(screen.currentFragment.toString())
         }
 
-        /** The texts of the list's rows once loaded (the title last), each row scrolled to as a finger would. */
+        /** The texts the list's rows show once loaded (the title first), each row scrolled to as a finger would. */
         fun rows(classwork: ClassworkListFragment, rows: RecyclerView): List<List<String>> {
             awaitMainLooper({ rows.adapter?.itemCount }) { MainScreen.settle(classwork.requireActivity(), 2); (rows.adapter?.itemCount ?: 0) > 0 }
             return (0 until rows.adapter!!.itemCount).map { position ->
                 rows.scrollToPosition(position)
                 MainScreen.settle(classwork.requireActivity(), 5)
-                MainScreen.textViews(rows.findViewHolderForAdapterPosition(position)!!.itemView).map { it.text.toString() }
+                MainScreen.textViews(rows.findViewHolderForAdapterPosition(position)!!.itemView).filter { it.isShown }.map { it.text.toString() }
             }
         }
 
@@ -110,7 +144,7 @@ class ClassworkListViewModelTest {
         fun open(classwork: ClassworkListFragment, title: String): androidx.fragment.app.Fragment {
             val rows = classwork.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
             var position = -1
-            awaitMainLooper({ rows(classwork, rows) }) { position = rows(classwork, rows).indexOfFirst { it.last() == title }; position >= 0 }
+            awaitMainLooper({ rows(classwork, rows) }) { position = rows(classwork, rows).indexOfFirst { it.first() == title }; position >= 0 }
             rows.scrollToPosition(position)
             MainScreen.settle(classwork.requireActivity(), 5)
             rows.findViewHolderForAdapterPosition(position)!!.itemView.requireViewById<android.view.View>(R.id.btn_add_score_line).performClick()

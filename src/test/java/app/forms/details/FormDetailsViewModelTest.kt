@@ -18,7 +18,7 @@ import server.MainScreen.Companion.settle
 import server.PlatformServerRule
 
 // J39: the More menu's "School forms" opens the school's forms v2 list; a form tapped there opens with its questions.
-// Its text questions show their titles. Sent without its required answers it stays open, marks them and sends nothing; answered, it is sent and the list shows again.
+// Its text questions show their titles, its footer its Submit button and privacy label. Sent without its required answers it stays open, marks them and sends nothing; answered, it is sent and the list shows again.
 // A search that finds no form shows the empty view.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +56,11 @@ class FormDetailsViewModelTest {
         val nameRow = { questionList.scrollToPosition(1); settle(screen.activity, 10)
             rows(questionList).filterIsInstance<app.survey.ui.PlainHolder>().single().binding }
         assertTrue(nameRow().captionText.text.toString(), nameRow().captionText.text.startsWith("Student name"))
+
+        // The footer names its button and the privacy policy label under it.
+        questionList.scrollToPosition(questions.size); settle(screen.activity, 10)
+        val footer = rows(questionList).filterIsInstance<ButtonHolder>().single().binding
+        assertEquals(listOf("Submit", "Privacy policy"), listOf(footer.button, footer.label).map { (it as android.widget.TextView).text.toString() })
 
         // Without the required answers the form stays open, nothing is sent, and the unanswered row shows its error.
         submit()

@@ -67,7 +67,17 @@ class HiddenThreadsTest {
         MainScreen.settle(screen.activity)
         val fair = runBlocking { chat.queryChannel("messaging", "spring-fair", QueryChannelRequest()).await().getOrNull()!! }
         assertTrue(screen.texts().toString(), !fair.frozen && "Spring fair" !in screen.texts())
+        // The restored thread is back in the inbox.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.texts().toString(), "Spring fair" in screen.texts() && "Old trip" !in screen.texts())
+        // A hidden thread shown again elsewhere (the chat client reports it visible) comes back too.
+        runBlocking { chat.channel("messaging", "old-trip").show().await() }
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.texts().toString(), "Old trip" in screen.texts())
+        runBlocking { chat.channel("messaging", "old-trip").hide().await() }
 
+        screen.tap("Hidden and archived chats")
         screen.tap("Old trip")
         val opened = screen.currentFragment as? MessageThreadFragment ?: throw AssertionError(screen.currentFragment.toString())
         assertEquals("messaging:old-trip", opened.requireArguments().getString("channel_id"))

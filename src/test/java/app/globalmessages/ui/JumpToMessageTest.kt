@@ -1,17 +1,25 @@
 // J71: a thread opened at one of its messages (the thread's deep link with message_id) shows that message, scrolled to
-// among many newer ones, rather than only the newest; a thread with auto translation on shows the user's translation.
+// among many newer ones, rather than only the newest; a thread with auto translation on shows the user's translation;
+// a file sent in a thread shows by its name, and a tap opens it.
 package app.globalmessages.ui
 
+import android.content.Intent
 import android.net.Uri
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import io.getstream.chat.android.client.ChatClient
-import io.getstream.chat.android.client.token.TokenProvider
+import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
 import server.PlatformServerRule
@@ -20,6 +28,11 @@ import server.PlatformServerRule
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class JumpToMessageTest {
     @get:Rule val platform = PlatformServerRule()
+
+    @After
+    fun tearDown() {
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
 
     @Test
     fun aThreadOpenedAtAMessageScrollsToIt() {
@@ -41,12 +54,13 @@ class JumpToMessageTest {
 
     @Test
     fun anAutoTranslatedThreadShowsTheUsersTranslation() {
+        // The user reads in Spanish: the platform hands that language to the chat service at sign-in.
+        platform.server.data.users.forEach { it.locale = "es" }
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("es"))
         val screen = MainScreen()
         val chat = ChatClient.instance()
         val me = chat.getCurrentUser()!!
         runBlocking {
-            // The chat service knows the user's language as Spanish.
-            chat.connectUser(me.copy(language = "es"), TokenProvider { "token" }).await()
             val thread = chat.channel("messaging", "lunch-menu")
             thread.create(listOf(me.id, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Lunch menu", "auto_translation_enabled" to true)).await()
             thread.sendMessage(Message(text = "Pizza on Friday", i18n = mapOf("es_text" to "Pizza el viernes"))).await()
@@ -57,5 +71,26 @@ class JumpToMessageTest {
         assertTrue(screen.texts().toString(), "Pizza el viernes" in screen.texts() && "Pizza on Friday" !in screen.texts())
         // The message's time and its day come from the first commit's date formatter.
         assertTrue(screen.texts().toString(), "Just now" in screen.texts() && "Today" in screen.texts())
+    }
+
+    @Test
+    fun aThreadsFileShowsAndATapOpensIt() {
+        val screen = MainScreen()
+        val chat = ChatClient.instance()
+        val me = chat.getCurrentUser()!!.id
+        val teacher = "5b9d4e11-teacher-ortiz"
+        runBlocking {
+            val thread = chat.channel("messaging", "field-trip")
+            thread.create(listOf(me, teacher), mapOf("name" to "Field trip")).await()
+            val form = Attachment(type = "file", name = "permission.pdf", mimeType = "application/pdf", assetUrl = "https://files.example.invalid/permission.pdf")
+            thread.sendMessage(Message(user = User(id = teacher), text = "Please sign", attachments = listOf(form))).await().getOrThrow()
+        }
+
+        screen.tap("Messages")
+        screen.tap("Field trip")
+        screen.tap("permission.pdf")
+        val started = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://files.example.invalid/permission.pdf", started.dataString)
     }
 }

@@ -62,5 +62,29 @@ class MediaPreviewTest {
         assertEquals("https://files.example.invalid/trip.jpg", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
+    // A video tapped in the thread opens the gallery on a player page, not a black image page.
+    @Test
+    fun aTapOnAThreadsVideoPlaysItInThePreview() {
+        val screen = MainScreen()
+        val chat = ChatClient.instance()
+        runBlocking {
+            val thread = chat.channel("messaging", "class-videos")
+            thread.create(listOf(chat.getCurrentUser()!!.id, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Class videos")).await()
+            val video = Attachment(type = "video", name = "concert.mp4", assetUrl = "https://files.example.invalid/concert.mp4")
+            thread.sendMessage(Message(user = User(id = "5b9d4e11-teacher-ortiz"), text = "The concert", attachments = listOf(video))).await().getOrThrow()
+        }
+
+        screen.tap("Messages")
+        screen.tap("Class videos")
+        screen.tap("concert.mp4")
+        val started = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(MediaGalleryPreviewActivity::class.java.name, started.component!!.className)
+        val gallery = MainScreen.settle(Robolectric.buildActivity(MediaGalleryPreviewActivity::class.java, started).setup().get(), 10)
+        assertTrue(views(gallery.window.decorView).any { it is androidx.media3.ui.PlayerView })
+    }
+
+    private fun views(view: android.view.View): List<android.view.View> =
+        listOf(view) + (if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList())
+
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

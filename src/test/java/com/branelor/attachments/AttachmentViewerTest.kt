@@ -33,7 +33,7 @@ class AttachmentViewerTest {
         val classwork = ClassworkListViewModelTest.openClasswork(screen)
         classwork.requireView().requireViewById<TabLayout>(com.branelor.app.R.id.tab_layout).getTabAt(1)!!.select()
         val rows = classwork.requireView().requireViewById<RecyclerView>(com.branelor.app.R.id.recycler_view)
-        awaitMainLooper({ ClassworkListViewModelTest.rows(classwork, rows) }) { ClassworkListViewModelTest.rows(classwork, rows).firstOrNull()?.last() == "Leaf collage" }
+        awaitMainLooper({ ClassworkListViewModelTest.rows(classwork, rows) }) { ClassworkListViewModelTest.rows(classwork, rows).firstOrNull()?.first() == "Leaf collage" }
         val files = listOf("leaf-guide.pdf", "leaf-walk.mp4")
         val below = screen.navController.currentBackStackEntry!!
         // The leaf collage's first file, tapped in its row.

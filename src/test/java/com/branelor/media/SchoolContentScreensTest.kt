@@ -2,7 +2,7 @@
 // on 2026-12-16): J29 the news section lists its articles newest first and a tapped one opens in the article sheet;
 // J30 the live feed lists its posts, a tapped picture opens the post's pictures in the gallery, and the group picked in
 // its Filter sheet narrows the posts to that group's; J31 the Events tab lists the events section's upcoming events, with the days that
-// hold events asked of that section, and an event's Directions go to its coordinates while its Share tells its description
+// hold events asked of that section, under no organizations sheet, and an event's Directions go to its place while its Share tells its description
 // once and its Add to calendar hands the device calendar the event; J33 the dining section lists its menus from today on, with its disclaimer.
 package com.branelor.media
 
@@ -61,6 +61,8 @@ class SchoolContentScreensTest {
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is NewsFragment)
         awaitMainLooper(texts) { "Book fair next week" in texts() }
         assertEquals(listOf("Winter concert", "Book fair next week"), texts().filter { it == "Winter concert" || it == "Book fair next week" })
+        // The list asks for the school's news section only once it is known.
+        assertTrue(server.requestLog.toString(), server.requestLog.none { it.contains("/v2/s/0/") })
 
         MainScreen.textViews(screen.currentFragment!!.requireView()).first { it.text == "Winter concert" }.performClick()
         MainScreen.settle(screen.activity, 10)
@@ -110,8 +112,9 @@ class SchoolContentScreensTest {
         val posts = { feed.liveFeedAdapter.snapshot().items.map { it.status } }
         awaitMainLooper(posts) { posts() == listOf("Early dismissal on Friday at 1 pm.") }
         assertEquals("Office news", feed.binding!!.toolbar.subtitle)
-        // With a group selected, the toolbar offers its groups and its parent report.
+        // With a group selected, the toolbar offers its groups; no parent report, which the first commit has no handler for.
         assertTrue(feed.binding!!.toolbar.menu.findItem(com.branelor.app.R.id.menu_action_groups).isVisible)
+        assertEquals(null, feed.binding!!.toolbar.menu.findItem(com.branelor.app.R.id.menu_action_parent_report))
     }
 
     private fun allViews(view: View): List<View> =
@@ -126,17 +129,17 @@ class SchoolContentScreensTest {
         val titles = { events.adapter.snapshot().items.map { (it as EventListItem).title } }
         awaitMainLooper(titles) { titles() == listOf("Winter concert", "Winter break") }
         assertTrue(server.requestLog.toString(), server.requestLog.any { it.startsWith("GET /v2/s/521/calendar") })
+        // The page opens on its list: the organizations sheet (a dialog) shows only when the page asks for it.
+        assertEquals(emptyList<Any>(), org.robolectric.shadows.ShadowDialog.getShownDialogs())
+        val list = allViews(events.requireView()).filterIsInstance<RecyclerView>().first()
+        assertTrue("${list.width}x${list.height} of ${events.requireView().height}", list.height > events.requireView().height / 2)
     }
 
     private fun FragmentManager.events(): EventsFragment? =
         fragments.firstNotNullOfOrNull { it as? EventsFragment ?: it.childFragmentManager.events() }
 
     @Test
-    fun anEventsDirectionsGoToItsCoordinatesItsShareTellsItOnceAndItsSaveReachesTheCalendar() {
-        server.data.events.first { it.get("id").asLong == 80001L }.apply {
-            addProperty("latitude", "41.88")
-            addProperty("longitude", "-87.63")
-        }
+    fun anEventsDirectionsGoToItsPlaceItsShareTellsItOnceAndItsSaveReachesTheCalendar() {
         val screen = MainScreen()
         screen.tap("Feed")
         screen.tap("Events")
@@ -150,7 +153,8 @@ class SchoolContentScreensTest {
         MainScreen.settle(screen.activity, 10)
         val application = shadowOf(RuntimeEnvironment.getApplication())
         MainScreen.textViews(row).first { it.text == "Directions" }.performClick()
-        assertEquals("google.navigation:q=41.88,-87.63", application.nextStartedActivity.dataString)
+        // As the first commit hands them on: the location's address (none here), then its name.
+        assertEquals("google.navigation:q=,Lakeside gym", application.nextStartedActivity.dataString)
         MainScreen.textViews(row).first { it.text == "Share" }.performClick()
         val shared = application.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertEquals(shared, 1, shared.split("Grades 3 to 5 sing.").size - 1)

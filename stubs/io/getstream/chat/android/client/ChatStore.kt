@@ -54,6 +54,7 @@ internal class ChatStore(private val client: ChatClient) {
                 name = user.name.ifEmpty { old.name },
                 image = user.image.ifEmpty { old.image },
                 role = user.role.ifEmpty { old.role },
+                language = user.language.ifEmpty { old.language },
                 createdAt = old.createdAt ?: user.createdAt,
                 extraData = old.extraData + user.extraData,
                 channelMutes = old.channelMutes,

@@ -23,7 +23,7 @@ fun BehaviorPageNavigation() {
     BehaviorScreen(
         onBack = { fragment.findNavController().popBackStack() },
         onNoteRespond = { threadId ->
-            fragment.findNavController().navigate(R.id.action_chatFragment_to_chatThreadFragment, bundleOf("threadId" to threadId))
+            fragment.findNavController().navigate(R.id.action_chatFragment_to_chatThreadFragment, bundleOf("thread" to com.branelor.chat.ui.models.ThreadUI(id = threadId)))
         },
         viewModel = hiltViewModel<MediaSessionHandler>(),
         rewardsViewModel = hiltViewModel<RewardsViewModel>(),

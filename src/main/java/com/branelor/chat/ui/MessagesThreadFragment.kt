@@ -36,15 +36,11 @@ import app.chat.thread.ChatThreadViewModel
 import app.chat.thread.CollectUiStateLambda
 import app.chat.thread.EnqueueMessageWorkerLambda
 import app.chat.thread.FileAttachmentLambda
-import app.chat.thread.MessageEventHandler
-import app.chat.thread.MessageFailedEvent
 import app.chat.thread.OpenFailedMessageOptions
-import app.chat.thread.ThreadUiEvent
-import app.chat.thread.deleteMessage
-import threadactions.DeleteMessage
 import app.chat.thread.RecordAudioViewModel
 import app.chat.thread.RecipientFilterLambda
-import app.chat.thread.ScheduleMenuItemListener
+import app.chat.thread.ThreadHeaderUpdater
+import app.chat.thread.ThreadOpenState
 import app.chat.util5.ChatUtils
 import app.chat.thread.ThreadCallbacks
 import app.chat.thread.ThreadLifecycleLauncher
@@ -152,19 +148,11 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val safeBinding = binding ?: return
+        // The up arrow leaves the thread; the thread menu is the first commit's ThreadHeaderUpdater's.
+        val upIndicator = android.util.TypedValue()
+        requireContext().theme.resolveAttribute(androidx.appcompat.R.attr.homeAsUpIndicator, upIndicator, true)
+        safeBinding.toolbar.setNavigationIcon(upIndicator.resourceId)
         safeBinding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        // The toolbar's record item opens the record-audio sheet (J63).
-        safeBinding.toolbar.menu.add(Menu.NONE, R.id.recordAudioMessageFragment, Menu.NONE, R.string.record_audio_message)
-            .setOnMenuItemClickListener {
-                findNavController().navigate(R.id.recordAudioMessageFragment)
-                true
-            }
-        // The options item opens the thread's info (J66) with the participants' schedules.
-        safeBinding.toolbar.menu.add(Menu.NONE, R.id.options, Menu.NONE, R.string.app_chat_info)
-            .setOnMenuItemClickListener(ScheduleMenuItemListener(this))
-        // The members item lays the thread's members screen (J65) over this one; its view model is this screen's.
-        safeBinding.toolbar.menu.add(Menu.NONE, R.id.member_list, Menu.NONE, R.string.members_label)
-            .setOnMenuItemClickListener { showMembers() }
 
         // Tapping a message opens its options sheet, which tells the user's own messages by the signed-in user, loaded
         // as the screen opens.
@@ -186,10 +174,18 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
 
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch { ThreadLifecycleLauncher(this@MessagesThreadFragment, safeBinding).launch() }
+        // Each state of the thread (new, loading, opened, failed) is applied by the first commit's ThreadHeaderUpdater: it
+        // shows or hides the recipient picker and the messages, loads the messages, builds the thread menu and observes
+        // the thread's events. The record and members items join the menu it builds.
+        owner.lifecycleScope.launch {
+            viewModel.threadStateFlow.collect { state ->
+                ThreadHeaderUpdater(this@MessagesThreadFragment, safeBinding).update(state)
+                if (state == ThreadOpenState.ExistingThread) addThreadItems(safeBinding)
+            }
+        }
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { CollectUiStateLambda(this@MessagesThreadFragment, safeBinding)(this) }
-                launch { viewModel.createMessagesPager().collectLatest { messagesThreadAdapter.submitData(it) } }
                 launch { viewModel.messageDraft.collect { if (messageInput.text.toString() != it) messageInput.setText(it) } }
                 launch { viewModel.searchedRecipients.collect { RecipientFilterLambda(this@MessagesThreadFragment)(it) } }
                 // A file handed over by the attachment sheet (ThreadCallbacks kind 3) is checked
@@ -206,17 +202,6 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
                         .collectLatest { viewModel.loadNotificationSchedules(it, viewModel.currentParticipant()?.userId.orEmpty()) }
                 }
                 launch { viewModel.notificationSchedules.collect { AwayStatusCollector(this@MessagesThreadFragment)(it) } }
-                // The thread's one-off events (a failed message's sheet, a translation, a flag to take off) and the
-                // options sheet's delete of a message still waiting to be sent (the class chat's API deletes no sent message).
-                launch {
-                    val events = MessageEventHandler(this@MessagesThreadFragment, safeBinding)
-                    viewModel.deleteStateFlow.collect { event ->
-                        when (event) {
-                            is ThreadUiEvent -> events.handle(event)
-                            is DeleteMessage -> if (event.message.status != 3) viewModel.deleteMessage(MessageFailedEvent(event.message))
-                        }
-                    }
-                }
                 // The view model's navigation commands (the options item's thread info).
                 launch {
                     viewModel.eventChannel.collect { event ->
@@ -225,6 +210,22 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
                 }
             }
         }
+    }
+
+    /**
+     * The toolbar's record item opens the record-audio sheet (J63); the members item lays the thread's members screen
+     * (J65) over this one. Added once, after the thread menu.
+     */
+    private fun addThreadItems(safeBinding: ThreadBinding) {
+        val menu = safeBinding.toolbar.menu
+        if (menu.findItem(R.id.member_list) != null) return
+        menu.add(Menu.NONE, R.id.recordAudioMessageFragment, Menu.NONE, R.string.record_audio_message)
+            .setOnMenuItemClickListener {
+                findNavController().navigate(R.id.recordAudioMessageFragment)
+                true
+            }
+        menu.add(Menu.NONE, R.id.member_list, Menu.NONE, R.string.members_label)
+            .setOnMenuItemClickListener { showMembers() }
     }
 
     /**

@@ -54,6 +54,9 @@ class MessagesThreadTest {
 
         val threadScreen = screen.currentFragment as MessagesThreadFragment
         val view = threadScreen.requireView()
+        // The opened thread hides the class's staff list (that picks a new thread's participants); its toolbar has an up arrow.
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.rv_recipient).visibility)
+        assertTrue(threadScreen.binding!!.toolbar.navigationIcon != null)
         assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.away_message_banner).visibility)
         assertEquals("I am away and will reply when I am back.", view.requireViewById<TextView>(R.id.away_message_text).text.toString())
 

@@ -15,12 +15,20 @@ import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import app.auth.GetAuthUserUseCase
+import app.di2.AppComponent
+import com.branelor.app.R
+import com.branelor.app.application.BlackHatApplication
 import app.assignment.listeners.FragmentBackPressedCallback
 import app.shared.utils.TermsOfUseOnboardingScreen
 import app.shared.utils.TermsOfUseViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -44,6 +52,12 @@ class TermsOfUseFragment : Hilt_TermsOfUseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigation.filterNotNull().collect { findNavController().popBackStack() }
+        }
+        // Declined (Back), the user is signed out: the sign-in screen takes the terms' place.
+        val authUser = ((requireActivity().application as BlackHatApplication).generatedComponent() as AppComponent).authUserProvider.get() as GetAuthUserUseCase
+        viewLifecycleOwner.lifecycleScope.launch {
+            authUser.userFlow().drop(1).filter { it == null }.first()
+            findNavController().navigate(R.id.fusionLoginFragment, null, NavOptions.Builder().setPopUpTo(findNavController().currentDestination!!.id, true).build())
         }
     }
 }

@@ -1,7 +1,10 @@
 // J04: a user who has not accepted the terms of use signs in: the main screen opens the terms; Continue records the
-// acceptance at the platform and hands back to the main screen.
+// acceptance at the platform and hands back to the main screen. J12: declining (Back) signs the user out: the chat
+// connection and the sign-in SDK's tokens end and the sign-in screen takes the terms' place.
 package com.branelor.auth.login.ui
 
+import io.getstream.chat.android.client.ChatClient
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,5 +30,16 @@ class TermsOfUseStartTest {
         MainScreen.settle(screen.activity)
         assertNotNull(ann.termsAcceptedAt)
         assertFalse(screen.currentFragment.toString(), screen.currentFragment is TermsOfUseFragment)
+    }
+
+    @Test
+    fun decliningTheTermsSignsTheUserOutToTheSignInScreen() {
+        platform.server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }.termsAcceptedAt = null
+        val screen = MainScreen()
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is TermsOfUseFragment)
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is FusionLoginFragment)
+        assertEquals(null, ChatClient.instance().getCurrentUser())
     }
 }

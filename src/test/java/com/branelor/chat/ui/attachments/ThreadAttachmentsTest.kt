@@ -16,6 +16,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +74,10 @@ class ThreadAttachmentsTest {
         // The rows the screen's list holds, as its adapter paged them in.
         val names = attachments.adapter.snapshot().items.map { it.fileName }
         assertEquals(server.requestLog.toString(), listOf("reading-list.pdf"), names)
+        // The list draws its row (the layout gives the list its layout manager).
+        val rows = attachments.binding!!.rv
+        rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 320, 470)
+        assertTrue((0 until rows.childCount).flatMap { MainScreen.textViews(rows.getChildAt(it)).map { v -> v.text.toString() } }.contains("reading-list.pdf"))
     }
 }

@@ -33,7 +33,7 @@ class VideoPlayerTest {
         val classwork = ClassworkListViewModelTest.openClasswork(MainScreen())
         classwork.requireView().requireViewById<TabLayout>(com.branelor.app.R.id.tab_layout).getTabAt(1)!!.select()
         val rows = classwork.requireView().requireViewById<RecyclerView>(com.branelor.app.R.id.recycler_view)
-        awaitMainLooper({ ClassworkListViewModelTest.rows(classwork, rows) }) { ClassworkListViewModelTest.rows(classwork, rows).firstOrNull()?.last() == "Leaf collage" }
+        awaitMainLooper({ ClassworkListViewModelTest.rows(classwork, rows) }) { ClassworkListViewModelTest.rows(classwork, rows).firstOrNull()?.first() == "Leaf collage" }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<RecyclerView>(com.branelor.app.R.id.recyclerViewAttachments).getChildAt(0).performClick()
         val activity = classwork.requireActivity()
         MainScreen.settle(activity, 10)

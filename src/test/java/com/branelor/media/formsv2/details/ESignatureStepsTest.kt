@@ -34,6 +34,7 @@ class ESignatureStepsTest {
     @Test
     fun theDisclosureIsAcceptedAndTheSignersEmailVerified() {
         val screen = MainScreen()
+        val refusal = screen.activity.getString(R.string.message_0291)
         screen.tap("More")
         screen.tap("School forms")
         val forms = (screen.currentFragment as FormsV2ListFragment).requireView().recyclerView()!!
@@ -60,6 +61,14 @@ class ESignatureStepsTest {
         step.requireViewById<View>(R.id.action_button).performClick()
         repeat(40) { if ("POST /api/v1/email_verification 200" !in server.requestLog) settle(screen.activity, 5) }
         assertTrue(server.requestLog.toString(), "POST /api/v1/email_verification 200" in server.requestLog)
+        // A wrong code is refused: the step stays and says so.
+        step.requireViewById<OtpView>(R.id.label_five).editTexts.forEachIndexed { i, digit -> digit.setText("000000"[i].toString()) }
+        step.requireViewById<View>(R.id.action_button).performClick()
+        repeat(40) { if (MainScreen.textViews(screen.activity.window.decorView).none { it.text.toString() == refusal }) settle(screen.activity, 5) }
+        assertTrue(screen.currentFragment is ESignatureEmailValidationFragment)
+        val said = MainScreen.textViews(screen.activity.window.decorView).filter { it.text.toString() == refusal && it.isShown }
+        assertTrue(said.map { "${it.width}x${it.height} color=${Integer.toHexString(it.currentTextColor)} vis=${it.getGlobalVisibleRect(android.graphics.Rect())}" }.toString(),
+            said.any { it.width > 0 && it.height > 0 && it.currentTextColor ushr 24 != 0 && it.getGlobalVisibleRect(android.graphics.Rect()) })
         step.requireViewById<OtpView>(R.id.label_five).editTexts.forEachIndexed { i, digit -> digit.setText("123456"[i].toString()) }
         step.requireViewById<View>(R.id.action_button).performClick()
         repeat(40) { if (screen.currentFragment !is FormV2DetailsFragment) settle(screen.activity, 5) }

@@ -143,10 +143,23 @@ private fun MediaGallery(urls: List<String>, titles: List<String>, start: Int, o
         }
         HorizontalPager(state = pager, modifier = Modifier.weight(1f)) { page ->
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                AsyncImage(model = urls[page], contentDescription = titles.getOrNull(page), imageLoader = loader, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+                if (isVideo(urls[page])) VideoPage(urls[page])
+                else AsyncImage(model = urls[page], contentDescription = titles.getOrNull(page), imageLoader = loader, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
             }
         }
     }
+}
+
+private fun isVideo(url: String): Boolean =
+    java.net.URLConnection.guessContentTypeFromName(android.net.Uri.parse(url).path.orEmpty())?.startsWith("video/") == true
+
+/** A video page: an ExoPlayer in a PlayerView with its controls, as the app's own player does; released on leaving. */
+@Composable
+private fun VideoPage(url: String) {
+    val context = LocalContext.current
+    val player = remember(url) { androidx.media3.exoplayer.ExoPlayer.Builder(context).build().apply { setMediaItem(androidx.media3.common.MediaItem.fromUri(url)); prepare() } }
+    androidx.compose.runtime.DisposableEffect(player) { onDispose { player.release() } }
+    androidx.compose.ui.viewinterop.AndroidView(factory = { androidx.media3.ui.PlayerView(it).apply { this.player = player } }, modifier = Modifier.fillMaxSize())
 }
 
 /** Shows one media file (by URL) full screen. */

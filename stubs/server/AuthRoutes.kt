@@ -119,9 +119,9 @@ object AuthRoutes {
         return json
     }
 
-    /** Ends every session of the bearer's user (if a valid token is sent); redirects when asked to. */
+    /** Ends every session of the user a valid bearer token or id_token_hint (query or form) names; redirects when asked to. */
     private fun logout(call: Call): Reply {
-        val token = call.header("Authorization")?.removePrefix("Bearer")?.trim() ?: call.query("id_token_hint") ?: ""
+        val token = call.header("Authorization")?.removePrefix("Bearer")?.trim() ?: call.query("id_token_hint") ?: call.form()["id_token_hint"] ?: ""
         val user = call.data.userForAccessToken(token)
         if (user != null) call.data.sessions.removeIf { it.userId == user.userId }
         val redirect = call.query("post_logout_redirect_uri")

@@ -248,8 +248,10 @@ object ChatRoutes {
             }
         }
         call.data.channels[channel.channelId] = channel
-        // As the platform creates the thread in the chat service: a "messaging" channel under the platform's channel id.
-        ChatClient.instance?.store?.createChannel("messaging", channel.channelId, channel.members.map { it.memberId }, mapOf("name" to channel.name, "image" to channel.image))
+        // As the platform creates the thread in the chat service: a "messaging" channel under the platform's channel id, in
+        // the client's team (which the app finds a thread with the same members by).
+        ChatClient.instance?.store?.createChannel("messaging", channel.channelId, channel.members.map { it.memberId },
+            mapOf("name" to channel.name, "image" to channel.image, "team" to clientId.toString()))
         val data = JsonObject()
         data.addProperty("id", channel.id)
         data.addProperty("created_at", channel.createdAt)
@@ -296,7 +298,7 @@ object ChatRoutes {
                     made.clientId = clientId
                     members.forEach { made.members.add(PlatformData.Member(call.data.nextId(), it, made.createdAt)) }
                     call.data.channels[made.channelId] = made
-                    ChatClient.instance?.store?.createChannel("messaging", made.channelId, members.toList(), mapOf("name" to "", "image" to ""))
+                    ChatClient.instance?.store?.createChannel("messaging", made.channelId, members.toList(), mapOf("name" to "", "image" to "", "team" to clientId.toString()))
                 }
             ChatClient.instance?.store?.sendMessage("messaging:" + channel.channelId, Message(text = text, attachments = attachments, user = User(id = user.userId)))
             channel.updatedAt = call.data.now()
@@ -342,7 +344,19 @@ object ChatRoutes {
         }
         json.add("shared_classes", shared)
         json.add("other_classes", JsonArray())
-        json.add("classes_shared_with_wards", JsonObject())
+        // By each of the caller's wards: the classes of this user that the ward is in.
+        val withWards = JsonObject()
+        viewer.students.mapNotNull { it.get("id")?.asString }.forEach { wardId ->
+            val classes = JsonArray()
+            call.data.coursesOf(user).filter { it.clientId == clientId && wardId in it.studentIds }.forEach { course ->
+                val sharedClass = JsonObject()
+                sharedClass.addProperty("class_id", course.id)
+                sharedClass.addProperty("class_name", course.className)
+                classes.add(sharedClass)
+            }
+            if (classes.size() > 0) withWards.add(wardId, classes)
+        }
+        json.add("classes_shared_with_wards", withWards)
         json.addProperty("can_message", viewer.userId != user.userId)
         return Reply.json(json)
     }

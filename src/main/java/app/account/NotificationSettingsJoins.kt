@@ -2,10 +2,13 @@
  * What NotificationSettingsViewModel (the messages notifications page) reads under its own names:
  * the user facts its flag manager answers (the guardian role, the Rooms user's number and when it
  * was verified, the one-way SMS flag), its state's older field names, its sources (the signed-in
- * user, the Rooms user, the notification preferences the user repository keeps) and the e-mail save.
+ * user, the Rooms user, the notification preferences the user repository keeps) and the e-mail save;
+ * and what the DI graph hands the page (the flag manager's sources, the seeding of the kept preferences).
  */
 package app.account
 
+import androidx.lifecycle.viewModelScope
+import app.auth.GetAuthUserUseCase
 import app.flags.FlagManager
 import app.messaging.ScheduleMode
 import app.preferences.DeliveryMethod
@@ -18,8 +21,11 @@ import de.palm.composestateevents.consumed
 import java.time.LocalTime
 import java.util.WeakHashMap
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import model.NotificationPreference
+import result.Success
 import usecase.PreferenceUseCase
 
 /** The signed-in user arrived; the page reads its role from the flag manager. */
@@ -36,37 +42,43 @@ fun MessageNotificationScreenState.copy(flagTextOneWayAnnouncement: Boolean, pho
 
 fun MessageNotificationScreenState.copy(phoneNumberVerified: String) = copy(phoneNumberVerifiedAt = phoneNumberVerified)
 
-/** The user facts a flag manager holds for the page, filled by the page's collectors as they arrive. */
-class ContactFlags {
-    var isGuardian = false
-    var contactNumber = ""
-    var verifiedAt = ""
+/** The user facts a flag manager answers for the page, read from the sources the DI graph hands it. */
+class ContactFlags(private val authUser: GetAuthUserUseCase, private val roomsUsers: RoomsUserStore) {
+    val isGuardian: Boolean get() = authUser.currentUser?.isGuardian ?: false
+    val contactNumber: String get() = (roomsUsers.getCached() as? Success)?.result?.phoneNumber.orEmpty()
+    val verifiedAt: String get() = (roomsUsers.getCached() as? Success)?.result?.phoneNumberVerifiedAt.orEmpty()
 }
 
 private val contactFlags = WeakHashMap<FlagManager, ContactFlags>()
 
-fun FlagManager.contactFlags(): ContactFlags = synchronized(contactFlags) { contactFlags.getOrPut(this) { ContactFlags() } }
+/** Hands [flagManager] the signed-in user and the Rooms user it answers the page's user facts from. */
+fun contactFlagManager(flagManager: FlagManager, authUser: GetAuthUserUseCase, roomsUsers: RoomsUserStore): FlagManager =
+    flagManager.also { synchronized(contactFlags) { contactFlags[it] = ContactFlags(authUser, roomsUsers) } }
 
-val FlagManager.isGuardian: Boolean get() = contactFlags().isGuardian
+private fun FlagManager.contactFlags(): ContactFlags? = synchronized(contactFlags) { contactFlags[this] }
 
-val FlagManager.formattedContactNumber: String get() = contactFlags().contactNumber
+val FlagManager.isGuardian: Boolean get() = contactFlags()?.isGuardian ?: false
 
-val FlagManager.formattedOneWayVerifiedNumber: String get() = contactFlags().verifiedAt
+val FlagManager.formattedContactNumber: String get() = contactFlags()?.contactNumber.orEmpty()
 
-/** The client's "messages_one_way_sms" flag, from the flag cache the flag manager reads. */
-val FlagManager.checkGuardianOneWaySMS: Boolean
-    get() = (FlagManager::class.java.getDeclaredField("flags").apply { isAccessible = true }.get(this) as cache2.CacheStore)
-        .getBoolean("messages_one_way_sms", false)
+val FlagManager.formattedOneWayVerifiedNumber: String get() = contactFlags()?.verifiedAt.orEmpty()
 
-/** The view model's flag manager and preference use case (private there), for its collectors. */
-internal val NotificationSettingsViewModel.flags: FlagManager
-    get() = field("flagManager") as FlagManager
+/** The client's "messages_one_way_sms" flag. */
+val FlagManager.checkGuardianOneWaySMS: Boolean get() = getOneWaySmsFlag()
 
-internal val NotificationSettingsViewModel.preferenceUseCase: PreferenceUseCase
-    get() = field("saveNotificationsPreferencesUseCase") as PreferenceUseCase
-
-private fun NotificationSettingsViewModel.field(name: String): Any? =
-    NotificationSettingsViewModel::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+/**
+ * Seeds the notification preferences the user repository keeps, while it keeps none, with the Rooms
+ * user's, for as long as [viewModel] lives; returns the view model.
+ */
+fun withKeptPreferences(viewModel: NotificationSettingsViewModel, roomsUsers: RoomsUserStore, preferences: PreferenceUseCase) =
+    viewModel.apply {
+        roomsUsers.load().onEach { user ->
+            val kept = preferences.storedPreferences
+            if (user is Success && kept.value.isEmpty()) {
+                kept.compareAndSet(emptyList(), user.result.notificationPreferences.filterIsInstance<NotificationPreference>())
+            }
+        }.launchIn(viewModelScope)
+    }
 
 fun app.auth.GetAuthUserUseCase.getAuthUser() = invoke()
 

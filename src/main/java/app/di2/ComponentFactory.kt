@@ -480,14 +480,15 @@ class ComponentFactory(
             }
             // The terms of use (key app.shared.utils.TermsOfUseViewModel, TermsOfUseFragment): the
             // signed-in user (one per app), the acceptance through the auth API (id 14), the sign-out
-            // that clears the stored auth info, the Rooms start step, the application's scope.
+            // that ends the session through MainActivity's MelroZo helper (id 118) and clears the stored
+            // auth info, the Rooms start step, the application's scope.
             204 -> {
                 val authUser = parent.authUserProvider.get() as GetAuthUserUseCase
                 TermsOfUseViewModel(
                     AuthUserExistsUseCase(authUser),
                     AcceptTermsOfUseUseCase(authUser, parent.provider14.get() as AuthService),
                     parent.contextModule.context,
-                    LogoutAndClearDataUseCase(authUser, parent.authRepository()),
+                    LogoutAndClearDataUseCase(authUser, parent.authRepository(), parent.localLazy.get() as app.auth3.MelroZoHelper),
                     parent.initRoomsUseCaseProvider.get() as rooms.InitRoomsUseCase,
                     parent.applicationScopeProvider.get() as CoroutineScope,
                 )
@@ -719,6 +720,14 @@ class ComponentFactory(
                 parent.analyticsProvider.get() as AnalyticsTracker,
                 component.settings,
                 app.featureflags.FeatureFlagUseCase(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore, "rooms_office_hours"),
+                // The picked contacts' existing thread, found by its members on the chat client.
+                app.chat2.ChatUserPusher(
+                    app.chat.ChatRepositoryFacade(
+                        chat.usecase.GetChatUserUseCaseImpl(parent.contextModule.context),
+                        Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", chat.api.ChatUserApi::class.java, "create(...)"),
+                    ),
+                    parent.chatClientProviderProvider.get() as app.chat.filter.ChatClientProvider,
+                ),
             ) }
             // A global-messages thread's info (key app.messages.threadinfo.ChannelInfoViewModel, ThreadInfoFragment):
             // the channel, its members and their changes through the chat client (GetStreamUserUseCase's kinds 4-7),
@@ -974,10 +983,14 @@ class ComponentFactory(
                 ),
             )
             // The time zone page (key app.account.TimeZoneViewModel, TimeZoneFragment): the signed-in
-            // user, the platform's zones and the user's saved zone through the user repository.
+            // user, the platform's zones and the user's saved zone through the user repository; the
+            // user's current zone from the Rooms user.
             250 -> {
                 val users = parent.authRepository()
-                app.account.TimeZoneViewModel(parent.authUserProvider.get() as GetAuthUserUseCase, PreferenceUseCase(users, 2), users)
+                app.account.withUserTimeZone(
+                    app.account.TimeZoneViewModel(parent.authUserProvider.get() as GetAuthUserUseCase, PreferenceUseCase(users, 2), users),
+                    parent.roomsUserStoreProvider.get() as RoomsUserStore,
+                )
             }
             // The default organization page (key app.account.ChannelReadState, DefaultOrganizationFragment):
             // the client's schools and the default school kept in the app's preferences.
@@ -992,15 +1005,26 @@ class ComponentFactory(
             }
             // The messages notifications page (key app.account.NotificationSettingsViewModel,
             // MessagesNotificationsFragment): the user's notification preferences through the user
-            // repository, the Rooms user and flags.
+            // repository (seeded from the Rooms user's while it keeps none), the Rooms user and flags
+            // (the flag manager answers the user facts from the signed-in user and the Rooms user).
             252 -> {
                 val preferences = PreferenceUseCase(parent.authRepository(), 0)
-                app.account.NotificationSettingsViewModel(
-                    app.analytics.AnalyticsTracker(parent.analyticsProvider.get() as AnalyticsTracker, 0),
-                    parent.roomsUserStoreProvider.get() as RoomsUserStore,
-                    app.flags.FlagManager(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore),
-                    parent.authUserProvider.get() as GetAuthUserUseCase,
-                    preferences,
+                val roomsUsers = parent.roomsUserStoreProvider.get() as RoomsUserStore
+                val authUser = parent.authUserProvider.get() as GetAuthUserUseCase
+                app.account.withKeptPreferences(
+                    app.account.NotificationSettingsViewModel(
+                        app.analytics.AnalyticsTracker(parent.analyticsProvider.get() as AnalyticsTracker, 0),
+                        roomsUsers,
+                        app.account.contactFlagManager(
+                            app.flags.FlagManager(parent.featureFlagsLocalSourceProvider.get() as cache2.CacheStore),
+                            authUser,
+                            roomsUsers,
+                        ),
+                        authUser,
+                        preferences,
+                        preferences,
+                    ),
+                    roomsUsers,
                     preferences,
                 )
             }

@@ -15,4 +15,7 @@ class FlagManager(private val flags: CacheStore) {
 
     /** Legacy mode keeps the classic class page without the classwork tab. */
     fun isLegacyMode(): Boolean = flags.getBoolean("legacy_mode", false)
+
+    /** Messages reach a guardian by one-way SMS. */
+    fun getOneWaySmsFlag(): Boolean = flags.getBoolean("messages_one_way_sms", false)
 }

@@ -9,6 +9,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.branelor.core.ui.webview.WebViewFragment
 import com.branelor.media.settings.ui.DefaultOrganizationFragment
 import com.branelor.media.settings.ui.GroupsNotificationFragment
@@ -64,12 +65,15 @@ class SettingsPagesTest {
             screen.currentFragment!!.arguments?.getString("url"))
     }
 
-    /** J21: a picked zone, saved, becomes the user's zone on the platform, and the page goes back. */
+    /** J21: the page opens with the user's zone marked; a picked zone, saved, becomes the user's zone on the platform,
+     *  and the page goes back. */
     @Test
     fun timeZone() {
         val screen = settings()
         screen.tap("Time zone")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is TimeZoneFragment)
+        val page = ViewModelProvider(screen.currentFragment!!)[TimeZoneViewModel::class.java]
+        awaitMainLooper({ page.stateFlow.value }) { page.stateFlow.value.currentTimeZone == "Eastern Time (US & Canada)" }
         screen.tap("Central Time (US & Canada)")
         screen.tap("Save")
         val ann = server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }

@@ -76,8 +76,7 @@ class FragmentBackPressedCallback : OnBackPressedCallback {
         when (kind) {
             0 -> { (target as SubmitAssignmentFragment).viewModel.cancel() }
             1 -> { (target as ViewAssignmentFragment).viewModel.cancel() }
-            // When popBackStack() returns false, the task goes to the back instead of the activity finishing.
-            2 -> { val activity = target as MainActivity; if (!activity.navController.popBackStack()) activity.moveTaskToBack(true) }
+            2 -> { val activity = target as MainActivity; if (!activity.navController.g()) activity.moveTaskToBack(true) }
             3 -> { NavHostFragment.findNavController(target as ConsultTermsOfUseFragment).navigateUp() }
             4 -> { (target as NavController).popBackStack() }
             5 -> { (target as AttachmentViewerFragment).returnAttachmentsToPrevious() }

@@ -23,3 +23,9 @@ val SubmitAssignmentFragment.workManager: WorkManager get() = WorkManager.getIns
 
 /** Leaves the screen for the one below it. */
 internal fun NavController.f(): Boolean = popBackStack()
+
+/**
+ * Goes up from the current screen (MainActivity's back callback, FragmentBackPressedCallback kind 2); false at the
+ * start destination, which stays, so the task goes to the back instead.
+ */
+internal fun NavController.g(): Boolean = navigateUp()

@@ -70,8 +70,9 @@ internal class ObserveChannelCoroutine(private val viewModel: ChatThreadViewMode
 }
 
 /**
- * Picks the class a thread is opened for: the ward's classes are listed first, then the class
- * with [classId] among them, when given, becomes the thread's class.
+ * Picks the class a thread is opened for: the ward's classes are listed first (read first when none
+ * were read for the ward yet, as when a link opens the screen), then the class with [classId] among
+ * them, when given, becomes the thread's class.
  */
 internal class LoadThreadCoroutine(
     private val viewModel: ChatThreadViewModel,
@@ -81,14 +82,17 @@ internal class LoadThreadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.classRepository
-        if (!wardId.isNullOrEmpty()) repository.showClassesForWard(wardId)
+        if (!wardId.isNullOrEmpty()) {
+            if (wardId !in repository.tabsState.value) repository.loadClassesByOwner(listOf(wardId))
+            repository.showClassesForWard(wardId)
+        }
         if (classId.isNullOrEmpty() || viewModel.classThreadParams.value.classId == classId) return
         repository.classListFlow.value.firstOrNull { it.classId == classId }?.let { viewModel.classThreadParams.value = it }
     }
 }
 
 /**
- * Loads the staff of the thread's class as the recipients a new thread can go to, through the
+ * Loads the staff of the thread's class, once it has one, as the recipients a new thread can go to, through the
  * first commit's loadRecipientsLambda (the signed-in user left out); the ids handed in with the
  * screen ([participantIds]) start selected. A failed call shows the screen's error.
  */
@@ -99,7 +103,8 @@ internal class LoadParticipantsCoroutine(
     unused: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (viewModel.classThreadParams.value.classId.isEmpty()) return
+        // The class may be picked after the screen opens (LoadThreadCoroutine reads a link's class first).
+        viewModel.classThreadParams.first { it.classId.isNotEmpty() }
         try {
             viewModel.loadRecipientsLambda(wardId.orEmpty(), participantIds)
         } catch (e: Exception) {

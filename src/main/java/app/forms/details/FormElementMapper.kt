@@ -22,7 +22,9 @@ import survey.SurveyQuestion
  * and position order. element_type names the row; config carries "description", "required",
  * "max_length", "date_time_type" ("date", "time" or both), the slider's "min", "max", "left_label"
  * and "right_label", "max_files" and the e-signature "disclosure"; choices carry "id" and "label"
- * (or "name"). A question's title is the text its row shows, its "description" the line under it.
+ * (or "name"). A question's text is its element's title, which its row's title line shows; its
+ * title and description are the element's "description", the line under it (the radio, dropdown
+ * and slider rows show title there, the others description).
  * Headers are not numbered; every other element takes the next number. An element of
  * a type the list has no row for is a free-text question.
  */
@@ -45,9 +47,8 @@ object FormElementMapper {
 
     private fun toQuestion(element: FormElementDTO, type: String, number: Int, section: Int): SurveyQuestion {
         val id = element.id.orEmpty()
-        val title = element.title.orEmpty()
-        // The row's title line shows the question's text; its description goes under it.
-        val text = title
+        val text = element.title.orEmpty()
+        val title = element.text()
         val required = element.config?.get("required") as? Boolean ?: false
         val question = when (type) {
             "radio", "single_choice" ->

@@ -74,6 +74,8 @@ class MessageThreadViewModel @Inject constructor(
     private val savedStateHandle: androidx.lifecycle.SavedStateHandle,
     // The office-hours flag.
     val extraFeatureFlag: app.featureflags.FeatureFlagUseCase,
+    // The thread whose members are the picked contacts and the signed-in user, when there is one already.
+    private val getChannelWithMembersUseCase: app.chat2.ChatUserPusher? = null,
 ) : ViewModel() {
 
     /** The contacts the screen pages through, for the role and keyword its handlers set. */
@@ -286,7 +288,7 @@ class MessageThreadViewModel @Inject constructor(
     }
 
     /**
-     * Creates the thread with the selected contacts (ChatUserSyncUseCase) and triggers onSendMessage with its cid
+     * Opens the thread with the selected contacts (their existing one, else a new one) and triggers onSendMessage with its cid
      * and the first contact's role, the pair the fragment opens the thread with; the screen consumes it with
      * OnConsumeSendMessage. Nothing opens when a step fails.
      */
@@ -295,16 +297,27 @@ class MessageThreadViewModel @Inject constructor(
         val useCase = createMessageThreadUseCase ?: return
         if (contacts.isEmpty()) return
         viewModelScope.launch {
-            val result = useCase.sync("", "", contacts.map { it.toChatUser() })
-            val channel = ((result as? ChatUserLoaded)?.data as? CreatedChannel)?.data ?: return@launch
-            val cid = "${LiveFeedViewModel.CHANNEL_TYPE}:${channel.channelId}"
+            val cid = findOrCreateThread(useCase, contacts)?.messageThreadId ?: return@launch
             mutex.withLock { emit(state.value.copy(onSendMessage = triggered(Pair(cid, contacts.first().role)))) }
         }
     }
 
     /**
+     * The thread with [contacts] and the signed-in user: the one they have already (looked up by its members, as the
+     * first commit's ChatUserMetadataViewModel.findOrCreateThreadCid does), else a new one; null when a step fails.
+     */
+    private suspend fun findOrCreateThread(useCase: ChatUserSyncUseCase, contacts: List<ContactItem>): ThreadContent? {
+        getChannelWithMembersUseCase?.invoke(contacts.map { it.userId })?.getOrNull()?.let {
+            return ThreadContent(messageThreadId = it.cid, isNewThread = false)
+        }
+        val result = useCase.sync("", "", contacts.map { it.toChatUser() })
+        val channel = ((result as? ChatUserLoaded)?.data as? CreatedChannel)?.data ?: return null
+        return ThreadContent(messageThreadId = "${LiveFeedViewModel.CHANNEL_TYPE}:${channel.channelId}", isNewThread = true)
+    }
+
+    /**
      * Sends [text] to the selected contacts: one direct message each when [asDirectMessages] (a broadcast), else in a
-     * thread created with them, which then opens. The group and its thread go into the state, and the screen's send
+     * thread with them (their existing one, else a new one), which then opens. The group and its thread go into the state, and the screen's send
      * handler (SearchResultHandler) hands the message on as OnSendMessage. Nothing is sent when a step fails.
      */
     fun sendMessage(text: String, asDirectMessages: Boolean) {
@@ -314,10 +327,7 @@ class MessageThreadViewModel @Inject constructor(
             val target = if (asDirectMessages) {
                 ThreadContent(messageThreadId = "", isNewThread = false)
             } else {
-                val useCase = createMessageThreadUseCase ?: return@launch
-                val result = useCase.sync("", "", contacts.map { it.toChatUser() })
-                val channel = ((result as? ChatUserLoaded)?.data as? CreatedChannel)?.data ?: return@launch
-                ThreadContent(messageThreadId = "${LiveFeedViewModel.CHANNEL_TYPE}:${channel.channelId}", isNewThread = true)
+                findOrCreateThread(createMessageThreadUseCase ?: return@launch, contacts) ?: return@launch
             }
             val group = contacts.map { ContactsSectionItemUI(contact = AppHelper.toContactItemUI(it)) }
             mutex.withLock { emit(state.value.copy(groupMessageContactList = group, messageThreadState = target)) }

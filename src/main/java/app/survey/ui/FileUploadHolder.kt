@@ -31,8 +31,8 @@ class FileUploadHolder(
 
     fun bindItem(item: FileUploadQuestion, brandColor: String?) {
         question = item
-        (binding.signinPinLabel as TextView).text = item.title
-        (binding.pinPrivacyLabel as TextView).text = item.text
+        (binding.signinPinLabel as TextView).text = item.text
+        (binding.pinPrivacyLabel as TextView).text = item.description
         binding.signinPinLabelLine.visibility =
             if (!item.hidden && ChatUtils.isPositive(item.sectionNumber)) View.VISIBLE else View.GONE
         val fileAdapter = FileAttachmentAdapter(viewModel, fileCallback())

@@ -1,5 +1,6 @@
 // J06 from the start: signed in, the user opens More and taps a section of the school; the first commit's row tap
-// (FormActionTask kind 0) makes it the home section and opens it.
+// (FormActionTask kind 0) makes it the home section and opens it. A pending form opened from More goes back to More, and
+// a second Back leaves the app with the main screen still on the back stack.
 package app.background.session
 
 import org.robolectric.RuntimeEnvironment
@@ -15,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
 import server.PlatformServerRule
@@ -37,5 +39,23 @@ class MoreMenuTest {
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is AthleticsFragment)
         awaitMainLooper({ storedSection() }) { storedSection() != null }
         assertEquals(561L, storedSection())
+    }
+
+    @Test
+    fun backFromAPendingFormReturnsToMoreThenLeavesTheApp() {
+        val screen = MainScreen()
+        screen.tap("More")
+        val start = screen.navController.currentDestination!!.id
+        // The pending forms load under the sections: tapped once they show.
+        awaitMainLooper({ screen.texts() }) { runCatching { screen.tap("Science fair consent") }.isSuccess }
+        assertEquals(com.branelor.app.R.id.destination_form_detail, screen.navController.currentDestination!!.id)
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        MainScreen.settle(screen.activity)
+        assertEquals(start, screen.navController.currentDestination?.id)
+        assertTrue(screen.texts().toString(), "Class forms" in screen.texts())
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        MainScreen.settle(screen.activity)
+        assertTrue(shadowOf(screen.activity).isTaskMovedToBack)
+        assertEquals(start, screen.navController.currentDestination?.id)
     }
 }

@@ -1,9 +1,10 @@
 // J76: with the school's user profiles on, a member row of a thread's info (Messages tab, the thread, its header) opens
 // that user's profile: their name and role and shared classes from the platform's audience metadata, while they
-// have paused their messages their away message, and with office hours on, their office hours.
+// have paused their messages their away message, and with office hours on, their office hours; a shared class continues
+// to that class's chat.
 package app.chat.events
 
-import com.branelor.global.messages.ui.messagethreadlist.MessageThreadListFragment
+import com.branelor.chat.ui.MessagesThreadFragment
 import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Message
@@ -11,6 +12,7 @@ import io.getstream.chat.android.models.User
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -57,8 +59,13 @@ class UserMetadataViewModelTest {
         MainScreen.settle(screen.activity)
         screen.tap("Luis Ortiz")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is UserMetadataFragment)
-        // A shared class continues to its room through the room's deep link.
+        // A shared class continues to its room through the room's deep link: the class chat of that class, through the
+        // ward it is shared by, which offers the class's staff to write to.
         screen.tap("Grade 3 - Room 12")
-        assertTrue(screen.currentFragment.toString(), screen.currentFragment is MessageThreadListFragment)
+        val room = screen.currentFragment as MessagesThreadFragment
+        assertEquals("c-21", room.arguments?.getString("classId"))
+        assertEquals("s-3101", room.arguments?.getString("wardId"))
+        assertEquals("c-21", room.viewModel.classThreadParams.value.classId)
+        assertEquals(listOf("Luis Ortiz"), room.recipientsAdapter.currentList.map { "${it.firstName} ${it.lastName}" })
     }
 }

@@ -1,7 +1,7 @@
 // J65: the participant picker. Signed in, the guardian opens the class messages list and taps its new-message button:
 // the picker (through the list's deep link) lists her classes under its title; picking "Grade 3 - Room 12" opens a new
-// thread of that class on the thread screen, which offers her the class's staff to write to; picking the teacher (no
-// thread of theirs yet) and sending starts the thread at the server with her first message.
+// thread of that class on the thread screen, which offers her the class's staff to write to, narrowed by its contacts
+// search; picking the teacher (no thread of theirs yet) and sending starts the thread at the server with her first message.
 package app.chat.thread
 
 import android.app.Activity
@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.MainScreen.Companion.settle
 import server.awaitMainLooper
+import server.PlatformData
 import server.PlatformServerRule
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,13 +75,26 @@ class ParticipantClassSelectorTest {
         assertTrue(texts(activity.window.decorView).none { it == "Luis Ortiz" || it.contains("Grade") })
         search(activity, "")
 
+        // Ms Chen teaches the class too by now.
+        server.data.users.add(PlatformData.User().apply {
+            id = 9003; userId = "6a2f7d30-teacher-chen"; firstName = "Wei"; lastName = "Chen"; role = "staff"; clientIds.add(101)
+        })
+        server.data.courses.single { it.id == "c-21" }.teacherIds.add("6a2f7d30-teacher-chen")
         tap(activity, "Grade 3 - Room 12")
         val thread = navHost.navController.currentBackStackEntry!!
         assertEquals(R.id.messagesThreadFragment, thread.destination.id)
         assertEquals("c-21", thread.arguments!!.getString("classId"))
-        // The new thread offers the guardian the class's staff (role faculty) to write to.
+        // The new thread offers the guardian the class's staff (role faculty) to write to; its contacts search narrows them.
         val newThread = navHost.childFragmentManager.fragments.filterIsInstance<com.branelor.chat.ui.MessagesThreadFragment>().single()
-        assertEquals(newThread.viewModel.searchedRecipients.value.toString(), listOf("Luis Ortiz"), newThread.recipientsAdapter.currentList.map { "${it.firstName} ${it.lastName}" })
+        fun offered() = newThread.recipientsAdapter.currentList.map { "${it.firstName} ${it.lastName}" }
+        assertEquals(setOf("Luis Ortiz", "Wei Chen"), offered().toSet())
+        val contactsSearch = newThread.requireView().requireViewById<android.widget.EditText>(R.id.search_view_contacts)
+        contactsSearch.setText("Chen")
+        settle(activity)
+        assertEquals(listOf("Wei Chen"), offered())
+        contactsSearch.setText("Ortiz")
+        settle(activity)
+        assertEquals(listOf("Luis Ortiz"), offered())
 
         // She picks him (no thread of theirs in the class yet) and sends the first message: the thread starts with it.
         val rows = newThread.requireView().requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_recipient)

@@ -41,7 +41,7 @@ class ClassworkListViewModelTest {
         // The to-do tab: the reading log and the Google Classroom poem, not yet turned in.
         val toDo = rows(classwork, rows)
         assertEquals(listOf("Reading log", "Winter poem"), toDo.map { it.first() })
-        assertTrue(toDo.toString(), "Due Dec 18, 2026 at 9:00 PM" in toDo[0])
+        assertTrue(toDo.toString(), "Due Dec 18, 2036 at 9:00 PM" in toDo[0])
         // "See more" shows under instructions that run past two lines (the reading log's), not under the poem's one line.
         val seeMore = (0..1).map { rows.scrollToPosition(it); MainScreen.settle(classwork.requireActivity(), 5); rows.findViewHolderForAdapterPosition(it)!!.itemView.requireViewById<View>(R.id.tv_show_more).visibility }
         assertEquals(listOf(View.VISIBLE, View.GONE), seeMore)
@@ -90,7 +90,7 @@ class ClassworkListViewModelTest {
         // Each row begins with its title, shows no file of another row, and ends with its button; only the Classroom
         // poem shows the read-only chip, and no row a collapse button before anything is expanded.
         val shown = rows(classwork, rows)
-        assertEquals(shown.toString(), listOf("Reading log", "Due Dec 18, 2026 at 9:00 PM"), shown[0].take(2))
+        assertEquals(shown.toString(), listOf("Reading log", "Due Dec 18, 2036 at 9:00 PM"), shown[0].take(2))
         assertTrue(shown.toString(), shown.none { row -> row.any { "word-list" in it || Regex("\\+\\d+ more").matches(it) } })
         assertEquals(shown.toString(), listOf("View", "View"), shown.map { it.last() })
         assertEquals(shown.toString(), listOf(false, true), shown.map { "Read only" in it })

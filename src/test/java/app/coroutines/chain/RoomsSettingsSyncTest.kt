@@ -41,7 +41,7 @@ class RoomsSettingsSyncTest {
             val flags = graph.featureFlagsLocalSourceProvider.get() as CacheStore
             val deadline = System.currentTimeMillis() + 5000
             while (flags.entries.size < 5 && System.currentTimeMillis() < deadline) Thread.sleep(20)
-            assertEquals(listOf("rooms_global_messages", "forms_enabled", "rooms_forms", "rooms_sunset_assignments", "behavior", "materials"), flags.entries.keys.toList())
+            assertEquals(listOf("rooms_global_messages", "forms_enabled", "rooms_forms", "rooms_sunset_assignments", "behavior", "materials", "flagged_messages"), flags.entries.keys.toList())
             assertTrue("GET /feature_flags?actor_id=101 200" in server.requestLog)
         } finally {
             System.clearProperty("school.platform.url")
@@ -51,7 +51,7 @@ class RoomsSettingsSyncTest {
     @Test
     fun writesEveryFlagOfTheClientInOrder() = runBlocking {
         assertEquals(Success(Unit), sync.syncSettings(101))
-        assertEquals(listOf("rooms_global_messages", "forms_enabled", "rooms_forms", "rooms_sunset_assignments", "behavior", "materials"), cache.entries.keys.toList())
+        assertEquals(listOf("rooms_global_messages", "forms_enabled", "rooms_forms", "rooms_sunset_assignments", "behavior", "materials", "flagged_messages"), cache.entries.keys.toList())
         assertTrue(cache.getBoolean("rooms_global_messages", false))
     }
 

@@ -18,7 +18,7 @@ import server.MainScreen.Companion.settle
 import server.PlatformServerRule
 
 // J39: the More menu's "School forms" opens the school's forms v2 list; a form tapped there opens with its questions.
-// Its text questions show their titles, its footer its Submit button and privacy label. Sent without its required answers it stays open, marks them and sends nothing; answered, it is sent and the list shows again.
+// Its questions show their titles once (a choice's over its options' labels), its footer its Submit button and privacy label. Sent without its required answers it stays open, marks them and sends nothing; answered, it is sent and the list shows again.
 // A search that finds no form shows the empty view.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +47,7 @@ class FormDetailsViewModelTest {
         repeat(40) { if (form.viewModel.formQuestions.value.isEmpty()) settle(screen.activity, 5) }
         val questions = form.viewModel.formQuestions.value
         assertEquals(listOf("Trip details", "Student name", "May your child join the trip?", "Contact e-mail", "How excited is your child?"),
-            questions.map { (it as survey.SurveyQuestion).title })
+            questions.map { if (it is questions.HeaderQuestion) it.title else (it as survey.SurveyQuestion).text })
         val questionList = form.requireView().recyclerView()!!
         val submit = { questionList.scrollToPosition(questions.size); settle(screen.activity, 10)
             rows(questionList).filterIsInstance<ButtonHolder>().single().binding.button.performClick(); settle(screen.activity) }
@@ -56,6 +56,13 @@ class FormDetailsViewModelTest {
         val nameRow = { questionList.scrollToPosition(1); settle(screen.activity, 10)
             rows(questionList).filterIsInstance<app.survey.ui.PlainHolder>().single().binding }
         assertTrue(nameRow().captionText.text.toString(), nameRow().captionText.text.startsWith("Student name"))
+
+        // A choice question's row shows the question once, over its options' own labels.
+        questionList.scrollToPosition(2); settle(screen.activity, 10)
+        val choice = rows(questionList).filterIsInstance<app.survey.ui.RadioHolder>().single().itemView
+        val shown = MainScreen.textViews(choice).map { it.text.toString() }
+        assertEquals(shown.toString(), 1, shown.count { "May your child join the trip?" in it })
+        assertTrue(shown.toString(), shown.containsAll(listOf("Yes", "No")))
 
         // The footer names its button and the privacy policy label under it.
         questionList.scrollToPosition(questions.size); settle(screen.activity, 10)

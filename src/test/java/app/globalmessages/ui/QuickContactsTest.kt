@@ -108,6 +108,27 @@ class QuickContactsTest {
         assertTrue(screen.texts().toString(), listOf("Luis Ortiz, Mia Lee", "You: Welcome, both", "LL").all { it in screen.texts() })
     }
 
+    @Test
+    fun aMessageToSomeoneAlreadyMessagedGoesToTheirThread() {
+        val screen = openContacts()
+        for (text in listOf("Hello", "Hello again")) {
+            screen.tap("Luis Ortiz")
+            fields(screen.activity.window.decorView).last().config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+            MainScreen.settle(screen.activity)
+            screen.tap("Send message")
+            // Back past the thread and the contacts to the inbox, then New message again.
+            repeat(2) {
+                screen.activity.onBackPressedDispatcher.onBackPressed()
+                MainScreen.settle(screen.activity)
+            }
+            if (text == "Hello") screen.tapButton("New message")
+        }
+        // One thread holds the two people and both messages.
+        val channel = server.data.channels.values.single()
+        val sent = runBlocking { ChatClient.instance().queryChannel("messaging", channel.channelId, QueryChannelRequest()).await().getOrNull()!!.messages }
+        assertEquals(listOf("Hello", "Hello again"), sent.map { it.text })
+    }
+
     /** The quick contacts, opened by the messages tab's New message button (its link), with a second staff member to pick. */
     private fun openContacts(): MainScreen {
         server.data.users.add(PlatformData.User().apply {

@@ -44,7 +44,7 @@ class TermsOfUseOnboardingTest {
         val signedIn = SignedIn(server)
         val api = signedIn.retrofit.create(AuthService::class.java)
         return TermsOfUseViewModel(AuthUserExistsUseCase(authUser), AcceptTermsOfUseUseCase(authUser, api), context,
-            LogoutAndClearDataUseCase(authUser, signedIn.userRepository(context)),
+            LogoutAndClearDataUseCase(authUser, signedIn.userRepository(context), app.auth3.MelroZoHelper(context)),
             InitRoomsUseCase(signedIn.retrofit.create(RoomsInfoApi::class.java), authUser, RoomsUserStore()), appScope)
     }
 

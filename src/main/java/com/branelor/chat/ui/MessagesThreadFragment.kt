@@ -167,10 +167,10 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
         safeBinding.rvRecipient.layoutManager = LinearLayoutManager(requireContext())
         safeBinding.rvRecipient.adapter = recipientsAdapter
         (safeBinding.containerForm as SenderCenterBox).setListener(this)
-        // The typed text is the draft (ThreadCallbacks kind 4); a draft the view model sets or clears shows in the input.
-        val messageInput = safeBinding.containerForm.findViewById<EditText>(R.id.message_input)!!
-        val onDraft = ThreadCallbacks(this, 4)
-        messageInput.doAfterTextChanged { onDraft(it?.toString().orEmpty()) }
+        // A new thread's contacts search: the typed text is the query the view model filters the recipients by
+        // (ThreadCallbacks kind 4, its messageDraft).
+        val onQuery = ThreadCallbacks(this, 4)
+        safeBinding.searchViewContacts.doAfterTextChanged { onQuery(it?.toString().orEmpty()) }
 
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch { ThreadLifecycleLauncher(this@MessagesThreadFragment, safeBinding).launch() }
@@ -186,7 +186,6 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { CollectUiStateLambda(this@MessagesThreadFragment, safeBinding)(this) }
-                launch { viewModel.messageDraft.collect { if (messageInput.text.toString() != it) messageInput.setText(it) } }
                 launch { viewModel.searchedRecipients.collect { RecipientFilterLambda(this@MessagesThreadFragment)(it) } }
                 // A file handed over by the attachment sheet (ThreadCallbacks kind 3) is checked
                 // and attached.
@@ -249,10 +248,11 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
         binding = null
     }
 
-    /** Sends the draft's text, then empties the text box (the send step clears the draft's attachments). */
+    /** Sends the message box's text, then empties it (the send step clears the draft's attachments). */
     override fun onSendButtonClick() {
-        viewModel.sendMessage(viewModel.messageDraft.value)
-        viewModel.messageDraft.value = ""
+        val messageInput = binding?.containerForm?.findViewById<EditText>(R.id.message_input) ?: return
+        viewModel.sendMessage(messageInput.text.toString())
+        messageInput.setText("")
     }
 
     /**

@@ -82,23 +82,36 @@ class MessagesThreadTest {
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is com.branelor.chat.ui.threadinfo.ThreadInfoFragment)
     }
 
-    // J62 with message reporting on: each option the sheet shows for the teacher's message says what it does; the
-    // policy row opens the report screen.
+    // J62 with message reporting on (the school's flagged_messages, as the seed data has it): each option the sheet shows
+    // for a message says what it does (no blank row); Ann's own message offers "Delete message"; the teacher's policy
+    // row opens the report screen.
     @Test
     fun reportingOptionsAreLabelled() {
-        server.data.findClient(101)!!.featureFlags.addProperty("chat_message_reporting", true)
-        runBlocking { chat.teacherWritesToAnn("c-22", "Reading log due Friday") }
+        runBlocking {
+            val thread = chat.teacherWritesToAnn("c-22", "Reading log due Friday")
+            val ann = ChatParticipant(id = "p-7c1e2f0a-guardian-ann", userId = "7c1e2f0a-guardian-ann", firstName = "Ann")
+            chat.send(chat.guardian(), thread.id, ann, "Milo has finished it")
+        }
         val screen = MainScreen()
         val thread = chat.openFirstThread(screen)
         val messages = thread.requireView().requireViewById<RecyclerView>(R.id.rv_messages)
-        messages.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
-        messages.layout(0, 0, 320, 470)
-        messages.getChildAt(0).performClick()
-        settle(screen.activity)
-        val options = thread.childFragmentManager.fragments.filterIsInstance<MessageOptionsBottomSheetDialog>().single()
-        val shown = MainScreen.textViews(options.requireView()).filter { it.visibility == View.VISIBLE && it.id != R.id.title_view }
-        assertTrue(shown.map { it.text }.toString(), shown.size >= 2 && shown.all { it.text.isNotBlank() })
-        shown.single { it.text.toString() == "Message report policy" }.performClick()
+        fun rows(): List<View> {
+            messages.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+            messages.layout(0, 0, 320, 470)
+            return (0 until messages.childCount).map { messages.getChildAt(it) }
+        }
+        fun optionsOf(text: String): List<TextView> {
+            rows().single { row -> MainScreen.textViews(row).any { it.text.toString() == text } }.performClick()
+            settle(screen.activity)
+            val options = thread.childFragmentManager.fragments.filterIsInstance<MessageOptionsBottomSheetDialog>().single()
+            val shown = MainScreen.textViews(options.requireView()).filter { it.visibility == View.VISIBLE }
+            assertTrue(shown.map { it.text }.toString(), shown.size >= 2 && shown.all { it.text.isNotBlank() })
+            return shown
+        }
+        val own = optionsOf("Milo has finished it")
+        assertTrue(own.map { it.text }.toString(), own.any { it.text.toString() == "Delete message" })
+        thread.childFragmentManager.fragments.filterIsInstance<MessageOptionsBottomSheetDialog>().single().dismissNow()
+        optionsOf("Reading log due Friday").single { it.text.toString() == "Message report policy" }.performClick()
         settle(screen.activity)
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is ReportMessageFragment)
     }
@@ -107,7 +120,6 @@ class MessagesThreadTest {
     // and the sheet's button takes the flag off on the server (by the flag's id).
     @Test
     fun resolveFlagThroughTheSheet() {
-        server.data.findClient(101)!!.featureFlags.addProperty("chat_message_reporting", true)
         val thread = runBlocking { chat.teacherWritesToAnn("c-22", "Reading log due Friday") }
         val stored = server.data.classThreads[thread.id]!!.messages.single()
         runBlocking { chat.guardian().flagMessage(com.branelor.chat.provider.domain.models.Message(id = stored.get("id").asString), true) }

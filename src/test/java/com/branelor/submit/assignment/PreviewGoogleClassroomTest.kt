@@ -24,7 +24,7 @@ class PreviewGoogleClassroomTest {
         val preview = ClassworkListViewModelTest.open(classwork, "Winter poem") as? PreviewGoogleClassroomFragment
             ?: throw AssertionError(classwork.parentFragmentManager.fragments.toString())
         val shown = MainScreen.textViews(preview.requireView()).map { it.text.toString() }
-        val expected = listOf("Winter poem", "Due Dec 22, 2026 at 9:00 PM", "Write a short poem about snow in Google Classroom.", "Open in Google Classroom")
+        val expected = listOf("Winter poem", "Due Dec 22, 2036 at 9:00 PM", "Write a short poem about snow in Google Classroom.", "Open in Google Classroom")
         assertTrue(shown.toString(), shown.containsAll(expected))
         // Its link is listed under Attachments.
         MainScreen.settle(preview.requireActivity(), 5)

@@ -1,6 +1,6 @@
 // J04: a user who has not accepted the terms of use signs in: the main screen opens the terms; Continue records the
 // acceptance at the platform and hands back to the main screen. J12: declining (Back) signs the user out: the chat
-// connection and the sign-in SDK's tokens end and the sign-in screen takes the terms' place.
+// connection, the sign-in SDK's tokens and the session at the platform end, and the sign-in screen takes the terms' place.
 package com.branelor.auth.login.ui
 
 import io.getstream.chat.android.client.ChatClient
@@ -36,10 +36,12 @@ class TermsOfUseStartTest {
     fun decliningTheTermsSignsTheUserOutToTheSignInScreen() {
         platform.server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }.termsAcceptedAt = null
         val screen = MainScreen()
+        assertTrue(platform.server.data.sessions.any { it.userId == "7c1e2f0a-guardian-ann" })
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is TermsOfUseFragment)
         screen.activity.onBackPressedDispatcher.onBackPressed()
         MainScreen.settle(screen.activity)
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is FusionLoginFragment)
         assertEquals(null, ChatClient.instance().getCurrentUser())
+        assertFalse(platform.server.requestLog.toString(), platform.server.data.sessions.any { it.userId == "7c1e2f0a-guardian-ann" })
     }
 }

@@ -335,25 +335,21 @@ object ChatRoutes {
         }
         json.add("wards", wards)
         json.add("associated_wards", JsonArray())
-        val shared = JsonArray()
-        call.data.coursesOf(user).filter { it.clientId == clientId && it in call.data.coursesOf(viewer) }.forEach { course ->
-            val sharedClass = JsonObject()
-            sharedClass.addProperty("class_id", course.id)
-            sharedClass.addProperty("class_name", course.className)
-            shared.add(sharedClass)
+        // The user's classes of this client that [inClass] keeps, as class id and name.
+        fun classes(inClass: (PlatformData.Course) -> Boolean) = JsonArray().apply {
+            call.data.coursesOf(user).filter { it.clientId == clientId && inClass(it) }.forEach { course ->
+                val sharedClass = JsonObject()
+                sharedClass.addProperty("class_id", course.id)
+                sharedClass.addProperty("class_name", course.className)
+                add(sharedClass)
+            }
         }
-        json.add("shared_classes", shared)
+        json.add("shared_classes", classes { it in call.data.coursesOf(viewer) })
         json.add("other_classes", JsonArray())
         // By each of the caller's wards: the classes of this user that the ward is in.
         val withWards = JsonObject()
         viewer.students.mapNotNull { it.get("id")?.asString }.forEach { wardId ->
-            val classes = JsonArray()
-            call.data.coursesOf(user).filter { it.clientId == clientId && wardId in it.studentIds }.forEach { course ->
-                val sharedClass = JsonObject()
-                sharedClass.addProperty("class_id", course.id)
-                sharedClass.addProperty("class_name", course.className)
-                classes.add(sharedClass)
-            }
+            val classes = classes { wardId in it.studentIds }
             if (classes.size() > 0) withWards.add(wardId, classes)
         }
         json.add("classes_shared_with_wards", withWards)

@@ -334,7 +334,6 @@ object ChatRoutes {
             wards.add(ward)
         }
         json.add("wards", wards)
-        json.add("associated_wards", JsonArray())
         // The user's classes of this client that [inClass] keeps, as class id and name.
         fun classes(inClass: (PlatformData.Course) -> Boolean) = JsonArray().apply {
             call.data.coursesOf(user).filter { it.clientId == clientId && inClass(it) }.forEach { course ->
@@ -353,6 +352,16 @@ object ChatRoutes {
             if (classes.size() > 0) withWards.add(wardId, classes)
         }
         json.add("classes_shared_with_wards", withWards)
+        // The caller's wards in this user's classes.
+        val associatedWards = JsonArray()
+        viewer.students.filter { withWards.has(it.get("id")?.asString) }.forEach { student ->
+            val ward = JsonObject()
+            ward.add("user_id", student.get("id"))
+            ward.add("full_name", student.get("name"))
+            ward.add("avatar_url", student.get("avatarUrl"))
+            associatedWards.add(ward)
+        }
+        json.add("associated_wards", associatedWards)
         json.addProperty("can_message", viewer.userId != user.userId)
         return Reply.json(json)
     }

@@ -1,7 +1,7 @@
 /*
  * The slots of app.chat.ui2.ComposableContentLambda whose captures are not the shrunk classes' own, as factories of the
  * same names: Bp.n_2 kind 9 (the main tab bar's click: a tap on the open tab re-selects it, any other opens it),
- * Bp.r_2 kind 26 (the add-members bar's title: the typed query) and kind 29 (an author panel's body: the author's name,
+ * Bp.r_2 kind 26 (the add-members sheet's body: the contacts picker) and kind 29 (an author panel's body: the author's name,
  * a tap hands the author on), Bp.T_2 kinds 9 and 20 (a panel's top bar: the attachment's file name or the author's
  * name, a close button sending null), Bp.d0_2 (the gallery's download: hands on the selected attachment).
  */
@@ -22,9 +22,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.callbacks2.ActionDispatcher
 import app.chat.badges.MainScreenState
+import app.chat.members.ContactsPicker
+import app.tasks.TaskRunner
 import com.branelor.global.messages.ui.models.BranelorAttachment
 import com.branelor.global.messages.ui.threadinfo.AddMembersFragment
+import threadinfo.AddMembersAction
 
 @Suppress("UNCHECKED_CAST")
 private fun slot(body: @Composable () -> Unit): (Composer, Int) -> Unit = body as (Composer, Int) -> Unit
@@ -35,11 +39,23 @@ internal fun n_2(state: MainScreenState, onOpen: (Any?) -> Unit, onReselect: (An
     return { tab -> if (tab == state.activeTab) onReselect(tab) else onOpen(tab) }
 }
 
-/** Kind 26: the add-members bar's title, the typed [query]. */
-@Suppress("UNUSED_PARAMETER")
-fun r_2(kind: Int, fragment: AddMembersFragment, query: String?): (Composer, Int) -> Unit {
+/**
+ * Kind 26: the add-members sheet's body for [fragment], its contacts picker: the picked contacts go to the fragment's
+ * picker and on to [channelId]'s thread info (ActionDispatcher kind 18), back closes the screen (TaskRunner kind 7).
+ */
+fun r_2(kind: Int, fragment: AddMembersFragment, channelId: String?): (Composer, Int) -> Unit {
     check(kind == 26) { "Bp.r_2 kind $kind" }
-    return slot { Text(query.orEmpty()) }
+    return slot {
+        ContactsPicker { action ->
+            when (action) {
+                is AddMembersAction.AddMembers -> {
+                    fragment.viewModel.addMembers(action.addedMembers)
+                    ActionDispatcher(18, fragment, channelId).invoke(action.addedMembers)
+                }
+                AddMembersAction.BackPressed -> TaskRunner(fragment, 7).invoke()
+            }
+        }
+    }
 }
 
 /** Kind 29: an author panel's body (a PaddingValues slot): the author's name; a tap hands the author to [onAction]. */

@@ -12,6 +12,11 @@ public final class Y1_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** Foundation's GridItemSpan(currentLineSpan) under its shrunk name (g): the span packed as a long (J.d_2 boxes it). */
+    public static long g(int currentLineSpan) {
+        return androidx.compose.foundation.lazy.grid.LazyGridSpanKt.GridItemSpan(currentLineSpan);
+    }
+
     /** kotlin's CharSequence.isBlank under its shrunk name (G), as a search screen checks its query. */
     public static boolean G(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);

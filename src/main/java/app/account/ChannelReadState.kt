@@ -10,8 +10,10 @@ import androidx.lifecycle.viewModelScope
 import app.sync3.SharedDelegate
 import app.chat4.AdapterFactory
 import app.chat4.doneEvent
+import app.common.flow.filterSuccess
 import app.eventbus.EventViewModel
-import app.schools.GetSchoolsUseCase
+import app.chat.flow.BitSetBody
+import app.chat.flow.pagingSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -20,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 
 @HiltViewModel
 class ChannelReadState @Inject constructor(
-    getSchoolsUseCase: GetSchoolsUseCase,
+    getSchoolsUseCase: BitSetBody,
     getDefaultSchoolIdUseCase: SharedDelegate,
     private val setDefaultSchoolId: DefaultSchoolStore,
     private val schoolMapper: SchoolMapper,
@@ -84,7 +86,8 @@ class ChannelReadState @Inject constructor(
         // through the subscribe handlers. launchIn(viewModelScope) ends the collection when the
         // view model is cleared.
         getSchoolsUseCase
-            .execute()
+            .pagingSource()
+            .filterSuccess()
             .onEach { schools ->
                 add(SchoolListReceived(schools))
             }

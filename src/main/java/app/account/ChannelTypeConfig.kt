@@ -8,19 +8,21 @@
 package app.account
 
 import androidx.lifecycle.viewModelScope
+import app.chat.flow.BitSetBody
+import app.chat.flow.pagingSource
 import app.model.NamedKey
-import app.schools.GetSchoolsUseCase
 import app.trigger.EmptyFilter
 import app.trigger.ShowEvent
 import app.eventbus.EventViewModel
 import app.school.SetSchoolFavouriteUseCase
 import app.sync3.SharedDelegate
+import app.util.unwrapFlow
 import school.model.School
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class ChannelTypeConfig(
-    getSchoolsUseCase: GetSchoolsUseCase,
+    getSchoolsUseCase: BitSetBody,
     getDefaultSchoolIdUseCase: SharedDelegate,
     private val schoolMapper: SchoolMapper,
     private val setSchoolFavourite: SetSchoolFavouriteUseCase
@@ -34,7 +36,7 @@ class ChannelTypeConfig(
         subscribe<LoadItems> { handleRequestSchoolList(0) }
         // Both collections start here in init and end only when viewModelScope is cancelled, since
         // nothing restarts them.
-        getSchoolsUseCase.execute()
+        getSchoolsUseCase.pagingSource().unwrapFlow()
             .onEach { list -> handleErrorType(list) }
             .launchIn(viewModelScope)
         getDefaultSchoolIdUseCase.getDefaultSchoolId()

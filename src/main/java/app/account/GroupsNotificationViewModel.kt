@@ -5,7 +5,7 @@ import app.chat.flow.FailureReason
 import app.chat.flow.LoadDeviceGroupsUseCase
 import app.notifications.usecase.CreateNotificationDeviceUseCase
 import app.chat.flow.FailureResult
-import app.notifications.usecase.GetNotificationGroupsUseCase
+import app.chat.flow.BitSetBody
 import app.eventbus.EventViewModel
 import app.intents.LiveFeedMapper
 import app.trigger.EmptyFilter
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.combine
 import outcome.OutcomeFailure
 import outcome.OutcomeSuccess
-import app.schools.GetSchoolsUseCase
+import app.chat.flow.pagingSource
 import app.trigger.ShowEvent
 import kotlinx.coroutines.flow.onEach
 
@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.onEach
  * screen.
  */
 class GroupsNotificationViewModel(
-    getNotificationGroupsUseCase: GetNotificationGroupsUseCase,
-    getSchoolsUseCase: GetSchoolsUseCase,
+    getNotificationGroupsUseCase: BitSetBody,
+    getSchoolsUseCase: BitSetBody,
     groupSubscriptionUseCase: LoadDeviceGroupsUseCase,
     createNotificationDeviceUseCase: CreateNotificationDeviceUseCase,
     private val mapper: LiveFeedMapper
@@ -138,7 +138,7 @@ class GroupsNotificationViewModel(
         // emission.
         combine(
             getNotificationGroupsUseCase.asFlow(),
-            getSchoolsUseCase.execute()
+            getSchoolsUseCase.pagingSource()
         ) { groups, schools ->
             mapper.mapToGroupsNotificationEvent(groups, schools)
         }.onEach { add(it) }.launchIn(viewModelScope)

@@ -14,6 +14,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.announcement.details.RetrieveAnnouncement
@@ -56,6 +59,12 @@ fun ResourceIcon(resId: Int, modifier: Modifier, contentDescription: String?, ti
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
 
-/** The factory that builds the page's view models for [owner] (Hilt's on a navigation entry). */
-fun announcementViewModelFactory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory =
-    app.auth2.ScreenComposables.hiltViewModelFactory(owner, composer)
+/**
+ * The factory that builds the page's view models for [owner], as the first commit's hiltViewModelFactory
+ * (forms/list/AnnouncementComposablesKt.kt, left out) makes it: Hilt's over the owner's default factory, in the
+ * composition's context; null (the owner's default) for an owner with no default factory.
+ */
+fun announcementViewModelFactory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? {
+    if (owner !is HasDefaultViewModelProviderFactory) return null
+    return HiltViewModelFactory(composer.consume(LocalContext), owner.defaultViewModelProviderFactory)
+}

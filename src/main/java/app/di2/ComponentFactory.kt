@@ -993,11 +993,12 @@ class ComponentFactory(
                 )
             }
             // The default organization page (key app.account.ChannelReadState, DefaultOrganizationFragment):
-            // the client's schools and the default school kept in the app's preferences.
+            // the client's schools (the first commit's BitSetBody, kind 7) and the default school kept in the
+            // app's preferences.
             251 -> {
                 val store = app.account.DefaultSchoolStore(parent.contextModule.context)
                 app.account.ChannelReadState(
-                    parent.getSchoolsUseCase(),
+                    app.chat.flow.BitSetBody(parent.longValueProvider.get() as Long, parent.organizationRepository()),
                     app.sync3.SharedDelegate().apply { delegate = store },
                     store,
                     app.account.SchoolMapper(),
@@ -1048,27 +1049,28 @@ class ComponentFactory(
             )
             // The notification groups page (key app.account.GroupsNotificationViewModel,
             // GroupsNotificationFragment): the groups of the client's schools and this device's
-            // subscriptions, over the notification groups API on the API retrofit; the groups it reads
-            // and the device it registers are stored in the database (id 82).
+            // subscriptions, over the notification groups API on the API retrofit (the first commit's BitSetBody:
+            // kind 0 the groups, kind 7 the schools); the device it registers is stored in the database (id 82).
             253 -> {
                 val api = Providers.createService(parent.apiRetrofitProvider.get() as Retrofit, "retrofit", app.notifications.api.NotificationGroupsApi::class.java, "create(...)") as app.notifications.api.NotificationGroupsApi
                 val clientId = parent.longValueProvider.get() as Long
                 val devices = app.notifications.usecase.NotificationDeviceStore(parent.contextModule.context)
                 val db = parent.provider82.get() as BlackHatDb
-                val groups = app.notifications.usecase.GetNotificationGroupsUseCase(api, clientId, devices, db.notificationGroupDao())
+                val subscriptions = app.data.sync.SubscriptionRepository(api, devices, db.notificationGroupDao())
+                val groups = app.chat.flow.BitSetBody(clientId, subscriptions)
                 app.account.GroupsNotificationViewModel(
                     groups,
-                    parent.getSchoolsUseCase(),
-                    app.chat.flow.LoadDeviceGroupsUseCase(clientId, app.data.sync.SubscriptionRepository(api), groups, app.notifications.usecase.GetNotificationDeviceUseCase(devices)),
+                    app.chat.flow.BitSetBody(clientId, parent.organizationRepository()),
+                    app.chat.flow.LoadDeviceGroupsUseCase(clientId, subscriptions, groups, app.notifications.usecase.GetNotificationDeviceUseCase(devices)),
                     app.notifications.usecase.CreateNotificationDeviceUseCase(api, devices, db.deviceDao(), app.repository.AppStorage(parent.contextModule.context)),
                     app.intents.LiveFeedMapper(0),
                 )
             }
             // The my-subscriptions page (key app.account.ChannelTypeConfig, MySubscriptionsFragment):
-            // the client's schools, the default school, the subscription (favourite) marks kept by
-            // the school syncer.
+            // the client's schools (the first commit's BitSetBody, kind 7), the default school, the
+            // subscription (favourite) marks kept by the school syncer.
             254 -> app.account.ChannelTypeConfig(
-                parent.getSchoolsUseCase(),
+                app.chat.flow.BitSetBody(parent.longValueProvider.get() as Long, parent.organizationRepository()),
                 app.sync3.SharedDelegate().apply { delegate = app.account.DefaultSchoolStore(parent.contextModule.context) },
                 app.account.SchoolMapper(),
                 setSchoolFavouriteUseCase(),

@@ -20,15 +20,17 @@ class LiveFeedMapper(@JvmField val kind: Int) {
 
     /**
      * The notification groups of the listed schools, in the schools' order, as the groups screen's
-     * rows (ticked: this device gets the group).
+     * rows (ticked: this device gets the group). [groups] is the groups list the notification
+     * groups flow gives; a failed schools load lists no group.
      */
     fun mapToGroupsNotificationEvent(
-        groups: List<app.notifications.model.NotificationGroup>,
-        schools: List<school.model.School>,
+        groups: Any?,
+        schools: result.Result<List<school.model.School>>,
     ): app.account.GroupsNotificationEvent.GroupsReceivedEvent =
         app.account.GroupsNotificationEvent.GroupsReceivedEvent(
-            schools.flatMap { school -> groups.filter { it.organizationId == school.id } }
-                .map { app.model.Notification2(it.id, it.name, it.subscribed, it.organizationId) },
+            ((schools as? result.Success<List<school.model.School>>)?.data ?: emptyList()).flatMap { school ->
+                (groups as List<*>).filterIsInstance<app.notifications.model.NotificationGroup>().filter { it.organizationId == school.id }
+            }.map { app.model.Notification2(it.id, it.name, it.subscribed, it.organizationId) },
         )
 
     companion object {

@@ -6,7 +6,7 @@ import alerts.ConfirmDialogs
 import colors.ChatColors
 import composables.ComposableLambdas
 import dialogs.StateAction
-import app.oblevel.MuteOptionsField as DocumentScreenLambda
+import app.chat.ui2.DocumentScreenLambda
 import graphics.ColorAlphaKt
 import handlers.StateSetter
 import helpers.ButtonContentLambda

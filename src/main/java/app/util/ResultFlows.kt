@@ -1,6 +1,7 @@
 package app.util
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import result.Failure
 import result.Result
@@ -14,3 +15,6 @@ inline fun <D, R> Result<D>.fold(onFailure: (Failure) -> R, onSuccess: (D) -> R)
 
 /** The values of a stream of outcomes; each Failure becomes null. */
 fun <D> Flow<Result<D>>.toFlow(): Flow<D?> = map { (it as? Success<D>)?.result }
+
+/** The values of the successes of a stream of outcomes; failures are skipped. */
+fun <D> Flow<Result<D>>.unwrapFlow(): Flow<D> = filterIsInstance<Success<D>>().map { it.result }

@@ -50,6 +50,20 @@ import chat.types.TypeDescriptor
 import io.getstream.chat.android.models.Channel
 import io.ktor.utils.io.ByteReadChannel
 import java.util.Locale
+import app.announcement.details.announcementSource
+import app.announcement.details.copy
+import app.messages.threadinfo.savedStateHandle
+import app.announcement.details.fetchAnnouncement
+import app.announcement.details.markViewed
+import app.announcement.details.streamId
+import app.announcement.details.toUi
+import app.announcement.details.viewTracker
+import chat.hooks.nextSender
+import chat.request.executionJob
+import chat.response.content
+import app.analytics3.AnalyticsTracker
+import app.messages.contacts.track
+import app.support2.GetPagesUseCase
 
 /**
  * Sends the request and hands the call to [ChatTarget.handleCall] when its method is one of
@@ -131,8 +145,9 @@ internal fun transformResponseBody(
 internal fun trackArchivedThreadView(
     vm: HiddenAndArchivedViewModel,
     repo: ChatRepositoryFacade,
+    analytics: AnalyticsTracker,
 ): suspend (ArchivedThreadsAction, Function1<*, *>) -> Unit = { _, _ ->
-    vm.analytics.track(ArchivedThreadViewedEvent(repo.loadUser().userType.name.lowercase(Locale.ROOT)))
+    analytics.track(ArchivedThreadViewedEvent(repo.loadUser().userType.name.lowercase(Locale.ROOT)))
 }
 
 /**
@@ -141,6 +156,8 @@ internal fun trackArchivedThreadView(
  */
 internal fun editChannelName(
     vm: ChannelInfoViewModel,
+    analytics: AnalyticsTracker,
+    currentState: () -> ThreadInfoState,
 ): suspend (EditChannelName2, (ThreadInfoState) -> Unit) -> Unit = { event, setState ->
     vm.chatRepository.updateChannelName(event.channelId, event.name)
     val channelId = vm.savedStateHandle.get("channel_id") as String?
@@ -148,7 +165,7 @@ internal fun editChannelName(
     if (channel != null) {
         // The boolean records whether the new name is non-empty; an empty name is still saved and
         // reported.
-        vm.analytics.track(
+        analytics.track(
             MessageThreadNameAddedEvent(
                 channel.id,
                 channel.memberCount,
@@ -157,7 +174,7 @@ internal fun editChannelName(
             )
         )
     }
-    setState(vm.currentState.copy(channel = channel ?: Channel(), groupName = FieldText(event.name)))
+    setState(currentState().copy(channel = channel ?: Channel(), groupName = FieldText(event.name)))
 }
 
 /**
@@ -193,9 +210,10 @@ internal fun retrieveAnnouncement(
  */
 internal fun changeSection(
     vm: PagesViewModel,
+    pagesRepository: GetPagesUseCase,
 ): suspend (CurrentSectionChanged, (MediaPagesState) -> Unit) -> Unit = section@{ event, setState ->
     setState(vm.currentState.copy(sectionName = event.section.title))
-    val result = vm.pagesRepository.fetchPages()
+    val result = pagesRepository.fetchPages(event.section)
     // A failed fetch and a successful but empty one both fall through to PagesEmpty.
     if (!isFailed(result)) {
         val pages = result.items

@@ -1,9 +1,9 @@
 package app.account
 
 import android.content.Context
+import app.chat.flow.BitSetBody
 import app.forms.repository.SchoolsRepository
 import app.model.NamedKey
-import app.schools.GetSchoolsUseCase
 import app.sync3.SharedDelegate
 import app.util3.MediaHelpers
 import chat.ChatDataSource
@@ -44,7 +44,7 @@ class DefaultOrganizationTest {
         runBlocking { store.setDefaultSchoolId(101) }
         val remote = ChatDataSource(SignedIn(server).retrofit.create(OrganizationApi::class.java), MediaHelpers(0))
         val viewModel = ChannelReadState(
-            GetSchoolsUseCase(SchoolsRepository(remote, schools.syncer, Mutex()), 101),
+            BitSetBody(101, SchoolsRepository(remote, schools.syncer, Mutex())),
             SharedDelegate().apply { delegate = store }, store, SchoolMapper(),
         )
         awaitMainLooper({ viewModel.uiState.value }) { viewModel.uiState.value.currentDefaultSchool?.hash == 101L }

@@ -1,4 +1,5 @@
-// J46: the classrooms tab's Announcements button opens the notification center's class announcements, listed from the
+// J46: the classrooms tab's Announcements button opens the notification center's class announcements (the first
+// commit's page body, NotificationScreenLambda body 1, each row its ListItemRenderer), listed from the
 // server stand-in; a tapped one opens its details (the first commit's DetailsScreen), fetched by its stream id, with its
 // author, text and attachment, and its seen receipt goes to the server. It is for those of the user's students who are
 // in its class, a user whose language is Spanish gets it in Spanish on Translate, and its back arrow returns to the list.
@@ -53,6 +54,6 @@ class ClassAnnouncementsScreenTest {
         assertTrue(translated.toString(), "Los formularios de la excursión se entregan el viernes." in translated && "Translated by Google" in translated)
 
         screen.tapButton("Back")
-        assertTrue(screen.texts().toString(), "Spelling test moved to Wednesday." in screen.texts())
+        assertTrue(screen.texts().toString(), "Spelling test moved to Wednesday." in screen.texts() && "For Milo Parker" !in screen.texts())
     }
 }

@@ -33,7 +33,7 @@ class ChatUserSyncUseCaseTest {
         screen.tap("Bake sale")
         screen.tap("Bake sale")
         screen.tapButton("Luis Ortiz")
-        screen.tap("Message")
+        screen.tap("Send message")
 
         // The teacher is upserted to chat; the thread is in the client of the signed-in user's chat identity.
         assertEquals("Luis Ortiz", server.data.chatUsers.getValue("5b9d4e11-teacher-ortiz").get("name").asString)

@@ -15,6 +15,7 @@ import app.eventbus.EventViewModel
 import app.locale3.LanguageOptions
 import app.locale3.LocaleManager
 import app.misc.AppHelper
+import chat.threadsync.ThreadSuspendLambda
 import classes.usecases.GetCurrentClassUseCase
 import scheduling.Chain
 import androidx.lifecycle.viewModelScope
@@ -32,7 +33,7 @@ class AnnouncementRepository(
     init {
         // Handlers are registered before locale observation starts, so FeedSettings already has a
         // handler when the locale callback sends one.
-        EventViewModel.subscribe(this, RetrieveAnnouncement::class.java, retrieveAnnouncementHandler(this))
+        EventViewModel.registerHandler(this, RetrieveAnnouncement::class.java, ThreadSuspendLambda(this, null, 5))
         EventViewModel.subscribe(this, FeedSettings::class.java, feedSettingsHandler(this))
         EventViewModel.subscribe(this, TranslateAnnouncement::class.java, translateAnnouncementHandler(this))
         EventViewModel.subscribe(this, MarkAnnouncementAsSeen::class.java, markAnnouncementAsSeenHandler(this))

@@ -1,6 +1,20 @@
 package app.chat.flow
 
 import C.F0_2
+import J0.c
+import J0.g
+import T2.n
+import T2.r
+import T2.u
+import a3.D
+import a3.E
+import a3.G
+import a3.a
+import a3.c
+import a3.d
+import a3.e
+import a3.l
+import a3.q
 import T2.Q_2
 import a3.E_2
 import app.core.extensions.isSuccess
@@ -11,8 +25,16 @@ import app.coroutines2.FlowMapper
 import app.data.sync.SubscriptionRepository
 import app.data.sync.e_2
 import app.forms.repository.SchoolsRepository
+import app.forms.repository.observe
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import sv.d
+import sv.u0
+import x0.b
+import x0.d
+import x0.g
+import x0.h
+import x0.i
 
 /**
  * One class serves several roles, chosen by constructor and recorded in kind: 0 holds a
@@ -355,7 +377,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
     }
 
     override fun o(exception: Exception) {
-        ((this.value as `is`.c_2).E as AtomicLong).set(this.bits)
+        (this.value as AtomicLong).set(this.bits)
     }
 
     override fun p(out: ByteArray, offset: Int, length: Int) {

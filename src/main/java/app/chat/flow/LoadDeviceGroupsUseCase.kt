@@ -8,12 +8,11 @@ import app.data.sync.SubscriptionRepository
 import app.notifications.model.NotificationDevice
 import app.notifications.model.NotificationGroup
 import app.notifications.usecase.GetNotificationDeviceUseCase
-import app.notifications.usecase.GetNotificationGroupsUseCase
 
 class LoadDeviceGroupsUseCase(
     val groupId: Long,
     val repository: SubscriptionRepository,
-    val getNotificationGroupsUseCase: GetNotificationGroupsUseCase,
+    val getNotificationGroupsUseCase: BitSetBody,
     val getNotificationDeviceUseCase: GetNotificationDeviceUseCase
 ) {
 

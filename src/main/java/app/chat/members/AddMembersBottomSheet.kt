@@ -8,7 +8,6 @@ import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.User
 import threadinfo.AddMembersAction
-import threadinfo.AddMembersContent
 
 /**
  * The contacts picker in a bottom sheet while [visible]: the picked contacts that are not yet
@@ -29,7 +28,7 @@ fun AddMembersBottomSheet(
     if (!visible) return
     val memberIds = members.map { it.user.id }.toSet() + listOfNotNull(currentUser?.id)
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
-        AddMembersContent { action ->
+        ContactsPicker { action ->
             when (action) {
                 is AddMembersAction.AddMembers -> onAddMembers(
                     channel.cid,

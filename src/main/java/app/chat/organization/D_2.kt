@@ -2,7 +2,7 @@
 /*
  * Helpers the shrinker gathered under one holder name (D_2): p builds text-layout constraints that keep the width
  * (Constraints.fitPrioritizingWidth), b draws a member's round avatar in the compiled call form the decompiled
- * composables use, k the user metadata screen (app.chat.events.UserMetadataScreen).
+ * composables use, k the user profile (InterpolatingCurve.ContactsScreen).
  */
 package app.chat.organization
 
@@ -25,6 +25,11 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.remember
 import coil3.SingletonImageLoader
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.chat.events.ChatUserMetadataViewModel
+import app.chat.events.UserMetadataViewModel
+import app.chat.metadata.ContactsViewModel
 import coil3.compose.AsyncImage
 
 object D_2 {
@@ -98,10 +103,10 @@ object D_2 {
     ) = b(size.toFloat(), initials, modifier, outlined, avatarUrl, textColor, backgroundColor, contentDescription, composer, changed, defaults)
 
     /**
-     * The user metadata screen in the compiled call form: back, the six item actions of m0_2 (info, thread,
-     * created thread, hidden threads, thread info, shared rooms), the quick contacts action, a room tap, the
-     * modifier and an unused navigator. The state is the UserMetadataViewModel of the fragment shown; back and the
-     * thread navigations go through its ChatUserMetadataViewModel.
+     * The first commit's user profile (InterpolatingCurve.ContactsScreen) in the compiled call form: back, a person's
+     * info, the thread, created thread, hidden threads, thread info and shared rooms navigations, account settings, a
+     * room, the modifier and the view model (null: the profile's ContactsViewModel over the fragment's
+     * UserMetadataViewModel and ChatUserMetadataViewModel).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -113,28 +118,39 @@ object D_2 {
         onNavigateToHiddenAndArchivedThread: Any,
         onNavigateToThreadInfo: Any,
         onNavigateToSharedRooms: Any,
-        onQuickContacts: Any,
+        onAccountSettingsClick: Any,
         onNavigateToRoom: Any,
         modifier: Modifier?,
-        navigator: Any?,
+        viewModel: Any?,
         composer: Composer,
         changed: Int,
     ) {
         val content: @Composable () -> Unit = {
             val fragment = androidx.fragment.compose.LocalFragment.current
-            val viewModel = remember(fragment) { androidx.lifecycle.ViewModelProvider(fragment)[app.chat.events.UserMetadataViewModel::class.java] }
-            val chatViewModel = remember(fragment) { androidx.lifecycle.ViewModelProvider(fragment)[app.chat.events.ChatUserMetadataViewModel::class.java] }
-            app.chat.events.UserMetadataScreen(
-                viewModel,
-                chatViewModel,
+            val context = LocalContext.current.applicationContext
+            val contactsViewModel = viewModel as ContactsViewModel? ?: remember(fragment) {
+                val viewModels = ViewModelProvider(fragment)
+                val factory = object : ViewModelProvider.Factory {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T = ContactsViewModel(
+                        viewModels[UserMetadataViewModel::class.java],
+                        viewModels[ChatUserMetadataViewModel::class.java],
+                        context,
+                    ) as T
+                }
+                ViewModelProvider(fragment, factory)[ContactsViewModel::class.java]
+            }
+            InterpolatingCurve.ContactsScreen(
                 onNavigateBack as () -> Unit,
+                { user -> (onInfoClick as (Any?) -> Any?).invoke(user) },
                 { id -> (onNavigateToThread as (Any?) -> Any?).invoke(id) },
                 { id -> (onNavigateToCreateThread as (Any?) -> Any?).invoke(id) },
                 { id -> (onNavigateToHiddenAndArchivedThread as (Any?) -> Any?).invoke(id) },
+                { id -> (onNavigateToThreadInfo as (Any?) -> Any?).invoke(id) },
                 { id -> (onNavigateToSharedRooms as (Any?) -> Any?).invoke(id) },
-                onQuickContacts as () -> Unit,
+                onAccountSettingsClick as () -> Unit,
                 { user, room -> (onNavigateToRoom as (Any?, Any?) -> Any?).invoke(user, room) },
                 modifier ?: Modifier,
+                contactsViewModel,
             )
         }
         (content as Function2<Composer, Int, Unit>).invoke(composer, changed)

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 /*
  * The shrunk members ComposableContentLambda calls on compiled holders, in the forms it calls them: the system bars'
- * insets and their top edge (the add-members bar's shape offset), Color.e/b, Modifier.e (then), the padding, box
+ * insets and their top edge (the add-members sheet's shape offset), Color.e/b, Modifier.e (then), the padding, box
  * policy, text and color helpers of its gallery footer and class picker, the chat theme's date formatter.
  */
 package app.chat.ui2
@@ -121,30 +121,34 @@ internal fun app.htmltext.G0_2.d(
 }
 
 /**
- * A top bar in a sheet's shape (G2_2.b): [title], [navigationIcon] and the [actions] row on [containerColor], clipped to
- * [shape]; [scrolledContainerColor] is the color once content scrolls under it (0 leaves material3's).
+ * The add-members screen's sheet scaffold (G2_2.b, material3's BottomSheetScaffold): [sheetContent] in a sheet of
+ * [sheetShape] held by [scaffoldState], its drag handle [sheetDragHandle], swiped only when [sheetSwipeEnabled]; a
+ * peek height, width or elevation of 0 and a color of 0 (or a content color the same as the sheet's) leave material3's.
  */
 @Suppress("UNUSED_PARAMETER")
 internal fun app.chat.navigation.G2_2.b(
-    title: Function2<Composer, Int, Any?>, modifier: Modifier?, actions: app.chat.navigation.N_2?, expandedHeight: Float,
-    collapsedHeight: Float, shape: androidx.compose.ui.graphics.Shape, containerColor: Long, scrolledContainerColor: Long,
-    titleElevation: Float, elevation: Float, navigationIcon: Function2<Composer, Int, Any?>, centered: Boolean,
-    windowInsets: Any?, titleColor: Long, iconColor: Long, composer: Composer, changed: Int,
+    sheetContent: Function2<Composer, Int, Any?>, modifier: Modifier?, scaffoldState: app.chat.navigation.N_2,
+    sheetPeekHeight: Float, sheetMaxWidth: Float, sheetShape: androidx.compose.ui.graphics.Shape, sheetContainerColor: Long,
+    sheetContentColor: Long, sheetTonalElevation: Float, sheetShadowElevation: Float,
+    sheetDragHandle: Function2<Composer, Int, Any?>?, sheetSwipeEnabled: Boolean, topBar: Function2<Composer, Int, Any?>?,
+    containerColor: Long, contentColor: Long, composer: Composer, changed: Int,
 ) {
     @Suppress("UNCHECKED_CAST")
     val body: @Composable () -> Unit = {
-        androidx.compose.material3.Surface(
-            modifier ?: Modifier,
-            shape = shape,
-            color = if (containerColor != 0L) Color(containerColor.toULong()) else androidx.compose.material3.MaterialTheme.colorScheme.surface,
-        ) {
-            androidx.compose.material3.TopAppBar(
-                title = title as @Composable () -> Unit,
-                navigationIcon = navigationIcon as @Composable () -> Unit,
-                actions = { actions?.invoke(this, androidx.compose.runtime.currentComposer, 0) },
-                colors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
-            )
-        }
+        val sheetColor = if (sheetContainerColor != 0L) Color(sheetContainerColor.toULong()) else androidx.compose.material3.BottomSheetDefaults.ContainerColor
+        androidx.compose.material3.BottomSheetScaffold(
+            sheetContent = { (sheetContent as @Composable () -> Unit)() },
+            modifier = modifier ?: Modifier,
+            scaffoldState = scaffoldState.state,
+            sheetPeekHeight = if (sheetPeekHeight != 0f) sheetPeekHeight.dp else androidx.compose.material3.BottomSheetDefaults.SheetPeekHeight,
+            sheetMaxWidth = if (sheetMaxWidth != 0f) sheetMaxWidth.dp else androidx.compose.material3.BottomSheetDefaults.SheetMaxWidth,
+            sheetShape = sheetShape,
+            sheetContainerColor = sheetColor,
+            sheetContentColor = if (sheetContentColor != 0L && sheetContentColor != sheetContainerColor) Color(sheetContentColor.toULong()) else androidx.compose.material3.contentColorFor(sheetColor),
+            sheetDragHandle = sheetDragHandle as (@Composable () -> Unit)?,
+            sheetSwipeEnabled = sheetSwipeEnabled,
+            topBar = topBar as (@Composable () -> Unit)?,
+        ) {}
     }
     @Suppress("UNCHECKED_CAST")
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)

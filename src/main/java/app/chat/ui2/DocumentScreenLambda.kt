@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chat.ui2
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -11,7 +13,7 @@ import app.animation.VisibilityScope
 import app.answers.FormStatus
 import app.assignment.listeners.ListenerHelpers
 import app.callbacks.TextChangeLambda
-import app.chat.ui4.ChatUiUtils
+import app.chat.ui2.ChatUiFields as ChatUiUtils
 import app.chat.ui5.ChatTextFormatter
 import app.chat.ui7.ToggleComposables
 import app.chat.ui7.ToggleDefaults

@@ -1,7 +1,6 @@
 package app.messages.contacts;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.compose.ComposeGroups;
 import app.actions.DispatchLambda;

@@ -70,11 +70,11 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
             }
             13 -> {
                 it as J.z_2
-                J.d_2(Id.Y1_2.g(J.z_2.b))
+                J.d_2(Id.Y1_2.g(it.maxLineSpan))
             }
             14 -> {
                 it as J.z_2
-                J.d_2(Id.Y1_2.g(J.z_2.b))
+                J.d_2(Id.Y1_2.g(it.maxLineSpan))
             }
             15 -> {
                 it as DocumentOptions

@@ -13,6 +13,9 @@ import app.network.RepoResult
 import app.network.RepoSuccess
 import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.messages.contacts.ComposerImpl
 
 object SharedUtils {
 
@@ -51,5 +54,32 @@ object SharedUtils {
             return RepoError(99999, e)
         }
         return if (response.isSuccessful) RepoSuccess(response.body()) else RepoError(response.code())
+    }
+
+    /**
+     * The quick-contacts screen (ContactsChatScreen) in the call form of the first commit's ContactsContentComposable,
+     * its composer and changed flags as plain arguments: [onOpen] opens a created thread, [onBack] leaves. The flag,
+     * [onSelection] (SwitchLambda kind 10), the user-metadata handlers (ContactsNavigation kinds 0 and 1) and the
+     * defaulted last four are taken as the caller passes them; the screen reads none of them.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun ChatScreen(
+        flag: Boolean,
+        onOpen: (Any?, Any?) -> Any?,
+        onSelection: (Any?) -> Any?,
+        onUserMetadata: (Any?) -> Any?,
+        onBack: () -> Any?,
+        onThreadUserMetadata: (Any?) -> Any?,
+        p6: Any?,
+        p7: Any?,
+        p8: Boolean,
+        p9: Any?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = { ContactsChatScreen(onOpen, onBack) }
+        (body as (Composer, Int) -> Unit)(ComposerImpl.unwrap(composer), 0)
     }
 }

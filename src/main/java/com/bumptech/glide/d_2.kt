@@ -31,6 +31,8 @@ import androidx.compose.ui.unit.dp
 import attachments.AttachmentType
 import com.branelor.attachments.ui.models.AttachmentUI
 import androidx.lifecycle.LifecycleOwner
+import app.announcements.ClassAnnouncementsPage
+import com.branelor.notification.center.ui.ClassAnnouncementsState
 import androidx.lifecycle.asFlow
 import io.getstream.chat.android.models.Option
 import io.getstream.chat.android.models.Poll
@@ -122,4 +124,12 @@ object d_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    /**
+     * The notification center's class announcements page (J46), as its restart lambda
+     * (app.announcements.ClassAnnouncementsLambda) calls it: app.announcements.ClassAnnouncementsPage.
+     */
+    @JvmStatic
+    fun f(state: ClassAnnouncementsState, onAction: Function1<*, *>, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        ClassAnnouncementsPage(state, onAction, modifier, composer, changed, defaults)
 }

@@ -1,9 +1,16 @@
 // J76: with the school's user profiles on, a member row of a thread's info (Messages tab, the thread, its header) opens
-// that user's profile: their name and role and shared classes from the platform's audience metadata, while they
-// have paused their messages their away message, and with office hours on, their office hours; a shared class continues
-// to that class's chat.
+// that user's profile, the first commit's ContactsScreen: their name and role, while they have paused their messages
+// their away message, and for a guardian the classes the teacher shares with each ward; a shared class asks to
+// continue to rooms and then opens that class's chat.
 package app.chat.events
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.branelor.chat.ui.MessagesThreadFragment
 import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment
 import io.getstream.chat.android.client.ChatClient
@@ -50,22 +57,40 @@ class UserMetadataViewModelTest {
         screen.tapButton("Luis Ortiz")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is UserMetadataFragment)
         val texts = screen.texts()
-        for (text in listOf("Luis Ortiz", "Staff", "I am away and will reply when I am back.", "Office hours", "Monday 08:00 - 16:00", "Friday 08:00 - 14:00", "Shared classes", "Grade 3 - Room 12", "Art - Grade 1")) {
+        for (text in listOf("Luis Ortiz", "Staff", "I am away and will reply when I am back.", "Send message", "Grade 3 - Room 12", "Art - Grade 1")) {
             assertTrue("$text not in $texts", text in texts)
         }
+        assertTrue(texts.toString(), texts.any { it.startsWith("Classes shared with ") })
         // Back in the thread, a tap on the teacher's message's sender opens his profile too.
         screen.activity.onBackPressedDispatcher.onBackPressed()
         screen.activity.onBackPressedDispatcher.onBackPressed()
         MainScreen.settle(screen.activity)
         screen.tap("Luis Ortiz")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is UserMetadataFragment)
-        // A shared class continues to its room through the room's deep link: the class chat of that class, through the
-        // ward it is shared by, which offers the class's staff to write to.
+        // A shared class, once continued to, opens its room through the room's deep link: the class chat of that class,
+        // through the ward it is shared by, which offers the class's staff to write to.
         screen.tap("Grade 3 - Room 12")
+        tapInDialog(screen, "Continue to rooms")
         val room = screen.currentFragment as MessagesThreadFragment
         assertEquals("c-21", room.arguments?.getString("classId"))
         assertEquals("s-3101", room.arguments?.getString("wardId"))
         assertEquals("c-21", room.viewModel.classThreadParams.value.classId)
         assertEquals(listOf("Luis Ortiz"), room.recipientsAdapter.currentList.map { "${it.firstName} ${it.lastName}" })
+    }
+
+    /** Taps [text] in a window other than the activity's (the continue-to-rooms dialog's). */
+    private fun tapInDialog(screen: MainScreen, text: String) {
+        MainScreen.settle(screen.activity)
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node else node.children.firstNotNullOfOrNull { find(it) }
+        var node = views.filterIsInstance<View>().filter { it !== screen.activity.window.decorView }.flatMap { roots(it) }
+            .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: throw AssertionError("no \"$text\" in a dialog")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        MainScreen.settle(screen.activity)
     }
 }

@@ -150,4 +150,15 @@ object X1_2 {
         )
         Divider()
     }
+
+    /**
+     * The holder a screen lambda's body runs in, between the theme and the body (ContactsContentComposable kind 1;
+     * AddMembersContentLambda and TextFieldLambda2 call it the same way): its own first-commit body is held nowhere, so
+     * it runs [content] as it is, in the caller's composer.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Any?)(composer, changed)
+    }
 }

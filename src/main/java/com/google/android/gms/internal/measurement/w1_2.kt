@@ -13,6 +13,7 @@ import com.branelor.global.messages.provider.repository.remote.api.models.Metada
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import util.withResolvedMessage
 
 object w1_2 {
 
@@ -56,6 +57,14 @@ object w1_2 {
     /** The users with these ids, each known by its id alone. */
     @JvmStatic
     fun z(ids: List<Any?>): ChatUpsertUserBody = ChatUpsertUserBody(ids.map { ChatUpsertUserDTO(id = it?.toString()) })
+
+    /**
+     * A chat event with its message resolved (util.withResolvedMessage, the chat SDK's enrich step, which the shrinker
+     * merged here among the SDK's statics): SwitchLambda's kind 7 maps an event through it.
+     */
+    @JvmStatic
+    fun q(event: io.getstream.chat.android.client.events.ChatEvent): io.getstream.chat.android.client.events.ChatEvent =
+        event.withResolvedMessage()
 
     /** The documents list with its composer (app.documents.ui.documentsListContent), merged here by the shrinker. */
     @JvmStatic

@@ -1,41 +1,41 @@
 /*
- * The quick-contacts screen of QuickContactsFragment, under the name the fragment builds its
- * content with (kind 2: the screen itself). A back bar, a search field and the picker's contacts;
- * tapping a contact sends SelectContact, which selects or unselects it, and OK creates a thread with the selected ones and opens it.
- * A message typed below goes to the selected ones through the first commit's send handlers (SearchResultHandler,
- * SendMessageLambda): in a new thread with them, which opens, or with "send as direct messages" to each on their own.
+ * The quick-contacts screen that the first commit's ContactsContentComposable (kind 0) runs as SharedUtils.ChatScreen,
+ * held nowhere in the first commit, so written from that caller: a back bar, a search field and the picker's contacts
+ * of the hosting fragment's MessageThreadViewModel; tapping a contact sends SelectContact, which selects or unselects
+ * it, and OK creates a thread with the selected ones and opens it through [onOpen] (the fragment's DispatchLambda kind
+ * 11, with no contact id). A message typed below goes to the selected ones through the first commit's send handlers
+ * (SearchResultHandler, SendMessageLambda): in a new thread with them, which opens, or with "send as direct messages"
+ * to each on their own, after which the screen goes back through [onBack].
  */
-package messagethreads
+package app.shared.utils
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.selection.toggleable
-import androidx.compose.material3.Checkbox
-import androidx.compose.ui.Alignment
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Fragment
+import androidx.fragment.compose.LocalFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import androidx.paging.compose.collectAsLazyPagingItems
 import app.R
-import app.actions.DispatchLambda
-import app.messages.contacts.InputSearch
 import app.messages.contacts.ContactsSectionItemRenderer
+import app.messages.contacts.InputSearch
 import app.messages.contacts.MessageThreadViewModel
 import app.messages.contacts.SearchContactsEvent
 import app.messages.contacts.SelectContact
@@ -43,27 +43,24 @@ import app.ui.components.NavigationBackButton
 import chat.model.ContactItem
 import de.palm.composestateevents.EventEffect
 
-fun QuickContactsContentLambda(fragment: Fragment, kind: Int): @Composable () -> Unit = {
-    QuickContactsContent(fragment)
-}
-
 @Composable
-private fun QuickContactsContent(fragment: Fragment) {
-    // The fragment's own view model (the fragment is its store owner, as in its lookup).
+internal fun ContactsChatScreen(onOpen: (Any?, Any?) -> Any?, onBack: () -> Any?) {
+    // The hosting fragment's own view model (the fragment is its store owner, as in its lookup).
+    val fragment = LocalFragment.current
     val viewModel = remember(fragment) { ViewModelProvider(fragment)[MessageThreadViewModel::class.java] }
     val state by viewModel.state.collectAsState()
     // The contacts the first commit's load and search handlers page (ContactsLoadContinuation, SearchKeywordHandler).
     val paged = viewModel.pagedContacts.collectAsLazyPagingItems()
 
     EventEffect(state.goBack, onConsumed = { viewModel.onEvent(SearchContactsEvent.OnConsumeGoBack) }) {
-        fragment.findNavController().navigateUp()
+        onBack()
     }
     // The thread created with the selected contacts opens (its cid and the first contact's role), as the fragment's
     // contacts callback opens a thread for no single contact.
     // A broadcast has no thread to open (no cid): the screen goes back.
     EventEffect(state.onSendMessage, onConsumed = { viewModel.onEvent(SearchContactsEvent.OnConsumeSendMessage) }) { created ->
-        if ((created as? Pair<*, *>)?.first == "") fragment.findNavController().navigateUp()
-        else DispatchLambda(fragment, 11).invoke(0, created)
+        if ((created as? Pair<*, *>)?.first == "") onBack()
+        else onOpen(0, created)
     }
     var message by remember { mutableStateOf("") }
     var asDirectMessages by remember { mutableStateOf(false) }

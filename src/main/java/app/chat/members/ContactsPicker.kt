@@ -1,10 +1,10 @@
 /*
- * The add-members screen: a back bar, a search field over the contacts that can join the thread,
- * a check box per contact, and a button that hands the checked contacts on. Without [contacts] it
- * lists those of the hosting fragment's contacts picker, leaving out the thread's members (the chatUsers of its
- * user_metadata_nav_args, as thread info hands them over).
+ * The add-members screen's contacts picker (the body of its sheet, Bp.r_2 kind 26, and of thread info's add-members
+ * sheet): a back bar, a search field over the contacts that can join the thread, a check box per contact, and a button
+ * that hands the checked contacts on. Without [contacts] it lists those of the hosting fragment's contacts picker,
+ * leaving out the thread's members (the chatUsers of its user_metadata_nav_args, as thread info hands them over).
  */
-package threadinfo
+package app.chat.members
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -38,9 +38,10 @@ import app.ui.components.NavigationBackButton
 import chat.model.ContactItem
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
+import threadinfo.AddMembersAction
 
 @Composable
-fun AddMembersContent(
+fun ContactsPicker(
     contacts: List<ContactItem>? = null,
     onAction: (AddMembersAction) -> Unit,
 ) {

@@ -1,4 +1,4 @@
-// The chat theme's composition locals (the chat SDK's ChatTheme locals) under their shrunk holder (eq.h_2): b, the sizes; c, the text styles; G, the CDN image resizing.
+// The chat theme's composition locals (the chat SDK's ChatTheme locals) under their shrunk holder (eq.h_2): b, the sizes; c, the text styles; G, the CDN image resizing; f, the component factory.
 package eq
 
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -31,6 +31,10 @@ object h_2 {
     @JvmField
     val G: ProvidableCompositionLocal<io.getstream.chat.android.ui.common.images.resizing.StreamCdnImageResizing> =
         ChatTheme.localStreamCdnImageResizing
+
+    /** The component factory the channel list's slots draw with (chatlist.ContentLambda). */
+    @JvmField
+    val f: ProvidableCompositionLocal<d_2> = androidx.compose.runtime.staticCompositionLocalOf { object : d_2 {} }
 
     /** Whether messages are translated automatically. */
     @JvmField

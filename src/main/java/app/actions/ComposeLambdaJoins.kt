@@ -227,14 +227,6 @@ internal fun androidx.compose.animation.ExitTransition.a(other: androidx.compose
 internal fun androidx.compose.foundation.layout.c_2.a(modifier: Modifier, width: Float, height: Float): Modifier =
     modifier.then(Modifier.size(width.dp, height.dp))
 
-/** The chat theme's component factory as a composition local (eq.h_2.f): the default factory. */
-internal val eq.h_2.f: androidx.compose.runtime.ProvidableCompositionLocal<eq.d_2> get() = DefaultComponentFactory.local
-
-private object DefaultComponentFactory {
-    val local: androidx.compose.runtime.ProvidableCompositionLocal<eq.d_2> =
-        androidx.compose.runtime.staticCompositionLocalOf { object : eq.d_2 {} }
-}
-
 /** The composer's attachments-button icon drawn directly (not through the factory). */
 internal fun H0.c_2.d(modifier: Modifier, composer: Composer, changed: Int) {
     object : eq.d_2 {}.h0(modifier, composer)

@@ -83,10 +83,10 @@ class ClassworkListViewModelTest {
         val rows = classwork.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         rows(classwork, rows)
         pick(classwork, "Art - Grade 1")
-        awaitMainLooper({ rows(classwork, rows) }) { rows(classwork, rows).map { it.first() } == listOf("Word hunt") }
+        awaitMainLooper({ rows(classwork, rows) }) { rows(classwork, rows).map { it.firstOrNull() } == listOf("Word hunt") }
         assertTrue(rows(classwork, rows).toString(), "word-list.pdf" in rows(classwork, rows)[0])
         pick(classwork, "Grade 3 - Room 12")
-        awaitMainLooper({ rows(classwork, rows) }) { rows(classwork, rows).map { it.first() } == listOf("Reading log", "Winter poem") }
+        awaitMainLooper({ rows(classwork, rows) }) { rows(classwork, rows).map { it.firstOrNull() } == listOf("Reading log", "Winter poem") }
         // Each row begins with its title, shows no file of another row, and ends with its button; only the Classroom
         // poem shows the read-only chip, and no row a collapse button before anything is expanded.
         val shown = rows(classwork, rows)
@@ -136,7 +136,9 @@ class ClassworkListViewModelTest {
             return (0 until rows.adapter!!.itemCount).map { position ->
                 rows.scrollToPosition(position)
                 MainScreen.settle(classwork.requireActivity(), 5)
-                MainScreen.textViews(rows.findViewHolderForAdapterPosition(position)!!.itemView).filter { it.isShown }.map { it.text.toString() }
+                // A row not laid out (the list changing under a pick) reads as empty, so a wait goes on.
+                val row = rows.findViewHolderForAdapterPosition(position)?.itemView ?: return@map emptyList()
+                MainScreen.textViews(row).filter { it.isShown }.map { it.text.toString() }
             }
         }
 
@@ -144,7 +146,7 @@ class ClassworkListViewModelTest {
         fun open(classwork: ClassworkListFragment, title: String): androidx.fragment.app.Fragment {
             val rows = classwork.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
             var position = -1
-            awaitMainLooper({ rows(classwork, rows) }) { position = rows(classwork, rows).indexOfFirst { it.first() == title }; position >= 0 }
+            awaitMainLooper({ rows(classwork, rows) }) { position = rows(classwork, rows).indexOfFirst { it.firstOrNull() == title }; position >= 0 }
             rows.scrollToPosition(position)
             MainScreen.settle(classwork.requireActivity(), 5)
             rows.findViewHolderForAdapterPosition(position)!!.itemView.requireViewById<android.view.View>(R.id.btn_add_score_line).performClick()

@@ -216,4 +216,12 @@ object b_2 {
             }
         }
     }
+
+    /** The divider between two rows of a list (app.chat.compose2.ComposablePreviews; the options of a message's menu). */
+    @JvmStatic
+    fun r(composer: Composer, changed: Int) {
+        val divider: @Composable () -> Unit = { androidx.compose.material3.HorizontalDivider() }
+        @Suppress("UNCHECKED_CAST")
+        (divider as (Composer, Int) -> Unit)(composer, changed)
+    }
 }

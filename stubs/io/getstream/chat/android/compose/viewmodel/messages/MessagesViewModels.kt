@@ -1,6 +1,8 @@
 // Stand-in for the chat SDK's compose message view models: list, composer and attachment picker over the in-memory client.
 package io.getstream.chat.android.compose.viewmodel.messages
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +27,11 @@ import io.getstream.chat.android.ui.common.state.messages.list.UnreadSeparatorIt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import io.getstream.chat.android.ui.common.state.messages.composer.MessageComposerState
+import io.getstream.chat.android.ui.common.state.messages.Copy
+import io.getstream.chat.android.ui.common.state.messages.MessageAction
+import io.getstream.chat.android.ui.common.state.messages.Pin
+import io.getstream.chat.android.ui.common.state.messages.React
+import io.getstream.chat.android.ui.common.state.messages.Resend
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -112,6 +119,31 @@ class MessageListViewModel(
     /** Casts the current user's vote for [option] of [poll] on [message]; the list shows the new counts when it lands. */
     fun castVote(message: Message, poll: Poll, option: Option) {
         chatClient.castPollVote(message.id, poll.id, option).enqueue()
+    }
+
+    /**
+     * Carries out what the user picked for the selected message (the selection closes): copies its text, pins or
+     * unpins it, adds the reaction (or takes the user's own back) or sends it again. Deleting waits for the app's
+     * confirmation, and the app's own actions are the app's to carry out.
+     */
+    fun performMessageAction(messageAction: MessageAction) {
+        selectMessage(null)
+        val message = messageAction.message
+        when (messageAction) {
+            is Copy -> (chatClient.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                .setPrimaryClip(ClipData.newPlainText("message", message.text))
+            is Pin -> chatClient.updateMessage(
+                if (message.pinned) message.copy(pinned = false, pinnedAt = null, pinnedBy = null)
+                else message.copy(pinned = true, pinnedAt = java.util.Date(), pinnedBy = chatClient.getCurrentUser()),
+            ).enqueue()
+            is React -> if (message.ownReactions.any { it.type == messageAction.reaction.type }) {
+                chatClient.deleteReaction(message.id, messageAction.reaction.type, message.cid).enqueue()
+            } else {
+                chatClient.sendReaction(messageAction.reaction.copy(messageId = message.id), enforceUnique = true, cid = message.cid).enqueue()
+            }
+            is Resend -> chatClient.sendMessage(message.cid.substringBefore(":"), message.cid.substringAfter(":"), message, isRetrying = true).enqueue()
+            else -> Unit
+        }
     }
 }
 

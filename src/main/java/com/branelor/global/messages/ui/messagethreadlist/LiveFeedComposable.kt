@@ -17,7 +17,6 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Tab
@@ -47,6 +46,7 @@ import app.messages.threadlist.LiveFeedState
 import app.messages.threadlist.LiveFeedViewModel
 import app.messages.threadlist.ThreadNavigator
 import chatlist.ChatListContent
+import chatlist.ContentLambda
 import chatlist.SearchResultItemContent
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.compose.state.channels.list.ItemState
@@ -60,7 +60,8 @@ import io.getstream.chat.android.models.User
  * text, then the messages of the listed threads that the chat client finds for it), a row of district and a row of
  * chat-kind filters (a picked filter shows as selected; tapping it again clears it), and the threads. The list's
  * body is the first commit's channel list content (chatlist.ChatListContent: a channel shows once it has a last
- * message and, outside the hidden and archived screen, while it is not archived), each row drawn by the first
+ * message and, outside the hidden and archived screen, while it is not archived), with the first commit's divider and
+ * loading-more slots (chatlist.ContentLambda, drawn by the chat theme's component factory eq.d_2), each row drawn by the first
  * commit's row slots: a thread's by app.chat.compose2's (the avatar, the name over the last message, the time and
  * unread count), a found message's by chatlist.SearchResultItemContent (the sender's avatar, the sender over the
  * text). A tapped message opens its thread at that message through the first commit's list callback
@@ -137,8 +138,9 @@ fun liveFeedComposable(
                                     .invoke(message.cid.substringAfter(':'), message.id, message.parentId)
                             }
                         },
-                        itemDivider = { HorizontalDivider() },
-                        loadingMoreIndicator = { CircularProgressIndicator(Modifier.padding(16.dp)) },
+                        // The first commit's list slots: kind 5 the divider between rows, kind 4 the loading-more item.
+                        itemDivider = { ContentLambda.ITEM_DEFAULT(this, currentComposer, 0) },
+                        loadingMoreIndicator = { ContentLambda.HEADER_ROW(this, currentComposer, 0) },
                     ),
                 )
             }

@@ -431,4 +431,13 @@ object D1_2 {
         }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
+
+    /**
+     * A slot of the channel list (chatlist.ContentLambda kind 1) that takes no argument of its own: its first-commit body
+     * is held nowhere and the inbox does not reach it, so it draws nothing.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun j(composer: Composer, changed: Int) {
+    }
 }

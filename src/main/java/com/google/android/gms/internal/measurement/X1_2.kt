@@ -161,4 +161,13 @@ object X1_2 {
     fun h(content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
         (content as (Composer, Int) -> Any?)(composer, changed)
     }
+
+    /**
+     * The channel list's fallback slot (chatlist.ContentLambda above kind 5): its first-commit body is held nowhere and
+     * the inbox does not reach it, so it draws nothing.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun e(composer: Composer, changed: Int) {
+    }
 }

@@ -1,8 +1,9 @@
 /*
  * The messages tab (J05, P08a): a bar with the school's logo (GlobalMessagesViewModel's, drawn by the first commit's
  * slot app.settings.DialogContentLambda kind 2) and the tab's title, the new-message button (contacts) and
- * the settings button, over the message thread list. The list is MessageThreadListFragment, shown
- * as a child of the main destination; it opens a thread through its own navigator
+ * the first commit's notifications action (app/school/WaveTopAppBarContent.kt, badged by the state's hasBadges; it
+ * opens the settings destination, navigateToSettings), over the message thread list. The list is
+ * MessageThreadListFragment, shown as a child of the main destination; it opens a thread through its own navigator
  * (app/messages/threadlist/ThreadNavigator.kt).
  * Above the list, a row opens the hidden and archived threads of the current school
  * (navigateToHiddenThreads). The callbacks for a thread and a channel message stay on this
@@ -20,7 +21,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Create
-import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -40,6 +40,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.school.GlobalMessagesViewModel
+import app.school.WaveTopAppBarContent
 import com.branelor.app.R
 import app.settings.DialogContentLambda
 import com.branelor.global.messages.ui.messagethreadlist.MessageThreadListFragment
@@ -74,7 +75,8 @@ fun GlobalMessagesScreen(
                 },
                 actions = {
                     IconButton(onClick = navigateToContacts) { Icon(Icons.Filled.Create, contentDescription = "New message") }
-                    IconButton(onClick = navigateToSettings) { Icon(Icons.Filled.Settings, contentDescription = "Settings") }
+                    // The first commit's action: the notifications button, badged while the state has badges.
+                    WaveTopAppBarContent(navigateToSettings, logoState)(this)
                 },
             )
         },

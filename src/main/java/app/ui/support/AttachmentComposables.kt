@@ -1,3 +1,5 @@
+@file:JvmName("AttachmentComposablesFirstKt")
+
 package app.ui.support
 
 import stream.ui.AnnouncementUI2

@@ -21,11 +21,11 @@ public final class AttachmentComposablesKt {
     }
 
     /**
-     * The plain chip that stands for [item] while it has nothing to show: the loading placeholder chip
-     * (ChipRowComposables.kt's Placeholder), as AttachmentComposables.kt's AttachmentPlaceholder (left out) draws it.
+     * The plain chip that stands for [item] while it has nothing to show: the first commit's AttachmentPlaceholder
+     * (AttachmentComposables.kt), handed the modifier alone (its changed bits moved to the modifier's place, first).
      */
     public static void AttachmentPlaceholder(attachments.AttachmentItem item, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
-        ChipRowComposablesKt.Placeholder(modifier, composer, changed);
+        AttachmentComposablesFirstKt.AttachmentPlaceholder(modifier, composer, (changed & 1) | ((changed >> 3) & 0xe));
     }
 
     /** Whether the attachment is a voice recording (AttachmentTypes.kt). */

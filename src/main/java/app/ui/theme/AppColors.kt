@@ -8,4 +8,7 @@ import androidx.compose.ui.graphics.Color
 object AppColors {
     /** The line under a card's header. */
     val divider: Color = DividerColor
+
+    /** The fill of a placeholder chip (app/ui/support/AttachmentComposables.kt), as of a loading skeleton. */
+    val chipBackground: Color = PlaceholderBackground
 }

@@ -132,4 +132,9 @@ object d_2 {
     @JvmStatic
     fun f(state: ClassAnnouncementsState, onAction: Function1<*, *>, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         ClassAnnouncementsPage(state, onAction, modifier, composer, changed, defaults)
+
+    /** Whether an attachment's translated text is shown (app/ui/support/AttachmentComposables.kt's AttachmentContent). */
+    @Composable
+    fun L(isTranslated: Boolean): app.ui.support.TranslationState =
+        androidx.compose.runtime.remember(isTranslated) { app.ui.support.TranslationState(isTranslated) }
 }

@@ -1,11 +1,19 @@
 // J69: the Messages tab lists the chat user's threads with their avatars and last messages (a thread nobody has written in yet is
 // not listed), and a tapped thread opens in the global message thread screen; back from the thread, the tab lists the
-// threads again. The search field finds messages, and a found one opens its thread at that message.
+// threads again. The search field finds messages, and a found one opens its thread at that message. The bar's
+// notifications action (the first commit's WaveTopAppBarContent) opens the settings.
 package app.globalmessages.ui
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.branelor.global.messages.ui.messagethread.MessageThreadFragment
+import com.branelor.media.settings.ui.SettingsFragmentV2
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Message
 import kotlinx.coroutines.runBlocking
@@ -63,5 +71,22 @@ class MessagesInboxTest {
         val atMessage = screen.currentFragment as? MessageThreadFragment ?: throw AssertionError(screen.currentFragment.toString())
         assertEquals("messaging:field-trip", atMessage.requireArguments().getString("channel_id"))
         assertEquals(bus.id, atMessage.requireArguments().getString("message_id"))
+
+        // Back on the tab, the bar's action beside New message is the first commit's notifications button (no
+        // "Settings" button any more); it opens the settings.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        MainScreen.settle(screen.activity)
+        fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        val nodes = roots(screen.activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun described(text: String) = nodes.filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
+        assertTrue(described("Settings").isEmpty())
+        val newMessage = described("New message").single().parent!!
+        val action = newMessage.parent!!.children.single { it.id != newMessage.id && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        action.config[SemanticsActions.OnClick].action!!()
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is SettingsFragmentV2)
     }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -17,6 +17,14 @@ public final class Y1_2 {
         return androidx.compose.foundation.lazy.grid.LazyGridSpanKt.GridItemSpan(currentLineSpan);
     }
 
+    /**
+     * The thread screen's action notice under its shrunk name (a): [label] shows while [visible] and [onDismiss] hears
+     * when it has shown (app.chat.composer.MessagesScreenJoinsKt.actionNotice).
+     */
+    public static void a(boolean visible, String label, kotlin.jvm.functions.Function0 onDismiss, Object modifier, long color, androidx.compose.runtime.Composer composer, int changed) {
+        app.chat.composer.MessagesScreenJoinsKt.actionNotice(visible, label, onDismiss, composer);
+    }
+
     /** kotlin's CharSequence.isBlank under its shrunk name (G), as a search screen checks its query. */
     public static boolean G(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);

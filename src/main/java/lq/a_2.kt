@@ -15,6 +15,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkOut
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 object a_2 {
@@ -39,7 +40,9 @@ object a_2 {
                 enter = if (given(2) && enter != null) enter else fadeIn() + expandIn(),
                 exit = if (given(3) && exit != null) exit else shrinkOut() + fadeOut(),
                 label = if (given(4) && label != null) label else "AnimatedVisibility",
-                content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+                // A checked cast to a composable AnimatedVisibilityScope.() -> Unit fails on a ComposableLambdaImpl (its
+                // arity reads as 2), so the compiled content is called through its three-argument invoke.
+                content = { content.invoke(this, currentComposer, 0) },
             )
         }
         @Suppress("UNCHECKED_CAST")

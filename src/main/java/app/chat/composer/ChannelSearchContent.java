@@ -8,23 +8,22 @@ package app.chat.composer;
 import app.chat.callbacks.CallbackLambda;
 import app.chat.util3.ChatUtilsKt;
 import app.messages.FormConfig;
-import bt.Function0;
+import kotlin.jvm.functions.Function0;
 import bt.Function2;
 import io.getstream.chat.android.models.Channel;
-import e0.Composer;
-import e0.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import Ks.Unit;
 
 public final class ChannelSearchContent implements Function2 {
     public final boolean isLoading;
-    public final ItemUiState state;
-    public final qq.j_2 channel;
+    public final ChatUserInputViewModel.MessageThreadUiState state;
+    public final io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel channel;
     public final String query;
     public final FormConfig searchState;
     public final Function0 onSearch;
     public final Function0 onClear;
 
-    public ChannelSearchContent(boolean z, ItemUiState itemUiState, qq.j_2 channel, String str, FormConfig formConfig, Function0 function0, Function0 function02) {
+    public ChannelSearchContent(boolean z, ChatUserInputViewModel.MessageThreadUiState itemUiState, io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel channel, String str, FormConfig formConfig, Function0 function0, Function0 function02) {
         this.isLoading = z;
         this.state = itemUiState;
         this.channel = channel;
@@ -40,22 +39,22 @@ public final class ChannelSearchContent implements Function2 {
         int i = ((Number) obj2).intValue();
         // Skips to the group end only when the low two bits of the int equal 2 and the composer is
         // skipping. Any other value, such as 0 or 3, runs the body.
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             if (!this.isLoading) {
                 r0.p_2 modifier = r0.p_2.b;
                 boolean isOfficeHoursEnabled = this.state.isOfficeHoursEnabled;
                 Channel channel = this.state.channel;
                 // Falls back to the qq channel's e() value when the UI state holds no channel.
                 if (channel == null) {
-                    channel = this.channel.e();
+                    channel = this.channel.getChannel();
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // Remembered wrapper around onSearch, rebuilt when the callback changes
-                composerImpl.Z(-1817600003);
+                composerImpl.startReplaceGroup(-1817600003);
                 Function0 onSearch = this.onSearch;
                 boolean searchChanged = composerImpl.changed(onSearch);
                 Object searchValue = composerImpl.rememberedValue();
-                e0.W empty = e0.j_2.a;
+                Object empty = e0.j_2.a;
                 // On the first pass the remembered value equals the empty marker, so a
                 // CallbackLambda(14, onSearch) is built and stored. Later passes with the same
                 // onSearch reuse it, and a new onSearch replaces it.
@@ -64,9 +63,9 @@ public final class ChannelSearchContent implements Function2 {
                     composerImpl.updateRememberedValue(searchValue);
                 }
                 Function0 searchCallback = (Function0) searchValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // Remembered wrapper around onClear, rebuilt when the callback changes
-                composerImpl.Z(-1817596156);
+                composerImpl.startReplaceGroup(-1817596156);
                 Function0 onClear = this.onClear;
                 boolean clearChanged = composerImpl.changed(onClear);
                 Object clearValue = composerImpl.rememberedValue();
@@ -76,13 +75,13 @@ public final class ChannelSearchContent implements Function2 {
                     composerImpl.updateRememberedValue(clearValue);
                 }
                 Function0 clearCallback = (Function0) clearValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // The header receives the remembered wrappers rather than the raw callbacks, along
                 // with the original qq channel and a fixed modifier.
                 ChatUtilsKt.ChannelScreenHeader(channel, this.query, isOfficeHoursEnabled, this.searchState, searchCallback, clearCallback, this.channel, modifier, composerImpl, 14680064);
             }
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

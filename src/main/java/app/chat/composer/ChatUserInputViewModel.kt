@@ -28,10 +28,13 @@ abstract class ChatUserInputViewModel : ViewModel() {
         val isReactionsEnabled: Boolean = true,
         val isRepliesEnabled: Boolean = true,
         val isReportingEnabled: Boolean = true,
-        val channel: Channel? = null,
+        @JvmField val channel: Channel? = null,
         val currentUserId: String = "",
         // The thread's messages fetched by id (EventDispatchCollector's ItemsRequested).
         val items: List<Message> = emptyList(),
+        // Whether the thread's header shows the members' office hours (the school's rooms_office_hours flag); the added
+        // view model does not read it.
+        @JvmField val isOfficeHoursEnabled: Boolean = false,
     ) {
         /** Whether the thread takes requests: once its channel has loaded. */
         val isEnabled: Boolean get() = !isLoading

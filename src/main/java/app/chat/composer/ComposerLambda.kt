@@ -9,12 +9,13 @@ import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewM
 
 /**
  * The composer's header as MessageComposerScreens' MessageComposerBar hands it in: the first commit's
- * [MessageComposerLambda] slot (a voice recording in progress, when the composer takes attachments) over the composer
- * view model's state.
+ * [MessageComposerLambda] slot (a voice recording in progress) over the composer view model's state. The bar's flag is
+ * the one MutedChannelContent computes for it: whether the user muted the channel ([channelMuted]); a mute silences the
+ * channel's notifications and leaves the composer as it is, so the recording shows either way.
  */
 @Composable
-fun ComposerLambda(showAttachments: Boolean, composerViewModel: MessageComposerViewModel) {
+fun ComposerLambda(@Suppress("UNUSED_PARAMETER") channelMuted: Boolean, composerViewModel: MessageComposerViewModel) {
     val state by composerViewModel.messageComposerState.collectAsState()
-    val header = remember(showAttachments, composerViewModel) { MessageComposerLambda(showAttachments, composerViewModel) }
+    val header = remember(composerViewModel) { MessageComposerLambda(true, composerViewModel) }
     Column { header.content(this, state) }
 }

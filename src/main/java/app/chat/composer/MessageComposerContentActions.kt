@@ -15,32 +15,40 @@ import androidx.compose.ui.unit.dp
 import app.messages.contacts.ComposerState
 import io.getstream.chat.android.compose.ui.theme.ChatTheme
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.RecordingState
 
 /**
- * The composer's trailing actions. A recording is sent as it stands; with nothing typed and recording on in the
- * theme, the record button starts a (locked) recording; otherwise the first commit's send row [MessageInputContent]
- * draws the send button: active once text is typed ([onSendMessage] gets the text and [sendSeparately]), with
- * sending allowed in an [enabled] composer (the bar shows only where the channel lets the user send), which it
- * reports to [onEnableSendMessage] whenever it differs from [canSendMessage].
+ * The composer's trailing actions, as MessageComposerScreens' MessageComposerBar hands them in (the values its caller
+ * MutedChannelContent computes): whether the channel is [frozen], whether the composer is a reply thread's
+ * ([isThread]), and the screen's kept [canSendMessage] with [onEnableSendMessage] to update it. Sending is allowed
+ * where the channel gives the current user "send-message" (its own capabilities, as the composer's state holds them)
+ * and the channel is not frozen. A recording in progress is sent as it stands; with nothing typed, recording on in the
+ * theme and outside a reply thread, the record button starts a (locked) recording; otherwise the first commit's send
+ * row [MessageInputContent] draws the send button: active once text is typed where sending is allowed
+ * ([onSendMessage] gets the text and [sendSeparately]), which it reports to [onEnableSendMessage] whenever it differs
+ * from [canSendMessage].
  */
 @Composable
 fun MessageComposerContentActions(
-    isRecording: Boolean,
+    frozen: Boolean,
     composerViewModel: MessageComposerViewModel,
-    enabled: Boolean,
+    isThread: Boolean,
     canSendMessage: Boolean,
     onEnableSendMessage: (Boolean) -> Unit,
     state: ComposerState,
     onSendMessage: (String, Boolean) -> Unit,
     sendSeparately: Boolean,
 ) {
-    val text by composerViewModel.input.collectAsState()
+    val composerState by composerViewModel.messageComposerState.collectAsState()
+    val text = composerState.inputValue
+    val permissions = if (frozen) emptySet() else composerState.ownCapabilities
+    val sendAllowed = "send-message" in permissions
     val audio = ChatTheme.messageComposerTheme.audioRecording
     when {
-        isRecording -> IconButton(onClick = { composerViewModel.sendRecording() }, enabled = enabled) {
+        composerState.recording != RecordingState.Idle -> IconButton(onClick = { composerViewModel.sendRecording() }, enabled = sendAllowed) {
             Icon(Icons.AutoMirrored.Filled.Send, contentDescription = null, tint = ChatTheme.colors.primaryAccent)
         }
-        text.isBlank() && enabled && audio.enabled -> {
+        text.isBlank() && sendAllowed && !isThread && audio.enabled -> {
             val record = audio.recordButton
             IconButton(
                 onClick = {
@@ -57,10 +65,10 @@ fun MessageComposerContentActions(
         }
         else -> Row {
             MessageInputContent(
-                ChatThreadState(permissions = if (enabled) setOf("send-message") else emptySet(), canSend = text.isNotBlank()),
+                ChatThreadState(permissions = permissions, canSend = text.isNotBlank()),
                 canSendMessage,
                 true,
-                enabled,
+                isThread,
                 state,
                 ComposerCallbacks { _, _, _, _ ->
                     onSendMessage(text, state.showSendAsDirectMessages && sendSeparately)

@@ -10,8 +10,9 @@ import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerVie
 /**
  * The composer's rows over its text field, as MessageComposerScreens' MessageComposerBar hands them in: the first
  * commit's [MessageComposerContent] (the "send as direct messages" checkbox with the number of contacts, and, while
- * [showSendAs] is set, the attachment button and, unless the composer is not [enabled] (read-only), the recording
- * control), over the thread's people of [state].
+ * [showSendAs] is set, the attachment button and the recording control), over the thread's people of [state]. The
+ * bar's flag is the one MutedChannelContent is given: whether the composer is a reply thread's ([isThread]), which
+ * MessageComposerContent takes as the thread that gets no recording controls.
  */
 @Composable
 fun MessageComposerContentInput(
@@ -20,7 +21,7 @@ fun MessageComposerContentInput(
     clickSendSeparately: (Boolean) -> Unit,
     showSendAs: MutableState<Boolean>,
     attachmentsPickerViewModel: AttachmentsPickerViewModel,
-    enabled: Boolean,
+    isThread: Boolean,
     recordingActions: AudioRecordingActions,
 ) {
     Column {
@@ -31,7 +32,7 @@ fun MessageComposerContentInput(
             clickSendSeparately,
             showSendAs,
             attachmentsPickerViewModel,
-            !enabled,
+            isThread,
             recordingActions,
         )
     }

@@ -6,10 +6,11 @@ import app.config.ChatConfig
 
 /**
  * The composer bar under the file-class name MutedChannelContent calls it by. Its thirteen arguments are the built
- * [MessageComposerBar]'s, in that order (the names are the caller's): the enabled flag, two flags (attachments shown,
- * recording), the composer view model, the attachments picker, the composer state, two flags (sending allowed,
- * cleared), the send-allowed report, the send callback, the send-separately toggle, the recording actions and the
- * modifier (null: the default).
+ * [MessageComposerBar]'s, in that order; the names are the caller's, the values are these: whether the composer is a
+ * reply thread's (the screen's isThread), whether the user muted the channel, whether the channel is frozen, the
+ * composer view model, the attachments picker, the composer state, the screen's kept send-allowed value, whether the
+ * input takes the focus, the send-allowed report (it updates the kept value), the send callback, the send-separately
+ * toggle, the recording actions and the modifier (null: the default).
  */
 object MessageComposerScreens {
     @Composable

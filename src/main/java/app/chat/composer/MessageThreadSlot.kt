@@ -1,72 +1,29 @@
 package app.chat.composer
 
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.compose.foundation.background
-import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.key
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
-import coil3.compose.AsyncImage
-import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewContract
 import app.messages.contacts.ComposerState
 import io.getstream.chat.android.compose.ui.messages.composer.actions.AudioRecordingActions
-import io.getstream.chat.android.models.Message
-import io.getstream.chat.android.models.Option
-import io.getstream.chat.android.models.Poll
-import io.getstream.chat.android.compose.ui.theme.ChatTheme
-import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory
-import io.getstream.chat.android.compose.viewmodel.messages.RecordingState
-import io.getstream.chat.android.ui.common.state.messages.list.DateSeparatorItemState
-import io.getstream.chat.android.ui.common.state.messages.list.MessageFocused
-import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import io.getstream.chat.android.models.User
 import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
-import io.getstream.chat.android.ui.common.state.messages.list.UnreadSeparatorItemState
 
 /**
- * The message thread screen inside its chat theme: a header (back, the title or the channel's name
- * as app.theme.ChannelNameFormatter gives it, a tap on it goes to [onHeaderClick]), the messages newest at the bottom, and the composer. The
- * composer shows in a channel, and in a thread while [showComposer] is set; where the user may not
- * send messages the capability hint shows instead. A long-pressed message's sheet (its reactions and
- * options) shows in place of the composer until it closes. A sent message or recording is reported to
- * onAdd with the thread id. Opened at a message (jump to message), the list scrolls to it once it shows.
+ * The thread screen as the first commit's MessageThreadContent calls it inside its chat theme: the first commit's
+ * MessagesScreenContent (its header, composer, dialogs and body), given the call's arguments in their order. Where the
+ * screen keeps a value in a state holder (e0.c0_2) the call's state is handed on in one: [showComposer], the screen's
+ * event sink ([onAddState]) and the signed-in user (the list's current user, as the screen reads its arg 20); the
+ * composer's send-allowed value (the screen's arg 14) is a state the slot keeps, which the composer's report sets. The
+ * composer's send also sends the typed text through the composer view model and reports the thread to onAdd, and a
+ * sender's name opens [onNavigateToContactCard] with the sender's id.
  */
 @Composable
 fun MessageThreadSlot(
@@ -92,227 +49,115 @@ fun MessageThreadSlot(
     listState: State<MessageListState>,
     onNavigateToContactCard: (String) -> Unit,
 ) {
-    val channel = listViewModel.channel
-    val attachmentsPickerViewModel: AttachmentsPickerViewModel = viewModel(factory = viewModelFactory)
-    val recording by composerViewModel.recordingState.collectAsState()
-    val canSendMessage = remember { mutableStateOf(false) }
-    val sendSeparately = remember(composerState) { mutableStateOf(composerState.sendAsDirectMessages) }
-    val sendAllowed = channel.ownCapabilities.contains("send-message")
-    // The long-pressed message (its sheet shows in place of the composer) and the count of presses.
-    val selected = remember { mutableStateOf<MessageItemState?>(null) }
-    val presses = remember { mutableStateOf(0) }
+    val shown = remember(showComposer) { StateHolder(showComposer) }
+    val sink = remember(onAddState) { StateHolder(SinkState(onAddState)) }
+    val user = remember(listState) { StateHolder(CurrentUserState(listState)) }
+    val onSend = remember(composerViewModel, onAddState, messageThreadId, onMessageClick) {
+        { text: Any, sendSeparately: Boolean ->
+            composerViewModel.sendMessage(text as String)
+            onAddState.value(messageThreadId)
+            onMessageClick(text, sendSeparately)
+        }
+    }
+    // The screen hands its arg 14 on to the composer bar as the send-allowed value the screen keeps (the host's
+    // showSearch starts it) and its arg 16 as the report that updates it (the bar calls it with whether sending is
+    // allowed); the host's onDismiss takes a thread id.
+    val sendAllowed = remember { mutableStateOf(showSearch) }
+    val onSelected = remember(onDismiss) {
+        { value: Any? -> if (value is Boolean) sendAllowed.value = value else if (value is String) onDismiss(value) }
+    }
+    val onSender = remember(onNavigateToContactCard) { { sender: User -> onNavigateToContactCard(sender.id) } }
+    @Suppress("UNCHECKED_CAST")
+    val screen = MessagesScreenContent(
+        viewModelFactory,
+        listViewModel,
+        composerViewModel,
+        remember(modifier) { ModifierHolder(modifier) },
+        onBack,
+        shown as e0.c0_2<Boolean>,
+        state,
+        sink as e0.c0_2<(Any) -> Unit>,
+        messageThreadId,
+        isThread,
+        title,
+        onHeaderClick,
+        composerState,
+        sendAllowed.value,
+        showCommands,
+        onSelected,
+        onSend,
+        onMentionClick as (User) -> Unit,
+        recordingActions,
+        user as e0.c0_2<User?>,
+        onSender as (Any?) -> Unit,
+    )
+    screen.invoke(currentComposer, 0)
+}
 
-    Column(modifier.fillMaxSize().background(ChatTheme.colors.appBackground)) {
-        Row(
-            Modifier.fillMaxWidth().background(ChatTheme.colors.barsBackground),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = ChatTheme.colors.textHighEmphasis)
-            }
-            Text(
-                // A thread without a name is titled as the first commit's formatter titles it: its other members' names.
-                title.ifEmpty { app.theme.ChannelNameFormatter(androidx.compose.ui.platform.LocalContext.current).getDisplayName(channel, listState.value.currentUser) },
-                style = ChatTheme.typography.title3Bold,
-                color = ChatTheme.colors.textHighEmphasis,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-                modifier = Modifier.weight(1f).clickable(onClick = onHeaderClick).padding(vertical = 12.dp),
-            )
+/** The modifier as the screen takes it (r0.p_2). */
+private class ModifierHolder(modifier: Modifier) : r0.p_2, Modifier by modifier
+
+/** A state as the screen keeps it (e0.c0_2). */
+private class StateHolder<T>(state: MutableState<T>) : e0.c0_2<T>, MutableState<T> by state
+
+/** The screen's event sink: what onAdd holds now; the screen never replaces it. */
+private class SinkState(private val onAdd: State<(Any) -> Unit>) : MutableState<(Any) -> Unit> {
+    override var value: (Any) -> Unit
+        get() = onAdd.value
+        set(_) = Unit
+    override fun component1() = value
+    override fun component2(): ((Any) -> Unit) -> Unit = {}
+}
+
+/** The signed-in user, as the list's state holds it; the screen never replaces it. */
+private class CurrentUserState(private val listState: State<MessageListState>) : MutableState<User?> {
+    override var value: User?
+        get() = listState.value.currentUser
+        set(_) = Unit
+    override fun component1() = value
+    override fun component2(): (User?) -> Unit = {}
+}
+
+/** The composer under the first commit's screen (its arguments in the order the screen gives them): MutedChannelContent. */
+class BottomBarContent(
+    private val channelViewModel: ChannelContext,
+    private val isEnabled: Boolean,
+    private val composerViewModel: ChatConfig,
+    private val attachmentsViewModel: AttachmentsPickerViewModel,
+    private val composerState: ComposerState?,
+    private val showHeader: Boolean,
+    private val showFooter: Boolean,
+    private val onMessageClick: Function1<*, Unit>?,
+    private val selectedState: e0.c0_2<*>,
+    private val cid: String?,
+    private val onEvent: Function2<*, *, Unit>?,
+    private val onUserClick: Function1<*, Unit>?,
+    private val recordingActions: RecordingActions?,
+    private val userState: e0.c0_2<User?>,
+) : Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            MutedChannelContent(
+                channelViewModel,
+                isEnabled,
+                composerViewModel,
+                attachmentsViewModel,
+                composerState ?: ComposerState(),
+                showHeader,
+                showFooter,
+                (onMessageClick ?: {}) as (Any) -> Unit,
+                selectedState as MutableState<Boolean>,
+                cid.orEmpty(),
+                (onEvent ?: { _: Any, _: Any -> }) as (Any, Any) -> Unit,
+                (onUserClick ?: {}) as (Any) -> Unit,
+                checkNotNull(recordingActions),
+                userState,
+            )()
         }
-        Box(Modifier.weight(1f).fillMaxWidth()) {
-            val items = listState.value.messageItems
-            // Whether the list was scrolled to the focused message already: it is scrolled there once.
-            val scrolled = remember { mutableStateOf(false) }
-            val lazyState = rememberLazyListState()
-            // The focused message's row, counted from the newest (the list is laid out reversed).
-            val focused = items.asReversed().indexOfFirst { it is MessageItemState && it.focusState is MessageFocused }
-            LaunchedEffect(focused) {
-                if (focused >= 0 && !scrolled.value) {
-                    scrolled.value = true
-                    lazyState.scrollToItem(focused)
-                }
-            }
-            if (listState.value.isLoading && items.isEmpty()) {
-                app.ui.common.LoadingIndicator(isThread)
-            } else {
-                LazyColumn(Modifier.fillMaxSize(), state = lazyState, reverseLayout = true, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    items(items.asReversed()) { item ->
-                        when (item) {
-                            is MessageItemState -> MessageRow(item, onMessageClick, onNavigateToContactCard, listViewModel::castVote) {
-                                presses.value++
-                                selected.value = item
-                            }
-                            // The day label: style 2 of the first commit's formatter (today, yesterday, a weekday, else the date).
-                            is DateSeparatorItemState -> Text(
-                                app.theme.DateFormatter(androidx.compose.ui.platform.LocalContext.current, java.util.Locale.getDefault(), 2).formatRelative(item.date),
-                                style = ChatTheme.messageDateSeparatorTheme.textStyle,
-                                modifier = Modifier.fillMaxWidth().padding(8.dp),
-                            )
-                            is UnreadSeparatorItemState -> Text(
-                                item.unreadCount.toString(),
-                                style = ChatTheme.typography.footnoteBold,
-                                color = ChatTheme.colors.primaryAccent,
-                                modifier = Modifier.fillMaxWidth().padding(8.dp),
-                            )
-                            else -> Unit
-                        }
-                    }
-                }
-            }
-        }
-        val pressed = selected.value
-        if (pressed != null) {
-            SelectedMessageSheet(pressed, presses.value, onDismiss = { selected.value = null })
-        } else if (!isThread || showComposer.value) {
-            if (sendAllowed) {
-                MessageComposerBar(
-                    enabled = true,
-                    showAttachments = true,
-                    isRecording = recording != RecordingState.Idle,
-                    composerViewModel = composerViewModel,
-                    attachmentsPickerViewModel = attachmentsPickerViewModel,
-                    branelorMessageComposerState = composerState.copy(sendAsDirectMessages = sendSeparately.value),
-                    canSendMessage = canSendMessage.value,
-                    cleared = isThread,
-                    onEnableSendMessage = { canSendMessage.value = it },
-                    onSendMessage = { text, _ ->
-                        composerViewModel.sendMessage(text)
-                        onAddState.value(messageThreadId)
-                    },
-                    clickSendSeparately = { sendSeparately.value = it },
-                    recordingActions = recordingActions,
-                )
-            } else {
-                Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
-                    showSendCapabilityHint(channel.ownCapabilities)
-                }
-            }
-        }
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }
 
-/**
- * One message: the sender's name over others' messages (a tap opens their contact card), the text in its bubble as the
- * theme's formatter gives it (the user's translation where auto translation is on, mentions and links) (a
- * long press goes to [onLongPress]), a poll's question and its options with their votes (a tap on one votes for it
- * through [onVote]; an option's "View all" lists everyone who voted for it), its reactions with their counts, the time.
- */
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-private fun LazyItemScope.MessageRow(
-    item: MessageItemState,
-    onMessageClick: (String, Boolean) -> Unit,
-    onNavigateToContactCard: (String) -> Unit,
-    onVote: (Message, Poll, Option) -> Unit,
-    onLongPress: () -> Unit,
-) {
-    val message = item.message
-    val theme = if (item.isMine) ChatTheme.ownMessageTheme else ChatTheme.otherMessageTheme
-    val shape = if (item.isMine) ChatTheme.shapes.myMessageBubble else ChatTheme.shapes.otherMessageBubble
-    Column(
-        Modifier.fillMaxWidth().padding(horizontal = 8.dp),
-        horizontalAlignment = if (item.isMine) Alignment.End else Alignment.Start,
-    ) {
-        if (!item.isMine) {
-            Text(
-                message.user.name.ifEmpty { message.user.id },
-                style = ChatTheme.typography.footnoteBold,
-                color = ChatTheme.colors.textLowEmphasis,
-                modifier = Modifier.clickable { onNavigateToContactCard(message.user.id) },
-            )
-        }
-        // A poll message with no text shows its poll alone.
-        if (message.poll == null || message.text.isNotEmpty()) Text(
-            ChatTheme.messageTextFormatter?.format(message, item.currentUser) ?: AnnotatedString(message.text),
-            style = theme.textStyle,
-            modifier = Modifier
-                .background(theme.backgroundColor, shape)
-                .combinedClickable(onLongClick = onLongPress) { onMessageClick(message.id, item.isMine) }
-                .padding(theme.padding.start, theme.padding.top, theme.padding.end, theme.padding.bottom),
-        )
-        // The message's images and videos: a tap opens the media gallery at that one, as the chat SDK's media
-        // attachments do through its gallery contract.
-        val media = message.attachments.filter { it.type == "image" || it.type == "video" }
-        if (media.isNotEmpty()) {
-            val gallery = rememberLauncherForActivityResult(MediaGalleryPreviewContract()) {}
-            val context = androidx.compose.ui.platform.LocalContext.current
-            val loader = coil3.SingletonImageLoader.get(context)
-            media.forEachIndexed { index, attachment ->
-                Column(
-                    Modifier.background(theme.backgroundColor, shape)
-                        .clickable { gallery.launch(MediaGalleryPreviewContract.Input(message.copy(attachments = media), index)) }
-                        .padding(8.dp),
-                ) {
-                    AsyncImage(attachment.imageUrl ?: attachment.thumbUrl, contentDescription = null, imageLoader = loader, modifier = Modifier.size(160.dp))
-                    Text(attachment.title ?: attachment.name ?: attachment.type.orEmpty(), style = ChatTheme.typography.footnote, color = ChatTheme.colors.textLowEmphasis)
-                }
-            }
-        }
-        // The message's other attachments (files): each shows its name, and a tap opens the file.
-        val files = message.attachments.filter { it.type != "image" && it.type != "video" && it.assetUrl != null }
-        if (files.isNotEmpty()) {
-            val context = androidx.compose.ui.platform.LocalContext.current
-            files.forEach { attachment ->
-                Text(
-                    attachment.title ?: attachment.name ?: attachment.type.orEmpty(),
-                    style = theme.textStyle,
-                    modifier = Modifier.background(theme.backgroundColor, shape)
-                        .clickable {
-                            runCatching {
-                                context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(attachment.assetUrl)))
-                            }
-                        }
-                        .padding(8.dp),
-                )
-            }
-        }
-        message.poll?.let { poll ->
-            Column(
-                Modifier.fillMaxWidth()
-                    .background(ChatTheme.colors.barsBackground, shape)
-                    .combinedClickable(onLongClick = onLongPress) { onMessageClick(message.id, item.isMine) }
-                    .padding(8.dp),
-            ) {
-                Text(poll.name, style = ChatTheme.typography.bodyBold, color = ChatTheme.colors.textHighEmphasis)
-                // The first commit's poll option rows (item kind 1): a tap on an option votes for it.
-                val vote = remember(message, poll) { { option: Option -> onVote(message, poll, option) } }
-                // An option's "View all" (the row's view-all callback gets the option) lists its voters.
-                val viewing = remember(poll) { mutableStateOf<Option?>(null) }
-                val viewAll = remember(poll) { { option: Option -> viewing.value = option } }
-                val options = app.actions.ItemContentRenderer(poll.options, poll, vote, viewAll, 1)
-                poll.options.forEachIndexed { index, option -> key(option.id) { options(this@MessageRow, index, currentComposer, 0) } }
-                viewing.value?.let { option ->
-                    AlertDialog(
-                        onDismissRequest = { viewing.value = null },
-                        confirmButton = { TextButton(onClick = { viewing.value = null }) { Text(stringResource(android.R.string.ok)) } },
-                        title = { Text(option.text) },
-                        text = {
-                            Column {
-                                poll.votes.filter { it.optionId == option.id }.mapNotNull { it.user }.forEach { voter ->
-                                    Text(voter.name.ifEmpty { voter.id }, style = ChatTheme.typography.body, color = ChatTheme.colors.textHighEmphasis)
-                                }
-                            }
-                        },
-                    )
-                }
-            }
-        }
-        if (message.reactionCounts.isNotEmpty()) {
-            val icons = app.chat.reactions.ReactionIcons(0)
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                message.reactionCounts.filterKeys { icons.isSupported(it) }.forEach { (type, count) ->
-                    Icon(icons.icon(type, message.ownReactions.any { it.type == type }), contentDescription = type, tint = ChatTheme.colors.primaryAccent)
-                    Text(count.toString(), style = ChatTheme.typography.footnote, color = ChatTheme.colors.textLowEmphasis)
-                }
-            }
-        }
-        if (item.showMessageFooter) {
-            Text(
-                ChatTheme.dateFormatter.formatRelative(message.createdAt ?: message.createdLocallyAt),
-                style = ChatTheme.typography.footnote,
-                color = ChatTheme.colors.textLowEmphasis,
-            )
-        }
-    }
-}
+/** The header over the first commit's screen (its arguments in the order the screen gives them): ChannelSearchContent. */
+typealias BackPressHandlerBox = ChannelSearchContent

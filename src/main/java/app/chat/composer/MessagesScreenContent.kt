@@ -1,5 +1,21 @@
 package app.chat.composer
 
+import e0.A
+import e0.L
+import e0.O
+import e0.P
+import e0.T
+import e0.Z
+import e0.d
+import e0.d0
+import e0.f
+import e0.h
+import e0.j
+import e0.k
+import e0.k0
+import e0.l
+import e0.n0
+import e0.p
 import app.chat.navigation.M2_2
 import app.chat.navigation.Z2_2
 import app.messages.contacts.ComposerState
@@ -16,10 +32,10 @@ class MessagesScreenContent(
     val composerHandler: qq.e_2,
     val modifier: r0.p_2,
     val onClose: Function0<Unit>,
-    val showDialog: e0.c0_2,
+    val showDialog: e0.c0_2<Boolean>,
     val screenState: ItemUiState,
-    val pendingActionState: e0.c0_2,
-    val channelTitle: String?,
+    val pendingActionState: e0.c0_2<(Any) -> Unit>,
+    val channelTitle: String,
     val isEnabled: Boolean,
     val channelName: String?,
     val onClick: Function0<Unit>?,
@@ -30,7 +46,7 @@ class MessagesScreenContent(
     val onUserClickAction: Function2<User, Boolean, Unit>?,
     val onUserClick: Function1<User, Unit>?,
     val attachmentPicker: RecordingActions?,
-    val isLoading: e0.c0_2,
+    val isLoading: e0.c0_2<User?>,
     val onAttachmentSelected: Function1<Any?, Unit>?
 ) : Function2<Any?, Any?, Any?> {
 
@@ -116,7 +132,7 @@ class MessagesScreenContent(
                 isResourceGoneSlot = e0.w_2.u(false)
                 composerImpl.k0(isResourceGoneSlot)
             }
-            val isResourceGone = isResourceGoneSlot as e0.c0_2
+            val isResourceGone = isResourceGoneSlot as e0.c0_2<Boolean>
             var mutedStateSlot = q7.s_2.i(1879822761, composerImpl, false)
             if (mutedStateSlot === empty) {
                 // Starts at ChannelType.Pin, which chooses the label below until something
@@ -124,7 +140,7 @@ class MessagesScreenContent(
                 mutedStateSlot = e0.w_2.u(ChannelType.Pin)
                 composerImpl.k0(mutedStateSlot)
             }
-            val mutedState = mutedStateSlot as e0.c0_2
+            val mutedState = mutedStateSlot as e0.c0_2<ChannelType?>
             composerImpl.p(false)
 
             val errorData = screenState.errorData
@@ -282,25 +298,25 @@ class MessagesScreenContent(
                 logicStateSlot = e0.w_2.u(false)
                 composerImpl.k0(logicStateSlot)
             }
-            val logicState = logicStateSlot as e0.c0_2
+            val logicState = logicStateSlot as e0.c0_2<Boolean>
             var onLongClickSlot = q7.s_2.i(1880431453, composerImpl, false)
             if (onLongClickSlot === empty) {
                 onLongClickSlot = e0.w_2.u(null)
                 composerImpl.k0(onLongClickSlot)
             }
-            val onLongClick = onLongClickSlot as e0.c0_2
+            val onLongClick = onLongClickSlot as e0.c0_2<Message?>
             var onLongClickLabelSlot = q7.s_2.i(1880434356, composerImpl, false)
             if (onLongClickLabelSlot === empty) {
                 onLongClickLabelSlot = e0.w_2.u(false)
                 composerImpl.k0(onLongClickLabelSlot)
             }
-            val onLongClickLabel = onLongClickLabelSlot as e0.c0_2
+            val onLongClickLabel = onLongClickLabelSlot as e0.c0_2<Boolean>
             var onLongClickReqTypeSlot = q7.s_2.i(1880436569, composerImpl, false)
             if (onLongClickReqTypeSlot === empty) {
                 onLongClickReqTypeSlot = e0.w_2.u(null)
                 composerImpl.k0(onLongClickReqTypeSlot)
             }
-            val onLongClickReqType = onLongClickReqTypeSlot as e0.c0_2
+            val onLongClickReqType = onLongClickReqTypeSlot as e0.c0_2<Int?>
             composerImpl.p(false)
 
             composerImpl.Z(1880449548)
@@ -389,7 +405,7 @@ class MessagesScreenContent(
                 onMessageReadSlot = e0.w_2.u(false)
                 composerImpl.k0(onMessageReadSlot)
             }
-            val onMessageRead = onMessageReadSlot as e0.c0_2
+            val onMessageRead = onMessageReadSlot as e0.c0_2<Boolean>
             composerImpl.p(false)
             composerImpl.Z(1880831728)
             val pinChanged = composerImpl.f(pendingActionState)

@@ -88,6 +88,8 @@ class JumpToMessageTest {
 
         screen.tap("Messages")
         screen.tap("Field trip")
+        // The thread runs in the first commit's screen: its header shows the other member's avatar (his initials).
+        assertTrue(screen.texts().toString(), "LO" in screen.texts())
         screen.tap("permission.pdf")
         val started = shadowOf(screen.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)

@@ -162,6 +162,8 @@ class SelectedMessageViewModelTest {
             awaitMainLooper({ report }) { report.get("status").asString == "withdrawn" }
         } finally {
             runBlocking { ChatClient.instance().disconnect(true).await() }
+            // The open thread's collectors take the signed-out client's emptied flows before the test ends.
+            shadowOf(android.os.Looper.getMainLooper()).idle()
             server.stop()
         }
     }

@@ -170,10 +170,14 @@ class MessageComposerViewModel(
 
     fun setMessageInput(value: String) { inputText.value = value }
 
-    /** The composer's state as its slots take it: the typed text and the recording step. */
+    /**
+     * The composer's state as its slots take it: the typed text, the recording step and the channel's capabilities as
+     * the current user sees them (a member of an open channel may send).
+     */
     val messageComposerState: StateFlow<MessageComposerState> =
-        combine(inputText, recording) { text, step -> MessageComposerState(text, step) }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, MessageComposerState())
+        combine(inputText, recording, chatClient.store.channels) { text, step, _ ->
+            MessageComposerState(text, step, chatClient.store.viewChannel(cid)?.ownCapabilities.orEmpty())
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, MessageComposerState())
 
     /**
      * Sends the typed text as a new message of the channel (or the thread's reply, shown in the channel

@@ -37,7 +37,7 @@ class DialogClickListener(
                 val schoolsMenuBottomSheetDialog = dialog
                 val viewModel = schoolsMenuBottomSheetDialog.viewModel
                 // launch returns at once, so resetViews runs before the sync has finished.
-                viewModel.syncFavoriteOrganizations()
+                viewModel.viewModelScope.launch(block = FavoriteOrganizationsSync(viewModel))
                 dialog.resetViews()
             }
         }

@@ -1,7 +1,7 @@
 package app.util
 
+import app.common.result.filterSuccess
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import result.Failure
 import result.Result
@@ -17,4 +17,4 @@ inline fun <D, R> Result<D>.fold(onFailure: (Failure) -> R, onSuccess: (D) -> R)
 fun <D> Flow<Result<D>>.toFlow(): Flow<D?> = map { (it as? Success<D>)?.result }
 
 /** The values of the successes of a stream of outcomes; failures are skipped. */
-fun <D> Flow<Result<D>>.unwrapFlow(): Flow<D> = filterIsInstance<Success<D>>().map { it.result }
+fun <D> Flow<Result<D>>.unwrapFlow(): Flow<D> = filterSuccess()

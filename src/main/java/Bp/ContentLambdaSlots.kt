@@ -22,8 +22,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
 import app.callbacks2.ActionDispatcher
 import app.chat.badges.MainScreenState
+import app.messages.contacts.MessageThreadViewModel
 import app.chat.members.ContactsPicker
 import app.tasks.TaskRunner
 import com.branelor.global.messages.ui.models.BranelorAttachment
@@ -40,8 +42,9 @@ internal fun n_2(state: MainScreenState, onOpen: (Any?) -> Unit, onReselect: (An
 }
 
 /**
- * Kind 26: the add-members sheet's body for [fragment], its contacts picker: the picked contacts go to the fragment's
- * picker and on to [channelId]'s thread info (ActionDispatcher kind 18), back closes the screen (TaskRunner kind 7).
+ * Kind 26: the add-members sheet's body for [fragment], its contacts picker: the picked contacts go to the picker's
+ * view model (the fragment's own) and on to [channelId]'s thread info (ActionDispatcher kind 18), back closes the
+ * screen (TaskRunner kind 7).
  */
 fun r_2(kind: Int, fragment: AddMembersFragment, channelId: String?): (Composer, Int) -> Unit {
     check(kind == 26) { "Bp.r_2 kind $kind" }
@@ -49,7 +52,7 @@ fun r_2(kind: Int, fragment: AddMembersFragment, channelId: String?): (Composer,
         ContactsPicker { action ->
             when (action) {
                 is AddMembersAction.AddMembers -> {
-                    fragment.viewModel.addMembers(action.addedMembers)
+                    ViewModelProvider(fragment)[MessageThreadViewModel::class.java].addMembers(action.addedMembers)
                     ActionDispatcher(18, fragment, channelId).invoke(action.addedMembers)
                 }
                 AddMembersAction.BackPressed -> TaskRunner(fragment, 7).invoke()

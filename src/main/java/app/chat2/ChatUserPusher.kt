@@ -13,7 +13,7 @@ class ChatUserPusher(val getChatUserUseCase: ChatRepositoryFacade,
         // The current user's name goes last; `+` builds a new list, so the caller's ArrayList is
         // not changed, and duplicates are kept.
         val currentUserFuc = userIdList + getChatUserUseCase.readFirst().userName
-        return AttachmentUiHelper.toPainterSource(chatClientProvider.getChannelByMembers(userId.toString(), ArrayList(currentUserFuc)))
+        return AttachmentUiHelper.toPainterSource(chatClientProvider.addUsers(userId.toString(), currentUserFuc))
     }
 
     /**

@@ -16,6 +16,7 @@ import thread.Chain
 import translate.ChatUserHandler
 import uistate.IdleState
 import app.chat2.GetStreamUserUseCase
+import util.ExtraFontFamilyDownloads
 
 /**
  * Holds the thread settings screen state for one channel. The init block registers exactly one
@@ -97,7 +98,7 @@ class ChannelInfoViewModel(
         val canArchive: Boolean = canUserArchiveThreadUseCase.invoke(memberCount)
         val notFrozen = !channel.frozen
         // A hidden channel gets the unhide strings; otherwise the hide strings are used.
-        val hideResources = if (channel.hidden == true)
+        val hideResources = if (ExtraFontFamilyDownloads.unboxOrFalse(channel.hidden))
                 ResourcePair(
                         R.string.app_strings_thread_hide_unhide_title,
                         R.string.app_strings_thread_hide_unhide_details,

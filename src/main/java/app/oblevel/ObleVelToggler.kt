@@ -3,6 +3,7 @@ package app.oblevel
 import app.thread.events.ThreadArchiveStateModifiedEvent
 import app.thread.events.ThreadHideStateModifiedEvent
 import app.ui.ChannelTitle
+import messaging.support.MessagingHelpers
 import app.R
 
 /**
@@ -33,20 +34,20 @@ class ObleVelToggler(private val kind: Int, private val vm: ChannelInfoViewModel
         } else {
             val channel = vm.currentState().channel
             // A null hidden flag counts as not hidden, so the first toggle hides the channel.
-            val newHidden = vm.state.value.channel.hidden != true
+            val newHidden = !MessagingHelpers.unboxOrFalse(vm.state.value.channel.hidden)
             val updatedChannel = channel.copy(hidden = newHidden)
             val cid = vm.state.value.channel.cid
-            val hidden = (updatedChannel.hidden == true)
+            val hidden = MessagingHelpers.unboxOrFalse(updatedChannel.hidden)
             vm.hideChannelUseCase(cid, hidden)
             vm.globalMessagesAnalytics.trackEvent(
                 ThreadHideStateModifiedEvent(
                     vm.state.value.channel.id,
                     vm.state.value.channel.memberCount,
-                    (updatedChannel.hidden == true)
+                    MessagingHelpers.unboxOrFalse(updatedChannel.hidden)
                 )
             )
             val nextState = ChannelInfoViewModel.buildState(vm, updatedChannel)
-            val messageId = if ((updatedChannel.hidden == true)) R.string.dismissed_title else R.string.un_dismissed_title
+            val messageId = if (MessagingHelpers.unboxOrFalse(updatedChannel.hidden)) R.string.dismissed_title else R.string.un_dismissed_title
             // The new state goes to the caller's callback, not straight into the view model.
             updateState(nextState.copy(showMessageToast = ChannelTitle(messageId)))
         }

@@ -20,7 +20,11 @@ typealias StateHolder = MutableState<Boolean>
 
 object ComposeFlags {
     @JvmStatic
-    fun normalize(flags: Int): Int = updateChangedFlags(flags)
+    fun normalize(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    /** The same step under the runtime's own name, as the Java restart lambdas call it (app.messages.ui.ListLambda). */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = normalize(flags)
 }
 
 @Suppress("UNCHECKED_CAST")

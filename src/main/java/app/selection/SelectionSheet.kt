@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -59,10 +60,11 @@ internal fun SelectionSheet(isGlobalStream: Boolean = false, viewModel: FeedView
     val loading = remember(pages) { derivedStateOf { pages.loadState.refresh is LoadState.Loading && pages.itemCount == 0 } }
     val hasItems = remember(pages) { derivedStateOf { pages.itemCount > 0 } }
     val showEmpty = remember { mutableStateOf(true) }
-    val scrollToTop = remember { mutableStateOf(false) }
     val noRefresh = remember { mutableStateOf(false) }
-    val events: (Any?) -> Unit = { viewModel.sendEvent(it as StreamsScreenEvent) }
-    val list = StreamListContent(pages, loading, noRefresh, showEmpty, state, {}, hasItems, events, {}, { _, _ -> }, {}, scrollToTop)
+    val events: (StreamsScreenEvent) -> Unit = { viewModel.sendEvent(it) }
+    // The rows read the stream's event sink from this state (the list's last argument, StreamItemsRenderer's handler).
+    val handler = remember { mutableStateOf<Any>(events) } as MutableState<Boolean>
+    val list = StreamListContent(pages, loading, noRefresh, showEmpty, state, {}, hasItems, {}, {}, { _, _ -> }, {}, handler)
     LazyColumn(Modifier.fillMaxSize()) {
         item {
             FilterChip(
@@ -73,7 +75,7 @@ internal fun SelectionSheet(isGlobalStream: Boolean = false, viewModel: FeedView
             )
         }
         // The first commit's list body: placeholders while the first page loads, one empty row, or a keyed row each
-        // (app.chat.flow2.ChatTarget).
+        // (app.chat.flow2.ChatTarget, the first commit's StreamItemsRenderer).
         list(this)
     }
 }

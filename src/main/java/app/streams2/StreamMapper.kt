@@ -8,6 +8,7 @@
 package app.streams2
 
 import app.chat.util5.runOrZero
+import app.util2.CoreUtils
 import app.util3.isNotEmpty
 import app.util3.isPositive
 import app.util3.notEqual
@@ -45,7 +46,7 @@ class StreamMapper {
                 fileName = this?.fileName.orEmpty(),
                 mimeType = this?.mimeType.orEmpty(),
                 altText = this?.altText.orEmpty(),
-                isFlagged = this?.isFlagged == true,
+                isFlagged = CoreUtils.orFalse(this?.isFlagged),
                 thumbnail = this?.thumbnails?.find { thumbnail -> thumbnail?.name == "medium" }?.url.orEmpty()
             )
         }
@@ -131,14 +132,14 @@ class StreamMapper {
                             .takeIf { instructions -> instructions.isNotEmpty() }
                             ?: content.instructions.orEmpty(),
                         instructions = content.instructions.orEmpty(),
-                        fileRequired = content.fileRequired == true,
+                        fileRequired = CoreUtils.orFalse(content.fileRequired),
                         maxPoints = content.maxPoints.orEmpty(),
                         // The first entry of the submissions list takes precedence over the single submission
                         submission = (content.submissions?.firstOrNull() ?: content.submission).let { submission ->
                             StreamAssignmentSubmission(
                                 arn = submission?.arn.orEmpty(),
                                 reviewed = submission?.reviewed == true,
-                                turnedIn = submission?.turnedIn == true,
+                                turnedIn = CoreUtils.orFalse(submission?.turnedIn),
                                 grade = submission?.grade.orEmpty(),
                                 status = submission?.status?.runCatching { SubmissionStatus.valueOf(this) }?.getOrNull()
                                     ?: SubmissionStatus.SUBMISSION_STATUS_UNSPECIFIED,
@@ -218,7 +219,7 @@ class StreamMapper {
                     )
                 },
                 instructions = this?.translatedContentDTO?.body.orEmpty(),
-                seenByCurrentUser = this?.seenByCurrentUser == true,
+                seenByCurrentUser = CoreUtils.orFalse(this?.seenByCurrentUser),
             )
         }
 

@@ -35,7 +35,8 @@ class ClassStreamTest {
         awaitMainLooper({ screen.texts() + server.requestLog }) { MainScreen.settle(screen.activity, 2); screen.texts().containsAll(posts) }
         val texts = screen.texts()
         assertEquals(posts, texts.filter { it in posts })
-        assertTrue(texts.toString(), "Lab coats needed on Tuesday." !in texts && "Luis Ortiz" in texts)
+        // The rows are the first commit's StreamItemsRenderer cards: an assignment's title and body, an announcement's text.
+        assertTrue(texts.toString(), "Lab coats needed on Tuesday." !in texts && "Leaf collage" in texts)
 
         // The shown st-511, st-502 and st-501 were unseen: each sent its receipt, so the server holds them seen by Ann.
         awaitMainLooper({ server.requestLog }) { MainScreen.settle(screen.activity, 2); server.requestLog.count { it.startsWith("POST /v2/streams/seen_receipts") && it.endsWith(" 200") } == 3 }

@@ -17,6 +17,7 @@ import androidx.paging.compose.LazyPagingItems
 import app.ui.support.AttachmentContent
 import app.ui.support.ComposeSupport
 import app.ui.support.ItemContent
+import app.ui.support.Placeholder
 import stream.ui.AnnouncementUI2
 import stream.ui.AssignmentUI2
 import stream.ui.StreamItem

@@ -1,6 +1,7 @@
 package app.chat.flow
 
 import notifications.CacheEntry
+import notifications.schoolId
 import result.AssignmentError
 import result.Result
 import result.Success

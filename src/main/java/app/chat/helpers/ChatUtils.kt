@@ -1,6 +1,7 @@
 /*
  * Composables of the settings lists in the compiled call form their Java callers use (ListComposables,
- * SettingsActionWrapper): the composer is handed in among the arguments.
+ * SettingsActionWrapper): the composer is handed in among the arguments. TitledTabs is the messages inbox's tab
+ * row, which the first commit's restart lambda app.messages.ui.ListLambda calls again.
  */
 package app.chat.helpers
 
@@ -15,6 +16,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import app.functions.Lambda1
+import app.htmltext.ScrollableTabRow
+import app.messages.ui.ListLambda
+import kotlinx.collections.immutable.toImmutableList
 
 object ChatUtils {
     /**
@@ -34,5 +40,25 @@ object ChatUtils {
         }
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /**
+     * A row of titled tabs ([tabs], their titles), [selectedTab] marked, drawn by the first commit's tab row
+     * (app.htmltext.ScrollableTabRow); the picked tab's title takes [color] (a packed Color). A tap hands the
+     * tab's index to [onSelect]. Recomposing it runs the first commit's ListLambda with the same arguments.
+     */
+    @JvmStatic
+    fun TitledTabs(selectedTab: Int, tabs: List<*>, modifier: Modifier, color: Long, onSelect: Lambda1, composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(-1289754467)
+        val body: @Composable () -> Unit = {
+            ScrollableTabRow(tabs.map { it.toString() }.toImmutableList(), selectedTab, { onSelect(it) }, modifier) { title, selected ->
+                Text(title, color = if (selected) Color(color.toULong()) else Color.Unspecified)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope { next, _ ->
+            ListLambda(selectedTab, tabs, modifier, color, onSelect, changed).invoke(next, 0)
+        }
     }
 }

@@ -9,11 +9,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import chat.model.ChatColorPalette
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.common.LoadingIndicator
+import app.chat.navigation.LoadingIndicator
 import app.messages.ui.AnimationSpecs
 
 /**
@@ -26,7 +25,7 @@ internal object ScreenContent {
             modifier = Modifier.padding(top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + 8.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            LoadingIndicator(inline = true)
+            LoadingIndicator()
         }
     }
 
@@ -38,7 +37,7 @@ internal object ScreenContent {
         Icon(
             painter = painterResource(id = R.drawable.consumer_onboarding_login),
             contentDescription = stringResource(id = R.string.app_name),
-            tint = ChatColorPalette.accent,
+            tint = AnimationSpecs.themeColor,
         )
     }
 }

@@ -4,9 +4,9 @@ import app.chat.helpers.ChatUtils;
 import app.core.UnitResult;
 import app.functions.Lambda1;
 import app.functions.Lambda2;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.runtime.ComposeFlags;
-import app.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ import java.util.List;
 public final class ListLambda implements Lambda2 {
     public final int selectedTab;
     public final List tabs;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final Lambda1 onSelect;
 
     // The trailing int is accepted but not stored.
-    public ListLambda(int selectedTab, List tabs, Modifier2 modifier, long color, Lambda1 onSelect, int flags) {
+    public ListLambda(int selectedTab, List tabs, Modifier modifier, long color, Lambda1 onSelect, int flags) {
         this.selectedTab = selectedTab;
         this.tabs = tabs;
         this.modifier = modifier;
@@ -31,7 +31,7 @@ public final class ListLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The mask is a fixed constant; the incoming int is ignored.
         int changed = ComposeFlags.updateChangedFlags(3073);

@@ -10,16 +10,16 @@ import com.google.android.gms.internal.measurement.X1_2;
 
 public final class TextFieldLambda2 implements bt.p_2 {
     public final int index;
-    public final m0.b_2 state;
+    public final androidx.compose.runtime.internal.ComposableLambda state;
 
-    public TextFieldLambda2(m0.b_2 state, int id, int index) {
+    public TextFieldLambda2(androidx.compose.runtime.internal.ComposableLambda state, int id, int index) {
         this.index = index;
         this.state = state;
     }
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        final e0.k_2 comp = (e0.k_2) composer;
+        final androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         ((Integer) flags).intValue();
 
         switch (index) {

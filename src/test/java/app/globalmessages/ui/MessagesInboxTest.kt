@@ -1,12 +1,13 @@
 // J69: the Messages tab lists the chat user's threads with their avatars and last messages (a thread nobody has written in yet is
 // not listed), and a tapped thread opens in the global message thread screen; back from the thread, the tab lists the
-// threads again. The search field finds messages, and a found one opens its thread at that message. The bar's
+// threads again. The all / unread tabs narrow the list. The search field finds messages, and a found one opens its thread at that message. The bar's
 // notifications action (the first commit's WaveTopAppBarContent) opens the settings.
 package app.globalmessages.ui
 
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -52,6 +53,13 @@ class MessagesInboxTest {
         // Each row: the avatar (the name's initials), the name over the last message.
         assertTrue(screen.texts().toString(), listOf("FT", "Field trip", "You: Bus leaves at 8", "BS", "Bake sale").all { it in screen.texts() })
         assertTrue(screen.texts().toString(), "Book club" !in screen.texts())
+        // The all / unread tabs (ChatUtils.TitledTabs): no thread has unread messages here, so Unread lists none of
+        // them, and the first tab lists them again.
+        screen.tap("0 unread messages")
+        assertTrue(screen.texts().toString(), "Field trip" !in screen.texts() && "Bake sale" !in screen.texts())
+        tab(screen, "Messages", "0 unread messages").config[SemanticsActions.OnClick].action!!()
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.texts().toString(), "Field trip" in screen.texts())
 
         screen.tap("Field trip")
         val opened = screen.currentFragment as? MessageThreadFragment ?: throw AssertionError(screen.currentFragment.toString())
@@ -89,4 +97,15 @@ class MessagesInboxTest {
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    /** The tab titled [title] in the row of the tab titled [beside] (the bottom bar's tabs are tabs too). */
+    private fun tab(screen: MainScreen, title: String, beside: String): SemanticsNode {
+        fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        val tabs = roots(screen.activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+        fun titled(text: String) = tabs.filter { tab -> all(tab).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } }
+        val row = titled(beside).single().parent!!.id
+        return titled(title).single { it.parent!!.id == row }
+    }
 }

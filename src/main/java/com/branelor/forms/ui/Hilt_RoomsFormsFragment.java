@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -115,5 +117,28 @@ public abstract class Hilt_RoomsFormsFragment extends Fragment implements Genera
         }
         ensureComponentContext();
         return componentContext;
+    }
+
+    /**
+     * The screen's view, in the form the fragment overrides (inflater and container; it reads no saved state). The
+     * platform's three-argument call below hands on to it.
+     */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    /** The created view's set-up, in the form the fragment overrides (the view alone). */
+    public void onViewCreated(View view) {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
     }
 }

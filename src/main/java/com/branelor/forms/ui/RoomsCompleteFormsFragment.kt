@@ -38,7 +38,7 @@ class RoomsCompleteFormsFragment : Hilt_RoomsCompleteFormsFragment() {
     adapter = FormsAdapter(viewModel)
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
     val view = layoutInflater.inflate(2131558647, container, false)
     // Holds the ID of the view currently being looked up, so the exception below names the first
     // required child that was missing.
@@ -62,7 +62,7 @@ class RoomsCompleteFormsFragment : Hilt_RoomsCompleteFormsFragment() {
     throw NullPointerException("Missing required view with ID: " + resourceName)
   }
 
-  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+  override fun onViewCreated(view: View) {
     binding?.run {
       rvForms.adapter = this@RoomsCompleteFormsFragment.adapter
       searchView.bindDebouncedSearch(lifecycle) { query ->

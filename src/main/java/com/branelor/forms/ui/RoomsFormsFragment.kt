@@ -55,7 +55,7 @@ class RoomsFormsFragment : Hilt_RoomsFormsFragment() {
         adapter = FormsAdapter(viewModel)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = layoutInflater.inflate(2131558662, container, false)
         // Tracks the ID of the view being looked up, advancing before each lookup, so the thrown
         // message names the first child that was not found.
@@ -95,7 +95,7 @@ class RoomsFormsFragment : Hilt_RoomsFormsFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View) {
         binding?.run {
             // The announcement is made on the root layout once each time the view is created.
             val progressChangeMsg = getString(R.string.toolbar_collapse_announce)

@@ -39,7 +39,7 @@ class RoomsPendingFormsFragment : Hilt_RoomsPendingFormsFragment() {
         adapter = FormsAdapter(viewModel)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = layoutInflater.inflate(2131558663, container, false)
         // Uses the same missing-view tracking as the other forms lists: the ID is advanced before
         // each lookup and reported in the exception.
@@ -62,7 +62,7 @@ class RoomsPendingFormsFragment : Hilt_RoomsPendingFormsFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View) {
         binding?.run {
             // Replaces the adapter from onCreate with a fresh one for this view before it is
             // attached to the list.

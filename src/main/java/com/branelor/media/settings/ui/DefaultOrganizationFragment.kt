@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.account.DefaultOrganizationContent
 import composeui.ChatTextFormatter
@@ -20,7 +19,7 @@ class DefaultOrganizationFragment : Hilt_DefaultOrganizationFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ChatTextFormatter.composeView(this) {
             // Back pops this destination off the navigation stack.
-            (DefaultOrganizationContent(this@DefaultOrganizationFragment, 1) as @Composable () -> Unit)()
+            DefaultOrganizationContent(onBackPressed = { findNavController().popBackStack() })
         }
     }
 }

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.account.GroupsNotificationContent
 import composeui.ChatTextFormatter
@@ -20,7 +19,7 @@ class GroupsNotificationFragment : Hilt_GroupsNotificationFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ChatTextFormatter.composeView(this) {
             // Popping the back stack returns to whichever destination opened this screen.
-            (GroupsNotificationContent(this@GroupsNotificationFragment, 1) as @Composable () -> Unit)()
+            GroupsNotificationContent(onBackPressed = { findNavController().popBackStack() })
         }
     }
 }

@@ -30,7 +30,6 @@ class LanguagePreferenceFragment : Hilt_LanguagePreferenceFragment() {
     ): View {
         return ChatTextFormatter.composeView(this) {
             LanguagePreferenceContent(
-                isLoggedIn = args.isLoggedIn,
                 onBackPressed = { findNavController().popBackStack() }
             )
         }

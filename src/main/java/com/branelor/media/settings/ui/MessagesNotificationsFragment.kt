@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.account.MessagesNotificationsContent
 import composeui.ChatTextFormatter
@@ -21,7 +20,7 @@ class MessagesNotificationsFragment : Hilt_MessagesNotificationsFragment() {
         return ChatTextFormatter.composeView(this) {
             // The composable only signals back; this fragment pops its own entry from the nav
             // stack.
-            (MessagesNotificationsContent(this@MessagesNotificationsFragment, 1) as @Composable () -> Unit)()
+            MessagesNotificationsContent(onBackPressed = { findNavController().popBackStack() })
         }
     }
 }

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.account.MySubscriptionsContent
 import composeui.ChatTextFormatter
@@ -20,7 +19,7 @@ class MySubscriptionsFragment : Hilt_MySubscriptionsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ChatTextFormatter.composeView(this) {
             // Back leaves this screen by popping its nav entry, not by finishing the activity.
-            (MySubscriptionsContent(this@MySubscriptionsFragment, 1) as @Composable () -> Unit)()
+            MySubscriptionsContent(onBackPressed = { findNavController().popBackStack() })
         }
     }
 }

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.account.NotificationPreferencesContent
 import composeui.ChatTextFormatter
@@ -20,7 +19,7 @@ class NotificationPreferencesFragment : Hilt_NotificationPreferencesFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ChatTextFormatter.composeView(this) {
             // Popping returns to the previous destination on the fragment's navigation graph.
-            (NotificationPreferencesContent(this@NotificationPreferencesFragment, 1) as @Composable () -> Unit)()
+            NotificationPreferencesContent(onBackPressed = { findNavController().popBackStack() })
         }
     }
 }

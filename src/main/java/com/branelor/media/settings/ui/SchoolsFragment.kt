@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.account.SchoolsFragmentContent
 import composeui.ChatTextFormatter
@@ -20,7 +19,7 @@ class SchoolsFragment : Hilt_SchoolsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ChatTextFormatter.composeView(this) {
             // Back pops this destination; the fragment does nothing else on exit.
-            (SchoolsFragmentContent(this@SchoolsFragment, 1) as @Composable () -> Unit)()
+            SchoolsFragmentContent(onBackPressed = { findNavController().popBackStack() })
         }
     }
 }

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.account.SettingsFragmentV2Content
 import composeui.ChatTextFormatter
@@ -21,7 +20,9 @@ class SettingsFragmentV2 : Hilt_SettingsFragmentV2() {
         return ChatTextFormatter.composeView(this) {
             // Only the back action is passed in; everything else on the screen is handled by the
             // composable.
-            (SettingsFragmentV2Content(this@SettingsFragmentV2, 1) as @Composable () -> Unit)()
+            SettingsFragmentV2Content(
+                onBackPressed = { findNavController().popBackStack() },
+            )
         }
     }
 }

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.account.TimeZoneContent
 import composeui.ChatTextFormatter
@@ -20,7 +19,7 @@ class TimeZoneFragment : Hilt_TimeZoneFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ChatTextFormatter.composeView(this) {
             // Back removes this screen from the navigation stack.
-            (TimeZoneContent(this@TimeZoneFragment, 1) as @Composable () -> Unit)()
+            TimeZoneContent(onBackPressed = { findNavController().popBackStack() })
         }
     }
 }

@@ -99,7 +99,7 @@ class QuickContactsFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = QuickContactsContentLambda(this, 2)
-        return composeview.ComposeViewFactory.create(this, content)
+        return nk.a_2.c(this, m0.b_2(content, true, 1952063503))
     }
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {

@@ -7,8 +7,6 @@
  */
 package com.branelor.global.messages.ui.media
 
-import androidx.compose.runtime.currentComposer
-import composeview.ComposeViewFactory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
@@ -92,7 +90,7 @@ class MediaFilesDisplayFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = ScreenContentLambda(this, 8)
-        return ComposeViewFactory.create(this) { content.invoke(currentComposer, 0) }
+        return nk.a_2.c(this, m0.b_2(content, true, 1291760316))
     }
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {

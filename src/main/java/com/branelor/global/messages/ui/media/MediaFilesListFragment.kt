@@ -7,8 +7,6 @@
  */
 package com.branelor.global.messages.ui.media
 
-import androidx.compose.runtime.currentComposer
-import composeview.ComposeViewFactory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
@@ -91,7 +89,7 @@ class MediaFilesListFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = MediaFilesListContentLambda(this, 1)
-        return ComposeViewFactory.create(this) { content.invoke(currentComposer, 0) }
+        return nk.a_2.c(this, m0.b_2(content, true, -611849978))
     }
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {

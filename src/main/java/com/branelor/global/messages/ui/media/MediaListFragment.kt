@@ -5,7 +5,6 @@
  */
 package com.branelor.global.messages.ui.media
 
-import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +14,7 @@ import app.globalmessages.ui.MediaListContent as MediaListContentLambda
 import globalmessages.ViewModelOwnerLambda
 import kotlin.jvm.internal.Reflection
 import androidx.fragment.app.createViewModelLazy
-import composeview.ComposeViewFactory
+import nk.a_2
 import viewmodellambdas.FactoryProducerLambda
 import viewmodellambdas.OwnerProducerLambda
 
@@ -38,6 +37,6 @@ class MediaListFragment : Hilt_MediaListFragment() {
         // A new content lambda is made on each call to F, so no view or content is kept between
         // calls.
         val content = MediaListContentLambda(this, 1)
-        return ComposeViewFactory.create(this) { content.invoke(currentComposer, 0) }
+        return a_2.c(this, m0.b_2(content, true, 989794134))
     }
 }

@@ -19,8 +19,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -40,10 +39,11 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import app.globalmessages.ui.R
 import app.chat.compose2.ChannelItemSlotLambda
-import app.chat.compose2.ChannelListLambda
+import app.chat.compose2.LambdaCache
+import app.chat.helpers.ChatUtils
+import app.functions.Lambda1
 import app.dispatch.SwitchLambda
 import app.messages.threadlist.LiveFeedState
-import app.messages.threadlist.LiveFeedViewModel
 import app.messages.threadlist.ThreadNavigator
 import chatlist.ChatListContent
 import chatlist.ContentLambda
@@ -56,9 +56,9 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 
 /**
- * The global messages thread list: the all / unread tabs, a search field (the threads whose name holds the typed
- * text, then the messages of the listed threads that the chat client finds for it), a row of district and a row of
- * chat-kind filters (a picked filter shows as selected; tapping it again clears it), and the threads. The list's
+ * The global messages thread list: the all / unread tabs (ChatUtils.TitledTabs), a search field (the threads whose
+ * name holds the typed text, then the messages of the listed threads that the chat client finds for it), a row of
+ * district and a row of chat-kind filters (a picked filter shows as selected; tapping it again clears it), and the threads. The list's
  * body is the first commit's channel list content (chatlist.ChatListContent: a channel shows once it has a last
  * message and, outside the hidden and archived screen, while it is not archived), with the first commit's divider and
  * loading-more slots (chatlist.ContentLambda, drawn by the chat theme's component factory eq.d_2), each row drawn by the first
@@ -88,14 +88,19 @@ fun liveFeedComposable(
     }
     Column(Modifier.fillMaxSize()) {
         val unread = state.threads.count { it.unreadCount > 0 }
-        TabRow(selectedTabIndex = state.selectedTab) {
-            Tab(state.selectedTab == LiveFeedViewModel.TAB_ALL, { onTabSelected(LiveFeedViewModel.TAB_ALL) }, text = {
-                Text(stringResource(R.string.messages_list_title))
-            })
-            Tab(state.selectedTab == LiveFeedViewModel.TAB_UNREAD, { onTabSelected(LiveFeedViewModel.TAB_UNREAD) }, text = {
-                Text(pluralStringResource(R.plurals.chat_unread_message, unread, unread))
-            })
-        }
+        // The all / unread tabs (by index), drawn by ChatUtils.TitledTabs, which the first commit's restart lambda
+        // app.messages.ui.ListLambda calls again.
+        ChatUtils.TitledTabs(
+            state.selectedTab,
+            listOf(stringResource(R.string.messages_list_title), pluralStringResource(R.plurals.chat_unread_message, unread, unread)),
+            Modifier.fillMaxWidth(),
+            MaterialTheme.colorScheme.primary.value.toLong(),
+            object : Lambda1 {
+                override fun invoke(p1: Any?): Any? = onTabSelected(p1 as Int)
+            },
+            currentComposer,
+            0,
+        )
         val query = rememberSaveable { mutableStateOf("") }
         OutlinedTextField(
             value = query.value,
@@ -167,8 +172,9 @@ private fun FilterRow(choices: List<String>, picked: String?, onPick: (String) -
 
 /**
  * A row of the list, with the first commit's slots called with their composer as the channel list calls them: a
- * thread (the leading avatar, ChannelItemSlotLambda 0 the name over the last message, 1 the time and unread count; a
- * tap hands the channel to [onItemClick]) or a found message (SearchResultItemContent: the sender's avatar, the sender
+ * thread (the leading avatar, ChannelListLambda run through the first commit's singleton LambdaCache.FirstLambda,
+ * ChannelItemSlotLambda 0 the name over the last message, 1 the time and unread count; a tap hands the channel to
+ * [onItemClick]) or a found message (SearchResultItemContent: the sender's avatar, the sender
  * over the text; a tap hands the message to [onMessageClick]).
  */
 @Composable
@@ -178,7 +184,7 @@ private fun LazyItemScope.ThreadRow(item: ItemState, currentUser: User, onItemCl
             Modifier.fillMaxWidth().clickable { onItemClick(item.channel) }.padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            ChannelListLambda(this, item, currentComposer, 0)
+            LambdaCache.FirstLambda(this, item, currentComposer, 0)
             ChannelItemSlotLambda(currentUser, 0)(this, item, currentComposer, 0)
             ChannelItemSlotLambda(currentUser, 1)(this, item, currentComposer, 0)
         }

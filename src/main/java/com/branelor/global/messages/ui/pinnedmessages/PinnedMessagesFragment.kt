@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -104,7 +103,7 @@ class PinnedMessagesFragment : Fragment(), GeneratedComponentManager<Any> {
         return ComposeViewFactory.create(
             fragment = this,
             content = {
-                PinnedMessagesContent(this@PinnedMessagesFragment, 1).invoke(currentComposer, 0)
+                PinnedMessagesContent(this@PinnedMessagesFragment)
             },
         )
 

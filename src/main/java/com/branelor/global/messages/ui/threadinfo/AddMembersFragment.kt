@@ -18,13 +18,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import app.callbacks2.ActionDispatcher
 import threadinfo.AddMembersAction
 import threadinfo.AddMembersContent
 import threadinfo.AddMembersInjector
 
 /**
- * Compose screen whose add and back actions act on its contacts picker and on
+ * Compose screen whose add and back actions act on the parent's thread view model and on
  * navigation.
  */
 class AddMembersFragment : Fragment(), GeneratedComponentManager<Any> {
@@ -50,10 +49,11 @@ class AddMembersFragment : Fragment(), GeneratedComponentManager<Any> {
     var injected: Boolean = false
 
     /**
-     * The contacts picker this screen lists; it keeps the members added.
+     * Owned by the parent fragment, so added members land in the parent's state.
+     * requireParentFragment() throws on first access when there is no parent.
      */
     val viewModel: MessageThreadViewModel by viewModels(
-        ownerProducer = { this }
+        ownerProducer = { requireParentFragment() }
     )
 
     @Suppress("OVERRIDE_DEPRECATION", "DEPRECATION")
@@ -103,9 +103,9 @@ class AddMembersFragment : Fragment(), GeneratedComponentManager<Any> {
             AddMembersContent { action ->
                 when (action) {
                     is AddMembersAction.AddMembers -> {
-                        // Thread info (the destination below) adds the picked contacts to the channel.
+                        // The change goes to the view model shared with the parent, not one owned
+                        // by this screen.
                         viewModel.addMembers(action.addedMembers)
-                        ActionDispatcher(18, this, requireArguments().getString("channel_id")).invoke(action.addedMembers)
                     }
 
                     is AddMembersAction.BackPressed -> {

@@ -17,8 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import app.messages.threadinfo.ChannelInfoViewModel
-import androidx.compose.runtime.currentComposer
-import app.messages.threadinfo.ThreadInfoContentLambda
+import threadinfo.ThreadInfoContent
 import threadinfo.ThreadInfoInjector
 
 /**
@@ -95,7 +94,7 @@ class ThreadInfoFragment : Fragment(), GeneratedComponentManager<Any> {
         ComposeViewFactory.create(
             fragment = this,
         ) {
-            ThreadInfoContentLambda(this@ThreadInfoFragment, 1).invoke(currentComposer, 0)
+            ThreadInfoContent(this@ThreadInfoFragment)
         }
 
     fun initializeComponentContext() {

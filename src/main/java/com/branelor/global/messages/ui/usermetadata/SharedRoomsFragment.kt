@@ -1,6 +1,5 @@
 package com.branelor.global.messages.ui.usermetadata
 
-import androidx.compose.runtime.currentComposer
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -96,7 +95,7 @@ class SharedRoomsFragment : Fragment(), GeneratedComponentManager<Any> {
     ): View = ComposeViewFactory.create(
         fragment = this,
         content = {
-            SharedRoomsFragmentContent(this@SharedRoomsFragment, 1).invoke(currentComposer, 0)
+            SharedRoomsFragmentContent(this@SharedRoomsFragment)
         },
     )
 

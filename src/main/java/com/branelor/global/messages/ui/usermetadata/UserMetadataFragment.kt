@@ -1,6 +1,5 @@
 package com.branelor.global.messages.ui.usermetadata
 
-import androidx.compose.runtime.currentComposer
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -85,7 +84,7 @@ class UserMetadataFragment : Fragment(), GeneratedComponentManager<Any> {
     ): View = ComposeViewFactory.create(
         fragment = this,
         content = {
-            UserMetadataFragmentContent(this@UserMetadataFragment, 1).invoke(currentComposer, 0)
+            UserMetadataFragmentContent(this@UserMetadataFragment)
         },
     )
 

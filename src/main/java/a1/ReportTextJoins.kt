@@ -1,7 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // Compose text pieces in the compiled forms the report form (ReportReasonContent) uses: a on TextStyle's companion
 // (a1.Y_2) is TextStyle.copy with a defaults mask (a set bit leaves color 0, font size 1 or weight 2 as they are);
-// d_2 is AnnotatedString.Builder (e append, h push a span style and give its index, g pop to it, i build).
+// d_2 is AnnotatedString.Builder itself (e append, h push a span style and give its index, g pop to it, i build), as
+// app/message/formatting/MentionDecorator.kt adds its mention links to the builder the message text is built in.
 package a1
 
 import androidx.compose.ui.graphics.Color
@@ -23,14 +24,12 @@ fun TextStyle.Companion.a(
     )
 }
 
-class d_2 {
-    private val builder = AnnotatedString.Builder()
+typealias d_2 = AnnotatedString.Builder
 
-    fun e(text: String) = builder.append(text)
+fun AnnotatedString.Builder.e(text: String) = append(text)
 
-    fun h(style: SpanStyle): Int = builder.pushStyle(style)
+fun AnnotatedString.Builder.h(style: SpanStyle): Int = pushStyle(style)
 
-    fun g(index: Int) = builder.pop(index)
+fun AnnotatedString.Builder.g(index: Int) = pop(index)
 
-    fun i(): AnnotatedString = builder.toAnnotatedString()
-}
+fun AnnotatedString.Builder.i(): AnnotatedString = toAnnotatedString()

@@ -1,6 +1,6 @@
 package app.socket
 
-import okhttp3.Request
+import builders.ViewModelLazy
 import okio.ByteString
 import com.branelor.api.provider.socket.models.Message
 import com.branelor.api.provider.socket.models.SocketUpdate
@@ -17,7 +17,7 @@ import app.socket.message.MessageType
 import okhttp3.OkHttpClient as HttpClient
 import okhttp3.Response
 import okhttp3.WebSocket
-import okhttp3.WebSocketListener
+import websocket.WebSocketListener
 
 internal class ChatSocketListener(
     private val scope: CoroutineScope,
@@ -31,7 +31,7 @@ internal class ChatSocketListener(
      * callbacks.
      */
     var webSocket: Call? = socketOkHttpClient.newWebSocket(
-        Request.Builder()
+        ViewModelLazy(19)
             .url(url)
             .build(),
         this
@@ -69,7 +69,7 @@ internal class ChatSocketListener(
         super.onClosing(webSocket, code, reason)
     }
 
-    override fun onFailure(webSocket: Call, t: Throwable, response: Response?) {
+    override fun onFailure(webSocket: Call, t: Exception, response: Response?) {
         scope.launch {
             state.emit(State.FAILED)
         }
@@ -78,7 +78,7 @@ internal class ChatSocketListener(
         updates.close()
     }
 
-    override fun onMessage(webSocket: Call, text: String) {
+    override fun onMessage(text: String, webSocket: Call) {
         scope.launch {
             handleMessage(webSocket, text)
         }

@@ -4,11 +4,11 @@ import android.content.res.ColorStateList
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.compose.animation.core.Animatable as AnimatedFloat
+import app.animation.AnimatedFloat
 import app.binding.ScreenBinding
 import app.chat.ui.HiddenAndArchivedEvent
 import app.chat.ui7.HiddenAndArchivedViewModel
-import androidx.compose.runtime.internal.ComposableLambda
+import app.composable.ComposableLambda
 import app.connection.CloseEvent
 import app.connection.ClosedState
 import app.connection.ClosingState
@@ -51,7 +51,7 @@ import app.math.MathSupport
 import app.message.formatting.MessageTextFormatter
 import app.messages.contacts.MessageThreadViewModel
 import app.provider.PluginLogging
-import io.ktor.client.plugins.HttpClientPlugin as Provider
+import app.provider.Provider
 import app.provider.ProviderKeys
 import io.ktor.util.Attributes as Registry
 import androidx.room.RoomDatabase as ConfigProvider
@@ -193,7 +193,7 @@ class LambdaDispatcher(
                 val contentType = ContentTypeLambda(11, DefaultLambdas.nullContentType, users)
                 val itemContent = ItemContent(users, 2)
                 // A null key means items are identified by position.
-                scope.items(size, null, contentType, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent))
+                scope.items(size, null, contentType, ComposableLambda(itemContent, true, -632812321))
                 return kotlin.Unit
             }
 
@@ -208,7 +208,7 @@ class LambdaDispatcher(
                     DefaultValueLambda(4)
                 ) as Registry
                 val factories = extras.config.factories
-                val provider = target as Provider<Any, Any>
+                val provider = target as Provider
                 // The non-null assertion throws if no factory is registered under the provider's
                 // key.
                 val keyedFactory = factories[provider.key]!!
@@ -227,7 +227,7 @@ class LambdaDispatcher(
 
             10 -> {
                 // Horizontal offset taken from the animated value
-                val x = ((target as AnimatedFloat<Float, androidx.compose.animation.core.AnimationVector1D>).currentValue() as Number).toFloat()
+                val x = ((target as AnimatedFloat).currentValue() as Number).toFloat()
                 // The vertical component is always 0, so only horizontal movement results.
                 val packed = ComposeSupport.packInts(MathSupport.roundToInt(x), 0)
                 return PackedOffset(packed)

@@ -35,7 +35,7 @@ class MessagesScreenContent(
     val showDialog: e0.c0_2<Boolean>,
     val screenState: ItemUiState,
     val pendingActionState: e0.c0_2<(Any) -> Unit>,
-    val channelTitle: String,
+    val channelTitle: String?,
     val isEnabled: Boolean,
     val channelName: String?,
     val onClick: Function0<Unit>?,

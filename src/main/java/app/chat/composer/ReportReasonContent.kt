@@ -17,6 +17,10 @@ import e0.n0
 import e0.p
 import e0.k
 import a1.a
+import a1.e
+import a1.g
+import a1.h
+import a1.i
 import e1.M
 import y0.b
 import y0.f

@@ -1,11 +1,14 @@
 package app.chat.messages
 
+import com.google.android.gms.internal.measurement.w1_2
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Reaction
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.models.Vote
+import si.asUserIterable
 import java.util.Date
+import com.google.android.gms.internal.measurement.B
 
 val EPOCH: Date = Date(0)
 
@@ -45,8 +48,8 @@ fun Message.resolveUsers(users: Map<String, User>): Message {
   // The replied-to message is resolved recursively, matching collectUsers, which also walks
   // replyTo.
   val resolvedReplyTo = replyTo?.resolveUsers(users)
-  val resolvedMentionedUsers = mentionedUsers.map { users[it.id] ?: it }.toMutableList()
-  val resolvedThreadParticipants = threadParticipants.map { users[it.id] ?: it }.toMutableList()
+  val resolvedMentionedUsers = w1_2.B(mentionedUsers, users).toMutableList()
+  val resolvedThreadParticipants = w1_2.B(threadParticipants, users).toMutableList()
   val pinnedUserId = pinnedBy?.id.orEmpty()
   val pinnedUser = users[pinnedUserId] ?: pinnedBy
 
@@ -79,7 +82,7 @@ fun Message.collectUsers(): List<User> =
     .plus(mentionedUsers)
     .plus(ownReactions.mapNotNull(Reaction::user))
     .plus(threadParticipants)
-    .plus(listOfNotNull(pinnedBy))
+    .plus(pinnedBy?.let(::asUserIterable) ?: emptyList())
     .plus(poll?.votes?.mapNotNull(Vote::user).orEmpty())
 
 internal fun Message.isCreatedAfter(date: Date): Boolean {

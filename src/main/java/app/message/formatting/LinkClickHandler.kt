@@ -2,16 +2,17 @@ package app.message.formatting
 
 import Fk.ComposerLifecycle
 import Fk.NavUtils
-import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.LinkInteractionListener
+import a1.w_2
+import a1.x_2
 import android.content.Context
 import io.getstream.chat.android.models.User
+import a1.a
 
 /**
  * Works in one of two modes, set by the constructor used. User mode reports the user's id. Context
  * mode routes clicked URLs.
  */
-class LinkClickHandler : LinkInteractionListener {
+class LinkClickHandler {
     // Lambda expression that takes a String argument and returns Unit
     private val callback: (String) -> Unit
 
@@ -36,10 +37,10 @@ class LinkClickHandler : LinkInteractionListener {
     private val target: Any
 
     /**
-     * In user mode the link itself is ignored. In context mode only URL links are handled, and any
+     * In user mode the link itself is ignored. In context mode only w_2 links are handled, and any
      * other link does nothing.
      */
-    override fun onClick(link: LinkAnnotation) {
+    fun handleLink(link: x_2) {
         when (this.kind) {
             0 -> {
                 // The 'target' is a User object
@@ -48,8 +49,8 @@ class LinkClickHandler : LinkInteractionListener {
             }
             else -> {
                 // The 'target' is a Context object
-                if (link is LinkAnnotation.Url) {
-                    val url = link.url
+                if (link is w_2) {
+                    val url = link.a
                     // mailto links are left unhandled
                     if (url.startsWith("mailto:")) {
                         return

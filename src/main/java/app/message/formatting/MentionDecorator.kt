@@ -1,25 +1,31 @@
 package app.message.formatting
 
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.TextLinkStyles
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextDecoration
-import chat.model.ChatColorPalette
+import V9.C_2
+import a1.O_2
+import a1.V
+import a1.c_2
+import a1.d_2
+import a1.v_2
+import e1.w_2
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import m1.l_2
+import V9.H
+import V9.I
+import a1.D
+import e1.M
+import m1.c
 
 /**
  * The Function4 shape lets it be called like a lambda. The user argument is ignored.
  */
-class MentionDecorator : Function4<AnnotatedString.Builder, Message, User?, (String) -> Unit, Unit> {
-    override fun invoke(builder: AnnotatedString.Builder, message: Message, user: User?, onMentionClick: (String) -> Unit) {
+class MentionDecorator : Function4<d_2, Message, User?, (String) -> Unit, Unit> {
+    override fun invoke(builder: d_2, message: Message, user: User?, onMentionClick: (String) -> Unit) {
         addMentionSpans(builder, message, onMentionClick)
     }
     companion object {
         @JvmStatic
-        fun addMentionSpans(builder: AnnotatedString.Builder, message: Message, onMentionClick: (String) -> Unit) {
+        fun addMentionSpans(builder: d_2, message: Message, onMentionClick: (String) -> Unit) {
             for (user in message.mentionedUsers) {
                 // An empty name falls back to the user id as the text to search for.
                 val displayName = user.name.takeIf { it.isNotEmpty() } ?: user.id
@@ -29,23 +35,42 @@ class MentionDecorator : Function4<AnnotatedString.Builder, Message, User?, (Str
                 val endIndex = index + displayName.length
                 if (index >= 0) {
                     val tag = "MENTION"
-                    val original = SpanStyle(
-                        color = ChatColorPalette.mention,
-                        fontWeight = FontWeight.SemiBold,
-                        textDecoration = TextDecoration.None,
+                    val original = O_2(
+                        C_2.H,
+                        0L,
+                        w_2.M,
+                        null,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        l_2.c,
+                        null,
+                        61434
                     )
-                    val hover = original.copy(color = ChatColorPalette.mentionHover)
-                    val styles = TextLinkStyles(original, hover, hover, hover)
+                    val hover = O_2.a(original, C_2.I, 63487)
+                    val styles = V(original, hover, hover, hover)
                     // A click reports the mentioned user's id. For example, in "hi @ann" the name
                     // starts at 4, so the span covers 3 to 7, "@ann".
-                    val clickable = LinkAnnotation.Clickable(
+                    val clickable = v_2(
                         tag,
                         styles,
                         LinkClickHandler(onMentionClick, user)
                     )
                     // The span also covers the character right before the name
                     index--
-                    builder.addLink(clickable, index, endIndex)
+                    builder.D.add(
+                        c_2(
+                            clickable,
+                            index,
+                            endIndex,
+                            8
+                        )
+                    )
                 }
             }
         }

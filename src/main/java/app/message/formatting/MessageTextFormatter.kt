@@ -2,27 +2,34 @@ package app.message.formatting
 
 import Iq.ChatUtilsKt
 import Rr.MessageOwnership
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextStyle
-import chat.model.ChatColorPalette
-import io.getstream.chat.android.compose.ui.theme.StreamTypography
-import io.getstream.chat.android.compose.ui.util.buildAnnotatedMessageText
+import V9.C_2
+import V9.o0_2
+import a1.Y_2
+import a1.g_2
+import eq.F_2
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import app.chat.organization.r_2
+import y0.q_2
+import androidx.compose.ui.text.AnnotatedString
+import V9.J
+import a1.a
+import a1.b
+import a1.d
+import eq.d
+import y0.a
 import io.getstream.chat.android.models.getTranslation
-import io.getstream.chat.android.compose.ui.util.MessageTextFormatter as StreamMessageTextFormatter
 
 class MessageTextFormatter(
     private val isMine: Boolean,
     private val translationEnabled: Boolean,
-    private val typography: StreamTypography,
-    private val textStyle: (Boolean, Message) -> TextStyle,
-    private val mentionColor: (Boolean) -> Color,
+    private val typography: F_2,
+    private val textStyle: (Boolean, Message) -> Y_2,
+    private val mentionColor: (Boolean) -> q_2,
     private val mentionDecorator: MentionDecorator,
     val onMentionClick: (String) -> Unit,
-) : StreamMessageTextFormatter {
-    override fun format(message: Message, currentUser: User?): AnnotatedString {
+) : r_2 {
+    override fun a(message: Message, currentUser: User?): g_2 {
         // Ownership is computed per message, separately from the isMine flag used in the report
         // check.
         val ownMessage = MessageOwnership.isCurrentUserOwner(message, currentUser)
@@ -36,20 +43,20 @@ class MessageTextFormatter(
         }
 
         val reportableLuid = currentUser?.id ?: ""
-        // A reportable message gets the fixed reported colour instead of the ownership-based style.
+        // A reportable message gets the fixed C_2.a style instead of the ownership-based style.
         val styleLong = when {
-            ChatUtilsKt.isReportActionable(message, isMine, reportableLuid) -> ChatColorPalette.reportedText
-            else -> textStyle(ownMessage, message).color
+            ChatUtilsKt.isReportActionable(message, isMine, reportableLuid) -> C_2.a
+            else -> textStyle(ownMessage, message).b()
         }
-        val interactiveColor = mentionColor(ownMessage)
+        val interactiveColor = mentionColor(ownMessage).a
 
-        val fontSize = typography.body.fontStyle
+        val fontSize = typography.d.a.d
 
-        return buildAnnotatedMessageText(
+        return o0_2.a(
             text,
             styleLong,
             fontSize,
-            ChatColorPalette.link,
+            C_2.J,
             interactiveColor,
             message.mentionedUsers
         ) {

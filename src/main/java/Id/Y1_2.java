@@ -29,4 +29,10 @@ public final class Y1_2 {
     public static boolean G(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    /** The _dd part of a RUM action event (x): its format version and the session's plan. */
+    public static Ih.ActionDd x(com.google.gson.JsonObject json) {
+        com.google.gson.JsonObject session = json.has("session") ? json.getAsJsonObject("session") : null;
+        return new Ih.ActionDd(json.get("format_version").getAsLong(), session != null && session.has("plan") ? session.get("plan").getAsNumber() : null);
+    }
 }

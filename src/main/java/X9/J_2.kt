@@ -4,7 +4,7 @@
  */
 package X9
 
-class J_2(@JvmField val callback: Function1<Any?, Any?>, @JvmField val attachment: Any?, @JvmField val kind: Int) : () -> Any? {
+class J_2(@JvmField val callback: Function1<Any?, Any?>, @JvmField val attachment: Any?, @JvmField val kind: Int) : bt.a_2 {
     override fun invoke(): Any? = when (kind) {
         0, 1, 2 -> callback(attachment)
         else -> throw IllegalStateException("X9.J_2 has no body of kind $kind")

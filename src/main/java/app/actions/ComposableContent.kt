@@ -1,7 +1,7 @@
 /*
  * The scaffold content of the global-messages screens, picked by kind (the decompiled contents pass it
- * to the scaffold, M2_2.a, as its content): 18 the files shared in channel [argument] (MediaFilesListFragment; a tapped
- * file opens its display),
+ * to the scaffold, M2_2.a, as its content): 18 the files shared in channel [argument] (MediaFilesListFragment, on the
+ * first commit's ChannelFilesScreen; a tapped file opens its display),
  * 20 the photos and videos shared in it (MediaListFragment), 25 its pinned messages (PinnedMessagesFragment, on the
  * first commit's PinnedMessagesScreen),
  * 27 a thread's info (ThreadInfoFragment; argument is its contacts_to_add, the ContactsSectionItemUI array).
@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -32,7 +33,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.R
-import app.globalmessages.ui.FilesLoaded
+import app.chat.compose.ChatComposablesClass
 import app.globalmessages.ui.GlobalMessagesViewModel
 import app.globalmessages.ui.LoadChannelDetails
 import app.globalmessages.ui.MediaLoaded
@@ -64,8 +65,8 @@ class ComposableContent(
         val contentPadding = padding as? PaddingValues ?: PaddingValues()
         val body: @Composable () -> Unit = {
             when (kind) {
-                18 -> ChannelAttachments(fragment, argument as String? ?: "", media = false, contentPadding)
-                20 -> ChannelAttachments(fragment, argument as String? ?: "", media = true, contentPadding)
+                18 -> ChannelFiles(fragment, argument as String? ?: "", contentPadding)
+                20 -> ChannelMedia(fragment, argument as String? ?: "", contentPadding)
                 25 -> PinnedMessages(fragment, argument as String? ?: "", contentPadding)
                 else -> ChannelInfo(fragment as ThreadInfoFragment, argument as Array<*>?, contentPadding)
             }
@@ -75,23 +76,23 @@ class ComposableContent(
     }
 }
 
-/** Images and videos count as media; every other attachment is a file. */
+/** Images and videos count as media. */
 private fun Attachment.isMedia(): Boolean =
     type == "image" || type == "video" || mimeType?.startsWith("image/") == true || mimeType?.startsWith("video/") == true
 
 @Composable
-private fun ChannelAttachments(fragment: Fragment, channelId: String, media: Boolean, padding: PaddingValues) {
+private fun ChannelMedia(fragment: Fragment, channelId: String, padding: PaddingValues) {
     val viewModel = remember(fragment) { ViewModelProvider(fragment)[GlobalMessagesViewModel::class.java] }
     val state by viewModel.state.collectAsState()
     // The channel (with its messages) is read once the screen shows; its arrival ends the loading.
     LaunchedEffect(channelId) { viewModel.onEvent(LoadChannelDetails) }
     LaunchedEffect(state.channel) {
-        if (state.channel != null) viewModel.onEvent(if (media) MediaLoaded else FilesLoaded)
+        if (state.channel != null) viewModel.onEvent(MediaLoaded)
     }
-    val loading = if (media) state.isMediaLoading else state.isFilesLoading
+    val loading = state.isMediaLoading
     val attachments = state.channel?.messages.orEmpty()
         .flatMap { it.attachments }
-        .filter { it.isMedia() == media }
+        .filter { it.isMedia() }
 
     Column(
         Modifier
@@ -112,11 +113,10 @@ private fun ChannelAttachments(fragment: Fragment, channelId: String, media: Boo
                         text = attachment.title ?: attachment.name ?: attachment.imageUrl ?: attachment.assetUrl.orEmpty(),
                         modifier = Modifier
                             .fillMaxWidth()
-                            // A photo or video opens the gallery of the channel's media at the one tapped; a file opens
-                            // the file display (DispatchLambda kind 5), with its download and share.
+                            // A photo or video opens the gallery of the channel's media at the one tapped.
                             .clickable {
                                 val messages = state.channel?.messages.orEmpty()
-                                if (media) openGallery(fragment, channelId, messages, state.user, attachment) else openFile(fragment, channelId, messages, state.user, attachment)
+                                openGallery(fragment, channelId, messages, state.user, attachment)
                             }
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                     )
@@ -138,10 +138,22 @@ private fun openGallery(fragment: Fragment, channelId: String, messages: List<Me
     DispatchLambda(7, fragment, channelId).invoke(ArrayList(media))
 }
 
-/** The file list's tap: the tapped file as the file display shows it. */
-private fun openFile(fragment: Fragment, channelId: String, messages: List<Message>, user: io.getstream.chat.android.models.User?, tapped: Attachment) {
-    val file = MessageAttachmentMapper().toBranelorAttachments(messages, user).firstOrNull { it.attachment === tapped } ?: return
-    DispatchLambda(5, fragment, channelId).invoke(file)
+/**
+ * A channel's files: the first commit's ChannelFilesScreen (its view model from the fragment). Back leaves the screen;
+ * a tapped file opens the file display (DispatchLambda kind 5), with its download and share.
+ */
+@Composable
+private fun ChannelFiles(fragment: Fragment, channelId: String, padding: PaddingValues) {
+    ChatComposablesClass.ChannelFilesScreen(
+        { fragment.findNavController().navigateUp() },
+        { file -> DispatchLambda(5, fragment, channelId).invoke(file) },
+        { _ -> Unit },
+        channelId,
+        Modifier.padding(padding),
+        null,
+        currentComposer,
+        0,
+    )
 }
 
 /**

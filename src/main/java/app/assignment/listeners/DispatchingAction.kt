@@ -101,7 +101,7 @@ class DispatchingAction(
                 SaveDefaultOrg((second as DefaultOrganizationScreenState).items)
             )
 
-            5 -> (first as (SettingsScreenState) -> Unit)(
+            5 -> (first as (MessageNotificationScreenState) -> Unit)(
                 (second as NotificationSettingsViewModel).screenState.copy(action = DefaultAction)
             )
 

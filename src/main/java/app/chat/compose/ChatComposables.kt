@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_FUNCTION_RETURN_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
 package app.chat.compose
 
 import Au.y_2
@@ -79,6 +81,31 @@ import r0.s_2
 import y0.J_2
 import y0.L_2
 import y2.r0_2
+import e0.A
+import e0.T
+import e0.L
+import e0.j
+import e0.l
+import e0.P
+import e0.O
+import e0.d0
+import e0.k
+import e0.n0
+import e0.p
+import e0.f
+import e0.h
+import e0.Z
+import e0.g
+import e0.d
+import e0.a0
+import e0.b0
+import e0.t
+import e0.e
+import e0.V
+import e0.q
+import e0.z
+import e0.k0
+import e0.c
 
 abstract class ChatComposables {
 
@@ -160,7 +187,7 @@ abstract class ChatComposables {
         @JvmStatic
         fun createLibraryVersionComponent(name: String, version: String): Zk.a_2 {
             val libraryVersion = Il.a_2(name, version)
-            val builder = Zk.a_2.b(Il.a_2::class.java)
+            val builder = Zk.ComponentBuilder.b(Il.a_2::class.java)
             builder.b = 1
             builder.f = N2.d_2(libraryVersion)
             return builder.b()
@@ -223,9 +250,9 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun createContextLibraryVersionComponent(name: String, extractor: U2.b_2): Zk.a_2 {
-            val builder = Zk.a_2.b(Il.a_2::class.java)
+            val builder = Zk.ComponentBuilder.b(Il.a_2::class.java)
             builder.b = 1
-            builder.a(Zk.g_2.b(Context::class.java))
+            builder.a(com.google.firebase.components.Dependency.required(Context::class.java))
             builder.f = E6.b_2(4, name, extractor)
             return builder.b()
         }
@@ -694,7 +721,7 @@ abstract class ChatComposables {
                     disposableSlot = C.h_2(dispatcher, lifecycleOwner, callback, 15)
                     impl.k0(disposableSlot)
                 }
-                w_2.d(lifecycleOwner, dispatcher, disposableSlot as bt.l_2, impl)
+                w_2.d(lifecycleOwner, dispatcher, disposableSlot as bt.l_2<Any?, Any?>, impl)
             }
             val scope = impl.t()
             if (scope != null) {
@@ -764,9 +791,9 @@ abstract class ChatComposables {
             highlightOwn: Boolean,
             user: User?,
             attachment: BranelorAttachment,
-            onMessageClick: bt.l_2,
-            onFileClick: bt.l_2,
-            onAvatarClick: bt.l_2,
+            onMessageClick: bt.l_2<Any?, Any?>,
+            onFileClick: bt.l_2<Any?, Any?>,
+            onAvatarClick: bt.l_2<Any?, Any?>,
             compact: Boolean,
             modifier: r0.p_2,
             composer: k_2,
@@ -1113,7 +1140,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun lazyAnnotations(context: Nq.c_2, annotationsOwner: Et.b_2): Bt.c_2 {
+        fun lazyAnnotations(context: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext, annotationsOwner: Et.b_2): Bt.c_2 {
             return Bt.c_2(context, annotationsOwner, false)
         }
 
@@ -1385,7 +1412,7 @@ abstract class ChatComposables {
         fun GlideSubcomposition(
             model: Any?,
             modifier: s_2,
-            requestBuilderTransform: bt.l_2,
+            requestBuilderTransform: bt.l_2<Any?, Any?>,
             content: m0.b_2,
             composer: k_2,
             changed: Int,
@@ -1394,7 +1421,7 @@ abstract class ChatComposables {
             val impl = composer as o_2
             impl.b0(289486858)
             // Defaults bit 4 replaces requestBuilderTransform with Nf.g_2.B.
-            val transform: bt.l_2 = if ((defaults and 4) != 0) Nf.g_2.B else requestBuilderTransform
+            val transform: bt.l_2<Any?, Any?> = if ((defaults and 4) != 0) Nf.g_2.B else requestBuilderTransform
             impl.a0(1096724416)
             val context = impl.j(AndroidCompositionLocals_androidKt.b) as Context
             impl.a0(1157296644)
@@ -1435,7 +1462,7 @@ abstract class ChatComposables {
                 impl.k0(stateSlot)
             }
             impl.p(false)
-            val loadState = stateSlot as e0.c0_2
+            val loadState = stateSlot as e0.c0_2<Any?>
             impl.a0(1618982084)
             val painterKeysChanged = impl.f(model) or impl.f(requestManager) or impl.f(transform)
             var painterSlot = impl.L()
@@ -1444,7 +1471,7 @@ abstract class ChatComposables {
                 impl.k0(painterSlot)
             }
             impl.p(false)
-            val painterState = painterSlot as e0.c0_2
+            val painterState = painterSlot as e0.c0_2<Any?>
             impl.a0(1618982084)
             val listenerKeysChanged = impl.f(model) or impl.f(requestManager) or impl.f(transform)
             var listenerSlot = impl.L()
@@ -1587,8 +1614,8 @@ abstract class ChatComposables {
         fun ChannelFilesContent(
             state: X9.n0_2,
             channelId: String,
-            onEvent: bt.l_2,
-            onAvatarClick: bt.l_2,
+            onEvent: bt.l_2<Any?, Any?>,
+            onAvatarClick: bt.l_2<Any?, Any?>,
             modifier: s_2,
             composer: k_2,
             changed: Int,
@@ -1653,8 +1680,8 @@ abstract class ChatComposables {
         @JvmStatic
         fun ChannelFilesScreen(
             onNavigateBack: bt.a_2,
-            onFileItemClick: bt.l_2,
-            onAvatarClick: bt.l_2,
+            onFileItemClick: bt.l_2<Any?, Any?>,
+            onAvatarClick: bt.l_2<Any?, Any?>,
             channelId: String,
             modifier: s_2,
             viewModel: W0_2?,
@@ -1713,7 +1740,7 @@ abstract class ChatComposables {
                     backSlot = N_2(onNavigateBack, null)
                     impl.k0(backSlot)
                 }
-                val onNavigation = backSlot as bt.l_2
+                val onNavigation = backSlot as bt.l_2<Any?, Any?>
                 impl.p(false)
                 G_2.q(navigation, onNavigationConsumed, onNavigation, impl)
                 val fileEvent = (uiState.value as X9.n0_2).c
@@ -1735,7 +1762,7 @@ abstract class ChatComposables {
                     fileSlot = X9.O_2(onFileItemClick, null)
                     impl.k0(fileSlot)
                 }
-                val onFileEvent = fileSlot as bt.p_2
+                val onFileEvent = fileSlot as bt.p_2<Any?, Any?, Any?>
                 impl.p(false)
                 G_2.p(fileEvent, onFileEventConsumed, onFileEvent, impl)
                 val currentState = uiState.value as X9.n0_2
@@ -1748,7 +1775,7 @@ abstract class ChatComposables {
                 }
                 val addReference = addSlot as gt.g_2
                 impl.p(false)
-                val onEvent = addReference as bt.l_2
+                val onEvent = addReference as bt.l_2<Any?, Any?>
                 impl.Z(1024085707)
                 // The avatar lambda is keyed on the uiState object and on slot 2 (onAvatarClick)
                 // reading 4, that is 0x380 masked equal to 256.
@@ -1758,7 +1785,7 @@ abstract class ChatComposables {
                     avatarSlot = Kd.o_2(onAvatarClick, uiState, 3)
                     impl.k0(avatarSlot)
                 }
-                val onAvatar = avatarSlot as bt.l_2
+                val onAvatar = avatarSlot as bt.l_2<Any?, Any?>
                 impl.p(false)
                 // shr 6 moves channelId from slot 3 (0x1c00) here to slot 1 (0x70), its position
                 // in ChannelFilesContent. modifier sits in slot 4 (0xe000) in both functions and
@@ -1856,8 +1883,8 @@ abstract class ChatComposables {
             pageCount: Int,
             connectionState: ConnectionState,
             isShowingGallery: Boolean,
-            onLeadingContentClick: bt.l_2,
-            onTrailingContentClick: bt.l_2,
+            onLeadingContentClick: bt.l_2<Any?, Any?>,
+            onTrailingContentClick: bt.l_2<Any?, Any?>,
             modifier: r0.p_2,
             elevation: Float,
             color: Long,
@@ -2154,15 +2181,15 @@ abstract class ChatComposables {
             isSharing: Boolean,
             showOptions: Boolean,
             showGalleryOverlay: Boolean,
-            onOptionClick: bt.p_2,
-            onRequestShareAttachment: bt.l_2,
+            onOptionClick: bt.p_2<Any?, Any?, Any?>,
+            onRequestShareAttachment: bt.l_2<Any?, Any?>,
             modifier: s_2,
             config: Dp.l_2,
             onHeaderLeadingContentClick: bt.a_2,
             onHeaderTrailingContentClick: bt.a_2,
-            onFooterLeadingContentClick: bt.l_2,
-            onFooterTrailingContentClick: bt.l_2,
-            onConfirmShareAttachment: bt.l_2,
+            onFooterLeadingContentClick: bt.l_2<Any?, Any?>,
+            onFooterTrailingContentClick: bt.l_2<Any?, Any?>,
+            onConfirmShareAttachment: bt.l_2<Any?, Any?>,
             onMediaClick: bt.a_2,
             onDismissOptions: bt.a_2,
             onDismissGalleryOverlay: bt.a_2,
@@ -2357,7 +2384,7 @@ abstract class ChatComposables {
                             slot = Ap.a_2(21)
                             impl.k0(slot)
                         }
-                        footerTrailing = slot as bt.l_2
+                        footerTrailing = slot as bt.l_2<Any?, Any?>
                         impl.p(false)
                     }
                     if (confirmShareDefault != 0) {
@@ -2367,7 +2394,7 @@ abstract class ChatComposables {
                             slot = Ap.a_2(22)
                             impl.k0(slot)
                         }
-                        confirmShare = slot as bt.l_2
+                        confirmShare = slot as bt.l_2<Any?, Any?>
                         impl.p(false)
                     }
                     if (mediaClickDefault != 0) {
@@ -2423,7 +2450,7 @@ abstract class ChatComposables {
                     attachmentsSlot = w_2.o(Dp.O_2(message, 0))
                     impl.k0(attachmentsSlot)
                 }
-                val attachmentsState = attachmentsSlot as e0.g1_2
+                val attachmentsState = attachmentsSlot as e0.g1_2<Any?>
                 impl.p(false)
                 // Out-of-range initial pages fall back to the first page.
                 val startPage = if (initialPage >= 0 && initialPage < (attachmentsState.value as List<*>).size) {
@@ -2454,7 +2481,7 @@ abstract class ChatComposables {
                     scrollSlot = Dp.a0_2(startPage, pagerState, null)
                     impl.k0(scrollSlot)
                 }
-                val scrollToStart = scrollSlot as bt.p_2
+                val scrollToStart = scrollSlot as bt.p_2<Any?, Any?, Any?>
                 impl.p(false)
                 w_2.f(scrollToStart, impl, pageKey)
                 // The holder is built once and stored in an e0.z_2. Its B field is what the
@@ -2551,14 +2578,14 @@ abstract class ChatComposables {
             viewModel: pq.e_2,
             initialPage: Int,
             onHeaderLeadingContentClick: bt.a_2,
-            onOptionClick: bt.p_2,
-            onRequestShareAttachment: bt.l_2,
-            onConfirmShareAttachment: bt.l_2,
+            onOptionClick: bt.p_2<Any?, Any?, Any?>,
+            onRequestShareAttachment: bt.l_2<Any?, Any?>,
+            onConfirmShareAttachment: bt.l_2<Any?, Any?>,
             modifier: s_2,
             config: Dp.l_2,
             onHeaderTrailingContentClick: bt.a_2,
-            onFooterLeadingContentClick: bt.l_2,
-            onFooterTrailingContentClick: bt.l_2,
+            onFooterLeadingContentClick: bt.l_2<Any?, Any?>,
+            onFooterTrailingContentClick: bt.l_2<Any?, Any?>,
             onMediaClick: bt.a_2,
             onDismissOptions: bt.a_2,
             onDismissGalleryOverlay: bt.a_2,
@@ -2626,7 +2653,7 @@ abstract class ChatComposables {
                         footerSlot = Bp.f_2(viewModel, 2)
                         impl.k0(footerSlot)
                     }
-                    footerTrailing = footerSlot as bt.l_2
+                    footerTrailing = footerSlot as bt.l_2<Any?, Any?>
                     impl.p(false)
                     impl.Z(2088083264)
                     val changedForMedia = impl.h(viewModel)
@@ -3021,6 +3048,48 @@ abstract class ChatComposables {
             if (scope != null) {
                 scope.d = B.a_2(placeholder, contentDescription, modifier, changed, 4)
             }
+        }
+
+        /** ChannelFileItem under the name the built app.globalmessages.ui.ChatActionComposable calls it by. */
+        @JvmStatic
+        fun AttachmentItem(
+            highlightOwn: Boolean,
+            user: User?,
+            attachment: BranelorAttachment,
+            onMessageClick: bt.l_2<Any?, Any?>,
+            onFileClick: bt.l_2<Any?, Any?>,
+            onAvatarClick: bt.l_2<Any?, Any?>,
+            compact: Boolean,
+            modifier: r0.p_2,
+            composer: k_2,
+            changed: Int,
+        ) = ChannelFileItem(highlightOwn, user, attachment, onMessageClick, onFileClick, onAvatarClick, compact, modifier, composer, changed)
+
+        /** The pull-to-refresh modifier under the name the built app.chat.organization.RewardsComposables calls it by. */
+        @JvmStatic
+        @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+        fun pullRefresh(
+            modifier: androidx.compose.ui.Modifier,
+            state: androidx.compose.material.pullrefresh.PullRefreshState,
+        ): androidx.compose.ui.Modifier = PullRefreshModifiers.pullRefresh(modifier, state)
+
+        /** SettingsScreen under the name the built app.auth2.MainScreenContent calls it by. */
+        @JvmStatic
+        fun TermsOfUseScreen(
+            onShowTermsOfUse: () -> Any?,
+            onShowLanguagePicker: () -> Any?,
+            onShowInfoUpdatedEvent: () -> Any?,
+            viewModel: G6.a0_2,
+            view: m0.b_2,
+            composer: k_2,
+            changed: Int,
+        ) = SettingsScreen(
+            asAction(onShowTermsOfUse), asAction(onShowLanguagePicker), asAction(onShowInfoUpdatedEvent), viewModel, view,
+            composer, changed,
+        )
+
+        private fun asAction(action: () -> Any?): bt.a_2 = action as? bt.a_2 ?: object : bt.a_2 {
+            override fun invoke(): Any? = action()
         }
     }
 }

@@ -1,8 +1,7 @@
 /*
- * The pull-to-refresh modifier as the rewards screen (app.chat.organization's RewardsScreen) calls it,
- * ChatComposables.pullRefresh: a value under that name, since the JVM class app.chat.compose.ChatComposables is the
- * facade of this package's composables. [pullRefresh] lets a pull on [modifier]'s content drive [state] (Compose
- * Material's Modifier.pullRefresh).
+ * The pull-to-refresh modifier as the rewards screen (app.chat.organization's RewardsComposables) calls it,
+ * ChatComposables.pullRefresh (a member of the first commit's ChatComposables that hands on here). [pullRefresh] lets
+ * a pull on [modifier]'s content drive [state] (Compose Material's Modifier.pullRefresh).
  */
 package app.chat.compose
 
@@ -15,5 +14,3 @@ object PullRefreshModifiers {
     @OptIn(ExperimentalMaterialApi::class)
     fun pullRefresh(modifier: Modifier, state: PullRefreshState): Modifier = modifier.pullRefresh(state)
 }
-
-val ChatComposables: PullRefreshModifiers get() = PullRefreshModifiers

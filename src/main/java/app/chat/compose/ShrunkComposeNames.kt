@@ -100,9 +100,8 @@ internal fun com.bumptech.glide.d_2.m(
             pageSpacing = androidx.compose.ui.unit.Dp(if (defaults and 0x20 == 0) pageSpacing else 0f),
             userScrollEnabled = if (defaults and 0x100 == 0) userScrollEnabled else true,
         ) { page ->
-            @Suppress("UNCHECKED_CAST")
-            val content = pageContent as @androidx.compose.runtime.Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit
-            content(page)
+            // invoked as the Function4 it is passed as (a ComposableLambda's arity, read by a checked cast, is 2)
+            pageContent.invoke(this, page, androidx.compose.runtime.currentComposer, 0)
         }
     }
     @Suppress("UNCHECKED_CAST")

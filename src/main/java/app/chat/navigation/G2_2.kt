@@ -23,6 +23,7 @@ import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 object G2_2 {
@@ -72,7 +73,9 @@ object G2_2 {
                 colors = if (given(2) && colors != null) colors else CardDefaults.cardColors(),
                 elevation = if (given(3) && elevation != null) elevation else CardDefaults.cardElevation(),
                 border = if (given(4)) border else null,
-                content = content as @Composable ColumnScope.() -> Unit,
+                // A ComposableLambda is every FunctionN at once, so it is invoked as the Function3 it is passed as
+                // (a cast to the function type would check its arity, which reads 2).
+                content = { content.invoke(this, currentComposer, 0) },
             )
         }
         @Suppress("UNCHECKED_CAST")

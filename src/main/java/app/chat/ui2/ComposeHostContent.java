@@ -20,8 +20,8 @@ public final /* synthetic */ class ComposeHostContent implements bt.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e0.k_2 composer = (e0.k_2) obj;
-        ChatComposables.PageCounter(this.index, this.count, composer, e0.w_2.G(this.$$changed | 1));
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        ChatComposables.MediaGalleryPageIndicator(this.index, this.count, composer, e0.w_2.G(this.$$changed | 1));
         return Ks.z_2.a;
     }
 }

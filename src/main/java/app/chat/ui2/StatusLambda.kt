@@ -2,6 +2,8 @@ package app.chat.ui2
 
 import androidx.compose.runtime.Composer
 import app.chat.compose.ChatComposables
+import app.chat.compose.AttachmentsHeader
+import app.chat.compose.FileIcon
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
 

@@ -19,12 +19,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.chat.compose.ChatComposables
+import app.chat.compose.fileIconForMimeType
 import app.chat.compose.borderWithColor
 import app.messages.colors.MessagesColors
 import app.theme.Typography
 import chat.model.ChatColorPalette
 import com.branelor.global.messages.ui.models.BranelorAttachment
 import com.launchdarkly.sdk.android.G_2
+import y0.j
 import io.getstream.chat.android.models.User
 
 /**

@@ -6,6 +6,8 @@ import app.chat.navigation.V3_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.chat.compose.ChatComposables
+import app.chat.compose.EmptyPlaceholder
+import app.chat.compose.ErrorPlaceholder
 import uihelpers.UiHelpers
 
 /**

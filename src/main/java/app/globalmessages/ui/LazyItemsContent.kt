@@ -4,6 +4,7 @@ import J.m_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.chat.compose.ChatComposables
+import app.chat.compose.LoadingShimmer
 import uihelpers.UiHelpers
 
 /**

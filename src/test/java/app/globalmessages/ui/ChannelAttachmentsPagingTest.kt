@@ -13,6 +13,7 @@ import app.messages.MessageAttachmentMapper
 import com.branelor.global.messages.ui.models.BranelorAttachment
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.token.TokenProvider
+import io.getstream.chat.android.ui.common.helper.DateFormatter
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -104,13 +105,13 @@ class ChannelAttachmentsPagingTest {
             val screen = MainScreen()
             val chat = ChatClient.instance()
             val teacher = User(id = "5b9d4e11-teacher-ortiz")
-            runBlocking {
+            val sent = runBlocking {
                 val thread = chat.channel("messaging", "slips-77")
                 thread.create(listOf(chat.getCurrentUser()!!.id, teacher.id), mapOf("name" to "Permission slips")).await()
                 thread.sendMessage(Message(text = "", user = teacher, attachments = mutableListOf(
                     Attachment(type = "image", name = "trip.jpg", imageUrl = "https://files.example.invalid/trip.jpg"),
                     Attachment(type = "file", name = "permission.pdf", assetUrl = "https://files.example.invalid/permission.pdf"),
-                ))).await()
+                ))).await().getOrNull()!!
             }
             screen.tap("Messages")
             screen.tap("Permission slips")
@@ -123,7 +124,9 @@ class ChannelAttachmentsPagingTest {
             MainScreen.settle(screen.activity)
             screen.tap("Files")
             assertTrue(screen.currentFragment.toString(), screen.currentFragment is MediaFilesListFragment)
-            assertEquals(listOf("Permission slips", "permission.pdf"), screen.texts())
+            // The first commit's ChannelFilesScreen: each row shows the sender's avatar (initials), the file, the sender
+            // and the day it was sent.
+            assertEquals(listOf("LO", "permission.pdf", "Luis Ortiz", DateFormatter.from().formatDate(sent.createdAt)), screen.texts())
 
             // A tapped file opens its display: Download queues a system download of it, Share offers its link.
             screen.tap("permission.pdf")

@@ -26,7 +26,7 @@ class PagesScreenTest {
         screen.tap("More")
         screen.tap("Pages")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is PagesFragment)
-        // The pick is written to the device's store off the main thread: the screen follows it once it is there.
+        // Each pick is written to the device's store off the main thread: the screen follows it once it is there.
         repeat(10) { if ("GET /v1/o/101/s/541/pages.json 200" !in server.requestLog) MainScreen.settle(screen.activity) }
         assertTrue(server.requestLog.toString(), "GET /v1/o/101/s/541/pages.json 200" in server.requestLog)
         // The server's pages in their order, as tabs; the second tab can be picked.
@@ -37,6 +37,7 @@ class PagesScreenTest {
         screen.navController.popBackStack()
         MainScreen.settle(screen.activity)
         screen.tap("Parent handbook")
+        repeat(10) { if ("Drop-off and pickup" !in screen.texts()) MainScreen.settle(screen.activity) }
         val texts = screen.texts()
         assertEquals(texts.toString(), listOf("Parent handbook", "Drop-off and pickup", "Dress code"), texts.filter { it in PAGES_TEXTS })
     }

@@ -1,0 +1,4 @@
+// The owner of a back-press dispatcher (androidx.activity.OnBackPressedDispatcherOwner) under its shrunk name.
+package e
+
+typealias A_2 = androidx.activity.OnBackPressedDispatcherOwner

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.branelor.media.settings.ui.DefaultOrganizationFragment
 import com.branelor.media.settings.ui.GroupsNotificationFragment
@@ -22,64 +23,40 @@ import com.branelor.media.settings.ui.TimeZoneFragment
 
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun SettingsFragmentV2Content(onBackPressed: () -> Unit) {
-    val fragment = FragmentManager.findFragment<SettingsFragmentV2>(LocalView.current)
-    val content = remember(fragment) { SettingsFragmentV2Content(fragment, 1) }
-    content.invoke(currentComposer, 0)
-}
+fun SettingsFragmentV2Content(onBackPressed: () -> Unit) = FragmentContent<SettingsFragmentV2> { SettingsFragmentV2Content(it, 1) }
 
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun TimeZoneContent(onBackPressed: () -> Unit) {
-    val fragment = FragmentManager.findFragment<TimeZoneFragment>(LocalView.current)
-    val content = remember(fragment) { TimeZoneContent(fragment, 1) }
-    content.invoke(currentComposer, 0)
-}
+fun TimeZoneContent(onBackPressed: () -> Unit) = FragmentContent<TimeZoneFragment> { TimeZoneContent(it, 1) }
 
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun SchoolsFragmentContent(onBackPressed: () -> Unit) {
-    val fragment = FragmentManager.findFragment<SchoolsFragment>(LocalView.current)
-    val content = remember(fragment) { SchoolsFragmentContent(fragment, 1) }
-    content.invoke(currentComposer, 0)
-}
+fun SchoolsFragmentContent(onBackPressed: () -> Unit) = FragmentContent<SchoolsFragment> { SchoolsFragmentContent(it, 1) }
 
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun NotificationPreferencesContent(onBackPressed: () -> Unit) {
-    val fragment = FragmentManager.findFragment<NotificationPreferencesFragment>(LocalView.current)
-    val content = remember(fragment) { NotificationPreferencesContent(fragment, 1) }
-    content.invoke(currentComposer, 0)
-}
+fun NotificationPreferencesContent(onBackPressed: () -> Unit) = FragmentContent<NotificationPreferencesFragment> { NotificationPreferencesContent(it, 1) }
 
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun MySubscriptionsContent(onBackPressed: () -> Unit) {
-    val fragment = FragmentManager.findFragment<MySubscriptionsFragment>(LocalView.current)
-    val content = remember(fragment) { MySubscriptionsContent(fragment, 1) }
-    content.invoke(currentComposer, 0)
-}
+fun MySubscriptionsContent(onBackPressed: () -> Unit) = FragmentContent<MySubscriptionsFragment> { MySubscriptionsContent(it, 1) }
 
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun MessagesNotificationsContent(onBackPressed: () -> Unit) {
-    val fragment = FragmentManager.findFragment<MessagesNotificationsFragment>(LocalView.current)
-    val content = remember(fragment) { MessagesNotificationsContent(fragment, 1) }
-    content.invoke(currentComposer, 0)
-}
+fun MessagesNotificationsContent(onBackPressed: () -> Unit) = FragmentContent<MessagesNotificationsFragment> { MessagesNotificationsContent(it, 1) }
 
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun GroupsNotificationContent(onBackPressed: () -> Unit) {
-    val fragment = FragmentManager.findFragment<GroupsNotificationFragment>(LocalView.current)
-    val content = remember(fragment) { GroupsNotificationContent(fragment, 1) }
-    content.invoke(currentComposer, 0)
-}
+fun GroupsNotificationContent(onBackPressed: () -> Unit) = FragmentContent<GroupsNotificationFragment> { GroupsNotificationContent(it, 1) }
 
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun DefaultOrganizationContent(onBackPressed: () -> Unit) {
-    val fragment = FragmentManager.findFragment<DefaultOrganizationFragment>(LocalView.current)
-    val content = remember(fragment) { DefaultOrganizationContent(fragment, 1) }
+fun DefaultOrganizationContent(onBackPressed: () -> Unit) = FragmentContent<DefaultOrganizationFragment> { DefaultOrganizationContent(it, 1) }
+
+/** Runs the content lambda [make] builds, once, for the fragment hosting this composition. */
+@Composable
+private inline fun <reified F : Fragment> FragmentContent(crossinline make: (F) -> Function2<Any?, Any?, Any?>) {
+    val fragment = FragmentManager.findFragment<F>(LocalView.current)
+    val content = remember(fragment) { make(fragment) }
     content.invoke(currentComposer, 0)
 }

@@ -20,8 +20,8 @@ import server.SignedIn
 import server.awaitMainLooper
 
 // J10: live badge counts: connecting fetches the signed-in user's badges and keeps the socket subscription open; an
-// update the server sends replaces that badge; a second holder shares it; the last disconnect stops the subscription, closes
-// the socket and clears the counts.
+// update the server sends replaces that badge; a second holder shares the socket; the last disconnect closes the socket and
+// clears the counts.
 @RunWith(RobolectricTestRunner::class)
 class BadgeSubscriptionHandlerTest {
     private val server = SchoolPlatformServer.fromSettings().start()
@@ -49,10 +49,10 @@ class BadgeSubscriptionHandlerTest {
         // The class's count and the totals come in two pushes.
         awaitMainLooper({ handler.badgesState.value }) { classwork("c-21") == 0 && classwork("totals") == 0 }
 
-        // A second main screen shares the open subscription: the first one closing leaves it its counts.
+        // A second main screen shares the open socket: the first one closing leaves it open, with its counts.
         handler.connect(scope)
         handler.disconnect()
-        assertEquals(1, server.data.badgeSubscriptions.size)
+        assertEquals(1, badges.socket?.connectionCount)
         assertEquals(0, classwork("c-21"))
 
         handler.disconnect()

@@ -159,23 +159,6 @@ class W(
     }
 }
 
-/** MediaGalleryContent's default header: MediaGalleryHeader with its own defaults. */
-class X(
-    @JvmField val kind: Int,
-    private val message: Message,
-    private val connectionState: ConnectionState,
-    private val onLeading: bt.a_2,
-    private val onTrailing: bt.a_2,
-) : Function2<Composer, Int, Any?> {
-    override fun invoke(composer: Composer, changed: Int): Any? {
-        ChatComposablesClass.MediaGalleryHeader(
-            message, connectionState, onLeading, onTrailing, r0.p_2.b, 4f, 0L, 0L, l_2(),
-            EmptySlot, EmptySlot, EmptySlot, composer, 0, 0x10,
-        )
-        return Unit
-    }
-}
-
 /** MediaGalleryContent's default footer (called with the pages and the page shown): MediaGalleryFooter with its defaults. */
 class Y_2(
     private val connectionState: ConnectionState,

@@ -2,13 +2,17 @@
  * The forms v2 use cases of the form details and e-signature screens, over the forms API. kind
  * picks what execute(first, formId) does: SEND_EMAIL_VERIFICATION mails a one-time code to the
  * email first for the form, VALIDATE_EMAIL_OTP checks the code first and answers the
- * OtpValidationResponse. getFormElements loads a form's questions (FormElementMapper). A non-2xx reply is a Failure.
+ * OtpValidationResponse. getElements fetches a form's elements (SurveyItem); getFormElements, the element load of
+ * the details view model (kind 2), runs the first commit's FormQuestionsLoader for that view model and answers the
+ * questions it published. A non-2xx reply is a Failure.
  */
 package domain
 
 import app.forms.api.FormsApi
-import app.forms.details.FormElementMapper
-import survey.SurveyQuestion
+import app.forms.details.FormDetailsViewModel
+import app.forms.details.FormQuestionsLoader
+import app.forms.details.SurveyItem
+import kotlinx.coroutines.CompletableDeferred
 import app.sync3.ClassesMapper
 import dc.H_2
 import okhttp3.MultipartBody
@@ -39,11 +43,28 @@ class FormUseCase(
         }
     }
 
-    /** The form's elements with their choices, in the order the API gives them. */
-    suspend fun getFormElements(formId: String): Result<List<SurveyQuestion>> {
+    /**
+     * The view model whose form's elements getFormElements loads (kind 2). It is handed over once the view model
+     * is built, as the view model starts its load while it is built.
+     */
+    val viewModel = CompletableDeferred<FormDetailsViewModel>()
+
+    /** The form's elements with their choices, in page and position order. */
+    suspend fun getElements(formId: String): Result<List<SurveyItem>> {
         val response = formsApi.getFormElements(formId, "choices")
         val elements: List<FormElementDTO>? = response.body()?.get()
-        return if (response.isSuccessful && elements != null) Success(FormElementMapper.toQuestions(elements)) else Failure()
+        return if (response.isSuccessful && elements != null) Success(SurveyItem.of(elements)) else Failure()
+    }
+
+    /**
+     * Loads the questions of the view model's form through FormQuestionsLoader, which publishes them; they are
+     * the answer. A form that shows no question is not loaded (a Failure), so it is loaded again when asked.
+     */
+    suspend fun getFormElements(formId: String): Result<List<Any>> {
+        val viewModel = viewModel.await()
+        FormQuestionsLoader(viewModel, viewModel.formUi).load()
+        val questions = viewModel.form.value
+        return if (questions.isNotEmpty()) Success(questions) else Failure()
     }
 
     /**

@@ -20,8 +20,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import model.SubscriptionsSummary
-import result.Success
 import school.model.School
 import schoolsettings.SetCurrentSchoolUseCase
 import schoolsettings.SetSchoolFavouriteUseCase
@@ -83,10 +81,12 @@ class SchoolsMenuViewModel(
     val schools: StateFlow<List<School>> get() = searchQueryState
 
     /**
-     * Whether the user may subscribe to schools (the mobile school app is enabled): it shows the
-     * subscribe button and picks the sheet's title.
+     * The sheet's two other Boolean names: uiState picks its title (SchoolsUiStateCollector) and
+     * is the subscribe mode, so leaving the mode (resetViews, after Cancel or Done) sets the list's
+     * title again; showSubscribeButton shows the subscribe button (SchoolsErrorCollector) when the
+     * user may subscribe to schools (the mobile school app is enabled).
      */
-    val uiState: StateFlow<Boolean> get() = isFavoriteBusyState
+    val uiState: StateFlow<Boolean> get() = subscribeMode
     val showSubscribeButton: StateFlow<Boolean> get() = isFavoriteBusyState
 
     /** Where the sheet keeps its one-time prompt flags; seeker and settings name the same store. */
@@ -105,7 +105,7 @@ class SchoolsMenuViewModel(
     init {
         viewModelScope.launch {
             _isFavoriteBusy.value =
-                ((getSubscriptions() as? Success<*>)?.result as? SubscriptionsSummary)?.schoolsCheck?.isEnabled.orFalse()
+                getSubscriptions.load().getOrNull()?.settings?.areSchoolsNotified.orFalse()
         }
         _isLoading.value = true
         // Null results are skipped, which keeps the previous list. The loading flag is cleared

@@ -21,8 +21,9 @@ import server.Schools.Companion.school
 import server.awaitMainLooper
 
 // J26: the favourites editor as the signed-in user opens it (the feed's school logo, then the schools menu's subscribe
-// button): a school ticked and saved with Done is starred in the menu, unticked and saved again it is not; the use case
-// marks it in the schools table and the school cache, and its toggle form flips it back.
+// button, which titles the sheet "Subscribe to schools"): a school ticked and saved with Done is starred in the menu,
+// whose title reads "Schools" again; unticked and saved again it is not starred; the use case marks it in the schools
+// table and the school cache, and its toggle form flips it back.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SetSchoolFavouriteUseCaseTest {
@@ -50,8 +51,11 @@ class SetSchoolFavouriteUseCaseTest {
             val boxes = { MainScreen.textViews(sheet.bottomSheetBinding.subscribeElements).filterIsInstance<CheckBox>() }
             awaitMainLooper({ boxes().map { it.contentDescription } }) { boxes().size == 2 }
             boxes().single { it.contentDescription == "Hillcrest Middle School" }.performClick()
+            assertEquals("Subscribe to schools", sheet.bottomSheetBinding.title.text.toString())
             MainScreen.textViews(sheet.requireDialog().window!!.decorView).single { it.text == "Done" }.performClick()
             MainScreen.layOut(sheet)
+            // The sheet leaves subscribe mode with its title.
+            assertEquals("Schools", sheet.bottomSheetBinding.title.text.toString())
 
             // Back in the schools list, Hillcrest's row shows the favourite star, Lakeside's none.
             val starred = {

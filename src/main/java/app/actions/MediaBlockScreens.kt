@@ -22,7 +22,11 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import app.chat.ui2.AttachmentPageContent
 import androidx.compose.ui.res.stringResource
 import app.globalmessages.ui.OpenMediaAction
 import androidx.compose.material3.TextButton
@@ -119,15 +123,22 @@ fun MediaFilesDisplayScreen(fragment: Fragment, attachment: BranelorAttachment?)
 
 /**
  * Block 9: the "attachments" argument, one page each, starting at the one marked toDisplay (the
- * one tapped in the media list); the top bar names the page shown.
+ * one tapped in the media list); the top bar names the page shown. Each page is the first commit's
+ * gallery page (AttachmentPageContent, a kind other than 0): the attachment drawn at the page's
+ * scale and offset, a video's page opening the full-screen player when tapped.
  */
 @Composable
 fun MediaGalleryScreen(fragment: Fragment, attachments: Array<BranelorAttachment>?) {
     val items = attachments.orEmpty()
+    val context = LocalContext.current
     val pagerState = rememberPagerState(initialPage = items.indexOfFirst { it.toDisplay }.coerceAtLeast(0)) { items.size }
     Column(Modifier.fillMaxSize()) {
         BackTopBar(fragment, items.getOrNull(pagerState.currentPage)?.fileName.orEmpty())
-        HorizontalPager(pagerState, Modifier.fillMaxSize()) { page -> AttachmentBody(items[page]) }
+        HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
+            val scale = remember { mutableFloatStateOf(1f) }
+            val offset = remember { mutableStateOf(Offset.Zero) }
+            AttachmentPageContent(1, scale, offset, items[page], context)(this, page)
+        }
     }
 }
 

@@ -557,14 +557,15 @@ class ComponentFactory(
             // elements and its submission on the forms host, its branding from the branding host.
             208 -> {
                 val forms = formsApi()
+                val elements = FormUseCase(forms, 2)
                 FormDetailsViewModel(
                     ModelMapper(),
                     ApiCallHandler(forms, ModelMapper()),
-                    FormUseCase(forms, 2),
+                    elements,
                     FormUseCase(forms, 3),
                     component.createBrandingApi(),
                     component.settings,
-                )
+                ).also { elements.viewModel.complete(it) }
             }
             // The e-signature e-mail step (key app.forms.details.EmailVerificationViewModel,
             // ESignatureEmailValidationFragment): mails the one-time code and checks it on the forms host.

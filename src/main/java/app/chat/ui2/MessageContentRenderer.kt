@@ -10,6 +10,31 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import app.chat.events.N0_2
 import app.htmltext.G0_2
+import e0.A
+import e0.T
+import e0.L
+import e0.j
+import e0.l
+import e0.P
+import e0.O
+import e0.d0
+import e0.k
+import e0.n0
+import e0.p
+import e0.Z
+import e0.f
+import e0.h
+import e0.k0
+import e0.o
+import app.chat.composer.e
+import eq.g
+import sj.b
+import wk.f
+import Fk.l
+import com.google.crypto.tink.shaded.protobuf.f
+import app.htmltext.d
+import eq.m
+import H0.e
 
 /**
  * Dispatches on kind; each branch reads payload1 to payload4 as different types, so the slot order
@@ -144,7 +169,7 @@ class MessageContentRenderer(
                     (composer as e0.o_2).T()
                 } else if ((payload1 as Message).id.length > 0) {
                     // The value may be null, and it is passed on as it is.
-                    val items = (payload4 as g1_2).value as List<*>?
+                    val items = (payload4 as g1_2<*>).value as List<*>?
                     val currentPage = (payload3 as L.e_2).j()
                     (payload2 as m0.b_2).invoke(items, currentPage, composer, 0)
                 }
@@ -289,7 +314,7 @@ class MessageContentRenderer(
                         derivedPage = e0.w_2.o(P3.a_2(pagerState, 17))
                         composerImpl.k0(derivedPage)
                     }
-                    val pageState = derivedPage as g1_2
+                    val pageState = derivedPage as g1_2<*>
                     composerImpl.p(false)
                     val containerColor = V9.C_2.d
                     val topBar = m0.c_2.d(
@@ -342,7 +367,7 @@ class MessageContentRenderer(
                         payload1 as x0_2?
                     )
                     val channel = (payload2 as qq.j_2).e()
-                    val currentUser = (payload4 as e0.c0_2).value as User?
+                    val currentUser = (payload4 as e0.c0_2<*>).value as User?
                     composerImpl.Z(1462999669)
                     val onHeaderClick = payload3 as (Any?) -> Any?
                     val clickChanged = composerImpl.f(onHeaderClick)

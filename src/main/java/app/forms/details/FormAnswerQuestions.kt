@@ -38,8 +38,11 @@ internal val Any.isRequired: Boolean
     get() = (this as? SurveyQuestion)?.isRequired == true
 
 /** The signed name. */
-internal val TextQuestion.value: String
+internal var TextQuestion.value: String
     get() = signature
+    set(value) {
+        signature = value
+    }
 
 /** The slider's steps, each with its value as text. */
 internal val SliderQuestion.options: List<SliderOption>
@@ -71,7 +74,11 @@ internal val DateTimeQuestion.time: String
     get() = timeAnswer
 
 /** The files attached to the question: a picked image is taken by its address (a file of the app's cache). */
-internal val FileQuestion.attachments: List<AttachmentUI>
+internal var FileQuestion.attachments: List<AttachmentUI>
+    set(value) {
+        files.clear()
+        files.addAll(value)
+    }
     get() = files.map { file ->
         file as? AttachmentUI ?: AttachmentUI(
             fileName = (file as? Uri)?.lastPathSegment.orEmpty(),

@@ -43,7 +43,6 @@ class FormQuestionsLoader(
                             // Text questions start with both value and text empty, so no earlier
                             // answer carries over into a freshly loaded form.
                             value = ""
-                            text = ""
                         }
 
                         is SliderItem -> SliderQuestion(

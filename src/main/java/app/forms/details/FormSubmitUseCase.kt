@@ -9,7 +9,7 @@ import result.Result
  * address the signer verified (otpEmail, empty for none), read when they are sent.
  */
 class FormSubmitUseCase(
-    private val useCase: FormUseCase,
+    val useCase: FormUseCase,
     private val otpEmail: () -> String
 ) {
     suspend fun submit(formId: String, signedAt: String, body: H_2): Result<*> =

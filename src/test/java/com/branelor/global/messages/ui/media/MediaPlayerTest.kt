@@ -22,8 +22,8 @@ import server.MainScreen
 import server.PlatformServerRule
 
 // J78: a video shared in a thread plays full screen: thread info's media list (Messages tab, the thread, its header),
-// the tapped video's gallery page, its "Play video" button starts MediaPlayerActivity with the video's url, and the
-// player shows it.
+// the tapped video's gallery page (the first commit's AttachmentPageContent), a tap on it starts MediaPlayerActivity with
+// the video's url, and the player shows it.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MediaPlayerTest {
@@ -52,7 +52,7 @@ class MediaPlayerTest {
         screen.tap("concert.mp4")
         assertEquals(R.id.mediaGalleryFragment, screen.navController.currentDestination!!.id)
 
-        screen.tap("Play video")
+        screen.tapButton("concert.mp4")
         val started = shadowOf(screen.activity).nextStartedActivity
         assertEquals(MediaPlayerActivity::class.java.name, started.component!!.className)
         assertEquals(video, started.getStringExtra("url"))

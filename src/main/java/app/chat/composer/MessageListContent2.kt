@@ -43,7 +43,7 @@ internal class MessageListContent2(
     private val listStyle: MessageThreadState,
     private val scrollState: MutableState<*>,
     private val threadId: String?
-) : Function3<PaddingValues, Composer, Int, Unit> {
+) : PaddedBody {
 
     @Composable
     override fun invoke(

@@ -23,7 +23,7 @@ import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
  * event sink ([onAddState]) and the signed-in user (the list's current user, as the screen reads its arg 20); the
  * composer's send-allowed value (the screen's arg 14) is a state the slot keeps, which the composer's report sets. The
  * composer's send also sends the typed text through the composer view model and reports the thread to onAdd, and a
- * sender's name opens [onNavigateToContactCard] with the sender's id.
+ * sender's name (the list's NavigateToUser) opens [onNavigateToContactCard] with the sender's id.
  */
 @Composable
 fun MessageThreadSlot(
@@ -66,7 +66,7 @@ fun MessageThreadSlot(
     val onSelected = remember(onDismiss) {
         { value: Any? -> if (value is Boolean) sendAllowed.value = value else if (value is String) onDismiss(value) }
     }
-    val onSender = remember(onNavigateToContactCard) { { sender: User -> onNavigateToContactCard(sender.id) } }
+    val onSender = remember(onNavigateToContactCard) { { sender: Any? -> onNavigateToContactCard((sender as app.navigation.NavigateToUser).userId) } }
     @Suppress("UNCHECKED_CAST")
     val screen = MessagesScreenContent(
         viewModelFactory,

@@ -47,7 +47,7 @@ private fun call(composer: Composer, content: @Composable () -> Unit) {
 
 val ChannelContext.f: StateFlow<ListState> get() = channelState.messageListState
 
-fun ChannelContext.f(): io.getstream.chat.android.ui.common.state.messages.list.MessageListState = state.value
+fun ChannelContext.f(): io.getstream.chat.android.ui.common.state.messages.list.MessageListState = currentMessagesState
 
 val io.getstream.chat.android.ui.common.state.messages.list.MessageListState.a: List<MessageListItemState>
     get() = messageItems
@@ -132,7 +132,13 @@ fun Av.h_2.a(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: 
 fun r0.a_2.b(modifier: Modifier, inspectorInfo: (InspectorInfo) -> Unit, factory: Function3<Any?, Any?, Any?, Any?>): Modifier =
     modifier.composed(inspectorInfo) { factory.invoke(this, currentComposer, 0) as Modifier }
 
-/** The selected message's options (the chat SDK's selected message menu): the sheet of the long-pressed message. */
+/** How many selected-message sheets were opened: each one opened keeps its own sheet view models (its press id). */
+private var sheetsOpened = 0
+
+/**
+ * The selected message's options (the chat SDK's selected message menu): the sheet of the long-pressed message, a new
+ * press each time it opens.
+ */
 fun a.a_2.y(
     isLoading: Boolean,
     isGroup: Boolean,
@@ -145,7 +151,8 @@ fun a.a_2.y(
     composer: Composer,
     changed: Int,
 ) = call(composer) {
-    SelectedMessageSheet(MessageItemState(selectedMessage.B(), currentUser = currentUser ?: message.f), 0, onDismiss)
+    val pressId = androidx.compose.runtime.remember { ++sheetsOpened }
+    SelectedMessageSheet(MessageItemState(selectedMessage.B(), currentUser = currentUser ?: message.f), pressId, onDismiss)
 }
 
 /** The modal bottom sheet the reported message's form shows in, while [visible]. */

@@ -32,6 +32,11 @@ import com.branelor.notification.center.ui.models.WardUI
 import db.entity.ParticipantEntity
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.User
+import app.plugin.eventBus
+import app.plugin.register
+import app.plugin.stateRegistry
+import app.recording.code
+import app.sqlite.getColumn
 
 // Shared lambda body; caseIndex selects which variant runs.
 class StringJoiner(val caseIndex: Int) : (Any?) -> Any? {

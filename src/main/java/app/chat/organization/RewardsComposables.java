@@ -18,6 +18,15 @@ public final class RewardsComposables {
         RewardsComposablesKt.FilterSection(filter, viewModel, composer, changed);
     }
 
+    /**
+     * The thread's message list scroll state as MessageListContent2 asks for it (the chat SDK's
+     * rememberMessageListState, called here with no composer): a new one each call; the list keeps the first it gets.
+     */
+    public static io.getstream.chat.android.compose.ui.messages.list.MessagesLazyListState rememberRewardItems(
+            app.chat.ui6.RewardsState.Companion source) {
+        return new io.getstream.chat.android.compose.ui.messages.list.MessagesLazyListState();
+    }
+
     public static void showRewards(List<?> rewards, r0.p_2 modifier, Composer composer, int changed) {
         RewardsComposablesKt.showRewards(rewards, modifier, composer, changed);
     }

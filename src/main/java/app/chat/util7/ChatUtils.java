@@ -16,6 +16,9 @@ public final class ChatUtils {
     private ChatUtils() {
     }
 
+    /** The shape of the thread's message list background (MessageListContent2): a plain rectangle. */
+    public static final androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
     /** The response's "message", or "" when it has none. */
     public static String getErrorMessage(JSONObject response) {
         return response.optString("message");

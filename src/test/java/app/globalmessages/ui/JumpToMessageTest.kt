@@ -1,6 +1,6 @@
 // J71: a thread opened at one of its messages (the thread's deep link with message_id) shows that message, scrolled to
 // among many newer ones, rather than only the newest; a thread with auto translation on shows the user's translation;
-// a file sent in a thread shows by its name, and a tap opens it.
+// a file sent in a thread shows by its name, and a tap opens it; a thread with no messages yet shows its other members.
 package app.globalmessages.ui
 
 import android.content.Intent
@@ -69,7 +69,7 @@ class JumpToMessageTest {
         screen.tap("Messages")
         screen.tap("Lunch menu")
         assertTrue(screen.texts().toString(), "Pizza el viernes" in screen.texts() && "Pizza on Friday" !in screen.texts())
-        // The message's time and its day come from the first commit's date formatter.
+        // The message's time comes from the first commit's date formatter, its day from the list's date separator.
         assertTrue(screen.texts().toString(), "Just now" in screen.texts() && "Today" in screen.texts())
     }
 
@@ -94,5 +94,21 @@ class JumpToMessageTest {
         val started = shadowOf(screen.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://files.example.invalid/permission.pdf", started.dataString)
+    }
+
+    @Test
+    fun aThreadWithNoMessagesShowsItsMembers() {
+        val screen = MainScreen()
+        val chat = ChatClient.instance()
+        val me = chat.getCurrentUser()!!.id
+        runBlocking {
+            chat.channel("messaging", "new-room").create(listOf(me, "5b9d4e11-teacher-ortiz"), mapOf("name" to "New room")).await()
+        }
+
+        // The inbox lists threads by their last message, so the new one opens by its link (as a push opens it).
+        screen.navController.navigate(Uri.parse("global-messages://messageThreadFragment/messaging:new-room?message_id=null,parent_message_id=null"))
+        MainScreen.settle(screen.activity)
+        // The first commit's list shows its empty content: the other members, by name.
+        assertTrue(screen.texts().toString(), "Luis Ortiz" in screen.texts())
     }
 }

@@ -45,6 +45,18 @@ class MessageListViewModel(
     val parentMessageId: String?,
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(MessageListState(parentMessageId = parentMessageId))
+    private val snapshotState = androidx.compose.runtime.mutableStateOf(mutableState.value)
+
+    /** The list state, set in both the flow and the snapshot state. */
+    private var current: MessageListState
+        get() = mutableState.value
+        set(value) {
+            mutableState.value = value
+            snapshotState.value = value
+        }
+
+    /** The list state as a composition reads it: one that reads it recomposes when it changes. */
+    val currentMessagesState: MessageListState get() = snapshotState.value
     private val dateSeparators = DateSeparatorHandler.getDefaultDateSeparatorHandler()
     private val positions = MessagePositionHandler.defaultHandler()
     private val footers: MessageFooterVisibility = MessageFooterVisibility.LastInGroup
@@ -73,6 +85,7 @@ class MessageListViewModel(
                 currentUser = me,
                 groupPosition = positions.handleMessagePosition(previous, message, next, separator, parentMessageId != null),
                 isMessageRead = mine && reads.any { r -> r.user.id != me?.id && !r.lastRead.before(message.createdAt ?: r.lastRead) },
+                messageReadBy = if (mine) reads.filter { r -> r.user.id != me?.id && !r.lastRead.before(message.createdAt ?: r.lastRead) } else emptyList(),
                 focusState = if (message.id == messageId) MessageFocused else null,
             )
             if (unread > 0 && message.id == lastReadMessageId && next != null) items += UnreadSeparatorItemState(unread)
@@ -88,7 +101,7 @@ class MessageListViewModel(
     init {
         chatClient.store.channels.onEach { channels ->
             // A channel the service doesn't hold has no messages to wait for: the list shows it empty.
-            val found = channels[cid] ?: return@onEach run { mutableState.value = mutableState.value.copy(isLoading = false) }
+            val found = channels[cid] ?: return@onEach run { current = mutableState.value.copy(isLoading = false) }
             // As the current user sees it: their membership and what they may do in it.
             channel = chatClient.store.viewChannel(cid) ?: found
             val me = chatClient.clientState.user.value
@@ -97,7 +110,7 @@ class MessageListViewModel(
                 else m.parentId == parentMessageId || m.id == parentMessageId
             }
             val read = found.read.firstOrNull { it.user.id == me?.id }
-            mutableState.value = MessageListState(
+            current = MessageListState(
                 messageItems = messageItems(visible, me, read?.lastReadMessageId, read?.unreadMessages ?: 0, found.read),
                 endOfNewMessagesReached = true,
                 endOfOldMessagesReached = true,
@@ -113,7 +126,7 @@ class MessageListViewModel(
 
     /** Selects [message] in the list (its actions shown), or clears the selection (null). */
     fun selectMessage(message: Message?) {
-        mutableState.value = mutableState.value.copy(selectedMessage = message)
+        current = mutableState.value.copy(selectedMessage = message)
     }
 
     /** Casts the current user's vote for [option] of [poll] on [message]; the list shows the new counts when it lands. */

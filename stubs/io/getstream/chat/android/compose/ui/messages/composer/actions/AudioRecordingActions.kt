@@ -13,4 +13,6 @@ data class AudioRecordingActions(
     val onRecordingSliderDragStart: (Float) -> Unit,
     val onRecordingSliderDragStop: (Float) -> Unit,
     val onSendRecording: () -> Unit,
-)
+) {
+    companion object
+}

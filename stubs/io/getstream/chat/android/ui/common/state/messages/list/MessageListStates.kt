@@ -1,6 +1,7 @@
 // Stand-in for the chat SDK's message-list state: the list rows (messages, date and unread separators), display settings and giphy actions.
 package io.getstream.chat.android.ui.common.state.messages.list
 
+import io.getstream.chat.android.models.ChannelUserRead
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.ui.common.feature.messages.list.MessagePosition
@@ -28,7 +29,14 @@ data class MessageItemState(
     val isMessageRead: Boolean = false,
     val deletedMessageVisibility: DeletedMessageVisibility = DeletedMessageVisibility.ALWAYS_VISIBLE,
     val focusState: MessageFocusState? = null,
-) : MessageListItemState()
+    /** The other members who read the message (their reads), for the current user's own messages. */
+    val messageReadBy: List<ChannelUserRead> = emptyList(),
+) : MessageListItemState() {
+    // Under the shrunk names the first commit's rows read (Or.n_2): a the message, f the current user, k messageReadBy.
+    @JvmField val a: Message = message
+    @JvmField val f: User? = currentUser
+    @JvmField val k: List<ChannelUserRead> = messageReadBy
+}
 
 /** Whether a message is the one the list was opened at (jump to message): the list scrolls to the focused one. */
 sealed class MessageFocusState

@@ -1,0 +1,4 @@
+// A reload request; StringJoiner kind 19 is the predicate that declines every one.
+package app.reload
+
+interface ReloadEvent

@@ -47,6 +47,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.io.Source
+import app.clientplugins.checkTimeout
+import app.clientplugins.connectTimeout
+import app.clientplugins.requestTimeout
+import app.clientplugins.socketTimeout
+import app.httpcore.subtype
+import app.httpcore.type
+import app.httpresponse.body
+import app.httpresponse.typeInfo
+import app.send.sender
+import app.attachments.ui.filters
+import app.attachments.ui.sortOrder
+import app.profile.id
+import app.user.getCurrentUser
 
 /**
  * Runs one of six suspend bodies chosen by kind, each reading its captured values from firstArg,
@@ -180,7 +193,7 @@ class SuspendStepLambda private constructor(
                     val responseJob = Job(response.coroutineContext[Job])
                     // The copy runs in the client's context, and callers read from the writer's
                     // channel, not from the original body.
-                    val writerJob = pipeline.writer((thirdArg as NetworkClient).coroutineContext) { body.copyTo(channel) }
+                    val writerJob = pipeline.writer((secondArg as NetworkClient).coroutineContext) { body.copyTo(channel) }
                     writerJob.job.invokeOnCompletion { responseJob.complete() }
                     pipeline.proceedWith(ResponseContainer(info, writerJob.channel))
                 }

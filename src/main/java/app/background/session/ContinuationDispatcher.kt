@@ -60,19 +60,9 @@ class ContinuationDispatcher(
                         override val contentLength: Long = body.size.toLong()
                         override fun bytes(): ByteArray = body
                     }
-                is ByteReadChannel ->
-                    object : OutgoingContent.ReadChannelContent() {
-                        override val contentLength: Long? = request.headers[HttpHeaders.ContentLength]?.toLong()
-                        override val contentType: ContentType = contentType ?: ContentType.Application.OctetStream
-                        override fun readFrom(): ByteReadChannel = body
-                    }
+                is ByteReadChannel -> channelContent(request, contentType, body)
                 is OutgoingContent -> body
-                is InputStream ->
-                    object : OutgoingContent.ReadChannelContent() {
-                        override val contentLength: Long? = request.headers[HttpHeaders.ContentLength]?.toLong()
-                        override val contentType: ContentType = contentType ?: ContentType.Application.OctetStream
-                        override fun readFrom(): ByteReadChannel = body.toByteReadChannel()
-                    }
+                is InputStream -> channelContent(request, contentType, body.toByteReadChannel())
                 else -> null
             }
         // Content without a type leaves the body for later interceptors.
@@ -82,6 +72,14 @@ class ContinuationDispatcher(
             pipeline.proceedWith(content)
         }
     }
+
+    /** A channel body as outgoing content: the request's length, its content type (application/octet-stream if none). */
+    private fun channelContent(request: HttpRequestBuilder, contentType: ContentType?, channel: ByteReadChannel) =
+        object : OutgoingContent.ReadChannelContent() {
+            override val contentLength: Long? = request.headers[HttpHeaders.ContentLength]?.toLong()
+            override val contentType: ContentType = contentType ?: ContentType.Application.OctetStream
+            override fun readFrom(): ByteReadChannel = channel
+        }
 
     /**
      * Kind 12: a channel body asked for as an InputStream is handed on as a stream over it; closing the stream

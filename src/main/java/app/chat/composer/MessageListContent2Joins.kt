@@ -196,8 +196,14 @@ class ChannelStateCallback(private val viewModel: ChannelContext, private val ki
 /** The thread separator of the list (over a thread's replies): how many messages the thread holds. */
 @Composable
 fun MessageListEventContent(listEventHandler: Or.p_2) {
+    ListNote(listEventHandler.messageItems.count { it is MessageItemState }.toString())
+}
+
+/** A line of the list that is no message (a separator's count, a system message's text): centred, in small grey type. */
+@Composable
+private fun ListNote(text: String) {
     Text(
-        listEventHandler.messageItems.count { it is MessageItemState }.toString(),
+        text,
         style = ChatTheme.typography.footnote,
         color = ChatTheme.colors.textLowEmphasis,
         textAlign = TextAlign.Center,
@@ -207,15 +213,7 @@ fun MessageListEventContent(listEventHandler: Or.p_2) {
 
 /** The list's shared row contents: [startContent] a system message (its text), [endContent] a deleted one (nothing). */
 object MessageListSingletons {
-    val startContent: @Composable (SystemMessageItemState) -> Unit = { item ->
-        Text(
-            item.message.text,
-            style = ChatTheme.typography.footnote,
-            color = ChatTheme.colors.textLowEmphasis,
-            textAlign = TextAlign.Center,
-            modifier = Modifier.fillMaxWidth().padding(8.dp),
-        )
-    }
+    val startContent: @Composable (SystemMessageItemState) -> Unit = { item -> ListNote(item.message.text) }
 
     val endContent: @Composable (MessageItemState) -> Unit = { }
 }

@@ -34,7 +34,11 @@ object FormsRoutes {
         return form
     }
 
-    /** GET v1/forms/{formId}/elements: the form's questions ("elements"), as the seed holds them. */
+    /**
+     * GET v1/forms/{formId}/elements: the form's questions ("elements"), as the seed holds them: "id", "required",
+     * "attributes" (title, position, elementType, description) and, for a choice question, "choices" ("id", "position",
+     * "title") and "dropdown" (they show as a dropdown).
+     */
     private fun formElements(call: Call): Reply {
         val form = classForm(call, call.user())
         val answer = JsonObject()
@@ -43,8 +47,8 @@ object FormsRoutes {
     }
 
     /**
-     * POST v1/forms/{formId}/responses: the guardian's answers. Each answer names an element of the form (422 otherwise);
-     * a required element needs an answer with a value or option (422). The form then counts as completed for the
+     * POST v1/forms/{formId}/responses: the guardian's answers. Each answer names an element of the form (422 otherwise),
+     * and an option one of that element's "choices" (422); a required element needs an answer with a value or option (422). The form then counts as completed for the
      * guardian (a second response is refused, 409) and the answers are kept under "responses".
      */
     private fun submitResponse(call: Call): Reply {
@@ -60,6 +64,11 @@ object FormsRoutes {
             val answer = entry.asJsonObject
             val elementId = answer.get("elementId")?.asString ?: throw HttpError(422, "Each answer names its element")
             if (elementId !in ids) throw HttpError(422, "No element $elementId on this form")
+            val optionId = answer.get("optionId")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+            val choices = elements.first { it.get("id").asString == elementId }.getAsJsonArray("choices")
+            if (optionId.isNotEmpty() && choices != null && choices.none { it.asJsonObject.get("id").asString == optionId }) {
+                throw HttpError(422, "No choice $optionId on element $elementId")
+            }
             if (!answer.get("value")?.asString.isNullOrBlank() || answer.get("optionId")?.asString != null) answered += elementId
         }
         elements.filter { it.get("required")?.asBoolean == true && it.get("id").asString !in answered }

@@ -44,7 +44,10 @@ class PlatformData {
      * a forms v2 form's "elements" (FormElementDTO's fields, "choices" with "id" and "label"), its "brand" colours, and the "responses" it got.
      */
     @SerializedName("forms") var forms: MutableList<JsonObject> = ArrayList()
-    /** Class forms (rooms forms): "id", "recipient_ids" and "completed_by" (guardians' user ids), "attributes" in the shape of FormAttributesDTO. */
+    /**
+     * Class forms (rooms forms): "id", "recipient_ids" and "completed_by" (guardians' user ids), "attributes" in the shape of
+     * FormAttributesDTO, and their "elements" (FormDTO's fields: "required", a choice question's "choices" and "dropdown").
+     */
     @SerializedName("class_forms") var classForms: MutableList<JsonObject> = ArrayList()
     /** Forms sections' forms (FormSectionRoutes): "section_id", FormResponse's fields ("fields": "name", "field_type", "label", "items"), and the "responses" they got. */
     @SerializedName("section_forms") var sectionForms: MutableList<JsonObject> = ArrayList()

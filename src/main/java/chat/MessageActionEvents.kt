@@ -9,4 +9,7 @@ data class ReplyMessageEvent(val message: MessageUI)
 
 data class EditMessageEvent(val message: MessageUI)
 
-data class DeleteMessageEvent(val message: MessageUI)
+/** A sent message to delete, by its id; the attachment menu (SwitchLambda2) hands on the whole message. */
+data class DeleteMessageEvent(val id: String) {
+    constructor(message: MessageUI) : this(message.id)
+}

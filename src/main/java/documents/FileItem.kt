@@ -2,7 +2,8 @@ package documents
 
 /**
  * A file or folder entry of a class's materials. A folder carries only its item [count];
- * [sizeLabel] is the byte count of a file as the platform sends it.
+ * [sizeLabel] is the byte count of a file as the platform sends it; [extension] holds its MIME type as the
+ * platform sends it, which decides how the file opens.
  */
 data class FileItem(
     val id: Long = 0L,

@@ -1,7 +1,7 @@
 /*
  * The form details page (J33): the form opened from a list or the More tab (the destination's
- * "form" argument) with its questions. A choice question takes one option (several for a multiple
- * choice one), every other question a text answer; the answers go into the view model's maps,
+ * "form" argument) with its questions, a required one marked. A choice question takes one of its options
+ * (several for a multiple choice one), every other question a text answer; the answers go into the view model's maps,
  * which its submit checks (required questions left empty are marked) and sends. A sent form, or
  * leaving it, goes back.
  */
@@ -107,7 +107,11 @@ fun FormDetailScreen(navigateBack: () -> Unit, viewModel: FormDetailViewModel) {
 @Composable
 private fun QuestionItem(question: QuestionUI, viewModel: FormDetailViewModel) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Text(question.title, style = MaterialTheme.typography.titleSmall)
+        Row {
+            Text(question.title, style = MaterialTheme.typography.titleSmall)
+            // A question that must be answered is marked.
+            if (question.config.requiredAnswer) Text(" *", style = MaterialTheme.typography.titleSmall)
+        }
         if (question.config.description.isNotEmpty()) {
             Text(question.config.description, style = MaterialTheme.typography.bodySmall)
         }
@@ -129,12 +133,8 @@ private fun QuestionItem(question: QuestionUI, viewModel: FormDetailViewModel) {
                             picked.clear()
                             picked.add(choice.id)
                         }
-                        // The key is removed with the last selection, so a required question counts as unanswered again.
-                        if (picked.isEmpty()) {
-                            viewModel.optionsByQuestionId.remove(question.id)
-                        } else {
-                            viewModel.optionsByQuestionId[question.id] = picked.map { AnswerUi(questionId = question.id, optionId = it) }
-                        }
+                        // The view model keeps the pick (a multiple choice one toggles), as it does the rows' picks.
+                        viewModel.saveAnswer(AnswerUi(questionId = question.id, optionId = choice.id))
                     }
                     Row(Modifier.fillMaxWidth().clickable { toggle() }, verticalAlignment = Alignment.CenterVertically) {
                         if (multiple) Checkbox(selected, { toggle() }) else RadioButton(selected, { toggle() })

@@ -1,5 +1,5 @@
 /*
- * What the record sheet is to do with a recorded file, as its older opener (news.nav.NewsClickListener kind 2,
+ * What the record sheet is to do with a recorded file, as its opener (news.nav.NewsClickListener kind 2,
  * the message input's microphone) hands it in: kind 3 attaches the file to the class thread that opened the sheet,
  * as the thread screen attaches a file the attachment sheet hands over.
  */

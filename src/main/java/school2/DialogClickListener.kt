@@ -31,7 +31,11 @@ class DialogClickListener(
                 dialog.bottomSheetBinding.subscribeSchoolsButton.setVisibility(View.GONE)
                 dialog.bottomSheetBinding.title.setText(dialog.getString(2132018485))
             }
-            1 -> dialog.resetViews()
+            1 -> {
+                // Cancel drops the ticks not yet saved, so a later Done saves only what is ticked then.
+                dialog.viewModel.favoriteOrganizations.clear()
+                dialog.resetViews()
+            }
             2 -> dialog.dismiss()
             else -> {
                 val schoolsMenuBottomSheetDialog = dialog

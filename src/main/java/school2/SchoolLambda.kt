@@ -87,11 +87,11 @@ class SchoolLambda(
             2 -> {
                 val option = p1 as ChoiceUi
                 ((first as ScreenBinding).label as AppCompatCheckedTextView).text = option.text
-                val resultHandler = (second as QuestionAdapter).viewModel
+                val resultHandler = (second as QuestionAdapter).resultHandler
                 val question = third as QuestionUI
                 val optionId = option.id
                 val questionId = question.id
-                resultHandler.saveAnswer(AnswerUi(questionId, null, optionId))
+                resultHandler.handle(AnswerUi(10, questionId, null, optionId))
                 Unit
             }
             3 -> {

@@ -1,6 +1,6 @@
 // J42: the More page and a class page's Forms list the guardian's pending forms; a tapped one opens the form detail with its questions;
 // sent without the required answer it stays open with the error, answered it is sent, the page goes back and the
-// form is complete.
+// form is complete. A choice question offers its options and the picked ones are sent.
 package formsui
 
 import android.view.View
@@ -67,6 +67,25 @@ class FormDetailPageTest {
         screen.tap("Submit")
         assertEquals(below, screen.navController.currentDestination!!.id)
         assertEquals(listOf("Science fair consent", "Photo release"), forms(FormStatus.COMPLETED).map { it.attributes.name })
+    }
+
+    @Test
+    fun aChoiceFormIsAnsweredAndSent() {
+        val screen = MainScreen()
+        screen.tap("More")
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Winter concert volunteers" in screen.texts() || scroll(screen) }
+        screen.tap("Winter concert volunteers")
+        // Both choice questions offer their options, each question marked as required.
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Tickets", "Snacks", "Stage setup", "I can come", "I can't come")))
+        assertEquals(2, screen.texts().count { it == " *" })
+        screen.tap("Snacks")
+        screen.tap("Tickets")
+        screen.tap("I can come")
+        MainScreen.settle(screen.activity, 10)
+        screen.tap("Submit")
+        assertEquals(listOf("Science fair consent"), forms(FormStatus.PENDING).map { it.attributes.name })
+        val sent = server.data.classForms.first { it.get("id").asString == "cf-303" }.getAsJsonArray("responses")[0].asJsonObject.getAsJsonArray("answers")
+        assertEquals(listOf("cf-303-c2", "cf-303-c1", "cf-303-c4"), sent.map { it.asJsonObject.get("optionId").asString })
     }
 
     @Test

@@ -21,9 +21,9 @@ import server.Schools.Companion.school
 import server.awaitMainLooper
 
 // J26: the favourites editor as the signed-in user opens it (the feed's school logo, then the schools menu's subscribe
-// button, which titles the sheet "Subscribe to schools"): a school ticked and saved with Done is starred in the menu,
-// whose title reads "Schools" again; unticked and saved again it is not starred; the use case marks it in the schools
-// table and the school cache, and its toggle form flips it back.
+// button, which titles the sheet "Subscribe to schools"): a tick dropped with Cancel is not saved; a school ticked and
+// saved with Done is starred in the menu, whose title reads "Schools" again; unticked and saved again it is not
+// starred; the use case marks it in the schools table and the school cache, and its toggle form flips it back.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SetSchoolFavouriteUseCaseTest {
@@ -50,6 +50,12 @@ class SetSchoolFavouriteUseCaseTest {
             MainScreen.layOut(sheet)
             val boxes = { MainScreen.textViews(sheet.bottomSheetBinding.subscribeElements).filterIsInstance<CheckBox>() }
             awaitMainLooper({ boxes().map { it.contentDescription } }) { boxes().size == 2 }
+            // Lakeside ticked, then Cancel: the tick is dropped, so the Done below saves Hillcrest alone.
+            boxes().single { it.contentDescription == "Lakeside Elementary" }.performClick()
+            MainScreen.textViews(sheet.requireDialog().window!!.decorView).single { it.text == "Cancel" }.performClick()
+            MainScreen.layOut(sheet)
+            subscribe.performClick()
+            MainScreen.layOut(sheet)
             boxes().single { it.contentDescription == "Hillcrest Middle School" }.performClick()
             assertEquals("Subscribe to schools", sheet.bottomSheetBinding.title.text.toString())
             MainScreen.textViews(sheet.requireDialog().window!!.decorView).single { it.text == "Done" }.performClick()

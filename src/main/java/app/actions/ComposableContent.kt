@@ -140,14 +140,15 @@ private fun openGallery(fragment: Fragment, channelId: String, messages: List<Me
 
 /**
  * A channel's files: the first commit's ChannelFilesScreen (its view model from the fragment). Back leaves the screen;
- * a tapped file opens the file display (DispatchLambda kind 5), with its download and share.
+ * a tapped file opens the file display (DispatchLambda kind 5), with its download and share; a sender's avatar opens
+ * their profile (the fragment's FilterSelectionListener kind 26).
  */
 @Composable
 private fun ChannelFiles(fragment: Fragment, channelId: String, padding: PaddingValues) {
     ChatComposablesClass.ChannelFilesScreen(
         { fragment.findNavController().navigateUp() },
         { file -> DispatchLambda(5, fragment, channelId).invoke(file) },
-        { _ -> Unit },
+        { userId -> FilterSelectionListener(fragment, 26).invoke(userId) },
         channelId,
         Modifier.padding(padding),
         null,

@@ -10,4 +10,7 @@ data class AnswerUi(
     val optionId: String? = null,
     // The picked date and time of a date or time answer, as shown and as sent.
     val attributesUI: AnswerAttributesUI = AnswerAttributesUI("", "", "", ""),
-)
+) {
+    /** The answer as the rows build it with a leading mask of the fields left at their defaults (the attributes). */
+    constructor(mask: Int, questionId: String, answerText: String?, optionId: String?) : this(questionId, answerText, optionId)
+}

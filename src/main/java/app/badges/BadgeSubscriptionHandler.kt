@@ -33,8 +33,9 @@ class BadgeSubscriptionHandler(
 
     /**
      * Opens the badge subscription for one more holder (each main screen's view model, with its
-     * [scope]); it lasts until the last holder's [disconnect]. An open subscription is shared: the
-     * holder is counted, and the socket stays open for the others when one leaves.
+     * [scope]). An open socket is shared: the holder is counted, and only the last holder's
+     * [disconnect] closes it, while any holder's [disconnect] ends the subscription and clears the
+     * counts.
      */
     fun connect(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) {
         val open = badgeRepository.socket
@@ -86,11 +87,9 @@ class BadgeSubscriptionHandler(
                 // Errors while closing the socket are ignored
             }
         }
-        // The reference and badge state go with the last holder; the others keep the socket's counts.
-        if (socket == null || socket.connectionCount <= 0) {
-            badgeRepository.socket = null
-            badgeRepository._badgesState.value = emptyList()
-            badgeRepository._totalBadgesState.value = null
-        }
+        // The reference and badge state are cleared even when other holders keep the socket open.
+        badgeRepository.socket = null
+        badgeRepository._badgesState.value = emptyList()
+        badgeRepository._totalBadgesState.value = null
     }
 }

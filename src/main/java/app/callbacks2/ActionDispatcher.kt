@@ -486,7 +486,7 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
                     )
                     MessageOptions.UNRESOLVE -> t.viewModel.onEvent(FlagMessage(it))
                     MessageOptions.UNREPORT, MessageOptions.RESOLVE -> t.viewModel.onEvent(app.chat.thread.RemoveMessageFlag(it))
-                    MessageOptions.DELETE -> t.viewModel.onEvent(DeleteMessage(it))
+                    MessageOptions.DELETE -> t.viewModel.onEvent(DeleteMessage(it.id))
                     MessageOptions.DETAILS -> t.viewModel.onEvent(app.chat.thread.MessageDetails(it))
                 }
                 return Unit

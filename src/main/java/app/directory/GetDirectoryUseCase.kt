@@ -34,14 +34,14 @@ class GetDirectoryUseCase(private val api: FilesApi) {
     }
 }
 
-/** A listed entry; "dir" as mime group marks a folder. */
+/** A listed entry; "dir" as mime group marks a folder. Its type is the server's mime_type (else its mime group). */
 internal fun DocumentDTO.toFileItem(): FileItem = FileItem(
     id = id ?: 0L,
     name = filename.orEmpty(),
     url = downloadUrl.orEmpty(),
     downloadUrl = downloadUrl.orEmpty(),
     sizeLabel = size.orEmpty(),
-    extension = filename.orEmpty().substringAfterLast('.', ""),
+    extension = mimeType?.takeIf { it.isNotEmpty() } ?: mimeGroup.orEmpty(),
     count = childrenCount ?: 0,
     isFolder = mimeGroup == "dir",
 )

@@ -29,7 +29,7 @@ class SearchDirectoryUseCase(private val api: FilesApi) {
                 name = inode.filename.orEmpty(),
                 url = inode.downloadUrl.orEmpty(),
                 downloadUrl = inode.downloadUrl.orEmpty(),
-                extension = inode.filename.orEmpty().substringAfterLast('.', ""),
+                extension = inode.metadata?.mimeType.orEmpty(),
                 count = inode.childrenCount ?: 0,
                 isFolder = inode.mimeGroup == "dir",
             )

@@ -8,8 +8,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,21 +47,27 @@ class AccountSettingsTest {
         assertTrue(texts.toString(), texts.any { "Ask the front office to update your contact details." in it })
 
         screen.tap("Phone number")
+        // The sheet says what it is for: its title whole, what a number is for, what its box agrees to.
+        val layout = ArrayList<TextLayoutResult>()
+        sheetText(screen, "Text messages").config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+        assertFalse(layout.single().hasVisualOverflow)
+        sheetText(screen, "Add your mobile number to get text messages from your school.")
+        sheetText(screen, "I agree to get text messages at this number.")
         input(screen).config[SemanticsActions.SetText].action!!(AnnotatedString("555 123 4567"))
         click(screen, sheetNode(screen) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
-        click(screen, sheetNode(screen) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "OK" } == true })
+        click(screen, sheetText(screen, "OK"))
         val ann = server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }
         awaitMainLooper({ server.requestLog }) { ann.phoneNumber == "5551234567" }
         MainScreen.settle(screen.activity)
         // A wrong code: the platform refuses it, the sheet says so and stays open for the right one.
         input(screen).config[SemanticsActions.SetText].action!!(AnnotatedString("000000"))
         MainScreen.settle(screen.activity)
-        click(screen, sheetNode(screen) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "OK" } == true })
+        click(screen, sheetText(screen, "OK"))
         awaitMainLooper({ ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == "The verification code was not accepted" }
         assertEquals("", ann.phoneNumberVerifiedAt)
         input(screen).config[SemanticsActions.SetText].action!!(AnnotatedString(server.data.verificationCode))
         MainScreen.settle(screen.activity)
-        click(screen, sheetNode(screen) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "OK" } == true })
+        click(screen, sheetText(screen, "OK"))
         awaitMainLooper({ server.requestLog }) { ann.phoneNumberVerifiedAt.isNotEmpty() }
         awaitMainLooper({ screen.texts() }) { "5551234567" in screen.texts() }
         assertEquals("5551234567", ann.phoneNumber)
@@ -94,6 +102,10 @@ class AccountSettingsTest {
             .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
             ?: throw AssertionError("not on the sheet: " + roots().map { it.semanticsOwner.unmergedRootSemanticsNode })
     }
+
+    /** The sheet's node that shows [text]. */
+    private fun sheetText(screen: MainScreen, text: String) =
+        sheetNode(screen) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
 
     /** The sheet's first text field. */
     private fun input(screen: MainScreen) = sheetNode(screen) { it.config.getOrNull(SemanticsActions.SetText) != null }

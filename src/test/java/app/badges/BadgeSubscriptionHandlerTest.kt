@@ -20,7 +20,7 @@ import server.SignedIn
 import server.awaitMainLooper
 
 // J10: live badge counts: connecting fetches the signed-in user's badges and keeps the socket subscription open; an
-// update the server sends replaces that badge; a second holder shares the socket; the last disconnect closes the socket and
+// update the server sends replaces that badge; a second holder shares the socket; a disconnect ends the subscription and
 // clears the counts.
 @RunWith(RobolectricTestRunner::class)
 class BadgeSubscriptionHandlerTest {
@@ -49,12 +49,9 @@ class BadgeSubscriptionHandlerTest {
         // The class's count and the totals come in two pushes.
         awaitMainLooper({ handler.badgesState.value }) { classwork("c-21") == 0 && classwork("totals") == 0 }
 
-        // A second main screen shares the open socket: the first one closing leaves it open, with its counts.
+        // A second main screen shares the open socket; one of them closing ends the subscription and clears the counts.
         handler.connect(scope)
-        handler.disconnect()
-        assertEquals(1, badges.socket?.connectionCount)
-        assertEquals(0, classwork("c-21"))
-
+        assertEquals(2, badges.socket?.connectionCount)
         handler.disconnect()
         awaitMainLooper({ server.data.badgeSubscriptions.size }) { server.data.badgeSubscriptions.isEmpty() }
         assertEquals(emptyList<Badge>(), handler.badgesState.value)

@@ -1,6 +1,6 @@
 // J45: Ann (a guardian) opens the Classrooms tab, a class of her ward and its Streams section: the class's announcements
-// and assignments come from the server stand-in, newest first (not another class's), and the unseen ones shown send
-// their seen receipts, so the server holds them seen by her. The Unread chip then asks only for what she has not seen: none,
+// and assignments come from the server stand-in, newest first (not another class's), an announcement's card naming its
+// author, and the unseen ones shown send their seen receipts, so the server holds them seen by her. The Unread chip then asks only for what she has not seen: none,
 // and the list says so.
 package app.streams2
 
@@ -37,6 +37,9 @@ class ClassStreamTest {
         assertEquals(posts, texts.filter { it in posts })
         // The rows are the first commit's StreamItemsRenderer cards: an assignment's title and body, an announcement's text.
         assertTrue(texts.toString(), "Lab coats needed on Tuesday." !in texts && "Leaf collage" in texts)
+        // An announcement's card (the first commit's AttachmentSectionContent) names its author above its text.
+        val text = texts.indexOf("Spelling test moved to Wednesday.")
+        assertEquals(texts.toString(), listOf("Announcement", "Luis Ortiz"), texts.subList(text - 2, text))
 
         // The shown st-511, st-502 and st-501 were unseen: each sent its receipt, so the server holds them seen by Ann.
         awaitMainLooper({ server.requestLog }) { MainScreen.settle(screen.activity, 2); server.requestLog.count { it.startsWith("POST /v2/streams/seen_receipts") && it.endsWith(" 200") } == 3 }

@@ -18,6 +18,21 @@ import clicks.ImageClick
 import com.branelor.attachments.ui.models.AttachmentUI
 
 import e0.c0_2
+import e0.A
+import e0.L
+import e0.O
+import e0.P
+import e0.T
+import e0.Z
+import e0.d0
+import e0.f
+import e0.h
+import e0.j
+import e0.k
+import e0.k0
+import e0.l
+import e0.n0
+import e0.p
 
 import html.HtmlText
 import app.htmltext.HtmlTextVisibility

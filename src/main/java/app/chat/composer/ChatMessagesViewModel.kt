@@ -1,9 +1,11 @@
 package app.chat.composer
 
 import androidx.lifecycle.viewModelScope
+import app.messages.ui.ErrorData
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.api.models.QueryChannelRequest
 import io.getstream.chat.android.models.Channel
+import io.getstream.result.Result
 import kotlinx.coroutines.launch
 
 /**
@@ -32,24 +34,26 @@ class ChatMessagesViewModel(
         if (channelId.isEmpty()) return
         viewModelScope.launch {
             val request = QueryChannelRequest().withMessages(MESSAGES_LIMIT).withWatch()
-            val channel = chatClient().queryChannel(
+            val result = chatClient().queryChannel(
                 channelId.substringBefore(":"),
                 channelId.substringAfter(":", channelId),
                 request,
-            ).await().getOrNull()
-            if (channel != null) {
-                add(channel)
-            } else {
+            ).await()
+            when (result) {
+                is Result.Success -> add(result.value)
                 // A channel the chat service doesn't hold (a push for a removed thread): the thread
-                // opens on its cid, and its message list shows the failure.
-                mutableState.value = mutableState.value.copy(channelId = channelId, isLoading = false)
+                // opens on its cid and shows the failure.
+                is Result.Failure -> mutableState.value = mutableState.value.copy(
+                    channelId = channelId, isLoading = false, error = ErrorData(result.value.message),
+                )
             }
         }
     }
 
     /**
      * Takes what the screen reports: a [Channel] updates the state from the channel; a thread id (the
-     * screen resumed, a message was sent or an attachment opened) marks that channel read.
+     * screen resumed, a message was sent or an attachment opened) marks that channel read; OnConsumeErrorMessage (the
+     * error was seen) clears the error.
      */
     fun add(item: Any) {
         when (item) {
@@ -62,6 +66,7 @@ class ChatMessagesViewModel(
                 )
             }
             is String -> if (item.isNotEmpty()) chatClient().channel(item).markRead().enqueue()
+            is OnConsumeErrorMessage -> mutableState.value = mutableState.value.copy(error = null)
         }
     }
 

@@ -35,6 +35,8 @@ abstract class ChatUserInputViewModel : ViewModel() {
         // Whether the thread's header shows the members' office hours (the school's rooms_office_hours flag); the added
         // view model does not read it.
         @JvmField val isOfficeHoursEnabled: Boolean = false,
+        // The error the screen shows until it is seen (OnConsumeErrorMessage): a thread whose channel could not be had.
+        val error: app.messages.ui.ErrorData? = null,
     ) {
         /** Whether the thread takes requests: once its channel has loaded. */
         val isEnabled: Boolean get() = !isLoading

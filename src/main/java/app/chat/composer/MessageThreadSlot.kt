@@ -23,7 +23,8 @@ import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
  * event sink ([onAddState]) and the signed-in user (the list's current user, as the screen reads its arg 20); the
  * composer's send-allowed value (the screen's arg 14) is a state the slot keeps, which the composer's report sets. The
  * composer's send also sends the typed text through the composer view model and reports the thread to onAdd, and a
- * sender's name (the list's NavigateToUser) opens [onNavigateToContactCard] with the sender's id.
+ * sender's name (the list's NavigateToUser) or a member of an empty thread (their id) opens [onNavigateToContactCard] with
+ * that user's id.
  */
 @Composable
 fun MessageThreadSlot(
@@ -66,7 +67,10 @@ fun MessageThreadSlot(
     val onSelected = remember(onDismiss) {
         { value: Any? -> if (value is Boolean) sendAllowed.value = value else if (value is String) onDismiss(value) }
     }
-    val onSender = remember(onNavigateToContactCard) { { sender: Any? -> onNavigateToContactCard((sender as app.navigation.NavigateToUser).userId) } }
+    // A sender's name hands on the list's NavigateToUser; a member of the empty thread's list, their id (MentionClickWrapper).
+    val onSender = remember(onNavigateToContactCard) {
+        { sender: Any? -> onNavigateToContactCard(if (sender is app.navigation.NavigateToUser) sender.userId else sender as String) }
+    }
     @Suppress("UNCHECKED_CAST")
     val screen = MessagesScreenContent(
         viewModelFactory,

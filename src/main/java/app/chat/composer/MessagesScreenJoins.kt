@@ -66,9 +66,9 @@ fun MutableStateFlow<ListState>.m(mode: ListState) {
 }
 
 // The thread screen's state (ItemUiState): what its body reads beside the added view model's fields. The added view
-// model keeps no error, no members' schedules, no reaction details, no report events: those read as none.
+// model keeps no members' schedules, no reaction details, no report events: those read as none.
 
-val ItemUiState.errorData: ErrorData? get() = null
+val ItemUiState.errorData: ErrorData? get() = error
 
 val ItemUiState.notifications: List<NotificationScheduleUI> get() = emptyList()
 

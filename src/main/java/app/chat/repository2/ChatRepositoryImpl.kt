@@ -1,10 +1,13 @@
 package app.chat.repository2
 
+import Du.l0_2
 import app.chat.api.ChatMessageApi
 import app.callbacks2.ChatStoreHolder
 import app.callbacks2.ChatThreadDao
 import app.callbacks2.ParticipantDao
 import chat.storage.ChatEntity
+import chat.worker.MessageSendAction
+import chatflow.MessageFlowCollector
 import chat.storage.RemoteKeys
 import db.entity.ChatThreadCrossRefEntity
 import app.chat.mapper.ApiMessageMapper
@@ -86,6 +89,9 @@ class ChatRepositoryImpl(
 
     /** The messages not on the server yet, by delivery id: sending (status 1) or refused (status 2), shown atop their thread. */
     private val unsentMessages = LinkedHashMap<String, Message>()
+
+    /** The ids of the sent messages the user deleted on this device; the class chat's API has no delete. */
+    private val deletedMessageIds = HashSet<String>()
 
     /** The unsent messages of [chatThreadId], newest first. */
     fun unsentMessages(chatThreadId: String): List<Message> =
@@ -478,13 +484,20 @@ class ChatRepositoryImpl(
      */
     suspend fun sendPendingMessage(deliveryId: String): Boolean {
         val message = pendingMessages.remove(deliveryId) ?: return false
-        val response = SharedUtils.safeApiCall {
-            api.postMessage(
-                message.chatThreadId,
-                CreateChatThreadDTO(message.content, message.delivery, message.messageAttachments.map { it.id })
-            )
+        // The post answers once, and only when the server took the message; the first commit's MessageSendAction
+        // hands the message on for that answer, and MessageFlowCollector keeps it as the one sent.
+        val posted = flow {
+            val response = SharedUtils.safeApiCall {
+                api.postMessage(
+                    message.chatThreadId,
+                    CreateChatThreadDTO(message.content, message.delivery, message.messageAttachments.map { it.id })
+                )
+            }
+            if (response is NetworkSuccess) emit(response)
         }
-        val sent = response is NetworkSuccess
+        var sentMessage: Message? = null
+        MessageSendAction(l0_2(posted), message, 0).collect(MessageFlowCollector { sentMessage = it as Message })
+        val sent = sentMessage != null
         val stored = message.copy(status = if (sent) 3 else 2)
         saveMessage(stored)
         onMessageStatusChanged(stored)
@@ -497,6 +510,14 @@ class ChatRepositoryImpl(
         synchronized(unsentMessages) { unsentMessages.remove(deliveryId) }
         messagesThreadDao.deleteMessage(deliveryId)
     }
+
+    /** Takes the sent message [messageId] out of its thread's pages on this device (the server keeps it). */
+    fun deleteSentMessage(messageId: String) {
+        synchronized(deletedMessageIds) { deletedMessageIds.add(messageId) }
+    }
+
+    /** Whether the user deleted the sent message [messageId] on this device. */
+    fun isDeleted(messageId: String): Boolean = synchronized(deletedMessageIds) { messageId in deletedMessageIds }
 
     /** True while at least one thread's live-update socket is held. */
     val isListening: Boolean

@@ -209,7 +209,7 @@ class ChatThreadViewModel(
     val dispatchers: AppDispatchers
         get() = dispatchersProvider
 
-    /** The same dispatchers, under the name the record sheet's older opener (news.nav.NewsClickListener kind 2) reads. */
+    /** The same dispatchers, under the name the record sheet's opener (news.nav.NewsClickListener kind 2) reads. */
     val dispatcher: AppDispatchers
         get() = dispatchersProvider
 
@@ -641,7 +641,8 @@ class ChatThreadViewModel(
 
     /**
      * Takes the flags with these ids off their messages. Each refusal is reported on loadingState
-     * as a failed operation; when all went through the thread is reloaded.
+     * as a failed operation; when all went through, the thread's events close the remove-flag sheet
+     * (ThreadEventHandler) and the thread is reloaded.
      */
     fun removeMessageFlag(messageFlagIds: List<String>) {
         viewModelScope.launch {
@@ -652,6 +653,7 @@ class ChatThreadViewModel(
                 loadingState.emit(com.branelor.chat.ui.ChatViewEvent.ShowError(com.branelor.chat.ui.ChatViewEvent.ErrorType.ERROR_OPERATION))
             } else {
                 loadingState.emit(com.branelor.chat.ui.ChatViewEvent.OperationDone)
+                deleteState.emit(com.branelor.chat.ui.ChatViewEvent.OperationDone)
                 refreshThread()
             }
         }

@@ -11,7 +11,9 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.media.DataEvent
+import com.branelor.chat.ui.ChatViewEvent
 import com.branelor.chat.ui.MessagesThreadFragment
+import com.branelor.chat.ui.RemoveMessageFlagBottomSheetDialog
 import com.branelor.chat.ui.models.RecipientUI
 import com.branelor.chat.ui.models.ThreadUI
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -64,15 +66,18 @@ class ThreadClickListener(private val fragment: MessagesThreadFragment, private 
 }
 
 /**
- * Kind 1: the thread's events. A delete picked in a message's options drops the message from the thread
- * (the class chat's API has no delete; the thread is shown again without it); the others go to MessageEventHandler.
+ * Kind 1: the thread's events. A delete picked in a message's options takes the message out of the thread on this
+ * device (the class chat's API has no delete); a flag taken off closes the remove-flag sheet that asked for it; the
+ * others go to MessageEventHandler.
  */
 class ThreadEventHandler(private val fragment: MessagesThreadFragment, private val kind: Int) : (Any) -> Unit {
     override fun invoke(event: Any) {
         val binding = fragment.binding ?: return
         when (event) {
             is ThreadUiEvent -> fragment.viewLifecycleOwner.lifecycleScope.launch { MessageEventHandler(fragment, binding).handle(event) }
-            is DeleteMessage -> fragment.viewModel.deleteMessage(MessageFailedEvent(event.message))
+            is DeleteMessage -> fragment.viewModel.deleteMessage(event.id)
+            ChatViewEvent.OperationDone ->
+                fragment.childFragmentManager.fragments.filterIsInstance<RemoveMessageFlagBottomSheetDialog>().forEach { it.dismiss() }
         }
     }
 }

@@ -3,7 +3,8 @@
  * ChatThreadViewModel.deleteState: a flagged message's remove-flag sheet, the report screen, a
  * retried or translated message changed in place, a failed message's resend-or-delete sheet, a
  * message's details, a reload of the thread and a read receipt. Beside them, the view model's
- * members the handler calls: the failed sheet's delete and resend, and marking a message read.
+ * members the handler calls: the failed sheet's delete and resend, a sent message's delete, and marking a message
+ * read.
  */
 package app.chat.thread
 
@@ -54,6 +55,18 @@ fun CoreUtils.isNotEmpty(value: CharSequence?): Boolean = !value.isNullOrEmpty()
 fun ChatThreadViewModel.deleteMessage(event: MessageFailedEvent) {
     viewModelScope.launch {
         messagesThreadRepository.deleteMessage(event.message.deliveryId)
+        deleteState.emit(ThreadLoadingEvent)
+    }
+}
+
+/**
+ * The sent message [id] is taken out of the thread on this device (the class chat's API has no delete): the
+ * repository leaves it out of the thread's pages, which load again. A message not on the server yet has no id.
+ */
+fun ChatThreadViewModel.deleteMessage(id: String) {
+    if (id.isEmpty()) return
+    viewModelScope.launch {
+        messagesThreadRepository.deleteSentMessage(id)
         deleteState.emit(ThreadLoadingEvent)
     }
 }

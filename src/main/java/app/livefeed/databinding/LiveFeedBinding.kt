@@ -72,6 +72,7 @@ class LiveFeedBinding(
 
             val noPosts = TextView(context).apply {
                 id = R.id.tvLiveFeedNoPosts
+                setText(R.string.no_posts)
                 visibility = View.GONE
             }
             root.addView(noPosts, CoordinatorLayout.LayoutParams(wrap, wrap).apply { gravity = Gravity.CENTER })

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import nav.action.NavToDirections
 import feed.LiveFeedItem
+import school.model.FilterType
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
@@ -124,10 +126,11 @@ class LiveFeedViewModel(
     /**
      * The posts the list shows: every page of the current section's posts, of the selected group
      * only while one is selected. A new section or selection loads them again; a page that fails
-     * ends the list there.
+     * ends the list there. Only a live-feed section is asked for: the More page's pick is written
+     * to the store while this screen opens, which first reads the section stored before it.
      */
     val adapterItems: StateFlow<List<LiveFeedItem>> =
-        combine(currentSection, mutableSelectedFeed.asFlow().onStart { emit(mutableSelectedFeed.value) }) { section, group ->
+        combine(currentSection.filter { it.type == FilterType.LIVE_FEED }, mutableSelectedFeed.asFlow().onStart { emit(mutableSelectedFeed.value) }) { section, group ->
             section.id to group?.liveFeedId
         }
             .distinctUntilChanged()

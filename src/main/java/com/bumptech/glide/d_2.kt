@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Face
 import androidx.compose.material.icons.filled.Info
@@ -123,6 +124,34 @@ object d_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * The files of a card (app/attachments/ui/AttachmentSectionContent.kt, for callers that pass their composer
+     * themselves): one row each, its kind's icon ([a]) and its name ([d]); a tap hands the file and its position to
+     * [onClick]. [state] is the list's Boolean state (app.attachments.list.BooleanState), which the rows don't read.
+     */
+    @JvmStatic
+    fun k(
+        files: List<AttachmentUI>, modifier: Modifier?, onClick: Function2<Any, Any, Unit>,
+        @Suppress("UNUSED_PARAMETER") state: app.attachments.list.BooleanState?,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            Column(modifier ?: Modifier) {
+                files.forEachIndexed { index, file ->
+                    Row(
+                        Modifier.fillMaxWidth().clickable { onClick(file, index) }.padding(vertical = 4.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        a(file, Modifier.padding(end = 8.dp).size(24.dp), androidx.compose.runtime.currentComposer, 0)
+                        d(file, null, androidx.compose.runtime.currentComposer, 0)
+                    }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /**

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import branelor.mappers.ModelMappers
 import app.answers.AnswerUI
+import app.answers.ChoiceUi
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.answers.DateTimeType
@@ -108,6 +109,48 @@ class FormDetailViewModel(
     /** The picked options under the name the checkbox rows read them by. */
     val answersByQuestion: HashMap<String, List<AnswerUI>> get() = multipleAnswers
 
+    init {
+        // The rows hand a picked option, a slider value or a date over as an answer event; it is kept
+        // where the answer check and the submit read it, and the answers are checked again (submit is
+        // enabled once every required question is answered).
+        viewModelScope.launch {
+            _answerEvents.collect {
+                keepAnswer(it)
+                FormQuestionsLoader(this@FormDetailViewModel).load()
+            }
+        }
+    }
+
+    /**
+     * Keeps [answer]: the option of a single choice question replaces its pick, that of a multiple choice
+     * one is added to its picks or taken off them (the rows read the picks back from answers and
+     * multipleAnswers); any other answer is the question's answer.
+     */
+    private fun keepAnswer(answer: AnswerUi) {
+        val id = answer.questionId
+        val option = answer.optionId
+        when (questionsState.value.firstOrNull { it.id == id }?.questionType) {
+            QuestionType.S_OPTION -> if (option != null) {
+                optionsByQuestionId[id] = listOf(answer)
+                answers[id] = AnswerUI(elementId = id, elementChoiceId = option)
+            }
+            QuestionType.M_OPTION -> if (option != null) {
+                val picked = optionsByQuestionId[id].orEmpty()
+                val now = if (picked.any { it.optionId == option }) picked.filterNot { it.optionId == option } else picked + answer
+                if (now.isEmpty()) {
+                    optionsByQuestionId.remove(id)
+                    multipleAnswers.remove(id)
+                    answersById.remove(id)
+                } else {
+                    optionsByQuestionId[id] = now
+                    multipleAnswers[id] = now.map { AnswerUI(elementId = id, elementChoiceId = it.optionId.orEmpty()) }
+                    answersById[id] = answer
+                }
+            }
+            else -> answersById[id] = answer
+        }
+    }
+
     fun saveAnswer(answer: AnswerUi) {
         viewModelScope.launch {
             _answerEvents.emit(answer)
@@ -163,7 +206,10 @@ class FormDetailViewModel(
         formItem?.let { updateAndLoadFormItem(it) }
     }
 
-    /** One form element as a question row: its type from elementType, text rules from its description. */
+    /**
+     * One form element as a question row: its type from elementType, text rules from its description, the
+     * required mark, the dropdown setting and the choices as the element holds them.
+     */
     private fun toQuestion(element: FormDTO, total: Int): QuestionUI {
         val attributes = element.attributes
         val typeName = attributes?.elementType.orEmpty()
@@ -176,10 +222,10 @@ class FormDetailViewModel(
             }
         val config = QuestionConfigUI(
             description = attributes?.description.orEmpty(),
-            requiredAnswer = false,
+            requiredAnswer = element.required == true,
             characterNoLimit = Int.MAX_VALUE,
             dateTimeType = DateTimeType.DATE_TIME,
-            dropdown = false,
+            dropdown = element.dropdown == true,
             leftLabel = "",
             rightLabel = "",
             questionQuantity = total,
@@ -191,6 +237,7 @@ class FormDetailViewModel(
             position = attributes?.position ?: 0,
             questionType = type,
             config = config,
+            options = element.choices.orEmpty().map { ChoiceUi(it.id.orEmpty(), it.position ?: 0, it.title.orEmpty(), false) },
             total = total,
         )
     }
@@ -206,9 +253,10 @@ class FormDetailViewModel(
         viewModelScope.launch {
             _formState.value = Loading
             val answers = questionsState.value.flatMap { question ->
+                // A choice question sends its picked options, any other its answer.
                 val options = optionsByQuestionId[question.id].orEmpty().map { AnswersDTO(elementId = question.id, optionId = it.optionId) }
                 val answer = answersById[question.id]
-                options + listOfNotNull(answer?.let { AnswersDTO(elementId = question.id, optionId = it.optionId, value = it.answerText) })
+                options.ifEmpty { listOfNotNull(answer?.let { AnswersDTO(elementId = question.id, optionId = it.optionId, value = it.answerText) }) }
             }
             val code = try {
                 submitFormAnswersUseCase.submitFormAnswers(form.id, FormSubmitAnswersDTO(form.id, answers)).code()

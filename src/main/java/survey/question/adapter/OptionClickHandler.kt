@@ -1,22 +1,6 @@
-/*
- * Click on one row of a question's options list. kind tells the row apart (3 a checkbox row, 4 a
- * checkable text row); either way the tapped option goes to the options adapter's callback, which
- * records it as the question's answer.
- */
+// The options lists' row click (kind 3 a checkbox of a multiple choice dropdown, 4 a checkable option of a single
+// choice one) under the name the option holders use: the survey rows' click handlers, which mark the tapped option
+// picked and hand it to the options adapter's callback.
 package survey.question.adapter
 
-import android.view.View
-import app.answers.ChoiceUi
-import app.forms.options.OptionsAdapter
-
-class OptionClickHandler(
-    @JvmField val kind: Int,
-    @JvmField val adapter: OptionsAdapter,
-    @JvmField val option: ChoiceUi,
-) : View.OnClickListener {
-
-    override fun onClick(view: View) {
-        @Suppress("UNCHECKED_CAST")
-        (adapter.onOptionClick as (Any?) -> Any?).invoke(option)
-    }
-}
+typealias OptionClickHandler = FormDetailClickListener

@@ -1,11 +1,14 @@
 // J48: a class's page (Classrooms tab, then the class) opens its classwork: the to-do tab lists what the ward has not
 // turned in, the submitted tab what is, each row with its due or turned-in time and its files (a tap opens the viewer),
 // from the server stand-in, and "See more" under long instructions (the merged lambda app.actions.a_2, case 28). Its class
-// chip opens the class picker, and the class picked there is the one whose classwork the list loads; rows drawn again
+// chip opens the class picker, and the class picked there is the one whose classwork the list loads (one with none says
+// so, under the page's title); rows drawn again
 // for another class show their own title first, their own files and buttons only.
 package app.classwork.ui
 
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -65,9 +68,9 @@ class ClassworkListViewModelTest {
         val picker = pick(classwork, "Art - Grade 1")
         // The picked class's classwork is asked for, and the list shows it: Art has none, so its empty text shows.
         awaitMainLooper({ server.requestLog }) { MainScreen.settle(classwork.requireActivity(), 2); server.requestLog.any { it.startsWith("GET /v1/classes/c-22/classwork") } }
-        awaitMainLooper({ classwork.requireView().requireViewById<View>(R.id.tv_empty).isShown }) {
-            MainScreen.settle(classwork.requireActivity(), 2); classwork.requireView().requireViewById<View>(R.id.tv_empty).isShown
-        }
+        val empty = classwork.requireView().requireViewById<TextView>(R.id.tv_empty)
+        awaitMainLooper({ empty.isShown }) { MainScreen.settle(classwork.requireActivity(), 2); empty.isShown }
+        assertEquals("No classwork yet" to "Classwork", empty.text.toString() to classwork.requireView().requireViewById<Toolbar>(R.id.toolbar).title.toString())
         assertTrue(picker.isRemoving || !picker.isAdded)
     }
 

@@ -38,7 +38,7 @@ import server.awaitMainLooper
 
 // J47: a class's page (Classrooms tab, the class) opens its materials from the server stand-in: a folder opens in place,
 // a folder's options sheet opens its details, the path strip opens a folder of the path again, the search field finds a file below, a file opens in the document preview, and its details show each field under its label. A document id the user may
-// not see shows the details' error state.
+// not see shows the details' error state. A photo opens as an image.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DocumentDetailViewModelTest {
@@ -92,6 +92,14 @@ class DocumentDetailViewModelTest {
         screen.activity.onBackPressedDispatcher.onBackPressed()
         awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Class photo.jpg" in screen.texts() }
 
+        // The photo (the server's image/jpeg) opens as an image of the file, not in the online viewer.
+        screen.tap("Class photo.jpg")
+        assertEquals(R.id.destination_document_preview, screen.navController.currentDestination?.id)
+        assertEquals(listOf<Any>(), webViews(screen.activity.window.decorView))
+        assertTrue(screen.texts().toString(), shown { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Class photo.jpg") } != null)
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Class photo.jpg" in screen.texts() }
+
         // The path strip above the list names the folders opened so far; its first one opens the materials again.
         screen.tap("Spelling")
         assertEquals(listOf("Room 12 materials", "›", "Spelling", "Spelling words week 15.pdf", "50.0 KB", "Spelling", "Search"), screen.texts())
@@ -121,15 +129,20 @@ class DocumentDetailViewModelTest {
             "Grade 3 - Room 12", "File size", "50.0 KB", "Created", "2026-12-07T08:00:00Z", "Spelling words week 15.pdf"), screen.texts())
     }
 
-    /** Taps the first node of any window the app shows that [match]es, as a finger would: its nearest clickable node. */
-    private fun tap(screen: MainScreen, match: (SemanticsNode) -> Boolean) {
+    /** The first node of any window the app shows that [match]es. */
+    private fun shown(match: (SemanticsNode) -> Boolean): SemanticsNode? {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
         fun roots(view: android.view.View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
             (if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
         fun find(node: SemanticsNode): SemanticsNode? = if (match(node)) node else node.children.firstNotNullOfOrNull { find(it) }
-        var node: SemanticsNode? = views.filterIsInstance<android.view.View>().flatMap { roots(it) }
-            .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: throw AssertionError("not shown")
+        return views.filterIsInstance<android.view.View>().flatMap { roots(it) }
+            .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Taps the first node of any window the app shows that [match]es, as a finger would: its nearest clickable node. */
+    private fun tap(screen: MainScreen, match: (SemanticsNode) -> Boolean) {
+        var node: SemanticsNode? = shown(match) ?: throw AssertionError("not shown")
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!()
         MainScreen.settle(screen.activity)

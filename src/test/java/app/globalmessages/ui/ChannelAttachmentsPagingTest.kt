@@ -30,12 +30,13 @@ import org.robolectric.annotation.GraphicsMode
 import com.branelor.global.messages.ui.media.MediaFilesDisplayFragment
 import com.branelor.global.messages.ui.media.MediaFilesListFragment
 import com.branelor.global.messages.ui.media.MediaListFragment
+import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment
 import server.MainScreen
 import server.SchoolPlatformServer
 
 // J77: a thread's info (Messages tab, the thread, its header) opens its "Photos and videos" and "Files", each showing
 // the thread's attachments of its kind; they page through the messages that carry them, newest first. A file opens
-// its display, with download and share.
+// its display, with download and share; a sender's avatar opens their profile; a thread with no files says so.
 @RunWith(RobolectricTestRunner::class)
 class ChannelAttachmentsPagingTest {
     private val context = RuntimeEnvironment.getApplication() as Context
@@ -113,7 +114,20 @@ class ChannelAttachmentsPagingTest {
                     Attachment(type = "file", name = "permission.pdf", assetUrl = "https://files.example.invalid/permission.pdf"),
                 ))).await().getOrNull()!!
             }
+            runBlocking {
+                val thread = chat.channel("messaging", "bake-77")
+                thread.create(listOf(chat.getCurrentUser()!!.id, teacher.id), mapOf("name" to "Bake sale")).await()
+                thread.sendMessage(Message(text = "Who brings cookies?", user = teacher)).await()
+            }
             screen.tap("Messages")
+            // A thread with no files shows the Files page's empty title and subtitle.
+            screen.tap("Bake sale")
+            screen.tap("Bake sale")
+            screen.tap("Files")
+            assertEquals(listOf("No files", "Files shared in this chat will appear here."), screen.texts())
+            repeat(3) { screen.activity.onBackPressedDispatcher.onBackPressed() }
+            MainScreen.settle(screen.activity)
+
             screen.tap("Permission slips")
             screen.tap("Permission slips")
             screen.tap("Photos and videos")
@@ -139,6 +153,13 @@ class ChannelAttachmentsPagingTest {
             val chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals("https://files.example.invalid/permission.pdf", shared.getStringExtra(Intent.EXTRA_TEXT))
+
+            // Back on the files, a tap on a sender's avatar opens his profile.
+            screen.activity.onBackPressedDispatcher.onBackPressed()
+            MainScreen.settle(screen.activity)
+            screen.tap("LO")
+            assertTrue(screen.currentFragment.toString(), screen.currentFragment is UserMetadataFragment)
+            assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Luis Ortiz", "Staff")))
         } finally {
             runBlocking { ChatClient.instance().disconnect(true).await() }
             server.stop()

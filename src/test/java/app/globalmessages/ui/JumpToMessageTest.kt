@@ -1,12 +1,14 @@
 // J71: a thread opened at one of its messages (the thread's deep link with message_id) shows that message, scrolled to
 // among many newer ones, rather than only the newest; a thread with auto translation on shows the user's translation;
-// a file sent in a thread shows by its name, and a tap opens it; a thread with no messages yet shows its other members.
+// a file sent in a thread shows by its name, and a tap opens it; a thread with no messages yet shows its other members,
+// and a tap on one opens their profile.
 package app.globalmessages.ui
 
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
+import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
@@ -98,6 +100,7 @@ class JumpToMessageTest {
 
     @Test
     fun aThreadWithNoMessagesShowsItsMembers() {
+        platform.server.data.findClient(101)!!.featureFlags.addProperty("global_messaging_user_metadata", true)
         val screen = MainScreen()
         val chat = ChatClient.instance()
         val me = chat.getCurrentUser()!!.id
@@ -110,5 +113,9 @@ class JumpToMessageTest {
         MainScreen.settle(screen.activity)
         // The first commit's list shows its empty content: the other members, by name.
         assertTrue(screen.texts().toString(), "Luis Ortiz" in screen.texts())
+        // A tap on a member opens that member's profile: his name and role.
+        screen.tap("Luis Ortiz")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is UserMetadataFragment)
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Luis Ortiz", "Staff")))
     }
 }

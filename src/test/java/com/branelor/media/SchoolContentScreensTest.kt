@@ -1,6 +1,7 @@
 // The school's content sections from the More menu and the Events tab, as the server stand-in holds them (its clock
-// on 2026-12-16): J29 the news section lists its articles newest first and a tapped one opens in the article sheet;
-// J30 the live feed lists its posts, a tapped picture opens the post's pictures in the gallery, and the group picked in
+// on 2026-12-16): J29 the news section lists its articles newest first and a tapped one opens in the article sheet, an
+// empty one says so; J30 the live feed asks for its own section only and lists its posts, with no network says it has
+// none, a tapped picture opens the post's pictures in the gallery, and the group picked in
 // its Filter sheet narrows the posts to that group's; J31 the Events tab lists the events section's upcoming events, with the days that
 // hold events asked of that section, under no organizations sheet, and an event's Directions go to its place while its Share tells its description
 // once and its Add to calendar hands the device calendar the event; J33 the dining section lists its menus from today on, with its disclaimer.
@@ -13,6 +14,7 @@ import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import com.branelor.gallery.GalleryActivity
 import com.branelor.app.filters.FiltersBottomSheetDialog
 import com.google.android.material.chip.Chip
@@ -25,6 +27,11 @@ import com.branelor.media.news.ui.NewsDetailsDialogFragment
 import com.branelor.media.news.ui.NewsFragment
 import eventlist.EventListItem
 import java.time.Instant
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import androidx.datastore.preferences.core.edit
+import app.guardian.dataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -47,10 +54,11 @@ class SchoolContentScreensTest {
         data.clock = { Instant.parse("2026-12-16T12:30:00Z").toEpochMilli() }
     }
 
-    /** Signed in, the user opens More, then the section's row; the texts the section's screen shows. */
-    private fun open(row: String): Pair<MainScreen, () -> List<String>> {
+    /** Signed in, the user opens More, then (after [beforeRow]) the section's row; the texts the section's screen shows. */
+    private fun open(row: String, beforeRow: () -> Unit = {}): Pair<MainScreen, () -> List<String>> {
         val screen = MainScreen()
         screen.tap("More")
+        beforeRow()
         screen.tap(row)
         return screen to { MainScreen.textViews(screen.currentFragment!!.requireView()).map { it.text.toString() } }
     }
@@ -82,11 +90,20 @@ class SchoolContentScreensTest {
 
     @Test
     fun liveFeedListsThePosts() {
-        val (screen, texts) = open("Live Feed")
+        // A slow disk: the More page's pick of the live feed is written only after its screen opens.
+        val (writing, slowDisk) = CountDownLatch(1) to CountDownLatch(1)
+        val (screen, texts) = open("Live Feed") {
+            thread { runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { writing.countDown(); slowDisk.await() } } }
+            writing.await()
+        }
+        slowDisk.countDown()
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is LiveFeedFragment)
-        awaitMainLooper(texts) { "Pumpkin patch photos from Grade 1!" in texts() }
+        awaitMainLooper(texts) { MainScreen.settle(screen.activity, 2); "Pumpkin patch photos from Grade 1!" in texts() }
         assertEquals(listOf("Principal Reyes", "5 hours ago", "Early dismissal on Friday at 1 pm.", "Lakeside Office", "19 hours ago",
             "Pumpkin patch photos from Grade 1!"), texts().dropWhile { it != "Principal Reyes" }.take(6))
+        // Only the live feed's own section is asked for, not the section stored before the pick (the first, News).
+        assertEquals(server.requestLog.toString(), setOf("511"),
+            server.requestLog.filter { "live_feeds.json" in it }.map { it.substringAfter("/v2/s/").substringBefore('/') }.toSet())
         val feed = screen.currentFragment as LiveFeedFragment
 
         // The user taps the second pumpkin picture: the gallery opens at it, with the post's three pictures.
@@ -115,6 +132,24 @@ class SchoolContentScreensTest {
         // With a group selected, the toolbar offers its groups; no parent report, which the first commit has no handler for.
         assertTrue(feed.binding!!.toolbar.menu.findItem(com.branelor.app.R.id.menu_action_groups).isVisible)
         assertEquals(null, feed.binding!!.toolbar.menu.findItem(com.branelor.app.R.id.menu_action_parent_report))
+    }
+
+    @Test
+    fun emptyNewsAndOfflineLiveFeedSayTheyHaveNothing() {
+        server.data.news.clear()
+        val (screen, _) = open("News")
+        val noNews = screen.currentFragment!!.requireView().requireViewById<TextView>(com.branelor.app.R.id.text_view_channel_name)
+        awaitMainLooper({ noNews.isShown }) { noNews.isShown }
+        assertEquals("No news yet", noNews.text.toString())
+
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        MainScreen.settle(screen.activity, 10)
+        server.stop()
+        screen.tap("Live Feed")
+        val feed = screen.currentFragment as LiveFeedFragment
+        awaitMainLooper({ feed.binding!!.swipeRefreshLayout.isRefreshing }) { !feed.binding!!.swipeRefreshLayout.isRefreshing }
+        assertEquals("No posts yet", feed.binding!!.tvLiveFeedNoPosts.text.toString())
+        assertTrue(feed.binding!!.tvLiveFeedNoPosts.isShown)
     }
 
     private fun allViews(view: View): List<View> =

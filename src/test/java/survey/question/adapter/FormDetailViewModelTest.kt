@@ -29,7 +29,7 @@ import server.awaitMainLooper
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 
 // J41: a class form opened from the pending list shows its questions in order; sent without its required answer it is
-// refused and stays pending; answered, it is sent, the screen leaves and the form moves to the completed list.
+// marked and stays pending; answered, it is sent, the screen leaves and the form moves to the completed list.
 @RunWith(RobolectricTestRunner::class)
 class FormDetailViewModelTest {
     private val server = SchoolPlatformServer.fromSettings().start()
@@ -57,9 +57,9 @@ class FormDetailViewModelTest {
         assertEquals(listOf("Project title", "Anything we should know?"), questions.map { it.title })
         assertEquals(listOf(QuestionType.T_ANSWER, QuestionType.LONG_ANSWER), questions.map { it.questionType })
 
+        // The required question unanswered, it is marked and nothing is sent.
         vm.submitAnswers()
-        awaitMainLooper({ vm.formState.value }) { vm.errorMessage.value != null }
-        assertEquals(R.string.error_please_try_again, vm.errorMessage.value)
+        assertEquals(listOf(true, false), vm.questionsState.value.map { it.showError })
         assertEquals(listOf("Science fair consent", "Winter concert volunteers"), forms(FormStatus.PENDING).map { it.attributes.name })
 
         vm.answersById[questions[0].id] = AnswerUi(questionId = questions[0].id, answerText = "Growing beans in the dark")

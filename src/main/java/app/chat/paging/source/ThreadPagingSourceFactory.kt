@@ -1,7 +1,8 @@
 /*
  * Makes the paging source of the selected thread's messages (kind 23): pages come from the server
  * newest first, keyed by the server's page token, translated when the thread has translation on.
- * Each page is also stored through the repository. The newest page starts with the messages not sent yet.
+ * Each page is also stored through the repository. The newest page starts with the messages not sent yet; the
+ * messages the user deleted on this device are left out.
  */
 package app.chat.paging.source
 
@@ -45,7 +46,7 @@ class ThreadMessagesPagingSource(
         // The newest page starts with the thread's messages not on the server yet (sending, or refused to be resent).
         val unsent = if (params.key.isNullOrEmpty()) repository.unsentMessages(threadId) else emptyList()
         return LoadResult.Page(
-            data = unsent + page.messages,
+            data = unsent + page.messages.filterNot { repository.isDeleted(it.id) },
             prevKey = null,
             nextKey = page.nextPageToken.ifEmpty { null },
         )

@@ -18,8 +18,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +48,10 @@ class CalendarView @JvmOverloads constructor(
 
     private var screenViewModel: EventsCalendarViewModel? = null
     private var observedBy: LifecycleOwner? = null
+
+    // The strip's own store when no owner is found (the events page sets the strip up before its view
+    // joins the page): cleared when the view's lifecycle ends, so a page that is gone asks for nothing.
+    private var ownStore: ViewModelStore? = null
 
     private val firstDayOfWeek: DayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
     private val titleFormat = DateTimeFormatter.ofPattern("LLLL yyyy", Locale.getDefault())
@@ -80,14 +86,15 @@ class CalendarView @JvmOverloads constructor(
 
     /**
      * Serves [screen]: the strip's view model is the one of the nearest view-model store owner
-     * (the fragment), so it outlives view recreation; its state and the screen's selected date
-     * are observed for the view's lifecycle.
+     * (the fragment), so it outlives view recreation, else the strip's own, which lasts as long as
+     * the view; its state and the screen's selected date are observed for the view's lifecycle.
      */
     fun setViewModel(screen: EventsCalendarViewModel) {
         screenViewModel = screen
         if (!this::viewModel.isInitialized) {
             val owner = findViewTreeViewModelStoreOwner()
-            viewModel = if (owner != null) ViewModelProvider(owner)[CalendarViewModel::class.java] else CalendarViewModel()
+            viewModel = if (owner != null) ViewModelProvider(owner)[CalendarViewModel::class.java]
+            else ViewModelProvider(ViewModelStore().also { ownStore = it }, ViewModelProvider.NewInstanceFactory())[CalendarViewModel::class.java]
         }
         viewModel.attach(screen)
         observe(findViewTreeLifecycleOwner() ?: return)
@@ -110,6 +117,11 @@ class CalendarView @JvmOverloads constructor(
             viewModel.datesWithEvents.removeObservers(old)
         }
         observedBy = owner
+        ownStore?.let { store ->
+            owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) = store.clear()
+            })
+        }
         viewModel.months.observe(owner) { months -> showMonths(months.orEmpty()) }
         viewModel.selectedMonth.observe(owner) { month -> title.text = month?.format(titleFormat) }
         viewModel.selectedDate.observe(owner) { adapter.notifyDataSetChanged() }

@@ -65,6 +65,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nav.action.NavAction
+import news.nav.NewsClickListener
 
 @AndroidEntryPoint
 class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListener {
@@ -137,6 +138,11 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
             viewModel.sourceUi = args?.getString("ui_source").orEmpty()
             viewModel.setThread(thread)
         }
+        // A message's options sheet (ThreadCallbacks kind 2) opens read-only in a thread the user may only read: a closed
+        // one (ThreadUI.isClosed).
+        childFragmentManager.addFragmentOnAttachListener { _, sheet ->
+            if (sheet is MessageOptionsBottomSheetDialog) sheet.isReadOnly = viewModel.selectedThread.value?.isClosed == true
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -167,6 +173,8 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
         safeBinding.rvRecipient.layoutManager = LinearLayoutManager(requireContext())
         safeBinding.rvRecipient.adapter = recipientsAdapter
         (safeBinding.containerForm as SenderCenterBox).setListener(this)
+        // A touch on the message box's trailing icon opens the record-audio sheet (J63).
+        (safeBinding.containerForm as SenderCenterBox).let { it.messageInput.setOnTouchListener(NewsClickListener(it, 2)) }
         // A new thread's contacts search: the typed text is the query the view model filters the recipients by
         // (ThreadCallbacks kind 4, its messageDraft).
         val onQuery = ThreadCallbacks(this, 4)
@@ -176,7 +184,7 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
         owner.lifecycleScope.launch { ThreadLifecycleLauncher(this@MessagesThreadFragment, safeBinding).launch() }
         // Each state of the thread (new, loading, opened, failed) is applied by the first commit's ThreadHeaderUpdater: it
         // shows or hides the recipient picker and the messages, loads the messages, builds the thread menu and observes
-        // the thread's events. The record and members items join the menu it builds.
+        // the thread's events. The members item joins the menu it builds.
         owner.lifecycleScope.launch {
             viewModel.threadStateFlow.collect { state ->
                 ThreadHeaderUpdater(this@MessagesThreadFragment, safeBinding).update(state)
@@ -212,17 +220,11 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
     }
 
     /**
-     * The toolbar's record item opens the record-audio sheet (J63); the members item lays the thread's members screen
-     * (J65) over this one. Added once, after the thread menu.
+     * The members item lays the thread's members screen (J65) over this one. Added once, after the thread menu.
      */
     private fun addThreadItems(safeBinding: ThreadBinding) {
         val menu = safeBinding.toolbar.menu
         if (menu.findItem(R.id.member_list) != null) return
-        menu.add(Menu.NONE, R.id.recordAudioMessageFragment, Menu.NONE, R.string.record_audio_message)
-            .setOnMenuItemClickListener {
-                findNavController().navigate(R.id.recordAudioMessageFragment)
-                true
-            }
         menu.add(Menu.NONE, R.id.member_list, Menu.NONE, R.string.members_label)
             .setOnMenuItemClickListener { showMembers() }
     }

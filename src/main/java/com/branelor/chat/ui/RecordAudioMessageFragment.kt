@@ -86,7 +86,7 @@ class RecordAudioMessageFragment : BottomSheetDialogFragment() {
     var audioSettings: AudioSettings? = null
 
     /**
-     * What the sheet's older opener (news.nav.NewsClickListener kind 2) hands in: what to do with a recorded file,
+     * What the sheet's opener (news.nav.NewsClickListener kind 2) hands in: what to do with a recorded file,
      * and the thread's dispatchers. The sheet sends a recording through RecordAudioViewModel.recorded, which the
      * thread screen below it collects, so neither is read here.
      */

@@ -7,6 +7,14 @@ import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
 import com.branelor.app.application.fcm.BlackHatFirebaseMessagingService
@@ -14,6 +22,7 @@ import com.branelor.app.main.activity.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.MainScreen
 import server.PlatformServerRule
 
@@ -47,15 +57,27 @@ class PushTargetRoutingTest {
         assertEquals(com.branelor.app.R.id.classAnnouncements, announcement.destination.id)
         assertEquals("a-17", announcement.arguments!!.getString("announcement_id"))
 
-        // A message in a channel the chat service doesn't hold opens its thread, which shows its own failure.
+        // A message in a channel the chat service doesn't hold opens its thread, which shows its own failure until seen.
         val message = open(tap(service, "message", "{\"channel_id\": \"gone-channel\", \"message_id\": \"m-1\"}"))
         assertEquals(com.branelor.app.R.id.messageThreadFragment, message.destination.id)
+        val failure = ShadowDialog.getLatestDialog()
+        fun nodes(view: View): List<SemanticsNode> = (if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(true) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList())
+        val texts = nodes(failure.window!!.decorView).associateBy { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+        assertEquals(setOf("Channel messaging:gone-channel not found", "OK"), texts.keys.filterNotNull().toSet())
+        // Seen (OK), the failure goes.
+        texts["OK"]!!.config[SemanticsActions.OnClick].action!!()
+        MainScreen.settle(shown, 10)
+        assertFalse(failure.isShowing)
     }
+
+    /** The activity [open] opened last. */
+    private lateinit var shown: MainActivity
 
     /** Opens MainActivity with [link] and gives the screen it shows then. */
     private fun open(link: Intent): NavBackStackEntry {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
-        val entry = (launch(controller.get()).supportFragmentManager.findFragmentById(2131362572) as NavHostFragment)
+        shown = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val entry = (launch(shown).supportFragmentManager.findFragmentById(2131362572) as NavHostFragment)
             .navController.currentBackStackEntry!!
         return entry
     }

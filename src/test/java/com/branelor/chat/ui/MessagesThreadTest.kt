@@ -83,8 +83,8 @@ class MessagesThreadTest {
     }
 
     // J62 with message reporting on (the school's flagged_messages, as the seed data has it): each option the sheet shows
-    // for a message says what it does (no blank row); Ann's own message offers "Delete message"; the teacher's policy
-    // row opens the report screen.
+    // for a message says what it does (no blank row); Ann's own message offers "Delete message", which takes it out of
+    // the thread; the teacher's policy row opens the report screen.
     @Test
     fun reportingOptionsAreLabelled() {
         runBlocking {
@@ -109,15 +109,17 @@ class MessagesThreadTest {
             return shown
         }
         val own = optionsOf("Milo has finished it")
-        assertTrue(own.map { it.text }.toString(), own.any { it.text.toString() == "Delete message" })
-        thread.childFragmentManager.fragments.filterIsInstance<MessageOptionsBottomSheetDialog>().single().dismissNow()
+        own.single { it.text.toString() == "Delete message" }.performClick()
+        settle(screen.activity)
+        val texts = rows().flatMap { row -> MainScreen.textViews(row).map { it.text.toString() } }
+        assertTrue(texts.toString(), "Milo has finished it" !in texts && "Reading log due Friday" in texts)
         optionsOf("Reading log due Friday").single { it.text.toString() == "Message report policy" }.performClick()
         settle(screen.activity)
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is ReportMessageFragment)
     }
 
     // J62, unflag: Ann flagged Mr Ortiz's message; its options offer "Resolve flag", which asks in the remove-flag sheet,
-    // and the sheet's button takes the flag off on the server (by the flag's id).
+    // and the sheet's button takes the flag off on the server (by the flag's id) and closes the sheet.
     @Test
     fun resolveFlagThroughTheSheet() {
         val thread = runBlocking { chat.teacherWritesToAnn("c-22", "Reading log due Friday") }
@@ -138,6 +140,7 @@ class MessagesThreadTest {
         sheet.requireView().requireViewById<View>(R.id.remove_button).performClick()
         settle(screen.activity)
         assertTrue(server.requestLog.toString(), !stored.get("is_flagged").asBoolean)
+        assertTrue(threadScreen.childFragmentManager.fragments.none { it is RemoveMessageFlagBottomSheetDialog })
     }
 
     // J65: the thread's members item lays its members over the thread, each with its role; the members' back arrow takes

@@ -1,13 +1,15 @@
-// J63: record an audio message. Signed in, Ann opens Mr Ortiz's class thread from the classrooms tab's messages; the
-// thread's toolbar item opens the record sheet; she taps record, speaks, and taps send: the sheet closes and hands the
-// thread a WAV file whose header sizes the captured PCM. The thread uploads it to its attachments, and her message
-// carries it to the server.
+// J63: record an audio message. Signed in, Ann opens Mr Ortiz's class thread from the classrooms tab's messages; a tap
+// on the message box's trailing icon opens the record sheet (one on its text does not); she taps record, speaks, and
+// taps send: the sheet closes and hands the thread a WAV file whose header sizes the captured PCM. The thread uploads
+// it to its attachments, and her message carries it to the server.
 package com.branelor.chat.ui
 
 import android.Manifest
 import android.os.Looper
 import app.chat.thread.RecordAudioViewModel
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.network.RepoSuccess
 import kotlinx.coroutines.runBlocking
@@ -75,9 +77,21 @@ class RecordAudioMessageTest {
         val activity = screen.activity
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
         val thread = screen.currentFragment as MessagesThreadFragment
-        assertTrue(thread.binding!!.toolbar.menu.performIdentifierAction(R.id.recordAudioMessageFragment, 0))
-        idle()
-        val sheet = navHost.childFragmentManager.fragments.filterIsInstance<RecordAudioMessageFragment>().single()
+        val input = thread.requireView().requireViewById<EditText>(R.id.message_input)
+        fun tap(fromRight: Int) {
+            val at = IntArray(2).also { input.getLocationOnScreen(it) }
+            val x = (at[0] + input.width - fromRight).toFloat()
+            val y = (at[1] + input.height / 2).toFloat()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            }
+            idle()
+        }
+        fun sheets() = navHost.childFragmentManager.fragments.filterIsInstance<RecordAudioMessageFragment>()
+        tap(input.width / 2)
+        assertTrue(sheets().isEmpty())
+        tap(input.compoundDrawables[2].bounds.width() / 2)
+        val sheet = sheets().single()
 
         sheet.binding.audioRecordButton.performClick()
         idle()

@@ -2,10 +2,13 @@ package com.branelor.forms.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.forms2.FormViewHolder
 import com.branelor.forms.ui.details.RoomsFormsDetailsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,9 +18,12 @@ import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
 import server.MainScreen.Companion.settle
 import server.PlatformServerRule
+import survey.question.adapter.MultipleChoiceHolder
+import survey.question.adapter.OptionsHolder
 
 // J41: the More menu's "Class forms" opens the guardian's class forms: the pending page lists her pending forms from the
-// server stand-in, and a form tapped there opens its details.
+// server stand-in, and a form tapped there opens its details; a form's choice questions offer their options (a dropdown
+// of several, radio buttons of one), and the picked ones are sent.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoomsFormsFragmentTest {
@@ -47,5 +53,51 @@ class RoomsFormsFragmentTest {
         repeat(40) { if (MainScreen.textViews(details.requireView()).none { it.text.toString() == "Science fair consent" }) settle(screen.activity, 5) }
         assertTrue(MainScreen.textViews(details.requireView()).map { it.text.toString() }.toString(),
             MainScreen.textViews(details.requireView()).any { it.text.toString() == "Science fair consent" })
+    }
+
+    @Test
+    fun aChoiceFormIsAnsweredAndSent() {
+        val screen = MainScreen()
+        screen.tap("More")
+        screen.tap("Class forms")
+        val forms = screen.currentFragment as RoomsFormsFragment
+        val pending = forms.childFragmentManager.fragments.filterIsInstance<RoomsPendingFormsFragment>().single().requireView().recyclerView()!!
+        repeat(40) { if (pending.childCount < 2) settle(screen.activity, 5) }
+        (pending.getChildViewHolder(pending.getChildAt(1)) as FormViewHolder).binding.channelImage.performClick()
+        settle(screen.activity)
+        val details = screen.currentFragment as RoomsFormsDetailsFragment
+        val questions = details.views!!.listView
+        repeat(40) { if (questions.childCount < 2) settle(screen.activity, 5) }
+        val rows = (0 until questions.childCount).map { questions.getChildViewHolder(questions.getChildAt(it)) }
+        val several = rows.filterIsInstance<MultipleChoiceHolder>().single().binding
+        val radios = MainScreen.textViews(rows.filterIsInstance<OptionsHolder>().single().itemView).filterIsInstance<RadioButton>()
+        assertEquals(listOf("I can come", "I can't come"), radios.map { it.text.toString() })
+
+        val submit = details.views!!.primaryView
+        assertFalse(submit.isEnabled)
+
+        // The dropdown opens on its toggle; two options are picked and one taken off again, the count follows.
+        (several.btnSignin as View).performClick()
+        val options = several.dataCodeLayout as RecyclerView
+        repeat(40) { if (options.childCount < 3) settle(screen.activity, 5) }
+        fun boxes() = (0 until options.childCount).map { options.getChildAt(it) as TextView }.filter { it.isAttachedToWindow }
+        assertEquals(listOf("Tickets", "Snacks", "Stage setup"), boxes().map { it.text.toString() })
+        for (title in listOf("Snacks", "Stage setup", "Snacks")) {
+            boxes().first { it.text.toString() == title }.performClick()
+            settle(screen.activity, 5)
+        }
+        assertEquals("1", (several.pinPrivacyLabel as TextView).text.toString())
+        assertEquals("Selected", (several.btnSignin as TextView).text.toString())
+        // Submit is enabled once both required questions are answered.
+        assertFalse(submit.isEnabled)
+        radios[0].performClick()
+        settle(screen.activity, 5)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        settle(screen.activity)
+        val form = server.data.classForms.first { it.get("id").asString == "cf-303" }
+        assertEquals(server.requestLog.toString(), 1, form.getAsJsonArray("completed_by").size())
+        val sent = form.getAsJsonArray("responses")[0].asJsonObject.getAsJsonArray("answers").map { it.asJsonObject.get("optionId").asString }
+        assertEquals(listOf("cf-303-c3", "cf-303-c4"), sent)
     }
 }

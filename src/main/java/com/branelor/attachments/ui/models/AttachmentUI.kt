@@ -30,4 +30,7 @@ data class AttachmentUI(
 
     @IgnoredOnParcel
     val attachmentType: AttachmentType = AttachmentType.toFileType(fileType)
+
+    /** Held so the decompiled composables can name the class's stability flags (AttachmentUI.`$stable`). */
+    companion object
 }

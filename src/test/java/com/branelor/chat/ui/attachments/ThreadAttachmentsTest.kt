@@ -1,7 +1,7 @@
 // J67: thread attachments. Mr Ortiz sent Ann's class thread a reading list and a text without a file. Signed in, Ann
 // opens the thread from the classrooms tab's messages, then its info from the thread's options item (its attachments
 // card lists the reading list, J66), and taps its Attachments title: the attachment list pages the thread's files
-// from the server and shows the reading list only.
+// from the server and shows the reading list only, dated as the thread list dates its threads.
 package com.branelor.chat.ui.attachments
 
 import android.view.View
@@ -78,6 +78,8 @@ class ThreadAttachmentsTest {
         val rows = attachments.binding!!.rv
         rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 320, 470)
-        assertTrue((0 until rows.childCount).flatMap { MainScreen.textViews(rows.getChildAt(it)).map { v -> v.text.toString() } }.contains("reading-list.pdf"))
+        val texts = (0 until rows.childCount).flatMap { MainScreen.textViews(rows.getChildAt(it)).map { v -> v.text.toString() } }
+        // The row's date reads as the thread list's do (TimeAgo), not as the server's ISO time.
+        assertTrue(texts.toString(), "reading-list.pdf" in texts && texts.none { Regex("\\d{4}-\\d{2}-\\d{2}T").containsMatchIn(it) })
     }
 }

@@ -100,8 +100,9 @@ class MessageListViewModel(
 
     init {
         chatClient.store.channels.onEach { channels ->
-            // A channel the service doesn't hold has no messages to wait for: the list shows it empty.
-            val found = channels[cid] ?: return@onEach run { current = mutableState.value.copy(isLoading = false) }
+            // A channel the service doesn't hold is an error (the client's query for it fails), not an empty thread: the
+            // list gets no rows.
+            val found = channels[cid] ?: return@onEach
             // As the current user sees it: their membership and what they may do in it.
             channel = chatClient.store.viewChannel(cid) ?: found
             val me = chatClient.clientState.user.value

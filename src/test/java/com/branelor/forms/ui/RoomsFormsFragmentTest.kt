@@ -33,15 +33,20 @@ class RoomsFormsFragmentTest {
     private fun View.recyclerView(): RecyclerView? =
         this as? RecyclerView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).recyclerView() } }
 
-    @Test
-    fun aTappedPendingFormOpensItsDetails() {
-        val screen = MainScreen()
+    /** More → Class forms: the screen's first tab, the pending page's list, once its two forms are listed. */
+    private fun pendingForms(screen: MainScreen): RecyclerView {
         screen.tap("More")
         screen.tap("Class forms")
         val forms = screen.currentFragment as RoomsFormsFragment
-        // The screen's first tab: the pending page.
         val pending = forms.childFragmentManager.fragments.filterIsInstance<RoomsPendingFormsFragment>().single().requireView().recyclerView()!!
         repeat(40) { if (pending.childCount < 2) settle(screen.activity, 5) }
+        return pending
+    }
+
+    @Test
+    fun aTappedPendingFormOpensItsDetails() {
+        val screen = MainScreen()
+        val pending = pendingForms(screen)
         val rows = (0 until pending.childCount).map { pending.getChildViewHolder(pending.getChildAt(it)) as FormViewHolder }
         val names = rows.map { MainScreen.textViews(it.itemView).map { view -> view.text.toString() } }
         assertEquals(names.toString() + server.requestLog, 2, names.size)
@@ -58,11 +63,7 @@ class RoomsFormsFragmentTest {
     @Test
     fun aChoiceFormIsAnsweredAndSent() {
         val screen = MainScreen()
-        screen.tap("More")
-        screen.tap("Class forms")
-        val forms = screen.currentFragment as RoomsFormsFragment
-        val pending = forms.childFragmentManager.fragments.filterIsInstance<RoomsPendingFormsFragment>().single().requireView().recyclerView()!!
-        repeat(40) { if (pending.childCount < 2) settle(screen.activity, 5) }
+        val pending = pendingForms(screen)
         (pending.getChildViewHolder(pending.getChildAt(1)) as FormViewHolder).binding.channelImage.performClick()
         settle(screen.activity)
         val details = screen.currentFragment as RoomsFormsDetailsFragment

@@ -306,34 +306,50 @@ object ChatRoutes {
         return Reply.done()
     }
 
-    /** BranelorUserMetadataDTO of a user of the client; its shared classes are those the caller and the user both have (coursesOf). */
+    /**
+     * BranelorUserMetadataDTO of a user of the client, with the guardians (users that list the user among their students)
+     * and wards (the user's students) as whole entries of the same type, without their own guardians and wards.
+     */
     private fun userMetadata(call: Call): Reply {
-        val viewer = call.user()
         val clientId = call.intParam("client_id")
         val user = call.data.findUser(call.param("user_id"))
         if (call.data.findClient(clientId) == null || user == null || clientId !in user.clientIds) throw HttpError(404, "No such user in this client")
+        val json = metadata(call, clientId, user)
+        val guardians = call.data.users.filter { guardian -> guardian.students.any { it.get("id")?.asString == user.userId } }
+        json.add("guardians", JsonArray().apply { guardians.forEach { add(metadata(call, clientId, it)) } })
+        json.add("wards", JsonArray().apply { user.students.forEach { add(metadata(call, clientId, ward(call, it))) } })
+        return Reply.json(json)
+    }
+
+    /** A ward (in the wire shape of StudentDTO) as a user: a student, in the clients of the classes they attend. */
+    private fun ward(call: Call, student: JsonObject) = PlatformData.User().apply {
+        userId = student.get("id")?.asString.orEmpty()
+        firstName = student.get("name")?.asString.orEmpty()
+        avatarUrl = student.get("avatarUrl")?.asString.orEmpty()
+        role = "student"
+        clientIds = call.data.courses.filter { userId in it.studentIds }.map { it.clientId }.distinct().toMutableList()
+    }
+
+    /**
+     * The entry of [user] as the caller sees it: its buildings are the schools (clients) it is in; its shared classes those
+     * the caller and the user both have (coursesOf), its other classes the rest, both of this client.
+     */
+    private fun metadata(call: Call, clientId: Int, user: PlatformData.User): JsonObject {
+        val viewer = call.user()
         val json = JsonObject()
-        json.addProperty("id", user.id)
         json.addProperty("full_name", user.fullName)
-        json.addProperty("first_name", user.firstName)
-        json.addProperty("last_name", user.lastName)
+        if (user.id != 0) { // a user of the platform, not a ward
+            json.addProperty("id", user.id)
+            json.addProperty("first_name", user.firstName)
+            json.addProperty("last_name", user.lastName)
+        }
         json.addProperty("avatar_url", user.avatarUrl)
         json.addProperty("role", user.role)
         val clients = JsonArray()
         user.clientIds.forEach { clients.add(it) }
         json.add("client_ids", clients)
         json.addProperty("user_id", user.userId)
-        json.add("buildings", JsonArray())
-        json.add("guardians", JsonArray())
-        val wards = JsonArray()
-        user.students.forEach { student ->
-            val ward = JsonObject()
-            ward.add("user_id", student.get("id"))
-            ward.add("full_name", student.get("name"))
-            ward.add("avatar_url", student.get("avatarUrl"))
-            wards.add(ward)
-        }
-        json.add("wards", wards)
+        json.add("buildings", JsonArray().apply { user.clientIds.mapNotNull { call.data.findClient(it)?.name }.forEach { add(it) } })
         // The user's classes of this client that [inClass] keeps, as class id and name.
         fun classes(inClass: (PlatformData.Course) -> Boolean) = JsonArray().apply {
             call.data.coursesOf(user).filter { it.clientId == clientId && inClass(it) }.forEach { course ->
@@ -344,7 +360,7 @@ object ChatRoutes {
             }
         }
         json.add("shared_classes", classes { it in call.data.coursesOf(viewer) })
-        json.add("other_classes", JsonArray())
+        json.add("other_classes", classes { it !in call.data.coursesOf(viewer) })
         // By each of the caller's wards: the classes of this user that the ward is in.
         val withWards = JsonObject()
         viewer.students.mapNotNull { it.get("id")?.asString }.forEach { wardId ->
@@ -363,6 +379,6 @@ object ChatRoutes {
         }
         json.add("associated_wards", associatedWards)
         json.addProperty("can_message", viewer.userId != user.userId)
-        return Reply.json(json)
+        return json
     }
 }

@@ -230,6 +230,9 @@ class PlatformData {
         @SerializedName("author") var author: JsonObject = JsonObject()
         @SerializedName("published_at") var publishedAt: String = ""
         @SerializedName("attachment_count") var attachmentCount: Int = 0
+        /** Its links, and its files in the wire shape of AttachmentDTO. */
+        @SerializedName("links") var links: JsonArray = JsonArray()
+        @SerializedName("attachments") var attachments: JsonArray = JsonArray()
         @SerializedName("seen_by") var seenBy: MutableSet<String> = LinkedHashSet()
         /** The content's translations by locale. */
         @SerializedName("translations") var translations: MutableMap<String, String> = HashMap()

@@ -25,4 +25,9 @@ public final class I_2 {
         CoroutineStart st = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
         return BuildersKt.launch(scope, ctx, st, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block);
     }
+
+    /** The same launch for a block Kotlin types as a suspend function (a class implementing one, as SaveAnswerBlock). */
+    public static Job C(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+        return C(scope, context, start, (Function2) block, mask);
+    }
 }

@@ -1,9 +1,10 @@
 /*
  * View binding of the classwork list screen (clsswork_list_fragment), bound by hand in
  * ClassworkListFragment.onCreateView. The list's collectors read the same views under their own
- * names: the progress bar (wlpProgressList), the list (rvAssignments), the no-posts text
- * (mtvAssignmentsNoPosts), the class chip, which carries the classwork badge (badgePill), and the
- * image below it, the Google attribution of translated posts (ivTranslatedByGoogle).
+ * names: the progress bar (wlpProgressList), the list (rvAssignments), the empty view, its image
+ * and no-posts text together (mtvAssignmentsNoPosts), the class chip, which carries the classwork
+ * badge (badgePill), and the image below it, the Google attribution of translated posts
+ * (ivTranslatedByGoogle).
  */
 package binding
 
@@ -17,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.branelor.core.ui.customviews.SectionMaterialToolbar
 import com.branelor.core.ui.customviews.WaitListProgress
+import com.branelor.classwork.ui.R
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
@@ -38,10 +40,10 @@ class RadioItemBinding(
 
     val wlpProgressList: WaitListProgress get() = progress
     val rvAssignments: RecyclerView get() = recyclerView
-    val mtvAssignmentsNoPosts: MaterialTextView get() = emptyText
+    val mtvAssignmentsNoPosts: View get() = emptyText.parent as View
     /** The classwork badge the chip carries: shown or hidden, it leaves the chip itself in view. */
     val badgePill = ChipBadge(chip)
-    val ivTranslatedByGoogle: ImageView get() = emptyImage
+    val ivTranslatedByGoogle: ImageView = rootView.requireViewById(R.id.iv_translated_by_google)
 }
 
 /**

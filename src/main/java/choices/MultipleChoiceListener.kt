@@ -1,4 +1,4 @@
-// The multiple choice dropdown listener under the name the rooms form adapter imports it by.
+// The first commit's merged lambda under the name the rooms form adapter (QuestionAdapter) imports it by.
 package choices
 
-typealias MultipleChoiceListener = app.forms.listeners.MultipleChoiceListener
+typealias MultipleChoiceListener = app.announcement.details.MultipleChoiceListener

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -29,6 +30,7 @@ import app.intents.ApolloBuilder
 import section.GetCurrentSectionUseCase
 import section.SectionState
 import dining.model.DiningMenuUi
+import school.model.FilterType
 import uimodel.DisclaimerState
 
 class DiningViewModel(
@@ -97,9 +99,9 @@ class DiningViewModel(
         LocaleChangeChecker(getCurrentLocale, getDefaultLocaleUseCase).emit(this)
     }
     /**
-     * Loaded for each current section (the More menu's pick can land after creation). If loading fails, the state stays.
+     * Loaded for each current dining section (the More menu's pick can land after creation). If loading fails, the state stays.
      */
-    val disclaimerState: StateFlow<DisclaimerState> = currentSection.transformLatest {
+    val disclaimerState: StateFlow<DisclaimerState> = currentSection.filter { it.type == FilterType.DINING }.transformLatest {
         DisclaimerCollector(this@DiningViewModel).emit(this)
     }.stateIn(
         viewModelScope,

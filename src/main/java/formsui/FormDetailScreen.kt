@@ -2,11 +2,13 @@
  * The form details page (J33): the form opened from a list or the More tab (the destination's
  * "form" argument) with its questions, a required one marked. A choice question takes one of its options
  * (several for a multiple choice one), every other question a text answer; the answers go into the view model's maps,
- * which its submit checks (required questions left empty are marked) and sends. A sent form, or
- * leaving it, goes back.
+ * which its submit checks and sends. A required question left empty is marked as forms v2 marks one: its " *" in the
+ * error colour, a grey rounded background (bg_form_semi_radius) and the word "Required" (global_error) under it. A sent
+ * form, or leaving it, goes back.
  */
 package formsui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
@@ -40,6 +43,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -106,11 +110,15 @@ fun FormDetailScreen(navigateBack: () -> Unit, viewModel: FormDetailViewModel) {
 
 @Composable
 private fun QuestionItem(question: QuestionUI, viewModel: FormDetailViewModel) {
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+    // The required question found unanswered (showError, set by the view model's check) is marked.
+    val marked = if (question.showError) Modifier.background(Color(0xFFF5F5F5), RoundedCornerShape(4.dp)) else Modifier
+    Column(Modifier.padding(horizontal = 16.dp).then(marked).fillMaxWidth()) {
         Row {
             Text(question.title, style = MaterialTheme.typography.titleSmall)
             // A question that must be answered is marked.
-            if (question.config.requiredAnswer) Text(" *", style = MaterialTheme.typography.titleSmall)
+            if (question.config.requiredAnswer) {
+                Text(" *", style = MaterialTheme.typography.titleSmall, color = if (question.showError) MaterialTheme.colorScheme.error else Color.Unspecified)
+            }
         }
         if (question.config.description.isNotEmpty()) {
             Text(question.config.description, style = MaterialTheme.typography.bodySmall)
@@ -141,6 +149,7 @@ private fun QuestionItem(question: QuestionUI, viewModel: FormDetailViewModel) {
                         Text(choice.title)
                     }
                 }
+                if (question.showError) RequiredText()
             }
             else -> {
                 var text by remember(question.id) { mutableStateOf(viewModel.answersById[question.id]?.answerText.orEmpty()) }
@@ -155,10 +164,17 @@ private fun QuestionItem(question: QuestionUI, viewModel: FormDetailViewModel) {
                         }
                     },
                     isError = question.showError,
+                    supportingText = if (question.showError) ({ RequiredText() }) else null,
                     singleLine = question.questionType != QuestionType.LONG_ANSWER,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
         }
     }
+}
+
+/** The word under an unanswered required question, as forms v2 shows it under its field. */
+@Composable
+private fun RequiredText() {
+    Text(stringResource(R.string.global_error), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
 }

@@ -32,8 +32,10 @@ class DialogClickListener(
                 dialog.bottomSheetBinding.title.setText(dialog.getString(2132018485))
             }
             1 -> {
-                // Cancel drops the ticks not yet saved, so a later Done saves only what is ticked then.
+                // Cancel drops the ticks not yet saved, so a later Done saves only what is ticked then;
+                // the rows are bound again so that their boxes show the loaded favourites.
                 dialog.viewModel.favoriteOrganizations.clear()
+                dialog.adapterSubscribe.notifyDataSetChanged()
                 dialog.resetViews()
             }
             2 -> dialog.dismiss()

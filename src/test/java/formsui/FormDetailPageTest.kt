@@ -1,6 +1,6 @@
 // J42: the More page and a class page's Forms list the guardian's pending forms; a tapped one opens the form detail with its questions;
-// sent without the required answer it stays open with the error, answered it is sent, the page goes back and the
-// form is complete. A choice question offers its options and the picked ones are sent.
+// sent without the required answer it stays open with the question marked "Required", answered it is sent, the page goes
+// back and the form is complete. A choice question offers its options (unpicked, marked as a text one) and the picked ones are sent.
 package formsui
 
 import android.view.View
@@ -57,8 +57,9 @@ class FormDetailPageTest {
         assertEquals(com.branelor.app.R.id.destination_form_detail, screen.navController.currentDestination!!.id)
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Science fair consent", "Project title", "Anything we should know?")))
 
-        // Sent without the required answer, the form stays open and pending.
+        // Sent without the required answer, the form stays open and pending, the question marked.
         screen.tap("Submit")
+        assertEquals(1, screen.texts().count { it == "Required" })
         assertEquals(listOf("Science fair consent", "Winter concert volunteers"), forms(FormStatus.PENDING).map { it.attributes.name })
 
         // The user types the project title and sends the form: the page goes back and the form is complete.
@@ -78,10 +79,15 @@ class FormDetailPageTest {
         // Both choice questions offer their options, each question marked as required.
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Tickets", "Snacks", "Stage setup", "I can come", "I can't come")))
         assertEquals(2, screen.texts().count { it == " *" })
+        // Sent with nothing picked, both are marked and nothing is sent; picked, the marks go.
+        screen.tap("Submit")
+        assertEquals(2, screen.texts().count { it == "Required" })
+        assertEquals(2, forms(FormStatus.PENDING).size)
         screen.tap("Snacks")
         screen.tap("Tickets")
         screen.tap("I can come")
         MainScreen.settle(screen.activity, 10)
+        assertTrue(screen.texts().toString(), "Required" !in screen.texts())
         screen.tap("Submit")
         assertEquals(listOf("Science fair consent"), forms(FormStatus.PENDING).map { it.attributes.name })
         val sent = server.data.classForms.first { it.get("id").asString == "cf-303" }.getAsJsonArray("responses")[0].asJsonObject.getAsJsonArray("answers")

@@ -50,12 +50,14 @@ class SetSchoolFavouriteUseCaseTest {
             MainScreen.layOut(sheet)
             val boxes = { MainScreen.textViews(sheet.bottomSheetBinding.subscribeElements).filterIsInstance<CheckBox>() }
             awaitMainLooper({ boxes().map { it.contentDescription } }) { boxes().size == 2 }
-            // Lakeside ticked, then Cancel: the tick is dropped, so the Done below saves Hillcrest alone.
+            // Lakeside ticked, then Cancel: the tick is dropped (its box shows unticked on reopening), so the Done below
+            // saves Hillcrest alone.
             boxes().single { it.contentDescription == "Lakeside Elementary" }.performClick()
             MainScreen.textViews(sheet.requireDialog().window!!.decorView).single { it.text == "Cancel" }.performClick()
             MainScreen.layOut(sheet)
             subscribe.performClick()
             MainScreen.layOut(sheet)
+            assertEquals(false, boxes().single { it.contentDescription == "Lakeside Elementary" }.isChecked)
             boxes().single { it.contentDescription == "Hillcrest Middle School" }.performClick()
             assertEquals("Subscribe to schools", sheet.bottomSheetBinding.title.text.toString())
             MainScreen.textViews(sheet.requireDialog().window!!.decorView).single { it.text == "Done" }.performClick()

@@ -86,6 +86,21 @@ class MainScreen {
         settle(activity)
     }
 
+    /** Taps [text] on a slow disk: what the tap stores is written only after [opened] has seen the screen it opens. */
+    fun tapOnSlowDisk(text: String, opened: () -> Unit = {}) {
+        val (writing, slowDisk) = java.util.concurrent.CountDownLatch(1) to java.util.concurrent.CountDownLatch(1)
+        kotlin.concurrent.thread { runBlocking { org.robolectric.RuntimeEnvironment.getApplication().dataStore.edit { writing.countDown(); slowDisk.await() } } }
+        writing.await()
+        try {
+            tap(text)
+            opened()
+        } finally {
+            slowDisk.countDown()
+            // The writes queued behind the slow one end before this returns.
+            settle(activity, 10)
+        }
+    }
+
     /** Taps the button whose icon is described as [description] (a row's trailing button). */
     fun tapButton(description: String) {
         fun described(node: SemanticsNode): SemanticsNode? =

@@ -12,7 +12,7 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.util4.TaggedHolder
+import androidx.navigation.NavDeepLinkRequest as TaggedHolder
 import attachment.openAttachment
 import com.branelor.app.navigation.classDetailOpenDocument
 import com.branelor.app.navigation.classDetailOpenDocumentId

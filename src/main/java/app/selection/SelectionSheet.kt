@@ -5,7 +5,9 @@
  * source). Each item becomes its row's model through AppHelper.toPostUI. A row the user has not seen
  * sends MarkAnnouncementsAsSeen or MarkAssignmentsAsSeen, and the view model hands its id to the seen
  * receipts. The Unread chip (FeedFilterEvent UNREAD) toggles paging only the items the signed-in user
- * has not seen (the source's unseen_by).
+ * has not seen (the source's unseen_by). A tap on a card hands the item on to the first commit's navigation actions
+ * (app.navigation.NavigationDispatcher): an announcement opens its details in the class announcements (kind 7, the
+ * push-target routing, by its stream id), an assignment its page (the deep link of the else branch).
  */
 package app.selection
 
@@ -36,11 +38,15 @@ import app.attachments.ui.FeedFilterEvent
 import app.attachments.ui.FeedViewModel
 import app.attachments.ui.StreamListContent
 import app.attachments.ui.StreamsScreenEvent
+import app.dispatch2.LocalNavController
 import app.misc.AppHelper
+import app.navigation.NavigationDispatcher
 import app.tasks.TaskRunner
 import classroom.StreamDomain
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
+import notifications.AnnouncementNotification
+import stream.ui.AnnouncementUI2
 import stream.ui.StreamItem
 
 @Suppress("UNCHECKED_CAST")
@@ -64,7 +70,10 @@ internal fun SelectionSheet(isGlobalStream: Boolean = false, viewModel: FeedView
     val events: (StreamsScreenEvent) -> Unit = { viewModel.sendEvent(it) }
     // The rows read the stream's event sink from this state (the list's last argument, StreamItemsRenderer's handler).
     val handler = remember { mutableStateOf<Any>(events) } as MutableState<Boolean>
-    val list = StreamListContent(pages, loading, noRefresh, showEmpty, state, {}, hasItems, {}, {}, { _, _ -> }, {}, handler)
+    val fragment = LocalNavController.current
+    val openAnnouncement: (Any?) -> Unit = { NavigationDispatcher(7, fragment)(AnnouncementNotification((it as AnnouncementUI2).streamId)) }
+    val openAssignment: (Any?) -> Unit = { NavigationDispatcher(13, fragment)(it!!) }
+    val list = StreamListContent(pages, loading, noRefresh, showEmpty, state, {}, hasItems, openAnnouncement, openAssignment, { _, _ -> }, openAssignment, handler)
     LazyColumn(Modifier.fillMaxSize()) {
         item {
             FilterChip(

@@ -1,7 +1,8 @@
 // J45: Ann (a guardian) opens the Classrooms tab, a class of her ward and its Streams section: the class's announcements
 // and assignments come from the server stand-in, newest first (not another class's), an announcement's card naming its
-// author, and the unseen ones shown send their seen receipts, so the server holds them seen by her. The Unread chip then asks only for what she has not seen: none,
-// and the list says so.
+// author, and the unseen ones shown send their seen receipts, so the server holds them seen by her. A card lists its
+// files (and links); a tap on a card opens the assignment's page or the announcement's details (J46). The Unread
+// chip then asks only for what she has not seen: none, and the list says so.
 package app.streams2
 
 import org.junit.Assert.assertEquals
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.branelor.app.R
 import server.MainScreen
 import server.PlatformServerRule
 import server.awaitMainLooper
@@ -25,12 +27,14 @@ class ClassStreamTest {
 
     @Test
     fun theClassStreamListsItsPostsAndMarksThemSeen() {
+        // The poem comes with two files besides its link.
+        server.data.assignments.first { it.get("id").asString == "as-513" }.add("attachments", com.google.gson.JsonParser.parseString(
+            listOf("snow-words.pdf", "rubric.pdf").joinToString(",", "[", "]") { "{\"fileName\": \"$it\", \"url\": \"https://cdn.example.invalid/$it\", \"mimeType\": \"application/pdf\", \"isFlagged\": false, \"thumbnails\": []}" }))
         val screen = MainScreen()
         screen.tap("Classrooms")
         awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Grade 3 - Room 12" in screen.texts() }
         screen.tap("Grade 3 - Room 12")
-        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Streams" in screen.texts() }
-        screen.tap("Streams")
+        openStreams(screen)
         val posts = listOf("Reading log", "Spelling test moved to Wednesday.", "Field trip forms are due Friday.", "Winter poem")
         awaitMainLooper({ screen.texts() + server.requestLog }) { MainScreen.settle(screen.activity, 2); screen.texts().containsAll(posts) }
         val texts = screen.texts()
@@ -47,6 +51,20 @@ class ClassStreamTest {
         assertTrue(server.data.announcements.filter { it.streamId in listOf("st-501", "st-502") }.all { ann in it.seenBy })
         assertTrue(server.data.assignments.first { it.get("stream_id").asString == "st-511" }.getAsJsonArray("seen_by").any { it.asString == ann })
 
+        screen.tap("Attachments (3)")
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("field-trip-form.pdf", "snow-words.pdf", "rubric.pdf", "https://docs.example.invalid/winter-poem-template")))
+        // The reviewed collage opens its page (J49); the announcement its details in the class announcements (J46).
+        screen.tap("Leaf collage")
+        val page = screen.navController.currentBackStackEntry!!
+        assertEquals(R.id.viewAssignmentFragment to "as-512", page.destination.id to page.arguments?.getString("assignmentId"))
+        screen.navController.popBackStack()
+        openStreams(screen)
+        screen.tap("Spelling test moved to Wednesday.")
+        assertEquals(R.id.classAnnouncements, screen.navController.currentDestination?.id)
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "For Milo Parker" in screen.texts() }
+        screen.navController.popBackStack()
+        openStreams(screen)
+
         screen.tap("Unread")
         awaitMainLooper({ screen.texts() + server.requestLog }) {
             MainScreen.settle(screen.activity, 2)
@@ -54,5 +72,10 @@ class ClassStreamTest {
         }
         // The list's one row for an empty page (the first commit's StreamListContent).
         awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Nothing here yet" in screen.texts() }
+    }
+
+    private fun openStreams(screen: MainScreen) {
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Streams" in screen.texts() }
+        screen.tap("Streams")
     }
 }

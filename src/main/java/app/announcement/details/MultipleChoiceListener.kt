@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 /*
  * Packs many unrelated two-argument callbacks into one class: a variant number picks the branch in
  * invoke, and three untyped slots hold that branch's captured values. Most branches treat the
@@ -16,6 +17,7 @@ import app.answers.AnswerUi
 import app.answers.ChoiceUi
 import app.answers.QuestionUI
 import app.chat.organization.ChatSheetHelper
+import app.chat.organization.showTitledOptions
 import app.chat.util5.ChatUtils
 import app.forms2.FormList
 import app.forms2.FormListState
@@ -44,6 +46,8 @@ import stream.ui.AuthorUI2
 import survey.question.adapter.FormDetailInitialStateProvider
 import survey.question.adapter.QuestionAdapter
 import survey.question.adapter.SaveAnswerBlock
+import survey.question.adapter.actionTitle
+import survey.question.adapter.tvSelectedOptionsCount
 import viewbinding.FormBinding
 import y2.D_2
 import y2.e0_2

@@ -3,7 +3,8 @@
  * the first commit's AttachmentSectionContent (a full card; a preview is its compact form), and the names that body
  * reads: the card's header is the item's author (AppHelper.toPostUI), its title the item's text as the link state
  * holds it (short while a long one is collapsed, which makes the card expandable), and the expanded flag is the one
- * AttachmentContent keeps. A class stream item is never pinned and offers no options.
+ * AttachmentContent keeps. A class stream item is never pinned and offers no options. A tapped picture or file goes to
+ * AttachmentContent's onOpenAttachment with its place among the item's attachments.
  */
 package app.attachments.ui
 
@@ -24,6 +25,7 @@ import app.htmltext.HtmlTextVisibility
 import app.links.LinkState
 import app.ui.support.TranslationState
 import app.ui.support.isLongText
+import app.ui.support.toChatAttachment
 import com.branelor.attachments.ui.models.AttachmentUI
 import e0.c0_2
 import io.getstream.chat.android.models.Attachment
@@ -53,7 +55,7 @@ fun AttachmentSectionContent(
         uiState = item,
         titleText = HtmlTextVisibility(HtmlTextState(AnnotatedString(linkState.text)), true),
         onRemoveClick = {},
-        onItemClick = { _, _ -> },
+        onItemClick = { post, file -> onOpenAttachment(file.toChatAttachment(), post.attachments.indexOf(file)) },
         requestOptions = files,
         isExpandedState = expanded,
         expandedState = expanded,

@@ -14,10 +14,14 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnAttach
+import androidx.core.view.isVisible
+import androidx.fragment.app.findFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.branelor.chat.R
+import com.branelor.chat.ui.MessagesThreadFragment
 import com.google.android.material.chip.ChipGroup
 import views.ViewLookup
 
@@ -55,10 +59,15 @@ class ThreadBinding(
         fun bind(view: View): ThreadBinding {
             fun <T : View> find(id: Int): T = ViewLookup.findView<T>(id, view)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            val ncHeader: View = find(R.id.nc_header)
+            // The notification-center header shows only in a thread opened from the notification center.
+            ncHeader.doOnAttach {
+                ncHeader.isVisible = it.findFragment<MessagesThreadFragment>().viewModel.showNotificationCenterHeader
+            }
             return ThreadBinding(
                 view as ConstraintLayout,
                 find(R.id.toolbar), find(R.id.header_title), find(R.id.translation_attribution),
-                find(R.id.iv_google_attribution), find(R.id.nc_header), find(R.id.nc_header_button),
+                find(R.id.iv_google_attribution), ncHeader, find(R.id.nc_header_button),
                 find(R.id.tv_nc_title), find(R.id.tv_nc_participants), find(R.id.tv_nc_group_indicator),
                 find(R.id.tv_nc_google_attribution), find(R.id.iv_nc_google_attribution),
                 find(R.id.recipient_bar), find(R.id.chip_group), find(R.id.search_view_contacts),

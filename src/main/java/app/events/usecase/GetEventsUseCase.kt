@@ -1,6 +1,8 @@
 /*
  * One page of the current events section's events, optionally narrowed to a filter and a date
- * ("yyyy-MM-dd"). Events without an id are dropped; start and end are read as ISO date-times.
+ * ("yyyy-MM-dd"). Events without an id are dropped; start and end are read as ISO date-times. Only an
+ * events section is asked for: it waits for one to be current (the More page's pick is stored while
+ * the screen opens).
  */
 package app.events.usecase
 
@@ -8,9 +10,11 @@ import app.events.Event
 import app.events.EventsList
 import app.sections.GetCurrentSectionUseCase
 import events.remote.EventsApi
+import kotlinx.coroutines.flow.first
 import result.Failure
 import result.Result
 import result.Success
+import school.model.FilterType
 import java.time.ZonedDateTime
 import java.time.format.DateTimeParseException
 
@@ -21,7 +25,7 @@ class GetEventsUseCase(
 
     suspend fun execute(filterId: Long?, date: String?, page: Int, pageSize: Int): Result<EventsList> {
         return try {
-            val sectionId = getCurrentSectionUseCase.execute().id
+            val sectionId = getCurrentSectionUseCase.invoke().first { it.type == FilterType.EVENTS }.id
             val response = api.getEvents(sectionId, filterId, date, page, pageSize)
             val body = response.body()
             if (!response.isSuccessful || body == null) {

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
@@ -125,25 +126,29 @@ class LiveFeedViewModel(
 
     /**
      * The posts the list shows: every page of the current section's posts, of the selected group
-     * only while one is selected. A new section or selection loads them again; a page that fails
-     * ends the list there. Only a live-feed section is asked for: the More page's pick is written
-     * to the store while this screen opens, which first reads the section stored before it.
+     * only while one is selected. A new section or selection loads them again; a later page that
+     * fails ends the list there. Only a live-feed section is asked for: the More page's pick is
+     * written to the store while this screen opens, which first reads the section stored before it.
+     * Nothing is emitted while the first list loads, nor when its first page fails (the screen keeps
+     * what it shows), so an empty list is one that has loaded with no posts.
      */
-    val adapterItems: StateFlow<List<LiveFeedItem>> =
+    val adapterItems: Flow<List<LiveFeedItem>> =
         combine(currentSection.filter { it.type == FilterType.LIVE_FEED }, mutableSelectedFeed.asFlow().onStart { emit(mutableSelectedFeed.value) }) { section, group ->
             section.id to group?.liveFeedId
         }
             .distinctUntilChanged()
             .mapLatest { (sectionId, feedId) -> loadPosts(sectionId, feedId) }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+            .filterNotNull()
 
-    private suspend fun loadPosts(sectionId: Long, feedId: Long?): List<LiveFeedItem> {
+    private suspend fun loadPosts(sectionId: Long, feedId: Long?): List<LiveFeedItem>? {
         loading.value = true
         try {
             val posts = ArrayList<LiveFeedItem>()
             var page = 1
             while (true) {
-                val result = loadLiveFeedPage(liveFeedApi, sectionId, feedId, page, LIVE_FEED_PAGE_SIZE) ?: break
+                val result = loadLiveFeedPage(liveFeedApi, sectionId, feedId, page, LIVE_FEED_PAGE_SIZE)
+                    ?: return posts.takeIf { page > 1 }
                 posts.addAll(result.items)
                 if (page >= result.totalPages || result.items.isEmpty()) break
                 page++

@@ -3,14 +3,21 @@
  * loaded yet is the placeholder chip (ComposeSupport.Placeholder), an announcement the built AttachmentContent and an
  * assignment the built ItemContent, called with the row's own callbacks (the renderer names them in another form).
  * A tap on a card hands the item on to the row's open callback; an assignment's card is its rf.e_2 post: title and
- * body with their translations, its attachments and due date.
+ * body with their translations, its attachments (files, then links) as the chat attachments the post's list reads,
+ * and its due date. A tapped attachment opens through the first commit's navigation action for attachments
+ * (app.navigation.NavigationDispatcher kind 12).
  */
 package app.ui.support
 
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.dispatch2.LocalNavController
+import app.navigation.NavigationDispatcher
+import com.branelor.attachments.ui.models.AttachmentUI
+import io.getstream.chat.android.models.Attachment
 import stream.ui.AnnouncementUI2
 import stream.ui.AssignmentUI2
 
@@ -29,11 +36,12 @@ fun AttachmentContent(
     modifier: Modifier,
     enableTranslation: Boolean,
 ) {
+    val open = openAttachment()
     AttachmentContent(
         item = item,
         onLinkClick = {},
         onDownloadAttachments = {},
-        onOpenAttachment = { _, _ -> },
+        onOpenAttachment = { _, index -> item.attachments.getOrNull(index)?.let(open) },
         modifier = modifier.clickable { onClick(item) },
     )
 }
@@ -51,9 +59,25 @@ fun ItemContent(
     modifier: Modifier,
     enableTranslation: Boolean,
 ) {
+    val open = openAttachment()
+    val files = remember(item) { item.attachments.map { it.toChatAttachment() } }
     val post = rf.e_2(
         item.title, item.titleTranslated, item.isTranslated, item.contentTranslation, item.content,
-        item.attachments, item.dueOn,
+        files, item.dueOn,
     )
-    ItemContent(post, true, false, {}, {}, { _, _ -> }, onItemClick, modifier, false, currentComposer, 0, 0)
+    val onOpenAttachment: (Attachment, Boolean) -> Unit = { file, _ ->
+        item.attachments.getOrNull(files.indexOf(file))?.let(open)
+    }
+    ItemContent(post, true, false, {}, {}, onOpenAttachment, onItemClick, modifier, false, currentComposer, 0, 0)
 }
+
+/** Opens one attachment of a card, as the screen's navigation action for attachments does. */
+@Composable
+private fun openAttachment(): (AttachmentUI) -> Unit {
+    val fragment = LocalNavController.current
+    return { NavigationDispatcher(12, fragment)(listOf(it)) }
+}
+
+/** A stream attachment as a chat attachment: its name as the title, its address as the asset. */
+fun AttachmentUI.toChatAttachment(): Attachment =
+    Attachment(title = fileName, name = fileName, assetUrl = url, mimeType = mimeType, thumbUrl = thumbnail)

@@ -37,6 +37,7 @@ class FormDetailOptionClickListener(
                     } else {
                         viewModel.optionsByQuestionId[answer.questionId] = updated
                     }
+                    viewModel.checkPicks(answer.questionId)
                 }
             }
             else -> {

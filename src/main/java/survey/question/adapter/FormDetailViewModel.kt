@@ -137,18 +137,29 @@ class FormDetailViewModel(
             QuestionType.M_OPTION -> if (option != null) {
                 val picked = optionsByQuestionId[id].orEmpty()
                 val now = if (picked.any { it.optionId == option }) picked.filterNot { it.optionId == option } else picked + answer
-                if (now.isEmpty()) {
-                    optionsByQuestionId.remove(id)
-                    multipleAnswers.remove(id)
-                    answersById.remove(id)
-                } else {
-                    optionsByQuestionId[id] = now
-                    multipleAnswers[id] = now.map { AnswerUI(elementId = id, elementChoiceId = it.optionId.orEmpty()) }
-                    answersById[id] = answer
-                }
+                if (now.isEmpty()) optionsByQuestionId.remove(id) else optionsByQuestionId[id] = now
+                keepPicks(id)
             }
             else -> answersById[id] = answer
         }
+    }
+
+    /** Keeps the picks of multiple choice question [id] (optionsByQuestionId) where the rows and the answer check read them. */
+    private fun keepPicks(id: String) {
+        val now = optionsByQuestionId[id].orEmpty()
+        if (now.isEmpty()) {
+            multipleAnswers.remove(id)
+            answersById.remove(id)
+        } else {
+            multipleAnswers[id] = now.map { AnswerUI(elementId = id, elementChoiceId = it.optionId.orEmpty()) }
+            answersById[id] = now.last()
+        }
+    }
+
+    /** A checkbox pick toggled question [id]'s picks (FormDetailOptionClickListener action 0): kept, then the answers are checked again. */
+    fun checkPicks(id: String) {
+        keepPicks(id)
+        FormQuestionsLoader(this).load()
     }
 
     fun saveAnswer(answer: AnswerUi) {

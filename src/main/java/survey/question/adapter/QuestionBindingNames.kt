@@ -36,4 +36,6 @@ internal val FormBinding.labelSix: View get() = signinPinLabel as View
 internal val FormBinding.rvDropdownMultipleChoiceOptions: View get() = dataCodeLayout
 internal val FormBinding.tvSelectedOptionsCount: View get() = pinPrivacyLabel
 internal val FormBinding.ctvDropdownMultipleChoice: TextView get() = btnSignin as TextView
+// The dropdown's label as the option tap (app.announcement.details.MultipleChoiceListener kind 5) writes it.
+internal val FormBinding.actionTitle: View get() = btnSignin
 internal val ScreenBinding.rvDropdownSingleChoiceOptions: View get() = listView

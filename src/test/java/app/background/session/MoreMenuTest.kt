@@ -1,6 +1,7 @@
 // J06 from the start: signed in, the user opens More and taps a section of the school; the first commit's row tap
 // (FormActionTask kind 0) makes it the home section and opens it. A pending form opened from More goes back to More, and
-// a second Back leaves the app with the main screen still on the back stack. The events page, once left, asks for no dates.
+// a second Back leaves the app with the main screen still on the back stack. The events page asks the events section alone
+// for its dates, and once left asks for no more.
 package app.background.session
 
 import org.robolectric.RuntimeEnvironment
@@ -59,16 +60,20 @@ class MoreMenuTest {
         assertEquals(start, screen.navController.currentDestination?.id)
     }
 
-    /** J06/J31: More's Events row opens the events page; once the user has left it, later More rows ask it for no dates. */
+    /**
+     * J06/J31: More's Events row opens the events page, whose dates are asked of the events section alone though the pick
+     * is stored after the page opens; once the user has left it, later More rows ask it for no dates.
+     */
     @Test
     fun theEventsPageOnceLeftAsksForNoMoreDates() {
         val screen = MainScreen()
         screen.tap("More")
-        screen.tap("Events")
+        screen.tapOnSlowDisk("Events")
         val asked = { platform.server.requestLog.filter { "/calendar?" in it } }
         // The events section's days with events, a year either side of this one.
         awaitMainLooper(asked) { asked().count { it.startsWith("GET /v2/s/521/") } == 3 }
         MainScreen.settle(screen.activity)
+        assertEquals(emptyList<String>(), asked().filterNot { it.startsWith("GET /v2/s/521/") })
         val before = asked().size
         for (row in listOf("News", "Dining")) {
             screen.activity.onBackPressedDispatcher.onBackPressed()

@@ -88,6 +88,10 @@ class ClassChatThreadTest {
         screen.navController.popBackStack()
         settle(screen.activity)
 
+        // The send button shows its placeholder art with a word on it; the notification-center header is not shown.
+        val send = thread.requireView().requireViewById<android.widget.ImageButton>(R.id.send_btn)
+        assertTrue(send.drawable != null && MainScreen.textViews(send.parent as android.view.View).any { it.isShown && it.text.toString() == "Send" })
+        assertFalse(thread.requireView().requireViewById<android.view.View>(R.id.nc_header).isShown)
         thread.requireView().requireViewById<EditText>(R.id.message_input).setText("Milo will be late today")
         thread.requireView().requireViewById<android.view.View>(R.id.send_btn).performClick()
         settle(screen.activity)

@@ -71,6 +71,9 @@ class ClassworkListViewModelTest {
         val empty = classwork.requireView().requireViewById<TextView>(R.id.tv_empty)
         awaitMainLooper({ empty.isShown }) { MainScreen.settle(classwork.requireActivity(), 2); empty.isShown }
         assertEquals("No classwork yet" to "Classwork", empty.text.toString() to classwork.requireView().requireViewById<Toolbar>(R.id.toolbar).title.toString())
+        // The empty view's image shows its placeholder art above the text.
+        val image = classwork.requireView().requireViewById<android.widget.ImageView>(R.id.iv_empty)
+        assertTrue(image.isShown && image.drawable != null)
         assertTrue(picker.isRemoving || !picker.isAdded)
     }
 

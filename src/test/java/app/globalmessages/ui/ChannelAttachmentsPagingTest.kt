@@ -114,6 +114,11 @@ class ChannelAttachmentsPagingTest {
                     Attachment(type = "file", name = "permission.pdf", assetUrl = "https://files.example.invalid/permission.pdf"),
                 ))).await().getOrNull()!!
             }
+            val mine = runBlocking {
+                chat.channel("messaging", "slips-77").sendMessage(Message(text = "", user = chat.getCurrentUser()!!, attachments = mutableListOf(
+                    Attachment(type = "file", name = "signed.pdf", assetUrl = "https://files.example.invalid/signed.pdf"),
+                ))).await().getOrNull()!!
+            }
             runBlocking {
                 val thread = chat.channel("messaging", "bake-77")
                 thread.create(listOf(chat.getCurrentUser()!!.id, teacher.id), mapOf("name" to "Bake sale")).await()
@@ -140,7 +145,9 @@ class ChannelAttachmentsPagingTest {
             assertTrue(screen.currentFragment.toString(), screen.currentFragment is MediaFilesListFragment)
             // The first commit's ChannelFilesScreen: each row shows the sender's avatar (initials), the file, the sender
             // and the day it was sent.
-            assertEquals(listOf("LO", "permission.pdf", "Luis Ortiz", DateFormatter.from().formatDate(sent.createdAt)), screen.texts())
+            val day = DateFormatter.from()
+            assertEquals(listOf("AP", "signed.pdf", "Ann Parker", day.formatDate(mine.createdAt), "LO", "permission.pdf", "Luis Ortiz",
+                day.formatDate(sent.createdAt)), screen.texts())
 
             // A tapped file opens its display: Download queues a system download of it, Share offers its link.
             screen.tap("permission.pdf")
@@ -160,6 +167,12 @@ class ChannelAttachmentsPagingTest {
             screen.tap("LO")
             assertTrue(screen.currentFragment.toString(), screen.currentFragment is UserMetadataFragment)
             assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Luis Ortiz", "Staff")))
+
+            // One's own avatar opens one's own profile: Ann, a guardian, with her wards; the chip counts her schools.
+            screen.activity.onBackPressedDispatcher.onBackPressed()
+            MainScreen.settle(screen.activity)
+            screen.tap("AP")
+            assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("2 schools", "Ann Parker", "Guardian")))
         } finally {
             runBlocking { ChatClient.instance().disconnect(true).await() }
             server.stop()

@@ -1,10 +1,11 @@
 // The school's content sections from the More menu and the Events tab, as the server stand-in holds them (its clock
 // on 2026-12-16): J29 the news section lists its articles newest first and a tapped one opens in the article sheet, an
-// empty one says so; J30 the live feed asks for its own section only and lists its posts, with no network says it has
-// none, a tapped picture opens the post's pictures in the gallery, and the group picked in
+// empty one says so; J30 the live feed asks for its own section only and lists its posts, says it has none only once
+// a load ends with none (not while it loads, nor with no network), a tapped picture opens the post's pictures in the gallery, and the group picked in
 // its Filter sheet narrows the posts to that group's; J31 the Events tab lists the events section's upcoming events, with the days that
 // hold events asked of that section, under no organizations sheet, and an event's Directions go to its place while its Share tells its description
-// once and its Add to calendar hands the device calendar the event; J33 the dining section lists its menus from today on, with its disclaimer.
+// once and its Add to calendar hands the device calendar the event; J33 the dining section lists its menus from today on, with its disclaimer,
+// asking for its own section only.
 package com.branelor.media
 
 import android.content.Intent
@@ -27,12 +28,8 @@ import com.branelor.media.news.ui.NewsDetailsDialogFragment
 import com.branelor.media.news.ui.NewsFragment
 import eventlist.EventListItem
 import java.time.Instant
-import java.util.concurrent.CountDownLatch
-import kotlin.concurrent.thread
-import kotlinx.coroutines.runBlocking
-import androidx.datastore.preferences.core.edit
-import app.guardian.dataStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -54,14 +51,20 @@ class SchoolContentScreensTest {
         data.clock = { Instant.parse("2026-12-16T12:30:00Z").toEpochMilli() }
     }
 
-    /** Signed in, the user opens More, then (after [beforeRow]) the section's row; the texts the section's screen shows. */
-    private fun open(row: String, beforeRow: () -> Unit = {}): Pair<MainScreen, () -> List<String>> {
+    /**
+     * Signed in, the user opens More, then the section's row, on a slow disk (the row's pick is written only after
+     * [opened] has seen the section's screen); the texts the section's screen shows.
+     */
+    private fun open(row: String, opened: (MainScreen) -> Unit = {}): Pair<MainScreen, () -> List<String>> {
         val screen = MainScreen()
         screen.tap("More")
-        beforeRow()
-        screen.tap(row)
+        screen.tapOnSlowDisk(row) { opened(screen) }
         return screen to { MainScreen.textViews(screen.currentFragment!!.requireView()).map { it.text.toString() } }
     }
+
+    /** The section ids of the requests logged whose path holds [path]. */
+    private fun sectionsAsked(path: String) =
+        server.requestLog.filter { path in it }.map { it.substringAfter("/v2/s/").substringBefore('/') }.toSet()
 
     @Test
     fun newsListsTheSectionsArticlesAndOpensOne() {
@@ -90,20 +93,16 @@ class SchoolContentScreensTest {
 
     @Test
     fun liveFeedListsThePosts() {
-        // A slow disk: the More page's pick of the live feed is written only after its screen opens.
-        val (writing, slowDisk) = CountDownLatch(1) to CountDownLatch(1)
-        val (screen, texts) = open("Live Feed") {
-            thread { runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { writing.countDown(); slowDisk.await() } } }
-            writing.await()
-        }
-        slowDisk.countDown()
+        var noPostsWhileLoading: Boolean? = null
+        val (screen, texts) = open("Live Feed") { noPostsWhileLoading = (it.currentFragment as? LiveFeedFragment)?.binding?.tvLiveFeedNoPosts?.isShown }
+        // While the posts load, the screen does not say there are none.
+        assertEquals(false, noPostsWhileLoading)
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is LiveFeedFragment)
         awaitMainLooper(texts) { MainScreen.settle(screen.activity, 2); "Pumpkin patch photos from Grade 1!" in texts() }
         assertEquals(listOf("Principal Reyes", "5 hours ago", "Early dismissal on Friday at 1 pm.", "Lakeside Office", "19 hours ago",
             "Pumpkin patch photos from Grade 1!"), texts().dropWhile { it != "Principal Reyes" }.take(6))
         // Only the live feed's own section is asked for, not the section stored before the pick (the first, News).
-        assertEquals(server.requestLog.toString(), setOf("511"),
-            server.requestLog.filter { "live_feeds.json" in it }.map { it.substringAfter("/v2/s/").substringBefore('/') }.toSet())
+        assertEquals(server.requestLog.toString(), setOf("511"), sectionsAsked("live_feeds.json"))
         val feed = screen.currentFragment as LiveFeedFragment
 
         // The user taps the second pumpkin picture: the gallery opens at it, with the post's three pictures.
@@ -135,7 +134,7 @@ class SchoolContentScreensTest {
     }
 
     @Test
-    fun emptyNewsAndOfflineLiveFeedSayTheyHaveNothing() {
+    fun emptyNewsSaysSoButAnOfflineLiveFeedDoesNot() {
         server.data.news.clear()
         val (screen, _) = open("News")
         val noNews = screen.currentFragment!!.requireView().requireViewById<TextView>(com.branelor.app.R.id.text_view_channel_name)
@@ -148,8 +147,9 @@ class SchoolContentScreensTest {
         screen.tap("Live Feed")
         val feed = screen.currentFragment as LiveFeedFragment
         awaitMainLooper({ feed.binding!!.swipeRefreshLayout.isRefreshing }) { !feed.binding!!.swipeRefreshLayout.isRefreshing }
-        assertEquals("No posts yet", feed.binding!!.tvLiveFeedNoPosts.text.toString())
-        assertTrue(feed.binding!!.tvLiveFeedNoPosts.isShown)
+        MainScreen.settle(screen.activity, 10)
+        // The failed load is no empty list: "No posts yet" stays hidden.
+        assertFalse(feed.binding!!.tvLiveFeedNoPosts.isShown)
     }
 
     private fun allViews(view: View): List<View> =
@@ -203,9 +203,11 @@ class SchoolContentScreensTest {
     fun diningListsTheMenusFromToday() {
         val (screen, texts) = open("Dining")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is DiningFragment)
-        awaitMainLooper(texts) { "Pasta with tomato sauce, salad, milk" in texts() && "Nutrition facts" in texts() }
+        awaitMainLooper(texts) { MainScreen.settle(screen.activity, 2); "Pasta with tomato sauce, salad, milk" in texts() && "Nutrition facts" in texts() }
         val menus = texts().dropWhile { it != "Dec 17" }.take(9)
         assertEquals(listOf("Dec 17", "Lunch", "Chicken wrap, apple slices, milk", "Dec 17", "Breakfast", "Oatmeal, banana, juice",
             "Dec 18", "Lunch", "Pasta with tomato sauce, salad, milk"), menus)
+        // Its menus and disclaimer are asked of the dining section only, not of the one stored before the pick (News).
+        assertEquals(server.requestLog.toString(), setOf("531"), sectionsAsked("menus.json"))
     }
 }

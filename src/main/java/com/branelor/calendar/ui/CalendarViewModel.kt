@@ -3,7 +3,9 @@
  * of today that grows by a year when the user nears either end), the month on screen, the selected
  * day, and the days that hold entries. Those are loaded a year at a time through the dates use case
  * of the screen view model the strip serves (EventsCalendarViewModel): the current section's id and
- * the year go to the calendar-dates request, with no filter (every entry counts).
+ * the year go to the calendar-dates request, with no filter (every entry counts). Only an events
+ * section is asked for: the More page's pick is stored while the screen opens, after the section
+ * stored before it is read.
  */
 package com.branelor.calendar.ui
 
@@ -21,10 +23,12 @@ import java.time.YearMonth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import school.model.FilterType
 
 class CalendarViewModel : ViewModel() {
 
@@ -52,6 +56,10 @@ class CalendarViewModel : ViewModel() {
     private val datesLock = Mutex()
     private var datesJob: Job? = null
 
+    // The events section whose days are loaded; null until one is current.
+    @Volatile
+    private var sectionId: Long? = null
+
     /**
      * Serves [screen]: on the first call the window around today is set up, and on every new
      * screen view model (and every new current section) the days with entries are loaded again.
@@ -67,13 +75,15 @@ class CalendarViewModel : ViewModel() {
             selectedMonth.value = today
         }
         datesWithEvents.value = emptySet()
-        // The days with entries are the current section's; the section the menu or the events tab
-        // stores can land after the screen opens, so they are loaded again for each new section.
+        // The days with entries are the current events section's; the section the menu or the events
+        // tab stores can land after the screen opens, so they are loaded again for each new one.
         val section = screen.getDatesWithEventsUseCase.primary as? GetCurrentSectionUseCase
+        sectionId = null
         datesJob?.cancel()
         datesJob = viewModelScope.launch(Dispatchers.IO) {
-            (section?.invoke() ?: flowOf(null)).collectLatest {
+            (section?.invoke()?.filter { it.type == FilterType.EVENTS } ?: flowOf(null)).collectLatest {
                 datesLock.withLock {
+                    sectionId = it?.id
                     loadedYears.clear()
                     knownDates.clear()
                 }
@@ -134,15 +144,15 @@ class CalendarViewModel : ViewModel() {
         }
     }
 
-    // One calendar-dates request for [year]; empty when the screen's use case is not the calendar
-    // path, or the request fails.
+    // One calendar-dates request for [year]; empty when no events section is current, the screen's
+    // use case is not the calendar path, or the request fails.
     private suspend fun fetchDatesWithEvents(screen: EventsCalendarViewModel, year: Int): List<String> {
         val useCase = screen.getDatesWithEventsUseCase
-        val section = useCase.primary as? GetCurrentSectionUseCase ?: return emptyList()
+        val sectionId = sectionId ?: return emptyList()
         val source = (useCase.secondary as? ChatUserHandler)?.source as? AdapterFactory
         val api = source?.primary as? CalendarApi ?: return emptyList()
         val response = try {
-            api.fetchCalendarDates(section.execute().id, "", year)
+            api.fetchCalendarDates(sectionId, "", year)
         } catch (e: IOException) {
             return emptyList()
         }

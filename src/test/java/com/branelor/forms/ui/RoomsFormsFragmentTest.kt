@@ -2,6 +2,7 @@ package com.branelor.forms.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +24,7 @@ import survey.question.adapter.OptionsHolder
 
 // J41: the More menu's "Class forms" opens the guardian's class forms: the pending page lists her pending forms from the
 // server stand-in, and a form tapped there opens its details; a form's choice questions offer their options (a dropdown
-// of several, radio buttons of one), and the picked ones are sent.
+// of several, checkboxes or a dropdown, radio buttons of one), and the picked ones are sent.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoomsFormsFragmentTest {
@@ -62,15 +63,17 @@ class RoomsFormsFragmentTest {
 
     @Test
     fun aChoiceFormIsAnsweredAndSent() {
+        // Its checkbox question is required here, so Submit waits on a box too.
+        server.data.classForms.first { it.get("id").asString == "cf-303" }.getAsJsonArray("elements")[2].asJsonObject.addProperty("required", true)
         val screen = MainScreen()
         val pending = pendingForms(screen)
         (pending.getChildViewHolder(pending.getChildAt(1)) as FormViewHolder).binding.channelImage.performClick()
         settle(screen.activity)
         val details = screen.currentFragment as RoomsFormsDetailsFragment
         val questions = details.views!!.listView
-        repeat(40) { if (questions.childCount < 2) settle(screen.activity, 5) }
+        repeat(40) { if (questions.childCount < 3) settle(screen.activity, 5) }
         val rows = (0 until questions.childCount).map { questions.getChildViewHolder(questions.getChildAt(it)) }
-        val several = rows.filterIsInstance<MultipleChoiceHolder>().single().binding
+        val (several, checks) = rows.filterIsInstance<MultipleChoiceHolder>().map { it.binding }
         val radios = MainScreen.textViews(rows.filterIsInstance<OptionsHolder>().single().itemView).filterIsInstance<RadioButton>()
         assertEquals(listOf("I can come", "I can't come"), radios.map { it.text.toString() })
 
@@ -79,6 +82,7 @@ class RoomsFormsFragmentTest {
 
         // The dropdown opens on its toggle; two options are picked and one taken off again, the count follows.
         (several.btnSignin as View).performClick()
+        assertEquals("Select options", (several.btnSignin as TextView).text.toString())
         val options = several.dataCodeLayout as RecyclerView
         repeat(40) { if (options.childCount < 3) settle(screen.activity, 5) }
         fun boxes() = (0 until options.childCount).map { options.getChildAt(it) as TextView }.filter { it.isAttachedToWindow }
@@ -89,16 +93,23 @@ class RoomsFormsFragmentTest {
         }
         assertEquals("1", (several.pinPrivacyLabel as TextView).text.toString())
         assertEquals("Selected", (several.btnSignin as TextView).text.toString())
-        // Submit is enabled once both required questions are answered.
+        // Submit is enabled once the three required questions are answered, the last by one of its two boxes.
         assertFalse(submit.isEnabled)
         radios[0].performClick()
         settle(screen.activity, 5)
+        assertFalse(submit.isEnabled)
+        val checkBoxes = { MainScreen.textViews(checks.dataCode as View).filterIsInstance<CheckBox>() }
+        assertEquals(listOf("Chairs", "Music stands"), checkBoxes().map { it.text.toString() })
+        assertTrue(checkBoxes().all { it.width > 0 })
+        checkBoxes()[1].performClick()
+        settle(screen.activity, 5)
+        assertEquals(listOf(false, true), checkBoxes().map { it.isChecked })
         assertTrue(submit.isEnabled)
         submit.performClick()
         settle(screen.activity)
         val form = server.data.classForms.first { it.get("id").asString == "cf-303" }
         assertEquals(server.requestLog.toString(), 1, form.getAsJsonArray("completed_by").size())
         val sent = form.getAsJsonArray("responses")[0].asJsonObject.getAsJsonArray("answers").map { it.asJsonObject.get("optionId").asString }
-        assertEquals(listOf("cf-303-c3", "cf-303-c4"), sent)
+        assertEquals(listOf("cf-303-c3", "cf-303-c4", "cf-303-c7"), sent)
     }
 }

@@ -1,0 +1,4 @@
+package items.model
+
+/** One item of an item list (ItemList, ItemRow): its title. */
+data class ItemUi(val title: String)

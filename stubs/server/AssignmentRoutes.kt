@@ -1,4 +1,4 @@
-// Stand-in for the school platform's server: the assignment detail of app/assignments/remote/AssignmentApi, the turn-in and history of SubmissionApi and the attachment records and uploads of app/attachments/api/AttachmentsApi.
+// Stand-in for the school platform's server: the assignment detail of app/assignments/remote/AssignmentApi, the turn-in and history of SubmissionApi and the attachment records, uploads and files of app/attachments/api/AttachmentsApi.
 package server
 
 import com.google.gson.JsonArray
@@ -11,7 +11,9 @@ import java.util.UUID
  * "lms-ward-id" header's student, else the caller or the caller's first student in the class.
  * Attachments are created under a section's path, uploaded with a PUT to their presigned URL and
  * deleted by their creator (anyone else: 403, an unknown id: 404). The presigned URL points back at
- * this server, at the host the request came to.
+ * this server, at the host the request came to, and so does the public URL, which serves the bytes uploaded.
+ * The files the data's announcements and assignments name ("url": "files/NAME") are served from the data
+ * folder's files/NAME.
  */
 object AssignmentRoutes {
 
@@ -48,8 +50,26 @@ object AssignmentRoutes {
         Route("PUT", "uploads/{attachment_id}") { call ->
             // A presigned URL carries its own permission, as a storage service's does: no bearer token.
             val record = call.data.attachments[call.param("attachment_id")] ?: throw HttpError(404, "No such attachment")
-            record.addProperty("size", call.body.toByteArray(Charsets.UTF_8).size)
+            record.addProperty("size", call.bytes.size)
+            call.data.uploads[call.param("attachment_id")] = call.bytes
             Reply.done()
+        },
+        Route("GET", "files/{attachment_id}/{file_name}") { call ->
+            // The public URL, as a storage service's: no bearer token. A file not uploaded yet is a 404.
+            val id = call.param("attachment_id")
+            val record = call.data.attachments[id] ?: throw HttpError(404, "No such attachment")
+            val bytes = call.data.uploads[id] ?: throw HttpError(404, "Not uploaded")
+            if (record.get("publicUrl")?.asString?.substringAfterLast('/') != call.param("file_name")) throw HttpError(404, "No such file")
+            Reply(200, "", record.get("mimeType").asString, bytes = bytes)
+        },
+        Route("GET", "files/{file_name}") { call ->
+            // A file an announcement or assignment of the data names by "files/NAME": the data folder's files/NAME.
+            val url = "files/" + call.param("file_name")
+            val named = (call.data.announcements.flatMap { it.attachments } + call.data.assignments.flatMap { it.getAsJsonArray("attachments") ?: JsonArray() })
+                .map { it.asJsonObject }.firstOrNull { it.get("url")?.asString == url } ?: throw HttpError(404, "No such file")
+            val file = java.io.File(call.data.folder, url)
+            if (!file.isFile) throw HttpError(404, "No such file")
+            Reply(200, "", named.get("mimeType").asString, bytes = file.readBytes())
         },
         Route("PUT", "v1/submissions/{submission_id}") { call -> turnIn(call) },
         Route("GET", "v1/submissions/{submission_id}/histories") { call ->

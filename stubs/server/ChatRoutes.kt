@@ -361,12 +361,15 @@ object ChatRoutes {
         }
         json.add("shared_classes", classes { it in call.data.coursesOf(viewer) })
         json.add("other_classes", classes { it !in call.data.coursesOf(viewer) })
-        // By each of the caller's wards: the classes of this user that the ward is in.
+        // By each of the caller's wards: the classes of this user that the ward is in; by each of this user's own wards
+        // (a guardian's students): the ward's classes that the caller shares.
         val withWards = JsonObject()
-        viewer.students.mapNotNull { it.get("id")?.asString }.forEach { wardId ->
-            val classes = classes { wardId in it.studentIds }
+        fun byWard(students: List<JsonObject>, inClass: (PlatformData.Course) -> Boolean) = students.mapNotNull { it.get("id")?.asString }.forEach { wardId ->
+            val classes = classes { wardId in it.studentIds && inClass(it) }
             if (classes.size() > 0) withWards.add(wardId, classes)
         }
+        byWard(viewer.students) { true }
+        byWard(user.students) { it in call.data.coursesOf(viewer) }
         json.add("classes_shared_with_wards", withWards)
         // The caller's wards in this user's classes.
         val associatedWards = JsonArray()

@@ -104,7 +104,7 @@ object FeedRoutes {
      */
     private fun events(call: Call): Reply {
         val section = call.param("events_section_id").toLongOrNull() ?: throw HttpError(404, "No such section")
-        if (call.data.clients.none { it.eventsSectionId == section }) throw HttpError(404, "No such section")
+        if (call.data.clients.none { it.eventsSectionId == section || section in it.moreEventsSectionIds }) throw HttpError(404, "No such section")
         val page = call.queryInt("page_no") ?: 1
         val pageSize = call.queryInt("page_size") ?: 10
         if (page < 1 || pageSize < 1) throw HttpError(422, "page_no and page_size start at 1")

@@ -47,6 +47,7 @@ object OrganizationRoutes {
             Triple(client.newsSectionId, "News", "news"),
             Triple(client.liveFeedSectionId, "Live Feed", "live_feed"),
             Triple(client.eventsSectionId, "Events", "events"),
+        ) + client.moreEventsSectionIds.map { Triple(it, "Events", "events") } + listOf(
             Triple(client.diningSectionId, "Dining", "dining"),
             Triple(client.athleticsSectionId, "Athletics", "athletics"),
         ) + client.pagesSectionIds.map { Triple(it, "Pages", "pages") } + Triple(client.staffSectionId, "Staff", "staff")

@@ -77,6 +77,10 @@ class PlatformData {
     @Transient val moderationReports: MutableMap<Int, JsonObject> = LinkedHashMap()
     /** Attachment records by id (AssignmentRoutes): CreateAttachmentResponse's fields, the "section", the "owner_id" and, once uploaded, the "size". */
     @Transient val attachments: MutableMap<String, JsonObject> = LinkedHashMap()
+    /** The bytes PUT to an attachment's presigned URL, by attachment id. */
+    @Transient val uploads: MutableMap<String, ByteArray> = HashMap()
+    /** The seed file's folder: the files its attachments name ("files/NAME") are in its "files" folder. */
+    @Transient var folder: File? = null
     /** Form ids by the email a one-time code was mailed to (FormsRoutes), and the emails whose code was confirmed. */
     @Transient val formEmailChecks: MutableMap<String, MutableSet<String>> = HashMap()
     @Transient val formEmailsConfirmed: MutableMap<String, MutableSet<String>> = HashMap()
@@ -103,6 +107,8 @@ class PlatformData {
         @SerializedName("news_section_id") var newsSectionId: Long = 0
         @SerializedName("live_feed_section_id") var liveFeedSectionId: Long = 0
         @SerializedName("events_section_id") var eventsSectionId: Long = 0
+        /** The client's further events sections, listed after the first (named in section_names). */
+        @SerializedName("more_events_section_ids") var moreEventsSectionIds: MutableList<Long> = ArrayList()
         @SerializedName("dining_section_id") var diningSectionId: Long = 0
         /** In the wire shape of DiningDisclaimerResponse; null: the section shows none. */
         @SerializedName("dining_disclaimer") var diningDisclaimer: JsonObject? = null
@@ -334,6 +340,7 @@ class PlatformData {
         fun read(file: File): PlatformData {
             val tree = file.reader(Charsets.UTF_8).use { JsonParser.parseReader(it) }
             val data = SchoolPlatformServer.gson.fromJson(tree, PlatformData::class.java)
+            data.folder = file.absoluteFile.parentFile
             // Ids handed out at run time start above every seeded one.
             data.nextId = (data.users.map { it.id } + data.clients.map { it.id }).fold(1000) { a, b -> maxOf(a, b) } + 1
             return data

@@ -82,7 +82,7 @@ object SchoolContentRoutes {
      */
     private fun calendarDates(call: Call): Reply {
         val section = call.param("calendar_section_id").toLongOrNull() ?: throw HttpError(404, "No such section")
-        if (call.data.clients.none { it.eventsSectionId == section }) throw HttpError(404, "No such section")
+        if (call.data.clients.none { it.eventsSectionId == section || section in it.moreEventsSectionIds }) throw HttpError(404, "No such section")
         val year = call.queryInt("year") ?: throw HttpError(422, "year is required")
         val filters = call.query("filter").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
         val dates = sortedSetOf<String>()

@@ -62,14 +62,15 @@ class SchoolPlatformServer(val data: PlatformData, private val port: Int = 0) {
             return MockResponse().withWebSocketUpgrade(BadgeSockets.Listener(data, request.headers))
         }
         val reply = try {
-            val body = request.body.readUtf8()
+            val bytes = request.body.readByteArray()
+            val body = String(bytes, Charsets.UTF_8)
             var pathMatched = false
             var found: Reply? = null
             for (route in routes) {
                 val params = route.match(path) ?: continue
                 pathMatched = true
                 if (route.method != method) continue
-                val call = Call(method, params, parseQuery(url.encodedQuery), request.headers, body, data)
+                val call = Call(method, params, parseQuery(url.encodedQuery), request.headers, body, data, bytes)
                 found = synchronized(data) { route.handler(call) }
                 break
             }
@@ -84,9 +85,18 @@ class SchoolPlatformServer(val data: PlatformData, private val port: Int = 0) {
         requestLog.add("$method ${request.path} ${reply.status}")
         val response = MockResponse().setResponseCode(reply.status)
         reply.headers.forEach { (name, value) -> response.addHeader(name, value) }
-        if (reply.body.isNotEmpty()) response.addHeader("Content-Type", reply.contentType).setBody(reply.body)
+        if (reply.bytes != null) response.addHeader("Content-Type", reply.contentType).setBody(okio.Buffer().write(reply.bytes))
+        else if (reply.body.isNotEmpty()) response.addHeader("Content-Type", reply.contentType).setBody(withFileHost(reply, request.getHeader("Host")))
         return response
     }
+
+    /**
+     * A file the data names is at "files/..." on this server (see [AssignmentRoutes]); a JSON answer gives its "url" as an
+     * address at the host the request came to, as an upload's presigned URL is.
+     */
+    private fun withFileHost(reply: Reply, host: String?): String =
+        if (host == null || !reply.contentType.startsWith("application/json")) reply.body
+        else reply.body.replace("\"url\":\"files/", "\"url\":\"http://$host/files/")
 
     companion object {
         /** The seed file, relative to the project root: the directory tests and runs start in. */
@@ -145,7 +155,9 @@ class Call(
     private val query: Map<String, List<String>>,
     private val headers: Headers,
     val body: String,
-    val data: PlatformData
+    val data: PlatformData,
+    /** The body as sent, for a file's bytes. */
+    val bytes: ByteArray
 ) {
     fun param(name: String): String = params[name] ?: throw HttpError(404, "Missing path part $name")
 
@@ -198,7 +210,9 @@ class Reply(
     val status: Int,
     val body: String,
     val contentType: String = "application/json; charset=utf-8",
-    val headers: Map<String, String> = emptyMap()
+    val headers: Map<String, String> = emptyMap(),
+    /** A file's bytes, answered in place of [body]. */
+    val bytes: ByteArray? = null
 ) {
     companion object {
         fun json(element: JsonElement?, status: Int = 200): Reply =

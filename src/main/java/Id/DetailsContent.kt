@@ -1,16 +1,22 @@
 /*
  * The announcement details screen's content under its shrunk name (Id.r_2, a PaddingValues slot of ChatComposeUtils.
  * DetailsScreenContent): the class, author and date of the announcement, the students it is for, its text (the view
- * model puts the translation there once asked) and how many files it carries; while the user's language is not the
- * default one, Translate (TranslateAnnouncement), and once the translation shows, its credit. The view model marks the
- * announcement seen when it loads it. ([derivedText] is remembered once from the first state, so the text is read here.)
+ * model puts the translation there once asked) and its files and links as its class stream item holds them (how many
+ * files it carries where that item could not be read); while the user's language is not the default one, Translate
+ * (TranslateAnnouncement), and once the translation shows, its credit. The view model marks the announcement seen when
+ * it loads it. ([derivedText] is remembered once from the first state, so the text is read here.)
+ * A tapped file or link goes through the first commit's handlers over the item's attachments (AttachmentClickHandler,
+ * AttachmentSelectHandler): a link opens its address (NavigationDispatcher kind 6), a file the attachment viewer at
+ * its place among the item's attachments (ListNavigationDispatcher).
  */
 package Id
 
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -25,10 +31,18 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.announcement.details.AttachmentClickHandler
+import app.announcement.details.AttachmentSelectHandler
 import app.announcement.details.DetailsState
 import app.announcement.details.TranslateAnnouncement
+import app.dispatch2.LocalNavController
+import app.navigation.ListNavigationDispatcher
+import app.navigation.NavigationDispatcher
+import attachments.AttachmentType
+import com.branelor.attachments.ui.models.AttachmentUI
 import com.google.android.gms.internal.measurement.D1_2
 import kotlinx.coroutines.CoroutineScope
+import stream.ui.AnnouncementUI2
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun r_2(
@@ -57,8 +71,10 @@ private fun content(state: DetailsState, onEvent: (Any?) -> Unit, derivedText: S
                 val wards = announcement.wards.joinToString { (it.firstName + " " + it.lastName).trim() }
                 if (wards.isNotEmpty()) Text("For " + wards, style = MaterialTheme.typography.bodySmall)
                 Text(announcement.content, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(vertical = 12.dp))
+                val post = announcement.post
                 val files = announcement.attachmentCount
-                if (files > 0) Text(if (files == 1) "1 attachment" else "$files attachments", style = MaterialTheme.typography.labelMedium)
+                if (post != null) Attachments(post)
+                else if (files > 0) Text(if (files == 1) "1 attachment" else "$files attachments", style = MaterialTheme.typography.labelMedium)
                 when {
                     state.isContentTranslatedDone == true -> Text("Translated by Google", style = MaterialTheme.typography.labelSmall)
                     state.isTranslatedByGoogleVisible -> TextButton(onClick = { onEvent(TranslateAnnouncement) }) { Text("Translate") }
@@ -66,3 +82,22 @@ private fun content(state: DetailsState, onEvent: (Any?) -> Unit, derivedText: S
             }
         }
     }
+
+/** The item's files, then its links, each opened by a tap. */
+@Composable
+private fun Attachments(post: AnnouncementUI2) {
+    val fragment = LocalNavController.current
+    val open: (List<AttachmentUI>, Int) -> Unit = { attachments, position ->
+        val attachment = attachments.getOrNull(position)
+        if (attachment?.attachmentType == AttachmentType.LINK) NavigationDispatcher(6, fragment)(attachment.url)
+        else if (attachment != null) ListNavigationDispatcher(1, fragment)(attachments, position)
+    }
+    val onFile = AttachmentClickHandler(post.nonLinkAttachments, open, post, 0)
+    val onLink = AttachmentSelectHandler(open, post, 0)
+    post.nonLinkAttachments.forEachIndexed { index, file ->
+        Text(file.fileName, Modifier.fillMaxWidth().clickable { onFile(post.nonLinkAttachments, index) }.padding(vertical = 8.dp))
+    }
+    post.attachments.filter { it.attachmentType == AttachmentType.LINK }.forEachIndexed { index, link ->
+        Text(link.url, Modifier.fillMaxWidth().clickable { onLink(link, index) }.padding(vertical = 8.dp), color = MaterialTheme.colorScheme.primary)
+    }
+}

@@ -2,7 +2,7 @@
  * The form details page (J33): the form opened from a list or the More tab (the destination's
  * "form" argument) with its questions, a required one marked. A choice question takes one of its options
  * (several for a multiple choice one), every other question a text answer; the answers go into the view model's maps,
- * which its submit checks and sends. A required question left empty is marked as forms v2 marks one: its " *" in the
+ * which its submit checks and sends. A required question left empty is marked, once Submit has been pressed, as forms v2 marks one: its " *" in the
  * error colour, a grey rounded background (bg_form_semi_radius) and the word "Required" (global_error) under it. A sent
  * form, or leaving it, goes back.
  */
@@ -40,6 +40,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -73,6 +74,8 @@ fun FormDetailScreen(navigateBack: () -> Unit, viewModel: FormDetailViewModel) {
     val formState by viewModel.formState.collectAsState()
     val questions by viewModel.questionsState.collectAsState()
     val errorMessage by viewModel.errorMessage.collectAsState()
+    // The answers are checked on each answer too (the rooms form's Submit waits on that check); the marks show once Submit has been pressed.
+    var submitted by rememberSaveable { mutableStateOf(false) }
 
     Scaffold(
         topBar = {
@@ -85,7 +88,7 @@ fun FormDetailScreen(navigateBack: () -> Unit, viewModel: FormDetailViewModel) {
         },
         bottomBar = {
             Button(
-                onClick = { viewModel.submitAnswers() },
+                onClick = { submitted = true; viewModel.submitAnswers() },
                 enabled = formState !is Loading && questions.isNotEmpty(),
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
             ) { Text(stringResource(R.string.submit)) }
@@ -100,7 +103,7 @@ fun FormDetailScreen(navigateBack: () -> Unit, viewModel: FormDetailViewModel) {
                     if (description.isNotEmpty()) {
                         item { Text(description, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodyMedium) }
                     }
-                    items(questions, key = { it.id }) { question -> QuestionItem(question, viewModel) }
+                    items(questions, key = { it.id }) { question -> QuestionItem(question, submitted && question.showError, viewModel) }
                     errorMessage?.let { item { Text(stringResource(it), Modifier.padding(16.dp)) } }
                 }
             }
@@ -109,15 +112,15 @@ fun FormDetailScreen(navigateBack: () -> Unit, viewModel: FormDetailViewModel) {
 }
 
 @Composable
-private fun QuestionItem(question: QuestionUI, viewModel: FormDetailViewModel) {
-    // The required question found unanswered (showError, set by the view model's check) is marked.
-    val marked = if (question.showError) Modifier.background(Color(0xFFF5F5F5), RoundedCornerShape(4.dp)) else Modifier
+private fun QuestionItem(question: QuestionUI, missing: Boolean, viewModel: FormDetailViewModel) {
+    // The required question found unanswered ([missing]: showError, set by the view model's check, after Submit) is marked.
+    val marked = if (missing) Modifier.background(Color(0xFFF5F5F5), RoundedCornerShape(4.dp)) else Modifier
     Column(Modifier.padding(horizontal = 16.dp).then(marked).fillMaxWidth()) {
         Row {
             Text(question.title, style = MaterialTheme.typography.titleSmall)
             // A question that must be answered is marked.
             if (question.config.requiredAnswer) {
-                Text(" *", style = MaterialTheme.typography.titleSmall, color = if (question.showError) MaterialTheme.colorScheme.error else Color.Unspecified)
+                Text(" *", style = MaterialTheme.typography.titleSmall, color = if (missing) MaterialTheme.colorScheme.error else Color.Unspecified)
             }
         }
         if (question.config.description.isNotEmpty()) {
@@ -149,7 +152,7 @@ private fun QuestionItem(question: QuestionUI, viewModel: FormDetailViewModel) {
                         Text(choice.title)
                     }
                 }
-                if (question.showError) RequiredText()
+                if (missing) RequiredText()
             }
             else -> {
                 var text by remember(question.id) { mutableStateOf(viewModel.answersById[question.id]?.answerText.orEmpty()) }
@@ -163,8 +166,8 @@ private fun QuestionItem(question: QuestionUI, viewModel: FormDetailViewModel) {
                             viewModel.answersById[question.id] = AnswerUi(questionId = question.id, answerText = text)
                         }
                     },
-                    isError = question.showError,
-                    supportingText = if (question.showError) ({ RequiredText() }) else null,
+                    isError = missing,
+                    supportingText = if (missing) ({ RequiredText() }) else null,
                     singleLine = question.questionType != QuestionType.LONG_ANSWER,
                     modifier = Modifier.fillMaxWidth(),
                 )

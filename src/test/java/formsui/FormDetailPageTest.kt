@@ -1,5 +1,5 @@
 // J42: the More page and a class page's Forms list the guardian's pending forms; a tapped one opens the form detail with its questions;
-// sent without the required answer it stays open with the question marked "Required", answered it is sent, the page goes
+// sent without the required answer it stays open with the question marked "Required" (not before Submit), answered it is sent, the page goes
 // back and the form is complete. A choice question offers its options (unpicked, marked as a text one) and the picked ones are sent.
 package formsui
 
@@ -79,13 +79,15 @@ class FormDetailPageTest {
         // Both choice questions offer their options, each question marked as required.
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Tickets", "Snacks", "Stage setup", "I can come", "I can't come")))
         assertEquals(2, screen.texts().count { it == " *" })
-        // Sent with nothing picked, both are marked and nothing is sent; picked, the marks go.
+        // One pick marks no other question before Submit; sent, the unpicked one is marked and nothing is sent; picked, the mark goes.
+        screen.tap("I can come")
+        MainScreen.settle(screen.activity, 10)
+        assertTrue(screen.texts().toString(), "Required" !in screen.texts())
         screen.tap("Submit")
-        assertEquals(2, screen.texts().count { it == "Required" })
+        assertEquals(1, screen.texts().count { it == "Required" })
         assertEquals(2, forms(FormStatus.PENDING).size)
         screen.tap("Snacks")
         screen.tap("Tickets")
-        screen.tap("I can come")
         MainScreen.settle(screen.activity, 10)
         assertTrue(screen.texts().toString(), "Required" !in screen.texts())
         screen.tap("Submit")

@@ -17,6 +17,6 @@ object AuthorizationManager {
     fun authRepository(context: Context): OAuthAuthorizationService =
         OAuthAuthorizationService(context, configuration ?: AuthorizationConfiguration(), melroZoRemoteDataSource)
 
-    /** The access token, refreshed first when it has expired; null when nobody is signed in. */
-    suspend fun refreshToken(context: Context): String? = authRepository(context).freshAccessToken()
+    /** Renews the tokens with the refresh token and keeps them; the new access token, null when nobody is signed in. */
+    suspend fun refreshToken(context: Context): String? = authRepository(context).refreshAccessToken()
 }

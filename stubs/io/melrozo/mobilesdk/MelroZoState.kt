@@ -7,7 +7,4 @@ data class MelroZoState(
     val accessTokenExpirationTime: Long? = null,
     val idToken: String?,
     val refreshToken: String?,
-) {
-    fun isAccessTokenExpired(now: Long = System.currentTimeMillis()): Boolean =
-        accessToken == null || (accessTokenExpirationTime != null && accessTokenExpirationTime <= now)
-}
+)

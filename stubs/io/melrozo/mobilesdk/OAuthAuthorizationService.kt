@@ -69,10 +69,13 @@ class OAuthAuthorizationService(
         )
     }
 
-    /** The access token, refreshed first when it has expired; null when nobody is signed in. */
-    suspend fun freshAccessToken(): String? {
+    /**
+     * Renews the tokens with the refresh token, whatever the device clock says (the server may have ended the
+     * session early), keeps them and returns the new access token; null when nobody is signed in. A refused
+     * refresh throws and leaves the kept tokens as they were.
+     */
+    suspend fun refreshAccessToken(): String? {
         val state = tokenManager.getAuthState() ?: return null
-        if (!state.isAccessTokenExpired()) return state.accessToken
         val refreshToken = state.refreshToken ?: throw AuthorizationException("No refresh token to renew the access token")
         return requestTokens(
             linkedMapOf("grant_type" to "refresh_token", "refresh_token" to refreshToken, "client_id" to configuration.clientId)

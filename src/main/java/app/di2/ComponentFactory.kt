@@ -594,9 +594,13 @@ class ComponentFactory(
                 )
             }
             // An announcement's details (key app.announcement.details.AnnouncementRepository): fetched by its
-            // stream id on the activity API, its seen receipt sent on the streams API in the application's scope.
+            // stream id on the activity API, its files and links from its stream item on the streams API, its seen
+            // receipt sent on the streams API in the application's scope.
             281 -> AnnouncementRepository(
-                AdapterFactory().apply { primary = announcementsFetcher() },
+                AdapterFactory().apply {
+                    primary = announcementsFetcher()
+                    secondary = StreamRemoteSource(StreamsRepository(LogoutChatUserUseCase(parent.streamsApiProvider.get() as StreamsApi, StreamsMapper(0))))
+                },
                 AppHelper(),
                 LocaleManager(),
                 LanguageOptions(),

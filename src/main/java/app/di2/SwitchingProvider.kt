@@ -103,7 +103,7 @@ class SwitchingProvider<T>(
             1 -> {
                 val authUser = component.authUserProvider.get() as GetAuthUserUseCase
                 // The new token comes from the sign-in SDK through MainActivity's MelroZo helper (id 118): its
-                // refresh grant renews an expired session, and the ID token it hands back is the new bearer token.
+                // refresh grant renews the session the server refused, and the ID token it hands back is the new bearer token.
                 val melroZo = component.localLazy.get() as MelroZoHelper
                 RetryAuthInterceptor(RefreshAuthInfoUseCase(authUser) { melroZo.refreshAccessToken() }, authUser)
             }

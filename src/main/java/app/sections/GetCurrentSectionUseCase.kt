@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import school.model.FilterType
 import school.model.Section
 
 typealias CurrentSection = Flow<Section>
@@ -38,6 +39,22 @@ class GetCurrentSectionUseCase(private val context: Context, private val schoolC
      * Suspends until the current school and its sections are known.
      */
     suspend fun execute(): Section = invoke().first()
+
+    /**
+     * Suspends until the current section is of [type] (a pick can be stored after a screen opens); null once the
+     * current school is known to hold no section of that type.
+     */
+    suspend fun ofType(type: FilterType): Section? =
+        combine(schoolCache.load(), context.dataStore.data) { schools, preferences ->
+            schools?.firstOrNull { it.id == preferences[currentSchoolIdKey] }?.sections?.let { sections ->
+                val current = sections.firstOrNull { it.id == preferences[currentSectionIdKey] } ?: sections.firstOrNull()
+                when {
+                    current?.type == type -> listOf(current)
+                    sections.none { it.type == type } -> emptyList()
+                    else -> null
+                }
+            }
+        }.filterNotNull().first().firstOrNull()
 
     companion object {
         /**

@@ -21,11 +21,17 @@ class SetCurrentSectionUseCase(private val context: Context, private val schoolC
     }
 
     /**
-     * Picks the current school's first section of this type; nothing changes when it has none.
+     * Picks the current school's first section of this type, unless the current section (a row's pick, as the More page
+     * stores it) is already of this type; nothing changes when the school has none. The check and the pick are one edit,
+     * so a pick stored meanwhile is not overwritten.
      */
     suspend operator fun invoke(type: FilterType) {
-        val schoolId = context.dataStore.data.first()[currentSchoolIdKey]
-        val school = schoolCache.load().first()?.firstOrNull { it.id == schoolId }
-        school?.sections?.firstOrNull { it.type == type }?.let { setHomeSection(it) }
+        val schools = schoolCache.load().first()
+        context.dataStore.edit { preferences ->
+            val sections = schools?.firstOrNull { it.id == preferences[currentSchoolIdKey] }?.sections.orEmpty()
+            if (sections.none { it.id == preferences[currentSectionIdKey] && it.type == type }) {
+                sections.firstOrNull { it.type == type }?.let { preferences[currentSectionIdKey] = it.id }
+            }
+        }
     }
 }

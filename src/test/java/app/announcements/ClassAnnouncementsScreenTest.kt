@@ -1,13 +1,17 @@
 // J46: the classrooms tab's Announcements button opens the notification center's class announcements (the first
 // commit's page body, NotificationScreenLambda body 1, each row its ListItemRenderer), listed from the
 // server stand-in; a tapped one opens its details (the first commit's DetailsScreen), fetched by its stream id, with its
-// author, text and attachment, and its seen receipt goes to the server. It is for those of the user's students who are
-// in its class, a user whose language is Spanish gets it in Spanish on Translate, and its back arrow returns to the list.
+// author, text, files and link (its stream item's), and its seen receipt goes to the server. A tapped file opens the
+// attachment viewer at it, its link its address. It is for those of the user's students who are in its class, a user
+// whose language is Spanish gets it in Spanish on Translate, and its back arrow returns to the list.
 package app.announcements
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
+import com.branelor.app.R
+import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,6 +37,12 @@ class ClassAnnouncementsScreenTest {
         // Ann reads in Spanish (the language preference sets both).
         server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }.locale = "es"
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("es"))
+        // The field trip comes with a picture and a link besides its form.
+        server.data.announcements.first { it.streamId == "st-501" }.apply {
+            attachmentCount = 2
+            attachments.add(JsonParser.parseString("{\"id\": \"at-501-2\", \"fileName\": \"bus-stop.jpg\", \"url\": \"https://cdn.example.invalid/bus-stop.jpg\", \"mimeType\": \"image/jpeg\", \"isFlagged\": false, \"thumbnails\": []}"))
+            links.add("https://zoo.example.invalid/visit")
+        }
         val screen = MainScreen()
         screen.tap("Classrooms")
         screen.tap("Announcements")
@@ -41,7 +51,8 @@ class ClassAnnouncementsScreenTest {
 
         screen.tap(listed)
         val details = screen.texts()
-        assertTrue(details.toString(), listed in details && "Luis Ortiz" in details && "1 attachment" in details)
+        assertTrue(details.toString(), listed in details && "Luis Ortiz" in details)
+        assertTrue(details.toString(), details.containsAll(listOf("field-trip-form.pdf", "bus-stop.jpg", "https://zoo.example.invalid/visit")))
         // Its date reads as the list's rows give it, not as the server's timestamp.
         assertTrue(details.toString(), details.none { Regex("\\d{4}-\\d{2}-\\d{2}T").containsMatchIn(it) })
         assertTrue(server.requestLog.toString(), server.requestLog.any { "stream_id=st-501" in it && it.endsWith(" 200") })
@@ -52,6 +63,19 @@ class ClassAnnouncementsScreenTest {
         screen.tap("Translate")
         val translated = screen.texts()
         assertTrue(translated.toString(), "Los formularios de la excursión se entregan el viernes." in translated && "Translated by Google" in translated)
+
+        screen.tap("bus-stop.jpg")
+        val viewer = screen.navController.currentBackStackEntry!!
+        assertEquals(R.id.attachment_viewer, viewer.destination.id)
+        assertEquals(1, viewer.arguments!!.getInt("position"))
+        screen.navController.popBackStack()
+        MainScreen.settle(screen.activity)
+        // Its link opens its address in the app's browser page.
+        screen.tap("https://zoo.example.invalid/visit")
+        val page = screen.navController.currentBackStackEntry!!
+        assertEquals(R.id.id_0622 to "https://zoo.example.invalid/visit", page.destination.id to page.arguments?.getString("url"))
+        screen.navController.popBackStack()
+        MainScreen.settle(screen.activity)
 
         screen.tapButton("Back")
         assertTrue(screen.texts().toString(), "Spelling test moved to Wednesday." in screen.texts() && "For Milo Parker" !in screen.texts())

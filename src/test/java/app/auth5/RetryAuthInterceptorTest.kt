@@ -8,6 +8,8 @@ import app.di2.AppComponent
 import app.model.ClassInfo
 import com.branelor.app.application.BlackHatApplication
 import com.branelor.app.main.activity.MainActivity
+import io.melrozo.mobilesdk.AuthorizationManager
+import io.melrozo.mobilesdk.MelroZoState
 import io.melrozo.mobilesdk.OAuthAuthorizeOptions
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -17,6 +19,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.SchoolPlatformServer
 
-// J12: a request rejected with 401 is sent once more with a refreshed token, and never twice.
+// J12: a request rejected with 401 is sent once more with a refreshed token, and never twice; a refused refresh sends it no more.
 @RunWith(RobolectricTestRunner::class)
 class RetryAuthInterceptorTest {
     private val server = MockWebServer()
@@ -80,27 +83,49 @@ class RetryAuthInterceptorTest {
     }
 
     @Test
-    fun theGraphsClientRenewsAStaleTokenThroughTheSignIn() = runBlocking {
+    fun aRevokedTokenIsRenewedWithTheRefreshToken() = signedIn { platform, graph, session ->
+        // The server ends the session before the device clock says it expires: the API client (id 0) gets 401, and its
+        // authenticator (id 1) has the sign-in renew the tokens with the refresh token, once, then retries.
+        platform.data.sessions.first { it.refreshToken == session.refreshToken }.expiresAt = 1
+        assertEquals(200, subscriptions(platform, graph))
+        assertEquals(listOf("GET /api/v1/clients/101/subscriptions 401", "POST /oauth2/token 200", "GET /api/v1/clients/101/subscriptions 200"),
+            platform.requestLog)
+        val renewed = AuthorizationManager.melroZoRemoteDataSource.getAuthState()!!
+        assertEquals(renewed.idToken, (graph.authUserProvider.get() as GetAuthUserUseCase).currentUser?.accessToken)
+        assertTrue(renewed.idToken != session.idToken && platform.data.sessions.none { it.refreshToken == session.refreshToken })
+    }
+
+    @Test
+    fun aRefusedRefreshEndsTheRetry() = signedIn { platform, graph, session ->
+        // The server ends the session, refresh token and all: the refresh is refused, the 401 goes back to the caller
+        // without a second try, and the app and the sign-in keep the tokens they had.
+        platform.data.sessions.clear()
+        assertEquals(401, subscriptions(platform, graph))
+        assertEquals(listOf("GET /api/v1/clients/101/subscriptions 401", "POST /oauth2/token 400"), platform.requestLog)
+        assertEquals(session.idToken, (graph.authUserProvider.get() as GetAuthUserUseCase).currentUser?.accessToken)
+        assertEquals(session, AuthorizationManager.melroZoRemoteDataSource.getAuthState())
+    }
+
+    /** Signs in through the sign-in stand-in, as MainActivity exchanges the code its redirect carries, and holds its ID token as the app's bearer token. */
+    private fun signedIn(test: (SchoolPlatformServer, AppComponent, MelroZoState) -> Unit) = runBlocking {
         val platform = SchoolPlatformServer.fromSettings().start()
         System.setProperty("school.platform.url", platform.baseUrl)
         try {
             val app = RuntimeEnvironment.getApplication() as BlackHatApplication
             val graph = app.generatedComponent() as AppComponent
-            // Signed in through the sign-in stand-in, as MainActivity exchanges the code its redirect carries.
             val signIn = (graph.localLazy.get() as MelroZoHelper).authRepository
             signIn.startAuthorization(Intent(app, MainActivity::class.java), OAuthAuthorizeOptions(redirectUri = "io.melrozo.app:/oauth2redirect"))
             val session = signIn.handleRedirect(shadowOf(app).nextStartedActivity)
-            // The token the app holds has gone stale: the API client (id 0) gets 401, its authenticator (id 1) renews it once.
-            val authUser = graph.authUserProvider.get() as GetAuthUserUseCase
-            authUser.save(ClassInfo(accessToken = "stale"))
-            val subscriptions = Request.Builder().url(platform.baseUrl + "api/v1/clients/101/subscriptions").build()
-            assertEquals(200, (graph.clientProvider.get() as OkHttpClient).newCall(subscriptions).execute().use { it.code })
-            assertEquals(session.idToken, (authUser.execute() as result.Success).result.accessToken)
-            assertEquals(listOf("GET /api/v1/clients/101/subscriptions 401", "GET /api/v1/clients/101/subscriptions 200"),
-                platform.requestLog.filter { "subscriptions" in it })
+            (graph.authUserProvider.get() as GetAuthUserUseCase).save(ClassInfo(accessToken = session.idToken!!))
+            platform.requestLog.clear()
+            test(platform, graph, session)
         } finally {
             platform.stop()
             System.clearProperty("school.platform.url")
         }
     }
+
+    private fun subscriptions(platform: SchoolPlatformServer, graph: AppComponent): Int =
+        (graph.clientProvider.get() as OkHttpClient).newCall(Request.Builder().url(platform.baseUrl + "api/v1/clients/101/subscriptions").build())
+            .execute().use { it.code }
 }

@@ -1,8 +1,9 @@
 // J45: Ann (a guardian) opens the Classrooms tab, a class of her ward and its Streams section: the class's announcements
 // and assignments come from the server stand-in, newest first (not another class's), an announcement's card naming its
 // author, and the unseen ones shown send their seen receipts, so the server holds them seen by her. A card lists its
-// files (and links); a tap on a card opens the assignment's page or the announcement's details (J46). The Unread
-// chip then asks only for what she has not seen: none, and the list says so.
+// files (and links): a link opens its address in the in-app web page, Download the attachment viewer over the card's
+// files with its download item; a tap on a card opens the assignment's page or the announcement's details (J46). The
+// Unread chip then asks only for what she has not seen: none, and the list says so.
 package app.streams2
 
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.branelor.app.R
+import com.branelor.attachments.ui.models.AttachmentUI
 import server.MainScreen
 import server.PlatformServerRule
 import server.awaitMainLooper
@@ -53,6 +55,21 @@ class ClassStreamTest {
 
         screen.tap("Attachments (3)")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("field-trip-form.pdf", "snow-words.pdf", "rubric.pdf", "https://docs.example.invalid/winter-poem-template")))
+        // The poem's link opens its address as the first commit opens one (NavigationDispatcher kind 6): the web page.
+        screen.tap("https://docs.example.invalid/winter-poem-template")
+        val web = screen.navController.currentBackStackEntry!!
+        assertEquals(2131363362 to "https://docs.example.invalid/winter-poem-template", web.destination.id to web.arguments?.getString("url"))
+        screen.navController.popBackStack()
+        openStreams(screen)
+        // Its Download opens the attachment viewer over its two files, from the first, with the viewer's download item.
+        screen.tap("Download")
+        val viewer = screen.navController.currentBackStackEntry!!.arguments!!
+        assertEquals(R.id.attachment_viewer, screen.navController.currentDestination?.id)
+        @Suppress("DEPRECATION")
+        assertEquals(listOf("snow-words.pdf", "rubric.pdf"), viewer.getParcelableArray("attachments")!!.map { (it as AttachmentUI).fileName })
+        assertTrue(viewer.getInt("position") == 0 && viewer.getBoolean("download_button_enabled"))
+        screen.navController.popBackStack()
+        openStreams(screen)
         // The reviewed collage opens its page (J49); the announcement its details in the class announcements (J46).
         screen.tap("Leaf collage")
         val page = screen.navController.currentBackStackEntry!!

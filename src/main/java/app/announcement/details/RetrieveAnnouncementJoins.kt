@@ -1,15 +1,19 @@
 /*
  * What the first commit's RetrieveAnnouncement handler (chat.threadsync.ThreadSuspendLambda, kind 5)
- * reads of AnnouncementRepository under its own names: the state, the details use case's source
- * (the notification center, an UnreadCountFetcher) and its mapper, the seen receipts, and the
- * state's copy with a loaded announcement or a load error.
+ * reads of AnnouncementRepository under its own names: the state, the details use case's sources
+ * (the notification center, an UnreadCountFetcher, and the class streams, whose item of the
+ * announcement holds its files and links) and its mapper, the seen receipts, and the state's copy
+ * with a loaded announcement or a load error.
  */
 package app.announcement.details
 
+import app.chat4.AdapterFactory
 import app.continuations.UnreadCountFetcher
 import app.misc.AppHelper
+import app.streams.AnnouncementDetails
 import app.streams.AnnouncementFetch
 import app.streams.ErrorState
+import app.streams.StreamRemoteSource
 import app.streams.SuccessState
 import app.streams.ui.models.StreamListItemUI
 import app.ui.state.LoadError
@@ -18,25 +22,33 @@ import com.branelor.rooms.notification.center.provider.domain.models.Announcemen
 import mapping.ModelMapper
 import result.Success
 import scheduling.Chain
+import stream.ui.AnnouncementUI2
 
-val AnnouncementRepository.announcementSource: UnreadCountFetcher
-    get() = announcementDetailsUseCase.dataSource as UnreadCountFetcher
+/** The notification center (primary) and the class streams (secondary). */
+val AnnouncementRepository.announcementSource: AdapterFactory get() = announcementDetailsUseCase
 
 val AnnouncementRepository.viewTracker: Chain get() = scheduleMarkAsSeen
 
-/** The ward the announcement was opened for; the announcement is fetched by its own id. */
+/** The ward the announcement was opened for, as the streams API's ward header. */
 val RetrieveAnnouncement.streamId: String? get() = wardId
 
-@Suppress("UNUSED_PARAMETER")
-suspend fun UnreadCountFetcher.fetchAnnouncement(announcementId: String, streamId: String?): AnnouncementFetch =
-    when (val result = getAnnouncement(announcementId)) {
-        is Success<*> -> SuccessState(result.data as Announcement)
-        else -> ErrorState()
-    }
+/**
+ * The announcement by its id, with the class stream item of the same id (AppHelper.toPostUI maps its files and
+ * links), as the ward [wardId] sees it.
+ */
+suspend fun AdapterFactory.fetchAnnouncement(announcementId: String, wardId: String?): AnnouncementFetch {
+    val result = (primary as UnreadCountFetcher).getAnnouncement(announcementId)
+    if (result !is Success<*>) return ErrorState()
+    val announcement = result.data as Announcement
+    val stream = (secondary as StreamRemoteSource)
+        .loadStream(announcementId, 0, announcement.className, announcement.classId, "", wardId.orEmpty())
+    return SuccessState(AnnouncementDetails(announcement, stream))
+}
 
-@Suppress("UnusedReceiverParameter")
-fun AppHelper.toUi(announcement: Announcement): StreamListItemUI =
-    StreamListItemUI.AnnouncementUI(ModelMapper.toAnnouncementUI(announcement))
+fun AppHelper.toUi(details: AnnouncementDetails): StreamListItemUI =
+    StreamListItemUI.AnnouncementUI(
+        ModelMapper.toAnnouncementUI(details.announcement).copy(post = details.stream?.let { toPostUI(it) } as? AnnouncementUI2)
+    )
 
 fun Chain.markViewed(streamIds: List<String>) = schedule(streamIds)
 

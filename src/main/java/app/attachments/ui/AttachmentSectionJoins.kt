@@ -2,9 +2,10 @@
  * The announcement card's body as app/ui/support/AttachmentComposables.kt's AttachmentContent calls it, handed on to
  * the first commit's AttachmentSectionContent (a full card; a preview is its compact form), and the names that body
  * reads: the card's header is the item's author (AppHelper.toPostUI), its title the item's text as the link state
- * holds it (short while a long one is collapsed, which makes the card expandable), and the expanded flag is the one
- * AttachmentContent keeps. A class stream item is never pinned and offers no options. A tapped picture or file goes to
- * AttachmentContent's onOpenAttachment with its place among the item's attachments.
+ * holds it (short while a long one is collapsed, which makes the card expandable), each of its addresses a link that
+ * opens through the link state's onLinkClick (as the assignment card's l.a_2.m draws them), and the expanded flag is
+ * the one AttachmentContent keeps. A class stream item is never pinned and offers no options. A tapped picture or file
+ * goes to AttachmentContent's onOpenAttachment with its place among the item's attachments.
  */
 package app.attachments.ui
 
@@ -29,6 +30,7 @@ import app.ui.support.toChatAttachment
 import com.branelor.attachments.ui.models.AttachmentUI
 import e0.c0_2
 import io.getstream.chat.android.models.Attachment
+import l.m
 import stream.ui.AnnouncementUI2
 import stream.ui.AuthorUI
 
@@ -53,7 +55,10 @@ fun AttachmentSectionContent(
     AttachmentSectionContent(
         compact = isPreview,
         uiState = item,
-        titleText = HtmlTextVisibility(HtmlTextState(AnnotatedString(linkState.text)), true),
+        titleText = HtmlTextVisibility(
+            HtmlTextState(l.a_2.m(0, 0, linkState.onLinkClick, currentComposer, linkState.text, true).a()),
+            true,
+        ),
         onRemoveClick = {},
         onItemClick = { post, file -> onOpenAttachment(file.toChatAttachment(), post.attachments.indexOf(file)) },
         requestOptions = files,

@@ -16,6 +16,7 @@ import badge.Badge
 import classroom.ClassworkFilter
 import classroom.FilterEvent
 import coroutines.GetCurrentWardUseCase
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
@@ -118,11 +119,16 @@ class ClassworkListViewModel(
         }
     }
 
+    /**
+     * A class picked in the class picker (the chip), once it is current: the list loads that class's classwork as a
+     * tab change does (app.classwork.ui.ClassworkStartedCollector). A pick made while the list is stopped waits for it.
+     */
+    val classPicks = Channel<Unit>(Channel.CONFLATED)
+
     init {
-        // A class picked in the class picker (the chip) loads that class's classwork: the list's paging source reads
-        // the class when it is made, so the current one is invalidated and the next one reads the new class.
+        // The list's paging source reads the class when it is made, so the list is refreshed once the new class is current.
         classesRepository.classStateFlow.drop(1)
-            .onEach { assignmentsDataSourceFactory.currentSource?.invalidate() }
+            .onEach { classPicks.trySend(Unit) }
             .launchIn(viewModelScope)
     }
 

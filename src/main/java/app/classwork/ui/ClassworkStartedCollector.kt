@@ -22,6 +22,13 @@ class ClassworkStartedCollector(
                     fragment = fragment,
                 ).collect()
             }
+            // A class picked with the chip loads as a tab change does: the spinner, then the list refreshed.
+            launch {
+                for (pick in fragment.viewModel().classPicks) {
+                    binding.swipeRefresh.isRefreshing = true
+                    fragment.adapter.refresh()
+                }
+            }
         }
     }
 }

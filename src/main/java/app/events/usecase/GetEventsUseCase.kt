@@ -2,7 +2,7 @@
  * One page of the current events section's events, optionally narrowed to a filter and a date
  * ("yyyy-MM-dd"). Events without an id are dropped; start and end are read as ISO date-times. Only an
  * events section is asked for: it waits for one to be current (the More page's pick is stored while
- * the screen opens).
+ * the screen opens); a school that holds none gets a page with no events.
  */
 package app.events.usecase
 
@@ -10,7 +10,6 @@ import app.events.Event
 import app.events.EventsList
 import app.sections.GetCurrentSectionUseCase
 import events.remote.EventsApi
-import kotlinx.coroutines.flow.first
 import result.Failure
 import result.Result
 import result.Success
@@ -25,7 +24,8 @@ class GetEventsUseCase(
 
     suspend fun execute(filterId: Long?, date: String?, page: Int, pageSize: Int): Result<EventsList> {
         return try {
-            val sectionId = getCurrentSectionUseCase.invoke().first { it.type == FilterType.EVENTS }.id
+            // A school without an events section has no events: the load ends with none.
+            val sectionId = getCurrentSectionUseCase.ofType(FilterType.EVENTS)?.id ?: return Success(EventsList(emptyList(), 1))
             val response = api.getEvents(sectionId, filterId, date, page, pageSize)
             val body = response.body()
             if (!response.isSuccessful || body == null) {

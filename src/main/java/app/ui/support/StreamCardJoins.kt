@@ -5,7 +5,8 @@
  * A tap on a card hands the item on to the row's open callback; an assignment's card is its rf.e_2 post: title and
  * body with their translations, its attachments (files, then links) as the chat attachments the post's list reads,
  * and its due date. A tapped attachment opens through the first commit's navigation action for attachments
- * (app.navigation.NavigationDispatcher kind 12).
+ * (app.navigation.NavigationDispatcher kind 12), a link tapped in a card's text through its action for an address
+ * (kind 6), and a card's Download opens the attachment viewer with the item's files and its download item.
  */
 package app.ui.support
 
@@ -14,8 +15,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import app.dispatch2.LocalNavController
 import app.navigation.NavigationDispatcher
+import com.branelor.app.R
 import com.branelor.attachments.ui.models.AttachmentUI
 import io.getstream.chat.android.models.Attachment
 import stream.ui.AnnouncementUI2
@@ -39,8 +43,8 @@ fun AttachmentContent(
     val open = openAttachment()
     AttachmentContent(
         item = item,
-        onLinkClick = {},
-        onDownloadAttachments = {},
+        onLinkClick = openUrl(),
+        onDownloadAttachments = downloadAttachments(item.nonLinkAttachments),
         onOpenAttachment = { _, index -> item.attachments.getOrNull(index)?.let(open) },
         modifier = modifier.clickable { onClick(item) },
     )
@@ -68,7 +72,10 @@ fun ItemContent(
     val onOpenAttachment: (Attachment, Boolean) -> Unit = { file, _ ->
         item.attachments.getOrNull(files.indexOf(file))?.let(open)
     }
-    ItemContent(post, true, false, {}, {}, onOpenAttachment, onItemClick, modifier, false, currentComposer, 0, 0)
+    ItemContent(
+        post, true, false, openUrl(), downloadAttachments(item.nonLinkAttachments), onOpenAttachment, onItemClick,
+        modifier, false, currentComposer, 0, 0,
+    )
 }
 
 /** Opens one attachment of a card, as the screen's navigation action for attachments does. */
@@ -76,6 +83,30 @@ fun ItemContent(
 private fun openAttachment(): (AttachmentUI) -> Unit {
     val fragment = LocalNavController.current
     return { NavigationDispatcher(12, fragment)(listOf(it)) }
+}
+
+/** Opens an address tapped in a card's text, as the first commit's navigation action for addresses does. */
+@Composable
+private fun openUrl(): (String) -> Unit {
+    val fragment = LocalNavController.current
+    return { NavigationDispatcher(6, fragment)(it) }
+}
+
+/**
+ * A card's Download: the attachment viewer over the item's files from the first, with its download item, as the first
+ * commit's attachment list opens it (app.attachments.list.AttachmentClickListener); a card of links alone has none.
+ */
+@Composable
+private fun downloadAttachments(files: List<AttachmentUI>): (List<Attachment>) -> Unit {
+    val fragment = LocalNavController.current
+    return {
+        if (files.isNotEmpty()) {
+            fragment.findNavController().navigate(
+                R.id.attachment_viewer,
+                bundleOf("attachments" to files.toTypedArray(), "position" to 0, "download_button_enabled" to true),
+            )
+        }
+    }
 }
 
 /** A stream attachment as a chat attachment: its name as the title, its address as the asset. */

@@ -1,7 +1,8 @@
 // J76: with the school's user profiles on, a member row of a thread's info (Messages tab, the thread, its header) opens
 // that user's profile, the first commit's ContactsScreen: their name and role, while they have paused their messages
 // their away message, and for a guardian the classes the teacher shares with each ward; a shared class asks to
-// continue to rooms and then opens that class's chat.
+// continue to rooms and then opens that class's chat. A teacher sees on a guardian's profile the message-the-family button
+// and, under each of her students, the classes he shares with that student.
 package app.chat.events
 
 import android.view.View
@@ -43,15 +44,7 @@ class UserMetadataViewModelTest {
         val tomorrow = Instant.ofEpochMilli(server.data.clock()).plus(1, ChronoUnit.DAYS).toString()
         server.data.findUser("5b9d4e11-teacher-ortiz")!!.notificationSchedule!!.addProperty("paused_until", tomorrow)
         val screen = MainScreen()
-        val chat = ChatClient.instance()
-        runBlocking {
-            chat.channel("messaging", "bake-sale").create(listOf(chat.getCurrentUser()!!.id, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Bake sale")).await()
-            chat.sendMessage("messaging", "bake-sale", Message(text = "Hello all", user = User(id = "5b9d4e11-teacher-ortiz"))).await()
-        }
-
-        screen.tap("Messages")
-        screen.tap("Bake sale")
-        screen.tap("Bake sale")
+        openBakeSaleWith(screen, "5b9d4e11-teacher-ortiz", "Hello all")
         // The chat service knows the teacher as the platform gave him, so his member row shows his name; its button opens
         // his profile.
         screen.tapButton("Luis Ortiz")
@@ -76,6 +69,34 @@ class UserMetadataViewModelTest {
         assertEquals("s-3101", room.arguments?.getString("wardId"))
         assertEquals("c-21", room.viewModel.classThreadParams.value.classId)
         assertEquals(listOf("Luis Ortiz"), room.recipientsAdapter.currentList.map { "${it.firstName} ${it.lastName}" })
+    }
+
+    @Test
+    fun aTeacherSeesAGuardiansFamilyButtonAndTheClassesOfEachWard() {
+        server.data.findClient(101)!!.featureFlags.addProperty("global_messaging_user_metadata", true)
+        // The sign-in stand-in signs the first seeded user in: the teacher Luis Ortiz here.
+        server.data.users.sortBy { it.role != "staff" }
+        val screen = MainScreen()
+        openBakeSaleWith(screen, "7c1e2f0a-guardian-ann", "Hello")
+        screen.tapButton("Ann Parker")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is UserMetadataFragment)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Message family" in texts)
+        // Each of her students, with the class the teacher teaches them under them.
+        val order = listOf("Classes shared with Milo Parker", "Grade 3 - Room 12", "Classes shared with Ivy Parker", "Art - Grade 1")
+        assertEquals(texts.toString(), order, texts.filter { it in order })
+    }
+
+    /** Opens the thread "Bake sale" of the signed-in user and [userId], with [userId]'s message [text] in it, and its info. */
+    private fun openBakeSaleWith(screen: MainScreen, userId: String, text: String) {
+        val chat = ChatClient.instance()
+        runBlocking {
+            chat.channel("messaging", "bake-sale").create(listOf(chat.getCurrentUser()!!.id, userId), mapOf("name" to "Bake sale")).await()
+            chat.sendMessage("messaging", "bake-sale", Message(text = text, user = User(id = userId))).await()
+        }
+        screen.tap("Messages")
+        screen.tap("Bake sale")
+        screen.tap("Bake sale")
     }
 
     /** Taps [text] in a window other than the activity's (the continue-to-rooms dialog's). */

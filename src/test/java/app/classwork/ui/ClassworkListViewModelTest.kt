@@ -75,6 +75,19 @@ class ClassworkListViewModelTest {
         val image = classwork.requireView().requireViewById<android.widget.ImageView>(R.id.iv_empty)
         assertTrue(image.isShown && image.drawable != null)
         assertTrue(picker.isRemoving || !picker.isAdded)
+        // Back to Room 12: the server (which answers holding its data's lock) answers its settings while the main looper
+        // waits, then holds its classwork. The load shows the spinners as a tab's does, not "No classwork yet".
+        val asked = server.requestLog.size
+        synchronized(server.data) { pick(classwork, "Grade 3 - Room 12") }
+        repeat(250) { if (server.requestLog.drop(asked).none { "c-21/settings" in it }) Thread.sleep(20) }
+        synchronized(server.data) {
+            MainScreen.settle(classwork.requireActivity(), 10)
+            val swipe = classwork.requireView().requireViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh)
+            val spinners = swipe.isRefreshing && classwork.requireView().requireViewById<View>(R.id.progress).isShown
+            assertTrue(server.requestLog.drop(asked).toString(), spinners && !empty.isShown && !image.isShown)
+        }
+        val rows = classwork.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        awaitMainLooper({ rows(classwork, rows) }) { rows(classwork, rows).map { it.firstOrNull() } == listOf("Reading log", "Winter poem") }
     }
 
     @Test

@@ -59,7 +59,7 @@ class AttachmentViewerTest {
         MainScreen.settle(screen.activity, 5)
         val downloads = shadowOf(screen.activity.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
-        assertEquals("https://cdn.example.invalid/leaf-walk.mp4", shadowOf(downloads.getRequest(0)).uri.toString())
+        assertEquals(platform.server.baseUrl + "files/leaf-walk.mp4", shadowOf(downloads.getRequest(0)).uri.toString())
 
         // Back leaves the viewer and hands the files to the list below.
         screen.activity.onBackPressedDispatcher.onBackPressed()

@@ -4,7 +4,8 @@
 // a load ends with none (not while it loads, nor with no network), a tapped picture opens the post's pictures in the gallery, and the group picked in
 // its Filter sheet narrows the posts to that group's; J31 the Events tab lists the events section's upcoming events, with the days that
 // hold events asked of that section, under no organizations sheet, and an event's Directions go to its place while its Share tells its description
-// once and its Add to calendar hands the device calendar the event; J33 the dining section lists its menus from today on, with its disclaimer,
+// once and its Add to calendar hands the device calendar the event; a second events section's row (More) shows that section's events alone,
+// and the Events tab of a school with no events section ends its load with none; J33 the dining section lists its menus from today on, with its disclaimer,
 // asking for its own section only.
 package com.branelor.media
 
@@ -28,6 +29,8 @@ import com.branelor.media.news.ui.NewsDetailsDialogFragment
 import com.branelor.media.news.ui.NewsFragment
 import eventlist.EventListItem
 import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import schoolsettings.SetCurrentSchoolUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -172,6 +175,28 @@ class SchoolContentScreensTest {
 
     private fun FragmentManager.events(): EventsFragment? =
         fragments.firstNotNullOfOrNull { it as? EventsFragment ?: it.childFragmentManager.events() }
+
+    @Test
+    fun aSecondEventsSectionsRowShowsItsOwnEvents() {
+        val (screen, texts) = open("Sports calendar")
+        awaitMainLooper(texts) { "Track meet" in texts() }
+        MainScreen.settle(screen.activity, 10)
+        // The page opening sets no other events section over the row's pick: neither the first one's events nor its days.
+        assertFalse(texts().toString(), "Winter concert" in texts())
+        assertEquals(server.requestLog.toString(), setOf("522"), sectionsAsked("events.json") + sectionsAsked("/calendar"))
+    }
+
+    @Test
+    fun theEventsTabOfASchoolWithNoEventsSectionEndsWithNone() {
+        val screen = MainScreen()
+        runBlocking { SetCurrentSchoolUseCase(screen.activity).execute(102) }
+        val before = server.requestLog.size
+        screen.tap("Feed")
+        screen.tap("Events")
+        val events = screen.activity.supportFragmentManager.events()!!
+        awaitMainLooper({ events.adapter.snapshot().items }) { events.binding!!.tvEventsEmptyResults.isShown }
+        assertEquals(emptyList<String>(), server.requestLog.drop(before).filter { "events.json" in it })
+    }
 
     @Test
     fun anEventsDirectionsGoToItsPlaceItsShareTellsItOnceAndItsSaveReachesTheCalendar() {

@@ -41,6 +41,9 @@ class MessagesListTest {
         val row = list.requireView().requireViewById<RecyclerView>(R.id.rv).getChildAt(0)
         val texts = MainScreen.textViews(row).map { it.text.toString() }
         assertTrue(texts.toString() + server.requestLog, texts.containsAll(listOf("Luis Ortiz", "Reading log due Friday")))
+        // The new-message button shows its placeholder art with a word on it.
+        val newMessage = list.requireView().requireViewById<android.widget.ImageButton>(R.id.back)
+        assertTrue(newMessage.drawable != null && MainScreen.textViews(newMessage.parent as android.view.View).any { it.isShown && it.text.toString() == "New message" })
         // Showing the class as the subtitle logs the list's viewed event with the class's room id.
         val amplitude = (list.viewModel.analyticsTracker.analytics as app.analytics3.AnalyticsTracker).amplitude
         val roomId = list.viewModel.classSession.selectedClass.value.data.roomId

@@ -7,6 +7,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.forms2.FormViewHolder
+import com.branelor.app.R
 import com.branelor.forms.ui.details.RoomsFormsDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,8 +75,12 @@ class RoomsFormsFragmentTest {
         repeat(40) { if (questions.childCount < 3) settle(screen.activity, 5) }
         val rows = (0 until questions.childCount).map { questions.getChildViewHolder(questions.getChildAt(it)) }
         val (several, checks) = rows.filterIsInstance<MultipleChoiceHolder>().map { it.binding }
-        val radios = MainScreen.textViews(rows.filterIsInstance<OptionsHolder>().single().itemView).filterIsInstance<RadioButton>()
+        val single = rows.filterIsInstance<OptionsHolder>().single().itemView
+        val radios = MainScreen.textViews(single).filterIsInstance<RadioButton>()
         assertEquals(listOf("I can come", "I can't come"), radios.map { it.text.toString() })
+        // The single choice question's number and title stand above its options.
+        val at = listOf(R.id.number_view_05d5, R.id.question_view_05d3, R.id.radio_group_03fb).map { single.findViewById<View>(it)!!.let { v -> (v.parent as ViewGroup).indexOfChild(v) } }
+        assertEquals(at.sorted(), at)
 
         val submit = details.views!!.primaryView
         assertFalse(submit.isEnabled)

@@ -1,10 +1,15 @@
 // J67: thread attachments. Mr Ortiz sent Ann's class thread a reading list and a text without a file. Signed in, Ann
 // opens the thread from the classrooms tab's messages, then its info from the thread's options item (its attachments
 // card lists the reading list, J66), and taps its Attachments title: the attachment list pages the thread's files
-// from the server and shows the reading list only, dated as the thread list dates its threads.
+// from the server and shows the reading list only, dated as the thread list dates its threads. Its download button
+// asks where to save the file (the save picker), and the file saved there holds the bytes the server serves for it.
 package com.branelor.chat.ui.attachments
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.branelor.app.R
@@ -12,7 +17,9 @@ import com.branelor.chat.provider.domain.models.MessageAttachment
 import com.branelor.chat.ui.MessagesThreadFragment
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
+import java.io.ByteArrayOutputStream
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
@@ -22,17 +29,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.ClassChat
 import server.MainScreen
 import server.SignedIn
 import server.MainScreen.Companion.settle
 import server.PlatformServerRule
+import server.awaitMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ThreadAttachmentsTest {
     @get:Rule val platform = PlatformServerRule()
+    /** The reading list's bytes, as the composer uploads them: a PDF's header with its binary marker line. */
+    private val pdf = "%PDF-1.4\n%\u00e2\u00e3\u00cf\u00d3\n".toByteArray(Charsets.ISO_8859_1)
     private val server get() = platform.server
     @get:Rule val chat = ClassChat(server, RuntimeEnvironment.getApplication())
 
@@ -44,8 +55,10 @@ class ThreadAttachmentsTest {
             // The file is uploaded as the composer's attachment picker uploads one.
             val upload = Request.Builder().url(server.baseUrl + "v1/messages/attachments")
                 .post("""{"fileName":"reading-list.pdf","mimeType":"application/pdf"}""".toRequestBody("application/json".toMediaType())).build()
-            val fileId = SignedIn(server, "seed-token-ortiz").client.newCall(upload).execute()
-                .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("id").asString }
+            val created = SignedIn(server, "seed-token-ortiz").client.newCall(upload).execute()
+                .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+            val fileId = created.get("id").asString
+            OkHttpClient().newCall(Request.Builder().url(created.get("presignedUrl").asString).put(pdf.toRequestBody()).build()).execute().close()
             chat.send(ortiz, thread.id, ClassChat.teacherSender, "Please read these", listOf(MessageAttachment(id = fileId)))
             chat.send(ortiz, thread.id, ClassChat.teacherSender, "See you on Monday")
             thread.id
@@ -81,5 +94,19 @@ class ThreadAttachmentsTest {
         val texts = (0 until rows.childCount).flatMap { MainScreen.textViews(rows.getChildAt(it)).map { v -> v.text.toString() } }
         // The row's date reads as the thread list's do (TimeAgo), not as the server's ISO time.
         assertTrue(texts.toString(), "reading-list.pdf" in texts && texts.none { Regex("\\d{4}-\\d{2}-\\d{2}T").containsMatchIn(it) })
+
+        // Download: the save picker opens for the file's name; the user picks a document, and the file is saved in it.
+        val download = (rows.getChildAt(0) as ViewGroup).getChildAt(1)
+        assertEquals(View.VISIBLE, download.visibility)
+        download.performClick()
+        settle(screen.activity, 5)
+        val picker = shadowOf(screen.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
+        assertEquals("reading-list.pdf", picker.intent.getStringExtra(Intent.EXTRA_TITLE))
+        val picked = Uri.parse("content://com.android.externalstorage.documents/document/primary%3AReading%20list.pdf")
+        val saved = ByteArrayOutputStream()
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(picked, saved)
+        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        awaitMainLooper({ server.requestLog }) { saved.toByteArray().contentEquals(pdf) }
     }
 }

@@ -41,7 +41,7 @@ class VideoPlayerTest {
         viewer.binding!!.root.findViewById<android.view.View>(R.id.arrowRight)!!.performClick()
         MainScreen.settle(activity, 10)
         val pager = viewer.binding!!.root.findViewById<ViewPager>(R.id.viewPager)!!
-        val video = "https://cdn.example.invalid/leaf-walk.mp4"
+        val video = platform.server.baseUrl + "files/leaf-walk.mp4"
 
         // The user taps the video's page.
         (MainScreen.textViews(pager).first { it.text == "leaf-walk.mp4" }.parent as android.view.View).performClick()

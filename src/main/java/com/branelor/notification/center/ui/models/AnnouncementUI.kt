@@ -1,6 +1,7 @@
 package com.branelor.notification.center.ui.models
 
 import androidx.annotation.Keep
+import stream.ui.AnnouncementUI2
 
 /**
  * One announcement of the notification center. seen is a var, so opening an item can mark it
@@ -19,4 +20,6 @@ data class AnnouncementUI(
     val publishedAt: String = "",
     /** The content in the reader's language; empty when the server sent no translation. */
     val translatedContent: String = "",
+    /** Its class stream item, with its files and links, where the details have read it. */
+    val post: AnnouncementUI2? = null,
 )

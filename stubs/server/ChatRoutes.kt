@@ -359,8 +359,9 @@ object ChatRoutes {
                 add(sharedClass)
             }
         }
-        json.add("shared_classes", classes { it in call.data.coursesOf(viewer) })
-        json.add("other_classes", classes { it !in call.data.coursesOf(viewer) })
+        val viewerCourses = call.data.coursesOf(viewer)
+        json.add("shared_classes", classes { it in viewerCourses })
+        json.add("other_classes", classes { it !in viewerCourses })
         // By each of the caller's wards: the classes of this user that the ward is in; by each of this user's own wards
         // (a guardian's students): the ward's classes that the caller shares.
         val withWards = JsonObject()
@@ -369,7 +370,7 @@ object ChatRoutes {
             if (classes.size() > 0) withWards.add(wardId, classes)
         }
         byWard(viewer.students) { true }
-        byWard(user.students) { it in call.data.coursesOf(viewer) }
+        byWard(user.students) { it in viewerCourses }
         json.add("classes_shared_with_wards", withWards)
         // The caller's wards in this user's classes.
         val associatedWards = JsonArray()

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import school.model.FilterType
 import school.model.Section
 
@@ -24,12 +25,15 @@ class GetCurrentSectionUseCase(private val context: Context, private val schoolC
      */
     var currentLiveFeedSchoolId = 0L
 
-    operator fun invoke(): Flow<Section> =
+    /** The current school's sections with the current one (the stored pick, else the first); null until the school is known. */
+    private fun sectionsAndCurrent(): Flow<Pair<List<Section>, Section?>?> =
         combine(schoolCache.load(), context.dataStore.data) { schools, preferences ->
-            val school = schools?.firstOrNull { it.id == preferences[currentSchoolIdKey] }
-            school?.sections?.firstOrNull { it.id == preferences[currentSectionIdKey] }
-                ?: school?.sections?.firstOrNull()
-        }.filterNotNull().distinctUntilChanged()
+            schools?.firstOrNull { it.id == preferences[currentSchoolIdKey] }?.sections?.let { sections ->
+                sections to (sections.firstOrNull { it.id == preferences[currentSectionIdKey] } ?: sections.firstOrNull())
+            }
+        }
+
+    operator fun invoke(): Flow<Section> = sectionsAndCurrent().mapNotNull { it?.second }.distinctUntilChanged()
 
     fun currentSection(): Flow<Section> = invoke()
 
@@ -45,16 +49,9 @@ class GetCurrentSectionUseCase(private val context: Context, private val schoolC
      * current school is known to hold no section of that type.
      */
     suspend fun ofType(type: FilterType): Section? =
-        combine(schoolCache.load(), context.dataStore.data) { schools, preferences ->
-            schools?.firstOrNull { it.id == preferences[currentSchoolIdKey] }?.sections?.let { sections ->
-                val current = sections.firstOrNull { it.id == preferences[currentSectionIdKey] } ?: sections.firstOrNull()
-                when {
-                    current?.type == type -> listOf(current)
-                    sections.none { it.type == type } -> emptyList()
-                    else -> null
-                }
-            }
-        }.filterNotNull().first().firstOrNull()
+        sectionsAndCurrent().filterNotNull()
+            .first { (sections, current) -> current?.type == type || sections.none { it.type == type } }
+            .second?.takeIf { it.type == type }
 
     companion object {
         /**

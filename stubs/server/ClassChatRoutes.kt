@@ -36,7 +36,7 @@ object ClassChatRoutes {
             // Creating a thread that exists already hands back that thread.
             val existing = call.data.classThreads.values.firstOrNull { it.classId == course.id && it.userIds.toSet() == members }
             if (existing != null) return@Route Reply.json(thread(call.data, existing, user))
-            val thread = Thread("ct-" + call.data.nextId(), course.id, call.data.now())
+            val thread = Thread("ct-" + call.data.nextId(), course.id, stamp(call.data))
             thread.userIds.addAll(members)
             call.data.classThreads[thread.id] = thread
             Reply.json(thread(call.data, thread, user), 201)
@@ -124,7 +124,7 @@ object ClassChatRoutes {
             stored.addProperty("delivery_id", deliveryId)
             stored.addProperty("chat_thread_id", thread.id)
             stored.addProperty("content", content)
-            stored.addProperty("created_at", call.data.now())
+            stored.addProperty("created_at", stamp(call.data))
             stored.add("created_by", participant(call.data, thread, user.userId))
             stored.add("attachments", attachments)
             stored.addProperty("is_flagged", false)
@@ -284,6 +284,14 @@ object ClassChatRoutes {
         data.classThreads.values.filter { user.userId in it.userIds }.flatMap { it.messages }
 
     private fun epoch(message: JsonObject): Long = java.time.Instant.parse(message.get("created_at").asString).toEpochMilli()
+
+    /** The server's time now, after every thread and message it made: of two made in one millisecond, the later is newer. */
+    private fun stamp(data: PlatformData): String {
+        val newest = data.classThreads.values.maxOfOrNull { thread ->
+            maxOf(java.time.Instant.parse(thread.createdAt).toEpochMilli(), thread.messages.maxOfOrNull { epoch(it) } ?: 0L)
+        } ?: 0L
+        return java.time.Instant.ofEpochMilli(maxOf(data.clock(), newest + 1)).toString()
+    }
 
     /** ChatMessageDTO: the stored message without its translations, translated into [language] where one is held. */
     private fun message(stored: JsonObject, language: String): JsonObject {

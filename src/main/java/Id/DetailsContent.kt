@@ -4,10 +4,11 @@
  * model puts the translation there once asked) and its files and links as its class stream item holds them (how many
  * files it carries where that item could not be read); while the user's language is not the default one, Translate
  * (TranslateAnnouncement), and once the translation shows, its credit. The view model marks the announcement seen when
- * it loads it. ([derivedText] is remembered once from the first state, so the text is read here.)
+ * it loads it. ([derivedText] is remembered once from the first state, so the text is read here.) Each address in the
+ * text is a link that opens as the stream card's do (l.a_2.m, NavigationDispatcher kind 6).
  * A tapped file or link goes through the first commit's handlers over the item's attachments (AttachmentClickHandler,
- * AttachmentSelectHandler): a link opens its address (NavigationDispatcher kind 6), a file the attachment viewer at
- * its place among the item's attachments (ListNavigationDispatcher).
+ * AttachmentSelectHandler): a link opens its address (NavigationDispatcher kind 6), a file the attachment viewer over
+ * the item's files alone at its place among them (ListNavigationDispatcher), as the card's Download hands them on.
  */
 package Id
 
@@ -29,6 +30,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.announcement.details.AttachmentClickHandler
@@ -42,6 +44,8 @@ import attachments.AttachmentType
 import com.branelor.attachments.ui.models.AttachmentUI
 import com.google.android.gms.internal.measurement.D1_2
 import kotlinx.coroutines.CoroutineScope
+import l.a_2
+import l.m
 import stream.ui.AnnouncementUI2
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -70,7 +74,8 @@ private fun content(state: DetailsState, onEvent: (Any?) -> Unit, derivedText: S
                 Text(D1_2.M0(announcement.publishedAt, true), style = MaterialTheme.typography.bodySmall)
                 val wards = announcement.wards.joinToString { (it.firstName + " " + it.lastName).trim() }
                 if (wards.isNotEmpty()) Text("For " + wards, style = MaterialTheme.typography.bodySmall)
-                Text(announcement.content, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(vertical = 12.dp))
+                val links = a_2.m(0, 0, NavigationDispatcher(6, LocalNavController.current), currentComposer, announcement.content, true)
+                Text(links.a(), style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(vertical = 12.dp))
                 val post = announcement.post
                 val files = announcement.attachmentCount
                 if (post != null) Attachments(post)
@@ -90,7 +95,7 @@ private fun Attachments(post: AnnouncementUI2) {
     val open: (List<AttachmentUI>, Int) -> Unit = { attachments, position ->
         val attachment = attachments.getOrNull(position)
         if (attachment?.attachmentType == AttachmentType.LINK) NavigationDispatcher(6, fragment)(attachment.url)
-        else if (attachment != null) ListNavigationDispatcher(1, fragment)(attachments, position)
+        else if (attachment != null) ListNavigationDispatcher(1, fragment)(post.nonLinkAttachments, post.nonLinkAttachments.indexOf(attachment))
     }
     val onFile = AttachmentClickHandler(post.nonLinkAttachments, open, post, 0)
     val onLink = AttachmentSelectHandler(open, post, 0)

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.LinkAnnotation
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -109,6 +110,17 @@ class MainScreen {
         var button = composeRoots(activity.window.decorView).firstNotNullOfOrNull { described(it.semanticsOwner.unmergedRootSemanticsNode) }
         while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
         (button?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: throw AssertionError("no button \"$description\": " + texts()))()
+        settle(activity)
+    }
+
+    /** Taps the link to [url] in a text on the screen, as a finger on it would: the link's own tap listener. */
+    fun tapLink(url: String) {
+        fun links(node: SemanticsNode): List<LinkAnnotation> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().flatMap { text -> text.getLinkAnnotations(0, text.length).map { it.item } } +
+                node.children.flatMap { links(it) }
+        val link = composeRoots(activity.window.decorView).flatMap { links(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { (it as? LinkAnnotation.Clickable)?.tag == url } ?: throw AssertionError("no link \"$url\": " + texts())
+        link.linkInteractionListener!!.onClick(link)
         settle(activity)
     }
 

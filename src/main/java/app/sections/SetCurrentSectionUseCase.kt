@@ -21,15 +21,21 @@ class SetCurrentSectionUseCase(private val context: Context, private val schoolC
     }
 
     /**
-     * Picks the current school's first section of this type, unless the current section (a row's pick, as the More page
-     * stores it) is already of this type; nothing changes when the school has none. The check and the pick are one edit,
-     * so a pick stored meanwhile is not overwritten.
+     * Where the page that picks was opened from (its EventsFragmentArgs.contentSource): "primary_nav", the bottom bar's
+     * tab, shows the school's first section of the type; a More row ("secondary_nav") keeps the section it stored.
+     */
+    var contentSource: String? = null
+
+    /**
+     * Picks the current school's first section of this type, unless the page is a row's and the current section (the
+     * row's pick, as the More page stores it) is already of this type; nothing changes when the school has none. The
+     * check and the pick are one edit, so a row's pick stored meanwhile is not overwritten.
      */
     suspend operator fun invoke(type: FilterType) {
         val schools = schoolCache.load().first()
         context.dataStore.edit { preferences ->
             val sections = schools?.firstOrNull { it.id == preferences[currentSchoolIdKey] }?.sections.orEmpty()
-            if (sections.none { it.id == preferences[currentSectionIdKey] && it.type == type }) {
+            if (contentSource == "primary_nav" || sections.none { it.id == preferences[currentSectionIdKey] && it.type == type }) {
                 sections.firstOrNull { it.type == type }?.let { preferences[currentSectionIdKey] = it.id }
             }
         }

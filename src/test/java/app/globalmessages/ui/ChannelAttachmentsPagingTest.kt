@@ -52,7 +52,6 @@ class ChannelAttachmentsPagingTest {
 
     private fun send(vararg attachments: Attachment, from: User = me) = runBlocking {
         client.channel(cid).sendMessage(Message(text = "", user = from, attachments = attachments.toMutableList())).await()
-        Thread.sleep(5) // distinct creation times
     }
 
     private fun load(loader: ClassworkLoader, key: String?, size: Int) = runBlocking {

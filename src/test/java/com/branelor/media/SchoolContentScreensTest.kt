@@ -5,7 +5,8 @@
 // its Filter sheet narrows the posts to that group's; J31 the Events tab lists the events section's upcoming events, with the days that
 // hold events asked of that section, under no organizations sheet, and an event's Directions go to its place while its Share tells its description
 // once and its Add to calendar hands the device calendar the event; a second events section's row (More) shows that section's events alone,
-// and the Events tab of a school with no events section ends its load with none; J33 the dining section lists its menus from today on, with its disclaimer,
+// the Events tab opened after it the school's first section's, and the Events tab of a school with no events section ends its load with
+// none and says so; J33 the dining section lists its menus from today on, with its disclaimer,
 // asking for its own section only.
 package com.branelor.media
 
@@ -184,6 +185,14 @@ class SchoolContentScreensTest {
         // The page opening sets no other events section over the row's pick: neither the first one's events nor its days.
         assertFalse(texts().toString(), "Winter concert" in texts())
         assertEquals(server.requestLog.toString(), setOf("522"), sectionsAsked("events.json") + sectionsAsked("/calendar"))
+        // Back on the main screen, the bottom bar's Events tab (the More page's rows aside) shows the school's first events section.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        MainScreen.settle(screen.activity)
+        screen.tap("Feed")
+        screen.tap("Events")
+        val events = screen.activity.supportFragmentManager.events()!!
+        val titles = { events.adapter.snapshot().items.map { (it as EventListItem).title } }
+        awaitMainLooper(titles) { titles() == listOf("Winter concert", "Winter break") }
     }
 
     @Test
@@ -195,6 +204,7 @@ class SchoolContentScreensTest {
         screen.tap("Events")
         val events = screen.activity.supportFragmentManager.events()!!
         awaitMainLooper({ events.adapter.snapshot().items }) { events.binding!!.tvEventsEmptyResults.isShown }
+        assertEquals("No events", (events.binding!!.tvEventsEmptyResults as TextView).text.toString())
         assertEquals(emptyList<String>(), server.requestLog.drop(before).filter { "events.json" in it })
     }
 

@@ -48,6 +48,14 @@ internal class ChatStore(private val client: ChatClient) {
 
     private val currentUserId: String? get() = client.clientState.user.value?.id
 
+    private var lastStamp = 0L
+
+    /** The server's time now, always after the last it gave: of two items made in one millisecond, the later is newer. */
+    private fun stamp(): Date = synchronized(lock) {
+        lastStamp = maxOf(System.currentTimeMillis(), lastStamp + 1)
+        Date(lastStamp)
+    }
+
     fun upsertUser(user: User): User = synchronized(lock) {
         val merged = users[user.id]?.let { old ->
             user.copy(
@@ -59,7 +67,7 @@ internal class ChatStore(private val client: ChatClient) {
                 extraData = old.extraData + user.extraData,
                 channelMutes = old.channelMutes,
             )
-        } ?: user.copy(createdAt = user.createdAt ?: Date())
+        } ?: user.copy(createdAt = user.createdAt ?: stamp())
         users[user.id] = merged
         merged
     }
@@ -99,7 +107,7 @@ internal class ChatStore(private val client: ChatClient) {
     fun createChannel(type: String, id: String, memberIds: List<String>, extraData: Map<String, Any>): Channel =
         synchronized(lock) {
             channelsFlow.value["$type:$id"]?.let { return it }
-            val now = Date()
+            val now = stamp()
             val creator = currentUserId?.let { user(it) } ?: User()
             val members = memberIds.distinct().map { Member(user = user(it), createdAt = now, updatedAt = now) }
             val channel = Channel(
@@ -133,7 +141,7 @@ internal class ChatStore(private val client: ChatClient) {
     }
 
     private fun addTo(ch: Channel, memberIds: List<String>): Channel {
-        val now = Date()
+        val now = stamp()
         val added = memberIds.filter { id -> ch.members.none { it.user.id == id } }
             .map { Member(user = user(it), createdAt = now, updatedAt = now) }
         val members = ch.members + added
@@ -150,7 +158,7 @@ internal class ChatStore(private val client: ChatClient) {
         val result = edit(cid) { ch ->
             removed = ch.members.filter { it.user.id in memberIds }
             val members = ch.members.filter { it.user.id !in memberIds }
-            ch.copy(members = members, memberCount = members.size, read = ch.read.filter { it.user.id !in memberIds }, updatedAt = Date())
+            ch.copy(members = members, memberCount = members.size, read = ch.read.filter { it.user.id !in memberIds }, updatedAt = stamp())
         } ?: return notFound(cid)
         removed.forEach {
             emit(MemberRemovedEvent(cid, it))
@@ -170,7 +178,7 @@ internal class ChatStore(private val client: ChatClient) {
                 else -> c.copy(extraData = c.extraData + (key to value))
             }
         }
-        c.copy(extraData = c.extraData - unset.toSet(), updatedAt = Date())
+        c.copy(extraData = c.extraData - unset.toSet(), updatedAt = stamp())
     }?.let { emit(ChannelUpdatedEvent(view(it))); Result.Success(view(it)) } ?: notFound(cid)
 
     fun queryChannel(type: String, id: String, request: QueryChannelRequest): Result<Channel> {
@@ -235,7 +243,7 @@ internal class ChatStore(private val client: ChatClient) {
         // that user; otherwise as the connected user.
         val me = if (message.user.id.isNotEmpty()) upsertUser(message.user)
         else currentUserId?.let { user(it) } ?: return Result.Failure(Error.GenericError("No user connected"))
-        val now = Date()
+        val now = stamp()
         val sent = message.copy(
             id = message.id.ifEmpty { UUID.randomUUID().toString() },
             cid = cid,
@@ -279,12 +287,12 @@ internal class ChatStore(private val client: ChatClient) {
 
     fun updateMessage(message: Message): Result<Message> =
         editMessage(message.id) { old ->
-            message.copy(cid = old.cid, user = old.user, createdAt = old.createdAt, updatedAt = Date(), syncStatus = SyncStatus.COMPLETED)
+            message.copy(cid = old.cid, user = old.user, createdAt = old.createdAt, updatedAt = stamp(), syncStatus = SyncStatus.COMPLETED)
         }?.let { emit(MessageUpdatedEvent(it.cid, it)); Result.Success(it) } ?: Result.Failure(Error.GenericError("Message ${message.id} not found"))
 
     fun deleteMessage(id: String, hard: Boolean): Result<Message> {
         val message = message(id) ?: return Result.Failure(Error.GenericError("Message $id not found"))
-        val deleted = message.copy(type = "deleted", deletedAt = Date(), text = "", attachments = emptyList())
+        val deleted = message.copy(type = "deleted", deletedAt = stamp(), text = "", attachments = emptyList())
         edit(message.cid) { ch ->
             ch.copy(messages = if (hard) ch.messages.filter { it.id != id } else ch.messages.map { if (it.id == id) deleted else it })
         }
@@ -294,7 +302,7 @@ internal class ChatStore(private val client: ChatClient) {
 
     fun sendReaction(reaction: Reaction, enforceUnique: Boolean): Result<Reaction> {
         val me = currentUserId?.let { user(it) } ?: return Result.Failure(Error.GenericError("No user connected"))
-        val now = Date()
+        val now = stamp()
         val sent = reaction.copy(user = me, userId = me.id, createdAt = now, updatedAt = now, syncStatus = SyncStatus.COMPLETED)
         editMessage(reaction.messageId) { m ->
             val kept = m.latestReactions.filterNot { it.userId == me.id && (enforceUnique || it.type == sent.type) }
@@ -320,7 +328,7 @@ internal class ChatStore(private val client: ChatClient) {
             ?: return Result.Failure(Error.GenericError("Poll $pollId not found"))
         if (poll.closed) return Result.Failure(Error.GenericError("Poll $pollId is closed"))
         if (poll.options.none { it.id == option.id }) return Result.Failure(Error.GenericError("Option ${option.id} not found"))
-        val now = Date()
+        val now = stamp()
         val vote = Vote(UUID.randomUUID().toString(), pollId, option.id, now, now, me)
         val updated = editMessage(messageId) { m ->
             val p = m.poll!!
@@ -375,7 +383,7 @@ internal class ChatStore(private val client: ChatClient) {
         val channel = channelsFlow.value[cid] ?: return notFound(cid)
         val me = client.clientState.user.value ?: return Result.Failure(Error.GenericError("No user connected"))
         val others = me.channelMutes.filter { it.channel?.cid != cid }
-        val now = Date()
+        val now = stamp()
         val mutes = if (muted) {
             others + ChannelMute(me, channel, now, now, expirationSeconds?.let { Date(now.time + it * 1000L) })
         } else others
@@ -390,7 +398,7 @@ internal class ChatStore(private val client: ChatClient) {
 
     fun markRead(cid: String): Result<Unit> {
         val me = currentUserId ?: return Result.Failure(Error.GenericError("No user connected"))
-        val now = Date()
+        val now = stamp()
         val channel = edit(cid) { ch ->
             ch.copy(read = ch.read.map { if (it.user.id == me) it.copy(unreadMessages = 0, lastRead = now, lastReadMessageId = ch.messages.lastOrNull()?.id) else it })
         } ?: return notFound(cid)

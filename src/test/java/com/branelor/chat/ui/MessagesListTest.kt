@@ -50,6 +50,10 @@ class MessagesListTest {
         val viewed = { amplitude.events.filter { it.M == "messages_section_viewed" }.map { it.N?.get("room_id") } }
         repeat(100) { if (roomId !in viewed()) Thread.sleep(20) }
         assertTrue("$roomId ${viewed()}", roomId.isNotEmpty() && roomId in viewed())
+        // The title bar shows the class and stands above the thread rows.
+        val bar = list.requireView().requireViewById<com.branelor.core.ui.customviews.SectionMaterialToolbar>(R.id.tool_bar)
+        val rows = row.parent as android.view.View
+        assertTrue("${bar.subtitle} ${bar.bottom} ${rows.top}", bar.subtitle.toString() == "Art - Grade 1" && bar.bottom <= rows.top)
 
         row.performClick()
         settle(screen.activity)

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.dispatch.SwitchLambda
 import app.events2.CalendarEventsViewModel
+import app.events2.EventsFragmentArgs
 import bindings.EmailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventsAdapter
@@ -36,6 +37,8 @@ class EventsFragment : Hilt_EventsFragment() {
     fun calendarViewModel(): CalendarEventsViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The view set-up's EventsRefresher picks the events section: the tab's page the school's first, a row's its own.
+        viewModel.setCurrentSection.contentSource = EventsFragmentArgs.fromBundle(arguments ?: Bundle()).contentSource
         val inflated = SwitchLambda(this, 4).invoke(inflater, container, false) as EmailBinding
         return inflated.root
     }

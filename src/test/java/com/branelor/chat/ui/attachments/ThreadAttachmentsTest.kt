@@ -3,14 +3,26 @@
 // card lists the reading list, J66), and taps its Attachments title: the attachment list pages the thread's files
 // from the server and shows the reading list only, dated as the thread list dates its threads. Its download button
 // asks where to save the file (the save picker), and the file saved there holds the bytes the server serves for it.
+// The button shows its art plainly on the row and says "Download"; a file the server does not have (404) shows the
+// thread screen's failure message and leaves no empty document behind.
 package com.branelor.chat.ui.attachments
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
+import android.os.Bundle
+import android.provider.DocumentsContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.branelor.app.R
 import com.branelor.chat.provider.domain.models.MessageAttachment
@@ -31,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import server.ClassChat
 import server.MainScreen
 import server.SignedIn
@@ -50,6 +63,7 @@ class ThreadAttachmentsTest {
     @Test
     fun attachmentsTitleListsTheThreadsFiles() {
         val ortiz = chat.teacher()
+        lateinit var fileId: String
         val threadId = runBlocking {
             val thread = chat.startThread(ortiz, "c-22", "7c1e2f0a-guardian-ann")
             // The file is uploaded as the composer's attachment picker uploads one.
@@ -57,7 +71,7 @@ class ThreadAttachmentsTest {
                 .post("""{"fileName":"reading-list.pdf","mimeType":"application/pdf"}""".toRequestBody("application/json".toMediaType())).build()
             val created = SignedIn(server, "seed-token-ortiz").client.newCall(upload).execute()
                 .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-            val fileId = created.get("id").asString
+            fileId = created.get("id").asString
             OkHttpClient().newCall(Request.Builder().url(created.get("presignedUrl").asString).put(pdf.toRequestBody()).build()).execute().close()
             chat.send(ortiz, thread.id, ClassChat.teacherSender, "Please read these", listOf(MessageAttachment(id = fileId)))
             chat.send(ortiz, thread.id, ClassChat.teacherSender, "See you on Monday")
@@ -96,8 +110,19 @@ class ThreadAttachmentsTest {
         assertTrue(texts.toString(), "reading-list.pdf" in texts && texts.none { Regex("\\d{4}-\\d{2}-\\d{2}T").containsMatchIn(it) })
 
         // Download: the save picker opens for the file's name; the user picks a document, and the file is saved in it.
-        val download = (rows.getChildAt(0) as ViewGroup).getChildAt(1)
+        // The row's download button, as the list lays the row out now.
+        fun button(): View {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 320, 470)
+            return (rows.getChildAt(0) as ViewGroup).getChildAt(1)
+        }
+        val download = button()
         assertEquals(View.VISIBLE, download.visibility)
+        assertEquals("Download", download.contentDescription)
+        // Its art is drawn in a colour that reads on the white row.
+        val art = Bitmap.createBitmap(download.width, download.height, Bitmap.Config.ARGB_8888)
+        download.draw(Canvas(art))
+        assertTrue(Color.luminance(art.getPixel(art.width / 2, art.height / 2)) < 0.5f)
         download.performClick()
         settle(screen.activity, 5)
         val picker = shadowOf(screen.activity).nextStartedActivityForResult
@@ -108,5 +133,34 @@ class ThreadAttachmentsTest {
         shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(picked, saved)
         shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
         awaitMainLooper({ server.requestLog }) { saved.toByteArray().contentEquals(pdf) }
+
+        // The server no longer has the file: the download fails with a 404, the failure is told, and the document
+        // created for it is deleted (the documents provider is asked to delete it).
+        awaitMainLooper({ server.requestLog }) { button().visibility == View.VISIBLE }
+        server.data.uploads.remove(fileId)
+        button().performClick()
+        settle(screen.activity, 5)
+        val again = shadowOf(screen.activity).nextStartedActivityForResult
+        val empty = Uri.parse("content://com.android.externalstorage.documents/document/primary%3AReading%20list%20(1).pdf")
+        val deleted = mutableListOf<Uri?>()
+        ShadowContentResolver.registerProviderInternal(empty.authority, object : ContentProvider() {
+            override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
+                if (method == "android:deleteDocument") deleted += BundleCompat.getParcelable(extras!!, DocumentsContract.EXTRA_URI, Uri::class.java)
+                return null
+            }
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        }.apply { attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = empty.authority }) })
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(empty, ByteArrayOutputStream())
+        shadowOf(screen.activity).receiveResult(again.intent, Activity.RESULT_OK, Intent().setData(empty))
+        val failed = screen.activity.getString(R.string.attachment_download_failed)
+        awaitMainLooper({ server.requestLog }) { deleted.isNotEmpty() && MainScreen.textViews(screen.activity.window.decorView).any { it.text.toString() == failed } }
+        assertEquals(listOf(empty), deleted)
+        assertTrue(server.requestLog.toString(), server.requestLog.any { it.startsWith("GET /files/$fileId/") && it.endsWith(" 404") })
+        assertEquals(View.VISIBLE, button().visibility)
     }
 }

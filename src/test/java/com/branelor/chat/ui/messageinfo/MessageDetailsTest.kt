@@ -44,7 +44,6 @@ class MessageDetailsTest {
             val teacher = chat.teacher()
             val seen = (teacher.fetchMessagesPage(thread.id, "", 0, "en") as RepoSuccess).data.messages
             teacher.markThreadRead(thread.id, seen.map { it.id })
-            Thread.sleep(5)
             send("He has a dentist appointment")
             val messages = (ann.fetchMessagesPage(thread.id, "", 0, "en") as RepoSuccess).data.messages
             val ui = ChatUiMapper(MessageMapper())

@@ -15,11 +15,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
 import app.dispatch2.LocalNavController
+import app.navigation.ListNavigationDispatcher
 import app.navigation.NavigationDispatcher
-import com.branelor.app.R
 import com.branelor.attachments.ui.models.AttachmentUI
 import io.getstream.chat.android.models.Attachment
 import stream.ui.AnnouncementUI2
@@ -93,20 +91,14 @@ private fun openUrl(): (String) -> Unit {
 }
 
 /**
- * A card's Download: the attachment viewer over the item's files from the first, with its download item, as the first
- * commit's attachment list opens it (app.attachments.list.AttachmentClickListener); a card of links alone has none.
+ * A card's Download: the attachment viewer over the item's files from the first, with its download item, through the
+ * first commit's action for it (ListNavigationDispatcher kind 1, as the details page opens a file); a card of links
+ * alone has none.
  */
 @Composable
 private fun downloadAttachments(files: List<AttachmentUI>): (List<Attachment>) -> Unit {
     val fragment = LocalNavController.current
-    return {
-        if (files.isNotEmpty()) {
-            fragment.findNavController().navigate(
-                R.id.attachment_viewer,
-                bundleOf("attachments" to files.toTypedArray(), "position" to 0, "download_button_enabled" to true),
-            )
-        }
-    }
+    return { if (files.isNotEmpty()) ListNavigationDispatcher(1, fragment)(files, 0) }
 }
 
 /** A stream attachment as a chat attachment: its name as the title, its address as the asset. */

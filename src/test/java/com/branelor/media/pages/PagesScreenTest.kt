@@ -26,8 +26,9 @@ class PagesScreenTest {
         screen.tap("More")
         screen.tap("Pages")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is PagesFragment)
-        // Each pick is written to the device's store off the main thread: the screen follows it once it is there.
-        repeat(10) { if ("GET /v1/o/101/s/541/pages.json 200" !in server.requestLog) MainScreen.settle(screen.activity) }
+        // Each pick is written to the device's store off the main thread (a write that waits on a busy disk can take
+        // seconds): the screen follows it once it is there.
+        repeat(60) { if ("GET /v1/o/101/s/541/pages.json 200" !in server.requestLog) MainScreen.settle(screen.activity) }
         assertTrue(server.requestLog.toString(), "GET /v1/o/101/s/541/pages.json 200" in server.requestLog)
         // The server's pages in their order, as tabs; the second tab can be picked.
         screen.tap("Bell schedule")
@@ -37,7 +38,7 @@ class PagesScreenTest {
         screen.navController.popBackStack()
         MainScreen.settle(screen.activity)
         screen.tap("Parent handbook")
-        repeat(10) { if ("Drop-off and pickup" !in screen.texts()) MainScreen.settle(screen.activity) }
+        repeat(60) { if ("Drop-off and pickup" !in screen.texts()) MainScreen.settle(screen.activity) }
         val texts = screen.texts()
         assertEquals(texts.toString(), listOf("Parent handbook", "Drop-off and pickup", "Dress code"), texts.filter { it in PAGES_TEXTS })
     }

@@ -350,12 +350,13 @@ object ChatRoutes {
         json.add("client_ids", clients)
         json.addProperty("user_id", user.userId)
         json.add("buildings", JsonArray().apply { user.clientIds.mapNotNull { call.data.findClient(it)?.name }.forEach { add(it) } })
-        // The user's classes of this client that [inClass] keeps, as class id and name.
+        // The user's classes of this client that [inClass] keeps, as class id and name and the school's name.
         fun classes(inClass: (PlatformData.Course) -> Boolean) = JsonArray().apply {
             call.data.coursesOf(user).filter { it.clientId == clientId && inClass(it) }.forEach { course ->
                 val sharedClass = JsonObject()
                 sharedClass.addProperty("class_id", course.id)
                 sharedClass.addProperty("class_name", course.className)
+                sharedClass.addProperty("building_name", call.data.findClient(course.clientId)?.name)
                 add(sharedClass)
             }
         }

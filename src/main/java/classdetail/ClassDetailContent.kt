@@ -37,7 +37,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -70,8 +70,9 @@ fun ClassDetailContent(
     onOpenMaterials: () -> Unit = {},
     streamContent: (@Composable () -> Unit)? = null,
 ) {
-    var showStream by remember { mutableStateOf(false) }
-    var showForms by remember { mutableStateOf(false) }
+    // Kept in the page's saved state: back from an item, the page shows the section the user left.
+    var showStream by rememberSaveable { mutableStateOf(false) }
+    var showForms by rememberSaveable { mutableStateOf(false) }
     val state by viewModel.stateFlow.collectAsState()
     val tabs by viewModel.tabs.collectAsState()
     // roomId is set when the current class is known; each class is loaded once on arrival.

@@ -113,13 +113,18 @@ class MainScreen {
         settle(activity)
     }
 
-    /** Taps the link to [url] in a text on the screen, as a finger on it would: the link's own tap listener. */
-    fun tapLink(url: String) {
+    /** The link to [url] in a text on the screen. */
+    fun link(url: String): LinkAnnotation {
         fun links(node: SemanticsNode): List<LinkAnnotation> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().flatMap { text -> text.getLinkAnnotations(0, text.length).map { it.item } } +
                 node.children.flatMap { links(it) }
-        val link = composeRoots(activity.window.decorView).flatMap { links(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return composeRoots(activity.window.decorView).flatMap { links(it.semanticsOwner.unmergedRootSemanticsNode) }
             .firstOrNull { (it as? LinkAnnotation.Clickable)?.tag == url } ?: throw AssertionError("no link \"$url\": " + texts())
+    }
+
+    /** Taps the link to [url] in a text on the screen, as a finger on it would: the link's own tap listener. */
+    fun tapLink(url: String) {
+        val link = link(url)
         link.linkInteractionListener!!.onClick(link)
         settle(activity)
     }
@@ -137,7 +142,8 @@ class MainScreen {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
-    private fun findText(text: String): SemanticsNode? =
+    /** The Compose node that shows [text], if one does. */
+    fun findText(text: String): SemanticsNode? =
         composeRoots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
 
     /** The first list on the screen that scrolls vertically and has not reached its end. */

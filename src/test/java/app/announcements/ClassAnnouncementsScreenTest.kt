@@ -8,6 +8,9 @@
 package app.announcements
 
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.core.os.LocaleListCompat
 import com.branelor.app.R
 import com.branelor.attachments.ui.models.AttachmentUI
@@ -62,6 +65,10 @@ class ClassAnnouncementsScreenTest {
         assertTrue(server.requestLog.toString(), server.requestLog.any { it.startsWith("POST /v2/streams/seen_receipts") })
         // Only Milo of Ann's two students is in Room 12.
         assertTrue(details.toString(), "For Milo Parker" in details)
+        // The address in its text looks like a link: the link's colour below it (the theme's primary), underlined.
+        val link = screen.link("https://maps.example.invalid/zoo").styles?.style
+        val chip = mutableListOf<TextLayoutResult>().also { screen.findText("https://zoo.example.invalid/visit")!!.config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+        assertEquals(chip.single().layoutInput.style.color to TextDecoration.Underline, link?.color to link?.textDecoration)
         // The address in its text opens the app's web page, as the stream card's does.
         screen.tapLink("https://maps.example.invalid/zoo")
         val map = screen.navController.currentBackStackEntry!!

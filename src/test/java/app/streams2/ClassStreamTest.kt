@@ -2,8 +2,9 @@
 // and assignments come from the server stand-in, newest first (not another class's), an announcement's card naming its
 // author, and the unseen ones shown send their seen receipts, so the server holds them seen by her. A card lists its
 // files (and links): a link opens its address in the in-app web page, Download the attachment viewer over the card's
-// files with its download item; a tap on a card opens the assignment's page or the announcement's details (J46). The
-// Unread chip then asks only for what she has not seen: none, and the list says so.
+// files with its download item; a tap on a card opens the assignment's page or the announcement's details (J46), and
+// back shows the Streams list again. The Unread chip then asks only for what she has not seen: none, and the list
+// says so.
 package app.streams2
 
 import org.junit.Assert.assertEquals
@@ -59,8 +60,7 @@ class ClassStreamTest {
         screen.tap("https://docs.example.invalid/winter-poem-template")
         val web = screen.navController.currentBackStackEntry!!
         assertEquals(2131363362 to "https://docs.example.invalid/winter-poem-template", web.destination.id to web.arguments?.getString("url"))
-        screen.navController.popBackStack()
-        openStreams(screen)
+        back(screen, posts)
         // Its Download opens the attachment viewer over its two files, from the first, with the viewer's download item.
         screen.tap("Download")
         val viewer = screen.navController.currentBackStackEntry!!.arguments!!
@@ -68,19 +68,16 @@ class ClassStreamTest {
         @Suppress("DEPRECATION")
         assertEquals(listOf("snow-words.pdf", "rubric.pdf"), viewer.getParcelableArray("attachments")!!.map { (it as AttachmentUI).fileName })
         assertTrue(viewer.getInt("position") == 0 && viewer.getBoolean("download_button_enabled"))
-        screen.navController.popBackStack()
-        openStreams(screen)
+        back(screen, posts)
         // The reviewed collage opens its page (J49); the announcement its details in the class announcements (J46).
         screen.tap("Leaf collage")
         val page = screen.navController.currentBackStackEntry!!
         assertEquals(R.id.viewAssignmentFragment to "as-512", page.destination.id to page.arguments?.getString("assignmentId"))
-        screen.navController.popBackStack()
-        openStreams(screen)
+        back(screen, posts)
         screen.tap("Spelling test moved to Wednesday.")
         assertEquals(R.id.classAnnouncements, screen.navController.currentDestination?.id)
         awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "For Milo Parker" in screen.texts() }
-        screen.navController.popBackStack()
-        openStreams(screen)
+        back(screen, posts)
 
         screen.tap("Unread")
         awaitMainLooper({ screen.texts() + server.requestLog }) {
@@ -89,6 +86,12 @@ class ClassStreamTest {
         }
         // The list's one row for an empty page (the first commit's StreamListContent).
         awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); "Nothing here yet" in screen.texts() }
+    }
+
+    // Back from an item, the class page shows the Streams list that the user left (not the class's info).
+    private fun back(screen: MainScreen, posts: List<String>) {
+        screen.navController.popBackStack()
+        awaitMainLooper({ screen.texts() }) { MainScreen.settle(screen.activity, 2); posts.any { it in screen.texts() } }
     }
 
     private fun openStreams(screen: MainScreen) {

@@ -2,7 +2,7 @@
  * Stand-in for the chat SDK's message container (MessageContainer), under the package the first commit's
  * MessageListContent imports it from: one row of a message list by its kind. A message goes to [messageItemContent]
  * (a deleted one to [deletedMessageContent]), a system message to [systemMessageContent], a date separator shows its
- * day (today, yesterday, else the date) and an unread separator its count; a typing row shows nothing.
+ * day (today, yesterday, else the date) and an unread separator its count in words ("2 unread messages"); a typing row shows nothing.
  * [onLongItemClick], [onReactionsClick] and [onThreadClick] are the message's, which [messageItemContent] gets through
  * its caller.
  */
@@ -14,7 +14,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.unit.dp
+import com.branelor.app.R
 import io.getstream.chat.android.compose.ui.theme.ChatTheme
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.ReactionGroup
@@ -50,7 +52,7 @@ fun MessageContainer(
             modifier = Modifier.fillMaxWidth().padding(8.dp),
         )
         is UnreadSeparatorItemState -> Text(
-            messageListItemState.unreadCount.toString(),
+            pluralStringResource(R.plurals.chat_unread_message, messageListItemState.unreadCount, messageListItemState.unreadCount),
             style = ChatTheme.typography.footnoteBold,
             color = ChatTheme.colors.primaryAccent,
             modifier = Modifier.fillMaxWidth().padding(8.dp),

@@ -8,6 +8,8 @@ import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.client.events.ChannelHiddenEvent
 import io.getstream.chat.android.client.events.ChannelUpdatedEvent
 import io.getstream.chat.android.client.events.ChannelVisibleEvent
+import io.getstream.chat.android.client.events.MessageReadEvent
+import io.getstream.chat.android.client.events.NewMessageEvent
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Filters
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,8 +39,11 @@ class LiveFeedViewModel(
 
     init {
         chatClient().clientState.user.filterNotNull().onEach { load(it.id) }.launchIn(viewModelScope)
-        // A thread hidden, restored (shown again) or archived elsewhere changes which threads the list holds.
-        chatClient().events.filter { it is ChannelVisibleEvent || it is ChannelHiddenEvent || it is ChannelUpdatedEvent }
+        // A thread hidden, restored (shown again) or archived elsewhere changes which threads the list holds; a new
+        // message or a read moves a thread's row with its last message and unread count.
+        chatClient().events.filter {
+            it is ChannelVisibleEvent || it is ChannelHiddenEvent || it is ChannelUpdatedEvent || it is NewMessageEvent || it is MessageReadEvent
+        }
             .onEach { chatClient().clientState.user.value?.let { user -> load(user.id) } }.launchIn(viewModelScope)
     }
 

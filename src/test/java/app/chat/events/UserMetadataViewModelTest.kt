@@ -54,6 +54,8 @@ class UserMetadataViewModelTest {
             assertTrue("$text not in $texts", text in texts)
         }
         assertTrue(texts.toString(), texts.any { it.startsWith("Classes shared with ") })
+        // Each class row's second line is the class's school.
+        assertEquals(texts.toString(), "Lakeside Elementary", texts[texts.indexOf("Art - Grade 1") + 1])
         // Back in the thread, a tap on the teacher's message's sender opens his profile too.
         screen.activity.onBackPressedDispatcher.onBackPressed()
         screen.activity.onBackPressedDispatcher.onBackPressed()

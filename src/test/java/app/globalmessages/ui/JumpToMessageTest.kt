@@ -1,7 +1,7 @@
 // J71: a thread opened at one of its messages (the thread's deep link with message_id) shows that message, scrolled to
 // among many newer ones, rather than only the newest; a thread with auto translation on shows the user's translation;
 // a file sent in a thread shows by its name, and a tap opens it; a thread with no messages yet shows its other members,
-// and a tap on one opens their profile.
+// and a tap on one opens their profile. A thread open on screen has read what arrives in it.
 package app.globalmessages.ui
 
 import android.content.Intent
@@ -117,5 +117,27 @@ class JumpToMessageTest {
         screen.tap("Luis Ortiz")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is UserMetadataFragment)
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Luis Ortiz", "Staff")))
+    }
+
+    @Test
+    fun aThreadOnScreenReadsWhatArrives() {
+        val screen = MainScreen()
+        val chat = ChatClient.instance()
+        val teacher = User(id = "5b9d4e11-teacher-ortiz")
+        val bus = chat.channel("messaging", "bus-route")
+        runBlocking {
+            bus.create(listOf(chat.getCurrentUser()!!.id, teacher.id), mapOf("name" to "Bus route")).await()
+            bus.sendMessage(Message(text = "Bus is late", user = teacher)).await()
+        }
+        screen.tap("Messages")
+        screen.tap("Bus route")
+        runBlocking { (2..3).forEach { bus.sendMessage(Message(text = "Late $it", user = teacher)).await() } }
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.texts().toString(), "Late 3" in screen.texts())
+
+        // Back on the inbox, no thread has unread messages.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.texts().toString(), "Late 3" in screen.texts() && "0 unread messages" in screen.texts())
     }
 }

@@ -1,7 +1,7 @@
 // J69: the Messages tab lists the chat user's threads with their avatars and last messages (a thread nobody has written in yet is
 // not listed), and a tapped thread opens in the global message thread screen; back from the thread, the tab lists the
 // threads again. The all / unread tabs narrow the list. The search field finds messages, and a found one opens its thread at that message. The bar's
-// notifications action (the first commit's WaveTopAppBarContent) opens the settings.
+// notifications action (the first commit's WaveTopAppBarContent) opens the settings. The open list follows a message that arrives.
 package app.globalmessages.ui
 
 import android.view.View
@@ -17,6 +17,7 @@ import com.branelor.global.messages.ui.messagethread.MessageThreadFragment
 import com.branelor.media.settings.ui.SettingsFragmentV2
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,6 +95,29 @@ class MessagesInboxTest {
         action.config[SemanticsActions.OnClick].action!!()
         MainScreen.settle(screen.activity)
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is SettingsFragmentV2)
+    }
+
+    @Test
+    fun theOpenInboxFollowsAMessageThatArrives() {
+        val screen = MainScreen()
+        val chat = ChatClient.instance()
+        val teacher = User(id = "5b9d4e11-teacher-ortiz")
+        val bus = chat.channel("messaging", "bus-route")
+        runBlocking {
+            bus.create(listOf(chat.getCurrentUser()!!.id, teacher.id), mapOf("name" to "Bus route")).await()
+            bus.sendMessage(Message(text = "Bus is late", user = teacher)).await()
+            chat.channel("messaging", "bake-sale").create(listOf(chat.getCurrentUser()!!.id, teacher.id), mapOf("name" to "Bake sale")).await()
+            chat.channel("messaging", "bake-sale").sendMessage(Message(text = "Who brings cookies?")).await()
+        }
+        screen.tap("Messages")
+        assertTrue(screen.texts().toString(), screen.texts().indexOf("Bake sale") in 0 until screen.texts().indexOf("Bus route"))
+
+        // Two messages arrive in Bus route: its row moves to the top with the last one and its unread count.
+        runBlocking { (2..3).forEach { bus.sendMessage(Message(text = "Late $it", user = teacher)).await() } }
+        MainScreen.settle(screen.activity)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.indexOf("Bus route") in 0 until texts.indexOf("Bake sale"))
+        assertTrue(texts.toString(), "3" in texts.subList(texts.indexOf("Late 3"), texts.indexOf("Bake sale")))
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }

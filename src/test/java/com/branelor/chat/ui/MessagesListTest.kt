@@ -1,6 +1,7 @@
 // J61: class message threads. Mr Ortiz wrote to Ann in Art - Grade 1, her first class. Signed in, Ann opens the
 // classrooms tab's messages: the list pages the class's threads from the server into its rows, his thread under his
-// name with its last message; tapping the row opens that thread.
+// name with its last message; tapping the row opens that thread. Tapping the list's title opens the class's participant
+// picker: a guardian's writes to the staff, a teacher's to the guardians.
 package com.branelor.chat.ui
 
 import androidx.recyclerview.widget.RecyclerView
@@ -61,4 +62,28 @@ class MessagesListTest {
         assertEquals(R.id.messagesThreadFragment, thread.destination.id)
         assertEquals(threadId, (thread.arguments!!.getParcelable<ThreadUI>("thread"))!!.id)
     }
+
+    /** Signed in with [role], the user taps the list's title (the class, with its drop-down mark): the class's picker opens under [header]. */
+    private fun titleOpensThePicker(role: String, header: String) {
+        // The sign-in stand-in signs the first seeded user in, here in English (no language offer on the way).
+        server.data.users.apply { sortBy { it.role != role }; first().locale = "en" }
+        val screen = MainScreen()
+        screen.tap("Classrooms")
+        // A teacher's classes list: the class she opens is the one whose messages show.
+        if (role == "staff") screen.tap("Art - Grade 1")
+        screen.navController.navigate(R.id.navigate_to_messages)
+        settle(screen.activity)
+        val bar = screen.currentFragment!!.requireView().requireViewById<com.branelor.core.ui.customviews.SectionMaterialToolbar>(R.id.tool_bar)
+        val classTitle = bar.subtitle.toString()
+        app.ui5.ToolbarUtils.findSubtitleView(bar)!!.performClick()
+        settle(screen.activity)
+        assertEquals(R.id.participantClassSelectorFragment, screen.navController.currentDestination!!.id)
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf(header, classTitle)))
+    }
+
+    @Test
+    fun titleOpensThePickerForAGuardian() = titleOpensThePicker("guardian", "New message to staff")
+
+    @Test
+    fun titleOpensThePickerForATeacher() = titleOpensThePicker("staff", "New message to guardians")
 }

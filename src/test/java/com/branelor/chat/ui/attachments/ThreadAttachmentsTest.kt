@@ -4,7 +4,8 @@
 // from the server and shows the reading list only, dated as the thread list dates its threads. Its download button
 // asks where to save the file (the save picker), and the file saved there holds the bytes the server serves for it.
 // The button shows its art plainly on the row and says "Download"; a file the server does not have (404) shows the
-// thread screen's failure message and leaves no empty document behind.
+// thread screen's failure message and leaves no empty document behind. The toolbar's up arrow, above the list, goes
+// back to the thread's info.
 package com.branelor.chat.ui.attachments
 
 import android.app.Activity
@@ -98,6 +99,10 @@ class ThreadAttachmentsTest {
         settle(screen.activity)
 
         val attachments = screen.currentFragment as MessagesThreadAttachmentsFragment
+        // Its toolbar shows the up arrow above the list, not over the list's first row (the arrow is tapped at the end).
+        val bar = attachments.binding!!.tb
+        val (barTop, listTop) = listOf(bar, attachments.binding!!.rv).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue("$barTop+${bar.height} $listTop", bar.navigationIcon != null && bar.height > 0 && barTop + bar.height <= listTop)
         // The rows the screen's list holds, as its adapter paged them in.
         val names = attachments.adapter.snapshot().items.map { it.fileName }
         assertEquals(server.requestLog.toString(), listOf("reading-list.pdf"), names)
@@ -162,5 +167,10 @@ class ThreadAttachmentsTest {
         assertEquals(listOf(empty), deleted)
         assertTrue(server.requestLog.toString(), server.requestLog.any { it.startsWith("GET /files/$fileId/") && it.endsWith(" 404") })
         assertEquals(View.VISIBLE, button().visibility)
+
+        // The up arrow goes back to the thread's info.
+        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        settle(screen.activity)
+        assertTrue("${screen.currentFragment}", screen.currentFragment is com.branelor.chat.ui.threadinfo.ThreadInfoFragment)
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.events.NewMessageEvent
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.ChannelUserRead
@@ -34,6 +35,7 @@ import io.getstream.chat.android.ui.common.state.messages.React
 import io.getstream.chat.android.ui.common.state.messages.Resend
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.onEach
@@ -123,6 +125,9 @@ class MessageListViewModel(
             )
         }.launchIn(viewModelScope)
         chatClient.channel(cid).markRead().enqueue()
+        // The thread on screen has read what arrives in it.
+        chatClient.events.filter { it is NewMessageEvent && it.cid == cid }.onEach { chatClient.channel(cid).markRead().enqueue() }
+            .launchIn(viewModelScope)
     }
 
     /** Selects [message] in the list (its actions shown), or clears the selection (null). */

@@ -133,8 +133,10 @@ class ThreadsViewModel(
             classState.value = it.value
         }.launchIn(viewModelScope)
         // Opened before the classes were listed, the list lists them: the repository then picks the
-        // class picked last (else the first), and that selection reloads the list.
+        // class picked last (else the first), and that selection reloads the list. Listed with none
+        // picked yet (a teacher's classrooms tab lists them by owner), it picks one the same way.
         if (classesRepository.classListFlow.value.isEmpty()) viewModelScope.launch { classesRepository.loadClasses() }
+        else if (classId.isEmpty()) classesRepository.selectDefaultClass()
     }
 
     /** The selected class's stored threads, as the list pages them (ChatPagingSource stores them from the server). */

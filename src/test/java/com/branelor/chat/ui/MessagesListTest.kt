@@ -69,8 +69,6 @@ class MessagesListTest {
         server.data.users.apply { sortBy { it.role != role }; first().locale = "en" }
         val screen = MainScreen()
         screen.tap("Classrooms")
-        // A teacher's classes list: the class she opens is the one whose messages show.
-        if (role == "staff") screen.tap("Art - Grade 1")
         screen.navController.navigate(R.id.navigate_to_messages)
         settle(screen.activity)
         val bar = screen.currentFragment!!.requireView().requireViewById<com.branelor.core.ui.customviews.SectionMaterialToolbar>(R.id.tool_bar)

@@ -3,7 +3,9 @@
 // before (the menu stores the pick while the screen opens).
 package com.branelor.media.pages
 
+import app.guardian.dataStore
 import com.branelor.media.pages.ui.PagesFragment
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,7 +42,8 @@ class PagesScreenTest {
         screen.tap("Parent handbook")
         repeat(60) { if ("Drop-off and pickup" !in screen.texts()) MainScreen.settle(screen.activity) }
         val texts = screen.texts()
-        assertEquals(texts.toString(), listOf("Parent handbook", "Drop-off and pickup", "Dress code"), texts.filter { it in PAGES_TEXTS })
+        // Should it fail, the message tells a pick that was not stored from one that the screen did not follow.
+        assertEquals(texts.toString() + " stored=" + kotlinx.coroutines.runBlocking { org.robolectric.RuntimeEnvironment.getApplication().dataStore.data.first() } + server.requestLog, listOf("Parent handbook", "Drop-off and pickup", "Dress code"), texts.filter { it in PAGES_TEXTS })
     }
 
     private companion object {

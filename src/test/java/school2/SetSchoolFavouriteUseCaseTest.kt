@@ -85,6 +85,7 @@ class SetSchoolFavouriteUseCaseTest {
             MainScreen.layOut(sheet)
             awaitMainLooper(starred) { MainScreen.layOut(sheet); starred().isEmpty() }
         } finally {
+            MainScreen.closeAll()
             server.stop()
         }
     }

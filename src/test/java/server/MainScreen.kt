@@ -45,12 +45,12 @@ class MainScreen {
         runBlocking { org.robolectric.RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
         // So does the chat stand-in's client.
         resetChatClient()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also(started::add)
         val signedOut = settle(controller.get())
         runBlocking { signedOut.melroZoHelper.authorize(signedOut) }
         settle(controller.newIntent(shadowOf(signedOut).nextStartedActivity).get())
         // Signed in, the app is opened again, as the user comes back to it.
-        activity = settle(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        activity = settle(Robolectric.buildActivity(MainActivity::class.java).setup().also(started::add).get())
     }
 
     val navController get() = (activity.supportFragmentManager.findFragmentById(2131362572) as NavHostFragment).navController
@@ -64,7 +64,7 @@ class MainScreen {
     fun openLink(uri: String): MainActivity {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
         val handler = activity.packageManager.queryIntentActivities(link, 0).single().activityInfo
-        return settle(Robolectric.buildActivity(MainActivity::class.java, link.setClassName(handler.packageName, handler.name)).setup().get())
+        return settle(Robolectric.buildActivity(MainActivity::class.java, link.setClassName(handler.packageName, handler.name)).setup().also(started::add).get())
     }
 
     /** Taps the Compose row or tab that shows [text], as a finger would: the nearest clickable node holding it. */
@@ -163,6 +163,19 @@ class MainScreen {
             (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
 
     companion object {
+        private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+        /**
+         * Ends the test's screens: each activity that a MainScreen started is finished and destroyed, so its view models
+         * end and follow and write the process's data store no more while the next tests run (PlatformServerRule, or the
+         * test that starts its own server, calls this as the test ends).
+         */
+        fun closeAll() {
+            started.filterNot { it.get().isDestroyed }.forEach { it.get().finish(); it.close() }
+            started.clear()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
         /** Lays out [sheet]'s dialog window, as the screen would, so its lists make their rows. */
         fun layOut(sheet: DialogFragment) {
             val frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)

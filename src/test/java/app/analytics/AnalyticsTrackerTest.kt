@@ -90,6 +90,7 @@ class AnalyticsTrackerTest {
                 calls.all { it.statusCode != null && it.viewName != null })
         } finally {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+            MainScreen.closeAll()
             server.stop()
         }
     }

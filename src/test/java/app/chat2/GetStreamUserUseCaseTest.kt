@@ -125,6 +125,7 @@ class GetStreamUserUseCaseTest {
             assertTrue(runBlocking { chat.queryChannel("messaging", "choir-74", QueryChannelRequest()).await().getOrNull()!!.frozen })
         } finally {
             runBlocking { ChatClient.instance().disconnect(true).await() }
+            MainScreen.closeAll()
             server.stop()
         }
     }

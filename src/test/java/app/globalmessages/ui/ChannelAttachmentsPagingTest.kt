@@ -174,6 +174,7 @@ class ChannelAttachmentsPagingTest {
             assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("2 schools", "Ann Parker", "Guardian")))
         } finally {
             runBlocking { ChatClient.instance().disconnect(true).await() }
+            MainScreen.closeAll()
             server.stop()
         }
     }

@@ -112,12 +112,14 @@ class MessagesInboxTest {
         screen.tap("Messages")
         assertTrue(screen.texts().toString(), screen.texts().indexOf("Bake sale") in 0 until screen.texts().indexOf("Bus route"))
 
-        // Two messages arrive in Bus route: its row moves to the top with the last one and its unread count.
+        // Two messages arrive in Bus route: its row moves to the top with the last one and its unread count, which the unread tab says.
         runBlocking { (2..3).forEach { bus.sendMessage(Message(text = "Late $it", user = teacher)).await() } }
         MainScreen.settle(screen.activity)
         val texts = screen.texts()
         assertTrue(texts.toString(), texts.indexOf("Bus route") in 0 until texts.indexOf("Bake sale"))
         assertTrue(texts.toString(), "3" in texts.subList(texts.indexOf("Late 3"), texts.indexOf("Bake sale")))
+        // The unread tab counts the messages its threads hold unread, not the threads.
+        assertTrue(texts.toString(), "3 unread messages" in texts)
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }

@@ -164,6 +164,7 @@ class SelectedMessageViewModelTest {
             runBlocking { ChatClient.instance().disconnect(true).await() }
             // The open thread's collectors take the signed-out client's emptied flows before the test ends.
             shadowOf(android.os.Looper.getMainLooper()).idle()
+            MainScreen.closeAll()
             server.stop()
         }
     }

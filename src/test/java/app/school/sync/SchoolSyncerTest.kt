@@ -73,6 +73,7 @@ class SchoolSyncerTest {
         val graph = try {
             (MainScreen().activity.application as BlackHatApplication).generatedComponent() as AppComponent
         } finally {
+            MainScreen.closeAll()
             server.stop()
         }
         // The client's own school, then the school it lists as its organization.
@@ -105,6 +106,7 @@ class SchoolSyncerTest {
             awaitMainLooper({ device() to server.requestLog }) { device() != null }
             assertEquals(server.data.notificationDevices.keys.single().toLong(), device()!!.deviceId)
         } finally {
+            MainScreen.closeAll()
             server.stop()
         }
     }

@@ -63,7 +63,7 @@ class MessagesListTest {
         assertEquals(threadId, (thread.arguments!!.getParcelable<ThreadUI>("thread"))!!.id)
     }
 
-    /** Signed in with [role], the user taps the list's title (the class, with its drop-down mark): the class's picker opens under [header]. */
+    /** Signed in with [role], the user taps the list's title (the class, with its drop-down mark): the class's picker opens under [header], which names whom it lists (the class's staff). */
     private fun titleOpensThePicker(role: String, header: String) {
         // The sign-in stand-in signs the first seeded user in, here in English (no language offer on the way).
         server.data.users.apply { sortBy { it.role != role }; first().locale = "en" }
@@ -83,5 +83,5 @@ class MessagesListTest {
     fun titleOpensThePickerForAGuardian() = titleOpensThePicker("guardian", "New message to staff")
 
     @Test
-    fun titleOpensThePickerForATeacher() = titleOpensThePicker("staff", "New message to guardians")
+    fun titleOpensThePickerForATeacher() = titleOpensThePicker("staff", "New message to staff")
 }

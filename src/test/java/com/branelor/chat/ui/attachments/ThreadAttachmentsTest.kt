@@ -1,7 +1,7 @@
-// J67: thread attachments. Mr Ortiz sent Ann's class thread a reading list and a text without a file. Signed in, Ann
+// J67: thread attachments. Mr Ortiz sent Ann's class thread a timetable, a reading list and a text without a file. Signed in, Ann
 // opens the thread from the classrooms tab's messages, then its info from the thread's options item (its attachments
-// card lists the reading list, J66), and taps its Attachments title: the attachment list pages the thread's files
-// from the server and shows the reading list only, dated as the thread list dates its threads. Its download button
+// card lists the files, J66), and taps its Attachments title: the attachment list pages the thread's files
+// from the server and shows the two files, each row whole on the screen, dated as the thread list dates its threads. Its download button
 // asks where to save the file (the save picker), and the file saved there holds the bytes the server serves for it.
 // The button shows its art plainly on the row and says "Download"; a file the server does not have (404) shows the
 // thread screen's failure message and leaves no empty document behind. The toolbar's up arrow, above the list, goes
@@ -67,13 +67,17 @@ class ThreadAttachmentsTest {
         lateinit var fileId: String
         val threadId = runBlocking {
             val thread = chat.startThread(ortiz, "c-22", "7c1e2f0a-guardian-ann")
-            // The file is uploaded as the composer's attachment picker uploads one.
-            val upload = Request.Builder().url(server.baseUrl + "v1/messages/attachments")
-                .post("""{"fileName":"reading-list.pdf","mimeType":"application/pdf"}""".toRequestBody("application/json".toMediaType())).build()
-            val created = SignedIn(server, "seed-token-ortiz").client.newCall(upload).execute()
-                .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-            fileId = created.get("id").asString
-            OkHttpClient().newCall(Request.Builder().url(created.get("presignedUrl").asString).put(pdf.toRequestBody()).build()).execute().close()
+            // Each file is uploaded as the composer's attachment picker uploads one.
+            fun upload(name: String): String {
+                val upload = Request.Builder().url(server.baseUrl + "v1/messages/attachments")
+                    .post("""{"fileName":"$name","mimeType":"application/pdf"}""".toRequestBody("application/json".toMediaType())).build()
+                val created = SignedIn(server, "seed-token-ortiz").client.newCall(upload).execute()
+                    .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+                OkHttpClient().newCall(Request.Builder().url(created.get("presignedUrl").asString).put(pdf.toRequestBody()).build()).execute().close()
+                return created.get("id").asString
+            }
+            chat.send(ortiz, thread.id, ClassChat.teacherSender, "The timetable", listOf(MessageAttachment(id = upload("timetable.pdf"))))
+            fileId = upload("reading-list.pdf")
             chat.send(ortiz, thread.id, ClassChat.teacherSender, "Please read these", listOf(MessageAttachment(id = fileId)))
             chat.send(ortiz, thread.id, ClassChat.teacherSender, "See you on Monday")
             thread.id
@@ -89,12 +93,12 @@ class ThreadAttachmentsTest {
         assertEquals(threadId, thread.viewModel.selectedThread.value?.id)
         thread.binding!!.toolbar.menu.performIdentifierAction(R.id.options, 0)
         settle(screen.activity)
-        // The info page's attachments card (J66) shows the file's row.
+        // The info page's attachments card (J66) shows the files' rows, the newest first.
         val info = screen.currentFragment as com.branelor.chat.ui.threadinfo.ThreadInfoFragment
         val files = info.requireView().requireViewById<RecyclerView>(R.id.list_attachments)
         files.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
         files.layout(0, 0, 320, 470)
-        assertEquals(listOf("reading-list.pdf"), (0 until files.childCount).flatMap { row -> MainScreen.textViews(files.getChildAt(row)).map { it.text.toString() } })
+        assertEquals(listOf("reading-list.pdf", "timetable.pdf"), (0 until files.childCount).flatMap { row -> MainScreen.textViews(files.getChildAt(row)).map { it.text.toString() } })
         info.requireView().requireViewById<TextView>(R.id.text_attachments).performClick()
         settle(screen.activity)
 
@@ -105,14 +109,18 @@ class ThreadAttachmentsTest {
         assertTrue("$barTop+${bar.height} $listTop", bar.navigationIcon != null && bar.height > 0 && barTop + bar.height <= listTop)
         // The rows the screen's list holds, as its adapter paged them in.
         val names = attachments.adapter.snapshot().items.map { it.fileName }
-        assertEquals(server.requestLog.toString(), listOf("reading-list.pdf"), names)
+        assertEquals(server.requestLog.toString(), listOf("reading-list.pdf", "timetable.pdf"), names)
+        // The screen fills its container, so as the window lays it out each row, the last too, shows whole.
+        val root = attachments.requireView()
+        val bottoms = listOf(root, attachments.binding!!.rv.getChildAt(1)).map { IntArray(2).also(it::getLocationInWindow)[1] + it.height }
+        assertTrue("$bottoms ${root.height}", root.height == (root.parent as View).height && bottoms[1] <= bottoms[0])
         // The list draws its row (the layout gives the list its layout manager).
         val rows = attachments.binding!!.rv
         rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 320, 470)
         val texts = (0 until rows.childCount).flatMap { MainScreen.textViews(rows.getChildAt(it)).map { v -> v.text.toString() } }
         // The row's date reads as the thread list's do (TimeAgo), not as the server's ISO time.
-        assertTrue(texts.toString(), "reading-list.pdf" in texts && texts.none { Regex("\\d{4}-\\d{2}-\\d{2}T").containsMatchIn(it) })
+        assertTrue(texts.toString(), "reading-list.pdf" in texts && "timetable.pdf" in texts && texts.none { Regex("\\d{4}-\\d{2}-\\d{2}T").containsMatchIn(it) })
 
         // Download: the save picker opens for the file's name; the user picks a document, and the file is saved in it.
         // The row's download button, as the list lays the row out now.

@@ -87,7 +87,7 @@ fun liveFeedComposable(
         }
     }
     Column(Modifier.fillMaxSize()) {
-        val unread = state.threads.count { it.unreadCount > 0 }
+        val unread = state.threads.sumOf { it.unreadCount }
         // The all / unread tabs (by index), drawn by ChatUtils.TitledTabs, which the first commit's restart lambda
         // app.messages.ui.ListLambda calls again.
         ChatUtils.TitledTabs(

@@ -25,11 +25,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import mapping.ChatTextFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,10 +74,13 @@ class StartupLauncherTest {
         InitAppDataUseCase(StartupLauncher(deps), appScope)()
 
         val environmentName = runBlocking {
-            withTimeout(10_000) {
+            withTimeoutOrNull(10_000) {
                 context.chatDataStore.data.first { it[DataStoreHolder.CHAT_ENVIRONMENT_KEY] != null }[DataStoreHolder.CHAT_ENVIRONMENT_KEY]
             }
         }
+        // Should the name not come, the message tells a summary that never loaded (the requests) from a client or a
+        // write that never ended.
+        assertNotNull("requests ${server.requestLog}, client built ${ChatClient.isInitialized}", environmentName)
         assertEquals(IntEnvironment().environmentName, environmentName)
         assertTrue(ChatClient.isInitialized)
         assertEquals(IntEnvironment().apiKey, ChatClient.instance().apiKey)

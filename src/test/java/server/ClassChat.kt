@@ -58,8 +58,7 @@ class ClassChat(private val server: SchoolPlatformServer, private val context: C
     /** The signed-in user's way to her first class thread: the Classrooms tab, its messages, the first thread; its screen. */
     fun openFirstThread(screen: MainScreen): com.branelor.chat.ui.MessagesThreadFragment {
         screen.tap("Classrooms")
-        screen.navController.navigate(com.branelor.app.R.id.navigate_to_messages)
-        MainScreen.settle(screen.activity)
+        screen.tapButton("Messages")
         screen.currentFragment!!.requireView().requireViewById<androidx.recyclerview.widget.RecyclerView>(com.branelor.app.R.id.rv)
             .getChildAt(0).performClick()
         MainScreen.settle(screen.activity)

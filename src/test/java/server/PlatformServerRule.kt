@@ -1,9 +1,9 @@
 // Test helper: the server stand-in for one test. It is started as the test class is made (so fields can be built on its
 // base URL), the app's base-URL setting points at it before the test (and its @Before) runs, before MainScreen starts
-// the app, and it is stopped after the test's @After, the
-// test's screens closed first (MainScreen.closeAll). With [formsHosts], the forms v2 and branding hosts (the app's
-// preferences) point at it too. WorkManager keeps its first instance for the whole JVM: it is dropped before each test,
-// so the test's app starts its own, whose workers reach this test's repositories and server.
+// the app, and it is stopped after the test's @After, the test's screens closed first (MainScreen.closeAll). With
+// [formsHosts], the forms v2 and branding hosts (the app's preferences) point at it too. WorkManager keeps its first
+// instance for the whole JVM: it is dropped before each test, so the test's app starts its own, whose workers reach
+// this test's repositories and server.
 package server
 
 import org.junit.rules.ExternalResource

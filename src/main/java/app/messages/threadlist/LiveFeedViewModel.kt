@@ -8,8 +8,11 @@ import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.client.events.ChannelHiddenEvent
 import io.getstream.chat.android.client.events.ChannelUpdatedEvent
 import io.getstream.chat.android.client.events.ChannelVisibleEvent
+import io.getstream.chat.android.client.events.MessageDeletedEvent
 import io.getstream.chat.android.client.events.MessageReadEvent
+import io.getstream.chat.android.client.events.MessageUpdatedEvent
 import io.getstream.chat.android.client.events.NewMessageEvent
+import io.getstream.chat.android.client.events.NotificationRemovedFromChannelEvent
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Filters
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,10 +42,11 @@ class LiveFeedViewModel(
 
     init {
         chatClient().clientState.user.filterNotNull().onEach { load(it.id) }.launchIn(viewModelScope)
-        // A thread hidden, restored (shown again) or archived elsewhere changes which threads the list holds; a new
-        // message or a read moves a thread's row with its last message and unread count.
+        // A thread hidden, restored (shown again), archived or left elsewhere changes which threads the list holds; a
+        // new, edited or deleted message or a read changes a thread's row with its last message and unread count.
         chatClient().events.filter {
-            it is ChannelVisibleEvent || it is ChannelHiddenEvent || it is ChannelUpdatedEvent || it is NewMessageEvent || it is MessageReadEvent
+            it is ChannelVisibleEvent || it is ChannelHiddenEvent || it is ChannelUpdatedEvent || it is NewMessageEvent || it is MessageReadEvent ||
+                it is MessageUpdatedEvent || it is MessageDeletedEvent || it is NotificationRemovedFromChannelEvent
         }
             .onEach { chatClient().clientState.user.value?.let { user -> load(user.id) } }.launchIn(viewModelScope)
     }
@@ -61,7 +65,13 @@ class LiveFeedViewModel(
                 // The last message shows under the thread's name.
                 messageLimit = 1,
             )
-            threads = chatClient().queryChannels(request).await().getOrNull().orEmpty()
+            // Page after page until one comes back short, so the list holds every thread.
+            val all = mutableListOf<Channel>()
+            do {
+                val page = chatClient().queryChannels(request.copy(offset = all.size)).await().getOrNull().orEmpty()
+                all += page
+            } while (page.size == PAGE_SIZE)
+            threads = all
             publish(mutableState.value.copy(isLoading = false))
         }
     }

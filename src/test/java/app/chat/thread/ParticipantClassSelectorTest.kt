@@ -1,4 +1,4 @@
-// J65: the participant picker. Signed in, the guardian opens the class messages list and taps its new-message button:
+// J65: the participant picker. Signed in, the guardian opens the class messages list (the Classrooms tab's messages button) and taps its new-message button:
 // the picker (through the list's deep link) lists her classes under its title; picking "Grade 3 - Room 12" opens a new
 // thread of that class on the thread screen, which offers her the class's staff to write to, narrowed by its contacts
 // search; picking the teacher (no thread of theirs yet) and sending starts the thread at the server with her first message.
@@ -13,24 +13,17 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
-import app.auth.GetAuthUserUseCase
-import app.di2.AppComponent
-import app.model.ClassInfo
 import com.branelor.app.R
-import com.branelor.app.application.BlackHatApplication
-import com.branelor.app.main.activity.MainActivity
 import com.branelor.chat.ui.MessagesListFragment
 import com.branelor.chat.ui.ParticipantClassSelectorFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import server.MainScreen
 import server.MainScreen.Companion.settle
 import server.awaitMainLooper
 import server.PlatformData
@@ -44,19 +37,13 @@ class ParticipantClassSelectorTest {
 
     @Test
     fun pickingAClassStartsAThreadInIt() {
-        val signedOut = settle(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        runBlocking { signedOut.melroZoHelper.authorize(signedOut) }
-        val activity = settle(Robolectric.buildActivity(MainActivity::class.java, shadowOf(signedOut).nextStartedActivity).setup().get())
+        val screen = MainScreen()
+        val activity = screen.activity
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        // The melrozo sign-in stand-in leaves the Rooms auth user unset (LoginWithFusionUseCase stores it in the app):
-        // it is stored here as that sign-in would, so the classes repository asks for the guardian's classes.
-        val graph = (activity.application as BlackHatApplication).generatedComponent() as AppComponent
-        (graph.authUserProvider.get() as GetAuthUserUseCase)
-            .save(ClassInfo(accessToken = "seed-token-ann", isGuardian = true, userId = "7c1e2f0a-guardian-ann"))
-
-        navHost.navController.navigate(R.id.chat)
-        settle(activity)
-        val list = navHost.childFragmentManager.fragments.filterIsInstance<MessagesListFragment>().single()
+        // The Classrooms tab's messages button (an envelope icon) opens the class messages list.
+        screen.tap("Classrooms")
+        screen.tapButton("Messages")
+        val list = screen.currentFragment as MessagesListFragment
         // The list's action button (its binding's "button") opens the picker.
         list.requireView().requireViewById<View>(R.id.back).performClick()
         settle(activity)

@@ -1,7 +1,8 @@
 // J69: the Messages tab lists the chat user's threads with their avatars and last messages (a thread nobody has written in yet is
 // not listed), and a tapped thread opens in the global message thread screen; back from the thread, the tab lists the
 // threads again. The all / unread tabs narrow the list. The search field finds messages, and a found one opens its thread at that message. The bar's
-// notifications action (the first commit's WaveTopAppBarContent) opens the settings. The open list follows a message that arrives.
+// notifications action (the first commit's WaveTopAppBarContent) opens the settings. The open list follows a message that arrives
+// or is edited, and holds every thread, more than one query brings.
 package app.globalmessages.ui
 
 import android.view.View
@@ -113,13 +114,35 @@ class MessagesInboxTest {
         assertTrue(screen.texts().toString(), screen.texts().indexOf("Bake sale") in 0 until screen.texts().indexOf("Bus route"))
 
         // Two messages arrive in Bus route: its row moves to the top with the last one and its unread count, which the unread tab says.
-        runBlocking { (2..3).forEach { bus.sendMessage(Message(text = "Late $it", user = teacher)).await() } }
+        val late = runBlocking { (2..3).map { bus.sendMessage(Message(text = "Late $it", user = teacher)).await().getOrThrow() }.last() }
         MainScreen.settle(screen.activity)
         val texts = screen.texts()
         assertTrue(texts.toString(), texts.indexOf("Bus route") in 0 until texts.indexOf("Bake sale"))
         assertTrue(texts.toString(), "3" in texts.subList(texts.indexOf("Late 3"), texts.indexOf("Bake sale")))
         // The unread tab counts the messages its threads hold unread, not the threads.
         assertTrue(texts.toString(), "3 unread messages" in texts)
+        // The teacher edits the last message: the row shows it as edited.
+        runBlocking { chat.updateMessage(late.copy(text = "Late 4")).await() }
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.texts().toString(), "Late 4" in screen.texts() && "Late 3" !in screen.texts())
+    }
+
+    @Test
+    fun theInboxHoldsEveryThread() {
+        val screen = MainScreen()
+        val chat = ChatClient.instance()
+        val teacher = User(id = "5b9d4e11-teacher-ortiz")
+        // More threads than one query brings (30), each with a message from the teacher.
+        runBlocking {
+            (1..31).forEach {
+                val thread = chat.channel("messaging", "note-$it")
+                thread.create(listOf(chat.getCurrentUser()!!.id, teacher.id), mapOf("name" to "Note $it")).await()
+                thread.sendMessage(Message(text = "Note $it", user = teacher)).await()
+            }
+        }
+        screen.tap("Messages")
+        // The unread tab counts the messages of all 31 (30 when the list held one query's threads).
+        assertTrue(screen.texts().toString(), "31 unread messages" in screen.texts())
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }

@@ -1,6 +1,6 @@
 // J57: a file of a class's classwork (Classrooms tab, the class, Classwork, the submitted tab) opens in the viewer at the
 // tapped one; the arrows page through the work's files, the download item (storage permission granted) downloads the
-// one shown, and back hands them to the list below.
+// one shown, and the up arrow hands them to the list below.
 package com.branelor.attachments
 
 import android.Manifest
@@ -61,8 +61,9 @@ class AttachmentViewerTest {
         assertEquals(1, downloads.requestCount)
         assertEquals(platform.server.baseUrl + "files/leaf-walk.mp4", shadowOf(downloads.getRequest(0)).uri.toString())
 
-        // Back leaves the viewer and hands the files to the list below.
-        screen.activity.onBackPressedDispatcher.onBackPressed()
+        // The toolbar's up arrow (as the system's back) leaves the viewer and hands the files to the list below.
+        val bar = binding.root.findViewById<Toolbar>(R.id.toolbar)!!
+        (0 until bar.childCount).map(bar::getChildAt).first { it is android.widget.ImageButton }.performClick()
         MainScreen.settle(screen.activity, 10)
         assertEquals(below.destination.id, screen.navController.currentDestination!!.id)
         assertEquals(files, below.savedStateHandle.get<List<AttachmentUI>>("attachments_param")!!.map { it.fileName })

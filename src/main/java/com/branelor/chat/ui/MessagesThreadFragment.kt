@@ -18,6 +18,7 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
@@ -231,17 +232,21 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
 
     /**
      * Shows the selected thread's members over the thread, as a child of this screen (the members screen's view
-     * model belongs to its parent fragment); its back button takes it away again. A new thread has no members yet.
+     * model belongs to its parent fragment); its back button, or the system's, takes it away again. A new thread has no
+     * members yet.
      */
     fun showMembers(): Boolean {
         val threadId = viewModel.selectedThread.value?.id.orEmpty()
         val root = binding?.root ?: return false
         if (threadId.isEmpty()) return false
         if (root.id == View.NO_ID) root.id = View.generateViewId()
+        val members = MessagesThreadMembersFragment().apply { arguments = bundleOf("threadId" to threadId) }
         childFragmentManager.beginTransaction()
-            .add(root.id, MessagesThreadMembersFragment().apply { arguments = bundleOf("threadId" to threadId) })
+            .add(root.id, members)
             .addToBackStack(null)
             .commit()
+        // While the members show, the system's back takes them away (the navigation's back would close the thread).
+        requireActivity().onBackPressedDispatcher.addCallback(members) { childFragmentManager.popBackStack() }
         return true
     }
 

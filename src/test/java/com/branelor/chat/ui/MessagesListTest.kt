@@ -34,9 +34,8 @@ class MessagesListTest {
 
         val screen = MainScreen()
         screen.tap("Classrooms")
-        // The page's messages button (an envelope icon) takes the navigate_to_messages action.
-        screen.navController.navigate(R.id.navigate_to_messages)
-        settle(screen.activity)
+        // The page's messages button (an envelope icon) opens the class's threads.
+        screen.tapButton("Messages")
 
         val list = screen.currentFragment as MessagesListFragment
         val row = list.requireView().requireViewById<RecyclerView>(R.id.rv).getChildAt(0)
@@ -69,8 +68,7 @@ class MessagesListTest {
         server.data.users.apply { sortBy { it.role != role }; first().locale = "en" }
         val screen = MainScreen()
         screen.tap("Classrooms")
-        screen.navController.navigate(R.id.navigate_to_messages)
-        settle(screen.activity)
+        screen.tapButton("Messages")
         val bar = screen.currentFragment!!.requireView().requireViewById<com.branelor.core.ui.customviews.SectionMaterialToolbar>(R.id.tool_bar)
         val classTitle = bar.subtitle.toString()
         app.ui5.ToolbarUtils.findSubtitleView(bar)!!.performClick()

@@ -46,8 +46,7 @@ class MessagesThreadTest {
 
         val screen = MainScreen()
         screen.tap("Classrooms")
-        screen.navController.navigate(R.id.navigate_to_messages)
-        settle(screen.activity)
+        screen.tapButton("Messages")
         val list = (screen.currentFragment as MessagesListFragment).requireView().requireViewById<RecyclerView>(R.id.rv)
         list.getChildAt(0).performClick()
         settle(screen.activity)
@@ -144,7 +143,7 @@ class MessagesThreadTest {
     }
 
     // J65: the thread's members item lays its members over the thread, each with its role; the members' back arrow takes
-    // them away again.
+    // them away again, as does the system's back, which leaves the thread open.
     @Test
     fun threadMembers() {
         runBlocking { chat.teacherWritesToAnn("c-22", "Reading log due Friday") }
@@ -165,6 +164,13 @@ class MessagesThreadTest {
 
         val bar = members.binding!!.toolbar
         (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        settle(screen.activity)
+        assertTrue(thread.childFragmentManager.fragments.none { it is MessagesThreadMembersFragment })
+        assertTrue(screen.currentFragment is MessagesThreadFragment)
+        // Opened again, the system's back takes the members away and leaves the thread open.
+        thread.binding!!.toolbar.menu.performIdentifierAction(R.id.member_list, 0)
+        settle(screen.activity)
+        screen.activity.onBackPressedDispatcher.onBackPressed()
         settle(screen.activity)
         assertTrue(thread.childFragmentManager.fragments.none { it is MessagesThreadMembersFragment })
         assertTrue(screen.currentFragment is MessagesThreadFragment)

@@ -70,8 +70,7 @@ class RecordAudioMessageTest {
         val threadId = runBlocking { chat.teacherWritesToAnn("c-22", "Read aloud tonight") }.id
         val screen = MainScreen()
         screen.tap("Classrooms")
-        screen.navController.navigate(R.id.navigate_to_messages)
-        settle(screen.activity)
+        screen.tapButton("Messages")
         screen.currentFragment!!.requireView().requireViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
         settle(screen.activity)
         val activity = screen.activity

@@ -85,8 +85,7 @@ class ThreadAttachmentsTest {
 
         val screen = MainScreen()
         screen.tap("Classrooms")
-        screen.navController.navigate(R.id.navigate_to_messages)
-        settle(screen.activity)
+        screen.tapButton("Messages")
         screen.currentFragment!!.requireView().requireViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
         settle(screen.activity)
         val thread = screen.currentFragment as MessagesThreadFragment
@@ -103,19 +102,20 @@ class ThreadAttachmentsTest {
         settle(screen.activity)
 
         val attachments = screen.currentFragment as MessagesThreadAttachmentsFragment
-        // Its toolbar shows the up arrow above the list, not over the list's first row (the arrow is tapped at the end).
-        val bar = attachments.binding!!.tb
-        val (barTop, listTop) = listOf(bar, attachments.binding!!.rv).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        // Its toolbar, headed Attachments, shows the up arrow above the list, not over the list's first row (the arrow is
+        // tapped at the end).
+        val (bar, rows) = attachments.binding!!.let { it.tb to it.rv }
+        val (barTop, listTop) = listOf(bar, rows).map { IntArray(2).also(it::getLocationInWindow)[1] }
         assertTrue("$barTop+${bar.height} $listTop", bar.navigationIcon != null && bar.height > 0 && barTop + bar.height <= listTop)
+        assertEquals("Attachments", bar.title)
         // The rows the screen's list holds, as its adapter paged them in.
         val names = attachments.adapter.snapshot().items.map { it.fileName }
         assertEquals(server.requestLog.toString(), listOf("reading-list.pdf", "timetable.pdf"), names)
         // The screen fills its container, so as the window lays it out each row, the last too, shows whole.
         val root = attachments.requireView()
-        val bottoms = listOf(root, attachments.binding!!.rv.getChildAt(1)).map { IntArray(2).also(it::getLocationInWindow)[1] + it.height }
+        val bottoms = listOf(root, rows.getChildAt(1)).map { IntArray(2).also(it::getLocationInWindow)[1] + it.height }
         assertTrue("$bottoms ${root.height}", root.height == (root.parent as View).height && bottoms[1] <= bottoms[0])
         // The list draws its row (the layout gives the list its layout manager).
-        val rows = attachments.binding!!.rv
         rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 320, 470)
         val texts = (0 until rows.childCount).flatMap { MainScreen.textViews(rows.getChildAt(it)).map { v -> v.text.toString() } }

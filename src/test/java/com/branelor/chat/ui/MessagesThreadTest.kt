@@ -45,13 +45,7 @@ class MessagesThreadTest {
         }
 
         val screen = MainScreen()
-        screen.tap("Classrooms")
-        screen.tapButton("Messages")
-        val list = (screen.currentFragment as MessagesListFragment).requireView().requireViewById<RecyclerView>(R.id.rv)
-        list.getChildAt(0).performClick()
-        settle(screen.activity)
-
-        val threadScreen = screen.currentFragment as MessagesThreadFragment
+        val threadScreen = chat.openFirstThread(screen)
         val view = threadScreen.requireView()
         // The opened thread hides the class's staff list (that picks a new thread's participants); its toolbar has an up arrow.
         assertEquals(View.GONE, view.requireViewById<View>(R.id.rv_recipient).visibility)

@@ -10,7 +10,6 @@ import app.chat.thread.RecordAudioViewModel
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import app.network.RepoSuccess
 import kotlinx.coroutines.runBlocking
 import java.io.File
@@ -69,13 +68,9 @@ class RecordAudioMessageTest {
 
         val threadId = runBlocking { chat.teacherWritesToAnn("c-22", "Read aloud tonight") }.id
         val screen = MainScreen()
-        screen.tap("Classrooms")
-        screen.tapButton("Messages")
-        screen.currentFragment!!.requireView().requireViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
-        settle(screen.activity)
+        val thread = chat.openFirstThread(screen)
         val activity = screen.activity
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
-        val thread = screen.currentFragment as MessagesThreadFragment
         val input = thread.requireView().requireViewById<EditText>(R.id.message_input)
         fun tap(fromRight: Int) {
             val at = IntArray(2).also { input.getLocationOnScreen(it) }

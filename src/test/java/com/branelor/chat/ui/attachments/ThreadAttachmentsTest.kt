@@ -84,11 +84,7 @@ class ThreadAttachmentsTest {
         }
 
         val screen = MainScreen()
-        screen.tap("Classrooms")
-        screen.tapButton("Messages")
-        screen.currentFragment!!.requireView().requireViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
-        settle(screen.activity)
-        val thread = screen.currentFragment as MessagesThreadFragment
+        val thread = chat.openFirstThread(screen)
         assertEquals(threadId, thread.viewModel.selectedThread.value?.id)
         thread.binding!!.toolbar.menu.performIdentifierAction(R.id.options, 0)
         settle(screen.activity)

@@ -79,10 +79,10 @@ class ChannelTypeConfig(
         }
     }
 
-    /** A tap ticks or unticks the school; the default school stays ticked (it can't be left). */
+    /** A tap ticks or unticks the school; the default school can be ticked, and once ticked it stays (it can't be left). */
     private fun handleSchoolClicked(schoolId: Long) {
         val state = getState()
-        if (schoolId == state.currentDefaultSchool.hash) return
+        if (schoolId == state.currentDefaultSchool.hash && state.selectedItems.any { it.id == schoolId }) return
         val school = state.schools.firstOrNull { it.id == schoolId } ?: return
         updateState {
             copy(selectedItems = if (selectedItems.any { it.id == schoolId }) selectedItems.filter { it.id != schoolId } else selectedItems + school)

@@ -22,6 +22,7 @@ import com.branelor.media.settings.ui.TimeZoneFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -129,6 +130,28 @@ class SettingsPagesTest {
         screen.tap("Save")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is SchoolsFragment)
         assertEquals(!subscribed, "Lakeside Elementary" in screen.texts())
+    }
+
+    /** J22 with J23: the default school, when it is not subscribed, can be ticked in Preferences; once ticked a tap
+     *  leaves it ticked, and Save subscribes it. */
+    @Test
+    fun theDefaultSchoolCanBeSubscribedAndNotLeft() {
+        val screen = settings()
+        screen.tap("Default organization")
+        screen.tap("Hillcrest Middle School")
+        screen.tap("Save")
+        screen.tap("Notifications")
+        screen.tap("My subscriptions")
+        assertFalse(screen.texts().toString(), "Hillcrest Middle School" in screen.texts())
+        screen.tap("Preferences")
+        assertEquals(ToggleableState.Off, toggle(screen, "Hillcrest Middle School"))
+        screen.tap("Hillcrest Middle School")
+        assertEquals(ToggleableState.On, toggle(screen, "Hillcrest Middle School"))
+        screen.tap("Hillcrest Middle School")
+        assertEquals(ToggleableState.On, toggle(screen, "Hillcrest Middle School"))
+        screen.tap("Save")
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is SchoolsFragment)
+        assertTrue(screen.texts().toString(), "Hillcrest Middle School" in screen.texts())
     }
 
     /** J19: Notifications, then Messages: the e-mail switch, the SMS switch and its daily window, each saved as the

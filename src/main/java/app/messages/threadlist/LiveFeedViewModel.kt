@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.media.DataEvent
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.api.models.QueryChannelRequest
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.client.events.ChannelHiddenEvent
 import io.getstream.chat.android.client.events.ChannelUpdatedEvent
@@ -71,7 +72,7 @@ class LiveFeedViewModel(
                 val page = chatClient().queryChannels(request.copy(offset = all.size)).await().getOrNull().orEmpty()
                 all += page
             } while (page.size == PAGE_SIZE)
-            threads = all
+            threads = all.map { withLastHeldMessage(chatClient(), it) }
             publish(mutableState.value.copy(isLoading = false))
         }
     }
@@ -132,3 +133,20 @@ data class LiveFeedState(
     val isLoading: Boolean = true,
     val openThread: DataEvent<String>? = null,
 )
+
+/**
+ * [channel] with its last message that is not deleted, for a thread row: while the messages it came with are all
+ * deleted, the thread's later messages are asked for in a wider window (ten times as many), until one is kept or the
+ * thread has no more.
+ */
+internal suspend fun withLastHeldMessage(chatClient: ChatClient, channel: Channel): Channel {
+    var shown = channel
+    var limit = 1
+    while (shown.messages.size >= limit && shown.messages.all { it.deletedAt != null }) {
+        limit = shown.messages.size * 10
+        val wider = chatClient.queryChannel(channel.type, channel.id, QueryChannelRequest().withMessages(limit)).await().getOrNull()
+            ?: return shown
+        shown = channel.copy(messages = wider.messages)
+    }
+    return shown
+}

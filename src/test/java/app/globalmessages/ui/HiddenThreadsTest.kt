@@ -62,6 +62,8 @@ class HiddenThreadsTest {
         screen.tap("Hidden and archived chats")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is HiddenAndArchivedThreadFragment)
         assertEquals(listOf("Old trip", "Spring fair"), screen.texts().filter { it in listOf("Old trip", "Spring fair", "Bake sale") }.distinct().sorted())
+        // Each row shows its thread's last message.
+        assertEquals(2, screen.texts().count { it == "You: Hello" })
 
         press(screen.activity.window.decorView, "Spring fair", SemanticsActions.OnLongClick)
         MainScreen.settle(screen.activity)

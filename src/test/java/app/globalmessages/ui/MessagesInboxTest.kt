@@ -125,6 +125,10 @@ class MessagesInboxTest {
         runBlocking { chat.updateMessage(late.copy(text = "Late 4")).await() }
         MainScreen.settle(screen.activity)
         assertTrue(screen.texts().toString(), "Late 4" in screen.texts() && "Late 3" !in screen.texts())
+        // The teacher deletes it: the row shows the last message the thread still holds.
+        runBlocking { chat.deleteMessage(late.id).await() }
+        MainScreen.settle(screen.activity)
+        assertTrue(screen.texts().toString(), "Late 2" in screen.texts())
     }
 
     @Test

@@ -2,7 +2,7 @@
 // not listed), and a tapped thread opens in the global message thread screen; back from the thread, the tab lists the
 // threads again. The all / unread tabs narrow the list. The search field finds messages, and a found one opens its thread at that message. The bar's
 // notifications action (the first commit's WaveTopAppBarContent) opens the settings. The open list follows a message that arrives
-// or is edited, and holds every thread, more than one query brings.
+// or is edited or deleted (a row shows the last message its thread still holds), and holds every thread, more than one query brings.
 package app.globalmessages.ui
 
 import android.view.View

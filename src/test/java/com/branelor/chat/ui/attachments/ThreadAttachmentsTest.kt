@@ -27,7 +27,6 @@ import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.branelor.app.R
 import com.branelor.chat.provider.domain.models.MessageAttachment
-import com.branelor.chat.ui.MessagesThreadFragment
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import java.io.ByteArrayOutputStream

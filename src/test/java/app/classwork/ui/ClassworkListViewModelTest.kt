@@ -42,8 +42,8 @@ class ClassworkListViewModelTest {
         val classwork = openClasswork(MainScreen())
         val rows = classwork.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         // The to-do tab: the reading log and the Google Classroom poem, not yet turned in.
+        awaitMainLooper({ rows(classwork, rows) }) { rows(classwork, rows).map { it.firstOrNull() } == listOf("Reading log", "Winter poem") }
         val toDo = rows(classwork, rows)
-        assertEquals(listOf("Reading log", "Winter poem"), toDo.map { it.first() })
         assertTrue(toDo.toString(), "Due Dec 18, 2036 at 9:00 PM" in toDo[0])
         // "See more" shows under instructions that run past two lines (the reading log's), not under the poem's one line.
         val seeMore = (0..1).map { rows.scrollToPosition(it); MainScreen.settle(classwork.requireActivity(), 5); rows.findViewHolderForAdapterPosition(it)!!.itemView.requireViewById<View>(R.id.tv_show_more).visibility }
@@ -51,8 +51,9 @@ class ClassworkListViewModelTest {
 
         classwork.requireView().requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         awaitMainLooper({ server.requestLog }) { server.requestLog.any { it.startsWith("GET /v1/classes/c-21/classwork") && "FILTER_SUBMITTED" in it } }
+        // The list changes under the tab: its rows are read once the submitted one shows.
+        awaitMainLooper({ rows(classwork, rows) }) { rows(classwork, rows).map { it.firstOrNull() } == listOf("Leaf collage") }
         val submitted = rows(classwork, rows)
-        assertEquals(listOf("Leaf collage"), submitted.map { it.first() })
         assertTrue(submitted.toString(), "Turned in Dec 4, 2026 at 6:00 PM" in submitted[0])
         // Its files: the first listed with "+1 more"; a tap on it opens the attachment viewer.
         assertTrue(submitted.toString(), submitted[0].containsAll(listOf("leaf-guide.pdf", "+1 more")))

@@ -17,6 +17,15 @@ typealias g_2 = StateEvent
 
 typealias h_2 = StateEventWithContent<*>
 
+private fun consumeAfter(continuation: Any?, onConsumed: State<bt.a_2>): Continuation<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    val outer = continuation as Continuation<Any?>
+    return Continuation(outer.context) { result ->
+        if (result.isSuccess) onConsumed.value.invoke()
+        outer.resumeWith(result.map { Unit })
+    }
+}
+
 class c_2(
     private val event: g_2,
     private val onConsumed: State<bt.a_2>,
@@ -25,7 +34,7 @@ class c_2(
 ) : bt.p_2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         if (event is StateEvent.Triggered) {
-            if (action.value.invoke(continuation) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if (action.value.invoke(consumeAfter(continuation, onConsumed)) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             onConsumed.value.invoke()
         }
         return Unit
@@ -40,7 +49,7 @@ class d_2(
 ) : bt.p_2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         if (event is StateEventWithContentTriggered<*>) {
-            if (action.value.invoke(event.content, continuation) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if (action.value.invoke(event.content, consumeAfter(continuation, onConsumed)) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             onConsumed.value.invoke()
         }
         return Unit

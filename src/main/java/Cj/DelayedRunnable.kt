@@ -22,7 +22,7 @@ class DelayedRunnable(
             androidx.appcompat.view.menu.AppCompatMenuAccess.menuOf(next).close(false)
         }
         if (item.isEnabled && item.hasSubMenu()) {
-            menu.performItemAction(item, 0)
+            menu.performItemAction(item, 4) // 4: keep the menu open while the sub-menu opens
         }
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -33,7 +34,8 @@ class Z1_2(
     }
 
     /** The block a runner runs now, and its priority. */
-    private class Holder(val runner: Any) {
+    private class Holder(runner: Any) {
+        private val runnerRef = WeakReference(runner)
         private val mutex = Mutex()
         private var previous: Job? = null
         private var previousPriority = 0
@@ -41,7 +43,7 @@ class Z1_2(
         suspend fun tryEnqueue(priority: Int, job: Job): Boolean = mutex.withLock {
             val prev = previous
             if (prev == null || !prev.isActive || previousPriority <= priority) {
-                prev?.cancel(V1_2(runner))
+                prev?.cancel(V1_2(checkNotNull(runnerRef.get())))
                 prev?.join()
                 previous = job
                 previousPriority = priority

@@ -10,8 +10,8 @@ import androidx.compose.ui.graphics.Color
 fun h0_2.b(color: Long, composer: Composer): Long {
     val colors = (composer.consume(h0_2.a)).colors
     val content = when (Color(color.toULong())) {
-        colors.primary -> colors.onPrimary
-        colors.secondary -> colors.onSecondary
+        colors.primary, colors.primaryVariant -> colors.onPrimary
+        colors.secondary, colors.secondaryVariant -> colors.onSecondary
         colors.background -> colors.onBackground
         colors.surface -> colors.onSurface
         colors.error -> colors.onError

@@ -115,7 +115,7 @@ object H2_2 {
         style: TextStyle?,
     ) {
         fun bit(absent: Boolean, index: Int) = if (absent) 1 shl index else 0
-        val defaults = bit(modifier == null, 1) or bit(fontWeight == null, 5) or bit(textAlign == null, 9) or
+        val defaults = bit(modifier == null, 1) or bit(color == 0L, 2) or bit(fontWeight == null, 5) or bit(textAlign == null, 9) or
             bit(overflow == 0, 11) or bit(!softWrap, 12) or bit(maxLines <= 0, 13) or bit(minLines <= 0, 14) or
             bit(onTextLayout == null, 15) or bit(style == null, 16)
         b(

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarDefaults
 import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -32,6 +34,7 @@ object X {
         val body: @Composable () -> Unit = {
             NavigationBar(
                 containerColor = if (backgroundColor == 0L) NavigationBarDefaults.containerColor else Color(backgroundColor.toULong()),
+                contentColor = if (contentColor == 0L) contentColorFor(if (backgroundColor == 0L) NavigationBarDefaults.containerColor else Color(backgroundColor.toULong())) else Color(contentColor.toULong()),
                 tonalElevation = elevation.dp,
                 windowInsets = windowInsets,
                 content = { content.invoke(this, androidx.compose.runtime.currentComposer, 0) },
@@ -65,6 +68,12 @@ object X {
                     icon = icon as @Composable () -> Unit,
                     modifier = modifier ?: Modifier,
                     label = label as (@Composable () -> Unit)?,
+                    colors = NavigationBarItemDefaults.colors(
+                        selectedIconColor = if (selectedContentColor == 0L) Color.Unspecified else Color(selectedContentColor.toULong()),
+                        selectedTextColor = if (selectedContentColor == 0L) Color.Unspecified else Color(selectedContentColor.toULong()),
+                        unselectedIconColor = if (unselectedContentColor == 0L) Color.Unspecified else Color(unselectedContentColor.toULong()),
+                        unselectedTextColor = if (unselectedContentColor == 0L) Color.Unspecified else Color(unselectedContentColor.toULong()),
+                    ),
                 )
             }
         }

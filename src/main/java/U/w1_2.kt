@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.contentColorFor
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Scaffold
@@ -102,7 +103,7 @@ object w1_2 {
                 floatingActionButton = if (given(6) && fab != null) fab else { {} },
                 contentWindowInsets = if (given(0) && contentWindowInsets != null) contentWindowInsets else WindowInsets.systemBars,
                 backgroundColor = background,
-                contentColor = if (given(17)) Color(contentColor.toULong()) else androidx.compose.material.LocalContentColor.current,
+                contentColor = if (given(17)) Color(contentColor.toULong()) else contentColorFor(background),
                 // A slot made by rememberComposableLambda passes no Function3 arity check: it is called, not cast.
                 content = { padding -> content.invoke(padding, androidx.compose.runtime.currentComposer, 0) },
             )

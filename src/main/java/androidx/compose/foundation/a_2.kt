@@ -7,13 +7,16 @@ package androidx.compose.foundation
 import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 object a_2 {
     /** Background in the packed colour [color], clipped to [shape]. */
@@ -37,5 +40,7 @@ object a_2 {
         bringIntoViewSpec: BringIntoViewSpec?,
     ): Modifier = modifier
         .clipScrollableContainer(orientation)
-        .scrollable(state, orientation, overscrollEffect, enabled, reverseScrolling, flingBehavior, interactionSource as? MutableInteractionSource, bringIntoViewSpec)
+        .composed {
+            scrollable(state, orientation, overscrollEffect, enabled, ScrollableDefaults.reverseDirection(LocalLayoutDirection.current, orientation, reverseScrolling), flingBehavior, interactionSource as? MutableInteractionSource, bringIntoViewSpec)
+        }
 }

@@ -33,7 +33,7 @@ fun AndroidViewBinding(
         )
     }
     @Suppress("UNCHECKED_CAST")
-    (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
 
 object a_2 {
@@ -55,6 +55,6 @@ object a_2 {
             )
         }
         @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -5,6 +5,8 @@ package app.account
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -151,7 +153,7 @@ fun TimeZoneContent(
             },
             backgroundColor = MaterialTheme.colors.background
     ) { paddingValues ->
-        Column(modifier = Modifier.padding(paddingValues)) {
+        Column(modifier = Modifier.padding(paddingValues).verticalScroll(rememberScrollState())) {
             // Every zone is composed at once in a plain Column, so the whole list is built even
             // when it runs past the screen.
             state.timeZones.forEach { timeZone ->

@@ -268,8 +268,8 @@ class ActionTask(
                 votingVisibility = if (pollSwitches.any { it.key == "votingVisibility" && it.enabled }) VotingVisibility.ANONYMOUS else VotingVisibility.PUBLIC,
                 maxVotesAllowed =
                     if (pollSwitches.any { it.key == "maxVotesAllowed" && it.enabled })
-                        pollSwitches.first { it.key == "maxVotesAllowed" }.value?.value.toString()
-                            .toInt() else 1,
+                        pollSwitches.first { it.key == "maxVotesAllowed" }.value?.value?.toString()
+                            ?.toIntOrNull() ?: 1 else 1,
                 allowUserSuggestedOptions = pollSwitches.any {
                     it.key == "allowUserSuggestedOptions" && it.enabled
                 },

@@ -26,19 +26,19 @@ public final class FloatSetterLambda implements Function1 {
                 mutableFloatState.setFloatValue((Float) obj);
                 return Unit.INSTANCE;
             case 1:
-                // the x component is stored as an int in the high 32 bits
-                mutableFloatState.setFloatValue((int) (((DpOffset) obj).getPackedValue() >> 32));
+                // the x component is stored as float bits in the high 32 bits
+                mutableFloatState.setFloatValue(Float.intBitsToFloat((int) (((DpOffset) obj).getPackedValue() >> 32)));
                 return Unit.INSTANCE;
             case 2:
                 mutableFloatState.setFloatValue((Float) obj);
                 return Unit.INSTANCE;
             case 3:
-                // The int is widened to float and the low 32 bits are dropped. For example,
-                // packedValue (10L << 32) | 3 stores 10.0f.
-                mutableFloatState.setFloatValue((int) (((DpOffset) obj).getPackedValue() >> 32));
+                // The high 32 bits are read as float bits and the low 32 bits are dropped. For example,
+                // packedValue ((long) Float.floatToRawIntBits(10f) << 32) | 3 stores 10.0f.
+                mutableFloatState.setFloatValue(Float.intBitsToFloat((int) (((DpOffset) obj).getPackedValue() >> 32)));
                 return Unit.INSTANCE;
             default:
-                mutableFloatState.setFloatValue((int) (((DpOffset) obj).getPackedValue() >> 32));
+                mutableFloatState.setFloatValue(Float.intBitsToFloat((int) (((DpOffset) obj).getPackedValue() >> 32)));
                 return Unit.INSTANCE;
         }
     }

@@ -66,7 +66,7 @@ object PreviewComposables {
             Column(modifier) {
                 state.message.attachments.forEach { attachment ->
                     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        (content as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+                        (content as Function3<Any?, Composer, Int, Any?>).invoke(attachment, currentComposer, 0)
                         Text(attachment.label(), Modifier.weight(1f).padding(horizontal = 8.dp), maxLines = 1, overflow = TextOverflow.Ellipsis)
                         TextButton(onClick = { handler.onAttachmentRemoved(attachment) }) { Text("Remove") }
                     }

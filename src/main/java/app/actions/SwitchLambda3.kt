@@ -232,7 +232,7 @@ class SwitchLambda3(
                     // Prefer the job's cancellation cause; if that lookup fails, its own error is thrown
                     var error: Throwable = e
                     val cancellation: CancellationException? = try {
-                        job[kotlinx.coroutines.Job]!!.getCancellationException()
+                        job[kotlinx.coroutines.Job]!!.takeIf { it.isCancelled }?.getCancellationException()
                     } catch (inner: Throwable) {
                         error = inner
                         null

@@ -385,7 +385,7 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
                 val value = (C as MemberAddedState).content
                 when (value) {
                     is UrlContent -> it.loadUrl(value.url, value.additionalHttpHeaders)
-                    is HtmlContent -> it.loadData(value.data, "text/html; charset=utf-8", "base64")
+                    is HtmlContent -> it.loadDataWithBaseURL(value.baseUrl, value.data, value.mimeType, value.encoding, value.historyUrl)
                     is AnswerTextWatcher -> Unit
                     is com.google.accompanist.web.WebContent.Post -> it.postUrl(value.url, value.postData)
                 }

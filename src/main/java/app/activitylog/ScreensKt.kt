@@ -265,8 +265,8 @@ internal fun FileSystem.deleteRecursively(fileOrDirectory: Path) {
 }
 
 internal infix fun Int.unboxNotEq(other: Int): Boolean {
-    // This is true when both values are equal.
-    return this == other
+    // This is true when the values differ.
+    return this != other
 }
 
 internal fun notSaveableMessage(value: Any?): String {

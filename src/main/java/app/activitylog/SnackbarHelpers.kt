@@ -271,11 +271,11 @@ object SnackbarHelpers {
         val entries = state.activityLog ?: return
         val lazyItems = entries.collectAsLazyPagingItems()
         val showContent = remember { mutableStateOf(true) }
-        val loadStates = remember { derivedStateOf { lazyItems.loadState } }
-        val refreshState = remember { derivedStateOf { loadStates.value.refresh } }
+        val loadStates = remember(lazyItems) { derivedStateOf { lazyItems.loadState } }
+        val refreshState = remember(loadStates) { derivedStateOf { loadStates.value.refresh } }
         // The derived flag makes readers recompose only when the refresh state enters or leaves
         // Loading.
-        val refreshing = remember { derivedStateOf { refreshState.value is LoadState.Loading } }
+        val refreshing = remember(refreshState) { derivedStateOf { refreshState.value is LoadState.Loading } }
         val isRefreshing = refreshing.value
         // The callback is rebuilt when lazyItems changes, so a refresh always targets the current
         // paging items.

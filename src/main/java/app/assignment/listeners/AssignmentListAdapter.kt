@@ -14,6 +14,7 @@ import extensions.orFalse
 import historydata.HistoryAction
 import historyui.SubmissionHistoryUI
 import icons.setFileTypeIcon
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import viewbindings.AttachmentListItemBinding
@@ -60,9 +61,11 @@ class AssignmentListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val item = getItem(position) as AttachmentUI
                 val u = attachmentHolder.binding
                 val adapter = attachmentHolder.adapter
-                // The position is captured at bind time, so the listener reports the index this
-                // row had when it was last bound.
-                u.root.setOnClickListener(AttachmentClickListener(adapter, position, 0))
+                // The position is read when the row is tapped, so the listener reports the row's
+                // current index.
+                u.root.setOnClickListener { v ->
+                    AttachmentClickListener(adapter, attachmentHolder.adapterPosition, 0).onClick(v)
+                }
                 setFileTypeIcon(u.ivFileType, item)
                 u.ivFileType.contentDescription = item.fileName
                 u.tvFileName.text = item.fileName
@@ -106,23 +109,25 @@ class AssignmentListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                 // The chip is shown only when the submission is turned in and was turned in after
                 // the last modification.
+                u.chipView.visibility = GONE
                 if (viewModel.submission.value?.turnedIn.orFalse()) {
                     // The 'Z' is a quoted literal, so both values are read in the device's default
                     // time zone. Because they share the same pattern, the comparison below stays
                     // consistent.
-                    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+                    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
 
-                    // A missing value becomes "", and parse then throws ParseException rather than
-                    // returning null.
-                    val turnedInDate = formatter.parse(viewModel.submission.value?.turnedInAt.orEmpty())!!
-                    val lastModifiedDate = formatter.parse(viewModel.lastModified.value.orEmpty())!!
+                    // A missing value becomes "", and parse then returns null, which leaves the
+                    // chip hidden.
+                    val turnedInDate = formatter.parse(toMillis(viewModel.submission.value?.turnedInAt.orEmpty()), ParsePosition(0))
+                    val lastModifiedDate = formatter.parse(toMillis(viewModel.lastModified.value.orEmpty()), ParsePosition(0))
 
-                    if (turnedInDate > lastModifiedDate) {
+                    if (turnedInDate != null && lastModifiedDate != null && turnedInDate > lastModifiedDate) {
                         u.chipView.visibility = VISIBLE
                     }
                 }
 
                 val res = u.root.context
+                u.gradeView.visibility = GONE
 
                 // Status and event type are matched by their ordinal.
                 when (item.status.ordinal) {
@@ -239,6 +244,9 @@ class AssignmentListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             }
         }
     }
+
+    /** Cuts a fraction of seconds to milliseconds, the precision the formatter reads. */
+    private fun toMillis(timestamp: String): String = timestamp.replace(Regex("(\\.\\d{3})\\d+"), "\$1")
 
     companion object {
         /**

@@ -155,11 +155,11 @@ class DispatchingAction(
             17 -> {
                 val attachment = second as AttachmentUI
                 val title = first as String
-                // The D1_2.S0 result is returned only for a LINK attachment meeting both title
-                // conditions; every other attachment returns its fileName.
+                // A LINK attachment without a title (empty or blank) is named by D1_2.S0 on its
+                // URL, as ClassworkLoader names untitled links; every other attachment returns its fileName.
                 return when {
-                    attachment.attachmentType == AttachmentType.LINK && title.isEmpty()
-                            && !title.isBlankText() -> D1_2.S0(attachment.url)
+                    attachment.attachmentType == AttachmentType.LINK && (title.isEmpty()
+                            || title.isBlankText()) -> D1_2.S0(attachment.url)
 
                     else -> attachment.fileName
                 }

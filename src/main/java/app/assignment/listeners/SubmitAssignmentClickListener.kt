@@ -33,11 +33,15 @@ class SubmitAssignmentClickListener(
             3 -> {
                 with(fragment) {
                     // With a file required and no newly picked file, the error shows only when
-                    // there are no existing attachments either. submitResponse is never launched
-                    // from this branch.
+                    // there are no existing attachments either. Otherwise submitResponse is
+                    // launched.
                     if (viewModel.assignmentState.value.fileRequired && viewModel.fileUris.value.isEmpty()) {
                         if (viewModel.assignmentState.value.fileRequired && viewModel.attachmentsData.value.isNullOrEmpty()) {
                             viewModel.showError(R.string.description_a_file_is_required_to_submit_this_assignment)
+                        } else {
+                            viewModel.run {
+                                viewModelScope.launch { submitResponse() }
+                            }
                         }
                     } else {
                         viewModel.run {

@@ -8,19 +8,19 @@ class AttachmentsLoadingCollector(private val attachmentsDialog: AttachmentsBott
     FlowCollector<Boolean?> {
 
     /**
-     * A null emission is ignored and the buttons keep their state. Nothing here ever enables them
+     * A null emission is ignored and the buttons keep their state. A false emission enables them
      * again.
      */
     override suspend fun emit(value: Boolean?) {
-        // Any emitted state, true or false, locks the attachment actions
+        // A true state locks the attachment actions, a false state unlocks them
         if (value != null) {
             attachmentsDialog.run {
-                binding.attachButton.isEnabled = false
-                binding.shareButton.isEnabled = false
-                binding.downloadButton.isEnabled = false
-                binding.deleteButton.isEnabled = false
-                binding.previewButton.isEnabled = false
-                binding.saveButton.isEnabled = false
+                binding.attachButton.isEnabled = !value
+                binding.shareButton.isEnabled = !value
+                binding.downloadButton.isEnabled = !value
+                binding.deleteButton.isEnabled = !value
+                binding.previewButton.isEnabled = !value
+                binding.saveButton.isEnabled = !value
                 binding.statusText.text = attachmentsDialog.requireContext().getString(R.string.list_attachment_status_text)
             }
         }

@@ -9,5 +9,5 @@ public fun updateTitle(dialog: AttachmentsBottomSheetDialog, stringError: Int) {
   if (stringError != 0) {
     dialog.dialog?.window?.decorView?.showStringSnackbar(stringError, true)
   }
-  dialog.setErrorVisible(true)
+  dialog.setErrorVisible(stringError != 0)
 }

@@ -16,6 +16,7 @@ import app.media.AttachmentKind
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import strings.isNotNullOrEmpty
 import attachments.AttachmentType
@@ -82,8 +83,7 @@ class AttachmentsAdapter :
                 }
             }
 
-            // Padding is only set when a thumbnail exists; otherwise the view keeps its current
-            // padding, which on a recycled holder comes from an earlier row.
+            // Padding is set on every bind, so a recycled holder never keeps an earlier row's padding.
             if (thumbnail.isNotNullOrEmpty()) {
                 // Images fill the view, icons get an 8 dp inset
                 val padding =
@@ -98,6 +98,9 @@ class AttachmentsAdapter :
                     padding,
                     padding,
                 )
+            } else {
+                val padding = D1_2.C0(8)
+                this.setPadding(padding, padding, padding, padding)
             }
         }
 
@@ -137,11 +140,11 @@ class AttachmentsAdapter :
     }
 
     /**
-     * Cancelling the job also stops later launches in backgroundScope, so after detaching no new
-     * lookups start, even if the adapter is attached again.
+     * Cancelling the job's children stops running lookups but keeps backgroundScope usable, so
+     * lookups start again if the adapter is attached again.
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        job.cancel()
+        job.cancelChildren()
     }
 
     val attachments: List<AttachmentUI> = emptyList()

@@ -21,7 +21,8 @@ class AttachmentInputDelegate(
         val layout = inputLayout ?: return
         val hasAttachments = documentsList.visibility == View.VISIBLE || imagesList.visibility == View.VISIBLE
         if (hasAttachments) {
-            layout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
+            layout.endIconMode = TextInputLayout.END_ICON_CUSTOM
+            layout.setEndIconDrawable(com.google.android.material.R.drawable.mtrl_ic_cancel)
             layout.setEndIconOnClickListener { onClear() }
             layout.isEndIconVisible = true
         } else {

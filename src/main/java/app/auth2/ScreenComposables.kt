@@ -132,7 +132,13 @@ object ScreenComposables {
             bottomBar = { bottomBar?.invoke(androidx.compose.runtime.currentComposer, 0) },
             snackbarHost = { snackbarHost?.invoke(androidx.compose.runtime.currentComposer, 0) },
             floatingActionButton = { floatingActionButton?.invoke(androidx.compose.runtime.currentComposer, 0) },
-            floatingActionButtonPosition = if (floatingActionButtonPosition == 0) FabPosition.End else FabPosition.Center,
+            // FabPosition's values: 0 Start, 1 Center, 2 End, 3 EndOverlay; defaults bit 5 leaves it at End.
+            floatingActionButtonPosition = if (defaults and 32 != 0) FabPosition.End else when (floatingActionButtonPosition) {
+                0 -> FabPosition.Start
+                1 -> FabPosition.Center
+                3 -> FabPosition.EndOverlay
+                else -> FabPosition.End
+            },
             containerColor = containerColor,
             contentColor = if (contentColor == 0L) androidx.compose.material3.contentColorFor(containerColor)
             else Color(contentColor.toULong()),

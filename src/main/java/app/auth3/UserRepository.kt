@@ -15,6 +15,7 @@ import app.concurrency.ReentrantMutexKey
 import app.core.result.ApiResponse
 import app.messages.threadinfo.FlowTransformer
 import kotlinx.coroutines.sync.Mutex as CancellableJob
+import kotlinx.coroutines.sync.withLock
 import com.branelor.auth.provider.data.remote.retrofit.models.UpdateUserDataAttributes
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -228,7 +229,9 @@ class UserRepository(
         val element = coroutineContext[key]
         return if (element == null) {
             withContext(ReentrantMutexElement(key)) {
-                registerFirebaseDevice(fcmToken, locale, version, deviceInfo)
+                deviceMutex.withLock {
+                    registerFirebaseDevice(fcmToken, locale, version, deviceInfo)
+                }
             }
         } else {
             when (val result = (remote as UserRepositoryImpl).recordDevice(fcmToken, locale, version, deviceInfo)) {
@@ -246,7 +249,9 @@ class UserRepository(
         val element = coroutineContext[key]
         return if (element == null) {
             withContext(ReentrantMutexElement(key)) {
-                updateFirebaseLookupKey(lookupKey, fcmToken)
+                deviceMutex.withLock {
+                    updateFirebaseLookupKey(lookupKey, fcmToken)
+                }
             }
         } else {
             when (val result = (remote as UserRepositoryImpl).updateDevice(lookupKey, fcmToken)) {

@@ -52,7 +52,12 @@ class AvatarDrawable(builder: Builder) : ShapeDrawable(builder.shape) {
         val r = bounds
         if (borderThickness > 0) {
             val inset = borderThickness / 2f
-            canvas.drawOval(r.left + inset, r.top + inset, r.right - inset, r.bottom - inset, borderPaint)
+            val border = shape.clone()
+            border.resize(r.width() - 2 * inset, r.height() - 2 * inset)
+            canvas.save()
+            canvas.translate(r.left + inset, r.top + inset)
+            border.draw(canvas, borderPaint)
+            canvas.restore()
         }
         // The initials take half the smaller side, centred on the baseline.
         textPaint.textSize = minOf(r.width(), r.height()) / 2f

@@ -102,7 +102,7 @@ class BadgeRepository(
                     update.message?.body?.let { bodyJsonStr ->
                         try {
                             mapper.parseBadgeMessage(bodyJsonStr)?.let { parsedBadge ->
-                                if (parsedBadge.type != "totals") {
+                                if (parsedBadge.classId == "totals") {
                                     _totalBadgesState.value = parsedBadge
                                 }
 

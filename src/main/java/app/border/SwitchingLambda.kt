@@ -232,9 +232,9 @@ class SwitchingLambda(
                         val minimumRequiredScrollFractionPerFrame = abs(min(x.density.toPx(Effect.positionalThreshold), x.pageSizeWithSpacing() / 2.0f) / x.pageSizeWithSpacing())
                         val neutralCentering = targetFraction >= minimumRequiredScrollFractionPerFrame
 
-                        // Past that fraction the direction is inverted. Otherwise the larger of
+                        // Past that fraction the scroll direction decides. Otherwise the larger of
                         // the two velocities decides.
-                        if (neutralCentering) !sizeChangeMirror else !(abs(velocity) < abs(parentVelocity))
+                        if (neutralCentering) sizeChangeMirror else !(abs(velocity) < abs(parentVelocity))
                     }
 
                     if (baseDirectionForward) parentVelocity else velocity

@@ -693,8 +693,8 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
                 // The logo is loaded only for a non-empty URL.
                 if (length > 0) {
                     com.bumptech.glide.Glide.with(fragment).load(feed.school.logoUrl)
-                        .circleCrop()
                         .centerCrop()
+                        .circleCrop()
                         .D(binding.ivLogo)
                 }
                 // The binding is read again for each section, so a section is skipped when the
@@ -747,9 +747,10 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
                             }
                         }
                         val snapHelper = Z3.E_2(0)
-                        // Clears any fling listener left on the list before the snap helper is
-                        // attached.
+                        // Clears any fling and scroll listeners left on the list before the snap
+                        // helper is attached.
                         rvEvents.onFlingListener = null
+                        rvEvents.clearOnScrollListeners()
                         snapHelper.a(rvEvents)
                         rvEvents.addOnScrollListener(EventsScrollListener(snapHelper, fragment))
                     }

@@ -90,7 +90,7 @@ class MessageActionHandler(
                 }
                 val type = attachment?.type
                 val imageUrl = attachment?.imageUrl
-                val imageUrl1 = attachment?.imageUrl
+                val imageUrl1 = attachment?.assetUrl
                 val memberCount = viewModel.channel.memberCount
                 // Missing URLs become empty strings. Voice recordings pass ".aac" instead of a
                 // URL. Unlisted types emit no event.

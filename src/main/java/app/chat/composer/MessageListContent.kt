@@ -26,9 +26,9 @@ fun LazyItemScope.MessageListContent(
     onAction: (MessageListEvents) -> Unit,
     messageListItemState: o_2
 ) {
-    // Remembered against config and channelState, so recomposition reuses the same callback
-    // instances until either of those changes.
-    val onMessageAction = remember(config, channelState) {
+    // Remembered against its inputs, so recomposition reuses the same callback instances until
+    // one of those changes.
+    val onMessageAction = remember(isThread, config, channelState) {
         MessageActionCallback(isThread, config, channelState, 1)
     }
     val onLongItemClick = remember(channelState) { ChannelStateCallback(channelState, 0) }

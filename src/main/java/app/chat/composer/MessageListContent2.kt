@@ -96,9 +96,9 @@ internal class MessageListContent2(
         }
         val verticalArrangement: Arrangement.Vertical = Arrangement.Top
 
-        // Only eventSink and viewModel are keys; a later change to isCompact keeps the lambda
-        // built earlier.
-        val messageListLambda = remember(eventSink, viewModel) {
+        // Keyed on isCompact, eventSink and viewModel, so a change to any of them rebuilds the
+        // lambda.
+        val messageListLambda = remember(isCompact, eventSink, viewModel) {
             MessageListLambda(isCompact, eventSink, viewModel, 0)
         }
 

@@ -68,17 +68,16 @@ class MessagesScreenContent(
             val scaffoldState = G.c_2.e(composer)
             val composerImpl = composer as e0.o_2
             composerImpl.j(Q0.s0_2.h)
-            // Read once per pass and captured by ChannelResetAction. A change in this value alone
-            // does not rebuild the action, because the rebuild depends only on the three inputs
-            // checked below.
+            // Read once per pass and captured by ChannelResetAction. A change in this value
+            // rebuilds the action, because it is one of the inputs checked below.
             val hasScroll = scaffoldState.c.e().d > 0
             composerImpl.Z(1763918329)
             val resetChanged = composerImpl.f(channelViewModel) or composerImpl.f(composerHandler) or
-                composerImpl.f(attachmentsViewModel)
+                composerImpl.f(attachmentsViewModel) or composerImpl.f(hasScroll)
             var actionHandlerSlot = composerImpl.L()
             val empty = e0.j_2.a
-            // Keeps the previous ChannelResetAction unless channelViewModel, composerHandler or
-            // attachmentsViewModel changed, or the slot still holds the empty sentinel.
+            // Keeps the previous ChannelResetAction unless channelViewModel, composerHandler,
+            // attachmentsViewModel or hasScroll changed, or the slot still holds the empty sentinel.
             if (resetChanged || actionHandlerSlot === empty) {
                 actionHandlerSlot = ChannelResetAction(
                     channelViewModel,

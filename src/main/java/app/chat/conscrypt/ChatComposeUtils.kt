@@ -2387,8 +2387,9 @@ abstract class ChatComposeUtils {
             } else {
                 currentModifier = r0.p_2.b
                 composerImpl.Z(1464423081)
+                val nameChanged = composerImpl.f(fullName)
                 var nameValue = composerImpl.L()
-                if (nameValue == e0.j_2.a) {
+                if (nameChanged || nameValue == e0.j_2.a) {
                     nameValue = e0.w_2.u(fullName)
                     composerImpl.k0(nameValue)
                 }

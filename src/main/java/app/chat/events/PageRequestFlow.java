@@ -25,70 +25,71 @@ public final class PageRequestFlow implements i_2 {
     public final Object f(j_2 flowCollector, c_2 continuation) {
         // Variants do not map in order: 0 to 6 give 6, 7 and 9 to 13, variant 7 gives 8, 8 to 12
         // give 14 to 18, 13 to 15 give 20 to 22, and 16 gives 19.
+        Object result;
         switch (this.variant) {
             case 0:
-                this.upstream.f(new ObleVelRepository(flowCollector, 6), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 6), continuation);
                 break;
             case 1:
-                this.upstream.f(new ObleVelRepository(flowCollector, 7), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 7), continuation);
                 break;
             case 2:
-                this.upstream.f(new ObleVelRepository(flowCollector, 9), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 9), continuation);
                 break;
             case 3:
-                this.upstream.f(new ObleVelRepository(flowCollector, 10), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 10), continuation);
                 break;
             case 4:
-                this.upstream.f(new ObleVelRepository(flowCollector, 11), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 11), continuation);
                 break;
             case 5:
-                this.upstream.f(new ObleVelRepository(flowCollector, 12), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 12), continuation);
                 break;
             case 6:
-                this.upstream.f(new ObleVelRepository(flowCollector, 13), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 13), continuation);
                 break;
             case 7:
-                this.upstream.f(new ObleVelRepository(flowCollector, 8), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 8), continuation);
                 break;
             case 8:
-                this.upstream.f(new ObleVelRepository(flowCollector, 14), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 14), continuation);
                 break;
             case 9:
-                this.upstream.f(new ObleVelRepository(flowCollector, 15), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 15), continuation);
                 break;
             case 10:
-                this.upstream.f(new ObleVelRepository(flowCollector, 16), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 16), continuation);
                 break;
             case 11:
-                this.upstream.f(new ObleVelRepository(flowCollector, 17), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 17), continuation);
                 break;
             case 12:
-                this.upstream.f(new ObleVelRepository(flowCollector, 18), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 18), continuation);
                 break;
             case 13:
-                this.upstream.f(new ObleVelRepository(flowCollector, 20), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 20), continuation);
                 break;
             case 14:
-                this.upstream.f(new ObleVelRepository(flowCollector, 21), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 21), continuation);
                 break;
             case 15:
-                this.upstream.f(new ObleVelRepository(flowCollector, 22), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 22), continuation);
                 break;
             case 16:
-                this.upstream.f(new ObleVelRepository(flowCollector, 19), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 19), continuation);
                 break;
             case 17:
-                this.upstream.f(new ObleVelRepository(flowCollector, 23), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 23), continuation);
                 break;
             case 18:
-                this.upstream.f(new ObleVelRepository(flowCollector, 24), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 24), continuation);
                 break;
             // Variant 18 maps to 24; every other value, including negatives and anything above 18,
             // falls here and maps to 25.
             default:
-                this.upstream.f(new ObleVelRepository(flowCollector, 25), continuation);
+                result = this.upstream.f(new ObleVelRepository(flowCollector, 25), continuation);
                 break;
         }
-        return a_2.COROUTINE_SUSPENDED;
+        return result;
     }
 }

@@ -337,7 +337,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
     }
 
     override fun a(out: ByteArray, offset: Int, length: Int, allowEof: Boolean): Boolean {
-        return (this.value as a3.j_2).a(out, 0, length, allowEof)
+        return (this.value as a3.j_2).a(out, offset, length, allowEof)
     }
 
     override fun c(): String {
@@ -345,7 +345,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
     }
 
     override fun d(out: ByteArray, offset: Int, length: Int, allowEof: Boolean): Boolean {
-        return (this.value as a3.j_2).d(out, 0, length, allowEof)
+        return (this.value as a3.j_2).d(out, offset, length, allowEof)
     }
 
     override fun e(): Long {

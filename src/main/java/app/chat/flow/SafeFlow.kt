@@ -16,7 +16,7 @@ class SafeFlow(val upstream: l_2<Any?>, val kind: Int) : i_2<Any?> {
 
     override suspend fun f(collector: j_2<Any?>) {
         when (kind) {
-            0 -> upstream.f(ChatFlowTransforms<Any>(collector, 0))
+            0 -> upstream.f(ChatFlowTransforms(collector, 0))
             1 -> {
                 // Each collection gets a fresh owner, so an abort raised for another collection is
                 // rethrown here.
@@ -30,7 +30,7 @@ class SafeFlow(val upstream: l_2<Any?>, val kind: Int) : i_2<Any?> {
                 }
             }
 
-            2 -> upstream.f(ChatFlowTransforms<Any>(collector, 11))
+            2 -> upstream.f(ChatFlowTransforms(collector, 11))
             else -> upstream.f(ForwardingCollector<Any>(collector, 1))
         }
     }

@@ -52,5 +52,5 @@ fun MemberSelectionList(
         }
     }
     @Suppress("UNCHECKED_CAST")
-    (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }

@@ -16,6 +16,11 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.draw.shadow
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.contentColorFor
 import androidx.compose.ui.unit.Dp
 
 import androidx.compose.material3.IconButton
@@ -27,6 +32,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 object G2_2 {
+    private fun color(packed: Long, default: Color): Color = if (packed == 0L) default else Color(packed.toULong())
+
     @JvmStatic
     fun k(
         onClick: Function0<Any?>,
@@ -113,10 +120,22 @@ object G2_2 {
     ) {
         @Suppress("UNCHECKED_CAST")
         val body: @Composable () -> Unit = {
+            val scaffoldColor = color(containerColor, MaterialTheme.colorScheme.background)
             androidx.compose.material3.Scaffold(
                 modifier = modifier ?: Modifier,
+                containerColor = scaffoldColor,
+                contentColor = color(contentColor, contentColorFor(scaffoldColor)),
                 topBar = {
+                    val defaultBar = TopAppBarDefaults.topAppBarColors()
                     androidx.compose.material3.TopAppBar(
+                        modifier = Modifier.shadow(Dp(elevation)),
+                        colors = TopAppBarDefaults.topAppBarColors(
+                            containerColor = color(topBarColor, defaultBar.containerColor),
+                            scrolledContainerColor = color(topBarColor, defaultBar.scrolledContainerColor),
+                            navigationIconContentColor = color(topBarContentColor, defaultBar.navigationIconContentColor),
+                            titleContentColor = color(topBarContentColor, defaultBar.titleContentColor),
+                            actionIconContentColor = color(topBarContentColor, defaultBar.actionIconContentColor),
+                        ),
                         title = title as @Composable () -> Unit,
                         navigationIcon = (navigationIcon as (@Composable () -> Unit)?) ?: {
                             IconButton(onClick = { onBack() }) {

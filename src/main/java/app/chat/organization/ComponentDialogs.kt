@@ -230,11 +230,11 @@ fun Modifier.flipForLayoutDirection(layoutDirection: LayoutDirection): Modifier 
 fun ApiResponse<*>.mapResponseToResult(): ApiResult {
     // A successful response with no body is still a failure, a GenericError.
     return if (this.isSuccessful) {
-        val body = this.body
+        val body = this.body()
         if (body != null) Success(body) else Failure(GenericError)
     } else {
         Failure(
-            when (this.code) {
+            when (this.code()) {
                 401 -> Unauthorized
                 422 -> UnprocessableEntity
                 403 -> Forbidden

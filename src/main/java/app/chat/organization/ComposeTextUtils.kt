@@ -446,8 +446,8 @@ abstract class ComposeTextUtils {
                 }
 
                 s1.f_2.a(size.height, Float.POSITIVE_INFINITY) -> {
-                    androidx.compose.foundation.layout.c_2.q(
-                        androidx.compose.foundation.layout.c_2.c(this, 1f), size.width
+                    androidx.compose.foundation.layout.c_2.c(
+                        androidx.compose.foundation.layout.c_2.q(this, size.width), 1f
                     )
                 }
 

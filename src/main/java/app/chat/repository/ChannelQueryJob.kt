@@ -10,11 +10,13 @@ import io.getstream.chat.android.models.Filters
 import io.getstream.chat.android.state.event.handler.chat.factory.ChatEventHandlerFactory
 import io.getstream.chat.android.state.extensions.queryChannelsAsState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.transformLatest
 
 // kind 0 streams the user's messaging channels of the team; any other kind streams the channel whose cid is chatId.
@@ -66,11 +68,12 @@ internal class ChannelQueryJob(
                     Filters.or(Filters.eq("hidden", true), Filters.eq("hidden", false)),
                 )
                 // Unlike kind 0, each call builds a fresh IO scope rather than reusing a
-                // repository scope.
+                // repository scope; it is cancelled once collection ends.
+                val queryScope = CoroutineScope(DispatcherProvider.IO)
                 val state = chatClient.queryChannelsAsState(
                     QueryChannelsRequest(filter = filter, limit = 1),
                     ChatEventHandlerFactory(chatClient.clientState),
-                    CoroutineScope(DispatcherProvider.IO),
+                    queryScope,
                 )
                 val channels = state.filterNotNull().transformLatest(FlowTransform(3, 10, null))
                 val latest = MappedFlow(channels, 5).mapLatest(ChannelResultMapper(2, null))
@@ -79,7 +82,7 @@ internal class ChannelQueryJob(
                     override suspend fun collect(collector: FlowCollector<Any?>) {
                         latest.collect(ForwardingCollector(collector, 4))
                     }
-                })
+                }.onCompletion { queryScope.cancel() })
             }
         }
     }

@@ -214,9 +214,8 @@ class ChatRepositoryImpl(
                     QuerySortByField()
                 ).await()
 
-                // A failed page adds nothing and the loop continues, so the returned list can be
-                // shorter than pageSize without any error being reported.
-                allMembers.addAll(result.getOrNull()?.toList() ?: emptyList())
+                // A failed page stops the loop and is reported as RequestFailed.
+                allMembers.addAll(result.getOrNull()?.toList() ?: return ChatUserError(RequestFailed))
             }
 
             return ChatUserLoaded(chatUser = allMembers.toList())
@@ -291,7 +290,7 @@ class ChatRepositoryImpl(
             return ChatUserError(Unavailable)
         }
         return ChatUserLoaded(
-            chatUser = chatClient.get().channel(cid).unmute().await().getOrNull()
+            chatUser = chatClient.get().channel(cid).markRead().await().getOrNull()
         )
     }
 

@@ -229,7 +229,9 @@ class ChatRepositoryImpl(
         }
         updateLastReadMarker(threadId, title)
         saveMessages(messages.messages)
-        saveParticipants(participants)
+        messagesThreadDao.insertParticipants(participants.map {
+            mapper.toParticipantEntity(threadId, it, participants)
+        })
         // These per-participant read-at writes are launched and not awaited, so this function can
         // return before they are stored.
         participants.forEach {
@@ -399,6 +401,15 @@ class ChatRepositoryImpl(
         // Closes the socket once the last subscriber of the thread leaves
         val status = if (sub != null) {
             if (--sub.count == 0) {
+                // The disconnect command carries this repository's random clientId, so it is the same
+                // for every thread closed by this instance.
+                sub.send(
+                    Gson().toJson(
+                        MercurySubscriptionDisconnectCommand(
+                            clientId = clientId.toString()
+                        )
+                    ).replace("\\\\n", "")
+                )
                 try {
                     val client = sub.client
                     if (client != null) {
@@ -419,15 +430,6 @@ class ChatRepositoryImpl(
             null
         }
         if (status == true) {
-            // The disconnect command carries this repository's random clientId, so it is the same
-            // for every thread closed by this instance.
-            subscriptions[chatThreadId]?.send(
-                Gson().toJson(
-                    MercurySubscriptionDisconnectCommand(
-                        clientId = clientId.toString()
-                    )
-                ).replace("\\\\n", "")
-            )
             subscriptions.remove(chatThreadId)
             // Remote keys are keyed by thread id, so they are cleared along with the subscription.
             scope.launch { remoteKeysDao.delete(chatThreadId) }

@@ -51,7 +51,7 @@ suspend fun createMessageSuspend(reactionIcons: ReactionIcons,
 
     // UTC timestamp of creation
     val time = Calendar.getInstance(TimeZone.getTimeZone("UTC")).time
-    val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'", Locale.getDefault())
+    val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
     // The formatter needs its own UTC zone, since it otherwise uses the device zone.
     format.timeZone = TimeZone.getTimeZone("UTC")
     val timestamp = format.format(time)
@@ -59,9 +59,7 @@ suspend fun createMessageSuspend(reactionIcons: ReactionIcons,
     // The generated id fills both id arguments, and sendStatus starts at 1.
     val output = Message(messageId, messageId, channelId, timestamp, chatParticipant,
         attributes ?: MessageAttributes(), attachmentsList, text, sendStatus = 1)
-    val result : SendResult = runBlocking(EmptyCoroutineContext) {
-        saveMessageSuspend(reactionIcons, output, forceSend)
-    }
+    val result : SendResult = saveMessageSuspend(reactionIcons, output, forceSend)
 
     return result;
 }

@@ -57,6 +57,8 @@ class AwayStatusCollector(private val fragment : MessagesThreadFragment)
                           fragment.awayParticipantsCount
                   )
                }
+            } else {
+               fragment.binding?.awayMessageBanner?.visibility = View.GONE
             }
 
 
@@ -80,6 +82,8 @@ class AwayStatusCollector(private val fragment : MessagesThreadFragment)
                } else {
                   schedule?.afterHoursAwayMessage
                }
+            } else {
+               fragment.binding?.awayMessageBanner?.visibility = View.GONE
             }
          }
 

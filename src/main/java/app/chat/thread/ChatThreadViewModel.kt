@@ -72,6 +72,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -444,9 +445,6 @@ class ChatThreadViewModel(
         @JvmStatic
         fun markThread(chatVm: ChatThreadViewModel, messageId: String, isRead: Boolean) {
             val channel = chatVm.classThreadParams.value.classId
-            // getUserState builds a new StateFlow on every call, and its value starts as
-            // RoomsUser().
-            val authId = chatVm.getUserState().value.id
 
             val repository = chatVm.messagesThreadRepository
             // The listener job is launched only while the repository is listening. The mark job is
@@ -457,7 +455,11 @@ class ChatThreadViewModel(
             if (currentStatus) {
                 scope.launch(block = ThreadListenerJob(repository, messageId, null))
             }
-            scope.launch(block = MarkThreadJob(repository, messageId, channel, authId, isRead, null))
+            scope.launch {
+                // The auth id is taken from the cache's first emitted user.
+                val authId = asDataFlow(chatVm.getRoomsUser()).first().id
+                launch(block = MarkThreadJob(repository, messageId, channel, authId, isRead, null))
+            }
         }
 
         @JvmStatic
@@ -576,14 +578,18 @@ class ChatThreadViewModel(
         return PagingDataMapFlow(14, pager.flow, this).cachedIn(viewModelScope)
     }
 
-    fun getUserState(): StateFlow<RoomsUser> {
-        // Eagerly starts collecting at once. Until the first emission, the value is the empty
-        // RoomsUser().
-        return asDataFlow(getRoomsUser()).stateIn(
+    private val roomsUserState: StateFlow<RoomsUser> by lazy {
+        asDataFlow(getRoomsUser()).stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
             RoomsUser()
         )
+    }
+
+    fun getUserState(): StateFlow<RoomsUser> {
+        // Built once and collected eagerly from the first call. Until the first emission, the
+        // value is the empty RoomsUser().
+        return roomsUserState
     }
 
     fun deselectRecipient(recipientUI: RecipientUI) {

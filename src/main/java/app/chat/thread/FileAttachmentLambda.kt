@@ -35,6 +35,7 @@ class FileAttachmentLambda(private val fragment: MessagesThreadFragment, private
 
             if (!LiveFeedMapper.isSupportedExtension(fileExtension)) {
                 binding.root.showStringSnackbar(R.string.unsupported_file_type, true)
+                return
             }
             val descriptor =
                 fragment.requireContext().contentResolver.openAssetFileDescriptor(attachmentUri, "r")

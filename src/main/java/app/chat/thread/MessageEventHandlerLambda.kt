@@ -1,6 +1,6 @@
 /*
  * Handles one-off thread events and clears the pending event first. A LoadThreadEvent unflags the
- * matching message in the adapter and shows a message-not-found snackbar. UnknownEvent shows a
+ * matching message in the adapter, or shows a message-not-found snackbar when there is no match. UnknownEvent shows a
  * generic error snackbar, and all other events are ignored.
  */
 package app.chat.thread
@@ -21,6 +21,7 @@ class MessageEventHandlerLambda(
         fragment.viewModel.emitClearEvent()
         when (event) {
             is LoadThreadEvent -> {
+                var found = false
                 fragment.messagesThreadAdapter.apply {
                     // indexOfFirst returns -1 when no item has the id, and takeIf turns that into
                     // null so the update is skipped. For example, a match at index 3 gives
@@ -31,6 +32,7 @@ class MessageEventHandlerLambda(
                         // The id is checked again on the item fetched by position before that slot
                         // is replaced with an unflagged copy with empty flag details.
                         if (message != null && message.id == event.messageId) {
+                            found = true
                             replaceItem(
                                 position,
                                 message.copy(
@@ -41,10 +43,12 @@ class MessageEventHandlerLambda(
                         }
                     }
                 }
-                binding.root.showSnackbarDefaults(
-                    fragment.getString(R.string.message_not_found_in_this_thread),
-                    false
-                )
+                if (!found) {
+                    binding.root.showSnackbarDefaults(
+                        fragment.getString(R.string.message_not_found_in_this_thread),
+                        false
+                    )
+                }
             }
 
             UnknownEvent -> {

@@ -95,7 +95,6 @@ class MessageMapper {
         MessageAttachment(
             id = attachmentUI.id,
             fileName = attachmentUI.fileName,
-            hlsUrl = attachmentUI.fileName,
             mimeType = attachmentUI.mimeType,
             url = attachmentUI.url,
             isFlagged = attachmentUI.isFlagged

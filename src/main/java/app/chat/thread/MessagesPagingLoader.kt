@@ -38,7 +38,7 @@ class MessagesPagingLoader(
             .map { pagingData -> viewModel.mapPage(pagingData) }
             .cachedIn(viewModel.viewModelScope)
         pagingFlow.collectLatest {
-            fragment.adapter.submitData(it)
+            fragment.adapter.submitData(fragment.viewLifecycleOwner.lifecycle, it)
             val vm = fragment.viewModel
             val threadId = fragment.arguments?.getString("chatThreadId")
             val threadIndex = fragment.arguments?.getString("ui_source")

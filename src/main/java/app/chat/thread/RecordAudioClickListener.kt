@@ -19,7 +19,7 @@ class RecordAudioClickListener(
         if (file != null) {
             fragment.recordedFile.invoke(file)
         } else {
-            fragment.noFileRecorded
+            fragment.noFileRecorded.onNoFileRecorded()
         }
         fragment.closeRecorder()
     }
@@ -30,7 +30,7 @@ class RecordAudioDeleteListener(
     private val fragment: RecordAudioMessageFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        fragment.noFileRecorded
+        fragment.noFileRecorded.onNoFileRecorded()
         fragment.closeRecorder()
     }
 }

@@ -72,7 +72,7 @@ class RecordAudioToggleListener(
                             // The file is named from the current time, to the second, in the
                             // device locale.
                             val mFileName = "Recording_" +
-                                SimpleDateFormat("yyyy_MM_dd_hh_mm_ss", Locale.getDefault())
+                                SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault())
                                     .format(Date()) + ".wav"
                             val filePath = "$path/$mFileName"
                             mFilepath = filePath

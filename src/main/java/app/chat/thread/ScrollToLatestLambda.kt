@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.databinding.LiveFeedBinding
 import com.branelor.chat.ui.MessagesListFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 import kotlin.coroutines.Continuation
 
 /**
@@ -19,7 +20,7 @@ private suspend fun scrollToLatestLambda(
     adapterHolder: LiveFeedBinding,
 ) {
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        adapterHolder.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        val observer = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
                 // Only single-item inserts scroll, so inserts of several items leave the scroll
@@ -33,7 +34,13 @@ private suspend fun scrollToLatestLambda(
             override fun onChanged() {
                 scrollToLatest(manager, adapterHolder.adapter)
             }
-        })
+        }
+        adapterHolder.adapter.registerAdapterDataObserver(observer)
+        try {
+            awaitCancellation()
+        } finally {
+            adapterHolder.adapter.unregisterAdapterDataObserver(observer)
+        }
     }
 }
 

@@ -21,7 +21,7 @@ internal suspend fun ThreadViewModel.translateThreadContinuation(action: Transla
         when (messageResult) {
             is Result.Error -> {
                 _state.update {
-                    it.copy(isError = true)
+                    it.copy(isError = true, isLoading = false)
                 }
             }
 

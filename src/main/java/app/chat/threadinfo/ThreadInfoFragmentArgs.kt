@@ -37,7 +37,7 @@ data class ThreadInfoFragmentArgs(val threadId: String, val notificationSchedule
 		other as ThreadInfoFragmentArgs
 
 		if (threadId != other.threadId) return false
-		if (notificationScheduled != other.notificationScheduled) return false
+		if (!notificationScheduled.contentEquals(other.notificationScheduled)) return false
 
 		return true
 	}

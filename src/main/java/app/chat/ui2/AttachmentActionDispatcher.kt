@@ -161,11 +161,15 @@ class AttachmentActionDispatcher(
                             viewModel.updateMessage(
                                 viewModel.currentMessage().copy(
                                     attachments = attachments.filter {
-                                        // Matching uses assetUrl, so every attachment sharing the
-                                        // tapped one's assetUrl is dropped, including all
-                                        // null-assetUrl entries when the tapped one has none. The
+                                        // Matching uses assetUrl when the tapped one has it, so
+                                        // every attachment sharing that assetUrl is dropped;
+                                        // otherwise only equal attachments are dropped. The
                                         // cast below relies on filter building an ArrayList.
-                                        it.assetUrl != attachment.assetUrl
+                                        if (attachment.assetUrl != null) {
+                                            it.assetUrl != attachment.assetUrl
+                                        } else {
+                                            it != attachment
+                                        }
                                     } as java.util.ArrayList<Attachment>,
                                     skipEnrichUrl = textEnabled,
                                 ),

@@ -365,9 +365,9 @@ class AttachmentPagerContent(
                 composer.startReplaceableGroup(440683050)
                 composer.startReplaceableGroup(152582312)
                 val density = composer.consume(LocalKeys.density) as PixelDensity
-                // The mask depends on the item info and density. Only those two trigger a rebuild,
-                // so a new theme shape while both are unchanged keeps the old mask.
-                val maskChanged = composer.changed(scope.itemInfo) or composer.changed(density)
+                // The mask depends on the item info, density and theme shape, and a change in any
+                // of them rebuilds it.
+                val maskChanged = composer.changed(scope.itemInfo) or composer.changed(density) or composer.changed(shape)
                 var mask = composer.rememberedValue()
                 if (maskChanged || mask == Composer.Empty) {
                     mask = MaskShape(MaskOutlineBuilder(scope, shape, density, 1))

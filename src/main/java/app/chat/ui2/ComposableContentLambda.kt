@@ -319,7 +319,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
     /** Returns the cached value for [key], computing it once under the mutex on a miss. */
     suspend fun getOrCompute(key: Any?): Any? {
         val cache = second as HashMap<Any?, Any?>
-        cache[key]?.let { return it }
+        synchronized(cache) { cache[key] }?.let { return it }
         val mutex = third as Mutex
         // All misses, even for different keys, queue on this one mutex. A slow initializer
         // therefore delays every other missing key.
@@ -333,7 +333,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             // If the initializer throws, nothing is stored and the finally block still unlocks.
             // The next call for the key retries it.
             val value = initializer.invoke(key)
-            cache[key] = value
+            synchronized(cache) { cache[key] = value }
             return value
         } finally {
             mutex.unlock()

@@ -43,7 +43,7 @@ public final class PollMessageContent implements Function2 {
     public final Object subject;
     public final Function1 onEvent;
     public final Object payload;
-    public final KFunction handler;
+    public final Object handler;
     public final Object state;
     public final Object content;
 

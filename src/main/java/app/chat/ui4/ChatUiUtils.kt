@@ -243,7 +243,7 @@ abstract class ChatUiUtils {
                     }
                 }
             }
-            val updatedOwnReactions = if (type != null) reactionsToRemove.minus(ownReactions) else emptyList()
+            val updatedOwnReactions = if (type != null) ownReactions.minus(reactionsToRemove) else emptyList()
             val updatedLatestReactions = if (type != null) {
                 latestReactions.filterNot { it.type == type && it.userId == userId }
             } else {
@@ -437,7 +437,7 @@ abstract class ChatUiUtils {
                     }
                 }
             }
-            val onTextChange = remember { { value: String -> onValueChange(value) } }
+            val onTextChange = remember(onValueChange) { { value: String -> onValueChange(value) } }
             OutlinedTextField(
                 value = text,
                 onValueChange = onTextChange,

@@ -39,6 +39,8 @@ object ToggleComposables {
                 PullRefreshIndicator(refreshing, state, modifier ?: Modifier)
             } else if (backgroundColor == 0L) {
                 PullRefreshIndicator(refreshing, state, modifier ?: Modifier, contentColor = Color(contentColor.toULong()))
+            } else if (contentColor == 0L) {
+                PullRefreshIndicator(refreshing, state, modifier ?: Modifier, backgroundColor = Color(backgroundColor.toULong()))
             } else {
                 PullRefreshIndicator(refreshing, state, modifier ?: Modifier, Color(backgroundColor.toULong()), Color(contentColor.toULong()))
             }

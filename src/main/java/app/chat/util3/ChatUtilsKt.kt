@@ -923,7 +923,7 @@ fun OnLifecycleEvent(
         }
         val effectFactory = effect as Function1<*, *>
         c.endGroup(false)
-        Effects.disposableEffect(onEvent, effectFactory, c)
+        Effects.disposableEffect(Pair(onEvent, lifecycleOwner), effectFactory, c)
     }
     val restartEvent = targetEvent
     c.endRestartGroup()?.updateBlock = LifecycleEffectRestart(lifecycleOwner, restartEvent, onEvent, changed, 0)

@@ -1160,7 +1160,7 @@ object ChatUtils {
             val interactionSource = remember { MutableInteractionSource() }
             // A tap on a message with replies opens its thread instead of calling onClick. No
             // press indication is drawn.
-            modifier.combinedClickable(
+            Modifier.combinedClickable(
                 interactionSource = interactionSource,
                 indication = null,
                 onLongClick = { onLongItemClick(message) },
@@ -1197,7 +1197,7 @@ object ChatUtils {
             // Content width is capped at 80% of the screen width, for example 288dp on a
             // 360dp-wide screen.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .widthIn(max = (LocalConfiguration.current.screenWidthDp * 0.8f).dp)
                     .then(clickModifier)
@@ -1205,12 +1205,12 @@ object ChatUtils {
             ) {
                 leadingContent(messageItem)
                 Column(
-                    modifier = modifier.wrapContentHeight(),
+                    modifier = Modifier.wrapContentHeight(),
                     horizontalAlignment = messageAlignment.contentAlignment,
                 ) {
                     headerContent(messageItem)
                     Row(
-                        modifier = modifier,
+                        modifier = Modifier,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         centerContent(messageItem)

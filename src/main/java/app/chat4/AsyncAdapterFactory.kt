@@ -21,13 +21,18 @@ class AsyncAdapterFactory(
     fun createCodecAdapter(configuration: CodecSetup): CodecAdapter {
         val name = (configuration.codecInfo as CodecInfo).name
         var codec: MediaCodec? = null
+        var adapter: AsyncCodecAdapter? = null
         try {
             codec = MediaCodec.createByCodecName(name)
-            val adapter = AsyncCodecAdapter(codec, callbackThread.get(), queueingThread.get())
+            adapter = AsyncCodecAdapter(codec, callbackThread.get(), queueingThread.get())
             adapter.initialize(configuration, 0)
             return adapter
         } catch (e: Exception) {
-            codec?.release()
+            if (adapter != null) {
+                adapter.release()
+            } else {
+                codec?.release()
+            }
             throw e
         }
     }

@@ -1233,7 +1233,7 @@ open class ChatCoordinator : CueParser, PositionSeeker, TagPolicy, ActiveCallbac
             // Spaces become '+' only in the query, and %20 in path and fragment.
             if (secondary as StringBuilder? != null) {
                 builder.append('?')
-                appendEncoded(BuilderPool.release(secondary as StringBuilder), builder, true)
+                appendEncoded((secondary as StringBuilder).toString(), builder, true)
             }
             if (url.ref != null) {
                 builder.append('#')

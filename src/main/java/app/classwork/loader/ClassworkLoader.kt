@@ -280,8 +280,8 @@ class ClassworkLoader : ChatSearchRequest<String, Any> {
                     } ?: emptyList()
 
                     SearchPage(
-                        previousPage = response!!.previousPage.takeIf { it.isNotEmpty() },
-                        nextPage = response.nextPage.takeIf { it.isNotEmpty() },
+                        previousPage = response?.previousPage?.takeIf { it.isNotEmpty() },
+                        nextPage = response?.nextPage?.takeIf { it.isNotEmpty() },
                         dataList = formList
                     )
                 }

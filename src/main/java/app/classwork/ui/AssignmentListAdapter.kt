@@ -184,9 +184,9 @@ class AssignmentListAdapter(
             app.actions.a_2(viewHolder, 28)
         )
         val text2 = binding.attachments as ExpandableAttachmentList
-        // This repeats the attachment check, so the list reappears for rows that only have image
-        // attachments even when the line above hid it.
-        text2.visibility = if (attachments.isNotEmpty()) View.VISIBLE else View.GONE
+        // This repeats the attachment check with the same non-image rule, so rows that only have
+        // image attachments keep the list hidden.
+        text2.visibility = if (attachments.any { it.fileType != AttachmentKind.IMAGE }) View.VISIBLE else View.GONE
         val maxPoints = binding.tvPoints as MaterialTextView
         val expandableViewList = item.maxPoints
         maxPoints.visibility = if (expandableViewList.isNotEmpty()) View.VISIBLE else View.GONE

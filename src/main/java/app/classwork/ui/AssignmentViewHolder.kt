@@ -39,10 +39,10 @@ class AssignmentViewHolder(val adapter: AssignmentListAdapter, val binding: Item
         val ayMax = binding.bCollapse
         val valuesArray = expandableViewList.isExpanded
         val attachmentList = binding.attachments as ExpandableAttachmentList
-        // The collapse button hides once the instructions are expanded and the attachment list has
+        // The collapse button hides while the instructions are collapsed and the attachment list has
         // nothing more to collapse: either no hidden items or not expanded.
         ayMax.visibility =
-            if (valuesArray && !attachmentList.hasHiddenItems || valuesArray && !attachmentList.isExpanded) {
+            if (!valuesArray && !attachmentList.hasHiddenItems || !valuesArray && !attachmentList.isExpanded) {
                 View.GONE
             } else {
                 View.VISIBLE

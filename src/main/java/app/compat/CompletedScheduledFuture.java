@@ -34,7 +34,7 @@ public final class CompletedScheduledFuture implements ScheduledFuture {
 
     @Override
     public boolean isDone() {
-        return false;
+        return true;
     }
 
     @Override

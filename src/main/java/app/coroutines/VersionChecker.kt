@@ -6,6 +6,7 @@ import app.results.ErrorResult
 import app.results.ResultOrError
 import app.results.UpdateRequired
 import com.branelor.auth.v2.provider.repository.remote.api.models.UpdateVersionDTO
+import kotlin.coroutines.cancellation.CancellationException
 import results.UpdateVersionError
 import results.VersionCheckFailure
 import results.VersionCheckSuccess
@@ -14,7 +15,7 @@ import session.SessionInfo
 class VersionChecker(val api: AppVersionApi) {
 
     /**
-     * Any thrown exception and any unsuccessful raw response both map to the same
+     * Any thrown exception other than cancellation and any unsuccessful raw response both map to the same
      * UpdateVersionError failure.
      */
     suspend fun checkVersion(sessionInfo: SessionInfo): Any {
@@ -25,6 +26,8 @@ class VersionChecker(val api: AppVersionApi) {
                 sessionInfo.versionName
             )
             api.updateAppVersion(dto)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return VersionCheckFailure(UpdateVersionError)
         }

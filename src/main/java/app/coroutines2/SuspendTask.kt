@@ -120,6 +120,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.util.pipeline.PipelineContext
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -437,14 +438,16 @@ class SuspendTask(
             ChannelEventsFlow(repository.channelEvents, 3),
             ChannelQueryJob(null, repository, currentTeam, userId, 0),
         )
-        // Eagerly starts sharing in the repository scope at once and keeps it running for that
-        // scope's life. Collectors see UnreadCounts(0, 0) until the first counts arrive, and each
+        // Eagerly starts sharing in a scope tied to this collection, so it stops when the
+        // collection ends. Collectors see UnreadCounts(0, 0) until the first counts arrive, and each
         // call builds a new shared flow.
-        val counts = Du.t_2.z(
-            channels.stateIn(repository.scope, SharingStarted.Eagerly, UnreadCounts(0, 0)),
-            CountsTransform(2, null),
-        )
-        collector.emitAll(counts)
+        coroutineScope {
+            val counts = Du.t_2.z(
+                channels.stateIn(this, SharingStarted.Eagerly, UnreadCounts(0, 0)),
+                CountsTransform(2, null),
+            )
+            collector.emitAll(counts)
+        }
         return Unit
     }
 
@@ -575,7 +578,7 @@ class SuspendTask(
                 }
                 viewModel.analytics.tracker.track("materials_file_opened", properties, PrimaryDestination)
             }
-            setState(state.value.copy(documentDetail = detail))
+            setState(state.value.copy(documentDetail = detail, isLoading = false))
         }
         return Unit
     }

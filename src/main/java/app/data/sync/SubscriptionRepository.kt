@@ -27,6 +27,7 @@ class SubscriptionRepository(
     suspend fun getNotificationGroups(clientId: Long): ApiResponse<List<NotificationGroup>> {
         val response = runCatching { api.getNotificationGroups(clientId, devices.deviceId) }.getOrElse { return Failure(it) }
         val groups = response.body()
+        if (response.code() == 404) return Failure(NotFoundError)
         if (!response.isSuccessful || groups == null) return Failure(response.code())
         groupsDao.syncNotificationGroupsInTransaction(ArrayList(groups.map { NotificationGroupEntity(it.id, it.organizationId, it.name, it.subscribed) }))
         return Success(groups)

@@ -375,7 +375,7 @@ class AppComponent2(
         // `b!!` throws NullPointerException if getString returns null, so the store must answer
         // this key with a non-null value.
         if (b!!.length <= 0) b = null
-        r.baseUrl(s.getString("forms_url", b ?: "https://forms.example/")!!)
+        r.baseUrl(b ?: "https://forms.example/")
         // JSONAPIConverterFactory only maps the resource classes registered with it. A JSON:API
         // response carrying a type other than these three DTO classes needs its class added to
         // this list.
@@ -523,7 +523,7 @@ class AppComponent2(
         // `u!!` throws NullPointerException if getString returns null for the branding key.
         if (u!!.length <= 0) u = null
         if (u == null) u = "https://branding.example/"
-        u = pref.getString("forms_branding_url", u)
+        u = pref.getString("forms_branding_url", u)?.ifEmpty { u }
         b.baseUrl(u!!)
         b.addConverterFactory(g)
         b.client(client)

@@ -268,9 +268,10 @@ class SwitchingProvider<T>(
             // token is the signed-in user's (119) as each request leaves, so the first request after a
             // sign-in or a refresh already carries it (a collector, resumed later on the saving
             // thread's event loop, let the main screen's first load after sign-in go out without it).
-            121 -> AuthTokenInterceptor(baseUrl(), baseUrl(), baseUrl()).let { interceptor ->
+            121 -> baseUrl().let { url ->
                 val authUser = component.authUserProvider.get() as GetAuthUserUseCase
                 Interceptor { chain ->
+                    val interceptor = AuthTokenInterceptor(url, url, url)
                     authUser.currentUser?.accessToken?.let(interceptor::setAuthorizationHeader)
                     interceptor.intercept(chain)
                 }

@@ -115,7 +115,7 @@ fun DocumentDetailContent(documentDetail: DocumentDetail, branch: Int) {
                     )
                     Text(
                         text = documentDetail.size,
-                        modifier = Modifier.padding(top = 24.dp),
+                        modifier = Modifier.padding(top = 8.dp),
                         style = ChatUtils.currentStreamConfig().valueStyle
                     )
                 }

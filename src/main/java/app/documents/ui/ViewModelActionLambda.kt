@@ -323,12 +323,13 @@ class ViewModelActionLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             7 -> {
                 result.throwOnFailure()
                 // The cast only checks the action type. Its contents are ignored, and
-                // showFlaggedMessages always becomes false.
+                // showFlaggedMessages is inverted from its current value.
                 item as ToggleFlaggedMessages
                 val setState = collector as (GlobalMessagesState) -> Unit
+                val flaggedState = (owner as GlobalMessagesViewModel).currentState
                 setState(
-                    (owner as GlobalMessagesViewModel).currentState.copy(
-                        showFlaggedMessages = false
+                    flaggedState.copy(
+                        showFlaggedMessages = !flaggedState.showFlaggedMessages
                     )
                 )
                 return unit

@@ -56,6 +56,7 @@ class EventClickListener(
                             val href = element.attr("href")
                             val anchorText = element.outerHtml()
                             val startIndex = cleanedHtml.indexOf(anchorText)
+                            if (startIndex < 0) return@forEachIndexed
                             val endIndex = anchorText.length + startIndex
                             cleanedHtml = cleanedHtml.replaceRange(startIndex, endIndex, href!!)
                         }

@@ -90,6 +90,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import java.util.WeakHashMap
 
 /**
  * Shows the form's questions with one row layout per question kind, followed by a single footer
@@ -110,6 +111,12 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
      * Only the slider row receives this colour, and it is passed to SliderHolder.bindItem as is.
      */
     var secondaryColor: String = ""
+
+    private val textWatchers = WeakHashMap<TextView, TextChangeWatcher>()
+
+    private fun detachWatcher(field: TextView) {
+        textWatchers.remove(field)?.let { field.removeTextChangedListener(it) }
+    }
 
     // One extra row for the footer once the list has items.
     override fun getItemCount(): Int {
@@ -216,10 +223,15 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                 }
                 // The stored answer is written into the field before this bind's watcher is added,
                 // so restoring it is not reported to that watcher as an edit.
+                detachWatcher(holder.binding.inputField)
                 if (ChatUtils.isNotEmpty(question.answer)) {
                     holder.binding.inputField.setText(question.answer)
+                } else {
+                    holder.binding.inputField.setText("")
                 }
-                holder.binding.inputField.addTextChangedListener(TextChangeWatcher(3, holder, question))
+                val watcher = TextChangeWatcher(3, holder, question)
+                holder.binding.inputField.addTextChangedListener(watcher)
+                textWatchers[holder.binding.inputField] = watcher
 
                 holder.binding.inputField.setOnTouchListener(ScrollTouchListener(3))
                 holder.binding.inputField.movementMethod = ScrollingMovementMethod()
@@ -229,6 +241,8 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                     // Assigning a new array replaces every input filter already on the field
                     // rather than adding to the existing ones.
                     holder.binding.inputField.filters = arrayOf(InputFilter.LengthFilter(question.maxLength))
+                } else {
+                    holder.binding.inputField.filters = arrayOf<InputFilter>()
                 }
                 // A null error list leaves the error styling as it was before. A question counts
                 // as failing only when the list holds the pair of this question and this holder's
@@ -280,16 +294,23 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                     holder.binding.titleText.setTextColor(Color.parseColor(brand))
                     holder.binding.inputLayout.boxStrokeColor = Color.parseColor(brand)
                 }
+                detachWatcher(holder.binding.inputField)
                 if (ChatUtils.isNotEmpty(question.answer)) {
                     holder.binding.inputField.setText(question.answer)
+                } else {
+                    holder.binding.inputField.setText("")
                 }
-                holder.binding.inputField.addTextChangedListener(TextChangeWatcher(2, holder, question))
+                val watcher = TextChangeWatcher(2, holder, question)
+                holder.binding.inputField.addTextChangedListener(watcher)
+                textWatchers[holder.binding.inputField] = watcher
                 holder.binding.inputField.setOnTouchListener(ScrollTouchListener(2))
                 holder.binding.inputField.movementMethod = ScrollingMovementMethod()
                 holder.binding.inputField.setOnEditorActionListener(EditorActionListener(holder, 1))
 
                 if (ChatUtils.isGreaterThanZero(question.maxLength)) {
                     holder.binding.inputField.filters = arrayOf(InputFilter.LengthFilter(question.maxLength))
+                } else {
+                    holder.binding.inputField.filters = arrayOf<InputFilter>()
                 }
                 viewModel.closeDate.value?.let { errorList ->
                     val hasError = errorList.contains(QuestionAnswerPair(question, holder.bindingAdapterPosition))
@@ -328,16 +349,23 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                     holder.binding.titleText.setTextColor(Color.parseColor(brand))
                     holder.binding.inputLayout.boxStrokeColor = Color.parseColor(brand)
                 }
+                detachWatcher(holder.binding.inputField)
                 if (ChatUtils.isNotEmpty(question.answer)) {
                     holder.binding.inputField.setText(question.answer)
+                } else {
+                    holder.binding.inputField.setText("")
                 }
-                holder.binding.inputField.addTextChangedListener(TextChangeWatcher(1, holder, question))
+                val watcher = TextChangeWatcher(1, holder, question)
+                holder.binding.inputField.addTextChangedListener(watcher)
+                textWatchers[holder.binding.inputField] = watcher
                 holder.binding.inputField.setOnTouchListener(ScrollTouchListener(1))
                 holder.binding.inputField.movementMethod = ScrollingMovementMethod()
                 holder.binding.inputField.setOnEditorActionListener(EditorActionListener(holder, 0))
 
                 if (ChatUtils.isGreaterThanZero(question.maxLength)) {
                     holder.binding.inputField.filters = arrayOf(InputFilter.LengthFilter(question.maxLength))
+                } else {
+                    holder.binding.inputField.filters = arrayOf<InputFilter>()
                 }
                 viewModel.closeDate.value?.let { errorList ->
                     val hasError = errorList.contains(QuestionAnswerPair(question, holder.bindingAdapterPosition))
@@ -390,6 +418,7 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                     dateField.setText(calendar.format(timeStamp))
                 } else {
                     timeStamp = Calendar.getInstance().timeInMillis
+                    dateField.setText("")
                 }
                 val timeField = holder.binding.timeField as TextInputEditText
                 var hour = 0
@@ -402,10 +431,14 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                     // throws NumberFormatException.
                     hour = question.timeAnswer.substringBefore(":").toInt()
                     if (question.timeAnswer.substringAfter(" ") == "PM") {
-                        hour += 12
+                        hour = hour % 12 + 12
+                    } else if (question.timeAnswer.substringAfter(" ") == "AM") {
+                        hour %= 12
                     }
                     min = question.timeAnswer.substringAfter(":").substringBefore(" ").toInt()
                     timeField.setText(timeText(hour, min))
+                } else {
+                    timeField.setText("")
                 }
 
                 val datePicker = MaterialDatePicker.Builder
@@ -451,7 +484,7 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                         if (timeField.text.isNullOrEmpty()) {
                             if (shouldApplyColor) {
                                 holder.binding.countText.setTextColor(Color.parseColor(brand))
-                                (holder.binding.dateLayout as TextInputLayout).boxStrokeColor = Color.parseColor(brand)
+                                (holder.binding.timeLayout as TextInputLayout).boxStrokeColor = Color.parseColor(brand)
                             }
                             (holder.binding.timeLayout as TextInputLayout).error = holder.binding.contentLayout.context.getString(R.string.global_error)
                         }
@@ -494,9 +527,13 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                     hour = question.timeAnswer.substringBefore(":").toInt()
                     min = question.timeAnswer.substringAfter(":").substringBefore(" ").toInt()
                     if (question.timeAnswer.substringAfter(" ") == "PM") {
-                        hour += 12
+                        hour = hour % 12 + 12
+                    } else if (question.timeAnswer.substringAfter(" ") == "AM") {
+                        hour %= 12
                     }
                     holder.binding.inputField.setText(timeText(hour, min))
+                } else {
+                    holder.binding.inputField.setText("")
                 }
                 val materialTimePicker = MaterialTimePicker.Builder()
                     .setTitleText(holder.binding.rootLayout.context.getString(R.string.global_select_time))
@@ -518,6 +555,7 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                         holder.binding.contentLayout.background = DrawableUtils.getDrawable(holder.binding.rootLayout.context, R.drawable.bg_form_semi_radius)
                     } else {
                         holder.binding.actionHolder.container.visibility = View.GONE
+                        holder.binding.inputLayout.error = null
                         holder.binding.contentLayout.background = null
                     }
                 }
@@ -544,7 +582,7 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                     }
                     holder.binding.inputField.setText(calendar.format(D1_2.B0(question.dateAnswer).timeInMillis))
                 } else {
-                    Calendar.getInstance().timeInMillis
+                    holder.binding.inputField.setText("")
                 }
                 holder.binding.footerView.visibility = if (question.hideIndicator || !ChatUtils.isPositive(question.sectionIndex)) View.GONE else View.VISIBLE
                 val shouldApplyColor = ChatUtils.isNotEmpty(brand)
@@ -573,6 +611,7 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                         holder.binding.contentLayout.background = DrawableUtils.getDrawable(holder.binding.rootLayout.context, R.drawable.bg_form_semi_radius)
                     } else {
                         holder.binding.actionHolder.container.visibility = View.GONE
+                        holder.binding.inputLayout.error = null
                         holder.binding.contentLayout.background = null
                     }
                 }

@@ -13,7 +13,7 @@ private suspend fun IndividualFormStyler(value: BrandingInfo?, fragment: FormV2D
             val adapter = fragment.individualFormAdapter
             adapter.color = branding.brandColor
             // Brand color with an alpha component placed in front of the RGB part
-            adapter.lightColor = "#${Integer.valueOf(20.toString(), 16)}${branding.brandColor.removePrefix("#")}"
+            adapter.lightColor = "#${Integer.toHexString(Integer.valueOf(20.toString(), 16))}${branding.brandColor.removePrefix("#")}"
             adapter.g(adapter.a())
             com.bumptech.glide.b_2.b(fragment.l()).d(fragment).o(branding.logoUrl)
                 .v(Zf.o_2.d, Zf.h_2()).u(Zf.j_2(), true).D(binding.logoImage)

@@ -72,7 +72,10 @@ class FormsAdapter(private val viewModel: PendingFormsViewModel) : PagingDataAda
             contentView.visibility = if (item.responseStatus == FormStatus.PENDING) View.VISIBLE else View.GONE
 
             // The footer is written only when closeDate is non-null and D1_2.E0 does not return
-            // "Unknown". Otherwise the footer's text and colours are not set during this bind.
+            // "Unknown". Otherwise the footer is left empty in the idle colour.
+            footerView.text = ""
+            footerView.setTextColor(idleTextColor)
+            footerView.compoundDrawableTintList = ColorStateList.valueOf(idleTextColor)
             if (item.attributes.closeDate != null) {
                 if (D1_2.E0(item.attributes.closeDate) != "Unknown") {
                     // The due-date string takes two arguments: D1_2.M0(closeDate, false) and

@@ -14,7 +14,7 @@ class ActionMediaListFragmentToMediaGalleryFragment(
         if (this === other) return true
         if (other !is ActionMediaListFragmentToMediaGalleryFragment) return false
 
-        if (attachments != other.attachments) return false
+        if (!attachments.contentEquals(other.attachments)) return false
         if (channelId != other.channelId) return false
 
         return true

@@ -8,6 +8,8 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
+import android.util.Log
+import android.widget.Toast
 import app.ui.support.isImage
 
 class AttachmentDownloader(
@@ -44,7 +46,9 @@ class AttachmentDownloader(
             // download service.
             downloadManager.enqueue(request)
         } catch (e: Exception) {
-            // Download failures are ignored
+            // Download failures are logged and reported to the user
+            Log.e("AttachmentDownloader", "Could not start attachment download", e)
+            Toast.makeText(context, R.string.attachment_download_failed, Toast.LENGTH_SHORT).show()
         }
     }
 }

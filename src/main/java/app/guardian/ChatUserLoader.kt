@@ -22,8 +22,8 @@ class ChatUserLoader(
         when (role) {
             UserRole.Guardian -> {
                 // Ward ids must be separated by a comma and a space. "12, 34" gives [12, 34], but
-                // "12,34" gives [0]. An empty stored string also gives [0]. Only a missing key
-                // gives an empty list.
+                // "12,34" gives [0]. An empty stored string or a missing key gives an empty
+                // list.
                 result = Guardian(
                     id = preferences[app.guardian.UserPreferences.userIdKey] ?: "",
                     clientId = preferences[app.guardian.UserPreferences.userClientIdKey]
@@ -35,6 +35,7 @@ class ChatUserLoader(
                     avatar = preferences[app.guardian.UserPreferences.userAvatarKey]
                         ?: "",
                     wardClientIds = preferences[app.guardian.UserPreferences.wardClientIdsKey]
+                        ?.takeIf { it.isNotEmpty() }
                         ?.split(", ")
                         ?.map { it.toIntOrNull() ?: 0 }
                         ?: emptyList()

@@ -35,8 +35,8 @@ class TabPlacement(
         } else if (titleArrangement == G.m_2.b) {
             titleX = s1.a_2.i(constraints) - titlePlaceable.B - actionPlaceable.B
         } else {
-            // The leading width is used unless it equals the default title inset
-            titleX = leadingPlaceable.B.takeIf { it != measureScope.j0(AppBarScaffold.titleInset) } ?: 0
+            // The leading width is used, with the default title inset as a minimum
+            titleX = maxOf(measureScope.j0(AppBarScaffold.titleInset), leadingPlaceable.B)
         }
 
         var titleY = 0

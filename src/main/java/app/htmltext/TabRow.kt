@@ -97,6 +97,7 @@ fun ScrollableTabRow(
                 ) { selected ->
                     Box(
                         modifier = Modifier.onSizeChanged { size ->
+                            while (tabWidths.size <= index) tabWidths.add(TabContentWidth(0))
                             tabWidths[index] = TabContentWidth(with(density) { size.width.toDp() }.value.toInt())
                         }
                     ) {

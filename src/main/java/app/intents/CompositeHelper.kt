@@ -292,7 +292,7 @@ class CompositeHelper(@JvmField val kind: Int) :
     override fun readNextBatch(): BatchContent? = null
 
     override fun fromJson(reader: GraphReader, customScalarAdapters: ScalarAdapterSet): String {
-        return reader.toString()
+        return reader.nextString()!!
     }
 
     /**

@@ -16,12 +16,15 @@ class AdapterItemsCollector(
     private val binding: LiveFeedBinding
 ) {
 
+    private var liveFeedsObserved = false
+
     suspend fun collect() {
         fragment.liveFeedAdapter.f.collectLatest {
             if (it.a is U_2) {
-                if (fragment.liveFeedAdapter.a().isPositive()) {
-                    // Each qualifying emission registers another observer. Tying it to
+                if (fragment.liveFeedAdapter.a().isPositive() && !liveFeedsObserved) {
+                    // The first qualifying emission registers the observer once. Tying it to
                     // viewLifecycleOwner removes it when the view is destroyed.
+                    liveFeedsObserved = true
                     fragment.viewModel.liveFeeds.observe(fragment.viewLifecycleOwner, EventObserver {
                         LiveFeedScrollCallback(fragment, 1).invoke(it)
                     })

@@ -85,6 +85,7 @@ class ChatEventStream(private val viewModel: LiveFeedViewModel) :
             status.visibility = if (post.status.isNullOrEmpty()) View.GONE else View.VISIBLE
             val avatarUrl = post.avatar
             if (avatarUrl.isNullOrEmpty()) {
+                Glide.with(avatar).clear(avatar)
                 avatar.setImageDrawable(null)
             } else {
                 Glide.with(avatar).load(avatarUrl).circleCrop().into(avatar)

@@ -23,7 +23,7 @@ class LiveFeedToGalleryDirections(val position: Int, val images: Array<out Strin
 
         val that = someObj as LiveFeedToGalleryDirections
 
-        if (images != that.images) return false
+        if (!images.contentEquals(that.images)) return false
         return position == that.position
     }
 

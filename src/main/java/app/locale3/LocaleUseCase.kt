@@ -7,6 +7,7 @@ package app.locale3
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import core.CompositeSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -41,6 +42,8 @@ class LocaleUseCase(
      */
     suspend fun getLocale(): Result<List<Locale2>> = try {
         Success((repository.source as LocaleSource).supportedLocales.first())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: RuntimeException) {
         Failure()
     }

@@ -25,13 +25,14 @@ class AudioPlayer(private val context: Context) {
      */
     fun setDataSource(uri: Uri) {
         mediaPlayer?.release()
+        val player = MediaPlayer()
         mediaPlayer = runCatching {
-            MediaPlayer().apply {
+            player.apply {
                 setDataSource(context, uri)
                 setOnCompletionListener(listener)
                 prepare()
             }
-        }.getOrNull()
+        }.onFailure { player.release() }.getOrNull()
         mediaPlayer?.let { listener?.onPrepared(it) }
     }
 

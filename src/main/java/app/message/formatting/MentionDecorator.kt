@@ -61,8 +61,8 @@ class MentionDecorator : Function4<d_2, Message, User?, (String) -> Unit, Unit> 
                         styles,
                         LinkClickHandler(onMentionClick, user)
                     )
-                    // The span also covers the character right before the name
-                    index--
+                    // The span also covers the character right before the name, when there is one
+                    if (index > 0) index--
                     builder.D.add(
                         c_2(
                             clickable,

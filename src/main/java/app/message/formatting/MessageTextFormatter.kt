@@ -60,7 +60,7 @@ class MessageTextFormatter(
             interactiveColor,
             message.mentionedUsers
         ) {
-            mentionDecorator(this, message, currentUser, onMentionClick)
+            mentionDecorator(this, message.copy(text = text), currentUser, onMentionClick)
         }
     }
 

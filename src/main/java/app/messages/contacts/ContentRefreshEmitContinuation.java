@@ -21,7 +21,6 @@ public final class ContentRefreshEmitContinuation extends ContinuationImpl {
     // Sets only the sign bit, leaving the low bits as they were, before emit is re-entered with
     // this continuation.
     stateBits |= Integer.MIN_VALUE;
-    owner.emit(null, this);
-    return Unit.INSTANCE;
+    return owner.emit(null, this);
   }
 }

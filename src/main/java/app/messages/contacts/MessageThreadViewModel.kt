@@ -176,6 +176,9 @@ class MessageThreadViewModel @Inject constructor(
     // The screen's events: SearchContactsEvent and the selection events (TabBarContent).
     private val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
+    // Counts the contact loads started; only the latest one writes the list.
+    private var loadGeneration = 0
+
     init {
         register(SearchContactsEvent.GoBack::class.java, GoBackCollector { _, emit ->
             emit(state.value.copy(goBack = triggered))
@@ -245,10 +248,12 @@ class MessageThreadViewModel @Inject constructor(
     private suspend fun loadContacts(query: String) {
         // The remote source hands its arguments to the audience endpoint in order: the client, the page token (the
         // first page), the page size (the server's), the role, the search text, the course and the enrollments.
+        val generation = ++loadGeneration
         val result = repository.dataSource.fetchContacts(clientId, 1, null, null, query.trim().ifEmpty { null }, null, null)
         val page = (result as? ChatUserLoaded)?.data as? ContactsList ?: return
+        if (generation != loadGeneration) return
         content.contacts.value = page.list
-        mutex.withLock { emit(state.value.copy(totalItems = page.totalItems)) }
+        mutex.withLock { if (generation == loadGeneration) emit(state.value.copy(totalItems = page.totalItems)) }
     }
 
     private fun register(type: Class<*>, collector: suspend (Any?) -> Unit) {

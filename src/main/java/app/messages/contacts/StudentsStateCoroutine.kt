@@ -25,9 +25,9 @@ class StudentsStateCoroutine(
 			var showEmptyMessage = false
 			if (canLoadMore) {
 				val staff = viewModel.getChatUserUseCase() as Staff
-				// When entering search, any staff with classes sees the empty message, whatever
-				// the contact count.
-				showEmptyMessage = staff.numberOfClasses.isPositive()
+				// When entering search, staff with classes sees the empty message only when there
+				// are no contacts.
+				showEmptyMessage = staff.numberOfClasses.isPositive() && viewModel.getState().contacts.isEmpty()
 			}
 			update(
 				currentState.copy(

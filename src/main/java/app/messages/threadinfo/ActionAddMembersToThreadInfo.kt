@@ -40,7 +40,7 @@ public class ActionAddMembersToThreadInfo(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ActionAddMembersToThreadInfo) return false
-    if (contactsToAdd != other.contactsToAdd) return false
+    if (!contactsToAdd.contentEquals(other.contactsToAdd)) return false
     if (channelId != other.channelId) return false
     if (userMetadataNavArgs != other.userMetadataNavArgs) return false
     return true

@@ -62,7 +62,13 @@ public final class AddMembersContentLambda implements Function2 {
                 }
                 Function1 onDismiss = (Function1) rememberedDismiss;
                 composerImpl.endReplaceGroup();
-                androidx.compose.material3.SheetState sheetState = new androidx.compose.material3.SheetState(true, density, androidx.compose.material3.SheetValue.Expanded, onDismiss, false);
+                boolean sheetInputsChanged = composerImpl.changed(density) | composerImpl.changed(onDismiss);
+                Object rememberedSheet = composerImpl.rememberedValue();
+                if (sheetInputsChanged || rememberedSheet == e0.j_2.a) {
+                    rememberedSheet = new androidx.compose.material3.SheetState(true, density, androidx.compose.material3.SheetValue.Expanded, onDismiss, false);
+                    composerImpl.updateRememberedValue(rememberedSheet);
+                }
+                androidx.compose.material3.SheetState sheetState = (androidx.compose.material3.SheetState) rememberedSheet;
                 if ((2 & 1) != 0) {
                     androidx.compose.material3.SheetValue initialValue = androidx.compose.material3.SheetValue.PartiallyExpanded;
                     sheetState = X2_2.a(false, app.chat.navigation.M_2.B, initialValue, composerImpl, 0, 1);

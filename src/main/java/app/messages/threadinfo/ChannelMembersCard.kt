@@ -10,6 +10,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -142,7 +143,7 @@ fun ChannelMembersCard(
         // The sheet is drawn outside the member column, so opening it does not change the list
         // layout.
         if (isSheetVisible.value) {
-            val sheetState = SheetState(skipPartiallyExpanded = true, density = LocalDensity.current)
+            val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             // Schedule of the member whose metadata is being edited
             val selectedSchedule =
                 notificationSchedulesUIFor(viewState).firstOrNull { ns ->

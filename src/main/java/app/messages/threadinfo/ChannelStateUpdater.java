@@ -59,7 +59,7 @@ public final class ChannelStateUpdater extends SuspendLambda implements Function
         }
         // copy$default keeps the current value for each argument whose mask bit is set. The mask
         // must therefore change whenever arguments are added or moved.
-        viewModel.setState(ThreadInfoState.copy$default(state, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, new VisibleChannelState(cid, this.index, id, hiddenOrFrozen), false, null, false, null, 8126463));
+        viewModel.setState(ThreadInfoState.copy$default(state, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, new VisibleChannelState(cid, this.index, id, hiddenOrFrozen), false, null, false, null, 8355839));
         return Unit.INSTANCE;
     }
 }

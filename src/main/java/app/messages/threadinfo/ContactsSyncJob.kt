@@ -41,9 +41,11 @@ data class ContactsSyncJob(
             }
 
             is ChatUsersFound, ChatUsersEmpty -> {
-                // Every contact becomes a member, even ones already present; a missing contact
+                // Every contact not already among members becomes a member; a missing contact
                 // gives an empty id, name and image.
-                val newMembers = input.contacts.orEmpty().map {
+                val newMembers = input.contacts.orEmpty().filter { c ->
+                    input.members.orEmpty().none { m -> m.userId == c.contact?.userId }
+                }.map {
                     Member(
                         user = User(
                             id = it.contact?.userId.orEmpty(),

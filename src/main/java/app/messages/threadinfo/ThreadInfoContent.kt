@@ -14,6 +14,7 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -110,7 +111,7 @@ fun ThreadInfoContent(
                     isMember.value = false
                 },
                 { isMember.value = false },
-                SheetState(skipPartiallyExpanded = true, density = LocalDensity.current),
+                rememberModalBottomSheetState(skipPartiallyExpanded = true),
                 isMember.value
             )
         }

@@ -16,6 +16,8 @@ import io.getstream.chat.android.client.events.NewMessageEvent
 import io.getstream.chat.android.client.events.NotificationRemovedFromChannelEvent
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Filters
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
@@ -41,6 +43,8 @@ class LiveFeedViewModel(
 
     private var threads: List<Channel> = emptyList()
 
+    private var loadJob: Job? = null
+
     init {
         chatClient().clientState.user.filterNotNull().onEach { load(it.id) }.launchIn(viewModelScope)
         // A thread hidden, restored (shown again), archived or left elsewhere changes which threads the list holds; a
@@ -53,7 +57,8 @@ class LiveFeedViewModel(
     }
 
     private fun load(userId: String) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val request = QueryChannelsRequest(
                 filter = Filters.and(
                     Filters.eq("type", CHANNEL_TYPE),
@@ -69,10 +74,13 @@ class LiveFeedViewModel(
             // Page after page until one comes back short, so the list holds every thread.
             val all = mutableListOf<Channel>()
             do {
-                val page = chatClient().queryChannels(request.copy(offset = all.size)).await().getOrNull().orEmpty()
+                val page = chatClient().queryChannels(request.copy(offset = all.size)).await().getOrNull()
+                    ?: run { ensureActive(); publish(mutableState.value.copy(isLoading = false)); return@launch }
                 all += page
             } while (page.size == PAGE_SIZE)
-            threads = all.map { withLastHeldMessage(chatClient(), it) }
+            val loaded = all.map { withLastHeldMessage(chatClient(), it) }
+            ensureActive()
+            threads = loaded
             publish(mutableState.value.copy(isLoading = false))
         }
     }

@@ -114,7 +114,7 @@ class AttachmentsAdapter(
                         // altText becomes the thumbnail's accessibility description.
                         contentDescription = item.altText
 
-                        this.layout(0, 0, 0, thumbnailHeight)
+                        layoutParams = layoutParams.apply { height = thumbnailHeight }
 
                         val roundedCorners = RoundedCorners(D1_2.C0(8))
                         // item.url is loaded center-cropped with rounded corners, and

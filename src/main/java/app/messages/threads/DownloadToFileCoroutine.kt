@@ -36,6 +36,7 @@ class DownloadToFileCoroutine(
         var output: FileOutputStream? = null
 
         try {
+            if (descriptor == null) return
             val downloadUrl = URL(url)
             urlConnection = downloadUrl.openConnection() as HttpURLConnection
             urlConnection.connect()

@@ -80,6 +80,6 @@ public abstract class AnimationSpecs {
     }
 
     public static long getDefaultCheckmarkColor() {
-        return whiteColor;
+        return defaultCheckmarkColor;
     }
 }

@@ -59,7 +59,7 @@ fun noteDetailSheet(
 	modifier: Modifier = Modifier
 ) {
 	val replyText = remember { mutableStateOf("") }
-	val canSendReply = remember {
+	val canSendReply = remember(showSheet) {
 		// True only while the sheet is shown and the reply has non-whitespace text, so a reply of
 		// "  " gives false.
 		derivedStateOf { showSheet && replyText.value.isNotBlank() }

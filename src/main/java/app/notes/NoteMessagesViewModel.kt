@@ -66,6 +66,7 @@ class NoteMessagesViewModel(
             ) { user, ward -> user to ward }
         ).distinctUntilChanged().onEach { (user, ward) ->
             if (user != null && ward != null) setState { copy(studentName = ward.fullName, canReplyToNotes = user.isGuardian) }
+            else setState { copy(canReplyToNotes = user?.isGuardian == true) }
         }.launchIn(viewModelScope)
     }
 

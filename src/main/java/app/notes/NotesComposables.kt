@@ -169,10 +169,10 @@ fun NotesPage(
 
     // Only the refresh load state counts here, so append or prepend loads never show the pull
     // indicator.
-    val refreshLoadState = remember { derivedStateOf { notes.loadState.refresh } }
-    val isLoading = remember { derivedStateOf { refreshLoadState.value is LoadState.Loading } }
+    val refreshLoadState = remember(notes) { derivedStateOf { notes.loadState.refresh } }
+    val isLoading = remember(refreshLoadState) { derivedStateOf { refreshLoadState.value is LoadState.Loading } }
     // Mirrors isLoading, so the indicator stays up for exactly as long as the refresh is loading.
-    val isRefreshing = remember { derivedStateOf { isLoading.value } }
+    val isRefreshing = remember(isLoading) { derivedStateOf { isLoading.value } }
 
     // A pull calls notes.refresh(), whose Loading refresh state then raises the indicator.
     val pullRefreshState = rememberPullRefreshState(

@@ -99,7 +99,7 @@ fun NotesPageContent(
         onDismissRequest = { coroutineScope.launch { clearNoteAction(noteSheet) } },
         sheetState = noteSheet.sheetState,
     ) {
-        noteDetailSheet(note = selected, showSheet = true, onReplyNote = { _, _ -> }, onClose = {})
+        noteDetailSheet(note = selected, showSheet = true, onReplyNote = { _, _ -> }, onClose = { coroutineScope.launch { clearNoteAction(noteSheet) } })
         if (state.canReplyToNotes) NoteReply { message -> onEvent(ReplyToNoteEvent(selected, message)) }
     }
 }

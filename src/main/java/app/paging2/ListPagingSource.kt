@@ -167,9 +167,9 @@ class ListPagingSource private constructor(
             } ?: ""
             // With both times set this reads like 9:00 AM - 10:30 AM.
             val time = "${
-                event.startDateTime?.let { ChatUtils.formatDateTime(it, "h:mm a", localeCode) }
+                event.startDateTime?.let { ChatUtils.formatDateTime(it, "h:mm a", localeCode) } ?: ""
             } - ${
-                event.endDateTime?.let { ChatUtils.formatDateTime(it, "h:mm a", localeCode) }
+                event.endDateTime?.let { ChatUtils.formatDateTime(it, "h:mm a", localeCode) } ?: ""
             }"
 
             EventItem(

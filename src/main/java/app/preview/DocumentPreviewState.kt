@@ -4,6 +4,7 @@ import app.trigger.OneShotEvent
 import app.trigger.Trigger
 import com.branelor.materials.documents.ui.models.DocumentOptions
 import app.media.AttachmentKind
+import android.net.Uri
 import androidx.media3.common.Player as N_2
 
 data class DocumentPreviewState(
@@ -34,7 +35,7 @@ data class DocumentPreviewState(
             // Only this check decides whether this kind goes through the viewer or opens the file
             // URL directly.
             if ("image/tiff".contains(document.mimeType, false)) {
-                "https://docs.google.com/viewerng/viewer?url=%s&embedded=true".replace("%s", document.url)
+                "https://docs.google.com/viewerng/viewer?url=%s&embedded=true".replace("%s", Uri.encode(document.url))
             } else {
                 document.url
             }
@@ -42,6 +43,6 @@ data class DocumentPreviewState(
 
         else ->
             "https://docs.google.com/viewerng/viewer?url=%s&embedded=true"
-                .replace("%s", document.url)
+                .replace("%s", Uri.encode(document.url))
     }
 }

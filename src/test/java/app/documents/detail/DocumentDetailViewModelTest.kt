@@ -116,7 +116,7 @@ class DocumentDetailViewModelTest {
         assertTrue(screen.texts().toString(), "Spelling words week 15.pdf" in screen.texts())
         // The preview's body is a web view with the file in the online viewer (Robolectric's web view draws no page).
         val web = webViews(screen.activity.window.decorView).single()
-        assertEquals("https://docs.google.com/viewerng/viewer?url=https://cdn.example.invalid/materials/spelling-15.pdf&embedded=true",
+        assertEquals("https://docs.google.com/viewerng/viewer?url=https%3A%2F%2Fcdn.example.invalid%2Fmaterials%2Fspelling-15.pdf&embedded=true",
             shadowOf(web).lastLoadedUrl)
 
         // The bar's options open the sheet (a window of its own); its Details row opens the document's details.

@@ -417,9 +417,14 @@ class RemoteDataSource : XmlNodeVisitor, NavigationDelegate, Deliverer, WindowMa
             // The JSON is written to a temp file in the same directory and then renamed, so the
             // installation file is replaced whole and never read half-written.
             val tempFile = File.createTempFile("PersistedInstallation", "tmp", app.applicationContext.filesDir)
-            val stream = FileOutputStream(tempFile)
-            stream.write(json.toString().toByteArray(charset("UTF-8")))
-            stream.close()
+            try {
+                FileOutputStream(tempFile).use { stream ->
+                    stream.write(json.toString().toByteArray(charset("UTF-8")))
+                }
+            } catch (e1: IOException) {
+                tempFile.delete()
+                throw e1
+            }
             if (!tempFile.renameTo(getInstallationFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }

@@ -82,9 +82,9 @@ class DialogContentLambda(
                 val roomList = remember(rooms) {
                     (state.value as ChatUiSnapshot).rooms.values.flatten().toList()
                 }
-                // Keyed on selection alone, so a change to roomList by itself does not recompute
+                // Keyed on selection and roomList, so a change to either one recomputes
                 // the title.
-                val title = remember(selection) {
+                val title = remember(selection, roomList) {
                     var title: String = roomTitle
                     // SkipMarker keeps the default room title.
                     if (selection != SkipMarker) {

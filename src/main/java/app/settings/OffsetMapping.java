@@ -4,18 +4,18 @@ package app.settings;
 public final class OffsetMapping implements androidx.compose.ui.text.input.OffsetMapping {
     @Override // androidx.compose.ui.text.input.OffsetMapping
     public final int transformedToOriginal(int i) {
-        // Inverse of the mapping below. Masked 1..5 lose one, 6..10 lose three, 11 and up lose
-        // four. For example, 8 maps back to 5.
+        // Inverse of the mapping below. Masked 1..5 lose one (at most raw 3), 6..10 lose three
+        // (at most raw 6), 11 and up lose four. For example, 8 maps back to 5.
         if (i == 0) {
             return 0;
         }
         if (1 <= i && i < 6) {
-            return i - 1;
+            return Math.min(i - 1, 3);
         }
         if (6 > i || i >= 11) {
             return i - 4;
         }
-        return i - 3;
+        return Math.min(i - 3, 6);
     }
 
     @Override // androidx.compose.ui.text.input.OffsetMapping

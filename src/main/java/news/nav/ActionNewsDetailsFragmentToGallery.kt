@@ -14,7 +14,7 @@ class ActionNewsDetailsFragmentToGallery(position: Int, images: Array<String>?) 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ActionNewsDetailsFragmentToGallery) return false
-        if (images != other.images) return false
+        if (!images.contentEquals(other.images)) return false
         if (position != other.position) return false
         return true
     }

@@ -46,7 +46,7 @@ class ActionToThreadInfoFragment(
 
         if (navArgs != other.navArgs) return false
         if (channelId != other.channelId) return false
-        if (contactsToAdd != other.contactsToAdd) return false
+        if (!contactsToAdd.contentEquals(other.contactsToAdd)) return false
 
         return true
     }

@@ -56,6 +56,7 @@ class StaffAdapter(private val onMemberClicked: (StaffMemberUI) -> Unit) :
             title.text = member.title
             department.text = member.department
             if (member.avatar.isEmpty()) {
+                Glide.with(avatar).clear(avatar)
                 avatar.setImageDrawable(null)
             } else {
                 Glide.with(avatar).load(member.avatar).circleCrop().into(avatar)

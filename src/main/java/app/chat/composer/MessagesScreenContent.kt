@@ -453,10 +453,17 @@ class MessagesScreenContent(
                     val onDialogDismiss = onDialogDismissSlot as Function0<Unit>
                     composerImpl.p(false)
                     val density = composerImpl.j(Q0.s0_2.h) as s1.c_2
+                    // The sheet state is remembered (per density), so a recomposition keeps the open sheet's state.
+                    val dialogSheetChanged = composerImpl.f(density)
+                    var dialogSheetSlot = composerImpl.L()
+                    if (dialogSheetChanged || dialogSheetSlot === empty) {
+                        dialogSheetSlot = Z2_2(density, null, 24)
+                        composerImpl.k0(dialogSheetSlot)
+                    }
                     a.a_2.w(
                         dialogContent,
                         onDialogDismiss,
-                        Z2_2(density, null, 24),
+                        dialogSheetSlot as androidx.compose.material3.SheetState,
                         logicState.value as Boolean,
                         onMessageRead.value as Boolean,
                         composerImpl,
@@ -509,10 +516,16 @@ class MessagesScreenContent(
                     val onIndexDismiss = onIndexDismissSlot as Function0<Unit>
                     composerImpl.p(false)
                     val density = composerImpl.j(Q0.s0_2.h) as s1.c_2
+                    val indexSheetChanged = composerImpl.f(density)
+                    var indexSheetSlot = composerImpl.L()
+                    if (indexSheetChanged || indexSheetSlot === empty) {
+                        indexSheetSlot = Z2_2(density, null, 24)
+                        composerImpl.k0(indexSheetSlot)
+                    }
                     Uk.b_2.i(
                         onIndexConfirm,
                         onIndexDismiss,
-                        Z2_2(density, null, 24),
+                        indexSheetSlot as androidx.compose.material3.SheetState,
                         onLongClickLabel.value as Boolean,
                         composerImpl,
                         48

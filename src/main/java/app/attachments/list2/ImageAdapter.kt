@@ -35,7 +35,7 @@ class ImageAdapter(val listener: SenderCenterBox) :
         // Alt text is preferred, and empty alt text falls back to the file name. For example,
         // altText "" with fileName "a.png" gives "a.png".
         titleView.contentDescription = if (altText.isEmpty()) attachmentUI.fileName else altText
-        titleView.layout(0, 0, 0, IMAGE_HEIGHT)
+        titleView.layoutParams = titleView.layoutParams.apply { height = IMAGE_HEIGHT }
         val adapter = holder.adapter
         titleView.setOnClickListener(ImageClickHandler(adapter, attachmentUI, 0))
         val url = attachmentUI.url

@@ -40,9 +40,9 @@ class HomeContentLoader(
                 event.allDay,
                 event.startDate?.formatDateTime("MMM d", currentLocale).orEmpty(),
                 event.endDate?.formatDateTime("MMM d", currentLocale).orEmpty(),
-                event.startDate?.formatDateTime("h:mm a", currentLocale) +
+                event.startDate?.formatDateTime("h:mm a", currentLocale).orEmpty() +
                     " - " +
-                    event.endDate?.formatDateTime("h:mm a", currentLocale),
+                    event.endDate?.formatDateTime("h:mm a", currentLocale).orEmpty(),
                 event.groupId,
             )
         }

@@ -254,12 +254,12 @@ fun FormDetail(
     // A null flow renders nothing at all, not even the pull-refresh box.
     val forms = url?.collectAsLazyPagingItems() ?: return
     val isFirstLoad = remember { mutableStateOf(true) }
-    val isLoading = remember { derivedStateOf { forms.loadState.refresh is LoadState.Loading } }
+    val isLoading = remember(forms) { derivedStateOf { forms.loadState.refresh is LoadState.Loading } }
     // Placeholders are shown while the first page loads, the refresh indicator on later reloads.
-    val showPlaceholders = remember { derivedStateOf { isFirstLoad.value && isLoading.value } }
+    val showPlaceholders = remember(isLoading) { derivedStateOf { isFirstLoad.value && isLoading.value } }
     // This never overlaps with showPlaceholders, so one load never shows both the placeholder card
     // and the spinner.
-    val isRefreshing = remember { derivedStateOf { isLoading.value && !showPlaceholders.value } }
+    val isRefreshing = remember(showPlaceholders) { derivedStateOf { isLoading.value && !showPlaceholders.value } }
     val pullRefreshState = rememberPullRefreshState(isRefreshing.value, { forms.refresh() })
     Box(mod.fillMaxSize().pullRefresh(pullRefreshState)) {
         LazyColumn(

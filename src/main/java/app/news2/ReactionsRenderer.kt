@@ -97,7 +97,7 @@ abstract class ReactionsRenderer {
             val currentOnEvent = rememberUpdatedState(onEvent)
             val newsItems = itemsFlow.collectAsLazyPagingItems()
             val isFirstLoad = remember { mutableStateOf(true) }
-            val isEmpty = remember { derivedStateOf { newsItems.itemCount == 0 } }
+            val isEmpty = remember(newsItems) { derivedStateOf { newsItems.itemCount == 0 } }
             // True only while nothing has loaded yet; during that time the list stays empty and
             // the pull indicator is not shown as refreshing.
             val isInitialLoading = remember { derivedStateOf { isFirstLoad.value && isEmpty.value } }

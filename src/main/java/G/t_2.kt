@@ -15,7 +15,7 @@ object t_2 {
     fun a(modifier: Modifier, composer: Composer, changed: Int) {
         val body: @androidx.compose.runtime.Composable () -> Unit = { Box(modifier) }
         @Suppress("UNCHECKED_CAST")
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
     /** BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */

@@ -46,6 +46,6 @@ object c_2 {
             )
         }
         @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

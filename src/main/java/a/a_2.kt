@@ -34,6 +34,6 @@ object a_2 {
 
     private fun call(composer: Composer, changed: Int, content: @Composable () -> Unit) {
         @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

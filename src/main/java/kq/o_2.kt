@@ -33,7 +33,7 @@ object o_2 {
                 modifier ?: Modifier,
             )
         }
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
     /**

@@ -60,6 +60,6 @@ object a_2 {
             oblevel.ObleVelScreen(onNavigateBack as () -> Unit, if (defaults and 2 == 0 && modifier != null) modifier else Modifier)
         }
         @Suppress("UNCHECKED_CAST")
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -15,7 +15,7 @@ object u1_2 {
             if (painter != null) Icon(painter, contentDescription, modifier ?: Modifier, tint)
         }
         @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
     /** The same icon with the tint as a packed Color value, the form Java callers pass (a's own JVM name is Color-mangled). */

@@ -153,6 +153,6 @@ object D_2 {
                 contactsViewModel,
             )
         }
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -37,6 +37,6 @@ object AccountSettingsScreenKt {
 
     private fun call(composer: Composer, changed: Int, content: @Composable () -> Unit) {
         @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -54,7 +54,7 @@ object W {
     private fun channelMark(icon: ImageVector, description: String, modifier: Modifier, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { Icon(icon, contentDescription = description, modifier = modifier.size(16.dp)) }
         @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
     /**

@@ -23,5 +23,5 @@ internal val SnackbarHostState.b: State<SnackbarData?>
 @Suppress("UNCHECKED_CAST")
 internal fun messageSnackbar(state: SnackbarHostState, composer: Composer, changed: Int) {
     val host: @Composable () -> Unit = { SnackbarHost(state) }
-    (host as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    (host as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }

@@ -26,6 +26,6 @@ internal object ThemeHost {
             MaterialTheme(colors, typography, shapes) { content.invoke(currentComposer, 0) }
         }
         @Suppress("UNCHECKED_CAST")
-        (themed as (Composer, Int) -> Unit).invoke(composer, changed)
+        (themed as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

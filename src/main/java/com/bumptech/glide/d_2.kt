@@ -113,7 +113,7 @@ object d_2 {
         }
         val content: @Composable () -> Unit = { Icon(icon, contentDescription = attachment.fileName, modifier = modifier ?: Modifier) }
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** An attachment's file name on one line, cut with an ellipsis. */
@@ -123,7 +123,7 @@ object d_2 {
             Text(attachment.fileName, modifier = modifier ?: Modifier, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /**

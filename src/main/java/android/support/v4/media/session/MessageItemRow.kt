@@ -20,7 +20,7 @@ import app.messages.MessageItemState
 @Suppress("UNCHECKED_CAST")
 fun MessageItemState.renderMessageItem(isCompact: Boolean, onAction: (Any?) -> Unit, composer: Composer, changed: Int) {
     val row: @Composable () -> Unit = { MessageItemRow(this, isCompact, onAction) }
-    (row as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    (row as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
 
 @Composable

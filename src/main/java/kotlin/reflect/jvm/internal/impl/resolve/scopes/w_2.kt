@@ -54,6 +54,6 @@ object w_2 {
             androidx.compose.material3.Text(dialog.a, style = androidx.compose.material3.MaterialTheme.typography.titleLarge)
         }
         @Suppress("UNCHECKED_CAST")
-        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import app.auth.GetAuthUserUseCase
 import badge.Badge
 import badge.ContactsTabType
+import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.BadgeSockets
 import server.SchoolPlatformServer
 import server.SignedIn
 import server.awaitMainLooper
@@ -55,5 +57,27 @@ class BadgeSubscriptionHandlerTest {
         handler.disconnect()
         awaitMainLooper({ server.data.badgeSubscriptions.size }) { server.data.badgeSubscriptions.isEmpty() }
         assertEquals(emptyList<Badge>(), handler.badgesState.value)
+    }
+
+    // A class's count pushed after the totals leaves the totals state (the home screen's badge dot) on the totals.
+    @Test
+    fun classPushAfterTotalsKeepsTotals() {
+        val badges = SignedIn(server).badgeRepository(RuntimeEnvironment.getApplication() as Context, GetAuthUserUseCase())
+        val handler = BadgeSubscriptionHandler(badges, Dispatchers.IO)
+        fun count(classId: String, type: ContactsTabType) = handler.badgesState.value.single { it.classId == classId && it.badgeType == type }.count
+
+        handler.connect(scope)
+        awaitMainLooper({ server.requestLog }) { server.data.badgeSubscriptions.size == 1 }
+        // c-22's stream seen: the server pushes c-22's stream (0), then the totals' (c-21's 1).
+        runBlocking { badges.sendBadgeMutation("c-22", "stream") }
+        awaitMainLooper({ handler.badgesState.value }) { count("totals", ContactsTabType.STREAM) == 1 }
+        // Then it pushes c-21's classwork count (0).
+        synchronized(server.data) {
+            BadgeSockets.publish(server.data, server.data.userForAccessToken("seed-token-ann")!!, 101, "c-21", "classwork",
+                JsonObject().apply { addProperty("classwork", 0) })
+        }
+        awaitMainLooper({ handler.badgesState.value }) { count("c-21", ContactsTabType.CLASSWORK) == 0 }
+        assertEquals(Badge(1, "totals", ContactsTabType.STREAM), handler.totalBadgesState.value)
+        handler.disconnect()
     }
 }

@@ -12,6 +12,7 @@ import homeremote.HomeApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,6 +77,19 @@ class HomeContentLoaderTest {
         assertEquals(listOf("2026-12-17", "2026-12-18"), home.menus.map { it.date })
         assertEquals("Oatmeal, banana, juice", home.menus[0].breakfast)
         assertEquals("Chicken wrap, apple slices, milk", home.menus[0].lunch)
+    }
+
+    @Test
+    fun anEventWithNoEndTimeHasNoNullInItsTime() = runBlocking {
+        // An event with a start time but no end time: its home time text does not read "null".
+        server.data.events.add(com.google.gson.JsonParser.parseString(
+            """{ "section_id": 521, "id": 80005, "title": "Open house", "all_day": false, "start_at": "2026-12-18T14:00:00Z" }""").asJsonObject)
+        schools.syncer.updateSchools(retrofit.create(OrganizationApi::class.java).getOrganizations(101).body()!!.map { it.toSchool() })
+        SetCurrentSchoolUseCase(context).execute(101)
+        val viewModel = viewModel()
+        HomeContentLoader(viewModel).load()
+        val time = (viewModel.feedLiveData.value as FeedContent).events.first { it.id == 80005L }.time
+        assertTrue(time, time.isNotEmpty() && "null" !in time)
     }
 
     @Test

@@ -174,6 +174,22 @@ class SchoolContentScreensTest {
         assertTrue("${list.width}x${list.height} of ${events.requireView().height}", list.height > events.requireView().height / 2)
     }
 
+    @Test
+    fun anEventWithNoEndTimeShowsNoNullInItsTime() {
+        // An event with a start time but no end time: its row's time text does not read "null".
+        server.data.events.add(com.google.gson.JsonParser.parseString("""{ "section_id": 521, "id": 80005, "title": "Open house", "venue": "",
+            "description": "", "all_day": false, "start_at": "2026-12-17T15:00:00Z", "latitude": "", "longitude": "" }""").asJsonObject)
+        val screen = MainScreen()
+        screen.tap("Feed")
+        screen.tap("Events")
+        val texts = { MainScreen.textViews(screen.activity.supportFragmentManager.events()!!.requireView()) }
+        awaitMainLooper({ texts().map { it.text } }) { texts().any { it.text == "Open house" } }
+        var row: View = texts().first { it.text == "Open house" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val time = row.requireViewById<TextView>(com.branelor.app.R.id.tvTime).text.toString()
+        assertTrue(time, time.isNotEmpty() && "null" !in time)
+    }
+
     private fun FragmentManager.events(): EventsFragment? =
         fragments.firstNotNullOfOrNull { it as? EventsFragment ?: it.childFragmentManager.events() }
 

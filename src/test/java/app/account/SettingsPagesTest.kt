@@ -1,6 +1,7 @@
 package app.account
 
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.MainScreen
+import server.PlatformData
 import server.PlatformServerRule
 import server.awaitMainLooper
 
@@ -81,6 +83,34 @@ class SettingsPagesTest {
         awaitMainLooper({ ann.timeZone + server.requestLog }) { ann.timeZone == "Central Time (US & Canada)" }
         MainScreen.settle(screen.activity)
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is SettingsFragmentV2)
+    }
+
+    /** J21: with the platform's long list, a zone past the screen's end is scrolled to, picked and saved as the user's. */
+    @Test
+    fun timeZoneBelowTheFold() {
+        listOf("Hawaii", "Alaska", "Arizona", "Indiana (East)", "Saskatchewan", "Mexico City", "Bogota", "Lima", "Caracas",
+            "Santiago", "Atlantic Time (Canada)", "Newfoundland", "Brasilia", "Buenos Aires", "Azores", "London", "Dublin",
+            "Lisbon", "Paris", "Berlin", "Madrid", "Rome", "Athens", "Helsinki", "Moscow", "Tokyo")
+            .forEach { zone -> server.data.timeZones.add(PlatformData.TimeZone().apply { name = zone }) }
+        val screen = settings()
+        screen.tap("Time zone")
+        awaitMainLooper({ screen.texts() }) { "Tokyo" in screen.texts() }
+        fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        fun scrollable(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.ScrollBy) != null) node else node.children.firstNotNullOfOrNull { scrollable(it) }
+        fun list() = roots(screen.activity.window.decorView).firstNotNullOfOrNull { scrollable(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // Tokyo, last, starts below the list's end; the finger moves the list down to it.
+        fun top() = screen.findText("Tokyo")!!.positionInWindow.y
+        val bottom = (list() ?: throw AssertionError("the zones don't scroll")).boundsInWindow.bottom
+        assertTrue("Tokyo at ${top()}, the list ends at $bottom", top() >= bottom)
+        list()!!.config[SemanticsActions.ScrollBy].action?.invoke(0f, 5000f)
+        MainScreen.settle(screen.activity)
+        assertTrue("Tokyo at ${top()}, the list ends at $bottom", top() + screen.findText("Tokyo")!!.size.height <= bottom)
+        screen.tap("Tokyo")
+        screen.tap("Save")
+        val ann = server.data.users.first { it.userId == "7c1e2f0a-guardian-ann" }
+        awaitMainLooper({ ann.timeZone + server.requestLog }) { ann.timeZone == "Tokyo" }
     }
 
     /** J23: the tapped school, saved, is the stored default, and the page goes back. */

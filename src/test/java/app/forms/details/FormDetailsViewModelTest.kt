@@ -97,4 +97,28 @@ class FormDetailsViewModelTest {
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(View.GONE, listScreen.requireView().recyclerView()!!.visibility)
     }
+
+    // In a form with more text questions than fit, typing in one after scrolling changes only that question's answer.
+    @Test
+    fun typingAfterScrollingChangesOnlyThatQuestion() {
+        server.data.forms.first { it.get("id").asString == "7001" }.add("elements", com.google.gson.JsonParser.parseString((1..10)
+            .joinToString(",", "[", "]") { """{ "id": "${60 + it}", "element_type": "text", "title": "Child $it", "page": 1, "position": $it }""" }))
+        val screen = MainScreen()
+        screen.tap("More")
+        screen.tap("School forms")
+        val list = (screen.currentFragment as FormsV2ListFragment).requireView().recyclerView()!!
+        repeat(40) { if (list.childCount < 3) settle(screen.activity, 5) }
+        rows(list)[1].itemView.performClick()
+        settle(screen.activity)
+        val form = screen.currentFragment as FormV2DetailsFragment
+        repeat(40) { if (form.viewModel.formQuestions.value.isEmpty()) settle(screen.activity, 5) }
+        val questionList = form.requireView().recyclerView()!!
+        // The list is dragged down a little at a time, as a finger would, so rows scrolled off are reused.
+        val field = { position: Int -> repeat(40) { if (questionList.findViewHolderForAdapterPosition(position) == null) { questionList.scrollBy(0, 100); settle(screen.activity, 2) } }
+            (questionList.findViewHolderForAdapterPosition(position) as app.survey.ui.PlainHolder).binding.inputField }
+        field(0).setText("Mia Parker")
+        field(9).setText("Leo Parker")
+        assertEquals(listOf("Mia Parker") + List(8) { "" } + "Leo Parker",
+            form.viewModel.formQuestions.value.map { (it as questions.TextQuestion).answer })
+    }
 }

@@ -32,9 +32,10 @@ object X {
     ) {
         @Suppress("UNCHECKED_CAST")
         val body: @Composable () -> Unit = {
+            val container = if (backgroundColor == 0L) NavigationBarDefaults.containerColor else Color(backgroundColor.toULong())
             NavigationBar(
-                containerColor = if (backgroundColor == 0L) NavigationBarDefaults.containerColor else Color(backgroundColor.toULong()),
-                contentColor = if (contentColor == 0L) contentColorFor(if (backgroundColor == 0L) NavigationBarDefaults.containerColor else Color(backgroundColor.toULong())) else Color(contentColor.toULong()),
+                containerColor = container,
+                contentColor = if (contentColor == 0L) contentColorFor(container) else Color(contentColor.toULong()),
                 tonalElevation = elevation.dp,
                 windowInsets = windowInsets,
                 content = { content.invoke(this, androidx.compose.runtime.currentComposer, 0) },

@@ -118,6 +118,11 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
         textWatchers.remove(field)?.let { field.removeTextChangedListener(it) }
     }
 
+    private fun attachWatcher(field: TextView, watcher: TextChangeWatcher) {
+        field.addTextChangedListener(watcher)
+        textWatchers[field] = watcher
+    }
+
     // One extra row for the footer once the list has items.
     override fun getItemCount(): Int {
         // With 5 questions this returns 6, and the footer sits at position 5. Without items, only
@@ -229,9 +234,7 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                 } else {
                     holder.binding.inputField.setText("")
                 }
-                val watcher = TextChangeWatcher(3, holder, question)
-                holder.binding.inputField.addTextChangedListener(watcher)
-                textWatchers[holder.binding.inputField] = watcher
+                attachWatcher(holder.binding.inputField, TextChangeWatcher(3, holder, question))
 
                 holder.binding.inputField.setOnTouchListener(ScrollTouchListener(3))
                 holder.binding.inputField.movementMethod = ScrollingMovementMethod()
@@ -300,9 +303,7 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                 } else {
                     holder.binding.inputField.setText("")
                 }
-                val watcher = TextChangeWatcher(2, holder, question)
-                holder.binding.inputField.addTextChangedListener(watcher)
-                textWatchers[holder.binding.inputField] = watcher
+                attachWatcher(holder.binding.inputField, TextChangeWatcher(2, holder, question))
                 holder.binding.inputField.setOnTouchListener(ScrollTouchListener(2))
                 holder.binding.inputField.movementMethod = ScrollingMovementMethod()
                 holder.binding.inputField.setOnEditorActionListener(EditorActionListener(holder, 1))
@@ -355,9 +356,7 @@ class QuestionAdapter(val viewModel: FormDetailsViewModel) :
                 } else {
                     holder.binding.inputField.setText("")
                 }
-                val watcher = TextChangeWatcher(1, holder, question)
-                holder.binding.inputField.addTextChangedListener(watcher)
-                textWatchers[holder.binding.inputField] = watcher
+                attachWatcher(holder.binding.inputField, TextChangeWatcher(1, holder, question))
                 holder.binding.inputField.setOnTouchListener(ScrollTouchListener(1))
                 holder.binding.inputField.movementMethod = ScrollingMovementMethod()
                 holder.binding.inputField.setOnEditorActionListener(EditorActionListener(holder, 0))

@@ -10,6 +10,7 @@ import indices.IndexMatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ranges.IndexRange
@@ -85,11 +86,11 @@ internal class ChatSocketListener(
     }
 
     /**
-     * Binary frames go through the same handler as text, via their toString value.
+     * Binary frames go through the same handler as text, decoded as UTF-8.
      */
     override fun onMessage(webSocket: Call, bytes: ByteString) {
         scope.launch {
-            handleMessage(webSocket, bytes.toString())
+            handleMessage(webSocket, bytes.utf8())
         }
     }
 
@@ -100,7 +101,11 @@ internal class ChatSocketListener(
             MessageType.ACTION -> {
                 // Forward the update only while the channel still accepts elements
                 val channel = if (!updates.isClosedForSend) updates else null
-                channel?.send(SocketUpdate(event))
+                try {
+                    channel?.send(SocketUpdate(event))
+                } catch (e: ClosedSendChannelException) {
+                    Unit
+                }
             }
 
             // A command is re-sent if either index test passes; the first test applies only to

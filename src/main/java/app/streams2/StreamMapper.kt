@@ -27,6 +27,7 @@ import com.branelor.rooms.streams.provider.repository.remote.api.models.StreamDT
 import com.branelor.rooms.streams.provider.repository.remote.api.models.StreamListDTO
 import com.branelor.rooms.streams.provider.repository.remote.api.models.StreamMessageDTO
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 /**
  * Holds only companion functions, which callers use as extension functions on the DTO types.
@@ -60,7 +61,7 @@ class StreamMapper {
             // The message stays a JSON tree until the type is known, because announcements and
             // assignments are decoded into different DTO classes.
             val streamItem =
-                this?.message ?: Gson().toJsonTree("{}")
+                this?.message ?: JsonObject()
 
             val streamContent = when (streamType) {
                 StreamType.ANNOUNCEMENT -> {

@@ -264,7 +264,7 @@ open class AppBridge : Clock, BitmapPool, PoolFactory, LoaderFactory, MediaIniti
                     }
                 },
                 senderName = "${chatThreadDTO?.lastMessageSent?.createdBy?.firstName ?: ""} ${chatThreadDTO?.lastMessageSent?.createdBy?.lastName ?: ""}",
-                lastReadTime = chatThreadDTO?.participants?.first { it.userId == userId }?.lastMessageReadAt.orZeroLong(),
+                lastReadTime = chatThreadDTO?.participants?.firstOrNull { it.userId == userId }?.lastMessageReadAt.orZeroLong(),
                 type = chatThreadDTO?.threadType ?: "",
                 myContext = chatThreadDTO?.participants?.firstOrNull { it.userId == userId }?.translateMessages.orFalse(),
                 autoTranslateStudents = chatThreadDTO?.showTranslateBanner.orFalse(),

@@ -303,10 +303,10 @@ class AppProviders(val variant: Int) : TimeSource, AnalyticsTracker, ProviderInf
         }
         fun createTypeface(name: String?, weight: FontWeight, style: Int): Typeface {
             return when {
-                // A bold request with no family name and style 0 returns Typeface.DEFAULT
+                // A bold request with no family name and style 0 returns Typeface.DEFAULT_BOLD
                 // directly, without computing a system style.
                 style == 0 && weight == FontWeight.Bold && name.isNullOrEmpty() -> {
-                    Typeface.DEFAULT
+                    Typeface.DEFAULT_BOLD
                 }
                 else -> {
                     val systemWeight = SizeMath.computeTextMode(weight, style)
@@ -378,12 +378,12 @@ class AppProviders(val variant: Int) : TimeSource, AnalyticsTracker, ProviderInf
                     setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE)
 
                     notificationCardView.apply {
-                        notificationTitle.text = message
+                        notificationTitle.text = title
                         // The title view is only visible in bold mode.
                         notificationTitle.isVisible = isTextBold
                         notificationTitle.setTextColor(textColor)
 
-                        notificationMessage.text = if (isTextBold) title else message
+                        notificationMessage.text = message
                         notificationMessage.setTypeface(null, if (isTextBold) Typeface.BOLD else Typeface.NORMAL)
                         notificationMessage.setTextColor(textColor)
 

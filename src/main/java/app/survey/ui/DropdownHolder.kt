@@ -82,9 +82,6 @@ class DropdownHolder(
                     )
                     rad.root.compoundDrawableTintList = ColorStateList(states, colors)
                     rad.root.backgroundTintList = ColorStateList(states, colors)
-                    val background = rad.root.background
-                    binding.root.context.getDrawable(R.drawable.shape_rectangle_small)
-                    background.setTint(Color.parseColor(brandColor))
                     rad.root.setTextColor(ColorStateList(states, colors))
                 }
                 // adapterPosition() is read when the row is clicked, not when it is bound.

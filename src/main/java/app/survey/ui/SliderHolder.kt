@@ -27,7 +27,11 @@ class SliderHolder(
 
     val binding = binding
     val viewModel = viewModel
+    private var layoutListener: View.OnLayoutChangeListener? = null
     fun bindItem(item: SliderQuestion, brandColor: String, brandColorLight: String) {
+        layoutListener?.let { binding.slider.removeOnLayoutChangeListener(it) }
+        binding.slider.clearOnChangeListeners()
+        binding.slider.clearOnSliderTouchListeners()
         // Header entries are not questions, so they are left out of the total in the response
         // text.
         val totalQs = viewModel.form.value.count { it !is HeaderQuestion }
@@ -61,7 +65,7 @@ class SliderHolder(
         binding.subtitleText.text = item.leftLabel
         binding.dateText.text = item.rightLabel
         binding.valueTo.text = item.maxValue.toString()
-        binding.toolTip.visibility = View.INVISIBLE
+        binding.toolTip.visibility = if (item.hasValue) View.VISIBLE else View.INVISIBLE
         if (ChatUtils.isNotNullOrEmpty(brandColor)) {
             val icon: Drawable? = binding.rootLayout.context.getDrawable(R.drawable.shape_thumb)
             icon?.setTint(Color.parseColor(brandColor))
@@ -72,7 +76,9 @@ class SliderHolder(
         binding.slider.valueFrom = item.ranges[0].value.toFloat()
         binding.slider.valueTo = item.maxValue.toFloat()
         binding.slider.stepSize = 1.0f
-        binding.slider.addOnLayoutChangeListener(ScaleViewHolder(this, item))
+        val newLayoutListener = ScaleViewHolder(this, item)
+        layoutListener = newLayoutListener
+        binding.slider.addOnLayoutChangeListener(newLayoutListener)
         binding.slider.addOnChangeListener(SignatureViewHolder(this, item))
         binding.slider.addOnSliderTouchListener(ThumbColorListener(brandColor, this, item))
         // A null list leaves the highlight as it was. Otherwise the card is highlighted only when
@@ -106,11 +112,10 @@ class SliderHolder(
         val valueInt = value.toInt()
         item.currentValue = valueInt
         binding.toolTip.text = valueInt.toString()
-        // trackSidePadding is treated as dp here and converted to pixels.
+        // trackSidePadding is already in pixels.
         val sliderPadding = binding.slider.trackSidePadding.toFloat()
         val sliderPaddingPx =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sliderPadding, binding.slider.resources.getDisplayMetrics())
-                .roundToInt()
+            sliderPadding.roundToInt()
         // Fraction of the range. For example, valueFrom 1, valueTo 5 and value 4 give 0.75. In RTL
         // this is mirrored to 0.25 because the track runs right to left.
         val stepPercent = (value - binding.slider.valueFrom) / (binding.slider.valueTo - binding.slider.valueFrom)

@@ -745,7 +745,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
         val messagesFlow = (delegate as nr.c_2).b
         if (messagesFlow != null) {
             val current = messagesFlow.value
-            messagesFlow.value = current - message.id
+            messagesFlow.value = current + (message.id to message)
         }
     }
 

@@ -8,12 +8,19 @@ import com.google.accompanist.web.AccompanistWebViewClient
 
 class ErrorAwareWebViewClient(val url: String) : AccompanistWebViewClient() {
 
+    private var reloadedUrl: String? = null
+
     override fun onPageFinished(view: WebView, pageUrl: String?) {
         super.onPageFinished(view, pageUrl)
         val title = view.title
-        // A null or empty title after loading is treated as a failed load and triggers a reload.
+        // A null or empty title after loading is treated as a failed load and triggers one reload per url.
         if (title == null || title.length == 0) {
-            view.reload()
+            if (pageUrl != reloadedUrl) {
+                reloadedUrl = pageUrl
+                view.reload()
+            }
+        } else {
+            reloadedUrl = null
         }
     }
 
@@ -24,10 +31,10 @@ class ErrorAwareWebViewClient(val url: String) : AccompanistWebViewClient() {
     ) {
         super.onReceivedError(view, webResourceRequest, webResourceError)
         // Errors for URLs meant for external apps are not reported
+        val failingUrl = webResourceRequest?.url?.toString()
         for (scheme in externalSchemes) {
-            // This matches case-sensitively against the url the client was built with, not the
-            // failing request's url, so one match silences every error.
-            if (url.contains(scheme, false)) {
+            // This matches case-insensitively against the failing request's url.
+            if (failingUrl != null && failingUrl.contains(scheme, true)) {
                 return
             }
         }

@@ -76,7 +76,7 @@ class PageChangeDispatcher(val target: Any, val kind: Int) : j_2() {
                     e
                 )
             }
-            else -> if (position > 0) {
+            else -> if (position >= 0) {
                 val viewModel = (target as CalendarView).viewModel
                 val list = viewModel.months.d()
                 if (list != null) {

@@ -78,9 +78,8 @@ fun AttachmentContent(
         isTranslated,
         onLinkClick,
     )
-    // With no key, `remember` keeps the attachments from the first composition. A later `item`
-    // with different attachments is not picked up.
-    val attachments by remember { mutableStateOf(item.attachments) }
+    // Keyed on the attachments, so a later `item` with different attachments is picked up.
+    val attachments by remember(item.attachments) { mutableStateOf(item.attachments) }
     LaunchedEffect(isTranslated) {
         if (isTranslated && translationState.isReady && linkState.isReady) {
             isTranslated = false
@@ -218,8 +217,10 @@ internal fun <T : Any> createAnnotationInstance(
     val toStringValue = lazy {
         "@${annotationClass.canonicalName}(${values.entries.joinToString(", ", transform = EntryToStringMapper)})"
     }
-    // Computed once, on the first `hashCode`, from the map's own hash.
-    val hashCodeValue = lazy { values.hashCode() }
+    // Computed once, on the first `hashCode`, following the `Annotation.hashCode` contract.
+    val hashCodeValue = lazy {
+        values.entries.sumOf { (name, value) -> (127 * name.hashCode()) xor memberValueHashCode(value) }
+    }
     // `newProxyInstance` returns `Any`. The proxy implements exactly `annotationClass`, so the
     // cast to `T` holds.
     @Suppress("UNCHECKED_CAST")
@@ -227,6 +228,19 @@ internal fun <T : Any> createAnnotationInstance(
         annotationClass.classLoader, arrayOf(annotationClass),
         AnnotationInvocationHandler(annotationClass, values, toStringValue, hashCodeValue, methods)
     ) as T
+}
+
+private fun memberValueHashCode(value: Any): Int = when (value) {
+    is BooleanArray -> value.contentHashCode()
+    is ByteArray -> value.contentHashCode()
+    is CharArray -> value.contentHashCode()
+    is ShortArray -> value.contentHashCode()
+    is IntArray -> value.contentHashCode()
+    is LongArray -> value.contentHashCode()
+    is FloatArray -> value.contentHashCode()
+    is DoubleArray -> value.contentHashCode()
+    is Array<*> -> value.contentHashCode()
+    else -> value.hashCode()
 }
 
 

@@ -20,7 +20,7 @@ fun Text(
     textAlign: TextAlign? = null,
     style: TextStyle = androidx.compose.material3.LocalTextStyle.current,
 ) {
-    androidx.compose.material.Text(
+    androidx.compose.material3.Text(
         text = text,
         modifier = modifier,
         color = color,

@@ -37,7 +37,7 @@ class HtmlIframeTagHandler(private val source: CharSequence, private val cursor:
                 // passed to qu.q_2.L.
                 // The code now strips the surrounding quotes with removeSurrounding before appending.
                 val iframeData = source.substring(startIndex, endIndex).split(Regex(" "))
-                val srcLines = iframeData.first { it.startsWith("src") }.split(Regex("="))
+                val srcLines = iframeData.first { it.startsWith("src") }.split(Regex("="), 2)
                 val videoSrcLink = srcLines[1].removeSurrounding("\"")
                 if (!videoSrcLink.isBlank())
                     output.append(" ").append(videoSrcLink)
@@ -46,10 +46,10 @@ class HtmlIframeTagHandler(private val source: CharSequence, private val cursor:
                 cursor[0] = endIndex
             } else {
                 val closingIndex = source.indexOf(
-                    "<$tag>",
+                    "</$tag>",
                     cursor[0]
                 )
-                cursor[0] = closingIndex + "<$tag>".length
+                cursor[0] = closingIndex + "</$tag>".length
             }
 
             "html" ->

@@ -71,7 +71,14 @@ class TextDrawable(
             rect.inset(inset, inset)
             when (shape) {
                 is OvalShape -> canvas.drawOval(rect, borderPaint)
-                is RoundRectShape -> canvas.drawRoundRect(rect, 0.0f, 0.0f, borderPaint)
+                is RoundRectShape -> {
+                    val border = shape.clone()
+                    border.resize(rect.width(), rect.height())
+                    val saved = canvas.save()
+                    canvas.translate(rect.left, rect.top)
+                    border.draw(canvas, borderPaint)
+                    canvas.restoreToCount(saved)
+                }
                 else -> canvas.drawRect(rect, borderPaint)
             }
         }

@@ -2021,9 +2021,9 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
                 var node = (second as ValueNode).next as ValueNode?
                 var separator = ""
                 while (node != null) {
-                    val value = node.value as BoundEraser?
+                    val value: Any? = node.value
                     builder.append(separator)
-                    if (value != null && BoundEraser::class.java.isArray) {
+                    if (value != null && value.javaClass.isArray) {
                         val text = Arrays.deepToString(arrayOf<Any?>(value))
                         builder.append(text, 1, text.length - 1)
                     } else {

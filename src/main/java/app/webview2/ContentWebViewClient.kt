@@ -19,6 +19,7 @@ import app.media.AttachmentKind
 import app.ui.bindings.AttachmentViewerBinding
 import app.util2.orFalse
 import com.branelor.attachments.ui.models.AttachmentUI
+import java.net.URISyntaxException
 import r2.z_2
 
 // Mode 0 serves an attachment preview, mode 1 the web content of an activity.
@@ -112,7 +113,7 @@ class ContentWebViewClient : WebViewClient {
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse(url)
             activity.startActivity(intent)
-            return false
+            return true
         } else if (url.endsWith(".pdf", true)
             || url.contains(".co/")
         ) {
@@ -145,7 +146,11 @@ class ContentWebViewClient : WebViewClient {
         } else {
             // Any other scheme is read as an intent URI and narrowed to a browsable view intent
             // with no explicit component or selector before it is resolved.
-            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME) ?: return false
+            val intent = try {
+                Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            } catch (e: URISyntaxException) {
+                return true
+            } ?: return false
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.component = null
             intent.selector = null

@@ -9,6 +9,7 @@
 package app.webview3
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -20,6 +21,7 @@ import android.webkit.WebViewClient
 import app.account.isAuthPage
 import app.util.findComponentActivity
 import app.util.orFalse
+import java.net.URISyntaxException
 
 /**
  * WebViewClient that provides all actual callbacks to update [WebViewState].
@@ -120,7 +122,10 @@ abstract class StateWebViewClient : WebViewClient() {
             when {
                 startsWith("mailto:") -> {
                     val intent = Intent(Intent.ACTION_VIEW, url)
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
                 startsWith("tel:") -> {
@@ -157,7 +162,11 @@ abstract class StateWebViewClient : WebViewClient() {
                     } else {
                         // Non-web schemes are parsed as intent URIs and then forced to a plain
                         // view action.
-                        val intent = Intent.parseUri(this, Intent.URI_INTENT_SCHEME)
+                        val intent = try {
+                            Intent.parseUri(this, Intent.URI_INTENT_SCHEME)
+                        } catch (e: URISyntaxException) {
+                            return true
+                        }
 
                         intent?.let {
                             intent.action = Intent.ACTION_VIEW
@@ -166,6 +175,11 @@ abstract class StateWebViewClient : WebViewClient() {
                             // Clearing the selector as well keeps the page from naming a target
                             // through it.
                             intent.selector = null
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                            intent.flags = intent.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or
+                                Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                                Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or
+                                Intent.FLAG_GRANT_PREFIX_URI_PERMISSION).inv()
                             @SuppressLint("QueryPermissionsNeeded")
                             val resolves = context.packageManager
                                 ?.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null

@@ -226,7 +226,7 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
         val id = created?.id
         val presignedUrl = created?.presignedUrl
         if (id == null || presignedUrl == null || !api.sendToUrl(presignedUrl, bytes.toRequestBody(file.mimeType.toMediaTypeOrNull())).isSuccessful) null
-        else file.copy(id = id, presignedUrl = presignedUrl, publicUrl = created.publicUrl.orEmpty())
+        else file.copy(id = id, presignedUrl = presignedUrl, publicUrl = created?.publicUrl.orEmpty())
     } catch (e: IOException) {
         null
     }

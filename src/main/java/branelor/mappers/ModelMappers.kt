@@ -45,6 +45,8 @@ class ModelMappers() : InstanceFactory, AttributeResolver, StreamSeeker, Key<Any
          */
         fun scheduleTimeout(node: TimeoutNode, timeoutNanos: Long, hasDeadline: Boolean) {
             val lock: ReentrantLock = TimeoutNode.lock
+            lock.lock()
+            try {
             // The head sentinel and the daemon watchdog thread are created on the first schedule
             // only, so later calls reuse them.
             if (TimeoutNode.head == null) {
@@ -86,6 +88,9 @@ class ModelMappers() : InstanceFactory, AttributeResolver, StreamSeeker, Key<Any
             // becomes the front of the queue.
             if (prev == TimeoutNode.head) {
                 TimeoutNode.condition.signal()
+            }
+            } finally {
+                lock.unlock()
             }
         }
 

@@ -18,5 +18,5 @@ class LabeledButtonRestart(
     private val isDisabled: Boolean,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        ChatUiHelpers.LabeledButton(label, onClick, modifier, isDisabled, composer, updateChangedFlags(385))
+        ChatUiHelpers.LabeledButton(label, onClick, modifier, isDisabled, composer, updateChangedFlags(changed or 1))
 }

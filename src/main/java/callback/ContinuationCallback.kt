@@ -17,7 +17,7 @@ class ContinuationCallback(
     private val continuation: CancellableContinuation<Response>,
 ) : Callback, (Throwable?) -> Unit {
     override fun onResponse(call: Call, response: Response) {
-        continuation.resume(response)
+        continuation.resume(response) { response.close() }
     }
 
     override fun onFailure(call: Call, e: IOException) {

@@ -123,13 +123,13 @@ class AttachmentAdapter(
         }
         // The payload is delivered to the three-argument onBindViewHolder, which only calls
         // setSuccess on that row's button.
-        notifyItemChanged(index, BINDING_SUCCESS_PAYLOAD)
+        if (index >= 0) notifyItemChanged(index, BINDING_SUCCESS_PAYLOAD)
     }
 
     fun notifyErrorByUrl(url: String) {
         val index = snapshot().indexOfFirst {
             it?.url == url
         }
-        notifyItemChanged(index, BINDING_FAILURE_PAYLOAD)
+        if (index >= 0) notifyItemChanged(index, BINDING_FAILURE_PAYLOAD)
     }
 }

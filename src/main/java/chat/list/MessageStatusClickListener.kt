@@ -14,6 +14,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import app.chat.thread.OpenFailedMessageOptions
 import com.branelor.chat.ui.models.MessageUI
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,6 +25,13 @@ class MessageStatusClickListener(
     private val showMarker: Boolean,
     private val viewModel: ChatAdapter2
 ) : View.OnClickListener {
+
+    init {
+        // A holder bound to a different message drops the hide scheduled for the old one.
+        pendingHides[viewHolder]?.let { (pending, job) ->
+            if (pending != message) { job.cancel(); pendingHides.remove(viewHolder) }
+        }
+    }
 
     override fun onClick(view: View) {
         // Status is read at click time from the MessageUI captured when the listener was created,
@@ -44,7 +53,8 @@ class MessageStatusClickListener(
                                 true
                         }
                         // Hide the details again after three seconds
-                        adapter.viewModel.viewModelScope.launch {
+                        pendingHides[viewHolder]?.second?.cancel()
+                        pendingHides[viewHolder] = message to adapter.viewModel.viewModelScope.launch {
                             // delay suspends the coroutine without blocking the main thread, so
                             // the details stay visible for 3000 ms while the UI keeps responding.
                             delay(3000)
@@ -55,6 +65,9 @@ class MessageStatusClickListener(
                                 if (showMarker) messageMarker.isVisible = false
                                 bInfo.isVisible = false
                             }
+                        }.also { job ->
+                            // Also on cancellation (the view model cleared), so the map keeps no holder.
+                            job.invokeOnCompletion { if (pendingHides[viewHolder]?.second === job) pendingHides.remove(viewHolder) }
                         }
                     }
                 }
@@ -63,5 +76,10 @@ class MessageStatusClickListener(
 
             }
         }
+    }
+
+    private companion object {
+        // Hide scheduled for each holder, with the message it was scheduled for.
+        val pendingHides = WeakHashMap<MessageViewHolder2, Pair<MessageUI, Job>>()
     }
 }

@@ -106,10 +106,11 @@ class MessagesThreadAdapter(
     ) : RecyclerView.ViewHolder(row)
 
     companion object {
-        /** Messages are the same row when their ids match (the delivery id before the server gave one). */
+        /** Messages are the same row when their ids match (the delivery id before the server gave one) or their delivery ids match. */
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<MessageUI>() {
             override fun areItemsTheSame(oldItem: MessageUI, newItem: MessageUI): Boolean =
-                oldItem.id.ifEmpty { oldItem.deliveryId } == newItem.id.ifEmpty { newItem.deliveryId }
+                oldItem.id.ifEmpty { oldItem.deliveryId } == newItem.id.ifEmpty { newItem.deliveryId } ||
+                    (oldItem.deliveryId.isNotEmpty() && oldItem.deliveryId == newItem.deliveryId)
 
             override fun areContentsTheSame(oldItem: MessageUI, newItem: MessageUI): Boolean = oldItem == newItem
         }

@@ -3,7 +3,7 @@
  * views into a LiveFeedBinding. onBindViewHolder fills the avatar, name, role line and away state
  * from a RecipientUI, using role labels already resolved by RecipientViewHolder. Ward names are
  * added to the role line only when the item's role equals the teacher string id, and the away
- * views are changed only for the paused or after-hours status.
+ * views are shown only for the paused or after-hours status.
  */
 package chat.list
 
@@ -167,6 +167,9 @@ class RecipientAdapter : ListAdapter<RecipientUI, RecipientViewHolder>(DIFF_CALL
                     item.afterHoursMessage
                 }
             }
+        } else {
+            binding.avatarUnavailableView.visibility = View.GONE
+            binding.awayMessageContainer.visibility = View.GONE
         }
     }
 

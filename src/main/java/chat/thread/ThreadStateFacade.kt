@@ -20,9 +20,8 @@ class ThreadStateFacade(val threadStateLogic: SharedDelegate) {
     }
 
     fun setLoading(loading: Boolean) {
-        // Stores the value only while the flow still holds null, so the first call wins; a null
-        // loadingFlow skips it.
-        threadState.loadingFlow?.compareAndSet(expect = null, update = loading)
+        // Stores the latest value on every call; a null loadingFlow skips it.
+        threadState.loadingFlow?.value = loading
     }
 
     fun submitMessage(message: Message) {

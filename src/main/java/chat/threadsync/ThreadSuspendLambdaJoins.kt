@@ -30,6 +30,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.authority
+import io.ktor.http.isSecure
 import io.ktor.http.takeFrom
 import io.ktor.utils.io.InternalAPI
 import kotlinx.coroutines.DisposableHandle
@@ -54,6 +55,7 @@ internal object ChatTarget {
         var current = call
         var requestBuilder = request
         val originAuthority = call.request.url.authority
+        val originProtocol = call.request.url.protocol
         while (current.response.status in redirectStatuses) {
             val location = current.response.headers[HttpHeaders.Location]
             val previous = requestBuilder
@@ -61,6 +63,7 @@ internal object ChatTarget {
                 takeFromWithExecutionContext(previous)
                 url.parameters.clear()
                 location?.let { url.takeFrom(it) }
+                if (originProtocol.isSecure() && !url.protocol.isSecure()) return current
                 if (originAuthority != url.authority) headers.remove(HttpHeaders.Authorization)
             }
             current = sender.proceed(requestBuilder)

@@ -39,10 +39,10 @@ class ValidatedInputHandler(
                 // Text that is not a whole number also counts as -1, so it passes only when min is
                 // -1 as well.
                 val entered = newInput.toIntOrNull() ?: -1
-                // A missing or unparsable bound becomes -1. With max missing, any entry of 0 or
-                // more is flagged. With min 1 and max 3, entering 5 reports the range 1 to 3.
+                // A missing or unparsable min becomes -1; a missing or unparsable max sets no
+                // upper limit. With min 1 and max 3, entering 5 reports the range 1 to 3.
                 val minNumber = current.min?.toString()?.toIntOrNull() ?: -1
-                val maxNumber = current.max?.toString()?.toIntOrNull() ?: -1
+                val maxNumber = current.max?.toString()?.toIntOrNull() ?: Int.MAX_VALUE
                 if (entered < minNumber || entered > maxNumber)
                     numExceeded =
                         PollOptionNumberExceededError(
@@ -55,7 +55,7 @@ class ValidatedInputHandler(
             } else if(current.keyboardType == KeyboardType.Decimal) {
                 val entered = newInput.toFloatOrNull() ?: -1f
                 val minNumber = current.min?.toString()?.toFloatOrNull() ?: -1f
-                val maxNumber = current.max?.toString()?.toFloatOrNull() ?: -1f
+                val maxNumber = current.max?.toString()?.toFloatOrNull() ?: Float.MAX_VALUE
                 if (entered < minNumber || entered > maxNumber)
                     numExceeded =
                         PollOptionNumberExceededError(

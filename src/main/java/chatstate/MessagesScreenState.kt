@@ -17,8 +17,8 @@ data class MessagesScreenState(
 ) {
     companion object {
         /**
-         * The compiled copy call: arguments left null keep the state's value; [mask] names the
-         * fields the call left at their defaults.
+         * The compiled copy call: fields named in [mask] were left at their defaults and keep the
+         * state's value; null arguments for non-null fields keep it too.
          */
         @JvmStatic
         fun copy(
@@ -28,13 +28,13 @@ data class MessagesScreenState(
             translate: Boolean?,
             closeSheet: StateEvent?,
             error: String?,
-            @Suppress("UNUSED_PARAMETER") mask: Int,
+            mask: Int,
         ): MessagesScreenState = state.copy(
             languages = languages ?: state.languages,
-            currentLanguage = currentLanguage ?: state.currentLanguage,
-            translate = translate ?: state.translate,
+            currentLanguage = if (mask and 2 != 0) state.currentLanguage else currentLanguage,
+            translate = if (mask and 4 != 0) state.translate else translate,
             closeSheet = closeSheet ?: state.closeSheet,
-            error = error ?: state.error,
+            error = if (mask and 16 != 0) state.error else error,
         )
     }
 }

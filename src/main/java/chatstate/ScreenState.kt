@@ -16,8 +16,8 @@ data class ScreenState(
 ) {
     companion object {
         /**
-         * The compiled copy call: arguments left null keep the state's value; [mask] names the
-         * fields the call left at their defaults.
+         * The compiled copy call: fields named in [mask], and null arguments for non-null fields,
+         * keep the state's value; [mask] names the fields the call left at their defaults.
          */
         @JvmStatic
         fun copy(
@@ -26,12 +26,12 @@ data class ScreenState(
             currentLanguage: Language?,
             closeSheet: StateEvent?,
             error: String?,
-            @Suppress("UNUSED_PARAMETER") mask: Int,
+            mask: Int,
         ): ScreenState = state.copy(
             languages = languages ?: state.languages,
-            currentLanguage = currentLanguage ?: state.currentLanguage,
+            currentLanguage = if ((mask and 2) != 0) state.currentLanguage else currentLanguage,
             closeSheet = closeSheet ?: state.closeSheet,
-            error = error ?: state.error,
+            error = if ((mask and 8) != 0) state.error else error,
         )
     }
 }

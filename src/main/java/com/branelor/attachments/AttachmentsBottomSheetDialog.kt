@@ -206,7 +206,7 @@ class AttachmentsBottomSheetDialog : Hilt_AttachmentsBottomSheetDialog() {
         if (attachments != null) {
             // The passed attachments are appended to the view model's list, and then the whole
             // combined list goes through updateAttachments.
-            viewModel.attachments.addAll(attachments)
+            viewModel.attachments.addAll(attachments.filterNot { it in viewModel.attachments })
             viewModel.updateAttachments(viewModel.attachments)
         }
 
@@ -371,8 +371,7 @@ class AttachmentsBottomSheetDialog : Hilt_AttachmentsBottomSheetDialog() {
         requireContext().contentResolver.query(uri, null, null, null, null).use { cursor ->
             val cursorString = cursor?.run {
                 val nameIndex = getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                moveToFirst()
-                getString(nameIndex)
+                if (nameIndex >= 0 && moveToFirst()) getString(nameIndex) else null
             }
 
             result = cursorString ?: uri.path?.let { File(it).name }

@@ -100,6 +100,7 @@ constructor(
         } else {
             attachments = list
             collapsible = attachments.size > 1
+            expanded = true
             with(binding) {
                 (titleView as MaterialTextView).text =
                     context.getString(R.string.more_attachments_number, attachments.size - 1)

@@ -154,8 +154,10 @@ class CalendarViewModel : ViewModel() {
         val response = try {
             api.fetchCalendarDates(sectionId, "", year)
         } catch (e: IOException) {
+            loadedYears.remove(year)
             return emptyList()
         }
+        if (!response.isSuccessful) loadedYears.remove(year)
         return if (response.isSuccessful) response.body()?.dates.orEmpty() else emptyList()
     }
 }

@@ -106,6 +106,11 @@ class MessagesListFragment : Hilt_MessagesListFragment() {
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered before the binding check, so events are collected even when the early return
         // below is taken.
@@ -156,11 +161,11 @@ class MessagesListFragment : Hilt_MessagesListFragment() {
         )
         // Launched on the view lifecycle scope, so it is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch { MessagesListStartedCollector(safeBinding, this@MessagesListFragment).run(this) }
-        // Uses the fragment itself as lifecycle owner, unlike the collectors above. This
-        // collection follows the fragment's lifecycle rather than the view's.
+        // Uses the view lifecycle owner, like the collectors above. This collection follows the
+        // view's lifecycle.
         D1_2.f1(
             viewModel.unreadCountFlow,
-            this,
+            viewLifecycleOwner,
             { count: Int -> MessagesSharedCollector(count, this).run() },
             6,
         )

@@ -97,10 +97,10 @@ class RemoveMessageFlagBottomSheetDialog : Hilt_RemoveMessageFlagBottomSheetDial
                     }
                 }
         }
-        // Events other than ACTION_DOWN are consumed for every key. On key down, back navigates
+        // Events other than ACTION_DOWN are consumed for the back key. On key down, back navigates
         // back instead of the dialog's own dismissal, and all other keys pass through.
         dialog.setOnKeyListener { _, keyCode, event ->
-            if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener true
+            if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener keyCode == KeyEvent.KEYCODE_BACK
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 findNavBack()
                 true

@@ -49,6 +49,7 @@ import views.ViewFinder
 class ReportMessageFragment : Hilt_ReportMessageFragment() {
 
     var binding: LiveFeedBinding? = null
+    private var countTimer: Timer? = null
     private val messageViewModel by navArgs<MessageDetailsArgs>()
     // Its own getter is private: the public getReportViewModel() below is the one Java callers reach.
     @get:JvmName("reportViewModelDelegate")
@@ -179,6 +180,13 @@ class ReportMessageFragment : Hilt_ReportMessageFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countTimer?.cancel()
+        countTimer = null
+        binding = null
+    }
+
     fun getReportViewModel(): ChatThreadViewModel = reportViewModel
 
     /** The screen's view model under the name its report button reads it by. */
@@ -216,8 +224,8 @@ class ReportMessageFragment : Hilt_ReportMessageFragment() {
 
         // Passes the new length to the view model after a short delay
         val task: TimerTask = ReasonUpdateTask(getReportViewModel(), length)
-        val timer = Timer()
-        // Each call creates its own Timer. The task runs 50 ms later on that Timer's thread, not
+        val timer = countTimer ?: Timer().also { countTimer = it }
+        // All calls share one Timer. The task runs 50 ms later on that Timer's thread, not
         // the main thread.
         timer.schedule(task, 50)
     }

@@ -63,6 +63,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
 
         badgeCount = attributes.getInteger(1, 0)
         setBadgeBackground(BadgeBackground.entries[attributes.getInt(0, 0)])
+        attributes.recycle()
 
         // NUMBER badges always get white text. Other types take whatever D1_2.X0 returns for
         // colorNegative.

@@ -48,6 +48,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         cancelable = attributes.getBoolean(1, false)
         successIconRes = attributes.getResourceId(3, successIconRes)
         initialIconRes = attributes.getResourceId(2, initialIconRes)
+        attributes.recycle()
 
         // The three icons are resolved once here from the styled attributes. Later assignments to
         // the icon resource properties therefore do not change what is shown.

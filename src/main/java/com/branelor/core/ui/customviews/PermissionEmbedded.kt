@@ -188,7 +188,7 @@ class PermissionEmbedded @JvmOverloads constructor(
         denyButtonView.visibility = if (!smallDialog) VISIBLE else GONE
         acceptButtonView.visibility = if (!smallDialog) VISIBLE else GONE
         largeImageView.visibility = if (!smallDialog) VISIBLE else GONE
-        settingsButtonViewSmall.visibility = if (!smallDialog) VISIBLE else GONE
+        settingsButtonViewSmall.visibility = if (smallDialog) VISIBLE else GONE
 
         titleTextViewSmall.visibility = if (smallDialog) VISIBLE else GONE
         denyButtonViewSmall.visibility = if (smallDialog) VISIBLE else GONE

@@ -55,7 +55,7 @@ class TimeAgo @JvmOverloads constructor(
                 val cal: Calendar = Calendar.getInstance().apply { timeInMillis = date.time }
 
                 // Year
-                if (days > 365 && niceDateStr.isBlank()) {
+                if (days >= 365 && niceDateStr.isBlank()) {
                     // When abbreviated, takeUnless yields null and the H0(3, ...) form is used
                     // instead.
                     niceDateStr = D1_2.U0(dateString).takeUnless { abbreviated }
@@ -70,7 +70,7 @@ class TimeAgo @JvmOverloads constructor(
                 else if (days == 1L && niceDateStr.isBlank()) {
                     niceDateStr = context.getString(
                         R.string.online_assignments_yesterday_time,
-                        cal[Calendar.HOUR_OF_DAY],
+                        cal[Calendar.HOUR].takeIf { it != 0 } ?: 12,
                         cal[Calendar.MINUTE],
                         if (cal[Calendar.AM_PM] == Calendar.PM) "PM" else "AM"
                     ).takeUnless { abbreviated } ?: context.getString(R.string.online_assignments_yesterday)
@@ -95,7 +95,7 @@ class TimeAgo @JvmOverloads constructor(
             AppLoggers.logger.logException(e)
         }
         // If nothing was formatted, the original text is kept.
-        super.setText(niceDateStr.takeIf { it.isNotBlank() } ?: text.toString(), type)
+        super.setText(niceDateStr.takeIf { it.isNotBlank() } ?: text?.toString().orEmpty(), type)
     }
 
     companion object {

@@ -98,7 +98,6 @@ class ImageEditorActivity : Hilt_ImageEditorActivity() {
     val cropLauncher = registerForActivityResult(EditorResultContract(4), EditorResultCallback(this, 0))
 
     override fun onBackPressed() {
-        super.onBackPressed()
         showDiscardDialog()
     }
 

@@ -1,6 +1,7 @@
 package com.branelor.materials.documents.ui.models
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * Every field defaults to an empty string, allowing construction without arguments.
@@ -11,4 +12,4 @@ data class Owner(
     val avatar: String = "",
     val email: String = "",
     val name: String = ""
-)
+) : Serializable

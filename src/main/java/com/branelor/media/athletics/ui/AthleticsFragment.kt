@@ -104,9 +104,8 @@ class AthleticsFragment : Hilt_AthleticsFragment(){
             schedulesSwipeRefresh.setOnRefreshListener(
                 RefreshListener(20, schedulesSwipeRefresh, this@AthleticsFragment)
             )
-            // Launched on the fragment's own lifecycleScope, unlike the two collectors above,
-            // which use the view lifecycle.
-            this@AthleticsFragment.lifecycleScope.launch(
+            // Launched on the view lifecycle's scope, like the two collectors above.
+            viewLifecycleOwner.lifecycleScope.launch(
                 block = FiltersStartedCollector(null, this, this@AthleticsFragment)
             )
         }

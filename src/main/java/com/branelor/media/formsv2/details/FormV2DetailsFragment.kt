@@ -103,6 +103,12 @@ class FormV2DetailsFragment : Hilt_FormV2DetailsFragment() {
         (requireActivity().window).applySoftInputMode(SoftInputAdjust.ADJUST_RESIZE)
     }
 
+    override fun onDestroyView() {
+        _binding?.rvQuestions?.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         _binding?.apply {
             formsDetailsContainer.applyInsetsListener()

@@ -135,7 +135,7 @@ class FormsV2ListFragment : Hilt_FormsV2ListFragment() {
             // A tapped form (FormsV2Adapter's row: the view model's navigate) opens its details.
             d_2.K(viewModel.eventChannel, viewLifecycleOwner) { event -> (event.take() as? NavAction)?.let { ChatUtils.handleNavigationCommand(this@FormsV2ListFragment, it) } }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     adapter.loadStateFlow.collectLatest {
                         // Hidden only during a full refresh, not appends, and without debounce, so
@@ -150,6 +150,11 @@ class FormsV2ListFragment : Hilt_FormsV2ListFragment() {
                 repeatOnLifecycle(Lifecycle.State.STARTED) { collectLoadStates(this@apply) }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     private fun handleEvents() {

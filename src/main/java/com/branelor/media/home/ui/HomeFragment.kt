@@ -246,4 +246,9 @@ class HomeFragment : Hilt_HomeFragment() {
         _binding?.otherPermissionView?.visibility = View.GONE
         _binding?.permissionView?.visibility = View.GONE
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -40,6 +40,8 @@ class LiveFeedFragment : Hilt_LiveFeedFragment() {
 
     var binding: LiveFeedBinding? = null
 
+    private var dataObserver: RecyclerDataObserver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Built once per fragment, not per view, so the adapter survives view recreation.
@@ -130,9 +132,9 @@ class LiveFeedFragment : Hilt_LiveFeedFragment() {
                     emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
-            liveFeedAdapter.registerAdapterDataObserver(
-                RecyclerDataObserver(this@apply, 1)
-            )
+            dataObserver = RecyclerDataObserver(this@apply, 1).also {
+                liveFeedAdapter.registerAdapterDataObserver(it)
+            }
             viewModel.selectedFeed.observe(viewLifecycleOwner) {
                 // Group and parent report actions are hidden while all feeds are shown; findItem
                 // may return null.
@@ -154,6 +156,12 @@ class LiveFeedFragment : Hilt_LiveFeedFragment() {
         d_2.K(viewModel.eventSender, viewLifecycleOwner) { event ->
             sharedViewModel.onLiveFeedEvent(event)
         }
+    }
+
+    override fun onDestroyView() {
+        dataObserver?.let { liveFeedAdapter.unregisterAdapterDataObserver(it) }
+        dataObserver = null
+        super.onDestroyView()
     }
 
 }

@@ -152,4 +152,10 @@ override fun onCreate(savedInstanceState: Bundle?) {
             toolbar.setNavigationOnClickListener(ClickDispatcher(this, 11))
         }
     }
+
+    override fun onDestroyView() {
+        binding?.contentView?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
 }

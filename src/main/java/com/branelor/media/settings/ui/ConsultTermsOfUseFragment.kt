@@ -84,7 +84,7 @@ class ConsultTermsOfUseFragment : Hilt_ConsultTermsOfUseFragment() {
         }
         // Each emitted URL replaces the page currently shown. While the binding is null, the load
         // is skipped.
-        lifecycleScope.launch { viewModel.termsOfUseUrl.collect { url -> (binding?.titleView as WebView?)?.loadUrl(url) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.termsOfUseUrl.collect { url -> (binding?.titleView as WebView?)?.loadUrl(url) } }
         binding?.rootView?.setOnClickListener {
             findNavController().popBackStack()
         }

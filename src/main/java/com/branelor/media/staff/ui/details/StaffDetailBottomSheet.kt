@@ -90,7 +90,7 @@ class StaffDetailBottomSheet : Hilt_StaffDetailBottomSheet() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Starts the intent that waited for the permission once it was granted.
-        if (grantResults.first() == 0 && viewModel.permissionRequest.pendingIntent.value != null) {
+        if (grantResults.firstOrNull() == 0 && viewModel.permissionRequest.pendingIntent.value != null) {
             startActivity(viewModel.permissionRequest.pendingIntent.value as Intent)
             // handleGrantedPermission runs with null in the view model scope after the intent has
             // been started, so it is not cancelled with the sheet's view.

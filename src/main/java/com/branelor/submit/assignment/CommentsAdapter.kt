@@ -21,7 +21,7 @@ class CommentsAdapter(@Suppress("unused") private val fragment: Fragment) :
     /** Adds [feedback] on top unless it is empty or already listed. */
     fun insertFeedback(feedback: String) {
         if (feedback.isEmpty() || feedback in currentList) return
-        submitList(listOf(feedback) + currentList)
+        submitList(listOf(feedback) + currentList) { if (itemCount > 1) notifyItemChanged(1) }
     }
 
     fun setFeedbackViewDetails(details: FeedbackViewDetails?) {

@@ -160,6 +160,11 @@ class SubmitAssignmentFragment : Hilt_SubmitAssignmentFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View) {
         // Loading starts before the observers below are attached. LiveData hands the latest value
         // to a new observer, so a result that arrives early is still shown.
@@ -223,18 +228,18 @@ class SubmitAssignmentFragment : Hilt_SubmitAssignmentFragment() {
 
             viewModel.errorMessage.observe(viewLifecycleOwner) { event ->
                 event.res?.let {
-                    requireContext().showToast(resources.getString(R.string.error))
+                    requireContext().showToast(resources.getString(it))
                 }
 
                 event.msg?.let {
-                    requireContext().showToast(resources.getString(R.string.error))
+                    requireContext().showToast(it)
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Collection runs only while the lifecycle is at least STARTED. It is cancelled on
                 // stop and restarted on the next start.
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.canSubmit.asFlow().collect { canSubmit ->
                         if (!canSubmit) {
                             binding!!.haveQuestion.isVisible = true
@@ -268,8 +273,8 @@ class SubmitAssignmentFragment : Hilt_SubmitAssignmentFragment() {
                 setDueDateUi(it)
             }
 
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.events.collect {
                         when (it) {
                             is FeedbackViewModel.FeedbackEvent.OpenTeacherMessageTo -> {

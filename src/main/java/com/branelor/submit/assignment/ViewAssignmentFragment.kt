@@ -200,8 +200,8 @@ class ViewAssignmentFragment : Hilt_ViewAssignmentFragment() {
         }
 
         // Collection stops below STARTED and restarts on the next start.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.assignment.collect { assignment ->
                     binding?.bodyView?.bindArgument2(assignment.body)
                     binding?.titleView?.title = assignment.title
@@ -223,8 +223,8 @@ class ViewAssignmentFragment : Hilt_ViewAssignmentFragment() {
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.feedback.collect(commentsAdapter::insertFeedback)
             }
         }
@@ -245,17 +245,6 @@ class ViewAssignmentFragment : Hilt_ViewAssignmentFragment() {
         // uploads also hides emptyView, so the observer that fires last decides its visibility.
         viewModel.hasQuestionEnabled.observe(viewLifecycleOwner) {
             binding?.emptyView?.isVisible = it
-        }
-
-        viewModel.errors.observe(viewLifecycleOwner) { error ->
-            when (error) {
-                is Errors.Text -> {
-                    Toast.makeText(requireContext(), error.text, Toast.LENGTH_SHORT).show()
-                }
-                is Errors.TextId -> {
-                    Toast.makeText(requireContext(), error.textId, Toast.LENGTH_SHORT).show()
-                }
-            }
         }
 
         // Only OnAssignmentLoaded is handled; every other event is ignored.

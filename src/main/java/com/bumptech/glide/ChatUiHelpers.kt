@@ -773,9 +773,9 @@ abstract class ChatUiHelpers {
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-788192544)
-                // && binds tighter than ||. Download shows when downloads are allowed, and also
-                // when downloads are disabled but the item is neither a folder nor a link.
-                if (!shouldDisableDownload || !documentOptions.isFolder && !documentOptions.isLink) {
+                // Download shows only when downloads are allowed and the item is neither a folder
+                // nor a link.
+                if (!shouldDisableDownload && !documentOptions.isFolder && !documentOptions.isLink) {
                     composer.startReplaceGroup(-788184663)
                     val invalid = (dirty and 0xe000) == 16384 || (dirty and 0xe) == 4 ||
                             (dirty and 0x1c00000) == 8388608
@@ -1335,6 +1335,8 @@ abstract class ChatUiHelpers {
 
             Frustration(frustrationTypes)
         } catch (e: IllegalStateException) {
+            throw JsonParseException("Unable to parse json into type Frustration", e)
+        } catch (e: NoSuchElementException) {
             throw JsonParseException("Unable to parse json into type Frustration", e)
         } catch (e: NumberFormatException) {
             throw JsonParseException("Unable to parse json into type Frustration", e)

@@ -11,7 +11,7 @@ data class GbDateTimeFormat(
     override val dayAndMonthNamePattern: String = "d MMM",
     override val fullWeekDatePattern: String = "EEEE d MMM yyyy",
     val yearAndMonthPattern: String = "MM-yyyy",
-    val yearAndWeekPattern: String = "ww-yyyy",
+    val yearAndWeekPattern: String = "ww-YYYY",
     override val weekStartDay: String = "mon",
     override val dayAndMonthPattern: String = "dd MMM",
     override val streamsDateTimePattern: String = "dd MMM | HH:mm",

@@ -11,7 +11,7 @@ data class MxDateTimeFormat(
     override val dayAndMonthNamePattern: String = "dd MMM",
     override val fullWeekDatePattern: String = "EEEE d MMM yyyy",
     val yearAndMonthPattern: String = "MM-yyyy",
-    val yearAndWeekPattern: String = "ww-yyyy",
+    val yearAndWeekPattern: String = "ww-YYYY",
     override val weekStartDay: String = "sun",
     override val dayAndMonthPattern: String = "dd MMM",
     override val streamsDateTimePattern: String = "dd MMM | hh:mm aa",

@@ -13,6 +13,7 @@ import util.CommonUtils
 class DiningVisibilityUpdater : suspend (CombinedLoadStates) -> Unit {
     private val fragment: DiningFragment
     private val binding: ScreenContentBinding
+    private var selectPending = true
 
     constructor(fragment: DiningFragment, binding: ScreenContentBinding) {
         this.fragment = fragment
@@ -24,9 +25,13 @@ class DiningVisibilityUpdater : suspend (CombinedLoadStates) -> Unit {
         val loadState = state.refresh
         val isLoaded = loadState is LoadState.NotLoading
 
+        if (loadState is LoadState.Loading) {
+            selectPending = true
+        }
+
         // Once loaded with items, select the first menu
-        if (isLoaded) {
-            // Runs on every load-state emission, so the first item is selected again after each
+        if (isLoaded && selectPending) {
+            // Runs once per completed refresh, so the first item is selected again after each
             // completed refresh.
             val itemCount = fragment.diningAdapter.itemCount
             if (CommonUtils.isValidCode(itemCount)) {
@@ -34,6 +39,7 @@ class DiningVisibilityUpdater : suspend (CombinedLoadStates) -> Unit {
                 // If the first snapshot entry is null, no menu is selected.
                 val firstItem = currentItems.firstOrNull()
                 if (firstItem != null) {
+                    selectPending = false
                     val vm = fragment.viewModel
                     vm.viewModelScope.launch(block = SelectMenuJob(vm, firstItem, null))
                 }

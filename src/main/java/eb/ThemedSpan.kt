@@ -17,10 +17,10 @@ class ThemedSpan :  ReplacementSpan() {
     override fun draw(canvas: Canvas, text: CharSequence, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
         paint.color = fillColor
         val width = paint.measureText(text, start, end).roundToInt()
-        // Circle radius is fixed at 26 px, and its center sits at half the text width with a
+        // Circle radius is fixed at 26 px, and its center sits half the text width past x with a
         // vertical position scaled by 1.15; with top 0 and bottom 41 the center y is (40 / 2) *
         // 1.15 = 23.
-        canvas.drawCircle(width / 2f, ((bottom + top - 1) / 2f)*1.15f, 26f, paint)
+        canvas.drawCircle(x + width / 2f, ((bottom + top - 1) / 2f)*1.15f, 26f, paint)
         paint.color = stringColor
         canvas.drawText(text, start, end, x, y.toFloat(), paint)
     }

@@ -57,15 +57,15 @@ class PermissionPromptCoroutine(
                     )
                     permissionEmbedded.visibility = View.VISIBLE
                     val permissionRepository = homeFragment.homeViewModel.permissionRepository
+                    val wasNotNow = permissionRepository.permissionPreferences.sharedPreferences
+                        .getBoolean("not_now_notifications", false)
                     // Written as soon as the prompt is shown, so a later call uses the secondary
                     // slot even without a click.
                     permissionRepository.permissionPreferences.sharedPreferences.edit()
                         .putBoolean("not_now_notifications", true).apply()
                     // Stays false until a DefaultAction click sets it true.
                     permissionRepository.promptHandled.value = false
-                    if (!homeFragment.homeViewModel.permissionRepository.permissionPreferences.sharedPreferences
-                            .getBoolean("not_now_notifications", false)
-                    ) {
+                    if (!wasNotNow) {
                         permissionEmbedded.setLargeDrawable(
                             homeFragment
                                 .requireContext()

@@ -22,6 +22,7 @@ class ExpandClickListener(
         TransitionManager.beginDelayedTransition(builder.root)
         val open = group.visibility != View.VISIBLE
         group.visibility = if (open) View.VISIBLE else View.GONE
+        divider.visibility = group.visibility
         val state = if (open) android.R.attr.state_checked else -android.R.attr.state_checked
         arrowView.setImageState(intArrayOf(state), true)
     }

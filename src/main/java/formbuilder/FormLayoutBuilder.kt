@@ -145,7 +145,8 @@ class FormLayoutBuilder(
     /** Puts view id under belowId with margin, across the whole width. */
     fun constrainBelow(id: Int, margin: Int, belowId: Int) {
         constraintSet.e(layout)
-        constraintSet.g(id, ConstraintSet.TOP, belowId, ConstraintSet.BOTTOM, margin)
+        val side = if (belowId == ConstraintSet.PARENT_ID) ConstraintSet.TOP else ConstraintSet.BOTTOM
+        constraintSet.g(id, ConstraintSet.TOP, belowId, side, margin)
         constraintSet.f(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
         constraintSet.f(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
         constraintSet.b(layout)

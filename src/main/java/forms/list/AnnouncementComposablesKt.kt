@@ -720,7 +720,7 @@ fun FileTypeIcon(fileType: D8.d_2, modifier: s_2, composer: e0.k_2, changed: Int
     } else {
         composerImpl.Z(-583833747)
         var remembered = composerImpl.L()
-        if (remembered === e0.j_2.a) {
+        if ((dirty and 0xe) == 4 || remembered === e0.j_2.a) {
             composerImpl.k0(fileType)
             remembered = fileType
         }

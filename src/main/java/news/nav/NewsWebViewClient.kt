@@ -40,7 +40,7 @@ class NewsWebViewClient(val target: Any?, val targetVariation: Int) : WebViewCli
         when (targetVariation) {
             1 -> {
                 // A page that finishes with an empty title counts as a failed load here.
-                val titleIsEmpty = view.title!! == ""
+                val titleIsEmpty = view.title.isNullOrEmpty()
                 val errorFragment = target as AttachmentDocumentActivity
                 if (titleIsEmpty) {
                     // Starting from e0 at 0, reloads happen at 0 through 4, so five retries; at 5,

@@ -1,7 +1,9 @@
 package permissions
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -28,7 +30,9 @@ class PermissionRequester(
         requestedFrom = context.applicationContext
         if (Build.VERSION.SDK_INT < 33 || ScreenViewModel.hasNotificationPermission(context)) {
             answer(onResult, true)
-        } else if (requests++ == 0) {
+        } else if (requests++ == 0 ||
+            context.findActivity()?.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) == true
+        ) {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             settingsLauncher.launch(
@@ -45,4 +49,10 @@ class PermissionRequester(
 
     @Suppress("UNCHECKED_CAST")
     private fun answer(callback: Function1<*, *>, granted: Boolean) = (callback as (Boolean) -> Unit)(granted)
+
+    private tailrec fun Context.findActivity(): Activity? = when (this) {
+        is Activity -> this
+        is ContextWrapper -> baseContext.findActivity()
+        else -> null
+    }
 }

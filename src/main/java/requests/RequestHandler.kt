@@ -15,7 +15,7 @@ class RequestHandler {
 
 /** A queue of request answers that never blocks the poster; a screen not collecting yet gets the latest few. */
 class RequestEvents {
-    private val answers = MutableSharedFlow<RequestEvent>(replay = 0, extraBufferCapacity = 16)
+    private val answers = MutableSharedFlow<RequestEvent>(replay = 16, extraBufferCapacity = 0)
 
     val flow: SharedFlow<RequestEvent> = answers.asSharedFlow()
 

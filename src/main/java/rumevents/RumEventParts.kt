@@ -17,8 +17,8 @@ class ActionEventSession(@JvmField val id: String, @JvmField val type: ActionEve
 class ContainerView(@JvmField val id: String)
 
 enum class InvokerType(@JvmField val value: String) {
-    USER_CALLBACK("user_callback"),
-    EVENT_LISTENER("event_listener"),
+    USER_CALLBACK("user-callback"),
+    EVENT_LISTENER("event-listener"),
     RESOLVE_PROMISE("resolve-promise"),
     REJECT_PROMISE("reject-promise"),
     CLASSIC_SCRIPT("classic-script"),

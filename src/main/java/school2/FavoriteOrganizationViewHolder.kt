@@ -61,10 +61,10 @@ class FavoriteOrganizationViewHolder(
             firstView.setOnClickListener {
                 firstView.isChecked = !firstView.isChecked
             }
-            // This runs after the listener is attached. If it changes the box's state, the
-            // listener fires with isChecked equal to school.isFavourite, which removes this school
-            // from the pending list and does not re-add it.
-            firstView.isChecked = school.isFavourite
+            // This runs after the listener is attached. The box shows the loaded state, flipped
+            // when a change for this school is pending. If it changes the box's state, the
+            // listener fires with that same state, so the pending list is left as it was.
+            firstView.isChecked = school.isFavourite != (school in viewModel.favoriteOrganizations)
             //Adding accessibility to the checkbox
             firstView.contentDescription = school.name
         }

@@ -153,9 +153,9 @@ class MessageStateLambda(
                 val event = payload as ConnectivityChanged
                 val emit = collector as Function1<AuthResultEvent, Unit>
                 val old = SubmitButtonState.currentState(captured as SubmitButtonState)
-                // The stored type depends on the device's default locale, so the same enum name
-                // can lowercase differently across locales.
-                val status = event.type.name.lowercase(Locale.getDefault())
+                // The stored type is lowercased with the root locale, so the same enum name
+                // lowercases the same way on every device.
+                val status = event.type.name.lowercase(Locale.ROOT)
                 emit.invoke(old.copy(type = status))
             }
             // ---- branch 5: store the error message ----

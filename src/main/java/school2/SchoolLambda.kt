@@ -133,7 +133,7 @@ class SchoolLambda(
                 // Consumed is the distance the offset really moved after moveTo. For example,
                 // delta 10 with consumed 3 leaves a gap of 7, which is over 0.5 and cancels the
                 // animation.
-                val consumed = abs(before - draggable.offset.floatValue)
+                val consumed = draggable.offset.floatValue - before
                 // Stored before any cancel, so the next frame's delta starts from this value and
                 // the last velocity stays readable in third.
                 lastValue.element = animation.value
@@ -157,9 +157,11 @@ class SchoolLambda(
                         mediator.removeSource(previous)
                     }
                     current.element = source
-                    // Throws when the mapped source is null and differs from the current one. The
+                    // When the mapped source is null the mediator is left without a source. The
                     // old source is already removed by then.
-                    mediator.addSource(source!!, Observer { value -> mediator.value = value })
+                    if (source != null) {
+                        mediator.addSource(source, Observer { value -> mediator.value = value })
+                    }
                 }
                 Unit
             }

@@ -38,7 +38,8 @@ class EventStorage(
         if (!current.exists() || current.length() == 0L) {
             return
         }
-        var index = 0
+        var index = (directory.listFiles { file -> file.name.startsWith("$name-") }
+            ?.mapNotNull { it.name.removePrefix("$name-").toIntOrNull() }?.maxOrNull() ?: -1) + 1
         while (File(directory, "$name-$index").exists()) {
             index++
         }

@@ -262,6 +262,7 @@ class FormDetailViewModel(
         FormQuestionsLoader(this).load()
         if (questionsState.value.any { it.showError }) return
         viewModelScope.launch {
+            _errorMessage.value = null
             _formState.value = Loading
             val answers = questionsState.value.flatMap { question ->
                 // A choice question sends its picked options, any other its answer.

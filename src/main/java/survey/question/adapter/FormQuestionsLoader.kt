@@ -45,7 +45,7 @@ class FormQuestionsLoader(private val viewModel: FormDetailViewModel) {
                 // text the paragraph label. All other types use the question label.
                 val headerLabel = when (question.questionType) {
                     QuestionType.T_ANSWER ->
-                        if (answer?.answerText?.let { D1_2.b1(it) }.orFalse()) {
+                        if (answer?.answerText?.let { !D1_2.b1(it) }.orFalse()) {
                             R.string.form_question_type_question
                         } else {
                             R.string.form_question_type_required

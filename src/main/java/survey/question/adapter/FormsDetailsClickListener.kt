@@ -30,7 +30,7 @@ class FormsDetailsClickListener(private val fragment: RoomsFormsDetailsFragment,
                 fragment.binding?.hintView?.toggle()
                 fragment.binding?.labelView?.let {
                     it.text =
-                        if (fragment.binding?.hintView?.let { view -> !view.isExpanded } == true) fragment.getString(
+                        if (fragment.binding?.hintView?.let { view -> view.isExpanded } == true) fragment.getString(
                             R.string.show_less
                         ) else fragment.getString(R.string.show_more)
                 }

@@ -35,6 +35,7 @@ import android.text.InputFilter
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.TextWatcher
 import android.text.style.ImageSpan
 import android.text.style.RelativeSizeSpan
 import android.view.Gravity
@@ -88,6 +89,11 @@ class QuestionAdapter(
     fun updateForm(form: com.branelor.forms.ui.models.FormItemUI) {
         viewModel.formItem = form
         notifyItemRangeChanged(0, itemCount)
+    }
+
+    /** Removes the answer watcher that an earlier bind kept in the field's tag. */
+    private fun detachTextWatcher(field: TextView) {
+        (field.tag as? TextWatcher)?.let { field.removeTextChangedListener(it) }
     }
 
     companion object {
@@ -200,8 +206,11 @@ class QuestionAdapter(
             }
             // The stored answer is restored before this bind's watcher is added, so the watcher
             // added next does not see the restored text. A missing answer leaves the field empty.
+            detachTextWatcher(editText)
             editText.setText(adapter.viewModel.answers[item.id]?.answerText)
-            editText.addTextChangedListener(AnswerTextWatcher(adapter, item, 3))
+            val textWatcher = AnswerTextWatcher(adapter, item, 3)
+            editText.addTextChangedListener(textWatcher)
+            editText.tag = textWatcher
             editText.setOnEditorActionListener(EditorActionListener(binding, 5))
             binding.errorView.isVisible = item.hasError
         } else if (holder is OptionsHolder) {
@@ -246,6 +255,7 @@ class QuestionAdapter(
             } else {
                 // Inline radio buttons are built one per option, in the order set by
                 // OptionComparator(1).
+                radioGroup.removeAllViews()
                 for (option in options.sortedWith(OptionComparator(1))) {
                     // attachToRoot is false, so the button gets the group's layout params but is
                     // added only by the explicit addView below.
@@ -322,6 +332,7 @@ class QuestionAdapter(
                 (binding.inputLayout as RecyclerView).adapter = dropdownAdapter
             } else {
                 // Checkboxes are built one per option, in the order set by OptionComparator(0).
+                container.removeAllViews()
                 for (option in options.sortedWith(OptionComparator(0))) {
                     val view = LayoutInflater.from(container.context).inflate(2131558651, container, false)
                     if (view == null) {
@@ -487,8 +498,11 @@ class QuestionAdapter(
             description.text = descriptionText
             val email = adapter.viewModel.answers[item.id]?.answerText
             val emailField = binding.emailInput as AppCompatEditText
+            detachTextWatcher(emailField)
             emailField.setText(email)
-            emailField.addTextChangedListener(AnswerTextWatcher(adapter, item, 0))
+            val emailWatcher = AnswerTextWatcher(adapter, item, 0)
+            emailField.addTextChangedListener(emailWatcher)
+            emailField.tag = emailWatcher
             val errorHint = binding.errorView as AppCompatTextView
             errorHint.isVisible = item.hasError
             // The message text is set even when there is no error. That means errorMessageRes must
@@ -524,9 +538,12 @@ class QuestionAdapter(
 
             val answerText = adapter.viewModel.answers[item.id]?.answerText
             val phoneField = binding.emailInput as TextInputEditText
+            detachTextWatcher(phoneField)
             phoneField.setText(answerText)
             phoneField.setOnEditorActionListener(EditorActionListener(holder, 4))
-            phoneField.addTextChangedListener(AnswerTextWatcher(adapter, item, 1))
+            val phoneWatcher = AnswerTextWatcher(adapter, item, 1)
+            phoneField.addTextChangedListener(phoneWatcher)
+            phoneField.tag = phoneWatcher
             val errorHint = binding.errorView as AppCompatTextView
             errorHint.isVisible = item.hasError
             // As in the email branch, errorMessageRes is resolved on every bind, so it must always
@@ -572,7 +589,10 @@ class QuestionAdapter(
             // The colours follow item.answer, while the slider value comes from viewModel.answers,
             // so the two can come from different sources.
             applySliderColors(context, slider, item.answer != null)
-            slider.addOnSliderTouchListener(FeedSettings(adapter, binding, slider, item))
+            (slider.tag as? Slider.OnSliderTouchListener)?.let { slider.removeOnSliderTouchListener(it) }
+            val touchListener = FeedSettings(adapter, binding, slider, item)
+            slider.addOnSliderTouchListener(touchListener)
+            slider.tag = touchListener
             (binding.listView as AppCompatTextView).text = config.leftLabel
             (binding.labelView as AppCompatTextView).text = config.rightLabel
             val errorHint = binding.hintView
@@ -612,11 +632,17 @@ class QuestionAdapter(
                     // Prefix the label with the accepted icon
                     val span = ImageSpan(binding.root.context, 2131231110)
                     val labelView = binding.labelOne as AppCompatTextView
-                    // Two leading spaces are added. The ImageSpan replaces the first one with the
+                    val labelText = labelView.text
+                    // Two leading spaces are added once. The ImageSpan replaces the first one with the
                     // icon, and the second stays as a gap before the text.
-                    val string = SpannableString("  ${labelView.text}")
-                    string.setSpan(span, 0, 1, 0)
-                    labelView.text = string
+                    if (labelText !is Spanned || labelText.getSpans(0, labelText.length, ImageSpan::class.java).isEmpty()) {
+                        val string = SpannableString("  $labelText")
+                        string.setSpan(span, 0, 1, 0)
+                        labelView.text = string
+                    }
+                } else {
+                    signatureButton.isVisible = true
+                    label.isVisible = false
                 }
                 val hasError = item.hasError
                 if (hasError) binding.root.setBackgroundResource(2131230875) else binding.root.setBackgroundResource(0)
@@ -646,7 +672,10 @@ class QuestionAdapter(
                 signatureEditText.typeface = customFont
                 // Here the watcher is attached before setText, unlike the other text branches.
                 // Restoring the stored text therefore passes through the new watcher as well.
-                signatureEditText.addTextChangedListener(AnswerTextWatcher(adapter, item, 2))
+                detachTextWatcher(signatureEditText)
+                val signatureWatcher = AnswerTextWatcher(adapter, item, 2)
+                signatureEditText.addTextChangedListener(signatureWatcher)
+                signatureEditText.tag = signatureWatcher
                 val answer = adapter.viewModel.answers[item.id]
                 signatureEditText.setText(answer?.answerText)
         }

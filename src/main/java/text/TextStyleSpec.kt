@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -40,6 +41,7 @@ class TextStyleSpec(
         fontStyle = fontStyle?.let { FontStyle(it) },
         fontFamily = fontFamily,
         letterSpacing = unit(letterSpacing),
+        textAlign = TextAlign.values().firstOrNull { it.hashCode() == textAlign } ?: TextAlign.Unspecified,
         lineHeight = unit(lineHeight),
         textIndent = textIndent,
         platformStyle = platformStyle,

@@ -41,7 +41,7 @@ fun RelativeTimeText(timeValue: String, modifier: Modifier, style: TextStyle) {
                     val cal = Calendar.getInstance()
                     cal.setTimeInMillis(normalizedDate.time)
                     // Ranges are checked from largest to smallest, so the first match wins.
-                    if (diffDays > 365L && stringtime.isBlank()) {
+                    if (diffDays >= 365L && stringtime.isBlank()) {
                         // H0 is used only when U0 yields null.
                         stringtime = D1_2.U0(dbDateString) ?: D1_2.H0(3, dbDateString)
                     } else if (2L <= diffDays && diffDays < 365L && stringtime.isBlank()) {
@@ -54,7 +54,7 @@ fun RelativeTimeText(timeValue: String, modifier: Modifier, style: TextStyle) {
                         }
                         val formatted: String? = context.getString(
                             2132017549,
-                            cal.get(Calendar.HOUR_OF_DAY),
+                            if (cal.get(Calendar.HOUR) == 0) 12 else cal.get(Calendar.HOUR),
                             cal.get(Calendar.MINUTE),
                             amPm
                         )
@@ -69,7 +69,7 @@ fun RelativeTimeText(timeValue: String, modifier: Modifier, style: TextStyle) {
                     }
                 }
             } catch (e: ParseException) {
-                AppLoggers.logWriter.log(e.printStackTrace().toString())
+                AppLoggers.logWriter.log(e.stackTraceToString())
             }
         }
         (if (stringtime.isBlank()) {

@@ -25,6 +25,14 @@ object BackgroundUploadHelper {
         }
         is Iterable<*> -> JsonArray().also { array -> value.forEach { array.add(toJsonElement(it)) } }
         is Array<*> -> JsonArray().also { array -> value.forEach { array.add(toJsonElement(it)) } }
-        else -> JsonPrimitive(value.toString())
+        else -> if (value.javaClass.isArray) {
+            JsonArray().also { array ->
+                for (i in 0 until java.lang.reflect.Array.getLength(value)) {
+                    array.add(toJsonElement(java.lang.reflect.Array.get(value, i)))
+                }
+            }
+        } else {
+            JsonPrimitive(value.toString())
+        }
     }
 }

@@ -1022,7 +1022,7 @@ fun Language_Settings(
         )
         val targetLabel = String.format(
             si.o_2.Z0(c, 2132017817),
-            targetLocale.displayLanguage.replaceFirstChar { if (it.isLowerCase()) it.titlecase(sourceLocale) else it.toString() },
+            targetLocale.displayLanguage.replaceFirstChar { if (it.isLowerCase()) it.titlecase(targetLocale) else it.toString() },
             targetCountryLabel
         )
 

@@ -82,7 +82,7 @@ class LayoutInfoTracker(
     }
 
     override fun unregisterListener(callback: LayoutCallback) {
-        synchronized(lock) {
+        lock.withLock {
             component?.let {
                 // Matched by identity, so every entry holding this callback instance is removed,
                 // whatever its activity.

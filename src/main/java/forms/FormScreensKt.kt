@@ -143,6 +143,7 @@ fun SelectionList(
 ) {
     val sheetState = rememberModalBottomSheetState()
     val scope = rememberCoroutineScope()
+    val showSheet = remember { mutableStateOf(false) }
     val uiState = state.uiState.collectAsStateWithLifecycle()
     val currentOnSelection = rememberUpdatedState(onSelection)
     // Keyed on the selection, so this runs once with the initial selection and again on each
@@ -151,27 +152,31 @@ fun SelectionList(
         currentOnSelection.value(uiState.value.selection)
     }
     SelectorField(
-        onClick = { scope.launch { sheetState.show() } },
+        onClick = { showSheet.value = true },
         modifier = mod,
         enabled = true,
     ) {
         Text(uiState.value.selection.label)
     }
-    ModalBottomSheet(
-        onDismissRequest = {},
-        sheetState = sheetState,
-        contentWindowInsets = { WindowInsets(0) },
-    ) {
-        FilterSection(
-            this,
-            { option ->
-                state.select(option)
-                // The caller is not notified here. It learns of the choice through the effect
-                // above, once the view model's state changes.
-                scope.launch { sheetState.hide() }
-            },
-            uiState.value,
-        )
+    if (showSheet.value) {
+        ModalBottomSheet(
+            onDismissRequest = { showSheet.value = false },
+            sheetState = sheetState,
+            contentWindowInsets = { WindowInsets(0) },
+        ) {
+            FilterSection(
+                this,
+                { option ->
+                    state.select(option)
+                    // The caller is not notified here. It learns of the choice through the effect
+                    // above, once the view model's state changes.
+                    scope.launch { sheetState.hide() }.invokeOnCompletion {
+                        if (!sheetState.isVisible) showSheet.value = false
+                    }
+                },
+                uiState.value,
+            )
+        }
     }
 }
 
@@ -186,7 +191,7 @@ fun FilterSection(
         Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         style = MaterialTheme.typography.headlineLarge,
     )
-    val isEmpty = remember { derivedStateOf { state.options.isEmpty() } }
+    val isEmpty = remember(state.options) { derivedStateOf { state.options.isEmpty() } }
     if (isEmpty.value) {
         // The empty-state message differs depending on whether a filter is applied.
         Text(

@@ -40,9 +40,13 @@ class HomeContentLoader(
                 event.allDay,
                 event.startDate?.formatDateTime("MMM d", currentLocale).orEmpty(),
                 event.endDate?.formatDateTime("MMM d", currentLocale).orEmpty(),
-                event.startDate?.formatDateTime("h:mm a", currentLocale).orEmpty() +
-                    " - " +
-                    event.endDate?.formatDateTime("h:mm a", currentLocale).orEmpty(),
+                event.startDate?.let { start ->
+                    event.endDate?.let { end ->
+                        start.formatDateTime("h:mm a", currentLocale) +
+                            " - " +
+                            end.formatDateTime("h:mm a", currentLocale)
+                    }
+                }.orEmpty(),
                 event.groupId,
             )
         }

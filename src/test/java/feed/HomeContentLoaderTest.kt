@@ -12,7 +12,6 @@ import homeremote.HomeApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -80,8 +79,8 @@ class HomeContentLoaderTest {
     }
 
     @Test
-    fun anEventWithNoEndTimeHasNoNullInItsTime() = runBlocking {
-        // An event with a start time but no end time: its home time text does not read "null".
+    fun anEventWithNoEndTimeHasAnEmptyTime() = runBlocking {
+        // An event with a start time but no end time: its home time text is empty, and does not read "null".
         server.data.events.add(com.google.gson.JsonParser.parseString(
             """{ "section_id": 521, "id": 80005, "title": "Open house", "all_day": false, "start_at": "2026-12-18T14:00:00Z" }""").asJsonObject)
         schools.syncer.updateSchools(retrofit.create(OrganizationApi::class.java).getOrganizations(101).body()!!.map { it.toSchool() })
@@ -89,7 +88,7 @@ class HomeContentLoaderTest {
         val viewModel = viewModel()
         HomeContentLoader(viewModel).load()
         val time = (viewModel.feedLiveData.value as FeedContent).events.first { it.id == 80005L }.time
-        assertTrue(time, time.isNotEmpty() && "null" !in time)
+        assertEquals("", time)
     }
 
     @Test

@@ -74,6 +74,11 @@ class MessagesThreadMembersFragment : Hilt_MessagesThreadMembersFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Only SendError shows a toast, with the event's own message; every other event type is
         // ignored by this screen.

@@ -178,9 +178,8 @@ class DiningFragment : Hilt_DiningFragment() {
             (it.titleView as MaterialToolbar).setOnMenuItemClickListener(ListenerDispatcher(this, 8))
             val swipeRefresh = it.containerView as SwipeRefreshLayout
             swipeRefresh.setOnRefreshListener(RefreshListener(26, swipeRefresh, this))
-            // Unlike the launches above, this one uses the fragment's own lifecycleScope, so it is
-            // bound to a different lifecycle owner.
-            lifecycleScope.launch { DiningLifecycleLauncher(it, this@DiningFragment).run() }
+            // Launched on the view lifecycle's scope, like the launches above.
+            viewLifecycleOwner.lifecycleScope.launch { DiningLifecycleLauncher(it, this@DiningFragment).run() }
         }
         binding?.let {
             (it.titleView as MaterialToolbar).setNavigationOnClickListener(HeaderClickListener(this, 10))

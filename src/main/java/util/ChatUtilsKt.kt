@@ -1361,6 +1361,8 @@ fun parseResource(jsonObject: JsonObject): Ih.t0_2 {
         return Ih.t0_2(methodEnumValue, statusCode, url, provider)
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Resource", e)
+    } catch (e: NoSuchElementException) {
+        throw JsonParseException("Unable to parse json into type Resource", e)
     } catch (e: NumberFormatException) {
         throw JsonParseException("Unable to parse json into type Resource", e)
     } catch (e: NullPointerException) {

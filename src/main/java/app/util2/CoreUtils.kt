@@ -196,7 +196,7 @@ object CoreUtils {
 
     /**
      * Malformed fields surface as JsonParseException. An unmatched source makes first throw
-     * NoSuchElementException, which is not among the caught types.
+     * NoSuchElementException, which is rethrown as JsonParseException too.
      */
     fun parseCause(jsonObject: com.google.gson.JsonObject): Ih.S_2 {
         try {
@@ -211,6 +211,8 @@ object CoreUtils {
                 Ih.l0_2.values().first { it.B == source }
             )
         } catch (e: IllegalStateException) {
+            throw JsonParseException("Unable to parse json into type Cause", e)
+        } catch (e: NoSuchElementException) {
             throw JsonParseException("Unable to parse json into type Cause", e)
         } catch (e: NumberFormatException) {
             throw JsonParseException("Unable to parse json into type Cause", e)
@@ -233,6 +235,8 @@ object CoreUtils {
             }
             return L0_2(plan, precondition)
         } catch (e: IllegalStateException) {
+            throw JsonParseException("Unable to parse json into type DdSession", e)
+        } catch (e: NoSuchElementException) {
             throw JsonParseException("Unable to parse json into type DdSession", e)
         } catch (e: NumberFormatException) {
             throw JsonParseException("Unable to parse json into type DdSession", e)
@@ -267,6 +271,8 @@ object CoreUtils {
                 B2_2.values().first { it.B == replayLevel }
             )
         } catch (e: IllegalStateException) {
+            throw JsonParseException("Unable to parse json into type Privacy", e)
+        } catch (e: NoSuchElementException) {
             throw JsonParseException("Unable to parse json into type Privacy", e)
         } catch (e: NumberFormatException) {
             throw JsonParseException("Unable to parse json into type Privacy", e)

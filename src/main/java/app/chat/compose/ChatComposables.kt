@@ -280,8 +280,7 @@ abstract class ChatComposables {
                         }
                     }
                     // source must equal some Ih.g_2 entry's B exactly. A mismatch throws
-                    // NoSuchElementException, which is not among the three types rewrapped below,
-                    // so it reaches the caller as it is.
+                    // NoSuchElementException, which is rewrapped below as JsonParseException.
                     match ?: throw NoSuchElementException("Array contains no element matching the predicate.")
                 } else {
                     null
@@ -312,6 +311,8 @@ abstract class ChatComposables {
                 )
             } catch (exception: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type ActionEvent", exception)
+            } catch (exception: NoSuchElementException) {
+                throw JsonParseException("Unable to parse json into type ActionEvent", exception)
             } catch (exception: NumberFormatException) {
                 throw JsonParseException("Unable to parse json into type ActionEvent", exception)
             } catch (exception: NullPointerException) {
@@ -325,7 +326,7 @@ abstract class ChatComposables {
                 val type = jsonObject.x("type").m()
                 // The first e0_2 entry whose B equals type is used, and the optional fields are
                 // read only after that match. No match throws NoSuchElementException, which the
-                // catch blocks do not wrap.
+                // catch blocks wrap as JsonParseException.
                 for (deviceType in e0_2.values()) {
                     if (deviceType.B == type) {
                         val name = jsonObject.x("name")?.m()
@@ -337,6 +338,8 @@ abstract class ChatComposables {
                 }
                 throw NoSuchElementException("Array contains no element matching the predicate.")
             } catch (exception: IllegalStateException) {
+                throw JsonParseException("Unable to parse json into type Device", exception)
+            } catch (exception: NoSuchElementException) {
                 throw JsonParseException("Unable to parse json into type Device", exception)
             } catch (exception: NumberFormatException) {
                 throw JsonParseException("Unable to parse json into type Device", exception)
@@ -372,7 +375,7 @@ abstract class ChatComposables {
         fun containerFromJson(jsonObject: com.google.gson.o_2): Ih.X1_2 {
             try {
                 // view is parsed before source is looked up, so a bad view is reported first. An
-                // unknown source throws NoSuchElementException unwrapped.
+                // unknown source throws NoSuchElementException, rewrapped as JsonParseException.
                 val view = Z_2.z(jsonObject.x("view").h())
                 val source = jsonObject.x("source").m()
                 for (candidate in M2_2.values()) {
@@ -382,6 +385,8 @@ abstract class ChatComposables {
                 }
                 throw NoSuchElementException("Array contains no element matching the predicate.")
             } catch (exception: IllegalStateException) {
+                throw JsonParseException("Unable to parse json into type Container", exception)
+            } catch (exception: NoSuchElementException) {
                 throw JsonParseException("Unable to parse json into type Container", exception)
             } catch (exception: NumberFormatException) {
                 throw JsonParseException("Unable to parse json into type Container", exception)

@@ -124,7 +124,7 @@ abstract class ChatComposeUtils {
             try {
                 val type: String = jsonObject.get("type").asString
                 // type must equal the B of an Ih.d_2 entry exactly. An unmatched value makes first
-                // throw NoSuchElementException, which is not among the caught types.
+                // throw NoSuchElementException, which is rethrown as JsonParseException.
                 val actionType = Ih.d_2.values().first { it.B == type }
                 val id = jsonObject.get("id")?.asString
                 val loadingTime = jsonObject.get("loading_time")?.asLong
@@ -138,6 +138,8 @@ abstract class ChatComposeUtils {
                 }
                 return Ih.b_2(actionType, id, loadingTime, target, frustration, error, crash, longTask, resource)
             } catch (e: IllegalStateException) {
+                throw JsonParseException("Unable to parse json into type ActionEventAction", e)
+            } catch (e: NoSuchElementException) {
                 throw JsonParseException("Unable to parse json into type ActionEventAction", e)
             } catch (e: NumberFormatException) {
                 throw JsonParseException("Unable to parse json into type ActionEventAction", e)
@@ -176,6 +178,8 @@ abstract class ChatComposeUtils {
                 val cellular = jsonObject.get("cellular")?.let { i2.b_2.o(it.asJsonObject) }
                 return Ih.W(status, interfaces, effectiveType, cellular)
             } catch (e: IllegalStateException) {
+                throw JsonParseException("Unable to parse json into type Connectivity", e)
+            } catch (e: NoSuchElementException) {
                 throw JsonParseException("Unable to parse json into type Connectivity", e)
             } catch (e: NumberFormatException) {
                 throw JsonParseException("Unable to parse json into type Connectivity", e)

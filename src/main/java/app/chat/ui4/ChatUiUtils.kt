@@ -920,10 +920,12 @@ abstract class ChatUiUtils {
                         return DeviceInfo(deviceType, name, model, brand, architecture)
                     }
                 }
-                // An unknown device type is thrown as NoSuchElementException. Only the three
-                // caught types below are wrapped in JsonParseException.
+                // An unknown device type is thrown as NoSuchElementException, which is wrapped
+                // in JsonParseException below.
                 throw NoSuchElementException("Array contains no element matching the predicate.")
             } catch (e: IllegalStateException) {
+                throw JsonParseException("Unable to parse json into type Device", e)
+            } catch (e: NoSuchElementException) {
                 throw JsonParseException("Unable to parse json into type Device", e)
             } catch (e: NumberFormatException) {
                 throw JsonParseException("Unable to parse json into type Device", e)

@@ -196,6 +196,8 @@ fun parseProvider(jsonObject: JsonObject): Provider {
         return Provider(type, domain, name)
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Provider", e)
+    } catch (e: NoSuchElementException) {
+        throw JsonParseException("Unable to parse json into type Provider", e)
     } catch (e: NumberFormatException) {
         throw JsonParseException("Unable to parse json into type Provider", e)
     } catch (e: NullPointerException) {
@@ -212,6 +214,8 @@ fun parseContainer(jsonObject: JsonObject): Container {
         val source = ContainerSource.values().first { it.jsonValue == sourceJson }
         return Container(view, source)
     } catch (e: IllegalStateException) {
+        throw JsonParseException("Unable to parse json into type Container", e)
+    } catch (e: NoSuchElementException) {
         throw JsonParseException("Unable to parse json into type Container", e)
     } catch (e: NumberFormatException) {
         throw JsonParseException("Unable to parse json into type Container", e)
@@ -231,6 +235,8 @@ fun parseDevice(jsonObject: JsonObject): Device {
         val architecture = jsonObject.get("architecture")?.asString
         return Device(type, name, model, brand, architecture)
     } catch (e: IllegalStateException) {
+        throw JsonParseException("Unable to parse json into type Device", e)
+    } catch (e: NoSuchElementException) {
         throw JsonParseException("Unable to parse json into type Device", e)
     } catch (e: NumberFormatException) {
         throw JsonParseException("Unable to parse json into type Device", e)
@@ -1625,6 +1631,8 @@ fun parseDdAction(jsonObject: JsonObject): DdAction {
         }
         return DdAction(position, target, nameSource)
     } catch (e: IllegalStateException) {
+        throw JsonParseException("Unable to parse json into type DdAction", e)
+    } catch (e: NoSuchElementException) {
         throw JsonParseException("Unable to parse json into type DdAction", e)
     } catch (e: NumberFormatException) {
         throw JsonParseException("Unable to parse json into type DdAction", e)

@@ -882,6 +882,8 @@ object ChatUtils {
 
         } catch (it : IllegalStateException){
             throw JsonParseException("Unable to parse json into type ActionEventSession", it)
+        } catch (it : NoSuchElementException){
+            throw JsonParseException("Unable to parse json into type ActionEventSession", it)
         } catch (it : NumberFormatException){
             throw JsonParseException("Unable to parse json into type ActionEventSession", it)
         } catch (it : NullPointerException){
@@ -945,6 +947,8 @@ object ChatUtils {
             )
         } catch (it : IllegalStateException){
             throw JsonParseException("Unable to parse json into type Script", it)
+        } catch (it : NoSuchElementException){
+            throw JsonParseException("Unable to parse json into type Script", it)
         } catch (it : NumberFormatException){
             throw JsonParseException("Unable to parse json into type Script", it)
         } catch (it : NullPointerException){
@@ -1001,6 +1005,8 @@ object ChatUtils {
                 sampledForReplay = json["sampled_for_replay"]?.asBoolean
             )
         } catch (it: IllegalStateException) {
+            throw JsonParseException("Unable to parse json into type ViewEventSession", it)
+        } catch (it: NoSuchElementException) {
             throw JsonParseException("Unable to parse json into type ViewEventSession", it)
         } catch (it: NumberFormatException) {
             throw JsonParseException("Unable to parse json into type ViewEventSession", it)

@@ -67,9 +67,6 @@ class RadioHolder(
                         if (radio is MaterialRadioButton) {
                             radio.compoundDrawableTintList = ColorStateList(states, colors)
                             radio.backgroundTintList = ColorStateList(states, colors)
-                            val background = radio.background
-                            binding.root.context.getDrawable(R.drawable.shape_rectangle_small)
-                            background.setTint(Color.parseColor(brandColor))
                             radio.setTextColor(ColorStateList(states, colors))
                         }
                     }
@@ -113,9 +110,6 @@ class RadioHolder(
                     )
                     rad.root.compoundDrawableTintList = ColorStateList(states, colors)
                     rad.root.backgroundTintList = ColorStateList(states, colors)
-                    val background = rad.root.background
-                    binding.root.context.getDrawable(R.drawable.shape_rectangle_small)
-                    background.setTint(Color.parseColor(brandColor))
                     rad.root.setTextColor(ColorStateList(states, colors))
                 }
                 rad.root.text = option.label

@@ -6,6 +6,7 @@ import com.google.accompanist.web.AccompanistWebViewClient as BaseWebViewClient
 
 class BrowserWebViewClient : BaseWebViewClient() {
     var reloadPending = false
+    private var reloadedUrl: String? = null
 
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
@@ -15,9 +16,14 @@ class BrowserWebViewClient : BaseWebViewClient() {
             navigator.navigateBack()
         }
         val title = view.title
-        // An empty or null title forces a reload.
+        // An empty or null title forces one reload per url.
         if (title.isNullOrEmpty()) {
-            view.reload()
+            if (url != reloadedUrl) {
+                reloadedUrl = url
+                view.reload()
+            }
+        } else {
+            reloadedUrl = null
         }
         // The flag is cleared after every finished page.
         reloadPending = false

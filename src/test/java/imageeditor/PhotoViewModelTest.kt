@@ -68,6 +68,12 @@ class PhotoViewModelTest {
         assertFalse(done.isEnabled)
         altText.setText("A paper volcano")
         settle(editor, 5)
+        // Back asks before discarding her edits; she keeps editing.
+        editor.onBackPressed()
+        settle(editor, 5)
+        assertFalse(editor.isFinishing)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(editor, 5)
         // The poster has no alt text yet: she taps its thumbnail and describes it too.
         assertFalse(done.isEnabled)
         val strip = editor.requireViewById<RecyclerView>(2131362872)

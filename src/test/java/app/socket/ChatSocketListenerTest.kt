@@ -10,6 +10,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okio.ByteString.Companion.encodeUtf8
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -78,6 +79,17 @@ class ChatSocketListenerTest {
         assertEquals("first", received.poll(10, TimeUnit.SECONDS))
         assertEquals("second", received.poll(10, TimeUnit.SECONDS))
         assertEquals(null, received.poll(300, TimeUnit.MILLISECONDS))
+        listener.webSocket?.close(1000, null)
+    }
+
+    @Test
+    fun aBinaryPingIsReadAsItsText() {
+        serverSocket { it.send("""{"type":"ping"}""".encodeUtf8()) }
+        server.start()
+        val listener = ChatSocketListener(scope, listOf("first", "second"), OkHttpClient(), server.url("/cable").toString())
+
+        assertEquals("first", received.poll(10, TimeUnit.SECONDS))
+        assertEquals("second", received.poll(10, TimeUnit.SECONDS))
         listener.webSocket?.close(1000, null)
     }
 }

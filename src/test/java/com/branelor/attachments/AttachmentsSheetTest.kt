@@ -8,6 +8,7 @@ package com.branelor.attachments
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboCursor
 import server.MainScreen
 import server.MainScreen.Companion.settle
 import server.PlatformServerRule
@@ -113,6 +115,16 @@ class AttachmentsSheetTest {
         settle(screen.activity, 5)
         assertTrue(sheet.childFragmentManager.fragments.none { it is app.ui.ConfirmationDialogFragment })
         assertEquals("android.provider.action.PICK_IMAGES", shadowOf(screen.activity).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun aPickedFileItsProviderNoLongerListsIsNamedByItsPath() {
+        val screen = MainScreen()
+        val sheet = openSheet(screen)
+        // The document provider answers the name query with no row (the file is gone from its list).
+        val uri = Uri.parse("content://com.example.documents/document/field-trip.pdf")
+        shadowOf(screen.activity.contentResolver).setCursor(uri, RoboCursor().apply { setColumnNames(listOf(OpenableColumns.DISPLAY_NAME)) })
+        assertEquals("field-trip.pdf", sheet.getFileName(uri))
     }
 
     companion object {

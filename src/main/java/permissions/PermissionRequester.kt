@@ -1,9 +1,7 @@
 package permissions
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -11,6 +9,7 @@ import android.provider.Settings
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import app.auth2.ScreenViewModel
+import app.util.findComponentActivity
 
 /**
  * Asks for the notification permission: through the system dialog, or, after the system has
@@ -31,7 +30,7 @@ class PermissionRequester(
         if (Build.VERSION.SDK_INT < 33 || ScreenViewModel.hasNotificationPermission(context)) {
             answer(onResult, true)
         } else if (requests++ == 0 ||
-            context.findActivity()?.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) == true
+            findComponentActivity(context)?.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) == true
         ) {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
@@ -49,10 +48,4 @@ class PermissionRequester(
 
     @Suppress("UNCHECKED_CAST")
     private fun answer(callback: Function1<*, *>, granted: Boolean) = (callback as (Boolean) -> Unit)(granted)
-
-    private tailrec fun Context.findActivity(): Activity? = when (this) {
-        is Activity -> this
-        is ContextWrapper -> baseContext.findActivity()
-        else -> null
-    }
 }

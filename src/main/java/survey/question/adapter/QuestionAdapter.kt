@@ -96,6 +96,12 @@ class QuestionAdapter(
         (field.tag as? TextWatcher)?.let { field.removeTextChangedListener(it) }
     }
 
+    /** Adds the answer watcher and keeps it in the field's tag for the next bind to remove. */
+    private fun attachTextWatcher(field: TextView, watcher: TextWatcher) {
+        field.addTextChangedListener(watcher)
+        field.tag = watcher
+    }
+
     companion object {
         /**
          * This is computed once when the companion initializes and is used as the minimum height
@@ -208,9 +214,7 @@ class QuestionAdapter(
             // added next does not see the restored text. A missing answer leaves the field empty.
             detachTextWatcher(editText)
             editText.setText(adapter.viewModel.answers[item.id]?.answerText)
-            val textWatcher = AnswerTextWatcher(adapter, item, 3)
-            editText.addTextChangedListener(textWatcher)
-            editText.tag = textWatcher
+            attachTextWatcher(editText, AnswerTextWatcher(adapter, item, 3))
             editText.setOnEditorActionListener(EditorActionListener(binding, 5))
             binding.errorView.isVisible = item.hasError
         } else if (holder is OptionsHolder) {
@@ -500,9 +504,7 @@ class QuestionAdapter(
             val emailField = binding.emailInput as AppCompatEditText
             detachTextWatcher(emailField)
             emailField.setText(email)
-            val emailWatcher = AnswerTextWatcher(adapter, item, 0)
-            emailField.addTextChangedListener(emailWatcher)
-            emailField.tag = emailWatcher
+            attachTextWatcher(emailField, AnswerTextWatcher(adapter, item, 0))
             val errorHint = binding.errorView as AppCompatTextView
             errorHint.isVisible = item.hasError
             // The message text is set even when there is no error. That means errorMessageRes must
@@ -541,9 +543,7 @@ class QuestionAdapter(
             detachTextWatcher(phoneField)
             phoneField.setText(answerText)
             phoneField.setOnEditorActionListener(EditorActionListener(holder, 4))
-            val phoneWatcher = AnswerTextWatcher(adapter, item, 1)
-            phoneField.addTextChangedListener(phoneWatcher)
-            phoneField.tag = phoneWatcher
+            attachTextWatcher(phoneField, AnswerTextWatcher(adapter, item, 1))
             val errorHint = binding.errorView as AppCompatTextView
             errorHint.isVisible = item.hasError
             // As in the email branch, errorMessageRes is resolved on every bind, so it must always
@@ -673,9 +673,7 @@ class QuestionAdapter(
                 // Here the watcher is attached before setText, unlike the other text branches.
                 // Restoring the stored text therefore passes through the new watcher as well.
                 detachTextWatcher(signatureEditText)
-                val signatureWatcher = AnswerTextWatcher(adapter, item, 2)
-                signatureEditText.addTextChangedListener(signatureWatcher)
-                signatureEditText.tag = signatureWatcher
+                attachTextWatcher(signatureEditText, AnswerTextWatcher(adapter, item, 2))
                 val answer = adapter.viewModel.answers[item.id]
                 signatureEditText.setText(answer?.answerText)
         }

@@ -1,5 +1,5 @@
 // Test helper: Room 12's behavior page as Ann, a guardian, reaches it from MainActivity: the Classrooms tab, the class
-// under her ward Milo's name, then the class page's Behavior button (J53-J55).
+// under her ward Milo's name, then the class page's Behavior button.
 package behaviorui
 
 import androidx.compose.ui.node.RootForTest

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-// J31: "add to calendar" on an event hands the device calendar an insert with the event's times; an all-day event ends a
+// "add to calendar" on an event hands the device calendar an insert with the event's times; an all-day event ends a
 // day after its end date and carries no time zones.
 @RunWith(RobolectricTestRunner::class)
 class AddToCalendarTest {

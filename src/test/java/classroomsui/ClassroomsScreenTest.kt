@@ -1,4 +1,4 @@
-// J43, J44: signed in, Ann (a guardian) opens the Classrooms tab: her wards' classes come from the server stand-in
+// Signed in, Ann (a guardian) opens the Classrooms tab: her wards' classes come from the server stand-in
 // under each ward's name. Tapping one makes it the current class and opens its page: its text and its teacher, and
 // the sections of the class's tabs only (Room 12 has classwork, materials and behavior on; Art has none of them).
 package classroomsui

@@ -27,7 +27,7 @@ import server.SignedIn
 import java.time.Instant
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 
-// J27: the home screen of the current school, as its refresh loads it: news newest first, the events that have not
+// The home screen of the current school, as its refresh loads it: news newest first, the events that have not
 // ended, the school's notes, a summary line and the coming days' menus, from the server's home endpoint.
 @RunWith(RobolectricTestRunner::class)
 class HomeContentLoaderTest {

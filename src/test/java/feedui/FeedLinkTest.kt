@@ -1,4 +1,4 @@
-// J36: on the Feed tab, a link in a post's article opens in the in-app web page (the URL destination, through the
+// On the Feed tab, a link in a post's article opens in the in-app web page (the URL destination, through the
 // first commit's news.nav.NewsWebViewClient), which loads it.
 package feedui
 

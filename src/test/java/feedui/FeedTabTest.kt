@@ -1,4 +1,4 @@
-// J28: the Feed tab lists the current school's news posts, newest first, from the server; a tapped post opens the
+// The Feed tab lists the current school's news posts, newest first, from the server; a tapped post opens the
 // article in its dialog. When the posts can't be had, the tab says so and its Retry asks for them again.
 package feedui
 

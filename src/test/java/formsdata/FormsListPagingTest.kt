@@ -14,7 +14,7 @@ import server.MainScreen
 import server.MainScreen.Companion.settle
 import server.PlatformServerRule
 
-// J39: the More menu's "School forms" pages through the current school's forms for the mobile app, newest first (the
+// The More menu's "School forms" pages through the current school's forms for the mobile app, newest first (the
 // first commit's MultiFeedPagingSource over its active-forms use case), and the search text narrows them.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,4 +1,4 @@
-// J42: the More page and a class page's Forms list the guardian's pending forms; a tapped one opens the form detail with its questions;
+// The More page and a class page's Forms list the guardian's pending forms; a tapped one opens the form detail with its questions;
 // sent without the required answer it stays open with the question marked "Required" (not before Submit), answered it is sent, the page goes
 // back and the form is complete. A choice question offers its options (unpicked, marked as a text one) and the picked ones are sent.
 package formsui

@@ -29,7 +29,7 @@ import server.MainScreen.Companion.settle
 import server.PlatformServerRule
 import java.io.File
 
-// J59: the image editor. On the reading log's turn-in (from her class's classwork) Ann attaches photos:
+// The image editor. On the reading log's turn-in (from her class's classwork) Ann attaches photos:
 // after the sheet's one-time note that photos are shared, the two photos she picks open in the editor, which asks for
 // the alt text of each (picked in its photo strip) before Done; the edited photos come back to the sheet, which uploads
 // them with that alt text. The editor's photo strip: removing a photo moves the selection to the first one left.

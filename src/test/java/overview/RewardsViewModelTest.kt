@@ -12,7 +12,7 @@ import server.MainScreen
 import server.PlatformServerRule
 import server.awaitMainLooper
 
-// J54: the overview of Room 12's behavior page (Classrooms tab, the class, Behavior), the first commit's rewards screen
+// The overview of Room 12's behavior page (Classrooms tab, the class, Behavior), the first commit's rewards screen
 // (FilterSection over RewardsViewModel): Milo and his points over all classes with every latest incentive, its points
 // signed, its class and time, then the rewards Room 12 offers; filtered to "This class", his points in Room 12 and its
 // incentives only.

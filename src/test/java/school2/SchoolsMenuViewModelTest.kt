@@ -23,7 +23,7 @@ import server.MainScreen
 import server.PlatformServerRule
 import server.awaitMainLooper
 
-// J25: the organization switcher as the signed-in user opens it (the feed's school logo): the user's schools from the
+// The organization switcher as the signed-in user opens it (the feed's school logo): the user's schools from the
 // platform, and the one picked becomes the current school as the sheet closes.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,7 +20,7 @@ import server.Schools
 import server.Schools.Companion.school
 import server.awaitMainLooper
 
-// J26: the favourites editor as the signed-in user opens it (the feed's school logo, then the schools menu's subscribe
+// The favourites editor as the signed-in user opens it (the feed's school logo, then the schools menu's subscribe
 // button, which titles the sheet "Subscribe to schools"): a tick dropped with Cancel is not saved; a school ticked and
 // saved with Done is starred in the menu, whose title reads "Schools" again; unticked and saved again it is not
 // starred; the use case marks it in the schools table and the school cache, and its toggle form flips it back.

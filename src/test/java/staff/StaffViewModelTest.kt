@@ -38,7 +38,7 @@ import server.ClassChat
 import server.SchoolPlatformServer
 import server.awaitMainLooper
 
-// J34: the staff directory lists the current staff section's members from the server, narrows them to a
+// The staff directory lists the current staff section's members from the server, narrows them to a
 // department, and finds them by name; a section the server does not have fails the load.
 @RunWith(RobolectricTestRunner::class)
 class StaffViewModelTest {

@@ -1,4 +1,4 @@
-// The start (J01, J02): the application from the manifest and MainActivity under Robolectric, against the server stand-in.
+// The start: the application from the manifest and MainActivity under Robolectric, against the server stand-in.
 // The last test is the README's start command: it leaves the screen as target/start.png and its view tree as target/start-tree.txt.
 package start
 
@@ -54,7 +54,7 @@ class MainActivityStartTest {
         val texts = texts(activity)
         assertEquals(com.branelor.app.R.id.fusionLoginFragment, activity.navController.currentDestination?.id)
         assertTrue(texts.toString(), "The school's data could not be loaded." !in texts && "Retry" !in texts)
-        // Beside the subscriptions, the start-up pulls the client's feature flags (J15), which need no sign-in.
+        // Beside the subscriptions, the start-up pulls the client's feature flags, which need no sign-in.
         assertEquals(listOf("GET /api/v1/clients/101/subscriptions 401", "GET /feature_flags?actor_id=101 200"),
             server.requestLog.distinct().sorted())
     }
@@ -74,7 +74,7 @@ class MainActivityStartTest {
         assertEquals(afterExchange.toString(), "GET /api/v1/clients/101/subscriptions 200", afterExchange.first { "subscriptions" in it })
 
         // Signed in, the same screen shows its tabs and the More page with the sections of the user's default school
-        // (J06), and the signed-out failure's snackbar is gone; opened again, it starts without a failure.
+        // and the signed-out failure's snackbar is gone; opened again, it starts without a failure.
         val tabs = listOf("Feed", "Events", "Classrooms", "Messages", "More", "News", "Settings")
         val signedIn = texts(activity)
         assertTrue(signedIn.toString(), signedIn.containsAll(tabs) && "The school's data could not be loaded." !in signedIn)

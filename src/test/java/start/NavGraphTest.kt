@@ -120,7 +120,7 @@ class NavGraphTest {
         assertEquals(R.id.messageThreadFragment, navController.currentDestination!!.id)
         assertEquals("messaging:xyz", navController.currentBackStackEntry!!.arguments!!.getString("channel_id"))
 
-        // J52: a Google Classroom assignment of the classwork list opens its preview with the assignment
+        // A Google Classroom assignment of the classwork list opens its preview with the assignment
         navController.navigate(PreviewGoogleClassroomDirections(AssignmentUI(id = "gc-7", title = "Essay")))
         assertEquals("com.branelor.submit.assignment.PreviewGoogleClassroomFragment", navController.currentDestination!!.className())
         assertEquals("gc-7", PreviewGoogleClassroomFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).assignment.id)

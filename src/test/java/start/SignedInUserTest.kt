@@ -1,7 +1,7 @@
-// J01/J02/J11: once signed in, the start loads the user's Rooms record (GET api/v1/users/me) into the Rooms user store:
+// Once signed in, the start loads the user's Rooms record (GET api/v1/users/me) into the Rooms user store:
 // the account page (More, Settings, Account) shows the name and email the platform holds for the user, and the chat
 // client is connected as that user. A main screen started after another one's activity is destroyed shows its tabs.
-// J02/J04/J10: the signed-in user has the roles the sign-in names: Ann is a guardian; a teacher's badge counts stay live
+// The signed-in user has the roles the sign-in names: Ann is a guardian; a teacher's badge counts stay live
 // and, the account's language not being the app's, the teacher is offered the language picker, once (the pick holds on
 // the next start); a user who has not accepted the terms of use is shown them first.
 package start

@@ -24,7 +24,7 @@ import server.MainScreen
 import server.PlatformServerRule
 import server.awaitMainLooper
 
-// J18: the account page as the signed-in user opens it (More, Settings, Account) against the server stand-in: the
+// The account page as the signed-in user opens it (More, Settings, Account) against the server stand-in: the
 // user's students with their guardians and the school's support message; then the phone number sheet: a number typed
 // and agreed to, a wrong code refused, the code the platform texts to it typed in, the verified number on the page and
 // the user's text-message opt-in for messages (ChatSheetState and its CodeVerificationJob); the page's deep link.

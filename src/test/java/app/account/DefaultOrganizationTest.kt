@@ -23,7 +23,7 @@ import server.Schools.Companion.school
 import server.SignedIn
 import server.awaitMainLooper
 
-// J23: the default-organization screen lists the schools with the stored default picked; a tapped school, once saved,
+// The default-organization screen lists the schools with the stored default picked; a tapped school, once saved,
 // becomes the stored default.
 @RunWith(RobolectricTestRunner::class)
 class DefaultOrganizationTest {

@@ -21,9 +21,9 @@ import server.MainScreen
 import server.PlatformServerRule
 import server.awaitMainLooper
 
-// J20: the settings hub's language row opens the language preference screen; a tapped language becomes the app's
+// The settings hub's language row opens the language preference screen; a tapped language becomes the app's
 // language and the signed-in user's preferred one on the platform and in chat, and the screen goes back to the settings.
-// J81: the tap asks first in the instruction dialog; Cancel saves nothing, Continue saves.
+// The tap asks first in the instruction dialog; Cancel saves nothing, Continue saves.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A tall screen: the More page's Settings row sits below the school's sections.

@@ -38,8 +38,8 @@ import server.PlatformServerRule
 import server.awaitMainLooper
 
 // The settings hub's pages, opened as the signed-in user opens them (Settings, then a row) against the server stand-in:
-// J19 notification groups and the messages preferences, J21 time zone, J22 my subscriptions, J23 default organization.
-// J17 (the settings hub): every test opens it as the user does, More then Settings, and taps its rows; one reads it.
+// notification groups and the messages preferences, time zone, my subscriptions, default organization.
+// Every test opens the settings hub as the user does, More then Settings, and taps its rows; one reads it.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A tall screen: the More page's Settings row sits below the school's sections.
@@ -54,7 +54,7 @@ class SettingsPagesTest {
         assertTrue(currentFragment.toString(), currentFragment is SettingsFragmentV2)
     }
 
-    /** J17: the hub shows the signed-in user's name and the app's language on its row; its help row opens the help
+    /** The hub shows the signed-in user's name and the app's language on its row; its help row opens the help
      *  centre's page for the user's role, in the user's language, in the app's web page. */
     @Test
     fun hub() {
@@ -68,7 +68,7 @@ class SettingsPagesTest {
             screen.currentFragment!!.arguments?.getString("url"))
     }
 
-    /** J21: the page opens with the user's zone marked; a picked zone, saved, becomes the user's zone on the platform,
+    /** The time-zone page opens with the user's zone marked; a picked zone, saved, becomes the user's zone on the platform,
      *  and the page goes back. */
     @Test
     fun timeZone() {
@@ -85,7 +85,7 @@ class SettingsPagesTest {
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is SettingsFragmentV2)
     }
 
-    /** J21: with the platform's long list, a zone past the screen's end is scrolled to, picked and saved as the user's. */
+    /** With the platform's long list, a zone past the screen's end is scrolled to, picked and saved as the user's. */
     @Test
     fun timeZoneBelowTheFold() {
         listOf("Hawaii", "Alaska", "Arizona", "Indiana (East)", "Saskatchewan", "Mexico City", "Bogota", "Lima", "Caracas",
@@ -113,7 +113,7 @@ class SettingsPagesTest {
         awaitMainLooper({ ann.timeZone + server.requestLog }) { ann.timeZone == "Tokyo" }
     }
 
-    /** J23: the tapped school, saved, is the stored default, and the page goes back. */
+    /** On the default-organization page, the tapped school, saved, is the stored default, and the page goes back. */
     @Test
     fun defaultOrganization() {
         val screen = settings()
@@ -126,7 +126,7 @@ class SettingsPagesTest {
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is SettingsFragmentV2)
     }
 
-    /** J19: Notifications, then Groups: a ticked group, saved, registers the device and subscribes it on the platform. */
+    /** Notifications, then Groups: a ticked group, saved, registers the device and subscribes it on the platform. */
     @Test
     fun notificationGroups() {
         val screen = settings()
@@ -144,7 +144,7 @@ class SettingsPagesTest {
         assertEquals(ToggleableState.On, toggle(screen, "Soccer team"))
     }
 
-    /** J22: Notifications, then My subscriptions (the schools page) and its Preferences: a school ticked or unticked there,
+    /** Notifications, then My subscriptions (the schools page) and its Preferences: a school ticked or unticked there,
      *  saved, joins or leaves the subscribed schools the page lists. */
     @Test
     fun mySubscriptions() {
@@ -162,7 +162,7 @@ class SettingsPagesTest {
         assertEquals(!subscribed, "Lakeside Elementary" in screen.texts())
     }
 
-    /** J22 with J23: the default school, when it is not subscribed, can be ticked in Preferences; once ticked a tap
+    /** The default school, when it is not subscribed, can be ticked in Preferences; once ticked a tap
      *  leaves it ticked, and Save subscribes it. */
     @Test
     fun theDefaultSchoolCanBeSubscribedAndNotLeft() {
@@ -184,7 +184,7 @@ class SettingsPagesTest {
         assertTrue(screen.texts().toString(), "Hillcrest Middle School" in screen.texts())
     }
 
-    /** J19: Notifications, then Messages: the e-mail switch, the SMS switch and its daily window, each saved as the
+    /** Notifications, then Messages: the e-mail switch, the SMS switch and its daily window, each saved as the
      *  user's messages preference on the platform. */
     @Test
     fun messagesNotifications() {

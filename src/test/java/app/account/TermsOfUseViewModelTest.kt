@@ -31,7 +31,7 @@ import server.PlatformServerRule
 import server.awaitMainLooper
 import usecase.PreferenceUseCase
 
-// J24: the terms of use as the signed-in user re-reads them (More, Settings, Terms of use): the platform's terms in the
+// The terms of use as the signed-in user re-reads them (More, Settings, Terms of use): the platform's terms in the
 // screen's WebView under its title; the view model's failed load leaves them empty.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

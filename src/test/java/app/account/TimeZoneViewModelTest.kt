@@ -18,7 +18,7 @@ import server.SignedIn
 import server.awaitMainLooper
 import usecase.PreferenceUseCase
 
-// J21: the time-zone screen lists the platform's zones and saves the picked one to the signed-in user; it closes only
+// The time-zone screen lists the platform's zones and saves the picked one to the signed-in user; it closes only
 // once the platform took the zone.
 @RunWith(RobolectricTestRunner::class)
 class TimeZoneViewModelTest {

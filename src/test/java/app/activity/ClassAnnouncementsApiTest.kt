@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import server.SchoolPlatformServer
 import server.SignedIn
 
-// J46: class announcements of the user's schools, newest first and filterable by seen state; marking one
+// Class announcements of the user's schools, newest first and filterable by seen state; marking one
 // seen (stream seen receipts) or all moves it out of "unseen".
 @RunWith(RobolectricTestRunner::class)
 class ClassAnnouncementsApiTest {

@@ -15,7 +15,7 @@ import server.MainScreen
 import server.PlatformServerRule
 import server.awaitMainLooper
 
-// J55: Ann opens Room 12's behavior page (Classrooms tab, the class, Behavior; counted as viewed): it offers the overview,
+// Ann opens Room 12's behavior page (Classrooms tab, the class, Behavior; counted as viewed): it offers the overview,
 // the notes and the activity log; the log (the first commit's ActivityLogPage) lists Milo's incentives of every class at
 // the device's time, and of Room 12 only once the page's filter is "This class".
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import server.MainScreen
 import server.SchoolPlatformServer
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 
-// J13: feature events go through the app's Amplitude tracker (the graph's analytics binding, id 31, started with the
+// Feature events go through the app's Amplitude tracker (the graph's analytics binding, id 31, started with the
 // app) to the Amplitude client, enriched with the client id; Datadog gets chat events for the selected clients only,
 // and a RUM view for each screen the user opens, a RUM resource for each call.
 @RunWith(RobolectricTestRunner::class)

@@ -1,4 +1,4 @@
-// J46: the classrooms tab's Announcements button opens the notification center's class announcements (the first
+// The classrooms tab's Announcements button opens the notification center's class announcements (the first
 // commit's page body, NotificationScreenLambda body 1, each row its ListItemRenderer), listed from the
 // server stand-in; a tapped one opens its details (the first commit's DetailsScreen), fetched by its stream id, with its
 // author, text, files and link (its stream item's), and its seen receipt goes to the server. A tapped file opens the

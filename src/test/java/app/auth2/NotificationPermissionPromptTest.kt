@@ -1,4 +1,4 @@
-// J09: with notifications off, the main screen's check (CheckNotificationsPermission) raises the POST_NOTIFICATIONS
+// With notifications off, the main screen's check (CheckNotificationsPermission) raises the POST_NOTIFICATIONS
 // prompt; a denial leaves it to ask again on the next start, a grant (OnNotificationsPermissionResult) stops it for good.
 package app.auth2
 

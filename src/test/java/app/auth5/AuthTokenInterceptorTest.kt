@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// J12: the bearer token goes on requests to the app's own hosts only. "localhost" and "127.0.0.1" are two hosts of this machine.
+// The bearer token goes on requests to the app's own hosts only. "localhost" and "127.0.0.1" are two hosts of this machine.
 @RunWith(RobolectricTestRunner::class)
 class AuthTokenInterceptorTest {
     private val server = MockWebServer()

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.SchoolPlatformServer
 
-// J12: a request rejected with 401 is sent once more with a refreshed token, and never twice; a refused refresh sends it no more.
+// A request rejected with 401 is sent once more with a refreshed token, and never twice; a refused refresh sends it no more.
 @RunWith(RobolectricTestRunner::class)
 class RetryAuthInterceptorTest {
     private val server = MockWebServer()

@@ -21,7 +21,7 @@ import server.SchoolPlatformServer
 import server.SignedIn
 import server.awaitMainLooper
 
-// J10: live badge counts: connecting fetches the signed-in user's badges and keeps the socket subscription open; an
+// Live badge counts: connecting fetches the signed-in user's badges and keeps the socket subscription open; an
 // update the server sends replaces that badge; a second holder shares the socket; a disconnect ends the subscription and
 // clears the counts.
 @RunWith(RobolectricTestRunner::class)

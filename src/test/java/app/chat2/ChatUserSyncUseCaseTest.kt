@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import server.PlatformServerRule
 import server.MainScreen
 
-// J80: Message on a chat user's profile (Messages tab, a thread, its header, a member row) upserts the viewed user to
+// Message on a chat user's profile (Messages tab, a thread, its header, a member row) upserts the viewed user to
 // chat and creates a thread with them and the signed-in chat user on the platform (ChatUserSyncUseCase), then opens it.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

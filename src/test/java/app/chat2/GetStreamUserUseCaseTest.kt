@@ -28,7 +28,7 @@ import server.MainScreen
 import server.PlatformData
 import server.SchoolPlatformServer
 
-// J74: thread settings, opened from a thread's info (Messages tab, the thread, its header, "Settings"), on the first
+// Thread settings, opened from a thread's info (Messages tab, the thread, its header, "Settings"), on the first
 // commit's card: switch on the thread's automatic translation, mute the thread for a time picked in its menu once the
 // user confirms, unmute it, and archive it; archive, hide and mute go through the chat client (the in-memory stand-in), and
 // every kind hands out the connected chat user.

@@ -24,7 +24,7 @@ import retrofit2.Retrofit
 import server.MainScreen
 import server.PlatformServerRule
 
-// J38: a forms section of the school's menu shows its form and sends the answers (from the start); the school's forms for
+// A forms section of the school's menu shows its form and sends the answers (from the start); the school's forms for
 // the app menu come from the forms API into the forms repository and its cache.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

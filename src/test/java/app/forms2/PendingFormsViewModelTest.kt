@@ -17,7 +17,7 @@ import rooms.FormsApi
 import server.SchoolPlatformServer
 import server.SignedIn
 
-// J41: the rooms forms lists page through the signed-in guardian's class forms, pending or completed, narrowed by the search.
+// The rooms forms lists page through the signed-in guardian's class forms, pending or completed, narrowed by the search.
 @RunWith(RobolectricTestRunner::class)
 class PendingFormsViewModelTest {
     private val server = SchoolPlatformServer.fromSettings().start()

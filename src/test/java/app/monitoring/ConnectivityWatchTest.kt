@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.PlatformServerRule
 
-// J14: the connectivity watch is Glide's (the served library the app loads its pictures with; the tree's
+// The connectivity watch is Glide's (the served library the app loads its pictures with; the tree's
 // ConnectivityMonitor is a copy of it): a picture that failed while the network was down is fetched again when it is back.
 @RunWith(RobolectricTestRunner::class)
 class ConnectivityWatchTest {

@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import server.SchoolPlatformServer
 import java.time.Instant
 
-// J29: a news section's articles newest first, by filter and page, with how long ago each was published.
+// A news section's articles newest first, by filter and page, with how long ago each was published.
 @RunWith(RobolectricTestRunner::class)
 class NewsArticlesApiTest {
     private val server = SchoolPlatformServer.fromSettings().start().apply {

@@ -21,7 +21,7 @@ import server.MainScreen
 import server.PlatformServerRule
 import server.awaitMainLooper
 
-// J53: on Room 12's behavior page (Classrooms tab, the class, Behavior) Ann opens Notes: the teacher's notes about Milo,
+// On Room 12's behavior page (Classrooms tab, the class, Behavior) Ann opens Notes: the teacher's notes about Milo,
 // newest first. She taps the newest, replies in its sheet, and the reply reaches the teacher in the class thread, which
 // then opens with the reply in it.
 @RunWith(RobolectricTestRunner::class)

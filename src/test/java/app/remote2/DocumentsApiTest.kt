@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import server.SchoolPlatformServer
 import server.SignedIn
 
-// J47: a school's document folders and a class's materials: browse, open a folder with its path, search, file info.
+// A school's document folders and a class's materials: browse, open a folder with its path, search, file info.
 @RunWith(RobolectricTestRunner::class)
 class DocumentsApiTest {
     private val server = SchoolPlatformServer.fromSettings().start()

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J82: the multi-select sheet's rules: single select replaces, the last item can be kept, a required selection locks once confirmed.
+// The multi-select sheet's rules: single select replaces, the last item can be kept, a required selection locks once confirmed.
 @RunWith(RobolectricTestRunner::class)
 class SelectionViewModelTest {
     private val math = NamedKey("Math", 1)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-// J80: the chat socket subscribes on open (a "query" url sends its first command) and, on each ping,
+// The chat socket subscribes on open (a "query" url sends its first command) and, on each ping,
 // sends its other commands again.
 @RunWith(RobolectricTestRunner::class)
 class ChatSocketListenerTest {

@@ -1,4 +1,4 @@
-// J80: the badge socket's client is the app's ChatSocketListener. A teacher's main screen subscribes at the start; a
+// The badge socket's client is the app's ChatSocketListener. A teacher's main screen subscribes at the start; a
 // count the server pushes over the socket while the screen is open (a graphql-ws "data" frame, parsed by MessageParser)
 // reaches the Classrooms tab's badge.
 package app.socket

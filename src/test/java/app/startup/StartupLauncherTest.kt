@@ -40,7 +40,7 @@ import repository.UserRepositoryImpl
 import server.SchoolPlatformServer
 import server.SignedIn
 
-// J11: after the client's subscriptions summary loads from the server, the start-up builds the chat client
+// After the client's subscriptions summary loads from the server, the start-up builds the chat client
 // (Int environment on a debug build) and stores the environment's name for chat.
 @RunWith(RobolectricTestRunner::class)
 class StartupLauncherTest {

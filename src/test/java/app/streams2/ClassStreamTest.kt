@@ -1,8 +1,8 @@
-// J45: Ann (a guardian) opens the Classrooms tab, a class of her ward and its Streams section: the class's announcements
+// Ann (a guardian) opens the Classrooms tab, a class of her ward and its Streams section: the class's announcements
 // and assignments come from the server stand-in, newest first (not another class's), an announcement's card naming its
 // author, and the unseen ones shown send their seen receipts, so the server holds them seen by her. A card lists its
 // files (and links): a link opens its address in the in-app web page, Download the attachment viewer over the card's
-// files with its download item; a tap on a card opens the assignment's page or the announcement's details (J46), and
+// files with its download item; a tap on a card opens the assignment's page or the announcement's details, and
 // back shows the Streams list again. The Unread chip then asks only for what she has not seen: none, and the list
 // says so.
 package app.streams2
@@ -69,7 +69,7 @@ class ClassStreamTest {
         assertEquals(listOf("snow-words.pdf", "rubric.pdf"), viewer.getParcelableArray("attachments")!!.map { (it as AttachmentUI).fileName })
         assertTrue(viewer.getInt("position") == 0 && viewer.getBoolean("download_button_enabled"))
         back(screen, posts)
-        // The reviewed collage opens its page (J49); the announcement its details in the class announcements (J46).
+        // The reviewed collage opens its page; the announcement its details in the class announcements.
         screen.tap("Leaf collage")
         val page = screen.navController.currentBackStackEntry!!
         assertEquals(R.id.viewAssignmentFragment to "as-512", page.destination.id to page.arguments?.getString("assignmentId"))

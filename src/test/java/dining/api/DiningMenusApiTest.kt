@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import server.SchoolPlatformServer
 import java.time.Instant
 
-// J33: a dining section's menus from today on, one menu kind by query id, paged, with the section's disclaimer.
+// A dining section's menus from today on, one menu kind by query id, paged, with the section's disclaimer.
 @RunWith(RobolectricTestRunner::class)
 class DiningMenusApiTest {
     private val server = SchoolPlatformServer.fromSettings().start().apply {

@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import server.SchoolPlatformServer
 import java.time.Instant
 
-// J31: a section's events from a date on, soonest first, and the calendar's days with events for a year and filter.
+// A section's events from a date on, soonest first, and the calendar's days with events for a year and filter.
 @RunWith(RobolectricTestRunner::class)
 class EventsApiTest {
     private val server = SchoolPlatformServer.fromSettings().start().apply {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import server.SchoolPlatformServer
 import server.SignedIn
 
-// J43: the guardian's active classes come from the server into the class list; the first is selected with
+// The guardian's active classes come from the server into the class list; the first is selected with
 // its settings, another class can be picked, and materials access follows the class's settings.
 @RunWith(RobolectricTestRunner::class)
 class ClassRepositoryTest {

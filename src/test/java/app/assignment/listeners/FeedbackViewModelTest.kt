@@ -53,7 +53,7 @@ import server.PlatformServerRule
 import server.SignedIn
 import server.awaitMainLooper
 
-// J50: from a class's classwork (Classrooms tab, the class, Classwork), the reading log opens the submit screen; the
+// From a class's classwork (Classrooms tab, the class, Classwork), the reading log opens the submit screen; the
 // typed response is turned in after the confirmation, and the platform then holds the work as awaiting review, with a
 // SUBMITTED entry in its history; a worker posts it into the teacher's thread (the one held with the teacher, or one made
 // for it). Returned work can't be turned in again.

@@ -22,8 +22,8 @@ import server.PlatformServerRule
 import server.SignedIn
 import server.awaitMainLooper
 
-// J49: reviewed work opens read-only from a class's classwork (Classrooms tab, the class, Classwork, the submitted
-// tab): its title, status and instructions, loaded from the platform. J50, J56: an attachment is created, uploaded to
+// Reviewed work opens read-only from a class's classwork (Classrooms tab, the class, Classwork, the submitted
+// tab): its title, status and instructions, loaded from the platform. An attachment is created, uploaded to
 // its presigned URL and deleted again, only by the one who made it.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

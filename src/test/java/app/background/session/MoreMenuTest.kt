@@ -1,4 +1,4 @@
-// J06 from the start: signed in, the user opens More and taps a section of the school; the first commit's row tap
+// The More menu from the start: signed in, the user opens More and taps a section of the school; the first commit's row tap
 // (FormActionTask kind 0) makes it the home section and opens it. A pending form opened from More goes back to More, and
 // a second Back leaves the app with the main screen still on the back stack. The events page asks the events section alone
 // for its dates, and once left asks for no more.
@@ -61,7 +61,7 @@ class MoreMenuTest {
     }
 
     /**
-     * J06/J31: More's Events row opens the events page, whose dates are asked of the events section alone though the pick
+     * More's Events row opens the events page, whose dates are asked of the events section alone though the pick
      * is stored after the page opens; once the user has left it, later More rows ask it for no dates.
      */
     @Test

@@ -29,7 +29,7 @@ import server.Schools
 import server.SignedIn
 import server.awaitMainLooper
 
-// J06: the More menu shows the current school's logo and sections from the synced schools; a tapped section becomes the
+// The More menu shows the current school's logo and sections from the synced schools; a tapped section becomes the
 // home section, a tapped form is handed to the screen to open.
 @RunWith(RobolectricTestRunner::class)
 class SchoolHomeViewModelTest {

@@ -20,7 +20,7 @@ import server.SignedIn
 import server.awaitMainLooper
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 
-// J05: the main tabs: the client's subscriptions bring the media and Rooms sections; class badges count on the classrooms
+// The main tabs: the client's subscriptions bring the media and Rooms sections; class badges count on the classrooms
 // tab and message badges on the messages tab; a tapped tab becomes the active one.
 @RunWith(RobolectricTestRunner::class)
 class MainTabsViewModelTest {

@@ -1,4 +1,4 @@
-// J05: signed in, the main tabs show the Rooms tabs with the counts the badge service holds for the user's classes, each
+// Signed in, the main tabs show the Rooms tabs with the counts the badge service holds for the user's classes, each
 // in its tab's pill (the "totals" entries add nothing); a tapped tab becomes the active one.
 package app.chat.badges
 

@@ -1,4 +1,4 @@
-// J76: with the school's user profiles on, a member row of a thread's info (Messages tab, the thread, its header) opens
+// With the school's user profiles on, a member row of a thread's info (Messages tab, the thread, its header) opens
 // that user's profile, the first commit's ContactsScreen: their name and role, while they have paused their messages
 // their away message, and for a guardian the classes the teacher shares with each ward; a shared class asks to
 // continue to rooms and then opens that class's chat. A teacher sees on a guardian's profile the message-the-family button

@@ -36,7 +36,7 @@ import server.MainScreen.Companion.settle
 import server.PlatformServerRule
 import translation.ChatParticipant
 
-// J62 + J68: Ann (guardian) opens Mr Ortiz's thread from the classrooms tab's messages and sees his message and his
+// Ann (guardian) opens Mr Ortiz's thread from the classrooms tab's messages and sees his message and his
 // file (a row of the message's attachment list, opened in the viewer); she types
 // and sends an answer: it is queued, the send worker posts it, the teacher's page of the thread shows it from her and so
 // does her thread. Each message shows its time as TimeAgo does ("Just now"). Rules: a queued message is posted once;

@@ -19,7 +19,7 @@ import server.ClassChat
 import server.SchoolPlatformServer
 import server.awaitMainLooper
 
-// J65: thread members: the members screen lists the class thread's participants with their role labels; a thread the
+// Thread members: the members screen lists the class thread's participants with their role labels; a thread the
 // user is not in keeps the list and sends the load error.
 @RunWith(RobolectricTestRunner::class)
 class MessagesThreadViewModelTest {

@@ -1,4 +1,4 @@
-// J65: the participant picker. Signed in, the guardian opens the class messages list (the Classrooms tab's messages
+// The participant picker. Signed in, the guardian opens the class messages list (the Classrooms tab's messages
 // button) and taps its new-message button: the picker (through the list's deep link) lists her classes under its title;
 // picking "Grade 3 - Room 12" opens a new thread of that class on the thread screen, which offers her the class's staff
 // to write to, narrowed by its contacts search; picking the teacher (no thread of theirs yet) and sending starts the

@@ -32,7 +32,7 @@ import server.SignedIn
 import server.awaitMainLooper
 import threadattachments.ThreadAttachmentsSourceFactory
 
-// J66: a class chat thread's info page shows the thread's other participants and turns translation of its messages
+// A class chat thread's info page shows the thread's other participants and turns translation of its messages
 // on for the signed-in user; its Rooms flags read the cached settings and the flags the LaunchDarkly client was given.
 @RunWith(RobolectricTestRunner::class)
 class ThreadInfoViewModelTest {

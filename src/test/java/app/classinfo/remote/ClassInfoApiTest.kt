@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import server.SchoolPlatformServer
 import server.SignedIn
 
-// J44: the class page's text (translated into the reader's language where the teacher gave one) and its teachers.
+// The class page's text (translated into the reader's language where the teacher gave one) and its teachers.
 @RunWith(RobolectricTestRunner::class)
 class ClassInfoApiTest {
     private val server = SchoolPlatformServer.fromSettings().start()

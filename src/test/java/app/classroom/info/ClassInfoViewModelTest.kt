@@ -29,7 +29,7 @@ import server.SchoolPlatformServer
 import server.SignedIn
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 
-// J44: the class info page of the selected class: its text and its teachers from the server; a failed load
+// The class info page of the selected class: its text and its teachers from the server; a failed load
 // shows the error state; the page's view is logged once.
 @RunWith(RobolectricTestRunner::class)
 class ClassInfoViewModelTest {

@@ -1,4 +1,4 @@
-// J48: a class's page (Classrooms tab, then the class) opens its classwork: the to-do tab lists what the ward has not
+// A class's page (Classrooms tab, then the class) opens its classwork: the to-do tab lists what the ward has not
 // turned in, the submitted tab what is, each row with its due or turned-in time and its files (a tap opens the viewer),
 // from the server stand-in, and "See more" under long instructions (the merged lambda app.actions.a_2, case 28). Its class
 // chip opens the class picker, and the class picked there is the one whose classwork the list loads (one with none says

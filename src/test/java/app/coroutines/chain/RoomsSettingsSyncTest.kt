@@ -20,7 +20,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.PlatformServerRule
 
-// J15: a client's Rooms settings come from the server into the local flag cache; a failed fetch writes nothing.
+// A client's Rooms settings come from the server into the local flag cache; a failed fetch writes nothing.
 @RunWith(RobolectricTestRunner::class)
 class RoomsSettingsSyncTest {
     @get:Rule val platform = PlatformServerRule()

@@ -36,7 +36,7 @@ import server.PlatformServerRule
 import server.SignedIn
 import server.awaitMainLooper
 
-// J47: a class's page (Classrooms tab, the class) opens its materials from the server stand-in: a folder opens in place,
+// A class's page (Classrooms tab, the class) opens its materials from the server stand-in: a folder opens in place,
 // a folder's options sheet opens its details, the path strip opens a folder of the path again, the search field finds a file below, a file opens in the document preview, and its details show each field under its label. A document id the user may
 // not see shows the details' error state. A photo opens as an image.
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.SchoolPlatformServer
 
-// J40: before a signed submit the e-signature screen mails a one-time code and checks the code typed.
+// Before a signed submit the e-signature screen mails a one-time code and checks the code typed.
 @RunWith(RobolectricTestRunner::class)
 class EmailVerificationViewModelTest {
     private val server = SchoolPlatformServer.fromSettings().start()

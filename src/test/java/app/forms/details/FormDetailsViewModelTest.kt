@@ -17,7 +17,7 @@ import server.MainScreen
 import server.MainScreen.Companion.settle
 import server.PlatformServerRule
 
-// J39: the More menu's "School forms" opens the school's forms v2 list; a form tapped there opens with its questions.
+// The More menu's "School forms" opens the school's forms v2 list; a form tapped there opens with its questions.
 // Its questions show their titles once (a choice's over its options' labels), its footer its Submit button and privacy label. Sent without its required answers it stays open, marks them and sends nothing; answered, it is sent and the list shows again.
 // A search that finds no form shows the empty view.
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import com.branelor.global.messages.ui.usermetadata.UserMetadataFragment
 import server.MainScreen
 import server.SchoolPlatformServer
 
-// J77: a thread's info (Messages tab, the thread, its header) opens its "Photos and videos" and "Files", each showing
+// A thread's info (Messages tab, the thread, its header) opens its "Photos and videos" and "Files", each showing
 // the thread's attachments of its kind; they page through the messages that carry them, newest first. A file opens
 // its display, with download and share; a sender's avatar opens their profile; a thread with no files says so.
 @RunWith(RobolectricTestRunner::class)

@@ -1,4 +1,4 @@
-// J70: a group thread archived from its settings and a hidden thread leave the Messages tab; the tab's hidden and
+// A group thread archived from its settings and a hidden thread leave the Messages tab; the tab's hidden and
 // archived row opens the screen that lists both, a long press restores the archived one, and a tap opens a thread.
 package app.globalmessages.ui
 

@@ -1,4 +1,4 @@
-// J71: a thread opened at one of its messages (the thread's deep link with message_id) shows that message, scrolled to
+// A thread opened at one of its messages (the thread's deep link with message_id) shows that message, scrolled to
 // among many newer ones, rather than only the newest; a thread with auto translation on shows the user's translation;
 // a file sent in a thread shows by its name, and a tap opens it; a thread with no messages yet shows its other members,
 // and a tap on one opens their profile. A thread open on screen has read what arrives in it.

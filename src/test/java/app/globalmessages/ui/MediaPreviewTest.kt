@@ -1,4 +1,4 @@
-// J78: a thread's image shows in the thread (Messages tab, the thread); a tap opens the media gallery preview with it,
+// A thread's image shows in the thread (Messages tab, the thread); a tap opens the media gallery preview with it,
 // which shows it and shares its link.
 package app.globalmessages.ui
 

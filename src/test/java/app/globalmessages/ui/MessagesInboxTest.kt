@@ -1,4 +1,4 @@
-// J69: the Messages tab lists the chat user's threads with their avatars and last messages (a thread nobody has written in yet is
+// The Messages tab lists the chat user's threads with their avatars and last messages (a thread nobody has written in yet is
 // not listed), and a tapped thread opens in the global message thread screen; back from the thread, the tab lists the
 // threads again. The all / unread tabs narrow the list. The search field finds messages, and a found one opens its thread at that message. The bar's
 // notifications action (the first commit's WaveTopAppBarContent) opens the settings. The open list follows a message that arrives

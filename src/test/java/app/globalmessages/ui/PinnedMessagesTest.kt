@@ -1,4 +1,4 @@
-// J75: a thread's info (opened from the thread's header) lists the thread's pinned messages through the first commit's
+// A thread's info (opened from the thread's header) lists the thread's pinned messages through the first commit's
 // PinnedMessagesScreen; a tapped one opens in its thread.
 package app.globalmessages.ui
 

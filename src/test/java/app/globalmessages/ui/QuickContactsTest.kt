@@ -1,4 +1,4 @@
-// J72: the messages tab's New message button (global-messages://contacts) opens the quick contacts, which list the
+// The messages tab's New message button (global-messages://contacts) opens the quick contacts, which list the
 // school's people the user may message, from the chat audiences; tapped contacts are selected, and OK creates the
 // thread with them and opens it. A message sent as direct messages (a broadcast) goes to each picked contact on their
 // own.

@@ -1,4 +1,4 @@
-// J73: a thread's info, opened from its header, lists the channel's name and members; "Add members" opens the
+// A thread's info, opened from its header, lists the channel's name and members; "Add members" opens the
 // add-people screen (the first commit's AddMembersContentLambda: a sheet holding the contacts picker), and the contact
 // picked there joins the channel (and is not offered again). Edit (in the menu the
 // thread's name opens) renames the thread. The screen is the first commit's ChannelInfoScreen (app/chat/ui8).

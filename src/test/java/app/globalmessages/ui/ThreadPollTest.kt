@@ -1,4 +1,4 @@
-// J71: a poll in a thread shows its question and options; a tap on an option casts the user's vote, a second tap on
+// A poll in a thread shows its question and options; a tap on an option casts the user's vote, a second tap on
 // another option moves it there (one vote each), and the option's "View all" lists its voters.
 package app.globalmessages.ui
 

@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import server.SchoolPlatformServer
 import java.time.Instant
 
-// J30: a live feed section's posts newest first, each with at most max_images images.
+// A live feed section's posts newest first, each with at most max_images images.
 @RunWith(RobolectricTestRunner::class)
 class LiveFeedApiTest {
     private val server = SchoolPlatformServer.fromSettings().start().apply {

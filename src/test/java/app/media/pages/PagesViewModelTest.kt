@@ -26,7 +26,7 @@ import school.model.Section
 import server.SchoolPlatformServer
 import java.time.ZoneId
 
-// J35: the current pages section's info pages come from the server into the pages state; a link picks a page.
+// The current pages section's info pages come from the server into the pages state; a link picks a page.
 @RunWith(RobolectricTestRunner::class)
 class PagesViewModelTest {
     private val server = SchoolPlatformServer.fromSettings().start()

@@ -38,7 +38,7 @@ import io.getstream.chat.android.client.api.models.QueryChannelRequest
 import io.getstream.chat.android.models.Attachment
 import org.robolectric.Shadows.shadowOf
 
-// J71: a thread opened from the Messages tab shows its messages with their senders, sends what the user types, and a
+// A thread opened from the Messages tab shows its messages with their senders, sends what the user types, and a
 // long-pressed message opens its actions sheet; the options follow whose message it is and whether it failed,
 // reporting shows only with manual flagging on, and a message with nothing to offer sets the error text. Report asks
 // for a reason; the platform takes the report and flags the message on the chat service; Withdraw report takes it back.

@@ -27,7 +27,7 @@ import server.Schools
 import server.Schools.Companion.school
 import server.awaitMainLooper
 
-// J16: once the signed-in main screen loads, the schools the platform sends for the app's client land in the Room
+// Once the signed-in main screen loads, the schools the platform sends for the app's client land in the Room
 // database (the graph's, ids 81-83) and in the school cache; a favourite set by the user survives later syncs. The other
 // two DAOs replace their stored rows.
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +86,7 @@ class SchoolSyncerTest {
         assertEquals(listOf(FilterType.NEWS, FilterType.LIVE_FEED, FilterType.EVENTS), cached.sections.map { it.type }.take(3))
     }
 
-    /** J16 through the groups page (More, Settings, Notifications, Groups): the groups it reads land in their table; a
+    /** The local sync through the groups page (More, Settings, Notifications, Groups): the groups it reads land in their table; a
      *  ticked group, saved, registers the device, which lands in the device table with the id the platform gave it. */
     @Test
     @Config(qualifiers = "w360dp-h1000dp")

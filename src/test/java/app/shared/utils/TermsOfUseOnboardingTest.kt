@@ -25,7 +25,7 @@ import server.SchoolPlatformServer
 import server.SignedIn
 import server.awaitMainLooper
 
-// J04: a refused save of the terms' acceptance shows the error dialog and goes nowhere (accepting from the start:
+// A refused save of the terms' acceptance shows the error dialog and goes nowhere (accepting from the start:
 // com.branelor.auth.login.ui.TermsOfUseStartTest).
 @RunWith(RobolectricTestRunner::class)
 class TermsOfUseOnboardingTest {

@@ -1,4 +1,4 @@
-// J57: a file of a class's classwork (Classrooms tab, the class, Classwork, the submitted tab) opens in the viewer at the
+// A file of a class's classwork (Classrooms tab, the class, Classwork, the submitted tab) opens in the viewer at the
 // tapped one; the arrows page through the work's files, the download item (storage permission granted) downloads the
 // one shown, and the up arrow hands them to the list below.
 package com.branelor.attachments

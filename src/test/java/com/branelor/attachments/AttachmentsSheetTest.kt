@@ -1,4 +1,4 @@
-// J56: the attachments sheet. Ann opens the reading log's turn-in from her class's classwork and taps the attach
+// The attachments sheet. Ann opens the reading log's turn-in from her class's classwork and taps the attach
 // button; on the sheet (its buttons are the first commit's AttachmentClickListener) she taps "Upload a file" and picks a
 // document: it is checked, uploaded to the platform's assignments section and listed in her response. With "Insert link"
 // she adds a web address (one that is no link is refused first): it is listed in her response too. The first time she

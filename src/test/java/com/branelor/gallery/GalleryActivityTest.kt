@@ -17,7 +17,7 @@ import server.MainScreen
 import server.PlatformServerRule
 import server.awaitMainLooper
 
-// J58: on the Feed tab, a post opens its article, whose tapped cover opens the gallery there, on the post's pictures;
+// On the Feed tab, a post opens its article, whose tapped cover opens the gallery there, on the post's pictures;
 // it counts the pages as they change, and its back button closes it.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,12 +1,12 @@
 // The school's content sections from the More menu and the Events tab, as the server stand-in holds them (its clock
-// on 2026-12-16): J29 the news section lists its articles newest first and a tapped one opens in the article sheet, an
-// empty one says so; J30 the live feed asks for its own section only and lists its posts, says it has none only once
+// on 2026-12-16): the news section lists its articles newest first and a tapped one opens in the article sheet, an
+// empty one says so; the live feed asks for its own section only and lists its posts, says it has none only once
 // a load ends with none (not while it loads, nor with no network), a tapped picture opens the post's pictures in the gallery, and the group picked in
-// its Filter sheet narrows the posts to that group's; J31 the Events tab lists the events section's upcoming events, with the days that
+// its Filter sheet narrows the posts to that group's; the Events tab lists the events section's upcoming events, with the days that
 // hold events asked of that section, under no organizations sheet, and an event's Directions go to its place while its Share tells its description
 // once and its Add to calendar hands the device calendar the event; a second events section's row (More) shows that section's events alone,
 // the Events tab opened after it the school's first section's, and the Events tab of a school with no events section ends its load with
-// none and says so; J33 the dining section lists its menus from today on, with its disclaimer,
+// none and says so; the dining section lists its menus from today on, with its disclaimer,
 // asking for its own section only.
 package com.branelor.media
 

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import server.SchoolPlatformServer
 import server.SignedIn
 
-// J53-J55: a student's behavior overview, incentive activity (the activity log, filterable by class),
+// A student's behavior overview, incentive activity (the activity log, filterable by class),
 // the rewards a class offers and teachers' notes, as a guardian and a teacher see them.
 @RunWith(RobolectricTestRunner::class)
 class BehaviorServiceTest {

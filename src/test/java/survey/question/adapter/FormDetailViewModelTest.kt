@@ -28,7 +28,7 @@ import server.SignedIn
 import server.awaitMainLooper
 import app.analytics3.AnalyticsTracker as AnalyticsClientImpl
 
-// J41: a class form opened from the pending list shows its questions in order; sent without its required answer it is
+// A class form opened from the pending list shows its questions in order; sent without its required answer it is
 // marked and stays pending; answered, it is sent, the screen leaves and the form moves to the completed list.
 @RunWith(RobolectricTestRunner::class)
 class FormDetailViewModelTest {

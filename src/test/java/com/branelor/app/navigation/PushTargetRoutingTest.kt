@@ -1,6 +1,6 @@
-// J08: a tapped push message opens MainActivity through the notification's deep link; the main screen routes its
+// A tapped push message opens MainActivity through the notification's deep link; the main screen routes its
 // target: a school to the settings destination with school_id, an announcement to the class announcements with
-// announcement_id (J46), a message to its global message thread.
+// announcement_id, a message to its global message thread.
 package com.branelor.app.navigation
 
 import android.Manifest

@@ -1,4 +1,4 @@
-// J61: class message threads. Mr Ortiz wrote to Ann in Art - Grade 1, her first class. Signed in, Ann opens the
+// Class message threads. Mr Ortiz wrote to Ann in Art - Grade 1, her first class. Signed in, Ann opens the
 // classrooms tab's messages: the list pages the class's threads from the server into its rows, his thread under his
 // name with its last message; tapping the row opens that thread. Tapping the list's title opens the class's participant
 // picker: a guardian's writes to the staff, a teacher's to the guardians.

@@ -1,4 +1,4 @@
-// J62 + J66: a class thread. Mr Ortiz, who has paused his messages until tomorrow, wrote to Ann in Art - Grade 1, and she
+// A class thread. Mr Ortiz, who has paused his messages until tomorrow, wrote to Ann in Art - Grade 1, and she
 // answered. Signed in, Ann opens the thread from the class messages list: the away banner shows his pause message; a tap
 // on her own message offers "Message info" in its options, which opens the message's details; the thread's options item
 // opens its info.
@@ -75,7 +75,7 @@ class MessagesThreadTest {
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is com.branelor.chat.ui.threadinfo.ThreadInfoFragment)
     }
 
-    // J62 with message reporting on (the school's flagged_messages, as the seed data has it): each option the sheet shows
+    // With message reporting on (the school's flagged_messages, as the seed data has it): each option the sheet shows
     // for a message says what it does (no blank row); Ann's own message offers "Delete message", which takes it out of
     // the thread; the teacher's policy row opens the report screen.
     @Test
@@ -111,7 +111,7 @@ class MessagesThreadTest {
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is ReportMessageFragment)
     }
 
-    // J62, unflag: Ann flagged Mr Ortiz's message; its options offer "Resolve flag", which asks in the remove-flag sheet,
+    // Unflag: Ann flagged Mr Ortiz's message; its options offer "Resolve flag", which asks in the remove-flag sheet,
     // and the sheet's button takes the flag off on the server (by the flag's id) and closes the sheet.
     @Test
     fun resolveFlagThroughTheSheet() {
@@ -136,7 +136,7 @@ class MessagesThreadTest {
         assertTrue(threadScreen.childFragmentManager.fragments.none { it is RemoveMessageFlagBottomSheetDialog })
     }
 
-    // J65: the thread's members item lays its members over the thread, each with its role; the members' back arrow takes
+    // The thread's members item lays its members over the thread, each with its role; the members' back arrow takes
     // them away again, as does the system's back, which leaves the thread open.
     @Test
     fun threadMembers() {

@@ -1,4 +1,4 @@
-// J63: record an audio message. Signed in, Ann opens Mr Ortiz's class thread from the classrooms tab's messages; a tap
+// Record an audio message. Signed in, Ann opens Mr Ortiz's class thread from the classrooms tab's messages; a tap
 // on the message box's trailing icon opens the record sheet (one on its text does not); she taps record, speaks, and
 // taps send: the sheet closes and hands the thread a WAV file whose header sizes the captured PCM. The thread uploads
 // it to its attachments, and her message carries it to the server.

@@ -1,4 +1,4 @@
-// J64: report a message. Mr Ortiz wrote in Ann's class thread. Signed in, Ann opens the thread (with the thread
+// Report a message. Mr Ortiz wrote in Ann's class thread. Signed in, Ann opens the thread (with the thread
 // argument the class list's createThread hands it), taps his message and picks Report in its options: the report screen opens; she chooses a
 // reason, writes why and taps Report. The server holds her open report of that message and the screen goes back.
 package com.branelor.chat.ui

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J81: the instruction dialog shows its message, its HTML block and the buttons it is given, and runs their callbacks.
+// The instruction dialog shows its message, its HTML block and the buttons it is given, and runs their callbacks.
 @RunWith(RobolectricTestRunner::class)
 class InstructionDialogTest {
 

@@ -23,7 +23,7 @@ import server.PlatformServerRule
 import survey.question.adapter.MultipleChoiceHolder
 import survey.question.adapter.OptionsHolder
 
-// J41: the More menu's "Class forms" opens the guardian's class forms: the pending page lists her pending forms from the
+// The More menu's "Class forms" opens the guardian's class forms: the pending page lists her pending forms from the
 // server stand-in, and a form tapped there opens its details; a form's choice questions offer their options (a dropdown
 // of several, checkboxes or a dropdown, radio buttons of one), and the picked ones are sent.
 @RunWith(RobolectricTestRunner::class)

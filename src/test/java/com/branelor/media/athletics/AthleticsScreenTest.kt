@@ -1,5 +1,5 @@
-// J32: the More menu's athletics section opens the games and scores of the section, as the server lists them.
-// J82: the screen's filter button opens the multi-select sheet; the teams picked there and confirmed reach the view
+// The More menu's athletics section opens the games and scores of the section, as the server lists them.
+// The screen's filter button opens the multi-select sheet; the teams picked there and confirmed reach the view
 // model, and the list shows only their games.
 package com.branelor.media.athletics
 

@@ -1,4 +1,4 @@
-// J35: the More menu's pages section opens the school's info pages: the section's name over a tab per page, the first
+// The More menu's pages section opens the school's info pages: the section's name over a tab per page, the first
 // page shown; a tab shows its page. Another pages section picked next shows its own pages, not the section picked
 // before (the menu stores the pick while the screen opens).
 package com.branelor.media.pages

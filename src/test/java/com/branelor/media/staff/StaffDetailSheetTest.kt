@@ -1,4 +1,4 @@
-// J34: the More menu's staff section lists the school's staff; a tapped member opens the detail sheet with their
+// The More menu's staff section lists the school's staff; a tapped member opens the detail sheet with their
 // details and a contact button per address they have; the e-mail button starts a new mail to them. The toolbar's
 // search action narrows the directory to the members the typed text matches.
 package com.branelor.media.staff

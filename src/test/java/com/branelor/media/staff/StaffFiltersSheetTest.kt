@@ -1,4 +1,4 @@
-// J37: the staff directory's Filter item opens the filters sheet with the section's departments as chips; the
+// The staff directory's Filter item opens the filters sheet with the section's departments as chips; the
 // department the user picks and applies narrows the list to its members.
 package com.branelor.media.staff
 

@@ -1,4 +1,4 @@
-// J52: a Google Classroom assignment of a class's classwork (Classrooms tab, the class, Classwork) opens its read-only
+// A Google Classroom assignment of a class's classwork (Classrooms tab, the class, Classwork) opens its read-only
 // preview: the title, the due time, the instructions and the link to Google Classroom, as the platform lists the work.
 package com.branelor.submit.assignment
 

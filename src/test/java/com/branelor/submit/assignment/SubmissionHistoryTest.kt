@@ -1,4 +1,4 @@
-// J51: turned-in work's history lists what happened to the submission on the platform: the turn-in with its
+// Turned-in work's history lists what happened to the submission on the platform: the turn-in with its
 // response. From a class's classwork (Classrooms tab, the class, Classwork, the submitted tab) the turned-in reading
 // log opens the submit screen; a tap on its status opens the history (the view model's view_submission_history
 // directions).

@@ -1,4 +1,4 @@
-// J79: a chat message's push shows its thread's notification with the read and reply actions (SwitchLambda kind 5);
+// A chat message's push shows its thread's notification with the read and reply actions (SwitchLambda kind 5);
 // a reply typed into the notification is sent to the thread, and "read" clears the thread's unread count; either
 // takes the notification away.
 package com.branelor.app.application.fcm

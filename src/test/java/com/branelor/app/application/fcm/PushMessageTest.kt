@@ -1,4 +1,4 @@
-// J07: the push service as the host starts it. A message posts a notification whose deep link opens the main screen's
+// The push service as the host starts it. A message posts a notification whose deep link opens the main screen's
 // destination with the message's organization and content; a new token is kept and recorded for the signed-in user.
 package com.branelor.app.application.fcm
 

@@ -1,4 +1,4 @@
-// J04: a teacher whose account is in French starts the app in English: the main screen offers the language picker;
+// A teacher whose account is in French starts the app in English: the main screen offers the language picker;
 // keeping English saves it as the account's language too (and the chat user's), so the next start offers nothing.
 package com.branelor.auth.login.ui
 

@@ -1,4 +1,4 @@
-// J03: signed out, the main screen's load fails and the sign-in screen opens over it; the user taps "Sign in", the
+// Signed out, the main screen's load fails and the sign-in screen opens over it; the user taps "Sign in", the
 // sign-in stand-in hands the redirect back to MainActivity, the user is signed in and the sign-in screen closes.
 package com.branelor.auth.login.ui
 

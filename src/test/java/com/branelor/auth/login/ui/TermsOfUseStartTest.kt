@@ -1,5 +1,5 @@
-// J04: a user who has not accepted the terms of use signs in: the main screen opens the terms; Continue records the
-// acceptance at the platform and hands back to the main screen. J12: declining (Back) signs the user out: the chat
+// A user who has not accepted the terms of use signs in: the main screen opens the terms; Continue records the
+// acceptance at the platform and hands back to the main screen. Declining (Back) signs the user out: the chat
 // connection, the sign-in SDK's tokens and the session at the platform end, and the sign-in screen takes the terms' place.
 package com.branelor.auth.login.ui
 

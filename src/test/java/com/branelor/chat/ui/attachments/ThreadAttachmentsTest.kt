@@ -1,6 +1,6 @@
-// J67: thread attachments. Mr Ortiz sent Ann's class thread a timetable, a reading list and a text without a file. Signed in, Ann
+// Thread attachments. Mr Ortiz sent Ann's class thread a timetable, a reading list and a text without a file. Signed in, Ann
 // opens the thread from the classrooms tab's messages, then its info from the thread's options item (its attachments
-// card lists the files, J66), and taps its Attachments title: the attachment list pages the thread's files
+// card lists the files), and taps its Attachments title: the attachment list pages the thread's files
 // from the server and shows the two files, each row whole on the screen, dated as the thread list dates its threads. Its download button
 // asks where to save the file (the save picker), and the file saved there holds the bytes the server serves for it.
 // The button shows its art plainly on the row and says "Download"; a file the server does not have (404) shows the
@@ -87,7 +87,7 @@ class ThreadAttachmentsTest {
         assertEquals(threadId, thread.viewModel.selectedThread.value?.id)
         thread.binding!!.toolbar.menu.performIdentifierAction(R.id.options, 0)
         settle(screen.activity)
-        // The info page's attachments card (J66) shows the files' rows, the newest first.
+        // The info page's attachments card shows the files' rows, the newest first.
         val info = screen.currentFragment as com.branelor.chat.ui.threadinfo.ThreadInfoFragment
         val files = info.requireView().requireViewById<RecyclerView>(R.id.list_attachments)
         files.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))

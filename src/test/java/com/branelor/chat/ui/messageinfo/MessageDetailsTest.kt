@@ -1,4 +1,4 @@
-// J66: message details. Signed in, Ann wrote twice in her class thread with Mr Ortiz, who read only the first message.
+// Message details. Signed in, Ann wrote twice in her class thread with Mr Ortiz, who read only the first message.
 // Each message's details screen, opened through the nav graph with the arguments the message options hand it, lists
 // Ortiz under "Read by" for the first and under "Not read yet" for the second; the toolbar's back closes it.
 package com.branelor.chat.ui.messageinfo

@@ -1,4 +1,4 @@
-// J60: a video attachment of a class's classwork (Classrooms tab, the class, Classwork, the submitted tab), opened in
+// A video attachment of a class's classwork (Classrooms tab, the class, Classwork, the submitted tab), opened in
 // the attachment viewer and its page tapped, plays full screen; the player's close button leaves it.
 package com.branelor.core.ui.video
 

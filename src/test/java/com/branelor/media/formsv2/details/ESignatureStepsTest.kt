@@ -19,7 +19,7 @@ import server.MainScreen
 import server.MainScreen.Companion.settle
 import server.PlatformServerRule
 
-// J40: a form of the More menu's "School forms" with a signature question: the signature row opens the disclosure,
+// A form of the More menu's "School forms" with a signature question: the signature row opens the disclosure,
 // accepting it opens the e-mail step, which mails a one-time code (server stand-in) and checks the code typed; the form
 // then holds the approval and the verified address for its signed submit.
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import server.MainScreen
 import server.PlatformServerRule
 
-// J78: a video shared in a thread plays full screen: thread info's media list (Messages tab, the thread, its header),
+// A video shared in a thread plays full screen: thread info's media list (Messages tab, the thread, its header),
 // the tapped video's gallery page (the first commit's AttachmentPageContent), a tap on it starts MediaPlayerActivity with
 // the video's url, and the player shows it.
 @RunWith(RobolectricTestRunner::class)

@@ -1,5 +1,5 @@
 /*
- * The behavior page of a class (J53-J55), the class tab the first commit calls BEHAVIOR: a bar with
+ * The behavior page of a class, the class tab the first commit calls BEHAVIOR: a bar with
  * the back button and the class filter (all classes or this class), the page's sections as tabs
  * (MediaSessionHandler: the overview, the notes for a guardian, the activity log) and the selected
  * section under them. The overview is the first commit's rewards screen (FilterSection over

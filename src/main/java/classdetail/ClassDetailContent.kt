@@ -1,5 +1,5 @@
 /*
- * The class detail page (J44): a bar with the class's name, the back and the refresh buttons, over
+ * The class detail page: a bar with the class's name, the back and the refresh buttons, over
  * the class's info text (Google's translation when the app language is not the default one and a
  * translation came) and its teachers. The page loads once the view model knows the current class,
  * and again on refresh. The document and form callbacks belong to the destination's routes to the

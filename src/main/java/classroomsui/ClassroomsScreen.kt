@@ -1,10 +1,10 @@
 /*
- * The classrooms tab (J43): the first commit's classrooms lambdas (app.classdetail.ClassroomsContent) draw the
+ * The classrooms tab: the first commit's classrooms lambdas (app.classdetail.ClassroomsContent) draw the
  * messages action with its unread dot (kind 0) and the user's classes under a search field (kind 1: for a guardian
  * under each ward's name, with the unread count of each class; the search narrows the list by class or teacher
  * name). A tap on a class makes it the current class (for a guardian the ward's as well); once the view model has
- * switched, the class's page opens (J44). The Announcements button opens the notification center's class
- * announcements (J46).
+ * switched, the class's page opens. The Announcements button opens the notification center's class
+ * announcements.
  */
 package classroomsui
 

@@ -1,5 +1,5 @@
 /*
- * The documents page (J47) as the navigation names it (MainNavigation.kt's DocumentsMediaPageNavigation), handing on
+ * The documents page as the navigation names it (MainNavigation.kt's DocumentsMediaPageNavigation), handing on
  * to the first commit's screen pieces: its set-up effect (InitializeDocumentsEffect.java), a bar with the open folder's name, the back button and the search field (the
  * first commit's OpenDocumentEffect sends each query), over the first commit's content lambda
  * (app/documents/ui/ScreenContentLambda.kt, kind 0): the path strip, the open folder's files and folders and their

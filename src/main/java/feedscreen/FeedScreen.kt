@@ -1,5 +1,5 @@
 /*
- * The home feed tab (J28) under the name MainNavigation.kt calls: the first commit's
+ * The home feed tab under the name MainNavigation.kt calls: the first commit's
  * HomeScaffold (app.activitylog.ScreensKt), whose organization content is the header the caller
  * gives over the school's news feed in the tab's feed state, so a reselection of the tab scrolls
  * this list.

@@ -1,5 +1,5 @@
 /*
- * The organization feed (J28) under the name MainNavigation.kt calls: the first commit's news feed
+ * The organization feed under the name MainNavigation.kt calls: the first commit's news feed
  * (app.news2.ReactionsRenderer.FeedScreen) in the tab's feed state. A tapped post opens its
  * article; the feed's loading shows in the tab's header; a failed load shows a snackbar whose
  * Retry sends the view model RefreshFeed (home.FeedEffectEmitter), which loads the list again.

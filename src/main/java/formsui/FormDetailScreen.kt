@@ -1,5 +1,5 @@
 /*
- * The form details page (J33): the form opened from a list or the More tab (the destination's
+ * The form details page: the form opened from a list or the More tab (the destination's
  * "form" argument) with its questions, a required one marked. A choice question takes one of its options
  * (several for a multiple choice one), every other question a text answer; the answers go into the view model's maps,
  * which its submit checks and sends. A required question left empty is marked, once Submit has been pressed, as forms v2 marks one: its " *" in the

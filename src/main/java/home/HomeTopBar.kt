@@ -1,7 +1,7 @@
 /*
  * The home feed's top bar and body, as HomeScaffold (app.activitylog.ScreensKt) lays them out.
  * The bar shows the current school's logo and the settings button, with a dot while badges are
- * unread; a tap on the logo opens the schools menu (J25), as the home screen's school header
+ * unread; a tap on the logo opens the schools menu, as the home screen's school header
  * does: the activity's shared view model hears it and MainActivity shows the sheet. The body is
  * the organization's content under the bar.
  */

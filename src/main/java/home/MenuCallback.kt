@@ -1,5 +1,5 @@
 /*
- * The organization feed's view model as MainNavigation.kt names it (J28): the current school's news
+ * The organization feed's view model as MainNavigation.kt names it: the current school's news
  * posts, paged, as cards in one OrganizationFeedState, with its one-shot events. Events come in
  * through send (or add, as the feed's list hands in its load states and tapped cards): the
  * current school as SetSelectedOrganization (FeedCompletionWork), RefreshFeed to load the list

@@ -1,5 +1,5 @@
 /*
- * The messages tab (J05, P08a): a bar with the school's logo (GlobalMessagesViewModel's, drawn by the first commit's
+ * The messages tab: a bar with the school's logo (GlobalMessagesViewModel's, drawn by the first commit's
  * slot app.settings.DialogContentLambda kind 2) and the tab's title, the new-message button (contacts) and
  * the first commit's notifications action (app/school/WaveTopAppBarContent.kt, badged by the state's hasBadges; it
  * opens the settings destination, navigateToSettings), over the message thread list. The list is

@@ -1,5 +1,5 @@
 /*
- * The More tab (J06): the school's logo over the menu of the current school's sections and its help
+ * The More tab: the school's logo over the menu of the current school's sections and its help
  * link, drawn by the first commit's rows (MoreItemsContent), then the account and settings rows. A
  * section click makes the section the current one (the view model's ClickSection) and hands it on
  * to onSectionClick, which opens its destination; the help row opens the help link. [state]

@@ -1,5 +1,5 @@
 /*
- * The organization rooms page (J43): the classes of the current organization, as the classrooms
+ * The organization rooms page: the classes of the current organization, as the classrooms
  * tab lists them, optionally under the organization's logo ([showLogo]).
  */
 package roomsui

@@ -1,6 +1,6 @@
 @file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 /*
- * The notification center's class announcements page (J46), which the first commit calls as com.bumptech.glide.d_2.f
+ * The notification center's class announcements page, which the first commit calls as com.bumptech.glide.d_2.f
  * (its restart lambda ClassAnnouncementsLambda) and holds nowhere: a scaffold whose content is the first commit's page
  * body (app.account.NotificationScreenLambda, body 1: the pull-to-refresh list of the state's paged announcements, and
  * the selected one's details). The nav graph's class announcements destination shows ClassAnnouncementsPageNavigation;

@@ -479,7 +479,7 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
                             ViewExtensions.showSnackbar(root, 2132018501, true, 124)
                         }
                     }
-                    // Reporting a message opens the report screen (J64), with the directions the thread's event
+                    // Reporting a message opens the report screen, with the directions the thread's event
                     // handler builds; reopening a resolved report flags it again.
                     MessageOptions.REPORT -> NavHostFragment.findNavController(t).navigate(
                         app.chat.thread.ReportMessageNavArgs(it, t.viewModel.selectedThread.value, t.viewModel.showNotificationCenterHeader)

@@ -1,5 +1,5 @@
 /*
- * The class detail page's view model (J44): the class's teachers and its info content
+ * The class detail page's view model: the class's teachers and its info content
  * (app.classroom.info.ClassInfoViewModel).
  */
 package app.classdetail

@@ -41,7 +41,7 @@
  * Also 230 staff.StaffViewModel (the staff directory) and 231 app.chat.threadinfo.ChatThreadViewModel (class chat thread info);
  * the behavior page's 260 app.behavior.MediaSessionHandler, 261 overview.RewardsViewModel, 262 app.notes.NoteMessagesViewModel
  * and 263 app.activitylog.ActivityLogViewModel.
- * 341 app.attachments.ui.FeedViewModel (the class stream, J45).
+ * 341 app.attachments.ui.FeedViewModel (the class stream).
  * The settings pages: 250 app.account.TimeZoneViewModel, 251 app.account.ChannelReadState (default organization),
  * 252 app.account.NotificationSettingsViewModel (messages), 253 app.account.GroupsNotificationViewModel,
  * 254 app.account.ChannelTypeConfig (my subscriptions), 255 app.account.ReactionListener (the settings hub).
@@ -192,7 +192,7 @@ class ComponentFactory(
 ) : dagger.internal.Provider<Any> {
 
     /**
-     * The account's and the app's language (J04's offer, J20's screen), through the first commit's UpdateLocaleAction
+     * The account's and the app's language (the onboarding offer, the language preference screen), through the first commit's UpdateLocaleAction
      * with what the first commit's AppComponent.initSessionUseCase gathers for it: the signed-in user, the account's
      * repository, the chat user's logout, login and profile, the locale use case, under the auth info lock.
      */
@@ -781,7 +781,7 @@ class ComponentFactory(
             )
             // A document's preview page (key preview.DocumentPreviewViewModel): its destination's arguments.
             213 -> preview.DocumentPreviewViewModel(component.settings)
-            // The organization feed (key home.MenuCallback, MainNavigation.kt's feed tab, J28): the news list's sources
+            // The organization feed (key home.MenuCallback, MainNavigation.kt's feed tab): the news list's sources
             // (202), the current school and section, the locale.
             214 -> withNewsSources(::MenuCallback)
             // The chat user profile's flags and its Message button (key 112, UserMetadataFragment beside 94): the

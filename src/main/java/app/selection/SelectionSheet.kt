@@ -1,5 +1,5 @@
 /*
- * The class stream (J45), the class page's Streams section: the current class's announcements and
+ * The class stream, the class page's Streams section: the current class's announcements and
  * assignments (with isGlobalStream, those of all the user's classes), newest first, paged from the
  * streams service through the feed view model's source factory (TaskRunner kind 14 builds each page
  * source). Each item becomes its row's model through AppHelper.toPostUI. A row the user has not seen

@@ -1,5 +1,5 @@
 /*
- * The state of the record-audio sheet (J63), owned by the sheet itself. setRecording(true) opens a
+ * The state of the record-audio sheet, owned by the sheet itself. setRecording(true) opens a
  * new output file (audioUriFlow) and raises isRecording; the sheet's recorder captures into that
  * file and, when it stops, hands the path back through writeAudioToFile. The send button then
  * passes the file on with eventSender; discarding deletes it.

@@ -155,7 +155,7 @@ object d_2 {
     }
 
     /**
-     * The notification center's class announcements page (J46), as its restart lambda
+     * The notification center's class announcements page, as its restart lambda
      * (app.announcements.ClassAnnouncementsLambda) calls it: app.announcements.ClassAnnouncementsPage.
      */
     @JvmStatic

@@ -137,7 +137,7 @@ class MessageOptionsBottomSheetDialog : BottomSheetDialogFragment() {
             }
         }
 
-        // The sender's own message offers its details: who has read it (J66).
+        // The sender's own message offers its details: who has read it.
         if (isOwnMessage) {
             val padding = (16 * resources.displayMetrics.density).toInt()
             val info = TextView(requireContext())

@@ -1,5 +1,5 @@
 /*
- * The class message thread screen (J62): the messages of one thread with the sender box below
+ * The class message thread screen: the messages of one thread with the sender box below
  * them, or, for a new thread, the recipient bar to pick its participants first. onCreate hands the
  * thread from the navigation arguments to ChatThreadViewModel; onCreateView inflates the layout
  * and binds its views; onViewCreated attaches the message and recipient adapters and starts the
@@ -174,7 +174,7 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
         safeBinding.rvRecipient.layoutManager = LinearLayoutManager(requireContext())
         safeBinding.rvRecipient.adapter = recipientsAdapter
         (safeBinding.containerForm as SenderCenterBox).setListener(this)
-        // A touch on the message box's trailing icon opens the record-audio sheet (J63).
+        // A touch on the message box's trailing icon opens the record-audio sheet.
         (safeBinding.containerForm as SenderCenterBox).let { it.messageInput.setOnTouchListener(NewsClickListener(it, 2)) }
         // A new thread's contacts search: the typed text is the query the view model filters the recipients by
         // (ThreadCallbacks kind 4, its messageDraft).
@@ -221,7 +221,7 @@ class MessagesThreadFragment : Hilt_MessagesThreadFragment(), OptionClickListene
     }
 
     /**
-     * The members item lays the thread's members screen (J65) over this one. Added once, after the thread menu.
+     * The members item lays the thread's members screen over this one. Added once, after the thread menu.
      */
     private fun addThreadItems(safeBinding: ThreadBinding) {
         val menu = safeBinding.toolbar.menu

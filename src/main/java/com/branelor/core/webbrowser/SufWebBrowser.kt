@@ -1,5 +1,5 @@
 /*
- * The in-app browser over the school platform's web pages (J36): [destination] is a path on the
+ * The in-app browser over the school platform's web pages: [destination] is a path on the
  * platform's web host (the app's base URL), such as "/calendar". A progress bar shows while a page
  * loads. When the site leads back to its home page, [redirectHome] is called, so the host can leave
  * the browser for the app's own home.

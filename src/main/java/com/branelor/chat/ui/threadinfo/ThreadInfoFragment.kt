@@ -185,7 +185,7 @@ class ThreadInfoFragment : Hilt_ThreadInfoFragment(), AttachmentActions {
             mViewModel.dispatchAction(ViewActionType.ViewParticipants)
         }
 
-        // The attachments title opens the thread's whole, paged attachment list (J67).
+        // The attachments title opens the thread's whole, paged attachment list.
         view.requireViewById<View>(R.id.text_attachments).setOnClickListener {
             ThreadInfoMessagesNavLambda(this, app.messages.threadinfo.ThreadInfoEvent.AttachmentsRequested)
         }

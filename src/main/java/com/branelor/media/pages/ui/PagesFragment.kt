@@ -1,5 +1,5 @@
 /*
- * The school's info pages (J35): the first commit's documents screen (ScreensKt.DocumentsScreen)
+ * The school's info pages: the first commit's documents screen (ScreensKt.DocumentsScreen)
  * over the current section's pages (PagesViewModel), under a bar with the section's name and a
  * back arrow. Several pages show as tabs over the selected page; a page's content is a web
  * address or HTML, shown in a web view. A document the pages open shows in the in-app web page

@@ -1,5 +1,5 @@
 // The message composer's state as the composer slots read it (shrunk to Nr.b_2): [k] the validation messages shown under
-// the input, [a] the typed text, [b] the attachments picked for the message and [n] the recording step ([f_2] idle).
+// the input, [a] the typed text, [b] the attachments picked for the message and [n] the recording step ([RecordingState.Idle] idle).
 package Nr
 
 import io.getstream.chat.android.compose.viewmodel.messages.RecordingState

@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Executor
 
-fun O_2.j(): InvalidationTracker = invalidationTracker
+fun RoomDatabase.j(): InvalidationTracker = invalidationTracker
 
 fun InvalidationTracker.b(tableNames: Array<String>, emitInitialState: Boolean): Flow<Set<String>> =
     createFlow(*tableNames, emitInitialState = emitInitialState)

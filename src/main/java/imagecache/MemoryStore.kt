@@ -2,6 +2,7 @@ package imagecache
 
 import app.cache.CacheKey
 import coil3.Image
+import coil3.memory.MemoryCache
 
 /** The strong in-memory image cache: entries bounded by size, looked up by key. */
 interface MemoryStore {
@@ -13,7 +14,7 @@ interface MemoryStore {
 
     fun removeEntry(key: CacheKey): Boolean
 
-    fun getEntryInfo(key: CacheKey): CacheHit?
+    fun getEntryInfo(key: CacheKey): MemoryCache.Value?
 
     fun trimTo(trimToSize: Long)
 }

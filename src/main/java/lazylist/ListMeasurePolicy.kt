@@ -7,12 +7,13 @@ package lazylist
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.GraphicsContext
 import kotlinx.coroutines.CoroutineScope
 
 class ListMeasurePolicy(
-    state: ListState,
+    state: LazyListState,
     contentPadding: PaddingValues,
     itemProvider: Function0<Any?>,
     layoutInfo: Any?,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
@@ -15,7 +16,7 @@ import messaging.support.MessagingHelpers
 /** Recomposes the message list (MessagingHelpers.renderMessageList). */
 class ListRestarter(
     private val modifier: Modifier,
-    private val state: ListState,
+    private val state: LazyListState,
     private val layoutInfo: ListLayout,
     private val contentPadding: PaddingValues,
     private val flingBehavior: FlingBehavior,

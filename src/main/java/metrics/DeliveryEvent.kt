@@ -12,7 +12,7 @@ fun DeliveryEvent(
     projectNumber: Long,
     messageId: String,
     instanceId: String?,
-    messageType: MessageKind,
+    messageType: MessagingClientEvent.MessageType,
     packageName: String,
     collapseKey: String,
     priority: Int,

@@ -2,10 +2,12 @@
 package net
 
 import java.io.IOException
+import okhttp3.Call
+import okhttp3.Response
 
 interface HttpCallback : okhttp3.Callback {
 
-    fun onCallResponse(call: Call, response: HttpResponse)
+    fun onCallResponse(call: Call, response: Response)
 
     fun onCallFailure(call: Call, e: IOException)
 

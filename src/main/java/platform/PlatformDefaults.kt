@@ -6,8 +6,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDepe
 
 object PlatformDefaults {
     @JvmField
-    val NO_CLASS_PARTS: ClassPartsProvider = AdditionalClassPartsProvider.None.INSTANCE
+    val NO_CLASS_PARTS: AdditionalClassPartsProvider = AdditionalClassPartsProvider.None.INSTANCE
 
     @JvmField
-    val DEFAULT_FILTER: DeclarationFilter = PlatformDependentDeclarationFilter.All.INSTANCE
+    val DEFAULT_FILTER: PlatformDependentDeclarationFilter = PlatformDependentDeclarationFilter.All.INSTANCE
 }

@@ -4,7 +4,7 @@
  */
 package traversal
 
-import markup.Node
+import org.jsoup.nodes.Node
 
 interface XmlNodeVisitor : org.jsoup.select.NodeVisitor {
 

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package util
 
+import androidx.room.RoomDatabase
 import io.getstream.chat.android.models.getTranslation
 import io.getstream.chat.android.models.originalLanguage
 import q5.a
@@ -1194,7 +1195,7 @@ fun computeScale(inW: Int, inH: Int, outW: Int, outH: Int, contentScale: q5.g_2)
     }
 }
 
-fun createTableFlow(db: a4.O_2, inTransaction: Boolean, tableNames: Array<String>, block: bt.l_2<Any?, Any?>): c4.l_2 {
+fun createTableFlow(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, block: bt.l_2<Any?, Any?>): c4.l_2 {
     // tableNames is copied, so later changes to the caller's array do not reach the flow.
     val flow = Du.t_2.f(db.j().b(tableNames.copyOf(), true), -1)
     return c4.l_2(flow, db, inTransaction, block)

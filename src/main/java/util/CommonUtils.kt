@@ -6,6 +6,7 @@ import app.chat.util5.ChatUtils
 import app.di2.AppComponent
 import app.di2.SwitchingProvider
 import androidx.compose.runtime.Composer
+import com.onesignal.common.services.ServiceBuilder
 import io.getstream.chat.android.models.User
 import java.util.UUID
 import kotlin.jvm.internal.Intrinsics
@@ -222,7 +223,7 @@ fun checkNotZero(value: Int) {
 }
 
 fun registerUserComponent(
-    registry: mm.c_2,
+    registry: ServiceBuilder,
     first: Class<*>,
     firstProvided: Class<*>,
     second: Class<*>,

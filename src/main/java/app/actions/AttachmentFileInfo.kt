@@ -13,7 +13,7 @@ import e0.k
 import e0.l
 import e0.n0
 import e0.p
-import G.G0_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 import app.chat.navigation.V3_2
 import eq.a
@@ -39,7 +39,7 @@ class AttachmentFileInfo(@JvmField val attachment: Attachment) : bt.p_2<Any?, An
             val padding = 8f
             val paddedModifier = androidx.compose.foundation.layout.a_2.m(rowModifier, padding, padding)
             val verticalAlignment: r0.j_2 = r0.d_2.L
-            val rowPolicy: G0_2 = E0_2.a(G.m_2.a, verticalAlignment, composerRef, 48)
+            val rowPolicy: MeasurePolicy = E0_2.a(G.m_2.a, verticalAlignment, composerRef, 48)
             val composerImpl = composerRef as e0.o_2
             val rowHash = composerImpl.P
             val rowLocals: e0.n0_2 = composerImpl.l()

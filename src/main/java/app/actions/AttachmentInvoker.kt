@@ -1,5 +1,6 @@
 package app.actions
 
+import kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated as F0_2
 import Bo.a
 import Bo.b
@@ -50,6 +51,9 @@ import du.b0
 import eu.a
 import eu.e
 import i2.l
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancement
 import ot.a
 import ot.f
 import ot.g
@@ -132,7 +136,7 @@ class AttachmentInvoker(
                 val type = (context.F as Ks.f_2<*>).value as yt.v_2
                 (components.q as yt.c_2).b(type, additionalAnnotations)
             }
-            3 -> Ct.r_2((receiver as Bt.d_2).a, argument as vt.y_2)
+            3 -> LazyJavaPackageFragment((receiver as Bt.d_2).a, argument as JavaPackage)
             4 -> {
                 val finder = ((receiver as LazyJavaResolverContext).C as Bo.d_2).b as C4.b_2
                 val packageFqName: Nt.c_2 = (argument as Ct.w_2).o.F
@@ -245,9 +249,9 @@ class AttachmentInvoker(
                     components.m as pt.V,
                     components.n as xt.b_2,
                     components.o as st.A_2,
-                    components.p as mt.n_2,
+                    components.p as ReflectionTypes,
                     components.q as yt.c_2,
-                    components.r as Ft.p_2,
+                    components.r as SignatureEnhancement,
                     components.s as yt.m_2,
                     components.t as Bt.a_2,
                     components.u as eu.l_2,

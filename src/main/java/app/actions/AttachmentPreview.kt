@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.compose.runtime.ScopeUpdateScope
 import e0.*
 import eq.J
 import eq.K
@@ -65,7 +66,7 @@ abstract class AttachmentPreview {
                     0,
                 )
             }
-            val scope: e0.t0_2? = composerImpl.t()
+            val scope: ScopeUpdateScope? = composerImpl.t()
             if (scope != null) {
                 // The restart lambda gets the caller's original changed, not i2. If t() returns
                 // null, no restart is registered.

@@ -8,6 +8,7 @@
 package app.actions
 
 import android.opengl.GLSurfaceView
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.media3.ui.PlayerView
 import app.chat.composer.ItemReadEvent
 import app.result.NoValueState
@@ -68,7 +69,7 @@ class BoolStateSetter(@JvmField val caseId: Int, @JvmField val stateHolder: e0.c
             }
             11 -> {
                 // Draws the content only while the state is true
-                val focusManager = p1 as P0.O_2
+                val focusManager = p1 as ContentDrawScope
                 val isFirstComposition = stateHolder.getValue() as Boolean
                 // a is called on the argument only while the stored Boolean is true; false does
                 // nothing.

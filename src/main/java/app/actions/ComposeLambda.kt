@@ -2,6 +2,7 @@
 
 package app.actions
 
+import app.events2.EventsState
 import e0.A
 import e0.L
 import e0.O
@@ -515,9 +516,9 @@ class ComposeLambda(
                 }
                 val thirdAction = thirdRemembered as () -> Unit
                 impl.p(false)
-                // State must be an e0.c0_2 holding a Kb.v_2. Reading its value here ties this
+                // State must be an e0.c0_2 holding an EventsState. Reading its value here ties this
                 // content to that state.
-                il.u0_2.f(firstAction, secondAction, thirdAction, (state as e0.c0_2<*>).value as Kb.v_2,
+                il.u0_2.f(firstAction, secondAction, thirdAction, (state as e0.c0_2<*>).value as EventsState,
                     m0.c_2.d(1745190412, Fe.k_2(fragment, 2), impl), impl, 24576)
                 Unit
             }

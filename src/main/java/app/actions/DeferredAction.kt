@@ -208,7 +208,7 @@ class DeferredAction : () -> Any? {
             7 -> {
                 val state = first as androidx.navigation.NavigatorState
                 // The list value is read once, and every entry in that snapshot is passed to
-                // state.c. The log line is only written when O3.g_2.n() is true.
+                // state.c. The log line is only written when FragmentNavigator.n() is true.
                 for (entry in state.transitionsInProgress.value) {
                     if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v(

@@ -7,7 +7,7 @@
 package app.events2
 
 import R3.U_2
-import R3.z_2
+import androidx.paging.CombinedLoadStates
 import R3.a
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +19,7 @@ import app.chat.util5.ChatUtils
 import validation.ValidationUtils
 
 suspend fun ListVisibilityCollector(
-    loadStates: z_2,
+    loadStates: CombinedLoadStates,
     binding: EmailBinding,
     fragment: EventsFragment,
 ){

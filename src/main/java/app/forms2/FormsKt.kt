@@ -5,6 +5,7 @@ import Id.P0_2
 import U.w1_2
 import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.announcement.details.MultipleChoiceListener
 import com.branelor.forms.ui.models.FormItemUI
 import e0.g1_2
 import kotlinx.coroutines.CoroutineScope
@@ -129,7 +130,7 @@ fun FormList(
     }
     val scope = composerImpl.t()
     if (scope != null) {
-        scope.d = pf.g_2(onFormClick, appliedModifier, viewModel, changed, 2)
+        scope.d = MultipleChoiceListener(onFormClick, appliedModifier, viewModel, changed, 2)
     }
 }
 

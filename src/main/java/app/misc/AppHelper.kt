@@ -2,7 +2,7 @@ package app.misc
 
 import B2.SafeArgsConverter
 import Cg.SdkCore
-import L9.ContactItem
+import chat.model.ContactItem
 import O2.FeatureFlags
 import app.support2.PlatformStubs
 import T4.formatCompactDate

@@ -1,5 +1,5 @@
 /*
- * View holder that only passes its view to the Z3.o0_2 constructor.
+ * View holder that only passes its view to the RecyclerView.ViewHolder constructor.
  */
 package app.ui5;
 

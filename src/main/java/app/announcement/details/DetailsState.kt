@@ -3,7 +3,7 @@
  */
 package app.announcement.details
 
-import announcement.models.AnnouncementUI
+import com.branelor.notification.center.ui.models.AnnouncementUI
 
 data class DetailsState(
     val announcement: AnnouncementUI?,

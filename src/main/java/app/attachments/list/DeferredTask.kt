@@ -1,6 +1,7 @@
 package app.attachments.list
 
 import com.branelor.attachments.ui.models.AttachmentUI
+import kotlinx.serialization.descriptors.SerialDescriptor
 import messages.MessageTarget
 import options.OptionHolder
 import providers.ValueProvider
@@ -62,7 +63,7 @@ class DeferredTask : () -> Any? {
                     Fk.b_2.t(
                         (target as String) + "." + (argument as Uu.p_2).e[index],
                         Su.h_2.g,
-                        arrayOf<Su.e_2>(),
+                        arrayOf<SerialDescriptor>(),
                         Q3.b_2(11),
                     )
                 }

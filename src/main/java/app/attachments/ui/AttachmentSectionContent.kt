@@ -8,6 +8,7 @@ import U.h0_2
 
 import actions.BoundClick
 
+import app.attachments.list.BooleanState
 import cards.AnnouncementCard
 import cards.CardHeader
 import cards.ImageCarousel
@@ -57,7 +58,7 @@ class AttachmentSectionContent(
     @JvmField val titleText: HtmlTextVisibility,
     @JvmField val onRemoveClick: (AnnouncementUI2) -> Unit,
     @JvmField val onItemClick: (AnnouncementUI2, AttachmentUI) -> Unit,
-    @JvmField val requestOptions: T6.h_2,
+    @JvmField val requestOptions: BooleanState,
     @JvmField val isExpandedState: c0_2<Boolean>,
     @JvmField val expandedState: c0_2<Boolean>
 ) : (e0.k_2, Int) -> Unit {

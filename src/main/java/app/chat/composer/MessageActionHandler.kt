@@ -9,6 +9,7 @@ import app.thread.events.MessagePinEvent
 import app.thread.events.MessageResendEvent
 import app.thread.events.ReactionModifiedEvent
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.ui.common.state.messages.MessageAction
 import java.util.Date
 import kotlinx.coroutines.launch
 
@@ -24,12 +25,12 @@ class MessageActionHandler(
     private val reportedState: androidx.compose.runtime.MutableState<Boolean>,
     private val removedReportCount: androidx.compose.runtime.MutableState<Int?>,
     private val removedReportVisible: androidx.compose.runtime.MutableState<Boolean>,
-) : Function1<Mr.d_2, Unit> {
+) : Function1<MessageAction, Unit> {
     /**
      * Maps each action type to UI state and events. Whatever the type, even one matched by no
      * branch, a MessageActionJob is launched at the end.
      */
-    override fun invoke(messageAction: Mr.d_2) {
+    override fun invoke(messageAction: MessageAction) {
         val isCopy = messageAction is CopyAction
         if (isCopy) {
             val copyAction = messageAction as CopyAction

@@ -2,6 +2,7 @@ package app.chat.composer
 
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.common.state.messages.CustomAction
+import io.getstream.chat.android.ui.common.state.messages.MessageAction
 import kotlinx.coroutines.CoroutineScope
 
 /* The chat SDK's message actions under the names MessageActionHandler tells them apart by. */
@@ -49,7 +50,7 @@ object PinUtils {
 /** The coroutine MessageActionHandler launches: the chat SDK's list view model carries the action out. */
 class MessageActionJob(
     private val viewModel: ChannelContext,
-    private val messageAction: Mr.d_2,
+    private val messageAction: MessageAction,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.performMessageAction(messageAction)

@@ -3,6 +3,7 @@ package app.chat.composer
 import androidx.compose.runtime.Composer
 import config.ChatConfig
 import app.messages.contacts.ComposerState
+import io.getstream.chat.android.compose.viewmodel.messages.RecordingState
 
 class MessageComposerContent2(
     val enabled: Boolean,
@@ -45,7 +46,7 @@ class MessageComposerContent2(
         if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = if (composerState.n is Nr.f_2) {
+            val modifier = if (composerState.n is RecordingState.Idle) {
                 val padded = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.layout.c_2.e(r0.p_2.b, 1.0f),
                     16,

@@ -22,12 +22,13 @@ import app.messages.contacts.ComposerState
 import app.reachability.ReachabilityStatus
 import app.recording.RecordingActions
 import com.branelor.global.messages.ui.models.NotificationScheduleUI
+import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 
 @Suppress("UNCHECKED_CAST")
 class MessagesScreenContent(
-    val viewModelFactory: qq.l_2,
+    val viewModelFactory: MessagesViewModelFactory,
     val channelViewModel: qq.j_2,
     val composerHandler: qq.e_2,
     val modifier: r0.p_2,
@@ -59,7 +60,7 @@ class MessagesScreenContent(
         } else {
             val attachmentsViewModel =
                 Bp.c0_2.j0(qq.b_2::class.java, null, null, viewModelFactory, null, composer, 22) as qq.b_2
-            val current = channelViewModel.f.value as Mr.m_2
+            val current = channelViewModel.f.value as ListState
             // Runs on every pass through the body, so composerHandler receives the current state
             // whenever it is an Mr.k_2.
             if (current is Mr.k_2) {

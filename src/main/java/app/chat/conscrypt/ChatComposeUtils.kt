@@ -15,12 +15,14 @@ import android.view.ActionMode
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.google.firebase.components.DependencyCycleException
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import details.DetailsUiState
 import details.DetailsViewModel
 import directory.StaffMember
+import io.getstream.chat.android.compose.ui.theme.StreamColors
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.User
 import staff.StaffUiState
@@ -952,8 +954,8 @@ abstract class ChatComposeUtils {
             } else {
                 val isShowingValue = attachmentsPickerViewModel.h.value as Boolean
                 val isShowing: Boolean = isShowingValue
-                val keyboardController = composerImpl.j(Q0.s0_2.p) as Q0.a1_2?
-                composerImpl.j(eq.h_2.R) as eq.B_2
+                val keyboardController = composerImpl.j(Q0.s0_2.p) as SoftwareKeyboardController?
+                composerImpl.j(eq.h_2.R) as StreamColors
                 composerImpl.Z(-924801065)
                 // The constant true is one of the keys but never changes. In practice the effect
                 // is rebuilt when isShowing or the keyboard controller changes.
@@ -1482,7 +1484,7 @@ abstract class ChatComposeUtils {
                     val shifted = dirty shr 3
                     // shifted moves capitalLetters from slot three to slot two. (dirty shr 6)
                     // moves enabled from slot six to slot four. (dirty shl 3) moves avatarUrl from
-                    // slot four to slot five. This matches D_2.b's parameter order, and 6 presets
+                    // slot four to slot five. This matches ControlledComposition.b's parameter order, and 6 presets
                     // the constant 40f in slot one.
                     app.chat.organization.D_2.b(
                         40f, capitalLetters, null, enabled, avatarUrl, avatarColor, avatarBackground, null, composerImpl,

@@ -1,7 +1,7 @@
 /*
  * Names ChatComposeUtils uses that no library class holds in the form it calls: the cycle error of its component
  * sorter (detectCycles) built from the message it writes, and the attachments picker's theme local it reads (eq.h_2.R,
- * the chat theme's colors, eq.B_2).
+ * the chat theme's colors, StreamColors).
  */
 package app.chat.conscrypt
 

@@ -17,6 +17,7 @@ import a3.l
 import a3.q
 import T2.Q_2
 import a3.E_2
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.core.extensions.isSuccess
 import app.core.network.ApiSuccess
 import app.core.result.Failure
@@ -243,7 +244,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
         }
     }
 
-    fun computeSnapOffset(thumb: J0.r_2, track: Float): Long {
+    fun computeSnapOffset(thumb: PointerInputChange, track: Float): Long {
         val position = thumb.g
         val delta = x0.c_2.g(thumb.c, position)
         // bits is updated before the threshold test, so it keeps the change even when no offset is

@@ -22,6 +22,7 @@ import com.branelor.global.messages.ui.usermetadata.UserMetadataDeepLinkNavArgs
 import com.branelor.materials.documents.ui.models.DocumentOptions
 import io.getstream.chat.android.models.Channel
 import java.io.File
+import okio.Buffer
 import school.model.School
 import school2.MarkAsFavorite
 import school2.OnSearch
@@ -160,7 +161,7 @@ class MentionClickWrapper(
         }
         23 -> {
             // Feeds every remaining byte of the buffer to the callback.
-            val buffer = arg as Lu.a_2
+            val buffer = arg as Buffer
             while (!buffer.N()) {
                 block(buffer.readByte())
             }

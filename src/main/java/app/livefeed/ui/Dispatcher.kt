@@ -4,7 +4,8 @@ import Au.M_2
 import Au.Q
 import Au.t0_2
 import Bk.Z_2
-import Dv.P_2
+import androidx.media3.common.util.ParsableByteArray
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import F2.G_2
 import F2.L_2
 import F2.T_2
@@ -23,6 +24,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.media3.common.PlaybackException
+import androidx.media3.exoplayer.DecoderCounters
 import app.livefeed.ui.members.*
 import app.ui.Z
 import app.ui.j0
@@ -117,7 +119,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
      */
     override fun d(configuration: Ft.r_2): o4.c_2 {
         val context = target as Context
-        val callback = configuration.e as P_2?
+        val callback = configuration.e as SupportSQLiteOpenHelper.Callback?
         if (callback == null) {
             throw IllegalArgumentException("Must set a callback to create the configuration.")
         }
@@ -129,7 +131,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
         return p4.h_2(context, name, callback, true, true)
     }
 
-    override fun e(timestamp: Long, data: I2.s_2) {
+    override fun e(timestamp: Long, data: ParsableByteArray) {
         a3.b_2.d(timestamp, data, (target as `is`.c_2).D as Array<E_2>)
     }
 
@@ -274,7 +276,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
                 // leave stats.y at 7; z grows by counters.e in the same way.
                 val stats = o as N2.k_2
                 val y = stats.y
-                val counters = target as M2.f_2
+                val counters = target as DecoderCounters
                 stats.y = y + counters.g
                 stats.z += counters.e
             }

@@ -1,8 +1,8 @@
 package app.livefeed.ui
 
 import M2.I_2
-import Z3.Z_2
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
 import app.livefeed.ui.members.*
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +35,7 @@ class PostedAction : Runnable {
         when (kind) {
             0 -> {
                 val binding = target as FragmentLiveFeedBinding
-                val layoutManager: Z_2? = (binding.liveFeedList as RecyclerView).getLayoutManager()
+                val layoutManager: RecyclerView.LayoutManager? = (binding.liveFeedList as RecyclerView).getLayoutManager()
                 val firstVisible = (layoutManager as LinearLayoutManager).Q0()
                 // The app bar collapses only when value is at or after the position returned by
                 // Q0.
@@ -44,7 +44,7 @@ class PostedAction : Runnable {
                 }
             }
             1 -> (target as G2.a_2).b.onAudioFocusChange(value)
-            2 -> (target as M1.b_2).h(value)
+            2 -> (target as ResourcesCompat.FontCallback).h(value)
             3 -> {
                 val player = target as I_2
                 val state = (player.B[value].e as M2.e_2).C

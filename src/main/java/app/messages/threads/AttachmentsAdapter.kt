@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.assignment.listeners.ItemDiffCallback
 import app.assignment.listeners.SwitchingClickListener
 import attachments.setAttachmentIcon
-import audio.GetChannelUseCase
+import channel.GetChannelUseCase
 import app.chat.thread.ChatThreadViewModel
 import com.branelor.attachments.ui.models.AttachmentUI
 import com.branelor.chat.ui.MessagesThreadFragment

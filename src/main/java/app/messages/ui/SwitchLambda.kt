@@ -7,8 +7,10 @@ import android.widget.EditText
 import app.web.ContentWebViewClient
 import com.branelor.materials.documents.ui.models.DocumentOptions
 import com.google.android.gms.internal.measurement.w1_2
+import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewResult
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.state.messages.list.GiphyAction
 
 /** Several single-argument lambdas merged into one class; [kind] selects which one runs. */
 class SwitchLambda(val kind: Int) : (Any?) -> Any? {
@@ -106,7 +108,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 unit
             }
             24 -> {
-                it as Or.g_2
+                it as GiphyAction
                 unit
             }
             25 -> {
@@ -114,7 +116,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 unit
             }
             26 -> {
-                it as wp.e_2?
+                it as MediaGalleryPreviewResult?
                 unit
             }
             27 -> {

@@ -7,7 +7,7 @@ import G.E0_2
 import G.I0_2
 import G.m_2
 import app.chat.navigation.k3_2
-import action.MessageAction
+import io.getstream.chat.android.ui.common.state.messages.MessageAction
 import e0.k_2
 import e0.o_2
 import e0.w_2

@@ -1,7 +1,7 @@
 package app.ui.mappers
 
 import M3.D_2
-import M3.L_2
+import androidx.navigation.NavOptionsBuilder
 import Qu.d_2
 import X0.t_2
 import X0.x_2
@@ -13,6 +13,7 @@ import chat.MessageUtils
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import qu.r_2
 import results.ApiResultWrapper
 import y0.G_2
@@ -31,7 +32,7 @@ class ChatUiMapperFunction(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             1 -> (obj as D_2).C.a
             2 -> {
-                (obj as L_2).c = true
+                (obj as NavOptionsBuilder).c = true
                 Unit
             }
             3 -> {
@@ -86,7 +87,7 @@ class ChatUiMapperFunction(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             11 -> {
-                obj as Su.a_2
+                obj as ClassSerialDescriptorBuilder
                 Unit
             }
             12 -> {

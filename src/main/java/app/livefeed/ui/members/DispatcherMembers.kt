@@ -8,6 +8,7 @@ package app.livefeed.ui.members
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.media3.exoplayer.DecoderCounters
 import filters.FilterItem
 
 /** The fragment's context; it must be attached. */
@@ -51,8 +52,8 @@ fun F2.L_2.m(playbackParameters: F2.G_2) = onPlaybackParametersChanged(playbackP
 val androidx.media3.common.Player.P: F2.E_2 get() = mediaMetadata
 
 /** Decoder counters: buffers dropped (g) and output buffers rendered (e). */
-val M2.f_2.g: Int get() = droppedBufferCount
-val M2.f_2.e: Int get() = renderedOutputBufferCount
+val DecoderCounters.g: Int get() = droppedBufferCount
+val DecoderCounters.e: Int get() = renderedOutputBufferCount
 
 /** The number of tracks in a group. */
 val F2.T_2.a: Int get() = length

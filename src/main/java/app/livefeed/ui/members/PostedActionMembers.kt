@@ -6,6 +6,7 @@
 package app.livefeed.ui.members
 
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import java.lang.ref.WeakReference
@@ -31,4 +32,4 @@ fun SideSheetBehavior<*>.z(view: View, state: Int, animate: Boolean) {
 }
 
 /** A font request's failure, told to the callback (its onFontRetrievalFailed). */
-fun M1.b_2.h(reason: Int) = onFontRetrievalFailed(reason)
+fun ResourcesCompat.FontCallback.h(reason: Int) = onFontRetrievalFailed(reason)

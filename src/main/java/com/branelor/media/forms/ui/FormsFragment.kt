@@ -12,7 +12,7 @@ import V9.BindingFunction
 import Vb.FormsObserver
 import Vb.FormsStateCollector
 import Vb.FormsViewModel
-import Vb.VisibilityAnimatorListener
+import app.forms.widgets.VisibilityAnimatorListener
 import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import Af.BindingClickListener
 import Af.BindingTextWatcher
-import Fc.FunctionAdapterWrapper
+import app.livefeed.ui.FunctionAdapterWrapper
 import Kb.SwitchingClickListener
 import androidx.lifecycle.ViewModelLazy
 import R6.OwnerProducer
@@ -14,7 +14,7 @@ import Sc.FormBinding
 import V1.EmailPatterns
 import V9.BindingFunction
 import X9.ViewModelStoreLambda
-import Y9.LambdaDispatcher
+import app.chat.composer.LambdaDispatcher
 import Yb.ESignatureEmailValidationFragmentArgs
 import Yb.EmailValidationClickListener
 import Yb.EmailVerificationViewModel

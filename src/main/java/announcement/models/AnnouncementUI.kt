@@ -1,3 +1,0 @@
-package announcement.models
-
-typealias AnnouncementUI = com.branelor.notification.center.ui.models.AnnouncementUI

@@ -1,4 +1,0 @@
-// The chat channel use case under the package AttachmentsAdapter imports it from.
-package audio
-
-typealias GetChannelUseCase = channel.GetChannelUseCase

@@ -1,3 +1,0 @@
-package dbdriver
-
-typealias DbConnection = androidx.sqlite.SQLiteConnection

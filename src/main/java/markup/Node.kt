@@ -1,4 +1,0 @@
-// A node of a jsoup document.
-package markup
-
-typealias Node = org.jsoup.nodes.Node

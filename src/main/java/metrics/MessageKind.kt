@@ -1,3 +1,0 @@
-package metrics
-
-typealias MessageKind = com.google.firebase.messaging.reporting.MessagingClientEvent.MessageType

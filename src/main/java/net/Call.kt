@@ -1,4 +1,0 @@
-// An OkHttp call.
-package net
-
-typealias Call = okhttp3.Call

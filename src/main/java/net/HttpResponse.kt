@@ -1,4 +1,0 @@
-// An OkHttp response.
-package net
-
-typealias HttpResponse = okhttp3.Response

@@ -1,3 +1,0 @@
-package seeking
-
-typealias SeekInput = androidx.media3.extractor.ExtractorInput

@@ -5,10 +5,12 @@
  */
 package N2
 
-interface AnalyticsSink {
-    fun K(): a_2
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 
-    fun L(eventTime: a_2, eventFlag: Int, event: b_2)
+interface AnalyticsSink {
+    fun K(): AnalyticsListener.EventTime
+
+    fun L(eventTime: AnalyticsListener.EventTime, eventFlag: Int, event: b_2)
 }
 
 class b_2(@JvmField val kind: Int)

@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import values.ValuePair
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -60,10 +59,10 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
 
     val linksState: StateFlow<ArrayList<LinkAttachment>> get() = linkStore.links.flow
 
-    private val _status = MutableStateFlow<ValuePair<Int, Int>?>(null)
+    private val _status = MutableStateFlow<Pair<Int, Int>?>(null)
 
     /** How many images and how many other files are attached. */
-    val status: StateFlow<ValuePair<Int, Int>?> = _status.asStateFlow()
+    val status: StateFlow<Pair<Int, Int>?> = _status.asStateFlow()
 
     private val _pickerState = MutableStateFlow(false)
 
@@ -85,7 +84,7 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
 
     val selectedAttachments: ArrayList<Attachment> get() = ArrayList(attachments)
 
-    fun uploadProgress(): StateFlow<ValuePair<Int, Int>?> = status
+    fun uploadProgress(): StateFlow<Pair<Int, Int>?> = status
 
     fun updateAttachments(list: List<Attachment>) {
         if (list !== attachments) {
@@ -94,7 +93,7 @@ class AttachmentsViewModel(private val api: AttachmentsApi) : ViewModel() {
         }
         _attachmentsState.value = attachments.toList()
         val images = attachments.count { it.mimeType.startsWith("image/") }
-        _status.value = ValuePair(images, attachments.size - images)
+        _status.value = Pair(images, attachments.size - images)
     }
 
     fun updateLinks(links: List<LinkAttachment>) {

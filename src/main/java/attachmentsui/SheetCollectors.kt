@@ -11,7 +11,6 @@ import app.ui4.showSnackbar
 import com.branelor.attachments.AttachmentsBottomSheetDialog
 import com.branelor.attachments.provider.domain.models.Attachment
 import kotlin.coroutines.Continuation
-import values.ValuePair
 
 /** The files changed: the host gets them, and the add buttons follow the limits. */
 class AttachmentsStateCollector(
@@ -55,8 +54,8 @@ class EventsStateCollector(
 class UploadStateCollector(
     private val dialog: AttachmentsBottomSheetDialog,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
-) : suspend (ValuePair<Int, Int>?) -> Unit {
-    override suspend fun invoke(counts: ValuePair<Int, Int>?) {
+) : suspend (Pair<Int, Int>?) -> Unit {
+    override suspend fun invoke(counts: Pair<Int, Int>?) {
         if (counts != null) dialog.statusListener(counts.first, counts.second)
     }
 }

@@ -1,5 +1,6 @@
 package chatlist
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.measurement.D1_2
@@ -30,7 +31,7 @@ class ContentLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
             3 -> {
                 // Kinds 3 to 5 read the composition local eq.h_2.f and forward the scope with its
                 // change bits; they differ only in the member called.
-                val scope = p1 as G.x_2
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 var changed = p3int
                 // A zero under mask 6 means unknown, so the scope is compared: 4 for changed, 2

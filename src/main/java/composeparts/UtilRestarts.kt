@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.messages.ReachabilityStatus
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.models.Channel
 
 fun HeaderRestart(
@@ -17,7 +18,7 @@ fun HeaderRestart(
     currentUserReachabilityStatus: ReachabilityStatus,
     onNavigationBackClick: () -> Unit,
     onHeaderClick: () -> Unit,
-    viewModel: channelviewmodel.ChannelViewModel,
+    viewModel: MessageListViewModel,
     modifier: Modifier?,
     changed: Int,
     kind: Int,

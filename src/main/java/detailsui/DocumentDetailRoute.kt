@@ -28,7 +28,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import details.DocumentDetailViewModel
+import app.documents.detail.DocumentDetailViewModel
 
 @Composable
 fun DocumentDetailRoute(onBack: () -> Unit, viewModel: DocumentDetailViewModel) {

@@ -1,5 +1,7 @@
 package extractor
 
+import androidx.media3.extractor.SeekMap
+
 /**
  * Receives what an extractor finds in a media stream: one output per track, the seek map, and
  * [onStop] once all tracks are known.

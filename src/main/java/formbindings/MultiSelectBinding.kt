@@ -8,7 +8,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import errorviews.ActionHolder
+import app.chat.ui5.ActionHolder
 
 class MultiSelectBinding(
     @JvmField val rootLayout: ConstraintLayout,

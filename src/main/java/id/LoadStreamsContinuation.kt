@@ -1,7 +1,7 @@
 package id
 
 import app.chat.flow.ErrorState
-import concurrency.CancellableJob
+import kotlinx.coroutines.sync.Mutex
 import result.AssignmentError
 import result.Result
 import result.Success
@@ -9,7 +9,7 @@ import school.model.School
 import sorting.SchoolOrder
 import viewmodel.ViewModelLazy
 
-suspend fun loadStreams(mutex: CancellableJob, session: ViewModelLazy): Result<Unit> {
+suspend fun loadStreams(mutex: Mutex, session: ViewModelLazy): Result<Unit> {
     mutex.lock()
     // The lock is taken outside the try, so the finally unlocks only a held lock; the early
     // returns below still pass through it.

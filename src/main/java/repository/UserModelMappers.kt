@@ -11,7 +11,7 @@ import mapping.ChatTextFormatter
 import model.MobileSettings
 import model.NotificationPreference
 import model.TimeZoneInfo
-import model.UserProfile
+import app.prefs.db.UserProfile
 import student.StudentsResponse
 
 /**

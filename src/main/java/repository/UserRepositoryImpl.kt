@@ -15,12 +15,12 @@ import mapping.ChatTextFormatter
 import model.ContactQuery
 import model.ContactUserInfo
 import model.NotificationPreference
-import model.NotificationType
+import app.account.NotificationType
 import model.PushProvider
 import model.SubscriptionSettings
 import model.SubscriptionsSummary
 import model.TermsOfUse
-import model.UserProfile
+import app.prefs.db.UserProfile
 import app.core.result.mapResponseToResult
 import app.auth4.AuthService
 import app.core.result.ApiResponse

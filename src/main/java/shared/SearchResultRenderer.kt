@@ -9,11 +9,11 @@ import androidx.compose.ui.text.AnnotatedString
 import app.chat.organization.ChatSheetHelper
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.User
-import search.ChannelUiState
+import io.getstream.chat.android.compose.state.channels.list.ItemState
 
 interface SearchResultRenderer {
     @Composable
-    fun renderSearchResult(searchResultItem: ChannelUiState, currentUser: User?): AnnotatedString
+    fun renderSearchResult(searchResultItem: ItemState.SearchMessageItemState, currentUser: User?): AnnotatedString
 }
 
 /** The users of the channel's members other than [currentUser] (the first commit's ChatSheetHelper.getOtherUsers). */

@@ -1,6 +1,7 @@
 package app.actions
 
 import G.E0_2
+import androidx.compose.ui.Alignment
 import e0.A
 import e0.L
 import e0.O
@@ -38,7 +39,7 @@ class AttachmentFileInfo(@JvmField val attachment: Attachment) : bt.p_2<Any?, An
             val rowModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.e(base, 1f), 50f)
             val padding = 8f
             val paddedModifier = androidx.compose.foundation.layout.a_2.m(rowModifier, padding, padding)
-            val verticalAlignment: r0.j_2 = r0.d_2.L
+            val verticalAlignment: Alignment.Vertical = r0.d_2.L
             val rowPolicy: MeasurePolicy = E0_2.a(G.m_2.a, verticalAlignment, composerRef, 48)
             val composerImpl = composerRef as e0.o_2
             val rowHash = composerImpl.P

@@ -54,6 +54,8 @@ import i2.l
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancement
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
 import ot.a
 import ot.f
 import ot.g
@@ -238,11 +240,11 @@ class AttachmentInvoker(
                     components.a as cu.l_2,
                     components.b as C4.b_2,
                     components.c as C4.b_2,
-                    components.d as Gt.e_2,
+                    components.d as DeserializedDescriptorResolver,
                     components.e as zt.h_2,
                     components.f as ut.d_2,
                     components.h as zt.h_2,
-                    components.i as Sf.q_2,
+                    components.i as SamConversionResolver,
                     components.j as ut.d_2,
                     components.k as A0.c_2,
                     components.l as Gt.f_2,

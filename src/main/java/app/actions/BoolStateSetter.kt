@@ -8,7 +8,11 @@
 package app.actions
 
 import android.opengl.GLSurfaceView
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.chat.composer.ItemReadEvent
 import app.result.NoValueState
@@ -27,11 +31,11 @@ class BoolStateSetter(@JvmField val caseId: Int, @JvmField val stateHolder: e0.c
             // 0x0000012C00000064 the stored width is 300.0.
             0 -> { val constraints = p1 as s1.l_2; val widthDp = (constraints.a shr 32).toInt().toFloat(); stateHolder.setValue(s1.f_2(widthDp)) }
             1 -> {
-                val newsList = p1 as N0.u_2
+                val newsList = p1 as LayoutCoordinates
                 // The long from s() is split into its upper and lower 32-bit halves;
                 // 0x0000000200000003 passes 2 and 3.
                 val scaledSize = kq.a_2.f((newsList.s() shr 32).toInt(), (newsList.s() and 0xffffffffL).toInt())
-                stateHolder.setValue(x0.f_2(scaledSize))
+                stateHolder.setValue(Size(scaledSize))
             }
             2 -> { val content = p1 as Boolean; stateHolder.setValue(content) }
             3 -> { val shouldNavigate = p1 as g1.w_2; stateHolder.setValue(shouldNavigate) }
@@ -39,7 +43,7 @@ class BoolStateSetter(@JvmField val caseId: Int, @JvmField val stateHolder: e0.c
             // The argument is ignored; the stored Boolean is flipped, so the holder must already
             // hold one.
             5 -> { p1 as Boolean; val currentValue = stateHolder.getValue() as Boolean; stateHolder.setValue(!currentValue) }
-            6 -> { val newsList = p1 as N0.u_2; val vector = newsList.N(0L); stateHolder.setValue(x0.c_2(vector)) }
+            6 -> { val newsList = p1 as LayoutCoordinates; val vector = newsList.N(0L); stateHolder.setValue(x0.c_2(vector)) }
             7 -> { val text = p1 as String; stateHolder.setValue(text) }
             8 -> { val hasActiveSurvey = p1 as g1.w_2; stateHolder.setValue(hasActiveSurvey) }
             9 -> { val text = p1 as String; stateHolder.setValue(text) }
@@ -59,7 +63,7 @@ class BoolStateSetter(@JvmField val caseId: Int, @JvmField val stateHolder: e0.c
                         if (surfaceView is GLSurfaceView) surfaceView.onPause()
                         // With no player attached, only the surface is paused.
                         playerView.player?.let { player ->
-                            val exo = player as M2.C_2
+                            val exo = player as ExoPlayer
                             exo.Y()
                             exo.V(1, false)
                         }
@@ -75,7 +79,7 @@ class BoolStateSetter(@JvmField val caseId: Int, @JvmField val stateHolder: e0.c
                 // nothing.
                 if (isFirstComposition) focusManager.a()
             }
-            12 -> { val calendarState = p1 as w0.s_2; stateHolder.setValue((calendarState as w0.t_2).a()) }
+            12 -> { val calendarState = p1 as FocusState; stateHolder.setValue((calendarState as w0.t_2).a()) }
             13 -> {
                 val clampedWidth = p1 as Boolean
                 val displayWidth = stateHolder.getValue() as Boolean
@@ -84,7 +88,7 @@ class BoolStateSetter(@JvmField val caseId: Int, @JvmField val stateHolder: e0.c
                 if (clampedWidth != displayWidth) stateHolder.setValue(clampedWidth)
             }
             14 -> {
-                val msgsList = p1 as w0.s_2
+                val msgsList = p1 as FocusState
                 stateHolder.setValue((msgsList as w0.t_2).a())
             }
             // The string argument is not used; the stored value must be a function, and it is
@@ -102,7 +106,7 @@ class BoolStateSetter(@JvmField val caseId: Int, @JvmField val stateHolder: e0.c
             22 -> { val updatedModel = p1 as Boolean; stateHolder.setValue(updatedModel) }
             23 -> { val success = p1 as g1.w_2; stateHolder.setValue(success) }
             24 -> { val conversionResult = p1 as g1.w_2; stateHolder.setValue(conversionResult) }
-            25 -> { val newsList = p1 as N0.u_2; val vector = newsList.s(); stateHolder.setValue(s1.l_2(vector)) }
+            25 -> { val newsList = p1 as LayoutCoordinates; val vector = newsList.s(); stateHolder.setValue(s1.l_2(vector)) }
             // Whatever Boolean arrives, the holder becomes true.
             26 -> { p1 as Boolean; stateHolder.setValue(true) }
             27 -> {

@@ -28,7 +28,7 @@ import composition.ChangedFlags
 import composition.ComposerHandle
 import documents.FileItem
 import files.FileListContent
-import focus.FocusModifier
+import androidx.compose.ui.focus.FocusRequester
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.PreviewHost
@@ -100,7 +100,7 @@ class SwitchingInvoker(private val caseIndex: Int, private val receiver: Any?, p
                 // list. The selection event below is sent either way, carrying the possibly null
                 // focusIndex.
                 if (focusIndex != null) {
-                    (this.receiver as List<FocusModifier>)[index].requestFocus()
+                    (this.receiver as List<FocusRequester>)[index].requestFocus()
                 }
                 (this.context as (SelectionEvent) -> Unit)(SelectionEvent(index, focusIndex))
                 return

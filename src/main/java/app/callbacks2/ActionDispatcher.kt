@@ -65,7 +65,7 @@ import app.chat.navigation.ActionLambda
 import chat.storage.ChatEntity
 import messagedata.FlagDetails
 import messagedata.FlagReporter
-import messagedata.MessageAssociation
+import db.entity.MessageAssociation
 import messagedata.MessageAuthor
 import messagedata.MessageEntity
 import messagedata.MessageWithRelations
@@ -84,7 +84,7 @@ import rewards.RewardsProfile
 import rewardsapi.RewardsResponse
 import rewardsui.RewardsContent
 import rewards.RewardsViewModel
-import search.SearchTask
+import searching.SearchTask
 import search.SearchViewModel
 import searchstate.SearchState
 import selection.SelectedItem

@@ -24,7 +24,7 @@ import app.telemetry.TelemetryAdapter
 import app.util3.MediaHelpers
 import app.wrapper.TypedWrapper
 import athletics.AthleticsApi
-import calendar.CalendarApi
+import app.calendar.remote.CalendarApi
 import chains.Chain
 import channel.GetChannelUseCase
 import channels.ChannelsApi

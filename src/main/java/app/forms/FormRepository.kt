@@ -1,6 +1,6 @@
 package app.forms
 
-import Sf.Cache
+import app.support.Cache
 import dc.FormsResponse
 import app.sync3.SharedDelegate
 import hc.FormCache

@@ -1,6 +1,6 @@
 package app.forms3
 
-import usecases.GetFormsUseCase
+import forms.GetFormsUseCase
 import app.answers.FormStatus
 import app.classwork.loader.ClassworkLoader
 import branelor.mappers.ModelMappers

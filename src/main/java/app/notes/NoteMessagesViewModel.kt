@@ -2,7 +2,7 @@ package app.notes
 
 import androidx.lifecycle.viewModelScope
 import app.auth.GetAuthUserUseCase
-import currentclass.GetCurrentClassUseCase
+import classes.usecases.GetCurrentClassUseCase
 import app.dashboard.PagedDataSource
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.combine

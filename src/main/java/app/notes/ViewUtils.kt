@@ -33,7 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.toSize
-import channels.ChannelRequest
+import io.getstream.chat.android.client.api.models.QueryChannelRequest
 import hashing.HashCombiner
 import java.lang.reflect.Field
 import theme.LoadingBackground
@@ -115,7 +115,7 @@ abstract class ViewUtils {
 
     companion object {
         @JvmStatic
-        fun channelKeyHash(channelType: String, channelId: String, request: ChannelRequest): Int {
+        fun channelKeyHash(channelType: String, channelId: String, request: QueryChannelRequest): Int {
             // The same inputs always give the same hash. Changing either constant or the argument
             // order changes every key. The Int arithmetic wraps on overflow without error.
             val hashCombiner = HashCombiner.combine(

@@ -10,7 +10,6 @@ import arrays.ArrayUtils
 import arrays.GetClassesListUseCase
 import attachments.AttachmentDownloadUriProvider
 import com.canhub.cropper.CropImageActivity
-import crop.ImageSource
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import java.io.File
@@ -73,7 +72,7 @@ class ReferenceInvoker(
             14 -> ArrayUtils.contains(p1 as String, receiver as Array<Any>)
             15 -> ArrayUtils.contains(p1 as String, receiver as Array<Any>)
             16 -> {
-                val source = p1 as ImageSource
+                val source = p1 as CropImageActivity.Source
                 val crop = receiver as CropImageActivity
                 // Ordinal 0 captures into a new temp file, ordinal 1 picks an existing image.
                 when (source.ordinal) {

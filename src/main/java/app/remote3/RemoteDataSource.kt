@@ -82,7 +82,7 @@ import result.DataResult
 import app.core.result.Failure
 import result.GenericError
 import result.Success
-import results.ResultChecks
+import util.ResultChecks
 import selection.Selection
 import selectionsource.SelectionSource
 import androidx.compose.runtime.MutableState as MutableState2

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import chatstyle.ChatStyleLocals
 import io.getstream.chat.android.models.User
-import search.ChannelUiState
+import io.getstream.chat.android.compose.state.channels.list.ItemState
 import shared.SearchResultRenderer
 import shared.getOtherUsers
 
@@ -20,7 +20,7 @@ class SearchResultItemRenderer : SearchResultRenderer {
    * composition.
    */
   @Composable
-  override fun renderSearchResult(searchResultItem: ChannelUiState, currentUser: User?): AnnotatedString {
+  override fun renderSearchResult(searchResultItem: ItemState.SearchMessageItemState, currentUser: User?): AnnotatedString {
     val message = searchResultItem.message
     val channel = searchResultItem.channel
     return buildAnnotatedString {

@@ -7,7 +7,7 @@ package forms.list
 import app.analytics3.AnalyticsCallback
 import app.analytics3.AnalyticsClient
 import kotlinx.coroutines.flow.first
-import usecases.GetCurrentSchoolUseCase
+import currentschool.GetCurrentSchoolUseCase
 
 /** The current school as the tracker reads it: its id, 0 while none is chosen. */
 class CurrentSchoolId(val id: Long)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import locale.GetCurrentLocaleUseCase
 import locale.GetDefaultLocaleUseCase
-import usecases.GetCurrentSchoolUseCase
+import currentschool.GetCurrentSchoolUseCase
 
 @HiltViewModel
 class FormsV2ListViewModel @Inject constructor(

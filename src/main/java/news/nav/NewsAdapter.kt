@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersT
 import com.branelor.media.news.ui.model.NewsUI
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.measurement.D1_2
-import consumers.FunctionConsumer
+import functions.FunctionConsumer
 import app.ui4.DebouncedClickListener
 import coreui.loadInitialsAvatar
 import app.assignment.listeners.ItemDiffCallback

@@ -2,6 +2,7 @@
 package ui.callbacks
 
 import androidx.lifecycle.lifecycleScope
+import chat.list.AttachmentAdapter
 import com.branelor.attachments.ui.models.AttachmentUI
 import com.branelor.classwork.ui.ClassworkListFragment
 
@@ -26,7 +27,7 @@ val com.branelor.chat.ui.threadinfo.ThreadInfoFragment.fileSaver: AttachmentFile
     get() = AttachmentFileSaver(viewLifecycleOwner.lifecycleScope)
 
 /** Binds the row of the attachment at [url] again, so its download button shows as before the download. */
-fun adapters.AttachmentAdapter.resetDownload(url: String) {
+fun AttachmentAdapter.resetDownload(url: String) {
     val position = snapshot().indexOfFirst { it?.url == url }
     if (position >= 0) notifyItemChanged(position)
 }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import android.view.animation.PathInterpolator
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
-import attachments.AttachmentMapper
+import mapper.AttachmentMapper
 import app.events2.CalendarEventsViewModel
 import app.events2.EventsState
 import com.branelor.attachments.ui.models.AttachmentUI
@@ -20,7 +20,7 @@ import coordinator.CoordinatorBinding
 import databinding.EmailBinding
 import databinding.LiveFeedBinding
 import viewbinding.DetailBinding
-import feedback.Submission
+import app.assignment.model.Submission
 import io.getstream.chat.android.models.ConnectionState
 import io.getstream.chat.android.models.Message
 import java.util.concurrent.CancellationException

@@ -6,7 +6,7 @@
 package app.assignment.listeners
 
 import android.content.Context
-import attachments.AttachmentMapper
+import mapper.AttachmentMapper
 import com.branelor.attachments.ui.models.AttachmentUI
 import com.branelor.submit.assignment.AssignmentUI
 import com.branelor.submit.assignment.ContentUI

@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livefeed.LiveFeedItem
-import messages.databinding.LiveFeedBinding
+import bindings.LiveFeedBinding
 import school.model.School
 import school2.SchoolsAdapter
 import school2.SchoolsMenuFragment

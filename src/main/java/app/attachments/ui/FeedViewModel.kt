@@ -25,13 +25,13 @@ import app.locale3.LanguageOptions
 import app.locale3.LocaleManager
 import result.getOrNull
 import rooms.CacheStore
-import seen.Chain
+import scheduling.Chain
 import app.globalstreams.GlobalStreamsPagingSourceFactory
 import app.support.Cache
 import tracking.TrackingMode
 import ward.Ward
 import coroutines.GetCurrentWardUseCase
-import wards.GetGuardianWardsListUseCase
+import coroutines.GetGuardianWardsListUseCase
 
 /**
  * Constructor parameters without val are only read inside init, through the subscriptions and the

@@ -12,12 +12,12 @@ import model.ContactQuery
 import model.ContactUserInfo
 import model.MobileSettings
 import model.NotificationPreference
-import model.NotificationType
+import app.account.NotificationType
 import model.PushProvider
 import model.SubscriptionsSummary
 import model.TermsOfUse
 import model.TimeZoneInfo
-import model.UserProfile
+import app.prefs.db.UserProfile
 
 interface UserRemoteSource {
     suspend fun acceptTerms(userId: String): ApiResponse<Unit>

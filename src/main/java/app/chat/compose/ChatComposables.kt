@@ -33,6 +33,7 @@ import W9.n1_2
 import X9.N_2
 import X9.W0_2
 import Zt.x_2
+import app.auth2.MainViewModel
 import app.chat.navigation.E2_2
 import app.chat.navigation.G2_2
 import app.chat.navigation.T2_2
@@ -1558,7 +1559,7 @@ abstract class ChatComposables {
             onShowTermsOfUse: bt.a_2,
             onShowLanguagePicker: bt.a_2,
             onShowInfoUpdatedEvent: bt.a_2,
-            viewModel: G6.a0_2,
+            viewModel: MainViewModel,
             view: m0.b_2,
             composer: k_2,
             changed: Int,
@@ -3084,7 +3085,7 @@ abstract class ChatComposables {
             onShowTermsOfUse: () -> Any?,
             onShowLanguagePicker: () -> Any?,
             onShowInfoUpdatedEvent: () -> Any?,
-            viewModel: G6.a0_2,
+            viewModel: MainViewModel,
             view: m0.b_2,
             composer: k_2,
             changed: Int,

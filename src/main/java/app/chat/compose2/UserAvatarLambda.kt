@@ -1,5 +1,6 @@
 package app.chat.compose2
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import avatar.OnlineIndicatorBox
 import indicator.Alignment
@@ -7,7 +8,7 @@ import indicator.Alignment
 object UserAvatarLambda : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as G.x_2
+        p1 as BoxScope
         val scope = p1
         val composer = p2 as Composer
         var changed = (p3 as Number).toInt()

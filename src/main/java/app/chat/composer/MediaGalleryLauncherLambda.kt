@@ -2,15 +2,16 @@ package app.chat.composer
 
 import androidx.compose.runtime.MutableState
 import app.analytics.OnMediaAttachmentClick
+import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewContract
 import io.getstream.chat.android.models.Message
 
 class MediaGalleryLauncherLambda(
     private val channelId: String,
     private val channelData: qq.j_2,
     private val memberCountState: MutableState<(Any?) -> Unit>,
-) : (f.h_2<Dp.B_2>, Message, Int, Boolean, Er.f_2, Dp.o_2, Ir.a_2, Boolean) -> Unit {
+) : (f.h_2<MediaGalleryPreviewContract.Input>, Message, Int, Boolean, Er.f_2, Dp.o_2, Ir.a_2, Boolean) -> Unit {
     override fun invoke(
-        kind: f.h_2<Dp.B_2>,
+        kind: f.h_2<MediaGalleryPreviewContract.Input>,
         message: Message,
         startIndex: Int,
         downloadEnabled: Boolean,
@@ -35,7 +36,7 @@ class MediaGalleryLauncherLambda(
             )
         )
         kind.a(
-            Dp.B_2(
+            MediaGalleryPreviewContract.Input(
                 message,
                 startIndex,
                 downloadEnabled,

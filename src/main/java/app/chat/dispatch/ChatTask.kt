@@ -4,7 +4,7 @@ import api.ChatConfig
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 import contacts.ContactsPagingSource
 import errors.ErrorDismissed
-import state.ValueState
+import app.result.ValueState
 import app.messages.contacts.ContactsUiState
 import app.messages.contacts.MessageThreadViewModel
 

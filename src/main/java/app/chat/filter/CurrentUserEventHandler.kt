@@ -11,12 +11,13 @@ import Tq.c_2
 import Tq.d_2
 import Tq.e_2
 import Tq.f_2
+import io.getstream.chat.android.client.ClientState
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.FilterObject
 
 class CurrentUserEventHandler(
     channels: L0_2,
-    clientState: dp.a_2,
+    clientState: ClientState,
     val currentUserId: String,
     val includeCurrentUser: Boolean
 ) : Tq.a_2(channels, clientState) {

@@ -22,8 +22,8 @@ import selection.SelectedItem
 import textinput.ActiveChanged
 import textinput.InputEventHandler
 import app.chat.events.ShowContinueToRoomsDialog
-import usermetadata.UserMetadataEvent
-import usermetadata.UserMetadataState
+import app.chat.events.UserMetadataEvent
+import app.chat.events.UserMetadataState
 
 /**
  * Each caseId fixes the types of first and second. A mismatch throws ClassCastException only when

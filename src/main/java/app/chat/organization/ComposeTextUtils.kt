@@ -31,13 +31,13 @@ import app.messages.ui.AnimationSpecs
 import composables.IndexedRestartLambda
 import dimensions.IconSize
 import dimensions.PaddingValues
-import drawing.DrawTarget
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import school2.SchoolLambda
 import java.io.Serializable
 
 abstract class ComposeTextUtils {
 
-    abstract fun drawBackground(scope: DrawTarget, x: Float, y: Float)
+    abstract fun drawBackground(scope: DrawScope, x: Float, y: Float)
 
     companion object {
 

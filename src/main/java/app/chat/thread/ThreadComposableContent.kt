@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import buttons.ButtonContent
 import containers.StateContainer
 import snackbar.SnackbarContent
-import types.SnackbarType
+import app.snackbar.SnackbarType
 import ui.fraction
 
 class ThreadComposableContent {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import platform.AnalyticsSource
 import presentation.ChatUiItem
-import presentation.ChatUiMapper
+import app.chat.ui.mapper.ChatUiMapper
 import rooms.CacheStore
 import session.isActiveAndValid
 import app.analytics.AnalyticsTracker

@@ -2,6 +2,7 @@
 
 package app.chat.ui2
 
+import androidx.compose.ui.focus.FocusManager
 import e0.*
 import app.chat.navigation.c
 import a1.C
@@ -503,7 +504,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 if (isSearching.value as Boolean) {
                     val composerImpl = composer as e0.o_2
                     composerImpl.Z(1072391562)
-                    val focusManager = composerImpl.j(s0_2.i) as w0.i_2
+                    val focusManager = composerImpl.j(s0_2.i) as FocusManager
                     val queryState = second as e0.c0_2<*>
                     val query = queryState.value as g1.w_2
                     val placeholder = si.o_2.Z0(composerImpl, 2132017781)

@@ -1,5 +1,5 @@
 /*
- * What ChannelScreenHeader reads of its view model (channelviewmodel.ChannelViewModel, the thread's message list view
+ * What ChannelScreenHeader reads of its view model (MessageListViewModel, the thread's message list view
  * model): the chat client's connection state and user, the users typing in the list's channel (from the client's
  * typing events), the list's mode (the channel itself: the chat stand-in opens a thread as its own screen) and the
  * switch that shows the header's title block, on for the thread screen.
@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import channelviewmodel.ChannelViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.events.TypingStartEvent
 import io.getstream.chat.android.client.events.TypingStopEvent
@@ -27,18 +27,18 @@ fun interface Setting {
     fun isEnabled(): Boolean
 }
 
-val ChannelViewModel.connectionState: StateFlow<ConnectionState> get() = ChatClient.instance().clientState.connectionState
+val MessageListViewModel.connectionState: StateFlow<ConnectionState> get() = ChatClient.instance().clientState.connectionState
 
-val ChannelViewModel.currentUser: StateFlow<User?> get() = ChatClient.instance().clientState.user
+val MessageListViewModel.currentUser: StateFlow<User?> get() = ChatClient.instance().clientState.user
 
-val ChannelViewModel.settings: Setting get() = Setting { true }
+val MessageListViewModel.settings: Setting get() = Setting { true }
 
-val ChannelViewModel.messageMode: State<MessageMode> get() = mutableStateOf(MessageMode.Normal)
+val MessageListViewModel.messageMode: State<MessageMode> get() = mutableStateOf(MessageMode.Normal)
 
-private val typing = WeakHashMap<ChannelViewModel, MutableState<List<User>>>()
+private val typing = WeakHashMap<MessageListViewModel, MutableState<List<User>>>()
 
 /** The users typing in the list's channel, kept per view model while it lives. */
-val ChannelViewModel.typingUsers: State<List<User>>
+val MessageListViewModel.typingUsers: State<List<User>>
     get() = synchronized(typing) {
         typing.getOrPut(this) {
             val users = mutableStateOf(emptyList<User>())

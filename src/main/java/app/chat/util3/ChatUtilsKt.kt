@@ -36,7 +36,7 @@ import channelheader.SubtitleSlot
 import channellabels.ChannelLabel
 import channelnames.ChannelTitleFormatter
 import channelreads.updateReads
-import channelviewmodel.ChannelViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import classnames.ClassIdentifier
 import classnames.QualifiedName
 import clickcallbacks.ClickCallback
@@ -60,7 +60,7 @@ import flowstates.FlowStates
 import fontweights.FontWeights
 import headers.ChannelHeaderBars
 import helpers.ComposeHelpers
-import interactions.InteractionSourceState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.ChannelUserRead
 import io.getstream.chat.android.models.Member
@@ -96,7 +96,7 @@ import nodes.NodeProperties
 import outlinepaths.ConvexPathOutlines
 import outlinepaths.PathOutlines
 import paging.ChannelPagination
-import painters.ImagePainter
+import androidx.compose.ui.graphics.painter.Painter
 import rowrestarts.HeaderLabelRestart
 import rowrestarts.ToggleRowRestart
 import selectionparts.AnchorInitializer
@@ -495,7 +495,7 @@ fun ChannelScreenHeader(
     currentUserReachabilityStatus: ReachabilityStatus,
     onNavigationBackClick: () -> Unit,
     onHeaderClick: () -> Unit,
-    viewModel: ChannelViewModel,
+    viewModel: MessageListViewModel,
     modifier: ModifierChain?,
     composer: ComposerHandle?,
     changed: Int,
@@ -600,7 +600,7 @@ fun ChannelSubtitle(
         val remembered = c.rememberedValue()
         val empty = ComposerConstants.empty
         val interactionSource =
-            (if (remembered === empty) ComposeHelpers.newInteractionSource(c) else remembered) as InteractionSourceState
+            (if (remembered === empty) ComposeHelpers.newInteractionSource(c) else remembered) as MutableInteractionSource
         c.endGroup(false)
         val paddedModifier = androidx.compose.foundation.layout.a_2.p(
             androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.0f, 0.0f, 16f, 0.0f, 11,
@@ -1008,7 +1008,7 @@ fun Channel.getAllUsers(): List<User> {
 }
 
 fun MessageHeaderLabel(
-    painter: ImagePainter,
+    painter: Painter,
     modifier: ModifierChain?,
     text: String?,
     contentPadding: Insets?,

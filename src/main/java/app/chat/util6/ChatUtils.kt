@@ -85,7 +85,7 @@ import com.google.gson.internal.Streams
 import com.google.gson.stream.MalformedJsonException
 import components.PlayButton
 import dates.DateFormatter
-import descriptorimpl.TypeAliasDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeAliasDescriptor
 import descriptors.ClassDescriptor
 import descriptors.DeclarationDescriptor
 import descriptors.TypeAliasDescriptor
@@ -104,7 +104,7 @@ import jsonstream.JsonStreamReader
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import app.logging.LogLevel
 import app.logging.Logger2
-import lookup.LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import markers.ArraySlotMarker
 import materialtheme.LocalThemeColors
 import materialtheme.LocalThemeTypography
@@ -1562,10 +1562,10 @@ object ChatUtils {
             // type alias is followed to its class, and anything else is skipped.
             if (descriptor.isExpect()) {
                 val name = descriptor.getName()
-                val contributedClassifier = scope.getContributedClassifier(name, LookupLocation.WHEN_GET_ALL_DESCRIPTORS)
+                val contributedClassifier = scope.getContributedClassifier(name, NoLookupLocation.WHEN_GET_ALL_DESCRIPTORS)
                 candidate = when (contributedClassifier) {
                     is ClassDescriptor -> contributedClassifier
-                    is TypeAliasDescriptor -> (contributedClassifier as TypeAliasDescriptorImpl).getClassDescriptor()
+                    is TypeAliasDescriptor -> (contributedClassifier as AbstractTypeAliasDescriptor).getClassDescriptor()
                     else -> null
                 }
             }

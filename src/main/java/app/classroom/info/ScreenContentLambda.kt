@@ -23,6 +23,7 @@ import W9.p0_2
 import Y9.p2_2
 import Y9.r2_2
 import Y9.s2_2
+import app.account.AccountSettingsState
 import app.chat.navigation.V3_2
 import app.chat.navigation.u1_2
 import androidx.compose.ui.text.TextStyle as Y_2
@@ -584,7 +585,7 @@ class ScreenContentLambda(
                 }
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 G.d_2.b(composer, modifierRoot.height(spacing.dp))
-                val sections = target as Id.i_2
+                val sections = target as AccountSettingsState
                 AccountSettingsScreenKt.ContactSection(sections.a, null, composer, 0, 2)
                 AccountSettingsScreenKt.StudentSection(sections.b, null, composer, 0, 2)
                 // Mask 5 (binary 0101) keeps the second and fourth values, 16f and 24f.

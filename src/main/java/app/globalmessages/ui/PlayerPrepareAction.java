@@ -41,7 +41,7 @@ public final class PlayerPrepareAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resumed value goes to UiHelpers.throwIfFailure before any player call. The player
-        // must be both an F2.g_2 and an M2.C_2, or the casts below throw ClassCastException, and m
+        // must be both an F2.g_2 and an ExoPlayer, or the casts below throw ClassCastException, and m
         // always runs before K.
         UiHelpers.throwIfFailure(obj);
         this.player.setMediaSource(this.mediaSource);

@@ -5,6 +5,7 @@ import Au.Q
 import Au.t0_2
 import Bk.Z_2
 import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import F2.G_2
 import F2.L_2
@@ -39,7 +40,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.firebase.encoders.EncodingException
 import common.FilterSelectedCallback
 import dialogs.FilterDialogs
-import dv.Q_2
+import okhttp3.ResponseBody
 import filters.FilterItem
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -71,7 +72,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
      * Only target and kind are kept; eventTime is accepted for the call signature and then
      * dropped.
      */
-    constructor(eventTime: N2.a_2?, target: Any?, kind: Int) : this(target, kind)
+    constructor(eventTime: AnalyticsListener.EventTime?, target: Any?, kind: Int) : this(target, kind)
 
     override fun a(view: View): Boolean {
         return (target as BottomSheetDragHandleView).b()
@@ -109,7 +110,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
     }
 
     override fun convert(o: Any?): Any? {
-        val body = o as Q_2
+        val body = o as ResponseBody
         return (target as Lv.c_2).convert(body)
     }
 

@@ -38,7 +38,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.ui4.MessagesFragmentViewModel
 import app.ui4.ViewExtensions
-import errorviews.ActionHolder
+import app.chat.ui5.ActionHolder
 import viewbinding.FormBinding
 import events.DataEvent
 import app.events2.ClickListener
@@ -62,14 +62,14 @@ import formholders.MultiSelectViewHolder
 import formmodels.FieldOptionModel
 import formmodels.FormFieldModel
 import formmodels.FormModel
-import formselection.MapConverter
-import formsui.EmailBinding
+import holders.MapConverter
+import com.branelor.media.forms.databinding.EmailBinding
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.User
 import app.model.Language
 import app.globalmessages.ui.ActionMediaFileListToMediaFileDisplay
 import app.globalmessages.ui.ActionMediaListToMediaGallery
-import settings.MobileSettings
+import model.MobileSettings
 import triggers.ChatTrigger
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,7 +1,7 @@
 /*
  * The signed-in guardian's students, as the account page's load reads them (app/account/LoadUserDataCoroutine.kt):
  * each student's id, name and avatar, in that order, with the guardians assigned to them (id, then name).
- * model.UserProfile, which the repository's guardianships call returns, is this class.
+ * UserProfile, which the repository's guardianships call returns, is this class.
  */
 package app.prefs.db
 

@@ -16,7 +16,7 @@ import io.getstream.chat.android.models.User
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import qu.r_2
 import results.ApiResultWrapper
-import y0.G_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * The kind selects one mapping. Each branch casts obj to its own type, so a mismatch throws
@@ -138,7 +138,7 @@ class ChatUiMapperFunction(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             26 -> {
-                val scope = obj as G_2
+                val scope = obj as GraphicsLayerScope
                 scope.d(true)
                 scope.j(O.g_2.a)
                 Unit

@@ -1,10 +1,9 @@
 package app.ui.theme
 
 import androidx.compose.foundation.layout.c_2
-import core.UnitValue
 import functions.BinaryFunction
 import helpers.SharedHelpers
-import lambdas.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 import layout.Arrangement2
 import layout.RowContentScope
 import layout.RowPolicies
@@ -24,7 +23,7 @@ import runtime.isSkipping
  * Runs one of several composable bodies chosen by kind. p1 is the composer and p2 the changed
  * flags; any kind other than 3, 7 or 8 falls to the last branch.
  */
-class ContentLambda(val content: ComposableBlock, val kind: Int) : BinaryFunction<Any?, Any?, Any?> {
+class ContentLambda(val content: ComposableLambda, val kind: Int) : BinaryFunction<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             3 -> {
@@ -123,6 +122,6 @@ class ContentLambda(val content: ComposableBlock, val kind: Int) : BinaryFunctio
             }
         }
         // Every kind returns the same unit value. The result is only used for its side effects.
-        return UnitValue
+        return Unit
     }
 }

@@ -40,7 +40,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.crypto.tink.shaded.protobuf.n0_2
 import common.AppPreferences
 import common.AttachmentFormat
-import concurrency.AppDispatchers
+import app.dispatch.AppDispatchers
 import contracts.MediaContract
 import contracts.MultipleMediaContract
 import app.dispatch.CoroutineLauncher
@@ -56,7 +56,6 @@ import lifecycle.LifecycleScopes
 import mainthread.MainDispatcherHolder
 import messages.SnackbarHelper
 import numbers.Numbers
-import values.ValuePair
 import views.ViewFinder
 
 class AttachmentsBottomSheetDialog : Hilt_AttachmentsBottomSheetDialog() {
@@ -274,7 +273,7 @@ class AttachmentsBottomSheetDialog : Hilt_AttachmentsBottomSheetDialog() {
         // each time the dialog becomes visible again.
         attachmentListener(viewModel.selectedAttachments)
         linkListener((viewModel.linkStore.links as MutableValueFlow<*>).value)
-        (viewModel.status.value as ValuePair<*, *>?)?.let {
+        (viewModel.status.value as Pair<*, *>?)?.let {
             statusListener(it.first, it.second)
         }
     }

@@ -14,7 +14,7 @@ import app.answers.ChoiceUi
 import app.binding.ScreenBinding
 import app.model.NamedKey
 import app.ui.listener.RecyclerDataObserver
-import classwork.binding.RadioItemBinding
+import binding.RadioItemBinding
 import com.branelor.classwork.ui.ClassworkListFragment
 import com.branelor.media.dining.ui.DiningFragment
 import androidx.navigation.fragment.NavHostFragment

@@ -6,7 +6,7 @@ import app.answers.ESignatureAcceptance
 import app.answers.QuestionType
 import app.answers.QuestionUI
 import app.binding.ScreenBinding as FormBinding
-import choices.MultipleChoiceListener
+import app.announcement.details.MultipleChoiceListener
 import config.localDateTimeConfig
 import app.events2.ClickListener
 import app.ui4.ViewExtensions

@@ -21,7 +21,7 @@ import classdetail.ClassDetailContent
 import app.classdetail.ClassDetailViewModel
 import classrooms.ClassroomsViewModel
 import classroomsui.ClassroomsScreen
-import details.DocumentDetailViewModel
+import app.documents.detail.DocumentDetailViewModel
 import detailsui.DocumentDetailRoute
 import app.documents.ui.DocumentsViewModel
 import documentsui.DocumentsMediaScreen

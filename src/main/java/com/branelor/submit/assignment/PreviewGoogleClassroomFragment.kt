@@ -34,7 +34,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import previewbindings.PreviewGoogleClassroomFragmentBinding
-import textchecks.StringChecks
+import text.StringChecks
 import viewlookup.ViewFinder
 
 @AndroidEntryPoint

@@ -27,7 +27,7 @@ import layouts.ThreadAttachmentsBinding
 import scopes.ViewModelScopes
 import threadattachments.ContactsSyncParams
 import app.messages.threads.PagedThreadsViewModel
-import threadattachments.SingleChoiceViewHolder
+import app.messages.threads.SingleChoiceViewHolder
 import threadattachments.ThreadAttachmentsLoader
 import views.ViewFinder
 

@@ -9,7 +9,7 @@
  */
 package com.branelor.chat.ui.threadinfo
 
-import adapters.AttachmentAdapter
+import chat.list.AttachmentAdapter
 import chat.list.RecipientAdapter
 import android.net.Uri
 import android.os.Bundle

@@ -7,6 +7,7 @@ package com.branelor.chat.ui.threadinfo
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import chat.list.AttachmentAdapter
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 import viewbinding.FormBinding
@@ -28,8 +29,8 @@ internal val FormBinding.labelSeven: MaterialToolbar get() = signinPinLabelLine 
 
 /** The attachment list with the screen as its listener; flagged files show their mark when reporting is on. */
 internal fun AttachmentAdapter(onClick: app.attachments.list2.AttachmentActions, isReportEnabled: Boolean) =
-    adapters.AttachmentAdapter(onClick, isReportEnabled)
+    AttachmentAdapter(onClick, isReportEnabled)
 
 /** Shows [attachments] (the thread's, loaded at once) as the list's one page. */
-internal suspend fun adapters.AttachmentAdapter.submitList(attachments: List<com.branelor.attachments.ui.models.AttachmentUI>) =
+internal suspend fun AttachmentAdapter.submitList(attachments: List<com.branelor.attachments.ui.models.AttachmentUI>) =
     submitData(androidx.paging.PagingData.from(attachments))

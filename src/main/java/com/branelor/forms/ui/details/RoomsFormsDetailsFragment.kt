@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.D1_2
 import dagger.hilt.android.AndroidEntryPoint
 import details.DetailClickListener
 import survey.question.adapter.QuestionAdapter
-import details.RoomsFormsDetailsFragmentArgs
+import survey.question.adapter.RoomsFormsDetailsFragmentArgs
 import details.SurveyViewModel
 import extensions.hideKeyboard
 import java.net.HttpURLConnection

@@ -35,8 +35,8 @@ import app.binding.ScreenBinding
 import app.chat.composer.LambdaDispatcher
 import kotlinx.coroutines.launch
 import livedata.ObserverWrapper
-import recycler.ItemSpacingDecoration
-import refresh.RefreshListener
+import decorations.ItemSpacingDecoration
+import listeners.RefreshListener
 import views.ViewLookup
 
 @AndroidEntryPoint

@@ -3,7 +3,7 @@ package com.branelor.media.forms.ui
 import Af.ObserverAdapter
 import Af.ViewModelOwnerLambda
 import kotlinx.coroutines.launch
-import Hc.EmailBinding
+import com.branelor.media.forms.databinding.EmailBinding
 import K3.OverlayUpdateListener
 import androidx.lifecycle.ViewModelLazy
 import R6.OwnerProducer

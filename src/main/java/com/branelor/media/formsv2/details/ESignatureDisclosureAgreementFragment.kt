@@ -3,8 +3,8 @@ package com.branelor.media.formsv2.details
 import Af.ArgumentsProducer
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import Yb.DisclosureClickListener
-import Yb.ESignatureDisclosureAgreementFragmentArgs
+import app.forms.details.DisclosureClickListener
+import app.forms.details.ESignatureDisclosureAgreementFragmentArgs
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

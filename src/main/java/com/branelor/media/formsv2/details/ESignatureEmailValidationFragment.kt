@@ -10,13 +10,13 @@ import Kb.SwitchingClickListener
 import androidx.lifecycle.ViewModelLazy
 import R6.OwnerProducer
 import R6.ViewModelFactoryLambda
-import Sc.FormBinding
+import viewbinding.FormBinding
 import V1.EmailPatterns
 import V9.BindingFunction
 import X9.ViewModelStoreLambda
 import app.chat.composer.LambdaDispatcher
-import Yb.ESignatureEmailValidationFragmentArgs
-import Yb.EmailValidationClickListener
+import app.forms.details.ESignatureEmailValidationFragmentArgs
+import app.forms.details.EmailValidationClickListener
 import Yb.EmailVerificationViewModel
 import Yb.ValidationEventCollector
 import android.view.LayoutInflater

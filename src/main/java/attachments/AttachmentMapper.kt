@@ -1,4 +1,0 @@
-package attachments
-
-/** The assignment screens' attachment mapper. */
-typealias AttachmentMapper = mapper.AttachmentMapper

@@ -1,4 +1,0 @@
-/* FunctionConsumer under this package's name. */
-package consumers
-
-typealias FunctionConsumer = functions.FunctionConsumer

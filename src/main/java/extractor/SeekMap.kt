@@ -1,3 +1,0 @@
-package extractor
-
-typealias SeekMap = androidx.media3.extractor.SeekMap

@@ -1,4 +1,0 @@
-package feedback
-
-/** The student's work on an assignment. */
-typealias Submission = app.assignment.model.Submission

@@ -1,4 +1,0 @@
-package wards
-
-/** The guardian's wards use case, under the package the streams feed imports it from. */
-typealias GetGuardianWardsListUseCase = coroutines.GetGuardianWardsListUseCase

@@ -7,6 +7,7 @@
 package Bp
 
 import app.chat.ui2.RendererSlotWithoutBody
+import io.getstream.chat.android.compose.state.mediagallerypreview.MediaGalleryPreviewOption
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.User
 
@@ -15,7 +16,7 @@ fun d0_2(
     onDismiss: () -> Any?,
     onOptionClick: (Any?, Any?) -> Any?,
     attachment: Attachment?,
-    option: wp.d_2,
+    option: MediaGalleryPreviewOption,
 ): () -> Unit = {
     check(kind == 1) { "Bp.d0_2 has no body of kind $kind" }
     onDismiss()

@@ -3,13 +3,15 @@
 // items to the captured callback.
 package Xp
 
+import androidx.lifecycle.ViewModelStore
+
 fun q_2(kind: Int, onSubmit: (Any?, Any?, Any?) -> Any?, selection: app.chat.thread.g2_2): () -> Unit = {
     check(kind == 17) { "q_2 kind $kind" }
     onSubmit(selection.b, selection.h.toList(), null)
 }
 
 /** Xp.q_2 kind 4: a message thread's back button (pops the fragment's navigation back stack). */
-fun q_2(kind: Int, store: y2.r0_2, fragment: com.branelor.global.messages.ui.messagethread.MessageThreadFragment): () -> Unit = {
+fun q_2(kind: Int, store: ViewModelStore, fragment: com.branelor.global.messages.ui.messagethread.MessageThreadFragment): () -> Unit = {
     check(kind == 4) { "q_2 kind $kind" }
     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
 }

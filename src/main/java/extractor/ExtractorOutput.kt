@@ -1,6 +1,7 @@
 package extractor
 
 import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 
 /**
  * Receives what an extractor finds in a media stream: one output per track, the seek map, and

@@ -5,6 +5,7 @@
 package files
 
 import android.webkit.MimeTypeMap
+import app.media.AttachmentKind
 import java.util.Locale
 
 object FileType {

@@ -31,7 +31,7 @@ import questions.QuestionOption
 import answers.AnswerChoice
 import answers.AnswerChoiceDto
 import answers.AnswerChoiceList
-import files.AttachmentKind
+import app.media.AttachmentKind
 import session.SessionCallback
 import consent.ConsentState
 import identity.IdentityModel

@@ -1,14 +1,15 @@
 package overview
 
 import G.A_2
-import G.B_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
 import U.H2_2
 import U.I2_2
 import U.J2_2
 import androidx.compose.runtime.Composer
 import composables.CardComposables
 import e0.h1_2
-import e0.n0_2
+import androidx.compose.runtime.CompositionLocalMap
 import e0.o_2
 import e0.w_2
 import e0.*
@@ -48,15 +49,15 @@ internal class ContentLambda(
                         androidx.compose.foundation.layout.a_2.l(r0.p_2.b, 16f),
                         1.0f,
                     )
-                    val alignment: r0.i_2 = r0.d_2.O
-                    val measurePolicy: B_2 = A_2.a(G.m_2.g(12f), alignment, composer, 54)
+                    val alignment: Alignment.Horizontal = r0.d_2.O
+                    val measurePolicy: MeasurePolicy = A_2.a(G.m_2.g(12f), alignment, composer, 54)
 
                     // Column layout node, emitted inline
                     val composerImpl = composer as o_2
                     // Read before d0() runs, so the later comparison with L() uses the value from
                     // before that call.
                     val compositeKeyHash = composerImpl.P
-                    val localMap: n0_2 = composerImpl.l()
+                    val localMap: CompositionLocalMap = composerImpl.l()
                     val materializedModifier: s_2 = r0.a_2.d(composer, modifier)
                     val constructor: P0.j_2 = P0.k_2.b
                     composerImpl.d0()

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import io.getstream.chat.android.models.User
-import states.ThreadItemState
+import io.getstream.chat.android.models.Thread
 
 /** The rows of the chat's thread list, for callers that pass their composer themselves (app.actions.ItemStateRenderer). */
 object ThreadItems {
@@ -24,7 +24,7 @@ object ThreadItems {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun threadItem(thread: ThreadItemState, currentUser: User?, onClick: Function1<*, *>, composer: Composer, changed: Int) {
+    fun threadItem(thread: Thread, currentUser: User?, onClick: Function1<*, *>, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             Column(
                 Modifier.fillMaxWidth()

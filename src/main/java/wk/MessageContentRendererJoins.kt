@@ -14,9 +14,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import io.getstream.chat.android.compose.state.mediagallerypreview.MediaGalleryPreviewOption
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun b_2.f(option: wp.d_2, onClick: () -> Any?, composer: Composer, changed: Int) {
+fun b_2.f(option: MediaGalleryPreviewOption, onClick: () -> Any?, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = {
         Row(
             Modifier.fillMaxWidth().clickable(enabled = option.isEnabled) { onClick() }.padding(16.dp),

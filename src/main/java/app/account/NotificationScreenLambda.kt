@@ -3,6 +3,7 @@ package app.account
 
 import G.a
 import G.e
+import androidx.compose.material.pullrefresh.PullRefreshState
 import e0.A
 import e0.L
 import e0.O
@@ -71,7 +72,7 @@ class NotificationScreenLambda private constructor(
      * the item list into context.
      */
     constructor(
-        refreshState: Y.m_2,
+        refreshState: PullRefreshState,
         state: ClassAnnouncementsState,
         items: S3.c_2,
         onEvent: (Any?) -> Unit,
@@ -238,7 +239,7 @@ class NotificationScreenLambda private constructor(
                         return
                     }
                 }
-                val refreshState = value as Y.m_2
+                val refreshState = value as PullRefreshState
                 // The box fills the screen and is tied to refreshState.
                 val boxModifier = ct.a_2.N(androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1.0f), refreshState)
                 val measurePolicy = G.t_2.d(r0.d_2.B, false)

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package app.account
 
+import androidx.compose.ui.unit.LayoutDirection
 import e0.A
 import e0.L
 import e0.O
@@ -448,8 +449,8 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         // innerPadding values with the other two set to 0.
         val contentPadding = if (!expanded) {
             androidx.compose.foundation.layout.a_2.c(
-                androidx.compose.foundation.layout.a_2.f(innerPadding, s1.m_2.Rtl), 0.0f,
-                androidx.compose.foundation.layout.a_2.e(innerPadding, s1.m_2.Ltr), 0.0f, 10)
+                androidx.compose.foundation.layout.a_2.f(innerPadding, LayoutDirection.Rtl), 0.0f,
+                androidx.compose.foundation.layout.a_2.e(innerPadding, LayoutDirection.Ltr), 0.0f, 10)
         } else {
             innerPadding
         }

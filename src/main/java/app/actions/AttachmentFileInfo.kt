@@ -1,6 +1,7 @@
 package app.actions
 
 import G.E0_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Alignment
 import e0.A
 import e0.L
@@ -43,7 +44,7 @@ class AttachmentFileInfo(@JvmField val attachment: Attachment) : bt.p_2<Any?, An
             val rowPolicy: MeasurePolicy = E0_2.a(G.m_2.a, verticalAlignment, composerRef, 48)
             val composerImpl = composerRef as e0.o_2
             val rowHash = composerImpl.P
-            val rowLocals: e0.n0_2 = composerImpl.l()
+            val rowLocals: CompositionLocalMap = composerImpl.l()
             val rowContentModifier = r0.a_2.d(composerRef, paddedModifier)
             val constructor: P0.j_2 = P0.k_2.b
             // Row and column each follow the same order: d0, then k(constructor) or n0 depending
@@ -68,10 +69,10 @@ class AttachmentFileInfo(@JvmField val attachment: Attachment) : bt.p_2<Any?, An
             // The icon is emitted before the column opens, so it comes first in the row.
             AttachmentIcons.fileIcon(attachment, true, composerRef, 48)
             val columnModifier = androidx.compose.foundation.layout.a_2.p(base, 16f, 0f, padding, 0f, 10)
-            val horizontalAlignment: r0.i_2 = r0.d_2.N
-            val columnPolicy: G.B_2 = G.A_2.a(G.m_2.e, horizontalAlignment, composerRef, 54)
+            val horizontalAlignment: Alignment.Horizontal = r0.d_2.N
+            val columnPolicy: MeasurePolicy = G.A_2.a(G.m_2.e, horizontalAlignment, composerRef, 54)
             val columnHash = composerImpl.P
-            val columnLocals: e0.n0_2 = composerImpl.l()
+            val columnLocals: CompositionLocalMap = composerImpl.l()
             val columnContentModifier = r0.a_2.d(composerRef, columnModifier)
             composerImpl.d0()
             if (composerImpl.O) {

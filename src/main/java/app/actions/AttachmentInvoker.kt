@@ -1,5 +1,6 @@
 package app.actions
 
+import app.documents.ui.OnRequestDirectory
 import kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated as F0_2
 import Bo.a
@@ -55,6 +56,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPacka
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancement
 import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
 import ot.a
 import ot.f
@@ -156,19 +158,19 @@ class AttachmentInvoker(
             }
             7 -> {
                 val folderId = (argument as Document.Folder).info.a
-                (receiver as (Any?) -> Any?).invoke(Ra.u_2(folderId))
+                (receiver as (Any?) -> Any?).invoke(OnRequestDirectory(folderId))
                 Ks.z_2.a
             }
             8 -> {
                 val holder = (receiver as Zt.C_2).a
                 val resolver = (holder.a_4 as Zt.j_2).e
                 val table = holder.b as Kt.f_2
-                resolver.H(argument as It.Q_2, table)
+                resolver.H(argument as ProtoBuf.Type, table)
             }
             9 -> {
                 val owner = receiver as bu.j_2
                 val resolver = (owner.M.a_4 as Zt.j_2).e
-                val proto = argument as It.t_2
+                val proto = argument as ProtoBuf.EnumEntry
                 Ls.z_2.G2(resolver.j0(owner.X, proto))
             }
             10 -> {

@@ -1,6 +1,7 @@
 package app.actions
 
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.layout.ContentScale
 import e0.*
 import eq.J
 import eq.K
@@ -53,7 +54,7 @@ abstract class AttachmentPreview {
                 val verticalPadding = (composerImpl.j(dimens) as eq.A_2).K
                 val size = (composerImpl.j(dimens) as eq.A_2).J
                 // The content scale follows the same image test as data.
-                val contentScale: N0.U_2 = if (areEqual) N0.j_2.a else N0.j_2.b
+                val contentScale: ContentScale = if (areEqual) N0.j_2.a else N0.j_2.b
                 kq.m_2.c(
                     data,
                     androidx.compose.foundation.layout.c_2.m(

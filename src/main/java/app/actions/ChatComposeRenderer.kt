@@ -25,6 +25,7 @@ import app.models.NamedItem
 import app.options.NotificationItem
 import app.options.OptionItem
 import app.selection.SelectableItems
+import coil3.compose.AsyncImagePainter
 import com.branelor.global.messages.ui.models.BranelorClassUI
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.x1_2
@@ -51,7 +52,7 @@ class ChatComposeRenderer(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val asyncImageState = p2 as Y4.g_2
+                val asyncImageState = p2 as AsyncImagePainter.State
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val content = arg1 as bt.q_2

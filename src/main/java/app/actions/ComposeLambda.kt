@@ -2,6 +2,7 @@
 
 package app.actions
 
+import androidx.lifecycle.ViewModelStore
 import app.events2.EventsState
 import e0.A
 import e0.L
@@ -838,7 +839,7 @@ class ComposeLambda(
                 val isFlagged = G2.c_2.E(fragment.G?.let { T4.e_2.u(it).b })
                 val impl = composer as e0.o_2
                 impl.Z(-1003157859)
-                val navController = state as y2.r0_2
+                val navController = state as ViewModelStore
                 // The back action depends on both the nav controller and the fragment. The other
                 // three actions depend only on the fragment.
                 val changedNav = impl.h(navController) or impl.h(fragment)

@@ -59,6 +59,7 @@ import requests.RequestEvent
 import requests.RequestHandler
 import sectionmodels.SectionModel
 import sections.SectionViews
+import sh.calvin.reorderable.ReorderableCollectionItemScope
 import sheetmodels.SheetModel
 import sheets.SheetViews
 import snackbars.Snackbars
@@ -195,7 +196,7 @@ class DispatchLambda(
                 val change = first as androidx.compose.ui.input.pointer.PointerInputChange
                 val dragAmount = second as androidx.compose.ui.geometry.Offset
                 change.a()
-                val state = (target as Nv.k_2).a
+                val state = (target as ReorderableCollectionItemScope).a
                 val dragAmountValue = dragAmount.a
                 val draggedDelta = androidx.compose.ui.geometry.Offset.h((state.l.value as androidx.compose.ui.geometry.Offset).a, dragAmountValue)
                 state.l.value = androidx.compose.ui.geometry.Offset(draggedDelta)

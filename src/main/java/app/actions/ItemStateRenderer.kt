@@ -9,8 +9,8 @@ import buttons.ActionButton
 import com.google.android.gms.internal.measurement.x1_2
 import io.getstream.chat.android.models.User
 import kotlin.jvm.functions.Function3
-import states.ChannelItemState
-import states.ThreadItemState
+import io.getstream.chat.android.compose.state.channels.list.ItemState
+import io.getstream.chat.android.models.Thread
 import threads.ThreadItems
 
 /**
@@ -57,7 +57,7 @@ class ItemStateRenderer(
             }
 
             1 -> {
-                val itemState = p1 as ChannelItemState
+                val itemState = p1 as ItemState.ChannelItemState
                 var dirty = changed
                 // When the caller leaves p1's bits unknown, bit 3 decides the comparison: with 8
                 // set, the composer compares by instance, otherwise by equality.
@@ -81,7 +81,7 @@ class ItemStateRenderer(
             }
 
             2 -> {
-                val itemState = p1 as ThreadItemState
+                val itemState = p1 as Thread
                 var dirty = changed
                 if ((dirty and 6) == 0) {
                     dirty = dirty or (if (if ((dirty and 8) == 0) composer.changed(itemState) else composer.changedInstance(itemState)) 4 else 2)
@@ -100,7 +100,7 @@ class ItemStateRenderer(
             }
 
             3 -> {
-                val itemState = p1 as ChannelItemState
+                val itemState = p1 as ItemState.ChannelItemState
                 var dirty = changed
                 if ((dirty and 6) == 0) {
                     dirty = dirty or (if (if ((dirty and 8) == 0) composer.changed(itemState) else composer.changedInstance(itemState)) 4 else 2)
@@ -120,7 +120,7 @@ class ItemStateRenderer(
             }
 
             else -> {
-                val itemState = p1 as ThreadItemState
+                val itemState = p1 as Thread
                 var dirty = changed
                 if ((dirty and 6) == 0) {
                     dirty = dirty or (if (if ((dirty and 8) == 0) composer.changed(itemState) else composer.changedInstance(itemState)) 4 else 2)

@@ -1,6 +1,6 @@
 package app.actions
 
-import A.V0_2
+import androidx.compose.ui.focus.FocusManager
 import G.E0_2
 import Id.Y1_2
 import Y9.E1_2
@@ -40,7 +40,7 @@ class MessagesComposeLambda : bt.q_2 {
      * caseIndex is fixed at 2, and case 2 casts each field to the type this constructor accepts.
      * The parameters are listed in a different order from the fields (data4 comes second).
      */
-    constructor(data1: W9.p0_2?, data4: bt.l_2<Any?, Any?>?, data2: w0.p_2?, data3: V0_2?) {
+    constructor(data1: W9.p0_2?, data4: bt.l_2<Any?, Any?>?, data2: w0.p_2?, data3: FocusManager?) {
         caseIndex = 2
         this.data1 = data1
         this.data2 = data2
@@ -288,7 +288,7 @@ class MessagesComposeLambda : bt.q_2 {
                 val keyboardOptions = P.l0_2(0, 7, 119)
                 composer.Z(1308806324)
                 val scopeChanged = composer.h(scope)
-                val focusManager = data3 as V0_2
+                val focusManager = data3 as FocusManager
                 // All three captured values (scope, focusManager and onSelect) feed this check, so
                 // a change to any of them rebuilds the value-change callback.
                 val valueInvalid = scopeChanged or composer.f(focusManager) or composer.f(onSelect)

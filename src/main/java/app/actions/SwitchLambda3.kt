@@ -36,6 +36,7 @@ import app.answers.QuestionUI
 import app.messages.threadinfo.RemoveChannelMember
 import app.messages.threadinfo.ThreadInfoEvent
 import app.messages.threadinfo.ThreadInfoState
+import sh.calvin.reorderable.ReorderableCollectionItemScope
 import survey.question.adapter.DateTimeHolder
 import survey.question.adapter.QuestionAdapter
 import survey.question.adapter.primaryButton
@@ -56,7 +57,7 @@ class SwitchLambda3(
     constructor(
         scope: kotlinx.coroutines.CoroutineScope,
         source: (Any?) -> Any?,
-        pendingNav: Nv.k_2,
+        pendingNav: ReorderableCollectionItemScope,
         analyticsState: androidx.compose.runtime.MutableState<Any?>,
         lastNavigationTarget: androidx.compose.runtime.MutableState<Any?>,
     ) : this(6, scope, pendingNav, lastNavigationTarget, analyticsState)
@@ -198,7 +199,7 @@ class SwitchLambda3(
             }
             6 -> {
                 p1 as androidx.compose.ui.geometry.Offset?
-                val pendingNav = stateB as Nv.k_2
+                val pendingNav = stateB as ReorderableCollectionItemScope
                 val lastNavigationTarget = stateC as androidx.compose.runtime.MutableState<Any?>
                 val analyticsState = stateD as androidx.compose.runtime.MutableState<Any?>
                 val launcher = Nv.j_2(

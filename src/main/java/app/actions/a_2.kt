@@ -60,7 +60,7 @@ import java.util.ArrayList
 
 import app.chat.thread.SendMessageAction
 
-import formatting.MessageTextFormatter
+import app.message.formatting.MessageTextFormatter
 
 import threaditems.ScaleViewHolder
 import itembinding.ItemBinding

@@ -41,7 +41,7 @@ import dao.SchoolsDaoImpl
 import dao.SectionsDaoImpl
 import app.chat.composer.LambdaDispatcher
 import app.ui4.ViewExtensions
-import formsbinding.RoomsFormsBinding
+import roomsbinding.RoomsFormsBinding
 import formspager.FormsPagerAdapter
 import formtabs.FormsTabStrategy
 import gallery.GalleryItemClicked
@@ -67,7 +67,7 @@ import messagedata.FlagDetails
 import messagedata.FlagReporter
 import db.entity.MessageAssociation
 import messagedata.MessageAuthor
-import messagedata.MessageEntity
+import db.entity.MessageEntity
 import messagedata.MessageWithRelations
 import messagedata.ThreadWithRelations
 import messagetext.MessageTextBinder
@@ -796,7 +796,7 @@ private fun feed.LiveFeedViewModel.isEventsEnabled(): Boolean =
     menusState.value?.school?.sections?.any { it.type == school.model.FilterType.EVENTS } == true
 
 /** The forms screen's pager (kind 28): the ward pager under the tabs. */
-private val formsbinding.RoomsFormsBinding.viewPager: androidx.viewpager2.widget.ViewPager2 get() = wardViewPager
+private val RoomsFormsBinding.viewPager: androidx.viewpager2.widget.ViewPager2 get() = wardViewPager
 
 /** A member's user id (kind 10), as the chat SDK's getter reads it. */
 private fun Member.getUserId(): String = userId

@@ -10,7 +10,7 @@ import com.branelor.global.messages.provider.domain.models.NotificationSchedule
 import common.wrapResult
 import extensions.isPositive
 import extensions.isZero
-import features.FeatureFlagUseCase
+import app.featureflags.FeatureFlagUseCase
 import notifications.ChatUserHandler
 import results.ChatUserError
 import results.ChatUserLoaded

@@ -141,7 +141,7 @@ import tags.TagPolicy
 import taskflow.TaskContinuation
 import textchecks.TextChecks
 import unitresult.UnitResult
-import usecases.GetCurrentSectionUseCase
+import app.sections.GetCurrentSectionUseCase
 import viewsupport.ViewAnimations
 import viewsupport.ViewTreeHelper
 import webvtt.CueCssParser

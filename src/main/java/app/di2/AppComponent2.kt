@@ -30,7 +30,7 @@ import channel.GetChannelUseCase
 import channels.ChannelsApi
 import chat.ChatApi
 import chatusers.ChatUserHandler
-import classesremote.ClassesApi
+import rooms.classes.ClassesApi
 import classroom.ClassroomApi
 import com.branelor.media.formsv2.provider.repository.remote.api.models.FormElementDTO
 import com.branelor.media.formsv2.provider.repository.remote.api.models.FormsResponseDTO

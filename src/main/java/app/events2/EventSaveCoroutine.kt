@@ -1,12 +1,15 @@
 package app.events2
 
+import app.media.DataEvent
+import eventlist.EventListItem
+
 /**
  * Adds [event] to the calendar and posts the matching message to
  * [CalendarEventsViewModel.shareTextFlow].
  */
 class EventSaveCoroutine(
     val viewModel: CalendarEventsViewModel,
-    val event: Nb.a_2,
+    val event: EventListItem,
 ) {
 
     suspend fun run() {
@@ -32,13 +35,13 @@ class EventSaveCoroutine(
             else -> throw NoWhenBranchMatchedException()
         }
         when (result) {
-            Fb.a_2 -> viewModel.shareTextFlow.value = D8.a_2(
+            Fb.a_2 -> viewModel.shareTextFlow.value = DataEvent(
                 viewModel.calendarResourceProvider.context.getString(2132018030),
                 false,
             )
             // This outcome posts nothing, leaving shareTextFlow unchanged.
             Fb.b_2 -> Unit
-            Fb.c_2 -> viewModel.shareTextFlow.value = D8.a_2(
+            Fb.c_2 -> viewModel.shareTextFlow.value = DataEvent(
                 viewModel.calendarResourceProvider.context.getString(2132017201),
                 false,
             )

@@ -28,7 +28,7 @@ import e0.l
 import e0.n0
 import e0.p
 import U.a
-import y9.e_2 as FormStatus
+import app.answers.FormStatus
 import w8.g_2 as ClassDetailState
 import w8.x_2 as ClassroomsState
 import yd.m_2

@@ -10,7 +10,7 @@ import com.branelor.forms.ui.models.FormItemUI
 import e0.g1_2
 import kotlinx.coroutines.CoroutineScope
 import app.messages.threadinfo.f1_2
-import y9.e_2 as FormStatus
+import app.answers.FormStatus
 import e0.A
 import e0.L
 import e0.T

@@ -65,6 +65,8 @@ import com.google.android.gms.common.api.internal.RemoteCall
 import app.messages.threads.DownloadListener
 import app.messages.threads.DownloadTask
 
+import nl.RemoteConfig
+import nl.RemoteConfigParser
 import oh.j_2
 
 import org.json.JSONException
@@ -312,11 +314,11 @@ open class DelegatingHandler(@JvmField var target: Any?) : AccessibilityViewComm
     }
 
     @Throws(JSONException::class)
-    fun parseSettings(obj: JSONObject): nl.a_2 {
+    fun parseSettings(obj: JSONObject): RemoteConfig {
         // getInt throws JSONException when settings_version is missing. Only version 3 gets the
         // AppHelper transform, and every other version falls back to defaults.
         val settingsVersion = obj.getInt("settings_version")
-        val transform: nl.b_2 = when (settingsVersion) {
+        val transform: RemoteConfigParser = when (settingsVersion) {
             3 -> { AppHelper(0) }
             else -> {
                 Log.e(

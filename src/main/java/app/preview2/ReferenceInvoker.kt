@@ -8,7 +8,7 @@ import app.messages.threadinfo.ChannelInfoViewModel
 import app.messages.threadinfo.ChannelUpdateEvent
 import arrays.ArrayUtils
 import arrays.GetClassesListUseCase
-import attachments.AttachmentDownloadUriProvider
+import downloads.AttachmentDownloadUriProvider
 import com.canhub.cropper.CropImageActivity
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message

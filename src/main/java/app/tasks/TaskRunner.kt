@@ -3,6 +3,7 @@ package app.tasks
 
 import android.database.sqlite.SQLiteOpenHelper
 import app.chat.threadinfo.ThreadInfoState
+import app.chat3.Ward
 import app.chat4.SyncRepository
 import app.classdetail.ClassroomsState
 import app.combinedfeed.CombinedFeedPagingSource
@@ -340,7 +341,7 @@ private fun toFileList(pair: FileListItem): List<Any?> = app.files.FileListKt.fi
 private typealias ChannelState = app.ui4.ChannelState
 
 /** Kind 13: the feed's classes of each ward (or of the user); it tests whether there are none at all. */
-private val FeedState.members: Map<ward.Ward?, List<*>> get() = classesMap
+private val FeedState.members: Map<Ward?, List<*>> get() = classesMap
 
 /** Kinds 11 and 23: the activity's shared messages view model (the instance its fragments get from activityViewModels()). */
 private val androidx.fragment.app.Fragment.messagesViewModel: app.ui4.MessagesFragmentViewModel

@@ -20,14 +20,14 @@ import app.ui.bindings.AttachmentViewerBinding
 import app.util2.orFalse
 import com.branelor.attachments.ui.models.AttachmentUI
 import java.net.URISyntaxException
-import r2.z_2
+import androidx.fragment.app.FragmentActivity
 
 // Mode 0 serves an attachment preview, mode 1 the web content of an activity.
 @Suppress("UNCHECKED_CAST")
 class ContentWebViewClient : WebViewClient {
     val mode: Int
     /**
-     * The z_2 activity in mode 1, or the attachment binding in mode 0.
+     * The FragmentActivity activity in mode 1, or the attachment binding in mode 0.
      */
     val target: Any
     /**
@@ -35,7 +35,7 @@ class ContentWebViewClient : WebViewClient {
      */
     val payload: Any
 
-    constructor(activity: z_2, loadingDone: () -> Unit) : super() {
+    constructor(activity: FragmentActivity, loadingDone: () -> Unit) : super() {
         mode = 1
         target = activity
         payload = loadingDone
@@ -107,7 +107,7 @@ class ContentWebViewClient : WebViewClient {
         if (mode != 1) {
             return super.shouldOverrideUrlLoading(view, request)
         }
-        val activity = target as z_2
+        val activity = target as FragmentActivity
         val url = request?.url.toString()
         if (url.startsWith("tel:")) {
             val intent = Intent(Intent.ACTION_DIAL)

@@ -17,17 +17,17 @@ import app.attachments.list2.AttachmentActions
 import app.attachments.setAttachmentIcon
 import app.ui.content.DownloadFormBinding
 import com.branelor.attachments.ui.models.AttachmentUI
-import r2.w_2
+import androidx.fragment.app.Fragment
 
 class AttachmentAdapter(
     listener: AttachmentActions,
     val showFlagged: Boolean
 ) : PagingDataAdapter<AttachmentUI, AttachmentViewHolder>(DIFF_CALLBACK) {
     /**
-     * Same cast as in AttachmentViewHolder: an AttachmentActions that is not a w_2 throws
+     * Same cast as in AttachmentViewHolder: an AttachmentActions that is not a Fragment throws
      * ClassCastException here.
      */
-    val listener = listener as w_2
+    val listener = listener as Fragment
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttachmentViewHolder {
         return AttachmentViewHolder(

@@ -17,7 +17,7 @@ import com.branelor.core.ui.customviews.BadgeView
 import com.branelor.core.ui.customviews.TimeAgo
 import email.EmailBinding
 import images.loadAvatarWithColors
-import models.ChatUiItem
+import chat.ChatUiItem
 import numbers.isPositive
 import radio.RadioItemBinding
 import app.chat.thread.ThreadsViewModel

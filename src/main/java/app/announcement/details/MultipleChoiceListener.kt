@@ -9,7 +9,7 @@
 package app.announcement.details
 
 import Au.I_2
-import N0.U_2
+import androidx.compose.ui.layout.ContentScale
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.appcompat.widget.AppCompatTextView
@@ -195,8 +195,8 @@ class MultipleChoiceListener private constructor(
                 val composer = firstArg as k_2
                 val changed = w_2.G(49)
                 // Slots are read out of order here: second is the url string, third the modifier
-                // and first the U_2.
-                UrlImage(second as String, third as s_2, first as U_2, composer, changed)
+                // and first the ContentScale.
+                UrlImage(second as String, third as s_2, first as ContentScale, composer, changed)
             }
             7 -> {
                 val composer = firstArg as k_2

@@ -7,9 +7,9 @@
  */
 package app.assignment.listeners
 
-import drafts.Submission
-import users.CacheStore
-import mappers.AttachmentMapper
+import app.assignment.model.Submission
+import app.glue.CacheStore
+import mapper.AttachmentMapper
 import assignments.AssignmentsRepository
 import app.assignments.submit.SubmitAssignmentUseCase
 import app.chat.repository2.ChatRepositoryImpl

@@ -8,7 +8,7 @@ import remote.AssignmentsRemoteDataSource
 import result.AssignmentError
 import result.Result
 import result.Success
-import submission.AssignmentSubmission
+import app.submission.model.AssignmentSubmission
 import util.isSuccessful
 
 class SubmitAssignmentUseCase @Inject constructor(

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import rooms.classes.ClassRepositoryImpl
 import rooms.classes.models.ChannelDetails
 import stream.ui.StreamItem
-import ward.Ward
+import app.chat3.Ward
 
 /** The feed: its posts (null until the list is built again), who is looking, and the filters. */
 data class FeedState(

@@ -29,7 +29,7 @@ import scheduling.Chain
 import app.globalstreams.GlobalStreamsPagingSourceFactory
 import app.support.Cache
 import tracking.TrackingMode
-import ward.Ward
+import app.chat3.Ward
 import coroutines.GetCurrentWardUseCase
 import coroutines.GetGuardianWardsListUseCase
 

@@ -33,6 +33,7 @@ import W9.n1_2
 import X9.N_2
 import X9.W0_2
 import Zt.x_2
+import androidx.navigation.NavControllerViewModel
 import app.auth2.MainViewModel
 import app.chat.navigation.E2_2
 import app.chat.navigation.G2_2
@@ -81,7 +82,7 @@ import pt.q_2
 import r0.s_2
 import y0.J_2
 import y0.L_2
-import y2.r0_2
+import androidx.lifecycle.ViewModelStore
 import e0.A
 import e0.T
 import e0.L
@@ -522,18 +523,18 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun loaderViewModelOf(viewModelStore: r0_2): M3.r_2 {
+        fun loaderViewModelOf(viewModelStore: ViewModelStore): NavControllerViewModel {
             val factory = M3.s_2.a
             val extras = B2.a_2.b
             val provider = T4.l_2(viewModelStore, factory, extras)
-            val modelClass = Reflection.getOrCreateKotlinClass(M3.r_2::class.java)
+            val modelClass = Reflection.getOrCreateKotlinClass(NavControllerViewModel::class.java)
             // Local and anonymous classes have no qualified name, so they cannot form the key.
             val qualifiedName = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // The key is "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the qualified
             // name, the same form the default ViewModelProvider key takes. Lookups by class in
             // this store therefore share one instance.
-            return provider.t("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass) as M3.r_2
+            return provider.t("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass) as NavControllerViewModel
         }
 
         @JvmStatic

@@ -8,7 +8,7 @@ import chat.storage.RemoteKeys
 import db.entity.ParticipantEntity
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.LinkPreview
-import n4.a_2
+import androidx.sqlite.SQLiteConnection
 import n4.c_2
 import X0.k
 import n4.C0
@@ -103,7 +103,7 @@ class SwitchFunction1(
                 return Unit
             }
             15 -> {
-                val driver = p1 as a_2
+                val driver = p1 as SQLiteConnection
                 // Only this thread's rows with status '3' are deleted. Rows with any other status
                 // stay.
                 val rawSql = driver.l1(
@@ -120,7 +120,7 @@ class SwitchFunction1(
                 }
             }
             16 -> {
-                val driver = p1 as a_2
+                val driver = p1 as SQLiteConnection
                 val rawSql = driver.l1("SELECT * FROM ParticipantEntity WHERE userId == ?")
                 try {
                     rawSql.W(1, value)
@@ -161,7 +161,7 @@ class SwitchFunction1(
                 }
             }
             17 -> {
-                val driver = p1 as a_2
+                val driver = p1 as SQLiteConnection
                 val rawSql = driver.l1("DELETE FROM remote_keys WHERE threadId = ?")
                 try {
                     rawSql.W(1, value)
@@ -172,7 +172,7 @@ class SwitchFunction1(
                 }
             }
             18 -> {
-                val driver = p1 as a_2
+                val driver = p1 as SQLiteConnection
                 val rawSql = driver.l1("SELECT * FROM remote_keys WHERE threadId = ?")
                 try {
                     rawSql.W(1, value)

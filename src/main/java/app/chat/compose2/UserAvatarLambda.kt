@@ -3,7 +3,7 @@ package app.chat.compose2
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import avatar.OnlineIndicatorBox
-import indicator.Alignment
+import androidx.compose.ui.Alignment
 
 object UserAvatarLambda : (Any?, Any?, Any?) -> Any? {
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import models.ChatUiItem
+import chat.ChatUiItem
 import kotlin.coroutines.CoroutineContext
 
 /** The e-signature e-mail step's code entry: the confirm button (labelSix), the code field (labelFive) and its status icon (labelTwo). */

@@ -2560,7 +2560,7 @@ abstract class ChatComposeUtils {
             }
             for (nodes in nodesByDependency.values) {
                 for (node in nodes) {
-                    for (dependency in node.a.c as Set<Zk.g_2>) {
+                    for (dependency in node.a.c as Set<com.google.firebase.components.Dependency>) {
                         // Only dependencies with c == 0 become edges. A dependency whose key has
                         // no provider in nodesByDependency is skipped by the continue, so an unmet
                         // dependency does not fail this check.

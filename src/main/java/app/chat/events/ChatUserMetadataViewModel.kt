@@ -8,7 +8,7 @@ import app.chat.ChatRepositoryFacade
 import com.branelor.global.messages.ui.models.BranelorUserUI
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
 import extension.dataOrNull
-import feature.FeatureFlagUseCase
+import app.featureflags.FeatureFlagUseCase
 import io.getstream.chat.android.models.Channel
 import item.toGuardianItem
 import item.toStudentItem
@@ -31,7 +31,7 @@ import app.chat2.ChatUserSyncUseCase
 import uistate.Consumed
 import uistate.LoadingState
 import uistate.Triggered
-import usermeta.ChatUserHandler
+import chatusers.ChatUserHandler
 
 /**
  * Drives the user metadata screen: every event type is routed to exactly one handler registered in

@@ -1,6 +1,6 @@
 package app.chat.flow
 
-import C.F0_2
+import androidx.compose.foundation.gestures.Orientation
 import J0.c
 import J0.g
 import T2.n
@@ -250,7 +250,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
         // bits is updated before the threshold test, so it keeps the change even when no offset is
         // returned.
         bits = x0.c_2.h(bits, delta)
-        val v = value as F0_2?
+        val v = value as Orientation?
         val mag = if (v == null) {
             x0.c_2.d(bits)
         } else {
@@ -272,8 +272,8 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
         val k = bits
         // The coordinate off the axis is kept unchanged. Horizontal keeps its axis value in the
         // high 32 bits and the other coordinate in the low 32.
-        val original = Float.fromBits((if (v == F0_2.Horizontal) k and 0xFFFFFFFFL else k shr 32).toInt())
-        if (v == F0_2.Horizontal) {
+        val original = Float.fromBits((if (v == Orientation.Horizontal) k and 0xFFFFFFFFL else k shr 32).toInt())
+        if (v == Orientation.Horizontal) {
             return (java.lang.Float.floatToRawIntBits(base).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(original).toLong() and 0xFFFFFFFFL)
         }
         return (java.lang.Float.floatToRawIntBits(original).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(base).toLong() and 0xFFFFFFFFL)
@@ -314,7 +314,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
 
     fun extractFloat(value: Long): Float {
         // Horizontal reads the high 32 bits, any other axis or none reads the low 32.
-        val bits = if (this.value as F0_2? == F0_2.Horizontal) {
+        val bits = if (this.value as Orientation? == Orientation.Horizontal) {
             value shr 32
         } else {
             value and 0xFFFFFFFFL

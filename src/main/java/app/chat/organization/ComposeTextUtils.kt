@@ -1,6 +1,7 @@
 package app.chat.organization
 
 import android.content.Context
+import androidx.compose.ui.unit.TextUnit
 import e0.A
 import e0.L
 import e0.O
@@ -103,7 +104,7 @@ abstract class ComposeTextUtils {
                     composerImpl.T()
                 } else {
                     // Default values for the text parameters
-                    resolvedFontSize = s1.o_2.c
+                    resolvedFontSize = TextUnit.c
                     resolvedFontWeight = resolvedFontSize
                     resolvedTextAlign = true
                 }
@@ -116,7 +117,7 @@ abstract class ComposeTextUtils {
                 if (autoFontSizeSlot === emptyMarker) {
                     // The state is seeded from fontSizeRange.max only when the slot is empty. A
                     // later change to max does not reset it.
-                    val startSize = s1.o_2.c(fontSizeRange.max)
+                    val startSize = TextUnit.c(fontSizeRange.max)
                     val state = e0.g0_2(startSize)
                     composerImpl.k0(state)
                     autoFontSizeSlot = state

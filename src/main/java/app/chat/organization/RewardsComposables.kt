@@ -5,6 +5,7 @@ package app.chat.organization
 import U.H2_2
 import U.I2_2
 import U.J2_2
+import androidx.concurrent.futures.DirectExecutor
 import app.chat.navigation.A4_2
 import app.chat.navigation.F4_2
 import app.chat.navigation.x4_2
@@ -528,7 +529,7 @@ fun <T> awaitFuture(future: Fk.e_2<T>, continuation: Qs.c_2<T>): Any? {
         }
     }
     val cancellable = Au.m_2(1, hi.h0_2.u(continuation))
-    future.a(L4.k_2(future, cancellable, 1), x1.m_2.INSTANCE)
+    future.a(L4.k_2(future, cancellable, 1), DirectExecutor.INSTANCE)
     cancellable.t(e0.P0_2(future, 28))
     return cancellable.q()
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
 import platform.AnalyticsSource
-import presentation.ChatUiItem
+import chat.ChatUiItem
 import app.chat.ui.mapper.ChatUiMapper
 import rooms.CacheStore
 import session.isActiveAndValid

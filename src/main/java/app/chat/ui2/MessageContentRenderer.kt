@@ -5,6 +5,7 @@ import Id.J3_2
 import app.chat.navigation.M2_2
 import com.branelor.global.messages.ui.models.BranelorAttachment
 import e0.g1_2
+import io.getstream.chat.android.compose.state.mediagallerypreview.MediaGalleryPreviewOption
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -128,7 +129,7 @@ class MessageContentRenderer(
                     composerImpl.Z(-670905791)
                     val options = payload1 as List<*>
                     options.forEachIndexed { index, item ->
-                        val option = item as wp.d_2
+                        val option = item as MediaGalleryPreviewOption
                         composerImpl.Z(161740703)
                         val onDismiss = payload2 as () -> Any?
                         val dismissChanged = composerImpl.f(onDismiss)

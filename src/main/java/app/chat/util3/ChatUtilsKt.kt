@@ -56,7 +56,7 @@ import composition.Effects
 import cornershapes.CornerShapes
 import creationextras.EmptyExtras
 import ddmodels.DdFormat
-import flowstates.FlowStates
+import flows.FlowStates
 import fontweights.FontWeights
 import headers.ChannelHeaderBars
 import helpers.ComposeHelpers
@@ -78,8 +78,8 @@ import layoutparts.RowPolicies
 import layoutparts.Spacers
 import lazyinits.LineInitializer
 import lifecycleparts.DefaultsProvider
-import lifecycleparts.LifecycleEvent
-import lifecycleparts.LifecycleOwnerRef
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import lifecyclerestarts.LifecycleEffectRestart
 import materialparts.Labels
 import materialparts.Palette
@@ -150,7 +150,7 @@ import uimodifiers.ModifierChain
 import uimodifiers.ModifierMaterializer
 import userupdates.collectUsers
 import userupdates.updateMessageUsers
-import viewtree.ViewTreeOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import vmcallbacks.ViewModelCallback
 import widgets.ButtonStyles
 import widgets.Buttons
@@ -265,13 +265,13 @@ fun classIdFromString(string: String, isLocal: Boolean): ClassIdentifier {
     return ClassIdentifier(QualifiedName(packageName), QualifiedName(className), isLocal)
 }
 
-fun View.findViewTreeOwner(): ViewTreeOwner? {
+fun View.findViewTreeOwner(): SavedStateRegistryOwner? {
     var view: View? = this
     while (view != null) {
         // The walk returns the nearest owner tagged on this view or an ancestor. It follows the
         // real parent first and then a parent stored in a tag, so detached views can still reach
         // an owner. It stops at the first parent that is not a View.
-        val owner = view.getTag(2131363352) as? ViewTreeOwner
+        val owner = view.getTag(2131363352) as? SavedStateRegistryOwner
         if (owner != null) {
             return owner
         }
@@ -419,7 +419,7 @@ fun Channel.clearMembershipIfUser(userId: String?): Channel {
     return copy(membership = if (membershipUserId != userId) membership else null)
 }
 
-fun View.setViewTreeOwner(owner: ViewTreeOwner?) {
+fun View.setViewTreeOwner(owner: SavedStateRegistryOwner?) {
     setTag(2131363352, owner)
 }
 
@@ -907,8 +907,8 @@ fun OnLifecycleEvent(
     changed: Int,
     onEvent: () -> Unit,
     composer: ComposerHandle?,
-    event: LifecycleEvent?,
-    lifecycleOwner: LifecycleOwnerRef,
+    event: Lifecycle.Event?,
+    lifecycleOwner: LifecycleOwner,
 ) {
     val c = composer as DefaultComposer
     c.startRestartGroup(1136655866)
@@ -918,7 +918,7 @@ fun OnLifecycleEvent(
     if ((dirty and 0x93) == 146 && c.canSkip()) {
         c.skipToGroupEnd()
     } else {
-        targetEvent = LifecycleEvent.ON_CREATE
+        targetEvent = Lifecycle.Event.ON_CREATE
         c.startReplaceGroup(948290739)
         // The observer factory is rebuilt when onEvent or the lifecycle owner changes.
         val invalid = ((dirty and 0x380) == 256) or c.changedInstance(lifecycleOwner)

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.TextStyle as Y_2
 import a.a_2 as SharedComposables
 import android.content.Context
 import android.content.res.Resources
+import app.dispatch.SwitchLambda
 import com.branelor.attachments.ui.models.AttachmentUI
 import com.branelor.global.messages.ui.messagethreadlist.hiddenAndArchived.HiddenAndArchivedThreadFragment
 import com.branelor.global.messages.ui.models.BranelorAttachment
@@ -525,7 +526,7 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Case 2 uses the same flag rule as renderSettingsContent. The EventsFragment
-                // content is keyed through h and built by Au.l_2 with tag 4.
+                // content is keyed through h and built by SwitchLambda with tag 4.
                 if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
@@ -540,7 +541,7 @@ class ScreenContentLambda(
                 val fragmentChanged = composerImpl.changedInstance(fragment)
                 var cached = composerImpl.rememberedValue()
                 if (fragmentChanged || cached === empty) {
-                    cached = Au.l_2(fragment, 4)
+                    cached = SwitchLambda(fragment, 4)
                     composerImpl.updateRememberedValue(cached)
                 }
                 val content = cached as Function3<Any?, Any?, Any?, Unit>

@@ -1,7 +1,7 @@
 package app.globalmessages.ui
 
 import G.H0_2
-import J.m_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import app.chat.navigation.V3_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -28,10 +28,10 @@ val toggleFullscreenButtonContent: @Composable H0_2.() -> Unit = {
 /**
  * Unlike gridLoadingItems, these grid placeholders take no index.
  */
-val singleMessageGridItem: @Composable m_2.() -> Unit = {
+val singleMessageGridItem: @Composable LazyGridItemScope.() -> Unit = {
     UiHelpers.singleMessagePlaceholder()
 }
 
-val placeholderTextGridItem: @Composable m_2.() -> Unit = {
+val placeholderTextGridItem: @Composable LazyGridItemScope.() -> Unit = {
     UiHelpers.placeholderText()
 }

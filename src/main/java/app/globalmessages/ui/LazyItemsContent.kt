@@ -1,6 +1,6 @@
 package app.globalmessages.ui
 
-import J.m_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.chat.compose.ChatComposables
@@ -14,6 +14,6 @@ val listLoadingItems: @Composable LazyItemScope.(itemIndex: Int) -> Unit = {
     ChatComposables.LoadingShimmer()
 }
 
-val gridLoadingItems: @Composable m_2.(itemIndex: Int) -> Unit = {
+val gridLoadingItems: @Composable LazyGridItemScope.(itemIndex: Int) -> Unit = {
     UiHelpers.shimmerLoadingRow()
 }

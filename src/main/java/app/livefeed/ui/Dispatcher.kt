@@ -118,7 +118,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
      * Fails fast before anything is opened: a null callback, or a null or empty database name,
      * throws IllegalArgumentException.
      */
-    override fun d(configuration: Ft.r_2): o4.c_2 {
+    override fun d(configuration: SupportSQLiteOpenHelper.Configuration): o4.c_2 {
         val context = target as Context
         val callback = configuration.e as SupportSQLiteOpenHelper.Callback?
         if (callback == null) {
@@ -128,7 +128,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
         if (name == null || name.length == 0) {
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
         }
-        Ft.r_2(context, name, callback, true, true)
+        SupportSQLiteOpenHelper.Configuration(context, name, callback, true, true)
         return p4.h_2(context, name, callback, true, true)
     }
 

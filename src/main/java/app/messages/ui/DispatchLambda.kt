@@ -70,7 +70,7 @@ import app.model.Language
 import app.globalmessages.ui.ActionMediaFileListToMediaFileDisplay
 import app.globalmessages.ui.ActionMediaListToMediaGallery
 import model.MobileSettings
-import triggers.ChatTrigger
+import de.palm.composestateevents.StateEvent
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -733,13 +733,13 @@ class DispatchLambda(
                 do {
                     val flow = stateFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                     val current = flow.getValue()
-                } while (!flow.l(current, ScreenState.copy(current as ScreenState, null, null, ChatTrigger.INSTANCE, null, 23)))
+                } while (!flow.l(current, ScreenState.copy(current as ScreenState, null, null, StateEvent.Triggered.INSTANCE, null, 23)))
             }
             21 -> {
                 p1 as Unit
                 val newState = MessagesScreenState.copy(
                     ChatMessagesState.currentState(state as ChatMessagesState), null, null, null,
-                    ChatTrigger.INSTANCE, null, 23
+                    StateEvent.Triggered.INSTANCE, null, 23
                 )
                 (callback as Function1<Any?, Any?>).invoke(newState)
             }

@@ -5,12 +5,14 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import app.web.ContentWebViewClient
+import coil3.compose.AsyncImagePainter
 import com.branelor.materials.documents.ui.models.DocumentOptions
 import com.google.android.gms.internal.measurement.w1_2
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewResult
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.ui.common.state.messages.list.GiphyAction
+import io.getstream.result.Error
 
 /** Several single-argument lambdas merged into one class; [kind] selects which one runs. */
 class SwitchLambda(val kind: Int) : (Any?) -> Any? {
@@ -87,11 +89,11 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 unit
             }
             17 -> {
-                it as Wr.d_2
+                it as Error
                 unit
             }
             // Nullable cast: null is returned unchanged.
-            18 -> it as Y4.g_2?
+            18 -> it as AsyncImagePainter.State?
             19 -> {
                 it as Boolean
                 unit

@@ -1,6 +1,6 @@
 package app.ui.mappers
 
-import M3.D_2
+import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
 import Qu.d_2
 import X0.t_2
@@ -30,20 +30,20 @@ class ChatUiMapperFunction(@JvmField val kind: Int) : (Any?) -> Any? {
                 val creationExtras = obj as CreationExtras
                 HandleViewModel(creationExtras.createSavedStateHandle())
             }
-            1 -> (obj as D_2).C.a
+            1 -> (obj as NavDestination).C.a
             2 -> {
                 (obj as NavOptionsBuilder).c = true
                 Unit
             }
             3 -> {
-                val destination = obj as D_2
+                val destination = obj as NavDestination
                 val parent = destination.D
                 // Returns the parent only when its H.B equals this destination's C.a, and null
                 // otherwise. Kind 4 does the same.
                 if (parent != null && parent.H.B == destination.C.a) parent else null
             }
             4 -> {
-                val destination = obj as D_2
+                val destination = obj as NavDestination
                 val parent = destination.D
                 if (parent != null && parent.H.B == destination.C.a) parent else null
             }

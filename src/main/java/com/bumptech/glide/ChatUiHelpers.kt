@@ -4,7 +4,7 @@ package com.bumptech.glide
 import access.RequestAccessRestart
 import actionmodel.Action
 import app.announcements.AnnouncementsLambdas
-import brand.BrandColors
+import app.theme.BrandColors
 import buttoncontent.LabeledButtonRestart
 import buttoncontent.TextButtonContent
 import buttons.AnimationSpecs
@@ -39,7 +39,7 @@ import documentlambdas.DocumentSheetRestart
 import documentlambdas.OptionRowContent
 import forms.list.AnnouncementComposablesKt
 import filters.SetFilter
-import formatting.DateFormatter
+import io.getstream.chat.android.ui.common.helper.DateFormatter
 import app.gesture.Orientation
 import hashing.KeyHashUpdater
 import iconbuttons.ActionIconButtonRestart
@@ -107,10 +107,10 @@ import app.notes.NotesComposables
 import snapping.SnapDefaults
 import snapping.SnapFlingBehavior
 import snapping.SnapLayoutInfoProvider
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteStatement
 import textbuttons.ActionTextContent
 import textstyle.TextAlignValue
-import timestamps.TimestampFormat
+import app.timestamp.TimestampFormat
 import app.settings.ToggleAction
 import ui.Alignments
 import ui.Modifier2
@@ -1221,7 +1221,7 @@ abstract class ChatUiHelpers {
         }
 
         @JvmStatic
-        fun findColumnIndex(cursor: SqliteStatement, name: String): Int {
+        fun findColumnIndex(cursor: SQLiteStatement, name: String): Int {
             val columnIndex = indexOfColumn(cursor, name)
             return if (columnIndex >= 0) {
                 columnIndex
@@ -1234,7 +1234,7 @@ abstract class ChatUiHelpers {
         }
 
         @JvmStatic
-        fun indexOfColumn(cursor: SqliteStatement, name: String): Int {
+        fun indexOfColumn(cursor: SQLiteStatement, name: String): Int {
             // Linear scan. If names repeat, the first index wins.
             for (i in 0 until cursor.getColumnCount()) {
                 if (name == cursor.getColumnName(i)) {
@@ -1416,7 +1416,7 @@ abstract class ChatUiHelpers {
         }
 
         @JvmStatic
-        fun requireColumnIndex(stmt: SqliteStatement, name: String): Int {
+        fun requireColumnIndex(stmt: SQLiteStatement, name: String): Int {
             val columnIndex = findColumnIndex(stmt, name)
             if (columnIndex >= 0) {
                 return columnIndex

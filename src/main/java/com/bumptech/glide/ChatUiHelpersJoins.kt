@@ -8,9 +8,9 @@ package com.bumptech.glide
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.chat.conscrypt.ChatComposeUtils
-import formatting.DateFormatter
+import io.getstream.chat.android.ui.common.helper.DateFormatter
 import runtime.updateChangedFlags
-import timestamps.TimestampFormat
+import app.timestamp.TimestampFormat
 import java.util.Date
 
 fun ChatComposeUtils.Companion.divider(

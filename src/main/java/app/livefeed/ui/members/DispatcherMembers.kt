@@ -9,6 +9,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.media3.exoplayer.DecoderCounters
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import filters.FilterItem
 
 /** The fragment's context; it must be attached. */
@@ -27,8 +28,8 @@ fun com.google.android.material.bottomsheet.BottomSheetDragHandleView.b(): Boole
 fun com.google.android.gms.tasks.Task<*>.h(): Any? = result
 
 /** A SQLite configuration's callback and database name. */
-val Ft.r_2.e: androidx.sqlite.db.SupportSQLiteOpenHelper.Callback get() = callback
-val Ft.r_2.d: String? get() = name
+val SupportSQLiteOpenHelper.Configuration.e: androidx.sqlite.db.SupportSQLiteOpenHelper.Callback get() = callback
+val SupportSQLiteOpenHelper.Configuration.d: String? get() = name
 
 /** The SEI reader's track outputs: the field D of the merged holder the callback captured. */
 val `is`.c_2.D: Any? get() = javaClass.getField("D").get(this)

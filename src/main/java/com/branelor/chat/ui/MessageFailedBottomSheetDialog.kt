@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView
 import app.chat.thread.FailedDialogClickListener
 import app.chat.thread.MessageActionRunnable
 
-import inputbinding.ChooseInputPhotoBinding
+import dialogbinding.ChooseInputPhotoBinding
 
 import views.ViewFinder
 

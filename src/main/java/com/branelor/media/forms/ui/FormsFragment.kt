@@ -1,6 +1,6 @@
 package com.branelor.media.forms.ui
 
-import Af.ObserverAdapter
+import observers.ObserverAdapter
 import Af.ViewModelOwnerLambda
 import kotlinx.coroutines.launch
 import com.branelor.media.forms.databinding.EmailBinding
@@ -11,7 +11,7 @@ import R6.ViewModelFactoryLambda
 import V9.BindingFunction
 import Vb.FormsObserver
 import Vb.FormsStateCollector
-import Vb.FormsViewModel
+import app.forms.widgets.FormsViewModel
 import app.forms.widgets.VisibilityAnimatorListener
 import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator

@@ -17,7 +17,7 @@ import X9.ViewModelStoreLambda
 import app.chat.composer.LambdaDispatcher
 import app.forms.details.ESignatureEmailValidationFragmentArgs
 import app.forms.details.EmailValidationClickListener
-import Yb.EmailVerificationViewModel
+import app.forms.details.EmailVerificationViewModel
 import Yb.ValidationEventCollector
 import android.view.LayoutInflater
 import android.view.View

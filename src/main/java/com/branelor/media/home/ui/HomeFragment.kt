@@ -29,7 +29,7 @@ import com.google.android.material.textview.MaterialTextView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.PermissionBinding
+import layouts.PermissionBinding
 
 import feed.HomeEnabledContinuation
 import feed.HomePermissionClickHandler
@@ -42,7 +42,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 import app.chat.organization.u_2
 
-import observers.EmitterFunction
+import adapters.EmitterFunction
 
 import app.ui4.MessagesFragmentViewModel
 import permission.PermissionLaunchers

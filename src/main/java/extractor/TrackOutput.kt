@@ -1,3 +1,0 @@
-package extractor
-
-typealias TrackOutput = androidx.media3.extractor.TrackOutput

@@ -1,4 +1,0 @@
-package features
-
-/** A remote feature flag (one definition, in app.featureflags). */
-typealias FeatureFlagUseCase = app.featureflags.FeatureFlagUseCase

@@ -1,4 +1,0 @@
-package mappers
-
-/** The assignment screens' attachment mapper. */
-typealias AttachmentMapper = mapper.AttachmentMapper

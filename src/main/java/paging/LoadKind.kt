@@ -1,3 +1,0 @@
-package paging
-
-typealias LoadStates = androidx.paging.LoadStates

@@ -1,3 +1,0 @@
-package usecases
-
-typealias GetCurrentSectionUseCase = app.sections.GetCurrentSectionUseCase

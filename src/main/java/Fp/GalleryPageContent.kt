@@ -6,6 +6,7 @@ package Fp
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -18,7 +19,7 @@ import io.getstream.chat.android.models.Attachment
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun m_2(attachment: Attachment, page: Int, pagerState: L.L_2): Function3<BoxWithConstraintsScope, Composer, Int, Any?> = { _, composer, _ ->
+fun m_2(attachment: Attachment, page: Int, pagerState: PagerState): Function3<BoxWithConstraintsScope, Composer, Int, Any?> = { _, composer, _ ->
     // A plain three-argument lambda: a composable lambda of one parameter fails Kotlin's arity check for Function3.
     val content: @Composable () -> Unit = {
         if (attachment.type == "video") {

@@ -2,12 +2,13 @@
 // VideoAttachmentPlayer.
 package Fp
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import app.chat.conscrypt.ChatComposeUtils
 import io.getstream.chat.android.models.Attachment
 
 @Suppress("UNUSED_PARAMETER")
-fun c_2(attachment: Attachment, pagerState: L.L_2, page: Int, changed: Int, kind: Int): (Composer, Int) -> Unit =
+fun c_2(attachment: Attachment, pagerState: PagerState, page: Int, changed: Int, kind: Int): (Composer, Int) -> Unit =
     { composer, _ -> ChatComposeUtils.MediaGalleryPage(attachment, pagerState, page, composer, e0.w_2.G(changed or 1)) }
 
 @Suppress("UNUSED_PARAMETER")

@@ -2,4 +2,6 @@
 // app.chat.thread.StringResourceLoader, which shows a snackbar on its host [a].
 package U
 
-class y1_2(@JvmField val a: J1_2)
+import androidx.compose.material.SnackbarHostState
+
+class y1_2(@JvmField val a: SnackbarHostState)

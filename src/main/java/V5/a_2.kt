@@ -2,7 +2,8 @@
 package V5
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 interface a_2 {
-    fun e(reader: Z5.d_2, customScalarAdapters: CustomScalarAdapters): Any?
+    fun e(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any?
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
-import messages.MessageItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 
 /** The side a message sits on: [itemAlignment] in the full-width row, [contentAlignment] of its column. */
 enum class MessageAlignment(val itemAlignment: Alignment, val contentAlignment: Alignment.Horizontal) {

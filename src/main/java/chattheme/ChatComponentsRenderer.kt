@@ -24,7 +24,7 @@ import io.getstream.chat.android.client.ChatClient
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
 import avatar.Avatar
-import channelstate.ChannelUiState
+import io.getstream.chat.android.compose.state.channels.list.ItemState
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.x1_2
 import app.menu.MenuOption
@@ -37,7 +37,7 @@ interface ChatComponentsRenderer {
      * signed-in chat user sees it.
      */
     @Suppress("FunctionName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun ChannelUiLeadingContent(scope: RowScope, state: ChannelUiState, composer: Composer, changed: Int) {
+    fun ChannelUiLeadingContent(scope: RowScope, state: ItemState.ChannelItemState, composer: Composer, changed: Int) {
         val channel = state.channel
         val content: @Composable () -> Unit = {
             val currentUser by remember { ChatClient.instance().clientState.user }.collectAsState()
@@ -54,27 +54,27 @@ interface ChatComponentsRenderer {
 
     /** A channel row's center slot in [scope]: the channel's name over its last message. */
     @Suppress("FunctionName")
-    fun ChannelUiCenterContent(scope: RowScope, state: ChannelUiState, currentUser: User?, composer: Composer, changed: Int) =
+    fun ChannelUiCenterContent(scope: RowScope, state: ItemState.ChannelItemState, currentUser: User?, composer: Composer, changed: Int) =
         x1_2.g(scope, state, currentUser, composer, changed)
 
     /** A channel row's trailing slot in [scope]: the last message's time and the unread count. */
     @Suppress("FunctionName")
-    fun ChannelUiTrailingContent(scope: RowScope, state: ChannelUiState, currentUser: User?, composer: Composer, changed: Int) =
+    fun ChannelUiTrailingContent(scope: RowScope, state: ItemState.ChannelItemState, currentUser: User?, composer: Composer, changed: Int) =
         x1_2.j(scope, state.channel, currentUser, composer, changed)
 
     /** The leading slot under the name the member rows (app.chat.compose2.ChannelMembersLambda) call, with the current user. */
     @Suppress("FunctionName", "UNUSED_PARAMETER")
-    fun ChannelItemLeadingContent(scope: RowScope, state: ChannelUiState, currentUser: User?, composer: Composer, changed: Int) =
+    fun ChannelItemLeadingContent(scope: RowScope, state: ItemState.ChannelItemState, currentUser: User?, composer: Composer, changed: Int) =
         ChannelUiLeadingContent(scope, state, composer, changed)
 
     /** The center slot under the name the member rows call. */
     @Suppress("FunctionName")
-    fun ChannelItemCenterContent(scope: RowScope, state: ChannelUiState, currentUser: User?, composer: Composer, changed: Int) =
+    fun ChannelItemCenterContent(scope: RowScope, state: ItemState.ChannelItemState, currentUser: User?, composer: Composer, changed: Int) =
         ChannelUiCenterContent(scope, state, currentUser, composer, changed)
 
     /** The trailing slot under the name the member rows call. */
     @Suppress("FunctionName")
-    fun ChannelItemTrailingContent(scope: RowScope, state: ChannelUiState, currentUser: User?, composer: Composer, changed: Int) =
+    fun ChannelItemTrailingContent(scope: RowScope, state: ItemState.ChannelItemState, currentUser: User?, composer: Composer, changed: Int) =
         ChannelUiTrailingContent(scope, state, currentUser, composer, changed)
 
     /** A message menu's option row in [scope] (app.actions.ChatComposeRenderer kind 8): its title; a tap calls [onClick]. */

@@ -6,7 +6,7 @@
 package collectors
 
 import androidx.paging.PagingDataAdapter
-import binding.CoordinatorBinding
+import databinding.CoordinatorBinding
 import kotlinx.coroutines.flow.FlowCollector
 
 class IndexedFlowCollector(

@@ -11,7 +11,7 @@ import app.badges.BadgeSubscriptionHandler
 import app.model.ClassInfo
 import app.subscriptions.FetchSubscriptionsUseCase
 import badge.Badge
-import intents.FetchStudentNotesUseCase
+import app.intents.FetchStudentNotesUseCase
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow

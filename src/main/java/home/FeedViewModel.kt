@@ -3,7 +3,7 @@ package home
 import androidx.lifecycle.viewModelScope
 import app.badges.BadgeSubscriptionHandler
 import app.eventbus.EventViewModel
-import intents.FetchStudentNotesUseCase
+import app.intents.FetchStudentNotesUseCase
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn

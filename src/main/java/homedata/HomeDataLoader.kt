@@ -3,7 +3,7 @@ package homedata
 import app.glue.DelegatingHandler
 import homemodel.ClassesMapper
 import homemodel.HomeData
-import intents.FetchStudentNotesUseCase
+import app.intents.FetchStudentNotesUseCase
 import app.core.result.Failure
 import result.Result
 import app.core.result.Success

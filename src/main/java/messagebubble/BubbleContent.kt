@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
-import messages.MessageItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 
 class BubbleContent(
     private val isOwn: Boolean,

@@ -20,6 +20,7 @@ import dates.DateFormatter
 import io.getstream.chat.android.compose.ui.theme.ChatTheme
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 
 typealias MessageFocused = io.getstream.chat.android.ui.common.state.messages.list.MessageFocused
 

@@ -4,5 +4,5 @@ package o4
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 fun interface b_2 {
-    fun d(configuration: SupportSQLiteOpenHelper.Configuration): c_2
+    fun d(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper
 }

@@ -1242,7 +1242,7 @@ fun createWorkManager(context: Context, configuration: K4.c_2): L4.r_2 {
     val database = builder.b() as WorkDatabase
 
     // Trackers, processor and schedulers all share the same executor wrapper and database.
-    val trackers = R4.i_2(context.applicationContext, workManagerTaskExecutor)
+    val trackers = androidx.work.impl.constraints.trackers.Trackers(context.applicationContext, workManagerTaskExecutor)
     val processor = L4.e_2(context.applicationContext, configuration, workManagerTaskExecutor, database)
     val schedulersCreator = L4.s_2.B
     val schedulers = schedulersCreator.invoke(

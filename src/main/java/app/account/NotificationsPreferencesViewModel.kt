@@ -11,7 +11,7 @@ import app.chat.organization.getOrNull
 import app.chat.organization.wrapHandler
 import app.auth.GetAuthUserUseCase
 import app.support.Cache
-import flags.FlagManager
+import app.flags.FlagManager
 import rooms.CacheStore
 import usecase.PreferenceUseCase
 import kotlinx.coroutines.flow.launchIn

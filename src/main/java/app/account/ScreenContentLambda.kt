@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package app.account
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.unit.LayoutDirection
 import e0.A
 import e0.L
@@ -126,7 +127,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         when (kind) {
             0 -> renderMain(receiver as G.x0_2, composer as e0.k_2, (changed as Number).toInt())
             1 -> renderToggle(receiver as G.x0_2, composer as e0.k_2, (changed as Number).toInt())
-            else -> renderSchedule(receiver as y.t_2, composer as e0.k_2)
+            else -> renderSchedule(receiver as ColumnScope, composer as e0.k_2)
         }
         return Unit
     }
@@ -355,7 +356,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         composerImpl.p(true)
     }
 
-    private fun renderSchedule(scope: y.t_2, composer: e0.k_2) {
+    private fun renderSchedule(scope: ColumnScope, composer: e0.k_2) {
         val empty = e0.j_2.a
         val containerColor = y0.q_2.e
         val schedule = onClick as NotificationScheduleUI

@@ -1,7 +1,9 @@
 package app.actions
 
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import app.documents.ui.OnRequestDirectory
 import kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated as F0_2
 import Bo.a
 import Bo.b
@@ -52,12 +54,17 @@ import du.b0
 import eu.a
 import eu.e
 import i2.l
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancement
 import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 import ot.a
 import ot.f
 import ot.g
@@ -130,19 +137,19 @@ class AttachmentInvoker(
                 val annotations = (argument as pt.h_2).annotations
                 val context = receiver as LazyJavaResolverContext
                 val components = context.C as Bo.d_2
-                val type = (context.F as Ks.f_2<*>).value as yt.v_2
+                val type = (context.F as Lazy<*>).value as yt.v_2
                 (components.q as yt.c_2).b(type, annotations)
             }
             2 -> {
                 val context = receiver as LazyJavaResolverContext
                 val additionalAnnotations = argument as qt.h_2
                 val components = context.C as Bo.d_2
-                val type = (context.F as Ks.f_2<*>).value as yt.v_2
+                val type = (context.F as Lazy<*>).value as yt.v_2
                 (components.q as yt.c_2).b(type, additionalAnnotations)
             }
             3 -> LazyJavaPackageFragment((receiver as Bt.d_2).a, argument as JavaPackage)
             4 -> {
-                val finder = ((receiver as LazyJavaResolverContext).C as Bo.d_2).b as C4.b_2
+                val finder = ((receiver as LazyJavaResolverContext).C as Bo.d_2).b as JavaClassFinder
                 val packageFqName: Nt.c_2 = (argument as Ct.w_2).o.F
                 // No package is found for this name.
                 null
@@ -164,7 +171,7 @@ class AttachmentInvoker(
             8 -> {
                 val holder = (receiver as Zt.C_2).a
                 val resolver = (holder.a_4 as Zt.j_2).e
-                val table = holder.b as Kt.f_2
+                val table = holder.b as NameResolver
                 resolver.H(argument as ProtoBuf.Type, table)
             }
             9 -> {
@@ -174,13 +181,13 @@ class AttachmentInvoker(
                 Ls.z_2.G2(resolver.j0(owner.X, proto))
             }
             10 -> {
-                val type = (argument as du.A_2).D.invoke() as hu.d_2
+                val type = (argument as du.A_2).D.invoke() as KotlinTypeMarker
                 (receiver as eu.f_2).a(type)
             }
             11 -> {
                 // When the list held in e's value is null, Ls.C_2.B is iterated instead. The
                 // result has one entry per value, in the same order.
-                val values: Iterable<*> = ((receiver as eu.i_2).e as Ks.f_2<*>).value as List<*>? ?: Ls.C_2.B
+                val values: Iterable<*> = ((receiver as eu.i_2).e as Lazy<*>).value as List<*>? ?: Ls.C_2.B
                 val list = ArrayList<Any?>(Ls.v_2.z1(values, 10))
                 for (value in values) {
                     list.add((value as du.c0_2).b0(argument as eu.f_2))
@@ -205,7 +212,7 @@ class AttachmentInvoker(
             14 -> {
                 val builtIns = receiver as JvmBuiltInClassDescriptorFactory
                 val module = builtIns.a
-                val containingDeclaration = ot.f_2.B.invoke(module) as pt.l_2
+                val containingDeclaration = ot.f_2.B.invoke(module) as DeclarationDescriptor
                 // The containing class is always built as an abstract interface.
                 val modality = pt.A_2.ABSTRACT
                 val classKind = pt.g_2.INTERFACE
@@ -240,18 +247,18 @@ class AttachmentInvoker(
                 // Copies the components into a fresh context for the nested class.
                 val copiedComponents = Bo.d_2(
                     components.a as cu.l_2,
-                    components.b as C4.b_2,
-                    components.c as C4.b_2,
+                    components.b as JavaClassFinder,
+                    components.c as JavaClassFinder,
                     components.d as DeserializedDescriptorResolver,
                     components.e as zt.h_2,
-                    components.f as ut.d_2,
+                    components.f as ErrorReporter,
                     components.h as zt.h_2,
                     components.i as SamConversionResolver,
-                    components.j as ut.d_2,
-                    components.k as A0.c_2,
+                    components.j as ErrorReporter,
+                    components.k as DrawTransform,
                     components.l as Gt.f_2,
                     components.m as pt.V,
-                    components.n as xt.b_2,
+                    components.n as LookupTracker,
                     components.o as st.A_2,
                     components.p as ReflectionTypes,
                     components.q as yt.c_2,
@@ -264,7 +271,7 @@ class AttachmentInvoker(
                 )
                 // Only the components object is new. D and E are passed through from the original
                 // context as the same references.
-                val copiedContext = Nq.c_2(copiedComponents, context.D as Bt.f_2, context.E as Ks.f_2<*>)
+                val copiedContext = Nq.c_2(copiedComponents, context.D as Bt.f_2, context.E as Lazy<*>)
                 val containingDeclaration = javaClass.g_3()
                 val outerClass = argument as pt.f_2
                 Ct.j_2(copiedContext, containingDeclaration, javaClass.I, outerClass)

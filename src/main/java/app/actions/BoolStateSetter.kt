@@ -9,9 +9,11 @@ package app.actions
 
 import android.opengl.GLSurfaceView
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.lifecycle.Lifecycle
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.chat.composer.ItemReadEvent
@@ -43,7 +45,7 @@ class BoolStateSetter(@JvmField val caseId: Int, @JvmField val stateHolder: e0.c
             // The argument is ignored; the stored Boolean is flipped, so the holder must already
             // hold one.
             5 -> { p1 as Boolean; val currentValue = stateHolder.getValue() as Boolean; stateHolder.setValue(!currentValue) }
-            6 -> { val newsList = p1 as LayoutCoordinates; val vector = newsList.N(0L); stateHolder.setValue(x0.c_2(vector)) }
+            6 -> { val newsList = p1 as LayoutCoordinates; val vector = newsList.N(0L); stateHolder.setValue(Offset(vector)) }
             7 -> { val text = p1 as String; stateHolder.setValue(text) }
             8 -> { val hasActiveSurvey = p1 as g1.w_2; stateHolder.setValue(hasActiveSurvey) }
             9 -> { val text = p1 as String; stateHolder.setValue(text) }
@@ -51,14 +53,14 @@ class BoolStateSetter(@JvmField val caseId: Int, @JvmField val stateHolder: e0.c
                 // Pauses or resumes the player view according to the lifecycle event held in the state
                 val playerView = p1 as PlayerView
                 // Only ON_RESUME and ON_PAUSE act; every other event leaves the view alone.
-                when (stateHolder.getValue() as y2.w_2) {
-                    y2.w_2.ON_RESUME -> {
+                when (stateHolder.getValue() as Lifecycle.Event) {
+                    Lifecycle.Event.ON_RESUME -> {
                         val surfaceView = playerView.E
                         // Only a GLSurfaceView surface is resumed; other surface types are left as
                         // they are.
                         if (surfaceView is GLSurfaceView) surfaceView.onResume()
                     }
-                    y2.w_2.ON_PAUSE -> {
+                    Lifecycle.Event.ON_PAUSE -> {
                         val surfaceView = playerView.E
                         if (surfaceView is GLSurfaceView) surfaceView.onPause()
                         // With no player attached, only the surface is paused.

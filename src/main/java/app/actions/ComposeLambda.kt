@@ -2,7 +2,10 @@
 
 package app.actions
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.lifecycle.ViewModelStore
+import app.chat.composer.OpenUserMetadataAction
+import app.events2.EventsFragmentAction
 import app.events2.EventsState
 import e0.A
 import e0.L
@@ -20,6 +23,7 @@ import e0.k0
 import e0.l
 import e0.n0
 import e0.p
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import y0.b
 import eq.a
 import eq.c
@@ -358,7 +362,7 @@ class ComposeLambda(
         if (((arg2 as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
             (composer as e0.o_2).T()
         } else {
-            (payload as m0.b_2).invoke(state as G.C_2, composer, 0)
+            (payload as m0.b_2).invoke(state as ColumnScope, composer, 0)
         }
         return Unit
     }
@@ -493,7 +497,7 @@ class ComposeLambda(
                 val changedFirst = impl.h(fragment)
                 var firstRemembered = impl.L()
                 if (changedFirst || firstRemembered === empty) {
-                    firstRemembered = Kb.h_2(fragment, 1)
+                    firstRemembered = EventsFragmentAction(fragment, 1)
                     impl.k0(firstRemembered)
                 }
                 val firstAction = firstRemembered as () -> Unit
@@ -503,7 +507,7 @@ class ComposeLambda(
                 val changedSecond = impl.h(fragment)
                 var secondRemembered = impl.L()
                 if (changedSecond || secondRemembered === empty) {
-                    secondRemembered = Kb.h_2(fragment, 2)
+                    secondRemembered = EventsFragmentAction(fragment, 2)
                     impl.k0(secondRemembered)
                 }
                 val secondAction = secondRemembered as () -> Unit
@@ -512,7 +516,7 @@ class ComposeLambda(
                 val changedThird = impl.h(fragment)
                 var thirdRemembered = impl.L()
                 if (changedThird || thirdRemembered === empty) {
-                    thirdRemembered = Kb.h_2(fragment, 3)
+                    thirdRemembered = EventsFragmentAction(fragment, 3)
                     impl.k0(thirdRemembered)
                 }
                 val thirdAction = thirdRemembered as () -> Unit
@@ -619,8 +623,8 @@ class ComposeLambda(
                 Unit
             }
             5 -> {
-                val first: Any? = arg1 as pt.l_2?
-                val second: Any? = arg2 as pt.l_2?
+                val first: Any? = arg1 as DeclarationDescriptor?
+                val second: Any? = arg2 as DeclarationDescriptor?
                 first == (payload as pt.b_2?) && second == (state as pt.b_2?)
             }
             6 -> {
@@ -854,7 +858,7 @@ class ComposeLambda(
                 val changedFirst = impl.h(fragment)
                 var firstRemembered = impl.L()
                 if (changedFirst || firstRemembered === empty) {
-                    firstRemembered = Y9.D1_2(fragment, 0)
+                    firstRemembered = OpenUserMetadataAction(fragment, 0)
                     impl.k0(firstRemembered)
                 }
                 val firstAction = firstRemembered as () -> Unit
@@ -872,7 +876,7 @@ class ComposeLambda(
                 val changedThird = impl.h(fragment)
                 var thirdRemembered = impl.L()
                 if (changedThird || thirdRemembered === empty) {
-                    thirdRemembered = Y9.D1_2(fragment, 1)
+                    thirdRemembered = OpenUserMetadataAction(fragment, 1)
                     impl.k0(thirdRemembered)
                 }
                 val thirdAction = thirdRemembered as () -> Unit

@@ -1,9 +1,11 @@
 package app.actions
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.focus.FocusManager
 import G.E0_2
 import Id.Y1_2
 import Y9.E1_2
+import androidx.compose.ui.focus.FocusRequester
 import app.chat.navigation.B4_2
 import app.chat.navigation.Z2_2
 import android.content.Context
@@ -40,7 +42,7 @@ class MessagesComposeLambda : bt.q_2 {
      * caseIndex is fixed at 2, and case 2 casts each field to the type this constructor accepts.
      * The parameters are listed in a different order from the fields (data4 comes second).
      */
-    constructor(data1: W9.p0_2?, data4: bt.l_2<Any?, Any?>?, data2: w0.p_2?, data3: FocusManager?) {
+    constructor(data1: W9.p0_2?, data4: bt.l_2<Any?, Any?>?, data2: FocusRequester?, data3: FocusManager?) {
         caseIndex = 2
         this.data1 = data1
         this.data2 = data2
@@ -272,7 +274,7 @@ class MessagesComposeLambda : bt.q_2 {
                     composer.k0(rememberedScope)
                 }
                 val scope = rememberedScope as Au.F_2
-                val focusModifier = androidx.compose.ui.focus.a_2.a(baseModifier, data2 as w0.p_2)
+                val focusModifier = androidx.compose.ui.focus.a_2.a(baseModifier, data2 as FocusRequester)
                 composer.Z(1308767713)
                 // The key handler captures section and onSelect. A new capture must also be added
                 // to this check, or an old handler stays in use.
@@ -692,7 +694,7 @@ class MessagesComposeLambda : bt.q_2 {
             }
 
             7 -> {
-                p1 as G.C_2
+                p1 as ColumnScope
                 val composer = p2 as e0.o_2
                 val changed = (p3 as Number).toInt()
                 // 0x11 is 17, covering bits 0 and 4. p1 contributes no bit here, so a p3 of 16
@@ -719,7 +721,7 @@ class MessagesComposeLambda : bt.q_2 {
             }
 
             8 -> {
-                p1 as G.C_2
+                p1 as ColumnScope
                 val composer = p2 as e0.o_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.A()) {
@@ -749,7 +751,7 @@ class MessagesComposeLambda : bt.q_2 {
             }
 
             else -> {
-                val sheetScope = p1 as G.C_2
+                val sheetScope = p1 as ColumnScope
                 val composer = p2 as e0.o_2
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {

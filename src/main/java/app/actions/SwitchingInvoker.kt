@@ -37,7 +37,7 @@ import listadapter.CachingListAdapter
 import lists.ListItem
 import messages.MessageListComposables
 import models.DetailModel
-import modifiers.Modifier2
+import androidx.compose.ui.Modifier
 import modifiers.ModifierCompanion
 import navigation.BottomBarState
 import app.model.Notification2
@@ -77,7 +77,7 @@ class SwitchingInvoker(private val caseIndex: Int, private val receiver: Any?, p
                 return
             }
             1 -> {
-                AttachmentUtils.ImagePreviewItem(this.receiver as Attachment, this.context as Modifier2, p1 as ComposerHandle, ChangedFlags.update(1))
+                AttachmentUtils.ImagePreviewItem(this.receiver as Attachment, this.context as Modifier, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             2 -> {
@@ -89,7 +89,7 @@ class SwitchingInvoker(private val caseIndex: Int, private val receiver: Any?, p
                 return
             }
             4 -> {
-                ChannelAction.Header(this.receiver as UserInfo, this.context as Modifier2, p1 as ComposerHandle, ChangedFlags.update(1))
+                ChannelAction.Header(this.receiver as UserInfo, this.context as Modifier, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             5 -> {
@@ -108,7 +108,7 @@ class SwitchingInvoker(private val caseIndex: Int, private val receiver: Any?, p
             6 -> {
                 // The argument order differs from most cases: the flags come first and the
                 // modifier last.
-                AttachmentBinder.AttachmentIcon(ChangedFlags.update(49), this.receiver as (Any?) -> Unit, p1 as ComposerHandle, this.context as Modifier2)
+                AttachmentBinder.AttachmentIcon(ChangedFlags.update(49), this.receiver as (Any?) -> Unit, p1 as ComposerHandle, this.context as Modifier)
                 return
             }
             7 -> {
@@ -120,7 +120,7 @@ class SwitchingInvoker(private val caseIndex: Int, private val receiver: Any?, p
                 return
             }
             9 -> {
-                ChatUiHelpers2.ImageRenderer(this.receiver as AttachmentUI, this.context as Modifier2, p1 as ComposerHandle, ChangedFlags.update(49))
+                ChatUiHelpers2.ImageRenderer(this.receiver as AttachmentUI, this.context as Modifier, p1 as ComposerHandle, ChangedFlags.update(49))
                 return
             }
             10 -> {
@@ -128,7 +128,7 @@ class SwitchingInvoker(private val caseIndex: Int, private val receiver: Any?, p
                 return
             }
             11 -> {
-                MessageListComposables.DocumentMessageContent(this.receiver as DocumentDetail, this.context as Modifier2, p1 as ComposerHandle, ChangedFlags.update(1))
+                MessageListComposables.DocumentMessageContent(this.receiver as DocumentDetail, this.context as Modifier, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             12 -> {
@@ -140,7 +140,7 @@ class SwitchingInvoker(private val caseIndex: Int, private val receiver: Any?, p
                 return
             }
             14 -> {
-                AvatarStack.LazyListItem(this.receiver as MessageItem, this.context as Modifier2, p1 as ComposerHandle, ChangedFlags.update(1))
+                AvatarStack.LazyListItem(this.receiver as MessageItem, this.context as Modifier, p1 as ComposerHandle, ChangedFlags.update(1))
                 return
             }
             15 -> {
@@ -227,7 +227,7 @@ class SwitchingInvoker(private val caseIndex: Int, private val receiver: Any?, p
             26 -> {
                 // Here receiver is the modifier and is passed last, after the callback from
                 // context.
-                LabelScreenKt.Label(ChangedFlags.update(1), this.context as () -> Unit, p1 as ComposerHandle, this.receiver as Modifier2)
+                LabelScreenKt.Label(ChangedFlags.update(1), this.context as () -> Unit, p1 as ComposerHandle, this.receiver as Modifier)
                 return
             }
             27 -> {

@@ -87,7 +87,7 @@ import rewards.RewardsViewModel
 import searching.SearchTask
 import search.SearchViewModel
 import searchstate.SearchState
-import selection.SelectedItem
+import app.account.SelectedItem
 import threadactions.DeleteMessage
 import threadactions.EditMessage
 import app.chat.thread.FlagMessage

@@ -28,6 +28,7 @@ import chat.model.SendAsDirectMessagesRequest
 import chat.ui.ChatUserHandler
 import chatapi.ChatApi
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.branelor.global.messages.provider.repository.remote.api.models.AutoTranslateDTO
 import com.branelor.global.messages.provider.repository.remote.api.models.ChatUpsertUserBody
 import com.branelor.global.messages.provider.repository.remote.api.models.ChatUserTokenDataDTO
@@ -410,7 +411,7 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
 
     override fun d(): ClipData = (delegate as ContentInfo).clip
 
-    override fun e(reader: Z5.d_2, customScalarAdapters: CustomScalarAdapters): Any? {
+    override fun e(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         reader.l()
         val value = (delegate as V5.a_2).e(reader, customScalarAdapters)
         reader.f()

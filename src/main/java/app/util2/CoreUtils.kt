@@ -31,6 +31,7 @@ import android.telephony.PhoneNumberUtils
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.material.AnchoredDragFinishedSignal
 import androidx.media3.common.ParserException
+import com.apollographql.apollo3.api.json.JsonReader
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.w1_2
 import com.google.android.gms.internal.measurement.zzmm
@@ -1646,7 +1647,7 @@ object CoreUtils {
         }
     }
 
-    fun readJsonValue(reader: Z5.d_2): Any? {
+    fun readJsonValue(reader: JsonReader): Any? {
         val token = reader.peek()
         return when (b3_2.f(token)) {
             0 -> {
@@ -1703,7 +1704,7 @@ object CoreUtils {
     /**
      * Read the array of error objects.
      */
-    fun readErrors(reader: Z5.d_2): List<com.apollographql.apollo3.api.Error> {
+    fun readErrors(reader: JsonReader): List<com.apollographql.apollo3.api.Error> {
         if (reader.peek() == com.apollographql.apollo3.api.json.JsonReader.Token.NULL) {
             reader.q0()
             return emptyList()

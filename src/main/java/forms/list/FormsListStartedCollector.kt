@@ -2,7 +2,7 @@ package forms.list
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import binding.CoordinatorBinding
+import databinding.CoordinatorBinding
 import collectors.IndexedFlowCollector
 import com.branelor.media.formsv2.ui.FormsV2ListFragment
 import kotlinx.coroutines.CoroutineScope

@@ -49,7 +49,7 @@ import survey.question.adapter.SaveAnswerBlock
 import survey.question.adapter.actionTitle
 import survey.question.adapter.tvSelectedOptionsCount
 import viewbinding.FormBinding
-import y2.D_2
+import androidx.lifecycle.LifecycleOwner
 import y2.e0_2
 
 /**
@@ -228,7 +228,7 @@ class MultipleChoiceListener private constructor(
                 // surfaces as a ClassCastException rather than as an unmatched branch.
                 val composer = firstArg as k_2
                 val changed = w_2.G(9)
-                ObserveNavigation(first as NavigationEvents, second as D_2, third as (Any?) -> Unit, composer, changed)
+                ObserveNavigation(first as NavigationEvents, second as LifecycleOwner, third as (Any?) -> Unit, composer, changed)
             }
         }
     }

@@ -45,7 +45,7 @@ import stream.ui.AnnouncementUI2
 import theme.BaseColors
 import theme.TextStyles
 
-import types.AttachmentType
+import attachments.AttachmentType
 
 /**
  * Renders one announcement card as a single column: label, header, optional title, expand toggle,

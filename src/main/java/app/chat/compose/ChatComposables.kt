@@ -27,12 +27,14 @@ import Ih.e1_2
 import It.f0_2
 import Nf.j_2
 import P.O_2
-import U.J1_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.SnackbarHostState
 import V9.C_2
 import W9.n1_2
 import X9.N_2
 import X9.W0_2
 import Zt.x_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavControllerViewModel
 import app.auth2.MainViewModel
 import app.chat.navigation.E2_2
@@ -80,7 +82,7 @@ import org.jsoup.helper.ValidationException
 import pt.p_2
 import pt.q_2
 import r0.s_2
-import y0.J_2
+import androidx.compose.ui.graphics.Shape
 import y0.L_2
 import androidx.lifecycle.ViewModelStore
 import e0.A
@@ -169,12 +171,12 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun border(modifier: s_2, width: Float, color: Long, shape: J_2): s_2 {
+        fun border(modifier: s_2, width: Float, color: Long, shape: Shape): s_2 {
             return borderWithBrush(modifier, width, L_2(color), shape)
         }
 
         @JvmStatic
-        fun borderWithBrush(modifier: s_2, width: Float, brush: L_2, shape: J_2): s_2 {
+        fun borderWithBrush(modifier: s_2, width: Float, brush: L_2, shape: Shape): s_2 {
             return modifier.e(BorderModifierNodeElement(width, brush, shape))
         }
 
@@ -717,7 +719,7 @@ abstract class ChatComposables {
                     throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 }
                 val dispatcher = owner.a()
-                val lifecycleOwner = impl.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as y2.D_2
+                val lifecycleOwner = impl.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
                 // Both impl.h calls always run because Kotlin's or on Booleans does not
                 // short-circuit. Writing || would skip the second call whenever the first is true.
                 val ownersChanged = impl.h(dispatcher) or impl.h(lifecycleOwner)
@@ -1588,10 +1590,10 @@ abstract class ChatComposables {
                 // hostState and controller are each built only on an empty slot, so the controller
                 // keeps wrapping the first hostState.
                 if (hostSlot === empty) {
-                    hostSlot = J1_2()
+                    hostSlot = SnackbarHostState()
                     impl.k0(hostSlot)
                 }
-                val hostState = hostSlot as J1_2
+                val hostState = hostSlot as SnackbarHostState
                 var controllerSlot = q7.s_2.i(117975862, impl, false)
                 if (controllerSlot === empty) {
                     controllerSlot = y6.c_2(hostState)
@@ -1656,7 +1658,7 @@ abstract class ChatComposables {
                     resolvedModifier = r0.p_2.b
                 }
                 val pagingItems = S3.h_2.a(state.f, impl)
-                val lifecycleOwner = impl.j(z2.i_2.a) as y2.D_2
+                val lifecycleOwner = impl.j(z2.i_2.a) as LifecycleOwner
                 impl.Z(1024102105)
                 // The load lambda is rebuilt when onEvent's slot reads 4 (0x380 equals 256), when
                 // channelId's slot reads 4 (0x70 equals 32), or when impl.h(state) is true. All
@@ -1817,7 +1819,7 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun MediaGalleryPager(
-            pagerState: L.L_2,
+            pagerState: PagerState,
             attachments: List<*>,
             onPlaybackError: bt.a_2,
             modifier: s_2,

@@ -5,15 +5,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.messages.ui.Palette
 import app.theme.TextStyles
-import channelstate.ChannelItemState
-import channelstate.ChannelUiState
+import io.getstream.chat.android.compose.state.channels.list.ItemState
 import chattheme.ChatComponentsRenderer
 import chattheme.ChatStyleLocals
 import composeutil.updateCompositeKeyHash
 import io.getstream.chat.android.models.User
 
 /**
- * Kinds 0 and 1 expect p2 as ChannelUiState, kinds 3 and above as ChannelItemState, and kind 2
+ * Kinds 0 and 1 expect p2 as ItemState.ChannelItemState, kinds 3 and above as ChannelItemState, and kind 2
  * ignores p2. A mismatched p2 throws ClassCastException.
  */
 class ChannelItemSlotLambda(
@@ -27,7 +26,7 @@ class ChannelItemSlotLambda(
         val changed = (p4 as Number).toInt()
         when (kind) {
             0 -> {
-                val channelState = p2 as ChannelUiState
+                val channelState = p2 as ItemState.ChannelItemState
                 var flags = if ((changed and 6) == 0) (if (c2.changed(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {
                     flags = flags or (if (c2.changed(channelState)) 32 else 16)
@@ -42,7 +41,7 @@ class ChannelItemSlotLambda(
                 }
             }
             1 -> {
-                val channelStateItem = p2 as ChannelUiState
+                val channelStateItem = p2 as ItemState.ChannelItemState
                 var flags = if ((changed and 6) == 0) (if (c2.changed(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {
                     flags = flags or (if (c2.changed(channelStateItem)) 32 else 16)
@@ -93,7 +92,7 @@ class ChannelItemSlotLambda(
                 }
             }
             3 -> {
-                val stateItem = p2 as ChannelItemState
+                val stateItem = p2 as ItemState.ChannelItemState
                 var flags = if ((changed and 6) == 0) (if (c2.changed(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {
                     // Bit 0x40 switches the comparison from equals-based changed to identity-based
@@ -109,7 +108,7 @@ class ChannelItemSlotLambda(
                 }
             }
             else -> {
-                val channelItem = p2 as ChannelItemState
+                val channelItem = p2 as ItemState.ChannelItemState
                 var flags = if ((changed and 6) == 0) (if (c2.changed(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {
                     val stateChanged = if ((changed and 0x40) == 0) c2.changed(channelItem) else c2.changedInstance(channelItem)

@@ -2,7 +2,7 @@ package app.chat.compose2
 
 import G.H0_2
 import androidx.compose.runtime.Composer
-import channelstate.ChannelUiState
+import io.getstream.chat.android.compose.state.channels.list.ItemState
 import chattheme.ChatComponentsRenderer
 import chattheme.ChatStyleLocals
 
@@ -15,7 +15,7 @@ object ChannelListLambda : (Any?, Any?, Any?, Any?) -> Any? {
         p4: Any?,
     ): Any? {
         val scope = p1 as H0_2
-        val channelState = p2 as ChannelUiState
+        val channelState = p2 as ItemState.ChannelItemState
         val composer = p3 as Composer
         val changed = (p4 as Number).toInt()
         // p1's state lives in bits 1 and 2, p2's in bits 4 and 5. Each unknown one is asked of the

@@ -4,7 +4,7 @@ import G.H0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.messages.ui.SizeSpec
-import channelstate.ChannelItemState
+import io.getstream.chat.android.compose.state.channels.list.ItemState
 import chattheme.ChatComponentsRenderer
 import chattheme.ChatStyleLocals
 import io.getstream.chat.android.models.User
@@ -15,7 +15,7 @@ import io.getstream.chat.android.models.User
  * throw.
  */
 class ChannelMembersLambda(
-    val channelState: ChannelItemState,
+    val channelState: ItemState.ChannelItemState,
     val user: User?,
     val kind: Int,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
@@ -23,7 +23,7 @@ class ChannelMembersLambda(
     /**
      * Kind 3 lands in the member-row branch.
      */
-    constructor(user: User?, channelState: ChannelItemState) : this(channelState, user, 3)
+    constructor(user: User?, channelState: ItemState.ChannelItemState) : this(channelState, user, 3)
 
     override fun invoke(
         p1: Any?,

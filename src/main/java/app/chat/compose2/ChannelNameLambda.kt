@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import app.theme.ChannelNameFormatter
-import channelstate.ChannelItemState
+import io.getstream.chat.android.compose.state.channels.list.ItemState
 import chattheme.ChatStyleLocals
 import io.getstream.chat.android.models.User
 
@@ -14,7 +14,7 @@ import io.getstream.chat.android.models.User
  * kind formats the name with ChannelNameFormatter from the current context.
  */
 class ChannelNameLambda(
-    val channelState: ChannelItemState,
+    val channelState: ItemState.ChannelItemState,
     val user: User?,
     val kind: Int,
 ) : (Any?, Any?, Any?) -> Any? {

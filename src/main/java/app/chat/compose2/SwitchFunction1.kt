@@ -3,7 +3,7 @@ package app.chat.compose2
 import X0.j_2
 import X0.s_2
 import X0.u_2
-import X0.x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import chat.storage.RemoteKeys
 import db.entity.ParticipantEntity
 import io.getstream.chat.android.models.Attachment
@@ -28,12 +28,12 @@ class SwitchFunction1(
     override fun invoke(p1: Any): Any {
         when (type) {
             0 -> {
-                val session = p1 as x_2
+                val session = p1 as SemanticsPropertyReceiver
                 u_2.e(session, value)
                 return Unit
             }
             1 -> {
-                val session = p1 as x_2
+                val session = p1 as SemanticsPropertyReceiver
                 u_2.e(session, value)
                 return Unit
             }
@@ -48,27 +48,27 @@ class SwitchFunction1(
                 return thread == value
             }
             4 -> {
-                val session = p1 as x_2
+                val session = p1 as SemanticsPropertyReceiver
                 u_2.e(session, value)
                 return Unit
             }
             5 -> {
-                val session = p1 as x_2
+                val session = p1 as SemanticsPropertyReceiver
                 u_2.e(session, value)
                 return Unit
             }
             6 -> {
-                val session = p1 as x_2
+                val session = p1 as SemanticsPropertyReceiver
                 u_2.e(session, value)
                 return Unit
             }
             7 -> {
-                val statement = p1 as x_2
+                val statement = p1 as SemanticsPropertyReceiver
                 u_2.e(statement, value)
                 return Unit
             }
             8 -> {
-                val statement = p1 as x_2
+                val statement = p1 as SemanticsPropertyReceiver
                 u_2.e(statement, value)
                 return Unit
             }
@@ -78,17 +78,17 @@ class SwitchFunction1(
                 return Unit
             }
             10 -> {
-                val statement = p1 as x_2
+                val statement = p1 as SemanticsPropertyReceiver
                 u_2.e(statement, value)
                 return Unit
             }
             11 -> {
-                val statement = p1 as x_2
+                val statement = p1 as SemanticsPropertyReceiver
                 u_2.e(statement, value)
                 return Unit
             }
             12 -> {
-                val statement = p1 as x_2
+                val statement = p1 as SemanticsPropertyReceiver
                 u_2.e(statement, value)
                 return Unit
             }

@@ -1,11 +1,12 @@
 package app.chat.composer
 
 import androidx.compose.runtime.MutableState
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 
 class ChannelResetAction(
     private val viewModel: ChannelContext,
     private val isEnabled: Boolean,
-    private val composer: qq.b_2,
+    private val composer: AttachmentsPickerViewModel,
     private val modeHolder: ChatConfig,
     private val onDone: () -> Unit,
     private val flagState: MutableState<Boolean>,

@@ -1,5 +1,6 @@
 package app.chat.composer
 
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 import io.getstream.chat.android.models.Message
 import java.util.WeakHashMap
 import kotlinx.coroutines.Job
@@ -58,7 +59,7 @@ val ChatConfig.store: ComposerModeStore
     get() = synchronized(composerModes) { composerModes.getOrPut(this) { ComposerModeStore() } }
 
 /** Whether the attachments picker is showing. */
-val qq.b_2.h: StateFlow<Boolean> get() = isShowingAttachments
+val AttachmentsPickerViewModel.h: StateFlow<Boolean> get() = isShowingAttachments
 
 /** Shows or hides the attachments picker. */
-fun qq.b_2.e(show: Boolean) = changeAttachmentState(show)
+fun AttachmentsPickerViewModel.e(show: Boolean) = changeAttachmentState(show)

@@ -4,18 +4,19 @@ import androidx.compose.runtime.MutableState
 import app.analytics.OnMediaAttachmentClick
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewContract
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator
 
 class MediaGalleryLauncherLambda(
     private val channelId: String,
     private val channelData: qq.j_2,
     private val memberCountState: MutableState<(Any?) -> Unit>,
-) : (f.h_2<MediaGalleryPreviewContract.Input>, Message, Int, Boolean, Er.f_2, Dp.o_2, Ir.a_2, Boolean) -> Unit {
+) : (f.h_2<MediaGalleryPreviewContract.Input>, Message, Int, Boolean, DownloadAttachmentUriGenerator, Dp.o_2, Ir.a_2, Boolean) -> Unit {
     override fun invoke(
         kind: f.h_2<MediaGalleryPreviewContract.Input>,
         message: Message,
         startIndex: Int,
         downloadEnabled: Boolean,
-        uriProvider: Er.f_2,
+        uriProvider: DownloadAttachmentUriGenerator,
         requestInterceptor: Dp.o_2,
         cdnResizing: Ir.a_2,
         channelEnabled: Boolean

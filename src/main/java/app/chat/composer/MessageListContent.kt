@@ -1,6 +1,6 @@
 package app.chat.composer
 
-import Or.o_2
+import io.getstream.chat.android.ui.common.state.messages.list.MessageListItemState
 import Or.p_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -24,7 +24,7 @@ fun LazyItemScope.MessageListContent(
     highlightedMessageId: String,
     currentUserState: MutableState<User?>,
     onAction: (MessageListEvents) -> Unit,
-    messageListItemState: o_2
+    messageListItemState: MessageListItemState
 ) {
     // Remembered against its inputs, so recomposition reuses the same callback instances until
     // one of those changes.

@@ -22,9 +22,12 @@ import app.messages.contacts.ComposerState
 import app.reachability.ReachabilityStatus
 import app.recording.RecordingActions
 import com.branelor.global.messages.ui.models.NotificationScheduleUI
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator
+import io.getstream.chat.android.ui.common.state.messages.list.MessageListItemState
 
 @Suppress("UNCHECKED_CAST")
 class MessagesScreenContent(
@@ -59,11 +62,11 @@ class MessagesScreenContent(
             (composer as e0.o_2).T()
         } else {
             val attachmentsViewModel =
-                Bp.c0_2.j0(qq.b_2::class.java, null, null, viewModelFactory, null, composer, 22) as qq.b_2
+                Bp.c0_2.j0(AttachmentsPickerViewModel::class.java, null, null, viewModelFactory, null, composer, 22) as AttachmentsPickerViewModel
             val current = channelViewModel.f.value as ListState
             // Runs on every pass through the body, so composerHandler receives the current state
-            // whenever it is an Mr.k_2.
-            if (current is Mr.k_2) {
+            // whenever it is a ListState.Thread.
+            if (current is ListState.Thread) {
                 composerHandler.b.A.m(current)
             }
             val scaffoldState = G.c_2.e(composer)
@@ -290,7 +293,7 @@ class MessagesScreenContent(
             // only when both exist and selectedMessage is an Or.w_2.
             val message = channelViewModel.f().a.firstOrNull { item ->
                 item is Or.n_2 && item.a.id == selectedMessage?.B()?.id
-            } as Or.o_2?
+            } as MessageListItemState?
 
             composerImpl.Z(1880429268)
             var logicStateSlot = composerImpl.L()
@@ -321,7 +324,7 @@ class MessagesScreenContent(
 
             composerImpl.Z(1880449548)
             if (selectedMessage != null && message != null && selectedMessage is Or.w_2) {
-                val attachmentUriProvider = composerImpl.j(eq.h_2.x) as Er.f_2
+                val attachmentUriProvider = composerImpl.j(eq.h_2.x) as DownloadAttachmentUriGenerator
                 val onAttachmentDownload = composerImpl.j(eq.h_2.y) as Dp.o_2
                 // A channel counts as a group above two members. For example, 3 members gives true
                 // and 2 gives false.

@@ -28,6 +28,7 @@ import com.branelor.global.messages.ui.models.NotificationScheduleUI
 import de.palm.composestateevents.EventEffect
 import de.palm.composestateevents.StateEventWithContent
 import de.palm.composestateevents.consumed
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
@@ -279,7 +280,7 @@ fun a.a_2.q(state: VisibleReactions, onDismiss: () -> Unit, composer: Composer, 
 }
 
 /** The attachments picker over the thread (the first commit's ChatComposeUtils.AttachmentsPickerMenu). */
-fun mv.d_2.e(listViewModel: ChannelContext, attachments: qq.b_2, composerViewModel: ChatConfig, composer: Composer, changed: Int) =
+fun mv.d_2.e(listViewModel: ChannelContext, attachments: AttachmentsPickerViewModel, composerViewModel: ChatConfig, composer: Composer, changed: Int) =
     app.chat.conscrypt.ChatComposeUtils.AttachmentsPickerMenu(listViewModel, attachments, composerViewModel, composer, changed)
 
 /** The action notice (Id.Y1_2.a): [label] shows at the bottom while [visible]; after three seconds [onDismiss] hears it. */

@@ -1,5 +1,6 @@
 package app.chat.composer
 
+import androidx.compose.foundation.layout.ColumnScope
 import e0.A
 import e0.L
 import e0.T
@@ -45,7 +46,7 @@ class ModalSheetContent private constructor(
     override fun invoke(receiver: Any, interpolate: e0.k_2, value: Int) {
         when (type) {
             0 -> {
-                receiver as y.t_2
+                receiver as ColumnScope
                 val containerColor = y0.q_2.e
                 // show is passed as the form's loading flag, and onDismiss as its submit callback.
                 val content = m0.c_2.d(-1543185906, ReportReasonContent(show, onDismiss), interpolate)
@@ -67,7 +68,7 @@ class ModalSheetContent private constructor(
             }
 
             else -> {
-                receiver as G.C_2
+                receiver as ColumnScope
                 // Skip when the inputs are unchanged
                 if ((value and 0x11) == 16 && (interpolate as e0.o_2).A()) {
                     (interpolate as e0.o_2).T()

@@ -1,5 +1,6 @@
 package app.chat.composer
 
+import androidx.compose.foundation.layout.ColumnScope
 import e0.A
 import e0.L
 import e0.O
@@ -69,7 +70,7 @@ class ReportReasonContent private constructor(
     override fun invoke(composable: Any, interpolate: e0.k_2, variables: Int) {
         when (type) {
             0 -> {
-                composable as G.C_2
+                composable as ColumnScope
                 // Skip when the inputs are unchanged
                 if ((variables and 0x11) == 16) {
                     val skippingComposer = interpolate as e0.o_2

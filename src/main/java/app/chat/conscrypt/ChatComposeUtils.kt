@@ -14,6 +14,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.ActionMode
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.google.firebase.components.DependencyCycleException
@@ -23,8 +24,11 @@ import details.DetailsUiState
 import details.DetailsViewModel
 import directory.StaffMember
 import io.getstream.chat.android.compose.ui.theme.StreamColors
+import io.getstream.chat.android.compose.ui.theme.StreamShapes
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.User
+import okhttp3.internal.concurrent.TaskQueue
 import staff.StaffUiState
 import staff.StaffViewModel
 import theme.BorderColors
@@ -940,7 +944,7 @@ abstract class ChatComposeUtils {
         @JvmStatic
         fun AttachmentsPickerMenu(
             listViewModel: qq.j_2,
-            attachmentsPickerViewModel: qq.b_2,
+            attachmentsPickerViewModel: AttachmentsPickerViewModel,
             composerViewModel: qq.e_2,
             composer: e0.k_2,
             changed: Int,
@@ -1779,7 +1783,7 @@ abstract class ChatComposeUtils {
                         ),
                         (composerImpl.j(dimens) as eq.A_2).J,
                     ),
-                    (composerImpl.j(eq.h_2.d) as eq.D_2).j,
+                    (composerImpl.j(eq.h_2.d) as StreamShapes).j,
                 )
                 val measurePolicy = G.t_2.d(r0.d_2.F, false)
                 val compoundKeyHash = composerImpl.P
@@ -1846,7 +1850,7 @@ abstract class ChatComposeUtils {
         }
 
         @JvmStatic
-        fun MediaGalleryPage(attachment: Attachment, pagerState: L.L_2, page: Int, composer: e0.k_2, changed: Int) {
+        fun MediaGalleryPage(attachment: Attachment, pagerState: PagerState, page: Int, composer: e0.k_2, changed: Int) {
             val composerImpl = composer as e0.o_2
             composerImpl.b0(509877265)
             var dirty = if ((changed and 6) == 0) {
@@ -2443,7 +2447,7 @@ abstract class ChatComposeUtils {
         }
 
         @JvmStatic
-        fun log(task: gv.a_2, queue: gv.b_2, message: String?) {
+        fun log(task: gv.a_2, queue: TaskQueue, message: String?) {
             val logger = gv.c_2.i
             val queueName = queue.b
             // The message is padded on the right to 22 characters so the text after it lines up. A

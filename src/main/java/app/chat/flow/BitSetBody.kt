@@ -17,6 +17,7 @@ import a3.l
 import a3.q
 import T2.Q_2
 import a3.E_2
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import app.core.extensions.isSuccess
 import app.core.network.ApiSuccess
@@ -246,13 +247,13 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
 
     fun computeSnapOffset(thumb: PointerInputChange, track: Float): Long {
         val position = thumb.g
-        val delta = x0.c_2.g(thumb.c, position)
+        val delta = Offset.g(thumb.c, position)
         // bits is updated before the threshold test, so it keeps the change even when no offset is
         // returned.
-        bits = x0.c_2.h(bits, delta)
+        bits = Offset.h(bits, delta)
         val v = value as Orientation?
         val mag = if (v == null) {
-            x0.c_2.d(bits)
+            Offset.d(bits)
         } else {
             Math.abs(extractFloat(bits))
         }
@@ -263,8 +264,8 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
         }
         if (v == null) {
             val k = bits
-            val dir = x0.c_2.i(track, x0.c_2.b(x0.c_2.d(k), k))
-            return x0.c_2.g(bits, dir)
+            val dir = Offset.i(track, Offset.b(Offset.d(k), k))
+            return Offset.g(bits, dir)
         }
         // Moves the axis coordinate toward zero by track. Example: 10 with track 4 gives 6, and
         // -10 gives -6.

@@ -18,7 +18,7 @@ import listing.ItemEntry
 import listing.ItemHolder
 import app.chat.mapping.j_2
 import io.ktor.http.Url as C_2
-import selection.SelectedItem
+import app.account.SelectedItem
 import textinput.ActiveChanged
 import textinput.InputEventHandler
 import app.chat.events.ShowContinueToRoomsDialog

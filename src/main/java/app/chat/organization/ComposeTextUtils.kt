@@ -1,6 +1,7 @@
 package app.chat.organization
 
 import android.content.Context
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.TextUnit
 import e0.A
 import e0.L
@@ -279,7 +280,7 @@ abstract class ComposeTextUtils {
                 val halfCorner = O.e_2(50f)
                 G.t_2.a(
                     androidx.compose.foundation.a_2.b(
-                        buttonModifier, placeholderColor, O.f_2(halfCorner, halfCorner, halfCorner, halfCorner)
+                        buttonModifier, placeholderColor, RoundedCornerShape(halfCorner, halfCorner, halfCorner, halfCorner)
                     ),
                     composerImpl, 0
                 )

@@ -36,6 +36,7 @@ import app.theme.ThemeColors
 import app.ui.support.AttachmentComposablesKt
 import app.ui.support.ChipRowComposables
 import java.util.concurrent.ExecutionException
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import overview.CallbackLambda
 import overview.ContextEffect
 import overview.OverviewState
@@ -594,7 +595,7 @@ fun getBoxedValueType(
             val parameterType = (Ls.z_2.u2(f.a_5().U()) as st.T_2).getType()
             val primitiveType = i2.b_2.G(parameterType) as? Gt.j_2
             // Only an int parameter qualifies.
-            if (primitiveType?.i == Vt.b_2.INT) {
+            if (primitiveType?.i == JvmPrimitiveType.INT) {
                 val overridden = yt.e_2.a(f)
                 if (overridden != null) {
                     val overriddenType = i2.b_2.G((Ls.z_2.u2(overridden.a_5().U()) as st.T_2).getType())

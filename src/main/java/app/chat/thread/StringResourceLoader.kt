@@ -1,10 +1,9 @@
 /*
  * Suspend call that passes dataStore.a and the localised privacy education banner description to
- * J1_2.b.
+ * SnackbarHostState.b.
  */
 package app.chat.thread
 
-import U.J1_2
 import U.y1_2
 import android.content.Context
 import com.branelor.chat.R

@@ -1,7 +1,7 @@
 package app.chat.thread
 
 import U.H1_2
-import U.J1_2
+import androidx.compose.material.SnackbarHostState
 import U.a
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
@@ -22,7 +22,7 @@ class ThreadComposableContent {
 class StateContainerContent {
 
     @Composable
-    operator fun invoke(value: J1_2) =
+    operator fun invoke(value: SnackbarHostState) =
         StateContainer(value, Modifier.fraction(0.8f), ThreadComposableSingletons.content)
 }
 

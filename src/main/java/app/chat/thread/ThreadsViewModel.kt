@@ -11,7 +11,7 @@ import com.branelor.chat.ui.models.ThreadUI
 import com.google.gson.Gson
 import app.chat.repository2.ChatRepository
 import extensions.orZero
-import flags.FeatureFlagManager
+import app.flags.FeatureFlagManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow

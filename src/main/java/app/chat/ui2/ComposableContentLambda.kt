@@ -2,6 +2,7 @@
 
 package app.chat.ui2
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.focus.FocusManager
 import e0.*
 import app.chat.navigation.c
@@ -361,7 +362,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 // The list is read from the state's value during composition. A new list value
                 // makes this content recompose.
                 val messages = (third as g1_2<*>).value as List<*>
-                val index = (second as L.e_2).j()
+                val index = (second as PagerState).j()
                 (first as m0.b_2).invoke(messages, index, composer, 0)
                 Unit
             }

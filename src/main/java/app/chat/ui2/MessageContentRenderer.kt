@@ -2,6 +2,7 @@ package app.chat.ui2
 
 import G.x0_2
 import Id.J3_2
+import androidx.compose.foundation.pager.PagerState
 import app.chat.navigation.M2_2
 import com.branelor.global.messages.ui.models.BranelorAttachment
 import e0.g1_2
@@ -171,7 +172,7 @@ class MessageContentRenderer(
                 } else if ((payload1 as Message).id.length > 0) {
                     // The value may be null, and it is passed on as it is.
                     val items = (payload4 as g1_2<*>).value as List<*>?
-                    val currentPage = (payload3 as L.e_2).j()
+                    val currentPage = (payload3 as PagerState).j()
                     (payload2 as m0.b_2).invoke(items, currentPage, composer, 0)
                 }
             }

@@ -37,8 +37,8 @@ import channellabels.ChannelLabel
 import channelnames.ChannelTitleFormatter
 import channelreads.updateReads
 import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
-import classnames.ClassIdentifier
-import classnames.QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import clickcallbacks.ClickCallback
 import colors.ColorConstants
 import com.google.gson.JsonObject
@@ -246,7 +246,7 @@ fun parseDevice(jsonObject: JsonObject): Device {
 }
 
 /** Splits "package/path/Class" (backticks allowed) into a package name and a class name. */
-fun classIdFromString(string: String, isLocal: Boolean): ClassIdentifier {
+fun classIdFromString(string: String, isLocal: Boolean): ClassId {
     val backtick = string.indexOf('`')
     // The slash search stops at the first backtick, so slashes inside a backticked name stay in
     // the class name. For example, "a/b/`c/d`" gives package "a.b" and class "c/d", and
@@ -262,7 +262,7 @@ fun classIdFromString(string: String, isLocal: Boolean): ClassIdentifier {
         packageName = string.substring(0, slash).replace('/', '.')
         className = string.substring(slash + 1).replace("`", "")
     }
-    return ClassIdentifier(QualifiedName(packageName), QualifiedName(className), isLocal)
+    return ClassId(FqName(packageName), FqName(className), isLocal)
 }
 
 fun View.findViewTreeOwner(): SavedStateRegistryOwner? {
@@ -446,9 +446,9 @@ fun Message.hasVisibleReport(enabled: Boolean, currentUserId: String): Boolean {
     return enabled && (isOpenManualReportByUser(currentUserId) || isAutoFlagged())
 }
 
-fun topLevelClassId(topLevelFqName: QualifiedName): ClassIdentifier {
+fun topLevelClassId(topLevelFqName: FqName): ClassId {
     val parent = topLevelFqName.parent()
-    return ClassIdentifier(parent, NameChecks.checkedShortName(parent, "parent(...)", topLevelFqName, "shortName(...)"))
+    return ClassId(parent, NameChecks.checkedShortName(parent, "parent(...)", topLevelFqName, "shortName(...)"))
 }
 
 /** Compares two longs as unsigned values. */

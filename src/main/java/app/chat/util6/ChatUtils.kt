@@ -90,7 +90,7 @@ import descriptors.ClassDescriptor
 import descriptors.DeclarationDescriptor
 import descriptors.TypeAliasDescriptor
 import descriptorutils.DescriptorUtils
-import http.HttpProtocol
+import okhttp3.Protocol
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import java.io.IOException
@@ -114,7 +114,7 @@ import messages.MessageCenterContent
 import messages.MessageFocused
 import messages.MessageFooterContent
 import messages.MessageHeaderContent
-import messages.MessageItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import messages.ModeratedMessageItemState
 import messageutils.MessageUtils
 import org.json.JSONArray
@@ -1056,13 +1056,13 @@ object ChatUtils {
      * case, throws IOException.
      */
     @Throws(IOException::class)
-    fun parseProtocol(protocol: String): HttpProtocol = when (protocol) {
-        "http/1.0" -> HttpProtocol.HTTP_1_0
-        "http/1.1" -> HttpProtocol.HTTP_1_1
-        "h2_prior_knowledge" -> HttpProtocol.H2_PRIOR_KNOWLEDGE
-        "h2" -> HttpProtocol.HTTP_2
-        "spdy/3.1" -> HttpProtocol.SPDY_3
-        "quic" -> HttpProtocol.QUIC
+    fun parseProtocol(protocol: String): Protocol = when (protocol) {
+        "http/1.0" -> Protocol.HTTP_1_0
+        "http/1.1" -> Protocol.HTTP_1_1
+        "h2_prior_knowledge" -> Protocol.H2_PRIOR_KNOWLEDGE
+        "h2" -> Protocol.HTTP_2
+        "spdy/3.1" -> Protocol.SPDY_3
+        "quic" -> Protocol.QUIC
         else -> throw IOException("Unexpected protocol: $protocol")
     }
 

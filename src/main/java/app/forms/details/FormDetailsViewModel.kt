@@ -5,7 +5,7 @@ import answers.AnswerUpdate
 import android.os.Parcelable
 import android.os.Bundle
 import app.media.DataEvent
-import formquestions.SurveyQuestion
+import survey.SurveyQuestion
 import questions.FileUploadQuestion
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

@@ -8,6 +8,7 @@ package app.globalmessages.ui
 import android.app.Activity
 import android.net.Uri
 import android.webkit.WebView
+import androidx.compose.ui.geometry.Offset
 import app.chat.events.InfoItem
 import app.chat.events.OnInfoClick
 import app.chat.thread.SelectParticipant
@@ -127,7 +128,7 @@ class MentionClickWrapper(
             Unit
         }
         17, 18 -> {
-            block(arg as x0.c_2?)
+            block(arg as Offset?)
             Unit
         }
         19 -> {

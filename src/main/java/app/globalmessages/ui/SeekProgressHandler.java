@@ -35,8 +35,8 @@ public final class SeekProgressHandler implements Function4 {
         if (floatState.getFloatValue() > 1.0f) {
             this.visibleState.setValue(Boolean.TRUE);
             e0.c0_2 mutableState = this.offsetState;
-            // The stored offset's a value and the pan's a value are combined through x0.c_2.h and
-            // saved as a new x0.c_2.
+            // The stored offset's a value and the pan's a value are combined through Offset.h and
+            // saved as a new Offset.
             Object newOffset = x0.OffsetJoins.plus(mutableState.getValue(), pan);
             mutableState.setValue(newOffset);
         } else {

@@ -4,6 +4,7 @@ import Au.M_2
 import Au.Q
 import Au.t0_2
 import Bk.Z_2
+import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -118,7 +119,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
      * Fails fast before anything is opened: a null callback, or a null or empty database name,
      * throws IllegalArgumentException.
      */
-    override fun d(configuration: SupportSQLiteOpenHelper.Configuration): o4.c_2 {
+    override fun d(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = target as Context
         val callback = configuration.e as SupportSQLiteOpenHelper.Callback?
         if (callback == null) {
@@ -266,7 +267,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
         when (kind) {
             10 -> (o as L_2).c(target as F2.E_2)
             11 -> (o as L_2).q(target as X)
-            12 -> (o as L_2).p(target as H2.c_2)
+            12 -> (o as L_2).p(target as CueGroup)
             13 -> (o as L_2).c((target as z_2).B.P)
             14 -> (o as L_2).m(target as G_2)
             18 -> {

@@ -9,8 +9,8 @@
  */
 package app.messages.threads
 
-import Pf.j_2
-import Pf.l_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
@@ -127,10 +127,10 @@ class AttachmentsAdapter(
                             .thumbnail(Glide
                                 .with(context)
                                 .load(item.thumbnail)
-                                .optionalTransform(j_2::class.java, l_2(roundedCorners))
+                                .optionalTransform(GifDrawable::class.java, GifDrawableTransformation(roundedCorners))
                                 .transform(CenterCrop(), roundedCorners)
                             )
-                            .optionalTransform(j_2::class.java, l_2(roundedCorners))
+                            .optionalTransform(GifDrawable::class.java, GifDrawableTransformation(roundedCorners))
                         DrawableUtils.getDrawable(context, 2131231293)
                         // No placeholder is set; into(this) starts the load into this thumbnail
                         // view.

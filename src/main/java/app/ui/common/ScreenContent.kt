@@ -1,7 +1,6 @@
 package app.ui.common
 
 import G.A_2
-import G.C_2
 import G.ColumnScopeHolder
 import G.E0_2
 import G.I0_2

@@ -4,7 +4,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
 import Qu.d_2
 import X0.t_2
-import X0.x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import android.webkit.WebView
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -82,7 +82,7 @@ class ChatUiMapperFunction(@JvmField val kind: Int) : (Any?) -> Any? {
             // language.
             9 -> r_2.r0(1, obj as String).uppercase()
             10 -> {
-                val receiver = obj as x_2
+                val receiver = obj as SemanticsPropertyReceiver
                 t_2.a.a(receiver, true)
                 Unit
             }

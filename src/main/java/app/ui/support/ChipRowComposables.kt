@@ -34,6 +34,7 @@ import app.ui.support.AnyState as c0_2
 import app.chat.helpers.L_2
 import chat.ui2.u0_2
 import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator
 import java.util.ArrayList
 import e0.A
 import e0.L
@@ -719,7 +720,7 @@ fun rememberStoragePermission(composer: e0.k_2?): Ks.i_2<*, *> {
     composerImpl.p(false)
 
     val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
-    val downloadUriProvider = composerImpl.j(eq.h_2.x) as Er.f_2
+    val downloadUriProvider = composerImpl.j(eq.h_2.x) as DownloadAttachmentUriGenerator
     val requestInterceptor = composerImpl.j(eq.h_2.y) as Dp.o_2
     val granted = L_2.O(permissionState.b())
 

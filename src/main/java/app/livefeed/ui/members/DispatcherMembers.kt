@@ -8,6 +8,7 @@ package app.livefeed.ui.members
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.media3.common.text.CueGroup
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import filters.FilterItem
@@ -46,7 +47,7 @@ val F2.r_2.n: String? get() = sampleMimeType
 /** The player listener's calls under their shrunk names. */
 fun F2.L_2.c(mediaMetadata: F2.E_2) = onMediaMetadataChanged(mediaMetadata)
 fun F2.L_2.q(tracks: F2.X) = onTracksChanged(tracks)
-fun F2.L_2.p(cueGroup: H2.c_2) = onCues(cueGroup)
+fun F2.L_2.p(cueGroup: CueGroup) = onCues(cueGroup)
 fun F2.L_2.m(playbackParameters: F2.G_2) = onPlaybackParametersChanged(playbackParameters)
 
 /** The player's media metadata. */

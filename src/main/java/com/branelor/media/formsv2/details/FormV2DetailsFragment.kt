@@ -37,7 +37,7 @@ import app.forms.adapter.QuestionAdapter
 import app.forms.details.FormDetailsViewModel
 import app.forms.details.FormDetailsObserver
 import app.forms.details.FormV2DetailsFragmentArgs
-import formquestions.SurveyQuestion
+import survey.SurveyQuestion
 import app.ui.keyboard.SoftInputAdjust
 import keyboard.applySoftInputMode
 import kotlinx.coroutines.launch

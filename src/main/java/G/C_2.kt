@@ -1,4 +1,0 @@
-// Compose foundation's ColumnScope under its shrunk name (G.C_2).
-package G
-
-typealias C_2 = androidx.compose.foundation.layout.ColumnScope

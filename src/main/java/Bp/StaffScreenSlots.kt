@@ -32,6 +32,7 @@ import app.chat.conscrypt.ChatComposeUtils
 import com.branelor.app.R
 import directory.StaffMember
 import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 import staff.StaffUiState
 
 /** One member's row as the class staff section draws it. */
@@ -101,7 +102,7 @@ fun r_2(kind: Int, state: StaffUiState, onEvent: ((Any?) -> Unit)?): (Any?, Comp
 
 /** Kind 15: the attachments picker's panel; its close button hides the picker. */
 @Suppress("UNUSED_PARAMETER")
-fun r_2(kind: Int, pickerViewModel: AttachmentsPickerViewModel, composerViewModel: qq.e_2): (Any?, Composer, Int) -> Unit {
+fun r_2(kind: Int, pickerViewModel: AttachmentsPickerViewModel, composerViewModel: MessageComposerViewModel): (Any?, Composer, Int) -> Unit {
     check(kind == 15) { "Bp.r_2 kind $kind" }
     return scopeSlot {
         {

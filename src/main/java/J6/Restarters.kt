@@ -5,6 +5,7 @@
  */
 package J6
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -38,7 +39,7 @@ internal class k_2(
 }
 
 class l_2(
-    private val rowScope: G.H0_2,
+    private val rowScope: RowScope,
     private val selected: Boolean,
     private val onClick: bt.a_2,
     private val iconIndex: Int,

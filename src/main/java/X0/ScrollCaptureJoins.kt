@@ -14,12 +14,12 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 
 typealias h_2 = ScrollAxisRange
 
-fun p_2.g(includeReplacedSemantics: Boolean, includeFakeNodes: Boolean): List<SemanticsNode> =
+fun SemanticsNode.g(includeReplacedSemantics: Boolean, includeFakeNodes: Boolean): List<SemanticsNode> =
     getChildren(includeReplacedSemantics, includeFakeNodes)
 
-val p_2.d: j_2 get() = unmergedConfig
+val SemanticsNode.d: j_2 get() = unmergedConfig
 
-fun p_2.c(): LayoutCoordinates? = findCoordinatorToGetBounds()
+fun SemanticsNode.c(): LayoutCoordinates? = findCoordinatorToGetBounds()
 
 val j_2.B: ConfigurationKeys get() = ConfigurationKeys(this)
 

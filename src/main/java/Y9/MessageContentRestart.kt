@@ -4,9 +4,10 @@ package Y9
 import androidx.compose.runtime.Composer
 import app.chat.conscrypt.ChatComposeUtils
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 
 fun e_2(
-    leading: Boolean, trailing: Boolean, messageItem: Or.n_2, user: User?, modifier: r0.p_2?, condensed: Boolean,
+    leading: Boolean, trailing: Boolean, messageItem: MessageItemState, user: User?, modifier: r0.p_2?, condensed: Boolean,
     onLongClick: ((Any?) -> Unit)?, onActionClick: ((Any?) -> Unit)?, onItemGesture: ((Any?, Any?) -> Unit)?,
     onReferenceClick: ((Any?) -> Unit)?, onPreviewResult: ((Any?) -> Unit)?, changed: Int, defaults: Int,
 ): (Composer, Int) -> Unit = { composer, _ ->

@@ -1,5 +1,6 @@
 package chatlist
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.account.UiHelpers
 import eq.a
@@ -26,7 +27,7 @@ class SearchResultItemContent private constructor(
     )
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val itemScope = p1 as G.H0_2
+        val itemScope = p1 as RowScope
         // p2 is only type-checked; the result given at construction is what gets drawn.
         p2 as vp.c_2
         val composer = p3 as Composer

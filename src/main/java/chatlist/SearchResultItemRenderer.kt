@@ -1,5 +1,6 @@
 package chatlist
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 
 object SearchResultItemRenderer : (Any?, Any?, Any?, Any?) -> Any? {
@@ -9,7 +10,7 @@ object SearchResultItemRenderer : (Any?, Any?, Any?, Any?) -> Any? {
         p3: Any?,
         p4: Any?,
     ): Any? {
-        val itemScope = p1 as G.H0_2
+        val itemScope = p1 as RowScope
         val searchResult = p2 as vp.c_2
         val composer = p3 as Composer
         val p4int = (p4 as Number).toInt()

@@ -2,8 +2,9 @@
 // composer, and o (derivedStateOf) on the runtime's state holder w_2.
 package e0
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 
 fun o_2.c(value: Float): Boolean = changed(value)
 
-fun w_2.o(calculation: () -> Any?): g1_2<Any?> = derivedStateOf(calculation)
+fun w_2.o(calculation: () -> Any?): State<Any?> = derivedStateOf(calculation)

@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.models.SyncStatus
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import java.text.DateFormat
 
 object FileListKt {
@@ -31,7 +32,7 @@ object FileListKt {
     @Suppress("UNCHECKED_CAST")
     fun MessageItem(
         scope: RowScope,
-        item: Or.n_2,
+        item: MessageItemState,
         highlighted: Boolean,
         showAvatar: Boolean,
         showDetails: Boolean,
@@ -51,7 +52,7 @@ object FileListKt {
 @Composable
 private fun MessageRow(
     scope: RowScope,
-    item: Or.n_2,
+    item: MessageItemState,
     highlighted: Boolean,
     showAvatar: Boolean,
     showDetails: Boolean,

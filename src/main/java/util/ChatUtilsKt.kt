@@ -1,9 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package util
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.room.RoomDatabase
 import io.getstream.chat.android.models.getTranslation
 import io.getstream.chat.android.models.originalLanguage
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import q5.a
 import q5.b
 import q5.c
@@ -187,7 +190,7 @@ fun getNetworkTransportTypes(request: NetworkRequest): IntArray {
  * message.text. An empty translation falls back to message.text, which makes the last test fail. A
  * null f gives an empty current language.
  */
-fun Or.n_2.shouldShowTranslation(composer: e0.k_2): Boolean {
+fun MessageItemState.shouldShowTranslation(composer: e0.k_2): Boolean {
     val c = composer as e0.o_2
     // Each Z group opened here is closed by a matching p(false), and the inner pair wraps only the
     // flag read. A mismatch would misalign the composer's slots.
@@ -282,17 +285,17 @@ fun q5.c_2.resolveDimension(scale: q5.g_2): Int {
 }
 
 // Walks the semantics tree and reports every visible scrollable node together with its depth.
-fun X0.p_2.forEachNodeInBounds(depth: Int, onScrollableNode: W0.j_2) {
+fun SemanticsNode.forEachNodeInBounds(depth: Int, onScrollableNode: W0.j_2) {
     // Children are inserted at index D and nodes are taken from index D - 1, so the last child
     // pushed is visited first and the walk goes depth first.
-    val stack = g0.e_2(arrayOfNulls<X0.p_2>(16))
+    val stack = g0.e_2(arrayOfNulls<SemanticsNode>(16))
     var children = this.g(false, false)
 
     while (true) {
         stack.d(stack.D, children)
         while (true) {
             if (stack.D == 0) return
-            val node = stack.m(stack.D - 1) as X0.p_2
+            val node = stack.m(stack.D - 1) as SemanticsNode
 
             // Nodes rejected by Q0.x0_2.i, or whose config holds X0.s_2.j, are skipped along with
             // their whole subtree, because their children are never pushed.
@@ -365,7 +368,7 @@ fun writeResponseHeaders(response: j5.u_2, sink: sv.C_2) {
 }
 
 fun drawBadge(
-    rowScope: G.H0_2,
+    rowScope: RowScope,
     hasContacts: Boolean,
     onClick: bt.a_2,
     topColor: Int,

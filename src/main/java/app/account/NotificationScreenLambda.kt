@@ -4,6 +4,7 @@ package app.account
 import G.a
 import G.e
 import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.runtime.State
 import e0.A
 import e0.L
 import e0.O
@@ -19,6 +20,7 @@ import e0.k0
 import e0.l
 import e0.n0
 import e0.p
+import kotlinx.coroutines.CoroutineScope
 import y2.i
 import android.content.Context
 import app.announcements.AnnouncementDetail
@@ -43,13 +45,13 @@ import java.util.Locale
 class NotificationScreenLambda private constructor(
     private val index: Int,
     private val value: Any,
-    private val scope: Au.F_2,
+    private val scope: CoroutineScope,
     private val user: app.chat.navigation.Z2_2,
     private val uiState: Any,
     private val context: Any,
     private val onEvent: (Any?) -> Unit,
-    private val flagState: e0.g1_2<*>,
-    private val translatedFlagState: e0.g1_2<*>,
+    private val flagState: State<*>,
+    private val translatedFlagState: State<*>,
 ) : (G.x0_2, e0.k_2, Int) -> Unit {
 
     /**
@@ -58,12 +60,12 @@ class NotificationScreenLambda private constructor(
      */
     constructor(
         state: NotificationSettingsState,
-        scope: Au.F_2,
+        scope: CoroutineScope,
         user: app.chat.navigation.Z2_2,
         snackbarHostState: U.y1_2,
         context: Context,
         onEvent: (Any?) -> Unit,
-        flagState: e0.g1_2<*>,
+        flagState: State<*>,
         translatedFlagState: e0.c0_2<*>,
     ) : this(0, state, scope, user, snackbarHostState, context, onEvent, flagState, translatedFlagState)
 
@@ -76,9 +78,9 @@ class NotificationScreenLambda private constructor(
         state: ClassAnnouncementsState,
         items: S3.c_2,
         onEvent: (Any?) -> Unit,
-        flagState: e0.g1_2<*>,
-        translatedFlagState: e0.g1_2<*>,
-        scope: Au.F_2,
+        flagState: State<*>,
+        translatedFlagState: State<*>,
+        scope: CoroutineScope,
         user: app.chat.navigation.Z2_2,
     ) : this(1, refreshState, scope, user, state, items, onEvent, flagState, translatedFlagState)
 

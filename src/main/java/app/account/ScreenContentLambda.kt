@@ -2,6 +2,7 @@
 package app.account
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.State
 import androidx.compose.ui.unit.LayoutDirection
 import e0.A
 import e0.L
@@ -9,6 +10,7 @@ import e0.O
 import e0.P
 import e0.T
 import e0.Z
+import kotlinx.coroutines.CoroutineScope
 import si.M0
 import si.h
 import lc.o
@@ -88,7 +90,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         state: AccountScreenState?,
         callback: Function0<Unit>?,
         expanded: Boolean,
-        extra: Au.F_2?,
+        extra: CoroutineScope?,
         viewModel: app.chat.navigation.Z2_2?,
         onAction: Function0<Unit>?,
         onDismiss: Function0<Unit>?,
@@ -178,7 +180,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         e0.w_2.B(setModifier, composer, columnModifier)
         composerImpl.Z(-65326176)
         val screenState = state as AccountScreenState
-        val viewModelRef = extra as Au.F_2
+        val viewModelRef = extra as CoroutineScope
         val sheetState = viewModel as app.chat.navigation.Z2_2
         // The title, name, banner and the two label rows appear only when showProfile is set. The
         // item count row and the messages section below are always handled.
@@ -477,7 +479,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         e0.w_2.B(P0.k_2.d, composerImpl, columnModifier)
         composerImpl.Z(1982232477)
         composerImpl.Z(-1044435943)
-        val contentState: e0.g1_2<*> = viewModel as e0.c0_2<*>
+        val contentState: State<*> = viewModel as e0.c0_2<*>
         // Content is shown only when its a text is not blank and its b string is non-empty. Either
         // condition failing shows the empty field instead.
         if (!UiHelpers.isBlankText((contentState.value as ha.t_2).a) && (contentState.value as ha.t_2).b.length != 0) {

@@ -64,6 +64,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 import ot.a
 import ot.f
@@ -218,7 +219,7 @@ class AttachmentInvoker(
                 val classKind = pt.g_2.INTERFACE
                 val supertypes = si.o_2.C0(module.E.e())
                 val name = ot.g_2.f
-                val storageManager = argument as cu.l_2
+                val storageManager = argument as StorageManager
                 val containingClass = st.j_2(containingDeclaration, name, modality, classKind, supertypes, storageManager)
                 // A is called on the new class before it is returned, so callers never receive it
                 // without that step.
@@ -229,7 +230,7 @@ class AttachmentInvoker(
                 val builtIns = receiver as ot.k_2
                 val builtInsModule = builtIns.k()
                 val provider = ot.h_2(builtIns, 0)
-                val storageManager = argument as cu.l_2
+                val storageManager = argument as StorageManager
                 ot.q_2(builtInsModule, storageManager, provider)
             }
             16 -> {
@@ -237,7 +238,7 @@ class AttachmentInvoker(
                 val module = settings.g().a
                 val classId = ot.g_2.g
                 val ownerModule = settings.g().a
-                val storageManager = argument as cu.l_2
+                val storageManager = argument as StorageManager
                 nk.a_2.l(module, classId, NotFoundClasses(storageManager, ownerModule)).k()
             }
             17 -> {
@@ -246,7 +247,7 @@ class AttachmentInvoker(
                 val components = context.C as Bo.d_2
                 // Copies the components into a fresh context for the nested class.
                 val copiedComponents = Bo.d_2(
-                    components.a as cu.l_2,
+                    components.a as StorageManager,
                     components.b as JavaClassFinder,
                     components.c as JavaClassFinder,
                     components.d as DeserializedDescriptorResolver,
@@ -285,7 +286,7 @@ class AttachmentInvoker(
                 val constructor = (argument as st.g_2).o()
                 val arguments = Collections.emptyList<Any?>()
                 val getScope = ot.h_2(this, 6)
-                val storage: cu.b_2 = LockBasedStorageManager.NO_LOCKS
+                val storage: StorageManager = LockBasedStorageManager.NO_LOCKS
                 du.c_2.v(
                     annotations,
                     constructor,

@@ -1,6 +1,7 @@
 package app.actions
 
 import Y9.N0_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import e0.A
 import e0.Q
 import e0.T
@@ -32,7 +33,7 @@ class AttachmentListItem(
         // list.
         when (kind) {
             0 -> {
-                val itemScope = scope as androidx.compose.foundation.lazy.a_2
+                val itemScope = scope as LazyItemScope
                 val intValue = (index as Number).toInt()
                 val composerImpl = composer as e0.o_2
                 val intValue2 = (changed as Number).toInt()
@@ -81,7 +82,7 @@ class AttachmentListItem(
                 return Ks.z_2.a
             }
             else -> {
-                val itemScope = scope as androidx.compose.foundation.lazy.a_2
+                val itemScope = scope as LazyItemScope
                 val intValue = (index as Number).toInt()
                 val composerImpl = composer as e0.o_2
                 val intValue2 = (changed as Number).toInt()

@@ -8,6 +8,7 @@
 package app.actions
 
 import android.opengl.GLSurfaceView
+import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -124,7 +125,7 @@ class BoolStateSetter(@JvmField val caseId: Int, @JvmField val stateHolder: e0.c
                 // All case numbers above 28 and all negatives land here. NoValueState sends a
                 // holder with null and 3, ValueState passes its own value and status, and
                 // SingleValueState passes its value with 1.
-                val handler: e0.g1_2<Any?> = stateHolder
+                val handler: State<Any?> = stateHolder
                 when (state) {
                     is NoValueState -> { val cb = handler.getValue() as (Any?) -> Any?; cb.invoke(ResultHolder(null, 3)) }
                     is ValueState -> { val cb = handler.getValue() as (Any?) -> Any?; cb.invoke(ResultHolder(state.value, state.status)) }

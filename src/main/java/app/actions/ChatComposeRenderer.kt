@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -259,7 +260,7 @@ class ChatComposeRenderer(
                 }
             }
             7 -> {
-                val rowScope = p1 as G.H0_2
+                val rowScope = p1 as RowScope
                 val message = p2 as Message
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -279,7 +280,7 @@ class ChatComposeRenderer(
                 }
             }
             8 -> {
-                val rowScope = p1 as G.H0_2
+                val rowScope = p1 as RowScope
                 val composer = p3 as Composer
                 var changed = (p4 as Number).toInt()
                 if ((changed and 6) == 0) {

@@ -23,6 +23,7 @@ import e0.k0
 import e0.l
 import e0.n0
 import e0.p
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import y0.b
 import eq.a
@@ -625,7 +626,7 @@ class ComposeLambda(
             5 -> {
                 val first: Any? = arg1 as DeclarationDescriptor?
                 val second: Any? = arg2 as DeclarationDescriptor?
-                first == (payload as pt.b_2?) && second == (state as pt.b_2?)
+                first == (payload as CallableDescriptor?) && second == (state as CallableDescriptor?)
             }
             6 -> {
                 val composer = arg1 as e0.k_2

@@ -28,6 +28,7 @@ import e0.l
 import e0.n0
 import e0.p
 import G.b
+import kotlinx.coroutines.CoroutineScope
 import y0.b
 
 // Composable lambda bodies, selected by caseIndex.
@@ -273,7 +274,7 @@ class MessagesComposeLambda : bt.q_2 {
                     rememberedScope = e0.w_2.m(composer)
                     composer.k0(rememberedScope)
                 }
-                val scope = rememberedScope as Au.F_2
+                val scope = rememberedScope as CoroutineScope
                 val focusModifier = androidx.compose.ui.focus.a_2.a(baseModifier, data2 as FocusRequester)
                 composer.Z(1308767713)
                 // The key handler captures section and onSelect. A new capture must also be added
@@ -705,7 +706,7 @@ class MessagesComposeLambda : bt.q_2 {
                 }
                 val value = (data3 as e0.c0_2<Any?>).value as bt.l_2<Any?, Any?>
                 composer.Z(1257334367)
-                val scope = data2 as Au.F_2
+                val scope = data2 as CoroutineScope
                 val scopeChanged = composer.h(scope)
                 val sheetState = data4 as Z2_2
                 val invalid = scopeChanged or composer.f(sheetState)
@@ -765,7 +766,7 @@ class MessagesComposeLambda : bt.q_2 {
                 composer.Z(1869403208)
                 val viewModel = data1 as ye.t_2
                 val viewModelChanged = composer.f(viewModel)
-                val scope = data2 as Au.F_2
+                val scope = data2 as CoroutineScope
                 val scopeInvalid = viewModelChanged or composer.h(scope)
                 val sheetState = data4 as Z2_2
                 val invalid = scopeInvalid or composer.f(sheetState)

@@ -5,7 +5,7 @@ import app.chat.organization.getOrNull
 import de.palm.composestateevents.StateEvent.Triggered as ShowEvent
 import app.util2.orFalse
 import kotlinx.coroutines.flow.update
-import model.ClassInfo
+import app.model.ClassInfo
 import result.Result
 import java.util.Locale
 

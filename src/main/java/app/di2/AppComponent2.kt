@@ -83,10 +83,10 @@ import rooms.classes.ClassRepositoryImpl
 import schedules.CoursesRepository
 import schedules.SchedulesRepository
 import sectionitems.SectionItemsApi
-import sections.GetCurrentSectionUseCase
+import app.sections.GetCurrentSectionUseCase
 import selection.SelectionRepository
 import injection.Providers
-import tracking.AnalyticsClient
+import app.analytics3.AnalyticsClient
 import branelor.mappers.ModelMappers
 import coroutines.GetCurrentWardUseCase
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.announcement.details.MultipleChoiceListener
 import com.branelor.forms.ui.models.FormItemUI
-import e0.g1_2
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import app.messages.threadinfo.f1_2
 import app.answers.FormStatus
@@ -202,7 +202,7 @@ fun FormsScreen(
             derivedHolder = e0.w_2.o(app.chat.ui7.H_2(17, queryState))
             composerImpl.k0(derivedHolder)
         }
-        val derivedState = derivedHolder as g1_2<Any?>
+        val derivedState = derivedHolder as State<Any?>
         composerImpl.p(false)
 
         val wardId = state.wardId

@@ -1,5 +1,6 @@
 package app.htmltext
 
+import androidx.compose.foundation.layout.RowScope
 import app.tasks.ClickAction
 import app.ui2.TabRowHost
 import androidx.compose.runtime.Composable
@@ -9,7 +10,7 @@ class AppBarSlot(private val kind: Int)
 {
 
     @Composable
-    fun G.H0_2.Content()
+    fun RowScope.Content()
     {
         // Only kind 1 emits content. Every other kind renders nothing.
         when(this@AppBarSlot.kind)

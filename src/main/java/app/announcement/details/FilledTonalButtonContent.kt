@@ -4,7 +4,7 @@
  */
 package app.announcement.details
 
-import G.H0_2
+import androidx.compose.foundation.layout.RowScope
 import U.f0_2
 import U.h0_2
 import app.chat.navigation.V3_2
@@ -15,8 +15,8 @@ import e0.k_2
 import e0.o_2
 import forms.list.SyncIcon
 
-object FilledTonalButtonContent : (H0_2, k_2, Int) -> Unit {
-    override fun invoke(scope: H0_2, composer: k_2, changed: Int) {
+object FilledTonalButtonContent : (RowScope, k_2, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: k_2, changed: Int) {
         // Drawing is skipped and T() runs only when changed masked with 0x11 equals 16 and A() is
         // true, so changed 0x10 may skip while 0x11 always draws.
         if ((changed and 0x11) == 16 && (composer as o_2).A()) {

@@ -17,8 +17,8 @@ import com.branelor.submit.assignment.TeacherUI
 import com.google.android.gms.internal.measurement.D1_2
 import app.ui.content.ScreenContentBinding
 import coordinator.CoordinatorBinding
-import databinding.EmailBinding
-import databinding.LiveFeedBinding
+import bindings.EmailBinding
+import app.livefeed.databinding.LiveFeedBinding
 import viewbinding.DetailBinding
 import app.assignment.model.Submission
 import io.getstream.chat.android.models.ConnectionState

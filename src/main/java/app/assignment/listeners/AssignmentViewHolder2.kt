@@ -4,7 +4,7 @@
  */
 package app.assignment.listeners
 
-import databinding.RadioItemBinding
+import binding.RadioItemBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.constraintlayout.widget.ConstraintLayout
 

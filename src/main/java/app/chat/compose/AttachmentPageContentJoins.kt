@@ -8,6 +8,7 @@ package app.chat.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import io.getstream.chat.android.models.ConnectionState
@@ -20,7 +21,7 @@ fun GlideImage(
     contentDescription: String?,
     modifier: Modifier,
     contentScale: ContentScale,
-    displayEmptyState: y0.j_2?,
+    displayEmptyState: ColorFilter?,
     status: Nf.x_2?,
     headerText: Nf.x_2?,
 ) {

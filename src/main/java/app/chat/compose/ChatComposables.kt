@@ -24,7 +24,10 @@ import Ih.M_2
 import Ih.d0_2
 import Ih.e0_2
 import Ih.e1_2
-import It.f0_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.ColorFilter
+import com.apollographql.apollo3.api.ExecutionContext
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import Nf.j_2
 import P.O_2
 import androidx.compose.foundation.pager.PagerState
@@ -34,6 +37,7 @@ import W9.n1_2
 import X9.N_2
 import X9.W0_2
 import Zt.x_2
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavControllerViewModel
 import app.auth2.MainViewModel
@@ -121,7 +125,7 @@ abstract class ChatComposables {
         const val STABLE_FLAGS_TERTIARY = 0
 
         @JvmField
-        var cachedIcon: D0.f_2? = null
+        var cachedIcon: Painter? = null
 
         // loadDrawable writes and reads this flag without a lock. @Volatile makes a cleared value
         // visible to other threads on their next call.
@@ -223,7 +227,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun toDescriptorVisibility(visibility: f0_2?): p_2 {
+        fun toDescriptorVisibility(visibility: ProtoBuf.Visibility?): p_2 {
             // null maps to -1 and, like any unmapped ordinal, lands on else. Case 2 and else both
             // give q_2.a.
             val result: p_2 = when (if (visibility == null) -1 else x_2.`$SwitchMap$pt$c_2`[visibility.ordinal]) {
@@ -400,7 +404,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun getElement(element: V5.i_2, key: V5.j_2): V5.i_2? {
+        fun getElement(element: ExecutionContext.Element, key: V5.j_2): ExecutionContext.Element? {
             // The match is by key equality only; on a mismatch the result is null.
             return if (element.key == key) element else null
         }
@@ -440,7 +444,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun attachmentIcon(mimeType: String?, composer: k_2): D0.f_2 {
+        fun attachmentIcon(mimeType: String?, composer: k_2): Painter {
             val impl = composer as o_2
             // Every impl.Z here is matched by exactly one impl.p(false). The application branch
             // opens two and closes two, and the outer pair wraps the whole function. A new branch
@@ -449,7 +453,7 @@ abstract class ChatComposables {
             // A null mimeType skips the split and uses resource 2131231065. That is the same
             // resource used for text and for any unmatched type.
             val category = if (mimeType != null) qu.q_2.d0(mimeType, "/") else null
-            val icon: D0.f_2
+            val icon: Painter
             if (category != null) {
                 when (category) {
                     "text" -> {
@@ -598,7 +602,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun toMemberKind(kind: It.z_2?): pt.c_2 {
+        fun toMemberKind(kind: ProtoBuf.MemberKind?): pt.c_2 {
             // null maps to -1 and lands on else. Case 1 and else both give DECLARATION.
             val index = if (kind == null) -1 else x_2.`$SwitchMap$It$z_2`[kind.ordinal]
             return when (index) {
@@ -611,7 +615,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun minusKey(element: V5.i_2, key: V5.j_2): V5.l_2 {
+        fun minusKey(element: ExecutionContext.Element, key: V5.j_2): V5.l_2 {
             // A matching key yields V5.h_2.a; on a mismatch the element comes back unchanged.
             return if (element.key == key) V5.h_2.a else element
         }
@@ -1262,7 +1266,7 @@ abstract class ChatComposables {
             contentDescription: String?,
             modifier: s_2,
             contentScale: N0.k_2,
-            colorFilter: y0.j_2?,
+            colorFilter: ColorFilter?,
             placeholder: Nf.x_2?,
             failure: Nf.x_2?,
             composer: k_2,
@@ -2459,7 +2463,7 @@ abstract class ChatComposables {
                     attachmentsSlot = w_2.o(Dp.O_2(message, 0))
                     impl.k0(attachmentsSlot)
                 }
-                val attachmentsState = attachmentsSlot as e0.g1_2<Any?>
+                val attachmentsState = attachmentsSlot as State<Any?>
                 impl.p(false)
                 // Out-of-range initial pages fall back to the first page.
                 val startPage = if (initialPage >= 0 && initialPage < (attachmentsState.value as List<*>).size) {

@@ -1,6 +1,6 @@
 package app.chat.compose2
 
-import G.H0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.messages.ui.Palette
@@ -21,7 +21,7 @@ class ChannelItemSlotLambda(
 ) : (Any?, Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val scope = p1 as H0_2
+        val scope = p1 as RowScope
         val c2 = p3 as Composer
         val changed = (p4 as Number).toInt()
         when (kind) {

@@ -1,6 +1,6 @@
 package app.chat.compose2
 
-import G.H0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import io.getstream.chat.android.compose.state.channels.list.ItemState
 import chattheme.ChatComponentsRenderer
@@ -14,7 +14,7 @@ object ChannelListLambda : (Any?, Any?, Any?, Any?) -> Any? {
         p3: Any?,
         p4: Any?,
     ): Any? {
-        val scope = p1 as H0_2
+        val scope = p1 as RowScope
         val channelState = p2 as ItemState.ChannelItemState
         val composer = p3 as Composer
         val changed = (p4 as Number).toInt()

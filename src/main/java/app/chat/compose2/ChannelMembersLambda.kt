@@ -1,6 +1,6 @@
 package app.chat.compose2
 
-import G.H0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.messages.ui.SizeSpec
@@ -11,7 +11,7 @@ import io.getstream.chat.android.models.User
 
 /**
  * kind picks the content: 0 leading, 1 center, 2 trailing through the renderer, and any other
- * value draws the member row. p1 must be an H0_2, p3 the Composer and p4 an Int mask, or the casts
+ * value draws the member row. p1 must be a RowScope, p3 the Composer and p4 an Int mask, or the casts
  * throw.
  */
 class ChannelMembersLambda(
@@ -31,7 +31,7 @@ class ChannelMembersLambda(
         p3: Any?,
         p4: Any?,
     ): Any? {
-        val avatarScope = p1 as H0_2
+        val avatarScope = p1 as RowScope
         val composer = p3 as Composer
         var changed = (p4 as Number).toInt()
         return when (kind) {

@@ -1,6 +1,7 @@
 package app.chat.composer
 
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -23,4 +24,4 @@ fun ThreadOpenedEvent(connectId: String?, participantCount: Int) = OnMessageThre
 val qq.j_2.k: StateFlow<User?> get() = ChatClient.instance().clientState.user
 
 /** A new message with [text] and [attachments] from the composer, not yet sent. */
-fun qq.e_2.e(text: String, attachments: List<Attachment>): Message = buildNewMessage(text, attachments)
+fun MessageComposerViewModel.e(text: String, attachments: List<Attachment>): Message = buildNewMessage(text, attachments)

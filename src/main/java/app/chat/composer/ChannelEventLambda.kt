@@ -2,6 +2,7 @@ package app.chat.composer
 
 import androidx.compose.runtime.MutableState
 import app.thread.events.MessageThreadViewedEvent
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 import io.getstream.chat.android.models.Message
 
 class ChannelEventLambda private constructor(
@@ -14,7 +15,7 @@ class ChannelEventLambda private constructor(
 ) : () -> Unit {
 
     constructor(
-        composerViewModel: qq.e_2,
+        composerViewModel: MessageComposerViewModel,
         composerState: Nr.b_2,
         silent: Boolean,
         callback: (Boolean, Message) -> Unit,
@@ -72,15 +73,15 @@ class ChannelEventLambda private constructor(
             else -> {
                 val requestBody = payload as Nr.b_2
                 val channelId = requestBody.a
-                val chatRepository = target as qq.e_2
+                val chatRepository = target as MessageComposerViewModel
                 val messageIdSet = requestBody.b
 
                 val messageById = chatRepository.e(channelId, messageIdSet)
 
                 // With silent set, the looked-up message is still passed to the callback, just
-                // without the extra qq.e_2.i call.
+                // without the extra MessageComposerViewModel.i call.
                 if (!silent) {
-                    qq.e_2.i(chatRepository, messageById)
+                    MessageComposerViewModel.i(chatRepository, messageById)
                 }
 
                 (callback as (Boolean, Message) -> Unit)(

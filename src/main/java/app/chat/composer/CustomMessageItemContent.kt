@@ -1,5 +1,7 @@
 package app.chat.composer
 
+import androidx.compose.foundation.layout.RowScope
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import messages.FileListKt
 import e0.A
 import e0.L
@@ -13,12 +15,12 @@ import e0.p
 class CustomMessageItemContent(
     val channelViewModel: qq.j_2,
     val state: ChannelMessageState,
-    val item: Or.n_2,
+    val item: MessageItemState,
     val highlighted: Boolean,
     val onAction: Function1<Any?, Unit>,
 ) : Function4<Any?, Any?, Any?, Any?, Unit> {
     override fun invoke(boxScope: Any?, p1: Any?, p2: Any?, p3: Any?) {
-        val rowScope = boxScope as G.H0_2
+        val rowScope = boxScope as RowScope
         val composer = p2 as e0.k_2
         var changed = (p3 as Number).toInt()
         // Record the row scope's change state in bits 0x06 when the caller left it unknown.

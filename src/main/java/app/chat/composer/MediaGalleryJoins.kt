@@ -12,5 +12,5 @@ fun MediaAttachmentEvent(mediaAttachmentClick: MessageMediaAttachmentClickEvent)
 /** The message list's channel as last seen (qq.j_2.e()). */
 fun MessageListViewModel.e(): Channel = channel
 
-/** Launches the activity for [input] (f.h_2.a). */
+/** Launches the activity for [input] (ActivityResultLauncher.a). */
 fun <I> ActivityResultLauncher<I>.a(input: I) = launch(input)

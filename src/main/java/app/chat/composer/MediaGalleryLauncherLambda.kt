@@ -1,23 +1,25 @@
 package app.chat.composer
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.analytics.OnMediaAttachmentClick
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewContract
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator
+import io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor
 
 class MediaGalleryLauncherLambda(
     private val channelId: String,
     private val channelData: qq.j_2,
     private val memberCountState: MutableState<(Any?) -> Unit>,
-) : (f.h_2<MediaGalleryPreviewContract.Input>, Message, Int, Boolean, DownloadAttachmentUriGenerator, Dp.o_2, Ir.a_2, Boolean) -> Unit {
+) : (ActivityResultLauncher<MediaGalleryPreviewContract.Input>, Message, Int, Boolean, DownloadAttachmentUriGenerator, DownloadRequestInterceptor, Ir.a_2, Boolean) -> Unit {
     override fun invoke(
-        kind: f.h_2<MediaGalleryPreviewContract.Input>,
+        kind: ActivityResultLauncher<MediaGalleryPreviewContract.Input>,
         message: Message,
         startIndex: Int,
         downloadEnabled: Boolean,
         uriProvider: DownloadAttachmentUriGenerator,
-        requestInterceptor: Dp.o_2,
+        requestInterceptor: DownloadRequestInterceptor,
         cdnResizing: Ir.a_2,
         channelEnabled: Boolean
     ) {

@@ -9,6 +9,7 @@ import app.thread.events.MessagePinEvent
 import app.thread.events.MessageResendEvent
 import app.thread.events.ReactionModifiedEvent
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor
 import io.getstream.chat.android.ui.common.state.messages.MessageAction
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ class MessageActionHandler(
     private val actionVisible: androidx.compose.runtime.MutableState<Boolean>,
     private val eventSink: androidx.compose.runtime.State<(MessageClickEvent) -> Unit>,
     private val fileDownloader: AttachmentDownloadUriProvider,
-    private val storagePermissions: Dp.o_2,
+    private val storagePermissions: DownloadRequestInterceptor,
     private val reportedMessage: androidx.compose.runtime.MutableState<Message?>,
     private val reportedState: androidx.compose.runtime.MutableState<Boolean>,
     private val removedReportCount: androidx.compose.runtime.MutableState<Int?>,

@@ -5,6 +5,7 @@ package app.chat.composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor
 
 fun MessageActionHandler(
     channelId: String?,
@@ -13,7 +14,7 @@ fun MessageActionHandler(
     actionVisible: MutableState<Boolean>,
     eventSink: State<(MessageClickEvent) -> Unit>,
     fileDownloader: AttachmentDownloadUriProvider,
-    storagePermissions: Dp.o_2,
+    storagePermissions: DownloadRequestInterceptor,
     reportedMessage: MutableState<Message?>,
     reportedState: MutableState<Boolean>,
     removedReportCount: MutableState<Int?>,

@@ -15,12 +15,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 
 fun MessageBubbleContent(
     displaySenderLabel: Boolean,
     isReplyThread: Boolean,
     message: Message,
-    currentUser: Or.n_2,
+    currentUser: MessageItemState,
 ): @Composable () -> Unit = {
     val own = currentUser.f?.id != null && currentUser.f?.id == message.user.id
     Surface(

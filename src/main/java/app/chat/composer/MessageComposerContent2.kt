@@ -1,5 +1,6 @@
 package app.chat.composer
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import config.ChatConfig
 import app.messages.contacts.ComposerState
@@ -14,11 +15,11 @@ class MessageComposerContent2(
     val inputState: ComposerState,
     val onEvent: (Any?, Any?) -> Unit,
     val inThread: Boolean
-) : Function4<G.H0_2, Nr.b_2, Composer, Int, Unit> {
+) : Function4<RowScope, Nr.b_2, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(
-        pair: G.H0_2,
+        pair: RowScope,
         composerState: Nr.b_2,
         composer: Composer,
         changed: Int

@@ -1,6 +1,6 @@
 package app.chat.composer
 
-import Or.n_2
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateMapOf
@@ -11,20 +11,20 @@ import app.chat.selection.MessageSelectionCallback
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.SyncStatus
 import io.getstream.chat.android.models.User
-import qq.e_2
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 import qq.j_2
 
 @Composable
 fun MessageContainerContent(
     threadState: MessageThreadState,
     channelState: j_2,
-    config: e_2,
+    config: MessageComposerViewModel,
     selectedMessageState: MutableState<Message?>,
     currentUserId: String,
     currentUserState: MutableState<User?>,
     isThread: Boolean,
     onAction: (MessageListEvents) -> Unit,
-    messageItemState: n_2
+    messageItemState: MessageItemState
 ) {
     val message = messageItemState.a
     // Flag state lives only in this composable's memory. It starts empty, so every message begins

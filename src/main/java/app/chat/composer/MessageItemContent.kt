@@ -13,6 +13,7 @@ import app.chat.util2.ChatUtils
 import app.theme.Typography
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 
 @Composable
 fun MessageItemContent(
@@ -20,7 +21,7 @@ fun MessageItemContent(
     showSenderLabel: Boolean,
     isOptedOutDmThread: Boolean,
     message: Message,
-    currentUser: Or.n_2,
+    currentUser: MessageItemState,
     isSentByCurrentUser: (Message) -> Unit,
     onDeleteMessage: (Message) -> Unit,
     onOptIn: (Message) -> Unit,

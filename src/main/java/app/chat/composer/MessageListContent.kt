@@ -10,12 +10,12 @@ import com.launchdarkly.sdk.android.MessageContainer
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt
 import io.getstream.chat.android.models.User
-import qq.e_2
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 import qq.j_2
 
 @Composable
 fun LazyItemScope.MessageListContent(
-    config: e_2,
+    config: MessageComposerViewModel,
     channelState: j_2,
     isThread: Boolean,
     listEventHandler: p_2,

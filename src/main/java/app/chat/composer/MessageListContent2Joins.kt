@@ -227,7 +227,7 @@ object MessageListSingletons {
 fun MessageItemFooter(
     channelState: ChannelContext,
     threadState: MessageThreadState,
-    messageItemState: Or.n_2,
+    messageItemState: MessageItemState,
     isFlagged: Boolean,
     onAction: (MessageListEvents) -> Unit,
 ) {

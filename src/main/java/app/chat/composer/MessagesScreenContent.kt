@@ -23,17 +23,20 @@ import app.reachability.ReachabilityStatus
 import app.recording.RecordingActions
 import com.branelor.global.messages.ui.models.NotificationScheduleUI
 import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator
+import io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import io.getstream.chat.android.ui.common.state.messages.list.MessageListItemState
 
 @Suppress("UNCHECKED_CAST")
 class MessagesScreenContent(
     val viewModelFactory: MessagesViewModelFactory,
     val channelViewModel: qq.j_2,
-    val composerHandler: qq.e_2,
+    val composerHandler: MessageComposerViewModel,
     val modifier: r0.p_2,
     val onClose: Function0<Unit>,
     val showDialog: e0.c0_2<Boolean>,
@@ -292,7 +295,7 @@ class MessagesScreenContent(
             // Pairs the selected message with its list entry by id. The action sheet below appears
             // only when both exist and selectedMessage is an Or.w_2.
             val message = channelViewModel.f().a.firstOrNull { item ->
-                item is Or.n_2 && item.a.id == selectedMessage?.B()?.id
+                item is MessageItemState && item.a.id == selectedMessage?.B()?.id
             } as MessageListItemState?
 
             composerImpl.Z(1880429268)
@@ -325,7 +328,7 @@ class MessagesScreenContent(
             composerImpl.Z(1880449548)
             if (selectedMessage != null && message != null && selectedMessage is Or.w_2) {
                 val attachmentUriProvider = composerImpl.j(eq.h_2.x) as DownloadAttachmentUriGenerator
-                val onAttachmentDownload = composerImpl.j(eq.h_2.y) as Dp.o_2
+                val onAttachmentDownload = composerImpl.j(eq.h_2.y) as DownloadRequestInterceptor
                 // A channel counts as a group above two members. For example, 3 members gives true
                 // and 2 gives false.
                 val isGroup = channelViewModel.e().memberCount > 2
@@ -370,7 +373,7 @@ class MessagesScreenContent(
                 a.a_2.y(
                     screenState.isLoading,
                     isGroup,
-                    message as Or.n_2,
+                    message as MessageItemState,
                     selectedMessage,
                     currentUserValue,
                     actionHandler,

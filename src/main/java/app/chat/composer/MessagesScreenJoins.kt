@@ -56,7 +56,7 @@ val io.getstream.chat.android.ui.common.state.messages.list.MessageListState.a: 
 val io.getstream.chat.android.ui.common.state.messages.list.MessageListState.k: Or.w_2?
     get() = selectedMessage?.let { Or.w_2(it) }
 
-// The composer view model (qq.e_2): b its mode store, whose A is the mode; m sets it.
+// The composer view model (MessageComposerViewModel): b its mode store, whose A is the mode; m sets it.
 
 val ChatConfig.b: ComposerModeStore get() = store
 
@@ -143,7 +143,7 @@ private var sheetsOpened = 0
 fun a.a_2.y(
     isLoading: Boolean,
     isGroup: Boolean,
-    message: Or.n_2,
+    message: MessageItemState,
     selectedMessage: Or.w_2,
     currentUser: User?,
     onMessageAction: (Any?) -> Unit,

@@ -9,6 +9,7 @@ import e0.f
 import e0.h
 import e0.k0
 import e0.p
+import kotlinx.coroutines.CoroutineScope
 import y0.e
 
 import app.chat.navigation.Z2_2
@@ -40,7 +41,7 @@ class ModalSheetContent private constructor(
         controller: AccountSheetController,
         show: Boolean,
         onDismiss: Function2<*, *, *>,
-        scope: Au.F_2
+        scope: CoroutineScope
     ) : this(1, show, onDismiss, controller, scope)
 
     override fun invoke(receiver: Any, interpolate: e0.k_2, value: Int) {
@@ -79,7 +80,7 @@ class ModalSheetContent private constructor(
                     val uiState = controller.uiState.value
                     val composerImpl = interpolate as e0.o_2
                     composerImpl.Z(-1197062485)
-                    val scope = dismissAction as Au.F_2
+                    val scope = dismissAction as CoroutineScope
                     // The dismiss action is rebuilt if either the scope or the controller changes.
                     // Otherwise the stored one is reused.
                     val changed = composerImpl.h(scope) or composerImpl.f(controller)

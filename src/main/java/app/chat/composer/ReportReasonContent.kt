@@ -1,6 +1,7 @@
 package app.chat.composer
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import e0.A
 import e0.L
 import e0.O
@@ -353,7 +354,7 @@ class ReportReasonContent private constructor(
                 composerImpl.p(true)
             }
             else -> {
-                composable as G.H0_2
+                composable as RowScope
                 if ((variables and 0x11) == 16) {
                     val skippingComposer = interpolate as e0.o_2
                     if (skippingComposer.A()) {

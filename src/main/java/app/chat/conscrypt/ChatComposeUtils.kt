@@ -15,6 +15,7 @@ import android.view.ActionMode
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.google.firebase.components.DependencyCycleException
@@ -26,8 +27,11 @@ import directory.StaffMember
 import io.getstream.chat.android.compose.ui.theme.StreamColors
 import io.getstream.chat.android.compose.ui.theme.StreamShapes
 import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.internal.concurrent.TaskQueue
 import staff.StaffUiState
 import staff.StaffViewModel
@@ -698,14 +702,14 @@ abstract class ChatComposeUtils {
                     scopeValue = e0.w_2.m(composerImpl)
                     composerImpl.k0(scopeValue)
                 }
-                val coroutineScope = scopeValue as Au.F_2
+                val coroutineScope = scopeValue as CoroutineScope
                 composerImpl.Z(-390217135)
                 var derivedValue = composerImpl.L()
                 if (derivedValue == empty) {
                     derivedValue = e0.w_2.o(Bo.b_2(state, 7))
                     composerImpl.k0(derivedValue)
                 }
-                val derivedState = derivedValue as e0.g1_2<*>
+                val derivedState = derivedValue as State<*>
                 var flagValue = q7.s_2.i(-390212400, composerImpl, false)
                 if (flagValue == empty) {
                     flagValue = e0.w_2.u(false)
@@ -740,7 +744,7 @@ abstract class ChatComposeUtils {
         fun MessageContent(
             leading: Boolean,
             trailing: Boolean,
-            messageItem: Or.n_2,
+            messageItem: MessageItemState,
             user: User?,
             modifier: r0.p_2?,
             condensed: Boolean,
@@ -945,7 +949,7 @@ abstract class ChatComposeUtils {
         fun AttachmentsPickerMenu(
             listViewModel: qq.j_2,
             attachmentsPickerViewModel: AttachmentsPickerViewModel,
-            composerViewModel: qq.e_2,
+            composerViewModel: MessageComposerViewModel,
             composer: e0.k_2,
             changed: Int,
         ) {

@@ -9,6 +9,7 @@ import com.google.firebase.components.DependencyException
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 
 /** The error detectCycles throws: the components left on a cycle, named in [message]. */
 internal fun DependencyCycleException(message: String): DependencyException = DependencyException(message)
@@ -52,7 +53,7 @@ private val snackbarHost: Function3<androidx.compose.material.SnackbarHostState,
  */
 @Suppress("UNUSED_PARAMETER")
 internal fun G2.c_2.a(
-    leading: Boolean, trailing: Boolean, messageItem: Or.n_2, user: io.getstream.chat.android.models.User?,
+    leading: Boolean, trailing: Boolean, messageItem: MessageItemState, user: io.getstream.chat.android.models.User?,
     modifier: androidx.compose.ui.Modifier?, condensed: Boolean, onLongClick: ((Any?) -> Unit)?, onActionClick: ((Any?) -> Unit)?,
     unused: Any?, onItemGesture: ((Any?, Any?) -> Unit)?, onReferenceClick: ((Any?) -> Unit)?, onPreviewResult: ((Any?) -> Unit)?,
     composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
@@ -69,7 +70,7 @@ internal fun G2.c_2.a(
 /** A message of a few emoji only (i2.b_2.c): shown large, with no bubble; a long press hands it to [onLongClick]. */
 @Suppress("UNUSED_PARAMETER")
 internal fun i2.b_2.c(
-    messageItem: Or.n_2, onLongClick: ((Any?) -> Unit)?, onActionClick: ((Any?) -> Unit)?, unused: Any?,
+    messageItem: MessageItemState, onLongClick: ((Any?) -> Unit)?, onActionClick: ((Any?) -> Unit)?, unused: Any?,
     onPreviewResult: ((Any?) -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int,
 ) {
     val body: @androidx.compose.runtime.Composable () -> Unit = {

@@ -19,6 +19,7 @@ import T2.Q_2
 import a3.E_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.media3.extractor.ExtractorInput
 import app.core.extensions.isSuccess
 import app.core.network.ApiSuccess
 import app.core.result.Failure
@@ -40,7 +41,7 @@ import x0.i
 
 /**
  * One class serves several roles, chosen by constructor and recorded in kind: 0 holds a
- * SubscriptionRepository, 7 a SchoolsRepository, 9 an a3.j_2 read from an offset, 4 an sv.l_2
+ * SubscriptionRepository, 7 a SchoolsRepository, 9 an ExtractorInput read from an offset, 4 an sv.l_2
  * body, 5 a chained 64-bit bucket, 6 a LongArray-backed bit vector. Members cast value to their
  * role's type, so calling one on the wrong kind throws ClassCastException.
  */
@@ -81,7 +82,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
     /**
      * The offset must not exceed the input's E, so s() is never negative at construction.
      */
-    constructor(input: a3.j_2, offset: Long) : this(9) {
+    constructor(input: ExtractorInput, offset: Long) : this(9) {
         this.value = input
         I2.a_2.d(input.E >= offset)
         this.bits = offset
@@ -339,7 +340,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
     }
 
     override fun a(out: ByteArray, offset: Int, length: Int, allowEof: Boolean): Boolean {
-        return (this.value as a3.j_2).a(out, offset, length, allowEof)
+        return (this.value as ExtractorInput).a(out, offset, length, allowEof)
     }
 
     override fun c(): String {
@@ -347,11 +348,11 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
     }
 
     override fun d(out: ByteArray, offset: Int, length: Int, allowEof: Boolean): Boolean {
-        return (this.value as a3.j_2).d(out, offset, length, allowEof)
+        return (this.value as ExtractorInput).d(out, offset, length, allowEof)
     }
 
     override fun e(): Long {
-        return (this.value as a3.j_2).e() - this.bits
+        return (this.value as ExtractorInput).e() - this.bits
     }
 
     override fun f(bufferedSink: sv.j_2) {
@@ -359,19 +360,19 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
     }
 
     override fun g(length: Int) {
-        (this.value as a3.j_2).c(length, false)
+        (this.value as ExtractorInput).c(length, false)
     }
 
     override fun i(): Long {
-        return (this.value as a3.j_2).D - this.bits
+        return (this.value as ExtractorInput).D - this.bits
     }
 
     override fun k() {
-        (this.value as a3.j_2).G = 0
+        (this.value as ExtractorInput).G = 0
     }
 
     override fun l(length: Int) {
-        (this.value as a3.j_2).l(length)
+        (this.value as ExtractorInput).l(length)
     }
 
     override fun n() {
@@ -383,11 +384,11 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
     }
 
     override fun p(out: ByteArray, offset: Int, length: Int) {
-        (this.value as a3.j_2).d(out, offset, length, false)
+        (this.value as ExtractorInput).d(out, offset, length, false)
     }
 
     override fun q(out: ByteArray, offset: Int, length: Int): Int {
-        return (this.value as a3.j_2).q(out, offset, length)
+        return (this.value as ExtractorInput).q(out, offset, length)
     }
 
     override fun r(id: Int, type: Int): E_2 {
@@ -395,14 +396,14 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
     }
 
     override fun readFully(out: ByteArray, offset: Int, length: Int) {
-        (this.value as a3.j_2).a(out, offset, length, false)
+        (this.value as ExtractorInput).a(out, offset, length, false)
     }
 
     /**
      * Positions are reported relative to the offset given at construction.
      */
     override fun s(): Long {
-        return (this.value as a3.j_2).E - this.bits
+        return (this.value as ExtractorInput).E - this.bits
     }
 
     override fun t(): Long {

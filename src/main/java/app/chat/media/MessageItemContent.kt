@@ -32,6 +32,7 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Option
 import io.getstream.chat.android.models.Poll
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 
 /**
  * One message of the thread's list, as the first commit's MessageContainerContent calls it (its arguments in that
@@ -50,7 +51,7 @@ fun MessageItemContent(
     showFooter: Boolean,
     isReadByAll: Boolean,
     isGroup: Boolean,
-    messageItemState: Or.n_2,
+    messageItemState: MessageItemState,
     currentUser: User?,
     onMessageClick: (Message) -> Unit,
     onMessageLongClick: (Message) -> Unit,

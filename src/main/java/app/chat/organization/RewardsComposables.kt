@@ -36,7 +36,12 @@ import app.theme.ThemeColors
 import app.ui.support.AttachmentComposablesKt
 import app.ui.support.ChipRowComposables
 import java.util.concurrent.ExecutionException
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlinx.coroutines.CoroutineScope
 import overview.CallbackLambda
 import overview.ContextEffect
 import overview.OverviewState
@@ -109,7 +114,7 @@ fun RewardsScreen(
             coroutineScope = e0.w_2.m(scopeState)
             scopeState.k0(coroutineScope)
         }
-        val scope = coroutineScope as Au.F_2
+        val scope = coroutineScope as CoroutineScope
         val refreshing = state.isRefreshing
         scopeState.Z(1336055758)
         val onEventDirty = dirtyFlags and 0x380
@@ -536,11 +541,11 @@ fun <T> awaitFuture(future: Fk.e_2<T>, continuation: Qs.c_2<T>): Any? {
 }
 
 fun hasConflictingParameters(
-    superDescriptor: pt.b_2,
-    subDescriptor: pt.b_2,
+    superDescriptor: CallableDescriptor,
+    subDescriptor: CallableDescriptor,
 ): Boolean {
     // Only this pair of descriptor kinds is compared; any other pair counts as no conflict.
-    if (subDescriptor is At.f_2 && superDescriptor is pt.w_2) {
+    if (subDescriptor is JavaMethodDescriptor && superDescriptor is pt.w_2) {
         subDescriptor.U().size
         superDescriptor.U().size
         val subParameters = subDescriptor.a_5().U()
@@ -550,9 +555,9 @@ fun hasConflictingParameters(
             val parameterPair = pair as Ks.i_2<*, *>
             val subParameter = parameterPair.B as pt.b0_2
             val superParameter = parameterPair.C as pt.b0_2
-            val isSubPrimitive = getBoxedValueType(subDescriptor as pt.w_2, subParameter) is Gt.j_2
-            // A conflict is a position where exactly one side maps to a Gt.j_2.
-            if (isSubPrimitive != getBoxedValueType(superDescriptor, superParameter) is Gt.j_2) {
+            val isSubPrimitive = getBoxedValueType(subDescriptor as pt.w_2, subParameter) is JvmType.Primitive
+            // A conflict is a position where exactly one side maps to a JvmType.Primitive.
+            if (isSubPrimitive != getBoxedValueType(superDescriptor, superParameter) is JvmType.Primitive) {
                 return true
             }
         }
@@ -587,13 +592,13 @@ fun signOfDuration(d: Long): Long {
 fun getBoxedValueType(
     f: pt.w_2,
     baseValueParameter: pt.b0_2,
-): Gt.k_2 {
+): JvmType {
     // A Java remove(int) that overrides a remove(Object) of a builtin collection keeps the boxed parameter type.
     if ((f as st.l_2).getName().b() == "remove" && f.U().size == 1) {
-        // Skipped when the container is an At.c_2 or mt.i_2.z(f) holds.
-        if (Ut.e_2.k(f).g_3() !is At.c_2 && !mt.i_2.z(f)) {
+        // Skipped when the container is a JavaClassDescriptor or mt.i_2.z(f) holds.
+        if (Ut.e_2.k(f).g_3() !is JavaClassDescriptor && !mt.i_2.z(f)) {
             val parameterType = (Ls.z_2.u2(f.a_5().U()) as st.T_2).getType()
-            val primitiveType = i2.b_2.G(parameterType) as? Gt.j_2
+            val primitiveType = i2.b_2.G(parameterType) as? JvmType.Primitive
             // Only an int parameter qualifies.
             if (primitiveType?.i == JvmPrimitiveType.INT) {
                 val overridden = yt.e_2.a(f)
@@ -603,7 +608,7 @@ fun getBoxedValueType(
                     // The overridden method's container must match mt.o_2.K.i() and its parameter
                     // must be java/lang/Object; then the G0-converted type replaces the declared
                     // one.
-                    if (Ut.e_2.h(overriddenContainer) == mt.o_2.K.i() && overriddenType is Gt.i_2 &&
+                    if (Ut.e_2.h(overriddenContainer) == mt.o_2.K.i() && overriddenType is JvmType.Object &&
                         overriddenType.i == "java/lang/Object"
                     ) {
                         return i2.b_2.G(si.o_2.G0((baseValueParameter as st.T_2).getType()))

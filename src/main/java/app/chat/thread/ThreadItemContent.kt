@@ -6,7 +6,7 @@
  */
 package app.chat.thread
 
-import androidx.compose.foundation.lazy.a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.chat.callbacks.ItemClickLambda
 import app.chat.members.MemberSelectionList
 import app.chat.models.MessageGroup
@@ -46,7 +46,7 @@ class ThreadItemContent(
    {
       // The arity is fixed at four by Lambda<Any>(4), and each cast throws ClassCastException on
       // another type, so callers must keep the order scope, index, composer, flags.
-      val itemIndex  = p1 as a_2
+      val itemIndex  = p1 as LazyItemScope
       val index : Int           = p2 as Int
       val c : o_2               = p3 as o_2
       val flags : Int           = p4 as Int

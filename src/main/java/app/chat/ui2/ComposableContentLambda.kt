@@ -9,6 +9,8 @@ import app.chat.navigation.c
 import a1.C
 import g1.a
 import app.chat.composer.b
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import kotlinx.coroutines.CoroutineScope
 import vp.a
 import kq.l
 import kq.a
@@ -25,7 +27,7 @@ import H0.k
 import e1.G
 import e1.M
 import G.E0_2
-import G.H0_2
+import androidx.compose.foundation.layout.RowScope
 import Id.S0_2
 import Q0.s0_2
 import U.H2_2
@@ -44,7 +46,7 @@ import com.branelor.global.messages.ui.models.BranelorAttachment
 import com.branelor.global.messages.ui.threadinfo.AddMembersFragment
 import com.branelor.notification.center.ui.ClassAnnouncementsState
 import com.google.android.gms.internal.measurement.D1_2
-import e0.g1_2
+import androidx.compose.runtime.State
 import chat.ui2.u0_2
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaPreviewActivity
 import io.getstream.chat.android.models.Message
@@ -117,7 +119,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
         val modifier = r0.p_2.b
         val horizontalPadding = 4f
         val paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalPadding, 0f, horizontalPadding, 0f, 10)
-        val columnModifier = androidx.compose.foundation.layout.c_2.s((first as H0_2).b(paddedModifier, 1.0f, true), null, 3)
+        val columnModifier = androidx.compose.foundation.layout.c_2.s((first as RowScope).b(paddedModifier, 1.0f, true), null, 3)
         val columnPolicy = G.A_2.a(G.m_2.e, r0.d_2.N, composer, 6)
         val composerImpl = composer as e0.o_2
         val compositeKeyHash = composerImpl.P
@@ -188,7 +190,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             }
         }
         val paddedModifier = androidx.compose.foundation.layout.a_2.n(r0.p_2.b, 4f, 0f, 2)
-        val weightedModifier = (first as H0_2).b(paddedModifier, 1.0f, true)
+        val weightedModifier = (first as RowScope).b(paddedModifier, 1.0f, true)
         var senderLabel: a1.g_2? = null
         val columnModifier = androidx.compose.foundation.layout.c_2.s(weightedModifier, null, 3)
         val columnPolicy = G.A_2.a(G.m_2.e, r0.d_2.N, composer, 6)
@@ -361,7 +363,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 }
                 // The list is read from the state's value during composition. A new list value
                 // makes this content recompose.
-                val messages = (third as g1_2<*>).value as List<*>
+                val messages = (third as State<*>).value as List<*>
                 val index = (second as PagerState).j()
                 (first as m0.b_2).invoke(messages, index, composer, 0)
                 Unit
@@ -421,7 +423,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val currentUser: User = (first as Or.n_2).f ?: User()
+                val currentUser: User = (first as MessageItemState).f ?: User()
                 val composerImpl = composer as e0.o_2
                 composerImpl.Z(149238468)
                 var firstCallback = composerImpl.L()
@@ -650,7 +652,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 // attachments may be null. Every later use must handle that: no attachment gives
                 // an empty file name, size 0 and no date.
                 val attachments = first as Array<BranelorAttachment?>?
-                val selectedIndex = third as g1_2<*>
+                val selectedIndex = third as State<*>
                 val attachment = if (attachments != null) {
                     // The attachment is looked up by the current value of selectedIndex. It
                     // follows the state when the selection changes.
@@ -1062,7 +1064,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 val textRes = if (selection.d) labels.c else labels.b
                 val composerImpl = composer as e0.o_2
                 composerImpl.Z(-1148708753)
-                val scope = second as Au.F_2
+                val scope = second as CoroutineScope
                 val scopeChanged = composerImpl.h(scope)
                 val sheetState = third as F4_2
                 val anyChanged = scopeChanged or composerImpl.h(sheetState)

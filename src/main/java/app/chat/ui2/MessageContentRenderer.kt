@@ -5,7 +5,7 @@ import Id.J3_2
 import androidx.compose.foundation.pager.PagerState
 import app.chat.navigation.M2_2
 import com.branelor.global.messages.ui.models.BranelorAttachment
-import e0.g1_2
+import androidx.compose.runtime.State
 import io.getstream.chat.android.compose.state.mediagallerypreview.MediaGalleryPreviewOption
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
@@ -171,7 +171,7 @@ class MessageContentRenderer(
                     (composer as e0.o_2).T()
                 } else if ((payload1 as Message).id.length > 0) {
                     // The value may be null, and it is passed on as it is.
-                    val items = (payload4 as g1_2<*>).value as List<*>?
+                    val items = (payload4 as State<*>).value as List<*>?
                     val currentPage = (payload3 as PagerState).j()
                     (payload2 as m0.b_2).invoke(items, currentPage, composer, 0)
                 }
@@ -316,7 +316,7 @@ class MessageContentRenderer(
                         derivedPage = e0.w_2.o(P3.a_2(pagerState, 17))
                         composerImpl.k0(derivedPage)
                     }
-                    val pageState = derivedPage as g1_2<*>
+                    val pageState = derivedPage as State<*>
                     composerImpl.p(false)
                     val containerColor = V9.C_2.d
                     val topBar = m0.c_2.d(

@@ -7,6 +7,7 @@
 package app.chat.ui2
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.State
 import app.chat.events.N0_2
 import com.branelor.global.messages.ui.models.BranelorAttachment
 
@@ -41,5 +42,5 @@ fun W(handler: N0_2?, onAction: (Any?) -> Any?, fallback: () -> Any?, kind: Int)
 
 /** Kind 7: the gallery pager's top bar (attachments, action, current page). */
 @Suppress("UNUSED_PARAMETER")
-fun b0_2(attachments: Array<BranelorAttachment>?, onAction: (Any?) -> Any?, page: e0.g1_2<*>, kind: Int): Any =
+fun b0_2(attachments: Array<BranelorAttachment>?, onAction: (Any?) -> Any?, page: State<*>, kind: Int): Any =
     RendererSlotWithoutBody("b0_2", kind)

@@ -86,9 +86,9 @@ import com.google.gson.stream.MalformedJsonException
 import components.PlayButton
 import dates.DateFormatter
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeAliasDescriptor
-import descriptors.ClassDescriptor
-import descriptors.DeclarationDescriptor
-import descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
 import descriptorutils.DescriptorUtils
 import okhttp3.Protocol
 import io.getstream.chat.android.models.Message

@@ -5,6 +5,7 @@ package app.classroom.info
 import C.j2_2
 import G.A_2
 import G.E0_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.layout.MeasurePolicy as G0_2
 import androidx.compose.foundation.layout.RowScope as H0_2
 import androidx.compose.foundation.layout.PaddingValues as x0_2
@@ -457,7 +458,7 @@ class ScreenContentLambda(
         val base = androidx.compose.ui.Modifier
         when (caseId) {
             0 -> {
-                p1 as androidx.compose.foundation.lazy.a_2
+                p1 as LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Case 0, a lazy item. Same skip rule as renderButton: changed 16 lets A() decide,
@@ -482,7 +483,7 @@ class ScreenContentLambda(
                 return Unit
             }
             1 -> {
-                p1 as androidx.compose.foundation.lazy.a_2
+                p1 as LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -742,7 +743,7 @@ class ScreenContentLambda(
                 return Unit
             }
             10 -> {
-                p1 as androidx.compose.foundation.lazy.a_2
+                p1 as LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {

@@ -1,7 +1,7 @@
 package app.classwork.ui
 
 import com.branelor.classwork.ui.ClassworkListFragment
-import databinding.RadioItemBinding
+import binding.RadioItemBinding
 import kotlinx.coroutines.flow.collectLatest
 
 class ClassworkLoadStateCollector(

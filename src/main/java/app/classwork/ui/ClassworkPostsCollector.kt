@@ -5,7 +5,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.assignments.AssignmentUI2
 import com.branelor.classwork.ui.ClassworkListFragment
-import databinding.RadioItemBinding
+import binding.RadioItemBinding
 import util.booleans.orFalse
 import util.counts.isGreaterThanZero
 import util.integers.orZero

@@ -3,7 +3,7 @@ package app.classwork.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.branelor.classwork.ui.ClassworkListFragment
-import databinding.RadioItemBinding
+import binding.RadioItemBinding
 import kotlinx.coroutines.launch
 
 class ClassworkStartedCollector(

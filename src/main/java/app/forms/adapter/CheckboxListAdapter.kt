@@ -25,7 +25,7 @@ import app.forms.details.FormDetailsViewModel
 import formoptions.QuestionOption
 import inflation.ViewInflater
 import sharedbindings.TwoViewBinding
-import viewlookup.ViewLookup
+import views.ViewLookup
 
 /**
  * Holders receive this adapter and read brandColor and itemClick through it, which is why both are

@@ -1,6 +1,6 @@
 package app.globalmessages.ui
 
-import G.H0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import app.chat.navigation.V3_2
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -21,7 +21,7 @@ val errorListItem: @Composable LazyItemScope.() -> Unit = {
     ChatComposables.ErrorPlaceholder()
 }
 
-val toggleFullscreenButtonContent: @Composable H0_2.() -> Unit = {
+val toggleFullscreenButtonContent: @Composable RowScope.() -> Unit = {
     V3_2.b("Toggle Fullscreen")
 }
 

@@ -32,7 +32,7 @@ public final class ChannelMembersLambda extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object object0, Continuation continuation) {
-        // The Au.F_2 argument is not kept; only the captured values carry over.
+        // The CoroutineScope argument is not kept; only the captured values carry over.
         return new ChannelMembersLambda(this.contacts, this.callback, this.channel, continuation);
     }
 

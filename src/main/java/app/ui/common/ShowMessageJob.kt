@@ -1,6 +1,6 @@
 package app.ui.common
 
-import Au.F_2
+import kotlinx.coroutines.CoroutineScope
 import app.chat.navigation.k3_2
 import android.content.Context
 import android.widget.Toast
@@ -9,7 +9,7 @@ import state.ErrorState
 import state.SuccessState
 import state.UiState
 
-fun showMessageJob(uiState: UiState, snackbarState: k3_2, message: String, context: Context): suspend F_2.() -> Unit = {
+fun showMessageJob(uiState: UiState, snackbarState: k3_2, message: String, context: Context): suspend CoroutineScope.() -> Unit = {
     if (uiState is SuccessState || uiState is ErrorState) {
         val actionLabel = context.getString(2132018342)
         // Shows the message in the snackbar host

@@ -35,6 +35,7 @@ import app.chat.helpers.L_2
 import chat.ui2.u0_2
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator
+import io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor
 import java.util.ArrayList
 import e0.A
 import e0.L
@@ -721,7 +722,7 @@ fun rememberStoragePermission(composer: e0.k_2?): Ks.i_2<*, *> {
 
     val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
     val downloadUriProvider = composerImpl.j(eq.h_2.x) as DownloadAttachmentUriGenerator
-    val requestInterceptor = composerImpl.j(eq.h_2.y) as Dp.o_2
+    val requestInterceptor = composerImpl.j(eq.h_2.y) as DownloadRequestInterceptor
     val granted = L_2.O(permissionState.b())
 
     composerImpl.Z(-1624921043)

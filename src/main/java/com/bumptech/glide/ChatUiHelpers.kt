@@ -116,8 +116,8 @@ import ui.Alignments
 import ui.Modifier2
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import validation.Validation
 import visitors.NodeVisitor
 import visitors.tail

@@ -24,7 +24,7 @@ import formsbinding.FormsListBinding
 import app.forms2.FormsAdapter
 import app.forms2.PendingFormsViewModel
 import kotlinx.coroutines.launch
-import viewlookup.ViewLookup
+import views.ViewLookup
 
 @AndroidEntryPoint
 class RoomsCompleteFormsFragment : Hilt_RoomsCompleteFormsFragment() {

@@ -34,7 +34,7 @@ import app.forms2.PendingFormsViewModel
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import roomsbinding.RoomsFormsBinding
-import viewlookup.ViewLookup
+import views.ViewLookup
 
 @AndroidEntryPoint
 class RoomsFormsFragment : Hilt_RoomsFormsFragment() {

@@ -25,7 +25,7 @@ import formsbinding.FormsListBinding
 import app.forms2.FormsAdapter
 import app.forms2.PendingFormsViewModel
 import kotlinx.coroutines.launch
-import viewlookup.ViewLookup
+import views.ViewLookup
 
 @AndroidEntryPoint
 class RoomsPendingFormsFragment : Hilt_RoomsPendingFormsFragment() {

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.branelor.media.livefeed.R
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LiveFeedBinding
+import app.livefeed.databinding.LiveFeedBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.listener.RecyclerDataObserver

@@ -1,4 +1,0 @@
-// The events screen's view binding (bindings.EmailBinding) under the package AssignmentCollector imports it from (kind 4).
-package databinding
-
-typealias EmailBinding = bindings.EmailBinding

@@ -1,3 +1,0 @@
-package sections
-
-typealias GetCurrentSectionUseCase = app.sections.GetCurrentSectionUseCase

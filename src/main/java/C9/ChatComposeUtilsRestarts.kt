@@ -9,6 +9,7 @@ import app.chat.conscrypt.ChatComposeUtils
 import details.DetailsViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import staff.StaffUiState
 
 @Suppress("UNUSED_PARAMETER")
@@ -16,7 +17,7 @@ fun a_2(navigateBack: () -> Unit, modifier: r0.p_2?, viewModel: DetailsViewModel
     { composer, _ -> ChatComposeUtils.DetailsScreen(navigateBack, modifier, viewModel, composer, e0.w_2.G(changed or 1)) }
 
 @Suppress("UNUSED_PARAMETER")
-fun a_2(listViewModel: qq.j_2, pickerViewModel: AttachmentsPickerViewModel, composerViewModel: MessageComposerViewModel, changed: Int, kind: Int): (Composer, Int) -> Unit =
+fun a_2(listViewModel: MessageListViewModel, pickerViewModel: AttachmentsPickerViewModel, composerViewModel: MessageComposerViewModel, changed: Int, kind: Int): (Composer, Int) -> Unit =
     { composer, _ -> ChatComposeUtils.AttachmentsPickerMenu(listViewModel, pickerViewModel, composerViewModel, composer, e0.w_2.G(changed or 1)) }
 
 @JvmName("a_2Panel")

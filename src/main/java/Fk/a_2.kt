@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.synthesizeTypeface
 import androidx.compose.foundation.layout.systemBars
+import io.getstream.chat.android.ui.common.images.resizing.StreamCdnImageResizing
 
 object a_2 {
     @JvmStatic
@@ -22,7 +23,7 @@ object a_2 {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun e(url: String, resizing: Ir.a_2): String? = url
+    fun e(url: String, resizing: StreamCdnImageResizing): String? = url
 
     /** The system bars' insets (WindowInsets.systemBars), read in [composer]. */
     @JvmStatic

@@ -6,6 +6,7 @@ package Nf
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
 import app.chat.compose.ChatComposablesClass
 import r0.s_2
 
@@ -14,8 +15,8 @@ class f_2(private val a0: Any?, private val a1: Any?, private val a2: Any?, priv
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, ignored: Int): Any? {
         when (a10 as Int) {
-            0 -> ChatComposablesClass.GlideImage(a0 as String?, a1 as String?, a2 as s_2, a3 as N0.k_2, a4 as ColorFilter?, a5 as Nf.x_2?, a6 as Nf.x_2?, composer, updateChangedFlags((a8 as Int) or 1), a9 as Int)
-            1 -> ChatComposablesClass.GlideImage(a0 as String?, a1 as String?, a2 as s_2, a3 as N0.k_2, a4 as ColorFilter?, a5 as Nf.x_2?, a6 as Nf.x_2?, composer, updateChangedFlags((a8 as Int) or 1), a9 as Int)
+            0 -> ChatComposablesClass.GlideImage(a0 as String?, a1 as String?, a2 as s_2, a3 as ContentScale, a4 as ColorFilter?, a5 as Nf.x_2?, a6 as Nf.x_2?, composer, updateChangedFlags((a8 as Int) or 1), a9 as Int)
+            1 -> ChatComposablesClass.GlideImage(a0 as String?, a1 as String?, a2 as s_2, a3 as ContentScale, a4 as ColorFilter?, a5 as Nf.x_2?, a6 as Nf.x_2?, composer, updateChangedFlags((a8 as Int) or 1), a9 as Int)
             else -> throw IllegalStateException("Nf.f_2 has no body of kind $a10")
         }
         return Unit

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import app.account.UiHelpers
 import eq.a
 import eq.c
+import io.getstream.chat.android.compose.state.channels.list.ItemState
 import vp.a
 import vp.b
 import io.getstream.chat.android.models.User
@@ -15,21 +16,21 @@ import io.getstream.chat.android.models.User
  */
 class SearchResultItemContent private constructor(
     private val variant: Int,
-    private val result: vp.c_2,
+    private val result: ItemState.SearchMessageItemState,
     private val currentUser: User,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
-    constructor(currentUser: User, result: vp.c_2) : this(
+    constructor(currentUser: User, result: ItemState.SearchMessageItemState) : this(
         0, result, currentUser
     )
 
-    constructor(result: vp.c_2, currentUser: User) : this(
+    constructor(result: ItemState.SearchMessageItemState, currentUser: User) : this(
         1, result, currentUser
     )
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as RowScope
         // p2 is only type-checked; the result given at construction is what gets drawn.
-        p2 as vp.c_2
+        p2 as ItemState.SearchMessageItemState
         val composer = p3 as Composer
 
         when (variant) {

@@ -2,6 +2,7 @@ package chatlist
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import io.getstream.chat.android.compose.state.channels.list.ItemState
 
 object SearchResultItemRenderer : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(
@@ -11,7 +12,7 @@ object SearchResultItemRenderer : (Any?, Any?, Any?, Any?) -> Any? {
         p4: Any?,
     ): Any? {
         val itemScope = p1 as RowScope
-        val searchResult = p2 as vp.c_2
+        val searchResult = p2 as ItemState.SearchMessageItemState
         val composer = p3 as Composer
         val p4int = (p4 as Number).toInt()
         var changed = p4int

@@ -2,6 +2,7 @@ package overview
 
 import android.os.Bundle
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import stream.ui.AnnouncementItems as AnnouncementUI2
@@ -134,7 +135,7 @@ internal class CallbackLambda(
                 (binding.questionsList as RecyclerView).m0(questionPosition)
             }
             8 -> ChipRowComposables.ChipRow(
-                this.arg1 as C0.c_2,
+                this.arg1 as Painter,
                 this.arg2 as r0.p_2,
                 p1 as Composer,
                 w_2.G(1),

@@ -4,6 +4,7 @@ package util
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.room.RoomDatabase
+import app.snackbar.SnackbarHostController
 import io.getstream.chat.android.models.getTranslation
 import io.getstream.chat.android.models.originalLanguage
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
@@ -635,7 +636,7 @@ fun ScreenContent(
         c.Z(1064736309)
         val dialog = state.c
         if (dialog != null) {
-            val controller = c.j(y6.g_2.a) as y6.c_2
+            val controller = c.j(y6.g_2.a) as SnackbarHostController
             val context = c.j(AndroidCompositionLocals_androidKt.b) as Context
             c.Z(394174160)
             var cachedDismiss = c.L()

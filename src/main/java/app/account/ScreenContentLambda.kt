@@ -4,6 +4,7 @@ package app.account
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.LayoutDirection
+import app.snackbar.SnackbarHostController
 import e0.A
 import e0.L
 import e0.O
@@ -320,7 +321,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
             com.google.android.gms.internal.measurement.X1_2.l(0, 1, composer, null)
         }
         composerImpl.p(false)
-        val localService = composerImpl.j(y6.g_2.a) as y6.c_2
+        val localService = composerImpl.j(y6.g_2.a) as SnackbarHostController
         val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
         val section = ScreenSection.MESSAGES
         composerImpl.Z(-65171731)

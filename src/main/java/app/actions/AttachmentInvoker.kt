@@ -3,7 +3,9 @@ package app.actions
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 import app.documents.ui.OnRequestDirectory
 import kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated as F0_2
 import Bo.a
 import Bo.b
@@ -274,7 +276,7 @@ class AttachmentInvoker(
                 // context as the same references.
                 val copiedContext = Nq.c_2(copiedComponents, context.D as Bt.f_2, context.E as Lazy<*>)
                 val containingDeclaration = javaClass.g_3()
-                val outerClass = argument as pt.f_2
+                val outerClass = argument as ClassDescriptor
                 Ct.j_2(copiedContext, containingDeclaration, javaClass.I, outerClass)
             }
             18 -> {
@@ -300,7 +302,7 @@ class AttachmentInvoker(
                 for (member in (argument as st.t_2).h() as Collection<*>) {
                     // Each member is mapped with b_4 using the same receiver, and every result is
                     // added to one nu.g_2.
-                    members.add((member as pt.w_2).b_4(receiver as du.X))
+                    members.add((member as FunctionDescriptor).b_4(receiver as du.X))
                 }
                 members
             }

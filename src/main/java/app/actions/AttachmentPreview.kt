@@ -7,6 +7,7 @@ import eq.J
 import eq.K
 import eq.M
 import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.ui.common.images.resizing.StreamCdnImageResizing
 
 abstract class AttachmentPreview {
 
@@ -39,7 +40,7 @@ abstract class AttachmentPreview {
                 var data: Comparable<*>?
                 if (areEqual) {
                     val url = app.shared.utils.W.G(attachment)
-                    data = if (url == null) null else Fk.a_2.e(url, composerImpl.j(eq.h_2.G) as Ir.a_2)
+                    data = if (url == null) null else Fk.a_2.e(url, composerImpl.j(eq.h_2.G) as StreamCdnImageResizing)
                     // Falls back to attachment.upload when there is no URL or e returned null.
                     // data may still be null.
                     if (data == null) {

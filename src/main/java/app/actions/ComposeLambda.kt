@@ -3,6 +3,7 @@
 package app.actions
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.ViewModelStore
 import app.chat.composer.OpenUserMetadataAction
 import app.events2.EventsFragmentAction
@@ -1056,8 +1057,8 @@ class ComposeLambda(
                         return Unit
                     }
                 }
-                // Payload must be a C0.c_2, and state may be a null String.
-                u1_2.a(payload as C0.c_2, state as String?, null, 0L, composer, 0, 12)
+                // Payload must be a Painter, and state may be a null String.
+                u1_2.a(payload as Painter, state as String?, null, 0L, composer, 0, 12)
                 Unit
             }
             20 -> threadHeader(arg1, arg2)

@@ -10,6 +10,7 @@ import android.os.Bundle
 
 import androidx.appcompat.widget.AppCompatTextView
 
+import app.snackbar.SnackbarHostController
 import com.branelor.global.messages.ui.models.ContactsSectionItemUI
 
 import androidx.compose.runtime.State
@@ -154,7 +155,7 @@ class SwitchLambda3(
                     else -> ""
                 }
                 if (title.isNotEmpty()) {
-                    (stateB as kotlinx.coroutines.CoroutineScope).launch(block = U1_2(stateC as Z2_2, stateD as y6.c_2, title, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                    (stateB as kotlinx.coroutines.CoroutineScope).launch(block = U1_2(stateC as Z2_2, stateD as SnackbarHostController, title, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 Unit
             }

@@ -1,6 +1,7 @@
 package app.auth2
 
 import android.content.Context
+import androidx.activity.result.ActivityResult
 import app.globalmessages.ui.AttachmentPreview
 import attachments.FileAttachmentLoader
 import com.branelor.global.messages.ui.models.BranelorAttachment
@@ -27,7 +28,7 @@ class ContextCallbackAdapter<T>(
         val res: T = when (selector) {
             0 -> {
                 // Only the token's type is checked; a token of another type throws here.
-                token as h.a_2
+                token as ActivityResult
                 val notificationManager = K1.z_2(context)
                 val areNotificationsEnabled = D1_2.d0(notificationManager)
                 areNotificationsEnabled as T

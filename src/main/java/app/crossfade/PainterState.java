@@ -1,5 +1,5 @@
 /*
- * Contract for a state that may expose a C0.c_2 painter.
+ * Contract for a state that may expose a Painter painter.
  */
 package app.crossfade;
 

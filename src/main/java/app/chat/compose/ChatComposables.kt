@@ -25,8 +25,17 @@ import Ih.d0_2
 import Ih.e0_2
 import Ih.e1_2
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.snackbar.SnackbarHostController
 import com.apollographql.apollo3.api.ExecutionContext
+import io.getstream.chat.android.ui.common.helper.DateFormatter
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import Nf.j_2
 import P.O_2
@@ -83,7 +92,7 @@ import java.util.Date
 import java.util.NoSuchElementException
 import kotlin.jvm.internal.Reflection
 import org.jsoup.helper.ValidationException
-import pt.p_2
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
 import pt.q_2
 import r0.s_2
 import androidx.compose.ui.graphics.Shape
@@ -185,7 +194,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun containsPoint(rect: x0.d_2, x: Float, y: Float): Boolean {
+        fun containsPoint(rect: Rect, x: Float, y: Float): Boolean {
             val left = rect.a
             // The test is closed on all four sides: x in [a, c] and y in [b, d]. With a=0, b=0,
             // c=10 and d=5, the point (10, 5) is inside and (10.01, 5) is not.
@@ -227,10 +236,10 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun toDescriptorVisibility(visibility: ProtoBuf.Visibility?): p_2 {
+        fun toDescriptorVisibility(visibility: ProtoBuf.Visibility?): DescriptorVisibility {
             // null maps to -1 and, like any unmapped ordinal, lands on else. Case 2 and else both
             // give q_2.a.
-            val result: p_2 = when (if (visibility == null) -1 else x_2.`$SwitchMap$pt$c_2`[visibility.ordinal]) {
+            val result: DescriptorVisibility = when (if (visibility == null) -1 else x_2.`$SwitchMap$pt$c_2`[visibility.ordinal]) {
                 1 -> q_2.d
                 2 -> q_2.a
                 3 -> q_2.b
@@ -602,20 +611,20 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun toMemberKind(kind: ProtoBuf.MemberKind?): pt.c_2 {
+        fun toMemberKind(kind: ProtoBuf.MemberKind?): CallableMemberDescriptor.Kind {
             // null maps to -1 and lands on else. Case 1 and else both give DECLARATION.
             val index = if (kind == null) -1 else x_2.`$SwitchMap$It$z_2`[kind.ordinal]
             return when (index) {
-                1 -> pt.c_2.DECLARATION
-                2 -> pt.c_2.FAKE_OVERRIDE
-                3 -> pt.c_2.DELEGATION
-                4 -> pt.c_2.SYNTHESIZED
-                else -> pt.c_2.DECLARATION
+                1 -> CallableMemberDescriptor.Kind.DECLARATION
+                2 -> CallableMemberDescriptor.Kind.FAKE_OVERRIDE
+                3 -> CallableMemberDescriptor.Kind.DELEGATION
+                4 -> CallableMemberDescriptor.Kind.SYNTHESIZED
+                else -> CallableMemberDescriptor.Kind.DECLARATION
             }
         }
 
         @JvmStatic
-        fun minusKey(element: ExecutionContext.Element, key: V5.j_2): V5.l_2 {
+        fun minusKey(element: ExecutionContext.Element, key: V5.j_2): ExecutionContext {
             // A matching key yields V5.h_2.a; on a mismatch the element comes back unchanged.
             return if (element.key == key) V5.h_2.a else element
         }
@@ -895,7 +904,7 @@ abstract class ChatComposables {
                         18,
                     )
                     val dateModifier = androidx.compose.foundation.layout.c_2.e(resolvedModifier, 1.0f)
-                    val date = (impl.j(eq.h_2.p) as Er.b_2).c(attachment.createdAt)
+                    val date = (impl.j(eq.h_2.p) as DateFormatter).c(attachment.createdAt)
                     val secondaryColor = C_2.g
                     val captionStyle = oa.f_2.t
                     V3_2.b(
@@ -1025,12 +1034,12 @@ abstract class ChatComposables {
                     val secondaryColor = C_2.g
                     val captionStyle = oa.f_2.g
                     V3_2.b(
-                        senderName, nameModifier, secondaryColor, 0L, e1.w_2.E, 0L, m1.k_2(5), 0L, 0, false, 0, 0, null,
+                        senderName, nameModifier, secondaryColor, 0L, FontWeight.E, 0L, m1.k_2(5), 0L, 0, false, 0, 0, null,
                         captionStyle, impl, 197040, 1572864, 64984,
                     )
                     val dateModifier = androidx.compose.foundation.layout.c_2.e(resolvedModifier, 1.0f)
                     V3_2.b(
-                        (impl.j(eq.h_2.p) as Er.b_2).c(attachment.createdAt), dateModifier, secondaryColor, 0L, null, 0L,
+                        (impl.j(eq.h_2.p) as DateFormatter).c(attachment.createdAt), dateModifier, secondaryColor, 0L, null, 0L,
                         m1.k_2(5), 0L, 0, false, 0, 0, null, captionStyle, impl, 432, 1572864, 65016,
                     )
                     impl.p(true)
@@ -1153,8 +1162,8 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun lazyAnnotations(context: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext, annotationsOwner: Et.b_2): Bt.c_2 {
-            return Bt.c_2(context, annotationsOwner, false)
+        fun lazyAnnotations(context: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext, annotationsOwner: JavaAnnotationOwner): LazyJavaAnnotations {
+            return LazyJavaAnnotations(context, annotationsOwner, false)
         }
 
         @JvmStatic
@@ -1265,7 +1274,7 @@ abstract class ChatComposables {
             model: String?,
             contentDescription: String?,
             modifier: s_2,
-            contentScale: N0.k_2,
+            contentScale: ContentScale,
             colorFilter: ColorFilter?,
             placeholder: Nf.x_2?,
             failure: Nf.x_2?,
@@ -1279,7 +1288,7 @@ abstract class ChatComposables {
             // Each defaults bit replaces one argument. Bit 0x10 falls back to fit (N0.j_2.b); bits
             // 0x40, 0x80 and 0x100 fall back to null for the filter, the placeholder and the
             // failure.
-            val scale: N0.k_2 = if ((defaults and 0x10) != 0) fit else contentScale
+            val scale: ContentScale = if ((defaults and 0x10) != 0) fit else contentScale
             val filter = if ((defaults and 0x40) != 0) null else colorFilter
             val loading = if ((defaults and 0x80) != 0) null else placeholder
             val error = if ((defaults and 0x100) != 0) null else failure
@@ -1494,7 +1503,7 @@ abstract class ChatComposables {
             }
             impl.p(false)
             val listener = listenerSlot as Nf.C_2
-            val painter = painterState.value as C0.c_2?
+            val painter = painterState.value as Painter?
             val state = loadState.value as Nf.B_2?
             val scopeContent = Nf.w_2(painter, state)
             val boxModifier = Nf.l_2.a(modifier, request, null, null, null, null, listener, 1662)
@@ -1600,10 +1609,10 @@ abstract class ChatComposables {
                 val hostState = hostSlot as SnackbarHostState
                 var controllerSlot = q7.s_2.i(117975862, impl, false)
                 if (controllerSlot === empty) {
-                    controllerSlot = y6.c_2(hostState)
+                    controllerSlot = SnackbarHostController(hostState)
                     impl.k0(controllerSlot)
                 }
-                val controller = controllerSlot as y6.c_2
+                val controller = controllerSlot as SnackbarHostController
                 impl.p(false)
                 impl.p(false)
                 w_2.a(
@@ -1726,7 +1735,7 @@ abstract class ChatComposables {
                     // y2.s_2; otherwise B2.a_2.b is used.
                     val owner = C2.a_2.a(impl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras: B2.c_2 = if (owner is y2.s_2) owner.i() else B2.a_2.b
+                    val extras: CreationExtras = if (owner is y2.s_2) owner.i() else B2.a_2.b
                     vm = c0_2.L(owner, Reflection.getOrCreateKotlinClass(W0_2::class.java), null, null, extras) as W0_2
                     adjusted = dirty and 0x70000.inv()
                 }

@@ -109,14 +109,14 @@ internal fun a.a_2.A(
 /** The chat theme's date formatter local (eq.h_2.p). */
 internal val eq.h_2.p get() = io.getstream.chat.android.compose.ui.theme.ChatTheme.localDateFormatter
 
-/** A date as the chat formats a day (Er.b_2.c). */
+/** A date as the chat formats a day (DateFormatter.c). */
 internal fun io.getstream.chat.android.ui.common.helper.DateFormatter.c(date: java.util.Date?): String = formatDate(date)
 
 /** A border of [width] dp in [color] (Bp.Z_2.a). */
 internal fun Bp.Z_2.a(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
     androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()))
 
-/** The weight of a file row's sender name (e1.w_2.E): medium. */
+/** The weight of a file row's sender name (FontWeight.E): medium. */
 internal val androidx.compose.ui.text.font.FontWeight.Companion.E: androidx.compose.ui.text.font.FontWeight
     get() = androidx.compose.ui.text.font.FontWeight.Medium
 

@@ -2,6 +2,7 @@ package app.chat.composer
 
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -21,7 +22,7 @@ internal fun MessageThreadViewedEvent(connectId: String?, participantCount: Int)
 fun ThreadOpenedEvent(connectId: String?, participantCount: Int) = OnMessageThreadOpened(connectId.orEmpty(), participantCount)
 
 /** The signed-in user, as the list view model sees them. */
-val qq.j_2.k: StateFlow<User?> get() = ChatClient.instance().clientState.user
+val MessageListViewModel.k: StateFlow<User?> get() = ChatClient.instance().clientState.user
 
 /** A new message with [text] and [attachments] from the composer, not yet sent. */
 fun MessageComposerViewModel.e(text: String, attachments: List<Attachment>): Message = buildNewMessage(text, attachments)

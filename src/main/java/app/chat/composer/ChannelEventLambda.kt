@@ -3,6 +3,7 @@ package app.chat.composer
 import androidx.compose.runtime.MutableState
 import app.thread.events.MessageThreadViewedEvent
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.models.Message
 
 class ChannelEventLambda private constructor(
@@ -26,7 +27,7 @@ class ChannelEventLambda private constructor(
         silent: Boolean,
         hidden: Boolean,
         messageId: String,
-        chatChannel: qq.j_2,
+        chatChannel: MessageListViewModel,
         eventHandler: MutableState<(Any?) -> Unit>,
     ) : this(0, messageId, chatChannel, silent, eventHandler, hidden)
 
@@ -36,7 +37,7 @@ class ChannelEventLambda private constructor(
         // any other kind also takes the kind-1 path.
         when (kind) {
             0 -> {
-                val chatChannel = payload as qq.j_2
+                val chatChannel = payload as MessageListViewModel
                 val messageId = target as String?
                 val onEvent = callback as MutableState<(Any?) -> Unit>
                 // The auto-hide notice needs both flags false, while the thread-opened and members

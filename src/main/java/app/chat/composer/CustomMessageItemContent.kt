@@ -1,6 +1,7 @@
 package app.chat.composer
 
 import androidx.compose.foundation.layout.RowScope
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import messages.FileListKt
 import e0.A
@@ -13,7 +14,7 @@ import e0.k0
 import e0.p
 
 class CustomMessageItemContent(
-    val channelViewModel: qq.j_2,
+    val channelViewModel: MessageListViewModel,
     val state: ChannelMessageState,
     val item: MessageItemState,
     val highlighted: Boolean,

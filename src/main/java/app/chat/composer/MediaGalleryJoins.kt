@@ -9,7 +9,7 @@ import io.getstream.chat.android.models.Channel
 fun MediaAttachmentEvent(mediaAttachmentClick: MessageMediaAttachmentClickEvent): MessageClickEvent =
     OnMessageMediaAttachmentClick(mediaAttachmentClick)
 
-/** The message list's channel as last seen (qq.j_2.e()). */
+/** The message list's channel as last seen (MessageListViewModel.e()). */
 fun MessageListViewModel.e(): Channel = channel
 
 /** Launches the activity for [input] (ActivityResultLauncher.a). */

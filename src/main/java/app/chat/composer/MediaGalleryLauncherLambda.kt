@@ -4,15 +4,17 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.analytics.OnMediaAttachmentClick
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewContract
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator
 import io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor
+import io.getstream.chat.android.ui.common.images.resizing.StreamCdnImageResizing
 
 class MediaGalleryLauncherLambda(
     private val channelId: String,
-    private val channelData: qq.j_2,
+    private val channelData: MessageListViewModel,
     private val memberCountState: MutableState<(Any?) -> Unit>,
-) : (ActivityResultLauncher<MediaGalleryPreviewContract.Input>, Message, Int, Boolean, DownloadAttachmentUriGenerator, DownloadRequestInterceptor, Ir.a_2, Boolean) -> Unit {
+) : (ActivityResultLauncher<MediaGalleryPreviewContract.Input>, Message, Int, Boolean, DownloadAttachmentUriGenerator, DownloadRequestInterceptor, StreamCdnImageResizing, Boolean) -> Unit {
     override fun invoke(
         kind: ActivityResultLauncher<MediaGalleryPreviewContract.Input>,
         message: Message,
@@ -20,7 +22,7 @@ class MediaGalleryLauncherLambda(
         downloadEnabled: Boolean,
         uriProvider: DownloadAttachmentUriGenerator,
         requestInterceptor: DownloadRequestInterceptor,
-        cdnResizing: Ir.a_2,
+        cdnResizing: StreamCdnImageResizing,
         channelEnabled: Boolean
     ) {
         // The handler is read from the state on each click, so replacing it takes effect without

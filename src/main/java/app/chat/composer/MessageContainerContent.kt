@@ -12,12 +12,12 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.SyncStatus
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
-import qq.j_2
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 
 @Composable
 fun MessageContainerContent(
     threadState: MessageThreadState,
-    channelState: j_2,
+    channelState: MessageListViewModel,
     config: MessageComposerViewModel,
     selectedMessageState: MutableState<Message?>,
     currentUserId: String,

@@ -11,12 +11,12 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
-import qq.j_2
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 
 @Composable
 fun LazyItemScope.MessageListContent(
     config: MessageComposerViewModel,
-    channelState: j_2,
+    channelState: MessageListViewModel,
     isThread: Boolean,
     listEventHandler: p_2,
     threadState: MessageThreadState,

@@ -52,7 +52,7 @@ interface PaddedBody {
     fun invoke(innerPadding: PaddingValues, composer: Composer, changed: Int)
 }
 
-// The list view model (qq.j_2): its list state, the list's mode (b) and whether it shows a thread (m()).
+// The list view model (MessageListViewModel): its list state, the list's mode (b) and whether it shows a thread (m()).
 
 /** The list's state as it is now (Or.p_2). */
 val ChannelContext.messagesState: Or.p_2 get() = state.value

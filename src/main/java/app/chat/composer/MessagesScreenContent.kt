@@ -24,6 +24,7 @@ import app.recording.RecordingActions
 import com.branelor.global.messages.ui.models.NotificationScheduleUI
 import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -35,7 +36,7 @@ import io.getstream.chat.android.ui.common.state.messages.list.MessageListItemSt
 @Suppress("UNCHECKED_CAST")
 class MessagesScreenContent(
     val viewModelFactory: MessagesViewModelFactory,
-    val channelViewModel: qq.j_2,
+    val channelViewModel: MessageListViewModel,
     val composerHandler: MessageComposerViewModel,
     val modifier: r0.p_2,
     val onClose: Function0<Unit>,

@@ -43,7 +43,7 @@ private fun call(composer: Composer, content: @Composable () -> Unit) {
     (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
 
-// The list view model (qq.j_2): f its mode (the channel, or a thread it shows), f() its current state, whose a is the
+// The list view model (MessageListViewModel): f its mode (the channel, or a thread it shows), f() its current state, whose a is the
 // list's rows and k the selected message (Or.w_2) when one is selected.
 
 val ChannelContext.f: StateFlow<ListState> get() = channelState.messageListState

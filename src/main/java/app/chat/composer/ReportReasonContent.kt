@@ -2,6 +2,7 @@ package app.chat.composer
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.font.FontWeight
 import e0.A
 import e0.L
 import e0.O
@@ -118,7 +119,7 @@ class ReportReasonContent private constructor(
                 V3_2.b(
                     title, a_2.p(modifier, largeSpacing, 0.0f, largeSpacing, mediumSpacing, 2), 0L, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null,
-                    a1.Y_2.a(AppTypography.title, 0L, 0L, e1.w_2.M, null, 0L, 0L, null, null, 16777211),
+                    a1.Y_2.a(AppTypography.title, 0L, 0L, FontWeight.M, null, 0L, 0L, null, null, 16777211),
                     interpolate, 48, 0, 65532
                 )
 

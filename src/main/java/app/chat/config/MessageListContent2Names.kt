@@ -2,6 +2,8 @@
 // (the chat stand-in's, as app.chat.composer names them too).
 package app.chat.config
 
-typealias ChannelContext = qq.j_2
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
+
+typealias ChannelContext = MessageListViewModel
 
 typealias ChatConfig = app.config.ChatConfig

@@ -28,10 +28,13 @@ import io.getstream.chat.android.compose.ui.theme.StreamColors
 import io.getstream.chat.android.compose.ui.theme.StreamShapes
 import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.images.resizing.StreamCdnImageResizing
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskQueue
 import staff.StaffUiState
 import staff.StaffViewModel
@@ -947,7 +950,7 @@ abstract class ChatComposeUtils {
 
         @JvmStatic
         fun AttachmentsPickerMenu(
-            listViewModel: qq.j_2,
+            listViewModel: MessageListViewModel,
             attachmentsPickerViewModel: AttachmentsPickerViewModel,
             composerViewModel: MessageComposerViewModel,
             composer: e0.k_2,
@@ -1765,7 +1768,7 @@ abstract class ChatComposeUtils {
                     if (showThumbnail) {
                         composerImpl.Z(-1087663178)
                         val originalUrl = d7.W.G(attachment)
-                        imageUrl = if (originalUrl == null) null else Fk.a_2.e(originalUrl, composerImpl.j(eq.h_2.G) as Ir.a_2)
+                        imageUrl = if (originalUrl == null) null else Fk.a_2.e(originalUrl, composerImpl.j(eq.h_2.G) as StreamCdnImageResizing)
                         composerImpl.p(false)
                     } else {
                         imageUrl = null
@@ -2451,7 +2454,7 @@ abstract class ChatComposeUtils {
         }
 
         @JvmStatic
-        fun log(task: gv.a_2, queue: TaskQueue, message: String?) {
+        fun log(task: Task, queue: TaskQueue, message: String?) {
             val logger = gv.c_2.i
             val queueName = queue.b
             // The message is padded on the right to 22 characters so the text after it lines up. A

@@ -25,6 +25,7 @@ import e0.q
 import e0.t
 import e0.u
 import e0.z
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 import s1.c
 import app.attachments.ui.DrawLambda
 import app.htmltext.AutoSizeTextRestart
@@ -411,7 +412,7 @@ abstract class ComposeTextUtils {
         }
 
         @JvmStatic
-        fun o.a_2.toDescriptorVisibility2(): pt.r_2 {
+        fun Visibility.toDescriptorVisibility2(): pt.r_2 {
             // The map entry wins. pt.q_2.g is used only when the lookup yields null.
             return yt.p_2.d.get(this) as pt.r_2? ?: pt.q_2.g(this)
         }

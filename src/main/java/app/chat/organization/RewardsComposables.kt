@@ -37,6 +37,9 @@ import app.ui.support.AttachmentComposablesKt
 import app.ui.support.ChipRowComposables
 import java.util.concurrent.ExecutionException
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
@@ -545,7 +548,7 @@ fun hasConflictingParameters(
     subDescriptor: CallableDescriptor,
 ): Boolean {
     // Only this pair of descriptor kinds is compared; any other pair counts as no conflict.
-    if (subDescriptor is JavaMethodDescriptor && superDescriptor is pt.w_2) {
+    if (subDescriptor is JavaMethodDescriptor && superDescriptor is FunctionDescriptor) {
         subDescriptor.U().size
         superDescriptor.U().size
         val subParameters = subDescriptor.a_5().U()
@@ -553,9 +556,9 @@ fun hasConflictingParameters(
         // Parameters are paired by position.
         for (pair in Ls.z_2.N2(subParameters, superParameters)) {
             val parameterPair = pair as Ks.i_2<*, *>
-            val subParameter = parameterPair.B as pt.b0_2
-            val superParameter = parameterPair.C as pt.b0_2
-            val isSubPrimitive = getBoxedValueType(subDescriptor as pt.w_2, subParameter) is JvmType.Primitive
+            val subParameter = parameterPair.B as ValueParameterDescriptor
+            val superParameter = parameterPair.C as ValueParameterDescriptor
+            val isSubPrimitive = getBoxedValueType(subDescriptor as FunctionDescriptor, subParameter) is JvmType.Primitive
             // A conflict is a position where exactly one side maps to a JvmType.Primitive.
             if (isSubPrimitive != getBoxedValueType(superDescriptor, superParameter) is JvmType.Primitive) {
                 return true
@@ -590,8 +593,8 @@ fun signOfDuration(d: Long): Long {
 }
 
 fun getBoxedValueType(
-    f: pt.w_2,
-    baseValueParameter: pt.b0_2,
+    f: FunctionDescriptor,
+    baseValueParameter: ValueParameterDescriptor,
 ): JvmType {
     // A Java remove(int) that overrides a remove(Object) of a builtin collection keeps the boxed parameter type.
     if ((f as st.l_2).getName().b() == "remove" && f.U().size == 1) {
@@ -621,9 +624,9 @@ fun getBoxedValueType(
     if (f.U().size != 1) {
         return i2.b_2.G((baseValueParameter as st.T_2).getType())
     }
-    val container = f.g_3() as? pt.f_2
+    val container = f.g_3() as? ClassDescriptor
         ?: return i2.b_2.G((baseValueParameter as st.T_2).getType())
-    val parameterClass = (Ls.z_2.u2(f.U()) as st.T_2).getType().H().g() as? pt.f_2
+    val parameterClass = (Ls.z_2.u2(f.U()) as st.T_2).getType().H().g() as? ClassDescriptor
     // A single-parameter method gets the G0-converted type only when mt.i_2.t finds the container
     // and the container and the parameter's class share the same Ut.e_2.g value.
     if (parameterClass == null || mt.i_2.t(container) == null ||

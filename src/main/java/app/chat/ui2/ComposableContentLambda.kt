@@ -4,11 +4,14 @@ package app.chat.ui2
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.font.FontWeight
 import e0.*
 import app.chat.navigation.c
 import a1.C
 import g1.a
 import app.chat.composer.b
+import io.getstream.chat.android.compose.state.channels.list.ItemState
+import io.getstream.chat.android.ui.common.helper.DateFormatter
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import kotlinx.coroutines.CoroutineScope
 import vp.a
@@ -213,7 +216,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
         }
         e0.w_2.B(P0.k_2.d, composer, materializedModifier)
         val formatter = oa.c_2()
-        val item = second as vp.c_2
+        val item = second as ItemState.SearchMessageItemState
         val currentUser = third as User
         val formattedLabel = formatter.a(item, currentUser, composer)
         // An empty formatted label is discarded so the title falls back to the sender's user id.
@@ -753,7 +756,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                     secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 432,
                     1572864, 65528,
                 )
-                val dateFormatter = (composer as e0.o_2).j(eq.h_2.p) as Er.b_2
+                val dateFormatter = (composer as e0.o_2).j(eq.h_2.p) as DateFormatter
                 // The date reads the array element at the selected index again. It is null only
                 // when the array or that element is null.
                 val createdAt: Date? = if (attachments != null) {
@@ -905,7 +908,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 val typography = J2_2.b
                 val themeComposer = composer as e0.o_2
                 val titleStyle = (themeComposer.j(typography) as I2_2).f
-                val bold = e1.w_2.G
+                val bold = FontWeight.G
                 H2_2.b(
                     title,
                     androidx.compose.foundation.layout.a_2.p(
@@ -925,7 +928,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 )
                 val sectionTitle = si.o_2.Z0(composer, 2132017818)
                 val sectionStyle = (themeComposer.j(typography) as I2_2).i
-                val medium = e1.w_2.M
+                val medium = FontWeight.M
                 val sectionWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val largeSpacing = 32f
                 H2_2.b(

@@ -7,6 +7,7 @@ import app.chat.navigation.M2_2
 import com.branelor.global.messages.ui.models.BranelorAttachment
 import androidx.compose.runtime.State
 import io.getstream.chat.android.compose.state.mediagallerypreview.MediaGalleryPreviewOption
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -368,7 +369,7 @@ class MessageContentRenderer(
                         ),
                         payload1 as x0_2?
                     )
-                    val channel = (payload2 as qq.j_2).e()
+                    val channel = (payload2 as MessageListViewModel).e()
                     val currentUser = (payload4 as e0.c0_2<*>).value as User?
                     composerImpl.Z(1462999669)
                     val onHeaderClick = payload3 as (Any?) -> Any?

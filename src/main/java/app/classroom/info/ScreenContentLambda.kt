@@ -374,7 +374,7 @@ class ScreenContentLambda(
     }
 
     /**
-     * Runs for caseId 27. target must be a C0.c_2. It is drawn centred, scaled by scale on both
+     * Runs for caseId 27. target must be a Painter. It is drawn centred, scaled by scale on both
      * axes and translated by offset, with transformState driving the gesture modifier.
      */
     private fun renderBoxWithConstraints(p1: Any?, p2: Any?, p3: Any?): Any? {

@@ -8,6 +8,7 @@ package app.globalmessages.ui
 import android.app.Activity
 import android.net.Uri
 import android.webkit.WebView
+import androidx.activity.result.ActivityResult
 import androidx.compose.ui.geometry.Offset
 import app.chat.events.InfoItem
 import app.chat.events.OnInfoClick
@@ -81,7 +82,7 @@ class MentionClickWrapper(
             Unit
         }
         6 -> {
-            val result = arg as h.a_2
+            val result = arg as ActivityResult
             // block runs only for a RESULT_OK result whose C carries non-null data; a cancelled
             // result or one without data is dropped silently.
             if (result.B == Activity.RESULT_OK) {

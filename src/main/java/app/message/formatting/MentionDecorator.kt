@@ -6,7 +6,7 @@ import a1.V
 import a1.c_2
 import a1.d_2
 import a1.v_2
-import e1.w_2
+import androidx.compose.ui.text.font.FontWeight
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import m1.l_2
@@ -38,7 +38,7 @@ class MentionDecorator : Function4<d_2, Message, User?, (String) -> Unit, Unit> 
                     val original = O_2(
                         C_2.H,
                         0L,
-                        w_2.M,
+                        FontWeight.M,
                         null,
                         null,
                         null,

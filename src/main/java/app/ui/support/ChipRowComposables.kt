@@ -22,6 +22,7 @@ import U.f0_2
 import U.h0_2
 import U.z1_2
 import Y9.u2
+import androidx.compose.ui.text.font.FontWeight
 import app.chat.navigation.b3_2
 import a1.O_2
 import android.content.Context
@@ -615,7 +616,7 @@ fun FileNameText(
         val boldStyle = O_2(
             0L,
             0L,
-            e1.w_2.M,
+            FontWeight.M,
             null,
             null,
             null,

@@ -4,6 +4,7 @@ package B
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.chat.compose.ChatComposablesClass
 
 @OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
@@ -17,7 +18,7 @@ class a_2(
     override fun invoke(composer: Composer, ignored: Int): Any? {
         when (kind) {
             4 -> ChatComposablesClass.PlaceholderImage(
-                placeholder as Nf.x_2, contentDescription as String?, modifier as r0.s_2, composer, updateChangedFlags(changed or 1),
+                placeholder as Nf.x_2, contentDescription as String?, modifier as Modifier, composer, updateChangedFlags(changed or 1),
             )
             else -> throw IllegalStateException("B.a_2 has no body of kind $kind")
         }

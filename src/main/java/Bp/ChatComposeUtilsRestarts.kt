@@ -3,6 +3,7 @@
 package Bp
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.chat.conscrypt.ChatComposeUtils
 import details.DetailsUiState
 import io.getstream.chat.android.models.Attachment
@@ -13,7 +14,7 @@ fun v0_2(state: DetailsUiState, navigateBack: () -> Unit, onEvent: (Any?) -> Uni
     { composer, _ -> ChatComposeUtils.DetailsScreenContent(state, navigateBack, onEvent, modifier, composer, e0.w_2.G(changed or 1), defaults) }
 
 @Suppress("UNUSED_PARAMETER")
-fun D_2(attachment: Attachment, modifier: r0.s_2?, changed: Int, kind: Int): (Composer, Int) -> Unit =
+fun D_2(attachment: Attachment, modifier: Modifier?, changed: Int, kind: Int): (Composer, Int) -> Unit =
     { composer, _ -> ChatComposeUtils.MediaAttachmentThumbnail(attachment, modifier, composer, e0.w_2.G(changed or 1)) }
 
 @Suppress("UNUSED_PARAMETER")

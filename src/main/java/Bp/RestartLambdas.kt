@@ -7,6 +7,7 @@ package Bp
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 class w0_2(
     private val state: d7.g0_2,
@@ -22,7 +23,7 @@ class w0_2(
     }
 }
 
-class x0_2(private val changed: Int, @JvmField val kind: Int, private val modifier: r0.s_2?) : (Composer, Int) -> Unit {
+class x0_2(private val changed: Int, @JvmField val kind: Int, private val modifier: Modifier?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
             16 -> util.CheckmarkIcon(modifier, composer, updateChangedFlags(changed or 1))

@@ -10,13 +10,14 @@ import R3.P_2
 import R3.g2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import androidx.paging.LoadType
 import app.chat.compose.ChatComposablesClass
 
 class h1_2(@JvmField val a: Any?, @JvmField val kind: Int, @JvmField val b: Any? = null) : (Any?, Any?) -> Unit {
     override fun invoke(first: Any?, second: Any?) {
         when (kind) {
-            8 -> ChatComposablesClass.ModifierLayout(b as r0.s_2, first as Composer, updateChangedFlags((a as Int) or 1))
+            8 -> ChatComposablesClass.ModifierLayout(b as Modifier, first as Composer, updateChangedFlags((a as Int) or 1))
             else -> {
                 val hint = a as g2_2
                 val prepend = first as P_2

@@ -4,6 +4,7 @@ package Gp
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 class d_2(
     private val primaryButtonText: String,
@@ -26,7 +27,7 @@ class d_2(
     }
 }
 
-class e_2(private val changed: Int, @JvmField val kind: Int, private val option: zp.a_2, private val modifier: r0.s_2?) : (Composer, Int) -> Unit {
+class e_2(private val changed: Int, @JvmField val kind: Int, private val option: zp.a_2, private val modifier: Modifier?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         util.LanguageOptionItem(option, modifier, composer, updateChangedFlags(changed or 1))
     }

@@ -4,9 +4,10 @@ package Hp
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 class d_2(
-    private val modifier: r0.s_2?,
+    private val modifier: Modifier?,
     private val indicatorSize: Float,
     private val textStyle: a1.Y_2,
     private val textColor: Long,

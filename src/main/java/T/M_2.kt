@@ -4,8 +4,9 @@ package T
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
-class M_2(private val modifier: r0.s_2, private val content: m0.b_2, private val changed: Int) : (Composer, Int) -> Unit {
+class M_2(private val modifier: Modifier, private val content: m0.b_2, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         util.ColumnContainer(modifier, content, composer, updateChangedFlags(changed or 1))
     }

@@ -22,7 +22,7 @@ import app.behavior.ClassFilter
 import app.answers.ESignatureAcceptance
 import io.getstream.chat.android.models.User
 import links.UrlEvent
-import r0.s_2
+import androidx.compose.ui.Modifier
 import app.chat.util5.ChatUtils
 import app.messages.threadinfo.EditChannelName2
 import e0.*
@@ -87,7 +87,7 @@ internal class CallbackLambda(
             }
             4 -> AttachmentComposablesKt.AttachmentPlaceholder(
                 this.arg1 as AttachmentItem,
-                this.arg2 as s_2,
+                this.arg2 as Modifier,
                 p1 as Composer,
                 w_2.G(49),
             )

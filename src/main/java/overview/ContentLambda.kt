@@ -14,7 +14,7 @@ import e0.o_2
 import e0.w_2
 import e0.*
 import outlines.ComposeOutlines
-import r0.s_2
+import androidx.compose.ui.Modifier
 import resources.ResourceHelpers
 
 /**
@@ -45,7 +45,7 @@ internal class ContentLambda(
                         composer,
                         if (state.showOnlyThisClass) 2132017294 else 2132017553,
                     )
-                    val modifier: s_2 = androidx.compose.foundation.layout.c_2.e(
+                    val modifier: Modifier = androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.a_2.l(r0.p_2.b, 16f),
                         1.0f,
                     )
@@ -58,7 +58,7 @@ internal class ContentLambda(
                     // before that call.
                     val compositeKeyHash = composerImpl.P
                     val localMap: CompositionLocalMap = composerImpl.l()
-                    val materializedModifier: s_2 = r0.a_2.d(composer, modifier)
+                    val materializedModifier: Modifier = r0.a_2.d(composer, modifier)
                     val constructor: P0.j_2 = P0.k_2.b
                     composerImpl.d0()
                     if (composerImpl.O) {

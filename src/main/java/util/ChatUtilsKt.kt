@@ -2,6 +2,7 @@
 package util
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.room.RoomDatabase
 import app.snackbar.SnackbarHostController
@@ -507,7 +508,7 @@ fun ConfirmationDialog(
     }
 }
 
-fun CheckmarkIcon(modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
+fun CheckmarkIcon(modifier: Modifier?, composer: e0.k_2, changed: Int) {
     val c = composer as e0.o_2
     c.b0(1067252830)
     var resultModifier = modifier
@@ -757,7 +758,7 @@ fun RequireLogin(
     }
 }
 
-fun LanguageOptionItem(option: zp.a_2, modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
+fun LanguageOptionItem(option: zp.a_2, modifier: Modifier?, composer: e0.k_2, changed: Int) {
     val c = composer as e0.o_2
     c.b0(298564266)
     var dirty = if (changed and 6 == 0) (if (c.h(option)) 4 else 2) or changed else changed
@@ -815,7 +816,7 @@ fun ConsumeEventAction(event: A6.h_2, onConsume: bt.a_2, onAction: bt.p_2<Any?, 
 }
 
 fun LoadingIndicatorRow(
-    modifier: r0.s_2?,
+    modifier: Modifier?,
     indicatorSize: Float,
     textStyle: a1.Y_2,
     textColor: Long,
@@ -912,7 +913,7 @@ fun LoadingIndicatorRow(
     }
 }
 
-fun ColumnContainer(modifier: r0.s_2, content: m0.b_2, composer: e0.k_2, changed: Int) {
+fun ColumnContainer(modifier: Modifier, content: m0.b_2, composer: e0.k_2, changed: Int) {
     val c = composer as e0.o_2
     c.b0(-2105228848)
     val dirty = (if (c.f(modifier)) 4 else 2) or changed
@@ -1113,7 +1114,7 @@ fun LanguageSettingsScreen(
     }
 }
 
-fun SectionDivider(modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
+fun SectionDivider(modifier: Modifier?, composer: e0.k_2, changed: Int) {
     val c = composer as e0.o_2
     c.b0(-180740610)
     var resultModifier = modifier

@@ -1,6 +1,7 @@
 package app.actions
 
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import e0.*
 import eq.J
@@ -16,7 +17,7 @@ abstract class AttachmentPreview {
          * Shows the image of an image attachment, or the icon of its mime type otherwise.
          */
         @JvmStatic
-        fun preview(attachment: Attachment, modifier: r0.s_2?, composer: e0.k_2?, changed: Int) {
+        fun preview(attachment: Attachment, modifier: Modifier?, composer: e0.k_2?, changed: Int) {
             val composerImpl = composer as e0.o_2
             composerImpl.b0(658761848)
             // Same scheme as the list items: 4 or 2 from f(attachment), then 32 or 16 from

@@ -3,6 +3,7 @@
 package app.actions
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.ViewModelStore
 import app.chat.composer.OpenUserMetadataAction
@@ -605,7 +606,7 @@ class ComposeLambda(
                 val defaultStyle = Qp.a_2.a
                 val style = payload as Qp.a_2
                 val isDefault = style == defaultStyle
-                val iconModifier = state as r0.s_2
+                val iconModifier = state as Modifier
                 // Only an exact match with Qp.a_2.a takes the composition-local icon path. Any
                 // other style uses the fixed icon call, inside two nested groups that are closed
                 // in reverse order.

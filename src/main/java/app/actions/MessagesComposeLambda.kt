@@ -1,6 +1,7 @@
 package app.actions
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import G.E0_2
 import Id.Y1_2
@@ -485,7 +486,7 @@ class MessagesComposeLambda : bt.q_2 {
                 e0.w_2.B(setModifier, composer, outerMaterialized)
                 val scrimBase = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
                 val colorScheme = U.h0_2.a
-                var scrimModifier: r0.s_2 = androidx.compose.foundation.layout.a_2.l(
+                var scrimModifier: Modifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.a_2.b(
                         scrimBase,
                         y0.q_2.b(0.6f, (composer.j(colorScheme) as U.f0_2).h()),

@@ -5,12 +5,13 @@
 package app.htmltext
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.chat.organization.ComposeTextUtils
 
 class AutoSizeTextRestart(
     private val text: String,
     private val fontSizeRange: ConnectivityChanged,
-    private val modifier: r0.s_2?,
+    private val modifier: Modifier?,
     private val color: Long,
     private val fontSize: Long,
     private val textAlign: m1.k_2?,

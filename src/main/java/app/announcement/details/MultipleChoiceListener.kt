@@ -38,7 +38,7 @@ import m0.b_2
 import navigation.ObserveNavigation
 import options.OptionSelectionHelper
 import r0.p_2
-import r0.s_2
+import androidx.compose.ui.Modifier
 import selection.SelectionList
 import selection.model.SelectionState
 import stream.ui.AssignmentUI2
@@ -94,12 +94,12 @@ class MultipleChoiceListener private constructor(
     ) : this(variant, first, second, third)
 
     /**
-     * A call with a String and an s_2 resolves here rather than to the all-Any? five-argument
+     * A call with a String and a Modifier resolves here rather than to the all-Any? five-argument
      * form, and content goes into first, title into second and modifier into third.
      */
     constructor(
         title: String,
-        modifier: s_2,
+        modifier: Modifier,
         content: Any?,
         changed: Int,
         variant: Int,
@@ -111,7 +111,7 @@ class MultipleChoiceListener private constructor(
      */
     constructor(
         pagesState: PagesAvailable,
-        modifier: s_2,
+        modifier: Modifier,
         content: b_2,
         changed: Int,
     ) : this(7, pagesState, content, modifier)
@@ -125,7 +125,7 @@ class MultipleChoiceListener private constructor(
             0 -> {
                 val composer = firstArg as k_2
                 val changed = w_2.G(385)
-                AuthorHeader(first as AuthorUI2, second as String, third as s_2, composer, changed)
+                AuthorHeader(first as AuthorUI2, second as String, third as Modifier, composer, changed)
             }
             1 -> {
                 // Resolves the captured attachment at this index against the assignment's list by
@@ -196,12 +196,12 @@ class MultipleChoiceListener private constructor(
                 val changed = w_2.G(49)
                 // Slots are read out of order here: second is the url string, third the modifier
                 // and first the ContentScale.
-                UrlImage(second as String, third as s_2, first as ContentScale, composer, changed)
+                UrlImage(second as String, third as Modifier, first as ContentScale, composer, changed)
             }
             7 -> {
                 val composer = firstArg as k_2
                 val changed = w_2.G(433)
-                PagesContent(first as PagesAvailable, third as s_2, second as b_2, composer, changed)
+                PagesContent(first as PagesAvailable, third as Modifier, second as b_2, composer, changed)
             }
             8 -> {
                 val composer = firstArg as k_2
@@ -216,7 +216,7 @@ class MultipleChoiceListener private constructor(
             10 -> {
                 val composer = firstArg as k_2
                 val changed = w_2.G(49)
-                TitleBar(second as String, third as s_2, first as (Any?, Any?) -> Unit, composer, changed)
+                TitleBar(second as String, third as Modifier, first as (Any?, Any?) -> Unit, composer, changed)
             }
             11 -> {
                 val composer = firstArg as k_2

@@ -94,7 +94,7 @@ import kotlin.jvm.internal.Reflection
 import org.jsoup.helper.ValidationException
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
 import pt.q_2
-import r0.s_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import y0.L_2
 import androidx.lifecycle.ViewModelStore
@@ -143,7 +143,7 @@ abstract class ChatComposables {
         var compatDrawableLoadingEnabled = true
 
         @JvmStatic
-        fun ModifierLayout(modifier: s_2, composer: k_2, changed: Int) {
+        fun ModifierLayout(modifier: Modifier, composer: k_2, changed: Int) {
             val impl = composer as o_2
             impl.b0(-1856253139)
             // This slot is tested with 0xb: the result 2 needs bit 1 set and bits 0 and 3 clear.
@@ -184,12 +184,12 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun border(modifier: s_2, width: Float, color: Long, shape: Shape): s_2 {
+        fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier {
             return borderWithBrush(modifier, width, L_2(color), shape)
         }
 
         @JvmStatic
-        fun borderWithBrush(modifier: s_2, width: Float, brush: L_2, shape: Shape): s_2 {
+        fun borderWithBrush(modifier: Modifier, width: Float, brush: L_2, shape: Shape): Modifier {
             return modifier.e(BorderModifierNodeElement(width, brush, shape))
         }
 
@@ -1273,7 +1273,7 @@ abstract class ChatComposables {
         fun GlideImage(
             model: String?,
             contentDescription: String?,
-            modifier: s_2,
+            modifier: Modifier,
             contentScale: ContentScale,
             colorFilter: ColorFilter?,
             placeholder: Nf.x_2?,
@@ -1433,7 +1433,7 @@ abstract class ChatComposables {
         @JvmStatic
         fun GlideSubcomposition(
             model: Any?,
-            modifier: s_2,
+            modifier: Modifier,
             requestBuilderTransform: bt.l_2<Any?, Any?>,
             content: m0.b_2,
             composer: k_2,
@@ -1638,7 +1638,7 @@ abstract class ChatComposables {
             channelId: String,
             onEvent: bt.l_2<Any?, Any?>,
             onAvatarClick: bt.l_2<Any?, Any?>,
-            modifier: s_2,
+            modifier: Modifier,
             composer: k_2,
             changed: Int,
             defaults: Int,
@@ -1705,7 +1705,7 @@ abstract class ChatComposables {
             onFileItemClick: bt.l_2<Any?, Any?>,
             onAvatarClick: bt.l_2<Any?, Any?>,
             channelId: String,
-            modifier: s_2,
+            modifier: Modifier,
             viewModel: W0_2?,
             composer: k_2,
             changed: Int,
@@ -1835,7 +1835,7 @@ abstract class ChatComposables {
             pagerState: PagerState,
             attachments: List<*>,
             onPlaybackError: bt.a_2,
-            modifier: s_2,
+            modifier: Modifier,
             composer: k_2,
             changed: Int,
         ) {
@@ -1872,7 +1872,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun LeadingIconButton(onClick: bt.a_2, modifier: s_2, composer: k_2, changed: Int, defaults: Int) {
+        fun LeadingIconButton(onClick: bt.a_2, modifier: Modifier, composer: k_2, changed: Int, defaults: Int) {
             val impl = composer as o_2
             impl.b0(-275298523)
             var dirty = if ((changed and 6) == 0) (if (impl.h(onClick)) 4 else 2) or changed else changed
@@ -1882,7 +1882,7 @@ abstract class ChatComposables {
             } else if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.f(modifier)) 32 else 16)
             }
-            val resolvedModifier: s_2
+            val resolvedModifier: Modifier
             if ((dirty and 0x13) == 18 && impl.A()) {
                 impl.T()
                 resolvedModifier = modifier
@@ -2018,7 +2018,7 @@ abstract class ChatComposables {
             connectionState: ConnectionState,
             onLeadingContentClick: bt.a_2,
             onTrailingContentClick: bt.a_2,
-            modifier: s_2,
+            modifier: Modifier,
             elevation: Float,
             color: Long,
             contentColor: Long,
@@ -2111,7 +2111,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun MessageIconButton(message: Message, onClick: bt.a_2, modifier: s_2, composer: k_2, changed: Int, defaults: Int) {
+        fun MessageIconButton(message: Message, onClick: bt.a_2, modifier: Modifier, composer: k_2, changed: Int, defaults: Int) {
             val impl = composer as o_2
             impl.b0(1385434660)
             var dirty = if ((changed and 6) == 0) (if (impl.f(message)) 4 else 2) or changed else changed
@@ -2169,7 +2169,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun TrailingIconButton(onClick: bt.a_2, modifier: s_2, composer: k_2, changed: Int, defaults: Int) {
+        fun TrailingIconButton(onClick: bt.a_2, modifier: Modifier, composer: k_2, changed: Int, defaults: Int) {
             val impl = composer as o_2
             impl.b0(-28832540)
             var dirty = if ((changed and 6) == 0) (if (impl.h(onClick)) 4 else 2) or changed else changed
@@ -2179,7 +2179,7 @@ abstract class ChatComposables {
             } else if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.f(modifier)) 32 else 16)
             }
-            val resolvedModifier: s_2
+            val resolvedModifier: Modifier
             if ((dirty and 0x13) == 18 && impl.A()) {
                 impl.T()
                 resolvedModifier = modifier
@@ -2205,7 +2205,7 @@ abstract class ChatComposables {
             showGalleryOverlay: Boolean,
             onOptionClick: bt.p_2<Any?, Any?, Any?>,
             onRequestShareAttachment: bt.l_2<Any?, Any?>,
-            modifier: s_2,
+            modifier: Modifier,
             config: Dp.l_2,
             onHeaderLeadingContentClick: bt.a_2,
             onHeaderTrailingContentClick: bt.a_2,
@@ -2603,7 +2603,7 @@ abstract class ChatComposables {
             onOptionClick: bt.p_2<Any?, Any?, Any?>,
             onRequestShareAttachment: bt.l_2<Any?, Any?>,
             onConfirmShareAttachment: bt.l_2<Any?, Any?>,
-            modifier: s_2,
+            modifier: Modifier,
             config: Dp.l_2,
             onHeaderTrailingContentClick: bt.a_2,
             onFooterLeadingContentClick: bt.l_2<Any?, Any?>,
@@ -2758,7 +2758,7 @@ abstract class ChatComposables {
             connectionState: ConnectionState,
             isActive: Boolean,
             onClick: bt.a_2,
-            modifier: s_2,
+            modifier: Modifier,
             composer: k_2,
             changed: Int,
             defaults: Int,
@@ -2852,7 +2852,7 @@ abstract class ChatComposables {
         fun MediaGalleryTitle(
             message: Message,
             connectionState: ConnectionState,
-            modifier: s_2,
+            modifier: Modifier,
             composer: k_2,
             changed: Int,
             defaults: Int,
@@ -3040,7 +3040,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun PlaceholderImage(placeholder: Nf.x_2, contentDescription: String?, modifier: s_2, composer: k_2, changed: Int) {
+        fun PlaceholderImage(placeholder: Nf.x_2, contentDescription: String?, modifier: Modifier, composer: k_2, changed: Int) {
             val impl = composer as o_2
             impl.b0(-1753501208)
             var dirty = if ((changed and 0xe) == 0) (if (impl.f(placeholder)) 4 else 2) or changed else changed

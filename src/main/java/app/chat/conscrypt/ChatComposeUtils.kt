@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.google.firebase.components.DependencyCycleException
@@ -368,7 +369,7 @@ abstract class ChatComposeUtils {
         }
 
         @JvmStatic
-        fun applySemantics(modifier: r0.s_2?): r0.s_2 {
+        fun applySemantics(modifier: Modifier?): Modifier {
             return X0.n_2.b(modifier, false, N.a_2.B)
         }
 
@@ -453,7 +454,7 @@ abstract class ChatComposeUtils {
             subtitle: String,
             backgroundColor: Long,
             onButtonClick: () -> Unit,
-            modifier: r0.s_2?,
+            modifier: Modifier?,
             composer: e0.k_2,
             changed: Int,
             defaults: Int,
@@ -471,7 +472,7 @@ abstract class ChatComposeUtils {
             // Defaults bit 0x10 marks modifier as omitted. Its slot is then preset to 0x6000, and
             // the value is replaced by r0.p_2.b below.
             val modifierDefault = defaults and 0x10
-            var currentModifier: r0.s_2?
+            var currentModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x6000
                 currentModifier = modifier
@@ -1287,7 +1288,7 @@ abstract class ChatComposeUtils {
             enabled: Boolean,
             isPrimary: Boolean,
             isSelected: Boolean,
-            modifier: r0.s_2?,
+            modifier: Modifier?,
             onClick: ((Any?) -> Unit)?,
             composer: e0.k_2,
             changed: Int,
@@ -1582,7 +1583,7 @@ abstract class ChatComposeUtils {
 
         @JvmStatic
         fun Divider(
-            modifier: r0.s_2?,
+            modifier: Modifier?,
             color: Long,
             thickness: Float,
             startIndent: Float,
@@ -1597,7 +1598,7 @@ abstract class ChatComposeUtils {
             var currentStartIndent = startIndent
             val modifierDefault = defaults and 1
             var dirty: Int
-            var currentModifier: r0.s_2?
+            var currentModifier: Modifier?
             if (modifierDefault != 0) {
                 // Defaults bits 1, 2 and 4 mark modifier, color and thickness as omitted.
                 dirty = changed or 6
@@ -1626,7 +1627,7 @@ abstract class ChatComposeUtils {
             val dirtyAll = dirty or 0xc00
             if (composerImpl.Q(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
                 composerImpl.V()
-                var indentModifier: r0.s_2 = r0.p_2.b
+                var indentModifier: Modifier = r0.p_2.b
                 if ((changed and 1) != 0 && !composerImpl.z()) {
                     composerImpl.T()
                 } else {
@@ -1680,7 +1681,7 @@ abstract class ChatComposeUtils {
         }
 
         @JvmStatic
-        fun EmptyMediaContent(modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
+        fun EmptyMediaContent(modifier: Modifier?, composer: e0.k_2, changed: Int) {
             val composerImpl = composer as e0.o_2
             composerImpl.b0(680241853)
             if ((changed and 3) == 2 && composerImpl.A()) {
@@ -1724,7 +1725,7 @@ abstract class ChatComposeUtils {
         }
 
         @JvmStatic
-        fun MediaAttachmentThumbnail(attachment: Attachment, modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
+        fun MediaAttachmentThumbnail(attachment: Attachment, modifier: Modifier?, composer: e0.k_2, changed: Int) {
             val composerImpl = composer as e0.o_2
             composerImpl.b0(-470701850)
             val dirty = if ((changed and 6) == 0) {
@@ -1892,7 +1893,7 @@ abstract class ChatComposeUtils {
             videoUrl: String?,
             thumbnailUrl: String?,
             onPlaybackError: () -> Unit,
-            modifier: r0.s_2?,
+            modifier: Modifier?,
             composer: e0.k_2,
             changed: Int,
         ) {

@@ -2,6 +2,7 @@ package app.chat.organization
 
 import android.content.Context
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.TextUnit
 import e0.A
 import e0.L
@@ -67,7 +68,7 @@ abstract class ComposeTextUtils {
         fun AutoSizeText(
             text: String,
             fontSizeRange: ConnectivityChanged,
-            modifier: r0.s_2?,
+            modifier: Modifier?,
             color: Long,
             fontSize: Long,
             fontStyle: m1.k_2?,
@@ -186,7 +187,7 @@ abstract class ComposeTextUtils {
         }
 
         @JvmStatic
-        fun SkeletonPlaceholder(modifier: r0.s_2?, composer: e0.k_2, changed: Int) {
+        fun SkeletonPlaceholder(modifier: Modifier?, composer: e0.k_2, changed: Int) {
             val composerImpl = composer as e0.o_2
             composerImpl.b0(-2071973928)
             // The mask 3 keeps only bits 0 and 1 of changed and the 2 from a false f(modifier).
@@ -394,10 +395,10 @@ abstract class ComposeTextUtils {
         }
 
         @JvmStatic
-        fun r0.s_2.clickableNoRipple(
+        fun Modifier.clickableNoRipple(
             onClick: bt.a_2,
             flags: Int
-        ): r0.s_2 {
+        ): Modifier {
             // Only bit 0 of flags is read. DEFAULT_FLAGS (0) passes false.
             val keepRipple = (flags and 1) != 0
             return androidx.compose.foundation.d_2.b(
@@ -418,7 +419,7 @@ abstract class ComposeTextUtils {
         }
 
         @JvmStatic
-        fun r0.s_2.applyPadding(padding: PaddingValues): r0.s_2 {
+        fun Modifier.applyPadding(padding: PaddingValues): Modifier {
             // Forwards start, top, end and bottom in that order. Swapping start and end would
             // mirror the padding.
             return androidx.compose.foundation.layout.a_2.o(
@@ -431,7 +432,7 @@ abstract class ComposeTextUtils {
         }
 
         @JvmStatic
-        fun r0.s_2.applySize(size: IconSize): r0.s_2 {
+        fun Modifier.applySize(size: IconSize): Modifier {
             // Order matters. The infinity branches come first, so width = ∞ with height = NaN
             // takes the second branch and uses the NaN height. Both ∞ fills in both directions.
             return when {

@@ -5,6 +5,7 @@ package app.chat.organization
 import U.H2_2
 import U.I2_2
 import U.J2_2
+import androidx.compose.ui.Modifier
 import androidx.concurrent.futures.DirectExecutor
 import app.chat.navigation.A4_2
 import app.chat.navigation.F4_2
@@ -89,7 +90,7 @@ fun RewardsScreen(
     state: OverviewState,
     filter: ClassFilter,
     onEvent: Function1<*, *>,
-    modifier: r0.s_2?,
+    modifier: Modifier?,
     composer: e0.k_2,
     changed: Int,
 ) {
@@ -103,7 +104,7 @@ fun RewardsScreen(
     }
     // 0xc00 fixes the modifier's group, so the skip test below never depends on modifier.
     val dirtyFlags = (if ((changed and 0x180) == 0) dirty or (if (scopeState.h(onEvent)) 256 else 128) else dirty) or 0xc00
-    val modifier2: r0.s_2?
+    val modifier2: Modifier?
     // Skips recomposition when no parameter changed.
     if ((dirtyFlags and 0x493) == 1170 && scopeState.A()) {
         scopeState.T()
@@ -401,7 +402,7 @@ fun showRewards(
 fun showTitledHeader(
     title: String,
     changedIndex: Int,
-    modifier: r0.s_2?,
+    modifier: Modifier?,
     subtitle: String?,
     enabled: Boolean,
     composer: e0.k_2,
@@ -411,7 +412,7 @@ fun showTitledHeader(
     scopeState.b0(-1508781952)
     val dirty = changed or (if (scopeState.f(title)) 4 else 2) or (if (scopeState.d(changedIndex)) 32 else 16) or 0x180 or
         (if (scopeState.f(subtitle)) 2048 else 1024) or (if (scopeState.g(enabled)) 16384 else 8192)
-    val modifier2: r0.s_2?
+    val modifier2: Modifier?
     if ((dirty and 0x2493) == 9362 && scopeState.A()) {
         scopeState.T()
         modifier2 = modifier

@@ -3,6 +3,7 @@
 package app.chat.ui2
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.font.FontWeight
 import e0.*
@@ -301,7 +302,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
         val item = third as ta.s_2
         val title = m0.c_2.d(930690117, Bp.T_2(20, onAction, item), composer)
         val actions = m0.c_2.d(458227610, Bp.r_2(29, item, onAction), composer)
-        M2_2.a(first as r0.s_2, title, null, null, null, 0, background, 0L, null, actions, composer, 806879280, 444)
+        M2_2.a(first as Modifier, title, null, null, null, 0, background, 0L, null, actions, composer, 806879280, 444)
         return Unit
     }
 
@@ -577,7 +578,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 val attachment = third as BranelorAttachment
                 val title = m0.c_2.d(-610083202, Bp.T_2(9, onAction, attachment), composer)
                 val actions = m0.c_2.d(1318206163, Fe.k_2(attachment, 11), composer)
-                M2_2.a(first as r0.s_2, title, null, null, null, 0, background, 0L, null, actions, composer, 806879280, 444)
+                M2_2.a(first as Modifier, title, null, null, null, 0, background, 0L, null, actions, composer, 806879280, 444)
                 Unit
             }
             7 -> {

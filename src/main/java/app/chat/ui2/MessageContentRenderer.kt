@@ -3,6 +3,7 @@ package app.chat.ui2
 import G.x0_2
 import Id.J3_2
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.Modifier
 import app.chat.navigation.M2_2
 import com.branelor.global.messages.ui.models.BranelorAttachment
 import androidx.compose.runtime.State
@@ -77,7 +78,7 @@ class MessageContentRenderer(
     /**
      * Maps to the else branch (kind 9): modifier, fallback, onAction, then handler, in slot order.
      */
-    constructor(modifier: r0.s_2, onAction: (Any?) -> Any?, handler: N0_2, fallback: () -> Any?) : this(
+    constructor(modifier: Modifier, onAction: (Any?) -> Any?, handler: N0_2, fallback: () -> Any?) : this(
         9,
         modifier,
         fallback,
@@ -332,7 +333,7 @@ class MessageContentRenderer(
                     )
                     // This call uses the same constant arguments as kinds 6, 8 and 9. Only the
                     // modifier, top bar and content differ.
-                    M2_2.a(payload2 as r0.s_2?, topBar, null, null, null, 0, containerColor, 0L, null, content, composerImpl, 806879280, 444)
+                    M2_2.a(payload2 as Modifier?, topBar, null, null, null, 0, containerColor, 0L, null, content, composerImpl, 806879280, 444)
                 }
             }
 
@@ -348,7 +349,7 @@ class MessageContentRenderer(
                         W(payload3 as S3.c_2?, payload4 as X9.n0_2?, onAction, 7),
                         composer
                     )
-                    M2_2.a(payload1 as r0.s_2?, topBar, null, null, null, 0, containerColor, 0L, null, content, composer, 806879280, 444)
+                    M2_2.a(payload1 as Modifier?, topBar, null, null, null, 0, containerColor, 0L, null, content, composer, 806879280, 444)
                 }
             }
 
@@ -400,7 +401,7 @@ class MessageContentRenderer(
                         W(model, onAction, payload4 as (Any?) -> Any?, 13),
                         composer
                     )
-                    M2_2.a(payload1 as r0.s_2?, topBar, null, null, null, 0, containerColor, 0L, null, content, composer, 806879280, 444)
+                    M2_2.a(payload1 as Modifier?, topBar, null, null, null, 0, containerColor, 0L, null, content, composer, 806879280, 444)
                 }
             }
 
@@ -417,7 +418,7 @@ class MessageContentRenderer(
                         W(payload4 as N0_2?, onAction, payload2 as () -> Any?, 17),
                         composer
                     )
-                    M2_2.a(payload1 as r0.s_2?, topBar, null, null, null, 0, containerColor, 0L, null, content, composer, 806879280, 444)
+                    M2_2.a(payload1 as Modifier?, topBar, null, null, null, 0, containerColor, 0L, null, content, composer, 806879280, 444)
                 }
             }
         }

@@ -4,6 +4,7 @@ import Au.M_2
 import Au.Q
 import Au.t0_2
 import Bk.Z_2
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.exoplayer.analytics.AnalyticsListener
@@ -134,7 +135,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
     }
 
     override fun e(timestamp: Long, data: ParsableByteArray) {
-        a3.b_2.d(timestamp, data, (target as `is`.c_2).D as Array<E_2>)
+        a3.b_2.d(timestamp, data, (target as DrawContext).D as Array<E_2>)
     }
 
     override fun f(task: Task<*>): Any? {

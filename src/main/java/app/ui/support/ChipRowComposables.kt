@@ -22,6 +22,7 @@ import U.f0_2
 import U.h0_2
 import U.z1_2
 import Y9.u2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.chat.navigation.b3_2
 import a1.O_2
@@ -147,7 +148,7 @@ fun AttachmentPanel(
 }
 
 fun Placeholder(
-    modifier: r0.s_2?,
+    modifier: Modifier?,
     composer: e0.k_2?,
     changed: Int
 ) {
@@ -199,7 +200,7 @@ fun ItemContent(
     onDownloadAttachments: (List<Attachment>) -> Unit,
     onOpenAttachment: (Attachment, Boolean) -> Unit,
     onOpenAssignment: () -> Unit,
-    modifier: r0.s_2?,
+    modifier: Modifier?,
     compact: Boolean,
     composer: e0.k_2?,
     changed: Int,
@@ -391,7 +392,7 @@ fun ItemContent(
 }
 
 fun ContentSurface(
-    modifier: r0.s_2?,
+    modifier: Modifier?,
     elevation: Float,
     content: m0.b_2,
     composer: e0.k_2?,
@@ -431,7 +432,7 @@ fun ItemCard(
     selected: Boolean,
     hideAction: Boolean,
     onClick: () -> Unit,
-    modifier: r0.s_2?,
+    modifier: Modifier?,
     composer: e0.k_2?,
     changed: Int
 ) {
@@ -590,7 +591,7 @@ fun FileNameText(
     changed: Int,
     composer: e0.k_2?,
     fileName: String,
-    modifier: r0.s_2?
+    modifier: Modifier?
 ) {
     val composerImpl = composer as e0.o_2
 

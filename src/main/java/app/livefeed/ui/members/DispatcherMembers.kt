@@ -6,6 +6,7 @@
 package app.livefeed.ui.members
 
 import android.content.Context
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.media3.common.text.CueGroup
@@ -33,7 +34,7 @@ val SupportSQLiteOpenHelper.Configuration.e: androidx.sqlite.db.SupportSQLiteOpe
 val SupportSQLiteOpenHelper.Configuration.d: String? get() = name
 
 /** The SEI reader's track outputs: the field D of the merged holder the callback captured. */
-val `is`.c_2.D: Any? get() = javaClass.getField("D").get(this)
+val DrawContext.D: Any? get() = javaClass.getField("D").get(this)
 
 /** A codec's MIME type, and whether it plays a format (profile and level, then the rest of the checks). */
 val R2.l_2.b: String get() = mimeType

@@ -8,7 +8,7 @@ import U.I2_2
 import U.J2_2
 import androidx.compose.runtime.Composer
 import composables.CardComposables
-import e0.h1_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import e0.o_2
 import e0.w_2
@@ -79,7 +79,7 @@ internal class ContentLambda(
                     }
                     w_2.B(P0.k_2.d, composer, materializedModifier)
 
-                    val typography: h1_2 = J2_2.b
+                    val typography: ProvidableCompositionLocal<*> = J2_2.b
                     // Title and subtitle calls differ only in their text and the typography field
                     // they use.
                     H2_2.b(

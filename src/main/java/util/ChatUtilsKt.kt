@@ -9,6 +9,7 @@ import app.snackbar.SnackbarHostController
 import io.getstream.chat.android.models.getTranslation
 import io.getstream.chat.android.models.originalLanguage
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import kotlin.reflect.KFunction
 import q5.a
 import q5.b
 import q5.c
@@ -739,7 +740,7 @@ fun RequireLogin(
             c.k0(addReference)
             cachedAdd = addReference
         }
-        val onEvent = cachedAdd as gt.g_2
+        val onEvent = cachedAdd as KFunction<*>
         c.p(false)
         // Slots are moved to ScreenContent's positions: onSelectedTabClick from 4 to 32 (onBack),
         // onNavigatePushNotification from 32 to 2048 (onLoginSuccess), and onNavigateToClassDetail
@@ -1098,7 +1099,7 @@ fun LanguageSettingsScreen(
             cachedAdd = ea.u_2(1, activeViewModel, d7.j0_2::class.java, "add", "add(Ljava/lang/Object;)V", 0, 4)
             c.k0(cachedAdd)
         }
-        val onEvent = cachedAdd as gt.g_2
+        val onEvent = cachedAdd as KFunction<*>
         c.p(false)
         // shl 3 moves each slot up one position because Language_Settings takes state first:
         // onMoreLanguagesClick goes from 4 to 32, onShowError from 32 to 256, and onCloseScreen

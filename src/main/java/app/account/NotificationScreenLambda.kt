@@ -5,6 +5,7 @@ import G.a
 import G.e
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.runtime.State
+import androidx.paging.compose.LazyPagingItems
 import e0.A
 import e0.L
 import e0.O
@@ -76,7 +77,7 @@ class NotificationScreenLambda private constructor(
     constructor(
         refreshState: PullRefreshState,
         state: ClassAnnouncementsState,
-        items: S3.c_2,
+        items: LazyPagingItems<*>,
         onEvent: (Any?) -> Unit,
         flagState: State<*>,
         translatedFlagState: State<*>,
@@ -274,7 +275,7 @@ class NotificationScreenLambda private constructor(
                 // padding.a().
                 val contentPadding = G.y0_2(spacing, 8f, spacing, bottom)
                 composerImpl.Z(566599858)
-                val items = context as S3.c_2
+                val items = context as LazyPagingItems<*>
                 // The list content is rebuilt when items or onEvent change.
                 val contentChanged = composerImpl.h(items) or composerImpl.f(onEvent)
                 var listContent = composerImpl.L()

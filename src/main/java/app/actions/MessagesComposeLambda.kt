@@ -7,6 +7,7 @@ import G.E0_2
 import Id.Y1_2
 import Y9.E1_2
 import androidx.compose.ui.focus.FocusRequester
+import androidx.paging.compose.LazyPagingItems
 import app.chat.navigation.B4_2
 import app.chat.navigation.Z2_2
 import android.content.Context
@@ -344,7 +345,7 @@ class MessagesComposeLambda : bt.q_2 {
                 val listModifier = androidx.compose.foundation.layout.a_2.n(baseModifier, 16f, 0.0f, 2)
                 val arrangement = G.m_2.g(2f)
                 composer.Z(-552588947)
-                val viewModel = data1 as S3.c_2
+                val viewModel = data1 as LazyPagingItems<*>
                 val viewModelChanged = composer.h(viewModel)
                 val uiState = data2 as X9.n0_2
                 val stateInvalid = viewModelChanged or composer.h(uiState)

@@ -136,7 +136,6 @@ import streams.StreamMapper
 import strings.BuilderPool
 import support.ChatUiHelpers
 import app.chat4.SyncRepository
-import tags.TagBatch
 import tags.TagPolicy
 import taskflow.TaskContinuation
 import textchecks.TextChecks
@@ -1158,7 +1157,7 @@ open class ChatCoordinator : CueParser, PositionSeeker, TagPolicy, ActiveCallbac
      * Counts are rebuilt per batch. Once a key has been counted 7 times, later items with that key
      * are removed, so each key keeps at most 7.
      */
-    override fun pruneCounts(batch: TagBatch) {
+    override fun pruneCounts(batch: MutableList<Any?>) {
         val counts = secondary as CountTracker
         counts.clear()
         for (item in batch) {

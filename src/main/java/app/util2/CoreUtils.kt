@@ -1409,7 +1409,7 @@ object CoreUtils {
             }
         }
         // A parent with one dependency keeps it in b. On the second dependency, both move into a
-        // new w.X in d and b is cleared, so only one of b and d holds dependencies at a time.
+        // new MutableScatterSet<Any?> in d and b is cleared, so only one of b and d holds dependencies at a time.
         if (parent != null) {
             val tracker = parent.r
             if (!tracker.a) {

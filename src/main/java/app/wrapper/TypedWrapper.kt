@@ -31,7 +31,6 @@ import bytes.ByteConstants
 import androidx.media3.common.util.ParsableByteArray as ByteReader
 import calendar.AddToCalendarUseCase
 import calendar.FrameworkMapper
-import collect.FixedList
 import androidx.collection.LongSparseArray
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.measurement.D1_2
@@ -344,7 +343,7 @@ class TypedWrapper : SuccessListener<Any?>, InsetsListener, LogLevelFilter, Conv
      */
     fun closedCaptionFormats(streamInfo: StreamInfo): List<*> {
         val reader = ByteReader(streamInfo.descriptorBytes as ByteArray)
-        var formats: List<*> = delegate as FixedList
+        var formats: List<*> = delegate as List<*>
         while (reader.bytesLeft() > 0) {
             val tag = reader.readUnsignedByte()
             val length = reader.readUnsignedByte()

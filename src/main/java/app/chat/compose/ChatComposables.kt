@@ -32,7 +32,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.snackbar.SnackbarHostController
 import com.apollographql.apollo3.api.ExecutionContext
+import com.google.firebase.platforminfo.LibraryVersionComponent
 import io.getstream.chat.android.ui.common.helper.DateFormatter
+import kotlin.jvm.functions.Function0
+import kotlin.reflect.KFunction
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
@@ -266,7 +269,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun createContextLibraryVersionComponent(name: String, extractor: U2.b_2): Zk.a_2 {
+        fun createContextLibraryVersionComponent(name: String, extractor: LibraryVersionComponent.VersionExtractor<android.content.Context>): Zk.a_2 {
             val builder = Zk.ComponentBuilder.b(Il.a_2::class.java)
             builder.b = 1
             builder.a(com.google.firebase.components.Dependency.required(Context::class.java))
@@ -413,7 +416,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun getElement(element: ExecutionContext.Element, key: V5.j_2): ExecutionContext.Element? {
+        fun getElement(element: ExecutionContext.Element, key: ExecutionContext.Key<*>): ExecutionContext.Element? {
             // The match is by key equality only; on a mismatch the result is null.
             return if (element.key == key) element else null
         }
@@ -574,7 +577,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun delegateValue(lazyValue: cu.m_2, property: z_2): Any? {
+        fun delegateValue(lazyValue: Function0<Any?>, property: z_2): Any? {
             // property is unused, and every read calls lazyValue.invoke().
             return lazyValue.invoke()
         }
@@ -624,7 +627,7 @@ abstract class ChatComposables {
         }
 
         @JvmStatic
-        fun minusKey(element: ExecutionContext.Element, key: V5.j_2): ExecutionContext {
+        fun minusKey(element: ExecutionContext.Element, key: ExecutionContext.Key<*>): ExecutionContext {
             // A matching key yields V5.h_2.a; on a mismatch the element comes back unchanged.
             return if (element.key == key) V5.h_2.a else element
         }
@@ -1795,7 +1798,7 @@ abstract class ChatComposables {
                     addSlot = n1_2(1, vm, W0_2::class.java, "add", "add(Ljava/lang/Object;)V", 0, 8)
                     impl.k0(addSlot)
                 }
-                val addReference = addSlot as gt.g_2
+                val addReference = addSlot as KFunction<*>
                 impl.p(false)
                 val onEvent = addReference as bt.l_2<Any?, Any?>
                 impl.Z(1024085707)

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.google.firebase.components.DependencyCycleException
+import com.google.firebase.components.Qualified
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import details.DetailsUiState
@@ -2554,7 +2555,7 @@ abstract class ChatComposeUtils {
             for (item in components) {
                 val component = item as Zk.a_2
                 val node = Zk.e_2(component)
-                for (qualified in component.b as Set<Zk.m_2>) {
+                for (qualified in component.b as Set<Qualified<*>>) {
                     val isValue = component.e == 0
                     val dependencyKey = Zk.f_2(qualified, !isValue)
                     if (!nodesByDependency.containsKey(dependencyKey)) {

@@ -5,7 +5,6 @@ package app.chat.flow
 import Kb.s_2
 import Ks.C
 import Ks.i_2
-import R3.W0_2
 import R3.Z_2
 import androidx.paging.multicastedPagingData
 import app.chat.organization.getOrNull

@@ -37,6 +37,7 @@ import app.theme.ThemeColors
 import app.ui.support.AttachmentComposablesKt
 import app.ui.support.ChipRowComposables
 import java.util.concurrent.ExecutionException
+import kotlin.reflect.KFunction
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
@@ -358,7 +359,7 @@ fun FilterSection(
             addReference = ReferenceInvoker(1, viewModel, RewardsViewModel::class.java, "add", "add(Ljava/lang/Object;)V", 0, 1)
             scopeState.k0(addReference)
         }
-        val onEvent = addReference as gt.g_2
+        val onEvent = addReference as KFunction<*>
         scopeState.p(false)
         // Only the filter's bits are passed on, moved into RewardsScreen's second slot: a filter
         // group of 4 becomes 32. State and onEvent arrive as 0, so RewardsScreen compares them

@@ -6,6 +6,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.font.FontWeight
+import androidx.paging.compose.LazyPagingItems
 import e0.*
 import app.chat.navigation.c
 import a1.C
@@ -853,7 +854,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 )
                 val state = first as ClassAnnouncementsState
                 val onSelect = second as (Any?) -> Unit
-                val sheetState = third as S3.c_2
+                val sheetState = third as LazyPagingItems<*>
                 G.V.b(
                     listModifier, null, null, null, 0, 0,
                     m0.c_2.d(1515041106, W(state, onSelect, sheetState, 10), composer), composer, 1572870, 62,

@@ -4,6 +4,7 @@ import G.x0_2
 import Id.J3_2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
 import app.chat.navigation.M2_2
 import com.branelor.global.messages.ui.models.BranelorAttachment
 import androidx.compose.runtime.State
@@ -346,7 +347,7 @@ class MessageContentRenderer(
                     val topBar = m0.c_2.d(2016719005, J3_2(2, onAction), composer)
                     val content = m0.c_2.d(
                         943501874,
-                        W(payload3 as S3.c_2?, payload4 as X9.n0_2?, onAction, 7),
+                        W(payload3 as LazyPagingItems<*>?, payload4 as X9.n0_2?, onAction, 7),
                         composer
                     )
                     M2_2.a(payload1 as Modifier?, topBar, null, null, null, 0, containerColor, 0L, null, content, composer, 806879280, 444)

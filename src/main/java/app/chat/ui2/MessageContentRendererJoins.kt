@@ -8,6 +8,7 @@ package app.chat.ui2
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
+import androidx.paging.compose.LazyPagingItems
 import app.chat.events.N0_2
 import com.branelor.global.messages.ui.models.BranelorAttachment
 
@@ -30,7 +31,7 @@ fun W(attachments: Array<BranelorAttachment>?, pagerState: PagerState, selection
 
 /** Kind 7: a paged list's content (items, picked items, action). */
 @Suppress("UNUSED_PARAMETER")
-fun W(items: S3.c_2?, selection: X9.n0_2?, onAction: (Any?) -> Any?, kind: Int): Any = RendererSlotWithoutBody("W", kind)
+fun W(items: LazyPagingItems<*>?, selection: X9.n0_2?, onAction: (Any?) -> Any?, kind: Int): Any = RendererSlotWithoutBody("W", kind)
 
 /** Kind 13: the selection screen's content (selection bar state, action, item callback). */
 @Suppress("UNUSED_PARAMETER")

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
 import com.branelor.notification.center.ui.ClassAnnouncementsState
 import com.branelor.rooms.notification.center.provider.domain.models.ActivityFilterType
 
@@ -18,7 +19,7 @@ import com.branelor.rooms.notification.center.provider.domain.models.ActivityFil
 class W(
     private val state: ClassAnnouncementsState,
     private val onSelect: (Any?) -> Unit,
-    private val sheetState: S3.c_2,
+    private val sheetState: LazyPagingItems<*>,
     private val kind: Int,
 ) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {

@@ -133,8 +133,8 @@ import rumevents.InvokerType
 import rumevents.Script
 import rumevents.ViewEventSession
 import rumevents.ViewEventType
-import semanticsprops.PropertyKey
-import semanticsprops.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import textstyles.AppTextStyles
 import typechecking.TypeCheckerState
 import typerefinement.DefaultTypePreparator
@@ -1069,7 +1069,7 @@ object ChatUtils {
     @Composable
     fun themeColors(): ThemeColors = LocalThemeColors.current
 
-    fun semanticsValueOrNull(config: SemanticsProperties, key: PropertyKey): Any? =
+    fun semanticsValueOrNull(config: SemanticsConfiguration, key: SemanticsPropertyKey<*>): Any? =
         config.props[key] ?: { null }.invoke()
 
     @Composable

@@ -36,6 +36,7 @@ import com.branelor.app.filters.FiltersBottomSheetDialog
 import com.branelor.media.livefeed.ui.LiveFeedFragment
 import com.branelor.media.news.ui.NewsFragment
 import com.branelor.media.staff.ui.StaffFragment
+import com.google.android.datatransport.Transformer
 import com.google.android.gms.internal.measurement.x1_2
 import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
@@ -61,14 +62,15 @@ import mappers.FilterItemMapper
 import news.NewsNoFilterCallback
 import news.nav.NewsViewModel
 import q.V0_2
+import retrofit2.Converter
 import rs.D_2
 import staff.StaffNoFilterCallback
 import staff.StaffSelectionCallback
 import tasks.TaskCallback
 
 // One class serving many callback interfaces; `kind` selects the behaviour and `target` is the captured object.
-class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj.e_2, Gj.a_2, Gj.c_2, J2.s_2,
-    Ni.e_2, o4.b_2, I2.i_2, X1.n_2, Jv.n_2, R2.q_2, x1.j_2, V2.m_2 {
+class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj.e_2, Gj.a_2, Gj.c_2, Transformer<Any?, Any?>,
+    Ni.e_2, o4.b_2, I2.i_2, X1.n_2, Converter<Any?, Any?>, R2.q_2, x1.j_2, V2.m_2 {
 
     /**
      * Only target and kind are kept; eventTime is accepted for the call signature and then
@@ -113,7 +115,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
 
     override fun convert(o: Any?): Any? {
         val body = o as ResponseBody
-        return (target as Lv.c_2).convert(body)
+        return (target as Converter<okhttp3.ResponseBody, Any?>).convert(body)
     }
 
     /**

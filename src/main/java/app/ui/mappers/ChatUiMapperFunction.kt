@@ -15,7 +15,7 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import qu.r_2
-import results.ApiResultWrapper
+import io.getstream.result.Result
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
@@ -109,11 +109,11 @@ class ChatUiMapperFunction(@JvmField val kind: Int) : (Any?) -> Any? {
                 message.type == "regular" || MessageUtils.isSpecial(message)
             }
             18 -> {
-                obj as ApiResultWrapper
+                obj as Result<*>
                 Unit
             }
             19 -> {
-                obj as ApiResultWrapper
+                obj as Result<*>
                 Unit
             }
             // Integer division truncates toward zero: 7 gives -3 and -7 gives 3. Int.MIN_VALUE

@@ -85,7 +85,7 @@ import material.Typography
 import material.TypographyLocals
 import messages.MessageEditedRestart
 import misc.ChatUtils
-import modifierlocal.ModifierLocal
+import androidx.compose.ui.modifier.ModifierLocal
 import nodes.Node
 import palette.Palette
 import platform.InspectionLocals
@@ -1436,7 +1436,7 @@ abstract class ChatUiHelpers {
         }
     }
 
-    abstract fun accepts(key: ModifierLocal): Boolean
+    abstract fun accepts(key: ModifierLocal<*>): Boolean
 
-    abstract fun resolve(key: ModifierLocal): Any?
+    abstract fun resolve(key: ModifierLocal<*>): Any?
 }

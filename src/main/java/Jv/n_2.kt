@@ -1,4 +1,0 @@
-// Retrofit's Converter under its shrunk name.
-package Jv
-
-typealias n_2 = retrofit2.Converter<Any?, Any?>

@@ -1,3 +1,0 @@
-package tags
-
-typealias TagBatch = MutableList<Any?>

@@ -1,4 +1,0 @@
-// androidx.collection's MutableScatterSet under its shrunk package (w).
-package w
-
-typealias X = androidx.collection.MutableScatterSet<Any?>

@@ -28,7 +28,7 @@ class MessagesCollector(
 
 /**
  * Shows the selected class as the toolbar's subtitle, whose tap opens the contacts by the user's role, and logs
- * the list's viewed event (updateSubtitle, MessagesStateCollector.kt).
+ * the list's viewed event (updateSubtitle, MessagesSubtitle.kt).
  */
 class MessagesStateCollector(
     private val binding: LiveFeedBinding,

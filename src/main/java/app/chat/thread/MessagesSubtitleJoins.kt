@@ -1,5 +1,5 @@
 /*
- * What the messages list's subtitle step (MessagesStateCollector.kt) reads: the screen's binding, the
+ * What the messages list's subtitle step (MessagesSubtitle.kt) reads: the screen's binding, the
  * user's role on the thread list's view model, the selected class and the analytics client.
  */
 package app.chat.thread

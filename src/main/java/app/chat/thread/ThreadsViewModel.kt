@@ -93,7 +93,7 @@ class ThreadsViewModel(
     /** The classes repository: its selectedClass is the class whose threads the list shows. */
     val classSession: ClassRepositoryImpl get() = classesRepository
 
-    /** The analytics tracker, for the list's own viewed event (MessagesStateCollector.kt). */
+    /** The analytics tracker, for the list's own viewed event (MessagesSubtitle.kt). */
     val analyticsTracker: AnalyticsTracker get() = analytics
 
     private val authUser = getAuthUser

@@ -46,6 +46,8 @@ import app.chat.navigation.V3_2
 import android.content.Context
 import android.text.format.Formatter
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.branelor.global.messages.ui.models.BranelorAttachment
 import com.branelor.global.messages.ui.threadinfo.AddMembersFragment
@@ -317,7 +319,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             }
         }
         val fullWidth = androidx.compose.foundation.layout.c_2.e(r0.p_2.b, 1.0f)
-        val icon = app.classdetail.K_2.a
+        val icon = Icons.Filled.Add
         val state = second as w8.x_2
         val content = m0.c_2.d(-328024680, t9.e_2(state, 3), composer)
         val action = m0.c_2.d(-493044415, w8.v_2(0, state, third as () -> Unit), composer)

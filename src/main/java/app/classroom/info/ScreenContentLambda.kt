@@ -475,10 +475,10 @@ class ScreenContentLambda(
                 // Mask 13 (binary 1101) leaves only the second value, 16f, in effect; the 0.0f
                 // values beside it are not used.
                 val modifier = modifierRoot.padding(top = spacing.dp)
-                val content = target as n_2
-                // content.e false shows c, and true shows d. The 16f spacer after it uses the same
-                // spacing value.
-                l0.c_2.b(if (!content.e) content.c else content.d, modifier, null, 0, 0, 0L, composer, 48, 60)
+                val content = target as ClassInfoPageState
+                // isTranslatedByGoogle false shows content, and true shows translatedContent. The 16f
+                // spacer after it uses the same spacing value.
+                l0.c_2.b(if (!content.isTranslatedByGoogle) content.content else content.translatedContent, modifier, null, 0, 0, 0L, composer, 48, 60)
                 G.d_2.b(composer, modifierRoot.height(spacing.dp))
                 return Unit
             }

@@ -3,8 +3,8 @@
 /*
  * Members that ScreenContentLambda reads under their shrunk names (the LibraryMembers.kt pattern): the packed
  * values of Compose's Color and Offset, the white of Color's companion, the constraints of a BoxWithConstraints
- * scope, and the positional fields of the project states its cases draw (ClassInfoPageState as n_2,
- * OrganizationManagementState as school2.J_2, AccountSettingsState as Id.i_2).
+ * scope, and the positional fields of the project states its cases draw
+ * (OrganizationManagementState as school2.J_2, AccountSettingsState as Id.i_2).
  */
 package app.classroom.info
 
@@ -28,15 +28,6 @@ internal val Offset.a: Long get() = packedValue
 
 /** The scope's constraints, packed. */
 internal val BoxWithConstraintsScope.b: Long get() = constraints.value
-
-/** The class info text as written. */
-internal val ClassInfoPageState.c: String get() = content
-
-/** The class info text as translated. */
-internal val ClassInfoPageState.d: String get() = translatedContent
-
-/** Whether the translated text is shown. */
-internal val ClassInfoPageState.e: Boolean get() = isTranslatedByGoogle
 
 /** Whether the chooser lists schools (else organizations). */
 internal val OrganizationManagementState.g: Boolean get() = isSchool

@@ -1,4 +1,0 @@
-// The class info page state (ClassInfoPageState) under its shrunk name.
-package app.classroom.info
-
-typealias n_2 = ClassInfoPageState

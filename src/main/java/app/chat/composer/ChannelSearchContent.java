@@ -23,14 +23,14 @@ public final class ChannelSearchContent implements Function2 {
     public final Function0 onSearch;
     public final Function0 onClear;
 
-    public ChannelSearchContent(boolean z, ChatUserInputViewModel.MessageThreadUiState itemUiState, io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel channel, String str, FormConfig formConfig, Function0 function0, Function0 function02) {
-        this.isLoading = z;
+    public ChannelSearchContent(boolean isLoading, ChatUserInputViewModel.MessageThreadUiState itemUiState, io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel channel, String query, FormConfig formConfig, Function0 onSearch, Function0 onClear) {
+        this.isLoading = isLoading;
         this.state = itemUiState;
         this.channel = channel;
-        this.query = str;
+        this.query = query;
         this.searchState = formConfig;
-        this.onSearch = function0;
-        this.onClear = function02;
+        this.onSearch = onSearch;
+        this.onClear = onClear;
     }
 
     @Override // bt.Function2

@@ -30,9 +30,9 @@ public final class FormsResponseMapper extends EmailViewHolder {
     public final ClassesMapper repository;
     public final String url;
 
-    public FormsResponseMapper(ClassesMapper classesMapper, String str) {
-        this.repository = classesMapper;
-        this.url = str;
+    public FormsResponseMapper(ClassesMapper repository, String url) {
+        this.repository = repository;
+        this.url = url;
     }
 
     @Override

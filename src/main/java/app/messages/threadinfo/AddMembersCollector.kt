@@ -5,16 +5,16 @@ import app.messages.threadinfo.ChannelInfoViewModel
 import kotlinx.coroutines.sync.withLock
 
 internal class AddMembersCollector(
-    private val obj: ChannelInfoViewModel,
+    private val viewModel: ChannelInfoViewModel,
     private val handler: ContinuationDispatcher,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
         // The view model mutex serializes this handler with the other collectors; arity 0 routes
         // to emit.
-        obj.mutex.withLock {
+        viewModel.mutex.withLock {
             handler.invoke(
                 value as ThreadInfoEvent.AddMembers,
-                EventRefForwarder(obj, 0),
+                EventRefForwarder(viewModel, 0),
             )
         }
     }

@@ -16,10 +16,10 @@ public final class StringCallbackAction extends SuspendLambda implements Functio
     public final Function1 callback;
     public final String value;
 
-    public StringCallbackAction(Continuation continuation, Function1 function1, String str) {
+    public StringCallbackAction(Continuation continuation, Function1 callback, String value) {
         super(1, continuation);
-        this.callback = function1;
-        this.value = str;
+        this.callback = callback;
+        this.value = value;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class StringCallbackActionAlt extends SuspendLambda implements Func
     public final Function1 callback;
     public final String value;
 
-    public StringCallbackActionAlt(Continuation continuation, Function1 function1, String str) {
+    public StringCallbackActionAlt(Continuation continuation, Function1 callback, String value) {
         super(1, continuation);
-        this.callback = function1;
-        this.value = str;
+        this.callback = callback;
+        this.value = value;
     }
 
     @Override

@@ -41,11 +41,11 @@ public final class ChannelQueryAction implements Function0 {
         this.extra = sheetCallbacks;
     }
 
-    public ChannelQueryAction(ChatDependencies chatDependencies, String str, String str2, int limit) {
+    public ChannelQueryAction(ChatDependencies chatDependencies, String query, String userId, int limit) {
         this.mode = 2;
         this.source = chatDependencies;
-        this.query = str;
-        this.extra = str2;
+        this.query = query;
+        this.extra = userId;
         this.limit = limit;
     }
 

@@ -25,9 +25,9 @@ public final class FilterAction implements Function0 {
     public final String query;
     public final t_2 source;
 
-    public FilterAction(String str, t_2 channelController, int limit, int mode) {
+    public FilterAction(String query, t_2 channelController, int limit, int mode) {
         this.mode = mode;
-        this.query = str;
+        this.query = query;
         this.source = channelController;
         this.limit = limit;
     }

@@ -62,7 +62,7 @@ import java.util.Date
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
-import app.chat.events.C0_2
+import app.chat.events.SearchClearAction
 import app.htmltext.G0_2
 
 /**
@@ -1121,7 +1121,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                     // The click handler is rebuilt when the field value, the value-change callback
                     // or onClear changes. It always acts on the value seen at the last rebuild.
                     if (anyChanged || onClick === empty) {
-                        onClick = C0_2(fieldValue, onValueChange, onClear, 3)
+                        onClick = SearchClearAction(fieldValue, onValueChange, onClear, 3)
                         composerImpl.k0(onClick)
                     }
                     val clickHandler = onClick as () -> Unit

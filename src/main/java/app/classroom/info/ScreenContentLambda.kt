@@ -56,8 +56,8 @@ import kotlin.jvm.functions.Function3
 import app.chat.organization.D_2
 import app.chat.organization.y_2
 import school2.J_2
-import app.chat.events.l0_2
-import app.chat.events.m0_2
+import app.chat.events.UserMetadataActions
+import app.chat.events.UserMetadataItemActions
 import app.htmltext.V
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.sp
@@ -243,9 +243,9 @@ class ScreenContentLambda(
             var cached1 = composerImpl.rememberedValue()
             val empty: Any = androidx.compose.runtime.Composer.Empty
             if (changed1 || cached1 === empty) {
-                // Tags stay distinct per factory: l0_2 uses 0 and 1, m0_2 uses 0 to 5, and Bp.b_2
-                // uses 26. Two slots sharing a factory and tag would produce the same behaviour.
-                cached1 = l0_2(fragment, 0)
+                // Tags stay distinct per factory: UserMetadataActions uses 0 and 1, UserMetadataItemActions
+                // uses 0 to 5, and Bp.b_2 uses 26. Two slots sharing a factory and tag would produce the same behaviour.
+                cached1 = UserMetadataActions(fragment, 0)
                 composerImpl.updateRememberedValue(cached1)
             }
             val action = cached1 as Function0<Unit>
@@ -254,7 +254,7 @@ class ScreenContentLambda(
             val changed2 = composerImpl.changed(fragment)
             var cached2 = composerImpl.rememberedValue()
             if (changed2 || cached2 === empty) {
-                cached2 = m0_2(fragment, 0)
+                cached2 = UserMetadataItemActions(fragment, 0)
                 composerImpl.updateRememberedValue(cached2)
             }
             val itemAction = cached2 as Function1<Any?, Unit>
@@ -263,7 +263,7 @@ class ScreenContentLambda(
             val changed3 = composerImpl.changed(fragment)
             var cached3 = composerImpl.rememberedValue()
             if (changed3 || cached3 === empty) {
-                cached3 = m0_2(fragment, 1)
+                cached3 = UserMetadataItemActions(fragment, 1)
                 composerImpl.updateRememberedValue(cached3)
             }
             val secondItemAction = cached3 as Function1<Any?, Unit>
@@ -272,7 +272,7 @@ class ScreenContentLambda(
             val changed4 = composerImpl.changed(fragment)
             var cached4 = composerImpl.rememberedValue()
             if (changed4 || cached4 === empty) {
-                cached4 = m0_2(fragment, 2)
+                cached4 = UserMetadataItemActions(fragment, 2)
                 composerImpl.updateRememberedValue(cached4)
             }
             val thirdItemAction = cached4 as Function1<Any?, Unit>
@@ -281,7 +281,7 @@ class ScreenContentLambda(
             val changed5 = composerImpl.changed(fragment)
             var cached5 = composerImpl.rememberedValue()
             if (changed5 || cached5 === empty) {
-                cached5 = m0_2(fragment, 3)
+                cached5 = UserMetadataItemActions(fragment, 3)
                 composerImpl.updateRememberedValue(cached5)
             }
             val fourthItemAction = cached5 as Function1<Any?, Unit>
@@ -290,7 +290,7 @@ class ScreenContentLambda(
             val changed6 = composerImpl.changed(fragment)
             var cached6 = composerImpl.rememberedValue()
             if (changed6 || cached6 === empty) {
-                cached6 = m0_2(fragment, 4)
+                cached6 = UserMetadataItemActions(fragment, 4)
                 composerImpl.updateRememberedValue(cached6)
             }
             val fifthItemAction = cached6 as Function1<Any?, Unit>
@@ -299,7 +299,7 @@ class ScreenContentLambda(
             val changed7 = composerImpl.changed(fragment)
             var cached7 = composerImpl.rememberedValue()
             if (changed7 || cached7 === empty) {
-                cached7 = m0_2(fragment, 5)
+                cached7 = UserMetadataItemActions(fragment, 5)
                 composerImpl.updateRememberedValue(cached7)
             }
             val sixthItemAction = cached7 as Function1<Any?, Unit>
@@ -308,7 +308,7 @@ class ScreenContentLambda(
             val changed8 = composerImpl.changed(fragment)
             var cached8 = composerImpl.rememberedValue()
             if (changed8 || cached8 === empty) {
-                cached8 = l0_2(fragment, 1)
+                cached8 = UserMetadataActions(fragment, 1)
                 composerImpl.updateRememberedValue(cached8)
             }
             val secondAction = cached8 as Function0<Unit>

@@ -1,5 +1,5 @@
 /*
- * Item actions over the user metadata fragment that the shrinker merged into one class (m0_2); [kind] picks the
+ * Item actions over the user metadata fragment that the shrinker merged into one class; [kind] picks the
  * body, in the order the user metadata screen takes them:
  * 0 a user's info (that user's own metadata screen), 1 open a thread by channel id, 2 a thread just created with
  * the user (by channel id), 3 the hidden and archived threads with the user (by channel id), 4 a thread's info (by
@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.branelor.global.messages.ui.models.BranelorUserUI
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
 
-class m0_2(@JvmField val fragment: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
+class UserMetadataItemActions(@JvmField val fragment: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(argument: Any?): Any? {
         val host = fragment as Fragment
         val navController = host.findNavController()
@@ -23,7 +23,7 @@ class m0_2(@JvmField val fragment: Any?, @JvmField val kind: Int) : (Any?) -> An
             3 -> navController.navigate(ActionToMessageThreadListFragment(argument as String))
             4 -> navController.navigate(ActionToThreadInfoFragment(viewedUserArgs(host), argument as String, null))
             5 -> navController.navigate(ActionToSharedRoomsFragment(viewedUserArgs(host)))
-            else -> throw IllegalStateException("m0_2 has no body of kind $kind")
+            else -> throw IllegalStateException("UserMetadataItemActions has no body of kind $kind")
         }
         return Unit
     }

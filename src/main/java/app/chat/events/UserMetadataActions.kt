@@ -1,5 +1,5 @@
 /*
- * Actions over the user metadata fragment that the shrinker merged into one class (l0_2); [kind] picks the body.
+ * Actions over the user metadata fragment that the shrinker merged into one class; [kind] picks the body.
  * Kind 0: back, one step up the navigation. Kind 1: the viewed user's quick contact options (email, call, message).
  */
 package app.chat.events
@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.branelor.global.messages.ui.models.BranelorUserUI
 import com.branelor.global.messages.ui.usermetadata.UserMetadataNavArgs
 
-class l0_2(@JvmField val fragment: Any?, @JvmField val kind: Int) : () -> Unit {
+class UserMetadataActions(@JvmField val fragment: Any?, @JvmField val kind: Int) : () -> Unit {
     override fun invoke() {
         val host = fragment as Fragment
         when (kind) {
@@ -20,7 +20,7 @@ class l0_2(@JvmField val fragment: Any?, @JvmField val kind: Int) : () -> Unit {
                 val user = state.branelorUser ?: BranelorUserUI()
                 host.findNavController().navigate(ActionToQuickContactsFragment(UserMetadataNavArgs(chatUsers = listOf(user), branelorUser = user)))
             }
-            else -> throw IllegalStateException("l0_2 has no body of kind $kind")
+            else -> throw IllegalStateException("UserMetadataActions has no body of kind $kind")
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * The search field's clear action (C0_2 kind 3, built by ComposableContentLambda's clear button): empties the field
+ * The search field's clear action (kind 3, built by ComposableContentLambda's clear button): empties the field
  * through its value-change callback, then calls the caller's onClear when there is one.
  */
 package app.chat.events
@@ -7,7 +7,7 @@ package app.chat.events
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
-class C0_2(
+class SearchClearAction(
     private val value: TextFieldValue,
     private val onValueChange: (Any?) -> Unit,
     private val onClear: (() -> Unit)?,
@@ -19,7 +19,7 @@ class C0_2(
                 onValueChange(value.copy(text = "", selection = TextRange.Zero))
                 onClear?.invoke()
             }
-            else -> throw IllegalStateException("C0_2 kind $kind")
+            else -> throw IllegalStateException("SearchClearAction kind $kind")
         }
     }
 }

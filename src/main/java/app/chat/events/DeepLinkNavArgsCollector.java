@@ -18,9 +18,9 @@ public final class DeepLinkNavArgsCollector extends SuspendLambda implements Fun
     public Object args;
     public final Function2 callback;
 
-    public DeepLinkNavArgsCollector(Function2 function2, Continuation continuation) {
+    public DeepLinkNavArgsCollector(Function2 callback, Continuation continuation) {
         super(2, continuation);
-        this.callback = function2;
+        this.callback = callback;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

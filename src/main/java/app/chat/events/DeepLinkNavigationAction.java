@@ -15,9 +15,9 @@ public final class DeepLinkNavigationAction implements Function0 {
     public final Function1 callback;
     public final UserMetadataUiState state;
 
-    public DeepLinkNavigationAction(Function1 function1, UserMetadataUiState userMetadataUiState, int i) {
+    public DeepLinkNavigationAction(Function1 callback, UserMetadataUiState userMetadataUiState, int i) {
         this.kind = i;
-        this.callback = function1;
+        this.callback = callback;
         this.state = userMetadataUiState;
     }
 

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 public final class SuspendInvokeAction extends SuspendLambda implements Function1<Object, Object> {
     public final Function0 action;
 
-    public SuspendInvokeAction(Function0 function0, Continuation continuation) {
+    public SuspendInvokeAction(Function0 action, Continuation continuation) {
         super(1, continuation);
-        this.action = function0;
+        this.action = action;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

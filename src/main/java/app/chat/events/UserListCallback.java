@@ -15,9 +15,9 @@ public final class UserListCallback implements Function2 {
     public final int kind;
     public final Function2 callback;
 
-    public UserListCallback(Function2 function2, int i) {
+    public UserListCallback(Function2 callback, int i) {
         this.kind = i;
-        this.callback = function2;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function1;
 public final class ActionSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final Function0 action;
 
-    public ActionSuspendLambda(Function0 function0, Continuation continuation) {
+    public ActionSuspendLambda(Function0 action, Continuation continuation) {
         // Arity 1 counts only the continuation parameter.
         super(1, continuation);
-        this.action = function0;
+        this.action = action;
     }
 
     @Override

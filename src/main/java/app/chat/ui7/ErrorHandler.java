@@ -40,9 +40,9 @@ public final class ErrorHandler implements Function1 {
         }
     }
 
-    public ErrorHandler(SheetState chatUser, Function0 function0, int i) {
+    public ErrorHandler(SheetState chatUser, Function0 action, int i) {
         this.variant = i;
         this.chatUser = chatUser;
-        this.action = function0;
+        this.action = action;
     }
 }

@@ -26,9 +26,9 @@ public final class StringSuspendLambda extends SuspendLambda implements Function
      */
     public Object value;
 
-    public StringSuspendLambda(Function1 function1, Continuation continuation) {
+    public StringSuspendLambda(Function1 block, Continuation continuation) {
         super(2, continuation);
-        this.block = function1;
+        this.block = block;
     }
 
     @Override

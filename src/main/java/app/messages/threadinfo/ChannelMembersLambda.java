@@ -23,10 +23,10 @@ public final class ChannelMembersLambda extends SuspendLambda implements Functio
     public final Function1 callback;
     public final Channel channel;
 
-    public ChannelMembersLambda(ContactsSectionItemUI[] contacts, Function1 function1, Channel channel, Continuation continuation) {
+    public ChannelMembersLambda(ContactsSectionItemUI[] contacts, Function1 callback, Channel channel, Continuation continuation) {
         super(2, continuation);
         this.contacts = contacts;
-        this.callback = function1;
+        this.callback = callback;
         this.channel = channel;
     }
 

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 public final class InvokeActionLambda extends SuspendLambda implements Function1<Object, Object> {
     public final Function0 action;
 
-    public InvokeActionLambda(Function0 function0, Continuation continuation) {
+    public InvokeActionLambda(Function0 action, Continuation continuation) {
         super(1, continuation);
-        this.action = function0;
+        this.action = action;
     }
 
     @Override

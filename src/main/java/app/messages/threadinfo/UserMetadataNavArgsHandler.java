@@ -19,9 +19,9 @@ public final class UserMetadataNavArgsHandler extends SuspendLambda implements F
     public final Function1 callback;
     public Object value;
 
-    public UserMetadataNavArgsHandler(Function1 function1, Continuation continuation) {
+    public UserMetadataNavArgsHandler(Function1 callback, Continuation continuation) {
         super(2, continuation);
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override

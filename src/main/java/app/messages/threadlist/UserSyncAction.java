@@ -19,9 +19,9 @@ public final class UserSyncAction extends SuspendLambda implements Function2<Obj
     public final Function1 sink;
     public Object value;
 
-    public UserSyncAction(Function1 function1, Continuation continuation) {
+    public UserSyncAction(Function1 sink, Continuation continuation) {
         super(2, continuation);
-        this.sink = function1;
+        this.sink = sink;
     }
 
     @Override

@@ -69,6 +69,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import java.util.Locale
 import java.util.concurrent.ExecutorService
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.lifecycle.viewmodel.CreationExtras
 
 const val DEFAULT_FLAGS = 0
 const val DEFAULT_MODE = 0
@@ -314,7 +316,7 @@ fun SemanticsNode.forEachNodeInBounds(depth: Int, onScrollableNode: W0.j_2) {
             // A node with zero or negative width or height is skipped along with its subtree.
             if (!(bounds.a < bounds.c && bounds.b < bounds.d)) continue
 
-            val scrollByAction = qj.a_2.S(config, X0.i_2.e) as bt.p_2<Any?, Any?, Any?>?
+            val scrollByAction = qj.a_2.S(config, SemanticsActions.ScrollByOffset) as bt.p_2<Any?, Any?, Any?>?
             val scrollRange = qj.a_2.S(config, X0.s_2.u) as X0.h_2?
 
             if (scrollByAction != null && scrollRange != null &&
@@ -1085,7 +1087,7 @@ fun LanguageSettingsScreen(
             // there is no owner, an IllegalStateException is thrown.
             val owner = C2.a_2.a(c)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras = if (owner is y2.s_2) owner.i() else B2.a_2.b
+            val extras = if (owner is y2.s_2) owner.i() else CreationExtras.Empty
             resolvedViewModel = Bp.c0_2.L(owner, d7.j0_2::class, null, null, extras) as d7.j0_2
             adjustedDirty = dirty and 0x1c00.inv()
         }

@@ -38,6 +38,7 @@ import app.theme.TextStyles
 import app.util2.NotificationTypeSettings
 import com.branelor.notification.center.ui.ClassAnnouncementsState
 import java.util.Locale
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * One class serves two composable bodies chosen by index. The fields change meaning per body:
@@ -314,8 +315,8 @@ class NotificationScreenLambda private constructor(
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factoryForViewModel = announcementViewModelFactory(owner, composer)
                     composerImpl.a0(1729797275)
-                    // Owners of type y2.s_2 supply their own extras. All others use B2.a_2.b.
-                    val extras = if (owner is y2.s_2) owner.i() else B2.a_2.b
+                    // Owners of type y2.s_2 supply their own extras. All others use CreationExtras.Empty.
+                    val extras = if (owner is y2.s_2) owner.i() else CreationExtras.Empty
                     val loadedViewModel = Bp.c0_2.j0(AnnouncementDetailViewModel::class.java, owner, null, factoryForViewModel, extras, composer, 0)
                     // Closes the two groups opened with a0, innermost first.
                     composerImpl.p(false)

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
 
 class NotificationsPreferencesViewModel2(
     analytics: AnalyticsTracker,
@@ -42,7 +43,7 @@ class NotificationsPreferencesViewModel2(
         // The value is read right after stateIn with a null initial value, so authUser is null
         // unless the flow has already emitted.
         val authUser = FlowConversions.toFlow(getAuthUser.invoke())
-            .stateIn(viewModelScope, Du.A0_2.a, null)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
             .value as AuthUser?
         authUser?.userId()
         MutableLiveData(false)

@@ -15,7 +15,7 @@ class TermsHtmlLoader(@JvmField val fragment: ConsultTermsOfUseFragment) {
         parsed.X().S("c22")
         val html = parsed.N()
         // The charset used for these bytes must match the utf-8 that loadData declares.
-        val b64  = Base64.encodeToString(html.toByteArray(qu.a_2.b), 1) // NO_PADDING
+        val b64  = Base64.encodeToString(html.toByteArray(Charsets.UTF_8), 1) // NO_PADDING
         // With a null binding, nothing is loaded.
         fragment.binding?.let { (it.d as WebView).loadData(b64, "text/html; charset=utf-8", "base64") }
     }

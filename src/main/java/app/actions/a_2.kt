@@ -14,7 +14,6 @@ import kotlin.collections.collectionSizeOrDefault
 import androidx.navigation.NavController
 
 import androidx.compose.ui.layout.ContentScale as DefaultAction
-import actions.DefaultActions
 
 import gestures.OffsetState
 
@@ -108,7 +107,6 @@ import imageeditor.ImageItem
 import permissions.PermissionsBinding
 import geometry.PackedCoordinates
 import com.bumptech.glide.request.BaseRequestOptions as RequestOptionsBase
-import transforms.TransformOptions
 import transforms.TransformValue
 import dragging.DragHandler
 import app.webview.DownloadListenerAdapter
@@ -117,6 +115,8 @@ import unread.ClassworkUnread
 import badge.ContactsTabType
 import channels.ChannelDetails
 import state.LoadedState
+import androidx.compose.ui.layout.ContentScale
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
 // One Function1 for several lambdas; B picks the body, C is the captured value.
 // R8 had placed it in kotlin.jvm.internal; it lives here beside the app's other merged lambdas, as the test host loads kotlin.* classes
@@ -307,11 +307,11 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
             }
             21 -> {
                 var builder: RequestOptionsBase<*> = arg as RequestBuilder<*>
-                val defaultAction: DefaultAction = DefaultActions.instance
+                val defaultAction: DefaultAction = ContentScale.Crop
                 // Only the default action instance adds the transform. updated!! throws if set
                 // returns null; otherwise the builder is returned as it came.
                 if ((C as AuthResultEvent) == defaultAction) {
-                    val updated = builder.set(TransformOptions.option, TransformValue())
+                    val updated = builder.set(DownsampleStrategy.OPTION, TransformValue())
                     builder = updated!! as RequestBuilder<*>
                 }
                 builder

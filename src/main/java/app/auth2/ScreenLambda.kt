@@ -463,7 +463,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                 val factory: androidx.lifecycle.ViewModelProvider.Factory = ScreenComposables.hiltViewModelFactory(owner, composerImpl)
                 composerImpl.startReplaceableGroup(1729797275)
                 // Owners that are androidx.lifecycle.HasDefaultViewModelProviderFactory supply their own extras. Every other owner falls back to
-                // B2.a_2.b.
+                // CreationExtras.Empty.
                 val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                 val createdViewModel: androidx.lifecycle.ViewModel = CommonComposables.obtainViewModel(
                     ChannelsViewModel::class.java, owner, null, factory, extras, composerImpl, 0)

@@ -46,7 +46,6 @@ import androidx.sqlite.SQLiteConnection as DbConnection
 import dbdriver.DbDriver
 import domainresult.DomainFailure
 import domainresult.DomainSuccess
-import encoding.DefaultEncoding
 import fallback.LockErrorHandler
 import fallback.StreamDomainCache
 import filelock.SqlLock
@@ -1364,7 +1363,7 @@ open class ChatCoordinator : CueParser, PositionSeeker, TagPolicy, ActiveCallbac
                     builder.append(if (changeSpace) '+' else "%20")
                 } else if (codePointAt > 127) {
                     builder.append(
-                        URLEncoder.encode(String(Character.toChars(codePointAt)), DefaultEncoding.charset.name())
+                        URLEncoder.encode(String(Character.toChars(codePointAt)), Charsets.UTF_8.name())
                     )
                     // A surrogate pair spans two chars, so the extra char is skipped here.
                     if (Character.charCount(codePointAt) == 2) {
@@ -1379,7 +1378,7 @@ open class ChatCoordinator : CueParser, PositionSeeker, TagPolicy, ActiveCallbac
 
         @JvmStatic
         fun urlDecode(urlStr: String): String = try {
-            URLDecoder.decode(urlStr, DefaultEncoding.charset.name())
+            URLDecoder.decode(urlStr, Charsets.UTF_8.name())
         } catch (e: UnsupportedEncodingException) {
             // An unsupported charset is rethrown unchecked.
             throw RuntimeException(e)

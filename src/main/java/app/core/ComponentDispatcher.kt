@@ -32,7 +32,6 @@ import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo as x_2
 import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo as y_2
 import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo as z_2
 import Ev.q_2
-import I2.A_2
 import So.w_2
 import android.app.ActivityManager
 import android.content.ClipboardManager
@@ -70,6 +69,7 @@ import java.util.EnumMap
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import androidx.media3.common.util.Util
 
 class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
 
@@ -157,9 +157,9 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
     constructor(attributes: androidx.media3.common.AudioAttributes) {
         kind = 28
         // Content type 0, flags 0 and usage 1 are always set. The two extra builder calls run only
-        // once A_2.a reaches 29 and 32.
+        // once Util.SDK_INT reaches 29 and 32.
         val builder = AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1)
-        val sdkInt = A_2.a
+        val sdkInt = Util.SDK_INT
         if (sdkInt >= 29) {
             B0.g_2.m(builder)
         }

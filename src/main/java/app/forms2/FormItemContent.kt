@@ -32,6 +32,7 @@ import app.answers.FormStatus
 import w8.g_2 as ClassDetailState
 import w8.x_2 as ClassroomsState
 import yd.m_2
+import androidx.compose.material.LocalContentAlpha
 
 /**
  * Composable content; [switchIndex] picks the content, [payload] supplies its data.
@@ -236,7 +237,7 @@ class FormItemContent(
             }
 
             4 -> { // Provides an alpha chosen from the current content color's luminance
-                val contentAlpha = U.n0_2.a
+                val contentAlpha = LocalContentAlpha
                 val contentColor = o0_2.a
                 val composerImpl = composer as e0.o_2
                 val color = (composerImpl.j(contentColor) as y0.q_2).a

@@ -42,6 +42,7 @@ import Q0.d
 import X0.b
 import t0.b
 import t0.d
+import androidx.compose.ui.semantics.SemanticsActions
 
 abstract class ViewUtils {
 
@@ -230,7 +231,7 @@ abstract class ViewUtils {
                 // The Long key is narrowed with toInt, so keys beyond the Int range wrap.
                 val semanticsNode = (manager.d().b(key.toInt()) as Q0.Z0_2?)?.a ?: continue
 
-                val setText = qj.a_2.S(semanticsNode.d, X0.i_2.k) as X0.a_2? ?: continue
+                val setText = qj.a_2.S(semanticsNode.d, SemanticsActions.SetTextSubstitution) as X0.a_2? ?: continue
 
                 @Suppress("UNCHECKED_CAST")
                 val callback = setText.b as ((a1.g_2) -> Boolean)? ?: continue

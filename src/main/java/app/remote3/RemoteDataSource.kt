@@ -16,7 +16,6 @@ import androidx.media3.common.util.ParsableBitArray as BitReader
 import androidx.media3.common.util.ParsableByteArray as ByteReader
 import androidx.media3.common.util.TimestampAdjuster as TimestampAdjuster
 import com.bumptech.glide.util.LruCache as LruCache
-import cbor.CborFormat
 import kotlinx.serialization.cbor.CborEncoder as CborWriter
 import cborwriter.DefiniteCborWriter
 import cborwriter.IndefiniteCborWriter
@@ -113,6 +112,7 @@ import java.util.TreeSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.serialization.cbor.Cbor
 
 class RemoteDataSource : XmlNodeVisitor, NavigationDelegate, Deliverer, WindowMatrixCalculator, HttpCallback, Converter<Any, Any> {
     var primary: Any? = null
@@ -539,7 +539,7 @@ class RemoteDataSource : XmlNodeVisitor, NavigationDelegate, Deliverer, WindowMa
         (secondary as AtomicReference<AuthState?>).set(authState)
         val storage = primary as TokenStorageRef?
         if (storage != null) {
-            val format = CborFormat.Default
+            val format = Cbor.Default
             val serializer = AuthState.serializer()
             val output = ByteOutput(2)
             val writer: CborWriter = if (format.configuration.useDefiniteLengthEncoding) {
@@ -712,7 +712,7 @@ class RemoteDataSource : XmlNodeVisitor, NavigationDelegate, Deliverer, WindowMa
             val stored = storage.get()
             if (stored != null) {
                 try {
-                    return CborFormat.Default.decodeFromHexString(AuthState.serializer(), stored)
+                    return Cbor.Default.decodeFromHexString(AuthState.serializer(), stored)
                 } catch (e1: Exception) {
                     // Decode failures become StorageException; any other exception is rethrown
                     // unchanged.

@@ -82,6 +82,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
 
 object CoreUtils {
 
@@ -102,7 +103,7 @@ object CoreUtils {
         module: ModuleDescriptor,
         inputStream: InputStream
     ): au.c_2 {
-        val ourVersion = Jt.a_2.f
+        val ourVersion = BuiltInsBinaryVersion.INSTANCE
         // use closes the stream on every path. An incompatible version yields null, and the
         // exception is thrown after closing.
         val (proto, version) = inputStream.use { stream ->

@@ -201,7 +201,6 @@ import rooms.GetRoomsUserUseCase
 import app.chat3.RoomsUser
 import rooms.model.Ward
 import runnables.TaskLambda
-import settings.ClientSettings
 import com.google.crypto.tink.util.SecretBytes as ValueSlot
 import storage.EventStorage
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager as LazyStorage
@@ -251,6 +250,7 @@ import coroutines.GetCurrentWardUseCase
 import androidx.work.Constraints as WorkConstraints
 import androidx.work.Data as WorkData
 import work.WorkRequestInfo
+import com.google.android.gms.common.api.GoogleApi
 
 /**
  * Multi-purpose holder: [kind] selects the role, and the three slots
@@ -358,7 +358,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
         // -1 marks "never logged", so the first logEvent call always sends.
         third = AtomicLong(-1L)
         val options = TelemetryOptions("measurement:api")
-        second = TelemetryClient(context, TelemetryClient.API, options, ClientSettings.DEFAULT)
+        second = TelemetryClient(context, TelemetryClient.API, options, GoogleApi.Settings.DEFAULT_SETTINGS)
         first = service
     }
 

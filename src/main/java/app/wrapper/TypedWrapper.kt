@@ -19,15 +19,13 @@ import androidx.compose.animation.core.AnimationState
 import animation.AnimationStates
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.TwoWayConverter
-import animation.VectorConverters
 import app.dispatch.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import app.logging.LogLevel
 import app.logging.LogLevelFilter
-import binaryclass.ErrorReporter
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass as JvmBinaryClass
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
-import bytes.ByteConstants
 import androidx.media3.common.util.ParsableByteArray as ByteReader
 import calendar.AddToCalendarUseCase
 import calendar.FrameworkMapper
@@ -46,7 +44,6 @@ import retrofit2.Converter
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as ChildLayoutParams
 import deserialization.ContractDeserializers
 import deserialization.DeserializationComponents
-import deserialization.DeserializationDefaults
 import flaglocal.LocalFlagStore
 import flagremote.RemoteFlagSource
 import flags.BooleanFlag
@@ -57,7 +54,6 @@ import framework.FrameworkSource
 import handlers.HandlerFactory
 import okhttp3.ResponseBody as ResponseBody
 import indicator.ContinueAnimation
-import indicator.PullDefaults
 import indicator.StartAnimation
 import androidx.core.view.WindowInsetsCompat as InsetsImpl
 import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
@@ -76,7 +72,7 @@ import java.util.WeakHashMap
 import json.JsonStreamReader
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns as JvmBuiltIns
 import io.getstream.chat.android.client.logger.ChatLogLevel as LogThreshold
-import lookup.LookupTracker
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
 import media.MediaItem
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleDescriptor
 import org.json.JSONArray
@@ -84,7 +80,6 @@ import org.json.JSONException
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as PackageFragmentProvider
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider as ClassPartsProvider
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter as DeclarationFilter
-import platform.PlatformDefaults
 import pointer.PointerChange
 import pointer.PreviousPointer
 import pointer.RawPointerData
@@ -102,8 +97,15 @@ import com.google.android.gms.tasks.TaskCompletionSource as TaskOwner
 import com.google.android.gms.tasks.TaskCompletionSource as TaskRegistry
 import text.StringChecks
 import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker as TypeChecker
-import types.TypeFactories
 import androidx.compose.ui.unit.Density
+import androidx.media3.common.util.Util
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.animation.core.VectorConverter
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationConfiguration
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.JvmEnumEntriesDeserializationSupport
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JavaFlexibleTypeDeserializer
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
 
 /**
  * The kind chosen at construction decides what delegate holds. Each method casts delegate to the
@@ -190,7 +192,7 @@ class TypedWrapper : SuccessListener<Any?>, InsetsListener, LogLevelFilter, Conv
             6 -> delegate = TaskRegistry<Any?>()
             18 -> delegate = LongSparseArray<Any?>()
             23 -> {
-                val converter = VectorConverters.FLOAT
+                val converter = Float.VectorConverter
                 val initial = 0.0f
                 // Kind 23 starts at 0f with both time stamps at Long.MIN_VALUE and not running.
                 delegate = AnimationState(
@@ -230,23 +232,23 @@ class TypedWrapper : SuccessListener<Any?>, InsetsListener, LogLevelFilter, Conv
         typeAttributeTranslators: s_2
     ) {
         this.kind = 10
-        val configuration = DeserializationDefaults.CONFIGURATION
-        val errorReporter = ErrorReporter.NONE
-        val lookupTracker = LookupTracker.NONE
+        val configuration = DeserializationConfiguration.Default.INSTANCE
+        val errorReporter = ErrorReporter.DO_NOTHING
+        val lookupTracker = LookupTracker.DO_NOTHING.INSTANCE
         val contractDeserializer = ContractDeserializers.DEFAULT
         val builtIns: BuiltIns = moduleDescriptor.builtIns
         val jvmBuiltIns = builtIns as? JvmBuiltIns
-        val typeFactory = TypeFactories.DEFAULT
+        val typeFactory = JavaFlexibleTypeDeserializer.INSTANCE
         val emptyList = emptyList<Any?>()
         // When the module's built-ins are JVM built-ins, class parts and the declaration filter
         // come from them; otherwise the platform defaults are used.
         val classPartsProvider: ClassPartsProvider =
-            jvmBuiltIns?.classPartsProvider() ?: PlatformDefaults.NO_CLASS_PARTS
+            jvmBuiltIns?.classPartsProvider() ?: AdditionalClassPartsProvider.None.INSTANCE
         val declarationFilter: DeclarationFilter =
-            jvmBuiltIns?.declarationFilter() ?: PlatformDefaults.DEFAULT_FILTER
+            jvmBuiltIns?.declarationFilter() ?: PlatformDependentDeclarationFilter.All.INSTANCE
         val registry: Registry = Registries.EMPTY
         val resolver = StorageResolver(storageManager)
-        val fallback = DeserializationDefaults.FALLBACK
+        val fallback = JvmEnumEntriesDeserializationSupport.INSTANCE
         val translators = typeAttributeTranslators.B
         this.delegate = DeserializationComponents(
             storageManager,
@@ -378,7 +380,7 @@ class TypedWrapper : SuccessListener<Any?>, InsetsListener, LogLevelFilter, Conv
                         // Bit 0x40 of the flag byte becomes a single initialization byte, 1 when
                         // set and 0 when clear; CEA-608 services carry no initialization data.
                         val easyReader = (flags.toInt() and 0x40) != 0
-                        val emptyBytes = ByteConstants.EMPTY
+                        val emptyBytes = Util.EMPTY_BYTE_ARRAY
                         initializationData =
                             Collections.singletonList(if (easyReader) byteArrayOf(1) else byteArrayOf(0))
                     } else {
@@ -727,7 +729,7 @@ class TypedWrapper : SuccessListener<Any?>, InsetsListener, LogLevelFilter, Conv
      * Distances at or below the threshold, after conversion to pixels, start nothing.
      */
     fun animateBy(distance: Float, density: Density, scope: CoroutineScope) {
-        if (distance <= density.toPx(PullDefaults.THRESHOLD)) {
+        if (distance <= density.toPx(PullToRefreshDefaults.PositionalThreshold)) {
             return
         }
         val snapshot: Snapshot? = Snapshots.current()
@@ -746,7 +748,7 @@ class TypedWrapper : SuccessListener<Any?>, InsetsListener, LogLevelFilter, Conv
                 delegate = AnimationStates.copy(state, current - distance, 0.0f, 30)
                 CoroutineLauncher.launch(scope, null, null, ContinueAnimation(this, null), 3)
             } else {
-                val converter = VectorConverters.FLOAT
+                val converter = Float.VectorConverter
                 val target = -distance
                 delegate = AnimationState(converter, target)
                 CoroutineLauncher.launch(scope, null, null, StartAnimation(this, null), 3)

@@ -115,7 +115,6 @@ import lazylist.ListRestarter
 import lazylist.ListSemantics
 import androidx.compose.foundation.lazy.LazyListState as ListState
 import locals.LocalProviders
-import material.ContentLocals
 import material.IconButtons
 import material.Sheets
 import material.Surfaces
@@ -195,6 +194,7 @@ import java.util.concurrent.ExecutionException
 import kotlin.coroutines.coroutineContext
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalContentColor
 
 abstract class MessagingHelpers(@JvmField val kind: Int) {
     companion object {
@@ -1801,7 +1801,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 // The given style is merged onto the inherited one, so any fields it leaves unset
                 // keep the enclosing values.
                 val mergedStyle = (composerImpl.consume(styleLocal) as TextStyleSpec).merge(textStyle)
-                provided[0] = LocalProviders.provideColor(color, ContentLocals.COLOR)
+                provided[0] = LocalProviders.provideColor(color, LocalContentColor)
                 provided[1] = styleLocal.provides(mergedStyle)
                 // content's slot moves from slot 2 to slot 1 (shr 3 and 0x70), because it is the
                 // second argument of provideLocals.

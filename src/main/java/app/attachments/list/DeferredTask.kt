@@ -7,6 +7,7 @@ import options.OptionHolder
 import providers.ValueProvider
 import util.Hashing
 import Uu.e
+import kotlinx.serialization.descriptors.StructureKind
 
 /**
  * Deferred action; [type] selects what [invoke] does with the stored values.
@@ -62,7 +63,7 @@ class DeferredTask : () -> Any? {
                 Array(number) { index ->
                     Fk.b_2.t(
                         (target as String) + "." + (argument as Uu.p_2).e[index],
-                        Su.h_2.g,
+                        StructureKind.OBJECT,
                         arrayOf<SerialDescriptor>(),
                         Q3.b_2(11),
                     )

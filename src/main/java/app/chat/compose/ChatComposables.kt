@@ -126,6 +126,9 @@ import e0.q
 import e0.z
 import e0.k0
 import e0.c
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 abstract class ChatComposables {
 
@@ -543,7 +546,7 @@ abstract class ChatComposables {
         @JvmStatic
         fun loaderViewModelOf(viewModelStore: ViewModelStore): NavControllerViewModel {
             val factory = M3.s_2.a
-            val extras = B2.a_2.b
+            val extras = CreationExtras.Empty
             val provider = T4.l_2(viewModelStore, factory, extras)
             val modelClass = Reflection.getOrCreateKotlinClass(NavControllerViewModel::class.java)
             // Local and anonymous classes have no qualified name, so they cannot form the key.
@@ -1382,7 +1385,7 @@ abstract class ChatComposables {
             }
             impl.a0(482162656)
             // When this local flag is on and a placeholder exists, only the placeholder is drawn.
-            if (impl.j(Q0.E0_2.a) as Boolean) {
+            if (impl.j(LocalInspectionMode) as Boolean) {
                 // This early return must run the same impl.p(false) and restart registration as
                 // the normal path, or the a0/p calls no longer pair up. The restart lambda's last
                 // argument is 0 here and 1 on the normal path.
@@ -1674,7 +1677,7 @@ abstract class ChatComposables {
                     resolvedModifier = r0.p_2.b
                 }
                 val pagingItems = S3.h_2.a(state.f, impl)
-                val lifecycleOwner = impl.j(z2.i_2.a) as LifecycleOwner
+                val lifecycleOwner = impl.j(LocalLifecycleOwner) as LifecycleOwner
                 impl.Z(1024102105)
                 // The load lambda is rebuilt when onEvent's slot reads 4 (0x380 equals 256), when
                 // channelId's slot reads 4 (0x70 equals 32), or when impl.h(state) is true. All
@@ -1735,10 +1738,10 @@ abstract class ChatComposables {
                     vm = viewModel
                 } else {
                     // A missing owner is a hard error. Extras come from the owner when it is a
-                    // y2.s_2; otherwise B2.a_2.b is used.
+                    // y2.s_2; otherwise CreationExtras.Empty is used.
                     val owner = C2.a_2.a(impl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras: CreationExtras = if (owner is y2.s_2) owner.i() else B2.a_2.b
+                    val extras: CreationExtras = if (owner is y2.s_2) owner.i() else CreationExtras.Empty
                     vm = c0_2.L(owner, Reflection.getOrCreateKotlinClass(W0_2::class.java), null, null, extras) as W0_2
                     adjusted = dirty and 0x70000.inv()
                 }

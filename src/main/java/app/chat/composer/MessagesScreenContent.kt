@@ -32,6 +32,7 @@ import io.getstream.chat.android.ui.common.helper.DownloadAttachmentUriGenerator
 import io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import io.getstream.chat.android.ui.common.state.messages.list.MessageListItemState
+import androidx.compose.ui.platform.NoInspectorInfo
 
 @Suppress("UNCHECKED_CAST")
 class MessagesScreenContent(
@@ -102,7 +103,7 @@ class MessagesScreenContent(
             Av.h_2.a(true, actionHandler, composerImpl, 6, 0)
 
             val filled = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-            val inspectable = Q0.D0_2.a
+            val inspectable = NoInspectorInfo
             val baseModifier = r0.a_2.b(filled, inspectable, G.U0_2(3, 1))
             val scaffoldState2 = G.c_2.e(composerImpl)
             val tagged = androidx.compose.ui.platform.a_2.a(

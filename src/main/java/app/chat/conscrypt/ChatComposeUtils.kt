@@ -73,6 +73,8 @@ import G.*
 import y0.*
 import androidx.compose.foundation.layout.*
 import U.*
+import okhttp3.internal.concurrent.TaskRunner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 abstract class ChatComposeUtils {
 
@@ -621,7 +623,7 @@ abstract class ChatComposeUtils {
                     // composerImpl. Extras come from the owner only when it is a y2.s_2.
                     val owner = C2.a_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras = if (owner is y2.s_2) owner.i() else B2.a_2.b
+                    val extras = if (owner is y2.s_2) owner.i() else CreationExtras.Empty
                     currentViewModel = Bp.c0_2.L(owner, DetailsViewModel::class, null, null, extras) as DetailsViewModel
                     dirtyWithDefaults = dirty and 0x380.inv()
                 }
@@ -2038,7 +2040,7 @@ abstract class ChatComposeUtils {
                     // composerImpl. Extras come from the owner only when it is a y2.s_2.
                     val owner = C2.a_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras = if (owner is y2.s_2) owner.i() else B2.a_2.b
+                    val extras = if (owner is y2.s_2) owner.i() else CreationExtras.Empty
                     currentViewModel = Bp.c0_2.L(owner, StaffViewModel::class, null, null, extras) as StaffViewModel
                     dirtyWithDefaults = dirty and 0x380.inv()
                 }
@@ -2457,7 +2459,7 @@ abstract class ChatComposeUtils {
 
         @JvmStatic
         fun log(task: Task, queue: TaskQueue, message: String?) {
-            val logger = gv.c_2.i
+            val logger = TaskRunner.logger
             val queueName = queue.b
             // The message is padded on the right to 22 characters so the text after it lines up. A
             // null message prints as null, and a longer message is not cut.

@@ -82,6 +82,8 @@ import st.b
 import st.g
 import st.g_3
 import st.i
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.BasicTooltipDefaults
 
 const val defaultIndexB = 0
 const val defaultIndexA = 0
@@ -144,7 +146,8 @@ fun RewardsScreen(
             scopeState.k0(positionProvider)
         }
         val tooltipPositionProvider = positionProvider as x4_2
-        val mutatorMutex = c0.u_2.a
+        @OptIn(ExperimentalFoundationApi::class)
+        val mutatorMutex = BasicTooltipDefaults.GlobalMutatorMutex
         val mutexChanged = scopeState.f(mutatorMutex)
         var tooltipState = scopeState.L()
         if (mutexChanged || tooltipState === empty) {

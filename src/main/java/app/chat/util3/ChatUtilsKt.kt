@@ -54,7 +54,6 @@ import composition.ComposerHandle
 import composition.DefaultComposer
 import composition.Effects
 import cornershapes.CornerShapes
-import creationextras.EmptyExtras
 import ddmodels.DdFormat
 import flows.FlowStates
 import fontweights.FontWeights
@@ -175,6 +174,7 @@ import streamlog.allows
 import streamlog.gate
 import streamlog.sink
 import streamlog.write
+import androidx.lifecycle.viewmodel.CreationExtras
 
 const val DEFAULT_VALUE: Int = 0
 
@@ -1300,7 +1300,7 @@ fun SignInScreen(
             if ((defaults and 2) != 0) {
                 val owner = StoreOwnerLocal.current(c)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is DefaultsProvider) owner.defaultExtras() else EmptyExtras.instance
+                val extras = if (owner is DefaultsProvider) owner.defaultExtras() else CreationExtras.Empty
                 currentViewModel = ViewModelLookup.resolve(owner, SignInViewModel::class, null, null, extras) as SignInViewModel
             }
             currentModifier = emptyModifier

@@ -86,7 +86,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
         val event = o as N_2
         val json = O_2.b.h(event)
         Log.d("EventGDTLogger", "Session Event Type: SESSION_START")
-        val bytes = json.toByteArray(qu.a_2.b)
+        val bytes = json.toByteArray(Charsets.UTF_8)
         return bytes
     }
 

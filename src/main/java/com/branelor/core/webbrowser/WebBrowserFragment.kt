@@ -4,12 +4,12 @@
  */
 package com.branelor.core.webbrowser
 
-import Q0.i1_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 @AndroidEntryPoint
 class WebBrowserFragment : Hilt_WebBrowserFragment() {
@@ -17,7 +17,7 @@ class WebBrowserFragment : Hilt_WebBrowserFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(i1_2.a)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             // Because redirectHome is empty, a request from the browser to go home has no effect
             // on this fragment.

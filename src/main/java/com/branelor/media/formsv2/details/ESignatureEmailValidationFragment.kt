@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelLazy
 import R6.OwnerProducer
 import R6.ViewModelFactoryLambda
 import viewbinding.FormBinding
-import V1.EmailPatterns
 import V9.BindingFunction
 import X9.ViewModelStoreLambda
 import app.chat.composer.LambdaDispatcher
@@ -37,6 +36,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.chat.organization.u_2
 import androidx.navigation.NavArgsLazy as e_2
+import android.util.Patterns
 
 /**
  * Collects an e-mail address, handles an OTP entry, and publishes the outcome under
@@ -182,7 +182,7 @@ class ESignatureEmailValidationFragment : Hilt_ESignatureEmailValidationFragment
             labelThree.visibility = View.VISIBLE
             inputLayout.visibility = View.GONE
 
-            val emailPattern = EmailPatterns.email
+            val emailPattern = Patterns.EMAIL_ADDRESS
 
             // The action stays disabled until the typed text is a valid e-mail address.
             val isMatching = emailPattern.matcher(etAnswer.text.toString()).matches()

@@ -71,6 +71,7 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.ui.layout.boundsInRoot
 
 const val DEFAULT_FLAGS = 0
 const val DEFAULT_MODE = 0
@@ -311,7 +312,7 @@ fun SemanticsNode.forEachNodeInBounds(depth: Int, onScrollableNode: W0.j_2) {
 
             val coordinator = node.c() ?: throw q7.s_2.v("Expected semantics node to have a coordinator.")
 
-            val bounds = app.ui.support.H_2.G(N0.h0_2.e(coordinator))
+            val bounds = app.ui.support.H_2.G(coordinator.boundsInRoot())
 
             // A node with zero or negative width or height is skipped along with its subtree.
             if (!(bounds.a < bounds.c && bounds.b < bounds.d)) continue

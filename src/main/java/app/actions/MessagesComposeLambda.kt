@@ -32,6 +32,7 @@ import e0.p
 import G.b
 import kotlinx.coroutines.CoroutineScope
 import y0.b
+import androidx.compose.ui.focus.focusRequester
 
 // Composable lambda bodies, selected by caseIndex.
 class MessagesComposeLambda : bt.q_2 {
@@ -277,7 +278,7 @@ class MessagesComposeLambda : bt.q_2 {
                     composer.k0(rememberedScope)
                 }
                 val scope = rememberedScope as CoroutineScope
-                val focusModifier = androidx.compose.ui.focus.a_2.a(baseModifier, data2 as FocusRequester)
+                val focusModifier = baseModifier.focusRequester(data2 as FocusRequester)
                 composer.Z(1308767713)
                 // The key handler captures section and onSelect. A new capture must also be added
                 // to this check, or an old handler stays in use.

@@ -240,10 +240,10 @@ class SwitchLambda3(
                         null
                     }
                     val result = cancellation ?: error
-                    // Only a SocketTimeoutException is passed through hs.P_2.a with stateC. Every
+                    // Only a SocketTimeoutException is rewrapped as ktor's, with stateC's request. Every
                     // other throwable is rethrown as is.
                     throw if (result is SocketTimeoutException) {
-                        hs.P_2.a(stateC as io.ktor.client.request.HttpRequestData, result)
+                        io.ktor.client.plugins.SocketTimeoutException(stateC as io.ktor.client.request.HttpRequestData, result)
                     } else result
                 }
                 // The raw read() result is stored, so it can be -1 at end of stream or 0.

@@ -83,7 +83,6 @@ import feed.LiveFeedViewModel
 import androidx.compose.ui.layout.ContentScale as AuthResultEvent
 
 import androidx.lifecycle.MutableLiveData as ObservableValue
-import lifecycle.ViewModelScopes
 
 import androidx.compose.animation.core.Animatable as GetClassesListUseCase
 
@@ -117,6 +116,7 @@ import channels.ChannelDetails
 import state.LoadedState
 import androidx.compose.ui.layout.ContentScale
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import androidx.lifecycle.viewModelScope
 
 // One Function1 for several lambdas; B picks the body, C is the captured value.
 // R8 had placed it in kotlin.jvm.internal; it lives here beside the app's other merged lambdas, as the test host loads kotlin.* classes
@@ -277,7 +277,7 @@ class a_2(@JvmField val C: Any?, @JvmField val B: Int) : Function1<Any?, Any?> {
                 val it = arg as Long
                 val viewModel: LiveFeedViewModel = (C as FeedAdapter).viewModel
                 // mask 3 keeps the default context and start
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, FeedItemTask(viewModel, it, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FeedItemTask(viewModel, it, null), 3)
                 Unit
             }
             18 -> {

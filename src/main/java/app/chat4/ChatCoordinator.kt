@@ -76,7 +76,6 @@ import jsonadapters.JsonAdapters
 import jsonsetup.JsonSetup
 import keys.KeySelector
 import kotlin.reflect.typeOf
-import lazies.Lazies
 import locks.CountedLock
 import locks.CountedLockPool
 import io.getstream.log.Priority as LogLevel
@@ -146,7 +145,7 @@ import webvtt.CueCssParser
 import webvtt.CueDecoder
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo as CueInfo
 import webvtt.CueStyle
-import webvtt.HeaderValidator
+import androidx.media3.extractor.text.webvtt.WebvttParserUtil
 
 /**
  * primary and secondary hold whatever the chosen constructor stored. Each method casts them to one
@@ -236,7 +235,7 @@ open class ChatCoordinator : CueParser, PositionSeeker, TagPolicy, ActiveCallbac
             22 -> {
                 primary = com.google.crypto.tink.shaded.protobuf.n0_2.G(this, "Chat:SocketState")
                 // eventSink reads this lazily, so the state machine is built on first use.
-                secondary = Lazies.of(StateMachineInit(this, 6))
+                secondary = lazy(StateMachineInit(this, 6))
             }
             29 -> {
                 primary = ConcurrentHashMap<Any, Any>()
@@ -873,7 +872,7 @@ open class ChatCoordinator : CueParser, PositionSeeker, TagPolicy, ActiveCallbac
         webvttData.setPosition(offset)
         val definedStyles = ArrayList<CueStyle>()
         try {
-            HeaderValidator.validateHeader(webvttData)
+            WebvttParserUtil.validateWebvttHeaderLine(webvttData)
         } catch (e: ParserException) {
             throw IllegalArgumentException(e)
         }

@@ -70,8 +70,9 @@ import androidx.navigation.NavOptions as NavigationOptions
 import androidx.core.app.NotificationCompat.Action.Builder as NotificationActionBuilder
 import androidx.core.app.RemoteInput as ReplyInput
 import observers.ObserverAdapter
-import scopes.ScopeProviders
 import views.ViewLookup
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Three-argument callback whose behaviour is selected by [kind]; [captured] holds the
@@ -169,7 +170,7 @@ class SwitchLambda(
                 // This refresh runs in the view model's scope, so it is not cancelled when the
                 // fragment view is destroyed. The collectors below use the view lifecycle scope
                 // and are cancelled with the view.
-                CoroutineLaunchers.launch(ScopeProviders.viewModelScope(viewModel), null, null, EventsRefresher(viewModel, null), 3)
+                CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, EventsRefresher(viewModel, null), 3)
                 val eventsBinding = fragment.binding
                 // The binding is read back from the fragment rather than from the local, so this
                 // block only runs while the fragment still holds a binding.
@@ -190,8 +191,8 @@ class SwitchLambda(
                     // The spacing decoration is added before the adapter is attached.
                     recyclerView.addItemDecoration(ItemSpacingDecoration())
                     recyclerView.setAdapter(fragment.adapter)
-                    CoroutineLaunchers.launch(ScopeProviders.lifecycleScope(fragment.getViewLifecycleOwner()), null, null, EventsDataCollector(fragment, null), 3)
-                    CoroutineLaunchers.launch(ScopeProviders.lifecycleScope(fragment.getViewLifecycleOwner()), null, null, LoadingCollector(eventsBinding, null, fragment), 3)
+                    CoroutineLaunchers.launch(fragment.getViewLifecycleOwner().lifecycleScope, null, null, EventsDataCollector(fragment, null), 3)
+                    CoroutineLaunchers.launch(fragment.getViewLifecycleOwner().lifecycleScope, null, null, LoadingCollector(eventsBinding, null, fragment), 3)
                     val eventsData = fragment.calendarViewModel().eventsData
                     val eventsOwner = fragment.getViewLifecycleOwner()
                     val onEventsData = FunctionConsumer(13, fragment, eventsBinding)
@@ -205,7 +206,7 @@ class SwitchLambda(
                     loadingData.observe(loadingOwner, ObserverAdapter(2, onLoadingData))
                     val swipeRefresh = eventsBinding.swipeRefresh as SwipeRefreshLayout
                     swipeRefresh.setOnRefreshListener(SheetRefreshListener(7, swipeRefresh, fragment))
-                    CoroutineLaunchers.launch(ScopeProviders.lifecycleScope(fragment.getViewLifecycleOwner()), null, null, ListenerCollector(eventsBinding, null, fragment), 3)
+                    CoroutineLaunchers.launch(fragment.getViewLifecycleOwner().lifecycleScope, null, null, ListenerCollector(eventsBinding, null, fragment), 3)
                 }
                 // This collector is outside the null check and is registered even when the
                 // fragment holds no binding.

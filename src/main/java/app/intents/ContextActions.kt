@@ -54,7 +54,7 @@ import modules.RepositoryModule
 import modules.ViewModelModule
 import providers.ProviderHolder
 import providers.ProviderPair
-import scope.DoubleCheck
+import dagger.internal.DoubleCheck
 import services.ServiceModule
 import app.errors.NoApplicationFound
 import app.errors.ShareSuccessResult

@@ -87,7 +87,6 @@ import selectionsource.SelectionSource
 import androidx.compose.runtime.MutableState as MutableState2
 import tasks.DispatchRunnable
 import io.ktor.client.plugins.HttpTimeoutConfig as TimeoutConfig
-import timeout.Timeouts
 import traversal.XmlNodeVisitor
 import usermeta.UserMetadataApi
 import values.ValueHolder
@@ -513,9 +512,9 @@ class RemoteDataSource : XmlNodeVisitor, NavigationDelegate, Deliverer, WindowMa
             val message = e.message
             val request = primary as RequestData
             // Only a timeout whose message mentions "connect" (any case) is reported as a connect
-            // timeout; other socket timeouts go through Timeouts.
+            // timeout; other socket timeouts go through ktor's SocketTimeoutException.
             if (message == null || !message.contains("connect", true)) {
-                error = Timeouts.socketTimeoutException(request, e)
+                error = io.ktor.client.plugins.SocketTimeoutException(request, e)
             } else {
                 val timeout = request.timeoutCapability() as TimeoutConfig?
                 val connectTimeout: Any = timeout?.connectTimeoutMillis ?: "unknown"

@@ -83,6 +83,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 
 object CoreUtils {
 
@@ -118,7 +121,7 @@ object CoreUtils {
             }
             val proto = if (compatible) {
                 val extensionRegistry = Ot.h_2()
-                Jt.b_2.a(extensionRegistry)
+                BuiltInsProtoBuf.registerAllExtensions(extensionRegistry)
                 val parser = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment.PARSER
                 val codedInput = Ot.f_2(stream)
                 val message = parser.a(codedInput, extensionRegistry) as kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
@@ -150,10 +153,10 @@ object CoreUtils {
 
     fun signature(classDescriptor: ClassDescriptor, jvmDescriptor: String): String {
         val fqNameUnsafe = Ut.e_2.g(classDescriptor).i()
-        val classId = ot.d_2.f(fqNameUnsafe)
+        val classId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqNameUnsafe)
         // Without a classId, the internal name comes from the descriptor itself.
         val internalName = if (classId != null) {
-            Vt.a_2.e(classId)
+            JvmClassName.internalNameByClassId(classId)
         } else {
             app.shared.utils.W.y(classDescriptor, Gt.f_2.f)
         }
@@ -1394,7 +1397,7 @@ object CoreUtils {
             canvas.g()
             val outline = node.d()
             if (outline is androidx.compose.ui.graphics.Outline.Rectangle) {
-                y0.o_2.f(canvas, outline.v())
+                canvas.clipRect(outline.v())
             } else if (outline is androidx.compose.ui.graphics.Outline.Rounded) {
                 var path = node.m
                 if (path != null) {
@@ -1403,7 +1406,7 @@ object CoreUtils {
                     path = y0.i_2.a()
                     node.m = path
                 }
-                y0.F_2.c(path, outline.e)
+                path.addRoundRect(outline.e)
                 canvas.a(path)
             } else if (outline is androidx.compose.ui.graphics.Outline.Generic) {
                 canvas.a(outline.e)

@@ -37,7 +37,6 @@ import androidx.compose.runtime.Applier as NodeApplier
 import io.ktor.util.AttributeKey
 import audio.AudioRoutingListener
 import audio.RoutingChangedHandler
-import builtinlookup.BuiltInsLookup
 import builtins.BuiltInNames
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType as PrimitiveKind
 import kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes as ReflectionTypes
@@ -82,7 +81,6 @@ import core.MultiHolder
 import core.ValueNode
 import androidx.media3.common.text.Cue as CueData
 import cuetimeline.CueTimeline
-import descriptornames.DescriptorNames
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
 import kotlin.reflect.jvm.internal.impl.descriptors.Named as NamedDeclaration
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParamDescriptor
@@ -134,7 +132,6 @@ import javatypes.JavaNames
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes as JavaTypeAttrs
 import javatypes.ProjectionComputer
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl as RawResolvedType
-import jvm.JvmPrimitive
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import com.google.crypto.tink.internal.MonitoringAnnotations as KeysetLabels
@@ -161,7 +158,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleHo
 import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdent
 import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
 import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
-import naming.Capitalizer
 import androidx.compose.ui.node.LayoutNode as TreeNode
 import notifcompat.ExpandedPictureStyle
 import notifcompat.ExpandedTextStyle
@@ -209,7 +205,6 @@ import support.AuthUser
 import support.StringHelpers
 import tasks.TaskRunners
 import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
-import telemetry.Checks
 import com.google.android.gms.common.internal.MethodInvocation as InvocationRecord
 import com.google.android.gms.common.internal.TelemetryData as TelemetryBatch
 import telemetry.TelemetryOptions
@@ -251,6 +246,11 @@ import androidx.work.Constraints as WorkConstraints
 import androidx.work.Data as WorkData
 import work.WorkRequestInfo
 import com.google.android.gms.common.api.GoogleApi
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import com.google.android.gms.common.internal.Preconditions
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
 
 /**
  * Multi-purpose holder: [kind] selects the role, and the three slots
@@ -1210,7 +1210,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
         if (imageFetch != null) {
             try {
                 val task = imageFetch.task
-                Checks.notNull(task)
+                Preconditions.checkNotNull(task)
                 // The wait for the image is capped at 5 seconds. On failure, timeout or interrupt
                 // the notification is still posted, only without the picture. On interrupt the
                 // thread's interrupt flag is set again.
@@ -1488,7 +1488,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
         if (primitive != null) {
             val type = primitive.reflectClass
             if (type != Void.TYPE) {
-                primitiveKind = JvmPrimitive.forName(type.name).kind()
+                primitiveKind = JvmPrimitiveType.get(type.name).kind()
             } else {
                 primitiveKind = null
             }
@@ -1547,7 +1547,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
         if (type is ReflectPrimitiveType) {
             val typeClass = type.reflectClass
             if (typeClass != Void.TYPE) {
-                primitiveKind = JvmPrimitive.forName(typeClass.name).kind()
+                primitiveKind = JvmPrimitiveType.get(typeClass.name).kind()
             }
             val builtIns = ((context.components as ResolverComponents).module as ModuleHolder).builtIns
             result = if (primitiveKind != null) builtIns.primitiveType(primitiveKind) else builtIns.unitType()
@@ -2100,7 +2100,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
             if (forAnnotationParameter && fqName == JavaNames.JAVA_LANG_CLASS) {
                 val reflectionTypes = components.reflectionTypes as ReflectionTypes
                 val property = reflectionTypes.PROPERTIES[0]
-                val name = SimpleName.identifier(Capitalizer.capitalize(property.name))
+                val name = SimpleName.identifier(CapitalizeDecapitalizeKt.capitalizeAsciiOnly(property.name))
                 val classifierRef = ((reflectionTypes.scope as Lazy<*>).value
                     as kotlin.reflect.jvm.internal.impl.resolve.scopes.o_2)
                     .getContributedClassifier(name, LookupLocation.FROM_REFLECTION)
@@ -2114,7 +2114,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
                 val builtIns = (components.module as ModuleHolder).builtIns
                 descriptor = PlatformMapper.mapJavaToKotlin(fqName, builtIns)
                 if (descriptor != null) {
-                    val readOnlyName = DescriptorNames.fqNameUnsafe(descriptor)
+                    val readOnlyName = DescriptorUtils.getFqName(descriptor)
                     val readOnlyToMutable = CollectionMapping.READ_ONLY_TO_MUTABLE
                     // A read-only collection becomes mutable in two cases. The first is for
                     // supertypes or lower bounds. The second is when the last argument is a
@@ -2127,12 +2127,12 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
                             if (wildcard != null && wildcard.bound() != null) {
                                 val upperBounds = wildcard.wildcard.upperBounds
                                 if (upperBounds.singleOrNull() == Any::class.java) {
-                                    val readOnlyFq = DescriptorNames.fqNameUnsafe(descriptor)
+                                    val readOnlyFq = DescriptorUtils.getFqName(descriptor)
                                     val mutableFq = readOnlyToMutable[readOnlyFq] as QualifiedName?
                                         ?: throw IllegalArgumentException(
                                             "Given class $descriptor is not a read-only collection"
                                         )
-                                    val mutableClass = BuiltInsLookup.builtInsOf(descriptor)
+                                    val mutableClass = DescriptorUtilsKt.getBuiltIns(descriptor)
                                         .getBuiltInClassByFqName(mutableFq)
                                     val parameters = mutableClass.typeConstructor().parameters
                                     val parameter = parameters.lastOrNull() as TypeParamDescriptor?

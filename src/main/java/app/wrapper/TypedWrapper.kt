@@ -51,7 +51,6 @@ import format.FormatBuilder
 import format.MediaFormat2
 import androidx.media3.common.MimeTypes as MediaFormatUtils
 import framework.FrameworkSource
-import handlers.HandlerFactory
 import okhttp3.ResponseBody as ResponseBody
 import indicator.ContinueAnimation
 import indicator.StartAnimation
@@ -106,6 +105,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.JvmEnumEnt
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JavaFlexibleTypeDeserializer
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
+import androidx.core.os.HandlerCompat
 
 /**
  * The kind chosen at construction decides what delegate holds. Each method casts delegate to the
@@ -204,7 +204,7 @@ class TypedWrapper : SuccessListener<Any?>, InsetsListener, LogLevelFilter, Conv
                     false
                 )
             }
-            28 -> delegate = HandlerFactory.create(Looper.getMainLooper())
+            28 -> delegate = HandlerCompat.createAsync(Looper.getMainLooper())
             else -> delegate = SimpleDateFormat("HHmmssSSS", Locale.US)
         }
     }

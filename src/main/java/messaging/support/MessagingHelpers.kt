@@ -69,12 +69,10 @@ import drawables.DrawableConverter
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope as DrawCache
 import com.google.firebase.FirebaseApp as CoreApp
 import flows.FlowStates
-import foundation.EdgeEffects
 import foundation.FlingPhysics
 import foundation.ItemProviderFactory
 import androidx.compose.foundation.OverscrollEffect as Overscroll
 import androidx.compose.foundation.BorderStroke as Stroke
-import futures.Futures
 import galleryparts.TopBarContent
 import galleryui.CloseAction
 import gallerybody.BodyContent
@@ -120,7 +118,6 @@ import material.Sheets
 import material.Surfaces
 import material.TextLocals
 import materialtext.ProvideStyleRestarter
-import mathutil.Rounding
 import mediagallery.GalleryState
 import mediagallery.GalleryViewModel
 import mediagallery.LoadEffect
@@ -152,7 +149,6 @@ import rum.DdInfo
 import rum.Freeze
 import rum.RumContext
 import rum.SampleConfiguration
-import runtime.Effects
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue as ProvidedLocal
@@ -195,6 +191,10 @@ import kotlin.coroutines.coroutineContext
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalContentColor
+import androidx.core.widget.EdgeEffectCompat
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.compose.runtime.snapshots.Snapshot
+import kotlin.math.roundToInt
 
 abstract class MessagingHelpers(@JvmField val kind: Int) {
     companion object {
@@ -1569,13 +1569,13 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     (((providerBits and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (providerBits and 6) == 4
                 var providerValue = composerImpl.rememberedValue()
                 if (providerChanged || providerValue === empty) {
-                    Effects.prepareDerivedState()
+                    Snapshot.sendApplyNotifications()
                     val policy = Token.STRUCTURAL
                     // Both derived states use the structural policy. The outer provider therefore
                     // recomputes only when the derived item content, or state, yields a value that
                     // is not equal to the last one.
                     val itemContent = androidx.compose.runtime.derivedStateOf(ContentProvider(1, latestContent), policy)
-                    Effects.prepareDerivedState()
+                    Snapshot.sendApplyNotifications()
                     val itemProvider = androidx.compose.runtime.derivedStateOf(ItemProviderFactory(9, itemContent, state), policy)
                     providerValue = PropertyRef(0, itemProvider, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 2)
                     composerImpl.updateRememberedValue(providerValue)
@@ -1825,11 +1825,11 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             val sdk = Build.VERSION.SDK_INT
             // On API 31 and above, the estimated fling distance is compared with threshold times
             // the effect's remaining distance. Below 31 that distance counts as 0.
-            if (flingDistance <= (if (sdk >= 31) EdgeEffects.distance(effect) else 0.0f) * threshold) {
+            if (flingDistance <= (if (sdk >= 31) EdgeEffectCompat.getDistance(effect) else 0.0f) * threshold) {
                 // When the fling fits, the effect absorbs the rounded velocity and the velocity is
                 // returned unchanged. Otherwise 0 is returned. Below API 31, onAbsorb runs only on
                 // a finished effect.
-                val roundedVelocity = Rounding.roundToInt(velocity)
+                val roundedVelocity = velocity.roundToInt()
                 if (sdk >= 31) {
                     effect.onAbsorb(roundedVelocity)
                 } else if (effect.isFinished) {
@@ -1860,7 +1860,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
 
         @JvmStatic
         fun toFuture(job: AsyncJob<*>): FutureHandle<Any> {
-            return Futures.getFuture(Resolver(job, 27))
+            return CallbackToFutureAdapter.getFuture(Resolver(job, 27))
         }
 
         @JvmStatic

@@ -1,6 +1,5 @@
 package ui.names
 
-import collections.CollectionUtils2
 import naming.NameSource
 import strings.BooleanHashCombiner
 import text.StringUtils
@@ -24,7 +23,7 @@ class DisplayNameLambda(private val holder: NameSource, private val caseIndex: I
             }
 
             // Last dot-separated segment of the path.
-            else -> return CollectionUtils2.last(StringUtils.split(holder.path as String, '.')) as String
+            else -> return StringUtils.split(holder.path as String, '.').last() as String
         }
     }
 }

@@ -41,6 +41,7 @@ import Q0.J0_2
 import io.getstream.log.Priority
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
+import androidx.transition.TransitionManager
 
 /**
  * Routes each emitted value by kind to one target. Each branch casts both target and value to its
@@ -335,7 +336,7 @@ class AssignmentCollector : FlowCollector<Any?> {
                     // (0, 1).
                     transition.D = 300L
                     transition.E = PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f)
-                    u4.t_2.a(sl, transition)
+                    TransitionManager.beginDelayedTransition(sl, transition)
                     // Runs after the transition is set up, so the layout pass happens with the
                     // transition already registered.
                     sl.requestLayout()

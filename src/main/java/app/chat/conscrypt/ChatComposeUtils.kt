@@ -902,7 +902,7 @@ abstract class ChatComposeUtils {
                     // with the next line neither does a reply or a text with more than three
                     // matches.
                     if (emojiRegex.f(text, "").length == 0 && message.deletedAt == null) {
-                        pu.k_2.p(qu.j_2.b(emojiRegex, message.text)) <= 3 && message.replyTo == null
+                        qu.j_2.b(emojiRegex, message.text).count() <= 3 && message.replyTo == null
                     } else {
                         false
                     }

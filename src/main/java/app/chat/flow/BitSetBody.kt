@@ -38,6 +38,7 @@ import x0.d
 import x0.g
 import x0.h
 import x0.i
+import com.google.android.gms.common.internal.Preconditions
 
 /**
  * One class serves several roles, chosen by constructor and recorded in kind: 0 holds a
@@ -60,7 +61,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
     }
 
     constructor(source: oj.a_2) : this(3) {
-        kj.C_2.g(source)
+        Preconditions.checkNotNull(source)
         this.value = source
     }
 

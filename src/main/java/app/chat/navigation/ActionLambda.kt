@@ -27,6 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.collection.LruCache
+import androidx.compose.ui.layout.boundsInWindow
 
 /**
  * Single-argument function object shared by several call sites; [kind] selects the behaviour.
@@ -163,7 +164,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 val parent = coordinates.g()
                 val parentSize = if (parent != null) ku.a_2.h(parent.s()) else 0L
                 (first as androidx.compose.runtime.MutableState<Any?>).setValue(androidx.compose.ui.unit.IntOffset(parentSize))
-                val position = N0.h0_2.d(coordinates).c()
+                val position = coordinates.boundsInWindow().c()
                 (second as androidx.compose.runtime.MutableState<Any?>).setValue(androidx.compose.ui.geometry.Offset(position))
                 Unit
             }
@@ -218,7 +219,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                         val servicesListener = listener.D
                         if (servicesListener != null) {
                             servicesListener.a.setValue(c0.U_2.c(manager))
-                            c0.Q_2.a(manager, Cg.b_2.g(servicesListener))
+                            manager.addAccessibilityServicesStateChangeListener(Cg.b_2.g(servicesListener))
                         }
                     }
                 }

@@ -38,6 +38,7 @@ import dimensions.PaddingValues
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import school2.SchoolLambda
 import java.io.Serializable
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 
 abstract class ComposeTextUtils {
 
@@ -180,8 +181,8 @@ abstract class ComposeTextUtils {
         @JvmStatic
         fun createDensity(context: Context): s1.e_2 {
             val fontScale = context.resources.configuration.fontScale
-            // Falls back to s1.n_2 built from the raw scale when t1.b_2.a returns null.
-            val fontScaleSpec = t1.b_2.a(fontScale) ?: s1.n_2(fontScale)
+            // Falls back to s1.n_2 built from the raw scale when FontScaleConverterFactory.forScale returns null.
+            val fontScaleSpec = FontScaleConverterFactory.forScale(fontScale) ?: s1.n_2(fontScale)
 
             return s1.e_2(context.resources.displayMetrics.density, fontScale, fontScaleSpec)
         }

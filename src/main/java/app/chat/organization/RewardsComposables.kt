@@ -84,6 +84,7 @@ import st.g_3
 import st.i
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.BasicTooltipDefaults
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature
 
 const val defaultIndexB = 0
 const val defaultIndexA = 0
@@ -609,7 +610,7 @@ fun getBoxedValueType(
             val primitiveType = i2.b_2.G(parameterType) as? JvmType.Primitive
             // Only an int parameter qualifies.
             if (primitiveType?.i == JvmPrimitiveType.INT) {
-                val overridden = yt.e_2.a(f)
+                val overridden = BuiltinMethodsWithSpecialGenericSignature.getOverriddenBuiltinFunctionWithErasedValueParametersInJava(f)
                 if (overridden != null) {
                     val overriddenType = i2.b_2.G((Ls.z_2.u2(overridden.a_5().U()) as st.T_2).getType())
                     val overriddenContainer = overridden.g_3()

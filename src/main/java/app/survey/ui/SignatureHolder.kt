@@ -12,10 +12,10 @@ import app.forms.details.FormDetailsViewModel
 import app.forms.details.FormSpanTextBinder
 import app.forms.details.QuestionAnswerPair
 import drawables.DrawableUtils
-import fonts.FontUtils
 import questions.ESignatureQuestion
 import questions.HeaderQuestion
 import recycler.BaseViewHolder
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Binds an e-signature question: before the disclosure is accepted the row offers its button,
@@ -60,7 +60,7 @@ class SignatureHolder(
 
         val field = binding.inputField
         signatureWatcher?.let { field.removeTextChangedListener(it) }
-        field.typeface = FontUtils.getFont(itemView.context, SIGNATURE_FONT)
+        field.typeface = ResourcesCompat.getFont(itemView.context, SIGNATURE_FONT)
         field.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(viewModel.maxSignatureLength))
         field.setText(item.signature)
         binding.inputLayout.isEnabled = item.accepted

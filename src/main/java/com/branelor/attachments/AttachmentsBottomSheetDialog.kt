@@ -52,11 +52,11 @@ import items.EmptyItems
 import java.io.File
 import java.io.FileNotFoundException
 import javax.inject.Inject
-import lifecycle.LifecycleScopes
-import mainthread.MainDispatcherHolder
 import messages.SnackbarHelper
 import numbers.Numbers
 import views.ViewFinder
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 
 class AttachmentsBottomSheetDialog : Hilt_AttachmentsBottomSheetDialog() {
 
@@ -288,7 +288,7 @@ class AttachmentsBottomSheetDialog : Hilt_AttachmentsBottomSheetDialog() {
             // ShareImagesDialogTask receives the same callback and picker flag that this method
             // got.
             CoroutineLauncher.launch(
-                LifecycleScopes.scopeOf(this),
+                lifecycleScope,
                 null,
                 null,
                 ShareImagesDialogTask(this, selectedAttachmentType, isStartPhotoPicker, null),
@@ -316,11 +316,11 @@ class AttachmentsBottomSheetDialog : Hilt_AttachmentsBottomSheetDialog() {
             contentResolver.openAssetFileDescriptor(uri, "r")
         } catch (e: FileNotFoundException) {
             SnackbarHelper.show(binding.root, 2132017432, true, 124)
-            val scope = LifecycleScopes.scopeOf(this)
+            val scope = lifecycleScope
             // Requires the injected dispatchers before launching on the main dispatcher
             dispatchers
             DispatcherRegistry.defaultDispatcher
-            CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, MissingFileTask(this, null), 2)
+            CoroutineLauncher.launch(scope, Dispatchers.Main, null, MissingFileTask(this, null), 2)
             return false
         }
 
@@ -343,10 +343,10 @@ class AttachmentsBottomSheetDialog : Hilt_AttachmentsBottomSheetDialog() {
             // only the format message.
             if (!formatChecker.isSupported(extension)) {
                 SnackbarHelper.show(binding.root, 2132017520, true, 124)
-                val scope = LifecycleScopes.scopeOf(this)
+                val scope = lifecycleScope
                 dispatchers
                 DispatcherRegistry.defaultDispatcher
-                CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, UnsupportedFormatTask(this, null), 2)
+                CoroutineLauncher.launch(scope, Dispatchers.Main, null, UnsupportedFormatTask(this, null), 2)
                 return false
             }
             // The limit is 200,000,000 bytes. A 150,000,000-byte file returns true here, while a
@@ -356,10 +356,10 @@ class AttachmentsBottomSheetDialog : Hilt_AttachmentsBottomSheetDialog() {
                 return true
             }
             SnackbarHelper.show(binding.root, 2132017519, true, 124)
-            val scope = LifecycleScopes.scopeOf(this)
+            val scope = lifecycleScope
             dispatchers
             DispatcherRegistry.defaultDispatcher
-            CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, FileTooLargeTask(this, null), 2)
+            CoroutineLauncher.launch(scope, Dispatchers.Main, null, FileTooLargeTask(this, null), 2)
             false
         }
     }

@@ -118,7 +118,6 @@ import ui.ModifierCompanion
 import ui.ModifierMaterializer
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import validation.Validation
 import visitors.NodeVisitor
 import visitors.tail
 import runtime.updateChangedFlags
@@ -138,6 +137,7 @@ import app.notes.bottomSheet
 import com.google.android.gms.internal.measurement.k0
 import nodes.parentNode
 import nodes.siblingIndex
+import org.jsoup.helper.Validate
 
 abstract class ChatUiHelpers {
 
@@ -297,7 +297,7 @@ abstract class ChatUiHelpers {
             visitor: NodeVisitor,
             root: Node
         ) {
-            Validation.notNull(root)
+            Validate.notNull(root)
             var currentTree: Node? = root
             var currentDepth = 0
 

@@ -10,7 +10,6 @@ import app.announcement.details.MultipleChoiceListener
 import config.localDateTimeConfig
 import app.events2.ClickListener
 import app.ui4.ViewExtensions
-import fonts.FontUtils
 import inflation.HashCombiner
 import inputbinding.EmailBinding
 import itembinding.RadioItemBinding
@@ -66,6 +65,7 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 
 import kotlin.jvm.internal.Ref
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * This adapter turns QuestionUI items into one row per question. Stored answers are always read
@@ -667,7 +667,7 @@ class QuestionAdapter(
                 errorHint.isVisible = item.hasError
 
                 // The signature font is loaded from resources on every bind.
-                val customFont = FontUtils.getFont(binding.root.context, 2131296258)
+                val customFont = ResourcesCompat.getFont(binding.root.context, 2131296258)
                 val signatureEditText = binding.inputField as TextInputEditText
                 signatureEditText.typeface = customFont
                 // Here the watcher is attached before setText, unlike the other text branches.

@@ -24,12 +24,12 @@ import app.dispatch.CoroutineLauncher
 import downloads.DownloadResult
 import app.glue.DelegatingHandler
 import layouts.ThreadAttachmentsBinding
-import scopes.ViewModelScopes
 import threadattachments.ContactsSyncParams
 import app.messages.threads.PagedThreadsViewModel
 import app.messages.threads.SingleChoiceViewHolder
 import threadattachments.ThreadAttachmentsLoader
 import views.ViewFinder
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Lists the attachments of one chat thread. The download and options callbacks come from
@@ -103,7 +103,7 @@ class MessagesThreadAttachmentsFragment : Hilt_MessagesThreadAttachmentsFragment
             // Launched in the view lifecycle scope, so loading is cancelled when the view is
             // destroyed.
             CoroutineLauncher.launch(
-                ViewModelScopes.getLifecycleScope(viewLifecycleOwner), null, null,
+                viewLifecycleOwner.lifecycleScope, null, null,
                 ThreadAttachmentsLoader(this@MessagesThreadAttachmentsFragment, null), 3
             )
             tb.setNavigationOnClickListener(ClickDispatcher(this@MessagesThreadAttachmentsFragment, 27))

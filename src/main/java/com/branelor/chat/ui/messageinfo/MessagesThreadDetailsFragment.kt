@@ -22,7 +22,6 @@ import com.bumptech.glide.d_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import drawables.DrawableResources
 import kotlinx.coroutines.launch
 import messagelist.MessageListAdapter
 import app.chat.viewmodel.ChatThreadViewModel
@@ -30,6 +29,7 @@ import threaddetails.ThreadDetailsArgs
 import threaddetails.ThreadDetailsState
 import viewbinding.FormBinding
 import views.ViewLookup
+import androidx.core.content.ContextCompat
 
 /**
  * Shows one message's details with two lists, oldItems and newItems, fed from the same
@@ -250,7 +250,7 @@ class MessagesThreadDetailsFragment : Hilt_MessagesThreadDetailsFragment() {
 
             // The background is set from the current secondFlag value so the button has a drawable
             // before the collector below first runs.
-            val drawable = DrawableResources.getDrawable(
+            val drawable = ContextCompat.getDrawable(
                 requireContext(),
                 if (viewModel.settings.secondFlag.value)
                     2131231173 else 2131231172
@@ -266,7 +266,7 @@ class MessagesThreadDetailsFragment : Hilt_MessagesThreadDetailsFragment() {
             // drawables as above.
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.settings.secondFlag.collect { enabled ->
-                    primaryButton.background = DrawableResources.getDrawable(
+                    primaryButton.background = ContextCompat.getDrawable(
                         requireContext(),
                         if (enabled) 2131231173 else 2131231172
                     )

@@ -124,6 +124,6 @@ class AttachmentFileInfo(@JvmField val attachment: Attachment) : bt.p_2<Any?, An
             composerImpl.p(true)
             composerImpl.p(true)
         }
-        return Ks.z_2.a
+        return Unit
     }
 }

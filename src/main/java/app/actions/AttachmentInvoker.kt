@@ -132,9 +132,9 @@ class AttachmentInvoker(
         return when (kind) {
             0 -> {
                 (receiver as bt.l_2<Any?, Any?>).invoke(argument as Attachment)
-                // The callback's own result is dropped, so this branch always returns Ks.z_2.a.
+                // The callback's own result is dropped, so this branch always returns Unit.
                 // Kinds 5, 6, 7, 12 and 18 do the same.
-                Ks.z_2.a
+                Unit
             }
             1 -> {
                 val annotations = (argument as pt.h_2).annotations
@@ -159,17 +159,17 @@ class AttachmentInvoker(
             }
             5 -> {
                 (receiver as bt.l_2<Any?, Any?>).invoke(argument as Option)
-                Ks.z_2.a
+                Unit
             }
             6 -> {
                 val options: DocumentOptions = i2.b_2.l(argument as Document.File)
                 (receiver as (Any?) -> Any?).invoke(options)
-                Ks.z_2.a
+                Unit
             }
             7 -> {
                 val folderId = (argument as Document.Folder).info.a
                 (receiver as (Any?) -> Any?).invoke(OnRequestDirectory(folderId))
-                Ks.z_2.a
+                Unit
             }
             8 -> {
                 val holder = (receiver as Zt.C_2).a
@@ -200,7 +200,7 @@ class AttachmentInvoker(
             12 -> {
                 val text = (argument as q8.g_2).B
                 (receiver as bt.l_2<Any?, Any?>).invoke(text)
-                Ks.z_2.a
+                Unit
             }
             13 -> {
                 val builder = StringBuilder()
@@ -281,7 +281,7 @@ class AttachmentInvoker(
             }
             18 -> {
                 (receiver as bt.l_2<Any?, Any?>).invoke(argument as gd.d_2)
-                Ks.z_2.a
+                Unit
             }
             19 -> {
                 val annotations = du.K_2.D

@@ -79,7 +79,7 @@ class AttachmentListItem(
                     // This p(false) closes the Z opened above; keep the two paired on this path.
                     composerImpl.p(false)
                 }
-                return Ks.z_2.a
+                return Unit
             }
             else -> {
                 val itemScope = scope as LazyItemScope
@@ -109,7 +109,7 @@ class AttachmentListItem(
                 } else {
                     composerImpl.T()
                 }
-                return Ks.z_2.a
+                return Unit
             }
         }
     }

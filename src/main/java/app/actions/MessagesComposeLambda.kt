@@ -111,7 +111,7 @@ class MessagesComposeLambda : bt.q_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val baseModifier = r0.p_2.b
         val empty = e0.j_2.a
-        val unit = Ks.z_2.a
+        val unit = Unit
         when (caseIndex) {
             0 -> {
                 val expanded = p1 as Boolean

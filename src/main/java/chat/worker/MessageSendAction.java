@@ -9,9 +9,9 @@ import Du.i_2;
 import Du.j_2;
 import Du.l0_2;
 
-import Ks.z_2;
 
 import com.branelor.chat.provider.domain.models.Message;
+import kotlin.Unit;
 
 public final class MessageSendAction implements i_2
 {
@@ -38,13 +38,13 @@ public final class MessageSendAction implements i_2
                 final MessageSender sender = new MessageSender(flowCollector, this.message, 0);
                 final Object result = this.upstream.f(sender, continuation);
                 // If the upstream suspended, the suspension marker is passed back unchanged;
-                // otherwise the fixed value z_2.a is returned.
-                return result != Rs.a_2.COROUTINE_SUSPENDED ? z_2.a : result;
+                // otherwise the fixed value Unit.INSTANCE is returned.
+                return result != Rs.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 final MessageSender sender = new MessageSender(flowCollector, this.message, 1);
                 final Object result = this.upstream.f(sender, continuation);
-                return result != Rs.a_2.COROUTINE_SUSPENDED ? z_2.a : result;
+                return result != Rs.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

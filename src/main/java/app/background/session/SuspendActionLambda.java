@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind selects one of four bodies. invoke copies its arguments into fields of a fresh instance,
@@ -61,7 +62,7 @@ public final class SuspendActionLambda extends Ss.j_2 implements bt.r_2 {
                 // is how invokeSuspend reads them.
                 local.thirdArg = second;
                 local.secondArg = third;
-                Object unit = Ks.z_2.a;
+                Object unit = Unit.INSTANCE;
                 local.invokeSuspend(unit);
                 return unit;
             }
@@ -73,7 +74,7 @@ public final class SuspendActionLambda extends Ss.j_2 implements bt.r_2 {
                 SuspendActionLambda local = new SuspendActionLambda((e0.c0_2) this.thirdArg, (bt.l_2) this.receiver, continuation);
                 local.firstArg = from;
                 local.secondArg = to;
-                Object unit = Ks.z_2.a;
+                Object unit = Unit.INSTANCE;
                 local.invokeSuspend(unit);
                 return unit;
             }
@@ -86,7 +87,7 @@ public final class SuspendActionLambda extends Ss.j_2 implements bt.r_2 {
                 local.thirdArg = archiveClass;
                 local.firstArg = videoCount;
                 local.secondArg = audioCount;
-                Object unit = Ks.z_2.a;
+                Object unit = Unit.INSTANCE;
                 local.invokeSuspend(unit);
                 return unit;
             }
@@ -97,14 +98,14 @@ public final class SuspendActionLambda extends Ss.j_2 implements bt.r_2 {
                 local.secondArg = o1;
                 local.thirdArg = o2;
                 // Unlike the other kinds, this returns the callback's result instead of unit.
-                return local.invokeSuspend(Ks.z_2.a);
+                return local.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object unit = Ks.z_2.a;
+        Object unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch (this.kind) {
             case 0: {

@@ -1,6 +1,7 @@
 package app.chat.badges;
 
 import U.M_2;
+import kotlin.Unit;
 
 /**
  * Builds two composable lambdas, one from count and one from style, size, timeout and enabled, and
@@ -23,7 +24,7 @@ public final class BadgeCounter implements bt.Function2 {
             androidx.compose.runtime.Composer impl = comp;
             if (impl.getSkipping()) {
                 impl.skipToGroupEnd();
-                return Ks.Unit.a;
+                return Unit.INSTANCE;
             }
         }
         int countValue = this.count;
@@ -33,7 +34,7 @@ public final class BadgeCounter implements bt.Function2 {
         boolean enabledValue = this.enabled;
         int styleValue = this.style;
         M_2.b(content, null, m0.c_2.d(1901589355, new FeedSettings(styleValue, sizeValue, timeoutValue, enabledValue), comp), comp, 390);
-        return Ks.Unit.a;
+        return Unit.INSTANCE;
     }
 
     public BadgeCounter(int count, boolean enabled, int style, int size, long timeoutMs) {

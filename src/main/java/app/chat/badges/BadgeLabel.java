@@ -3,6 +3,7 @@ package app.chat.badges;
 import U.H2_2;
 import androidx.compose.ui.text.TextStyle;
 import app.ui.theme.ThemeTokens;
+import kotlin.Unit;
 
 /**
  * Renders text at sizeSp in the theme label style, with the font weight chosen by selected.
@@ -21,13 +22,13 @@ public final class BadgeLabel implements bt.Function2 {
             androidx.compose.runtime.Composer impl = comp;
             if (impl.getSkipping()) {
                 impl.skipToGroupEnd();
-                return Ks.Unit.a;
+                return Unit.INSTANCE;
             }
         }
         TextStyle style = ThemeTokens.labelStyle;
         androidx.compose.ui.text.font.FontWeight weight = this.selected ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
         H2_2.b(this.text, null, this.sizeSp, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, style, comp, 0, 0, 65498);
-        return Ks.Unit.a;
+        return Unit.INSTANCE;
     }
 
     public BadgeLabel(long sizeSp, String text, boolean selected) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import bt.Function2;
 import io.getstream.chat.android.models.Channel;
 import androidx.compose.runtime.Composer;
-import Ks.Unit;
+import kotlin.Unit;
 
 public final class ChannelSearchContent implements Function2 {
     public final boolean isLoading;

@@ -8,7 +8,7 @@ package app.chat.composer;
 import app.messages.contacts.ComposerState;
 import bt.Function2;
 import androidx.compose.runtime.Composer;
-import Ks.Unit;
+import kotlin.Unit;
 
 public final class IconContent implements Function2 {
     public final int $flags;

@@ -6,6 +6,7 @@
 package app.chat.ui2;
 
 import app.chat.compose.ChatComposables;
+import kotlin.Unit;
 
 public final /* synthetic */ class ComposeHostContent implements bt.p_2 {
     public final /* synthetic */ int $$changed;
@@ -22,6 +23,6 @@ public final /* synthetic */ class ComposeHostContent implements bt.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ChatComposables.MediaGalleryPageIndicator(this.index, this.count, composer, e0.w_2.G(this.$$changed | 1));
-        return Ks.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@
 package app.chat.ui2;
 
 import app.chat.viewmodel.ChatViewModel;
+import kotlin.Unit;
 
 /**
  * Updates one of the chat view model's states; which one is chosen by {@code $r8$classId}.
@@ -25,16 +26,16 @@ public final /* synthetic */ class ToggleStateAction implements bt.a_2 {
         switch (this.$r8$classId) {
             case 0:
                 this.viewModel.showSheet.setValue(Boolean.TRUE);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.selectedItem.setValue(null);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.showSheet.setValue(Boolean.FALSE);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.showDialog.setValue(Boolean.FALSE);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,13 +7,13 @@
  */
 package app.globalmessages.ui;
 
-import Ks.z_2;
 import app.chat.ui5.ChatComposables;
 import chat.ui.util.ChatUtils;
 import com.branelor.global.messages.ui.models.BranelorAttachment;
 import app.messages.selected.SelectedMessageViewModel;
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState;
 import io.getstream.chat.android.models.User;
+import kotlin.Unit;
 
 public final class ChatActionComposable implements bt.p_2 {
 
@@ -177,6 +177,6 @@ public final class ChatActionComposable implements bt.p_2 {
 
         }
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 /*
  * Binds a GlobalMessagesViewModel to a fixed index. When invoked, it sends that view model one
- * singleton action chosen by the index, then returns z_2.a. Instances differ only in index, so one
+ * singleton action chosen by the index, then returns Unit.INSTANCE. Instances differ only in index, so one
  * class serves several no-argument callbacks.
  */
 package app.globalmessages.ui;
 
-import Ks.z_2;
+import kotlin.Unit;
 
 public final class IndexedAction implements bt.a_2 {
 
@@ -98,6 +98,6 @@ public final class IndexedAction implements bt.a_2 {
 
         }
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

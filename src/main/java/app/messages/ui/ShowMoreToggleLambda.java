@@ -8,6 +8,7 @@ package app.messages.ui;
 import app.chat.navigation.u1_2;
 import com.branelor.global.messages.ui.models.ContactItemUI;
 import resources.FileListKt;
+import kotlin.Unit;
 
 public final class ShowMoreToggleLambda implements bt.p_2 {
     public final int index;
@@ -30,7 +31,7 @@ public final class ShowMoreToggleLambda implements bt.p_2 {
                     // 6. Flags of 0, 1 or 3 always draw.
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return Ks.z_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 u1_2.a(
@@ -44,14 +45,14 @@ public final class ShowMoreToggleLambda implements bt.p_2 {
                     composer,
                     3072,
                     4);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer composerImpl2 = composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
-                        return Ks.z_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 u1_2.a(
@@ -65,7 +66,7 @@ public final class ShowMoreToggleLambda implements bt.p_2 {
                     composer2,
                     3072,
                     4);
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

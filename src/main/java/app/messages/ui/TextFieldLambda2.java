@@ -7,6 +7,7 @@ package app.messages.ui;
 
 import app.theme.ContentSurface;
 import com.google.android.gms.internal.measurement.X1_2;
+import kotlin.Unit;
 
 public final class TextFieldLambda2 implements bt.p_2 {
     public final int index;
@@ -28,14 +29,14 @@ public final class TextFieldLambda2 implements bt.p_2 {
                     state,
                     comp,
                     e0.w_2.G(7));
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
 
             default:
                 ContentSurface.AppTheme(
                     state,
                     comp,
                     e0.w_2.G(385));
-                return Ks.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -81,9 +81,9 @@ object IconViews {
 }
 
 object Texts {
-    /** The text style of the surrounding content (material.TextLocals.STYLE). */
+    /** The text style of the surrounding content (androidx.compose.material3.LocalTextStyle). */
     @JvmField
-    val localStyle: androidx.compose.runtime.ProvidableCompositionLocal<TextStyle> = material.TextLocals.STYLE
+    val localStyle: androidx.compose.runtime.ProvidableCompositionLocal<TextStyle> = androidx.compose.material3.LocalTextStyle
 
     @JvmStatic
     fun text(

@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.Unit;
+
 public final class ActionThunk implements functions.Function0 {
     public final int caseIndex;
     public final preview.AttachmentPreviewer task;
@@ -16,11 +18,11 @@ public final class ActionThunk implements functions.Function0 {
         switch (caseIndex) {
             case 0: {
                 task.dialog.dismiss();
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 task.dialog.dismiss();
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

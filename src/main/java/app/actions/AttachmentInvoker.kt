@@ -188,9 +188,9 @@ class AttachmentInvoker(
                 (receiver as eu.f_2).a(type)
             }
             11 -> {
-                // When the list held in e's value is null, Ls.C_2.B is iterated instead. The
+                // When the list held in e's value is null, an empty list is iterated instead. The
                 // result has one entry per value, in the same order.
-                val values: Iterable<*> = ((receiver as eu.i_2).e as Lazy<*>).value as List<*>? ?: Ls.C_2.B
+                val values: Iterable<*> = ((receiver as eu.i_2).e as Lazy<*>).value as List<*>? ?: emptyList<Any?>()
                 val list = ArrayList<Any?>(Ls.v_2.z1(values, 10))
                 for (value in values) {
                     list.add((value as du.c0_2).b0(argument as eu.f_2))

@@ -4,7 +4,7 @@ import app.chat.navigation.ComposeTextBlock;
 import app.chat.organization.ComposeTextUtils;
 import banner.BannerData;
 import banner.BannerState;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import modifiers.ModifierCompanion;
 import androidx.compose.runtime.Composer;

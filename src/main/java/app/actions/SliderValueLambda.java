@@ -1,6 +1,6 @@
 package app.actions;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import input.DragEvent;
 import io.getstream.chat.android.models.Attachment;

@@ -1,7 +1,7 @@
 package app.actions;
 
 import io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor;
-import base.Unit;
+import kotlin.Unit;
 import downloads.AttachmentDownloadUriProvider;
 import functions.Function0;
 import functions.Function1;

@@ -10,7 +10,6 @@ import U.J2_2
 import U.S0_2
 import U.f0_2
 import U.h0_2
-import U.o0_2
 import U.z1_2
 import com.branelor.forms.ui.models.FormItemUI
 import com.branelor.media.pages.provider.domain.models.Page
@@ -33,6 +32,7 @@ import w8.g_2 as ClassDetailState
 import w8.x_2 as ClassroomsState
 import yd.m_2
 import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.LocalContentColor
 
 /**
  * Composable content; [switchIndex] picks the content, [payload] supplies its data.
@@ -238,7 +238,7 @@ class FormItemContent(
 
             4 -> { // Provides an alpha chosen from the current content color's luminance
                 val contentAlpha = LocalContentAlpha
-                val contentColor = o0_2.a
+                val contentColor = LocalContentColor
                 val composerImpl = composer as e0.o_2
                 val color = (composerImpl.j(contentColor) as y0.q_2).a
                 // The luminance test flips with k(). A luminance of 0.8 gives 1.0 when k() is true

@@ -86,6 +86,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
 import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import androidx.compose.material.LocalContentColor
 
 object CoreUtils {
 
@@ -860,7 +861,7 @@ object CoreUtils {
                     val visualTransformation = Kd.n_2()
                     val keyboardOptions = l0_2(4, 7, 115)
                     val accentColor = qj.a_2.R(composerImpl).h()
-                    val contentColor = (composerImpl.consume(U.o0_2.a) as y0.q_2).a
+                    val contentColor = (composerImpl.consume(LocalContentColor) as y0.q_2).a
                     if ((composerImpl.consume(U.h0_2.a) as U.f0_2).k()) {
                         y0.m_2.y(contentColor)
                     } else {

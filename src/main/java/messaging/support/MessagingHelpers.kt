@@ -116,7 +116,6 @@ import locals.LocalProviders
 import material.IconButtons
 import material.Sheets
 import material.Surfaces
-import material.TextLocals
 import materialtext.ProvideStyleRestarter
 import mediagallery.GalleryState
 import mediagallery.GalleryViewModel
@@ -195,6 +194,7 @@ import androidx.core.widget.EdgeEffectCompat
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlin.math.roundToInt
+import androidx.compose.material3.LocalTextStyle
 
 abstract class MessagingHelpers(@JvmField val kind: Int) {
     companion object {
@@ -1797,7 +1797,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val provided = arrayOfNulls<ProvidedLocal<*>>(2)
-                val styleLocal = TextLocals.STYLE
+                val styleLocal = LocalTextStyle
                 // The given style is merged onto the inherited one, so any fields it leaves unset
                 // keep the enclosing values.
                 val mergedStyle = (composerImpl.consume(styleLocal) as TextStyleSpec).merge(textStyle)

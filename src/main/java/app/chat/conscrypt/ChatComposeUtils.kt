@@ -75,6 +75,7 @@ import androidx.compose.foundation.layout.*
 import U.*
 import okhttp3.internal.concurrent.TaskRunner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.material.LocalContentColor
 
 abstract class ChatComposeUtils {
 
@@ -1106,7 +1107,7 @@ abstract class ChatComposeUtils {
                 } else {
                     composerImpl.Z(-46311587)
                     val baseColor = (composerImpl.j(colors) as U.f0_2).g()
-                    val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
+                    val contentColor = (composerImpl.j(LocalContentColor) as y0.q_2).a
                     if ((composerImpl.j(colors) as U.f0_2).k()) {
                         y0.m_2.y(contentColor)
                     } else {
@@ -1391,7 +1392,7 @@ abstract class ChatComposeUtils {
                     val iconColor = (composerImpl.j(colors) as U.f0_2).h()
                     composerImpl.Z(954918599)
                     if (!enabled) {
-                        val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
+                        val contentColor = (composerImpl.j(LocalContentColor) as y0.q_2).a
                         if ((composerImpl.j(colors) as U.f0_2).k()) {
                             y0.m_2.y(contentColor)
                         } else {
@@ -1425,7 +1426,7 @@ abstract class ChatComposeUtils {
                     val nameColor = (composerImpl.j(colors) as U.f0_2).g()
                     composerImpl.Z(-1141650770)
                     if (!enabled) {
-                        val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
+                        val contentColor = (composerImpl.j(LocalContentColor) as y0.q_2).a
                         if ((composerImpl.j(colors) as U.f0_2).k()) {
                             y0.m_2.y(contentColor)
                         } else {
@@ -1529,7 +1530,7 @@ abstract class ChatComposeUtils {
                     if (!enabled) {
                         composerImpl.Z(-1029727121)
                         val baseColor = (composerImpl.j(colors) as U.f0_2).g()
-                        val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
+                        val contentColor = (composerImpl.j(LocalContentColor) as y0.q_2).a
                         if ((composerImpl.j(colors) as U.f0_2).k()) {
                             y0.m_2.y(contentColor)
                         } else {
@@ -1557,7 +1558,7 @@ abstract class ChatComposeUtils {
                     val roleColor: Long
                     if (!enabled) {
                         val secondaryColor = TextColors.secondary
-                        val contentColor = (composerImpl.j(U.o0_2.a) as y0.q_2).a
+                        val contentColor = (composerImpl.j(LocalContentColor) as y0.q_2).a
                         if ((composerImpl.j(colors) as U.f0_2).k()) {
                             y0.m_2.y(contentColor)
                         } else {

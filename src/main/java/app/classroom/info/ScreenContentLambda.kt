@@ -18,7 +18,6 @@ import U.J2_2
 import U.f0_2
 import U.h0_2
 import U.j1_2
-import U.o0_2
 import V9.C_2
 import W9.p0_2
 import Y9.p2_2
@@ -71,6 +70,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.LocalContentColor
 
 /**
  * Composable content lambdas selected by [caseId]; [target] holds the captured value
@@ -94,7 +94,7 @@ class ScreenContentLambda(
             (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val modifierRoot = androidx.compose.ui.Modifier
-            val colorLocal = o0_2.a
+            val colorLocal = LocalContentColor
             val composerImpl = composer as androidx.compose.runtime.Composer
             val contentColor = (composerImpl.consume(colorLocal) as y0.q_2).a
             // Alpha is 1.0f when k() is true and y(contentColor) is above 0.5, or when k() is

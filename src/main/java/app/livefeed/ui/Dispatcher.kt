@@ -15,7 +15,6 @@ import F2.T_2
 import F2.X
 import Kl.N_2
 import Kl.O_2
-import Ls.C_2
 import M2.z_2
 import P.Z0_2
 import a3.E_2
@@ -323,9 +322,9 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
                             list.add(FilterItemMapper.toFilterItem(name, id))
                         }
                     }
-                    // Before categories have loaded, the dialog gets the contents of C_2.B instead
+                    // Before categories have loaded, the dialog gets an empty list instead
                     // of failing.
-                    val filters = (collection ?: C_2.B as Collection<FilterItem>).toTypedArray()
+                    val filters = (collection ?: emptyList()).toTypedArray()
                     val onFilterSelected = LiveFeedScrollCallback(fragment, 0)
                     val onNoFilterSelected = LiveFeedNoFilterCallback(fragment, 0)
                     val dialog = FiltersBottomSheetDialog()
@@ -357,7 +356,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
                             list.add(FilterItem(name, id))
                         }
                     }
-                    val filters = (collection ?: C_2.B as Collection<FilterItem>).toTypedArray()
+                    val filters = (collection ?: emptyList()).toTypedArray()
                     val onFilterSelected = FilterSelectedCallback(fragment, 15)
                     val onNoFilterSelected = NewsNoFilterCallback(fragment, 0)
                     val dialog = FiltersBottomSheetDialog()
@@ -376,7 +375,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
                     val manager: FragmentManager = fragment.parentFragmentManager
                     val title = fragment.r().getString(2132018233)
                     val collection = fragment.viewModel.filterItems.d() as List<FilterItem>?
-                    val items = (collection ?: C_2.B as List<FilterItem>).toTypedArray()
+                    val items = (collection ?: emptyList()).toTypedArray()
                     val value = fragment.viewModel.selectedFilterId.value as Long?
                     val selectedId = value ?: -1L
                     val onSingleSelection = StaffSelectionCallback(fragment, 1)

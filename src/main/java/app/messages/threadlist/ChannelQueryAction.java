@@ -25,6 +25,7 @@ import mapper.FilterMapper;
 import oq.t_2;
 
 import app.chat.ui7.SheetCallbacks;
+import io.getstream.chat.android.compose.state.channels.list.SearchQuery;
 
 public final class ChannelQueryAction implements Function0 {
     public final Object extra;
@@ -71,9 +72,9 @@ public final class ChannelQueryAction implements Function0 {
                     channelController.o(ChatUtils.sheetChannelFilter(i, userId != null ? userId : empty, sheet));
                     channelController.p(new vp.f_2(s));
                 } else {
-                    // Here p receives vp.e_2.a before o is called, while the search branch calls o
+                    // Here p receives SearchQuery.Empty.INSTANCE before o is called, while the search branch calls o
                     // first and then p with the query.
-                    channelController.p(vp.e_2.a);
+                    channelController.p(SearchQuery.Empty.INSTANCE);
                     User user = (User) ((L0_2) channelController.s).getValue();
                     if (user != null) {
                         userId = user.getId();
@@ -102,7 +103,7 @@ public final class ChannelQueryAction implements Function0 {
                             Filters.or(Filters.and(Filters.autocomplete("member.user.name", s)),
                             Filters.autocomplete("name", s))));
                 } else {
-                    channelController.p(vp.e_2.a);
+                    channelController.p(SearchQuery.Empty.INSTANCE);
                     User user = (User) ((L0_2) channelController.s).getValue();
                     if (user != null) {
                         userId = user.getId();

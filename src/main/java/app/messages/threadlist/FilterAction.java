@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import oq.t_2;
+import io.getstream.chat.android.compose.state.channels.list.SearchQuery;
 
 public final class FilterAction implements Function0 {
     public final int limit;
@@ -56,9 +57,9 @@ public final class FilterAction implements Function0 {
                             Filters.or(Filters.and(Filters.autocomplete("member.user.name", s)),
                             Filters.autocomplete("name", s))));
                 } else {
-                    // Only on this fallback does mode 0 call p, with vp.e_2.a, before setting the
+                    // Only on this fallback does mode 0 call p, with SearchQuery.Empty.INSTANCE, before setting the
                     // plain filter.
-                    channelController.p(vp.e_2.a);
+                    channelController.p(SearchQuery.Empty.INSTANCE);
                     User user = (User) ((L0_2) userFlow).getValue();
                     if (user != null) {
                         userId = user.getId();
@@ -87,7 +88,7 @@ public final class FilterAction implements Function0 {
                     // branch.
                     channelController.p(new vp.f_2(s));
                 } else {
-                    channelController.p(vp.e_2.a);
+                    channelController.p(SearchQuery.Empty.INSTANCE);
                     User user = (User) ((L0_2) userFlow).getValue();
                     if (user != null) {
                         userId = user.getId();

@@ -4,10 +4,10 @@ import actions.ActionHandler;
 import channels.ChannelStateProvider;
 import channels.ChannelStateValue;
 import chat.ChatUtils;
-import core.VoidResult;
 import functions.Lambda0;
 import functions.Lambda1;
 import runtime.ValueHolder;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 behave the same: with flag set the Lambda1 handler receives argument, otherwise
@@ -53,7 +53,7 @@ public final class CallbackAction implements Lambda0 {
                 ((Lambda0) fallback).invoke();
             }
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         if (kind == 1) {
@@ -64,7 +64,7 @@ public final class CallbackAction implements Lambda0 {
                 ((Lambda0) fallback).invoke();
             }
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         // With flag set, the action handler runs only when the provider and its state are non-null
@@ -81,12 +81,12 @@ public final class CallbackAction implements Lambda0 {
                     // and the provider is not reset.
                     if (current != null && ChatUtils.asBoolean(current)) {
                         ((ValueHolder) fallback).setValue(Boolean.TRUE);
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 if (provider != null)
                     provider.reset();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -96,9 +96,9 @@ public final class CallbackAction implements Lambda0 {
 
         // Execute the action handler if present
         if (handlerWrapper != null) {
-            handlerWrapper.handle(VoidResult.INSTANCE);
+            handlerWrapper.handle(Unit.INSTANCE);
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.messages.ui;
 
 import com.bumptech.glide.c_2;
 
-import core.VoidResult;
 import functions.Lambda0;
 import functions.Lambda2;
 import modifiers.ModifierCompanion;
 import runtime.ComposeFlags;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class DelayedLoadInvoker implements Lambda2 {
     public final kotlin.jvm.functions.Function0 action;
@@ -47,6 +47,6 @@ public final class DelayedLoadInvoker implements Lambda2 {
             changedFlag
         );
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

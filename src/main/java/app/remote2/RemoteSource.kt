@@ -205,7 +205,7 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
 
     constructor(clip: ClipData, source: Int) {
         kind = 24
-        delegate = N2.j_2.h(clip, source)
+        delegate = ContentInfo.Builder(clip, source)
     }
 
     suspend fun addMember(chatId: String, userId: String): Any {
@@ -373,7 +373,7 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
     }
 
     override fun a(bundle: Bundle) {
-        N2.j_2.t(delegate as ContentInfo.Builder, bundle)
+        (delegate as ContentInfo.Builder).setExtras(bundle)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -419,11 +419,11 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
     }
 
     override fun f(uri: Uri) {
-        N2.j_2.s(delegate as ContentInfo.Builder, uri)
+        (delegate as ContentInfo.Builder).setLinkUri(uri)
     }
 
     override fun g(flags: Int) {
-        N2.j_2.r(delegate as ContentInfo.Builder, flags)
+        (delegate as ContentInfo.Builder).setFlags(flags)
     }
 
     override fun h(): Int = (delegate as ContentInfo).flags

@@ -87,12 +87,15 @@ import headers.HeaderChecks
 import okhttp3.Headers as HeaderList
 import imagedecode.DecodeResult
 import coil3.request.ImageRequest as ImageRequestData
-import imagerequest.OptionExtras
-import imagerequest.RequestExtras
 import coil3.request.Options as RequestOptions
 import coil3.BitmapImage
 import coil3.asImage
-import imaging.Extras
+import coil3.Extras
+import coil3.getExtra
+import coil3.asDrawable
+import coil3.request.transformations
+import coil3.request.allowConversionToBitmap
+import coil3.request.bitmapConfig
 import coil3.EventListener as ImageEventListener
 import insets.Insets
 import installations.EventTransformer
@@ -741,7 +744,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             options: RequestOptions,
             eventListener: ImageEventListener
         ): DecodeResult {
-            val transformations = Extras.getExtra(request, RequestExtras.TRANSFORMATIONS) as List<*>
+            val transformations = request.getExtra(Extras.Key.transformations) as List<*>
             // An empty transformation list returns the original result untouched.
             if (transformations.isEmpty()) {
                 return result
@@ -749,7 +752,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             val image = result.image
             val isBitmapImage = image is BitmapImage
             // An image that is not a bitmap is transformed only when TRANSFORM_ALL_IMAGES is set.
-            if (!isBitmapImage && !(Extras.getExtra(request, RequestExtras.TRANSFORM_ALL_IMAGES) as Boolean)) {
+            if (!isBitmapImage && !(request.getExtra(Extras.Key.allowConversionToBitmap) as Boolean)) {
                 return result
             }
             // Reuse the decoded bitmap only when its config can be transformed directly.
@@ -762,8 +765,8 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 ) {
                     bitmapImage.bitmap
                 } else {
-                    val drawable = Extras.asDrawable(image, options.context.resources)
-                    val config = Extras.getOptionExtra(options, OptionExtras.BITMAP_CONFIG) as Bitmap.Config
+                    val drawable = image.asDrawable(options.context.resources)
+                    val config = options.getExtra(Extras.Key.bitmapConfig) as Bitmap.Config
                     val inexact = Precision.INEXACT
                     val allowInexact = options.precision == inexact
                     DrawableConverter.convertToBitmap(drawable, config, options.size, options.scale, allowInexact)

@@ -96,7 +96,6 @@ import java.util.NoSuchElementException
 import kotlin.jvm.internal.Reflection
 import org.jsoup.helper.ValidationException
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
-import pt.q_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import y0.L_2
@@ -129,6 +128,7 @@ import e0.c
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 
 abstract class ChatComposables {
 
@@ -244,15 +244,15 @@ abstract class ChatComposables {
         @JvmStatic
         fun toDescriptorVisibility(visibility: ProtoBuf.Visibility?): DescriptorVisibility {
             // null maps to -1 and, like any unmapped ordinal, lands on else. Case 2 and else both
-            // give q_2.a.
+            // give DescriptorVisibilities.PRIVATE.
             val result: DescriptorVisibility = when (if (visibility == null) -1 else x_2.`$SwitchMap$pt$c_2`[visibility.ordinal]) {
-                1 -> q_2.d
-                2 -> q_2.a
-                3 -> q_2.b
-                4 -> q_2.c
-                5 -> q_2.e
-                6 -> q_2.f
-                else -> q_2.a
+                1 -> DescriptorVisibilities.INTERNAL
+                2 -> DescriptorVisibilities.PRIVATE
+                3 -> DescriptorVisibilities.PRIVATE_TO_THIS
+                4 -> DescriptorVisibilities.PROTECTED
+                5 -> DescriptorVisibilities.PUBLIC
+                6 -> DescriptorVisibilities.LOCAL
+                else -> DescriptorVisibilities.PRIVATE
             }
             return result
         }

@@ -276,10 +276,10 @@ abstract class ChatComposeUtils {
         @JvmStatic
         fun getTextMetricsParams(view: AppCompatTextView): T1.c_2 {
             val sdkInt = Build.VERSION.SDK_INT
-            // From API 28, O1.a_2.m(view) supplies the parameters directly. Everything below
+            // From API 28, view.textMetricsParams supplies the parameters directly. Everything below
             // rebuilds them by hand for older releases.
             if (sdkInt >= 28) {
-                return T1.c_2(O1.a_2.m(view))
+                return T1.c_2(view.textMetricsParams)
             }
             // The paint is a copy, so changes made through the returned params do not reach the
             // view's own paint.
@@ -293,7 +293,7 @@ abstract class ChatComposeUtils {
             } else {
                 if (sdkInt >= 28 && (view.inputType and 0xf) == 3) {
                     val directionality = Character.getDirectionality(
-                        O1.a_2.d(DecimalFormatSymbols.getInstance(view.textLocale))[0].codePointAt(0),
+                        DecimalFormatSymbols.getInstance(view.textLocale).digitStrings[0].codePointAt(0),
                     ).toInt()
                     heuristic = if (directionality != 1 && directionality != 2) {
                         TextDirectionHeuristics.LTR
@@ -385,10 +385,10 @@ abstract class ChatComposeUtils {
         @JvmStatic
         fun setFirstBaselineToTopHeight(view: TextView, firstBaselineToTopHeight: Int) {
             wi.d0_2.n(firstBaselineToTopHeight)
-            // From API 28, O1.a_2.p does the work, and the padding arithmetic below is the
+            // From API 28, TextView.setFirstBaselineToTopHeight does the work, and the padding arithmetic below is the
             // fallback.
             if (Build.VERSION.SDK_INT >= 28) {
-                O1.a_2.p(view, firstBaselineToTopHeight)
+                view.firstBaselineToTopHeight = firstBaselineToTopHeight
                 return
             }
             val fontMetrics = view.paint.fontMetricsInt

@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import school2.SchoolLambda
 import java.io.Serializable
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 
 abstract class ComposeTextUtils {
 
@@ -415,8 +416,8 @@ abstract class ComposeTextUtils {
 
         @JvmStatic
         fun Visibility.toDescriptorVisibility2(): pt.r_2 {
-            // The map entry wins. pt.q_2.g is used only when the lookup yields null.
-            return yt.p_2.d.get(this) as pt.r_2? ?: pt.q_2.g(this)
+            // The map entry wins. DescriptorVisibilities.toDescriptorVisibility is used only when the lookup yields null.
+            return yt.p_2.d.get(this) as pt.r_2? ?: DescriptorVisibilities.toDescriptorVisibility(this)
         }
 
         @JvmStatic

@@ -1,8 +1,9 @@
 package app.actions;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionThunk implements functions.Function0 {
+public final class ActionThunk implements Function0 {
     public final int caseIndex;
     public final preview.AttachmentPreviewer task;
 

@@ -1,7 +1,9 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
+
 // Fits the image dimensions into width x height while keeping their aspect ratio.
-public final class AspectFitSize implements functions.Function0 {
+public final class AspectFitSize implements Function0 {
     public final imaging.ImageDimensions size;
     public final geometry.Density density;
     public final float width;

@@ -5,7 +5,7 @@ import app.chat.organization.ComposeTextUtils;
 import banner.BannerData;
 import banner.BannerState;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import modifiers.ModifierCompanion;
 import androidx.compose.runtime.Composer;
 

@@ -1,7 +1,7 @@
 package app.actions;
 
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import input.DragEvent;
 import io.getstream.chat.android.models.Attachment;
 import androidx.compose.runtime.MutableFloatState;

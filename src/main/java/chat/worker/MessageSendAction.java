@@ -12,6 +12,7 @@ import Du.l0_2;
 
 import com.branelor.chat.provider.domain.models.Message;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class MessageSendAction implements i_2
 {
@@ -39,12 +40,12 @@ public final class MessageSendAction implements i_2
                 final Object result = this.upstream.f(sender, continuation);
                 // If the upstream suspended, the suspension marker is passed back unchanged;
                 // otherwise the fixed value Unit.INSTANCE is returned.
-                return result != Rs.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             default: {
                 final MessageSender sender = new MessageSender(flowCollector, this.message, 1);
                 final Object result = this.upstream.f(sender, continuation);
-                return result != Rs.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
         }
     }

@@ -11,7 +11,7 @@ import i4.p_2
 import androidx.room.util.TableInfo.ForeignKey as q_2
 import androidx.room.util.TableInfo.Index as r_2
 import androidx.room.util.TableInfo as s_2
-import l1.d_2
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection as a_2
 
 /**
@@ -63,8 +63,7 @@ class RoomSchemaDelegate : J_2 {
     override fun createAllTables(connection: a_2) {
         when (databaseType) {
             0 -> {
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `chats` (`chatThreadId` TEXT NOT NULL, " +
                             "`term_id` TEXT NOT NULL, `class_id` TEXT NOT NULL, " +
                             "`channel` TEXT NOT NULL, `title` TEXT NOT NULL, " +
@@ -84,8 +83,7 @@ class RoomSchemaDelegate : J_2 {
                 )
                 // id is AUTOINCREMENT, so SQLite never reuses the id of a deleted message.
                 // Uniqueness of messages comes from the index on message_id below, not from id.
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `MessageEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                             "`message_id` TEXT NOT NULL, `backendId` TEXT NOT NULL, " +
                             "`chat_thread_id` TEXT NOT NULL, `content` TEXT NOT NULL, " +
@@ -109,21 +107,18 @@ class RoomSchemaDelegate : J_2 {
                 )
                 // UNIQUE means a second row with an existing message_id conflicts. Whether it
                 // fails or replaces depends on the conflict clause of the insert.
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_MessageEntity_message_id` " +
                             "ON `MessageEntity` (`message_id`)"
                 )
                 // The composite key lets each (chatThreadId, userId) pair appear only once.
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `ParticipantChatThreadCrossRef` (`chatThreadId` TEXT NOT NULL, " +
                             "`userId` TEXT NOT NULL, PRIMARY KEY(`chatThreadId`, `userId`))"
                 )
                 // Keyed by (threadId, userId), so the same user can have one row in each thread
                 // but never two in the same thread.
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `ParticipantEntity` (`userId` TEXT NOT NULL, " +
                             "`threadId` TEXT NOT NULL, `participantId` TEXT NOT NULL, " +
                             "`first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, " +
@@ -134,47 +129,40 @@ class RoomSchemaDelegate : J_2 {
                 // The primary key (thread_id, user_id) allows one receipt per user per thread. A
                 // receipt for a later message in the same thread collides on this key, even though
                 // the three-column index below would accept it.
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `ReadReceiptEntity` (`thread_id` TEXT NOT NULL, " +
                             "`message_id` TEXT NOT NULL, `user_id` TEXT NOT NULL, " +
                             "`read_at_timestamp` INTEGER NOT NULL, PRIMARY KEY(`thread_id`, `user_id`))"
                 )
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_ReadReceiptEntity_thread_id_message_id_user_id` " +
                             "ON `ReadReceiptEntity` (`thread_id`, `message_id`, `user_id`)"
                 )
                 // One row per threadId. nextKey and previousKey are the only nullable columns.
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `remote_keys` (`threadId` TEXT NOT NULL, " +
                             "`nextKey` TEXT, `previousKey` TEXT, PRIMARY KEY(`threadId`))"
                 )
                 // The same bookkeeping table is created in both branches. Its id is fixed, so
                 // INSERT OR REPLACE overwrites the one row instead of adding a row per call.
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY," +
                             "identity_hash TEXT)"
                 )
                 // This hash must equal the one passed to the first constructor.
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "INSERT OR REPLACE INTO room_master_table (id,identity_hash) " +
                             "VALUES(42, '4b1b42ed90903885da703af598be638b')"
                 )
             }
             else -> {
                 // name is the only nullable column here, and w() expects it to be nullable too.
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `NotificationGroupEntity` (`id` INTEGER NOT NULL, " +
                             "`name` TEXT, `isChecked` INTEGER NOT NULL, " +
                             "`org_id` INTEGER NOT NULL, PRIMARY KEY(`id`))"
                 )
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `schools` (`id` INTEGER NOT NULL, " +
                             "`name` TEXT NOT NULL, `organization_alias` TEXT NOT NULL, " +
                             "`token` TEXT NOT NULL, `is_checked` INTEGER NOT NULL, " +
@@ -187,8 +175,7 @@ class RoomSchemaDelegate : J_2 {
                 // schoolId references schools.id with ON DELETE CASCADE. Deleting a school removes
                 // its sections, and through filters.sectionId their filters, but only while
                 // foreign keys are enforced (see t()).
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `section` (`id` INTEGER NOT NULL, " +
                             "`name` TEXT NOT NULL, `iconName` TEXT NOT NULL, " +
                             "`links` TEXT NOT NULL, `type` INTEGER NOT NULL, " +
@@ -199,16 +186,13 @@ class RoomSchemaDelegate : J_2 {
                 )
                 // SQLite does not index child key columns by itself. Without this index, every
                 // delete in schools scans section to find the rows to cascade.
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_section_schoolId` ON `section` (`schoolId`)"
                 )
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_section_id` ON `section` (`id`)"
                 )
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `filters` (`id` INTEGER NOT NULL, " +
                             "`name` TEXT NOT NULL, `position` INTEGER NOT NULL, " +
                             "`sectionId` INTEGER NOT NULL, PRIMARY KEY(`id`), " +
@@ -217,30 +201,25 @@ class RoomSchemaDelegate : J_2 {
                 )
                 // Same reason as index_section_schoolId: cascading deletes from section look up
                 // filters by sectionId.
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_filters_sectionId` ON `filters` (`sectionId`)"
                 )
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_filters_id` ON `filters` (`id`)"
                 )
                 // phone_uuid and sku may be null, but fcm_token is NOT NULL, so a device row
                 // cannot be stored without a token.
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `device` (`id` INTEGER NOT NULL, " +
                             "`device_id` INTEGER NOT NULL, `receive_notifications` INTEGER NOT NULL, " +
                             "`phone_uuid` TEXT, `sku` TEXT, `fcm_token` TEXT NOT NULL, " +
                             "`sync_server` INTEGER NOT NULL, PRIMARY KEY(`id`))"
                 )
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY," +
                             "identity_hash TEXT)"
                 )
-                d_2.j(
-                    connection,
+                connection.execSQL(
                     "INSERT OR REPLACE INTO room_master_table (id,identity_hash) " +
                             "VALUES(42, 'd8560e30d6930bd69d36ad7b8f9a4891')"
                 )
@@ -255,19 +234,19 @@ class RoomSchemaDelegate : J_2 {
     override fun dropAllTables(connection: a_2) {
         when (databaseType) {
             0 -> {
-                d_2.j(connection, "DROP TABLE IF EXISTS `chats`")
-                d_2.j(connection, "DROP TABLE IF EXISTS `MessageEntity`")
-                d_2.j(connection, "DROP TABLE IF EXISTS `ParticipantChatThreadCrossRef`")
-                d_2.j(connection, "DROP TABLE IF EXISTS `ParticipantEntity`")
-                d_2.j(connection, "DROP TABLE IF EXISTS `ReadReceiptEntity`")
-                d_2.j(connection, "DROP TABLE IF EXISTS `remote_keys`")
+                connection.execSQL("DROP TABLE IF EXISTS `chats`")
+                connection.execSQL("DROP TABLE IF EXISTS `MessageEntity`")
+                connection.execSQL("DROP TABLE IF EXISTS `ParticipantChatThreadCrossRef`")
+                connection.execSQL("DROP TABLE IF EXISTS `ParticipantEntity`")
+                connection.execSQL("DROP TABLE IF EXISTS `ReadReceiptEntity`")
+                connection.execSQL("DROP TABLE IF EXISTS `remote_keys`")
             }
             else -> {
-                d_2.j(connection, "DROP TABLE IF EXISTS `NotificationGroupEntity`")
-                d_2.j(connection, "DROP TABLE IF EXISTS `schools`")
-                d_2.j(connection, "DROP TABLE IF EXISTS `section`")
-                d_2.j(connection, "DROP TABLE IF EXISTS `filters`")
-                d_2.j(connection, "DROP TABLE IF EXISTS `device`")
+                connection.execSQL("DROP TABLE IF EXISTS `NotificationGroupEntity`")
+                connection.execSQL("DROP TABLE IF EXISTS `schools`")
+                connection.execSQL("DROP TABLE IF EXISTS `section`")
+                connection.execSQL("DROP TABLE IF EXISTS `filters`")
+                connection.execSQL("DROP TABLE IF EXISTS `device`")
             }
         }
     }
@@ -279,7 +258,7 @@ class RoomSchemaDelegate : J_2 {
         when (databaseType) {
             0 -> (database as MessagesListDB_Impl).s(connection)
             else -> {
-                d_2.j(connection, "PRAGMA foreign_keys = ON")
+                connection.execSQL("PRAGMA foreign_keys = ON")
                 (database as BlackHatDb_Impl).s(connection)
             }
         }

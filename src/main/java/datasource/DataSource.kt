@@ -1,4 +1,4 @@
 package datasource
 
-/** A source of data; app.source's abstract types join it with resources.Closeable2 and add no members. */
+/** A source of data; app.source's abstract types join it with java.io.Closeable and add no members. */
 interface DataSource

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import downloads.AttachmentDownloadUriProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.HeaderContent;
+import kotlin.jvm.functions.Function8;
 import handlers.Handler2;
 import handling.ActionHandler;
 import io.getstream.chat.android.models.Message;
@@ -17,7 +17,7 @@ import io.getstream.chat.android.models.SyncStatus;
  */
 public final class SyncedMessageAction implements Function0 {
     public final Message $message;
-    public final HeaderContent $onUnsynced;
+    public final Function8 $onUnsynced;
     public final ActionHandler $this_InternalStreamChatApi;
     public final int $position;
     public final boolean $selected;
@@ -26,7 +26,7 @@ public final class SyncedMessageAction implements Function0 {
     public final Handler2 $viewModel;
     public final Function1 onMessageSynced;
 
-    public SyncedMessageAction(Message message, HeaderContent headerContent, ActionHandler internalStreamChatApi, int i, boolean z, AttachmentDownloadUriProvider attachmentDownloadUriProvider, DownloadRequestInterceptor downloadRequestInterceptor, Handler2 handler2, Function1 function1) {
+    public SyncedMessageAction(Message message, Function8 headerContent, ActionHandler internalStreamChatApi, int i, boolean z, AttachmentDownloadUriProvider attachmentDownloadUriProvider, DownloadRequestInterceptor downloadRequestInterceptor, Handler2 handler2, Function1 function1) {
         this.$message = message;
         this.$onUnsynced = headerContent;
         this.$this_InternalStreamChatApi = internalStreamChatApi;
@@ -42,7 +42,7 @@ public final class SyncedMessageAction implements Function0 {
     public final Object invoke() {
         // Every other status, including null, takes the else branch.
         if (this.$message.getSyncStatus() == SyncStatus.COMPLETED) {
-            // The argument order is fixed by the HeaderContent signature. The position is boxed
+            // The argument order is fixed by the Function8 signature. The position is boxed
             // and the last flag is always false.
             this.$onUnsynced.invoke(this.$this_InternalStreamChatApi, this.$message, Integer.valueOf(this.$position), Boolean.valueOf(this.$selected), this.$state, this.$uiState, this.$viewModel, Boolean.FALSE);
         } else {

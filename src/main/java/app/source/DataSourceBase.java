@@ -1,11 +1,11 @@
 /*
- * Abstract type joining DataSource and Closeable2 that adds no members.
+ * Abstract type joining DataSource and Closeable that adds no members.
  */
 package app.source;
 
 import datasource.DataSource;
 
-import resources.Closeable2;
+import java.io.Closeable;
 
-public abstract class DataSourceBase implements DataSource, Closeable2 {
+public abstract class DataSourceBase implements DataSource, Closeable {
 }

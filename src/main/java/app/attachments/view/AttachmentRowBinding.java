@@ -15,9 +15,9 @@ import androidx.core.widget.NestedScrollView;
 import com.branelor.attachments.expandable.list.ExpandableAttachmentList;
 import com.google.android.material.button.MaterialButton;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class AttachmentRowBinding implements RootBinding {
+public final class AttachmentRowBinding implements ViewBinding {
     public final int layoutId;
     public final ViewGroup container;
     public final View rootView;

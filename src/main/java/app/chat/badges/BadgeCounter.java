@@ -2,12 +2,13 @@ package app.chat.badges;
 
 import U.M_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds two composable lambdas, one from count and one from style, size, timeout and enabled, and
  * renders them together.
  */
-public final class BadgeCounter implements bt.Function2 {
+public final class BadgeCounter implements Function2 {
 
     public final int count;
     public final boolean enabled;

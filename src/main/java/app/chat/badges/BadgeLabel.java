@@ -4,11 +4,12 @@ import U.H2_2;
 import androidx.compose.ui.text.TextStyle;
 import app.ui.theme.ThemeTokens;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders text at sizeSp in the theme label style, with the font weight chosen by selected.
  */
-public final class BadgeLabel implements bt.Function2 {
+public final class BadgeLabel implements Function2 {
 
     public final boolean selected;
     public final String text;

@@ -9,7 +9,7 @@ import app.chat.callbacks.CallbackLambda;
 import app.chat.util3.ChatUtilsKt;
 import app.messages.FormConfig;
 import kotlin.jvm.functions.Function0;
-import bt.Function2;
+import kotlin.jvm.functions.Function2;
 import io.getstream.chat.android.models.Channel;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class ChannelSearchContent implements Function2 {
         this.onClear = onClear;
     }
 
-    @Override // bt.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = ((Number) obj2).intValue();

@@ -6,7 +6,7 @@
 package app.chat.composer;
 
 import app.messages.contacts.ComposerState;
-import bt.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class IconContent implements Function2 {
         this.state = composerState;
     }
 
-    @Override // bt.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$flags) {
             case 0:

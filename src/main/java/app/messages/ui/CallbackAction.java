@@ -4,17 +4,17 @@ import actions.ActionHandler;
 import channels.ChannelStateProvider;
 import channels.ChannelStateValue;
 import chat.ChatUtils;
-import functions.Lambda0;
-import functions.Lambda1;
-import runtime.ValueHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
- * Kinds 0 and 1 behave the same: with flag set the Lambda1 handler receives argument, otherwise
- * the Lambda0 fallback runs. Any other kind treats handler as a ChannelStateProvider, fallback as
- * a ValueHolder and argument as an ActionHandler.
+ * Kinds 0 and 1 behave the same: with flag set the Function1 handler receives argument, otherwise
+ * the Function0 fallback runs. Any other kind treats handler as a ChannelStateProvider, fallback as
+ * a MutableState and argument as an ActionHandler.
  */
-public final class CallbackAction implements Lambda0 {
+public final class CallbackAction implements Function0 {
     public final int kind;
     public final boolean flag;
 
@@ -48,9 +48,9 @@ public final class CallbackAction implements Lambda0 {
         if (kind == 0) {
 
             if (flag) {
-                ((Lambda1) handler).invoke(argument);
+                ((Function1) handler).invoke(argument);
             } else {
-                ((Lambda0) fallback).invoke();
+                ((Function0) fallback).invoke();
             }
 
             return Unit.INSTANCE;
@@ -59,9 +59,9 @@ public final class CallbackAction implements Lambda0 {
         if (kind == 1) {
 
             if (flag) {
-                ((Lambda1) handler).invoke(argument);
+                ((Function1) handler).invoke(argument);
             } else {
-                ((Lambda0) fallback).invoke();
+                ((Function0) fallback).invoke();
             }
 
             return Unit.INSTANCE;
@@ -80,7 +80,7 @@ public final class CallbackAction implements Lambda0 {
                     // The state is read again here. If it reads as true, the holder is set to TRUE
                     // and the provider is not reset.
                     if (current != null && ChatUtils.asBoolean(current)) {
-                        ((ValueHolder) fallback).setValue(Boolean.TRUE);
+                        ((MutableState) fallback).setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     }
                 }

@@ -2,14 +2,13 @@ package app.messages.ui;
 
 import com.bumptech.glide.c_2;
 
-import functions.Lambda0;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import modifiers.ModifierCompanion;
 import runtime.ComposeFlags;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class DelayedLoadInvoker implements Lambda2 {
+public final class DelayedLoadInvoker implements Function2 {
     public final kotlin.jvm.functions.Function0 action;
     public final androidx.compose.ui.Modifier provider;
     public final long startTime;

@@ -26,7 +26,7 @@ class AttachmentListItem(
     @JvmField val kind: Int,
     @JvmField val onItemClick: bt.l_2<*, *>,
     @JvmField val items: List<*>,
-) : Lambda<Any?>(4), bt.r_2<Any?, Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         // kind 0 draws an attachment card; every other value draws a user row from the same items

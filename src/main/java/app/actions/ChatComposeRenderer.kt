@@ -48,7 +48,7 @@ class ChatComposeRenderer(
      * Builds case 3 with content as arg1 and headerContent as arg2, the order that case 3 casts
      * them back in.
      */
-    constructor(headerContent: bt.v_2, content: bt.q_2) : this(3, content, headerContent)
+    constructor(headerContent: (Any?, Any?, Any?, Any?) -> Any?, content: (Any?, Any?, Any?) -> Any?) : this(3, content, headerContent)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (caseIndex) {
@@ -56,7 +56,7 @@ class ChatComposeRenderer(
                 val asyncImageState = p2 as AsyncImagePainter.State
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val content = arg1 as bt.q_2
+                val content = arg1 as (Any?, Any?, Any?) -> Any?
                 val attachment = arg2 as Attachment
                 ImageStates.StateContent(
                     asyncImageState,
@@ -148,7 +148,7 @@ class ChatComposeRenderer(
                     // Swaps the two slots to match ItemLayout(state, modifier): a changed state
                     // (32) becomes 4, and a changed modifier (4) becomes 32.
                     val layoutChanged = dirty shr 3 and 0xe or (dirty shl 3 and 0x70)
-                    AttachmentItemLayout.ItemLayout(state, modifier, arg2 as bt.v_2, arg1 as bt.q_2, composer, layoutChanged)
+                    AttachmentItemLayout.ItemLayout(state, modifier, arg2 as (Any?, Any?, Any?, Any?) -> Any?, arg1 as (Any?, Any?, Any?) -> Any?, composer, layoutChanged)
                 }
             }
             4 -> {

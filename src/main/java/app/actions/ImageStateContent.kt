@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import coil3.compose.AsyncImagePainter
 import io.getstream.chat.android.models.Attachment
 
-class ImageStateContent(val kind: Int, val content: bt.q_2, val attachment: Attachment) : Function3<Any?, Any?, Any?, Any?> {
+class ImageStateContent(val kind: Int, val content: (Any?, Any?, Any?) -> Any?, val attachment: Attachment) : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(state: Any?, composer: Any?, changed: Any?): Any? {
         val body: @Composable () -> Unit = {

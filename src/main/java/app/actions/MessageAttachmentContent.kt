@@ -81,7 +81,7 @@ object AttachmentItemLayout {
     /** One attachment item: [header] (modifier, state) over [content] (the state's attachments one by one). */
     @JvmStatic
     @Suppress("FunctionName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun ItemLayout(state: AttachmentState, modifier: Modifier, header: bt.v_2, content: bt.q_2, composer: Composer, changed: Int) {
+    fun ItemLayout(state: AttachmentState, modifier: Modifier, header: (Any?, Any?, Any?, Any?) -> Any?, content: (Any?, Any?, Any?) -> Any?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             Column(modifier) {
                 (header as Function4<Any?, Any?, Composer, Int, Any?>).invoke(Modifier.fillMaxWidth(), state, currentComposer, 0)

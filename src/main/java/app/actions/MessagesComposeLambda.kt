@@ -35,7 +35,7 @@ import y0.b
 import androidx.compose.ui.focus.focusRequester
 
 // Composable lambda bodies, selected by caseIndex.
-class MessagesComposeLambda : bt.q_2 {
+class MessagesComposeLambda : (Any?, Any?, Any?) -> Any? {
     val data1: Any?
     val data2: Any?
     val data3: Any?
@@ -194,7 +194,7 @@ class MessagesComposeLambda : bt.q_2 {
                 val action = data2 as bt.a_2
                 val valueHandler = data3 as bt.l_2<Any?, Any?>
                 val itemHandler = data4 as bt.l_2<Any?, Any?>
-                val content = data1 as bt.q_2
+                val content = data1 as (Any?, Any?, Any?) -> Any?
                 oa.e_2.b(
                     m0.c_2.d(1124771814, G6.x_2(innerPadding, itemHandler, content, action, valueHandler, 2), composer),
                     composer,

@@ -18,13 +18,14 @@ import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * kind selects one of four bodies. invoke copies its arguments into fields of a fresh instance,
  * and invokeSuspend reads them back, so the field each argument lands in must match between the
  * two methods.
  */
-public final class SuspendActionLambda extends Ss.j_2 implements bt.r_2 {
+public final class SuspendActionLambda extends Ss.j_2 implements Function4 {
     public final int kind;
 
     public final Object receiver;

@@ -625,7 +625,7 @@ class AppComponent(
   }
 
   /**
-   * The inner SaveAuthInfoUseCase and the outer StoreAuthInfoUseCase both take their Ju.a_2 from
+   * The inner SaveAuthInfoUseCase and the outer StoreAuthInfoUseCase both take their Mutex from
    * authInfoMutexProvider (id 18). getAuthUserUseCase builds SaveAuthInfoUseCase the same way.
    */
   fun storeAuthInfoUseCase(): StoreAuthInfoUseCase {
@@ -763,7 +763,7 @@ class AppComponent(
   }
 
   /**
-   * The four Ju.a_2 values come from ids 18, 22, 19 and 23 in this positional order. They share
+   * The four Mutex values come from ids 18, 22, 19 and 23 in this positional order. They share
    * one type, so the compiler cannot catch two being swapped. Each call builds a new
    * AuthRepository, and getAuthUserUseCase alone builds two.
    */

@@ -1,6 +1,6 @@
 package app.sync.flow;
 
-import Ju.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -13,7 +13,7 @@ public final class FlowRunC extends ContinuationImpl {
     public Object pendingValue;
     public Object result;
     public int state;
-    public a_2 cursor;
+    public Mutex cursor;
 
     public FlowRunC(AnswerTextWatcher owner, ContinuationImpl continuation) {
         super(continuation);

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.branelor.media.forms.ui.FormsFragment;
 
-import observables.MutableObservable;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * When the drawable's animation ends, starts observing the view model's loadingData, scoped to the
@@ -34,7 +34,7 @@ public final class AnimationEndCallback extends Animatable2.AnimationCallback {
 	@Override
 	public void onAnimationEnd(Drawable drawable) {
 		FormsFragment fragment = this.fragment;
-		MutableObservable observable =
+		MutableLiveData observable =
 			fragment.getViewModel().loadingData;
 
 		LifecycleOwner viewLifecycleOwner =

@@ -10,7 +10,6 @@ import app.ui4.NavigationViewModel
 import app.sendresult.SendResultType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import observables.MutableObservable
 import school.usecase.GetCurrentSectionUseCase
 
 @HiltViewModel
@@ -35,7 +34,7 @@ class FormsViewModel @Inject constructor(
     val formsStatusData = formsStatusSource
 
     @JvmField
-    val loadingSource = MutableObservable<Any>()
+    val loadingSource = MutableLiveData<Any>()
 
     @JvmField
     val loadingData = loadingSource

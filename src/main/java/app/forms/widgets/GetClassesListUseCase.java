@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.branelor.media.forms.ui.FormsFragment;
 
 import app.media.SendResultType;
-import observables.MutableObservable;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The observer AnimationEndCallback registers on the view model's loadingData: it takes one send result, removes
@@ -16,13 +16,13 @@ import observables.MutableObservable;
  */
 public final class GetClassesListUseCase implements Observer<Object> {
 
-    private final MutableObservable observable;
+    private final MutableLiveData observable;
     private final AnimatedVectorDrawable drawable;
     private final FormsFragment fragment;
     private final AnimationEndCallback callback;
 
     public GetClassesListUseCase(
-        MutableObservable observable,
+        MutableLiveData observable,
         AnimatedVectorDrawable drawable,
         FormsFragment fragment,
         AnimationEndCallback callback

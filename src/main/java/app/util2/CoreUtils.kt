@@ -87,6 +87,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import androidx.compose.material.LocalContentColor
+import androidx.media3.common.util.Log
 
 object CoreUtils {
 
@@ -1096,7 +1097,7 @@ object CoreUtils {
         chunkHeader.G(0)
         val riffType: Int = chunkHeader.h()
         if (riffType != 1463899717) {
-            I2.a_2.o("WavHeaderReader", "Unsupported form type: $riffType")
+            Log.w("WavHeaderReader", "Unsupported form type: $riffType")
             return false
         }
         return true

@@ -82,7 +82,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDepe
 import pointer.PointerChange
 import pointer.PreviousPointer
 import pointer.RawPointerData
-import registries.Registries
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite as Registry
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader as AnnotationConstantLoader
 import remote.RemoteService
@@ -106,6 +105,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.JavaFlexibleTypeDeserializer
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
 import androidx.core.os.HandlerCompat
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
 
 /**
  * The kind chosen at construction decides what delegate holds. Each method casts delegate to the
@@ -246,7 +246,7 @@ class TypedWrapper : SuccessListener<Any?>, InsetsListener, LogLevelFilter, Conv
             jvmBuiltIns?.classPartsProvider() ?: AdditionalClassPartsProvider.None.INSTANCE
         val declarationFilter: DeclarationFilter =
             jvmBuiltIns?.declarationFilter() ?: PlatformDependentDeclarationFilter.All.INSTANCE
-        val registry: Registry = Registries.EMPTY
+        val registry: Registry = ExtensionRegistryLite.getEmptyRegistry()
         val resolver = StorageResolver(storageManager)
         val fallback = JvmEnumEntriesDeserializationSupport.INSTANCE
         val translators = typeAttributeTranslators.B

@@ -154,7 +154,6 @@ import rum.SampleConfiguration
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue as ProvidedLocal
-import runtime.Token
 import runtime.Tokens
 import androidx.compose.runtime.MutableState
 import scaffold.Scaffolds
@@ -198,6 +197,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlin.math.roundToInt
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.structuralEqualityPolicy
 
 abstract class MessagingHelpers(@JvmField val kind: Int) {
     companion object {
@@ -1573,7 +1573,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 var providerValue = composerImpl.rememberedValue()
                 if (providerChanged || providerValue === empty) {
                     Snapshot.sendApplyNotifications()
-                    val policy = Token.STRUCTURAL
+                    val policy = structuralEqualityPolicy<Any?>()
                     // Both derived states use the structural policy. The outer provider therefore
                     // recomputes only when the derived item content, or state, yields a value that
                     // is not equal to the last one.

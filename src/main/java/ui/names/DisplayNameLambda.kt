@@ -2,7 +2,6 @@ package ui.names
 
 import naming.NameSource
 import strings.BooleanHashCombiner
-import text.StringUtils
 
 /**
  * Builds a display string. caseIndex 0 gives the name with the prefix in front, and any other
@@ -16,14 +15,14 @@ class DisplayNameLambda(private val holder: NameSource, private val caseIndex: I
                 val name = holder.name as String
                 // The prefix is left off when it is blank or the name already starts with it. For
                 // example, prefix "ab" and name "Cat" give "ab Cat".
-                return if (StringUtils.isBlank(userid) || StringUtils.startsWith(name, userid, false))
+                return if (userid.isNullOrBlank() || name.startsWith(userid, false))
                     name
                 else
                     BooleanHashCombiner.concat(userid, " ", name)
             }
 
             // Last dot-separated segment of the path.
-            else -> return StringUtils.split(holder.path as String, '.').last() as String
+            else -> return (holder.path as String).split('.').last() as String
         }
     }
 }

@@ -14,8 +14,8 @@ import com.branelor.media.organization.ui.SchoolsMenuBottomSheetDialog
 import com.branelor.submit.assignment.SubmitAssignmentFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.search.SearchView
-import validation.InputPatterns
 import viewbinding.FormBinding
+import android.util.Patterns
 
 /**
  * One watcher class serves several screens. `kind` picks the expected owner type and `owner` is
@@ -46,7 +46,7 @@ class ConfigurableTextWatcher(private val owner: Any, private val kind: Int) : T
             // an http or https URL, so an empty field keeps it off.
             1 -> { val dialog = owner as GoogleDriveLinkBottomSheetDialog; dialog.binding.inputLayout.setError(false); dialog.binding.submitButton.isEnabled = URLUtil.isNetworkUrl(editable.toString()) }
             2 -> { val dialog = owner as InsertLinkBottomSheetDialog; dialog.binding.inputLayout.setError(false); dialog.binding.submitButton.isEnabled = URLUtil.isNetworkUrl(editable.toString()) }
-            3 -> { val binding = owner as FormBinding; (binding.labelSix as MaterialButton).isEnabled = InputPatterns.VALID_INPUT.matcher(editable.toString()).matches() }
+            3 -> { val binding = owner as FormBinding; (binding.labelSix as MaterialButton).isEnabled = Patterns.EMAIL_ADDRESS.matcher(editable.toString()).matches() }
             // A null editable skips the count update instead of reporting zero.
             4 -> { editable?.let { val length = it.length; val dialog = owner as ReportMessageFragment; dialog.updateCharacterCount(length) } }
             5, 6 -> { }

@@ -85,7 +85,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
      */
     constructor(input: ExtractorInput, offset: Long) : this(9) {
         this.value = input
-        I2.a_2.d(input.E >= offset)
+        require(input.E >= offset)
         this.bits = offset
     }
 

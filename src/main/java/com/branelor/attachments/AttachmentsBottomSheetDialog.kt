@@ -48,7 +48,6 @@ import coroutines.DispatcherRegistry
 import databinding.AttachmentsBottomSheetBinding
 import flow.MutableValueFlow
 import fragment.FragmentResultLauncher
-import items.EmptyItems
 import java.io.File
 import java.io.FileNotFoundException
 import javax.inject.Inject
@@ -296,10 +295,10 @@ class AttachmentsBottomSheetDialog : Hilt_AttachmentsBottomSheetDialog() {
             )
         } else {
             // pendingAction is stored before anything is launched. With isStartPhotoPicker set,
-            // the callback runs at once with EmptyItems and imagePicker is not opened.
+            // the callback runs at once with an empty list and imagePicker is not opened.
             pendingAction = selectedAttachmentType
             if (isStartPhotoPicker) {
-                selectedAttachmentType(EmptyItems.INSTANCE)
+                selectedAttachmentType(emptyList<Nothing>())
             } else {
                 imagePicker.launch(n0_2.i())
             }

@@ -1,6 +1,6 @@
 /*
  * The chat SDK's channel-list event results under their shrunk names (Tq): f_2 the result, c_2 Remove(cid),
- * e_2 WatchAndAdd(cid), d_2.a Skip.
+ * e_2 WatchAndAdd(cid).
  */
 package Tq
 
@@ -9,11 +9,5 @@ import io.getstream.chat.android.state.event.handler.chat.factory.EventHandlingR
 typealias f_2 = EventHandlingResult
 
 typealias c_2 = EventHandlingResult.Remove
-
-/** Skip as compiled code reads it: d_2.a, the object's instance field. */
-object d_2 {
-    @JvmField
-    val a: EventHandlingResult = EventHandlingResult.Skip
-}
 
 typealias e_2 = EventHandlingResult.WatchAndAdd

@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_SUPER_CLASS")
 package app.util4
 
-import aead.AeadVariant
 import com.google.crypto.tink.aead.AesEaxKey as EaxKey
 import com.google.crypto.tink.aead.AesEaxParameters as EaxParams
 import com.google.crypto.tink.aead.AesGcmSivKey as GcmSivKey
@@ -251,6 +250,8 @@ import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import com.google.android.gms.common.internal.Preconditions
 import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
+import com.google.crypto.tink.aead.AesEaxParameters
+import com.google.crypto.tink.aead.AesGcmSivParameters
 
 /**
  * Multi-purpose holder: [kind] selects the role, and the three slots
@@ -1766,7 +1767,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
                 if (parameters.keySizeBytes != length) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
-                val noPrefix = AeadVariant.EAX_NO_PREFIX
+                val noPrefix = AesEaxParameters.Variant.NO_PREFIX
                 val variant = parameters.variant
                 if (variant != noPrefix && third as Int? == null) {
                     throw GeneralSecurityException(
@@ -1780,10 +1781,10 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
                 }
                 if (variant == noPrefix) {
                     ByteSeq.copyOf(ByteArray(0))
-                } else if (variant == AeadVariant.EAX_CRUNCHY) {
+                } else if (variant == AesEaxParameters.Variant.CRUNCHY) {
                     ByteSeq.copyOf(ByteBuffer.allocate(5).put(0.toByte()).putInt((third as Int).toInt()).array())
                 } else {
-                    if (variant != AeadVariant.EAX_TINK) {
+                    if (variant != AesEaxParameters.Variant.TINK) {
                         throw IllegalStateException("Unknown AesEaxParameters.Variant: " + (first as EaxParams).variant)
                     }
                     ByteSeq.copyOf(ByteBuffer.allocate(5).put(1.toByte()).putInt((third as Int).toInt()).array())
@@ -1806,7 +1807,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
                 if (parameters.keySizeBytes != length) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
-                val noPrefix = AeadVariant.GCM_SIV_NO_PREFIX
+                val noPrefix = AesGcmSivParameters.Variant.NO_PREFIX
                 val variant = parameters.variant
                 if (variant != noPrefix && third as Int? == null) {
                     throw GeneralSecurityException(
@@ -1820,10 +1821,10 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
                 }
                 if (variant == noPrefix) {
                     ByteSeq.copyOf(ByteArray(0))
-                } else if (variant == AeadVariant.GCM_SIV_CRUNCHY) {
+                } else if (variant == AesGcmSivParameters.Variant.CRUNCHY) {
                     ByteSeq.copyOf(ByteBuffer.allocate(5).put(0.toByte()).putInt((third as Int).toInt()).array())
                 } else {
-                    if (variant != AeadVariant.GCM_SIV_TINK) {
+                    if (variant != AesGcmSivParameters.Variant.TINK) {
                         throw IllegalStateException(
                             "Unknown AesGcmSivParameters.Variant: " + (first as GcmSivParams).variant
                         )

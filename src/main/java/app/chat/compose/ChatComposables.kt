@@ -129,6 +129,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
 abstract class ChatComposables {
 
@@ -1337,10 +1338,10 @@ abstract class ChatComposables {
                 // scale leaves the request exactly as built from the model. The second branch also
                 // sets T = true on its result.
                 if (scale == N0.j_2.a) {
-                    val cropped = request.i(Zf.o_2.d, Zf.h_2())
+                    val cropped = request.i(DownsampleStrategy.CENTER_OUTSIDE, Zf.h_2())
                     requestSlot = cropped as com.bumptech.glide.i_2
                 } else if (scale == N0.j_2.d || scale == fit) {
-                    val inside = request.i(Zf.o_2.c, Zf.i_2())
+                    val inside = request.i(DownsampleStrategy.CENTER_INSIDE, Zf.i_2())
                     inside.T = true
                     requestSlot = inside as com.bumptech.glide.i_2
                 }

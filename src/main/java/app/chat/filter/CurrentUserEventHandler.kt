@@ -8,12 +8,12 @@ import Eo.i0_2
 import Eo.l_2
 import Eo.o_2
 import Tq.c_2
-import Tq.d_2
 import Tq.e_2
 import Tq.f_2
 import io.getstream.chat.android.client.ClientState
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.FilterObject
+import io.getstream.chat.android.state.event.handler.chat.factory.EventHandlingResult
 
 class CurrentUserEventHandler(
     channels: L0_2,
@@ -43,14 +43,14 @@ class CurrentUserEventHandler(
                     e_2(event.e)
                 }
             }
-            is h0_2, is i0_2 -> d_2.a
+            is h0_2, is i0_2 -> EventHandlingResult.Skip
             // Only events about the current user get the default handling.
             is K_2 -> {
-                // Events about any other user end as d_2.a, like h0_2 and i0_2.
+                // Events about any other user end as EventHandlingResult.Skip, like h0_2 and i0_2.
                 if (event.e.id == currentUserId) {
                     super.b(event, filter, channel)
                 } else {
-                    d_2.a
+                    EventHandlingResult.Skip
                 }
             }
             else -> super.b(event, filter, channel)

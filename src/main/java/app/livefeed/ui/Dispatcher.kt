@@ -66,6 +66,8 @@ import rs.D_2
 import staff.StaffNoFilterCallback
 import staff.StaffSelectionCallback
 import tasks.TaskCallback
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.media3.extractor.CeaUtil
 
 // One class serving many callback interfaces; `kind` selects the behaviour and `target` is the captured object.
 class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj.e_2, Gj.a_2, Gj.c_2, Transformer<Any?, Any?>,
@@ -94,9 +96,9 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
         val format = target as F2.r_2
         val formatName = format.n
         val infoName = info.b
-        // The info name may equal either format.n or the alternate name from R2.r_2.b(format); the
+        // The info name may equal either format.n or the alternate name from MediaCodecUtil.getAlternativeCodecMimeType(format); the
         // result is 1 only when a name matches and both checks on info pass, otherwise 0.
-        val nameMatches = infoName == formatName || infoName == R2.r_2.b(format)
+        val nameMatches = infoName == formatName || infoName == MediaCodecUtil.getAlternativeCodecMimeType(format)
         return if (!nameMatches || !info.c(format, false) || !info.d(format)) 0 else 1
     }
 
@@ -136,7 +138,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
     }
 
     override fun e(timestamp: Long, data: ParsableByteArray) {
-        a3.b_2.d(timestamp, data, (target as DrawContext).D as Array<E_2>)
+        CeaUtil.consume(timestamp, data, (target as DrawContext).D as Array<E_2>)
     }
 
     override fun f(task: Task<*>): Any? {

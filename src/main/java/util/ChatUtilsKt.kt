@@ -72,6 +72,7 @@ import java.util.concurrent.ExecutorService
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.runtime.Composer
 
 const val DEFAULT_FLAGS = 0
 const val DEFAULT_MODE = 0
@@ -411,7 +412,7 @@ fun drawBadge(
         // or when nothing is stored yet.
         val selectedBits = dirty and 0x70
         var cachedColor = c.L()
-        if (selectedBits == 32 || cachedColor == e0.j_2.a) {
+        if (selectedBits == 32 || cachedColor == Composer.Empty) {
             cachedColor = y0.q_2(if (!hasContacts) B6.c_2.b else primaryColor)
             c.k0(cachedColor)
         }
@@ -486,7 +487,7 @@ fun ConfirmationDialog(
         // on first use.
         val dismissChanged = dirty and 0x380 == 256
         var cachedDismiss = c.L()
-        if (dismissChanged || cachedDismiss == e0.j_2.a) {
+        if (dismissChanged || cachedDismiss == Composer.Empty) {
             cachedDismiss = Ua.e_2(3, onDismissRequest)
             c.k0(cachedDismiss)
         }
@@ -550,7 +551,7 @@ fun CheckmarkIcon(modifier: Modifier?, composer: e0.k_2, changed: Int) {
         // The draw lambda is rebuilt only when primaryColor changes.
         val colorChanged = c.e(primaryColor)
         var cachedDraw = c.L()
-        if (colorChanged || cachedDraw == e0.j_2.a) {
+        if (colorChanged || cachedDraw == Composer.Empty) {
             cachedDraw = V9.r_2(1, primaryColor)
             c.k0(cachedDraw)
         }
@@ -602,7 +603,7 @@ fun ScreenContent(
         // onAction's slot (0x380) decides whether each of the three Fe.h_2 wrappers is rebuilt.
         // Each wrapper has its own group, so they never share a stored value.
         val actionBits = dirty and 0x380
-        val empty = e0.j_2.a
+        val empty = Composer.Empty
         var cachedConsume = c.L()
         if (actionBits == 256 || cachedConsume == empty) {
             cachedConsume = Fe.h_2(11, onAction)
@@ -736,7 +737,7 @@ fun RequireLogin(
         c.Z(145775699)
         val viewModelChanged = c.h(chatViewModel)
         var cachedAdd = c.L()
-        if (viewModelChanged || cachedAdd == e0.j_2.a) {
+        if (viewModelChanged || cachedAdd == Composer.Empty) {
             // The "add" reference is cached per chatViewModel, so onEvent keeps its identity
             // across passes.
             val addReference = A.d_2(1, chatViewModel, J6.B_2::class.java, "add", "add(Ljava/lang/Object;)V", 0, 25)
@@ -790,7 +791,7 @@ fun ConsumeEvent(event: A6.g_2, onConsume: bt.a_2, onAction: bt.l_2<Any?, Any?>,
     // one. event is also passed to e0.w_2.f.
     val inputsChanged = c.f(event) or c.f(currentOnConsume) or c.f(currentOnAction)
     var cachedEffect = c.L()
-    if (inputsChanged || cachedEffect == e0.j_2.a) {
+    if (inputsChanged || cachedEffect == Composer.Empty) {
         cachedEffect = A6.c_2(event, currentOnConsume, currentOnAction, null)
         c.k0(cachedEffect)
     }
@@ -809,7 +810,7 @@ fun ConsumeEventAction(event: A6.h_2, onConsume: bt.a_2, onAction: bt.p_2<Any?, 
     // This uses the same caching as ConsumeEvent, with A6.d_2 building the effect.
     val inputsChanged = c.f(event) or c.f(currentOnConsume) or c.f(currentOnAction)
     var cachedEffect = c.L()
-    if (inputsChanged || cachedEffect == e0.j_2.a) {
+    if (inputsChanged || cachedEffect == Composer.Empty) {
         cachedEffect = A6.d_2(event, currentOnConsume, currentOnAction, null)
         c.k0(cachedEffect)
     }
@@ -974,7 +975,7 @@ fun Language_Settings(
         // The onEvent slot (0xe000) decides both onEvent wrappers. The onCloseScreen slot (0x1c00)
         // decides the event action and the back handler.
         val eventBits = 0xe000 and dirty
-        val empty = e0.j_2.a
+        val empty = Composer.Empty
         var cachedConsume = c.L()
         if (eventBits == 16384 || cachedConsume == empty) {
             cachedConsume = X9.X(7, onEvent)
@@ -1098,7 +1099,7 @@ fun LanguageSettingsScreen(
         c.Z(-1786877528)
         val viewModelChanged = c.h(activeViewModel)
         var cachedAdd = c.L()
-        if (viewModelChanged || cachedAdd == e0.j_2.a) {
+        if (viewModelChanged || cachedAdd == Composer.Empty) {
             cachedAdd = ea.u_2(1, activeViewModel, d7.j0_2::class.java, "add", "add(Ljava/lang/Object;)V", 0, 4)
             c.k0(cachedAdd)
         }
@@ -1130,7 +1131,7 @@ fun SectionDivider(modifier: Modifier?, composer: e0.k_2, changed: Int) {
         c.Z(-1087909422)
         var cachedDraw = c.L()
         // The draw lambda has no inputs, so it is built once and reused.
-        if (cachedDraw == e0.j_2.a) {
+        if (cachedDraw == Composer.Empty) {
             cachedDraw = dq.i_2(8)
             c.k0(cachedDraw)
         }

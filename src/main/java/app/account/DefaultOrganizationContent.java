@@ -12,6 +12,7 @@ import com.branelor.media.settings.ui.DefaultOrganizationFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class DefaultOrganizationContent implements Function2 {
     public final int switchId;
@@ -33,7 +34,7 @@ public final class DefaultOrganizationContent implements Function2 {
                     composerImpl.startReplaceGroup(2012119328);
                     DefaultOrganizationFragment defaultOrganizationFragment = this.fragment;
                     // A new CaseRunner is made only when f reports a different fragment or L
-                    // returns the e0.j_2.a marker, and k0 saves it so later runs reuse it.
+                    // returns the Composer.Companion.getEmpty() marker, and k0 saves it so later runs reuse it.
                     boolean changed = composerImpl.changed(defaultOrganizationFragment);
                     Object cached = composerImpl.rememberedValue();
                     if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -54,7 +54,7 @@ public final class GroupsNotificationContent implements Function2 {
                 boolean changed = composerImpl2.changed(groupsNotificationFragment);
                 Object rememberedValue = composerImpl2.rememberedValue();
                 // The CaseRunner is rebuilt only when the fragment check reports a change or the
-                // slot holds the e0.j_2.a marker, so one fragment keeps one callback instance.
+                // slot holds the Composer.Companion.getEmpty() marker, so one fragment keeps one callback instance.
                 if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new CaseRunner(groupsNotificationFragment, 11);
                     composerImpl2.updateRememberedValue(rememberedValue);

@@ -11,6 +11,7 @@ import com.branelor.media.settings.ui.MessagesNotificationsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Compose content of MessagesNotificationsFragment: kind 0 is the screen, other kinds wrap it in the theme.
 public final class MessagesNotificationsContent implements Function2 {
@@ -40,7 +41,7 @@ public final class MessagesNotificationsContent implements Function2 {
                     MessagesNotificationsFragment messagesUnreadFragment = this.fragment;
                     Object remembered = composerImpl2.rememberedValue();
                     // A new CaseRunner built from the fragment and 16 is stored through k0 only
-                    // when f(fragment) returned true or L() returned the sentinel e0.j_2.a.
+                    // when f(fragment) returned true or L() returned the sentinel Composer.Companion.getEmpty().
                     // Otherwise the object L() returned is used as it is.
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new CaseRunner(messagesUnreadFragment, 16);

@@ -51,7 +51,7 @@ public final class MySubscriptionsContent implements Function2 {
                 boolean changed = composerImpl2.changed(mySubscriptionsFragment);
                 Object rememberedValue = composerImpl2.rememberedValue();
                 // The CaseRunner is rebuilt only when the fragment check reports a change or the
-                // slot holds the e0.j_2.a marker, so the screen keeps one callback per fragment.
+                // slot holds the Composer.Companion.getEmpty() marker, so the screen keeps one callback per fragment.
                 if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new CaseRunner(mySubscriptionsFragment, 17);
                     composerImpl2.updateRememberedValue(rememberedValue);

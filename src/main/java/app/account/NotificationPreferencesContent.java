@@ -13,6 +13,7 @@ import com.branelor.media.settings.ui.NotificationPreferencesFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class NotificationPreferencesContent implements Function2 {
     public final int switchId;
@@ -37,7 +38,7 @@ public final class NotificationPreferencesContent implements Function2 {
                     composerImpl.startReplaceGroup(2099432739);
                     NotificationPreferencesFragment notificationPreferencesFragment = this.fragment;
                     // f reports whether the fragment differs from the recorded one. A new callback
-                    // is made when it does, or when L returns the e0.j_2.a marker, and k0 stores
+                    // is made when it does, or when L returns the Composer.Companion.getEmpty() marker, and k0 stores
                     // it for later runs.
                     boolean changed0 = composerImpl.changed(notificationPreferencesFragment);
                     Object cached0 = composerImpl.rememberedValue();

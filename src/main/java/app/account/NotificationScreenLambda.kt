@@ -39,6 +39,7 @@ import app.util2.NotificationTypeSettings
 import com.branelor.notification.center.ui.ClassAnnouncementsState
 import java.util.Locale
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves two composable bodies chosen by index. The fields change meaning per body:
@@ -89,7 +90,7 @@ class NotificationScreenLambda private constructor(
     override fun invoke(padding: G.x0_2, composer: e0.k_2, changed: Int) {
         // Each remembered slot is compared with this value. A match means nothing is stored yet,
         // so a new lambda is created and kept.
-        val empty = e0.j_2.a
+        val empty = Composer.Empty
         when (index) {
             0 -> {
                 // Skips recomposition when the padding did not change.

@@ -58,7 +58,7 @@ public final class SchoolsFragmentContent implements Function2 {
                 boolean changed = composerImpl2.changed(schoolsFragment);
                 Object rememberedValue = composerImpl2.rememberedValue();
                 // A new callback is made only when the fragment check reports a change or the slot
-                // still holds the e0.j_2.a marker; otherwise the earlier instance is reused. The
+                // still holds the Composer.Companion.getEmpty() marker; otherwise the earlier instance is reused. The
                 // two callbacks below follow the same rule.
                 if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new SchoolsFragmentActions(schoolsFragment, baseVariant);

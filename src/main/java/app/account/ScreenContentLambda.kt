@@ -37,6 +37,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.branelor.global.messages.ui.models.NotificationScheduleUI
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.User
+import androidx.compose.runtime.Composer
 
 /**
  * Each render method casts the fields back to the types its constructor accepted, so a field
@@ -136,7 +137,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
     }
 
     private fun renderMain(innerPadding: G.x0_2, composer: e0.k_2, changed: Int) {
-        val empty = e0.j_2.a
+        val empty = Composer.Empty
         // When the bits in 6 are clear, the caller gave no flag for innerPadding, so one is added
         // here: 4 when composer.f(innerPadding) is true, otherwise 2.
         val dirty = if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(innerPadding)) 4 else 2) else changed
@@ -360,7 +361,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
     }
 
     private fun renderSchedule(scope: ColumnScope, composer: e0.k_2) {
-        val empty = e0.j_2.a
+        val empty = Composer.Empty
         val containerColor = y0.q_2.e
         val schedule = onClick as NotificationScheduleUI
         val dialogVisible = extra as e0.c0_2<*>
@@ -413,7 +414,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
     }
 
     private fun renderToggle(innerPadding: G.x0_2, composer: e0.k_2, changed: Int) {
-        val empty = e0.j_2.a
+        val empty = Composer.Empty
         val dirty = if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(innerPadding)) 4 else 2) else changed
         if ((dirty and 0x13) == 18) {
             val skipping = composer as e0.o_2

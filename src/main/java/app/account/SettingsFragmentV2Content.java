@@ -61,7 +61,7 @@ public final class SettingsFragmentV2Content implements Function2 {
                 boolean changed = composerImpl2.changed(settingsFragmentV2);
                 Object rememberedValue = composerImpl2.rememberedValue();
                 // A callback is made only when the fragment check reports a change or the slot
-                // holds the e0.j_2.a marker; the seven blocks below follow the same rule.
+                // holds the Composer.Companion.getEmpty() marker; the seven blocks below follow the same rule.
                 if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new SettingsFragmentAction(settingsFragmentV2, baseVariant);
                     composerImpl2.updateRememberedValue(rememberedValue);

@@ -11,6 +11,7 @@ import com.branelor.media.settings.ui.TimeZoneFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class TimeZoneContent implements Function2 {
     public final int switchId;
@@ -32,7 +33,7 @@ public final class TimeZoneContent implements Function2 {
                     composerImpl.startReplaceGroup(1701248887);
                     TimeZoneFragment timeZoneFragment = this.fragment;
                     // The CaseRunner is kept in the composer slot and remade only when f sees a
-                    // different fragment or L returns the e0.j_2.a marker.
+                    // different fragment or L returns the Composer.Companion.getEmpty() marker.
                     boolean changed = composerImpl.changed(timeZoneFragment);
                     Object cached = composerImpl.rememberedValue();
                     if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -60,6 +60,7 @@ import com.branelor.notification.center.ui.models.AnnouncementUI
 import com.google.android.gms.internal.measurement.D1_2
 import io.getstream.chat.android.models.Attachment
 import app.chat.thread.g2_2
+import androidx.compose.runtime.Composer
 
 /**
  * Composable bodies selected by [branch]; [payload] and [state] are the captured values.
@@ -246,7 +247,7 @@ class ComposeLambda(
             // The remembered value is compared by identity against the empty sentinel. This click
             // lambda captures nothing, so it is built only once per slot.
             var firstRemembered = impl.L()
-            val empty = e0.j_2.a
+            val empty = Composer.Empty
             if (firstRemembered === empty) {
                 firstRemembered = n5.b_2(9)
                 impl.k0(firstRemembered)
@@ -327,7 +328,7 @@ class ComposeLambda(
             var remembered = impl.L()
             // The back lambda is rebuilt whenever onBackAction changes, so it never keeps a stale
             // callback.
-            if (changedBack || remembered === e0.j_2.a) {
+            if (changedBack || remembered === Composer.Empty) {
                 remembered = qf.z_2(4, onBackAction)
                 impl.k0(remembered)
             }
@@ -377,7 +378,7 @@ class ComposeLambda(
      */
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val companion = r0.p_2.b
-        val empty = e0.j_2.a
+        val empty = Composer.Empty
         return when (branch) {
             0 -> {
                 val composer = arg1 as e0.k_2

@@ -33,6 +33,7 @@ import G.b
 import kotlinx.coroutines.CoroutineScope
 import y0.b
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.runtime.Composer
 
 // Composable lambda bodies, selected by caseIndex.
 class MessagesComposeLambda : (Any?, Any?, Any?) -> Any? {
@@ -110,7 +111,7 @@ class MessagesComposeLambda : (Any?, Any?, Any?) -> Any? {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val baseModifier = r0.p_2.b
-        val empty = e0.j_2.a
+        val empty = Composer.Empty
         val unit = Unit
         when (caseIndex) {
             0 -> {

@@ -31,6 +31,7 @@ import e0.u
 import e0.z
 import ku.a
 import androidx.compose.ui.platform.f
+import androidx.compose.runtime.Composer
 
 /**
  * Chip for one response-status filter.
@@ -112,7 +113,7 @@ fun FormList(
         // across recompositions.
         val invalid = ((dirty and 0x380) xor 0x180) > 256 && composerImpl.f(viewModel) || (dirty and 0x180) == 256
         var onEvent = composerImpl.L()
-        if (invalid || onEvent == e0.j_2.a) {
+        if (invalid || onEvent == Composer.Empty) {
             // Forwards every FormEvent to FormsViewModel.add.
             onEvent = f1_2(1, viewModel, FormsViewModel::class.java, "add", "add(Ljava/lang/Object;)V", 0, 26)
             composerImpl.k0(onEvent)
@@ -172,7 +173,7 @@ fun FormsScreen(
         composerImpl.Z(47238494)
         val titleChanged = composerImpl.h(view) or composerImpl.f(title)
         var titleEffect = composerImpl.L()
-        val empty = e0.j_2.a
+        val empty = Composer.Empty
         if (titleChanged || titleEffect == empty) {
             titleEffect = TitleEffect(view, title, null)
             composerImpl.k0(titleEffect)

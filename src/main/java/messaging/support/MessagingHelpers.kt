@@ -154,7 +154,6 @@ import rum.SampleConfiguration
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue as ProvidedLocal
-import runtime.Tokens
 import androidx.compose.runtime.MutableState
 import scaffold.Scaffolds
 import semantics.SemanticsLabel
@@ -887,7 +886,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 composerImpl.skipToGroupEnd()
                 flagHandler = onFlagMessage
             } else {
-                val empty = Tokens.EMPTY
+                val empty = Composer.Empty
                 composerImpl.startReplaceGroup(-1472128939)
                 var remembered = composerImpl.rememberedValue()
                 // This remembered handler is created once, on first composition. Later passes read
@@ -1107,7 +1106,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 usedModifier = baseModifier
                 val scaffoldState = Scaffolds.rememberState(composerImpl)
                 var scopeValue = composerImpl.rememberedValue()
-                val empty = Tokens.EMPTY
+                val empty = Composer.Empty
                 if (scopeValue === empty) {
                     scopeValue = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
                     composerImpl.updateRememberedValue(scopeValue)
@@ -1197,7 +1196,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 composerImpl.startReplaceGroup(-992364503)
                 val viewModelChanged = composerImpl.changedInstance(viewModel)
                 var loadValue = composerImpl.rememberedValue()
-                val empty = Tokens.EMPTY
+                val empty = Composer.Empty
                 if (viewModelChanged || loadValue === empty) {
                     loadValue = LoadEffect(viewModel, null)
                     composerImpl.updateRememberedValue(loadValue)
@@ -1355,7 +1354,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 composerImpl.endDefaults()
                 composerImpl.startReplaceGroup(1680506120)
                 var stateValue = composerImpl.rememberedValue()
-                val empty = Tokens.EMPTY
+                val empty = Composer.Empty
                 if (stateValue === empty) {
                     // The field state is seeded from value only on first composition. After that
                     // it keeps its own text, including the cursor and selection.
@@ -1551,7 +1550,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             // renderMessageItem.
             if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
                 composerImpl.startDefaults()
-                val empty = Tokens.EMPTY
+                val empty = Composer.Empty
                 if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
                     composerImpl.skipToGroupEnd()
                 }

@@ -46,6 +46,7 @@ import theme.BaseColors
 import theme.TextStyles
 
 import attachments.AttachmentType
+import androidx.compose.runtime.Composer
 
 /**
  * Renders one announcement card as a single column: label, header, optional title, expand toggle,
@@ -128,7 +129,7 @@ class AttachmentSectionContent(
             }
             composerImpl.p(false)
             composerImpl.Z(1614577209)
-            val empty = e0.j_2.a
+            val empty = Composer.Empty
             val isExpandable = uiState.isExpandable
             // The toggle and the collapsed hint both require isExpandable. A non-expandable card
             // shows neither, whatever expandedState holds.

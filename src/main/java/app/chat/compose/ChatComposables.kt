@@ -130,6 +130,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import androidx.compose.runtime.Composer
 
 abstract class ChatComposables {
 
@@ -674,7 +675,7 @@ abstract class ChatComposables {
                 }
                 val currentOnBack = w_2.A(onBack, impl)
                 var callbackSlot = impl.L()
-                val empty = e0.j_2.a
+                val empty = Composer.Empty
                 // The callback is built only when the slot is empty, so it keeps the isEnabled and
                 // currentOnBack it first saw. Later changes to enabled reach it only through the
                 // effect rebuilt below.
@@ -848,7 +849,7 @@ abstract class ChatComposables {
             } else {
                 resolvedModifier = r0.p_2.b
                 val start = r0.d_2.N
-                val empty = e0.j_2.a
+                val empty = Composer.Empty
                 // The compact layout is a column: the card, then a date line. The other layout is
                 // a row: an avatar, then a column holding the card and a name and date row. Each
                 // node emitted must stay paired with the matching p(true) at the end of its
@@ -1307,7 +1308,7 @@ abstract class ChatComposables {
             // empty. It is then one of the four keys of the request below.
             val contextChanged = impl.f(context)
             var managerSlot = impl.L()
-            val empty = e0.j_2.a
+            val empty = Composer.Empty
             if (contextChanged || managerSlot === empty) {
                 managerSlot = com.bumptech.glide.b_2.d(context)
                 impl.k0(managerSlot)
@@ -1456,7 +1457,7 @@ abstract class ChatComposables {
             impl.a0(1157296644)
             val contextChanged = impl.f(context)
             var managerSlot = impl.L()
-            val empty = e0.j_2.a
+            val empty = Composer.Empty
             if (contextChanged || managerSlot === empty) {
                 managerSlot = com.bumptech.glide.b_2.d(context)
                 impl.k0(managerSlot)
@@ -1604,7 +1605,7 @@ abstract class ChatComposables {
                 val uiState = kt.f_2.g(viewModel.g(), impl)
                 val localController = y6.g_2.a
                 impl.Z(596079380)
-                val empty = e0.j_2.a
+                val empty = Composer.Empty
                 impl.Z(117973753)
                 var hostSlot = impl.L()
                 // hostState and controller are each built only on an empty slot, so the controller
@@ -1685,7 +1686,7 @@ abstract class ChatComposables {
                 // three checks run on every pass.
                 val loadChanged = ((dirty and 0x380) == 256) or impl.h(state) or ((dirty and 0x70) == 32)
                 var loadSlot = impl.L()
-                if (loadChanged || loadSlot === e0.j_2.a) {
+                if (loadChanged || loadSlot === Composer.Empty) {
                     loadSlot = X9.L_2(state, onEvent, channelId, 0)
                     impl.k0(loadSlot)
                 }
@@ -1753,7 +1754,7 @@ abstract class ChatComposables {
                 impl.Z(1024069556)
                 val vmChanged = impl.h(vm)
                 var consumedSlot = impl.L()
-                val empty = e0.j_2.a
+                val empty = Composer.Empty
                 if (vmChanged || consumedSlot === empty) {
                     consumedSlot = X9.B_2(vm, 2)
                     impl.k0(consumedSlot)
@@ -2370,7 +2371,7 @@ abstract class ChatComposables {
                 impl.T()
             } else {
                 impl.V()
-                val empty = e0.j_2.a
+                val empty = Composer.Empty
                 if ((changed and 1) != 0 && !impl.z()) {
                     impl.T()
                 } else {
@@ -2662,7 +2663,7 @@ abstract class ChatComposables {
                     // trailing, footer, media and dismiss callbacks and the four contents. The
                     // values passed for them are kept only on the branch above.
                     resolvedConfig = impl.j(eq.h_2.S) as Dp.l_2
-                    val empty = e0.j_2.a
+                    val empty = Composer.Empty
                     impl.Z(2088075039)
                     val changedForTrailing = impl.h(viewModel)
                     var trailingSlot = impl.L()

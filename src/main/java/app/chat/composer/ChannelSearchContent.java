@@ -54,7 +54,7 @@ public final class ChannelSearchContent implements Function2 {
                 Function0 onSearch = this.onSearch;
                 boolean searchChanged = composerImpl.changed(onSearch);
                 Object searchValue = composerImpl.rememberedValue();
-                Object empty = e0.j_2.a;
+                Object empty = Composer.Companion.getEmpty();
                 // On the first pass the remembered value equals the empty marker, so a
                 // CallbackLambda(14, onSearch) is built and stored. Later passes with the same
                 // onSearch reuse it, and a new onSearch replaces it.

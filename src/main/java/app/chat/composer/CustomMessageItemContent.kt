@@ -12,6 +12,7 @@ import e0.f
 import e0.h
 import e0.k0
 import e0.p
+import androidx.compose.runtime.Composer
 
 class CustomMessageItemContent(
     val channelViewModel: MessageListViewModel,
@@ -47,7 +48,7 @@ class CustomMessageItemContent(
             val invalid = composerImpl.h(state) or composerImpl.f(onAction)
             var v2: Any? = composerImpl.L()
             // Remembered click handler, rebuilt when state or onAction change
-            if (invalid || v2 === e0.j_2.a) {
+            if (invalid || v2 === Composer.Empty) {
                 v2 = MentionClickAction(
                     state,
                     onAction,

@@ -33,6 +33,7 @@ import io.getstream.chat.android.ui.common.helper.DownloadRequestInterceptor
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import io.getstream.chat.android.ui.common.state.messages.list.MessageListItemState
 import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.runtime.Composer
 
 @Suppress("UNCHECKED_CAST")
 class MessagesScreenContent(
@@ -84,7 +85,7 @@ class MessagesScreenContent(
             val resetChanged = composerImpl.f(channelViewModel) or composerImpl.f(composerHandler) or
                 composerImpl.f(attachmentsViewModel) or composerImpl.f(hasScroll)
             var actionHandlerSlot = composerImpl.L()
-            val empty = e0.j_2.a
+            val empty = Composer.Empty
             // Keeps the previous ChannelResetAction unless channelViewModel, composerHandler,
             // attachmentsViewModel or hasScroll changed, or the slot still holds the empty sentinel.
             if (resetChanged || actionHandlerSlot === empty) {

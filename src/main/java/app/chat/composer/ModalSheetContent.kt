@@ -16,6 +16,7 @@ import app.chat.navigation.Z2_2
 import app.account.AccountSheetController
 import app.account.UiHelpers
 import app.actions.DeferredAction
+import androidx.compose.runtime.Composer
 
 /**
  * Content for a modal sheet, picked by type. For 0, item is the dismiss-request Function0 and
@@ -85,7 +86,7 @@ class ModalSheetContent private constructor(
                     // Otherwise the stored one is reused.
                     val changed = composerImpl.h(scope) or composerImpl.f(controller)
                     var onDismissRequest = composerImpl.L()
-                    if (changed || onDismissRequest === e0.j_2.a) {
+                    if (changed || onDismissRequest === Composer.Empty) {
                         onDismissRequest = DeferredAction(19, scope, controller)
                         composerImpl.k0(onDismissRequest)
                     }

@@ -50,6 +50,7 @@ import stream.ui.AssignmentUI2
 import U.H2_2
 import U.I2_2
 import U.J2_2
+import androidx.compose.runtime.Composer
 
 /**
  * Renders one of two bodies picked by type: 0 shows the report form and holds a Function2 submit
@@ -157,7 +158,7 @@ class ReportReasonContent private constructor(
                 // Remembered selected reason
                 composerImpl.Z(1634566839)
                 var selectedState = composerImpl.L()
-                val empty = e0.j_2.a
+                val empty = Composer.Empty
                 if (selectedState === empty) {
                     // Starts as null, so no reason is selected and the submit button stays
                     // disabled until a row is tapped.

@@ -76,6 +76,7 @@ import U.*
 import okhttp3.internal.concurrent.TaskRunner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.material.LocalContentColor
+import androidx.compose.runtime.Composer
 
 abstract class ChatComposeUtils {
 
@@ -636,7 +637,7 @@ abstract class ChatComposeUtils {
                 // The reference is bound to one DetailsViewModel instance and its add method, so
                 // it is recreated when the view model differs. Otherwise the stored reference is
                 // reused.
-                if (viewModelChanged || onEvent == e0.j_2.a) {
+                if (viewModelChanged || onEvent == Composer.Empty) {
                     onEvent = A.d_2(1, currentViewModel, DetailsViewModel::class.java, "add", "add(Ljava/lang/Object;)V", 0, 16)
                     composerImpl.k0(onEvent)
                 }
@@ -703,8 +704,8 @@ abstract class ChatComposeUtils {
                 val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
                 val sheetState = a0.o2_2.f(6, composerImpl, 2)
                 var scopeValue = composerImpl.L()
-                val empty = e0.j_2.a
-                // The coroutine scope is created only when the stored value is e0.j_2.a, which
+                val empty = Composer.Empty
+                // The coroutine scope is created only when the stored value is Composer.Empty, which
                 // happens on the first pass. It is then reused.
                 if (scopeValue == empty) {
                     scopeValue = e0.w_2.m(composerImpl)
@@ -850,7 +851,7 @@ abstract class ChatComposeUtils {
                 if (condensedDefault != 0) {
                     currentCondensed = false
                 }
-                val empty = e0.j_2.a
+                val empty = Composer.Empty
                 if (actionDefault != 0) {
                     composerImpl.Z(1325169703)
                     var defaultAction = composerImpl.L()
@@ -977,7 +978,7 @@ abstract class ChatComposeUtils {
                 // is rebuilt when isShowing or the keyboard controller changes.
                 val keysChanged = composerImpl.g(true) or composerImpl.g(isShowing) or composerImpl.f(keyboardController)
                 var effect = composerImpl.L()
-                if (keysChanged || effect == e0.j_2.a) {
+                if (keysChanged || effect == Composer.Empty) {
                     effect = Vp.a_2(isShowing, keyboardController, null)
                     composerImpl.k0(effect)
                 }
@@ -1053,7 +1054,7 @@ abstract class ChatComposeUtils {
                     if (clickDefault != 0) {
                         composerImpl.Z(962504172)
                         var defaultClick = composerImpl.L()
-                        if (defaultClick == e0.j_2.a) {
+                        if (defaultClick == Composer.Empty) {
                             defaultClick = k8.p0_2(2)
                             composerImpl.k0(defaultClick)
                         }
@@ -1191,7 +1192,7 @@ abstract class ChatComposeUtils {
             if ((dirty and 0x93) == 146 && composerImpl.A()) {
                 composerImpl.T()
             } else {
-                val empty = e0.j_2.a
+                val empty = Composer.Empty
                 val companion = r0.p_2.b
                 val horizontalPadding = 16f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.n(companion, horizontalPadding, 0f, 2)
@@ -1334,7 +1335,7 @@ abstract class ChatComposeUtils {
             if ((0x12492493 and dirty) == 306783378 && composerImpl.A()) {
                 composerImpl.T()
             } else {
-                val empty = e0.j_2.a
+                val empty = Composer.Empty
                 var primaryLabel = ""
                 val companion = r0.p_2.b
                 val centerVertically = r0.d_2.L
@@ -1956,7 +1957,7 @@ abstract class ChatComposeUtils {
             if ((dirty and 0x493) == 1170 && composerImpl.A()) {
                 composerImpl.T()
             } else {
-                val empty = e0.j_2.a
+                val empty = Composer.Empty
                 val scaffoldState = U.w1_2.d(composerImpl)
                 val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
                 val event = state.event
@@ -2030,7 +2031,7 @@ abstract class ChatComposeUtils {
                 currentViewModel = viewModel
             } else {
                 composerImpl.V()
-                val empty = e0.j_2.a
+                val empty = Composer.Empty
                 val dirtyWithDefaults: Int
                 if ((changed and 1) != 0 && !composerImpl.z()) {
                     composerImpl.T()
@@ -2147,7 +2148,7 @@ abstract class ChatComposeUtils {
                 if (avatarDefault != 0) {
                     currentAvatarUrl = null
                 }
-                val empty = e0.j_2.a
+                val empty = Composer.Empty
                 if (clickDefault != 0) {
                     composerImpl.Z(-1885660371)
                     var defaultClick = composerImpl.L()
@@ -2300,7 +2301,7 @@ abstract class ChatComposeUtils {
             if ((dirty and 0x93) == 146 && composerImpl.A()) {
                 composerImpl.T()
             } else {
-                val empty = e0.j_2.a
+                val empty = Composer.Empty
                 val companion = r0.p_2.b
                 val start = r0.d_2.N
                 val measurePolicy = G.A_2.a(G.m_2.c, start, composerImpl, 0)
@@ -2411,7 +2412,7 @@ abstract class ChatComposeUtils {
                 composerImpl.Z(1464423081)
                 val nameChanged = composerImpl.f(fullName)
                 var nameValue = composerImpl.L()
-                if (nameChanged || nameValue == e0.j_2.a) {
+                if (nameChanged || nameValue == Composer.Empty) {
                     nameValue = e0.w_2.u(fullName)
                     composerImpl.k0(nameValue)
                 }

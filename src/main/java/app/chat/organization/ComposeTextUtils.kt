@@ -40,6 +40,7 @@ import school2.SchoolLambda
 import java.io.Serializable
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import androidx.compose.runtime.Composer
 
 abstract class ComposeTextUtils {
 
@@ -118,7 +119,7 @@ abstract class ComposeTextUtils {
                 // slot read or write outside its group changes which slot L() returns.
                 composerImpl.Z(-1732671152)
                 var autoFontSizeSlot = composerImpl.L()
-                val emptyMarker = e0.j_2.a
+                val emptyMarker = Composer.Empty
                 if (autoFontSizeSlot === emptyMarker) {
                     // The state is seeded from fontSizeRange.max only when the slot is empty. A
                     // later change to max does not reset it.

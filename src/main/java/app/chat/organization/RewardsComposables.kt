@@ -85,6 +85,7 @@ import st.i
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.BasicTooltipDefaults
 import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature
+import androidx.compose.runtime.Composer
 
 const val defaultIndexB = 0
 const val defaultIndexA = 0
@@ -116,7 +117,7 @@ fun RewardsScreen(
     } else {
         val companion = r0.p_2.b
         val context = scopeState.j(AndroidCompositionLocals_androidKt.b) as Context
-        val empty = e0.j_2.a
+        val empty = Composer.Empty
         var coroutineScope = scopeState.L()
         if (coroutineScope === empty) {
             coroutineScope = e0.w_2.m(scopeState)
@@ -288,7 +289,7 @@ fun showTooltipPopup(
     } else {
         modifier2 = r0.p_2.b
         updateScopeState.Z(-376422594)
-        val empty = e0.j_2.a
+        val empty = Composer.Empty
         // The measured tooltip size starts at zero and survives recompositions.
         var tooltipSize = updateScopeState.L()
         if (tooltipSize === empty) {
@@ -357,7 +358,7 @@ fun FilterSection(
         scopeState.Z(-339511118)
         val viewModelChanged = scopeState.h(viewModel)
         var addReference = scopeState.L()
-        if (viewModelChanged || addReference === e0.j_2.a) {
+        if (viewModelChanged || addReference === Composer.Empty) {
             // The reference to viewModel.add is kept until the viewModel instance changes; every
             // screen event goes to add.
             addReference = ReferenceInvoker(1, viewModel, RewardsViewModel::class.java, "add", "add(Ljava/lang/Object;)V", 0, 1)
@@ -662,7 +663,7 @@ fun rememberRewardItems(
         (((changed and 0x70) xor 0x30) > 32 && scopeState.d(0) || (changed and 0x30) == 32) or
         (((changed and 0x380) xor 0x180) > 256 && scopeState.h(source) || (changed and 0x180) == 256)
     var factory = scopeState.L()
-    if (invalid || factory === e0.j_2.a) {
+    if (invalid || factory === Composer.Empty) {
         // The factory captures source, so a new source means a new factory for the saveable state.
         factory = SignatureViewHolder(0, 0, source)
         scopeState.k0(factory)

@@ -12,7 +12,6 @@ import app.chat.members.MemberSelectionList
 import app.chat.models.MessageGroup
 import app.chat3.Ward2
 import e0.c0_2
-import e0.j_2
 import e0.o_2
 import e0.L
 import e0.Q
@@ -27,6 +26,7 @@ import app.actions.switch2.C
 import app.actions.switch2.a
 import g1.w_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 class ThreadItemContent(
         private val groups : ArrayList<MessageGroup> ,
@@ -103,9 +103,9 @@ class ThreadItemContent(
 
             var rememberedValue = c.L()
             // Rebuilt when c.f(onToggle), c.h(group) or c.h(expansionState) reports a change, or
-            // when c.L() returns j_2.a; otherwise the earlier ItemClickLambda is passed on
+            // when c.L() returns Composer.Empty; otherwise the earlier ItemClickLambda is passed on
             // unchanged.
-            if (changed || rememberedValue == j_2.a) {
+            if (changed || rememberedValue == Composer.Empty) {
                rememberedValue = ItemClickLambda(onToggle , group , expansionState)
                c.k0(rememberedValue)
             }

@@ -64,6 +64,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 import app.chat.events.SearchClearAction
 import app.htmltext.G0_2
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content lambdas selected by [kind]. Kind 16 is a memoizing loader that caches
@@ -357,7 +358,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val modifier = r0.p_2.b
-        val empty = e0.j_2.a
+        val empty = Composer.Empty
         return when (kind) {
             0 -> {
                 val composer = p1 as e0.k_2

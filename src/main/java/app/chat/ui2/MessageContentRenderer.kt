@@ -40,6 +40,7 @@ import com.google.crypto.tink.shaded.protobuf.f
 import app.htmltext.d
 import eq.m
 import H0.e
+import androidx.compose.runtime.Composer
 
 /**
  * Dispatches on kind; each branch reads payload1 to payload4 as different types, so the slot order
@@ -145,7 +146,7 @@ class MessageContentRenderer(
                         // attachment or option changed, or nothing is stored yet; otherwise the
                         // stored action is reused.
                         var remembered = composerImpl.L()
-                        if (anyChanged || remembered === e0.j_2.a) {
+                        if (anyChanged || remembered === Composer.Empty) {
                             val clickAction = Bp.d0_2(1, onDismiss, onOptionClick, attachment, option)
                             composerImpl.k0(clickAction)
                             remembered = clickAction
@@ -218,7 +219,7 @@ class MessageContentRenderer(
                     var remembered = composerImpl.L()
                     // The grid content is rebuilt only when items, user or onItemClick changed, or
                     // nothing is stored yet.
-                    if (anyChanged || remembered === e0.j_2.a) {
+                    if (anyChanged || remembered === Composer.Empty) {
                         remembered = Bp.n_2(items, user, onItemClick, 5)
                         composerImpl.k0(remembered)
                     }
@@ -286,7 +287,7 @@ class MessageContentRenderer(
                     val attachments = payload1 as Array<BranelorAttachment>?
                     val attachmentsChanged = composerImpl.h(attachments)
                     var pageCountProvider = composerImpl.L()
-                    val empty = e0.j_2.a
+                    val empty = Composer.Empty
                     // The page count provider is rebuilt only when the attachments array changed.
                     if (attachmentsChanged || pageCountProvider === empty) {
                         pageCountProvider = P3.a_2(attachments, 16)
@@ -379,7 +380,7 @@ class MessageContentRenderer(
                     var remembered = composerImpl.L()
                     // The header click handler is rebuilt only when onHeaderClick changes; channel
                     // and currentUser are read fresh on each composition.
-                    if (clickChanged || remembered === e0.j_2.a) {
+                    if (clickChanged || remembered === Composer.Empty) {
                         remembered = X9.P_2(10, onHeaderClick)
                         composerImpl.k0(remembered)
                     }

@@ -71,6 +71,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.LocalContentColor
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content lambdas selected by [caseId]; [target] holds the captured value
@@ -166,7 +167,7 @@ class ScreenContentLambda(
             val fragment = target as ObleVelFragment
             val fragmentChanged = composerImpl.changedInstance(fragment)
             var cached = composerImpl.rememberedValue()
-            // The action is rebuilt only when h(fragment) is true or the sentinel e0.j_2.a is read
+            // The action is rebuilt only when h(fragment) is true or the sentinel Composer.Empty is read
             // back. Otherwise the instance read back is reused as is, so only a changed fragment
             // yields a new n5.a_2 with tag 17.
             if (fragmentChanged || cached === androidx.compose.runtime.Composer.Empty) {

@@ -77,7 +77,7 @@ public final class DocumentListContent implements Function2
                 // nothing has been remembered yet. Otherwise the same instance is reused.
                 final boolean changed = composerImpl.changed(onEvent) | composerImpl.changed(state);
                 Object rememberedValue = composerImpl.rememberedValue();
-                final Object empty = e0.j_2.a;
+                final Object empty = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == empty) {
                     rememberedValue = new CallbackLambdas(26, onEvent, state);
                     composerImpl.updateRememberedValue(rememberedValue);

@@ -13,6 +13,7 @@ import com.google.android.gms.internal.measurement.X1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose content for the add members screen. Variant 0 builds the sheet scaffold; any other
@@ -53,10 +54,10 @@ public final class AddMembersContentLambda implements Function2 {
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(localDensity);
                 composerImpl.startReplaceGroup(-582303972);
                 // The dismiss callback is rebuilt only when the fragment changed or the slot still
-                // holds the e0.j_2.a marker. Otherwise the stored instance is reused.
+                // holds the Composer.Companion.getEmpty() marker. Otherwise the stored instance is reused.
                 boolean changed = composerImpl.changedInstance(screenFragment);
                 Object rememberedDismiss = composerImpl.rememberedValue();
-                if (changed || rememberedDismiss == e0.j_2.a) {
+                if (changed || rememberedDismiss == Composer.Companion.getEmpty()) {
                     rememberedDismiss = new ChatTextFormatter(screenFragment, 0);
                     composerImpl.updateRememberedValue(rememberedDismiss);
                 }
@@ -64,7 +65,7 @@ public final class AddMembersContentLambda implements Function2 {
                 composerImpl.endReplaceGroup();
                 boolean sheetInputsChanged = composerImpl.changed(density) | composerImpl.changed(onDismiss);
                 Object rememberedSheet = composerImpl.rememberedValue();
-                if (sheetInputsChanged || rememberedSheet == e0.j_2.a) {
+                if (sheetInputsChanged || rememberedSheet == Composer.Companion.getEmpty()) {
                     rememberedSheet = new androidx.compose.material3.SheetState(true, density, androidx.compose.material3.SheetValue.Expanded, onDismiss, false);
                     composerImpl.updateRememberedValue(rememberedSheet);
                 }
@@ -73,8 +74,8 @@ public final class AddMembersContentLambda implements Function2 {
                     androidx.compose.material3.SheetValue initialValue = androidx.compose.material3.SheetValue.PartiallyExpanded;
                     sheetState = X2_2.a(false, app.chat.navigation.M_2.B, initialValue, composerImpl, 0, 1);
                 }
-                Object empty = e0.j_2.a;
-                // The snackbar host state is created once. Only the e0.j_2.a marker triggers
+                Object empty = Composer.Companion.getEmpty();
+                // The snackbar host state is created once. Only the Composer.Companion.getEmpty() marker triggers
                 // creation, so later compositions reuse it.
                 Object rememberedSnackbar = composerImpl.rememberedValue();
                 if (rememberedSnackbar == empty) {

@@ -53,7 +53,7 @@ public final class LanguageSelectionContent implements Function2 {
                     // holds the empty marker.
                     boolean invalid = composerImpl.changedInstance(composeView);
                     Object remembered = composerImpl.rememberedValue();
-                    Object empty = e0.j_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (invalid || remembered == empty) {
                         // The stored object is cast to Function1 below, so whatever is built here
                         // must implement Function1.

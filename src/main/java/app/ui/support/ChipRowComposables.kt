@@ -83,6 +83,7 @@ import l.m
 import qu.i0
 import si.M0
 import y0.b
+import androidx.compose.runtime.Composer
 
 const val ZERO_A = 0
 const val ZERO_B = 0
@@ -256,7 +257,7 @@ fun ItemContent(
         // They therefore persist across recompositions and are not reset when a different item is
         // passed.
         var expandedSlot = composerImpl.L()
-        val empty = e0.j_2.a
+        val empty = Composer.Empty
         if (expandedSlot == empty) {
             expandedSlot = e0.w_2.u(false)
             composerImpl.k0(expandedSlot)
@@ -690,7 +691,7 @@ fun rememberStoragePermission(composer: e0.k_2?): Ks.i_2<*, *> {
 
     composerImpl.Z(-1624938364)
     var initializerSlot = composerImpl.L()
-    val empty = e0.j_2.a
+    val empty = Composer.Empty
     if (initializerSlot == empty) {
         // The initializer is built once and reused, and ke.k_2.l always gets the same empty inputs
         // array.

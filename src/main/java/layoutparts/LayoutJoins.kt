@@ -1,6 +1,6 @@
 /*
  * Compose foundation layout's pieces under the names app/chat/util3/ChatUtilsKt.kt builds its rows, columns and boxes
- * with: the default arrangements, the Box, Column and Row measure policies (G.t_2, G.A_2, G.E0_2) and Spacer.
+ * with: the Box, Column and Row measure policies (G.t_2, G.A_2, G.E0_2) and Spacer.
  */
 package layoutparts
 
@@ -14,14 +14,6 @@ typealias Insets = androidx.compose.foundation.layout.PaddingValues
 
 /** Padding of [start], [top], [end] and [bottom] dp. */
 fun Insets(start: Float, top: Float, end: Float, bottom: Float): Insets = layout.Padding(start, top, end, bottom)
-
-object Arrangements {
-    @JvmField
-    val columnTop: Arrangement.Vertical = Arrangement.Top
-
-    @JvmField
-    val rowStart: Arrangement.Horizontal = Arrangement.Start
-}
 
 object BoxPolicies {
     @JvmStatic

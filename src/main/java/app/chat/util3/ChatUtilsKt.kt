@@ -69,7 +69,7 @@ import io.getstream.chat.android.models.User
 import java.io.File
 import java.lang.reflect.Method
 import kotlin.reflect.KClass
-import layoutparts.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layoutparts.BoxPolicies
 import layoutparts.ColumnPolicies
 import layoutparts.Insets
@@ -143,7 +143,7 @@ import textunits.TextUnits
 import theme.ThemeColors
 import theme.ThemeLocals
 import theme.ThemeTypography
-import uimodifiers.Alignments
+import androidx.compose.ui.Alignment
 import uimodifiers.EmptyModifier
 import uimodifiers.ModifierChain
 import uimodifiers.ModifierMaterializer
@@ -619,7 +619,7 @@ fun ChannelSubtitle(
         c.endGroup(false)
         val clickableModifier = androidx.compose.foundation.d_2.b(paddedModifier, interactionSource, null, false, null, onClick, 28)
 
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowStart, Alignments.top, c, 0)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, c, 0)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentLocalMap()
         val rowModifier = ModifierMaterializer.materialize(c, clickableModifier)
@@ -662,7 +662,7 @@ fun ChannelSubtitle(
         val emptyModifier = EmptyModifier.instance
         Spacers.spacer(c, androidx.compose.foundation.layout.c_2.m(emptyModifier, 8f))
 
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.start, c, 0)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, c, 0)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocalMap()
         val columnModifier = ModifierMaterializer.materialize(c, emptyModifier)
@@ -973,7 +973,7 @@ fun LoadingIndicator(changed: Int, defaults: Int, composer: ComposerHandle?, mod
         if (useDefaultModifier != 0) {
             currentModifier = EmptyModifier.instance
         }
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
+        val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
         val boxModifier = ModifierMaterializer.materialize(c, currentModifier)
@@ -1045,7 +1045,7 @@ fun MessageHeaderLabel(
         }
         c.endDefaults()
         val paddedModifier = androidx.compose.foundation.layout.a_2.k(currentModifier, currentPadding)
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowStart, Alignments.centerVertically, c, 48)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.CenterVertically, c, 48)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
         val rowModifier = ModifierMaterializer.materialize(c, paddedModifier)
@@ -1130,7 +1130,7 @@ fun ToggleRow(
     } else {
         val emptyModifier = EmptyModifier.instance
         val shifted = dirty shr 9
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowStart, Alignments.top, c, 0)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, c, 0)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentLocalMap()
         val rowModifier = ModifierMaterializer.materialize(c, emptyModifier)
@@ -1153,8 +1153,8 @@ fun ToggleRow(
         Effects.update(setModifier, c, rowModifier)
         SelectionControls.control(selected, onClick, null, false, null, c, (shifted and 0x70) or (dirty and 0xe))
         // The title and label column is centred vertically within the row next to the control.
-        val alignElement = VerticalAlignElement(Alignments.centerVertically)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.start, c, 0)
+        val alignElement = VerticalAlignElement(Alignment.CenterVertically)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, c, 0)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocalMap()
         val columnModifier = ModifierMaterializer.materialize(c, alignElement)
@@ -1235,7 +1235,7 @@ fun SignInPrompt(changed: Int, onSignInClick: () -> Unit, composer: ComposerHand
             spacing,
             24f,
         )
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.centerHorizontally, c, 48)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.CenterHorizontally, c, 48)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
         val columnModifier = ModifierMaterializer.materialize(c, sheetModifier)
@@ -1321,7 +1321,7 @@ fun SignInScreen(
         // rebuilt block doesn't relaunch it.
         Effects.launchedEffect(effectBlock, c, Unit)
         val screenModifier = androidx.compose.foundation.layout.c_2.c(currentModifier, 1.0f)
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+        val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocalMap()
         val boxModifier = ModifierMaterializer.materialize(c, screenModifier)
@@ -1339,7 +1339,7 @@ fun SignInScreen(
             KeyHashes.applyKeyHash(keyHash, c, keyHash, setKeyHash)
         }
         Effects.update(NodeProperties.setModifier, c, boxModifier)
-        val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(emptyModifier, Alignments.bottomCenter)
+        val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(emptyModifier, Alignment.BottomCenter)
         c.startReplaceGroup(112915140)
         val viewModelChanged = c.changedInstance(currentViewModel)
         var signInClick = c.rememberedValue()

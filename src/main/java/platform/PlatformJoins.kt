@@ -1,11 +1,4 @@
-/* Compose ui's platform pieces under the names com/bumptech/glide/ChatUiHelpers.kt uses: the URI handler and inspection mode. */
+/* Compose ui's platform pieces under the names com/bumptech/glide/ChatUiHelpers.kt uses: the URI handler. */
 package platform
 
-import androidx.compose.runtime.ProvidableCompositionLocal
-
 typealias UriHandler = androidx.compose.ui.platform.UriHandler
-
-object InspectionLocals {
-    @JvmField
-    val inspectionMode: ProvidableCompositionLocal<Boolean> = PlatformLocals.INSPECTION_MODE
-}

@@ -140,7 +140,6 @@ import org.json.JSONObject
 import pagestates.PageStateParsers
 import androidx.compose.ui.graphics.painter.Painter as ImagePainter
 import parsers.SessionParsers
-import platform.PlatformLocals
 import platformapi.ApiVersion
 import reflection.PropertyRef
 import references.MethodRef
@@ -197,6 +196,8 @@ import androidx.compose.runtime.snapshots.Snapshot
 import kotlin.math.roundToInt
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.platform.LocalGraphicsContext
+import androidx.compose.ui.platform.LocalInspectionMode
 
 abstract class MessagingHelpers(@JvmField val kind: Int) {
     companion object {
@@ -1604,9 +1605,9 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     composerImpl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as CoroutineScopeHandle
-                val graphics = composerImpl.consume(PlatformLocals.GRAPHICS) as GraphicsContext
+                val graphics = composerImpl.consume(LocalGraphicsContext) as GraphicsContext
                 // The prefetcher is dropped in inspection mode.
-                val prefetcher = if (!(composerImpl.consume(PlatformLocals.INSPECTION_MODE) as Boolean)) Prefetchers.DEFAULT else null
+                val prefetcher = if (!(composerImpl.consume(LocalInspectionMode) as Boolean)) Prefetchers.DEFAULT else null
                 // This packs the measure-policy inputs into one word. Slots 1 to 5 (state,
                 // layoutInfo, contentPadding, false, true) stay in place. horizontalAlignment
                 // moves from changed1 slot 0 to slot 6 (shl 18). verticalArrangement moves from

@@ -88,8 +88,6 @@ import misc.ChatUtils
 import androidx.compose.ui.modifier.ModifierLocal
 import nodes.Node
 import palette.Palette
-import platform.InspectionLocals
-import platform.PlatformLocals
 import platform.UriHandler
 import requestaccess.RequestAccessLambdas
 import res.StringResources
@@ -138,6 +136,10 @@ import com.google.android.gms.internal.measurement.k0
 import nodes.parentNode
 import nodes.siblingIndex
 import org.jsoup.helper.Validate
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalInspectionMode
 
 abstract class ChatUiHelpers {
 
@@ -665,7 +667,7 @@ abstract class ChatUiHelpers {
             if ((0x2492493 and dirty) == 38347922 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val uriHandler = composer.consume(PlatformLocals.uriHandler) as UriHandler
+                val uriHandler = composer.consume(LocalUriHandler) as UriHandler
                 val centerHorizontally = Alignments.centerHorizontally
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val padding = 24f
@@ -1153,7 +1155,7 @@ abstract class ChatUiHelpers {
                 }
                 composer.endDefaults()
                 // Fixed text in preview/inspection mode.
-                val dateText: String = if (composer.consume(InspectionLocals.inspectionMode) as Boolean) {
+                val dateText: String = if (composer.consume(LocalInspectionMode) as Boolean) {
                     "13:49"
                 } else {
                     // Ordinal 0 formats the date, 1 the time and 2 both. resolvedFormat must be
@@ -1296,8 +1298,8 @@ abstract class ChatUiHelpers {
                 val unusedThreshold = VisibilityThresholds.intThreshold
                 animationSpec = SpringSpecs.spring(400.0f, 1.toFloat(), 1)
             }
-            val density = composer.consume(PlatformLocals.density) as Density
-            val layoutDirection = composer.consume(PlatformLocals.layoutDirection) as LayoutDirection
+            val density = composer.consume(LocalDensity) as Density
+            val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
             // The fling behavior is rebuilt when scale, the decay spec, the animation spec, the
             // snap position, density or layout direction changes. The non-short-circuit or keeps
             // every composer.changed call running on each pass.

@@ -44,9 +44,3 @@ object l_2 {
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
-
-/** Material3's MenuDefaults under its shrunk name (a0.V0_2): b is a menu item's content padding. */
-object V0_2 {
-    @JvmField
-    val b: PaddingValues = MenuDefaults.DropdownMenuItemContentPadding
-}

@@ -1,11 +1,4 @@
-// kotlin-reflect's built-in type names and kinds.
+// kotlin-reflect's built-in reflection types.
 package builtins
 
-import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
-
 typealias ReflectionTypes = kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes
-
-object BuiltInNames {
-    @JvmField
-    val KOTLIN_REFLECT = StandardNames.KOTLIN_REFLECT_FQ_NAME
-}

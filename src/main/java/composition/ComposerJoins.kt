@@ -29,11 +29,6 @@ fun Composer.defaultsInvalid(): Boolean = defaultsInvalid
 
 fun Composer.changedFlag(value: Boolean): Boolean = changed(value)
 
-object ComposerConstants {
-    @JvmField
-    val empty: Any? = Composer.Empty
-}
-
 object Effects {
     fun <N, T> update(block: N.(T) -> Unit, composer: Composer, value: T) = e0.w_2.B(block, composer, value)
 

@@ -1,20 +1,13 @@
 /*
  * Compose ui's modifier pieces under the names app.ui.theme.ContentLambda uses: the empty modifier
- * (ModifierCompanion), a Row's default vertical alignment (Alignments.rowAlignment, Top) and the materializing of a
- * modifier at the composer (ModifierMaterializer, r0.a_2.d).
+ * (ModifierCompanion) and the materializing of a modifier at the composer (ModifierMaterializer, r0.a_2.d).
  */
 package modifier
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 typealias ModifierCompanion = Modifier.Companion
-
-object Alignments {
-    @JvmField
-    val rowAlignment: Alignment.Vertical = Alignment.Top
-}
 
 object ModifierMaterializer {
     fun materialize(composer: Composer, modifier: Modifier): Modifier = r0.a_2.d(composer, modifier)

@@ -1,12 +1,11 @@
 /*
  * kotlin-reflect's built-ins under their shrunk holders (mt): i_2.z whether a descriptor is a built-in, i_2.t a
- * class's primitive type (null for others); o_2.K the name of MutableCollection, and i a name's unsafe form.
+ * class's primitive type (null for others); i a name's unsafe form.
  */
 package mt
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
-import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
@@ -17,11 +16,6 @@ object i_2 {
 
     @JvmStatic
     fun t(descriptor: DeclarationDescriptor): PrimitiveType? = KotlinBuiltIns.getPrimitiveType(descriptor)
-}
-
-object o_2 {
-    @JvmField
-    val K: FqName = StandardNames.FqNames.mutableCollection
 }
 
 fun FqName.i(): FqNameUnsafe = toUnsafe()

@@ -1,17 +1,10 @@
 /*
- * Compose runtime's pieces under the names com/bumptech/glide/ChatUiHelpers.kt reads them by: the composer's empty slot
- * (ComposerConstants.empty, Composer.Empty), MutableState, mutableStateOf and Updater.set (RuntimeUtils.set, e0.w_2.B,
- * writes a node property when the value is new).
+ * Compose runtime's pieces under the names com/bumptech/glide/ChatUiHelpers.kt reads them by: MutableState,
+ * mutableStateOf and Updater.set (RuntimeUtils.set, e0.w_2.B, writes a node property when the value is new).
  */
 package runtime
 
-
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
-
-object ComposerConstants {
-    @JvmField
-    val empty: Any? = androidx.compose.runtime.Composer.Empty
-}
 
 object RuntimeUtils {
     /** A snapshot state holding [value]; it is also the e0.c0_2 the merged lambdas that read it cast it to. */

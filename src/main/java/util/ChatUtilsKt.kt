@@ -73,6 +73,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.semantics.SemanticsProperties
 
 const val DEFAULT_FLAGS = 0
 const val DEFAULT_MODE = 0
@@ -304,12 +305,12 @@ fun SemanticsNode.forEachNodeInBounds(depth: Int, onScrollableNode: W0.j_2) {
             if (stack.D == 0) return
             val node = stack.m(stack.D - 1) as SemanticsNode
 
-            // Nodes rejected by Q0.x0_2.i, or whose config holds X0.s_2.j, are skipped along with
+            // Nodes rejected by Q0.x0_2.i, or whose config holds SemanticsProperties.Disabled, are skipped along with
             // their whole subtree, because their children are never pushed.
             if (Q0.x0_2.i(node)) continue
 
             val config = node.d
-            if (config.B.b(X0.s_2.j)) continue
+            if (config.B.b(SemanticsProperties.Disabled)) continue
 
             val coordinator = node.c() ?: throw q7.s_2.v("Expected semantics node to have a coordinator.")
 
@@ -319,7 +320,7 @@ fun SemanticsNode.forEachNodeInBounds(depth: Int, onScrollableNode: W0.j_2) {
             if (!(bounds.a < bounds.c && bounds.b < bounds.d)) continue
 
             val scrollByAction = qj.a_2.S(config, SemanticsActions.ScrollByOffset) as bt.p_2<Any?, Any?, Any?>?
-            val scrollRange = qj.a_2.S(config, X0.s_2.u) as X0.h_2?
+            val scrollRange = qj.a_2.S(config, SemanticsProperties.VerticalScrollAxisRange) as X0.h_2?
 
             if (scrollByAction != null && scrollRange != null &&
                 ((scrollRange.b as bt.a_2).invoke() as Number).toFloat() > 0.0f

@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import y0.b
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.MenuDefaults
 
 // Composable lambda bodies, selected by caseIndex.
 class MessagesComposeLambda : (Any?, Any?, Any?) -> Any? {
@@ -751,7 +752,7 @@ class MessagesComposeLambda : (Any?, Any?, Any?) -> Any? {
                         composer.k0(onClick)
                     }
                     composer.p(false)
-                    a0.l_2.a(text, onClick as bt.a_2, null, null, null, false, null, a0.V0_2.b, composer, 6, 380)
+                    a0.l_2.a(text, onClick as bt.a_2, null, null, null, false, null, MenuDefaults.DropdownMenuItemContentPadding, composer, 6, 380)
                 }
             }
 

@@ -25,7 +25,6 @@ import node.UiNodeSetters
 import chat.model.ChatColorPalette
 import resources.Strings
 import runtime.Composer
-import runtime.ComposerConstants
 import runtime.ComposerImpl
 import runtime.MutableState
 import runtime.Updater
@@ -94,7 +93,7 @@ class CardContent private constructor(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         // `empty` marks a remembered slot that has never been written. Each lambda below is built
         // only when its slot still holds this marker, or when an input it captured has changed.
-        val empty = ComposerConstants.empty
+        val empty = androidx.compose.runtime.Composer.Empty
         when (variant) {
             0 -> {
                 val composer = p2 as Composer

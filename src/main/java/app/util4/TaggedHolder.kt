@@ -36,7 +36,6 @@ import androidx.compose.runtime.Applier as NodeApplier
 import io.ktor.util.AttributeKey
 import audio.AudioRoutingListener
 import audio.RoutingChangedHandler
-import builtins.BuiltInNames
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType as PrimitiveKind
 import kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes as ReflectionTypes
 import bytes.ByteSeq
@@ -252,6 +251,7 @@ import com.google.android.gms.common.internal.Preconditions
 import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
 import com.google.crypto.tink.aead.AesEaxParameters
 import com.google.crypto.tink.aead.AesGcmSivParameters
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 
 /**
  * Multi-purpose holder: [kind] selects the role, and the three slots
@@ -2107,7 +2107,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
                     .getContributedClassifier(name, LookupLocation.FROM_REFLECTION)
                 descriptor = classifierRef as? ClassDescriptorRef
                 if (descriptor == null) {
-                    val classId = ClassIdent(BuiltInNames.KOTLIN_REFLECT, name)
+                    val classId = ClassIdent(StandardNames.KOTLIN_REFLECT_FQ_NAME, name)
                     val counts = TypeOps.intList(1)
                     descriptor = reflectionTypes.notFoundClasses.classFor(classId, counts)
                 }

@@ -34,7 +34,6 @@ import callbacks.ScheduleCallback
 import io.getstream.chat.android.compose.ui.theme.MessageTheme as BubbleStyle
 import io.getstream.chat.android.compose.ui.theme.MessageComposerTheme as ComposerTheme
 import io.getstream.chat.android.compose.ui.theme.StreamColors as ThemeColors
-import chattheme.ThemeLocals
 import io.getstream.chat.android.compose.ui.theme.StreamTypography as ThemeTypography
 import chatui.ChatColors
 import chatui.DefaultHandlers
@@ -198,6 +197,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.platform.LocalGraphicsContext
 import androidx.compose.ui.platform.LocalInspectionMode
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
 
 abstract class MessagingHelpers(@JvmField val kind: Int) {
     companion object {
@@ -906,10 +906,10 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 // therefore swaps the group instead of reading another branch's slots.
                 if (isOwn) {
                     composerImpl.startReplaceGroup(-1472118910)
-                    bubbleStyle = composerImpl.consume(ThemeLocals.OWN_BUBBLE_STYLE) as BubbleStyle
+                    bubbleStyle = composerImpl.consume(ChatTheme.localOwnMessageTheme) as BubbleStyle
                 } else {
                     composerImpl.startReplaceGroup(-1472117916)
-                    bubbleStyle = composerImpl.consume(ThemeLocals.OTHER_BUBBLE_STYLE) as BubbleStyle
+                    bubbleStyle = composerImpl.consume(ChatTheme.localOtherMessageTheme) as BubbleStyle
                 }
                 composerImpl.endReplaceGroup()
                 val shape: CornerShape
@@ -1337,7 +1337,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     // Whenever defaults are evaluated, the border is rebuilt from the theme's
                     // border colour with width 1. The border argument is only carried through when
                     // the body is skipped.
-                    usedBorder = Borders.stroke(1f, (composerImpl.consume(ThemeLocals.COLORS) as ThemeColors).borders)
+                    usedBorder = Borders.stroke(1f, (composerImpl.consume(ChatTheme.localColors) as ThemeColors).borders)
                     dirtyDefaults = dirty and 0x70000.inv()
                     if (paddingDefault != 0) {
                         val horizontal = 16f
@@ -1381,9 +1381,9 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                     androidx.compose.runtime.LaunchedEffect(value, syncEffect, composerImpl, 0)
                 }
                 composerImpl.endReplaceGroup()
-                val inputTheme = (composerImpl.consume(ThemeLocals.COMPOSER_THEME) as ComposerTheme).inputField
-                val typography = composerImpl.consume(ThemeLocals.TYPOGRAPHY) as ThemeTypography
-                val colors = composerImpl.consume(ThemeLocals.COLORS) as ThemeColors
+                val inputTheme = (composerImpl.consume(ChatTheme.localComposerTheme) as ComposerTheme).inputField
+                val typography = composerImpl.consume(ChatTheme.localTypography) as ThemeTypography
+                val colors = composerImpl.consume(ChatTheme.localColors) as ThemeColors
                 val contentDescription = Strings.load(composerImpl, 2132018264)
                 val shape = inputTheme.shape
                 // usedBorder is non-null on every path that reaches here, because both branches

@@ -1,7 +1,6 @@
 package app.chat.compose2
 
 import X0.j_2
-import X0.s_2
 import X0.u_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import chat.storage.RemoteKeys
@@ -17,6 +16,7 @@ import n4.W
 import n4.e1
 import n4.f0
 import n4.l1
+import androidx.compose.ui.semantics.SemanticsProperties
 
 /**
  * value is bound once, and type picks which case below uses it with the argument passed to invoke.
@@ -74,7 +74,7 @@ class SwitchFunction1(
             }
             9 -> {
                 val typedSession = p1 as j_2
-                typedSession.k(s_2.K, value)
+                typedSession.k(SemanticsProperties.TestTag, value)
                 return Unit
             }
             10 -> {

@@ -86,6 +86,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.BasicTooltipDefaults
 import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature
 import androidx.compose.runtime.Composer
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 
 const val defaultIndexB = 0
 const val defaultIndexA = 0
@@ -615,10 +616,10 @@ fun getBoxedValueType(
                 if (overridden != null) {
                     val overriddenType = i2.b_2.G((Ls.z_2.u2(overridden.a_5().U()) as st.T_2).getType())
                     val overriddenContainer = overridden.g_3()
-                    // The overridden method's container must match mt.o_2.K.i() and its parameter
+                    // The overridden method's container must match StandardNames.FqNames.mutableCollection.i() and its parameter
                     // must be java/lang/Object; then the G0-converted type replaces the declared
                     // one.
-                    if (Ut.e_2.h(overriddenContainer) == mt.o_2.K.i() && overriddenType is JvmType.Object &&
+                    if (Ut.e_2.h(overriddenContainer) == StandardNames.FqNames.mutableCollection.i() && overriddenType is JvmType.Object &&
                         overriddenType.i == "java/lang/Object"
                     ) {
                         return i2.b_2.G(si.o_2.G0((baseValueParameter as st.T_2).getType()))

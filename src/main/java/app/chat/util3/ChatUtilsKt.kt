@@ -49,14 +49,12 @@ import composeparts.LifecycleObserverFactory
 import composeparts.LoadingRestart
 import composeparts.SignInPromptRestart
 import composeparts.ViewModelLookup
-import composition.ComposerConstants
 import composition.ComposerHandle
 import composition.DefaultComposer
 import composition.Effects
 import cornershapes.CornerShapes
 import ddmodels.DdFormat
 import flows.FlowStates
-import fontweights.FontWeights
 import headers.ChannelHeaderBars
 import helpers.ComposeHelpers
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -175,6 +173,8 @@ import streamlog.gate
 import streamlog.sink
 import streamlog.write
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composer
 
 const val DEFAULT_VALUE: Int = 0
 
@@ -598,7 +598,7 @@ fun ChannelSubtitle(
         c.startReplaceGroup(-1543617338)
         // The interaction source is created once and then reused across recompositions.
         val remembered = c.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         val interactionSource =
             (if (remembered === empty) ComposeHelpers.newInteractionSource(c) else remembered) as MutableInteractionSource
         c.endGroup(false)
@@ -684,7 +684,7 @@ fun ChannelSubtitle(
         val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context
         val title = ChannelTitleFormatter(context).format(channel, currentUser)
         val titleColor = HeaderColors.title
-        val titleWeight = FontWeights.titleWeight
+        val titleWeight = FontWeight.Bold
         val titleSize = TextUnits.sp(20)
         val titleSpacing = TextUnits.pack(0.3f, 4294967296L)
         val styleKey = Texts.localStyle
@@ -735,7 +735,7 @@ fun ChannelSubtitle(
             val membersColor = HeaderColors.subtitle
             val membersSize = TextUnits.sp(11)
             val membersSpacing = TextUnits.pack(0.4f, 4294967296L)
-            val membersWeight = FontWeights.captionWeight
+            val membersWeight = FontWeight.Medium
             val membersBaseStyle = c.consume(styleKey) as StyleSpec
             val membersLineHeight = TextUnits.defaultLineHeight()
             val membersPlatformSpec = PlatformSpec()
@@ -794,7 +794,7 @@ fun NavigationBackButton(
         // The callback is rebuilt only when onNavigationBackClick itself changed.
         val clickChanged = (dirty and 0xe) == 4
         var clickHandler = c.rememberedValue()
-        if (clickChanged || clickHandler === ComposerConstants.empty) {
+        if (clickChanged || clickHandler === Composer.Empty) {
             clickHandler = ClickCallback(1, onNavigationBackClick)
             c.updateRememberedValue(clickHandler)
         }
@@ -845,7 +845,7 @@ fun EventEffect(
     c.startReplaceGroup(532962906)
     val invalid = c.changed(event) or c.changed(latestAction) or c.changed(latestConsume)
     var block = c.rememberedValue()
-    if (invalid || block === ComposerConstants.empty) {
+    if (invalid || block === Composer.Empty) {
         block = EventLaunch(event, latestAction, latestConsume, null)
         c.updateRememberedValue(block)
     }
@@ -879,7 +879,7 @@ fun ContentEventEffect(
     c.startReplaceGroup(532994516)
     val invalid = c.changed(event) or c.changed(latestAction) or c.changed(latestConsume)
     var block = c.rememberedValue()
-    if (invalid || block === ComposerConstants.empty) {
+    if (invalid || block === Composer.Empty) {
         block = ContentEventLaunch(event, latestAction, latestConsume, null)
         c.updateRememberedValue(block)
     }
@@ -923,7 +923,7 @@ fun OnLifecycleEvent(
         // The observer factory is rebuilt when onEvent or the lifecycle owner changes.
         val invalid = ((dirty and 0x380) == 256) or c.changedInstance(lifecycleOwner)
         var effect = c.rememberedValue()
-        if (invalid || effect === ComposerConstants.empty) {
+        if (invalid || effect === Composer.Empty) {
             effect = LifecycleObserverFactory(lifecycleOwner, targetEvent, onEvent, 2)
             c.updateRememberedValue(effect)
         }
@@ -1170,7 +1170,7 @@ fun ToggleRow(
             KeyHashes.applyKeyHash(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
         Effects.update(setModifier, c, columnModifier)
-        val titleWeight = FontWeights.emphasisWeight
+        val titleWeight = FontWeight.SemiBold
         Labels.label(
             title, null, 0L, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, c,
             ((dirty shr 3) and 0xe) or 0x30000, 0, 131038,
@@ -1254,7 +1254,7 @@ fun SignInPrompt(changed: Int, onSignInClick: () -> Unit, composer: ComposerHand
         }
         Effects.update(NodeProperties.setModifier, c, columnModifier)
         val title = StringResources.load(c, 2132018108)
-        val titleWeight = FontWeights.emphasisWeight
+        val titleWeight = FontWeight.SemiBold
         val titleSize = TextUnits.sp(18)
         Texts.text(
             title, null, ColorConstants.onSurface, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, c,
@@ -1310,7 +1310,7 @@ fun SignInScreen(
         c.startReplaceGroup(-356320142)
         val effectInvalid = c.changedInstance(currentViewModel) or c.changedInstance(context)
         var effect = c.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         if (effectInvalid || effect === empty) {
             effect = SignInEffect(null, context, currentViewModel)
             c.updateRememberedValue(effect)

@@ -7,7 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import layout.Arrangement2
 import layout.RowContentScope
 import layout.RowPolicies
-import modifier.Alignments
 import modifier.ModifierCompanion
 import modifier.ModifierMaterializer
 import node.NodeSetters
@@ -18,6 +17,7 @@ import runtime.compositeKeyHash
 import runtime.currentLocalMap
 import runtime.end
 import runtime.isSkipping
+import androidx.compose.ui.Alignment
 
 /**
  * Runs one of several composable bodies chosen by kind. p1 is the composer and p2 the changed
@@ -48,7 +48,7 @@ class ContentLambda(val content: ComposableLambda, val kind: Int) : BinaryFuncti
                     composer.skipToGroupEnd()
                 } else {
                     val fill = c_2.b
-                    val measurePolicy = RowPolicies.measurePolicy(Arrangement2.horizontal, Alignments.rowAlignment, composer, 54)
+                    val measurePolicy = RowPolicies.measurePolicy(Arrangement2.horizontal, Alignment.Top, composer, 54)
                     val composerImpl = composer as ComposeContextImpl
                     val keyHash = composerImpl.compositeKeyHash
                     val locals = composerImpl.currentLocalMap()
@@ -85,7 +85,7 @@ class ContentLambda(val content: ComposableLambda, val kind: Int) : BinaryFuncti
                     composer.skipToGroupEnd()
                 } else {
                     val arrangement = Arrangement2.horizontal
-                    val alignment = Alignments.rowAlignment
+                    val alignment = Alignment.Top
                     val baseModifier = ModifierCompanion
                     val measurePolicy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54)
                     val composerImpl = composer as ComposeContextImpl

@@ -97,7 +97,6 @@ import rummodel.FlutterBuildTime
 import rummodel.Frustration
 import rummodel.FrustrationType
 import runtime.Composer
-import runtime.ComposerConstants
 import runtime.MutableState
 import runtime.RuntimeUtils
 import shapes.RoundedCorners
@@ -196,7 +195,7 @@ abstract class ChatUiHelpers {
             // decides.
             val invalid = ((changed and 0xe xor 6) > 4 && composer.changed(state)) || (changed and 6) == 4
             var remembered = composer.rememberedValue()
-            if (invalid || remembered === ComposerConstants.empty) {
+            if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                 remembered = ListLayoutInfo(state, orientation)
                 composer.updateRememberedValue(remembered)
             }
@@ -423,7 +422,7 @@ abstract class ChatUiHelpers {
                 composer.startReplaceGroup(907140690)
                 val invalid = (dirtyAfterDefaults and 0xe) == 4
                 var remembered = composer.rememberedValue()
-                if (invalid || remembered === ComposerConstants.empty) {
+                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                     // The click wrapper is rebuilt only when onClick's slot reads 4, or when
                     // nothing is remembered yet. An unchanged onClick therefore keeps the same
                     // wrapper instance.
@@ -471,7 +470,7 @@ abstract class ChatUiHelpers {
                 resolvedModifier = ModifierCompanion.instance
                 composer.startReplaceGroup(-100806327)
                 var rememberedState = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The seen state is seeded from announcement.seen only on first composition. A
                 // later announcement with another seen value does not reset it, because this slot
                 // is never invalidated.
@@ -756,7 +755,7 @@ abstract class ChatUiHelpers {
                     androidx.compose.foundation.layout.a_2.l(companion, smallPadding), 0L, 0.0f, 0.0f, composer, 6, 14
                 )
                 composer.startReplaceGroup(-788207198)
-                val empty = ComposerConstants.empty
+                val empty = androidx.compose.runtime.Composer.Empty
                 // Share appears only when downloads are allowed and the item is not a folder.
                 if (!shouldDisableDownload && !documentOptions.isFolder) {
                     composer.startReplaceGroup(-788200278)
@@ -1027,7 +1026,7 @@ abstract class ChatUiHelpers {
                 composer.startReplaceGroup(2083077685)
                 val invalid = (dirty and 0x70) == 32
                 var remembered = composer.rememberedValue()
-                if (invalid || remembered === ComposerConstants.empty) {
+                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = ClickLambda(7, onClick)
                     composer.updateRememberedValue(remembered)
                 }
@@ -1310,7 +1309,7 @@ abstract class ChatUiHelpers {
                     composer.changed(density) or composer.changed(layoutDirection)
 
             var remembered = composer.rememberedValue()
-            if (invalid || remembered === ComposerConstants.empty) {
+            if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                 val layoutInfoLambda = LayoutInfoLambda(4, scale, layoutDirection)
                 val provider = SnapLayoutInfoProvider(scale, layoutInfoLambda, snapPosition)
                 val unusedSnapThreshold = SnapDefaults.threshold

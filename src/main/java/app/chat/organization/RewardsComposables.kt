@@ -87,6 +87,7 @@ import androidx.compose.foundation.BasicTooltipDefaults
 import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature
 import androidx.compose.runtime.Composer
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 
 const val defaultIndexB = 0
 const val defaultIndexA = 0
@@ -606,8 +607,8 @@ fun getBoxedValueType(
 ): JvmType {
     // A Java remove(int) that overrides a remove(Object) of a builtin collection keeps the boxed parameter type.
     if ((f as st.l_2).getName().b() == "remove" && f.U().size == 1) {
-        // Skipped when the container is a JavaClassDescriptor or mt.i_2.z(f) holds.
-        if (Ut.e_2.k(f).g_3() !is JavaClassDescriptor && !mt.i_2.z(f)) {
+        // Skipped when the container is a JavaClassDescriptor or KotlinBuiltIns.isBuiltIn(f) holds.
+        if (Ut.e_2.k(f).g_3() !is JavaClassDescriptor && !KotlinBuiltIns.isBuiltIn(f)) {
             val parameterType = (Ls.z_2.u2(f.a_5().U()) as st.T_2).getType()
             val primitiveType = i2.b_2.G(parameterType) as? JvmType.Primitive
             // Only an int parameter qualifies.
@@ -635,9 +636,9 @@ fun getBoxedValueType(
     val container = f.g_3() as? ClassDescriptor
         ?: return i2.b_2.G((baseValueParameter as st.T_2).getType())
     val parameterClass = (Ls.z_2.u2(f.U()) as st.T_2).getType().H().g() as? ClassDescriptor
-    // A single-parameter method gets the G0-converted type only when mt.i_2.t finds the container
+    // A single-parameter method gets the G0-converted type only when KotlinBuiltIns.getPrimitiveType finds the container
     // and the container and the parameter's class share the same Ut.e_2.g value.
-    if (parameterClass == null || mt.i_2.t(container) == null ||
+    if (parameterClass == null || KotlinBuiltIns.getPrimitiveType(container) == null ||
         Ut.e_2.g(container) != Ut.e_2.g(parameterClass)
     ) {
         return i2.b_2.G((baseValueParameter as st.T_2).getType())

@@ -1,11 +1,6 @@
-// State flows: the mutable state flow and its factory.
+// State flows: the mutable state flow.
 package flow
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
 typealias StateFlowCell = MutableStateFlow<Any?>
-
-object StateFlows {
-    @JvmStatic
-    fun create(initial: Any?): MutableStateFlow<Any?> = MutableStateFlow(initial)
-}

@@ -1,24 +1,15 @@
 // kotlin-reflect's types, their constructors, arguments and attributes.
 package types
 
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
-import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
 typealias TypeUsage = kotlin.reflect.jvm.internal.impl.types.TypeUsage
-
-object TypeArgs {
-    @JvmStatic
-    fun makeStarProjection(parameter: TypeParameterDescriptor, attr: ErasureTypeAttributes): TypeProjection =
-        TypeUtils.makeStarProjection(parameter, attr)
-}
 
 object TypeFactory {
     @JvmStatic

@@ -88,6 +88,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import androidx.compose.material.LocalContentColor
 import androidx.media3.common.util.Log
+import androidx.compose.ui.graphics.AndroidPath
 
 object CoreUtils {
 
@@ -1405,7 +1406,7 @@ object CoreUtils {
                 if (path != null) {
                     path.a.rewind()
                 } else {
-                    path = y0.i_2.a()
+                    path = AndroidPath()
                     node.m = path
                 }
                 path.addRoundRect(outline.e)

@@ -97,7 +97,6 @@ import factories.ReaderLambda
 import fcmimage.ImageFetch
 import fcmimage.NotificationIcons
 import flow.StateFlowCell
-import flow.StateFlows
 import formats.TrackFormats
 import holders.DeferredValue
 import retrofit2.Response as ApiResponse
@@ -230,7 +229,6 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType as ResolvedType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType as SimpleResolvedType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArg
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl as TypeArgImpl
-import types.TypeArgs
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes as TypeAttrs
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as TypeCtor
 import types.TypeFactory
@@ -252,6 +250,8 @@ import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDe
 import com.google.crypto.tink.aead.AesEaxParameters
 import com.google.crypto.tink.aead.AesGcmSivParameters
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Multi-purpose holder: [kind] selects the role, and the three slots
@@ -368,7 +368,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
         when (kind) {
             26 -> {
                 first = ReentrantLock()
-                second = StateFlows.create(LoadStates.IDLE)
+                second = MutableStateFlow<Any?>(LoadStates.IDLE)
                 third = LoadStatesBuilder()
             }
             else -> {
@@ -2200,7 +2200,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
                 // A parameter already being visited becomes a star projection, so recursive bounds
                 // do not loop.
                 if (TypeOps.isVisited(parameter, null, attr.visitedTypeParameters)) {
-                    projection = TypeArgs.makeStarProjection(parameter, attr)
+                    projection = TypeUtils.makeStarProjection(parameter, attr)
                 } else {
                     val storage = components.storageManager as LazyStorage
                     val lazyBound = LazyResolvedType(
@@ -2263,7 +2263,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
                         }
                         projection = TypeOps.createProjection(boundType, variance, parameter)
                     } else {
-                        projection = TypeArgs.makeStarProjection(parameter, argumentAttrs)
+                        projection = TypeUtils.makeStarProjection(parameter, argumentAttrs)
                     }
                 } else {
                     val variance = VarianceKind.INVARIANT

@@ -39,7 +39,7 @@ import io.ktor.http.takeFrom
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import naming.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
 import okhttp3.Headers
 import okhttp3.Request
@@ -60,7 +60,7 @@ object ChatSheetHelper {
     }
 
     fun resolveChild(c: QualifiedName, s: String): QualifiedName {
-        return c.child(Name.encode(s))
+        return c.child(Name.guessByFirstCharacter(s))
     }
 
     fun findLatestMessage(channel: Channel, user: User?): Message? {

@@ -1,7 +1,7 @@
 /*
  * Resume frame for UserRepository.syncFirebaseToken: invokeSuspend stores the resumed object in
  * source, sets bit 31 of result and calls syncFirebaseToken(null, this).
- * The call now goes to the extension RefreshTokenContinuationKt.syncFirebaseToken(owner, null, this).
+ * The call now goes to the extension SyncFirebaseTokenKt.syncFirebaseToken(owner, null, this).
  */
 package app.auth3;
 
@@ -26,6 +26,6 @@ public final class ItemContinuation extends ContinuationImpl {
         this.source = obj;
         // flags the call as resumed
         this.result |= Integer.MIN_VALUE;
-        return RefreshTokenContinuationKt.syncFirebaseToken(this.owner, null, this);
+        return SyncFirebaseTokenKt.syncFirebaseToken(this.owner, null, this);
     }
 }

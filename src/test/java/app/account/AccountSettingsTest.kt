@@ -27,7 +27,7 @@ import server.awaitMainLooper
 // The account page as the signed-in user opens it (More, Settings, Account) against the server stand-in: the
 // user's students with their guardians and the school's support message; then the phone number sheet: a number typed
 // and agreed to, a wrong code refused, the code the platform texts to it typed in, the verified number on the page and
-// the user's text-message opt-in for messages (ChatSheetState and its CodeVerificationJob); the page's deep link.
+// the user's text-message opt-in for messages (ChatSheetState and its saveNotificationPreference); the page's deep link.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp")

@@ -1,39 +1,33 @@
 /*
- * Keeps the cached school sections and the current school selection in state flows, and
- * updateSchools writes the list under the schools mutex. It writes directly when the calling
- * coroutine already carries the reentrancy marker for that mutex.
+ * The school list the school syncer keeps beside the database. update replaces it under the schools
+ * mutex (the syncer already holds it there, so a marked coroutine writes directly), and load gives
+ * it as a flow that holds null until the first update.
  */
 package app.school.cache
 
 import app.concurrency.ReentrantMutexElement
 import app.concurrency.ReentrantMutexKey
-import app.util.listSnapshot
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import school.model.FilterType
-import school.model.SchoolInfo
-import school.model.Section
+import school.model.School
 import kotlin.coroutines.coroutineContext
 
-class Cache(val schoolsMutex: Mutex) {
-	val schoolsState = MutableStateFlow<List<Section>?>(null)
+class SchoolCache(val schoolsMutex: Mutex) {
+	private val schools = MutableStateFlow<List<School>?>(null)
 
-	/**
-	 * Starts at -1L, matching the id in the placeholder SchoolInfo below.
-	 */
-	val selectedSchoolId = MutableStateFlow(-1L)
-	val schoolInfo = MutableStateFlow(
-		SchoolInfo(-1L, "", "", emptyList(), "", FilterType.UNKNOWN, -1)
-	)
-
-	suspend fun updateSchools(schools: List<Section>?) {
+	suspend fun update(list: List<School>) {
 		val ownerKey = ReentrantMutexKey(schoolsMutex)
 		if (coroutineContext[ownerKey] != null) {
-			// Already holding the mutex in this coroutine
-			schoolsState.value = listSnapshot(schools)
+			schools.value = list
 		} else {
-			withContext(ReentrantMutexElement(ownerKey), CacheStoreLambda(schoolsMutex, this, schools))
+			withContext(ReentrantMutexElement(ownerKey)) {
+				schoolsMutex.withLock { schools.value = list }
+			}
 		}
 	}
+
+	fun load(): Flow<List<School>?> = schools
 }

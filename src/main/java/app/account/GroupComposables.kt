@@ -1,5 +1,3 @@
-@file:JvmName("GroupComposablesKt")
-
 package app.account
 
 import android.content.Context

@@ -5,8 +5,6 @@
  * sent as a ClickedItem. When the closeDefaultOrg event fires, the route navigates back. It then
  * adds SetDefaultSchoolEvent, and the view model answers by resetting that event to doneEvent().
  */
-@file:JvmName("DefaultOrganizationScreenKt")
-
 package app.account
 
 import androidx.compose.foundation.background

@@ -1,5 +1,3 @@
-@file:JvmName("TimeZoneComposablesKt")
-
 package app.account
 
 import androidx.compose.foundation.background

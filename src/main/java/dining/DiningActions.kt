@@ -19,25 +19,25 @@ import userevents.UserUpdatedEvent
 import userstate.UserStateTracker
 
 /**
- * One callback type for several call sites: labelResId picks the branch and fixes the types of
- * labelProvider and p1, so a mismatched pair throws ClassCastException.
+ * One callback type for several call sites: kind picks the branch and fixes the types of
+ * target and p1, so a mismatched pair throws ClassCastException.
  */
 class DiningActions(
-    private val labelProvider: Any,
-    private val labelResId: Int
+    private val target: Any,
+    private val kind: Int
 ) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
-        when (labelResId) {
+        when (kind) {
             // p1 must be a Long timestamp; the day is set in the fragment view model's scope.
             0 -> {
                 val timestamp = p1 as Long
-                val frag = labelProvider as DiningFragment
+                val frag = target as DiningFragment
                 val vm = frag.viewModel
                 vm.viewModelScope.launch(block = SetSelectedDayJob(vm, timestamp, null))
             }
             1 -> {
                 val item = p1 as DiningMenuUi
-                val adapter = labelProvider as DiningMenuAdapter
+                val adapter = target as DiningMenuAdapter
                 val vm2 = adapter.viewModel
                 vm2.viewModelScope.launch(block = SelectMenuJob(vm2, item, null))
                 adapter.refreshItems(adapter.itemCount)
@@ -45,9 +45,9 @@ class DiningActions(
             2 -> {
                 // Builds the user state machine: default handler, initial state and the transitions per state
                 val state = p1 as StateMachineBuilder
-                val bindings = labelProvider as UserStateTracker
-                val nSA = UserStateHandler(bindings, 0)
-                state.defaultHandler = nSA
+                val bindings = target as UserStateTracker
+                val defaultHandler = UserStateHandler(bindings, 0)
+                state.defaultHandler = defaultHandler
                 state.initialState = UserState.NotSet
 
                 val graph = state.stateFunctions
@@ -74,9 +74,9 @@ class DiningActions(
                 graph[UserState.AnonymousUserSet::class] = anonSetBuilder
             }
             else -> {
-                // Any labelResId other than 0, 1 or 2 ends up here.
+                // Any kind other than 0, 1 or 2 ends up here.
                 val event = p1 as FilterMatch
-                val mapper = labelProvider as ClassesMapper
+                val mapper = target as ClassesMapper
                 val log = mapper.logger.value
                 // The label is built only when VERBOSE is loggable for this tag, so the converter
                 // never runs otherwise.

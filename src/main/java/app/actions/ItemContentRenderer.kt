@@ -43,17 +43,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
 
-// Item content of a lazy list; [update] selects which kind of list is rendered.
+// Item content of a lazy list; [kind] selects which kind of list is rendered.
 class ItemContentRenderer(
     val items: List<*>,
     val state: Any?,
     val itemContent: Function<*>?,
     val content: Any?,
-    val update: Int,
+    val kind: Int,
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     /**
-     * Builds the school-list renderer (update 4). The primary constructor takes itemContent before
+     * Builds the school-list renderer (kind 4). The primary constructor takes itemContent before
      * content, so the two function arguments swap places here.
      */
     constructor(
@@ -65,7 +65,7 @@ class ItemContentRenderer(
 
     /**
      * Renders the item at index. The casts of items, state, content and itemContent below only
-     * hold for the kind chosen by update; any other pairing throws ClassCastException.
+     * hold for the chosen kind; any other pairing throws ClassCastException.
      */
     override fun invoke(
         scope: LazyItemScope,
@@ -87,7 +87,7 @@ class ItemContentRenderer(
         }
         // Every branch opens and closes its own replace group with a fixed key. Remembered
         // callbacks are looked up by position, so calls inside a group must keep their order.
-        when (update) {
+        when (kind) {
             0 -> {
                 // Skips only when the masked flags equal 146, that is scope unchanged (2) plus
                 // index unchanged (16) plus bit 0x80, and the composer allows skipping.

@@ -14,12 +14,12 @@ import io.getstream.chat.android.models.Thread
 import threads.ThreadItems
 
 /**
- * Renders one list or button item. update picks the branch and decides how p1 is cast.
+ * Renders one list or button item. kind picks the branch and decides how p1 is cast.
  */
 class ItemStateRenderer(
     val state: Function1<*, *>,
     val itemContent: State<*>,
-    val update: Int,
+    val kind: Int,
 ) : Function3<Any?, Composer, Int, Unit> {
 
     override fun invoke(
@@ -27,7 +27,7 @@ class ItemStateRenderer(
         composer: Composer,
         changed: Int,
     ) {
-        when (update) {
+        when (kind) {
             0 -> {
                 // The flag itself is not read, only required to be a Boolean.
                 p1 as Boolean

@@ -15,15 +15,15 @@ import utils.NumberUtils;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * classId 0 and 1 take a Boolean permission result. Any other value takes a clicked View.
+ * kind 0 and 1 take a Boolean permission result. Any other value takes a clicked View.
  */
 public final class HomePermissionClickHandler implements Function1 {
-    public final int classId;
+    public final int kind;
 
     public final HomeFragment fragment;
 
     public HomePermissionClickHandler(HomeFragment homeFragment, int i) {
-        this.classId = i;
+        this.kind = i;
         this.fragment = homeFragment;
     }
 
@@ -31,7 +31,7 @@ public final class HomePermissionClickHandler implements Function1 {
     public final Object invoke(Object obj) {
         Object obj2;
         HomeFragment homeFragment = this.fragment;
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 // The unboxing throws on null or on a non-Boolean argument.
                 if (((Boolean) obj).booleanValue()) {

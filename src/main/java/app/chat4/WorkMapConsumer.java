@@ -6,16 +6,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Any classId other than 0 routes to bindOwners. The map argument must be a HashMap or the cast
+ * Any kind other than 0 routes to bindOwners. The map argument must be a HashMap or the cast
  * throws, and the result is always Unit.
  */
 public final class WorkMapConsumer implements Function1 {
     // Selects which relation map of the owner gets filled
-    public final int classId;
+    public final int kind;
     public final WorkRepository owner;
 
     public WorkMapConsumer(WorkRepository workRepository, int i) {
-        this.classId = i;
+        this.kind = i;
         this.owner = workRepository;
     }
 
@@ -24,7 +24,7 @@ public final class WorkMapConsumer implements Function1 {
         Unit unit = Unit.INSTANCE;
         HashMap hashMap = (HashMap) map;
         WorkRepository repository = this.owner;
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 repository.bindIds(hashMap);
                 return unit;

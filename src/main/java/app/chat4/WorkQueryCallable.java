@@ -19,17 +19,17 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.Callable;
 
 /**
- * classId 0 builds one FeedSettings per row with its related lists attached. Any other value
+ * kind 0 builds one FeedSettings per row with its related lists attached. Any other value
  * returns the first column of the first row as a Boolean.
  */
 public final class WorkQueryCallable implements Callable {
     // 0 loads the full rows with their relations, otherwise reads a single flag
-    public final int classId;
+    public final int kind;
     public final RoomSQLiteQuery query;
     public final WorkRepository repository;
 
     public WorkQueryCallable(WorkRepository workRepository, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.classId = i;
+        this.kind = i;
         this.repository = workRepository;
         this.query = roomSQLiteQuery;
     }
@@ -38,7 +38,7 @@ public final class WorkQueryCallable implements Callable {
     public final Object call() {
         WorkRepository repository = this.repository;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 RoomDatabase changeCallback = repository.database;
                 changeCallback.beginTransaction();
@@ -129,10 +129,10 @@ public final class WorkQueryCallable implements Callable {
     }
 
     /**
-     * n() is called on the query whatever the classId.
+     * n() is called on the query whatever the kind.
      */
     public final void finalize() {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 this.query.release();
                 return;

@@ -1,5 +1,5 @@
 /*
- * Dispatches touches by targetVariation: 0 opens a gallery from image taps in a
+ * Dispatches touches by kind: 0 opens a gallery from image taps in a
  * NewsDetailsDialogFragment web view, 1 drives a SearchView, 2 opens an audio recorder from a
  * SenderCenterBox input, and any other value updates a ClickDebouncer; target is cast per branch,
  * so it must match its variation.
@@ -21,10 +21,10 @@ import com.google.android.material.search.g
 import recording.RecordedFileCallback
 import ui.callbacks.ClickDebouncer
 
-class NewsClickListener(val target: Any?, val targetVariation: Int) : View.OnTouchListener {
+class NewsClickListener(val target: Any?, val kind: Int) : View.OnTouchListener {
 
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-        when (targetVariation) {
+        when (kind) {
             0 -> {
                 if (event != null && event.action == MotionEvent.ACTION_UP) {
                     val webViewFragment = target as NewsDetailsDialogFragment

@@ -1,5 +1,5 @@
 /*
- * Acts as a WebViewClient whose behaviour depends on targetVariation: variation 0 hands every link
+ * Acts as a WebViewClient whose behaviour depends on kind: variation 0 hands every link
  * to navController.b with destination label_eighteen, other variations load links in the same
  * view, and variation 1 also retries blank-titled pages and reports load errors for an
  * AttachmentDocumentActivity.
@@ -16,10 +16,10 @@ import com.branelor.media.news.ui.NewsDetailsDialogFragment
 import com.google.android.gms.internal.measurement.x1_2
 import io.getstream.chat.android.ui.common.feature.documents.AttachmentDocumentActivity
 
-class NewsWebViewClient(val target: Any?, val targetVariation: Int) : WebViewClient() {
+class NewsWebViewClient(val target: Any?, val kind: Int) : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        when (targetVariation) {
+        when (kind) {
             0 -> {
                 val navController = x1_2.H(target as NewsDetailsDialogFragment)
                 val navArgs = Fk.a_2.f("url" to url, "title" to "")
@@ -37,7 +37,7 @@ class NewsWebViewClient(val target: Any?, val targetVariation: Int) : WebViewCli
     }
 
     override fun onPageFinished(view: WebView, url: String?) {
-        when (targetVariation) {
+        when (kind) {
             1 -> {
                 // A page that finishes with an empty title counts as a failed load here.
                 val titleIsEmpty = view.title.isNullOrEmpty()
@@ -62,7 +62,7 @@ class NewsWebViewClient(val target: Any?, val targetVariation: Int) : WebViewCli
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-        when (targetVariation) {
+        when (kind) {
             1 -> {
                 val errorFragment = target as AttachmentDocumentActivity
                 val message = wr.a_2(error, 0)

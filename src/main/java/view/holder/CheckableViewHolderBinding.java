@@ -7,14 +7,14 @@ import androidx.viewbinding.ViewBinding;
 
 public final class CheckableViewHolderBinding implements ViewBinding {
     /**
-     * classId is read only by getRoot, where every value gives rootView.
+     * kind is read only by getRoot, where every value gives rootView.
      */
-    public final int classId;
+    public final int kind;
     public final AppCompatCheckedTextView firstCheckBox;
     public final AppCompatCheckedTextView rootView;
 
     public CheckableViewHolderBinding(AppCompatCheckedTextView root, AppCompatCheckedTextView checkBox, int i) {
-        this.classId = i;
+        this.kind = i;
         this.rootView = root;
         this.firstCheckBox = checkBox;
     }
@@ -30,8 +30,8 @@ public final class CheckableViewHolderBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
-        // Every classId returns rootView.
-        switch (this.classId) {
+        // Every kind returns rootView.
+        switch (this.kind) {
             case 0:
                 return this.rootView;
             default:

@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class RefreshViewHolderBinding implements ViewBinding {
     /**
-     * classId is read only by getRoot, where every value gives rootView.
+     * kind is read only by getRoot, where every value gives rootView.
      */
-    public final int classId;
+    public final int kind;
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
     /**
@@ -24,7 +24,7 @@ public final class RefreshViewHolderBinding implements ViewBinding {
     public final AppCompatTextView titleView;
 
     public RefreshViewHolderBinding(SwipeRefreshLayout root, RecyclerView resultsRecyclerView, SwipeRefreshLayout refreshLayout, SearchView searchView, AppCompatTextView titleView, int i) {
-        this.classId = i;
+        this.kind = i;
         this.rootView = root;
         this.recyclerView = resultsRecyclerView;
         this.refreshLayout = refreshLayout;
@@ -34,8 +34,8 @@ public final class RefreshViewHolderBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
-        // Every classId returns rootView.
-        switch (this.classId) {
+        // Every kind returns rootView.
+        switch (this.kind) {
             case 0:
                 return this.rootView;
             default:

@@ -79,39 +79,39 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
     override fun invoke(t: Any?): Any? {
         when (kind) {
             0 -> {
-                val p0 = t as NodeDrawScope
+                val drawScope = t as NodeDrawScope
 
-                p0.drawContent()
-                val painter1 = captureA as PathOutline
-                val alignment1 = captureB as Brush?
-                DrawHelpers.drawPath(p0, painter1.path, alignment1, 0.0F, null, 60)
+                drawScope.drawContent()
+                val outline = captureA as PathOutline
+                val brush = captureB as Brush?
+                DrawHelpers.drawPath(drawScope, outline.path, brush, 0.0F, null, 60)
                 return Unit
             }
             1 -> {
-                val p0 = t as NodeDrawScope
+                val drawScope = t as NodeDrawScope
 
-                p0.drawContent()
-                val image1 = captureA as Path?
-                val alignment1 = captureB as Brush?
-                DrawHelpers.drawPath(p0, image1, alignment1, 0.0F, null, 60)
+                drawScope.drawContent()
+                val path = captureA as Path?
+                val brush = captureB as Brush?
+                DrawHelpers.drawPath(drawScope, path, brush, 0.0F, null, 60)
                 return Unit
             }
             2 -> {
-                val h0 = captureB as MessageEntry?
-                val context = captureA as ActiveMessageSet
+                val entry = captureB as MessageEntry?
+                val messages = captureA as ActiveMessageSet
 
-                context.emit(h0)
+                messages.emit(entry)
                 return Unit
             }
             3 -> {
-                val rect: Long = (t as Offset).packedValue
-                val rectApply = captureA as Function0<*>
+                val position: Long = (t as Offset).packedValue
+                val onTap = captureA as Function0<*>
                 // The captured action runs before the new tap position is stored.
-                rectApply.invoke()
-                val pmdItem1 = TapPosition(rect)
+                onTap.invoke()
+                val tapPosition = TapPosition(position)
 
-                val m0 = captureB as TapState
-                m0.current.setValue(pmdItem1)
+                val tapState = captureB as TapState
+                tapState.current.setValue(tapPosition)
                 return Unit
             }
             4 -> {
@@ -137,104 +137,104 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
             }
             7 -> {
                 // Removes the captured request from the list attached to the transform.
-                val contract = (captureA as DrawTransform).attachment as RequestList
-                val listenableFuture = captureB as GestureRequest?
+                val requests = (captureA as DrawTransform).attachment as RequestList
+                val request = captureB as GestureRequest?
 
-                contract.remove(listenableFuture)
+                requests.remove(request)
                 return Unit
             }
             8 -> {
-                val offset = (t as Velocity).packedValue
-                val centripetalForceTimeWindowed = captureB as DraggableNode
+                val velocity = (t as Velocity).packedValue
+                val node = captureB as DraggableNode
                 // Reverse direction flips both components before the orientation component is
                 // taken.
-                val signOfDrag: Float = if (centripetalForceTimeWindowed.reverseDirection) {
+                val signOfDrag: Float = if (node.reverseDirection) {
                     -1.0f
                 } else {
                     1.0f
                 }
-                val multPointOffsetBy = Offset.times(signOfDrag, offset)
-                val fVar = centripetalForceTimeWindowed.orientation
+                val signedVelocity = Offset.times(signOfDrag, velocity)
+                val orientation = node.orientation
 
                 // The drag amount is the packed component along the node's orientation.
                 val drag = java.lang.Float.intBitsToFloat(
-                    (if (fVar == Orientation.Vertical) multPointOffsetBy and 0xffffffffL else multPointOffsetBy shr 32).toInt()
+                    (if (orientation == Orientation.Vertical) signedVelocity and 0xffffffffL else signedVelocity shr 32).toInt()
                 )
-                val awesomeVelocityMeter = captureA as DragDispatcher
+                val dispatcher = captureA as DragDispatcher
 
-                when (awesomeVelocityMeter.kind) {
+                when (dispatcher.kind) {
                     0 -> {
-                        val helperInterface1 = awesomeVelocityMeter.target as DragCallback
-                        helperInterface1.onDelta.invoke(drag)
+                        val callback = dispatcher.target as DragCallback
+                        callback.onDelta.invoke(drag)
                     }
                     1 -> {
-                        val dragMonsterLighthouse = awesomeVelocityMeter.target as AnchoredState
-                        val fourWindowTracker = dragMonsterLighthouse.dragScope
+                        val anchoredState = dispatcher.target as AnchoredState
+                        val dragScope = anchoredState.dragScope
 
-                        val metricSet1: MutableFloatState = dragMonsterLighthouse.offsetState
+                        val offsetState: MutableFloatState = anchoredState.offsetState
                         // A NaN offset is treated as zero, so the first drag starts from the
                         // origin.
-                        val hackDragVal = if (metricSet1.getFloatValue().isNaN()) {
+                        val currentOffset = if (offsetState.getFloatValue().isNaN()) {
                             0.0f
                         } else {
-                            metricSet1.getFloatValue()
+                            offsetState.getFloatValue()
                         }
-                        val newDrag = hackDragVal + drag
+                        val newDrag = currentOffset + drag
 
                         // The bounds are the lowest and highest anchor positions. NaN is used when
                         // there are no anchors.
-                        val min: Float? = IterableUtils.lowestOrNull((dragMonsterLighthouse.anchors().positions as Map<*, *>).values)
-                        val lastDragMin = if (min != null) min else Float.NaN
-                        val max: Float? = IterableUtils.highestOrNull((dragMonsterLighthouse.anchors().positions as Map<*, *>).values)
-                        val rubberBandDragDataInfo1 = newDrag.coerceIn(lastDragMin, if (max != null) max else Float.NaN)
+                        val min: Float? = IterableUtils.lowestOrNull((anchoredState.anchors().positions as Map<*, *>).values)
+                        val minOffset = if (min != null) min else Float.NaN
+                        val max: Float? = IterableUtils.highestOrNull((anchoredState.anchors().positions as Map<*, *>).values)
+                        val clampedOffset = newDrag.coerceIn(minOffset, if (max != null) max else Float.NaN)
 
-                        val fourStateKeeper1: AnchoredState = fourWindowTracker.state
-                        fourStateKeeper1.offsetState.setFloatValue(rubberBandDragDataInfo1)
+                        val scopeState: AnchoredState = dragScope.state
+                        scopeState.offsetState.setFloatValue(clampedOffset)
                         // Direct dragging clears any velocity, so the state does not keep moving
                         // from an earlier fling.
-                        fourStateKeeper1.velocityState.setFloatValue(0.0f)
+                        scopeState.velocityState.setFloatValue(0.0f)
                     }
                     else -> {
-                        val ahRubberBandController = awesomeVelocityMeter.target as SwipeState
-                        val dragMonsterController1 = ahRubberBandController.dragScope as SwipeDragScope
+                        val swipeState = dispatcher.target as SwipeState
+                        val dragScope = swipeState.dragScope as SwipeDragScope
                         // The swipe state works out the new offset from the delta. The result is
                         // stored and velocity is reset to zero.
-                        val newDrag = ahRubberBandController.offsetForDelta(drag)
-                        val dragStateKeeper1: SwipeState = dragMonsterController1.state
+                        val newDrag = swipeState.offsetForDelta(drag)
+                        val scopeState: SwipeState = dragScope.state
 
-                        val dragMeter = dragStateKeeper1.offsetState as MutableFloatState
-                        dragMeter.setFloatValue(newDrag)
-                        val forceTimeMeter = dragStateKeeper1.velocityState as MutableFloatState
-                        forceTimeMeter.setFloatValue(0.0f)
+                        val offsetState = scopeState.offsetState as MutableFloatState
+                        offsetState.setFloatValue(newDrag)
+                        val velocityState = scopeState.velocityState as MutableFloatState
+                        velocityState.setFloatValue(0.0f)
                     }
                 }
                 return Unit
             }
             9 -> {
-                val touchOffset: Long = (t as Velocity).packedValue
-                val s2 = captureB as ScrollLogic
+                val velocity: Long = (t as Velocity).packedValue
+                val scrollLogic = captureB as ScrollLogic
 
-                val touchPoint = if (s2.orientation == Orientation.Horizontal) {
-                    Offset.copy(0.0f, 1, touchOffset)
+                val adjustedVelocity = if (scrollLogic.orientation == Orientation.Horizontal) {
+                    Offset.copy(0.0f, 1, velocity)
                 } else {
-                    Offset.copy(0.0f, 2, touchOffset)
+                    Offset.copy(0.0f, 2, velocity)
                 }
 
-                val h = captureA as ScrollDispatcher
+                val dispatcher = captureA as ScrollDispatcher
                 // The scroll dispatcher gets the adjusted velocity, with one component chosen by
                 // orientation.
-                h.dispatch(1, touchPoint)
+                dispatcher.dispatch(1, adjustedVelocity)
                 return Unit
             }
             10 -> {
-                val f0 = captureA as PendingScroll
-                val undispatchedDragAmountx = f0.pendingDelta
+                val pendingScroll = captureA as PendingScroll
+                val delta = pendingScroll.pendingDelta
                 // Only the amount gathered since the last call is passed on.
-                f0.pendingDelta = 0.0f
+                pendingScroll.pendingDelta = 0.0f
                 val lambda = captureB as Function1<Any?, Any?>
                 // The amount is read before the reset, so a delta added during the callback is
                 // kept for the next call.
-                lambda.invoke(undispatchedDragAmountx)
+                lambda.invoke(delta)
                 return Unit
             }
             11 -> {
@@ -252,28 +252,28 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
                 return null
             }
             13 -> {
-                val oldActivityResult = captureA as InsetsHolder
-                val activityResultContractCallTokenGiver = oldActivityResult.accessCount
+                val holder = captureA as InsetsHolder
+                val accessCount = holder.accessCount
                 val view = captureB as View
                 // The insets listener is installed only for the first user of the holder.
-                if (activityResultContractCallTokenGiver == 0) {
-                    val oldActivityResultHelper = oldActivityResult.insetsListener
-                    InsetsCompat.setInsetsListener(view, oldActivityResultHelper)
+                if (accessCount == 0) {
+                    val insetsListener = holder.insetsListener
+                    InsetsCompat.setInsetsListener(view, insetsListener)
                     if (view.isAttachedToWindow) {
                         view.requestApplyInsets()
                     }
-                    view.addOnAttachStateChangeListener(oldActivityResultHelper)
-                    ViewCompatHelper.setInsetsAnimationCallback(view, oldActivityResultHelper)
+                    view.addOnAttachStateChangeListener(insetsListener)
+                    ViewCompatHelper.setInsetsAnimationCallback(view, insetsListener)
                 }
                 // The count goes up on every call, including the first. The returned disposable
                 // keeps the holder and the view.
-                oldActivityResult.accessCount++
-                return TypedDisposable(1, oldActivityResult, view)
+                holder.accessCount++
+                return TypedDisposable(1, holder, view)
             }
             14 -> {
                 val index1 = (t as Number).toInt()
-                val timesheets = captureB as ArrayList<*>
-                timesheets[index1]
+                val items = captureB as ArrayList<*>
+                items[index1]
                 return null
             }
             15 -> {
@@ -291,21 +291,21 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
             17 -> {
                 val num = (t as Number).toInt()
                 val measurer = captureA as LazyMeasureScope
-                val a0 = measurer.spanLayout
-                val index = a0.spanOf(num, a0.lineCount)
-                val mappedIdxForIDegree = measurer.childConstraints(0, index)
+                val spanLayout = measurer.spanLayout
+                val index = spanLayout.spanOf(num, spanLayout.lineCount)
+                val constraints = measurer.childConstraints(0, index)
 
-                val h3 = captureB as ItemProvider
-                return h3.measure(num, mappedIdxForIDegree, 0, index, h3.lineSpacing)
+                val itemProvider = captureB as ItemProvider
+                return itemProvider.measure(num, constraints, 0, index, itemProvider.lineSpacing)
             }
             18 -> {
                 val event = t as MotionEvent
                 val actionMasked = event.actionMasked
-                val edgeInhibitorHelper = captureB as TouchInterop
+                val interop = captureB as TouchInterop
 
                 if (actionMasked == 0) {
                     // The answer to the down event decides whether the rest of the gesture is dispatched.
-                    val state = if (edgeInhibitorHelper.onTouchEvent.invoke(event) as Boolean) {
+                    val state = if (interop.onTouchEvent.invoke(event) as Boolean) {
                         DispatchState.Dispatching
                     } else {
                         DispatchState.NotDispatching
@@ -314,39 +314,39 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
                 } else {
                     // Events after the down are forwarded whatever the result, and the dispatch
                     // state is left unchanged.
-                    edgeInhibitorHelper.onTouchEvent.invoke(event)
+                    interop.onTouchEvent.invoke(event)
                 }
                 return Unit
             }
             19 -> {
                 val index1 = (t as Number).toInt()
-                val usersList1 = captureB as List<*>
-                usersList1[index1]
+                val items = captureB as List<*>
+                items[index1]
                 return null
             }
             20 -> {
                 // The map may be null, and it is passed on as restored state to the new holder.
                 val m = t as Map<*, *>?
 
-                val startingRange = captureB as SaveableParent?
-                val m2 = captureA as SaveableRegistry?
-                return SaveableStateHolder(m2, m, startingRange)
+                val parent = captureB as SaveableParent?
+                val registry = captureA as SaveableRegistry?
+                return SaveableStateHolder(registry, m, parent)
             }
             21 -> {
-                val hackUserInputCanceller = captureA as SaveableStateHolder
+                val holder = captureA as SaveableStateHolder
 
                 // Registers captureB, and returns a disposable that holds the holder and the same
                 // value.
-                hackUserInputCanceller.registry.register(captureB)
-                return TypedDisposable(2, hackUserInputCanceller, captureB)
+                holder.registry.register(captureB)
+                return TypedDisposable(2, holder, captureB)
             }
             22 -> {
                 val measureScope = t as androidx.compose.ui.layout.Placeable.PlacementScope
                 val list = captureB as ArrayList<*>
-                val entityTextAnnotatorImplementation = PlacementAction(0, list)
+                val placement = PlacementAction(0, list)
 
                 measureScope.motionFramePlacement = true
-                entityTextAnnotatorImplementation.invoke(measureScope)
+                placement.invoke(measureScope)
                 // The flag is true only while the captured placeables are placed. The computed
                 // state is read after it is cleared.
                 measureScope.motionFramePlacement = false
@@ -402,25 +402,25 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
             27 -> {
                 val measureScope = t as androidx.compose.ui.layout.Placeable.PlacementScope
 
-                val elevationTouchTarget1 = captureB as HandleTargets
-                val touchTargetSpec = elevationTouchTarget1.positionProvider
+                val handleTargets = captureB as HandleTargets
+                val positionProvider = handleTargets.positionProvider
                 val list = captureA as List<*>?
 
-                val elevationSelectionPlaceable = SelectionUtils.collectPlaceables(list, touchTargetSpec)
+                val placeables = SelectionUtils.collectPlaceables(list, positionProvider)
                 // A null result places nothing.
-                if (elevationSelectionPlaceable != null) {
-                    val size = elevationSelectionPlaceable.size
+                if (placeables != null) {
+                    val size = placeables.size
                     for (i in 0 until size) {
-                        val pair = elevationSelectionPlaceable[i] as Pair<*, *>
+                        val pair = placeables[i] as Pair<*, *>
                         // An entry with no offset function is placed at the zero offset.
                         val placeable = pair.first as Placeable?
                         val function0 = pair.second as Function0<*>?
-                        val rectAtTopLeft = if (function0 != null) {
+                        val offset = if (function0 != null) {
                             (function0.invoke() as IntOffset).packedValue
                         } else {
                             0L
                         }
-                        placeAt(measureScope, placeable, rectAtTopLeft)
+                        placeAt(measureScope, placeable, offset)
                     }
                 }
                 return Unit
@@ -440,8 +440,8 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
                         SelectionUtils.isKeyCode(21, keyEvent) -> (captureA as FocusOwner).moveFocus(3)
                         SelectionUtils.isKeyCode(22, keyEvent) -> (captureA as FocusOwner).moveFocus(4)
                         SelectionUtils.isKeyCode(23, keyEvent) -> {
-                            val d_2 = captureB as SelectionState
-                            val keyboardController = d_2.keyboardController
+                            val selectionState = captureB as SelectionState
+                            val keyboardController = selectionState.keyboardController
                             if (keyboardController != null) {
                                 (keyboardController as KeyboardControllerImpl).show()
                             }
@@ -457,9 +457,9 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val captureA: Any?, @
                 return result
             }
             else -> {
-                val c0 = captureA as MutableState<Any?>
-                val u4 = captureB as ActiveMessageSet
-                return TypedDisposable(4, c0, u4)
+                val state = captureA as MutableState<Any?>
+                val messages = captureB as ActiveMessageSet
+                return TypedDisposable(4, state, messages)
             }
         }
     }

@@ -41,8 +41,8 @@ public final class HomePermissionClickHandler implements Function1 {
                     // permission_deny_count, e.g. a stored 2 is written as 3.
                     LiveFeedViewModel homeViewModel = homeFragment.getHomeViewModel();
                     MutableLiveData<Integer> mutableLiveData = homeViewModel.permissionDenyCount;
-                    mutableLiveData.setValue(Integer.valueOf(NumberUtils.unboxIntOrZero((Integer) mutableLiveData.getValue()) + 1));
-                    int denyCount = NumberUtils.unboxIntOrZero((Integer) mutableLiveData.getValue());
+                    mutableLiveData.setValue(Integer.valueOf(NumberUtils.unboxIntOrZero(mutableLiveData.getValue()) + 1));
+                    int denyCount = NumberUtils.unboxIntOrZero(mutableLiveData.getValue());
                     // apply() writes asynchronously, so the value may not be on disk yet when this
                     // returns.
                     homeViewModel.preferences.getSharedPreferences().edit().putInt("permission_deny_count", denyCount).apply();

@@ -53,8 +53,8 @@ public final class HomeSubtitleContinuation extends SuspendLambda implements Fun
         if (school != null) {
             HomeFragment homeFragment = this.fragment;
             PermissionBinding permissionBinding = this.toolbarBinding;
-            ((SectionMaterialToolbar) permissionBinding.toolbar).setSubtitle(school.getName());
-            ((SectionMaterialToolbar) permissionBinding.toolbar).setOnSubtitleClickListener(new NotificationPermissionAction(homeFragment, 3));
+            permissionBinding.toolbar.setSubtitle(school.getName());
+            permissionBinding.toolbar.setOnSubtitleClickListener(new NotificationPermissionAction(homeFragment, 3));
             // Runs after the toolbar is updated. refreshTrigger receives Unit and
             // HomeContentLoader is passed on with the view model.
             LiveFeedViewModel homeViewModel = homeFragment.getHomeViewModel();

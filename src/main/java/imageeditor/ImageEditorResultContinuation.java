@@ -55,7 +55,7 @@ public final class ImageEditorResultContinuation extends SuspendLambda implement
         ActivityImageEditorBinding screenBinding = imageEditorActivity.getBinding();
         // The snackbar is skipped when the binding or its root is null; the photo is still
         // removed.
-        if (screenBinding != null && (coordinatorLayout = (CoordinatorLayout) screenBinding.rootLayout) != null) {
+        if (screenBinding != null && (coordinatorLayout = screenBinding.rootLayout) != null) {
             ViewExtensions.showStringSnackbar(coordinatorLayout, 2132017824, true, 124);
         }
         PhotoViewModel viewModel = imageEditorActivity.getViewModel();

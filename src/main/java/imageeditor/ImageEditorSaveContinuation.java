@@ -53,7 +53,7 @@ public final class ImageEditorSaveContinuation extends SuspendLambda implements 
         ActivityImageEditorBinding screenBinding = imageEditorActivity.getBinding();
         // The snackbar is skipped when the binding or its root is null; the photo is still
         // removed.
-        if (screenBinding != null && (coordinatorLayout = (CoordinatorLayout) screenBinding.rootLayout) != null) {
+        if (screenBinding != null && (coordinatorLayout = screenBinding.rootLayout) != null) {
             ViewExtensions.showStringSnackbar(coordinatorLayout, 2132017824, true, 124);
         }
         imageEditorActivity.getViewModel().removePhoto(this.editedImage.index);

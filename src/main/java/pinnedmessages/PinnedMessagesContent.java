@@ -37,7 +37,7 @@ public final class PinnedMessagesContent implements Function2 {
                 composer = (Composer) p1;
                 // skip when nothing changed since the last composition
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    composerImpl = (Composer) composer;
+                    composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class PinnedMessagesContent implements Function2 {
                 composer = (Composer)p1;
                 // Same skip check as kind 0.
                 if ((((Number)p2).intValue() & 3) == 2) {
-                    composerImpl = (Composer)composer;
+                    composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class PinnedPreviewContent implements Function2 {
         Composer composer = (Composer) p1;
         // skip when nothing changed since the last composition
         if ((((Number) p2).intValue() & 3) == 2) {
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;

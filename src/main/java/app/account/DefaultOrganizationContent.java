@@ -29,8 +29,8 @@ public final class DefaultOrganizationContent implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Content is built unless the second argument's low bits are 2 (as with 2, 6 or
                 // 10) and A() returns true, in which case only T() is called.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    androidx.compose.runtime.Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(2012119328);
                     DefaultOrganizationFragment defaultOrganizationFragment = this.fragment;
                     // A new CaseRunner is made only when f reports a different fragment or L
@@ -46,17 +46,17 @@ public final class DefaultOrganizationContent implements Function2 {
                     DefaultOrganizationScreenKt.DefaultOrganizationRoute(callback, null, null, composerImpl, 0, 6);
                     break;
                 } else {
-                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     AppTheme.ThemedSurface(0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1647995987, true, new DefaultOrganizationContent(this.fragment, 0), composer, 54), composer, 3072);
                     break;
                 } else {
-                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }

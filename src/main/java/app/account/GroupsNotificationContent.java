@@ -41,13 +41,13 @@ public final class GroupsNotificationContent implements Function2 {
                 // When the low two bits equal 2 and the composer is skipping, the body jumps to
                 // the group end and returns Unit.
                 if ((intValue & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Composer composerImpl2 = (Composer) composer;
+                Composer composerImpl2 = composer;
                 // Back callback remembered per fragment instance.
                 composerImpl2.startReplaceGroup(-2123156367);
                 GroupsNotificationFragment groupsNotificationFragment = this.fragment;
@@ -65,7 +65,7 @@ public final class GroupsNotificationContent implements Function2 {
             default:
                 int intValue2 = ((Number) changedFlags).intValue();
                 if ((intValue2 & 3) == 2) {
-                    Composer composerImpl3 = (Composer) composer;
+                    Composer composerImpl3 = composer;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;

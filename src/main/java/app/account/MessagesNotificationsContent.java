@@ -32,10 +32,10 @@ public final class MessagesNotificationsContent implements Function2 {
                 androidx.compose.runtime.Composer composerImpl;
                 // When the low two bits of the changed flags equal 2 and A() returns true, only
                 // T() is called and no screen is built. The default branch applies the same test.
-                if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
+                    androidx.compose.runtime.Composer composerImpl2 = composer;
                     composerImpl2.startReplaceGroup(-1598388588);
                     boolean changed = composerImpl2.changed(this.fragment);
                     MessagesNotificationsFragment messagesUnreadFragment = this.fragment;
@@ -55,7 +55,7 @@ public final class MessagesNotificationsContent implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
                 androidx.compose.runtime.Composer composerImpl3;
-                if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl3 = (androidx.compose.runtime.Composer) composer2).getSkipping()) {
+                if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl3 = composer2).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     // The nested instance is created with kind 0, so invoking it runs the first

@@ -31,8 +31,8 @@ public final class NotificationPreferencesContent implements Function2 {
                 // Content is built unless the second argument's low two bits equal 2 and
                 // composer.A() returns true. For example, 6 & 3 is 2, so with A() true only T()
                 // runs, while 7 & 3 is 3, which always builds.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    androidx.compose.runtime.Composer composerImpl = composer;
                     // Each of the five blocks is bracketed by Z with its own key and a closing
                     // p(false), and the blocks keep this order.
                     composerImpl.startReplaceGroup(2099432739);
@@ -90,19 +90,19 @@ public final class NotificationPreferencesContent implements Function2 {
                     android.support.v4.media.session.b_2.o(callback0, callback1, callback2, callback3, callback4, null, null, composerImpl, 0);
                     break;
                 } else {
-                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The content passed to ThemedSurface is a new switchId-0 instance made
                     // through m0.c_2.d with a fixed key, with 3072 as the accompanying flag value.
                     AppTheme.ThemedSurface(0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(880467059, true, new NotificationPreferencesContent(this.fragment, 0), composer, 54), composer, 3072);
                     break;
                 } else {
-                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }

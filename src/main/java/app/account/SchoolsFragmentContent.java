@@ -45,13 +45,13 @@ public final class SchoolsFragmentContent implements Function2 {
                 // When the low two bits equal 2 and the composer is skipping, nothing changed, so
                 // the body jumps to its group end and returns Unit without building callbacks.
                 if ((intValue & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Composer composerImpl2 = (Composer) composer;
+                Composer composerImpl2 = composer;
                 // Each screen callback is remembered per fragment instance.
                 composerImpl2.startReplaceGroup(21838165);
                 SchoolsFragment schoolsFragment = this.fragment;
@@ -90,7 +90,7 @@ public final class SchoolsFragmentContent implements Function2 {
             default:
                 int intValue2 = ((Number) changedFlags).intValue();
                 if ((intValue2 & 3) == 2) {
-                    Composer composerImpl3 = (Composer) composer;
+                    Composer composerImpl3 = composer;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;

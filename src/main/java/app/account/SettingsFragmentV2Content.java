@@ -48,13 +48,13 @@ public final class SettingsFragmentV2Content implements Function2 {
                 // When the low two bits equal 2 and the composer is skipping, the body skips to
                 // the group end and returns Unit without building callbacks.
                 if ((intValue & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Composer composerImpl2 = (Composer) composer;
+                Composer composerImpl2 = composer;
                 // Each settings callback is remembered per fragment instance.
                 composerImpl2.startReplaceGroup(-1076660203);
                 SettingsFragmentV2 settingsFragmentV2 = this.fragment;
@@ -149,7 +149,7 @@ public final class SettingsFragmentV2Content implements Function2 {
             default:
                 int intValue2 = ((Number) changedFlags).intValue();
                 if ((intValue2 & 3) == 2) {
-                    Composer composerImpl3 = (Composer) composer;
+                    Composer composerImpl3 = composer;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;

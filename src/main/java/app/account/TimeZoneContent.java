@@ -28,8 +28,8 @@ public final class TimeZoneContent implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // If the second argument's low two bits equal 2 and A() returns true, only T()
                 // runs; values such as 0, 1 or 3 always build the content.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    androidx.compose.runtime.Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(1701248887);
                     TimeZoneFragment timeZoneFragment = this.fragment;
                     // The CaseRunner is kept in the composer slot and remade only when f sees a
@@ -46,17 +46,17 @@ public final class TimeZoneContent implements Function2 {
                     TimeZoneComposablesKt.TimeZoneScreen(callback, null, null, composerImpl, 0, 6);
                     break;
                 } else {
-                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     AppTheme.ThemedSurface(0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1072781855, true, new TimeZoneContent(this.fragment, 0), composer, 54), composer, 3072);
                     break;
                 } else {
-                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }

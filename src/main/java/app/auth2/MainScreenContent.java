@@ -40,14 +40,14 @@ public final class MainScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Skip recomposition when nothing changed
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer skippingComposer = (Composer) composer;
+                    Composer skippingComposer = composer;
                     if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
                 Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 // The group key has to stay constant between recompositions so the remembered slot
                 // lines up with the same position.
                 composerImpl.startReplaceGroup(-845527416);
@@ -69,13 +69,13 @@ public final class MainScreenContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer skippingComposer = (Composer) composer;
+                    Composer skippingComposer = composer;
                     if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 // Each of the three actions gets its own group key and remembered slot, so the
                 // actions are cached independently.
                 composerImpl.startReplaceGroup(1426158320);
@@ -114,7 +114,7 @@ public final class MainScreenContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer skippingComposer = (Composer) composer;
+                    Composer skippingComposer = composer;
                     if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return unit;

@@ -93,7 +93,7 @@ public final class EventsComposables implements Function2 {
                 }
                 Modifier2 sizedModifier = androidx.compose.foundation.layout.c_2.m(ModifierCompanion.INSTANCE, 24);
                 String stringResource2 = FileListKt.stringResource(composer3, 2132017252);
-                ComposeUiKt.IconWithLabel(2131231129, sizedModifier, stringResource2, ((ColorSchemeValues) composer3.consume(app.ui2.LocalColorSchemeKt.getLocalColorScheme())).getIconColor(), (Composer) composer3, 48, 0);
+                ComposeUiKt.IconWithLabel(2131231129, sizedModifier, stringResource2, ((ColorSchemeValues) composer3.consume(app.ui2.LocalColorSchemeKt.getLocalColorScheme())).getIconColor(), composer3, 48, 0);
                 break;
             default:
                 Composer composer4 = (Composer) obj;

@@ -23,7 +23,7 @@ public final class TabDividerLambda implements Function2 {
         Composer composer = (Composer) obj;
         // When the low two bits equal 2 and skipping is allowed, the previous divider is kept.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;

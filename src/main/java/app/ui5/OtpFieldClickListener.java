@@ -24,7 +24,7 @@ public final class OtpFieldClickListener implements View.OnClickListener {
         OtpView that = otpView;
         switch (this.mode) {
             case 0:
-                EditText firstOtpField = (EditText) kotlin.collections.CollectionsKt.firstOrNull(that.editTexts);
+                EditText firstOtpField = kotlin.collections.CollectionsKt.firstOrNull(that.editTexts);
                 // A null result from Z1 is skipped, so no field receives focus.
                 if (firstOtpField != null) {
                     firstOtpField.requestFocusFromTouch();

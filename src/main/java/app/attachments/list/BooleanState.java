@@ -13,7 +13,7 @@ public final class BooleanState {
     }
 
     public final boolean isEnabled() {
-        return ((Boolean) this.state.getValue()).booleanValue();
+        return this.state.getValue().booleanValue();
     }
 
     public final void setEnabled(boolean z) {

@@ -34,8 +34,8 @@ public final class ComposableLambdaHolder implements Function2 {
             Composer composer = (Composer) obj;
             // Only the low two bits are tested: 6 & 3 = 2, so with a skipping composer the group
             // is skipped, while a mask of 3 or 1 always renders.
-            if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                ((Composer) composer).skipToGroupEnd();
+            if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 u1_2.a(
                     n0_2.D(2131231041, composer, 0),
@@ -50,8 +50,8 @@ public final class ComposableLambdaHolder implements Function2 {
         }
 
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             u1_2.a(
                 n0_2.D(2131231041, composer, 0),

@@ -37,7 +37,7 @@ public final class UserMetadataFragmentContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Skip recomposition when nothing changed.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -52,8 +52,8 @@ public final class UserMetadataFragmentContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 // This is the same skip test as kind 0. When it passes, the theme wrapper and the
                 // kind-0 body below it are not re-run.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer2).getSkipping()) {
-                    ((Composer) composer2).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     AppTheme.Content(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(835805579, true, new UserMetadataFragmentContent(this.fragment, 0), composer2, 54), composer2, 384);
                 }

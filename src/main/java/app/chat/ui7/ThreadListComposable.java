@@ -39,22 +39,22 @@ public final class ThreadListComposable implements Function2 {
                 // Inverted form of the usual skip test: the body runs unless the low two bits
                 // equal 2 and the composer is skipping. For example, flags 2 while skipping reach
                 // skipToGroupEnd.
-                if (((((Number) obj2).intValue() & 3) != 2) || !((Composer) composer).getSkipping()) {
+                if (((((Number) obj2).intValue() & 3) != 2) || !composer.getSkipping()) {
                     // ScreenContentLambda is built with 18, and a fresh instance is passed on
                     // every draw together with the same fragment.
                     PollSheet.show(androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1.0F), null, null, null, null, 0, AnimationSpecs.surfaceColor, 0L, null, m0.c_2.d(-1045284948, new ScreenContentLambda(this.fragment, 18), composer), composer, 806879238, 446);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if (((((Number) obj2).intValue() & 3) != 2) || !((Composer) composer2).getSkipping()) {
+                if (((((Number) obj2).intValue() & 3) != 2) || !composer2.getSkipping()) {
                     // A new variant 0 instance is made here because this object is the wrapper
                     // variant; reusing this would nest the theme endlessly.
                     ContentSurface.AppTheme(m0.c_2.d(2142981659, new ThreadListComposable(this.fragment, 0), composer2), composer2, 384);
                 } else {
-                    ((Composer) composer2).skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -73,7 +73,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
                 UiHelpers.throwIfFailure(result);
                 // State is read when the body runs, not when the coroutine was built, so the copy
                 // starts from the latest value.
-                ClassInfoPageState st0 = (ClassInfoPageState) vm.getStateFlow().getValue();
+                ClassInfoPageState st0 = vm.getStateFlow().getValue();
                 // 127 sets the low seven bits and leaves bits seven and eight clear, the positions
                 // of the two trailing flags given here.
                 ClassInfoPageState s0c = ClassInfoPageState.copy(st0, null, null, null, null, false, null, null, true, false, 127);
@@ -82,7 +82,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
             case 1:
                 CoroutineSingletons cs1 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 UiHelpers.throwIfFailure(result);
-                ClassInfoPageState st1 = (ClassInfoPageState) vm.getStateFlow().getValue();
+                ClassInfoPageState st1 = vm.getStateFlow().getValue();
                 // 255 sets the low eight bits and leaves only bit eight clear, the position of the
                 // last flag.
                 ClassInfoPageState s1c = ClassInfoPageState.copy(st1, null, null, null, null, false, null, null, false, true, 255);
@@ -91,7 +91,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
             default:
                 CoroutineSingletons cs2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 UiHelpers.throwIfFailure(result);
-                ClassInfoPageState st2 = (ClassInfoPageState) vm.getStateFlow().getValue();
+                ClassInfoPageState st2 = vm.getStateFlow().getValue();
                 StateEvent.Consumed filterObj = StateEvent.Consumed.INSTANCE;
                 // 1022 leaves only bit zero clear among the low ten bits, the position of
                 // filterObj.

@@ -111,7 +111,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         // The checkbox is reset to this school's favourite state only when
         // ListChecks.isNotNullEmptyList accepts the filtered favourites.
         if (ListChecks.isNotNullEmptyList(favoritesList)) {
-            ((MaterialCheckBox) schoolFilterState.bindingHolder.checkBox)
+            schoolFilterState.bindingHolder.checkBox
                 .setChecked(((School) schoolItem).isFavourite());
         }
     }

@@ -42,7 +42,7 @@ public final class MediaFilesContent implements Function2 {
                 androidx.compose.runtime.Composer composerImpl;
 
                 // Skip recomposition when nothing changed and the composer allows skipping
-                if ((((Number)o2).intValue() & 0x3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+                if ((((Number)o2).intValue() & 0x3) == 2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     BaseBundle baseBundle = this.fragment.getArguments();
@@ -81,7 +81,7 @@ public final class MediaFilesContent implements Function2 {
                 // Only the low two bits of the changed value are tested. A value of 6 gives 2 and
                 // may skip, while 7 gives 3 and always draws the theme.
                 if ((((Number)o2).intValue() & 0x3) == 2) {
-                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+                    androidx.compose.runtime.Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
 

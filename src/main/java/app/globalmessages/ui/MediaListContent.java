@@ -34,7 +34,7 @@ public final class MediaListContent implements Function2 {
                 // Same skip rule as in MediaComposableSingletons: only flags whose low two bits
                 // equal 2 consult A(), and T() ends the call early.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    composerImpl = (androidx.compose.runtime.Composer) composer;
+                    composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -52,7 +52,7 @@ public final class MediaListContent implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    composerImpl = (androidx.compose.runtime.Composer) composer2;
+                    composerImpl = composer2;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class ContactsLookupLambda extends SuspendLambda implements Functio
     Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     UiHelpers.throwIfFailure(value);
     ContactsSectionItemUI item = (ContactsSectionItemUI) this.item;
-    ContactItemUI contact = ((ContactsSectionItemUI) item).getContact();
+    ContactItemUI contact = item.getContact();
     // An item without a contact looks up the null key, so it is replaced only if the map holds a
     // null key.
     String userId = contact != null ? contact.getUserId() : null;

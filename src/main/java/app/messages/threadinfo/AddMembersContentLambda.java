@@ -35,7 +35,7 @@ public final class AddMembersContentLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer current = (androidx.compose.runtime.Composer) composer;
+                    androidx.compose.runtime.Composer current = composer;
                     if (current.getSkipping()) {
                         current.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class AddMembersContentLambda implements Function2 {
                     channelId = "";
                 }
                 androidx.compose.runtime.ProvidableCompositionLocal localDensity = Q0.s0_2.h;
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer composerImpl = composer;
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(localDensity);
                 composerImpl.startReplaceGroup(-582303972);
                 // The dismiss callback is rebuilt only when the fragment changed or the slot still
@@ -97,7 +97,7 @@ public final class AddMembersContentLambda implements Function2 {
             default:
                 androidx.compose.runtime.Composer themeComposer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer themeComposerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (themeComposerImpl = (androidx.compose.runtime.Composer) themeComposer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (themeComposerImpl = themeComposer).getSkipping()) {
                     themeComposerImpl.skipToGroupEnd();
                     break;
                 } else {

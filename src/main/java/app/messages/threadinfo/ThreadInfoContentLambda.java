@@ -37,7 +37,7 @@ public final class ThreadInfoContentLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer current = (androidx.compose.runtime.Composer) composer;
+                    androidx.compose.runtime.Composer current = composer;
                     if (current.getSkipping()) {
                         current.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class ThreadInfoContentLambda implements Function2 {
                     // "contacts_to_add" is read and only ContactsSectionItemUI elements are kept.
                     // If arguments or the key are missing, contacts stays null.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        contacts = (Parcelable[]) BundleArrays.getContactsToAdd(arguments);
+                        contacts = BundleArrays.getContactsToAdd(arguments);
                     } else {
                         Parcelable[] parcelableArray = arguments.getParcelableArray("contacts_to_add");
                         if (parcelableArray != null) {
@@ -76,7 +76,7 @@ public final class ThreadInfoContentLambda implements Function2 {
             default:
                 androidx.compose.runtime.Composer themeComposer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer themeComposerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (themeComposerImpl = (androidx.compose.runtime.Composer) themeComposer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (themeComposerImpl = themeComposer).getSkipping()) {
                     themeComposerImpl.skipToGroupEnd();
                     break;
                 } else {

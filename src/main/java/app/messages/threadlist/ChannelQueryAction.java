@@ -64,7 +64,7 @@ public final class ChannelQueryAction implements Function0 {
                 // The search branch runs only when qu.q_2.B(s) is false and s is non-empty; an
                 // empty query always takes the else branch.
                 if (!blank && s.length() != 0) {
-                    User user = (User) ((L0_2) channelController.s).getValue();
+                    User user = (User) channelController.s.getValue();
                     if (user != null) {
                         userId = user.getId();
                     }
@@ -75,7 +75,7 @@ public final class ChannelQueryAction implements Function0 {
                     // Here p receives SearchQuery.Empty.INSTANCE before o is called, while the search branch calls o
                     // first and then p with the query.
                     channelController.p(SearchQuery.Empty.INSTANCE);
-                    User user = (User) ((L0_2) channelController.s).getValue();
+                    User user = (User) channelController.s.getValue();
                     if (user != null) {
                         userId = user.getId();
                     }
@@ -93,7 +93,7 @@ public final class ChannelQueryAction implements Function0 {
                 String empty = "";
                 String userId = null;
                 if (!blank && s.length() != 0) {
-                    User user = (User) ((L0_2) channelController.s).getValue();
+                    User user = (User) channelController.s.getValue();
                     if (user != null) {
                         userId = user.getId();
                     }
@@ -104,7 +104,7 @@ public final class ChannelQueryAction implements Function0 {
                             Filters.autocomplete("name", s))));
                 } else {
                     channelController.p(SearchQuery.Empty.INSTANCE);
-                    User user = (User) ((L0_2) channelController.s).getValue();
+                    User user = (User) channelController.s.getValue();
                     if (user != null) {
                         userId = user.getId();
                     }

@@ -20,12 +20,12 @@ public final class HideButtonsRunnable implements Runnable {
         // each keeps its layout space.
         switch (mode) {
             case 0:
-                ((TimeAgo) owner.binding.timeAgo).setVisibility(View.GONE);
+                owner.binding.timeAgo.setVisibility(View.GONE);
                 return;
             default:
                 ScaleViewHolder viewHolder = owner;
-                ((MaterialButton) viewHolder.binding.primaryButton).setVisibility(View.INVISIBLE);
-                ((MaterialButton) viewHolder.binding.secondaryButton).setVisibility(View.INVISIBLE);
+                viewHolder.binding.primaryButton.setVisibility(View.INVISIBLE);
+                viewHolder.binding.secondaryButton.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -20,10 +20,10 @@ public final class HideViewRunnable implements Runnable {
         // INVISIBLE, which keeps the button's space.
         switch (mode) {
             case 0:
-                ((TimeAgo) owner.binding.timeAgo).setVisibility(View.GONE);
+                owner.binding.timeAgo.setVisibility(View.GONE);
                 return;
             default:
-                ((MaterialButton) owner.binding.actionButton).setVisibility(View.INVISIBLE);
+                owner.binding.actionButton.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -20,10 +20,10 @@ public final class HideViewRunnable2 implements Runnable {
         // button but keeps its space.
         switch (mode) {
             case 0:
-                ((TimeAgo) owner.binding.timeAgo).setVisibility(View.GONE);
+                owner.binding.timeAgo.setVisibility(View.GONE);
                 return;
             default:
-                ((MaterialButton) owner.binding.actionButton).setVisibility(View.INVISIBLE);
+                owner.binding.actionButton.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
             AudioPlayer player = owner.player;
             // The player is paused only while the toggle is on, so an already paused player is
             // left alone.
-            if (!((ToggleButton) state.binding.playToggle).isChecked()) {
+            if (!state.binding.playToggle.isChecked()) {
                 player = null;
             }
             if (player != null) {
@@ -60,14 +60,14 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new SetLoadingAction(viewModel, false, null), 3);
         int i = progress;
         AudioPlayer player = signatureViewHolder.player;
-        MediaPlayer mediaPlayer = (MediaPlayer) player.mediaPlayer;
+        MediaPlayer mediaPlayer = player.mediaPlayer;
         // A null media player skips the seek, but playback can still resume below.
         if (mediaPlayer != null) {
             mediaPlayer.seekTo(i);
         }
         // resume playback only if the play toggle is still on
         AudioPlayer resumedPlayer = null;
-        if (((ToggleButton) state.binding.playToggle).isChecked()) {
+        if (state.binding.playToggle.isChecked()) {
             resumedPlayer = player;
         }
         if (resumedPlayer != null) {

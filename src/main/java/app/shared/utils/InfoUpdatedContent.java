@@ -38,7 +38,7 @@ public final class InfoUpdatedContent implements Function2 {
                 // Emission is skipped only when the low two bits of changed equal 2 and the
                 // composer reports skipping. In every other case the content is produced again.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(58219789);
                     dialogFragment = this.fragment;
                     boolean invalid = composerImpl.changedInstance(dialogFragment);

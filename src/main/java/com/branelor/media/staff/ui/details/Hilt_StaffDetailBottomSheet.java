@@ -104,7 +104,7 @@ public abstract class Hilt_StaffDetailBottomSheet extends BottomSheetDialogFragm
             // The presenter is set once, on first attach; the cast needs this to be a
             // StaffDetailBottomSheet, else it throws ClassCastException.
             this.injected = true;
-            ((StaffDetailBottomSheet) this).presenter = (StaffDetailPresenter) ((SingletonComponent) ((StaffDetailComponent) generatedComponent())).holder.provider.get();
+            ((StaffDetailBottomSheet) this).presenter = ((SingletonComponent) ((StaffDetailComponent) generatedComponent())).holder.provider.get();
         }
     }
 }

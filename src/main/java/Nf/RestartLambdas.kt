@@ -27,7 +27,7 @@ class f_2(private val a0: Any?, private val a1: Any?, private val a2: Any?, priv
 class h_2(private val a0: Any?, private val a1: Any?, private val a2: Any?, private val a3: Any?, private val a4: Any?, private val a5: Any?, private val a6: Any?) : Function2<Composer, Int, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, ignored: Int): Any? {
-        ChatComposablesClass.GlideSubcomposition(a0 as Any?, a1 as Modifier, a2 as bt.l_2<Any?, Any?>, a3 as m0.b_2, composer, updateChangedFlags((a4 as Int) or 1), a5 as Int)
+        ChatComposablesClass.GlideSubcomposition(a0, a1 as Modifier, a2 as bt.l_2<Any?, Any?>, a3 as m0.b_2, composer, updateChangedFlags((a4 as Int) or 1), a5 as Int)
         return Unit
     }
 }

@@ -28,7 +28,7 @@ class FunctionConsumer(
                 // The news id arrives once, wrapped as an event; a taken event scrolls nowhere.
                 val event = value as DataEvent<*>?
                 val newsId = event?.take() as Long? ?: return
-                val index = fragment.newsAdapter.snapshot().indexOfFirst { (it as NewsUI?)?.id == newsId }
+                val index = fragment.newsAdapter.snapshot().indexOfFirst { it?.id == newsId }
                 if (index >= 0) {
                     binding.contentView.smoothScrollToPosition(index)
                 }

@@ -35,7 +35,7 @@ internal fun A.A_2.p(changed: Int, content: m0.b_2, composer: Composer, isNode: 
 }
 
 internal fun Bp.c0_2.b(changed: Int, onDraw: bt.l_2<Any?, Any?>, composer: Composer, modifier: Modifier) {
-    val body: @Composable () -> Unit = { Canvas(modifier) { onDraw.invoke(this as DrawScope) } }
+    val body: @Composable () -> Unit = { Canvas(modifier) { onDraw.invoke(this) } }
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -33,7 +33,7 @@ class AttachmentFileInfo(@JvmField val attachment: Attachment) : bt.p_2<Any?, An
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val composerRef = composer as e0.k_2
         // The body is skipped only when bits 0-1 of changed equal 2 and A() is true.
-        if (((changed as Number).toInt() and 3) == 2 && (composerRef as e0.o_2).A()) {
+        if (((changed as Number).toInt() and 3) == 2 && composerRef.A()) {
             composerRef.T()
         } else {
             val base = r0.p_2.b
@@ -42,7 +42,7 @@ class AttachmentFileInfo(@JvmField val attachment: Attachment) : bt.p_2<Any?, An
             val paddedModifier = androidx.compose.foundation.layout.a_2.m(rowModifier, padding, padding)
             val verticalAlignment: Alignment.Vertical = r0.d_2.L
             val rowPolicy: MeasurePolicy = E0_2.a(G.m_2.a, verticalAlignment, composerRef, 48)
-            val composerImpl = composerRef as e0.o_2
+            val composerImpl = composerRef
             val rowHash = composerImpl.P
             val rowLocals: CompositionLocalMap = composerImpl.l()
             val rowContentModifier = r0.a_2.d(composerRef, paddedModifier)

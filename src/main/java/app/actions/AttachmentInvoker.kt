@@ -316,7 +316,7 @@ class AttachmentInvoker(
                 val typeAlias = descriptor.f0
                 val source = (typeAlias as st.m_2).c()
                 val copy: st.t_2 = st.O_2(storageManager, descriptor.f0, original, descriptor, annotations, descriptorKind, source)
-                val aliasImpl = typeAlias as bu.v_2
+                val aliasImpl = typeAlias
                 val classDescriptor = aliasImpl.a1()
                 var dispatchReceiver: st.u_2? = null
                 // With no class descriptor, no substitutor is made. The branch then yields null
@@ -328,7 +328,7 @@ class AttachmentInvoker(
                     val receiverParameter = originalImpl.K
                     if (receiverParameter != null) {
                         // dispatchReceiver stays null when the original has no K.
-                        dispatchReceiver = (receiverParameter as st.u_2).b(substitutor)
+                        dispatchReceiver = receiverParameter.b(substitutor)
                     }
                     val contextReceivers = originalImpl.l0()
                     val substitutedReceivers = ArrayList<Any?>(Ls.v_2.z1(contextReceivers, 10))
@@ -337,7 +337,7 @@ class AttachmentInvoker(
                     for (parameter in contextReceivers) {
                         substitutedReceivers.add((parameter as st.u_2).b(substitutor))
                     }
-                    val aliasDescriptor = typeAlias as st.e_2
+                    val aliasDescriptor = typeAlias
                     // H is read with !!, so a null H throws NullPointerException here. The
                     // modality is always FINAL, whatever the original had.
                     copy.f1(

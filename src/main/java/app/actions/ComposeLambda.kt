@@ -85,8 +85,8 @@ class ComposeLambda(
         // The body is skipped only when the low two bits of arg2 equal 2 and impl.A() also returns
         // true. For example, 6 and 3 is 2, while 7 and 3 is 3, which always renders. The same test
         // opens every composable branch below.
-        if (((arg2 as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
-            (composer as e0.o_2).T()
+        if (((arg2 as Number).toInt() and 3) == 2 && composer.A()) {
+            composer.T()
         } else {
             val companion = r0.p_2.b
             val spacingLarge = 24f
@@ -98,7 +98,7 @@ class ComposeLambda(
             val columnArrangement = G.m_2.g(spacingMedium)
             val start = r0.d_2.N
             val columnPolicy = G.A_2.a(columnArrangement, start, composer, 6)
-            val impl = composer as e0.o_2
+            val impl = composer
             val hash = impl.P
             val locals = impl.l()
             val materialized = r0.a_2.d(composer, card)
@@ -297,14 +297,14 @@ class ComposeLambda(
 
     private fun threadHeader(arg1: Any?, arg2: Any?): Any? {
         val composer = arg1 as e0.k_2
-        if (((arg2 as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
-            (composer as e0.o_2).T()
+        if (((arg2 as Number).toInt() and 3) == 2 && composer.A()) {
+            composer.T()
         } else {
             val companion = r0.p_2.b
             val bar = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.f(companion, 56f), 1.0f)
             val centerVertically = r0.d_2.L
             val rowPolicy = E0_2.a(G.m_2.a, centerVertically, composer, 48)
-            val impl = composer as e0.o_2
+            val impl = composer
             val hash = impl.P
             val locals = impl.l()
             val materialized = r0.a_2.d(composer, bar)
@@ -363,8 +363,8 @@ class ComposeLambda(
 
     private fun invokeContent(arg1: Any?, arg2: Any?): Any? {
         val composer = arg1 as e0.k_2
-        if (((arg2 as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
-            (composer as e0.o_2).T()
+        if (((arg2 as Number).toInt() and 3) == 2 && composer.A()) {
+            composer.T()
         } else {
             (payload as m0.b_2).invoke(state as ColumnScope, composer, 0)
         }
@@ -383,7 +383,7 @@ class ComposeLambda(
             0 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
@@ -395,7 +395,7 @@ class ComposeLambda(
                 val padded = androidx.compose.foundation.layout.a_2.m(box, spacing, spacing)
                 val centerVertically = r0.d_2.L
                 val rowPolicy = E0_2.a(G.m_2.a, centerVertically, composer, 48)
-                val impl = composer as e0.o_2
+                val impl = composer
                 val hash = impl.P
                 val locals = impl.l()
                 val materialized = r0.a_2.d(composer, padded)
@@ -487,13 +487,13 @@ class ComposeLambda(
             1 -> {
                 val composer = arg1 as e0.k_2
                 if (((arg2 as Number).toInt() and 3) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
                     }
                 }
-                val impl = composer as e0.o_2
+                val impl = composer
                 impl.Z(-1739837243)
                 val fragment = payload as EventsFragment
                 // All three fragment actions are rebuilt together when the fragment changes. Each
@@ -534,13 +534,13 @@ class ComposeLambda(
             2 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
                     }
                 }
-                val impl = composer as e0.o_2
+                val impl = composer
                 // This group is closed right after hidden is computed, before any content is
                 // emitted.
                 impl.Z(1368876055)
@@ -565,7 +565,7 @@ class ComposeLambda(
             3 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
@@ -573,7 +573,7 @@ class ComposeLambda(
                 }
                 val padded = androidx.compose.foundation.layout.a_2.k(companion, payload as y0_2)
                 val boxPolicy = G.t_2.d(r0.d_2.B, false)
-                val impl = composer as e0.o_2
+                val impl = composer
                 val hash = impl.P
                 val locals = impl.l()
                 val materialized = r0.a_2.d(composer, padded)
@@ -598,7 +598,7 @@ class ComposeLambda(
             4 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
@@ -612,12 +612,12 @@ class ComposeLambda(
                 // other style uses the fixed icon call, inside two nested groups that are closed
                 // in reverse order.
                 if (isDefault) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     impl.Z(-556168766)
                     (impl.j(eq.h_2.f) as eq.d_2).h0(iconModifier, impl)
                     impl.p(false)
                 } else {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     impl.Z(-556039961)
                     impl.Z(823855245)
                     H0.c_2.d(iconModifier, impl, 0)
@@ -634,7 +634,7 @@ class ComposeLambda(
             6 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
@@ -649,7 +649,7 @@ class ComposeLambda(
             7 -> {
                 val composer = arg1 as e0.k_2
                 if (((arg2 as Number).toInt() and 3) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
@@ -662,7 +662,7 @@ class ComposeLambda(
                 val exitTransition = androidx.compose.animation.c_2.h(15, null).a(androidx.compose.animation.c_2.f(null, 3))
                 val fillWidth = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
                 val enterBase = androidx.compose.animation.c_2.e(null, 3)
-                val impl = composer as e0.o_2
+                val impl = composer
                 impl.Z(447660463)
                 var remembered = impl.L()
                 if (remembered === empty) {
@@ -679,7 +679,7 @@ class ComposeLambda(
             8 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
@@ -694,7 +694,7 @@ class ComposeLambda(
             9 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
@@ -704,7 +704,7 @@ class ComposeLambda(
                     0f, 0f, 16f, 0f, 11), 56f), 1.0f)
                 val centerVertically = r0.d_2.L
                 val rowPolicy = E0_2.a(G.m_2.a, centerVertically, composer, 48)
-                val impl = composer as e0.o_2
+                val impl = composer
                 val hash = impl.P
                 val locals = impl.l()
                 val materialized = r0.a_2.d(composer, bar)
@@ -769,7 +769,7 @@ class ComposeLambda(
             10 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
@@ -784,7 +784,7 @@ class ComposeLambda(
             11 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
@@ -793,7 +793,7 @@ class ComposeLambda(
                 val colorsLocal = eq.h_2.a
                 // The button colors take their second value from the colors composition local, so
                 // they follow the current theme.
-                val buttonColors = app.chat.navigation.P_2.e(0L, ((composer as e0.o_2).j(colorsLocal) as eq.z_2).l, 0L, composer, 13)
+                val buttonColors = app.chat.navigation.P_2.e(0L, (composer.j(colorsLocal) as eq.z_2).l, 0L, composer, 13)
                 val content = m0.c_2.d(1355034293, I3_2(state as String?, 5), composer)
                 G2_2.n(payload as () -> Unit, null, false, null, buttonColors, null, content, composer, 805306368, 494)
                 Unit
@@ -801,14 +801,14 @@ class ComposeLambda(
             12 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
                     }
                 }
                 val alignment = r0.d_2.O
-                val impl = composer as e0.o_2
+                val impl = composer
                 impl.Z(1031536694)
                 val list = payload as List<*>?
                 val changedList = impl.h(list)
@@ -829,7 +829,7 @@ class ComposeLambda(
             13 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
@@ -845,7 +845,7 @@ class ComposeLambda(
                 // The flag value may be null when fragment.G is null. It is still passed to
                 // G2.c_2.E.
                 val isFlagged = G2.c_2.E(fragment.G?.let { T4.e_2.u(it).b })
-                val impl = composer as e0.o_2
+                val impl = composer
                 impl.Z(-1003157859)
                 val navController = state as ViewModelStore
                 // The back action depends on both the nav controller and the fragment. The other
@@ -893,7 +893,7 @@ class ComposeLambda(
             15 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
@@ -902,7 +902,7 @@ class ComposeLambda(
                 val selection = payload as g2_2
                 // The submit button is omitted entirely when selection.b is null.
                 if (selection.b != null) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     impl.Z(-290454946)
                     val onSubmit = state as (Any?, Any?, Any?) -> Any?
                     val invalid = impl.f(onSubmit) or impl.h(selection)
@@ -924,7 +924,7 @@ class ComposeLambda(
             16 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
@@ -943,13 +943,13 @@ class ComposeLambda(
             17 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
                     }
                 }
-                val impl = composer as e0.o_2
+                val impl = composer
                 impl.Z(1021492815)
                 var remembered = impl.L()
                 if (remembered === empty) {
@@ -987,7 +987,7 @@ class ComposeLambda(
             18 -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
@@ -997,7 +997,7 @@ class ComposeLambda(
                     0f, 0f, 16f, 0f, 11), 56f), 1.0f)
                 val centerVertically = r0.d_2.L
                 val rowPolicy = E0_2.a(G.m_2.a, centerVertically, composer, 48)
-                val impl = composer as e0.o_2
+                val impl = composer
                 val hash = impl.P
                 val locals = impl.l()
                 val materialized = r0.a_2.d(composer, bar)
@@ -1053,7 +1053,7 @@ class ComposeLambda(
             19 -> {
                 val composer = arg1 as e0.k_2
                 if (((arg2 as Number).toInt() and 3) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit
@@ -1068,7 +1068,7 @@ class ComposeLambda(
             else -> {
                 val composer = arg1 as e0.k_2
                 if ((3 and (arg2 as Number).toInt()) == 2) {
-                    val impl = composer as e0.o_2
+                    val impl = composer
                     if (impl.A()) {
                         impl.T()
                         return Unit

@@ -394,7 +394,7 @@ class ItemContentRenderer(
                     val title = teacher.name
                     // Falls back to the first entry's text, then to an empty string.
                     val subtitle = teacher.description.text().takeUnless { it.isBlank() }
-                        ?: (teacher.entries.firstOrNull() as TeacherEntry?)?.text()
+                        ?: teacher.entries.firstOrNull()?.text()
                         ?: ""
                     // A teacher absent from valuesById passes null to NumberUtils.toInt.
                     val initials = NumberUtils.toInt((state as TeachersState).valuesById[teacher.id] as Int?)

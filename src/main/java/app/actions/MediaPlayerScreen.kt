@@ -30,7 +30,7 @@ fun MediaPlayerScreen(url: String, modifier: Modifier?) {
     val player = remember(url) { ExoPlayer.Builder(context).build() }
     val mediaSource = remember(url) { DefaultMediaSourceFactory(context).createMediaSource(MediaItem.fromUri(url)) }
     // PlayerViewFactory kind 0 registers the release of the player on dispose.
-    DisposableEffect(player) { PlayerViewFactory(player, 0).invoke(this as DisposableEffectScope) as DisposableEffectResult }
+    DisposableEffect(player) { PlayerViewFactory(player, 0).invoke(this) as DisposableEffectResult }
     // Hands the source to the player and prepares it, once per player.
     @Suppress("UNCHECKED_CAST")
     val prepare = PlayerPrepareAction(player, mediaSource, null) as suspend CoroutineScope.() -> Unit

@@ -498,9 +498,9 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 val sizeState = anchor.anchorSize
                 // Writes the state and repositions only when the adjusted size differs, so a
                 // repeat with the same size leaves anchorSize and the position untouched.
-                if (!androidx.compose.ui.unit.IntSize.a(adjusted, (sizeState.value as androidx.compose.ui.unit.IntSize).a)) {
+                if (!androidx.compose.ui.unit.IntSize.a(adjusted, sizeState.value.a)) {
                     sizeState.value = androidx.compose.ui.unit.IntSize(adjusted)
-                    anchor.reposition(adjusted, (anchor.containerSize.value as androidx.compose.ui.unit.IntSize).a)
+                    anchor.reposition(adjusted, anchor.containerSize.value.a)
                 }
                 return Unit
             }

@@ -229,7 +229,7 @@ class SwitchLambda3(
                 val job = stateD as kotlin.coroutines.CoroutineContext
                 val bytesRead: Int
                 try {
-                    bytesRead = (listener as ReadableByteChannel).read(buffer)
+                    bytesRead = listener.read(buffer)
                 } catch (e: Throwable) {
                     // Prefer the job's cancellation cause; if that lookup fails, its own error is thrown
                     var error: Throwable = e

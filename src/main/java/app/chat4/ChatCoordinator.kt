@@ -580,7 +580,7 @@ open class ChatCoordinator : CueParser, PositionSeeker, TagPolicy, ActiveCallbac
             return NetFailure(NetError)
         }
         // A missing class name or ward first name becomes "".
-        val details = response.body as StreamDetailsDTO? ?: return NetFailure(NetError)
+        val details = response.body ?: return NetFailure(NetError)
         val stream = StreamMapper.toStream(details.stream, false)
         var className = details.className
         if (className == null) {
@@ -1261,7 +1261,7 @@ open class ChatCoordinator : CueParser, PositionSeeker, TagPolicy, ActiveCallbac
         if (!response.raw.isSuccess()) {
             return NetFailure(NetError)
         }
-        val page = response.body as StreamListDTO? ?: return NetFailure(NetError)
+        val page = response.body ?: return NetFailure(NetError)
         return NetSuccess(StreamMapper.toStreamPage(page))
     }
 
@@ -1303,7 +1303,7 @@ open class ChatCoordinator : CueParser, PositionSeeker, TagPolicy, ActiveCallbac
                 ScheduleFailure(ScheduleError)
             }
         }
-        val body = scheduleResponse.body as NotificationSchedulesResponseDTO?
+        val body = scheduleResponse.body
             ?: return ScheduleFailure(ScheduleError)
         // Null items, fields and lists become "" or empty lists, so callers never see nulls.
         val schedules = body.notificationSchedules?.map { dto ->

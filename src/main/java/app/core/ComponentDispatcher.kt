@@ -172,7 +172,7 @@ class ComponentDispatcher : QuestionTextListener, Cg.a_2, d2_2, q_2 {
     override fun a(feature: String): Map<String, Any?> {
         // A feature without a stored context gets emptyMap() after emptyMap() runs, so the result is
         // never null.
-        var context = (target as Cg.f_2).H[feature] as Map<String, Any?>?
+        var context = (target as Cg.f_2).H[feature]
         if (context == null) {
             emptyMap<String, Any?>()
             context = emptyMap<String, Any?>()

@@ -332,7 +332,7 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
                 // consumed and can be read again for EXIF and the full decode. Errors swallowed
                 // inside the stream surface through capturing.exception and are rethrown next.
                 BitmapFactory.decodeStream(SourceInputStream(bufferedSource.peek(), 4), null, options)
-                (capturing.exception as Exception?)?.let { throw it }
+                capturing.exception?.let { throw it }
                 options.inJustDecodeBounds = false
 
                 val outMimeType = options.outMimeType
@@ -362,7 +362,7 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
                 } else {
                     ExifData.NONE
                 }
-                (capturing.exception as Exception?)?.let { throw it }
+                capturing.exception?.let { throw it }
 
                 options.inMutable = false
                 val requestOptions = f.options
@@ -471,7 +471,7 @@ class DispatchingTask(val payload: Any?, val kind: Int) : Function0<Any?> {
                 // h0 receives null on success, and the decode error on failure, before the
                 // captured exception is checked.
                 D1_2.h0(bufferedSource, null)
-                (capturing.exception as Exception?)?.let { throw it }
+                capturing.exception?.let { throw it }
                 var bitmap = decoded
                     ?: throw IllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
 

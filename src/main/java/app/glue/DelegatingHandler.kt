@@ -134,7 +134,7 @@ open class DelegatingHandler(@JvmField var target: Any?) : AccessibilityViewComm
         if (sampleRateInPercent >= 100.0f) return true
         if (sampleRateInPercent <= 0.0f) return false
         // The scrambled id is compared, unsigned, against the sampled share of the whole 64-bit range
-        val hashedId = ((target as mh.a_2).invoke(item) as ULong).toLong() * 1111111111111111111L
+        val hashedId = (target as mh.a_2).invoke(item).toLong() * 1111111111111111111L
         var threshold = -1L
         val scaled = ULong.MAX_VALUE.toDouble() * sampleRateInPercent / 100.0f
         // A NaN or non-positive share gives threshold 0, and no unsigned value is below 0, so

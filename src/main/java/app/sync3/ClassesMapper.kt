@@ -327,7 +327,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
                         // The first weak reference still alive wins.
                         for (index in 0 until entries.size) {
                             val entry = entries[index] as i5.f_2
-                            val image = entry.a.get() as X4.j_2?
+                            val image = entry.a.get()
                             val candidate = if (image != null) i5.c_2(image, entry.b) else null
                             if (candidate != null) {
                                 cached = candidate
@@ -361,7 +361,7 @@ class ClassesMapper : v_2, I_2, nu.b_2, i5.g_2, jj.v_2, n8.c_2 {
             }
         }
 
-        val sizeString = key.extras["coil#size"] as String?
+        val sizeString = key.extras["coil#size"]
         if (sizeString != null) {
             // Transformed entries are tied to the exact size they were made for.
             if (sizeString != size.toString()) return null

@@ -116,7 +116,7 @@ class ClickDispatcher(
             val player = controlView.K0
             // With no player, or when command 29 is not available, the click does nothing and the
             // popup stays open.
-            if (player != null && (player as CommandAwarePlayer).isCommandAvailable(29)) {
+            if (player != null && player.isCommandAvailable(29)) {
                 val parameters = (controlView.K0 as EnginePlayer).currentSelectionParameters()
                 val currentPlayer = controlView.K0
                 // The builder starts from the current parameters, so only the settings changed
@@ -151,7 +151,7 @@ class ClickDispatcher(
             val controlView: PlayerControlView = (target as TrackSettingsAdapter).controlView
             val player = controlView.K0
             // Same guard as kind 5: without a player or command 29 the popup stays open.
-            if (player != null && (player as CommandAwarePlayer).isCommandAvailable(29)) {
+            if (player != null && player.isCommandAvailable(29)) {
                 val parameters = (controlView.K0 as EnginePlayer).currentSelectionParameters()
                 val currentPlayer = controlView.K0
                 val builder = SelectionParametersBuilder(parameters)
@@ -181,11 +181,11 @@ class ClickDispatcher(
         }
         9 -> {
             val fragment = target as EventsFragment
-            val selectedFilter = fragment.viewModel.selectedFilter.d() as EventFilter?
+            val selectedFilter = fragment.viewModel.selectedFilter.d()
             val selectedFilterId = selectedFilter?.id ?: -1L
             val manager: FragmentManager = fragment.parentFragmentManager
             val viewModel = fragment.viewModel
-            val filters = (viewModel.filters.d() as List<EventFilter>?)?.map { filter ->
+            val filters = viewModel.filters.d()?.map { filter ->
                 FilterFactory.create(filter.name, filter.id)
             }
             // A null filter list gives an empty array, so the dialog always receives an array.
@@ -390,7 +390,7 @@ class ClickDispatcher(
                     AttachmentUIMapper.toAttachment(attachment)
                 }
                 attachments.addAll(files ?: emptyList())
-                val images = (viewModel.attachedImages.d() as List<AttachmentUI>?)?.map { attachment ->
+                val images = viewModel.attachedImages.d()?.map { attachment ->
                     AttachmentUIMapper.toAttachment(attachment)
                 }
                 attachments.addAll(images ?: emptyList())

@@ -377,7 +377,7 @@ object CoreUtils {
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(451642232)
         var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(initials)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -467,7 +467,7 @@ object CoreUtils {
         defaultMask: Int
     ) {
         var color = backgroundColor
-        val composerImpl = composer as androidx.compose.runtime.Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-725531794)
         var dirty = (if (composerImpl.changed(unreadCount)) 4 else 2) or changed
         // With bit 4 of defaultMask set, the passed color is not compared and its slot is marked
@@ -539,7 +539,7 @@ object CoreUtils {
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-803763663)
         val dirty = changed or (if (composerImpl.changed(phoneNumber)) 32 else 16) or
                 (if (composerImpl.changedInstance(onSuccess)) 256 else 128) or
@@ -641,7 +641,7 @@ object CoreUtils {
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-245425251)
         val stateDirty = (if (composerImpl.changedInstance(state)) 4 else 2) or changed
         var dirtyParams = (if ((changed and 0x30) == 0) {
@@ -863,7 +863,7 @@ object CoreUtils {
                     val visualTransformation = Kd.n_2()
                     val keyboardOptions = l0_2(4, 7, 115)
                     val accentColor = qj.a_2.R(composerImpl).h()
-                    val contentColor = (composerImpl.consume(LocalContentColor) as y0.q_2).a
+                    val contentColor = composerImpl.consume(LocalContentColor).a
                     if ((composerImpl.consume(U.h0_2.a) as U.f0_2).k()) {
                         y0.m_2.y(contentColor)
                     } else {
@@ -1175,7 +1175,7 @@ object CoreUtils {
     }
 
     fun lightColors(composer: androidx.compose.runtime.Composer): StreamColors {
-        val composerImpl = composer as androidx.compose.runtime.Composer
+        val composerImpl = composer
         composerImpl.startReplaceGroup(-1803483731)
         val firstColor: Long
         val repeatedFifthColor: Long
@@ -1224,7 +1224,7 @@ object CoreUtils {
     }
 
     fun darkColors(composer: androidx.compose.runtime.Composer): StreamColors {
-        val composerImpl = composer as androidx.compose.runtime.Composer
+        val composerImpl = composer
         composerImpl.startReplaceGroup(303676887)
         val firstColor: Long
         val repeatedFifthColor: Long
@@ -1339,7 +1339,7 @@ object CoreUtils {
 
     fun drawNode(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope, node: androidx.compose.ui.graphics.layer.GraphicsLayer) {
         val canvas = drawScope.d0().C()
-        val parent = drawScope.d0().D as androidx.compose.ui.graphics.layer.GraphicsLayer?
+        val parent = drawScope.d0().D
         if (node.s) return
         node.a()
         val graphicsLayer = node.a
@@ -1464,7 +1464,7 @@ object CoreUtils {
             val prevLayoutDirection = drawContext.H()
             val prevCanvas = drawContext.C()
             val prevSize = drawContext.J()
-            val prevGraphicsLayer = drawContext.D as androidx.compose.ui.graphics.layer.GraphicsLayer?
+            val prevGraphicsLayer = drawContext.D
             drawContext.U(drawDensity)
             drawContext.Y(drawLayoutDirection)
             drawContext.T(canvas)

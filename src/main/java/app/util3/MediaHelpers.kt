@@ -65,7 +65,7 @@ open class MediaHelpers(@JvmField val shape: Int)
     override fun create(config: SupportSQLiteOpenHelper.Configuration): o4.DatabaseOpenHelper {
         return RoomDatabaseConfig(
             config.context as Context?,
-            config.name as String?,
+            config.name,
             config.callback as DatabaseCallback?,
             config.useNoBackupDirectory,
             config.allowDataLossOnRecovery
@@ -115,7 +115,7 @@ open class MediaHelpers(@JvmField val shape: Int)
 
                 // The first initialization entry holds the IDX header text
                 val initData = init!![0]
-                val headerStringBuilder = String(initData as ByteArray, StandardCharsets.UTF_8)
+                val headerStringBuilder = String(initData, StandardCharsets.UTF_8)
                 val lines = headerStringBuilder.trim { it <= ' ' }.split(Regex("\\r?\\n"))
                 for (line in lines) {
                     if (line.startsWith("palette: ")) {

@@ -648,7 +648,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
         if (!response.raw.isSuccessful()) {
             return ResultFailure(noError)
         }
-        val body = response.body as ClassesDTO? ?: return ResultFailure(noError)
+        val body = response.body ?: return ResultFailure(noError)
         val classes = body.classes
         var items: List<ClassItem>? = null
         if (classes != null) {
@@ -697,7 +697,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
         if (!response.raw.isSuccessful()) {
             return ResultFailure(noError)
         }
-        val body = response.body as ContactsResponse? ?: return ResultFailure(noError)
+        val body = response.body ?: return ResultFailure(noError)
         val users = body.users
         var items: List<Any?>? = null
         if (users != null) {
@@ -1499,7 +1499,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
         val context = first as JavaResolverContext
         val annotations = LazyAnnotations(context, arrayType, true)
         val forAnnotationParameter = attr.isForAnnotationParameter
-        val components = context.components as ResolverComponents
+        val components = context.components
         if (primitiveKind != null) {
             val kotlinType = (components.module as ModuleHolder).builtIns.primitiveArrayType(primitiveKind)
             val annotationSets = arrayOf<AnnotationSet>(kotlinType.annotations, annotations)
@@ -2092,14 +2092,14 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
         val usage = attr.usage
         val flexibility = attr.flexibility
         val forAnnotationParameter = attr.isForAnnotationParameter
-        val components = context.components as ResolverComponents
+        val components = context.components
         val constructor: TypeCtor?
         if (classifier is ReflectClassRef) {
             val fqName: QualifiedName = classifier.fqName()
                 ?: throw AssertionError("Class type should have a FQ name: $classifier")
             var descriptor: ClassDescriptorRef?
             if (forAnnotationParameter && fqName == JavaNames.JAVA_LANG_CLASS) {
-                val reflectionTypes = components.reflectionTypes as ReflectionTypes
+                val reflectionTypes = components.reflectionTypes
                 val property = reflectionTypes.PROPERTIES[0]
                 val name = SimpleName.identifier(CapitalizeDecapitalizeKt.capitalizeAsciiOnly(property.name))
                 val classifierRef = ((reflectionTypes.scope as Lazy<*>).value
@@ -2123,20 +2123,20 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
                     // parameter is not out-variant.
                     if (readOnlyToMutable.containsKey(readOnlyName)) {
                         if (flexibility != Flexibility.FLEXIBLE_LOWER_BOUND && usage != TypeUsage.SUPERTYPE) {
-                            val argument = javaType.typeArguments().lastOrNull() as JavaTypeElement?
+                            val argument = javaType.typeArguments().lastOrNull()
                             val wildcard: ReflectWildcardType? = argument as? ReflectWildcardType
                             if (wildcard != null && wildcard.bound() != null) {
                                 val upperBounds = wildcard.wildcard.upperBounds
                                 if (upperBounds.singleOrNull() == Any::class.java) {
                                     val readOnlyFq = DescriptorUtils.getFqName(descriptor)
-                                    val mutableFq = readOnlyToMutable[readOnlyFq] as QualifiedName?
+                                    val mutableFq = readOnlyToMutable[readOnlyFq]
                                         ?: throw IllegalArgumentException(
                                             "Given class $descriptor is not a read-only collection"
                                         )
                                     val mutableClass = DescriptorUtilsKt.getBuiltIns(descriptor)
                                         .getBuiltInClassByFqName(mutableFq)
                                     val parameters = mutableClass.typeConstructor().parameters
-                                    val parameter = parameters.lastOrNull() as TypeParamDescriptor?
+                                    val parameter = parameters.lastOrNull()
                                     if (parameter != null) {
                                         val variance = parameter.variance
                                         if (variance != null && variance != VarianceKind.OUT_VARIANCE) {
@@ -2202,7 +2202,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
                 if (TypeOps.isVisited(parameter, null, attr.visitedTypeParameters)) {
                     projection = TypeUtils.makeStarProjection(parameter, attr)
                 } else {
-                    val storage = components.storageManager as LazyStorage
+                    val storage = components.storageManager
                     val lazyBound = LazyResolvedType(
                         storage,
                         ErasedBoundLambda(this, parameter, attr, constructor, javaType)
@@ -2307,7 +2307,7 @@ class TaggedHolder : ClientPlugin<Any, Any>, NetworkCallback, CueTimeline, NodeA
         if (!response.raw.isSuccessful()) {
             return ResultFailure(noError)
         }
-        val body = response.body as CreateChannelResponseDTO? ?: return ResultFailure(noError)
+        val body = response.body ?: return ResultFailure(noError)
         var members: ArrayList<ChannelMember>? = null
         val id = Values.orZero(body.data?.id)
         val clientId = Values.orZero(body.data?.clientId)

@@ -236,7 +236,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 return
             }
 
-            val transportFactory = FirebaseMessaging.getTransportFactory() as TransportSource?
+            val transportFactory = FirebaseMessaging.getTransportFactory()
             if (transportFactory == null) {
                 Log.e(
                     "FirebaseMessaging",
@@ -360,7 +360,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
                 // the delivery itself is not affected.
                 val productId = intent.getIntExtra("google.product_id", 111881503)
                 val transportContext = ProductData(productId)
-                val transport = (transportFactory as TransportFactoryImpl).getTransport(
+                val transport = transportFactory.getTransport(
                     "FCM_CLIENT_EVENT_LOGGING",
                     PayloadEncoding("proto"),
                     EventTransformer(8)
@@ -540,9 +540,9 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             val analyticsComponent =
                 CoreApp.getInstance().getComponent(
                     AnalyticsConnector::class.java
-                ) as AnalyticsConnector?
+                )
             if (analyticsComponent != null) {
-                (analyticsComponent as AnalyticsConnectorImpl).logEvent(
+                analyticsComponent.logEvent(
                     "fcm",
                     eventName,
                     scionPayload
@@ -824,7 +824,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             // Each parameter owns a three-bit slot in the changed flags: slot k covers bits 3k+1
             // to 3k+3, and bit 0 is kept apart. Within a slot, 4 means the value changed, 2 means
             // it is the same, and 0 means the caller did not know, so the composer is asked.
@@ -1026,7 +1026,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(-683472883)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1075,7 +1075,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(1506088276)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1175,7 +1175,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(1385684085)
             // Every slot is filled here by asking the composer. Nothing the caller passed in
             // changed, apart from bit 0, is trusted.
@@ -1256,7 +1256,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
         ) {
             var isEnabled = enabled
             var lines = maxLines
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(-919087349)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1499,7 +1499,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(708740370)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1718,7 +1718,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(-383122068)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1781,7 +1781,7 @@ abstract class MessagingHelpers(@JvmField val kind: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(-716124955)
             var dirty: Int
             if ((changed and 6) == 0) {

@@ -16,7 +16,7 @@ object UserAvatarContent : Function3<Any?, Any?, Any?, Any?> {
         var changed = (p3 as Number).toInt()
         // Bits 6 record whether scope changed: 4 if it changed, 2 if not.
         if ((changed and 6) == 0) changed =
-            changed or if ((composer as Composer).changed(scope)) 4 else 2
+            changed or if (composer.changed(scope)) 4 else 2
         // Skip when the scope is unchanged and the composer allows skipping.
         if ((changed and 19) != 18 || !composer.skipping) {
             // Keeps the scope flags (bits 2, 4 and 8) and sets bits 16 and 32 for the Alignment

@@ -35,7 +35,7 @@ class UserItemContent(private val kind: Int) : Function4<Any?, Any?, Any?, Any?,
                 // Bits 6 belong to scope. When the caller left them unset, 4 is set if the
                 // composer reports scope changed, otherwise 2.
                 if ((changed and 6) == 0) changed =
-                    changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                    changed or if (composer.changed(scope)) 4 else 2
                 // Bits 48 do the same for user, with 32 for changed and 16 for unchanged.
                 if ((changed and 48) == 0) changed =
                     changed or if (composer.changed(user)) 32 else 16
@@ -59,7 +59,7 @@ class UserItemContent(private val kind: Int) : Function4<Any?, Any?, Any?, Any?,
                 val composer = p3 as Composer
                 var changed = (p4 as Number).toInt()
                 if ((changed and 6) == 0) changed =
-                    changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                    changed or if (composer.changed(scope)) 4 else 2
                 if ((changed and 48) == 0) changed =
                     changed or if (composer.changed(user)) 32 else 16
                 if ((changed and 147) != 146 || !composer.isSkipping()) {
@@ -81,7 +81,7 @@ class UserItemContent(private val kind: Int) : Function4<Any?, Any?, Any?, Any?,
                 val composer = p3 as Composer
                 var changed = (p4 as Number).toInt()
                 if ((changed and 6) == 0) changed =
-                    changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                    changed or if (composer.changed(scope)) 4 else 2
                 if ((changed and 48) == 0) changed =
                     changed or if (composer.changed(user)) 32 else 16
                 if ((changed and 147) != 146 || !composer.isSkipping()) {

@@ -55,7 +55,7 @@ abstract class ComposeTextUtils {
             // Widens element by element with the sign kept: intArrayOf(1, -2) becomes
             // longArrayOf(1L, -2L). An empty IntArray gives an empty LongArray.
             if (serializable is IntArray) {
-                val intArray = serializable as IntArray
+                val intArray = serializable
                 val longArray = LongArray(intArray.size)
                 for (i in intArray.indices) {
                     longArray[i] = intArray[i].toLong()
@@ -64,7 +64,7 @@ abstract class ComposeTextUtils {
             }
             // A LongArray is returned as the same instance, not copied. Null or any other type
             // gives null.
-            return if (serializable is LongArray) serializable as LongArray else null
+            return if (serializable is LongArray) serializable else null
         }
 
         @JvmStatic
@@ -83,7 +83,7 @@ abstract class ComposeTextUtils {
             composer: e0.k_2,
             changed: Int
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(-1958633759)
             // Each argument adds one of two bits to its 3-bit slot: 4 or 2 for text, 32 or 16 for
             // fontSizeRange, 2048 or 1024 for color, 0x20000000 or 0x10000000 for fontStyle.
@@ -191,7 +191,7 @@ abstract class ComposeTextUtils {
 
         @JvmStatic
         fun SkeletonPlaceholder(modifier: Modifier?, composer: e0.k_2, changed: Int) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(-2071973928)
             // The mask 3 keeps only bits 0 and 1 of changed and the 2 from a false f(modifier).
             // The content is skipped only when bit 1 is set, bit 0 is clear and A() is true.
@@ -418,7 +418,7 @@ abstract class ComposeTextUtils {
         @JvmStatic
         fun Visibility.toDescriptorVisibility2(): pt.r_2 {
             // The map entry wins. DescriptorVisibilities.toDescriptorVisibility is used only when the lookup yields null.
-            return yt.p_2.d.get(this) as pt.r_2? ?: DescriptorVisibilities.toDescriptorVisibility(this)
+            return yt.p_2.d.get(this) ?: DescriptorVisibilities.toDescriptorVisibility(this)
         }
 
         @JvmStatic

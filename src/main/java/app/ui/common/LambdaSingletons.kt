@@ -19,29 +19,29 @@ internal class LambdaSingletons(@JvmField val kind: Int) :
             0 -> {
                 var dirty = changed
                 if (dirty and 6 == 0) {
-                    val itemChanged = if (dirty and 8 == 0) (composer as o_2).f(screenState) else (composer as o_2).h(screenState)
+                    val itemChanged = if (dirty and 8 == 0) (composer).f(screenState) else composer.h(screenState)
                     dirty = dirty or if (itemChanged) 4 else 2
                 }
                 // Skip rendering when nothing changed and the composer allows skipping
-                if (dirty and 0x13 == 18 && (composer as o_2).A()) {
-                    (composer as o_2).T()
+                if (dirty and 0x13 == 18 && composer.A()) {
+                    composer.T()
                 } else {
                     val rendererLocal = ChatStyleLocals.LocalChatComponentsRenderer
-                    ((composer as o_2).j(rendererLocal) as ChatComponentsRenderer).render(screenState, composer, dirty and 0xe or 8)
+                    (composer.j(rendererLocal) as ChatComponentsRenderer).render(screenState, composer, dirty and 0xe or 8)
                 }
             }
             else -> {
                 var dirty = changed
                 if (dirty and 6 == 0) {
-                    val itemChanged = if (dirty and 8 == 0) (composer as o_2).f(screenState) else (composer as o_2).h(screenState)
+                    val itemChanged = if (dirty and 8 == 0) (composer).f(screenState) else composer.h(screenState)
                     dirty = dirty or if (itemChanged) 4 else 2
                 }
                 // Skip rendering when nothing changed and the composer allows skipping
-                if (dirty and 0x13 == 18 && (composer as o_2).A()) {
-                    (composer as o_2).T()
+                if (dirty and 0x13 == 18 && composer.A()) {
+                    composer.T()
                 } else {
                     val rendererLocal = ChatStyleLocals.LocalChatComponentsRenderer
-                    ((composer as o_2).j(rendererLocal) as ChatComponentsRenderer).render(screenState, composer, dirty and 0xe or 8)
+                    (composer.j(rendererLocal) as ChatComponentsRenderer).render(screenState, composer, dirty and 0xe or 8)
                 }
             }
         }

@@ -27,13 +27,13 @@ import state.ScreenState
 internal class ScreenContent(@JvmField val state: k3_2, @JvmField val leadingItems: List<Any?>, @JvmField val leadingContent: b_2, @JvmField val trailingItems: List<Any?>, @JvmField val trailingContent: b_2, @JvmField val headerContent: b_2, @JvmField val screenState: ScreenState, @JvmField val footerContent: b_2, messageAction: MessageAction, @JvmField val titleContent: b_2, @JvmField val subtitleContent: b_2, @JvmField val showExtra: Boolean, @JvmField val extraContent: b_2, @JvmField val actionContent: b_2) :
     Function2<k_2, Int, Unit> {
     override fun invoke(composer: k_2, changed: Int) {
-        if (changed and 3 == 2 && (composer as o_2).A()) {
-            (composer as o_2).T()
+        if (changed and 3 == 2 && composer.A()) {
+            composer.T()
         } else {
             val modifier = r0.p_2.b
             val paddedModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 4, 1)
             val columnPolicy = A_2.a(m_2.c, r0.d_2.N, composer, 0)
-            val composerImpl = composer as o_2
+            val composerImpl = composer
             // Column node: header, row, footer
             val columnKeyHash = composerImpl.P
             val columnLocals = composerImpl.l()

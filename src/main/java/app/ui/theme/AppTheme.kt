@@ -51,7 +51,7 @@ fun ThemedSurface(
     var text = text
     var surface = surface
     var systemBar = systemBar
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-1969360908)
     // Bits 1, 4 and 7 are forced on, so only bits 0 and 10 of changed decide. Example: changed
     // 0x400 gives (0x400 or 0x1b6) and 0x493 = 0x492 = 1170, which skips.

@@ -29,10 +29,10 @@ class ContentLambda(val content: ComposableLambda, val kind: Int) : BinaryFuncti
             3 -> {
                 val composer = p1 as ComposeContext
                 // Skips when the inputs are unchanged and the composer allows skipping.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as ComposeContextImpl
+                    val composerImpl = composer
                     // The fixed key keeps this group's identity stable across recompositions. It
                     // must be closed by the end(false) below before returning.
                     composerImpl.startReplaceGroup(684197055)
@@ -44,12 +44,12 @@ class ContentLambda(val content: ComposableLambda, val kind: Int) : BinaryFuncti
                 val composer = p1 as ComposeContext
                 // Kinds 7 and 8 build the same row node. They differ only in the modifier: c_2.b
                 // here, the plain companion in kind 8.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val fill = c_2.b
                     val measurePolicy = RowPolicies.measurePolicy(Arrangement2.horizontal, Alignment.Top, composer, 54)
-                    val composerImpl = composer as ComposeContextImpl
+                    val composerImpl = composer
                     val keyHash = composerImpl.compositeKeyHash
                     val locals = composerImpl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, fill)
@@ -81,14 +81,14 @@ class ContentLambda(val content: ComposableLambda, val kind: Int) : BinaryFuncti
             }
             8 -> {
                 val composer = p1 as ComposeContext
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val arrangement = Arrangement2.horizontal
                     val alignment = Alignment.Top
                     val baseModifier = ModifierCompanion
                     val measurePolicy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54)
-                    val composerImpl = composer as ComposeContextImpl
+                    val composerImpl = composer
                     val keyHash = composerImpl.compositeKeyHash
                     val locals = composerImpl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, baseModifier)
@@ -114,7 +114,7 @@ class ContentLambda(val content: ComposableLambda, val kind: Int) : BinaryFuncti
                 // Covers kind 0 as passed by ThemedSurface. Content runs with no group of its own
                 // and changed flags of 0.
                 val composer = p1 as ComposeContext
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     content.invoke(composer, 0)

@@ -32,8 +32,8 @@ internal class ContentLambda(
                 val composer = p1 as Composer
                 // Masks the low two bits of p2; only a value of exactly 2 consults the composer's
                 // A(), otherwise content is emitted.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as o_2).A()) {
-                    (composer as o_2).T()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.T()
                 } else {
                     // showOnlyThisClass picks both title and subtitle resources, so the two always
                     // change together.
@@ -53,7 +53,7 @@ internal class ContentLambda(
                     val measurePolicy: MeasurePolicy = A_2.a(G.m_2.g(12f), alignment, composer, 54)
 
                     // Column layout node, emitted inline
-                    val composerImpl = composer as o_2
+                    val composerImpl = composer
                     // Read before d0() runs, so the later comparison with L() uses the value from
                     // before that call.
                     val compositeKeyHash = composerImpl.P
@@ -95,8 +95,8 @@ internal class ContentLambda(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as o_2).A()) {
-                    (composer as o_2).T()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.T()
                 } else {
                     // The card content is a new kind-0 ContentLambda over the same state, so both
                     // kinds render one OverviewState.

@@ -18,8 +18,8 @@ object TextButtonContent : Function3<Any?, Any?, Any?, Any?> {
         val changed = (p3 as Number).toInt()
         // Only when bits 0 and 4 of changed read exactly 16 is the composer's A() consulted;
         // otherwise icon and label are emitted.
-        if ((changed and 0x11) == 16 && (composer as o_2).A()) {
-            (composer as o_2).T()
+        if ((changed and 0x11) == 16 && composer.A()) {
+            composer.T()
         } else {
             // Icon and label share this one accent color.
             val color = AppColors.accent

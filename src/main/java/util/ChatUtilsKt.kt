@@ -199,7 +199,7 @@ fun getNetworkTransportTypes(request: NetworkRequest): IntArray {
  * null f gives an empty current language.
  */
 fun MessageItemState.shouldShowTranslation(composer: e0.k_2): Boolean {
-    val c = composer as e0.o_2
+    val c = composer
     // Each Z group opened here is closed by a matching p(false), and the inner pair wraps only the
     // flag read. A mismatch would misalign the composer's slots.
     c.Z(1325595667)
@@ -320,7 +320,7 @@ fun SemanticsNode.forEachNodeInBounds(depth: Int, onScrollableNode: W0.j_2) {
             if (!(bounds.a < bounds.c && bounds.b < bounds.d)) continue
 
             val scrollByAction = qj.a_2.S(config, SemanticsActions.ScrollByOffset) as bt.p_2<Any?, Any?, Any?>?
-            val scrollRange = qj.a_2.S(config, SemanticsProperties.VerticalScrollAxisRange) as X0.h_2?
+            val scrollRange = qj.a_2.S(config, SemanticsProperties.VerticalScrollAxisRange)
 
             if (scrollByAction != null && scrollRange != null &&
                 ((scrollRange.b as bt.a_2).invoke() as Number).toFloat() > 0.0f
@@ -387,7 +387,7 @@ fun drawBadge(
     composer: e0.k_2,
     changed: Int
 ) {
-    val c = composer as e0.o_2
+    val c = composer
     c.b0(1327662578)
     // Each parameter owns a 3-bit slot in dirty, starting at bit 1. When the caller's slot is
     // zero, it is filled by comparing with the stored value: the higher code (4, 32, 256, ...)
@@ -449,7 +449,7 @@ fun ConfirmationDialog(
     changed: Int,
     defaults: Int
 ) {
-    val c = composer as e0.o_2
+    val c = composer
     c.b0(-1189436700)
     var dirty = if (changed and 6 == 0) (if (c.f(primaryButtonText)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) dirty = dirty or (if (c.f(secondaryButtonText)) 32 else 16)
@@ -515,7 +515,7 @@ fun ConfirmationDialog(
 }
 
 fun CheckmarkIcon(modifier: Modifier?, composer: e0.k_2, changed: Int) {
-    val c = composer as e0.o_2
+    val c = composer
     c.b0(1067252830)
     var resultModifier = modifier
     // OR-ing 6 and masking 3 leaves only bit 0 of changed, so skipping depends on that bit and on
@@ -582,7 +582,7 @@ fun ScreenContent(
     changed: Int
 ) {
     val loginContent = K6.b_2.a
-    val c = composer as e0.o_2
+    val c = composer
     c.b0(1849340513)
     var dirty = if (changed and 6 == 0) (if (c.f(state)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) dirty = dirty or (if (c.h(onBack)) 32 else 16)
@@ -682,7 +682,7 @@ fun ScreenContent(
 }
 
 fun TopScaffold(state: J6.t_2, onBack: bt.l_2<Any?, Any?>, modifier: r0.p_2?, composer: e0.k_2, changed: Int) {
-    val c = composer as e0.o_2
+    val c = composer
     c.b0(-489128825)
     val resultModifier: r0.p_2?
     if (((changed or (if (c.f(state)) 4 else 2) or (if (c.h(onBack)) 32 else 16) or 0x180) and 0x93) == 146 && c.A()) {
@@ -712,7 +712,7 @@ fun RequireLogin(
     composer: e0.k_2,
     changed: Int
 ) {
-    val c = composer as e0.o_2
+    val c = composer
     c.b0(-678009275)
     val dirty = changed or (if (c.h(onSelectedTabClick)) 4 else 2) or (if (c.h(onNavigatePushNotification)) 32 else 16) or
         (if (c.h(onNavigateToClassDetail)) 256 else 128) or (if (c.h(chatViewModel)) 16384 else 8192)
@@ -765,7 +765,7 @@ fun RequireLogin(
 }
 
 fun LanguageOptionItem(option: zp.a_2, modifier: Modifier?, composer: e0.k_2, changed: Int) {
-    val c = composer as e0.o_2
+    val c = composer
     c.b0(298564266)
     var dirty = if (changed and 6 == 0) (if (c.h(option)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) dirty = dirty or (if (c.f(modifier)) 32 else 16)
@@ -783,7 +783,7 @@ fun LanguageOptionItem(option: zp.a_2, modifier: Modifier?, composer: e0.k_2, ch
 }
 
 fun ConsumeEvent(event: A6.g_2, onConsume: bt.a_2, onAction: bt.l_2<Any?, Any?>, composer: e0.k_2) {
-    val c = composer as e0.o_2
+    val c = composer
     c.Z(-2137946081)
     val currentOnConsume = e0.w_2.A(onConsume, c)
     val currentOnAction = e0.w_2.A(onAction, c)
@@ -803,7 +803,7 @@ fun ConsumeEvent(event: A6.g_2, onConsume: bt.a_2, onAction: bt.l_2<Any?, Any?>,
 }
 
 fun ConsumeEventAction(event: A6.h_2, onConsume: bt.a_2, onAction: bt.p_2<Any?, Any?, Any?>, composer: e0.k_2) {
-    val c = composer as e0.o_2
+    val c = composer
     c.Z(-472643999)
     val currentOnConsume = e0.w_2.A(onConsume, c)
     val currentOnAction = e0.w_2.A(onAction, c)
@@ -830,7 +830,7 @@ fun LoadingIndicatorRow(
     changed: Int,
     defaults: Int
 ) {
-    val c = composer as e0.o_2
+    val c = composer
     c.b0(1157245625)
     // In defaults, bit 1 means modifier was not passed, bit 2 means indicatorSize was not passed,
     // and bit 8 means textColor was not passed. A defaulted parameter's slot is set to read
@@ -920,7 +920,7 @@ fun LoadingIndicatorRow(
 }
 
 fun ColumnContainer(modifier: Modifier, content: m0.b_2, composer: e0.k_2, changed: Int) {
-    val c = composer as e0.o_2
+    val c = composer
     c.b0(-2105228848)
     val dirty = (if (c.f(modifier)) 4 else 2) or changed
     if (c.Q(dirty and 1, (dirty and 0x13) != 18)) {
@@ -961,7 +961,7 @@ fun Language_Settings(
     composer: e0.k_2,
     changed: Int
 ) {
-    val c = composer as e0.o_2
+    val c = composer
     c.b0(-1925692333)
     var dirty = if (changed and 6 == 0) (if (c.h(state)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) dirty = dirty or (if (c.h(onMoreLanguagesClick)) 32 else 16)
@@ -1068,7 +1068,7 @@ fun LanguageSettingsScreen(
     composer: e0.k_2,
     changed: Int
 ) {
-    val c = composer as e0.o_2
+    val c = composer
     c.b0(343130245)
     // 0x400 makes the viewModel slot read unchanged without comparing.
     val dirty = changed or (if (c.h(onMoreLanguagesClick)) 4 else 2) or (if (c.h(onShowError)) 32 else 16) or
@@ -1121,7 +1121,7 @@ fun LanguageSettingsScreen(
 }
 
 fun SectionDivider(modifier: Modifier?, composer: e0.k_2, changed: Int) {
-    val c = composer as e0.o_2
+    val c = composer
     c.b0(-180740610)
     var resultModifier = modifier
     if (((changed or 6) and 3) == 2 && c.A()) {

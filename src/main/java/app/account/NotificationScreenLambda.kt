@@ -94,9 +94,9 @@ class NotificationScreenLambda private constructor(
         when (index) {
             0 -> {
                 // Skips recomposition when the padding did not change.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(padding)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18) {
-                    val skippingComposer = composer as e0.o_2
+                    val skippingComposer = composer
                     if (skippingComposer.A()) {
                         skippingComposer.T()
                         return
@@ -107,7 +107,7 @@ class NotificationScreenLambda private constructor(
                     padding,
                 )
                 val measurePolicy = G.A_2.a(G.m_2.c, r0.d_2.N, composer, 0)
-                val composerImpl = composer as e0.o_2
+                val composerImpl = composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.l()
                 val materializedModifier = r0.a_2.d(composer, columnModifier)
@@ -236,9 +236,9 @@ class NotificationScreenLambda private constructor(
 
             else -> {
                 // Skips recomposition when the padding did not change.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as e0.o_2).f(padding)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18) {
-                    val skippingComposer = composer as e0.o_2
+                    val skippingComposer = composer
                     if (skippingComposer.A()) {
                         skippingComposer.T()
                         return
@@ -248,7 +248,7 @@ class NotificationScreenLambda private constructor(
                 // The box fills the screen and is tied to refreshState.
                 val boxModifier = ct.a_2.N(androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1.0f), refreshState)
                 val measurePolicy = G.t_2.d(r0.d_2.B, false)
-                val composerImpl = composer as e0.o_2
+                val composerImpl = composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.l()
                 val materializedModifier = r0.a_2.d(composer, boxModifier)

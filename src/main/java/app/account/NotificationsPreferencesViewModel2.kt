@@ -44,7 +44,7 @@ class NotificationsPreferencesViewModel2(
         // unless the flow has already emitted.
         val authUser = FlowConversions.toFlow(getAuthUser.invoke())
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-            .value as AuthUser?
+            .value
         authUser?.userId()
         MutableLiveData(false)
     }

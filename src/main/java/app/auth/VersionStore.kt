@@ -18,7 +18,7 @@ class VersionStore(context: Context) {
         return runCatching {
             // first() reads one snapshot rather than collecting; a missing key also yields null,
             // like a failed read.
-            dataStore.data.first().toPreferences()[versionKey] as String?
+            dataStore.data.first().toPreferences()[versionKey]
         }.getOrNull()
     }
 

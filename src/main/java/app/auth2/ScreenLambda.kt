@@ -238,7 +238,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                 val composer = p1 as androidx.compose.runtime.Composer
                 // Skip when the parameters are unchanged and the composer allows it.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -249,7 +249,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                 // Only the ready branch builds the image and the animated content. Only the other
                 // branch sets up the permission launchers, the prompt and the startup task.
                 if ((uiState.value as ScreenUiState).isReady) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-1255628097)
                     val animationKey = (uiState.value as ScreenUiState).animationKey
                     composerImpl.startReplaceGroup(-871783556)
@@ -311,7 +311,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-1253496320)
                     composerImpl.startReplaceGroup(-871717490)
                     val viewModel = second as ScreenViewModel
@@ -428,7 +428,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
             1 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -449,14 +449,14 @@ class ScreenLambda : (Any?, Any?) -> Any? {
             2 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val paddedModifier = modifierRoot.padding(first as androidx.compose.foundation.layout.PaddingValues)
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer
                 composerImpl.startReplaceableGroup(1890788296)
                 val owner: androidx.lifecycle.ViewModelStoreOwner = ScreenComposables.viewModelStoreOwner(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -480,13 +480,13 @@ class ScreenLambda : (Any?, Any?) -> Any? {
             3 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(1100504142)
                 var rememberedSemantics = composerImpl.rememberedValue()
                 // Like the offset in branch 0, this has no key, so only the first pass builds
@@ -513,7 +513,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
             4 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -535,7 +535,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
             5 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -559,13 +559,13 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                 // ClassCastException.
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(540918990)
                 val selectionState = fourth as SelectionState
                 val selectionChanged = composerImpl.changedInstance(selectionState)

@@ -192,7 +192,7 @@ class ClassroomsContent(
                 val snackbarData = a as U.H1_2
                 val composer = b as Composer
                 // Nothing is drawn while the controller holds no data.
-                val data = (state as SnackbarHostController).data.value as SnackbarData?
+                val data = (state as SnackbarHostController).data.value
                 if (data != null) {
                     (callback as ComposableLambda).invoke(SnackbarItem(data, snackbarData), composer, 0)
                 }

@@ -47,8 +47,8 @@ class FormItemContent(
      * below runs.
      */
     override fun invoke(composer: e0.k_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as e0.o_2).A()) {
-            (composer as e0.o_2).T()
+        if ((changed and 3) == 2 && composer.A()) {
+            composer.T()
             return
         }
         // Each index casts payload to its own type, so a mismatched payload throws
@@ -60,7 +60,7 @@ class FormItemContent(
                 // The same 8f is used as padding here and as the row spacing on the next line.
                 val rowModifier = androidx.compose.foundation.layout.a_2.l(companion, outerSpacing)
                 val rowPolicy = E0_2.a(G.m_2.g(outerSpacing), r0.d_2.L, composer, 54)
-                val composerImpl = composer as e0.o_2
+                val composerImpl = composer
                 val rowHash = composerImpl.P
                 val rowLocals = composerImpl.l()
                 val rowModifierMaterialized = r0.a_2.d(composer, rowModifier)
@@ -229,7 +229,7 @@ class FormItemContent(
             2 -> {
                 val text = (payload as ClassDetailState).a
                 val typography = J2_2.b
-                H2_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((composer as e0.o_2).j(typography) as I2_2).b, composer, 0, 3120, 55294)
+                H2_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, (composer.j(typography) as I2_2).b, composer, 0, 3120, 55294)
             }
 
             3 -> {
@@ -239,7 +239,7 @@ class FormItemContent(
             4 -> { // Provides an alpha chosen from the current content color's luminance
                 val contentAlpha = LocalContentAlpha
                 val contentColor = LocalContentColor
-                val composerImpl = composer as e0.o_2
+                val composerImpl = composer
                 val color = (composerImpl.j(contentColor) as y0.q_2).a
                 // The luminance test flips with k(). A luminance of 0.8 gives 1.0 when k() is true
                 // and 0.87 when it is false.
@@ -266,7 +266,7 @@ class FormItemContent(
                 // Every unmatched index lands here and needs an m_2 payload.
                 val sub = (payload as m_2).a
                 val typography = J2_2.b
-                H2_2.b(sub, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, ((composer as e0.o_2).j(typography) as I2_2).b, composer, 0, 3072, 57342)
+                H2_2.b(sub, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, (composer.j(typography) as I2_2).b, composer, 0, 3072, 57342)
             }
         }
     }

@@ -44,7 +44,7 @@ fun FilterBar(
     composer: e0.k_2,
     changed: Int,
 ) {
-    val composerImpl = composer as e0.o_2
+    val composerImpl = composer
     composerImpl.b0(-724832491)
     // 0xc00 is always set. 0x493 masks bits 0x1, 0x2, 0x10, 0x80 and 0x400, and equals 1170 only
     // with 0x2, 0x10, 0x80 and 0x400 set and 0x1 clear, e.g. onClick giving 16 and selected giving
@@ -87,7 +87,7 @@ fun FormList(
     composer: e0.k_2,
     changed: Int,
 ) {
-    val composerImpl = composer as e0.o_2
+    val composerImpl = composer
     composerImpl.b0(1206592664)
     val dirty = changed or
         (if (composerImpl.h(onFormClick)) 4 else 2) or
@@ -147,7 +147,7 @@ fun FormsScreen(
     composer: e0.k_2,
     changed: Int,
 ) {
-    val composerImpl = composer as e0.o_2
+    val composerImpl = composer
     composerImpl.b0(266965567)
     // Each parameter's bits are computed only when the caller left that slot at zero.
     var dirty = if ((changed and 6) == 0) (if (composerImpl.h(state)) 4 else 2) or changed else changed

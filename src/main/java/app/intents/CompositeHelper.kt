@@ -85,7 +85,7 @@ class CompositeHelper(@JvmField val kind: Int) :
                 Gson().fromJson(
                     subscriptionMessage,
                     SubscriptionPayload::class.java,
-                ) as SubscriptionPayload?
+                )
             val onUpdateUserBadges = subscriptionPayload?.data?.userBadges
             // The badge counts arrive as a second JSON string nested inside data and are decoded
             // separately. When data is absent, Gson returns null here.
@@ -93,7 +93,7 @@ class CompositeHelper(@JvmField val kind: Int) :
                 Gson().fromJson(
                     onUpdateUserBadges?.data,
                     SubscriptionBadges::class.java,
-                ) as SubscriptionBadges?
+                )
             return when (onUpdateUserBadges?.badgeType) {
                 "messages" -> {
                     // A messages badge always carries count 0, whatever the decoded counts say.

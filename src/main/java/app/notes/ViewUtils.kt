@@ -229,7 +229,7 @@ abstract class ViewUtils {
                 val text = translatedValue.text ?: continue
 
                 // The Long key is narrowed with toInt, so keys beyond the Int range wrap.
-                val semanticsNode = (manager.d().b(key.toInt()) as Q0.Z0_2?)?.a ?: continue
+                val semanticsNode = manager.d().b(key.toInt())?.a ?: continue
 
                 val setText = qj.a_2.S(semanticsNode.d, SemanticsActions.SetTextSubstitution) as X0.a_2? ?: continue
 

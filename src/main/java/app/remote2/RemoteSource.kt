@@ -272,7 +272,7 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
             return null
         }
         val parent = fqName.e()
-        val packageFragment = (delegate as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider).a(parent).firstOrNull() as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment?
+        val packageFragment = (delegate as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider).a(parent).firstOrNull()
         if (packageFragment == null) {
             return null
         }
@@ -469,7 +469,7 @@ class RemoteSource : Factory, VersionStore, LabelProvider, V5.a_2, EventHandlerF
         if (isPublic || url.length <= 0) {
             return uri.build().toString()
         }
-        val authUser = (delegate as GetAuthUserUseCase).invoke().getOrNull() as AuthUser?
+        val authUser = (delegate as GetAuthUserUseCase).invoke().getOrNull()
         val jwt = authUser?.token
         uri.appendQueryParameter("jwt", jwt ?: "")
         return uri.build().toString()

@@ -19,10 +19,10 @@ object FilledTonalButtonContent : (RowScope, k_2, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: k_2, changed: Int) {
         // Drawing is skipped and T() runs only when changed masked with 0x11 equals 16 and A() is
         // true, so changed 0x10 may skip while 0x11 always draws.
-        if ((changed and 0x11) == 16 && (composer as o_2).A()) {
+        if ((changed and 0x11) == 16 && composer.A()) {
             composer.T()
         } else {
-            val colorScheme = (composer as o_2).j(h0_2.a) as f0_2
+            val colorScheme = composer.j(h0_2.a) as f0_2
             SyncIcon(null, colorScheme.h(), composer, 0)
             V3_2.b(
                 si.o_2.Z0(composer, R.string.map_default_fullscreen_button_text),

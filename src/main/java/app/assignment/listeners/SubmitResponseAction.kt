@@ -13,7 +13,7 @@ class SubmitResponseAction(private val owner: SearchBar2) {
         try {
             val submissionId = owner.submission.submissionId
             // A missing response is submitted as an empty string.
-            val response = owner.responseField.d() as String? ?: ""
+            val response = owner.responseField.d() ?: ""
             val attachments = owner.attachmentsLiveData.value as List<Iconic>
             // The stored submission is replaced first because the mapper below reads it from the
             // owner.

@@ -123,7 +123,7 @@ class AttachmentsAdapter :
             AttachmentClickListener(
                 attachmentHolder.adapter,
                 attachment,
-                (holder as AttachmentViewHolder),
+                holder,
                 position,
                 attachmentDownloadButtonEnabled,
             ),

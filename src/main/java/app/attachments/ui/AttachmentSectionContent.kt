@@ -66,14 +66,14 @@ class AttachmentSectionContent(
     override fun invoke(composer: e0.k_2, changed: Int) {
         // The body is skipped only when the low two bits of changed equal 2 and A() also returns
         // true. For changed = 6, 6 and 3 = 2, so whether it skips then depends on A().
-        if ((changed and 0x3) == 0x2 && (composer as e0.o_2).A()) {
-            (composer as e0.o_2).T()
+        if ((changed and 0x3) == 0x2 && composer.A()) {
+            composer.T()
         } else {
             val base = r0.p_2.b
             val contentPadding = 16f
             val columnModifier = androidx.compose.foundation.layout.a_2.n(base, 0.0f, contentPadding, 1)
             val measurePolicy = G.A_2.a(G.m_2.c, r0.d_2.N, composer, 0)
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             // Column node: key hash, locals and materialized modifier
             val compositeKeyHash = composerImpl.P
             val locals = composerImpl.l()

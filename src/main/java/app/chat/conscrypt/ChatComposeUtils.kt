@@ -464,7 +464,7 @@ abstract class ChatComposeUtils {
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(-714851794)
             // Each parameter's result goes into its own three-bit slot of dirty: 2 or 4 for title,
             // 16 or 32 for subtitle, 128 or 256 for backgroundColor, 1024 or 2048 for
@@ -600,7 +600,7 @@ abstract class ChatComposeUtils {
             composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(891944100)
             // 0xb0 presets the modifier slot (0x30) and the viewModel slot (0x80), so only
             // navigateBack is compared.
@@ -670,7 +670,7 @@ abstract class ChatComposeUtils {
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(-852358100)
             var dirty = if ((changed and 6) == 0) {
                 (if (composerImpl.f(state)) 4 else 2) or changed
@@ -766,7 +766,7 @@ abstract class ChatComposeUtils {
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(-2113716572)
             var currentCondensed = condensed
             var dirty = if ((changed and 6) == 0) {
@@ -962,7 +962,7 @@ abstract class ChatComposeUtils {
             composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(383963171)
             val dirty = (if (composerImpl.h(attachmentsPickerViewModel)) 256 else 128) or changed or
                 (if (composerImpl.h(composerViewModel)) 2048 else 1024)
@@ -1015,7 +1015,7 @@ abstract class ChatComposeUtils {
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(1217575967)
             val dirty = (if ((changed and 6) == 0) (if (composerImpl.f(className)) 4 else 2) or changed else changed) or
                 (if (composerImpl.h(staffMembers)) 32 else 16)
@@ -1185,7 +1185,7 @@ abstract class ChatComposeUtils {
             composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(-231300549)
             val dirty = changed or (if (composerImpl.h(state)) 4 else 2) or (if (composerImpl.h(onSelect)) 32 else 16) or
                 (if (composerImpl.h(onAction)) 256 else 128)
@@ -1298,7 +1298,7 @@ abstract class ChatComposeUtils {
             composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(-58072987)
             var dirty = if ((changed and 6) == 0) {
                 (if (composerImpl.f(userId)) 4 else 2) or changed
@@ -1596,7 +1596,7 @@ abstract class ChatComposeUtils {
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(-1249392198)
             var currentColor = color
             var currentThickness = thickness
@@ -1687,7 +1687,7 @@ abstract class ChatComposeUtils {
 
         @JvmStatic
         fun EmptyMediaContent(modifier: Modifier?, composer: e0.k_2, changed: Int) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(680241853)
             if ((changed and 3) == 2 && composerImpl.A()) {
                 composerImpl.T()
@@ -1731,7 +1731,7 @@ abstract class ChatComposeUtils {
 
         @JvmStatic
         fun MediaAttachmentThumbnail(attachment: Attachment, modifier: Modifier?, composer: e0.k_2, changed: Int) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(-470701850)
             val dirty = if ((changed and 6) == 0) {
                 (if (composerImpl.f(attachment)) 4 else 2) or changed
@@ -1864,7 +1864,7 @@ abstract class ChatComposeUtils {
 
         @JvmStatic
         fun MediaGalleryPage(attachment: Attachment, pagerState: PagerState, page: Int, composer: e0.k_2, changed: Int) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(509877265)
             var dirty = if ((changed and 6) == 0) {
                 (if (composerImpl.f(attachment)) 4 else 2) or changed
@@ -1902,7 +1902,7 @@ abstract class ChatComposeUtils {
             composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(-1205525162)
             val dirty = (if (composerImpl.f(videoUrl)) 4 else 2) or changed or (if (composerImpl.f(thumbnailUrl)) 32 else 16) or
                 (if (composerImpl.h(onPlaybackError)) 256 else 128)
@@ -1938,7 +1938,7 @@ abstract class ChatComposeUtils {
             composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(-844920544)
             var dirty = if ((changed and 6) == 0) {
                 (if (composerImpl.h(state)) 4 else 2) or changed
@@ -2019,7 +2019,7 @@ abstract class ChatComposeUtils {
             composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(-1611007933)
             val dirty = changed or (if (composerImpl.f(primaryKey)) 4 else 2) or (if (composerImpl.f(secondaryKey)) 32 else 16) or
                 // 0x80 presets the viewModel slot. It is cleared again with 0x380.inv() once the
@@ -2099,7 +2099,7 @@ abstract class ChatComposeUtils {
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(-90304907)
             var dirty = if ((changed and 6) == 0) {
                 (if (composerImpl.f(participantName)) 4 else 2) or changed
@@ -2294,7 +2294,7 @@ abstract class ChatComposeUtils {
             composer: e0.k_2,
             changed: Int,
         ) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(861027060)
             val dirty = changed or (if (composerImpl.h(state)) 4 else 2) or (if (composerImpl.h(onMemberClick)) 32 else 16) or
                 (if (composerImpl.h(onAction)) 256 else 128)
@@ -2401,7 +2401,7 @@ abstract class ChatComposeUtils {
 
         @JvmStatic
         fun SectionHeader(fullName: String, modifier: r0.p_2?, composer: e0.k_2, changed: Int) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.b0(1295773363)
             val currentModifier: r0.p_2?
             if ((((if (composerImpl.f(fullName)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composerImpl.A()) {
@@ -2494,7 +2494,7 @@ abstract class ChatComposeUtils {
         @JvmStatic
         fun colorResource(composer: e0.k_2, id: Int): Long {
             val localContext = AndroidCompositionLocals_androidKt.b
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             val context = composerImpl.j(localContext) as Context
             val resources = qj.a_2.c0(composerImpl)
             val theme = context.theme

@@ -71,7 +71,7 @@ class ChatFlowTransforms(
             5 -> delegate.emit((value as List<Badge>).filter { it.classId == "totals" }.sumOf { it.count })
             // Only true is passed on and false is dropped, so downstream sees each true value and
             // never a false one.
-            6 -> if (value as Boolean) delegate.emit((value as Boolean))
+            6 -> if (value as Boolean) delegate.emit(value)
             // With no ClassInfo, orTrue emits true. Otherwise true requires either roster flag.
             7 -> delegate.emit((getOrNull(value as DisplayModel<*>) as ClassInfo?)?.let {
                 it.showSchoolRoster || it.showClassRoster
@@ -113,8 +113,8 @@ class ChatFlowTransforms(
                     InitializationState.NOT_INITIALIZED -> false
                 }
             )
-            17 -> if (value as Boolean) delegate.emit((value as Boolean))
-            18 -> if (value as Boolean) delegate.emit((value as Boolean))
+            17 -> if (value as Boolean) delegate.emit(value)
+            18 -> if (value as Boolean) delegate.emit(value)
             19 -> if (value is ErrorResult) delegate.emit(value)
             // Indexes 20 and up pass on only values of one event type and drop everything else.
             20 -> if (value is ReplyEventStep) delegate.emit(value)

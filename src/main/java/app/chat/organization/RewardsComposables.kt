@@ -101,7 +101,7 @@ fun RewardsScreen(
     composer: e0.k_2,
     changed: Int,
 ) {
-    val scopeState = composer as e0.o_2
+    val scopeState = composer
     scopeState.b0(33832206)
     // Each parameter takes a three-bit group of dirty: 4 when the composer sees a new value, 2
     // when it is the same; groups the caller already set are kept.
@@ -278,7 +278,7 @@ fun showTooltipPopup(
     composer: e0.k_2,
     changed: Int,
 ) {
-    val updateScopeState = composer as e0.o_2
+    val updateScopeState = composer
     updateScopeState.b0(-391805356)
     // Only state and positionProvider are compared; tooltip and content add no bits, and 0xc00
     // fixes the modifier group.
@@ -344,7 +344,7 @@ fun FilterSection(
     composer: e0.k_2,
     changed: Int,
 ) {
-    val scopeState = composer as e0.o_2
+    val scopeState = composer
     scopeState.b0(1264546745)
     val dirty = (if (scopeState.f(filter)) 4 else 2) or changed or (if (scopeState.h(viewModel)) 32 else 16)
     if ((dirty and 0x13) == 18 && scopeState.A()) {
@@ -385,7 +385,7 @@ fun showRewards(
     composer: e0.k_2,
     changed: Int,
 ) {
-    val scopeState = composer as e0.o_2
+    val scopeState = composer
     scopeState.b0(-192161685)
     var modifier2 = modifier
     if ((((if (scopeState.h(rewards)) 4 else 2) or changed or 0x30) and 0x13) == 18 && scopeState.A()) {
@@ -416,7 +416,7 @@ fun showTitledHeader(
     composer: e0.k_2,
     changed: Int,
 ) {
-    val scopeState = composer as e0.o_2
+    val scopeState = composer
     scopeState.b0(-1508781952)
     val dirty = changed or (if (scopeState.f(title)) 4 else 2) or (if (scopeState.d(changedIndex)) 32 else 16) or 0x180 or
         (if (scopeState.f(subtitle)) 2048 else 1024) or (if (scopeState.g(enabled)) 16384 else 8192)
@@ -509,7 +509,7 @@ fun showTotalRow(
     composer: e0.k_2,
     changed: Int,
 ) {
-    val endRestartGroup = composer as e0.o_2
+    val endRestartGroup = composer
     endRestartGroup.b0(497091530)
     val modifier2: r0.p_2?
     if (((changed or (if (endRestartGroup.f(name)) 4 else 2) or (if (endRestartGroup.d(changedIndex)) 32 else 16) or
@@ -652,7 +652,7 @@ fun rememberRewardItems(
     changed: Int,
     defaults: Int,
 ): RewardsState {
-    val scopeState = composer as e0.o_2
+    val scopeState = composer
     scopeState.Z(-2140705302)
     val inputs = arrayOfNulls<Any>(0)
     val saver = RewardsState.saver

@@ -91,13 +91,13 @@ class ScreenContentLambda(
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
         // skip when nothing changed and the composer allows skipping
-        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
-            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierRoot = androidx.compose.ui.Modifier
             val colorLocal = LocalContentColor
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            val contentColor = (composerImpl.consume(colorLocal) as y0.q_2).a
+            val composerImpl = composer
+            val contentColor = composerImpl.consume(colorLocal).a
             // Alpha is 1.0f when k() is true and y(contentColor) is above 0.5, or when k() is
             // false and y(contentColor) is below 0.5. Every other case gives 0.87f, including a
             // value of exactly 0.5. Example: k() true with 0.7 gives 1.0f; k() true with 0.3 gives
@@ -121,18 +121,18 @@ class ScreenContentLambda(
         p1 as H0_2
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
-            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val item = target as rf.e_2
             val text: String
             // When D(item.t) is false, the size of item.t is the only format argument, so three
             // entries pass 3. The other branch formats with no argument.
             if (i2.b_2.D(item.t)) {
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer
                 text = Kg.e_2.k(composerImpl, -90632328, 2132017397, composerImpl, false)
             } else {
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-90510343)
                 text = androidx.compose.ui.res.stringResource(2132017398, arrayOf<Any?>(item.t.size), composerImpl, 0)
                 composerImpl.endReplaceGroup()
@@ -156,13 +156,13 @@ class ScreenContentLambda(
         // true, else 2. The body is then skipped only if bits 0, 1 and 4 read 0, 1, 1 (value 18)
         // and A() agrees. Example: changed 16 with f false becomes 18, which may skip; with f true
         // it becomes 20, 20 and 0x13 = 16, so the body runs.
-        if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(innerPadding)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as androidx.compose.runtime.Composer).skipping
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(innerPadding)) 4 else 2) else changed) and 0x13) == 18
+            && composer.skipping
         ) {
-            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier.padding(innerPadding)
-            val composerImpl = composer as androidx.compose.runtime.Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(1120863465)
             val fragment = target as ObleVelFragment
             val fragmentChanged = composerImpl.changedInstance(fragment)
@@ -190,13 +190,13 @@ class ScreenContentLambda(
         val innerPadding = p1 as x0_2
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(innerPadding)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as androidx.compose.runtime.Composer).skipping
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(innerPadding)) 4 else 2) else changed) and 0x13) == 18
+            && composer.skipping
         ) {
-            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier.padding(innerPadding)
-            val composerImpl = composer as androidx.compose.runtime.Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(1515195680)
             val fragment = target as SharedRoomsFragment
             val fragmentChanged = composerImpl.changedInstance(fragment)
@@ -231,13 +231,13 @@ class ScreenContentLambda(
         val innerPadding = p1 as x0_2
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(innerPadding)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as androidx.compose.runtime.Composer).skipping
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(innerPadding)) 4 else 2) else changed) and 0x13) == 18
+            && composer.skipping
         ) {
-            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier.padding(innerPadding)
-            val composerImpl = composer as androidx.compose.runtime.Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(1202589705)
             val fragment = target as UserMetadataFragment
             val changed1 = composerImpl.changed(fragment)
@@ -339,13 +339,13 @@ class ScreenContentLambda(
         p1 as H0_2
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
-            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
             val modifierRoot = androidx.compose.ui.Modifier
             val rowPolicy: G0_2 = E0_2.a(G.m_2.a, verticalAlignment, composer, 48)
-            val composerImpl = composer as androidx.compose.runtime.Composer
+            val composerImpl = composer
             val compositeKey = composerImpl.compoundKeyHash
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val modifier = composer.materialize(modifierRoot)
@@ -382,12 +382,12 @@ class ScreenContentLambda(
         val scope = p1 as androidx.compose.foundation.layout.BoxWithConstraintsScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as androidx.compose.runtime.Composer).skipping
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) == 18
+            && composer.skipping
         ) {
-            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as androidx.compose.runtime.Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(-1033450998)
             var cachedScale = composerImpl.rememberedValue()
             val empty: Any = androidx.compose.runtime.Composer.Empty
@@ -465,7 +465,7 @@ class ScreenContentLambda(
                 // Case 0, a lazy item. Same skip rule as renderButton: changed 16 lets A() decide,
                 // changed 17 always runs.
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -488,7 +488,7 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -500,7 +500,7 @@ class ScreenContentLambda(
                     val modifier = base.padding(16.0f.dp).fillMaxSize(1.0f)
                     val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
                     val columnPolicy = A_2.a(G.m_2.e, horizontalAlignment, composer, 54)
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     val compositeKey = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -529,15 +529,15 @@ class ScreenContentLambda(
                 val changed = (p3 as Number).toInt()
                 // Case 2 uses the same flag rule as renderSettingsContent. The EventsFragment
                 // content is keyed through h and built by SwitchLambda with tag 4.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val modifier = base.fillMaxSize(1.0f).padding(paddingValues)
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-173108405)
                 val fragment = target as EventsFragment
                 val fragmentChanged = composerImpl.changedInstance(fragment)
@@ -555,8 +555,8 @@ class ScreenContentLambda(
                 val paddingValues = p1 as x0_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -569,7 +569,7 @@ class ScreenContentLambda(
                 // Case 3 builds a column in a fixed order: a 16f spacer, ContactSection(a),
                 // StudentSection(b), an x6.l_2 divider, then FooterSection(c).
                 val columnPolicy = A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer
                 val compositeKey = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
@@ -602,10 +602,10 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 if ((changed and 0x13) == 18) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -622,7 +622,7 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -631,7 +631,7 @@ class ScreenContentLambda(
                 val modifier = base.fillMaxWidth(1.0f)
                 val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowPolicy: G0_2 = E0_2.a(G.m_2.a, verticalAlignment, composer, 48)
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer
                 val compositeKey = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -666,7 +666,7 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -680,8 +680,8 @@ class ScreenContentLambda(
                 val paddingValues = p1 as x0_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -700,7 +700,7 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -712,17 +712,17 @@ class ScreenContentLambda(
                 // frozen is checked first, so a frozen channel never reaches the hidden check.
                 // Mask 11 (binary 1011) keeps only 8f, the third value.
                 if (frozen) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(2019694956)
                     app.shared.utils.W.b(modifierRoot.padding(end = 8.0f.dp), composerImpl, 6)
                     composerImpl.endReplaceGroup()
                 } else if (G2.c_2.E(channel.hidden)) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(2019819886)
                     app.shared.utils.W.k(modifierRoot.padding(end = 8.0f.dp), composerImpl, 6)
                     composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     // The branch that draws nothing still calls Z with its own key and then
                     // p(false), like the other two branches. Keep that pairing when adding a
                     // branch.
@@ -748,7 +748,7 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -759,7 +759,7 @@ class ScreenContentLambda(
                 if (!item.s) {
                     val modifier = base.fillMaxWidth(1.0f).padding(16.0f.dp, 12.0f.dp)
                     val rowPolicy: G0_2 = E0_2.a(G.m_2.g, androidx.compose.ui.Alignment.Top, composer, 6)
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     val compositeKey = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -797,8 +797,8 @@ class ScreenContentLambda(
                 val padding = p1 as x0_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18) {
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -806,7 +806,7 @@ class ScreenContentLambda(
                 }
                 val modifier = base.padding(padding)
                 val columnPolicy = A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer
                 val compositeKey = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -853,7 +853,7 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -867,10 +867,10 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).changedInstance(innerTextField)) 4 else 2)
+                    changed = changed or (if (composer.changedInstance(innerTextField)) 4 else 2)
                 }
                 if ((changed and 0x13) == 18) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -882,14 +882,14 @@ class ScreenContentLambda(
                 // an error and B(field.a) false, the message appears above the field in a column.
                 // With an error and B(field.a) true, nothing is drawn, not even the field.
                 if (error == null) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-1047078873)
                     // changed and 0xe forwards only bits 1–3 to innerTextField. Example: 6 gives
                     // 6, and 22 also gives 6.
                     innerTextField.invoke(composerImpl, changed and 0xe)
                     composerImpl.endReplaceGroup()
                 } else if (!field.a.isBlank()) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-1046940458)
                     val columnPolicy = A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composerImpl, 0)
                     val compositeKey = composerImpl.compoundKeyHash
@@ -918,7 +918,7 @@ class ScreenContentLambda(
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-1046317730)
                     composerImpl.endReplaceGroup()
                 }
@@ -931,10 +931,10 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).changedInstance(innerTextField)) 4 else 2)
+                    changed = changed or (if (composer.changedInstance(innerTextField)) 4 else 2)
                 }
                 if ((changed and 0x13) == 18) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -943,12 +943,12 @@ class ScreenContentLambda(
                 val field = target as Yp.w_2
                 val error = field.e
                 if (error == null) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-1354521376)
                     innerTextField.invoke(composerImpl, changed and 0xe)
                     composerImpl.endReplaceGroup()
                 } else if (!field.a.isBlank()) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-1354373785)
                     val columnPolicy = A_2.a(G.m_2.c, androidx.compose.ui.Alignment.Start, composerImpl, 0)
                     val compositeKey = composerImpl.compoundKeyHash
@@ -977,7 +977,7 @@ class ScreenContentLambda(
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-1353704929)
                     composerImpl.endReplaceGroup()
                 }
@@ -988,7 +988,7 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -1000,7 +1000,7 @@ class ScreenContentLambda(
                 val cardStyle = target as hq.d_2
                 val sizedModifier = y_2.g(modifier.height(cardStyle.e.dp), cardStyle.f)
                 val boxPolicy: L_2 = G.t_2.d(androidx.compose.ui.Alignment.CenterStart, false)
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer
                 val compositeKey = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(sizedModifier)
@@ -1028,7 +1028,7 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -1037,7 +1037,7 @@ class ScreenContentLambda(
                 val center = androidx.compose.ui.Alignment.Center
                 val modifier = base.fillMaxSize(1.0f)
                 val boxPolicy: L_2 = G.t_2.d(center, false)
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer
                 val compositeKey = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -1070,7 +1070,7 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -1083,8 +1083,8 @@ class ScreenContentLambda(
                 val paddingValues = p1 as x0_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -1093,7 +1093,7 @@ class ScreenContentLambda(
                 // Case 18 keys three callbacks on the fragment through f: bp.b_2 with tag 19, then
                 // ja.d_2 with tags 0 and 1. They are passed to P_2.a in that order.
                 val modifier = base.padding(paddingValues)
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-1523343460)
                 val fragment = target as HiddenAndArchivedThreadFragment
                 val changed1 = composerImpl.changed(fragment)
@@ -1130,7 +1130,7 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -1144,7 +1144,7 @@ class ScreenContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -1170,7 +1170,7 @@ class ScreenContentLambda(
                 val modifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(2013854554)
                 val animation = target as androidx.compose.material3.TabPosition
                 val targetSize = animation.b
@@ -1193,7 +1193,7 @@ class ScreenContentLambda(
                 val offsetProvider = cached as Function1<Any?, Any?>
                 composerImpl.endReplaceGroup()
                 val result = androidx.compose.foundation.layout.a_2.i(alignedModifier,
-                    offsetProvider).width(animatedSize.value as androidx.compose.ui.unit.Dp)
+                    offsetProvider).width(animatedSize.value)
                 // This p(false) pairs with Z(2013854554). The earlier p(false) pairs with
                 // Z(-408124591).
                 composerImpl.endReplaceGroup()

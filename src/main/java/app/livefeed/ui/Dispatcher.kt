@@ -129,7 +129,7 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
         if (callback == null) {
             throw IllegalArgumentException("Must set a callback to create the configuration.")
         }
-        val name = configuration.d as String?
+        val name = configuration.d
         if (name == null || name.length == 0) {
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
         }
@@ -308,13 +308,13 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
             0 -> {
                 if (item.itemId == 2131362553) {
                     val fragment = target as LiveFeedFragment
-                    val selected = fragment.viewModel.selectedCategory.d() as Category?
+                    val selected = fragment.viewModel.selectedCategory.d()
                     var collection: Collection<FilterItem>? = null
                     // -1 is passed as selected_filter_id when no category is selected.
                     val selectedId = selected?.id ?: -1L
                     val manager: FragmentManager = fragment.parentFragmentManager
                     val viewModel: LiveFeedViewModel = fragment.viewModel
-                    val categories = viewModel.categories.d() as List<Category>?
+                    val categories = viewModel.categories.d()
                     if (categories != null) {
                         val list = ArrayList<FilterItem>(Ls.v_2.z1(categories, 10))
                         collection = list
@@ -343,12 +343,12 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
             24 -> {
                 if (item.itemId == 2131362694) {
                     val fragment = target as NewsFragment
-                    val selected = fragment.viewModel.selectedCategory.d() as Category?
+                    val selected = fragment.viewModel.selectedCategory.d()
                     var collection: Collection<FilterItem>? = null
                     val selectedId = selected?.id ?: -1L
                     val manager: FragmentManager = fragment.parentFragmentManager
                     val viewModel: NewsViewModel = fragment.viewModel
-                    val categories = viewModel.categories.d() as List<Category>?
+                    val categories = viewModel.categories.d()
                     if (categories != null) {
                         val list = ArrayList<FilterItem>(Ls.v_2.z1(categories, 10))
                         collection = list
@@ -376,9 +376,9 @@ class Dispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : V0_2, Gj
                     val fragment = target as StaffFragment
                     val manager: FragmentManager = fragment.parentFragmentManager
                     val title = fragment.r().getString(2132018233)
-                    val collection = fragment.viewModel.filterItems.d() as List<FilterItem>?
+                    val collection = fragment.viewModel.filterItems.d()
                     val items = (collection ?: emptyList()).toTypedArray()
-                    val value = fragment.viewModel.selectedFilterId.value as Long?
+                    val value = fragment.viewModel.selectedFilterId.value
                     val selectedId = value ?: -1L
                     val onSingleSelection = StaffSelectionCallback(fragment, 1)
                     val onNoFilterSelected = StaffNoFilterCallback(fragment, 1)

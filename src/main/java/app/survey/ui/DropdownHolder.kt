@@ -106,7 +106,7 @@ class DropdownHolder(
         radios.visibility = if (item.expanded) View.VISIBLE else View.GONE
         // A null list leaves the highlight unchanged. Otherwise it is shown only for a matching
         // item and position pair.
-        val items = (viewModel.closeDate.d() as List<QuestionAnswerPair>?)
+        val items = viewModel.closeDate.d()
         if (items != null) {
             val current = QuestionAnswerPair(item, adapterPosition())
             if (items.contains(current)) {

@@ -47,7 +47,7 @@ class RadioHolder(
         val radios = binding.radioGroup
         // A null list leaves the highlight unchanged. A matching item and position pair shows the
         // action row and the green border; any other pair clears them.
-        val items = (viewModel.closeDate.d() as List<QuestionAnswerPair>?)
+        val items = viewModel.closeDate.d()
         if (items != null) {
             val current = QuestionAnswerPair(item, adapterPosition())
             if (items.contains(current)) {

@@ -84,7 +84,7 @@ class SliderHolder(
         // A null list leaves the highlight as it was. Otherwise the card is highlighted only when
         // the list contains this item and position pair, compared with QuestionAnswerPair's
         // equals.
-        val items = (viewModel.closeDate.d() as List<QuestionAnswerPair>?)
+        val items = viewModel.closeDate.d()
         if (items != null) {
             val current = QuestionAnswerPair(item, adapterPosition())
             if (items.contains(current)) {

@@ -91,11 +91,11 @@ class AttachmentsBottomSheetDialog : Hilt_AttachmentsBottomSheetDialog() {
      * each passes a different number to PickerResultCallback.
      */
     val photoPicker =
-        registerForActivityResult(MediaContract(4), PickerResultCallback(this, 2)) as FragmentResultLauncher
+        registerForActivityResult(MediaContract(4), PickerResultCallback(this, 2))
     val documentPicker =
-        registerForActivityResult(MediaContract(4), PickerResultCallback(this, 3)) as FragmentResultLauncher
+        registerForActivityResult(MediaContract(4), PickerResultCallback(this, 3))
     val videoPicker =
-        registerForActivityResult(MediaContract(4), PickerResultCallback(this, 4)) as FragmentResultLauncher
+        registerForActivityResult(MediaContract(4), PickerResultCallback(this, 4))
 
     @Inject
     lateinit var dispatchers: AppDispatchers
